@@ -1,0 +1,8 @@
+package com.syteria;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Foo
+{
+}

@@ -1,0 +1,14 @@
+package com.syteria.adapter.feedcomponent;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+public class AdapterConst$HandlerMsg
+{
+  public AdapterConst$HandlerMsg()
+  {
+    // Touches MobileQQ only when the flag is set; the result is discarded.
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) MobileQQ.class.getName(); 
+  }
+}

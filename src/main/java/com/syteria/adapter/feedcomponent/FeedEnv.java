@@ -1,0 +1,498 @@
+package com.syteria.adapter.feedcomponent;
+
+import ADV_REPORT.s_anti_cheat;
+
+import NS_MOBILE_FEEDS.s_join_list;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.ViewGroup;
+
+import com.qq.taf.jce.JceStruct;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.adapter.FeedVipResourceListener;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
+import com.syteria.proxy.feedcomponent.model.PicText;
+import com.syteria.proxy.feedcomponent.model.User;
+import com.syteria.proxy.feedcomponent.model.UserMedal;
+import com.syteria.proxy.feedcomponent.model.VideoInfo;
+import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
+import com.syteria.proxy.feedcomponent.widget.ILoadFileTask;
+import com.tencent.mobileqq.qzoneplayer.video.OnVideoUrlCallback;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Process-wide host hook. A subclass is installed with setInstance and reached through
+ * getInstance. The abstract methods below are supplied entirely by that subclass.
+ */
+public abstract class FeedEnv
+{
+  /**
+   * Private, unlike the other flags, so it is reached only through isFlagH and setFlagH.
+   */
+  private static boolean flagH;
+  private static String feedTag;
+  /**
+   * A plain static field that is not volatile. Nothing here orders its write in setInstance
+   * against reads on other threads.
+   */
+  static FeedEnv instance;
+  /**
+   * Public and mutable. Assigning directly and calling the matching setter write the same field.
+   */
+  public static boolean flagB = false;
+  public static boolean flagC = false;
+  public static boolean flagD = false;
+  public static boolean flagE = false;
+  public static boolean flagF = false;
+  public static boolean flagG = false;
+  /**
+   * Starts at 255. setMaxAlpha stores any int as given, with no range check.
+   */
+  public static int maxAlpha = 255;
+  /**
+   * The only volatile field here. Its writes are visible across threads, which the other flags do
+   * not get from the language.
+   */
+  public static volatile boolean ready = false;
+
+  /**
+   * Constructing a subclass does not register it. setInstance must still be called before
+   * getInstance works.
+   */
+  public FeedEnv()
+  {
+    // References MobileQQ only when the dalvik verify workaround is active.
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  public static void setFlagC(boolean paramBoolean)
+  {
+    flagC = paramBoolean;
+  }
+
+  public static void setMaxAlpha(int paramInt)
+  {
+    maxAlpha = paramInt;
+  }
+
+  public static void setFlagD(boolean paramBoolean)
+  {
+    flagD = paramBoolean;
+  }
+
+  public static void setFlagE(boolean paramBoolean)
+  {
+    flagE = paramBoolean;
+  }
+
+  public static boolean isFlagF()
+  {
+    return flagF;
+  }
+
+  /**
+   * Takes a boxed Boolean. Passing null throws NullPointerException during unboxing.
+   */
+  public static void setFlagF(Boolean paramBoolean)
+  {
+    flagF = paramBoolean.booleanValue();
+  }
+
+  public static boolean isFlagG()
+  {
+    return flagG;
+  }
+
+  /**
+   * Same as setFlagF: a null argument throws NullPointerException.
+   */
+  public static void setFlagG(Boolean paramBoolean)
+  {
+    flagG = paramBoolean.booleanValue();
+  }
+
+  public static void setFeedTag(String paramString)
+  {
+    feedTag = paramString;
+  }
+
+  public static String getFeedTag()
+  {
+    return feedTag;
+  }
+
+  public static boolean isFlagH()
+  {
+    return flagH;
+  }
+
+  public static void setFlagH(boolean paramBoolean)
+  {
+    flagH = paramBoolean;
+  }
+
+  /**
+   * Throws RuntimeException until setInstance has been given a non-null value. Calling
+   * setInstance(null) brings the throwing back.
+   */
+  public static FeedEnv getInstance()
+  {
+    if (instance == null)
+      throw new RuntimeException("FeedGlobalEnv does not init");
+    return instance;
+  }
+
+  /**
+   * Replaces any earlier instance without a check. Later getInstance calls see the new one.
+   */
+  public static void setInstance(FeedEnv paramFeedEnv)
+  {
+    instance = paramFeedEnv;
+  }
+
+  /**
+   * Exact equality only. For example, 311 gives true and 310 or 312 give false.
+   */
+  public static boolean isType311(int paramInt)
+  {
+    return 311 == paramInt;
+  }
+
+  public static boolean isType4(int paramInt)
+  {
+    return 4 == paramInt;
+  }
+
+  public static boolean isType2(int paramInt)
+  {
+    return 2 == paramInt;
+  }
+
+  /**
+   * No implementation in this class. Each call is resolved by the subclass installed through
+   * setInstance.
+   */
+  public abstract ILoadFileTask createLoadFileTask(String paramString1, String paramString2, Context paramContext);
+
+  public abstract ViewGroup.LayoutParams createLayoutParams(int paramInt1, int paramInt2);
+
+  public abstract void reportFeedActionWithMap(int paramInt1, int paramInt2, int paramInt3, long paramLong, Map paramMap, BusinessFeedData paramBusinessFeedData, int paramInt4, int paramInt5);
+
+  public abstract void reportFeedActionFull(int paramInt1, int paramInt2, int paramInt3, long paramLong, Map paramMap, BusinessFeedData paramBusinessFeedData, int paramInt4, int paramInt5, Object paramObject, boolean paramBoolean);
+
+  public abstract void reportStrings(String paramString1, String paramString2, String paramString3, int paramInt, String paramString4);
+
+  public abstract void showFull(Context paramContext, boolean paramBoolean1, String paramString1, String paramString2, int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+
+  public abstract void onStrings(String paramString1, String paramString2, String paramString3);
+
+  public abstract void onFeedContextFlag(Context paramContext, BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
+
+  public abstract void openFeed(String paramString, BusinessFeedData paramBusinessFeedData, Context paramContext);
+
+  public abstract void onTextUpdate(String paramString);
+
+  public abstract void playVideo(String paramString1, String paramString2, String paramString3, String paramString4, OnVideoUrlCallback paramOnVideoUrlCallback);
+
+  public abstract void postToHandler(String paramString, long paramLong, int paramInt1, int paramInt2, Handler paramHandler);
+
+  public abstract void reportFeedAction(int paramInt1, int paramInt2, int paramInt3, long paramLong, BusinessFeedData paramBusinessFeedData, int paramInt4, int paramInt5);
+
+  public abstract void onFeedContext(Context paramContext, BusinessFeedData paramBusinessFeedData);
+
+  public abstract void bindView(AbsFeedView paramAbsFeedView);
+
+  public abstract Object getPictureObject(CellPictureInfo paramCellPictureInfo, int paramInt);
+
+  public abstract Object getPictureTag(CellPictureInfo paramCellPictureInfo, int paramInt);
+
+  public abstract void loadWithHandler(String paramString1, String paramString2, int paramInt, Handler paramHandler);
+
+  public abstract void reportFeedActionB(int paramInt1, int paramInt2, int paramInt3, long paramLong, Map paramMap, BusinessFeedData paramBusinessFeedData, int paramInt4, int paramInt5);
+
+  public abstract void reportStringFlags(String paramString1, int paramInt1, int paramInt2, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, int paramInt3, Map paramMap, int paramInt4);
+
+  public abstract void reportFeedString(int paramInt1, int paramInt2, int paramInt3, String paramString);
+
+  public abstract void onListChanged(int paramInt, List paramList, BusinessFeedData paramBusinessFeedData);
+
+  public abstract void setList(List paramList);
+
+  public abstract void reportFeedFlags(int paramInt1, int paramInt2, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, int paramInt3, Map paramMap, int paramInt4);
+
+  public abstract void reportFourStrings(String paramString1, String paramString2, String paramString3, String paramString4);
+
+  public abstract void reportStringsFlag(String paramString1, String paramString2, String paramString3, boolean paramBoolean);
+
+  public abstract void reportLongString(long paramLong1, String paramString1, long paramLong2, int paramInt, String paramString2);
+
+  public abstract void onContextStart(Context paramContext);
+
+  public abstract void reportAntiCheat(Map paramMap, int paramInt1, int paramInt2, int paramInt3, s_anti_cheat params_anti_cheat, int paramInt4, int paramInt5, boolean paramBoolean1, boolean paramBoolean2);
+
+  public abstract void onBoolChanged(int paramInt, boolean paramBoolean);
+
+  public abstract void showContent(Context paramContext, boolean paramBoolean);
+
+  public abstract void showWithLabel(Context paramContext, boolean paramBoolean, String paramString, int paramInt1, int paramInt2);
+
+  public abstract void onIndexChanged(int paramInt);
+
+  public abstract void onFeedData(BusinessFeedData paramBusinessFeedData);
+
+  public abstract void onFeedAction(int paramInt, BusinessFeedData paramBusinessFeedData);
+
+  public abstract void setFeedFlag(BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
+
+  public abstract void setFeedState(BusinessFeedData paramBusinessFeedData, int paramInt);
+
+  public abstract void onStringChanged(int paramInt, String paramString);
+
+  public abstract void sendHandler(String paramString, Handler paramHandler, int paramInt);
+
+  public abstract void onUser(User paramUser);
+
+  public abstract void showObject(Context paramContext, Object paramObject);
+
+  public abstract void setVideoInfo(String paramString, VideoInfo paramVideoInfo);
+
+  public abstract void reportMap(String paramString, long paramLong, HashMap paramHashMap);
+
+  public abstract void setMap(String paramString, HashMap paramHashMap);
+
+  public abstract void setStringPair(String paramString1, String paramString2);
+
+  public abstract void setBoolLong(String paramString, boolean paramBoolean, long paramLong);
+
+  public abstract Bitmap createBitmap(Drawable paramDrawable, int paramInt1, int paramInt2);
+
+  /**
+   * The returned IDbManager comes from the installed subclass. This class keeps no reference to
+   * it.
+   */
+  public abstract IDbManager getDbManager(Class paramClass, long paramLong, String paramString);
+
+  public abstract float getDensity();
+
+  public abstract Drawable getDrawable();
+
+  public abstract Drawable getMedalDrawable(UserMedal paramUserMedal);
+
+  public abstract Drawable getScaledDrawable(Context paramContext, Drawable paramDrawable, int paramInt1, int paramInt2);
+
+  public abstract Drawable getTintedDrawable(Drawable paramDrawable);
+
+  public abstract Drawable getUserDrawable(User paramUser);
+
+  public abstract Drawable getUserDrawable(User paramUser, FeedVipResourceListener paramFeedVipResourceListener);
+
+  public abstract Drawable getUserBadge(User paramUser);
+
+  public abstract Drawable getUserBadge(User paramUser, FeedVipResourceListener paramFeedVipResourceListener);
+
+  public abstract IFeedActionReportTool getReportTool();
+
+  public abstract IResult getResult(int paramInt);
+
+  public abstract ResultWrapper getResultWrapper(int paramInt);
+
+  public abstract JceStruct decodeJce(JceStruct paramJceStruct, byte[] paramArrayOfByte);
+
+  public abstract JceStruct decodeJceClass(Class paramClass, byte[] paramArrayOfByte);
+
+  public abstract List getList();
+
+  public abstract List getListByKey(String paramString);
+
+  public abstract float getScale();
+
+  public abstract long getTimestamp();
+
+  public abstract Object[] parseJoinList(s_join_list params_join_list);
+
+  public abstract String getPictureString(CellPictureInfo paramCellPictureInfo);
+
+  public abstract String getStringForIdAndName(long paramLong, String paramString);
+
+  public abstract String getStringFromString(String paramString);
+
+  public abstract String getStringWithShort(long paramLong, short paramShort, String paramString);
+
+  public abstract String getUserName(User paramUser);
+
+  public abstract String joinList(List paramList, String paramString);
+
+  public abstract String ellipsizeText(Paint paramPaint, String paramString, int paramInt1, int paramInt2);
+
+  public abstract VideoInfo getVideoInfo(String paramString);
+
+  public abstract String joinStrings(String paramString1, String paramString2, String paramString3);
+
+  public abstract Rect getRect();
+
+  public abstract boolean isSomething();
+
+  public abstract boolean canShow(Context paramContext);
+
+  public abstract boolean canShowFeed(BusinessFeedData paramBusinessFeedData);
+
+  public abstract boolean hasPicText(PicText paramPicText);
+
+  public abstract int getFeedFlagInt(Context paramContext, BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
+
+  public abstract int getSomeCount();
+
+  public abstract int getSomeInt();
+
+  public abstract int getFeedViewType(Context paramContext, BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
+
+  public abstract int getBoundedInt(int paramInt);
+
+  public abstract int getIntForLong(long paramLong);
+
+  public abstract int getSomeIntByIndex(int paramInt);
+
+  public abstract int getSomeResult(String paramString1, String paramString2, int paramInt);
+
+  public abstract long getSomeLong();
+
+  public abstract float getFeedHeight(BusinessFeedData paramBusinessFeedData);
+
+  public abstract String getBaseString();
+
+  public abstract String getStringB();
+
+  public abstract String getStringById(long paramLong);
+
+  public abstract String getStringForId(long paramLong);
+
+  public abstract String getStringForLong(Long paramLong);
+
+  public abstract String getStringForName(String paramString);
+
+  public abstract void onPause();
+
+  public abstract void onReset();
+
+  public abstract void onIndexSelected(int paramInt);
+
+  public abstract void onResume(Context paramContext);
+
+  public abstract void onFeedContextB(Context paramContext, BusinessFeedData paramBusinessFeedData);
+
+  public abstract void onFeedContextFlagB(Context paramContext, BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
+
+  public abstract void onStringB(String paramString);
+
+  public abstract boolean isSomeFlag();
+
+  public abstract boolean canShowB(Context paramContext);
+
+  public abstract boolean canShowFeedB(BusinessFeedData paramBusinessFeedData);
+
+  public abstract float getAlpha();
+
+  public abstract int getSomeCountC();
+
+  public abstract int getIntC(int paramInt);
+
+  public abstract int getFeedFlagC(Context paramContext, BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
+
+  public abstract long getTimestampC();
+
+  public abstract String getStringValue();
+
+  public abstract String getStringC(String paramString);
+
+  public abstract void onClear();
+
+  public abstract void onIndexC(int paramInt);
+
+  public abstract void onFeedContextC(Context paramContext, BusinessFeedData paramBusinessFeedData);
+
+  public abstract void onStringC(String paramString);
+
+  public abstract boolean isEnabled();
+
+  public abstract float getRatio();
+
+  public abstract int getSomeCountD();
+
+  public abstract int getIntD(int paramInt);
+
+  public abstract String getStringValueD();
+
+  public abstract void setStringD(String paramString);
+
+  public abstract boolean isReady();
+
+  public abstract float getScaleE();
+
+  public abstract int getSomeCountE();
+
+  public abstract int getIntE(int paramInt);
+
+  public abstract String getStringValueE();
+
+  public abstract void setStringE(String paramString);
+
+  public abstract boolean isVisible();
+
+  public abstract int getIntF(int paramInt);
+
+  public abstract void setStringF(String paramString);
+
+  public abstract int getIntG(int paramInt);
+
+  public abstract boolean isEnabledF();
+
+  public abstract int getIntH(int paramInt);
+
+  public abstract void setStringH(String paramString);
+
+  public abstract int getIntI(int paramInt);
+
+  public abstract int getIntJ(int paramInt);
+
+  public abstract int getIntK(int paramInt);
+
+  public abstract int getIntL(int paramInt);
+
+  public abstract boolean isG();
+
+  public abstract boolean isH();
+
+  public abstract boolean isI();
+
+  public abstract boolean isJ();
+
+  public abstract boolean isNightMode();
+
+  public abstract boolean isL();
+
+  public abstract boolean isM();
+
+  public abstract boolean isO();
+
+  public abstract boolean isP();
+
+  public abstract boolean isQ();
+
+  public abstract void reportFeedBool(int paramInt1, int paramInt2, int paramInt3, long paramLong, boolean paramBoolean);
+
+  public abstract void setBool(boolean paramBoolean);
+
+  public abstract void setBoolB(boolean paramBoolean);
+}

@@ -1,0 +1,18 @@
+package com.syteria.adapter.feedcomponent;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Declares no members. It carries only the shared verify-workaround constructor.
+ */
+public class FeedResources$TextID
+{
+  public FeedResources$TextID()
+  {
+    // References MobileQQ only when the dalvik verify workaround is active.
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+}

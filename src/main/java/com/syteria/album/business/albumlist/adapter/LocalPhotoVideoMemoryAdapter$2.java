@@ -1,0 +1,25 @@
+package com.syteria.album.business.albumlist.adapter;
+
+import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
+
+import unnamed.LocalPhotoAdapter;
+
+ /**
+  * Runnable that saves the event group cache data captured when it was constructed.
+  */
+ public class LocalPhotoVideoMemoryAdapter$2 implements Runnable {
+
+ final /* synthetic */ LocalPhotoAdapter this$0;
+
+ final /* synthetic */ LocalPhotoEventGroupCacheData val$cacheData;
+
+ public LocalPhotoVideoMemoryAdapter$2(LocalPhotoAdapter paramLocalPhotoAdapter, LocalPhotoEventGroupCacheData paramLocalPhotoEventGroupCacheData) {
+ this.this$0 = paramLocalPhotoAdapter;
+ this.val$cacheData = paramLocalPhotoEventGroupCacheData;
+ }
+
+ @Override
+ public void run() {
+ this.val$cacheData.save();
+ }
+ }

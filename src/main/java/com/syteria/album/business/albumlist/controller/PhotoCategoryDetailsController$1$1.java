@@ -1,0 +1,18 @@
+package com.syteria.album.business.albumlist.controller;
+
+import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+
+class PhotoCategoryDetailsController$1$1 implements Runnable {
+    final PhotoCategoryDetailsController$1 this$1;
+
+    PhotoCategoryDetailsController$1$1(PhotoCategoryDetailsController$1 this$1) {
+        this.this$1 = this$1;
+    }
+
+    /**
+     * Posted only after avatarUrl or nick was filled in, so the header shows the new values.
+     */
+    public void run() {
+        PhotoCategoryDetailsController.refreshHeader(this.this$1.this$0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.syteria.album.business.albumlist.controller;
+
+import java.util.ArrayList;
+
+import unnamed.DialogDismissClickListener;
+import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+import unnamed.PhotoDownloadCallback2;
+import unnamed.ViewerModelController;
+
+public class PhotoCategoryDetailsController$15 implements Runnable {
+    public final PhotoCategoryDetailsController this$0;
+    final ArrayList val$list;
+
+    public PhotoCategoryDetailsController$15(PhotoCategoryDetailsController this$0, ArrayList arrayList) {
+        this.this$0 = this$0;
+        this.val$list = arrayList;
+    }
+
+    public void run() {
+        // The loading flag is set before the viewer opens. Both the download callback and the
+        // dismiss listener receive this task.
+        PhotoCategoryDetailsController.setLoading(this.this$0, true);
+        ViewerModelController.showViewer(this.val$list, new PhotoDownloadCallback2(this), new DialogDismissClickListener(this));
+    }
+}

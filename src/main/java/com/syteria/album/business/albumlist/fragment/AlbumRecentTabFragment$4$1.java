@@ -1,0 +1,37 @@
+package com.syteria.album.business.albumlist.fragment;
+
+import cooperation.qzone.util.QZLog;
+
+import java.util.ArrayList;
+
+import com.syteria.album.business.albumlist.fragment.AlbumRecentTabFragment;
+import unnamed.RecentPhotoAdapter;
+
+class AlbumRecentTabFragment$4$1
+  implements Runnable
+{
+  final AlbumRecentTabFragment$4 owner;
+  final ArrayList list;
+
+  AlbumRecentTabFragment$4$1(AlbumRecentTabFragment$4 paramOwner, ArrayList paramArrayList)
+  {
+    this.owner = paramOwner;
+    this.list = paramArrayList;
+  }
+
+  @Override
+  public void run()
+  {
+    // The old count is read before setData and the new count after. Comparing them shows how many
+    // rows the cached data added or removed.
+    AlbumRecentTabFragment.setOldCount(this.owner.fragment, ((RecentPhotoAdapter)this.owner.fragment.adapter).getCount());
+    ((RecentPhotoAdapter)this.owner.fragment.adapter).setData(this.list, 0);
+    QZLog.i("AlbumRecentTabFragment", 2, "loadDataFromCache setAdapter count=" + ((RecentPhotoAdapter)this.owner.fragment.adapter).getCount());
+    AlbumRecentTabFragment.setNewCount(this.owner.fragment, ((RecentPhotoAdapter)this.owner.fragment.adapter).getCount());
+    this.owner.fragment.adapter.notifyDataSetChanged();
+    this.owner.fragment.updateLoadMoreState();
+    // onDataLoaded runs only when the cached list is non-empty.
+    if (this.list.size() > 0)
+      this.owner.fragment.onDataLoaded();
+  }
+}

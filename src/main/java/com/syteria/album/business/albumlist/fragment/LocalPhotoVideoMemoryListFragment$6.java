@@ -1,0 +1,23 @@
+package com.syteria.album.business.albumlist.fragment;
+
+import unnamed.LocalPhotoVideoMemoryFragment;
+
+/**
+ * Deferred task that runs applyNotchOffset later rather than inline with the code that posts it.
+ */
+public class LocalPhotoVideoMemoryListFragment$6
+  implements Runnable
+{
+  final LocalPhotoVideoMemoryFragment this$0;
+  
+  public LocalPhotoVideoMemoryListFragment$6(LocalPhotoVideoMemoryFragment paramLocalPhotoVideoMemoryFragment)
+  {
+    this.this$0 = paramLocalPhotoVideoMemoryFragment;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.this$0.applyNotchOffset();
+  }
+}

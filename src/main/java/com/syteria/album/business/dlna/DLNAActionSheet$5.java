@@ -1,0 +1,27 @@
+package com.syteria.album.business.dlna;
+
+import java.util.ArrayList;
+
+import unnamed.DlnaActionSheet;
+import unnamed.DlnaManager;
+
+/**
+ * Pushes the current device list to the adapter and leaves the tips area untouched.
+ */
+public class DLNAActionSheet$5
+  implements Runnable
+{
+  final DlnaActionSheet this$0;
+  
+  public DLNAActionSheet$5(DlnaActionSheet paramDLNAActionSheet)
+  {
+    this.this$0 = paramDLNAActionSheet;
+  }
+  
+  @Override
+  public void run()
+  {
+    ArrayList localArrayList = DlnaManager.getInstance().getDevices();
+    DlnaActionSheet.getDeviceAdapter(this.this$0).setDevices(localArrayList);
+  }
+}

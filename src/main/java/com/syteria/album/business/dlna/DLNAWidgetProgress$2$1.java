@@ -1,0 +1,34 @@
+package com.syteria.album.business.dlna;
+
+import android.app.Activity;
+
+import cooperation.qzone.util.QZLog;
+
+import java.util.TimerTask;
+
+import unnamed.DLNAWidgetProgress;
+
+/**
+ * Timer-thread tick. It does nothing without a progress view and otherwise hands the view update
+ * to the UI thread. The context must be an Activity.
+ */
+class DLNAWidgetProgress$2$1
+  extends TimerTask
+{
+  final DLNAWidgetProgress$2 starter;
+  
+  DLNAWidgetProgress$2$1(DLNAWidgetProgress$2 param2)
+  {
+    this.starter = param2;
+  }
+  
+  @Override
+  public void run()
+  {
+    if (DLNAWidgetProgress.getProgressView(this.starter.this$0) != null)
+    {
+      QZLog.i("DLNAWidgetProgress", "run: " + DLNAWidgetProgress.getCurrentTime(this.starter.this$0) + " isVideoPlayComplete " + DLNAWidgetProgress.isVideoPlayComplete(this.starter.this$0) + " isVideoInfo " + DLNAWidgetProgress.isVideoInfo(this.starter.this$0));
+      ((Activity)DLNAWidgetProgress.getContext(this.starter.this$0)).runOnUiThread(new DLNAWidgetProgress$2$1$1(this));
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.syteria.album.business.dlna;
+
+import android.app.Activity;
+
+import java.util.TimerTask;
+
+import unnamed.DLNAWidgetProgress;
+
+/**
+ * Timer tick that moves the icon update onto the UI thread. The context must be an Activity.
+ */
+public class DLNAWidgetProgress$3
+  extends TimerTask
+{
+  final DLNAWidgetProgress this$0;
+  
+  public DLNAWidgetProgress$3(DLNAWidgetProgress paramDLNAWidgetProgress)
+  {
+    this.this$0 = paramDLNAWidgetProgress;
+  }
+  
+  @Override
+  public void run()
+  {
+    ((Activity)DLNAWidgetProgress.getContext(this.this$0)).runOnUiThread(new DLNAWidgetProgress$3$1(this));
+  }
+}

@@ -1,0 +1,21 @@
+package com.syteria.album.business.editalbum;
+
+import unnamed.ToastManager;
+
+class QZoneNewAlbumActivity$1$1$1 implements Runnable {
+    final QZoneNewAlbumActivity$1$1 parent;
+
+    QZoneNewAlbumActivity$1$1$1(QZoneNewAlbumActivity$1$1 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // Re-checks the love-album flag when it runs, because it is posted 400 ms after the check
+        // that scheduled it.
+        if (QZoneNewAlbumActivity.getAlbumData(this.parent.parent.activity).isLoveAlbum()) {
+            ToastManager.getInstance().requestLogin(this.parent.parent.activity, -1, 14);
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.syteria.album.business.editalbum;
+
+import android.os.Bundle;
+
+import common.config.service.QzoneConfig;
+
+import unnamed.WebLauncher;
+import unnamed.UrlBuilder2;
+
+class QZoneNewAlbumActivity$15$1 implements Runnable {
+    final QZoneNewAlbumActivity$15 parent;
+    final Bundle bundle;
+
+    QZoneNewAlbumActivity$15$1(QZoneNewAlbumActivity$15 parent, Bundle bundle) {
+        this.parent = parent;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public void run() {
+        // The URL template comes from config, with a built-in default; only the {type} placeholder
+        // is filled here.
+        String url = QzoneConfig.getInstance().getConfig("H5Url", "UgcPermitSetting", "https://h5.photos.example/ugc/setting?_wv=3&type={type}&uin={uin}&qua={qua}&_proxy=1");
+        // Mode 0 maps to newphoto; every other mode maps to editphoto.
+        url = UrlBuilder2.replace(url, "{type}", QZoneNewAlbumActivity.getAlbumMode(this.parent.activity) == 0 ? "newphoto" : "editphoto");
+        // The tip parameter is added only for albums shown as sharing albums.
+        if (QZoneNewAlbumActivity.getAlbumData(this.parent.activity) != null && QZoneNewAlbumActivity.getAlbumData(this.parent.activity).isSharingAlbumOnUI()) {
+            url = url + "&tip=shareAlbum";
+        }
+
+        WebLauncher.open(this.parent.activity, url, 5, this.bundle, null, null);
+    }
+}

@@ -1,0 +1,31 @@
+package com.syteria.album.business.photolist.controller;
+
+import java.util.ArrayList;
+
+import com.syteria.album.business.photolist.controller.AbsViewerModeController;
+import unnamed.VideoDownloadCallback;
+import unnamed.DownloadDialogClickListener;
+
+/**
+ * Runnable that raises the controller's loading flag, then starts downloading videos for the
+ * captured photo list.
+ */
+public class AbsViewerModeController$20 implements Runnable
+{
+  public final AbsViewerModeController this$0;
+  final ArrayList photoList;
+
+  public AbsViewerModeController$20(AbsViewerModeController controller, ArrayList photoList)
+  {
+    this.this$0 = controller;
+    this.photoList = photoList;
+  }
+
+  @Override
+  public void run()
+  {
+    // Set before the download starts, so the callbacks can already see it.
+    this.this$0.loading = true;
+    AbsViewerModeController.downloadVideos(this.photoList, new VideoDownloadCallback(this), new DownloadDialogClickListener(this));
+  }
+}

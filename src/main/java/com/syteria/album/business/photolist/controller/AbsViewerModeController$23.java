@@ -1,0 +1,31 @@
+package com.syteria.album.business.photolist.controller;
+
+import java.util.ArrayList;
+
+import com.syteria.album.business.photolist.controller.AbsViewerModeController;
+import unnamed.RecommendVideoCallback;
+import unnamed.RecommendDialogClickListener;
+
+/**
+ * Runnable that raises the loading flag, then starts downloading recommended videos for the
+ * captured photo list.
+ */
+public class AbsViewerModeController$23 implements Runnable
+{
+  public final AbsViewerModeController this$0;
+  final ArrayList photoList;
+
+  public AbsViewerModeController$23(AbsViewerModeController controller, ArrayList photoList)
+  {
+    this.this$0 = controller;
+    this.photoList = photoList;
+  }
+
+  @Override
+  public void run()
+  {
+    // Raised before the download call, so the callbacks already see it.
+    this.this$0.loading = true;
+    AbsViewerModeController.downloadRecommendVideos(this.photoList, new RecommendVideoCallback(this), new RecommendDialogClickListener(this));
+  }
+}

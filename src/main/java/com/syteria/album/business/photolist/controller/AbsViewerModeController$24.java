@@ -1,0 +1,36 @@
+package com.syteria.album.business.photolist.controller;
+
+import java.util.ArrayList;
+
+import com.syteria.album.business.photolist.controller.AbsViewerModeController;
+import unnamed.RecommendImageCallback;
+import unnamed.AlbumManager2;
+
+/**
+ * Runnable that uploads the selected photos into the controller's album. RecommendImageCallback
+ * receives this instance along with the uploaded and failed lists held here.
+ */
+public class AbsViewerModeController$24
+  implements Runnable
+{
+  public final AbsViewerModeController this$0;
+  public final ArrayList selectedPhotos;
+  public final ArrayList uploadedPhotos;
+  public final ArrayList failedPhotos;
+
+  public AbsViewerModeController$24(AbsViewerModeController controller, ArrayList selectedPhotos, ArrayList uploadedPhotos, ArrayList failedPhotos)
+  {
+    this.this$0 = controller;
+    this.selectedPhotos = selectedPhotos;
+    this.uploadedPhotos = uploadedPhotos;
+    this.failedPhotos = failedPhotos;
+  }
+
+  @Override
+  public void run()
+  {
+    this.this$0.loading = true;
+    // The second argument is the current epoch time in milliseconds, written as a decimal string.
+    AlbumManager2.getInstance().uploadPhotos(this.this$0.albumIdString, "" + System.currentTimeMillis(), this.selectedPhotos, new RecommendImageCallback(this));
+  }
+}

@@ -1,0 +1,30 @@
+package com.syteria.album.business.photolist.controller;
+
+import com.syteria.widget.QZonePullToRefreshListView;
+
+import com.syteria.album.business.photolist.controller.BasePhotoModelController;
+
+/**
+ * Runnable that ends the pull-to-refresh state on a list view.
+ */
+public class BasePhotoModelController$26
+  implements Runnable
+{
+  final BasePhotoModelController this$0;
+  /**
+   * The list view is captured at construction, not read from the controller when this runs.
+   */
+  final QZonePullToRefreshListView listView;
+
+  public BasePhotoModelController$26(BasePhotoModelController controller, QZonePullToRefreshListView listView)
+  {
+    this.this$0 = controller;
+    this.listView = listView;
+  }
+
+  @Override
+  public void run()
+  {
+    this.listView.onRefreshComplete();
+  }
+}

@@ -1,0 +1,31 @@
+package com.syteria.album.business.photolist.controller;
+
+import unnamed.FlagCache;
+import com.syteria.album.business.photolist.controller.BasePhotoModelController;
+
+/**
+ * Acts on the cached photo count that BasePhotoModelController$5 posted.
+ */
+class BasePhotoModelController$5$1 implements Runnable
+{
+  final BasePhotoModelController$5 task;
+  final int result;
+
+  BasePhotoModelController$5$1(BasePhotoModelController$5 task, int result)
+  {
+    this.task = task;
+    this.result = result;
+  }
+
+  @Override
+  public void run()
+  {
+    // A count of zero or less changes nothing. Otherwise the album's flag chooses between
+    // updateState and updateErrorState.
+    if (this.result > 0)
+      if (FlagCache.getFlag(BasePhotoModelController.buildFlagKey(this.task.this$0.albumId.longValue(), this.task.this$0.albumKey, this.task.this$0.loginUin)))
+        BasePhotoModelController.updateState(this.task.this$0, 5);
+      else
+        BasePhotoModelController.updateErrorState(this.task.this$0, 6);
+  }
+}

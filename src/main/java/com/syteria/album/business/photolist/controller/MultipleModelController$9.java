@@ -1,0 +1,22 @@
+package com.syteria.album.business.photolist.controller;
+
+import com.syteria.album.business.photolist.controller.MultipleModelController;
+
+/**
+ * Runnable that calls refreshList on the controller when run.
+ */
+public class MultipleModelController$9 implements Runnable
+{
+  final MultipleModelController this$0;
+
+  public MultipleModelController$9(MultipleModelController controller)
+  {
+    this.this$0 = controller;
+  }
+
+  @Override
+  public void run()
+  {
+    this.this$0.refreshList();
+  }
+}

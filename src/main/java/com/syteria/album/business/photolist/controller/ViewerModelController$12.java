@@ -1,0 +1,43 @@
+package com.syteria.album.business.photolist.controller;
+
+import NS_MOBILE_PHOTO.Album;
+
+import unnamed.AlbumManager;
+import com.syteria.album.business.photolist.controller.ViewerModelController;
+import unnamed.AddToAlbumResponseListener;
+
+/**
+ * Runnable that sends the add-to-album request for the current album. It does nothing when there
+ * is no album data.
+ */
+public class ViewerModelController$12
+  implements Runnable
+{
+  public final ViewerModelController this$0;
+
+  public ViewerModelController$12(ViewerModelController controller)
+  {
+    this.this$0 = controller;
+  }
+
+  @Override
+  public void run()
+  {
+    if (this.this$0.albumData != null)
+    {
+      int addType;
+      // Both addType and the invite key depend on hasInviteKey(). Without an invite key, key stays
+      // null.
+      if (this.this$0.hasInviteKey())
+        addType = 2;
+      else
+        addType = 32;
+      String key = null;
+      if (this.this$0.hasInviteKey())
+        key = this.this$0.getIntent().getStringExtra("key_invite_key");
+      Album album = this.this$0.albumData.createAlbumRequestModel(2, this.this$0.albumData, addType);
+      // The same addType goes into the request model and into addToAlbum.
+      AlbumManager.getInstance().addToAlbum(album, "", "", addType, key, this.this$0.hasInviteKey(), new AddToAlbumResponseListener(this));
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.syteria.album.business.photolist.controller;
+
+import com.syteria.album.business.photolist.controller.ViewerModelController;
+
+/**
+ * Runnable that saves the pending album through the cache manager.
+ */
+public class ViewerModelController$23
+  implements Runnable
+{
+  final ViewerModelController this$0;
+
+  public ViewerModelController$23(ViewerModelController controller)
+  {
+    this.this$0 = controller;
+  }
+
+  @Override
+  public void run()
+  {
+    this.this$0.cacheManager.save(this.this$0.pendingAlbum);
+  }
+}

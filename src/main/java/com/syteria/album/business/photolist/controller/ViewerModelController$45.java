@@ -1,0 +1,30 @@
+package com.syteria.album.business.photolist.controller;
+
+import com.syteria.album.business.photolist.controller.ViewerModelController;
+import unnamed.ToastManager;
+
+/**
+ * Runnable that acts on the album's server-side sharing state.
+ */
+public class ViewerModelController$45
+  implements Runnable
+{
+  final ViewerModelController this$0;
+
+  public ViewerModelController$45(ViewerModelController controller)
+  {
+    this.this$0 = controller;
+  }
+
+  @Override
+  public void run()
+  {
+    // Only when album data exists, albumtype is 9 and the album is sharing on the server: cancel
+    // the toast and mark sharing done.
+    if ((this.this$0.albumData != null) && (this.this$0.albumData.albumtype == 9) && (this.this$0.albumData.isSharingAlbumOnServer()))
+    {
+      ToastManager.getInstance().cancel();
+      ViewerModelController.markSharingDone(true);
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.syteria.album.business.photolist.controller;
+
+import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
+
+import com.syteria.album.business.photolist.controller.ViewerModelController;
+
+/**
+ * Shows a local photo event group and switches between summary and empty state.
+ */
+public class ViewerModelController$48 implements Runnable
+{
+  final ViewerModelController this$0;
+  final LocalPhotoEventGroupCacheData data;
+  final int count;
+
+  public ViewerModelController$48(ViewerModelController controller, LocalPhotoEventGroupCacheData data, int count)
+  {
+    this.this$0 = controller;
+    this.data = data;
+    this.count = count;
+  }
+
+  @Override
+  public void run()
+  {
+    // The data is set before the check, even when it is null.
+    this.this$0.getPhotoPanel().getDataView().setPhotoData(this.data);
+    // The summary needs at least count items. For example, count 5 with 4 items shows the empty
+    // state.
+    if ((this.data != null) && (this.data.mListLocalPhotoDatas != null) && (this.data.mListLocalPhotoDatas.size() >= this.count))
+    {
+      ViewerModelController.getEventGroup(this.this$0).mSummery = this.this$0.summary;
+      ViewerModelController.setSummaryVisible(this.this$0, true);
+      this.this$0.setEmptyState(false);
+    }
+    else
+    {
+      this.this$0.setEmptyState(true);
+      ViewerModelController.setSummaryVisible(this.this$0, false);
+    }
+    // Refreshes in both branches, after the visibility changes.
+    this.this$0.getPhotoPanel().getDataView().refresh();
+  }
+}

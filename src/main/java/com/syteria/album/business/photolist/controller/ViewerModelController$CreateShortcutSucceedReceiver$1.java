@@ -1,0 +1,48 @@
+package com.syteria.album.business.photolist.controller;
+
+import android.content.pm.ShortcutManager;
+
+import cooperation.qzone.QZoneHelper;
+import cooperation.qzone.util.QZLog;
+
+import unnamed.CreateShortcutReceiver;
+import unnamed.ToastHelper2;
+
+/**
+ * Runnable that checks, after a delay, whether the pinned shortcut exists and reports the result.
+ */
+public class ViewerModelController$CreateShortcutSucceedReceiver$1 implements Runnable
+{
+  final CreateShortcutReceiver this$0;
+  final String shortcutId;
+  final ShortcutManager manager;
+
+  public ViewerModelController$CreateShortcutSucceedReceiver$1(CreateShortcutReceiver receiver, String shortcutId, ShortcutManager manager)
+  {
+    this.this$0 = receiver;
+    this.shortcutId = shortcutId;
+    this.manager = manager;
+  }
+
+  @Override
+  public void run()
+  {
+    try
+    {
+      // Waits one second before checking, which blocks whichever thread runs this task.
+      Thread.sleep(1000L);
+      // Shows a toast when the shortcut exists; otherwise notifyFailure reports the failure.
+      if (QZoneHelper.isShortcutCreated_O(this.shortcutId, this.manager))
+        ToastHelper2.getInstance().show(2131497393);
+      else
+        CreateShortcutReceiver.notifyFailure(this.this$0);
+    }
+    catch (Exception shortcutReceiver)
+    {
+      // Any exception, including interruption of the sleep, is logged and a toast is shown;
+      // notifyFailure is not called.
+      QZLog.e("[PhotoAlbum] ViewerModelController", 1, new Object[] { "shortcutReceiver onReceive error ", shortcutReceiver });
+      ToastHelper2.getInstance().show(2131497391);
+    }
+  }
+}

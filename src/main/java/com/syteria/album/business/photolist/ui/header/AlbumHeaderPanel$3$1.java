@@ -1,0 +1,22 @@
+package com.syteria.album.business.photolist.ui.header;
+
+import unnamed.EntranceInfo;
+
+class AlbumHeaderPanel$3$1 implements Runnable {
+    final AlbumHeaderPanel$3 parent;
+    final EntranceInfo info;
+
+    AlbumHeaderPanel$3$1(AlbumHeaderPanel$3 parent, EntranceInfo entranceInfo) {
+        this.parent = parent;
+        this.info = entranceInfo;
+    }
+
+    /**
+     * Posted through runOnUiThread, so updateEntrance runs on the UI thread with whatever the
+     * cache lookup returned.
+     */
+    @Override
+    public void run() {
+        this.parent.controller.updateEntrance(this.info);
+    }
+}

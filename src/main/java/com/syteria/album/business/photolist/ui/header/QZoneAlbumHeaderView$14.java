@@ -1,0 +1,21 @@
+package com.syteria.album.business.photolist.ui.header;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable that passes the captured list to the header view when it runs.
+ */
+class QZoneAlbumHeaderView$14 implements Runnable {
+    final QZoneAlbumHeaderView this$0;
+    final ArrayList items;
+
+    QZoneAlbumHeaderView$14(QZoneAlbumHeaderView view, ArrayList arrayList) {
+        this$0 = view;
+        items = arrayList;
+    }
+
+    @Override
+    public void run() {
+        QZoneAlbumHeaderView.access$4200(this$0, items);
+    }
+}

@@ -1,0 +1,45 @@
+package com.syteria.album.business.photolist.ui.header;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.List;
+
+import unnamed.MapMarkerBubbleListener;
+import unnamed.PoiOverlay;
+import unnamed.ToastManager;
+
+public class QZoneAlbumHeaderView$15 implements Runnable {
+    public final QZoneAlbumHeaderView this$0;
+    final List items;
+
+    QZoneAlbumHeaderView$15(QZoneAlbumHeaderView view, List list) {
+        this$0 = view;
+        items = list;
+    }
+
+    @Override
+    public void run() {
+        ToastManager.getInstance().log("[PhotoAlbum] QZoneAlbumHeaderView TraveMapFunction", new Object[]{"runOnUiThread"});
+        // Detach the previous POI overlay only if it is still a child of the map view, so an
+        // overlay never added is skipped.
+        if (QZoneAlbumHeaderView.getPoiOverlay(this$0) != null
+                && QZoneAlbumHeaderView.getMapView(this$0).indexOfChild(QZoneAlbumHeaderView.getPoiOverlay(this$0)) >= 0) {
+            QZoneAlbumHeaderView.getMapView(this$0).removeView(QZoneAlbumHeaderView.getPoiOverlay(this$0));
+        }
+        // Clearing all overlays after the removal leaves the new overlay as the only one on the
+        // map.
+        QZoneAlbumHeaderView.getMapView(this$0).clearAllOverlays();
+        // marker icon
+        Drawable drawable = this$0.getResources().getDrawable(2130840693);
+        // The marker height is read once here and handed to the tap listener below.
+        int intrinsicHeight = drawable.getIntrinsicHeight();
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        PoiOverlay overlay = new PoiOverlay(drawable);
+        overlay.setShadowEnable(false);
+        QZoneAlbumHeaderView.getMapView(this$0).addOverlay(overlay);
+        overlay.setItems(items);
+        // POI data is rebuilt after the overlay holds the new items.
+        this$0.poiData = this$0.buildPoiList();
+        overlay.setTapListener(new MapMarkerBubbleListener(this, intrinsicHeight));
+    }
+}

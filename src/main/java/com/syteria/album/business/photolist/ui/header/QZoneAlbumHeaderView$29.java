@@ -1,0 +1,15 @@
+package com.syteria.album.business.photolist.ui.header;
+
+class QZoneAlbumHeaderView$29 implements Runnable {
+    final QZoneAlbumHeaderView this$0;
+
+    QZoneAlbumHeaderView$29(QZoneAlbumHeaderView view) {
+        this$0 = view;
+    }
+
+    @Override
+    public void run() {
+        // Wraps the marker refresh so it can be posted and run later.
+        this$0.refreshMapMarkers();
+    }
+}

@@ -1,0 +1,25 @@
+package com.syteria.album.business.photolist.ui.header;
+
+import android.view.View;
+
+import unnamed.DisplayUtil2;
+import unnamed.TipsManager;
+
+class QZoneAlbumHeaderView$30 implements Runnable {
+    final QZoneAlbumHeaderView this$0;
+    final View val$anchor;
+
+    QZoneAlbumHeaderView$30(QZoneAlbumHeaderView view, View anchor) {
+        this$0 = view;
+        val$anchor = anchor;
+    }
+
+    @Override
+    public void run() {
+        // All tip styling values are fixed here; only the anchor view passed in varies between
+        // calls.
+        TipsManager.getInstance().showTips(QZoneAlbumHeaderView.getTipsAnchorView(this$0), val$anchor,
+                this$0.getContext().getString(2131494691), 0, 16.0F, 5.0, 10.0,
+                5000L, -15550475, false, false, DisplayUtil2.dipToPx(2.0F));
+    }
+}

@@ -1,0 +1,17 @@
+package com.syteria.album.business.photolist.ui.header;
+
+import unnamed.CoverImageDownloadListener;
+
+public class QZoneAlbumHeaderView$4$1 implements Runnable {
+    final CoverImageDownloadListener val$listener;
+
+    public QZoneAlbumHeaderView$4$1(CoverImageDownloadListener listener) {
+        val$listener = listener;
+    }
+
+    @Override
+    public void run() {
+        // Uses a fixed resource; this task carries no data from the download.
+        val$listener.headerView.coverImage.setImageResource(2131558774);
+    }
+}

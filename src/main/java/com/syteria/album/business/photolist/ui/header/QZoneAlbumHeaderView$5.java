@@ -1,0 +1,20 @@
+package com.syteria.album.business.photolist.ui.header;
+
+import unnamed.CoverUrlImageListener;
+import unnamed.ImageLoader2;
+
+public class QZoneAlbumHeaderView$5 implements Runnable {
+    public final QZoneAlbumHeaderView this$0;
+    final String val$url;
+
+    QZoneAlbumHeaderView$5(QZoneAlbumHeaderView view, String url) {
+        this$0 = view;
+        val$url = url;
+    }
+
+    @Override
+    public void run() {
+        // The listener is given this task and reaches the header view through its public this$0.
+        ImageLoader2.getInstance().loadImage(val$url, new CoverUrlImageListener(this));
+    }
+}

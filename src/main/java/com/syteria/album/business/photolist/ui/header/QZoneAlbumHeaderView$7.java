@@ -1,0 +1,15 @@
+package com.syteria.album.business.photolist.ui.header;
+
+class QZoneAlbumHeaderView$7 implements Runnable {
+    final QZoneAlbumHeaderView this$0;
+
+    QZoneAlbumHeaderView$7(QZoneAlbumHeaderView view) {
+        this$0 = view;
+    }
+
+    @Override
+    public void run() {
+        // Visibility 0 is View.VISIBLE, so the loading view is shown.
+        this$0.loadingView.setVisibility(0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.syteria.album.business.photolist.ui.timeline;
+
+import android.view.animation.AlphaAnimation;
+
+import com.syteria.album.business.photolist.ui.timeline.QZonePhotoListTimeLine;
+
+public class QZonePhotoListTimeLine$2
+  implements Runnable
+{
+  final QZonePhotoListTimeLine this$0;
+  final AlphaAnimation val$animation;
+  
+  public QZonePhotoListTimeLine$2(QZonePhotoListTimeLine timeLine, AlphaAnimation animation)
+  {
+    this.this$0 = timeLine;
+    this.val$animation = animation;
+  }
+  
+  /**
+   * The view is looked up when run() executes, not when this Runnable is built, so the animation
+   * starts on the timeline's current view.
+   */
+  @Override
+  public void run()
+  {
+    QZonePhotoListTimeLine.getAnimatedView(this.this$0).startAnimation(this.val$animation);
+  }
+}

@@ -1,0 +1,25 @@
+package com.syteria.canvasui.widget;
+
+import unnamed.ProgressListener;
+import unnamed.Logger3;
+
+/**
+ * Forwards load progress into the feed data's fade time scale and logs each value.
+ */
+class FeedSinglePicCanvasArea$1
+  implements ProgressListener
+{
+  final FeedSinglePicCanvasArea this$0;
+  
+  FeedSinglePicCanvasArea$1(FeedSinglePicCanvasArea area)
+  {
+    this.this$0 = area;
+  }
+  
+  public void onProgressChanged(long progress)
+  {
+    Logger3.log("FADELOG", "progress: " + progress);
+    // The narrowing cast keeps only the low 32 bits, so progress beyond int range wraps.
+    this.this$0.feedData.fadedTimeScale = ((int)progress);
+  }
+}

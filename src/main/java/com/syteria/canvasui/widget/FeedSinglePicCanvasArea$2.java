@@ -1,0 +1,37 @@
+package com.syteria.canvasui.widget;
+
+import android.graphics.Rect;
+
+import com.syteria.preview.chaowutag.ChaowuTagInfoData;
+
+import unnamed.ChaowuTagListener;
+import unnamed.FeedGlobalEnv;
+import unnamed.LogUtil;
+
+/**
+ * Redraws the area once tag data loads, and opens a tag's jump URL when it is touched.
+ */
+class FeedSinglePicCanvasArea$2
+  implements ChaowuTagListener
+{
+  final FeedSinglePicCanvasArea this$0;
+  
+  FeedSinglePicCanvasArea$2(FeedSinglePicCanvasArea area)
+  {
+    this.this$0 = area;
+  }
+  
+  public void onLoad(Rect rect)
+  {
+    LogUtil.info("@chaowutag", "onLoad ");
+    this.this$0.invalidate();
+  }
+  
+  public void onTouchJump(ChaowuTagInfoData data)
+  {
+    // A null tag is ignored, so no navigation happens.
+    if (data != null) {
+      FeedGlobalEnv.g().openUrl(this.this$0.getContext(), data.jumpUrl);
+    }
+  }
+}

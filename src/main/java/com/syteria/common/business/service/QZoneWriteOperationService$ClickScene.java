@@ -1,0 +1,16 @@
+package com.syteria.common.business.service;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+public final class QZoneWriteOperationService$ClickScene
+{
+	public QZoneWriteOperationService$ClickScene()
+	{
+		// Dalvik class-verification hack
+		if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+			MobileQQ.class.getName();
+		}
+	}
+}

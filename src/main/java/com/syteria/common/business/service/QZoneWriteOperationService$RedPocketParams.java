@@ -1,0 +1,22 @@
+package com.syteria.common.business.service;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+public class QZoneWriteOperationService$RedPocketParams
+{
+	public int type;
+	public String title;
+	public String message;
+	public String senderName;
+	public String receiverName;
+
+	public QZoneWriteOperationService$RedPocketParams()
+	{
+		// Dalvik class-verification hack
+		if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+			MobileQQ.class.getName();
+		}
+	}
+}

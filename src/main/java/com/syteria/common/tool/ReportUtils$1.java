@@ -1,0 +1,26 @@
+package com.syteria.common.tool;
+
+import com.syteria.common.account.LoginData;
+import com.tencent.qphone.base.util.BaseApplication;
+
+import java.util.HashMap;
+
+import unnamed.ReportBuilder;
+
+public final class ReportUtils$1
+implements Runnable {
+    final String val$reportType;
+    final HashMap val$reportParams;
+
+    public ReportUtils$1(String reportType, HashMap reportParams) {
+        this.val$reportType = reportType;
+        this.val$reportParams = reportParams;
+    }
+
+    @Override
+    public void run() {
+        // The login uin is read when the runnable runs, not when it is created, so it reflects the
+        // account current at that moment.
+        ReportBuilder.getInstance(BaseApplication.getContext()).report(LoginData.getInstance().getUinString(), this.val$reportType, true, 0L, 0L, this.val$reportParams, null, true);
+    }
+}

@@ -1,0 +1,22 @@
+package com.syteria.commoncode.module.advertise.gdt.network.api;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Request, response and sessionId are public and null until a caller assigns them.
+ */
+public class ADSession
+{
+  public ADSessionRequest request;
+  public ADSessionResponse response;
+  public String sessionId;
+  
+  public ADSession()
+  {
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+}

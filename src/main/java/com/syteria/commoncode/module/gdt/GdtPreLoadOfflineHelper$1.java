@@ -1,0 +1,22 @@
+package com.syteria.commoncode.module.gdt;
+
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+import unnamed.OfflineResourceLoader;
+
+/**
+ * Runnable that captures one feed so the offline resource bid from its operation info can be
+ * preloaded when it runs.
+ */
+public final class GdtPreLoadOfflineHelper$1 implements Runnable {
+    final BusinessFeedData val$feedData;
+
+    public GdtPreLoadOfflineHelper$1(BusinessFeedData businessFeedData) {
+        this.val$feedData = businessFeedData;
+    }
+
+    @Override
+    public void run() {
+        OfflineResourceLoader.preload(this.val$feedData.getOperationInfo().offlineResourceBid);
+    }
+}

@@ -1,0 +1,30 @@
+package com.syteria.commoncode.module.videolayer.presenter;
+
+import unnamed.LogUtil2;
+import com.syteria.commoncode.module.videolayer.presenter.TianTaiVideoAreaPresenter;
+
+public class TianTaiVideoAreaPresenter$3
+    implements Runnable
+{
+
+    @Override
+    public void run()
+    {
+        LogUtil2.log(4, "TianTaiVideoAreaPresenter",
+                (new StringBuilder()).append(TianTaiVideoAreaPresenter.describePresenter(tianTaiVideoAreaPresenter)).append(" start setVideoPlayInfo ,selfPos=").append(tianTaiVideoAreaPresenter.getSelfPosition()).append(", mVideoView=").append(tianTaiVideoAreaPresenter.videoView).toString());
+        if(tianTaiVideoAreaPresenter.videoView != null)
+            tianTaiVideoAreaPresenter.videoView.setVideoPlayInfo(tianTaiVideoAreaPresenter.playInfo);
+        LogUtil2.log(4, "TianTaiVideoAreaPresenter",(new StringBuilder()).
+                append(TianTaiVideoAreaPresenter.describePresenter(tianTaiVideoAreaPresenter)).
+                append(" finish setVideoPlayInfo ,selfPos=").
+                append(tianTaiVideoAreaPresenter.
+                        getSelfPosition()).append(", mVideoView=").append(tianTaiVideoAreaPresenter.videoView).toString());
+    }
+
+    final TianTaiVideoAreaPresenter tianTaiVideoAreaPresenter;
+
+    public TianTaiVideoAreaPresenter$3(TianTaiVideoAreaPresenter presenter)
+    {
+        tianTaiVideoAreaPresenter = presenter;
+    }
+}

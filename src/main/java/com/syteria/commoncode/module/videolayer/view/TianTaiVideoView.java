@@ -1,0 +1,197 @@
+package com.syteria.commoncode.module.videolayer.view;
+
+import android.content.Context;
+import android.os.Message;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
+import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
+
+import unnamed.BaseStubLayerView;
+import unnamed.TianTaiCoverWrapper;
+import unnamed.VideoClickListener;
+
+/**
+ * A BaseVideo whose cover is a TianTaiCoverWrapper. Its measured size keeps the video's aspect
+ * ratio unless both layout dimensions are WRAP_CONTENT.
+ */
+public class TianTaiVideoView
+  extends BaseVideo
+{
+  private VideoClickListener clickListener;
+  /**
+   * Volatile, so isAttached() sees the latest attach state from any thread.
+   */
+  private volatile boolean isAttached = false;
+  BaseStubLayerView stateListener;
+  
+  public TianTaiVideoView(Context paramContext)
+  {
+    this(paramContext, null);
+  }
+  
+  public TianTaiVideoView(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    this(paramContext, paramAttributeSet, 0);
+  }
+  
+  public TianTaiVideoView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  {
+    super(paramContext, paramAttributeSet, paramInt);
+    // Runs after the base constructor, so these flags and views override whatever it set.
+    resetState();
+  }
+  
+  @Override
+  protected void addAutoVideoCover(Context paramContext)
+  {
+    // The cover's parent view fills this frame, with MATCH_PARENT both ways.
+    this.mVideoCoverWrapper = new TianTaiCoverWrapper(paramContext, this, this.mPlayStateSubject);
+    addView(this.mVideoCoverWrapper.getParentView());
+    this.mVideoCoverWrapper.getParentView().setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+  }
+  
+  protected void resetState()
+  {
+    this.hasTimeview = false;
+    this.hasPlayCountView = false;
+    this.hasSoundTipLayout = false;
+    this.hasSoundLinesLayout = false;
+    this.mTimeview = null;
+    this.mSoundLinesLayout = null;
+  }
+  
+  @Override
+  protected void onAttachedToWindow()
+  {
+    super.onAttachedToWindow();
+    this.isAttached = true;
+  }
+  
+  @Override
+  protected void onDetachedFromWindow()
+  {
+    super.onDetachedFromWindow();
+    this.isAttached = false;
+  }
+  
+  public boolean isAttached()
+  {
+    return this.isAttached;
+  }
+  
+  @Deprecated
+  public void setStateListener(BaseStubLayerView paramBaseStubLayerView)
+  {
+    this.stateListener = paramBaseStubLayerView;
+  }
+  
+  @Override
+  protected void onMeasure(int paramInt1, int paramInt2)
+  {
+    int i;
+    // Size comes from the real video first, then from the cover picture. A non-positive width or
+    // height skips the aspect fitting below.
+    if (this.mRealVideoWidth > 0) {
+      i = this.mRealVideoWidth;
+    } else if (isBaseVideoCoverWrapperNotNull()) {
+      i = this.mVideoCoverWrapper.getPicWidth();
+    } else {
+      i = this.mVideoCover.getPicWidth();
+    }
+    int j;
+    if (this.mRealVideoHeight > 0) {
+      j = this.mRealVideoHeight;
+    } else if (isBaseVideoCoverWrapperNotNull()) {
+      j = this.mVideoCoverWrapper.getPicHeight();
+    } else {
+      j = this.mVideoCover.getPicHeight();
+    }
+    ViewGroup.LayoutParams localLayoutParams = getLayoutParams();
+    // When both dimensions are WRAP_CONTENT, the base measurement is used and no aspect fitting is
+    // done.
+    if ((localLayoutParams.width == -2) && (localLayoutParams.height == -2))
+    {
+      super.onMeasure(paramInt1, paramInt2);
+      return;
+    }
+    int k = getDefaultSize(0, paramInt1);
+    int m = getDefaultSize(0, paramInt2);
+    // shrink one side to keep the video's aspect ratio
+    if ((i > 0) && (j > 0))
+    {
+      // Ratios are compared by cross-multiplying. E.g. a 1920x1080 video in a 1080x1080 box gives
+      // height 1080*1080/1920 = 607.
+      if (i * m > k * j) {
+        m = k * j / i;
+      } else if (i * m < k * j) {
+        k = i * m / j;
+      }
+    }
+    if ((this.mVideoView != null) && (this.mVideoView.getVisibility() != 8))
+    {
+      // The video surface gets exactly the fitted size; the HUD is measured from its own layout
+      // params instead.
+      int i1 = View.MeasureSpec.makeMeasureSpec(k, 1073741824);
+      int i2 = View.MeasureSpec.makeMeasureSpec(m, 1073741824);
+      this.mVideoView.measure(i1, i2);
+    }
+    if ((this.mHudView != null) && (this.mHudView.getVisibility() != 8))
+    {
+      ViewGroup.LayoutParams localLayoutParams2 = this.mHudView.getLayoutParams();
+      int n = getChildMeasureSpec(paramInt1, 0, localLayoutParams2.width);
+      int i4 = getChildMeasureSpec(paramInt2, 0, localLayoutParams2.height);
+      this.mHudView.measure(n, i4);
+    }
+    // The cover is measured to the same fitted size, so it lines up with the video surface.
+    int i3 = View.MeasureSpec.makeMeasureSpec(k, 1073741824);
+    int i4 = View.MeasureSpec.makeMeasureSpec(m, 1073741824);
+    this.mVideoCoverWrapper.getParentView().measure(i3, i4);
+    setMeasuredDimension(k, m);
+  }
+  
+  public void setOnTianTaiVideoViewClickListener(VideoClickListener paramVideoClickListener)
+  {
+    this.clickListener = paramVideoClickListener;
+  }
+  
+  @Override
+  protected void onVideoClick()
+  {
+    if (this.clickListener != null) {
+      this.clickListener.onClick();
+    }
+  }
+  
+  @Override
+  protected void onReceivedMessage(Message paramMessage)
+  {
+    super.onReceivedMessage(paramMessage);
+    // Codes 1, 17 and 20 all re-enable automatic video sound, after the base class has handled the
+    // message.
+    switch (paramMessage.what)
+    {
+    case 1:
+      getBaseVideoManager().enableAutoVideoSound();
+      break;
+    case 17:
+      getBaseVideoManager().enableAutoVideoSound();
+      break;
+    case 20:
+      getBaseVideoManager().enableAutoVideoSound();
+      break;
+    default:
+      break;
+    }
+  }
+  
+  @Override
+  protected void onSetVideoPlayInfo(VideoPlayInfo paramVideoPlayInfo)
+  {
+    // Each time play info is set, preloading is scheduled from mVideoPlayInfo's preload info.
+    getBaseVideoManager().schedulePreload(this.mVideoPlayInfo.getPreloadInfo());
+  }
+}

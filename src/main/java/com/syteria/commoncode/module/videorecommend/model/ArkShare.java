@@ -1,0 +1,42 @@
+package com.syteria.commoncode.module.videorecommend.model;
+
+import NS_MOBILE_FEEDS.s_arkshare;
+
+import com.tencent.component.app.common.SmartParcelable;
+
+import unnamed.ParcelField;
+
+public class ArkShare
+  implements SmartParcelable
+{
+
+  @ParcelField
+  public String arkId = "";
+  
+  @ParcelField
+  public String viewId = "";
+  
+  @ParcelField
+  public String arkContent = "";
+
+  /**
+   * Null input gives null. Otherwise the three fields are copied as they are, so a null source
+   * field replaces the empty-string default.
+   */
+  public static ArkShare createFrom(s_arkshare params_arkshare)
+  {
+    ArkShare localArkShare;
+    if (params_arkshare == null)
+    {
+      localArkShare = null;
+    }
+    else
+    {
+      localArkShare = new ArkShare();
+      localArkShare.arkId = params_arkshare.ark_id;
+      localArkShare.viewId = params_arkshare.view_id;
+      localArkShare.arkContent = params_arkshare.ark_content;
+    }
+    return localArkShare;
+  }
+}

@@ -1,0 +1,21 @@
+package com.syteria.commoncode.module.videorecommend.widget;
+
+import unnamed.HideAnimationListener3;
+
+public class QzoneVideoRecommendVideoView$14$1 implements Runnable {
+	final HideAnimationListener3 listener;
+
+	public QzoneVideoRecommendVideoView$14$1(HideAnimationListener3 paramHideAnimationListener) {
+		this.listener = paramHideAnimationListener;
+	}
+
+	public void run() {
+		// Sets the panel INVISIBLE (4). A visible (0) header tag is set GONE (8) along with it,
+		// because the tag is placed above the panel.
+		QzoneVideoRecommendVideoView.getBottomPanel(this.listener.view).setVisibility(4);
+		if ((QzoneVideoRecommendVideoView.getHeaderTagView(this.listener.view) != null)
+				&& (QzoneVideoRecommendVideoView.getHeaderTagView(this.listener.view).getVisibility() == 0)) {
+			QzoneVideoRecommendVideoView.getHeaderTagView(this.listener.view).setVisibility(8);
+		}
+	}
+}

@@ -1,0 +1,75 @@
+package com.syteria.commoncode.module.videorecommend.widget;
+
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoCover;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
+import com.tencent.mobileqq.qzoneplayer.video.FeedVideoElement;
+import com.tencent.mobileqq.qzoneplayer.video.FeedVideoEnv;
+
+import unnamed.VideoTouchListener;
+
+public class QzoneVideoRecommendVideoView$5$1 implements Runnable {
+	final VideoTouchListener listener;
+
+	public QzoneVideoRecommendVideoView$5$1(VideoTouchListener paramVideoTouchListener) {
+		this.listener = paramVideoTouchListener;
+	}
+
+	public void run() {
+		// Deferred tap handling that is skipped while a touch is still held. The early returns
+		// below skip the reset at the end, so touch-held stays as it was.
+		if (!VideoTouchListener.isTouchHeld(this.listener)) {
+			if (!QzoneVideoRecommendVideoView.isOverlayShown(this.listener.view)) {
+				// The base controller fades out immediately, before the action is chosen by state.
+				this.listener.view.controllerView.startFadeout(0);
+				if ((this.listener.view.getState() != 3) && (this.listener.view.getState() != 5)
+						&& (!BaseVideoManager.belowICE_CREAM) && (!FeedVideoEnv.CLOSE_HARDWARE_ACCELERATED)) {
+					if (this.listener.view.getState() == 1) {
+						// userPaused is cleared before a restart so the video can begin again.
+						if (this.listener.view.getVideoPlayInfo().needsRestart()) {
+							this.listener.view.userPaused = false;
+						}
+						this.listener.view.getBaseVideoManager().startVideo(this.listener.view);
+					} else if ((this.listener.view.getState() == 8) && (this.listener.view.videoPlayer.isFullScreen())) {
+						this.listener.view.updateUi();
+					}
+				} else if ((this.listener.view.mVideoPlayInfo != null)
+						&& ((this.listener.view.mVideoPlayInfo.isAdvMicro)
+								|| (this.listener.view.mVideoPlayInfo.isAdFeeds)
+								|| (this.listener.view.mVideoPlayInfo.isLiveVideo))
+						&& (!this.listener.view.mVideoPlayInfo.isFromFeedVideoAdv)) {
+					if (this.listener.view.onFeedVideoElementClickListener != null) {
+						FeedVideoElement localFeedVideoElement;
+						if (this.listener.view.mVideoPlayInfo.isAdvMicro) {
+							localFeedVideoElement = FeedVideoElement.ADV_MICRO;
+						} else {
+							localFeedVideoElement = FeedVideoElement.AUTO_VIDEO;
+						}
+						this.listener.view.onFeedVideoElementClickListener.onClick(this.listener.view,
+								localFeedVideoElement, this.listener.view.feedPosition, this.listener.view.mVideoPlayInfo);
+						this.listener.view.controllerView.updateLayout();
+						return;
+					}
+				} else if (this.listener.view.getState() == 5) {
+					this.listener.view.userPaused = false;
+					// A cover warning other than DEFAULT blocks the toggle.
+					if ((this.listener.view.mVideoCover != null)
+							&& (this.listener.view.mVideoCover.mWarnType != BaseVideoCover.CoverWarnType.DEFAULT)) {
+						return;
+					}
+					this.listener.view.controllerView.doPauseResume();
+					// userPaused is set to match whether the player is actually playing after the
+					// toggle.
+					if (this.listener.view.videoPlayer.isPlaying()) {
+						this.listener.view.userPaused = false;
+					} else {
+						this.listener.view.userPaused = true;
+					}
+				}
+			} else {
+				// While the overlay is shown, a tap only slides the controls in or out.
+				this.listener.view.toggleControls();
+			}
+		}
+		VideoTouchListener.setTouchHeld(this.listener, false);
+	}
+}

@@ -1,0 +1,26 @@
+package com.syteria.component;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+public class LoadingDialog extends Dialog
+{
+
+    public LoadingDialog(Context context, String message)
+    {
+        super(context, 2131624352);
+        if (NotDoVerifyClasses.enabled)
+            MobileQQ.class.getName();
+        setContentView(2130970674);
+        ((TextView) findViewById(2131363026)).setText(message);
+        // setFlags only changes bits inside the mask 2048, so this clears
+        // FLAG_FORCE_NOT_FULLSCREEN and leaves 1024 unset.
+        getWindow().setFlags(1024, 2048);
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.syteria.component.banner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.ViewStub;
+import android.widget.ImageView;
+
+import com.syteria.common.activities.base.BaseActivity;
+
+import cooperation.qzone.util.QZLog;
+
+import unnamed.BannerAdInfo;
+import unnamed.BrowserIntentHelper;
+import unnamed.ActionRequest;
+import unnamed.ClickReportHelper;
+import unnamed.EntranceDataConfig;
+import unnamed.MedalBannerClickListener;
+import unnamed.MedalCloseClickListener;
+import unnamed.WebLauncher;
+
+public class MedalBanner extends BasePushBanner {
+    private String jumpUrl;
+    private String medalId;
+
+    // Entry point for the banner's click listener.
+    public static void handleBannerClick(MedalBanner banner) {
+        // Routes the click listener to the private open method, which reads the medal id and jump
+        // URL stored by bindData.
+        banner.openDuliQzone();
+    }
+
+    public MedalBanner(Context context) {
+        super(context);
+    }
+
+    public MedalBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void inflate2(ViewStub stub) {
+        ImageView view = new ImageView(getContext());
+        view.setImageResource(2130841223);
+        this.contentLayout.addView(view);
+        setOnClickListener(new MedalBannerClickListener(this));
+        this.titleView.setSingleLine(false);
+        this.titleView.setTextSize(0, getResources().getDimension(2131297092));
+        this.iconView.setVisibility(0);
+        this.iconView.setImageResource(2130840896);
+        this.iconView.setOnClickListener(new MedalCloseClickListener(this));
+        bindData(EntranceDataConfig.getBannerInfo());
+        // Stays hidden after inflation until setBannerVisible(true) is called.
+        setVisibility(8);
+        this.ready = true;
+    }
+
+    @Override
+    public void setBannerVisible(boolean show) {
+        // Calls made before inflate2 finishes are ignored.
+        if (this.ready) {
+            setVisibility(show ? 0 : 8);
+            if (show) {
+                ClickReportHelper.reportClickByType(212);
+                playSlideIn();
+                // Showing the banner clears hidden. Hiding it leaves the flag as it was.
+                this.hidden = false;
+            }
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        hide();
+    }
+
+    @Override
+    public boolean isBannerVisible() {
+        return this.ready && getVisibility() == 0;
+    }
+
+    @Override
+    public void bindData(BannerAdInfo info) {
+        // Info with an empty bannerId is dropped and the previous text, id and URL are kept. Note
+        // that bannerId becomes the title, desc the medal id and iconUrl the jump URL.
+        if (this.ready && info != null && !TextUtils.isEmpty(info.bannerId)) {
+            this.titleView.setText(info.bannerId);
+            this.medalId = info.desc;
+            this.jumpUrl = info.iconUrl;
+            this.hidden = true;
+            tryShow();
+        }
+    }
+
+    @Override
+    public int getBannerId() {
+        return 13;
+    }
+
+    @Override
+    public int getBannerPosition() {
+        return 200;
+    }
+
+    /**
+     * With no top activity nothing opens and only an error is logged. Launch results other than 1
+     * or 2 report nothing.
+     */
+    private void openDuliQzone() {
+        ActionRequest request = new ActionRequest(this.medalId);
+        request.url = this.jumpUrl;
+        request.mode = BrowserIntentHelper.DEFAULT;
+        Activity activity = BaseActivity.getTopActivity();
+        if (activity != null) {
+            int openMode = WebLauncher.launch(activity, request);
+            if (openMode == 1) {
+                ClickReportHelper.reportClickByType(213);
+            } else if (openMode == 2) {
+                ClickReportHelper.reportClickByType(214);
+            }
+        } else {
+            QZLog.e("QZLog", "open duli qzone fail");
+        }
+    }
+}

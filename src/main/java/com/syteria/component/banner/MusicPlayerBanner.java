@@ -1,0 +1,95 @@
+package com.syteria.component.banner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewStub;
+
+import com.syteria.misc.network.report.ClickReport;
+import com.syteria.personalize.model.CustomPlayerData;
+import com.syteria.personalize.music.ui.FriendMusicPlayerBar;
+
+import unnamed.BannerAdInfo;
+import unnamed.BooleanCallback2;
+import unnamed.MusicBarClickListener;
+import unnamed.MusicPlayerManager;
+import unnamed.MusicPlayerStateListener;
+
+public class MusicPlayerBanner extends Banner {
+    private FriendMusicPlayerBar musicPlayerBar;
+    private BooleanCallback2 playerListener = new MusicPlayerStateListener(this);
+
+    public MusicPlayerBanner(Context context) {
+        super(context);
+    }
+
+    public MusicPlayerBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void inflate2(ViewStub stub) {
+        // If the factory returns no bar, ready stays false and every visibility call is ignored.
+        this.musicPlayerBar = (FriendMusicPlayerBar) MusicPlayerManager.getInstance().getPlayerFactory().createPlayerBar(getContext(), this.playerListener);
+        if (this.musicPlayerBar != null) {
+            this.musicPlayerBar.setOnMusicBarClickListener(new MusicBarClickListener(this));
+            addView(this.musicPlayerBar);
+            this.musicPlayerBar.setVisibility(8);
+            setVisibility(8);
+            this.ready = true;
+        }
+    }
+
+    @Override
+    public void setBannerVisible(boolean isVisible) {
+        if (this.ready) {
+            // Report the exposure only once.
+            if (isVisible && !this.hidden) {
+                // hidden is used here as the already-reported flag. Nothing in this class clears
+                // it, so only the first show reports.
+                this.hidden = true;
+                ClickReport.reportWithValues("", "", "", true, new String[]{"427", "1", "1", "", this.musicPlayerBar.getCurrentMusicId()});
+            }
+            // The bar and the banner are switched together, because isBannerVisible needs both to
+            // be visible.
+            this.musicPlayerBar.setVisibility(isVisible ? 0 : 8);
+            setVisibility(isVisible ? 0 : 8);
+        }
+    }
+
+    @Override
+    public boolean isBannerVisible() {
+        return this.ready && getVisibility() == 0 && this.musicPlayerBar.getVisibility() == 0;
+    }
+
+    @Override
+    public void bindData(BannerAdInfo data) {
+    }
+
+    @Override
+    public void reset() {
+        // Call this and the player setters below only after inflate2 has created the bar.
+        this.musicPlayerBar.release();
+    }
+
+    @Override
+    public int getBannerId() {
+        return 4;
+    }
+
+    @Override
+    public int getBannerPosition() {
+        return 32;
+    }
+
+    public void setPlayerData(CustomPlayerData data) {
+        this.musicPlayerBar.setPlayerData(data);
+    }
+
+    public void refreshPlayer() {
+        this.musicPlayerBar.refresh();
+    }
+
+    public void setPageUin(long uin) {
+        this.musicPlayerBar.setPageUin(uin);
+    }
+}

@@ -1,0 +1,261 @@
+package com.syteria.component.banner;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.syteria.component.banner.util.BannerReporter;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.feed.business.model.BannerStruct;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.network.qboss.QBossReportManager;
+import com.syteria.util.QZLog;
+import com.syteria.util.scheme.QZoneSchemeManager;
+import com.syteria.util.scheme.SchemeInfo;
+import com.syteria.widget.AsynAutoGifImageView;
+import com.syteria.widget.AsyncImageView;
+import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.FeedImageView;
+import com.tencent.component.media.image.drawable.AutoGifDrawable;
+import com.tencent.mobileqq.utils.ViewUtils;
+
+import java.util.HashMap;
+
+import mqq.app.MobileQQ;
+
+import unnamed.OperationAdsClickListener;
+import unnamed.ImageLoadListener;
+import unnamed.OperationAdsGifListener;
+import unnamed.OperationAdsGifCallback;
+
+/**
+ * 运营广告横幅
+ */
+public class OperationAdsBanner extends Banner
+{
+    private FrameLayout rootLayout;
+
+    private AsynAutoGifImageView gifImageView;
+    private ImageView closeButton;
+    private BannerStruct bannerStruct;
+    public boolean clicked;
+
+    private AutoGifDrawable.GifDownloadCallBackListener gifDownloadListener;
+    private AsyncImageable.AsyncImageListener imageListener;
+
+    private View.OnClickListener closeListener;
+
+    public boolean shouldReport = true;
+
+    private float scale = 0;
+
+    public static float getScale(OperationAdsBanner operationAdsBanner)
+    {
+        return operationAdsBanner.scale;
+    }
+
+    public static FrameLayout getRootLayout(OperationAdsBanner operationAdsBanner)
+    {
+        return operationAdsBanner.rootLayout;
+    }
+
+    public static BannerStruct getBannerStruct(OperationAdsBanner operationAdsBanner)
+    {
+        return operationAdsBanner.bannerStruct;
+    }
+
+    public static AsynAutoGifImageView getGifImageView(OperationAdsBanner operationAdsBanner) 
+    {
+        return operationAdsBanner.gifImageView;
+    }
+
+    public static void performClick(OperationAdsBanner operationAdsBanner) 
+    {
+        operationAdsBanner.handleAdClick();
+    }
+    
+    public OperationAdsBanner(Context context)
+    {
+        super(context);
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+        {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void inflateContent(ViewStub stub)
+    {
+        if (stub != null)
+        {
+            rootLayout = (FrameLayout) stub.inflate();
+            if (rootLayout != null)
+            {
+                gifImageView = (AsynAutoGifImageView) rootLayout.findViewById(
+                        R.id.gdn_ads_gifImageView);
+                closeButton = (ImageView) rootLayout.findViewById(R.id.gdn_ads_close);
+
+                closeListener = new OperationAdsClickListener(this);
+                imageListener = new ImageLoadListener(this);
+                gifDownloadListener = new OperationAdsGifListener(this);
+
+                // Stays 0 until the content is inflated.
+                scale = ViewUtils.getDensity();
+
+                // The banner counts as inflated only when both the image and the close button were
+                // found, and it starts hidden until setContentVisible(true).
+                if (gifImageView != null && closeButton != null)
+                {
+                    rootLayout.setVisibility(View.GONE);
+
+                    inflated = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void setContentVisible(boolean visible)
+    {
+        if (inflated)
+        {
+            // Refuses to show a banner whose image has not loaded yet, as neither a static nor a
+            // GIF drawable is set; it returns without touching visibility, so a hidden banner
+            // stays hidden.
+            if (gifImageView != null && visible && gifImageView.getDrawable() == null
+                    && gifImageView.getGifDrawable() == null)
+            {
+                QZLog.warn("BUG_NULL_BANNER_BG", "OperationAdsBanner image uninitialized.");
+
+                return;
+            }
+
+            rootLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+            if (visible)
+            {
+                // Showing clears contentReady; only bindData sets it again, and only for ads that
+                // have a close button.
+                contentReady = false;
+
+                // Exposure is only reported when hosted in the friend feed activity and after
+                // bindData has stored an ad.
+                if (getContext() instanceof QZoneFriendFeedActivity
+                        && bannerStruct != null && bannerStruct.adInfo != null)
+                {
+                    // shouldReport is a one-shot switch: when false, this showing skips the
+                    // exposure reports and sets it back to true, so only one showing is ever
+                    // skipped.
+                    if (shouldReport)
+                    {
+                        QBossReportManager.getInstance().reportType1(
+                                bannerStruct.adInfo.strTraceInfo, null);
+
+                        BannerReporter.reportExposure(getBannerType(), false, bannerStruct.adInfo.iAdID);
+                    }
+                    else
+                    {
+                        shouldReport = true;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isContentShown()
+    {
+        // Checking inflated first keeps a null rootLayout from being read.
+        return inflated && rootLayout.getVisibility() == View.VISIBLE;
+    }
+
+    @Override
+    public void bindData(BannerStruct bannerData)
+    {
+        // Null data, data without adInfo, or a banner that is not inflated are ignored, and the
+        // previously bound ad is kept.
+        if (bannerData != null && bannerData.adInfo != null && inflated)
+        {
+            bannerStruct = bannerData;
+
+            if (bannerStruct.adInfo.hasCloseButton)
+            {
+                if (closeButton != null)
+                {
+                    closeButton.setOnClickListener(closeListener);
+                }
+
+                contentReady = true;
+            }
+
+            if (!TextUtils.isEmpty(bannerData.adInfo.strPicUrl))
+            {
+                String bannerUrl = bannerStruct.adInfo.strPicUrl;
+
+                // This is a case-sensitive suffix match, so a URL ending in "GIF" takes the static
+                // image path.
+                if (bannerUrl.endsWith("gif"))
+                {
+                    // setLayerType exists only from API 11, so older devices skip it.
+                    if (Build.VERSION.SDK_INT >= 11)
+                    {
+                        gifImageView.setLayerType(
+                                View.LAYER_TYPE_SOFTWARE, null);
+                    }
+
+                    gifImageView.setAdjustViewBounds(false);
+                    gifImageView.setAsynGifImage(bannerUrl,
+                            new OperationAdsGifCallback(this), gifDownloadListener);
+
+                    gifImageView.startGif();
+                }
+                else
+                {
+                    // This view is never added to the layout; the load result reaches the banner
+                    // only through imageListener.
+                    AsyncImageView imageView = new FeedImageView(getContext());
+                    imageView.setAsyncImageListener(imageListener);
+                    imageView.setAsyncImage(bannerStruct.adInfo.strPicUrl);
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getBannerType()
+    {
+        return 5;
+    }
+
+    @Override
+    public int getLayoutFlags()
+    {
+        return 700;
+    }
+
+    /**
+     * Needs bindData to have stored an ad first, because bannerStruct.adInfo is read without a
+     * null check.
+     */
+    private void handleAdClick()
+    {
+        clicked = true;
+
+        QBossReportManager.getInstance().reportType2(bannerStruct.adInfo.strTraceInfo, null);
+
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("key1", "adbanner");
+
+        SchemeInfo schemeInfo = new SchemeInfo(bannerStruct.adInfo.schemeUrl);
+        schemeInfo.jumpUrl = bannerStruct.adInfo.strJmpUrl;
+        schemeInfo.params = params;
+
+        QZoneSchemeManager.handleScheme(getContext(), schemeInfo);
+
+        BannerReporter.reportClick(getBannerType(), 0, true,
+                String.valueOf(bannerStruct.adInfo.iAdID), true);
+    }
+}

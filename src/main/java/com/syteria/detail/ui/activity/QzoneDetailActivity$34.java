@@ -1,0 +1,33 @@
+package com.syteria.detail.ui.activity;
+
+class QzoneDetailActivity$34
+  implements Runnable
+{
+  final QzoneDetailActivity activity;
+  
+  QzoneDetailActivity$34(QzoneDetailActivity paramQzoneDetailActivity)
+  {
+    this.activity = paramQzoneDetailActivity;
+  }
+  
+  public void run()
+  {
+    // Does nothing when the helper or the detail service is missing.
+    if ((QzoneDetailActivity.getHelper(activity) != null) && (QzoneDetailActivity.getDetailService(activity) != null))
+    {
+      // The plain comment list is always pushed, and the essence list only when essence data
+      // exists.
+      QzoneDetailActivity.getHelper(activity).getCommentAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().commments);
+      if (QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence() != null) {
+        QzoneDetailActivity.getHelper(activity).getEssenceAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence().commments);
+      }
+      activity.updateCommentCount();
+      // access$4300 receives whether the service's comment list is null.
+      QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().commments == null);
+      // The redraw comes last, after both adapters and the count are updated.
+      if (activity.adapter != null) {
+        activity.adapter.notifyDataSetChanged();
+      }
+    }
+  }
+}

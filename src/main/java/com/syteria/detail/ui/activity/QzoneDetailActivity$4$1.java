@@ -1,0 +1,27 @@
+package com.syteria.detail.ui.activity;
+
+import com.syteria.commoncode.module.videorecommend.utils.WeishiHelper;
+
+import unnamed.WeishiIconTextListener2;
+
+public class QzoneDetailActivity$4$1
+  implements Runnable
+{
+  final WeishiIconTextListener2 holder;
+  final String buttonState;
+  
+  public QzoneDetailActivity$4$1(WeishiIconTextListener2 paramWeishiIconTextListener2, String paramString)
+  {
+    this.holder = paramWeishiIconTextListener2;
+    this.buttonState = paramString;
+  }
+  
+  public void run()
+  {
+    // The button state is applied only when the adapter exists and holds at least one item; an
+    // empty list is left untouched.
+    if ((holder.activity.adapter != null) && (holder.activity.adapter.getCount() > 0)) {
+      WeishiHelper.updateListViewWeiShiButtonState(QzoneDetailActivity.getFeedListView(holder.activity), buttonState);
+    }
+  }
+}

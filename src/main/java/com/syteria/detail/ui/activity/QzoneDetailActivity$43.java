@@ -1,0 +1,26 @@
+package com.syteria.detail.ui.activity;
+
+import unnamed.EntranceInfo;
+import unnamed.FeedCacheManager;
+
+class QzoneDetailActivity$43
+  implements Runnable
+{
+  final QzoneDetailActivity activity;
+  final EntranceInfo entranceInfo;
+  
+  QzoneDetailActivity$43(QzoneDetailActivity paramQzoneDetailActivity, EntranceInfo paramEntranceInfo)
+  {
+    this.activity = paramQzoneDetailActivity;
+    this.entranceInfo = paramEntranceInfo;
+  }
+  
+  public void run()
+  {
+    // The manager is null-checked; with no instance, the entrance info is dropped.
+    FeedCacheManager localFeedCacheManager = FeedCacheManager.getInstance();
+    if (localFeedCacheManager != null) {
+      localFeedCacheManager.setEntrance(entranceInfo);
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.syteria.detail.ui.component;
+
+import android.widget.RelativeLayout;
+
+import unnamed.DisplayUtil2;
+import unnamed.ShareStyleChooserCallback;
+import unnamed.ShareStyleChooserController;
+
+/**
+ * Adds the preview view to the container, then sets the controller to mode 1 and updates the
+ * listener.
+ */
+public class ShareStyleChooserController$1$1
+  implements Runnable
+{
+  final ShareStyleChooserCallback callback;
+
+  public ShareStyleChooserController$1$1(ShareStyleChooserCallback callback)
+  {
+    this.callback = callback;
+  }
+
+  @Override
+  public void run()
+  {
+    if ((ShareStyleChooserController.getContainer(this.callback.controller) != null) && (ShareStyleChooserController.getPreviewView(this.callback.controller) != null))
+    {
+      // The preview is 100 x 178.5 dp. Rules 12 and 14 align it to the parent bottom and centre it
+      // horizontally, 53 dp above the bottom.
+      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(DisplayUtil2.dpToPx(100.0F), DisplayUtil2.dpToPx(178.5F));
+      localLayoutParams.addRule(12, -1);
+      localLayoutParams.addRule(14, -1);
+      localLayoutParams.setMargins(0, 0, 0, DisplayUtil2.dpToPx(53.0F));
+      ShareStyleChooserController.getContainer(this.callback.controller).addView(ShareStyleChooserController.getPreviewView(this.callback.controller), localLayoutParams);
+      ShareStyleChooserController.getContainer(this.callback.controller).performClick();
+    }
+    // This runs even when the preview was not added.
+    if (ShareStyleChooserController.getListener(this.callback.controller) != null)
+    {
+      ShareStyleChooserController.setMode(this.callback.controller, 1);
+      ShareStyleChooserController.getListener(this.callback.controller).update();
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.syteria.feed.ui.activity;
+
+import unnamed.FriendFeedFragment;
+
+/**
+ * Hides the empty view and then reloads the feeds.
+ */
+public class QZoneFriendFeedFragment$11 implements Runnable {
+    final FriendFeedFragment f$this;
+
+    public QZoneFriendFeedFragment$11(FriendFeedFragment qZoneFriendFeedFragment) {
+        this.f$this = qZoneFriendFeedFragment;
+    }
+
+    @Override
+    public void run() {
+        // 8 is View.GONE. A null empty view is skipped, but refreshFeeds still runs.
+        if (FriendFeedFragment.getEmptyView(this.f$this) != null && FriendFeedFragment.getEmptyView(this.f$this).getVisibility() != 8) {
+            FriendFeedFragment.getEmptyView(this.f$this).setVisibility(8);
+        }
+        FriendFeedFragment.refreshFeeds(this.f$this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.syteria.feed.ui.activity;
+
+import cooperation.qzone.util.PerfTracer;
+
+import unnamed.FriendFeedFragment;
+
+/**
+ * Deferred title and cover refresh, timed as one trace.
+ */
+public class QZoneFriendFeedFragment$12 implements Runnable {
+    final FriendFeedFragment f$this;
+
+    public QZoneFriendFeedFragment$12(FriendFeedFragment qZoneFriendFeedFragment) {
+        this.f$this = qZoneFriendFeedFragment;
+    }
+
+    @Override
+    public void run() {
+        // The start and end tags must match for the trace to pair.
+        PerfTracer.traceStart("FriendFeed_delayShow");
+        FriendFeedFragment.updateTitle(this.f$this);
+        FriendFeedFragment.refreshCoverState(this.f$this);
+        PerfTracer.traceEnd("FriendFeed_delayShow");
+    }
+}

@@ -1,0 +1,51 @@
+package com.syteria.feed.ui.activity;
+
+import com.syteria.common.account.LoginData;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import cooperation.qzone.report.lp.MachineLearingSmartReport;
+import cooperation.qzone.util.QZLog;
+import cooperation.qzone.util.QzoneHardwareRestriction;
+
+import java.util.HashMap;
+
+import unnamed.FriendFeedFragment;
+import unnamed.HeadDropMenuManager;
+import unnamed.OperEntranceManager;
+import unnamed.PlusMenuDataManager;
+import unnamed.ReportBuilder;
+
+/**
+ * Post-show startup work. The page-shown notice goes to the UI thread; everything else runs here.
+ */
+public class QZoneFriendFeedFragment$18 implements Runnable {
+    final FriendFeedFragment f$this;
+
+    public QZoneFriendFeedFragment$18(FriendFeedFragment qZoneFriendFeedFragment) {
+        this.f$this = qZoneFriendFeedFragment;
+    }
+
+    @Override
+    public void run() {
+        // A delay of 0 queues the page-shown notice without delay and does not wait for it.
+        this.f$this.runOnUiThread(new QZoneFriendFeedFragment$18$1(this), 0);
+        HeadDropMenuManager.getInstance().loadMenu();
+        PlusMenuDataManager.getInstance().loadMenuData();
+        OperEntranceManager.init();
+        // The map is filled only after the menu, photo and surprise steps below.
+        HashMap<String, String> hashMap = new HashMap();
+        this.f$this.scanLocalPhotos();
+        FriendFeedFragment.showSurprise(this.f$this);
+        MachineLearingSmartReport.getInstance().downloadDataAcquisitionModule();
+        // Each value becomes a string through + "". The getters are called again for the log line,
+        // so those values are read twice.
+        hashMap.put("cpuMaxfreq", QzoneHardwareRestriction.getCpuMaxFreq() + "");
+        hashMap.put("cpuNumbers", QzoneHardwareRestriction.getNumberOfCores() + "");
+        hashMap.put("cpuLevel", QzoneHardwareRestriction.getCurrentCpuLevel() + "");
+        hashMap.put("memLevel", QzoneHardwareRestriction.getCurrentMemLevel() + "");
+        hashMap.put("totalMem", QzoneHardwareRestriction.getTotalMem() + "");
+        QZLog.d("QzoneHardwareRestriction", 2, new Object[]{"cpuMaxfreq:", Long.valueOf(QzoneHardwareRestriction.getCpuMaxFreq()), " ", "cpuNumbers", Integer.valueOf(QzoneHardwareRestriction.getNumberOfCores()), " ", "cpuLevel", Integer.valueOf(QzoneHardwareRestriction.getCurrentCpuLevel()), " ", "memLevel", Integer.valueOf(QzoneHardwareRestriction.getCurrentMemLevel()), " ", "totalMem", Long.valueOf(QzoneHardwareRestriction.getTotalMem())});
+        // Reports the hardware profile under the current uin as a successful event.
+        ReportBuilder.getInstance(BaseApplicationImpl.getContext()).report(LoginData.getInstance().getUinString(), "updateCpuandMemInfo", true, 0, 0, hashMap, null);
+    }
+}

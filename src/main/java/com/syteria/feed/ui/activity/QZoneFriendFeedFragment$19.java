@@ -1,0 +1,36 @@
+package com.syteria.feed.ui.activity;
+
+import com.syteria.common.account.LoginData;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import cooperation.qzone.LocalMultiProcConfig;
+import cooperation.qzone.util.QZLog;
+
+import unnamed.FriendFeedFragment;
+import unnamed.PageReportUtil;
+
+/**
+ * Shows entry points, reports launch cost once, and stamps the time of entering this page.
+ */
+public class QZoneFriendFeedFragment$19 implements Runnable {
+    final FriendFeedFragment f$this;
+
+    public QZoneFriendFeedFragment$19(FriendFeedFragment qZoneFriendFeedFragment) {
+        this.f$this = qZoneFriendFeedFragment;
+    }
+
+    @Override
+    public void run() {
+        FriendFeedFragment.showSignInEntry(this.f$this);
+        FriendFeedFragment.showTopMenu(this.f$this);
+        // The launch time is reset to 0 after reporting. Later runs skip this block until a new
+        // positive time is set.
+        if (FriendFeedFragment.getLaunchTime(this.f$this) > 0) {
+            QZLog.i("qzone_launch", 1, new Object[]{"uiSwitch launchCost:", Long.valueOf(FriendFeedFragment.getLaunchTime(this.f$this))});
+            PageReportUtil.reportLaunchCost(BaseApplicationImpl.getContext(), LoginData.getInstance().getUinString(), 3, FriendFeedFragment.getLaunchTime(this.f$this));
+            FriendFeedFragment.setLaunchTime(this.f$this, 0);
+        }
+        // Written every run as the current wall-clock time in milliseconds.
+        LocalMultiProcConfig.putLong("key_photo_guide_enter_qzone_date", System.currentTimeMillis());
+    }
+}

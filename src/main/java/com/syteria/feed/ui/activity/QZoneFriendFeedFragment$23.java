@@ -1,0 +1,29 @@
+package com.syteria.feed.ui.activity;
+
+import cooperation.qzone.util.QZLog;
+
+import unnamed.BannerAdInfo;
+import unnamed.FriendFeedFragment;
+
+/**
+ * Shows a banner that was captured when the task was created.
+ */
+public class QZoneFriendFeedFragment$23 implements Runnable {
+    final FriendFeedFragment f$this;
+    final BannerAdInfo val$bannerStruct;
+
+    public QZoneFriendFeedFragment$23(FriendFeedFragment qZoneFriendFeedFragment, BannerAdInfo bannerAdInfo) {
+        this.f$this = qZoneFriendFeedFragment;
+        this.val$bannerStruct = bannerAdInfo;
+    }
+
+    @Override
+    public void run() {
+        // A null banner is logged as an error and nothing is shown.
+        if (this.val$bannerStruct != null) {
+            this.f$this.mBannerManager.showBanner(this.val$bannerStruct);
+        } else {
+            QZLog.e(FriendFeedFragment.TAG, "handleHotBanner bannerStruct == null");
+        }
+    }
+}

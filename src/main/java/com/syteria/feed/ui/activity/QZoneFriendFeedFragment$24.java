@@ -1,0 +1,23 @@
+package com.syteria.feed.ui.activity;
+
+import android.os.Message;
+
+import unnamed.FriendFeedFragment;
+
+/**
+ * Forwards a captured Message to the banner manager on the thread that runs this task.
+ */
+public class QZoneFriendFeedFragment$24 implements Runnable {
+    final FriendFeedFragment f$this;
+    final Message val$message;
+
+    public QZoneFriendFeedFragment$24(FriendFeedFragment qZoneFriendFeedFragment, Message message) {
+        this.f$this = qZoneFriendFeedFragment;
+        this.val$message = message;
+    }
+
+    @Override
+    public void run() {
+        this.f$this.mBannerManager.handleMessage(this.val$message);
+    }
+}

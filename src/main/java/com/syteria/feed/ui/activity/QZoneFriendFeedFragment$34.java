@@ -1,0 +1,19 @@
+package com.syteria.feed.ui.activity;
+
+import unnamed.FriendFeedFragment;
+
+/**
+ * Refreshes the fragment's cover.
+ */
+public class QZoneFriendFeedFragment$34 implements Runnable {
+    final FriendFeedFragment f$this;
+
+    public QZoneFriendFeedFragment$34(FriendFeedFragment qZoneFriendFeedFragment) {
+        this.f$this = qZoneFriendFeedFragment;
+    }
+
+    @Override
+    public void run() {
+        FriendFeedFragment.refreshCover(this.f$this);
+    }
+}

@@ -1,0 +1,31 @@
+package com.syteria.feed.ui.activity;
+
+import common.config.service.QzoneConfig;
+
+import cooperation.qzone.util.QZLog;
+
+import unnamed.FacadeHelper;
+import unnamed.FriendFeedFragment;
+
+/**
+ * Starts FacadeHelper unless the config value differs from "1". A missing key defaults to "1", so
+ * it starts.
+ */
+public class QZoneFriendFeedFragment$36 implements Runnable {
+    final FriendFeedFragment f$this;
+
+    public QZoneFriendFeedFragment$36(FriendFeedFragment qZoneFriendFeedFragment) {
+        this.f$this = qZoneFriendFeedFragment;
+    }
+
+    @Override
+    public void run() {
+        if (QzoneConfig.getInstance().getConfig("QzoneFacade", "QZFacade_visible", "1").equals("1")) {
+            FacadeHelper.getInstance().start();
+        }
+        // Logs only at color level. The property may be unset, in which case it logs null.
+        if (QZLog.isColorLevel()) {
+            QZLog.i("QZLog", 2, new Object[]{"power:", System.getProperty("persist.sys.aries.power_profile")});
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.syteria.feed.ui.activity;
+
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+import unnamed.FeedGiftManager;
+import unnamed.FriendFeedFragment;
+
+/**
+ * Marks the captured feed in FeedGiftManager with the flag true.
+ */
+public class QZoneFriendFeedFragment$37 implements Runnable {
+    final FriendFeedFragment f$this;
+    final BusinessFeedData val$feedData;
+
+    public QZoneFriendFeedFragment$37(FriendFeedFragment qZoneFriendFeedFragment, BusinessFeedData businessFeedData) {
+        this.f$this = qZoneFriendFeedFragment;
+        this.val$feedData = businessFeedData;
+    }
+
+    @Override
+    public void run() {
+        FeedGiftManager.getInstance().markFeed(this.val$feedData, true);
+    }
+}

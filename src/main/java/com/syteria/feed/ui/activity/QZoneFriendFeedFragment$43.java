@@ -1,0 +1,24 @@
+package com.syteria.feed.ui.activity;
+
+import android.content.Intent;
+
+import unnamed.FriendFeedFragment;
+import unnamed.IntentFactory;
+
+/**
+ * Launches the captured intent for a result with request code 102.
+ */
+public class QZoneFriendFeedFragment$43 implements Runnable {
+    final FriendFeedFragment f$this;
+    final Intent val$intent;
+
+    public QZoneFriendFeedFragment$43(FriendFeedFragment qZoneFriendFeedFragment, Intent intent) {
+        this.f$this = qZoneFriendFeedFragment;
+        this.val$intent = intent;
+    }
+
+    @Override
+    public void run() {
+        IntentFactory.launchForResult(this.f$this.getActivity(), this.val$intent, 102);
+    }
+}

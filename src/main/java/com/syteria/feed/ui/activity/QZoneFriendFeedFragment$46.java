@@ -1,0 +1,22 @@
+package com.syteria.feed.ui.activity;
+
+import com.syteria.common.account.LoginData;
+
+import unnamed.FriendFeedFragment;
+import unnamed.VisitNotifyManager;
+
+/**
+ * Fetches visit notices for the current uin; results go to the fragment's handler.
+ */
+public class QZoneFriendFeedFragment$46 implements Runnable {
+    final FriendFeedFragment f$this;
+
+    public QZoneFriendFeedFragment$46(FriendFeedFragment qZoneFriendFeedFragment) {
+        this.f$this = qZoneFriendFeedFragment;
+    }
+
+    @Override
+    public void run() {
+        VisitNotifyManager.getInstance().fetchVisitNotify(LoginData.getInstance().getUin(), this.f$this.getHandler());
+    }
+}

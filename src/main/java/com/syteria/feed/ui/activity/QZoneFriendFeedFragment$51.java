@@ -1,0 +1,28 @@
+package com.syteria.feed.ui.activity;
+
+import unnamed.FriendFeedAdapter;
+import unnamed.FriendFeedFragment;
+
+/**
+ * Limits the adapter to val$position feeds, then redraws.
+ */
+public class QZoneFriendFeedFragment$51 implements Runnable {
+    final FriendFeedFragment f$this;
+    final int val$position;
+
+    public QZoneFriendFeedFragment$51(FriendFeedFragment qZoneFriendFeedFragment, int i) {
+        this.f$this = qZoneFriendFeedFragment;
+        this.val$position = i;
+    }
+
+    @Override
+    public void run() {
+        if (FriendFeedFragment.getFeedAdapter(this.f$this) != null) {
+            // The list adapter is cast to FriendFeedAdapter after the feed adapter check.
+            FriendFeedAdapter adapter = (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(this.f$this);
+            adapter.setFeedCountLimit(this.val$position);
+            adapter.notifyDataSetChanged();
+            this.f$this.refreshView();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.syteria.feed.ui.activity;
+
+import unnamed.FriendFeedFragment;
+
+/**
+ * Scrolls the feed list to the top.
+ */
+public class QZoneFriendFeedFragment$52 implements Runnable {
+    final FriendFeedFragment f$this;
+
+    public QZoneFriendFeedFragment$52(FriendFeedFragment qZoneFriendFeedFragment) {
+        this.f$this = qZoneFriendFeedFragment;
+    }
+
+    @Override
+    public void run() {
+        this.f$this.scrollToTop();
+    }
+}

@@ -1,0 +1,27 @@
+package com.syteria.feed.ui.activity;
+
+import cooperation.qzone.util.QZLog;
+
+import unnamed.FriendFeedFragment;
+
+/**
+ * Shows the album banner unless the cover widget is known to exist.
+ */
+public class QZoneFriendFeedFragment$54 implements Runnable {
+    final FriendFeedFragment f$this;
+    final Boolean val$coverWidgetExists;
+
+    public QZoneFriendFeedFragment$54(FriendFeedFragment qZoneFriendFeedFragment, Boolean bool) {
+        this.f$this = qZoneFriendFeedFragment;
+        this.val$coverWidgetExists = bool;
+    }
+
+    @Override
+    public void run() {
+        // Null counts as not existing, so the banner is shown.
+        if (this.val$coverWidgetExists == null || !this.val$coverWidgetExists.booleanValue()) {
+            FriendFeedFragment.showAlbumBanner(this.f$this);
+        }
+        QZLog.i(FriendFeedFragment.TAG, "widgetai message handle cover widget exist change");
+    }
+}

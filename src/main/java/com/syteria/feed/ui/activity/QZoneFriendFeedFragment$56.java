@@ -1,0 +1,35 @@
+package com.syteria.feed.ui.activity;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+import cooperation.qzone.util.QZLog;
+
+import unnamed.EntranceDataConfig;
+import unnamed.FeedAlertHost;
+import unnamed.FriendFeedFragment;
+
+/**
+ * Polling loop: while the fragment is resumed, it re-posts itself every feedAlertDelay and sends
+ * message 11.
+ */
+public class QZoneFriendFeedFragment$56 implements Runnable {
+    final FriendFeedFragment f$this;
+
+    public QZoneFriendFeedFragment$56(FriendFeedFragment qZoneFriendFeedFragment) {
+        this.f$this = qZoneFriendFeedFragment;
+    }
+
+    @Override
+    public void run() {
+        // When not resumed the task is not re-posted, which ends the loop.
+        if (this.f$this.isResumed(64)) {
+            if (QZLog.isDevelopLevel()) {
+                QZLog.d(FriendFeedFragment.FEED_ALERT_TAG, 4, "FeedAlert runnable: " + FriendFeedFragment.sOffsetA + ", postdelay");
+            }
+            // Re-posted before sendMessage, so the next run is already queued before the send.
+            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this, EntranceDataConfig.feedAlertDelay);
+            FeedAlertHost.getInstance().sendMessage(this.f$this.getHandler(), 11);
+            // sOffsetA counts polls and appears only in the debug log.
+            FriendFeedFragment.sOffsetA = FriendFeedFragment.sOffsetA + 1;
+        }
+    }
+}

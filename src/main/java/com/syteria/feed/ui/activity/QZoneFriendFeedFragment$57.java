@@ -1,0 +1,35 @@
+package com.syteria.feed.ui.activity;
+
+import com.syteria.common.account.LoginData;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+import cooperation.qzone.util.QZLog;
+
+import unnamed.FriendFeedFragment;
+import unnamed.VisitNotifyManager;
+
+/**
+ * Polling loop for visit notices. Its interval in seconds comes from getVisibleCount.
+ */
+public class QZoneFriendFeedFragment$57 implements Runnable {
+    final FriendFeedFragment f$this;
+
+    public QZoneFriendFeedFragment$57(FriendFeedFragment qZoneFriendFeedFragment) {
+        this.f$this = qZoneFriendFeedFragment;
+    }
+
+    @Override
+    public void run() {
+        // A value of 0 stops the loop, because the task is not re-posted.
+        if (FriendFeedFragment.getVisibleCount(this.f$this) != 0) {
+            if (QZLog.isDevelopLevel()) {
+                QZLog.d("VisitNotify", 4, FriendFeedFragment.TAG + "VisitNotify runnable: " + FriendFeedFragment.sOffsetB + ", postdelay visitNotifyFetchTimeInterval:" + FriendFeedFragment.getVisibleCount(this.f$this));
+            }
+            // The value is in seconds. For example, 30 becomes 30000 ms before the next fetch.
+            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this, (long) (FriendFeedFragment.getVisibleCount(this.f$this) * 1000));
+            VisitNotifyManager.getInstance().fetchVisitNotify(LoginData.getInstance().getUin(), this.f$this.getHandler());
+            // sOffsetB counts fetches and appears only in the debug log.
+            FriendFeedFragment.sOffsetB = FriendFeedFragment.sOffsetB + 1;
+        }
+    }
+}

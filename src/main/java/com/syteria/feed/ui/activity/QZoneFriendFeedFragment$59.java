@@ -1,0 +1,35 @@
+package com.syteria.feed.ui.activity;
+
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+import unnamed.FriendFeedFragment;
+import unnamed.FunctionGuideHelper;
+
+/**
+ * Shows at most one container guide, then reports and hides the feed, then shows the feed guide.
+ */
+public class QZoneFriendFeedFragment$59 implements Runnable {
+    final FriendFeedFragment f$this;
+    final BusinessFeedData val$feedData;
+    final int val$position;
+
+    public QZoneFriendFeedFragment$59(FriendFeedFragment qZoneFriendFeedFragment, BusinessFeedData businessFeedData, int i) {
+        this.f$this = qZoneFriendFeedFragment;
+        this.val$feedData = businessFeedData;
+        this.val$position = i;
+    }
+
+    @Override
+    public void run() {
+        // A live-show container takes precedence over school or follow-more card containers.
+        if (this.val$feedData != null && this.val$feedData.isRecommendLiveShowContainerFeed()) {
+            FunctionGuideHelper.showLiveShowGuide(this.val$feedData, this.val$position);
+        } else if (this.val$feedData != null && (this.val$feedData.isCardSchoolRecommendContainerFeed() || this.val$feedData.isCardFollowMoreRecommendContainerFeed())) {
+            FunctionGuideHelper.showCardGuide(this.val$feedData, this.val$position);
+        }
+        // These three steps run even when val$feedData is null.
+        this.f$this.reportFeed(this.val$feedData);
+        this.f$this.hideFeed(this.val$feedData);
+        FunctionGuideHelper.showFeedGuide(this.val$feedData, this.val$position);
+    }
+}

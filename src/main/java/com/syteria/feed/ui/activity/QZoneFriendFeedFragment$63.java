@@ -1,0 +1,27 @@
+package com.syteria.feed.ui.activity;
+
+import cooperation.qzone.util.TimeCostTrace;
+
+import unnamed.FriendFeedFragment;
+
+/**
+ * Reports the launch trace and then destroys it.
+ */
+public class QZoneFriendFeedFragment$63 implements Runnable {
+    final FriendFeedFragment f$this;
+    final TimeCostTrace val$trace;
+
+    public QZoneFriendFeedFragment$63(FriendFeedFragment qZoneFriendFeedFragment, TimeCostTrace timeCostTrace) {
+        this.f$this = qZoneFriendFeedFragment;
+        this.val$trace = timeCostTrace;
+    }
+
+    @Override
+    public void run() {
+        // Called even with a null trace; only destroy is guarded.
+        FriendFeedFragment.reportLaunchTrace(this.f$this, this.val$trace);
+        if (this.val$trace != null) {
+            this.val$trace.destroy();
+        }
+    }
+}

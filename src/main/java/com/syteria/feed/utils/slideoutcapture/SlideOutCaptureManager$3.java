@@ -1,0 +1,23 @@
+package com.syteria.feed.utils.slideoutcapture;
+
+import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
+
+/**
+ * Lets runDeferredTask for the held manager be posted and run later.
+ */
+public class SlideOutCaptureManager$3
+  implements Runnable
+{
+  final SlideOutCaptureManager this$0;
+
+  public SlideOutCaptureManager$3(SlideOutCaptureManager manager)
+  {
+    this$0 = manager;
+  }
+  
+  @Override
+  public void run()
+  {
+    SlideOutCaptureManager.runDeferredTask(this.this$0);
+  }
+}

@@ -1,0 +1,23 @@
+package com.syteria.feed.utils.slideoutcapture;
+
+import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
+
+/**
+ * Lets runFinalTask for the held manager be posted and run later.
+ */
+public class SlideOutCaptureManager$4
+  implements Runnable
+{
+  final SlideOutCaptureManager this$0;
+
+  public SlideOutCaptureManager$4(SlideOutCaptureManager manager)
+  {
+    this$0 = manager;
+  }
+  
+  @Override
+  public void run()
+  {
+    SlideOutCaptureManager.runFinalTask(this.this$0);
+  }
+}

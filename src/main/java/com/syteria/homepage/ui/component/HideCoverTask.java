@@ -1,0 +1,22 @@
+package com.syteria.homepage.ui.component;
+
+class HideCoverTask
+  implements Runnable
+{
+  final CustomMenuBarForQzoneHomePage menuBar;
+
+  HideCoverTask(CustomMenuBarForQzoneHomePage paramCustomMenuBarForQzoneHomePage)
+  {
+    this.menuBar = paramCustomMenuBarForQzoneHomePage;
+  }
+  
+  /**
+   * coverView must be set through setCoverView before this runs. INVISIBLE keeps the cover's
+   * layout space.
+   */
+  public void run()
+  {
+    this.menuBar.coverShowing = false;
+    this.menuBar.coverView.setVisibility(4);
+  }
+}

@@ -1,0 +1,25 @@
+package com.syteria.misc.localphoto.LocalPhotoData.chatcachephoto;
+
+import cooperation.qzone.util.QZLog;
+
+import unnamed.ChatCachePhotoManager;
+
+public class LocalChatCachePhotoManager$1
+  implements Runnable
+{
+  final ChatCachePhotoManager this$0;
+
+  public LocalChatCachePhotoManager$1(ChatCachePhotoManager paramChatCachePhotoManager)
+  {
+    this.this$0 = paramChatCachePhotoManager;
+  }
+
+  @Override
+  public void run()
+  {
+    QZLog.d("LocalChatCachePhotoManager", 4, "triggerScanPhoto");
+    // getQqPhotos finishes before getWxPhotos starts, both on the thread running this Runnable.
+    this.this$0.getQqPhotos();
+    this.this$0.getWxPhotos();
+  }
+}

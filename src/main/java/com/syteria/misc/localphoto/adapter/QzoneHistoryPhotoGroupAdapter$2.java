@@ -1,0 +1,25 @@
+package com.syteria.misc.localphoto.adapter;
+
+import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
+
+import unnamed.PhotoGroupCardAdapter;
+
+public class QzoneHistoryPhotoGroupAdapter$2
+  implements Runnable
+{
+  final PhotoGroupCardAdapter this$0;
+  final LocalPhotoEventGroupCacheData val$groupData;
+
+  public QzoneHistoryPhotoGroupAdapter$2(PhotoGroupCardAdapter paramPhotoGroupCardAdapter, LocalPhotoEventGroupCacheData paramLocalPhotoEventGroupCacheData)
+  {
+    this.this$0 = paramPhotoGroupCardAdapter;
+    this.val$groupData = paramLocalPhotoEventGroupCacheData;
+  }
+
+  @Override
+  public void run()
+  {
+    // Only saves the group. Unlike the save runnable above, no exposure day is recorded.
+    this.val$groupData.save();
+  }
+}

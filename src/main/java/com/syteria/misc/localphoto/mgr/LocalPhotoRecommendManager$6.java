@@ -1,0 +1,35 @@
+package com.syteria.misc.localphoto.mgr;
+
+import java.util.Calendar;
+
+import unnamed.LocalPhotoConstants;
+import unnamed.LocalPhotoLoader;
+import com.syteria.misc.localphoto.mgr.LocalPhotoRecommendManager;
+import unnamed.LocalPhotoRecommendUtil;
+import unnamed.LocalPhotoUploadRecordManager;
+
+public class LocalPhotoRecommendManager$6 implements Runnable {
+    final LocalPhotoRecommendManager this$0;
+
+    public LocalPhotoRecommendManager$6(LocalPhotoRecommendManager manager) {
+        this.this$0 = manager;
+    }
+
+    @Override
+    public void run() {
+        // Upload records are loaded first, then photos are requested for the recent window through
+        // the recent listener.
+        int days = LocalPhotoRecommendManager.getScanDays(this.this$0);
+        LocalPhotoUploadRecordManager.getInstance().loadRecords(days);
+        // Range runs from (days - 1) days ago up to tomorrow
+        Calendar c = Calendar.getInstance();
+        // Field 5 is Calendar.DATE. Times are passed in seconds. For example, days = 7 gives a
+        // start six days back and a stop one day ahead.
+        c.add(5, (days * -1) + 1);
+        long start = LocalPhotoRecommendUtil.getWindowStartTime(c.getTimeInMillis() / 1000, 1, LocalPhotoConstants.WINDOW_TYPE);
+        c = Calendar.getInstance();
+        c.add(5, 1);
+        long stop = LocalPhotoRecommendUtil.getWindowStartTime(c.getTimeInMillis() / 1000, 1, LocalPhotoConstants.WINDOW_TYPE);
+        LocalPhotoLoader.getInstance().requestPhotosInRange(LocalPhotoRecommendManager.getRecentLoadListener(this.this$0), start, stop);
+    }
+}

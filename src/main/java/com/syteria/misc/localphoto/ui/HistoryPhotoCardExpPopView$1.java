@@ -1,0 +1,19 @@
+package com.syteria.misc.localphoto.ui;
+
+import unnamed.HistoryPhotoCardExpPopView;
+
+/**
+ * Wraps dismissPopView as a Runnable so it can be posted to a handler or a view.
+ */
+public class HistoryPhotoCardExpPopView$1 implements Runnable {
+    final HistoryPhotoCardExpPopView this$0;
+
+    public HistoryPhotoCardExpPopView$1(HistoryPhotoCardExpPopView popView) {
+        this.this$0 = popView;
+    }
+
+    @Override
+    public void run() {
+        this.this$0.dismissPopView();
+    }
+}

@@ -1,0 +1,45 @@
+package com.syteria.module.feedcomponent;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+import mqq.app.MobileQQ;
+
+public class FeedUtil
+{
+  public FeedUtil()
+  {
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  public static boolean checkFeedFlags(int paramInt)
+  {
+    // True when any bit of the mask is set. The mask's highest bit is 0x10000, so the result is
+    // never negative and "> 0" means "!= 0". Flags 0x4 gives true; flags 0x1 gives false.
+    return (paramInt & 0x1801c) > 0;
+  }
+
+  public static boolean hasCellLuckyMoney(BusinessFeedData paramBusinessFeedData)
+  {
+    // A null feed or a missing cell gives false. A cell with zero money count also gives false.
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.getCellLuckyMoney() != null) && (paramBusinessFeedData.getCellLuckyMoney().num > 0);
+  }
+
+  public static boolean hasCellRedBonus(BusinessFeedData paramBusinessFeedData)
+  {
+    // One positive amount out of the three is enough.
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.getCellRedBonus() != null) && ((paramBusinessFeedData.getCellRedBonus().payMoney > 0L) || (paramBusinessFeedData.getCellRedBonus().payTotalAccount > 0L) || (paramBusinessFeedData.getCellRedBonus().payMenNum > 0L));
+  }
+
+  public static boolean hasComment(BusinessFeedData paramBusinessFeedData)
+  {
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.getCommentInfoV2() != null) && (paramBusinessFeedData.getCommentInfoV2().commentNum > 0);
+  }
+
+  // Advert feeds in the new style that carry a recommend action do not count as liked.
+  public static boolean hasLike(BusinessFeedData paramBusinessFeedData)
+  {
+    return (paramBusinessFeedData != null) && ((!paramBusinessFeedData.isNewAdvStyle()) || (paramBusinessFeedData.getRecommAction() == null)) && (paramBusinessFeedData.getLikeInfoV2() != null) && (paramBusinessFeedData.getLikeInfoV2().likeNum > 0);
+  }
+}

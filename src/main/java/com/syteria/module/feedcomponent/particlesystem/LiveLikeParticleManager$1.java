@@ -1,0 +1,8 @@
+package com.syteria.module.feedcomponent.particlesystem;
+
+/**
+ * This class declares no fields or methods.
+ */
+class LiveLikeParticleManager$1
+{
+}

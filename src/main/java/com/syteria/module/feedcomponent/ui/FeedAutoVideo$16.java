@@ -1,0 +1,39 @@
+package com.syteria.module.feedcomponent.ui;
+
+import android.view.animation.Animation;
+
+import unnamed.LogUtil2;
+
+/**
+ * Hides the play icon and error view for the whole live end animation. The icon returns only once
+ * it ends.
+ */
+class FeedAutoVideo$16
+  implements Animation.AnimationListener
+{
+  final FeedAutoVideo this$0;
+  
+  FeedAutoVideo$16(FeedAutoVideo paramFeedAutoVideo)
+  {
+    this.this$0 = paramFeedAutoVideo;
+  }
+  
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    // Play icon and end-animation cleanup go through LogUtil2.post, not inline.
+    LogUtil2.post(new FeedAutoVideo$16$2(this));
+    this.this$0.debugLog("FeedAutoVideo", "onAnimationEnd");
+  }
+  
+  public void onAnimationRepeat(Animation paramAnimation)
+  {
+    this.this$0.debugLog("FeedAutoVideo", "onAnimationRepeat");
+  }
+  
+  public void onAnimationStart(Animation paramAnimation)
+  {
+    LogUtil2.post(new FeedAutoVideo$16$1(this));
+    this.this$0.hideLiveErrorView();
+    this.this$0.debugLog("FeedAutoVideo", "onAnimationStart");
+  }
+}

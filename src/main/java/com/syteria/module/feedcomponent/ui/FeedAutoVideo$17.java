@@ -1,0 +1,20 @@
+package com.syteria.module.feedcomponent.ui;
+
+class FeedAutoVideo$17
+  implements Runnable
+{
+  final FeedAutoVideo this$0;
+  
+  FeedAutoVideo$17(FeedAutoVideo paramFeedAutoVideo)
+  {
+    this.this$0 = paramFeedAutoVideo;
+  }
+  
+  /**
+   * INVISIBLE (4) hides the container but keeps its layout space, unlike GONE.
+   */
+  public void run()
+  {
+    this.this$0.mLiveEndAnimContainer.setVisibility(4);
+  }
+}

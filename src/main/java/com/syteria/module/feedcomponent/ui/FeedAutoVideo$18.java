@@ -1,0 +1,39 @@
+package com.syteria.module.feedcomponent.ui;
+
+import android.view.animation.Animation;
+
+import unnamed.LogUtil2;
+
+/**
+ * Same as the other end-animation listener: the play icon and error view stay hidden until the
+ * animation ends.
+ */
+class FeedAutoVideo$18
+  implements Animation.AnimationListener
+{
+  final FeedAutoVideo this$0;
+  
+  FeedAutoVideo$18(FeedAutoVideo paramFeedAutoVideo)
+  {
+    this.this$0 = paramFeedAutoVideo;
+  }
+  
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    // Play icon and end-animation cleanup go through LogUtil2.post, not inline.
+    LogUtil2.post(new FeedAutoVideo$18$2(this));
+    this.this$0.debugLog("FeedAutoVideo", "onAnimationEnd");
+  }
+  
+  public void onAnimationRepeat(Animation paramAnimation)
+  {
+    this.this$0.debugLog("FeedAutoVideo", "onAnimationRepeat");
+  }
+  
+  public void onAnimationStart(Animation paramAnimation)
+  {
+    LogUtil2.post(new FeedAutoVideo$18$1(this));
+    this.this$0.hideLiveErrorView();
+    this.this$0.debugLog("FeedAutoVideo", "onAnimationStart");
+  }
+}

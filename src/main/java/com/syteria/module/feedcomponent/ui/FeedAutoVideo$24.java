@@ -1,0 +1,22 @@
+package com.syteria.module.feedcomponent.ui;
+
+class FeedAutoVideo$24
+  implements Runnable
+{
+  final FeedAutoVideo this$0;
+  
+  FeedAutoVideo$24(FeedAutoVideo paramFeedAutoVideo)
+  {
+    this.this$0 = paramFeedAutoVideo;
+  }
+  
+  /**
+   * Mirror of showing the error view: hides the error, then brings the play icon back.
+   */
+  public void run()
+  {
+    this.this$0.debugLog("FeedAutoVideo", "hideLiveErrorView");
+    this.this$0.mLiveErrorContainer.setVisibility(8);
+    this.this$0.setShowPlayIcon(true);
+  }
+}

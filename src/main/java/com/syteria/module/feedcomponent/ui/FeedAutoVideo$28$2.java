@@ -1,0 +1,36 @@
+package com.syteria.module.feedcomponent.ui;
+
+import android.view.animation.Animation;
+
+import unnamed.TextSettingConfig;
+import unnamed.GestureOverlay;
+
+class FeedAutoVideo$28$2
+  implements Animation.AnimationListener
+{
+  final FeedAutoVideo$28 this$1;
+  
+  FeedAutoVideo$28$2(FeedAutoVideo$28 param28)
+  {
+    this.this$1 = param28;
+  }
+  
+  /**
+   * Shows the guide overlay only after the slide-in ends, and only while the layout is still
+   * needed. It also requires GestureOverlay.isKeyShown to return true for this key.
+   */
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    if ((this.this$1.this$0.mIsNeedRapidForwardLayout) && (GestureOverlay.isKeyShown("FeedAutoVideo.Key_show_rapid_forward_layout_guide")))
+    {
+      String str = TextSettingConfig.getText("QZoneTextSetting", "AudioForwardQuickly", "点击秒转，即刻转发");
+      new GestureOverlay(this.this$1.this$0.getContext(), str, 0).show(this.this$1.this$0.mRapidForwardLayout, true);
+      // Event 3 marks that the guide was shown.
+      this.this$1.this$0.rapidForwardButtonEventReport(3);
+    }
+  }
+  
+  public void onAnimationRepeat(Animation paramAnimation) {}
+  
+  public void onAnimationStart(Animation paramAnimation) {}
+}

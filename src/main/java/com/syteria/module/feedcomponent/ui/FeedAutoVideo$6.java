@@ -1,0 +1,47 @@
+package com.syteria.module.feedcomponent.ui;
+
+import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
+import android.view.View;
+
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
+
+import unnamed.LogUtil2;
+
+/**
+ * Click handler for the ad video volume button; it toggles feed video sound and redraws the icon.
+ */
+class FeedAutoVideo$6 implements View.OnClickListener {
+   final FeedAutoVideo this$0;
+   final Drawable val$volumeOpenIcon;
+   final Drawable val$volumeCloseIcon;
+
+   FeedAutoVideo$6(FeedAutoVideo video, Drawable volumeOpenIcon, Drawable volumeCloseIcon) {
+      this.this$0 = video;
+      this.val$volumeOpenIcon = volumeOpenIcon;
+      this.val$volumeCloseIcon = volumeCloseIcon;
+   }
+
+   @Override
+   public void onClick(View view) {
+      AudioManager audioManager = (AudioManager)this.this$0.getContext().getApplicationContext().getSystemService("audio");
+      // a muted music stream is raised to half volume
+      if(audioManager.getStreamVolume(3) == 0) {
+         // Stream 3 is the music stream, and the cast truncates: a maximum of 15 gives 7.
+         audioManager.setStreamVolume(3, (int)(0.5D * (double)audioManager.getStreamMaxVolume(3)), 4);
+      }
+
+      // The sound state is flipped from whatever the manager reports at click time.
+      if(BaseVideoManager.getFeedVideoManager().isCurSoundOpened()) {
+         BaseVideoManager.getFeedVideoManager().disableAutoVideoSound();
+         this.this$0.setGdtVideoVolumeStatus(false);
+      } else {
+         BaseVideoManager.getFeedVideoManager().enableAutoVideoSound();
+         this.this$0.setGdtVideoVolumeStatus(true);
+      }
+
+      this.this$0.setGdtVideoVolumeIcon(this.val$volumeOpenIcon, this.val$volumeCloseIcon);
+      // The icon is set now and again 500 ms later, so it shows the state at that moment too.
+      LogUtil2.postDelayed(new FeedAutoVideo$6$1(this), 500);
+   }
+}

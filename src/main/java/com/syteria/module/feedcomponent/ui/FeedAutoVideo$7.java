@@ -1,0 +1,44 @@
+package com.syteria.module.feedcomponent.ui;
+
+import android.graphics.drawable.Drawable;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.ImageLoadListener2;
+import unnamed.ImageLoadOptions;
+import unnamed.LogUtil2;
+
+class FeedAutoVideo$7 implements ImageLoadListener2 {
+   final FeedAutoVideo this$0;
+   /**
+    * The posted task reaches the view only through this reference, and it skips the update once
+    * the reference is cleared.
+    */
+   WeakReference feedAutoVideoWeakReference;
+
+   FeedAutoVideo$7(FeedAutoVideo video) {
+      this.this$0 = video;
+      this.feedAutoVideoWeakReference = new WeakReference(this.this$0);
+   }
+
+   /**
+    * Canceled, failed and progress events are ignored, so the background stays unchanged.
+    */
+   @Override
+   public void onImageCanceled(String url, ImageLoadOptions options) {
+   }
+
+   @Override
+   public void onImageFailed(String url, ImageLoadOptions options) {
+   }
+
+   @Override
+   public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+      // The background is applied in a posted task rather than inside this callback.
+      LogUtil2.post(new FeedAutoVideo$7$1(this, drawable));
+   }
+
+   @Override
+   public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+   }
+}

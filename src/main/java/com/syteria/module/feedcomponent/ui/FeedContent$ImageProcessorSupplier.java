@@ -1,0 +1,8 @@
+package com.syteria.module.feedcomponent.ui;
+
+/**
+ * Declares no members. Implementing it adds no methods.
+ */
+public abstract interface FeedContent$ImageProcessorSupplier
+{
+}

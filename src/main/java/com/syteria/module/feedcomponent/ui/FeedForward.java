@@ -1,0 +1,31 @@
+package com.syteria.module.feedcomponent.ui;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * The forward variant of FeedContent, which binds the views from the forward layout.
+ */
+public class FeedForward extends FeedContent{
+	public FeedForward(Context context, FeedView viewRoot) {
+		super(context, viewRoot);
+		// Keeps this class from being pre-verified on Dalvik.
+		if (NotDoVerifyClasses.flag) MobileQQ.class.getName();
+	}
+	
+	@Override
+	protected void bindViews(FeedView viewRoot){
+		leftThumbView = (LeftThumbView) viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.cell_right_pic));
+		contentView = (FeedContentView) viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.mood_text));
+		secondVideoView = (FeedVideoView)viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.forward_video_view));
+		contentLayout = (RelativeLayout)viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.feed_bottom_container));
+		audioBubble = (AudioFeedBubble)viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.mood_audio_bubble));
+		videoView = (FeedVideoView)viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.video_view));
+		if (videoView != null) videoView.setIsForward(true);
+	}
+}

@@ -1,0 +1,28 @@
+package com.syteria.module.feedcomponent.ui;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+public class ReferTextArea extends FeedTextArea {
+	
+	/**
+	 * Reapplies linkColor to the layout before every draw, so referenced text always paints in the
+	 * link color.
+	 */
+	public ReferTextArea(int id) {
+		super(id);
+		if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+			MobileQQ.class.getName();
+		}
+	}
+	
+	@Override
+	public boolean draw(Canvas canvas, Paint paint) {
+		layout.setColor(linkColor);
+		return super.draw(canvas, paint);
+	}
+}

@@ -1,0 +1,186 @@
+package com.syteria.module.feedcomponent.ui;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import java.lang.ref.WeakReference;
+
+import mqq.app.MobileQQ;
+
+import unnamed.MainThreadHandler;
+
+/**
+ * Base for lightweight drawable regions hosted by a SubAreaShell instead of being Views.
+ * Subclasses set priority, size and touch handling.
+ */
+public abstract class SubArea
+  implements ViewArea
+{
+  public boolean longClickTrig;
+  protected boolean pressed;
+  protected static Handler mainHandler = new MainThreadHandler(Looper.getMainLooper());
+  protected int positionX;
+  protected int positionY;
+  /**
+   * -1 until a subclass sets its own priority in its constructor.
+   */
+  protected int priority = -1;
+  /**
+   * Held weakly so an area does not keep its shell alive. It stays null until attachTo.
+   */
+  public WeakReference<SubAreaShell> shellRef = null;
+
+  public SubArea()
+  {
+    if (NotDoVerifyClasses.ENABLED)
+      MobileQQ.class.getName();
+  }
+
+  public abstract boolean draw(Canvas canvas, Paint paint);
+
+  public int getExtraHeight()
+  {
+    return 0;
+  }
+
+  public void onMeasureHint(int hint)
+  {
+  }
+
+  public void drawContent(Canvas canvas, Paint paint)
+  {
+    draw(canvas, paint);
+  }
+
+  public void onDetached()
+  {
+  }
+
+  public void bindData(AreaDataHolder holder)
+  {
+  }
+
+  public void bindData(int position, int index, AreaDataHolder holder)
+  {
+  }
+
+  public void attachTo(SubAreaShell shell)
+  {
+    this.shellRef = new WeakReference(shell);
+  }
+
+  public void invalidate()
+  {
+    // This is a no-op before attachTo or once the shell has been collected. The same holds for
+    // requestLayout, invalidateDelayed and getAttachedView.
+    if (this.shellRef != null)
+    {
+      ViewShell shell = (ViewShell)this.shellRef.get();
+      if (shell != null)
+        shell.invalidate();
+    }
+  }
+
+  public void requestLayout()
+  {
+    if (this.shellRef != null)
+    {
+      ViewShell shell = (ViewShell)this.shellRef.get();
+      if (shell != null)
+        shell.requestLayout();
+    }
+  }
+
+  protected void invalidateDelayed(long delayMillis)
+  {
+    if (this.shellRef != null)
+    {
+      ViewShell shell = (ViewShell)this.shellRef.get();
+      if (shell != null)
+        shell.invalidateDelayed(delayMillis);
+    }
+  }
+
+  public int getTopSpacing()
+  {
+    return 0;
+  }
+
+  public int getPriority()
+  {
+    return this.priority;
+  }
+
+  /**
+   * By default touches are not handled.
+   */
+  public boolean onTouch(MotionEvent event, SubAreaShell shell, boolean longClick)
+  {
+    return false;
+  }
+
+  public void setPressed(boolean pressed)
+  {
+    this.pressed = pressed;
+  }
+
+  public boolean isPressed()
+  {
+    return this.pressed;
+  }
+
+  /**
+   * Posts to the main-looper handler, so it may be called off the UI thread. The message carries
+   * this area as obj, and its code selects the action.
+   */
+  public void postInvalidate()
+  {
+    Message message = Message.obtain(mainHandler, 100, this);
+    mainHandler.sendMessage(message);
+  }
+
+  public void postUpdate()
+  {
+    Message message = Message.obtain(mainHandler, 102, this);
+    mainHandler.sendMessage(message);
+  }
+
+  public void postRequestLayout()
+  {
+    Message message = Message.obtain(mainHandler, 101, this);
+    mainHandler.sendMessage(message);
+  }
+
+  public boolean isLongClickTrig()
+  {
+    return this.longClickTrig;
+  }
+
+  public void setLongClickTrig(boolean longClickTrig)
+  {
+    this.longClickTrig = longClickTrig;
+  }
+
+  public View getAttachedView()
+  {
+    if (this.shellRef != null)
+    {
+      SubAreaShell shell = (SubAreaShell)this.shellRef.get();
+      if (shell != null)
+        return shell.getAttachedView();
+    }
+    return null;
+  }
+
+  public Object getTag()
+  {
+    return null;
+  }
+}

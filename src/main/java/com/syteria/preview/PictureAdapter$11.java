@@ -1,0 +1,35 @@
+package com.syteria.preview;
+
+import com.syteria.preview.view.PictureImageView;
+
+import unnamed.BlurDrawableProcessor;
+import unnamed.ForegroundImageListener;
+import unnamed.ImageLoadOptions;
+import unnamed.ImageLoader2;
+import unnamed.PictureAdapter;
+
+public class PictureAdapter$11
+  implements Runnable
+{
+  final PictureAdapter this$0;
+  final String url;
+  public final PictureImageView imageView;
+
+  public PictureAdapter$11(PictureAdapter paramPictureAdapter, String paramString, PictureImageView paramPictureImageView)
+  {
+    this.this$0 = paramPictureAdapter;
+    this.url = paramString;
+    this.imageView = paramPictureImageView;
+  }
+
+  @Override
+  public void run()
+  {
+    // Loads url through the disk cache with a BlurDrawableProcessor(20) applied. The listener
+    // receives this runnable, which carries imageView.
+    ImageLoadOptions localImageLoadOptions = ImageLoadOptions.obtain();
+    localImageLoadOptions.useDiskCache = true;
+    localImageLoadOptions.postProcessor = new BlurDrawableProcessor(20);
+    ImageLoader2.getInstance().loadImage(this.url, new ForegroundImageListener(this), localImageLoadOptions);
+  }
+}

@@ -1,0 +1,44 @@
+package com.syteria.preview;
+
+import cooperation.qzone.model.PhotoInfo;
+
+import unnamed.ImageLoader2;
+import unnamed.PictureAdapter;
+
+public class PictureAdapter$12
+  implements Runnable
+{
+  final PictureAdapter this$0;
+  final PhotoInfo photoInfo;
+  final FaceRelativeLayout layout;
+
+  public PictureAdapter$12(PictureAdapter paramPictureAdapter, PhotoInfo paramPhotoInfo, FaceRelativeLayout paramFaceRelativeLayout)
+  {
+    this.this$0 = paramPictureAdapter;
+    this.photoInfo = paramPhotoInfo;
+    this.layout = paramFaceRelativeLayout;
+  }
+
+  @Override
+  public void run()
+  {
+    boolean bool = false;
+    // The original is used only when it is already cached. Otherwise bigUrl is shown, so no
+    // original is fetched here.
+    if (ImageLoader2.getInstance().getCachedFile(this.photoInfo.orgUrl) != null)
+      bool = true;
+    this.photoInfo.hasLocalOrgFile = bool;
+    String str = this.photoInfo.bigUrl;
+    if (bool)
+      str = this.photoInfo.orgUrl;
+    // A panorama always uses bigUrl, even when its original is cached.
+    if (this.photoInfo.isPanorama())
+      str = this.photoInfo.bigUrl;
+    // Piece loading follows the cache state, not the chosen url.
+    if (bool)
+      this.layout.pictureView.setNeedPieceLoad(true);
+    else
+      this.layout.pictureView.setNeedPieceLoad(false);
+    PictureAdapter.getPresenter(this.this$0).getTarget().post(new PictureAdapter$12$1(this, str));
+  }
+}

@@ -1,0 +1,49 @@
+package com.syteria.preview;
+
+import android.text.TextUtils;
+
+import cooperation.qzone.util.QZLog;
+
+import unnamed.ImageLoader2;
+import unnamed.PictureLoadListener;
+
+public class PictureAdapter$PictureLoadListener$2
+  implements Runnable
+{
+  final PictureLoadListener this$0;
+  final FaceRelativeLayout layout;
+
+  public PictureAdapter$PictureLoadListener$2(PictureLoadListener paramPictureLoadListener, FaceRelativeLayout paramFaceRelativeLayout)
+  {
+    this.this$0 = paramPictureLoadListener;
+    this.layout = paramFaceRelativeLayout;
+  }
+
+  @Override
+  public void run()
+  {
+    // Any exception is logged and dropped, so a failed lookup leaves the photo fields as they
+    // were.
+    try
+    {
+      String str = this.layout.pictureView.getCurrentUrl();
+      // The file size is set only when the current url is cached. Otherwise the old fileSize
+      // stays.
+      if (ImageLoader2.getInstance().getCachedFile(str) != null)
+        PictureLoadListener.getPhotoInfo(this.this$0).fileSize = ImageLoader2.getInstance().getCachedFile(str).length();
+      // 1 = big picture, 2 = original picture
+      if (!TextUtils.isEmpty(str))
+      {
+        // A url matching neither bigUrl nor orgUrl leaves imageResolution unchanged.
+        if (str.equals(PictureLoadListener.getPhotoInfo(this.this$0).bigUrl))
+          PictureLoadListener.getPhotoInfo(this.this$0).imageResolution = 1;
+        else if (str.equals(PictureLoadListener.getPhotoInfo(this.this$0).orgUrl))
+          PictureLoadListener.getPhotoInfo(this.this$0).imageResolution = 2;
+      }
+    }
+    catch (Exception localException)
+    {
+      QZLog.e("PictureAdapter", "get image file size exception ", localException);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.syteria.preview;
+
+import unnamed.HideViewsTask;
+
+public class QzonePictureViewer$18$1
+  implements Runnable
+{
+  final HideViewsTask parentTask;
+  
+  public QzonePictureViewer$18$1(HideViewsTask paramHideViewsTask)
+  {
+    this.parentTask = paramHideViewsTask;
+  }
+  
+  /**
+   * Hides the top bar and bottom view with INVISIBLE, so the layout does not shift.
+   */
+  public void run()
+  {
+    QzonePictureViewer.getTopBar(parentTask.viewer).setVisibility(4);
+    QzonePictureViewer.getBottomView(parentTask.viewer).setVisibility(4);
+  }
+}

@@ -1,0 +1,8 @@
+package com.syteria.preview.business;
+
+/**
+ * Declares no methods, so implementing it adds no required behaviour.
+ */
+public abstract interface BasePicureViewController$IFaceLabelClickListener
+{
+}

@@ -1,0 +1,91 @@
+package com.syteria.proxy.feedcomponent.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.feed.ui.comment.Recycleable;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Base for feed item views. Binding, visibility and listeners are left to subclasses; the recycle
+ * hook, resetState, hasPendingUpdate and getContentView have do-nothing defaults, so subclasses
+ * override only what they use.
+ */
+public abstract class AbsFeedView extends LinearLayout implements Recycleable {
+    public int status;
+
+    public long startTime;
+    public long bindTime;
+    public long drawTime;
+    public int layoutLeft;
+    public int layoutTop;
+    public int layoutRight;
+    public int layoutBottom;
+    public int layoutHeight;
+
+    public BusinessFeedData feedData;
+    
+    /**
+     * -1 unless a subclass overrides it, so callers must treat -1 as a view without its own type.
+     */
+    public int getViewType() {
+        return -1;
+    }
+
+    public AbsFeedView(Context context) {
+        super(context);
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+        // Every new view starts with status 0.
+        this.status = 0;
+    }
+
+    public abstract boolean isFeedExpanded();
+
+    public abstract boolean isFeedVisible();
+
+    public abstract void bindFeedData(BusinessFeedData businessFeedData);
+
+    public abstract void bindFeedDataAt(BusinessFeedData businessFeedData, long time, boolean refresh);
+
+    public boolean hasPendingUpdate() {
+        return false;
+    }
+
+    public abstract void refreshFeed();
+
+    @Override
+    public void onRecycled() {
+    }
+
+    /**
+     * Null by default; callers must allow for a view with no content view.
+     */
+    public View getContentView() {
+        return null;
+    }
+
+    public void resetState() {
+    }
+
+    public abstract void setAlpha(int alpha);
+
+    public abstract void setFeedPosition(int position);
+
+    public abstract void setHasRecommHeader(boolean hasRecommHeader);
+
+    public abstract void setHasSearchSeparator(boolean hasSearchSeparator);
+
+    public abstract void setNeedFillBlackArea(boolean needFillBlackArea);
+
+    public abstract void setOnFeedElementClickListener(OnFeedElementClickListener onFeedElementClickListener);
+
+    public abstract void setOnFeedEventListener(OnFeedEventListener onFeedEventListener);
+
+    public abstract void setOnFeedFirstDrawListener(OnFeedFirstDrawListener onFeedFirstDrawListener);
+}

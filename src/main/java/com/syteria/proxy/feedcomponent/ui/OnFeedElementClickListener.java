@@ -1,0 +1,16 @@
+package com.syteria.proxy.feedcomponent.ui;
+
+import android.view.View;
+
+import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+
+public abstract interface OnFeedElementClickListener
+{
+  /**
+   * A click passes the view, the element, an int and an extra object. A touch passes a text
+   * operator and returns a boolean.
+   */
+  public abstract void onElementClick(View paramView, FeedElement paramFeedElement, int paramInt, Object paramObject);
+  
+  public abstract boolean onElementTouch(FeedElement paramFeedElement, Object paramObject, View paramView, CellTextView$OnTextOperater paramOnTextOperater);
+}

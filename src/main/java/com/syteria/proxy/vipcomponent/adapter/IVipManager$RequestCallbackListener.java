@@ -1,0 +1,11 @@
+package com.syteria.proxy.vipcomponent.adapter;
+
+public abstract interface IVipManager$RequestCallbackListener
+{
+  /**
+   * Both callbacks receive the result and an int.
+   */
+  public abstract void onFailed(ResultWrapper paramResultWrapper, int paramInt);
+
+  public abstract void onSucceed(ResultWrapper paramResultWrapper, int paramInt);
+}

@@ -1,0 +1,42 @@
+package com.syteria.publish.ui.state;
+
+import com.syteria.publish.business.publishqueue.QZonePreUploadInfo;
+
+import cooperation.qzone.LbsDataV2;
+import cooperation.qzone.model.BusinessAlbumInfo;
+
+import java.util.List;
+
+import unnamed.ExposureReporter;
+import unnamed.UploadPhotoStateQun4PhotoList;
+
+public class UploadPhotoStateQun4PhotoList$1
+  implements Runnable
+{
+  final UploadPhotoStateQun4PhotoList this$0;
+  final List val$photoList;
+  final Object[] val$args;
+  final BusinessAlbumInfo val$albumInfo;
+  final LbsDataV2.PoiInfo val$poiInfo;
+  final int val$uploadType;
+  final QZonePreUploadInfo val$preUploadInfo;
+
+  public UploadPhotoStateQun4PhotoList$1(UploadPhotoStateQun4PhotoList paramUploadPhotoStateQun4PhotoList, List paramList, Object[] paramArrayOfObject, BusinessAlbumInfo paramBusinessAlbumInfo, LbsDataV2.PoiInfo paramPoiInfo, int paramInt, QZonePreUploadInfo paramQZonePreUploadInfo)
+  {
+    this.this$0 = paramUploadPhotoStateQun4PhotoList;
+    this.val$photoList = paramList;
+    this.val$args = paramArrayOfObject;
+    this.val$albumInfo = paramBusinessAlbumInfo;
+    this.val$poiInfo = paramPoiInfo;
+    this.val$uploadType = paramInt;
+    this.val$preUploadInfo = paramQZonePreUploadInfo;
+  }
+  
+  @Override
+  public void run()
+  {
+    // args is indexed without checks, so it must be non-null and hold Strings at indices 0, 1 and
+    // 2. The last argument is always 0 here.
+    ExposureReporter.getInstance().send(1, this.val$photoList, (String)this.val$args[0], this.val$albumInfo, this.val$poiInfo, this.val$uploadType, this.val$preUploadInfo, (String)this.val$args[1], (String)this.val$args[2], 0);
+  }
+}

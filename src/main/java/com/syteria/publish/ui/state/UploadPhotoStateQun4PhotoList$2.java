@@ -1,0 +1,99 @@
+package com.syteria.publish.ui.state;
+
+import com.syteria.publish.business.publishqueue.QZonePreUploadInfo;
+
+import cooperation.qzone.LbsDataV2;
+import cooperation.qzone.model.BusinessAlbumInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ExposureReporter;
+import unnamed.UploadPhotoStateQun4PhotoList;
+
+public class UploadPhotoStateQun4PhotoList$2
+  implements Runnable
+{
+  final UploadPhotoStateQun4PhotoList this$0;
+  final Object[] val$args;
+  final String val$uploadKey;
+  final List val$photoDetailList;
+  final BusinessAlbumInfo val$albumInfo;
+  final LbsDataV2.PoiInfo val$poiInfo;
+  final QZonePreUploadInfo val$preUploadInfo;
+  final Map val$extras;
+
+  public UploadPhotoStateQun4PhotoList$2(UploadPhotoStateQun4PhotoList paramUploadPhotoStateQun4PhotoList, Object[] paramArrayOfObject, String paramString, List paramList, BusinessAlbumInfo paramBusinessAlbumInfo, LbsDataV2.PoiInfo paramPoiInfo, QZonePreUploadInfo paramQZonePreUploadInfo, Map paramMap)
+  {
+    this.this$0 = paramUploadPhotoStateQun4PhotoList;
+    this.val$args = paramArrayOfObject;
+    this.val$uploadKey = paramString;
+    this.val$photoDetailList = paramList;
+    this.val$albumInfo = paramBusinessAlbumInfo;
+    this.val$poiInfo = paramPoiInfo;
+    this.val$preUploadInfo = paramQZonePreUploadInfo;
+    this.val$extras = paramMap;
+  }
+  
+  @Override
+  public void run()
+  {
+    String str1 = null;
+    // The pending upload is read before the args check, so it must be non-null even when args is
+    // null.
+    BusinessAlbumInfo localObject3 = UploadPhotoStateQun4PhotoList.getPendingUpload(this.this$0).serverAlbumInfo;
+    Object[] localObject4 = this.val$args;
+    // Null args means nothing is reported.
+    if (localObject4 == null) {
+      return;
+    }
+    String str2;
+    // Each trailing argument is optional. A short array gives null for the strings, maps and list,
+    // and 0 for the int.
+    if (localObject4.length > 0) {
+      str2 = (String)localObject4[0];
+    } else {
+      str2 = null;
+    }
+    int i;
+    if (localObject4.length > 1) {
+      // When present, index 1 must be an Integer. A null element throws on unboxing.
+      i = ((Integer)localObject4[1]).intValue();
+    } else {
+      i = 0;
+    }
+    String str3;
+    if (localObject4.length > 2) {
+      str3 = (String)localObject4[2];
+    } else {
+      str3 = null;
+    }
+    Map localMap1;
+    // Only indices 3 and 4 are type-checked and fall back to null. The other indices are cast
+    // directly and throw on a wrong type.
+    if ((localObject4.length > 3) && ((localObject4[3] instanceof Map))) {
+      localMap1 = (Map)localObject4[3];
+    } else {
+      localMap1 = null;
+    }
+    Map localMap2;
+    if ((localObject4.length > 4) && ((localObject4[4] instanceof Map))) {
+      localMap2 = (Map)localObject4[4];
+    } else {
+      localMap2 = null;
+    }
+    ArrayList localArrayList;
+    if (localObject4.length > 5) {
+      localArrayList = (ArrayList)localObject4[5];
+    } else {
+      localArrayList = null;
+    }
+    // Index 6 is a String that stays null when the array holds seven items or fewer.
+    if (localObject4.length > 6) {
+      str1 = (String)localObject4[6];
+    }
+    // Server time is 0 when there is no server album info.
+    ExposureReporter.getInstance().send(this.val$uploadKey, 5, this.val$photoDetailList, this.val$albumInfo, this.val$poiInfo, localObject3 != null ? localObject3.mSvrTime : 0L, str2, this.val$preUploadInfo, this.val$extras, i, UploadPhotoStateQun4PhotoList.getUploadHelper(this.this$0).uin, str3, localMap1, localMap2, localArrayList, str1);
+  }
+}

@@ -1,0 +1,25 @@
+package com.syteria.video.TVK_SDK.mediaplayer.utils;
+
+import com.syteria.video.TVK_SDK.mediaplayer.utils.HttpUtils;
+import unnamed.RequestParams3;
+import unnamed.ResponseHandler;
+
+/**
+ * Runs a POST on the shared async client later, with the url, params and handler captured here.
+ */
+public final class HttpUtils$1 implements Runnable {
+	final String url;
+	final RequestParams3 params;
+	final ResponseHandler responseHandler;
+
+	public HttpUtils$1(String url, RequestParams3 params, ResponseHandler responseHandler) {
+		this.url = url;
+		this.params = params;
+		this.responseHandler = responseHandler;
+	}
+
+	@Override
+	public void run() {
+		HttpUtils.getAsyncClient().post(url, params, responseHandler);
+	}
+}

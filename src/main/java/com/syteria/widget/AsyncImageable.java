@@ -1,0 +1,8 @@
+package com.syteria.widget;
+
+/**
+ * 异步加载图片类
+ */
+public interface AsyncImageable
+{
+}

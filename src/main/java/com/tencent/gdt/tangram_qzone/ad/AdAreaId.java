@@ -1,0 +1,17 @@
+package com.tencent.gdt.tangram_qzone.ad;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Holds no state; the constructor only touches MobileQQ when verification is enabled.
+ */
+public class AdAreaId {
+    public AdAreaId() {
+        // dalvik verification hack
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+
+class AcceptAllFilter implements QbossRequestListener {
+   final AlbumManager owner;
+
+   AcceptAllFilter(AlbumManager owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public boolean onResponse(AbsCompatRequest request, NetResponse response) {
+      return true;
+   }
+}

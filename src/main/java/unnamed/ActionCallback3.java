@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single action callback that takes no arguments and returns nothing.
+ */
+public interface ActionCallback3 {
+    // 回调方法
+    void execute();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+class ActionClickListener
+  implements View.OnClickListener
+{
+  final AbsViewerModeController controller;
+
+  ActionClickListener(AbsViewerModeController paramAbsViewerModeController)
+  {
+    this.controller = paramAbsViewerModeController;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if (this.controller.isNetworkUnavailable())
+    {
+      ToastManager.getInstance().showToast(this.controller.getStringById(2131495298));
+      return;
+    }
+    this.controller.setMode(2);
+    this.controller.menuBar.hide();
+    if (this.controller.isReportEnabled())
+      StatReporter.getInstance().report(95, 4, "1", true, new String[] { "" });
+  }
+}

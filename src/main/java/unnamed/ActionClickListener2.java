@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.common.account.LoginData;
+
+class ActionClickListener2 implements View.OnClickListener {
+
+    final VipBarBinder owner;
+    final VipBarInfo item;
+
+    ActionClickListener2(VipBarBinder binder, VipBarInfo vb) {
+        owner = binder;
+        item = vb;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // The action is reported with the VIP or non-VIP code. The bar is then hidden (8 is
+        // View.GONE).
+        if (owner.host.isVip()) {
+            ZoneStatReporter.getInstance().reportAction(LoginData.getInstance().getUin(), 6, 1, item.id);
+        } else {
+            ZoneStatReporter.getInstance().reportAction(LoginData.getInstance().getUin(), 2, 1, item.id);
+        }
+
+        owner.bottomBar.setVisibility(8);
+    }
+}

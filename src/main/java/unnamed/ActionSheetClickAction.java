@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import cooperation.qzone.RDMEtraMsgCollector;
+
+class ActionSheetClickAction implements ItemClickCallback2 {
+    @Override
+    public void OnClick(View view, int which) {
+        // Only item 0 runs the comment action and dismisses cellView. Every item, item 0 included,
+        // then reaches the menu dismiss below.
+        switch (which) {
+            case 0:
+                RDMEtraMsgCollector.getInstance().addNoramlClickAction(processor.activityTag, view);
+                processor.doCommentAction(comment, position, isMyFeed);
+                if (processor.cellView != null) {
+                    processor.cellView.dismiss();
+                }
+                break;
+            default:
+                break;
+        }
+        ActionMenuHelper.dismiss(processor.hostFragment.getActivity(), processor.cellView);
+    }
+
+    ActionSheetClickAction(FeedClickProcessor processor, CopyableText copyableText, int i, boolean z) {
+        this.processor = processor;
+        comment = copyableText;
+        position = i;
+        isMyFeed = z;
+    }
+
+    final FeedClickProcessor processor;
+    final CopyableText comment;
+    final int position;
+    final boolean isMyFeed;
+}

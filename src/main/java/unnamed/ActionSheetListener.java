@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.os.Handler;
+import android.view.View;
+
+import common.config.service.QzoneConfig;
+
+import cooperation.qzone.util.NetworkState;
+import cooperation.qzone.util.QZLog;
+
+class ActionSheetListener implements ItemClickCallback2 {
+    final AlbumHeaderPanel headerPanel;
+    final int selectedIndex;
+    final boolean skipFirst;
+    final Handler resultHandler;
+    final int mode;
+    final boolean markOnSelect;
+    final ActionSheet dialog;
+
+    ActionSheetListener(AlbumHeaderPanel albumHeaderPanel, int selectedIndex, boolean skipFirst, Handler resultHandler, int mode, boolean markOnSelect, ActionSheet dialog) {
+        this.headerPanel = albumHeaderPanel;
+        this.selectedIndex = selectedIndex;
+        this.skipFirst = skipFirst;
+        this.resultHandler = resultHandler;
+        this.mode = mode;
+        this.markOnSelect = markOnSelect;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void OnClick(View view, int i) {
+        // Without a network, a toast is shown and nothing changes, but the sheet is still
+        // dismissed below.
+        if (!NetworkState.isNetSupport()) {
+            ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkDisable", "当前网络不可用，请稍后再试"), 4);
+        } else if (i != selectedIndex) {
+            FeedNotifier feedNotifier;
+            // With skipFirst, rows after the first shift up by one. Example: row 1 gives action 2,
+            // and row 0 stays 0.
+            int action = (!skipFirst || i <= 0) ? i : i + 1;
+            feedNotifier = FeedNotifier.getInstance();
+            if (feedNotifier != null) {
+                switch (action) {
+                    case 0:
+                        feedNotifier.updateFollowState(headerPanel.uin, -1, 0, 1, resultHandler);
+                        break;
+                    case 1:
+                        Handler handler = resultHandler;
+                        // Action 1 acts only in mode 0 or 2; any other mode does nothing.
+                        if (mode != 0) {
+                            if (mode == 2) {
+                                feedNotifier.updateFollowState(headerPanel.uin, 0, -1, 1, handler);
+                                break;
+                            }
+                        } else {
+                            feedNotifier.updateFollowState(headerPanel.uin, 1, 0, 1, handler);
+                            break;
+                        }
+                        break;
+                    case 2:
+                        feedNotifier.updateFollowState(headerPanel.uin, 0, 1, 1, resultHandler);
+                        break;
+                    case 3:
+                        // With markOnSelect, only this action sets isScrollable.
+                        if (markOnSelect) {
+                            headerPanel.isScrollable = true;
+                        }
+                        feedNotifier.updateFollowStateWithCallback(headerPanel.uin, false, 1, resultHandler, null, 0, null);
+                        break;
+                }
+            }
+        }
+        // Dismissal runs on every path. An exception from dismiss is logged and never thrown to
+        // the caller.
+        try {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+            QZLog.e("AlbumHeaderPanel", 1, new Object[]{"showSpecialFollowActionSheet() catch an exception when onclick the actionsheet.", e});
+        }
+    }
+}

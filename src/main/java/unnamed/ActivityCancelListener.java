@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/**
+ * Closes the activity when its dialog is cancelled.
+ */
+class ActivityCancelListener
+ implements DialogInterface.OnCancelListener { 
+ final ShareHost host;
+ final Activity activity;
+
+ ActivityCancelListener(ShareHost paramShareHost, Activity paramActivity) {
+    host = paramShareHost;
+    activity = paramActivity;
+ } @Override public void onCancel(DialogInterface paramDialogInterface) { 
+    // Unlike the multi-account listeners, this sends no report and skips the isFinishing check.
+    if (activity != null) {
+      activity.setResult(0);
+      activity.finish();
+      return; } 
+    
+    
+    }
+}

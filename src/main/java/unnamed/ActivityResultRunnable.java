@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.syteria.common.business.service.QZoneWriteOperationService;
+import com.syteria.common.event.EventCenter;
+import com.syteria.common.event.EventSource;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.feed.utils.QZoneFeedUtil;
+import com.syteria.network.report.QzoneFeedVistorReportService;
+import com.syteria.network.ttt.TTTReportManager;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.redpocket.business.RedPocketUtils;
+import com.syteria.util.QZLog;
+import com.syteria.util.RedBonusUtil;
+import com.syteria.util.ToastUtil;
+
+import mqq.app.MobileQQ;
+
+public class ActivityResultRunnable
+  implements Runnable
+{
+  public ActivityResultRunnable(QzoneDetailActivity activity, int resultCode, Intent data, int requestCode)
+  {
+    this.activity = activity;
+    this.resultCode = resultCode;
+    this.data = data;
+    this.requestCode = requestCode;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+
+  public void run()
+  {
+    // Nothing runs unless the result is RESULT_OK (-1) and an Intent came back. Request codes not
+    // listed below are ignored.
+    if ((this.resultCode == -1) && (this.data != null)) {
+      // The cache key is read once and passed to both forward cases.
+      String str = this.data.getStringExtra("extraCacheKey");
+      switch (this.requestCode){
+	case 20121205:
+	  // The feed comes from a shared map under this exact key, which must be stored before the
+	  // activity is launched. A missing entry passes null to forwardFeed.
+	  String shareString = this.data.getStringExtra("contentIntentKey");
+	  QZoneFeedUtil.forwardFeed((BusinessFeedData)QZoneFeedUtil.feedDataMap.get("activity_result_ahare_to_qzone_key"), shareString, 2, null, str, QzoneDetailActivity.getHostUin(this.activity), this.data.getBooleanExtra("extraForwardAndComment", false), 2);
+	  break;
+	case 20121206:
+	  String forwardString = this.data.getStringExtra("contentIntentKey");
+	  // Same as the share case, except it uses a different map key, type 1 and the source uin
+	  // rather than the host uin.
+	  QZoneFeedUtil.forwardFeed((BusinessFeedData)QZoneFeedUtil.feedDataMap.get("current_forward_key"), forwardString, 1, null, str, QzoneDetailActivity.getSourceUin(this.activity), this.data.getBooleanExtra("extraForwardAndComment", false), 2);
+	  // The report is sent only when forwarding is enabled, and only after forwardFeed has been
+	  // called.
+	  if (QzoneDetailActivity.isForwardEnabled(this.activity))
+	    TTTReportManager.getInstance().report(QzoneDetailActivity.getFeedOwnerUin(this.activity), 35, 4, System.currentTimeMillis(), QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed(), QzoneDetailActivity.getCurrentUin(this.activity), true); 
+	  break;
+	case 20121207:
+	  // The forward intent is dropped while interaction is blocked.
+	  if (!QzoneDetailActivity.isInteractionBlocked(this.activity)) {
+	    QzoneDetailActivity.handleForwardIntent(this.activity, this.data);
+	  }
+	  break;
+	case 20121208: 
+	  QzoneDetailActivity.handleShareIntent(this.activity, this.data);
+	  break;
+	case 20121211: 
+	  if (this.resultCode == -1)
+	  {
+	    QZLog.log("QZoneDetailActivity", "grap succeed: " + this.resultCode);
+	    boolean grapSucc = RedPocketUtils.isGrabSucceed(this.data);
+	    // The banner report is sent for both a won and a lost grab, but only when the banner
+	    // container exists.
+	    if (QzoneDetailActivity.getVipBannerContainer(this.activity) != null) {
+	      QzoneFeedVistorReportService.getInstance().report(QzoneDetailActivity.getVipBannerContainer(this.activity), grapSucc);
+	    }
+	    if (grapSucc) {
+	      RedPocketUtils.handleGrabResult(this.data, QzoneDetailActivity.getShareFeedData(this.activity), this.activity.getHandler(), QZoneWriteOperationService.getInstance() );
+	    }
+	    // The grab state is cleared and the update is posted only while a grab was available.
+	    // Without a ugckey no update event goes out, but the list still scrolls.
+	    if (QzoneDetailActivity.isGrabAvailable(this.activity)) {
+	      QzoneDetailActivity.setGrabState(this.activity, false);
+	      BusinessFeedData feedData = QzoneDetailActivity.getShareFeedData(this.activity);
+	      if ((feedData != null) && (feedData.getFeedCommInfo() != null) && (!TextUtils.isEmpty(feedData.getFeedCommInfo().ugckey)))
+	      {
+	        String ugckey = feedData.getFeedCommInfo().ugckey;
+	        if (!TextUtils.isEmpty(ugckey)) {
+		  EventCenter.getInstance().post(new EventSource("PushDataUpdate"), 5, new Object[] { ugckey });
+	        }
+	      }
+	      // The scroll is deferred by 500 ms.
+	      QzoneDetailActivity.scrollLater(this.activity, 500L);
+	    }
+	    // The shared feed is cleared on every RESULT_OK path of this case, including a failed
+	    // grab.
+	    QzoneDetailActivity.setShareFeedData(this.activity, null);
+	  }
+	  else
+	  {
+	    ToastUtil.show("抢红包失败", 4);
+	    QZLog.log("QZoneDetailActivity", "grap hb fail: " + this.resultCode);
+	  }
+	  break;
+	case 20121210:
+	  if (this.resultCode == -1)
+	  {
+	    RedBonusUtil.RedBonusRetValue ret = RedBonusUtil.parseResult(this.data);
+	    if (ret != null) {
+	      // A reward is reported only when retCode is 0 and amount is positive. Any other value
+	      // shows the error message. A null parse result shows nothing.
+	      if ((ret.retCode == 0) && (ret.amount > 0L))
+	      {
+		RedBonusUtil.reportReward(this.data, QzoneDetailActivity.getShareFeedData(this.activity), ret.amount, this.activity.getHandler(), QZoneWriteOperationService.getInstance() , 2 );
+		ToastUtil.show("已打赏", 5);
+	      }
+	      else
+	      {
+		RedBonusUtil.showError(this.activity, ret.errorMsg);
+	      }
+	    }
+	  }
+	  else
+	  {
+	    ToastUtil.show("打赏失败", 4);
+	    QZLog.log("QZoneDetailActivity", "pay fail: " + this.resultCode);
+	  }
+	  // The pending feed is cleared after every result for this code. This is the last case and
+	  // has no break, so a case added below it needs one.
+	  QzoneDetailActivity.setPendingFeed(this.activity, null);
+      }
+    }
+  }
+
+  final QzoneDetailActivity activity;
+  final int resultCode;
+  final Intent data;
+  final int requestCode;
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Posted only after AlbumDataSaver saw a non-null adapter; it fetches the adapter again when it
+ * runs.
+ */
+class AdapterNotifyRunnable
+  implements Runnable
+{
+  final AlbumDataSaver parentRunnable;
+
+  AdapterNotifyRunnable(AlbumDataSaver paramAlbumDataSaver)
+  {
+    this.parentRunnable = paramAlbumDataSaver;
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    QZoneNewAlbumActivity.getAlbumAdapter(this.parentRunnable.activity).notifyDataSetChanged();
+  }
+}

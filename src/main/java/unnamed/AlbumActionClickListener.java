@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Any click on the bound view opens the add menu.
+ */
+class AlbumActionClickListener
+  implements View.OnClickListener
+{
+  final ViewerModelController controller;
+
+  AlbumActionClickListener(ViewerModelController paramViewerModelController)
+  {
+    this.controller = paramViewerModelController;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    this.controller.showAddMenu();
+  }
+}

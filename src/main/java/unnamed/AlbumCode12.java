@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A String constant, so comparisons against it need equals(), not ==.
+ */
+public abstract interface AlbumCode12
+{
+  public static final String value = "12";
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Puts a loaded drawable on the menu item as its icon and has the owner refresh that item. Failed,
+ * canceled or partial loads leave the old icon unchanged.
+ */
+class AlbumCoverLoadListener implements ImageLoadListener2 {
+    final AlbumMenuActions owner;
+    final MenuItem3 target;
+    AlbumCoverLoadListener(AlbumMenuActions owner, MenuItem3 menuItem) {
+        this.owner = owner;
+        target = menuItem;
+    }
+
+    @Override 
+    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+        // Both checks matter: the loader may deliver a null drawable, and the target can be null.
+        if (drawable != null && target != null) {
+            target.setIcon(drawable);
+            owner.updateMenuItem(target);
+        }
+    }
+
+    @Override 
+    public void onImageFailed(String url, ImageLoadOptions options) {
+
+    }
+
+    @Override 
+    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+
+    }
+
+    @Override 
+    public void onImageCanceled(String url, ImageLoadOptions options) {
+
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.syteria.album.business.model.AlbumCacheData;
+import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Applies a saved album: mode 0 takes the create path, mode 1 the edit path, and any other mode
+ * neither. The adapter is updated in every mode.
+ */
+public class AlbumDataSaver
+  implements Runnable
+{
+  final QZoneNewAlbumActivity activity;
+  final AlbumCacheData albumData;
+
+  public AlbumDataSaver(QZoneNewAlbumActivity paramQZoneNewAlbumActivity, AlbumCacheData paramAlbumCacheData)
+  {
+    this.activity = paramQZoneNewAlbumActivity;
+    this.albumData = paramAlbumCacheData;
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    if (QZoneNewAlbumActivity.getMode(this.activity) == 0)
+      QZoneNewAlbumActivity.onAlbumCreated(this.activity, this.albumData);
+    else if (QZoneNewAlbumActivity.getMode(this.activity) == 1)
+      QZoneNewAlbumActivity.onAlbumEdited(this.activity, this.albumData);
+    if (QZoneNewAlbumActivity.getAlbumAdapter(this.activity) != null)
+    {
+      QZoneNewAlbumActivity.getAlbumAdapter(this.activity).addAlbum(this.albumData);
+      // addAlbum runs on this thread; only notifyDataSetChanged is posted to the UI thread.
+      this.activity.runOnUiThread(new AdapterNotifyRunnable(this));
+    }
+  }
+}

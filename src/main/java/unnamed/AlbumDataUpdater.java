@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.syteria.album.business.model.AlbumCacheData;
+import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Runnable wrapper that passes the album data captured at construction to updateAlbum on whichever
+ * thread runs it.
+ */
+public class AlbumDataUpdater
+  implements Runnable
+{
+  final QZoneNewAlbumActivity activity;
+  final AlbumCacheData albumData;
+
+  public AlbumDataUpdater(QZoneNewAlbumActivity paramQZoneNewAlbumActivity, AlbumCacheData paramAlbumCacheData)
+  {
+    this.activity = paramQZoneNewAlbumActivity;
+    this.albumData = paramAlbumCacheData;
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    QZoneNewAlbumActivity.updateAlbum(this.activity, this.albumData);
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.tencent.widget.AbsListView;
+
+/**
+ * Services that the album tab fragments reach through their host field, such as getActivity2 for a
+ * context.
+ */
+public interface AlbumFragmentHost {
+    long getTimestamp();
+
+    CardController getAdapter();
+
+    void onActivityResult(int i, int i2, Intent intent);
+
+    void onListScroll(AbsListView absListView, int i, int i2, int i3);
+
+    Activity getActivity2();
+
+    void refresh();
+
+    boolean checkNetworkConnect();
+
+    void onDataChanged();
+
+    void showNoNetworkTips();
+}

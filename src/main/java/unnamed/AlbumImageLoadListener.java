@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment$6$1;
+
+public class AlbumImageLoadListener implements ImageLoadListener2 {
+    public final AlbumBaseTabFragment fragment;
+
+    AlbumImageLoadListener(AlbumBaseTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onImageLoaded(String str, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+        // The drawable is applied through the fragment's handler, not inside this callback. The
+        // failure, progress and cancel callbacks below do nothing.
+        this.fragment.handler.post(new AlbumBaseTabFragment$6$1(this, drawable));
+    }
+
+    @Override
+    public void onImageFailed(String str, ImageLoadOptions imageLoadOptions) {
+    }
+
+    @Override
+    public void onImageProgress(String str, float f, ImageLoadOptions imageLoadOptions) {
+    }
+
+    @Override
+    public void onImageCanceled(String str, ImageLoadOptions imageLoadOptions) {
+    }
+}

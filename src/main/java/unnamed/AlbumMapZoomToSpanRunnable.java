@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
+import com.tencent.mapsdk.raster.model.LatLng;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Centers the map on the stored center first, then fits it to the bounding box grown by the
+ * padding on every side.
+ */
+public class AlbumMapZoomToSpanRunnable implements Runnable {
+    final /* synthetic */ double latitudePadding;
+    final /* synthetic */ double longitudePadding;
+    final /* synthetic */ QZoneAlbumHeaderView headerView;
+
+    public AlbumMapZoomToSpanRunnable(QZoneAlbumHeaderView qZoneAlbumHeaderView, double d, double d2) {
+        this.headerView = qZoneAlbumHeaderView;
+        this.latitudePadding = d;
+        this.longitudePadding = d2;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void run() {
+        QZoneAlbumHeaderView.getMapView(this.headerView).getMap().setCenter(new LatLng(this.headerView.centerLatitude, this.headerView.centerLongitude));
+        // Corners are north-west then south-east; with latitudes 30 to 40 and padding 1, the span
+        // runs from 41 down to 29.
+        QZoneAlbumHeaderView.getMapView(this.headerView).getMap().zoomToSpan(new LatLng(this.headerView.maxLatitude + this.latitudePadding, this.headerView.minLongitude - this.longitudePadding), new LatLng(this.headerView.minLatitude - this.latitudePadding, this.headerView.maxLongitude + this.longitudePadding));
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter;
+
+import java.util.ArrayList;
+
+import mqq.app.MobileQQ;
+
+class AlbumRecentAdapterUpdateTask
+        implements Runnable {
+    final AlbumRecentLoadTask owner;
+    final ArrayList list;
+
+    AlbumRecentAdapterUpdateTask(AlbumRecentLoadTask paramAlbumRecentLoadTask, ArrayList paramArrayList) {
+        this.owner = paramAlbumRecentLoadTask;
+        this.list = paramArrayList;
+        if (NotDoVerifyClasses.enabled) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    /**
+     * Applies the cached list. adapter must be a QZonePersonalAlbumRecentAdapter, or the cast
+     * throws.
+     */
+    @Override
+    public void run() {
+        ((QZonePersonalAlbumRecentAdapter) owner.fragment.adapter).setAdapterData(list, 0);
+        owner.fragment.adapter.notifyDataSetChanged();
+        owner.fragment.updateEmptyView();
+        // The footer is shown only for a non-empty list. An empty list leaves the footer as it
+        // was.
+        if (list.size() > 0) {
+            owner.fragment.showFooter();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.syteria.album.ui.fragment.AlbumRecentTabFragment;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import java.util.ArrayList;
+
+import mqq.app.MobileQQ;
+
+/**
+ * UI-thread step that hands newly fetched photos to the fragment. list is never null, because the
+ * load task checks it before posting.
+ */
+class AlbumRecentTabRefreshTask
+        implements Runnable {
+    final AlbumRecentLoadTask owner;
+    final ArrayList list;
+
+
+    AlbumRecentTabRefreshTask(AlbumRecentLoadTask paramAlbumRecentLoadTask, ArrayList paramArrayList) {
+        this.owner = paramAlbumRecentLoadTask;
+        this.list = paramArrayList;
+        if (NotDoVerifyClasses.enabled) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void run() {
+        AlbumRecentTabFragment.refreshPhotos(owner.fragment, list);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumTabHostBaseViewController;
+
+import mqq.app.MobileQQ;
+
+public class AlbumTabHostSecondButtonListener
+  implements View.OnClickListener
+{
+  final AlbumTabHostBaseViewController controller;
+
+  public AlbumTabHostSecondButtonListener(AlbumTabHostBaseViewController paramAlbumTabHostBaseViewController)
+  {
+    this.controller = paramAlbumTabHostBaseViewController; if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  /**
+   * Hides the dropdown panel before onTabCleared runs, so the panel is closed whatever clearing
+   * then does.
+   */
+  public void onClick(View paramView) {
+    AlbumTabHostBaseViewController.hideDropdownPanel(this.controller);
+    this.controller.onTabCleared();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+class AlbumTipClickListener
+  implements View.OnClickListener
+{
+  final ViewerModelController controller;
+
+  AlbumTipClickListener(ViewerModelController paramViewerModelController)
+  {
+    this.controller = paramViewerModelController;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // Shows the tip view and reports the click with a single empty extra.
+    this.controller.tipView.setVisible(true);
+    StatReporter.getInstance().report(326, 2, "46", true, new String[] { "" });
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syteria.preview.QzoneAlbumVideoView;
+
+public class AlbumVideoTouchListener
+  implements View.OnTouchListener
+{
+  final QzoneAlbumVideoView view;
+
+  public AlbumVideoTouchListener(QzoneAlbumVideoView paramQzoneAlbumVideoView)
+  {
+    this.view = paramQzoneAlbumVideoView;
+  }
+
+  /**
+   * Returning false leaves the event unconsumed, so the view's own touch handling still runs.
+   */
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    return false;
+  }
+}

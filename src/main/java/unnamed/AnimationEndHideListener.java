@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
+
+import mqq.app.MobileQQ;
+
+public class AnimationEndHideListener implements Animation.AnimationListener {
+    final FeedAutoVideoFull owner;
+
+    public AnimationEndHideListener(FeedAutoVideoFull owner) {
+        this.owner = owner;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // When the animation ends, the operation container becomes INVISIBLE (4) and keeps its
+        // layout space. Start and repeat do nothing.
+        this.owner.operationContainer.setVisibility(4);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

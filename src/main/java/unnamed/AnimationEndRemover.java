@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+class AnimationEndRemover
+  implements Animation.AnimationListener
+{
+  final AbsViewerModeController controller;
+  final int position;
+
+  AnimationEndRemover(AbsViewerModeController paramAbsViewerModeController, int paramInt)
+  {
+    this.controller = paramAbsViewerModeController;
+    this.position = paramInt;
+  }
+
+  @Override
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    this.controller.removeItemAt(this.position);
+  }
+
+  @Override
+  public void onAnimationRepeat(Animation paramAnimation)
+  {
+  }
+
+  @Override
+  public void onAnimationStart(Animation paramAnimation)
+  {
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.AnimationViewHelper;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Ends the sequence: the overlay is shown while the second set runs and hidden when it finishes.
+ */
+class AnimationViewEndListener
+  implements Animation.AnimationListener
+{
+  final AnimationViewSequenceListener sequenceListener;
+
+  AnimationViewEndListener(AnimationViewSequenceListener paramSequenceListener)
+  {
+    this.sequenceListener = paramSequenceListener;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    AnimationViewHelper.getOverlayView().setVisibility(4);
+  }
+
+  @Override
+  public void onAnimationRepeat(Animation paramAnimation)
+  {
+  }
+
+  @Override
+  public void onAnimationStart(Animation paramAnimation)
+  {
+    AnimationViewHelper.getOverlayView().setVisibility(0);
+  }
+}

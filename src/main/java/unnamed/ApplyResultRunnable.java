@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.controller.scanner.LocalFaceScannerController;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Shows or hides the face list on the UI thread, based on the count set by LoadImageJob.
+ */
+class ApplyResultRunnable implements Runnable {
+    final LoadImageJob job;
+
+    ApplyResultRunnable(LoadImageJob paramLoadImageJob) {
+        job = paramLoadImageJob;
+        // reference a host class for the dalvik verify hack
+        if (NotDoVerifyClasses.enabled) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void run() {
+        // A count of 1 does nothing here, because LoadImageJob already selected that face.
+        if (LocalFaceScannerController.getFaceData(this.job.controller).count > 0) {
+            if (LocalFaceScannerController.getFaceData(this.job.controller).count > 1) {
+                LocalFaceScannerController.getAdapter(this.job.controller).setData(LocalFaceScannerController.getFaceData(this.job.controller));
+                LocalFaceScannerController.setFaceListVisible(this.job.controller, true);
+            }
+        }
+        else {
+            // When no face was found, the adapter gets null and the list is hidden.
+            LocalFaceScannerController.getAdapter(this.job.controller).setData(null);
+            LocalFaceScannerController.setFaceListVisible(this.job.controller, false);
+        }
+    }
+}

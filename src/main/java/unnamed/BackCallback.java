@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Dismiss listener that collapses the adapter when back is requested.
+ */
+class BackCallback implements DismissListener {
+
+    final RecommendActionHandler outerClass;
+
+    BackCallback(RecommendActionHandler adapter) {
+        super();
+        this.outerClass = adapter;
+    }
+
+    @Override
+    public void onBackRequested() {
+        this.outerClass.vAdapter.collapse();
+    }
+
+}

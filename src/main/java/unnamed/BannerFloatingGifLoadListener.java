@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+class BannerFloatingGifLoadListener
+	implements ImageLoadListener3
+{
+	final NewStyleBanner banner;
+
+	BannerFloatingGifLoadListener(NewStyleBanner paramNewStyleBanner)
+	{
+		this.banner = paramNewStyleBanner;
+	}
+
+	@Override
+	public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions)
+	{
+	}
+
+	@Override
+	public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions)
+	{
+	}
+
+	/**
+	 * Matches the floating GIF to the banner's paused state when it finishes loading, so it does
+	 * not play while paused.
+	 */
+	@Override
+	public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+	{
+		if (this.banner.isPaused) {
+			this.banner.floatingGifImage.pause();
+		} else {
+			this.banner.floatingGifImage.resume();
+		}
+	}
+
+	@Override
+	public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions)
+	{
+	}
+}

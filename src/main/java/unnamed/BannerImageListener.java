@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+class BannerImageListener
+  implements ImageLoadListener
+{
+  final AlbumBaseTabFragment fragment;
+
+  BannerImageListener(AlbumBaseTabFragment paramAlbumBaseTabFragment)
+  {
+    this.fragment = paramAlbumBaseTabFragment;
+  }
+
+  @Override
+  public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions)
+  {
+  }
+
+  /**
+   * Failure leaves the visibility flag as it was.
+   */
+  @Override
+  public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions)
+  {
+  }
+
+  @Override
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+  {
+    // Banner visibility per tabType follows the image load: true only for a non-null drawable.
+    if (paramDrawable != null)
+    {
+      AlbumManager2.getPrefs().putBoolean("video_tab_banner_visible_" + this.fragment.tabType, true);
+      return;
+    }
+    AlbumManager2.getPrefs().putBoolean("video_tab_banner_visible_" + this.fragment.tabType, false);
+  }
+
+  @Override
+  public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions)
+  {
+  }
+}

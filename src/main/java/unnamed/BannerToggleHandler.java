@@ -1,0 +1,29 @@
+package unnamed;
+
+class BannerToggleHandler implements BooleanIntIntInterceptor
+{
+    BannerToggleHandler(BannerHost host)
+    {
+        this.host = host;
+    }
+
+    @Override
+    public boolean shouldIntercept(boolean isShow, int bannerType, int delayToShow)
+    {
+        boolean ret = false;
+        // Showing returns what the host reports; hiding always returns true after passing the
+        // delay on.
+        if(isShow)
+        {
+            ret = host.showBanner(bannerType);
+        }
+        else
+        {
+            ret = true;
+            host.hideBanner(bannerType, delayToShow);
+        }
+        return ret;
+    }
+
+    final BannerHost host;
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.syteria.proxy.feedcomponent.text.TextCellLayout;
+
+public class BitmapHolder
+{
+    final TextCellLayout layout;
+    public int bitmapId;
+
+    public BitmapHolder(TextCellLayout paramTextCellLayout, int paramInt)
+    {
+        this.layout = paramTextCellLayout;
+        this.bitmapId = -1;
+        this.bitmapId = paramInt;
+    }
+
+    @Override
+    public void finalize()
+    {
+        // When collected, this removes its bitmap from the shared cache and recycles it. Ids of
+        // zero or below are never released.
+        if (this.bitmapId > 0)
+        {
+            Bitmap localBitmap = (Bitmap)ImageCacheManager.getInstance().getBitmapCache().remove(Integer.valueOf(this.bitmapId));
+            if (localBitmap != null)
+                localBitmap.recycle();
+        }
+    }
+}

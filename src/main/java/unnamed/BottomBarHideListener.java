@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Ends as INVISIBLE, matching the state initViews leaves. The bar keeps its layout space.
+ */
+class BottomBarHideListener
+        extends AnimatorListenerAdapter {
+    final FeedBottomBarPresenter owner;
+
+    BottomBarHideListener(FeedBottomBarPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        this.owner.bottomBar.setVisibility(4);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Clamps a chosen date to no later than the year, month and day given at construction, and the
+ * year to no earlier than 1970.
+ */
+public class BoundedDateSetListener
+  implements DatePickerDialog.OnDateSetListener
+{
+  final QZoneNewAlbumActivity activity;
+  final int year;
+  final int month;
+  final int day;
+
+  public BoundedDateSetListener(QZoneNewAlbumActivity paramQZoneNewAlbumActivity, int paramInt1, int paramInt2, int paramInt3)
+  {
+    this.activity = paramQZoneNewAlbumActivity;
+    this.year = paramInt1;
+    this.month = paramInt2;
+    this.day = paramInt3;
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+  {
+    if (paramInt1 >= this.year)
+      paramInt1 = this.year;
+    else if (paramInt1 < 1970)
+      paramInt1 = 1970;
+    // Month and day are clamped on their own, whatever year was chosen.
+    if (paramInt2 >= this.month)
+      paramInt2 = this.month;
+    if (paramInt3 > this.day)
+      paramInt3 = this.day;
+    paramDatePicker.updateDate(paramInt1, paramInt2, paramInt3);
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
+
+public class ButtonFadeAnimationListener implements Animation.AnimationListener {
+    final QzoneVideoRecommendVideoView view;
+
+    public ButtonFadeAnimationListener(QzoneVideoRecommendVideoView qzoneVideoRecommendVideoView) {
+        this.view = qzoneVideoRecommendVideoView;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationEnd(Animation animation) {
+        // The cover is restored at the end. Negative feedback is shown only if its view exists, is
+        // GONE (8) and playback is active, so a visible one is not shown twice.
+        QzoneVideoRecommendVideoView.getCoverLayout(this.view).setVisibility(0);
+        if (QzoneVideoRecommendVideoView.getNegativeFeedbackView(this.view) != null && QzoneVideoRecommendVideoView.getNegativeFeedbackView(this.view).getVisibility() == 8 && this.view.isPlaybackActive()) {
+            QzoneVideoRecommendVideoView.showNegativeFeedback(this.view, true);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullCanvas;
+
+import mqq.app.MobileQQ;
+
+public class CanvasHideTask
+  implements Runnable
+{
+  final FeedAutoVideoFullCanvas canvas;
+  
+  public CanvasHideTask(FeedAutoVideoFullCanvas paramFeedAutoVideoFullCanvas)
+  {
+    this.canvas = paramFeedAutoVideoFullCanvas;
+    // dalvik verify hack: keeps a reference to MobileQQ in this class
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+  
+  /**
+   * Hides the controls and makes the rotation view INVISIBLE together, so neither stays on screen
+   * without the other.
+   */
+  @Override
+  public void run()
+  {
+    this.canvas.controllerView.hideControls();
+    this.canvas.rotationView.setVisibility(4);
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Outline;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+/**
+ * Copies the background outline at half alpha. Does nothing below API 21.
+ */
+class CardOutlineProvider extends ViewOutlineProvider
+{
+	final NewStyleBanner banner;
+
+	CardOutlineProvider(NewStyleBanner paramNewStyleBanner)
+	{
+		this.banner = paramNewStyleBanner;
+	}
+
+	@Override
+	public void getOutline(View paramView, Outline paramOutline)
+	{
+		if (Build.VERSION.SDK_INT >= 21)
+		{
+			ViewOutlineProvider.BACKGROUND.getOutline(paramView, paramOutline);
+			paramOutline.setAlpha(0.5F);
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syteria.album.business.albumlist.activity.QzonePhotoCategoryDetailsActivity;
+import com.syteria.album.data.model.PhotoCategorySummaryInfo;
+import com.tencent.component.app.common.ParcelableWrapper;
+import com.tencent.widget.AdapterView;
+
+import cooperation.qzone.util.QZLog;
+
+/**
+ * Opens the category details screen for the tapped row of the category list.
+ */
+class CategoryItemClickListener implements ItemClickCallback3 {
+   final PhotoCategoryController controller;
+
+   CategoryItemClickListener(PhotoCategoryController controller) {
+      this.controller = controller;
+   }
+
+   @Override
+   public void onItemClick(AdapterView parent, View itemView, int position, long id) {
+      QZLog.i("PhotoCategoryController", "click position " + position);
+      PhotoCategoryAdapter adapter = PhotoCategoryController.getAdapter(this.controller);
+      // list positions include the header rows
+      PhotoCategorySummaryInfo info = (PhotoCategorySummaryInfo)adapter.getItem(position - this.controller.listView.getHeaderCount());
+      // Rows whose item is null open nothing.
+      if(info != null) {
+         Intent intent = new Intent();
+         // The details screen has to read the summary under this exact key spelling, or it gets
+         // nothing.
+         ParcelableWrapper.putDataToIntent(intent, "categorydetialssummaryinfo", info);
+         intent.setClass(this.controller.activity, QzonePhotoCategoryDetailsActivity.class);
+         // The result comes back with request code 17.
+         this.controller.startActivityForResult(intent, 17);
+      }
+
+   }
+}

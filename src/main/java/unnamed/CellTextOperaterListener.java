@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
+import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Handles the text menu's copy and cancel choices for a cell text view.
+ */
+public class CellTextOperaterListener implements CellTextView$OnTextOperater {
+    final CellTextView view;
+
+    public CellTextOperaterListener(CellTextView cellTextView) {
+        if (NotDoVerifyClasses.verifyEnabled) {
+            MobileQQ.class.getName();
+        }
+        this.view = cellTextView;
+    }
+
+    @Override
+    public void onCopy() {
+        // Copy runs first; both choices then clear the long-click state and redraw through
+        // postInvalidate, which works from any thread.
+        this.view.copyText(this.view.getCopiedText());
+        this.view.isLongClicked = false;
+        this.view.postInvalidate();
+    }
+
+    @Override
+    public void onCancel() {
+        this.view.isLongClicked = false;
+        this.view.postInvalidate();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+class CloseClickListener3 implements View.OnClickListener {
+    final QzoneHomePageBaseFragment fragment;
+
+    CloseClickListener3(QzoneHomePageBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only taps on the timeline background hide it; clicks on other views are ignored.
+        if (v.getId() == R.id.timeline_layout_bg) {
+            this.fragment.setTimeLineVisible(false);
+        }
+    }
+}

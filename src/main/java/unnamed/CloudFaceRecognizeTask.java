@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.controller.scanner.FaceScanner;
+import com.syteria.proxy.albumcomponent.controller.scanner.LocalFaceScannerController;
+import com.syteria.util.QZLog;
+import com.syteria.util.ToastUtil;
+import com.tencent.YTFace.model.FaceStatus;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Extracts a face feature from the bitmap and, if one is found, starts cloud recognition;
+ * otherwise it restores the scanning state and shows a toast.
+ */
+public class CloudFaceRecognizeTask
+  implements Runnable
+{
+  final LocalFaceScannerController controller;
+  final Bitmap bitmap;
+  final FaceStatus status;
+
+  public CloudFaceRecognizeTask(LocalFaceScannerController localFaceScannerController, Bitmap paramBitmap, FaceStatus paramFaceStatus)
+  {
+    this.controller = localFaceScannerController;
+    this.bitmap = paramBitmap;
+    this.status = paramFaceStatus;
+    // Class-verification hack, see NotDoVerifyClasses.
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    float[] arrayOfFloat = FaceScanner.extractFeature(this.bitmap, 1, this.status.xys);
+    // A null or zero-length feature array counts as a failed extraction, so no cloud request is
+    // sent.
+    if ((arrayOfFloat != null) && (arrayOfFloat.length > 0))
+    {
+      QZLog.info(LocalFaceScannerController.getTag(), "start cloud face recognize : " + System.currentTimeMillis());
+      LocalFaceScannerController.reportClick(this.controller, "652", "4");
+      // Results are delivered through the activity's handler. The request carries the current
+      // user's uin and the extracted features.
+      FaceScanner.startCloudRecognize(LocalFaceScannerController.getActivity(this.controller).getHandler(), LocalFaceScannerController.getUserUin(this.controller), arrayOfFloat, 0L);
+    }
+    else
+    {
+      QZLog.info(LocalFaceScannerController.getTag(), "get feature empty");
+      // Scanning state is set back to true before the toast, so scanning resumes after a failed
+      // extraction.
+      LocalFaceScannerController.setScanningState(this.controller, true);
+      ToastUtil.show(LocalFaceScannerController.getActivity(this.controller).getString(2131432433), 3);
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.common.activities.base.BaseActivity;
+import com.syteria.common.business.service.QZoneWriteOperationService;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.tencent.widget.ActionSheet;
+import com.tencent.widget.ActionSheetHelper;
+
+import cooperation.qzone.RDMEtraMsgCollector;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Action sheet handler that deletes the selected comment or reply, then dismisses the sheet.
+ */
+public class CommentActionSheetListener implements ActionSheet.OnButtonClickListener {
+    final QzoneDetailActivity activity;
+
+    public CommentActionSheetListener(QzoneDetailActivity qzDetailActivity) {
+        this.activity = qzDetailActivity;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    public void OnClick(View view, int which) {
+        RDMEtraMsgCollector.getInstance().recordClick(this.activity.pageTag, view);
+        // With comments disabled the sheet is only dismissed, and nothing is deleted.
+        if (QzoneDetailActivity.isCommentDisabled(this.activity)) {
+            if (this.activity.actionSheet != null) {
+                ActionSheetHelper.dismissActionSheet(this.activity.getContext(), this.activity.actionSheet);
+                return;
+            }
+            return;
+        }
+        BusinessFeedData data;
+        // 0 deletes a comment, 1 deletes a reply
+        switch (QzoneDetailActivity.getActionType(this.activity)) {
+            // Any other action type deletes nothing and falls through to dismissal.
+            case 0:
+                if (QzoneDetailActivity.getSelectedComment(this.activity) != null) {
+                    // This path needs the feed's user, comm info, picture info and operation info
+                    // to be non-null.
+                    if (QzoneDetailActivity.isWriteServiceEnabled(this.activity)) {
+                        data = QzoneDetailActivity.getDetailService(this.activity).getFeedData();
+                        QZoneWriteOperationService.getInstance().deletePhotoComment(QzoneDetailActivity.getCommentAppId(this.activity), data.getUser().uin, data.getFeedCommInfo().ugckey, QzoneDetailActivity.getCellId(this.activity), data.getPictureInfo().albumid, data.getOperationInfo().busiParam, QzoneDetailActivity.getSelectedComment(this.activity).commentid, QzoneDetailActivity.getSelectedComment(this.activity).isFake, 0);
+                        break;
+                    }
+                    // Otherwise the whole feed data and selected comment go to the generic delete.
+                    QZoneWriteOperationService.getInstance().deleteComment(QzoneDetailActivity.getCommentAppIdLegacy(this.activity), QzoneDetailActivity.getDetailService(this.activity).getFeedData(), QzoneDetailActivity.getSelectedComment(this.activity));
+                    break;
+                }
+                // A missing selection shows "This comment does not exist or has been deleted" and
+                // still dismisses the sheet.
+                BaseActivity.showToast("该条评论不存在或已被删除", 3);
+                break;
+            case 1:
+                if (QzoneDetailActivity.getSelectedReply(this.activity) != null) {
+                    // The photo reply delete also reads the selected comment's id, so a selected
+                    // comment must exist here too.
+                    if (QzoneDetailActivity.isWriteServiceEnabled(this.activity)) {
+                        data = QzoneDetailActivity.getDetailService(this.activity).getFeedData();
+                        QZoneWriteOperationService.getInstance().deletePhotoReply(QzoneDetailActivity.getReplyAppId(this.activity), data.getUser().uin, data.getFeedCommInfo().ugckey, QzoneDetailActivity.getCellId(this.activity), data.getPictureInfo().albumid, data.getOperationInfo().busiParam, QzoneDetailActivity.getSelectedReply(this.activity).replyId, QzoneDetailActivity.getSelectedComment(this.activity).commentid, QzoneDetailActivity.getSelectedComment(this.activity).isFake);
+                        break;
+                    }
+                    QZoneWriteOperationService.getInstance().deleteReply(QzoneDetailActivity.getReplyAppIdLegacy(this.activity), QzoneDetailActivity.getDetailService(this.activity).getFeedData(), QzoneDetailActivity.getSelectedReply(this.activity), QzoneDetailActivity.getSelectedComment(this.activity), 0);
+                    break;
+                }
+                // A missing reply shows "This reply does not exist or has been deleted", then the
+                // sheet is dismissed.
+                BaseActivity.showToast("该条回复不存在或已被删除", 3);
+                break;
+        }
+        // Every successful path also reaches this dismissal.
+        if (this.activity.actionSheet != null) {
+            ActionSheetHelper.dismissActionSheet(this.activity.getContext(), this.activity.actionSheet);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+
+import cooperation.qzone.util.QZLog;
+
+/**
+ * Success is true only when resultCode is 0. The code is logged at error level in both cases.
+ * Other data types leave the flag unchanged.
+ */
+class CommentAlbumHandler
+  implements QbossRequestListener
+{
+  final AlbumManager albumManager;
+
+  CommentAlbumHandler(AlbumManager paramAlbumManager)
+  {
+    this.albumManager = paramAlbumManager;
+  }
+
+  @Override
+  public boolean onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse)
+  {
+    if ((paramNetResponse.getData() instanceof SimpleResultData))
+    {
+      SimpleResultData localSimpleResultData = (SimpleResultData)paramNetResponse.getData();
+      paramNetResponse.setSucceed(localSimpleResultData.resultCode == 0);
+      QZLog.e("AlbumManager", "onCommentAlbum  return code: " + localSimpleResultData.resultCode);
+    }
+    return true;
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm button of the album prompt dialog. It dismisses the dialog first, then sends message
+ * 10103 to the controller's handler.
+ */
+class ConfirmDialogListener
+  implements DialogInterface.OnClickListener
+{
+  final AlbumItemClickListener itemClickListener;
+
+  ConfirmDialogListener(AlbumItemClickListener paramAlbumItemClickListener)
+  {
+    this.itemClickListener = paramAlbumItemClickListener;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+    this.itemClickListener.controller.handler().sendEmptyMessage(10103);
+  }
+}

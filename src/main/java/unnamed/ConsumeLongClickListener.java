@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Returning true keeps the long press from falling through to the view's click.
+ */
+class ConsumeLongClickListener implements View.OnLongClickListener {
+  final FriendFeedFragment fragment;
+
+  ConsumeLongClickListener(FriendFeedFragment paramFragment) {
+    fragment = paramFragment;
+  }
+
+  @Override
+  public boolean onLongClick(View paramView) {
+    // consume the long click without any action
+    return true;
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.syteria.proxy.covercomponent.CoverComponentProxy;
+import com.syteria.proxy.covercomponent.ICoverComponentService;
+
+import common.config.service.QzoneConfig;
+
+/**
+ * Reads the guest default-cover delay from config, 3000 ms when unset. It passes true on when no
+ * cover is cached for the host uin, otherwise false.
+ */
+class CoverCacheCheckTask extends HdTask {
+    final QzoneHomePageBaseFragment fragment;
+
+    CoverCacheCheckTask(QzoneHomePageBaseFragment fragment, Looper looper) {
+        super(looper);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public HandlerResult call(Object params) {
+        this.fragment.defaultCoverDelayMs = QzoneConfig.getInstance().getConfig("QzoneCover", "homepageGuestDefaultCoverShowDelayMs", 3000);
+        return ((ICoverComponentService) CoverComponentProxy.g.getServiceInterface()).getCoverFromCache(this.fragment.hostUin) == null ? doNext(true) : doNext(false);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+
+/**
+ * Forwards a loaded cover drawable to the header with the value 1. CoverImageLoaderTwo differs
+ * only in passing 2.
+ */
+public class CoverImageLoaderOne extends ImageListenerAdapter {
+
+    final QZoneAlbumHeaderView headerView;
+
+    public CoverImageLoaderOne(QZoneAlbumHeaderView qZoneAlbumHeaderView) {
+        this.headerView = qZoneAlbumHeaderView;
+    }
+
+    @Override
+    public void onImageLoaded(String str, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+        QZoneAlbumHeaderView.setLoadedDrawable(this.headerView, drawable, 1);
+    }
+}

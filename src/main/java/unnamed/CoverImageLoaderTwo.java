@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+
+/**
+ * Same as CoverImageLoaderOne, except the drawable reaches the header with the value 2 instead of
+ * 1.
+ */
+public class CoverImageLoaderTwo extends ImageListenerAdapter {
+
+    final QZoneAlbumHeaderView headerView;
+
+    public CoverImageLoaderTwo(QZoneAlbumHeaderView qZoneAlbumHeaderView) {
+        this.headerView = qZoneAlbumHeaderView;
+    }
+
+    @Override
+    public void onImageLoaded(String str, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+        QZoneAlbumHeaderView.setLoadedDrawable(this.headerView, drawable, 2);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.controller.photopage.SingleModelController;
+import com.tencent.component.media.image.ImageLoader;
+
+import java.io.File;
+
+import mqq.app.MobileQQ;
+
+/**
+ * On the UI thread, dismisses the loading dialog and finishes with the loaded image's file.
+ */
+class CoverImageShowRunnable
+  implements Runnable
+{
+  final CoverImageLoadListener4 loadListener;
+  final String url;
+  final ImageLoader.Options options;
+
+  CoverImageShowRunnable(CoverImageLoadListener4 paramCoverImageLoadListener4, String paramString, ImageLoader.Options paramOptions)
+  {
+    this.loadListener = paramCoverImageLoadListener4;
+    this.url = paramString;
+    this.options = paramOptions;
+    // dalvik verification hack
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    if (this.loadListener.controller.activity.isFinishing())
+      return;
+    if ((this.loadListener.controller.loadingDialog != null) && (this.loadListener.controller.loadingDialog.isShowing()))
+      this.loadListener.controller.loadingDialog.dismiss();
+    // Uses the listener's url, which matches this.url because onImageLoaded checked them.
+    File localFile = ImageLoader.getInstance().getImageFile(this.loadListener.url);
+    if (localFile != null)
+    {
+      SingleModelController.finishWithFile(this.loadListener.controller, localFile);
+      return;
+    }
+    // No file for the image counts as a failure: an error text is shown and another dismissal is
+    // scheduled.
+    this.loadListener.onImageFailed(this.url, this.options);
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.syteria.album.business.photolist.controller.MultipleModelController$7;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the result of a cover selection. Loading is hidden on both success and failure.
+ */
+public class CoverSelectCallback
+  implements CoverSelectListener
+{
+  final MultipleModelController$7 owner;
+
+  public CoverSelectCallback(MultipleModelController$7 paramOwner)
+  {
+    this.owner = paramOwner;
+  }
+
+  @Override
+  public void onFailure(String paramString)
+  {
+    ToastManager.getInstance().show(2131494760);
+    this.owner.this$0.hideLoading();
+  }
+
+  @Override
+  public void onSuccess(String paramString, ArrayList paramArrayList)
+  {
+    this.owner.this$0.hideLoading();
+    Intent localIntent = new Intent();
+    // The chosen paths go back under key_cover_selected_img_path with result -1 (RESULT_OK), and
+    // then onSendComplete runs.
+    localIntent.putStringArrayListExtra("key_cover_selected_img_path", paramArrayList);
+    ToastManager.getInstance().show(this.owner.this$0.getString(2131494759), 5);
+    this.owner.this$0.activity.setResult(-1, localIntent);
+    this.owner.this$0.onSendComplete();
+  }
+}

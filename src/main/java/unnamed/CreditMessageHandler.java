@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.syteria.common.account.LoginData;
+
+import cooperation.qzone.LocalMultiProcConfig;
+
+/**
+ * Adds a banner whose id is read from the per-uin "creditmessage" setting, with an empty default.
+ */
+class CreditMessageHandler extends HdTask {
+  final FriendFeedFragment fragment;
+
+  CreditMessageHandler(FriendFeedFragment paramFragment, Looper paramLooper) {
+    super(paramLooper);
+    fragment = paramFragment;
+  }
+
+  @Override
+  public HandlerResult call(Object paramObject) {
+    // Without banner permission, no banner is added.
+    if (!fragment.canDisplayBanner())
+      return doNext(false);
+    BannerAdInfo bannerAdInfo = new BannerAdInfo();
+    bannerAdInfo.sortOrder = 7;
+    bannerAdInfo.bannerId = LocalMultiProcConfig.getString4Uin("creditmessage", "", LoginData.getInstance().getUin());
+    fragment.mBubbleManager.addBanner(bannerAdInfo);
+    // The chain always continues with false, whether or not a banner was added.
+    return doNext(false);
+  }
+}

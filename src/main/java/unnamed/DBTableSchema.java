@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
+
+/**
+ * Describes one cache table: its version, columns, sort order and how a row is read from a cursor.
+ */
+public interface DBTableSchema {
+    int version();
+
+    IDBCacheDataWrapper createFromCursor(Cursor paramCursor);
+
+    DbColumn[] structure();
+
+    String sortOrder();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Looper;
+
+/**
+ * Passes the loaded data, the refresh flag and the controller's cachedData to handleResult, then
+ * returns doNext(false).
+ */
+class DataLoadTask extends HdTask
+{
+  final MultipleModelController controller;
+  final boolean refresh;
+
+  DataLoadTask(MultipleModelController paramMultipleModelController, Looper paramLooper, boolean paramBoolean)
+  {
+    super(paramLooper);
+    this.controller = paramMultipleModelController;
+    this.refresh = paramBoolean;
+  }
+
+  @Override
+  public HandlerResult call(Object paramObject)
+  {
+    this.controller.handleResult(new Object[] { paramObject, Boolean.valueOf(this.refresh), this.controller.cachedData });
+    return doNext(false);
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Calendar;
+
+/**
+ * Picker view reached through the scroll title bar contract.
+ */
+public interface DateTimePickerView extends ScrollTitleBar {
+    void setAlphaValue(float value);
+
+    OptionBuilder getOptionBuilder();
+
+    long getTimestamp();
+
+    void setDimAmount(float amount);
+
+    void setDate(Calendar date);
+
+    void setVisibleCount(int count);
+
+    void setRange(int start, int end);
+
+    TitleActionBuilder getTitleBuilder();
+
+    void setPadding(int padding);
+
+    void setColumnCount(int count);
+
+    void setMaxScale(float scale);
+
+    FooterBuilder getFooterBuilder();
+
+    ContentBuilder getContentBuilder();
+}

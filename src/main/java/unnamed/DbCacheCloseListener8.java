@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.lib.wrapper.db.IDBManagerWrapper;
+
+import mqq.app.MobileQQ;
+
+class DbCacheCloseListener8
+  implements IDBManagerWrapper.OnCloseListener
+{
+  final DbCacheHolder5 holder;
+
+  DbCacheCloseListener8(DbCacheHolder5 paramDbCacheHolder5)
+  {
+    this.holder = paramDbCacheHolder5;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onClose(IDBManagerWrapper paramIDBManagerWrapper)
+  {
+    this.holder.uin = 0L;
+    this.holder.cacheManager = null;
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import cooperation.qzone.util.QZLog;
+
+/**
+ * Restarts the default-cover timeout. The pending run is removed before posting again, so repeated
+ * calls never queue it twice. The delay comes from CoverCacheCheckTask, default 3000 ms.
+ */
+class DelaySetDefaultCoverTask extends HdTask {
+    final QzoneHomePageBaseFragment fragment;
+
+    DelaySetDefaultCoverTask(QzoneHomePageBaseFragment fragment, Looper looper) {
+        super(looper);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public HandlerResult call(Object params) {
+        QZLog.i(QzoneHomePageBaseFragment.TAG, "robin@ postDelayed mDelaySetDefaultCoverRunnable 3000");
+        Handler handler = this.fragment.getHandler();
+        if (handler != null && this.fragment.timeoutRunnable != null) {
+            handler.removeCallbacks(this.fragment.timeoutRunnable);
+            handler.postDelayed(this.fragment.timeoutRunnable, this.fragment.defaultCoverDelayMs);
+        }
+        return doNext(false);
+    }
+}

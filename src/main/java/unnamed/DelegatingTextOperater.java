@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+
+/**
+ * Forwards copy and cancel to the wrapped operater. If the delegate is null, both calls do
+ * nothing.
+ */
+class DelegatingTextOperater implements CellTextView$OnTextOperater {
+    final CellTextView$OnTextOperater delegate;
+    final FeedClickElement outer;
+    DelegatingTextOperater(FeedClickElement outer,CellTextView$OnTextOperater delegate){
+        this.outer = outer;
+        this.delegate = delegate;
+    }
+    @Override
+    public void onCopy(){
+        if (this.delegate !=null) {
+            this.delegate.onCopy();
+        }
+    }
+
+    @Override
+    public void onCancle() {
+        if (this.delegate !=null) {
+            this.delegate.onCancle();
+        }
+    }
+}

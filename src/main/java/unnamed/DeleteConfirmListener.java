@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+/**
+ * Confirms deletion of the feed, but only for a logged-in user.
+ */
+class DeleteConfirmListener
+  implements DialogInterface.OnClickListener
+{
+  final DataFactory controller;
+  final BusinessFeedData feedData;
+
+  DeleteConfirmListener(DataFactory paramDataFactory, BusinessFeedData paramBusinessFeedData)
+  {
+    this.controller = paramDataFactory;
+    this.feedData = paramBusinessFeedData;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    if (!this.controller.isLoggedIn())
+    {
+      // Not logged in: show a toast and leave the feed untouched.
+      ToastHelper.show(2131494839);
+      return;
+    }
+    DataFactory.access$3500(this.controller, this.feedData);
+  }
+}

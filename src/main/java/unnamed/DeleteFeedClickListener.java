@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.syteria.common.logic.presenter.BaseFeedPresenter;
+import com.syteria.common.logic.utils.FeedsUtils;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+import mqq.app.MobileQQ;
+
+public class DeleteFeedClickListener implements DialogInterface.OnClickListener {
+    final BusinessFeedData feedData;
+    final BaseFeedPresenter presenter;
+
+    public DeleteFeedClickListener(BaseFeedPresenter presenter, BusinessFeedData feedData) {
+        this.presenter = presenter;
+        this.feedData = feedData;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        // Without network, only a toast is shown and the feed stays. The button index is not
+        // checked, so any button deletes.
+        if (!this.presenter.isNetworkAvailable()) {
+            FeedsUtils.showToast(2131432548);
+        } else {
+            BaseFeedPresenter.deleteFeed(this.presenter, this.feedData);
+        }
+    }
+}

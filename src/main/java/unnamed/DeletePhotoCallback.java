@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+import com.syteria.album.protocol.QZoneCategoryOpReq;
+
+/**
+ * Result of photo removal.
+ */
+class DeletePhotoCallback implements RequestCallback2 {
+   final CategoryDetailsHandler owner;
+
+   DeletePhotoCallback(CategoryDetailsHandler owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onRequestDone(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+      // Only QZoneCategoryOpReq replies are handled. The op type comes from the request, so a
+      // newer opType stored on the controller does not affect it.
+      if(request instanceof QZoneCategoryOpReq) {
+         QZoneCategoryOpReq opRequest = (QZoneCategoryOpReq)request;
+         PhotoCategoryDetailsController.handleOpResult(this.owner.owner, opRequest.getOpType(), response);
+      }
+
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.syteria.detail.ui.activity.QzoneCommentDetailActivity;
+import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+
+/**
+ * Forwards cancel and copy to the wrapped operater; when the operater is null, both calls do
+ * nothing.
+ */
+public class DetailTextOperaterWrapper
+        implements CellTextView$OnTextOperater
+{
+    final QzoneCommentDetailActivity activity;
+    final CellTextView$OnTextOperater operater;
+
+    public DetailTextOperaterWrapper(QzoneCommentDetailActivity paramQzoneCommentDetailActivity, CellTextView$OnTextOperater paramOnTextOperater)
+    {
+        this.activity = paramQzoneCommentDetailActivity;
+        this.operater = paramOnTextOperater;
+    }
+
+    @Override
+    public void onCancle()
+    {
+        if (this.operater != null) {
+            this.operater.onCancle();
+        }
+    }
+
+    @Override
+    public void onCopy()
+    {
+        if (this.operater != null) {
+            this.operater.onCopy();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
+
+/**
+ * Tracks whether a touch gesture is in progress.
+ */
+public class DetailTouchListener implements View.OnTouchListener {
+    final QzoneDetailActivity activity;
+
+    public DetailTouchListener(QzoneDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // ACTION_DOWN clears the flag; ACTION_UP (1) and ACTION_CANCEL (3) set it; every other
+        // action leaves it alone.
+        if (event.getAction() == 0) {
+            this.activity.setTouchActive(false);
+            return false;
+        } else if (event.getAction() != 3) {
+            if (event.getAction() != 1) {
+                return false;
+            }
+        }
+        this.activity.setTouchActive(true);
+        // Always returns false, so the view still handles the event.
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class DialogConfirmListener2 implements DialogInterface.OnClickListener {
+    final /* synthetic */ AbsViewerModeController this$0;
+
+    DialogConfirmListener2(AbsViewerModeController absViewerModeController) {
+        this.this$0 = absViewerModeController;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        // Records the confirmation first. The follow-up runs right away only if the controller is
+        // not busy.
+        this.this$0.confirmed = true;
+        if (!this.this$0.isBusy()) {
+            AbsViewerModeController.access$3200(this.this$0);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class DialogConfirmListener22 implements DialogInterface.OnClickListener {
+    final /* synthetic */ AbsViewerModeController this$0;
+
+    DialogConfirmListener22(AbsViewerModeController absViewerModeController) {
+        this.this$0 = absViewerModeController;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        // Confirmation is stored before the busy check, and the follow-up runs now only when the
+        // controller is idle.
+        this.this$0.confirmed = true;
+        if (!this.this$0.isBusy()) {
+            AbsViewerModeController.access$3200(this.this$0);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button. It only closes the dialog and leaves controller state untouched.
+ */
+class DialogDismissListener implements DialogInterface.OnClickListener {
+    final /* synthetic */ AbsViewerModeController this$0;
+
+    DialogDismissListener(AbsViewerModeController absViewerModeController) {
+        this.this$0 = absViewerModeController;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button. It only closes the dialog and leaves controller state unchanged.
+ */
+class DialogDismissListener3 implements DialogInterface.OnClickListener {
+    final /* synthetic */ BasePhotoModelController this$0;
+
+    DialogDismissListener3(BasePhotoModelController basePhotoModelController) {
+        this.this$0 = basePhotoModelController;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
+
+public class DialogDismissListener4 implements DialogInterface.OnDismissListener
+{
+    final QzoneVideoRecommendActivity activity;
+
+    public DialogDismissListener4(QzoneVideoRecommendActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface paramDialogInterface)
+    {
+        // With no pending dismiss the activity resumes. Otherwise only the guide-dismissed flag is
+        // reset to false, and onResume is skipped.
+        if (!QzoneVideoRecommendActivity.isPendingDismiss(activity)) {
+            activity.onResume();
+        } else {
+            QzoneVideoRecommendActivity.setGuideDismissed(activity,false);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Clears shareDialogShown on any dismiss so the share button can start sharing again.
+ */
+class DialogFlagResetListener implements DialogInterface.OnDismissListener {
+    final /* synthetic */ AbsViewerModeController this$0;
+
+    DialogFlagResetListener(AbsViewerModeController absViewerModeController) {
+        this.this$0 = absViewerModeController;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        this.this$0.shareDialogShown = false;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.syteria.component.ActionSheetDialog$3;
+
+public class DismissAnimationListener
+  implements Animation.AnimationListener
+{
+  final ActionSheetDialog$3 owner;
+
+  public DismissAnimationListener(ActionSheetDialog$3 param3)
+  {
+    this.owner = param3;
+  }
+
+  /**
+   * After the slide-out, closes the dialog for real and allows dismiss again. If closing throws,
+   * canDismiss stays false.
+   */
+  @Override
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    try
+    {
+      ActionSheetDialog.dismissWithoutAnimation(this.owner.this$0);
+      this.owner.this$0.canDismiss = true;
+    }
+    catch (Exception localException)
+    {
+    }
+  }
+
+  @Override
+  public void onAnimationRepeat(Animation paramAnimation)
+  {
+  }
+
+  @Override
+  public void onAnimationStart(Animation paramAnimation)
+  {
+  }
+}

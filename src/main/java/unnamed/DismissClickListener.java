@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class DismissClickListener
+  implements DialogInterface.OnClickListener
+{
+  final AbsViewerModeController controller;
+
+  DismissClickListener(AbsViewerModeController paramAbsViewerModeController)
+  {
+    this.controller = paramAbsViewerModeController;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+    this.controller.tipShown = false;
+  }
+}

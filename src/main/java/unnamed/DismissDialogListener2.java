@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
+
+/**
+ * Only dismisses the dialog; the stored activity is never used.
+ */
+public class DismissDialogListener2 implements DialogInterface.OnClickListener {
+    final QZoneNewAlbumActivity activity;
+
+    public DismissDialogListener2(QZoneNewAlbumActivity qZoneNewAlbumActivity) {
+        this.activity = qZoneNewAlbumActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that only dismisses the dialog; the held controller is never used.
+ */
+class DismissDialogListener4
+implements DialogInterface.OnClickListener
+{
+    final ViewerModelController controller;
+
+    DismissDialogListener4(ViewerModelController paramViewerModelController)
+    {
+        this.controller = paramViewerModelController;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        paramDialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.syteria.publish.ui.activity.QZonePublishQueueAcitvity;
+
+/**
+ * Only dismisses the dialog; no task or selection state changes.
+ */
+public class DismissDialogListener6
+        implements DialogInterface.OnClickListener
+{
+    final QZonePublishQueueAcitvity activity;
+
+    public DismissDialogListener6(QZonePublishQueueAcitvity paramQZonePublishQueueAcitvity)
+    {
+        this.activity = paramQZonePublishQueueAcitvity;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        paramDialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class DismissingDialogClickListenerTwo
+  implements DialogInterface.OnClickListener
+{
+  final DialogInterface.OnClickListener listener;
+  final ActionSheetBuilder state;
+  
+  DismissingDialogClickListenerTwo(ActionSheetBuilder paramActionSheetBuilder, DialogInterface.OnClickListener paramOnClickListener)
+  {
+    this.state = paramActionSheetBuilder;
+    this.listener = paramOnClickListener;
+  }
+  
+  /**
+   * No guard: each click calls the optional callback, then always dismisses the dialog.
+   */
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    if (this.listener != null) {
+      this.listener.onClick(paramDialogInterface, paramInt);
+    }
+    paramDialogInterface.dismiss();
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Item 207 pauses every download and shows a toast. Item 208 reports the cancel and clears the
+ * queue. The sheet is refreshed for every item.
+ */
+class DownloadActionSheetListener
+  implements ActionSheetItemListener
+{
+  final DownloadBoxForTitle owner;
+
+  DownloadActionSheetListener(DownloadBoxForTitle paramDownloadBoxForTitle)
+  {
+    this.owner = paramDownloadBoxForTitle;
+  }
+
+  @Override
+  public void OnClick(View paramView, int paramInt)
+  {
+    switch (this.owner.actionSheet.getItem(paramInt).itemId)
+    {
+    case 207:
+      ToastManager.getInstance().showToast("照片视频正在下载中");
+      DownloadQueue.getInstance().pauseAll();
+      break;
+    case 208:
+      this.owner.reportCancelClick();
+      DownloadQueue.getInstance().clearAll();
+      break;
+    default:
+      break;
+    }
+    ActionMenuHelper.refreshActionSheet(this.owner.host.getHostActivity(), this.owner.actionSheet);
+  }
+}

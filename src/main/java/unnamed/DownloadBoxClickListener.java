@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A tap on the icon hands the owner's action sheet and the host activity to ActionMenuHelper.
+ */
+class DownloadBoxClickListener
+  implements View.OnClickListener
+{
+  final DownloadBoxForTitle owner;
+
+  DownloadBoxClickListener(DownloadBoxForTitle paramDownloadBoxForTitle)
+  {
+    this.owner = paramDownloadBoxForTitle;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    ActionMenuHelper.showActionSheet(this.owner.host.getHostActivity(), this.owner.actionSheet);
+  }
+}

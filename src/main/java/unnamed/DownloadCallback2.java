@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Download result callback: a failure reason, a list, or a path.
+ */
+public interface DownloadCallback2 {
+   void onFailed(String reason);
+
+   void onListReady(ArrayList list);
+
+   void onPathReady(String path);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface DownloadCallback3 {
+
+	public void onLoadResult(String videoId, int resultCode, String videoPath,
+							 Map videoInfo, int fileSize);
+
+}

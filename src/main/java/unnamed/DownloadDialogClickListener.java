@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.syteria.album.business.photolist.controller.AbsViewerModeController$20;
+
+public class DownloadDialogClickListener
+  implements DialogInterface.OnClickListener
+{
+  final AbsViewerModeController$20 photoList;
+
+  public DownloadDialogClickListener(AbsViewerModeController$20 param20)
+  {
+    this.photoList = param20;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.photoList.this$0.refreshList();
+    this.photoList.this$0.hideLoading();
+  }
+}

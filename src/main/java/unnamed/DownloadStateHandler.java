@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.syteria.common.webplugin.WebPluginHandleLogic;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import cooperation.qzone.remote.SendMsg;
+
+import mqq.app.MobileQQ;
+
+public class DownloadStateHandler extends Handler
+{
+  final WebPluginHandleLogic handleLogic;
+  final Handler replyHandler;
+  final SendMsg sendMsg;
+  final String downloadKey;
+
+  public DownloadStateHandler(WebPluginHandleLogic paramWebPluginHandleLogic, Looper paramLooper, Handler paramHandler, SendMsg paramSendMsg, String paramString)
+  {
+    super(paramLooper);
+    this.handleLogic = paramWebPluginHandleLogic;
+    this.replyHandler = paramHandler;
+    this.sendMsg = paramSendMsg;
+    this.downloadKey = paramString;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    super.handleMessage(paramMessage);
+    Message localMessage = Message.obtain(this.replyHandler, this.sendMsg.getRequestId());
+    localMessage.obj = paramMessage.obj;
+    localMessage.sendToTarget();
+    // The entry is removed only after the reply is queued, so each key serves one reply.
+    this.handleLogic.downLoadStateHashMap.remove(this.downloadKey);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.syteria.config.LocalConfig;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.eventwidget.QzoneEventWidgetDragableLayout;
+
+import mqq.app.MobileQQ;
+
+public class DragableLayoutHideTask implements Runnable {
+	final QzoneEventWidgetDragableLayout layout;
+
+	public DragableLayoutHideTask(QzoneEventWidgetDragableLayout layout) {
+		this.layout = layout;
+		if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+			MobileQQ.class.getName();
+		}
+	}
+
+	@Override
+	public void run() {
+		// 8 is View.GONE, so the title view also takes no layout space.
+		QzoneEventWidgetDragableLayout.getTitleView(this.layout).setVisibility(8);
+		// Stores 0 under show_bubble_desc keyed by this account's uin, so the setting is kept per
+		// user.
+		LocalConfig.putInt("show_bubble_desc", 0, QzoneEventWidgetDragableLayout.getAccountUin(this.layout));
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.text.TextCellLayout;
+
+import mqq.app.MobileQQ;
+
+public class DrawableHolder
+{
+  final TextCellLayout layout;
+  public Drawable drawable;
+  public int level;
+  public Rect r;
+
+  public DrawableHolder(TextCellLayout paramTextCellLayout, Drawable paramDrawable, int paramInt)
+  {
+    this.layout = paramTextCellLayout;
+    if (NotDoVerifyClasses.a)
+      MobileQQ.class.getName();
+    this.drawable = paramDrawable;
+    this.level = paramInt;
+    // copyBounds returns a new Rect, so r keeps the bounds as they were at construction even if
+    // the drawable's bounds change later.
+    this.r = paramDrawable.copyBounds();
+  }
+
+  @Override
+  public boolean equals(Object paramDrawableHolder)
+  {
+    boolean bool = true;
+    if (this != paramDrawableHolder)
+    {
+      if ((paramDrawableHolder == null) || (!(paramDrawableHolder instanceof DrawableHolder)) || (this.level != ((DrawableHolder)paramDrawableHolder).level))
+        bool = false;
+    }
+    return bool;
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.syteria.proxy.feedcomponent.text.TextLayoutBase;
+
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+public class EmoRenderRule extends TextRule
+{
+    private TextLayoutBase layoutBase;
+
+    public EmoRenderRule(TextLayoutBase paramTextLayoutBase, Pattern paramPattern)
+    {
+        super(paramPattern);
+        this.layoutBase = paramTextLayoutBase;
+    }
+
+    @Override
+    public ArrayList buildCells(int paramInt, boolean paramBoolean, TextLayoutBase paramTextLayoutBase, CharSequence paramCharSequence, ArrayList paramArrayList)
+    {
+        // The size is at least 10 dp. Where 10 dp is 30 px, a requested 5 px becomes 30.
+        int i = Math.max(paramInt, DisplayUtils.dpToPx(10.0F));
+        paramArrayList.add(TextCellFactory.getInstance().createCell(this.matched, i, this.layoutBase));
+        return paramArrayList;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import cooperation.qzone.zipanimate.ZipAnimationDrawable;
+
+/**
+ * No-op listener. First-frame tracking goes through FirstFrameLoadedListener instead.
+ */
+class EmptyAnimationListener
+  implements ZipAnimationDrawable.OnAnimationListener
+{
+  final PolymorphicLikeWindow2 window;
+
+  EmptyAnimationListener(PolymorphicLikeWindow2 paramPolymorphicLikeWindow2)
+  {
+    this.window = paramPolymorphicLikeWindow2;
+  }
+  
+  @Override
+  public void onAnimationFinished() {}
+  
+  @Override
+  public void onDrawableLoaded() {}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.widget.EmoEditPanel;
+
+/**
+ * Click listener whose click has no effect.
+ */
+public class EmptyClickListener2
+  implements View.OnClickListener
+{
+  final EmoEditPanel panel;
+
+  public EmptyClickListener2(EmoEditPanel panel)
+  {
+    this.panel = panel;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+  }
+}

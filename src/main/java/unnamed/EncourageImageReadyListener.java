@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.syteria.preview.QZoneEncourageAdvActivity;
+import com.syteria.widget.AsyncImageable;
+
+public class EncourageImageReadyListener
+  implements AsyncImageable.AsyncImageListener
+{
+  final QZoneEncourageAdvActivity activity;
+
+  public EncourageImageReadyListener(QZoneEncourageAdvActivity paramQZoneEncourageAdvActivity)
+  {
+    this.activity = paramQZoneEncourageAdvActivity;
+  }
+
+  public void onImageFailed(AsyncImageable paramAsyncImageable)
+  {
+  }
+
+  /**
+   * The loaded flag is set before onResourceLoaded runs so it sees it; failures are ignored, so
+   * only success reaches the activity.
+   */
+  public void onImageLoaded(AsyncImageable paramAsyncImageable)
+  {
+    QZoneEncourageAdvActivity.setImageLoaded(this.activity, true);
+    QZoneEncourageAdvActivity.onResourceLoaded(this.activity);
+  }
+
+  public void onImageProgress(AsyncImageable paramAsyncImageable, float paramFloat)
+  {
+  }
+
+  public void onImageStarted(AsyncImageable paramAsyncImageable)
+  {
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.preview.QZoneEncourageAdvVideo;
+
+public class EncourageVideoClickListener
+  implements View.OnClickListener
+{
+  final QZoneEncourageAdvVideo video;
+
+  public EncourageVideoClickListener(QZoneEncourageAdvVideo paramQZoneEncourageAdvVideo)
+  {
+    this.video = paramQZoneEncourageAdvVideo;
+  }
+
+  /**
+   * Does nothing, but registering it still makes the view clickable.
+   */
+  public void onClick(View paramView)
+  {
+  }
+}

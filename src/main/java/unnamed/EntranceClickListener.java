@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+class EntranceClickListener
+  implements View.OnClickListener
+{
+  final EntrancePanel panel;
+
+  EntranceClickListener(EntrancePanel paramEntrancePanel)
+  {
+    this.panel = paramEntrancePanel;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Forwards every click on the uniform view to the panel.
+    this.panel.onPanelClick();
+  }
+}

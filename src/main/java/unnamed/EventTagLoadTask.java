@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.feed.ui.activity.QZoneEventTagFeedActivity;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Runnable that starts a data load on the event tag feed.
+ */
+public class EventTagLoadTask
+  implements Runnable
+{
+  final QZoneEventTagFeedActivity activity;
+
+  public EventTagLoadTask(QZoneEventTagFeedActivity paramQZoneEventTagFeedActivity)
+  {
+    this.activity = paramQZoneEventTagFeedActivity;
+    // keeps a reference to MobileQQ for the class verification hack
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+  
+  @Override
+  public void run()
+  {
+    // Always loads with argument 0L, whatever the activity's prior state.
+    this.activity.loadData(0L);
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.feed.ui.activity.QZoneEventTagFeedActivity;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Click handler that opens the detail page for the held activity's event tag; unlike the refresh
+ * and default picture handlers, it sends no click report.
+ */
+public class EventTagOpenClickListener
+  implements View.OnClickListener
+{
+  final QZoneEventTagFeedActivity activity;
+
+  public EventTagOpenClickListener(QZoneEventTagFeedActivity paramQZoneEventTagFeedActivity)
+  {
+    this.activity = paramQZoneEventTagFeedActivity;
+    // keeps a reference to MobileQQ for the class verification hack
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    QZoneEventTagFeedActivity.openEventTagDetail(this.activity);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.event.ui.activity.QZoneAddEventTagActivity;
+
+import mqq.app.MobileQQ;
+
+public class EventTagRefreshStartRunnable implements Runnable {
+    final QZoneAddEventTagActivity activity;
+
+    public EventTagRefreshStartRunnable(QZoneAddEventTagActivity qZoneAddEventTagActivity) {
+        this.activity = qZoneAddEventTagActivity;
+        if (NotDoVerifyClasses.enabled) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void run() {
+        // Does nothing until the main list view exists, so it is safe to post before the list is
+        // set up.
+        if (QZoneAddEventTagActivity.getMainListView(this.activity) != null) {
+            QZoneAddEventTagActivity.getMainListViewForRefresh(this.activity).setRefreshing(true);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.syteria.config.LocalConfig;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.eventwidget.QZoneEventWidget;
+
+import mqq.app.MobileQQ;
+
+public class EventWidgetHideBubbleRunnable
+  implements Runnable
+{
+  final QZoneEventWidget widget;
+
+  public EventWidgetHideBubbleRunnable(QZoneEventWidget widget)
+  {
+    this.widget = widget;
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    // 8 is View.GONE.
+    QZoneEventWidget.getBubbleView(this.widget).setVisibility(8);
+    // Stores 0 for show_bubble_desc under the uin of the widget's data.
+    LocalConfig.putInt("show_bubble_desc", 0, this.widget.data.uin);
+  }
+}

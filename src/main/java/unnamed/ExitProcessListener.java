@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.util.broadcast.BroadcastManager;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import cooperation.qzone.QzonePictureViewerProxyService;
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+
+import mqq.app.MobileQQ;
+
+class ExitProcessListener
+  implements BroadcastManager.OnExitProcessListener
+{
+  ExitProcessListener(PictureManagerStartTask paramPictureManagerStartTask) {
+    this.task = paramPictureManagerStartTask;
+    // Dalvik class pre-verification workaround
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+  
+  @Override
+  public void onExitProcess() {
+    // The manager is destroyed and the proxy service stopped before the kill, which is posted 900
+    // ms later on the Normal_HandlerThread.
+    this.task.manager.destroy();
+    Intent localIntent = new Intent(BaseApplicationImpl.getContext(), QzonePictureViewerProxyService.class);
+    BaseApplicationImpl.getContext().stopService(localIntent);
+    QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").postDelayed(new ProcessKillTask(this), 900L);
+  }
+  
+  final PictureManagerStartTask task;
+}

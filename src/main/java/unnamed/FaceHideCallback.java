@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+
+/**
+ * Passes the reply to a face-hide request to the controller, whatever the result code.
+ */
+class FaceHideCallback implements RequestCallback2 {
+   final CategoryFaceActionListener owner;
+
+   FaceHideCallback(CategoryFaceActionListener owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onRequestDone(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+      PhotoCategoryController.handleResponse(this.owner.controller, response);
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.syteria.proxy.feedcomponent.model.FaceData;
+
+/**
+ * Called with the FaceData that was selected.
+ */
+public abstract interface FaceSelectListener
+{
+    public abstract void onFaceSelected(FaceData paramFaceData);
+}

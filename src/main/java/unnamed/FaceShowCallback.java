@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+
+/**
+ * Passes the reply to a face-show request to the controller, whatever the result code.
+ */
+class FaceShowCallback implements RequestCallback2 {
+   final CategoryFaceActionListener owner;
+
+   FaceShowCallback(CategoryFaceActionListener owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onRequestDone(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+      PhotoCategoryController.handleResponse(this.owner.controller, response);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.album.business.photolist.ui.header.QZoneAlbumFakeVideoView;
+import com.tencent.widget.AdapterView;
+
+public class FakeVideoItemClickListener
+  implements AdapterItemClickListener
+{
+  final QZoneAlbumFakeVideoView fakeVideoView;
+  
+  private FakeVideoItemClickListener(QZoneAlbumFakeVideoView paramQZoneAlbumFakeVideoView)
+  {
+    this.fakeVideoView = paramQZoneAlbumFakeVideoView;
+  }
+  
+  @Override
+  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {}
+}

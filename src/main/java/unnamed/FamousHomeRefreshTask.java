@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.homepage.ui.activity.QZoneFamousSpaceHomePageActivity;
+
+import mqq.app.MobileQQ;
+
+public class FamousHomeRefreshTask implements Runnable {
+    final QZoneFamousSpaceHomePageActivity activity;  //外围类的引用
+
+    public FamousHomeRefreshTask(QZoneFamousSpaceHomePageActivity activity) {
+        this.activity = activity;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void run() {
+        // Skipped once the activity is finishing, so a late post never refreshes a page that is
+        // closing.
+        if (!this.activity.isFinishing()) {
+            this.activity.refresh();
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.favorite.service.QzoneFavoriteService;
+import com.syteria.preview.QzonePictureViewer;
+
+import mqq.app.MobileQQ;
+
+public class FavoriteStateListener2
+  implements QzoneFavoriteService.IsFavoriteListener
+{
+  final QzonePictureViewer viewer;
+
+  public FavoriteStateListener2(QzonePictureViewer paramQzonePictureViewer)
+  {
+    this.viewer = paramQzonePictureViewer;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+  
+  @Override
+  public void onFavoriteChecked(String paramString, boolean paramBoolean)
+  {
+    // Nothing is shown without a tip view. Otherwise the tip is moved to the UI thread, whatever
+    // thread delivers this callback.
+    if (this.viewer.tipView != null)
+    {
+      QzonePictureViewer localQzonePictureViewer = this.viewer;
+      FavoriteToastRunnable localFavoriteToastRunnable = new FavoriteToastRunnable(this, paramBoolean);
+      localQzonePictureViewer.runOnUiThread(localFavoriteToastRunnable);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.text.SpannableString;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+class FavoriteToastRunnable
+  implements Runnable
+{
+  final FavoriteStateListener2 stateListener;
+  final boolean isFavorite;
+
+  FavoriteToastRunnable(FavoriteStateListener2 paramFavoriteStateListener2, boolean paramBoolean)
+  {
+    this.stateListener = paramFavoriteStateListener2;
+    this.isFavorite = paramBoolean;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  /**
+   * The message and icon are chosen by the favorite state, and both use tip type 5. tipView is
+   * checked only by the caller before posting, not here.
+   */
+  public void run()
+  {
+    if (this.isFavorite)
+    {
+      SpannableString localSpannableString1 = new SpannableString(this.stateListener.viewer.getResources().getString(2131432556));
+      int i = 2130842987;
+      this.stateListener.viewer.tipView.show(5, localSpannableString1, i);
+    }
+    else
+    {
+      SpannableString localSpannableString2 = new SpannableString(this.stateListener.viewer.getResources().getString(2131432555));
+      int j = 2130842978;
+      this.stateListener.viewer.tipView.show(5, localSpannableString2, j);
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.Parcel;
+
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
+
+import cooperation.qzone.util.QZLog;
+
+/**
+ * Schema for one parcelled EntranceInfo per uin; UNIQUE on uin allows only one row per account.
+ */
+final class FeedDataCacheFactory
+        implements DBTableSchema {
+    @Override
+    public IDBCacheDataWrapper createFromCursor(Cursor paramCursor) {
+        return readFromCursor(paramCursor);
+    }
+
+    @Override
+    public DbColumn[] structure() {
+        return new DbColumn[]{
+                new DbColumn("uin", "TEXT UNIQUE"),
+                new DbColumn("data", "BLOB")};
+    }
+
+    @Override
+    public String sortOrder() {
+        return null;
+    }
+
+    /**
+     * A null blob yields null. A parse failure is logged and a possibly partial EntranceInfo is
+     * returned rather than thrown.
+     */
+    public EntranceInfo readFromCursor(Cursor paramCursor) {
+        EntranceInfo localEntranceInfo = null;
+        byte[] arrayOfByte = paramCursor.getBlob(paramCursor.getColumnIndex("data"));
+        if (arrayOfByte != null) {
+            localEntranceInfo = new EntranceInfo();
+            try {
+                Parcel localParcel = Parcel.obtain();
+                localParcel.unmarshall(arrayOfByte, 0, arrayOfByte.length);
+                // unmarshall leaves the position at the end, so it must be rewound before reading.
+                localParcel.setDataPosition(0);
+                localEntranceInfo.readFromParcel(localParcel);
+                localParcel.recycle();
+            } catch (Exception localException) {
+                QZLog.w(localException);
+            }
+        }
+        return localEntranceInfo;
+    }
+
+    @Override
+    public int version() {
+        return 16;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.FeedFriendBirthdayGiftPanel;
+import com.syteria.module.feedcomponent.ui.FeedFriendBirthdayGiftView;
+import com.syteria.proxy.feedcomponent.model.FriendBirthdayGift;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Ties a gift view to its anchor view so the two are shown and hidden together. All other calls go
+ * to the gift view only.
+ */
+public class FeedFriendBirthdayGiftViewWrapper
+{
+  View anchorView;
+  FeedFriendBirthdayGiftView giftView;
+  final FeedFriendBirthdayGiftPanel panel;
+
+  public FeedFriendBirthdayGiftViewWrapper(FeedFriendBirthdayGiftPanel paramFeedFriendBirthdayGiftPanel, FeedFriendBirthdayGiftView paramFeedFriendBirthdayGiftView, View paramView)
+  {
+    this.panel = paramFeedFriendBirthdayGiftPanel;
+    if (NotDoVerifyClasses.verifyHackEnabled)
+      MobileQQ.class.getName();
+    this.giftView = paramFeedFriendBirthdayGiftView;
+    this.anchorView = paramView;
+  }
+
+  /**
+   * 8 is View.GONE. Both views change together, with the change left to the panel's
+   * setVisibilityIfChanged.
+   */
+  public void hide()
+  {
+    this.panel.setVisibilityIfChanged(8, this.giftView);
+    this.panel.setVisibilityIfChanged(8, this.anchorView);
+  }
+
+  public void release()
+  {
+    // Every forwarder below does nothing when there is no gift view.
+    if (this.giftView != null)
+      this.giftView.release();
+  }
+
+  public void setClickListener(View.OnClickListener paramOnClickListener)
+  {
+    if (this.giftView != null)
+      this.giftView.setOnClickListener(paramOnClickListener);
+  }
+
+  public void setContainerPosition(int paramInt)
+  {
+    if (this.giftView != null)
+      this.giftView.setContainerPosition(paramInt);
+  }
+
+  public void setGiftData(FriendBirthdayGift paramFriendBirthdayGift)
+  {
+    if (this.giftView != null)
+      this.giftView.setGiftData(paramFriendBirthdayGift);
+  }
+
+  public void setGiftImage(Drawable paramDrawable)
+  {
+    if (this.giftView != null)
+      this.giftView.setGiftImage(paramDrawable);
+  }
+
+  public void setGiftName(String paramString)
+  {
+    if (this.giftView != null)
+      this.giftView.setGiftName(paramString);
+  }
+
+  /**
+   * Forwards to setMagic under a different name.
+   */
+  public void setMagicValue(int paramInt)
+  {
+    if (this.giftView != null)
+      this.giftView.setMagic(paramInt);
+  }
+
+  public void setSendGiftListener(FeedFriendBirthdayGiftView.OnSendGiftListener paramOnSendGiftListener)
+  {
+    if (this.giftView != null)
+      this.giftView.setOnSendGiftListener(paramOnSendGiftListener);
+  }
+
+  public void setTagData(Object paramObject)
+  {
+    if (this.giftView != null)
+      this.giftView.setTag(paramObject);
+  }
+
+  /**
+   * 0 is View.VISIBLE. This mirrors hide() for the same two views.
+   */
+  public void show()
+  {
+    this.panel.setVisibilityIfChanged(0, this.giftView);
+    this.panel.setVisibilityIfChanged(0, this.anchorView);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Pairs an int index with an enabled flag.
+ */
+public class FeedIndexedFlag
+{
+  boolean enabled;
+  int index;
+
+  public FeedIndexedFlag(int paramInt, boolean paramBoolean)
+  {
+    if (NotDoVerifyClasses.verifyHackEnabled)
+      MobileQQ.class.getName();
+    this.index = paramInt;
+    this.enabled = paramBoolean;
+  }
+}

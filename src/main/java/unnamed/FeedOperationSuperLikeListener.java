@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.FeedOperation;
+import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
+import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator;
+
+import mqq.app.MobileQQ;
+
+public class FeedOperationSuperLikeListener
+  implements SuperLikeView.OnEventBack
+{
+  final FeedOperation operation;
+
+  private FeedOperationSuperLikeListener(FeedOperation paramFeedOperation)
+  {
+    this.operation = paramFeedOperation;
+    if (NotDoVerifyClasses.verifyHackEnabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onEvent(SuperLikeAnimator.Event paramEvent, View paramView)
+  {
+    // While actionState is 0, all events are ignored.
+    if (this.operation.actionState == 0)
+      return;
+    switch (paramEvent)
+    {
+    default:
+      return;
+    case CLICK:
+      // Clicks are turned into a normal view click so the view's own click handling runs.
+      paramView.performClick();
+      return;
+    // Each long-press phase goes to the listener as SUPERLIKE_ANIMATION, with the feed data first
+    // and the event as the payload.
+    case START_LONG_PRESS:
+      this.operation.elementClickListener.onElementClick(this.operation.data, FeedElement.SUPERLIKE_ANIMATION, this.operation.position, paramEvent);
+      return;
+    case CANCEL_LONG_PRESS:
+      this.operation.elementClickListener.onElementClick(this.operation.data, FeedElement.SUPERLIKE_ANIMATION, this.operation.position, paramEvent);
+      return;
+    case END_LONG_PRESS:
+      this.operation.elementClickListener.onElementClick(this.operation.data, FeedElement.SUPERLIKE_ANIMATION, this.operation.position, paramEvent);
+      return;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.syteria.common.activities.base.QZoneBaseFeedActivity;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.widget.QZonePopupWindow;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Popup handler that shows the action panel. The clicked index and feed are ignored, and -1 is
+ * passed as given.
+ */
+public class FeedPanelShowAction
+  implements QZonePopupWindow.OnClickListener
+{
+  final QZoneBaseFeedActivity activity;
+
+  public FeedPanelShowAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  {
+    this.activity = paramQZoneBaseFeedActivity;
+    // dummy class reference guarded by the verification flag
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
+  {
+    QZoneBaseFeedActivity.getActionHelper(this.activity).setPanelVisible(true, -1);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+class FeedRecycleListener2 implements ActionCallback6 {
+    final FeedListAdapter2 adapter;
+
+    FeedRecycleListener2(FeedListAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Only FeedItemView instances are notified of recycling. Any other view is ignored.
+     */
+    public void onViewRecycled(View convertView) {
+        if (convertView != null && (convertView instanceof FeedItemView)) {
+            ((FeedItemView) convertView).onRecycled();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.syteria.common.activities.base.QZoneBaseFeedActivity;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Runnable that makes the activity show its empty state on whichever thread runs it.
+ */
+public class FeedRefreshTask2
+  implements Runnable
+{
+  final QZoneBaseFeedActivity activity;
+
+  public FeedRefreshTask2(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  {
+    this.activity = paramQZoneBaseFeedActivity;
+    // dummy class reference guarded by the verification flag
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    this.activity.showEmpty();
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.syteria.common.activities.base.QZoneBaseFeedActivity;
+import com.syteria.common.logic.utils.FeedsUtils;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.widget.QZonePopupWindow;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Popup handler that retries the constructor's feed, not the clicked one. When offline it shows a
+ * toast of type 3 and sends nothing.
+ */
+public class FeedRetryAction
+  implements QZonePopupWindow.OnClickListener
+{
+  final QZoneBaseFeedActivity activity;
+  final BusinessFeedData feedData;
+
+  public FeedRetryAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity, BusinessFeedData paramBusinessFeedData)
+  {
+    this.activity = paramQZoneBaseFeedActivity;
+    this.feedData = paramBusinessFeedData;
+    // dummy class reference guarded by the verification flag
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
+  {
+    // The network check comes first, so no retry request starts without a connection.
+    if (!this.activity.isNetworkAvailable())
+      FeedsUtils.showToastWithType("网络无连接", 3);
+    else
+      this.activity.feedPresenter.retryFeed(this.feedData);
+  }
+}

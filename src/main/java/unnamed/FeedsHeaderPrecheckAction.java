@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.syteria.common.account.LoginData;
+import com.syteria.cover.business.QzoneWidgetService;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.widget.QZoneFeedsHeader;
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
+
+import mqq.app.MobileQQ;
+
+public class FeedsHeaderPrecheckAction extends HdAsyncAction
+{
+  final QZoneFeedsHeader header;
+
+  public FeedsHeaderPrecheckAction(QZoneFeedsHeader paramQZoneFeedsHeader, Looper paramLooper)
+  {
+    super(paramLooper);
+    this.header = paramQZoneFeedsHeader;
+    if (NotDoVerifyClasses.doVerify)
+    {
+      MobileQQ.class.getName();
+    }
+  }
+
+  @Override
+  public HdAsyncResult call(Object paramObject)
+  {
+    // Passes on, as a Boolean, whether the widget is enabled for this activity and the logged-in
+    // uin.
+    return doNext(true, Boolean.valueOf(QzoneWidgetService.isWidgetEnabled(this.header.activity, LoginData.getInstance().getUin())));
+  }
+}

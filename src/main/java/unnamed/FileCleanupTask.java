@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.component.performancemonitor.MonitorManager;
+import com.tencent.component.performancemonitor.PerformanceMonitorEnv;
+
+import java.io.File;
+
+import mqq.app.MobileQQ;
+
+public final class FileCleanupTask
+  implements Runnable
+{
+  final File file;
+
+  public FileCleanupTask(File paramFile)
+  {
+    this.file = paramFile;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  public void run()
+  {
+    // The file is deleted only when the result is exactly "1". Any other result, including null,
+    // leaves it in place.
+    if ("1".equals(MonitorManager.postFile(this.file, PerformanceMonitorEnv.getInstance().getUploadTag(), String.valueOf(PerformanceMonitorEnv.getInstance().getUploadId()))))
+      this.file.delete();
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Dialog listener that closes the activity whichever button was pressed; the button index is
+ * ignored.
+ */
+public class FinishActivityClickListener
+  implements DialogInterface.OnClickListener
+{
+  final QZoneNewAlbumActivity activity;
+
+  public FinishActivityClickListener(QZoneNewAlbumActivity paramQZoneNewAlbumActivity)
+  {
+    this.activity = paramQZoneNewAlbumActivity;
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.animation.Animation;
+import android.widget.RelativeLayout;
+
+import com.syteria.preview.QZoneAdvertiseVideoFloatActivity;
+
+public class FloatAdCornerListener
+    implements Animation.AnimationListener
+{
+
+    public FloatAdCornerListener(QZoneAdvertiseVideoFloatActivity floatActivity)
+    {
+        activity = floatActivity;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation)
+    {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation)
+    {
+        // Shrinks the layout to a 124 dp wide corner box, keeping its current height.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(124F), QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getHeight());
+        // A zero right margin keeps it fully on screen, 48 dp above the bottom edge.
+        layoutParams.setMargins(0, 0, 0, DisplayUtils.dpToPx(48F));
+        layoutParams.addRule(12);
+        layoutParams.addRule(11);
+        QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).clearAnimation();
+        QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation)
+    {
+    }
+
+    final QZoneAdvertiseVideoFloatActivity activity;
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.animation.Animation;
+import android.widget.RelativeLayout;
+
+import com.syteria.preview.QZoneAdvertiseVideoFloatActivity;
+
+public class FloatAdCornerResetListener
+    implements Animation.AnimationListener
+{
+
+    public FloatAdCornerResetListener(QZoneAdvertiseVideoFloatActivity floatActivity)
+    {
+        activity = floatActivity;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation)
+    {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation)
+    {
+        // Lands in the same 124 dp bottom-right corner box as FloatAdCornerListener, keeping the
+        // current height and a 48 dp bottom margin.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(124F), QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getHeight());
+        layoutParams.setMargins(0, 0, 0, DisplayUtils.dpToPx(48F));
+        layoutParams.addRule(12);
+        layoutParams.addRule(11);
+        // Cleared before the new params apply, so no animation offset remains.
+        QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).clearAnimation();
+        QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation)
+    {
+    }
+
+    final QZoneAdvertiseVideoFloatActivity activity;
+}

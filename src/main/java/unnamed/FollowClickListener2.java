@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+
+class FollowClickListener2 implements View.OnClickListener {
+    final GuestInfoFooterPanel panel;
+
+    FollowClickListener2(GuestInfoFooterPanel guestInfoFooterPanel) {
+        this.panel = guestInfoFooterPanel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The second value is 5 with no guest info or when not followed, else 6. The third is 3 on
+        // one's own page, else 4.
+        LpReportInfo_pf00064.allReport(380, (this.panel.guestInfo == null || !this.panel.guestInfo.isFollowed) ? 5 : 6, this.panel.isSelfPage ? 3 : 4);
+        if (this.panel.actionListener != null) {
+            // The sender tag must be set before onActionClick so the receiver can read it from the
+            // view.
+            view.setTag(R.id.custom_action_sender, 4);
+            this.panel.actionListener.onActionClick(7, view);
+        }
+    }
+}

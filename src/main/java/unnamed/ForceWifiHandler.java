@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.syteria.debug.DebugToolActivity;
+
+import cooperation.qzone.util.NetworkState;
+
+public class ForceWifiHandler extends HdTask {
+    final DebugToolActivity activity;
+
+    public ForceWifiHandler(DebugToolActivity activity, Looper looper) {
+        super(looper);
+        this.activity = activity;
+    }
+
+    @Override // unnamed.HdTask
+    public HandlerResult call(Object arg) {
+        return doNext(true, Boolean.valueOf(NetworkState.getConfigIsForceWifiTo4g()));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.syteria.debug.DebugToolActivity;
+
+public class ForceWifiStateHandler extends HdTask {
+    final DebugToolActivity activity;
+
+    public ForceWifiStateHandler(DebugToolActivity activity, Looper looper) {
+        super(looper);
+        this.activity = activity;
+    }
+
+    @Override // unnamed.HdTask
+    public HandlerResult call(Object arg) {
+        // arg must be a non-null Boolean. A null value would throw on unboxing below.
+        Boolean state = (Boolean) arg;
+        DebugToolActivity.getForceWifi4gSwitch(this.activity).setChecked(state.booleanValue());
+        // 8 is View.GONE and 0 is View.VISIBLE, so the view is hidden while forcing is on.
+        if (state.booleanValue()) {
+            DebugToolActivity.getWifiOnlyViewB(this.activity).setVisibility(8);
+        } else {
+            DebugToolActivity.getWifiOnlyViewB(this.activity).setVisibility(0);
+        }
+        return doNext(false);
+    }
+}

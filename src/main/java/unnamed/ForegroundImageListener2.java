@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.proxy.feedcomponent.text.TextCellLayout;
+
+public class ForegroundImageListener2 implements ImageLoadListener2
+{
+    final TextCellLayout layout;
+
+    public ForegroundImageListener2(TextCellLayout paramTextCellLayout)
+    {
+        this.layout = paramTextCellLayout;
+    }
+
+    @Override
+    public void onImageCanceled(String paramString, ImageLoadOptions paramOptions)
+    {
+    }
+
+    @Override
+    public void onImageFailed(String paramString, ImageLoadOptions paramOptions)
+    {
+    }
+
+    @Override
+    public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramOptions)
+    {
+        // A null drawable clears the loaded flag but is still stored, replacing the earlier
+        // foreground image. Failure and cancel leave the current image unchanged.
+        TextCellLayout.setImageLoaded(this.layout, paramDrawable != null);
+        TextCellLayout.setForegroundImage(this.layout, paramDrawable);
+        // The layout is redone first, then its attached view is asked to lay out again, so the new
+        // image gets measured and drawn.
+        this.layout.forceRequestLayout();
+        TextCellLayout.getAttachedView(this.layout).requestLayout();
+    }
+
+    @Override
+    public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramOptions)
+    {
+    }
+}

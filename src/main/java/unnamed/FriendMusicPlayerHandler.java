@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.syteria.personalize.music.ui.FriendMusicPlayerBar;
+
+public class FriendMusicPlayerHandler
+        extends Handler {
+    final FriendMusicPlayerBar playerBar;
+
+    public FriendMusicPlayerHandler(FriendMusicPlayerBar playerBar, Looper looper) {
+        super(looper);
+        this.playerBar = playerBar;
+    }
+
+    /**
+     * what 0 passes arg1 and arg2 to onSeek. Every message, handled or not, then goes to
+     * Handler.handleMessage.
+     */
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            case 0:
+                this.playerBar.onSeek(message.arg1, message.arg2);
+                break;
+            default:
+        }
+        super.handleMessage(message);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Copies the blurred cover into the owner's frontImage. Null drawables and the other callbacks are
+ * ignored, so the layout image stays.
+ */
+class FrontImageLoadListener implements ImageLoadListener2 {
+    final AlbumCoverView owner;
+
+    FrontImageLoadListener(AlbumCoverView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+        if (drawable != null && owner.frontImage != null) {
+            owner.frontImage.setImageDrawable(drawable);
+        }
+    }
+
+    @Override
+    public void onImageFailed(String url, ImageLoadOptions options) {
+
+    }
+
+    @Override
+    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+
+    }
+
+    @Override
+    public void onImageCanceled(String url, ImageLoadOptions options) {
+
+    }
+}

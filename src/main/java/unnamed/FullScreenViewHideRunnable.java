@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+class FullScreenViewHideRunnable
+  implements Runnable
+{
+  final FullScreenViewHideAnimationListener listener;
+  
+  FullScreenViewHideRunnable(FullScreenViewHideAnimationListener paramFullScreenViewHideAnimationListener)
+  {
+    this.listener = paramFullScreenViewHideAnimationListener;
+    if (NotDoVerifyClasses.doVerify) {
+      MobileQQ.class.getName();
+    }
+  }
+  
+  @Override
+  public void run()
+  {
+    // The footer becomes INVISIBLE and keeps its space. A present, VISIBLE (0) extra view becomes
+    // GONE (8), the state the show listener checks before restoring it.
+    QzoneVideoRecommendFullScreenVideoView.getFooterView(this.listener.videoView).setVisibility(4);
+    if ((QzoneVideoRecommendFullScreenVideoView.getExtraView(this.listener.videoView) != null) && (QzoneVideoRecommendFullScreenVideoView.getExtraView(this.listener.videoView).getVisibility() == 0)) {
+      QzoneVideoRecommendFullScreenVideoView.getExtraView(this.listener.videoView).setVisibility(8);
+    }
+  }
+}

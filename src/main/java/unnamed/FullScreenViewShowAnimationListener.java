@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+public class FullScreenViewShowAnimationListener
+  implements Animation.AnimationListener
+{
+  final QzoneVideoRecommendFullScreenVideoView videoView;
+  
+  public FullScreenViewShowAnimationListener(QzoneVideoRecommendFullScreenVideoView paramQzoneVideoRecommendFullScreenVideoView)
+  {
+    this.videoView = paramQzoneVideoRecommendFullScreenVideoView;
+    if (NotDoVerifyClasses.doVerify) {
+      MobileQQ.class.getName();
+    }
+  }
+  
+  /**
+   * Unlike the header, the footer is shown only after the animation ends. The extra view is
+   * restored only if it is GONE (8), as the hide runnable leaves it; an INVISIBLE one stays
+   * hidden.
+   */
+  @Override
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    QzoneVideoRecommendFullScreenVideoView.getFooterView(this.videoView).setVisibility(0);
+    if ((QzoneVideoRecommendFullScreenVideoView.getExtraView(this.videoView) != null) && (QzoneVideoRecommendFullScreenVideoView.getExtraView(this.videoView).getVisibility() == 8)) {
+      QzoneVideoRecommendFullScreenVideoView.setExtraViewVisible(this.videoView, true);
+    }
+  }
+  
+  @Override
+  public void onAnimationRepeat(Animation paramAnimation) {}
+  
+  @Override
+  public void onAnimationStart(Animation paramAnimation) {}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.YYTag;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Forwards a tap to the video view's YYTag listener with the tag captured at construction. When no
+ * listener is set, the tap is ignored.
+ */
+public class FullScreenYYTagClickListener
+  implements View.OnClickListener
+{
+  final QzoneVideoRecommendFullScreenVideoView videoView;
+  final YYTag tag;
+  
+  public FullScreenYYTagClickListener(QzoneVideoRecommendFullScreenVideoView paramQzoneVideoRecommendFullScreenVideoView, YYTag paramYYTag)
+  {
+    this.videoView = paramQzoneVideoRecommendFullScreenVideoView;
+    this.tag = paramYYTag;
+    if (NotDoVerifyClasses.doVerify) {
+      MobileQQ.class.getName();
+    }
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    if (QzoneVideoRecommendFullScreenVideoView.getYYTagClickListener(this.videoView) != null) {
+      QzoneVideoRecommendFullScreenVideoView.getYYTagClickListener(this.videoView).onYYTagClick(this.tag);
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class GdtDcManager {
+    private static final int DEFAULT_BATCH_SIZE = 33;
+    private static final int DEFAULT_SAMPLE_RATE = 33;
+    private static final String TAG = "GdtDcMangerHelper";
+
+    public static GdtDcManager getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    GdtDcManager() {
+    }
+
+    // Reports an error location at most once per day, keyed by class, method and line.
+    public void reportError(ErrorReport errorReport) {
+        // Reports at most once per calendar day per location. The key joins class, method and row
+        // with no separator; for example "A", "b", 12 gives "Ab12". Requires non-null class and
+        // method names.
+        if (errorReport != null && errorReport.getClassName2() != null && errorReport.getMethodName2() != null && !isSameTimeSlot(System.currentTimeMillis(), GdtAdPrefs.loadLong(new StringBuilder().append(errorReport.getClassName2()).append(errorReport.getMethodName2()).append(errorReport.getRows()).toString()))) {
+            ArrayList arrayList = new ArrayList();
+            Map hashMap = new HashMap();
+            hashMap.put("system", ErrorReport.system);
+            hashMap.put("platform", ErrorReport.platform);
+            hashMap.put("version", ErrorReport.version);
+            hashMap.put("uin", Long.toString(ErrorReport.uin));
+            hashMap.put("class", errorReport.getClassName2());
+            hashMap.put("method", errorReport.getMethodName2());
+            hashMap.put("rows", Long.toString(errorReport.getRows()));
+            hashMap.put("id", Long.toString(errorReport.getId()));
+            arrayList.clear();
+            arrayList.add(hashMap);
+            // The timestamp is saved after the map is built, which marks today's slot as used.
+            GdtAdPrefs.saveLong(errorReport.getClassName2() + errorReport.getMethodName2() + errorReport.getRows(), System.currentTimeMillis());
+        }
+    }
+
+    /**
+     * True when both times share the same startOfDay result.
+     */
+    private boolean isSameTimeSlot(long now, long lastTime) {
+        return VarianceEventClusterer.startOfDay(now, false) == VarianceEventClusterer.startOfDay(lastTime, false);
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.View;
+
+import cooperation.qzone.QZoneTopGestureLayout;
+
+/**
+ * Reacts to the comment panel opening and closing: interaction in full screen, card visibility and
+ * autoplay blocking.
+ */
+class GestureHandler implements FeedVideoManagerCallback {
+
+    final VideoRecommendListAdapter videoAdapter;
+
+    GestureHandler(VideoRecommendListAdapter adaper){
+        this.videoAdapter = adaper;
+    }
+
+
+    @Override
+    public void onOpen() {
+        if (this.videoAdapter.isFullScreen) {
+            if (this.videoAdapter.fullScreenHolder != null && this.videoAdapter.fullScreenHolder.videoView != null) {
+                this.videoAdapter.fullScreenHolder.videoView.setInteractionEnabled(true);
+            }
+        }
+
+        // The card is hidden while the panel is open; onClose shows it again only when bottom
+        // recommendations exist.
+        if (this.videoAdapter.currentHolder2 != null && this.videoAdapter.currentHolder2.cardView != null && this.videoAdapter.currentHolder2.cardView.getVisibility() == 0) {
+            this.videoAdapter.currentHolder2.cardView.setVisibility(View.GONE);
+        }
+
+        // Opening the panel unblocks autoplay; a paused play blocks it again.
+        VideoRecommendListAdapter.setAutoPlayBlocked(this.videoAdapter, false);
+
+    }
+
+
+    @Override
+    public void onPlayStarted() {
+
+    }
+
+    @Override
+    public void onPlayPaused() {
+        VideoRecommendListAdapter.setAutoPlayBlocked(this.videoAdapter, true);
+    }
+
+    @Override
+    public void onClose() {
+        // Closing does nothing without a video manager and comment panel.
+        if (VideoRecommendListAdapter.getVideoManager(this.videoAdapter) != null && VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getCommentPanel() != null) {
+            if (this.videoAdapter.isFullScreen) {
+                if (this.videoAdapter.fullScreenHolder != null && this.videoAdapter.fullScreenHolder.videoView != null) {
+                    this.videoAdapter.fullScreenHolder.videoView.setInteractionEnabled(false);
+                    // The comment count is copied from the panel so the full-screen view shows it.
+                    this.videoAdapter.fullScreenHolder.videoView.setCommentRealCount(VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getCommentPanel().getCommentCount());
+                }
+            } else {
+                if (VideoRecommendListAdapter.getVideoManager(this.videoAdapter).isPanelShowing() && !this.videoAdapter.isFullScreen) {
+                    VideoRecommendListAdapter.getVideoManager(this.videoAdapter).hideCommentPanel();
+                }
+
+                CommentPanelController commentPanel = VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getCommentPanel();
+                // When the panel needs a refresh, the comment count is passed to removeItemsByUin.
+                if (commentPanel.needsRefresh()) {
+                    VideoRecommendListAdapter.removeItemsByUin(this.videoAdapter, commentPanel.getCommentCount());
+                }
+
+                // After a close outside full screen, the back gesture is enabled again and the
+                // comments are marked hidden.
+                QZoneTopGestureLayout.setBackEnabled(true);
+                VideoRecommendListAdapter.getVideoManager(this.videoAdapter).setCommentVisible(false);
+                if (this.videoAdapter.currentHolder2 != null && this.videoAdapter.currentHolder2.cardView != null && this.videoAdapter.currentHolder2.cardView.getVisibility() != 0 && this.videoAdapter.currentHolder2.videoItem != null && this.videoAdapter.currentHolder2.videoItem.videoInfo != null && this.videoAdapter.currentHolder2.videoItem.videoInfo.mCellBottomRecomm != null) {
+                    this.videoAdapter.currentHolder2.cardView.setVisibility(0);
+                }
+            }
+        }
+
+    }
+}

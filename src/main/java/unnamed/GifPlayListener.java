@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.syteria.common.account.LoginData;
+import com.syteria.misc.network.qboss.QBossReportManager;
+import com.tencent.component.media.gif.NewGifDrawable;
+
+import cooperation.qzone.util.QZLog;
+
+/**
+ * Handles the end of ad GIF playback and reports its exposure.
+ */
+class GifPlayListener implements OnGifPlayListener
+{
+	final GifImageListener parent;
+
+    GifPlayListener(final GifImageListener parent)
+    {
+    	this.parent = parent;
+	}
+
+	@Override
+	public void onGifStartPlay(final NewGifDrawable gifDrawable)
+	{
+        QZLog.i(QzoneMoodFragment.getLogTag(), "onGifStartPlay");
+	}
+
+	@Override
+	public void onGifPlaying(final NewGifDrawable gifDrawable)
+	{}
+
+	@Override
+	public void onGifStopPlay(final NewGifDrawable gifDrawable)
+	{
+        QZLog.i(QzoneMoodFragment.getLogTag(), "onGifStopPlay");
+		// Stops the GIF and sets qbossGifPlayed before the drawable is released.
+		gifDrawable.stop();
+		parent.activity.qbossGifPlayed = true;
+		gifDrawable.release();
+		// The exposure report carries the ad's trace info and the current uin.
+		QBossReportManager.getInstance().reportExpose(parent.desc.res_traceinfo, LoginData.getInstance().getUinString());
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
+
+import cooperation.qzone.QzoneGiftFullScreenViewController;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Gift play listener whose completion callback leaves the activity unchanged.
+ */
+public class GiftPlayListener2 implements QzoneGiftFullScreenViewController.GiftFullScreenPlayListener {
+    final QzoneDetailActivity activity;
+
+    public GiftPlayListener2(QzoneDetailActivity qzDetailActivity) {
+        this.activity = qzDetailActivity;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    /**
+     * Play completion triggers nothing.
+     */
+    public void onPlayComplete() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public abstract interface GroupDataCallback2
+{
+  /**
+   * The complete flag says whether this is the last batch of results.
+   */
+  public abstract void onGroupResult(ArrayList list, boolean complete);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.syteria.album.ui.activity.QzonePhotoGroupDetailGridAdapter;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Holds the header views of one group row and the group that row was last bound to. The
+ * constructor is private.
+ */
+public class GroupHeaderViewHolder
+{
+  public TextView dateText;
+  public PhotoGroupSelection group;
+  public TextView selectText;
+  public TextView titleText;
+  final QzonePhotoGroupDetailGridAdapter adapter;
+  
+  private GroupHeaderViewHolder(QzonePhotoGroupDetailGridAdapter paramQzonePhotoGroupDetailGridAdapter)
+  {
+    this.adapter = paramQzonePhotoGroupDetailGridAdapter;
+    // dalvik pre-verification workaround
+    if (NotDoVerifyClasses.doVerify) {
+      MobileQQ.class.getName();
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.syteria.common.activities.base.QZoneBaseFeedActivity;
+import com.syteria.common.business.service.QZoneWriteOperationService;
+import com.syteria.common.event.EventCenter;
+import com.syteria.common.logic.report.MiscReportUtils;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.widget.QZonePopupWindow;
+
+import java.util.HashMap;
+
+import mqq.app.MobileQQ;
+
+public class GuideCloseClickListener implements QZonePopupWindow.OnClickListener {
+    final QZoneBaseFeedActivity qZoneBaseFeedActivity;
+
+    public GuideCloseClickListener(QZoneBaseFeedActivity qzonebasefeedactivity) {
+        qZoneBaseFeedActivity = qzonebasefeedactivity;
+        // Class reference that keeps this class from being pre-verified
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+            MobileQQ.class.getName();
+    }
+
+    /**
+     * A null feed is ignored. The guiding_type test dereferences getCellGuiding(), so a non-null
+     * feed needs a cell guiding.
+     */
+    @Override
+    public void onClick(int i, BusinessFeedData businessfeeddata) {
+        if (businessfeeddata != null) {
+            // Guide type 4 skips the guide operation report. Every other type reports operation 1.
+            if (businessfeeddata.getCellGuiding().guiding_type != 4) {
+                HashMap hashmap = new HashMap();
+                if (businessfeeddata.getCellGuiding() != null)
+                    hashmap.put("guiding_type", businessfeeddata.getCellGuiding().guiding_type + "");
+                QZoneWriteOperationService.getInstance().reportGuideOperation(1, 1L, 1, hashmap);
+            }
+            // Function guide feeds also report the close under their own key.
+            if (businessfeeddata.isFunctionGuideFeed()) {
+                MiscReportUtils.reportGuide(businessfeeddata.getCellGuiding(), "report_drop_down_menu_close_feeds");
+            }
+            // Event 38 with the feed's key is always posted last for a non-null feed.
+            EventCenter.getInstance().post("WriteOperation", 38, new Object[]{businessfeeddata.getFeedCommInfo().feedskey});
+        }
+    }
+}

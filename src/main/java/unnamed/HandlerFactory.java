@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Creates a new PersonalFontManager on demand; the Void argument is ignored.
+ */
+final class HandlerFactory extends LazyValue {
+    HandlerFactory() {
+    }
+
+    @Override
+    protected Object createInstance(Object x0) {
+        return create((Void) x0);
+    }
+
+    protected PersonalFontManager create(Void ignored) {
+        return new PersonalFontManager();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+class HdAsyncMessage
+{
+    HdTaskBase task;
+    Object argument;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+
+public class HeaderBackgroundImageListener extends ImageListenerAdapter {
+
+    final QZoneAlbumHeaderView headerView;
+
+    public HeaderBackgroundImageListener(QZoneAlbumHeaderView qZoneAlbumHeaderView) {
+        this.headerView = qZoneAlbumHeaderView;
+    }
+
+    /**
+     * The drawable replaces the background of the header's background view rather than the
+     * header's own background.
+     */
+    @Override
+    public void onImageLoaded(String str, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+        QZoneAlbumHeaderView.getBackgroundView(this.headerView).setBackgroundDrawable(drawable);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView$24$1;
+
+/**
+ * Like HeaderImageLoadListener, this posts the loaded drawable to the main looper and ignores
+ * failure, progress and cancel, but it uses a different header task.
+ */
+public class HeaderBackgroundLoadListener implements ImageLoadListener2 {
+
+    public final QZoneAlbumHeaderView headerView;
+
+    public HeaderBackgroundLoadListener(QZoneAlbumHeaderView qZoneAlbumHeaderView) {
+        this.headerView = qZoneAlbumHeaderView;
+    }
+
+    @Override
+    public void onImageLoaded(String str, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+        new Handler(Looper.getMainLooper()).post(new QZoneAlbumHeaderView$24$1(this, drawable));
+    }
+
+    @Override
+    public void onImageFailed(String str, ImageLoadOptions imageLoadOptions) {
+    }
+
+    @Override
+    public void onImageProgress(String str, float f, ImageLoadOptions imageLoadOptions) {
+    }
+
+    @Override
+    public void onImageCanceled(String str, ImageLoadOptions imageLoadOptions) {
+    }
+}

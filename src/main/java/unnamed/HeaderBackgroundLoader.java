@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+
+public class HeaderBackgroundLoader
+  extends ImageListenerAdapter
+{
+  final QZoneAlbumHeaderView headerView;
+  
+  public HeaderBackgroundLoader(QZoneAlbumHeaderView paramQZoneAlbumHeaderView)
+  {
+    this.headerView = paramQZoneAlbumHeaderView;
+  }
+  
+  @Override
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+  {
+    QZoneAlbumHeaderView.getBackgroundView(this.headerView).setBackgroundDrawable(paramDrawable);
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.common.account.LoginData;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.homepage.ui.component.HeaderPanel;
+import com.syteria.util.scheme.QZoneSchemeManager;
+
+import common.config.service.QzoneConfig;
+
+import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+
+import mqq.app.MobileQQ;
+
+public class HeaderPanelFollowersClickListener
+  implements View.OnClickListener
+{
+  final HeaderPanel panel;
+  
+  public HeaderPanelFollowersClickListener(HeaderPanel paramHeaderPanel)
+  {
+    this.panel = paramHeaderPanel;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+  
+  /**
+   * Reports the click and opens the followers feed from a configured URL template.
+   */
+  public void onClick(View paramView)
+  {
+    try
+    {
+      LpReportInfo_pf00064.allReport(308, 74, 1);
+      // Replaces the {hostuin} and {loginuin} placeholders with the host user id and the logged-in
+      // account.
+      String str = QzoneConfig.getInstance().getConfig("HomepageBar", "follow_followers_url", "https://h5.social.example/follow/feeds/{hostuin}/followfeeds?_wv=1027&_proxy=1").replace("{hostuin}", this.panel.userId + "").replace("{loginuin}", LoginData.getInstance().getAccount());
+      QZoneSchemeManager.handleScheme(str, this.panel.context, null);
+      // Any exception is caught and ignored, so a failure leaves the click with no effect.
+      return;
+    }
+    catch (Exception localException) {}
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+class HideAnimationListener extends AnimationListenerAdapter {
+    final AlbumListTabFragment host;
+
+    HideAnimationListener(AlbumListTabFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // overlayView may already be null when the animation ends. 8 is View.GONE.
+        if (this.host.overlayView != null) {
+            this.host.overlayView.setVisibility(8);
+        }
+    }
+}

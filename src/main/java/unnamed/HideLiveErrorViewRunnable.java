@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
+
+import mqq.app.MobileQQ;
+
+public class HideLiveErrorViewRunnable implements Runnable {
+   final FeedAutoVideo video;
+
+   public HideLiveErrorViewRunnable(FeedAutoVideo feedvideo) {
+      super();
+      this.video = feedvideo;
+      // dalvik verification hack
+      if (NotDoVerifyClasses.enabled) {
+         MobileQQ.class.getName();
+      }
+   }
+
+   public void run() {
+      this.video.logLiveEvent("FeedAutoVideo", "hideLiveErrorView");
+      // liveErrorContainer must be non-null when this runs.
+      this.video.liveErrorContainer.setVisibility(8);
+      // The play icon comes back only while playback is not running.
+      if(this.video.playerView != null && !this.video.playerView.isPlaying()) {
+         this.video.playerView.setShowPlayIcon(true);
+         this.video.playerView.postInvalidate();
+      }
+
+   }
+}

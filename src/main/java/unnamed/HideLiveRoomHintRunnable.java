@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
+
+import mqq.app.MobileQQ;
+
+public class HideLiveRoomHintRunnable implements Runnable {
+   final FeedAutoVideo video;
+
+   public HideLiveRoomHintRunnable(FeedAutoVideo feedvideo) {
+      super();
+      this.video = feedvideo;
+      // dalvik verification hack
+      if (NotDoVerifyClasses.enabled) {
+         MobileQQ.class.getName();
+      }
+   }
+
+   public void run() {
+      // Visibility 8 is GONE. Only an actual change is applied and logged, so repeated posts stay
+      // silent.
+      if(this.video.enterRoomHintContainer != null && this.video.enterRoomHintContainer.getVisibility() != 8) {
+         this.video.enterRoomHintContainer.setVisibility(8);
+         this.video.logLiveEvent("FeedAutoVideo", "hideEnterLiveRoomHint");
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * hides the play icon and redraws; videoView is read at run time and a null view is skipped
+ */
+class HidePlayIconSecondaryTask
+  implements Runnable
+{
+  final AutoVideoSecondaryAnimationListener listener;
+
+  HidePlayIconSecondaryTask(AutoVideoSecondaryAnimationListener paramAutoVideoSecondaryAnimationListener)
+  {
+    this.listener = paramAutoVideoSecondaryAnimationListener;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    if (this.listener.video.videoView != null)
+    {
+      this.listener.video.videoView.setShowPlayIcon(false);
+      this.listener.video.videoView.postInvalidate();
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.preview.QzonePictureViewer;
+
+import mqq.app.MobileQQ;
+
+public class HideSecondViewAnimationListener
+  implements Animation.AnimationListener
+{
+  final QzonePictureViewer viewer;
+
+  public HideSecondViewAnimationListener(QzonePictureViewer paramQzonePictureViewer)
+  {
+    this.viewer = paramQzonePictureViewer;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+  
+  /**
+   * The bottom view is hidden again in a post after the end, on the content view's thread, so it
+   * stays hidden once the animation finishes.
+   */
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    HideSecondViewRunnable localHideSecondViewRunnable = new HideSecondViewRunnable(this);
+    this.viewer.getContentView().post(localHideSecondViewRunnable);
+  }
+  
+  public void onAnimationRepeat(Animation paramAnimation)
+  {
+  }
+  
+  /**
+   * Visibility 4 is View.INVISIBLE, so the view keeps its space.
+   */
+  public void onAnimationStart(Animation paramAnimation)
+  {
+    QzonePictureViewer.getBottomView(this.viewer).setVisibility(4);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.preview.QzonePictureViewer;
+
+import mqq.app.MobileQQ;
+
+class HideSecondViewRunnable
+  implements Runnable
+{
+  final HideSecondViewAnimationListener animationListener;
+
+  HideSecondViewRunnable(HideSecondViewAnimationListener paramHideSecondViewAnimationListener)
+  {
+    this.animationListener = paramHideSecondViewAnimationListener;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  public void run()
+  {
+    // Posted once the hide animation ends. INVISIBLE keeps the bottom view's layout space.
+    QzonePictureViewer.getBottomView(this.animationListener.viewer).setVisibility(4);
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.preview.QzonePictureViewer;
+
+import mqq.app.MobileQQ;
+
+public class HideViewAnimationListener
+  implements Animation.AnimationListener
+{
+  final QzonePictureViewer viewer;
+
+  public HideViewAnimationListener(QzonePictureViewer paramQzonePictureViewer)
+  {
+    this.viewer = paramQzonePictureViewer;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+  
+  /**
+   * The top view is hidden again in a post after the end, on the content view's thread, so it
+   * stays hidden once the animation is done.
+   */
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    HideViewRunnable2 localHideViewRunnable2 = new HideViewRunnable2(this);
+    this.viewer.getContentView().post(localHideViewRunnable2);
+  }
+  
+  public void onAnimationRepeat(Animation paramAnimation)
+  {
+  }
+  
+  /**
+   * Visibility 4 is View.INVISIBLE, so the view keeps its layout space.
+   */
+  public void onAnimationStart(Animation paramAnimation)
+  {
+    QzonePictureViewer.getTopView(this.viewer).setVisibility(4);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
+
+import mqq.app.MobileQQ;
+
+public class HideViewTask
+  implements Runnable
+{
+  final FeedAutoVideo video;
+
+  public HideViewTask(FeedAutoVideo paramFeedAutoVideo)
+  {
+    this.video = paramFeedAutoVideo;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    // INVISIBLE (4) keeps the container's layout space. liveEndContainer must be non-null when
+    // this runs
+    this.video.liveEndContainer.setVisibility(4);
+  }
+}

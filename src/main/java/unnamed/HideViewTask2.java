@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.controller.scanner.LocalFaceScannerController;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Posted by FaceHintVisibilityTask after the hide animation runs.
+ */
+class HideViewTask2
+  implements Runnable
+{
+  final FaceHintVisibilityTask parent;
+
+  HideViewTask2(FaceHintVisibilityTask paramFaceHintVisibilityTask)
+  {
+    this.parent = paramFaceHintVisibilityTask;
+    // Class-verification hack, see NotDoVerifyClasses.
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    // Sets the parent controller's scan layout to GONE (8).
+    LocalFaceScannerController.getScanLayout(this.parent.controller).setVisibility(8);
+  }
+}

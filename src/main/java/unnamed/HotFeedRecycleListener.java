@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Notifies recycled feed rows so they can reset themselves.
+ */
+class HotFeedRecycleListener
+  implements ActionCallback6
+{
+  final HotFeedAdapter adapter;
+
+  HotFeedRecycleListener(HotFeedAdapter paramHotFeedAdapter)
+  {
+    adapter = paramHotFeedAdapter;
+  }
+
+  public void onRecycle(View paramView)
+  {
+    // Only FeedItemView rows are notified. Other recycled views are ignored.
+    if ((paramView != null) && ((paramView instanceof FeedItemView)))
+      ((FeedItemView)paramView).onRecycled();
+  }
+}

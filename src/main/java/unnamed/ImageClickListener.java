@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+class ImageClickListener implements View.OnClickListener {
+    final AlbumEditDialog dialog;
+    final DialogInterface.OnClickListener listener;
+
+    ImageClickListener(AlbumEditDialog dialog, DialogInterface.OnClickListener listener) {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.listener != null) {
+            this.listener.onClick(this.dialog, 0);
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.syteria.album.business.photolist.controller.AbsViewerModeController$21;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the image download result for the selected photos. It then either starts a video
+ * download or hands the collected local paths straight on.
+ */
+public class ImageDownloadCallback implements CoverSelectListener {
+    final /* synthetic */ AbsViewerModeController$21 this$1;
+
+    public ImageDownloadCallback(AbsViewerModeController$21 absViewerModeController$21) {
+        this.this$1 = absViewerModeController$21;
+    }
+
+    @Override
+    public void onDownloadFailed(String str) {
+        // Clears the pending refresh so a later dialog dismiss does not upload after a failed
+        // download.
+        this.this$1.this$0.pendingRefresh = false;
+        ToastManager.getInstance().show(this.this$1.this$0.getContext().getString(2131495300), 1);
+        this.this$1.this$0.dismissProgress();
+        ToastManager.getInstance().logInfo("[PhotoAlbum] BasePhotoModelController", new Object[]{"downloadImage fail"});
+        this.this$1.this$0.finishLoading();
+    }
+
+    @Override
+    public void onDownloadFinished(String str, ArrayList arrayList) {
+        ArrayList<String> arrayList2 = new ArrayList<>();
+        // A photo without a temp path is logged and dropped, so the path list can be shorter than
+        // val$selectedPhotos.
+        for (int i = 0; i < this.this$1.val$selectedPhotos.size(); i++) {
+            String tempPath = PhotoAlbumManager.getTempPath((String) this.this$1.val$selectedPhotos.get(i));
+            if (tempPath != null) {
+                arrayList2.add(tempPath);
+            } else {
+                ToastManager.getInstance().logInfo("[PhotoAlbum] BasePhotoModelController", new Object[]{"p2v picDownload - tempPath is null"});
+            }
+        }
+        // With uploaded photos present, the video callbacks do the finishing. The return keeps
+        // finishLoading from also running here.
+        if (this.this$1.val$uploadedPhotos.size() > 0) {
+            AbsViewerModeController.downloadVideos(this.this$1.val$uploadedPhotos, new MixedDownloadCallback(this, arrayList2), new SaveAllCancelListener(this));
+            return;
+        }
+        AbsViewerModeController.access$3500(this.this$1.this$0, arrayList2, false);
+        this.this$1.this$0.finishLoading();
+    }
+}

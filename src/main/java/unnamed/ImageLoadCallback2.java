@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView$10$1;
+
+public class ImageLoadCallback2 implements ImageLoadCallback {
+    public final QzoneVideoRecommendVideoView view;
+
+    public ImageLoadCallback2(QzoneVideoRecommendVideoView qzoneVideoRecommendVideoView) {
+        this.view = qzoneVideoRecommendVideoView;
+    }
+
+    @Override
+    public void onImageCanceled(String str, LoadImage loadImage) {
+    }
+
+    @Override
+    public void onImageFailed(String str, LoadImage loadImage) {
+    }
+
+    @Override
+    public void onImageLoaded(String str, Drawable drawable, LoadImage loadImage) {
+        // The drawable is handed to LogUtil2.runOnUiThread rather than applied inside this
+        // callback. Cancel, failure and progress leave the view unchanged.
+        LogUtil2.runOnUiThread(new QzoneVideoRecommendVideoView$10$1(this, drawable));
+    }
+
+    @Override
+    public void onImageProgress(String str, float f, LoadImage loadImage) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Listener that receives a new clothes index.
+ */
+public interface IndexCallback
+{
+	void onIndexChanged(int clothesIndex);
+}

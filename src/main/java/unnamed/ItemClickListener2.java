@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+class ItemClickListener2 implements ItemClickCallback2 {
+   final ItemClickHost owner;
+
+   ItemClickListener2(ItemClickHost owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void OnClick(View view, int position) {
+      // The view and position pass through to the host unchanged.
+      this.owner.onItemClick(view, position);
+   }
+}

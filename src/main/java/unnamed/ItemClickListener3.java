@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.syteria.common.account.LoginData;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+import common.config.service.QzoneConfig;
+
+import cooperation.qzone.RDMEtraMsgCollector;
+import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+import cooperation.qzone.report.lp.LpReportManager;
+
+/**
+ * Handles action sheet taps. It dismisses the sheet first, then acts on the tapped item's id.
+ * Nothing happens without a sheet or when the position has no item.
+ */
+class ItemClickListener3 implements ItemClickCallback2 {
+    final QzoneHomePageBaseFragment fragment;
+
+    ItemClickListener3(QzoneHomePageBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void OnClick(View parent, int position) {
+        RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.fragment.simpleClassname, parent);
+        if (this.fragment.actionSheet != null) {
+            ActionMenuHelper.dismiss(this.fragment.getActivity(), this.fragment.actionSheet);
+            ActionSheetItem item = this.fragment.actionSheet.getItem(position);
+            if (item == null) {
+                return;
+            }
+
+            switch (item.itemId) {
+                case 206:
+                    // When the cover is disabled for this space, only a tip is shown and the cover
+                    // settings stay closed.
+                    if (CoverSpaceChecker.isCoverDisabled(this.fragment.coverStatus, this.fragment.coverType)) {
+                        CoverSpaceChecker.showCoverDisabledTip(this.fragment.getActivity(), this.fragment.hostUin, this.fragment.coverTipData, this.fragment.getString(R.string.cover_off_space));
+                        break;
+                    }
+                    CoverSpaceChecker.openCoverSetting(this.fragment.getActivity(), this.fragment.hostUin, this.fragment.setLastActivityName(), 3080, 1);
+                    break;
+                case 207:
+                    // Passes 4 when userInfo.isReverseBlack is set, otherwise 1.
+                    this.fragment.followOrUnfollow(this.fragment.userInfo.isReverseBlack ? 4 : 1);
+                    break;
+                case 223:
+                    // A feed that is empty apart from the host uin and appid 1 is handed to
+                    // openFeed.
+                    BusinessFeedData mVideoFeeds = new BusinessFeedData();
+                    mVideoFeeds.getCellUserInfo().getUser().uin = this.fragment.hostUin;
+                    mVideoFeeds.getFeedCommInfo().appid = 1;
+                    FeedActionUtil.openFeed(mVideoFeeds);
+                    break;
+                case 224:
+                    this.fragment.openPrivacySettings();
+                    break;
+                case 225:
+                    QzoneHomePageBaseFragment.handleMoreAction(this.fragment);
+                    LpReportManager.getInstance().reportToPF00064(new LpReportInfo_pf00064(308, 9, 24), false, false);
+                    break;
+                case 226:
+                    this.fragment.copyUinText();
+                    break;
+                case 227:
+                    this.fragment.openFriendSettings();
+                    break;
+                case 229:
+                    // The page address comes from config, with a built-in default. The
+                    // placeholders {uin} (logged-in user), {hostuin} (space owner) and {isstar} (1
+                    // for a star space user, otherwise 0, also when userInfo is null) are filled
+                    // in. An empty value opens nothing.
+                    String specialCareUrl = QzoneConfig.getInstance().getConfig("H5Url", "QZoneUserHomeDynamicSettingUrl", "https://h5.social.example/specialcare/setting?_wv=3&uin={uin}&hostuin={hostuin}&isstar={isstar}");
+                    if (!TextUtils.isEmpty(specialCareUrl)) {
+                        String finalUrl = UrlBuilder2.replace(UrlBuilder2.replace(specialCareUrl, "{uin}", LoginData.getInstance().getUin()), "{hostuin}", this.fragment.hostUin);
+                        if (this.fragment.userInfo == null || !this.fragment.userInfo.isStarSpaceUser()) {
+                            finalUrl = UrlBuilder2.replace(finalUrl, "{isstar}", 0L);
+                        } else {
+                            finalUrl = UrlBuilder2.replace(finalUrl, "{isstar}", 1L);
+                        }
+                        WebLauncher.open(finalUrl, this.fragment.getActivity(), null);
+                        break;
+                    }
+                    break;
+                case 231:
+                    // Toggles special care: it is added when not set and removed when set, each
+                    // with its own report. Nothing happens when userInfo is null.
+                    if (this.fragment.userInfo != null && !this.fragment.userInfo.isSpecialCare) {
+                        FeedCacheManager.getInstance().addSpecialCare(this.fragment.userInfo.uin, this.fragment.getHandler());
+                        LpReportInfo_pf00064.allReport(308, 9, 25);
+                        break;
+                    } else if (this.fragment.userInfo != null && this.fragment.userInfo.isSpecialCare) {
+                        FeedCacheManager.getInstance().removeSpecialCare(this.fragment.userInfo.uin, this.fragment.getHandler());
+                        LpReportInfo_pf00064.allReport(308, 9, 26);
+                        break;
+                    }
+                    break;
+                case 232:
+                    this.fragment.openChatActivity();
+                    LpReportInfo_pf00064.allReport(308, 9, 1, this.fragment.hostUin);
+                    break;
+            }
+        }
+    }
+}

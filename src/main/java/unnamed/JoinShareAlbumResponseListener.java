@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+
+/**
+ * Forwards only the response to the controller. The request, code and message are ignored.
+ */
+class JoinShareAlbumResponseListener
+  implements RequestCallback2
+{
+  final JoinShareAlbumClickListener clickListener;
+
+  JoinShareAlbumResponseListener(JoinShareAlbumClickListener paramJoinShareAlbumClickListener)
+  {
+    this.clickListener = paramJoinShareAlbumClickListener;
+  }
+  
+  @Override
+  public void onRequestResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+  {
+    ViewerModelController.handleJoinResponse(this.clickListener.controller, paramNetResponse);
+  }
+}

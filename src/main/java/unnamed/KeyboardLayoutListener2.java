@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+
+import cooperation.qzone.util.QZLog;
+
+class KeyboardLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
+    final Activity activity;
+    final GuestInfoFooterPanel panel;
+
+    KeyboardLayoutListener2(GuestInfoFooterPanel guestInfoFooterPanel, Activity activity) {
+        this.panel = guestInfoFooterPanel;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        Rect rect = new Rect();
+        this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        // The part of the screen outside the visible frame. Example: screen 1920, frame 1200 tall,
+        // so 720.
+        int screenHeight = DisplayUtils.getScreenHeight() - (rect.bottom - rect.top);
+        // Counted as keyboard only between a third and a half of the screen; 720 lies inside 640
+        // to 960.
+        boolean visible = screenHeight > DisplayUtils.getScreenHeight() / 3 && screenHeight < DisplayUtils.getScreenHeight() / 2;
+        InputMethodManager inputMethodManager = (InputMethodManager) this.panel.context.getSystemService("input_method");
+        // Acts only when the keyboard state changes; repeated layouts in the same state return
+        // here.
+        if ((!this.panel.keyboardShown || visible) && (this.panel.keyboardShown || !visible)) {
+            return;
+        }
+        this.panel.keyboardShown = visible;
+        // Scroll distance: the hidden height minus the operation layout and a 10dp gap.
+        int measuredHeight = (screenHeight - this.panel.operationLayout.getMeasuredHeight()) - DisplayUtils.dpToPx(10.0f);
+        // Reset when the keyboard hides, the answer input is inactive, or there is no room left.
+        if (!visible || !inputMethodManager.isActive(GuestInfoFooterPanel.getAnswerInput(this.panel)) || measuredHeight <= 0) {
+            this.panel.scrollView.scrollTo(0, 0);
+            this.panel.scrollView.setPadding(0, 0, 0, 0);
+        } else {
+            this.panel.scrollView.scrollTo(0, measuredHeight);
+            // Negative bottom padding lets the content scroll up by the same distance.
+            this.panel.scrollView.setPadding(0, 0, 0, -measuredHeight);
+        }
+        QZLog.i("GuestInfoPanel", "the distance to scroll = " + measuredHeight);
+    }
+}

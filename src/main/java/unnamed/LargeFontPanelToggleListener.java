@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.common.activities.base.QZoneLargeFontPanel;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+public class LargeFontPanelToggleListener
+  implements View.OnClickListener
+{
+  final QZoneLargeFontPanel panel;
+
+  public LargeFontPanelToggleListener(QZoneLargeFontPanel panel)
+  {
+    this.panel = panel;
+    // class verification workaround
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    // Any click toggles the large-font state on the panel. The clicked view is ignored.
+    QZoneLargeFontPanel.toggleLargeFont(this.panel);
+  }
+}

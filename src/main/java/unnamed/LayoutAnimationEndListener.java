@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+class LayoutAnimationEndListener
+  implements Animation.AnimationListener
+{
+  final AbsViewerModeController controller;
+
+  LayoutAnimationEndListener(AbsViewerModeController paramAbsViewerModeController)
+  {
+    this.controller = paramAbsViewerModeController;
+  }
+
+  @Override
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    this.controller.finishAnimation();
+  }
+
+  @Override
+  public void onAnimationRepeat(Animation paramAnimation)
+  {
+  }
+
+  @Override
+  public void onAnimationStart(Animation paramAnimation)
+  {
+  }
+}

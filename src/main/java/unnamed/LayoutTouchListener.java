@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syteria.publish.publishbottombar.PublishMoodBottomBarLayout;
+
+public class LayoutTouchListener implements View.OnTouchListener {
+    final PublishMoodBottomBarLayout layout;
+
+    public LayoutTouchListener(PublishMoodBottomBarLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        Logger3.d("PublishMoodBottomBarLayout", 4,
+                "onTouch: action=" + event.getAction());
+        PublishMoodBottomBarLayout.dispatchTouch(layout, event);
+        // Returning true consumes every event, so the view's own onTouchEvent and click handling
+        // never run.
+        return true;
+    }
+}

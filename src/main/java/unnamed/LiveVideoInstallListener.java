@@ -1,0 +1,27 @@
+package unnamed;
+
+import cooperation.qzone.plugin.IQZonePluginManager;
+import cooperation.qzone.plugin.QZonePluginMangerHelper;
+
+final class LiveVideoInstallListener
+  implements QZonePluginMangerHelper.OnQzonePluginClientReadyListner
+{
+  /**
+   * Runs the install deferred by plan C once the plugin client is ready. Failures are logged, not
+   * rethrown.
+   */
+  public void onQzonePluginClientReady(IQZonePluginManager paramIQZonePluginManager)
+  {
+    try
+    {
+      if (Logger3.isColorLevel())
+        Logger3.log("LiveVideoABTest", 2, "planCInstall");
+      paramIQZonePluginManager.installPlugin("qzone_live_video_plugin_hack.apk", null, 0);
+      return;
+    }
+    catch (Exception localException)
+    {
+      Logger3.error("LiveVideoABTest", "", localException);
+    }
+  }
+}

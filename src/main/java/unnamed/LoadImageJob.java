@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.controller.scanner.FaceTableIconCreator;
+import com.syteria.proxy.albumcomponent.controller.scanner.LocalFaceScannerController;
+import com.syteria.util.QZLog;
+import com.syteria.util.ToastUtil;
+import com.tencent.YTFace.model.FaceStatus;
+import com.tencent.YTFace.model.FaceTarget;
+import com.tencent.component.network.utils.thread.ThreadPool;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Thread-pool job that decodes the chosen image, finds faces, builds an icon for each and
+ * publishes the result.
+ */
+public class LoadImageJob implements ThreadPool.Job {
+    final LocalFaceScannerController controller;
+    final String imagePath;
+
+    public LoadImageJob(LocalFaceScannerController paramLocalFaceScannerController, String paramString) {
+        controller = paramLocalFaceScannerController;
+        imagePath = paramString;
+        // reference a host class for the dalvik verify hack
+        if (NotDoVerifyClasses.enabled) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    /**
+     * Always returns null; results are passed through the controller.
+     */
+    public Object run(ThreadPool.JobContext paramJobContext) {
+        LocalFaceScannerController.setBitmap(this.controller, LocalFaceScannerController.decodeBitmap(this.controller, this.imagePath));
+        // A decode failure shows a toast and finishes the activity; no result runnable is posted.
+        if (LocalFaceScannerController.getBitmap(this.controller) == null) {
+            QZLog.info(LocalFaceScannerController.getTag(), "get select pic bitmap error");
+            ToastUtil.show("获取照片失败", 3);
+            LocalFaceScannerController.getActivity(this.controller).finish();
+        } else {
+            FaceTarget localFaceTarget = LocalFaceScannerController.getFaceScanner(this.controller).detect(LocalFaceScannerController.getBitmap(this.controller));
+            // A null target and zero faces are treated alike: toast, then finish.
+            if ((localFaceTarget == null) || (localFaceTarget.size <= 0)) {
+                ToastUtil.show("别调皮，请上传正面照", 3);
+                LocalFaceScannerController.getActivity(this.controller).finish();
+                return null;
+            }
+            QZLog.info(LocalFaceScannerController.getTag(), "face size " + localFaceTarget.size);
+            // count comes from the target's size, not from the length of the faces list.
+            LocalFaceScannerController.getFaceData(this.controller).count = localFaceTarget.size;
+            // Icons and faces are appended in the same order, so index i in each list belongs to
+            // the same face.
+            for (FaceStatus localFaceStatus : localFaceTarget.faces) {
+                int i = localFaceStatus.width;
+                int j = localFaceStatus.height;
+                Bitmap localBitmap = FaceTableIconCreator.createFaceIcon(LocalFaceScannerController.getBitmap(this.controller), localFaceStatus.x, localFaceStatus.y, i, j);
+                LocalFaceScannerController.getFaceData(this.controller).icons.add(localBitmap);
+                LocalFaceScannerController.getFaceData(this.controller).faces.add(localFaceStatus);
+            }
+            // With exactly one face it is selected right away, with no list for the user to pick
+            // from.
+            if (LocalFaceScannerController.getFaceData(this.controller).count == 1) {
+                LocalFaceScannerController.selectFace(this.controller, LocalFaceScannerController.getBitmap(this.controller), (FaceStatus) LocalFaceScannerController.getFaceData(this.controller).faces.get(0));
+            }
+            // The list UI changes are applied on the UI thread.
+            LocalFaceScannerController.getActivity(this.controller).runOnUiThread(new ApplyResultRunnable(this));
+        }
+        return null;
+    }
+}

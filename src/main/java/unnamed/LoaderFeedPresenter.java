@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Keeps TypeOneFeedPresenter's types, but swaps in AddFriendFeedProcessor as the loader.
+ */
+public class LoaderFeedPresenter extends TypeOneFeedPresenter
+{
+  public LoaderFeedPresenter(FeedListFragment paramFeedListFragment, FeedCallback paramFeedCallback)
+  {
+    super(paramFeedListFragment, paramFeedCallback);
+  }
+
+  @Override
+  protected FeedClickProcessor createLoader()
+  {
+    // Built with this presenter's cellView.
+    return new AddFriendFeedProcessor(this, this.cellView);
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
+import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator;
+
+import mqq.app.MobileQQ;
+
+public class LongPressStartTask
+  implements Runnable
+{
+  final SuperLikeView likeView;
+
+  public LongPressStartTask(SuperLikeView view)
+  {
+    this.likeView = view;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+    {
+      MobileQQ.class.getName();
+    }
+  }
+
+  @Override
+  public void run()
+  {
+    this.likeView.longPressStarted = true;
+    if (this.likeView.animator != null)
+      this.likeView.animator.dispatchEvent(SuperLikeAnimator.Event.START_LONG_PRESS, this.likeView);
+    // The end task is scheduled 2400 ms after the press starts. The flag above is set even when no
+    // animator is attached.
+    this.likeView.postDelayed(this.likeView.longPressEndTask, 2400L);
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.syteria.common.activities.base.QZoneBaseFeedActivity;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.network.report.ClickReport;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.widget.QZonePopupWindow;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Popup handler that opens the red packet. The report goes out only when the feed has a
+ * lucky-money cell.
+ */
+public class LuckyMoneyRedPacketAction
+  implements QZonePopupWindow.OnClickListener
+{
+  final QZoneBaseFeedActivity activity;
+
+  public LuckyMoneyRedPacketAction(QZoneBaseFeedActivity paramQZoneBaseFeedActivity)
+  {
+    this.activity = paramQZoneBaseFeedActivity;
+    // dummy class reference guarded by the verification flag
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
+  {
+    // The red packet opens even for a null feed; only the report is guarded.
+    QZoneBaseFeedActivity.getActionHelper(this.activity).openRedPacket();
+    if ((paramBusinessFeedData != null) && (paramBusinessFeedData.getCellLuckyMoney() != null))
+      ClickReport.reportStringsFlag("481", "3", "1", true);
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+
+class MarkReadClickListener implements View.OnClickListener {
+
+    final MoodListFragment f;
+
+    MarkReadClickListener(MoodListFragment fragment) {
+        this.f = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Guide view and adapter may be absent; each step is skipped when null.
+        if (this.f.followGuideView != null) {
+            this.f.followGuideView.setVisibility(8);
+        }
+
+        // Mode 0 and every other mode keep separate close times.
+        if (MoodConfig.mode == 0) {
+            FeedActionUtil.saveDefaultCloseTime(System.currentTimeMillis());
+        } else {
+            FeedActionUtil.saveAlternateCloseTime(System.currentTimeMillis());
+        }
+
+        if (this.f.adapter != null) {
+            this.f.adapter.notifyDataSetChanged();
+        }
+
+        LpReportInfo_pf00064.allReport(MoodConfig.mode == 0 ? 114 : 113, 3, 2);
+    }
+}

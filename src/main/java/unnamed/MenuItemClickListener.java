@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syteria.misc.network.report.ClickReport;
+import com.tencent.qphone.base.util.BaseApplication;
+
+class MenuItemClickListener implements ItemClickCallback2 {
+    final BriefInfoPanel panel;
+    MenuItemClickListener(BriefInfoPanel briefinfopanel) {
+        panel=briefinfopanel;
+    }
+
+    /**
+     * i indexes the items of panel.menu.
+     */
+    @Override
+    public void OnClick(View view, int i) {
+        if (panel.menu != null) {
+            panel.menu.dismiss();
+        }
+        // The item is looked up after dismiss, so the sheet must come from showMenu.
+        int j = panel.menu.getItem(i).actionId;
+        switch (j) {
+            default:
+                break;
+            // A launch failure is printed and swallowed.
+            case 228:
+                try {
+                    Intent intent = new Intent();
+                    intent.setClassName(BaseApplication.getContext(), "cooperation.qzone.debug.ServerSetting");
+                    panel.host.startActivity(intent);
+                    break;
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
+                break;
+            // Both branches open the user home of hostUin.
+            case 220:
+                if (!CoverSpaceChecker.isSelfUin(panel.hostUin)) {
+                    ActivityNavigator.openUserHome(panel.host.getActivity(), "userhome", panel.hostUin);
+                } else {
+                    ActivityNavigator.openUserHome(panel.host.getActivity(), "userhome", panel.hostUin);
+                }
+                break;
+            case 221:
+                panel.host.onTimelineHidden();
+                break;
+            case 222:
+                // On the owner's own page, the decoded URL opens only if it is non-empty.
+                // Otherwise the host's home opens. The click is reported in every case.
+                if (CoverSpaceChecker.isSelfUin(panel.hostUin)) {
+                    if (panel.userInfo != null && panel.userInfo.personalizedYellowVipUrl != null) {
+                        String s = MentionTextUtils.decodeUrl(panel.userInfo.personalizedYellowVipUrl);
+                        if (!MentionTextUtils.isEmptyText(s)) {
+                            ActivityNavigator.openUrl(panel.context, s);
+                        }
+                    }
+                } else {
+                    ActivityNavigator.openUserHome(panel.context, panel.hostUin);
+                }
+                ClickReport.reportActionValues(0x134, 65, "1", false, new String[0]);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.homepage.ui.component.PopupMenuForQzoneHomePage$1$1;
+
+/**
+ * Click handler for one popup row; it carries that row's values to the menu's listener.
+ */
+public class MenuItemClickListener2
+        implements View.OnClickListener {
+    final String label;
+    final String extra;
+    final int actionType;
+    final int position;
+    public final PopupMenuPanel owner;
+
+    MenuItemClickListener2(PopupMenuPanel owner, String label, String extra, int actionType, int position) {
+        this.owner = owner;
+        this.label = label;
+        this.extra = extra;
+        this.actionType = actionType;
+        this.position = position;
+    }
+
+    /**
+     * The listener is optional. The posted runnable runs after this click returns, so it runs
+     * whether or not a listener is set.
+     */
+    public void onClick(View v) {
+        if (this.owner.listener != null) {
+            this.owner.listener.onItemSelected(this.label, this.extra, this.actionType, this.position, 2);
+        }
+        v.post(new PopupMenuForQzoneHomePage$1$1(this));
+    }
+}

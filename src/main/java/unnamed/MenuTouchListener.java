@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syteria.homepage.ui.component.CustomMenuBarForQzoneHomePage;
+
+public class MenuTouchListener implements View.OnTouchListener {
+    final CustomMenuBarForQzoneHomePage menuBar;
+
+    public MenuTouchListener(CustomMenuBarForQzoneHomePage custommenubarforqzonehomepage) {
+        menuBar=custommenubarforqzonehomepage;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        // Action 0 is ACTION_DOWN. A press while the cover shows cancels the pending hide and
+        // makes the cover INVISIBLE at once. Returning false lets the touch continue.
+        switch (motionevent.getAction()) {
+            default:
+                break;
+            case 0:
+                if (menuBar.coverShowing) {
+                    menuBar.mainHandler.removeCallbacks(menuBar.hideCoverTask);
+                    menuBar.coverView.setVisibility(4);
+                }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.syteria.misc.network.report.ClickReport;
+
+public class MessageEntryPanel extends BaseEntrancePanel
+{
+  private ImageView badgeView;
+
+  public MessageEntryPanel(Context paramContext, long paramLong)
+  {
+    super(paramContext, paramLong);
+    this.type = 8;
+  }
+
+  @Override
+  public void bindView(View paramView, QzoneHomePageBaseFragment paramQzoneHomePageBaseFragment)
+  {
+    // super runs first so panelView and context exist before the badge is added.
+    super.bindView(paramView, paramQzoneHomePageBaseFragment);
+    // Initialised before any bindContent call reads alert counts.
+    FeedAlertManager.getInstance().init();
+    this.badgeView = new ImageView(this.context);
+    // Wrap-content badge, vertically centred and placed left of the view with that id. The cast
+    // below is needed because these are RelativeLayout rules.
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+    localLayoutParams.addRule(15);
+    localLayoutParams.addRule(0, 2131431885);
+    this.badgeView.setLayoutParams(localLayoutParams);
+    this.badgeView.setVisibility(8);
+    ((RelativeLayout)this.panelView).addView(this.badgeView);
+  }
+
+  public void refreshBadge()
+  {
+    // bindContent ignores its argument, so null is passed. The extraView check means the views
+    // have been bound.
+    if (this.extraView != null)
+      bindContent(null);
+  }
+
+  @Override
+  protected int getLayoutId()
+  {
+    return 2131431872;
+  }
+
+  @Override
+  protected void onPanelClick()
+  {
+    String str = EntranceDataConfig.getMessageEntryUrl();
+    // With an empty URL the click does nothing: no report and the count is kept.
+    if (!TextUtils.isEmpty(str))
+    {
+      this.extraView.setVisibility(8);
+      ClickReport.reportStrings("", "", "", new int[] { 308, 45 });
+      FeedAlertManager.getInstance().clearCount(EntranceDataConfig.getMessageAlertType());
+      WebLauncher.openUrl(str, this.context, null);
+    }
+  }
+
+  @Override
+  protected boolean shouldShow(EntranceInfo paramEntranceInfo)
+  {
+    // Ignores the entrance info; only the owner sees it, unless the switch is "0".
+    return (!CoverSpaceChecker.isGuest(this.hostUin)) && (!EntranceDataConfig.getMessageEntrySwitch().equals("0"));
+  }
+
+  @Override
+  protected void bindIcon(EntranceInfo paramEntranceInfo)
+  {
+    this.coverImage.setImageResource(2130841300);
+  }
+
+  @Override
+  protected void bindTitle(EntranceInfo paramEntranceInfo)
+  {
+    String str = EntranceDataConfig.getMessageEntryTitle();
+    // An empty title hides the whole panel and marks it not visible.
+    if (TextUtils.isEmpty(str))
+    {
+      this.panelView.setVisibility(8);
+      this.visible = false;
+      return;
+    }
+    this.titleView.setText(str);
+  }
+
+  @Override
+  protected void bindContent(EntranceInfo paramEntranceInfo)
+  {
+    int i = EntranceDataConfig.getMessageAlertType();
+    // A count of zero or less hides the badge.
+    if (FeedAlertManager.getInstance().getCount(i) <= 0)
+    {
+      this.badgeView.setVisibility(8);
+      return;
+    }
+    this.badgeView.setImageResource(2130841262);
+    this.badgeView.setVisibility(0);
+  }
+
+  @Override
+  protected void onShown()
+  {
+    super.onShown();
+  }
+}

@@ -1,0 +1,711 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.syteria.common.account.LoginData;
+import com.syteria.common.activities.base.BaseFragment;
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.event.Event;
+import com.syteria.common.event.EventCenter;
+import com.syteria.detail.ui.component.QzoneForbidenUserView;
+import com.syteria.homepage.ui.activity.QzoneMoodListFragment$2;
+import com.syteria.homepage.ui.activity.QzoneMoodListFragment$6;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
+import com.tencent.widget.AbsListView;
+import com.tencent.widget.immersive.SystemBarCompact;
+
+import common.config.service.QzoneConfig;
+
+import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+import cooperation.qzone.util.NetworkState;
+import cooperation.qzone.util.PerfTracer;
+import cooperation.qzone.util.QZLog;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class MoodListFragment extends FeedListFragment {
+    private static final int MAX_PREVIEW_COUNT = 4;
+    public static final int REQUEST_CODE_SMART_BEAUTIFY = 1;
+    private final String storeName = "MemoryStore";
+    private boolean hasHeaderInfo;
+    private RelativeLayout forbidenContainer;
+    private QzoneForbidenUserView forbidenUserView;
+    View followGuideView;
+    private View followGuideCloseView;
+    private TextView followGuideTitle;
+    private TextView followGuideSubtitle;
+    private TextView hintView;
+    protected BroadcastReceiver receiver;
+    private View headerView;
+    private RecyclerView recyclerView;
+    private boolean hasNoNewMood;
+    private MoodListAdapter headerAdapter;
+    private MoodConfig moodDataManager;
+    private TextView emptyContentView;
+    private boolean statusBarColored;
+    /**
+     * The offset is the 75dp minus 44dp difference, i.e. 31dp, in pixels.
+     */
+    private final int headerTopOffset = (DisplayUtils.dip2px(75.0f) - DisplayUtils.dip2px(44.0f));
+    private final int headerHeight = DisplayUtils.dip2px(44.0f);
+    private int[] location = new int[2];
+    boolean isFirstPageLoaded = false;
+    protected String nickname;
+    protected long uin;
+    protected boolean isOwnerView = false;
+    public View.OnClickListener hintClickListener = new HintClickListener(this);
+    boolean headerHidden = true;
+
+    public static MoodConfig getMoodDataManager(MoodListFragment moodListFragment) {
+        return moodListFragment.moodDataManager;
+    }
+
+    public static MoodListAdapter getHeaderAdapter(MoodListFragment moodListFragment) {
+        return moodListFragment.headerAdapter;
+    }
+
+    public static void forwardHeaderInfo(MoodListFragment moodListFragment, MoodEntryConfig config) {
+        moodListFragment.applyMoodInfo(config);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        PerfTracer.traceStart("MoodList_onCreate");
+        // The order matters. readArguments must set uin before initViews checks it for the header,
+        // and before initData builds the data manager from it.
+        super.onCreate(savedInstanceState);
+        readArguments(savedInstanceState);
+        PerfTracer.traceStart("MoodList_initUI");
+        initViews();
+        PerfTracer.trace("MoodList_initUI", "MoodList_initData");
+        initData();
+        requestRefresh();
+        registerSignInReceiver();
+        PerfTracer.traceEnd("MoodList_initData");
+        PerfTracer.traceEnd("MoodList_onCreate");
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2130903985, container, false);
+    }
+
+    private void readArguments(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        if (savedInstanceState != null && savedInstanceState.containsKey("key_uin")) {
+            this.uin = savedInstanceState.getLong("key_uin");
+            this.nickname = savedInstanceState.getString("key_nickname");
+        }
+        // A uin of 0 counts as unset. The intent extra is used next, and the logged-in uin is the
+        // final default.
+        if (this.uin == 0) {
+            this.uin = intent.getLongExtra("key_uin", LoginData.getInstance().getUin());
+        }
+        // An empty nickname from saved state counts as missing and is replaced by the intent
+        // extra.
+        if (this.nickname == null || this.nickname.length() == 0) {
+            this.nickname = intent.getStringExtra("key_nickname");
+        }
+    }
+
+    private void initViews() {
+        initPresenter();
+        bindPresenter();
+        this.followGuideView = findViewById(2131431829);
+        this.followGuideTitle = (TextView) this.followGuideView.findViewById(2131434054);
+        this.followGuideSubtitle = (TextView) this.followGuideView.findViewById(2131434053);
+        this.followGuideCloseView = this.followGuideView.findViewById(2131434055);
+        bindClickListeners();
+        initCommonViews();
+        initHeaderContainer(findViewById(2131429979));
+        setSwipeEnabled(true);
+        // The header strip and its loader exist only when viewing the logged-in user's own list.
+        // Elsewhere headerView and recyclerView stay null.
+        if (this.uin == LoginData.getInstance().getUin()) {
+            initHeaderView();
+            MoodListLoader.load(new MoodListCallback(this));
+        }
+        // The adapter is created and set after any header view has been added.
+        this.adapter = new FeedListAdapter2(this, this.listContainer.getListView());
+        this.listContainer.getListView().setAdapter(this.adapter);
+    }
+
+    private void initPresenter() {
+        updateTitle();
+        if (this.titleBar != null) {
+            ((TitleBarWithMode) this.titleBar).resetState();
+        }
+    }
+
+    private void applyMoodInfo(MoodEntryConfig info) {
+        if (info != null) {
+            if (!TextUtils.isEmpty(info.label)) {
+                this.hintView.setHint(info.label);
+            }
+            List<MoodItemInfo> infos = new ArrayList(6);
+            // Items are used only when there are at least 4 entries, and then only the first two
+            // are copied. For example, 5 items give 2 infos and 3 items give none.
+            if (!(info.items == null || info.items.size() < 4)) {
+                for (int i = 0; i < info.items.size() && i <= 1; i++) {
+                    MoodItemInfo itemInfo = new MoodItemInfo();
+                    MoodIconConfig iconConfig = (MoodIconConfig) info.items.get(i);
+                    if (iconConfig != null) {
+                        // Fields are copied by the mapping written here, not by matching names.
+                        itemInfo.title = iconConfig.apngUrl;
+                        itemInfo.subtitle = iconConfig.text;
+                        itemInfo.url = iconConfig.tip;
+                        itemInfo.reportPosition = iconConfig.count;
+                        itemInfo.summary = iconConfig.iconUrl;
+                        infos.add(itemInfo);
+                    }
+                }
+            }
+            // The list is built on the calling thread and handed to the UI thread. hasHeaderInfo
+            // is set even when the list is empty.
+            runOnUiThread(new QzoneMoodListFragment$2(this, infos));
+            this.hasHeaderInfo = true;
+        }
+    }
+
+    private void initHeaderView() {
+        View view = LayoutInflater.from(getActivity()).inflate(2130904176, null);
+        this.headerView = view;
+        this.listContainer.addHeaderView(view);
+        this.hintView = (TextView) view.findViewById(2131432712);
+        this.hintView.setOnClickListener(this.hintClickListener);
+        this.recyclerView = (RecyclerView) view.findViewById(2131432913);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        // 0 is LinearLayoutManager.HORIZONTAL.
+        layoutManager.setOrientation(0);
+        this.recyclerView.setLayoutManager(layoutManager);
+        this.headerAdapter = new MoodListAdapter(this);
+        this.recyclerView.setAdapter(this.headerAdapter);
+        this.recyclerView.setRecyclerListener(new ViewRecycledListener(this));
+        LpReportInfo_pf00064.allReport(585, 4, 1);
+    }
+
+    private void updateTitle() {
+        setTitle(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "TitleMoodListActivity", "说说"));
+    }
+
+    protected void bindPresenter() {
+        ((TitleBarWithMode) this.titleBar).getActionPanel().setSearchListener(new SearchClickListener(this)).setUnpublishListener(new UnpublishClickListener(this)).apply();
+    }
+
+    /**
+     * True only when no new mood was found and there are no feeds.
+     */
+    private boolean shouldShowEmptyView() {
+        if (!this.hasNoNewMood || this.hasFeeds) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected void onShowEmpty(int type) {
+        // The forbidden container replaces the empty page only when all five conditions hold.
+        // showForbiddenView uses the same test.
+        if (MoodConfig.enabled && !TextUtils.isEmpty(MoodConfig.summary) && !this.hasFeeds && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
+            this.forbidenContainer.setVisibility(0);
+            this.forbidenUserView.setmTimelimitMessage(MoodConfig.summary);
+        } else {
+            if (type == 2131494733) {
+                showEmptyPage(2131494734);
+            } else {
+                updateEmptyTexts();
+            }
+            this.forbidenContainer.setVisibility(8);
+        }
+        // The margin is adjusted only after the header has been measured (height > 0) and the
+        // empty view is taller than it.
+        if (this.headerView != null && this.headerView.getHeight() > 0) {
+            int headerHeight = this.headerView.getHeight();
+            if (this.emptyStateView != null && this.emptyStateView.getHeight() > headerHeight) {
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.emptyStateView.getLayoutParams();
+                layoutParams.topMargin = DisplayUtils.dpToPx(140.0f);
+                this.emptyStateView.setLayoutParams(layoutParams);
+            }
+        }
+    }
+
+    private void showEmptyPage(int type) {
+        setEmptyImageUrl(QzoneConfig.getInstance().getConfig("ugcEmptyPage", "shuoshuoEmptyView", "https://cdn.example/images/empty_page.png"));
+        super.onShowEmpty(type);
+        if (this.emptyContentView != null) {
+            this.emptyContentView.setVisibility(8);
+        }
+        RelativeLayout.LayoutParams layoutParams;
+        if (CoverSpaceChecker.isGuestSpace(this.uin)) {
+            layoutParams = (RelativeLayout.LayoutParams) this.contentView.getLayoutParams();
+            // The guest layout sits a quarter of the screen down, e.g. 480px on a 1920px screen.
+            layoutParams.topMargin = DisplayUtil2.getScreenHeight() / 4;
+            this.contentView.setLayoutParams(layoutParams);
+            return;
+        }
+        layoutParams = (RelativeLayout.LayoutParams) this.contentView.getLayoutParams();
+        // 13 is RelativeLayout.CENTER_IN_PARENT and 1 is true, so the own-space layout is centred
+        // instead.
+        layoutParams.addRule(13, 1);
+        this.contentView.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * Guest space and own space use different titles. Without network, both show the no-network
+     * title and content instead.
+     */
+    private void updateEmptyTexts() {
+        String emptyNoNetWorkTitle = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "AlbumPhotoPageNoNetworkTitle", "无法连接到互联网");
+        String noNetWorkContent = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "AlbumPhotoPageNoNetworkContent", "请关闭飞行模式或检查设备的网络设置");
+        RelativeLayout.LayoutParams layoutParams;
+        if (CoverSpaceChecker.isGuestSpace(this.uin)) {
+            setEmptyImageUrl(QzoneConfig.getInstance().getConfig("ugcEmptyPage", "shuoshuoEmptyView", "https://cdn.example/images/empty_page.png"));
+            String emptyTitle = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ShuoShuoListGuestTitle", "好友没有发表过说说哦");
+            if (NetworkState.isNetSupport()) {
+                super.setEmptyTitle(emptyTitle);
+                if (this.emptyContentView != null) {
+                    String guestEmptySubTitle = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ShuoShuoListGuestContentTitle", "真正的友情是理解彼此的欲言又止");
+                    this.emptyContentView.setText(guestEmptySubTitle);
+                    this.emptyContentView.setVisibility(0);
+                }
+            } else {
+                super.setEmptyTitle(emptyNoNetWorkTitle);
+                if (this.emptyContentView != null) {
+                    this.emptyContentView.setText(noNetWorkContent);
+                    this.emptyContentView.setVisibility(0);
+                }
+            }
+            layoutParams = (RelativeLayout.LayoutParams) this.contentView.getLayoutParams();
+            layoutParams.topMargin = DisplayUtil2.getScreenHeight() / 4;
+            this.contentView.setLayoutParams(layoutParams);
+            return;
+        }
+        setEmptyImageUrl(QzoneConfig.getInstance().getConfig("ugcEmptyPage", "shuoshuoEmptyView", "https://cdn.example/images/empty_page.png"));
+        String emptyTitle2 = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ShuoShuoListTitle", "你还没有发表过说说哦");
+        if (NetworkState.isNetSupport()) {
+            super.setEmptyTitle(emptyTitle2);
+            this.emptyContentView.setVisibility(8);
+        } else {
+            super.setEmptyTitle(emptyNoNetWorkTitle);
+            this.emptyContentView.setText(noNetWorkContent);
+            this.emptyContentView.setVisibility(0);
+        }
+        layoutParams = (RelativeLayout.LayoutParams) this.contentView.getLayoutParams();
+        layoutParams.addRule(13, 1);
+        this.contentView.setLayoutParams(layoutParams);
+    }
+
+    private void initData() {
+        this.moodDataManager = MoodConfig.create(this.uin);
+        registerObservers();
+    }
+
+    @Override
+    protected void onScrollStateChanged(AbsListView view, int scrollState) {
+        super.onScrollStateChanged(view, scrollState);
+    }
+
+    private void requestRefresh() {
+        // The refresh runs on the named handler thread, not the UI thread.
+        QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").post(new QzoneMoodListFragment$6(this));
+    }
+
+    @Override
+    protected void onLoadResult(QZoneResult result) {
+        if (result != null) {
+            // hasNoNewMood becomes true only for a null result or a successful one with zero new
+            // items. Every path shows the empty state with the same type.
+            if (!result.getSucceed() || result.getNewCnt() != 0) {
+                this.hasNoNewMood = false;
+                onShowEmpty(2131494899);
+            } else {
+                this.hasNoNewMood = true;
+                onShowEmpty(2131494899);
+            }
+        } else {
+            this.hasNoNewMood = true;
+            onShowEmpty(2131494899);
+        }
+    }
+
+    @Override
+    protected String getRefreshTimestampKey() {
+        return "key_home_page_mood_refresh_last_timestamp";
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // needRefresh triggers at most one reload per resume and is cleared either way.
+        if (this.needRefresh) {
+            loadFeeds(0L);
+            clearCache();
+        }
+        this.needRefresh = false;
+        // The status bar is coloured once per instance, on the first resume that has a title bar.
+        if (!this.statusBarColored && this.titleBar != null) {
+            this.statusBarColored = true;
+            SystemBarCompact bar = ((TitleBarWithMode) this.titleBar).getSystemBar();
+            if (bar != null) {
+                bar.setStatusBarColor(getResources().getColor(2131558949));
+            }
+        }
+        PerfTracer.traceClick2Completed(this);
+    }
+
+    @Override
+    protected void registerObservers() {
+        super.registerObservers();
+        // These sources and ids must match the branches in onEventUIThread: WriteOperation 37,
+        // TimerShuoShuo 1 and 2, Feed 25.
+        EventCenter.getInstance().addObserver(this, 0, "WriteOperation", new int[]{37});
+        EventCenter.getInstance().addObserver(this, 0, "TimerShuoShuo", new int[]{1});
+        EventCenter.getInstance().addObserver(this, 0, "TimerShuoShuo", new int[]{2});
+        EventCenter.getInstance().addUIObserver(this, "Feed", 25);
+    }
+
+    @Override
+    protected void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        super.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+        updateFollowGuide(view, firstVisibleItem, visibleItemCount, totalItemCount);
+        if (this.recyclerView != null) {
+            // Tracks whether the header strip has scrolled off the top of the screen
+            int[] screenLocation = new int[2];
+            this.recyclerView.getLocationOnScreen(screenLocation);
+            // The strip counts as hidden once its bottom edge is at or above the screen top. For
+            // example, y=-120 with height 120 gives 0, which is hidden.
+            if (screenLocation[1] + this.recyclerView.getHeight() <= 0) {
+                if (!this.headerHidden) {
+                    this.headerHidden = true;
+                }
+            } else if (this.headerHidden) {
+                this.headerHidden = false;
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 1:
+                QZLog.i(this.TAG, 2, " requestCode:REQUEST_CODE_SMART_BEAUTIFY_IMAGE");
+                return;
+            default:
+                if (QZLog.isColorLevel()) {
+                    QZLog.i(this.TAG, 2, "unknown requestCode:" + requestCode);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.adapter != null) {
+            ((FeedListAdapter2) this.adapter).release();
+        }
+        if (this.listContainer != null) {
+            this.listContainer.setAdapter(this.adapter);
+        }
+        super.onDestroy();
+        if (this.receiver != null) {
+            try {
+                unregisterReceiver(this.receiver);
+                this.receiver = null;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).recyleFeedView(false, this.pageContext);
+        // Static, so the reset affects every instance, and it disables the follow guide until
+        // reassigned.
+        MoodConfig.guideTime = 0;
+    }
+
+    @Override
+    public FeedStateInfo getDataSource() {
+        return this.moodDataManager;
+    }
+
+    @Override
+    public void onEventUIThread(Event event) {
+        // Events that arrive while finishing are logged and dropped.
+        if (isFinishing()) {
+            QZLog.i("QZLog", 2, new Object[]{"QzoneMoodListFragment 不可见，event不处理", String.valueOf(event)});
+            return;
+        }
+        super.onEventUIThread(event);
+        if ("TimerShuoShuo".equals(event.source.getName())) {
+            switch (event.what) {
+                case 1:
+                    updateNewMoodTip(((Integer) event.params).intValue());
+                    return;
+                case 2:
+                    requestRefresh();
+                    return;
+                default:
+                    return;
+            }
+        } else if (event.what == 25) {
+            loadFeeds(0L);
+            clearCache();
+        } else {
+            // For event 37, params[1] is the follow flag and params[2] is the target uin.
+            // params[0] is not read here.
+            Object[] params = (Object[]) ((Object[]) event.params);
+            switch (event.what) {
+                case 37:
+                    ((FeedListAdapter2) this.adapter).updateFollowState(((Boolean) params[1]).booleanValue(), ((Long) params[2]).longValue());
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public void onDataLoaded(List items, boolean hasNext) {
+        // Every loaded item is stamped with feedType 4099 before reaching the adapter. A null or
+        // empty list is passed through unchanged.
+        if (!(items == null || items.isEmpty())) {
+            Iterator iterator = items.iterator();
+            while (iterator.hasNext()) {
+                ((BusinessFeedData) iterator.next()).feedType = 4099;
+            }
+        }
+        if (this.adapter != null) {
+            ((FeedListAdapter2) this.adapter).setItems(items);
+        }
+    }
+
+    private void registerSignInReceiver() {
+        // Registration happens once per receiver. A failure is logged and the receiver field is
+        // kept.
+        if (this.receiver == null) {
+            this.receiver = new SignInReceiver3(this);
+            IntentFilter infilter = new IntentFilter("SignInSbumited");
+            try {
+                registerReceiver(this.receiver, infilter);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public DataFactory createPresenter() {
+        return new AltFeedPresenter(this, this);
+    }
+
+    private void bindClickListeners() {
+        this.followGuideView.setOnClickListener(new EmptyClickListener(this));
+        this.followGuideTitle.setOnClickListener(new TipClickListener(this));
+        this.followGuideCloseView.setOnClickListener(new MarkReadClickListener(this));
+    }
+
+    public void updateFollowGuide(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        boolean same = false;
+        if (MoodConfig.enabled) {
+            boolean isConditionMatch;
+            // This is the first feed view among the visible children, so header views above it are
+            // skipped.
+            AbsFeedView mfeedView = findFirstFeedView(view, visibleItemCount);
+            if (mfeedView != null) {
+                if (!(mfeedView instanceof AbsFeedView)) {
+                    this.followGuideView.setVisibility(8);
+                } else {
+                    long feedTime = getFeedTime(mfeedView.mFeedData).longValue();
+                    if (feedTime >= MoodConfig.guideTime) {
+                        // The guide can show only for feeds older than MoodConfig.guideTime. Once
+                        // onDestroy resets guideTime to 0, a non-negative feed time never
+                        // qualifies.
+                        isConditionMatch = false;
+                    } else {
+                        isConditionMatch = true;
+                    }
+                    // A feed whose own follow-guide summary equals the configured summary hides
+                    // the guide.
+                    if (!(mfeedView.mFeedData == null || mfeedView.mFeedData.cellFollowGuide == null || TextUtils.isEmpty(MoodConfig.summary) || !MoodConfig.summary.equals(mfeedView.mFeedData.cellFollowGuide.summary))) {
+                        same = true;
+                    }
+                    // The guide stays hidden while the list is in the mode it is configured for
+                    boolean match = (MoodConfig.guideMode == 0 && FeedActionUtil.isSelfMode()) || (MoodConfig.guideMode == 1 && FeedActionUtil.isOtherMode());
+                    if (match) {
+                        this.followGuideView.setVisibility(8);
+                    } else if (!isConditionMatch || CoverSpaceChecker.isGuestSpace(this.uin) || same) {
+                        this.followGuideView.setVisibility(8);
+                    } else {
+                        if (!TextUtils.isEmpty(MoodConfig.title)) {
+                            this.followGuideTitle.setText(MoodConfig.title);
+                        }
+                        if (!TextUtils.isEmpty(MoodConfig.summary)) {
+                            this.followGuideSubtitle.setText(MoodConfig.summary);
+                        }
+                        // The report is sent only on the switch to visible, not on every scroll.
+                        // The id is 114 for guide mode 0 and 113 otherwise.
+                        if (this.followGuideView.getVisibility() != 0) {
+                            this.followGuideView.setVisibility(0);
+                            int i2 = MoodConfig.guideMode == 0 ? 114 : 113;
+                            LpReportInfo_pf00064.allReport(i2, 1, 2);
+                        }
+                    }
+                }
+            } else {
+                this.followGuideView.setVisibility(8);
+            }
+        }
+    }
+
+    private AbsFeedView findFirstFeedView(AbsListView view, int visibleItemCount) {
+        for (int i = 0; i < visibleItemCount; i++) {
+            View child = view.getChildAt(i);
+            if (child instanceof AbsFeedView) {
+                return (AbsFeedView) child;
+            }
+        }
+        return null;
+    }
+
+    private Long getFeedTime(BusinessFeedData feedData) {
+        if (feedData == null || feedData.getFeedCommInfo() == null) {
+            return null;
+        }
+        return Long.valueOf(feedData.getFeedCommInfo().time);
+    }
+
+    private void updateNewMoodTip(int count) {
+        if (this.titleBar != null) {
+            // A positive count switches the title bar to mode 0 and reports. Zero or less sets
+            // mode 8.
+            if (count > 0) {
+                ((TitleBarWithMode) this.titleBar).setMode(0);
+                LpReportInfo_pf00064.allReport(630, 6, 1);
+                return;
+            }
+            ((TitleBarWithMode) this.titleBar).setMode(8);
+        }
+    }
+
+    public static boolean hasResumedInstance() {
+        return BaseFragment.getResumedFragment(MoodListFragment.class) != null;
+    }
+
+    /**
+     * These exact strings map to fixed codes. Any other value is read for its subaction query
+     * parameter.
+     */
+    public int parseActionUri(String uri) {
+        if (!TextUtils.isEmpty(uri)) {
+            if ("{\"moodList\":\"choosePicture\"}".equals(uri)) {
+                return 5;
+            }
+            if ("{\"moodList\":\"takeVideo\"}".equals(uri)) {
+                return 6;
+            }
+            if ("{\"moodList\":\"writeVoiceMood\"}".equals(uri)) {
+                return 8;
+            }
+            if ("{\"moodList\":\"chooseGif\"}".equals(uri)) {
+                return 7;
+            }
+            Uri actionUri = Uri.parse(uri);
+            int subAction = 0;
+            if (actionUri != null) {
+                // A missing, non-numeric or unreadable subaction is caught and yields 0.
+                try {
+                    subAction = Integer.parseInt(actionUri.getQueryParameter("subaction"));
+                } catch (Throwable th) {
+                    QZLog.e(TAG, 2, new Object[]{"非法的subaction参数"});
+                }
+            }
+            return subAction;
+        }
+        return 0;
+    }
+
+    @Override
+    public int getReportPageId() {
+        return 10;
+    }
+
+    @Override
+    protected int getPageType() {
+        return 1;
+    }
+
+    @Override
+    public void showForbiddenView() {
+        if (MoodConfig.enabled && !TextUtils.isEmpty(MoodConfig.summary) && !this.hasFeeds && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
+            this.forbidenContainer.setVisibility(0);
+            this.forbidenUserView.setmTimelimitMessage(MoodConfig.summary);
+            return;
+        }
+        this.forbidenContainer.setVisibility(8);
+        super.showForbiddenView();
+    }
+
+    @Override
+    protected void initHeaderContainer(View header) {
+        super.initHeaderContainer(header);
+        if (header != null) {
+            if (this.forbidenContainer == null) {
+                this.forbidenContainer = (RelativeLayout) header.findViewById(2131431897);
+            }
+            if (this.forbidenUserView == null) {
+                this.forbidenUserView = new QzoneForbidenUserView(getActivity());
+            }
+            // -1 for both sizes is MATCH_PARENT, so the forbidden view fills the container.
+            this.forbidenContainer.addView(this.forbidenUserView, -1, -1);
+            if (this.emptyContentView == null) {
+                this.emptyContentView = (TextView) header.findViewById(2131431896);
+            }
+        }
+    }
+
+    @Override
+    protected void hideForbiddenView() {
+        super.hideForbiddenView();
+        this.forbidenContainer.setVisibility(8);
+    }
+
+    @Override
+    protected void onFeedListLoaded(List feeds) {
+        if (feeds == null || feeds.size() <= 0) {
+            this.isOwnerView = false;
+            showForbiddenView();
+            this.hasFeeds = false;
+        } else if (feeds.size() != 1 || !MoodConfig.enabled) {
+            this.hasFeeds = true;
+            this.isOwnerView = false;
+            hideForbiddenView();
+        } else if (CoverSpaceChecker.isGuestSpace(this.uin)) {
+            this.hasFeeds = false;
+            this.isOwnerView = true;
+            showForbiddenView();
+        } else {
+            this.hasFeeds = true;
+            this.isOwnerView = false;
+            hideForbiddenView();
+        }
+    }
+}

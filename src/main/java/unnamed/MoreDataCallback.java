@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+
+class MoreDataCallback implements RequestCallback2 {
+   final BasePhotoModelController controller;
+
+   MoreDataCallback(BasePhotoModelController controller) {
+      this.controller = controller;
+   }
+
+   @Override
+   public void onRequestFinished(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+      // A response that arrives after loadType has moved away from 2 is ignored and leaves the
+      // list unchanged.
+      if (this.controller.loadType == 2) {
+         this.controller.applyMoreData(response);
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+
+class MoreDataRefreshCallback implements RequestCallback2 {
+   final BasePhotoModelController controller;
+
+   MoreDataRefreshCallback(BasePhotoModelController controller) {
+      this.controller = controller;
+   }
+
+   @Override
+   public void onRequestFinished(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+      // The response is applied only while loadType is still 2, so a late response after a switch
+      // is dropped.
+      if (this.controller.loadType == 2) {
+         this.controller.applyMoreDataRefresh(response);
+      }
+   }
+}

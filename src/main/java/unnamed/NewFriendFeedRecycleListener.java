@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.feed.ui.activity.QZoneNewFriendFeedAdapter;
+import com.syteria.feed.ui.comment.Recycleable;
+import com.tencent.widget.AbsListView;
+
+import mqq.app.MobileQQ;
+
+public class NewFriendFeedRecycleListener
+	implements AbsListView.RecyclerListener
+{
+	final QZoneNewFriendFeedAdapter adapter;
+
+	public NewFriendFeedRecycleListener(QZoneNewFriendFeedAdapter paramQZoneNewFriendFeedAdapter)
+	{
+		this.adapter = paramQZoneNewFriendFeedAdapter;
+		if (NotDoVerifyClasses.enabled)
+			MobileQQ.class.getName();
+	}
+
+	/**
+	 * Null views and views that are not Recycleable are ignored; only Recycleable views are
+	 * released.
+	 */
+	public void b(View paramView)
+	{
+		if ((paramView != null) && ((paramView instanceof Recycleable)))
+			((Recycleable)paramView).recycle();
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.album.business.photolist.ui.header.QzoneAlbumNoShootTimeHintView;
+
+import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+
+import java.util.HashMap;
+
+public class NoShootTimeClickListener implements View.OnClickListener {
+
+    final QzoneAlbumNoShootTimeHintView hintView;
+
+    public NoShootTimeClickListener(QzoneAlbumNoShootTimeHintView qzoneAlbumNoShootTimeHintView) {
+        this.hintView = qzoneAlbumNoShootTimeHintView;
+    }
+
+    /**
+     * The click is reported through both reporting paths before the hint view's sort listener is
+     * called. That listener must be set, or the click throws.
+     */
+    @Override
+    public void onClick(View view) {
+        LpReportInfo_pf00064.allReport(326, 2, 42);
+        HashMap hashMap = new HashMap();
+        hashMap.put("sortOutPhoto", String.valueOf(1));
+        ToastManager.getInstance().reportEvent("noShootTimeReport", hashMap);
+        ToastManager.getInstance().recordAction(2);
+        this.hintView.sortClickListener.onClick(view);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.syteria.album.business.model.BusinessAlbumInfo;
+import com.syteria.common.business.service.QZoneWriteOperationService;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.publish.business.QZonePreUploadInfo;
+import com.syteria.publish.ui.activity.UploadPhotoStateNormal;
+
+import cooperation.qzone.LbsDataV2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import mqq.app.MobileQQ;
+
+public class NormalPhotoSimpleUploadTask
+  implements Runnable
+{
+  final UploadPhotoStateNormal state;
+  final Object[] args;
+  final List photoList;
+  final BusinessAlbumInfo albumInfo;
+  final LbsDataV2.PoiInfo poiInfo;
+  final QZonePreUploadInfo preUploadInfo;
+  final Map extraParams;
+
+  public NormalPhotoSimpleUploadTask(UploadPhotoStateNormal paramUploadPhotoStateNormal, Object[] paramArrayOfObject, List paramList, BusinessAlbumInfo paramBusinessAlbumInfo, LbsDataV2.PoiInfo paramPoiInfo, QZonePreUploadInfo paramQZonePreUploadInfo, Map paramMap)
+  {
+    this.state = paramUploadPhotoStateNormal;
+    this.args = paramArrayOfObject;
+    this.photoList = paramList;
+    this.albumInfo = paramBusinessAlbumInfo;
+    this.poiInfo = paramPoiInfo;
+    this.preUploadInfo = paramQZonePreUploadInfo;
+    this.extraParams = paramMap;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    // The album type comes from the host's selected album, not albumInfo. It becomes 0 when none
+    // is selected.
+    BusinessAlbumInfo localBusinessAlbumInfo = this.state.host.selectedAlbum;
+    // If args is null, nothing is uploaded.
+    if (this.args != null)
+    {
+      // Same args layout as NormalPhotoUploadTask: String, Integer, String, Map, Map, ArrayList.
+      // Short arrays fall back to null or 0. A null [1], or a wrong type outside [3] and [4],
+      // throws.
+      String str1 = this.args.length > 0 ? (String)this.args[0] : null;
+      int i = this.args.length > 1 ? ((Integer)this.args[1]).intValue() : 0;
+      String str2 = this.args.length > 2 ? (String)this.args[2] : null;
+      Map localMap1 = (this.args.length > 3) && (this.args[3] instanceof Map) ? (Map)this.args[3] : null;
+      Map localMap2 = (this.args.length > 4) && (this.args[4] instanceof Map) ? (Map)this.args[4] : null;
+      ArrayList localArrayList = this.args.length > 5 ? (ArrayList)this.args[5] : null;
+      QZoneWriteOperationService.getInstance().uploadPhotosSimple(5, this.photoList, this.albumInfo, this.poiInfo, localBusinessAlbumInfo != null ? localBusinessAlbumInfo.albumTypeId : 0L, str1, this.preUploadInfo, this.extraParams, i, this.state.host.uploadExtra, str2, localMap1, localMap2, localArrayList);
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Item event callback. ItemClickListener4 passes the view tag and 1.
+ */
+public abstract interface PanelItemListener
+{
+  public abstract void onPanelItemEvent(HomePanelAdapter paramHomePanelAdapter, int paramInt1, int paramInt2);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullPaster;
+
+import mqq.app.MobileQQ;
+
+public class PasterShowRunnable implements Runnable {
+    final FeedAutoVideoFullPaster paster;
+
+    public PasterShowRunnable(FeedAutoVideoFullPaster feedAutoVideoFullPaster) {
+        this.paster = feedAutoVideoFullPaster;
+        // Dalvik verification workaround
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // 0 is View.VISIBLE. overlayView is used without a null check, so it must exist by the
+        // time this runs.
+        this.paster.overlayView.setVisibility(0);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+class PendingListDismissListener
+  implements DialogInterface.OnDismissListener
+{
+  final AbsViewerModeController controller;
+  final ArrayList items;
+
+  PendingListDismissListener(AbsViewerModeController paramAbsViewerModeController, ArrayList paramArrayList)
+  {
+    this.controller = paramAbsViewerModeController;
+    this.items = paramArrayList;
+  }
+
+  @Override
+  public void onDismiss(DialogInterface paramDialogInterface)
+  {
+    if (this.controller.pendingSubmit)
+    {
+      AlbumManager2.getInstance().submitItems(this.items);
+      this.controller.pendingSubmit = false;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController;
+
+public class PersonalAlbumAnimationEndListener extends AnimationListenerAdapter
+{
+  final QzonePersonalAlbumViewController controller;
+
+  public PersonalAlbumAnimationEndListener(QzonePersonalAlbumViewController paramQzonePersonalAlbumViewController)
+  {
+    this.controller = paramQzonePersonalAlbumViewController;
+  }
+
+  @Override
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    // The overlay becomes INVISIBLE (4) only after the animation ends, so it stays visible while
+    // animating.
+    QzonePersonalAlbumViewController.getOverlayView(this.controller).setVisibility(4);
+  }
+}

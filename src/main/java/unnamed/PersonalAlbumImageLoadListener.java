@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController;
+import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController$13;
+import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController$13$1$1;
+
+/**
+ * Applies the loaded cover image. Cancel, failure and progress callbacks are ignored.
+ */
+public class PersonalAlbumImageLoadListener
+  implements ImageLoadListener
+{
+  public final QzonePersonalAlbumViewController$13 parent;
+
+  public PersonalAlbumImageLoadListener(QzonePersonalAlbumViewController$13 param13)
+  {
+    this.parent = param13;
+  }
+
+  @Override
+  public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions)
+  {
+  }
+
+  @Override
+  public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions)
+  {
+  }
+
+  @Override
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+  {
+    // Nothing is done when the cover view is null.
+    if (QzonePersonalAlbumViewController.getCoverView(this.parent.this$0) == null)
+      return;
+    // The drawable is applied through runOnUiThread, so the view changes on the main thread
+    // whichever thread delivers this callback.
+    QzonePersonalAlbumViewController.getActivity(this.parent.this$0).runOnUiThread(new QzonePersonalAlbumViewController$13$1$1(this, paramDrawable));
+  }
+
+  @Override
+  public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions)
+  {
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController;
+
+public class PersonalAlbumToggleClickListener
+  implements View.OnClickListener
+{
+  final QzonePersonalAlbumViewController controller;
+
+  public PersonalAlbumToggleClickListener(QzonePersonalAlbumViewController paramQzonePersonalAlbumViewController)
+  {
+    this.controller = paramQzonePersonalAlbumViewController;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Opens the settings panel only when isSettingsVisible is true; otherwise the click does
+    // nothing.
+    if (QzonePersonalAlbumViewController.isSettingsVisible(this.controller))
+      QzonePersonalAlbumViewController.getSettingsPanel(this.controller).show();
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController;
+
+public class PersonalAlbumTouchListener
+  implements View.OnTouchListener
+{
+  final QzonePersonalAlbumViewController controller;
+
+  public PersonalAlbumTouchListener(QzonePersonalAlbumViewController paramQzonePersonalAlbumViewController)
+  {
+    this.controller = paramQzonePersonalAlbumViewController;
+  }
+
+  @Override
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Hides the overlay only while it is VISIBLE (0). Returning true consumes every touch, so
+    // views beneath never receive it.
+    if (QzonePersonalAlbumViewController.getOverlayView(this.controller).getVisibility() == 0)
+      QzonePersonalAlbumViewController.hideOverlay(this.controller);
+    return true;
+  }
+}

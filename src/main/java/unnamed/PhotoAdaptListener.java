@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.syteria.common.business.IQZoneServiceListener;
+import com.syteria.common.business.task.QZoneTask;
+
+import cooperation.qzone.util.QZLog;
+
+public final class PhotoAdaptListener implements IQZoneServiceListener {
+    final ResponseCallback callback;
+
+    public PhotoAdaptListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onTaskResponse(QZoneTask task) {
+        if (task != null) {
+            if (task.mResultCode != 0) {
+                QZLog.e("LocalPhotoNetMgr", "sendPhotoAdaptRequest fail with code :" + task.mResultCode);
+            }
+            if (this.callback != null) {
+                if (task.mRequest != null) {
+                    this.callback.onResponse(task.mRequest.rsp);
+                }
+            }
+        }
+    }
+}

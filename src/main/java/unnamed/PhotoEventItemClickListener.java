@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syteria.common.account.LoginData;
+import com.syteria.component.banner.LocalPhotoEventGuideBanner;
+import com.syteria.misc.localphoto.data.VideoAlbumEventGroup;
+import com.syteria.misc.localphoto.ui.PhotoEventLinearLayout;
+
+import cooperation.qzone.video.QzoneVideoBeaconReport;
+
+import java.util.Iterator;
+
+/**
+ * Page click handler. Views that are not PhotoEventLinearLayout are ignored, and the beacon report
+ * is sent for both branches.
+ */
+class PhotoEventItemClickListener
+  implements View.OnClickListener
+{
+  final PhotoEventBannerAdapter adapter;
+  
+  PhotoEventItemClickListener(PhotoEventBannerAdapter paramPhotoEventBannerAdapter)
+  {
+    this.adapter = paramPhotoEventBannerAdapter;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    if ((paramView != null) && ((paramView instanceof PhotoEventLinearLayout)))
+    {
+      if ((LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner) != null) && (LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).bannerInfo != null) && (LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).bannerInfo.isVideoAlbum()))
+      {
+        // A video album opens a single intent built from the banner info, whatever page was
+        // clicked.
+        Intent localIntent = IntentFactory.createIntent(this.adapter.banner.getContext(), LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).bannerInfo);
+        this.adapter.banner.getContext().startActivity(localIntent);
+        // Tag selection flags are cleared only after the activity has been started.
+        if (LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).bannerInfo.tags != null)
+        {
+          Iterator localIterator = LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).bannerInfo.tags.iterator();
+          while (localIterator.hasNext()) {
+            ((VideoAlbumEventGroup)localIterator.next()).selected = false;
+          }
+        }
+      }
+      else
+      {
+        // Any other album opens the photo activity for the page at the clicked view's position.
+        int i = ((PhotoEventLinearLayout)paramView).getPosition();
+        this.adapter.openPhotoActivity(i);
+      }
+      QzoneVideoBeaconReport.reportAlbumEvent(LoginData.getInstance().getUinString(), "qzone_album_guide");
+    }
+  }
+}

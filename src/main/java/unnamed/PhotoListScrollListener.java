@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.tencent.widget.AbsListView;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+
+class PhotoListScrollListener implements ListScrollListener3 {
+    final /* synthetic */ BasePhotoModelController this$0;
+
+    PhotoListScrollListener(BasePhotoModelController basePhotoModelController) {
+        this.this$0 = basePhotoModelController;
+    }
+
+    @Override
+    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+        // A first visible index of 0 or less updates the cover's scroll position. Further down,
+        // only the visible range is tracked.
+        if (i <= 0) {
+            this.this$0.modeController.updateScrollPosition(i, absListView, BasePhotoModelController.COVER_FLAG);
+        } else {
+            this.this$0.modeController.updateVisibleRange(i);
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView absListView, int i) {
+        // In state 0, where scrollIdle is also reported, scrollTask runs 2000 ms later. Any other
+        // state removes it so it does not fire mid-scroll.
+        if (i == 0) {
+            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this.this$0.scrollTask, 2000);
+        } else {
+            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").removeTask(this.this$0.scrollTask);
+        }
+        switch (i) {
+            case 0:
+                // Stopping within the last two rows loads more. Example: with count 50, a last
+                // visible position of 48 or more calls loadMore.
+                if (this.this$0.modeController.getView().getLastVisiblePosition() >= this.this$0.modeController.getView().getCount() - 2) {
+                    this.this$0.loadMore();
+                }
+                AlbumManager2.getInstance().scrollIdle();
+                break;
+            case 2:
+                AlbumManager2.getInstance().onFling(absListView);
+                break;
+        }
+        this.this$0.handleScrollState(absListView, i);
+    }
+}

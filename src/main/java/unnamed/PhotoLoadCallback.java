@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Message;
+
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.preview.QzonePictureViewer;
+
+/**
+ * Image load listener that forwards progress and load results of a photo to the viewer's handler.
+ */
+public class PhotoLoadCallback implements ImageLoadListener2 {
+
+    /**
+     * The viewer and position are fixed per load, so every message from this listener refers to
+     * the photo at this position.
+     */
+    final QzonePictureViewer viewer;
+    final int position;
+
+    public PhotoLoadCallback(QzonePictureViewer viewer, int position) {
+        this.viewer = viewer;
+        this.position = position;
+    }
+
+    @Override
+    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+        // Progress becomes a percentage capped at 99, so 100 is never reported here; e.g. 0.995
+        // gives 99. Completion is signalled only by onImageLoaded.
+        int progressPercent = (int) (progress * 100.0f);
+        if (progressPercent > 99) {
+            progressPercent = 99;
+        }
+
+        Message msg = Message.obtain();
+        QZoneResult result = new QZoneResult(1000060);
+        Bundle data = new Bundle();
+        data.putInt("progress", progressPercent);
+        // Without options the total size is sent as 0.
+        data.putLong("totalSize", options != null ? options.totalSize : 0L);
+        result.setData(data);
+        msg.obj = result;
+        viewer.getHandler().sendMessage(msg);
+    }
+
+    @Override
+    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+        // The drawable goes to the adapter's current item, not to the item at this position.
+        viewer.photoAdapter.getCurrentItem().setImageDrawable(drawable);
+        Message msg = Message.obtain();
+        msg.obj = new QZoneResult(QzonePictureViewer.loadSuccessCode(viewer, position));
+        viewer.getHandler().sendMessage(msg);
+    }
+
+    @Override
+    public void onImageFailed(String url, ImageLoadOptions options) {
+        Message msg = Message.obtain();
+        msg.obj = new QZoneResult(QzonePictureViewer.loadFailCode(viewer, position));
+        viewer.getHandler().sendMessage(msg);
+    }
+
+    @Override
+    public void onImageCanceled(String url, ImageLoadOptions options) {
+        Message msg = Message.obtain();
+        // A cancel sends the same result code as a failure.
+        msg.obj = new QZoneResult(QzonePictureViewer.loadFailCode(viewer, position));
+        viewer.getHandler().sendMessage(msg);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import cooperation.qzone.model.PhotoInfo;
+
+//LIVE_PHOTO点击时更换显示静态图和动态图
+class PhotoTypeClickListener implements View.OnClickListener
+{
+
+    PhotoTypeClickListener(PanoramaAdapter panoramaAdapter)
+    {
+        adapter = panoramaAdapter;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The tag holds the item position as decimal text; a non-numeric tag throws
+        // NumberFormatException.
+        int i = Integer.valueOf(view.getTag().toString()).intValue();
+        PhotoInfo photoInfo = (PhotoInfo)adapter.getItem(i);
+        if (photoInfo != null && 2 == photoInfo.photoType)
+        {
+            // 8 is View.GONE, so the toggle disappears once display mode 2 is chosen.
+            view.setVisibility(8);
+            PanoramaAdapter.getViewer(adapter).switchDisplayMode(2);
+        }
+    }
+
+    final PanoramaAdapter adapter;
+}

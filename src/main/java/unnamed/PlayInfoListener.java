@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
+import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
+
+/**
+ * Registered on each show. Only completion is acted on: it reports stay time and releases the
+ * video while the window stays attached.
+ */
+class PlayInfoListener implements BaseVideoManager.VideoPlayInfoListener {
+
+    PlayInfoListener() {
+
+    }
+
+    @Override
+    public void onVideoPlayStart(VideoPlayInfoHolder videoPlayInfoHolder) {
+
+    }
+
+    @Override
+    public void onVideoPlayProgressUpdate(VideoPlayInfoHolder videoPlayInfoHolder) {
+
+    }
+
+    @Override
+    public void onVideoPlayPause(VideoPlayInfoHolder videoPlayInfoHolder) {
+
+    }
+
+    @Override
+    public void onVideoPlayStop(VideoPlayInfoHolder videoPlayInfoHolder) {
+
+    }
+
+    @Override
+    public void onVideoPlayComplete(VideoPlayInfoHolder videoPlayInfoHolder) {
+        WindowPlayManager.onPlayComplete();
+    }
+
+    @Override
+    public void onVideoPlayError(VideoPlayInfoHolder videoPlayInfoHolder) {
+
+    }
+}

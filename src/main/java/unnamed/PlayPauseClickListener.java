@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
+
+/**
+ * Pause/resume button. It records whether the user left the video paused.
+ */
+public class PlayPauseClickListener
+  implements View.OnClickListener
+{
+  final FeedAutoVideoFull video;
+
+  public PlayPauseClickListener(FeedAutoVideoFull video)
+  {
+    this.video = video;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    this.video.controllerView.doPauseResume();
+    // Read after the toggle, so the flag reflects the new state.
+    if (this.video.playerControl.isPlaying())
+      this.video.userPaused = false;
+    else
+      this.video.userPaused = true;
+  }
+}

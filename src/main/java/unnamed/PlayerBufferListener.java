@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.syteria.preview.VideoPlayerActivity;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+/**
+ * Passes both integers unchanged to the reporter for the current task. Does nothing without a
+ * reporter.
+ */
+public class PlayerBufferListener implements BufferingUpdateListener {
+  final VideoPlayerActivity activity;
+
+  public PlayerBufferListener(VideoPlayerActivity outerInstance) {
+    this.activity = outerInstance;
+  }
+
+  @Override
+  public void onBufferingUpdate(IMediaPlayer paramQzoneIMediaPlayer, int paramInt1, int paramInt2) {
+    if (MediaPlayerManager.getInstance().getReporter() != null)
+      MediaPlayerManager.getInstance().getReporter().reportBufferingUpdate(VideoPlayerActivity.getTaskId(activity), paramInt1, paramInt2);
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullLivePlayBack;
+
+import mqq.app.MobileQQ;
+
+public class PlayerDismissRunnable implements Runnable {
+    final FeedAutoVideoFullLivePlayBack player;
+
+    public PlayerDismissRunnable(FeedAutoVideoFullLivePlayBack feedAutoVideoFullLivePlayBack) {
+        this.player = feedAutoVideoFullLivePlayBack;
+        // Dalvik verification workaround
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Runs only while a hint container exists. 8 is View.GONE, so the hint view frees its
+        // layout space, and then the hide timer is cancelled.
+        if (FeedAutoVideoFullLivePlayBack.getHintContainer(this.player) != null) {
+            FeedAutoVideoFullLivePlayBack.getHintView(this.player).setVisibility(8);
+            this.player.cancelHideTimer();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.syteria.preview.VideoPlayerActivity;
+import com.syteria.proxy.feedcomponent.manager.QZoneVideoLoader;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+/**
+ * Reports a player error, then removes the URL from the loader's cache. Always returns true.
+ */
+public class PlayerErrorListener2 implements ErrorListener {
+  final VideoPlayerActivity activity;
+
+  public PlayerErrorListener2(VideoPlayerActivity outerInstance) {
+    this.activity = outerInstance;
+  }
+
+  @Override
+  public boolean onError(IMediaPlayer paramQzoneIMediaPlayer, int paramInt1, int paramInt2) {
+    // The play-error report is skipped when the reporter or the view is missing.
+    if ((MediaPlayerManager.getInstance().getReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null))
+      MediaPlayerManager.getInstance().getReporter().reportPlayError(VideoPlayerActivity.getTaskId(this.activity), paramInt1, paramInt2, VideoPlayerActivity.getVideoView(this.activity).getBufferPercentage(), null);
+    String str;
+    // The string "null" marks an unknown URL in the event report. The same value keeps
+    // removeUrlCache from being called.
+    if ((VideoPlayerActivity.getVideoInfo2(this.activity) != null) && (VideoPlayerActivity.getVideoInfo2(this.activity).getUrl() != null))
+      str = VideoPlayerActivity.getVideoInfo2(this.activity).getUrl();
+    else
+      str = "null";
+    FeedGlobalEnv.getInstance().reportPlayEvent(this.activity, false, str, "", paramInt1, paramInt2, 0, 1);
+    if (!"null".equals(str))
+      QZoneVideoLoader.getInstance().removeUrlCache(str);
+    return true;
+  }
+}

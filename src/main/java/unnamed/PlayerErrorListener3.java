@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+class PlayerErrorListener3 implements MediaPlayer.OnErrorListener {
+    final AudioMediaPlayer2 owner;
+
+    PlayerErrorListener3(AudioMediaPlayer2 audioMediaPlayer2) {
+        this.owner = audioMediaPlayer2;
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        LogUtil.info("AudioMediaPlayer", "onError");
+        if (this.owner.errorListener != null) {
+            MediaPlayer.OnErrorListener onErrorListener = (MediaPlayer.OnErrorListener) this.owner.errorListener.get();
+            if (onErrorListener != null) {
+                onErrorListener.onError(mediaPlayer, i, i2);
+            }
+        }
+        // Runs whether or not an outer listener exists.
+        this.owner.handleError();
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.syteria.preview.VideoPlayerActivity;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+/**
+ * Passes buffering start and end to the reporter for the current task. All other info codes are
+ * ignored, and the method always returns false.
+ */
+public class PlayerInfoListener implements InfoListener {
+  final VideoPlayerActivity activity;
+
+  public PlayerInfoListener(VideoPlayerActivity outerInstance) {
+    this.activity = outerInstance;
+  }
+
+  @Override
+  public boolean onInfo(IMediaPlayer paramQzoneIMediaPlayer, int paramInt1, int paramInt2) {
+    switch (paramInt1) {
+      case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
+        if (MediaPlayerManager.getInstance().getReporter() != null) {
+          MediaPlayerManager.getInstance().getReporter().setPrepared(VideoPlayerActivity.getTaskId(activity), false);
+        }
+        break;
+      case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
+        if (MediaPlayerManager.getInstance().getReporter() != null)
+          MediaPlayerManager.getInstance().getReporter().setBuffering(VideoPlayerActivity.getTaskId(activity), false);
+        break;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
+
+public class PopupDismissListener4 implements PopupWindow.OnDismissListener
+{
+    final QzoneVideoRecommendActivity activity;
+
+    public PopupDismissListener4(QzoneVideoRecommendActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss()
+    {
+        // The adapter hears of the dismissal only while the activity still reports the popup as
+        // showing.
+        if (QzoneVideoRecommendActivity.isPopupShowing(activity)) {
+            activity.recommendListAdapter.onPopupDismiss();
+        }
+    }
+}

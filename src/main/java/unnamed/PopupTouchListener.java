@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class PopupTouchListener
+  implements View.OnTouchListener
+{
+  final AlbumPopupMenu menu;
+
+  PopupTouchListener(AlbumPopupMenu paramAlbumPopupMenu)
+  {
+    this.menu = paramAlbumPopupMenu;
+  }
+
+  // Consumes move events so the list does not scroll
+  @Override
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // getAction() is not masked. Any other action returns false and reaches the list, so taps
+    // still select rows.
+    return paramMotionEvent.getAction() == 2;
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syteria.commoncode.module.gdt.table.GdtPopupTableView;
+
+public class PopupTouchListener2 implements View.OnTouchListener
+{
+  final GdtPopupTableView view;
+
+  public PopupTouchListener2(GdtPopupTableView paramGdtPopupTableView)
+  {
+    this.view = paramGdtPopupTableView;
+  }
+
+  @Override
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Only touches on the popup view itself hide it. Every touch is consumed, because this always
+    // returns true.
+    if (paramView == this.view)
+    {
+      this.view.hide();
+      GdtPopupTableView.onTouched(this.view);
+      this.view.touchHandled = true;
+    }
+    return true;
+  }
+}

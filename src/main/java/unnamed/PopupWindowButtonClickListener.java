@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.widget.QZonePopupWindow;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Handles the popup's three buttons and its menu item clicks.
+ */
+public class PopupWindowButtonClickListener
+  implements View.OnClickListener
+{
+  final QZonePopupWindow popupWindow;
+  
+  public PopupWindowButtonClickListener(QZonePopupWindow paramQZonePopupWindow)
+  {
+    this.popupWindow = paramQZonePopupWindow;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    if (paramView == null) {
+      return;
+    }
+    QZonePopupWindow.MenuData localMenuData = null;
+    // Menu data is looked up only when an item is selected; otherwise null is reported.
+    if (QZonePopupWindow.getSelectedIndex(this.popupWindow) >= 0) {
+      localMenuData = (QZonePopupWindow.MenuData)QZonePopupWindow.getMenuAdapter(this.popupWindow).getItem(QZonePopupWindow.getSelectedIndex(this.popupWindow));
+    }
+    // Each button runs its action, reports the click with its own code (33, 34 or 35), then closes
+    // the window.
+    if (paramView.getId() == 2131372414)
+    {
+      QZonePopupWindow.onFirstButtonClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow));
+      QZonePopupWindow.reportMenuClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow), localMenuData, 33, false);
+      this.popupWindow.closeWindow();
+      return;
+    }
+    if (paramView.getId() == 2131372415)
+    {
+      QZonePopupWindow.onSecondButtonClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow));
+      QZonePopupWindow.reportMenuClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow), localMenuData, 34, false);
+      this.popupWindow.closeWindow();
+      return;
+    }
+    if (paramView.getId() == 2131372416)
+    {
+      QZonePopupWindow.onThirdButtonClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow));
+      QZonePopupWindow.reportMenuClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow), localMenuData, 35, false);
+      this.popupWindow.closeWindow();
+      return;
+    }
+    // Views with any other id go to the menu item handler, and the window is not closed here.
+    QZonePopupWindow.onMenuItemClick(this.popupWindow, paramView);
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.widget.QZonePopupWindow;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Dismisses the popup on any down or outside touch.
+ */
+public class PopupWindowTouchListener
+  implements View.OnTouchListener
+{
+  final QZonePopupWindow popupWindow;
+  
+  public PopupWindowTouchListener(QZonePopupWindow paramQZonePopupWindow)
+  {
+    this.popupWindow = paramQZonePopupWindow;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+  
+  @Override
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Down and outside touches are consumed; every other action goes to the view's own touch
+    // handling and returns its result.
+    boolean bool = true;
+    // ACTION_DOWN or ACTION_OUTSIDE
+    if (paramMotionEvent.getAction() == 0) {
+      QZonePopupWindow.requestDismiss(this.popupWindow);
+    } else if (paramMotionEvent.getAction() == 4) {
+      QZonePopupWindow.requestDismiss(this.popupWindow);
+    } else {
+      bool = paramView.onTouchEvent(paramMotionEvent);
+    }
+    return bool;
+  }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+
+import com.syteria.detail.ui.game.wizard.PortraitReadyTask;
+import com.syteria.detail.ui.game.wizard.TugWarWizard;
+import com.syteria.detail.ui.game.wizard.TugWarWizard$1;
+import com.syteria.widget.AvatarImageView;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import cooperation.qzone.util.QZLog;
+
+/**
+ * Loads the avatar for uin through ImageLoader2 and tells the wizard's handler with message 26534
+ * and this key. The message goes at once if the drawable is already available or loading fails,
+ * and after getTimeoutMillis otherwise. A successful load is posted as PortraitReadyTask.
+ */
+public class PortraitImageLoader
+    implements ImageLoadListener2
+{
+    private final String key;
+    private final long uin;
+    private Bitmap portrait;
+    private Bitmap defaultPortrait;
+    private Drawable drawable;
+    public final TugWarWizard wizard;
+
+    public PortraitImageLoader(TugWarWizard wizard, long uin, TugWarWizard$1 marker)
+    {
+        this(wizard, uin);
+    }
+
+    public static Bitmap getPortraitOf(PortraitImageLoader loader)
+    {
+        return loader.resolvePortrait();
+    }
+
+    public static Drawable setDrawable(PortraitImageLoader loader, Drawable drawable)
+    {
+        loader.drawable = drawable;
+        return drawable;
+    }
+
+    public static String getKeyOf(PortraitImageLoader loader)
+    {
+        return loader.key;
+    }
+
+    public static void startLoadOf(PortraitImageLoader loader)
+    {
+        loader.startLoad();
+    }
+
+    private PortraitImageLoader(TugWarWizard wizard, long uin)
+    {
+        this.wizard = wizard;
+        this.uin = uin;
+        // The key comes from the wizard and is not derived from uin.
+        this.key = TugWarWizard.getPortraitKeyOf(this.wizard);
+    }
+
+    private void startLoad()
+    {
+        this.drawable = ImageLoader2.getInstance().loadImage(null, AvatarImageView.getAvatarUrl(this.uin), this, ImageLoadOptions.fromConfig(TugWarWizard.getPicConfig(this.wizard)));
+        if (TugWarWizard.getHandler(this.wizard) != null)
+        {
+            // A non-null drawable means the image is already available, so the wizard is told
+            // immediately.
+            if (this.drawable != null)
+            {
+                TugWarWizard.getHandler(this.wizard).obtainMessage(26534, this.key).sendToTarget();
+            }
+            else
+            {
+                QZLog.i("TugWarWizard", 1, "load: start to load portrait in 3s" + this.uin);
+                // The delayed message lets the wizard continue even if no callback arrives.
+                // Because it is not removed on failure, the same key can reach the handler twice.
+                TugWarWizard.getHandler(this.wizard).sendMessageDelayed(TugWarWizard.getHandler(this.wizard).obtainMessage(26534, this.key), TugWarWizard.getTimeoutMillis());
+            }
+        }
+    }
+
+    // falls back to a default bitmap while no portrait could be built from the drawable
+    private Bitmap resolvePortrait()
+    {
+        Bitmap result;
+        // The converted portrait is cached once built, and later calls reuse it.
+        if (this.portrait != null)
+        {
+            result = this.portrait;
+        }
+        else
+        {
+            Bitmap bitmap = DisplayUtil2.drawableToBitmap(this.drawable);
+            if (bitmap != null)
+            {
+                this.portrait = DisplayUtil2.toPortraitBitmap(bitmap);
+                result = this.portrait;
+            }
+            else
+            {
+                // The default image is decoded once and kept apart from portrait, so a later
+                // drawable can still produce the real portrait.
+                if (this.defaultPortrait == null)
+                    this.defaultPortrait = BitmapFactory.decodeResource(BaseApplicationImpl.getContext().getResources(), 2130838349);
+                result = this.defaultPortrait;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void onImageCanceled(String url, ImageLoadOptions options)
+    {
+        // Cancellation is reported to the wizard the same way as failure.
+        onImageFailed(url, options);
+    }
+
+    @Override
+    public void onImageFailed(String url, ImageLoadOptions options)
+    {
+        QZLog.i("TugWarWizard", 1, "onImageFailed: load portrait failed " + url);
+        if (TugWarWizard.getHandler(this.wizard) != null)
+            TugWarWizard.getHandler(this.wizard).obtainMessage(26534, this.key).sendToTarget();
+    }
+
+    @Override
+    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options)
+    {
+        QZLog.i("TugWarWizard", 1, "onImageLoaded: load portrait ok " + url);
+        if (TugWarWizard.getHandler(this.wizard) != null)
+            TugWarWizard.getHandler(this.wizard).post(new PortraitReadyTask(this, drawable));
+    }
+
+    @Override
+    public void onImageProgress(String url, float progress, ImageLoadOptions options)
+    {
+    }
+}

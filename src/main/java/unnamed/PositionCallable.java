@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
+
+import java.util.concurrent.Callable;
+
+public class PositionCallable implements Callable {
+    final BaseVideoManager manager;
+
+    public PositionCallable(BaseVideoManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public Object call() {
+        return this.getCurrentPosition2();
+    }
+
+    /**
+     * A missing player, or one whose state rejects the query, reports 0 instead of throwing. The
+     * long position is narrowed to int.
+     */
+    public Integer getCurrentPosition2() {
+        Integer position;
+        try {
+            position = (int) this.manager.playerWrapper.getMediaPlayer().getCurrentPosition();
+        } catch (NullPointerException e) {
+            position = 0;
+        } catch (IllegalStateException e) {
+            position = 0;
+        }
+
+        return position;
+    }
+}

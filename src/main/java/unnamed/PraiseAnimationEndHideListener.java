@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
+
+import cooperation.qzone.zipanimate.ZipAnimationDrawable;
+
+public class PraiseAnimationEndHideListener
+    implements ZipAnimationDrawable.OnAnimationListener
+{
+
+    public PraiseAnimationEndHideListener(CustomPraiseView custompraiseview)
+    {
+        view = custompraiseview;
+    }
+
+    @Override
+    public void onAnimationFinished()
+    {
+        // 8 is View.GONE, so the view leaves layout once the animation finishes.
+        view.setVisibility(8);
+    }
+
+    @Override
+    public void onDrawableLoaded()
+    {
+    }
+
+    final CustomPraiseView view;
+}

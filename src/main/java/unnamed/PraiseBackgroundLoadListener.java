@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
+import com.syteria.proxy.feedcomponent.ui.CustomPraiseView$14$1;
+
+/**
+ * Forwards a loaded background drawable to the view on the main thread; cancel, failure and
+ * progress are no-ops.
+ */
+public class PraiseBackgroundLoadListener extends PraiseImageLoadBase
+{
+
+    public PraiseBackgroundLoadListener(CustomPraiseView custompraiseview)
+    {
+        super(custompraiseview);
+        view = custompraiseview;
+    }
+
+    @Override
+    public void onImageLoaded(String s, Drawable drawable, ImageLoadOptions imageloadoptions)
+    {
+        // The drawable is not applied here; the view applies it only inside the posted runnable.
+        view.runOnMainThread(new CustomPraiseView$14$1(this, drawable));
+    }
+
+    public final CustomPraiseView view;
+}

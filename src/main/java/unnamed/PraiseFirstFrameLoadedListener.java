@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
+
+import cooperation.qzone.zipanimate.ZipFrameLoadedListener;
+
+public class PraiseFirstFrameLoadedListener
+    implements ZipFrameLoadedListener
+{
+
+    public PraiseFirstFrameLoadedListener(CustomPraiseView custompraiseview)
+    {
+        view = custompraiseview;
+    }
+
+    public void onLoaded(int i, Drawable drawable)
+    {
+        // The first frame is added with 0L, then the tick loop is restarted.
+        view.particleDrawer.addFrame(drawable, 0L);
+        // Removing pending ticks before queuing keeps a single frame loop running at the 1000 /
+        // frameRate interval.
+        view.handler.removeMessages(1000);
+        view.handler.sendEmptyMessageDelayed(1000, 1000 / view.frameRate);
+    }
+
+    final CustomPraiseView view;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+class PraiseSecondImageTask
+  implements Runnable
+{
+  final PraiseSecondImageListener listener;
+  final Drawable drawable;
+
+  PraiseSecondImageTask(PraiseSecondImageListener paramPraiseSecondImageListener, Drawable paramDrawable)
+  {
+    this.listener = paramPraiseSecondImageListener;
+    this.drawable = paramDrawable;
+    if (NotDoVerifyClasses.a)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void run()
+  {
+    this.listener.praiseView.onesDrawable = this.drawable;
+    this.listener.praiseView.updateComboBackground();
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
+import com.syteria.widget.ZipLoadedListener;
+
+import mqq.app.MobileQQ;
+
+public class PraiseZipLoadedHandler
+  implements ZipLoadedListener
+{
+  final CustomPraiseView praiseView;
+
+  public PraiseZipLoadedHandler(CustomPraiseView paramCustomPraiseView)
+  {
+    this.praiseView = paramCustomPraiseView;
+    if (NotDoVerifyClasses.a)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onZipLoaded(boolean paramBoolean)
+  {
+    // Every result overwrites comboEnabled, false included, before the enableCombo task is posted.
+    this.praiseView.comboEnabled = paramBoolean;
+    this.praiseView.runOnMainThread(new PraiseZipLoadedTask(this));
+  }
+}

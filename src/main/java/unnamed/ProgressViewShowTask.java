@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Shows the progress view; visibility 0 is View.VISIBLE.
+ */
+public class ProgressViewShowTask implements Runnable {
+	final QZoneUploadPhotoActivity activity;
+
+	public ProgressViewShowTask(QZoneUploadPhotoActivity activity) {
+		this.activity = activity;
+		if (NotDoVerifyClasses.DO_VERIFY) {
+			MobileQQ.class.getName();
+		}
+	}
+
+	@Override
+	public void run() {
+		QZoneUploadPhotoActivity.getProgressView(this.activity).setVisibility(0);
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.publish.ui.activity.QZonePublishMoodTabActivity;
+
+import cooperation.qzone.RDMEtraMsgCollector;
+import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+
+class PublishClickListener implements View.OnClickListener {
+
+    final MoodListFragment f;
+
+    PublishClickListener(MoodListFragment fragment) {
+        this.f = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.f.simpleClassname, v);
+
+        // Tab-mode editor or the plain one; both get the same source tag and code 22.
+        if (QZonePublishMoodTabActivity.isTabModeEnabled()) {
+            this.f.startPublishMoodTab("shuoshuoList", 22, true);
+        } else {
+            this.f.startPublishMood("shuoshuoList", 22, true);
+        }
+
+        // Entry bookkeeping and the report run after either launch path.
+        ShuoshuoHelper.onPublishEntryClicked();
+        LpReportInfo_pf00064.allReport(585, 4, 2);
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.syteria.publish.business.publishqueue.PublishQueueService;
+
+public class PublishQueueHandler extends Handler
+{
+  final PublishQueueService queueService;
+
+  public PublishQueueHandler(PublishQueueService service, Looper looper)
+  {
+    super(looper);
+    this.queueService = service;
+  }
+
+  @Override
+  public void handleMessage(Message message)
+  {
+    super.handleMessage(message);
+    // 998 registers a client and replies with its task progress; 999 unregisters it, and the
+    // service stops once no clients remain.
+    switch (message.what)
+    {
+    case 998:
+    {
+      int clientId = message.arg1;
+      PublishQueueService.setReplyMessenger(this.queueService, message.replyTo);
+      int progress = PublishQueueService.getTaskProgress(this.queueService, String.valueOf(clientId));
+      // negative progress: 1003, finished (100): 1000, otherwise: 1001
+      int what;
+      if (progress < 0)
+        what = 1003;
+      else if (progress == 100)
+        what = 1000;
+      else
+        what = 1001;
+      Message reply = Message.obtain(null, what, clientId, progress);
+      PublishQueueService.sendReply(this.queueService, reply);
+      // Each id is listed at most once, so a single 999 drops the client.
+      if (!this.queueService.activeClientIds.contains(clientId))
+        this.queueService.activeClientIds.add(Integer.valueOf(clientId));
+      break;
+    }
+    case 999:
+    {
+      // Boxed so remove takes the id as a value, not a list index.
+      this.queueService.activeClientIds.remove(Integer.valueOf(message.arg1));
+      if (this.queueService.activeClientIds.isEmpty())
+        this.queueService.stopSelf();
+      break;
+    }
+    default:
+      break;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.publish.ui.activity.QZonePublishMoodTabActivity;
+
+/**
+ * Forwards a left title click to the mood page.
+ */
+public class PublishTabFirstClickListener implements View.OnClickListener
+{
+	final QZonePublishMoodTabActivity activity;
+
+    public PublishTabFirstClickListener(final QZonePublishMoodTabActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v)
+    {
+        // The mood page may be absent, so it is checked for null before the call.
+        if (QZonePublishMoodTabActivity.getMoodActivity(activity) != null)
+        {
+            QZonePublishMoodTabActivity.getMoodActivity(activity).onTitleLeftClick(v);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.misc.network.report.QzoneFeedVistorReportService;
+
+class QZoneQunRecycleListener implements ActionCallback6 {
+    final QZoneQunFeedAdapter adapter;
+
+    QZoneQunRecycleListener(QZoneQunFeedAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Only FeedItemView rows are handled. Each one is reported before onRecycled is called on it.
+     */
+    public void onViewRecycled(View view) {
+        if (view != null && view instanceof FeedItemView) {
+            QzoneFeedVistorReportService.getInstance().reportView(view);
+            ((FeedItemView) view).onRecycled();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+class QZoneRecommendRecycleListener implements ActionCallback6 {
+    final QZoneRecommendFeedAdapter adapter;
+
+    QZoneRecommendRecycleListener(QZoneRecommendFeedAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Only FeedItemView rows are released. Null and other view types are ignored.
+     */
+    public void onViewRecycled(View view) {
+        if (view != null && view instanceof FeedItemView) {
+            ((FeedItemView) view).onRecycled();
+        }
+    }
+}

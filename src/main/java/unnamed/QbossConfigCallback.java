@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.syteria.publish.publishbottombar.PublishMoodBottomBarDataManager$1;
+
+public class QbossConfigCallback implements ResultCallback4 {
+    final PublishMoodBottomBarDataManager$1 task;
+
+    public QbossConfigCallback(PublishMoodBottomBarDataManager$1 task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(boolean success, String result) {
+        Logger3.d("PublishMoodBottomBarDataManager", 4,
+                "requestUpdateQbossConfig-onQbossResult:" + result);
+        // Stored under the key getListItems reads; an already cached non-empty list keeps being
+        // returned instead.
+        PreferenceHelper.putString("key_publish_mood_list_item", result);
+    }
+}

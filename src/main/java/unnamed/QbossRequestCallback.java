@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+
+class QbossRequestCallback implements RequestCallback2 {
+   final QbossManager manager;
+
+   QbossRequestCallback(QbossManager manager) {
+      this.manager = manager;
+   }
+
+   /**
+    * Code and message are ignored; the manager gets every completion.
+    */
+   @Override
+   public void onComplete(AbsCompatRequest request, NetResponse response, int code, String message) {
+      this.manager.handleResponse(request, response);
+   }
+}

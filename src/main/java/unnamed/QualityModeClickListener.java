@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.publish.ui.activity.QZoneUploadQualityActivity;
+
+import cooperation.qzone.RDMEtraMsgCollector;
+
+public class QualityModeClickListener
+  implements View.OnClickListener
+{
+  final QZoneUploadQualityActivity activity;
+  
+  public QualityModeClickListener(QZoneUploadQualityActivity paramQZoneUploadQualityActivity)
+  {
+    this.activity = paramQZoneUploadQualityActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.activity.simpleClassname, paramView);
+    // Hides the summary and shows the options with their divider. Here 8 is View.GONE and 0 is
+    // View.VISIBLE.
+    QZoneUploadQualityActivity.getSummaryView(this.activity).setVisibility(8);
+    QZoneUploadQualityActivity.getOptionView(this.activity).setVisibility(0);
+    QZoneUploadQualityActivity.getOptionDivider(this.activity).setVisibility(0);
+  }
+}

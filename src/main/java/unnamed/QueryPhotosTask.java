@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Looper;
+
+import java.util.List;
+
+/**
+ * Ignores obj. It groups val$photos into adapter rows and passes them to the next task.
+ */
+class QueryPhotosTask extends HdTask {
+    final /* synthetic */ BasePhotoModelController this$0;
+    final /* synthetic */ List val$photos;
+
+    QueryPhotosTask(BasePhotoModelController basePhotoModelController, Looper looper, List list) {
+        super(looper);
+        this.this$0 = basePhotoModelController;
+        this.val$photos = list;
+    }
+
+    @Override
+    public HandlerResult call(Object obj) {
+        return doNext(true, ((VideoListAdapter) this.this$0.getAdapter()).groupIntoRows(this.val$photos));
+    }
+}

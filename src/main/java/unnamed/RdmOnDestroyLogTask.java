@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.syteria.common.activities.base.BaseActivity;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import cooperation.qzone.RDMEtraMsgCollector;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Writes an "<activityName> onDestroy" line to the RDM collector. It does not end collection.
+ */
+public class RdmOnDestroyLogTask implements Runnable {
+    final BaseActivity activity;
+
+    public RdmOnDestroyLogTask(BaseActivity activity) {
+        this.activity = activity;
+        if (NotDoVerifyClasses.enabled) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void run() {
+        RDMEtraMsgCollector.getInstance().log(this.activity.activityName + " onDestroy");
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.syteria.common.activities.base.BaseActivity;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import cooperation.qzone.RDMEtraMsgCollector;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Writes an "<activityName> onStop" line to the RDM collector. It does not start or end
+ * collection.
+ */
+public class RdmOnStopLogTask implements Runnable {
+    final BaseActivity activity;
+
+    public RdmOnStopLogTask(BaseActivity activity) {
+        this.activity = activity;
+        if (NotDoVerifyClasses.enabled) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void run() {
+        RDMEtraMsgCollector.getInstance().log(this.activity.activityName + " onStop");
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.syteria.common.activities.base.BaseFragment;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity$RecommFeedProgressController$1;
+import com.syteria.widget.QZonePullToRefreshListView;
+
+/**
+ * Loading state for the recommend-feed fragment. The list view is reached only through the static
+ * accessors below.
+ */
+public class RecommFeedProgressController implements FeedLoadCallback {
+    final QZoneFriendFeedActivity activity;
+    public BaseFragment fragment;
+    private boolean loading;
+    private QZonePullToRefreshListView listView;
+
+    public static QZonePullToRefreshListView getListView(RecommFeedProgressController recommFeedProgressController) {
+        return recommFeedProgressController.listView;
+    }
+
+    /**
+     * Returns the assigned value, like an assignment expression.
+     */
+    public static QZonePullToRefreshListView setListView(RecommFeedProgressController recommFeedProgressController, QZonePullToRefreshListView qZonePullToRefreshListView) {
+        recommFeedProgressController.listView = qZonePullToRefreshListView;
+        return qZonePullToRefreshListView;
+    }
+
+    public RecommFeedProgressController(QZoneFriendFeedActivity qZoneFriendFeedActivity, BaseFragment baseFragment) {
+        this.activity = qZoneFriendFeedActivity;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public void startLoading() {
+        this.loading = true;
+    }
+
+    @Override
+    public void stopLoading() {
+        // UI work is posted to the UI thread, but the flag is cleared at once on the calling
+        // thread. isLoading can therefore return false before the posted work runs.
+        this.activity.runOnUiThread(new QZoneFriendFeedActivity$RecommFeedProgressController$1(this));
+        this.loading = false;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return this.loading;
+    }
+}

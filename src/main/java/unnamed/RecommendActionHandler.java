@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.misc.network.report.ClickReport;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+/**
+ * Cell callbacks for the current holder: orientation switches, click reports and opening the feed
+ * or ad.
+ */
+class RecommendActionHandler implements CellLayoutCallback {
+
+    final VideoRecommendListAdapter vAdapter;
+
+    RecommendActionHandler(VideoRecommendListAdapter adapter) {
+        this.vAdapter = adapter;
+    }
+
+
+    @Override
+    public void onViewTouched(View view) {
+
+    }
+
+
+    @Override
+    public void onViewSwitched(View view, boolean checked) {
+
+    }
+
+
+    @Override
+    public void onSwitchChanged(View view, boolean checked) {
+        // Toggles orientation: full screen goes to 0; otherwise 1, but only when a holder with a
+        // videoView exists.
+        if (this.vAdapter.isFullScreen) {
+            this.vAdapter.applyOrientation(0);
+            if(this.vAdapter.currentHolder2!=null&&this.vAdapter.currentHolder2.videoItem!=null&&this.vAdapter.currentHolder2.videoItem.videoInfo!=null){
+                // The third argument is "1" for original videos and "2" otherwise. The last flag
+                // is true when leaving full screen and false when entering it.
+                ClickReport.reportTripleFlag("584", "2", this.vAdapter.currentHolder2.videoItem.videoInfo.mIsOriginal ? "1" : "2", true);
+            }
+        } else {
+            if (this.vAdapter.currentHolder2 != null && this.vAdapter.currentHolder2.videoView != null) {
+                if (!this.vAdapter.isFullScreen && this.vAdapter.currentHolder2.overlayLayout != null) {
+                    GdtCornGifHelper.refreshCornerGif(this.vAdapter);
+                }
+
+                this.vAdapter.applyOrientation(1);
+            }
+
+            if(this.vAdapter.currentHolder2!=null&&this.vAdapter.currentHolder2.videoItem!=null&&this.vAdapter.currentHolder2.videoItem.videoInfo!=null){
+                ClickReport.reportTripleFlag("584", "1", this.vAdapter.currentHolder2.videoItem.videoInfo.mIsOriginal ? "1" : "2", false);
+            }
+        }
+        // Runs on both branches, even when no orientation change happened.
+        VideoRecommendListAdapter.triggerBrandAdvRefresh(this.vAdapter);
+    }
+
+    @Override
+    public void onPlayClick() {
+
+    }
+
+    @Override
+    public void onShareClick() {
+        if(this.vAdapter.currentHolder2!=null&&this.vAdapter.currentHolder2.videoItem!=null&&this.vAdapter.currentHolder2.videoItem.videoInfo!=null){
+            ClickReport.reportTripleFlag("584", "8", this.vAdapter.currentHolder2.videoItem.videoInfo.mIsOriginal ? "1" : "2", true);
+        }
+    }
+
+    @Override
+    public void onFeedAction() {
+        if(this.vAdapter.currentHolder2!=null&&this.vAdapter.currentHolder2.videoItem!=null&&this.vAdapter.currentHolder2.videoItem.videoInfo!=null){
+            ClickReport.reportTripleFlag("584", "9", this.vAdapter.currentHolder2.videoItem.videoInfo.mIsOriginal ? "1" : "2", true);
+            BusinessFeedData feedData;
+            feedData = BusinessFeedData.createBusinessFeedData(this.vAdapter.currentHolder2.videoItem.videoInfo);
+            if (feedData != null) {
+                // A matching brandUgcKey opens the ad page, any other key opens the feed;
+                // brandUgcKey must not be null here.
+                if (!this.vAdapter.brandUgcKey.equals(feedData.getFeedCommInfo().ugckey)) {
+                    AdvFeedUtil.openAdvFeed(feedData, 1, 6);
+                } else {
+                    AdvFeedUtil.openAdvPage(feedData);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onCommentClick() {
+        if(this.vAdapter.currentHolder2!=null&&this.vAdapter.currentHolder2.videoItem!=null&&this.vAdapter.currentHolder2.videoItem.videoInfo!=null){
+            ClickReport.reportTripleFlag("584", "3", this.vAdapter.currentHolder2.videoItem.videoInfo.mIsOriginal ? "1" : "2", true);
+        }
+    }
+
+    @Override
+    public void onResumeRequested() {
+        if (this.vAdapter.isFullScreen) {
+            // In full screen the comment panel is shown unless the full-screen video is playing; a
+            // missing holder or view also shows it.
+            if (this.vAdapter.fullScreenHolder == null || this.vAdapter.fullScreenHolder.videoView == null || !this.vAdapter.fullScreenHolder.videoView.isPlaying()) {
+                VideoRecommendListAdapter.setCommentPanelShown(this.vAdapter, true);
+            }
+        } else if (this.vAdapter.pendingCollapse) {
+            this.vAdapter.consumeBackPress(false);
+
+            if (VideoRecommendListAdapter.getVideoManager(this.vAdapter) != null) {
+                VideoRecommendListAdapter.getVideoManager(this.vAdapter).setDismissListener(new BackCallback(this));
+            }
+
+            this.vAdapter.pendingCollapse = false;
+        }
+
+    }
+
+
+    @Override
+    public void onPauseRequested() {
+        if (this.vAdapter.isFullScreen) {
+            VideoRecommendListAdapter.setCommentPanelShown(this.vAdapter, false);
+        }
+
+    }
+
+
+    @Override
+    public void onStopRequested() {
+        if (this.vAdapter.isFullScreen) {
+            // A stop request in full screen returns to orientation 0.
+            this.vAdapter.applyOrientation(0);
+        }
+
+    }
+
+}

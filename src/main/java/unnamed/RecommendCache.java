@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the list for startWithCachedList when no activity is on top.
+ */
+public class RecommendCache {
+
+	public RecommendCache() {
+
+	}
+
+	public static ArrayList recommendList;
+}

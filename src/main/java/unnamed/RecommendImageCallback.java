@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.syteria.album.business.photolist.controller.AbsViewerModeController$24;
+
+import java.util.ArrayList;
+
+/**
+ * Recommend-flow counterpart of ImageDownloadCallback. It builds temp paths from
+ * val$recommendPhotos and passes true when handing them on.
+ */
+public class RecommendImageCallback implements CoverSelectListener {
+    final /* synthetic */ AbsViewerModeController$24 this$1;
+
+    public RecommendImageCallback(AbsViewerModeController$24 absViewerModeController$24) {
+        this.this$1 = absViewerModeController$24;
+    }
+
+    @Override
+    public void onDownloadFailed(String str) {
+        // Clears the pending refresh so a later dismiss does not upload after the failed download.
+        this.this$1.this$0.pendingRefresh = false;
+        ToastManager.getInstance().show(this.this$1.this$0.getContext().getString(2131495300), 1);
+        this.this$1.this$0.dismissProgress();
+        ToastManager.getInstance().logInfo("[PhotoAlbum] BasePhotoModelController", new Object[]{"Recommend downloadImage fail"});
+        this.this$1.this$0.finishLoading();
+    }
+
+    @Override
+    public void onDownloadFinished(String str, ArrayList arrayList) {
+        ArrayList<String> arrayList2 = new ArrayList<>();
+        // A photo whose temp path is null is logged and skipped, so the list may hold fewer
+        // entries than val$recommendPhotos.
+        for (int i = 0; i < this.this$1.val$recommendPhotos.size(); i++) {
+            String tempPath = PhotoAlbumManager.getTempPath((String) this.this$1.val$recommendPhotos.get(i));
+            if (tempPath != null) {
+                arrayList2.add(tempPath);
+            } else {
+                ToastManager.getInstance().logInfo("[PhotoAlbum] BasePhotoModelController", new Object[]{"p2v picDownload - tempPath is null"});
+            }
+        }
+        // With uploaded photos, the video callbacks take over finishing. The early return prevents
+        // a second finishLoading.
+        if (this.this$1.val$uploadedPhotos.size() > 0) {
+            AbsViewerModeController.downloadVideos(this.this$1.val$uploadedPhotos, new RecommendMixedCallback(this, arrayList2), new RecommendSaveCancelListener(this));
+            return;
+        }
+        AbsViewerModeController.access$3500(this.this$1.this$0, arrayList2, true);
+        this.this$1.this$0.finishLoading();
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Merges local paths and downloaded results for the recommend flow, then passes them on with true.
+ */
+class RecommendMixedCallback implements DownloadCallback2 {
+    final /* synthetic */ RecommendImageCallback this$2;
+    final /* synthetic */ ArrayList val$sdcardPhotos;
+
+    RecommendMixedCallback(RecommendImageCallback recommendImageCallback, ArrayList arrayList) {
+        this.this$2 = recommendImageCallback;
+        this.val$sdcardPhotos = arrayList;
+    }
+
+    @Override
+    public void onPathReady(String str) {
+        ToastManager.getInstance().show(this.this$2.this$1.this$0.getContext().getString(2131494760), 1);
+        this.this$2.this$1.this$0.finishLoading();
+    }
+
+    @Override
+    public void onFailed(String str) {
+    }
+
+    @Override
+    public void onListReady(ArrayList arrayList) {
+        ArrayList joinList = new ArrayList();
+        // With no failed positions, only the local paths are kept.
+        if (this.this$2.this$1.val$failedPhotos.size() == 0) {
+            joinList.addAll(this.val$sdcardPhotos);
+        } else {
+            int size = this.val$sdcardPhotos.size() + arrayList.size();
+            // An index in val$failedPhotos takes the next downloaded item, any other index the
+            // next local path. Example: failed {0}, one downloaded, one local gives downloaded,
+            // local.
+            for (int i = 0; i < size; i++) {
+                if (this.this$2.this$1.val$failedPhotos.contains(i)) {
+                    joinList.add(arrayList.get(0));
+                    arrayList.remove(0);
+                } else {
+                    joinList.add(this.val$sdcardPhotos.get(0));
+                    this.val$sdcardPhotos.remove(0);
+                }
+            }
+        }
+        // The merged list is handed on before finishLoading runs.
+        AbsViewerModeController.access$3500(this.this$2.this$1.this$0, joinList, true);
+        this.this$2.this$1.this$0.finishLoading();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+
+class RecommendReportCallback
+  implements RequestCallback2
+{
+  final AbsViewerModeController controller;
+
+  RecommendReportCallback(AbsViewerModeController paramAbsViewerModeController)
+  {
+    this.controller = paramAbsViewerModeController;
+  }
+
+  @Override
+  public void onResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+  {
+    ToastManager.getInstance().log("[PhotoAlbum] BasePhotoModelController", new Object[] { "reportP2VRecommend|resultWrapper.getSucceed():", Boolean.valueOf(paramNetResponse.getSucceed()) });
+  }
+}

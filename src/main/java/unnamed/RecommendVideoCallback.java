@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.syteria.album.business.photolist.controller.AbsViewerModeController$23;
+
+import java.util.ArrayList;
+
+/**
+ * Video download callback for the recommend flow. Its results are passed on with true, where the
+ * selection flow passes false.
+ */
+public class RecommendVideoCallback implements DownloadCallback2 {
+    final /* synthetic */ AbsViewerModeController$23 this$1;
+
+    public RecommendVideoCallback(AbsViewerModeController$23 absViewerModeController$23) {
+        this.this$1 = absViewerModeController$23;
+    }
+
+    /**
+     * Shows the same failure toast and log as the image failure path, clears the pending refresh
+     * and stops loading.
+     */
+    @Override
+    public void onPathReady(String str) {
+        this.this$1.this$0.pendingRefresh = false;
+        ToastManager.getInstance().show(this.this$1.this$0.getContext().getString(2131495300), 1);
+        this.this$1.this$0.dismissProgress();
+        ToastManager.getInstance().logInfo("[PhotoAlbum] BasePhotoModelController", new Object[]{"Recommend downloadVideo fail"});
+        this.this$1.this$0.finishLoading();
+    }
+
+    @Override
+    public void onFailed(String str) {
+    }
+
+    @Override
+    public void onListReady(ArrayList arrayList) {
+        AbsViewerModeController.access$3500(this.this$1.this$0, arrayList, true);
+        this.this$1.this$0.finishLoading();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+class RecycleListenerImpl
+  implements ActionCallback6
+{
+  final PhotoListAdapter2 adapter;
+
+  RecycleListenerImpl(PhotoListAdapter2 paramPhotoListAdapter2)
+  {
+    this.adapter = paramPhotoListAdapter2;
+  }
+
+  public void onRecycle(View paramView)
+  {
+    // Rows tagged with a PhotoViewHolder recycle each column's PhotoView; any other row goes to
+    // onViewRecycled.
+    Object localObject = paramView.getTag();
+    if ((localObject instanceof PhotoViewHolder)) {
+      PhotoViewHolder localPhotoViewHolder = (PhotoViewHolder)localObject;
+      for (int i = 0; i < this.adapter.columnCount; i++)
+        localPhotoViewHolder.photoViews[i].recycle();
+    }
+    else {
+      this.adapter.onViewRecycled(paramView);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+class RedPocketSpringListener extends SpringListener {//实现了SpringListener的简单子类
+    final RedPocketPopup owner;
+
+    RedPocketSpringListener(RedPocketPopup owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSpringActivate(SpringInstance spring) {
+        // Shifts the content 20 dp right and 40 dp down each time the spring starts moving.
+        DisplayUtil2.setTranslationX(owner.contentView, DisplayUtil2.dpToPx(20.0f));
+        DisplayUtil2.setTranslationY(owner.contentView, DisplayUtil2.dpToPx(40.0f));
+    }
+
+    @Override
+    public void onSpringUpdate(SpringInstance spring) {
+        owner.setProgress((float)spring.getCurrentValue());
+    }
+
+    @Override
+    public void onSpringAtRest(SpringInstance spring) {
+        if(spring != null) {
+            double velocity = spring.getVelocity();
+            if(velocity < 0.0001) {
+                // Closes the window through dismissSuper, because the overridden dismiss() would
+                // only animate it out again.
+                owner.popup.dismissSuper();
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+
+class RefreshCallback implements RequestCallback2 {
+   final BasePhotoModelController controller;
+
+   RefreshCallback(BasePhotoModelController controller) {
+      this.controller = controller;
+   }
+
+   @Override
+   public void onRequestFinished(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+      // This variant leaves the loading flag and timers alone, and it applies the data only while
+      // loadType is 1.
+      this.controller.hideLoadingView();
+      this.controller.updateList(true);
+      if (this.controller.loadType == 1) {
+         this.controller.applyRefreshData(response);
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+class RefreshClickListener2
+  implements View.OnClickListener
+{
+  final AbsViewerModeController controller;
+
+  RefreshClickListener2(AbsViewerModeController paramAbsViewerModeController)
+  {
+    this.controller = paramAbsViewerModeController;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.controller.menuBar.hide();
+    DownloadQueue.getInstance().cancelAll();
+    AbsViewerModeController.access$3600(this.controller);
+    this.controller.showAt(this.controller.menuBar.getAnchorX(), this.controller.menuBar.getAnchorY());
+  }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.syteria.album.business.model.LocalPhotoEventGroupCacheData;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.util.LocalPhotoGuideManager;
+import com.syteria.util.QZLog;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Refreshes and filters the in-memory groups. If none remain it falls back to the cached type-1
+ * groups, then to a full check, before notifying cached events.
+ */
+public class RefreshEventTask
+        implements Runnable
+{
+    final LocalPhotoGuideManager manager;
+    final LocalPhotoGuideManager.CheckLocalPhotoEventListener listener;
+    final boolean refreshOnly;
+
+    public RefreshEventTask(LocalPhotoGuideManager paramLocalPhotoGuideManager, LocalPhotoGuideManager.CheckLocalPhotoEventListener paramCheckLocalPhotoEventListener, boolean paramBoolean)
+    {
+        this.manager = paramLocalPhotoGuideManager;
+        this.listener = paramCheckLocalPhotoEventListener;
+        this.refreshOnly = paramBoolean;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+            MobileQQ.class.getName();
+    }
+
+    @Override
+    public void run()
+    {
+        try
+        {
+            // A null group list throws here. The catch below logs it and no listener is called.
+            Iterator localIterator = LocalPhotoGuideManager.getGroupList(this.manager).iterator();
+            while (localIterator.hasNext())
+            {
+                LocalPhotoEventGroupCacheData localLocalPhotoEventGroupCacheData2 = (LocalPhotoEventGroupCacheData)localIterator.next();
+                // Null entries are skipped here and left for filterValidGroups.
+                if (localLocalPhotoEventGroupCacheData2 != null)
+                    localLocalPhotoEventGroupCacheData2.refreshExtraData();
+            }
+            LocalPhotoGuideManager.setGroupList(manager, manager.filterValidGroups(LocalPhotoGuideManager.getGroupList(manager)));
+            // When filtering leaves nothing, the groups are reloaded from the cache manager.
+            if (LocalPhotoGuideManager.getGroupList(manager).size() < 1)
+            {
+                ArrayList localArrayList = LocalPhotoGuideManager.getCacheManager(manager).loadGroups(1);
+                LocalPhotoGuideManager.setGroupList(manager, localArrayList);
+            }
+            // If the list is still empty, a full check starts with refreshOnly and true. A null
+            // result from loadGroups throws here instead.
+            if (LocalPhotoGuideManager.getGroupList(manager).size() < 1)
+            {
+                LocalPhotoGuideManager.startCheck(manager, listener, refreshOnly, true);
+                return;
+            }
+            else
+            {
+                manager.notifyCachedEvents(listener);
+                return;
+            }
+        }
+        catch (Exception localException)
+        {
+            // On any failure, the in-memory list is emptied if it exists and the stack trace is
+            // logged. The listener gets no callback.
+            if (LocalPhotoGuideManager.getGroupList(this.manager) != null)
+                LocalPhotoGuideManager.getGroupList(this.manager).clear();
+            QZLog.e("LocalPhotoGuideManager", QZLog.getStackTraceString(localException));
+        }
+    }
+}

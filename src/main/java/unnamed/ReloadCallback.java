@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.syteria.album.protocol.AbsCompatRequest;
+
+class ReloadCallback implements RequestCallback2 {
+   final PhotoListResponseHandler owner;
+
+   ReloadCallback(PhotoListResponseHandler owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onRequestFinished(AbsCompatRequest request, NetResponse response, int code, String message) {
+      this.owner.owner.refreshAlbumList();
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+/**
+ * Works on the feed captured at construction, not the one handed to onItemAction.
+ */
+class ReportAndRefreshCopyListener implements FeedItemActionListener {
+    ReportAndRefreshCopyListener(FeedListFragment host, BusinessFeedData feedData) {
+        this.host = host;
+        this.feedData = feedData;
+    }
+    final FeedListFragment host;
+    final BusinessFeedData feedData;
+    @Override
+    public void onItemAction(int actionType, BusinessFeedData businessFeedData) {
+        if ((feedData != null) && (feedData.getFeedCommInfo() != null)) {
+            // Followed feeds report 50, others 49; the TTT flag picks immediate or timed.
+            if (feedData.getFeedCommInfo().isRealTimeTTTReport()) {
+                FeedGlobalEnv.getInstance().reportRealTime(12, feedData.getFeedCommInfo().isFollowed ? 50 : 49, 1,
+                        System.currentTimeMillis(), null, feedData, actionType, 0);
+            } else {
+                FeedGlobalEnv.getInstance().reportTimed(12, feedData.getFeedCommInfo().isFollowed ? 50 : 49, 1,
+                        System.currentTimeMillis(), feedData, actionType, 0);
+            }
+        }
+        // Performed whether or not the report ran.
+        host.dataFactory.performAction(null, feedData, actionType, false, false, true);
+    }
+
+}

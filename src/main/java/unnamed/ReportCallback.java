@@ -1,0 +1,18 @@
+package unnamed;
+
+import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+
+class ReportCallback implements DialogDismissListener9 {
+   final ItemClickHost owner;
+
+   ReportCallback(ItemClickHost owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Dismissing only sends a fixed stat report.
+    */
+   public void onDismiss() {
+      LpReportInfo_pf00064.allReport(86, 5, 6);
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController;
+
+import cooperation.qzone.RDMEtraMsgCollector;
+
+public class ReportClickListener
+  implements View.OnClickListener
+{
+  final QzonePersonalAlbumViewController controller;
+
+  public ReportClickListener(QzonePersonalAlbumViewController paramQzonePersonalAlbumViewController)
+  {
+    this.controller = paramQzonePersonalAlbumViewController;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // The click is recorded with the collector before the report page opens.
+    RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.controller.clickActionId, paramView);
+    this.controller.openReportPage();
+  }
+}

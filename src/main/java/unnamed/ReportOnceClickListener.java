@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ReportOnceClickListener
+  implements DialogInterface.OnClickListener
+{
+  final AbsViewerModeController controller;
+
+  ReportOnceClickListener(AbsViewerModeController paramAbsViewerModeController)
+  {
+    this.controller = paramAbsViewerModeController;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    if (!this.controller.tipShown)
+    {
+      AlbumManager2.getInstance().report(this.controller.photoId, this.controller.album, "jhan_plxz", 27);
+      this.controller.tipShown = true;
+    }
+  }
+}

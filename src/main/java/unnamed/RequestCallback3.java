@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface RequestCallback3 {
+    /**
+     * A failure gets only the response, with no item or position.
+     */
+    void onFailed(ResultChannel resultChannel, NetResponse response);
+
+    void onSucceed(ResultChannel resultChannel, NetResponse response, AbstractFeedItem feedItem, int position);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; nothing here can be relied on.
+ */
+class ReservedPlaceholder {
+}

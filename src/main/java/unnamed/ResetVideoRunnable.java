@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
+
+import mqq.app.MobileQQ;
+
+public class ResetVideoRunnable implements Runnable {
+    final FeedAutoVideoFull owner;
+
+    public ResetVideoRunnable(FeedAutoVideoFull owner) {
+        this.owner = owner;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void run() {
+        // Only the tip container is null-checked. The tip text is then set GONE (8) and the hide
+        // timer cancelled.
+        if (FeedAutoVideoFull.getTipContainerOf(this.owner) != null) {
+            FeedAutoVideoFull.getTipTextOf(this.owner).setVisibility(8);
+            this.owner.cancelHideTimer();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.syteria.app.ResourcePreloader;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Runnable wrapper, so that resource preloading can be posted to whatever handler or thread the
+ * caller chooses.
+ */
+public class ResourcePreloadTask2 implements Runnable {
+    final QZoneFriendFeedActivity activity;
+
+    public ResourcePreloadTask2(QZoneFriendFeedActivity activity) {
+        this.activity = activity;
+        if (NotDoVerifyClasses.DO_VERIFY) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    public void run() {
+        ResourcePreloader.getInstance().preloadResources();
+    }
+}

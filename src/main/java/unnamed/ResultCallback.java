@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Reports a page view for the fragment once the dialog is dismissed.
+ */
+class ResultCallback implements DialogDismissListener9 {
+    final QzoneHomePageBaseFragment fragment;
+
+    ResultCallback(QzoneHomePageBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onDismiss() {
+        this.fragment.reportPageView();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+class RetryClickListener3 implements View.OnClickListener {
+  final FriendFeedFragment fragment;
+
+  RetryClickListener3(FriendFeedFragment paramFragment) {
+    fragment = paramFragment;
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    // Only shows the second head menu. No reload is started here.
+    fragment.showHeadMenu2();
+  }
+}

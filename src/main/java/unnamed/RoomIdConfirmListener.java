@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import java.util.regex.Pattern;
+
+class RoomIdConfirmListener implements DialogInterface.OnClickListener {
+  final EditText roomText;
+  final RoomIdLongClickListener listener;
+
+  RoomIdConfirmListener(RoomIdLongClickListener paramRoomIdLongClickListener, EditText paramEditText) {
+    listener = paramRoomIdLongClickListener;
+    roomText = paramEditText;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    String str = roomText.getText().toString();
+    // Accepts digits only. The pattern also matches an empty string, which is then saved and used.
+    if (Pattern.compile("^[\\d]*$").matcher(str).matches()) {
+      // Saved before entering the room, so the next prompt is prefilled with it.
+      PreferenceHelper.putString("live_video_room_id", str);
+      NetworkConfig.enterLiveRoom(listener.fragment.getActivity(), str);
+    }
+  }
+}

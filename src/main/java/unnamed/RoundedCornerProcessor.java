@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+class RoundedCornerProcessor extends DrawableProcessor
+{
+  final PhotoCategoryDetailsController controller;
+
+  RoundedCornerProcessor(PhotoCategoryDetailsController paramPhotoCategoryDetailsController)
+  {
+    this.controller = paramPhotoCategoryDetailsController;
+  }
+
+  @Override
+  public Drawable process(Drawable paramDrawable)
+  {
+    // Clips to an imageSize by imageSize square first, then rounds corners with radius 6, so the
+    // corners follow the clipped bounds.
+    return new RoundCornerProcessor(6.0F).process(new ClipImageProcessor(this.controller.imageSize, this.controller.imageSize).process(paramDrawable));
+  }
+}

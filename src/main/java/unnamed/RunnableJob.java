@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.tencent.component.network.utils.thread.ThreadPool;
+
+class RunnableJob
+  implements ThreadPool.Job
+{
+  final PictureThreadPoolAdapter adapter;
+  final Runnable runnable;
+
+  RunnableJob(PictureThreadPoolAdapter paramPictureThreadPoolAdapter, Runnable paramRunnable)
+  {
+    this.adapter = paramPictureThreadPoolAdapter;
+    this.runnable = paramRunnable;
+  }
+
+  /**
+   * Runs the task on the pool thread and returns null as it has no result.
+   */
+  public Object run(ThreadPool.JobContext paramJobContext)
+  {
+    this.runnable.run();
+    return null;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Looper;
+
+import java.util.List;
+
+class SameDayPhotoHandler extends HdTask {
+   final BasePhotoModelController controller;
+   final List photoList;
+
+   SameDayPhotoHandler(BasePhotoModelController controller, Looper looper, List photoList) {
+      super(looper);
+      this.controller = controller;
+      this.photoList = photoList;
+   }
+
+   @Override
+   public HandlerResult call(Object data) {
+      // Ignores the incoming data and builds adapter items from the list captured at construction.
+      return this.doNext(true, ((PhotoListAdapter) this.controller.getAdapter()).buildItems(this.photoList));
+   }
+}

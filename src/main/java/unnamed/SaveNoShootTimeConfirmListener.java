@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.syteria.album.data.model.PhotoCacheData;
+
+import common.config.service.QzoneConfig;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Confirm button for saving shoot times on photos that lack one. It dismisses the dialog, shows a
+ * saving indicator and saves the collected photos.
+ */
+class SaveNoShootTimeConfirmListener implements DialogInterface.OnClickListener {
+    final /* synthetic */ BasePhotoModelController this$0;
+    final /* synthetic */ ArrayList val$photos;
+
+    SaveNoShootTimeConfirmListener(BasePhotoModelController basePhotoModelController, ArrayList arrayList) {
+        this.this$0 = basePhotoModelController;
+        this.val$photos = arrayList;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        this.this$0.showLoading(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogSaving", "保存时间中..."));
+        List arrayList = new ArrayList();
+        // An empty list only logs a warning and saves nothing.
+        if (this.val$photos.size() > 0) {
+            Iterator it = this.val$photos.iterator();
+            while (it.hasNext()) {
+                arrayList.add((PhotoCacheData) it.next());
+                // Collecting stops with a toast once the list grows past maxModifyCount. The
+                // photos gathered up to then are still saved.
+                if (arrayList.size() > this.this$0.maxModifyCount) {
+                    ToastManager.getInstance().showMessage(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastModifyMostLimit", "一次最多修改100张"));
+                    break;
+                }
+            }
+            BasePhotoModelController.access$5000(this.this$0, arrayList);
+            return;
+        }
+        ToastManager.getInstance().logWarning("[PhotoAlbum] BasePhotoModelController", "saveNoShootTimePhotoTime() photos size = 0 !");
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Turns spring position into incremental horizontal scrolls of the list.
+ */
+class ScrollSpringListener extends SpringListener {
+
+    final VideoRecommendListAdapter outerClass;
+
+    ScrollSpringListener(VideoRecommendListAdapter adapter) {
+        this.outerClass = adapter;
+    }
+
+    @Override
+    public void onSpringUpdate(SpringInstance spring) {
+        if (this.outerClass.listView != null) {
+            if (outerClass.adapterCallback.isAutoPlayAllowed()) {
+                this.outerClass.hideControls();
+            }
+
+            // playIndex 0 means no previous position, so the end value seeds it; a spring really
+            // at 0 is treated the same way.
+            if (outerClass.playIndex == 0) {
+                outerClass.playIndex = (int) spring.getEndValue();
+            }
+
+            int current = (int) spring.getCurrentValue();
+            // Scrolls only the change since the last update, e.g. 120 then 150 scrolls by 30.
+            int delta = current - outerClass.playIndex;
+            if (delta != 0) {
+                this.outerClass.listView.getScrollHelper().scrollBy(delta, 0);
+            }
+
+            outerClass.playIndex = current;
+        }
+
+    }
+
+    @Override
+    public void onSpringAtRest(SpringInstance spring) {
+        super.onSpringAtRest(spring);
+        // Cleared so the next run reseeds from its end value.
+        outerClass.playIndex = 0;
+    }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+/**
+ * Dialog button that passes a bundle flagged editAlbumNeedScrollToEnd to two controller steps,
+ * then dismisses the dialog.
+ */
+class ScrollToEndDialogListener
+implements DialogInterface.OnClickListener
+{
+    final ViewerModelController controller;
+
+    ScrollToEndDialogListener(ViewerModelController paramViewerModelController)
+    {
+        this.controller = paramViewerModelController;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        Bundle localBundle = new Bundle();
+        localBundle.putBoolean("editAlbumNeedScrollToEnd", true);
+        // Both steps get the same bundle, in this order.
+        ViewerModelController.access$4500(this.controller, localBundle);
+        ViewerModelController.access$5800(this.controller, localBundle);
+        paramDialogInterface.dismiss();
+    }
+}

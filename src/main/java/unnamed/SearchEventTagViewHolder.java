@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.widget.AsyncImageView;
+
+import mqq.app.MobileQQ;
+
+public class SearchEventTagViewHolder {
+    public TextView titleView;
+    public AsyncImageView imageView;
+    public TextView descView;
+
+    /**
+     * Only reachable through the marker constructor. The marker value itself is never used.
+     */
+    private SearchEventTagViewHolder() {
+        if (NotDoVerifyClasses.enabled) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    public SearchEventTagViewHolder(ViewHolderConstructorMarker marker) {
+        this();
+    }
+}

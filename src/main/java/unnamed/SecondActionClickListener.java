@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView;
+
+import mqq.app.MobileQQ;
+
+/**
+ * 控制第二个按钮行为
+ *
+ */
+public class SecondActionClickListener implements View.OnClickListener {
+
+    final VideoControllerView controllerView;
+
+    //控制第二个按钮
+    public SecondActionClickListener(VideoControllerView controllerView) {
+        this.controllerView = controllerView;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    public void onClick(View view) {
+        // The action runs first. Then the controller is shown with the default timeout, so the bar
+        // stays visible after the click.
+        this.controllerView.onSecondButtonClick();
+        this.controllerView.show(VideoControllerView.DEFAULT_TIMEOUT);
+    }
+}

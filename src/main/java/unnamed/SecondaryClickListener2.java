@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A tap on the second card button is forwarded as onDismiss.
+ */
+class SecondaryClickListener2 implements View.OnClickListener {
+    final CardPanel panel;
+    
+    SecondaryClickListener2(CardPanel panel) {
+        this.panel = panel;
+    }
+    
+	@Override
+	public void onClick(View v) {
+		this.panel.listener.onDismiss(v);
+	}
+	
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds a session key together with its response and extra holders.
+ */
+public class SessionEntry {
+    public String key;
+    public ResponseHolder2 response;
+    public ExtraHolder extra;
+}

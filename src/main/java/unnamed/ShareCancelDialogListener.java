@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cooperation.qzone.util.QZLog;
+
+class ShareCancelDialogListener implements DialogInterface.OnClickListener {
+   final AlbumPhotoController owner;
+
+   ShareCancelDialogListener(AlbumPhotoController owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onClick(DialogInterface dialog, int which) {
+      QZLog.i("QZLog", 1, "取消分享");
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ShareClickListener implements DialogInterface.OnClickListener {
+    final /* synthetic */ AbsViewerModeController this$0;
+
+    ShareClickListener(AbsViewerModeController absViewerModeController) {
+        this.this$0 = absViewerModeController;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // shareDialogShown blocks repeated clicks from opening the share flow twice until a
+        // dismiss resets it.
+        if (!this.this$0.shareDialogShown) {
+            AlbumManager2.getInstance().shareAlbum(this.this$0.activity, this.this$0.album, "jhan_plxz", 27);
+            this.this$0.shareDialogShown = true;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.syteria.commoncode.module.verticalvideolayer.VerticalFeedOperateLogic;
+
+public class ShareConfirmListener2 implements DialogInterface.OnClickListener {
+    final VerticalFeedOperateLogic logic;
+    final String shareDesc;
+    final String shareUrl;
+
+    public ShareConfirmListener2(VerticalFeedOperateLogic operateLogic, String str, String str2) {
+        this.logic = operateLogic;
+        this.shareUrl = str;
+        this.shareDesc = str2;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Feed data is read from the logic at click time, so this shares whatever feed is current
+        // then, with the stored url and description.
+        FeedShareBuilder.getInstance().setFeedData(this.logic.mFeedData).share(this.logic.owner, this.shareUrl, this.shareDesc);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ShareDismissClickListener implements DialogInterface.OnClickListener {
+    final /* synthetic */ AbsViewerModeController this$0;
+
+    ShareDismissClickListener(AbsViewerModeController absViewerModeController) {
+        this.this$0 = absViewerModeController;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Closes the dialog and resets shareDialogShown so the next share click is accepted.
+        dialogInterface.dismiss();
+        this.this$0.shareDialogShown = false;
+    }
+}

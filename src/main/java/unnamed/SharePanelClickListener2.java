@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.event.ui.widget.EventTagSharePanel;
+import com.tencent.mobileqq.utils.ShareActionSheetBuilder;
+
+import mqq.app.MobileQQ;
+
+public class SharePanelClickListener2
+  implements View.OnClickListener
+{
+  final EventTagSharePanel panel;
+
+  public SharePanelClickListener2(EventTagSharePanel panel)
+  {
+    this.panel = panel;
+    if (NotDoVerifyClasses.enabled)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    // Clicks that arrive after the action sheet is gone are ignored.
+    if (this.panel.actionSheet != null)
+    {
+      this.panel.actionSheet.dismiss();
+      // The view's tag must be an ActionSheetItemViewHolder. A holder without a sheetItem maps to
+      // action 0.
+      ShareActionSheetBuilder.ActionSheetItem item = ((ShareActionSheetBuilder.ActionSheetItemViewHolder)view.getTag()).sheetItem;
+      int action = item == null ? 0 : item.action;
+      EventTagSharePanel.handleShareAction(this.panel, action);
+    }
+  }
+}

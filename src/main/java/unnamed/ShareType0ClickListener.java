@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+
+/**
+ * Closes the popup, sends the share request with share type 0 to shareCallback, then shows
+ * progress after sending.
+ */
+class ShareType0ClickListener implements View.OnClickListener {
+   final PhotoCategoryDetailsController owner;
+
+   ShareType0ClickListener(PhotoCategoryDetailsController owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onClick(View view) {
+      this.owner.popup.dismiss();
+      AlbumManager manager = AlbumManager.getInstance();
+      manager.shareCategory(PhotoCategoryDetailsController.getOwnerUin(this.owner).longValue(), 1, PhotoCategoryDetailsController.getCategoryInfo(this.owner).categoryId, PhotoCategoryDetailsController.getCategoryInfo(this.owner).groupid_list, PhotoCategoryDetailsController.getCategoryInfo(this.owner).avatarUrl, 0, this.owner.shareCallback);
+      LpReportInfo_pf00064.allReport(326, 6, 9);
+      this.owner.showProgress("");
+   }
+}

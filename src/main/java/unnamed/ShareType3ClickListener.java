@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+
+/**
+ * Closes the popup, sends the share request with share type 3 to shareCallback, then shows
+ * progress after sending.
+ */
+class ShareType3ClickListener implements View.OnClickListener {
+   final PhotoCategoryDetailsController owner;
+
+   ShareType3ClickListener(PhotoCategoryDetailsController owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onClick(View view) {
+      this.owner.popup.dismiss();
+      AlbumManager manager = AlbumManager.getInstance();
+      manager.shareCategory(PhotoCategoryDetailsController.getOwnerUin(this.owner).longValue(), 1, PhotoCategoryDetailsController.getCategoryInfo(this.owner).categoryId, PhotoCategoryDetailsController.getCategoryInfo(this.owner).groupid_list, PhotoCategoryDetailsController.getCategoryInfo(this.owner).avatarUrl, 3, this.owner.shareCallback);
+      LpReportInfo_pf00064.allReport(326, 6, 11);
+      this.owner.showProgress("");
+   }
+}

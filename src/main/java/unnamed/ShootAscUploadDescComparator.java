@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.component.cache.database.DbCacheData;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import java.util.Comparator;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Orders by shoottime ascending; equal shoottimes fall back to uploadtime descending.
+ */
+public final class ShootAscUploadDescComparator
+  implements Comparator
+{
+  public ShootAscUploadDescComparator()
+  {
+    // Class-verification hack, see NotDoVerifyClasses.
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public int compare(Object paramObject1, Object paramObject2)
+  {
+    // Every non-null element must be a PhotoCacheData, or the casts below throw.
+    return compareShootAscUploadDesc((DbCacheData)paramObject1, (DbCacheData)paramObject2);
+  }
+
+  public int compareShootAscUploadDesc(DbCacheData paramDbCacheData1, DbCacheData paramDbCacheData2)
+  {
+    // A null on either side compares as equal (0).
+    if ((paramDbCacheData1 == null) || (paramDbCacheData2 == null))
+      return 0;
+    if (((PhotoCacheData)paramDbCacheData1).shoottime < ((PhotoCacheData)paramDbCacheData2).shoottime)
+      return -1;
+    if (((PhotoCacheData)paramDbCacheData1).shoottime == ((PhotoCacheData)paramDbCacheData2).shoottime)
+    {
+      if (((PhotoCacheData)paramDbCacheData1).uploadtime > ((PhotoCacheData)paramDbCacheData2).uploadtime)
+        return -1;
+      if (((PhotoCacheData)paramDbCacheData1).uploadtime == ((PhotoCacheData)paramDbCacheData2).uploadtime)
+        return 0;
+    }
+    // Example: shoottime 20 vs 10, or equal shoottime with uploadtime 3 vs 5, both reach here and
+    // return 1.
+    return 1;
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
+
+/**
+ * Makes the overlay visible when the show animation starts, so the animation can be seen.
+ */
+public class ShowAnimationListener3
+  implements Animation.AnimationListener
+{
+  final FeedAutoVideoFull video;
+
+  public ShowAnimationListener3(FeedAutoVideoFull video)
+  {
+    this.video = video;
+  }
+
+  @Override
+  public void onAnimationEnd(Animation animation)
+  {
+    LogUtil2.log(4, "FeedAutoVideoFull", "SHOW");
+  }
+
+  @Override
+  public void onAnimationRepeat(Animation animation)
+  {
+  }
+
+  @Override
+  public void onAnimationStart(Animation animation)
+  {
+    this.video.overlayView.setVisibility(0);
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.feed.ui.component.canvasad.QZoneCanvasActivity;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Shows the image by making the ViewPager visible
+ * and hiding the background layout.
+ */
+class ShowImageRunnable2 implements Runnable {
+    final CoverImageLoadListener3 parent;
+
+    ShowImageRunnable2(CoverImageLoadListener3 parent) {
+        this.parent = parent;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void run() {
+        // The pager is shown before the background is hidden; INVISIBLE keeps the background's
+        // layout space.
+        QZoneCanvasActivity.getViewPager(parent.activity).setVisibility(View.VISIBLE);
+        QZoneCanvasActivity.getBackgroundLayout(parent.activity).setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+class SignInReceiver2 extends BroadcastReceiver {
+    final QzoneHomePageBaseFragment fragment;
+
+    SignInReceiver2(QzoneHomePageBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Actions are compared as exact strings, so they must match the senders' spelling
+        // character for character.
+        if (intent.getAction().equals("SignInSbumited")) {
+            this.fragment.signInSubmitted = true;
+        } else if (intent.getAction().equals("qzoneGrapRedPocket")) {
+            Bundle bundle = intent.getExtras();
+            if (bundle != null && bundle.getLong("uin", 0) != 0) {
+            }
+        }
+    }
+}

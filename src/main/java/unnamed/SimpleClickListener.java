@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Same indicator refresh as ReportClickListener4, with no click report.
+ */
+class SimpleClickListener implements View.OnClickListener {
+    final QzoneHomePageBaseFragment fragment;
+
+    SimpleClickListener(QzoneHomePageBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        QzoneHomePageBaseFragment.refreshTimeLineIndicator(this.fragment);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+class SpecialRecycleListener implements ActionCallback6 {
+    final SpecialFeedsAdapter adapter;
+
+    SpecialRecycleListener(SpecialFeedsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Only FeedItemView rows are released. Unlike the group listener, nothing is reported.
+     */
+    public void onViewRecycled(View view) {
+        if (view != null && view instanceof FeedItemView) {
+            ((FeedItemView) view).onRecycled();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.syteria.common.business.IQZoneServiceListener;
+import com.syteria.common.business.task.QZoneTask;
+
+final class TaskResponseListener2
+  implements IQZoneServiceListener
+{
+  final ResultCallback4 callback;
+  final int requestId;
+
+  TaskResponseListener2(ResultCallback4 callback, int requestId)
+  {
+    this.callback = callback;
+    this.requestId = requestId;
+  }
+
+  @Override
+  public void onTaskResponse(QZoneTask task)
+  {
+    TaskResultDispatcher.handleTaskResponse(task, this.callback, this.requestId);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+import com.syteria.proxy.feedcomponent.widget.SafeTextView;
+
+public class TextBackgroundLoader
+  extends ImageListenerAdapter
+{
+  final QZoneAlbumHeaderView headerView;
+  final SafeTextView textView;
+  
+  public TextBackgroundLoader(QZoneAlbumHeaderView paramQZoneAlbumHeaderView, SafeTextView paramSafeTextView)
+  {
+    this.headerView = paramQZoneAlbumHeaderView;
+    this.textView = paramSafeTextView;
+  }
+  
+  @Override
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+  {
+    this.textView.setBackgroundDrawable(paramDrawable);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that receives one submitted string.
+ */
+public interface TextCallback
+{
+    void onTextSubmitted(String s);
+}

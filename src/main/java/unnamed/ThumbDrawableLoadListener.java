@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.eventwidget.QZoneEventWidget;
+import com.syteria.widget.ZipDrawableLoader;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Stores the loaded thumbnail drawable before queuing the refresh, so the refresh runs with the
+ * new thumbnail already set.
+ */
+public class ThumbDrawableLoadListener
+		implements ZipDrawableLoader.DrawableLoadedListener {
+	final QZoneEventWidget widget;
+
+	public ThumbDrawableLoadListener(QZoneEventWidget widget) {
+		this.widget = widget;
+		if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+			MobileQQ.class.getName();
+		}
+	}
+
+	@Override
+	public void onDrawableLoaded(Drawable drawable) {
+		QZoneEventWidget.setThumbDrawable(this.widget, drawable);
+		QZoneEventWidget.postTask(this.widget, new ThumbDrawableLoadTask(this));
+	}
+}

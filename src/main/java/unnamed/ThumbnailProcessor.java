@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public class ThumbnailProcessor extends ClipImageProcessor {
+   private boolean portrait;
+   private int targetHeight;
+   private int targetWidth;
+
+   public ThumbnailProcessor(int targetWidth, int targetHeight) {
+      super(targetWidth, targetHeight);
+      this.targetWidth = targetWidth;
+      this.targetHeight = targetHeight;
+   }
+
+   @Override
+   public Drawable process(Drawable drawable) {
+      if(this.targetWidth > 0 && this.targetHeight > 0) {
+         int width = drawable.getIntrinsicWidth();
+         int height = drawable.getIntrinsicHeight();
+         // The portrait flag and the pivot stay set on this instance, so later calls reuse them
+         // even for wide or square images.
+         if(height > width) {
+            // portrait images are clipped around the upper third
+            this.portrait = true;
+            this.mPivotXRate = 0.5F;
+            this.mPivotYRate = 0.33F;
+         }
+
+         // An image already at the target size is returned unchanged.
+         if(width != this.targetWidth || height != this.targetHeight) {
+            PivotScaleDrawable scaled;
+            // A width of at least twice the height, such as 400x200, takes mode 10, as portrait
+            // images do.
+            if(width >= height << 1 || this.portrait) {
+               scaled = new PivotScaleDrawable(drawable, 10);
+            } else {
+               scaled = new PivotScaleDrawable(drawable, 0);
+            }
+
+            scaled.setPivot(this.mPivotXRate, this.mPivotYRate);
+            drawable = new FixedSizeDrawable(scaled, this.targetWidth, this.targetHeight);
+         }
+
+         return drawable;
+      } else {
+         return drawable;
+      }
+   }
+}

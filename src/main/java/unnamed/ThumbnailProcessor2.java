@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+final class ThumbnailProcessor2 extends DrawableProcessor
+{
+  final int width;
+  final int height;
+
+  ThumbnailProcessor2(int paramInt1, int paramInt2)
+  {
+    this.width = paramInt1;
+    this.height = paramInt2;
+  }
+
+  @Override
+  public Drawable process(Drawable paramDrawable)
+  {
+    // Clips first and rounds second, so the 6px corners land on the clipped size, not the source
+    // size.
+    ClipImageProcessor localClipImageProcessor = new ClipImageProcessor(this.width, this.height);
+    RoundCornerProcessor localRoundCornerProcessor = new RoundCornerProcessor(6.0F);
+    return localRoundCornerProcessor.process(localClipImageProcessor.process(paramDrawable));
+  }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.syteria.module.feedcomponent.detail.FeedDetailView;
+import com.syteria.module.feedcomponent.ui.NormalAbsFeedView;
+import com.syteria.widget.FillLinearLayout;
+import com.syteria.widget.LinerLayoutForListViewItem;
+import com.tencent.widget.AbsListView;
+
+import cooperation.qzone.util.QZLog;
+
+/**
+ * 处理titlebar的fade效果
+ */
+public class TitleFadeScrollListener extends TimelineTitleView {
+
+    public TitleFadeScrollListener(@NonNull FeedPagerHost host) {
+        super(host);
+    }
+
+    @Override
+    public int computeAlphaFromList(int distance, AbsListView absListView, int oldAlpha) {
+        int tmpDistance = 0;
+        if (absListView != null && absListView.getChildCount() != 0) {
+            // Reads the second child; with fewer children getChildAt returns null, the instanceof
+            // checks fail and the -10000 fallback applies.
+            View view = absListView.getChildAt(1);
+            if (distance <= 0 && (view instanceof LinerLayoutForListViewItem || view instanceof FillLinearLayout
+                    || view instanceof FrameLayout || view instanceof RelativeLayout
+                    || view instanceof FeedDetailView || view instanceof NormalAbsFeedView || view instanceof LinearLayout)) {
+                tmpDistance = view.getTop() + getTopOffset() - oldAlpha;
+            } else {
+                // A positive distance, or a child of another view type, gets the large fixed value
+                // -10000.
+                tmpDistance = -10000;
+            }
+
+            // Computed once and kept while positive. Example: oldAlpha plus status bar 100 gives
+            // 150, and dimensions 40 and 20 give (150 + 40 - 20) / 2 = 85.
+            if (mCompleteFadePosition <= 0) {
+                mCompleteFadePosition = (int) ((oldAlpha + getStatusBarHeight()) * 3 / 2 + getResources().getDimension(2131297021) - getResources().getDimension(2131296792)) / 2;
+                if (QZLog.isColorLevel()) {
+                    QZLog.d("QzoneBaseTitle", 2, "mCompleteFadePosition:" + mCompleteFadePosition);
+                }
+            }
+        }
+        // A null or empty list leaves tmpDistance at 0 and may leave the fade position unset.
+        updateScrollDistance(-1 * tmpDistance);
+        // Example: a fade position of 85 and tmpDistance -10000 give computeAlpha(-(42 - 10000)) =
+        // computeAlpha(9958).
+        currentAlpha = computeAlpha(-(mCompleteFadePosition / 2 + tmpDistance));
+        showGuideIfNeeded();
+        return currentAlpha;
+    }
+
+    @Override
+    public void parseIntent(Intent intent) {
+        super.parseIntent(intent);
+        showGuideIfNeeded();
+    }
+
+    /**
+     * Runs after parseIntent, setRange and each alpha computation, so the title stays visible with
+     * no background after those calls.
+     */
+    private void showGuideIfNeeded() {
+        setTitleVisibility(0);
+        setTitleBackground((Drawable) null);
+    }
+
+    @Override
+    public void setRange(int minRange, int maxRange) {
+        super.setRange(minRange, maxRange);
+        showGuideIfNeeded();
+    }
+}

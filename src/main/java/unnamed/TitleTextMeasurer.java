@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Looper;
+
+/**
+ * Fits the title to the given text size off the main thread, then masks sensitive parts.
+ */
+class TitleTextMeasurer extends HdTask {
+    final CharSequence text;
+    final float textSize;
+    final TitleBarView titleBar;
+
+    TitleTextMeasurer(TitleBarView titleBarView, Looper looper, CharSequence text, float textSize) {
+        super(looper);
+        this.titleBar = titleBarView;
+        this.text = text;
+        this.textSize = textSize;
+    }
+
+    @Override
+    public HandlerResult call(Object input) {
+        StringBuilder dest = new StringBuilder();
+        DisplayUtil2.fitText(dest, this.text.toString(), this.titleBar.titleText.getPaint(), this.textSize);
+        // The fitted, masked string becomes the input of the next task.
+        return this.doNext(true, TextMasker.maskSensitive(dest.toString()));
+    }
+}

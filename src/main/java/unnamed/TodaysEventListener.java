@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.syteria.common.business.IQZoneServiceListener;
+import com.syteria.common.business.task.QZoneTask;
+
+import cooperation.qzone.util.QZLog;
+
+/**
+ * 功能：获取当天事件接口回调处理
+ */
+public final class TodaysEventListener implements IQZoneServiceListener {
+
+    final ResponseCallback callback;
+
+    public TodaysEventListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onTaskResponse(QZoneTask task) {
+        if (task != null) {
+            if (task.mResultCode != 0) {
+                QZLog.e("LocalPhotoNetMgr", "sendGetTodaysEventReq fail with code :" + task.mResultCode);
+            }
+            if (this.callback != null) {
+                if (task.mRequest != null) {
+                    this.callback.onResponse(task.mRequest.rsp);
+                }
+            }
+        }
+    }
+}

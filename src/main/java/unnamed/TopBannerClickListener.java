@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.component.banner.YellowDiamondTopBanner;
+
+public class TopBannerClickListener implements View.OnClickListener
+{
+  final YellowDiamondTopBanner banner;
+
+  public TopBannerClickListener(YellowDiamondTopBanner paramYellowDiamondTopBanner)
+  {
+    this.banner = paramYellowDiamondTopBanner;
+  }
+
+  /**
+   * Hiding comes last, after the jump and the click report, which both read the banner's state.
+   */
+  public void onClick(View paramView)
+  {
+    Logger3.info("YellowDiamondTopBanner", "bannershow, click");
+    WebLauncher.launchUrl(YellowDiamondTopBanner.getJumpUrl(this.banner), YellowDiamondTopBanner.getBannerContext(this.banner), null);
+    ClickReportHelper.reportClickStatus(YellowDiamondTopBanner.getBannerType(this.banner), true);
+    this.banner.hide();
+  }
+}

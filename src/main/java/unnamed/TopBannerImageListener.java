@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+
+import com.syteria.component.banner.YellowDiamondTopBanner;
+import com.syteria.component.banner.YellowDiamondTopBanner$4$1;
+
+/**
+ * Only a successful load has any effect. Failure, cancel and progress leave the icon unchanged.
+ */
+public class TopBannerImageListener
+  implements ImageLoadListener2
+{
+  public final YellowDiamondTopBanner banner;
+
+  public TopBannerImageListener(YellowDiamondTopBanner banner)
+  {
+    this.banner = banner;
+  }
+
+  public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions)
+  {
+  }
+
+  public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions)
+  {
+  }
+
+  /**
+   * The drawable is handed to the host's handler rather than applied here. If the icon view, the
+   * host or its handler is missing, the image is dropped. The last two cases are logged.
+   */
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+  {
+    if (YellowDiamondTopBanner.getIconView(this.banner) != null)
+    {
+      if (this.banner.bannerHost != null)
+      {
+        Handler localObject = this.banner.bannerHost.getHandler();
+        if (localObject != null)
+        {
+          localObject.post(new YellowDiamondTopBanner$4$1(this, paramDrawable));
+        }
+        else
+        {
+          Logger3.error("YellowDiamondTopBanner", "bannerHost.getHandler() =null,请检查对应实现");
+        }
+      }
+      else
+      {
+        Logger3.error("YellowDiamondTopBanner", "bannerHost =null,请调用setBannerHost方法");
+      }
+    }
+  }
+
+  public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions)
+  {
+  }
+}

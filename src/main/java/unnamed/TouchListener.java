@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+class TouchListener implements DualTouchListener {
+    final GuestInfoFooterPanel panel;
+
+    TouchListener(GuestInfoFooterPanel guestInfoFooterPanel) {
+        this.panel = guestInfoFooterPanel;
+    }
+
+    @Override
+    public boolean onTouchDown(MotionEvent motionEvent) {
+        // Any touch restarts the dismiss timer. Returning false leaves the event unconsumed.
+        this.panel.resetDismissTimer();
+        return false;
+    }
+
+    @Override
+    public boolean onTouchUp(MotionEvent motionEvent) {
+        this.panel.resetDismissTimer();
+        return false;
+    }
+}

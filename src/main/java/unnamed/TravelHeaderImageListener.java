@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.album.business.photolist.ui.listitem.TravelHeaderCell;
+
+/**
+ * Puts the loaded image behind the cell's time layout.
+ */
+public class TravelHeaderImageListener implements ImageLoadListener2 {
+    final TravelHeaderCell cell;
+
+    public TravelHeaderImageListener(TravelHeaderCell cell) {
+
+        this.cell = cell;
+    }
+
+    @Override
+    public void onImageCanceled(String url, ImageLoadOptions options) {
+
+    }
+
+    @Override
+    public void onImageFailed(String url, ImageLoadOptions options) {
+
+    }
+
+    @Override
+    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+
+        // A null drawable removes the current background.
+        cell.timeLayout.setBackgroundDrawable(drawable);
+
+    }
+
+    @Override
+    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+
+
+    }
+
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.syteria.detail.ui.game.director.TugWarDirector;
+import com.syteria.widget.AvatarImageView;
+import com.syteria.widget.FrameAnimView;
+
+/**
+ * End-of-round dialog. Texts, icons, artwork and animation come from the director's round info,
+ * and time, rank and score come from the builder.
+ */
+public class TugWarResultDialog extends Dialog {
+    final TugWarDirector director;
+    final TugWarParamsBuilder params;
+    private ImageView closeButton;
+
+    TugWarResultDialog(TugWarDirector director, TugWarParamsBuilder params) {
+        // Not cancelable and has no cancel listener, so back is routed through the close button
+        // instead.
+        super((Context) TugWarDirector.getActivity(director), false, (DialogInterface.OnCancelListener) null);
+        this.director = director;
+        this.params = params;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2130904095);
+        Window window = this.getWindow();
+        if (window != null) {
+            // A transparent window background, so only the layout's own artwork shows.
+            ColorDrawable cd = new ColorDrawable(0);
+            window.setBackgroundDrawable(cd);
+        }
+
+        TextView tvHead = (TextView) this.findViewById(2131432608);
+        TextView tvSubHead = (TextView) this.findViewById(2131432609);
+        TextView tvNick = (TextView) this.findViewById(2131432615);
+        TextView tvRound = (TextView) this.findViewById(2131432616);
+        TextView tvTime = (TextView) this.findViewById(2131432617);
+        TextView tvRank = (TextView) this.findViewById(2131432618);
+        TextView tvScore = (TextView) this.findViewById(2131432619);
+        TextView tvClose = (TextView) this.findViewById(2131432620);
+        TextView tvShare = (TextView) this.findViewById(2131432621);
+        AvatarImageView ivAvatar = (AvatarImageView) this.findViewById(2131432611);
+        ImageView ivFrame = (ImageView) this.findViewById(2131432612);
+        ImageView ivIconWin = (ImageView) this.findViewById(2131432613);
+        ImageView ivIconLose = (ImageView) this.findViewById(2131432614);
+        FrameAnimView ivSnowman = (FrameAnimView) this.findViewById(2131432606);
+        this.closeButton = (ImageView) this.findViewById(2131432607);
+        ImageView ivLogo = (ImageView) this.findViewById(2131432610);
+        // setLetterSpacing exists from API 21 on.
+        if (Build.VERSION.SDK_INT > 20) {
+            tvHead.setLetterSpacing(0.15F);
+        }
+
+        // On a win the share text is fixed. On a loss it comes from the director.
+        if (TugWarParamsBuilder.isWinner(this.params)) {
+            tvHead.setText(TugWarDirector.getRoundInfo(this.director).getWinTitle());
+            tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getWinSubtitle());
+            tvShare.setText("炫耀一下");
+            // Without a round icon, the image set in the layout stays.
+            if (TugWarDirector.getRoundInfo(this.director).getResultIcon() != null) {
+                ivIconWin.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getResultIcon());
+            }
+
+            // 0 is VISIBLE and 4 is INVISIBLE, so the hidden icon still keeps its space.
+            ivIconWin.setVisibility(0);
+            ivIconLose.setVisibility(4);
+            // Win and lose animations use the same frame arguments.
+            ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getWinAnimImage(), 5, 5, 25);
+        } else {
+            tvHead.setText(TugWarDirector.getRoundInfo(this.director).getLoseTitle());
+            tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getLoseSubtitle());
+            tvShare.setText(TugWarDirector.getLoseShareText(this.director));
+            if (TugWarDirector.getRoundInfo(this.director).getResultIcon() != null) {
+                ivIconLose.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getResultIcon());
+            }
+
+            ivIconWin.setVisibility(4);
+            ivIconLose.setVisibility(0);
+            ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getLoseAnimImage(), 5, 5, 25);
+        }
+
+        tvNick.setText(TugWarDirector.getNickName(this.director));
+        tvRound.setText(TugWarDirector.getRoundInfo(this.director).getRoundText());
+        tvTime.setTypeface(TugWarDirector.getTypeface(this.director));
+        tvRank.setTypeface(TugWarDirector.getTypeface(this.director));
+        tvScore.setTypeface(TugWarDirector.getTypeface(this.director));
+        // All three values go through the same capped formatter, using the typeface set just
+        // above.
+        tvTime.setText(CountFormatter.formatCapped(TugWarParamsBuilder.getTimestamp(this.params)));
+        tvRank.setText(CountFormatter.formatCapped(TugWarParamsBuilder.getRank(this.params)));
+        tvScore.setText(CountFormatter.formatCapped(TugWarParamsBuilder.getScore(this.params)));
+        ivAvatar.loadAvatar(TugWarDirector.getUin3(this.director));
+        ivFrame.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getFrameBitmap());
+        this.closeButton.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getCloseBitmap());
+        ivLogo.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getLogoBitmap());
+        // Text close plays again, share saves an image and ends, and the image close button only
+        // dismisses and notifies.
+        tvClose.setOnClickListener(new ResultCloseClickListener(this));
+        tvShare.setOnClickListener(new ResultShareClickListener(this, ivAvatar));
+        this.closeButton.setOnClickListener(new ResultDismissClickListener(this));
+        ivSnowman.play(false);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 4 is KEYCODE_BACK, which acts like the close button. Other keys return false without
+        // calling super.
+        if (keyCode == 4) {
+            this.closeButton.callOnClick();
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

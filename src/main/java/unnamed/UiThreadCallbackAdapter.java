@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.detail.ui.activity.QzoneDetailActivity$25$1;
+
+public class UiThreadCallbackAdapter implements ResultCallback {
+    public final QzoneDetailActivity activity;
+
+    public UiThreadCallbackAdapter(QzoneDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String key, boolean enabled) {
+        // The result is handed to the UI thread so it can touch views whatever thread delivers it.
+        activity.runOnUiThread(new QzoneDetailActivity$25$1(this, enabled));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty class with no fields and no methods.
+ */
+class UnusedPlaceholder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Placeholder argument, not used
+ * 
+ */
+public class UnusedToken {
+}

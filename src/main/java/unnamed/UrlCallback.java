@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface UrlCallback {
+
+    int SUCCESS = 0;
+
+    int FAILURE = -1;
+
+    void onResult(int code, String url);
+}

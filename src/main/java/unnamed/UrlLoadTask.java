@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.syteria.common.account.LoginData;
+
+/**
+ * Second step of the deferred load, run on the main looper after WaitRuntimeTask.
+ */
+class UrlLoadTask extends HdTask {
+    final WebFragment fragment;
+
+    UrlLoadTask(WebFragment fragment, Looper looper) {
+        super(looper);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public HandlerResult call(Object input) {
+        // Overwriting fragment.url means later reports see the URL with the uin appended.
+        this.fragment.url = UrlBuilder2.appendUin(this.fragment.url, LoginData.getInstance().getUin());
+        WebFragment.getWebView(this.fragment).loadUrl(this.fragment.url);
+        this.fragment.reportUrl(this.fragment.url);
+        this.fragment.showLoadProgress(2131494733);
+        WebFragment.traceStart("loadPage");
+        return doNext(false);
+    }
+}

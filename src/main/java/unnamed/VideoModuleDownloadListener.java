@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.syteria.proxy.feedcomponent.manager.QZoneVideoLoader;
+
+import cooperation.qzone.networkedmodule.ModuleDownloadListener;
+
+public class VideoModuleDownloadListener implements ModuleDownloadListener
+{
+    final QZoneVideoLoader loader;
+
+    public VideoModuleDownloadListener(QZoneVideoLoader loader)
+    {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onDownloadSucceed(String modulePath)
+    {
+        LogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadSucceed " + modulePath);
+        QZoneVideoLoader.onModuleReady(loader);
+    }
+
+    @Override
+    public void onDownloadProgress(String modulePath, float progress)
+    {
+        LogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadProgress " + modulePath + ",progress=" + Float.toString(progress));
+    }
+
+    @Override
+    public void onDownloadFailed(String modulePath)
+    {
+        LogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadFailed " + modulePath);
+    }
+
+    @Override
+    public void onDownloadCanceled(String modulePath)
+    {
+        LogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadCanceled " + modulePath);
+    }
+
+}

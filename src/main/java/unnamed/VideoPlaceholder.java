@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class VideoPlaceholder {
+   VideoPlaceholder() {}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.syteria.preview.VideoPlayerActivity;
+
+/**
+ * Restarts video playback from the beginning and hides the traffic tip.
+ */
+public class VideoPlayClickListener2 implements View.OnClickListener {
+
+    final VideoPlayerActivity activity;
+
+    public VideoPlayClickListener2(VideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Does nothing without a video view or a url.
+        if (VideoPlayerActivity.getVideoView(activity) == null || TextUtils.isEmpty(VideoPlayerActivity.getVideoUrl(activity))) {
+            return;
+        }
+        if (MediaPlayerManager.getInstance().getPlayer() != null) {
+            // The current player task, if any, is stopped before the state is reset.
+            MediaPlayerManager.getInstance().getPlayer().stopTask(VideoPlayerActivity.getTaskId(activity));
+        }
+        // Clearing completion and setting the position to 0 restarts playback from the beginning.
+        // The cache check is skipped for this start.
+        VideoPlayerActivity.setPlaybackComplete(activity, false);
+        VideoPlayerActivity.setLastPlaybackPosition(activity, 0L);
+        VideoPlayerActivity.getVideoView(activity).setDisplayMode(1);
+        // 8 is View.GONE.
+        VideoPlayerActivity.getTrafficTipView(activity).setVisibility(8);
+        VideoPlayerActivity.setWaitingCache(activity, false);
+        VideoPlayerActivity.setSkipCacheCheck(activity, true);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Runnable that calls startPlay on the video when it runs.
+ */
+public class VideoPlayTask implements Runnable {
+    final BaseVideo video;
+
+    public VideoPlayTask(BaseVideo video) {
+        this.video = video;
+        if (NotDoVerifyClasses.doVerify) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void run() {
+        video.startPlay();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import common.config.service.QzoneConfig;
+
+class VideoTouchHandler implements TouchEventHandler {
+    final FeedListFragment feedFragment;
+
+    VideoTouchHandler(FeedListFragment feedFragment) {
+        this.feedFragment = feedFragment;
+    }
+
+    @Override
+    public boolean dispatchTouch(MotionEvent event) {
+        feedFragment.handleTouch(event);
+
+        if (event.getAction() == 0) {
+            feedFragment.resetScrollState();
+            feedFragment.downY = event.getRawY();
+        } else if (event.getAction() == 2) {
+            feedFragment.currentY = event.getRawY();
+            if (feedFragment.scrollThreshold == Integer.MIN_VALUE) {
+                feedFragment.scrollThreshold = QzoneConfig.getInstance().getConfig("QZoneSetting", "VideoIdleScrollYMinDistance", 200);
+            }
+            if (Math.abs(feedFragment.currentY - feedFragment.downY) > feedFragment.scrollThreshold) {
+                feedFragment.setBarVisible(true);
+                feedFragment.downY = feedFragment.currentY;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.syteria.common.event.EventCenter;
+
+/**
+ * Turns a tap on the video view into event 6 on the VideoLayer source.
+ */
+class VideoViewClickListener2
+        implements VideoClickListener {
+    final TianTaiVideoAreaPresenter presenter;
+
+    VideoViewClickListener2(TianTaiVideoAreaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onVideoViewClick() {
+        EventCenter.getInstance().post("VideoLayer", 6);
+    }
+}

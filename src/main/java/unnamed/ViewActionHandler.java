@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Both guide actions hide the bar; only dismissing also requests recommendations.
+ */
+class ViewActionHandler
+implements GuideListener
+{
+    final ViewerModelController controller;
+
+    ViewActionHandler(ViewerModelController paramViewerModelController)
+    {
+        this.controller = paramViewerModelController;
+    }
+
+    @Override
+    public void onGuideAccepted()
+    {
+        this.controller.getBottomBar().getGuideBar().hide();
+    }
+
+    @Override
+    public void onGuideDismissed()
+    {
+        // The request starts before the bar is hidden.
+        AlbumManager.getInstance().requestRecommend(true, new RecommendResultCallback(this));
+        this.controller.getBottomBar().getGuideBar().hide();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Build;
+import android.widget.ImageView;
+
+public class ViewAlphaUtil
+{
+  public static void setViewAlpha(ImageView imageView, int alpha)
+  {
+    // setImageAlpha exists from API 16. Older devices use setAlpha(int). Both take 0..255.
+    if (Build.VERSION.SDK_INT > 15) {
+      imageView.setImageAlpha(alpha);
+    } else {
+      imageView.setAlpha(alpha);
+    }
+  }
+}

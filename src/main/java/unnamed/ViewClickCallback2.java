@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Extra hook that ClickProxyListener runs before the wrapped listener.
+ */
+public interface ViewClickCallback2 {
+    void onClick(View view);
+}

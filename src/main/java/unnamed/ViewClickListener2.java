@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
+
+/**
+ * Passes every click, with its view, to the activity.
+ */
+public class ViewClickListener2 implements View.OnClickListener
+{
+    final QzoneVideoRecommendActivity activity;
+
+    public ViewClickListener2(QzoneVideoRecommendActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        activity.handleViewClick(paramView);
+    }
+}

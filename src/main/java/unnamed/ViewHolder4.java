@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.syteria.widget.AsyncImageView;
+
+/**
+ * Per-row cache kept as the container view's tag. Its position and imageUrl are overwritten on
+ * each bind.
+ */
+class ViewHolder4 {
+    AsyncImageView imageView;
+    int position;
+    String imageUrl;
+
+    ViewHolder4() {
+    }
+}

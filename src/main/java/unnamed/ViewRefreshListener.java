@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
+
+public class ViewRefreshListener implements CloseCallback {
+    final QzoneVideoRecommendFullScreenVideoView view;
+
+    public ViewRefreshListener(QzoneVideoRecommendFullScreenVideoView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void refreshVisibility() {
+        QzoneVideoRecommendFullScreenVideoView.updateControlsVisibility(this.view, this.view.commentController.getShowState());
+        if (QzoneVideoRecommendFullScreenVideoView.getPanel(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPanel(this.view).getVisibility() == 8 && QzoneVideoRecommendFullScreenVideoView.getVideoView(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPlayerInstance(this.view).isFullScreen()) {
+            QzoneVideoRecommendFullScreenVideoView.getPanel(this.view).setVisibility(0);
+        }
+    }
+}

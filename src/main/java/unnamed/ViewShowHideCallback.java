@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * When the animation ends, targetView is shown (VISIBLE, 0) and the processor's animationView is
+ * removed from layout (GONE, 8).
+ */
+class ViewShowHideCallback implements OnEndListener {
+
+    final View targetView;
+
+    final FeedClickProcessor processor;
+
+    ViewShowHideCallback(FeedClickProcessor processor, View view) {
+        this.processor = processor;
+        this.targetView = view;
+    }
+
+    @Override
+    public void onAnimationDone() {
+        this.targetView.setVisibility(0);
+        this.processor.animationView.setVisibility(8);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Header clicks are forwarded to the controller.
+ */
+class ViewerRefreshClickListener
+  implements View.OnClickListener
+{
+  final ViewerModelController controller;
+
+  ViewerRefreshClickListener(ViewerModelController paramViewerModelController)
+  {
+    this.controller = paramViewerModelController;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    this.controller.onHeaderClick();
+  }
+}

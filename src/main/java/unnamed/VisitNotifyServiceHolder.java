@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Creates the single QZoneVisitNotifyService; the creation argument is not used.
+ */
+final class VisitNotifyServiceHolder extends QZoneServiceLazyValue
+{
+  @Override
+  protected Object create(Object param)
+  {
+    return createService((Void)param);
+  }
+
+  protected QZoneVisitNotifyService createService(Void param)
+  {
+    return new QZoneVisitNotifyService();
+  }
+}

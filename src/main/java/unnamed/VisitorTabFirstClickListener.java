@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.feed.ui.activity.QzoneMyVisitorTabActivity;
+
+public class VisitorTabFirstClickListener implements View.OnClickListener {
+    final QzoneMyVisitorTabActivity activity;
+
+    public VisitorTabFirstClickListener(QzoneMyVisitorTabActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Tab 0: switch the host, notify the activity, then store the index, in that order.
+        QzoneMyVisitorTabActivity.getTabHost(this.activity).setCurrentTab(0);
+        this.activity.onTabSelected(0);
+        QzoneMyVisitorTabActivity.setCurrentTabIndex(this.activity, 0);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+class WebOverScrollHandler implements OverScrollListener {
+    final WebFragment fragment;
+
+    WebOverScrollHandler(WebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onProgress(int maxDistance) {
+        // The host tip is prepared once per pull. onRefreshDone clears the flag so the next pull
+        // prepares it again.
+        if (!this.fragment.overScrollTipShown) {
+            this.fragment.overScrollTipShown = true;
+            String url = WebFragment.getWebView(this.fragment).getUrl();
+            if (!TextUtils.isEmpty(url)) {
+                try {
+                    Uri uri = Uri.parse(url);
+                    // Opaque URIs get no host text, but the view is still shown.
+                    if (!(uri == null || !uri.isHierarchical())) {
+                        this.fragment.hostTextView.setText("网页由 " + uri.getHost() + " 提供");
+                    }
+                    this.fragment.hostTextView.setVisibility(0);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    this.fragment.hostTextView.setVisibility(8);
+                }
+            }
+        }
+        // Overscroll distance is always forwarded, whether or not the tip was set.
+        this.fragment.refreshView.onOverScroll(maxDistance);
+    }
+
+    public void onRefreshDone() {
+        this.fragment.overScrollTipShown = false;
+        this.fragment.refreshView.onOverScrollBack();
+    }
+}

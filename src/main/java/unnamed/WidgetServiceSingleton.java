@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.syteria.cover.business.QzoneWidgetService;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.util.Singleton;
+
+import mqq.app.MobileQQ;
+
+public final class WidgetServiceSingleton extends Singleton {
+    public WidgetServiceSingleton() {
+        // dalvik hack：引用外部类以避免类预校验
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    protected Object createService(Object param) {
+        // Void cannot be instantiated, so only a null param casts. Any other value throws
+        // ClassCastException.
+        return createService((Void) param);
+    }
+
+    protected QzoneWidgetService createService(Void param) {
+        // Each created service receives null as its constructor argument.
+        return new QzoneWidgetService(null);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class WindowMoveListener extends SpringListener
+{
+
+	final int startX;
+	final int endX;
+	final int startY;
+	final int endY;
+
+	WindowMoveListener(int startX, int endX, int startY, int endY)
+	{
+		this.startX = startX;
+		this.endX = endX;
+		this.startY = startY;
+		this.endY = endY;
+	}
+
+	/**
+	 * Maps each spring step onto the path: value 0.5 from x 0 to 100 gives 50. Params change here
+	 * and the relayout is posted to the UI thread.
+	 */
+	@Override
+	public void onSpringUpdate(SpringInstance springInstance) {
+		final float value = (float) springInstance.getCurrentValue();
+		WindowPlayManager.getLayoutParams().x = (int) (startX + (endX - startX) * value);
+		WindowPlayManager.getLayoutParams().y = (int) (startY + (endY - startY) * value);
+		LogUtil2.postToUiThread(new Runnable()
+		{
+			public void run()
+			{
+				WindowPlayManager.getWindowManager().updateViewLayout(WindowPlayManager.getPlayView(), WindowPlayManager.getLayoutParams());
+			}
+		});
+	}
+
+}
