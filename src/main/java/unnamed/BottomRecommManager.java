@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;

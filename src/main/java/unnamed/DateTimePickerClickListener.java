@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;

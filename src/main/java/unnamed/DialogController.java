@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.app.Activity;
 
 public class DialogController

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.syteria.R;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import NS_MOBILE_FEEDS.single_feed;
 
 import android.app.Activity;

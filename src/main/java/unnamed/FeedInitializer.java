@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import com.syteria.canvasui.shell.CanvasUIEngine;
 
 /**

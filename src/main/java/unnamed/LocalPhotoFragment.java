@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.widget.TextView;
 
 import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;

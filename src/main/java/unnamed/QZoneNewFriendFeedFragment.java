@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import cooperation.qzone.util.QZLog;
 
 class RecentPhotoPullListener implements PopupStateListener {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;

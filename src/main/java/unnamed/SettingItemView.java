@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.CompoundButton;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.R;
+
 import NS_MOBILE_FEEDS.mobile_detail_actshuoshuo_rsp;
 import NS_MOBILE_FEEDS.s_user;
 

@@ -1,5 +1,7 @@
 package com.syteria.debug;
 
+import com.syteria.R;
+
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;

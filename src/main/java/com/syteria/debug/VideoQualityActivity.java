@@ -1,5 +1,7 @@
 package com.syteria.debug;
 
+import com.syteria.R;
+
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.SeekBar;

@@ -1,5 +1,7 @@
 package com.syteria.widget;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;

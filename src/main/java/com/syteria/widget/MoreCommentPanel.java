@@ -1,5 +1,7 @@
 package com.syteria.widget;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

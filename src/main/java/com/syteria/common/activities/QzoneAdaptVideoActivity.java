@@ -1,5 +1,7 @@
 package com.syteria.common.activities;
 
+import com.syteria.R;
+
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

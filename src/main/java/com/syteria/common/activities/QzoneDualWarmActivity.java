@@ -1,5 +1,7 @@
 package com.syteria.common.activities;
 
+import com.syteria.R;
+
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;

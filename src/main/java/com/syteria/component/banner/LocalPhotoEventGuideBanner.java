@@ -1,5 +1,7 @@
 package com.syteria.component.banner;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;

@@ -1,5 +1,7 @@
 package com.syteria.cover.business;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

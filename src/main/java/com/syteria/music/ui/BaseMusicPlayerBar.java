@@ -1,5 +1,7 @@
 package com.syteria.music.ui;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;

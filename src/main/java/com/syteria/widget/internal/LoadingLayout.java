@@ -1,5 +1,7 @@
 package com.syteria.widget.internal;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Matrix;

@@ -1,5 +1,7 @@
 package com.syteria.album.ui.activity;
 
+import com.syteria.R;
+
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;

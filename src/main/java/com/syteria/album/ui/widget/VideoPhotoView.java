@@ -1,5 +1,7 @@
 package com.syteria.album.ui.widget;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.graphics.LinearGradient;
 import android.graphics.Shader.TileMode;

@@ -1,5 +1,7 @@
 package com.syteria.business.plusunion.plusoperation;
 
+import com.syteria.R;
+
 import android.annotation.TargetApi;
 import android.app.Fragment;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package com.syteria.common.activities.base;
 
+import com.syteria.R;
+
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;

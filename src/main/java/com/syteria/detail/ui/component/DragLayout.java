@@ -1,5 +1,7 @@
 package com.syteria.detail.ui.component;
 
+import com.syteria.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build.VERSION_CODES;

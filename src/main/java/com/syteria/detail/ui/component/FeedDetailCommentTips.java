@@ -1,5 +1,7 @@
 package com.syteria.detail.ui.component;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package com.syteria.detail.ui.component;
 
+import com.syteria.R;
+
 import android.os.Handler;
 import android.widget.BaseAdapter;
 import android.widget.Button;

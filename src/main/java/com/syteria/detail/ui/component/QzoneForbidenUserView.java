@@ -1,5 +1,7 @@
 package com.syteria.detail.ui.component;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;

@@ -1,5 +1,7 @@
 package com.syteria.feed.panorama.widget;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;

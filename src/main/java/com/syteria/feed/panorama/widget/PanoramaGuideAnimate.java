@@ -1,5 +1,7 @@
 package com.syteria.feed.panorama.widget;
 
+import com.syteria.R;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Color;

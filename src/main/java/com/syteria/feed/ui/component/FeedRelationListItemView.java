@@ -1,5 +1,7 @@
 package com.syteria.feed.ui.component;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;

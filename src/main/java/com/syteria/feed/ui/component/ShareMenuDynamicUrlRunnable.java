@@ -1,5 +1,7 @@
 package com.syteria.feed.ui.component;
 
+import com.syteria.R;
+
 import com.syteria.common.account.LoginData;
 
 import cooperation.qzone.util.QZLog;

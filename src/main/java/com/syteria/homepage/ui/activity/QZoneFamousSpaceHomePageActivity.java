@@ -1,5 +1,7 @@
 package com.syteria.homepage.ui.activity;
 
+import com.syteria.R;
+
 import android.app.Fragment;
 import android.os.Bundle;
 import android.os.Handler;

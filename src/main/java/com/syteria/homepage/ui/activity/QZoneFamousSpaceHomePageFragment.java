@@ -1,5 +1,7 @@
 package com.syteria.homepage.ui.activity;
 
+import com.syteria.R;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package com.syteria.homepage.ui.activity;
 
+import com.syteria.R;
+
 import android.app.Fragment;
 import android.content.res.Configuration;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.syteria.permissionsetting.ui.activities;
 
+import com.syteria.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;

@@ -1,5 +1,7 @@
 package com.syteria.proxy.albumcomponent.widget;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package com.syteria.proxy.albumcomponent.widget;
 
+import com.syteria.R;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;

@@ -1,5 +1,7 @@
 package com.syteria.publish.ui.activity;
 
+import com.syteria.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.syteria.album.business.albumlist.activity;
 
+import com.syteria.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

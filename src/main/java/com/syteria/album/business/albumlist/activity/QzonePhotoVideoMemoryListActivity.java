@@ -1,5 +1,7 @@
 package com.syteria.album.business.albumlist.activity;
 
+import com.syteria.R;
+
 import android.app.Fragment;
 import android.os.Bundle;
 

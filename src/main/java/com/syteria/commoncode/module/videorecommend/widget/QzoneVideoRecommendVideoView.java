@@ -1,5 +1,7 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
+import com.syteria.R;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;

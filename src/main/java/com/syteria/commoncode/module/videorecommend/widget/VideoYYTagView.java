@@ -1,5 +1,7 @@
 package com.syteria.commoncode.module.videorecommend.widget;
 
+import com.syteria.R;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;

@@ -1,5 +1,7 @@
 package com.syteria.debug.log.ui.activity;
 
+import com.syteria.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.syteria.feed.ui.component.canvasad;
 
+import com.syteria.R;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;

@@ -1,5 +1,7 @@
 package com.syteria.proxy.albumcomponent.controller.entrypage;
 
+import com.syteria.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;

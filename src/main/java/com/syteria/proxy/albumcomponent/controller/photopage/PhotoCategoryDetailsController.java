@@ -1,5 +1,7 @@
 package com.syteria.proxy.albumcomponent.controller.photopage;
 
+import com.syteria.R;
+
 import NS_MOBILE_PHOTO.GetCategoryDetailReqItem;
 
 import android.app.Activity;

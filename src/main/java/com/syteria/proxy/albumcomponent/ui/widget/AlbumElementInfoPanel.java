@@ -1,5 +1,7 @@
 package com.syteria.proxy.albumcomponent.ui.widget;
 
+import com.syteria.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

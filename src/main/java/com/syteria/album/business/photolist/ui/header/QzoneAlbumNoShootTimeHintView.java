@@ -1,5 +1,7 @@
 package com.syteria.album.business.photolist.ui.header;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;

@@ -1,5 +1,7 @@
 package com.syteria.album.business.photolist.ui.listitem;
 
+import com.syteria.R;
+
 import NS_MOBILE_MATERIAL.CustomAlbumItem;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package com.syteria.album.business.photolist.ui.listitem;
 
+import com.syteria.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
