@@ -17,7 +17,7 @@ import com.tencent.qphone.base.util.QLog;
 
 import java.util.List;
 
-class ActionSheetItemAdapter extends BaseAdapter
+public class ActionSheetItemAdapter extends BaseAdapter
 {
     private List<ActionItem> items;
     private LayoutInflater inflater;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.BriefInfoPanel;
+
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 import com.syteria.R;
 
 import android.content.Context;

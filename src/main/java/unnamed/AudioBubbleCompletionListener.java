@@ -3,7 +3,7 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.module.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 
 import mqq.app.MobileQQ;
 

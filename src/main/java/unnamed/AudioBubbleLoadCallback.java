@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Looper;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.module.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 import com.syteria.proxy.feedcomponent.widget.ILoadFileTask$OnHttpLoadFileCallback;
 
 import mqq.app.MobileQQ;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.module.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 import com.syteria.proxy.feedcomponent.widget.AudioMediaPlayer$OnProgressListener;
 
 import mqq.app.MobileQQ;

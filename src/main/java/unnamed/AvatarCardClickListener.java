@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.BriefInfoPanel;
+
 import android.view.View;
 
-class AvatarCardClickListener implements View.OnClickListener {
+public class AvatarCardClickListener implements View.OnClickListener {
     final BriefInfoPanel panel;
 
-    AvatarCardClickListener(BriefInfoPanel briefinfopanel) {
+    public AvatarCardClickListener(BriefInfoPanel briefinfopanel) {
         panel=briefinfopanel;
     }
 

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.AvatarArea;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -14,7 +14,7 @@ import mqq.app.MobileQQ;
  * change nothing, so secondDrawable keeps its old value.
  */
 public class AvatarImageLoadListener
-  implements ImageLoader$ImageLoadListener
+  implements ImageLoader.ImageLoadListener
 {
   final AvatarArea area;
 
@@ -26,24 +26,24 @@ public class AvatarImageLoadListener
   }
 
   @Override
-  public void onImageCanceled(String url, ImageLoader$Options options)
+  public void onImageCanceled(String url, ImageLoader.Options options)
   {
   }
 
   @Override
-  public void onImageFailed(String url, ImageLoader$Options options)
+  public void onImageFailed(String url, ImageLoader.Options options)
   {
   }
 
   @Override
-  public void onImageLoaded(String url, Drawable drawable, ImageLoader$Options options)
+  public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options)
   {
     // Only the field is set; nothing here requests a redraw.
     this.area.secondDrawable = drawable;
   }
 
   @Override
-  public void onImageProgress(String url, float progress, ImageLoader$Options options)
+  public void onImageProgress(String url, float progress, ImageLoader.Options options)
   {
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;

@@ -8,7 +8,7 @@ import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil$OnLoadImageListener;
 import com.syteria.proxy.albumcomponent.ui.adapter.BigTemplatePhotoListAdapter;
 import com.syteria.proxy.albumcomponent.ui.adapter.BigTemplatePhotoListAdapter$QZBigTemplatePhotoHolder;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -30,7 +30,7 @@ public class BigTemplateImageLoadListener extends QZoneAlbumUtil$OnLoadImageList
   }
 
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     // The drawable must be non-null; the size reads below throw on null.
     this.holder.templateIcon.setBackgroundDrawable(paramDrawable);

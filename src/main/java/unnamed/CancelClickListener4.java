@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.syteria.detail.ui.component.StyleChooserShareActionSheetBuilder;
+
 import android.view.View;
 
-class CancelClickListener4 implements View.OnClickListener {
+public class CancelClickListener4 implements View.OnClickListener {
     final StyleChooserShareActionSheetBuilder owner;
 
-    CancelClickListener4(StyleChooserShareActionSheetBuilder owner) {
+    public CancelClickListener4(StyleChooserShareActionSheetBuilder owner) {
         this.owner = owner;
     }
 

@@ -10,7 +10,7 @@ import com.syteria.feed.ui.component.canvasad.CanvasVerticalViewPager;
 import mqq.app.MobileQQ;
 
 public class CanvasVerticalPageTransformer implements ViewPager.PageTransformer {
-    private CanvasVerticalPageTransformer(CanvasVerticalViewPager pager) {
+    public CanvasVerticalPageTransformer(CanvasVerticalViewPager pager) {
         this.pager = pager;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
+
 import android.graphics.Bitmap;
 
 import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager$2$1;
@@ -19,7 +21,7 @@ public class CaptureResLoadListener
 
     public final SlideOutCaptureManager owner;
 
-    CaptureResLoadListener(SlideOutCaptureManager paramSlideOutCaptureManager) {
+    public CaptureResLoadListener(SlideOutCaptureManager paramSlideOutCaptureManager) {
         this.owner = paramSlideOutCaptureManager;
     }
 

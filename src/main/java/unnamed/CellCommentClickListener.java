@@ -4,7 +4,6 @@ import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.CellCommentView;
 import com.syteria.module.feedcomponent.ui.SubAreaShell;
-import com.syteria.module.feedcomponent.ui.SubAreaShell$OnAreaClickListener;
 import com.syteria.proxy.feedcomponent.model.ClickedComment;
 import com.syteria.proxy.feedcomponent.model.ClickedLink;
 import com.syteria.proxy.feedcomponent.model.ClickedPoint;
@@ -22,7 +21,7 @@ import mqq.app.MobileQQ;
  * no element click listener.
  */
 public class CellCommentClickListener
-  implements SubAreaShell$OnAreaClickListener
+  implements SubAreaShell.OnAreaClickListener
 {
   final CellCommentView view;
 

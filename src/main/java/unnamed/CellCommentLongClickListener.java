@@ -4,7 +4,6 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.CellCommentView;
 import com.syteria.module.feedcomponent.ui.CommentPicArea;
 import com.syteria.module.feedcomponent.ui.SubAreaShell;
-import com.syteria.module.feedcomponent.ui.SubAreaShell$OnAreaLongClickListener;
 import com.syteria.proxy.feedcomponent.model.ClickedComment;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.Reply;
@@ -17,7 +16,7 @@ import mqq.app.MobileQQ;
  * comment, reply and comment-picture areas.
  */
 public class CellCommentLongClickListener
-  implements SubAreaShell$OnAreaLongClickListener
+  implements SubAreaShell.OnAreaLongClickListener
 {
   final CellCommentView view;
 

@@ -1,25 +1,25 @@
 package unnamed;
 
-import com.syteria.proxy.feedcomponent.model.CellMallInfo$CellQQUionVip;
+import com.syteria.proxy.feedcomponent.model.CellMallInfo;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
- * Codec for CellMallInfo$CellQQUionVip with three slots: iVip, strUid and iLevel. Slot n is read
+ * Codec for CellMallInfo.CellQQUionVip with three slots: iVip, strUid and iLevel. Slot n is read
  * back at field position 4 + 2 × n.
  */
 public class CellQQUnionVipCodec implements ValueCodec {
     @Override
     public int write(TableBuilder tableBuilder, Object obj) {
-        return writeTo(tableBuilder, (CellMallInfo$CellQQUionVip)obj);
+        return writeTo(tableBuilder, (CellMallInfo.CellQQUionVip)obj);
     }
 
     @Override
     public byte[] toBytes(Object obj) {
         // The cast selects the typed overload. Without it, this call would resolve to
         // toBytes(Object) itself and recurse without end.
-        return toBytes((CellMallInfo$CellQQUionVip)obj);
+        return toBytes((CellMallInfo.CellQQUionVip)obj);
     }
 	
 	/**
@@ -29,7 +29,7 @@ public class CellQQUnionVipCodec implements ValueCodec {
      * @return byte array
      * @see #fromBytes(byte[])
      */
-    public static final byte[] serialize(CellMallInfo$CellQQUionVip obj) {
+    public static final byte[] serialize(CellMallInfo.CellQQUionVip obj) {
         TableBuilder tb = new TableBuilder();
         int offset = writeFields(tb, obj);
         tb.finish(offset);
@@ -43,7 +43,7 @@ public class CellQQUnionVipCodec implements ValueCodec {
      *
      * @return object
      */
-    public static final CellMallInfo$CellQQUionVip fromBytes(byte[] buff) {
+    public static final CellMallInfo.CellQQUionVip fromBytes(byte[] buff) {
         final ByteBuffer byteBuffer = ByteBuffer.wrap(buff);
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
         // The first four bytes hold the root table offset, little-endian and relative to the
@@ -59,7 +59,7 @@ public class CellQQUnionVipCodec implements ValueCodec {
      * @return byte array
      * @see #fromBytes(byte[])
      */
-    public byte[] toBytes(CellMallInfo$CellQQUionVip obj) {
+    public byte[] toBytes(CellMallInfo.CellQQUionVip obj) {
         return serialize(obj);
     }
 
@@ -70,7 +70,7 @@ public class CellQQUnionVipCodec implements ValueCodec {
      * @return object
      */
     @Override
-    public CellMallInfo$CellQQUionVip read(ByteBuffer buff, int offset) {
+    public CellMallInfo.CellQQUionVip read(ByteBuffer buff, int offset) {
         return readAt(buff, offset);
     }
 
@@ -82,7 +82,7 @@ public class CellQQUnionVipCodec implements ValueCodec {
      *
      * @return object offset
      */
-    public int writeTo(TableBuilder tb, CellMallInfo$CellQQUionVip obj) {
+    public int writeTo(TableBuilder tb, CellMallInfo.CellQQUionVip obj) {
         return writeFields(tb, obj);
     }
 
@@ -91,7 +91,7 @@ public class CellQQUnionVipCodec implements ValueCodec {
      *
      * @return table offset, or 0 if {@code obj} is null
      */
-    public static final int writeFields(TableBuilder tb, CellMallInfo$CellQQUionVip obj) {
+    public static final int writeFields(TableBuilder tb, CellMallInfo.CellQQUionVip obj) {
         int offset = 0;
         if (obj != null) {
 
@@ -117,13 +117,13 @@ public class CellQQUnionVipCodec implements ValueCodec {
      *
      * @return {@code ref}, unchanged if {@code tbOffset} lies beyond the buffer
      */
-    public static final CellMallInfo$CellQQUionVip readFields(ByteBuffer buff, int tbOffset, CellMallInfo$CellQQUionVip ref) {
+    public static final CellMallInfo.CellQQUionVip readFields(ByteBuffer buff, int tbOffset, CellMallInfo.CellQQUionVip ref) {
         if (tbOffset >= buff.capacity()) {
             return ref;
         }
         
         if (ref == null) {
-            ref = new CellMallInfo$CellQQUionVip();
+            ref = new CellMallInfo.CellQQUionVip();
         }
 
         // Positions follow 4 + 2 × slot: iVip (slot 0) at 4, strUid (slot 1) at 6, iLevel (slot 2)
@@ -140,7 +140,7 @@ public class CellQQUnionVipCodec implements ValueCodec {
      *
      * @return the object, or null if {@code offset} lies beyond the buffer
      */
-    public static final CellMallInfo$CellQQUionVip readAt(ByteBuffer buff, int offset) {
-        return offset >= buff.capacity() ? null : readFields(buff, offset, new CellMallInfo$CellQQUionVip());
+    public static final CellMallInfo.CellQQUionVip readAt(ByteBuffer buff, int offset) {
+        return offset >= buff.capacity() ? null : readFields(buff, offset, new CellMallInfo.CellQQUionVip());
     }
 }

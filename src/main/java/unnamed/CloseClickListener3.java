@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 import com.syteria.R;
 
 import android.view.View;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.detail.ui.activity.QzoneCommentDetailActivity;
-import com.syteria.module.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 
 import cooperation.qzone.util.QZLog;
 

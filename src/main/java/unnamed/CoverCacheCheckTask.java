@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 import android.os.Looper;
 
 import com.syteria.proxy.covercomponent.CoverComponentProxy;

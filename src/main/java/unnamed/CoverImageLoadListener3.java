@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.component.canvasad.QZoneCanvasActivity;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ import mqq.app.MobileQQ;
  * On success, sets the drawable to both start and end frames for animation,
  * inits views on the UI thread and shows the image after a delay.
  */
-public class CoverImageLoadListener3 implements ImageLoader$ImageLoadListener {
+public class CoverImageLoadListener3 implements ImageLoader.ImageLoadListener {
     final QZoneCanvasActivity activity;
     final WeakReference activityRef;
 
@@ -30,7 +30,7 @@ public class CoverImageLoadListener3 implements ImageLoader$ImageLoadListener {
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoader$Options options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
         // Cancel and failure are handled alike. Nothing happens if the activity behind the weak
         // reference is gone.
         if (this.activityRef.get() != null) {
@@ -40,7 +40,7 @@ public class CoverImageLoadListener3 implements ImageLoader$ImageLoadListener {
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoader$Options options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
         if (this.activityRef.get() != null) {
             QZoneCanvasActivity.reportDefaultShowTime(activity);
             ((QZoneCanvasActivity) this.activityRef.get()).finish();
@@ -48,7 +48,7 @@ public class CoverImageLoadListener3 implements ImageLoader$ImageLoadListener {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoader$Options options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // The same drawable serves as both the start frame and the end frame.
         QZoneCanvasActivity.setStartDrawable(activity, drawable);
         QZoneCanvasActivity.setEndDrawable(activity, drawable);
@@ -61,6 +61,6 @@ public class CoverImageLoadListener3 implements ImageLoader$ImageLoadListener {
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoader$Options options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.detail.ui.activity.QzoneDetailActivity$1$1;
-import com.syteria.module.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 
 import cooperation.qzone.util.QZLog;
 

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.DrawUrlPicArea;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -14,7 +14,7 @@ import mqq.app.MobileQQ;
  * unchanged.
  */
 public class DrawUrlPicImageListener
-  implements ImageLoader$ImageLoadListener
+  implements ImageLoader.ImageLoadListener
 {
   final DrawUrlPicArea area;
 
@@ -26,17 +26,17 @@ public class DrawUrlPicImageListener
   }
 
   @Override
-  public void onImageCanceled(String url, ImageLoader$Options options)
+  public void onImageCanceled(String url, ImageLoader.Options options)
   {
   }
 
   @Override
-  public void onImageFailed(String url, ImageLoader$Options options)
+  public void onImageFailed(String url, ImageLoader.Options options)
   {
   }
 
   @Override
-  public void onImageLoaded(String url, Drawable drawable, ImageLoader$Options options)
+  public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options)
   {
     DrawUrlPicArea.assignDrawable(this.area, drawable);
     // Requests a redraw so the new drawable appears without waiting for another trigger.
@@ -44,7 +44,7 @@ public class DrawUrlPicImageListener
   }
 
   @Override
-  public void onImageProgress(String url, float progress, ImageLoader$Options options)
+  public void onImageProgress(String url, float progress, ImageLoader.Options options)
   {
   }
 }

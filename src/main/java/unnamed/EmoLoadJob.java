@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.text.EmoObjectPool;
 import com.syteria.widget.EmoWindow;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.network.utils.thread.ThreadPool;
 
 import mqq.app.MobileQQ;
@@ -16,12 +16,12 @@ import mqq.app.MobileQQ;
  * directly or through the pool's handler.
  */
 public class EmoLoadJob implements ThreadPool.Job {
-    final ImageLoader$ImageLoadListener listener;
-    final ImageLoader$Options options;
+    final ImageLoader.ImageLoadListener listener;
+    final ImageLoader.Options options;
     final EmoObjectPool pool;
     final int emoIndex;
 
-    public EmoLoadJob(EmoObjectPool emoObjectPool, ImageLoader$ImageLoadListener imageLoadListener, int i, ImageLoader$Options options) {
+    public EmoLoadJob(EmoObjectPool emoObjectPool, ImageLoader.ImageLoadListener imageLoadListener, int i, ImageLoader.Options options) {
         if (NotDoVerifyClasses.verifyEnabled) {
             MobileQQ.class.getName();
         }

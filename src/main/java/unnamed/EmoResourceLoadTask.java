@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.text.EmoObjectPool;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.qphone.base.util.BaseApplication;
 
 import mqq.app.MobileQQ;
@@ -14,12 +14,12 @@ import mqq.app.MobileQQ;
  * Loads a named emoticon from the application resources and passes it to the listener.
  */
 public class EmoResourceLoadTask implements Runnable {
-    final ImageLoader$ImageLoadListener listener;
-    final ImageLoader$Options options;
+    final ImageLoader.ImageLoadListener listener;
+    final ImageLoader.Options options;
     final EmoObjectPool pool;
     final String resourceName;
 
-    public EmoResourceLoadTask(EmoObjectPool emoObjectPool, String str, ImageLoader$Options options, ImageLoader$ImageLoadListener imageLoadListener) {
+    public EmoResourceLoadTask(EmoObjectPool emoObjectPool, String str, ImageLoader.Options options, ImageLoader.ImageLoadListener imageLoadListener) {
         if (NotDoVerifyClasses.verifyEnabled) {
             MobileQQ.class.getName();
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.activity.QzoneFakeDetailActivity;
-import com.syteria.module.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 import com.syteria.util.QZLog;
 import com.syteria.widget.QZonePullToRefreshListView;
 

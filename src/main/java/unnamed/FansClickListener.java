@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.BriefInfoPanel;
+
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
@@ -9,10 +11,10 @@ import common.config.service.QzoneConfig;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.util.QZLog;
 
-class FansClickListener implements View.OnClickListener {
+public class FansClickListener implements View.OnClickListener {
     final BriefInfoPanel panel;
 
-    FansClickListener(BriefInfoPanel briefinfopanel) {
+    public FansClickListener(BriefInfoPanel briefinfopanel) {
         panel=briefinfopanel;
     }
 

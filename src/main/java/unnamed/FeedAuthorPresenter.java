@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
-import com.syteria.common.event.IObserver$main;
+import com.syteria.common.event.IObserver;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.widget.AvatarImageView;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
@@ -25,7 +25,7 @@ import cooperation.qzone.report.lp.LpReportInfo_dc00321;
  * events on the animation source.
  */
 public class FeedAuthorPresenter extends BaseStubLayerView
-        implements View.OnClickListener, IObserver$main, VideoLayerViewListener {
+        implements View.OnClickListener, IObserver.main, VideoLayerViewListener {
     private VideoRecommendActions callback;
     protected Button followButton;
     protected AvatarImageView avatarView;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.syteria.detail.ui.component.FeedVideoAutoPlayElement$1;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 /**
  * Feed component for an auto-playing video. One video view is kept and reused across binds until

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
-import com.syteria.common.event.IObserver$main;
+import com.syteria.common.event.IObserver;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 
 import cooperation.qzone.report.lp.LpReportInfo_dc00321;
@@ -24,7 +24,7 @@ import cooperation.qzone.report.lp.LpReportInfo_dc00321;
  * sources.
  */
 public class FeedBottomBarPresenter extends BaseStubLayerView
-        implements View.OnClickListener, IObserver$main, VideoLayerViewListener {
+        implements View.OnClickListener, IObserver.main, VideoLayerViewListener {
     ViewGroup bottomBar;
     private VideoRecommendActions callback;
     private ImageView commentIcon;

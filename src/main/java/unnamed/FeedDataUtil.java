@@ -22,6 +22,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import java.io.BufferedInputStream;
 import java.io.File;

@@ -20,6 +20,7 @@ import com.syteria.widget.PullEggView;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.syteria.widget.copyabletextview.FloatMenuRelativeLayout;
 import com.tencent.widget.AbsListView;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import mqq.app.MobileQQ;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.module.feedcomponent.manage.FeedDataManager;
+
 import android.content.SharedPreferences;
 import android.os.HandlerThread;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
-import com.syteria.common.event.IObserver$main;
+import com.syteria.common.event.IObserver;
 import com.syteria.common.logic.observer.BaseFeedObserver$1;
 
 import cooperation.qqfav.QfavHelper;
@@ -14,7 +14,7 @@ import cooperation.qqfav.QfavHelper;
  * Routes "Feed", "Favor" and "Personalize" events to the controller on the UI thread.
  */
 public class FeedEventObserver
-  implements IObserver$main
+  implements IObserver.main
 {
   public DataFactory controller;
 

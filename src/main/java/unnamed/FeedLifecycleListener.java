@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.module.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 
 /**
  * Reacts to popup events shown over the feed list fragment.

@@ -9,6 +9,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.tencent.widget.ListView;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import java.util.Iterator;
 

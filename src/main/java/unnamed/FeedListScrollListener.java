@@ -6,6 +6,7 @@ import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.tencent.component.media.image.ImageManager;
 import com.tencent.widget.AbsListView;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 

@@ -66,9 +66,9 @@ public final class FeedMessageHandler extends HandlerWrapper
     case 8:
       // Data is applied to the area first and then finished, with arg1 and arg2 passed through.
       AreaDataHolder localAreaDataHolder = (AreaDataHolder)paramMessage.obj;
-      SubArea localSubArea = localAreaDataHolder.getArea();
-      localSubArea.applyData(paramMessage.arg1, paramMessage.arg2, localAreaDataHolder);
-      localSubArea.finishData(localAreaDataHolder);
+      SubArea localSubArea = localAreaDataHolder.getSubArea();
+      localSubArea.setAreaData(paramMessage.arg1, paramMessage.arg2, localAreaDataHolder);
+      localSubArea.recyleAreaDataHolder(localAreaDataHolder);
       return;
     case 9:
       FeedMultiPicItemPool localFeedMultiPicItemPool2 = (FeedMultiPicItemPool)paramMessage.obj;

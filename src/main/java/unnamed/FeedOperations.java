@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.module.feedcomponent.manage.FeedDataManager;
+
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.User;

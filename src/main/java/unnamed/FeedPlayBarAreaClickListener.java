@@ -3,7 +3,6 @@ package unnamed;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedPlayBarView;
 import com.syteria.module.feedcomponent.ui.SubAreaShell;
-import com.syteria.module.feedcomponent.ui.SubAreaShell$OnAreaClickListener;
 import com.syteria.proxy.feedcomponent.model.ClickedLink;
 import com.syteria.proxy.feedcomponent.text.ColorTextCell;
 import com.syteria.proxy.feedcomponent.text.TextCell;
@@ -16,7 +15,7 @@ import mqq.app.MobileQQ;
 /**
  * Maps taps on sub-areas of a play bar to FeedElement events on the play bar's click listener.
  */
-public class FeedPlayBarAreaClickListener implements SubAreaShell$OnAreaClickListener {
+public class FeedPlayBarAreaClickListener implements SubAreaShell.OnAreaClickListener {
     final FeedPlayBarView playBarView;
 
     public FeedPlayBarAreaClickListener(FeedPlayBarView feedPlayBarView) {

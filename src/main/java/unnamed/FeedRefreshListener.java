@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.common.activities.base.QZoneBaseFeedActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.module.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 import com.syteria.widget.QZonePullToRefreshListView;
 
 import mqq.app.MobileQQ;

@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail2.ui.FeedTitleContainer;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
 /**
  * Puts the loaded image into the feed title as a right-side icon.
  */
-public class FeedTitleImageLoadListener implements ImageLoader$ImageLoadListener {
+public class FeedTitleImageLoadListener implements ImageLoader.ImageLoadListener {
     final FeedTitleContainer container;
 
     public FeedTitleImageLoadListener(FeedTitleContainer feedTitleContainer) {
@@ -23,7 +23,7 @@ public class FeedTitleImageLoadListener implements ImageLoader$ImageLoadListener
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoader$Options option) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options option) {
         if (drawable != null) {
             // A drawable has empty bounds until set, and would draw nothing inside the text
             // layout.
@@ -41,14 +41,14 @@ public class FeedTitleImageLoadListener implements ImageLoader$ImageLoadListener
      * If the load fails or is cancelled, the title stays without the icon.
      */
     @Override
-    public void onImageFailed(String s, ImageLoader$Options option) {
+    public void onImageFailed(String s, ImageLoader.Options option) {
     }
 
     @Override
-    public void onImageProgress(String s, float v, ImageLoader$Options option) {
+    public void onImageProgress(String s, float v, ImageLoader.Options option) {
     }
 
     @Override
-    public void onImageCanceled(String s, ImageLoader$Options option) {
+    public void onImageCanceled(String s, ImageLoader.Options option) {
     }
 }

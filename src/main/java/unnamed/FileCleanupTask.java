@@ -24,7 +24,7 @@ public final class FileCleanupTask
   {
     // The file is deleted only when the result is exactly "1". Any other result, including null,
     // leaves it in place.
-    if ("1".equals(MonitorManager.postFile(this.file, PerformanceMonitorEnv.getInstance().getUploadTag(), String.valueOf(PerformanceMonitorEnv.getInstance().getUploadId()))))
+    if ("1".equals(MonitorManager.upload(this.file, PerformanceMonitorEnv.getInstance().getUin(), String.valueOf(PerformanceMonitorEnv.getInstance().getSessionId()))))
       this.file.delete();
   }
 }

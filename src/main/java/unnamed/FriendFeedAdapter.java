@@ -16,6 +16,7 @@ import com.syteria.misc.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellGuiding;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import cooperation.qzone.report.lp.LpReportInfo_DC02543;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;

@@ -130,6 +130,7 @@ import com.tencent.util.Pair;
 import com.tencent.widget.AbsListView;
 import com.tencent.widget.ListView;
 import com.tencent.widget.XListView;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import common.config.service.QzoneConfig;
 

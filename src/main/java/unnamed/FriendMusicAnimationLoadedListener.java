@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.AnimationDrawable;
 
-import com.syteria.personalize.music.ui.FriendMusicPlayerBar;
+import com.syteria.music.ui.FriendMusicPlayerBar;
 
 import cooperation.qzone.util.QZLog;
 import cooperation.qzone.zipanimate.ZipDrawableLoader;

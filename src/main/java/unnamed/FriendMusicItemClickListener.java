@@ -7,7 +7,7 @@ import android.view.View;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.misc.network.report.ClickReport;
-import com.syteria.personalize.music.ui.FriendMusicPlayerBar;
+import com.syteria.music.ui.FriendMusicPlayerBar;
 
 /**
  * Handles action-sheet items. actionId 0 opens a music page chosen by music and song type,

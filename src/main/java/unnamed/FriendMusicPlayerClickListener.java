@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.misc.network.report.ClickReport;
-import com.syteria.personalize.music.ui.FriendMusicPlayerBar;
+import com.syteria.music.ui.FriendMusicPlayerBar;
 
 public class FriendMusicPlayerClickListener implements View.OnClickListener {
     final FriendMusicPlayerBar playerBar;

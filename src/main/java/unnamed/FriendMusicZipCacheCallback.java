@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.personalize.model.CustomPlayerData;
-import com.syteria.personalize.music.ui.FriendMusicPlayerBar;
+import com.syteria.music.ui.FriendMusicPlayerBar;
 
 import cooperation.qzone.util.QZLog;
 import cooperation.qzone.webviewplugin.QzoneZipCacheHelperCallBack;

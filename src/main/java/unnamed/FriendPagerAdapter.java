@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.feed.ui.activity.QZoneRecommendFeedFragment;
+
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.os.Bundle;

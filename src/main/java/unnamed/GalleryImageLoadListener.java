@@ -6,15 +6,15 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.preview.QzoneGalleryScene;
 import com.syteria.util.QZLog;
 import com.tencent.component.media.gif.NewGifDrawable;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import cooperation.qzone.model.PhotoInfo;
 
 import mqq.app.MobileQQ;
 
 public class GalleryImageLoadListener
-  implements ImageLoader$ImageLoadListener
+  implements ImageLoader.ImageLoadListener
 {
   final QzoneGalleryScene scene;
   final PhotoInfo info;
@@ -28,14 +28,14 @@ public class GalleryImageLoadListener
     }
   }
   
-  public void onImageCanceled(String url, ImageLoader$Options options) {}
+  public void onImageCanceled(String url, ImageLoader.Options options) {}
   
   /**
    * Cancel and failure leave the photo's progress and flags unchanged.
    */
-  public void onImageFailed(String url, ImageLoader$Options options) {}
+  public void onImageFailed(String url, ImageLoader.Options options) {}
   
-  public void onImageLoaded(String url, Drawable drawable, ImageLoader$Options options)
+  public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options)
   {
     this.info.isLoaded = true;
     this.info.progress = 100;
@@ -49,7 +49,7 @@ public class GalleryImageLoadListener
     }
   }
   
-  public void onImageProgress(String url, float progress, ImageLoader$Options options)
+  public void onImageProgress(String url, float progress, ImageLoader.Options options)
   {
     int i = (int)(100.0F * progress);
     // Capped at 99 so only onImageLoaded sets 100; for example, 0.998 gives 99, and 1.0 gives 100,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.detail.ui.component.EightGridView;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -7,7 +9,7 @@ import android.widget.AdapterView;
  * Passes grid clicks on to a plain View.OnClickListener with only the clicked view. Position and
  * id are dropped, and a null listener ignores the click.
  */
-class GridItemClickListener
+public class GridItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
@@ -15,7 +17,7 @@ class GridItemClickListener
 
     final android.view.View.OnClickListener listener;
 
-    GridItemClickListener(EightGridView eightgridview, android.view.View.OnClickListener onClickListener)
+    public GridItemClickListener(EightGridView eightgridview, android.view.View.OnClickListener onClickListener)
     {
         grid = eightgridview;
         listener = onClickListener;

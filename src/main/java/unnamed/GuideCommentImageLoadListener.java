@@ -7,8 +7,8 @@ import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.component.FeedDetailGuideComment;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ import mqq.app.MobileQQ;
  * weak reference. Cancel, failure and progress leave the icon unchanged.
  */
 public class GuideCommentImageLoadListener
-  implements ImageLoader$ImageLoadListener
+  implements ImageLoader.ImageLoadListener
 {
   final FeedDetailGuideComment comment;
   final WeakReference reference;
@@ -33,15 +33,15 @@ public class GuideCommentImageLoadListener
       MobileQQ.class.getName();
   }
 
-  public void onImageCanceled(String paramString, ImageLoader$Options paramOptions)
+  public void onImageCanceled(String paramString, ImageLoader.Options paramOptions)
   {
   }
 
-  public void onImageFailed(String paramString, ImageLoader$Options paramOptions)
+  public void onImageFailed(String paramString, ImageLoader.Options paramOptions)
   {
   }
 
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     // The 20 by 20 dp rounded icon is stored on the comment even when the view is already gone.
     this.comment.icon = FeedEnv.getInstance().toRoundDrawable(FeedDetailGuideComment.getFeedData(this.comment), paramDrawable, FeedUIHelper.dpToPx(20.0F), FeedUIHelper.dpToPx(20.0F));
@@ -52,7 +52,7 @@ public class GuideCommentImageLoadListener
       localImageView.post(new GuideCommentImageSetTask(this));
   }
 
-  public void onImageProgress(String paramString, float paramFloat, ImageLoader$Options paramOptions)
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramOptions)
   {
   }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.syteria.feed.ui.activity.QZoneNewFriendFeedFragment;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.tencent.widget.ListView;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 /**
  * Feed adapter for the new friend feed fragment. Unlike MyFeedAdapter, it sends no exposure

@@ -34,7 +34,7 @@ public class ImageEnvDownloader implements IDownloader {
     public void download(String url, String content, boolean proxy) {
         // 头像地址：去掉前缀后记录重试信息并广播，稍后重试
         if (ImageEnvImpl.isAvatarUrl(url)) {
-           ImageEnvImpl.runRegisterHeadReceiver(imageEnv, ImageManagerEnv.getContext());
+           ImageEnvImpl.runRegisterHeadReceiver(imageEnv, ImageManagerEnv.getAppContext());
 
             ArrayList<String> args = new ArrayList<String>();
             String mKey = url.substring("avatar://".length());

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil$OnLoadImageListener;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -14,9 +14,9 @@ import mqq.app.MobileQQ;
  */
 public final class ImageLoadListenerAdapter extends QZoneAlbumUtil$OnLoadImageListener
 {
-  final ImageLoader$ImageLoadListener listener;
+  final ImageLoader.ImageLoadListener listener;
 
-  public ImageLoadListenerAdapter(ImageLoader$ImageLoadListener paramImageLoadListener)
+  public ImageLoadListenerAdapter(ImageLoader.ImageLoadListener paramImageLoadListener)
   {
     this.listener = paramImageLoadListener;
     // Class-verification hack, see NotDoVerifyClasses.
@@ -25,7 +25,7 @@ public final class ImageLoadListenerAdapter extends QZoneAlbumUtil$OnLoadImageLi
   }
 
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     // A null listener makes this callback a no-op. Otherwise the url, drawable and options are
     // passed through unchanged.

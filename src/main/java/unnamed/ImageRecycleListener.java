@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.module.feedcomponent.view.FeedImageView;
+import com.syteria.widget.FeedImageView;
 import com.tencent.component.media.image.view.AsyncImageable;
 
 import mqq.app.MobileQQ;

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.LiveStreamCommentArea;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -15,7 +15,7 @@ import mqq.app.MobileQQ;
  * failure and progress just log, so the old avatar stays.
  */
 public class LiveStreamCommentImageListener
-  implements ImageLoader$ImageLoadListener
+  implements ImageLoader.ImageLoadListener
 {
   final LiveStreamCommentArea area;
 
@@ -28,19 +28,19 @@ public class LiveStreamCommentImageListener
   }
 
   @Override
-  public void onImageCanceled(String paramString, ImageLoader$Options paramOptions)
+  public void onImageCanceled(String paramString, ImageLoader.Options paramOptions)
   {
     Log.i("LiveStreamCommentArea", "image cancel");
   }
 
   @Override
-  public void onImageFailed(String paramString, ImageLoader$Options paramOptions)
+  public void onImageFailed(String paramString, ImageLoader.Options paramOptions)
   {
     Log.i("LiveStreamCommentArea", "image failed");
   }
 
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     Log.i("LiveStreamCommentArea", "image loaded");
     // The drawable is stored before the invalidate so the redraw sees the new avatar. A null
@@ -50,7 +50,7 @@ public class LiveStreamCommentImageListener
   }
 
   @Override
-  public void onImageProgress(String paramString, float paramFloat, ImageLoader$Options paramOptions)
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramOptions)
   {
     Log.i("LiveStreamCommentArea", "image progress");
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
-import com.syteria.util.LocalPhotoRecommendManager$CheckLocalPhotoEventListener;
+import com.syteria.util.LocalPhotoRecommendManager.CheckLocalPhotoEventListener;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import mqq.app.MobileQQ;
  * Shows local photo recommendations when the photo check reports a positive result.
  */
 public class LocalPhotoCheckListener
-  implements LocalPhotoRecommendManager$CheckLocalPhotoEventListener
+  implements LocalPhotoRecommendManager.CheckLocalPhotoEventListener
 {
   final QZoneFriendFeedActivity activity;
 

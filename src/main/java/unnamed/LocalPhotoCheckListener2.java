@@ -5,7 +5,7 @@ import android.app.Fragment;
 import com.syteria.album.ui.fragment.AlbumListTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.entrypage.AlbumEnvEntryPageSectionImp;
-import com.syteria.util.LocalPhotoGuideManager$CheckLocalPhotoEventListener;
+import com.syteria.util.LocalPhotoGuideManager.CheckLocalPhotoEventListener;
 import com.syteria.util.QZLog;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import mqq.app.MobileQQ;
  * possible.
  */
 public class LocalPhotoCheckListener2
-  implements LocalPhotoGuideManager$CheckLocalPhotoEventListener
+  implements LocalPhotoGuideManager.CheckLocalPhotoEventListener
 {
   final AlbumEnvEntryPageSectionImp section;
   final Fragment fragment;

@@ -21,7 +21,7 @@ import com.syteria.album.business.albumlist.fragment.AlbumLocalPhotoFragment$8;
 import com.syteria.album.business.albumlist.fragment.AlbumLocalPhotoFragment$9;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
-import com.syteria.common.event.IObserver$main;
+import com.syteria.common.event.IObserver;
 import com.syteria.detail.ui.component.FeedDetailCommentTips;
 import com.syteria.widget.AsyncImageView;
 import com.tencent.widget.AdapterView;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * observes PHOTOUPLOADACTION events on the UI thread and shows configurable icon rows above and
  * below the guide.
  */
-public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserver$main {
+public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserver.main {
     private static final int MAX_PHOTO_COUNT = 1000;
     private static final String HAS_MORE_KEY = "KEY_ALBUMLOCALPHOTO_HASMORE_TAG";
     private static final String ACCESS_ICON_URL = "https://cdn.example/qzone/phone/n/QQ-Qzone-Android/qzone_album_local_photo_access.png";

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
-import com.syteria.common.event.IObserver$main;
+import com.syteria.common.event.IObserver;
 import com.syteria.component.cache.database.table.photo.LocalPhotoInfo;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 端侧引导主逻辑管理类
  */
-public class LocalPhotoGuideManager implements IObserver$main {
+public class LocalPhotoGuideManager implements IObserver.main {
     private static LocalPhotoGuideManager instance;
     private static final String TAG = "LocalPhotoGuideManager";
     private int groupPhotoLimit = Integer.MAX_VALUE;     //每组照片最大数目

@@ -33,7 +33,7 @@ public class LongEventLogUploader
     // Any failure is only printed, so the listener never throws back into the looper monitor.
     try
     {
-      ArrayList localArrayList = MonitorManager.getStackGetter(this.monitorManager).getStacksBetween(paramLong1, paramLong2);
+      ArrayList localArrayList = MonitorManager.getThreadStackGetter(this.monitorManager).getStacksBetween(paramLong1, paramLong2);
       UploadLogFormat localUploadLogFormat;
       // With no sampled stacks, the event is dropped and nothing is written.
       if ((localArrayList != null) && (localArrayList.size() > 0))

@@ -49,11 +49,11 @@ final class MenuAdapter2 extends BaseAdapter
   {
     int[] arrayOfInt = null;
     String str = "";
-    ViewHolder localViewHolder;
+    AlbumPopupMenuViewHolder localViewHolder;
     if (paramView == null)
     {
       paramView = LayoutInflater.from(this.menu.context).inflate(2130903991, null);
-      localViewHolder = new ViewHolder(this.menu);
+      localViewHolder = new AlbumPopupMenuViewHolder(this.menu);
       localViewHolder.iconView = ((ImageView)paramView.findViewById(2131427371));
       localViewHolder.labelView = ((TextView)paramView.findViewById(2131427929));
       localViewHolder.divider = paramView.findViewById(2131428937);
@@ -66,7 +66,7 @@ final class MenuAdapter2 extends BaseAdapter
     }
     else
     {
-      localViewHolder = (ViewHolder)paramView.getTag();
+      localViewHolder = (AlbumPopupMenuViewHolder)paramView.getTag();
     }
     View.OnClickListener[] arrayOfOnClickListener;
     Drawable localDrawable;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.BriefInfoPanel;
+
 import android.content.Intent;
 import android.view.View;
 
 import com.syteria.misc.network.report.ClickReport;
 import com.tencent.qphone.base.util.BaseApplication;
 
-class MenuItemClickListener implements ItemClickCallback2 {
+public class MenuItemClickListener implements ItemClickCallback2 {
     final BriefInfoPanel panel;
-    MenuItemClickListener(BriefInfoPanel briefinfopanel) {
+    public MenuItemClickListener(BriefInfoPanel briefinfopanel) {
         panel=briefinfopanel;
     }
 

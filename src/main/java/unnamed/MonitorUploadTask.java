@@ -27,7 +27,7 @@ public final class MonitorUploadTask
    */
   public void run()
   {
-    if (MonitorManager.getPendingReports().size() == 0)
+    if (MonitorManager.getLogQueue().size() == 0)
       return;
     HttpURLConnection localHttpURLConnection = null;
     try
@@ -47,14 +47,14 @@ public final class MonitorUploadTask
       {
         // Base info is built on first use and kept for later uploads.
         if (MonitorManager.getBaseInfo() == null)
-          MonitorManager.setBaseInfo(MonitorManager.buildBaseInfo());
+          MonitorManager.setBaseInfo(MonitorManager.getDeviceInfo());
         JSONArray localJSONArray = new JSONArray();
         localJSONArray.put(MonitorManager.getBaseInfo());
         // Reports leave the queue as they are added, so a failed write or send does not put them
         // back.
-        while (!MonitorManager.getPendingReports().isEmpty())
-          localJSONArray.put((JSONObject)MonitorManager.getPendingReports().removeFirst());
-        localOutputStream.write(MonitorManager.encodeBody(localJSONArray.toString()));
+        while (!MonitorManager.getLogQueue().isEmpty())
+          localJSONArray.put((JSONObject)MonitorManager.getLogQueue().removeFirst());
+        localOutputStream.write(MonitorManager.compress(localJSONArray.toString()));
         localOutputStream.flush();
       }
       finally

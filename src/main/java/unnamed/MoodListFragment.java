@@ -27,6 +27,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.tencent.widget.AbsListView;
 import com.tencent.widget.immersive.SystemBarCompact;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import common.config.service.QzoneConfig;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syteria.personalize.model.CustomNaviCacheData;
-import com.syteria.personalize.music.ui.HomepageMusicPlayerBar;
+import com.syteria.music.ui.HomepageMusicPlayerBar;
 import com.syteria.widget.QZonePullToRefreshListView;
 
 public class MusicPlayerPanel extends BaseEntrancePanel

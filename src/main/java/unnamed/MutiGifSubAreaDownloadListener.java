@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.MutiGifSubArea;
-import com.tencent.component.media.image.ImageLoader$Options;
-import com.tencent.component.media.image.drawable.AutoGifDrawable$GifDownloadCallBackListener;
+import com.tencent.component.media.image.ImageLoader.Options;
+import com.tencent.component.media.image.drawable.AutoGifDrawable.GifDownloadCallBackListener;
 
 import mqq.app.MobileQQ;
 
@@ -14,7 +14,7 @@ import mqq.app.MobileQQ;
  * and progress are ignored, so the area is never told that a download did not finish.
  */
 public class MutiGifSubAreaDownloadListener
-  implements AutoGifDrawable$GifDownloadCallBackListener
+  implements AutoGifDrawable.GifDownloadCallBackListener
 {
   final MutiGifSubArea area;
 
@@ -27,24 +27,24 @@ public class MutiGifSubAreaDownloadListener
   }
 
   @Override
-  public void onImageCanceled(String paramString, ImageLoader$Options paramOptions)
+  public void onImageCanceled(String paramString, ImageLoader.Options paramOptions)
   {
   }
 
   @Override
-  public void onImageFailed(String paramString, ImageLoader$Options paramOptions)
+  public void onImageFailed(String paramString, ImageLoader.Options paramOptions)
   {
   }
 
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     // URL, drawable and options are passed on unchanged.
     this.area.onImageLoaded(paramString, paramDrawable, paramOptions);
   }
 
   @Override
-  public void onImageProgress(String paramString, float paramFloat, ImageLoader$Options paramOptions)
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramOptions)
   {
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.BriefInfoPanel;
+
 import android.view.View;
 
-class NameClickListener implements View.OnClickListener {
+public class NameClickListener implements View.OnClickListener {
     final BriefInfoPanel panel;
 
-    NameClickListener(BriefInfoPanel briefinfopanel) {
+    public NameClickListener(BriefInfoPanel briefinfopanel) {
         panel=briefinfopanel;
     }
 

@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Names threads "AsyncTask #1", "#2" and so on. The atomic counter keeps numbers unique when the
  * pool creates threads concurrently.
  */
-final class NamedThreadFactory implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     private final AtomicInteger threadNumber = new AtomicInteger(1);
 
-    NamedThreadFactory() {
+    public NamedThreadFactory() {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.activity.QZoneNewFriendFeedAdapter;
-import com.syteria.feed.ui.comment.Recycleable;
+import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import com.tencent.widget.AbsListView;
 
 import mqq.app.MobileQQ;

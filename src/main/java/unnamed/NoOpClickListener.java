@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.BriefInfoPanel;
+
 import android.view.View;
 
 /**
  * Empty handler that makes a view clickable without starting any action.
  */
-class NoOpClickListener implements View.OnClickListener {
+public class NoOpClickListener implements View.OnClickListener {
 
     final BriefInfoPanel panel;
 
-    NoOpClickListener(BriefInfoPanel briefinfopanel) {
+    public NoOpClickListener(BriefInfoPanel briefinfopanel) {
         panel=briefinfopanel;
     }
 

@@ -41,7 +41,7 @@ class PanelInflateListener
         owner.actionView = (TextView) inflated.findViewById(2131432148);
 
         // The handler chosen on click depends on the controller's state at click time.
-        owner.actionView.setOnClickListener(new ActionClickListener(this));
+        owner.actionView.setOnClickListener(new PanelActionClickListener(this));
 
         // An empty data source starts the panel in state 6, otherwise in state 0.
         if (!owner.dataSource.isEmpty()) {

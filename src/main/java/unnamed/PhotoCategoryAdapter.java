@@ -254,7 +254,7 @@ public class PhotoCategoryAdapter extends BaseAdapter {
 
    private void bindClick(ViewHolder holder, int position, PhotoCategorySummaryInfo item) {
       if(item.categoryType == 1) {
-         holder.nickView.setOnClickListener(new CategoryClickListener(this, position));
+         holder.nickView.setOnClickListener(new PhotoCategoryNickClickListener(this, position));
       }
 
    }

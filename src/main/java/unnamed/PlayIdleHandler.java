@@ -3,6 +3,7 @@ package unnamed;
 import android.os.MessageQueue;
 
 import com.syteria.detail.ui.component.FeedVideoAutoPlayElement$1;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 /**
  * Starts detail playback once, when the message queue it is added to goes idle.

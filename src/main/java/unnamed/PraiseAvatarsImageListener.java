@@ -6,8 +6,8 @@ import android.os.Handler;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.AreaManager;
 import com.syteria.module.feedcomponent.ui.PraiseAvatarsArea;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -15,7 +15,7 @@ import mqq.app.MobileQQ;
  * Stores each loaded avatar under its URL and schedules one delayed refresh of the area.
  */
 public class PraiseAvatarsImageListener
-  implements ImageLoader$ImageLoadListener
+  implements ImageLoader.ImageLoadListener
 {
   final PraiseAvatarsArea area;
 
@@ -28,17 +28,17 @@ public class PraiseAvatarsImageListener
   }
 
   @Override
-  public void onImageCanceled(String paramString, ImageLoader$Options paramOptions)
+  public void onImageCanceled(String paramString, ImageLoader.Options paramOptions)
   {
   }
 
   @Override
-  public void onImageFailed(String paramString, ImageLoader$Options paramOptions)
+  public void onImageFailed(String paramString, ImageLoader.Options paramOptions)
   {
   }
 
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     PraiseAvatarsArea localPraiseAvatarsArea = this.area;
     // A null drawable falls back to defaultAvatar, so the URL always gets a map entry.
@@ -54,7 +54,7 @@ public class PraiseAvatarsImageListener
   }
 
   @Override
-  public void onImageProgress(String paramString, float paramFloat, ImageLoader$Options paramOptions)
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramOptions)
   {
   }
 }

@@ -4,7 +4,6 @@ import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.PraiseListView;
 import com.syteria.module.feedcomponent.ui.SubAreaShell;
-import com.syteria.module.feedcomponent.ui.SubAreaShell$OnAreaClickListener;
 import com.syteria.proxy.feedcomponent.model.ClickedLink;
 import com.syteria.proxy.feedcomponent.text.NetImageCell;
 import com.syteria.proxy.feedcomponent.text.TextCell;
@@ -19,7 +18,7 @@ import mqq.app.MobileQQ;
  * click listener. Nothing happens when no listener is set.
  */
 public class PraiseListViewClickListener
-  implements SubAreaShell$OnAreaClickListener
+  implements SubAreaShell.OnAreaClickListener
 {
   final PraiseListView view;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;

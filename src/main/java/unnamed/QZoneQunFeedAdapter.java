@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.syteria.feed.ui.activity.QZoneQunFeedFragment;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.tencent.widget.ListView;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 /**
  * Adapter for the group feed list. It registers a recycle listener so recycled rows are reported

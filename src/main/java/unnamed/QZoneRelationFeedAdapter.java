@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.feed.ui.activity.QZoneRelationFeedFragment;
+
 import android.view.View;
 import android.view.ViewGroup;
 

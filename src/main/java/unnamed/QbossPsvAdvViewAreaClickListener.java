@@ -3,7 +3,6 @@ package unnamed;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.QbossPsvAdvView;
 import com.syteria.module.feedcomponent.ui.SubAreaShell;
-import com.syteria.module.feedcomponent.ui.SubAreaShell$OnAreaClickListener;
 import com.syteria.proxy.feedcomponent.text.TextCell;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 
@@ -14,7 +13,7 @@ import mqq.app.MobileQQ;
  * other shell reports the ad area.
  */
 public class QbossPsvAdvViewAreaClickListener
-  implements SubAreaShell$OnAreaClickListener
+  implements SubAreaShell.OnAreaClickListener
 {
   final QbossPsvAdvView view;
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.component.cache.database.DbCacheManager;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.business.service.QZoneRapidCommentService;
-import com.syteria.lib.wrapper.db.IDBManagerWrapper$OnCloseListener;
+import com.syteria.lib.wrapper.db.IDBManagerWrapper.OnCloseListener;
 
 import mqq.app.MobileQQ;
 
@@ -17,7 +17,7 @@ public class RapidCommentDbCacheHolder {
     public DbCacheManager dbCacheManager;
     public long lastLoadTime;
     final QZoneRapidCommentService service;
-    public IDBManagerWrapper$OnCloseListener closeListener;
+    public IDBManagerWrapper.OnCloseListener closeListener;
 
     public RapidCommentDbCacheHolder(QZoneRapidCommentService service, String key, Class type) {
         this.service = service;
@@ -25,7 +25,7 @@ public class RapidCommentDbCacheHolder {
             MobileQQ.class.getName();
         }
         // One close listener per holder, keeping a reference back to this holder.
-        this.closeListener = new DbCacheCloseListener(this);
+        this.closeListener = new RapidCommentDbCacheCloseListener(this);
         this.key = key;
         this.type = type;
     }

@@ -7,6 +7,7 @@ import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRecomRecportRequest;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import java.util.ArrayList;
 

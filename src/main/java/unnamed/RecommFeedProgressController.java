@@ -33,12 +33,12 @@ public class RecommFeedProgressController implements FeedLoadCallback {
     }
 
     @Override
-    public void startLoading() {
+    public void showProgress() {
         this.loading = true;
     }
 
     @Override
-    public void stopLoading() {
+    public void hideProgress() {
         // UI work is posted to the UI thread, but the flag is cleared at once on the calling
         // thread. isLoading can therefore return false before the posted work runs.
         this.activity.runOnUiThread(new QZoneFriendFeedActivity$RecommFeedProgressController$1(this));
@@ -46,7 +46,7 @@ public class RecommFeedProgressController implements FeedLoadCallback {
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isProgressShowing() {
         return this.loading;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 import android.view.View;
 
 import com.syteria.misc.network.report.ClickReport;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 /**
  * Reports a page view for the fragment once the dialog is dismissed.
  */

@@ -10,6 +10,7 @@ import android.view.ViewParent;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.widget.ListView;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 /**
  * Scrolls a list so an anchor item keeps a chosen alignment. Instances are cached per integer key.

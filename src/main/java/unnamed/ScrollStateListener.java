@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * Callback for a scroll by dx and dy, and for a page index.
+ * Tab clicks of the tabbed title bar: a switch from one tab to another, and a tap on the tab
+ * already selected.
  */
 public abstract interface ScrollStateListener
 {
-  public abstract void onScrolled(int dx, int dy);
+  public abstract void onTabSelected(int currentIndex, int targetIndex);
   
-  public abstract void onPageSelected2(int pageIndex);
+  public abstract void onTabReselected(int index);
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.BriefInfoPanel;
+
 import android.view.View;
 
-class SecondAvatarClickListener implements View.OnClickListener {
+public class SecondAvatarClickListener implements View.OnClickListener {
     final BriefInfoPanel panel;
 
-    SecondAvatarClickListener(BriefInfoPanel briefinfopanel) {
+    public SecondAvatarClickListener(BriefInfoPanel briefinfopanel) {
         panel=briefinfopanel;
     }
 

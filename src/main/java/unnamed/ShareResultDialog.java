@@ -45,14 +45,14 @@ public class ShareResultDialog extends Dialog {
     Resources localResources = getContext().getResources();
     // A null label is passed as "" so the formatted description never contains the text "null".
     negativeButton.setContentDescription(localResources.getString(2131495109, paramString == null ? "" : paramString));
-    negativeButton.setOnClickListener(new NegativeClickListener(this, paramOnClickListener));
+    negativeButton.setOnClickListener(new ShareResultNegativeClickListener(this, paramOnClickListener));
   }
 
   public void setPositiveButton(String paramString, DialogInterface.OnClickListener paramOnClickListener) {
     positiveButton.setText(paramString);
     Resources localResources = getContext().getResources();
     positiveButton.setContentDescription(localResources.getString(2131495109, paramString == null ? "" : paramString));
-    positiveButton.setOnClickListener(new PositiveClickListener(this, paramOnClickListener));
+    positiveButton.setOnClickListener(new ShareResultPositiveClickListener(this, paramOnClickListener));
   }
 
   public void setResultTitle(Context paramContext, int paramInt1, int paramInt2) {

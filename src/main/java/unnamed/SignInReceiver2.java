@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-class SignInReceiver2 extends BroadcastReceiver {
+public class SignInReceiver2 extends BroadcastReceiver {
     final QzoneHomePageBaseFragment fragment;
 
-    SignInReceiver2(QzoneHomePageBaseFragment fragment) {
+    public SignInReceiver2(QzoneHomePageBaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.tencent.widget.ListView;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 /**
  * Adapter for special active feeds. It registers a recycle listener on the list for FeedItemView

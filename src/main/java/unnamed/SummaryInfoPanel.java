@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;

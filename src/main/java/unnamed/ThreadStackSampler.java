@@ -63,6 +63,6 @@ public class ThreadStackSampler
     }
     // This is outside the try, so a failed sample still schedules the next one after the
     // configured interval.
-    PerformanceMonitorEnv.getInstance().getHandler().postDelayed(ThreadStackGetter.getSampleTask(this.stackGetter), ThreadStackGetter.getIntervalMs(this.stackGetter));
+    PerformanceMonitorEnv.getInstance().getLoopHandler().postDelayed(ThreadStackGetter.getSampleTask(this.stackGetter), ThreadStackGetter.getIntervalMs(this.stackGetter));
   }
 }

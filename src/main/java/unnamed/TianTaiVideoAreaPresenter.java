@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
-import com.syteria.common.event.IObserver$main;
+import com.syteria.common.event.IObserver;
 import com.syteria.commoncode.module.videolayer.presenter.TianTaiVideoAreaPresenter$3;
 import com.syteria.commoncode.module.videolayer.view.TianTaiVideoView;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
@@ -26,7 +26,7 @@ import java.util.List;
  * Plays the recommended video for one page of the video layer. Playback starts only on a play
  * event whose position matches this page's index, and stops when any stop event arrives.
  */
-public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObserver$main, VideoLayerViewListener {
+public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObserver.main, VideoLayerViewListener {
     public static final int MSG_PLAY_VIDEO = 1;
     public static final String TAG = "TianTaiVideoAreaPresenter";
     public static final int PLAY_DELAY_MAX = 5000;

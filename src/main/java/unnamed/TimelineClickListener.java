@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 import cooperation.qzone.util.QZLog;
 
 import java.util.Calendar;

@@ -177,7 +177,7 @@ public class TitleBar
      */
     @Nullable
     protected final void inflateContent() {
-        contentView = (ViewGroup) inflater.inflate(getLayoutId(), host.getParentView(), true);
+        contentView = (ViewGroup) inflater.inflate(getLayoutId(), host.getFeedContainer(), true);
         ViewGroup contentView2 = (ViewGroup) getActivity().findViewById(android.R.id.content);
         View child1 = contentView2.getChildAt(0);
         if ((ImmersiveUtils.isSupporImmersive() == 1)
@@ -792,7 +792,7 @@ public class TitleBar
 
     @Override
     public Handler getHandler() {
-        return this.host.getHandler();
+        return this.host.getUiHandler();
     }
 
     @Override
@@ -819,8 +819,8 @@ public class TitleBar
     @Override
     public void setLeftIcon(int visibility) {
         // Changes the visibility of the host's whole parent view.
-        if ((host != null) && (host.getParentView() != null)) {
-            host.getParentView().setVisibility(visibility);
+        if ((host != null) && (host.getFeedContainer() != null)) {
+            host.getFeedContainer().setVisibility(visibility);
         }
     }
 

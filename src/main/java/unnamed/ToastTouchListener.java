@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;

@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.syteria.common.event.Event;
-import com.syteria.common.event.IObserver$async;
+import com.syteria.common.event.IObserver;
 
 /**
  * 异步事件观察器
  * 接收事件后转发给 FeedLogger 处理
  */
-class VideoFlowEventObserver implements IObserver$async {
+class VideoFlowEventObserver implements IObserver.async {
     final StatReporter2 host;
     final FeedLogger dispatcher;
 

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import com.syteria.common.activities.base.BaseFragment;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
-import com.syteria.common.event.IObserver$main;
+import com.syteria.common.event.IObserver;
 import com.syteria.commoncode.module.videolayer.presenter.VideoLayerFragmentPresenter;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Otherwise both stay null, which is why every callback checks them.
  */
 public class VideoLayerFragment extends BaseFragment
-    implements IObserver$main, VideoPagerHost
+    implements IObserver.main, VideoPagerHost
 {
     private final String logTag = "VideoLayerFragment";
     private RelativeLayout rootLayout;

@@ -12,11 +12,11 @@ import mqq.app.MobileQQ;
 class VideoListLoadRunnable
   implements Runnable
 {
-  final VideoClickListener clickListener;
+  final VideoListClickListener clickListener;
   final ArrayList videoList;
   final int position;
 
-  VideoListLoadRunnable(VideoClickListener clickListener, ArrayList videoList, int position)
+  VideoListLoadRunnable(VideoListClickListener clickListener, ArrayList videoList, int position)
   {
     this.clickListener = clickListener;
     this.videoList = videoList;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.syteria.preview.VideoPlayerActivity;
 import com.tencent.oskplayer.model.VideoInfo;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import common.config.service.QzoneConfig;
 

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.syteria.common.event.Event;
-import com.syteria.common.event.IObserver$main;
+import com.syteria.common.event.IObserver;
 import com.syteria.commoncode.module.videolayer.presenter.TianTaiVideoProgressBarPresenter$1;
 
 /**
  * Progress bar for the video layer. The scale is 0..1000, so each step is 0.1%.
  */
-public class VideoProgressPresenter extends BaseStubLayerView implements View.OnClickListener, IObserver$main, VideoLayerViewListener {
+public class VideoProgressPresenter extends BaseStubLayerView implements View.OnClickListener, IObserver.main, VideoLayerViewListener {
     private static final int PROGRESS_INITIAL = 10;
     private static final int PROGRESS_MAX = 1000;
     public ProgressBar progressBar;

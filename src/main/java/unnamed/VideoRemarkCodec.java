@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.syteria.proxy.feedcomponent.model.VideoInfo$VideoRemark;
+import com.syteria.proxy.feedcomponent.model.VideoInfo;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
- * <p><b>VideoInfo$VideoRemark 二进制剥皮代码</b>
- * <pre>table VideoInfo$VideoRemark
+ * <p><b>VideoInfo.VideoRemark 二进制剥皮代码</b>
+ * <pre>table VideoInfo.VideoRemark
  * {
  *      0.iconurl:string;
  *      1.icondesc:string;
@@ -22,33 +22,33 @@ public class VideoRemarkCodec implements Codec {
     /**
      * <p><b>二进制序列化</b>
      *
-     * @param buffer 二进制缓冲流对象，其中包含 <b>VideoInfo$VideoRemark</b> 对象内容的二进制数据。
-     * @param model  <b>VideoInfo$VideoRemark</b> 对象。
+     * @param buffer 二进制缓冲流对象，其中包含 <b>VideoInfo.VideoRemark</b> 对象内容的二进制数据。
+     * @param model  <b>VideoInfo.VideoRemark</b> 对象。
      * @return 地址偏移量。
      */
     @Override
     public int write(ByteWriter buffer, Object model) {
-        return encode(buffer, (VideoInfo$VideoRemark) model);
+        return encode(buffer, (VideoInfo.VideoRemark) model);
     }
 
     /**
      * <p><b>序列化为二进制数据</b>
      *
-     * @param model <b>VideoInfo$VideoRemark</b> 对象。
-     * @return <b>VideoInfo$VideoRemark</b> 对象内容的二进制数据。
+     * @param model <b>VideoInfo.VideoRemark</b> 对象。
+     * @return <b>VideoInfo.VideoRemark</b> 对象内容的二进制数据。
      */
     @Override
     public byte[] toBytes(Object model) {
-        return serialize((VideoInfo$VideoRemark) model);
+        return serialize((VideoInfo.VideoRemark) model);
     }
 
     /**
      * <p><b>序列化为二进制数据</b>
      *
-     * @param model <b>VideoInfo$VideoRemark</b> 对象。
-     * @return <b>VideoInfo$VideoRemark</b> 对象内容的二进制数据。
+     * @param model <b>VideoInfo.VideoRemark</b> 对象。
+     * @return <b>VideoInfo.VideoRemark</b> 对象内容的二进制数据。
      */
-    public static final byte[] toBytes(VideoInfo$VideoRemark model) {
+    public static final byte[] toBytes(VideoInfo.VideoRemark model) {
         ByteWriter bw = new ByteWriter();
         bw.finish(write(bw, model));
         return bw.toByteArray();
@@ -57,10 +57,10 @@ public class VideoRemarkCodec implements Codec {
     /**
      * <p><b>二进制反序列化</b>
      *
-     * @param bytes 包含 <b>VideoInfo$VideoRemark</b> 对象内容的二进制数据。
-     * @return <b>VideoInfo$VideoRemark</b> 对象。
+     * @param bytes 包含 <b>VideoInfo.VideoRemark</b> 对象内容的二进制数据。
+     * @return <b>VideoInfo.VideoRemark</b> 对象。
      */
-    public static final VideoInfo$VideoRemark fromBytes(byte[] bytes) {
+    public static final VideoInfo.VideoRemark fromBytes(byte[] bytes) {
         ByteBuffer buffer = ByteBuffer.wrap(bytes);
         buffer.order(ByteOrder.LITTLE_ENDIAN);
         // The root offset is the first little-endian int. For example, a value of 8 puts the table
@@ -71,11 +71,11 @@ public class VideoRemarkCodec implements Codec {
     /**
      * <p><b>序列化为二进制数据</b>
      *
-     * @param model <b>VideoInfo$VideoRemark</b> 对象。
-     * @return <b>VideoInfo$VideoRemark</b> 对象内容的二进制数据。
+     * @param model <b>VideoInfo.VideoRemark</b> 对象。
+     * @return <b>VideoInfo.VideoRemark</b> 对象内容的二进制数据。
      */
-    public byte[] serialize(VideoInfo$VideoRemark model) {
-        // The argument type makes this resolve to the static toBytes(VideoInfo$VideoRemark), so it
+    public byte[] serialize(VideoInfo.VideoRemark model) {
+        // The argument type makes this resolve to the static toBytes(VideoInfo.VideoRemark), so it
         // does not recurse.
         return toBytes(model);
     }
@@ -83,28 +83,28 @@ public class VideoRemarkCodec implements Codec {
     /**
      * <p><b>二进制反序列化</b>
      *
-     * @param buffer 二进制缓冲流对象，其中包含 <b>VideoInfo$VideoRemark</b> 对象内容的二进制数据。
-     * @param osp    <b>VideoInfo$VideoRemark</b> 对象在缓冲流中的地址偏移量。
-     * @return <b>VideoInfo$VideoRemark</b> 对象。
+     * @param buffer 二进制缓冲流对象，其中包含 <b>VideoInfo.VideoRemark</b> 对象内容的二进制数据。
+     * @param osp    <b>VideoInfo.VideoRemark</b> 对象在缓冲流中的地址偏移量。
+     * @return <b>VideoInfo.VideoRemark</b> 对象。
      */
     @Override
-    public VideoInfo$VideoRemark read(ByteBuffer buffer, int osp) {
+    public VideoInfo.VideoRemark read(ByteBuffer buffer, int osp) {
         return readVideoRemark(buffer, osp);
     }
 
     /**
      * <p><b>二进制序列化</b>
      *
-     * @param buffer 二进制缓冲流对象，其中包含 <b>VideoInfo$VideoRemark</b> 对象内容的二进制数据。
-     * @param model  <b>VideoInfo$VideoRemark</b> 对象。
+     * @param buffer 二进制缓冲流对象，其中包含 <b>VideoInfo.VideoRemark</b> 对象内容的二进制数据。
+     * @param model  <b>VideoInfo.VideoRemark</b> 对象。
      * @return 地址偏移量。
      */
-    public int encode(ByteWriter buffer, VideoInfo$VideoRemark model) {
+    public int encode(ByteWriter buffer, VideoInfo.VideoRemark model) {
         return write(buffer, model);
     }
 
     /** <p><b>二进制序列化</b> */
-    public static final int write(final ByteWriter bw, final VideoInfo$VideoRemark mdl) {
+    public static final int write(final ByteWriter bw, final VideoInfo.VideoRemark mdl) {
         // A null model writes nothing and returns 0, which VideoInfoCodec passes to slot 34
         // against a default of 0.
         if (mdl == null) return 0;
@@ -125,10 +125,10 @@ public class VideoRemarkCodec implements Codec {
     }
 
     /** <p><b>二进制反序列化</b> */
-    public static final VideoInfo$VideoRemark readInto(final ByteBuffer br, final int osp, VideoInfo$VideoRemark mdl) {
+    public static final VideoInfo.VideoRemark readInto(final ByteBuffer br, final int osp, VideoInfo.VideoRemark mdl) {
         // An osp at or past capacity returns mdl as given, which may be null.
         if (osp >= br.capacity()) return mdl;
-        if (mdl == null) mdl = new VideoInfo$VideoRemark();
+        if (mdl == null) mdl = new VideoInfo.VideoRemark();
         // Slot n is read at 4 + 2n: slot 0 at 4 and slot 5, orgwebsite, at 14.
         mdl.iconurl = ByteWriter.readString(br, osp, 4);
         mdl.icondesc = ByteWriter.readString(br, osp, 6);
@@ -140,7 +140,7 @@ public class VideoRemarkCodec implements Codec {
     }
 
     /** <p><b>二进制反序列化</b> */
-    public static final VideoInfo$VideoRemark readVideoRemark(final ByteBuffer br, final int osp) {
-        return osp >= br.capacity() ? null : VideoRemarkCodec.readInto(br, osp, new VideoInfo$VideoRemark());
+    public static final VideoInfo.VideoRemark readVideoRemark(final ByteBuffer br, final int osp) {
+        return osp >= br.capacity() ? null : VideoRemarkCodec.readInto(br, osp, new VideoInfo.VideoRemark());
     }
 }

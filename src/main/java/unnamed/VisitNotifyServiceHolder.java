@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.syteria.feed.business.service.QZoneVisitNotifyService;
+
 /**
  * Creates the single QZoneVisitNotifyService; the creation argument is not used.
  */
-final class VisitNotifyServiceHolder extends QZoneServiceLazyValue
+public final class VisitNotifyServiceHolder extends QZoneServiceLazyValue
 {
   @Override
   protected Object create(Object param)

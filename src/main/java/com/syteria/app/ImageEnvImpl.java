@@ -25,7 +25,7 @@ import com.tencent.component.media.IDownloader;
 import com.tencent.component.media.ImageManagerEnv;
 import com.tencent.component.media.ImageManagerEnv$ImageDownloaderListener;
 import com.tencent.component.media.ImageManagerEnv$StreamLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.ImageManager;
 import com.tencent.component.network.downloader.Downloader;
 import com.tencent.component.network.utils.FileUtils;
@@ -81,7 +81,7 @@ import unnamed.QzoneImageDispatcher;
 public class ImageEnvImpl extends ImageManagerEnv {
 
 	/**
-	 * Maps a URL key to its ImageEnvImpl$RetryInfo. retryDownloads drops an entry once its count
+	 * Maps a URL key to its ImageEnvImpl.RetryInfo. retryDownloads drops an entry once its count
 	 * has gone past 1.
 	 */
 	public ConcurrentHashMap retryInfos;
@@ -166,7 +166,7 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		ArrayList photoList = new ArrayList();
 		for (String key : tempList) {
 			if (retryInfos.containsKey(key)) {
-                ImageEnvImpl$RetryInfo info = (ImageEnvImpl$RetryInfo) retryInfos.get(key);
+                ImageEnvImpl.RetryInfo info = (ImageEnvImpl.RetryInfo) retryInfos.get(key);
 
 				if (info != null) {
 
@@ -336,7 +336,7 @@ public class ImageEnvImpl extends ImageManagerEnv {
 	}
 
 	@Override
-	public String getMtypeUrl(String url, ImageLoader$Options options) {
+	public String getMtypeUrl(String url, ImageLoader.Options options) {
 
         String mType = "qzPicd";
 		// An empty URL is returned as is. Otherwise "qzPicd" is inserted, unless the options carry
@@ -1102,4 +1102,21 @@ public class ImageEnvImpl extends ImageManagerEnv {
 				.post(new StatisticsReportTask(this, type, value));
 	}
 
+    /**
+     * Retry state for one URL key; retryDownloads raises the count and stamps the time.
+     */
+    public static class RetryInfo
+    {
+
+      public int retryCount;
+      public long lastRetryTime;
+
+      public RetryInfo()
+      {
+        // dalvik verify hack: reference MobileQQ so the class is not pre-verified
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+          MobileQQ.class.getName();
+        }
+      }
+    }
 }

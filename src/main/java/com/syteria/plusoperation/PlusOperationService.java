@@ -69,7 +69,7 @@ public class PlusOperationService {
         return service.downloadInfoMap;
     }
 
-    public static void callPrepareDownload(PlusOperationService service, PlusOperationService$DownloadInfo downloadInfo) {
+    public static void callPrepareDownload(PlusOperationService service, PlusOperationService.DownloadInfo downloadInfo) {
         service.prepareDownload(downloadInfo);
     }
 
@@ -120,7 +120,7 @@ public class PlusOperationService {
 	 * records the info by url so the listener can find it. A non-null handler selects title-bar
 	 * loading, and a null handler selects plus-menu loading.
 	 */
-	private void prepareDownload(PlusOperationService$DownloadInfo downloadInfo)
+	private void prepareDownload(PlusOperationService.DownloadInfo downloadInfo)
     {
 		File fileApkDir = new File(downloadInfo.savePath);
 		if(!fileApkDir.exists() || !fileApkDir.isDirectory() )
@@ -407,4 +407,24 @@ public class PlusOperationService {
         return json;
     }
 	
+
+    /**
+     * Describes one package request. A non-null handler selects title-bar loading, and a null handler
+     * selects plus-menu loading.
+     */
+    public static class DownloadInfo
+    {
+    	final PlusOperationService service;
+
+    	public String url;
+    	public Handler handler;
+    	public String savePath;
+    	public String configKey;
+    	public DownloadInfo(PlusOperationService service) {
+            this.service = service;
+            if (!NotDoVerifyClasses.enabled)
+                return;
+            MobileQQ.class.getName();
+        }
+    }
 }

@@ -35,7 +35,7 @@ import java.util.TimerTask;
 
 import unnamed.DataFactory;
 import unnamed.FeedActionHelper;
-import unnamed.FeedComponentProxy;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedUiInterface;
 import unnamed.AdvFeedUtil;

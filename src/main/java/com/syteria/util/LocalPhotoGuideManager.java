@@ -80,7 +80,7 @@ public class LocalPhotoGuideManager {
       return groups;
    }
 
-   public static void accessStartCheck(LocalPhotoGuideManager manager, LocalPhotoGuideManager$CheckLocalPhotoEventListener listener, boolean needRefresh, boolean firstCheck) {
+   public static void accessStartCheck(LocalPhotoGuideManager manager, LocalPhotoGuideManager.CheckLocalPhotoEventListener listener, boolean needRefresh, boolean firstCheck) {
       manager.startCheck(listener, needRefresh, firstCheck);
    }
 
@@ -147,7 +147,7 @@ public class LocalPhotoGuideManager {
     * empty notify. A config version above the stored one, or a server reset flag, wipes the group
     * cache first and forces a full scan.
     */
-   public void checkPhotoEvents(LocalPhotoGuideManager$CheckLocalPhotoEventListener listener, boolean needRefresh) {
+   public void checkPhotoEvents(LocalPhotoGuideManager.CheckLocalPhotoEventListener listener, boolean needRefresh) {
       long lastCheckTime = this.getLastCheckPhotoTime();
       long currentTime = System.currentTimeMillis();
       Calendar.getInstance().setTimeInMillis(currentTime);
@@ -275,7 +275,7 @@ public class LocalPhotoGuideManager {
             boolean removed = false;
 
             for(int j = 0; j < group.mListLocalPhotoDatas.size(); ++j) {
-               LocalPhotoRecommendUtil$LocalPhotoData photo = (LocalPhotoRecommendUtil$LocalPhotoData)group.mListLocalPhotoDatas.get(j);
+               LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)group.mListLocalPhotoDatas.get(j);
                if(!(new File(photo.mFilePath)).exists()) {
                   group.mListLocalPhotoDatas.remove(photo);
                   --group.mPhotoCnt;
@@ -310,11 +310,11 @@ public class LocalPhotoGuideManager {
 
    }
 
-   private void checkPhotoEventsFull(LocalPhotoGuideManager$CheckLocalPhotoEventListener listener, boolean needRefresh) {
+   private void checkPhotoEventsFull(LocalPhotoGuideManager.CheckLocalPhotoEventListener listener, boolean needRefresh) {
       this.startCheck(listener, needRefresh, false);
    }
 
-   private void startCheck(LocalPhotoGuideManager$CheckLocalPhotoEventListener listener, boolean needRefresh, boolean firstCheck) {
+   private void startCheck(LocalPhotoGuideManager.CheckLocalPhotoEventListener listener, boolean needRefresh, boolean firstCheck) {
       // The stored time is in milliseconds; the task gets seconds.
       long lastCheckSeconds = this.getLastCheckPhotoTime() / 1000L;
       this.intervalHour = getIntervalHourSetting();
@@ -324,7 +324,7 @@ public class LocalPhotoGuideManager {
    /**
     * Starts at most once until a task clears checkStarted through accessSetCheckStarted.
     */
-   public void startCheckPhotos(LocalPhotoGuideManager$CheckLocalPhotoEventListener listener) {
+   public void startCheckPhotos(LocalPhotoGuideManager.CheckLocalPhotoEventListener listener) {
       if(!this.checkStarted) {
          this.checkStarted = true;
          this.intervalHour = getIntervalHourSetting();
@@ -347,7 +347,7 @@ public class LocalPhotoGuideManager {
          Iterator photoIterator = group.mListLocalPhotoDatas.iterator();
 
          while(photoIterator.hasNext()) {
-            LocalPhotoRecommendUtil$LocalPhotoData photo = (LocalPhotoRecommendUtil$LocalPhotoData)photoIterator.next();
+            LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)photoIterator.next();
             if(!photo.mHasDoGifCheck) {
                gifUtil.addPhotoAuto(photo);
             }
@@ -355,7 +355,7 @@ public class LocalPhotoGuideManager {
       }
 
       // The current time in the id makes each call produce a new group id.
-      LocalPhotoRecommendUtil$LocalPhotoGroup gifGroup = gifUtil.createGifGroup("albumRecommend" + System.currentTimeMillis(), 4);
+      LocalPhotoRecommendUtil.LocalPhotoGroup gifGroup = gifUtil.createGifGroup("albumRecommend" + System.currentTimeMillis(), 4);
       LocalPhotoEventGroupCacheData result = null;
       if(gifGroup != null) {
          gifGroup.index = 1;
@@ -377,7 +377,7 @@ public class LocalPhotoGuideManager {
    /**
     * With cached groups it refreshes events; with none it refreshes the guide.
     */
-   public void showRecommendEvents(LocalPhotoGuideManager$CheckLocalPhotoEventListener listener, boolean needRefresh) {
+   public void showRecommendEvents(LocalPhotoGuideManager.CheckLocalPhotoEventListener listener, boolean needRefresh) {
       if(this.groupList != null && this.groupList.size() > 0) {
          LocalPhotoRecommendUtil.runOnBackground(new RefreshEventTask(this, listener, needRefresh), 0L);
       } else {
@@ -386,7 +386,7 @@ public class LocalPhotoGuideManager {
 
    }
 
-   public void notifyCachedEvents(LocalPhotoGuideManager$CheckLocalPhotoEventListener listener) {
+   public void notifyCachedEvents(LocalPhotoGuideManager.CheckLocalPhotoEventListener listener) {
       this.notifyEvents(this.groupList, listener);
    }
 
@@ -394,7 +394,7 @@ public class LocalPhotoGuideManager {
     * Clears checking only when a listener is given. hasEvents reflects the passed list, while the
     * listener always receives the manager's groupList itself.
     */
-   protected void notifyEvents(ArrayList<LocalPhotoEventGroupCacheData> groups, LocalPhotoGuideManager$CheckLocalPhotoEventListener listener) {
+   protected void notifyEvents(ArrayList<LocalPhotoEventGroupCacheData> groups, LocalPhotoGuideManager.CheckLocalPhotoEventListener listener) {
       if(listener != null) {
          this.checking = false;
          ArrayList currentGroups = this.getGroups();
@@ -420,11 +420,11 @@ public class LocalPhotoGuideManager {
 
    }
 
-   public ArrayList<LocalPhotoEventGroupCacheData> convertGroups(ArrayList<LocalPhotoRecommendUtil$LocalPhotoGroup> groups) {
+   public ArrayList<LocalPhotoEventGroupCacheData> convertGroups(ArrayList<LocalPhotoRecommendUtil.LocalPhotoGroup> groups) {
       ArrayList result = new ArrayList();
 
       for(int i = 0; i < groups.size(); ++i) {
-         result.add(this.convertGroup((LocalPhotoRecommendUtil$LocalPhotoGroup)groups.get(i)));
+         result.add(this.convertGroup((LocalPhotoRecommendUtil.LocalPhotoGroup)groups.get(i)));
       }
 
       return result;
@@ -433,7 +433,7 @@ public class LocalPhotoGuideManager {
    /**
     * A null group maps to null, and convertGroups keeps that null in its output.
     */
-   protected LocalPhotoEventGroupCacheData convertGroup(LocalPhotoRecommendUtil$LocalPhotoGroup group) {
+   protected LocalPhotoEventGroupCacheData convertGroup(LocalPhotoRecommendUtil.LocalPhotoGroup group) {
       return group == null?null:this.getCacheManager().getOrCreateGroupData(group);
    }
 
@@ -489,4 +489,16 @@ public class LocalPhotoGuideManager {
    private long getLastCheckPhotoTime() {
       return LocalMultiProcConfig.getLong(lastCheckPhotoTimeKey, 0L);
    }
+
+    /**
+     * Callback for the result of a local photo event check.
+     */
+    public interface CheckLocalPhotoEventListener {
+
+       /**
+        * hasEvents reflects the list passed to notifyEvents; groups is the manager's current
+        * groupList.
+        */
+       void onCheckResult(boolean hasEvents, ArrayList<LocalPhotoEventGroupCacheData> groups);
+    }
 }

@@ -116,7 +116,7 @@ public class LocalPhotoRecommendManager {
     * whenever none is in progress. A full request needs more than checkIntervalHour hours since
     * the last check (default 1, i.e. 3,600,000 ms), no run in progress, and an expired hide time.
     */
-   public boolean checkRecommend(LocalPhotoRecommendManager$CheckLocalPhotoEventListener listener) {
+   public boolean checkRecommend(LocalPhotoRecommendManager.CheckLocalPhotoEventListener listener) {
       boolean started = false;
       if(this.enabled) {
          started = false;
@@ -145,19 +145,19 @@ public class LocalPhotoRecommendManager {
       return started;
    }
 
-   private void requestRecommend(WeakReference<LocalPhotoRecommendManager$CheckLocalPhotoEventListener> reference) {
+   private void requestRecommend(WeakReference<LocalPhotoRecommendManager.CheckLocalPhotoEventListener> reference) {
       LocalPhotoRecommendUtil.requestDailyConfig(new DailyConfigCallback(this, reference));
    }
 
    /**
     * Sets running; notifyRecommendListener clears it.
     */
-   public void loadRecommendGroups(WeakReference<LocalPhotoRecommendManager$CheckLocalPhotoEventListener> reference, long startTime, long endTime) {
+   public void loadRecommendGroups(WeakReference<LocalPhotoRecommendManager.CheckLocalPhotoEventListener> reference, long startTime, long endTime) {
       this.running = true;
       LocalPhotoRecommendUtil.runOnBackground(new RecommendLoadTask(this, startTime, endTime, reference), 0L);
    }
 
-   public void loadRecommendEvents(WeakReference<LocalPhotoRecommendManager$CheckLocalPhotoEventListener> reference, boolean needRefresh) {
+   public void loadRecommendEvents(WeakReference<LocalPhotoRecommendManager.CheckLocalPhotoEventListener> reference, boolean needRefresh) {
       this.running = true;
       LocalPhotoRecommendUtil.runOnBackground(new RecommendRefreshTask(this, reference, needRefresh), 0L);
    }
@@ -184,7 +184,7 @@ public class LocalPhotoRecommendManager {
                Iterator photoIterator = group.mListLocalPhotoDatas.iterator();
 
                while(photoIterator.hasNext()) {
-                  LocalPhotoRecommendUtil$LocalPhotoData photo = (LocalPhotoRecommendUtil$LocalPhotoData)photoIterator.next();
+                  LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)photoIterator.next();
                   if(!photo.mHasDoGifCheck) {
                      gifUtil.addPhotoAuto(photo);
                   }
@@ -195,7 +195,7 @@ public class LocalPhotoRecommendManager {
                group.save();
             }
 
-            LocalPhotoRecommendUtil$LocalPhotoGroup gifGroup = gifUtil.createGifGroup(gifGroupId, 4);
+            LocalPhotoRecommendUtil.LocalPhotoGroup gifGroup = gifUtil.createGifGroup(gifGroupId, 4);
             if(gifGroup != null) {
                group = this.getCacheManager().getOrCreateGroupData(gifGroup);
                group.mIsGif = true;
@@ -214,9 +214,9 @@ public class LocalPhotoRecommendManager {
     * Reports each non-null group, then passes at most the first group to the listener. running is
     * cleared even if the listener was already collected, but not when reference is null.
     */
-   public void notifyRecommendListener(WeakReference<LocalPhotoRecommendManager$CheckLocalPhotoEventListener> reference) {
+   public void notifyRecommendListener(WeakReference<LocalPhotoRecommendManager.CheckLocalPhotoEventListener> reference) {
       if(reference != null) {
-         LocalPhotoRecommendManager$CheckLocalPhotoEventListener listener = (LocalPhotoRecommendManager$CheckLocalPhotoEventListener)reference.get();
+         LocalPhotoRecommendManager.CheckLocalPhotoEventListener listener = (LocalPhotoRecommendManager.CheckLocalPhotoEventListener)reference.get();
          boolean hasGroups = false;
          if(this.recommendGroups.size() > 0) {
             hasGroups = true;
@@ -254,11 +254,11 @@ public class LocalPhotoRecommendManager {
       return expired;
    }
 
-   public ArrayList<LocalPhotoEventGroupCacheData> convertGroups(ArrayList<LocalPhotoRecommendUtil$LocalPhotoGroup> groups) {
+   public ArrayList<LocalPhotoEventGroupCacheData> convertGroups(ArrayList<LocalPhotoRecommendUtil.LocalPhotoGroup> groups) {
       ArrayList result = new ArrayList();
 
       for(int i = 0; i < groups.size(); ++i) {
-         LocalPhotoRecommendUtil$LocalPhotoGroup group = (LocalPhotoRecommendUtil$LocalPhotoGroup)groups.get(i);
+         LocalPhotoRecommendUtil.LocalPhotoGroup group = (LocalPhotoRecommendUtil.LocalPhotoGroup)groups.get(i);
          result.add(this.getCacheManager().getOrCreateGroupData(group));
       }
 
@@ -347,4 +347,15 @@ public class LocalPhotoRecommendManager {
    private long getLastCheckTime() {
       return LocalMultiProcConfig.getLong("LocalPhotoRecommendManager.lastchecktime", 0L);
    }
+
+    /**
+     * Callback for the result of a recommendation check.
+     */
+    public interface CheckLocalPhotoEventListener {
+
+       /**
+        * groups holds at most one group; hasGroups reflects the full recommendGroups before trimming.
+        */
+       void onCheckResult(boolean hasGroups, ArrayList<LocalPhotoEventGroupCacheData> groups);
+    }
 }

@@ -1,5 +1,12 @@
 package com.syteria.util;
 
+import com.tencent.component.annotation.NeedParcel;
+import com.tencent.component.app.common.SmartParcelable;
+
+import NS_MOBILE_PHOTO.daily_config_eventcard;
+
+import com.syteria.common.protocol.request.QZoneRequest;
+
 import NS_MOBILE_PHOTO.copy_photo_req;
 import NS_MOBILE_PHOTO.event_card;
 import NS_MOBILE_PHOTO.event_card_req;
@@ -206,11 +213,11 @@ public class LocalPhotoRecommendUtil {
     /**
      * Sends no request; it only notifies. A null listener gets nothing.
      */
-    public static void fetchCloudPhotoInfo(LocalPhotoRecommendUtil$GetCloudPhotoInfoFinishListener paramGetCloudPhotoInfoFinishListener) {
+    public static void fetchCloudPhotoInfo(LocalPhotoRecommendUtil.GetCloudPhotoInfoFinishListener paramGetCloudPhotoInfoFinishListener) {
         notifyCloudPhotoInfoFinished(paramGetCloudPhotoInfoFinishListener);
     }
 
-    public static void dispatchTodayGroup(LocalPhotoRecommendUtil$GetTodayGroupReqListener paramGetTodayGroupReqListener, ArrayList<LocalPhotoEventGroupCacheData> paramArrayList, boolean paramBoolean, int paramInt) {
+    public static void dispatchTodayGroup(LocalPhotoRecommendUtil.GetTodayGroupReqListener paramGetTodayGroupReqListener, ArrayList<LocalPhotoEventGroupCacheData> paramArrayList, boolean paramBoolean, int paramInt) {
         postTodayGroupResult(paramGetTodayGroupReqListener, paramArrayList, paramBoolean, paramInt);
     }
 
@@ -281,7 +288,7 @@ public class LocalPhotoRecommendUtil {
         if (paramLocalPhotoEventGroupCacheData != null) {
             if (!paramLocalPhotoEventGroupCacheData.mIsGif) {
                 for (int i = 0; i < paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.size(); i++) {
-                    ((LocalPhotoRecommendUtil$LocalPhotoData) paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.get(i)).mIsGoodPhoto = true;
+                    ((LocalPhotoRecommendUtil.LocalPhotoData) paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.get(i)).mIsGoodPhoto = true;
                 }
             }
             paramLocalPhotoEventGroupCacheData.save();
@@ -295,8 +302,8 @@ public class LocalPhotoRecommendUtil {
      * out-of-range index. Example with 5 photos and GPS only on index 1: index 4 returns index 1,
      * while index 2 returns index 4.
      */
-    private static LocalPhotoRecommendUtil$LocalPhotoData findPhotoWithGps(LocalPhotoEventGroupCacheData paramLocalPhotoEventGroupCacheData, int paramInt) {
-        LocalPhotoRecommendUtil$LocalPhotoData localLocalPhotoData = null;
+    private static LocalPhotoRecommendUtil.LocalPhotoData findPhotoWithGps(LocalPhotoEventGroupCacheData paramLocalPhotoEventGroupCacheData, int paramInt) {
+        LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData = null;
         if ((paramLocalPhotoEventGroupCacheData != null) && (paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas != null) && (paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.size() != 0) && (paramInt <= -1 + paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.size()) && (paramInt >= 0)) {
 
             if (paramInt == -1 + paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.size()) {
@@ -305,7 +312,7 @@ public class LocalPhotoRecommendUtil {
                     if (paramInt < 0) {
                         break;
                     }
-                    localLocalPhotoData = (LocalPhotoRecommendUtil$LocalPhotoData) paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.get(paramInt);
+                    localLocalPhotoData = (LocalPhotoRecommendUtil.LocalPhotoData) paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.get(paramInt);
                     if (localLocalPhotoData.mGpsInfoLocalImage != null) {
                         break;
                     }
@@ -313,7 +320,7 @@ public class LocalPhotoRecommendUtil {
                 }
             } else {
                 for (int i = paramInt; i < paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.size(); i++) {
-                    localLocalPhotoData = (LocalPhotoRecommendUtil$LocalPhotoData) paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.get(i);
+                    localLocalPhotoData = (LocalPhotoRecommendUtil.LocalPhotoData) paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.get(i);
                     if (localLocalPhotoData.mGpsInfoLocalImage != null) {
                         break;
                     }
@@ -327,7 +334,7 @@ public class LocalPhotoRecommendUtil {
     /**
      * With a null listener nothing is posted.
      */
-    private static void postTodayGroupResult(LocalPhotoRecommendUtil$GetTodayGroupReqListener paramGetTodayGroupReqListener, ArrayList<LocalPhotoEventGroupCacheData> paramArrayList, boolean paramBoolean, int paramInt) {
+    private static void postTodayGroupResult(LocalPhotoRecommendUtil.GetTodayGroupReqListener paramGetTodayGroupReqListener, ArrayList<LocalPhotoEventGroupCacheData> paramArrayList, boolean paramBoolean, int paramInt) {
         if (paramGetTodayGroupReqListener != null)
             runOnBackground(new ListenerNotifyTask(paramGetTodayGroupReqListener, paramArrayList, paramBoolean, paramInt), 0L);
     }
@@ -337,7 +344,7 @@ public class LocalPhotoRecommendUtil {
      * asy_photo.GetEventCard. A null list posts (false, 0) and sends no request. paramInt chooses
      * the ReqSource value.
      */
-    public static void requestTodayGroups(ArrayList<LocalPhotoEventGroupCacheData> paramArrayList, int paramInt, LocalPhotoRecommendUtil$GetTodayGroupReqListener paramGetTodayGroupReqListener) {
+    public static void requestTodayGroups(ArrayList<LocalPhotoEventGroupCacheData> paramArrayList, int paramInt, LocalPhotoRecommendUtil.GetTodayGroupReqListener paramGetTodayGroupReqListener) {
         if (paramArrayList == null) {
             postTodayGroupResult(paramGetTodayGroupReqListener, paramArrayList, false, 0);
         }
@@ -352,9 +359,9 @@ public class LocalPhotoRecommendUtil {
                 if ((localLocalPhotoEventGroupCacheData != null) && (localLocalPhotoEventGroupCacheData.mListLocalPhotoDatas != null) && (localLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.size() > 0)) {
                     // The samples are the start, middle and end. For 7 photos the indexes are 0, 3
                     // and 6; for a single photo all three resolve to that photo.
-                    LocalPhotoRecommendUtil$LocalPhotoData localLocalPhotoData1 = findPhotoWithGps(localLocalPhotoEventGroupCacheData, 0);
-                    LocalPhotoRecommendUtil$LocalPhotoData localLocalPhotoData2 = findPhotoWithGps(localLocalPhotoEventGroupCacheData, localLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.size() / 2);
-                    LocalPhotoRecommendUtil$LocalPhotoData localLocalPhotoData3 = findPhotoWithGps(localLocalPhotoEventGroupCacheData, -1 + localLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.size());
+                    LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData1 = findPhotoWithGps(localLocalPhotoEventGroupCacheData, 0);
+                    LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData2 = findPhotoWithGps(localLocalPhotoEventGroupCacheData, localLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.size() / 2);
+                    LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData3 = findPhotoWithGps(localLocalPhotoEventGroupCacheData, -1 + localLocalPhotoEventGroupCacheData.mListLocalPhotoDatas.size());
 
                     event_photo localEvent_photo1 = new event_photo();
                     event_photo localEvent_photo2 = new event_photo();
@@ -506,7 +513,7 @@ public class LocalPhotoRecommendUtil {
                 localEvent_card_req.extern.put("ReqSource", "feedsActivity");
             }
 
-            LocalPhotoRecommendUtil$GetTodaysEventRequest localGetTodaysEventRequest = new LocalPhotoRecommendUtil$GetTodaysEventRequest("asy_photo.GetEventCard", localEvent_card_req);
+            LocalPhotoRecommendUtil.GetTodaysEventRequest localGetTodaysEventRequest = new LocalPhotoRecommendUtil.GetTodaysEventRequest("asy_photo.GetEventCard", localEvent_card_req);
             QZoneTask localQZoneTask = new QZoneTask(localGetTodaysEventRequest, null, new TodayGroupResponseListener(paramInt, paramGetTodayGroupReqListener, paramArrayList), 0);
             QZoneBusinessLooper.getInstance().runTask(localQZoneTask);
         }
@@ -546,7 +553,7 @@ public class LocalPhotoRecommendUtil {
             ArrayList localArrayList = new ArrayList();
             localArrayList.addAll(paramArrayList);
             localcopy_photo_req.photos = localArrayList;
-            LocalPhotoRecommendUtil$CopyPhotoRequest localCopyPhotoRequest = new LocalPhotoRecommendUtil$CopyPhotoRequest(localcopy_photo_req);
+            LocalPhotoRecommendUtil.CopyPhotoRequest localCopyPhotoRequest = new LocalPhotoRecommendUtil.CopyPhotoRequest(localcopy_photo_req);
             EmptyServiceListener localEmptyServiceListener = new EmptyServiceListener();
             QZoneTask localQZoneTask = new QZoneTask(localCopyPhotoRequest, null, localEmptyServiceListener, 0);
             QzoneRequestSession localQzoneRequestSession = new QzoneRequestSession(localEmptyServiceListener, localQZoneTask, localCopyPhotoRequest.getRequestCmd());
@@ -558,7 +565,7 @@ public class LocalPhotoRecommendUtil {
      * A null or empty list notifies at once. The map is keyed by path, so a duplicate path keeps
      * only the last entry in the map but is sent twice in the request list.
      */
-    public static void requestPhotoAdapt(ArrayList<LocalPhotoRecommendUtil$LocalPhotoData> paramArrayList, LocalPhotoRecommendUtil$GetCloudPhotoInfoFinishListener paramGetCloudPhotoInfoFinishListener) {
+    public static void requestPhotoAdapt(ArrayList<LocalPhotoRecommendUtil.LocalPhotoData> paramArrayList, LocalPhotoRecommendUtil.GetCloudPhotoInfoFinishListener paramGetCloudPhotoInfoFinishListener) {
         if ((paramArrayList == null) || (paramArrayList.size() == 0)) {
             notifyCloudPhotoInfoFinished(paramGetCloudPhotoInfoFinishListener);
             return;
@@ -568,19 +575,19 @@ public class LocalPhotoRecommendUtil {
         ArrayList localArrayList = new ArrayList();
         Object localObject = paramArrayList.iterator();
         while (((Iterator) localObject).hasNext()) {
-            LocalPhotoRecommendUtil$LocalPhotoData localLocalPhotoData2 = (LocalPhotoRecommendUtil$LocalPhotoData) ((Iterator) localObject).next();
+            LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData2 = (LocalPhotoRecommendUtil.LocalPhotoData) ((Iterator) localObject).next();
             localHashMap.put(localLocalPhotoData2.mFilePath, localLocalPhotoData2);
             localArrayList.add(localLocalPhotoData2.mFilePath);
         }
 
         localObject = new photo_adapt_req(1, localArrayList);
-        LocalPhotoRecommendUtil$SendPhotoAdaptReq localSendPhotoAdaptReq = new LocalPhotoRecommendUtil$SendPhotoAdaptReq((photo_adapt_req) localObject);
+        LocalPhotoRecommendUtil.SendPhotoAdaptReq localSendPhotoAdaptReq = new LocalPhotoRecommendUtil.SendPhotoAdaptReq((photo_adapt_req) localObject);
         PhotoAdaptResponseListener localPhotoAdaptResponseListener = new PhotoAdaptResponseListener(paramGetCloudPhotoInfoFinishListener, localArrayList, localHashMap);
         QZoneTask localQZoneTask = new QZoneTask(localSendPhotoAdaptReq, null, localPhotoAdaptResponseListener, 0);
         QZoneBusinessLooper.getInstance().runTask(localQZoneTask);
     }
 
-    private static void notifyCloudPhotoInfoFinished(LocalPhotoRecommendUtil$GetCloudPhotoInfoFinishListener paramGetCloudPhotoInfoFinishListener) {
+    private static void notifyCloudPhotoInfoFinished(LocalPhotoRecommendUtil.GetCloudPhotoInfoFinishListener paramGetCloudPhotoInfoFinishListener) {
         if (paramGetCloudPhotoInfoFinishListener != null)
             runOnBackground(new CloudPhotoInfoFinishRunnable(paramGetCloudPhotoInfoFinishListener), 0L);
     }
@@ -588,10 +595,10 @@ public class LocalPhotoRecommendUtil {
     /**
      * Sent for the uin currently logged in.
      */
-    public static void requestDailyConfig(LocalPhotoRecommendUtil$GetDailyConfigListener paramGetDailyConfigListener) {
+    public static void requestDailyConfig(LocalPhotoRecommendUtil.GetDailyConfigListener paramGetDailyConfigListener) {
         long l = LoginData.getInstance().getUin();
         get_daily_config_req localget_daily_config_req = new get_daily_config_req(l, 1);
-        LocalPhotoRecommendUtil$GetDailyConfigRequest localGetDailyConfigRequest = new LocalPhotoRecommendUtil$GetDailyConfigRequest("asy_photo.GetDailyConfig", localget_daily_config_req);
+        LocalPhotoRecommendUtil.GetDailyConfigRequest localGetDailyConfigRequest = new LocalPhotoRecommendUtil.GetDailyConfigRequest("asy_photo.GetDailyConfig", localget_daily_config_req);
         QZoneTask localQZoneTask = new QZoneTask(localGetDailyConfigRequest, null, new DailyConfigResponseListener(paramGetDailyConfigListener), 0);
         QZoneBusinessLooper.getInstance().runTask(localQZoneTask);
     }
@@ -643,7 +650,7 @@ public class LocalPhotoRecommendUtil {
         return false;
     }
 
-    public static void getPicSmartInfo(List<LocalPhotoRecommendUtil$LocalPhotoData> paramList, LocalPhotoRecommendUtil$GetPicSmartInfoListener paramGetPicSmartInfoListener) {
+    public static void getPicSmartInfo(List<LocalPhotoRecommendUtil.LocalPhotoData> paramList, LocalPhotoRecommendUtil.GetPicSmartInfoListener paramGetPicSmartInfoListener) {
         getPicSmartInfoWithFlag(paramList, paramGetPicSmartInfoListener, false);
     }
 
@@ -661,7 +668,7 @@ public class LocalPhotoRecommendUtil {
      * empty or larger than firstGetSmartInfoNum. A long list is skipped, not truncated: 31 photos
      * on a low-end device with the default 30 get no analysis.
      */
-    public static void getPicSmartInfoWithFlag(List<LocalPhotoRecommendUtil$LocalPhotoData> paramList, LocalPhotoRecommendUtil$GetPicSmartInfoListener paramGetPicSmartInfoListener, boolean paramBoolean) {
+    public static void getPicSmartInfoWithFlag(List<LocalPhotoRecommendUtil.LocalPhotoData> paramList, LocalPhotoRecommendUtil.GetPicSmartInfoListener paramGetPicSmartInfoListener, boolean paramBoolean) {
         if (eventEnableMarker == 0) {
             if (paramGetPicSmartInfoListener != null)
                 paramGetPicSmartInfoListener.onPicSmartInfoDone();
@@ -699,7 +706,7 @@ public class LocalPhotoRecommendUtil {
                     int blackHeightMax = 0;
                     // Each marker bit is counted separately, and blackHeightMax ends as the
                     // largest of those counts.
-                    for (LocalPhotoRecommendUtil$LocalPhotoData localLocalPhotoData : (ArrayList<LocalPhotoRecommendUtil$LocalPhotoData>) localLocalPhotoEventGroupCacheData.mListLocalPhotoDatas) {
+                    for (LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData : (ArrayList<LocalPhotoRecommendUtil.LocalPhotoData>) localLocalPhotoEventGroupCacheData.mListLocalPhotoDatas) {
                         if (localLocalPhotoData.isHasMarker(0)) {
                             ++motherCount;
                             if (blackHeightMax < motherCount)
@@ -926,7 +933,7 @@ public class LocalPhotoRecommendUtil {
 
                 while (localCursor2.moveToNext())
                 {
-                    LocalPhotoRecommendUtil$LocalPhotoData localLocalPhotoData = createPhotoData(context, localCursor2, i, j, k, l, i1, i2);
+                    LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData = createPhotoData(context, localCursor2, i, j, k, l, i1, i2);
                     // Photos whose resolved date is below 1 are dropped.
                     if (localLocalPhotoData.mDate >= 1L)
                         localArrayList3.add(localLocalPhotoData);
@@ -946,12 +953,12 @@ public class LocalPhotoRecommendUtil {
             Collections.sort(localArrayList3, new LocalPhotoDateComparator());
 
             Object localObject1 = new ArrayList();
-            LocalPhotoRecommendUtil$LocalPhotoData lastPhoto = null;
-            LocalPhotoRecommendUtil$LocalPhotoGroup localObject2 = null;
+            LocalPhotoRecommendUtil.LocalPhotoData lastPhoto = null;
+            LocalPhotoRecommendUtil.LocalPhotoGroup localObject2 = null;
             int index = 0;
             boolean hasVideo = false;
             for (int k1 = 0; k1 < localArrayList3.size(); ++k1) {
-                 LocalPhotoRecommendUtil$LocalPhotoData currentPhoto = (LocalPhotoRecommendUtil$LocalPhotoData)localArrayList3.get(k1);
+                 LocalPhotoRecommendUtil.LocalPhotoData currentPhoto = (LocalPhotoRecommendUtil.LocalPhotoData)localArrayList3.get(k1);
                  if (currentPhoto.mIsVideoFile)
                      hasVideo = true;
 
@@ -961,7 +968,7 @@ public class LocalPhotoRecommendUtil {
                  else
                  {
                      index = ((ArrayList)localObject1).size() - 1;
-                     lastPhoto = (LocalPhotoRecommendUtil$LocalPhotoData)((ArrayList)localObject1).get(index);
+                     lastPhoto = (LocalPhotoRecommendUtil.LocalPhotoData)((ArrayList)localObject1).get(index);
                      // A photo joins only if all three hold: it is within the time window of the
                      // previous photo, it is nearby, and the group is below the cap. With a cap of
                      // 50, the 51st photo starts a new group.
@@ -975,7 +982,7 @@ public class LocalPhotoRecommendUtil {
                          k1--;
                          // createGroupFromPhotos never returns null, so the check below always
                          // passes.
-                         localObject2 = LocalPhotoRecommendUtil$LocalPhotoGroup.createGroupFromPhotos((List)localObject1, paramInt6);
+                         localObject2 = LocalPhotoRecommendUtil.LocalPhotoGroup.createGroupFromPhotos((List)localObject1, paramInt6);
                          if (localObject2 != null)
                          {
                              // startTime gets the last photo's date and endTime gets the first's.
@@ -1003,7 +1010,7 @@ public class LocalPhotoRecommendUtil {
             }
             else if (((ArrayList)localObject1).size() > 1)
             {
-                localObject2 = LocalPhotoRecommendUtil$LocalPhotoGroup.createGroupFromPhotos((List)localObject1, paramInt6);
+                localObject2 = LocalPhotoRecommendUtil.LocalPhotoGroup.createGroupFromPhotos((List)localObject1, paramInt6);
                 localObject2.hasVideo = hasVideo;
                 localObject2.setStartTime(localObject2.getEndTime());
                 localObject2.setEndTime(localObject2.getStartTime());
@@ -1019,19 +1026,19 @@ public class LocalPhotoRecommendUtil {
      * event day. With 30, a gap of 1800 joins and 1801 does not. Photos at 03:50 and 04:10 never
      * join despite the 20-minute gap, because they belong to different event days.
      */
-    private static boolean isSameTimeWindow(LocalPhotoRecommendUtil$LocalPhotoData paramLocalPhotoData1, LocalPhotoRecommendUtil$LocalPhotoData paramLocalPhotoData2 ,int paramInt)
+    private static boolean isSameTimeWindow(LocalPhotoRecommendUtil.LocalPhotoData paramLocalPhotoData1, LocalPhotoRecommendUtil.LocalPhotoData paramLocalPhotoData2 ,int paramInt)
     {
         return (Math.abs(paramLocalPhotoData1.mDate - paramLocalPhotoData2.mDate) < paramInt * 60 + 1) && (getEventDayStart(paramLocalPhotoData1.mDate) == getEventDayStart(paramLocalPhotoData2.mDate));
     }
 
-    private static void checkLargeGroups(ArrayList<LocalPhotoRecommendUtil$LocalPhotoGroup> paramArrayList)
+    private static void checkLargeGroups(ArrayList<LocalPhotoRecommendUtil.LocalPhotoGroup> paramArrayList)
     {
         if ((paramArrayList != null) && (!paramArrayList.isEmpty()))
         {
             Iterator localIterator = paramArrayList.iterator();
             while (localIterator.hasNext())
             {
-                LocalPhotoRecommendUtil$LocalPhotoGroup localPhotoGroup = (LocalPhotoRecommendUtil$LocalPhotoGroup)localIterator.next();
+                LocalPhotoRecommendUtil.LocalPhotoGroup localPhotoGroup = (LocalPhotoRecommendUtil.LocalPhotoGroup)localIterator.next();
                 checkLargeGroup(localPhotoGroup);
             }
         }
@@ -1039,7 +1046,7 @@ public class LocalPhotoRecommendUtil {
 
     // A group is large when it has at least 31 photos and at least 80% of them
     // were taken within one second of the photo before.
-    private static void checkLargeGroup(LocalPhotoRecommendUtil$LocalPhotoGroup paramLocalPhotoGroup)
+    private static void checkLargeGroup(LocalPhotoRecommendUtil.LocalPhotoGroup paramLocalPhotoGroup)
     {
         boolean bool = true;
         if (paramLocalPhotoGroup != null)
@@ -1054,11 +1061,11 @@ public class LocalPhotoRecommendUtil {
                 // previous photo is carried over. Integer division applies: with 40 photos, k of
                 // 32 gives 80 (large) and k of 31 gives 77 (not large).
                 int i = 0;
-                LocalPhotoRecommendUtil$LocalPhotoData previousPhoto = null;
+                LocalPhotoRecommendUtil.LocalPhotoData previousPhoto = null;
                 int k = 1;
 
                 for (Object localObject1 = paramLocalPhotoGroup.photos.iterator() ; ((Iterator) localObject1).hasNext() ; ){
-                    LocalPhotoRecommendUtil$LocalPhotoData localLocalPhotoData = (LocalPhotoRecommendUtil$LocalPhotoData) ((Iterator) localObject1).next();
+                    LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData = (LocalPhotoRecommendUtil.LocalPhotoData) ((Iterator) localObject1).next();
                     if ((previousPhoto != null) && (localLocalPhotoData != null) && (Math.abs(previousPhoto.mDate - localLocalPhotoData.mDate) <= 1L)){
                         ++k;
                     }
@@ -1082,7 +1089,7 @@ public class LocalPhotoRecommendUtil {
     /**
      * Two photos without GPS count as nearby; a photo with GPS and one without never do.
      */
-    private static boolean isNearbyPhoto(LocalPhotoRecommendUtil$LocalPhotoData paramLocalPhotoData1, LocalPhotoRecommendUtil$LocalPhotoData paramLocalPhotoData2, int paramInt)
+    private static boolean isNearbyPhoto(LocalPhotoRecommendUtil.LocalPhotoData paramLocalPhotoData1, LocalPhotoRecommendUtil.LocalPhotoData paramLocalPhotoData2, int paramInt)
     {
         return ((paramLocalPhotoData1.mGpsInfoLocalImage == null) && (paramLocalPhotoData2.mGpsInfoLocalImage == null)) || ((paramLocalPhotoData1.mGpsInfoLocalImage != null) && (paramLocalPhotoData2.mGpsInfoLocalImage != null) && (calcDistance(paramLocalPhotoData1.mGpsInfoLocalImage, paramLocalPhotoData2.mGpsInfoLocalImage) < paramInt));
     }
@@ -1128,8 +1135,8 @@ public class LocalPhotoRecommendUtil {
     /**
      * Reads the cursor's current row, using column indexes the caller has already resolved.
      */
-    private static LocalPhotoRecommendUtil$LocalPhotoData createPhotoData(Context paramContext, Cursor paramCursor, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6) {
-        LocalPhotoRecommendUtil$LocalPhotoData localLocalPhotoData = new LocalPhotoRecommendUtil$LocalPhotoData();
+    private static LocalPhotoRecommendUtil.LocalPhotoData createPhotoData(Context paramContext, Cursor paramCursor, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6) {
+        LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData = new LocalPhotoRecommendUtil.LocalPhotoData();
         localLocalPhotoData.mID = paramCursor.getInt(paramInt1);
         localLocalPhotoData.mFilePath = paramCursor.getString(paramInt2);
         long l = 0L;
@@ -1178,13 +1185,13 @@ public class LocalPhotoRecommendUtil {
      * Returns null for a null or empty cursor, so the caller must check. It does not close the
      * cursor.
      */
-    private static ArrayList<LocalPhotoRecommendUtil$LocalPhotoData> readVideoData(Cursor paramCursor, Context paramContext) {
+    private static ArrayList<LocalPhotoRecommendUtil.LocalPhotoData> readVideoData(Cursor paramCursor, Context paramContext) {
         int k = 0;
         if ((paramCursor == null) || (paramCursor.getCount() == 0))
             return null;
 
 
-        ArrayList<LocalPhotoRecommendUtil$LocalPhotoData> localArrayList = new ArrayList<LocalPhotoRecommendUtil$LocalPhotoData>();
+        ArrayList<LocalPhotoRecommendUtil.LocalPhotoData> localArrayList = new ArrayList<LocalPhotoRecommendUtil.LocalPhotoData>();
         while (paramCursor.moveToNext())
         {
             int i = paramCursor.getColumnIndexOrThrow("_id");
@@ -1198,7 +1205,7 @@ public class LocalPhotoRecommendUtil {
             // Videos larger than 1073741824 bytes (1 GiB) are skipped.
             if (paramCursor.getInt(i2) <= 1073741824)
             {
-                LocalPhotoRecommendUtil$LocalPhotoData localLocalPhotoData = new LocalPhotoRecommendUtil$LocalPhotoData();
+                LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData = new LocalPhotoRecommendUtil.LocalPhotoData();
                 localLocalPhotoData.mID = paramCursor.getInt(i);
                 localLocalPhotoData.mFilePath = paramCursor.getString(paramCursor.getColumnIndex("_data"));
                 localLocalPhotoData.mIsVideoFile = true;
@@ -1244,14 +1251,14 @@ public class LocalPhotoRecommendUtil {
      * Returns the first good photo whose file exists. Failing that, the first photo whose file
      * exists; otherwise null, also for a null or empty list. Existence is checked at call time.
      */
-    public static LocalPhotoRecommendUtil$LocalPhotoData pickBestPhoto(ArrayList<LocalPhotoRecommendUtil$LocalPhotoData> paramArrayList) {
+    public static LocalPhotoRecommendUtil.LocalPhotoData pickBestPhoto(ArrayList<LocalPhotoRecommendUtil.LocalPhotoData> paramArrayList) {
         int i;
-        LocalPhotoRecommendUtil$LocalPhotoData localLocalPhotoData = null;
+        LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData = null;
         if ((paramArrayList != null) && (paramArrayList.size() > 0))
         {
             for (i = 0; i < paramArrayList.size(); i++) {
-              if (((LocalPhotoRecommendUtil$LocalPhotoData)paramArrayList.get(i)).mIsGoodPhoto && isFileExists(((LocalPhotoRecommendUtil$LocalPhotoData)paramArrayList.get(i)).mFilePath)) {
-                  localLocalPhotoData = (LocalPhotoRecommendUtil$LocalPhotoData)paramArrayList.get(i);
+              if (((LocalPhotoRecommendUtil.LocalPhotoData)paramArrayList.get(i)).mIsGoodPhoto && isFileExists(((LocalPhotoRecommendUtil.LocalPhotoData)paramArrayList.get(i)).mFilePath)) {
+                  localLocalPhotoData = (LocalPhotoRecommendUtil.LocalPhotoData)paramArrayList.get(i);
                   break;
               }
 
@@ -1259,8 +1266,8 @@ public class LocalPhotoRecommendUtil {
           if (localLocalPhotoData == null) {
 
                 for (i = 0; i < paramArrayList.size(); i++){
-                    if ((paramArrayList.get(i) != null) && (isFileExists(((LocalPhotoRecommendUtil$LocalPhotoData)paramArrayList.get(i)).mFilePath)))
-                        return (LocalPhotoRecommendUtil$LocalPhotoData)paramArrayList.get(i);
+                    if ((paramArrayList.get(i) != null) && (isFileExists(((LocalPhotoRecommendUtil.LocalPhotoData)paramArrayList.get(i)).mFilePath)))
+                        return (LocalPhotoRecommendUtil.LocalPhotoData)paramArrayList.get(i);
                 }
             }
 
@@ -1273,5 +1280,319 @@ public class LocalPhotoRecommendUtil {
      */
     public static boolean isFileExists(String paramString) {
         return (!TextUtils.isEmpty(paramString)) && (new File(paramString).exists());
+    }
+
+    /**
+     * Wraps a copy_photo_req under the command "asy_photo.copyPhoto". The unique key and the report
+     * name are both "copyPhoto".
+     */
+    public static class CopyPhotoRequest extends QZoneRequest
+    {
+        public CopyPhotoRequest(copy_photo_req paramcopy_photo_req)
+        {
+            super("asy_photo.copyPhoto");
+            if (NotDoVerifyClasses.enabled) {
+                MobileQQ.class.getName();
+            }
+            this.req = paramcopy_photo_req;
+        }
+
+        @Override
+        public String uniKey()
+        {
+            return "copyPhoto";
+        }
+
+        @Override
+        public String getReportEventName()
+        {
+            return "copyPhoto";
+        }
+    }
+
+    /**
+     * Passed to fetchCloudPhotoInfo and requestPhotoAdapt; a null listener is ignored.
+     */
+    public interface GetCloudPhotoInfoFinishListener
+    {
+        public abstract void onCloudPhotoInfoFinish();
+    }
+
+    /**
+     * requestDailyConfig hands this to DailyConfigResponseListener.
+     */
+    public interface GetDailyConfigListener
+    {
+        public abstract void onDailyConfig(daily_config_eventcard paramdaily_config_eventcard);
+    }
+
+    /**
+     * The command name comes from the caller; requestDailyConfig passes "asy_photo.GetDailyConfig".
+     * The key and report name are fixed as "GetDailyConfig".
+     */
+    public static class GetDailyConfigRequest extends QZoneRequest
+    {
+        public GetDailyConfigRequest(String paramString, get_daily_config_req paramget_daily_config_req)
+        {
+            super(paramString);
+            if (NotDoVerifyClasses.enabled) {
+                MobileQQ.class.getName();
+            }
+            this.req = paramget_daily_config_req;
+        }
+
+        @Override
+        public String uniKey()
+        {
+            return "GetDailyConfig";
+        }
+
+        @Override
+        public String getReportEventName()
+        {
+            return "GetDailyConfig";
+        }
+    }
+
+    /**
+     * When analysis is skipped, this is called directly on the caller's thread.
+     */
+    public interface GetPicSmartInfoListener
+    {
+        public abstract void onPicSmartInfoDone();
+    }
+
+    /**
+     * For a null list, requestTodayGroups hands false and 0 to the notify task.
+     */
+    public interface GetTodayGroupReqListener
+    {
+        public abstract void onTodayGroup(ArrayList<LocalPhotoEventGroupCacheData> paramArrayList, boolean paramBoolean, int paramInt);
+    }
+
+    /**
+     * The command name comes from the caller; requestTodayGroups passes "asy_photo.GetEventCard". The
+     * key and report name are fixed.
+     */
+    public static class GetTodaysEventRequest extends QZoneRequest
+    {
+        public GetTodaysEventRequest(String paramString, event_card_req paramevent_card_req)
+        {
+            super(paramString);
+            if (NotDoVerifyClasses.enabled) {
+                MobileQQ.class.getName();
+            }
+            this.req = paramevent_card_req;
+        }
+
+        @Override
+        public String uniKey()
+        {
+            return "GetEventCard";
+        }
+
+        @Override
+        public String getReportEventName()
+        {
+            return "GetEventCard";
+        }
+    }
+
+    /**
+     * One local photo or video. mDate is in seconds: the EXIF time for photos when present, otherwise
+     * date_modified.
+     */
+    public static class LocalPhotoData
+      implements SmartParcelable
+    {
+
+        @NeedParcel
+        public long mOwnerUin;
+        @NeedParcel
+        public String mAlbumId;
+        @NeedParcel
+        public boolean mIsUpload;
+        @NeedParcel
+        public int mID;
+        @NeedParcel
+        public String mFilePath;
+        @NeedParcel
+        public String mBigUrl;
+        @NeedParcel
+        public int mBigWidth;
+        @NeedParcel
+        public int mBigHeight;
+        @NeedParcel
+        public String mThumbFilePath;
+        @NeedParcel
+        public long mDate;
+        @NeedParcel
+        public long mExifTakePhotoTime;
+        @NeedParcel
+        public long mChangedPhotoTime;
+        @NeedParcel
+        public int mWidth;
+        @NeedParcel
+        public int mHeight;
+        @NeedParcel
+        public String mMimeType;
+        /**
+         * Null when either MediaStore coordinate is zero.
+         */
+        @NeedParcel
+        public GpsInfo4LocalImage mGpsInfoLocalImage;
+        @NeedParcel
+        public long mPicHashValue;
+        @NeedParcel
+        public String mlloc;
+        public LbsDataV2.PoiInfo mPoiInfo;
+        @NeedParcel
+        public boolean mIsVideoFile;
+        @NeedParcel
+        public int mVideoDuration;
+        @NeedParcel
+        public int mVideoSize;
+        @NeedParcel
+        public int mPicMarkerResult;
+        @NeedParcel
+        public boolean mIsGoodPhoto;
+        @NeedParcel
+        public boolean mPhotoHasPeople;
+        @NeedParcel
+        public float mPicQulatity;
+        @NeedParcel
+        public boolean mHasDoPeopleFaceCheck;
+        @NeedParcel
+        public boolean mHasDoGifCheck;
+        @NeedParcel
+        public int mExposureTimes;
+
+        public LocalPhotoData()
+        {
+            if (NotDoVerifyClasses.enabled) {
+                MobileQQ.class.getName();
+            }
+            this.mIsUpload = false;
+            this.mExposureTimes = 0;
+        }
+
+        public void addExposureTimes()
+        {
+            this.mExposureTimes += 1;
+        }
+
+        /**
+         * Tests one bit. For 2049 (bits 0 and 11) only 0 and 11 return true. Java uses the low 5 bits
+         * of the shift, so 32 tests the same bit as 0.
+         */
+        public boolean isHasMarker(int paramInt)
+        {
+            int i = this.mPicMarkerResult >> paramInt & 0x1;
+            return i != 0;
+        }
+    }
+
+    /**
+     * An ordered list of photos. photoCount changes only through addPhoto; adding to photos directly
+     * leaves it stale.
+     */
+    public static class LocalPhotoGroup
+    {
+        public long startTime;
+        public long endTime;
+        public ArrayList photos;
+        public boolean isLargeGroup;
+        public int photoCount;
+        public boolean isChecked;
+        public boolean isCollapsed;
+        public boolean hasVideo;
+        public int index;
+        public int defaultPriority;
+        public boolean isDirty;
+
+        public LocalPhotoGroup()
+        {
+            if (NotDoVerifyClasses.enabled) {
+                MobileQQ.class.getName();
+            }
+            // Reads priorityFirst at construction time, after the config has loaded.
+            this.defaultPriority = LocalPhotoRecommendUtil.priorityFirst;
+            this.photos = new ArrayList();
+        }
+
+        public static LocalPhotoGroup createGroup(LocalPhotoRecommendUtil.LocalPhotoData paramLocalPhotoData, long paramLong1, long paramLong2, int paramInt)
+        {
+            LocalPhotoGroup localLocalPhotoGroup = new LocalPhotoGroup();
+            localLocalPhotoGroup.startTime = paramLong1;
+            localLocalPhotoGroup.endTime = paramLong2;
+            localLocalPhotoGroup.index = paramInt;
+            localLocalPhotoGroup.addPhoto(paramLocalPhotoData);
+            return localLocalPhotoGroup;
+        }
+
+        /**
+         * Never returns null; a null list gives an empty group with the given index.
+         */
+        public static LocalPhotoGroup createGroupFromPhotos(List<LocalPhotoRecommendUtil.LocalPhotoData> paramList, int paramInt) {
+            LocalPhotoGroup localLocalPhotoGroup = new LocalPhotoGroup();
+            if (paramList != null) {
+                for (Iterator localIterator = paramList.iterator(); localIterator.hasNext(); ) {
+                    LocalPhotoRecommendUtil.LocalPhotoData localLocalPhotoData = (LocalPhotoRecommendUtil.LocalPhotoData) localIterator.next();
+                    localLocalPhotoGroup.addPhoto(localLocalPhotoData);
+                }
+            }
+            localLocalPhotoGroup.index = paramInt;
+            return localLocalPhotoGroup;
+        }
+
+        public void addPhoto(LocalPhotoRecommendUtil.LocalPhotoData paramLocalPhotoData)
+        {
+            this.photos.add(paramLocalPhotoData);
+            this.photoCount += 1;
+        }
+
+        public void setStartTime(long paramLong) {
+            this.startTime = paramLong;
+        }
+
+        public void setEndTime(long paramLong) {
+            this.endTime = paramLong;
+        }
+
+        /**
+         * Both values come from the photos list, not the startTime and endTime fields, and are 0 when
+         * the list is empty.
+         */
+        public long getStartTime() {
+            return this.photos.size() > 0 ? ((LocalPhotoRecommendUtil.LocalPhotoData)this.photos.get(0)).mDate : 0L;
+        }
+
+        public long getEndTime() {
+            return this.photos.size() > 0 ? ((LocalPhotoRecommendUtil.LocalPhotoData)this.photos.get(-1 + this.photos.size())).mDate : 0L;
+        }
+    }
+
+    public static class SendPhotoAdaptReq extends QZoneRequest
+    {
+        public SendPhotoAdaptReq(photo_adapt_req paramphoto_adapt_req)
+        {
+            super("asy_photo.photoAdapt");
+            if (NotDoVerifyClasses.enabled) {
+                MobileQQ.class.getName();
+            }
+            this.req = paramphoto_adapt_req;
+        }
+
+        @Override
+        public String uniKey()
+        {
+            return "photoAdapt";
+        }
+
+        @Override
+        public String getReportEventName()
+        {
+            return "photoAdapt";
+        }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.ImageProcessor;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
     private final AsyncImageable  owner;
     
     /** 图片请求配置参数 */
-    private final ImageLoader$Options         options     = ImageLoader$Options.a();
+    private final ImageLoader.Options         options     = ImageLoader.Options.a();
     
     /** MainThread */
     private final Thread          mainThread  = Looper.getMainLooper().getThread();
@@ -248,9 +248,9 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
             // syncLoad defaults to true. Either call may return a drawable at once; null leaves
             // the default image to the step below.
             if (syncLoad) {
-                drawable = ImageLoader.a().a(url, loadCallback, ImageLoader$Options.a(options));
+                drawable = ImageLoader.a().a(url, loadCallback, ImageLoader.Options.a(options));
             } else {
-                drawable = ImageLoader.a().b(url, loadCallback, ImageLoader$Options.a(options));
+                drawable = ImageLoader.a().b(url, loadCallback, ImageLoader.Options.a(options));
             }
             // A drawable returned at once is shown and reported here, so started and loaded both
             // fire within this call.
@@ -346,7 +346,7 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
     {
         // Passes a null listener. A null or empty url makes this a no-op.
         if (isNotEmpty(url)) {
-            ImageLoader.a().b_2(url, null, ImageLoader$Options.a(options));
+            ImageLoader.a().b_2(url, null, ImageLoader.Options.a(options));
         }
     }
     
@@ -354,7 +354,7 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
     {
         if (isNotEmpty(url)) {
             // Retries with the current options and the same listener.
-            ImageLoader.a().b_2(url, loadCallback, ImageLoader$Options.a(options));
+            ImageLoader.a().b_2(url, loadCallback, ImageLoader.Options.a(options));
         }
     }
     
@@ -371,7 +371,7 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
         }
     }
     
-    public ImageLoader$Options getOptions()
+    public ImageLoader.Options getOptions()
     {
         // Returns the live field. Changes apply to every later request from this instance.
         return options;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.comment.CustomUrlSpan$OnCustomUrlClickListener;
 import com.syteria.feed.ui.comment.UserNameSapn$OnUserNameClickListener;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
 
 import mqq.app.MobileQQ;
 
@@ -38,7 +38,7 @@ public class AsyncRichTextView extends TextView implements android.os.Handler.Ca
 	 * thread whichever thread sends.
 	 */
 	private Handler handler = new Handler(Looper.getMainLooper(), this);
-	private ImageLoader$ImageLoadListener imageLoadListener = new RichTextImageLoadListener(this);
+	private ImageLoader.ImageLoadListener imageLoadListener = new RichTextImageLoadListener(this);
 
 	// static accessors used by the image load listener
 	public static Handler accessHandler(AsyncRichTextView view) {

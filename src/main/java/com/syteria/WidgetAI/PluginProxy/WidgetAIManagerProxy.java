@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import mqq.app.MobileQQ;
 
-import unnamed.WidgetAIManagerProxyHolder;
+import unnamed.WidgetAIProxyHolder;
 
 public class WidgetAIManagerProxy
 {
@@ -21,11 +21,11 @@ public class WidgetAIManagerProxy
   }
   
   /**
-   * The single shared instance is taken from WidgetAIManagerProxyHolder instead of being built
+   * The single shared instance is taken from WidgetAIProxyHolder instead of being built
    * here.
    */
   public static WidgetAIManagerProxy getInstance() {
-    return WidgetAIManagerProxyHolder.proxy;
+    return WidgetAIProxyHolder.proxy;
   }
   
   public void loadProxyClass()

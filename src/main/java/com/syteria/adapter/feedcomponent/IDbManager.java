@@ -1,6 +1,6 @@
 package com.syteria.adapter.feedcomponent;
 
-import com.syteria.lib.wrapper.db.IDBManagerWrapper$OnCloseListener;
+import com.syteria.lib.wrapper.db.IDBManagerWrapper.OnCloseListener;
 
 import java.util.Collection;
 import java.util.List;
@@ -34,7 +34,7 @@ public abstract interface IDbManager
 
   public abstract void init(int paramInt, String paramString);
 
-  public abstract void setOnCloseListener(IDBManagerWrapper$OnCloseListener paramOnCloseListener);
+  public abstract void setOnCloseListener(IDBManagerWrapper.OnCloseListener paramOnCloseListener);
 
   public abstract void insert(Object paramObject);
 

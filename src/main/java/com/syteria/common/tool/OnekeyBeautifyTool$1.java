@@ -56,15 +56,15 @@ implements Runnable {
                             OnekeyBeautifyTool.access$3800(this.tool, path, outputPath);
                             bitmap.recycle();
                             if (this.beautifyInfoMap != null && this.beautifyInfoMap.get(path) != null) {
-                                ((OnekeyBeautifyTool$BeautifyInfo)this.beautifyInfoMap.get(path)).beautifyImagePath = outputPath;
+                                ((OnekeyBeautifyTool.BeautifyInfo)this.beautifyInfoMap.get(path)).beautifyImagePath = outputPath;
                             }
                             succeeded = 1;
                         }
                         catch (Exception exception) {
                             QZLog.e((String)"OnekeyBeautifyTool", (String)"beautify bitmap fail", (Throwable)exception);
                             if (this.beautifyInfoMap != null && this.beautifyInfoMap.get(path) != null) {
-                                ((OnekeyBeautifyTool$BeautifyInfo)this.beautifyInfoMap.get(path)).needBeautify = false;
-                                ((OnekeyBeautifyTool$BeautifyInfo)this.beautifyInfoMap.get(path)).beautifyImagePath = "";
+                                ((OnekeyBeautifyTool.BeautifyInfo)this.beautifyInfoMap.get(path)).needBeautify = false;
+                                ((OnekeyBeautifyTool.BeautifyInfo)this.beautifyInfoMap.get(path)).beautifyImagePath = "";
                             }
                             succeeded = 0;
                         }

@@ -1,5 +1,7 @@
 package com.syteria.common.tool;
 
+import java.io.Serializable;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -100,7 +102,7 @@ public class OnekeyBeautifyTool {
         this.callback = callback;
     }
 
-    public void processBeautify(ArrayList<String> imagePaths, HashMap<String, LocalMediaInfo> mediaInfoMap, HashMap<String, OnekeyBeautifyTool$BeautifyInfo> beautifyInfoMap) {
+    public void processBeautify(ArrayList<String> imagePaths, HashMap<String, LocalMediaInfo> mediaInfoMap, HashMap<String, OnekeyBeautifyTool.BeautifyInfo> beautifyInfoMap) {
         // Null or empty input returns at once with no callback.
         if (imagePaths == null || imagePaths.size() == 0) return;
         QZLog.i((String)TAG, (String)"processOnekeyBeautify begin");
@@ -295,7 +297,7 @@ public class OnekeyBeautifyTool {
      * The file-type check runs first and may fill mediaInfoMap. True only when an entry asks for
      * beautify and no non-empty output file exists yet.
      */
-    public boolean canBeautify(String path, HashMap<String, LocalMediaInfo> mediaInfoMap, HashMap<String, OnekeyBeautifyTool$BeautifyInfo> beautifyInfoMap) {
+    public boolean canBeautify(String path, HashMap<String, LocalMediaInfo> mediaInfoMap, HashMap<String, OnekeyBeautifyTool.BeautifyInfo> beautifyInfoMap) {
         return this.isFileTypeSupported(path, mediaInfoMap) && this.needsBeautify(path, beautifyInfoMap) && !this.hasBeautifiedImage(path, beautifyInfoMap);
     }
 
@@ -337,7 +339,7 @@ public class OnekeyBeautifyTool {
         return supported;
     }
 
-    private boolean needsBeautify(String path, HashMap<String, OnekeyBeautifyTool$BeautifyInfo> beautifyInfoMap) {
+    private boolean needsBeautify(String path, HashMap<String, OnekeyBeautifyTool.BeautifyInfo> beautifyInfoMap) {
         return beautifyInfoMap != null && beautifyInfoMap.get(path) != null && beautifyInfoMap.get(path).needBeautify;
     }
 
@@ -345,7 +347,7 @@ public class OnekeyBeautifyTool {
      * An output counts only if its path is non-empty and the file exists with nonzero length, so
      * an empty file is processed again.
      */
-    private boolean hasBeautifiedImage(String path, HashMap<String, OnekeyBeautifyTool$BeautifyInfo> beautifyInfoMap) {
+    private boolean hasBeautifiedImage(String path, HashMap<String, OnekeyBeautifyTool.BeautifyInfo> beautifyInfoMap) {
         boolean exists;
         if (beautifyInfoMap != null && beautifyInfoMap.get(path) != null
                 && !TextUtils.isEmpty(beautifyInfoMap.get(path).beautifyImagePath)) {
@@ -471,4 +473,30 @@ public class OnekeyBeautifyTool {
         this.horizontalHeight = QzoneConfig.getInstance().getConfig("QZoneSetting", "onekeyBeautifyDesiredHorizontalHeight", 1280);
     }
 
+    /**
+     * Implemented by the caller, passed to the constructor or set later.
+     */
+    public interface OnekeyBeautifyListener
+    {
+        public abstract void onBeautifyFinished(int resultCode, HashMap beautifyRecord);
+
+        public abstract void onImageProcessed(String path);
+    }
+
+    /**
+     * Serializable. Processing sets beautifyImagePath on success and clears it, with needBeautify, on
+     * failure.
+     */
+    public static class BeautifyInfo
+    implements Serializable {
+        public String beautifyImagePath;
+        public String originalImagePath;
+        public boolean needBeautify;
+
+        public BeautifyInfo(String originalImagePath, String beautifyImagePath, boolean needBeautify) {
+            this.originalImagePath = originalImagePath;
+            this.beautifyImagePath = beautifyImagePath;
+            this.needBeautify = needBeautify;
+        }
+    }
 }

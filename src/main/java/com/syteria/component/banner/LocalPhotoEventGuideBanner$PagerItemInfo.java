@@ -6,7 +6,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.GlobalEnvImpl;
 import com.syteria.util.LocalPhotoDayStateManager;
-import com.syteria.util.LocalPhotoRecommendUtil$LocalPhotoData;
+import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData;
 import com.syteria.util.StringUtil;
 import com.tencent.mobileqq.activity.photo.LocalMediaInfo;
 
@@ -35,7 +35,7 @@ public class LocalPhotoEventGuideBanner$PagerItemInfo {
 
     public boolean hasVideo;
 
-    public ArrayList<LocalPhotoRecommendUtil$LocalPhotoData> visiblePhotos;
+    public ArrayList<LocalPhotoRecommendUtil.LocalPhotoData> visiblePhotos;
 
     private int maxCount;
 
@@ -56,12 +56,12 @@ public class LocalPhotoEventGuideBanner$PagerItemInfo {
             // earlier value.
             hasVideo = this.group.mHasVideo;
             int count = 0;
-            LocalPhotoRecommendUtil$LocalPhotoData data;
+            LocalPhotoRecommendUtil.LocalPhotoData data;
             // Walks the list from the end and takes at most maxCount photos that are not uploaded
             // and have no exposure. visiblePhotos is therefore in reverse list order. Example: 12
             // eligible photos with maxCount 9 gives indices 11 down to 3.
             for (int i = this.group.mListLocalPhotoDatas.size() - 1; i >= 0 && count < maxCount; i--) {
-                data = (LocalPhotoRecommendUtil$LocalPhotoData) this.group.mListLocalPhotoDatas.get(i);
+                data = (LocalPhotoRecommendUtil.LocalPhotoData) this.group.mListLocalPhotoDatas.get(i);
                 if (data != null && !data.mIsUpload && data.mExposureTimes < 1) {
                     visiblePhotos.add(data);
                     count++;
@@ -82,7 +82,7 @@ public class LocalPhotoEventGuideBanner$PagerItemInfo {
 
     public ArrayList getPhotoPaths() {
         ArrayList result = new ArrayList<>();
-        for (LocalPhotoRecommendUtil$LocalPhotoData localPhotoData : visiblePhotos) {
+        for (LocalPhotoRecommendUtil.LocalPhotoData localPhotoData : visiblePhotos) {
             if (localPhotoData != null && !StringUtil.isEmptyString(localPhotoData.mFilePath)) {
                 result.add(localPhotoData.mFilePath);
             }
@@ -93,7 +93,7 @@ public class LocalPhotoEventGuideBanner$PagerItemInfo {
 
     public HashMap<String, LocalMediaInfo> getLocalMediaMap() {
         HashMap<String, LocalMediaInfo> localMediaInfoHashMap = new HashMap<>();
-        for (LocalPhotoRecommendUtil$LocalPhotoData localPhotoData : visiblePhotos) {
+        for (LocalPhotoRecommendUtil.LocalPhotoData localPhotoData : visiblePhotos) {
             if (localPhotoData != null && !StringUtil.isEmptyString(localPhotoData.mFilePath)) {
                 LocalMediaInfo localMediaInfo = new LocalMediaInfo();
                 localMediaInfo.path = localPhotoData.mFilePath;
@@ -133,7 +133,7 @@ public class LocalPhotoEventGuideBanner$PagerItemInfo {
         if (group != null && !exposed) {
             exposed = true;
 
-            for (LocalPhotoRecommendUtil$LocalPhotoData localPhotoData : visiblePhotos) {
+            for (LocalPhotoRecommendUtil.LocalPhotoData localPhotoData : visiblePhotos) {
                 // Counts an exposure on each visible photo. setGroup only takes photos whose
                 // mExposureTimes is below 1.
                 localPhotoData.addExposureTimes();
@@ -154,7 +154,7 @@ public class LocalPhotoEventGuideBanner$PagerItemInfo {
      */
     public boolean bindPoi(LbsDataV2.PoiInfo poi, int index) {
         if (poi != null && visiblePhotos != null && index < visiblePhotos.size()) {
-            LocalPhotoRecommendUtil$LocalPhotoData photoData = (LocalPhotoRecommendUtil$LocalPhotoData) visiblePhotos.get(index);
+            LocalPhotoRecommendUtil.LocalPhotoData photoData = (LocalPhotoRecommendUtil.LocalPhotoData) visiblePhotos.get(index);
             if (photoData != null && photoData.mGpsInfoLocalImage != null) {
                 photoData.mPoiInfo = poi;
                 return true;

@@ -17,7 +17,7 @@ import com.syteria.lbsv2.business.QZoneLbsService;
 import com.syteria.module.feedcomponent.ui.common.PagerAdapter;
 import com.syteria.network.report.ClickReport;
 import com.syteria.util.LocalPhotoDayStateManager;
-import com.syteria.util.LocalPhotoRecommendUtil$LocalPhotoData;
+import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData;
 import com.syteria.util.PhotoUploadUtil;
 import com.syteria.util.ViewUtils;
 import com.syteria.widget.PhotoEventLinearLayout;
@@ -410,15 +410,15 @@ public class LocalPhotoEventGuideBanner$PhotoEventPagerAdapter extends PagerAdap
                     // Only the first and last visible photo of each page are sent, at most two per
                     // page. attachPoiInfo consumes the results in this same order.
                     int lastIndex = itemInfo.visiblePhotos.size() - 1;
-                    LocalPhotoRecommendUtil$LocalPhotoData data;
+                    LocalPhotoRecommendUtil.LocalPhotoData data;
                     if (lastIndex >= 0) {
-                        data = (LocalPhotoRecommendUtil$LocalPhotoData) itemInfo.visiblePhotos.get(0);
+                        data = (LocalPhotoRecommendUtil.LocalPhotoData) itemInfo.visiblePhotos.get(0);
                         if (data != null && data.mGpsInfoLocalImage != null) {
                             result.add(data.mGpsInfoLocalImage);
                         }
 
                         if (lastIndex > 0) {
-                            data = (LocalPhotoRecommendUtil$LocalPhotoData) itemInfo.visiblePhotos.get(lastIndex);
+                            data = (LocalPhotoRecommendUtil.LocalPhotoData) itemInfo.visiblePhotos.get(lastIndex);
                             if (data != null && data.mGpsInfoLocalImage != null) {
                                 result.add(data.mGpsInfoLocalImage);
                             }

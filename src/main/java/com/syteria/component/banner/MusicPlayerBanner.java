@@ -6,7 +6,7 @@ import android.view.ViewStub;
 
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.personalize.model.CustomPlayerData;
-import com.syteria.personalize.music.ui.FriendMusicPlayerBar;
+import com.syteria.music.ui.FriendMusicPlayerBar;
 
 import unnamed.BannerAdInfo;
 import unnamed.BooleanCallback2;

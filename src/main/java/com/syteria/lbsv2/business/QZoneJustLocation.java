@@ -19,7 +19,7 @@ public class QZoneJustLocation extends SosoInterface.OnLocationListener {
     private static Object LOCK = new Object();
     private long lastLocateTime;
     private long locateInterval;
-    private QZoneJustLocation$OnLocationListener listener;
+    private QZoneJustLocation.OnLocationListener listener;
     private LbsDataV2.GpsInfo gpsInfo;
     private boolean isLocating;
 
@@ -86,5 +86,14 @@ public class QZoneJustLocation extends SosoInterface.OnLocationListener {
             }
         }
         isLocating = false;
+    }
+
+    /**
+     * Receives exactly one of these two calls for each completed location request.
+     */
+    public interface OnLocationListener {
+        public abstract void onLocationSucceed(LbsDataV2.GpsInfo paramGpsInfo);
+
+        public abstract void onLocationFailed();
     }
 }

@@ -292,4 +292,23 @@ public class ClickReport
     String operObject = String.valueOf(operationObject);
     reportDispatch(new QZoneClickReport.ReportInfo(LoginData.getInstance().getUin(), operObject, param), needToCache);
   }
+
+    /**
+     * Marker interface with no members; QZoneClickReportConfig implements it.
+     */
+    public interface ClickReportData
+    {
+    }
+
+    public static class ReportRunnable
+      implements Runnable
+    {
+      /**
+       * Does nothing when run.
+       */
+      @Override
+      public void run()
+      {
+      }
+    }
 }

@@ -52,4 +52,16 @@ public class GDTCGIReport
     }
     return result;
   }
+
+    public static final class ConvType
+    {
+      /**
+       * The constructor only makes the class-reference check.
+       */
+      public ConvType()
+      {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+          MobileQQ.class.getName();
+      }
+    }
 }

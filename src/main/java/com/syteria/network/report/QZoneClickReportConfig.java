@@ -7,7 +7,7 @@ import java.util.HashSet;
 import mqq.app.MobileQQ;
 
 public class QZoneClickReportConfig
-  implements ClickReport$ClickReportData
+  implements ClickReport.ClickReportData
 {
   /**
    * Built eagerly when the class loads, as is the filter set below.
@@ -28,4 +28,40 @@ public class QZoneClickReportConfig
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }
+
+    public static class EVENT_TAG
+    {
+      /**
+       * The constructor only makes the class-reference check.
+       */
+      public EVENT_TAG()
+      {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+          MobileQQ.class.getName();
+      }
+    }
+
+    public static class HOME_PAGE
+    {
+      /**
+       * The constructor only makes the class-reference check.
+       */
+      public HOME_PAGE()
+      {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+          MobileQQ.class.getName();
+      }
+    }
+
+    public static class MEMORY_STORE
+    {
+      /**
+       * The constructor only makes the class-reference check.
+       */
+      public MEMORY_STORE()
+      {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+          MobileQQ.class.getName();
+      }
+    }
 }

@@ -11,6 +11,9 @@ import mqq.app.MobileQQ;
  */
 public class FeedComponentProxy extends Proxy {
     public static final FeedComponentProxy instance = new FeedComponentProxy();
+    // Callers also read the shared instance as INSTANCE and proxy.
+    public static final FeedComponentProxy INSTANCE = instance;
+    public static final FeedComponentProxy proxy = instance;
 
     public FeedComponentProxy() {
         // class reference that is only made when the verify flag is set

@@ -9,4 +9,6 @@ public class VipComponentProxy extends Proxy {
         return "com.syteria.module.vipcomponent.VipcomponentModule";
     }
     public static final VipComponentProxy instance = new VipComponentProxy();
+    // Callers also read the shared instance as INSTANCE.
+    public static final VipComponentProxy INSTANCE = instance;
 }

@@ -1,6 +1,6 @@
 package com.syteria.publish.utils;
 
-import com.syteria.publish.utils.DownloadBoxForTitle;
+import unnamed.DownloadBoxForTitle;
 import unnamed.DownloadQueueCallback;
 
 /**

@@ -7,8 +7,6 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
 
-import unnamed.HdAsyncCallback;
-import unnamed.HdAsyncMessage;
 
 public class HdAsync
 {

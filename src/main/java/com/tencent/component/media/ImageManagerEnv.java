@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.component.media.image.BitmapReference;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.drawable.BitmapRefDrawable;
 import com.tencent.component.media.image.drawable.ImageDrawable;
 import com.tencent.component.media.image.drawable.SpecifiedBitmapDrawable;
@@ -106,7 +106,7 @@ public abstract class ImageManagerEnv
 
     public abstract String getCachePath(String urlString);
 
-    public abstract String getUrlForOptions(String url, ImageLoader$Options options);
+    public abstract String getUrlForOptions(String url, Options options);
 
     public abstract Looper getDecodeLooper();
 

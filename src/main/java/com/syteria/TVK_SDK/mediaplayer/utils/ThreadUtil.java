@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import mqq.app.MobileQQ;
 
-import unnamed.PoolThreadFactory;
+import unnamed.NamedThreadFactory;
 
 public class ThreadUtil
 {
@@ -22,7 +22,7 @@ public class ThreadUtil
      * Bounded at 128 tasks.
      */
     private static final BlockingQueue workQueue = new LinkedBlockingQueue(128);
-    private static final ThreadFactory threadFactory = new PoolThreadFactory();
+    private static final ThreadFactory threadFactory = new NamedThreadFactory();
     private static final int corePoolSize;
 
     public ThreadUtil()

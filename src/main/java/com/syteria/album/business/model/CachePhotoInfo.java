@@ -16,7 +16,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.lib.wrapper.db.IDBCacheDataWrapper$DbCreator;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.DbCreator;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.util.FeedDataConvertHelper;
@@ -54,7 +54,7 @@ public class CachePhotoInfo
    */
   private static final int[] PIC_SIZE_TYPE = { 11, 3, 1, 0 };
   private static final String NAME_THIS_OBJECT = "namethisobject";
-  public static final IDBCacheDataWrapper$DbCreator DB_CREATOR = new CachePhotoInfoDbCreator();
+  public static final IDBCacheDataWrapper.DbCreator DB_CREATOR = new CachePhotoInfoDbCreator();
   @NeedParcel
   public long uin;
   @NeedParcel

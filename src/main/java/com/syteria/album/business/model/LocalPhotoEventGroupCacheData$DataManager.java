@@ -3,8 +3,8 @@ package com.syteria.album.business.model;
 import com.syteria.component.cache.database.DbCacheManager;
 import com.syteria.component.cache.database.DbCacheService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.util.LocalPhotoRecommendUtil$LocalPhotoData;
-import com.syteria.util.LocalPhotoRecommendUtil$LocalPhotoGroup;
+import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData;
+import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoGroup;
 import com.syteria.util.LocalPhotoUploadRecordManager;
 import com.syteria.util.QZLog;
 import com.syteria.util.StringUtil;
@@ -59,13 +59,13 @@ public class LocalPhotoEventGroupCacheData$DataManager
     }
     for (int i = 0; i < newPhotos.size(); i++)
     {
-      LocalPhotoRecommendUtil$LocalPhotoData newPhoto = (LocalPhotoRecommendUtil$LocalPhotoData)newPhotos.get(i);
+      LocalPhotoRecommendUtil.LocalPhotoData newPhoto = (LocalPhotoRecommendUtil.LocalPhotoData)newPhotos.get(i);
       if (newPhoto != null)
       {
         int j = 0;
         while (j < oldPhotos.size())
         {
-          LocalPhotoRecommendUtil$LocalPhotoData oldPhoto = (LocalPhotoRecommendUtil$LocalPhotoData)oldPhotos.get(j);
+          LocalPhotoRecommendUtil.LocalPhotoData oldPhoto = (LocalPhotoRecommendUtil.LocalPhotoData)oldPhotos.get(j);
           if ((oldPhoto == null) || (oldPhoto.mID != newPhoto.mID))
           {
             j++;
@@ -90,7 +90,7 @@ public class LocalPhotoEventGroupCacheData$DataManager
    * count as unexposed, and the type is 1. mPhotoCnt is taken from photoCount, not the kept list
    * size. Nothing is saved here.
    */
-  public LocalPhotoEventGroupCacheData getOrCreateGroupData(LocalPhotoRecommendUtil$LocalPhotoGroup eachGroup)
+  public LocalPhotoEventGroupCacheData getOrCreateGroupData(LocalPhotoRecommendUtil.LocalPhotoGroup eachGroup)
   {
     LocalPhotoEventGroupCacheData cacheData;
     if (eachGroup == null) {
@@ -110,7 +110,7 @@ public class LocalPhotoEventGroupCacheData$DataManager
         Iterator iterator = cacheData.mListLocalPhotoDatas.iterator();
         while (iterator.hasNext())
         {
-          LocalPhotoRecommendUtil$LocalPhotoData photo = (LocalPhotoRecommendUtil$LocalPhotoData)iterator.next();
+          LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)iterator.next();
           if (photo.mExposureTimes < 1) {
             cacheData.mUnExposuredPhotos += 1;
           }
@@ -131,7 +131,7 @@ public class LocalPhotoEventGroupCacheData$DataManager
       {
         for (int i = 0; i < eachGroup.photoList.size(); i++)
         {
-          LocalPhotoRecommendUtil$LocalPhotoData photo = (LocalPhotoRecommendUtil$LocalPhotoData)eachGroup.photoList.get(i);
+          LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)eachGroup.photoList.get(i);
           if ((photo != null) && (!StringUtil.isEmpty(photo.mFilePath)))
           {
             photo.mIsUpload = LocalPhotoUploadRecordManager.getInstance().isUploaded(photo.mFilePath);
@@ -206,7 +206,7 @@ public class LocalPhotoEventGroupCacheData$DataManager
    * Returns the first row with the group's key, or null when none exists or the stored key is
    * empty. Duplicate keys are logged, not removed.
    */
-  public LocalPhotoEventGroupCacheData findByUniKey(LocalPhotoRecommendUtil$LocalPhotoGroup eachGroup)
+  public LocalPhotoEventGroupCacheData findByUniKey(LocalPhotoRecommendUtil.LocalPhotoGroup eachGroup)
   {
     LocalPhotoEventGroupCacheData cacheData = null;
     if ((!isCacheReady()) || (eachGroup == null)) {
@@ -329,7 +329,7 @@ public class LocalPhotoEventGroupCacheData$DataManager
       boolean bNeedSave = false;
       for (int i = 0; i < cacheData.mListLocalPhotoDatas.size(); i++)
       {
-        LocalPhotoRecommendUtil$LocalPhotoData photo = (LocalPhotoRecommendUtil$LocalPhotoData)cacheData.mListLocalPhotoDatas.get(i);
+        LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)cacheData.mListLocalPhotoDatas.get(i);
         File file = new File(photo.mFilePath);
         if (!file.exists())
         {

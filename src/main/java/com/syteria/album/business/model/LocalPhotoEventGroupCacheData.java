@@ -6,10 +6,10 @@ import android.os.Parcel;
 import com.syteria.component.cache.database.DbCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.festival.BatchFestivalRspInfo;
-import com.syteria.lib.wrapper.db.IDBCacheDataWrapper$DbCreator;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.DbCreator;
 import com.syteria.util.LocalPhotoRecommendUtil;
-import com.syteria.util.LocalPhotoRecommendUtil$LocalPhotoData;
-import com.syteria.util.LocalPhotoRecommendUtil$LocalPhotoGroup;
+import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData;
+import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoGroup;
 import com.syteria.util.LocalPhotoUploadRecordManager;
 import com.syteria.util.StringUtil;
 import com.tencent.component.annotation.NeedParcel;
@@ -92,7 +92,7 @@ public class LocalPhotoEventGroupCacheData extends DbCacheData implements SmartP
     public static String GROUPHEADER_TYPE = "TEXT";
     public static String COLUMN_GROUPJUMPDYNAMICURL = "GROUPDYNAMICURL";
     public static String GROUPDYNAMIC_TYPE = "TEXT";
-    public static IDBCacheDataWrapper$DbCreator DB_CREATOR;
+    public static IDBCacheDataWrapper.DbCreator DB_CREATOR;
     private static final String GroupTableName = "LocalPhotoEventGroupTB";
     private static final int DBVersion = 20;
 
@@ -282,7 +282,7 @@ public class LocalPhotoEventGroupCacheData extends DbCacheData implements SmartP
         long timeMills = this.getStartDateMills();
         if(this.mListLocalPhotoDatas != null && this.mListLocalPhotoDatas.size() > 0 && this.mListLocalPhotoDatas.get(this.mListLocalPhotoDatas.size() - 1) != null) {
             // mDate is in seconds, like mStartDate.
-            timeMills = ((LocalPhotoRecommendUtil$LocalPhotoData)this.mListLocalPhotoDatas.get(this.mListLocalPhotoDatas.size() - 1)).mDate * 1000L;
+            timeMills = ((LocalPhotoRecommendUtil.LocalPhotoData)this.mListLocalPhotoDatas.get(this.mListLocalPhotoDatas.size() - 1)).mDate * 1000L;
         }
 
         calendar.setTimeInMillis(timeMills);
@@ -310,7 +310,7 @@ public class LocalPhotoEventGroupCacheData extends DbCacheData implements SmartP
             Iterator iterator = this.mListLocalPhotoDatas.iterator();
 
             while(iterator.hasNext()) {
-                LocalPhotoRecommendUtil$LocalPhotoData photo = (LocalPhotoRecommendUtil$LocalPhotoData)iterator.next();
+                LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)iterator.next();
                 if(photo != null) {
                     photo.addExposureTimes();
                 }
@@ -347,7 +347,7 @@ public class LocalPhotoEventGroupCacheData extends DbCacheData implements SmartP
     /**
      * data must be non-null. Groups of type 2 and 3 only need a path, not a file on disk.
      */
-    public boolean isCloudPhotoDataValid(LocalPhotoRecommendUtil$LocalPhotoData data) {
+    public boolean isCloudPhotoDataValid(LocalPhotoRecommendUtil.LocalPhotoData data) {
         return !StringUtil.isEmpty(data.mFilePath);
     }
 
@@ -366,7 +366,7 @@ public class LocalPhotoEventGroupCacheData extends DbCacheData implements SmartP
             Iterator iterator = this.mListLocalPhotoDatas.iterator();
 
             while(iterator.hasNext()) {
-                LocalPhotoRecommendUtil$LocalPhotoData photo = (LocalPhotoRecommendUtil$LocalPhotoData)iterator.next();
+                LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)iterator.next();
                 if(photo == null) {
                     // Collected here and removed after the loop, because removing from the list
                     // during iteration would throw ConcurrentModificationException.
@@ -422,9 +422,9 @@ public class LocalPhotoEventGroupCacheData extends DbCacheData implements SmartP
      * Null when the list is null or empty, or when its first element is null.
      */
     public LbsDataV2.PoiInfo getFirstPoiInfo() {
-        LocalPhotoRecommendUtil$LocalPhotoData photoInfo = null;
+        LocalPhotoRecommendUtil.LocalPhotoData photoInfo = null;
         LbsDataV2.PoiInfo info = null;
-        if(this.mListLocalPhotoDatas != null && this.mListLocalPhotoDatas.size() > 0 && (photoInfo = (LocalPhotoRecommendUtil$LocalPhotoData)this.mListLocalPhotoDatas.get(0)) != null) {
+        if(this.mListLocalPhotoDatas != null && this.mListLocalPhotoDatas.size() > 0 && (photoInfo = (LocalPhotoRecommendUtil.LocalPhotoData)this.mListLocalPhotoDatas.get(0)) != null) {
             info = photoInfo.mPoiInfo;
         }
 
@@ -457,7 +457,7 @@ public class LocalPhotoEventGroupCacheData extends DbCacheData implements SmartP
      * priorityFifteenth groups use a fixed suffix instead, so each index keeps a single row
      * whatever its start time. group must be non-null.
      */
-    public static String generateUniKey(LocalPhotoRecommendUtil$LocalPhotoGroup group) {
+    public static String generateUniKey(LocalPhotoRecommendUtil.LocalPhotoGroup group) {
         StringBuilder unikey = new StringBuilder();
         if(group.defaultPriority == LocalPhotoRecommendUtil.priorityFifteenth) {
             unikey.append(group.index).append("-").append("lastMonthSameDayGroup");

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import com.syteria.component.cache.database.DbCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.lib.wrapper.db.IDBCacheDataWrapper$DbCreator;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.DbCreator;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
@@ -23,7 +23,7 @@ public class LocalPhotoUploadRecord
   public static String UNIKEY_TYPE = "TEXT";
   public static String COLUMN_UPLOADDATE = "UPLOADDATE";
   public static String UPLOADDATE_TYPE = "LONG";
-  public static IDBCacheDataWrapper$DbCreator DB_CREATOR = new LocalPhotoUploadRecordDbCreator();
+  public static IDBCacheDataWrapper.DbCreator DB_CREATOR = new LocalPhotoUploadRecordDbCreator();
   public String mFilePath;
   public long mUploadDate;
   private static LocalPhotoUploadRecord$DataManager dataManager;

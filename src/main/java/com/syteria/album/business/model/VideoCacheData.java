@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.lib.wrapper.db.IDBCacheDataWrapper$DbCreator;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.DbCreator;
 
 import cooperation.qzone.util.NetworkState;
 
@@ -70,7 +70,7 @@ public class VideoCacheData extends PhotoIndexMemoryCacheData {
     public static final int VIDEO_RATE_STANDARD = 0;
     public static final int VIDEO_RATE_HIGH = 1;
     public static final String VISITOR_NUM = "visitor_num";
-    public static final IDBCacheDataWrapper$DbCreator DB_CREATOR;
+    public static final IDBCacheDataWrapper.DbCreator DB_CREATOR;
     public int big_video_cover_height;
     public int big_video_cover_width;
     public String client_key;

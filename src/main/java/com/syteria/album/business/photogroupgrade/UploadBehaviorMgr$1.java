@@ -4,7 +4,7 @@ import common.config.service.QzoneConfig;
 
 import cooperation.qzone.LocalMultiProcConfig;
 
-import com.syteria.album.business.photogroupgrade.UploadBehaviorMgr;
+import unnamed.UploadBehaviorMgr;
 
 public class UploadBehaviorMgr$1
   implements Runnable

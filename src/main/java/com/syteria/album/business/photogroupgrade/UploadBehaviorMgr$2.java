@@ -2,7 +2,7 @@ package com.syteria.album.business.photogroupgrade;
 
 import cooperation.qzone.LocalMultiProcConfig;
 
-import com.syteria.album.business.photogroupgrade.UploadBehaviorMgr;
+import unnamed.UploadBehaviorMgr;
 
 /**
  * Writes one int under a key when run. The key and value are fixed when the task is built.

@@ -42,7 +42,7 @@ import com.syteria.feed.business.service.QZoneFeedService;
 import com.syteria.feed.ui.activity.QZoneNewFriendFeedActivity;
 import com.syteria.feed.utils.QZoneFeedUtil;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
-import com.syteria.module.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.network.report.ClickReport;
 import com.syteria.proxy.covercomponent.ui.IQZoneCoverContainer;

@@ -3,7 +3,7 @@ package com.syteria.common.business.model;
 import android.content.ContentValues;
 
 import com.syteria.component.cache.database.DbCacheData;
-import com.syteria.lib.wrapper.db.IDBCacheDataWrapper$DbCreator;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.DbCreator;
 import com.tencent.component.annotation.NeedParcel;
 import com.tencent.component.app.common.SmartParcelable;
 
@@ -15,7 +15,7 @@ public class BusinessContentCacheData extends DbCacheData implements SmartParcel
      * 数据库缓存设计的版本号
      */
     private static final int VERSION = 1;
-    public static final IDBCacheDataWrapper$DbCreator DB_CREATOR = new BusinessContentCacheDataCreator();
+    public static final IDBCacheDataWrapper.DbCreator DB_CREATOR = new BusinessContentCacheDataCreator();
     @NeedParcel private long uin;
     /**
      * Seconds since the epoch, as set by BusinessContentCacheDataHelper.

@@ -10,7 +10,7 @@ import unnamed.QZoneLocalServiceHolder;
 
 public class QZoneLocalService extends com.syteria.common.event.Observable {
     private static final com.syteria.util.Singleton sInstance = new QZoneLocalServiceHolder();
-    private QZoneLocalService$ModifySelectFlagPhotoListener photoListener;
+    private QZoneLocalService.ModifySelectFlagPhotoListener photoListener;
 
     public QZoneLocalService(QZoneLocalServiceHolder holder) {
         this();
@@ -57,4 +57,7 @@ public class QZoneLocalService extends com.syteria.common.event.Observable {
 
     }
 
+    public interface ModifySelectFlagPhotoListener {
+        public abstract boolean onSelectFlagChanged(String paramString, boolean paramBoolean);
+    }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.syteria.common.activities.FeedActionPanelActivity;
-import com.syteria.common.logic.FeedContract$IFeedView;
+import com.syteria.common.logic.FeedContract.IFeedView;
 import com.syteria.common.logic.presenter.BaseFeedPresenter;
 import com.syteria.common.logic.utils.FeedsUtils;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -25,7 +25,7 @@ import unnamed.MyFeedTextOperaterDelegate;
  */
 public class MyFeedClickProcessor extends BaseFeedClickProcessor
 {
-  public MyFeedClickProcessor(BaseFeedPresenter feedPresenter, FeedContract$IFeedView feedView)
+  public MyFeedClickProcessor(BaseFeedPresenter feedPresenter, FeedContract.IFeedView feedView)
   {
     super(feedPresenter, feedView);
     // Keeps a reference to MobileQQ for the dalvik verification hack

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.syteria.common.activities.base.QZoneBaseFeedActivity;
 import com.syteria.common.business.result.QZoneResult;
-import com.syteria.common.logic.FeedContract$IFeedView;
+import com.syteria.common.logic.FeedContract.IFeedView;
 import com.syteria.common.logic.observer.BaseFeedObserver;
 import com.syteria.common.logic.observer.FriendFeedObserver;
 import com.syteria.common.logic.utils.FeedsUtils;
@@ -17,7 +17,7 @@ import mqq.app.MobileQQ;
  */
 public class FriendFeedPresenter extends BaseFeedPresenter
 {
-  public FriendFeedPresenter(QZoneBaseFeedActivity activity, FeedContract$IFeedView feedView)
+  public FriendFeedPresenter(QZoneBaseFeedActivity activity, FeedContract.IFeedView feedView)
   {
     super(activity, feedView);
     // Keeps a reference to MobileQQ for the dalvik verification hack

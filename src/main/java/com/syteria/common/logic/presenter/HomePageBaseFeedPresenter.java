@@ -1,7 +1,7 @@
 package com.syteria.common.logic.presenter;
 
 import com.syteria.common.activities.base.QZoneBaseFeedActivity;
-import com.syteria.common.logic.FeedContract$IFeedView;
+import com.syteria.common.logic.FeedContract.IFeedView;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
@@ -14,7 +14,7 @@ public class HomePageBaseFeedPresenter extends BaseFeedPresenter
 {
   boolean hasNew;
 
-  public HomePageBaseFeedPresenter(QZoneBaseFeedActivity activity, FeedContract$IFeedView feedView)
+  public HomePageBaseFeedPresenter(QZoneBaseFeedActivity activity, FeedContract.IFeedView feedView)
   {
     super(activity, feedView);
     // Keeps a reference to MobileQQ for the dalvik verification hack

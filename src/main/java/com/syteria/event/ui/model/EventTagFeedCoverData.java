@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import com.syteria.component.cache.database.DbCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.lib.wrapper.db.IDBCacheDataWrapper$DbCreator;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.DbCreator;
 import com.tencent.component.annotation.NeedParcel;
 import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.component.app.common.SmartParcelable;
@@ -15,7 +15,7 @@ import mqq.app.MobileQQ;
 import unnamed.EventTagFeedCoverDataDbCreator;
 
 public class EventTagFeedCoverData extends DbCacheData implements SmartParcelable {
-    public static final IDBCacheDataWrapper$DbCreator DB_CREATOR;
+    public static final IDBCacheDataWrapper.DbCreator DB_CREATOR;
     public static final String EVENT_TAG_FEED_COVER_DATA = "event_tag_feed_cover_data";
     /**
      * Column type BLOB matches the marshalled byte array that writeTo stores.

@@ -22,7 +22,7 @@ public class QZoneFriendFeedActivity$RecommFeedProgressController$1
   public void run()
   {
     if (RecommFeedProgressController.getListView(this.controller) == null)
-      RecommFeedProgressController.setListView(this.controller, (QZonePullToRefreshListView)this.controller.rootView.findViewById(2131431826));
+      RecommFeedProgressController.setListView(this.controller, (QZonePullToRefreshListView)this.controller.fragment.getView().findViewById(2131431826));
     if (RecommFeedProgressController.getListView(this.controller) != null)
       RecommFeedProgressController.getListView(this.controller).showRefreshProgress();
   }

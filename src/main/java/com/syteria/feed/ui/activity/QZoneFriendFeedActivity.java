@@ -29,7 +29,7 @@ import unnamed.QzoneTabTitleBar;
 import unnamed.FadingTitleBar;
 import unnamed.FeedPagerHost;
 import unnamed.FeedTitleListener;
-import unnamed.FeedLoadCallback;
+import unnamed.FriendFeedLoadCallback;
 import unnamed.FriendPagerAdapter;
 import unnamed.RefreshableFeedPage;
 import unnamed.RecommFeedProgressController;
@@ -343,7 +343,7 @@ public class QZoneFriendFeedActivity extends BaseActivityForFragment
     }
 
     @Override
-    public void scrollToTop(int alpha) {
+    public void setAlpha(int alpha) {
         // Only a FriendFeedFragment page receives the alpha. Any other current page ignores the
         // call.
         if (currentFragment != null && (currentFragment instanceof FriendFeedFragment)) {
@@ -390,7 +390,7 @@ public class QZoneFriendFeedActivity extends BaseActivityForFragment
      */
     private void initFeedTask(FeedListFragment feedFragment) {
         feedFragment.setTitleBar(titleController);
-        feedFragment.setLoadCallback(new FeedLoadCallback(this, feedFragment));
+        feedFragment.setLoadCallback(new FriendFeedLoadCallback(this, feedFragment));
         feedFragment.setActive(true);
     }
 

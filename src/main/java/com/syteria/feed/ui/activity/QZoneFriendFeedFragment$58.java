@@ -3,7 +3,7 @@ package com.syteria.feed.ui.activity;
 import com.syteria.common.account.LoginData;
 
 import unnamed.FeedActionState;
-import unnamed.FeedComponentProxy;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 import unnamed.FeedService;
 import unnamed.FriendFeedFragment;
 import unnamed.PreferenceHelper;

@@ -47,15 +47,15 @@ public class QZoneFamousSpaceHomePageActivity extends BaseActivityForFragment im
 		return true;
 	}
 	@Override
-	public ViewGroup getContainerView() {
+	public ViewGroup getFeedContainer() {
 		return (ViewGroup) findViewById(2131432752);
 	}
 	@Override
-	public Handler getMessageHandler() {
+	public Handler getUiHandler() {
 		return this.getHandler();
 	}
 	@Override
-	public void setCurrentPage(int page_type) {
+	public void setAlpha(int page_type) {
 		// Null until onCreate has run ensureFragment.
 		if(fragment != null)
 			fragment.setCurrentPage(page_type);

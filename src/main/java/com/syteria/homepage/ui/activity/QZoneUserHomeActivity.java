@@ -86,17 +86,17 @@ public class QZoneUserHomeActivity extends BaseActivityForFragment implements Fe
 	}
 
 	@Override
-	public ViewGroup getContainerView() {
+	public ViewGroup getFeedContainer() {
 		return (ViewGroup) findViewById(2131432752);
 	}
 
 	@Override
-	public Handler getMessageHandler() {
+	public Handler getUiHandler() {
 		return this.getHandler();
 	}
 
 	@Override
-	public void setCurrentPage(int page_type) {
+	public void setAlpha(int page_type) {
 		if(fragment!=null){
 			fragment.setCurrentPage(page_type);
 		}		

@@ -61,7 +61,7 @@ import java.util.List;
 
 import mqq.app.MobileQQ;
 
-import unnamed.ActionSheetDismissListener;
+import unnamed.HomePageActionSheetDismissListener;
 import unnamed.DefaultCoverDelayAction;
 import unnamed.CoverCacheCheckAction;
 import unnamed.HomePageRefreshRunnable;
@@ -108,7 +108,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
   {
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
-    this.dismissActions = new ActionSheetDismissListener(this);
+    this.dismissActions = new HomePageActionSheetDismissListener(this);
     this.buttonClickListener = new ActionSheetItemClickListener(this);
   }
 

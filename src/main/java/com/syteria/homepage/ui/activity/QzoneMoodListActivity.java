@@ -47,12 +47,12 @@ public class QzoneMoodListActivity extends BaseActivityForFragment implements Ba
     }
 
     @Override
-    public ViewGroup getFragmentContainer() {
+    public ViewGroup getFeedContainer() {
         return (ViewGroup) findViewById(2131428360);
     }
 
     @Override
-    public Handler getMoodHandler() {
+    public Handler getUiHandler() {
         return getHandler();
     }
 }

@@ -12,4 +12,12 @@ public abstract interface IDBManagerWrapper
   public abstract boolean isOpen();
 
   public abstract IDBCacheDataWrapper query(String paramString1, String paramString2, String[] paramArrayOfString);
+
+    /**
+     * Receives the manager that onClose is called for.
+     */
+    public interface OnCloseListener
+    {
+      public abstract void onClose(IDBManagerWrapper paramIDBManagerWrapper);
+    }
 }

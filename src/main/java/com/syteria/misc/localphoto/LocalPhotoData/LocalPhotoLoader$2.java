@@ -1,6 +1,6 @@
 package com.syteria.misc.localphoto.LocalPhotoData;
 
-import com.syteria.misc.localphoto.LocalPhotoData.LocalPhotoLoader;
+import unnamed.LocalPhotoLoader;
 import unnamed.LocalPhotoScanner;
 
 public class LocalPhotoLoader$2

@@ -1,7 +1,7 @@
 package com.syteria.misc.localphoto.mgr;
 
 import unnamed.GuideListCallback;
-import com.syteria.misc.localphoto.mgr.LocalPhotoGuideManager;
+import unnamed.LocalPhotoGuideManager;
 
 /**
  * Reloads groups from the database on this runnable's thread and then tells the owner the check is

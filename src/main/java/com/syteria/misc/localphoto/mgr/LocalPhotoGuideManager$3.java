@@ -3,7 +3,7 @@ package com.syteria.misc.localphoto.mgr;
 import cooperation.qzone.util.QZLog;
 
 import unnamed.GuideListCallback;
-import com.syteria.misc.localphoto.mgr.LocalPhotoGuideManager;
+import unnamed.LocalPhotoGuideManager;
 import unnamed.LocalPhotoUploadRecordManager;
 
 /**

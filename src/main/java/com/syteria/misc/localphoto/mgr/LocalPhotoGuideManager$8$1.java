@@ -2,7 +2,7 @@ package com.syteria.misc.localphoto.mgr;
 
 import java.util.ArrayList;
 
-import com.syteria.misc.localphoto.mgr.LocalPhotoGuideManager;
+import unnamed.LocalPhotoGuideManager;
 import unnamed.LocalPhotoRecommendUtil;
 import unnamed.MoreGroupLoadedCallback;
 import unnamed.MoreGroupResultCallback;

@@ -5,7 +5,7 @@ import NS_MOBILE_PHOTO.daily_config_eventcard;
 import cooperation.qzone.util.QZLog;
 
 import unnamed.LocalPhotoLoader;
-import com.syteria.misc.localphoto.mgr.LocalPhotoRecommendManager;
+import unnamed.LocalPhotoRecommendManager;
 import unnamed.LocalPhotoUploadRecordManager;
 
 /**

@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import unnamed.LocalPhotoConstants;
 import unnamed.LocalPhotoLoader;
-import com.syteria.misc.localphoto.mgr.LocalPhotoRecommendManager;
+import unnamed.LocalPhotoRecommendManager;
 import unnamed.LocalPhotoRecommendUtil;
 import unnamed.LocalPhotoUploadRecordManager;
 

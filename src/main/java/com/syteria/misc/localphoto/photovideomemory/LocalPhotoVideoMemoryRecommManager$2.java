@@ -6,7 +6,7 @@ import cooperation.qzone.util.QZLog;
 
 import unnamed.LocalPhotoLoader;
 import unnamed.LocalPhotoUploadRecordManager;
-import com.syteria.misc.localphoto.photovideomemory.LocalPhotoVideoMemoryRecommManager;
+import unnamed.LocalPhotoVideoMemoryRecommManager;
 
 /**
  * Unlike the recommend manager's card runnable, this has no special-type branch and no feature

@@ -5,7 +5,7 @@ import android.util.Pair;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.syteria.module.feedcomponent.view.FeedImageView;
+import com.syteria.widget.FeedImageView;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 
 import unnamed.FeedElementClickListener;

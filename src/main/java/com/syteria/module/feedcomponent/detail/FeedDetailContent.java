@@ -5,7 +5,7 @@ import android.view.ViewStub;
 
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.module.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 import com.syteria.module.feedcomponent.ui.FeedContent;
 import com.syteria.module.feedcomponent.ui.FeedContentView;
 import com.syteria.module.feedcomponent.ui.FeedVideoView;

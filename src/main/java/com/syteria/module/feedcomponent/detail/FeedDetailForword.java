@@ -6,7 +6,7 @@ import android.view.ViewStub;
 
 import com.syteria.feed.gift.widget.FeedGiftLayout;
 import com.syteria.feed.panorama.widget.PanoramaLayout;
-import com.syteria.module.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 import com.syteria.module.feedcomponent.ui.FeedForward;
 import com.syteria.module.feedcomponent.ui.FeedVideoView;
 import com.syteria.module.feedcomponent.ui.FeedView;

@@ -3,7 +3,7 @@ package com.syteria.module.feedcomponent.detail;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout.LayoutParams;
 
-import com.syteria.module.feedcomponent.view.FeedImageView;
+import com.syteria.widget.FeedImageView;
 
 import unnamed.AsyncImageLoadListener;
 import unnamed.AsyncImageTarget;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout.LayoutParams;
 import com.syteria.module.feedcomponent.ui.AreaConst;
 import com.syteria.module.feedcomponent.util.ImageCalculateUtil;
 import com.syteria.module.feedcomponent.view.FeedGifView;
-import com.syteria.module.feedcomponent.view.FeedImageView;
+import com.syteria.widget.FeedImageView;
 import com.syteria.module.feedcomponent.view.FeedImageView$ImageType;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellTheme;

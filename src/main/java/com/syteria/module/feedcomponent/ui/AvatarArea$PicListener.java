@@ -3,8 +3,8 @@ package com.syteria.module.feedcomponent.ui;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -13,7 +13,7 @@ import mqq.app.MobileQQ;
  * drawable that bindUser set.
  */
 public class AvatarArea$PicListener
-  implements ImageLoader$ImageLoadListener
+  implements ImageLoader.ImageLoadListener
 {
   final AvatarArea area;
 
@@ -25,17 +25,17 @@ public class AvatarArea$PicListener
   }
 
   @Override
-  public void onImageCanceled(String paramString, ImageLoader$Options paramOptions)
+  public void onImageCanceled(String paramString, ImageLoader.Options paramOptions)
   {
   }
 
   @Override
-  public void onImageFailed(String paramString, ImageLoader$Options paramOptions)
+  public void onImageFailed(String paramString, ImageLoader.Options paramOptions)
   {
   }
 
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     // only accept the result of the load that is still pending for this area
     if ((paramOptions != null) && (paramOptions.extraData != null) && ((paramOptions.extraData instanceof Long)) && (this.area.loadingUin == ((Long)paramOptions.extraData).longValue()))
@@ -50,7 +50,7 @@ public class AvatarArea$PicListener
   }
 
   @Override
-  public void onImageProgress(String paramString, float paramFloat, ImageLoader$Options paramOptions)
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramOptions)
   {
   }
 }

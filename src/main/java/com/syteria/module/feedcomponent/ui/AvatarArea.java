@@ -14,7 +14,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.User;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.processor.OvalProcessor;
 
 import mqq.app.MobileQQ;
@@ -217,7 +217,7 @@ public class AvatarArea extends SubArea
    */
   Drawable loadAvatar(String paramString, long paramLong)
   {
-    ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+    ImageLoader.Options localOptions = ImageLoader.Options.obtain();
     this.loadingUin = paramLong;
     localOptions.extraData = Long.valueOf(this.loadingUin);
     localOptions.processor = circleProcessor;

@@ -11,7 +11,7 @@ import com.syteria.proxy.feedcomponent.FLog;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.User;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -102,7 +102,7 @@ public class AvatarDecorationIconArea extends SubArea
 
   Drawable loadDecoration(String paramString, long paramLong)
   {
-    ImageLoader$Options localOptions = buildLoadOptions();
+    ImageLoader.Options localOptions = buildLoadOptions();
     // The uin becomes the pending tag that PicListener compares against extraData.
     this.loadingUin = paramLong;
     localOptions.extraData = Long.valueOf(this.loadingUin);
@@ -112,9 +112,9 @@ public class AvatarDecorationIconArea extends SubArea
   /**
    * The clip size uses the same font-scaled dimensions as the area itself.
    */
-  public static ImageLoader$Options buildLoadOptions()
+  public static ImageLoader.Options buildLoadOptions()
   {
-    ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+    ImageLoader.Options localOptions = ImageLoader.Options.obtain();
     localOptions.clipHeight = (int)(59.0F * FeedGlobalEnv.getInstance().getFontScale());
     localOptions.clipWidth = decorationSize;
     return localOptions;

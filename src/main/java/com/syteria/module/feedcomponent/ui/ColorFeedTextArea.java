@@ -20,7 +20,7 @@ public class ColorFeedTextArea extends FeedTextArea
   @Override
   public boolean draw(Canvas canvas, Paint paint) {
     // The link color is reapplied to the layout before every draw.
-    this.layout.applyColor(this.linkColor);
+    this.layout.setLinkColor(this.linkColor);
     return super.draw(canvas, paint);
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.tencent.component.media.gif.NewGifDrawable;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.drawable.AutoGifDrawable;
 
 import mqq.app.MobileQQ;
@@ -22,9 +22,9 @@ public class CommentPicArea$DownloadedUpdateGifRunnable
   final CommentPicArea owner;
   String url;
   Drawable drawable;
-  ImageLoader$Options options;
+  ImageLoader.Options options;
 
-  public CommentPicArea$DownloadedUpdateGifRunnable(CommentPicArea paramCommentPicArea, String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  public CommentPicArea$DownloadedUpdateGifRunnable(CommentPicArea paramCommentPicArea, String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     this.owner = paramCommentPicArea;
     if (NotDoVerifyClasses.doVerify)
@@ -47,7 +47,7 @@ public class CommentPicArea$DownloadedUpdateGifRunnable
         RecycledHolder localRecycledHolder = RecycledHolder.obtain();
         AutoGifDrawable localAutoGifDrawable = AutoGifDrawable.a_2();
         String str = this.url;
-        ImageLoader$Options localOptions = this.options;
+        ImageLoader.Options localOptions = this.options;
         FeedGlobalEnv.getInstance();
         localAutoGifDrawable.a(str, localOptions, FeedGlobalEnv.getContext(), this.owner);
         localRecycledHolder.gifDrawable = localAutoGifDrawable;

@@ -17,7 +17,7 @@ import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.drawable.AutoGifDrawable;
 import com.tencent.component.media.image.processor.NewGifDrawableSpecifiedRegionProcessor;
 import com.tencent.component.media.image.processor.NormalFeedImageProcessor;
@@ -343,7 +343,7 @@ public class CommentPicArea extends MutiGifSubArea
         else
         {
           PictureItem localPictureItem = (PictureItem)this.pictureItems.get(i);
-          ImageLoader$Options localOptions = buildOptions(i);
+          ImageLoader.Options localOptions = buildOptions(i);
           String str = localPictureItem.currentUrl.url;
           // A null result shows icon7 until picListener delivers the picture for this token and
           // index.
@@ -372,7 +372,7 @@ public class CommentPicArea extends MutiGifSubArea
       PictureItem localPictureItem = (PictureItem)this.pictureItems.get(paramInt);
       if ((localPictureItem != null) && (localPictureItem.isGif()) && (localPictureItem.isAutoPlayGif) && (localPictureItem.bigUrl != null) && (!TextUtils.isEmpty(localPictureItem.bigUrl.url)))
       {
-        ImageLoader$Options localOptions = buildGifOptions(paramInt);
+        ImageLoader.Options localOptions = buildGifOptions(paramInt);
         localAutoGifDrawable = AutoGifDrawable.a_2();
         String str = localPictureItem.bigUrl.url;
         FeedGlobalEnv.getInstance();
@@ -391,7 +391,7 @@ public class CommentPicArea extends MutiGifSubArea
   }
 
   @Override
-  protected void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  protected void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     super.onImageLoaded(paramString, paramDrawable, paramOptions);
     // The gif update is posted to the handler instead of being built inside this callback.
@@ -402,13 +402,13 @@ public class CommentPicArea extends MutiGifSubArea
    * The options carry the area in a_7, the load token in d_6 and the index in e, which the
    * listeners read back to route the result. Returns null for an index out of range.
    */
-  private ImageLoader$Options buildOptions(int paramInt)
+  private ImageLoader.Options buildOptions(int paramInt)
   {
-    ImageLoader$Options localOptions;
+    ImageLoader.Options localOptions;
     if ((this.pictureItems != null) && (this.pictureItems.size() > paramInt))
     {
       PictureItem localPictureItem = (PictureItem)this.pictureItems.get(paramInt);
-      localOptions = ImageLoader$Options.a();
+      localOptions = ImageLoader.Options.a();
       localOptions.a_7 = this;
       localOptions.d_6 = this.loadToken;
       localOptions.e = paramInt;
@@ -423,12 +423,12 @@ public class CommentPicArea extends MutiGifSubArea
     return localOptions;
   }
 
-  private ImageLoader$Options buildGifOptions(int paramInt)
+  private ImageLoader.Options buildGifOptions(int paramInt)
   {
-    ImageLoader$Options localOptions;
+    ImageLoader.Options localOptions;
     if ((this.pictureItems != null) && (this.pictureItems.size() > paramInt))
     {
-      localOptions = ImageLoader$Options.a();
+      localOptions = ImageLoader.Options.a();
       localOptions.a_7 = this;
       localOptions.d_6 = this.loadToken;
       localOptions.e = paramInt;

@@ -1389,8 +1389,8 @@ public class FeedContentView extends View implements RecycleableWrapper
     }
 
     protected OnClickListener clickListener = new ContentViewClickListener(this);
-    protected SubAreaShell$OnAreaLongClickListener areaLongClickListener = new AreaLongClickListener(this);
-    protected SubAreaShell$OnAreaClickListener areaClickListener = new AreaClickListener(this);
+    protected SubAreaShell.OnAreaLongClickListener areaLongClickListener = new AreaLongClickListener(this);
+    protected SubAreaShell.OnAreaClickListener areaClickListener = new AreaClickListener(this);
 
     GestureDetector.OnGestureListener gestureListener = new FeedContentGestureListener(this);
 

@@ -344,7 +344,7 @@ public class FeedEventTagArea extends SubArea implements RecycleableWrapper {
      * returns true, which keeps the whole gesture.
      */
     @Override
-    public boolean onTouch(MotionEvent event, SubAreaShell shell, boolean parentHandleTouch) {
+    public boolean onTouchEvent(MotionEvent event, SubAreaShell shell, boolean parentHandleTouch) {
         if (event.getAction() == 1 && shell != null) {
             shell.dispatch(this, null);
         }

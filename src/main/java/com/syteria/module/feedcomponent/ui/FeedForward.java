@@ -1,5 +1,7 @@
 package com.syteria.module.feedcomponent.ui;
 
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
+
 import android.content.Context;
 import android.widget.RelativeLayout;
 

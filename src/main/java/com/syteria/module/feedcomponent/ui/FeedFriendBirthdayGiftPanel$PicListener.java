@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.FriendBirthdayGift;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -15,7 +15,7 @@ import unnamed.FriendBirthdayGiftPicLoadedTask;
  * Passes finished gift images to the panel. Cancel, failure and progress are ignored, so a failed
  * slot keeps the placeholder.
  */
-public class FeedFriendBirthdayGiftPanel$PicListener implements ImageLoader$ImageLoadListener {
+public class FeedFriendBirthdayGiftPanel$PicListener implements ImageLoader.ImageLoadListener {
     public final FeedFriendBirthdayGiftPanel panel;
 
     public FeedFriendBirthdayGiftPanel$PicListener(FeedFriendBirthdayGiftPanel panel) {
@@ -27,15 +27,15 @@ public class FeedFriendBirthdayGiftPanel$PicListener implements ImageLoader$Imag
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoader$Options options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoader$Options options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoader$Options options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // Stale tokens and foreign data are dropped before posting. The post hands the result to
         // the main thread, where views may be touched.
         if (drawable != null && options != null && panel.isCurrentToken(options.token) && options.data instanceof FriendBirthdayGift) {
@@ -45,6 +45,6 @@ public class FeedFriendBirthdayGiftPanel$PicListener implements ImageLoader$Imag
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoader$Options options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
     }
 }

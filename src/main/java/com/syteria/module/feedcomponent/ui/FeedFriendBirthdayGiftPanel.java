@@ -18,7 +18,7 @@ import com.syteria.proxy.feedcomponent.model.FriendBirthdayGift;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.processor.NormalFeedImageProcessor;
 
 import java.util.ArrayList;
@@ -273,7 +273,7 @@ public class FeedFriendBirthdayGiftPanel extends BaseFeedView implements View.On
      * placeholder and keeps preOpt, so recycle can cancel the pending load and the real image can
      * arrive through picListener.
      */
-    Drawable loadGiftImage(FriendBirthdayGift gift, ImageLoader$Options preOpt) {
+    Drawable loadGiftImage(FriendBirthdayGift gift, ImageLoader.Options preOpt) {
         String url = gift.getCurrentUrl();
         Drawable result;
         if (TextUtils.isEmpty(url)) {
@@ -316,7 +316,7 @@ public class FeedFriendBirthdayGiftPanel extends BaseFeedView implements View.On
                                 // so the callback can find the slot and check freshness.
                                 for(int i = 0; i < this.gifts.size(); ++i) {
                                     gift = (FriendBirthdayGift)this.gifts.get(i);
-                                    ImageLoader$Options opt = ImageLoader$Options.obtain();
+                                    ImageLoader.Options opt = ImageLoader.Options.obtain();
                                     opt.data = gift;
                                     opt.index = i;
                                     opt.token = this.currentToken;

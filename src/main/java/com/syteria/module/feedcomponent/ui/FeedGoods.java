@@ -21,7 +21,7 @@ import com.syteria.proxy.feedcomponent.model.FeedPictureInfo$ImageType;
 import com.syteria.proxy.feedcomponent.widget.AsynAutoGifImageView;
 import com.syteria.proxy.feedcomponent.widget.AsynAutoGifImageView$AsynAutoGifImageViewCallback;
 import com.tencent.component.media.image.processor.ScaleProcessor;
-import com.tencent.component.media.image.view.AsyncImageable$AsyncImageListener;
+import com.tencent.component.media.image.view.AsyncImageable.AsyncImageListener;
 
 import mqq.app.MobileQQ;
 
@@ -60,7 +60,7 @@ public class FeedGoods extends BaseFeedView implements AsynAutoGifImageView$Asyn
   View.OnTouchListener touchListener = new FeedGoodsTouchListener(this);
   View.OnClickListener clickListener = new FeedGoodsClickListener(this);
 
-  AsyncImageable$AsyncImageListener imageListener = new FeedGoodsImageListener(this);
+  AsyncImageable.AsyncImageListener imageListener = new FeedGoodsImageListener(this);
 
   void initViews(Context paramContext)
   {

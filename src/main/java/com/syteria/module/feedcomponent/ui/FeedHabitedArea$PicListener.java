@@ -3,8 +3,8 @@ package com.syteria.module.feedcomponent.ui;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -12,7 +12,7 @@ import mqq.app.MobileQQ;
  * Applies a loaded banner image to its area and asks the main handler to redraw it.
  */
 public class FeedHabitedArea$PicListener
-  implements ImageLoader$ImageLoadListener
+  implements ImageLoader.ImageLoadListener
 {
   final FeedHabitedArea area;
 
@@ -25,7 +25,7 @@ public class FeedHabitedArea$PicListener
   }
 
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions) {
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions) {
     // Results without an Integer id or without a drawable are ignored. Failures and cancels keep
     // the current picture.
     if ((paramOptions != null) && (paramOptions.extraData != null) && ((paramOptions.extraData instanceof Integer)) && (paramDrawable != null)) {
@@ -40,15 +40,15 @@ public class FeedHabitedArea$PicListener
   }
 
   @Override
-  public void onImageProgress(String paramString, float paramFloat, ImageLoader$Options paramOptions) {
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramOptions) {
   }
 
   @Override
-  public void onImageFailed(String paramString, ImageLoader$Options paramOptions) {
+  public void onImageFailed(String paramString, ImageLoader.Options paramOptions) {
   }
 
   @Override
-  public void onImageCanceled(String paramString, ImageLoader$Options paramOptions)
+  public void onImageCanceled(String paramString, ImageLoader.Options paramOptions)
   {
   }
 }

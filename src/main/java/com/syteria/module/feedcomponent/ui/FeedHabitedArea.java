@@ -13,7 +13,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -98,7 +98,7 @@ public class FeedHabitedArea extends SubArea
     return true;
   }
 
-  public static ImageLoader$Options buildOptions() {
+  public static ImageLoader.Options buildOptions() {
     Resources localResources = FeedGlobalEnv.getContext().getResources();
     int i = defaultHeight;
     int m = screenWidth;
@@ -109,7 +109,7 @@ public class FeedHabitedArea extends SubArea
       i = (int)(90 * m / 1242 + 0.5F);
     }
 
-    ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+    ImageLoader.Options localOptions = ImageLoader.Options.obtain();
     localOptions.clipHeight = i;
     localOptions.clipWidth = m;
     localOptions.preferQuality = false;
@@ -121,7 +121,7 @@ public class FeedHabitedArea extends SubArea
 
   public void loadPicture(String paramString)
   {
-    ImageLoader$Options localOptions = buildOptions();
+    ImageLoader.Options localOptions = buildOptions();
 
     // A new id per call means a slower, older request can no longer overwrite the picture.
     this.requestId = nextId();

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.tencent.component.media.gif.NewGifDrawable;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.drawable.AutoGifDrawable;
 
 import mqq.app.MobileQQ;
@@ -22,9 +22,9 @@ public class FeedMultiPicArea$DownloadedUpdateGifRunnable
   final FeedMultiPicArea area;
   String url;
   Drawable drawable;
-  ImageLoader$Options options;
+  ImageLoader.Options options;
 
-  public FeedMultiPicArea$DownloadedUpdateGifRunnable(FeedMultiPicArea paramFeedMultiPicArea, String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  public FeedMultiPicArea$DownloadedUpdateGifRunnable(FeedMultiPicArea paramFeedMultiPicArea, String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     this.area = paramFeedMultiPicArea;
     if (NotDoVerifyClasses.enabled)
@@ -53,7 +53,7 @@ public class FeedMultiPicArea$DownloadedUpdateGifRunnable
           FeedMultiPicItemPool localFeedMultiPicItemPool = FeedMultiPicItemPool.obtain();
           AutoGifDrawable localAutoGifDrawable = AutoGifDrawable.a_2();
           String str = this.url;
-          ImageLoader$Options localOptions = this.options;
+          ImageLoader.Options localOptions = this.options;
           FeedGlobalEnv.getInstance();
           localAutoGifDrawable.a(str, localOptions, FeedGlobalEnv.getContext(), this.area);
           localFeedMultiPicItemPool.gifDrawable = localAutoGifDrawable;

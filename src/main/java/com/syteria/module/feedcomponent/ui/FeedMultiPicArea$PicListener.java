@@ -3,8 +3,8 @@ package com.syteria.module.feedcomponent.ui;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -15,7 +15,7 @@ import unnamed.FeedMultiPicItemPool;
  * nothing, so those cells keep the placeholder.
  */
 public class FeedMultiPicArea$PicListener
-  implements ImageLoader$ImageLoadListener
+  implements ImageLoader.ImageLoadListener
 {
   public FeedMultiPicArea$PicListener()
   {
@@ -26,17 +26,17 @@ public class FeedMultiPicArea$PicListener
   }
 
   @Override
-  public void onImageCanceled(String paramString, ImageLoader$Options paramOptions)
+  public void onImageCanceled(String paramString, ImageLoader.Options paramOptions)
   {
   }
 
   @Override
-  public void onImageFailed(String paramString, ImageLoader$Options paramOptions)
+  public void onImageFailed(String paramString, ImageLoader.Options paramOptions)
   {
   }
 
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     if ((paramOptions != null) && (paramOptions.a_7 != null) && (paramDrawable != null))
       if ((paramOptions.a_7 instanceof FeedMultiPicArea))
@@ -56,7 +56,7 @@ public class FeedMultiPicArea$PicListener
   }
 
   @Override
-  public void onImageProgress(String paramString, float paramFloat, ImageLoader$Options paramOptions)
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramOptions)
   {
   }
 }

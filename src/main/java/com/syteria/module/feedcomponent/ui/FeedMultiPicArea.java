@@ -17,7 +17,7 @@ import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
 import com.tencent.component.media.gif.NewGifDrawable;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.drawable.AutoGifDrawable;
 import com.tencent.component.media.image.processor.NewGifDrawableSpecifiedRegionProcessor;
 import com.tencent.component.media.image.processor.NormalFeedImageProcessor;
@@ -152,7 +152,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
   }
 
   @Override
-  protected void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader$Options paramOptions)
+  protected void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     super.onImageLoaded(paramString, paramDrawable, paramOptions);
     this.handler.post(new FeedMultiPicArea$DownloadedUpdateGifRunnable(this, paramString, paramDrawable, paramOptions));
@@ -570,7 +570,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
       FeedPictureInfo localFeedPictureInfo = (FeedPictureInfo)localIterator.next();
       String str = localFeedPictureInfo.getPicUrl().url;
       // buildOptions also sets picSize, so picSize is current before any GIF is obtained.
-      ImageLoader$Options localOptions = buildOptions(i);
+      ImageLoader.Options localOptions = buildOptions(i);
       localFeedPictureInfo.getImageType();
       AutoGifDrawable localAutoGifDrawable = null;
       // In single-GIF mode, only the first picture gets a GIF slot filled.
@@ -597,9 +597,9 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
     }
   }
 
-  private ImageLoader$Options buildOptions(int index)
+  private ImageLoader.Options buildOptions(int index)
   {
-    ImageLoader$Options localOptions;
+    ImageLoader.Options localOptions;
     if (this.pictureInfos != null)
     {
       if (this.pictureInfos.size() > index)
@@ -609,7 +609,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
         // This writes picSize as a side effect of building options. Returns null when index is out
         // of range.
         this.picSize = computeColumnWidth(bool, this.hasLeftPadding, this.picCount);
-        localOptions = ImageLoader$Options.a();
+        localOptions = ImageLoader.Options.a();
         localOptions.a_7 = this;
         localOptions.d_6 = this.viewToken;
         localOptions.e = index;
@@ -625,17 +625,17 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
     return null;
   }
 
-  private ImageLoader$Options buildGifOptions(int index)
+  private ImageLoader.Options buildGifOptions(int index)
   {
     return createGifOptions(this.pictureInfos, index);
   }
 
-  private ImageLoader$Options createGifOptions(ArrayList pictureInfos, int index)
+  private ImageLoader.Options createGifOptions(ArrayList pictureInfos, int index)
   {
     FeedEnv localFeedEnv = FeedEnv.getInstance();
     boolean bool = localFeedEnv.isFullWidthPicMode();
     this.picSize = computeColumnWidth(bool, this.hasLeftPadding, this.picCount);
-    ImageLoader$Options localOptions = ImageLoader$Options.a();
+    ImageLoader.Options localOptions = ImageLoader.Options.a();
     localOptions.a_7 = this;
     localOptions.d_6 = this.viewToken;
     localOptions.e = index;
@@ -744,7 +744,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
         FeedPictureInfo localFeedPictureInfo = (FeedPictureInfo)localIterator.next();
         if (this.drawables.get(i) == PLACEHOLDER_DRAWABLE)
         {
-          ImageLoader$Options localOptions = localFeedPictureInfo.pendingOptions;
+          ImageLoader.Options localOptions = localFeedPictureInfo.pendingOptions;
           if (localOptions != null)
           {
             ImageLoader localImageLoader = ImageLoader.a(FeedGlobalEnv.getContext());
@@ -785,7 +785,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
     // Only pictures of GIF type that report playable get a GIF. Otherwise this returns null.
     if (isGifLoaded(paramInt))
     {
-      ImageLoader$Options localOptions = buildGifOptions(paramInt);
+      ImageLoader.Options localOptions = buildGifOptions(paramInt);
       localAutoGifDrawable = AutoGifDrawable.a_2();
       String str = ((FeedPictureInfo)this.pictureInfos.get(paramInt)).getGifUrl().url;
       FeedGlobalEnv.getInstance();

@@ -11,7 +11,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.CellSeparator;
 import com.tencent.component.media.image.view.AsyncImageView;
-import com.tencent.component.media.image.view.AsyncImageable$AsyncImageListener;
+import com.tencent.component.media.image.view.AsyncImageable.AsyncImageListener;
 
 import mqq.app.MobileQQ;
 
@@ -27,7 +27,7 @@ public class FeedSeparator extends BaseFeedView
     CellSeparator separator;
     AsyncImageView imageView;
     View.OnClickListener clickListener;
-    AsyncImageable$AsyncImageListener imageListener;
+    AsyncImageable.AsyncImageListener imageListener;
     
 
     public FeedSeparator(Context context, AttributeSet attrs)

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -16,7 +16,7 @@ import mqq.app.MobileQQ;
  * Handles the image load for one bind. It resizes the area to the loaded drawable, renders tags,
  * and posts a message to the main thread. Each listener reports its load result once.
  */
-public class FeedSinglePicArea$PicListener implements ImageLoader$ImageLoadListener {
+public class FeedSinglePicArea$PicListener implements ImageLoader.ImageLoadListener {
    private boolean reported = false;
    private long startTime = 0L;
    final FeedSinglePicArea area;
@@ -33,17 +33,17 @@ public class FeedSinglePicArea$PicListener implements ImageLoader$ImageLoadListe
    }
 
    @Override
-   public void onImageCanceled(String url, ImageLoader$Options options) {
+   public void onImageCanceled(String url, ImageLoader.Options options) {
       this.reportLoadResult(url, false);
    }
 
    @Override
-   public void onImageFailed(String url, ImageLoader$Options options) {
+   public void onImageFailed(String url, ImageLoader.Options options) {
       this.reportLoadResult(url, false);
    }
 
    @Override
-   public void onImageLoaded(String url, Drawable drawable, ImageLoader$Options options) {
+   public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
       // A result without an Integer token or a drawable changes nothing but is still reported as a
       // success.
       if(options != null && options.token != null && options.token instanceof Integer) {
@@ -113,7 +113,7 @@ public class FeedSinglePicArea$PicListener implements ImageLoader$ImageLoadListe
    }
 
    @Override
-   public void onImageProgress(String arg0, float arg1, ImageLoader$Options arg2) {
+   public void onImageProgress(String arg0, float arg1, ImageLoader.Options arg2) {
    }
 
    private void reportLoadResult(String url, boolean isSuccess) {

@@ -39,8 +39,8 @@ import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
 import com.syteria.proxy.feedcomponent.widget.ImageTag;
 import com.syteria.widget.SensorAutoGifDrawable;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
-import com.tencent.component.media.image.drawable.AutoGifDrawable$AutoGifCallback;
+import com.tencent.component.media.image.ImageLoader.Options;
+import com.tencent.component.media.image.drawable.AutoGifDrawable.AutoGifCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ import mqq.app.MobileQQ;
  * it the type badges, caption, live overlay, borders and live comments. It is also the gif
  * callback, so a finished gif load reports its time and repaints.
  */
-public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, AutoGifDrawable$AutoGifCallback {
+public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, AutoGifDrawable.AutoGifCallback {
    static final int smallPadding = FeedUIHelper.dpToPx(10.0F);
    static final int sidePadding = FeedUIHelper.dpToPx(10.0F);
    static final int largeMargin = FeedUIHelper.dpToPx(13.0F);
@@ -133,7 +133,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    ImageTag imageTag;
    RelativeLayout tagLayout;
    String picUrl;
-   ImageLoader$Options lastOptions;
+   ImageLoader.Options lastOptions;
    float lastTouchX;
    FeedSinglePicArea$PreRenderImageTagTask preRenderTask;
    public String feedsKey;
@@ -688,7 +688,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       this.feedData = feed;
       this.isSingleAdv = feed.isSubOfSingleAdvContainerFeed();
       this.isNewAdvStyle = feed.isNewAdvStyle();
-      ImageLoader$Options options = ImageLoader$Options.obtain();
+      ImageLoader.Options options = ImageLoader.Options.obtain();
       // A new id per bind, so a load still running for the previous feed is ignored when it
       // completes.
       this.requestId = nextRequestId();
@@ -1154,7 +1154,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
                if(up && down || isFork) {
                   // The gif is loaded once the area comes into view.
                   if(this.gifDrawable == null && this.pictureInfo != null && this.pictureInfo.getImageType() == FeedPictureInfo$ImageType.IMAGE_GIF && this.pictureInfo.canAutoPlay()) {
-                     ImageLoader$Options options = this.buildGifOptions();
+                     ImageLoader.Options options = this.buildGifOptions();
                      this.gifDrawable = new SensorAutoGifDrawable();
                      this.gifDrawable.load(this.pictureInfo.getGifUrl().url, options, FeedGlobalEnv.getContext(), this, null);
                   }
@@ -1183,8 +1183,8 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
 
    }
 
-   ImageLoader$Options buildGifOptions() {
-      ImageLoader$Options options = ImageLoader$Options.obtain();
+   ImageLoader.Options buildGifOptions() {
+      ImageLoader.Options options = ImageLoader.Options.obtain();
       options.token = Integer.valueOf(this.requestId);
       options.longPicture = false;
       if(this.pictureInfo != null) {

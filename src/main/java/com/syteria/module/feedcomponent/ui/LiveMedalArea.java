@@ -127,7 +127,7 @@ public class LiveMedalArea extends SubArea
   }
 
   @Override
-  public boolean onTouch(MotionEvent paramMotionEvent, SubAreaShell paramSubAreaShell, boolean paramBoolean)
+  public boolean onTouchEvent(MotionEvent paramMotionEvent, SubAreaShell paramSubAreaShell, boolean paramBoolean)
   {
     // DOWN (0) and MOVE (2) are ignored, and UP (1) reports the click. Every event is consumed.
     if ((paramMotionEvent.getAction() != 0) && (paramMotionEvent.getAction() != 2))

@@ -62,7 +62,7 @@ public class LoverZoneIconArea extends SubArea
   }
 
   @Override
-  public boolean onTouch(MotionEvent paramMotionEvent, SubAreaShell paramSubAreaShell, boolean paramBoolean)
+  public boolean onTouchEvent(MotionEvent paramMotionEvent, SubAreaShell paramSubAreaShell, boolean paramBoolean)
   {
     if ((paramMotionEvent.getAction() != 0) && (paramMotionEvent.getAction() != 2))
     {

@@ -18,7 +18,7 @@ import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.proxy.feedcomponent.util.FeedDataCalculateHelper;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
@@ -159,7 +159,7 @@ public class QzoneCardView extends FeedViewSection implements View.OnClickListen
         } else {
             followView.setVisibility(View.GONE);
         }
-        ImageLoader$Options options = ImageLoader$Options.obtain();
+        ImageLoader.Options options = ImageLoader.Options.obtain();
         // The clip size matches the processor limits: screen width minus dp20, by 120dp.
         options.processor = new QzoneCardView$RoundBlurEffectImageProcessor(this, (AreaManager.screenWidth - AreaManager.dp20), FeedUIHelper.dpToPx(120f), 0.5f, 0.5f);
         options.clipWidth = (AreaManager.screenWidth - AreaManager.dp20);

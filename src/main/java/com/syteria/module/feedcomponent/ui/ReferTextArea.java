@@ -22,7 +22,7 @@ public class ReferTextArea extends FeedTextArea {
 	
 	@Override
 	public boolean draw(Canvas canvas, Paint paint) {
-		layout.setColor(linkColor);
+		layout.setLinkColor(linkColor);
 		return super.draw(canvas, paint);
 	}
 }

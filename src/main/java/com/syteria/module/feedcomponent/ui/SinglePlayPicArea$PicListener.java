@@ -3,12 +3,12 @@ package com.syteria.module.feedcomponent.ui;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
-public class SinglePlayPicArea$PicListener implements ImageLoader$ImageLoadListener {
+public class SinglePlayPicArea$PicListener implements ImageLoader.ImageLoadListener {
 
 	final SinglePlayPicArea area;
 
@@ -20,17 +20,17 @@ public class SinglePlayPicArea$PicListener implements ImageLoader$ImageLoadListe
 	}
 
 	@Override
-	public void onImageCanceled(String uri, ImageLoader$Options option) {
+	public void onImageCanceled(String uri, ImageLoader.Options option) {
 
 	}
 
 	@Override
-	public void onImageFailed(String uri, ImageLoader$Options option) {
+	public void onImageFailed(String uri, ImageLoader.Options option) {
 
 	}
 
 	@Override
-	public void onImageLoaded(String uri, Drawable drawable, ImageLoader$Options option) {
+	public void onImageLoaded(String uri, Drawable drawable, ImageLoader.Options option) {
 		// Ignores results with no Integer tag and null drawables. It also ignores results whose
 		// tag differs from the area's current requestId, so a rebound area never shows an older
 		// picture.
@@ -50,7 +50,7 @@ public class SinglePlayPicArea$PicListener implements ImageLoader$ImageLoadListe
 	}
 
 	@Override
-	public void onImageProgress(String uri, float progress, ImageLoader$Options option) {
+	public void onImageProgress(String uri, float progress, ImageLoader.Options option) {
 
 	}
 }

@@ -21,9 +21,9 @@ import com.syteria.proxy.feedcomponent.widget.AudioMediaPlayer;
 import com.syteria.proxy.feedcomponent.widget.AudioMediaPlayer$OnProgressListener;
 import com.syteria.proxy.feedcomponent.widget.ISoundPlayable;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.drawable.AutoGifDrawable;
-import com.tencent.component.media.image.drawable.AutoGifDrawable$AutoGifCallback;
+import com.tencent.component.media.image.drawable.AutoGifDrawable.AutoGifCallback;
 import com.tencent.component.media.image.processor.NormalFeedImageProcessor;
 
 import mqq.app.MobileQQ;
@@ -34,7 +34,7 @@ import unnamed.SinglePlayPicAreaProgressListener;
  * Feed area for one picture, or an auto-playing gif, with a play icon when picText has a playurl.
  * As an ISoundPlayable it switches to the music icon while playing.
  */
-public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISoundPlayable,AutoGifDrawable$AutoGifCallback {
+public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISoundPlayable,AutoGifDrawable.AutoGifCallback {
 	/**
 	 * Half the content width minus the edge margin. Height keeps a 270:200 ratio, so a width of
 	 * 270 gives a height of 200.
@@ -69,7 +69,7 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
 
     Drawable currentDrawable;
 
-    ImageLoader$Options loadOptions;
+    ImageLoader.Options loadOptions;
     
     AutoGifDrawable   gifDrawable;
     
@@ -238,7 +238,7 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
         viewHeight = h;
         viewWidth = w;
         
-        ImageLoader$Options options = buildLoadOptions(pictureItem);
+        ImageLoader.Options options = buildLoadOptions(pictureItem);
         // A fresh id before loading makes any callback from a previous bind fail the match in
         // PicListener.
         this.requestId = nextSequence();
@@ -280,7 +280,7 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
      * Uses the same size rule as bindData, so the clip and processor size match the drawn size.
      * Keep the two in sync.
      */
-    public static ImageLoader$Options buildLoadOptions(PictureItem pictureItem){
+    public static ImageLoader.Options buildLoadOptions(PictureItem pictureItem){
     	int defaultWidth = SinglePlayPicArea.defaultWidth;
 		int defaultHeight = SinglePlayPicArea.defaultHeight;
     	
@@ -301,7 +301,7 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
     		}
     	}
 
-        ImageLoader$Options options = ImageLoader$Options.obtain();
+        ImageLoader.Options options = ImageLoader.Options.obtain();
         options.clipHeight = h;
         options.clipWidth = w;
         options.preferQuality = false;

@@ -3,12 +3,12 @@ package com.syteria.module.feedcomponent.ui;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import mqq.app.MobileQQ;
 
-public class StandaloneIconArea$PicListener implements ImageLoader$ImageLoadListener {
+public class StandaloneIconArea$PicListener implements ImageLoader.ImageLoadListener {
 
 	final StandaloneIconArea area;
 
@@ -20,17 +20,17 @@ public class StandaloneIconArea$PicListener implements ImageLoader$ImageLoadList
 	}
 
 	@Override
-	public void onImageCanceled(String uri, ImageLoader$Options option) {
+	public void onImageCanceled(String uri, ImageLoader.Options option) {
 
 	}
 
 	@Override
-	public void onImageFailed(String uri, ImageLoader$Options option) {
+	public void onImageFailed(String uri, ImageLoader.Options option) {
 
 	}
 
 	@Override
-	public void onImageLoaded(String uri, Drawable drawable, ImageLoader$Options option) {
+	public void onImageLoaded(String uri, Drawable drawable, ImageLoader.Options option) {
 		// Takes every loaded result as the icon, null included, with no check of which request it
 		// answers. Message 1 on mainHandler then refreshes the area.
 		area.iconDrawable = drawable;
@@ -38,7 +38,7 @@ public class StandaloneIconArea$PicListener implements ImageLoader$ImageLoadList
 	}
 
 	@Override
-	public void onImageProgress(String uri, float progress, ImageLoader$Options option) {
+	public void onImageProgress(String uri, float progress, ImageLoader.Options option) {
 
 	}
 }

@@ -14,7 +14,6 @@ import java.lang.ref.WeakReference;
 
 import mqq.app.MobileQQ;
 
-import unnamed.MainThreadHandler;
 
 /**
  * Base for lightweight drawable regions hosted by a SubAreaShell instead of being Views.
@@ -25,7 +24,7 @@ public abstract class SubArea
 {
   public boolean longClickTrig;
   protected boolean pressed;
-  protected static Handler mainHandler = new MainThreadHandler(Looper.getMainLooper());
+  protected static Handler mainHandler = new SubAreaHandler(Looper.getMainLooper());
   protected int positionX;
   protected int positionY;
   /**
@@ -59,15 +58,43 @@ public abstract class SubArea
     draw(canvas, paint);
   }
 
-  public void onDetached()
+  public void onDetach()
   {
   }
 
-  public void bindData(AreaDataHolder holder)
+  /**
+   * Hooks for areas that size themselves from their data; by default the size comes from measure.
+   */
+  public void setSize(int width, int height)
   {
   }
 
-  public void bindData(int position, int index, AreaDataHolder holder)
+  public void updateSize(int width, int height)
+  {
+  }
+
+  public void onAreaChanged()
+  {
+  }
+
+  /**
+   * The shell calls this when a touch the area was following ends elsewhere.
+   */
+  public void resetTouch()
+  {
+    reset();
+  }
+
+  public void reset()
+  {
+    this.pressed = false;
+  }
+
+  public void recyleAreaDataHolder(AreaDataHolder holder)
+  {
+  }
+
+  public void setAreaData(int position, int index, AreaDataHolder holder)
   {
   }
 
@@ -82,7 +109,7 @@ public abstract class SubArea
     // requestLayout, invalidateDelayed and getAttachedView.
     if (this.shellRef != null)
     {
-      ViewShell shell = (ViewShell)this.shellRef.get();
+      SubAreaShell shell = this.shellRef.get();
       if (shell != null)
         shell.invalidate();
     }
@@ -92,7 +119,7 @@ public abstract class SubArea
   {
     if (this.shellRef != null)
     {
-      ViewShell shell = (ViewShell)this.shellRef.get();
+      SubAreaShell shell = this.shellRef.get();
       if (shell != null)
         shell.requestLayout();
     }
@@ -102,7 +129,7 @@ public abstract class SubArea
   {
     if (this.shellRef != null)
     {
-      ViewShell shell = (ViewShell)this.shellRef.get();
+      SubAreaShell shell = this.shellRef.get();
       if (shell != null)
         shell.invalidateDelayed(delayMillis);
     }
@@ -121,7 +148,7 @@ public abstract class SubArea
   /**
    * By default touches are not handled.
    */
-  public boolean onTouch(MotionEvent event, SubAreaShell shell, boolean longClick)
+  public boolean onTouchEvent(MotionEvent event, SubAreaShell shell, boolean longClick)
   {
     return false;
   }

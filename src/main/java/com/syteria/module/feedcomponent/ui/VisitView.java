@@ -92,7 +92,7 @@ public class VisitView extends View {
         setOnFeedElementClickListener(null);
     }
 
-    protected SubAreaShell$OnAreaClickListener areaClickListener;
+    protected SubAreaShell.OnAreaClickListener areaClickListener;
 
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = false;

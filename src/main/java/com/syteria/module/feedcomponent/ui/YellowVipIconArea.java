@@ -113,7 +113,7 @@ public class YellowVipIconArea extends SubArea {
      * click, and only when a shell is passed.
      */
     @Override
-    public boolean onTouch(MotionEvent event, SubAreaShell shell, boolean canLongClick) {
+    public boolean onTouchEvent(MotionEvent event, SubAreaShell shell, boolean canLongClick) {
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
             //do nothing;
         } else if (event.getAction() == MotionEvent.ACTION_UP) {

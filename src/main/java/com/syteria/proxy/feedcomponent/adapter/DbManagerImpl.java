@@ -6,7 +6,7 @@ import com.syteria.component.cache.database.DbCacheManager;
 import com.syteria.component.cache.database.DbCacheService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
-import com.syteria.lib.wrapper.db.IDBManagerWrapper$OnCloseListener;
+import com.syteria.lib.wrapper.db.IDBManagerWrapper.OnCloseListener;
 
 import java.util.Collection;
 import java.util.List;
@@ -143,7 +143,7 @@ public class DbManagerImpl
   }
   
   @Override
-  public void addOnCloseListener(IDBManagerWrapper$OnCloseListener paramOnCloseListener)
+  public void addOnCloseListener(IDBManagerWrapper.OnCloseListener paramOnCloseListener)
   {
     this.cacheManager.addOnCloseListener(paramOnCloseListener);
   }

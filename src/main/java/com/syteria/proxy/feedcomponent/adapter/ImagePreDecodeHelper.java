@@ -25,7 +25,7 @@ import com.syteria.proxy.feedcomponent.model.canvasAd.CanvasPage;
 import com.syteria.proxy.feedcomponent.model.canvasAd.CanvasPicInfo;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.processor.NormalFeedImageProcessor;
 
 import common.config.service.QzoneConfig;
@@ -104,7 +104,7 @@ public class ImagePreDecodeHelper
       // An empty avatar string means there is nothing to load.
       if (!TextUtils.isEmpty(str1))
       {
-        ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+        ImageLoader.Options localOptions = ImageLoader.Options.obtain();
         localOptions.processor = AdapterConst$UI.ovalProcessor;
         localOptions.clipWidth = AdapterConst$UI.headerHeight;
         localOptions.clipHeight = AdapterConst$UI.headerHeight;
@@ -165,7 +165,7 @@ public class ImagePreDecodeHelper
         while (localPictureIterator.hasNext())
         {
           localPictureItem = (PictureItem)localPictureIterator.next();
-          ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+          ImageLoader.Options localOptions = ImageLoader.Options.obtain();
           // Requires every queued picture item to have a non-null currentUrl.
           String str2 = localPictureItem.currentUrl.url;
           localOptions.playGifAnimation = false;
@@ -189,7 +189,7 @@ public class ImagePreDecodeHelper
         k = AdapterConst$UI.imageLargeHeight;
       }
       i += estimateBytes(localPictureInfo.getPictureUrl());
-      ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+      ImageLoader.Options localOptions = ImageLoader.Options.obtain();
       localOptions.processor = localPictureInfo.getProcessor();
       localOptions.preProcessor = localPictureInfo.getPreProcessor();
       localOptions.clipHeight = k;
@@ -212,7 +212,7 @@ public class ImagePreDecodeHelper
           localPictureInfo = arrayOfFeedPictureInfo[j];
           if ((localPictureInfo != null) && (localPictureInfo.getPictureUrl() != null))
           {
-            ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+            ImageLoader.Options localOptions = ImageLoader.Options.obtain();
             localOptions.longPicture = false;
             localOptions.processor = localPictureInfo.getProcessor();
             localOptions.preProcessor = localPictureInfo.getPreProcessor();
@@ -242,7 +242,7 @@ public class ImagePreDecodeHelper
           localPictureInfo = arrayOfFeedPictureInfo[j];
           if ((localPictureInfo != null) && (localPictureInfo.getPictureUrl() != null))
           {
-            ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+            ImageLoader.Options localOptions = ImageLoader.Options.obtain();
             localOptions.clipWidth = localPictureInfo.displayWidth;
             localOptions.clipHeight = localPictureInfo.displayHeight;
             localOptions.preProcessor = localPictureInfo.getPreProcessor();
@@ -259,7 +259,7 @@ public class ImagePreDecodeHelper
         localPictureInfo = arrayOfFeedPictureInfo[0];
         if ((localPictureInfo != null) && (localPictureInfo.getPictureUrl() != null))
         {
-          ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+          ImageLoader.Options localOptions = ImageLoader.Options.obtain();
           localOptions.processor = localPictureInfo.getProcessor();
           localOptions.preProcessor = localPictureInfo.getPreProcessor();
           localOptions.clipHeight = localPictureInfo.displayHeight;
@@ -288,7 +288,7 @@ public class ImagePreDecodeHelper
           if ((localPictureInfo != null) && (localPictureInfo.getPictureUrl() != null))
           {
             i += estimateBytes(localPictureInfo.getPictureUrl());
-            ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+            ImageLoader.Options localOptions = ImageLoader.Options.obtain();
             localOptions.processor = localPictureInfo.getProcessor();
             localOptions.preProcessor = localPictureInfo.getPreProcessor();
             localOptions.clipHeight = k;
@@ -318,7 +318,7 @@ public class ImagePreDecodeHelper
         // above.
         if ((localPictureInfo != null) && (localPictureInfo.getGifUrl() != null))
         {
-          ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+          ImageLoader.Options localOptions = ImageLoader.Options.obtain();
           localOptions.playGifAnimation = false;
           preloadImage(paramContext, localPictureInfo.getGifUrl().url, localOptions, paramBoolean, true);
         }
@@ -331,7 +331,7 @@ public class ImagePreDecodeHelper
       PictureUrl localCoverUrl = localVideoInfo.coverUrl;
       if (localCoverUrl != null)
       {
-        ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+        ImageLoader.Options localOptions = ImageLoader.Options.obtain();
         localOptions.processor = localVideoInfo.processor;
         // A width of 0 means unknown and sends -1 for both sides; otherwise height is copied as
         // is, even when it is 0.
@@ -361,7 +361,7 @@ public class ImagePreDecodeHelper
         PictureUrl localCoverUrl = localVideoInfo.coverUrl;
         if (localCoverUrl != null)
         {
-          ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+          ImageLoader.Options localOptions = ImageLoader.Options.obtain();
           localOptions.processor = localVideoInfo.processor;
           if (localVideoInfo.width != 0)
           {
@@ -390,7 +390,7 @@ public class ImagePreDecodeHelper
             k = AdapterConst$UI.imageLargeHeight;
           }
           i += estimateBytes(localPictureInfo.getPictureUrl());
-          ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+          ImageLoader.Options localOptions = ImageLoader.Options.obtain();
           localOptions.processor = localPictureInfo.getProcessor();
           localOptions.preProcessor = localPictureInfo.getPreProcessor();
           localOptions.clipHeight = k;
@@ -411,7 +411,7 @@ public class ImagePreDecodeHelper
             int[] arrayOfInt = ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).computePictureSize(localPictureInfo, feedType, paramBusinessFeedData.getFeedCommInfo().isBizRecomFeeds());
             int k = arrayOfInt[0];
             int m = arrayOfInt[1];
-            ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+            ImageLoader.Options localOptions = ImageLoader.Options.obtain();
             localOptions.processor = localPictureInfo.getProcessor();
             localOptions.preProcessor = localPictureInfo.getPreProcessor();
             localOptions.clipHeight = m;
@@ -439,7 +439,7 @@ public class ImagePreDecodeHelper
             if ((localPictureInfo != null) && (localPictureInfo.getPictureUrl() != null))
             {
               i += estimateBytes(localPictureInfo.getPictureUrl());
-              ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+              ImageLoader.Options localOptions = ImageLoader.Options.obtain();
               localOptions.processor = localPictureInfo.getProcessor();
               localOptions.preProcessor = localPictureInfo.getPreProcessor();
               localOptions.clipHeight = k;
@@ -463,7 +463,7 @@ public class ImagePreDecodeHelper
           localPictureInfo = arrayOfOriginalPictureInfo[j];
           if ((localPictureInfo != null) && (localPictureInfo.getGifUrl() != null))
           {
-            ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+            ImageLoader.Options localOptions = ImageLoader.Options.obtain();
             localOptions.playGifAnimation = false;
             preloadImage(paramContext, localPictureInfo.getGifUrl().url, localOptions, paramBoolean, true);
           }
@@ -507,7 +507,7 @@ public class ImagePreDecodeHelper
    * paramBoolean2 selects the GIF branch; otherwise paramBoolean1 with an available network
    * downloads only, and every other case goes through loadImage.
    */
-  private static void preloadImage(Context paramContext, String paramString, ImageLoader$Options paramOptions, boolean paramBoolean1, boolean paramBoolean2)
+  private static void preloadImage(Context paramContext, String paramString, ImageLoader.Options paramOptions, boolean paramBoolean1, boolean paramBoolean2)
   {
     if (paramBoolean2)
     {
@@ -578,7 +578,7 @@ public class ImagePreDecodeHelper
   /**
    * Entry point for non-GIF preloads; always passes false for the GIF flag.
    */
-  private static void loadImage(Context paramContext, String paramString, ImageLoader$Options paramOptions, boolean paramBoolean)
+  private static void loadImage(Context paramContext, String paramString, ImageLoader.Options paramOptions, boolean paramBoolean)
   {
     preloadImage(paramContext, paramString, paramOptions, paramBoolean, false);
   }

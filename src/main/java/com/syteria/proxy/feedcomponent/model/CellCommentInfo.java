@@ -32,12 +32,13 @@ public class CellCommentInfo implements Parcelable
   public int unreadCnt;
   public Comment mainComment;
   public String attachInfo;
-  public CellCommentInfo$CommentState commentState;
+  public CommentState commentState;
   public int unreadCount;
   public int actionType;
   public int realCount;
   public String feedsKey;
   public int reserved;
+  public CellCommentPlugin cellCommentPlugin;
 
   /**
    * Starts with an empty attachInfo and the FOLDED state. commentState must never be null, because
@@ -48,7 +49,7 @@ public class CellCommentInfo implements Parcelable
     if (NotDoVerifyClasses.hackEnabled)
       MobileQQ.class.getName();
     this.attachInfo = "";
-    this.commentState = CellCommentInfo$CommentState.FOLDED;
+    this.commentState = CommentState.FOLDED;
   }
 
   /**
@@ -344,4 +345,20 @@ public class CellCommentInfo implements Parcelable
     return false;
   }
 
+  /**
+   * Parcels store the ordinal, so reordering constants changes what stored states mean.
+   */
+  public static enum CommentState
+  {
+    FOLDED,
+    UNFOLD,
+    LOADING,
+    NONE;
+
+    private CommentState()
+    {
+      if (NotDoVerifyClasses.hackEnabled)
+        MobileQQ.class.getName();
+    }
+  }
 }

@@ -60,7 +60,7 @@ public class QzoneCustomPraiseService
     {
       paramTable.uin = l;
       paramTable.dbManager = FeedEnv.getInstance().createDbManager(paramTable.entityClass, l, paramTable.tableName);
-      paramTable.dbManager.setCallback(paramTable.dbCallback);
+      paramTable.dbManager.setOnCloseListener(paramTable.closeListener);
     }
   }
   /**

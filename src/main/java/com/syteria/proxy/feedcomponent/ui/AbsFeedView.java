@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.feed.ui.comment.Recycleable;
+import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import mqq.app.MobileQQ;

@@ -1,6 +1,6 @@
 package com.syteria.publish.ui.publishmodule;
 
-import com.syteria.publish.ui.publishmodule.NewCardModule;
+import unnamed.NewCardModule;
 
 public class NewCardModule$2
   implements Runnable

@@ -2,7 +2,7 @@ package com.syteria.publish.ui.publishmodule;
 
 import android.graphics.drawable.Drawable;
 
-import com.syteria.publish.ui.publishmodule.NewCardModule;
+import unnamed.NewCardModule;
 import unnamed.PlusImageLoadListener;
 
 public class NewCardModule$3$1

@@ -3,7 +3,7 @@ package com.syteria.publish.ui.publishmodule;
 import android.graphics.drawable.Drawable;
 
 import unnamed.CommonImageLoadListener;
-import com.syteria.publish.ui.publishmodule.NewCardModule;
+import unnamed.NewCardModule;
 
 public class NewCardModule$4$1
   implements Runnable

@@ -78,7 +78,7 @@ public class LooperMonitorPrinter implements Printer
 				 */
 				PerformanceMonitorEnv
 				.getInstance()
-				.getLongEventHandler()
+				.getWriteLogHandler()
 				.post(new LongEventNotifyTask(this, dispatchWallTime, finishWallTime, dispatchThreadTime, finishThreadTime));
 			}
 		}

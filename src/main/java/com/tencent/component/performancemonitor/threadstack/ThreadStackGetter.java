@@ -91,13 +91,13 @@ public class ThreadStackGetter
 	{
 		// Removing first keeps repeated start calls from queuing a second pending sample. The
 		// first sample runs after intervalMs, not immediately.
-		PerformanceMonitorEnv.getInstance().getStackSampleHandler().removeCallbacks(sampleTask);
-		PerformanceMonitorEnv.getInstance().getStackSampleHandler().postDelayed(sampleTask, intervalMs);
+		PerformanceMonitorEnv.getInstance().getLoopHandler().removeCallbacks(sampleTask);
+		PerformanceMonitorEnv.getInstance().getLoopHandler().postDelayed(sampleTask, intervalMs);
 	}
 	
 	public void stop()
 	{
-		PerformanceMonitorEnv.getInstance().getStackSampleHandler().removeCallbacks(sampleTask);
+		PerformanceMonitorEnv.getInstance().getLoopHandler().removeCallbacks(sampleTask);
 	}
 	
 	

@@ -1,5 +1,7 @@
 package com.tencent.mobileqq.qzoneplayer.report;
 
+import com.tencent.oskplayer.report.ReportState;
+
 import java.util.Map;
 
 /**

@@ -18,7 +18,7 @@ import com.syteria.album.business.albumlist.controller.QzoneFriendVideoViewContr
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.event.Event;
-import com.syteria.common.event.IObserver$main;
+import com.syteria.common.event.IObserver;
 import com.tencent.mobileqq.pluginsdk.BasePluginActivity;
 import com.tencent.widget.AbsListView;
 
@@ -34,7 +34,7 @@ import unnamed.TimelineReporter;
  * to it. viewController is null after onDestroy, so callbacks that can still arrive later check
  * for null first.
  */
-public class QzoneFriendVideoActivity extends BaseActivity implements AlbumFragmentHost, IObserver$main {
+public class QzoneFriendVideoActivity extends BaseActivity implements AlbumFragmentHost, IObserver.main {
     protected ProgressBar progressBar;
     public QzoneFriendVideoViewController viewController;
     /**

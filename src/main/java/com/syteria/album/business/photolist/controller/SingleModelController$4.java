@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.io.File;
 
-import com.syteria.album.business.photolist.controller.SingleModelController;
+import unnamed.SingleModelController;
 import unnamed.AlbumManager2;
 
 /**

@@ -1,6 +1,7 @@
 package com.syteria.album.business.photolist.controller;
 
 import unnamed.ImageDownloadListener2;
+import unnamed.SingleModelController;
 
 /**
  * Runnable that dismisses the progress dialog after the download ends.

@@ -2,7 +2,7 @@ package com.syteria.album.business.photolist.controller;
 
 import java.io.File;
 
-import com.syteria.album.business.photolist.controller.SingleModelController;
+import unnamed.SingleModelController;
 import unnamed.ImageDownloadListener2;
 import unnamed.ImageLoader2;
 import unnamed.ImageLoadOptions;

@@ -1,6 +1,7 @@
 package com.syteria.commoncode.module.gdt.videorecommend;
 
 import unnamed.VideoRecommendListAdapter;
+import unnamed.GdtCornGifHelper;
 
 /**
  * Runnable that sets the visibility of the current holder's cachedSizeRate view to a value

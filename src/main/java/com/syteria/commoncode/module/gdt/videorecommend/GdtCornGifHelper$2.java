@@ -6,7 +6,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import java.io.IOException;
 
-import com.syteria.commoncode.module.gdt.videorecommend.GdtCornGifHelper;
+import unnamed.GdtCornGifHelper;
 import unnamed.UrlOpenHelper;
 
 /**

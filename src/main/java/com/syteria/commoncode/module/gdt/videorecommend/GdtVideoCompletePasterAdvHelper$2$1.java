@@ -2,6 +2,7 @@ package com.syteria.commoncode.module.gdt.videorecommend;
 
 import unnamed.PasterAdvCompleteListener;
 import unnamed.VideoPasterAdvController;
+import unnamed.GdtVideoCompletePasterAdvHelper;
 
 /**
  * Runnable that tells the controller's adapter callback that the paster ad has completed.

@@ -1,7 +1,7 @@
 package com.syteria.commoncode.module.videolayer.model;
 
 import unnamed.ToastUtil;
-import com.syteria.commoncode.module.videolayer.model.VideoLayerDataManager;
+import unnamed.VideoLayerDataManager;
 
 public class VideoLayerDataManager$1
     implements Runnable

@@ -1,7 +1,7 @@
 package com.syteria.commoncode.module.videolayer.presenter;
 
 import unnamed.LogUtil2;
-import com.syteria.commoncode.module.videolayer.presenter.TianTaiVideoAreaPresenter;
+import unnamed.TianTaiVideoAreaPresenter;
 
 public class TianTaiVideoAreaPresenter$3
     implements Runnable

@@ -30,7 +30,7 @@ import java.util.Map;
 import unnamed.FeedActionUtil;
 import unnamed.PresenterVideoListCallback;
 import unnamed.ToastUtil;
-import com.syteria.commoncode.module.videolayer.model.VideoLayerDataManager;
+import unnamed.VideoLayerDataManager;
 import unnamed.VideoLayerHolder;
 import unnamed.VideoLayerHandler;
 import unnamed.VideoLayerMessageHandler;

@@ -23,8 +23,8 @@ import com.syteria.common.activities.base.QZoneFeedOperateLogic;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
-import com.syteria.common.event.IObserver$background;
-import com.syteria.common.event.IObserver$main;
+import com.syteria.common.event.IObserver;
+import com.syteria.common.event.IObserver;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -72,7 +72,7 @@ import unnamed.PlayStateListener;
 import unnamed.ActivityClickListener;
 import unnamed.VideoFeedItem;
 import unnamed.VideoOperationCallback;
-import unnamed.EightGridView;
+import com.syteria.detail.ui.component.EightGridView;
 import unnamed.ActionPanelItem;
 import unnamed.FeedActionUtil;
 import unnamed.FeedEventListener2;
@@ -89,7 +89,7 @@ import unnamed.ImageLoadOptions;
 import unnamed.CellLayoutCallback;
 import unnamed.FeedAutoVideoFullFunc;
 
-public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implements IObserver$background, IObserver$main, FeedEventListener2
+public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implements IObserver.background, IObserver.main, FeedEventListener2
 {
   private static final String LOG_TAG = "QzoneVideoFullscreenRecommendActivity";
   private static final String KEY_RECOMMEND_INFO = "key_full_screen_recommend_info";

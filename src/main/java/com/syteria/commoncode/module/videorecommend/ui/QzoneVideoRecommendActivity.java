@@ -39,8 +39,8 @@ import com.syteria.common.activities.base.QZoneFeedOperateLogic;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
-import com.syteria.common.event.IObserver$background;
-import com.syteria.common.event.IObserver$main;
+import com.syteria.common.event.IObserver;
+import com.syteria.common.event.IObserver;
 import com.syteria.common.requestengine.callbacks.QZoneServiceCallback;
 import com.syteria.commoncode.module.videorecommend.model.PasterVideoInfo;
 import com.syteria.commoncode.module.videorecommend.model.TopicFeedData;
@@ -142,7 +142,7 @@ import unnamed.WindowPlayManager;
 import unnamed.RecommendCache;
 import unnamed.ActionSheetBuilder;
 import unnamed.ComponentEventDispatcher;
-import unnamed.EightGridView;
+import com.syteria.detail.ui.component.EightGridView;
 import unnamed.FeedOperationElement;
 import unnamed.ActionPanelItem;
 import unnamed.FeedActionUtil;
@@ -170,7 +170,7 @@ import unnamed.DownloadManager;
 /**
  * 短视频推荐浮层页，按进入模式（普通动态、话题、视频列表、标签视频）加载并展示推荐视频
  */
-public class QzoneVideoRecommendActivity extends CustomListViewActivity implements View.OnClickListener, IObserver$background, IObserver$main, QZoneServiceCallback,
+public class QzoneVideoRecommendActivity extends CustomListViewActivity implements View.OnClickListener, IObserver.background, IObserver.main, QZoneServiceCallback,
         VideoTouchHandler2, FeedEventListener2 {
     /**
      * Config flags are read once per instance. The window-play entry is hidden and the top bar

@@ -79,8 +79,8 @@ import com.tencent.component.animation.rebound.Spring;
 import com.tencent.component.animation.rebound.SpringConfig;
 import com.tencent.component.animation.rebound.SpringSystem;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$ImageLoadListener;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
+import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.mobileqq.qzoneplayer.ui.RotationSeekBar;
 import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEventListener;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
@@ -2489,11 +2489,11 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     BaseVideoManager.getInstance().setPlayEnabled(enabled);
   }
 
-  private static void preloadImage(Context context, String url, ImageLoader$Options options, boolean download)
+  private static void preloadImage(Context context, String url, ImageLoader.Options options, boolean download)
   {
     // Images are downloaded only on Wi-Fi; otherwise only the local cache is used.
     if (download && NetworkState.isWifiConnected())
-      ImageLoader.getInstance().loadImage(url, (ImageLoader$ImageLoadListener) null, options);
+      ImageLoader.getInstance().loadImage(url, (ImageLoader.ImageLoadListener) null, options);
     else
       ImageLoader.getInstance().loadImageLocal(url, options);
   }
@@ -2505,7 +2505,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     {
       for (VideoPlayInfo info : (ArrayList<VideoPlayInfo>) list)
       {
-        ImageLoader$Options options = ImageLoader$Options.obtain();
+        ImageLoader.Options options = ImageLoader.Options.obtain();
         options.extraProcessor = info.coverProcessor;
         if (info.coverUrl != null)
         {

@@ -34,7 +34,7 @@ public class CanvasVerticalViewPager extends ViewPager {
     }
 
     private void initPager() {
-        this.setPageTransformer(true, new CanvasVerticalPageTransformer(this, null));
+        this.setPageTransformer(true, new CanvasVerticalPageTransformer(this));
 
         // Turns off the over-scroll effect. The guard is there because setOverScrollMode exists
         // only from API 9.

@@ -18,7 +18,7 @@ import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter;
 import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter$OnClickImageViewListener;
 import com.syteria.proxy.albumcomponent.ui.adapter.QzoneVideoListAdapter;
 import com.tencent.component.media.image.ImageLoader;
-import com.tencent.component.media.image.ImageLoader$Options;
+import com.tencent.component.media.image.ImageLoader.Options;
 
 import java.io.File;
 
@@ -281,7 +281,7 @@ public class SingleModelController extends BasePhotoModelController
         localImageLoader3.removeImageCache(str);
       }
     CoverImageLoadListener4 localCoverImageLoadListener = new CoverImageLoadListener4(this, str);
-    ImageLoader$Options localOptions = ImageLoader$Options.obtain();
+    ImageLoader.Options localOptions = ImageLoader.Options.obtain();
     localOptions.saveToFile = true;
     // A non-null result shows the same toast as a missing file. Only a null result shows the
     // loading dialog and waits on the listener. Either way this method returns null unless a

@@ -21,7 +21,7 @@ import com.syteria.proxy.albumcomponent.env.entrypage.AlbumEnvEntryPageSection;
 import com.syteria.proxy.albumcomponent.widget.CornerImageView;
 import com.syteria.util.LocalPhotoDayStateManager;
 import com.syteria.util.LocalPhotoRecommendUtil;
-import com.syteria.util.LocalPhotoRecommendUtil$LocalPhotoData;
+import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData;
 import com.syteria.util.QZLog;
 import com.syteria.util.ViewUtils;
 import com.tencent.widget.AbsListView;
@@ -136,8 +136,8 @@ public class HistoryPhotoCardView extends LinearLayout implements Observer {
         }
         coverImage.setVisibility(VISIBLE);
         // Prefer a photo marked good, and fall back to any usable photo.
-        final LocalPhotoRecommendUtil$LocalPhotoData photo_data = findPhotoData(true);
-        LocalPhotoRecommendUtil$LocalPhotoData photo_data1 = photo_data;
+        final LocalPhotoRecommendUtil.LocalPhotoData photo_data = findPhotoData(true);
+        LocalPhotoRecommendUtil.LocalPhotoData photo_data1 = photo_data;
         if (photo_data1 == null)
             photo_data1 = findPhotoData(false);
         if (photo_data1 != null && !TextUtils.isEmpty(photo_data1.mFilePath)) {
@@ -175,14 +175,14 @@ public class HistoryPhotoCardView extends LinearLayout implements Observer {
      * currentGroup is left at the group that supplied the photo, or at the last group scanned when
      * none did.
      */
-    private LocalPhotoRecommendUtil$LocalPhotoData findPhotoData(final boolean filter_good) {
-        LocalPhotoRecommendUtil$LocalPhotoData photo_data = null;
+    private LocalPhotoRecommendUtil.LocalPhotoData findPhotoData(final boolean filter_good) {
+        LocalPhotoRecommendUtil.LocalPhotoData photo_data = null;
         for (int i = 0; i < groups.size(); i++) {
             currentGroup = (LocalPhotoEventGroupCacheData) groups.get(i);
             if (!currentGroup.isHasClosed() && currentGroup.mListLocalPhotoDatas != null && currentGroup.mListLocalPhotoDatas.size() > 0) {
                 for (int j = 0; j < currentGroup.mListLocalPhotoDatas.size(); j++) {
-                    if (currentGroup.mListLocalPhotoDatas.get(j) != null && (!filter_good || ((LocalPhotoRecommendUtil$LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)).mIsGoodPhoto) && (LocalPhotoRecommendUtil.isFileExist(((LocalPhotoRecommendUtil$LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)).mFilePath) || currentGroup.mGroupType != 1) && (currentGroup.mGroupType != 3 && currentGroup.mGroupType != 2 || currentGroup.isCloudPhotoDataValid((LocalPhotoRecommendUtil$LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)))) {
-                        photo_data = (LocalPhotoRecommendUtil$LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j);
+                    if (currentGroup.mListLocalPhotoDatas.get(j) != null && (!filter_good || ((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)).mIsGoodPhoto) && (LocalPhotoRecommendUtil.isFileExist(((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)).mFilePath) || currentGroup.mGroupType != 1) && (currentGroup.mGroupType != 3 && currentGroup.mGroupType != 2 || currentGroup.isCloudPhotoDataValid((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)))) {
+                        photo_data = (LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j);
                         break;
                     }
                 }

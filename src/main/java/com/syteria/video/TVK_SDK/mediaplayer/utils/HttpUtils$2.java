@@ -1,6 +1,6 @@
 package com.syteria.video.TVK_SDK.mediaplayer.utils;
 
-import com.syteria.video.TVK_SDK.mediaplayer.utils.HttpUtils;
+import unnamed.HttpUtils;
 import unnamed.RequestParams3;
 import unnamed.ResponseHandler;
 

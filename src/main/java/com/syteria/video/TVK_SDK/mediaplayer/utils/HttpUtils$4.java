@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.apache.http.Header;
 
-import com.syteria.video.TVK_SDK.mediaplayer.utils.HttpUtils;
+import unnamed.HttpUtils;
 import unnamed.RequestParams3;
 import unnamed.ResponseHandler;
 

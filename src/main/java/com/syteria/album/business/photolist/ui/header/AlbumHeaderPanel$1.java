@@ -3,6 +3,7 @@ package com.syteria.album.business.photolist.ui.header;
 import com.syteria.album.data.model.AlbumSocialInfoCacheData;
 
 import unnamed.AlbumHeaderController;
+import unnamed.AlbumHeaderPanel;
 
 public class AlbumHeaderPanel$1 implements Runnable {
     final AlbumHeaderController controller;

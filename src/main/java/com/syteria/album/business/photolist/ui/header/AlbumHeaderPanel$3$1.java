@@ -1,6 +1,7 @@
 package com.syteria.album.business.photolist.ui.header;
 
 import unnamed.EntranceInfo;
+import unnamed.AlbumHeaderPanel;
 
 class AlbumHeaderPanel$3$1 implements Runnable {
     final AlbumHeaderPanel$3 parent;

@@ -2,6 +2,7 @@ package com.syteria.album.business.photolist.ui.header;
 
 import unnamed.AlbumHeaderController;
 import unnamed.FeedCacheManager;
+import unnamed.AlbumHeaderPanel;
 
 public class AlbumHeaderPanel$3 implements Runnable {
     final AlbumHeaderController controller;

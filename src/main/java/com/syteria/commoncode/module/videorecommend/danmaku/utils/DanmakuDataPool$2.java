@@ -2,7 +2,7 @@ package com.syteria.commoncode.module.videorecommend.danmaku.utils;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
-import com.syteria.commoncode.module.videorecommend.danmaku.utils.DanmakuDataPool;
+import unnamed.DanmakuDataPool;
 
 public class DanmakuDataPool$2
   implements Runnable

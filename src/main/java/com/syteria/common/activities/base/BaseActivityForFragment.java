@@ -1,0 +1,59 @@
+package com.syteria.common.activities.base;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A screen that shows BaseFragments: the activity callbacks a fragment has no own hook for (keys,
+ * window focus, new intents, back) are passed on to them.
+ */
+public class BaseActivityForFragment extends BaseActivity {
+
+    private List<BaseFragment> baseFragments() {
+        List<BaseFragment> list = new ArrayList<BaseFragment>();
+        for (Fragment fragment : getFragmentManager().getFragments()) {
+            if (fragment instanceof BaseFragment && fragment.isAdded()) {
+                list.add((BaseFragment) fragment);
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        for (BaseFragment fragment : baseFragments()) {
+            if (fragment.onKeyDown(keyCode, event)) {
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        for (BaseFragment fragment : baseFragments()) {
+            fragment.onWindowFocusChanged(hasFocus);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        for (BaseFragment fragment : baseFragments()) {
+            fragment.onNewIntent(intent);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        for (BaseFragment fragment : baseFragments()) {
+            fragment.onBackPressed();
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,4 @@
+package com.syteria.common.activities.base;
+
+public class PhotoActivity extends BaseActivity {
+}

@@ -1,5 +1,0 @@
-package com.syteria.common.business.service;
-
-public abstract interface QZoneLocalService$ModifySelectFlagPhotoListener {
-    public abstract boolean onSelectFlagChanged(String paramString, boolean paramBoolean);
-}

@@ -1,0 +1,4 @@
+package com.syteria.common.business.service;
+
+public class QZoneWriteOperationService {
+}

@@ -1,8 +1,0 @@
-package com.syteria.network.report;
-
-/**
- * Marker interface with no members; QZoneClickReportConfig implements it.
- */
-public abstract interface ClickReport$ClickReportData
-{
-}

@@ -1,0 +1,45 @@
+package com.syteria.util;
+
+import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.qphone.base.util.BaseApplication;
+
+/**
+ * Screen metrics of the running app and small view helpers.
+ */
+public class ViewUtils {
+
+    private static DisplayMetrics metrics() {
+        return BaseApplication.getContext().getResources().getDisplayMetrics();
+    }
+
+    public static float getDensity() { return metrics().density; }
+    public static float getScaledDensity() { return metrics().scaledDensity; }
+    public static int getDensityDpi() { return metrics().densityDpi; }
+    public static int getScreenWidth() { return metrics().widthPixels; }
+    public static int getScreenHeight() { return metrics().heightPixels; }
+    public static float getFontScale() { return BaseApplication.getContext().getResources().getConfiguration().fontScale; }
+
+    public static int dpToPx(float dp) { return Math.round(dp * getDensity()); }
+    public static int dip2px(float dp) { return dpToPx(dp); }
+    public static int dipToPx(float dp) { return dpToPx(dp); }
+    public static int dp2px(float dp) { return dpToPx(dp); }
+    public static int toPx(float dp) { return dpToPx(dp); }
+    public static int spToPx(float sp) { return Math.round(sp * getScaledDensity()); }
+
+    public static void setViewBackground(View view, Drawable drawable) { view.setBackground(drawable); }
+    public static void setBackground(View view, Drawable drawable) { view.setBackground(drawable); }
+    public static void setTextColor(TextView view, int color) { view.setTextColor(color); }
+    public static void setVisible(View view, boolean visible) { view.setVisibility(visible ? View.VISIBLE : View.GONE); }
+    public static void setAlpha(View view, float alpha) { view.setAlpha(alpha); }
+    public static void setRotation(View view, float rotation) { view.setRotation(rotation); }
+    public static void setScaleX(View view, float scale) { view.setScaleX(scale); }
+    public static void setScaleY(View view, float scale) { view.setScaleY(scale); }
+    public static void setPivotX(View view, float pivot) { view.setPivotX(pivot); }
+    public static void setPivotY(View view, float pivot) { view.setPivotY(pivot); }
+    public static void setTranslationX(View view, float x) { view.setTranslationX(x); }
+    public static void setTranslationY(View view, float y) { view.setTranslationY(y); }
+}

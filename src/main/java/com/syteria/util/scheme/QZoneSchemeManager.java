@@ -1,0 +1,42 @@
+package com.syteria.util.scheme;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.Map;
+
+/**
+ * Opens the links (mqzone:// schemes and web urls) that feeds, banners and menus carry.
+ */
+public class QZoneSchemeManager {
+
+    /**
+     * Returns which link of the SchemeInfo opened (see SchemeInfo.resolve), RESULT_NONE when none.
+     */
+    public static int handleScheme(Context context, SchemeInfo schemeInfo) {
+        if (schemeInfo == null) {
+            return SchemeInfo.RESULT_NONE;
+        }
+        return schemeInfo.resolve(context);
+    }
+
+    public static int openScheme(Context context, SchemeInfo schemeInfo) {
+        return handleScheme(context, schemeInfo);
+    }
+
+    /**
+     * Opens the url; the third argument is the caller's source tag and is not part of the link.
+     */
+    public static boolean handleScheme(String url, Context context, String source) {
+        return handleScheme(url, context, source, null);
+    }
+
+    public static boolean handleScheme(String url, Context context, String source, Map extras) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        SchemeInfo info = new SchemeInfo(url);
+        info.extraParams = extras;
+        return handleScheme(context, info) != SchemeInfo.RESULT_NONE;
+    }
+}

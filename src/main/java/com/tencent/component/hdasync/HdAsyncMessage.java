@@ -1,0 +1,7 @@
+package com.tencent.component.hdasync;
+
+class HdAsyncMessage
+{
+  BaseAction action;
+  Object data;
+}

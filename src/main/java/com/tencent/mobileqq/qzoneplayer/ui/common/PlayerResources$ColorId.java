@@ -1,0 +1,7 @@
+package com.tencent.mobileqq.qzoneplayer.ui.common;
+
+/**
+ * Marks the player's colour resource keys.
+ */
+public interface PlayerResources$ColorId {
+}

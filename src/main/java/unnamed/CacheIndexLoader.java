@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.ConditionVariable;
+
+import com.tencent.mobileqq.qzoneplayer.cache.SimpleCache;
+
+/**
+ * Loads the cache index off the caller's thread and opens the condition variable once done, so the
+ * SimpleCache constructor can return.
+ */
+public class CacheIndexLoader
+  extends Thread
+{
+  final SimpleCache cache;
+  final ConditionVariable condition;
+
+  public CacheIndexLoader(SimpleCache paramSimpleCache, ConditionVariable paramConditionVariable)
+  {
+    this.cache = paramSimpleCache;
+    this.condition = paramConditionVariable;
+  }
+
+  public void run()
+  {
+    synchronized (this.cache)
+    {
+      this.condition.open();
+      SimpleCache.loadIndexOf(this.cache);
+    }
+  }
+}

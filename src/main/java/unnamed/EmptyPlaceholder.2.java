@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Class with no fields or methods.
- */
-public class EmptyPlaceholder {
-}

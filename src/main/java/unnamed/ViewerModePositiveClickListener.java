@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ViewerModePositiveClickListener
+  implements DialogInterface.OnClickListener
+{
+  final AbsViewerModeController controller;
+
+  ViewerModePositiveClickListener(AbsViewerModeController paramAbsViewerModeController)
+  {
+    this.controller = paramAbsViewerModeController;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    AbsViewerModeController.access$3300(this.controller, this.controller.selectedItem);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.syteria.commoncode.module.videorecommend.utils.WeishiHelper$WeishiDownloadListener;
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.detail.ui.activity.QzoneDetailActivity$4$1;
+
+public class WeishiIconTextListener2 extends WeishiHelper$WeishiDownloadListener {
+    public final QzoneDetailActivity activity;
+
+    public WeishiIconTextListener2(QzoneDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGetIconText(int result, String iconText) {
+        // With no handler the icon text is dropped; otherwise it is posted to that handler instead
+        // of being applied on the calling thread.
+        if (activity.getHandler() != null) {
+            activity.getHandler().post(new QzoneDetailActivity$4$1(this, iconText));
+        }
+    }
+}

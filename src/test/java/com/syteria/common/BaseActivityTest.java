@@ -1,0 +1,62 @@
+package com.syteria.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.os.Message;
+
+import com.syteria.common.activities.base.BaseActivity;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class BaseActivityTest {
+
+    public static class Screen extends BaseActivity {
+        int refreshed;
+        Boolean net;
+        int handled = -1;
+
+        protected void onHandleMessage(Message msg) {
+            handled = msg.what;
+        }
+
+        protected void onNetStateChanged(boolean connected) {
+            net = connected;
+        }
+
+        protected void onExecuteRefresh() {
+            refreshed++;
+        }
+    }
+
+    @Test
+    public void handlerRoutesCodesToTheirHooks() {
+        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).setup();
+        Screen screen = controller.get();
+        assertSame(screen, BaseActivity.getTopActivity());
+
+        screen.getHandler().sendEmptyMessage(0);
+        Message net = Message.obtain(screen.getHandler(), 86, Boolean.FALSE);
+        screen.getHandler().sendMessage(net);
+        screen.getHandler().sendEmptyMessage(999974);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, screen.refreshed);
+        assertEquals(Boolean.FALSE, screen.net);
+        assertEquals(999974, screen.handled);
+
+        controller.pause().stop().destroy();
+        assertTrue(BaseActivity.getTopActivity() == null);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the server protocol struct MOBILE_QZMALL_PROTOCOL.ArrowInfo (JCE wire format).
+package MOBILE_QZMALL_PROTOCOL;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public class ArrowInfo extends JceStruct {
+    static MOBILE_QZMALL_PROTOCOL.LocationInfo cache_stLocationInfo;
+
+    public MOBILE_QZMALL_PROTOCOL.LocationInfo stLocationInfo;
+    public String strUrl = "";
+
+    public ArrowInfo() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (stLocationInfo != null) {
+            os.write(stLocationInfo, 0);
+        }
+        if (strUrl != null) {
+            os.write(strUrl, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        if (cache_stLocationInfo == null) {
+            cache_stLocationInfo = new MOBILE_QZMALL_PROTOCOL.LocationInfo();
+        }
+        stLocationInfo = (MOBILE_QZMALL_PROTOCOL.LocationInfo) is.read(cache_stLocationInfo, 0, false);
+        strUrl = is.read(strUrl, 1, false);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the server protocol struct MOBILE_QZMALL_PROTOCOL.VideoInfo (JCE wire format).
+package MOBILE_QZMALL_PROTOCOL;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public class VideoInfo extends JceStruct {
+    static MOBILE_QZMALL_PROTOCOL.VideoSpec cache_stVideoSpec;
+    static MOBILE_QZMALL_PROTOCOL.VideoUrl cache_stVideoUrl;
+
+    public MOBILE_QZMALL_PROTOCOL.VideoSpec stVideoSpec;
+    public MOBILE_QZMALL_PROTOCOL.VideoUrl stVideoUrl;
+
+    public VideoInfo() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (stVideoSpec != null) {
+            os.write(stVideoSpec, 0);
+        }
+        if (stVideoUrl != null) {
+            os.write(stVideoUrl, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        if (cache_stVideoSpec == null) {
+            cache_stVideoSpec = new MOBILE_QZMALL_PROTOCOL.VideoSpec();
+        }
+        stVideoSpec = (MOBILE_QZMALL_PROTOCOL.VideoSpec) is.read(cache_stVideoSpec, 0, false);
+        if (cache_stVideoUrl == null) {
+            cache_stVideoUrl = new MOBILE_QZMALL_PROTOCOL.VideoUrl();
+        }
+        stVideoUrl = (MOBILE_QZMALL_PROTOCOL.VideoUrl) is.read(cache_stVideoUrl, 1, false);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the server protocol struct NS_MOBILE_AD_BANNER.VideoBanner (JCE wire format).
+package NS_MOBILE_AD_BANNER;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class VideoBanner extends JceStruct {
+    static ArrayList<NS_MOBILE_AD_BANNER.OneVideoInfo> cache_videos;
+
+    public String nick = "";
+    public long uUin = 0L;
+    public ArrayList<NS_MOBILE_AD_BANNER.OneVideoInfo> videos;
+
+    public VideoBanner() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (nick != null) {
+            os.write(nick, 0);
+        }
+        os.write(uUin, 1);
+        if (videos != null) {
+            os.write(videos, 2);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        nick = is.read(nick, 0, false);
+        uUin = is.read(uUin, 1, false);
+        if (cache_videos == null) {
+            ArrayList<NS_MOBILE_AD_BANNER.OneVideoInfo> __var_7 = new ArrayList<NS_MOBILE_AD_BANNER.OneVideoInfo>();
+            __var_7.add(new NS_MOBILE_AD_BANNER.OneVideoInfo());
+            cache_videos = __var_7;
+        }
+        videos = (ArrayList<NS_MOBILE_AD_BANNER.OneVideoInfo>) is.read(cache_videos, 2, false);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the server protocol struct NS_MOBILE_FEEDS.InRoomMsg (JCE wire format).
+package NS_MOBILE_FEEDS;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public class InRoomMsg extends JceStruct {
+    public String msg = "";
+    public String nick = "";
+
+    public InRoomMsg() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (msg != null) {
+            os.write(msg, 0);
+        }
+        if (nick != null) {
+            os.write(nick, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        msg = is.read(msg, 0, false);
+        nick = is.read(nick, 1, false);
+    }
+}

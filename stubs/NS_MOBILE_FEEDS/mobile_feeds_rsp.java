@@ -1,0 +1,82 @@
+// Stand-in for the server protocol struct NS_MOBILE_FEEDS.mobile_feeds_rsp (JCE wire format).
+package NS_MOBILE_FEEDS;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class mobile_feeds_rsp extends JceStruct {
+    static ArrayList<NS_MOBILE_FEEDS.single_feed> cache_all_feeds_data;
+    static Map<Integer, String> cache_extendinfo;
+    static Map<String, String> cache_kitfileData;
+
+    public ArrayList<NS_MOBILE_FEEDS.single_feed> all_feeds_data;
+    public String attach_info = "";
+    public int auto_load = 0;
+    public Map<Integer, String> extendinfo;
+    public int hasmore = 0;
+    public Map<String, String> kitfileData;
+    public int newcount = 0;
+    public int no_update = 0;
+    public int req_count = 0;
+    public String user_sid = "";
+
+    public mobile_feeds_rsp() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (all_feeds_data != null) {
+            os.write(all_feeds_data, 0);
+        }
+        if (attach_info != null) {
+            os.write(attach_info, 1);
+        }
+        os.write(auto_load, 2);
+        if (extendinfo != null) {
+            os.write(extendinfo, 3);
+        }
+        os.write(hasmore, 4);
+        if (kitfileData != null) {
+            os.write(kitfileData, 5);
+        }
+        os.write(newcount, 6);
+        os.write(no_update, 7);
+        os.write(req_count, 8);
+        if (user_sid != null) {
+            os.write(user_sid, 9);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        if (cache_all_feeds_data == null) {
+            ArrayList<NS_MOBILE_FEEDS.single_feed> __var_20 = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
+            __var_20.add(new NS_MOBILE_FEEDS.single_feed());
+            cache_all_feeds_data = __var_20;
+        }
+        all_feeds_data = (ArrayList<NS_MOBILE_FEEDS.single_feed>) is.read(cache_all_feeds_data, 0, false);
+        attach_info = is.read(attach_info, 1, false);
+        auto_load = is.read(auto_load, 2, false);
+        if (cache_extendinfo == null) {
+            HashMap<Integer, String> __var_21 = new HashMap<Integer, String>();
+            __var_21.put(0, "");
+            cache_extendinfo = __var_21;
+        }
+        extendinfo = (Map<Integer, String>) is.read(cache_extendinfo, 3, false);
+        hasmore = is.read(hasmore, 4, false);
+        if (cache_kitfileData == null) {
+            HashMap<String, String> __var_22 = new HashMap<String, String>();
+            __var_22.put("", "");
+            cache_kitfileData = __var_22;
+        }
+        kitfileData = (Map<String, String>) is.read(cache_kitfileData, 5, false);
+        newcount = is.read(newcount, 6, false);
+        no_update = is.read(no_update, 7, false);
+        req_count = is.read(req_count, 8, false);
+        user_sid = is.read(user_sid, 9, false);
+    }
+}

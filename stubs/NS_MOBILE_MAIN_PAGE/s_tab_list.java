@@ -1,0 +1,50 @@
+// Stand-in for the server protocol struct NS_MOBILE_MAIN_PAGE.s_tab_list (JCE wire format).
+package NS_MOBILE_MAIN_PAGE;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class s_tab_list extends JceStruct {
+    static ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> cache_show_list;
+    static ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> cache_hide_list;
+
+    public ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> show_list;
+    public ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> hide_list;
+
+    public s_tab_list() {
+    }
+
+    public s_tab_list(ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> show_list, ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> hide_list) {
+        this.show_list = show_list;
+        this.hide_list = hide_list;
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (show_list != null) {
+            os.write(show_list, 0);
+        }
+        if (hide_list != null) {
+            os.write(hide_list, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        if (cache_show_list == null) {
+            ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> __var_45 = new ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item>();
+            __var_45.add(new NS_MOBILE_MAIN_PAGE.s_tab_list_item());
+            cache_show_list = __var_45;
+        }
+        show_list = (ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item>) is.read(cache_show_list, 0, false);
+        if (cache_hide_list == null) {
+            ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> __var_46 = new ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item>();
+            __var_46.add(new NS_MOBILE_MAIN_PAGE.s_tab_list_item());
+            cache_hide_list = __var_46;
+        }
+        hide_list = (ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item>) is.read(cache_hide_list, 1, false);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the server protocol struct NS_MOBILE_PHOTO.PhotoSearchBoxItem (JCE wire format).
+package NS_MOBILE_PHOTO;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class PhotoSearchBoxItem extends JceStruct {
+    static ArrayList<NS_MOBILE_PHOTO.PhotoSearchBoxItemElem> cache_elems;
+
+    public ArrayList<NS_MOBILE_PHOTO.PhotoSearchBoxItemElem> elems;
+
+    public PhotoSearchBoxItem() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (elems != null) {
+            os.write(elems, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        if (cache_elems == null) {
+            ArrayList<NS_MOBILE_PHOTO.PhotoSearchBoxItemElem> __var_50 = new ArrayList<NS_MOBILE_PHOTO.PhotoSearchBoxItemElem>();
+            __var_50.add(new NS_MOBILE_PHOTO.PhotoSearchBoxItemElem());
+            cache_elems = __var_50;
+        }
+        elems = (ArrayList<NS_MOBILE_PHOTO.PhotoSearchBoxItemElem>) is.read(cache_elems, 0, false);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the server protocol struct NS_MOBILE_PHOTO.edit_album_req (JCE wire format).
+package NS_MOBILE_PHOTO;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public class edit_album_req extends JceStruct {
+
+    public edit_album_req() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+    }
+}

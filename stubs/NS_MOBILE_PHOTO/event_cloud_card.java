@@ -1,0 +1,34 @@
+// Stand-in for the server protocol struct NS_MOBILE_PHOTO.event_cloud_card (JCE wire format).
+package NS_MOBILE_PHOTO;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class event_cloud_card extends JceStruct {
+    static ArrayList<NS_MOBILE_PHOTO.event_cloud_photo> cache_photos;
+
+    public ArrayList<NS_MOBILE_PHOTO.event_cloud_photo> photos;
+
+    public event_cloud_card() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (photos != null) {
+            os.write(photos, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        if (cache_photos == null) {
+            ArrayList<NS_MOBILE_PHOTO.event_cloud_photo> __var_58 = new ArrayList<NS_MOBILE_PHOTO.event_cloud_photo>();
+            __var_58.add(new NS_MOBILE_PHOTO.event_cloud_photo());
+            cache_photos = __var_58;
+        }
+        photos = (ArrayList<NS_MOBILE_PHOTO.event_cloud_photo>) is.read(cache_photos, 0, false);
+    }
+}

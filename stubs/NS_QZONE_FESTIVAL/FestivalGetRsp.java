@@ -1,0 +1,34 @@
+// Stand-in for the server protocol struct NS_QZONE_FESTIVAL.FestivalGetRsp (JCE wire format).
+package NS_QZONE_FESTIVAL;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class FestivalGetRsp extends JceStruct {
+    static ArrayList<NS_QZONE_FESTIVAL.FestivalGetRspItem> cache__vec_festivals;
+
+    public ArrayList<NS_QZONE_FESTIVAL.FestivalGetRspItem> _vec_festivals;
+
+    public FestivalGetRsp() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (_vec_festivals != null) {
+            os.write(_vec_festivals, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        if (cache__vec_festivals == null) {
+            ArrayList<NS_QZONE_FESTIVAL.FestivalGetRspItem> __var_92 = new ArrayList<NS_QZONE_FESTIVAL.FestivalGetRspItem>();
+            __var_92.add(new NS_QZONE_FESTIVAL.FestivalGetRspItem());
+            cache__vec_festivals = __var_92;
+        }
+        _vec_festivals = (ArrayList<NS_QZONE_FESTIVAL.FestivalGetRspItem>) is.read(cache__vec_festivals, 0, false);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host app (com.tencent.biz.webviewplugin.OpenCenterPlugin): the host's open platform plug-in; the host's side of it is not here, so it takes up nothing.
+package com.tencent.biz.webviewplugin;
+
+import com.tencent.mobileqq.webview.swift.WebViewPlugin;
+
+public class OpenCenterPlugin extends WebViewPlugin {
+}

@@ -1,0 +1,298 @@
+// Stand-in for the image loader library (com.tencent.component.media.image.ImageLoader): decodes local files, file:// and content:// paths with BitmapFactory, keeps them in a memory cache and hands them to the listeners; http(s) URLs are not fetched (reported as failed).
+package com.tencent.component.media.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.LruCache;
+
+import com.tencent.component.media.image.drawable.SpecifiedBitmapDrawable;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ImageLoader {
+
+    private static ImageLoader sInstance;
+
+    private Context mContext;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
+    private final LruCache<String, Drawable> mCache = new LruCache<String, Drawable>(64);
+
+    private ImageLoader() {
+    }
+
+    public static synchronized ImageLoader getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new ImageLoader();
+        }
+        if (sInstance.mContext == null && context != null) {
+            sInstance.mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+        return sInstance;
+    }
+
+    public static ImageLoader getInstance() {
+        return getInstance(null);
+    }
+
+    public static ImageLoader a() {
+        return getInstance();
+    }
+
+    public static ImageLoader a(Context context) {
+        return getInstance(context);
+    }
+
+    public Drawable loadImage(String url, ImageLoadListener listener) {
+        return loadImage(url, listener, null);
+    }
+
+    public Drawable loadImage(String url, Options options) {
+        return loadImage(url, null, options);
+    }
+
+    public Drawable a(String url, ImageLoadListener listener) {
+        return loadImage(url, listener, null);
+    }
+
+    public Drawable a(String url, ImageLoadListener listener, Options options) {
+        return loadImage(url, listener, options);
+    }
+
+    /** Returns the cached drawable at once; else decodes in the background and reports to the listener. */
+    public Drawable loadImage(final String url, final ImageLoadListener listener, final Options options) {
+        Drawable cached = getImageFromCache(url, options);
+        if (cached != null) {
+            return cached;
+        }
+        mExecutor.execute(new Runnable() {
+            public void run() {
+                final Drawable drawable = decode(url, options);
+                mMainHandler.post(new Runnable() {
+                    public void run() {
+                        if (listener == null) {
+                            return;
+                        }
+                        if (drawable != null) {
+                            listener.onImageLoaded(url, drawable, options);
+                        } else {
+                            listener.onImageFailed(url, options);
+                        }
+                    }
+                });
+            }
+        });
+        return null;
+    }
+
+    /** Decodes in the calling thread. */
+    public Drawable loadImageSync(String url, Options options) {
+        Drawable cached = getImageFromCache(url, options);
+        return cached != null ? cached : decode(url, options);
+    }
+
+    public Drawable loadImageLocal(String url, Options options) {
+        return loadImageSync(url, options);
+    }
+
+    public void downloadImage(String url, ImageLoadListener listener, Options options) {
+        loadImage(url, listener, options);
+    }
+
+    public void cancel(String url, ImageLoadListener listener, Options options) {
+    }
+
+    public void cancelLoad(String url, ImageLoadListener listener, Options options) {
+        cancel(url, listener, options);
+    }
+
+    public Drawable getImageFromCache(String url) {
+        return getImageFromCache(url, null);
+    }
+
+    public Drawable getImageFromCache(String url, Options options) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        return mCache.get(cacheKey(url, options));
+    }
+
+    public Drawable getCachedImage(String url) {
+        return getImageFromCache(url);
+    }
+
+    public File getImageFile(String url) {
+        File file = localFile(url);
+        return file != null && file.exists() ? file : null;
+    }
+
+    public File findImageFile(String url) {
+        return getImageFile(url);
+    }
+
+    public void removeCache(String url) {
+        removeImageCache(url);
+    }
+
+    public void clearCache(String url) {
+        removeImageCache(url);
+    }
+
+    public void removeImageCache(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        String prefix = url + "|";
+        for (String key : mCache.snapshot().keySet()) {
+            if (key.startsWith(prefix)) {
+                mCache.remove(key);
+            }
+        }
+    }
+
+    void clearMemoryCache() {
+        mCache.evictAll();
+    }
+
+    /** Only the loader's own cache is cleared; a local source file belongs to its owner. */
+    public void deleteImageFile(String url) {
+        removeImageCache(url);
+    }
+
+    private static String cacheKey(String url, Options options) {
+        if (options == null) {
+            return url + "|";
+        }
+        return url + "|" + options.clipWidth + "x" + options.clipHeight + "|" + System.identityHashCode(options.processor)
+                + "|" + System.identityHashCode(options.extraProcessor);
+    }
+
+    private static File localFile(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        if (url.startsWith("/")) {
+            return new File(url);
+        }
+        if (url.startsWith("file://")) {
+            return new File(Uri.parse(url).getPath());
+        }
+        return null;
+    }
+
+    private Drawable decode(String url, Options options) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        Bitmap bitmap = null;
+        try {
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            if (options != null && options.imageConfig != null) {
+                opts.inPreferredConfig = options.imageConfig;
+            }
+            int reqWidth = options != null ? options.clipWidth : 0;
+            int reqHeight = options != null ? options.clipHeight : 0;
+            File file = localFile(url);
+            if (file != null) {
+                if (!file.exists()) {
+                    return null;
+                }
+                if (reqWidth > 0 && reqHeight > 0) {
+                    opts.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+                    opts.inSampleSize = sampleSize(opts.outWidth, opts.outHeight, reqWidth, reqHeight);
+                    opts.inJustDecodeBounds = false;
+                }
+                bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+            } else if (mContext != null && (url.startsWith("content://") || url.startsWith("android.resource://"))) {
+                Uri uri = Uri.parse(url);
+                if (reqWidth > 0 && reqHeight > 0) {
+                    opts.inJustDecodeBounds = true;
+                    InputStream bounds = mContext.getContentResolver().openInputStream(uri);
+                    try {
+                        BitmapFactory.decodeStream(bounds, null, opts);
+                    } finally {
+                        if (bounds != null) bounds.close();
+                    }
+                    opts.inSampleSize = sampleSize(opts.outWidth, opts.outHeight, reqWidth, reqHeight);
+                    opts.inJustDecodeBounds = false;
+                }
+                InputStream in = mContext.getContentResolver().openInputStream(uri);
+                try {
+                    bitmap = BitmapFactory.decodeStream(in, null, opts);
+                } finally {
+                    if (in != null) in.close();
+                }
+            }
+        } catch (Exception e) {
+            bitmap = null;
+        } catch (OutOfMemoryError e) {
+            bitmap = null;
+        }
+        if (bitmap == null) {
+            return null;
+        }
+        Drawable drawable = new SpecifiedBitmapDrawable(bitmap);
+        if (options != null) {
+            if (options.processor != null) {
+                drawable = options.processor.process(drawable);
+            }
+            if (drawable != null && options.extraProcessor != null) {
+                drawable = options.extraProcessor.process(drawable);
+            }
+        }
+        if (drawable != null) {
+            mCache.put(cacheKey(url, options), drawable);
+        }
+        return drawable;
+    }
+
+    private static int sampleSize(int width, int height, int reqWidth, int reqHeight) {
+        int sample = 1;
+        while (width / (sample * 2) >= reqWidth && height / (sample * 2) >= reqHeight) {
+            sample *= 2;
+        }
+        return sample;
+    }
+
+    public interface ImageLoadListener {
+        void onImageLoaded(String url, Drawable drawable, Options options);
+
+        void onImageFailed(String url, Options options);
+
+        void onImageCanceled(String url, Options options);
+
+        void onImageProgress(String url, float progress, Options options);
+    }
+
+    public static class Options {
+        public int clipWidth = -1;
+        public int clipHeight = -1;
+        public boolean clipEnabled;
+        public boolean preferQuality;
+        public Bitmap.Config imageConfig;
+        public ImageProcessor processor;
+        public ImageProcessor extraProcessor;
+        public Object obj;
+        public Object extraData;
+        public int requestId;
+        public int targetWidth;
+        public int targetHeight;
+        public long totalSize;
+        public int extraValue;
+        public boolean preferGif;
+
+        public static Options obtain() {
+            return new Options();
+        }
+    }
+}

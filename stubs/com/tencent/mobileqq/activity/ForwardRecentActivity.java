@@ -1,0 +1,15 @@
+// Stand-in for the host app (com.tencent.mobileqq.activity.ForwardRecentActivity): the host's recent-chat picker for forwarding; that host screen is not here, so it closes at once and answers "cancelled".
+package com.tencent.mobileqq.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class ForwardRecentActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+}

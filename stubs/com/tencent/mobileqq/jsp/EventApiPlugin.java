@@ -1,0 +1,7 @@
+// Stand-in for the host app (com.tencent.mobileqq.jsp.EventApiPlugin): the host's event JavaScript API plug-in; the host's side of it is not here, so it takes up nothing.
+package com.tencent.mobileqq.jsp;
+
+import com.tencent.mobileqq.webview.swift.WebViewPlugin;
+
+public class EventApiPlugin extends WebViewPlugin {
+}

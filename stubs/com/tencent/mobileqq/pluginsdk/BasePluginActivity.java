@@ -1,0 +1,34 @@
+// Stand-in for the host app (com.tencent.mobileqq.pluginsdk.BasePluginActivity): the base of the plug-in's activities; here each one runs as a plain Android activity, so it is its own outer activity.
+package com.tencent.mobileqq.pluginsdk;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class BasePluginActivity extends Activity implements IPluginActivity {
+
+    /** Settings a plug-in activity may change in onConfig before it is set up. */
+    public static class PluginConfig {
+        public boolean enableNight = true;
+    }
+
+    /** This plug-in's apk id. */
+    protected String mPluginID = "qzone_plugin.apk";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        onConfig(new PluginConfig());
+        super.onCreate(savedInstanceState);
+    }
+
+    protected void onConfig(PluginConfig config) {
+    }
+
+    @Override
+    public Activity getOutActivity() {
+        return this;
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the host app (com.tencent.mobileqq.utils.DialogUtil): makes QQCustomDialogs.
+package com.tencent.mobileqq.utils;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class DialogUtil {
+
+    public static QQCustomDialog createCustomDialog(Context context, int type) {
+        return new QQCustomDialog(context);
+    }
+
+    public static QQCustomDialog createCustomDialog(Context context, int type, String title, String message, String leftText, String rightText,
+            DialogInterface.OnClickListener leftListener, DialogInterface.OnClickListener rightListener) {
+        QQCustomDialog dialog = new QQCustomDialog(context);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        dialog.setNegativeButton(leftText, leftListener);
+        dialog.setPositiveButton(rightText, rightListener);
+        return dialog;
+    }
+
+    public static QQCustomDialog createDialog(Context context, int type, String title, String message,
+            DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
+        QQCustomDialog dialog = new QQCustomDialog(context);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        dialog.setPositiveButton(android.R.string.ok, okListener);
+        if (cancelListener != null) {
+            dialog.setNegativeButton(android.R.string.cancel, cancelListener);
+        }
+        return dialog;
+    }
+}

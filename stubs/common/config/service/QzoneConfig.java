@@ -1,0 +1,90 @@
+// Stand-in for the host app (common.config.service.QzoneConfig): the host's config store; answers what was set, else the caller's default.
+package common.config.service;
+
+import android.graphics.Rect;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class QzoneConfig {
+
+    public static class DefaultValue {
+        public static final String DEFAULT_KEY_HEAD_MENU = "1";
+    }
+
+    private static final QzoneConfig INSTANCE = new QzoneConfig();
+
+    private final Map<String, Map<String, String>> configs = new HashMap<String, Map<String, String>>();
+
+    public static QzoneConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized String getConfig(String mainKey, String secondKey) {
+        Map<String, String> m = configs.get(mainKey);
+        return m == null ? null : m.get(secondKey);
+    }
+
+    public String getConfig(String mainKey, String secondKey, String defaultValue) {
+        String v = getConfig(mainKey, secondKey);
+        return v == null ? defaultValue : v;
+    }
+
+    public int getConfig(String mainKey, String secondKey, int defaultValue) {
+        String v = getConfig(mainKey, secondKey);
+        if (v != null) {
+            try {
+                return Integer.parseInt(v.trim());
+            } catch (NumberFormatException e) {
+                // not a number: the default stands
+            }
+        }
+        return defaultValue;
+    }
+
+    public long getConfig(String mainKey, String secondKey, long defaultValue) {
+        String v = getConfig(mainKey, secondKey);
+        if (v != null) {
+            try {
+                return Long.parseLong(v.trim());
+            } catch (NumberFormatException e) {
+                // not a number: the default stands
+            }
+        }
+        return defaultValue;
+    }
+
+    public float getConfig(String mainKey, String secondKey, float defaultValue) {
+        String v = getConfig(mainKey, secondKey);
+        if (v != null) {
+            try {
+                return Float.parseFloat(v.trim());
+            } catch (NumberFormatException e) {
+                // not a number: the default stands
+            }
+        }
+        return defaultValue;
+    }
+
+    public synchronized void updateOneConfig(String mainKey, String secondKey, String value) {
+        Map<String, String> m = configs.get(mainKey);
+        if (m == null) {
+            m = new HashMap<String, String>();
+            configs.put(mainKey, m);
+        }
+        m.put(secondKey, value);
+    }
+
+    /** The host fetches its configs from its servers; nothing is fetched here, what was set stays. */
+    public void loadAllConfigs() {
+    }
+
+    public synchronized void clearConfigs() {
+        configs.clear();
+    }
+
+    /** The region of a GIF frame to show; the host takes it from its server config, so none is set here. */
+    public Rect getGifDisplayConfig() {
+        return null;
+    }
+}

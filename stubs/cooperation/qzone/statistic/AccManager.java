@@ -1,0 +1,15 @@
+// Stand-in for the host app (cooperation.qzone.statistic.AccManager): success/failure statistics, handed to the report send point.
+package cooperation.qzone.statistic;
+
+import cooperation.qzone.report.lp.LpReportManager;
+
+public class AccManager {
+
+    public static void createStatistic(String cmd, int resultCode, String detail, int frequency) {
+        LpReportManager.getInstance().send("acc", cmd + ":" + resultCode + ":" + detail + ":" + frequency, false);
+    }
+
+    public static void reportForward(int code) {
+        LpReportManager.getInstance().send("acc_forward", String.valueOf(code), false);
+    }
+}
