@@ -55,6 +55,9 @@ public class BaseActivity extends BasePluginActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!isLatecyWaitRuntime()) {
+            waitAppInterface();
+        }
         NetworkState.addListener(networkListener);
         new RdmOnCreateLogTask(this).run();
     }
@@ -107,7 +110,21 @@ public class BaseActivity extends BasePluginActivity {
         BaseApplicationImpl.getApplication().waitAppRuntime(null);
     }
 
+    /**
+     * Screens that wait for the runtime themselves, later than onCreate, answer true.
+     */
+    protected boolean isLatecyWaitRuntime() {
+        return false;
+    }
+
+    /**
+     * By default a message is a service's result, handed to onServiceResult.
+     */
     protected void onHandleMessage(Message msg) {
+        onServiceResult(QZoneResult.unpack(msg));
+    }
+
+    protected void onServiceResult(QZoneResult result) {
     }
 
     protected void onNetStateChanged(boolean connected) {

@@ -103,7 +103,14 @@ public class BaseFragment extends Fragment {
         ToastUtil.show(resId);
     }
 
+    /**
+     * By default a message is a service's result, handed to onServiceResult.
+     */
     public void onHandleMessage(Message msg) {
+        onServiceResult(QZoneResult.unpack(msg));
+    }
+
+    protected void onServiceResult(QZoneResult result) {
     }
 
     protected void onNetStateChanged(boolean connected) {

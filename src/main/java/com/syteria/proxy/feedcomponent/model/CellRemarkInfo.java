@@ -13,6 +13,9 @@ public class CellRemarkInfo implements SmartParcelable {
     public String remarkKey;
     public String shootKey;
 
+    public int action_type;
+    public String action_url;
+
     public CellRemarkInfo() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();

@@ -13,6 +13,8 @@ public class YYTag implements SmartParcelable {
     public String actionurl;
     public int scene;
 
+    public int displaytype;
+
     public YYTag() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
