@@ -70,16 +70,16 @@ public class mobile_adv_report_req extends JceStruct {
         action_type = is.read(action_type, 1, false);
         antispam_info = is.read(antispam_info, 2, false);
         if (cache_busi_param == null) {
-            HashMap<Integer, String> __var_1 = new HashMap<Integer, String>();
-            __var_1.put(0, "");
-            cache_busi_param = __var_1;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_busi_param = proto1;
         }
         busi_param = (Map<Integer, String>) is.read(cache_busi_param, 3, false);
         client_time = is.read(client_time, 4, false);
         if (cache_cookie == null) {
-            HashMap<Integer, String> __var_2 = new HashMap<Integer, String>();
-            __var_2.put(0, "");
-            cache_cookie = __var_2;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_cookie = proto1;
         }
         cookie = (Map<Integer, String>) is.read(cache_cookie, 5, false);
         feed_index = is.read(feed_index, 6, false);

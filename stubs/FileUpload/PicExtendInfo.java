@@ -31,15 +31,15 @@ public class PicExtendInfo extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_mapExif == null) {
-            HashMap<String, String> __var_3 = new HashMap<String, String>();
-            __var_3.put("", "");
-            cache_mapExif = __var_3;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_mapExif = proto1;
         }
         mapExif = (Map<String, String>) is.read(cache_mapExif, 0, false);
         if (cache_mapParams == null) {
-            HashMap<String, String> __var_4 = new HashMap<String, String>();
-            __var_4.put("", "");
-            cache_mapParams = __var_4;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_mapParams = proto1;
         }
         mapParams = (Map<String, String>) is.read(cache_mapParams, 1, false);
     }

@@ -10,22 +10,22 @@ import java.util.Map;
 
 public class UploadPicInfoReq extends JceStruct {
     static Map<String, String> cache_mapExt;
-    static FileUpload.MultiPicInfo cache_mutliPicInfo;
-    static FileUpload.PicExtendInfo cache_stExtendInfo;
+    static MultiPicInfo cache_mutliPicInfo;
+    static PicExtendInfo cache_stExtendInfo;
     static Map<String, String> cache_stExternalMapExt;
 
     public long iBatchID = 0L;
     public int iBusiNessType = 0;
     public long iUploadTime = 0L;
     public Map<String, String> mapExt;
-    public FileUpload.MultiPicInfo mutliPicInfo;
+    public MultiPicInfo mutliPicInfo;
     public String sExif_CameraMaker = "";
     public String sExif_CameraModel = "";
     public String sExif_Latitude = "";
     public String sExif_LatitudeRef = "";
     public String sExif_Longitude = "";
     public String sExif_LongitudeRef = "";
-    public FileUpload.PicExtendInfo stExtendInfo;
+    public PicExtendInfo stExtendInfo;
     public Map<String, String> stExternalMapExt;
     public byte[] vBusiNessData;
 
@@ -78,15 +78,15 @@ public class UploadPicInfoReq extends JceStruct {
         iBusiNessType = is.read(iBusiNessType, 1, false);
         iUploadTime = is.read(iUploadTime, 2, false);
         if (cache_mapExt == null) {
-            HashMap<String, String> __var_5 = new HashMap<String, String>();
-            __var_5.put("", "");
-            cache_mapExt = __var_5;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_mapExt = proto1;
         }
         mapExt = (Map<String, String>) is.read(cache_mapExt, 3, false);
         if (cache_mutliPicInfo == null) {
-            cache_mutliPicInfo = new FileUpload.MultiPicInfo();
+            cache_mutliPicInfo = new MultiPicInfo();
         }
-        mutliPicInfo = (FileUpload.MultiPicInfo) is.read(cache_mutliPicInfo, 4, false);
+        mutliPicInfo = (MultiPicInfo) is.read(cache_mutliPicInfo, 4, false);
         sExif_CameraMaker = is.read(sExif_CameraMaker, 5, false);
         sExif_CameraModel = is.read(sExif_CameraModel, 6, false);
         sExif_Latitude = is.read(sExif_Latitude, 7, false);
@@ -94,13 +94,13 @@ public class UploadPicInfoReq extends JceStruct {
         sExif_Longitude = is.read(sExif_Longitude, 9, false);
         sExif_LongitudeRef = is.read(sExif_LongitudeRef, 10, false);
         if (cache_stExtendInfo == null) {
-            cache_stExtendInfo = new FileUpload.PicExtendInfo();
+            cache_stExtendInfo = new PicExtendInfo();
         }
-        stExtendInfo = (FileUpload.PicExtendInfo) is.read(cache_stExtendInfo, 11, false);
+        stExtendInfo = (PicExtendInfo) is.read(cache_stExtendInfo, 11, false);
         if (cache_stExternalMapExt == null) {
-            HashMap<String, String> __var_6 = new HashMap<String, String>();
-            __var_6.put("", "");
-            cache_stExternalMapExt = __var_6;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_stExternalMapExt = proto1;
         }
         stExternalMapExt = (Map<String, String>) is.read(cache_stExternalMapExt, 12, false);
         vBusiNessData = is.read(vBusiNessData, 13, false);

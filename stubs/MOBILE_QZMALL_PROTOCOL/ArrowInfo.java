@@ -6,9 +6,9 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class ArrowInfo extends JceStruct {
-    static MOBILE_QZMALL_PROTOCOL.LocationInfo cache_stLocationInfo;
+    static LocationInfo cache_stLocationInfo;
 
-    public MOBILE_QZMALL_PROTOCOL.LocationInfo stLocationInfo;
+    public LocationInfo stLocationInfo;
     public String strUrl = "";
 
     public ArrowInfo() {
@@ -27,9 +27,9 @@ public class ArrowInfo extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_stLocationInfo == null) {
-            cache_stLocationInfo = new MOBILE_QZMALL_PROTOCOL.LocationInfo();
+            cache_stLocationInfo = new LocationInfo();
         }
-        stLocationInfo = (MOBILE_QZMALL_PROTOCOL.LocationInfo) is.read(cache_stLocationInfo, 0, false);
+        stLocationInfo = (LocationInfo) is.read(cache_stLocationInfo, 0, false);
         strUrl = is.read(strUrl, 1, false);
     }
 }

@@ -6,16 +6,16 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class CommWidgetInfo extends JceStruct {
-    static MOBILE_QZMALL_PROTOCOL.ArrowInfo cache_stArrowInfo;
-    static MOBILE_QZMALL_PROTOCOL.DescInfo cache_stDescInfo;
-    static MOBILE_QZMALL_PROTOCOL.NumberInfo cache_stNumberInfo;
-    static MOBILE_QZMALL_PROTOCOL.WidgetMargin cache_stWidgetMargin;
+    static ArrowInfo cache_stArrowInfo;
+    static DescInfo cache_stDescInfo;
+    static NumberInfo cache_stNumberInfo;
+    static WidgetMargin cache_stWidgetMargin;
 
     public boolean bShow = false;
-    public MOBILE_QZMALL_PROTOCOL.ArrowInfo stArrowInfo;
-    public MOBILE_QZMALL_PROTOCOL.DescInfo stDescInfo;
-    public MOBILE_QZMALL_PROTOCOL.NumberInfo stNumberInfo;
-    public MOBILE_QZMALL_PROTOCOL.WidgetMargin stWidgetMargin;
+    public ArrowInfo stArrowInfo;
+    public DescInfo stDescInfo;
+    public NumberInfo stNumberInfo;
+    public WidgetMargin stWidgetMargin;
     public String strJumpUrl = "";
     public String strWidgetUrl = "";
     public int type = 0;
@@ -57,21 +57,21 @@ public class CommWidgetInfo extends JceStruct {
     public void readFrom(JceInputStream is) {
         bShow = is.read(bShow, 0, false);
         if (cache_stArrowInfo == null) {
-            cache_stArrowInfo = new MOBILE_QZMALL_PROTOCOL.ArrowInfo();
+            cache_stArrowInfo = new ArrowInfo();
         }
-        stArrowInfo = (MOBILE_QZMALL_PROTOCOL.ArrowInfo) is.read(cache_stArrowInfo, 1, false);
+        stArrowInfo = (ArrowInfo) is.read(cache_stArrowInfo, 1, false);
         if (cache_stDescInfo == null) {
-            cache_stDescInfo = new MOBILE_QZMALL_PROTOCOL.DescInfo();
+            cache_stDescInfo = new DescInfo();
         }
-        stDescInfo = (MOBILE_QZMALL_PROTOCOL.DescInfo) is.read(cache_stDescInfo, 2, false);
+        stDescInfo = (DescInfo) is.read(cache_stDescInfo, 2, false);
         if (cache_stNumberInfo == null) {
-            cache_stNumberInfo = new MOBILE_QZMALL_PROTOCOL.NumberInfo();
+            cache_stNumberInfo = new NumberInfo();
         }
-        stNumberInfo = (MOBILE_QZMALL_PROTOCOL.NumberInfo) is.read(cache_stNumberInfo, 3, false);
+        stNumberInfo = (NumberInfo) is.read(cache_stNumberInfo, 3, false);
         if (cache_stWidgetMargin == null) {
-            cache_stWidgetMargin = new MOBILE_QZMALL_PROTOCOL.WidgetMargin();
+            cache_stWidgetMargin = new WidgetMargin();
         }
-        stWidgetMargin = (MOBILE_QZMALL_PROTOCOL.WidgetMargin) is.read(cache_stWidgetMargin, 4, false);
+        stWidgetMargin = (WidgetMargin) is.read(cache_stWidgetMargin, 4, false);
         strJumpUrl = is.read(strJumpUrl, 5, false);
         strWidgetUrl = is.read(strWidgetUrl, 6, false);
         type = is.read(type, 7, false);

@@ -6,9 +6,9 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class DescInfo extends JceStruct {
-    static MOBILE_QZMALL_PROTOCOL.LocationInfo cache_stLocationInfo;
+    static LocationInfo cache_stLocationInfo;
 
-    public MOBILE_QZMALL_PROTOCOL.LocationInfo stLocationInfo;
+    public LocationInfo stLocationInfo;
     public String strDesc = "";
     public String strFontColor = "";
     public int uiFontSize = 0;
@@ -33,9 +33,9 @@ public class DescInfo extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_stLocationInfo == null) {
-            cache_stLocationInfo = new MOBILE_QZMALL_PROTOCOL.LocationInfo();
+            cache_stLocationInfo = new LocationInfo();
         }
-        stLocationInfo = (MOBILE_QZMALL_PROTOCOL.LocationInfo) is.read(cache_stLocationInfo, 0, false);
+        stLocationInfo = (LocationInfo) is.read(cache_stLocationInfo, 0, false);
         strDesc = is.read(strDesc, 1, false);
         strFontColor = is.read(strFontColor, 2, false);
         uiFontSize = is.read(uiFontSize, 3, false);

@@ -6,11 +6,11 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class VideoInfo extends JceStruct {
-    static MOBILE_QZMALL_PROTOCOL.VideoSpec cache_stVideoSpec;
-    static MOBILE_QZMALL_PROTOCOL.VideoUrl cache_stVideoUrl;
+    static VideoSpec cache_stVideoSpec;
+    static VideoUrl cache_stVideoUrl;
 
-    public MOBILE_QZMALL_PROTOCOL.VideoSpec stVideoSpec;
-    public MOBILE_QZMALL_PROTOCOL.VideoUrl stVideoUrl;
+    public VideoSpec stVideoSpec;
+    public VideoUrl stVideoUrl;
 
     public VideoInfo() {
     }
@@ -28,12 +28,12 @@ public class VideoInfo extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_stVideoSpec == null) {
-            cache_stVideoSpec = new MOBILE_QZMALL_PROTOCOL.VideoSpec();
+            cache_stVideoSpec = new VideoSpec();
         }
-        stVideoSpec = (MOBILE_QZMALL_PROTOCOL.VideoSpec) is.read(cache_stVideoSpec, 0, false);
+        stVideoSpec = (VideoSpec) is.read(cache_stVideoSpec, 0, false);
         if (cache_stVideoUrl == null) {
-            cache_stVideoUrl = new MOBILE_QZMALL_PROTOCOL.VideoUrl();
+            cache_stVideoUrl = new VideoUrl();
         }
-        stVideoUrl = (MOBILE_QZMALL_PROTOCOL.VideoUrl) is.read(cache_stVideoUrl, 1, false);
+        stVideoUrl = (VideoUrl) is.read(cache_stVideoUrl, 1, false);
     }
 }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class VideoBanner extends JceStruct {
-    static ArrayList<NS_MOBILE_AD_BANNER.OneVideoInfo> cache_videos;
+    static ArrayList<OneVideoInfo> cache_videos;
 
     public String nick = "";
     public long uUin = 0L;
-    public ArrayList<NS_MOBILE_AD_BANNER.OneVideoInfo> videos;
+    public ArrayList<OneVideoInfo> videos;
 
     public VideoBanner() {
     }
@@ -33,10 +33,10 @@ public class VideoBanner extends JceStruct {
         nick = is.read(nick, 0, false);
         uUin = is.read(uUin, 1, false);
         if (cache_videos == null) {
-            ArrayList<NS_MOBILE_AD_BANNER.OneVideoInfo> __var_7 = new ArrayList<NS_MOBILE_AD_BANNER.OneVideoInfo>();
-            __var_7.add(new NS_MOBILE_AD_BANNER.OneVideoInfo());
-            cache_videos = __var_7;
+            ArrayList<OneVideoInfo> proto1 = new ArrayList<OneVideoInfo>();
+            proto1.add(new OneVideoInfo());
+            cache_videos = proto1;
         }
-        videos = (ArrayList<NS_MOBILE_AD_BANNER.OneVideoInfo>) is.read(cache_videos, 2, false);
+        videos = (ArrayList<OneVideoInfo>) is.read(cache_videos, 2, false);
     }
 }

@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class bmp4_get_rsp extends JceStruct {
-    static Map<Long, NS_MOBILE_BITMAP_4TH.bmp4_values> cache_map_rsp;
+    static Map<Long, bmp4_values> cache_map_rsp;
 
-    public Map<Long, NS_MOBILE_BITMAP_4TH.bmp4_values> map_rsp;
+    public Map<Long, bmp4_values> map_rsp;
     public int retCode = 0;
 
     public bmp4_get_rsp() {
@@ -28,11 +28,11 @@ public class bmp4_get_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_map_rsp == null) {
-            HashMap<Long, NS_MOBILE_BITMAP_4TH.bmp4_values> __var_8 = new HashMap<Long, NS_MOBILE_BITMAP_4TH.bmp4_values>();
-            __var_8.put(0L, new NS_MOBILE_BITMAP_4TH.bmp4_values());
-            cache_map_rsp = __var_8;
+            HashMap<Long, bmp4_values> proto1 = new HashMap<Long, bmp4_values>();
+            proto1.put(0L, new bmp4_values());
+            cache_map_rsp = proto1;
         }
-        map_rsp = (Map<Long, NS_MOBILE_BITMAP_4TH.bmp4_values>) is.read(cache_map_rsp, 0, false);
+        map_rsp = (Map<Long, bmp4_values>) is.read(cache_map_rsp, 0, false);
         retCode = is.read(retCode, 1, false);
     }
 }

@@ -26,9 +26,9 @@ public class bmp4_values extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_map_kv == null) {
-            HashMap<String, Long> __var_9 = new HashMap<String, Long>();
-            __var_9.put("", 0L);
-            cache_map_kv = __var_9;
+            HashMap<String, Long> proto1 = new HashMap<String, Long>();
+            proto1.put("", 0L);
+            cache_map_kv = proto1;
         }
         map_kv = (Map<String, Long>) is.read(cache_map_kv, 0, false);
     }

@@ -45,9 +45,9 @@ public class single_bullet extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_background == null) {
-            ArrayList<String> __var_10 = new ArrayList<String>();
-            __var_10.add("");
-            cache_background = __var_10;
+            ArrayList<String> proto1 = new ArrayList<String>();
+            proto1.add("");
+            cache_background = proto1;
         }
         background = (ArrayList<String>) is.read(cache_background, 0, false);
         content = is.read(content, 1, false);

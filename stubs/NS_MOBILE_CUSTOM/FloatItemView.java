@@ -6,9 +6,9 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class FloatItemView extends JceStruct {
-    static NS_MOBILE_CUSTOM.stFileInfo cache_stFileInfo;
+    static stFileInfo cache_stFileInfo;
 
-    public NS_MOBILE_CUSTOM.stFileInfo stFileInfo;
+    public stFileInfo stFileInfo;
 
     public FloatItemView() {
     }
@@ -23,8 +23,8 @@ public class FloatItemView extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_stFileInfo == null) {
-            cache_stFileInfo = new NS_MOBILE_CUSTOM.stFileInfo();
+            cache_stFileInfo = new stFileInfo();
         }
-        stFileInfo = (NS_MOBILE_CUSTOM.stFileInfo) is.read(cache_stFileInfo, 0, false);
+        stFileInfo = (stFileInfo) is.read(cache_stFileInfo, 0, false);
     }
 }

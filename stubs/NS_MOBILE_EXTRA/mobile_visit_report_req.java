@@ -30,11 +30,11 @@ public class mobile_visit_report_req extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_visit_info == null) {
-            HashMap<String, String> __var_12 = new HashMap<String, String>();
-            __var_12.put("", "");
-            ArrayList<Map<String, String>> __var_11 = new ArrayList<Map<String, String>>();
-            __var_11.add(__var_12);
-            cache_visit_info = __var_11;
+            HashMap<String, String> proto2 = new HashMap<String, String>();
+            proto2.put("", "");
+            ArrayList<Map<String, String>> proto1 = new ArrayList<Map<String, String>>();
+            proto1.add(proto2);
+            cache_visit_info = proto1;
         }
         visit_info = (ArrayList<Map<String, String>>) is.read(cache_visit_info, 0, false);
     }

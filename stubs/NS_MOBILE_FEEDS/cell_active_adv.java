@@ -6,12 +6,12 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class cell_active_adv extends JceStruct {
-    static NS_MOBILE_FEEDS.s_picdata cache_picdata;
+    static s_picdata cache_picdata;
 
     public String button_text = "";
     public String copy = "";
     public int is_report = 0;
-    public NS_MOBILE_FEEDS.s_picdata picdata;
+    public s_picdata picdata;
     public String report_url = "";
     public String up_copy = "";
 
@@ -44,9 +44,9 @@ public class cell_active_adv extends JceStruct {
         copy = is.read(copy, 1, false);
         is_report = is.read(is_report, 2, false);
         if (cache_picdata == null) {
-            cache_picdata = new NS_MOBILE_FEEDS.s_picdata();
+            cache_picdata = new s_picdata();
         }
-        picdata = (NS_MOBILE_FEEDS.s_picdata) is.read(cache_picdata, 3, false);
+        picdata = (s_picdata) is.read(cache_picdata, 3, false);
         report_url = is.read(report_url, 4, false);
         up_copy = is.read(up_copy, 5, false);
     }

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class cell_comment extends JceStruct {
-    static ArrayList<NS_MOBILE_FEEDS.s_commment> cache_commments;
-    static NS_MOBILE_FEEDS.s_commment cache_main_comment;
+    static ArrayList<s_commment> cache_commments;
+    static s_commment cache_main_comment;
 
     public int actiontype = 0;
-    public ArrayList<NS_MOBILE_FEEDS.s_commment> commments;
+    public ArrayList<s_commment> commments;
     public int iRealCount = 0;
-    public NS_MOBILE_FEEDS.s_commment main_comment;
+    public s_commment main_comment;
     public int num = 0;
     public int unreadCnt = 0;
 
@@ -39,16 +39,16 @@ public class cell_comment extends JceStruct {
     public void readFrom(JceInputStream is) {
         actiontype = is.read(actiontype, 0, false);
         if (cache_commments == null) {
-            ArrayList<NS_MOBILE_FEEDS.s_commment> __var_13 = new ArrayList<NS_MOBILE_FEEDS.s_commment>();
-            __var_13.add(new NS_MOBILE_FEEDS.s_commment());
-            cache_commments = __var_13;
+            ArrayList<s_commment> proto1 = new ArrayList<s_commment>();
+            proto1.add(new s_commment());
+            cache_commments = proto1;
         }
-        commments = (ArrayList<NS_MOBILE_FEEDS.s_commment>) is.read(cache_commments, 1, false);
+        commments = (ArrayList<s_commment>) is.read(cache_commments, 1, false);
         iRealCount = is.read(iRealCount, 2, false);
         if (cache_main_comment == null) {
-            cache_main_comment = new NS_MOBILE_FEEDS.s_commment();
+            cache_main_comment = new s_commment();
         }
-        main_comment = (NS_MOBILE_FEEDS.s_commment) is.read(cache_main_comment, 3, false);
+        main_comment = (s_commment) is.read(cache_main_comment, 3, false);
         num = is.read(num, 4, false);
         unreadCnt = is.read(unreadCnt, 5, false);
     }

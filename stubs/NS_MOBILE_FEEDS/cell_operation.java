@@ -26,9 +26,9 @@ public class cell_operation extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_busi_param == null) {
-            HashMap<Integer, String> __var_14 = new HashMap<Integer, String>();
-            __var_14.put(0, "");
-            cache_busi_param = __var_14;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_busi_param = proto1;
         }
         busi_param = (Map<Integer, String>) is.read(cache_busi_param, 0, false);
     }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class cell_present extends JceStruct {
-    static ArrayList<NS_MOBILE_FEEDS.s_presentman> cache_presentmans;
+    static ArrayList<s_presentman> cache_presentmans;
 
     public long num = 0L;
-    public ArrayList<NS_MOBILE_FEEDS.s_presentman> presentmans;
+    public ArrayList<s_presentman> presentmans;
 
     public cell_present() {
     }
@@ -28,10 +28,10 @@ public class cell_present extends JceStruct {
     public void readFrom(JceInputStream is) {
         num = is.read(num, 0, false);
         if (cache_presentmans == null) {
-            ArrayList<NS_MOBILE_FEEDS.s_presentman> __var_15 = new ArrayList<NS_MOBILE_FEEDS.s_presentman>();
-            __var_15.add(new NS_MOBILE_FEEDS.s_presentman());
-            cache_presentmans = __var_15;
+            ArrayList<s_presentman> proto1 = new ArrayList<s_presentman>();
+            proto1.add(new s_presentman());
+            cache_presentmans = proto1;
         }
-        presentmans = (ArrayList<NS_MOBILE_FEEDS.s_presentman>) is.read(cache_presentmans, 1, false);
+        presentmans = (ArrayList<s_presentman>) is.read(cache_presentmans, 1, false);
     }
 }

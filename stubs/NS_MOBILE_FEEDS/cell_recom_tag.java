@@ -6,11 +6,11 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class cell_recom_tag extends JceStruct {
-    static NS_MOBILE_FEEDS.s_event_tag cache_tagData;
+    static s_event_tag cache_tagData;
 
     public int action_type = 0;
     public String action_url = "";
-    public NS_MOBILE_FEEDS.s_event_tag tagData;
+    public s_event_tag tagData;
 
     public cell_recom_tag() {
     }
@@ -31,8 +31,8 @@ public class cell_recom_tag extends JceStruct {
         action_type = is.read(action_type, 0, false);
         action_url = is.read(action_url, 1, false);
         if (cache_tagData == null) {
-            cache_tagData = new NS_MOBILE_FEEDS.s_event_tag();
+            cache_tagData = new s_event_tag();
         }
-        tagData = (NS_MOBILE_FEEDS.s_event_tag) is.read(cache_tagData, 2, false);
+        tagData = (s_event_tag) is.read(cache_tagData, 2, false);
     }
 }

@@ -51,15 +51,15 @@ public class feeds_context_info extends JceStruct {
         context_type = is.read(context_type, 0, false);
         busi_param = is.read(busi_param, 1, false);
         if (cache_map_ext == null) {
-            HashMap<String, String> __var_16 = new HashMap<String, String>();
-            __var_16.put("", "");
-            cache_map_ext = __var_16;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_map_ext = proto1;
         }
         map_ext = (Map<String, String>) is.read(cache_map_ext, 2, false);
         if (cache_extend_info == null) {
-            HashMap<String, String> __var_17 = new HashMap<String, String>();
-            __var_17.put("", "");
-            cache_extend_info = __var_17;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_extend_info = proto1;
         }
         extend_info = (Map<String, String>) is.read(cache_extend_info, 3, false);
         ugckey = is.read(ugckey, 4, false);

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class mobile_detail_actshuoshuo_rsp extends JceStruct {
-    static ArrayList<NS_MOBILE_FEEDS.s_user> cache_close_fri;
+    static ArrayList<s_user> cache_close_fri;
 
     public String act_content = "";
     public String act_content_after = "";
-    public ArrayList<NS_MOBILE_FEEDS.s_user> close_fri;
+    public ArrayList<s_user> close_fri;
     public String no_img_tips = "";
     public boolean require_img = false;
 
@@ -41,11 +41,11 @@ public class mobile_detail_actshuoshuo_rsp extends JceStruct {
         act_content = is.read(act_content, 0, false);
         act_content_after = is.read(act_content_after, 1, false);
         if (cache_close_fri == null) {
-            ArrayList<NS_MOBILE_FEEDS.s_user> __var_18 = new ArrayList<NS_MOBILE_FEEDS.s_user>();
-            __var_18.add(new NS_MOBILE_FEEDS.s_user());
-            cache_close_fri = __var_18;
+            ArrayList<s_user> proto1 = new ArrayList<s_user>();
+            proto1.add(new s_user());
+            cache_close_fri = proto1;
         }
-        close_fri = (ArrayList<NS_MOBILE_FEEDS.s_user>) is.read(cache_close_fri, 2, false);
+        close_fri = (ArrayList<s_user>) is.read(cache_close_fri, 2, false);
         no_img_tips = is.read(no_img_tips, 3, false);
         require_img = is.read(require_img, 4, false);
     }

@@ -26,9 +26,9 @@ public class mobile_detail_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_detail_data == null) {
-            HashMap<Integer, byte[]> __var_19 = new HashMap<Integer, byte[]>();
-            __var_19.put(0, new byte[] { 0 });
-            cache_detail_data = __var_19;
+            HashMap<Integer, byte[]> proto1 = new HashMap<Integer, byte[]>();
+            proto1.put(0, new byte[] { 0 });
+            cache_detail_data = proto1;
         }
         detail_data = (Map<Integer, byte[]>) is.read(cache_detail_data, 0, false);
     }

@@ -9,11 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class mobile_feeds_rsp extends JceStruct {
-    static ArrayList<NS_MOBILE_FEEDS.single_feed> cache_all_feeds_data;
+    static ArrayList<single_feed> cache_all_feeds_data;
     static Map<Integer, String> cache_extendinfo;
     static Map<String, String> cache_kitfileData;
 
-    public ArrayList<NS_MOBILE_FEEDS.single_feed> all_feeds_data;
+    public ArrayList<single_feed> all_feeds_data;
     public String attach_info = "";
     public int auto_load = 0;
     public Map<Integer, String> extendinfo;
@@ -54,24 +54,24 @@ public class mobile_feeds_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_all_feeds_data == null) {
-            ArrayList<NS_MOBILE_FEEDS.single_feed> __var_20 = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
-            __var_20.add(new NS_MOBILE_FEEDS.single_feed());
-            cache_all_feeds_data = __var_20;
+            ArrayList<single_feed> proto1 = new ArrayList<single_feed>();
+            proto1.add(new single_feed());
+            cache_all_feeds_data = proto1;
         }
-        all_feeds_data = (ArrayList<NS_MOBILE_FEEDS.single_feed>) is.read(cache_all_feeds_data, 0, false);
+        all_feeds_data = (ArrayList<single_feed>) is.read(cache_all_feeds_data, 0, false);
         attach_info = is.read(attach_info, 1, false);
         auto_load = is.read(auto_load, 2, false);
         if (cache_extendinfo == null) {
-            HashMap<Integer, String> __var_21 = new HashMap<Integer, String>();
-            __var_21.put(0, "");
-            cache_extendinfo = __var_21;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_extendinfo = proto1;
         }
         extendinfo = (Map<Integer, String>) is.read(cache_extendinfo, 3, false);
         hasmore = is.read(hasmore, 4, false);
         if (cache_kitfileData == null) {
-            HashMap<String, String> __var_22 = new HashMap<String, String>();
-            __var_22.put("", "");
-            cache_kitfileData = __var_22;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_kitfileData = proto1;
         }
         kitfileData = (Map<String, String>) is.read(cache_kitfileData, 5, false);
         newcount = is.read(newcount, 6, false);

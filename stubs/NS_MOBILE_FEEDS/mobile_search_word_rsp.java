@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class mobile_search_word_rsp extends JceStruct {
-    static ArrayList<NS_MOBILE_FEEDS.s_search_word> cache_vec_hotword;
+    static ArrayList<s_search_word> cache_vec_hotword;
 
     public int iRetCode = 0;
-    public ArrayList<NS_MOBILE_FEEDS.s_search_word> vec_hotword;
+    public ArrayList<s_search_word> vec_hotword;
 
     public mobile_search_word_rsp() {
     }
@@ -28,10 +28,10 @@ public class mobile_search_word_rsp extends JceStruct {
     public void readFrom(JceInputStream is) {
         iRetCode = is.read(iRetCode, 0, false);
         if (cache_vec_hotword == null) {
-            ArrayList<NS_MOBILE_FEEDS.s_search_word> __var_23 = new ArrayList<NS_MOBILE_FEEDS.s_search_word>();
-            __var_23.add(new NS_MOBILE_FEEDS.s_search_word());
-            cache_vec_hotword = __var_23;
+            ArrayList<s_search_word> proto1 = new ArrayList<s_search_word>();
+            proto1.add(new s_search_word());
+            cache_vec_hotword = proto1;
         }
-        vec_hotword = (ArrayList<NS_MOBILE_FEEDS.s_search_word>) is.read(cache_vec_hotword, 1, false);
+        vec_hotword = (ArrayList<s_search_word>) is.read(cache_vec_hotword, 1, false);
     }
 }

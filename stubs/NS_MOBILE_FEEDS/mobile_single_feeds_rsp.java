@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class mobile_single_feeds_rsp extends JceStruct {
-    static ArrayList<NS_MOBILE_FEEDS.single_feed> cache_all_feeds_data;
+    static ArrayList<single_feed> cache_all_feeds_data;
 
-    public ArrayList<NS_MOBILE_FEEDS.single_feed> all_feeds_data;
+    public ArrayList<single_feed> all_feeds_data;
 
     public mobile_single_feeds_rsp() {
     }
@@ -25,10 +25,10 @@ public class mobile_single_feeds_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_all_feeds_data == null) {
-            ArrayList<NS_MOBILE_FEEDS.single_feed> __var_24 = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
-            __var_24.add(new NS_MOBILE_FEEDS.single_feed());
-            cache_all_feeds_data = __var_24;
+            ArrayList<single_feed> proto1 = new ArrayList<single_feed>();
+            proto1.add(new single_feed());
+            cache_all_feeds_data = proto1;
         }
-        all_feeds_data = (ArrayList<NS_MOBILE_FEEDS.single_feed>) is.read(cache_all_feeds_data, 0, false);
+        all_feeds_data = (ArrayList<single_feed>) is.read(cache_all_feeds_data, 0, false);
     }
 }

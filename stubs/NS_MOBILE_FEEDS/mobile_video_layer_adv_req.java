@@ -10,11 +10,11 @@ import java.util.Map;
 
 public class mobile_video_layer_adv_req extends JceStruct {
     static Map<Integer, String> cache_busi_param;
-    static ArrayList<NS_MOBILE_FEEDS.feeds_context_info> cache_context_list;
+    static ArrayList<feeds_context_info> cache_context_list;
     static Map<String, String> cache_mapExt;
 
     public Map<Integer, String> busi_param;
-    public ArrayList<NS_MOBILE_FEEDS.feeds_context_info> context_list;
+    public ArrayList<feeds_context_info> context_list;
     public Map<String, String> mapExt;
     public int req_type = 0;
     public long uin = 0L;
@@ -40,21 +40,21 @@ public class mobile_video_layer_adv_req extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_busi_param == null) {
-            HashMap<Integer, String> __var_25 = new HashMap<Integer, String>();
-            __var_25.put(0, "");
-            cache_busi_param = __var_25;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_busi_param = proto1;
         }
         busi_param = (Map<Integer, String>) is.read(cache_busi_param, 0, false);
         if (cache_context_list == null) {
-            ArrayList<NS_MOBILE_FEEDS.feeds_context_info> __var_26 = new ArrayList<NS_MOBILE_FEEDS.feeds_context_info>();
-            __var_26.add(new NS_MOBILE_FEEDS.feeds_context_info());
-            cache_context_list = __var_26;
+            ArrayList<feeds_context_info> proto1 = new ArrayList<feeds_context_info>();
+            proto1.add(new feeds_context_info());
+            cache_context_list = proto1;
         }
-        context_list = (ArrayList<NS_MOBILE_FEEDS.feeds_context_info>) is.read(cache_context_list, 1, false);
+        context_list = (ArrayList<feeds_context_info>) is.read(cache_context_list, 1, false);
         if (cache_mapExt == null) {
-            HashMap<String, String> __var_27 = new HashMap<String, String>();
-            __var_27.put("", "");
-            cache_mapExt = __var_27;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_mapExt = proto1;
         }
         mapExt = (Map<String, String>) is.read(cache_mapExt, 2, false);
         req_type = is.read(req_type, 3, false);

@@ -9,12 +9,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class mobile_video_layer_adv_rsp extends JceStruct {
-    static ArrayList<NS_MOBILE_FEEDS.single_feed> cache_all_pop_adv;
-    static ArrayList<NS_MOBILE_FEEDS.s_premovie_adv> cache_all_premovie_adv;
+    static ArrayList<single_feed> cache_all_pop_adv;
+    static ArrayList<s_premovie_adv> cache_all_premovie_adv;
     static Map<String, String> cache_mapExt;
 
-    public ArrayList<NS_MOBILE_FEEDS.single_feed> all_pop_adv;
-    public ArrayList<NS_MOBILE_FEEDS.s_premovie_adv> all_premovie_adv;
+    public ArrayList<single_feed> all_pop_adv;
+    public ArrayList<s_premovie_adv> all_premovie_adv;
     public Map<String, String> mapExt;
 
     public mobile_video_layer_adv_rsp() {
@@ -36,21 +36,21 @@ public class mobile_video_layer_adv_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_all_pop_adv == null) {
-            ArrayList<NS_MOBILE_FEEDS.single_feed> __var_28 = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
-            __var_28.add(new NS_MOBILE_FEEDS.single_feed());
-            cache_all_pop_adv = __var_28;
+            ArrayList<single_feed> proto1 = new ArrayList<single_feed>();
+            proto1.add(new single_feed());
+            cache_all_pop_adv = proto1;
         }
-        all_pop_adv = (ArrayList<NS_MOBILE_FEEDS.single_feed>) is.read(cache_all_pop_adv, 0, false);
+        all_pop_adv = (ArrayList<single_feed>) is.read(cache_all_pop_adv, 0, false);
         if (cache_all_premovie_adv == null) {
-            ArrayList<NS_MOBILE_FEEDS.s_premovie_adv> __var_29 = new ArrayList<NS_MOBILE_FEEDS.s_premovie_adv>();
-            __var_29.add(new NS_MOBILE_FEEDS.s_premovie_adv());
-            cache_all_premovie_adv = __var_29;
+            ArrayList<s_premovie_adv> proto1 = new ArrayList<s_premovie_adv>();
+            proto1.add(new s_premovie_adv());
+            cache_all_premovie_adv = proto1;
         }
-        all_premovie_adv = (ArrayList<NS_MOBILE_FEEDS.s_premovie_adv>) is.read(cache_all_premovie_adv, 1, false);
+        all_premovie_adv = (ArrayList<s_premovie_adv>) is.read(cache_all_premovie_adv, 1, false);
         if (cache_mapExt == null) {
-            HashMap<String, String> __var_30 = new HashMap<String, String>();
-            __var_30.put("", "");
-            cache_mapExt = __var_30;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_mapExt = proto1;
         }
         mapExt = (Map<String, String>) is.read(cache_mapExt, 2, false);
     }

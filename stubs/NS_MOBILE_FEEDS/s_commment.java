@@ -8,14 +8,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class s_commment extends JceStruct {
-    static NS_MOBILE_FEEDS.s_user cache_user;
+    static ArrayList<s_reply> cache_replys;
+    static s_user cache_user;
 
     public String commentid = "";
     public String content = "";
     public int date = 0;
     public int replynum = 0;
-    public ArrayList<NS_MOBILE_FEEDS.Unk__s_commment__replys__E> replys;
-    public NS_MOBILE_FEEDS.s_user user;
+    public ArrayList<s_reply> replys;
+    public s_user user;
 
     public s_commment() {
     }
@@ -30,6 +31,9 @@ public class s_commment extends JceStruct {
         }
         os.write(date, 2);
         os.write(replynum, 3);
+        if (replys != null) {
+            os.write(replys, 4);
+        }
         if (user != null) {
             os.write(user, 5);
         }
@@ -41,9 +45,15 @@ public class s_commment extends JceStruct {
         content = is.read(content, 1, false);
         date = is.read(date, 2, false);
         replynum = is.read(replynum, 3, false);
-        if (cache_user == null) {
-            cache_user = new NS_MOBILE_FEEDS.s_user();
+        if (cache_replys == null) {
+            ArrayList<s_reply> proto1 = new ArrayList<s_reply>();
+            proto1.add(new s_reply());
+            cache_replys = proto1;
         }
-        user = (NS_MOBILE_FEEDS.s_user) is.read(cache_user, 5, false);
+        replys = (ArrayList<s_reply>) is.read(cache_replys, 4, false);
+        if (cache_user == null) {
+            cache_user = new s_user();
+        }
+        user = (s_user) is.read(cache_user, 5, false);
     }
 }

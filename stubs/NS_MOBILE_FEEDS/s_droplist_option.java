@@ -52,9 +52,9 @@ public class s_droplist_option extends JceStruct {
         action_detail = is.read(action_detail, 0, false);
         actiontype = is.read(actiontype, 1, false);
         if (cache_extend_info == null) {
-            HashMap<String, String> __var_31 = new HashMap<String, String>();
-            __var_31.put("", "");
-            cache_extend_info = __var_31;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_extend_info = proto1;
         }
         extend_info = (Map<String, String>) is.read(cache_extend_info, 2, false);
         iconurl = is.read(iconurl, 3, false);

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class s_join_list extends JceStruct {
-    static ArrayList<NS_MOBILE_FEEDS.s_user> cache_users;
+    static ArrayList<s_user> cache_users;
 
     public int actionType = 0;
     public String actionUrl = "";
     public String desc = "";
     public int isjoined = 0;
     public int num = 0;
-    public ArrayList<NS_MOBILE_FEEDS.s_user> users;
+    public ArrayList<s_user> users;
 
     public s_join_list() {
     }
@@ -44,10 +44,10 @@ public class s_join_list extends JceStruct {
         isjoined = is.read(isjoined, 3, false);
         num = is.read(num, 4, false);
         if (cache_users == null) {
-            ArrayList<NS_MOBILE_FEEDS.s_user> __var_32 = new ArrayList<NS_MOBILE_FEEDS.s_user>();
-            __var_32.add(new NS_MOBILE_FEEDS.s_user());
-            cache_users = __var_32;
+            ArrayList<s_user> proto1 = new ArrayList<s_user>();
+            proto1.add(new s_user());
+            cache_users = proto1;
         }
-        users = (ArrayList<NS_MOBILE_FEEDS.s_user>) is.read(cache_users, 5, false);
+        users = (ArrayList<s_user>) is.read(cache_users, 5, false);
     }
 }

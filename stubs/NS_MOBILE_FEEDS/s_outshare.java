@@ -9,12 +9,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class s_outshare extends JceStruct {
-    static NS_MOBILE_FEEDS.s_arkshare cache_ark_sharedata;
-    static Map<Integer, NS_MOBILE_FEEDS.s_picurl> cache_photourl;
+    static s_arkshare cache_ark_sharedata;
+    static Map<Integer, s_picurl> cache_photourl;
 
     public String action_url = "";
-    public NS_MOBILE_FEEDS.s_arkshare ark_sharedata;
-    public Map<Integer, NS_MOBILE_FEEDS.s_picurl> photourl;
+    public s_arkshare ark_sharedata;
+    public Map<Integer, s_picurl> photourl;
     public String summary = "";
     public String title = "";
 
@@ -44,15 +44,15 @@ public class s_outshare extends JceStruct {
     public void readFrom(JceInputStream is) {
         action_url = is.read(action_url, 0, false);
         if (cache_ark_sharedata == null) {
-            cache_ark_sharedata = new NS_MOBILE_FEEDS.s_arkshare();
+            cache_ark_sharedata = new s_arkshare();
         }
-        ark_sharedata = (NS_MOBILE_FEEDS.s_arkshare) is.read(cache_ark_sharedata, 1, false);
+        ark_sharedata = (s_arkshare) is.read(cache_ark_sharedata, 1, false);
         if (cache_photourl == null) {
-            HashMap<Integer, NS_MOBILE_FEEDS.s_picurl> __var_33 = new HashMap<Integer, NS_MOBILE_FEEDS.s_picurl>();
-            __var_33.put(0, new NS_MOBILE_FEEDS.s_picurl());
-            cache_photourl = __var_33;
+            HashMap<Integer, s_picurl> proto1 = new HashMap<Integer, s_picurl>();
+            proto1.put(0, new s_picurl());
+            cache_photourl = proto1;
         }
-        photourl = (Map<Integer, NS_MOBILE_FEEDS.s_picurl>) is.read(cache_photourl, 2, false);
+        photourl = (Map<Integer, s_picurl>) is.read(cache_photourl, 2, false);
         summary = is.read(summary, 3, false);
         title = is.read(title, 4, false);
     }

@@ -9,13 +9,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class s_picdata extends JceStruct {
-    static NS_MOBILE_FEEDS.s_pic_host cache_pic_host_nick;
+    static s_pic_host cache_pic_host_nick;
+    static Map<Integer, s_picurl> cache_photourl;
 
     public String albumid = "";
     public String lloc = "";
-    public NS_MOBILE_FEEDS.s_pic_host pic_host_nick;
+    public s_pic_host pic_host_nick;
     public String sloc = "";
-    public Map<NS_MOBILE_FEEDS.Unk__s_picdata__photourl__K, NS_MOBILE_FEEDS.Unk__s_picdata__photourl__V> photourl;
+    public Map<Integer, s_picurl> photourl;
 
     public s_picdata() {
     }
@@ -34,6 +35,9 @@ public class s_picdata extends JceStruct {
         if (sloc != null) {
             os.write(sloc, 3);
         }
+        if (photourl != null) {
+            os.write(photourl, 4);
+        }
     }
 
     @Override
@@ -41,9 +45,15 @@ public class s_picdata extends JceStruct {
         albumid = is.read(albumid, 0, false);
         lloc = is.read(lloc, 1, false);
         if (cache_pic_host_nick == null) {
-            cache_pic_host_nick = new NS_MOBILE_FEEDS.s_pic_host();
+            cache_pic_host_nick = new s_pic_host();
         }
-        pic_host_nick = (NS_MOBILE_FEEDS.s_pic_host) is.read(cache_pic_host_nick, 2, false);
+        pic_host_nick = (s_pic_host) is.read(cache_pic_host_nick, 2, false);
         sloc = is.read(sloc, 3, false);
+        if (cache_photourl == null) {
+            HashMap<Integer, s_picurl> proto1 = new HashMap<Integer, s_picurl>();
+            proto1.put(0, new s_picurl());
+            cache_photourl = proto1;
+        }
+        photourl = (Map<Integer, s_picurl>) is.read(cache_photourl, 4, false);
     }
 }

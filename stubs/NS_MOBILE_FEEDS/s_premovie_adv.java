@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class s_premovie_adv extends JceStruct {
-    static NS_MOBILE_FEEDS.s_premovie_item cache_premovie;
+    static s_premovie_item cache_premovie;
     static Map<Integer, String> cache_report_cookie;
 
-    public NS_MOBILE_FEEDS.s_premovie_item premovie;
+    public s_premovie_item premovie;
     public Map<Integer, String> report_cookie;
 
     public s_premovie_adv() {
@@ -31,13 +31,13 @@ public class s_premovie_adv extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_premovie == null) {
-            cache_premovie = new NS_MOBILE_FEEDS.s_premovie_item();
+            cache_premovie = new s_premovie_item();
         }
-        premovie = (NS_MOBILE_FEEDS.s_premovie_item) is.read(cache_premovie, 0, false);
+        premovie = (s_premovie_item) is.read(cache_premovie, 0, false);
         if (cache_report_cookie == null) {
-            HashMap<Integer, String> __var_34 = new HashMap<Integer, String>();
-            __var_34.put(0, "");
-            cache_report_cookie = __var_34;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_report_cookie = proto1;
         }
         report_cookie = (Map<Integer, String>) is.read(cache_report_cookie, 1, false);
     }

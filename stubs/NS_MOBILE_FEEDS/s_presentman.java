@@ -6,9 +6,9 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class s_presentman extends JceStruct {
-    static NS_MOBILE_FEEDS.s_user cache_user;
+    static s_user cache_user;
 
-    public NS_MOBILE_FEEDS.s_user user;
+    public s_user user;
 
     public s_presentman() {
     }
@@ -23,8 +23,8 @@ public class s_presentman extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_user == null) {
-            cache_user = new NS_MOBILE_FEEDS.s_user();
+            cache_user = new s_user();
         }
-        user = (NS_MOBILE_FEEDS.s_user) is.read(cache_user, 0, false);
+        user = (s_user) is.read(cache_user, 0, false);
     }
 }

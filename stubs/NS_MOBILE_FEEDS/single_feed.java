@@ -9,12 +9,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class single_feed extends JceStruct {
-    static ArrayList<NS_MOBILE_FEEDS.single_feed> cache_recomfeeds;
+    static ArrayList<single_feed> cache_recomfeeds;
     static Map<Integer, byte[]> cache_singlefeed;
 
     public String feed_info = "";
     public long feeds_update_time = 0L;
-    public ArrayList<NS_MOBILE_FEEDS.single_feed> recomfeeds;
+    public ArrayList<single_feed> recomfeeds;
     public Map<Integer, byte[]> singlefeed;
     public String feedskey = "";
 
@@ -43,15 +43,15 @@ public class single_feed extends JceStruct {
         feed_info = is.read(feed_info, 0, false);
         feeds_update_time = is.read(feeds_update_time, 1, false);
         if (cache_recomfeeds == null) {
-            ArrayList<NS_MOBILE_FEEDS.single_feed> __var_35 = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
-            __var_35.add(new NS_MOBILE_FEEDS.single_feed());
-            cache_recomfeeds = __var_35;
+            ArrayList<single_feed> proto1 = new ArrayList<single_feed>();
+            proto1.add(new single_feed());
+            cache_recomfeeds = proto1;
         }
-        recomfeeds = (ArrayList<NS_MOBILE_FEEDS.single_feed>) is.read(cache_recomfeeds, 2, false);
+        recomfeeds = (ArrayList<single_feed>) is.read(cache_recomfeeds, 2, false);
         if (cache_singlefeed == null) {
-            HashMap<Integer, byte[]> __var_36 = new HashMap<Integer, byte[]>();
-            __var_36.put(0, new byte[] { 0 });
-            cache_singlefeed = __var_36;
+            HashMap<Integer, byte[]> proto1 = new HashMap<Integer, byte[]>();
+            proto1.put(0, new byte[] { 0 });
+            cache_singlefeed = proto1;
         }
         singlefeed = (Map<Integer, byte[]>) is.read(cache_singlefeed, 3, false);
         feedskey = is.read(feedskey, 4, false);

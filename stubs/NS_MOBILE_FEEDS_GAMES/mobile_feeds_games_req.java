@@ -9,13 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class mobile_feeds_games_req extends JceStruct {
-    static NS_MOBILE_FEEDS_GAMES.st_Games_OpData cache_opData;
+    static st_Games_OpData cache_opData;
     static Map<String, String> cache_mapExt;
     static Map<String, String> cache_mapReserve;
 
     public int iCmd = 0;
     public int iPrimary = 0;
-    public NS_MOBILE_FEEDS_GAMES.st_Games_OpData opData;
+    public st_Games_OpData opData;
     public int iSecondary = 0;
     public Map<String, String> mapExt;
     public Map<String, String> mapReserve;
@@ -23,7 +23,7 @@ public class mobile_feeds_games_req extends JceStruct {
     public mobile_feeds_games_req() {
     }
 
-    public mobile_feeds_games_req(int iCmd, int iPrimary, NS_MOBILE_FEEDS_GAMES.st_Games_OpData opData, int iSecondary, Map<String, String> mapExt, Map<String, String> mapReserve) {
+    public mobile_feeds_games_req(int iCmd, int iPrimary, st_Games_OpData opData, int iSecondary, Map<String, String> mapExt, Map<String, String> mapReserve) {
         this.iCmd = iCmd;
         this.iPrimary = iPrimary;
         this.opData = opData;
@@ -53,20 +53,20 @@ public class mobile_feeds_games_req extends JceStruct {
         iCmd = is.read(iCmd, 0, false);
         iPrimary = is.read(iPrimary, 1, false);
         if (cache_opData == null) {
-            cache_opData = new NS_MOBILE_FEEDS_GAMES.st_Games_OpData();
+            cache_opData = new st_Games_OpData();
         }
-        opData = (NS_MOBILE_FEEDS_GAMES.st_Games_OpData) is.read(cache_opData, 2, false);
+        opData = (st_Games_OpData) is.read(cache_opData, 2, false);
         iSecondary = is.read(iSecondary, 3, false);
         if (cache_mapExt == null) {
-            HashMap<String, String> __var_37 = new HashMap<String, String>();
-            __var_37.put("", "");
-            cache_mapExt = __var_37;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_mapExt = proto1;
         }
         mapExt = (Map<String, String>) is.read(cache_mapExt, 4, false);
         if (cache_mapReserve == null) {
-            HashMap<String, String> __var_38 = new HashMap<String, String>();
-            __var_38.put("", "");
-            cache_mapReserve = __var_38;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_mapReserve = proto1;
         }
         mapReserve = (Map<String, String>) is.read(cache_mapReserve, 5, false);
     }

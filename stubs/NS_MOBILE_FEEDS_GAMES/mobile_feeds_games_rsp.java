@@ -10,14 +10,14 @@ import java.util.Map;
 
 public class mobile_feeds_games_rsp extends JceStruct {
     static Map<String, String> cache_mapRsp;
-    static NS_MOBILE_FEEDS_GAMES.mkData cache_mkData;
-    static NS_MOBILE_FEEDS_GAMES.opData cache_opData;
-    static NS_MOBILE_FEEDS_GAMES.orderData cache_orderData;
+    static mkData cache_mkData;
+    static opData cache_opData;
+    static orderData cache_orderData;
 
     public Map<String, String> mapRsp;
-    public NS_MOBILE_FEEDS_GAMES.mkData mkData;
-    public NS_MOBILE_FEEDS_GAMES.opData opData;
-    public NS_MOBILE_FEEDS_GAMES.orderData orderData;
+    public mkData mkData;
+    public opData opData;
+    public orderData orderData;
 
     public mobile_feeds_games_rsp() {
     }
@@ -41,22 +41,22 @@ public class mobile_feeds_games_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_mapRsp == null) {
-            HashMap<String, String> __var_39 = new HashMap<String, String>();
-            __var_39.put("", "");
-            cache_mapRsp = __var_39;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_mapRsp = proto1;
         }
         mapRsp = (Map<String, String>) is.read(cache_mapRsp, 0, false);
         if (cache_mkData == null) {
-            cache_mkData = new NS_MOBILE_FEEDS_GAMES.mkData();
+            cache_mkData = new mkData();
         }
-        mkData = (NS_MOBILE_FEEDS_GAMES.mkData) is.read(cache_mkData, 1, false);
+        mkData = (mkData) is.read(cache_mkData, 1, false);
         if (cache_opData == null) {
-            cache_opData = new NS_MOBILE_FEEDS_GAMES.opData();
+            cache_opData = new opData();
         }
-        opData = (NS_MOBILE_FEEDS_GAMES.opData) is.read(cache_opData, 2, false);
+        opData = (opData) is.read(cache_opData, 2, false);
         if (cache_orderData == null) {
-            cache_orderData = new NS_MOBILE_FEEDS_GAMES.orderData();
+            cache_orderData = new orderData();
         }
-        orderData = (NS_MOBILE_FEEDS_GAMES.orderData) is.read(cache_orderData, 3, false);
+        orderData = (orderData) is.read(cache_orderData, 3, false);
     }
 }

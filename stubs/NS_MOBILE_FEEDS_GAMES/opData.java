@@ -33,9 +33,9 @@ public class opData extends JceStruct {
         uBattleNickName = is.read(uBattleNickName, 0, false);
         uBattleuin = is.read(uBattleuin, 1, false);
         if (cache_vcDataSec == null) {
-            ArrayList<Long> __var_40 = new ArrayList<Long>();
-            __var_40.add(0L);
-            cache_vcDataSec = __var_40;
+            ArrayList<Long> proto1 = new ArrayList<Long>();
+            proto1.add(0L);
+            cache_vcDataSec = proto1;
         }
         vcDataSec = (ArrayList<Long>) is.read(cache_vcDataSec, 2, false);
     }

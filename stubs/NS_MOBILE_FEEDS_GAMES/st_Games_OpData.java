@@ -41,9 +41,9 @@ public class st_Games_OpData extends JceStruct {
     public void readFrom(JceInputStream is) {
         uOpuin = is.read(uOpuin, 0, false);
         if (cache_vcIds == null) {
-            ArrayList<Long> __var_41 = new ArrayList<Long>();
-            __var_41.add(0L);
-            cache_vcIds = __var_41;
+            ArrayList<Long> proto1 = new ArrayList<Long>();
+            proto1.add(0L);
+            cache_vcIds = proto1;
         }
         vcIds = (ArrayList<Long>) is.read(cache_vcIds, 1, false);
         uSecondaryId = is.read(uSecondaryId, 2, false);

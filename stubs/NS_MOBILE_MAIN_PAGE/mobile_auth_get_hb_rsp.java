@@ -6,13 +6,13 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class mobile_auth_get_hb_rsp extends JceStruct {
-    static NS_MOBILE_MAIN_PAGE.hb_info cache_hb_info;
+    static hb_info cache_hb_info;
 
     public int auth_res = 0;
     public long channel = 0L;
     public String encryp_key = "";
     public String err_msg = "";
-    public NS_MOBILE_MAIN_PAGE.hb_info hb_info;
+    public hb_info hb_info;
     public int operate_type = 0;
 
     public mobile_auth_get_hb_rsp() {
@@ -41,9 +41,9 @@ public class mobile_auth_get_hb_rsp extends JceStruct {
         encryp_key = is.read(encryp_key, 2, false);
         err_msg = is.read(err_msg, 3, false);
         if (cache_hb_info == null) {
-            cache_hb_info = new NS_MOBILE_MAIN_PAGE.hb_info();
+            cache_hb_info = new hb_info();
         }
-        hb_info = (NS_MOBILE_MAIN_PAGE.hb_info) is.read(cache_hb_info, 4, false);
+        hb_info = (hb_info) is.read(cache_hb_info, 4, false);
         operate_type = is.read(operate_type, 5, false);
     }
 }

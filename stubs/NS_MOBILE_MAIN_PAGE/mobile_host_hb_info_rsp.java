@@ -6,7 +6,7 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class mobile_host_hb_info_rsp extends JceStruct {
-    static NS_MOBILE_MAIN_PAGE.hb_info cache_hb_info;
+    static hb_info cache_hb_info;
 
     public int auth_res = 0;
     public long channel = 0L;
@@ -15,7 +15,7 @@ public class mobile_host_hb_info_rsp extends JceStruct {
     public String feeds_id = "";
     public boolean has_available = false;
     public String hb_id = "";
-    public NS_MOBILE_MAIN_PAGE.hb_info hb_info;
+    public hb_info hb_info;
 
     public mobile_host_hb_info_rsp() {
     }
@@ -52,8 +52,8 @@ public class mobile_host_hb_info_rsp extends JceStruct {
         has_available = is.read(has_available, 5, false);
         hb_id = is.read(hb_id, 6, false);
         if (cache_hb_info == null) {
-            cache_hb_info = new NS_MOBILE_MAIN_PAGE.hb_info();
+            cache_hb_info = new hb_info();
         }
-        hb_info = (NS_MOBILE_MAIN_PAGE.hb_info) is.read(cache_hb_info, 7, false);
+        hb_info = (hb_info) is.read(cache_hb_info, 7, false);
     }
 }

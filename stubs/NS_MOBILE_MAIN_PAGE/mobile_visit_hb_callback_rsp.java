@@ -33,9 +33,9 @@ public class mobile_visit_hb_callback_rsp extends JceStruct {
     public void readFrom(JceInputStream is) {
         err_msg = is.read(err_msg, 0, false);
         if (cache_ext_info == null) {
-            HashMap<String, String> __var_42 = new HashMap<String, String>();
-            __var_42.put("", "");
-            cache_ext_info = __var_42;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_ext_info = proto1;
         }
         ext_info = (Map<String, String>) is.read(cache_ext_info, 1, false);
         ret = is.read(ret, 2, false);

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class s_red_comm extends JceStruct {
-    static ArrayList<NS_MOBILE_MAIN_PAGE.s_red_info> cache_redinfo;
+    static ArrayList<s_red_info> cache_redinfo;
     static ArrayList<Integer> cache_subid;
 
-    public ArrayList<NS_MOBILE_MAIN_PAGE.s_red_info> redinfo;
+    public ArrayList<s_red_info> redinfo;
     public ArrayList<Integer> subid;
     public int undealnum = 0;
 
@@ -32,15 +32,15 @@ public class s_red_comm extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_redinfo == null) {
-            ArrayList<NS_MOBILE_MAIN_PAGE.s_red_info> __var_43 = new ArrayList<NS_MOBILE_MAIN_PAGE.s_red_info>();
-            __var_43.add(new NS_MOBILE_MAIN_PAGE.s_red_info());
-            cache_redinfo = __var_43;
+            ArrayList<s_red_info> proto1 = new ArrayList<s_red_info>();
+            proto1.add(new s_red_info());
+            cache_redinfo = proto1;
         }
-        redinfo = (ArrayList<NS_MOBILE_MAIN_PAGE.s_red_info>) is.read(cache_redinfo, 0, false);
+        redinfo = (ArrayList<s_red_info>) is.read(cache_redinfo, 0, false);
         if (cache_subid == null) {
-            ArrayList<Integer> __var_44 = new ArrayList<Integer>();
-            __var_44.add(0);
-            cache_subid = __var_44;
+            ArrayList<Integer> proto1 = new ArrayList<Integer>();
+            proto1.add(0);
+            cache_subid = proto1;
         }
         subid = (ArrayList<Integer>) is.read(cache_subid, 1, false);
         undealnum = is.read(undealnum, 2, false);

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class s_tab_list extends JceStruct {
-    static ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> cache_show_list;
-    static ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> cache_hide_list;
+    static ArrayList<s_tab_list_item> cache_show_list;
+    static ArrayList<s_tab_list_item> cache_hide_list;
 
-    public ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> show_list;
-    public ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> hide_list;
+    public ArrayList<s_tab_list_item> show_list;
+    public ArrayList<s_tab_list_item> hide_list;
 
     public s_tab_list() {
     }
 
-    public s_tab_list(ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> show_list, ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> hide_list) {
+    public s_tab_list(ArrayList<s_tab_list_item> show_list, ArrayList<s_tab_list_item> hide_list) {
         this.show_list = show_list;
         this.hide_list = hide_list;
     }
@@ -35,16 +35,16 @@ public class s_tab_list extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_show_list == null) {
-            ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> __var_45 = new ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item>();
-            __var_45.add(new NS_MOBILE_MAIN_PAGE.s_tab_list_item());
-            cache_show_list = __var_45;
+            ArrayList<s_tab_list_item> proto1 = new ArrayList<s_tab_list_item>();
+            proto1.add(new s_tab_list_item());
+            cache_show_list = proto1;
         }
-        show_list = (ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item>) is.read(cache_show_list, 0, false);
+        show_list = (ArrayList<s_tab_list_item>) is.read(cache_show_list, 0, false);
         if (cache_hide_list == null) {
-            ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item> __var_46 = new ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item>();
-            __var_46.add(new NS_MOBILE_MAIN_PAGE.s_tab_list_item());
-            cache_hide_list = __var_46;
+            ArrayList<s_tab_list_item> proto1 = new ArrayList<s_tab_list_item>();
+            proto1.add(new s_tab_list_item());
+            cache_hide_list = proto1;
         }
-        hide_list = (ArrayList<NS_MOBILE_MAIN_PAGE.s_tab_list_item>) is.read(cache_hide_list, 1, false);
+        hide_list = (ArrayList<s_tab_list_item>) is.read(cache_hide_list, 1, false);
     }
 }

@@ -6,10 +6,10 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class CustomAlbumItem extends JceStruct {
-    static NS_MOBILE_MATERIAL.stBgImage cache_stBgImage;
-    static NS_MOBILE_MATERIAL.stBgImage cache_stBgImageClick;
-    static NS_MOBILE_MATERIAL.stBgImage cache_stLeftImage;
-    static NS_MOBILE_MATERIAL.stBgImage cache_stRightImage;
+    static stBgImage cache_stBgImage;
+    static stBgImage cache_stBgImageClick;
+    static stBgImage cache_stLeftImage;
+    static stBgImage cache_stRightImage;
 
     public int iAlignment = 0;
     public int iDiameter = 0;
@@ -20,10 +20,10 @@ public class CustomAlbumItem extends JceStruct {
     public int iSmallFontSize = 0;
     public int iTextColor = 0;
     public int iTextColorClick = 0;
-    public NS_MOBILE_MATERIAL.stBgImage stBgImage;
-    public NS_MOBILE_MATERIAL.stBgImage stBgImageClick;
-    public NS_MOBILE_MATERIAL.stBgImage stLeftImage;
-    public NS_MOBILE_MATERIAL.stBgImage stRightImage;
+    public stBgImage stBgImage;
+    public stBgImage stBgImageClick;
+    public stBgImage stLeftImage;
+    public stBgImage stRightImage;
 
     public CustomAlbumItem() {
     }
@@ -65,20 +65,20 @@ public class CustomAlbumItem extends JceStruct {
         iTextColor = is.read(iTextColor, 7, false);
         iTextColorClick = is.read(iTextColorClick, 8, false);
         if (cache_stBgImage == null) {
-            cache_stBgImage = new NS_MOBILE_MATERIAL.stBgImage();
+            cache_stBgImage = new stBgImage();
         }
-        stBgImage = (NS_MOBILE_MATERIAL.stBgImage) is.read(cache_stBgImage, 9, false);
+        stBgImage = (stBgImage) is.read(cache_stBgImage, 9, false);
         if (cache_stBgImageClick == null) {
-            cache_stBgImageClick = new NS_MOBILE_MATERIAL.stBgImage();
+            cache_stBgImageClick = new stBgImage();
         }
-        stBgImageClick = (NS_MOBILE_MATERIAL.stBgImage) is.read(cache_stBgImageClick, 10, false);
+        stBgImageClick = (stBgImage) is.read(cache_stBgImageClick, 10, false);
         if (cache_stLeftImage == null) {
-            cache_stLeftImage = new NS_MOBILE_MATERIAL.stBgImage();
+            cache_stLeftImage = new stBgImage();
         }
-        stLeftImage = (NS_MOBILE_MATERIAL.stBgImage) is.read(cache_stLeftImage, 11, false);
+        stLeftImage = (stBgImage) is.read(cache_stLeftImage, 11, false);
         if (cache_stRightImage == null) {
-            cache_stRightImage = new NS_MOBILE_MATERIAL.stBgImage();
+            cache_stRightImage = new stBgImage();
         }
-        stRightImage = (NS_MOBILE_MATERIAL.stBgImage) is.read(cache_stRightImage, 12, false);
+        stRightImage = (stBgImage) is.read(cache_stRightImage, 12, false);
     }
 }

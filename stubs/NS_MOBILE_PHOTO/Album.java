@@ -70,9 +70,9 @@ public class Album extends JceStruct {
         answer = is.read(answer, 2, false);
         birth_time = is.read(birth_time, 3, false);
         if (cache_busi_param == null) {
-            HashMap<Integer, String> __var_47 = new HashMap<Integer, String>();
-            __var_47.put(0, "");
-            cache_busi_param = __var_47;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_busi_param = proto1;
         }
         busi_param = (Map<Integer, String>) is.read(cache_busi_param, 4, false);
         coverurl = is.read(coverurl, 5, false);

@@ -10,10 +10,10 @@ import java.util.Map;
 
 public class Photo extends JceStruct {
     static Map<Integer, String> cache_busi_param;
-    static NS_MOBILE_PHOTO.face_info cache_face_info;
-    static NS_MOBILE_PHOTO.label_info cache_label_info;
+    static face_info cache_face_info;
+    static label_info cache_label_info;
     static ArrayList<NS_MOBILE_FEEDS.stPhotoTag> cache_photoTag;
-    static NS_MOBILE_PHOTO.pic_host_nick cache_pic_host_nick;
+    static pic_host_nick cache_pic_host_nick;
     static NS_MOBILE_FEEDS.cell_video cache_videodata;
 
     public String albumid = "";
@@ -23,10 +23,10 @@ public class Photo extends JceStruct {
     public String curkey = "";
     public String currenturl = "";
     public String desc = "";
-    public NS_MOBILE_PHOTO.face_info face_info;
+    public face_info face_info;
     public int flag = 0;
     public int isIndependentUgc = 0;
-    public NS_MOBILE_PHOTO.label_info label_info;
+    public label_info label_info;
     public int likenum = 0;
     public String lloc = "";
     public String midurl = "";
@@ -34,7 +34,7 @@ public class Photo extends JceStruct {
     public int opmask = 0;
     public int opsynflag = 0;
     public ArrayList<NS_MOBILE_FEEDS.stPhotoTag> photoTag;
-    public NS_MOBILE_PHOTO.pic_host_nick pic_host_nick;
+    public pic_host_nick pic_host_nick;
     public int quanflag = 0;
     public String sloc = "";
     public String smallurl = "";
@@ -125,9 +125,9 @@ public class Photo extends JceStruct {
         albumid = is.read(albumid, 0, false);
         bigurl = is.read(bigurl, 1, false);
         if (cache_busi_param == null) {
-            HashMap<Integer, String> __var_48 = new HashMap<Integer, String>();
-            __var_48.put(0, "");
-            cache_busi_param = __var_48;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_busi_param = proto1;
         }
         busi_param = (Map<Integer, String>) is.read(cache_busi_param, 2, false);
         cmtnum = is.read(cmtnum, 3, false);
@@ -135,15 +135,15 @@ public class Photo extends JceStruct {
         currenturl = is.read(currenturl, 5, false);
         desc = is.read(desc, 6, false);
         if (cache_face_info == null) {
-            cache_face_info = new NS_MOBILE_PHOTO.face_info();
+            cache_face_info = new face_info();
         }
-        face_info = (NS_MOBILE_PHOTO.face_info) is.read(cache_face_info, 7, false);
+        face_info = (face_info) is.read(cache_face_info, 7, false);
         flag = is.read(flag, 8, false);
         isIndependentUgc = is.read(isIndependentUgc, 9, false);
         if (cache_label_info == null) {
-            cache_label_info = new NS_MOBILE_PHOTO.label_info();
+            cache_label_info = new label_info();
         }
-        label_info = (NS_MOBILE_PHOTO.label_info) is.read(cache_label_info, 10, false);
+        label_info = (label_info) is.read(cache_label_info, 10, false);
         likenum = is.read(likenum, 11, false);
         lloc = is.read(lloc, 12, false);
         midurl = is.read(midurl, 13, false);
@@ -151,15 +151,15 @@ public class Photo extends JceStruct {
         opmask = is.read(opmask, 15, false);
         opsynflag = is.read(opsynflag, 16, false);
         if (cache_photoTag == null) {
-            ArrayList<NS_MOBILE_FEEDS.stPhotoTag> __var_49 = new ArrayList<NS_MOBILE_FEEDS.stPhotoTag>();
-            __var_49.add(new NS_MOBILE_FEEDS.stPhotoTag());
-            cache_photoTag = __var_49;
+            ArrayList<NS_MOBILE_FEEDS.stPhotoTag> proto1 = new ArrayList<NS_MOBILE_FEEDS.stPhotoTag>();
+            proto1.add(new NS_MOBILE_FEEDS.stPhotoTag());
+            cache_photoTag = proto1;
         }
         photoTag = (ArrayList<NS_MOBILE_FEEDS.stPhotoTag>) is.read(cache_photoTag, 17, false);
         if (cache_pic_host_nick == null) {
-            cache_pic_host_nick = new NS_MOBILE_PHOTO.pic_host_nick();
+            cache_pic_host_nick = new pic_host_nick();
         }
-        pic_host_nick = (NS_MOBILE_PHOTO.pic_host_nick) is.read(cache_pic_host_nick, 18, false);
+        pic_host_nick = (pic_host_nick) is.read(cache_pic_host_nick, 18, false);
         quanflag = is.read(quanflag, 19, false);
         sloc = is.read(sloc, 20, false);
         smallurl = is.read(smallurl, 21, false);

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class PhotoSearchBoxItem extends JceStruct {
-    static ArrayList<NS_MOBILE_PHOTO.PhotoSearchBoxItemElem> cache_elems;
+    static ArrayList<PhotoSearchBoxItemElem> cache_elems;
 
-    public ArrayList<NS_MOBILE_PHOTO.PhotoSearchBoxItemElem> elems;
+    public ArrayList<PhotoSearchBoxItemElem> elems;
 
     public PhotoSearchBoxItem() {
     }
@@ -25,10 +25,10 @@ public class PhotoSearchBoxItem extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_elems == null) {
-            ArrayList<NS_MOBILE_PHOTO.PhotoSearchBoxItemElem> __var_50 = new ArrayList<NS_MOBILE_PHOTO.PhotoSearchBoxItemElem>();
-            __var_50.add(new NS_MOBILE_PHOTO.PhotoSearchBoxItemElem());
-            cache_elems = __var_50;
+            ArrayList<PhotoSearchBoxItemElem> proto1 = new ArrayList<PhotoSearchBoxItemElem>();
+            proto1.add(new PhotoSearchBoxItemElem());
+            cache_elems = proto1;
         }
-        elems = (ArrayList<NS_MOBILE_PHOTO.PhotoSearchBoxItemElem>) is.read(cache_elems, 0, false);
+        elems = (ArrayList<PhotoSearchBoxItemElem>) is.read(cache_elems, 0, false);
     }
 }

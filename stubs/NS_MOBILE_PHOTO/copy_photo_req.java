@@ -46,9 +46,9 @@ public class copy_photo_req extends JceStruct {
         dstAlbumType = is.read(dstAlbumType, 1, false);
         dstAlbumid = is.read(dstAlbumid, 2, false);
         if (cache_photos == null) {
-            ArrayList<String> __var_51 = new ArrayList<String>();
-            __var_51.add("");
-            cache_photos = __var_51;
+            ArrayList<String> proto1 = new ArrayList<String>();
+            proto1.add("");
+            cache_photos = proto1;
         }
         photos = (ArrayList<String>) is.read(cache_photos, 3, false);
         reqSource = is.read(reqSource, 4, false);

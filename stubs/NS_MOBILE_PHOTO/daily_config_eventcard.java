@@ -6,11 +6,11 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class daily_config_eventcard extends JceStruct {
-    static NS_MOBILE_PHOTO.feeds_video_actalbum_config cache_vid_alb_config;
+    static feeds_video_actalbum_config cache_vid_alb_config;
 
     public long end_time = 0L;
     public long start_time = 0L;
-    public NS_MOBILE_PHOTO.feeds_video_actalbum_config vid_alb_config;
+    public feeds_video_actalbum_config vid_alb_config;
     public int yy_type = 0;
 
     public daily_config_eventcard() {
@@ -31,9 +31,9 @@ public class daily_config_eventcard extends JceStruct {
         end_time = is.read(end_time, 0, false);
         start_time = is.read(start_time, 1, false);
         if (cache_vid_alb_config == null) {
-            cache_vid_alb_config = new NS_MOBILE_PHOTO.feeds_video_actalbum_config();
+            cache_vid_alb_config = new feeds_video_actalbum_config();
         }
-        vid_alb_config = (NS_MOBILE_PHOTO.feeds_video_actalbum_config) is.read(cache_vid_alb_config, 2, false);
+        vid_alb_config = (feeds_video_actalbum_config) is.read(cache_vid_alb_config, 2, false);
         yy_type = is.read(yy_type, 3, false);
     }
 }

@@ -10,12 +10,12 @@ import java.util.Map;
 
 public class event_card extends JceStruct {
     static Map<String, String> cache_ext;
-    static ArrayList<NS_MOBILE_PHOTO.event_photo> cache_photos;
+    static ArrayList<event_photo> cache_photos;
 
     public String cardid = "";
     public String desc = "";
     public Map<String, String> ext;
-    public ArrayList<NS_MOBILE_PHOTO.event_photo> photos;
+    public ArrayList<event_photo> photos;
     public int type = 0;
 
     public event_card() {
@@ -43,17 +43,17 @@ public class event_card extends JceStruct {
         cardid = is.read(cardid, 0, false);
         desc = is.read(desc, 1, false);
         if (cache_ext == null) {
-            HashMap<String, String> __var_52 = new HashMap<String, String>();
-            __var_52.put("", "");
-            cache_ext = __var_52;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_ext = proto1;
         }
         ext = (Map<String, String>) is.read(cache_ext, 2, false);
         if (cache_photos == null) {
-            ArrayList<NS_MOBILE_PHOTO.event_photo> __var_53 = new ArrayList<NS_MOBILE_PHOTO.event_photo>();
-            __var_53.add(new NS_MOBILE_PHOTO.event_photo());
-            cache_photos = __var_53;
+            ArrayList<event_photo> proto1 = new ArrayList<event_photo>();
+            proto1.add(new event_photo());
+            cache_photos = proto1;
         }
-        photos = (ArrayList<NS_MOBILE_PHOTO.event_photo>) is.read(cache_photos, 3, false);
+        photos = (ArrayList<event_photo>) is.read(cache_photos, 3, false);
         type = is.read(type, 4, false);
     }
 }

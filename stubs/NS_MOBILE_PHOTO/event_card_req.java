@@ -9,21 +9,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class event_card_req extends JceStruct {
-    static NS_MOBILE_PHOTO.lbs_info cache_lbs;
-    static ArrayList<NS_MOBILE_PHOTO.event_card> cache_cards;
-    static ArrayList<NS_MOBILE_PHOTO.event_cloud_card> cache_cloud_cards;
+    static lbs_info cache_lbs;
+    static ArrayList<event_card> cache_cards;
+    static ArrayList<event_cloud_card> cache_cloud_cards;
     static Map<String, String> cache_extern;
 
     public long uin = 0L;
-    public NS_MOBILE_PHOTO.lbs_info lbs;
-    public ArrayList<NS_MOBILE_PHOTO.event_card> cards;
-    public ArrayList<NS_MOBILE_PHOTO.event_cloud_card> cloud_cards;
+    public lbs_info lbs;
+    public ArrayList<event_card> cards;
+    public ArrayList<event_cloud_card> cloud_cards;
     public Map<String, String> extern;
 
     public event_card_req() {
     }
 
-    public event_card_req(long uin, NS_MOBILE_PHOTO.lbs_info lbs, ArrayList<NS_MOBILE_PHOTO.event_card> cards, ArrayList<NS_MOBILE_PHOTO.event_cloud_card> cloud_cards) {
+    public event_card_req(long uin, lbs_info lbs, ArrayList<event_card> cards, ArrayList<event_cloud_card> cloud_cards) {
         this.uin = uin;
         this.lbs = lbs;
         this.cards = cards;
@@ -51,25 +51,25 @@ public class event_card_req extends JceStruct {
     public void readFrom(JceInputStream is) {
         uin = is.read(uin, 0, false);
         if (cache_lbs == null) {
-            cache_lbs = new NS_MOBILE_PHOTO.lbs_info();
+            cache_lbs = new lbs_info();
         }
-        lbs = (NS_MOBILE_PHOTO.lbs_info) is.read(cache_lbs, 1, false);
+        lbs = (lbs_info) is.read(cache_lbs, 1, false);
         if (cache_cards == null) {
-            ArrayList<NS_MOBILE_PHOTO.event_card> __var_54 = new ArrayList<NS_MOBILE_PHOTO.event_card>();
-            __var_54.add(new NS_MOBILE_PHOTO.event_card());
-            cache_cards = __var_54;
+            ArrayList<event_card> proto1 = new ArrayList<event_card>();
+            proto1.add(new event_card());
+            cache_cards = proto1;
         }
-        cards = (ArrayList<NS_MOBILE_PHOTO.event_card>) is.read(cache_cards, 2, false);
+        cards = (ArrayList<event_card>) is.read(cache_cards, 2, false);
         if (cache_cloud_cards == null) {
-            ArrayList<NS_MOBILE_PHOTO.event_cloud_card> __var_55 = new ArrayList<NS_MOBILE_PHOTO.event_cloud_card>();
-            __var_55.add(new NS_MOBILE_PHOTO.event_cloud_card());
-            cache_cloud_cards = __var_55;
+            ArrayList<event_cloud_card> proto1 = new ArrayList<event_cloud_card>();
+            proto1.add(new event_cloud_card());
+            cache_cloud_cards = proto1;
         }
-        cloud_cards = (ArrayList<NS_MOBILE_PHOTO.event_cloud_card>) is.read(cache_cloud_cards, 3, false);
+        cloud_cards = (ArrayList<event_cloud_card>) is.read(cache_cloud_cards, 3, false);
         if (cache_extern == null) {
-            HashMap<String, String> __var_56 = new HashMap<String, String>();
-            __var_56.put("", "");
-            cache_extern = __var_56;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_extern = proto1;
         }
         extern = (Map<String, String>) is.read(cache_extern, 4, false);
     }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class event_card_rsp extends JceStruct {
-    static ArrayList<NS_MOBILE_PHOTO.event_group> cache_groups;
+    static ArrayList<event_group> cache_groups;
 
-    public ArrayList<NS_MOBILE_PHOTO.event_group> groups;
+    public ArrayList<event_group> groups;
     public int reset = 0;
     public String start_cardid = "";
 
@@ -31,11 +31,11 @@ public class event_card_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_groups == null) {
-            ArrayList<NS_MOBILE_PHOTO.event_group> __var_57 = new ArrayList<NS_MOBILE_PHOTO.event_group>();
-            __var_57.add(new NS_MOBILE_PHOTO.event_group());
-            cache_groups = __var_57;
+            ArrayList<event_group> proto1 = new ArrayList<event_group>();
+            proto1.add(new event_group());
+            cache_groups = proto1;
         }
-        groups = (ArrayList<NS_MOBILE_PHOTO.event_group>) is.read(cache_groups, 0, false);
+        groups = (ArrayList<event_group>) is.read(cache_groups, 0, false);
         reset = is.read(reset, 1, false);
         start_cardid = is.read(start_cardid, 2, false);
     }

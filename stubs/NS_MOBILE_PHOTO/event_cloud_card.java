@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class event_cloud_card extends JceStruct {
-    static ArrayList<NS_MOBILE_PHOTO.event_cloud_photo> cache_photos;
+    static ArrayList<event_cloud_photo> cache_photos;
 
-    public ArrayList<NS_MOBILE_PHOTO.event_cloud_photo> photos;
+    public ArrayList<event_cloud_photo> photos;
 
     public event_cloud_card() {
     }
@@ -25,10 +25,10 @@ public class event_cloud_card extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_photos == null) {
-            ArrayList<NS_MOBILE_PHOTO.event_cloud_photo> __var_58 = new ArrayList<NS_MOBILE_PHOTO.event_cloud_photo>();
-            __var_58.add(new NS_MOBILE_PHOTO.event_cloud_photo());
-            cache_photos = __var_58;
+            ArrayList<event_cloud_photo> proto1 = new ArrayList<event_cloud_photo>();
+            proto1.add(new event_cloud_photo());
+            cache_photos = proto1;
         }
-        photos = (ArrayList<NS_MOBILE_PHOTO.event_cloud_photo>) is.read(cache_photos, 0, false);
+        photos = (ArrayList<event_cloud_photo>) is.read(cache_photos, 0, false);
     }
 }

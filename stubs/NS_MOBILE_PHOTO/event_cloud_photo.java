@@ -38,9 +38,9 @@ public class event_cloud_photo extends JceStruct {
         lloc = is.read(lloc, 1, false);
         owner = is.read(owner, 2, false);
         if (cache_specUrls == null) {
-            ArrayList<NS_MOBILE_FEEDS.s_picurl> __var_59 = new ArrayList<NS_MOBILE_FEEDS.s_picurl>();
-            __var_59.add(new NS_MOBILE_FEEDS.s_picurl());
-            cache_specUrls = __var_59;
+            ArrayList<NS_MOBILE_FEEDS.s_picurl> proto1 = new ArrayList<NS_MOBILE_FEEDS.s_picurl>();
+            proto1.add(new NS_MOBILE_FEEDS.s_picurl());
+            cache_specUrls = proto1;
         }
         specUrls = (ArrayList<NS_MOBILE_FEEDS.s_picurl>) is.read(cache_specUrls, 3, false);
     }

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class event_group extends JceStruct {
-    static ArrayList<NS_MOBILE_PHOTO.event_card> cache_cards;
-    static ArrayList<NS_MOBILE_PHOTO.event_cloud_card> cache_cloudCards;
-    static ArrayList<NS_MOBILE_PHOTO.event_type> cache_types;
+    static ArrayList<event_card> cache_cards;
+    static ArrayList<event_cloud_card> cache_cloudCards;
+    static ArrayList<event_type> cache_types;
 
-    public ArrayList<NS_MOBILE_PHOTO.event_card> cards;
-    public ArrayList<NS_MOBILE_PHOTO.event_cloud_card> cloudCards;
+    public ArrayList<event_card> cards;
+    public ArrayList<event_cloud_card> cloudCards;
     public String groupid = "";
-    public ArrayList<NS_MOBILE_PHOTO.event_type> types;
+    public ArrayList<event_type> types;
 
     public event_group() {
     }
@@ -39,23 +39,23 @@ public class event_group extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_cards == null) {
-            ArrayList<NS_MOBILE_PHOTO.event_card> __var_60 = new ArrayList<NS_MOBILE_PHOTO.event_card>();
-            __var_60.add(new NS_MOBILE_PHOTO.event_card());
-            cache_cards = __var_60;
+            ArrayList<event_card> proto1 = new ArrayList<event_card>();
+            proto1.add(new event_card());
+            cache_cards = proto1;
         }
-        cards = (ArrayList<NS_MOBILE_PHOTO.event_card>) is.read(cache_cards, 0, false);
+        cards = (ArrayList<event_card>) is.read(cache_cards, 0, false);
         if (cache_cloudCards == null) {
-            ArrayList<NS_MOBILE_PHOTO.event_cloud_card> __var_61 = new ArrayList<NS_MOBILE_PHOTO.event_cloud_card>();
-            __var_61.add(new NS_MOBILE_PHOTO.event_cloud_card());
-            cache_cloudCards = __var_61;
+            ArrayList<event_cloud_card> proto1 = new ArrayList<event_cloud_card>();
+            proto1.add(new event_cloud_card());
+            cache_cloudCards = proto1;
         }
-        cloudCards = (ArrayList<NS_MOBILE_PHOTO.event_cloud_card>) is.read(cache_cloudCards, 1, false);
+        cloudCards = (ArrayList<event_cloud_card>) is.read(cache_cloudCards, 1, false);
         groupid = is.read(groupid, 2, false);
         if (cache_types == null) {
-            ArrayList<NS_MOBILE_PHOTO.event_type> __var_62 = new ArrayList<NS_MOBILE_PHOTO.event_type>();
-            __var_62.add(new NS_MOBILE_PHOTO.event_type());
-            cache_types = __var_62;
+            ArrayList<event_type> proto1 = new ArrayList<event_type>();
+            proto1.add(new event_type());
+            cache_types = proto1;
         }
-        types = (ArrayList<NS_MOBILE_PHOTO.event_type>) is.read(cache_types, 3, false);
+        types = (ArrayList<event_type>) is.read(cache_types, 3, false);
     }
 }

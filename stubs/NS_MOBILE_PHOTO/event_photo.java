@@ -6,9 +6,9 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class event_photo extends JceStruct {
-    static NS_MOBILE_PHOTO.lbs_info cache_lbs;
+    static lbs_info cache_lbs;
 
-    public NS_MOBILE_PHOTO.lbs_info lbs;
+    public lbs_info lbs;
     public byte[] longTag;
     public long modifytime = 0L;
     public long shoottime = 0L;
@@ -33,9 +33,9 @@ public class event_photo extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_lbs == null) {
-            cache_lbs = new NS_MOBILE_PHOTO.lbs_info();
+            cache_lbs = new lbs_info();
         }
-        lbs = (NS_MOBILE_PHOTO.lbs_info) is.read(cache_lbs, 0, false);
+        lbs = (lbs_info) is.read(cache_lbs, 0, false);
         longTag = is.read(longTag, 1, false);
         modifytime = is.read(modifytime, 2, false);
         shoottime = is.read(shoottime, 3, false);

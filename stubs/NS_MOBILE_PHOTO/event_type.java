@@ -57,9 +57,9 @@ public class event_type extends JceStruct {
         coverUrl = is.read(coverUrl, 3, false);
         coverWidth = is.read(coverWidth, 4, false);
         if (cache_element == null) {
-            HashMap<String, String> __var_63 = new HashMap<String, String>();
-            __var_63.put("", "");
-            cache_element = __var_63;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_element = proto1;
         }
         element = (Map<String, String>) is.read(cache_element, 5, false);
         h5Url = is.read(h5Url, 6, false);

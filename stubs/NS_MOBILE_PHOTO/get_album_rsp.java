@@ -6,9 +6,9 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class get_album_rsp extends JceStruct {
-    static NS_MOBILE_PHOTO.Album cache_album;
+    static Album cache_album;
 
-    public NS_MOBILE_PHOTO.Album album;
+    public Album album;
 
     public get_album_rsp() {
     }
@@ -23,8 +23,8 @@ public class get_album_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_album == null) {
-            cache_album = new NS_MOBILE_PHOTO.Album();
+            cache_album = new Album();
         }
-        album = (NS_MOBILE_PHOTO.Album) is.read(cache_album, 0, false);
+        album = (Album) is.read(cache_album, 0, false);
     }
 }

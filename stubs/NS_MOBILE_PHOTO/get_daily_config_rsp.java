@@ -6,11 +6,11 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class get_daily_config_rsp extends JceStruct {
-    static NS_MOBILE_PHOTO.daily_config_eventcard cache_eventCard_conf;
-    static NS_MOBILE_PHOTO.recommend_status cache_recommend_status;
+    static daily_config_eventcard cache_eventCard_conf;
+    static recommend_status cache_recommend_status;
 
-    public NS_MOBILE_PHOTO.daily_config_eventcard eventCard_conf;
-    public NS_MOBILE_PHOTO.recommend_status recommend_status;
+    public daily_config_eventcard eventCard_conf;
+    public recommend_status recommend_status;
 
     public get_daily_config_rsp() {
     }
@@ -28,12 +28,12 @@ public class get_daily_config_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_eventCard_conf == null) {
-            cache_eventCard_conf = new NS_MOBILE_PHOTO.daily_config_eventcard();
+            cache_eventCard_conf = new daily_config_eventcard();
         }
-        eventCard_conf = (NS_MOBILE_PHOTO.daily_config_eventcard) is.read(cache_eventCard_conf, 0, false);
+        eventCard_conf = (daily_config_eventcard) is.read(cache_eventCard_conf, 0, false);
         if (cache_recommend_status == null) {
-            cache_recommend_status = new NS_MOBILE_PHOTO.recommend_status();
+            cache_recommend_status = new recommend_status();
         }
-        recommend_status = (NS_MOBILE_PHOTO.recommend_status) is.read(cache_recommend_status, 1, false);
+        recommend_status = (recommend_status) is.read(cache_recommend_status, 1, false);
     }
 }

@@ -44,9 +44,9 @@ public class get_parenting_photo_list_req extends JceStruct {
         albumid = is.read(albumid, 0, false);
         attach_info = is.read(attach_info, 1, false);
         if (cache_busi_param == null) {
-            HashMap<Integer, String> __var_64 = new HashMap<Integer, String>();
-            __var_64.put(0, "");
-            cache_busi_param = __var_64;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_busi_param = proto1;
         }
         busi_param = (Map<Integer, String>) is.read(cache_busi_param, 2, false);
         password = is.read(password, 3, false);

@@ -9,25 +9,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class get_parenting_photo_list_rsp extends JceStruct {
-    static NS_MOBILE_PHOTO.Album cache_albuminfo;
+    static Album cache_albuminfo;
     static Map<Integer, String> cache_busi_param;
     static ArrayList<NS_MOBILE_FEEDS.s_picdata> cache_photolist;
-    static NS_MOBILE_PHOTO.recommend_photos cache_recommend_photos;
-    static NS_MOBILE_PHOTO.s_outshare cache_shareinfo;
-    static ArrayList<NS_MOBILE_PHOTO.TimeEvent> cache_timeevent;
-    static ArrayList<NS_MOBILE_PHOTO.TabTimeLine> cache_timeline;
+    static recommend_photos cache_recommend_photos;
+    static s_outshare cache_shareinfo;
+    static ArrayList<TimeEvent> cache_timeevent;
+    static ArrayList<TabTimeLine> cache_timeline;
 
-    public NS_MOBILE_PHOTO.Album albuminfo;
+    public Album albuminfo;
     public String attach_info = "";
     public Map<Integer, String> busi_param;
     public long features = 0L;
     public int hasmore = 0;
     public int photo_search_status = 0;
     public ArrayList<NS_MOBILE_FEEDS.s_picdata> photolist;
-    public NS_MOBILE_PHOTO.recommend_photos recommend_photos;
-    public NS_MOBILE_PHOTO.s_outshare shareinfo;
-    public ArrayList<NS_MOBILE_PHOTO.TimeEvent> timeevent;
-    public ArrayList<NS_MOBILE_PHOTO.TabTimeLine> timeline;
+    public recommend_photos recommend_photos;
+    public s_outshare shareinfo;
+    public ArrayList<TimeEvent> timeevent;
+    public ArrayList<TabTimeLine> timeline;
 
     public get_parenting_photo_list_rsp() {
     }
@@ -66,44 +66,44 @@ public class get_parenting_photo_list_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_albuminfo == null) {
-            cache_albuminfo = new NS_MOBILE_PHOTO.Album();
+            cache_albuminfo = new Album();
         }
-        albuminfo = (NS_MOBILE_PHOTO.Album) is.read(cache_albuminfo, 0, false);
+        albuminfo = (Album) is.read(cache_albuminfo, 0, false);
         attach_info = is.read(attach_info, 1, false);
         if (cache_busi_param == null) {
-            HashMap<Integer, String> __var_65 = new HashMap<Integer, String>();
-            __var_65.put(0, "");
-            cache_busi_param = __var_65;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_busi_param = proto1;
         }
         busi_param = (Map<Integer, String>) is.read(cache_busi_param, 2, false);
         features = is.read(features, 3, false);
         hasmore = is.read(hasmore, 4, false);
         photo_search_status = is.read(photo_search_status, 5, false);
         if (cache_photolist == null) {
-            ArrayList<NS_MOBILE_FEEDS.s_picdata> __var_66 = new ArrayList<NS_MOBILE_FEEDS.s_picdata>();
-            __var_66.add(new NS_MOBILE_FEEDS.s_picdata());
-            cache_photolist = __var_66;
+            ArrayList<NS_MOBILE_FEEDS.s_picdata> proto1 = new ArrayList<NS_MOBILE_FEEDS.s_picdata>();
+            proto1.add(new NS_MOBILE_FEEDS.s_picdata());
+            cache_photolist = proto1;
         }
         photolist = (ArrayList<NS_MOBILE_FEEDS.s_picdata>) is.read(cache_photolist, 6, false);
         if (cache_recommend_photos == null) {
-            cache_recommend_photos = new NS_MOBILE_PHOTO.recommend_photos();
+            cache_recommend_photos = new recommend_photos();
         }
-        recommend_photos = (NS_MOBILE_PHOTO.recommend_photos) is.read(cache_recommend_photos, 7, false);
+        recommend_photos = (recommend_photos) is.read(cache_recommend_photos, 7, false);
         if (cache_shareinfo == null) {
-            cache_shareinfo = new NS_MOBILE_PHOTO.s_outshare();
+            cache_shareinfo = new s_outshare();
         }
-        shareinfo = (NS_MOBILE_PHOTO.s_outshare) is.read(cache_shareinfo, 8, false);
+        shareinfo = (s_outshare) is.read(cache_shareinfo, 8, false);
         if (cache_timeevent == null) {
-            ArrayList<NS_MOBILE_PHOTO.TimeEvent> __var_67 = new ArrayList<NS_MOBILE_PHOTO.TimeEvent>();
-            __var_67.add(new NS_MOBILE_PHOTO.TimeEvent());
-            cache_timeevent = __var_67;
+            ArrayList<TimeEvent> proto1 = new ArrayList<TimeEvent>();
+            proto1.add(new TimeEvent());
+            cache_timeevent = proto1;
         }
-        timeevent = (ArrayList<NS_MOBILE_PHOTO.TimeEvent>) is.read(cache_timeevent, 9, false);
+        timeevent = (ArrayList<TimeEvent>) is.read(cache_timeevent, 9, false);
         if (cache_timeline == null) {
-            ArrayList<NS_MOBILE_PHOTO.TabTimeLine> __var_68 = new ArrayList<NS_MOBILE_PHOTO.TabTimeLine>();
-            __var_68.add(new NS_MOBILE_PHOTO.TabTimeLine());
-            cache_timeline = __var_68;
+            ArrayList<TabTimeLine> proto1 = new ArrayList<TabTimeLine>();
+            proto1.add(new TabTimeLine());
+            cache_timeline = proto1;
         }
-        timeline = (ArrayList<NS_MOBILE_PHOTO.TabTimeLine>) is.read(cache_timeline, 10, false);
+        timeline = (ArrayList<TabTimeLine>) is.read(cache_timeline, 10, false);
     }
 }

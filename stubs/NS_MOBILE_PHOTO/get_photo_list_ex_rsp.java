@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class get_photo_list_ex_rsp extends JceStruct {
-    static NS_MOBILE_PHOTO.Album cache_albuminfo;
-    static ArrayList<NS_MOBILE_PHOTO.Photo> cache_photolist;
+    static Album cache_albuminfo;
+    static ArrayList<Photo> cache_photolist;
 
-    public NS_MOBILE_PHOTO.Album albuminfo;
+    public Album albuminfo;
     public long features = 0L;
     public int index = 0;
     public long left_finish = 0L;
-    public ArrayList<NS_MOBILE_PHOTO.Photo> photolist;
+    public ArrayList<Photo> photolist;
     public long right_finish = 0L;
 
     public get_photo_list_ex_rsp() {
@@ -38,18 +38,18 @@ public class get_photo_list_ex_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_albuminfo == null) {
-            cache_albuminfo = new NS_MOBILE_PHOTO.Album();
+            cache_albuminfo = new Album();
         }
-        albuminfo = (NS_MOBILE_PHOTO.Album) is.read(cache_albuminfo, 0, false);
+        albuminfo = (Album) is.read(cache_albuminfo, 0, false);
         features = is.read(features, 1, false);
         index = is.read(index, 2, false);
         left_finish = is.read(left_finish, 3, false);
         if (cache_photolist == null) {
-            ArrayList<NS_MOBILE_PHOTO.Photo> __var_69 = new ArrayList<NS_MOBILE_PHOTO.Photo>();
-            __var_69.add(new NS_MOBILE_PHOTO.Photo());
-            cache_photolist = __var_69;
+            ArrayList<Photo> proto1 = new ArrayList<Photo>();
+            proto1.add(new Photo());
+            cache_photolist = proto1;
         }
-        photolist = (ArrayList<NS_MOBILE_PHOTO.Photo>) is.read(cache_photolist, 4, false);
+        photolist = (ArrayList<Photo>) is.read(cache_photolist, 4, false);
         right_finish = is.read(right_finish, 5, false);
     }
 }

@@ -25,9 +25,9 @@ public class label_info extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_labels == null) {
-            ArrayList<String> __var_70 = new ArrayList<String>();
-            __var_70.add("");
-            cache_labels = __var_70;
+            ArrayList<String> proto1 = new ArrayList<String>();
+            proto1.add("");
+            cache_labels = proto1;
         }
         labels = (ArrayList<String>) is.read(cache_labels, 0, false);
     }

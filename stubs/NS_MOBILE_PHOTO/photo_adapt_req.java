@@ -33,9 +33,9 @@ public class photo_adapt_req extends JceStruct {
     public void readFrom(JceInputStream is) {
         type = is.read(type, 0, false);
         if (cache_paths == null) {
-            ArrayList<String> __var_71 = new ArrayList<String>();
-            __var_71.add("");
-            cache_paths = __var_71;
+            ArrayList<String> proto1 = new ArrayList<String>();
+            proto1.add("");
+            cache_paths = proto1;
         }
         paths = (ArrayList<String>) is.read(cache_paths, 1, false);
     }

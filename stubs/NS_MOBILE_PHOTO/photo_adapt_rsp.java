@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class photo_adapt_rsp extends JceStruct {
-    static Map<String, NS_MOBILE_PHOTO.st_adapt_result> cache_urlStatus;
+    static Map<String, st_adapt_result> cache_urlStatus;
 
-    public Map<String, NS_MOBILE_PHOTO.st_adapt_result> urlStatus;
+    public Map<String, st_adapt_result> urlStatus;
 
     public photo_adapt_rsp() {
     }
@@ -26,10 +26,10 @@ public class photo_adapt_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_urlStatus == null) {
-            HashMap<String, NS_MOBILE_PHOTO.st_adapt_result> __var_72 = new HashMap<String, NS_MOBILE_PHOTO.st_adapt_result>();
-            __var_72.put("", new NS_MOBILE_PHOTO.st_adapt_result());
-            cache_urlStatus = __var_72;
+            HashMap<String, st_adapt_result> proto1 = new HashMap<String, st_adapt_result>();
+            proto1.put("", new st_adapt_result());
+            cache_urlStatus = proto1;
         }
-        urlStatus = (Map<String, NS_MOBILE_PHOTO.st_adapt_result>) is.read(cache_urlStatus, 0, false);
+        urlStatus = (Map<String, st_adapt_result>) is.read(cache_urlStatus, 0, false);
     }
 }

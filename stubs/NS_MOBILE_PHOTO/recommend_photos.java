@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class recommend_photos extends JceStruct {
-    static ArrayList<NS_MOBILE_PHOTO.Photo> cache_recommend_photos;
+    static ArrayList<Photo> cache_recommend_photos;
 
     public long recommend_id = 0L;
-    public ArrayList<NS_MOBILE_PHOTO.Photo> recommend_photos;
+    public ArrayList<Photo> recommend_photos;
 
     public recommend_photos() {
     }
@@ -28,10 +28,10 @@ public class recommend_photos extends JceStruct {
     public void readFrom(JceInputStream is) {
         recommend_id = is.read(recommend_id, 0, false);
         if (cache_recommend_photos == null) {
-            ArrayList<NS_MOBILE_PHOTO.Photo> __var_73 = new ArrayList<NS_MOBILE_PHOTO.Photo>();
-            __var_73.add(new NS_MOBILE_PHOTO.Photo());
-            cache_recommend_photos = __var_73;
+            ArrayList<Photo> proto1 = new ArrayList<Photo>();
+            proto1.add(new Photo());
+            cache_recommend_photos = proto1;
         }
-        recommend_photos = (ArrayList<NS_MOBILE_PHOTO.Photo>) is.read(cache_recommend_photos, 1, false);
+        recommend_photos = (ArrayList<Photo>) is.read(cache_recommend_photos, 1, false);
     }
 }

@@ -47,9 +47,9 @@ public class s_outshare extends JceStruct {
     public void readFrom(JceInputStream is) {
         album_right = is.read(album_right, 0, false);
         if (cache_photourl == null) {
-            HashMap<Integer, NS_MOBILE_FEEDS.s_picurl> __var_74 = new HashMap<Integer, NS_MOBILE_FEEDS.s_picurl>();
-            __var_74.put(0, new NS_MOBILE_FEEDS.s_picurl());
-            cache_photourl = __var_74;
+            HashMap<Integer, NS_MOBILE_FEEDS.s_picurl> proto1 = new HashMap<Integer, NS_MOBILE_FEEDS.s_picurl>();
+            proto1.put(0, new NS_MOBILE_FEEDS.s_picurl());
+            cache_photourl = proto1;
         }
         photourl = (Map<Integer, NS_MOBILE_FEEDS.s_picurl>) is.read(cache_photourl, 1, false);
         qq_url = is.read(qq_url, 2, false);

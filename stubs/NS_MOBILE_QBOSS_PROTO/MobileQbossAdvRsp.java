@@ -29,11 +29,11 @@ public class MobileQbossAdvRsp extends JceStruct {
     public void readFrom(JceInputStream is) {
         iRet = is.read(iRet, 0, false);
         if (cache_mapAdv == null) {
-            ArrayList<BOSSStrategyCenter.tAdvDesc> __var_76 = new ArrayList<BOSSStrategyCenter.tAdvDesc>();
-            __var_76.add(new BOSSStrategyCenter.tAdvDesc());
-            HashMap<Integer, ArrayList<BOSSStrategyCenter.tAdvDesc>> __var_75 = new HashMap<Integer, ArrayList<BOSSStrategyCenter.tAdvDesc>>();
-            __var_75.put(0, __var_76);
-            cache_mapAdv = __var_75;
+            ArrayList<BOSSStrategyCenter.tAdvDesc> proto2 = new ArrayList<BOSSStrategyCenter.tAdvDesc>();
+            proto2.add(new BOSSStrategyCenter.tAdvDesc());
+            HashMap<Integer, ArrayList<BOSSStrategyCenter.tAdvDesc>> proto1 = new HashMap<Integer, ArrayList<BOSSStrategyCenter.tAdvDesc>>();
+            proto1.put(0, proto2);
+            cache_mapAdv = proto1;
         }
         mapAdv = (Map<Integer, ArrayList<BOSSStrategyCenter.tAdvDesc>>) is.read(cache_mapAdv, 1, false);
     }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class MobileQbossReportReq extends JceStruct {
-    static ArrayList<NS_MOBILE_QBOSS_PROTO.tMobileQbossFeedBackInfo> cache_vecMobileQbossFeedBackInfo;
+    static ArrayList<tMobileQbossFeedBackInfo> cache_vecMobileQbossFeedBackInfo;
 
-    public ArrayList<NS_MOBILE_QBOSS_PROTO.tMobileQbossFeedBackInfo> vecMobileQbossFeedBackInfo;
+    public ArrayList<tMobileQbossFeedBackInfo> vecMobileQbossFeedBackInfo;
 
     public MobileQbossReportReq() {
     }
@@ -25,10 +25,10 @@ public class MobileQbossReportReq extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_vecMobileQbossFeedBackInfo == null) {
-            ArrayList<NS_MOBILE_QBOSS_PROTO.tMobileQbossFeedBackInfo> __var_77 = new ArrayList<NS_MOBILE_QBOSS_PROTO.tMobileQbossFeedBackInfo>();
-            __var_77.add(new NS_MOBILE_QBOSS_PROTO.tMobileQbossFeedBackInfo());
-            cache_vecMobileQbossFeedBackInfo = __var_77;
+            ArrayList<tMobileQbossFeedBackInfo> proto1 = new ArrayList<tMobileQbossFeedBackInfo>();
+            proto1.add(new tMobileQbossFeedBackInfo());
+            cache_vecMobileQbossFeedBackInfo = proto1;
         }
-        vecMobileQbossFeedBackInfo = (ArrayList<NS_MOBILE_QBOSS_PROTO.tMobileQbossFeedBackInfo>) is.read(cache_vecMobileQbossFeedBackInfo, 0, false);
+        vecMobileQbossFeedBackInfo = (ArrayList<tMobileQbossFeedBackInfo>) is.read(cache_vecMobileQbossFeedBackInfo, 0, false);
     }
 }

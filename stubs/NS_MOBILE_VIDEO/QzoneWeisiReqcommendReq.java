@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class QzoneWeisiReqcommendReq extends JceStruct {
-    static ArrayList<NS_MOBILE_VIDEO.QzoneWeisiReqcommendKey> cache_keys;
+    static ArrayList<QzoneWeisiReqcommendKey> cache_keys;
 
     public String aggregate_name = "";
     public String aggregate_page_id = "";
     public int entrance_type = 0;
     public int index = 0;
-    public ArrayList<NS_MOBILE_VIDEO.QzoneWeisiReqcommendKey> keys;
+    public ArrayList<QzoneWeisiReqcommendKey> keys;
 
     public QzoneWeisiReqcommendReq() {
     }
@@ -41,10 +41,10 @@ public class QzoneWeisiReqcommendReq extends JceStruct {
         entrance_type = is.read(entrance_type, 2, false);
         index = is.read(index, 3, false);
         if (cache_keys == null) {
-            ArrayList<NS_MOBILE_VIDEO.QzoneWeisiReqcommendKey> __var_78 = new ArrayList<NS_MOBILE_VIDEO.QzoneWeisiReqcommendKey>();
-            __var_78.add(new NS_MOBILE_VIDEO.QzoneWeisiReqcommendKey());
-            cache_keys = __var_78;
+            ArrayList<QzoneWeisiReqcommendKey> proto1 = new ArrayList<QzoneWeisiReqcommendKey>();
+            proto1.add(new QzoneWeisiReqcommendKey());
+            cache_keys = proto1;
         }
-        keys = (ArrayList<NS_MOBILE_VIDEO.QzoneWeisiReqcommendKey>) is.read(cache_keys, 4, false);
+        keys = (ArrayList<QzoneWeisiReqcommendKey>) is.read(cache_keys, 4, false);
     }
 }

@@ -82,9 +82,9 @@ public class Video extends JceStruct {
     public void readFrom(JceInputStream is) {
         appid = is.read(appid, 0, false);
         if (cache_cover == null) {
-            HashMap<Integer, String> __var_79 = new HashMap<Integer, String>();
-            __var_79.put(0, "");
-            cache_cover = __var_79;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_cover = proto1;
         }
         cover = (Map<Integer, String>) is.read(cache_cover, 1, false);
         desc = is.read(desc, 2, false);
@@ -92,9 +92,9 @@ public class Video extends JceStruct {
         height = is.read(height, 4, false);
         lloc = is.read(lloc, 5, false);
         if (cache_map_urls == null) {
-            HashMap<Integer, String> __var_80 = new HashMap<Integer, String>();
-            __var_80.put(0, "");
-            cache_map_urls = __var_80;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_map_urls = proto1;
         }
         map_urls = (Map<Integer, String>) is.read(cache_map_urls, 6, false);
         play_time = is.read(play_time, 7, false);

@@ -6,11 +6,11 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class WeishiAggregatePageRsp extends JceStruct {
-    static NS_MOBILE_FEEDS.s_picdata cache_bottom_button;
+    static s_bottom_button cache_bottom_button;
     static NS_MOBILE_FEEDS.s_outshare cache_share_info;
-    static NS_MOBILE_FEEDS.s_picdata cache_weishi_info;
+    static s_weishi_info cache_weishi_info;
 
-    public NS_MOBILE_FEEDS.s_picdata bottom_button;
+    public s_bottom_button bottom_button;
     public String id = "";
     public long like_num = 0L;
     public int page_type = 0;
@@ -19,7 +19,7 @@ public class WeishiAggregatePageRsp extends JceStruct {
     public String summary = "";
     public String title = "";
     public long video_num = 0L;
-    public NS_MOBILE_FEEDS.s_picdata weishi_info;
+    public s_weishi_info weishi_info;
 
     public WeishiAggregatePageRsp() {
     }
@@ -55,9 +55,9 @@ public class WeishiAggregatePageRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_bottom_button == null) {
-            cache_bottom_button = new NS_MOBILE_FEEDS.s_picdata();
+            cache_bottom_button = new s_bottom_button();
         }
-        bottom_button = (NS_MOBILE_FEEDS.s_picdata) is.read(cache_bottom_button, 0, false);
+        bottom_button = (s_bottom_button) is.read(cache_bottom_button, 0, false);
         id = is.read(id, 1, false);
         like_num = is.read(like_num, 2, false);
         page_type = is.read(page_type, 3, false);
@@ -70,8 +70,8 @@ public class WeishiAggregatePageRsp extends JceStruct {
         title = is.read(title, 7, false);
         video_num = is.read(video_num, 8, false);
         if (cache_weishi_info == null) {
-            cache_weishi_info = new NS_MOBILE_FEEDS.s_picdata();
+            cache_weishi_info = new s_weishi_info();
         }
-        weishi_info = (NS_MOBILE_FEEDS.s_picdata) is.read(cache_weishi_info, 9, false);
+        weishi_info = (s_weishi_info) is.read(cache_weishi_info, 9, false);
     }
 }

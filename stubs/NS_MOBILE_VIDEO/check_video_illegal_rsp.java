@@ -9,11 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class check_video_illegal_rsp extends JceStruct {
-    static Map<String, NS_MOBILE_VIDEO.UrlRsp> cache_video_urls;
+    static Map<String, UrlRsp> cache_video_urls;
 
     public String illegal_msg = "";
     public int ret = 0;
-    public Map<String, NS_MOBILE_VIDEO.UrlRsp> video_urls;
+    public Map<String, UrlRsp> video_urls;
 
     public check_video_illegal_rsp() {
     }
@@ -34,10 +34,10 @@ public class check_video_illegal_rsp extends JceStruct {
         illegal_msg = is.read(illegal_msg, 0, false);
         ret = is.read(ret, 1, false);
         if (cache_video_urls == null) {
-            HashMap<String, NS_MOBILE_VIDEO.UrlRsp> __var_81 = new HashMap<String, NS_MOBILE_VIDEO.UrlRsp>();
-            __var_81.put("", new NS_MOBILE_VIDEO.UrlRsp());
-            cache_video_urls = __var_81;
+            HashMap<String, UrlRsp> proto1 = new HashMap<String, UrlRsp>();
+            proto1.put("", new UrlRsp());
+            cache_video_urls = proto1;
         }
-        video_urls = (Map<String, NS_MOBILE_VIDEO.UrlRsp>) is.read(cache_video_urls, 2, false);
+        video_urls = (Map<String, UrlRsp>) is.read(cache_video_urls, 2, false);
     }
 }

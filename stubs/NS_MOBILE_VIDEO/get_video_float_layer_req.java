@@ -11,7 +11,7 @@ import java.util.Map;
 public class get_video_float_layer_req extends JceStruct {
     static Map<Integer, String> cache_busi_param;
     static Map<String, String> cache_extend_info;
-    static NS_MOBILE_VIDEO.QzoneWeisiReqcommendReq cache_qzone_weisi_req;
+    static QzoneWeisiReqcommendReq cache_qzone_weisi_req;
 
     public int appid = 0;
     public String attach_info = "";
@@ -19,7 +19,7 @@ public class get_video_float_layer_req extends JceStruct {
     public Map<String, String> extend_info;
     public int get_type = 0;
     public byte[] layer_user_session_action;
-    public NS_MOBILE_VIDEO.QzoneWeisiReqcommendReq qzone_weisi_req;
+    public QzoneWeisiReqcommendReq qzone_weisi_req;
     public int req_type = 0;
     public String rooftop_id = "";
     public int scene = 0;
@@ -68,23 +68,23 @@ public class get_video_float_layer_req extends JceStruct {
         appid = is.read(appid, 0, false);
         attach_info = is.read(attach_info, 1, false);
         if (cache_busi_param == null) {
-            HashMap<Integer, String> __var_82 = new HashMap<Integer, String>();
-            __var_82.put(0, "");
-            cache_busi_param = __var_82;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_busi_param = proto1;
         }
         busi_param = (Map<Integer, String>) is.read(cache_busi_param, 2, false);
         if (cache_extend_info == null) {
-            HashMap<String, String> __var_83 = new HashMap<String, String>();
-            __var_83.put("", "");
-            cache_extend_info = __var_83;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_extend_info = proto1;
         }
         extend_info = (Map<String, String>) is.read(cache_extend_info, 3, false);
         get_type = is.read(get_type, 4, false);
         layer_user_session_action = is.read(layer_user_session_action, 5, false);
         if (cache_qzone_weisi_req == null) {
-            cache_qzone_weisi_req = new NS_MOBILE_VIDEO.QzoneWeisiReqcommendReq();
+            cache_qzone_weisi_req = new QzoneWeisiReqcommendReq();
         }
-        qzone_weisi_req = (NS_MOBILE_VIDEO.QzoneWeisiReqcommendReq) is.read(cache_qzone_weisi_req, 6, false);
+        qzone_weisi_req = (QzoneWeisiReqcommendReq) is.read(cache_qzone_weisi_req, 6, false);
         req_type = is.read(req_type, 7, false);
         rooftop_id = is.read(rooftop_id, 8, false);
         scene = is.read(scene, 9, false);

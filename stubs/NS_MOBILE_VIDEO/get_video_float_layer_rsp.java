@@ -9,23 +9,23 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class get_video_float_layer_rsp extends JceStruct {
-    static NS_MOBILE_VIDEO.WeishiAggregatePageRsp cache_aggregate_page_rsp;
+    static WeishiAggregatePageRsp cache_aggregate_page_rsp;
     static ArrayList<NS_MOBILE_FEEDS.single_feed> cache_all_after_paster_adv;
     static ArrayList<NS_MOBILE_FEEDS.single_feed> cache_all_videolist_data;
     static Map<Integer, String> cache_busi_param;
     static Map<String, String> cache_extend_info;
-    static NS_MOBILE_VIDEO.qzone_weisi_rsp cache_qzone_weisi_rsp;
-    static NS_MOBILE_VIDEO.video_floating_layer_search_bar cache_search_bar;
+    static qzone_weisi_rsp cache_qzone_weisi_rsp;
+    static video_floating_layer_search_bar cache_search_bar;
 
-    public NS_MOBILE_VIDEO.WeishiAggregatePageRsp aggregate_page_rsp;
+    public WeishiAggregatePageRsp aggregate_page_rsp;
     public ArrayList<NS_MOBILE_FEEDS.single_feed> all_after_paster_adv;
     public ArrayList<NS_MOBILE_FEEDS.single_feed> all_videolist_data;
     public String attach_info = "";
     public Map<Integer, String> busi_param;
     public Map<String, String> extend_info;
     public int hasmore = 0;
-    public NS_MOBILE_VIDEO.qzone_weisi_rsp qzone_weisi_rsp;
-    public NS_MOBILE_VIDEO.video_floating_layer_search_bar search_bar;
+    public qzone_weisi_rsp qzone_weisi_rsp;
+    public video_floating_layer_search_bar search_bar;
 
     public get_video_float_layer_rsp() {
     }
@@ -62,42 +62,42 @@ public class get_video_float_layer_rsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_aggregate_page_rsp == null) {
-            cache_aggregate_page_rsp = new NS_MOBILE_VIDEO.WeishiAggregatePageRsp();
+            cache_aggregate_page_rsp = new WeishiAggregatePageRsp();
         }
-        aggregate_page_rsp = (NS_MOBILE_VIDEO.WeishiAggregatePageRsp) is.read(cache_aggregate_page_rsp, 0, false);
+        aggregate_page_rsp = (WeishiAggregatePageRsp) is.read(cache_aggregate_page_rsp, 0, false);
         if (cache_all_after_paster_adv == null) {
-            ArrayList<NS_MOBILE_FEEDS.single_feed> __var_84 = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
-            __var_84.add(new NS_MOBILE_FEEDS.single_feed());
-            cache_all_after_paster_adv = __var_84;
+            ArrayList<NS_MOBILE_FEEDS.single_feed> proto1 = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
+            proto1.add(new NS_MOBILE_FEEDS.single_feed());
+            cache_all_after_paster_adv = proto1;
         }
         all_after_paster_adv = (ArrayList<NS_MOBILE_FEEDS.single_feed>) is.read(cache_all_after_paster_adv, 1, false);
         if (cache_all_videolist_data == null) {
-            ArrayList<NS_MOBILE_FEEDS.single_feed> __var_85 = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
-            __var_85.add(new NS_MOBILE_FEEDS.single_feed());
-            cache_all_videolist_data = __var_85;
+            ArrayList<NS_MOBILE_FEEDS.single_feed> proto1 = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
+            proto1.add(new NS_MOBILE_FEEDS.single_feed());
+            cache_all_videolist_data = proto1;
         }
         all_videolist_data = (ArrayList<NS_MOBILE_FEEDS.single_feed>) is.read(cache_all_videolist_data, 2, false);
         attach_info = is.read(attach_info, 3, false);
         if (cache_busi_param == null) {
-            HashMap<Integer, String> __var_86 = new HashMap<Integer, String>();
-            __var_86.put(0, "");
-            cache_busi_param = __var_86;
+            HashMap<Integer, String> proto1 = new HashMap<Integer, String>();
+            proto1.put(0, "");
+            cache_busi_param = proto1;
         }
         busi_param = (Map<Integer, String>) is.read(cache_busi_param, 4, false);
         if (cache_extend_info == null) {
-            HashMap<String, String> __var_87 = new HashMap<String, String>();
-            __var_87.put("", "");
-            cache_extend_info = __var_87;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_extend_info = proto1;
         }
         extend_info = (Map<String, String>) is.read(cache_extend_info, 5, false);
         hasmore = is.read(hasmore, 6, false);
         if (cache_qzone_weisi_rsp == null) {
-            cache_qzone_weisi_rsp = new NS_MOBILE_VIDEO.qzone_weisi_rsp();
+            cache_qzone_weisi_rsp = new qzone_weisi_rsp();
         }
-        qzone_weisi_rsp = (NS_MOBILE_VIDEO.qzone_weisi_rsp) is.read(cache_qzone_weisi_rsp, 7, false);
+        qzone_weisi_rsp = (qzone_weisi_rsp) is.read(cache_qzone_weisi_rsp, 7, false);
         if (cache_search_bar == null) {
-            cache_search_bar = new NS_MOBILE_VIDEO.video_floating_layer_search_bar();
+            cache_search_bar = new video_floating_layer_search_bar();
         }
-        search_bar = (NS_MOBILE_VIDEO.video_floating_layer_search_bar) is.read(cache_search_bar, 8, false);
+        search_bar = (video_floating_layer_search_bar) is.read(cache_search_bar, 8, false);
     }
 }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class stDCReportReq extends JceStruct {
-    static ArrayList<NS_MOBILE_VIDEO.stMetaReportDataItem> cache_data;
+    static ArrayList<stMetaReportDataItem> cache_data;
 
-    public ArrayList<NS_MOBILE_VIDEO.stMetaReportDataItem> data;
+    public ArrayList<stMetaReportDataItem> data;
     public String dcid = "";
 
     public stDCReportReq() {
@@ -29,11 +29,11 @@ public class stDCReportReq extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_data == null) {
-            ArrayList<NS_MOBILE_VIDEO.stMetaReportDataItem> __var_88 = new ArrayList<NS_MOBILE_VIDEO.stMetaReportDataItem>();
-            __var_88.add(new NS_MOBILE_VIDEO.stMetaReportDataItem());
-            cache_data = __var_88;
+            ArrayList<stMetaReportDataItem> proto1 = new ArrayList<stMetaReportDataItem>();
+            proto1.add(new stMetaReportDataItem());
+            cache_data = proto1;
         }
-        data = (ArrayList<NS_MOBILE_VIDEO.stMetaReportDataItem>) is.read(cache_data, 0, false);
+        data = (ArrayList<stMetaReportDataItem>) is.read(cache_data, 0, false);
         dcid = is.read(dcid, 1, false);
     }
 }

@@ -30,9 +30,9 @@ public class stMetaReportDataItem extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_data == null) {
-            HashMap<String, String> __var_89 = new HashMap<String, String>();
-            __var_89.put("", "");
-            cache_data = __var_89;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_data = proto1;
         }
         data = (Map<String, String>) is.read(cache_data, 0, false);
     }

@@ -6,11 +6,11 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public class GetLiveShowSimpleRoomInfoRsp extends JceStruct {
-    static NS_QQRADIO_PROTOCOL.recordPlayInfo cache_recordPlayInfo;
+    static recordPlayInfo cache_recordPlayInfo;
 
     public int isRecordVideo = 0;
     public String multiVideoStreamUrl = "";
-    public NS_QQRADIO_PROTOCOL.recordPlayInfo recordPlayInfo;
+    public recordPlayInfo recordPlayInfo;
     public int roomStatus = 0;
     public String roomid = "";
 
@@ -37,9 +37,9 @@ public class GetLiveShowSimpleRoomInfoRsp extends JceStruct {
         isRecordVideo = is.read(isRecordVideo, 0, false);
         multiVideoStreamUrl = is.read(multiVideoStreamUrl, 1, false);
         if (cache_recordPlayInfo == null) {
-            cache_recordPlayInfo = new NS_QQRADIO_PROTOCOL.recordPlayInfo();
+            cache_recordPlayInfo = new recordPlayInfo();
         }
-        recordPlayInfo = (NS_QQRADIO_PROTOCOL.recordPlayInfo) is.read(cache_recordPlayInfo, 2, false);
+        recordPlayInfo = (recordPlayInfo) is.read(cache_recordPlayInfo, 2, false);
         roomStatus = is.read(roomStatus, 3, false);
         roomid = is.read(roomid, 4, false);
     }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class OneVideoVidInfo extends JceStruct {
-    static ArrayList<NS_QQRADIO_PROTOCOL.OneVideoPlayInfo> cache_play_info_vec;
+    static ArrayList<OneVideoPlayInfo> cache_play_info_vec;
 
-    public ArrayList<NS_QQRADIO_PROTOCOL.OneVideoPlayInfo> play_info_vec;
+    public ArrayList<OneVideoPlayInfo> play_info_vec;
 
     public OneVideoVidInfo() {
     }
@@ -25,10 +25,10 @@ public class OneVideoVidInfo extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_play_info_vec == null) {
-            ArrayList<NS_QQRADIO_PROTOCOL.OneVideoPlayInfo> __var_90 = new ArrayList<NS_QQRADIO_PROTOCOL.OneVideoPlayInfo>();
-            __var_90.add(new NS_QQRADIO_PROTOCOL.OneVideoPlayInfo());
-            cache_play_info_vec = __var_90;
+            ArrayList<OneVideoPlayInfo> proto1 = new ArrayList<OneVideoPlayInfo>();
+            proto1.add(new OneVideoPlayInfo());
+            cache_play_info_vec = proto1;
         }
-        play_info_vec = (ArrayList<NS_QQRADIO_PROTOCOL.OneVideoPlayInfo>) is.read(cache_play_info_vec, 0, false);
+        play_info_vec = (ArrayList<OneVideoPlayInfo>) is.read(cache_play_info_vec, 0, false);
     }
 }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class recordPlayInfo extends JceStruct {
-    static ArrayList<NS_QQRADIO_PROTOCOL.OneVideoVidInfo> cache_video_info_vec;
+    static ArrayList<OneVideoVidInfo> cache_video_info_vec;
 
     public int status = 0;
-    public ArrayList<NS_QQRADIO_PROTOCOL.OneVideoVidInfo> video_info_vec;
+    public ArrayList<OneVideoVidInfo> video_info_vec;
 
     public recordPlayInfo() {
     }
@@ -28,10 +28,10 @@ public class recordPlayInfo extends JceStruct {
     public void readFrom(JceInputStream is) {
         status = is.read(status, 0, false);
         if (cache_video_info_vec == null) {
-            ArrayList<NS_QQRADIO_PROTOCOL.OneVideoVidInfo> __var_91 = new ArrayList<NS_QQRADIO_PROTOCOL.OneVideoVidInfo>();
-            __var_91.add(new NS_QQRADIO_PROTOCOL.OneVideoVidInfo());
-            cache_video_info_vec = __var_91;
+            ArrayList<OneVideoVidInfo> proto1 = new ArrayList<OneVideoVidInfo>();
+            proto1.add(new OneVideoVidInfo());
+            cache_video_info_vec = proto1;
         }
-        video_info_vec = (ArrayList<NS_QQRADIO_PROTOCOL.OneVideoVidInfo>) is.read(cache_video_info_vec, 1, false);
+        video_info_vec = (ArrayList<OneVideoVidInfo>) is.read(cache_video_info_vec, 1, false);
     }
 }

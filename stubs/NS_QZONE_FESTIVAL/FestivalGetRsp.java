@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class FestivalGetRsp extends JceStruct {
-    static ArrayList<NS_QZONE_FESTIVAL.FestivalGetRspItem> cache__vec_festivals;
+    static ArrayList<FestivalGetRspItem> cache__vec_festivals;
 
-    public ArrayList<NS_QZONE_FESTIVAL.FestivalGetRspItem> _vec_festivals;
+    public ArrayList<FestivalGetRspItem> _vec_festivals;
 
     public FestivalGetRsp() {
     }
@@ -25,10 +25,10 @@ public class FestivalGetRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache__vec_festivals == null) {
-            ArrayList<NS_QZONE_FESTIVAL.FestivalGetRspItem> __var_92 = new ArrayList<NS_QZONE_FESTIVAL.FestivalGetRspItem>();
-            __var_92.add(new NS_QZONE_FESTIVAL.FestivalGetRspItem());
-            cache__vec_festivals = __var_92;
+            ArrayList<FestivalGetRspItem> proto1 = new ArrayList<FestivalGetRspItem>();
+            proto1.add(new FestivalGetRspItem());
+            cache__vec_festivals = proto1;
         }
-        _vec_festivals = (ArrayList<NS_QZONE_FESTIVAL.FestivalGetRspItem>) is.read(cache__vec_festivals, 0, false);
+        _vec_festivals = (ArrayList<FestivalGetRspItem>) is.read(cache__vec_festivals, 0, false);
     }
 }

@@ -36,15 +36,15 @@ public class stNuanNuanComment extends JceStruct {
         iPageCount = is.read(iPageCount, 0, false);
         iStatus = is.read(iStatus, 1, false);
         if (cache_vcFirstComments == null) {
-            ArrayList<String> __var_93 = new ArrayList<String>();
-            __var_93.add("");
-            cache_vcFirstComments = __var_93;
+            ArrayList<String> proto1 = new ArrayList<String>();
+            proto1.add("");
+            cache_vcFirstComments = proto1;
         }
         vcFirstComments = (ArrayList<String>) is.read(cache_vcFirstComments, 2, false);
         if (cache_vcOtherComments == null) {
-            ArrayList<String> __var_94 = new ArrayList<String>();
-            __var_94.add("");
-            cache_vcOtherComments = __var_94;
+            ArrayList<String> proto1 = new ArrayList<String>();
+            proto1.add("");
+            cache_vcOtherComments = proto1;
         }
         vcOtherComments = (ArrayList<String>) is.read(cache_vcOtherComments, 3, false);
     }

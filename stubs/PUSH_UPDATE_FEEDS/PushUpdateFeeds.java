@@ -35,15 +35,15 @@ public class PushUpdateFeeds extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_extendinfo == null) {
-            HashMap<String, String> __var_95 = new HashMap<String, String>();
-            __var_95.put("", "");
-            cache_extendinfo = __var_95;
+            HashMap<String, String> proto1 = new HashMap<String, String>();
+            proto1.put("", "");
+            cache_extendinfo = proto1;
         }
         extendinfo = (Map<String, String>) is.read(cache_extendinfo, 0, false);
         if (cache_feeds_data == null) {
-            HashMap<String, byte[]> __var_96 = new HashMap<String, byte[]>();
-            __var_96.put("", new byte[] { 0 });
-            cache_feeds_data = __var_96;
+            HashMap<String, byte[]> proto1 = new HashMap<String, byte[]>();
+            proto1.put("", new byte[] { 0 });
+            cache_feeds_data = proto1;
         }
         feeds_data = (Map<String, byte[]>) is.read(cache_feeds_data, 1, false);
         ugc_key = is.read(ugc_key, 2, false);

@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class OperEntranceInfo extends JceStruct {
-    static Map<Integer, QZONE_OPERATION_ENTRANCE.EntranceRes> cache_resTable;
+    static Map<Integer, EntranceRes> cache_resTable;
 
-    public Map<Integer, QZONE_OPERATION_ENTRANCE.EntranceRes> resTable;
+    public Map<Integer, EntranceRes> resTable;
 
     public OperEntranceInfo() {
     }
@@ -26,10 +26,10 @@ public class OperEntranceInfo extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         if (cache_resTable == null) {
-            HashMap<Integer, QZONE_OPERATION_ENTRANCE.EntranceRes> __var_97 = new HashMap<Integer, QZONE_OPERATION_ENTRANCE.EntranceRes>();
-            __var_97.put(0, new QZONE_OPERATION_ENTRANCE.EntranceRes());
-            cache_resTable = __var_97;
+            HashMap<Integer, EntranceRes> proto1 = new HashMap<Integer, EntranceRes>();
+            proto1.put(0, new EntranceRes());
+            cache_resTable = proto1;
         }
-        resTable = (Map<Integer, QZONE_OPERATION_ENTRANCE.EntranceRes>) is.read(cache_resTable, 0, false);
+        resTable = (Map<Integer, EntranceRes>) is.read(cache_resTable, 0, false);
     }
 }

@@ -25,6 +25,7 @@ import com.tencent.widget.immersive.SystemBarCompact;
 import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
+import com.syteria.util.ViewUtils;
 
 /**
  * Action sheet built from buttons whose tags hold a STYLE_ value. Styles, backgrounds and the
@@ -141,7 +142,7 @@ public class ActionSheetDialog extends Dialog
         break;
       case 2:
       {
-        DisplayUtils.dpToPx(8.0F);
+        ViewUtils.dpToPx(8.0F);
         int i3 = this.context.getResources().getColor(2131558455);
         SpannableString localSpannableString2 = new SpannableString(localButton.getText());
         Drawable localDrawable2 = this.context.getResources().getDrawable(2130841789);
@@ -286,7 +287,7 @@ public class ActionSheetDialog extends Dialog
   {
     if (paramButton != null)
     {
-      int i = DisplayUtils.dpToPx(8.0F);
+      int i = ViewUtils.dpToPx(8.0F);
       int j = this.context.getResources().getColor(2131558455);
       SpannableString localSpannableString = new SpannableString(paramButton.getText());
       Drawable localDrawable = this.context.getResources().getDrawable(2130841789);

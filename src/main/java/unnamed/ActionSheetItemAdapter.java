@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.tencent.qphone.base.util.QLog;
 
 import java.util.List;
+import com.syteria.util.ViewUtils;
 
 public class ActionSheetItemAdapter extends BaseAdapter
 {
@@ -119,7 +120,7 @@ public class ActionSheetItemAdapter extends BaseAdapter
 
             // The 45 dp icon size is set only when a row is inflated; recycled rows keep these
             // params.
-            LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(DisplayUtil2.dpToPx(45.0F), DisplayUtil2.dpToPx(45.0F));
+            LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(45.0F), ViewUtils.dpToPx(45.0F));
             holder.iconView.setLayoutParams(localLayoutParams);
 
             holder.titleView = ((TextView)convertView.findViewById(2131428271));

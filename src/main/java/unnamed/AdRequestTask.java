@@ -40,12 +40,12 @@ public class AdRequestTask
       // The id is advanced first, so the session, the second listener and the outgoing task all
       // use the new id.
       AdMSFSessionManager.nextRequestId(this.sessionManager);
-      AdMSFSessionManager.putSession(this.sessionManager, AdMSFSessionManager.getRequestId(this.sessionManager), this.session);
+      AdMSFSessionManager.storeSession(this.sessionManager, AdMSFSessionManager.currentRequestId(this.sessionManager), this.session);
       // The stored listener is the second reference, not the one handed to the task.
-      AdMSFSessionManager.putListener(this.sessionManager, AdMSFSessionManager.getRequestId(this.sessionManager), this.secondListenerRef);
+      AdMSFSessionManager.storeListener(this.sessionManager, AdMSFSessionManager.currentRequestId(this.sessionManager), this.secondListenerRef);
       // The request payload must be a JceStruct. Any other type fails the cast.
-      AdQZoneRequest localAdQZoneRequest = new AdQZoneRequest(this.session.sessionKey, (JceStruct)this.session.request.payload);
-      QZoneTask localQZoneTask = new QZoneTask(localAdQZoneRequest, null, (IQZoneServiceListener)this.listenerRef.get(), AdMSFSessionManager.getRequestId(this.sessionManager));
+      AdQZoneRequest localAdQZoneRequest = new AdQZoneRequest(this.session.sessionKey, (JceStruct)this.session.request.body);
+      QZoneTask localQZoneTask = new QZoneTask(localAdQZoneRequest, null, (IQZoneServiceListener)this.listenerRef.get(), AdMSFSessionManager.currentRequestId(this.sessionManager));
       QZoneBusinessLooper.getInstance().runTask(localQZoneTask);
     }
   }

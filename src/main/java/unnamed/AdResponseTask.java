@@ -29,8 +29,8 @@ public class AdResponseTask
   {
     // The session is removed before the listener runs, so a second response for the same id finds
     // no session.
-    AdSession localAdSession = AdMSFSessionManager.getSession(this.sessionManager, this.sessionId);
-    AdMSFSessionManager.removeSession(this.sessionManager, this.sessionId);
+    AdSession localAdSession = AdMSFSessionManager.lookupSession(this.sessionManager, this.sessionId);
+    AdMSFSessionManager.discardSession(this.sessionManager, this.sessionId);
     // A null response or an unknown id leaves no response body. The listener is still called,
     // possibly with null.
     if ((this.response != null) && (localAdSession != null))
@@ -38,13 +38,13 @@ public class AdResponseTask
       localAdSession.response = new AdSessionResponse();
       localAdSession.response.body = this.response;
     }
-    IAdSessionManagerListener localIAdSessionManagerListener = AdMSFSessionManager.getListener(this.sessionManager, this.sessionId);
+    IAdSessionManagerListener localIAdSessionManagerListener = AdMSFSessionManager.lookupListener(this.sessionManager, this.sessionId);
     if (localIAdSessionManagerListener != null)
     {
       localIAdSessionManagerListener.onSessionUpdated(localAdSession);
       // The listener is removed only after its callback returns. If the callback throws, it stays
       // registered.
-      AdMSFSessionManager.removeListener(this.sessionManager, this.sessionId);
+      AdMSFSessionManager.discardListener(this.sessionManager, this.sessionId);
     }
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter;
 

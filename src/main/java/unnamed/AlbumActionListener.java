@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import com.syteria.util.ViewUtils;
 
 /**
  * Callbacks for the album action popup: sharing, liking, sharing out and opening the album with
@@ -71,8 +72,8 @@ class AlbumActionListener extends NoOpActionListener {
             int count = this.controller.popupWindow.getItemCount();
             // Items are 50 dp each, with 0.5 dp dividers between them and 16 dp padding. With 3
             // items that is 150 + 1 + 16 = 167 dp; each part is converted separately.
-            int itemsHeight = DisplayUtil2.dpToPx(50.0f) * count;
-            int totalWidth = ((count - 1) * DisplayUtil2.dpToPx(0.5f)) + itemsHeight + DisplayUtil2.dpToPx(16.0f);
+            int itemsHeight = ViewUtils.dpToPx(50.0f) * count;
+            int totalWidth = ((count - 1) * ViewUtils.dpToPx(0.5f)) + itemsHeight + ViewUtils.dpToPx(16.0f);
             // The selected index is 6 when checked, 4 without a like handler, else the handler's
             // count minus one.
             if (checked) {
@@ -82,11 +83,11 @@ class AlbumActionListener extends NoOpActionListener {
             } else {
                 this.controller.popupWindow.setSelectedIndex(this.controller.likeHandler.getCount() - 1);
             }
-            this.controller.popupWindow.setItemHeight(DisplayUtil2.dpToPx(50.0f));
+            this.controller.popupWindow.setItemHeight(ViewUtils.dpToPx(50.0f));
             this.controller.popupWindow.setGravity(-1);
             this.controller.popupWindow.setVisibility(0);
             // The computed size, negated and lowered by another 50 dp, is passed as the y offset.
-            this.controller.popupWindow.showAt(v, 0, -totalWidth - DisplayUtil2.dpToPx(50.0f), 0.6f);
+            this.controller.popupWindow.showAt(v, 0, -totalWidth - ViewUtils.dpToPx(50.0f), 0.6f);
         }
     }
 

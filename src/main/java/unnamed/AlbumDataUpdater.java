@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.business.model.AlbumCacheData;
+import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 

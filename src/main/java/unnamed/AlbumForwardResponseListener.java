@@ -18,7 +18,7 @@ class AlbumForwardResponseListener
   }
   
   @Override
-  public void onRequestResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+  public void onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
   {
     // A null response ends here, with no toast shown.
     if (paramNetResponse == null) {

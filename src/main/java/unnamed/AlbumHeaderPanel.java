@@ -47,6 +47,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
+import com.syteria.util.ViewUtils;
 
 public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHost {
        
@@ -828,7 +829,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
         IQZoneCoverContainer container = coverContainer;
         View panel = headerView;
         if ((container != null) && (panel != null)) {
-            DisplayUtil2.setViewAlpha(panel, container.getTransparency());
+            ViewUtils.setViewAlpha(panel, container.getTransparency());
         }
     }
 
@@ -1102,9 +1103,9 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     /**
      * 75 dp minus 44 dp, which is 31 dp. At density 2 that is 150 - 88 = 62 px.
      */
-    private final int scrollThreshold = DisplayUtil2.dpToPixels(75.0F) - DisplayUtil2.dpToPixels(44.0F);
-    private final int minHeight = DisplayUtil2.dpToPixels(44.0F);
-    private static final int ROUND_RADIUS_PX = DisplayUtil2.dpToPx(25.0F);
+    private final int scrollThreshold = ViewUtils.dpToPixels(75.0F) - ViewUtils.dpToPixels(44.0F);
+    private final int minHeight = ViewUtils.dpToPixels(44.0F);
+    private static final int ROUND_RADIUS_PX = ViewUtils.dpToPx(25.0F);
     private int[] locationBuffer = new int[2];
 
     boolean isInit = false;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.syteria.util.image.ImageInfo;
 import com.syteria.widget.AsyncMarkImageView;
+import com.syteria.util.ViewUtils;
 
 class AlbumImageAdapter extends BaseAdapter {
     final AlbumListTabFragment host;
@@ -47,7 +48,7 @@ class AlbumImageAdapter extends BaseAdapter {
         // here, so per-row state has to be set below.
         if (view == null || !(view instanceof AsyncMarkImageView)) {
             asyncMarkImageView = new AsyncMarkImageView(this.context);
-            asyncMarkImageView.setLayoutParams(new ViewGroup.LayoutParams(DisplayUtils.dp(75.0f), DisplayUtils.dp(75.0f)));
+            asyncMarkImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewUtils.dp(75.0f), ViewUtils.dp(75.0f)));
             asyncMarkImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             asyncMarkImageView.setAdjustViewBounds(false);
             asyncMarkImageView.setDefaultImage(2130840820);

@@ -19,7 +19,7 @@ class AlbumInfoUpdateHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         if (response.getSucceed())
         {

@@ -20,7 +20,7 @@ class AlbumListCallback
   }
 
   @Override
-  public void onRequestResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+  public void onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
   {
     // Must differ from AlbumPhotoCallback's 999916 so a shared handler can tell the replies apart.
     paramNetResponse.setWhat(999914);

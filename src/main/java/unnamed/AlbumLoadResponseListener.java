@@ -20,7 +20,7 @@ class AlbumLoadResponseListener
   }
   
   @Override
-  public void onRequestResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+  public void onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
   {
     if (paramNetResponse.getSucceed())
     {

@@ -20,7 +20,7 @@ class AlbumPhotoCallback
   }
 
   @Override
-  public void onRequestResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+  public void onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
   {
     // Must differ from AlbumListCallback's 999914 so a shared handler can tell the replies apart.
     paramNetResponse.setWhat(999916);

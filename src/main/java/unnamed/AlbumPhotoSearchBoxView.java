@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import com.syteria.util.QZLog;
 
 /**
  * Drives the photo search box above an album's photo list. It builds the filter sections from
@@ -602,7 +603,7 @@ public class AlbumPhotoSearchBoxView implements View.OnClickListener, PhotoSearc
             ReportBuilder.getInstance(BaseApplicationImpl.getContext()).reportEvent(BaseApplicationImpl.getApplication().getRuntime().getAccount(), "photoSearchControllerRequestCost",
                     true, 0L, 0L, hashMap, null);
         } catch (Exception e) {
-            Logger3.d("AlbumPhotoSearchBox", "reportToBeacon failed ", e);
+            QZLog.d("AlbumPhotoSearchBox", "reportToBeacon failed ", e);
         }
     }
 }

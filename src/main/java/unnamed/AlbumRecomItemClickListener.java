@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.syteria.album.business.model.AlbumCacheData;
+import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.widget.AlbumRecomView;

@@ -13,6 +13,7 @@ import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.data.model.AlbumDataOutShare;
 
 import java.util.ArrayList;
+import com.syteria.util.ViewUtils;
 
 /**
  * Shows two share choices, link and dynamic album, and tracks which one is selected.
@@ -62,7 +63,7 @@ public class AlbumShareView {
          this.contentLayout = (LinearLayout)this.rootView.findViewById(2131433503);
          // -1 is MATCH_PARENT, and 3 is RelativeLayout.BELOW, so the content sits under that view
          // at a fixed 242dp.
-         RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(-1, DisplayUtil2.dpToPx(242.0F));
+         RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(-1, ViewUtils.dpToPx(242.0F));
          contentParams.addRule(3, 2131433502);
          this.contentLayout.setLayoutParams(contentParams);
          this.linkContainer = (RelativeLayout)this.rootView.findViewById(2131433504);
@@ -77,11 +78,11 @@ public class AlbumShareView {
          this.dynamicIcon = (ImageView)this.rootView.findViewById(2131433509);
          this.dynamicIcon.setVisibility(0);
          // Both selection icons share the same bottom-centered layout
-         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(DisplayUtil2.dpToPx(21.0F), DisplayUtil2.dpToPx(21.0F));
+         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(21.0F), ViewUtils.dpToPx(21.0F));
          // 12 is ALIGN_PARENT_BOTTOM and 14 is CENTER_HORIZONTAL. -1 stands for true.
          iconParams.addRule(12, -1);
          iconParams.addRule(14, -1);
-         iconParams.setMargins(0, 0, 0, DisplayUtil2.dpToPx(10.5F));
+         iconParams.setMargins(0, 0, 0, ViewUtils.dpToPx(10.5F));
          // The same params instance goes on both icons, so changing it later moves both.
          this.dynamicIcon.setLayoutParams(iconParams);
          this.linkIcon.setLayoutParams(iconParams);
@@ -95,22 +96,22 @@ public class AlbumShareView {
       // container.
       this.dynamicPhotosView = (new AlbumDynamicPhotosView(this.context, this.albumData, this.photoUrls)).getRootView();
       if(this.linkContainer != null && this.dynamicPhotosView != null) {
-         RelativeLayout.LayoutParams photosParams = new RelativeLayout.LayoutParams(DisplayUtil2.dpToPx(113.0F), DisplayUtil2.dpToPx(157.0F));
+         RelativeLayout.LayoutParams photosParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(113.0F), ViewUtils.dpToPx(157.0F));
          photosParams.addRule(12, -1);
          photosParams.addRule(14, -1);
          // Icon bottom margin plus size is 10.5 + 21 = 31.5dp, so the 47dp margin leaves 15.5dp
          // between preview and icon.
-         photosParams.setMargins(0, 0, 0, DisplayUtil2.dpToPx(47.0F));
+         photosParams.setMargins(0, 0, 0, ViewUtils.dpToPx(47.0F));
          this.linkContainer.addView(this.dynamicPhotosView, photosParams);
       }
 
       this.linkPreview = new AlbumCoverView(this.context, this.albumData, this.shareUrl);
       this.linkPhotoView = this.linkPreview.getRootView();
       if(this.dynamicContainer != null && this.linkPhotoView != null) {
-         RelativeLayout.LayoutParams coverParams = new RelativeLayout.LayoutParams(DisplayUtil2.dpToPx(113.0F), DisplayUtil2.dpToPx(157.0F));
+         RelativeLayout.LayoutParams coverParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(113.0F), ViewUtils.dpToPx(157.0F));
          coverParams.addRule(12, -1);
          coverParams.addRule(14, -1);
-         coverParams.setMargins(0, 0, 0, DisplayUtil2.dpToPx(47.0F));
+         coverParams.setMargins(0, 0, 0, ViewUtils.dpToPx(47.0F));
          this.dynamicContainer.addView(this.linkPhotoView, coverParams);
       }
 

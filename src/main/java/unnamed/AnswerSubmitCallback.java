@@ -4,7 +4,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.album.ui.activity.QZonePersonalAlbumAnswerActivity;
 import com.syteria.common.activities.base.BaseActivity;
 
-public class AnswerSubmitCallback implements AlbumRequestCallback {
+public class AnswerSubmitCallback implements RequestCallback2 {
     final QZonePersonalAlbumAnswerActivity activity;
 
     public AnswerSubmitCallback(QZonePersonalAlbumAnswerActivity answerActivity) {
@@ -16,7 +16,7 @@ public class AnswerSubmitCallback implements AlbumRequestCallback {
      * stays open.
      */
     @Override
-    public void onRequestFinished(AbsCompatRequest request, NetResponse response, int transauth, String seq) {
+    public void onResponse(AbsCompatRequest request, NetResponse response, int transauth, String seq) {
         QZonePersonalAlbumAnswerActivity.hideLoading(this.activity);
         if (!response.getSucceed()) {
             BaseActivity.toast(response.getMessage(), 4);

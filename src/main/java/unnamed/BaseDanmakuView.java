@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.syteria.util.ViewUtils;
 
 /**
  * 弹幕 view 基类
@@ -50,7 +51,7 @@ public abstract class BaseDanmakuView {
         if (this.layoutParams == null) {
 
             this.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            this.layoutParams.setMargins(DisplayUtil2.dpToPx(36.0F), DisplayUtil2.dpToPx(6.0F), DisplayUtil2.dpToPx(37.0F), 0);
+            this.layoutParams.setMargins(ViewUtils.dpToPx(36.0F), ViewUtils.dpToPx(6.0F), ViewUtils.dpToPx(37.0F), 0);
             this.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }
         return layoutParams;

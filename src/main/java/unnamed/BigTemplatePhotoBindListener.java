@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup.LayoutParams;
 
 import com.syteria.adapter.feedcomponent.FeedEnv;
-import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil;
 import com.syteria.proxy.albumcomponent.ui.adapter.BigTemplatePhotoListAdapter;

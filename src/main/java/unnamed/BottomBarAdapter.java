@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syteria.util.QZLog;
 
 public class BottomBarAdapter extends RecyclerView.Adapter {
     private static final String TAG = "ListBottomBarAdapter";
@@ -48,7 +49,7 @@ public class BottomBarAdapter extends RecyclerView.Adapter {
         BottomBarItem data = getItem(position);
         // A missing item or another holder type leaves the row unbound instead of throwing.
         if (data == null || !(holder instanceof BottomBarItemViewHolder)) {
-            Logger3.d(TAG, "onBindViewHolder error: data=" + data + ",viewHolder=" + holder);
+            QZLog.d(TAG, "onBindViewHolder error: data=" + data + ",viewHolder=" + holder);
             return;
         }
         BottomBarItemViewHolder viewHolder = (BottomBarItemViewHolder) holder;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryController;
-import com.syteria.widget.QZonePullToRefreshListView$OnRefreshListener;
+import com.syteria.widget.QZonePullToRefreshListView.OnRefreshListener;
 
 import mqq.app.MobileQQ;
 
@@ -10,7 +10,7 @@ import mqq.app.MobileQQ;
  * Pull-to-refresh for the category list. Only a completed refresh reloads the data; the other
  * callbacks do nothing.
  */
-public class CategoryRefreshListener implements QZonePullToRefreshListView$OnRefreshListener {
+public class CategoryRefreshListener implements QZonePullToRefreshListView.OnRefreshListener {
     final PhotoCategoryController controller;
 
     public CategoryRefreshListener(PhotoCategoryController controller) {

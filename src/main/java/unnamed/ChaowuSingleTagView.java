@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.syteria.preview.chaowutag.ChaowuTagInfoData;
 import com.tencent.common.app.BaseApplicationImpl;
+import com.syteria.util.ViewUtils;
 
 /**
  * Draws one tag (dot, line, optional background, logo, label) at a position given as fractions of
@@ -44,23 +45,23 @@ public class ChaowuSingleTagView {
         // draw halves most of these where it uses them, so the logo, for example, is GAP_LARGE / 2
         // on each side. TAG_HEIGHT_FULL, BOUNDS_HEIGHT, ICON_TOP_MARGIN and TEXT_SIZE are used
         // whole.
-        DOT_OUTER_SIZE = DisplayUtils.dpToPx(6.0f);
-        TAG_HEIGHT = DisplayUtils.dpToPx(21.0f);
-        DOT_INNER_SIZE = DisplayUtils.dpToPx(4.0f);
-        RING_SIZE = DisplayUtils.dpToPx(5.0f);
-        LINE_LENGTH = DisplayUtils.dpToPx(23.0f);
-        STROKE_WIDTH = DisplayUtils.dpToPx(1.0f);
-        TEXT_SIZE = DisplayUtils.dpToPx(13.0f);
-        ICON_AREA_WIDTH = DisplayUtils.dpToPx(35.0f);
-        BOUNDS_HEIGHT = DisplayUtils.dpToPx(21.0f);
-        GAP_SMALL = DisplayUtils.dpToPx(6.0f);
-        GAP_MEDIUM = DisplayUtils.dpToPx(11.0f);
-        GAP_LARGE = DisplayUtils.dpToPx(30.0f);
-        PADDING = DisplayUtils.dpToPx(8.0f);
-        TAG_MIN_WIDTH = DisplayUtils.dpToPx(45.0f);
-        TAG_HEIGHT_FULL = DisplayUtils.dpToPx(21.0f);
-        TEXT_BASELINE_OFFSET = DisplayUtils.dpToPx(19.0f);
-        ICON_TOP_MARGIN = DisplayUtils.dpToPx(3.0f);
+        DOT_OUTER_SIZE = ViewUtils.dpToPx(6.0f);
+        TAG_HEIGHT = ViewUtils.dpToPx(21.0f);
+        DOT_INNER_SIZE = ViewUtils.dpToPx(4.0f);
+        RING_SIZE = ViewUtils.dpToPx(5.0f);
+        LINE_LENGTH = ViewUtils.dpToPx(23.0f);
+        STROKE_WIDTH = ViewUtils.dpToPx(1.0f);
+        TEXT_SIZE = ViewUtils.dpToPx(13.0f);
+        ICON_AREA_WIDTH = ViewUtils.dpToPx(35.0f);
+        BOUNDS_HEIGHT = ViewUtils.dpToPx(21.0f);
+        GAP_SMALL = ViewUtils.dpToPx(6.0f);
+        GAP_MEDIUM = ViewUtils.dpToPx(11.0f);
+        GAP_LARGE = ViewUtils.dpToPx(30.0f);
+        PADDING = ViewUtils.dpToPx(8.0f);
+        TAG_MIN_WIDTH = ViewUtils.dpToPx(45.0f);
+        TAG_HEIGHT_FULL = ViewUtils.dpToPx(21.0f);
+        TEXT_BASELINE_OFFSET = ViewUtils.dpToPx(19.0f);
+        ICON_TOP_MARGIN = ViewUtils.dpToPx(3.0f);
     }
 
     public ChaowuSingleTagView(ChaowuTagListener listener) {
@@ -202,7 +203,7 @@ public class ChaowuSingleTagView {
                 }
                 paint.setColor(-1560281088);
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(((float) DisplayUtils.dpToPx(1.0f)));
+                paint.setStrokeWidth(((float) ViewUtils.dpToPx(1.0f)));
                 // The line and dot are offset by textWidth as well, so they move right as the
                 // label grows.
                 canvas.drawLine(((float) textWidth) + ((float) (PADDING + GAP_MEDIUM + GAP_SMALL + GAP_LARGE)) / 2f, ((float) TAG_HEIGHT_FULL) / 2f, ((float) textWidth) + ((float) (PADDING + GAP_MEDIUM + GAP_SMALL + GAP_LARGE + LINE_LENGTH)) / 2f, ((float) TAG_HEIGHT_FULL) / 2f, paint);

@@ -13,6 +13,7 @@ import com.tencent.common.app.BaseApplicationImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.syteria.util.QZLog;
 
 /**
  * Holds the tags of one image, draws them, and turns touch events into onTouchJump calls. A
@@ -138,13 +139,13 @@ public class ChaowuTagLayer {
                             // draws move the pressed area too.
                             this.touchRect = ((ChaowuTagInfoData) this.tagInfos.get(index)).targetRect;
                             this.selectedState = 1;
-                            Logger3.info("@chaowutag", "write location x" + x + "  y =" + y);
+                            QZLog.info("@chaowutag", "write location x" + x + "  y =" + y);
                             handled = true;
                             return handled;
                         }
                     }
                 }
-                Logger3.info("@chaowutag", "not write x=" + x + "y =" + y);
+                QZLog.info("@chaowutag", "not write x=" + x + "y =" + y);
                 reset();
                 if (calldirectly) {
                     handled = true;
@@ -160,11 +161,11 @@ public class ChaowuTagLayer {
                         if (this.listener != null) {
                             this.listener.onTouchJump(data);
                         }
-                        Logger3.info("@chaowutag", "click ");
+                        QZLog.info("@chaowutag", "click ");
                         handled = true;
                         break;
                     }
-                    Logger3.info("@chaowutag", "up  mchaowuIndex " + this.selectedIndex);
+                    QZLog.info("@chaowutag", "up  mchaowuIndex " + this.selectedIndex);
                 }
                 break;
             case 2:

@@ -19,7 +19,7 @@ public class CommentCallback implements RequestCallback2
     }
 
     @Override
-    public void onResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+    public void onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
     {
         if (paramNetResponse.getSucceed())
         {

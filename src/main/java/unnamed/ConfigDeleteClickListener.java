@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.syteria.debug.QzoneWnsConfigEditerActivity;
 import com.tencent.qphone.base.util.BaseApplication;
+import com.syteria.util.QZLog;
 
 /**
  * Confirm button of the delete dialog for the entry at the stored position.
@@ -21,13 +22,13 @@ public class ConfigDeleteClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (QzoneWnsConfigEditerActivity.removeItemFrom(activity, this.position)) {
-            Logger3.log("QzoneWnsConfigEditerActivity", 4, "delete success");
+            QZLog.log("QzoneWnsConfigEditerActivity", 4, "delete success");
             Toast.makeText(BaseApplication.getContext(), "删除成功", 0).show();
             // Message 4368 makes the handler reload the configs, which refreshes the list after
             // the removal.
             QzoneWnsConfigEditerActivity.getHandler(activity).sendEmptyMessage(4368);
         } else {
-            Logger3.log("QzoneWnsConfigEditerActivity", 4, "delete failed");
+            QZLog.log("QzoneWnsConfigEditerActivity", 4, "delete failed");
             Toast.makeText(BaseApplication.getContext(), "删除失败", 0).show();
         }
         // The dialog is dismissed whether the delete succeeded or failed.

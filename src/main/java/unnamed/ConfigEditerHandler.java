@@ -8,6 +8,7 @@ import com.syteria.debug.QzoneWnsConfigEditerActivity;
 import com.syteria.debug.QzoneWnsConfigEditerActivity$1$1;
 
 import common.config.service.QzoneConfig;
+import com.syteria.util.QZLog;
 
 /**
  * Messages run on the looper given here, not necessarily the main thread.
@@ -22,13 +23,13 @@ public class ConfigEditerHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        Logger3.log("QzoneWnsConfigEditerActivity", 4, "获取msg " + msg.what);
+        QZLog.log("QzoneWnsConfigEditerActivity", 4, "获取msg " + msg.what);
         switch (msg.what) {
             case 4368: {
                 try {
                     // If loading fails, it logs and returns without touching the UI.
                     if (!ConfigProviderUtils.loadAllConfigs(QzoneWnsConfigEditerActivity.getConfigMap(activity))) {
-                        Logger3.error("QzoneWnsConfigEditerActivity", "QZConfigProviderUtils.loadAllConfigs failed!!");
+                        QZLog.error("QzoneWnsConfigEditerActivity", "QZConfigProviderUtils.loadAllConfigs failed!!");
                         return;
                     }
 

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.detail.ui.component.DragLayout;
+import com.syteria.util.ViewUtils;
 
 /**
  * Drives the views inside a DragLayout: a label that fades and shrinks when collapsed, and a badge
@@ -64,7 +65,7 @@ public class CountBadgeView
       // Measured before the arrow is hidden. The width and right padding become the listener's
       // starting values.
       int i = this.label.getMeasuredWidth();
-      int j = DisplayUtil2.dipToPx(19.0F);
+      int j = ViewUtils.dipToPx(19.0F);
       int k = this.label.getPaddingRight();
       this.arrowIcon.setVisibility(View.GONE);
       this.fadeAnimator.setDuration(350L);
@@ -88,13 +89,13 @@ public class CountBadgeView
       // at "99+".
       if (this.count < 1)
       {
-        i = DisplayUtil2.dipToPx(-2.0F);
+        i = ViewUtils.dipToPx(-2.0F);
         this.badgeView.setVisibility(this.highlighted ? View.VISIBLE : View.GONE);
         this.countText.setVisibility(View.GONE);
       }
       else
       {
-        i = DisplayUtil2.dipToPx(4.0F);
+        i = ViewUtils.dipToPx(4.0F);
         this.badgeView.setVisibility(View.GONE);
         this.countText.setVisibility(View.VISIBLE);
         this.countText.setText(this.count > 99 ? "99+" : Integer.toString(this.count));
@@ -102,11 +103,11 @@ public class CountBadgeView
         int margin;
         // For example, 7 gives -19dp, 42 gives -23dp, and 150, shown as "99+", gives -27dp.
         if (this.count < 10)
-          margin = DisplayUtil2.dipToPx(-19.0F);
+          margin = ViewUtils.dipToPx(-19.0F);
         else if (this.count < 100)
-          margin = DisplayUtil2.dipToPx(-23.0F);
+          margin = ViewUtils.dipToPx(-23.0F);
         else
-          margin = DisplayUtil2.dipToPx(-27.0F);
+          margin = ViewUtils.dipToPx(-27.0F);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.countText.getLayoutParams();
         layoutParams.setMargins(margin, layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
         this.countText.setLayoutParams(layoutParams);

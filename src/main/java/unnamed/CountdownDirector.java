@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.List;
+import com.syteria.util.ViewUtils;
 
 /**
  * Shows the texts in turn for 780 ms each, then hides itself. It notifies the listener only when
@@ -23,8 +24,8 @@ public class CountdownDirector extends ViewController {
             "3", "2", "1", " GO!"
     );
 
-    static final int MAX_TEXT_SIZE = DisplayUtil2.dp2px(34.0F);
-    static final int MIN_TEXT_SIZE = DisplayUtil2.dp2px(17.0F);
+    static final int MAX_TEXT_SIZE = ViewUtils.dp2px(34.0F);
+    static final int MIN_TEXT_SIZE = ViewUtils.dp2px(17.0F);
 
     final TextView countdownText;
     private final ValueAnimator animator;
@@ -45,7 +46,7 @@ public class CountdownDirector extends ViewController {
         Log.i(TAG, "setTotalHeight: " + totalHeight);
         RelativeLayout.LayoutParams countdownLayout = (RelativeLayout.LayoutParams) countdownText.getLayoutParams();
         // The text box is the given height plus toPx(15).
-        countdownLayout.height = DisplayUtil2.toPx(15.0F) + totalHeight;
+        countdownLayout.height = ViewUtils.toPx(15.0F) + totalHeight;
         countdownText.setLayoutParams(countdownLayout);
     }
 

@@ -26,7 +26,7 @@ class CreateAlbumHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         if (QZLog.isDevelopLevel())
             QZLog.d("AlbumManager", 4, "onCreateAlbumResponse ");

@@ -5,7 +5,7 @@ import NS_MOBILE_PHOTO.Album;
 import android.text.TextUtils;
 
 import com.syteria.album.business.QZoneAlbumService;
-import com.syteria.album.business.model.AlbumCacheData;
+import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.model.SharingAlbumClientAttr;

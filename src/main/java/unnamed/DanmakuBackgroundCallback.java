@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.preview.photodanmaku.core.PhotoDanmakuDrawer;
+import com.syteria.util.QZLog;
 
 /**
  * Draws a loaded background image for one danmaku, then asks callback to draw the content on top.
@@ -48,7 +49,7 @@ public class DanmakuBackgroundCallback implements ImageLoadCallback4 {
                 canvas.restore();
             }
             catch(IllegalStateException e) {
-                Logger3.error("PhotoDanmakuDrawer", "drawText get an IllegalStateException: canvas.restore()");
+                QZLog.error("PhotoDanmakuDrawer", "drawText get an IllegalStateException: canvas.restore()");
             }
 
             // Runs after restore, so the content is not limited by the clip. A null drawable draws
@@ -59,7 +60,7 @@ public class DanmakuBackgroundCallback implements ImageLoadCallback4 {
 
     @Override
     public void onLoadFailed(String url) {
-        Logger3.error("PhotoDanmakuDrawer", "PhotoDanmakuDrawer - drawImage - onLoadLogoFailed:" + url);
+        QZLog.error("PhotoDanmakuDrawer", "PhotoDanmakuDrawer - drawImage - onLoadLogoFailed:" + url);
         this.callback.onBackgroundFailed();
     }
 }

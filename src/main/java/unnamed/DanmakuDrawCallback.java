@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 
 import com.syteria.preview.photodanmaku.core.PhotoDanmakuDrawer;
 import com.syteria.preview.photodanmaku.entity.AbsDanmaku;
+import com.syteria.util.QZLog;
 
 /**
  * The second step after the background: draws the danmaku's content in the same box.
@@ -38,6 +39,6 @@ public class DanmakuDrawCallback implements BackgroundCallback {
      */
     @Override
     public void onBackgroundFailed() {
-        Logger3.error("PhotoDanmakuDrawer", "drawDanmaku - drawBgFailed");
+        QZLog.error("PhotoDanmakuDrawer", "drawDanmaku - drawBgFailed");
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syteria.commoncode.module.videorecommend.danmaku.base.BaseDanmakuController$1;
+import com.syteria.util.QZLog;
 
 /**
  * 弹幕基类controller
@@ -60,7 +61,7 @@ public abstract class DanmakuItemController {
             this.view.post(new BaseDanmakuController$1(this));
 
         } else {
-            Logger3.log("BaseDanmakuController", "attachView is null");
+            QZLog.log("BaseDanmakuController", "attachView is null");
         }
     }
 

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.preview.photodanmaku.core.PhotoDanmakuDrawer;
+import com.syteria.util.QZLog;
 
 /**
  * Scales the logo to logoWidth by logoHeight, passes it through processLogo, and draws it at
@@ -52,7 +53,7 @@ public class DanmakuLogoCallback implements ImageLoadCallback4 {
 
     @Override
     public void onLoadFailed(String url) {
-        Logger3.error("PhotoDanmakuDrawer", "PhotoDanmakuDrawer - drawLogo - onLoadLogoFailed:" + url);
+        QZLog.error("PhotoDanmakuDrawer", "PhotoDanmakuDrawer - drawLogo - onLoadLogoFailed:" + url);
         PhotoDanmakuDrawer.setLogoLoaded(this.drawer, true);
         Paint logoPaint = new Paint();
         logoPaint.setAntiAlias(true);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.adapter.feedcomponent.IDbManager;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.lib.wrapper.db.IDBManagerWrapper.OnCloseListener;
+import com.syteria.lib.wrapper.db.IDBManagerWrapper;
 
 import mqq.app.MobileQQ;
 

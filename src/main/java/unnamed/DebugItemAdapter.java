@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.syteria.debug.DebugToolActivity;
 
 import java.util.List;
+import com.syteria.util.ViewUtils;
 
 /**
  * List adapter for debug rows. Each row is a TextView whose view id is the item id, which the
@@ -69,7 +70,7 @@ public class DebugItemAdapter extends BaseAdapter {
             view = (TextView) convertView;
         }
         DebugItem item = (DebugItem) getItem(position);
-        view.setHeight(DisplayUtil2.dpToPx(40.0f));
+        view.setHeight(ViewUtils.dpToPx(40.0f));
         view.setText(item == null ? null : item.text);
         // Null items get id 0, which the click handler ignores.
         view.setId(item == null ? 0 : item.id);

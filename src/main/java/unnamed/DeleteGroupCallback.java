@@ -14,7 +14,7 @@ class DeleteGroupCallback implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestDone(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
       // Only QZoneCategoryOpReq replies are handled. The op type is read from the request, which
       // holds the value used when it was sent.
       if(request instanceof QZoneCategoryOpReq) {

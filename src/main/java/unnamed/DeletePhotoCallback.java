@@ -14,7 +14,7 @@ class DeletePhotoCallback implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestDone(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
       // Only QZoneCategoryOpReq replies are handled. The op type comes from the request, so a
       // newer opType stored on the controller does not affect it.
       if(request instanceof QZoneCategoryOpReq) {

@@ -20,7 +20,7 @@ class DeleteShuoShuoVideosHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         if (response.getSucceed())
         {

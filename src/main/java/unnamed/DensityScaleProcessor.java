@@ -2,10 +2,11 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
+import com.syteria.util.ViewUtils;
 
 /**
  * Marks the bitmap as xhdpi (320) and sets the drawable's target density from
- * DisplayUtils.getDensity().
+ * ViewUtils.getDensity().
  */
 public class DensityScaleProcessor extends DrawableProcessor
 {
@@ -39,13 +40,13 @@ public class DensityScaleProcessor extends DrawableProcessor
                 // bitmap sees it.
                 holder.getBitmap().setDensity(DisplayMetrics.DENSITY_XHIGH);
                 if (drawable instanceof TargetDensityDrawable) {
-                    ((TargetDensityDrawable)drawable).setTargetDensity((int)DisplayUtils.getDensity());
+                    ((TargetDensityDrawable)drawable).setTargetDensity((int)ViewUtils.getDensity());
                 }
                 else if (drawable instanceof DensityDrawable) {
-                    ((DensityDrawable)drawable).setTargetDensity((int)DisplayUtils.getDensity());
+                    ((DensityDrawable)drawable).setTargetDensity((int)ViewUtils.getDensity());
                 }
                 else if (drawable instanceof BitmapDrawableWrapper) {
-                    ((BitmapDrawableWrapper)drawable).setTargetDensity((int)DisplayUtils.getDensity());
+                    ((BitmapDrawableWrapper)drawable).setTargetDensity((int)ViewUtils.getDensity());
                 }
             }
 

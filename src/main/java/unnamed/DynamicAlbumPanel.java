@@ -12,6 +12,7 @@ import cooperation.qzone.model.DynamicPhotoData;
 import cooperation.qzone.share.WXShareFromQZHelper;
 
 import java.util.ArrayList;
+import com.syteria.util.ViewUtils;
 
 /**
  * Publish panel for a dynamic album. The photo list comes from the intent, and publishing first
@@ -54,7 +55,7 @@ public class DynamicAlbumPanel extends BaseAlbumPanel
     localAsyncImageView.setVisibility(0);
     localAsyncImageView.setDefaultImage(2130840820);
     // The cover is clipped to a 152dp square.
-    int i = DisplayUtils.dpToPx(152.0F);
+    int i = ViewUtils.dpToPx(152.0F);
     localAsyncImageView.setAsyncImageProcessor(new ClipImageProcessor(i, i));
     // Precondition: at least one photo path, because get(0) is used.
     localAsyncImageView.setAsyncImage((String)localPublishMoodBaseActivity.getPhotoPaths().get(0));

@@ -17,6 +17,7 @@ import com.syteria.widget.RapidCommentExpressionInfo;
 import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
+import com.syteria.util.ViewUtils;
 
 public class EmoCommentGridAdapter extends BaseAdapter {
     protected static final String TAG = "QQEmoCommentGridViewAdapter";
@@ -82,14 +83,14 @@ public class EmoCommentGridAdapter extends BaseAdapter {
             linearlayout1.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
             asyncimageview = new AsyncSquareImageView(context);
             asyncimageview.setScaleType(ImageView.ScaleType.FIT_XY);
-            int size = DisplayUtil2.dpToPx(55F);
+            int size = ViewUtils.dpToPx(55F);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
             params.gravity = 17;
-            params.topMargin = DisplayUtil2.dpToPx(10F);
+            params.topMargin = ViewUtils.dpToPx(10F);
             // The layout is chosen from the current group when the cell is created. Recycled cells
             // keep it, so textView may be null for any group.
             if (hasLargeImage()) {
-                params.bottomMargin = DisplayUtil2.dpToPx(8F);
+                params.bottomMargin = ViewUtils.dpToPx(8F);
             }
             asyncimageview.setLayoutParams(params);
             linearlayout1.addView(asyncimageview);
@@ -98,7 +99,7 @@ public class EmoCommentGridAdapter extends BaseAdapter {
                 TextView textview = new TextView(context);
                 textview.setTextSize(1, 12F);
                 textview.setTextColor(0xffb6b6b6);
-                textview.setPadding(0, DisplayUtil2.dpToPx(8F), 0, DisplayUtil2.dpToPx(8F));
+                textview.setPadding(0, ViewUtils.dpToPx(8F), 0, ViewUtils.dpToPx(8F));
                 textview.setGravity(17);
                 textview.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 linearlayout1.addView(textview);

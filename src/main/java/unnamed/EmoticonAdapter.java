@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import cooperation.qzone.widget.QzoneEmoticonConstants;
 import cooperation.qzone.widget.QzoneEmotionUtils;
+import com.syteria.util.ViewUtils;
 
 /**
  * Emoticon grid adapter. Type 0 lists system emoticons in SYS_EMOTICON_ORDER; any other type lists
@@ -87,12 +88,12 @@ public class EmoticonAdapter extends BaseAdapter {
         {
             ImageView icon = new ImageView(context);
             // Icon is a 30dp square, centre-cropped inside its cell.
-            int iconSize = DisplayUtils.dpToPx(30.0F);
+            int iconSize = ViewUtils.dpToPx(30.0F);
             icon.setLayoutParams(new LinearLayout.LayoutParams(iconSize, iconSize));
             icon.setAdjustViewBounds(false);
             icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
             linearlayout = new LinearLayout(context);
-            int screenWidth = DisplayUtils.getScreenWidth();
+            int screenWidth = ViewUtils.getScreenWidth();
             // Cell is a seventh of the screen wide and width×ROW_RATIO/4 tall, e.g. 1080px gives
             // 154×138.
             linearlayout.setLayoutParams(new AbsListView.LayoutParams(screenWidth / 7, (int)(screenWidth * 0.51180553F / 4f)));

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.proxy.feedcomponent.model.PolymorphicPraiseEmotionData;
+import com.syteria.util.ViewUtils;
 
 /**
  * Drives the emotion row. A tap picks an emotion, a selection enlarges one item and shrinks the
@@ -43,7 +44,7 @@ class EmotionItemClickListener implements ItemListener {
     @Override
     public void onItemSelected(int selectedIdx) {
         int count = this.window.cellLayout.getChildCount();
-        int baseDeltaY = DisplayUtil2.dpToPx(34.0F);
+        int baseDeltaY = ViewUtils.dpToPx(34.0F);
         // gap that keeps the row width once one item grows to 1.32 and the others shrink to 0.88
         float spaceW = (baseDeltaY * count - baseDeltaY * 1.32F - baseDeltaY * ((count - 1) * 0.88F)) / (count - 1);
 

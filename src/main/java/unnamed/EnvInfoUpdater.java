@@ -12,6 +12,7 @@ import common.config.service.QzoneConfig;
 import cooperation.qzone.util.QzoneHardwareRestriction;
 
 import eipc.EIPCResult;
+import com.syteria.util.QZLog;
 
 /**
  * Keeps the cached user and machine rows fresh. Each row is fetched again once its stored
@@ -133,13 +134,13 @@ public class EnvInfoUpdater {
                     null);
 
             if (result == null) {
-                QLog2.log(TAG, 1, "getUserInfo error", "profileManager is null");
+                QZLog.log(TAG, 1, "getUserInfo error", "profileManager is null");
                 return null;
             }
             Bundle hostInfo = result.data;
 
             if (hostInfo == null) {
-                QLog2.log(TAG, 1, "getUserInfo error", "hostInfo is null");
+                QZLog.log(TAG, 1, "getUserInfo error", "hostInfo is null");
                 return null;
             }
 
@@ -185,7 +186,7 @@ public class EnvInfoUpdater {
             machineInfo.corenum = QzoneHardwareRestriction.getNumberOfCores();
             machineInfo.modifytime = System.currentTimeMillis();
         } catch (Exception e) {
-            QLog2.log(TAG, 1, "getMachineInfo error", QLog2.getStackTrace(e));
+            QZLog.log(TAG, 1, "getMachineInfo error", QZLog.getStackTrace(e));
             machineInfo = null;
         }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.event.ui.activity.QZoneAddEventTagActivity;
-import com.syteria.widget.QZonePullToRefreshListView$OnRefreshListener;
+import com.syteria.widget.QZonePullToRefreshListView.OnRefreshListener;
 
 import mqq.app.MobileQQ;
 
-public class EventTagRefreshListener implements QZonePullToRefreshListView$OnRefreshListener {
+public class EventTagRefreshListener implements QZonePullToRefreshListView.OnRefreshListener {
     final QZoneAddEventTagActivity activity;
 
     public EventTagRefreshListener(QZoneAddEventTagActivity qZoneAddEventTagActivity) {

@@ -16,7 +16,7 @@ class FaceAlbumPhotoListHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         Long faceUinParam = (Long)request.getParam("face_uin");
         // A missing "face_uin" counts as 0, which takes the caching path.

@@ -13,7 +13,7 @@ class FaceShowCallback implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestDone(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
       PhotoCategoryController.handleResponse(this.owner.controller, response);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import com.syteria.util.ViewUtils;
 
 /**
  * 渐显滚动效果
@@ -63,7 +64,7 @@ public class FadeInDanmakuUI extends DanmakuItemController {
         if (mView == null || mLayoutParams == null) {
             return;
         }
-        float distance = DisplayUtil2.dp2px(10.0F);
+        float distance = ViewUtils.dp2px(10.0F);
         float start = -distance;
         float cur = start;
         if (end <= fadeInDuration) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.homepage.ui.activity.QZoneFamousSpaceHomePageFragment;
+import com.syteria.util.ViewUtils;
 
 public class FamousSlideListener implements AnimationCallback {
     final QZoneFamousSpaceHomePageFragment fragment;
@@ -24,7 +25,7 @@ public class FamousSlideListener implements AnimationCallback {
         if (fragment.headerView == null) {
             progress = 0.0f;
         } else {
-            float width = DisplayUtils.dpToPx(44.0f);
+            float width = ViewUtils.dpToPx(44.0f);
             // Progress goes from 0 to 1 as x moves from 60% of the header height to that plus
             // 44dp. Example: header 200, 44dp = 132px, x = 186 gives 0.5.
             progress = (x - ((AlbumHeaderPanel) fragment.headerView).getHeaderHeight() * 0.6f) / width;

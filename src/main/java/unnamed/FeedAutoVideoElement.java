@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.syteria.detail.ui.component.FeedVideoAutoPlayElement$1;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
+import com.syteria.util.ViewUtils;
 
 /**
  * Feed component for an auto-playing video. One video view is kept and reused across binds until
@@ -78,13 +79,13 @@ public class FeedAutoVideoElement extends BaseFeedComponent
       // 10 dp come off the maximum width. For example, if dpToPx(10) is 30 and dpToPx(15) is 45, a
       // getStatusBarHeight() of 1080 gives 1020, and 930 for a forwarded feed.
       if ((!shouldUseFullWidth()) || ((this.feedData.getVideoInfo().videoRemark != null) && (!TextUtils.isEmpty(this.feedData.getVideoInfo().videoRemark.getDisplayRemark()))))
-        k = ScreenUtil.getStatusBarHeight() - 2 * DisplayUtils.dpToPx(10.0F);
+        k = ScreenUtil.getStatusBarHeight() - 2 * ViewUtils.dpToPx(10.0F);
       else
         k = ScreenUtil.getStatusBarHeight();
       int j = k;
       // Forwarded feeds lose another 2 × 15 dp.
       if (this.feedData.isForwardFeedData)
-        j = k - 2 * DisplayUtils.dpToPx(15.0F);
+        j = k - 2 * ViewUtils.dpToPx(15.0F);
       ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).setFeedAutoVideoMaxWidth(this.videoView, j);
       ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).setFeedAutoVideoRecycled(this.videoView);
       ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).setFeedAutoVideoData(this.videoView, this.feedData);
@@ -179,7 +180,7 @@ public class FeedAutoVideoElement extends BaseFeedComponent
     LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
     if ((!shouldUseFullWidth()) || ((this.feedData.getVideoInfo().videoRemark != null) && (!TextUtils.isEmpty(this.feedData.getVideoInfo().videoRemark.getDisplayRemark()))))
     {
-      localLayoutParams.rightMargin = (localLayoutParams.leftMargin = DisplayUtils.dpToPx(10.0F));
+      localLayoutParams.rightMargin = (localLayoutParams.leftMargin = ViewUtils.dpToPx(10.0F));
     }
     else
     {

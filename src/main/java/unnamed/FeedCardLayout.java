@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.Collections;
+import com.syteria.util.ViewUtils;
 
 /**
  * Stacks its children's item views vertically in one LinearLayout created on first use.
@@ -70,8 +71,8 @@ public class FeedCardLayout extends CompositeFeedComponent
                 if (current == null)
                     current = new LinearLayout.LayoutParams(-1, -2);
                 // Integer.MAX_VALUE marks an unset margin, which falls back to 10dp
-                ((ViewGroup.MarginLayoutParams)current).leftMargin = ((ViewGroup.MarginLayoutParams)current).leftMargin == Integer.MAX_VALUE ? DisplayUtils.dipToPx(10.0F) : ((ViewGroup.MarginLayoutParams)current).leftMargin;
-                ((ViewGroup.MarginLayoutParams)current).rightMargin = ((ViewGroup.MarginLayoutParams)current).rightMargin == Integer.MAX_VALUE ? DisplayUtils.dipToPx(10.0F) : ((ViewGroup.MarginLayoutParams)current).rightMargin;
+                ((ViewGroup.MarginLayoutParams)current).leftMargin = ((ViewGroup.MarginLayoutParams)current).leftMargin == Integer.MAX_VALUE ? ViewUtils.dipToPx(10.0F) : ((ViewGroup.MarginLayoutParams)current).leftMargin;
+                ((ViewGroup.MarginLayoutParams)current).rightMargin = ((ViewGroup.MarginLayoutParams)current).rightMargin == Integer.MAX_VALUE ? ViewUtils.dipToPx(10.0F) : ((ViewGroup.MarginLayoutParams)current).rightMargin;
                 if ((current instanceof LinearLayout.LayoutParams))
                     ((LinearLayout.LayoutParams)current).gravity = 3;
                 container.addView(itemView, i, (ViewGroup.LayoutParams)current);

@@ -155,6 +155,7 @@ import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.CellFunnyTreadSpace;
 import cooperation.qzone.model.WeishiFeedInfo;
 import cooperation.qzone.util.QzoneHardwareRestriction;
+import com.syteria.util.ViewUtils;
 
 public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickListener, FeedCellCallback {
     public static final int TYPE_NONE = 0;
@@ -582,7 +583,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         praiseData.extras = feeddata.getOperationInfo().busiParam;
         praiseData.count = -1;
         praiseData.needRefresh = feeddata.getFeedCommInfo().isTodayInHistoryFeed();
-        praiseData.lastState = ((FeedStateInfo) hostFragment.getStateInfo()).currentState;
+        praiseData.lastState = ((FeedStateInfo) hostFragment.getDataPresenter()).currentState;
         praiseData.feedData = feeddata;
         praiseData.source = feeddata.feedType;
         ExposureReporter.getInstance().requestUpdate(clickContext.getRequestCallback(), praiseData);
@@ -756,7 +757,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         }
         else
         {
-            QLog2.logDebug("FeedClickProcessor", 1,
+            com.syteria.util.QZLog.logDebug("FeedClickProcessor", 1,
                     "[polyPraise].updatePolymorphicPraiseList, position = " + position
                             + ", mPolyEmotionData = " + polyEmotionData);
         }
@@ -800,7 +801,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         data.extras = feed.getOperationInfo().busiParam;
         data.count = -1;
         data.needRefresh = feed.getFeedCommInfo().isTodayInHistoryFeed();
-        data.lastState = ((FeedState) hostFragment.getFeedState()).lastState;
+        data.lastState = hostFragment.getDataPresenter().currentState;
         data.position = 0;
         data.version = praiseCount;
         data.feedData = feed;
@@ -875,7 +876,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             }
             else
             {
-                QLog2.logInfo("FeedClickProcessor", 1, "[highFive].onLikeClick, "
+                com.syteria.util.QZLog.logInfo("FeedClickProcessor", 1, "[highFive].onLikeClick, "
                         + "combo_counts was not delivered to server");
             }
 
@@ -979,7 +980,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             }
             else
             {
-                QLog2.logDebug("FeedClickProcessor", 1,
+                com.syteria.util.QZLog.logDebug("FeedClickProcessor", 1,
                         "[polyPraise].onLikeClick, polymorphicPraiseData = "
                                 + polymorphicPraiseData
                                 + ", mPolyEmotionData = " + polyEmotionData);
@@ -1048,7 +1049,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             data.extras = feed.getOperationInfo().busiParam;
             data.count = source;
             data.needRefresh = feed.getFeedCommInfo().isTodayInHistoryFeed();
-            data.lastState = ((FeedState) hostFragment.getFeedState()).lastState;
+            data.lastState = hostFragment.getDataPresenter().currentState;
             data.position = 0;
             data.version = praiseCount;
 
@@ -1619,7 +1620,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 customPraiseData = CustomPraiseData.createFrom(feedData.getCellDecorateInfo().cellCustomPraise);
             }
             // Someone else's praise is drawn 20dp above the given point.
-            this.customPraiseView.setShowPos(offsetX, offsetY2 - DisplayUtils.dpToPx(20.0f));
+            this.customPraiseView.setShowPos(offsetX, offsetY2 - ViewUtils.dpToPx(20.0f));
         }
         this.customPraiseView.setAnimationRes(customPraiseData.praiseZipUrl, customPraiseData.praiseComboZipUrl, customPraiseData.frameRate, customPraiseData.praiseType, feedData.hashCode());
         this.customPraiseView.setComboCount(comboCount);
@@ -1639,7 +1640,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             }
             this.customPraiseView.setShowPos(offsetX, offsetY2);
         } else {
-            this.customPraiseView.setShowPos(offsetX, offsetY2 - DisplayUtils.dpToPx(20.0f));
+            this.customPraiseView.setShowPos(offsetX, offsetY2 - ViewUtils.dpToPx(20.0f));
         }
         this.customPraiseView.setAnimationRes(customPraiseData.praiseZipUrl, customPraiseData.praiseComboZipUrl, customPraiseData.frameRate, customPraiseData.praiseType, customPraiseData.itemId);
         this.customPraiseView.setComboCount(comboCount);
@@ -1655,7 +1656,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         if (this.hostFragment instanceof Fragment) {
             Activity activity = this.hostFragment.getActivity();
             if (activity == null) {
-                QLog2.log("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, activity = null");
+                com.syteria.util.QZLog.log("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, activity = null");
                 return;
             }
             frameLayout = (FrameLayout) activity.findViewById(16908290);
@@ -1663,7 +1664,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             frameLayout = (FrameLayout) findView(16908290);
         }
         if (frameLayout == null) {
-            QLog2.log("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, layout = null");
+            com.syteria.util.QZLog.log("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, layout = null");
             return;
         }
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
@@ -1678,20 +1679,20 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             canvasTitleView.getLocationOnScreen(this.locationOnWindow);
             // An 85dp square, right-aligned, 5dp below the title's screen y and 5dp past the right
             // edge. The extra-offset case uses 10dp and moves it 2dp lower.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DisplayUtils.dip2px(85.0f), DisplayUtils.dip2px(85.0f));
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewUtils.dip2px(85.0f), ViewUtils.dip2px(85.0f));
             params.gravity = 5;
-            params.topMargin = this.locationOnWindow[1] + DisplayUtils.dip2px(5.0f);
-            params.rightMargin = -DisplayUtils.dip2px(5.0f);
+            params.topMargin = this.locationOnWindow[1] + ViewUtils.dip2px(5.0f);
+            params.rightMargin = -ViewUtils.dip2px(5.0f);
             if (FeedActionUtil.needsExtraOffset()) {
-                params.rightMargin = -DisplayUtils.dip2px(10.0f);
-                params.topMargin += DisplayUtils.dip2px(2.0f);
+                params.rightMargin = -ViewUtils.dip2px(10.0f);
+                params.topMargin += ViewUtils.dip2px(2.0f);
             }
             multiLayout.setLayoutParams(params);
             AnimationHolder animationHolder = new AnimationHolder(new HighFiveOffsetListener(this, multiLayout));
             if (this.hostFragment != null) {
                 this.hostFragment.addAnimationHolder(animationHolder);
             } else {
-                QLog2.log("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, baseFeedActivity = " + this.hostFragment);
+                com.syteria.util.QZLog.log("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, baseFeedActivity = " + this.hostFragment);
             }
             // The user's configured URL wins. An empty or missing config falls back to the default
             // resource.
@@ -1711,7 +1712,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         }
         canvasTitleView.startHighFiveCountAnimation();
         frameLayout.removeView(multiLayout);
-        QLog2.log("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, data = null, no zipUrl");
+        com.syteria.util.QZLog.log("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, data = null, no zipUrl");
     }
 
     void onClickWithReport(View view, BusinessFeedData feedData, int cellPosition) {
@@ -2018,7 +2019,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 		if (params.animate) {
 			hostFragment.startActivityForResult(i, params.requestCode);
 			if (positionKeeper != null) {
-				positionKeeper.setTopOffset(DisplayUtils.getScreenHeight() - DisplayUtils.dpToPx(250.0F));
+				positionKeeper.setTopOffset(ViewUtils.getScreenHeight() - ViewUtils.dpToPx(250.0F));
 			}
 		} else {
 			hostFragment.startActivityForResult(i, params.requestCode);
@@ -3161,7 +3162,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
 	public FeedStateInfo getHostData()
 	{
-	    return hostFragment.getStateInfo();
+	    return hostFragment.getDataPresenter();
 	}
 
 	/**
@@ -4270,7 +4271,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             // width 40, top 10, height 30, dpToPx(3) = 9. Then x = 100 + 20 + 40 -
                             // 9 = 151 and y = 500 - D + 10 + 15 = 525 - D, where D is the resource
                             // height.
-                            showCustomPraise(true, cpData, locationOnWindow[0] + rect.left + rect.width() - DisplayUtils.dpToPx(3.0F),
+                            showCustomPraise(true, cpData, locationOnWindow[0] + rect.left + rect.width() - ViewUtils.dpToPx(3.0F),
                                     locationOnWindow[1] - getResources().getDimensionPixelSize(2131296289) + rect.top + rect.height() / 2, 0);
                             customPraiseView.setShowComboView(false);
                             // Only praiseType 1 carries the combo count from cpData into the view.
@@ -4279,7 +4280,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             customPraiseView.startPraiseAnimation();
                             return;
                         }
-                        showCustomPraise(true, cpData, locationOnWindow[0] + rect.left + rect.width() - DisplayUtils.dpToPx(3.0F),
+                        showCustomPraise(true, cpData, locationOnWindow[0] + rect.left + rect.width() - ViewUtils.dpToPx(3.0F),
                                 locationOnWindow[1] - getResources().getDimensionPixelSize(2131296289) + rect.top + rect.height() / 2, 0);
                         customPraiseView.setShowComboView(false);
                         customPraiseView.startPraiseAnimation();
@@ -6909,7 +6910,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
      * logs.
      */
     private void handleHighFiveClick(BusinessFeedData busiFeedData, View view) {
-        QLog2.d("FeedClickProcessor", 1, "onHighFiveClicked");
+        com.syteria.util.QZLog.d("FeedClickProcessor", 1, "onHighFiveClicked");
 
         if (canHighFive(busiFeedData)) {
             startHighFiveAnimation(view, busiFeedData);
@@ -6918,7 +6919,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             LpReportInfo_pf00064 lpReportInfo_pf00064 = new LpReportInfo_pf00064(694, 1, 1);
             LpReportManager.getInstance().reportToPF00064(lpReportInfo_pf00064, false, true);
         } else {
-            QLog2.i("FeedClickProcessor", 1, "onHighFiveClicked, can't high five");
+            com.syteria.util.QZLog.i("FeedClickProcessor", 1, "onHighFiveClicked, can't high five");
         }
     }
 
@@ -6936,7 +6937,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         if (businessFeedData != null && view instanceof CanvasTitleView) {
             handleHighFiveClick(businessFeedData, (CanvasTitleView) view);
         } else {
-            QLog2.i("FeedClickProcessor", 1, "[highFive].startHighFiveAnimation, businessFeedData = " + businessFeedData + ", v = " + view);
+            com.syteria.util.QZLog.i("FeedClickProcessor", 1, "[highFive].startHighFiveAnimation, businessFeedData = " + businessFeedData + ", v = " + view);
         }
     }
 
@@ -7207,7 +7208,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
         // A comment without a like key cannot be addressed by the request, so nothing is sent.
         if (TextUtils.isEmpty(comment.commentLikekey)) {
-            QLog2.i("FeedClickProcessor", 1, "onCommentLike, commentLikekey is null");
+            com.syteria.util.QZLog.i("FeedClickProcessor", 1, "onCommentLike, commentLikekey is null");
             return;
         }
 
@@ -7282,17 +7283,17 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     }
 
     private void onPolymorphicLike(BusinessFeedData businessFeedData, View view, Object object, boolean isAutoPop) {
-        QLog2.d("FeedClickProcessor", 1, "[polyPraise].onPolymorphicLike, long clicked!, needAutoShow: " + isAutoPop);
+        com.syteria.util.QZLog.d("FeedClickProcessor", 1, "[polyPraise].onPolymorphicLike, long clicked!, needAutoShow: " + isAutoPop);
 
         // check feed
         if (businessFeedData == null || hostFragment == null) {
-            QLog2.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, businessFeedData = " + businessFeedData + ", baseFeedActivity = " + hostFragment);
+            com.syteria.util.QZLog.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, businessFeedData = " + businessFeedData + ", baseFeedActivity = " + hostFragment);
             return;
         }
 
         // Feeds of type 12290 never open the polymorphic like panel.
         if (businessFeedData.feedType == 12290) {
-            QLog2.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, extend feeds, feedType = " + businessFeedData.feedType);
+            com.syteria.util.QZLog.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, extend feeds, feedType = " + businessFeedData.feedType);
             return;
         }
 
@@ -7307,20 +7308,20 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             FriendFeedFragment friendFeedFragment = (FriendFeedFragment) hostFragment;
             if (friendFeedFragment.mPlusMenu != null
                     && friendFeedFragment.mPlusMenu.isShown()) {
-                QLog2.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, plusMenuContainer is opened");
+                com.syteria.util.QZLog.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, plusMenuContainer is opened");
                 return;
             }
 
             // The static selectPosition must be 0 for an auto pop to go on.
             if (QZoneFriendFeedActivity.selectPosition != 0) {
-                QLog2.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, current page is not FriendFeedFragment. currentIndex = " + QZoneFriendFeedActivity.selectPosition);
+                com.syteria.util.QZLog.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, current page is not FriendFeedFragment. currentIndex = " + QZoneFriendFeedActivity.selectPosition);
                 return;
             }
 
             // head menu is shown, return
             if (friendFeedFragment.mHeadMenu != null
                     && friendFeedFragment.mHeadMenu.isShown()) {
-                QLog2.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, headMenuContainer is opened");
+                com.syteria.util.QZLog.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, headMenuContainer is opened");
                 return;
             }
         }
@@ -7329,7 +7330,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         // ClassCastException. A refreshing list blocks the panel for both long press and auto pop.
         if (((ViewTouchHandler2) hostFragment).getFeedList() != null
                 && ((ViewTouchHandler2) hostFragment).getFeedList().isRefreshing()) {
-            QLog2.d("FeedClickProcessor", 2, "[polyPraise] onPolymorphicLike, current page is refreshing!");
+            com.syteria.util.QZLog.d("FeedClickProcessor", 2, "[polyPraise] onPolymorphicLike, current page is refreshing!");
             return;
         }
 
@@ -7337,23 +7338,23 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         boolean isFromDiscover = businessFeedData.isRecommendFeed();
         // Recommend feeds never auto pop, but a manual long press on them still opens the panel.
         if (isAutoPop && isFromDiscover) {
-            QLog2.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, is recommend feed");
+            com.syteria.util.QZLog.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, is recommend feed");
             return;
         }
 
         // Operate mask 21 must be granted on the feed for the panel to open.
         if (!FeedActionUtil.hasOperateMask(businessFeedData, 21)) {
-            QLog2.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, server error, operatemask2 = " + businessFeedData.getFeedCommInfo().operatemask2);
+            com.syteria.util.QZLog.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, server error, operatemask2 = " + businessFeedData.getFeedCommInfo().operatemask2);
             return;
         }
 
         if (!isLowEndDevice()) {
-            QLog2.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, low-end mobile");
+            com.syteria.util.QZLog.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, low-end mobile");
             return;
         }
 
         if (!(object instanceof SuperLikeView)) {
-            QLog2.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, obj = " + object);
+            com.syteria.util.QZLog.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, obj = " + object);
             return;
         }
 
@@ -7361,11 +7362,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         // blocks a second one.
         if (polyPraisePanel != null) {
             if (polyPraisePanel.isShowing()) {
-                QLog2.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, polymorphic like panel has showing");
+                com.syteria.util.QZLog.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, polymorphic like panel has showing");
                 return;
             }
             if(isAutoPop && polyPraisePanel.isPanelShowing()){
-                QLog2.e("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, polymorphic has been initialized" );
+                com.syteria.util.QZLog.e("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, polymorphic has been initialized" );
                 return;
             }
         }
@@ -7390,7 +7391,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             polyPraisePanel.setClippingEnabled(isFromDiscover);
             polyPraisePanel.setClickListener(new PraiseEmotionCallback(this, isAutoPop, businessFeedData, view));
 
-            QLog2.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, set polymorphic data, isDiscover page: " + isFromDiscover);
+            com.syteria.util.QZLog.d("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, set polymorphic data, isDiscover page: " + isFromDiscover);
 
             // config 控制延时，默认为200ms
             int preloadTime = QzoneConfig.getInstance().getConfig("polymorphicPraise", "polymorphicPraisePreloadTime", 200);
@@ -7410,7 +7411,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
             }, preloadTime);
         } else {
-            QLog2.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, show = " + polyPraisePanel.isShowing());
+            com.syteria.util.QZLog.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, show = " + polyPraisePanel.isShowing());
         }
     }
 
@@ -7419,17 +7420,17 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
      */
     private boolean hasPraiseEmotions(PolymorphicPraiseData praiseData) {
         if (praiseData == null) {
-            QLog2.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, praiseData = " + praiseData);
+            com.syteria.util.QZLog.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, praiseData = " + praiseData);
             return false;
         }
 
         if (praiseData.emotionDatas == null) {
-            QLog2.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, praiseData.emotionDatas = " + praiseData.emotionDatas);
+            com.syteria.util.QZLog.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, praiseData.emotionDatas = " + praiseData.emotionDatas);
             return false;
         }
 
         if (praiseData.emotionDatas.size() <= 0) {
-            QLog2.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, emotionDatas size = " + praiseData.emotionDatas.size());
+            com.syteria.util.QZLog.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, emotionDatas size = " + praiseData.emotionDatas.size());
             return false;
         }
 
@@ -7456,18 +7457,18 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
     private void handlePolymorphicLike(BusinessFeedData businessFeedData, View view) {
         if (businessFeedData == null) {
-            QLog2.i("FeedClickProcessor", 2, "[polyPraise] handlePolymorphicLike, businessFeedData = " + businessFeedData);
+            com.syteria.util.QZLog.i("FeedClickProcessor", 2, "[polyPraise] handlePolymorphicLike, businessFeedData = " + businessFeedData);
             return;
         }
 
         // Fake feeds and feeds with canLike false get no animation, vibration or sound.
         if (businessFeedData.getLocalInfo().isFake()) {
-            QLog2.w("FeedClickProcessor", 2, "[polyPraise] handlePolymorphicLike, feeds is fake: " + businessFeedData.getLocalInfo().isFake());
+            com.syteria.util.QZLog.w("FeedClickProcessor", 2, "[polyPraise] handlePolymorphicLike, feeds is fake: " + businessFeedData.getLocalInfo().isFake());
             return;
         }
 
         if (!businessFeedData.getLocalInfo().canLike) {
-            QLog2.w("FeedClickProcessor", 2, "[polyPraise] handlePolymorphicLike, feeds can like: " + businessFeedData.getLocalInfo().canLike);
+            com.syteria.util.QZLog.w("FeedClickProcessor", 2, "[polyPraise] handlePolymorphicLike, feeds can like: " + businessFeedData.getLocalInfo().canLike);
             return;
         }
 

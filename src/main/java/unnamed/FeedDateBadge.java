@@ -10,6 +10,7 @@ import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
+import com.syteria.util.ViewUtils;
 
 /**
  * Picture label that shows a date badge. measure turns a timestamp in seconds into a month name
@@ -278,12 +279,12 @@ public class FeedDateBadge extends PictureLabelLayout {
       tinyTextPaint.setColor(-1);
       tinyTextPaint.setTextSize(TEXT_PADDING);
       tinyTextPaint.setTextAlign(Paint.Align.CENTER);
-      iconSmallSize = DisplayUtil.dpToPx(13.0F);
-      iconMediumSize = DisplayUtil.dpToPx(18.0F);
-      iconLargeSize = DisplayUtil.dpToPx(16.0F);
-      bannerHeightSmall = DisplayUtil.dpToPx(32.0F);
-      bannerHeight = DisplayUtil.dpToPx(45.0F);
-      bannerHeightLarge = DisplayUtil.dpToPx(48.0F);
+      iconSmallSize = ViewUtils.dpToPx(13.0F);
+      iconMediumSize = ViewUtils.dpToPx(18.0F);
+      iconLargeSize = ViewUtils.dpToPx(16.0F);
+      bannerHeightSmall = ViewUtils.dpToPx(32.0F);
+      bannerHeight = ViewUtils.dpToPx(45.0F);
+      bannerHeightLarge = ViewUtils.dpToPx(48.0F);
       // These widths hold text heights measured once at class load. Changing a paint's size later
       // does not update them.
       smallTextWidth = getTextHeight(smallTextPaint);

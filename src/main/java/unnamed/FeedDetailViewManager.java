@@ -23,6 +23,7 @@ import com.tencent.widget.AbsListView;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import mqq.app.MobileQQ;
+import com.syteria.util.ViewUtils;
 
 /**
  * Owns the views and adapters of one feed detail screen. Each getter creates its object on the
@@ -283,7 +284,7 @@ public class FeedDetailViewManager {
     public View getBottomSpacerView() {
         if (bottomSpacerView == null) {
             bottomSpacerView = new View(activity);
-            bottomSpacerView.setLayoutParams(new AbsListView.LayoutParams(-1, DisplayUtils.dipToPx(20F)));
+            bottomSpacerView.setLayoutParams(new AbsListView.LayoutParams(-1, ViewUtils.dipToPx(20F)));
             bottomSpacerView.setBackgroundColor(activity.getResources().getColor(R.color.qz_color_white));
         }
         return bottomSpacerView;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.syteria.util.ViewUtils;
 
 /**
  * Display尺寸/UI相关常量
@@ -16,7 +17,7 @@ public class FeedDisplayConstants {
      * Unlike the sizes around them, these three are not final; any code can reassign them, and
      * every later reader sees the change.
      */
-    public static int itemSpacingPx = DisplayUtil.dpToPx(1.0F);
+    public static int itemSpacingPx = ViewUtils.dpToPx(1.0F);
     public static int maxWidthPx = 400;
     public static int maxHeightPx = 500;
 

@@ -15,9 +15,9 @@ class FeedEditListener  implements FeedItemActionListener{
     @Override
     public void onItemAction(int selected, BusinessFeedData feedData) {
         host.feedActions.onFeedEdit();
-        FeedStateInfo stateInfo = host.getFeedDataManager();
+        FeedStateInfo stateInfo = host.getDataPresenter();
         // Action 52 is recorded only when the state info exists and its state is 0.
-        if(stateInfo!= null && stateInfo.state == 0){
+        if(stateInfo!= null && stateInfo.currentState == 0){
             FeedActionRecorder.getInstance().addAction(feedData, 0,
                     System.currentTimeMillis(), 52, 1, 0, false);
         }

@@ -12,6 +12,7 @@ import com.syteria.module.feedcomponent.ui.AreaManager;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import java.lang.ref.WeakReference;
+import com.syteria.util.ViewUtils;
 
 /**
  * Guide row under a feed: an icon and a text that post handler messages.
@@ -82,7 +83,7 @@ public class FeedGuideCommentView
             Context localContext = this.context;
             // The immediately returned drawable is sized to 20 dp square; the callback replaces it
             // when loading finishes.
-            this.guideDrawable = localFeedGlobalEnv.resizeDrawable(localContext, localDrawable, DisplayUtil.dipToPx(20.0F), DisplayUtil.dipToPx(20.0F));
+            this.guideDrawable = localFeedGlobalEnv.resizeDrawable(localContext, localDrawable, ViewUtils.dipToPx(20.0F), ViewUtils.dipToPx(20.0F));
         }
     }
 

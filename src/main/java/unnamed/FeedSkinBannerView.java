@@ -11,6 +11,7 @@ import com.syteria.personalize.business.FeedSkinData;
 import com.syteria.widget.AsyncImageView;
 
 import cooperation.qzone.LocalMultiProcConfig;
+import com.syteria.util.ViewUtils;
 
 /**
  * Feed component that stacks a separator strip above a skin banner image in one vertical
@@ -44,7 +45,7 @@ public class FeedSkinBannerView extends BaseFeedComponent
         if (this.separatorView == null) {
             this.separatorView = new View(this.context);
             this.separatorView.setBackgroundColor(this.context.getResources().getColor(2131558859));
-            LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-1, DisplayUtils.dipToPx(15.0F));
+            LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-1, ViewUtils.dipToPx(15.0F));
             this.container.addView(this.separatorView, localLayoutParams1);
         }
         if (this.skinImage == null) {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.tencent.component.app.common.ParcelableWrapper;
+import com.syteria.util.QZLog;
 
 /**
  * Feed cache schema. The feed_data blob is decoded by the method chosen by that row's packType.
@@ -70,12 +71,12 @@ public final class FeedTable implements SQLiteTableSchema {
         } else if (i == 0) {
             unpackPacked = parseParcel(blob);
         } else {
-            Logger3.log("BusinessFeedData", "wtf ,unknown pack type");
+            QZLog.log("BusinessFeedData", "wtf ,unknown pack type");
             unpackPacked = null;
         }
         long nanoTime2 = System.nanoTime();
-        if (Logger3.isDebugEnabled()) {
-            Logger3.debug("AutoPackCompare", 0, "createFromCursor size:" + blob.length + ",costTime(ns):" + (nanoTime2 - nanoTime) + ",USE_AUTOPACK:" + (i == 1));
+        if (QZLog.isDebugEnabled()) {
+            QZLog.debug("AutoPackCompare", 0, "createFromCursor size:" + blob.length + ",costTime(ns):" + (nanoTime2 - nanoTime) + ",USE_AUTOPACK:" + (i == 1));
         }
         return unpackPacked;
     }

@@ -19,6 +19,7 @@ import cooperation.qzone.util.QZLog;
 import java.io.File;
 import java.util.Collection;
 import java.util.HashSet;
+import com.syteria.util.ViewUtils;
 
 /**
  * Shared loader that maps a URL to a cached zip of PNG frames, downloads the zip when it is
@@ -102,10 +103,10 @@ public class FileLoader {
             for (int i = 0; i < files.length; i++) {
                 // Each PNG is decoded scaled to 92x105 dp and shown for 110 ms. Frame order
                 // follows listFiles, which guarantees no order.
-                Bitmap srcBitmap = BitmapDecoder.decodeScaledBitmap(files[i].getAbsolutePath(), DisplayUtils.dpToPx(92.0f), DisplayUtils.dpToPx(105.0f));
+                Bitmap srcBitmap = BitmapDecoder.decodeScaledBitmap(files[i].getAbsolutePath(), ViewUtils.dpToPx(92.0f), ViewUtils.dpToPx(105.0f));
                 if (srcBitmap != null) {
                     BitmapDrawable frame = new BitmapDrawable(srcBitmap);
-                    frame.setBounds(0, 0, DisplayUtils.dpToPx(92.0f), DisplayUtils.dpToPx(105.0f));
+                    frame.setBounds(0, 0, ViewUtils.dpToPx(92.0f), ViewUtils.dpToPx(105.0f));
                     animation.addFrame(frame, 110);
                 }
             }

@@ -4,6 +4,7 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
 import com.syteria.preview.QZoneAdvertiseVideoFloatActivity;
+import com.syteria.util.ViewUtils;
 
 public class FloatAdCornerListener
     implements Animation.AnimationListener
@@ -23,9 +24,9 @@ public class FloatAdCornerListener
     public void onAnimationEnd(Animation animation)
     {
         // Shrinks the layout to a 124 dp wide corner box, keeping its current height.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(124F), QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getHeight());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(124F), QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getHeight());
         // A zero right margin keeps it fully on screen, 48 dp above the bottom edge.
-        layoutParams.setMargins(0, 0, 0, DisplayUtils.dpToPx(48F));
+        layoutParams.setMargins(0, 0, 0, ViewUtils.dpToPx(48F));
         layoutParams.addRule(12);
         layoutParams.addRule(11);
         QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).clearAnimation();

@@ -4,6 +4,7 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
 import com.syteria.preview.QZoneAdvertiseVideoFloatActivity;
+import com.syteria.util.ViewUtils;
 
 public class FloatAdCornerResetListener
     implements Animation.AnimationListener
@@ -24,8 +25,8 @@ public class FloatAdCornerResetListener
     {
         // Lands in the same 124 dp bottom-right corner box as FloatAdCornerListener, keeping the
         // current height and a 48 dp bottom margin.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(124F), QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getHeight());
-        layoutParams.setMargins(0, 0, 0, DisplayUtils.dpToPx(48F));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(124F), QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getHeight());
+        layoutParams.setMargins(0, 0, 0, ViewUtils.dpToPx(48F));
         layoutParams.addRule(12);
         layoutParams.addRule(11);
         // Cleared before the new params apply, so no animation offset remains.

@@ -4,6 +4,7 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
 import com.syteria.preview.QZoneAdvertiseVideoFloatActivity;
+import com.syteria.util.ViewUtils;
 
 public class FloatAdSlideHideListener
     implements Animation.AnimationListener
@@ -25,7 +26,7 @@ public class FloatAdSlideHideListener
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getWidth(), QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getHeight());
         // A right margin of minus the full width moves the layout wholly past the right edge, so
         // 400 px wide gives -400, keeping the 48 dp bottom offset.
-        layoutParams.setMargins(0, 0, 0 - QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getWidth(), DisplayUtils.dpToPx(48F));
+        layoutParams.setMargins(0, 0, 0 - QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getWidth(), ViewUtils.dpToPx(48F));
         // Bottom-right alignment matches the other float positions.
         layoutParams.addRule(12);
         layoutParams.addRule(11);

@@ -4,6 +4,7 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
 import com.syteria.preview.QZoneAdvertiseVideoFloatActivity;
+import com.syteria.util.ViewUtils;
 
 public class FloatAdSlideOutListener
     implements Animation.AnimationListener
@@ -25,7 +26,7 @@ public class FloatAdSlideOutListener
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getWidth(), QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getHeight());
         // A negative right margin with right alignment pushes 70% of the layout off screen: 400 px
         // wide gives -280, leaving 120 px visible, 48 dp above the bottom.
-        layoutParams.setMargins(0, 0, 0 - (int)((double)QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getWidth() * 0.69999999999999996D), DisplayUtils.dpToPx(48F));
+        layoutParams.setMargins(0, 0, 0 - (int)((double)QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getWidth() * 0.69999999999999996D), ViewUtils.dpToPx(48F));
         // 12 and 11 are ALIGN_PARENT_BOTTOM and ALIGN_PARENT_RIGHT.
         layoutParams.addRule(12);
         layoutParams.addRule(11);

@@ -35,8 +35,8 @@ public class FloatItemSurfaceCallback
       FloatItemView.setSurfaceReady(this.view, false);
     }
     // The shared screen observer is registered once, with the application context.
-    if (!ScreenObserver.getInstance().isRegistered())
-      ScreenObserver.getInstance().register(this.view.getContext().getApplicationContext());
+    if (!ScreenObserver.getInstance().isStarted())
+      ScreenObserver.getInstance().start(this.view.getContext().getApplicationContext());
     ScreenObserver.getInstance().addListener(FloatItemView.getScreenStateListener(this.view));
   }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import cooperation.qzone.util.QZLog;
+import com.syteria.util.ViewUtils;
 
 /**
  * Drives one holder's root view scale and visibility from a spring, and sends at most one exposure
@@ -28,7 +29,7 @@ class FloatSpringListener extends SpringListener {
         // Changes of 0.1 or less are not applied; dragOffset holds the last applied scale, so 0.50
         // then 0.58 leaves the view at 0.50.
         if (Math.abs(this.outerClass.dragOffset - value) > 0.1F) {
-            DisplayUtils.setViewScale(this.mView.rootView, value);
+            ViewUtils.setViewScale(this.mView.rootView, value);
             outerClass.dragOffset = value;
         }
 

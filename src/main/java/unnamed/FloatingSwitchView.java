@@ -11,6 +11,7 @@ import com.syteria.widget.AsyncImageView;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.report.lp.LpReportManager;
 import cooperation.qzone.util.QZLog;
+import com.syteria.util.ViewUtils;
 
 /**
  * Draggable 80dp button placed over the activity content. A tap on it opens the close dialog, and
@@ -41,7 +42,7 @@ public class FloatingSwitchView {
         // The context must be an Activity; the cast fails for any other context.
         final FrameLayout frameLayout = (FrameLayout)((Activity)context).findViewById(16908290);
         this.imageView = new AsyncImageView(context);
-        this.imageView.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtil2.dp2px(80.0f), DisplayUtil2.dp2px(80.0f)));
+        this.imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewUtils.dp2px(80.0f), ViewUtils.dp2px(80.0f)));
         this.imageView.setScaleType(ImageView.ScaleType.CENTER);
         this.imageView.setAsyncImage("https://static.example/aoi/sola/20171013172811_J8yGbUk5uk.png");
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
@@ -50,13 +51,13 @@ public class FloatingSwitchView {
         // Size and screen bounds are captured on the first show only and then reused to clamp
         // drags.
         if (this.viewWidth == 0 && this.viewHeight == 0) {
-            this.viewWidth = DisplayUtil2.dp2px(80.0f);
+            this.viewWidth = ViewUtils.dp2px(80.0f);
             this.viewHeight = this.viewWidth;
             QZLog.i("DLNAControlSwitch", 4, new Object[] { "viewWidth = ", this.viewWidth, " viewHeight = ", this.viewHeight });
         }
         if (this.screenWidth == 0 && this.screenHeight == 0) {
-            this.screenHeight = DisplayUtil2.getScreenHeight();
-            this.screenWidth = DisplayUtil2.getScreenWidth();
+            this.screenHeight = ViewUtils.getScreenHeight();
+            this.screenWidth = ViewUtils.getScreenWidth();
         }
     }
 
@@ -72,8 +73,8 @@ public class FloatingSwitchView {
             // -1,-1 means no saved position: 16dp from the left and 64dp above the bottom edge. At
             // density 3 on a 1920px screen, top = 1920 - 240 - 192 = 1488.
             if (marginLeft == -1 && marginTop == -1) {
-                marginLeft = DisplayUtil2.dp2px(16.0f);
-                marginTop = this.screenHeight - this.viewHeight - DisplayUtil2.dp2px(64.0f);
+                marginLeft = ViewUtils.dp2px(16.0f);
+                marginTop = this.screenHeight - this.viewHeight - ViewUtils.dp2px(64.0f);
                 QZLog.i("DLNAControlSwitch", 4, new Object[] { "marginLeft = ", marginLeft, " marginTop = ", marginTop });
             }
             final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)this.imageView.getLayoutParams();

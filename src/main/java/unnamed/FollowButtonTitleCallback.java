@@ -6,6 +6,7 @@ import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import common.config.service.QzoneConfig;
+import com.syteria.util.ViewUtils;
 
 /**
  * Fades in the follow button and shows the owner's nickname as the title while scrolled, only for
@@ -25,10 +26,10 @@ public class FollowButtonTitleCallback
     public float getProgress(int paramInt1, int paramInt2, int paramInt3)
     {
         // progress grows over 28dp once the first 38dp have been scrolled, clamped to [0, 1]
-        float f = DisplayUtil2.dpToPx(28.0F);
+        float f = ViewUtils.dpToPx(28.0F);
         // Same mapping as NickNameTitleCallback; if 38dp is 76px and 28dp is 56px, an offset of 90
         // gives 0.25.
-        float progress = (paramInt1 - DisplayUtil2.dpToPx(38.0F)) / f;
+        float progress = (paramInt1 - ViewUtils.dpToPx(38.0F)) / f;
         if (progress <= 0.0F) {
             return 0.0F;
         }

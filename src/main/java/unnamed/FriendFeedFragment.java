@@ -162,6 +162,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syteria.util.ViewUtils;
 
 public class FriendFeedFragment extends FeedListFragment
         implements QzoneJumpQBrowserInterface, ActivityHost, FeedLoadCallback2 {
@@ -254,7 +255,7 @@ public class FriendFeedFragment extends FeedListFragment
     private boolean mHasFollowGuide = false;
     private int mFollowGuidePosition = -1;
     private BusinessFeedData mFollowGuideFeed;
-    private int mMinBannerHeight = DisplayUtil.dp2px(75.0F);
+    private int mMinBannerHeight = ViewUtils.dp2px(75.0F);
 
     public HeadMenuContainer mHeadMenu;
 
@@ -534,7 +535,7 @@ public class FriendFeedFragment extends FeedListFragment
         mEmptyView = new QZoneEmptyView(getActivity());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
         // The empty view starts halfway down: on a 1920 px tall screen its top margin is 960 px.
-        params.setMargins(0, DisplayUtil.getScreenHeight() / 2, 0, 0);
+        params.setMargins(0, ViewUtils.getScreenHeight() / 2, 0, 0);
         mEmptyView.setLayoutParams(params);
         rootView.addView(mEmptyView);
         showEmptyMessage(2131494736);
@@ -921,11 +922,11 @@ public class FriendFeedFragment extends FeedListFragment
                     VideoWifiTipPopup tipPopup = new VideoWifiTipPopup(mHostContext, null, 0);
                     int width = tipPopup.getContentView().getMeasuredWidth();
                     int height = tipPopup.getContentView().getMeasuredHeight();
-                    int y = videoLocationRect.top - height - DensityUtil.dip2px(4.0F);
-                    int x = videoLocationRect.right - width - DensityUtil.dip2px(4.0F);
+                    int y = videoLocationRect.top - height - ViewUtils.dip2px(4.0F);
+                    int x = videoLocationRect.right - width - ViewUtils.dip2px(4.0F);
                     // The popup's right edge sits 4 dp inside the video's right edge and its
                     // bottom 4 dp above the video top. x is clamped to at least 12 dp.
-                    tipPopup.showAt(portView, 0, x < DensityUtil.dip2px(12.0F) ? DensityUtil.dip2px(12.0F) : x, y);
+                    tipPopup.showAt(portView, 0, x < ViewUtils.dip2px(12.0F) ? ViewUtils.dip2px(12.0F) : x, y);
                     // Stored right after showing, so later calls skip the tip.
                     LocalMultiProcConfig.putInt("key_video_play_on_wifi", 1);
                     return true;

@@ -4,7 +4,7 @@ import com.syteria.album.protocol.AbsCompatRequest;
 
 import cooperation.qzone.util.QZLog;
 
-class GetMoreCallback implements RemoteResponseListener {
+class GetMoreCallback implements RequestCallback2 {
     final AlbumVideoTabFragment fragment;
 
     GetMoreCallback(AlbumVideoTabFragment fragment) {
@@ -12,7 +12,7 @@ class GetMoreCallback implements RemoteResponseListener {
     }
 
     @Override
-    public void onGetMoreResult(AbsCompatRequest qZoneRequest, NetResponse response, int retCode, String retMsg) {
+    public void onResponse(AbsCompatRequest qZoneRequest, NetResponse response, int retCode, String retMsg) {
         QZLog.i("[PhotoAlbum]AlbumVideoTabFragment", "end get more list recognize : " + System.currentTimeMillis());
 
         // Runs even when the fragment is detached or the response is null.

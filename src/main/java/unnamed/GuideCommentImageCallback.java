@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.syteria.detail.ui.component.FeedDetailGuideComment$1$1;
 
 import java.lang.ref.WeakReference;
+import com.syteria.util.ViewUtils;
 
 /**
  * Receives the guide icon load result.
@@ -34,7 +35,7 @@ public class GuideCommentImageCallback
     @Override
     public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions) {
         // Sized to 20 dp square, like the immediate path in loadGuideIcon.
-        this.guideComment.guideDrawable = FeedGlobalEnv.getInstance().resizeDrawable(this.guideComment.context, paramDrawable, DisplayUtil.dipToPx(20.0F), DisplayUtil.dipToPx(20.0F));
+        this.guideComment.guideDrawable = FeedGlobalEnv.getInstance().resizeDrawable(this.guideComment.context, paramDrawable, ViewUtils.dipToPx(20.0F), ViewUtils.dipToPx(20.0F));
         ImageView localImageView = (ImageView) this.viewRef.get();
         // The update is posted to the view's UI thread, and skipped if the view has already been
         // collected.

@@ -7,6 +7,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
 import com.syteria.widget.AsyncImageView;
+import com.syteria.util.ViewUtils;
 
 /**
  * Guide overlay whose three images bob on a self-posting handler tick. Tapping it fades it out and
@@ -109,9 +110,9 @@ public class GuideDirector extends ViewController implements Handler.Callback {
             }
             // Left and right move in opposite phase by up to toPx(40). The center moves a quarter
             // as far.
-            setPaddingTop(imageLeft, DisplayUtil2.toPx(tick * 4));
-            setPaddingTop(imageRight, DisplayUtil2.toPx((10 - tick) * 4));
-            setPaddingTop(imageCenter, DisplayUtil2.toPx(tick));
+            setPaddingTop(imageLeft, ViewUtils.toPx(tick * 4));
+            setPaddingTop(imageRight, ViewUtils.toPx((10 - tick) * 4));
+            setPaddingTop(imageCenter, ViewUtils.toPx(tick));
             // One step every 40 ms, so a 20-tick cycle takes 800 ms.
             handler.sendMessageDelayed(nextMsg, 40);
             return true;

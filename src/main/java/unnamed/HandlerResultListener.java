@@ -12,7 +12,7 @@ public final class HandlerResultListener implements RequestCallback2 {
     }
 
     @Override
-    public void onRequestComplete(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
+    public void onResponse(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
         // Only non-null responses are forwarded, tagged with what 999909; the request, code and
         // message are ignored.
         if (netResponse != null && this.handler != null) {

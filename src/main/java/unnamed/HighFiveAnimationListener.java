@@ -6,14 +6,15 @@ import com.syteria.module.feedcomponent.ui.canvasui.CanvasTitleView;
 import com.syteria.widget.MultiAnimationLayout;
 
 import cooperation.qzone.zipanimate.ZipAnimationDrawable;
+import com.syteria.util.QZLog;
 
 class HighFiveAnimationListener implements ZipAnimationDrawable.OnAnimationListener {
     @Override
     public void onAnimationFinished() {
-        QLog2.logInfo("FeedClickProcessor", 2, "MultiAnimationLayout [highFive].showHighFiveAnimation, onAnimationFinished");
+        QZLog.logInfo("FeedClickProcessor", 2, "MultiAnimationLayout [highFive].showHighFiveAnimation, onAnimationFinished");
         // Removing the view needs both layout and view. If either is null, this is only logged.
         if (layout == null || highView == null) {
-            QLog2.logError("FeedClickProcessor", 1,
+            QZLog.logError("FeedClickProcessor", 1,
                     "[highFive].showHighFiveAnimation, layout = " + layout
                             + ", highView = " + highView);
         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.FrameLayout;
 
 import com.syteria.widget.MultiAnimationLayout;
+import com.syteria.util.QZLog;
 
 class HighFiveOffsetListener implements ScrollDeltaCallback {
     @Override
@@ -10,7 +11,7 @@ class HighFiveOffsetListener implements ScrollDeltaCallback {
         // Without the layout or its params nothing can be shifted, so the call is logged and
         // dropped.
         if (highFiveLayout == null || highFiveLayout.getLayoutParams() == null) {
-            QLog2.logError("FeedClickProcessor", 1,
+            QZLog.logError("FeedClickProcessor", 1,
                     "[highFive].showHighFiveAnimation, highFiveView = "
                             + highFiveLayout);
             return;
@@ -18,7 +19,7 @@ class HighFiveOffsetListener implements ScrollDeltaCallback {
         // Zero on both axes hides the layout with alpha 0, but the margin update below still runs.
         if (deltaX == 0 && deltaY == 0) {
             highFiveLayout.setAlpha(0.0f);
-            QLog2.logDebug("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, delta = "
+            QZLog.logDebug("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, delta = "
                     + deltaX + ", total = " + deltaY);
         }
         // The cast needs FrameLayout params. deltaX is added to topMargin, e.g. 40 plus -15 gives

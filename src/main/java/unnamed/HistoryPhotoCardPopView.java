@@ -19,6 +19,7 @@ import common.config.service.QzoneConfig;
 import cooperation.qzone.util.QZLog;
 
 import java.lang.ref.WeakReference;
+import com.syteria.util.ViewUtils;
 
 public class HistoryPhotoCardPopView
 {
@@ -124,15 +125,15 @@ public class HistoryPhotoCardPopView
     int[] anchorLocation = new int[2];
     anchorView.getLocationOnScreen(anchorLocation);
     anchorView.getHeight();
-    int screenHeight = ScreenUtils.getScreenHeight();
-    int screenWidth = ScreenUtils.getScreenWidth();
+    int screenHeight = ViewUtils.getScreenHeight();
+    int screenWidth = ViewUtils.getScreenWidth();
     // Measuring with 0, 0 asks for the view's natural size before it is shown.
     content.measure(0, 0);
     int contentHeight = content.getMeasuredHeight();
     int contentWidth = content.getMeasuredWidth();
     // Right edge minus 1 dp, clamped at 0. For example, with a 1080 px screen, 600 px content and
     // 1 dp = 3 px, x = 477.
-    int x = screenWidth - ScreenUtils.dipToPx(1.0F) - contentWidth;
+    int x = screenWidth - ViewUtils.dipToPx(1.0F) - contentWidth;
     position[0] = x <= 0 ? 0 : x;
     // A top edge at or above 0 means the anchor is off screen or not laid out, so the content is
     // placed 42 dp above the screen bottom.
@@ -143,7 +144,7 @@ public class HistoryPhotoCardPopView
     }
     else
     {
-      int y = screenHeight - ScreenUtils.dipToPx(42.0F) - contentHeight;
+      int y = screenHeight - ViewUtils.dipToPx(42.0F) - contentHeight;
       position[1] = y > 0 ? y : 0;
     }
     return position;

@@ -36,6 +36,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
+import com.syteria.util.ViewUtils;
 
 /**
  * Popup listing the visible and hidden home panel entries, where the owner can move editable
@@ -182,7 +183,7 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
 
         if (showListView != null && alphaColor != 0) {
             // The divider is inset 12 dp from the left and drawn 1 px tall.
-            Drawable insetDrawable = new InsetDrawable(new ColorDrawable(alphaColor), DisplayUtil2.dpToPx(12.0F), 0, 0, 0);
+            Drawable insetDrawable = new InsetDrawable(new ColorDrawable(alphaColor), ViewUtils.dpToPx(12.0F), 0, 0, 0);
             showListView.setDivider(insetDrawable);
             showListView.setDividerHeight(1);
             showListView.setBackgroundColor(0);
@@ -199,7 +200,7 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
         }
 
         if (hideListView != null && alphaColor != 0) {
-            Drawable insetDrawable = new InsetDrawable(new ColorDrawable(alphaColor), DisplayUtil2.dpToPx(12.0F), 0, 0, 0);
+            Drawable insetDrawable = new InsetDrawable(new ColorDrawable(alphaColor), ViewUtils.dpToPx(12.0F), 0, 0, 0);
             hideListView.setDivider(insetDrawable);
             hideListView.setDividerHeight(1);
             hideListView.setBackgroundColor(0);

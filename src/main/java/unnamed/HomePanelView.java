@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.syteria.homepage.ui.component.newpanel.HomePanelList;
 
 import java.util.ArrayList;
+import com.syteria.util.ViewUtils;
 
 /**
  * Card that lists a host's panel items and hides itself when the entrance relationship or flags do
@@ -93,7 +94,7 @@ public class HomePanelView extends BaseRelationCard {
         // tall and inset 12 dp on the left.
         if (dividerView != null && listView != null && color != 0) {
             ColorDrawable bgDrawable = new ColorDrawable(color);
-            InsetDrawable insetDrawable = new InsetDrawable(bgDrawable, DisplayUtil2.dpToPx(12.0f), 0, 0, 0);
+            InsetDrawable insetDrawable = new InsetDrawable(bgDrawable, ViewUtils.dpToPx(12.0f), 0, 0, 0);
             listView.setDivider(insetDrawable);
             listView.setDividerHeight(1);
             dividerView.setBackgroundColor(color);

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
+import com.syteria.util.ViewUtils;
 
 /**
  * Applies icon and listener to the title's extra icon, inflating its stub on first show(). Every
@@ -40,7 +41,7 @@ public class IconButtonBuilder implements TitleIconBuilder {
         if (this.titleView.iconView2 == null) {
             this.titleView.iconView2 = (ImageView) ((ViewStub) this.titleView.contentView.findViewById(R.id.common_titlebar_icon3_viewstub)).inflate();
         }
-        this.titleView.iconView2.setMaxHeight(DisplayUtil2.dpToPx(21.0f));
+        this.titleView.iconView2.setMaxHeight(ViewUtils.dpToPx(21.0f));
         this.titleView.iconView2.setImageDrawable(this.icon);
         this.titleView.iconView2.setVisibility(View.VISIBLE);
         this.titleView.iconView2.setOnClickListener(this.clickListener);

@@ -14,7 +14,7 @@ class InviteSendResultCallback implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestFinished(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
       // Success shows configured text. Failure shows the server message if there is one, otherwise
       // the configured retry text.
       if (response.getSucceed()) {

@@ -16,7 +16,7 @@ class JoinShareAlbumResponseListener
   }
   
   @Override
-  public void onRequestResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+  public void onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
   {
     ViewerModelController.handleJoinResponse(this.clickListener.controller, paramNetResponse);
   }

@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
 import cooperation.qzone.util.QZLog;
+import com.syteria.util.ViewUtils;
 
 class KeyboardLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
     final Activity activity;
@@ -22,10 +23,10 @@ class KeyboardLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener
         this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // The part of the screen outside the visible frame. Example: screen 1920, frame 1200 tall,
         // so 720.
-        int screenHeight = DisplayUtils.getScreenHeight() - (rect.bottom - rect.top);
+        int screenHeight = ViewUtils.getScreenHeight() - (rect.bottom - rect.top);
         // Counted as keyboard only between a third and a half of the screen; 720 lies inside 640
         // to 960.
-        boolean visible = screenHeight > DisplayUtils.getScreenHeight() / 3 && screenHeight < DisplayUtils.getScreenHeight() / 2;
+        boolean visible = screenHeight > ViewUtils.getScreenHeight() / 3 && screenHeight < ViewUtils.getScreenHeight() / 2;
         InputMethodManager inputMethodManager = (InputMethodManager) this.panel.context.getSystemService("input_method");
         // Acts only when the keyboard state changes; repeated layouts in the same state return
         // here.
@@ -34,7 +35,7 @@ class KeyboardLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener
         }
         this.panel.keyboardShown = visible;
         // Scroll distance: the hidden height minus the operation layout and a 10dp gap.
-        int measuredHeight = (screenHeight - this.panel.operationLayout.getMeasuredHeight()) - DisplayUtils.dpToPx(10.0f);
+        int measuredHeight = (screenHeight - this.panel.operationLayout.getMeasuredHeight()) - ViewUtils.dpToPx(10.0f);
         // Reset when the keyboard hides, the answer input is inactive, or there is no room left.
         if (!visible || !inputMethodManager.isActive(GuestInfoFooterPanel.getAnswerInput(this.panel)) || measuredHeight <= 0) {
             this.panel.scrollView.scrollTo(0, 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import com.syteria.util.ViewUtils;
 
 public class LayoutSizes {
   public static final int MAX_WIDTH = 400;
@@ -21,11 +22,11 @@ public class LayoutSizes {
   
   public static int tinyWidth = 150;
   
-  public static int wideGap = DisplayUtil.dpToPx(66.7F);
+  public static int wideGap = ViewUtils.dpToPx(66.7F);
   
-  public static int mediumGap = DisplayUtil.dpToPx(50.0F);
+  public static int mediumGap = ViewUtils.dpToPx(50.0F);
   
-  public static int smallGap = DisplayUtil.dpToPx(24.0F);
+  public static int smallGap = ViewUtils.dpToPx(24.0F);
   
   public static int columnCount = 8;
   
@@ -41,15 +42,15 @@ public class LayoutSizes {
   
   private static int innerWidth = 0;
   
-  public static final int TITLE_HEIGHT = DisplayUtil.dpToPx(37.0F);
+  public static final int TITLE_HEIGHT = ViewUtils.dpToPx(37.0F);
   
   public static final ImageDisplayOptions sharedHolder = new ImageDisplayOptions();
   
-  public static final int ICON_SIZE = DisplayUtil.dpToPx(50.0F);
+  public static final int ICON_SIZE = ViewUtils.dpToPx(50.0F);
   
-  public static final int BORDER_WIDTH = DisplayUtil.dpToPx(2.0F);
+  public static final int BORDER_WIDTH = ViewUtils.dpToPx(2.0F);
   
-  public static final int LARGE_SIZE = DisplayUtil.dpToPx(77.0F);
+  public static final int LARGE_SIZE = ViewUtils.dpToPx(77.0F);
   
   public static final int largeSizeA = LARGE_SIZE;
   
@@ -77,9 +78,9 @@ public class LayoutSizes {
     if (width < 640)
       columnCount = 7; 
     // cell width: screen width minus the outer margins and the gaps between columns
-    int outerMargin = DisplayUtil.dpToPx(40.0F);
-    int extraMargin = DisplayUtil.dpToPx(10.0F);
-    int spacing = DisplayUtil.dpToPx(7.0F);
+    int outerMargin = ViewUtils.dpToPx(40.0F);
+    int extraMargin = ViewUtils.dpToPx(10.0F);
+    int spacing = ViewUtils.dpToPx(7.0F);
     // At 2 px per dp on a 720 px screen this gives (720 − 80 − 20 − 7 × 14) / 8 = 522 / 8 = 65 px
     // after truncation.
     int cellWidth = (width - outerMargin - extraMargin - (columnCount - 1) * spacing) / columnCount;
@@ -90,11 +91,11 @@ public class LayoutSizes {
       columnWidth = -1;
     } 
     screenWidth = FeedGlobalEnv2.getInstance().getScreenWidthPx();
-    horizontalPadding = DisplayUtil.dpToPx(8.0F);
+    horizontalPadding = ViewUtils.dpToPx(8.0F);
     contentWidth = screenWidth - horizontalPadding * 2;
     innerWidth = screenWidth - horizontalPadding * 2;
-    itemWidth = (screenWidth - DisplayUtil.dpToPx(58.0F) - DisplayUtil.dpToPx(10.0F)) / 3;
-    CARD_HEIGHT = DisplayUtil.dpToPx(70.0F);
+    itemWidth = (screenWidth - ViewUtils.dpToPx(58.0F) - ViewUtils.dpToPx(10.0F)) / 3;
+    CARD_HEIGHT = ViewUtils.dpToPx(70.0F);
     // These sizes multiply by the font scale rather than going through dpToPx, so they grow with
     // the font scale.
     bannerHeight = (int)(115.0F * FeedGlobalEnv2.getInstance().getFontScale());
@@ -113,7 +114,7 @@ public class LayoutSizes {
       innerWidth = screenWidth - horizontalPadding * 2;
       // This is the width left after 58 dp and 10 dp, split into three. Integer division drops the
       // remainder.
-      itemWidth = (screenWidth - DisplayUtil.dpToPx(58.0F) - DisplayUtil.dpToPx(10.0F)) / 3;
+      itemWidth = (screenWidth - ViewUtils.dpToPx(58.0F) - ViewUtils.dpToPx(10.0F)) / 3;
     } 
   }
   

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.syteria.publish.publishbottombar.PublishMoodBottomBarLayout;
+import com.syteria.util.QZLog;
 
 public class LayoutTouchListener implements View.OnTouchListener {
     final PublishMoodBottomBarLayout layout;
@@ -14,7 +15,7 @@ public class LayoutTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        Logger3.d("PublishMoodBottomBarLayout", 4,
+        QZLog.d("PublishMoodBottomBarLayout", 4,
                 "onTouch: action=" + event.getAction());
         PublishMoodBottomBarLayout.dispatchTouch(layout, event);
         // Returning true consumes every event, so the view's own onTouchEvent and click handling

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.view.ViewTreeObserver;
+import com.syteria.util.ViewUtils;
 
 class ListHeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final AlbumListTabFragment host;
@@ -19,7 +20,7 @@ class ListHeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
         } else {
             this.host.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
-        int screenHeight = DisplayUtils.getScreenHeight();
+        int screenHeight = ViewUtils.getScreenHeight();
         int[] iArr = new int[2];
         this.host.contentView.getLocationOnScreen(iArr);
         // Space left between the view's bottom edge and the bottom of the screen

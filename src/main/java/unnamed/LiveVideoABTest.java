@@ -8,6 +8,7 @@ import common.config.service.QzoneConfig;
 import cooperation.qzone.QUA;
 import cooperation.qzone.plugin.IQZonePluginManager;
 import cooperation.qzone.plugin.QZonePluginMangerHelper;
+import com.syteria.util.QZLog;
 
 /**
  * Decides from config and the last digit of the uin whether and when to install the live video
@@ -49,8 +50,8 @@ public final class LiveVideoABTest
   public static void setupLiveVideoPlugin(IQZonePluginManager paramIQZonePluginManager)
   {
     int i = QzoneConfig.getInstance().getConfig("LiveSetting", "PluginOpenABTest", 1);
-    if (Logger3.isColorLevel())
-      Logger3.log("LiveVideoABTest", 2, "canTest=" + i);
+    if (QZLog.isColorLevel())
+      QZLog.log("LiveVideoABTest", 2, "canTest=" + i);
     if (i == 0)
     {
       paramIQZonePluginManager.installPlugin("qzone_live_video_plugin_hack.apk", null, 0);
@@ -87,8 +88,8 @@ public final class LiveVideoABTest
 
   private static void installPlanA(IQZonePluginManager paramIQZonePluginManager)
   {
-    if (Logger3.isColorLevel())
-      Logger3.log("LiveVideoABTest", 2, "planAInstall");
+    if (QZLog.isColorLevel())
+      QZLog.log("LiveVideoABTest", 2, "planAInstall");
     paramIQZonePluginManager.installPlugin("qzone_live_video_plugin_hack.apk", null, 0);
   }
 
@@ -97,8 +98,8 @@ public final class LiveVideoABTest
     // The install happens only after an earlier onQzoneStop has stored 0.
     if (firstEnterState < 0)
       firstEnterState = PreferenceHelper.getInt(FIRST_ENTER_KEY, 1);
-    if (Logger3.isColorLevel())
-      Logger3.log("LiveVideoABTest", 2, "planBInstall, isFirstEnterQzone=" + firstEnterState);
+    if (QZLog.isColorLevel())
+      QZLog.log("LiveVideoABTest", 2, "planBInstall, isFirstEnterQzone=" + firstEnterState);
     if (firstEnterState == 0)
       paramIQZonePluginManager.installPlugin("qzone_live_video_plugin_hack.apk", null, 0);
   }
@@ -109,16 +110,16 @@ public final class LiveVideoABTest
   private static void installPlanC(IQZonePluginManager paramIQZonePluginManager)
   {
     installPending = true;
-    if (Logger3.isColorLevel())
-      Logger3.log("LiveVideoABTest", 2, "planCInstall, installPending=" + installPending);
+    if (QZLog.isColorLevel())
+      QZLog.log("LiveVideoABTest", 2, "planCInstall, installPending=" + installPending);
   }
 
   private static void installPlanD(IQZonePluginManager paramIQZonePluginManager)
   {
     if (hasUsedState < 0)
       hasUsedState = PreferenceHelper.getInt("HasUsedLiveVideo", 0);
-    if (Logger3.isColorLevel())
-      Logger3.log("LiveVideoABTest", 2, "planDInstall, hasUsedLiveVideo=" + hasUsedState);
+    if (QZLog.isColorLevel())
+      QZLog.log("LiveVideoABTest", 2, "planDInstall, hasUsedLiveVideo=" + hasUsedState);
     // Installs only if markLiveVideoUsed was called at some earlier point.
     if (hasUsedState == 1)
       paramIQZonePluginManager.installPlugin("qzone_live_video_plugin_hack.apk", null, 0);
@@ -128,8 +129,8 @@ public final class LiveVideoABTest
   {
     if (firstEnterState < 0)
       firstEnterState = PreferenceHelper.getInt(FIRST_ENTER_KEY, 1);
-    if (Logger3.isColorLevel())
-      Logger3.log("LiveVideoABTest", 2, "verticalInstall, isFirstEnterQzone=" + firstEnterState);
+    if (QZLog.isColorLevel())
+      QZLog.log("LiveVideoABTest", 2, "verticalInstall, isFirstEnterQzone=" + firstEnterState);
     if (firstEnterState == 0)
       paramIQZonePluginManager.installPlugin("qzone_vertical_video_plugin.apk", null, 0);
   }
@@ -148,8 +149,8 @@ public final class LiveVideoABTest
       QZonePluginMangerHelper.getQzonePluginClient(BaseApplicationImpl.getContext(), new LiveVideoInstallListener());
     else if (1 == QzoneConfig.getInstance().getConfig("LiveSetting", "PluginDownloadCanceledOnQzoneStop", 0))
       QZonePluginMangerHelper.getQzonePluginClient(BaseApplicationImpl.getContext(), new LiveVideoCancelListener());
-    if (Logger3.isColorLevel())
-      Logger3.log("LiveVideoABTest", 2, "end, isQzoneForeground=" + isForeground + ", installPending=" + installPending + ", isFirstEnterQzone=" + firstEnterState);
+    if (QZLog.isColorLevel())
+      QZLog.log("LiveVideoABTest", 2, "end, isQzoneForeground=" + isForeground + ", installPending=" + installPending + ", isFirstEnterQzone=" + firstEnterState);
   }
 
   public static boolean isFirstEnterQzone()

@@ -2,6 +2,7 @@ package unnamed;
 
 import cooperation.qzone.plugin.IQZonePluginManager;
 import cooperation.qzone.plugin.QZonePluginMangerHelper;
+import com.syteria.util.QZLog;
 
 final class LiveVideoCancelListener
   implements QZonePluginMangerHelper.OnQzonePluginClientReadyListner
@@ -20,7 +21,7 @@ final class LiveVideoCancelListener
     }
     catch (Exception localException)
     {
-      Logger3.error("LiveVideoABTest", "", localException);
+      QZLog.error("LiveVideoABTest", "", localException);
     }
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import cooperation.qzone.plugin.IQZonePluginManager;
 import cooperation.qzone.plugin.QZonePluginMangerHelper;
+import com.syteria.util.QZLog;
 
 final class LiveVideoInstallListener
   implements QZonePluginMangerHelper.OnQzonePluginClientReadyListner
@@ -14,14 +15,14 @@ final class LiveVideoInstallListener
   {
     try
     {
-      if (Logger3.isColorLevel())
-        Logger3.log("LiveVideoABTest", 2, "planCInstall");
+      if (QZLog.isColorLevel())
+        QZLog.log("LiveVideoABTest", 2, "planCInstall");
       paramIQZonePluginManager.installPlugin("qzone_live_video_plugin_hack.apk", null, 0);
       return;
     }
     catch (Exception localException)
     {
-      Logger3.error("LiveVideoABTest", "", localException);
+      QZLog.error("LiveVideoABTest", "", localException);
     }
   }
 }

@@ -36,6 +36,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.syteria.util.ViewUtils;
 
 /**
  * Album tab that shows local photo groups in a list, or a guide view in place of the list. It
@@ -410,7 +411,7 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
         imageView.setAsyncImageProcessor(new DensityScaleProcessor());
         imageView.setAsyncImage(ListController.defaultImage);
         RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-        int height = DisplayUtil2.getScreenHeight();
+        int height = ViewUtils.getScreenHeight();
         // The icon sits a quarter of the screen height down; for example, a height of 1920 gives a
         // top margin of 480.
         imageParams.topMargin = height / 4;
@@ -478,9 +479,9 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
             // Up to 4 icons each take a quarter of the screen width; more icons take a 4.5th. On a
             // 1080 px screen that is 270 px or 240 px.
             if (result.size() <= 4) {
-                width = DisplayUtil2.getScreenWidth() / 4;
+                width = ViewUtils.getScreenWidth() / 4;
             } else {
-                width = (int) (DisplayUtil2.getScreenWidth() / 4.5);
+                width = (int) (ViewUtils.getScreenWidth() / 4.5);
             }
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             LinearLayout iconsView = (LinearLayout)root.findViewById(R.id.head_icons);

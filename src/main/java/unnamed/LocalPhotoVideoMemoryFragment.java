@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import com.syteria.util.ViewUtils;
 
 /**
  * Screen listing local photo event groups, with an empty state swapped in for the list. It takes
@@ -206,11 +207,11 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
             if (videoAlbumEnabled) {
                 this.emptyRetryButton.setVisibility(8);
                 this.emptyImageView.setAsyncImage(takeMoreImgUrl);
-                this.emptyImageView.getLayoutParams().height = DisplayUtil2.dp(375.0F);
+                this.emptyImageView.getLayoutParams().height = ViewUtils.dp(375.0F);
             } else {
                 this.emptyRetryButton.setVisibility(0);
                 this.emptyImageView.setAsyncImage(emptyImgUrl);
-                this.emptyImageView.getLayoutParams().height = DisplayUtil2.dp(256.0F);
+                this.emptyImageView.getLayoutParams().height = ViewUtils.dp(256.0F);
             }
 
             this.emptyView.setVisibility(View.VISIBLE);
@@ -242,9 +243,9 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.headerContainer.getLayoutParams();
                 // Pushes the header 25dp down to make room for the mask added at the top of
                 // topContainer.
-                layoutParams.setMargins(0, DisplayUtil2.dp(25.0F), 0, 0);
+                layoutParams.setMargins(0, ViewUtils.dp(25.0F), 0, 0);
                 this.statusBarMask = new View(BaseApplication.getContext());
-                int screenWidth = DisplayUtil2.getScreenWidth();
+                int screenWidth = ViewUtils.getScreenWidth();
                 int statusBarHeight = ImmersiveUtils.getStatusBarHeight(BaseApplication.getContext());
                 // The mask spans the full screen width and the status bar height.
                 RelativeLayout.LayoutParams statusBarParams = new RelativeLayout.LayoutParams(screenWidth, statusBarHeight);
@@ -290,13 +291,13 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
             View recommendView = rootView.findViewById(R.id.recommend);
             recommendView.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams recommendParam = (RelativeLayout.LayoutParams) recommendView.getLayoutParams();
-            recommendParam.rightMargin = DisplayUtil2.dp(14.0f);
+            recommendParam.rightMargin = ViewUtils.dp(14.0f);
             recommendView.setOnClickListener(new RecommendLinkClickListener(this));
 
             resetLayerType(recommendView);
 
             ImageView iconView = (ImageView) rootView.findViewById(R.id.icon);
-            iconView.getLayoutParams().width = DisplayUtil2.dp(20.0f);
+            iconView.getLayoutParams().width = ViewUtils.dp(20.0f);
             iconView.setMaxHeight((int) getResources().getDimension(2131296975));
             iconView.setVisibility(View.VISIBLE);
 

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import com.syteria.util.ViewUtils;
 
 /**
  * Draws a marker drawable over a host view. Setters only invalidate the host and flag a relayout;
@@ -257,7 +258,7 @@ public class MarkerOverlay implements Markable {
                 canvas.save();
                 // The marker is shifted down by 20 dp in pixels minus offsetY. restoreToCount
                 // below also undoes this nested save.
-                int bottomOffset = DisplayUtil2.dpToPx(20.0f) - offsetY;
+                int bottomOffset = ViewUtils.dpToPx(20.0f) - offsetY;
                 canvas.translate(0.0f, bottomOffset);
                 marker.draw(canvas);
                 canvas.restore();

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.syteria.util.ViewUtils;
 
 final class MenuAdapter2 extends BaseAdapter
 {
@@ -102,8 +103,8 @@ final class MenuAdapter2 extends BaseAdapter
       {
         ImageView localImageView = new ImageView(this.menu.context);
         // Each icon is 30dp square with a 23dp gap on its left.
-        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(DisplayUtil2.dipToPx(30.0F), DisplayUtil2.dipToPx(30.0F));
-        localLayoutParams.leftMargin = DisplayUtil2.dipToPx(23.0F);
+        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewUtils.dipToPx(30.0F), ViewUtils.dipToPx(30.0F));
+        localLayoutParams.leftMargin = ViewUtils.dipToPx(23.0F);
         localImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         localImageView.setImageDrawable(this.menu.context.getResources().getDrawable(arrayOfInt[i]));
         localImageView.setOnClickListener(arrayOfOnClickListener[i]);

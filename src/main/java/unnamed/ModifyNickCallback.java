@@ -14,7 +14,7 @@ class ModifyNickCallback implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestDone(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
       // Only QZoneCategoryOpReq replies are handled. The op type is read from the request itself,
       // not from the controller's current opType.
       if(request instanceof QZoneCategoryOpReq) {

@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.syteria.util.QZLog;
 
 public class MoodBottomBarDataManager {
     private static final boolean ENABLED = true;
@@ -62,7 +63,7 @@ public class MoodBottomBarDataManager {
         if (listItems == null || listItems.size() == 0) {
             String jsonContent = PreferenceHelper.getString(KEY_LIST_ITEM, "");
             if (!TextUtils.isEmpty(jsonContent)) {
-                Logger3.i(TAG, 1, "getListItems--findQbossConfig,try to parse config");
+                QZLog.i(TAG, 1, "getListItems--findQbossConfig,try to parse config");
                 listItems = new ArrayList();
                 try {
                     JSONArray ja = new JSONArray(jsonContent);
@@ -82,7 +83,7 @@ public class MoodBottomBarDataManager {
                         }
                     }
                 } catch (Throwable e) {
-                    Logger3.e(TAG, "getListItems,parse json error:", e);
+                    QZLog.e(TAG, "getListItems,parse json error:", e);
                     // Reset to null so a half-filled list isn't cached and the defaults are
                     // returned.
                     listItems = null;

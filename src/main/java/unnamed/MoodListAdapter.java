@@ -9,6 +9,7 @@ import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.util.QZLog;
 
 import java.util.List;
+import com.syteria.util.ViewUtils;
 
 public class MoodListAdapter extends RecyclerView.Adapter {
 
@@ -54,9 +55,9 @@ public class MoodListAdapter extends RecyclerView.Adapter {
             if (this.getItemCount() > 0 && this.getItemCount() <= 4) {
                 // Example for a 1080 px screen: 3 items get 360 px each, while 6 items get 240 px
                 // each (1080 / 4.5).
-                lp.width = DisplayUtil2.getScreenWidth() / this.getItemCount();
+                lp.width = ViewUtils.getScreenWidth() / this.getItemCount();
             } else if (this.getItemCount() > 4) {
-                lp.width = (int) (DisplayUtil2.getScreenWidth() / 4.5);
+                lp.width = (int) (ViewUtils.getScreenWidth() / 4.5);
             } else if (this.getItemCount() <= 0) {
                 QZLog.e(MoodListFragment.TAG, "onBindViewHolder wtf getItemCount()<=0");
             }

@@ -40,6 +40,7 @@ import cooperation.qzone.util.QZLog;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.syteria.util.ViewUtils;
 
 public class MoodListFragment extends FeedListFragment {
     private static final int MAX_PREVIEW_COUNT = 4;
@@ -64,8 +65,8 @@ public class MoodListFragment extends FeedListFragment {
     /**
      * The offset is the 75dp minus 44dp difference, i.e. 31dp, in pixels.
      */
-    private final int headerTopOffset = (DisplayUtils.dip2px(75.0f) - DisplayUtils.dip2px(44.0f));
-    private final int headerHeight = DisplayUtils.dip2px(44.0f);
+    private final int headerTopOffset = (ViewUtils.dip2px(75.0f) - ViewUtils.dip2px(44.0f));
+    private final int headerHeight = ViewUtils.dip2px(44.0f);
     private int[] location = new int[2];
     boolean isFirstPageLoaded = false;
     protected String nickname;
@@ -243,7 +244,7 @@ public class MoodListFragment extends FeedListFragment {
             int headerHeight = this.headerView.getHeight();
             if (this.emptyStateView != null && this.emptyStateView.getHeight() > headerHeight) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.emptyStateView.getLayoutParams();
-                layoutParams.topMargin = DisplayUtils.dpToPx(140.0f);
+                layoutParams.topMargin = ViewUtils.dpToPx(140.0f);
                 this.emptyStateView.setLayoutParams(layoutParams);
             }
         }
@@ -259,7 +260,7 @@ public class MoodListFragment extends FeedListFragment {
         if (CoverSpaceChecker.isGuestSpace(this.uin)) {
             layoutParams = (RelativeLayout.LayoutParams) this.contentView.getLayoutParams();
             // The guest layout sits a quarter of the screen down, e.g. 480px on a 1920px screen.
-            layoutParams.topMargin = DisplayUtil2.getScreenHeight() / 4;
+            layoutParams.topMargin = ViewUtils.getScreenHeight() / 4;
             this.contentView.setLayoutParams(layoutParams);
             return;
         }
@@ -296,7 +297,7 @@ public class MoodListFragment extends FeedListFragment {
                 }
             }
             layoutParams = (RelativeLayout.LayoutParams) this.contentView.getLayoutParams();
-            layoutParams.topMargin = DisplayUtil2.getScreenHeight() / 4;
+            layoutParams.topMargin = ViewUtils.getScreenHeight() / 4;
             this.contentView.setLayoutParams(layoutParams);
             return;
         }
@@ -349,7 +350,7 @@ public class MoodListFragment extends FeedListFragment {
     }
 
     @Override
-    protected String getRefreshTimestampKey() {
+    protected String getRefreshKey() {
         return "key_home_page_mood_refresh_last_timestamp";
     }
 
@@ -444,7 +445,7 @@ public class MoodListFragment extends FeedListFragment {
     }
 
     @Override
-    public FeedStateInfo getDataSource() {
+    public FeedStateInfo getDataPresenter() {
         return this.moodDataManager;
     }
 
@@ -514,7 +515,7 @@ public class MoodListFragment extends FeedListFragment {
     }
 
     @Override
-    public DataFactory createPresenter() {
+    public DataFactory createAdapter() {
         return new AltFeedPresenter(this, this);
     }
 

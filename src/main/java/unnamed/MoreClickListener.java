@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.syteria.util.ViewUtils;
 
 class MoreClickListener implements View.OnClickListener {
     final ViewerModelController controller;
@@ -16,7 +17,7 @@ class MoreClickListener implements View.OnClickListener {
         if (this.controller.mode == 0) {
             StatReporter.getInstance().report(326, 2, "1", true, new String[]{this.controller.getPageId()});
             this.controller.popupWindow.setVisibility(8);
-            this.controller.popupWindow.setItemHeight(DisplayUtil2.dpToPx(50.0f));
+            this.controller.popupWindow.setItemHeight(ViewUtils.dpToPx(50.0f));
             this.controller.popupWindow.show(v);
         }
     }

@@ -10,7 +10,7 @@ class MoreDataCallback implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestFinished(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
       // A response that arrives after loadType has moved away from 2 is ignored and leaves the
       // list unchanged.
       if (this.controller.loadType == 2) {

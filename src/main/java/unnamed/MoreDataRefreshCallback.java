@@ -10,7 +10,7 @@ class MoreDataRefreshCallback implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestFinished(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
       // The response is applied only while loadType is still 2, so a late response after a switch
       // is dropped.
       if (this.controller.loadType == 2) {

@@ -17,7 +17,7 @@ class MoreParentingPhotoListHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         if (QZLog.isDevelopLevel())
             QZLog.d("AlbumManager", 4, "onMoreParentingListResponse ");

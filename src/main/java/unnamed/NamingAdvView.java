@@ -13,6 +13,7 @@ import com.syteria.preview.service.PictureManager;
 import com.syteria.widget.AsyncImageView;
 
 import cooperation.qzone.util.QZLog;
+import com.syteria.util.ViewUtils;
 
 /**
  * View holding the naming advertisement banner; reports its exposure and sizes it to the screen width.
@@ -49,7 +50,7 @@ public class NamingAdvView {
             
             container.setOnClickListener(new NamingAdvClickListener(this, jumpUrl, adInfo));
 
-            int screenWidth = DisplayUtils.getScreenWidth();
+            int screenWidth = ViewUtils.getScreenWidth();
             // banner height scales with the screen width (98 units per 750)
             int adHeight = (int) ((((double) screenWidth) * 1.0d) / 750.0d * 98.0d);
 

@@ -24,6 +24,7 @@ import common.config.service.QzoneConfig;
 
 import cooperation.qzone.util.QZLog;
 import cooperation.qzone.zipanimate.ZipAnimationDrawable;
+import com.syteria.util.ViewUtils;
 
 /**
  * Optional skin card shown above the editor. It follows the feed skin of the logged-in user, and
@@ -113,7 +114,7 @@ public class NewCardModule extends BaseVideoPanel implements View.OnClickListene
         this.frameAnimationView = (ImageView) this.findView(2131433278);
         // The top padding is 0 while the card is at rest. animateCardUp adds 10dp and
         // animateCardDown puts the 0 back.
-        this.getHost().editView.setPadding(DisplayUtils.dpToPx(10.0F), 0, DisplayUtils.dpToPx(10.0F), DisplayUtils.dpToPx(10.0F));
+        this.getHost().editView.setPadding(ViewUtils.dpToPx(10.0F), 0, ViewUtils.dpToPx(10.0F), ViewUtils.dpToPx(10.0F));
         this.skinSwitchLayout.setVisibility(View.VISIBLE);
         this.skinSwitchLayout.setOnClickListener(new SkinClickListener(this));
         this.nickNameView.setText(LoginData.getInstance().getNickName("\u6211"));
@@ -265,13 +266,13 @@ public class NewCardModule extends BaseVideoPanel implements View.OnClickListene
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.frameAnimationView.getLayoutParams();
                 // The view is sized from a 720-wide design at 454x128. On a 1080px screen that
                 // gives 681x192.
-                layoutParams.width = (int) (DisplayUtils.getScreenWidth() * 454 / 720.0F);
-                layoutParams.height = (int) (DisplayUtils.getScreenWidth() * 128 / 720.0F);
+                layoutParams.width = (int) (ViewUtils.getScreenWidth() * 454 / 720.0F);
+                layoutParams.height = (int) (ViewUtils.getScreenWidth() * 128 / 720.0F);
                 this.frameAnimationView.setLayoutParams(layoutParams);
                 this.frameAnimationView.setImageDrawable(this.frameAnimation);
                 this.frameAnimationView.requestLayout();
                 // The frames are scaled the same way, so 1080 / 720 = 1.5.
-                this.frameAnimation.setScale(DisplayUtils.getScreenWidth() / 720.0F);
+                this.frameAnimation.setScale(ViewUtils.getScreenWidth() / 720.0F);
                 this.frameAnimation.clearFirstFrame();
                 this.frameAnimation.setRepeatAnimation(true);
                 // Reset together with clearFirstFrame so first-frame handling starts over for the
@@ -336,17 +337,17 @@ public class NewCardModule extends BaseVideoPanel implements View.OnClickListene
                     QZLog.i(TAG, "@newcard mRemoveDistance =" + this.removeDistance + " viewEditLocation[1] " + editLocation[1] + " titleBarBottom" + titleBarBottom);
                     // Only gaps of 1 to 80dp are animated. Larger or non-positive gaps leave the
                     // layout in place.
-                    if (this.removeDistance <= DisplayUtils.dpToPx(80.0F) && this.removeDistance > 0) {
+                    if (this.removeDistance <= ViewUtils.dpToPx(80.0F) && this.removeDistance > 0) {
                         ObjectAnimator animator = ObjectAnimator.ofFloat(this.getHost().moveLayout, "translationY", new float[]{(float) (-this.removeDistance)});
                         // Duration scales at 500 ms per 75.5dp. A 75.5dp gap takes 500 ms, and the
                         // 80dp maximum takes 529 ms.
-                        this.animationDuration = (int) ((double) this.removeDistance / ((double) DisplayUtils.dpToPx(75.5F) * 1.0D) * 500.0D);
+                        this.animationDuration = (int) ((double) this.removeDistance / ((double) ViewUtils.dpToPx(75.5F) * 1.0D) * 500.0D);
                         animator.setDuration((long) this.animationDuration);
                         animator.start();
                         // This lets animateCardDown reverse only after a real upward move. It also
                         // reuses this duration.
                         this.isTranslated = true;
-                        this.getHost().editView.setPadding(DisplayUtils.dpToPx(10.0F), DisplayUtils.dpToPx(10.0F), DisplayUtils.dpToPx(10.0F), DisplayUtils.dpToPx(10.0F));
+                        this.getHost().editView.setPadding(ViewUtils.dpToPx(10.0F), ViewUtils.dpToPx(10.0F), ViewUtils.dpToPx(10.0F), ViewUtils.dpToPx(10.0F));
                     }
                 }
             }
@@ -381,7 +382,7 @@ public class NewCardModule extends BaseVideoPanel implements View.OnClickListene
                 animator.setDuration((long) this.animationDuration);
                 animator.start();
                 this.isTranslated = false;
-                this.getHost().editView.setPadding(DisplayUtils.dpToPx(10.0F), 0, DisplayUtils.dpToPx(10.0F), DisplayUtils.dpToPx(10.0F));
+                this.getHost().editView.setPadding(ViewUtils.dpToPx(10.0F), 0, ViewUtils.dpToPx(10.0F), ViewUtils.dpToPx(10.0F));
             }
 
         }
@@ -408,7 +409,7 @@ public class NewCardModule extends BaseVideoPanel implements View.OnClickListene
             byte divisor = 6;
             // The reference height is a sixth of (screen width - 24dp). On a 1080px screen with
             // 24dp = 72px that is 1008 / 6 = 168.
-            halfHeight = (int) ((double) (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(24.0F)) * 1.0D / (double) divisor);
+            halfHeight = (int) ((double) (ViewUtils.getScreenWidth() - ViewUtils.dpToPx(24.0F)) * 1.0D / (double) divisor);
             int diff = picGridLocation[1] + halfHeight - labelBarLocation[1];
             QZLog.i(TAG, "@newcard diff =" + diff + " singelePicHalfHeight" + halfHeight + " shuoshuoLabelBarLocation" + labelBarLocation[1] + " picgridviewLocation " + picGridLocation[1]);
             if (diff > 0) {

@@ -23,6 +23,7 @@ import common.config.service.QzoneConfig;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.QZoneExceptionReport;
 import cooperation.qzone.util.exception.QZoneNewStyleBannerCrashException;
+import com.syteria.util.ViewUtils;
 
 /**
  * One operation banner card. bindView finds the views once and bindData fills them for each item.
@@ -288,7 +289,7 @@ public class NewStyleBanner
 		if (Build.VERSION.SDK_INT >= 21) {
 			this.cardView.setOutlineProvider(new CardOutlineProvider(this));
 		}
-		this.cardView.setCardElevation(DisplayUtil2.dipToPx(5.0F));
+		this.cardView.setCardElevation(ViewUtils.dipToPx(5.0F));
 		paramView.setTag(2131427774, this);
 		this.contentLayout = ((RelativeLayout)this.cardView.findViewById(2131433547)); //文字部分
 		this.pictureImage = ((AsyncImageView)this.cardView.findViewById(2131433563)); //大图

@@ -7,6 +7,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.User;
 
 import common.config.service.QzoneConfig;
+import com.syteria.util.ViewUtils;
 
 /**
  * Replaces the detail title with the feed owner's avatar and masked nickname as the page scrolls,
@@ -26,9 +27,9 @@ public class NickNameTitleCallback
     public float getProgress(int paramInt1, int paramInt2, int paramInt3)
     {
         // progress grows over 28dp once the first 38dp have been scrolled, clamped to [0, 1]
-        float f = DisplayUtil2.dpToPx(28.0F);
+        float f = ViewUtils.dpToPx(28.0F);
         // Example: if 38dp is 76px and 28dp is 56px, an offset of 104 gives (104 - 76) / 56 = 0.5.
-        float progress = (paramInt1 - DisplayUtil2.dpToPx(38.0F)) / f;
+        float progress = (paramInt1 - ViewUtils.dpToPx(38.0F)) / f;
         if (progress <= 0.0F) {
             return 0.0F;
         }

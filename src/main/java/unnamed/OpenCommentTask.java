@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 
 public class OpenCommentTask implements java.lang.Runnable {

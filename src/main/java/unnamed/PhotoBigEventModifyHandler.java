@@ -26,7 +26,7 @@ class PhotoBigEventModifyHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         if (QZLog.isDevelopLevel())
             QZLog.d("AlbumManager", 4, "onModifyPhotoBigEventResponse retcode:" + response.getReturnCode() + " msg:" + response.getMessage());

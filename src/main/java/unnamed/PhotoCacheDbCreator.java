@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Parcel;
 import android.text.TextUtils;
 
-import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.RawDbCreator;

@@ -25,6 +25,7 @@ import common.config.service.QzoneConfig;
 import cooperation.qzone.util.PanoramaUtil;
 
 import java.util.ArrayList;
+import com.syteria.util.ViewUtils;
 
 /**
  * List adapter for photo categories. Each row shows an avatar, a nick, a photo count, a strip of
@@ -142,8 +143,8 @@ public class PhotoCategoryAdapter extends BaseAdapter {
          android.widget.RelativeLayout.LayoutParams rlp = new android.widget.RelativeLayout.LayoutParams(-2, -2);
          rlp.addRule(12);
          rlp.addRule(11);
-         rlp.rightMargin = DisplayUtil2.dpToPx(9.5F);
-         rlp.bottomMargin = DisplayUtil2.dpToPx(7.0F);
+         rlp.rightMargin = ViewUtils.dpToPx(9.5F);
+         rlp.bottomMargin = ViewUtils.dpToPx(7.0F);
          subItem.addView(tagView, rlp);
          ImageView iv = new ImageView(this.context);
          iv.setImageResource(2130841279);
@@ -153,8 +154,8 @@ public class PhotoCategoryAdapter extends BaseAdapter {
          android.widget.RelativeLayout.LayoutParams plp = new android.widget.RelativeLayout.LayoutParams(-2, -2);
          plp.addRule(10);
          plp.addRule(9);
-         plp.leftMargin = DisplayUtil2.dpToPx(4.0F);
-         plp.topMargin = DisplayUtil2.dpToPx(4.0F);
+         plp.leftMargin = ViewUtils.dpToPx(4.0F);
+         plp.topMargin = ViewUtils.dpToPx(4.0F);
          holder.panoramaIcons[j] = iv;
          subItem.addView(iv, plp);
          holder.listContainer.addView(subItem, lp);

@@ -18,7 +18,7 @@ class PhotoCategoryListHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         int taskType;
         // 11 marks a get-more page and 10 a first page. A non-null "orig_task_type" overrides

@@ -20,7 +20,7 @@ class PhotoDeleteResponseListener
   }
   
   @Override
-  public void onRequestResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+  public void onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
   {
     // The loading indicator is hidden on every outcome.
     this.controller.hideLoading();

@@ -21,7 +21,7 @@ class PhotoDescEditHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         if (QZLog.isDevelopLevel())
             QZLog.d("AlbumManager", 4, "onEditPhotoDescResponse retcode:" + response.getReturnCode() + " msg:" + response.getMessage());

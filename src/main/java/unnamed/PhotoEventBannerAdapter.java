@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Timer;
+import com.syteria.util.ViewUtils;
 
 /**
  * Pager adapter for the photo-event banner. pageViews runs parallel to items, with one slot per
@@ -413,13 +414,13 @@ public class PhotoEventBannerAdapter
       // First and last pages get extra width
       return i + LocalPhotoEventGuideBanner.edgeExtraWidth;
     }
-    return DisplayUtil2.getScreenWidth();
+    return ViewUtils.getScreenWidth();
   }
   
   @Override
   public float getPageWidth(int paramInt)
   {
-    return (float)getItemWidth(paramInt) / DisplayUtil2.getScreenWidth();
+    return (float)getItemWidth(paramInt) / ViewUtils.getScreenWidth();
   }
   
   /**

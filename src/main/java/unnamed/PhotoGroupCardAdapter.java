@@ -47,6 +47,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.syteria.util.QZLog;
+import com.syteria.util.ViewUtils;
 
 public class PhotoGroupCardAdapter extends BaseAdapter2
 		implements
@@ -63,7 +65,7 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 	 */
 	private HashMap reportedGroups = new HashMap();
 	private LayoutInflater inflater;
-	private float cornerRadius = DisplayUtil2.dpToPx(5.0F);
+	private float cornerRadius = ViewUtils.dpToPx(5.0F);
 	/**
 	 * Static, so the cache is shared by every adapter instance. It is keyed by cover path or URL
 	 * and is never cleared in this class.
@@ -155,7 +157,7 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 		super();
 		if (context == null)
 		{
-			Logger3.error(TAG, "QzoneHistoryPhotoGroupAdapter() context is null!");
+			QZLog.error(TAG, "QzoneHistoryPhotoGroupAdapter() context is null!");
 			return;
 		}
 		this.context = context;
@@ -163,8 +165,8 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 		// A config value of 0 disables theme colors; any other value, default 1, enables them.
 		useThemeColor = QzoneConfig.getInstance().getConfig("PhotoUpload",
 				"PhotoGroupCardListUseThemeColor", (int) 1) == 0 ? false : true;
-		cardWidth = DisplayUtil2.getScreenWidth()
-				- DisplayUtil2.dpToPx(2.1312972E9F) * 2;
+		cardWidth = ViewUtils.getScreenWidth()
+				- ViewUtils.dpToPx(2.1312972E9F) * 2;
 		// Decode width for covers, e.g. a 1000 px card gives 500.
 		halfCardWidth = cardWidth / 2;
 		cardHeight = context.getResources().getDimensionPixelSize(2131297172);
@@ -273,7 +275,7 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 		this.pendingCloseGroup = (LocalPhotoEventGroupCacheData) getItem(index);
 		if (this.pendingCloseGroup == null)
 		{
-			Logger3.error(TAG,
+			QZLog.error(TAG,
 					"jumpToUploadPhotoPage()  mPendingClosePhotoGroup == null!");
 			return;
 		}
@@ -540,8 +542,8 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 			.findViewById(2131432830));
 		holder.asyncCoverImageView = ((AsyncImageView) cardView
 			.findViewById(2131432828));
-		holder.asyncCoverImageView.setAsyncClipSize(DisplayUtil2
-				.dpToPx(60.0F), DisplayUtil2.dpToPx(90.0F));
+		holder.asyncCoverImageView.setAsyncClipSize(ViewUtils
+				.dpToPx(60.0F), ViewUtils.dpToPx(90.0F));
 		holder.gradientView = ((LocalPhotoLinearGradientView) cardView
 			.findViewById(2131432819));
 		holder.footerContainer = ((RelativeLayout) cardView
@@ -682,7 +684,7 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 				position, exposurePhotoNum, nickname));
 		holder.badgeContainer.setOnClickListener(new DetailClickListener3(this,
 				exposurePhotoNum, nickname, position));
-		holder.gradientView.setRadius(DisplayUtil2.dpToPx(5.0F));
+		holder.gradientView.setRadius(ViewUtils.dpToPx(5.0F));
 	}
 
 	/**
@@ -787,14 +789,14 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 			holder.footerContainer.setBackgroundColor(0);
 			if (!useThemeColor)
 			{
-				Logger3.info(TAG,
+				QZLog.info(TAG,
 						"photo group card list theme color: wns has closed!");
 			}
 			else if (themeColorCache.containsKey(coverImageUrl))
 			{
 				applyThemeColor(holder,
 						((Integer) themeColorCache.get(coverImageUrl)).intValue());
-				Logger3.info(TAG, "hit theme color cache!");
+				QZLog.info(TAG, "hit theme color cache!");
 			}
 			else
 			{

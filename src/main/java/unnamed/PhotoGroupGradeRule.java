@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.syteria.util.QZLog;
 
 /**
  * Maps a statistic to a weight using an ordered list of half-open ranges for each rule type.
@@ -47,7 +48,7 @@ public class PhotoGroupGradeRule
       }
       catch (Exception e)
       {
-        Logger3.error("PhotoGroupGradeRule", "get rule weight failed:" + Logger3.getStackTrace(e));
+        QZLog.error("PhotoGroupGradeRule", "get rule weight failed:" + QZLog.getStackTrace(e));
       }
       break;
     case 1:
@@ -57,7 +58,7 @@ public class PhotoGroupGradeRule
       }
       catch (Exception e)
       {
-        Logger3.error("PhotoGroupGradeRule", "get rule weight failed:" + Logger3.getStackTrace(e));
+        QZLog.error("PhotoGroupGradeRule", "get rule weight failed:" + QZLog.getStackTrace(e));
       }
       break;
     case 2:
@@ -67,7 +68,7 @@ public class PhotoGroupGradeRule
       }
       catch (Exception e)
       {
-        Logger3.error("PhotoGroupGradeRule", "get rule weight failed:" + Logger3.getStackTrace(e));
+        QZLog.error("PhotoGroupGradeRule", "get rule weight failed:" + QZLog.getStackTrace(e));
       }
       break;
     case 3:
@@ -77,7 +78,7 @@ public class PhotoGroupGradeRule
       }
       catch (Exception e)
       {
-        Logger3.error("PhotoGroupGradeRule", "get rule weight failed:" + Logger3.getStackTrace(e));
+        QZLog.error("PhotoGroupGradeRule", "get rule weight failed:" + QZLog.getStackTrace(e));
       }
       break;
     case 4:
@@ -87,7 +88,7 @@ public class PhotoGroupGradeRule
       }
       catch (Exception e)
       {
-        Logger3.error("PhotoGroupGradeRule", "get rule weight failed:" + Logger3.getStackTrace(e));
+        QZLog.error("PhotoGroupGradeRule", "get rule weight failed:" + QZLog.getStackTrace(e));
       }
       break;
     case 5:
@@ -97,7 +98,7 @@ public class PhotoGroupGradeRule
       }
       catch (Exception e)
       {
-        Logger3.error("PhotoGroupGradeRule", "get rule weight failed:" + Logger3.getStackTrace(e));
+        QZLog.error("PhotoGroupGradeRule", "get rule weight failed:" + QZLog.getStackTrace(e));
       }
       break;
     case 6:
@@ -107,7 +108,7 @@ public class PhotoGroupGradeRule
       }
       catch (Exception e)
       {
-        Logger3.error("PhotoGroupGradeRule", "get rule weight failed:" + Logger3.getStackTrace(e));
+        QZLog.error("PhotoGroupGradeRule", "get rule weight failed:" + QZLog.getStackTrace(e));
       }
       break;
     }

@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import com.syteria.util.ViewUtils;
 
 /**
  * Grid adapter over one photo event group. Entries in displayItems are either a PhotoGroupInfo2
@@ -78,7 +79,7 @@ public class PhotoGroupGridAdapter extends BaseAdapter {
 		this.columns = columns;
 		// Cell side uses integer division. With screen width 1080, margin 6 and 4 columns: (1080 -
 		// 18) / 4 = 265.
-		cellSize = (DisplayUtil2.getScreenWidth() - margin * (columns - 1)) / columns;//itemView的边长
+		cellSize = (ViewUtils.getScreenWidth() - margin * (columns - 1)) / columns;//itemView的边长
 		this.selectionListener = selectionListener;
 		photoItems = new ArrayList<PhotoItemWrapper>();
 		displayItems = new ArrayList();

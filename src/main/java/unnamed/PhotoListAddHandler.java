@@ -17,7 +17,7 @@ class PhotoListAddHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         if (response.getSucceed())
         {

@@ -18,7 +18,7 @@ class PhotoListTimeSetHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         if (QZLog.isDevelopLevel())
             QZLog.d("AlbumManager", 4, "onSetPhotoListTimeResponse retcode:" + response.getReturnCode() + " msg:" + response.getMessage());

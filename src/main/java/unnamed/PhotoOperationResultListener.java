@@ -22,7 +22,7 @@ class PhotoOperationResultListener implements RequestCallback2 {
     }
 
     @Override
-    public void onRequestResult(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
+    public void onResponse(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
         // Progress is hidden first, whatever the outcome.
         this.this$0.dismissProgress();
         String str2 = "";

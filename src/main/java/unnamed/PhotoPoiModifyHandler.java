@@ -24,7 +24,7 @@ class PhotoPoiModifyHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         boolean replaced = false;
         if (QZLog.isDevelopLevel())

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
+import com.syteria.util.ViewUtils;
 
 /**
  * Lays out an album name, a title and a count text over a picture. Subclasses supply paints and
@@ -118,12 +119,12 @@ public abstract class PictureLabelLayout {
     static {
         // These sizes are converted from dp to pixels once, at class load. TEXT_SIZE and
         // BIG_TEXT_SIZE must be assigned before the paints below read them.
-        PADDING_SMALL = DisplayUtil.dpToPx(10.0f);
-        ICON_SIZE = DisplayUtil.dpToPx(24.0f);
-        BIG_ICON_SIZE = DisplayUtil.dpToPx(28.0f);
-        TEXT_PADDING = DisplayUtil.dpToPx(16.0f);
-        TEXT_SIZE = DisplayUtil.dpToPx(14.0f);
-        BIG_TEXT_SIZE = DisplayUtil.dpToPx(28.0f);
+        PADDING_SMALL = ViewUtils.dpToPx(10.0f);
+        ICON_SIZE = ViewUtils.dpToPx(24.0f);
+        BIG_ICON_SIZE = ViewUtils.dpToPx(28.0f);
+        TEXT_PADDING = ViewUtils.dpToPx(16.0f);
+        TEXT_SIZE = ViewUtils.dpToPx(14.0f);
+        BIG_TEXT_SIZE = ViewUtils.dpToPx(28.0f);
 
         sTextPaint = new Paint();
         sTextPaint.setAntiAlias(true);
@@ -138,10 +139,10 @@ public abstract class PictureLabelLayout {
         sCountPaint.setTextSize(BIG_TEXT_SIZE);
         sCountPaint.setTextAlign(Paint.Align.CENTER);
 
-        SPACING_MEDIUM = DisplayUtil.dpToPx(2.5f);
-        STROKE_WIDTH = DisplayUtil.dpToPx(1.0f);
-        SEPARATOR_GAP = DisplayUtil.dpToPx(2.5f);
-        PADDING_MEDIUM = DisplayUtil.dpToPx(6.0f);
+        SPACING_MEDIUM = ViewUtils.dpToPx(2.5f);
+        STROKE_WIDTH = ViewUtils.dpToPx(1.0f);
+        SEPARATOR_GAP = ViewUtils.dpToPx(2.5f);
+        PADDING_MEDIUM = ViewUtils.dpToPx(6.0f);
 
         sStrokePaint = new Paint();
         sStrokePaint.setAntiAlias(true);
@@ -150,11 +151,11 @@ public abstract class PictureLabelLayout {
         sStrokePaint.setAlpha(OVERLAY_ALPHA);
         sStrokePaint.setStrokeWidth(STROKE_WIDTH);
 
-        BORDER_WIDTH = DisplayUtil.dpToPx(1.0f);
-        PICTURE_WIDTH = DisplayUtil.dpToPx(112.0f);
-        ITEM_HEIGHT = DisplayUtil.dpToPx(38.0f);
-        INNER_PADDING = DisplayUtil.dpToPx(7.0f);
-        OUTER_PADDING = DisplayUtil.dpToPx(7.5f);
+        BORDER_WIDTH = ViewUtils.dpToPx(1.0f);
+        PICTURE_WIDTH = ViewUtils.dpToPx(112.0f);
+        ITEM_HEIGHT = ViewUtils.dpToPx(38.0f);
+        INNER_PADDING = ViewUtils.dpToPx(7.0f);
+        OUTER_PADDING = ViewUtils.dpToPx(7.5f);
     }
 
     public PictureLabelLayout() {
@@ -292,18 +293,18 @@ public abstract class PictureLabelLayout {
     }
 
     public int getAlbumTextTop() {
-        return getItemHeight() + DisplayUtil.dpToPx(15.0f);
+        return getItemHeight() + ViewUtils.dpToPx(15.0f);
     }
 
     public int getCountTextTop() {
-        return getAlbumTextTop() + BIG_TEXT_SIZE + DisplayUtil.dpToPx(10.0f);
+        return getAlbumTextTop() + BIG_TEXT_SIZE + ViewUtils.dpToPx(10.0f);
     }
 
     public int getIconTop() {
-        return BIG_ICON_SIZE + DisplayUtil.dpToPx(13.0f);
+        return BIG_ICON_SIZE + ViewUtils.dpToPx(13.0f);
     }
 
     public int getTotalHeight() {
-        return getIconTop() + TEXT_SIZE + DisplayUtil.dpToPx(33.0f);
+        return getIconTop() + TEXT_SIZE + ViewUtils.dpToPx(33.0f);
     }
 }

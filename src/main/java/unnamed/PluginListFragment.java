@@ -17,6 +17,7 @@ import com.syteria.common.business.result.QZoneResult;
 import com.syteria.debug.QzoneReplacePluginService;
 
 import java.util.ArrayList;
+import com.syteria.util.ViewUtils;
 
 /**
  * Debug screen listing plugins that can be replaced. The list arrives through the fragment's
@@ -36,7 +37,7 @@ public class PluginListFragment extends BaseFragment {
         listView.addHeaderView(header, null, false);
         listView.setHeaderDividersEnabled(false);
         listView.setDivider(null);
-        listView.setDividerHeight(DisplayUtil2.dpToPx(5.0F));
+        listView.setDividerHeight(ViewUtils.dpToPx(5.0F));
         listView.setSelector(R.drawable.qz_solid_color);
         fillHeader(header);
         listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -6,6 +6,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.PolymorphicPraiseEmotionData;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+import com.syteria.util.QZLog;
 
 /**
  * Forwards the chosen praise emotion to the callback in outer.clickProcessor. If that callback has
@@ -29,7 +30,7 @@ class PolyPraiseClickListener implements EmotionPickListener {
             processor.onPolymorphicLike(view, feedData, cur5like,
                     emotion);
         else
-            QLog2.log("FeedElementBaseClickListener", 2, "[polyPraise] onPolymorphicLike, clickProcessor = " + processor);
+            QZLog.log("FeedElementBaseClickListener", 2, "[polyPraise] onPolymorphicLike, clickProcessor = " + processor);
         LpReportInfo_pf00064.allReport(89, 3);
     }
 }

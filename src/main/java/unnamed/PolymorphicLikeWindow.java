@@ -40,6 +40,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import com.syteria.util.QZLog;
+import com.syteria.util.ViewUtils;
 
 /**
  * Popup row of up to five animated emotion items beside a like view. The activity is held weakly,
@@ -152,7 +154,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
         this.setContentView(this.contentView);
         // Width wraps the content. The 100dp height matches each item column.
         this.setWidth(-2);
-        this.setHeight(DisplayUtil2.dpToPx(100.0F));
+        this.setHeight(ViewUtils.dpToPx(100.0F));
         // A transparent, non-null background lets the popup receive outside touches on older
         // platform versions.
         this.setBackgroundDrawable(new ColorDrawable(0));
@@ -231,7 +233,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) lp;
                 params.gravity = 17;
                 params.width = width;
-                params.height = (int) ((double) (DisplayUtil2.dpToPx(50.0F)));
+                params.height = (int) ((double) (ViewUtils.dpToPx(50.0F)));
                 this.panelView.setLayoutParams(params);
             }
         }
@@ -243,11 +245,11 @@ public class PolymorphicLikeWindow extends PopupWindow {
      */
     private void addEmotionItem(Context context, PolymorphicPraiseEmotionData emotionData, int index) {
         RelativeLayout itemContainer = new RelativeLayout(context);
-        int itemSize = DisplayUtil2.dpToPx(34.0F);
-        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(itemSize, DisplayUtil2.dpToPx(100.0F));
+        int itemSize = ViewUtils.dpToPx(34.0F);
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(itemSize, ViewUtils.dpToPx(100.0F));
         containerParams.gravity = 17;
         if (index != 0) {
-            containerParams.leftMargin = (int) ((double) (DisplayUtil2.dip2px(4.0F)));
+            containerParams.leftMargin = (int) ((double) (ViewUtils.dip2px(4.0F)));
         }
 
         itemContainer.setLayoutParams(containerParams);
@@ -313,7 +315,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
                 this.cellLayout.requestLayout();
                 // 34dp per item plus 16dp and 18dp of padding. For 3 items that is 34*3 + 34 =
                 // 136dp; for 5 items, 204dp.
-                this.panelWidth = DisplayUtil2.dpToPx(34 * emotionCount + 16 + 18);
+                this.panelWidth = ViewUtils.dpToPx(34 * emotionCount + 16 + 18);
                 this.updatePanelSize(this.panelWidth);
                 this.cellLayout.setItemClickListener(new EmotionItemClickListener(this, alignRight));
                 this.bindFeedListeners();
@@ -334,7 +336,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
         drawable.setAnimationListener(new DrawableAnimationListener(this));
         drawable.setAnimationRes(zipUrl, frameCount);
         // Frames are scaled against a 720px-wide screen, so a 1080px screen gives 1.5.
-        drawable.setScale(DisplayUtil2.getScreenWidth() / 720.0F);
+        drawable.setScale(ViewUtils.getScreenWidth() / 720.0F);
         drawable.clearFirstFrame();
         drawable.setRepeatAnimation(loop);
         drawable.setPreloadNum(3);
@@ -358,7 +360,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
     public void slideInFromBottom() {
         if (this.container != null) {
             // Rises 32dp into place while fading in over 120ms.
-            ObjectAnimator translateY = ObjectAnimator.ofFloat(this.container, "translationY", new float[]{(float) DisplayUtil2.dpToPx(32.0F), 0.0F});
+            ObjectAnimator translateY = ObjectAnimator.ofFloat(this.container, "translationY", new float[]{(float) ViewUtils.dpToPx(32.0F), 0.0F});
             ObjectAnimator alpha = ObjectAnimator.ofFloat(this.container, "alpha", new float[]{0.0F, 1.0F});
             AnimatorSet set = new AnimatorSet();
             set.setDuration(120L);
@@ -371,7 +373,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
     public void slideInFromRight() {
         if (this.container != null) {
             // Enters from 40dp to the right over 200ms.
-            ObjectAnimator translateX = ObjectAnimator.ofFloat(this.container, "translationX", new float[]{(float) DisplayUtil2.dpToPx(40.0F), 0.0F});
+            ObjectAnimator translateX = ObjectAnimator.ofFloat(this.container, "translationX", new float[]{(float) ViewUtils.dpToPx(40.0F), 0.0F});
             ObjectAnimator alpha = ObjectAnimator.ofFloat(this.container, "alpha", new float[]{0.0F, 1.0F});
             AnimatorSet set = new AnimatorSet();
             set.setDuration(200L);
@@ -431,7 +433,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
      */
     public void slideOutToBottom() {
         if (this.container != null) {
-            ObjectAnimator translateY = ObjectAnimator.ofFloat(this.container, "translationY", new float[]{(float) DisplayUtil2.dpToPx(32.0F)});
+            ObjectAnimator translateY = ObjectAnimator.ofFloat(this.container, "translationY", new float[]{(float) ViewUtils.dpToPx(32.0F)});
             ObjectAnimator alpha = ObjectAnimator.ofFloat(this.container, "alpha", new float[]{1.0F, 0.0F});
             AnimatorSet set = new AnimatorSet();
             set.setDuration(120L);
@@ -447,7 +449,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
      */
     final void slideOutToRight() {
         if (this.container != null) {
-            ObjectAnimator translateX = ObjectAnimator.ofFloat(this.container, "translationX", new float[]{(float) DisplayUtil2.dpToPx(40.0F)});
+            ObjectAnimator translateX = ObjectAnimator.ofFloat(this.container, "translationX", new float[]{(float) ViewUtils.dpToPx(40.0F)});
             ObjectAnimator alpha = ObjectAnimator.ofFloat(this.container, "alpha", new float[]{1.0F, 0.0F});
             AnimatorSet set = new AnimatorSet();
             set.setDuration(100L);
@@ -468,7 +470,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
     private void animateFlyToLike(ViewGroup itemView) {
         int[] itemLocation = new int[2];
         if (itemView == null) {
-            QLog2.error(TAG, 1, "[polyPraise].itemParabolaAnim, view = null");
+            QZLog.error(TAG, 1, "[polyPraise].itemParabolaAnim, view = null");
         } else {
             itemView.getLocationOnScreen(itemLocation);
             if (this.likeView != null) {
@@ -478,7 +480,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(itemView, "scaleX", new float[]{1.0F, 0.2F});
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(itemView, "scaleY", new float[]{1.0F, 0.2F});
                 ObjectAnimator transX = ObjectAnimator.ofFloat(itemView, "translationX", new float[]{deltaX});
-                ObjectAnimator transY = ObjectAnimator.ofFloat(itemView, "translationY", new float[]{(float) (-DisplayUtil2.dpToPx(60.0F))});
+                ObjectAnimator transY = ObjectAnimator.ofFloat(itemView, "translationY", new float[]{(float) (-ViewUtils.dpToPx(60.0F))});
                 ObjectAnimator alpha = ObjectAnimator.ofFloat(itemView, "alpha", new float[]{1.0F, 0.0F});
                 AnimatorSet set = new AnimatorSet();
                 set.setDuration(200L);
@@ -500,7 +502,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
      */
     @Override
     public void dismiss() {
-        QLog2.info(TAG, 1, "[polyPraise] dismiss polymorphic window!");
+        QZLog.info(TAG, 1, "[polyPraise] dismiss polymorphic window!");
 
         try {
             this.isShowing = false;
@@ -546,10 +548,10 @@ public class PolymorphicLikeWindow extends PopupWindow {
                 entry = (Map.Entry) iterator.next();
             } while (entry == null || entry.getValue() == null || ((Boolean) entry.getValue()).booleanValue());
 
-            QLog2.error(TAG, 1, "[polyPraise].hasFirstFrameLoaded is false: zipUrl = " + (String) entry.getKey());
+            QZLog.error(TAG, 1, "[polyPraise].hasFirstFrameLoaded is false: zipUrl = " + (String) entry.getKey());
             return false;
         } else {
-            QLog2.error(TAG, 1, "[polyPraise].hasFirstFrameLoaded is false, mFirstFrameLoadedMaps = null");
+            QZLog.error(TAG, 1, "[polyPraise].hasFirstFrameLoaded is false, mFirstFrameLoadedMaps = null");
             return false;
         }
     }
@@ -589,7 +591,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
             if (!StatReporter2.getInstance().isListViewIdle()) {
                 this.releaseAnimations();
                 this.isShowing = false;
-                QLog2.debug(TAG, 2, "[polyPraise] showPolymorphicPanel, listView is Scrolling!");
+                QZLog.debug(TAG, 2, "[polyPraise] showPolymorphicPanel, listView is Scrolling!");
                 return;
             }
 
@@ -599,7 +601,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
             if (this.alignRight) {
                 // Right-aligned: pinned to the right screen edge and raised above the anchor by
                 // half the popup height plus 30dp.
-                this.showAtLocation(anchor, 0, DisplayUtil2.getScreenWidth() - this.getWidth(), anchorLocation[1] - this.getHeight() / 2 - DisplayUtil2.dpToPx(30.0F));
+                this.showAtLocation(anchor, 0, ViewUtils.getScreenWidth() - this.getWidth(), anchorLocation[1] - this.getHeight() / 2 - ViewUtils.dpToPx(30.0F));
                 this.update();
                 this.slideInFromBottom();
             } else {
@@ -611,7 +613,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
                 } else {
                     // Panel width is unknown, so the popup is placed 3dp from the left edge
                     // instead.
-                    this.showAtLocation(anchor, 0, DisplayUtil2.dpToPx(3.0F), anchorLocation[1] + anchorHeight / 2 - this.getHeight() / 2);
+                    this.showAtLocation(anchor, 0, ViewUtils.dpToPx(3.0F), anchorLocation[1] + anchorHeight / 2 - this.getHeight() / 2);
                 }
 
                 this.update();
@@ -628,7 +630,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
                 LpReportInfo_pf00064.allReport(89, 1);
             }
 
-            QLog2.info(TAG, 1, "[polyPraise].showPolymorphicPanel, show polymorphic animation!");
+            QZLog.info(TAG, 1, "[polyPraise].showPolymorphicPanel, show polymorphic animation!");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,6 +36,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import com.syteria.util.ViewUtils;
 
 /**
  * Popup showing a row of animated praise emotions beside a SuperLikeView. It owns one
@@ -145,9 +146,9 @@ public class PolymorphicLikeWindow2
     RelativeLayout localRelativeLayout = new RelativeLayout(paramContext);
     // Each cell is 42dp wide and 190dp tall, the same as the popup height, and centered (gravity
     // 17).
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(DisplayUtil2.dpToPx(42.0F), DisplayUtil2.dpToPx(190.0F));
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(42.0F), ViewUtils.dpToPx(190.0F));
     localLayoutParams.gravity = 17;
-    localLayoutParams.leftMargin = DisplayUtil2.dipToPixel(6.0F);
+    localLayoutParams.leftMargin = ViewUtils.dipToPixel(6.0F);
     localRelativeLayout.setLayoutParams(localLayoutParams);
     ZipAnimationDrawable localZipAnimationDrawable = createDrawable(paramPolymorphicPraiseEmotionData.strPraiseZip, 20, true);
     // A later item with the same zip path replaces the earlier drawable in this map, so only the
@@ -156,7 +157,7 @@ public class PolymorphicLikeWindow2
     this.mFirstFrameLoadedMaps.put(paramPolymorphicPraiseEmotionData.strPraiseZip, Boolean.FALSE);
     this.praiseMap.put(Integer.valueOf(paramInt), paramPolymorphicPraiseEmotionData);
     ImageView localImageView = new ImageView(paramContext);
-    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(DisplayUtil2.dpToPx(42.0F), DisplayUtil2.dpToPx(42.0F));
+    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(42.0F), ViewUtils.dpToPx(42.0F));
     // 13 is CENTER_IN_PARENT.
     localLayoutParams1.addRule(13);
     // The id is offset by one so position 0 still gets a nonzero id. RelativeLayout treats a rule
@@ -221,7 +222,7 @@ public class PolymorphicLikeWindow2
     localZipAnimationDrawable.setAnimationListener(new EmptyAnimationListener(this));
     localZipAnimationDrawable.setAnimationRes(paramString, paramInt);
     // Scales frames relative to a 720px-wide screen. For example, a 1080px screen gives 1.5.
-    localZipAnimationDrawable.setScale(DisplayUtil2.getScreenWidth() / 720.0F);
+    localZipAnimationDrawable.setScale(ViewUtils.getScreenWidth() / 720.0F);
     localZipAnimationDrawable.clearFirstFrame();
     localZipAnimationDrawable.setRepeatAnimation(paramBoolean);
     localZipAnimationDrawable.setPreloadNum(3);
@@ -246,7 +247,7 @@ public class PolymorphicLikeWindow2
     setContentView(this.contentView);
     // -2 is WRAP_CONTENT. The 190dp height matches the cell height.
     setWidth(-2);
-    setHeight(DisplayUtil2.dpToPx(190.0F));
+    setHeight(ViewUtils.dpToPx(190.0F));
     // A non-null, fully transparent background lets outside-touch handling work on older platform
     // versions.
     setBackgroundDrawable(new ColorDrawable(0));
@@ -307,7 +308,7 @@ public class PolymorphicLikeWindow2
         localLayoutParams = (FrameLayout.LayoutParams)localLayoutParams;
         ((FrameLayout.LayoutParams)localLayoutParams).gravity = 17;
         ((FrameLayout.LayoutParams)localLayoutParams).width = paramInt;
-        ((FrameLayout.LayoutParams)localLayoutParams).height = DisplayUtil2.dpToPx(70.0F);
+        ((FrameLayout.LayoutParams)localLayoutParams).height = ViewUtils.dpToPx(70.0F);
         this.mingleTarget.setLayoutParams((ViewGroup.LayoutParams)localLayoutParams);
       }
     }
@@ -423,7 +424,7 @@ public class PolymorphicLikeWindow2
     {
       // Given a single value, translationY starts from the current offset. The container drops
       // 32dp and fades out over 120ms.
-      ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(this.animContainer, "translationY", new float[] { DisplayUtil2.dpToPx(32.0F) });
+      ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(this.animContainer, "translationY", new float[] { ViewUtils.dpToPx(32.0F) });
       ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(this.animContainer, "alpha", new float[] { 1.0F, 0.0F });
       AnimatorSet localAnimatorSet = new AnimatorSet();
       localAnimatorSet.setDuration(120L);
@@ -458,7 +459,7 @@ public class PolymorphicLikeWindow2
     ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(paramViewGroup, "scaleY", new float[] { 1.0F, 0.2F });
     ObjectAnimator localObjectAnimator3 = ObjectAnimator.ofFloat(paramViewGroup, "translationX", new float[] { f5 });
     // The item rises 60dp while it moves sideways.
-    ObjectAnimator localObjectAnimator4 = ObjectAnimator.ofFloat(paramViewGroup, "translationY", new float[] { -DisplayUtil2.dpToPx(60.0F) });
+    ObjectAnimator localObjectAnimator4 = ObjectAnimator.ofFloat(paramViewGroup, "translationY", new float[] { -ViewUtils.dpToPx(60.0F) });
     ObjectAnimator localObjectAnimator5 = ObjectAnimator.ofFloat(paramViewGroup, "alpha", new float[] { 1.0F, 0.0F });
     AnimatorSet localAnimatorSet = new AnimatorSet();
     localAnimatorSet.setDuration(200L);
@@ -477,7 +478,7 @@ public class PolymorphicLikeWindow2
     if (this.animContainer != null)
     {
       // Mirror of playHideAnimation: the container rises from 32dp below and fades in over 120ms.
-      ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(this.animContainer, "translationY", new float[] { DisplayUtil2.dpToPx(32.0F), 0.0F });
+      ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(this.animContainer, "translationY", new float[] { ViewUtils.dpToPx(32.0F), 0.0F });
       ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(this.animContainer, "alpha", new float[] { 0.0F, 1.0F });
       AnimatorSet localAnimatorSet = new AnimatorSet();
       localAnimatorSet.setDuration(120L);
@@ -507,7 +508,7 @@ public class PolymorphicLikeWindow2
       paramSuperLikeView.getLocationInWindow(arrayOfInt);
       // y is the anchor's top, minus half the popup height, minus 35dp. For example, anchor
       // y=1000px with a 570px popup (190dp at 3x) and 35dp=105px gives y=610.
-      showAtLocation(paramSuperLikeView, 0, DisplayUtils.getScreenWidth() - getWidth(), arrayOfInt[1] - getHeight() / 2 - DisplayUtils.dpToPx(35.0F));
+      showAtLocation(paramSuperLikeView, 0, ViewUtils.getScreenWidth() - getWidth(), arrayOfInt[1] - getHeight() / 2 - ViewUtils.dpToPx(35.0F));
       update();
       playShowAnimation();
       startDrawables();
@@ -558,7 +559,7 @@ public class PolymorphicLikeWindow2
       }
       this.mingleLikeCellLayout.requestLayout();
       // The target is 48dp per item plus 26dp. For example, 4 items give 218dp.
-      setTargetWidth(DisplayUtil2.dpToPx(i * 48 + 26));
+      setTargetWidth(ViewUtils.dpToPx(i * 48 + 26));
       this.mingleLikeCellLayout.setItemClickListener(new LikeCellClickListener(this));
       bindListeners();
     }

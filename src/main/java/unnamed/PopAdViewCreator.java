@@ -19,6 +19,7 @@ import com.syteria.widget.AsyncImageView;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import common.config.service.QzoneConfig;
+import com.syteria.util.ViewUtils;
 
 /**
  * Builds the pop-up ad cards from ViewStubs in the activity layout. Each create method fills one
@@ -55,7 +56,7 @@ public class PopAdViewCreator {
         GradientDrawable gradientDrawable = new GradientDrawable();
         // Dark background with 3dp rounded corners, the same in all three cards.
         gradientDrawable.setColor(Color.parseColor("#26262B"));
-        gradientDrawable.setCornerRadius(DisplayUtil.dpToPx(3.0f));
+        gradientDrawable.setCornerRadius(ViewUtils.dpToPx(3.0f));
         findViewById.setBackgroundDrawable(gradientDrawable);
         AsyncImageView asyncImageView = (AsyncImageView) findViewById.findViewById(R.id.douplus_video_recommend_feeds_adv_cover);
         AsyncImageView asyncImageView2 = (AsyncImageView) findViewById.findViewById(R.id.douplus_video_recommend_feeds_adv_close_iv);
@@ -77,9 +78,9 @@ public class PopAdViewCreator {
         if (businessFeedData.getPictureInfo() != null && businessFeedData.getPictureInfo().pics != null && businessFeedData.getPictureInfo().pics.size() > 0) {
             PictureItem pictureItem = businessFeedData.getPictureInfo().pics.get(0);
             if (pictureItem != null && pictureItem.currentUrl != null) {
-                int a2 = DisplayUtil.dpToPx(75.0f);
-                int a3 = DisplayUtil.dpToPx(75.0f);
-                float a4 = DisplayUtil.dpToPx(3.0f);
+                int a2 = ViewUtils.dpToPx(75.0f);
+                int a3 = ViewUtils.dpToPx(75.0f);
+                float a4 = ViewUtils.dpToPx(3.0f);
                 // The eight values are x and y radii for the four corners, so every corner is
                 // rounded by 3dp; the processor works at 75 by 75 dp.
                 float[] fArr = {a4, a4, a4, a4, a4, a4, a4, a4};
@@ -105,7 +106,7 @@ public class PopAdViewCreator {
         AdCardHolder adCardHolder = new AdCardHolder();
         adCardHolder.view = findViewById;
         // Fixed height reported to the caller; it is not measured from the inflated view.
-        adCardHolder.height = DisplayUtil.dpToPx(73.5f);
+        adCardHolder.height = ViewUtils.dpToPx(73.5f);
         return adCardHolder;
     }
 
@@ -118,7 +119,7 @@ public class PopAdViewCreator {
         View findViewById = this.activity.findViewById(R.id.douplus_video_recommend_feeds_adv_user_root);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor("#26262B"));
-        gradientDrawable.setCornerRadius(DisplayUtil.dpToPx(3.0f));
+        gradientDrawable.setCornerRadius(ViewUtils.dpToPx(3.0f));
         findViewById.setBackgroundDrawable(gradientDrawable);
         AsyncImageView asyncImageView = (AsyncImageView) findViewById.findViewById(R.id.douplus_video_recommend_feeds_adv_user_cover);
         AsyncImageView asyncImageView2 = (AsyncImageView) findViewById.findViewById(R.id.douplus_video_recommend_feeds_adv_user_logo_icon);
@@ -139,7 +140,7 @@ public class PopAdViewCreator {
                 // size.
                 int i2 = pictureItem.currentUrl.width;
                 int i3 = pictureItem.currentUrl.height;
-                float a2 = DisplayUtil.dpToPx(3.0f);
+                float a2 = ViewUtils.dpToPx(3.0f);
                 ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#33000000"));
                 asyncImageView.setLayerType(1, null);
                 asyncImageView.setForeground(colorDrawable);
@@ -158,7 +159,7 @@ public class PopAdViewCreator {
             asyncImageView2.setAsyncImageProcessor(new AvatarProcessor(this));
             // The 16.5dp radius goes on the view; the processor itself crops the image to a
             // circle.
-            float a3 = DisplayUtil.dpToPx(16.5f);
+            float a3 = ViewUtils.dpToPx(16.5f);
             ColorDrawable colorDrawable2 = new ColorDrawable(Color.parseColor("#33000000"));
             asyncImageView2.setLayerType(1, null);
             asyncImageView2.setCornerRadius(a3);
@@ -173,7 +174,7 @@ public class PopAdViewCreator {
         setActionText(textView2, businessFeedData);
         AdCardHolder adCardHolder = new AdCardHolder();
         adCardHolder.view = findViewById;
-        adCardHolder.height = DisplayUtil.dpToPx(110.0f);
+        adCardHolder.height = ViewUtils.dpToPx(110.0f);
         return adCardHolder;
     }
 
@@ -186,7 +187,7 @@ public class PopAdViewCreator {
         View findViewById = this.activity.findViewById(R.id.douplus_video_recommend_feeds_adv_rating_root);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor("#26262B"));
-        gradientDrawable.setCornerRadius(DisplayUtil.dpToPx(3.0f));
+        gradientDrawable.setCornerRadius(ViewUtils.dpToPx(3.0f));
         findViewById.setBackgroundDrawable(gradientDrawable);
         AsyncImageView[] asyncImageViewArr = {(AsyncImageView) findViewById.findViewById(R.id.douplus_video_recommend_feeds_adv_rating_star_1), (AsyncImageView) findViewById.findViewById(R.id.douplus_video_recommend_feeds_adv_rating_star_2), (AsyncImageView) findViewById.findViewById(R.id.douplus_video_recommend_feeds_adv_rating_star_3), (AsyncImageView) findViewById.findViewById(R.id.douplus_video_recommend_feeds_adv_rating_star_4), (AsyncImageView) findViewById.findViewById(R.id.douplus_video_recommend_feeds_adv_rating_star_5)};
         AsyncImageView asyncImageView = (AsyncImageView) findViewById.findViewById(R.id.douplus_video_recommend_feeds_adv_rating_logo_icon);
@@ -245,9 +246,9 @@ public class PopAdViewCreator {
         if (!(businessFeedData.getUser() == null || TextUtils.isEmpty(businessFeedData.getUser().logo))) {
             String str = businessFeedData.getUser().logo;
             // The logo is rounded on all corners with 11dp radii at a 60 by 60 dp size.
-            int a2 = DisplayUtil.dpToPx(60.0f);
-            int a3 = DisplayUtil.dpToPx(60.0f);
-            float a4 = DisplayUtil.dpToPx(11.0f);
+            int a2 = ViewUtils.dpToPx(60.0f);
+            int a3 = ViewUtils.dpToPx(60.0f);
+            float a4 = ViewUtils.dpToPx(11.0f);
             float[] fArr = {a4, a4, a4, a4, a4, a4, a4, a4};
             RoundCornerProcessor roundCornerProcessor = new RoundCornerProcessor(fArr, a2, a3);
             ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#33000000"));
@@ -265,7 +266,7 @@ public class PopAdViewCreator {
         }
         AdCardHolder adCardHolder = new AdCardHolder();
         adCardHolder.view = findViewById;
-        adCardHolder.height = DisplayUtil.dpToPx(83.5f);
+        adCardHolder.height = ViewUtils.dpToPx(83.5f);
         return adCardHolder;
     }
 

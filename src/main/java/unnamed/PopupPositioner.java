@@ -7,6 +7,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.ClickedPoint;
 import com.syteria.widget.QZonePullToRefreshListViewForFriendFeeds;
 import com.tencent.widget.ListView;
+import com.syteria.util.ViewUtils;
 
 public class PopupPositioner
 {
@@ -52,9 +53,9 @@ public class PopupPositioner
       // minus dp(6) minus height, which is negative and leads to showBelow. With height 300 and
       // 200 below, i1 is -100 minus dp(6).
       if ((n < m) && (paramInt > 1)) {
-        i1 = DisplayUtil.dp(6.0F) + j - m;
+        i1 = ViewUtils.dp(6.0F) + j - m;
       } else {
-        i1 = n - (DisplayUtil.dp(6.0F) + j);
+        i1 = n - (ViewUtils.dp(6.0F) + j);
       }
       int i2 = k + i1;
       scrollListToOffset(paramListView, i1);
@@ -79,7 +80,7 @@ public class PopupPositioner
     if ((paramListView == null) || (paramInt == 0)) {
       return;
     }
-    int i = paramInt + DisplayUtil.dp(55.0F);
+    int i = paramInt + ViewUtils.dp(55.0F);
     View localView = paramListView.getChildAt(0);
     if (localView != null)
     {
@@ -87,7 +88,7 @@ public class PopupPositioner
       if ((paramListView instanceof QZonePullToRefreshListViewForFriendFeeds))
       {
         // Pull-to-refresh lists of this type get a further dp(30).
-        int k = DisplayUtil.dp(30.0F);
+        int k = ViewUtils.dp(30.0F);
         j += k;
       }
       paramListView.setSelectionFromTop(paramListView.getPositionForView(localView), j + i);

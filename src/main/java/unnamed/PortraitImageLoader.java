@@ -11,6 +11,7 @@ import com.syteria.widget.AvatarImageView;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import cooperation.qzone.util.QZLog;
+import com.syteria.util.ViewUtils;
 
 /**
  * Loads the avatar for uin through ImageLoader2 and tells the wizard's handler with message 26534
@@ -93,10 +94,10 @@ public class PortraitImageLoader
         }
         else
         {
-            Bitmap bitmap = DisplayUtil2.drawableToBitmap(this.drawable);
+            Bitmap bitmap = ViewUtils.drawableToBitmap(this.drawable);
             if (bitmap != null)
             {
-                this.portrait = DisplayUtil2.toPortraitBitmap(bitmap);
+                this.portrait = ViewUtils.toPortraitBitmap(bitmap);
                 result = this.portrait;
             }
             else

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
 
 import java.util.Random;
+import com.syteria.util.ViewUtils;
 
 /**
  * Feeds drawables into a particle system sized WIDTH by HEIGHT, thinning out new items once many
@@ -36,8 +37,8 @@ public class PraiseSurfaceRenderer
     static
     {
         // Both sizes are fixed once at class load: 110 by 220 dp, converted to pixels.
-        WIDTH = DisplayUtil.dpToPx(110.0F);
-        HEIGHT = DisplayUtil.dpToPx(220.0F);
+        WIDTH = ViewUtils.dpToPx(110.0F);
+        HEIGHT = ViewUtils.dpToPx(220.0F);
     }
 
     public PraiseSurfaceRenderer(CustomPraiseView paramCustomPraiseView)

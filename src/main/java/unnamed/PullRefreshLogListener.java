@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.QZLog;
-import com.syteria.widget.QZonePullToRefreshListView$OnRefreshListener;
+import com.syteria.widget.QZonePullToRefreshListView.OnRefreshListener;
 
 import mqq.app.MobileQQ;
 
@@ -12,7 +12,7 @@ import mqq.app.MobileQQ;
  * started here.
  */
 public class PullRefreshLogListener
-  implements QZonePullToRefreshListView$OnRefreshListener
+  implements QZonePullToRefreshListView.OnRefreshListener
 {
   final QzoneVideoRecommendActivity activity;
 

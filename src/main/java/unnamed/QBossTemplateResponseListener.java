@@ -27,7 +27,7 @@ class QBossTemplateResponseListener
   }
   
   @Override
-  public void onRequestResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+  public void onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
   {
     if ((this.controller.albumInfo != null) && (this.controller.albumInfo.albumtype != 8) && (this.controller.albumInfo.albumtype != 9))
     {

@@ -9,6 +9,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.tencent.widget.ListView;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
+import com.syteria.util.QZLog;
 
 /**
  * Adapter for the recommend feed. Every bound item is marked as a recommend feed and tagged with
@@ -42,12 +43,12 @@ public class QZoneRecommendFeedAdapter extends FeedListAdapter {
 
         // A null item is logged, and the view is returned without being bound.
         if (data == null) {
-            Logger3.log(LOG_TAG, "empty data");
+            QZLog.log(LOG_TAG, "empty data");
             return view;
         }
 
         if (data.getFeedCommInfo() != null) {
-            Logger3.log(LOG_TAG, "--getView--feedkey--" + data.getFeedCommInfo().feedskey);
+            QZLog.log(LOG_TAG, "--getView--feedkey--" + data.getFeedCommInfo().feedskey);
         }
         data.setIsRecommendFeed(true);
 

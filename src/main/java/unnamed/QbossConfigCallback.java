@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.publish.publishbottombar.PublishMoodBottomBarDataManager$1;
+import com.syteria.util.QZLog;
 
 public class QbossConfigCallback implements ResultCallback4 {
     final PublishMoodBottomBarDataManager$1 task;
@@ -11,7 +12,7 @@ public class QbossConfigCallback implements ResultCallback4 {
 
     @Override
     public void onResult(boolean success, String result) {
-        Logger3.d("PublishMoodBottomBarDataManager", 4,
+        QZLog.d("PublishMoodBottomBarDataManager", 4,
                 "requestUpdateQbossConfig-onQbossResult:" + result);
         // Stored under the key getListItems reads; an already cached non-empty list keeps being
         // returned instead.

@@ -13,7 +13,7 @@ class QbossRequestCallback implements RequestCallback2 {
     * Code and message are ignored; the manager gets every completion.
     */
    @Override
-   public void onComplete(AbsCompatRequest request, NetResponse response, int code, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int code, String message) {
       this.manager.handleResponse(request, response);
    }
 }

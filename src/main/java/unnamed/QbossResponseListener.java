@@ -12,7 +12,7 @@ class QbossResponseListener implements QbossRequestListener {
    }
 
    @Override
-   public boolean validateResponse(AbsCompatRequest request, NetResponse response) {
+   public boolean onResponse(AbsCompatRequest request, NetResponse response) {
       // Data of any other type leaves the succeed flag untouched.
       if(response.getData() instanceof QBossResponse) {
          QBossResponse data = (QBossResponse)response.getData();

@@ -22,7 +22,7 @@ public class QbossTemplateListener implements RequestCallback2 {
     }
 
     @Override
-    public void onResult(AbsCompatRequest abstractCompatRequest, NetResponse netResponse, int i, String str) {
+    public void onResponse(AbsCompatRequest abstractCompatRequest, NetResponse netResponse, int i, String str) {
         // A failed request, or data that is not a QBossResponse, only logs an error.
         if (netResponse.getSucceed() && (netResponse.getData() instanceof QBossResponse)) {
             QBossResponse qBossResponse = (QBossResponse) netResponse.getData();

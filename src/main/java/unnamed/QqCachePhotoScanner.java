@@ -5,6 +5,7 @@ import android.os.Environment;
 import common.config.service.QzoneConfig;
 
 import java.io.File;
+import com.syteria.util.QZLog;
 
 /**
  * 扫面聊天缓存照片任务
@@ -23,12 +24,12 @@ public class QqCachePhotoScanner extends ChatCachePhotoScanner {
         // An empty array makes the base scan log and return with no result.
         File[] dirs;
         if (!ChatCachePhotoScanner.canScanQqPhotos()) {
-            Logger3.info(LOG_TAG2, 1, "getCacheDirs:canScanQQCachePhoto()=false, return empty cache dirs ");
+            QZLog.info(LOG_TAG2, 1, "getCacheDirs:canScanQQCachePhoto()=false, return empty cache dirs ");
             dirs = new File[0];
         } else {
             String cachePath = QzoneConfig.getInstance().getConfig("QZoneSetting", "PhotoGuideEventChatCachePhotoQQCachePath", DEFAULT_CACHE_PATH);
-            if (Logger3.isColorLevel()) {
-                Logger3.debug(LOG_TAG2, 2, "getCachePath:" + cachePath);
+            if (QZLog.isColorLevel()) {
+                QZLog.debug(LOG_TAG2, 2, "getCachePath:" + cachePath);
             }
             // The configured path is relative to the external storage root. The whole tree under
             // it is walked by the base scan.

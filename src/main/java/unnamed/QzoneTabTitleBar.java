@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syteria.widget.QZoneTabContainer;
+import com.syteria.util.ViewUtils;
 
 /**
  * Tabbed title bar whose tab container is inflated lazily by TabBuilderImpl.show(). Several title
@@ -70,7 +71,7 @@ public class QzoneTabTitleBar
     if (this.titleText != null)
     {
       ViewGroup.LayoutParams localLayoutParams = this.titleText.getLayoutParams();
-      localLayoutParams.width = DisplayUtil.dpToPx(190.0F);
+      localLayoutParams.width = ViewUtils.dpToPx(190.0F);
       this.titleText.setLayoutParams(localLayoutParams);
     }
     else

@@ -10,7 +10,7 @@ class RecentRefreshCallback implements RequestCallback2 {
     }
 
     @Override
-    public void onRequestComplete(AbsCompatRequest request, NetResponse response, int code, String message) {
+    public void onResponse(AbsCompatRequest request, NetResponse response, int code, String message) {
         ToastManager.getInstance().log("[PhotoAlbum]AlbumPerformance", "mRefreshRecentListTimeLineCallback refresh complete");
         // refreshing is cleared before the checks, so a detached fragment or a null response still
         // ends the refresh. The result is applied only when the fragment is attached and a

@@ -11,6 +11,7 @@ import com.syteria.album.data.model.RecomAlbumList;
 import common.config.service.QzoneConfig;
 
 import java.util.List;
+import com.syteria.util.ViewUtils;
 
 public abstract class RecomAlbumBaseAdapter extends PhotoListAdapter2 {
 
@@ -84,8 +85,8 @@ public abstract class RecomAlbumBaseAdapter extends PhotoListAdapter2 {
 
     private void initStyle() {
         imageSize = LoginManager.getInstance().getImageSize();
-        horizontalSpacing = ScreenUtils.dpToPx(12.0F);
-        verticalSpacing = ScreenUtils.dpToPx(9.0F);
+        horizontalSpacing = ViewUtils.dpToPx(12.0F);
+        verticalSpacing = ViewUtils.dpToPx(9.0F);
 
         ButtonStyle normalStyle = new ButtonStyle();
         // With no adapter only one color is set. Otherwise pressed, focused and disabled share one

@@ -19,6 +19,7 @@ import com.syteria.proxy.feedcomponent.widget.SafeTextView;
 import common.config.service.QzoneConfig;
 
 import java.util.ArrayList;
+import com.syteria.util.ViewUtils;
 
 /**
  * Shows a single row. getCount is 1 when there are items, and getItem returns the whole list
@@ -74,7 +75,7 @@ public class RecomUploadPhotoAdapter extends PhotoListAdapter2 {
         screenHeight = host.getResources().getDisplayMetrics().heightPixels;
         int spacing = getHorizontalPadding();
         int cellSpacing = host.getResources().getDimensionPixelSize(R.dimen.recom_photo_grid_spacing);
-        int side = DisplayUtil.dpToPx(host.getContext(), 12.0f);
+        int side = ViewUtils.dpToPx(host.getContext(), 12.0f);
         // This overrides the column argument on narrow screens. It runs before any holder sizes
         // its photoViews array from columnCount.
         if (screenWidth < 480) {

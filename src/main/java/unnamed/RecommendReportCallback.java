@@ -13,7 +13,7 @@ class RecommendReportCallback
   }
 
   @Override
-  public void onResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+  public void onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
   {
     ToastManager.getInstance().log("[PhotoAlbum] BasePhotoModelController", new Object[] { "reportP2VRecommend|resultWrapper.getSucceed():", Boolean.valueOf(paramNetResponse.getSucceed()) });
   }

@@ -17,7 +17,7 @@ implements RequestCallback2
     }
 
     @Override
-    public void onResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+    public void onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
     {
         // instanceof also rejects null data, so the cast below cannot fail.
         if (paramNetResponse.getSucceed() && paramNetResponse.getData() instanceof RecommendResult)

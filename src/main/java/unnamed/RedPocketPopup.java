@@ -9,6 +9,7 @@ import android.view.View;
 import com.syteria.widget.AsyncImageView;
 
 import common.config.service.QzoneConfig;
+import com.syteria.util.ViewUtils;
 
 public class RedPocketPopup {
 
@@ -52,8 +53,8 @@ public class RedPocketPopup {
 
     public void setProgress(float progress) {
         float scaleFactor = mapRange(progress, 0.0f, 1.0f);
-        DisplayUtil2.setScaleX(contentView, scaleFactor);
-        DisplayUtil2.setScaleY(contentView, scaleFactor);
+        ViewUtils.setScaleX(contentView, scaleFactor);
+        ViewUtils.setScaleY(contentView, scaleFactor);
     }
 
     public float mapRange(float value, float start, float end) {
@@ -77,7 +78,7 @@ public class RedPocketPopup {
         int xOffset = location[0];
         // Places the popup at the anchor's left edge, 45 dp (35 + 10) above its top. Gravity 0
         // means the offsets are absolute screen coordinates.
-        int yOffset = location[1] - DisplayUtil2.dpToPx(35f) - DisplayUtil2.dpToPx(10f);
+        int yOffset = location[1] - ViewUtils.dpToPx(35f) - ViewUtils.dpToPx(10f);
         popup.showAtLocation(anchorView, 0, xOffset, yOffset);
         setShown(true);
     }

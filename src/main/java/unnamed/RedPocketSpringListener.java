@@ -1,4 +1,5 @@
 package unnamed;
+import com.syteria.util.ViewUtils;
 
 class RedPocketSpringListener extends SpringListener {//实现了SpringListener的简单子类
     final RedPocketPopup owner;
@@ -10,8 +11,8 @@ class RedPocketSpringListener extends SpringListener {//实现了SpringListener�
     @Override
     public void onSpringActivate(SpringInstance spring) {
         // Shifts the content 20 dp right and 40 dp down each time the spring starts moving.
-        DisplayUtil2.setTranslationX(owner.contentView, DisplayUtil2.dpToPx(20.0f));
-        DisplayUtil2.setTranslationY(owner.contentView, DisplayUtil2.dpToPx(40.0f));
+        ViewUtils.setTranslationX(owner.contentView, ViewUtils.dpToPx(20.0f));
+        ViewUtils.setTranslationY(owner.contentView, ViewUtils.dpToPx(40.0f));
     }
 
     @Override

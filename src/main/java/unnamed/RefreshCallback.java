@@ -10,7 +10,7 @@ class RefreshCallback implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestFinished(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
       // This variant leaves the loading flag and timers alone, and it applies the data only while
       // loadType is 1.
       this.controller.hideLoadingView();

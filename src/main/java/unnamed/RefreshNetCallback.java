@@ -14,7 +14,7 @@ class RefreshNetCallback implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestFinished(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
       PhotoListTimers.reportPhotoListTimers("qzone_photo_list_refresh_net_time");
       this.controller.loading = false;
       this.controller.hideLoadingView();

@@ -21,7 +21,7 @@ class RefreshParentingPhotoHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         String albumId = (String)request.getParam("albumId");
         // The value is unboxed with no null check, so every request routed here must carry

@@ -10,7 +10,7 @@ class ReloadCallback implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestFinished(AbsCompatRequest request, NetResponse response, int code, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int code, String message) {
       this.owner.owner.refreshAlbumList();
    }
 }

@@ -12,6 +12,7 @@ import com.syteria.proxy.feedcomponent.model.Comment;
 import common.config.service.QzoneConfig;
 
 import mqq.app.BaseActivity;
+import com.syteria.util.ViewUtils;
 
 /**
  * Hosts a comment reply panel inside a container view and relays its show, hide, click and input
@@ -26,12 +27,12 @@ public class ReplyPanelController {
 	 * Height of a 16:9 video at full screen width, e.g. 1080 * 0.5625 = 607. Screen size is read
 	 * once, when the controller is built.
 	 */
-	private int videoHeight = (int) (DisplayUtil2.getScreenWidth() * aspectRatio);
+	private int videoHeight = (int) (ViewUtils.getScreenWidth() * aspectRatio);
 	/**
 	 * Places the panel just below the video, e.g. 1920 - 607 = 1313.
 	 */
-	private int bottomOffset = DisplayUtil2.getScreenHeight() - videoHeight;
-	private int centerOffset = DisplayUtil2.getScreenHeight() / 2;
+	private int bottomOffset = ViewUtils.getScreenHeight() - videoHeight;
+	private int centerOffset = ViewUtils.getScreenHeight() / 2;
 	private int insertIndex = 0;
 	CommentPanelController panel;
 	private View panelView;

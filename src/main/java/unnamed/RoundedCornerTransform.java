@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.syteria.util.ViewUtils;
 
 class RoundedCornerTransform extends DrawableProcessor {
 
@@ -17,8 +18,8 @@ class RoundedCornerTransform extends DrawableProcessor {
     public Drawable process(Drawable source) {
         // Only the first and last radius pairs are rounded; the middle four values leave those
         // corners square.
-        float[] radii = {DisplayUtil2.dip2px(5F), DisplayUtil2.dip2px(5F), 0.0F, 0.0F, 0.0F, 0.0F, DisplayUtil2.dip2px(5F), DisplayUtil2.dip2px(5F)};
-        ResizeProcessor leftLayer = new ResizeProcessor(DisplayUtil2.dip2px(120F), DisplayUtil2.dip2px(115F));
+        float[] radii = {ViewUtils.dip2px(5F), ViewUtils.dip2px(5F), 0.0F, 0.0F, 0.0F, 0.0F, ViewUtils.dip2px(5F), ViewUtils.dip2px(5F)};
+        ResizeProcessor leftLayer = new ResizeProcessor(ViewUtils.dip2px(120F), ViewUtils.dip2px(115F));
         return (new RoundCornerProcessor(radii)).process(leftLayer.process(source));
     }
 }

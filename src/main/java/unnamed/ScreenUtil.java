@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import com.tencent.qphone.base.util.BaseApplication;
+import com.syteria.util.ViewUtils;
 
 public class ScreenUtil {
 
@@ -58,7 +59,7 @@ public class ScreenUtil {
     }
 
     public static int getStatusBarHeight() {
-        return DisplayUtils.getStatusBarHeight();
+        return ViewUtils.getStatusBarHeight();
     }
     /**
      * Reads the current metrics on each call instead of the cached screenHeight field.

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.SeekBar;
 
 import com.syteria.preview.FaceRelativeLayout;
+import com.syteria.util.QZLog;
 
 public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     /**
@@ -28,7 +29,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (this.tracking) {
-            Logger3.log("seekBar", "seekBar progress = " + seekBar.getSecondaryProgress() + " main = " + seekBar.getProgress());
+            QZLog.log("seekBar", "seekBar progress = " + seekBar.getSecondaryProgress() + " main = " + seekBar.getProgress());
             // Sends progress as a fraction of max; for example, 30 of 120 sends 0.25.
             DlnaManager.getInstance().onDeviceMove((double) seekBar.getProgress() / seekBar.getMax());
             this.tracking = false;

@@ -14,7 +14,7 @@ class ServerTimeRequestListener implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestResult(AbsCompatRequest request, NetResponse response, int resultCode, String resultMessage) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String resultMessage) {
       // Starts from local seconds, so the listener always gets a time, even on failure or another
       // response type.
       long serverTime = System.currentTimeMillis() / 1000L;

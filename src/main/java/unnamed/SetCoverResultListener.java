@@ -18,7 +18,7 @@ class SetCoverResultListener implements RequestCallback2 {
     }
 
     @Override
-    public void onRequestResult(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
+    public void onResponse(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
         if (netResponse.getSucceed()) {
             String string = this.this$0.getString(2131494697);
             ToastManager.getInstance().show(string, 5);

@@ -10,7 +10,7 @@ class SetPrivacyResultListener implements RequestCallback2 {
     }
 
     @Override
-    public void onRequestResult(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
+    public void onResponse(AbsCompatRequest absCompatRequest, NetResponse netResponse, int i, String str) {
         // Acts only when privacy is 1. The private flag is set before the response is handled,
         // whether the request succeeded or not.
         if (this.this$0.privacy == 1) {

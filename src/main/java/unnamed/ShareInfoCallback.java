@@ -14,7 +14,7 @@ class ShareInfoCallback implements RequestCallback2 {
    }
 
    @Override
-   public void onRequestDone(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
+   public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String message) {
       // Loading is hidden first, on success and failure alike.
       this.owner.hideLoading();
       // data is read before the success check because the failure branch also reads errorMessage

@@ -16,6 +16,7 @@ import com.syteria.widget.CommonLine;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.syteria.util.ViewUtils;
 
 /**
  * Adapter for the feed popup's action rows; each row's look depends on the item's type and on
@@ -284,7 +285,7 @@ public class ShareMenuAdapter
           holder.actionLayout1.setContentDescription("\u5206\u4eab\u5230QQ");
           holder.actionLayout2.setContentDescription("\u5206\u4eab\u7ed9\u5fae\u4fe1\u597d\u53cb");
           holder.actionLayout3.setContentDescription("\u5206\u4eab\u5230\u670b\u53cb\u5708");
-          DisplayUtil2.setViewBackground(profileIconView, null);
+          ViewUtils.setViewBackground(profileIconView, null);
           profileIconView.setOnClickListener(null);
           // Layouts are drawn at full strength when their option is on and at 0.3 when it is off.
           if (this.popup.isOptionEnabled(14)) {

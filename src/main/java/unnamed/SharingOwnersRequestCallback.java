@@ -20,7 +20,7 @@ public class SharingOwnersRequestCallback
   }
 
   @Override
-  public void onRequestFinished(AbsCompatRequest request, NetResponse response, int command, String back)
+  public void onResponse(AbsCompatRequest request, NetResponse response, int command, String back)
   {
     // The dialog is dismissed first, so it closes on success and failure alike.
     owner.parent.this$0.dismissLoadingDialog();

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.SingleModelController;
 import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter;

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import cooperation.qzone.util.ResDownloadManger;
+import com.syteria.util.ViewUtils;
 
 /**
  * Stores each downloaded skin icon in a static FeedItemView field chosen by its token, so every
@@ -26,7 +27,7 @@ class SkinIconLoadListener implements ResDownloadManger.ResLoadListener {
 			// 96 px on a 480 dpi screen draws at 96 × 480 / 320 = 144 px.
 			bitmap.setDensity(DisplayMetrics.DENSITY_XHIGH);
 			BitmapDrawable bitmapdrawable = new BitmapDrawable(bitmap);
-			bitmapdrawable.setTargetDensity((int)DisplayUtil2.getDensityDpi());
+			bitmapdrawable.setTargetDensity((int)ViewUtils.getDensityDpi());
 			// A token not listed below stores nothing but still triggers the refresh.
 			if(TextUtils.equals("qzone_skin_feed_icon_zhuanzai", token)) {
 				FeedItemView.zhuanzaiIcon = bitmapdrawable;

@@ -17,7 +17,7 @@ class SocialInfoResponseListener
   }
   
   @Override
-  public void onRequestResult(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
+  public void onResponse(AbsCompatRequest paramAbsCompatRequest, NetResponse paramNetResponse, int paramInt, String paramString)
   {
     // An access error on an album that requires login shows the login prompt. On this path
     // onSocialInfoDone is never called.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syteria.widget.AsyncImageView;
+import com.syteria.util.ViewUtils;
 
 public class SpaceInfoCardView
 {
@@ -39,7 +40,7 @@ public class SpaceInfoCardView
             String avatarUrl = FeedGlobalEnv.getInstance().getAvatarUrl(Long.valueOf(styleInfo.expireTime));
             if (avatarView != null && !TextUtils.isEmpty(avatarUrl)) {
                 // The 55 dp clip matches the card's fixed 55 dp height.
-                avatarView.setAsyncClipSize(DisplayUtil2.dpToPx(55.0F), DisplayUtil2.dpToPx(55.0F));
+                avatarView.setAsyncClipSize(ViewUtils.dpToPx(55.0F), ViewUtils.dpToPx(55.0F));
                 avatarView.setAsyncImage(avatarUrl);
             }
 
@@ -76,7 +77,7 @@ public class SpaceInfoCardView
         titleView = ((TextView)rootView.findViewById(2131433699));
         titleView.setTextColor(context.getResources().getColor(2131558435));
         // Measure and lay out the card at a fixed size so it can be rendered off-screen
-        rootView.measure(View.MeasureSpec.makeMeasureSpec(DisplayUtil2.dpToPx(159.0F), 1073741824), View.MeasureSpec.makeMeasureSpec(DisplayUtil2.dpToPx(55.0F), 1073741824));
+        rootView.measure(View.MeasureSpec.makeMeasureSpec(ViewUtils.dpToPx(159.0F), 1073741824), View.MeasureSpec.makeMeasureSpec(ViewUtils.dpToPx(55.0F), 1073741824));
         rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
     }
 

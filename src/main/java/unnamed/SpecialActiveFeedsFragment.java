@@ -60,13 +60,13 @@ public class SpecialActiveFeedsFragment extends FeedListFragment {
     }
 
     protected void initView() {
-        initListContainer();
-        headerView = LayoutInflater.from(getActivity()).inflate(2130904311, listContainer, false);
+        initList();
+        headerView = LayoutInflater.from(getActivity()).inflate(2130904311, pullView, false);
         headerView.setOnClickListener(new SpecialActiveFeedsFragmentClickListener(this));
-        listContainer.getListView().addHeaderView(headerView);
-        listContainer.setEmptyEnabled(false);
-        adapter = new SpecialFeedsAdapter(this, listContainer);
-        listContainer.getListView().setAdapter(adapter);
+        pullView.getListView().addHeaderView(headerView);
+        pullView.setEmptyEnabled(false);
+        adapter = new SpecialFeedsAdapter(this, pullView);
+        pullView.getListView().setAdapter(adapter);
         // The title comes from config, and the Chinese text is passed as the default.
         setTitle(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "TitleSpecialCareSpecialActivity", "特别关心"));
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
+import com.syteria.util.ViewUtils;
 
 public class SpringUpdateListener extends SpringListener {
 
@@ -14,10 +15,10 @@ public class SpringUpdateListener extends SpringListener {
     public void onSpringUpdate(SpringInstance paramSpringInstance) {
         // The spring value is narrowed to float before use.
         float f = (float) paramSpringInstance.getValue();
-        DisplayUtils.applyValue(QzoneVideoRecommendActivity.getTitleBarView(activity), f);
-        DisplayUtils.applyValue(QzoneVideoRecommendActivity.getHeaderView(activity), f);
-        DisplayUtils.applyValue(QzoneVideoRecommendActivity.getHistoryButton(activity), f);
-        DisplayUtils.applyValue(QzoneVideoRecommendActivity.getFooterView(activity), f);
-        DisplayUtils.applyValue(QzoneVideoRecommendActivity.getEditViewLayout(activity), f);
+        ViewUtils.applyValue(QzoneVideoRecommendActivity.getTitleBarView(activity), f);
+        ViewUtils.applyValue(QzoneVideoRecommendActivity.getHeaderView(activity), f);
+        ViewUtils.applyValue(QzoneVideoRecommendActivity.getHistoryButton(activity), f);
+        ViewUtils.applyValue(QzoneVideoRecommendActivity.getFooterView(activity), f);
+        ViewUtils.applyValue(QzoneVideoRecommendActivity.getEditViewLayout(activity), f);
     }
 }

@@ -21,6 +21,7 @@ import common.config.service.QzoneConfig;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.util.QZLog;
+import com.syteria.util.ViewUtils;
 
 /**
  * Summary bar with five count entries: photo, blog, shuoshuo, message and visitor. It also has a
@@ -150,16 +151,16 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
             setEntryGravity(this.visitorEntry, 16);
 
             int greyColor = getResources().getColor(2131558893);
-            DisplayUtil2.setTextColor(this.photoLabel, greyColor);
-            DisplayUtil2.setTextColor(this.blogLabel, greyColor);
-            DisplayUtil2.setTextColor(this.albumLabel, greyColor);
-            DisplayUtil2.setTextColor(this.messageLabel, greyColor);
-            DisplayUtil2.setTextColor(this.visitorLabel, greyColor);
-            DisplayUtil2.setTextColor(this.shuoshuoCountText, -16777216);
-            DisplayUtil2.setTextColor(this.blogCountText, -16777216);
-            DisplayUtil2.setTextColor(this.photoCountText, -16777216);
-            DisplayUtil2.setTextColor(this.messageCountText, -16777216);
-            DisplayUtil2.setTextColor(this.visitorCountText, -16777216);
+            ViewUtils.setTextColor(this.photoLabel, greyColor);
+            ViewUtils.setTextColor(this.blogLabel, greyColor);
+            ViewUtils.setTextColor(this.albumLabel, greyColor);
+            ViewUtils.setTextColor(this.messageLabel, greyColor);
+            ViewUtils.setTextColor(this.visitorLabel, greyColor);
+            ViewUtils.setTextColor(this.shuoshuoCountText, -16777216);
+            ViewUtils.setTextColor(this.blogCountText, -16777216);
+            ViewUtils.setTextColor(this.photoCountText, -16777216);
+            ViewUtils.setTextColor(this.messageCountText, -16777216);
+            ViewUtils.setTextColor(this.visitorCountText, -16777216);
         } else {
             // A drawable returned right away is applied now. Otherwise NaviImageCallback applies
             // it once loaded.
@@ -177,16 +178,16 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
 
             // The stored long colors are narrowed to int, keeping the low 32 bits as the ARGB
             // value.
-            DisplayUtil2.setTextColor(this.photoLabel, (int) cache.btnTextColor);
-            DisplayUtil2.setTextColor(this.blogLabel, (int) cache.btnTextColor);
-            DisplayUtil2.setTextColor(this.albumLabel, (int) cache.btnTextColor);
-            DisplayUtil2.setTextColor(this.messageLabel, (int) cache.btnTextColor);
-            DisplayUtil2.setTextColor(this.visitorLabel, (int) cache.btnTextColor);
-            DisplayUtil2.setTextColor(this.shuoshuoCountText, (int) cache.profileDescTextColor);
-            DisplayUtil2.setTextColor(this.blogCountText, (int) cache.profileDescTextColor);
-            DisplayUtil2.setTextColor(this.photoCountText, (int) cache.profileDescTextColor);
-            DisplayUtil2.setTextColor(this.messageCountText, (int) cache.profileDescTextColor);
-            DisplayUtil2.setTextColor(this.visitorCountText, (int) cache.profileDescTextColor);
+            ViewUtils.setTextColor(this.photoLabel, (int) cache.btnTextColor);
+            ViewUtils.setTextColor(this.blogLabel, (int) cache.btnTextColor);
+            ViewUtils.setTextColor(this.albumLabel, (int) cache.btnTextColor);
+            ViewUtils.setTextColor(this.messageLabel, (int) cache.btnTextColor);
+            ViewUtils.setTextColor(this.visitorLabel, (int) cache.btnTextColor);
+            ViewUtils.setTextColor(this.shuoshuoCountText, (int) cache.profileDescTextColor);
+            ViewUtils.setTextColor(this.blogCountText, (int) cache.profileDescTextColor);
+            ViewUtils.setTextColor(this.photoCountText, (int) cache.profileDescTextColor);
+            ViewUtils.setTextColor(this.messageCountText, (int) cache.profileDescTextColor);
+            ViewUtils.setTextColor(this.visitorCountText, (int) cache.profileDescTextColor);
         }
     }
 
@@ -202,14 +203,14 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
         LinearLayout countLayout = (LinearLayout) this.panelView.findViewById(2131431806);
         LinearLayout.LayoutParams panelParams = (LinearLayout.LayoutParams) this.panelView.getLayoutParams();
 
-        int horizontalPadding = DisplayUtil2.dpToPx(12.0F);
-        int topPadding = DisplayUtil2.dpToPx(8.0F);
-        int bottomPadding = DisplayUtil2.dpToPx(2.0F);
+        int horizontalPadding = ViewUtils.dpToPx(12.0F);
+        int topPadding = ViewUtils.dpToPx(8.0F);
+        int bottomPadding = ViewUtils.dpToPx(2.0F);
 
         if ((drawable instanceof DensityDrawable)) {
             ((DensityDrawable) drawable).getDelegate().start();
             ((DensityDrawable) drawable).getDelegate().stop();
-            DisplayUtil2.setBackground(this.panelView, drawable);
+            ViewUtils.setBackground(this.panelView, drawable);
             countLayout.setPadding(horizontalPadding, topPadding, horizontalPadding, bottomPadding);
         } else {
             panelParams.height = -2;
@@ -220,7 +221,7 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
         this.panelView.setLayoutParams(panelParams);
         // Alpha is reapplied on every background change so a new background keeps the level set by
         // setAlpha.
-        DisplayUtil2.setAlpha(this.panelView, this.alpha);
+        ViewUtils.setAlpha(this.panelView, this.alpha);
     }
 
     public void setEntryGravity(FrameLayout entryView, int gravity) {

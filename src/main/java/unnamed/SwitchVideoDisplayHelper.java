@@ -19,6 +19,7 @@ import com.tencent.widget.XListView;
 import common.config.service.QzoneConfig;
 
 import cooperation.qzone.QZoneTopGestureLayout;
+import com.syteria.util.ViewUtils;
 
 /**
  * Switches a list row into video mode. The row's top and right parts collapse, the player shrinks
@@ -67,9 +68,9 @@ public class SwitchVideoDisplayHelper {
      * slideDistance is 1313. All of these are fixed when the helper is constructed.
      */
     private float aspectRatio = 0.5625F;
-    private int coverHeight = (int) (DisplayUtil2.getScreenWidth() * aspectRatio);
-    private int slideDistance = DisplayUtil2.getScreenHeight() - coverHeight;
-    private int halfScreenHeight = DisplayUtil2.getScreenHeight() / 2;
+    private int coverHeight = (int) (ViewUtils.getScreenWidth() * aspectRatio);
+    private int slideDistance = ViewUtils.getScreenHeight() - coverHeight;
+    private int halfScreenHeight = ViewUtils.getScreenHeight() / 2;
     private String replyText = null;
 
     private boolean inVideoMode = false;
@@ -164,11 +165,11 @@ public class SwitchVideoDisplayHelper {
                 placeholder = new View(listView.getContext());
                 // The placeholder starts at zero height and grows to slideDistance, giving the
                 // list room to scroll the row up.
-                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(DisplayUtil2.getScreenWidth(), 0);
+                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewUtils.getScreenWidth(), 0);
                 placeholder.setLayoutParams(lp);
             } else {
                 ViewGroup.LayoutParams lp = placeholder.getLayoutParams();
-                lp.width = DisplayUtil2.getScreenWidth();
+                lp.width = ViewUtils.getScreenWidth();
                 lp.height = 0;
                 placeholder.setLayoutParams(lp);
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import com.syteria.util.QZLog;
 
 public class TagProcessorScore
 {
@@ -28,7 +29,7 @@ public class TagProcessorScore
   {
     if (labelIndex >= labelIndexes.size())
     {
-      Logger3.error("TagProcessorScore", "add label index overload");
+      QZLog.error("TagProcessorScore", "add label index overload");
       return;
     }
     // the incremented value is not stored back into the list

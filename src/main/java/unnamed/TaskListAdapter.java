@@ -21,6 +21,7 @@ import com.syteria.widget.PercentProgressBar;
 import com.tencent.mobileqq.widget.ShaderAnimLayout;
 
 import java.io.File;
+import com.syteria.util.ViewUtils;
 
 /**
  * List adapter over the activity's task list. Any row whose task key equals filterKey is drawn
@@ -99,7 +100,7 @@ public class TaskListAdapter
             localTaskViewHolder.overlayLayout = ((LinearLayout)paramView.findViewById(2131433364));
             localTaskViewHolder.descriptionText = ((CellTextView)paramView.findViewById(2131433365));
             // Sets 16 dp of right padding, converted to pixels, and zeroes the right margin.
-            localTaskViewHolder.descriptionText.setPadding(0, 0, DisplayUtils.dp2px(16.0F), 0);
+            localTaskViewHolder.descriptionText.setPadding(0, 0, ViewUtils.dp2px(16.0F), 0);
             LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)localTaskViewHolder.descriptionText.getLayoutParams();
             if (localLayoutParams != null) {
                 localLayoutParams.rightMargin = 0;

@@ -5,6 +5,7 @@ import com.syteria.proxy.feedcomponent.text.TextLayoutBase;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
+import com.syteria.util.ViewUtils;
 
 public class TextCellRule extends TextRule
 {
@@ -20,7 +21,7 @@ public class TextCellRule extends TextRule
     public ArrayList buildCells(int paramInt, boolean paramBoolean, TextLayoutBase paramTextLayoutBase, CharSequence paramCharSequence, ArrayList paramArrayList)
     {
         // The size is clamped to at least 10 dp, as in EmoRenderRule.
-        int i = DisplayUtils.dpToPx(10.0F);
+        int i = ViewUtils.dpToPx(10.0F);
         TextCell localTextCell = TextCellFactory.getInstance().createTextCell(this.matched, Math.max(paramInt, i), this.layoutBase);
         // When the factory returns null, the raw matched text becomes a plain type 0 cell, so the
         // match is not lost.

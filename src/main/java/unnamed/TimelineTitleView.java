@@ -27,6 +27,7 @@ import cooperation.qzone.util.SystemUtil;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import com.syteria.util.ViewUtils;
 
 /**
  * Timeline title bar. It layers a month header with an animated calendar icon over the regular
@@ -277,11 +278,11 @@ public class TimelineTitleView extends FadingTitleBar implements DateTimePickerV
     public void setRange(int year, int month) {
         if (this.titleContainer != null) {
             this.titleContainer.setVisibility(View.VISIBLE);
-            DisplayUtils.setAlpha(this.titleContainer, 1.0f);
+            ViewUtils.setAlpha(this.titleContainer, 1.0f);
         }
         if (this.titleBarLayout != null) {
             this.titleBarLayout.setVisibility(View.INVISIBLE);
-            DisplayUtils.setAlpha(this.titleBarLayout, 1.0f);
+            ViewUtils.setAlpha(this.titleBarLayout, 1.0f);
         }
         if (this.easeView != null) {
             Calendar calendar = Calendar.getInstance();
@@ -297,14 +298,14 @@ public class TimelineTitleView extends FadingTitleBar implements DateTimePickerV
     public void setDate(Calendar calendar) {
         if (this.titleContainer != null) {
             this.titleContainer.setVisibility(View.VISIBLE);
-            DisplayUtils.setAlpha(this.titleContainer, 1.0f);
+            ViewUtils.setAlpha(this.titleContainer, 1.0f);
         }
         // Uses the default locale and time zone. MM pads the month, so March shows as 03, unlike
         // setRange.
         String dateStr = new SimpleDateFormat("yyyy年MM月").format(calendar.getTime());
         if (this.titleBarLayout != null) {
             this.titleBarLayout.setVisibility(View.INVISIBLE);
-            DisplayUtils.setAlpha(this.titleBarLayout, 1.0f);
+            ViewUtils.setAlpha(this.titleBarLayout, 1.0f);
         }
         if (this.easeView != null) {
             this.easeView.setCurrentText(dateStr, calendar.getTimeInMillis());
@@ -319,7 +320,7 @@ public class TimelineTitleView extends FadingTitleBar implements DateTimePickerV
 
     @Override
     public void setAlphaValue(float value) {
-        DisplayUtil2.setAlpha(this.titleContainer, value);
+        ViewUtils.setAlpha(this.titleContainer, value);
     }
 
     @Override
@@ -329,7 +330,7 @@ public class TimelineTitleView extends FadingTitleBar implements DateTimePickerV
 
     @Override
     public void setDimAmount(float amount) {
-        DisplayUtil2.setAlpha(this.titleBarLayout, amount);
+        ViewUtils.setAlpha(this.titleBarLayout, amount);
     }
 
     @Override

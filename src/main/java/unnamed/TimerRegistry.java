@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import com.syteria.util.QZLog;
 
 /**
  * TimerRegistry is responsible for recording and reporting a set of timers.
@@ -63,6 +64,6 @@ public class TimerRegistry {
         // value.
         int timeCost = (int) (endTime - startTime.longValue());
         LocalPhotoRecommendUtil.reportClusterTime("qzone_album", mtaSubKey, mtaKey, timeCost);
-        Logger3.log(TAG, 2, "mtaSubKey = " + mtaSubKey + ", mtaValue = " + mtaKey + ", timeCostMs = " + timeCost);
+        QZLog.log(TAG, 2, "mtaSubKey = " + mtaSubKey + ", mtaValue = " + mtaKey + ", timeCostMs = " + timeCost);
     }
 }

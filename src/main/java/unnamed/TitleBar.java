@@ -38,6 +38,7 @@ import cooperation.qzone.util.SystemUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.syteria.util.ViewUtils;
 
 /**
  * Title bar for a host activity. It inflates the title layout into the host's parent view and
@@ -829,7 +830,7 @@ public class TitleBar
         // The argument is not read, and the width is always 190 dp.
         if (titleText != null) {
             ViewGroup.LayoutParams lp = titleText.getLayoutParams();
-            lp.width = DisplayUtil2.dpToPx(190f);
+            lp.width = ViewUtils.dpToPx(190f);
             titleText.setLayoutParams(lp);
         } else {
             QZLog.e("QzoneBaseTitle", "initUI view ==null");

@@ -17,6 +17,8 @@ import com.syteria.widget.LinerLayoutForListViewItem;
 import com.tencent.widget.AbsListView;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+import com.syteria.util.QZLog;
+import com.syteria.util.ViewUtils;
 
 public class TitleBarView extends FadingTitleBar implements TitleBarHost {
     ImageView leftIcon;
@@ -134,11 +136,11 @@ public class TitleBarView extends FadingTitleBar implements TitleBarHost {
         if(this.titleText != null) {
             ViewGroup.LayoutParams params = this.titleText.getLayoutParams();
             // Width is fixed at 190 dp.
-            params.width = DisplayUtil2.dpToPx(190f);
+            params.width = ViewUtils.dpToPx(190f);
             this.titleText.setLayoutParams(params);
         }
         else {
-            Logger3.log("QzoneBaseTitle", "initUI view ==null");
+            QZLog.log("QzoneBaseTitle", "initUI view ==null");
         }
     }
 
@@ -151,7 +153,7 @@ public class TitleBarView extends FadingTitleBar implements TitleBarHost {
             }
         }
         else {
-            Logger3.log("QzoneBaseTitle", "initUI view ==null");
+            QZLog.log("QzoneBaseTitle", "initUI view ==null");
         }
     }
 }

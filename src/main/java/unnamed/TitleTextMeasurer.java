@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import com.syteria.util.ViewUtils;
 
 /**
  * Fits the title to the given text size off the main thread, then masks sensitive parts.
@@ -20,7 +21,7 @@ class TitleTextMeasurer extends HdTask {
     @Override
     public HandlerResult call(Object input) {
         StringBuilder dest = new StringBuilder();
-        DisplayUtil2.fitText(dest, this.text.toString(), this.titleBar.titleText.getPaint(), this.textSize);
+        ViewUtils.fitText(dest, this.text.toString(), this.titleBar.titleText.getPaint(), this.textSize);
         // The fitted, masked string becomes the input of the next task.
         return this.doNext(true, TextMasker.maskSensitive(dest.toString()));
     }

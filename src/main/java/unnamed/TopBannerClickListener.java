@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.component.banner.YellowDiamondTopBanner;
+import com.syteria.util.QZLog;
 
 public class TopBannerClickListener implements View.OnClickListener
 {
@@ -18,7 +19,7 @@ public class TopBannerClickListener implements View.OnClickListener
    */
   public void onClick(View paramView)
   {
-    Logger3.info("YellowDiamondTopBanner", "bannershow, click");
+    QZLog.info("YellowDiamondTopBanner", "bannershow, click");
     WebLauncher.launchUrl(YellowDiamondTopBanner.getJumpUrl(this.banner), YellowDiamondTopBanner.getBannerContext(this.banner), null);
     ClickReportHelper.reportClickStatus(YellowDiamondTopBanner.getBannerType(this.banner), true);
     this.banner.hide();

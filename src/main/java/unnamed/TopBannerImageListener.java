@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import com.syteria.component.banner.YellowDiamondTopBanner;
 import com.syteria.component.banner.YellowDiamondTopBanner$4$1;
+import com.syteria.util.QZLog;
 
 /**
  * Only a successful load has any effect. Failure, cancel and progress leave the icon unchanged.
@@ -44,12 +45,12 @@ public class TopBannerImageListener
         }
         else
         {
-          Logger3.error("YellowDiamondTopBanner", "bannerHost.getHandler() =null,请检查对应实现");
+          QZLog.error("YellowDiamondTopBanner", "bannerHost.getHandler() =null,请检查对应实现");
         }
       }
       else
       {
-        Logger3.error("YellowDiamondTopBanner", "bannerHost =null,请调用setBannerHost方法");
+        QZLog.error("YellowDiamondTopBanner", "bannerHost =null,请调用setBannerHost方法");
       }
     }
   }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.syteria.common.account.LoginData;
 
 import cooperation.qzone.util.QZLog;
+import com.syteria.util.ViewUtils;
 
 /**
  * Builds one report per ACTION_UP in the manager's shared reportParams and passes it to onReport.
@@ -37,8 +38,8 @@ class TouchReportListener implements TouchEventCallback {
         this.manager.reportParams.put("viewid", String.valueOf(HookCore.getInstance().getViewId(this.activity, view)));
         this.manager.reportParams.put("report_value", reportValue);
         if (motionEvent != null) {
-            this.manager.reportParams.put("screen_height", String.valueOf(DisplayUtil2.getScreenHeight()));
-            this.manager.reportParams.put("screen_width", String.valueOf(DisplayUtil2.getScreenWidth()));
+            this.manager.reportParams.put("screen_height", String.valueOf(ViewUtils.getScreenHeight()));
+            this.manager.reportParams.put("screen_width", String.valueOf(ViewUtils.getScreenWidth()));
             // Coordinates are stored as float text, for example "120.5".
             this.manager.reportParams.put("click_position_x", String.valueOf(motionEvent.getX()));
             this.manager.reportParams.put("click_position_y", String.valueOf(motionEvent.getY()));

@@ -4,6 +4,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import com.syteria.util.QZLog;
 
 public class TttReportManager {
     public static final String TAG = "RECOMMENDTTTREPORT";
@@ -64,7 +65,7 @@ public class TttReportManager {
         if (parentReporter == null) {
             // The RuntimeException is only logged to capture a stack trace. It is not thrown, and
             // no child is created.
-            Logger3.d("RECOMMENDTTTREPORT", "null  reporter from uuid", new RuntimeException());
+            QZLog.d("RECOMMENDTTTREPORT", "null  reporter from uuid", new RuntimeException());
         } else if (!this.reporters.containsKey(childUuid)) {
             TttReporter reporter = new TttReporter();
             // a child inherits real-time reporting from its parent's feed

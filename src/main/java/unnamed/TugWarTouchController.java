@@ -10,6 +10,7 @@ import cooperation.qzone.util.QZLog;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import com.syteria.util.ViewUtils;
 
 /**
  * Routes touches in two modes. Before start(), a tap inside targetView clicks it and an upward
@@ -21,7 +22,7 @@ public class TugWarTouchController implements View.OnTouchListener, ScoreSource
     private static final int MAX_POINTERS = 2;
     private static final int SECONDS_BUCKETS = 5;
     private static final String TAG = "TugWarRealPlayer";
-    private static final float minSwipeDistance = DisplayUtil2.dp2px(1.0F);
+    private static final float minSwipeDistance = ViewUtils.dp2px(1.0F);
     public static final int MSG_TUG_SCORE = 4387;
     private long startTime;
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.syteria.album.business.photogroupgrade.UploadBehaviorMgr$1;
 import com.syteria.album.business.photogroupgrade.UploadBehaviorMgr$2;
+import com.syteria.util.QZLog;
 
 /**
  * Singleton counting banner exposures and clicks for photo groups and GIFs. Every tracking call
@@ -118,7 +119,7 @@ public class UploadBehaviorMgr
       return;
     // The log line runs right away, possibly before the posted task has run.
     TaskDispatcher.getInstance().postBackground(new UploadBehaviorMgr$2(this, key, count));
-    Logger3.info("UploadBehaviorMgr", "key:" + key + " value:" + count);
+    QZLog.info("UploadBehaviorMgr", "key:" + key + " value:" + count);
   }
 
   public void onPhotoGroupExposed()

@@ -23,7 +23,7 @@ class VideoListHandler implements QbossRequestListener
     }
 
     @Override
-    public boolean handleResponse(AbsCompatRequest request, NetResponse response)
+    public boolean onResponse(AbsCompatRequest request, NetResponse response)
     {
         // 51 marks a get-more page and 50 a first page. A non-null "orig_task_type" overrides
         // either.

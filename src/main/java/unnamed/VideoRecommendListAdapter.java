@@ -107,6 +107,7 @@ import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.tencent.mobileqq.qzoneplayer.ui.RotationSeekBar;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+import com.syteria.util.ViewUtils;
 
 public class VideoRecommendListAdapter extends BaseAdapter implements View.OnClickListener {
     public static final int STATE_ACTIVE = 1;
@@ -139,8 +140,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
      * These are computed once when the class loads, from the screen width at that moment. Later
      * rotation does not update them.
      */
-    public static int maxCellWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dipToPx(173.0f);
-    public static int maxTextWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dipToPx(96.0f);
+    public static int maxCellWidth = ViewUtils.getScreenWidth() - ViewUtils.dipToPx(173.0f);
+    public static int maxTextWidth = ViewUtils.getScreenWidth() - ViewUtils.dipToPx(96.0f);
     private static ActionCallback defaultListener = new DefaultActionCallback();
     private boolean isDetached;
     private int currentIndex;
@@ -391,13 +392,13 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             listHeight = Math.min(listHeight, realScreenHeight);
         }
 
-        this.topOffset = 0 - DisplayUtils.dipToPx(0.0f);
-        this.headerCount = DisplayUtils.dipToPx(400.0f);
-        this.scrollOffset = DisplayUtils.dipToPx(50.0f);
-        this.expandedPosition = DisplayUtils.dipToPx(VideoLayerDimens.expandedPositionDp);
-        this.bottomPadding = DisplayUtils.dipToPx(VideoLayerDimens.bottomPaddingDp);
-        this.itemHeight = DisplayUtils.dipToPxOffset(30.0f) + DisplayUtils.dipToPx(12.0f);
-        this.cellWidth = this.screenWidth - this.itemHeight - DisplayUtils.dipToPx(24.0f);
+        this.topOffset = 0 - ViewUtils.dipToPx(0.0f);
+        this.headerCount = ViewUtils.dipToPx(400.0f);
+        this.scrollOffset = ViewUtils.dipToPx(50.0f);
+        this.expandedPosition = ViewUtils.dipToPx(VideoLayerDimens.expandedPositionDp);
+        this.bottomPadding = ViewUtils.dipToPx(VideoLayerDimens.bottomPaddingDp);
+        this.itemHeight = ViewUtils.dipToPxOffset(30.0f) + ViewUtils.dipToPx(12.0f);
+        this.cellWidth = this.screenWidth - this.itemHeight - ViewUtils.dipToPx(24.0f);
     }
 
     /**
@@ -640,8 +641,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 // If that is under 67dp plus expandedPosition, row 1 is pulled up by 67dp so the
                 // header scrolls away. A zero width with a positive height divides to Infinity, so
                 // that cover always counts as too tall.
-                if ((height > width) && (this.listView != null) && (this.listHeight - (float)height / width * this.screenWidth < DisplayUtils.dipToPx(67.0f) + this.expandedPosition)) {
-                    this.listView.setSelectionFromTop(1, -DisplayUtils.dipToPx(67.0f));
+                if ((height > width) && (this.listView != null) && (this.listHeight - (float)height / width * this.screenWidth < ViewUtils.dipToPx(67.0f) + this.expandedPosition)) {
+                    this.listView.setSelectionFromTop(1, -ViewUtils.dipToPx(67.0f));
                 }
             }
         }
@@ -1019,10 +1020,10 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             if (height > 0) {
                 this.bottomPadding += height;
             } else {
-                this.bottomPadding = DisplayUtils.dp2px(VideoLayerConstants.sMaxCount);
+                this.bottomPadding = ViewUtils.dp2px(VideoLayerConstants.sMaxCount);
             }
         } else {
-            this.bottomPadding = DisplayUtils.dp2px(VideoLayerConstants.sMaxCount);
+            this.bottomPadding = ViewUtils.dp2px(VideoLayerConstants.sMaxCount);
         }
     }
 
@@ -1226,7 +1227,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         // the right, centered vertically.
         if (opMask != 0) {
             holder.actionLayout.setVisibility(View.VISIBLE);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DisplayUtils.dp2px(39.0f), DisplayUtils.dp2px(37.0f));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewUtils.dp2px(39.0f), ViewUtils.dp2px(37.0f));
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
             params.setMargins(0, 0, 0, 0);
@@ -1994,7 +1995,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     // New params are built for each bind: 39x37 dp, aligned to the parent's right
                     // and centered vertically.
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-                            DisplayUtils.dpToPx(39.0F), DisplayUtils.dpToPx(37.0F));
+                            ViewUtils.dpToPx(39.0F), ViewUtils.dpToPx(37.0F));
                     lp.addRule(11);
                     lp.addRule(15, -1);
                     holder.actionLayout.setLayoutParams(lp);
@@ -2143,18 +2144,18 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     private void updateFollowButtonLayout(VideoRecommendViewHolder holder, Boolean follow) {
         int btnWidth;
         if (follow.booleanValue()) {
-            btnWidth = DisplayUtils.dpToPx(77.0F);
+            btnWidth = ViewUtils.dpToPx(77.0F);
         } else {
-            btnWidth = DisplayUtils.dpToPx(60.0F);
+            btnWidth = ViewUtils.dpToPx(60.0F);
         }
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(btnWidth, DisplayUtils.dpToPx(28.0F));
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(btnWidth, ViewUtils.dpToPx(28.0F));
         lp.addRule(15, -1);
         if (holder.actionLayout.getVisibility() == 0) {
             lp.addRule(0, holder.actionLayout.getId());
             lp.setMargins(0, 0, 0, 0);
         } else {
             lp.addRule(11);
-            lp.setMargins(0, 0, DisplayUtils.dpToPx(12.0F), 0);
+            lp.setMargins(0, 0, ViewUtils.dpToPx(12.0F), 0);
         }
         holder.followButton.setLayoutParams(lp);
     }
@@ -2517,14 +2518,14 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             holder.rootView.getLayoutParams();
             int state = holder.videoItem.state;
             if (state == 1) {
-                DisplayUtils.setViewAlpha(holder.rootView, 0.0f);
+                ViewUtils.setViewAlpha(holder.rootView, 0.0f);
             } else if (state == 3) {
-                DisplayUtils.setViewAlpha(holder.rootView, 0.0f);
+                ViewUtils.setViewAlpha(holder.rootView, 0.0f);
             } else if (state == 2) {
                 if (holder.videoItem.index == 1 && !this.dataReady) {
-                    DisplayUtils.setViewAlpha(holder.rootView, 0.0f);
+                    ViewUtils.setViewAlpha(holder.rootView, 0.0f);
                 } else {
-                    DisplayUtils.setViewAlpha(holder.rootView, 0.95f);
+                    ViewUtils.setViewAlpha(holder.rootView, 0.95f);
                 }
             }
         }
@@ -3630,7 +3631,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
      */
     public static HashMap recommendInfoMap = new HashMap();
     public static boolean hasEntered = false;
-    public static int maxTitleWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(96.0F);
+    public static int maxTitleWidth = ViewUtils.getScreenWidth() - ViewUtils.dpToPx(96.0F);
     private ItemActionHandler itemActionHandler;
     public SpringInstance bubbleSpring;
     public String extraInfo;
@@ -3722,12 +3723,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         int vWidth = mCellVideoInfo.coverUrl.width;
                         int vHeight = mCellVideoInfo.coverUrl.height;
                         // A tall cover that leaves too little room below it shifts the start offset
-                        if (vHeight > vWidth && this.listView != null && (float) this.listHeight - (float) vHeight / (float) vWidth * (float) this.screenWidth < (float) DisplayUtils.dpToPx(67.0F) + this.expandedPosition) {
+                        if (vHeight > vWidth && this.listView != null && (float) this.listHeight - (float) vHeight / (float) vWidth * (float) this.screenWidth < (float) ViewUtils.dpToPx(67.0F) + this.expandedPosition) {
                             // Example: a 720x1280 cover on a 1080 px wide screen scales to 1920
                             // px. With a listHeight of 1800 only -120 px remain, which is below
                             // 67dp plus expandedPosition, so the start moves up by both amounts.
                             startPosition -= this.expandedPosition;
-                            startPosition -= DisplayUtils.dpToPx(67.0F);
+                            startPosition -= ViewUtils.dpToPx(67.0F);
                         }
                     }
                 }
@@ -3841,9 +3842,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     if (mCellVideoInfo != null && mCellVideoInfo.coverUrl != null) {
                         int vWidth = mCellVideoInfo.coverUrl.width;
                         int vHeight = mCellVideoInfo.coverUrl.height;
-                        if (vHeight > vWidth && this.listView != null && (float) this.listHeight - (float) vHeight / (float) vWidth * (float) this.screenWidth < (float) DisplayUtils.dpToPx(67.0F) + this.expandedPosition) {
+                        if (vHeight > vWidth && this.listView != null && (float) this.listHeight - (float) vHeight / (float) vWidth * (float) this.screenWidth < (float) ViewUtils.dpToPx(67.0F) + this.expandedPosition) {
                             startPosition -= this.expandedPosition;
-                            startPosition -= DisplayUtils.dpToPx(67.0F);
+                            startPosition -= ViewUtils.dpToPx(67.0F);
                         }
                     }
                 }
@@ -5082,8 +5083,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         {
             int[] location = new int[2];
 
-            DisplayUtils.setTranslationX(view, 0);
-            DisplayUtils.setTranslationY(view, 0);
+            ViewUtils.setTranslationX(view, 0);
+            ViewUtils.setTranslationY(view, 0);
 
             view.getLocationOnScreen(location);
             int left = location[0];
@@ -5094,24 +5095,24 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             {
                 if (left != screenWidth)
                 {
-                    DisplayUtils.setTranslationX(view, screenWidth - left);
+                    ViewUtils.setTranslationX(view, screenWidth - left);
                 }
 
                 if (top != 0)
                 {
-                    DisplayUtils.setTranslationY(view, 0 - top);
+                    ViewUtils.setTranslationY(view, 0 - top);
                 }
             }
             else if (currentOrientation == 4)
             {
                 if (left != 0)
                 {
-                    DisplayUtils.setTranslationX(view, 0 - left);
+                    ViewUtils.setTranslationX(view, 0 - left);
                 }
 
                 if (top != listHeight)
                 {
-                    DisplayUtils.setTranslationY(view, listHeight - top);
+                    ViewUtils.setTranslationY(view, listHeight - top);
                 }
             }
         }
@@ -5500,7 +5501,7 @@ public void releaseCurrentVideo() {
             // opaque while the bar is dragged.
             currentHolder2.videoView.getSeekBar().dispatchTouchEvent(event);
             currentHolder2.videoView.getContentView().setVisibility(View.VISIBLE);
-            DisplayUtils.setAlpha(currentHolder2.videoView.getContentView(), 1.0F);
+            ViewUtils.setAlpha(currentHolder2.videoView.getContentView(), 1.0F);
         }
     }
 

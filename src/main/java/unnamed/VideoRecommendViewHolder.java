@@ -27,6 +27,7 @@ import com.syteria.widget.CommonLine;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullPaster;
 import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView;
+import com.syteria.util.ViewUtils;
 
 /**
  * The ViewHolder of this list
@@ -282,14 +283,14 @@ public class VideoRecommendViewHolder {
 		if (followed) {
 			followView.setText("已关注");
 			ViewGroup.LayoutParams layoutParams = followView.getLayoutParams();
-			layoutParams.width = DisplayUtils.dpToPx(77.0f);
-			layoutParams.height = DisplayUtils.dpToPx(28.0f);
+			layoutParams.width = ViewUtils.dpToPx(77.0f);
+			layoutParams.height = ViewUtils.dpToPx(28.0f);
 			followView.setLayoutParams(layoutParams);
 		} else {
 			followView.setText("关注");
 			ViewGroup.LayoutParams layoutParams = followView.getLayoutParams();
-			layoutParams.width = DisplayUtils.dpToPx(60.0f);
-			layoutParams.height = DisplayUtils.dpToPx(28.0f);
+			layoutParams.width = ViewUtils.dpToPx(60.0f);
+			layoutParams.height = ViewUtils.dpToPx(28.0f);
 			followView.setLayoutParams(layoutParams);
 		}
 
@@ -323,10 +324,10 @@ public class VideoRecommendViewHolder {
 
 		if (followed) {
 			this.followButton.setText("已关注");
-			layoutParams = new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(77.0f), DisplayUtils.dpToPx(28.0f));
+			layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(77.0f), ViewUtils.dpToPx(28.0f));
 		} else {
 			this.followButton.setText("关注");
-			layoutParams = new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(60.0f), DisplayUtils.dpToPx(28.0f));
+			layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(60.0f), ViewUtils.dpToPx(28.0f));
 		}
 
 		// With the action layout not visible, the button sits at the parent's right edge with a
@@ -335,7 +336,7 @@ public class VideoRecommendViewHolder {
 		if (this.actionLayout.getVisibility() != View.VISIBLE) {
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-			layoutParams.setMargins(0, 0, DisplayUtils.dpToPx(12.0f), 0);
+			layoutParams.setMargins(0, 0, ViewUtils.dpToPx(12.0f), 0);
 		} else {
 			layoutParams.addRule(RelativeLayout.LEFT_OF, actionLayout.getId());
 			layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);

@@ -7,6 +7,7 @@ import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVi
 import com.tencent.mobileqq.qzoneplayer.video.DanmakuContainer;
 import com.tencent.mobileqq.qzoneplayer.video.OperationContainer;
 import com.tencent.mobileqq.qzoneplayer.video.TipFloatContainer;
+import com.syteria.util.ViewUtils;
 
 /**
  * Animates the current holder using adapter fields set before the spring starts: resizes
@@ -90,18 +91,18 @@ class VideoSpringListener extends SpringListener {
                     // 0 the video is paused and cleared.
                     if (progress > 0.95F) {
                         // The translation is downY + downX * progress, e.g. 10 + 100 * 0.5 = 60.
-                        DisplayUtils.setViewTranslationY(operationContainer, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
+                        ViewUtils.setViewTranslationY(operationContainer, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
                         VideoRecommendListAdapter.applyContainerTransform(this.videoAdapter, operationContainer);
-                        DisplayUtils.setViewTranslationY(tipFloatContainer, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
+                        ViewUtils.setViewTranslationY(tipFloatContainer, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
                         VideoRecommendListAdapter.applyContainerTransform(this.videoAdapter, tipFloatContainer);
-                        DisplayUtils.setViewTranslationY(danmakuContainer, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
+                        ViewUtils.setViewTranslationY(danmakuContainer, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
                         VideoRecommendListAdapter.applyContainerTransform(this.videoAdapter, danmakuContainer);
                     } else if (progress == 0.0F) {
                         this.videoAdapter.currentHolder2.videoView.pauseVideo();
                         this.videoAdapter.currentHolder2.videoView.clearVideo();
                     }
                     QzoneVideoRecommendVideoView videoView = this.videoAdapter.currentHolder2.videoView;
-                    DisplayUtils.setViewTranslationY(videoView, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
+                    ViewUtils.setViewTranslationY(videoView, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
                     GdtCornGifHelper.refreshCornerGif(this.videoAdapter);
 
                 } else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.syteria.commoncode.module.verticalvideolayer.QzoneVerticalVideoItemData;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.widget.AsyncImageView;
+import com.syteria.util.QZLog;
 
 /**
  * 视频故事视图数据内容viewHolder，负责显示具体数据内容
@@ -67,15 +68,15 @@ public class VideoStoryContentHolder extends RecyclerView.ViewHolder
 			// empty url, the placeholder is shown and later ones are not tried.
 			if (info.bigUrl != null)
 			{
-				Logger3.log("VideoStoryAggregateContentViewHolder", 4, "use bigUrl!");
+				QZLog.log("VideoStoryAggregateContentViewHolder", 4, "use bigUrl!");
 				url = info.bigUrl.url;
 			} else if (info.currentUrl != null)
 			{
-				Logger3.log("VideoStoryAggregateContentViewHolder", 4, "use currentUrl!");
+				QZLog.log("VideoStoryAggregateContentViewHolder", 4, "use currentUrl!");
 				url = info.currentUrl.url;
 			} else if (info.coverUrl != null)
 			{
-				Logger3.log("VideoStoryAggregateContentViewHolder", 4, "use coverUrl!");
+				QZLog.log("VideoStoryAggregateContentViewHolder", 4, "use coverUrl!");
 				url = info.coverUrl.url;
 			}
 			if (!TextUtils.isEmpty(url))
@@ -84,7 +85,7 @@ public class VideoStoryContentHolder extends RecyclerView.ViewHolder
 			}
 			else
 			{
-				Logger3.warn("VideoStoryAggregateContentViewHolder", "not any cover url can use!");
+				QZLog.warn("VideoStoryAggregateContentViewHolder", "not any cover url can use!");
 				coverImage.setImageDrawable(placeholder);
 			}
 

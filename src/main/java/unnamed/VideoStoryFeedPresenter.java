@@ -16,6 +16,7 @@ import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
 import java.util.Map;
+import com.syteria.util.ViewUtils;
 
 /**
  * Presenter for the aggregate video grid. It owns the adapter and the data manager and wires them
@@ -74,7 +75,7 @@ public class VideoStoryFeedPresenter implements VideoStoryItemClickListener {
             dataManager.setmPreGetMoreCount(preGetMoreCount);
             adapter.setDataSource(dataManager.getDataSource());
             fragment.getRecyclerView().setAdapter(adapter);
-            fragment.getRecyclerView().addItemDecoration(new VideoGridSpacingDecoration(context, ScreenUtils.dpToPx(4.0F), ScreenUtils.dpToPx(19.0F), 3));
+            fragment.getRecyclerView().addItemDecoration(new VideoGridSpacingDecoration(context, ViewUtils.dpToPx(4.0F), ViewUtils.dpToPx(19.0F), 3));
             fragment.getRecyclerView().addOnScrollListener(new FeedScrollListener(this));
         }
     }

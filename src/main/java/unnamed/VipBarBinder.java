@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.util.ViewUtils;
 
 /**
  * Shows the VIP bar image in the host's content view, scaled to screen width.
@@ -99,7 +100,7 @@ public class VipBarBinder {
      * gives 300*1080/600 = 540.
      */
     private void resizeImage(int height, int width) {
-        int maxwidth = DisplayUtil2.getScreenWidth();
+        int maxwidth = ViewUtils.getScreenWidth();
         height = height * maxwidth / width;
 
         RelativeLayout.LayoutParams imagePara = new RelativeLayout.LayoutParams(maxwidth, height);
@@ -111,7 +112,7 @@ public class VipBarBinder {
                 // 56 dp bottom margin.
                 barPara.height = height;
                 if (!host.isVip()) {
-                    barPara.bottomMargin = DisplayUtil2.dip2px(56F);
+                    barPara.bottomMargin = ViewUtils.dip2px(56F);
                 }
 
                 bottomBar.setLayoutParams(barPara);

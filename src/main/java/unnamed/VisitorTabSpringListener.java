@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.feed.ui.activity.QzoneMyVisitorTabActivity;
+import com.syteria.util.ViewUtils;
 
 public class VisitorTabSpringListener extends SpringEventListener {
     final QzoneMyVisitorTabActivity activity;
@@ -12,8 +13,8 @@ public class VisitorTabSpringListener extends SpringEventListener {
     @Override
     public void onSpringActivate(SpringInstance SpringInstance) {
         // On activation the popup content gets a 20dp top offset and a 0dp bottom offset.
-        DisplayUtil2.setTopOffset(QzoneMyVisitorTabActivity.getPopupContentView(this.activity), DisplayUtil2.dpToPx(20.0f));
-        DisplayUtil2.setBottomOffset(QzoneMyVisitorTabActivity.getPopupContentView(this.activity), DisplayUtil2.dpToPx(0.0f));
+        ViewUtils.setTopOffset(QzoneMyVisitorTabActivity.getPopupContentView(this.activity), ViewUtils.dpToPx(20.0f));
+        ViewUtils.setBottomOffset(QzoneMyVisitorTabActivity.getPopupContentView(this.activity), ViewUtils.dpToPx(0.0f));
     }
 
     @Override

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.syteria.util.ViewUtils;
 
 /**
  * Static controller for the one floating video window. It holds the window manager, the play view,
@@ -135,18 +136,18 @@ public class WindowPlayManager {
 
     private static final double SPRING_FRICTION = 7D;
 
-    public static final int WINDOW_BASE_SIZE = DisplayUtil2.dpToPx(50.0f);
+    public static final int WINDOW_BASE_SIZE = ViewUtils.dpToPx(50.0f);
 
     private static AnimatorFactory positionSpring;
 
     /**
      * Top-docked windows sit 60 dp below the top: the 50 dp base plus 10 dp.
      */
-    private static final int TOP_MARGIN = WINDOW_BASE_SIZE + DisplayUtil2.dpToPx(10.0f);
+    private static final int TOP_MARGIN = WINDOW_BASE_SIZE + ViewUtils.dpToPx(10.0f);
 
-    private static final int RIGHT_MARGIN = DisplayUtil2.dpToPx(10.0f);
+    private static final int RIGHT_MARGIN = ViewUtils.dpToPx(10.0f);
 
-    private static final int LEFT_MARGIN = DisplayUtil2.dpToPx(10.0f);
+    private static final int LEFT_MARGIN = ViewUtils.dpToPx(10.0f);
 
 
     /**
@@ -304,7 +305,7 @@ public class WindowPlayManager {
 
         Context context = BaseApplicationImpl.getContext();
         // Computed before the item check, so it updates even when nothing is shown.
-        topMargin = getMeizuBarHeight(context) + DisplayUtil2.dpToPx(10.0f);
+        topMargin = getMeizuBarHeight(context) + ViewUtils.dpToPx(10.0f);
 
         WindowPlayManager.videoList = videoList;
         WindowPlayManager.currentPosition = position;
@@ -323,7 +324,7 @@ public class WindowPlayManager {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
-        statusBarHeight = DisplayUtil2.getStatusBarHeight(context);
+        statusBarHeight = ViewUtils.getStatusBarHeight(context);
 
         LogUtil2.log(Log.INFO, LOG_TAG, "screenWidth=" + screenWidth + " screenHeight=" + screenHeight
                 + " statusBarHeight=" + statusBarHeight);

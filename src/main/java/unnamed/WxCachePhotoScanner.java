@@ -6,6 +6,7 @@ import common.config.service.QzoneConfig;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.syteria.util.QZLog;
 
 /**
  * 扫描微信缓存的图片
@@ -25,20 +26,20 @@ public class WxCachePhotoScanner extends ChatCachePhotoScanner {
     public File[] getCacheDirs() {
         File[] dirs;
         if (!ChatCachePhotoScanner.canScanWxPhotos()) {
-            Logger3.info(LOG_TAG3, 1, "getCacheDirs:canScanWXCachePhoto()=false, return empty cache dirs ");
+            QZLog.info(LOG_TAG3, 1, "getCacheDirs:canScanWXCachePhoto()=false, return empty cache dirs ");
             dirs = new File[0];
         } else {
 
             String cachePath = QzoneConfig.getInstance().getConfig("QZoneSetting", "PhotoGuideEventChatCachePhotoWXCachePath", WX_ROOT_DIR);
-            if (Logger3.isColorLevel()) {
-                Logger3.debug(LOG_TAG3, 2, "getCachePath:" + cachePath);
+            if (QZLog.isColorLevel()) {
+                QZLog.debug(LOG_TAG3, 2, "getCachePath:" + cachePath);
             }
             String secStorageDir = Environment.getExternalStorageDirectory().getAbsolutePath();
             File root = new File(secStorageDir, cachePath);
             // A missing root gives an empty array rather than null, so the base scan only logs and
             // returns.
             if (!root.exists() || !root.isDirectory()) {
-                Logger3.info(LOG_TAG3, 2, "getCachePath:" + cachePath + " is not exist");
+                QZLog.info(LOG_TAG3, 2, "getCachePath:" + cachePath + " is not exist");
                 dirs = new File[0];
             } else {
                 // Only direct children that pass WxDirFilter are considered. Each one contributes

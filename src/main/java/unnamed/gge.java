@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import com.syteria.util.ViewUtils;
 
 /**
  * Installed by FeedEnvInitializer and also created by reflection in FeedGlobalEnv2.getInstance.
@@ -90,13 +91,13 @@ public class gge
   @Override
   public double getDensity()
   {
-    return DisplayUtils.getScreenWidth();
+    return ViewUtils.getScreenWidth();
   }
   
   @Override
   public int getDensityDpi()
   {
-    return DisplayUtils.getScreenHeight();
+    return ViewUtils.getScreenHeight();
   }
   
   @Override
@@ -126,7 +127,7 @@ public class gge
   @Override
   public float getFontScale()
   {
-    return DisplayUtils.getFontScale();
+    return ViewUtils.getFontScale();
   }
   
   @Override
@@ -158,19 +159,19 @@ public class gge
   public int getScreenHeight()
   {
     // The cast drops any fractional part.
-    return (int)DisplayUtils.getScreenHeight();
+    return (int)ViewUtils.getScreenHeight();
   }
   
   @Override
   public float getScreenWidth()
   {
-    return DisplayUtils.getScreenWidth();
+    return ViewUtils.getScreenWidth();
   }
   
   @Override
   public int getScreenWidthPx()
   {
-    return DisplayUtils.getScreenWidth();
+    return ViewUtils.getScreenWidth();
   }
   
   @Override
@@ -188,7 +189,7 @@ public class gge
   @Override
   public int getStatusBarOffset()
   {
-    return DisplayUtils.getFontScale();
+    return ViewUtils.getFontScale();
   }
   
   @Override
@@ -320,7 +321,7 @@ public class gge
   @Override
   public float scaleDp(float paramFloat)
   {
-    return DisplayUtils.dpToPx(paramFloat);
+    return ViewUtils.dpToPx(paramFloat);
   }
   
   @Override

@@ -11,7 +11,7 @@ import com.syteria.module.feedcomponent.ui.common.SuperLikeView$OnTouchEventDele
 import com.syteria.module.feedcomponent.util.AlarmTask;
 import com.syteria.module.feedcomponent.util.AlarmTask$OnAlarmListener;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.ItemListener;
 import unnamed.LikeLayoutAlarmListener;
 
@@ -21,7 +21,7 @@ import unnamed.LikeLayoutAlarmListener;
  */
 public class PolymorphicLikeCellLayout extends LinearLayout implements SuperLikeView$OnTouchEventDelegateListener {
     private static final int INVALID_INDEX = -1;
-    private static final int touchSlop = DisplayUtil2.dpToPx(10.0F);
+    private static final int touchSlop = ViewUtils.dpToPx(10.0F);
     /**
      * -1 (INVALID_INDEX) means nothing is selected.
      */

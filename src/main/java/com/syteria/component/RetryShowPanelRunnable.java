@@ -3,8 +3,8 @@ package com.syteria.component;
 import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
 
 import unnamed.PolymorphicLikeWindow;
-import unnamed.QLog2;
-import unnamed.ToastUtil;
+import com.syteria.util.QZLog;
+import com.syteria.util.ToastUtil;
 
 public class RetryShowPanelRunnable implements Runnable {
     final PolymorphicLikeWindow window;
@@ -26,12 +26,12 @@ public class RetryShowPanelRunnable implements Runnable {
         if(PolymorphicLikeWindow.getShowCount(this.window) < 4 && !this.window.hasFirstFrameLoaded()) {
             PolymorphicLikeWindow.incrementShowCount(this.window);
             this.window.showPanelDelayed(this.view, this.show);
-            QLog2.log("PolymorphicLikeWindow", 1, new StringBuilder().append("[polyPraise].retryShowPolymorphicPanel retry times: ").append(PolymorphicLikeWindow.getShowCount(this.window)).toString());
+            QZLog.log("PolymorphicLikeWindow", 1, new StringBuilder().append("[polyPraise].retryShowPolymorphicPanel retry times: ").append(PolymorphicLikeWindow.getShowCount(this.window)).toString());
         } else if(this.window.hasFirstFrameLoaded()) {
             this.window.showPanel(this.view, this.show);
         } else {
             ToastUtil.showToast("多态赞资源加载失败，请重试", 3);
-            QLog2.log("PolymorphicLikeWindow", 1, "[polyPraise].retryShowPolymorphicPanel failed!");
+            QZLog.log("PolymorphicLikeWindow", 1, "[polyPraise].retryShowPolymorphicPanel failed!");
         }
     }
 }

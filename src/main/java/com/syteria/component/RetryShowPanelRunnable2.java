@@ -3,8 +3,8 @@ package com.syteria.component;
 import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
 
 import unnamed.PolymorphicLikeWindow2;
-import unnamed.QLog2;
-import unnamed.ToastUtil;
+import com.syteria.util.QZLog;
+import com.syteria.util.ToastUtil;
 
 public class RetryShowPanelRunnable2 implements Runnable {
     final PolymorphicLikeWindow2 window;
@@ -24,12 +24,12 @@ public class RetryShowPanelRunnable2 implements Runnable {
         if(PolymorphicLikeWindow2.getOpenCount(this.window) < 4 && !this.window.hasFirstFrameLoaded()) {
             PolymorphicLikeWindow2.incrementOpenCount(this.window);
             this.window.showAfterDelay(this.view);
-            QLog2.log("PolymorphyicLikeWindow", 1, new StringBuilder().append("[polyPraise].retryShowPolymorphicPanel retry times: ").append(PolymorphicLikeWindow2.getOpenCount(this.window)).toString());
+            QZLog.log("PolymorphyicLikeWindow", 1, new StringBuilder().append("[polyPraise].retryShowPolymorphicPanel retry times: ").append(PolymorphicLikeWindow2.getOpenCount(this.window)).toString());
         } else if(this.window.hasFirstFrameLoaded()) {
             this.window.show(this.view);
         } else {
             ToastUtil.showToast("多态赞资源加载失败，请重试", 3);
-            QLog2.log("PolymorphyicLikeWindow", 1, "[polyPraise].retryShowPolymorphicPanel failed!");
+            QZLog.log("PolymorphyicLikeWindow", 1, "[polyPraise].retryShowPolymorphicPanel failed!");
         }
 
     }

@@ -40,7 +40,7 @@ import unnamed.LoadingDialog;
 import unnamed.NoOpDialogClickListener;
 import unnamed.PreferenceHelper;
 import unnamed.SimulatedWifiCheckListener;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 /**
  * Debug tools screen: a three-column grid of debug items plus network and king-card switches. It

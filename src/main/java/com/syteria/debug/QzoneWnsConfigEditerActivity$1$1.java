@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ConfigEditerHandler;
 import unnamed.ConfigEntry;
-import unnamed.QzoneLogger;
+import com.syteria.util.QZLog;
 
 /**
  * Rebuilds configList from the grouped config map, one row per main key and second key pair.
@@ -54,8 +54,8 @@ public class QzoneWnsConfigEditerActivity$1$1 implements Runnable {
 				activity.activity.configList.add(ent);
 			}
 		}
-		QzoneLogger.log("QzoneWnsConfigEditerActivity", 4, (new StringBuilder()).append("qzconfig size = ").append(activity.activity.configList.size()).toString());
-		QzoneLogger.log("QzoneWnsConfigEditerActivity", 4, "notify adapter");
+		QZLog.log("QzoneWnsConfigEditerActivity", 4, (new StringBuilder()).append("qzconfig size = ").append(activity.activity.configList.size()).toString());
+		QZLog.log("QzoneWnsConfigEditerActivity", 4, "notify adapter");
 		// The adapter receives the same list instance, not a copy.
 		activity.activity.adapter.setItems(activity.activity.configList);
 	}

@@ -50,7 +50,7 @@ import unnamed.ConfigItemClickListener;
 import unnamed.ConfigListAdapter;
 import unnamed.ConfigSaveClickListener;
 import unnamed.DeleteCancelClickListener;
-import unnamed.QzoneLogger;
+import com.syteria.util.QZLog;
 
 /**
  * 编辑wns 自定义配置项
@@ -210,7 +210,7 @@ public class QzoneWnsConfigEditerActivity extends BasePluginActivity {
 		  imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	  }
 	private void confirmDelete(int position) {
-		QzoneLogger.log(TAG, 4, "delete position :" + position);
+		QZLog.log(TAG, 4, "delete position :" + position);
 		// ConfigEntry holds the main key in key, the second key in value and the config value in
 		// note. This message and editItem rely on that mapping.
 		ConfigEntry ent = (ConfigEntry) adapter.getItems().get(position);
@@ -404,7 +404,7 @@ public class QzoneWnsConfigEditerActivity extends BasePluginActivity {
 
 		try {
 			if (TextUtils.isEmpty(scheme)) {
-				QzoneLogger.error(TAG, "scheme null error");
+				QZLog.error(TAG, "scheme null error");
 				return;
 			} else {
 				scheme = URLDecoder.decode(scheme);
@@ -417,7 +417,7 @@ public class QzoneWnsConfigEditerActivity extends BasePluginActivity {
 
 				// A missing or empty parameter is only logged; the editor is not opened.
 				if (TextUtils.isEmpty(mainkey) || TextUtils.isEmpty(secondkey) || TextUtils.isEmpty(value)) {
-					QzoneLogger.error(TAG, "mainkey:"+mainkey+" secondkey:" + secondkey + " value:" + value);
+					QZLog.error(TAG, "mainkey:"+mainkey+" secondkey:" + secondkey + " value:" + value);
 					return;
 				} else {
 					value = URLDecoder.decode(value);
@@ -434,7 +434,7 @@ public class QzoneWnsConfigEditerActivity extends BasePluginActivity {
 			
 			
 		} catch(Exception e) {
-			QzoneLogger.exception(TAG, "", e);
+			QZLog.exception(TAG, "", e);
 		}
 	}
  

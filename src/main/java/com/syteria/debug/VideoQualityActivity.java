@@ -20,7 +20,7 @@ import unnamed.PresetSeekBarListener;
 import unnamed.TuneSeekBarListener;
 import unnamed.OnlyEncodeModeListener;
 import unnamed.EncodeModeSeekListener;
-import unnamed.Logger3;
+import com.syteria.util.QZLog;
 
 /**
  * Debug screen for video encoding settings. Values come from LocalMultiProcConfig on create, and
@@ -274,7 +274,7 @@ public class VideoQualityActivity extends BasePluginActivity
 		}
 		catch (Exception e)
 		{
-			Logger3.d("VideoQualityActivity", "save config error: ", e);
+			QZLog.d("VideoQualityActivity", "save config error: ", e);
 		}
 
 		// Always runs, whether or not saving failed.

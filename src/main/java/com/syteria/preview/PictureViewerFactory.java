@@ -8,10 +8,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.syteria.album.business.QZoneAlbumUtil;
-import com.syteria.album.business.model.AlbumCacheData;
+import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.business.model.AlbumImageTagInfo;
 import com.syteria.album.business.model.CachePhotoInfo;
-import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.album.business.model.PhotoCategorySinglePicInfo;
 import com.syteria.common.account.LoginData;
 import com.syteria.config.preference.QZoneConfigHelper;

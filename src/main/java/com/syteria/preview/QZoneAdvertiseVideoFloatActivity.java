@@ -46,7 +46,7 @@ import unnamed.FloatAdCornerResetListener;
 import unnamed.FloatAdAnimationEndListener;
 import unnamed.FloatAdCloseListener;
 import unnamed.FloatAdAudioFocusListener;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 import unnamed.QZoneJumpHelper;
 import unnamed.WebLauncher;
 import unnamed.WindowPlayManager;

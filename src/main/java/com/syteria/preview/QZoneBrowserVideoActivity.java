@@ -21,7 +21,7 @@ import unnamed.AdTypeChecker;
 import unnamed.AppUtil;
 import unnamed.BaseBigPicActivity;
 import unnamed.BrowserVideoClickListener;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv;
 import unnamed.PlayerHelper;
 import unnamed.VideoPlayInfoFactory;
@@ -76,7 +76,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
       // The operation container is given the screen width and the computed video height as its
       // dimensions.
       if (localOperationContainer != null)
-        localOperationContainer.setContainerDimensionOverride(DisplayUtil2.getScreenWidth(), this.videoHeight, true);
+        localOperationContainer.setContainerDimensionOverride(ViewUtils.getScreenWidth(), this.videoHeight, true);
       TipFloatContainer localTipFloatContainer = this.videoView.getTipFloatContainer();
       // The tip overlay is hidden (GONE) on this page.
       if (localTipFloatContainer != null)
@@ -91,10 +91,10 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
     {
       // Keeps the video's aspect at screen width. For example, 1080 wide with a 1280x720 video
       // gives 607. A zero video height gives 0.
-      this.videoHeight = ((int)(DisplayUtil2.getScreenWidth() * ((float)this.videoPlayInfo.height / this.videoPlayInfo.width)));
+      this.videoHeight = ((int)(ViewUtils.getScreenWidth() * ((float)this.videoPlayInfo.height / this.videoPlayInfo.width)));
       // fall back to a 16:9 height
       if (this.videoHeight == 0)
-        this.videoHeight = ((int)(DisplayUtil2.getScreenWidth() * 720 / 1280.0F));
+        this.videoHeight = ((int)(ViewUtils.getScreenWidth() * 720 / 1280.0F));
       RelativeLayout localRelativeLayout = new RelativeLayout(this.mContext);
       // The wrapper takes the computed height, so the MATCH_PARENT video fills exactly that.
       paramRelativeLayout.addView(localRelativeLayout, -1, this.videoHeight);

@@ -11,7 +11,7 @@ import com.syteria.widget.AsyncImageView;
 import com.tencent.component.app.common.ParcelableWrapper;
 
 import unnamed.BaseBigPicActivity;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 
 public class QzoneBrowserBigPicActivity extends BaseBigPicActivity
 {
@@ -41,10 +41,10 @@ public class QzoneBrowserBigPicActivity extends BaseBigPicActivity
     localImageView.setScaleType(ImageView.ScaleType.FIT_XY);
     // The height equals the screen width, so the image is square. For example, a 1080 px screen
     // gives a 1080 px height.
-    imageHeight = ((int)(1.0D * DisplayUtil2.getScreenWidth()));
+    imageHeight = ((int)(1.0D * ViewUtils.getScreenWidth()));
     // The 100 dp height is overwritten on the next line. Only the -1 width, which matches the
     // parent, takes effect.
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, DisplayUtil2.dpToPx(100.0F));
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, ViewUtils.dpToPx(100.0F));
     localLayoutParams.height = imageHeight;
     localImageView.setLayoutParams(localLayoutParams);
     localImageView.setAsyncImage(bigPicUrl);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import common.config.service.QzoneConfig;
 
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 class QzonePictureViewer$3
   implements Runnable

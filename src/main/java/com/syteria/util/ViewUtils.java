@@ -1,5 +1,7 @@
 package com.syteria.util;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -29,6 +31,21 @@ public class ViewUtils {
     public static int dp2px(float dp) { return dpToPx(dp); }
     public static int toPx(float dp) { return dpToPx(dp); }
     public static int spToPx(float sp) { return Math.round(sp * getScaledDensity()); }
+    public static int dp(float dp) { return dpToPx(dp); }
+    public static int dpToPxInt(float dp) { return dpToPx(dp); }
+    public static int dpToPixels(float dp) { return dpToPx(dp); }
+    public static int dpToPxRounded(float dp) { return dpToPx(dp); }
+    public static int dipToPixel(float dp) { return dpToPx(dp); }
+    public static int toPixelSize(float dp) { return dpToPx(dp); }
+    public static int toPixelOffset(float dp) { return (int) (dp * getDensity()); }
+    public static int dp2pxOffset(float dp) { return toPixelOffset(dp); }
+    public static int dipToPxOffset(float dp) { return toPixelOffset(dp); }
+    public static int screenWidth() { return getScreenWidth(); }
+    public static int getStatusBarHeight() {
+        int id = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? Resources.getSystem().getDimensionPixelSize(id) : 0;
+    }
+    public static int getStatusBarHeight(Context context) { return getStatusBarHeight(); }
 
     public static void setViewBackground(View view, Drawable drawable) { view.setBackground(drawable); }
     public static void setBackground(View view, Drawable drawable) { view.setBackground(drawable); }
@@ -42,4 +59,6 @@ public class ViewUtils {
     public static void setPivotY(View view, float pivot) { view.setPivotY(pivot); }
     public static void setTranslationX(View view, float x) { view.setTranslationX(x); }
     public static void setTranslationY(View view, float y) { view.setTranslationY(y); }
+    public static void setViewAlpha(View view, float alpha) { view.setAlpha(alpha); }
+    public static void setViewTranslationY(View view, float y) { view.setTranslationY(y); }
 }

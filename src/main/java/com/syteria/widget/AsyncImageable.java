@@ -5,4 +5,8 @@ package com.syteria.widget;
  */
 public interface AsyncImageable
 {
+    /** 加载回调，同AsyncImageable$AsyncImageListener */
+    interface AsyncImageListener extends AsyncImageable$AsyncImageListener
+    {
+    }
 }

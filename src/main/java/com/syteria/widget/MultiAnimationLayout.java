@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import cooperation.qzone.zipanimate.ZipAnimationDrawable;
 
 import unnamed.AnimationConfig;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 
 /**
  * Stacks one full-size ImageView per frame URL of the config, each showing its own
@@ -87,7 +87,7 @@ public class MultiAnimationLayout extends FrameLayout{
             drawable = new ZipAnimationDrawable();
             drawable.setAnimationRes(animationRes, this.zipAnimation.getFrameRate());
             // Scale is relative to a 720 px wide design, e.g. a 1080 px screen gives 1.5.
-            float rate = DisplayUtil2.getScreenWidth() / 720f;
+            float rate = ViewUtils.getScreenWidth() / 720f;
 
             drawable.setScale(rate);
             drawable.clearFirstFrame();

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.EmoCommentManager;
 import unnamed.EmoCommentTabAdapter;
 import unnamed.EmojiButtonClickListener;
@@ -340,7 +340,7 @@ public class RapidCommentEmoView extends FrameLayout {
             this.tipText.setTextColor(Color.parseColor("#888888"));
             this.tipText.setBackgroundColor(LIGHT_BG_COLOR);
             this.tipText.setVisibility(GONE);
-            this.tipText.setMinHeight(DisplayUtils.dpToPx(240.0F));
+            this.tipText.setMinHeight(ViewUtils.dpToPx(240.0F));
             this.addView(this.tipText, tipParams);
         }
 
@@ -351,7 +351,7 @@ public class RapidCommentEmoView extends FrameLayout {
             this.loadingImage.setImageResource(2130841655);
             this.loadingImage.setScaleType(ImageView.ScaleType.CENTER);
             this.loadingImage.setBackgroundColor(LIGHT_BG_COLOR);
-            this.loadingImage.setMinimumHeight(DisplayUtils.dpToPx(240.0F));
+            this.loadingImage.setMinimumHeight(ViewUtils.dpToPx(240.0F));
             this.addView(this.loadingImage, loadingParams);
         }
     }
@@ -434,8 +434,8 @@ public class RapidCommentEmoView extends FrameLayout {
 
     static {
         // Pixel sizes are computed once, when the class loads.
-        ICON_HEIGHT = DisplayUtils.dpToPx(34.0F);
-        ICON_WIDTH = DisplayUtils.dpToPx(38.0F);
+        ICON_HEIGHT = ViewUtils.dpToPx(34.0F);
+        ICON_WIDTH = ViewUtils.dpToPx(38.0F);
         LIGHT_BG_COLOR = Color.parseColor("#ECECEC");
         DIVIDER_COLOR = Color.parseColor("#CFCFCF");
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 
 /**
  * 展示时间用的 TimelineView
@@ -23,8 +23,8 @@ public class TimelineEaseView extends View {
     private boolean animating = false;          //是否正在做动画
     private Paint previousPaint = new Paint();  //前一次文字用到的画笔
     private Paint currentPaint = new Paint();   //当前文字用到的画笔
-    private float textSize = DisplayUtil2.spToPx(18.0F);//字体大小
-    private float lineHeight = DisplayUtil2.dpToPx(44.0F);//行高
+    private float textSize = ViewUtils.spToPx(18.0F);//字体大小
+    private float lineHeight = ViewUtils.dpToPx(44.0F);//行高
     private long startTime = 0;     //表示是生成时间
     
     /**
@@ -52,8 +52,8 @@ public class TimelineEaseView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (!TextUtils.isEmpty(currentText)) {
-            int textWidth = DisplayUtil2.measureTextWidth(textSize, currentText);
-            int textHeight = DisplayUtil2.measureTextHeight(textSize, currentText);
+            int textWidth = ViewUtils.measureTextWidth(textSize, currentText);
+            int textHeight = ViewUtils.measureTextHeight(textSize, currentText);
             int left = (getWidth() - textWidth) / 2; //居中
             if (animating) {
                 elapsed ++;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 
 public class WrapContentGridView extends GridView {
 
@@ -42,9 +42,9 @@ public class WrapContentGridView extends GridView {
 		// a fraction of screen width, ignoring heightMeasureSpec and the item count. On a
 		// 1080-pixel screen this gives 675, or 552 without the large ratio.
 		if (useLargeRatio){
-			setMeasuredDimension(measuredWidth, (int) (DisplayUtils.getScreenWidth() * (1f-0.375f)));
+			setMeasuredDimension(measuredWidth, (int) (ViewUtils.getScreenWidth() * (1f-0.375f)));
 		}else {
-			setMeasuredDimension(measuredWidth, (int) (DisplayUtils.getScreenWidth() * 0.51180553f));
+			setMeasuredDimension(measuredWidth, (int) (ViewUtils.getScreenWidth() * 0.51180553f));
 		}
 		
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 
 public class WrapContentHeightViewPager extends ViewPager {
 
@@ -36,9 +36,9 @@ public class WrapContentHeightViewPager extends ViewPager {
 		// As in WrapContentGridView, the height ignores the pages and heightMeasureSpec. On a
 		// 1080-pixel screen it is 675 with the large ratio and 552 otherwise.
 		if (useLargeRatio){
-			setMeasuredDimension(measuredWidth, (int) (DisplayUtils.getScreenWidth() * (1f-0.375f)));
+			setMeasuredDimension(measuredWidth, (int) (ViewUtils.getScreenWidth() * (1f-0.375f)));
 		}else {
-			setMeasuredDimension(measuredWidth, (int) (DisplayUtils.getScreenWidth() * 0.51180553f));
+			setMeasuredDimension(measuredWidth, (int) (ViewUtils.getScreenWidth() * 0.51180553f));
 		}
 
 	}

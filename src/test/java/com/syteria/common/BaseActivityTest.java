@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.syteria.common.activities.base.BaseActivity;
+import com.syteria.common.business.result.QZoneResult;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import org.junit.Test;
@@ -38,6 +39,24 @@ public class BaseActivityTest {
         protected void onExecuteRefresh() {
             refreshed++;
         }
+    }
+
+    public static class ServiceScreen extends BaseActivity {
+        QZoneResult result;
+
+        protected void onServiceResult(QZoneResult result) {
+            this.result = result;
+        }
+    }
+
+    @Test
+    public void serviceResultSentToHandlerReachesOnServiceResult() {
+        ServiceScreen screen = Robolectric.buildActivity(ServiceScreen.class).setup().get();
+        QZoneResult sent = new QZoneResult(999902);
+        sent.setSucceed(false);
+        sent.sendToHandler(screen.getHandler());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertSame(sent, screen.result);
     }
 
     @Test

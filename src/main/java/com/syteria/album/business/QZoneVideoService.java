@@ -10,7 +10,7 @@ import com.qq.taf.jce.JceStruct;
 import com.syteria.adapter.feedcomponent.EventCenterWrapper;
 import com.syteria.adapter.feedcomponent.ResultWrapper;
 import com.syteria.adapter.feedcomponent.ServiceCallbackWrapper;
-import com.syteria.album.business.model.AlbumCacheData;
+import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.business.model.VideoCacheData;
 import com.syteria.album.business.protocol.QZoneGetVideoListRequest;
 import com.syteria.album.business.protocol.QzoneBatchDeleteVideoRequest;

@@ -1,7 +1,7 @@
 package com.syteria.canvasui.widget;
 
 import unnamed.ProgressListener;
-import unnamed.Logger3;
+import com.syteria.util.QZLog;
 
 /**
  * Forwards load progress into the feed data's fade time scale and logs each value.
@@ -18,7 +18,7 @@ class FeedSinglePicCanvasArea$1
   
   public void onProgressChanged(long progress)
   {
-    Logger3.log("FADELOG", "progress: " + progress);
+    QZLog.log("FADELOG", "progress: " + progress);
     // The narrowing cast keeps only the low 32 bits, so progress beyond int range wraps.
     this.this$0.feedData.fadedTimeScale = ((int)progress);
   }

@@ -8,7 +8,7 @@ import com.syteria.canvasui.area.CanvasHost;
 import com.syteria.canvasui.shell.LayoutAttrSet;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 
 /**
  * Image area that draws a thin gray vertical line along its left edge, over the image.
@@ -43,6 +43,6 @@ public class LineArea
     paint.setColor(Color.parseColor("#9E9E9E"));
     // The line runs from 3.5dp down to 2dp above the bottom. At density 2 and height 40 px, it
     // spans y 7 to 36.
-    canvas.drawLine(0.0F, DisplayUtils.dp(3.5F), 0.0F, getHeight() - DisplayUtils.dp(2.0F), paint);
+    canvas.drawLine(0.0F, ViewUtils.dp(3.5F), 0.0F, getHeight() - ViewUtils.dp(2.0F), paint);
   }
 }

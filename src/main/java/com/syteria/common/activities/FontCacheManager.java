@@ -9,7 +9,7 @@ import com.tencent.component.app.common.SmartParcelable;
 
 import cooperation.qzone.LocalMultiProcConfig;
 
-import unnamed.Logger3;
+import com.syteria.util.QZLog;
 import unnamed.ParcelField;
 
 public class FontCacheManager {
@@ -46,7 +46,7 @@ public class FontCacheManager {
             String value = new String(Base64.encode(buffer, Base64.DEFAULT));  //将byte数组转化为字符串
             LocalMultiProcConfig.putString4Uin(COMMENT_FONT_INFO_KEY, value, LoginData.getInstance().getUin());
         } catch (Exception e) {
-            Logger3.d("FontCacheManager", "saveCommentFontInfo error.", e);
+            QZLog.d("FontCacheManager", "saveCommentFontInfo error.", e);
         } finally {
             if (p != null) {
                 // Parcels come from a shared pool, so this one is recycled on every path,

@@ -34,7 +34,7 @@ import unnamed.LogUtil;
 import unnamed.PersonalFontManager;
 import unnamed.BarrageEffectManager;
 import unnamed.SuperFontManager;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 
 /**
  * Lets the user choose a preset warm comment and hands it back to the caller as the activity
@@ -156,7 +156,7 @@ public class QzoneDualWarmActivity extends BasePluginActivity implements
 	private void playEnterAnimation() {
 		ObjectAnimator animator = ObjectAnimator.ofFloat(
 				this.slideLayout, "translationY", new float[] {
-						DisplayUtil2.dpToPx(144.0F), 0.0F });
+						ViewUtils.dpToPx(144.0F), 0.0F });
 		animator.setDuration(225L);
 		animator.setTarget(this.animTarget);
 		animator.start();

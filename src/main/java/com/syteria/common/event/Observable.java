@@ -17,4 +17,8 @@ public class Observable {
     public void notifyEvent(int what, Object... params) {
         EventCenter.getInstance().post(eventSource, what, params);
     }
+
+    public void notifyObservers(int what, Object... params) {
+        notifyEvent(what, params);
+    }
 }

@@ -33,7 +33,7 @@ import unnamed.BeautifyCallback;
 import unnamed.FilterEngineDownloadListener;
 import unnamed.HashUtil;
 import unnamed.ImagePathUtil;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 public class OnekeyBeautifyTool {
     /**

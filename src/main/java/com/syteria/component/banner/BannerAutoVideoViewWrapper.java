@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 
 /**
  * Clips its children to a rounded rectangle the size of this view, with a default radius of 4dp.
@@ -87,7 +87,7 @@ public class BannerAutoVideoViewWrapper
   {
     this.mPath = new Path();
     this.mRect = new RectF();
-    setCornerRadius(DisplayUtil2.dpToPx(4.0F));
+    setCornerRadius(ViewUtils.dpToPx(4.0F));
   }
   
   @Override

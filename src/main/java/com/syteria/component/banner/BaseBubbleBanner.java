@@ -28,7 +28,7 @@ import cooperation.qzone.util.QZLog;
 
 import unnamed.BannerAdInfo;
 import unnamed.BubbleSkinZipCallback;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv;
 import unnamed.ZipResourceFetcher;
 
@@ -126,7 +126,7 @@ public abstract class BaseBubbleBanner
       localShapeDrawable.getPaint().setStyle(Paint.Style.STROKE);
       // The 1dp ring is drawn as a stroke, with matching padding on every side, on top of the
       // first avatar.
-      int i = DisplayUtil2.dpToPxRounded(1.0F);
+      int i = ViewUtils.dpToPxRounded(1.0F);
       localShapeDrawable.getPaint().setStrokeWidth(i);
       localShapeDrawable.getPaint().setAntiAlias(true);
       localShapeDrawable.setPadding(i, i, i, i);

@@ -26,7 +26,7 @@ import unnamed.CoverBubbleClickListener;
 import unnamed.CoverImageListener;
 import unnamed.CoverBubbleHandler;
 import unnamed.BannerAdInfo;
-import unnamed.ScreenUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.UrlBuilder2;
 
 /**
@@ -143,11 +143,11 @@ public class CoverBubbleBanner extends Banner
 
     RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)this.rootLayout.getLayoutParams();
     localLayoutParams.leftMargin = 0;
-    localLayoutParams.width = ScreenUtils.b(110.0F);
-    localLayoutParams.height = ScreenUtils.b(60.0F);
+    localLayoutParams.width = ViewUtils.b(110.0F);
+    localLayoutParams.height = ViewUtils.b(60.0F);
     // The negative bottom margin pulls the bubble down onto the anchor view that the ABOVE rule
     // (2) places it over.
-    localLayoutParams.bottomMargin = ScreenUtils.b(-16.0F);
+    localLayoutParams.bottomMargin = ViewUtils.b(-16.0F);
     localLayoutParams.addRule(2, 2131431748);
     this.rootLayout.setLayoutParams(localLayoutParams);
 

@@ -18,7 +18,7 @@ import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.report.lp.LpReportManager;
 
 import unnamed.BannerAdInfo;
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.EntranceDataConfig;
 import unnamed.FeedActiveClickListener;
 import unnamed.FeedPushOpenFeedClickListener;
@@ -223,7 +223,7 @@ public class FeedPushBanner extends BasePushBanner {
 
 		// Reserves 30dp of the text row as a margin. At density 3 that is 90px, so a 690px row
 		// leaves 600px for the title and subtitle together.
-		int width = textLayout.getMeasuredWidth() - (int) (30F * DisplayUtils.getDensity());
+		int width = textLayout.getMeasuredWidth() - (int) (30F * ViewUtils.getDensity());
 		// Both text views are created in inflate2, so they are missing before it runs.
 		if (subtitleView == null || titleView2 == null)
 			return;

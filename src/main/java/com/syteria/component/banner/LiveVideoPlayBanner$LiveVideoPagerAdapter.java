@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionRequest;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedVideoElementClickListener;
 import unnamed.LiveBannerManager;
 import unnamed.LiveItemClickListener;
@@ -140,7 +140,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
             layout.setClickable(true);
             layout.setVisibility(0);
             BannerAutoVideoViewWrapper videoWrapper = (BannerAutoVideoViewWrapper) itemView.findViewById(2131433607);
-            videoWrapper.setCorners(new float[]{(float) DisplayUtil2.dpToPx(4.0f), (float) DisplayUtil2.dpToPx(4.0f), 0.0f, 0.0f, 0.0f, 0.0f, (float) DisplayUtil2.dpToPx(4.0f), (float) DisplayUtil2.dpToPx(4.0f)});
+            videoWrapper.setCorners(new float[]{(float) ViewUtils.dpToPx(4.0f), (float) ViewUtils.dpToPx(4.0f), 0.0f, 0.0f, 0.0f, 0.0f, (float) ViewUtils.dpToPx(4.0f), (float) ViewUtils.dpToPx(4.0f)});
             RelativeLayout videoContainer = (RelativeLayout) itemView.findViewById(2131433608);
             videoView = new BannerAutoVideoView(LiveVideoPlayBanner.getHostContext(this.owner));
             videoContainer.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
@@ -160,7 +160,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
                 this.owner.handler.sendEmptyMessage(50002);
                 this.owner.handler.sendEmptyMessageDelayed(50003, 1000);
             }
-            float[] dst = new float[]{(float) DisplayUtil2.dpToPx(2.0f), (float) DisplayUtil2.dpToPx(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, (float) DisplayUtil2.dpToPx(2.0f), (float) DisplayUtil2.dpToPx(2.0f)};
+            float[] dst = new float[]{(float) ViewUtils.dpToPx(2.0f), (float) ViewUtils.dpToPx(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, (float) ViewUtils.dpToPx(2.0f), (float) ViewUtils.dpToPx(2.0f)};
 
             CellTextView adTextView = (CellTextView) itemView.findViewById(2131433611);
             adTextView.setMaxLine(2);
@@ -169,7 +169,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
             adTextView.setLongclickable(false);
             CellTextView nickText = (CellTextView) itemView.findViewById(2131433603);
             nickText.setMaxLine(1);
-            nickText.setMaxWidth(DisplayUtil2.dpToPx(80.0f));
+            nickText.setMaxWidth(ViewUtils.dpToPx(80.0f));
             nickText.setEllipsisStr("");
             nickText.setClickable(false);
             nickText.setCellClickable(false);
@@ -255,11 +255,11 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
      * 0.333.
      */
     public float getPageWidth(int position) {
-        return ((float) getItemWidth(position)) / ((float) DisplayUtil2.getScreenWidth());
+        return ((float) getItemWidth(position)) / ((float) ViewUtils.getScreenWidth());
     }
 
     public int getItemWidth(int position) {
-        return (this.banners == null || this.banners.size() <= 1) ? DisplayUtil2.getScreenWidth() : DisplayUtil2.getScreenWidth() / 3;
+        return (this.banners == null || this.banners.size() <= 1) ? ViewUtils.getScreenWidth() : ViewUtils.getScreenWidth() / 3;
     }
 
     @Override

@@ -34,8 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.BannerAdInfo;
-import unnamed.DisplayUtil2;
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv;
 import unnamed.HdAsync;
 import unnamed.LiveBannerBindDataTask;
@@ -61,14 +60,14 @@ public class LiveVideoPlayBanner extends Banner {
     private static final int MSG_PLAY_CHECK = 50002;
     private static final int MSG_PLAY_STATUS = 50003;
 
-    private static final int BANNER_WIDTH = DisplayUtil2.dpToPx(115.0f);
-    private static final int BANNER_WIDTH_SMALL = DisplayUtil2.dpToPx(114.0f);
-    private static final int BANNER_MARGIN = DisplayUtil2.dpToPx(9.0f);
+    private static final int BANNER_WIDTH = ViewUtils.dpToPx(115.0f);
+    private static final int BANNER_WIDTH_SMALL = ViewUtils.dpToPx(114.0f);
+    private static final int BANNER_MARGIN = ViewUtils.dpToPx(9.0f);
     /**
      * Three items share the screen width minus the outer margin on both sides. At density 3 on a
      * 1080 px screen: margin 27 px, (1080 - 54) / 3 = 342 px per item.
      */
-    private static final int ITEM_WIDTH = (DisplayUtil2.getScreenWidth() - (BANNER_MARGIN * 2)) / 3;
+    private static final int ITEM_WIDTH = (ViewUtils.getScreenWidth() - (BANNER_MARGIN * 2)) / 3;
     private static final int ITEM_WIDTH_SINGLE = ITEM_WIDTH;
     static final int ITEM_WIDTH_MULTI = ITEM_WIDTH;
     static final int ITEM_HEIGHT_MULTI = ITEM_WIDTH;
@@ -127,8 +126,8 @@ public class LiveVideoPlayBanner extends Banner {
         this.pagerAdapter = new LiveVideoPlayBanner$LiveVideoPagerAdapter(this);
         this.viewPager.setAdapter(this.pagerAdapter);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,-1);
-        params.leftMargin = BANNER_MARGIN - DisplayUtil2.dpToPx(3.0f);
-        params.rightMargin = BANNER_MARGIN - DisplayUtil2.dpToPx(3.0f);
+        params.leftMargin = BANNER_MARGIN - ViewUtils.dpToPx(3.0f);
+        params.rightMargin = BANNER_MARGIN - ViewUtils.dpToPx(3.0f);
         this.container.addView(this.viewPager, params);
         this.hidden = false;
         this.stoppedOffScreen = false;
@@ -327,7 +326,7 @@ public class LiveVideoPlayBanner extends Banner {
         if (isSingleBanner) {
             // The single layout uses a fixed 107 dp cover width; the multi layout uses the
             // one-third item width.
-            videoPlayInfo.coverMaxWidth = DisplayUtil2.dpToPx(107.0f);
+            videoPlayInfo.coverMaxWidth = ViewUtils.dpToPx(107.0f);
         } else {
             videoPlayInfo.coverMaxWidth = ITEM_WIDTH_MULTI;
         }
@@ -399,7 +398,7 @@ public class LiveVideoPlayBanner extends Banner {
 			int x = location[1];
 			int height = container.getHeight();
 			// 判断view是否可见
-			if (x < 0 || x > DisplayUtils.getScreenHeight()) {
+			if (x < 0 || x > ViewUtils.getScreenHeight()) {
 				QZLog.i(TAG,2, "x=" + location[0] + ",y=" + location[1] + ",height=" + height + ",视频banner不可见");
 				// Stops only the current item and cancels auto-switch and status. A pending play
 				// check is left queued.

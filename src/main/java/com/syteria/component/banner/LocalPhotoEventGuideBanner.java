@@ -48,7 +48,7 @@ import unnamed.BannerMainThreadTask;
 import unnamed.BannerBackgroundTask;
 import unnamed.BannerTouchListener;
 import unnamed.CloseIconClickListener;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedListFragment;
 import unnamed.FriendFeedFragment;
@@ -131,9 +131,9 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
      * These are computed once at class load. Example: on a 1080 px screen at 3x density,
      * sidePadding is 36 px and pageWidth is 1044 px.
      */
-    public static final int sidePadding = DisplayUtil2.dp(12.0F);
-    public static final int pageGap = DisplayUtil2.dp(4.0F);
-    public static final int pageWidth = DisplayUtil2.screenWidth() - sidePadding;
+    public static final int sidePadding = ViewUtils.dp(12.0F);
+    public static final int pageGap = ViewUtils.dp(4.0F);
+    public static final int pageWidth = ViewUtils.screenWidth() - sidePadding;
     /**
      * Titles are read from config once, at class load; config changes take effect only in a new
      * process.
@@ -275,13 +275,13 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
         this.titleText = ((TextView) this.bannerLayout.findViewById(R.id.feeds_local_photo_event_banner_title));
         this.bottomBar = this.bannerLayout.findViewById(R.id.feeds_local_photo_event_select_circle);
 
-        this.contentLayout.setPadding(DisplayUtil2.dp(11.0F), DisplayUtil2.dp(12.0F), 0, DisplayUtil2.dp(10.0F));
+        this.contentLayout.setPadding(ViewUtils.dp(11.0F), ViewUtils.dp(12.0F), 0, ViewUtils.dp(10.0F));
 
         ViewGroup.LayoutParams layoutParams = this.titleText.getLayoutParams();
         if ((layoutParams != null) && ((layoutParams instanceof RelativeLayout.LayoutParams)))
         {
             RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) layoutParams;
-            titleParams.leftMargin = DisplayUtil2.dp(4.0F);
+            titleParams.leftMargin = ViewUtils.dp(4.0F);
             this.titleText.setLayoutParams(titleParams);
         }
         this.titleText.setText(recommendTitle);
@@ -292,9 +292,9 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
             RelativeLayout.LayoutParams closeParams = (RelativeLayout.LayoutParams) closeLayoutParams;
             // Rule 11 is RelativeLayout.ALIGN_PARENT_RIGHT.
             closeParams.addRule(11);
-            closeParams.rightMargin = DisplayUtil2.dp(11.0F);
+            closeParams.rightMargin = ViewUtils.dp(11.0F);
             this.closeIcon.setLayoutParams(closeParams);
-            this.closeIcon.setPadding(DisplayUtil2.dp(1.0F), DisplayUtil2.dp(1.0F), DisplayUtil2.dp(1.0F), DisplayUtil2.dp(1.0F));
+            this.closeIcon.setPadding(ViewUtils.dp(1.0F), ViewUtils.dp(1.0F), ViewUtils.dp(1.0F), ViewUtils.dp(1.0F));
         }
 
         this.closeIcon.setOnClickListener(new CloseIconClickListener(this));
@@ -411,8 +411,8 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
             while (it.hasNext()) {
                 imagePathList.add(((LocalPhotoData) it.next()).mFilePath);
             }
-            this.gifImage.setAsyncClipSize(DisplayUtil2.dp(100.0F), DisplayUtil2.dp(100.0F));
-            this.gifImage.setAsyncImageProcessor(new ThumbnailProcessor(DisplayUtil2.dp(100.0F), DisplayUtil2.dp(100.0F)));
+            this.gifImage.setAsyncClipSize(ViewUtils.dp(100.0F), ViewUtils.dp(100.0F));
+            this.gifImage.setAsyncImageProcessor(new ThumbnailProcessor(ViewUtils.dp(100.0F), ViewUtils.dp(100.0F)));
 
             // Cleared before new frames are assigned.
             this.gifReady = false;
@@ -422,10 +422,10 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
             this.gifImage.setAsyncImages(imagePathList, LocalPhotoGifUtil.getFrameTime(imagePathList));
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-            params.leftMargin = DisplayUtil2.dp(13.0F);
-            params.rightMargin = DisplayUtil2.dp(13.0F);
-            params.topMargin = DisplayUtil2.dp(1.0F);
-            params.bottomMargin = DisplayUtil2.dp(10.0F);
+            params.leftMargin = ViewUtils.dp(13.0F);
+            params.rightMargin = ViewUtils.dp(13.0F);
+            params.topMargin = ViewUtils.dp(1.0F);
+            params.bottomMargin = ViewUtils.dp(10.0F);
             this.bannerLayout.addView(this.gifView, params);
 
             QzoneVideoBeaconReport.reportAlbumEvent(LoginData.getInstance().getUinString(), "qzone_album_banner_explode_gif");
@@ -441,9 +441,9 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
                 this.viewPager.setAdapter(this.pagerAdapter);
                 this.viewPager.setContentDescription("LocalPhotoEventGuideViewPager");
                 this.viewPager.setPageMargin(pageGap);
-                this.viewPager.setPadding(DisplayUtil2.dp(14.0F), 0, DisplayUtil2.dp(14.0F), 0);
+                this.viewPager.setPadding(ViewUtils.dp(14.0F), 0, ViewUtils.dp(14.0F), 0);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-                params.bottomMargin = DisplayUtil2.dp(4.0F);
+                params.bottomMargin = ViewUtils.dp(4.0F);
                 this.viewPager.setDefaultHeight(this.context.getResources().getDimensionPixelSize(R.dimen.local_photo_group_single_height));
                 this.bannerLayout.addView(this.viewPager, params);
                 this.viewPager.setOnPageChangeListener(new PageChangeListener(this));
@@ -532,7 +532,7 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
             RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) this.titleText.getLayoutParams();
             // Relative shift of 2 dp. It is applied once, because initGifView only runs while
             // gifView is null.
-            titleParams.leftMargin -= DisplayUtil2.dp(2.0F);
+            titleParams.leftMargin -= ViewUtils.dp(2.0F);
             this.titleText.setLayoutParams(titleParams);
         }
         registerEvents();

@@ -8,7 +8,7 @@ import com.syteria.module.feedcomponent.ui.common.WrapContentViewPager;
 
 import cooperation.qzone.QZoneTopGestureLayout;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 
 /**
  * Pager for the banner that keeps the host's back-swipe gesture from taking horizontal swipes.
@@ -51,7 +51,7 @@ public class PhotoEventViewPager extends WrapContentViewPager
             // padding on a 1080 px screen, 1 - (0.9 - 0.0333) = 0.1333, halved gives 0.0667. A
             // single page gets no side space.
             if (LocalPhotoEventGuideBanner.getPagerAdapter(banner).getCount() > 1) {
-                this.mPageSpace = ((1.0F - (mAdapter.getPageWidth(0) - (float) LocalPhotoEventGuideBanner.sidePadding / DisplayUtil2.screenWidth())) / 2.0F);
+                this.mPageSpace = ((1.0F - (mAdapter.getPageWidth(0) - (float) LocalPhotoEventGuideBanner.sidePadding / ViewUtils.screenWidth())) / 2.0F);
             } else {
                 this.mPageSpace = 0.0F;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import unnamed.BannerAdInfo;
 import unnamed.ClickReportHelper;
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.EntranceDataConfig;
 import unnamed.SpecialFeedBannerClickListener;
 
@@ -81,7 +81,7 @@ public class SpecialFeedBanner extends BasePushBanner
     this.titleText.setEllipsize(TextUtils.TruncateAt.END);
     this.titleText.setTextColor(getResources().getColor(2131558434));
     // Caps the title at 80 dp, cut with an ellipsis at the end, so the summary keeps room.
-    this.titleText.setMaxWidth(DisplayUtils.dpToPx(80.0F));
+    this.titleText.setMaxWidth(ViewUtils.dpToPx(80.0F));
     this.extraContainer.addView(this.titleText, textParams);
     this.summaryText = new TextView(getContext());
     this.summaryText.setTextColor(getResources().getColor(2131558434));

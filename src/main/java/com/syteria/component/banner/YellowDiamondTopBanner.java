@@ -18,10 +18,10 @@ import com.syteria.personalize.model.CustomBannerFeeData;
 
 import unnamed.BannerAdInfo;
 import unnamed.ClickReportHelper;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedCacheManager;
 import unnamed.ImageLoader2;
-import unnamed.Logger3;
+import com.syteria.util.QZLog;
 import unnamed.TopBannerAnimationListener;
 import unnamed.TopBannerClickListener;
 import unnamed.TopBannerImageListener;
@@ -129,7 +129,7 @@ public class YellowDiamondTopBanner extends Banner
     	// No ready check. A null data or feeData is logged and ignored.
     	if(data == null || data.feeData == null)
     	{
-    		Logger3.info("YellowDiamondTopBanner", "@bannershow data customBannerFeeData is null");
+    		QZLog.info("YellowDiamondTopBanner", "@bannershow data customBannerFeeData is null");
     		return;
     	}
     	CustomBannerFeeData customBannerFeeData = data.feeData;
@@ -156,8 +156,8 @@ public class YellowDiamondTopBanner extends Banner
     	// Icon and text. The icon is 20dp square with a 12dp start margin. The banner shows at
     	// once and again when the icon image arrives.
     	case 1:
-    		lp = new android.widget.LinearLayout.LayoutParams(DisplayUtil2.dpToPx(20.0F),DisplayUtil2.dpToPx(20.0F));
-    		lp.setMargins(DisplayUtil2.dpToPx(12.0F),0, 0, 0);
+    		lp = new android.widget.LinearLayout.LayoutParams(ViewUtils.dpToPx(20.0F),ViewUtils.dpToPx(20.0F));
+    		lp.setMargins(ViewUtils.dpToPx(12.0F),0, 0, 0);
     		icon.setLayoutParams(lp);
     		setBannerImageDrawble(customBannerFeeData.strIconUrl);
     		this.titleText.setText(customBannerFeeData.strText);
@@ -214,7 +214,7 @@ public class YellowDiamondTopBanner extends Banner
 		}
     	// Reports with bannerType from the last bindData.
     	ClickReportHelper.reportClickStatus(bannerType, false);
-    	Logger3.info("YellowDiamondTopBanner", "@banershowupdate BannerData xiugai lp.height =" + this.icon.getHeight() + " width = " + this.icon.getWidth());
-    	Logger3.info("YellowDiamondTopBanner","@banershow test xiugai ");
+    	QZLog.info("YellowDiamondTopBanner", "@banershowupdate BannerData xiugai lp.height =" + this.icon.getHeight() + " width = " + this.icon.getWidth());
+    	QZLog.info("YellowDiamondTopBanner","@banershow test xiugai ");
     }
 }

@@ -15,7 +15,7 @@ import android.view.SurfaceView;
 import com.syteria.app.ImageEnvImpl;
 import com.syteria.app.ImageLogger;
 import com.syteria.common.account.LoginData;
-import com.syteria.common.event.ScreenObserver$ScreenStateListener;
+import com.syteria.common.event.ScreenObserver;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.floatobject.business.model.FloatCacheData;
 import com.syteria.util.QZLog;
@@ -39,7 +39,7 @@ import unnamed.FloatItemViewHandler;
 
 public class FloatItemView extends SurfaceView
 {
-  private ScreenObserver$ScreenStateListener screenListener;
+  private ScreenObserver.ScreenStateListener screenListener;
   private SurfaceHolder holder;
   private Runnable frameTask;
   private Runnable updateTask;
@@ -106,7 +106,7 @@ public class FloatItemView extends SurfaceView
     return view.holder;
   }
 
-  public static ScreenObserver$ScreenStateListener accessScreenListener(FloatItemView view)
+  public static ScreenObserver.ScreenStateListener accessScreenListener(FloatItemView view)
   {
     return view.screenListener;
   }

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import unnamed.BottomBarAdapter;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.ItemClickTypeOneHandler;
 import unnamed.ItemClickTypeTwoHandler;
 import unnamed.LayoutAnimationEndListener2;
@@ -27,7 +27,7 @@ import unnamed.LayoutHeightAnimatorListener;
 import unnamed.LayoutPanelClickListener;
 import unnamed.LayoutTouchListener;
 import unnamed.ListBottomBarAdapter;
-import unnamed.Logger3;
+import com.syteria.util.QZLog;
 import unnamed.MoodBottomBarDataManager;
 import unnamed.OnItemActionListener;
 
@@ -51,8 +51,8 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
      * Screen height minus 65dp. A drag that ends above it but below the full list height settles
      * here.
      */
-    private static final int SCREEN_HEIGHT_THRESHOLD = DisplayUtil2.getScreenHeight() - DisplayUtil2.dpToPx(65.0f);
-    private static final int HALF_HEIGHT = DisplayUtil2.dpToPx(310.0f);
+    private static final int SCREEN_HEIGHT_THRESHOLD = ViewUtils.getScreenHeight() - ViewUtils.dpToPx(65.0f);
+    private static final int HALF_HEIGHT = ViewUtils.dpToPx(310.0f);
     private static final int MIN_HEIGHT = (int)getDimen(2131297052);
     private RecyclerView itemRecyclerView;
     private View contentView;
@@ -190,7 +190,7 @@ public class PublishMoodBottomBarLayout extends RelativeLayout
                 final int lastMoveHeight = (int)(motionEvent.getRawY() - this.startRawY);
                 final int n = this.startHeight - lastMoveHeight;
                 this.setContentHeight(this.startHeight - lastMoveHeight);
-                Logger3.log("PublishMoodBottomBarLayout", 4, "onTouch: ACTION_MOVE,dy\uff1a" + lastMoveHeight + ", newHeight:" + n);
+                QZLog.log("PublishMoodBottomBarLayout", 4, "onTouch: ACTION_MOVE,dy\uff1a" + lastMoveHeight + ", newHeight:" + n);
                 break;
             }
             case 1: {

@@ -3,7 +3,7 @@ package com.syteria.album.business.dlna;
 import java.util.TimerTask;
 
 import unnamed.DlnaActionSheet;
-import unnamed.Logger3;
+import com.syteria.util.QZLog;
 
 /**
  * Fires about once a second. Each tick adds 1000 ms to the elapsed search time and reports a
@@ -26,7 +26,7 @@ public class DLNAActionSheet$1
     // Uses >= so a timeout that is not a multiple of 1000 still triggers.
     if (DlnaActionSheet.getSearchElapsed(this.this$0) >= DlnaActionSheet.getSearchTimeout(this.this$0))
     {
-      Logger3.log("DLNAActionSheet", "search device time out " + DlnaActionSheet.getSearchTimeout(this.this$0));
+      QZLog.log("DLNAActionSheet", "search device time out " + DlnaActionSheet.getSearchTimeout(this.this$0));
       DlnaActionSheet.onSearchTimeout(this.this$0);
     }
   }

@@ -1,6 +1,6 @@
 package com.syteria.album.business.dlna;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.DlnaActionSheet;
 import unnamed.DlnaManager;
 
@@ -33,7 +33,7 @@ public class DLNAActionSheet$2
       {
         DlnaActionSheet.getTipsText(this.this$0).setText(DlnaActionSheet.getContext(this.this$0).getResources().getString(2131494852));
         DlnaActionSheet.getTipsText(this.this$0).setTextColor(DlnaActionSheet.getContext(this.this$0).getResources().getColor(2131558966));
-        DlnaActionSheet.getTipsText(this.this$0).setTextSize(DisplayUtil2.scaleTextSize(34.0F));
+        DlnaActionSheet.getTipsText(this.this$0).setTextSize(ViewUtils.scaleTextSize(34.0F));
         DlnaActionSheet.getTipsLayout(this.this$0).setBackgroundResource(2130837516);
         DlnaActionSheet.getTipsLayout(this.this$0).setOnClickListener(DlnaActionSheet.getRetryClickListener(this.this$0));
       }

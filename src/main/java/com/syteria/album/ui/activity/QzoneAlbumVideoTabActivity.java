@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.syteria.album.business.model.AlbumCacheData;
+import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.common.activities.base.QZoneTabTitleBarActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.business.QZonePublishQueue;

@@ -24,7 +24,7 @@ import com.syteria.widget.AvatarImageView;
 
 import unnamed.VideoCoverProcessor;
 import unnamed.DateUtil;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.DeviceUtils;
 
 public class VideoPhotoView extends RelativeLayout
@@ -122,10 +122,10 @@ public class VideoPhotoView extends RelativeLayout
         friendExtra = (TextView)contentView.findViewById(R.id.friend_content);
         commentIcon = (ImageView)contentView.findViewById(R.id.albumhome_comment_icon);
         commentCount = (TextView)contentView.findViewById(R.id.albumhome_comment_count);
-        commentCount.setPadding(0, DisplayUtil2.dpToPx(3.0F), 0, 0);
+        commentCount.setPadding(0, ViewUtils.dpToPx(3.0F), 0, 0);
         likeIcon = (ImageView)contentView.findViewById(R.id.albumhome_like_icon);
         likeCount = (TextView)contentView.findViewById(R.id.albumhome_like_count);
-        likeCount.setPadding(0, DisplayUtil2.dpToPx(3.0F), 0, 0);
+        likeCount.setPadding(0, ViewUtils.dpToPx(3.0F), 0, 0);
         friendContainer = (View)contentView.findViewById(R.id.friend_container);
         friendAvatar = (AvatarImageView)contentView.findViewById(R.id.video_friend_icon);
         friendName = (TextView)contentView.findViewById(R.id.friend_name);

@@ -44,7 +44,7 @@ import unnamed.PreferenceHelper;
 import unnamed.FriendFeedFragment;
 import unnamed.WebLauncher;
 import unnamed.ActionRequest;
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 
 /**
  * Drop-down panel over a half-transparent mask, with one equal-width cell per menu item. Clicking
@@ -144,11 +144,11 @@ public class HeadMenuContainer extends RelativeLayout
     ImageView localImageView = new ImageView(this.context);
     localImageView.setId(2131427459);
     localImageView.setContentDescription("关闭");
-    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(35.0F), DisplayUtils.dpToPx(35.0F));
+    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(35.0F), ViewUtils.dpToPx(35.0F));
     localLayoutParams1.addRule(11);
-    localLayoutParams1.setMargins(0, (int)getResources().getDimension(2131296292), DisplayUtils.dpToPxInt(10.0F), 0);
+    localLayoutParams1.setMargins(0, (int)getResources().getDimension(2131296292), ViewUtils.dpToPxInt(10.0F), 0);
     localImageView.setLayoutParams(localLayoutParams1);
-    localImageView.setPadding(DisplayUtils.dpToPxInt(6.0F), DisplayUtils.dpToPxInt(6.0F), 0, DisplayUtils.dpToPxInt(6.0F));
+    localImageView.setPadding(ViewUtils.dpToPxInt(6.0F), ViewUtils.dpToPxInt(6.0F), 0, ViewUtils.dpToPxInt(6.0F));
     localImageView.setScaleType(ImageView.ScaleType.CENTER);
     localImageView.setImageResource(2130841374);
     this.panelLayout.addView(localImageView);

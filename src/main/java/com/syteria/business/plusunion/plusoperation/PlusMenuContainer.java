@@ -50,8 +50,7 @@ import cooperation.qzone.util.QZLog;
 import java.util.ArrayList;
 
 import unnamed.AnimationBuilder;
-import unnamed.DisplayUtil2;
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.FriendFeedFragment;
 import unnamed.OperEntranceManager;
 import unnamed.PlusMenuConstants;
@@ -174,18 +173,18 @@ public class PlusMenuContainer extends RelativeLayout {
             BitmapFactory.decodeFile(dynamicBg.get(0), testOpts);
             int height = testOpts.outHeight;
             int width = testOpts.outWidth;
-            if (testOpts.outWidth != DisplayUtils.getScreenWidth()) {
-                width = DisplayUtils.getScreenWidth();
+            if (testOpts.outWidth != ViewUtils.getScreenWidth()) {
+                width = ViewUtils.getScreenWidth();
                 // Scales the height to the screen width while keeping the aspect ratio. For
                 // example, a 720x360 frame on a 1080 px wide screen gives height 540.
                 height = width * testOpts.outHeight / testOpts.outWidth;
             }
             bgImage = new ImageView(context);
-            LayoutParams bgParams = new LayoutParams(DisplayUtil2.getScreenWidth(), height);
+            LayoutParams bgParams = new LayoutParams(ViewUtils.getScreenWidth(), height);
             bgParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             // The top margin is the status bar height minus 24dp and can be negative on devices
             // with a shorter status bar.
-            int offset = ImmersiveUtils.getStatusBarHeight(context) - DisplayUtils.dp2pxOffset(24.0F);
+            int offset = ImmersiveUtils.getStatusBarHeight(context) - ViewUtils.dp2pxOffset(24.0F);
             bgParams.setMargins(0, offset, 0, 0);
             bgImage.setLayoutParams(bgParams);
             // Each frame gets an equal share of the total duration. For example, 1200 ms over 4
@@ -202,7 +201,7 @@ public class PlusMenuContainer extends RelativeLayout {
             if (ImmersiveUtils.isSupporImmersive() == 1 && !IPluginAdapterProxy.getProxy().isNightMode())
             {
                 View statusBarMask = new View(context);
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DisplayUtils.getScreenWidth(),  ImmersiveUtils.getStatusBarHeight(context));
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewUtils.getScreenWidth(),  ImmersiveUtils.getStatusBarHeight(context));
                 lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 statusBarMask.setLayoutParams(lp);
                 statusBarMask.setBackgroundColor(getResources().getColor(R.color.background_immer_graylayout));
@@ -217,13 +216,13 @@ public class PlusMenuContainer extends RelativeLayout {
         // below it.
         close.setId(R.id.plus_menu_close_button);
         close.setContentDescription("\u5173\u95ed");
-        LayoutParams closeParams = new LayoutParams(DisplayUtils.dp2px(35), DisplayUtils.dp2px(35));
+        LayoutParams closeParams = new LayoutParams(ViewUtils.dp2px(35), ViewUtils.dp2px(35));
         closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        int closeMarginTop = ImmersiveUtils.getStatusBarHeight(context) + DisplayUtils.dp2pxOffset(8f);
-        closeParams.setMargins(0, closeMarginTop, DisplayUtils.dp2pxOffset(10), 0);
+        int closeMarginTop = ImmersiveUtils.getStatusBarHeight(context) + ViewUtils.dp2pxOffset(8f);
+        closeParams.setMargins(0, closeMarginTop, ViewUtils.dp2pxOffset(10), 0);
         close.setLayoutParams(closeParams);
 
-        close.setPadding(DisplayUtils.dp2pxOffset(6f), DisplayUtils.dp2pxOffset(6f), 0, DisplayUtils.dp2pxOffset(6f));
+        close.setPadding(ViewUtils.dp2pxOffset(6f), ViewUtils.dp2pxOffset(6f), 0, ViewUtils.dp2pxOffset(6f));
         close.setScaleType(ImageView.ScaleType.CENTER);
         close.setImageResource(R.drawable.qz_icon_close);
 
@@ -502,7 +501,7 @@ public class PlusMenuContainer extends RelativeLayout {
                 tipPopup.dismiss();
             }
             TextView tip = new TextView(context);
-            tip.setTextSize(DisplayUtils.dp2pxOffset(4));
+            tip.setTextSize(ViewUtils.dp2pxOffset(4));
             tip.setTextColor(Color.WHITE);
             tip.setBackgroundResource(R.drawable.bg_qz_tip_background);
             tip.setText(tipText);
@@ -513,7 +512,7 @@ public class PlusMenuContainer extends RelativeLayout {
             // layout
             int tipX = x - tip.getMeasuredWidth();
             // The tip's bottom sits 6dp below the icon's top, so it overlaps the icon slightly.
-            int tipY = y - tip.getMeasuredHeight() + DisplayUtils.dp2pxOffset(6);
+            int tipY = y - tip.getMeasuredHeight() + ViewUtils.dp2pxOffset(6);
 
             tipPopup = new PopupWindow(context);
             tipPopup.setBackgroundDrawable(null);

@@ -46,7 +46,7 @@ import unnamed.ScrollEffect;
 import unnamed.TextMasker;
 import unnamed.TitleBarActions;
 import unnamed.TitleBarLayoutListener;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 @TargetApi(14)
 public class QZoneTitleBarActivity

@@ -108,7 +108,7 @@ public class BaseFeedObserver
         break;
       }
     }
-    else if ("Favor".equals(event.source.getValue()))
+    else if ("Favor".equals(event.source.getName()))
     {
       // In Favor params, index 1 is a Boolean success flag and index 2 the message; index 0 is not
       // read. A null success throws when unboxed.

@@ -111,7 +111,7 @@ import unnamed.OutboxTask;
 import unnamed.UserNameFormatter;
 import unnamed.NetworkConfig;
 import unnamed.MentionTextUtils;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 import unnamed.ScreenUtil;
 import unnamed.WebLauncher;
 import unnamed.NetworkTypeUtil;

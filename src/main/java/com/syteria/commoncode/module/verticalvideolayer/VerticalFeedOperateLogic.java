@@ -28,7 +28,7 @@ import unnamed.ShareConfirmListener2;
 import unnamed.ShareData;
 import unnamed.ShareExtraData;
 import unnamed.SharePermissionChecker;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 import unnamed.WeixinShareHelper;
 
 /**

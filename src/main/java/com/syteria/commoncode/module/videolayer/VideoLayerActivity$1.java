@@ -1,6 +1,6 @@
 package com.syteria.commoncode.module.videolayer;
 
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 /**
  * Posted through runOnUiThread from checkNetworkAvailable, so the no-network toast is shown on the

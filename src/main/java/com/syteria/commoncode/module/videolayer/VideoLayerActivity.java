@@ -12,7 +12,7 @@ import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 
 import cooperation.qzone.util.QZLog;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.VideoLayerFragment;
 
 public class VideoLayerActivity extends BaseActivityForFragment
@@ -71,7 +71,7 @@ public class VideoLayerActivity extends BaseActivityForFragment
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // A touch released on the upper half of the screen closes the comment view
-        if(event.getAction() == 1 && event.getY() < DisplayUtil2.getScreenHeight() / 2) {
+        if(event.getAction() == 1 && event.getY() < ViewUtils.getScreenHeight() / 2) {
             EventCenter.getInstance().post("event_type_comment_view", 2);
         }
         return super.dispatchTouchEvent(event);

@@ -2,7 +2,7 @@ package com.syteria.detail.ui.activity;
 
 import com.syteria.module.feedcomponent.ui.FeedView;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 
 class QzoneDetailActivity$26
   implements Runnable
@@ -18,6 +18,6 @@ class QzoneDetailActivity$26
   {
     // The offset is the negated video top minus 10 dp. For example, top 300 px with 10 dp = 30 px
     // gives -270.
-    QzoneDetailActivity.getHelper(activity).getScrollController().getScroller().setOffset((((FeedView)QzoneDetailActivity.getHelper(activity).getFeedView()).getFeedContent().getVideoView().getTop() - DisplayUtil2.dpToPx(10.0F)) * -1);
+    QzoneDetailActivity.getHelper(activity).getScrollController().getScroller().setOffset((((FeedView)QzoneDetailActivity.getHelper(activity).getFeedView()).getFeedContent().getVideoView().getTop() - ViewUtils.dpToPx(10.0F)) * -1);
   }
 }

@@ -13,7 +13,7 @@ import cooperation.qzone.util.QZLog;
 
 import unnamed.FeedActionUtil;
 import unnamed.FeedStatReporter;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 class QzoneDetailActivity$74
   implements Runnable

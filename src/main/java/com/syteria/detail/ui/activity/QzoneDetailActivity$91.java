@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import common.config.service.QzoneConfig;
 
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 class QzoneDetailActivity$91 implements Runnable {
     final QzoneDetailActivity activity;

@@ -22,10 +22,10 @@ import com.tencent.qphone.base.util.QLog;
 import com.tencent.widget.ListView;
 
 import unnamed.BitmapDecoder;
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedViewActions;
-import unnamed.Logger3;
+import com.syteria.util.QZLog;
 import unnamed.SkinBgImageCallback;
 
 /**
@@ -40,8 +40,8 @@ public class FeedDetailSkinBgListView extends QZonePullToRefreshListView {
     private int lastHeight;
     private static final int DESIGN_SCREEN_HEIGHT = 1334;
     private static final int DESIGN_BG_HEIGHT = 430;
-    public static int gradientHeight = DisplayUtils.dpToPx(200.0f);
-    public static int extraHeight = DisplayUtils.dpToPx(75.0f);
+    public static int gradientHeight = ViewUtils.dpToPx(200.0f);
+    public static int extraHeight = ViewUtils.dpToPx(75.0f);
     private BusinessFeedData feedData;
     private boolean skinEnabled;
     private String skinPicUrl = null;
@@ -122,7 +122,7 @@ public class FeedDetailSkinBgListView extends QZonePullToRefreshListView {
                 } catch (Exception e) {
                     bgPaint.setColor(0);
                     gradientPaint.setColor(0);
-                    Logger3.log("feedskin", "" + e);
+                    QZLog.log("feedskin", "" + e);
                 }
             } else {
                 resetSkin();

@@ -2,7 +2,7 @@ package com.syteria.detail.ui.component;
 
 import android.widget.RelativeLayout;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.ShareStyleChooserCallback;
 import unnamed.ShareStyleChooserController;
 
@@ -27,10 +27,10 @@ public class ShareStyleChooserController$1$1
     {
       // The preview is 100 x 178.5 dp. Rules 12 and 14 align it to the parent bottom and centre it
       // horizontally, 53 dp above the bottom.
-      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(DisplayUtil2.dpToPx(100.0F), DisplayUtil2.dpToPx(178.5F));
+      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(100.0F), ViewUtils.dpToPx(178.5F));
       localLayoutParams.addRule(12, -1);
       localLayoutParams.addRule(14, -1);
-      localLayoutParams.setMargins(0, 0, 0, DisplayUtil2.dpToPx(53.0F));
+      localLayoutParams.setMargins(0, 0, 0, ViewUtils.dpToPx(53.0F));
       ShareStyleChooserController.getContainer(this.callback.controller).addView(ShareStyleChooserController.getPreviewView(this.callback.controller), localLayoutParams);
       ShareStyleChooserController.getContainer(this.callback.controller).performClick();
     }

@@ -26,8 +26,8 @@ import unnamed.ZipDownloadCallback2;
 import unnamed.FeedGiftAnimationListener;
 import unnamed.FeedGiftHandler;
 import unnamed.FeedElementClickListener;
-import unnamed.Logger3;
-import unnamed.DisplayUtil2;
+import com.syteria.util.QZLog;
+import com.syteria.util.ViewUtils;
 import unnamed.WebLauncher;
 
 public class FeedGiftLayout extends FrameLayout implements View.OnClickListener {
@@ -139,7 +139,7 @@ public class FeedGiftLayout extends FrameLayout implements View.OnClickListener 
             return;
         }
         this.giftData = this.feedData.cellDecorateInfo.cellGiftData;
-        Logger3.log("FeedGiftLayout", 4,
+        QZLog.log("FeedGiftLayout", 4,
                 "isFirst = " + feedData.cellDecorateInfo.cellGiftData.isFirst + " index = "
                         + feedData.cellDecorateInfo.cellGiftData.currentIndex);
         if (giftData == null) {
@@ -193,21 +193,21 @@ public class FeedGiftLayout extends FrameLayout implements View.OnClickListener 
 
     private void adjustSize() {
         ViewGroup.LayoutParams p = getLayoutParams();
-        Logger3.log("FeedGiftLayout", 4, "width = " + p.width + " height = " + p.height);
+        QZLog.log("FeedGiftLayout", 4, "width = " + p.width + " height = " + p.height);
         // The layout must already have layout params here, otherwise this throws. Width is the
         // screen width less 8dp on each side. On a 1080px screen at density 3 that is 1080 - 2*24
         // = 1032.
-        p.width = DisplayUtil2.getScreenWidth() - DisplayUtil2.dipToPx(8f) * 2;
+        p.width = ViewUtils.getScreenWidth() - ViewUtils.dipToPx(8f) * 2;
         // Height keeps a fixed ratio to width, so 1032 * 0.56980056 truncates to 588.
         p.height = (int) (p.width * 0.56980056f);
         cardWidth = p.width;
         cardHeight = p.height;
-        Logger3.log("FeedGiftLayout", 4, "after width = " + p.width + " height = " + p.height);
+        QZLog.log("FeedGiftLayout", 4, "after width = " + p.width + " height = " + p.height);
         setLayoutParams(p);
     }
 
     private void setGiftData() {
-        Logger3.debug(LOG_TAG, "setGiftData ");
+        QZLog.debug(LOG_TAG, "setGiftData ");
         if (feedData != null && feedData.cellDecorateInfo != null
                 && feedData.cellDecorateInfo.cellGiftData != null) {
             cardFlipLayout.setCardLength(cardWidth, cardHeight,

@@ -12,7 +12,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 
 /**
  * 全景图旋转球
@@ -25,8 +25,8 @@ public class PanoramaBallView extends View{
     private static final int ARC_OFFSET_ANGLE = 45;
     private static final int MAX_SWEEP_ANGLE = 120;
 
-    public static final int DEFAULT_WIDTH = DisplayUtils.dpToPx(32.0F);
-    public static final int DEFAULT_HEIGHT = DisplayUtils.dpToPx(32.0F);
+    public static final int DEFAULT_WIDTH = ViewUtils.dpToPx(32.0F);
+    public static final int DEFAULT_HEIGHT = ViewUtils.dpToPx(32.0F);
 
     private Paint paint;
 

@@ -15,7 +15,7 @@ import com.syteria.preview.BasePictureViewer;
 
 import cooperation.qzone.util.PanoramaUtil;
 
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.PanoramaAdapter;
 import unnamed.PanoramaEntryClickListener;
 import unnamed.PanoramaConfig;
@@ -28,8 +28,8 @@ import unnamed.PanoramaStateListener;
  */
 public class PanoramaLoadingLayout extends RelativeLayout
 {
-  public static final int BALL_HEIGHT = DisplayUtils.toPixelSize(55.0F);
-  public static final int BALL_WIDTH = DisplayUtils.toPixelSize(55.0F);
+  public static final int BALL_HEIGHT = ViewUtils.toPixelSize(55.0F);
+  public static final int BALL_WIDTH = ViewUtils.toPixelSize(55.0F);
   private static final int FADE_DURATION = 300;
   private static final String TAG = "PanoramaLoadingLayout";
   private PanoramaLoadingBackground background;
@@ -189,7 +189,7 @@ public class PanoramaLoadingLayout extends RelativeLayout
       localLayoutParams1.addRule(14);
       localLayoutParams1.addRule(3, this.background.getId());
       // 10 dp plus a fifth of the ball width below the background.
-      localLayoutParams1.topMargin = (DisplayUtils.toPixelOffset(10.0F) + BALL_WIDTH / 5);
+      localLayoutParams1.topMargin = (ViewUtils.toPixelOffset(10.0F) + BALL_WIDTH / 5);
       addView(this.hintView, localLayoutParams1);
     }
     if (paramBoolean1)

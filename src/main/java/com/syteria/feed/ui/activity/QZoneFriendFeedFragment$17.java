@@ -6,7 +6,7 @@ import cooperation.qzone.util.NetworkState;
 import cooperation.qzone.util.QZLog;
 
 import unnamed.FriendFeedFragment;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 /**
  * Debug check: shows a toast when Wi-Fi is connected and forced-4G is configured.

@@ -11,7 +11,7 @@ import unnamed.TitleBar;
 import unnamed.QzoneTitleBar;
 import unnamed.BaseHost;
 import com.syteria.feed.ui.activity.QZoneQunFeedFragment;
-import unnamed.QzoneLogger;
+import com.syteria.util.QZLog;
 
 /**
  * Hosts one group feed fragment. Its fixed tag lets a restored instance be reused instead of
@@ -34,7 +34,7 @@ public class QZoneQunFeedActivity extends BaseActivityForFragment
       getFragmentManager().beginTransaction().add(2131432751, this.feedFragment, "QZoneQunFeedFragment").commitAllowingStateLoss();
       return;
     }
-    QzoneLogger.info(this.TAG, 1, "QZoneQunFeedFragment 已经添加无需重复添加");
+    QZLog.info(this.TAG, 1, "QZoneQunFeedFragment 已经添加无需重复添加");
     this.feedFragment = ((QZoneQunFeedFragment)localFragment);
   }
 

@@ -16,7 +16,7 @@ public class QZoneQunFeedFragment$1
   public void run()
   {
     // Shows cached feeds first, then always requests a refresh regardless of cache state.
-    QZoneQunFeedFragment.getFeedService(this.this$0).loadFromCache();
+    this.this$0.getFeedService().loadFromCache();
     this.this$0.refresh(0L);
   }
 }

@@ -1,5 +1,9 @@
 package com.syteria.feed.ui.activity;
 
+import unnamed.DataFactory;
+import unnamed.FeedStateInfo;
+import unnamed.FeedGiftManager;
+import unnamed.FeedListFragment;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Bundle;

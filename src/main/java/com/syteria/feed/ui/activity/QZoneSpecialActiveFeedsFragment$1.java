@@ -17,8 +17,8 @@ public class QZoneSpecialActiveFeedsFragment$1
   public void run()
   {
     // The service must be set before loadFromCache, which is called through it.
-    SpecialActiveFeedsFragment.setFeedService(this.this$0, FeedGiftManager.getInstance());
-    SpecialActiveFeedsFragment.getFeedService(this.this$0).loadFromCache();
+    SpecialActiveFeedsFragment.setPresenter(this.this$0, FeedGiftManager.getInstance());
+    SpecialActiveFeedsFragment.getPresenter(this.this$0).loadFromCache();
     this.this$0.refresh(0L);
   }
 }

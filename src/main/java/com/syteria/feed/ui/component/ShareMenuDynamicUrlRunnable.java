@@ -8,7 +8,7 @@ import cooperation.qzone.util.QZLog;
 
 import unnamed.ShareMenuCallback;
 import unnamed.ShareMenuForDynamic;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 public class ShareMenuDynamicUrlRunnable implements Runnable
 {

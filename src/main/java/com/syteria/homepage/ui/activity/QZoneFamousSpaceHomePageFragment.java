@@ -80,7 +80,7 @@ import unnamed.ScreenUtil;
 import unnamed.ScrollEffect;
 import unnamed.TimelineActionListener;
 import unnamed.TitleActionBuilder;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 import unnamed.UrlBuilder2;
 import unnamed.UserHomeDepthHelper;
 import unnamed.UserHomeFeedAdapter;

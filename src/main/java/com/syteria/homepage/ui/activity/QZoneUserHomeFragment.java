@@ -89,15 +89,14 @@ import unnamed.PlayerListener;
 import unnamed.MusicPlayerManager;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 import unnamed.FeedUiInterface;
-import unnamed.ToastUtil;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ToastUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.QZoneJumpHelper;
 import unnamed.AlbumUtil;
 import unnamed.WebLauncher;
 import unnamed.TipsManager;
 import unnamed.CommentActionDialogHelper;
 import unnamed.LoadingDialog2;
-import unnamed.DisplayUtils;
 import unnamed.ListScrollListener3;
 import unnamed.ActionSheetItem;
 import unnamed.DialogDismissListener9;
@@ -549,7 +548,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         super.initViews();
         feedListView.setEmptyEnabled(false);
         // A 35 dp top inset, converted to pixels for the current density.
-        topInset = DisplayUtil2.dpToPx(35.0F);
+        topInset = ViewUtils.dpToPx(35.0F);
         // initHeaderView runs first because it creates the header views, emptyView and
         // coverController that later steps and bindSpaceInfo use. addMemoryBar here creates the
         // memoryBarView that onScroll relies on.
@@ -1712,10 +1711,10 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                 if (layoutParams != null){
                     // The bar is 94 dp tall. List padding is 5 dp at the top, plus 55 dp at the
                     // bottom only while the follow layout is visible.
-                    layoutParams.height = DisplayUtils.dpToPx(94.0F);
+                    layoutParams.height = ViewUtils.dpToPx(94.0F);
                     if(listContainer != null){
-                        int mTopMargin = DisplayUtils.dpToPx(5.0F);
-                        int mBottomMargin =  DisplayUtils.dpToPx(55.0F);
+                        int mTopMargin = ViewUtils.dpToPx(5.0F);
+                        int mBottomMargin =  ViewUtils.dpToPx(55.0F);
                         View followLayout = findViewById(R.id.follow_layout);
                         if(followLayout.getVisibility() == View.VISIBLE){
                             listContainer.setPadding(0,mTopMargin,0,mBottomMargin);
@@ -2140,7 +2139,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         feedListView.addHeaderView(headerParent);
 
         avatarView = (AvatarImageView)headerView.findViewById(R.id.avatar);
-        avatarView.setAsyncClipSize(DisplayUtil2.dpToPxInt(72.0F),DisplayUtil2.dpToPxInt(72.0F));
+        avatarView.setAsyncClipSize(ViewUtils.dpToPxInt(72.0F),ViewUtils.dpToPxInt(72.0F));
         avatarView.loadAvatar(LoginData.getInstance().getUin());
         this.nicknameView = (TextView) headerView.findViewById(R.id.nickname);
         this.visitorCountView = (TextView)headerView.findViewById(R.id.photo_ivtor);

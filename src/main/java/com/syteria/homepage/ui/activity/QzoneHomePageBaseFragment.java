@@ -155,7 +155,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     @Override
-    public DataFactory createDataFactory() {
+    public DataFactory createAdapter() {
         return new PendingFeedPresenter(this, this);
     }
 
@@ -650,7 +650,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     @Override
-    protected String getRefreshTimestampKey() {
+    protected String getRefreshKey() {
         return "key_home_page_refresh_last_timestamp";
     }
 
@@ -791,7 +791,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     private void handleCalendarEvent(Event event) {
         // Only events whose sender is this fragment's own FeedStateInfo are handled: feedLoader or
         // getFeedLoader(), see getFeedStateInfo. The references are compared by identity.
-        if(event.source.getSender() == this.getFeedStateInfo()) {
+        if(event.source.getSender() == this.getDataPresenter()) {
             switch(event.what) {
                 case 1:
                     if(this.useFeedLoader) {
@@ -1728,7 +1728,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     @Override
-    public FeedStateInfo getFeedStateInfo() {
+    public FeedStateInfo getDataPresenter() {
         // The same object is the sender that handleCalendarEvent compares against.
         return this.useFeedLoader?this.feedLoader:this.getFeedLoader();
     }

@@ -33,7 +33,7 @@ import cooperation.qzone.util.QZLog;
 import java.util.List;
 
 import unnamed.ActionRequest;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.EditTextUtil;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchFeedController;
@@ -41,7 +41,7 @@ import unnamed.SearchItemClickListener;
 import unnamed.SearchResultAdapter2;
 import unnamed.SearchScrollListener;
 import unnamed.SearchTouchListener;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 import unnamed.UrlBuilder2;
 import unnamed.WebLauncher;
 
@@ -130,8 +130,8 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
 
         RelativeLayout.LayoutParams lp;
         lp = (RelativeLayout.LayoutParams) clearButton.getLayoutParams();
-        lp.width = DisplayUtil2.dip2px(22.0F);
-        lp.height = DisplayUtil2.dip2px(22.0F);
+        lp.width = ViewUtils.dip2px(22.0F);
+        lp.height = ViewUtils.dip2px(22.0F);
         clearButton.setLayoutParams(lp);
 
         cancelButton = (Button) searchBar.findViewById(R.id.qz_search_cancel_btn);

@@ -12,8 +12,7 @@ import com.syteria.widget.QzoneMaskImageView;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DensityUtil;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 
 /**
  * Row of fixed-size thumbnails that shrinks to what fits and marks the last slot with a "more"
@@ -21,7 +20,7 @@ import unnamed.DisplayUtil2;
  */
 public class QzoneSearchResultImageContainer extends LinearLayout
 {
-  private static final int imageSize = DisplayUtil2.dpToPx(60.0F);
+  private static final int imageSize = ViewUtils.dpToPx(60.0F);
   private static int maxVisibleImages = 5;
   private List imageUrls;
   private int totalImageCount;
@@ -126,7 +125,7 @@ public class QzoneSearchResultImageContainer extends LinearLayout
         localAsyncImageView1.setAsyncImage(str);
         LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(imageSize,
             imageSize);
-        localLayoutParams2.setMargins(0, 0, DensityUtil.dpToPx(2.0F,
+        localLayoutParams2.setMargins(0, 0, ViewUtils.dpToPx(2.0F,
             getResources()), 0);
         // i - 1 keeps views in url order; valid urls past maxVisibleImages are ignored.
         addViewInLayout(localAsyncImageView1, i - 1, localLayoutParams2);

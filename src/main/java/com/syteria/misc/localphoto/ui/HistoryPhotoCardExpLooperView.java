@@ -11,7 +11,7 @@ import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.LocalPhotoRecommendUtil;
 
 /**
@@ -22,10 +22,10 @@ public class HistoryPhotoCardExpLooperView extends HistoryPhotoCardViewItem {
     /**
      * Pixel sizes are converted from dp once, at class load.
      */
-    public static final int bottomMargin = DisplayUtil2.dipToPx(5.0f);
-    public static final int coverHeight = DisplayUtil2.dipToPx(84.0f);
-    public static final int coverWidth = DisplayUtil2.dipToPx(121.0f);
-    public static final int sideMargin = DisplayUtil2.dipToPx(2.0f);
+    public static final int bottomMargin = ViewUtils.dipToPx(5.0f);
+    public static final int coverHeight = ViewUtils.dipToPx(84.0f);
+    public static final int coverWidth = ViewUtils.dipToPx(121.0f);
+    public static final int sideMargin = ViewUtils.dipToPx(2.0f);
     private boolean photosAvailable = false;
 
     public HistoryPhotoCardExpLooperView(Context context, AttributeSet attrs) {

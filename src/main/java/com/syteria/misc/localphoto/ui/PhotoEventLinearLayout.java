@@ -48,7 +48,7 @@ import unnamed.PhotoEventImageProcessor;
 import unnamed.LocalPhotoRecommendUtil;
 import unnamed.PhotoLayoutConfig;
 import unnamed.MentionTextUtils;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.WebLauncher;
 import unnamed.ImageLoadOptions;
 import unnamed.DrawableProcessor;
@@ -90,7 +90,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
         // For example, on a 1080 px screen at density 3, 15 dp is 45 px, so the content width is
         // 1080 - 90 minus the dimension resource. The image width and scaled height are both based
         // on this value.
-        contentWidth = DisplayUtil2.getScreenWidth() - DisplayUtil2.dpToPx(15.0F) * 2 - getResources().getDimensionPixelSize(2131297164);//屏幕宽度 - 内边距
+        contentWidth = ViewUtils.getScreenWidth() - ViewUtils.dpToPx(15.0F) * 2 - getResources().getDimensionPixelSize(2131297164);//屏幕宽度 - 内边距
         imageHeight = getResources().getDimensionPixelSize(2131297166);
         LayoutInflater inflater = LayoutInflater.from(context);
         if (inflater != null) {
@@ -104,7 +104,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
                 RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) lp;
                 rlp.width = contentWidth;
                 photoFrame.setLayoutParams(rlp);
-                rlp.topMargin = DisplayUtil2.dpToPx(0.0F);
+                rlp.topMargin = ViewUtils.dpToPx(0.0F);
                 imageSwitcher = new FadeInOutImagerSwitcher(context);//PhotoFrame下的ImageSwitcher
                 photoFrame.addView(imageSwitcher);
             }
@@ -134,12 +134,12 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
             ViewGroup.LayoutParams lp = topDivider.getLayoutParams();
             if ((lp != null) && ((lp instanceof RelativeLayout.LayoutParams))) {
                 RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) lp;
-                rlp.topMargin = DisplayUtil2.dpToPx(5.0F);
-                rlp.width = (contentWidth - DisplayUtil2.dpToPx(10.0F));
+                rlp.topMargin = ViewUtils.dpToPx(5.0F);
+                rlp.width = (contentWidth - ViewUtils.dpToPx(10.0F));
                 // Heights here are raw pixels, not dp, so the divider line is 2 px at every
                 // density.
                 rlp.height = 2;
-                rlp.leftMargin = DisplayUtil2.dpToPx(5.0F);
+                rlp.leftMargin = ViewUtils.dpToPx(5.0F);
                 topDivider.setLayoutParams(rlp);
             }
         }
@@ -147,10 +147,10 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
             ViewGroup.LayoutParams lp = bottomDivider.getLayoutParams();
             if ((lp != null) && ((lp instanceof RelativeLayout.LayoutParams))) {
                 RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) lp;
-                rlp.topMargin = (DisplayUtil2.dpToPx(2.0F));
-                rlp.width = (contentWidth - DisplayUtil2.dpToPx(5.0F));
+                rlp.topMargin = (ViewUtils.dpToPx(2.0F));
+                rlp.width = (contentWidth - ViewUtils.dpToPx(5.0F));
                 rlp.height = 2;
-                rlp.leftMargin = (DisplayUtil2.dpToPx(2.0F) + 1);
+                rlp.leftMargin = (ViewUtils.dpToPx(2.0F) + 1);
                 bottomDivider.setLayoutParams(rlp);
                 bottomDivider.setId(2131429660);
             }
@@ -173,7 +173,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
         }
         if (summaryText != null) {
             summaryText.setMaxLines(2);
-            summaryText.setLineSpacing(DisplayUtil2.dpToPx(4.0F), 1.0F);
+            summaryText.setLineSpacing(ViewUtils.dpToPx(4.0F), 1.0F);
         }
         backgroundImage = ((AsyncImageView) findViewById(2131433576));
         initialized = true;
@@ -442,10 +442,10 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
                 disabledBackground = new StateListDrawable();
                 StateListDrawable selector = (StateListDrawable) disabledBackground;
                 GradientDrawable pressedDrawable = new GradientDrawable();
-                pressedDrawable.setCornerRadius(DisplayUtil2.dpToPx(4.0F));
+                pressedDrawable.setCornerRadius(ViewUtils.dpToPx(4.0F));
                 pressedDrawable.setColor(-13792537);
                 GradientDrawable normalDrawable = new GradientDrawable();
-                normalDrawable.setCornerRadius(DisplayUtil2.dpToPx(4.0F));
+                normalDrawable.setCornerRadius(ViewUtils.dpToPx(4.0F));
                 normalDrawable.setColor(-986896);
                 // The pressed entry must come before the empty state set. StateListDrawable uses
                 // the first match, and the empty set matches every state.

@@ -22,7 +22,7 @@ import cooperation.qzone.video.QzoneVideoBeaconReport;
 
 import java.util.ArrayList;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.GuideListCallback;
 import unnamed.GuideListResultCallback;
 import unnamed.HistoryGroupScrollListener;
@@ -208,13 +208,13 @@ public class QzoneHistoryPhotoGroupActivity extends QZoneTitleBarActivity
             this.listView.setOverScrollMode(2);
         }
         this.headerLayout = new LinearLayout(this);
-        this.headerLayout.setPadding(0, DisplayUtil2.dpToPx(5.0F), 0, DisplayUtil2.dpToPx(5.0F));
+        this.headerLayout.setPadding(0, ViewUtils.dpToPx(5.0F), 0, ViewUtils.dpToPx(5.0F));
         // A non-selectable header whose only job is 5dp of padding above and below the cards.
         this.listView.addHeaderView(this.headerLayout, null, false);
         View footerView = new View(this);
         // -1 is MATCH_PARENT, giving a 10dp spacer. It is added before the loading tips, so it
         // sits above them.
-        footerView.setLayoutParams(new AbsListView.LayoutParams(-1, DisplayUtil2.dpToPx(10.0F)));
+        footerView.setLayoutParams(new AbsListView.LayoutParams(-1, ViewUtils.dpToPx(10.0F)));
         this.listView.addFooterView(footerView);
         setupFooter(this.listView);
 

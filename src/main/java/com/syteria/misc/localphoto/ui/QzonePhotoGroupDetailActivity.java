@@ -67,7 +67,6 @@ import unnamed.ListPageHost;
 import unnamed.ListScrollListener;
 import unnamed.LocalPhotoGroupManager;
 import unnamed.LocalPreferences;
-import unnamed.NetworkState;
 import unnamed.NickNameCache;
 import unnamed.ParentingAlbumManager;
 import unnamed.PerformanceReporter;
@@ -91,6 +90,7 @@ import unnamed.SharerGridAdapter;
 import unnamed.SharerSelectionListener;
 import unnamed.ToastHelper;
 import unnamed.UploadIntentFactory;
+import cooperation.qzone.util.NetworkState;
 
 /**
  * Detail page for one local photo event group: a cover header, the group's photos in a grid list,

@@ -12,7 +12,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailWidgetView;
 
-import unnamed.DisplayUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedResourcesHelper;
 import unnamed.FeedWidgetAdapterBase;
 
@@ -133,11 +133,11 @@ public class DetailWidgetAdapter extends FeedWidgetAdapterBase {
                         if ((data.getLikeInfoV2() != null && !TextUtils.isEmpty(data.getLikeInfoV2().displayStr))
                                 || data.getCellRedBonus() != null || data.getCellLuckyMoney() != null
                                 || data.getCellForwardInfo() != null) {
-                            params.topMargin = DisplayUtil.dpToPx(17.0f);
-                            params.bottomMargin = DisplayUtil.dpToPx(4.0f);
+                            params.topMargin = ViewUtils.dpToPx(17.0f);
+                            params.bottomMargin = ViewUtils.dpToPx(4.0f);
                         } else {
-                            params.topMargin = DisplayUtil.dpToPx(9.0f);
-                            params.bottomMargin = DisplayUtil.dpToPx(4.0f);
+                            params.topMargin = ViewUtils.dpToPx(9.0f);
+                            params.bottomMargin = ViewUtils.dpToPx(4.0f);
                         }
                     }
                     textView.setLayoutParams(params);

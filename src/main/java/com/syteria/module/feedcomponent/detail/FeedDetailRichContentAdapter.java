@@ -39,7 +39,7 @@ import java.util.Map;
 
 import unnamed.BaseRichContentAdapter;
 import unnamed.ClipImageProcessor;
-import unnamed.DisplayUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedElementClickListener;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedGlobalEnv2;
@@ -93,8 +93,8 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 		ownerUin = uin;
 		nickNameColor = FeedResourcesHelper.getColor(3);
 		// Both paddings are subtracted from the screen width when pictures are sized.
-		mPaddingLeft = DisplayUtil.dpToPx(PADDING_LEFT_DP);
-		mPaddingRight = DisplayUtil.dpToPx(PADDING_RIGHT_DP);
+		mPaddingLeft = ViewUtils.dpToPx(PADDING_LEFT_DP);
+		mPaddingRight = ViewUtils.dpToPx(PADDING_RIGHT_DP);
 	}
 
 	@Override

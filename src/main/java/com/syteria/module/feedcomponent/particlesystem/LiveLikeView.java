@@ -22,7 +22,7 @@ import java.util.LinkedList;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedGlobalEnv2;
 import unnamed.LogUtil;
@@ -208,9 +208,9 @@ public class LiveLikeView extends View implements Runnable {
         });
         // These margins reach the position helper only in setUpBezierPoint. Changing them after
         // the first layout has no effect until it is called again.
-        this.mExtraLeft = DisplayUtils.dip2px(15.0F);
+        this.mExtraLeft = ViewUtils.dip2px(15.0F);
         this.mExtraRight = 0;
-        this.mExtraTop = DisplayUtils.dip2px(40.0F);
+        this.mExtraTop = ViewUtils.dip2px(40.0F);
         this.mExtraBottom = 0;
         // 50 fps gives a per-frame budget of 1000 / 50 = 20 ms.
         this.setTargetFps(50);

@@ -8,7 +8,7 @@ import android.graphics.Point;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 
 /**
  * A particle, plus a static singly linked free list of reusable instances. The list head and size
@@ -38,7 +38,7 @@ public class PraiseParticle {
     /**
      * The screen-width factor against a 720 px base; a 1080 px wide screen gives 1.5.
      */
-    float scaleRate = DisplayUtils.getScreenWidth() / 720.0F;
+    float scaleRate = ViewUtils.getScreenWidth() / 720.0F;
     private AtomicBoolean mDrawing = new AtomicBoolean(false);
     int mTmpBw = 0;
     int mTmpBh = 0;

@@ -1,6 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
-import unnamed.DisplayUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv2;
 import unnamed.FeedResourcesHelper;
 import unnamed.LayoutSizes;
@@ -11,7 +11,7 @@ import unnamed.SettingReader;
  
  使用方法   尽量使用 dpXXX 的变量，统一用dp计算
  例如：
- public static final int dp1   = DisplayUtil.dpToPx(1);
+ public static final int dp1   = ViewUtils.dpToPx(1);
  */
 public class AreaConst {
 
@@ -21,90 +21,90 @@ public class AreaConst {
 	 * Every dp value is converted once, at class load, using the density known then, and is stored
 	 * as an int.
 	 */
-	public static final int dp0_5   = DisplayUtil.dpToPx(0.5F);
-	public static final int dp1   = DisplayUtil.dpToPx(1);
-	public static final int dp1_3   = DisplayUtil.dpToPx(1.3f);
-	public static final int dp1_5   = DisplayUtil.dpToPx(1.5F);
-	public static final int dp2   = DisplayUtil.dpToPx(2);
-	public static final int dp2_5  = DisplayUtil.dpToPx(2.5F);
-	public static final int dp3   = DisplayUtil.dpToPx(3);
-	public static final int dp3_5   = DisplayUtil.dpToPx(3.5F);
-	public static final int dp3_75  = DisplayUtil.dpToPx(3.75F);
-	public static final int dp4   = DisplayUtil.dpToPx(4);
-	public static final int dp4_5  = DisplayUtil.dpToPx(4.5F);
-	public static final int dp5   = DisplayUtil.dpToPx(5);
-	public static final int dp5_5  = DisplayUtil.dpToPx(5.5F);
-	public static final int dp6   = DisplayUtil.dpToPx(6);
-	public static final int dp6_5  = DisplayUtil.dpToPx(6.5F);
-	public static final int dp7   = DisplayUtil.dpToPx(7);
-	public static final int dp7_5   = DisplayUtil.dpToPx(7.5F);
-	public static final int dp8   = DisplayUtil.dpToPx(8);
-	public static final int dp8_5   = DisplayUtil.dpToPx(8.5F);
-	public static final int dp9   = DisplayUtil.dpToPx(9);
-	public static final int dp9_5  = DisplayUtil.dpToPx(9.5F);
-	public static final int dp10   = DisplayUtil.dpToPx(10);
-	public static final int dp10_5   = DisplayUtil.dpToPx(10.5F);
-	public static final int dp11   = DisplayUtil.dpToPx(11);
-	public static final int dp11_5  = DisplayUtil.dpToPx(11.5F);
-	public static final int dp12   = DisplayUtil.dpToPx(12);
-	public static final int dp12_5  = DisplayUtil.dpToPx(12.5F);
-	public static final int dp13   = DisplayUtil.dpToPx(13);
-	public static final int dp13_5  = DisplayUtil.dpToPx(13.5F);
-	public static final int dp14   = DisplayUtil.dpToPx(14);
-	public static final int dp14_5  = DisplayUtil.dpToPx(14.5F);
-	public static final int dp15   = DisplayUtil.dpToPx(15);
-	public static final int dp16   = DisplayUtil.dpToPx(16);
-	public static final int dp17   = DisplayUtil.dpToPx(17);
-	public static final int dp18   = DisplayUtil.dpToPx(18);
-	public static final int dp20   = DisplayUtil.dpToPx(20);
-	public static final int dp21   = DisplayUtil.dpToPx(21);
-	public static final int dp22   = DisplayUtil.dpToPx(22);
-	public static final int dp22_5   = DisplayUtil.dpToPx(22.5F);
-	public static final int dp23_5   = DisplayUtil.dpToPx(23.5F);
-	public static final int dp24   = DisplayUtil.dpToPx(24);
-	public static final int dp25   = DisplayUtil.dpToPx(25);
-	public static final int dp27   = DisplayUtil.dpToPx(27);
-	public static final int dp28   = DisplayUtil.dpToPx(28);
-	public static final int dp29   = DisplayUtil.dpToPx(29);
-	public static final int dp30   = DisplayUtil.dpToPx(30);
-	public static final int dp31   = DisplayUtil.dpToPx(31);
-	public static final int dp32   = DisplayUtil.dpToPx(32);
-	public static final int dp34   = DisplayUtil.dpToPx(34);
-	public static final int dp35   = DisplayUtil.dpToPx(35);
-	public static final int dp36   = DisplayUtil.dpToPx(36);
-	public static final int dp37   = DisplayUtil.dpToPx(37);
-	public static final int dp39   = DisplayUtil.dpToPx(39);
-	public static final int dp40   = DisplayUtil.dpToPx(40);
-	public static final int dp42   = DisplayUtil.dpToPx(42);
-	public static final int dp43   = DisplayUtil.dpToPx(43);
-	public static final int dp44   = DisplayUtil.dpToPx(44);
-	public static final int dp45   = DisplayUtil.dpToPx(45);
-	public static final int dp47   = DisplayUtil.dpToPx(47);
-	public static final int dp48   = DisplayUtil.dpToPx(48);
-	public static final int dp50   = DisplayUtil.dpToPx(50);
-	public static final int dp52   = DisplayUtil.dpToPx(52);
-	public static final int dp53   = DisplayUtil.dpToPx(53);
-	public static final int dp55   = DisplayUtil.dpToPx(55);
-	public static final int dp56   = DisplayUtil.dpToPx(56);
-	public static final int dp58   = DisplayUtil.dpToPx(58);
-	public static final int dp59   = DisplayUtil.dpToPx(59);
-	public static final int dp60   = DisplayUtil.dpToPx(60);
-	public static final int dp64   = DisplayUtil.dpToPx(64);
-	public static final int dp65   = DisplayUtil.dpToPx(65);
-	public static final int dp66   = DisplayUtil.dpToPx(66);
-	public static final int dp70   = DisplayUtil.dpToPx(70);
-	public static final int dp72   = DisplayUtil.dpToPx(72);
-	public static final int dp77   = DisplayUtil.dpToPx(77);
-	public static final int dp80   = DisplayUtil.dpToPx(80);
-	public static final int dp83   = DisplayUtil.dpToPx(83);
-	public static final int dp84   = DisplayUtil.dpToPx(84);
-	public static final int dp88   = DisplayUtil.dpToPx(88);
-	public static final int dp90   = DisplayUtil.dpToPx(90);
-	public static final int dp96   = DisplayUtil.dpToPx(96);
-	public static final int dp105   = DisplayUtil.dpToPx(105);
-	public static final int dp158   = DisplayUtil.dpToPx(158);
+	public static final int dp0_5   = ViewUtils.dpToPx(0.5F);
+	public static final int dp1   = ViewUtils.dpToPx(1);
+	public static final int dp1_3   = ViewUtils.dpToPx(1.3f);
+	public static final int dp1_5   = ViewUtils.dpToPx(1.5F);
+	public static final int dp2   = ViewUtils.dpToPx(2);
+	public static final int dp2_5  = ViewUtils.dpToPx(2.5F);
+	public static final int dp3   = ViewUtils.dpToPx(3);
+	public static final int dp3_5   = ViewUtils.dpToPx(3.5F);
+	public static final int dp3_75  = ViewUtils.dpToPx(3.75F);
+	public static final int dp4   = ViewUtils.dpToPx(4);
+	public static final int dp4_5  = ViewUtils.dpToPx(4.5F);
+	public static final int dp5   = ViewUtils.dpToPx(5);
+	public static final int dp5_5  = ViewUtils.dpToPx(5.5F);
+	public static final int dp6   = ViewUtils.dpToPx(6);
+	public static final int dp6_5  = ViewUtils.dpToPx(6.5F);
+	public static final int dp7   = ViewUtils.dpToPx(7);
+	public static final int dp7_5   = ViewUtils.dpToPx(7.5F);
+	public static final int dp8   = ViewUtils.dpToPx(8);
+	public static final int dp8_5   = ViewUtils.dpToPx(8.5F);
+	public static final int dp9   = ViewUtils.dpToPx(9);
+	public static final int dp9_5  = ViewUtils.dpToPx(9.5F);
+	public static final int dp10   = ViewUtils.dpToPx(10);
+	public static final int dp10_5   = ViewUtils.dpToPx(10.5F);
+	public static final int dp11   = ViewUtils.dpToPx(11);
+	public static final int dp11_5  = ViewUtils.dpToPx(11.5F);
+	public static final int dp12   = ViewUtils.dpToPx(12);
+	public static final int dp12_5  = ViewUtils.dpToPx(12.5F);
+	public static final int dp13   = ViewUtils.dpToPx(13);
+	public static final int dp13_5  = ViewUtils.dpToPx(13.5F);
+	public static final int dp14   = ViewUtils.dpToPx(14);
+	public static final int dp14_5  = ViewUtils.dpToPx(14.5F);
+	public static final int dp15   = ViewUtils.dpToPx(15);
+	public static final int dp16   = ViewUtils.dpToPx(16);
+	public static final int dp17   = ViewUtils.dpToPx(17);
+	public static final int dp18   = ViewUtils.dpToPx(18);
+	public static final int dp20   = ViewUtils.dpToPx(20);
+	public static final int dp21   = ViewUtils.dpToPx(21);
+	public static final int dp22   = ViewUtils.dpToPx(22);
+	public static final int dp22_5   = ViewUtils.dpToPx(22.5F);
+	public static final int dp23_5   = ViewUtils.dpToPx(23.5F);
+	public static final int dp24   = ViewUtils.dpToPx(24);
+	public static final int dp25   = ViewUtils.dpToPx(25);
+	public static final int dp27   = ViewUtils.dpToPx(27);
+	public static final int dp28   = ViewUtils.dpToPx(28);
+	public static final int dp29   = ViewUtils.dpToPx(29);
+	public static final int dp30   = ViewUtils.dpToPx(30);
+	public static final int dp31   = ViewUtils.dpToPx(31);
+	public static final int dp32   = ViewUtils.dpToPx(32);
+	public static final int dp34   = ViewUtils.dpToPx(34);
+	public static final int dp35   = ViewUtils.dpToPx(35);
+	public static final int dp36   = ViewUtils.dpToPx(36);
+	public static final int dp37   = ViewUtils.dpToPx(37);
+	public static final int dp39   = ViewUtils.dpToPx(39);
+	public static final int dp40   = ViewUtils.dpToPx(40);
+	public static final int dp42   = ViewUtils.dpToPx(42);
+	public static final int dp43   = ViewUtils.dpToPx(43);
+	public static final int dp44   = ViewUtils.dpToPx(44);
+	public static final int dp45   = ViewUtils.dpToPx(45);
+	public static final int dp47   = ViewUtils.dpToPx(47);
+	public static final int dp48   = ViewUtils.dpToPx(48);
+	public static final int dp50   = ViewUtils.dpToPx(50);
+	public static final int dp52   = ViewUtils.dpToPx(52);
+	public static final int dp53   = ViewUtils.dpToPx(53);
+	public static final int dp55   = ViewUtils.dpToPx(55);
+	public static final int dp56   = ViewUtils.dpToPx(56);
+	public static final int dp58   = ViewUtils.dpToPx(58);
+	public static final int dp59   = ViewUtils.dpToPx(59);
+	public static final int dp60   = ViewUtils.dpToPx(60);
+	public static final int dp64   = ViewUtils.dpToPx(64);
+	public static final int dp65   = ViewUtils.dpToPx(65);
+	public static final int dp66   = ViewUtils.dpToPx(66);
+	public static final int dp70   = ViewUtils.dpToPx(70);
+	public static final int dp72   = ViewUtils.dpToPx(72);
+	public static final int dp77   = ViewUtils.dpToPx(77);
+	public static final int dp80   = ViewUtils.dpToPx(80);
+	public static final int dp83   = ViewUtils.dpToPx(83);
+	public static final int dp84   = ViewUtils.dpToPx(84);
+	public static final int dp88   = ViewUtils.dpToPx(88);
+	public static final int dp90   = ViewUtils.dpToPx(90);
+	public static final int dp96   = ViewUtils.dpToPx(96);
+	public static final int dp105   = ViewUtils.dpToPx(105);
+	public static final int dp158   = ViewUtils.dpToPx(158);
 
-	public static final int COMMENT_LINE_HEIGHT = DisplayUtil.dpToPx(0.5f);
+	public static final int COMMENT_LINE_HEIGHT = ViewUtils.dpToPx(0.5f);
 	/**
 	 * These derived constants call AreaConst.dpXX through the class name, so moving one above its
 	 * source still compiles but silently reads 0. Keep them below the dp list.
@@ -113,7 +113,7 @@ public class AreaConst {
 	public static final int COMMENT_GUIDE_PADDING_TOP = AreaConst.dp8;
 	public static final int FEED_VIEW_TOP_BLACK_AREA =AreaConst.dp10_5;
 	public static final int FEED_VIEW_BOTTOM_BLACK_AREA = AreaConst.dp2 ;
-	public static final int FEED_VIEW_LEFT_RIGH_BLACK_AREA = DisplayUtil.dpToPx(0.5f);
+	public static final int FEED_VIEW_LEFT_RIGH_BLACK_AREA = ViewUtils.dpToPx(0.5f);
 	public static final int SCROLL_DIRECTION_THRESHHOLD = AreaConst.dp14;
 	
 	/**
@@ -121,7 +121,7 @@ public class AreaConst {
 	 */
 
 	public static int FEED_INTERVAL = dp8;		// 原有的动态的左右间距
-	public static int FEED_AVATAR_DECORATION_LEFT = DisplayUtil.dpToPx(3);
+	public static int FEED_AVATAR_DECORATION_LEFT = ViewUtils.dpToPx(3);
 	
 	/**
 	 * Copies FEED_INTERVAL once, when the class loads. Assigning FEED_INTERVAL later changes
@@ -133,17 +133,17 @@ public class AreaConst {
 	 * cast drops the fraction.
 	 */
 	public static int DEFAULT_TITLEBAR_HEIGHT = (int)(76*FeedGlobalEnv2.getInstance().getScreenWidth());
-	static int DEFAULT_HEIGHT = DisplayUtil.dpToPx(80);
-	static int PASSIVE_HEIGHT = DisplayUtil.dpToPx(80);
+	static int DEFAULT_HEIGHT = ViewUtils.dpToPx(80);
+	static int PASSIVE_HEIGHT = ViewUtils.dpToPx(80);
 	private static int DEFAULT_WIDTH = LayoutSizes.getContentWidth();
 
 	//全占整行的动态的内容宽度
 	public static int DEFAULT_FULL_FEED_WIDTH = LayoutSizes.getInnerWidth();
-	public static int TIME_LBS_WIDTH  = FeedGlobalEnv2.getInstance().getScreenWidthPx() - DisplayUtil.dpToPx(113);
-	public static int NICKNAME_MAX_WIDTH = DisplayUtil.dpToPx(80);
-	public static int RECOMM_SUMMARY_WIDTH = FeedGlobalEnv2.getInstance().getScreenWidthPx() - DisplayUtil.dpToPx(109);
-	public static int TODAY_IN_HISTORY_WIDTH = FeedGlobalEnv2.getInstance().getScreenWidthPx() - DisplayUtil.dpToPx(174);
-    public static final int DEFAULT_GUIDE_HEIGHT = DisplayUtil.dpToPx(27); // 查看全文
+	public static int TIME_LBS_WIDTH  = FeedGlobalEnv2.getInstance().getScreenWidthPx() - ViewUtils.dpToPx(113);
+	public static int NICKNAME_MAX_WIDTH = ViewUtils.dpToPx(80);
+	public static int RECOMM_SUMMARY_WIDTH = FeedGlobalEnv2.getInstance().getScreenWidthPx() - ViewUtils.dpToPx(109);
+	public static int TODAY_IN_HISTORY_WIDTH = FeedGlobalEnv2.getInstance().getScreenWidthPx() - ViewUtils.dpToPx(174);
+    public static final int DEFAULT_GUIDE_HEIGHT = ViewUtils.dpToPx(27); // 查看全文
     public static final int DEFAULT_PRAISE_WIDTH = FeedGlobalEnv2.getInstance().getScreenWidthPx() - AreaConst.dp20;
 
     /**
@@ -231,8 +231,8 @@ public class AreaConst {
 	public static float summaryTextSize = 16f;//动态title字体大小
 	
 	/** 广告代码 **/
-	public static final int ATTACH_PIC_WIDTH_IN_PX = DisplayUtil.dpToPx(100);
-	public static final int ATTACH_TEXT_MARGIN_TOP_IN_PX = DisplayUtil.dpToPx(15);
+	public static final int ATTACH_PIC_WIDTH_IN_PX = ViewUtils.dpToPx(100);
+	public static final int ATTACH_TEXT_MARGIN_TOP_IN_PX = ViewUtils.dpToPx(15);
 	public static final int ATTACH_TEXT_SIZIE_IN_PX = AreaConst.dp16;
     public static final float SQUARE_CARD_CONTAINER_WEIGHT = 0.661F;
 	/**

@@ -17,7 +17,7 @@ import com.tencent.widget.AbsListView;
 
 import unnamed.FeedElementClickListener;
 import unnamed.FeedGlobalEnv2;
-import unnamed.DisplayUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedResourcesHelper;
 
 /**
@@ -53,7 +53,7 @@ public class DetailAdMediaCardViewV2 extends LinearLayout implements View.OnClic
         setBackgroundColor(Color.WHITE);
         // Uses AbsListView row params because the card is added as a list row. The width fills the
         // list and the height is fixed at 133dp.
-        setLayoutParams(new AbsListView.LayoutParams(-1, DisplayUtil.dpToPx(133.0F)));
+        setLayoutParams(new AbsListView.LayoutParams(-1, ViewUtils.dpToPx(133.0F)));
         if (mFeedData != null && !mFeedData.isAdTopInDetail()) {
             drawLine();
         }

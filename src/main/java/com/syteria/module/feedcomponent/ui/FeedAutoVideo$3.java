@@ -1,6 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
-import unnamed.DisplayUtil;
+import com.syteria.util.ViewUtils;
 
 class FeedAutoVideo$3 implements Runnable {
    final FeedAutoVideo this$0;
@@ -14,10 +14,10 @@ class FeedAutoVideo$3 implements Runnable {
       // The volume icon is shown unconditionally; only the time view is null-checked.
       this.this$0.mGdtAdVideoVolumeImg.setVisibility(0);
       // leave room on the right of the time view for the volume icon
-      if(this.this$0.mTimeview != null && this.this$0.mTimeview.getPaddingRight() != DisplayUtil.dpToPx(30.0F)) {
+      if(this.this$0.mTimeview != null && this.this$0.mTimeview.getPaddingRight() != ViewUtils.dpToPx(30.0F)) {
          // Padding is rewritten only when it differs from 30 dp, and the other three sides keep
          // their values.
-         this.this$0.mTimeview.setPadding(this.this$0.mTimeview.getPaddingLeft(), this.this$0.mTimeview.getPaddingTop(), DisplayUtil.dpToPx(30.0F), this.this$0.mTimeview.getPaddingBottom());
+         this.this$0.mTimeview.setPadding(this.this$0.mTimeview.getPaddingLeft(), this.this$0.mTimeview.getPaddingTop(), ViewUtils.dpToPx(30.0F), this.this$0.mTimeview.getPaddingBottom());
       }
 
    }

@@ -23,7 +23,7 @@ import unnamed.SettingReader;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedResourcesHelper;
 import unnamed.ScreenInfo;
-import unnamed.DisplayUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.RoundCornerProcessor;
 import unnamed.ImageDisplayOptions;
 
@@ -403,7 +403,7 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
         headerRootParams.height = headBarHeight;
         // The like-friend container takes 9dp off both the root and the bar heights.
         if (isLikeFriendContainer) {
-            headerRootParams.height -= DisplayUtil.dipToPx(9.0F);
+            headerRootParams.height -= ViewUtils.dipToPx(9.0F);
         }
         mHeaderRoot.setLayoutParams(headerRootParams);
 
@@ -411,7 +411,7 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
         headerBarParams.setMargins(0, headerBarMarginTop, 0, 0);
         headerBarParams.height = headerBarAreaHeight;
         if (isLikeFriendContainer) {
-            headerBarParams.height -= DisplayUtil.dipToPx(9.0F);
+            headerBarParams.height -= ViewUtils.dipToPx(9.0F);
         }
         // The bar moves down by FEED_BACKGROUND_PART1_HEIGHT and shrinks by the same amount,
         // keeping its bottom edge: a dp45 bar starts at that offset with dp45 minus that height.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.Iterator;
 
-import unnamed.DisplayUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedDateBadge;
 
 /**
@@ -32,7 +32,7 @@ class FeedThemeAlbumArea$TravelAlbum extends FeedThemeAlbumArea$ThemeAlbum
         AreaManager.THEME_ALBUM_TRAVEL_TIME.draw(canvas);
         int cX = data.getMarginTop() / 2;
         int cY = (int) Math.ceil((data.contentHeight + FeedDateBadge.iconLargeSize) / 2);
-        canvas.drawText(data.monthText, cX, cY + DisplayUtil.dpToPx(2.0F), FeedDateBadge.largeTextPaint);
+        canvas.drawText(data.monthText, cX, cY + ViewUtils.dpToPx(2.0F), FeedDateBadge.largeTextPaint);
         // Day digits are centred by contentWidth below the iconLargeSize band. Drawing stops once
         // a digit reaches the width from getMarginTop.
         int dayLeft = (data.getMarginTop() - data.contentWidth) / 2;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.AgeBadgeView;
-import unnamed.DisplayUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.ExtendedCallback;
 import unnamed.FeedDateBadge;
 import unnamed.FeedGlobalEnv;
@@ -46,7 +46,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
      * images are requested.
      */
     static final int FEED_UPLOAD_PIC_MAXNUM = 9;
-    static final int DEFAULT_MARGIN = DisplayUtil.dpToPx(10.0F);
+    static final int DEFAULT_MARGIN = ViewUtils.dpToPx(10.0F);
     /**
      * Generation counter. Each onRecycled or reset takes a new value, so image results tagged with
      * an older value are ignored.
@@ -270,18 +270,18 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
     int getAlbumDisplayArea2TopDistance()
     {
         if (this.mAlbumType == 0)
-            return this.mPicHeight - DisplayUtil.dpToPx(152.0F);
+            return this.mPicHeight - ViewUtils.dpToPx(152.0F);
         if (this.mAlbumType == 1)
-            return this.mPicHeight - DisplayUtil.dpToPx(145.0F);
+            return this.mPicHeight - ViewUtils.dpToPx(145.0F);
         return this.mPicHeight;
     }
 
     int getMoreTextArea2TopDistance()
     {
         if (this.mAlbumType == 0)
-            return DisplayUtil.dpToPx(126.0F);
+            return ViewUtils.dpToPx(126.0F);
         if (this.mAlbumType == 1)
-            return DisplayUtil.dpToPx(134.0F);
+            return ViewUtils.dpToPx(134.0F);
         return this.mPicHeight;
     }
 
@@ -504,7 +504,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
     protected static boolean isUrlEmpty(PictureUrl url)
     {
         if (url != null)
-            return DisplayUtil.isEmptyUrl(url);
+            return ViewUtils.isEmptyUrl(url);
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.util.TypedValue;
 
-import unnamed.DisplayUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv2;
 import unnamed.FeedResourcesHelper;
 import unnamed.ImageDisplayOptions;
@@ -16,13 +16,13 @@ import unnamed.ImageLoader2;
 
 public class LiveStreamCommentArea extends SubArea {
     static final float TEXT_SIZE = getSpValue(13.0f);
-    static final int TOP_PADDING = DisplayUtil.dipToPx(4.0f);
-    static final int PADDING = DisplayUtil.dipToPx(5.0f);
-    static final int LEFT_PADDING = DisplayUtil.dipToPx(8.0f);
-    static final int RIGHT_PADDING = DisplayUtil.dipToPx(12.0f);
-    static final int PIC_PADDING = DisplayUtil.dipToPx(2.0f);
-    static final int PIC_LEFT_PADDING = DisplayUtil.dipToPx(6.0f);
-    static final int MARGIN_LEFT = DisplayUtil.dipToPx(10.0f);
+    static final int TOP_PADDING = ViewUtils.dipToPx(4.0f);
+    static final int PADDING = ViewUtils.dipToPx(5.0f);
+    static final int LEFT_PADDING = ViewUtils.dipToPx(8.0f);
+    static final int RIGHT_PADDING = ViewUtils.dipToPx(12.0f);
+    static final int PIC_PADDING = ViewUtils.dipToPx(2.0f);
+    static final int PIC_LEFT_PADDING = ViewUtils.dipToPx(6.0f);
+    static final int MARGIN_LEFT = ViewUtils.dipToPx(10.0f);
     static final Drawable BG = FeedResourcesHelper.getDrawable(747);
     static final Drawable BG2 = FeedResourcesHelper.getDrawable(748);
     static int PIC_SIZE = 0;
@@ -40,7 +40,7 @@ public class LiveStreamCommentArea extends SubArea {
     }
 
     public LiveStreamCommentArea() {
-        this.mComment.setMaxWidth(DisplayUtil.dipToPx(250.0f));
+        this.mComment.setMaxWidth(ViewUtils.dipToPx(250.0f));
         this.mComment.setTextSizeInSp(TEXT_SIZE);
         this.mPaint = new Paint();
         this.mPaint.setAntiAlias(true);

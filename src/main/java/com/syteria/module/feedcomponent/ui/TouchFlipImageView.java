@@ -18,7 +18,7 @@ import com.syteria.widget.AsyncImageable;
 import com.syteria.widget.AsyncImageable.AsyncImageListener;
 
 import unnamed.ExtendedCallback;
-import unnamed.DisplayUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedElementClickListener;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedGlobalEnv2;
@@ -84,7 +84,7 @@ public class TouchFlipImageView extends RelativeLayout implements ExtendedCallba
 	public int mFlipPaddingTop = 0;
 	long preScrollTime;
 	protected boolean mNoAnimation = false;
-	int realMarginInPx = DisplayUtil.dipToPx(10.0F);
+	int realMarginInPx = ViewUtils.dipToPx(10.0F);
 
 	AnimationDealer animationDealer;
 	

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv2;
 import unnamed.FeedResourcesHelper;
 import unnamed.LogUtil;
@@ -36,7 +36,7 @@ public class AudiencesView extends RelativeLayout {
         if (mUins == null || mUins.isEmpty()) {
             return 0;
         }
-        return DisplayUtils.dipToPx(30.0f);
+        return ViewUtils.dipToPx(30.0f);
     }
 
     public int getW() {
@@ -52,10 +52,10 @@ public class AudiencesView extends RelativeLayout {
         if (size == 4) {
             // At one px per dp this is 30 × 4 − 3.5 × 2 = 113: the 30 dp icon plus avatars at 30,
             // 56.5 and 83 dp from the right edge.
-            return (DisplayUtils.dipToPx(30.0f) * 4) - (DisplayUtils.dipToPx(3.5f) * 2);
+            return (ViewUtils.dipToPx(30.0f) * 4) - (ViewUtils.dipToPx(3.5f) * 2);
         }
         // Each extra avatar adds 26.5 dp, so two entries give 60 − 3.5 = 56.5 dp.
-        return (size * DisplayUtils.dipToPx(30.0f)) - ((size - 1) * DisplayUtils.dipToPx(3.5f));
+        return (size * ViewUtils.dipToPx(30.0f)) - ((size - 1) * ViewUtils.dipToPx(3.5f));
     }
 
     /**
@@ -87,7 +87,7 @@ public class AudiencesView extends RelativeLayout {
             // 30 dp slot further left.
             if (showMore()) {
                 loadMoreIcon();
-                offset = DisplayUtils.dipToPx(30.0f);
+                offset = ViewUtils.dipToPx(30.0f);
             }
             // Avatars are added from the last one to the first so that they overlap right to left
             int i = shouldLoadNum - 1;
@@ -96,7 +96,7 @@ public class AudiencesView extends RelativeLayout {
                 view.setScaleType(ImageView.ScaleType.FIT_XY);
                 view.loadAvatar(((Long) mUins.get(i)).longValue());
                 // A 26.5 dp step on a 30 dp view leaves a 3.5 dp overlap between neighbours.
-                addIvView(view, ((shouldLoadNum - i) - 1) * DisplayUtils.dipToPx(26.5f) + offset);
+                addIvView(view, ((shouldLoadNum - i) - 1) * ViewUtils.dipToPx(26.5f) + offset);
                 i--;
             }
         }
@@ -120,7 +120,7 @@ public class AudiencesView extends RelativeLayout {
     }
 
     private void addIvView(View iv, int margin) {
-        LayoutParams params = new LayoutParams(DisplayUtils.dipToPx(30.0f), DisplayUtils.dipToPx(30.0f));
+        LayoutParams params = new LayoutParams(ViewUtils.dipToPx(30.0f), ViewUtils.dipToPx(30.0f));
         // Aligns each view to the parent's right edge, centred vertically, so rightMargin alone
         // sets its position.
         params.addRule(11);

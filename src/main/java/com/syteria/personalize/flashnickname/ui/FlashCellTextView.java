@@ -15,7 +15,7 @@ import android.widget.Scroller;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 import unnamed.WeakViewHandler;
-import unnamed.DensityUtil;
+import com.syteria.util.ViewUtils;
 
 public class FlashCellTextView extends CellTextView {
    private static final int MSG_RESTART_SCROLL = 1;
@@ -101,7 +101,7 @@ public class FlashCellTextView extends CellTextView {
    public void startFlashScroll() {
       if(this.scroller != null) {
          // For example, a converted width of 100 gives 1736 ms.
-         int duration = (int)(DensityUtil.dip2px(this.context, this.measuredWidth) * 17.36D);
+         int duration = (int)(ViewUtils.dip2px(this.context, this.measuredWidth) * 17.36D);
          this.scroller.startScroll(0, 0, this.measuredWidth, 0, duration);
          this.postInvalidate();
       }

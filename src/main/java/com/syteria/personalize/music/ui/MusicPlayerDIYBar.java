@@ -15,11 +15,10 @@ import com.syteria.widget.AvatarImageView;
 
 import unnamed.MusicBarReporter;
 import unnamed.MusicPlayerDIYClickListener;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageLoadListener2;
 import unnamed.ImageLoadOptions;
-import unnamed.DisplayUtils;
 
 public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLoadListener2 {
    private RelativeLayout discLayout;
@@ -55,7 +54,7 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.contentLayout.getLayoutParams();
       // Rule 0 is LEFT_OF, so the content ends at the left edge of that view.
       layoutParams.addRule(0, 2131431967);
-      this.setMinimumHeight(DisplayUtils.dpToPx(48.0F));
+      this.setMinimumHeight(ViewUtils.dpToPx(48.0F));
       this.contentLayout.setLayoutParams(layoutParams);
       // Visibility 8 is GONE, so these views take no space in the bar.
       this.extraView.setVisibility(8);
@@ -86,7 +85,7 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
       ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
       // Existing params are kept; otherwise the bar is full width and 48dp high.
       if (layoutParams == null) {
-         layoutParams = new ViewGroup.LayoutParams(-1, DisplayUtil2.dpToPx(48.0F));
+         layoutParams = new ViewGroup.LayoutParams(-1, ViewUtils.dpToPx(48.0F));
       }
 
       this.setLayoutParams(layoutParams);

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syteria.album.business.model.AlbumCacheData;
+import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.business.model.AlbumSocialInfoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.homepage.business.model.BusinessUserInfoData;

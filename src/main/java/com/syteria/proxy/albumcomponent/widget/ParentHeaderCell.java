@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.album.business.model.LoveAlbumTimeEvent;
-import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.model.SameDayPhoto;

@@ -25,7 +25,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.NetworkState;
 
 import unnamed.LibPathConfig;
-import unnamed.Logger3;
+import com.syteria.util.QZLog;
 import unnamed.UniKingCardInfo;
 
 /**
@@ -94,7 +94,7 @@ public class UniKingCardHelper implements Handler.Callback, IQZoneServiceListene
         int using = QzoneConfig.getInstance().getConfig("QZoneSetting", "SimQueryUsingMigSDK", 1);
         mUsingMigSDK = (using == 1 ? true : false);
         mLocalMockKingCard = false;
-        Logger3.info(LOG_TAG, "timeoutcfg:" + mSimQueryTimeout + ",delay:" + mSimQueryDelay + ",querystatus:" + mSimQueryStatus + 
+        QZLog.info(LOG_TAG, "timeoutcfg:" + mSimQueryTimeout + ",delay:" + mSimQueryDelay + ",querystatus:" + mSimQueryStatus + 
         		",usingMigSdk:" + mUsingMigSDK + ",mLocalMockKingCard=" + mLocalMockKingCard);
     }
     
@@ -132,7 +132,7 @@ public class UniKingCardHelper implements Handler.Callback, IQZoneServiceListene
         // The cache is cleared only when a mobile data link comes up, since the data SIM may have
         // changed. Wi-Fi connects keep the cached result.
         final boolean isCurrentDataConnection = !NetworkState.isWifiConn();
-        Logger3.info(LOG_TAG, "onNetworkConnect isCurrentDataConnection=" + isCurrentDataConnection);
+        QZLog.info(LOG_TAG, "onNetworkConnect isCurrentDataConnection=" + isCurrentDataConnection);
         if (connected && isCurrentDataConnection) {
             synchronized (this) {
                 currentCardInfo = null;
@@ -235,7 +235,7 @@ public class UniKingCardHelper implements Handler.Callback, IQZoneServiceListene
                         if (callback != null) {
                             callback.onResult(isKingCard);
                         } else {
-                            Logger3.warn(LOG_TAG, "callback1 not exists");
+                            QZLog.warn(LOG_TAG, "callback1 not exists");
                         }
                     }
                 }, null, false);
@@ -287,7 +287,7 @@ public class UniKingCardHelper implements Handler.Callback, IQZoneServiceListene
         // A query needs at least an IMSI or a phone number. With neither, the cache is left as it
         // is.
         if (simInfo == null || (TextUtils.isEmpty(simInfo.getIMSI()) && TextUtils.isEmpty(simInfo.getPhoneNum()))) {
-            Logger3.warn(LOG_TAG, "emptyinfo!");
+            QZLog.warn(LOG_TAG, "emptyinfo!");
             reportOnce(false);
             return;
         }
@@ -297,14 +297,14 @@ public class UniKingCardHelper implements Handler.Callback, IQZoneServiceListene
         ConditionVariable condition = new ConditionVariable();
         
         final boolean canUsingMigSDKInQzone = false;
-        Logger3.info(LOG_TAG, String.format(
+        QZLog.info(LOG_TAG, String.format(
         		"updateCardInfo，mUsingMigSDK=%s, canUsingMigSDKInQzone=%s",mUsingMigSDK, canUsingMigSDKInQzone));
         queryOrderStatus(simInfo.getIMSI(), simInfo.getPhoneNum(), condition);
         // False means the timeout ran out. A response that arrives later still fills the cache in
         // onSimQueryResult.
         boolean ret = condition.block(mSimQueryTimeout);
         if (!ret) {
-            Logger3.warn(LOG_TAG, "SimQueryResult timeout!");
+            QZLog.warn(LOG_TAG, "SimQueryResult timeout!");
         }
     }
 
@@ -334,7 +334,7 @@ public class UniKingCardHelper implements Handler.Callback, IQZoneServiceListene
         // The IMSI, phone and condition travel with the task, so the response handler can log them
         // and release the waiter.
         task.addParameter(EXTRA_KEY_CONDITION, condition);
-        Logger3.warnWithLevel(LOG_TAG, 2, "queryOrderStatus ,data0:" + simIMSI + ",data1:" + simPhoneNum);
+        QZLog.warnWithLevel(LOG_TAG, 2, "queryOrderStatus ,data0:" + simIMSI + ",data1:" + simPhoneNum);
         QZoneBusinessLooper.getInstance().runTask(task);
     }
     
@@ -354,14 +354,14 @@ public class UniKingCardHelper implements Handler.Callback, IQZoneServiceListene
         // out its timeout. The cache stays unchanged.
         if (task.mRequest == null || task.mRequest.rsp == null || !task.succeeded()) {
             condition.open();
-            Logger3.errorWithLevel(LOG_TAG, 2, "failed to get response from server " + task.msg+","+task.mResultCode);
+            QZLog.errorWithLevel(LOG_TAG, 2, "failed to get response from server " + task.msg+","+task.mResultCode);
             return;
         }
 
         query_order_rsp jcmdrsp = (query_order_rsp) task.mRequest.rsp;
         String imsi = (String) task.getParameter(EXTRA_KEY_IMSI);
         String phone = (String) task.getParameter(EXTRA_KEY_PHONE);
-        Logger3.warnWithLevel(LOG_TAG, 2,
+        QZLog.warnWithLevel(LOG_TAG, 2,
                 "onQueryResult ,data0:" + imsi + ",data1:" + phone + ",result:" + jcmdrsp.iResult + ",product:"
                         + jcmdrsp.iProduct + ",status:" + jcmdrsp.iStatus);
         

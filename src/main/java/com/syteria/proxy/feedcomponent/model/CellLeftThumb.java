@@ -56,6 +56,18 @@ public class CellLeftThumb implements SmartParcelable {
         }
     }
 
+    public int getActionType() {
+        return this.actionType;
+    }
+
+    public int getuserActionType() {
+        return this.userActionType;
+    }
+
+    public String getPostDatas() {
+        return this.postDatas;
+    }
+
     public String getTitle() {
         return this.title;
     }

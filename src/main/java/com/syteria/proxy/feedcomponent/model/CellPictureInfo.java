@@ -72,10 +72,32 @@ public class CellPictureInfo implements SmartParcelable {
     public String displayStr;
     public String uniKey;
 
+    // albumtype of the special albums.
+    public static final int ALBUM_TYPE_BABY = 8;
+    public static final int ALBUM_TYPE_TRAVEL = 9;
+    public static final int ALBUM_TYPE_LOVER = 10;
+    public static final int ALBUM_TYPE_MULTI = 11;
+
     public CellPictureInfo() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
+    }
+
+    public boolean isBabyAlbumData() {
+        return this.albumtype == ALBUM_TYPE_BABY;
+    }
+
+    public boolean isTravelAlbumData() {
+        return this.albumtype == ALBUM_TYPE_TRAVEL;
+    }
+
+    public boolean isLoverAlbumData() {
+        return this.albumtype == ALBUM_TYPE_LOVER;
+    }
+
+    public boolean isMultiAlbumData() {
+        return this.albumtype == ALBUM_TYPE_MULTI;
     }
 
     public boolean isSharingAlbumData() {

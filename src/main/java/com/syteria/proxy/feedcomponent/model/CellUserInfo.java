@@ -24,6 +24,13 @@ public class CellUserInfo implements SmartParcelable {
         }
     }
 
+    /**
+     * The user as sent, null when the cell has none.
+     */
+    public User getUserV2() {
+        return this.user;
+    }
+
     public User getUser() {
         if (this.user == null) {
             this.user = new User();

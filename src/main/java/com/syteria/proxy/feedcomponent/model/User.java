@@ -170,6 +170,11 @@ public class User implements SmartParcelable {
         }
     }
 
+    public void set(long uin, String nickName) {
+        this.uin = uin;
+        this.nickName = nickName;
+    }
+
     /**
      * The like type sent for scene: a feed that is liked now is being unliked.
      */

@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 
 /**
  * Draws its drawables in one row from left to right, each scaled by CustomPraiseView.SCALE and
@@ -28,7 +28,7 @@ class CustomPraiseView$MultiPicView extends View {
 
     int contentHeight;
 
-    static final int SPACING = DisplayUtils.dpToPx(1.0F);
+    static final int SPACING = ViewUtils.dpToPx(1.0F);
 
     public CustomPraiseView$MultiPicView(Context context) {
         super(context);

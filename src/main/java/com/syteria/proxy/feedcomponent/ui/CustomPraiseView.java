@@ -23,7 +23,7 @@ import cooperation.qzone.zipanimate.ZipLoadedListener;
 
 import java.util.List;
 
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv2;
 import unnamed.ImageLoadListener2;
 import unnamed.ImageLoadOptions;
@@ -74,10 +74,10 @@ public class CustomPraiseView extends FrameLayout {
     static final int MSG_FRAME = 1000;
 
     /** 飞花特效离combopraise图片位移，x轴*/
-    static int OFFSET_X = DisplayUtils.dpToPx(25.0F);
+    static int OFFSET_X = ViewUtils.dpToPx(25.0F);
 
     /** 飞花特效离combopraise图片位移，y轴*/
-    static int OFFSET_Y = DisplayUtils.dpToPx(60.0F);
+    static int OFFSET_Y = ViewUtils.dpToPx(60.0F);
 
     long mStartTime;
 

@@ -52,7 +52,7 @@ public class AdClickEvent extends AdEvent {
     public String getFeedsClickAttachInfo() {
         String realInfo = null;
         int scene = getArea().getScene().getSceneId();
-        int position = getArea().getPosition();
+        int position = getArea().getAreaIndex();
         // This is the mapped position attribute, not the raw attribute field.
         int attribute = computePosAttribute();
         try {

@@ -81,6 +81,7 @@ public class AdMSFSessionManager extends Observable implements
     }
 
     public AdMSFSessionManager() {
+        super("AdMSFSessionManager");
         // dalvik verification hack
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
@@ -108,7 +109,7 @@ public class AdMSFSessionManager extends Observable implements
             // A task without a request still posts a response task, with its type and a null
             // response.
             final JceStruct rsp = (null == task.mRequest) ? null
-                    : task.mRequest.rsp;
+                    : (JceStruct) task.mRequest.rsp;
             AdHandlerUtil.postToMainLooper(new AdResponseTask(this, type, rsp));
         }
     }

@@ -58,13 +58,12 @@ import unnamed.AlbumManager;
 import unnamed.AlbumRecentTabFragment;
 import unnamed.AlbumVideoTabFragment;
 import unnamed.CreateResult;
-import unnamed.DensityUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.EventWrapper;
 import unnamed.FeedAlertHost;
 import unnamed.LogUtil;
 import unnamed.LoginManager;
 import unnamed.PhotoItem;
-import unnamed.ScreenUtils;
 import unnamed.TimelineReporter;
 import unnamed.VideoTabCheckedListener;
 import unnamed.VideoTabPageChangeListener;
@@ -316,12 +315,12 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
         if (ImmersiveUtils.isSupporImmersive() == TAB_INDEX_FRIEND_PHOTO) {
             RelativeLayout.LayoutParams contentParams = (RelativeLayout.LayoutParams) this.contentContainer.getLayoutParams();
             // Pushes the header 25dp down so it does not sit under the translucent status bar.
-            contentParams.setMargins(TAB_INDEX_SELF_VIDEO, ScreenUtils.dipToPx(25.0f), TAB_INDEX_SELF_VIDEO, TAB_INDEX_SELF_VIDEO);
+            contentParams.setMargins(TAB_INDEX_SELF_VIDEO, ViewUtils.dipToPx(25.0f), TAB_INDEX_SELF_VIDEO, TAB_INDEX_SELF_VIDEO);
         }
         try {
             if (ImmersiveUtils.isSupporImmersive() == TAB_INDEX_FRIEND_PHOTO) {
                 this.statusBarMask = new View(BaseApplication.getContext());
-                int width = ScreenUtils.getScreenWidth();
+                int width = ViewUtils.getScreenWidth();
                 int height = ImmersiveUtils.getStatusBarHeight(BaseApplication.getContext());
                 RelativeLayout.LayoutParams statusBarparams = new RelativeLayout.LayoutParams(width, height);
                 statusBarparams.addRule(10);
@@ -531,7 +530,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
             tab.setGravity(17);
             tab.setTextColor(getResources().getColor(2131558435));
             tab.setTextSize(10.0f);
-            tab.setPadding(TAB_INDEX_SELF_VIDEO, DensityUtil.dp2px(this.activity, 30.0f), TAB_INDEX_SELF_VIDEO, TAB_INDEX_SELF_VIDEO);
+            tab.setPadding(TAB_INDEX_SELF_VIDEO, ViewUtils.dp2px(this.activity, 30.0f), TAB_INDEX_SELF_VIDEO, TAB_INDEX_SELF_VIDEO);
             // Width 0 with weight 1 splits the row evenly among the tabs.
             RadioGroup.LayoutParams param = new RadioGroup.LayoutParams(TAB_INDEX_SELF_VIDEO, -1);
             param.weight = 1.0f;
@@ -682,9 +681,9 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
             // The self tab uses a 20dp arrow with a 14dp right margin; every other tab uses 28dp
             // and 4dp.
             if (isSelfTab()) {
-                this.arrowImage.getLayoutParams().width = ScreenUtils.dipToPx(20.0f);
+                this.arrowImage.getLayoutParams().width = ViewUtils.dipToPx(20.0f);
                 lp = (RelativeLayout.LayoutParams) optionView.getLayoutParams();
-                lp.rightMargin = ScreenUtils.dipToPx(14.0f);
+                lp.rightMargin = ViewUtils.dipToPx(14.0f);
             } else if (isFriendTab()) {
                 // The timeline helper is created lazily, once, and only while the current tab is a
                 // recent-photo fragment.
@@ -692,13 +691,13 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
                     this.timeLineHelper = new TimelineReporter(this.activity, getCurrentPhotoFragment().getOwnerInfo(), getCurrentPhotoFragment(), this.ownerUin);
                     this.timeLineHelper.setTimelineItems(getCurrentPhotoFragment().timelineItems);
                 }
-                this.arrowImage.getLayoutParams().width = ScreenUtils.dipToPx(28.0f);
+                this.arrowImage.getLayoutParams().width = ViewUtils.dipToPx(28.0f);
                 lp = (RelativeLayout.LayoutParams) optionView.getLayoutParams();
-                lp.rightMargin = ScreenUtils.dipToPx(4.0f);
+                lp.rightMargin = ViewUtils.dipToPx(4.0f);
             } else {
-                this.arrowImage.getLayoutParams().width = ScreenUtils.dipToPx(28.0f);
+                this.arrowImage.getLayoutParams().width = ViewUtils.dipToPx(28.0f);
                 lp = (RelativeLayout.LayoutParams) optionView.getLayoutParams();
-                lp.rightMargin = ScreenUtils.dipToPx(4.0f);
+                lp.rightMargin = ViewUtils.dipToPx(4.0f);
             }
             this.arrowImage.setMaxHeight((int) getResources().getDimension(2131296975));
             this.arrowImage.setVisibility(TAB_INDEX_SELF_VIDEO);

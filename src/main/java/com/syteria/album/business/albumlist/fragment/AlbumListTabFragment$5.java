@@ -11,8 +11,7 @@ import cooperation.qzone.util.QZLog;
 
 import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import unnamed.AlbumSkinManager;
-import unnamed.DisplayUtil2;
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.RoundedOutlineProvider;
 
 public class AlbumListTabFragment$5
@@ -46,7 +45,7 @@ public class AlbumListTabFragment$5
     // -1/-2 are MATCH_PARENT width and WRAP_CONTENT height. Padding is 12dp on the left, top and
     // right, and none at the bottom.
     localLinearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-    localLinearLayout.setPadding(DisplayUtils.dpToPx(12.0F), DisplayUtils.dpToPx(12.0F), DisplayUtils.dpToPx(12.0F), 0);
+    localLinearLayout.setPadding(ViewUtils.dpToPx(12.0F), ViewUtils.dpToPx(12.0F), ViewUtils.dpToPx(12.0F), 0);
     if ((this.view instanceof HistoryPhotoCardView))
     {
       AlbumListTabFragment.setHistoryPhotoCardView(this.fragment, (HistoryPhotoCardView)this.view);
@@ -55,7 +54,7 @@ public class AlbumListTabFragment$5
       AlbumListTabFragment.getHistoryPhotoCardView(this.fragment).setBackgroundColor(0);
       if (Build.VERSION.SDK_INT >= 21)
       {
-        this.view.setOutlineProvider(new RoundedOutlineProvider(DisplayUtil2.dpToPx(4.0F)));
+        this.view.setOutlineProvider(new RoundedOutlineProvider(ViewUtils.dpToPx(4.0F)));
         this.view.setClipToOutline(true);
       }
       AlbumSkinManager.getInstance().addSkinView(AlbumListTabFragment.getHistoryPhotoCardView(this.fragment).getTitleView());

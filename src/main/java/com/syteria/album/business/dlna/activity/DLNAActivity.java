@@ -16,7 +16,7 @@ import java.util.HashMap;
 import unnamed.DlnaDeviceListener;
 import unnamed.DlnaModuleLoader;
 import unnamed.ReportManager;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 public class DLNAActivity extends BasePluginActivity {
     private static final String TAG = "DLNAActivity";

@@ -6,7 +6,7 @@ import common.config.service.QzoneConfig;
 
 import unnamed.AddToAlbumResponseListener;
 import unnamed.AddAlbumResult;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 /**
  * Runnable that applies a successful add-to-album response to the viewer.

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 
 import unnamed.ActionSheetInfo;
-import unnamed.DisplayUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.PopupAnimatorListener;
 import unnamed.PopupTouchListener2;
 
@@ -130,7 +130,7 @@ public class GdtPopupTableView extends FrameLayout implements View.OnClickListen
         buttonParams.gravity = Gravity.RIGHT;
         // The padding sits on the top and right only, keeping the icon off the corner. It also
         // counts toward the container's measured height.
-        closeButton.setPadding(0, DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(12.0F), 0);
+        closeButton.setPadding(0, ViewUtils.dpToPx(12.0F), ViewUtils.dpToPx(12.0F), 0);
         closeButton.setImageResource(2130840939);
         closeButton.setLayoutParams(buttonParams);
         container.addView(closeButton);
@@ -221,10 +221,10 @@ public class GdtPopupTableView extends FrameLayout implements View.OnClickListen
         if (closeButton != null) {
 
             closeButton.getHitRect(hitRect);
-            hitRect.right += DisplayUtil.dpToPx(12.0F);
-            hitRect.left += DisplayUtil.dpToPx(12.0F);
-            hitRect.top += DisplayUtil.dpToPx(12.0F);
-            hitRect.bottom += DisplayUtil.dpToPx(12.0F);
+            hitRect.right += ViewUtils.dpToPx(12.0F);
+            hitRect.left += ViewUtils.dpToPx(12.0F);
+            hitRect.top += ViewUtils.dpToPx(12.0F);
+            hitRect.bottom += ViewUtils.dpToPx(12.0F);
             TouchDelegate touchDelegate = new TouchDelegate(hitRect, closeButton);
             setTouchDelegate(touchDelegate);
         }

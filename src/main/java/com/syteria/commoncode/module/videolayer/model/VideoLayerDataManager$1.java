@@ -1,6 +1,6 @@
 package com.syteria.commoncode.module.videolayer.model;
 
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 import unnamed.VideoLayerDataManager;
 
 public class VideoLayerDataManager$1

@@ -1,6 +1,6 @@
 package com.syteria.commoncode.module.videolayer.presenter;
 
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 /**
  * Lets checkNetwork post the service-not-available toast through the main handler.

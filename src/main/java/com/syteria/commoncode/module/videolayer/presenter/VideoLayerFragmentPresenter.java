@@ -29,7 +29,7 @@ import java.util.Map;
 
 import unnamed.FeedActionUtil;
 import unnamed.PresenterVideoListCallback;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 import unnamed.VideoLayerDataManager;
 import unnamed.VideoLayerHolder;
 import unnamed.VideoLayerHandler;

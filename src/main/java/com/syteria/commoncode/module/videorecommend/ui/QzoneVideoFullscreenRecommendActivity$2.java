@@ -1,6 +1,6 @@
 package com.syteria.commoncode.module.videorecommend.ui;
 
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 /**
  * Shown when the network check fails; it runs on the UI thread.

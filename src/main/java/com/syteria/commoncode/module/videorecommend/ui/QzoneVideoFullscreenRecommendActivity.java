@@ -81,7 +81,7 @@ import unnamed.AdvFeedUtil;
 import unnamed.FeedFlagUtil;
 import unnamed.MentionTextUtils;
 import unnamed.AppForegroundUtil;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 import unnamed.QZoneJumpHelper;
 import unnamed.ImageLoader2;
 import unnamed.ImageLoadListener2;

@@ -153,7 +153,7 @@ import unnamed.FeedNotifier;
 import unnamed.FeedFlagUtil;
 import unnamed.MentionTextUtils;
 import unnamed.AppForegroundUtil;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 import unnamed.QZoneJumpHelper;
 import unnamed.BrowserIntentHelper;
 import unnamed.WebLauncher;
@@ -163,7 +163,7 @@ import unnamed.SpringInstance;
 import unnamed.AnimationValues;
 import unnamed.AnimatorUtils;
 import unnamed.DeviceUtil;
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.DownloadListener;
 import unnamed.DownloadManager;
 
@@ -1057,8 +1057,8 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) backButton.getLayoutParams();
             params.height = -2;
             params.width = -2;
-            params.topMargin = DisplayUtils.dpToPx(12.0F);
-            params.rightMargin = DisplayUtils.dpToPx(12.0F);
+            params.topMargin = ViewUtils.dpToPx(12.0F);
+            params.rightMargin = ViewUtils.dpToPx(12.0F);
             backButton.setLayoutParams(params);
         }
         expandHeader();
@@ -1078,8 +1078,8 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             ViewGroup.MarginLayoutParams localMarginLayoutParams = (ViewGroup.MarginLayoutParams) backButton.getLayoutParams();
             localMarginLayoutParams.height = -2;
             localMarginLayoutParams.width = -2;
-            localMarginLayoutParams.topMargin = DisplayUtils.dpToPx(12.0F);
-            localMarginLayoutParams.rightMargin = DisplayUtils.dpToPx(7.0F);
+            localMarginLayoutParams.topMargin = ViewUtils.dpToPx(12.0F);
+            localMarginLayoutParams.rightMargin = ViewUtils.dpToPx(7.0F);
             backButton.setLayoutParams(localMarginLayoutParams);
         }
         collapseHeader();

@@ -52,7 +52,7 @@ import unnamed.VideoOperationCallback;
 import unnamed.CommentPanelController;
 import unnamed.ImageLoader2;
 import unnamed.FeedAutoVideoController;
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.LogUtil2;
 
 /**
@@ -471,7 +471,7 @@ public class QzoneVideoRecommendFullScreenVideoView
     {
       RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
       // Leaves a 6dp gap above the playback controller inside the info panel.
-      localLayoutParams.topMargin += DisplayUtils.dpToPx(6.0F);
+      localLayoutParams.topMargin += ViewUtils.dpToPx(6.0F);
       controllerContainer.addView(controllerView, localLayoutParams);
     }
     descPanel = panel.findViewById(2131432017);
@@ -538,7 +538,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   {
     if ((rootLayout != null) && (paramView != null) && (!commentAttached))
     {
-      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, DisplayUtils.getScreenHeight() / 2);
+      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, ViewUtils.getScreenHeight() / 2);
       localLayoutParams.addRule(12, -1);
       localLayoutParams.addRule(14, -1);
       paramView.setId(2131427717);
@@ -681,9 +681,9 @@ public class QzoneVideoRecommendFullScreenVideoView
       tagView.setTextColor(-1275068417);
       tagView.setTextSize(14.0F);
       tagView.setGravity(17);
-      tagView.setHeight(DisplayUtils.dpToPx(30.0F));
-      int i = DisplayUtils.dpToPx(12.0F);
-      int j = DisplayUtils.dpToPx(12.0F);
+      tagView.setHeight(ViewUtils.dpToPx(30.0F));
+      int i = ViewUtils.dpToPx(12.0F);
+      int j = ViewUtils.dpToPx(12.0F);
       tagView.setPadding(i, 0, j, 0);
       ImageLoader2 localImageLoader2 = ImageLoader2.getInstance((Context)null);
       DrawableLoadListener localDrawableLoadListener = new DrawableLoadListener(this);

@@ -34,7 +34,7 @@ import unnamed.ButtonFadeAnimationListener;
 import unnamed.CacheManager;
 import unnamed.CountFormatter;
 import unnamed.CoverClickListener;
-import unnamed.DisplayUtils;
+import com.syteria.util.ViewUtils;
 import unnamed.FadeInAnimationListener;
 import unnamed.HideAnimationListener3;
 import unnamed.ImageLoadCallback;
@@ -424,7 +424,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
                 RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(
                         LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 // The params are new, so topMargin starts at 0 and ends at exactly 6dp.
-                relativeParams.topMargin += DisplayUtils.dip2px(6.0f);
+                relativeParams.topMargin += ViewUtils.dip2px(6.0f);
                 controllerContainer.addView(fullScreenController, relativeParams);
             }
         }
@@ -671,9 +671,9 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
             headerTagView.setTextColor(0xb3ffffff);
             headerTagView.setTextSize(14f);
             headerTagView.setGravity(Gravity.CENTER);
-            headerTagView.setHeight(DisplayUtils.dip2px(30));
+            headerTagView.setHeight(ViewUtils.dip2px(30));
 
-            headerTagView.setPadding(DisplayUtils.dip2px(12), 0, DisplayUtils.dip2px(12), 0);
+            headerTagView.setPadding(ViewUtils.dip2px(12), 0, ViewUtils.dip2px(12), 0);
             // A logo that is available immediately is applied here at alpha 128 of 255, about
             // half. One that loads later is applied through ImageLoadCallback with the same alpha.
             Drawable drawable = ImageLoader.getInstance(null).load(headertag.logo,new ImageLoadCallback(this));

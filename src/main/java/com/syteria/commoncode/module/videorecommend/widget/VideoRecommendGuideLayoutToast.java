@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 
 import cooperation.qzone.util.QZLog;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.GuideToastAnimatorListener;
 import unnamed.GuideToastUpdateListener;
 
@@ -42,13 +42,13 @@ public class VideoRecommendGuideLayoutToast extends RelativeLayout
     private int maskDrawableId = 2130841724;
     Bitmap leftBitmap;
     Bitmap maskBitmap;
-    private static final int offsetPx = DisplayUtil2.dpToPx(7.0F);
+    private static final int offsetPx = ViewUtils.dpToPx(7.0F);
 
     /**
      * Lower bound for verticalGap, so the slid bitmap always keeps at least this inset from the
      * top and bottom.
      */
-    private static final int minGapPx = DisplayUtil2.dpToPx(5.0F);
+    private static final int minGapPx = ViewUtils.dpToPx(5.0F);
 
     // Used by the animator listeners to update the slide position.
     public static int setSlideOffset(VideoRecommendGuideLayoutToast toast, int offset)

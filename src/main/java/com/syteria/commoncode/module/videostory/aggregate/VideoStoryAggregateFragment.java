@@ -35,7 +35,7 @@ import unnamed.EllipsizeLayoutListener;
 import unnamed.FragmentGestureListener;
 import unnamed.OneShotClickListener;
 import unnamed.VideoStoryFeedPresenter;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 
 public class VideoStoryAggregateFragment extends BaseFragment
   implements SwipeRefreshLayout.OnRefreshListener
@@ -227,8 +227,8 @@ public class VideoStoryAggregateFragment extends BaseFragment
   private void styleEmptyPage()
   {
     LinearLayout.LayoutParams localLayoutParams1 = (LinearLayout.LayoutParams)this.emptyIcon.getLayoutParams();
-    localLayoutParams1.width = DisplayUtil2.dpToPx(128.0F);
-    localLayoutParams1.height = DisplayUtil2.dpToPx(128.0F);
+    localLayoutParams1.width = ViewUtils.dpToPx(128.0F);
+    localLayoutParams1.height = ViewUtils.dpToPx(128.0F);
     this.emptyIcon.setLayoutParams(localLayoutParams1);
     LinearLayout.LayoutParams localLayoutParams2 = (LinearLayout.LayoutParams)this.errorText.getLayoutParams();
     localLayoutParams2.setMargins(0, 0, 0, 0);
@@ -244,11 +244,11 @@ public class VideoStoryAggregateFragment extends BaseFragment
     if (!noNetwork)
     {
       LinearLayout.LayoutParams hasLayoutParams = (LinearLayout.LayoutParams) this.emptyIcon.getLayoutParams();
-      hasLayoutParams.width = DisplayUtil2.dpToPx(90.0F);
-      hasLayoutParams.height = DisplayUtil2.dpToPx(90.0F);
+      hasLayoutParams.width = ViewUtils.dpToPx(90.0F);
+      hasLayoutParams.height = ViewUtils.dpToPx(90.0F);
       this.emptyIcon.setLayoutParams(hasLayoutParams);
       hasLayoutParams = (LinearLayout.LayoutParams) this.errorText.getLayoutParams();
-      hasLayoutParams.setMargins(0, DisplayUtil2.dpToPx(25.0F), 0, 0);
+      hasLayoutParams.setMargins(0, ViewUtils.dpToPx(25.0F), 0, 0);
       this.errorText.setLayoutParams(hasLayoutParams);
       this.errorText.setTextSize(16.0F);
       this.emptyIcon.setImageDrawable(getResources().getDrawable(2130842298));
@@ -257,11 +257,11 @@ public class VideoStoryAggregateFragment extends BaseFragment
     else
     {
       LinearLayout.LayoutParams noLayoutParams = (LinearLayout.LayoutParams) this.emptyIcon.getLayoutParams();
-      noLayoutParams.width = DisplayUtil2.dpToPx(82.0F);
-      noLayoutParams.height = DisplayUtil2.dpToPx(82.0F);
+      noLayoutParams.width = ViewUtils.dpToPx(82.0F);
+      noLayoutParams.height = ViewUtils.dpToPx(82.0F);
       this.emptyIcon.setLayoutParams(noLayoutParams);
       noLayoutParams = (LinearLayout.LayoutParams) this.errorText.getLayoutParams();
-      noLayoutParams.setMargins(0, DisplayUtil2.dpToPx(22.5F), 0, 0);
+      noLayoutParams.setMargins(0, ViewUtils.dpToPx(22.5F), 0, 0);
       this.errorText.setLayoutParams(noLayoutParams);
       this.errorText.setTextSize(14.0F);
       this.emptyIcon.setImageDrawable(getResources().getDrawable(2130837963));

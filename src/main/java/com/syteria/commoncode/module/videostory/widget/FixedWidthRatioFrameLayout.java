@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.StyleableAttrs;
 
 /**
@@ -53,7 +53,7 @@ public class FixedWidthRatioFrameLayout extends FrameLayout
 		// The float cast keeps the fraction, so 16 and 9 give about 1.78 rather than 1.
 		this.ratio = ((float) width) / height;
 
-		cornerRadius = DisplayUtil2.dpToPx(typedArray.getInteger(2, 0));
+		cornerRadius = ViewUtils.dpToPx(typedArray.getInteger(2, 0));
 
 		typedArray.recycle();
 

@@ -21,7 +21,7 @@ import com.tencent.util.Pair;
 
 import java.util.LinkedList;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.LogUtil2;
 import unnamed.PlayViewSizeListener;
 import unnamed.RecommendBackListener;
@@ -36,15 +36,15 @@ import unnamed.WindowPlayTouchListener;
  */
 public class QzoneVideoWindowPlayView extends FrameLayout {
     private static final String TAG = "QzoneVideoWindowPlayView";
-    private static final int defaultVideoWidth = DisplayUtil2.getDefaultVideoWidth();
-    private static final int defaultVideoHeight = DisplayUtil2.getDefaultVideoHeight();
+    private static final int defaultVideoWidth = ViewUtils.getDefaultVideoWidth();
+    private static final int defaultVideoHeight = ViewUtils.getDefaultVideoHeight();
     private WindowPlayVideo videoPlayer;
     /**
      * These static sizes are computed once, when the class loads, using the application context.
      */
-    private static final int screenWidth = DisplayUtil2.getScreenWidth(BaseApplicationImpl.getContext());
-    private static final int closeButtonSize = DisplayUtil2.dpToPx(30.0F);
-    private static final int closeButtonMargin = DisplayUtil2.dpToPx(30.0F);
+    private static final int screenWidth = ViewUtils.getScreenWidth(BaseApplicationImpl.getContext());
+    private static final int closeButtonSize = ViewUtils.dpToPx(30.0F);
+    private static final int closeButtonMargin = ViewUtils.dpToPx(30.0F);
     private TextView coverView;
     TextView countBadge;
     private RelativeLayout headerContainer;
@@ -151,8 +151,8 @@ public class QzoneVideoWindowPlayView extends FrameLayout {
             public void run() {
                 if (badgeWidth != 0 && badgeHeight != 0) {
                     ViewGroup.LayoutParams layoutParams = QzoneVideoWindowPlayView.this.countBadge.getLayoutParams();
-                    layoutParams.width = badgeWidth + DisplayUtil2.dpToPx(4.0F);
-                    layoutParams.height = badgeHeight + DisplayUtil2.dpToPx(4.0F);
+                    layoutParams.width = badgeWidth + ViewUtils.dpToPx(4.0F);
+                    layoutParams.height = badgeHeight + ViewUtils.dpToPx(4.0F);
                     QzoneVideoWindowPlayView.this.countBadge.setLayoutParams(layoutParams);
                     QzoneVideoWindowPlayView.this.countBadge.setVisibility(View.VISIBLE);
                 } else {

@@ -27,7 +27,7 @@ import unnamed.CopyUrlClickListener;
 import unnamed.OpenUrlClickListener;
 import unnamed.LogListAdapter;
 import unnamed.ImageLogUtil;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 
 /**
  * Debug list of picture load records. It can be filtered by download or decode time thresholds, or

@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.io.File;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.TugWarCloseListener;
 import unnamed.TugWarParamsBuilder;
 
@@ -40,8 +40,8 @@ public class TugWarDirector$SaveRespImgTask
     // Renders at 750 by 1334, the director's image size. A failed save posts an empty path, which
     // handleMessage reports with a toast.
     View resultView = TugWarDirector.inflateResultView(this.director, this.result, this.drawable);
-    Bitmap bitmap = DisplayUtil2.toScaledBitmap(resultView, 750, 1334);
-    File file = DisplayUtil2.saveToFile(bitmap);
+    Bitmap bitmap = ViewUtils.toScaledBitmap(resultView, 750, 1334);
+    File file = ViewUtils.saveToFile(bitmap);
     Message message = Message.obtain(TugWarDirector.getHandler(this.director), 2006, file == null ? "" : file.getAbsolutePath());
     TugWarDirector.getHandler(this.director).sendMessage(message);
   }

@@ -38,7 +38,7 @@ import cooperation.qzone.util.QzoneHardwareRestriction;
 
 import unnamed.CountdownDirector;
 import unnamed.CountFormatter;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.GameRequestParams;
 import unnamed.GuideDirector;
 import unnamed.OnBooleanValueListener;
@@ -50,7 +50,7 @@ import unnamed.TugWarParamsBuilder;
 import unnamed.TugWarStartClickListener;
 import unnamed.TugWarTickListener;
 import unnamed.TugWarWebClient;
-import unnamed.ToastUtil;
+import com.syteria.util.ToastUtil;
 import unnamed.ViewController;
 import unnamed.VibratorHelper;
 import unnamed.WizardState;
@@ -707,7 +707,7 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
         Drawable bg = view.getBackground();
         if (bg instanceof GradientDrawable) {
             GradientDrawable drawable = (GradientDrawable) bg;
-            drawable.setStroke(DisplayUtil2.dpToPx(1.5F) + 1, color);
+            drawable.setStroke(ViewUtils.dpToPx(1.5F) + 1, color);
             view.invalidate();
         }
     }

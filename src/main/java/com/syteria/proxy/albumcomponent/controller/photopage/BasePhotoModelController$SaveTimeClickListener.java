@@ -2,7 +2,7 @@ package com.syteria.proxy.albumcomponent.controller.photopage;
 
 import android.view.View;
 
-import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.model.SameDayPhoto;

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.adapter.feedcomponent.ResultWrapper;
-import com.syteria.album.business.model.AlbumCacheData;
+import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.business.model.PhotoCategorySinglePicInfo;
 import com.syteria.album.business.model.PhotoCategorySummaryInfo;
 import com.syteria.dalvikhack.NotDoVerifyClasses;

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.syteria.adapter.feedcomponent.ResultWrapper;
-import com.syteria.album.business.model.AlbumCacheData;
+import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.business.model.AlbumDataOutShare;
 import com.syteria.album.ui.activity.QZonePersonalPhotoListActivity;
 import com.syteria.album.ui.controller.ShareMenu;

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.syteria.album.business.model.AlbumCacheData;
-import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.album.data.model.AlbumCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syteria.adapter.feedcomponent.FeedEnv;
-import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.model.SameDayPhoto;
 import com.syteria.proxy.albumcomponent.ui.AlbumCacheDataUtil;

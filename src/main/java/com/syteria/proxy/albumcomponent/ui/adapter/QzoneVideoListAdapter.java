@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.album.business.model.CachePhotoInfo;
-import com.syteria.album.business.model.PhotoCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.component.cache.database.DbCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;

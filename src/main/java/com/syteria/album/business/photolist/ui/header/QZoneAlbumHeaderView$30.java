@@ -2,7 +2,7 @@ package com.syteria.album.business.photolist.ui.header;
 
 import android.view.View;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.TipsManager;
 
 class QZoneAlbumHeaderView$30 implements Runnable {
@@ -20,6 +20,6 @@ class QZoneAlbumHeaderView$30 implements Runnable {
         // calls.
         TipsManager.getInstance().showTips(QZoneAlbumHeaderView.getTipsAnchorView(this$0), val$anchor,
                 this$0.getContext().getString(2131494691), 0, 16.0F, 5.0, 10.0,
-                5000L, -15550475, false, false, DisplayUtil2.dipToPx(2.0F));
+                5000L, -15550475, false, false, ViewUtils.dipToPx(2.0F));
     }
 }

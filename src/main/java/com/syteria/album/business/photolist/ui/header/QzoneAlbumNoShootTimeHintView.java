@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.AlbumManager2;
 import unnamed.AlbumPhotoListHost;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.NoShootTimeClickListener;
 import unnamed.ToastManager;
 
@@ -90,7 +90,7 @@ public class QzoneAlbumNoShootTimeHintView extends RelativeLayout
             closeButton.setOnClickListener(closeListener);
             // Horizontal fade over 160dp, the same as HINT_WIDTH, from fully transparent white to
             // opaque white. CLAMP keeps opaque white past 160dp.
-            LinearGradient shader = new LinearGradient(0, 0, DisplayUtil2.dpToPx(160.0f), 0, 0x00FFFFFF, 0xFFFFFFFF, Shader.TileMode.CLAMP);
+            LinearGradient shader = new LinearGradient(0, 0, ViewUtils.dpToPx(160.0f), 0, 0x00FFFFFF, 0xFFFFFFFF, Shader.TileMode.CLAMP);
             gradientView.setShader(shader);
 
             root.findViewById(R.id.no_shoot_time_hint_container).setOnClickListener(rootClickListener);

@@ -1,7 +1,7 @@
 package com.syteria.album.business.photolist.ui.interactingbar;
 
 import unnamed.ActionCard;
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.PreferenceHelper;
 
 public class HostAlbumInteractingBarUIContainer$6 implements Runnable {
@@ -18,7 +18,7 @@ public class HostAlbumInteractingBarUIContainer$6 implements Runnable {
         // it.
         if ((actionCard.activity == null) || (!actionCard.activity.isFinishing())) {
             // Pulls the popup 130dp up over the anchor.
-            int i = DisplayUtil2.dpToPxInt(130.0f);
+            int i = ViewUtils.dpToPxInt(130.0f);
             ActionCard.getPopupController(actionCard).showAsDropDown(actionCard.anchorView, 0, -i);
             // Records the notice as shown both in a static flag and under the preference key
             // keyShortcutNoticeExposed.

@@ -14,7 +14,7 @@ import cooperation.qzone.util.SystemUtil;
 
 import java.util.ArrayList;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.NormalItemClickListener;
 import unnamed.NormalPhotoAdapter;
 import unnamed.NormalPhotoData;
@@ -46,11 +46,11 @@ public class NormalPhotoTimeLineView
    * Converted from dp to px once, when the class loads. A density change after that is not picked
    * up.
    */
-  private static final int LABEL_WIDTH = DisplayUtil2.dipToPx(70.0F);
-  private static final int LABEL_PADDING_LEFT = DisplayUtil2.dipToPx(15.0F);
-  private static final int LABEL_PADDING_RIGHT = DisplayUtil2.dipToPx(15.0F);
-  private static final int SMALL_DOT_SIZE = DisplayUtil2.dipToPx(7.0F);
-  private static final int LARGE_DOT_SIZE = DisplayUtil2.dipToPx(8.0F);
+  private static final int LABEL_WIDTH = ViewUtils.dipToPx(70.0F);
+  private static final int LABEL_PADDING_LEFT = ViewUtils.dipToPx(15.0F);
+  private static final int LABEL_PADDING_RIGHT = ViewUtils.dipToPx(15.0F);
+  private static final int SMALL_DOT_SIZE = ViewUtils.dipToPx(7.0F);
+  private static final int LARGE_DOT_SIZE = ViewUtils.dipToPx(8.0F);
   /**
    * parseColor gives opaque ARGB ints, e.g. "#00A3FF" becomes 0xFF00A3FF.
    */

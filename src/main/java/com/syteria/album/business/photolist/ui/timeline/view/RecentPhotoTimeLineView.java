@@ -14,7 +14,7 @@ import cooperation.qzone.util.SystemUtil;
 
 import java.util.ArrayList;
 
-import unnamed.DisplayUtil2;
+import com.syteria.util.ViewUtils;
 import unnamed.OnTimeLineScrollListener;
 import unnamed.RecentPhotoItemClickListener2;
 import unnamed.RecentTimeLineAdapter;
@@ -42,11 +42,11 @@ public class RecentPhotoTimeLineView
   /**
    * Converted to pixels once, when the class loads.
    */
-  private static final int LABEL_WIDTH = DisplayUtil2.dipToPx(70.0F);
-  private static final int LABEL_PADDING_LEFT = DisplayUtil2.dipToPx(15.0F);
-  private static final int LABEL_PADDING_RIGHT = DisplayUtil2.dipToPx(15.0F);
-  private static final int SMALL_DOT_SIZE = DisplayUtil2.dipToPx(7.0F);
-  private static final int LARGE_DOT_SIZE = DisplayUtil2.dipToPx(8.0F);
+  private static final int LABEL_WIDTH = ViewUtils.dipToPx(70.0F);
+  private static final int LABEL_PADDING_LEFT = ViewUtils.dipToPx(15.0F);
+  private static final int LABEL_PADDING_RIGHT = ViewUtils.dipToPx(15.0F);
+  private static final int SMALL_DOT_SIZE = ViewUtils.dipToPx(7.0F);
+  private static final int LARGE_DOT_SIZE = ViewUtils.dipToPx(8.0F);
   private static final int NORMAL_TEXT_COLOR = Color.parseColor("#000000");
   private static final int SELECTED_TEXT_COLOR = Color.parseColor("#00A3FF");
   private TextView headerText;

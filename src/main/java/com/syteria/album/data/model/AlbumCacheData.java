@@ -1,0 +1,4 @@
+package com.syteria.album.data.model;
+
+public class AlbumCacheData {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syteria.common.activities.base.CustomListViewActivity;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.widget.DoubleClickAbleView.OnDoubleClickListener;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Forwards both gestures to the activity. The value from onItemSingleClick is returned unchanged.
+ */
+public class ActivityDoubleClickListener implements OnDoubleClickListener {
+    final CustomListViewActivity activity;
+
+    public ActivityDoubleClickListener(CustomListViewActivity activity) {
+        this.activity = activity;
+        if (NotDoVerifyClasses.enabled) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void onDoubleClick(View view) {
+        this.activity.onItemDoubleClick(view);
+    }
+
+    @Override
+    public boolean onSingleClick(View view) {
+        return this.activity.onItemSingleClick(view);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.proxy.feedcomponent.widget.AudioMediaPlayer$OnProgressListener;
+
+import mqq.app.MobileQQ;
+
+public class AudioFeedBubbleProgressListener
+  implements AudioMediaPlayer$OnProgressListener
+{
+  final AudioFeedBubble bubble;
+
+  public AudioFeedBubbleProgressListener(AudioFeedBubble bubble)
+  {
+    this.bubble = bubble;
+    if (NotDoVerifyClasses.active)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public void onProgress(int position, int duration)
+  {
+    // Ticks are ignored unless the bubble has a progress view and is in state 1.
+    if ((this.bubble.progressView != null) && (this.bubble.playState == 1))
+    {
+      // 8 is View.GONE, so the bar is revealed on the first tick.
+      if (this.bubble.progressView.getVisibility() == 8)
+        this.bubble.showProgressBar();
+      this.bubble.progressView.setPercent((float)position / duration);
+      // Seconds round up: 1500 ms shows 2, and 1000 ms shows 1.
+      this.bubble.updateTime((int)Math.ceil(position / 1000.0F));
+    }
+  }
+}
