@@ -2,7 +2,7 @@ package unnamed;
 
 import android.database.DataSetObserver;
 
-import com.syteria.album.ui.widget.HorizontalListView;
+import com.syteria.proxy.albumcomponent.ui.widget.HorizontalListView;
 
 /**
  * Observes adapter data changes for the HorizontalListView.

@@ -6,7 +6,7 @@ import android.view.ViewStub;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.syteria.album.ui.fragment.AlbumBaseTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.widget.AsyncImageView;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.syteria.album.ui.fragment.AlbumBaseTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.widget.AdapterView;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.ui.fragment.AlbumBaseTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.widget.QZonePullToRefreshListView;
 

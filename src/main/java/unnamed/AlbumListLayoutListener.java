@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.ViewTreeObserver;
 
-import com.syteria.album.ui.fragment.AlbumListTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.utils.ViewUtils;
 

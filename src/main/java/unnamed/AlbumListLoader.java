@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.album.business.QZoneAlbumService;
-import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
+import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.syteria.album.ui.fragment.AlbumListTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.image.ImageInfo;
 import com.syteria.widget.AsyncMarkImageView;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.ui.fragment.AlbumListTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;

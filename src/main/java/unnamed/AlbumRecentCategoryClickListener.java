@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syteria.album.ui.activity.QzonePhotoCategoryActivity;
-import com.syteria.album.ui.fragment.AlbumRecentTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumRecentTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumPhotoCategory;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.ui.fragment.AlbumRecentTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumRecentTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.app.ImageEnvImpl;
 import com.tencent.widget.AbsListView;
 
-class AlbumScrollListener implements ListScrollListener3 {
+class AlbumScrollListener implements AbsListView.OnScrollListener {
     final AlbumBaseTabFragment fragment;
 
     AlbumScrollListener(AlbumBaseTabFragment fragment) {

@@ -6,7 +6,7 @@ import com.tencent.widget.AbsListView;
  * Forwards both scroll callbacks to static handlers on SearchResultController, with the controller
  * passed as the first argument.
  */
-class AlbumScrollListener2 implements ListScrollListener3 {
+class AlbumScrollListener2 implements AbsListView.OnScrollListener {
     final SearchResultController controller;
 
     AlbumScrollListener2(SearchResultController searchResultController) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.business.model.AlbumSocialInfoCacheData;
+import com.syteria.album.data.model.AlbumSocialInfoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.widget.AlbumHeaderPanel;
 

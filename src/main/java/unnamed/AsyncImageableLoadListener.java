@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.util.QZLog;
-import com.syteria.widget.AsyncImageable.AsyncImageableImpl;
+import com.syteria.widget.AsyncImageable$AsyncImageableImpl;
 import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
 import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.network.utils.AssertUtil;
@@ -21,7 +21,7 @@ public class AsyncImageableLoadListener implements ImageLoadListener{
 
 	private WeakReference implRef;
 
-	public AsyncImageableLoadListener(AsyncImageableImpl impl) {
+	public AsyncImageableLoadListener(AsyncImageable$AsyncImageableImpl impl) {
 		if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
 			MobileQQ.class.getName();
 		}
@@ -32,51 +32,51 @@ public class AsyncImageableLoadListener implements ImageLoadListener{
 
 	@Override
 	public void onImageCanceled(String url, Options options) {
-		AsyncImageableImpl impl = getImpl();
+		AsyncImageable$AsyncImageableImpl impl = getImpl();
 		// Callbacks for a url the target no longer shows are ignored, so a stale load cannot
 		// overwrite a newer one.
-		if (impl != null && !AsyncImageableImpl.invokeIsDifferentUrl(impl, url)) {
-			AsyncImageableImpl.invokeClearUrl(impl);
-			AsyncImageableImpl.invokeFailed(impl);
+		if (impl != null && !AsyncImageable$AsyncImageableImpl.invokeIsDifferentUrl(impl, url)) {
+			AsyncImageable$AsyncImageableImpl.invokeClearUrl(impl);
+			AsyncImageable$AsyncImageableImpl.invokeFailed(impl);
 		}
 	}
 
 	@Override
 	public void onImageFailed(String url, Options options) {
-		AsyncImageableImpl impl = getImpl();
-		if (impl != null && !AsyncImageableImpl.invokeIsDifferentUrl(impl, url)) {
+		AsyncImageable$AsyncImageableImpl impl = getImpl();
+		if (impl != null && !AsyncImageable$AsyncImageableImpl.invokeIsDifferentUrl(impl, url)) {
 			// The failed image is set and the url kept as the view's tag before the url is
 			// cleared.
-			AsyncImageableImpl.invokeSetFailedImage(impl);
+			AsyncImageable$AsyncImageableImpl.invokeSetFailedImage(impl);
 			impl.setTag(url);
-			AsyncImageableImpl.invokeClearUrl(impl);
-			AsyncImageableImpl.invokeFailed(impl);
+			AsyncImageable$AsyncImageableImpl.invokeClearUrl(impl);
+			AsyncImageable$AsyncImageableImpl.invokeFailed(impl);
 		}
 
 	}
 
 	@Override
 	public void onImageLoaded(String url, Drawable drawable, Options options) {
-		AsyncImageableImpl impl = getImpl();
+		AsyncImageable$AsyncImageableImpl impl = getImpl();
 		if (impl == null) {
 			// Only the loaded path logs a collected target; the other callbacks drop it silently.
 			QZLog.debug("StreamDecodeGifTask", "onImageLoaded | is null url:" + url);
-		} else if (!AsyncImageableImpl.invokeIsDifferentUrl(impl, url)) {
-			AsyncImageableImpl.invokeSetDrawable(impl, drawable);
-			AsyncImageableImpl.invokeLoaded(impl);
+		} else if (!AsyncImageable$AsyncImageableImpl.invokeIsDifferentUrl(impl, url)) {
+			AsyncImageable$AsyncImageableImpl.invokeSetDrawable(impl, drawable);
+			AsyncImageable$AsyncImageableImpl.invokeLoaded(impl);
 		}
 	}
 
 	@Override
 	public void onImageProgress(String url, float progress, Options options) {
-		AsyncImageableImpl impl = getImpl();
-		if (impl != null && !AsyncImageableImpl.invokeIsDifferentUrl(impl, url)) {
-			AsyncImageableImpl.invokeProgress(impl, progress);
+		AsyncImageable$AsyncImageableImpl impl = getImpl();
+		if (impl != null && !AsyncImageable$AsyncImageableImpl.invokeIsDifferentUrl(impl, url)) {
+			AsyncImageable$AsyncImageableImpl.invokeProgress(impl, progress);
 		}
 	}
 
-	private AsyncImageableImpl getImpl() {
-		return (AsyncImageableImpl) (implRef != null ? implRef.get() : null);
+	private AsyncImageable$AsyncImageableImpl getImpl() {
+		return (AsyncImageable$AsyncImageableImpl) (implRef != null ? implRef.get() : null);
 	}
 
 }

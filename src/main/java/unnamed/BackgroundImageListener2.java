@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 /**
  * Listens to the second of two image loads and shares builder.firstImageDone with
  * ShareBackgroundCallback, so the flag spans both listeners.
  */
-class BackgroundImageListener2 implements AsyncImageable.AsyncImageListener {
+class BackgroundImageListener2 implements AsyncImageable$AsyncImageListener {
     final QRCodeShareViewBuilder builder;
 
     BackgroundImageListener2(QRCodeShareViewBuilder paramQRCodeShareViewBuilder) {

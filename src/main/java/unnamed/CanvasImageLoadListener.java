@@ -3,13 +3,14 @@ package unnamed;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.component.canvasad.CanvasImageView;
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 import mqq.app.MobileQQ;
 
 /**
  * Notifies the image view's loadCallback when an image finishes loading.
  */
-public class CanvasImageLoadListener implements AsyncImageable.AsyncImageListener {
+public class CanvasImageLoadListener implements AsyncImageable$AsyncImageListener {
     public CanvasImageLoadListener(CanvasImageView view) {
         this.view = view;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

@@ -5,7 +5,7 @@ import com.syteria.R;
 import android.content.Intent;
 import android.view.View;
 
-import com.syteria.album.business.albumlist.activity.QzonePhotoCategoryActivity;
+import com.syteria.album.ui.activity.QzonePhotoCategoryActivity;
 
 class CategoryClickListener implements View.OnClickListener {
     final AlbumRecentTabFragment fragment;

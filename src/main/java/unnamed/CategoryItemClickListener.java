@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.syteria.album.business.albumlist.activity.QzonePhotoCategoryDetailsActivity;
+import com.syteria.album.ui.activity.QzonePhotoCategoryDetailsActivity;
 import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.widget.AdapterView;

@@ -5,7 +5,7 @@ import com.tencent.widget.AbsListView;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.QZLog;
 
-class CategoryScrollListener implements ListScrollListener3 {
+class CategoryScrollListener implements AbsListView.OnScrollListener {
    final PhotoCategoryController controller;
 
    CategoryScrollListener(PhotoCategoryController controller) {

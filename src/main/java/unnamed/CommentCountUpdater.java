@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.business.model.AlbumSocialInfoCacheData;
+import com.syteria.album.data.model.AlbumSocialInfoCacheData;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 

@@ -7,14 +7,14 @@ import com.syteria.component.banner.CoverBubbleBanner;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.widget.AsyncImageable;
-import com.syteria.widget.AsyncImageable.AsyncImageListener;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 import mqq.app.MobileQQ;
 
 /**
  * 气泡图片加载成功
  */
-public class CoverBubbleImageListener implements AsyncImageListener {
+public class CoverBubbleImageListener implements AsyncImageable$AsyncImageListener {
 
     final CoverBubbleBanner banner;
 

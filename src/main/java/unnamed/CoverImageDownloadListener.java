@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView$4$1;
 import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView$4$2;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 /** 封面图片加载回调 */
-class CoverImageListener2 implements AsyncImageable.AsyncImageListener {
+class CoverImageListener2 implements AsyncImageable$AsyncImageListener {
     final PhotoGroupCardAdapter adapter;
     final PhotoGroupViewHolder viewHolder;
     final String imageUrl;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 
 /**
  * Forwards a loaded cover drawable to the header with the value 1. CoverImageLoaderTwo differs

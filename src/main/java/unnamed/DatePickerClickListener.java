@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
+import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil;

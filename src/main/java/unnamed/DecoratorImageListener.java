@@ -8,11 +8,12 @@ import com.syteria.config.BaseConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail2.ui.FeedDecoratorElement;
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 import mqq.app.MobileQQ;
 
 public class DecoratorImageListener
-  implements AsyncImageable.AsyncImageListener
+  implements AsyncImageable$AsyncImageListener
 {
   final FeedDecoratorElement element;
   

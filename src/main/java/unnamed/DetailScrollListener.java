@@ -10,7 +10,7 @@ import com.tencent.widget.ListView;
  * to the data helper.
  */
 public class DetailScrollListener
-        implements ListScrollListener3
+        implements AbsListView.OnScrollListener
 {
     final QzoneDetailActivity activity;
 

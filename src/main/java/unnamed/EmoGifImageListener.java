@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 import com.syteria.widget.EmoEditPanel;
 import com.syteria.widget.EmoEditPanel$12$2;
 import com.tencent.component.media.gif.NewGifDrawable;
 
-public class EmoGifImageListener implements AsyncImageable.AsyncImageListener {
+public class EmoGifImageListener implements AsyncImageable$AsyncImageListener {
     public final EmoEditPanel panel;
 
     public EmoGifImageListener(EmoEditPanel panel) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.syteria.preview.QZoneEncourageAdvActivity;
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 import com.tencent.qphone.base.util.QLog;
 
 /**
@@ -9,7 +10,7 @@ import com.tencent.qphone.base.util.QLog;
  * and a loaded image switches to the playing UI.
  */
 public class EncourageImagePlayListener
-  implements AsyncImageable.AsyncImageListener
+  implements AsyncImageable$AsyncImageListener
 {
   final QZoneEncourageAdvActivity activity;
 

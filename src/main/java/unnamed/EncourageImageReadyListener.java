@@ -2,9 +2,10 @@ package unnamed;
 
 import com.syteria.preview.QZoneEncourageAdvActivity;
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 public class EncourageImageReadyListener
-  implements AsyncImageable.AsyncImageListener
+  implements AsyncImageable$AsyncImageListener
 {
   final QZoneEncourageAdvActivity activity;
 

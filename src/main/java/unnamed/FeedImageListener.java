@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 import com.syteria.widget.FeedImageView;
 
 /**
  * Qzone图片的通用监听器
  * 
  */
-public class FeedImageListener implements AsyncImageable.AsyncImageListener {
+public class FeedImageListener implements AsyncImageable$AsyncImageListener {
 
     /**
      * 具体图片View

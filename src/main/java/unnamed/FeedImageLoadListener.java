@@ -2,12 +2,13 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 import com.syteria.widget.FeedImageView;
 
 import mqq.app.MobileQQ;
 
 public class FeedImageLoadListener
-  implements AsyncImageable.AsyncImageListener
+  implements AsyncImageable$AsyncImageListener
 {
   final FeedImageView view;
 

@@ -16,7 +16,7 @@ import mqq.app.MobileQQ;
  * Reports feeds as their rows first come into view while scrolling. Keeps the fragment's top and
  * bottom visible positions current between calls.
  */
-class FeedListScrollListener implements ListScrollListener3 {
+class FeedListScrollListener implements AbsListView.OnScrollListener {
     final FeedListFragment fragment;
 
     FeedListScrollListener(FeedListFragment fragment) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 import com.syteria.widget.FlexiableProcessImageView;
 
 /**
  * 监听ImageView的状态变化
  * 
  */
-public class FlexiableImageListener implements AsyncImageable.AsyncImageListener {
+public class FlexiableImageListener implements AsyncImageable$AsyncImageListener {
     /**
      * 具体ImageView
      */

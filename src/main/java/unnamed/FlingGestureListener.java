@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.syteria.album.ui.widget.HorizontalListView;
+import com.syteria.proxy.albumcomponent.ui.widget.HorizontalListView;
 
 /**
  * Horizontal gesture listener for the HorizontalListView.  This class controls what happens

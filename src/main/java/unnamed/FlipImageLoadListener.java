@@ -3,6 +3,7 @@ package unnamed;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.TouchFlipImageView;
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 import mqq.app.MobileQQ;
 
@@ -11,7 +12,7 @@ import mqq.app.MobileQQ;
  * failed image never calls onImageLoaded.
  */
 public class FlipImageLoadListener
-  implements AsyncImageable.AsyncImageListener
+  implements AsyncImageable$AsyncImageListener
 {
   final TouchFlipImageView flipView;
 

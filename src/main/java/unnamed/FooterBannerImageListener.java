@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 import cooperation.qzone.util.QZLog;
 
-class FooterBannerImageListener implements AsyncImageable.AsyncImageListener {
+class FooterBannerImageListener implements AsyncImageable$AsyncImageListener {
     final GuestInfoFooterPanel panel;
 
     FooterBannerImageListener(GuestInfoFooterPanel guestInfoFooterPanel) {

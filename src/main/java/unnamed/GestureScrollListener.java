@@ -7,7 +7,7 @@ import com.tencent.widget.AbsListView;
  * Wraps the list's own scroll events: while auto-scrolling it moves the selection index, then
  * always forwards each event to selectListView.scrollListener.
  */
-public class GestureScrollListener implements ListScrollListener3 {
+public class GestureScrollListener implements AbsListView.OnScrollListener {
     final QzoneGestureSelectListView selectListView;
     
     private GestureScrollListener(QzoneGestureSelectListView view) {

@@ -51,7 +51,7 @@ public class GifPreScanModule extends BaseVideoPanel {
             long startTimeSec = lastScanTime / 1000L;
             int maxVideoCount = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_gif_list_max_video_count", 200);
 
-            SwitchState switchState = new SwitchState(includeLocalGif, includeVideo, maxVideoDuration, startTimeSec, endTimeSec, maxVideoCount);
+            GifScanParams switchState = new GifScanParams(includeLocalGif, includeVideo, maxVideoDuration, startTimeSec, endTimeSec, maxVideoCount);
             long scanStart = System.currentTimeMillis();
             LocalGifScanner.scanAndSaveDb(this.getHost().getActivity().getApplicationContext(), switchState, null, null);
             long scanDuration = System.currentTimeMillis() - scanStart;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 

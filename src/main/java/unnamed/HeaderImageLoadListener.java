@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView$23$1;
 
 /**

@@ -30,11 +30,11 @@ public class HotFeedAdapter extends FeedListAdapter
   {
     AbsFeedView localAbsFeedView;
     if (paramView == null)
-      localAbsFeedView = ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).generateFeedView(this.fragment.getActivity(), this.fragment.getFeedElementClickListener(), false, true);
+      localAbsFeedView = ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).generateFeedView(this.fragment.getActivity(), this.fragment.getElementClickListener(), false, true);
     else
     {
       localAbsFeedView = (AbsFeedView)paramView;
-      localAbsFeedView.setOnFeedElementClickListener(this.fragment.getFeedElementClickListener());
+      localAbsFeedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
     }
     BusinessFeedData localBusinessFeedData = getFeedData(paramInt);
     if ((localBusinessFeedData != null) && (!localBusinessFeedData.hasCalculate))
@@ -49,7 +49,7 @@ public class HotFeedAdapter extends FeedListAdapter
       localBusinessFeedData.getRecommHeader().rightTitle = "";
     }
     // The position includes header views, so row 0 with 2 headers is position 2.
-    localAbsFeedView.setFeedPosition(this.fragment.getFeedList().getListView().getHeaderViewsCount() + paramInt);
+    localAbsFeedView.setFeedPosition(this.fragment.getPullView().getListView().getHeaderViewsCount() + paramInt);
     // Null data is passed to setData but gets no further binding.
     if (localBusinessFeedData != null)
       ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).setFeedViewData(this.fragment.getActivity(), localAbsFeedView, localBusinessFeedData, false);

@@ -8,6 +8,7 @@ import com.syteria.preview.FaceRelativeLayout;
 import com.syteria.util.QZLog;
 import com.syteria.util.ToastUtil;
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 import cooperation.qzone.model.ImageTagInfo;
 import cooperation.qzone.model.PhotoInfo;
@@ -20,7 +21,7 @@ import mqq.app.MobileQQ;
  * Image load callbacks for one preview page. They keep the adapter's load result and the
  * PhotoInfo's loaded flag and progress in step.
  */
-class ImageLoadListener2 implements AsyncImageable.AsyncImageListener {
+class ImageLoadListener2 implements AsyncImageable$AsyncImageListener {
     final PictureAdapter adapter;
     private int position;
     private PhotoInfo photoInfo;

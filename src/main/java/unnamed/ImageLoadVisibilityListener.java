@@ -2,6 +2,7 @@ package unnamed;
 
 import com.syteria.preview.view.PictureImageView;
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 import cooperation.qzone.model.PhotoInfo;
 
@@ -10,7 +11,7 @@ import cooperation.qzone.model.PhotoInfo;
  * hasLoaded.
  */
 class ImageLoadVisibilityListener
-    implements AsyncImageable.AsyncImageListener
+    implements AsyncImageable$AsyncImageListener
 {
 
     ImageLoadVisibilityListener(PanoramaAdapter panoramaAdapter, PictureImageView pictureImageView, PhotoInfo info)

@@ -6,7 +6,7 @@ import com.tencent.widget.AbsListView;
 /**
  * Keeps the current holder and the pause flags in step with the list's scroll state.
  */
-class ListScrollHandler implements ListScrollListener3 {
+class ListScrollHandler implements AbsListView.OnScrollListener {
 
     final VideoRecommendListAdapter videoAdapter;
 

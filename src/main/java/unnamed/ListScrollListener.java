@@ -5,7 +5,7 @@ import com.tencent.widget.AbsListView;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 class ListScrollListener
-  implements ListScrollListener3
+  implements AbsListView.OnScrollListener
 {
   final PhotoCategoryDetailsController controller;
 

@@ -11,12 +11,12 @@ import com.tencent.widget.ListView;
  * to the wrapped listener.
  */
 public class LoadMoreScrollListener
-  implements ListScrollListener3
+  implements AbsListView.OnScrollListener
 {
   public static final int LOAD_MORE_WHAT = 1;
   private ScrollPositionKeeper exposureReporter;
   public int preloadThreshold;
-  private ListScrollListener3 scrollListener;
+  private AbsListView.OnScrollListener scrollListener;
   private ListView listView;
   private Handler handler;
 
@@ -30,7 +30,7 @@ public class LoadMoreScrollListener
     this.handler = handler;
   }
 
-  public void setScrollListener(ListScrollListener3 listener)
+  public void setScrollListener(AbsListView.OnScrollListener listener)
   {
     this.scrollListener = listener;
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Fragment;
 
-import com.syteria.album.ui.fragment.AlbumListTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.entrypage.AlbumEnvEntryPageSectionImp;
 import com.syteria.util.LocalPhotoGuideManager.CheckLocalPhotoEventListener;

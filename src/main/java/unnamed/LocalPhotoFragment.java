@@ -37,6 +37,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import com.syteria.util.ViewUtils;
+import com.tencent.widget.AbsListView;
 
 /**
  * Album tab that shows local photo groups in a list, or a guide view in place of the list. It
@@ -77,7 +78,7 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
     private long lastCheckTime = 0L;
     private GuideListCallback fetchListener = new LocalPhotoDataListener(this);
 
-    private ListScrollListener3 scrollListener = new LocalPhotoScrollListener(this);
+    private AbsListView.OnScrollListener scrollListener = new LocalPhotoScrollListener(this);
 
     private GuideListResultCallback loadMoreListener = new LoadMorePhotoListener(this);
 

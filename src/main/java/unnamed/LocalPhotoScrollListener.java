@@ -4,7 +4,7 @@ import com.tencent.widget.AbsListView;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
-class LocalPhotoScrollListener implements ListScrollListener3 {
+class LocalPhotoScrollListener implements AbsListView.OnScrollListener {
     final LocalPhotoFragment fragment;
 
     LocalPhotoScrollListener(LocalPhotoFragment fragment) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
+import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 

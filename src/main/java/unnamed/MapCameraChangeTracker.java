@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 import com.tencent.mapsdk.raster.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.map.TencentMap;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView$16$1;
 import com.tencent.tencentmap.mapsdk.map.Projection;
 import com.tencent.tencentmap.mapsdk.map.TencentMap;

@@ -4,7 +4,7 @@ import com.syteria.R;
 
 import android.widget.TextView;
 
-import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView;
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView$15;
 import com.tencent.mapsdk.raster.model.GeoPoint;
 import com.tencent.tencentmap.mapsdk.map.MapView;

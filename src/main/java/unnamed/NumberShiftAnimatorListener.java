@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.syteria.album.ui.widget.NumberShiftingView;
+import com.syteria.proxy.albumcomponent.ui.widget.NumberShiftingView;
 
 /**
  * 滚动数字动画监听器

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.ui.widget.NumberShiftingView;
+import com.syteria.proxy.albumcomponent.ui.widget.NumberShiftingView;
 
 /**
  * 滚动数字回调接口

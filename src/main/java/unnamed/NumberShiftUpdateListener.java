@@ -2,7 +2,7 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
-import com.syteria.album.ui.widget.NumberShiftingView;
+import com.syteria.proxy.albumcomponent.ui.widget.NumberShiftingView;
 
 /**
  * 滚动数字更新监听器

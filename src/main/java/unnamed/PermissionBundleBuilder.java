@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
+import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.utils.UGCPrivType;
 import com.syteria.proxy.feedcomponent.adapter.FeedDataNickNameHelper;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
+import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.scheme.QZoneSchemeManager;
 import com.syteria.util.scheme.QZoneUrlCommUtils;

@@ -6,7 +6,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController;
+import com.syteria.proxy.albumcomponent.controller.entrypage.QzonePersonalAlbumViewController;
 
 public class PersonalAlbumCheckedListener
   implements RadioGroup.OnCheckedChangeListener

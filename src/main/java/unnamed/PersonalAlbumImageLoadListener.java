@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController;
+import com.syteria.proxy.albumcomponent.controller.entrypage.QzonePersonalAlbumViewController;
 import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController$13;
 import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController$13$1$1;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
-import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController;
+import com.syteria.proxy.albumcomponent.controller.entrypage.QzonePersonalAlbumViewController;
 
 public class PersonalAlbumPageChangeListener
   implements ViewPager.OnPageChangeListener

@@ -4,7 +4,7 @@ import com.syteria.album.ui.activity.QZonePersonalAlbumSelectActivity;
 import com.tencent.widget.AbsListView;
 
 // Loads more albums once the list is scrolled near its end
-public class PersonalAlbumSelectScrollListener implements ListScrollListener3 {
+public class PersonalAlbumSelectScrollListener implements AbsListView.OnScrollListener {
     final QZonePersonalAlbumSelectActivity activity;
     public PersonalAlbumSelectScrollListener(QZonePersonalAlbumSelectActivity activity) { this.activity = activity; }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController;
+import com.syteria.proxy.albumcomponent.controller.entrypage.QzonePersonalAlbumViewController;
 
 public class PersonalAlbumToggleClickListener
   implements View.OnClickListener

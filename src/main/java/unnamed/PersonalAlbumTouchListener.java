@@ -3,7 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController;
+import com.syteria.proxy.albumcomponent.controller.entrypage.QzonePersonalAlbumViewController;
 
 public class PersonalAlbumTouchListener
   implements View.OnTouchListener

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.syteria.album.business.photolist.activity.QZonePersonalPhotoListActivity;
+import com.syteria.album.ui.activity.QZonePersonalPhotoListActivity;
 
 public class PersonalPhotoListClickListener
   implements View.OnClickListener

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.syteria.album.business.model.PhotoCategorySinglePicInfo;
+import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 import com.syteria.proxy.albumcomponent.env.entrypage.AlbumEnvEntryPageSection;

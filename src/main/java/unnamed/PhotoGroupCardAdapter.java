@@ -28,7 +28,7 @@ import com.syteria.misc.localphoto.adapter.QzoneHistoryPhotoGroupAdapter$3;
 import com.syteria.misc.localphoto.adapter.QzoneHistoryPhotoGroupAdapter$9;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
-import com.syteria.misc.localphoto.ui.HistoryPhotoCardView;
+import com.syteria.proxy.albumcomponent.ui.widget.HistoryPhotoCardView;
 import com.syteria.misc.localphoto.ui.LocalPhotoLinearGradientView;
 import com.syteria.misc.localphoto.ui.QZoneImageSwitchView;
 import com.syteria.misc.localphoto.ui.QzoneHistoryPhotoGroupActivity;

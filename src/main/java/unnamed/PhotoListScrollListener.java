@@ -4,7 +4,7 @@ import com.tencent.widget.AbsListView;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
-class PhotoListScrollListener implements ListScrollListener3 {
+class PhotoListScrollListener implements AbsListView.OnScrollListener {
     final /* synthetic */ BasePhotoModelController this$0;
 
     PhotoListScrollListener(BasePhotoModelController basePhotoModelController) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
-import com.syteria.album.business.photolist.ui.listitem.PhotoView;
+import com.syteria.proxy.albumcomponent.widget.PhotoView;
 import com.syteria.proxy.feedcomponent.widget.FeedDate;
 
 public class PhotoViewHolder

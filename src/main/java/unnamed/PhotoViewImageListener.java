@@ -2,8 +2,9 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import com.syteria.album.business.photolist.ui.listitem.PhotoView;
+import com.syteria.proxy.albumcomponent.widget.PhotoView;
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 import common.config.service.QzoneConfig;
 
@@ -12,7 +13,7 @@ import cooperation.qzone.util.QZLog;
 /**
  * Times image loads when statistics are on and shows a watermark image when a load fails.
  */
-public class PhotoViewImageListener implements AsyncImageable.AsyncImageListener {
+public class PhotoViewImageListener implements AsyncImageable$AsyncImageListener {
     final PhotoView view;
 
     public PhotoViewImageListener(PhotoView view) {

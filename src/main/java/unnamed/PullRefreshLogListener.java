@@ -30,7 +30,7 @@ public class PullRefreshLogListener
   }
 
   @Override
-  public void onRefreshComplete()
+  public void onLoadMore()
   {
     QZLog.log("qvtest", "onRefreshComplete");
   }
@@ -42,7 +42,7 @@ public class PullRefreshLogListener
   }
 
   @Override
-  public void onPullEnd()
+  public void onRefreshCancel()
   {
     QZLog.log("qvtest", "onPullEnd");
   }

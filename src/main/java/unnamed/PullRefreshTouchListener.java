@@ -6,7 +6,7 @@ import android.view.View;
 import com.syteria.widget.QZonePullToRefreshListView;
 
 class PullRefreshTouchListener implements TouchInterceptor {
-    public boolean onInterceptTouch(View view, MotionEvent event) {
+    public boolean onInterceptTouch(MotionEvent event) {
         // MOVE is consumed (true). Every other action returns false.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_MOVE:

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.syteria.album.ui.widget.AlbumRecomGalleryPage;
+import com.syteria.proxy.albumcomponent.widget.AlbumRecomGalleryPage;
 
 public class RecomViewHolder {
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import com.syteria.album.ui.fragment.AlbumListTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.scheme.QZoneSchemeManager;
 import com.syteria.util.scheme.SchemeInfo;

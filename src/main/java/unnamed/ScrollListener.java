@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.widget.dynamicgridview.DynamicGridView;
 import com.tencent.widget.AbsListView;
 
-public class ScrollListener implements ListScrollListener3 {
+public class ScrollListener implements AbsListView.OnScrollListener {
 	private int firstVisibleItem;
 	private int previousVisibleCount;
 	private int previousFirstVisible;

@@ -5,8 +5,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
-class SkinBannerImageListener implements AsyncImageable.AsyncImageListener
+class SkinBannerImageListener implements AsyncImageable$AsyncImageListener
 {
     final FeedSkinBannerView bannerView;
 

@@ -20,6 +20,7 @@ import common.config.service.QzoneConfig;
 
 import cooperation.qzone.QZoneTopGestureLayout;
 import com.syteria.util.ViewUtils;
+import com.tencent.widget.AbsListView;
 
 /**
  * Switches a list row into video mode. The row's top and right parts collapse, the player shrinks
@@ -57,7 +58,7 @@ public class SwitchVideoDisplayHelper {
 
     private int scrollStartY;
     private CommentPanelController videoController;
-    private ListScrollListener3 scrollListener;
+    private AbsListView.OnScrollListener scrollListener;
     private ViewGroup container;
     private View playerView;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.RadioButton;
 
-import com.syteria.album.business.albumlist.controller.QzonePersonalAlbumViewController;
+import com.syteria.proxy.albumcomponent.controller.entrypage.QzonePersonalAlbumViewController;
 
 import cooperation.qzone.util.QZLog;
 

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
 import com.syteria.album.business.photolist.ui.listitem.NormalHeaderCell;
-import com.syteria.album.business.photolist.ui.listitem.PhotoView;
+import com.syteria.proxy.albumcomponent.widget.PhotoView;
 import com.syteria.album.data.model.PhotoCacheData;
 
 import java.util.ArrayList;

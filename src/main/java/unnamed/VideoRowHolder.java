@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.syteria.album.business.photolist.ui.listitem.NormalHeaderCell;
-import com.syteria.album.business.photolist.ui.listitem.PhotoView;
+import com.syteria.proxy.albumcomponent.widget.PhotoView;
 
 /**
  * photoViews is sized once from the owner's columnCount. resetVisibility loops over the owner's

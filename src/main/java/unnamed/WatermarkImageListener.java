@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 import common.config.service.QzoneConfig;
 
@@ -12,7 +13,7 @@ import cooperation.qzone.util.QZLog;
  * Puts the watermark drawable on a cell whose image failed to load, but only when the album
  * watermark config allows it.
  */
-class WatermarkImageListener implements AsyncImageable.AsyncImageListener {
+class WatermarkImageListener implements AsyncImageable$AsyncImageListener {
     final RecentPhotoAdapter owner;
     final PhotoViewHolder2 holder;
     final int index;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.syteria.album.business.model.RecomAlbumList;
+import com.syteria.album.data.model.RecomAlbumList;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.widget.AlbumRecomView$OnAlbumRecomViewItemClickedListener;
 import com.tencent.common.galleryactivity.AbstractImageAdapter;

@@ -12,7 +12,7 @@ import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.business.model.AlbumImageTagInfo;
 import com.syteria.album.business.model.CachePhotoInfo;
 import com.syteria.album.data.model.PhotoCacheData;
-import com.syteria.album.business.model.PhotoCategorySinglePicInfo;
+import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
 import com.syteria.common.account.LoginData;
 import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;

@@ -32,7 +32,7 @@ public class LocalPhotoDayStateManager {
     private ArrayList albumExposedDays = new ArrayList();
     private ArrayList dynamicExposedDays = new ArrayList();
     /**
-     * Used for every getDayTime call here, so stored keys and checked keys are computed the same
+     * Used for every getDayBoundary call here, so stored keys and checked keys are computed the same
      * way.
      */
     private int startHour = QzoneConfig.getInstance().getConfig("PhotoUpload", "PhotoGuideEventStartHour", 4);
@@ -136,7 +136,7 @@ public class LocalPhotoDayStateManager {
                     return;
                 }
                 Long l = (Long) it.next();
-                long day = LocalPhotoRecommendUtil.getDayTime(l.longValue(), 1, this.startHour);
+                long day = LocalPhotoRecommendUtil.getDayBoundary(l.longValue(), 1, this.startHour);
                 // Each input time is reduced to its day key, and a day already present is skipped.
                 if (!arrayList.contains(Long.valueOf(day))) {
                     arrayList.add(Long.valueOf(day));
@@ -231,18 +231,18 @@ public class LocalPhotoDayStateManager {
      * Uses the same day key as addDays; each list holds at most 30 days.
      */
     public boolean isAlbumClosed(long time) {
-        return this.albumClosedDays.contains(Long.valueOf(LocalPhotoRecommendUtil.getDayTime(time, 1, this.startHour)));
+        return this.albumClosedDays.contains(Long.valueOf(LocalPhotoRecommendUtil.getDayBoundary(time, 1, this.startHour)));
     }
 
     public boolean isDynamicClosed(long time) {
-        return this.dynamicClosedDays.contains(Long.valueOf(LocalPhotoRecommendUtil.getDayTime(time, 1, this.startHour)));
+        return this.dynamicClosedDays.contains(Long.valueOf(LocalPhotoRecommendUtil.getDayBoundary(time, 1, this.startHour)));
     }
 
     public boolean isAlbumExposed(long time) {
-        return this.albumExposedDays.contains(Long.valueOf(LocalPhotoRecommendUtil.getDayTime(time, 1, this.startHour)));
+        return this.albumExposedDays.contains(Long.valueOf(LocalPhotoRecommendUtil.getDayBoundary(time, 1, this.startHour)));
     }
 
     public boolean isDynamicExposed(long time) {
-        return this.dynamicExposedDays.contains(Long.valueOf(LocalPhotoRecommendUtil.getDayTime(time, 1, this.startHour)));
+        return this.dynamicExposedDays.contains(Long.valueOf(LocalPhotoRecommendUtil.getDayBoundary(time, 1, this.startHour)));
     }
 }

@@ -45,7 +45,7 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
     private final AsyncImageable  owner;
     
     /** 图片请求配置参数 */
-    private final ImageLoader.Options         options     = ImageLoader.Options.a();
+    private final ImageLoader.Options         options     = ImageLoader.Options.obtain();
     
     /** MainThread */
     private final Thread          mainThread  = Looper.getMainLooper().getThread();
@@ -66,39 +66,39 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
     private boolean               syncLoad    = true;
     
     // static accessors used by the load listener
-    public static void accessClearUrl(AsyncImageable$AsyncImageableImpl impl)
+    public static void invokeClearUrl(AsyncImageable$AsyncImageableImpl impl)
     {
         // These static bridges let the load listener, a separate class, reach the private members
         // below. Each one only forwards the call.
         impl.clearUrl();
     }
     
-    public static void accessNotifyProgress(AsyncImageable$AsyncImageableImpl impl, float progress)
+    public static void invokeProgress(AsyncImageable$AsyncImageableImpl impl, float progress)
     {
         impl.notifyProgress(progress);
     }
     
-    public static void accessSetDrawable(AsyncImageable$AsyncImageableImpl impl, Drawable drawable)
+    public static void invokeSetDrawable(AsyncImageable$AsyncImageableImpl impl, Drawable drawable)
     {
         impl.setDrawable(drawable);
     }
     
-    public static boolean accessIsDifferentUrl(AsyncImageable$AsyncImageableImpl impl, String url)
+    public static boolean invokeIsDifferentUrl(AsyncImageable$AsyncImageableImpl impl, String url)
     {
         return impl.isDifferentUrl(url);
     }
     
-    public static void accessNotifyFailed(AsyncImageable$AsyncImageableImpl impl)
+    public static void invokeFailed(AsyncImageable$AsyncImageableImpl impl)
     {
         impl.notifyFailed();
     }
     
-    public static void accessShowFailedImage(AsyncImageable$AsyncImageableImpl impl)
+    public static void invokeSetFailedImage(AsyncImageable$AsyncImageableImpl impl)
     {
         impl.showFailedImage();
     }
     
-    public static void accessNotifyLoaded(AsyncImageable$AsyncImageableImpl impl)
+    public static void invokeLoaded(AsyncImageable$AsyncImageableImpl impl)
     {
         impl.notifyLoaded();
     }
@@ -161,7 +161,7 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
      */
     public void setBitmapConfig(Bitmap.Config config)
     {
-        options.b_3 = config;
+        options.imageConfig = config;
     }
     
     public void setOptionH(boolean backgroundDecode)
@@ -250,7 +250,7 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
             if (syncLoad) {
                 drawable = ImageLoader.a().a(url, loadCallback, ImageLoader.Options.a(options));
             } else {
-                drawable = ImageLoader.a().b(url, loadCallback, ImageLoader.Options.a(options));
+                drawable = ImageLoader.a().loadImage(url, loadCallback, ImageLoader.Options.a(options));
             }
             // A drawable returned at once is shown and reported here, so started and loaded both
             // fire within this call.
@@ -273,10 +273,10 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
     {
         // Only a real size change clears the url. A cleared url makes cancelLoad, retryLoad and
         // releaseImage do nothing until the next load.
-        if (options.a_3 != width || options.b != height)
+        if (options.clipWidth != width || options.clipHeight != height)
         {
-            options.a_3 = width;
-            options.b = height;
+            options.clipWidth = width;
+            options.clipHeight = height;
             
             clearUrl();
         }
@@ -297,7 +297,7 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
      */
     public void setProcessor(ImageProcessor processor)
     {
-        options.a_6 = processor;
+        options.processor = processor;
     }
     
     public void setOptionA4(boolean resizeOnly)
@@ -346,7 +346,7 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
     {
         // Passes a null listener. A null or empty url makes this a no-op.
         if (isNotEmpty(url)) {
-            ImageLoader.a().b_2(url, null, ImageLoader.Options.a(options));
+            ImageLoader.a().cancel(url, null, ImageLoader.Options.a(options));
         }
     }
     
@@ -354,7 +354,7 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
     {
         if (isNotEmpty(url)) {
             // Retries with the current options and the same listener.
-            ImageLoader.a().b_2(url, loadCallback, ImageLoader.Options.a(options));
+            ImageLoader.a().loadImage(url, loadCallback, ImageLoader.Options.a(options));
         }
     }
     
@@ -364,13 +364,18 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
         // cleared.
         if (url != null)
         {
-            ImageLoader.a().a(url);
-            ImageLoader.a().b_3(url);
+            ImageLoader.a().removeImageCache(url);
+            ImageLoader.a().deleteImageFile(url);
             
             clearUrl();
         }
     }
     
+    public Drawable getDrawable()
+    {
+        return imageView.getDrawable();
+    }
+
     public ImageLoader.Options getOptions()
     {
         // Returns the live field. Changes apply to every later request from this instance.

@@ -1,12 +1,12 @@
 package com.syteria.widget;
 
+import android.graphics.drawable.Drawable;
+
 /**
  * 异步加载图片类
  */
 public interface AsyncImageable
 {
-    /** 加载回调，同AsyncImageable$AsyncImageListener */
-    interface AsyncImageListener extends AsyncImageable$AsyncImageListener
-    {
-    }
+    /** 当前显示的图片 */
+    Drawable getDrawable();
 }

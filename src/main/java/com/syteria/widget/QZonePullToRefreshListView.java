@@ -16,6 +16,8 @@ import com.tencent.widget.ListView;
 
 import mqq.app.MobileQQ;
 
+import unnamed.TouchInterceptor;
+
 /**
  * 下拉刷新列表：列表的第一个header是下拉时露出的LoadingLayout，拉过它的高度松手即刷新；
  * 支持上拉时，滑到底松手即加载更多。
@@ -78,6 +80,9 @@ public class QZonePullToRefreshListView extends ListView
 
     private OnListViewItemFisrtDrawListner firstDrawListener;
 
+    /** 先于列表处理触摸事件，返回true时事件被它消费 */
+    private TouchInterceptor motionEventInterceptor;
+
     public QZonePullToRefreshListView(Context context)
     {
         this(context, null);
@@ -114,6 +119,11 @@ public class QZonePullToRefreshListView extends ListView
     public void setOnFirstDrawListner(OnListViewItemFisrtDrawListner listener)
     {
         firstDrawListener = listener;
+    }
+
+    public void setMotionEventInterceptor(TouchInterceptor interceptor)
+    {
+        motionEventInterceptor = interceptor;
     }
 
     public void setSupportPullDown(boolean support)
@@ -237,6 +247,21 @@ public class QZonePullToRefreshListView extends ListView
         return getFirstVisiblePosition();
     }
 
+    public int getFirstVisibleIndex()
+    {
+        return getFirstVisiblePosition();
+    }
+
+    public int getListOffset()
+    {
+        return getScrollOffset();
+    }
+
+    public void scrollByOffset(int offset)
+    {
+        scrollListBy(offset);
+    }
+
     public int getLastVisibleIndex()
     {
         return getLastVisiblePosition();
@@ -295,6 +320,11 @@ public class QZonePullToRefreshListView extends ListView
         if (refreshListener != null) {
             refreshListener.onRefresh();
         }
+    }
+
+    public void completeRefresh()
+    {
+        onRefreshComplete();
     }
 
     public void stopRefresh()
@@ -384,6 +414,11 @@ public class QZonePullToRefreshListView extends ListView
     public boolean dispatchTouchEvent(MotionEvent ev)
     {
         if (dispatchTouchEventListener != null && dispatchTouchEventListener.onDispatchTouchEvent(ev)) {
+            return true;
+        }
+        // 拦截器可能在回调里把自己移除，先取出再调用
+        TouchInterceptor interceptor = motionEventInterceptor;
+        if (interceptor != null && interceptor.onInterceptTouch(ev)) {
             return true;
         }
         return super.dispatchTouchEvent(ev);

@@ -290,9 +290,60 @@ public class ImageLoader {
         public long totalSize;
         public int extraValue;
         public boolean preferGif;
+        /** Request flags and values the loader stores but does not act on. */
+        public boolean g;
+        public boolean h;
+        public int c_5;
+        public boolean i;
+        public java.util.ArrayList a_8;
+        public long b_5;
+        public String b_9;
+        public boolean b_2;
+        public boolean d;
+        public boolean a_4;
+        public boolean c;
+        public String a_9;
+        public boolean f;
 
         public static Options obtain() {
             return new Options();
+        }
+
+        /** A copy of other (a fresh Options when other is null). */
+        public static Options a(Options other) {
+            Options o = new Options();
+            if (other == null) {
+                return o;
+            }
+            o.clipWidth = other.clipWidth;
+            o.clipHeight = other.clipHeight;
+            o.clipEnabled = other.clipEnabled;
+            o.preferQuality = other.preferQuality;
+            o.imageConfig = other.imageConfig;
+            o.processor = other.processor;
+            o.extraProcessor = other.extraProcessor;
+            o.obj = other.obj;
+            o.extraData = other.extraData;
+            o.requestId = other.requestId;
+            o.targetWidth = other.targetWidth;
+            o.targetHeight = other.targetHeight;
+            o.totalSize = other.totalSize;
+            o.extraValue = other.extraValue;
+            o.preferGif = other.preferGif;
+            o.g = other.g;
+            o.h = other.h;
+            o.c_5 = other.c_5;
+            o.i = other.i;
+            o.a_8 = other.a_8;
+            o.b_5 = other.b_5;
+            o.b_9 = other.b_9;
+            o.b_2 = other.b_2;
+            o.d = other.d;
+            o.a_4 = other.a_4;
+            o.c = other.c;
+            o.a_9 = other.a_9;
+            o.f = other.f;
+            return o;
         }
     }
 }

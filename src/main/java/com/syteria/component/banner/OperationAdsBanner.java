@@ -21,6 +21,7 @@ import com.syteria.util.scheme.SchemeInfo;
 import com.syteria.widget.AsynAutoGifImageView;
 import com.syteria.widget.AsyncImageView;
 import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 import com.syteria.widget.FeedImageView;
 import com.tencent.component.media.image.drawable.AutoGifDrawable;
 import com.tencent.mobileqq.utils.ViewUtils;
@@ -47,7 +48,7 @@ public class OperationAdsBanner extends Banner
     public boolean clicked;
 
     private AutoGifDrawable.GifDownloadCallBackListener gifDownloadListener;
-    private AsyncImageable.AsyncImageListener imageListener;
+    private AsyncImageable$AsyncImageListener imageListener;
 
     private View.OnClickListener closeListener;
 

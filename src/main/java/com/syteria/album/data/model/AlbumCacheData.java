@@ -1,4 +1,132 @@
 package com.syteria.album.data.model;
 
+import NS_MOBILE_MATERIAL.CustomAlbumTemplate;
+import NS_MOBILE_PHOTO.Album;
+import NS_MOBILE_PHOTO.TabTimeLine;
+import NS_MOBILE_PHOTO.TimeEvent;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.PictureUrl;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import mqq.app.MobileQQ;
+
+/**
+ * One album as the album screens keep it: its name, owner, rights and counts, cover, theme
+ * (parenting, travel, lover ...) with that theme's extra data, and its sharing members.
+ */
 public class AlbumCacheData {
+    public long ownerUin;
+    public String albumid;
+    public String albumname;
+    public String albumdesc;
+    public String albumOwner;
+    public int albumtype;
+    public int albumrights;
+    public String albumquestion;
+    public String albumanswer;
+    public boolean allowAccess;
+    public ArrayList album_white_list;
+    public int albumnum;
+    public int photoNum;
+    public int videoNum;
+    public int sortorder;
+    public boolean isToppedAlbum;
+    public PictureUrl coverUrl = new PictureUrl();
+    public long createTime;
+    public int anonymity;
+    public long individual;
+    public CustomAlbumTemplate albumTemplateData;
+    public Map<Integer, String> busi_param;
+    public int photoSearchStatus;
+    public int actiontype;
+    public String actionUrl;
+    public String ark_id;
+    public String ark_content;
+    public String view_id;
+    public long createSharingUin;
+    public ArrayList sharingAlbumClientAttrArrayList;
+    public long birthDateTime;
+    public long birthYear;
+    public long birthMonth;
+    public long birthDay;
+    public long birthType;
+    public float loveValue;
+    public long loveTime;
+    public ArrayList loveAlbumTimeEventList;
+    public ArrayList timeEventData = new ArrayList();
+    public ArrayList timeLineList;
+    public String timeLineAttachInfo;
+    private int albumThemeTypeValue;
+
+    public AlbumCacheData() {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    public static AlbumCacheData createFromResponse(Album album) {
+        AlbumCacheData data = new AlbumCacheData();
+        data.ownerUin = album.uin;
+        data.albumid = album.albumid;
+        data.albumname = album.name;
+        data.albumdesc = album.desc;
+        data.albumtype = album.type;
+        data.albumThemeTypeValue = album.type;
+        data.albumrights = album.priv;
+        data.albumquestion = album.question;
+        data.albumanswer = album.answer;
+        data.albumnum = album.total;
+        data.coverUrl.url = album.coverurl;
+        data.birthDateTime = album.birth_time;
+        data.busi_param = album.busi_param;
+        return data;
+    }
+
+    /**
+     * As createFromResponse(album), with the business params the response carried.
+     */
+    public static AlbumCacheData createFromResponse(Album album, Map<Integer, String> busiParam) {
+        AlbumCacheData data = createFromResponse(album);
+        if (busiParam != null) {
+            data.busi_param = busiParam;
+        }
+        return data;
+    }
+
+    public int getAlbumThemeTypeValue() {
+        return albumThemeTypeValue;
+    }
+
+    public void setAlbumThemeTypeValue(int value) {
+        albumThemeTypeValue = value;
+    }
+
+    public boolean isLoveAlbum() {
+        return albumThemeTypeValue == 11;
+    }
+
+    public void setTimeLineList(ArrayList<TabTimeLine> timeLines, String attachInfo, Map<Integer, String> busiParam) {
+        timeLineList = timeLines;
+        timeLineAttachInfo = attachInfo;
+        if (busiParam != null) {
+            busi_param = busiParam;
+        }
+    }
+
+    public void setTimeEventList(ArrayList<TimeEvent> timeEvents) {
+        timeEventData.clear();
+        if (timeEvents != null) {
+            timeEventData.addAll(timeEvents);
+        }
+    }
+
+    /**
+     * The cover picture's address.
+     */
+    public String getLloc() {
+        return coverUrl == null ? null : coverUrl.url;
+    }
 }

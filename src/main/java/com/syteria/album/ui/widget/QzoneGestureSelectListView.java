@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AlbumItemHolder;
 import unnamed.GestureScrollListener;
-import unnamed.ListScrollListener3;
 import unnamed.SelectionCallback;
 import unnamed.WrappedListAdapter;
+import com.tencent.widget.AbsListView;
 
 /**
  * List that, while gesture select mode is on, turns a mostly horizontal drag into a selection
@@ -246,7 +246,7 @@ public class QzoneGestureSelectListView extends QZonePullToRefreshListView {
     }
 
     @Override
-    public void setOnScrollListener(final ListScrollListener3 l) {
+    public void setOnScrollListener(final AbsListView.OnScrollListener l) {
         this.scrollListener = l;
     }
 
@@ -289,7 +289,7 @@ public class QzoneGestureSelectListView extends QZonePullToRefreshListView {
     public boolean isAutoScrolling = false;
     public boolean scrollToBottom = true;
     public SelectionCallback indexChangedListener;
-    public ListScrollListener3 scrollListener;
+    public AbsListView.OnScrollListener scrollListener;
 
     AtomicBoolean isSelecting = new AtomicBoolean(false);
     AtomicBoolean selectionStarted = new AtomicBoolean(false);

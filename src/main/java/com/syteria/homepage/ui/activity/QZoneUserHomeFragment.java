@@ -97,7 +97,6 @@ import unnamed.WebLauncher;
 import unnamed.TipsManager;
 import unnamed.CommentActionDialogHelper;
 import unnamed.LoadingDialog2;
-import unnamed.ListScrollListener3;
 import unnamed.ActionSheetItem;
 import unnamed.DialogDismissListener9;
 import unnamed.ActionMenuHelper;
@@ -192,11 +191,11 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         return fragment.setLastActivityName();
     }
 
-    public static ListScrollListener3 getScrollListener(QZoneUserHomeFragment fragment) {
+    public static AbsListView.OnScrollListener getScrollListener(QZoneUserHomeFragment fragment) {
         return fragment.scrollListener;
     }
 
-    public static ListScrollListener3 scrollListenerOf(QZoneUserHomeFragment fragment) {
+    public static AbsListView.OnScrollListener scrollListenerOf(QZoneUserHomeFragment fragment) {
         return fragment.scrollListener;
     }
 

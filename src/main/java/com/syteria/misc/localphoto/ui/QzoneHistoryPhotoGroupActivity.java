@@ -26,7 +26,6 @@ import com.syteria.util.ViewUtils;
 import unnamed.GuideListCallback;
 import unnamed.GuideListResultCallback;
 import unnamed.HistoryGroupScrollListener;
-import unnamed.ListScrollListener3;
 import unnamed.LocalGroupsCallback;
 import unnamed.LocalPhotoGuideManager;
 import unnamed.MoreGroupsCallback;
@@ -80,7 +79,7 @@ public class QzoneHistoryPhotoGroupActivity extends QZoneTitleBarActivity
         }
     };
 
-    private ListScrollListener3 scrollListener = new HistoryGroupScrollListener(this);
+    private AbsListView.OnScrollListener scrollListener = new HistoryGroupScrollListener(this);
 
     String loadingText = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "PhotoLoading", "正在加载，请稍候..");
 

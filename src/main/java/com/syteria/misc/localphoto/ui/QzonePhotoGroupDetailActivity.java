@@ -25,7 +25,7 @@ import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.data.model.FacePhotoCacheData;
 import com.syteria.album.data.model.SharingAlbumClientAttr;
 import com.syteria.album.data.model.SharingOwnerUinAttr;
-import com.syteria.album.ui.widget.AlbumGridView;
+import com.syteria.proxy.albumcomponent.widget.AlbumGridView;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.activities.base.PhotoActivity;

@@ -15,7 +15,7 @@ import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.widget.AsyncImageView;
 import com.syteria.widget.AsyncImageable;
-import com.syteria.widget.AsyncImageable.AsyncImageListener;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 import unnamed.ExtendedCallback;
 import com.syteria.util.ViewUtils;
@@ -255,7 +255,7 @@ public class TouchFlipImageView extends RelativeLayout implements ExtendedCallba
 		mBackgroundImageView.setLayoutParams(params);
 		mBackgroundImageView.setAsyncImageProcessor(pictureInfo[0].getImageProcessor());
 		mBackgroundImageView.setAsyncImage(pictureInfo[0].getPictureUrl().url);
-		mBackgroundImageView.setAsyncImageListener(new AsyncImageListener() {
+		mBackgroundImageView.setAsyncImageListener(new AsyncImageable$AsyncImageListener() {
 			@Override
 			public void onImageStarted(AsyncImageable view) {
 			}
@@ -341,7 +341,7 @@ public class TouchFlipImageView extends RelativeLayout implements ExtendedCallba
 		imageView.setLayoutParams(new RelativeLayout.LayoutParams(mImageWidth, mImageHeight));
 		imageView.setAsyncImageProcessor(pictureInfo[1].getImageProcessor());
 		imageView.setAsyncImage(pictureInfo[1].getPictureUrl().url);
-		imageView.setAsyncImageListener(new AsyncImageListener() {
+		imageView.setAsyncImageListener(new AsyncImageable$AsyncImageListener() {
 			@Override
 			public void onImageStarted(AsyncImageable view) {
 			}

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.album.data.model.AlbumCacheData;
-import com.syteria.album.business.model.AlbumSocialInfoCacheData;
+import com.syteria.album.data.model.AlbumSocialInfoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.preview.view.PictureViewerImageProcessor;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.syteria.album.business.model.LoveAlbumTimeEvent;
+import com.syteria.album.data.model.LoveAlbumTimeEvent;
 import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;

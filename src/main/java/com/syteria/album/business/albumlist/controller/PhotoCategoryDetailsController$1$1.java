@@ -1,6 +1,6 @@
 package com.syteria.album.business.albumlist.controller;
 
-import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 
 class PhotoCategoryDetailsController$1$1 implements Runnable {
     final PhotoCategoryDetailsController$1 this$1;

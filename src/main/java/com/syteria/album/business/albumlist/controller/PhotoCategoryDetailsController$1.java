@@ -6,7 +6,7 @@ import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 
 import java.util.ArrayList;
 
-import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 
 public class PhotoCategoryDetailsController$1 implements Runnable {
     final PhotoCategoryDetailsController this$0;

@@ -3,7 +3,7 @@ package com.syteria.album.business.albumlist.controller;
 import java.util.ArrayList;
 
 import unnamed.AlbumManager2;
-import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 import unnamed.PhotoUploadCallback;
 
 public class PhotoCategoryDetailsController$16 implements Runnable {

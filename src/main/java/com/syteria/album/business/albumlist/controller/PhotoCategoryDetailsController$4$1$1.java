@@ -3,7 +3,7 @@ package com.syteria.album.business.albumlist.controller;
 import java.util.ArrayList;
 
 import unnamed.AlbumIntentFactory;
-import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 
 class PhotoCategoryDetailsController$4$1$1 implements Runnable {
     final PhotoCategoryDetailsController$4$1 this$2;

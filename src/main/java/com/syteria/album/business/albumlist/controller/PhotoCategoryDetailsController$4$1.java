@@ -3,7 +3,7 @@ package com.syteria.album.business.albumlist.controller;
 import java.util.ArrayList;
 
 import unnamed.CategoryItemClickListener2;
-import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 
 public class PhotoCategoryDetailsController$4$1 implements Runnable {
     final CategoryItemClickListener2 this$1;

@@ -1,6 +1,6 @@
 package com.syteria.album.business.albumlist.controller;
 
-import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 
 public class PhotoCategoryDetailsController$5 implements Runnable {
     final PhotoCategoryDetailsController this$0;

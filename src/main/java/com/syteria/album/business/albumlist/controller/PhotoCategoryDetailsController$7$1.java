@@ -6,7 +6,7 @@ import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
 
-import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 
 class PhotoCategoryDetailsController$7$1 implements Runnable {
     final PhotoCategoryDetailsController$7 this$1;

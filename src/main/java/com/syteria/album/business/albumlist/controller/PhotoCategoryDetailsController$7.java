@@ -2,7 +2,7 @@ package com.syteria.album.business.albumlist.controller;
 
 import java.util.ArrayList;
 
-import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 import unnamed.PhotoConfig;
 
 public class PhotoCategoryDetailsController$7 implements Runnable {

@@ -4,7 +4,7 @@ import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
 
-import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 
 class PhotoCategoryDetailsController$8$1 implements Runnable {
     final PhotoCategoryDetailsController$8 this$1;

@@ -2,7 +2,7 @@ package com.syteria.album.business.albumlist.controller;
 
 import java.util.ArrayList;
 
-import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 
 public class PhotoCategoryDetailsController$8 implements Runnable {
     final PhotoCategoryDetailsController this$0;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.syteria.misc.localphoto.ui.HistoryPhotoCardView;
+import com.syteria.proxy.albumcomponent.ui.widget.HistoryPhotoCardView;
 import com.tencent.widget.AbsListView;
 
 import cooperation.qzone.util.QZLog;

@@ -31,10 +31,10 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syteria.album.ui.fragment.AlbumBaseTabFragment;
-import com.syteria.album.ui.fragment.AlbumListTabFragment;
-import com.syteria.album.ui.fragment.AlbumRecentTabFragment;
-import com.syteria.album.ui.fragment.AlbumVideoTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumRecentTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumVideoTabFragment;
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.AlbumBaseViewController;

@@ -16,8 +16,8 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.syteria.album.ui.fragment.AlbumBaseTabFragment;
-import com.syteria.album.ui.fragment.AlbumListTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.scanner.CameraFaceScannerController;

@@ -2,7 +2,7 @@ package com.syteria.proxy.albumcomponent.controller.photopage;
 
 import android.view.View;
 
-import com.syteria.album.business.model.LoveAlbumTimeEvent;
+import com.syteria.album.data.model.LoveAlbumTimeEvent;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;

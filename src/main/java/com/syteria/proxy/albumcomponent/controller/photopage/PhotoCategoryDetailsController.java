@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import com.syteria.adapter.feedcomponent.ResultWrapper;
 import com.syteria.album.data.model.AlbumCacheData;
-import com.syteria.album.business.model.PhotoCategorySinglePicInfo;
-import com.syteria.album.business.model.PhotoCategorySummaryInfo;
+import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
+import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.component.FeedDetailCommentTips;
 import com.syteria.proxy.albumcomponent.controller.AlbumBaseViewController;

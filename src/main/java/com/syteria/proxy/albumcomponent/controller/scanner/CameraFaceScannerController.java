@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.syteria.album.business.model.PhotoCategorySummaryInfo;
+import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.album.ui.activity.QzoneCameraFaceScannerActivity;
 import com.syteria.album.ui.activity.QzonePhotoCategoryDetailsActivity;
 import com.syteria.common.business.result.QZoneResult;

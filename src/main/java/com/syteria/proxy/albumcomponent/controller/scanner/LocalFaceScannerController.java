@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.syteria.album.business.model.PhotoCategorySummaryInfo;
+import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.album.ui.activity.QzoneLocalFaceScannerActivity;
 import com.syteria.album.ui.activity.QzonePhotoCategoryDetailsActivity;
 import com.syteria.common.business.result.QZoneResult;

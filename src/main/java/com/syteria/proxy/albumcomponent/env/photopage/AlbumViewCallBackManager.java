@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.syteria.adapter.feedcomponent.ResultWrapper;
 import com.syteria.album.data.model.AlbumCacheData;
-import com.syteria.album.business.model.AlbumDataOutShare;
+import com.syteria.album.data.model.AlbumDataOutShare;
 import com.syteria.album.ui.activity.QZonePersonalPhotoListActivity;
 import com.syteria.album.ui.controller.ShareMenu;
 import com.syteria.common.activities.base.BaseActivity;

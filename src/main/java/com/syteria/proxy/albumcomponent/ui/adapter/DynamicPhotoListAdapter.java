@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syteria.album.data.model.AlbumCacheData;
-import com.syteria.album.business.model.RecomAlbumList;
+import com.syteria.album.data.model.RecomAlbumList;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.ui.PhotoListHelper;

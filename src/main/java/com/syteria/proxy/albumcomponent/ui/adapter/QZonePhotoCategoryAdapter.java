@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syteria.album.business.model.PhotoCategorySinglePicInfo;
-import com.syteria.album.business.model.PhotoCategorySummaryInfo;
+import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
+import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.util.ViewUtils;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syteria.album.data.model.AlbumCacheData;
-import com.syteria.album.ui.activity.QZoneNewAlbumActivity;
+import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.view.AvatarImageView;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.album.business.model.LocalPhotoEventGroupCacheData;
-import com.syteria.album.ui.fragment.AlbumBaseTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;

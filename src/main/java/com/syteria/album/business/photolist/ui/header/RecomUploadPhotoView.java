@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syteria.album.business.photolist.ui.listitem.PhotoView;
+import com.syteria.proxy.albumcomponent.widget.PhotoView;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Plain mutable holder. The constructor takes enabled and visible first, then startTime, endTime,
  * timestamp and count.
  */
-public class SwitchState {
+public class GifScanParams {
    public int count;
    public boolean enabled;
    public long endTime;
@@ -12,7 +12,7 @@ public class SwitchState {
    public long timestamp;
    public boolean visible;
 
-   public SwitchState(boolean enabled, boolean visible, long startTime, long endTime, long timestamp, int count) {
+   public GifScanParams(boolean enabled, boolean visible, long startTime, long endTime, long timestamp, int count) {
       this.enabled = enabled;
       this.visible = visible;
       this.startTime = startTime;

@@ -11,12 +11,12 @@ import mqq.app.MobileQQ;
  * Pairs a reflected Method with the object it is invoked on. Both public fields are set after
  * construction.
  */
-public class DispatchTarget
+public class ServiceCmdTarget
 {
   public Method method;
   public Object target;
   final ServiceCmdDispatcher dispatcher;
 
-  public DispatchTarget(ServiceCmdDispatcher paramServiceCmdDispatcher) { this.dispatcher = paramServiceCmdDispatcher; if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+  public ServiceCmdTarget(ServiceCmdDispatcher paramServiceCmdDispatcher) { this.dispatcher = paramServiceCmdDispatcher; if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName(); }
 }
