@@ -32,13 +32,13 @@ public class CanvasPlayPauseIconListener
     if ((this.canvas.getPlayer() != null) && (this.canvas.getPlayer().isPlaying()))
     {
       this.canvas.getPlayer().pause();
-      FeedAutoVideoFullCanvas.getPlayIconOf(this.canvas).setImageResource(FeedVideoEnv.resourceProvider.getResourceId(1103));
+      FeedAutoVideoFullCanvas.getPlayIconOf(this.canvas).setImageResource(FeedVideoEnv.playerResources.getResourceId(1103));
       return;
     }
     if (this.canvas.getPlayer() != null) {
       this.canvas.getPlayer().resume();
     }
     // Runs even with no player, so the icon can change while nothing resumes.
-    FeedAutoVideoFullCanvas.getPlayIconOf(this.canvas).setImageResource(FeedVideoEnv.resourceProvider.getResourceId(1106));
+    FeedAutoVideoFullCanvas.getPlayIconOf(this.canvas).setImageResource(FeedVideoEnv.playerResources.getResourceId(1106));
   }
 }

@@ -32,7 +32,7 @@ public class CanvasVideoClickListener
     if (this.canvas.getVideoPlayInfo() == null) {
       PlayerUtils.log(6, "FeedAutoVideoFullCanvas", "mVideoClickListener onClick: getVideoPlayInfo() is null");
     }
-    else if ((this.canvas.getState() != 3) && (this.canvas.getState() != 5) && (!BaseVideoManager.forceStopped) && (!FeedVideoEnv.playbackDisabled))
+    else if ((this.canvas.getState() != 3) && (this.canvas.getState() != 5) && (!BaseVideoManager.belowICE_CREAM) && (!FeedVideoEnv.CLOSE_HARDWARE_ACCELERATED))
     {
       // Only state 1 starts playing; other allowed states ignore the click.
       if (this.canvas.getState() == 1)

@@ -52,12 +52,12 @@ public class CellCommentInfoCodec implements ValueCodec {
     public static final int writeFields(TableBuilder tb, CellCommentInfo value) {
         if (value == null) return 0;
         int k_1_off = 0;
-        if (value.commments != null) {
-            int[] k_1_table_offs = new int[value.commments.size()];
+        if (value.comments != null) {
+            int[] k_1_table_offs = new int[value.comments.size()];
             // Tables are built from last to first, but each offset lands at its own index, so list
             // order is kept.
             for (int k_1_i = k_1_table_offs.length - 1; k_1_i >= 0; --k_1_i)
-                k_1_table_offs[k_1_i] = CommentCodec.writeFields(tb, value.commments.get(k_1_i));
+                k_1_table_offs[k_1_i] = CommentCodec.writeFields(tb, value.comments.get(k_1_i));
 
             k_1_off = tb.createIntVector(k_1_table_offs);
         }
@@ -79,8 +79,8 @@ public class CellCommentInfoCodec implements ValueCodec {
         tb.addIntSlotDefault(4, value.actionType, 0);
         tb.addIntSlotDefault(5, value.unreadCnt, 0);
         tb.addIntSlotDefault(6, value.unreadCount, 0);
-        // moreCommentHasLoaded is a single byte, read back with readByte from slot 7 at offset 18.
-        tb.addByteField(7, value.moreCommentHasLoaded, 0);
+        // mode is a single byte, read back with readByte from slot 7 at offset 18.
+        tb.addByteField(7, value.mode, 0);
         tb.addOffsetField(8, k_8_off, 0);
         tb.addIntSlotDefault(9, value.feedType, 0);
         tb.addIntSlotDefault(10, value.realCount, 0);
@@ -99,11 +99,11 @@ public class CellCommentInfoCodec implements ValueCodec {
 
         out.commentNum = TableBuilder.readInt(bb, tableOffset, 4);
         int[] k_1_offs = TableBuilder.readOffsetVector(bb, tableOffset, 6);
-        // A missing vector leaves commments untouched. An empty one yields an empty list.
+        // A missing vector leaves comments untouched. An empty one yields an empty list.
         if (k_1_offs != null) {
-            out.commments = new ArrayList<>(k_1_offs.length);
+            out.comments = new ArrayList<>(k_1_offs.length);
             for (int k_1_i = 0; k_1_i < k_1_offs.length; ++k_1_i)
-                out.commments.add(CommentCodec.readAt(bb, k_1_offs[k_1_i]));
+                out.comments.add(CommentCodec.readAt(bb, k_1_offs[k_1_i]));
         }
 
         // If slot 2 is absent, mainComment keeps its prior value.
@@ -114,7 +114,7 @@ public class CellCommentInfoCodec implements ValueCodec {
         out.actionType = TableBuilder.readInt(bb, tableOffset, 12);
         out.unreadCnt = TableBuilder.readInt(bb, tableOffset, 14);
         out.unreadCount = TableBuilder.readInt(bb, tableOffset, 16);
-        out.moreCommentHasLoaded = TableBuilder.readByte(bb, tableOffset, 18);
+        out.mode = TableBuilder.readByte(bb, tableOffset, 18);
         out.feedkey = TableBuilder.readString(bb, tableOffset, 20);
         out.feedType = TableBuilder.readInt(bb, tableOffset, 22);
         out.realCount = TableBuilder.readInt(bb, tableOffset, 24);

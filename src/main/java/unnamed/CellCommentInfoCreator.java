@@ -23,11 +23,11 @@ public final class CellCommentInfoCreator implements Parcelable.Creator {
         CellCommentInfo dest = new CellCommentInfo();
         dest.commentNum = source.readInt();
         dest.unreadCnt = source.readInt();
-        dest.commments = ParcelableWrapper.createArrayListFromParcel(source);
+        dest.comments = ParcelableWrapper.createArrayListFromParcel(source);
         dest.mainComment = (Comment) ParcelableWrapper.createDataFromParcel(source);
         dest.attachInfo = source.readString();
         // This is a single byte. Reading it with readInt would misalign everything after it.
-        dest.moreCommentHasLoaded = source.readByte();
+        dest.mode = source.readByte();
         // The state arrives as an int from 0 to 3. Any other value falls back to FOLDED, the same
         // as 0.
         switch (source.readInt()) {

@@ -30,7 +30,7 @@ public final class ClosePlayWindowRunnable implements Runnable {
          QzoneVideoWindowPlayManager.getRootView().removeView(QzoneVideoWindowPlayManager.getPlayView());
          // Detaching the listener and clearing window-playing stops the shared video manager from
          // reporting to this window.
-         BaseVideoManager.getVideoManager().setVideoPlayInfoListener((BaseVideoManager.VideoPlayInfoListener)null);
+         BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener((BaseVideoManager.VideoPlayInfoListener)null);
          BaseVideoManager.getVideoManager().setWindowPlaying(false);
          QzoneVideoWindowPlayManager.setPlayView((QzoneVideoWindowPlayView)null);
          QzoneVideoWindowPlayManager.setWindowList((List)null);

@@ -32,7 +32,7 @@ public class CommentInfoLoadRunnable
     BusinessFeedData localBusinessFeedData = (BusinessFeedData)ParcelableWrapper.getDataFromBundle(this.bundle, BusinessFeedData.STORE_KEY);
     if (localBusinessFeedData != null)
     {
-      this.controller.getCommentInfoAdapter().setCommentList(localBusinessFeedData.getCommentInfo().commentList);
+      this.controller.getCommentInfoAdapter().setCommentList(localBusinessFeedData.getCommentInfo().comments);
       CommentListBaseController.updateAll(this.controller);
     }
     // Runs in either case, so the list redraws even when the bundle held no feed.

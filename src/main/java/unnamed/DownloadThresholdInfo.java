@@ -39,7 +39,7 @@ class DownloadThresholdInfo {
         } else {
             this.sampleList.clear();
         }
-        String threshHoldConfig = FeedVideoEnv.config.getString("VideoSDKSetting", "videoPlayDownloadThreshold", "0,0");
+        String threshHoldConfig = FeedVideoEnv.externalFunc.getWnsConfig("VideoSDKSetting", "videoPlayDownloadThreshold", "0,0");
         PlayerUtils.log(4, this.owner.logTag, "updateVideoview threshHoldConfig=" + threshHoldConfig);
         // An empty config string skips parsing, so the thresholds keep the values from the
         // previous call.

@@ -8,12 +8,13 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.actionreport.control.FeedActionRecorder;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.widget.QZonePopupWindow;
+import com.syteria.widget.QZonePopupWindow$OnDropMenuClickListener;
 import com.syteria.widget.model.DropMenuListener;
 
 import mqq.app.MobileQQ;
 
 public class DropMenuReportListener
-        implements QZonePopupWindow.OnDropMenuClickListener {
+        implements QZonePopupWindow$OnDropMenuClickListener {
 
     final QZoneBaseFeedActivity qZoneBaseFeedActivity;
 

@@ -59,7 +59,7 @@ public class DroplistOptionHandler2 implements DropListOptionListener {
             // The action checks are separate ifs, not else-ifs, and each runs after the report.
             if (option.actiontype == 2 && !TextUtils.isEmpty(option.jumpurl)) {
                 ActionRequest request = new ActionRequest(option.jumpurl, null);
-                request.extraInfo = QzoneVideoRecommendActivity.buildActionContext(activity, feed);
+                request.extras = QzoneVideoRecommendActivity.buildActionContext(activity, feed);
                 WebLauncher.open(activity, request);
             }
 

@@ -78,6 +78,7 @@ import NS_MOBILE_FEEDS.cell_visitor;
 import android.os.Bundle;
 
 import com.qq.taf.jce.JceStruct;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -178,7 +179,7 @@ public class FeedCellData {
 		// here.
 		byte[] bytes = (byte[]) map.get(index);
 		if (bytes != null) {
-			return FeedGlobalEnv.getInstance().decodeJce(struct, bytes);
+			return FeedEnv.getInstance().decodeJce(struct, bytes);
 		}
 		return null;
 	}

@@ -217,7 +217,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         this.clickContext = dataFactory;
         this.actionJumper = callback;
         hostFragment = dataFactory.getHostFragment();
-        vibrator = (Vibrator) dataFactory.getHostActivity().getSystemService("vibrator");
+        vibrator = (Vibrator) dataFactory.getActivity().getSystemService("vibrator");
         // The processor is registered with the host fragment before the bubble views are inflated.
         hostFragment.registerProcessor(this);
         ViewGroup group;
@@ -701,7 +701,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     }
 
     protected void addFriend(Activity activity, long uin, int sourceId, int subSourceId) {
-        Intent intent = AddFriendLogicActivity.buildIntent(clickContext.getHostActivity(), 1, String.valueOf(uin), "", sourceId, subSourceId,
+        Intent intent = AddFriendLogicActivity.buildIntent(clickContext.getActivity(), 1, String.valueOf(uin), "", sourceId, subSourceId,
                 null, null, null, null, null);
         // Source 3091 uses its own request code, so its result can be told apart from other
         // add-friend results.
@@ -3057,9 +3057,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	    }
 	    else
 	    {
-	        if (data.getCommentInfo().commments != null && data.getCommentInfo().commments.size() > 0)
+	        if (data.getCommentInfo().comments != null && data.getCommentInfo().comments.size() > 0)
 	        {
-	            for (Comment comment : (ArrayList<Comment>) data.getCommentInfo().commments)
+	            for (Comment comment : (ArrayList<Comment>) data.getCommentInfo().comments)
 	            {
 	                commentCount += comment.replyNum;
 	            }
@@ -6239,7 +6239,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             QzoneIPCModuleProxy.showToast(2131494839, 4);
             return;
         }
-        ExposureReporter.getInstance().reportCellAlbum(clickContext.getActivityContext(), feed.getFeedCommInfo().ugckey, feed.cellAlbumEntrance.busi_param);
+        ExposureReporter.getInstance().reportCellAlbum(clickContext.getActivity(), feed.getFeedCommInfo().ugckey, feed.cellAlbumEntrance.busi_param);
     }
 
     /**
@@ -6372,7 +6372,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         if (parentFeed != null && parentFeed.isCardSpecialFollowMoreRecommendContainerFeed()) {
             reportDataFlag = 39;
         }
-        Activity activity = clickContext.getActivityContext();
+        Activity activity = clickContext.getActivity();
         // The exposure is sent before parentFeed is checked, with the negation of the recommended
         // feed's current special-follow state. Flag 22 is used, or 39 for a special-follow
         // more-recommend container.
@@ -6599,7 +6599,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         switch (ele) {
             case COMMENT_LONG_CLICK:
                 // 评论的长按操作
-                final QZonePullToRefreshListView listView = clickContext.getRefreshListView();
+                final QZonePullToRefreshListView listView = clickContext.getListView();
                 if (listView == null) {
                     break;
                 }
@@ -6632,7 +6632,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return false;
             case SUMMARY:
 
-                final QZonePullToRefreshListView listView2 = clickContext.getRefreshListView();
+                final QZonePullToRefreshListView listView2 = clickContext.getListView();
                 if (listView2 == null) {
                     break;
                 }
@@ -6647,7 +6647,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 final DataFactory dataFactory = clickContext;
                 if (data instanceof Integer && dataFactory != null) {
                     int pos = (Integer) data;
-                    final QZonePullToRefreshListView listView3 = dataFactory.getRefreshListView();
+                    final QZonePullToRefreshListView listView3 = dataFactory.getListView();
                     if (listView3 == null) {
                         break;
                     }
@@ -6719,7 +6719,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     int picIndex = style.getHeight();// 图片在list中的顺序
                     String labelText = style.getLabel();// 标注字符串
 
-                    final QZonePullToRefreshListView listView4 = clickContext.getRefreshListView();
+                    final QZonePullToRefreshListView listView4 = clickContext.getListView();
                     if (listView4 == null) {
                         break;
                     }
@@ -7240,7 +7240,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         if (businessFeedData.feedType == 4098) {
             comment.isliked = !comment.isliked;
         }
-        LikeService.getInstance().likeComment(clickContext.getCallbackHandler(), likeRequest);
+        LikeService.getInstance().likeComment(clickContext.getHandler(), likeRequest);
     }
 
     final void sendReplyLike(BusinessFeedData businessFeedData, Comment comment, Reply reply) {
@@ -7263,7 +7263,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         likeRequest.likeType = 2;
         likeRequest.customPraiseData = businessFeedData.getFeedCommInfo().canCustomPraise() ? CustomPraiseManager.getInstance().getCurrentPraise() : null;
         likeRequest.sourceType = 1;
-        LikeService.getInstance().likeReply(clickContext.getCallbackHandler(), likeRequest);
+        LikeService.getInstance().likeReply(clickContext.getHandler(), likeRequest);
     }
 
     /**

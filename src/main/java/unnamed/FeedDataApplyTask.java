@@ -30,9 +30,9 @@ public class FeedDataApplyTask
     QzoneDetailActivity.refreshHeader(this.activity);
     if (this.feed != null)
     {
-      QzoneDetailActivity.getViewManager(this.activity).getCommentAdapter().setData(this.feed.getCommentInfo().commentList);
+      QzoneDetailActivity.getViewManager(this.activity).getCommentAdapter().setData(this.feed.getCommentInfo().comments);
       // Visibility follows the service's current feed, not this.feed.
-      QzoneDetailActivity.getViewManager(this.activity).getEmptyView().setVisible(Boolean.valueOf(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().commentList == null));
+      QzoneDetailActivity.getViewManager(this.activity).getEmptyView().setVisible(Boolean.valueOf(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null));
     }
     // The holder receives this.feed even when it is null.
     QzoneDetailActivity.getViewManager(this.activity).getCommentHolder().setFeed(this.feed);

@@ -19,7 +19,7 @@ class FeedLifecycleListener implements PopupStateListener {
         fragment.topPosition = -1;
         // Only the friend feed re-attaches its scroll listener on select.
         if (fragment instanceof FriendFeedFragment) {
-            fragment.listView.setOnScrollListener(fragment.listScrollListener);
+            fragment.pullView.setOnScrollListener(fragment.listScrollListener);
         }
     }
 

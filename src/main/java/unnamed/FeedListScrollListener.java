@@ -93,7 +93,7 @@ class FeedListScrollListener implements AbsListView.OnScrollListener {
         if (fragment.externalScrollListener != null) {
             fragment.externalScrollListener.onScroll(l, firstVisibleItem, visibleItemCount, totalItemCount);
         }
-        fragment.onScrollInternal(l, firstVisibleItem, visibleItemCount, totalItemCount);
+        fragment.onScroll(l, firstVisibleItem, visibleItemCount, totalItemCount);
         // The feed UI gets the scroll action only with a list view and when the fragment enables
         // it.
         if (l != null && FeedListFragment.isScrollActionEnabled(fragment)) {
@@ -154,7 +154,7 @@ class FeedListScrollListener implements AbsListView.OnScrollListener {
                 fragment.onScrollBusy();
                 break;
         }
-        fragment.onScrollStateChangedInternal(l, scrollState);
+        fragment.onScrollStateChanged(l, scrollState);
         // The feed UI is told of state changes only once the runtime is ready, and only for these
         // three fragment types.
         if (MobileQQ.getMobileQQ().isRuntimeReady()) {

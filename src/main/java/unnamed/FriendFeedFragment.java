@@ -311,13 +311,13 @@ public class FriendFeedFragment extends FeedListFragment
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Visibility changes drive pause and resume only once the list exists; before that only
         // the flags change.
-        if (listView != null) {
+        if (pullView != null) {
             if (!isVisibleToUser) {
                 onPause();
             } else {
                 onResume();
 
-                ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).onListViewIdleWithVideoCover(listView, null, feedAdapter);
+                ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).onListViewIdleWithVideoCover(pullView, null, adapter);
             }
         }
 
@@ -342,7 +342,7 @@ public class FriendFeedFragment extends FeedListFragment
 
         mHeaderView = LayoutInflater.from(getActivity()).inflate(2130904124, null);
 
-        listView.addHeader(mHeaderView);
+        pullView.addHeader(mHeaderView);
 
 
         mBackTopText = (TextView) mHeaderView.findViewById(2131432712);
@@ -474,9 +474,9 @@ public class FriendFeedFragment extends FeedListFragment
 
     @TargetApi(11)
     private void initAdapter() {
-        feedAdapter = new FriendFeedAdapter(this, listView.getListView());
+        adapter = new FriendFeedAdapter(this, pullView.getListView());
 
-        listView.getListView().setAdapter(feedAdapter);
+        pullView.getListView().setAdapter(adapter);
 
         // A share intent is only parsed here and marked pending; it runs in onWindowFocusChanged.
         if (ShareManager.isShareIntent(getIntent())) {
@@ -594,7 +594,7 @@ public class FriendFeedFragment extends FeedListFragment
     protected void onVisibleItemsChanged() {
         super.onVisibleItemsChanged();
 
-        final ListView myListView = listView;
+        final ListView myListView = pullView;
         // Stops at the first visible row that shows the tip. Once mVideoWifiState is non-zero, no
         // row is examined again.
         if (mVideoWifiState == 0 && myListView != null) {
@@ -852,7 +852,7 @@ public class FriendFeedFragment extends FeedListFragment
     @Override
     public void onTabReselected() {
         scrollToTop();
-        refreshFeeds(0L);
+        refresh(0L);
     }
 
     public void onTiantaiEventStub(boolean isPulish) {
@@ -957,7 +957,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
     public void showPassiveFeedBubble() {
-        int passiveUnread = UnreadCountManager.getInstance().getUnreadCount(1);
+        int passiveUnread = FeedAlertHost.getInstance().getUnreadCount(1);
         // With no unread count, an existing bubble 18 is hidden and the shown flag cleared;
         // nothing new is built.
         if (passiveUnread <= 0) {
@@ -978,7 +978,7 @@ public class FriendFeedFragment extends FeedListFragment
         // The banner type is recorded before the null checks below, so it is set even when no
         // bubble ends up shown.
         FeedEnv.getInstance().setFeedBannerType(bubbleData.feedBannerType);
-        QZoneCountInfo data = UnreadCountManager.getInstance().getCountInfo(1);
+        QZoneCountInfo data = FeedAlertHost.getInstance().getCountInfo(1);
         if (data == null) {
             return;
         }
@@ -1020,7 +1020,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
     private void showVisitorBubble() {
-        int visitorUnread = UnreadCountManager.getInstance().getUnreadCount(54);
+        int visitorUnread = FeedAlertHost.getInstance().getUnreadCount(54);
         if (visitorUnread <= 0) {
             if (mBannerManager.hasBanner(24)) {
                 if (QZLog.isColorLevel()) {
@@ -1037,7 +1037,7 @@ public class FriendFeedFragment extends FeedListFragment
         bubbleData.userList = new ArrayList<>();
         bubbleData.feedBannerType = getFeedBannerType();
         FeedEnv.getInstance().setFeedBannerType(bubbleData.feedBannerType);
-        QZoneCountInfo data = UnreadCountManager.getInstance().getCountInfo(54);
+        QZoneCountInfo data = FeedAlertHost.getInstance().getCountInfo(54);
         if (data == null) {
             return;
         }
@@ -1074,7 +1074,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
     public void refreshVisibleItems() {
-        QZonePullToRefreshListView pullListView = listView;
+        QZonePullToRefreshListView pullListView = pullView;
         View view = null;
         AbsFeedView cellView = null;
         // Near the top (first visible index 0 or 1), the adapter prepares each row and the first
@@ -1085,7 +1085,7 @@ public class FriendFeedFragment extends FeedListFragment
             // count return null, which the checks skip.
             for (int i = 0; i <= pullListView.getLastVisibleIndex(); i++) {
                 view = pullListView.getChildAt(i);
-                ((FriendFeedAdapter) feedAdapter).prepareItem(i);
+                ((FriendFeedAdapter) adapter).prepareItem(i);
 
                 if (view != null && view instanceof AbsFeedView) {
                     cellView = (AbsFeedView) view;
@@ -1157,8 +1157,8 @@ public class FriendFeedFragment extends FeedListFragment
     @Override
     public void onStart() {
         super.onStart();
-        if (listView != null) {
-            ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).onFriendFeedActivityResume(listView, ((XListView) listView).getListState(), DeviceUtil.getListVisibleHeight());
+        if (pullView != null) {
+            ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).onFriendFeedActivityResume(pullView, ((XListView) pullView).getListState(), DeviceUtil.getListVisibleHeight());
         }
     }
 
@@ -1268,7 +1268,7 @@ public class FriendFeedFragment extends FeedListFragment
 
         // needRefreshOnResume is consumed here: one refresh, then it is reset.
         if (needRefreshOnResume) {
-            refreshFeeds(0L);
+            refresh(0L);
             scrollToTop();
         }
         needRefreshOnResume = false;
@@ -1306,7 +1306,7 @@ public class FriendFeedFragment extends FeedListFragment
 
 
     private void scheduleVisitNotifyDelayed() {
-        listView.postDelayed(new QZoneFriendFeedFragment$28(this), 300L);
+        pullView.postDelayed(new QZoneFriendFeedFragment$28(this), 300L);
     }
 
 
@@ -1392,7 +1392,7 @@ public class FriendFeedFragment extends FeedListFragment
         mActivityStopped = true;
         FeedPageTracker.stop();
 
-        ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).onFriendFeedActivityStop(listView, ((XListView) listView).getListState(), DeviceUtil.getListVisibleHeight());
+        ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).onFriendFeedActivityStop(pullView, ((XListView) pullView).getListState(), DeviceUtil.getListVisibleHeight());
 
         // Background work is skipped while exiting. The module update runs only on wifi, and only
         // if it has not started already.
@@ -1428,9 +1428,9 @@ public class FriendFeedFragment extends FeedListFragment
         // The scroll position is saved into static fields before teardown, so the next instance
         // can restore it in updateFeedData. For example, first child top 30 with cover padding
         // -100 stores 130.
-        if (listView != null && listView.getListView() != null && listView.getListView().getChildAt(0) != null) {
-            sLastFromTop = listView.getListView().getChildAt(0).getTop() + Math.abs(CoverEnv.getCoverFriendPaddingTop());
-            sTiantaiPosition = listView.getListView().getFirstPosition();
+        if (pullView != null && pullView.getListView() != null && pullView.getListView().getChildAt(0) != null) {
+            sLastFromTop = pullView.getListView().getChildAt(0).getTop() + Math.abs(CoverEnv.getCoverFriendPaddingTop());
+            sTiantaiPosition = pullView.getListView().getFirstPosition();
         }
 
         // Also sets sRefreshTime, which checkRefreshInterval compares against.
@@ -1440,10 +1440,10 @@ public class FriendFeedFragment extends FeedListFragment
             mShareManager.release();
         }
 
-        if (feedAdapter != null) {
-            ((FriendFeedAdapter) feedAdapter).release();
-            if (listView != null) {
-                listView.setAdapter(feedAdapter);
+        if (adapter != null) {
+            ((FriendFeedAdapter) adapter).release();
+            if (pullView != null) {
+                pullView.setAdapter(adapter);
             }
         }
 
@@ -1651,7 +1651,7 @@ public class FriendFeedFragment extends FeedListFragment
             if (data != null) {
                 BusinessFeedData followFeed = (BusinessFeedData) ParcelableWrapper.getDataFromBudle(data, "follow_feed");
                 BusinessFeedData recommFeed = (BusinessFeedData) ParcelableWrapper.getDataFromBudle(data, "recomm_feed");
-                BaseAdapter adapter = getFeedAdapter();
+                BaseAdapter adapter = this.adapter;
                 BusinessFeedData lastShownFeed = null;
                 if (mShowedFollowRecommFeeds != null) {
                     int size = mShowedFollowRecommFeeds.size();
@@ -1834,9 +1834,9 @@ public class FriendFeedFragment extends FeedListFragment
 
 
     @Override
-    protected boolean onTitleClick(View listener) {
+    protected boolean onTitleClicked(View listener) {
         scrollToTop();
-        refreshFeeds(0L);
+        refresh(0L);
         String text = null;
         if (titleBar != null) {
             text = ((FeedTitleBar) titleBar).getTitleText();
@@ -2026,10 +2026,10 @@ public class FriendFeedFragment extends FeedListFragment
             // A download kind absent from this load has its count cleared, so an old count does
             // not remain.
             if (!isShowDownloadWifi) {
-                UnreadCountManager.getInstance().clearCount(12);
+                FeedAlertHost.getInstance().clearAlert(12);
             }
             if (!isShowDownloadMobile) {
-                UnreadCountManager.getInstance().clearCount(48);
+                FeedAlertHost.getInstance().clearAlert(48);
             }
 
             // When every entry is a download kind (the single entry of a one-entry list, or both
@@ -2043,8 +2043,8 @@ public class FriendFeedFragment extends FeedListFragment
 
             // With no ad data, both download counts are cleared. The other bubbles are hidden only
             // when no new-feed refresh is pending.
-            UnreadCountManager.getInstance().clearCount(12);
-            UnreadCountManager.getInstance().clearCount(48);
+            FeedAlertHost.getInstance().clearAlert(12);
+            FeedAlertHost.getInstance().clearAlert(48);
 
             if (!mNewFlag && canDisplayBanner()) {
                 mBubbleManager.hideAll();
@@ -2102,7 +2102,7 @@ public class FriendFeedFragment extends FeedListFragment
                 if (mPendingAction != null && mPendingAction.requestCode == 20121204) {
                     int position = mPendingAction.position;
                     int picIndex = mPendingAction.picIndex;
-                    BusinessFeedData feedPicPlay = (BusinessFeedData) listView.getFeedItem(position);
+                    BusinessFeedData feedPicPlay = (BusinessFeedData) pullView.getFeedItem(position);
                     CellPictureInfo pictureInfoPic;
                     // Falls back to the original feed's pictures when the feed has none of its
                     // own.
@@ -2134,7 +2134,7 @@ public class FriendFeedFragment extends FeedListFragment
 
             case 20121205:
                 if (resultCode == Activity.RESULT_OK && data != null && mPendingAction != null && mPendingAction.requestCode == 20121205) {
-                    BusinessFeedData feedMoodForward = (BusinessFeedData) listView.getFeedItem(mPendingAction.position);
+                    BusinessFeedData feedMoodForward = (BusinessFeedData) pullView.getFeedItem(mPendingAction.position);
                     String extra = data.getStringExtra("contentIntentKey");
                     QZLog.d("QZoneFeedFollowRecommService", 2, "_enum_click_forward_area request!!!");
 
@@ -2144,7 +2144,7 @@ public class FriendFeedFragment extends FeedListFragment
 
             case 20121206:
                 if (resultCode == Activity.RESULT_OK && data != null && mPendingAction != null && mPendingAction.requestCode == 20121206) {
-                    BusinessFeedData feedForward = (BusinessFeedData) listView.getFeedItem(mPendingAction.position);
+                    BusinessFeedData feedForward = (BusinessFeedData) pullView.getFeedItem(mPendingAction.position);
                     String extraForward = data.getStringExtra("contentIntentKey");
                     QZLog.d("QZoneFeedFollowRecommService", 2, "_enum_click_forward_area request!!!");
                     handleFeedClick(feedForward, 4, extraForward);
@@ -2154,7 +2154,7 @@ public class FriendFeedFragment extends FeedListFragment
             case 20121207:
                 if (resultCode == Activity.RESULT_OK && data != null && mPendingAction != null && mPendingAction.requestCode == 20121207) {
                     try {
-                        BusinessFeedData feedMoodComment = (BusinessFeedData) listView.getFeedItem(mPendingAction.position);
+                        BusinessFeedData feedMoodComment = (BusinessFeedData) pullView.getFeedItem(mPendingAction.position);
                         String intentExtra = data.getStringExtra("contentIntentKey");
                         QZLog.d("QZoneFeedFollowRecommService", 2, "_enum_click_comment_area request!!!");
                         handleFeedClick(feedMoodComment, 2, intentExtra);
@@ -2488,8 +2488,8 @@ public class FriendFeedFragment extends FeedListFragment
 
         super.reloadFeeds();
 
-        if (feedAdapter != null) {
-            ((FriendFeedAdapter) feedAdapter).setExpandedPosition(-1);
+        if (adapter != null) {
+            ((FriendFeedAdapter) adapter).setExpandedPosition(-1);
         }
 
         QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QZoneFriendFeedFragment$46(this));
@@ -2666,7 +2666,7 @@ public class FriendFeedFragment extends FeedListFragment
         if ("Feed".equals(event.source.getName())) {
             switch (event.what) {
                 case 14:
-                    refreshFeeds(0L);
+                    refresh(0L);
                     break;
 
                 case 19:
@@ -2674,7 +2674,7 @@ public class FriendFeedFragment extends FeedListFragment
                     break;
 
                 case 25:
-                    refreshFeeds(0L);
+                    refresh(0L);
                     scrollToTop();
                     break;
 
@@ -2704,7 +2704,7 @@ public class FriendFeedFragment extends FeedListFragment
                 case 15:
                 case 23:
                 case 24:
-                    refreshFeeds(0L);
+                    refresh(0L);
                     break;
                 case 5:
                     PersonalizeService.getInstance().refresh(LoginData.getInstance().getUin(), getHandler());
@@ -2729,7 +2729,7 @@ public class FriendFeedFragment extends FeedListFragment
                     reloadFeeds();
                     break;
                 case 21:
-                    refreshFeeds(0L);
+                    refresh(0L);
                     break;
                 default:
                     break;
@@ -2812,7 +2812,7 @@ public class FriendFeedFragment extends FeedListFragment
         } else if ("QzoneAlbum".equals(event.source.getName())) {
             switch (event.what) {
                 case 20:
-                    refreshFeeds(0L);
+                    refresh(0L);
                     break;
                 default:
                     break;
@@ -2978,7 +2978,7 @@ public class FriendFeedFragment extends FeedListFragment
                 }
             }
         }
-        ((FriendFeedAdapter) feedAdapter).setData(updateList);
+        ((FriendFeedAdapter) adapter).setData(updateList);
 
         setListState(getListState());
         QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QZoneFriendFeedFragment$58(this));
@@ -2999,11 +2999,11 @@ public class FriendFeedFragment extends FeedListFragment
 
             // Without a header row the saved offset is measured from the list's top padding, so
             // that padding is added back.
-            if (listView.getListView().getHeaderCount() == 0) {
-                sLastFromTop += listView.getListView().getPaddingTop();
+            if (pullView.getListView().getHeaderCount() == 0) {
+                sLastFromTop += pullView.getListView().getPaddingTop();
             }
 
-            listView.getListView().setSelectionFromTop(FriendFeedFragment.sTiantaiPosition, sLastFromTop);
+            pullView.getListView().setSelectionFromTop(FriendFeedFragment.sTiantaiPosition, sLastFromTop);
 
             FriendFeedFragment.sTiantaiPosition = 0;
             sLastFromTop = 0;
@@ -3014,14 +3014,14 @@ public class FriendFeedFragment extends FeedListFragment
 
     @Override
     public void updateFeedDataPartial(List updataList, boolean isRefresh) {
-        int oldSize = feedAdapter.getCount();
+        int oldSize = adapter.getCount();
         int newSize = updataList == null ? 0 : updataList.size();
 
         // A full rebuild is requested on refresh or when the item count changed; an equal count
         // updates in place.
         QZLog.i(TAG, "Feed增量更新 updateFeedDataPartion oldCount=" + oldSize + " newCount=" + newSize);
 
-        ((FriendFeedAdapter) feedAdapter).updateData(updataList, isRefresh || newSize != oldSize);
+        ((FriendFeedAdapter) adapter).updateData(updataList, isRefresh || newSize != oldSize);
     }
 
     @Override
@@ -3196,7 +3196,7 @@ public class FriendFeedFragment extends FeedListFragment
 
 
     public List getFeedItems() {
-        return feedAdapter != null ? ((FriendFeedAdapter) feedAdapter).getData() : null;
+        return adapter != null ? ((FriendFeedAdapter) adapter).getData() : null;
     }
 
     private boolean hasPhotoSendExtra(Intent data) {
@@ -3227,8 +3227,8 @@ public class FriendFeedFragment extends FeedListFragment
     protected void onFeedsLoaded2(QZoneResult result) {
 
 
-        if (listView != null) {
-            ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).onFriendFeedActivityResume(listView, ((XListView) listView).getListState(), DeviceUtil.getListVisibleHeight());
+        if (pullView != null) {
+            ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).onFriendFeedActivityResume(pullView, ((XListView) pullView).getListState(), DeviceUtil.getListVisibleHeight());
         }
 
         // A fresh load forgets all follow recommendations, so every feed may request one again.
@@ -3325,7 +3325,7 @@ public class FriendFeedFragment extends FeedListFragment
         if (recommFeed == null) {
             return;
         }
-        BaseAdapter ad = getFeedAdapter();
+        BaseAdapter ad = adapter;
         if (ad instanceof FriendFeedAdapter && mFollowRecommFeedMap != null) {
             if (mFollowRecommFeedMap.containsValue(recommFeed)) {
                 QZLog.d("QZoneFeedFollowRecommService", 2, "removeFollowRecommFeed ");
@@ -3360,10 +3360,10 @@ public class FriendFeedFragment extends FeedListFragment
 
 
     private boolean isListRefreshing() {
-        if (listView == null || !(listView instanceof QZonePullToRefreshListViewForFriendFeeds)) {
+        if (pullView == null || !(pullView instanceof QZonePullToRefreshListViewForFriendFeeds)) {
             return false;
         }
-        return ((QZonePullToRefreshListViewForFriendFeeds) listView).isRefreshing();
+        return ((QZonePullToRefreshListViewForFriendFeeds) pullView).isRefreshing();
     }
 
 
@@ -3555,13 +3555,13 @@ public class FriendFeedFragment extends FeedListFragment
     public void scrollToTop() {
         // Clears the saved position, so a later update does not jump back to it.
         resetRefreshState();
-        if (listView != null) {
+        if (pullView != null) {
             // Already at the top, with the first row at or above the cover padding: the tap starts
             // a pull refresh instead of scrolling.
-            if (listView.getListView() != null && listView.getListView().getFirstPosition() == 0) {
-                if (listView.getListView().getChildCount() > 0
-                        && listView.getListView().getChildAt(0).getTop() <= CoverEnv.getCoverFriendPaddingTop()) {
-                    listView.startRefresh();
+            if (pullView.getListView() != null && pullView.getListView().getFirstPosition() == 0) {
+                if (pullView.getListView().getChildCount() > 0
+                        && pullView.getListView().getChildAt(0).getTop() <= CoverEnv.getCoverFriendPaddingTop()) {
+                    pullView.startRefresh();
                 }
             } else {
                 super.scrollToTop();

@@ -28,7 +28,7 @@ public class FullVideoClickListener implements View.OnClickListener {
         // Without play info, the click only produces the error log.
         if (this.owner.getVideoPlayInfo() == null) {
             PlayerUtils.log(6, "FeedAutoVideoFull", "mVideoClickListener onClick: getVideoPlayInfo() is null");
-        } else if (this.owner.getPlayState() != 3 && this.owner.getPlayState() != 5 && !BaseVideoManager.playbackLocked && !FeedVideoEnv.autoPlayBlocked) {
+        } else if (this.owner.getPlayState() != 3 && this.owner.getPlayState() != 5 && !BaseVideoManager.belowICE_CREAM && !FeedVideoEnv.CLOSE_HARDWARE_ACCELERATED) {
             // State 1 always shows the mask. disabled is cleared only when the play info is
             // already ready.
             if (this.owner.getPlayState() == 1) {

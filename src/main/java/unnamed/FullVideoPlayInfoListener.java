@@ -34,7 +34,7 @@ public class FullVideoPlayInfoListener implements BaseVideoManager.VideoPlayInfo
     }
 
     @Override
-    public void onVideoPlayResume(VideoPlayInfoHolder info) {
+    public void onVideoPlayProgressUpdate(VideoPlayInfoHolder info) {
     }
 
     @Override

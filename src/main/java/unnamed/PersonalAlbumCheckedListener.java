@@ -66,7 +66,7 @@ public class PersonalAlbumCheckedListener
         if (localView.getVisibility() == 0)
         {
           localView.setVisibility(8);
-          FeedAlertHost.getInstance().dismissAlert(19);
+          FeedAlertHost.getInstance().clearAlert(19);
         }
         break;
       default:

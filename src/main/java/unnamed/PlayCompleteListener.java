@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager$VideoPlayInfoListener;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull$3$1;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
@@ -8,7 +8,7 @@ import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
 /**
  * Listens for playback completion only; every other playback event is ignored.
  */
-public class PlayCompleteListener implements BaseVideoManager$VideoPlayInfoListener
+public class PlayCompleteListener implements BaseVideoManager.VideoPlayInfoListener
 {
     public final FeedAutoVideoFull video;
 

@@ -36,7 +36,7 @@ public class PlayerClickListener implements View.OnClickListener {
 
         // Outside states 3 and 5, with no video playing and autoplay not blocked, only state 1
         // reacts. Every other state ignores the click.
-        if (this.player.getState() != 3 && this.player.getState() != 5 && !BaseVideoManager.isVideoPlaying && !FeedVideoEnv.isAutoPlayBlocked) {
+        if (this.player.getState() != 3 && this.player.getState() != 5 && !BaseVideoManager.belowICE_CREAM && !FeedVideoEnv.CLOSE_HARDWARE_ACCELERATED) {
             if (this.player.getState() == 1) {
                 if (this.player.getVideoPlayInfo().isAutoPlay()) {
                     this.player.suppressTouch = false;

@@ -106,7 +106,7 @@ class PlusItemClickListener implements View.OnClickListener {
             ActivityNavigator.openTtpicDownload(fragment.getActivity());
           }
         } else
-          new ActionRequest(str).execute(fragment.getActivity());
+          WebLauncher.launch(fragment.getActivity(), new ActionRequest(str));
       }
     }
     // Runs for every click, including untagged views and empty schemes.

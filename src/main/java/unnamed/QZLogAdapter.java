@@ -23,6 +23,16 @@ public final class QZLogAdapter implements Log {
     }
 
     @Override
+    public void debug(String s, String s1, Throwable throwable) {
+        QZLog.d(s, 2, s1, throwable);
+    }
+
+    @Override
+    public void info(String s, String s1, Throwable throwable) {
+        QZLog.i(s, 2, s1, throwable);
+    }
+
+    @Override
     public void error(String s, String s1, Throwable throwable) {
         QZLog.error(s, s1, throwable);
     }

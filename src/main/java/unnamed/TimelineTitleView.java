@@ -43,6 +43,10 @@ public class TimelineTitleView extends FadingTitleBar implements DateTimePickerV
     private ImageView currentMonthImage;
     ImageView nextMonthImage;
     private ImageView previousMonthImage;
+
+    public static ImageView getPreviousMonthImage(TimelineTitleView view) {
+        return view.previousMonthImage;
+    }
     private ViewGroup headerContainer;
     TimelineEaseView easeView;
 

@@ -28,11 +28,11 @@ public class VideoClickListener implements View.OnClickListener {
         if (video.videoPlayInfo != null && video.videoPlayInfo.advMicroVideo) {
             video.feedVideoClickListener.onClick(v, FeedVideoElement.ADV_MICRO, video.feedData, video.videoPlayInfo);
         } else if (video.videoPlayInfo != null && video.videoPlayInfo.isAutoPlayVideo() && video.getPlayState() == 1) {
-            if (BaseVideoManager.autoPlayDisabled || FeedVideoEnv.autoPlayForbidden) {
+            if (BaseVideoManager.belowICE_CREAM || FeedVideoEnv.CLOSE_HARDWARE_ACCELERATED) {
                 video.feedVideoClickListener.onClick(v, FeedVideoElement.AUTO_VIDEO, video.feedData, video.videoPlayInfo);
             } else {
                 video.getVideoController().playVideo(video);
-                FeedVideoEnv.hostCallbacks.onAutoPlayClick();
+                FeedVideoEnv.externalFunc.onAutoPlayClick();
             }
         } else {
             // In this branch the listener may get AUTO_VIDEO and then AUTO_VIDEO_CLICK for one
@@ -40,7 +40,7 @@ public class VideoClickListener implements View.OnClickListener {
             if (video.feedVideoClickListener != null) {
                 video.feedVideoClickListener.onClick(v, FeedVideoElement.AUTO_VIDEO, video.feedData, video.videoPlayInfo);
             }
-            if (video.getPlayState() == 3 || video.getPlayState() == 2 || video.getPlayState() == 1 || BaseVideoManager.autoPlayDisabled || FeedVideoEnv.autoPlayForbidden) {
+            if (video.getPlayState() == 3 || video.getPlayState() == 2 || video.getPlayState() == 1 || BaseVideoManager.belowICE_CREAM || FeedVideoEnv.CLOSE_HARDWARE_ACCELERATED) {
                 if (video.videoPlayInfo != null && video.feedVideoClickListener != null) {
                     video.feedVideoClickListener.onClick(v, FeedVideoElement.AUTO_VIDEO_CLICK, video.feedData, video.videoPlayInfo);
                     // Progress is copied into playProgress after the click callback has run.
@@ -48,7 +48,7 @@ public class VideoClickListener implements View.OnClickListener {
                         video.videoPlayInfo.playProgress.position = video.getCurrentPosition();
                         video.videoPlayInfo.playProgress.duration = video.getDuration();
                     }
-                    FeedVideoEnv.hostCallbacks.onVideoClick();
+                    FeedVideoEnv.externalFunc.onVideoClick();
                     // playOnClick runs only in state 3 or with auto-play turned off, and only for
                     // videos that are not auto-play.
                     if (video.getPlayState() != 2 && video.getPlayState() != 1) {

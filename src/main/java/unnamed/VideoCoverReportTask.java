@@ -37,7 +37,7 @@ public class VideoCoverReportTask
       int sendFeed = QzoneVideoCoverPreviewActivity.isSendFeed(this.activity) ? 1 : 0;
       // The flags are sent as the strings "1" or "0". For example, sending a feed over Wi-Fi gives
       // send_feed=1 and iswifi=1.
-      int isWifi = !FeedVideoEnv.isWifi() ? 0 : 1;
+      int isWifi = !FeedVideoEnv.isWifiConnected() ? 0 : 1;
       String videoFrom = QzoneVideoCoverPreviewActivity.getVideoFromName(QzoneVideoCoverPreviewActivity.getVideoFrom(this.activity));
       HashMap params = new HashMap();
       params.put("send_feed", String.valueOf(sendFeed));

@@ -6,14 +6,14 @@ import com.syteria.network.downloader.VideoDownloaderManager;
 import com.syteria.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
-import com.syteria.widget.QZonePopupWindow$OnClickListener;
+import com.syteria.widget.QZonePopupWindow;
 
 import mqq.app.MobileQQ;
 
 /**
  * Popup menu action that downloads the video of the clicked feed item and reports the click.
  */
-public class VideoDownloadClickListener implements QZonePopupWindow$OnClickListener
+public class VideoDownloadClickListener implements QZonePopupWindow.OnClickListener
 {
   final QzoneVideoRecommendActivity activity;
 

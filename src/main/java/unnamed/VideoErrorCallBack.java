@@ -31,15 +31,15 @@ public class VideoErrorCallBack extends PlayerCallBack {
             // shows nothing.
             if (reason == PlayerCallBack.ERROR_PLAY) {
                 if (!PlayerUtils.isNetworkAvailable()) {
-                    FeedVideoEnv.hostCallbacks.showToast("视频播放失败，网络无连接");
+                    FeedVideoEnv.externalFunc.showToast("视频播放失败，网络无连接");
                 } else if (msg.contains("MEDIA_ERROR_MALFORMED")) {
-                    FeedVideoEnv.hostCallbacks.showToast("抱歉，视频播放时发生错误");
+                    FeedVideoEnv.externalFunc.showToast("抱歉，视频播放时发生错误");
                 }
             } else if (reason == PlayerCallBack.ERROR_TIMEOUT) {
                 if (!PlayerUtils.isNetworkAvailable()) {
-                    FeedVideoEnv.hostCallbacks.showToast("视频播放失败，网络无连接");
+                    FeedVideoEnv.externalFunc.showToast("视频播放失败，网络无连接");
                 } else {
-                    FeedVideoEnv.hostCallbacks.showToast("加载视频超时");
+                    FeedVideoEnv.externalFunc.showToast("加载视频超时");
                 }
             }
         }

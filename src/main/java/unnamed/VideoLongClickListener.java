@@ -25,7 +25,7 @@ public class VideoLongClickListener implements View.OnLongClickListener {
         // debug is enabled.
         if (video.longClickListener != null) {
             video.longClickListener.onVideoLongClick(v);
-        } else if (FeedVideoEnv.hostCallbacks.isDebugEnabled()) {
+        } else if (FeedVideoEnv.externalFunc.isDebugVersion()) {
             String videoInfo;
             // Without play info the dialog shows the literal text "null".
             if (video.videoPlayInfo == null) {
@@ -36,7 +36,7 @@ public class VideoLongClickListener implements View.OnLongClickListener {
                         + video.videoPlayInfo.toDebugString() + "\n,cache="
                         + VideoManager.getInstance().getCacheDebugInfo(video.videoPlayInfo.videoInfo.getUrl());
             }
-            FeedVideoEnv.hostCallbacks.showDebugDialog(video.getContext(), videoInfo);
+            FeedVideoEnv.externalFunc.showDebugDialog(video.getContext(), videoInfo);
         }
         // Always true, so the long press is consumed and no click fires on release.
         return true;

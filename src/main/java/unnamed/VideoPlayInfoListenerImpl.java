@@ -12,7 +12,7 @@ import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendLi
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$8;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$9;
 import com.syteria.module.feedcomponent.ui.AnimationViewHelper;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager$VideoPlayInfoListener;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
 
 import java.lang.ref.WeakReference;
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
  * Player callbacks for one recommend-list item. The adapter and holder are held weakly, so each
  * callback re-reads viewRef first and does nothing once the adapter has been collected.
  */
-public class VideoPlayInfoListenerImpl implements BaseVideoManager$VideoPlayInfoListener, VideoPlayStateCallback {
+public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfoListener, VideoPlayStateCallback {
     /**
      * Set on the first progress tick seen while the corner is enabled and never reset here, so the
      * corner start data is captured once per listener.

@@ -2,13 +2,13 @@ package unnamed;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView$8$1;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager$VideoPlayInfoListener;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
 
 /**
  * Keeps the view's comment-expanded and controls-visible flags in step with playback events.
  */
-public class VideoPlayListener implements BaseVideoManager$VideoPlayInfoListener {
+public class VideoPlayListener implements BaseVideoManager.VideoPlayInfoListener {
     public final QzoneVideoRecommendFullScreenVideoView view;
 
     public VideoPlayListener(QzoneVideoRecommendFullScreenVideoView qzoneVideoRecommendFullScreenVideoView) {

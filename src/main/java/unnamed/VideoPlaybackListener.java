@@ -34,7 +34,7 @@ class VideoPlaybackListener implements BaseVideoManager.VideoPlayInfoListener {
    }
 
    @Override
-   public void onVideoPlaying(VideoPlayInfoHolder holder) {
+   public void onVideoPlayProgressUpdate(VideoPlayInfoHolder holder) {
       // Playing callbacks repeat, so the UI is switched only when playing is still false, such as
       // after a missed start callback.
       if(!this.adapter.playing) {

@@ -88,7 +88,7 @@ import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$16;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$17;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager$VideoPlayInfoListener;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager.VideoPlayInfoListener;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullPaster;
 import android.os.ConditionVariable;
 import android.util.Log;
@@ -4108,7 +4108,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         this.getBubbleSpring().setAtRest();
     }
 
-    protected BaseVideoManager$VideoPlayInfoListener createPlayInfoListener(VideoRecommendViewHolder videoListHolder) {
+    protected BaseVideoManager.VideoPlayInfoListener createPlayInfoListener(VideoRecommendViewHolder videoListHolder) {
         return new VideoRecommendListAdapter$VideoPlayInfoListenerImpl(this, videoListHolder);
     }
 

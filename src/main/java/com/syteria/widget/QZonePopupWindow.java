@@ -64,6 +64,18 @@ import unnamed.PopupWindowButtonClickListener;
  */
 public class QZonePopupWindow extends PopupWindow
 {
+    /** 菜单项点击回调 */
+    public interface OnClickListener
+    {
+        void onClick(int position, BusinessFeedData data);
+    }
+
+    /** 自定义下拉菜单项点击回调 */
+    public interface OnCustomClickListener
+    {
+        void onCustomClick(int position, BusinessFeedData data, s_droplist_option option, int index, boolean collected);
+    }
+
     /**
      * These icons are static, so all instances share them, and each loadIcons call replaces them
      * for every instance.
@@ -101,39 +113,39 @@ public class QZonePopupWindow extends PopupWindow
     private RelativeLayout rootLayout;
     private BusinessFeedData feedData;
     private QZonePopupWindow$DropDownMenuAdapter menuAdapter;
-    public QZonePopupWindow$OnClickListener onAddFriendClickListener;
-    public QZonePopupWindow$OnCustomClickListener onCustomClickListener;
+    public QZonePopupWindow.OnClickListener onAddFriendClickListener;
+    public QZonePopupWindow.OnCustomClickListener onCustomClickListener;
     public QZonePopupWindow$OnDropMenuClickListener onDropMenuClickListener;
     private Spring spring;
     public boolean shareItemAdded;
     private int pivotX;
-    public QZonePopupWindow$OnClickListener onDislikeClickListener;
+    public QZonePopupWindow.OnClickListener onDislikeClickListener;
     private boolean lastCanTop;
     private int pivotY;
-    public QZonePopupWindow$OnClickListener onHideClickListener;
+    public QZonePopupWindow.OnClickListener onHideClickListener;
     private boolean springOvershot;
     private int lastOperateMask;
-    public QZonePopupWindow$OnClickListener onEditClickListener;
+    public QZonePopupWindow.OnClickListener onEditClickListener;
     private int lastOperateMask2;
-    public QZonePopupWindow$OnClickListener onDeleteFeedClickListener;
-    public QZonePopupWindow$OnClickListener onBlockClickListener;
+    public QZonePopupWindow.OnClickListener onDeleteFeedClickListener;
+    public QZonePopupWindow.OnClickListener onBlockClickListener;
     private int anchorWidth;
-    public QZonePopupWindow$OnClickListener onReportClickListener;
+    public QZonePopupWindow.OnClickListener onReportClickListener;
     private int anchorHeight;
-    public QZonePopupWindow$OnClickListener onCollectClickListener;
+    public QZonePopupWindow.OnClickListener onCollectClickListener;
     private int menuHeight;
-    public QZonePopupWindow$OnClickListener onShareQQClickListener;
-    public QZonePopupWindow$OnClickListener onRepostClickListener;
-    public QZonePopupWindow$OnClickListener onSubscribeClickListener;
-    public QZonePopupWindow$OnClickListener onTopClickListener;
-    public QZonePopupWindow$OnClickListener onUnsubscribeClickListener;
-    public QZonePopupWindow$OnClickListener onShareWeixinClickListener;
-    public QZonePopupWindow$OnClickListener onShareMomentsClickListener;
-    public QZonePopupWindow$OnClickListener onNotInterestedClickListener;
-    public QZonePopupWindow$OnClickListener onCloseFeedClickListener;
-    public QZonePopupWindow$OnClickListener onNoLongerShowClickListener;
-    public QZonePopupWindow$OnClickListener onReduceRecommendClickListener;
-    public QZonePopupWindow$OnClickListener onDownloadClickListener;
+    public QZonePopupWindow.OnClickListener onShareQQClickListener;
+    public QZonePopupWindow.OnClickListener onRepostClickListener;
+    public QZonePopupWindow.OnClickListener onSubscribeClickListener;
+    public QZonePopupWindow.OnClickListener onTopClickListener;
+    public QZonePopupWindow.OnClickListener onUnsubscribeClickListener;
+    public QZonePopupWindow.OnClickListener onShareWeixinClickListener;
+    public QZonePopupWindow.OnClickListener onShareMomentsClickListener;
+    public QZonePopupWindow.OnClickListener onNotInterestedClickListener;
+    public QZonePopupWindow.OnClickListener onCloseFeedClickListener;
+    public QZonePopupWindow.OnClickListener onNoLongerShowClickListener;
+    public QZonePopupWindow.OnClickListener onReduceRecommendClickListener;
+    public QZonePopupWindow.OnClickListener onDownloadClickListener;
     private int feedPosition;
     int dropdownFriendType;
     private float alphaStep;
@@ -355,7 +367,7 @@ public class QZonePopupWindow extends PopupWindow
      * Only type 10 is handled, and it sets onTopClickListener. Any other type returns with no
      * change.
      */
-    public void mHackSetOnClickListener(QZonePopupWindow$OnClickListener listener, int type)
+    public void mHackSetOnClickListener(QZonePopupWindow.OnClickListener listener, int type)
     {
         switch (type)
         {

@@ -1,5 +1,6 @@
 package com.syteria.adapter.feedcomponent;
 
+import com.syteria.lib.wrapper.db.IDBManagerWrapper;
 import com.syteria.lib.wrapper.db.IDBManagerWrapper.OnCloseListener;
 
 import java.util.Collection;

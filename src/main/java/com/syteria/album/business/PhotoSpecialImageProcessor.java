@@ -43,8 +43,8 @@ public class PhotoSpecialImageProcessor extends SpecifiedSizeCropByPivotProcesso
       if (j > i)
       {
         this.isPortrait = true;
-        this.pivotX = 0.5F;
-        this.pivotY = 0.33F;
+        this.mPivotX = 0.5F;
+        this.mPivotY = 0.33F;
       }
       if ((i != this.targetWidth) || (j != this.targetHeight))
       {
@@ -55,7 +55,7 @@ public class PhotoSpecialImageProcessor extends SpecifiedSizeCropByPivotProcesso
           localScaleDrawable = new ScaleDrawable(paramDrawable, 0);
         else
           localScaleDrawable = new ScaleDrawable(paramDrawable, 10);
-        localScaleDrawable.setPivot(this.pivotX, this.pivotY);
+        localScaleDrawable.setPivot(this.mPivotX, this.mPivotY);
         paramDrawable = new SpecifiedDrawable(localScaleDrawable, this.targetWidth, this.targetHeight);
       }
     }

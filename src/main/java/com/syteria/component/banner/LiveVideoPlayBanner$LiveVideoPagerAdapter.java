@@ -222,7 +222,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
         if (this.getCount() > i && this.getBanner(i) != null) {
             MultiBanner banner = getBanner(i);
             ActionRequest op = new ActionRequest(banner.schemaurl);
-            op.jmpUrl = banner.jmpUrl;
+            op.jumpUrl = banner.jmpUrl;
             WebLauncher.launch(this.owner.getContext(), op);
         }
     }

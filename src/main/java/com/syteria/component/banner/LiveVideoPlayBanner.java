@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.syteria.common.account.LoginData;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager$VideoPlayInfoListener;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager.VideoPlayInfoListener;
 import com.tencent.mobileqq.qzoneplayer.video.PictureUrl;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 
@@ -100,7 +100,7 @@ public class LiveVideoPlayBanner extends Banner {
 
     private static int idSequence = 0;
     
-    private BaseVideoManager$VideoPlayInfoListener videoPlayInfoListener = new LiveBannerPlayInfoListener(this);
+    private BaseVideoManager.VideoPlayInfoListener videoPlayInfoListener = new LiveBannerPlayInfoListener(this);
 
     public LiveVideoPlayBanner(Context context) {
         super(context);
@@ -573,7 +573,7 @@ public class LiveVideoPlayBanner extends Banner {
 		return param.viewPager;
 	}
 
-	public static BaseVideoManager$VideoPlayInfoListener getVideoPlayInfoListener(
+	public static BaseVideoManager.VideoPlayInfoListener getVideoPlayInfoListener(
 			LiveVideoPlayBanner param) {
 		return param.videoPlayInfoListener;
 	}

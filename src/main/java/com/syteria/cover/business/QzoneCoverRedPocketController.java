@@ -169,7 +169,7 @@ public class QzoneCoverRedPocketController {
 
     public void dismissWarn() {
         if (warnPopView != null) {
-            warnPopView.dismiss();
+            warnPopView.hide();
         }
     }
 

@@ -95,6 +95,10 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable {
         mFailImage = resId == 0 ? null : getResources().getDrawable(resId);
     }
 
+    public void setForeground(int resId) {
+        setForeground(resId == 0 ? null : getResources().getDrawable(resId));
+    }
+
     public void setAsyncImageListener(AsyncImageListener listener) {
         mListener = listener;
     }

@@ -25,7 +25,7 @@ public class QzoneCameraFaceScannerActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      // Every later lifecycle callback and handleMessage use the controller, so it must be created
+      // Every later lifecycle callback and onHandleMessage use the controller, so it must be created
       // here before any of them can run.
       this.controller = new CameraFaceScannerController(this);
       this.controller.onActivityCreated();
@@ -50,10 +50,10 @@ public class QzoneCameraFaceScannerActivity extends BaseActivity {
    }
 
    @Override
-   protected void handleMessage(Message message) {
-      super.handleMessage(message);
+   protected void onHandleMessage(Message message) {
+      super.onHandleMessage(message);
       // The base class handles the message first; only then does the controller see it.
-      this.controller.dispatchMessage(message);
+      this.controller.handleMessage(message);
    }
 
    @Override

@@ -39,8 +39,8 @@ public class QzoneLocalFaceScannerActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void handleMessage(Message msg) {
-		super.handleMessage(msg);
+	protected void onHandleMessage(Message msg) {
+		super.onHandleMessage(msg);
 		scannerController.handleMessage(msg);
 	}
 

@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import com.syteria.adapter.feedcomponent.IResult;
+
 /**
  * The outcome of one task as it is handed to a screen's Handler: the message code (what), whether
  * it succeeded, the server's return code and message, and its data.
  */
-public class QZoneResult {
+public class QZoneResult implements IResult {
     public int what;
     private boolean succeed = true;
     private int returnCode;

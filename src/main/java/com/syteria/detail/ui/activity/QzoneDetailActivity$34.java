@@ -17,13 +17,13 @@ class QzoneDetailActivity$34
     {
       // The plain comment list is always pushed, and the essence list only when essence data
       // exists.
-      QzoneDetailActivity.getHelper(activity).getCommentAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().commments);
+      QzoneDetailActivity.getHelper(activity).getCommentAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments);
       if (QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence() != null) {
         QzoneDetailActivity.getHelper(activity).getEssenceAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence().commments);
       }
       activity.updateCommentCount();
       // access$4300 receives whether the service's comment list is null.
-      QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().commments == null);
+      QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments == null);
       // The redraw comes last, after both adapters and the count are updated.
       if (activity.adapter != null) {
         activity.adapter.notifyDataSetChanged();

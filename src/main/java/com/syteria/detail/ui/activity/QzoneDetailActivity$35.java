@@ -16,13 +16,13 @@ class QzoneDetailActivity$35
     if ((QzoneDetailActivity.getHelper(activity) != null) && (QzoneDetailActivity.getDetailService(activity) != null))
     {
       // Comments are always set, and essence comments only when the feed has essence data.
-      QzoneDetailActivity.getHelper(activity).getCommentAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().commments);
+      QzoneDetailActivity.getHelper(activity).getCommentAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments);
       if (QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence() != null) {
         QzoneDetailActivity.getHelper(activity).getEssenceAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence().commments);
       }
       activity.updateCommentCount();
       // The flag is true exactly when the service's comment list is null.
-      QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().commments == null);
+      QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments == null);
       // The list is notified after all data is in place, and only if an adapter exists.
       if (activity.adapter != null) {
         activity.adapter.notifyDataSetChanged();

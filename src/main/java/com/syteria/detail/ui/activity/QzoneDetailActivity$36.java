@@ -29,11 +29,11 @@ class QzoneDetailActivity$36
       // receives feedData even when it is null.
       if (feedData != null)
       {
-        QzoneDetailActivity.getHelper(activity).getCommentAdapter().setData(feedData.getCommentInfo().commments);
-        QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().commments == null);
+        QzoneDetailActivity.getHelper(activity).getCommentAdapter().setData(feedData.getCommentInfo().comments);
+        QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments == null);
         // The widget flag comes from the service's feed, not feedData: true exactly when that
         // comment list is null.
-        QzoneDetailActivity.getHelper(activity).getWidgetAdapter().setWidgetData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().commments != null ? false : bool2);
+        QzoneDetailActivity.getHelper(activity).getWidgetAdapter().setWidgetData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments != null ? false : bool2);
       }
       QzoneDetailActivity.getHelper(activity).getFeedAdapter().setData(feedData);
       activity.adapter.notifyDataSetChanged();

@@ -70,7 +70,7 @@ public class EventTagSharePanel
     if (this.gridView == null)
     {
       this.gridView = new EightGridView(this.mActivity);
-      this.gridView.setOnItemClickListener(this.menuClickListener);
+      this.gridView.setOnClickListener(this.menuClickListener);
       FeedsDetailMenuMaps menuMaps = FeedsDetailMenuMaps.getInstance();
       if (hasFeedFlag(1))
         this.gridView.addItem(menuMaps.getMenuItem(11), 1);

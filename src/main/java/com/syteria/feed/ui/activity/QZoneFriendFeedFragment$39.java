@@ -19,6 +19,6 @@ public class QZoneFriendFeedFragment$39 implements Runnable {
 
     @Override
     public void run() {
-        FeedAlertHost.getInstance().updateCount(12, this.val$countInfo);
+        FeedAlertHost.getInstance().setAlertInfo(12, this.val$countInfo);
     }
 }

@@ -19,6 +19,6 @@ public class QZoneFriendFeedFragment$40 implements Runnable {
 
     @Override
     public void run() {
-        FeedAlertHost.getInstance().updateCount(48, this.val$countInfo);
+        FeedAlertHost.getInstance().setAlertInfo(48, this.val$countInfo);
     }
 }

@@ -123,4 +123,10 @@ public abstract class BaseFeedView extends FrameLayout
     this.elementClickListener = null;
     this.eventListener = null;
   }
+
+  @Override
+  public void onRecycled()
+  {
+    recycle();
+  }
 }

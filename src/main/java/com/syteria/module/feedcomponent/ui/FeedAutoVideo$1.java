@@ -1,6 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager$VideoPlayInfoListener;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
 
 import unnamed.AutoPlayConfig;
@@ -10,7 +10,7 @@ import unnamed.AutoPlayConfig;
  * a stop. Completion, pause and progress report nothing.
  */
 class FeedAutoVideo$1
-  implements BaseVideoManager$VideoPlayInfoListener
+  implements BaseVideoManager.VideoPlayInfoListener
 {
   final FeedAutoVideo this$0;
   

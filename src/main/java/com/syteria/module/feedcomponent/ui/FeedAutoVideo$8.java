@@ -1,6 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager$VideoPlayInfoListener;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.FeedVideoElement;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
 
@@ -11,7 +11,7 @@ import unnamed.LogUtil2;
 /**
  * Relays player events to the video view. Start and stop reset the per-play counters.
  */
-class FeedAutoVideo$8 implements BaseVideoManager$VideoPlayInfoListener {
+class FeedAutoVideo$8 implements BaseVideoManager.VideoPlayInfoListener {
    final FeedAutoVideo this$0;
 
    FeedAutoVideo$8(FeedAutoVideo video) {

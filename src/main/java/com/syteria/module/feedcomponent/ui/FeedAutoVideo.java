@@ -401,7 +401,7 @@ public class FeedAutoVideo extends BaseVideo {
 
         } else {
             this.videoCover.setShowPlayIcon(true);
-            BaseVideoManager.getInstance().setVideoPlayInfoListener(this.playInfoListener);
+            BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(this.playInfoListener);
         }
     }
 
@@ -549,13 +549,13 @@ public class FeedAutoVideo extends BaseVideo {
         this.attached = false;
         this.dataReady = false;
         this.recommendVisible = false;
-        BaseVideoManager.getInstance().setVideoPlayInfoListener(this.playInfoListener);
+        BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(this.playInfoListener);
     }
 
     public void onVideoComplete() {
         super.onPlayFinished();
         // The play-info listener is detached when playback ends and reattached in resetPlay.
-        BaseVideoManager.getInstance().setVideoPlayInfoListener((BaseVideoManager.VideoPlayInfoListener) null);
+        BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener((BaseVideoManager.VideoPlayInfoListener) null);
         // attached is set here and dataReady by message 256. Whichever arrives second triggers
         // loadVideoList.
         this.attached = true;

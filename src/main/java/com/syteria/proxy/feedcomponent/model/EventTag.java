@@ -1,5 +1,7 @@
 package com.syteria.proxy.feedcomponent.model;
 
+import NS_MOBILE_FEEDS.s_event_tag;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.component.annotation.NeedParcel;
 import com.tencent.component.app.common.SmartParcelable;
@@ -48,5 +50,26 @@ public class EventTag implements SmartParcelable {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
+    }
+
+    /**
+     * Copies a tag of the protocol; null for null.
+     */
+    public static EventTag create(s_event_tag tag) {
+        if (tag == null) {
+            return null;
+        }
+        EventTag eventTag = new EventTag();
+        eventTag.uin = tag.uin;
+        eventTag.time = tag.time;
+        eventTag.id = tag.id;
+        eventTag.title = tag.title;
+        eventTag.showTxt = tag.show_txt;
+        eventTag.showDesc = tag.show_desc;
+        eventTag.picUrl = tag.pic_url;
+        eventTag.picWidth = tag.pic_width;
+        eventTag.picHeight = tag.pic_height;
+        eventTag.count_desc = tag.count_desc;
+        return eventTag;
     }
 }

@@ -165,7 +165,7 @@ public class JceCellData {
     // returns null when the map holds no bytes for the key
     public static JceStruct decodeStruct(Map<Integer, byte[]> uniCellMap, int key, JceStruct objStruct) {
         byte[] data = (byte[]) uniCellMap.get(Integer.valueOf(key));
-        return data != null ? FeedEnv.getInstance().decode(objStruct, data) : null;
+        return data != null ? FeedEnv.getInstance().decodeJce(objStruct, data) : null;
     }
 
     /**

@@ -63,6 +63,11 @@ public abstract class AbsFeedView extends LinearLayout implements Recycleable {
     public void onRecycled() {
     }
 
+    @Override
+    public void recycle() {
+        onRecycled();
+    }
+
     /**
      * Null by default; callers must allow for a view with no content view.
      */

@@ -2,7 +2,7 @@ package com.syteria.proxy.feedcomponent.ui;
 
 import android.view.View;
 
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 public abstract interface OnFeedElementClickListener
 {
@@ -12,5 +12,5 @@ public abstract interface OnFeedElementClickListener
    */
   public abstract void onElementClick(View paramView, FeedElement paramFeedElement, int paramInt, Object paramObject);
   
-  public abstract boolean onElementTouch(FeedElement paramFeedElement, Object paramObject, View paramView, CellTextView$OnTextOperater paramOnTextOperater);
+  public abstract boolean onElementTouch(FeedElement paramFeedElement, Object paramObject, View paramView, CellTextView.OnTextOperater paramOnTextOperater);
 }

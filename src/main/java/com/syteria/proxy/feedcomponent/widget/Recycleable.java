@@ -1,9 +1,11 @@
 package com.syteria.proxy.feedcomponent.widget;
 
 /**
- * Declares a single recycle() method with no arguments or result.
+ * A view that list recyclers reset: some call recycle(), some onRecycled(); each does the same.
  */
 public abstract interface Recycleable
 {
   public abstract void recycle();
+
+  public abstract void onRecycled();
 }

@@ -227,9 +227,9 @@ public class FeedAutoVideoFull$MediaPlayerControl
         this.owner.playButton.setVisibility(8);
       }
       if (isPlayingNow()) {
-        this.owner.playButton.setImageResource(FeedVideoEnv.playerRes.getDrawableId(1093));
+        this.owner.playButton.setImageResource(FeedVideoEnv.playerResources.getDrawableId(1093));
       } else {
-        this.owner.playButton.setImageResource(FeedVideoEnv.playerRes.getDrawableId(1094));
+        this.owner.playButton.setImageResource(FeedVideoEnv.playerResources.getDrawableId(1094));
       }
     }
   }

@@ -463,30 +463,30 @@ public class FeedAutoVideoFull
   public void initViews()
   {
     super.initViews();
-    this.controllerView = new FeedAutoVideoControllerView(getContext(), FeedVideoEnv.playerRes);
+    this.controllerView = new FeedAutoVideoControllerView(getContext(), FeedVideoEnv.playerResources);
     this.controllerView.setVisibility(0);
-    this.operationContainer = ((OperationContainer)LayoutInflater.from(getContext()).inflate(FeedVideoEnv.feedRes.getLayoutId(9), null));
-    int i = FeedVideoEnv.playerRes.getLayoutId(5);
+    this.operationContainer = ((OperationContainer)LayoutInflater.from(getContext()).inflate(FeedVideoEnv.feedResources.getLayoutId(9), null));
+    int i = FeedVideoEnv.playerResources.getLayoutId(5);
     if (i != 0)
     {
       this.tipContainer = ((TipFloatContainer)LayoutInflater.from(getContext()).inflate(i, null));
       if (this.tipContainer != null) {
-        this.tipTextView = ((TextView)this.tipContainer.findViewById(FeedVideoEnv.playerRes.getViewId(564)));
+        this.tipTextView = ((TextView)this.tipContainer.findViewById(FeedVideoEnv.playerResources.getViewId(564)));
       }
     }
     this.maskView = new View(getContext());
     this.maskView.setBackgroundColor(Color.parseColor("#66000000"));
     this.maskView.setVisibility(0);
-    this.playButton = ((ImageView)this.operationContainer.findViewById(FeedVideoEnv.playerRes.getViewId(550)));
+    this.playButton = ((ImageView)this.operationContainer.findViewById(FeedVideoEnv.playerResources.getViewId(550)));
     this.playButton.setOnClickListener(new PlayToggleClickListener(this));
-    this.replayButton = ((ImageView)this.operationContainer.findViewById(FeedVideoEnv.feedRes.getViewId(582)));
+    this.replayButton = ((ImageView)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(582)));
     this.replayButton.setOnClickListener(new ReplayClickListener(this));
-    this.coverContainer = ((LinearLayout)this.operationContainer.findViewById(FeedVideoEnv.feedRes.getViewId(583)));
-    this.titleView = ((TextView)this.operationContainer.findViewById(FeedVideoEnv.feedRes.getViewId(584)));
-    this.subtitleView = ((TextView)this.operationContainer.findViewById(FeedVideoEnv.feedRes.getViewId(585)));
-    this.bottomContainer = ((LinearLayout)this.operationContainer.findViewById(FeedVideoEnv.feedRes.getViewId(586)));
+    this.coverContainer = ((LinearLayout)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(583)));
+    this.titleView = ((TextView)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(584)));
+    this.subtitleView = ((TextView)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(585)));
+    this.bottomContainer = ((LinearLayout)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(586)));
     this.operationContainer.setOnTouchListener(new OperationTouchListener(this));
-    int j = FeedVideoEnv.playerRes.getLayoutId(6);
+    int j = FeedVideoEnv.playerResources.getLayoutId(6);
     if (j != 0)
     {
       this.extendedAnimationView = ((VideoExtendedAnimationView)LayoutInflater.from(getContext()).inflate(j, null));
@@ -813,7 +813,7 @@ public class FeedAutoVideoFull
     this.actionTextView = null;
     if ((paramVideoPlayInfo.urls.getPathAt(3) != null) && (this.actionTextView == null))
     {
-      this.actionTextView = ((TextView)this.operationContainer.findViewById(FeedVideoEnv.feedRes.getViewId(581)));
+      this.actionTextView = ((TextView)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(581)));
       this.actionTextView.setOnClickListener(new VideoActionClickListener(this));
       if (VideoManager.getInstance().isCached(paramVideoPlayInfo.urls.getPathAt(3)))
       {

@@ -264,8 +264,8 @@ public class FeedAutoVideoFullCanvas extends BaseVideo {
       super.initViews();
       this.controllerView = new FeedAutoVideoCanvasControllerView(this.getContext(), FeedVideoEnv.playerResources);
       this.controllerView.setVisibility(View.VISIBLE);
-      this.operationContainer = (OperationContainer) LayoutInflater.from(this.getContext()).inflate(FeedVideoEnv.hostResources.getLayoutId(10), (ViewGroup)null);
-      this.playControlLayout = (RelativeLayout)LayoutInflater.from(this.getContext()).inflate(FeedVideoEnv.hostResources.getLayoutId(11), (ViewGroup)null);
+      this.operationContainer = (OperationContainer) LayoutInflater.from(this.getContext()).inflate(FeedVideoEnv.playerResources.getLayoutId(10), (ViewGroup)null);
+      this.playControlLayout = (RelativeLayout)LayoutInflater.from(this.getContext()).inflate(FeedVideoEnv.playerResources.getLayoutId(11), (ViewGroup)null);
       int layoutId = FeedVideoEnv.playerResources.getLayoutId(5);
       // A layout id of 0 means no resource, so the tip views stay null. Later code checks
       // tipContainer before use.
@@ -279,8 +279,8 @@ public class FeedAutoVideoFullCanvas extends BaseVideo {
       this.maskView = new View(this.getContext());
       this.maskView.setBackgroundColor(Color.parseColor("#66000000"));
       this.maskView.setVisibility(View.VISIBLE);
-      this.playPauseButton = (ImageButton)this.playControlLayout.findViewById(FeedVideoEnv.hostResources.getViewId(29));
-      this.playPauseButton.setImageResource(FeedVideoEnv.hostResources.getDrawableId(1103));
+      this.playPauseButton = (ImageButton)this.playControlLayout.findViewById(FeedVideoEnv.playerResources.getViewId(29));
+      this.playPauseButton.setImageResource(FeedVideoEnv.playerResources.getDrawableId(1103));
       this.playPauseButton.setOnClickListener(new CanvasPlayPauseIconListener(this));
       this.playPauseIcon = (ImageView)this.operationContainer.findViewById(FeedVideoEnv.playerResources.getViewId(550));
       this.trafficText = (TextView)this.operationContainer.findViewById(FeedVideoEnv.playerResources.getViewId(576));

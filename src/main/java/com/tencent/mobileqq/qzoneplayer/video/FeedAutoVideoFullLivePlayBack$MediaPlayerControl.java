@@ -216,9 +216,9 @@ public class FeedAutoVideoFullLivePlayBack$MediaPlayerControl implements VideoCo
 				this.owner.playPauseButton.setVisibility(this.owner.controlsVisible ? View.VISIBLE : View.GONE);
 			}
 			if (isPlaying())
-				this.owner.playPauseButton.setImageResource(FeedVideoEnv.uiResources.getDrawableId(1093));
+				this.owner.playPauseButton.setImageResource(FeedVideoEnv.playerResources.getDrawableId(1093));
 			else
-				this.owner.playPauseButton.setImageResource(FeedVideoEnv.uiResources.getDrawableId(1094));
+				this.owner.playPauseButton.setImageResource(FeedVideoEnv.playerResources.getDrawableId(1094));
 		}
 	}
 

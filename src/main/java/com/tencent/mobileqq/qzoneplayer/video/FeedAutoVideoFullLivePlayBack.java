@@ -194,22 +194,22 @@ public class FeedAutoVideoFullLivePlayBack extends BaseVideo {
 
     @Override protected void initViews() {
         super.initViews();
-        videoController = new FeedAutoVideoControllerView(getContext(), FeedVideoEnv.uiResources);
+        videoController = new FeedAutoVideoControllerView(getContext(), FeedVideoEnv.playerResources);
         videoController.setVisibility(VISIBLE);
         operationContainer = (OperationContainer) LayoutInflater.from(getContext()).inflate(FeedVideoEnv.playerResources.getLayoutId(9), null);
-        int tipResId = FeedVideoEnv.uiResources.getLayoutId(5);
+        int tipResId = FeedVideoEnv.playerResources.getLayoutId(5);
         // A layout id of 0 skips inflation and leaves tipContainer, tipText or animationView null;
         // later code checks them before use.
         if (tipResId != 0) {
             tipContainer = (TipFloatContainer) LayoutInflater.from(getContext()).inflate(tipResId, null);
             if (tipContainer != null) {
-                tipText = (TextView) tipContainer.findViewById(FeedVideoEnv.uiResources.getViewId(564));
+                tipText = (TextView) tipContainer.findViewById(FeedVideoEnv.playerResources.getViewId(564));
             }
         }
         maskView = new View(getContext());
         maskView.setBackgroundColor(Color.parseColor("#66000000"));
         maskView.setVisibility(View.VISIBLE);
-        playPauseButton = (ImageView) operationContainer.findViewById(FeedVideoEnv.uiResources.getViewId(550));
+        playPauseButton = (ImageView) operationContainer.findViewById(FeedVideoEnv.playerResources.getViewId(550));
         playPauseButton.setOnClickListener(new PlayerToggleListener(this));
         fullscreenButton = (ImageView) operationContainer.findViewById(FeedVideoEnv.playerResources.getViewId(582));
         fullscreenButton.setOnClickListener(new PlayerPauseClickListener(this));
@@ -218,7 +218,7 @@ public class FeedAutoVideoFullLivePlayBack extends BaseVideo {
         subtitleText = (TextView) operationContainer.findViewById(FeedVideoEnv.playerResources.getViewId(585));
         bottomBar = (LinearLayout) operationContainer.findViewById(FeedVideoEnv.playerResources.getViewId(586));
         operationContainer.setOnTouchListener(new PlayerGestureTouchListener(this));
-        int animResId = FeedVideoEnv.uiResources.getLayoutId(6);
+        int animResId = FeedVideoEnv.playerResources.getLayoutId(6);
         if (animResId != 0) {
             animationView = (VideoExtendedAnimationView) LayoutInflater.from(getContext()).inflate(animResId, null);
             if (animationView != null) {

@@ -50,8 +50,8 @@ public class TopicAutoVideoCover extends BaseVideoCover {
             }
         } else if (this.videoInfo.getState() == 4) {
             canvas.drawRect(0.0F, 0.0F, this.measuredWidth, this.measuredHeight, FeedVideoEnv.errorMaskPaint);
-            String str1 = FeedVideoEnv.stringProvider.getString(1366);
-            String str2 = FeedVideoEnv.stringProvider.getString(1367);
+            String str1 = FeedVideoEnv.playerResources.getString(1366);
+            String str2 = FeedVideoEnv.playerResources.getString(1367);
             // The block is centred as if each label were 4 characters wide. For example, width
             // 300, icon 20, gap 5 and charWidth 15 give (300-20-5-60)/2 = 107.
             int i = (this.measuredWidth - FeedVideoEnv.errorIconWidth - FeedVideoEnv.iconTextGap - FeedVideoEnv.charWidth * 4) / 2;

@@ -103,7 +103,7 @@ public class SharingOwnersListBar extends FrameLayout {
             // keep them because they always came from this method.
             imgView.setBackgroundDrawable(getResources().getDrawable(2130840626));
         }
-        imgView.loadAvatar(uid);
+        imgView.loadAvatarByUin(uid);
         return imgView;
     }
 

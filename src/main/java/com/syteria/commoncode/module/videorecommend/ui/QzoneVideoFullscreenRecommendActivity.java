@@ -1206,13 +1206,13 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         localFeedActionParams.content = null;
         localFeedActionParams.extra = null;
         localFeedActionParams.maxLength = j;
-        localFeedActionParams.showBarrageEffectIcon = bool1;
+        localFeedActionParams.showBarrageEffect = bool1;
         localFeedActionParams.panelType = i;
         localFeedActionParams.requestCode = 20121207;
-        localFeedActionParams.cacheKey = "";
+        localFeedActionParams.draftText = "";
         localFeedActionParams.canInsertImage = bool2;
         localFeedActionParams.isForward = false;
-        localFeedActionParams.rightEnabled = bool3;
+        localFeedActionParams.canAt = bool3;
         startActionPanel(localFeedActionParams, Integer.valueOf(0), ParcelableWrapper.obtain(localBusinessFeedData), null);
     }
 
@@ -1220,7 +1220,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
     {
         Intent localIntent = FeedActionUtil.buildActionPanelIntent(this, paramFeedActionParams, paramSerializable, paramParcelable, null, false, 2);
         localIntent.putExtra("canVertical", true);
-        localIntent.putExtra("show_barrage_effect_icon", paramFeedActionParams.showBarrageEffectIcon);
+        localIntent.putExtra("show_barrage_effect_icon", paramFeedActionParams.showBarrageEffect);
         localIntent.putExtra("showPicComment", paramBoolean ? FeedActionPanelActivity.SHOW_PIC_COMMENT : FeedActionPanelActivity.HIDE_PIC_COMMENT);
         startActivityForResult(localIntent, paramFeedActionParams.requestCode);
     }

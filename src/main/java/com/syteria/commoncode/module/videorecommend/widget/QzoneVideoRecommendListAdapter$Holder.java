@@ -19,7 +19,7 @@ import com.syteria.widget.AvatarImageView;
 import com.syteria.widget.CommonLine;
 import com.tencent.component.animation.rebound.Spring;
 import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEventListener;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager$VideoPlayInfoListener;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullFunc;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullPaster;
 import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView;
@@ -54,7 +54,7 @@ public class QzoneVideoRecommendListAdapter$Holder {
 	public FeedPicTextCardView feedCardView;
 	public TextView bottomBarText;
 	public VideoControllerView$OnControllerEventListener controllerListener;
-	public BaseVideoManager$VideoPlayInfoListener playInfoListener;
+	public BaseVideoManager.VideoPlayInfoListener playInfoListener;
 	public SeekBar.OnSeekBarChangeListener seekBarChangeListener;
 	public Spring scrollSpring;
 	public Button followButton;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.syteria.commoncode.module.videorecommend.utils.PasterVideoAdvHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.AnimationViewHelper;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager$VideoPlayInfoListener;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView;
 import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView$OnJumpToNextVideoListener;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
@@ -28,7 +28,7 @@ import unnamed.HolderResetTask;
  * Holds the adapter and holder only weakly, so a late player callback does not keep the list
  * alive. Once the adapter is collected, every callback does nothing.
  */
-public class QzoneVideoRecommendListAdapter$VideoPlayInfoCallback implements BaseVideoManager$VideoPlayInfoListener, VideoExtendedAnimationView$OnJumpToNextVideoListener {
+public class QzoneVideoRecommendListAdapter$VideoPlayInfoCallback implements BaseVideoManager.VideoPlayInfoListener, VideoExtendedAnimationView$OnJumpToNextVideoListener {
 	WeakReference adapterRef;
 	public WeakReference holderRef;
 	public QzoneVideoRecommendListAdapter$VideoPlayInfoCallback(QzoneVideoRecommendListAdapter adapter, QzoneVideoRecommendListAdapter$Holder holder) {
@@ -39,7 +39,7 @@ public class QzoneVideoRecommendListAdapter$VideoPlayInfoCallback implements Bas
 		holderRef = new WeakReference(holder);
 	}
 	@Override
-	public void onVideoPrepared(VideoPlayInfoHolder info) {
+	public void onVideoPlayStart(VideoPlayInfoHolder info) {
 		final QzoneVideoRecommendListAdapter adapter = (QzoneVideoRecommendListAdapter) adapterRef.get();
 		if (adapter != null) {
 			// isSkipAd makes the next progress tick record the source tag and position.
@@ -50,7 +50,7 @@ public class QzoneVideoRecommendListAdapter$VideoPlayInfoCallback implements Bas
 	}
 
 	@Override
-	public void onVideoPlayProgress(VideoPlayInfoHolder info) {
+	public void onVideoPlayProgressUpdate(VideoPlayInfoHolder info) {
 		QzoneVideoRecommendListAdapter adapter = (QzoneVideoRecommendListAdapter) adapterRef.get();
 		if (adapter != null) {
 			final long t = info.time;
@@ -101,7 +101,7 @@ public class QzoneVideoRecommendListAdapter$VideoPlayInfoCallback implements Bas
 	}
 
 	@Override
-	public void onVideoBuffering(VideoPlayInfoHolder info) {
+	public void onVideoPlayPause(VideoPlayInfoHolder info) {
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class QzoneVideoRecommendListAdapter$VideoPlayInfoCallback implements Bas
 	}
 
 	@Override
-	public void onVideoStopped(VideoPlayInfoHolder info) {
+	public void onVideoPlayStop(VideoPlayInfoHolder info) {
 		QzoneVideoRecommendListAdapter adapter = (QzoneVideoRecommendListAdapter) adapterRef.get();
 		if (adapter != null) {
 			// The flag is set before the reset task is posted, so that task sees it.

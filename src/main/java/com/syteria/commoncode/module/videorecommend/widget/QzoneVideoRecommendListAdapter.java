@@ -85,7 +85,7 @@ import com.tencent.mobileqq.qzoneplayer.ui.RotationSeekBar;
 import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEventListener;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager$VideoPlayInfoListener;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager.VideoPlayInfoListener;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils$ChangeSurfaceHolder;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils$ChangeSurfaceResult;
@@ -470,7 +470,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
       {
         this.surfaceChangeResult = BaseVideoManagerUtils.changeSurface(this.currentHolder.videoView);
         if (this.surfaceChangeResult != null && this.surfaceChangeResult.changed)
-          BaseVideoManager.getInstance().addListener(this.currentHolder.playInfoListener);
+          BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(this.currentHolder.playInfoListener);
         if (this.surfaceChangeResult != null && this.surfaceChangeResult.needResume)
         {
           BaseVideoManager.getInstance().resumeCurrentPlayingVideo();
@@ -1430,7 +1430,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
           holder.videoView.setVideoPlayInfo(playInfo);
           if (holder.playInfoListener == null)
             holder.playInfoListener = createVideoPlayInfoListener(holder);
-          BaseVideoManager.getInstance().addListener(holder.playInfoListener);
+          BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(holder.playInfoListener);
           List types = VideoAdvPlaySort.parseTypes(videoInfo.advPriority);
           if (videoInfo.advPriority != null && videoInfo.advPriority.length != 0)
             QZLog.i("QzoneVideoRecommendListAdapter", 4, "advPriority = " + videoInfo.advPriority);
@@ -1458,7 +1458,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
             holder.videoView.setVideoPlayInfo(playInfo);
             if (holder.playInfoListener == null)
               holder.playInfoListener = createVideoPlayInfoListener(holder);
-            BaseVideoManager.getInstance().addListener(holder.playInfoListener);
+            BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(holder.playInfoListener);
             List types = VideoAdvPlaySort.parseTypes(videoInfo.advPriority);
             if (types != null && !types.isEmpty())
             {
@@ -3099,7 +3099,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     {
       if (this.currentHolder.playInfoListener == null)
         this.currentHolder.playInfoListener = createVideoPlayInfoListener(this.currentHolder);
-      BaseVideoManager.getInstance().addListener(this.currentHolder.playInfoListener);
+      BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(this.currentHolder.playInfoListener);
       if (this.currentHolder.item != null)
       {
         if (this.currentHolder.item.position == 1)
@@ -3189,7 +3189,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     getScrollSpring().a_5();
   }
 
-  protected BaseVideoManager$VideoPlayInfoListener createVideoPlayInfoListener(QzoneVideoRecommendListAdapter$Holder holder)
+  protected BaseVideoManager.VideoPlayInfoListener createVideoPlayInfoListener(QzoneVideoRecommendListAdapter$Holder holder)
   {
     return new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback(this, holder);
   }

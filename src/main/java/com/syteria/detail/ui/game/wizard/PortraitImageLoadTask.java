@@ -23,6 +23,6 @@ public class PortraitImageLoadTask implements Runnable {
         PortraitImageLoader.setDrawable(this.loader, this.drawable);
         // 26534: image loaded
         TugWarWizard.getHandler(this.loader.wizard).obtainMessage(26534,
-                PortraitImageLoader.getKey(this.loader)).sendToTarget();
+                PortraitImageLoader.getKeyOf(this.loader)).sendToTarget();
     }
 }

@@ -17,6 +17,6 @@ public class WizardImageFailTask implements Runnable {
     public void run() {
         WizardImageLoader.setRequested(this.loader, false);
         // 26536: image failed
-        TugWarWizard.getHandler(this.loader.wizard).obtainMessage(26536, WizardImageLoader.getUrl(this.loader)).sendToTarget();
+        TugWarWizard.getHandler(this.loader.wizard).obtainMessage(26536, WizardImageLoader.getUrlOf(this.loader)).sendToTarget();
     }
 }

@@ -21,6 +21,6 @@ public class WizardImageLoadTask implements Runnable {
         // 26536: image failed, 26534: image loaded
         TugWarWizard.getHandler(this.loader.wizard).obtainMessage(
                 this.loader.bitmap == null ? 26536 : 26534,
-                WizardImageLoader.getUrl(this.loader)).sendToTarget();
+                WizardImageLoader.getUrlOf(this.loader)).sendToTarget();
     }
 }

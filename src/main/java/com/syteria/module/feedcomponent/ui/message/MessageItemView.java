@@ -319,12 +319,12 @@ public class MessageItemView extends LinearLayout
     if (this.commentInfo != null)
     {
       this.commentState = this.commentInfo.commentState;
-      this.hasComments = (this.commentInfo.commentCount > 0);
+      this.hasComments = (this.commentInfo.commentNum > 0);
       int i = this.isCommentCompact ? 258 : 257;
       this.isCommentShown = this.commentView.setCommentData(this.commentInfo, this.commentState, i, bool);
       this.commentView.forceLayout();
       if (!this.isCommentCompact)
-        updateGuide(this.isCommentShown, this.commentInfo.totalCommentCount);
+        updateGuide(this.isCommentShown, this.commentInfo.commentNum);
       showView(this.commentView);
     }
     else

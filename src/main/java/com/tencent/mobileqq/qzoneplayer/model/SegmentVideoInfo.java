@@ -1,0 +1,42 @@
+package com.tencent.mobileqq.qzoneplayer.model;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import java.util.HashMap;
+import mqq.app.MobileQQ;
+
+/**
+ * The streams of one video, by stream index (0 is the one played by default); each stream is a
+ * list of segments.
+ */
+public class SegmentVideoInfo
+{
+  private HashMap<Integer, SegmentVideoInfo$StreamInfo> streams = new HashMap<Integer, SegmentVideoInfo$StreamInfo>();
+
+  public SegmentVideoInfo()
+  {
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  public void setStreams(HashMap<Integer, SegmentVideoInfo$StreamInfo> paramHashMap)
+  {
+    this.streams = paramHashMap;
+  }
+
+  public SegmentVideoInfo$StreamInfo getSegmentInfo(int paramInt)
+  {
+    return (SegmentVideoInfo$StreamInfo)this.streams.get(Integer.valueOf(paramInt));
+  }
+
+  /**
+   * The first segment's url of the default stream, or null when there is none.
+   */
+  public String getUrl()
+  {
+    SegmentVideoInfo$StreamInfo localStreamInfo = getSegmentInfo(0);
+    if ((localStreamInfo == null) || (localStreamInfo.segmentInfos.isEmpty())) {
+      return null;
+    }
+    return ((SegmentVideoInfo$SegmentInfo)localStreamInfo.segmentInfos.get(0)).url;
+  }
+}

@@ -1,0 +1,77 @@
+package com.tencent.mobileqq.qzoneplayer.video;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo;
+import java.util.Map;
+import mqq.app.MobileQQ;
+
+/**
+ * What a feed hands the player for one video: where it plays from, its cover and how it is shown.
+ */
+public class VideoPlayInfo
+{
+  public String videoId;
+  public String feedKey;
+  public SegmentVideoInfo segmentVideoInfo;
+  public PictureUrl coverUrl;
+  public PictureUrl currentUrl;
+  public int coverMaxWidth;
+  public int width;
+  public int height;
+  public long videoTime;
+  public long feedTime;
+  public String displayFeedTime;
+  public String videoPlayScene;
+  public String scene;
+  public int videoDescLineNum;
+  public int position;
+  public int adv_pos;
+  public int orgwebsite;
+  public int videoStatus;
+  public String title;
+  public String subtitle;
+  public long authorUin;
+  public String authorNickname;
+  public Map<Integer, String> feedReportCookie;
+  public boolean isAutoPlay;
+  public boolean isCircle;
+  public boolean loopPlay;
+  public boolean isLive;
+  public boolean isVerticalVideo;
+  public boolean isInFullScreenPlay;
+  public boolean isForceAdvReport;
+  public boolean canvasMode;
+  private String description;
+  private boolean descriptionHidden;
+
+  public VideoPlayInfo()
+  {
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  public String getVideoId()
+  {
+    return this.videoId;
+  }
+
+  public boolean isAutoPlay()
+  {
+    return this.isAutoPlay;
+  }
+
+  public String getDescription()
+  {
+    return this.description;
+  }
+
+  public boolean isDescriptionHidden()
+  {
+    return this.descriptionHidden;
+  }
+
+  public String toDebugString()
+  {
+    return "videoId=" + this.videoId + ", feedKey=" + this.feedKey + ", size=" + this.width + "x" + this.height + ", videoTime=" + this.videoTime + ", autoPlay=" + this.isAutoPlay + ", live=" + this.isLive;
+  }
+}
