@@ -21,7 +21,7 @@ public class DragViewCallback extends ViewDragCallback
     }
 
 
-    public DragViewCallback(DragLayout draglayout, DragSession session)
+    public DragViewCallback(DragLayout draglayout, Object session)
     {
     	this(draglayout);
     }

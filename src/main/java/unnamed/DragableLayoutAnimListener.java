@@ -31,16 +31,16 @@ public class DragableLayoutAnimListener implements Animation.AnimationListener {
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) this.layout.getLayoutParams();
 		// Parks the layout up by the panel height. For example, a height of 300 gives a topMargin
 		// of -300.
-		params.topMargin = (-QzoneEventWidgetDragableLayout.getPanelHeight());
+		params.topMargin = (-QzoneEventWidgetDragableLayout.getLayoutHeight());
 		this.layout.setLayoutParams(params);
 		// The packed flag is flipped before pack() or show(). A value of 0 becomes 1 and packs;
 		// any other value becomes 0 and shows.
-		if (QzoneEventWidgetDragableLayout.getPacked(this.layout) == 0) {
-			QzoneEventWidgetDragableLayout.setPacked(this.layout, 1);
-			this.layout.pack();
+		if (QzoneEventWidgetDragableLayout.getStateOf(this.layout) == 0) {
+			QzoneEventWidgetDragableLayout.setStateOf(this.layout, 1);
+			this.layout.collapse();
 		} else {
-			QzoneEventWidgetDragableLayout.setPacked(this.layout, 0);
-			this.layout.show();
+			QzoneEventWidgetDragableLayout.setStateOf(this.layout, 0);
+			this.layout.expand();
 		}
 	}
 

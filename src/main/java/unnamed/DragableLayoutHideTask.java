@@ -18,10 +18,10 @@ public class DragableLayoutHideTask implements Runnable {
 
 	@Override
 	public void run() {
-		// 8 is View.GONE, so the title view also takes no layout space.
-		QzoneEventWidgetDragableLayout.getTitleView(this.layout).setVisibility(8);
+		// 8 is View.GONE, so the tip text view also takes no layout space.
+		QzoneEventWidgetDragableLayout.getTipTextViewOf(this.layout).setVisibility(8);
 		// Stores 0 under show_bubble_desc keyed by this account's uin, so the setting is kept per
 		// user.
-		LocalConfig.putInt("show_bubble_desc", 0, QzoneEventWidgetDragableLayout.getAccountUin(this.layout));
+		LocalConfig.putInt("show_bubble_desc", 0, QzoneEventWidgetDragableLayout.getAccountUinOf(this.layout));
 	}
 }

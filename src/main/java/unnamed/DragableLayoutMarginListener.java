@@ -33,7 +33,7 @@ public class DragableLayoutMarginListener implements Animation.AnimationListener
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) this.layout.getLayoutParams();
 		// Offsets the given margin by the panel height. For example, a marginTop of 80 with a
 		// panel height of 300 gives -220.
-		params.topMargin = (this.marginTop - QzoneEventWidgetDragableLayout.getPanelHeight());
+		params.topMargin = (this.marginTop - QzoneEventWidgetDragableLayout.getLayoutHeight());
 		this.layout.setLayoutParams(params);
 	}
 

@@ -16,7 +16,7 @@ public class FeedActionParams {
     public String content;
     public Bundle extra;
     public int maxLength;
-    public boolean showBarrageEffect;
+    public boolean showBarrageEffectIcon;
     public int panelType;
     public int requestCode;
     public String draftText;

@@ -6,6 +6,7 @@ import com.syteria.common.account.LoginData;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.IObserver;
+import com.syteria.util.ToastUtil;
 import com.syteria.common.logic.observer.BaseFeedObserver$1;
 
 import cooperation.qqfav.QfavHelper;

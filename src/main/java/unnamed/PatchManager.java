@@ -8,8 +8,6 @@ import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.syteria.util.InjectFailException;
-import com.syteria.util.PatchLibLoader$1;
-import com.syteria.util.PatchLibLoader$2;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import common.config.service.QzoneConfig;
@@ -327,11 +325,11 @@ public class PatchManager
   {
     if (isSuccess)
     {
-      QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new PatchLibLoader$1());
+      QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new PatchVersionReportTask());
     }
     else
     {
-      QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new PatchLibLoader$2());
+      QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new DefaultStatisticReportTask());
     }
   }
 
@@ -349,7 +347,7 @@ public class PatchManager
   {
     if (cachedPatchVersion > 0)
       return cachedPatchVersion;
-    cachedPatchVersion = LocalMultiProcConfig.getInt(VersionHelper.getVersionPrefix() + "p_ver", 0);
+    cachedPatchVersion = LocalMultiProcConfig.getInt(QUA.getQUA3() + "p_ver", 0);
 
     return cachedPatchVersion;
   }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.util.PatchLibLoader;
 import com.syteria.util.QZLog;
 import com.tencent.mobileqq.statistics.StatisticCollector;
 
@@ -25,7 +24,7 @@ public final class PatchVersionReportTask implements Runnable {
                 i = 0;
             }
         } catch (Exception e) {
-            QZLog.error(PatchLibLoader.TAG, "setQzonePatchTag failed", e);
+            QZLog.error(PatchManager.PATCH_LOG_TAG, "setQzonePatchTag failed", e);
             i = 0;
         }
         StatisticCollector.setPatchVersion(i);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.common.account.TicketLogic$TicketListener$1;
+import com.syteria.common.account.TicketLogic;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
@@ -10,7 +10,7 @@ import mqq.app.TicketManagerListener;
 
 public class TicketRefreshListener implements TicketManagerListener
 {
-  final PanelController ticketLogic;
+  final TicketLogic ticketLogic;
   private WeakReference listenerRef;
 
   public static WeakReference getListenerRef(TicketRefreshListener listener)
@@ -19,10 +19,10 @@ public class TicketRefreshListener implements TicketManagerListener
   }
 
   /**
-   * Only the second controller is held weakly, so this listener does not keep it alive; the first
+   * Only the second logic is held weakly, so this listener does not keep it alive; the first
    * one is held strongly.
    */
-  TicketRefreshListener(PanelController ticketLogic, PanelController listener)
+  public TicketRefreshListener(TicketLogic ticketLogic, TicketLogic listener)
   {
     this.ticketLogic = ticketLogic;
     this.listenerRef = new WeakReference(listener);
@@ -34,6 +34,6 @@ public class TicketRefreshListener implements TicketManagerListener
    */
   public void onTicketRefreshed()
   {
-    QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new TicketLogic$TicketListener$1(this));
+    QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new TicketRefreshTask(this));
   }
 }

@@ -20,11 +20,11 @@ class TicketRefreshTask implements Runnable {
     @Override
     public void run() {
         QZLog.info("TicketLogic", 1, "onTicketRefreshed.");
-        TicketLogic logic = (TicketLogic) this.listener.logicRef.get();
+        TicketLogic logic = (TicketLogic) TicketRefreshListener.getListenerRef(this.listener).get();
         // The target may be collected between post and run. In that case the refresh is dropped
         // and no pre-get happens.
         if (logic != null) {
-            TicketLogic.triggerPreGet(logic);
+            TicketLogic.refreshKeys(logic);
         }
     }
 }

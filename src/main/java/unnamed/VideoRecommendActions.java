@@ -172,18 +172,18 @@ public class VideoRecommendActions implements FeedEventListener2 {
             boolean hasEnvelope = FeedActionUtil.hasFeedFeature(feedData, 17);
             FeedActionParams params = new FeedActionParams();
             params.title = "评论";
-            params.defaultText = "";
-            params.extraData = null;
-            params.extraInfo = null;
-            params.showFlag = showFlag;
+            params.hint = "";
+            params.content = null;
+            params.extra = null;
+            params.maxLength = showFlag;
             params.showBarrageEffectIcon = isAnonymousReplay;
-            params.displayFlag = displayFlag;
+            params.panelType = displayFlag;
             // The panel's result is identified by request code 20121207.
             params.requestCode = 20121207;
-            params.extraText = "";
-            params.extraFlag = false;
-            params.commentInsertImage = isFeedCommentInsertImage;// 评论插入图片
-            params.hasEnvelope = hasEnvelope;
+            params.draftText = "";
+            params.isForward = false;
+            params.canInsertImage = isFeedCommentInsertImage;// 评论插入图片
+            params.canAt = hasEnvelope;
 
             // Data travels as 0, boxed to Integer. The feed is wrapped in ParcelableWrapper so it
             // fits the intent.

@@ -94,12 +94,12 @@ public class QzoneDetailFeedElementBuilder {
         if ((paramAbstractFeedElementContainer == null) || (paramQzoneFeedElement == null))
             return;
         paramQzoneFeedElement.setFeedData(paramBusinessFeedData);
-        if (paramQzoneFeedElement.hasFeedData()) {
-            paramAbstractFeedElementContainer.addChild(paramQzoneFeedElement);
+        if (paramQzoneFeedElement.shouldShow()) {
+            paramAbstractFeedElementContainer.addElement(paramQzoneFeedElement);
             return;
         }
         // Element has nothing to show: detach it from the container and its view parent
-        paramAbstractFeedElementContainer.removeChild(paramQzoneFeedElement);
+        paramAbstractFeedElementContainer.removeElement(paramQzoneFeedElement);
         View localView = paramQzoneFeedElement.getView();
         // A view still attached to a parent cannot be added to another one, so it is detached
         // here.

@@ -38,9 +38,9 @@ public class FeedInitialize {
             FeedResources.setResources(new FeedResourcesImpl());
             LocalImageHelper.setInstance(new MediaHelperImpl());
             FileCacheEnvImpl impl = new FileCacheEnvImpl();
-            // The cache environment receives the same object's zipCacheWrapper2 as its second
+            // The cache environment receives the same object's zipCacheWrapper as its second
             // argument.
-            FileCacheEnv.install(impl, impl.zipCacheWrapper2);
+            FileCacheEnv.install(impl, impl.zipCacheWrapper);
         }
     }
 }

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import unnamed.DragViewCallback;
 import unnamed.StateChangeCallback;
-import unnamed.ViewDragHelper;
+import com.syteria.detail.ui.component.ViewDragHelper;
 
 /**
  * FrameLayout that passes touches to a ViewDragHelper. After the first layout pass, its children

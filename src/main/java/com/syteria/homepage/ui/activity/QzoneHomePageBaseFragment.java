@@ -1516,6 +1516,10 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         return instance.dateTimePicker;
     }
 
+    static void runDelayedTask(QzoneHomePageBaseFragment instance) {
+        instance.showTimeLineAt();
+    }
+
     static void access$4000(QzoneHomePageBaseFragment instance) {
         instance.refreshFeedList();
     }

@@ -1206,7 +1206,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         localFeedActionParams.content = null;
         localFeedActionParams.extra = null;
         localFeedActionParams.maxLength = j;
-        localFeedActionParams.showBarrageEffect = bool1;
+        localFeedActionParams.showBarrageEffectIcon = bool1;
         localFeedActionParams.panelType = i;
         localFeedActionParams.requestCode = 20121207;
         localFeedActionParams.draftText = "";
@@ -1220,7 +1220,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
     {
         Intent localIntent = FeedActionUtil.buildActionPanelIntent(this, paramFeedActionParams, paramSerializable, paramParcelable, null, false, 2);
         localIntent.putExtra("canVertical", true);
-        localIntent.putExtra("show_barrage_effect_icon", paramFeedActionParams.showBarrageEffect);
+        localIntent.putExtra("show_barrage_effect_icon", paramFeedActionParams.showBarrageEffectIcon);
         localIntent.putExtra("showPicComment", paramBoolean ? FeedActionPanelActivity.SHOW_PIC_COMMENT : FeedActionPanelActivity.HIDE_PIC_COMMENT);
         startActivityForResult(localIntent, paramFeedActionParams.requestCode);
     }

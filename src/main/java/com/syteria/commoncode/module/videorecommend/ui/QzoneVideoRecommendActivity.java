@@ -2610,7 +2610,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         params.content = null;
         params.extra = null;
         params.maxLength = maxLength;
-        params.showBarrageEffect = showBarrage;
+        params.showBarrageEffectIcon = showBarrage;
         params.panelType = panelType;
         params.requestCode = 20121207;
         params.draftText = "";
@@ -2623,7 +2623,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     private void launchActionPanel(FeedActionParams params, Serializable serializable, Parcelable parcelable, boolean picComment) {
         Intent intent = FeedActionUtil.createActionPanelIntent(this, params, serializable, parcelable, null, false, 2);
         intent.putExtra("canVertical", true);
-        intent.putExtra("show_barrage_effect_icon", params.showBarrageEffect);
+        intent.putExtra("show_barrage_effect_icon", params.showBarrageEffectIcon);
         intent.putExtra("showPicComment", picComment ? FeedActionPanelActivity.PIC_COMMENT_ENABLED : FeedActionPanelActivity.PIC_COMMENT_DISABLED);
         startActivityForResult(intent, params.requestCode);
     }
