@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.text.TextCell;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
 
@@ -26,7 +26,7 @@ public class AlbumTextCellClickListener implements TextCellLayout$OnCellClickLis
     }
 
     @Override // com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener
-    public boolean onLongClick(View view, CellTextView$OnTextOperater onTextOperater) {
+    public boolean onLongClick(View view, CellTextView.OnTextOperater onTextOperater) {
         // Long clicks are returned as not consumed.
         return false;
     }

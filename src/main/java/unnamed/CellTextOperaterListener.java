@@ -2,14 +2,13 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
 
 import mqq.app.MobileQQ;
 
 /**
  * Handles the text menu's copy and cancel choices for a cell text view.
  */
-public class CellTextOperaterListener implements CellTextView$OnTextOperater {
+public class CellTextOperaterListener implements CellTextView.OnTextOperater {
     final CellTextView view;
 
     public CellTextOperaterListener(CellTextView cellTextView) {
@@ -29,7 +28,7 @@ public class CellTextOperaterListener implements CellTextView$OnTextOperater {
     }
 
     @Override
-    public void onCancel() {
+    public void onCancle() {
         this.view.isLongClicked = false;
         this.view.postInvalidate();
     }

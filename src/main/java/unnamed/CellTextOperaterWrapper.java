@@ -1,17 +1,17 @@
 package unnamed;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 /**
  * Pass-through: copy and cancel reach the wrapped operater only when one was supplied; otherwise
  * nothing happens.
  */
-public class CellTextOperaterWrapper implements CellTextView$OnTextOperater {
+public class CellTextOperaterWrapper implements CellTextView.OnTextOperater {
     final QzoneDetailActivity activity;
-    final CellTextView$OnTextOperater operater;
+    final CellTextView.OnTextOperater operater;
 
-    public CellTextOperaterWrapper(QzoneDetailActivity activity, CellTextView$OnTextOperater operater) {
+    public CellTextOperaterWrapper(QzoneDetailActivity activity, CellTextView.OnTextOperater operater) {
         this.activity = activity;
         this.operater = operater;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.comment.CommentListBaseController;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 import mqq.app.MobileQQ;
 
@@ -10,12 +10,12 @@ import mqq.app.MobileQQ;
  * Forwards the copy and secondary-operation callbacks to the wrapped operater.
  */
 public class CommentTextOperaterWrapper2
-  implements CellTextView$OnTextOperater
+  implements CellTextView.OnTextOperater
 {
   final CommentListBaseController controller;
-  final CellTextView$OnTextOperater operater;
+  final CellTextView.OnTextOperater operater;
 
-  public CommentTextOperaterWrapper2(CommentListBaseController paramCommentListBaseController, CellTextView$OnTextOperater paramOnTextOperater)
+  public CommentTextOperaterWrapper2(CommentListBaseController paramCommentListBaseController, CellTextView.OnTextOperater paramOnTextOperater)
   {
     this.controller = paramCommentListBaseController;
     this.operater = paramOnTextOperater;

@@ -24,6 +24,6 @@ public class DbCacheManagerTask
   @Override
   public void run()
   {
-    DbCacheManager.release(this.manager);
+    DbCacheManager.notifyListenersClosed(this.manager);
   }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 /**
  * Forwards copy and cancel to the wrapped operater. If the delegate is null, both calls do
  * nothing.
  */
-class DelegatingTextOperater implements CellTextView$OnTextOperater {
-    final CellTextView$OnTextOperater delegate;
+class DelegatingTextOperater implements CellTextView.OnTextOperater {
+    final CellTextView.OnTextOperater delegate;
     final FeedClickElement outer;
-    DelegatingTextOperater(FeedClickElement outer,CellTextView$OnTextOperater delegate){
+    DelegatingTextOperater(FeedClickElement outer,CellTextView.OnTextOperater delegate){
         this.outer = outer;
         this.delegate = delegate;
     }

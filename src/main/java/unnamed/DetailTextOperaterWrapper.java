@@ -1,19 +1,19 @@
 package unnamed;
 
 import com.syteria.detail.ui.activity.QzoneCommentDetailActivity;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 /**
  * Forwards cancel and copy to the wrapped operater; when the operater is null, both calls do
  * nothing.
  */
 public class DetailTextOperaterWrapper
-        implements CellTextView$OnTextOperater
+        implements CellTextView.OnTextOperater
 {
     final QzoneCommentDetailActivity activity;
-    final CellTextView$OnTextOperater operater;
+    final CellTextView.OnTextOperater operater;
 
-    public DetailTextOperaterWrapper(QzoneCommentDetailActivity paramQzoneCommentDetailActivity, CellTextView$OnTextOperater paramOnTextOperater)
+    public DetailTextOperaterWrapper(QzoneCommentDetailActivity paramQzoneCommentDetailActivity, CellTextView.OnTextOperater paramOnTextOperater)
     {
         this.activity = paramQzoneCommentDetailActivity;
         this.operater = paramOnTextOperater;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
@@ -131,7 +133,7 @@ import com.syteria.proxy.feedcomponent.model.CellViewMore;
 import com.syteria.proxy.feedcomponent.model.GuideButton;
 import com.syteria.proxy.feedcomponent.model.PicText;
 import com.syteria.proxy.feedcomponent.model.UserMedal;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.text.NetImageCell;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout;
 import com.syteria.util.jump.JumpDetailUtil;
@@ -149,7 +151,6 @@ import com.syteria.feed.business.model.QzoneDualWarmCommentManager;
 import com.syteria.module.feedcomponent.ui.FeedVideoView;
 import com.syteria.module.feedcomponent.ui.canvasui.CanvasCellCommentView;
 import com.syteria.module.feedcomponent.ui.canvasui.CanvasFeedContentView;
-import com.syteria.proxy.feedcomponent.text.CellTextView;
 import android.view.ViewParent;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.CellFunnyTreadSpace;
@@ -4670,7 +4671,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case REPLY_LONG_CLICK:
             case COMMENT_PIC_LONG_CLICK:
                 if (data != null) {
-                    showCopyMenu(feedPosition, data, (CellTextView$OnTextOperater) data);
+                    showCopyMenu(feedPosition, data, (CellTextView.OnTextOperater) data);
                 }
                 return;
             case VIDEO:
@@ -6271,7 +6272,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 && recommendInfo.videoUrl != null
                 && !TextUtils.isEmpty(recommendInfo.videoUrl.url) && feedData
                 .getIdInfo().cellId != null)) {
-            WindowPlayManager.hideWindow();
+            QzoneVideoWindowPlayManager.hideWindow();
             QZLog.i("FeedClickProcessor", 1, "play with recommend video float");
             QzoneVideoRecommendActivity.launch(getHostActivity(), 1,
                     0, feedData);

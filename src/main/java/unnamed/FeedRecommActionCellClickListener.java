@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedRecommAction;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.text.TextCell;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
 import com.syteria.proxy.feedcomponent.text.UserNameCell;
@@ -36,7 +36,7 @@ public class FeedRecommActionCellClickListener implements TextCellLayout$OnCellC
     }
 
     @Override
-    public boolean onCellLongClick(View view, CellTextView$OnTextOperater onTextOperater) {
+    public boolean onCellLongClick(View view, CellTextView.OnTextOperater onTextOperater) {
         // Long clicks are never reported as handled.
         return false;
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.syteria.feed.ui.component.FeedRelationListItemView;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.text.TextCell;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
@@ -43,7 +43,7 @@ public class FeedRelationCellClickListener implements TextCellLayout$OnCellClick
     }
 
     @Override
-    public boolean onLongClick(View v, CellTextView$OnTextOperater operate) {
+    public boolean onLongClick(View v, CellTextView.OnTextOperater operate) {
         // Long clicks are never consumed.
         return false;
     }

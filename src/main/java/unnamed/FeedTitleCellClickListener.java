@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail2.ui.FeedTitleContainer;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.text.TextCell;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
 import com.syteria.proxy.feedcomponent.text.UrlCell;
@@ -25,7 +25,7 @@ public class FeedTitleCellClickListener implements TextCellLayout$OnCellClickLis
     }
 
     @Override
-    public boolean onCellLongClick(View host, CellTextView$OnTextOperater cellTextView) {
+    public boolean onCellLongClick(View host, CellTextView.OnTextOperater cellTextView) {
         // Returns false, so long clicks are not consumed here.
         return false;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.common.logic.clickprocessor.MyFeedClickProcessor;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 import mqq.app.MobileQQ;
 
@@ -10,11 +10,11 @@ import mqq.app.MobileQQ;
  * Forwards text-operation start and end to the wrapped operater. A null operater makes both calls
  * no-ops. The processor is stored but not used here.
  */
-public class MyFeedTextOperaterDelegate implements CellTextView$OnTextOperater {
-    final CellTextView$OnTextOperater operater;
+public class MyFeedTextOperaterDelegate implements CellTextView.OnTextOperater {
+    final CellTextView.OnTextOperater operater;
     final MyFeedClickProcessor processor;
 
-    public MyFeedTextOperaterDelegate(MyFeedClickProcessor processor, CellTextView$OnTextOperater realTo) {
+    public MyFeedTextOperaterDelegate(MyFeedClickProcessor processor, CellTextView.OnTextOperater realTo) {
         this.processor = processor;
         this.operater = realTo;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
+
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
 
@@ -7,9 +9,9 @@ import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
  * Registered on each show. Only completion is acted on: it reports stay time and releases the
  * video while the window stays attached.
  */
-class PlayInfoListener implements BaseVideoManager.VideoPlayInfoListener {
+public class PlayInfoListener implements BaseVideoManager.VideoPlayInfoListener {
 
-    PlayInfoListener() {
+    public PlayInfoListener() {
 
     }
 
@@ -35,7 +37,7 @@ class PlayInfoListener implements BaseVideoManager.VideoPlayInfoListener {
 
     @Override
     public void onVideoPlayComplete(VideoPlayInfoHolder videoPlayInfoHolder) {
-        WindowPlayManager.onPlayComplete();
+        QzoneVideoWindowPlayManager.onPlayComplete();
     }
 
     @Override

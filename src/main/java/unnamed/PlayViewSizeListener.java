@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
+
 import com.syteria.commoncode.module.windowplay.widget.QzoneVideoWindowPlayView;
 import com.tencent.util.Pair;
 
@@ -17,8 +19,8 @@ public class PlayViewSizeListener implements SizeChangeListener {
 	 */
 	@Override
 	public void onVideoSizeChanged(int vwidth, int vheight) {
-		WindowPlayManager.postSizeUpdate(vwidth, vheight);
-		Pair size = WindowPlayManager.computeWindowSize(vwidth, vheight);
+		QzoneVideoWindowPlayManager.postSizeUpdate(vwidth, vheight);
+		Pair size = QzoneVideoWindowPlayManager.computeWindowSize(vwidth, vheight);
 		QzoneVideoWindowPlayView.setBadgeSize(playView, ((Integer) size.first).intValue(), ((Integer) size.second).intValue());
 	}
 

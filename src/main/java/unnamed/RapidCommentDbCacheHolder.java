@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.component.cache.database.DbCacheManager;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.business.service.QZoneRapidCommentService;
-import com.syteria.lib.wrapper.db.IDBManagerWrapper.OnCloseListener;
+import com.syteria.lib.wrapper.db.IDBManagerWrapper;
 
 import mqq.app.MobileQQ;
 

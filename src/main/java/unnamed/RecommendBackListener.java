@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
+
 import com.syteria.commoncode.module.windowplay.widget.QzoneVideoWindowPlayView;
 
 /**
@@ -16,7 +18,7 @@ public class RecommendBackListener implements BackListener {
 	@Override
 	public void onBack() {
 
-		WindowPlayManager.backToRecommend();
+		QzoneVideoWindowPlayManager.backToRecommend();
 	}
 
 }

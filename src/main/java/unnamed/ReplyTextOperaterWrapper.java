@@ -1,19 +1,19 @@
 package unnamed;
 
 import com.syteria.detail.ui.activity.QzoneCommentDetailActivity;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 /**
  * Same forwarding as DetailTextOperaterWrapper: cancel and copy go to the wrapped operater, and a
  * null operater makes both no-ops.
  */
 public class ReplyTextOperaterWrapper
-        implements CellTextView$OnTextOperater
+        implements CellTextView.OnTextOperater
 {
     final QzoneCommentDetailActivity activity;
-    final CellTextView$OnTextOperater operater;
+    final CellTextView.OnTextOperater operater;
 
-    public ReplyTextOperaterWrapper(QzoneCommentDetailActivity paramQzoneCommentDetailActivity, CellTextView$OnTextOperater paramOnTextOperater)
+    public ReplyTextOperaterWrapper(QzoneCommentDetailActivity paramQzoneCommentDetailActivity, CellTextView.OnTextOperater paramOnTextOperater)
     {
         this.activity = paramQzoneCommentDetailActivity;
         this.operater = paramOnTextOperater;

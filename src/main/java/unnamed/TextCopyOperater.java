@@ -3,7 +3,7 @@ package unnamed;
 import android.text.ClipboardManager;
 import android.widget.Toast;
 
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 import common.config.service.QzoneConfig;
 
@@ -13,7 +13,7 @@ import mqq.app.BaseActivity;
  * Puts the text on the system clipboard and shows a toast. The toast text comes from config, with
  * a built-in default. Any exception is swallowed, so a failed copy shows nothing.
  */
-class TextCopyOperater implements CellTextView$OnTextOperater {
+class TextCopyOperater implements CellTextView.OnTextOperater {
 
     final BaseActivity activity;
     final String text;

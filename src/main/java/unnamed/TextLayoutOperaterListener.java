@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout;
 
 import mqq.app.MobileQQ;
@@ -9,7 +9,7 @@ import mqq.app.MobileQQ;
 /**
  * Handles copy and cancel from the text menu for a TextCellLayout.
  */
-public class TextLayoutOperaterListener implements CellTextView$OnTextOperater {
+public class TextLayoutOperaterListener implements CellTextView.OnTextOperater {
     final TextCellLayout layout;
 
     public TextLayoutOperaterListener(TextCellLayout textCellLayout) {
@@ -29,7 +29,7 @@ public class TextLayoutOperaterListener implements CellTextView$OnTextOperater {
     }
 
     @Override
-    public void onCancel() {
+    public void onCancle() {
         TextCellLayout.setCopyModeOf(this.layout, false);
         TextCellLayout.getLayoutHost(this.layout).invalidate();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 import mqq.app.MobileQQ;
 
@@ -10,11 +10,11 @@ import mqq.app.MobileQQ;
  * Forwards text operation callbacks to the wrapped operater. A null operater makes both calls
  * no-ops.
  */
-public class TextOperaterProxy implements CellTextView$OnTextOperater {
+public class TextOperaterProxy implements CellTextView.OnTextOperater {
     final QzoneDetailActivity activity;
-    final CellTextView$OnTextOperater operater;
+    final CellTextView.OnTextOperater operater;
 
-    public TextOperaterProxy(QzoneDetailActivity qzDetailActivity, CellTextView$OnTextOperater operater) {
+    public TextOperaterProxy(QzoneDetailActivity qzDetailActivity, CellTextView.OnTextOperater operater) {
         this.activity = qzDetailActivity;
         this.operater = operater;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

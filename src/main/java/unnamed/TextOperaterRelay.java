@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 import mqq.app.MobileQQ;
 
@@ -10,11 +10,11 @@ import mqq.app.MobileQQ;
  * Forwards start and end of text operations to the wrapped operater. With a null operater both
  * calls do nothing.
  */
-public class TextOperaterRelay implements CellTextView$OnTextOperater {
+public class TextOperaterRelay implements CellTextView.OnTextOperater {
     final QzoneDetailActivity activity;
-    final CellTextView$OnTextOperater operater;
+    final CellTextView.OnTextOperater operater;
 
-    public TextOperaterRelay(QzoneDetailActivity qzDetailActivity, CellTextView$OnTextOperater operater) {
+    public TextOperaterRelay(QzoneDetailActivity qzDetailActivity, CellTextView.OnTextOperater operater) {
         this.activity = qzDetailActivity;
         this.operater = operater;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

@@ -1,17 +1,17 @@
 package unnamed;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 /**
  * Forwards copy and cancel to the wrapped operater; with a null operater both calls do nothing
  * instead of throwing.
  */
-public class TextOperaterWrapper implements CellTextView$OnTextOperater {
+public class TextOperaterWrapper implements CellTextView.OnTextOperater {
     final QzoneDetailActivity activity;
-    final CellTextView$OnTextOperater operater;
+    final CellTextView.OnTextOperater operater;
 
-    public TextOperaterWrapper(QzoneDetailActivity activity, CellTextView$OnTextOperater operater) {
+    public TextOperaterWrapper(QzoneDetailActivity activity, CellTextView.OnTextOperater operater) {
         this.activity = activity;
         this.operater = operater;
     }

@@ -609,7 +609,7 @@ public class TitleBar
     }
 
     @Override
-    public void setStatusBarDark(boolean visible) {
+    public void onImmersiveChanged(boolean visible) {
     }
 
     @Override
@@ -617,7 +617,7 @@ public class TitleBar
     }
 
     @Override
-    public int getNavigationMode() {
+    public int getStatusBarStyle() {
         return 0;
     }
 
@@ -627,7 +627,7 @@ public class TitleBar
     }
 
     @Override
-    public Activity getActivity3() {
+    public Activity getHostActivity() {
         return getActivity();
     }
 
@@ -797,7 +797,7 @@ public class TitleBar
     }
 
     @Override
-    public ViewGroup inflateFooter() {
+    public ViewGroup inflateContentStub() {
         return (ViewGroup) ((ViewStub) titleBarLayout.findViewById(R.id.offline_prompt_area_stub)).inflate();
     }
 

@@ -21,9 +21,9 @@ public abstract interface TitleBar2
   
   public abstract SystemBarCompact getSystemBar();
   
-  public abstract LeftButtonEditor getLeftArea();
+  public abstract TitleMenuBuilder getLeftArea();
   
-  public abstract RightButtonEditor getRootView();
+  public abstract ContentHost getRootView();
   
   public abstract String getTitle();
   

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.album.business.model.LocalPhotoUploadRecord;
+import com.syteria.album.business.model.LocalPhotoUploadRecord$DataManager;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.lib.wrapper.db.IDBManagerWrapper;
 
@@ -11,9 +11,9 @@ import mqq.app.MobileQQ;
  * passed in is ignored.
  */
 public class UploadRecordCloseListener implements IDBManagerWrapper.OnCloseListener {
-    final LocalPhotoUploadRecord.DataManager manager;
+    final LocalPhotoUploadRecord$DataManager manager;
 
-    public UploadRecordCloseListener(LocalPhotoUploadRecord.DataManager dataManager) {
+    public UploadRecordCloseListener(LocalPhotoUploadRecord$DataManager dataManager) {
         this.manager = dataManager;
         // Touches the MobileQQ class while the flag is set
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -5374,7 +5376,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 int height = item.videoInfo.mCellVideoInfo.coverUrl.height;
                 currentHolder2.videoView.onPause();
 
-                WindowPlayManager.showWindow(dataList, pos, loginType, feedContext, fromWindowPlay, location[0], location[1], width, height);
+                QzoneVideoWindowPlayManager.showWindow(dataList, pos, loginType, feedContext, fromWindowPlay, location[0], location[1], width, height);
 
 
             }
@@ -5392,7 +5394,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 currentHolder2.videoView.setWillSwitchToWindow(true);
             }
 
-            WindowPlayManager.showWindow(dataList, currentHolder2.videoItem.position, loginType, feedContext, fromWindowPlay, location[0], location[1], currentHolder2.videoView.getWidth(),
+            QzoneVideoWindowPlayManager.showWindow(dataList, currentHolder2.videoItem.position, loginType, feedContext, fromWindowPlay, location[0], location[1], currentHolder2.videoView.getWidth(),
                     currentHolder2.videoView.getHeight());
         }
         // With ad data ready, the current ad is reported as skipped with cause PLAY_FAILED.
@@ -5407,7 +5409,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         }
         else
         {
-            WindowPlayManager.reportEvent(10, 1, 1, WindowPlayManager.buildReport(currentHolder2.videoItem.getVideoId()));
+            QzoneVideoWindowPlayManager.reportEvent(10, 1, 1, QzoneVideoWindowPlayManager.buildReport(currentHolder2.videoItem.getVideoId()));
         }
     }
     public static final int ORIENTATION_BOTTOM =2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
+
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -14,7 +16,7 @@ import cooperation.qzone.util.ProcessUtils;
  * Runs on the background looper. Message 1 is the process check, which re-arms itself every 500 ms
  * while the foreground process is one the window may stay over.
  */
-final class WindowMessageHandler implements Handler.Callback
+public final class WindowMessageHandler implements Handler.Callback
 {
 
 	@Override
@@ -28,59 +30,59 @@ final class WindowMessageHandler implements Handler.Callback
 			// and may re-arm the check.
 			if (ProcessUtils.isQzoneLive(packageName)) {
 				// 空间直播→隐藏悬浮窗
-				if (WindowPlayManager.getOrientationListener() != null) {
-					WindowPlayManager.getOrientationListener().disable();
+				if (QzoneVideoWindowPlayManager.getOrientationListener() != null) {
+					QzoneVideoWindowPlayManager.getOrientationListener().disable();
 				}
-				WindowPlayManager.suppressAutoShow = false;
-				WindowPlayManager.hideRequested = false;
-				WindowPlayManager.hideWindow();
+				QzoneVideoWindowPlayManager.suppressAutoShow = false;
+				QzoneVideoWindowPlayManager.hideRequested = false;
+				QzoneVideoWindowPlayManager.hideWindow();
 			}
 
 			if (ProcessUtils.isQzone(packageName) || ProcessUtils.isPeak(packageName)
 			) {// 在空间或peak进程→继续检查
-				if (WindowPlayManager.getOrientationListener() != null) {
-					WindowPlayManager.getOrientationListener().disable();
+				if (QzoneVideoWindowPlayManager.getOrientationListener() != null) {
+					QzoneVideoWindowPlayManager.getOrientationListener().disable();
 				}
-				if (WindowPlayManager.orientation != 0) {
-					WindowPlayManager.setOrientation(0);
+				if (QzoneVideoWindowPlayManager.orientation != 0) {
+					QzoneVideoWindowPlayManager.setOrientation(0);
 				}
-				WindowPlayManager.suppressAutoShow = false;
-				WindowPlayManager.hideRequested = false;
-				WindowPlayManager.getHandler().sendEmptyMessageDelayed(1, 500L);
+				QzoneVideoWindowPlayManager.suppressAutoShow = false;
+				QzoneVideoWindowPlayManager.hideRequested = false;
+				QzoneVideoWindowPlayManager.getHandler().sendEmptyMessageDelayed(1, 500L);
 			} else if (ProcessUtils.isPicture(packageName)) {
 				// 图片查看→跟随屏幕方向
-				if (WindowPlayManager.getOrientationListener() == null) {
-					WindowPlayManager.setOrientationListener(new WindowOrientationListener(BaseApplicationImpl.getContext()));
+				if (QzoneVideoWindowPlayManager.getOrientationListener() == null) {
+					QzoneVideoWindowPlayManager.setOrientationListener(new WindowOrientationListener(BaseApplicationImpl.getContext()));
 				}
-				WindowPlayManager.getOrientationListener().enable();
-				WindowPlayManager.suppressAutoShow = false;
+				QzoneVideoWindowPlayManager.getOrientationListener().enable();
+				QzoneVideoWindowPlayManager.suppressAutoShow = false;
 
-				WindowPlayManager.getHandler().sendEmptyMessageDelayed(1, 500L);
+				QzoneVideoWindowPlayManager.getHandler().sendEmptyMessageDelayed(1, 500L);
 			} else if (ProcessUtils.isH5(packageName)) {
-				if (WindowPlayManager.hideRequested) {
-					if (WindowPlayManager.getOrientationListener() == null) {
-						WindowPlayManager.setOrientationListener(new WindowOrientationListener(BaseApplicationImpl.getContext()));
+				if (QzoneVideoWindowPlayManager.hideRequested) {
+					if (QzoneVideoWindowPlayManager.getOrientationListener() == null) {
+						QzoneVideoWindowPlayManager.setOrientationListener(new WindowOrientationListener(BaseApplicationImpl.getContext()));
 					}
-					WindowPlayManager.getOrientationListener().enable();
+					QzoneVideoWindowPlayManager.getOrientationListener().enable();
 				}
-				WindowPlayManager.suppressAutoShow = false;
-				WindowPlayManager.getHandler().sendEmptyMessageDelayed(1, 500L);
+				QzoneVideoWindowPlayManager.suppressAutoShow = false;
+				QzoneVideoWindowPlayManager.getHandler().sendEmptyMessageDelayed(1, 500L);
 			} else {
 
-				if (WindowPlayManager.getOrientationListener() != null) {
-					WindowPlayManager.getOrientationListener().disable();
+				if (QzoneVideoWindowPlayManager.getOrientationListener() != null) {
+					QzoneVideoWindowPlayManager.getOrientationListener().disable();
 				}
 
 				// An empty name or the home screen pauses playback and ends polling, since onPause
 				// removes pending checks.
 				if (TextUtils.isEmpty(packageName) || ProcessUtils.isHome(packageName)) {
-					WindowPlayManager.onPause();// 到后台，暂停一下
-				} else if (ProcessUtils.isQQ(packageName) && WindowPlayManager.suppressAutoShow) {
-					WindowPlayManager.getHandler().sendEmptyMessageDelayed(1, 500L);
+					QzoneVideoWindowPlayManager.pausePlay();// 到后台，暂停一下
+				} else if (ProcessUtils.isQQ(packageName) && QzoneVideoWindowPlayManager.suppressAutoShow) {
+					QzoneVideoWindowPlayManager.getHandler().sendEmptyMessageDelayed(1, 500L);
 				} else {
-					WindowPlayManager.suppressAutoShow = false;
-					WindowPlayManager.hideRequested = false;
-					WindowPlayManager.hideWindow();
+					QzoneVideoWindowPlayManager.suppressAutoShow = false;
+					QzoneVideoWindowPlayManager.hideRequested = false;
+					QzoneVideoWindowPlayManager.hideWindow();
 				}
 			}
 		} else {
@@ -90,7 +92,7 @@ final class WindowMessageHandler implements Handler.Callback
 				// Only result 1000124 is handled; other results are dropped.
 				switch (result.what) {
 					case 1000124:
-						WindowPlayManager.handleRecommendResult(result);
+						QzoneVideoWindowPlayManager.handleRecommendResult(result);
 						break;
 				}
 			}

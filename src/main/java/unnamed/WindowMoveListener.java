@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
+
 public final class WindowMoveListener extends SpringListener
 {
 
@@ -23,13 +25,13 @@ public final class WindowMoveListener extends SpringListener
 	@Override
 	public void onSpringUpdate(SpringInstance springInstance) {
 		final float value = (float) springInstance.getCurrentValue();
-		WindowPlayManager.getLayoutParams().x = (int) (startX + (endX - startX) * value);
-		WindowPlayManager.getLayoutParams().y = (int) (startY + (endY - startY) * value);
+		QzoneVideoWindowPlayManager.getLayoutParams().x = (int) (startX + (endX - startX) * value);
+		QzoneVideoWindowPlayManager.getLayoutParams().y = (int) (startY + (endY - startY) * value);
 		LogUtil2.postToUiThread(new Runnable()
 		{
 			public void run()
 			{
-				WindowPlayManager.getWindowManager().updateViewLayout(WindowPlayManager.getPlayView(), WindowPlayManager.getLayoutParams());
+				QzoneVideoWindowPlayManager.getWindowManager().updateViewLayout(QzoneVideoWindowPlayManager.getPlayView(), QzoneVideoWindowPlayManager.getLayoutParams());
 			}
 		});
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.OrientationEventListener;
@@ -20,7 +22,7 @@ public class WindowOrientationListener extends OrientationEventListener {
 			return;
 		}
 
-		int newOrientation = WindowPlayManager.orientation;
+		int newOrientation = QzoneVideoWindowPlayManager.orientation;
 
 		// Between 15 and 345, only the landscape bands change the value. Other angles keep it, so
 		// small tilts don't toggle.
@@ -35,8 +37,8 @@ public class WindowOrientationListener extends OrientationEventListener {
 		}
 
 		// Only a real change triggers repositioning.
-		if (newOrientation != WindowPlayManager.orientation) {
-			WindowPlayManager.setOrientation(newOrientation);
+		if (newOrientation != QzoneVideoWindowPlayManager.orientation) {
+			QzoneVideoWindowPlayManager.setOrientation(newOrientation);
 
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
+
 import android.view.MotionEvent;
 
 import com.syteria.commoncode.module.windowplay.widget.QzoneVideoWindowPlayView;
@@ -49,7 +51,7 @@ public class WindowPlayTouchListener implements TouchListener2
       if (this.dragging)
       {
         // Commits the final position. Only this path returns true.
-        WindowPlayManager.moveWindowTo((int)f1, (int)f2, true);
+        QzoneVideoWindowPlayManager.moveWindowTo((int)f1, (int)f2, true);
         this.dragging = false;
         return bool;
       }
@@ -58,7 +60,7 @@ public class WindowPlayTouchListener implements TouchListener2
       if (isOverCloseButton(QzoneVideoWindowPlayView.getVideoPlayerOf(this.view).getWidth() - paramMotionEvent.getX(), paramMotionEvent.getY()))
       {
         LogUtil2.log(4, "QzoneVideoWindowPlayView", "window play close button clicked.");
-        WindowPlayManager.hideWindow();
+        QzoneVideoWindowPlayManager.hideWindow();
       }
       this.downLocalY = 0.0F;
       this.downLocalX = 0.0F;
@@ -73,7 +75,7 @@ public class WindowPlayTouchListener implements TouchListener2
       }
       // Window origin is the finger minus the grab offset. Grabbed at (20,10), finger at
       // (300,500): window goes to (280,490).
-      WindowPlayManager.postPositionUpdate((int)(f1 - this.downLocalX), (int)(f2 - this.downLocalY));
+      QzoneVideoWindowPlayManager.postPositionUpdate((int)(f1 - this.downLocalX), (int)(f2 - this.downLocalY));
       break;
     default:
       break;

@@ -49,7 +49,7 @@ import unnamed.FloatAdAudioFocusListener;
 import com.syteria.util.ToastUtil;
 import unnamed.QZoneJumpHelper;
 import unnamed.WebLauncher;
-import unnamed.WindowPlayManager;
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 
 public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener, View.OnClickListener, View.OnTouchListener {
     public static final String KEY_VIDEO_URL = "key_video_url";
@@ -353,7 +353,7 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
             timeText.setVisibility(View.VISIBLE);
             timeText.setText(videoInfo.showVideoTime);
         }
-        WindowPlayManager.hideWindow();
+        QzoneVideoWindowPlayManager.hideWindow();
     }
 
     @Override

@@ -61,7 +61,7 @@ import unnamed.VideoUrlCallback;
 import unnamed.VolumePrepareListener;
 import unnamed.WifiDialogContinueListener;
 import unnamed.WifiDialogPauseListener;
-import unnamed.WindowPlayManager;
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 
 /**
  * Full-screen player for one video passed by intent. The video view is rebuilt in onResume and
@@ -367,7 +367,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		this.rootLayout = ((RelativeLayout) findViewById(2131432042));
 		this.trafficTipView = ((TextView) findViewById(2131433808));
 		this.trafficTipView.setOnClickListener(new VideoPlayClickListener2(this));
-		WindowPlayManager.hideWindow();
+		QzoneVideoWindowPlayManager.hideWindow();
 	}
 
 	/**

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.util.QZLog;
 
 import mqq.app.MobileQQ;
@@ -51,7 +51,7 @@ public class DialogUtils
     return paramString;
   }
 
-  private static void showTextMenuInternal(Context paramContext, CellTextView$OnTextOperater paramOnTextOperater, DialogUtils$OnDelComfirm paramOnDelComfirm, boolean paramBoolean)
+  private static void showTextMenuInternal(Context paramContext, CellTextView.OnTextOperater paramOnTextOperater, DialogUtils$OnDelComfirm paramOnDelComfirm, boolean paramBoolean)
   {
     // Without an operator or a context there is nothing to act on, so no menu is shown.
     if ((paramOnTextOperater == null) || (paramContext == null))
@@ -97,12 +97,12 @@ public class DialogUtils
     }
   }
 
-  public static void showTextMenu(Context paramContext, CellTextView$OnTextOperater paramOnTextOperater)
+  public static void showTextMenu(Context paramContext, CellTextView.OnTextOperater paramOnTextOperater)
   {
     showTextMenuInternal(paramContext, paramOnTextOperater, null, false);
   }
 
-  public static void showTextMenuWithDelete(Context paramContext, CellTextView$OnTextOperater paramOnTextOperater, DialogUtils$OnDelComfirm paramOnDelComfirm)
+  public static void showTextMenuWithDelete(Context paramContext, CellTextView.OnTextOperater paramOnTextOperater, DialogUtils$OnDelComfirm paramOnDelComfirm)
   {
     showTextMenuInternal(paramContext, paramOnTextOperater, paramOnDelComfirm, true);
   }

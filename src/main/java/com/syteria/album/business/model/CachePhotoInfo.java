@@ -16,7 +16,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.DbCreator;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.util.FeedDataConvertHelper;

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.syteria.component.cache.database.DbCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.festival.BatchFestivalRspInfo;
-import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.DbCreator;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 import com.syteria.util.LocalPhotoRecommendUtil;
 import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData;
 import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoGroup;

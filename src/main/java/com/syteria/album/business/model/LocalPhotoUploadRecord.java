@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import com.syteria.component.cache.database.DbCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.DbCreator;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.DbCreator;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 
 import cooperation.qzone.util.NetworkState;
 

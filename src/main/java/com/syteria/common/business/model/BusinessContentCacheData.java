@@ -3,7 +3,7 @@ package com.syteria.common.business.model;
 import android.content.ContentValues;
 
 import com.syteria.component.cache.database.DbCacheData;
-import com.syteria.lib.wrapper.db.IDBCacheDataWrapper.DbCreator;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 import com.tencent.component.annotation.NeedParcel;
 import com.tencent.component.app.common.SmartParcelable;
 

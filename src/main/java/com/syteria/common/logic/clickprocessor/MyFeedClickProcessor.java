@@ -10,7 +10,7 @@ import com.syteria.common.logic.utils.FeedsUtils;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.ClickedComment;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.widget.EditPositionBag;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.syteria.widget.util.DialogUtils;
@@ -34,7 +34,7 @@ public class MyFeedClickProcessor extends BaseFeedClickProcessor
   }
 
   @Override
-  protected void showDeleteDialog(int position, Object data, CellTextView$OnTextOperater operater)
+  protected void showDeleteDialog(int position, Object data, CellTextView.OnTextOperater operater)
   {
     // The delegate wraps both this processor and the original operater, so a menu choice can reach
     // either of them.

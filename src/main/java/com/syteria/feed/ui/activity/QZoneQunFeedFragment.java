@@ -91,7 +91,7 @@ public class QZoneQunFeedFragment extends FeedListFragment {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void initView() {
-        getTitleBar().setStyle(190);
+        getTitleBar().setBackgroundColor(190);
         getTitleBar().setBackVisible(false);
         setTitle("群动态");
         initList();

@@ -24,7 +24,6 @@ import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.model.TextInfo;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
-import com.syteria.proxy.feedcomponent.text.CellTextView$OnTextOperater;
 import com.syteria.proxy.feedcomponent.text.TextCell;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
 import com.syteria.proxy.feedcomponent.text.UrlCell;
@@ -621,7 +620,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 		}
 
 		@Override
-		public boolean onLongClick(View aV, CellTextView$OnTextOperater operater) {
+		public boolean onLongClick(View aV, CellTextView.OnTextOperater operater) {
 			onFeedElementClickListener.onLongClick(FeedElement.RICH_TEXT_LONG_CLICKED, null, aV, operater);
 			// Returning true consumes the long click.
 			return true;

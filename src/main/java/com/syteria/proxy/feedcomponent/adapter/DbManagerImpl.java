@@ -6,7 +6,7 @@ import com.syteria.component.cache.database.DbCacheManager;
 import com.syteria.component.cache.database.DbCacheService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
-import com.syteria.lib.wrapper.db.IDBManagerWrapper.OnCloseListener;
+import com.syteria.lib.wrapper.db.IDBManagerWrapper;
 
 import java.util.Collection;
 import java.util.List;

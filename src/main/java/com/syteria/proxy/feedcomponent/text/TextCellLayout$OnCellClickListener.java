@@ -8,7 +8,7 @@ import android.view.View;
 public interface TextCellLayout$OnCellClickListener
 {
     boolean onCellLongClick(View view,
-                            CellTextView$OnTextOperater listener);
+                            CellTextView.OnTextOperater listener);
 
     void onCellClick(TextCell uiTextCell, View view);
 }

@@ -179,7 +179,7 @@ public class TextCellLayout
     private boolean needRedraw = true;
     private boolean viewCacheEnabled = true;
     private int sideSpacing = ViewUtils.dpToPx(5.0F);
-    private CellTextView$OnTextOperater textOperater = new TextLayoutOperaterListener(this);
+    private CellTextView.OnTextOperater textOperater = new TextLayoutOperaterListener(this);
     private Transformation transformation = new Transformation();
     protected Paint paint;
     private TextLayoutBase layoutHost;

@@ -138,7 +138,7 @@ import unnamed.VideoFeedItem;
 import unnamed.VideoRecommendViewHost;
 import unnamed.VideoTouchHandler2;
 import unnamed.AdVideoMonitor;
-import unnamed.WindowPlayManager;
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import unnamed.RecommendCache;
 import unnamed.ActionSheetBuilder;
 import unnamed.ComponentEventDispatcher;
@@ -1378,7 +1378,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         // Auto-scroll is switched on 3 seconds after the initial data. MSG_LOAD_MORE is the
         // message that switches it off again.
         getHandler().sendEmptyMessageDelayed(MSG_ENABLE_AUTO_SCROLL, 3000L);
-        WindowPlayManager.hideWindow();
+        QzoneVideoWindowPlayManager.hideWindow();
     }
 
 
@@ -1597,7 +1597,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             recommendListAdapter.updateHolder(recommendListAdapter.currentHolder, recommendListAdapter.currentHolder.videoItem.videoInfo);
         }
         registerSensorListener();
-        WindowPlayManager.hideWindow();
+        QzoneVideoWindowPlayManager.hideWindow();
 
         // needRefresh is set by follow changes that arrived while paused. The follow button and
         // user info are redrawn once on return, and the flag is then cleared.

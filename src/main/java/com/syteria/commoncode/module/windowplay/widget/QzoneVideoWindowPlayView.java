@@ -27,7 +27,7 @@ import unnamed.PlayViewSizeListener;
 import unnamed.RecommendBackListener;
 import unnamed.TouchListener2;
 import unnamed.VideoFeedItem;
-import unnamed.WindowPlayManager;
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import unnamed.WindowPlayTouchListener;
 
 /**
@@ -131,7 +131,7 @@ public class QzoneVideoWindowPlayView extends FrameLayout {
             int badgeWidth = 0;
             int badgeHeight = 0;
             if (playInfo != null && playInfo.coverUrl != null) {
-                Pair windowSize = WindowPlayManager.computeWindowSize(playInfo.coverUrl.width, playInfo.coverUrl.height);
+                Pair windowSize = QzoneVideoWindowPlayManager.computeWindowSize(playInfo.coverUrl.width, playInfo.coverUrl.height);
                 badgeWidth = (Integer) windowSize.first;
                 badgeHeight = (Integer) windowSize.second;
                 this.setMaxWidth(badgeWidth);

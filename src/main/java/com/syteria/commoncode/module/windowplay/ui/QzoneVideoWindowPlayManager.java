@@ -1,4 +1,4 @@
-package unnamed;
+package com.syteria.commoncode.module.windowplay.ui;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -17,7 +17,6 @@ import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
-import com.syteria.commoncode.module.windowplay.ui.PrefetchRunnable;
 import com.syteria.commoncode.module.windowplay.widget.QzoneVideoWindowPlayView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
@@ -32,6 +31,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import unnamed.PlayInfoListener;
+import unnamed.RecommendCache;
+import unnamed.VideoFeedItem;
+import unnamed.WindowMessageHandler;
+import unnamed.WindowMoveListener;
+import unnamed.WindowOrientationListener;
 import com.syteria.util.ViewUtils;
 
 /**
@@ -39,7 +45,7 @@ import com.syteria.util.ViewUtils;
  * the list and position being played, the dock corner and the stay-time counters. All state is
  * static, and showWindow removes any earlier view, so only one window exists at a time.
  */
-public class WindowPlayManager {
+public class QzoneVideoWindowPlayManager {
 
     private static final String LOG_TAG = "QzoneVideoWindowPlayManager";
 
@@ -178,12 +184,12 @@ public class WindowPlayManager {
     }
 
     public static int setWindowWidth(int windowWidth) {
-        WindowPlayManager.windowWidth = windowWidth;
+        QzoneVideoWindowPlayManager.windowWidth = windowWidth;
         return windowWidth;
     }
 
     public static long setPlayStartTime(long playStartTime) {
-        WindowPlayManager.playStartTime = playStartTime;
+        QzoneVideoWindowPlayManager.playStartTime = playStartTime;
         return playStartTime;
     }
 
@@ -196,7 +202,7 @@ public class WindowPlayManager {
     }
 
     public static WindowManager setWindowManager(WindowManager windowManager) {
-        WindowPlayManager.windowManager = windowManager;
+        QzoneVideoWindowPlayManager.windowManager = windowManager;
         return windowManager;
     }
 
@@ -205,7 +211,7 @@ public class WindowPlayManager {
     }
 
     public static QzoneVideoWindowPlayView setPlayView(QzoneVideoWindowPlayView playView) {
-        WindowPlayManager.playView = playView;
+        QzoneVideoWindowPlayManager.playView = playView;
         return playView;
     }
 
@@ -222,7 +228,7 @@ public class WindowPlayManager {
     }
 
     public static WindowOrientationListener setOrientationListener(WindowOrientationListener orientationListener) {
-        WindowPlayManager.orientationListener = orientationListener;
+        QzoneVideoWindowPlayManager.orientationListener = orientationListener;
         return orientationListener;
     }
 
@@ -231,7 +237,7 @@ public class WindowPlayManager {
     }
 
     public static String setAttachInfo(String attachInfo) {
-        WindowPlayManager.attachInfo = attachInfo;
+        QzoneVideoWindowPlayManager.attachInfo = attachInfo;
         return attachInfo;
     }
 
@@ -240,7 +246,7 @@ public class WindowPlayManager {
     }
 
     public static List setVideoList(List videoList) {
-        WindowPlayManager.videoList = videoList;
+        QzoneVideoWindowPlayManager.videoList = videoList;
         return videoList;
     }
 
@@ -253,7 +259,7 @@ public class WindowPlayManager {
     }
 
     public static boolean setPaused(boolean paused) {
-        WindowPlayManager.paused = paused;
+        QzoneVideoWindowPlayManager.paused = paused;
         return paused;
     }
 
@@ -262,7 +268,7 @@ public class WindowPlayManager {
     }
 
     public static int setWindowHeight(int windowHeight) {
-        WindowPlayManager.windowHeight = windowHeight;
+        QzoneVideoWindowPlayManager.windowHeight = windowHeight;
         return windowHeight;
     }
 
@@ -307,11 +313,11 @@ public class WindowPlayManager {
         // Computed before the item check, so it updates even when nothing is shown.
         topMargin = getMeizuBarHeight(context) + ViewUtils.dpToPx(10.0f);
 
-        WindowPlayManager.videoList = videoList;
-        WindowPlayManager.currentPosition = position;
-        WindowPlayManager.attachInfo = attachInfo;
+        QzoneVideoWindowPlayManager.videoList = videoList;
+        QzoneVideoWindowPlayManager.currentPosition = position;
+        QzoneVideoWindowPlayManager.attachInfo = attachInfo;
         hasMore = hasMory;
-        WindowPlayManager.reportParams = reportParams;
+        QzoneVideoWindowPlayManager.reportParams = reportParams;
 
         VideoFeedItem data = findVideoItem(currentPosition);
         if (data == null) {
@@ -432,7 +438,7 @@ public class WindowPlayManager {
      * Stops the polling chain, and nothing here restarts it. The elapsed interval goes into
      * stayTime so that paused time is not counted.
      */
-    public static void onPause() {
+    public static void pausePlay() {
         if (windowManager == null || playView == null) {
             return;
         }
@@ -453,8 +459,8 @@ public class WindowPlayManager {
         }
     }
 
-    public static void onResume() {
-        // Acts only after onPause set paused. It restarts the interval clock but not the process
+    public static void resumePlay() {
+        // Acts only after pausePlay set paused. It restarts the interval clock but not the process
         // check.
         if (windowManager == null || playView == null || !paused) {
             return;
@@ -676,7 +682,7 @@ public class WindowPlayManager {
     /**
      * Reports the stay time (sub action 3) and releases the video, but the window stays attached.
      */
-    static void onPlayComplete() {
+    public static void onPlayComplete() {
         if (playView == null) {
             return;
         }
@@ -752,7 +758,7 @@ public class WindowPlayManager {
      * A failed or empty result clears hasMore. On success, attachInfo is replaced even when the
      * bundle lacks it, and any non-zero hasmore value counts as true.
      */
-    static void handleRecommendResult(QZoneResult result) {
+    public static void handleRecommendResult(QZoneResult result) {
 
         if (result != null && result.getSucceed() && result.getData() != null) {
 
@@ -869,9 +875,9 @@ public class WindowPlayManager {
      * The orientation is stored at once. Repositioning waits 300 ms on the background handler and
      * is skipped if the window is gone.
      */
-    static void setOrientation(int orientation) {
+    public static void setOrientation(int orientation) {
 
-        WindowPlayManager.orientation = orientation;
+        QzoneVideoWindowPlayManager.orientation = orientation;
         handler.postDelayed(new Runnable() {
 
             @Override
@@ -892,7 +898,7 @@ public class WindowPlayManager {
     /**
      * Holds the ORIENTATION_ codes; the listener only ever writes 0, 1 or 3.
      */
-    static int orientation = 0;
+    public static int orientation = 0;
 
     public static void reportEvent(int actionType, int subActionType, int resultType, Map params) {
         LpReportInfo_dc00321.report(actionType, subActionType, resultType, params,

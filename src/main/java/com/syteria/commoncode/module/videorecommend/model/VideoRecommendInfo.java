@@ -1,0 +1,195 @@
+package com.syteria.commoncode.module.videorecommend.model;
+
+import NS_MOBILE_FEEDS.single_feed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
+import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
+import com.syteria.proxy.feedcomponent.model.CellCornerAdv;
+import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
+import com.syteria.proxy.feedcomponent.model.CellForwardListInfo;
+import com.syteria.proxy.feedcomponent.model.CellIdInfo;
+import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
+import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
+import com.syteria.proxy.feedcomponent.model.CellRecommAction;
+import com.syteria.proxy.feedcomponent.model.CellRecommHeader;
+import com.syteria.proxy.feedcomponent.model.CellRedBonus;
+import com.syteria.proxy.feedcomponent.model.CellSummary;
+import com.syteria.proxy.feedcomponent.model.CellUserInfo;
+import com.syteria.proxy.feedcomponent.model.VideoInfo;
+import com.tencent.component.annotation.NeedParcel;
+import com.tencent.component.app.common.SmartParcelable;
+import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo;
+import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$StreamInfo;
+import com.tencent.mobileqq.qzoneplayer.video.PictureUrl;
+import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import mqq.app.MobileQQ;
+
+/**
+ * One video of the recommended video list: the cells of its feed that the video pages show.
+ */
+public class VideoRecommendInfo implements SmartParcelable {
+
+    @NeedParcel
+    public CellFeedCommInfo mFeedCommInfo;
+    @NeedParcel
+    public CellUserInfo mCellUserInfo;
+    @NeedParcel
+    public CellIdInfo mCellIdInfo;
+    @NeedParcel
+    public CellSummary mCellSummary;
+    @NeedParcel
+    public VideoInfo mCellVideoInfo;
+    @NeedParcel
+    public CellLikeInfo mCellLikeInfo;
+    @NeedParcel
+    public CellCommentInfo mCellCommentInfo;
+    @NeedParcel
+    public CellOperationInfo mCellOperationInfo;
+    @NeedParcel
+    public CellBottomRecomm mCellBottomRecomm;
+    @NeedParcel
+    public CellRecommAction mCellRecommAction;
+    @NeedParcel
+    public CellRecommHeader mCellRecommHeader;
+    @NeedParcel
+    public CellCornerAdv mCellCornerAdv;
+    @NeedParcel
+    public CellRedBonus mCellRedBonus;
+    @NeedParcel
+    public CellForwardListInfo mCellForwardListInfo;
+
+    public VideoRecommendInfo() {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    /**
+     * Takes the cells of a feed; returns null for a null feed.
+     */
+    public static VideoRecommendInfo convertFromBusinessFeedData(BusinessFeedData data) {
+        if (data == null) {
+            return null;
+        }
+        VideoRecommendInfo info = new VideoRecommendInfo();
+        info.mFeedCommInfo = data.cellFeedCommInfo;
+        info.mCellUserInfo = data.cellUserInfo;
+        info.mCellIdInfo = data.cellIdInfo;
+        info.mCellSummary = data.cellSummary;
+        info.mCellVideoInfo = data.cellVideoInfo;
+        info.mCellLikeInfo = data.cellLikeInfo;
+        info.mCellCommentInfo = data.cellCommentInfo;
+        info.mCellOperationInfo = data.cellOperationInfo;
+        info.mCellBottomRecomm = data.cellBottomRecomm;
+        info.mCellRecommAction = data.cellRecommAction;
+        info.mCellRecommHeader = data.cellRecommHeader;
+        info.mCellCornerAdv = data.cellCornerAdv;
+        info.mCellRedBonus = data.cellRedBonus;
+        info.mCellForwardListInfo = data.cellForwardInfo;
+        return info;
+    }
+
+    /**
+     * Parses one feed of the video list answer the way the feed list parses it; null when the
+     * feed has no cells.
+     */
+    public static VideoRecommendInfo convertFromJceData(single_feed feed) {
+        return convertFromBusinessFeedData(BusinessFeedData.createFrom(feed, 0));
+    }
+
+    /**
+     * Parses the feeds of a video list answer, skipping those without cells.
+     */
+    public static ArrayList<VideoRecommendInfo> convertFromJceDataList(List<single_feed> feeds) {
+        ArrayList<VideoRecommendInfo> list = new ArrayList<VideoRecommendInfo>();
+        if (feeds != null) {
+            for (single_feed feed : feeds) {
+                VideoRecommendInfo info = convertFromJceData(feed);
+                if (info != null) {
+                    list.add(info);
+                }
+            }
+        }
+        return list;
+    }
+
+    public static VideoPlayInfo convertToVideoPlayInfo(VideoRecommendInfo info) {
+        return convertToVideoPlayInfo(info, true);
+    }
+
+    /**
+     * What the player needs of the video; null when there is no video cell. isAutoPlay is the
+     * video's own auto play flag when autoPlay is true, else false.
+     */
+    public static VideoPlayInfo convertToVideoPlayInfo(VideoRecommendInfo info, boolean autoPlay) {
+        if (info == null || info.mCellVideoInfo == null) {
+            return null;
+        }
+        VideoInfo video = info.mCellVideoInfo;
+        VideoPlayInfo playInfo = new VideoPlayInfo();
+        playInfo.videoId = video.videoId;
+        playInfo.width = video.width;
+        playInfo.height = video.height;
+        playInfo.videoTime = video.videoTime;
+        playInfo.videoStatus = video.videoStatus;
+        playInfo.isCircle = video.isCircle;
+        playInfo.isAutoPlay = autoPlay && video.isAutoPlay;
+        if (video.coverUrl != null) {
+            playInfo.coverUrl = new PictureUrl();
+            playInfo.coverUrl.url = video.coverUrl.url;
+            playInfo.coverUrl.width = video.coverUrl.width;
+            playInfo.coverUrl.height = video.coverUrl.height;
+        }
+        playInfo.segmentVideoInfo = new SegmentVideoInfo();
+        if (video.videoUrl != null && video.videoUrl.url != null) {
+            HashMap<Integer, SegmentVideoInfo$StreamInfo> streams = new HashMap<Integer, SegmentVideoInfo$StreamInfo>();
+            streams.put(Integer.valueOf(0), new SegmentVideoInfo$StreamInfo(video.videoUrl.url, (int) video.videoTime));
+            playInfo.segmentVideoInfo.setStreams(streams);
+        }
+        if (info.mFeedCommInfo != null) {
+            playInfo.feedKey = info.mFeedCommInfo.feedskey;
+            playInfo.feedTime = info.mFeedCommInfo.time;
+        }
+        if (info.mCellUserInfo != null && info.mCellUserInfo.user != null) {
+            playInfo.authorUin = info.mCellUserInfo.user.uin;
+            playInfo.authorNickname = info.mCellUserInfo.user.nickName;
+        }
+        if (info.mCellOperationInfo != null) {
+            playInfo.feedReportCookie = info.mCellOperationInfo.cookie;
+        }
+        return playInfo;
+    }
+
+    public void setCellFeedCommInfo(CellFeedCommInfo feedCommInfo) {
+        this.mFeedCommInfo = feedCommInfo;
+    }
+
+    public String getUgcKey() {
+        return this.mFeedCommInfo != null ? this.mFeedCommInfo.ugckey : null;
+    }
+
+    // The same tests as BusinessFeedData's, on this video's common cell.
+
+    public boolean isAdFeeds() {
+        return this.mFeedCommInfo != null && (this.mFeedCommInfo.feedsAttr & 0xC00) != 0;
+    }
+
+    public boolean isGDTAdvFeed() {
+        return this.mFeedCommInfo != null && this.mFeedCommInfo.needAdvReport();
+    }
+
+    public boolean isBrandUgcAdvFeeds() {
+        return this.mFeedCommInfo != null && this.mFeedCommInfo.isBrandUgcAdvFeeds();
+    }
+
+    public boolean isVideoAdv() {
+        return this.mFeedCommInfo != null && this.mFeedCommInfo.isVideoAdv();
+    }
+}

@@ -1,0 +1,161 @@
+package com.syteria.proxy.feedcomponent.text;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * TextView-like view for feed text: lays the text out in at most maxLine lines within maxWidth and
+ * ends a cut text with the ellipsis string.
+ */
+public class CellTextView extends View {
+
+    /**
+     * Choices of the copy menu shown on a long click.
+     */
+    public interface OnTextOperater {
+        void onCopy();
+
+        void onCancle();
+    }
+
+    private final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+    private CharSequence text = "";
+    private int maxLine = Integer.MAX_VALUE;
+    private int maxWidth = Integer.MAX_VALUE;
+    private String ellipsisStr = "...";
+    private boolean cellClickable = true;
+    private boolean longclickable = true;
+    private StaticLayout layout;
+
+    public CellTextView(Context context) {
+        this(context, null);
+    }
+
+    public CellTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CellTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        if (NotDoVerifyClasses.enabled) {
+            MobileQQ.class.getName();
+        }
+        this.paint.setTextSize(14 * context.getResources().getDisplayMetrics().scaledDensity);
+    }
+
+    public void setText(CharSequence text) {
+        this.text = text == null ? "" : text;
+        relayout();
+    }
+
+    public void setRichText(CharSequence text) {
+        setText(text);
+    }
+
+    public CharSequence getText() {
+        return this.text;
+    }
+
+    public void setMaxLine(int maxLine) {
+        this.maxLine = maxLine;
+        relayout();
+    }
+
+    public void setMaxWidth(int maxWidth) {
+        this.maxWidth = maxWidth;
+        relayout();
+    }
+
+    public void setEllipsisStr(String ellipsisStr) {
+        this.ellipsisStr = ellipsisStr == null ? "" : ellipsisStr;
+        relayout();
+    }
+
+    public void setTextSize(float textSize) {
+        this.paint.setTextSize(textSize);
+        relayout();
+    }
+
+    public float getTextSize() {
+        return this.paint.getTextSize();
+    }
+
+    public void setTextColor(int textColor) {
+        this.paint.setColor(textColor);
+        invalidate();
+    }
+
+    public void setCellClickable(boolean clickable) {
+        this.cellClickable = clickable;
+    }
+
+    public void setLongclickable(boolean longclickable) {
+        this.longclickable = longclickable;
+        setLongClickable(longclickable);
+    }
+
+    private void relayout() {
+        this.layout = null;
+        requestLayout();
+        invalidate();
+    }
+
+    private StaticLayout buildLayout(int width) {
+        CharSequence shown = this.text;
+        StaticLayout full = new StaticLayout(shown, this.paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
+        if (full.getLineCount() <= this.maxLine) {
+            return full;
+        }
+        // Keep the lines that fit and end the last one with the ellipsis string.
+        int lastStart = full.getLineStart(this.maxLine - 1);
+        float avail = width - this.paint.measureText(this.ellipsisStr);
+        CharSequence lastLine = TextUtils.ellipsize(this.text.subSequence(lastStart, this.text.length()), this.paint,
+                Math.max(0, avail), TextUtils.TruncateAt.END, false, null);
+        // ellipsize() adds its own ellipsis; swap it for ellipsisStr.
+        String last = lastLine.toString();
+        if (last.endsWith("\u2026")) {
+            last = last.substring(0, last.length() - 1) + this.ellipsisStr;
+        }
+        shown = TextUtils.concat(this.text.subSequence(0, lastStart), last.replace('\n', ' '));
+        return new StaticLayout(shown, this.paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int hPadding = getPaddingLeft() + getPaddingRight();
+        int wanted = (int) Math.ceil(Layout.getDesiredWidth(this.text, this.paint)) + hPadding;
+        int width = Math.min(wanted, this.maxWidth);
+        int wMode = MeasureSpec.getMode(widthMeasureSpec);
+        int wSize = MeasureSpec.getSize(widthMeasureSpec);
+        if (wMode == MeasureSpec.EXACTLY) {
+            width = wSize;
+        } else if (wMode == MeasureSpec.AT_MOST) {
+            width = Math.min(width, wSize);
+        }
+        this.layout = buildLayout(Math.max(0, width - hPadding));
+        int height = this.layout.getHeight() + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (this.layout == null) {
+            this.layout = buildLayout(Math.max(0, getWidth() - getPaddingLeft() - getPaddingRight()));
+        }
+        canvas.save();
+        canvas.translate(getPaddingLeft(), getPaddingTop());
+        this.layout.draw(canvas);
+        canvas.restore();
+    }
+}
