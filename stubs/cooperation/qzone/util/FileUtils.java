@@ -21,48 +21,12 @@ public class FileUtils {
     }
 
     public static boolean copyFile(File src, File dest) {
-        if (src == null || dest == null || !src.isFile()) {
-            return false;
-        }
-        File parent = dest.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = new FileInputStream(src);
-            out = new FileOutputStream(dest);
-            copy(in, out);
-            return true;
-        } catch (IOException e) {
-            return false;
-        } finally {
-            DataUtils.closeDataObject(in);
-            DataUtils.closeDataObject(out);
-        }
+        return com.tencent.component.network.utils.FileUtils.copyFile(src, dest);
     }
 
     /** Copies a file, or a folder with everything in it. */
     public static boolean copyFiles(File src, File dest) {
-        if (src == null || dest == null || !src.exists()) {
-            return false;
-        }
-        if (src.isFile()) {
-            return copyFile(src, dest);
-        }
-        if (!dest.exists() && !dest.mkdirs()) {
-            return false;
-        }
-        File[] children = src.listFiles();
-        if (children != null) {
-            for (File c : children) {
-                if (!copyFiles(c, new File(dest, c.getName()))) {
-                    return false;
-                }
-            }
-        }
-        return true;
+        return com.tencent.component.network.utils.FileUtils.copyFiles(src, dest);
     }
 
     /** Deletes a file, or a folder with everything in it. */

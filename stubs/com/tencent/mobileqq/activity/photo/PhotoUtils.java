@@ -3,10 +3,8 @@ package com.tencent.mobileqq.activity.photo;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.ExifInterface;
 
 import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -31,28 +29,11 @@ public class PhotoUtils {
     }
 
     public static Bitmap decodeBitmapFromFile(String path, BitmapFactory.Options options) {
-        try {
-            return BitmapFactory.decodeFile(path, options);
-        } catch (OutOfMemoryError e) {
-            return null;
-        }
+        return cooperation.qzone.util.PhotoUtils.decodeBitmapFromFile(path, options);
     }
 
     /** Rotation in degrees the photo's Exif data asks for. */
     public static int getPicRotate(String path) {
-        try {
-            switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270;
-                default:
-                    return 0;
-            }
-        } catch (IOException e) {
-            return 0;
-        }
+        return cooperation.qzone.util.PhotoUtils.getPicRotate(path);
     }
 }

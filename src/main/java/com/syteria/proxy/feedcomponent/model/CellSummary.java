@@ -63,7 +63,7 @@ public class CellSummary implements SmartParcelable {
      * text in the default font.
      */
     public int getFontId(boolean autoSort) {
-        return autoSort ? 0 : parseFontInt(KEY_FONT_ID);
+        return autoSort ? 0 : parseFontInt(this.mapExt, KEY_FONT_ID);
     }
 
     public String getFontUrl(boolean autoSort) {
@@ -71,11 +71,12 @@ public class CellSummary implements SmartParcelable {
     }
 
     public int getFontType(boolean autoSort) {
-        return autoSort ? 0 : parseFontInt(KEY_FONT_TYPE);
+        return autoSort ? 0 : parseFontInt(this.mapExt, KEY_FONT_TYPE);
     }
 
-    private int parseFontInt(String key) {
-        String value = this.mapExt != null ? this.mapExt.get(key) : null;
+    /** Reads a font key of a cell's extension map as an int; absent or malformed reads as 0. */
+    static int parseFontInt(Map<String, String> ext, String key) {
+        String value = ext != null ? ext.get(key) : null;
         if (TextUtils.isEmpty(value)) {
             return 0;
         }

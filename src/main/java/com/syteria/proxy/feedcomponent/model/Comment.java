@@ -1,6 +1,5 @@
 package com.syteria.proxy.feedcomponent.model;
 
-import android.text.TextUtils;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.component.annotation.NeedParcel;
@@ -83,7 +82,7 @@ public class Comment implements SmartParcelable {
      * text in the default font.
      */
     public int getFontId(boolean autoSort) {
-        return autoSort ? 0 : parseFontInt(CellSummary.KEY_FONT_ID);
+        return autoSort ? 0 : CellSummary.parseFontInt(this.extendInfo, CellSummary.KEY_FONT_ID);
     }
 
     public String getFontUrl(boolean autoSort) {
@@ -91,18 +90,6 @@ public class Comment implements SmartParcelable {
     }
 
     public int getFontType(boolean autoSort) {
-        return autoSort ? 0 : parseFontInt(CellSummary.KEY_FONT_TYPE);
-    }
-
-    private int parseFontInt(String key) {
-        String value = this.extendInfo != null ? this.extendInfo.get(key) : null;
-        if (TextUtils.isEmpty(value)) {
-            return 0;
-        }
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return autoSort ? 0 : CellSummary.parseFontInt(this.extendInfo, CellSummary.KEY_FONT_TYPE);
     }
 }
