@@ -10,8 +10,11 @@ public class AppRuntime {
     /** The manager id of the ticket manager. */
     private static final int TICKET_MANAGER = 2;
 
-    /** The signed-in account's number (the host's login is not here); set by the start or by tests. */
-    private static volatile String account;
+    /**
+     * The signed-in account's number (the host's login is not here): the setting qzone.account
+     * (a system property), or what the start or a test sets.
+     */
+    private static volatile String account = System.getProperty("qzone.account");
 
     private final ConcurrentHashMap<String, AppRuntime> subRuntimes = new ConcurrentHashMap<String, AppRuntime>();
     private MobileQQ application;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.syteria.common.activities.base.CustomListViewActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.widget.DoubleClickAbleView.OnDoubleClickListener;
+import com.syteria.widget.DoubleClickAbleView$OnDoubleClickListener;
 
 import mqq.app.MobileQQ;
 
 /**
  * Forwards both gestures to the activity. The value from onItemSingleClick is returned unchanged.
  */
-public class ActivityDoubleClickListener implements OnDoubleClickListener {
+public class ActivityDoubleClickListener implements DoubleClickAbleView$OnDoubleClickListener {
     final CustomListViewActivity activity;
 
     public ActivityDoubleClickListener(CustomListViewActivity activity) {

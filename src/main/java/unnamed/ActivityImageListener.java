@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity$8$1;
@@ -19,7 +21,7 @@ public class ActivityImageListener extends ImageListenerAdapter
     }
 
     @Override
-    public void onImageLoaded(final String url, final Drawable drawable, final ImageLoadOptions options)
+    public void onImageLoaded(final String url, final Drawable drawable, final ImageLoader.Options options)
     {
         // A load that completes while the page is finishing is dropped.
         if (!activity.isFinishing())

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 /**
  * Puts a loaded drawable on the menu item as its icon and has the owner refresh that item. Failed,
  * canceled or partial loads leave the old icon unchanged.
  */
-class AlbumCoverLoadListener implements ImageLoadListener2 {
+class AlbumCoverLoadListener implements ImageLoader.ImageLoadListener {
     final AlbumMenuActions owner;
     final MenuItem3 target;
     AlbumCoverLoadListener(AlbumMenuActions owner, MenuItem3 menuItem) {
@@ -15,7 +17,7 @@ class AlbumCoverLoadListener implements ImageLoadListener2 {
     }
 
     @Override 
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // Both checks matter: the loader may deliver a null drawable, and the target can be null.
         if (drawable != null && target != null) {
             target.setIcon(drawable);
@@ -24,17 +26,17 @@ class AlbumCoverLoadListener implements ImageLoadListener2 {
     }
 
     @Override 
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
 
     }
 
     @Override 
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
 
     }
 
     @Override 
-    public void onImageCanceled(String url, ImageLoadOptions options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
 
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import com.syteria.R;
 
 import android.content.Context;
@@ -80,28 +82,28 @@ public class AlbumCoverView {
     }
 
     private void loadImages() {
-        ImageLoadOptions options = new ImageLoadOptions();
+        ImageLoader.Options options = new ImageLoader.Options();
         options.enableCache = true;
         // The disc icon always loads into coverImage, even when there is no cover URL.
-        ImageLoader2.getInstance()
+        ImageLoader.getInstance()
                 .load("https://static.example/phone/n/app-android/icon_disc.png", new CoverImageLoadListener(this), options);
 
         // With no cover URL there is no background, no play icon and no blurred front layer.
         if (!TextUtils.isEmpty(coverUrl)) {
-            ImageLoader2.getInstance().load(coverUrl, new BackgroundImageLoadListener(this), options);
+            ImageLoader.getInstance().load(coverUrl, new BackgroundImageLoadListener(this), options);
 
             ImageView playIcon = (ImageView) rootView.findViewById(R.id.feed_video_play_icon);
-            ImageLoader2.getInstance()
+            ImageLoader.getInstance()
                     .load("https://static.example/phone/n/app-android/icon_big_play.png", new PlayIconLoadListener(this, playIcon), options);
 
             // the front layer shows a blurred copy of the cover
-            ImageLoadOptions options1 = new ImageLoadOptions();
+            ImageLoader.Options options1 = new ImageLoader.Options();
             options1.enableCache = true;
             // This is a separate options object so the processor affects only this request. The
             // plain options are shared by the other three loads.
             options1.processor = new BlurDrawableProcessor(10);
 
-            ImageLoader2.getInstance().load(coverUrl, new FrontImageLoadListener(this), options1);
+            ImageLoader.getInstance().load(coverUrl, new FrontImageLoadListener(this), options1);
         }
     }
 

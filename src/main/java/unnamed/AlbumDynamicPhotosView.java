@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,12 +43,12 @@ public class AlbumDynamicPhotosView {
    private void loadPhotos() {
       // With fewer than three URLs no slot loads at all. URLs after the third are ignored.
       if(this.photoUrls != null && this.photoUrls.size() >= this.photoCount) {
-         ImageLoadOptions options = new ImageLoadOptions();
+         ImageLoader.Options options = new ImageLoader.Options();
          // Images are loaded with caching enabled.
          options.useCache = true;
 
          for(int index = 0; index < this.photoCount; ++index) {
-            ImageLoader2.getInstance().loadImage((String)this.photoUrls.get(index), new PhotoLoadListener(this, index), options);
+            ImageLoader.getInstance().loadImage((String)this.photoUrls.get(index), new PhotoLoadListener(this, index), options);
          }
       }
 

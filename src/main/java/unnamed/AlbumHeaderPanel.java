@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.syteria.util.scheme.QZoneUrlCommUtils;
+
+import com.syteria.personalize.business.QzoneCustomService;
+
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import com.syteria.homepage.ui.component.BriefInfoPanel;
 
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
@@ -426,16 +432,16 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     }
 
     @Override
-    public void removeFeed(EntranceInfo info) {
+    public void removeFeed(BusinessUserInfoData info) {
         userInfo = info;
     }
 
     @Override
-    public void updateSummary(EntranceInfo info) {
+    public void updateSummary(BusinessUserInfoData info) {
     }
 
     @Override
-    public void updateFeed(long uin, EntranceInfo info) {
+    public void updateFeed(long uin, BusinessUserInfoData info) {
         if (info != null) {
             userInfo = info;
             markFeedReady();
@@ -468,7 +474,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
         }
     }
 
-    private void addEntranceItems(EntranceInfo info) {
+    private void addEntranceItems(BusinessUserInfoData info) {
         if ((info != null) && (info.entranceItems != null) && (!info.entranceItems.isEmpty()) && (panelItems != null)) {
             LinearLayout wrapper = (LinearLayout) headerView.findViewById(R.id.entrance_panel_wrapper);
 
@@ -513,7 +519,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     }
 
     @Override
-    public void applyFeed(boolean isShowGuide, EntranceInfo info) {
+    public void applyFeed(boolean isShowGuide, BusinessUserInfoData info) {
         if (followGuidePanel != null) {
             followGuidePanel.updateFansView(isShowGuide, info);
         }
@@ -561,7 +567,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     private void applyNaviCache2(CustomNaviCacheData cacheData) {
         // An unchanged style only reapplies alpha. A new one is stored and pushed to the share
         // panel, every panel item and the divider colours.
-        if (CustomNaviUtil.isSameNavi(this.naviCacheData, cacheData)) {
+        if (QzoneCustomService.isSameNaviData(this.naviCacheData, cacheData)) {
             applyTransparency();
         } else {
             naviCacheData = cacheData;
@@ -577,7 +583,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
                         item.applyNaviCache(cacheData);
                     }
 
-            if (CustomNaviUtil.hasProfileColors(cacheData)) {
+            if (QzoneCustomService.isCustomNaviValid(cacheData)) {
                 if (headerBar != null) {
                     View line = headerView.findViewById(R.id.panel_view_divider_bottom);
                     // The cache colours are cast from long to int, keeping the low 32 bits as the
@@ -858,19 +864,19 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     private String buildCoverUrl(String paramString, int statusHeight, int panelHeight) {
         if (paramString == null)
             return null;
-        String str = UrlBuilder2.appendHostUin(paramString, hostUin);
-        str = UrlBuilder2.replaceIntParam(str, "{screenWidth}", ScreenUtil.getStatusBarHeight());
-        str = UrlBuilder2.normalizeUrl(str);
-        str = UrlBuilder2.replaceParam(str, "{bottom}", String.valueOf(statusHeight));
+        String str = QZoneUrlCommUtils.replaceUin(paramString, hostUin);
+        str = QZoneUrlCommUtils.replaceIntPlaceholder(str, "{screenWidth}", ScreenUtil.getStatusBarHeight());
+        str = QZoneUrlCommUtils.formatUrl(str);
+        str = QZoneUrlCommUtils.replaceParam(str, "{bottom}", String.valueOf(statusHeight));
 
         if (coverRatio > 0) {
-            str = UrlBuilder2.appendParam(str, "screenwidth", Integer.toString(ScreenUtil.getStatusBarHeight()));
-            str = UrlBuilder2.appendParam(str, "hideheight", Integer.toString(panelHeight));
+            str = QZoneUrlCommUtils.appendParam(str, "screenwidth", Integer.toString(ScreenUtil.getStatusBarHeight()));
+            str = QZoneUrlCommUtils.appendParam(str, "hideheight", Integer.toString(panelHeight));
         }
         return str;
     }
 
-    private void applyUserHomeCover(EntranceInfo entranceInfo) {
+    private void applyUserHomeCover(BusinessUserInfoData entranceInfo) {
         if (entranceInfo == null) {
             return;
         }
@@ -889,7 +895,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
         }
     }
 
-    private void applyFamousSpaceCover(EntranceInfo entranceInfo) {
+    private void applyFamousSpaceCover(BusinessUserInfoData entranceInfo) {
         if ((entranceInfo != null) && (ActionManager.getInstance().isSpaceEnabled(hostUin))) {
             String spKey = ActionManager.getInstance().getSpaceKey(hostUin);
             if ((this.host != null) && ((this.host instanceof QZoneFamousSpaceHomePageFragment))) {
@@ -1138,7 +1144,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     private AlbumPanel albumPanel;
     private SummaryInfoPanel sharePanel;
     private BriefInfoPanel followGuidePanel;
-    private EntranceInfo userInfo;
+    private BusinessUserInfoData userInfo;
 
     private View cancelView;
     private QzoneHomePageBaseFragment host;

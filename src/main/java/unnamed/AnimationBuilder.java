@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import com.tencent.component.media.photogif.QzoneAnimationDrawable;
 
 import java.util.ArrayList;
@@ -50,9 +52,9 @@ public class AnimationBuilder {
 	}
 
 	public QzoneAnimationDrawable build() {
-		// Options come from ImageLoadOptions.obtain; delay, ids and initial frame of 0 or less
+		// Options come from ImageLoader.Options.obtain; delay, ids and initial frame of 0 or less
 		// keep the defaults.
-		ImageLoadOptions options = ImageLoadOptions.obtain();
+		ImageLoader.Options options = ImageLoader.Options.obtain();
 		if (this.delayMillis > 0L)
 			options.delayMillis = this.delayMillis;
 		if (this.errorResId > 0)

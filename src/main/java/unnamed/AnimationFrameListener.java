@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.tencent.component.media.photogif.QzoneAnimationDrawable;
@@ -7,7 +9,7 @@ import com.tencent.component.media.photogif.QzoneAnimationDrawable;
 /**
  * Passes load results for one frame to its animation drawable.
  */
-public class AnimationFrameListener implements ImageLoadListener2 {
+public class AnimationFrameListener implements ImageLoader.ImageLoadListener {
 	final QzoneAnimationDrawable drawable;
 
 	private AnimationFrameListener(QzoneAnimationDrawable d) {
@@ -23,20 +25,20 @@ public class AnimationFrameListener implements ImageLoadListener2 {
 
 	@Override
 	public void onImageCanceled(String url,
-			ImageLoadOptions options) {
+			ImageLoader.Options options) {
 		// A canceled frame is handled exactly like a failed one.
 		QzoneAnimationDrawable.onFrameFailed(this.drawable);
 	}
 
 	@Override
 	public void onImageFailed(String url,
-			ImageLoadOptions options) {
+			ImageLoader.Options options) {
 		QzoneAnimationDrawable.onFrameFailed(this.drawable);
 	}
 
 	@Override
 	public void onImageLoaded(String url, Drawable loadedDrawable,
-			ImageLoadOptions options) {
+			ImageLoader.Options options) {
 		QzoneAnimationDrawable.onFrameLoaded(this.drawable, loadedDrawable);
 		// A next frame requested while this one was still loading is scheduled now; the flag is
 		// cleared so it runs once per wait.
@@ -48,6 +50,6 @@ public class AnimationFrameListener implements ImageLoadListener2 {
 
 	@Override
 	public void onImageProgress(String url, float progress,
-			ImageLoadOptions options) {
+			ImageLoader.Options options) {
 	}
 }

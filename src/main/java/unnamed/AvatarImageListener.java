@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.cover.ui.QzoneAvatarDecorator;
@@ -9,7 +11,7 @@ import java.lang.ref.WeakReference;
 /**
  * Holds the decorator weakly so a pending image load does not keep it alive.
  */
-public class AvatarImageListener implements ImageLoadListener2 {
+public class AvatarImageListener implements ImageLoader.ImageLoadListener {
     private WeakReference decoratorRef;
 
     public AvatarImageListener(QzoneAvatarDecorator decorator) {
@@ -17,15 +19,15 @@ public class AvatarImageListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageCanceled(String str, ImageLoadOptions imageLoadOptions) {
+    public void onImageCanceled(String str, ImageLoader.Options imageLoadOptions) {
     }
 
     @Override
-    public void onImageFailed(String str, ImageLoadOptions imageLoadOptions) {
+    public void onImageFailed(String str, ImageLoader.Options imageLoadOptions) {
     }
 
     @Override
-    public void onImageLoaded(String str, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+    public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options imageLoadOptions) {
         QzoneAvatarDecorator decorator = (QzoneAvatarDecorator) decoratorRef.get();
         // A collected decorator drops the result. A null drawable or missing holder still triggers
         // a redraw.
@@ -39,6 +41,6 @@ public class AvatarImageListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageProgress(String str, float f, ImageLoadOptions imageLoadOptions) {
+    public void onImageProgress(String str, float f, ImageLoader.Options imageLoadOptions) {
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /**
  * Sets the loaded image as the background of the given view.
  */
-class BackgroundImageListener implements ImageLoadListener2 {
+class BackgroundImageListener implements ImageLoader.ImageLoadListener {
     final ActionCard card;
     
     BackgroundImageListener(ActionCard card, ImageView im) {
@@ -16,15 +18,15 @@ class BackgroundImageListener implements ImageLoadListener2 {
     final ImageView target;
     
 	@Override
-	public void onImageCanceled(String url, ImageLoadOptions options) {
+	public void onImageCanceled(String url, ImageLoader.Options options) {
 	}
 
 	@Override
-	public void onImageFailed(String url, ImageLoadOptions options) {
+	public void onImageFailed(String url, ImageLoader.Options options) {
 	}
 
 	@Override
-	public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+	public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // A null drawable also leaves the current background in place.
         if (drawable != null) {
             this.target.setBackgroundDrawable(drawable);
@@ -32,7 +34,7 @@ class BackgroundImageListener implements ImageLoadListener2 {
 	}
 
 	@Override
-	public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+	public void onImageProgress(String url, float progress, ImageLoader.Options options) {
 		
 	}
 	

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.proxy.feedcomponent.text.TextCellLayout;
 
-public class BackgroundImageListener3 implements ImageLoadListener2
+public class BackgroundImageListener3 implements ImageLoader.ImageLoadListener
 {
     final TextCellLayout layout;
 
@@ -14,17 +16,17 @@ public class BackgroundImageListener3 implements ImageLoadListener2
     }
 
     @Override
-    public void onImageCanceled(String paramString, ImageLoadOptions paramOptions)
+    public void onImageCanceled(String paramString, ImageLoader.Options paramOptions)
     {
     }
 
     @Override
-    public void onImageFailed(String paramString, ImageLoadOptions paramOptions)
+    public void onImageFailed(String paramString, ImageLoader.Options paramOptions)
     {
     }
 
     @Override
-    public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramOptions)
+    public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
     {
         // A null drawable clears the loaded flag but is still stored, replacing the earlier
         // background image. Failure and cancel leave the current image unchanged.
@@ -37,7 +39,7 @@ public class BackgroundImageListener3 implements ImageLoadListener2
     }
 
     @Override
-    public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramOptions)
+    public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramOptions)
     {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 class BannerFloatingGifLoadListener
@@ -13,12 +15,12 @@ class BannerFloatingGifLoadListener
 	}
 
 	@Override
-	public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions)
+	public void onImageCanceled(String paramString, ImageLoader.Options paramImageLoadOptions)
 	{
 	}
 
 	@Override
-	public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions)
+	public void onImageFailed(String paramString, ImageLoader.Options paramImageLoadOptions)
 	{
 	}
 
@@ -27,7 +29,7 @@ class BannerFloatingGifLoadListener
 	 * not play while paused.
 	 */
 	@Override
-	public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+	public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions)
 	{
 		if (this.banner.isPaused) {
 			this.banner.floatingGifImage.pause();
@@ -37,7 +39,7 @@ class BannerFloatingGifLoadListener
 	}
 
 	@Override
-	public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions)
+	public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramImageLoadOptions)
 	{
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 class BannerImageListener
@@ -13,7 +15,7 @@ class BannerImageListener
   }
 
   @Override
-  public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions)
+  public void onImageCanceled(String paramString, ImageLoader.Options paramImageLoadOptions)
   {
   }
 
@@ -21,12 +23,12 @@ class BannerImageListener
    * Failure leaves the visibility flag as it was.
    */
   @Override
-  public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions)
+  public void onImageFailed(String paramString, ImageLoader.Options paramImageLoadOptions)
   {
   }
 
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions)
   {
     // Banner visibility per tabType follows the image load: true only for a non-null drawable.
     if (paramDrawable != null)
@@ -38,7 +40,7 @@ class BannerImageListener
   }
 
   @Override
-  public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions)
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramImageLoadOptions)
   {
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 import android.content.Context;
@@ -50,7 +52,7 @@ public abstract class BaseSummaryPanel implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public abstract void updateSummary(EntranceInfo entranceInfo);
+    public abstract void updateSummary(BusinessUserInfoData entranceInfo);
 
     public ActionListener getListener() {
         return this.listener;
@@ -96,7 +98,7 @@ public abstract class BaseSummaryPanel implements View.OnClickListener {
     /**
      * Null returns false. relationShip 0 counts only when isBothFriend is set.
      */
-    public static boolean isVisibleRelation(EntranceInfo relationInfo) {
+    public static boolean isVisibleRelation(BusinessUserInfoData relationInfo) {
         return (relationInfo != null) && ((relationInfo.relationShip == 4)
                 || (relationInfo.relationShip == 7) ||
                 (relationInfo.relationShip == 3) || (relationInfo.relationShip == 1) ||

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -28,7 +30,7 @@ public class BigImageCheckTask extends HdTask {
     @Override
     public HandlerResult call(Object obj) {
         PhotoInfo info = (PhotoInfo) obj;
-        ImageLoader2 imageLoader = ImageLoader2.getInstance();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         File file = null;
         if (!TextUtils.isEmpty(info.bigUrl)) {
             file = imageLoader.getCachedFile(info.bigUrl);

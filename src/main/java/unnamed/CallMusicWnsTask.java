@@ -44,7 +44,7 @@ public class CallMusicWnsTask implements Runnable {
 				int cpuCore = Integer.valueOf(condition[0]);
 				int memory = Integer.valueOf(condition[1]);
 
-				if (PerformanceUtil.getCpuCoreCount() >= cpuCore && PerformanceUtil.getTotalMemory() >= memory) {
+				if (PerformanceUtil.getCpuCoreCount() >= cpuCore && PerformanceUtil.getTotalRamMb() >= memory) {
 					// A refusal returns before the timestamp is written, so it does not start the
 					// cooldown.
 					if (!QZoneAppInterface.canCallMusic(BaseApplicationImpl.getContext())) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -18,7 +20,7 @@ class CenteredImageCallback extends
 
 	@Override
 	public void onImageLoaded(String urlString,
-			Drawable d, ImageLoadOptions options) {
+			Drawable d, ImageLoader.Options options) {
 		holder.imageView.setBackgroundDrawable(d);
 		LinearLayout.LayoutParams lps = (LinearLayout.LayoutParams) holder.imageView
 				.getLayoutParams();

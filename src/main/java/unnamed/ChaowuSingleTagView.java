@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -226,9 +228,9 @@ public class ChaowuSingleTagView {
         if (tagInfo != null) {
             this.tagInfo = tagInfo;
             TagIconLoadListener loadListener = new TagIconLoadListener(this);
-            ImageLoadOptions options = new ImageLoadOptions();
+            ImageLoader.Options options = new ImageLoader.Options();
             options.displayOptions = new ImageDisplayOptions();
-            this.logoDrawable = ImageLoader2.getInstance().load(tagInfo.tagIconUrl, loadListener, options);
+            this.logoDrawable = ImageLoader.getInstance().load(tagInfo.tagIconUrl, loadListener, options);
         }
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.publish.ui.publishmodule.NewCardModule$4$1;
 
-public class CommonImageLoadListener implements ImageLoadListener2 {
+public class CommonImageLoadListener implements ImageLoader.ImageLoadListener {
     public final NewCardModule owner;
 
     CommonImageLoadListener(NewCardModule owner) {
@@ -12,21 +14,21 @@ public class CommonImageLoadListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageCanceled(String str, ImageLoadOptions options) {
+    public void onImageCanceled(String str, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // The drawable is handed to the host's runOnUiThread, not applied inside the callback.
         // Cancel, failure and progress leave the card unchanged.
         owner.getHost().runOnUiThread(new NewCardModule$4$1(this, drawable));
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
     }
 }

@@ -7,6 +7,8 @@ import android.os.Message;
 import com.syteria.debug.QzoneWnsConfigEditerActivity;
 import com.syteria.debug.QzoneWnsConfigEditerActivity$1$1;
 
+import com.tencent.common.config.provider.QZConfigProviderUtils;
+
 import common.config.service.QzoneConfig;
 import com.syteria.util.QZLog;
 
@@ -28,7 +30,7 @@ public class ConfigEditerHandler extends Handler {
             case 4368: {
                 try {
                     // If loading fails, it logs and returns without touching the UI.
-                    if (!ConfigProviderUtils.loadAllConfigs(QzoneWnsConfigEditerActivity.getConfigMap(activity))) {
+                    if (!QZConfigProviderUtils.loadAllConfigs(QzoneWnsConfigEditerActivity.getConfigMap(activity))) {
                         QZLog.error("QzoneWnsConfigEditerActivity", "QZConfigProviderUtils.loadAllConfigs failed!!");
                         return;
                     }

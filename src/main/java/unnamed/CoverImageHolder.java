@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import com.tencent.mobileqq.qzoneplayer.cover.view.VideoCoverView;
 
 public class CoverImageHolder {
     final VideoCoverView view;
     public int imageState;
-    public ImageLoadOptions imageInfo;
+    public ImageLoader.Options imageInfo;
     public String imageUrl;
     
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -15,7 +17,7 @@ import java.lang.ref.WeakReference;
  * Holds the cover weakly, so a pending load does not keep it alive. Each callback returns quietly
  * once the cover is collected.
  */
-public class CoverImageListener3 implements ImageLoadListener2 {
+public class CoverImageListener3 implements ImageLoader.ImageLoadListener {
     private WeakReference coverRef;
 
     public CoverImageListener3(BaseVideoCover cover) {
@@ -23,11 +25,11 @@ public class CoverImageListener3 implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
         if (options != null && this.coverRef != null) {
             BaseVideoCover cover = (BaseVideoCover) this.coverRef.get();
             if (cover != null) {
@@ -38,7 +40,7 @@ public class CoverImageListener3 implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // extraData must be the Integer request tag; any other result is ignored.
         if (options != null && options.extraData != null && options.extraData instanceof Integer && drawable != null && this.coverRef != null) {
             BaseVideoCover cover = (BaseVideoCover) this.coverRef.get();
@@ -96,6 +98,6 @@ public class CoverImageListener3 implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 /**
  * Copies the loaded disc icon into the owner's coverImage. Null drawables and the other callbacks
  * are ignored, so the layout image stays.
  */
-class CoverImageLoadListener implements ImageLoadListener2 {
+class CoverImageLoadListener implements ImageLoader.ImageLoadListener {
     final AlbumCoverView owner;
 
     CoverImageLoadListener(AlbumCoverView owner) {
@@ -14,24 +16,24 @@ class CoverImageLoadListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         if (drawable != null && owner.coverImage != null) {
             owner.coverImage.setImageDrawable(drawable);
         }
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
 
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
 
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
 
     }
 }

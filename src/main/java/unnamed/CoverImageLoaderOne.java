@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
@@ -17,7 +19,7 @@ public class CoverImageLoaderOne extends ImageListenerAdapter {
     }
 
     @Override
-    public void onImageLoaded(String str, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+    public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options imageLoadOptions) {
         QZoneAlbumHeaderView.setLoadedDrawable(this.headerView, drawable, 1);
     }
 }

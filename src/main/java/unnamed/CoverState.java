@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoCover;
 
 /**
@@ -9,7 +11,7 @@ public class CoverState {
     final BaseVideoCover cover;
 
     public int status;
-    public ImageLoadOptions result;
+    public ImageLoader.Options result;
     public String imageUrl;
 
     public CoverState(BaseVideoCover cover) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
@@ -17,7 +19,7 @@ public class CoverUrlImageListener extends ImageListenerAdapter {
      * Passes both the drawable and the url it was loaded from to the outer header's cover setter.
      */
     @Override
-    public void onImageLoaded(String str, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+    public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options imageLoadOptions) {
         ToastManager.getInstance().logInfo("[PhotoAlbum] QZoneAlbumHeaderView", new Object[]{"setCoverImageUrl#onImageLoaded"});
         QZoneAlbumHeaderView.applyCoverDrawable(this.outer.this$0, drawable, str);
     }

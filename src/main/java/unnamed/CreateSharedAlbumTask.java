@@ -8,8 +8,8 @@ import com.syteria.album.business.QZoneAlbumService;
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.albumcomponent.model.SharingAlbumClientAttr;
-import com.syteria.proxy.albumcomponent.model.SharingOwnerUinAttr;
+import com.syteria.album.data.model.SharingAlbumClientAttr;
+import com.syteria.album.data.model.SharingOwnerUinAttr;
 import com.syteria.proxy.albumcomponent.ui.adapter.SharingOwnersGridAdapter;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.preview.photodanmaku.core.PhotoDanmakuDrawer;
@@ -9,7 +11,7 @@ import com.syteria.preview.photodanmaku.entity.AbsDanmaku;
  * Only marks the danmaku's draw cache dirty once an image arrives. Failure, cancel and progress
  * leave it unchanged.
  */
-public class DanmakuImageListener implements ImageLoadListener2 {
+public class DanmakuImageListener implements ImageLoader.ImageLoadListener {
     final PhotoDanmakuDrawer drawer;
     final AbsDanmaku danmaku;
 
@@ -20,19 +22,19 @@ public class DanmakuImageListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         danmaku.setDrawCacheDirty(true);
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
     }
 }

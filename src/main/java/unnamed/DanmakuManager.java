@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -34,7 +36,7 @@ public class DanmakuManager implements Handler.Callback {
    *   DanmakuDataPool
    *   BaseDanmakuView
    *   LpReportInfo_pf00064
-   *   ImageLoader2
+   *   ImageLoader
    *   LpReportManager
    * </pre>
    */
@@ -727,7 +729,7 @@ public class DanmakuManager implements Handler.Callback {
           }
           for (int i = preloadIndex; i <= end; i++) {
             DanmakuData data = (DanmakuData) danmakuList.get(i);
-            ImageLoader2.getInstance().preloadImage(data.getAvatarImageUrl(), null);
+            ImageLoader.getInstance().preloadImage(data.getAvatarImageUrl(), null);
           }
           preloadIndexMap.put(key, end + 1);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import com.syteria.app.ImageEnvImpl;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.tencent.widget.AbsListView;
@@ -46,7 +48,7 @@ public class DetailScrollListener
             // is told.
             ImageEnvImpl.setCurrentLoadingImgStatus(true);
             ImageEnvImpl.setListViewScrollIdle(true);
-            ImageLoader2.resumeLoading();
+            ImageLoader.resumeLoading();
             this.activity.onListIdle(false);
             break;
         case 1:

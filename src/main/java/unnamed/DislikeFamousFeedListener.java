@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import android.content.DialogInterface;
 
 import com.syteria.common.account.LoginData;
@@ -22,7 +24,7 @@ public class DislikeFamousFeedListener implements DialogInterface.OnClickListene
         // Excludes the feed's owner for the logged-in user. The name comes from cached entrance
         // info and is empty when the cache or entry is missing.
         long targetUin = feedData.getUser().uin;
-        EntranceInfo entranceInfo = null;
+        BusinessUserInfoData entranceInfo = null;
         FeedCacheManager manager = FeedCacheManager.getInstance();
         if (manager != null) {
             entranceInfo = manager.getEntranceInfo(targetUin);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.animation.Animation;
 
 /**
- * Per-view display settings; copyTo pushes the fields it assigns into an ImageLoadOptions for a
+ * Per-view display settings; copyTo pushes the fields it assigns into an ImageLoader.Options for a
  * load.
  */
 public class DisplayOptions {
@@ -18,7 +20,7 @@ public class DisplayOptions {
 	boolean showDefault = true;
 	boolean ignoreCache = false;
 	boolean forceReload = false;
-	Bitmap.Config bitmapConfig = ImageLoadOptions.DEFAULT_BITMAP_CONFIG;
+	Bitmap.Config bitmapConfig = ImageLoader.Options.DEFAULT_BITMAP_CONFIG;
 	DrawableProcessor processor = null;
 	ImageDisplayer displayer = null;
 	boolean fadeIn = true;
@@ -39,7 +41,7 @@ public class DisplayOptions {
 	 * References such as processor, displayer and bitmapConfig are assigned, so the target shares
 	 * the same objects.
 	 */
-	public final void copyTo(ImageLoadOptions options) {
+	public final void copyTo(ImageLoader.Options options) {
 		options.width = width;
 		options.height = height;
 		options.cacheEnabled = cacheEnabled;

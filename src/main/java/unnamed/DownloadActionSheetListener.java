@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheetHelper;
+import com.tencent.widget.ActionSheet;
+import com.syteria.album.business.downloader.DownloadQueue;
 import android.view.View;
 
 /**
@@ -7,7 +10,7 @@ import android.view.View;
  * queue. The sheet is refreshed for every item.
  */
 class DownloadActionSheetListener
-  implements ActionSheetItemListener
+  implements ActionSheet.OnButtonClickListener
 {
   final DownloadBoxForTitle owner;
 
@@ -19,7 +22,7 @@ class DownloadActionSheetListener
   @Override
   public void OnClick(View paramView, int paramInt)
   {
-    switch (this.owner.actionSheet.getItem(paramInt).itemId)
+    switch (this.owner.actionSheet.getItem(paramInt).id)
     {
     case 207:
       ToastManager.getInstance().showToast("照片视频正在下载中");
@@ -32,6 +35,6 @@ class DownloadActionSheetListener
     default:
       break;
     }
-    ActionMenuHelper.refreshActionSheet(this.owner.host.getHostActivity(), this.owner.actionSheet);
+    ActionSheetHelper.dismiss(this.owner.host.getHostActivity(), this.owner.actionSheet);
   }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheetHelper;
 import android.view.View;
 
 /**
- * A tap on the icon hands the owner's action sheet and the host activity to ActionMenuHelper.
+ * A tap on the icon hands the owner's action sheet and the host activity to ActionSheetHelper.
  */
 class DownloadBoxClickListener
   implements View.OnClickListener
@@ -18,6 +19,6 @@ class DownloadBoxClickListener
   @Override
   public void onClick(View paramView)
   {
-    ActionMenuHelper.showActionSheet(this.owner.host.getHostActivity(), this.owner.actionSheet);
+    ActionSheetHelper.show(this.owner.host.getHostActivity(), this.owner.actionSheet);
   }
 }

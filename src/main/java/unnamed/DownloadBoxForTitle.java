@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
+import com.syteria.album.business.downloader.DownloadQueue;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,7 @@ public class DownloadBoxForTitle
   ActionSheet actionSheet;
 
   AnimationDrawable busyAnimation = null;
-  private ActionSheetItemListener actionSheetListener = new DownloadActionSheetListener(this);
+  private ActionSheet.OnButtonClickListener actionSheetListener = new DownloadActionSheetListener(this);
   private AnimationDrawable currentAnimation;
   private ViewGroup container;
   private TextView countView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
@@ -8,7 +10,7 @@ import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFu
 /**
  * Only a successful load has an effect. Cancel, failure and progress callbacks are ignored.
  */
-public class DrawableLoadListener implements ImageLoadListener2 {
+public class DrawableLoadListener implements ImageLoader.ImageLoadListener {
     public final QzoneVideoRecommendFullScreenVideoView view;
 
     public DrawableLoadListener(QzoneVideoRecommendFullScreenVideoView view) {
@@ -16,20 +18,20 @@ public class DrawableLoadListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // The loaded drawable is applied through runOnUiThread and not inside this callback.
         LogUtil2.runOnUiThread(new QzoneVideoRecommendFullScreenVideoView$9$1(this,drawable));
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
     }
 }

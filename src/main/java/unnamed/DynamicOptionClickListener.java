@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.util.scheme.QZoneUrlCommUtils;
+
 import android.view.View;
 
 import common.config.service.QzoneConfig;
@@ -21,7 +23,7 @@ class DynamicOptionClickListener implements View.OnClickListener {
       // must be present to be filled.
       String urlTemplate = QzoneConfig.getInstance().getConfig("H5Url", "AlbumShareDynamicUrl", "https://h5.albumhost.example/dynamicAlbum/previewPhoto/{albumid}?_wv=3&_proxy=1&hostuin={hostuin}");
       // albumData must be non-null here, or this throws before any page opens.
-      String url = UrlBuilder2.replaceParamValue(UrlBuilder2.replaceParam(urlTemplate, "{albumid}", this.owner.albumData.albumid), "{hostuin}", this.owner.albumData.ownerUin);
+      String url = QZoneUrlCommUtils.replaceParam(QZoneUrlCommUtils.replaceParam(urlTemplate, "{albumid}", this.owner.albumData.albumid), "{hostuin}", this.owner.albumData.ownerUin);
       // The preview flag is set before the page launches. This happens whether or not a controller
       // exists.
       AlbumShareService.getInstance().setDynamicPreviewOpened(true);

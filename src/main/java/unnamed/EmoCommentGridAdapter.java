@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,11 +28,11 @@ public class EmoCommentGridAdapter extends BaseAdapter {
     private ArrayList items;
     private RapidCommentTabInfo selectedGroup;
     private boolean downloaded;
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
 
     public EmoCommentGridAdapter(Context context) {
         this.context = context;
-        imageLoader = ImageLoader2.getInstance(context);
+        imageLoader = ImageLoader.getInstance(context);
     }
 
     /**

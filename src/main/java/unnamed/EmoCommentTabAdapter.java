@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import com.syteria.R;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ public class EmoCommentTabAdapter extends BaseAdapter {
 	Context context;
 	LayoutInflater inflater;
 	
-	ImageLoader2 resourceCache;
+	ImageLoader resourceCache;
 	
 	List tabs;
 	
@@ -34,7 +36,7 @@ public class EmoCommentTabAdapter extends BaseAdapter {
 		super();
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
-		this.resourceCache = ImageLoader2.getInstance(context);
+		this.resourceCache = ImageLoader.getInstance(context);
 	}
 	
 	public void setTabs(List raptabs) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.widget.EmoEditPanel;
 import com.syteria.widget.EmoEditPanel$10$1;
 
-public class EmoImageLoadListener implements ImageLoadListener2 {
+public class EmoImageLoadListener implements ImageLoader.ImageLoadListener {
     public final EmoEditPanel panel;
 
     public EmoImageLoadListener(EmoEditPanel panel) {
@@ -13,12 +15,12 @@ public class EmoImageLoadListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageCanceled(final String url, ImageLoadOptions options) {
+    public void onImageCanceled(final String url, ImageLoader.Options options) {
 
     }
 
     @Override
-    public void onImageFailed(final String url, ImageLoadOptions options) {
+    public void onImageFailed(final String url, ImageLoader.Options options) {
 
     }
 
@@ -27,14 +29,14 @@ public class EmoImageLoadListener implements ImageLoadListener2 {
      * dropped. The other callbacks do nothing.
      */
     @Override
-    public void onImageLoaded(final String url, final Drawable d, ImageLoadOptions options) {
+    public void onImageLoaded(final String url, final Drawable d, ImageLoader.Options options) {
         if (EmoEditPanel.getActivity(panel) != null) {
             EmoEditPanel.getActivity(panel).runOnUiThread(new EmoEditPanel$10$1(this, d));
         }
     }
 
     @Override
-    public void onImageProgress(final String url, final float progress, ImageLoadOptions options) {
+    public void onImageProgress(final String url, final float progress, ImageLoader.Options options) {
 
     }
 }

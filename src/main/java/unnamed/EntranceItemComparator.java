@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import com.syteria.homepage.business.model.EntranceItem;
 
 import java.util.Comparator;
 
 class EntranceItemComparator
         implements Comparator {
-    final EntranceInfo owner;
+    final BusinessUserInfoData owner;
 
-    EntranceItemComparator(EntranceInfo paramEntranceInfo) {
+    EntranceItemComparator(BusinessUserInfoData paramEntranceInfo) {
         this.owner = paramEntranceInfo;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 /**
@@ -7,7 +9,7 @@ import android.graphics.drawable.Drawable;
  * it is.
  */
 class FaceImageCallback
-  implements ImageLoadListener2
+  implements ImageLoader.ImageLoadListener
 {
   final FaceListAdapter adapter;
   final FaceViewHolder itemHolder;
@@ -18,14 +20,14 @@ class FaceImageCallback
     this.itemHolder = paramHolder;
   }
   
-  public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options)
+  public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options)
   {
     this.itemHolder.faceImageView.setImageDrawable(drawable);
   }
   
-  public void onImageCanceled(String url, ImageLoadOptions options) {}
+  public void onImageCanceled(String url, ImageLoader.Options options) {}
   
-  public void onImageProgress(String url, float progress, ImageLoadOptions options) {}
+  public void onImageProgress(String url, float progress, ImageLoader.Options options) {}
   
-  public void onImageFailed(String url, ImageLoadOptions options) {}
+  public void onImageFailed(String url, ImageLoader.Options options) {}
 }

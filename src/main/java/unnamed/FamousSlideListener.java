@@ -13,13 +13,13 @@ public class FamousSlideListener implements AnimationCallback {
     }
 
     @Override
-    public boolean canScroll(int startX, int startY, int endY) {
+    public boolean isEnabled(int startX, int startY, int endY) {
         // Scrolling is always allowed, whatever the start and end points.
         return true;
     }
 
     @Override
-    public float calculateProgress(int x, int startY, int endY) {
+    public float computeProgress(int x, int startY, int endY) {
         float progress;
         // Without a header view the progress stays at 0.
         if (fragment.headerView == null) {
@@ -39,7 +39,7 @@ public class FamousSlideListener implements AnimationCallback {
     }
 
     @Override
-    public void onProgress(View view, float progress, int startX, float startY) {
+    public void applyProgress(View view, float progress, int startX, float startY) {
         ((DateTimePickerView) QZoneFamousSpaceHomePageFragment.getTitleView(fragment)).setMaxScale(progress);
     }
 }

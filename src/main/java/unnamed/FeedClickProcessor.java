@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.syteria.util.scheme.QZoneUrlCommUtils;
+
+import com.syteria.personalize.business.QzoneCustomService;
+
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 
 import android.app.Activity;
@@ -869,7 +873,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 CellHighFiveInfo highFiveInfo = feed.getCellHighFiveInfo();
                 data.params.put("high_five_combo_counts", String.valueOf(highFiveInfo.highFiveCount));
                 // 上报个人赞ID
-                HighFiveConfig config = CustomNaviUtil.getInstance().getHighFiveConfig(com.syteria.common.account.LoginData.getInstance().getUin());
+                HighFiveConfig config = QzoneCustomService.getInstance().getHighFiveConfig(com.syteria.common.account.LoginData.getInstance().getUin());
                 if (config != null && config.itemId != -1)
                 {
                     data.params.put("personal_like_id", String.valueOf(config.itemId));
@@ -1674,7 +1678,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         frameLayout.addView(multiLayout, lp);
         CellHighFiveInfo highFiveInfo = feedData.getCellHighFiveInfo();
         if (highFiveInfo != null) {
-            HighFiveConfig config = CustomNaviUtil.getInstance().getHighFiveConfig(LoginData.getInstance().getUin());
+            HighFiveConfig config = QzoneCustomService.getInstance().getHighFiveConfig(LoginData.getInstance().getUin());
             // Reuses locationOnWindow, overwriting the frame position stored by initPraiseViews.
             // offsetY already holds its copy.
             canvasTitleView.getLocationOnScreen(this.locationOnWindow);
@@ -1698,7 +1702,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             // The user's configured URL wins. An empty or missing config falls back to the default
             // resource.
             if (config == null || TextUtils.isEmpty(config.strHighFiveResUrl)) {
-                highFiveInfo.rightHighFiveResUrl = CustomNaviUtil.getInstance().getDefaultHighFiveResUrl();
+                highFiveInfo.rightHighFiveResUrl = QzoneCustomService.getInstance().getDefaultHighFiveResUrl();
             } else {
                 highFiveInfo.rightHighFiveResUrl = config.strHighFiveResUrl;
             }
@@ -3561,7 +3565,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     CellGuiding guiding = (CellGuiding) data;
                     String action_url = guiding.action_url;
                     // Network URLs get from=2 appended. Other schemes are opened unchanged.
-                    String url = URLUtil.isNetworkUrl(action_url) ? UrlBuilder2.appendParam(action_url, "from", "2")
+                    String url = URLUtil.isNetworkUrl(action_url) ? QZoneUrlCommUtils.appendParam(action_url, "from", "2")
                             : action_url;
                     UrlInfo urlInfo = new UrlInfo(url);
                     actionJumper.openUrlInfo(urlInfo);
@@ -5494,7 +5498,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         if (!TextUtils.isEmpty(jumpUrl)) {
                             // The {uin} placeholder is replaced by the logged-in uin before the
                             // page opens.
-                            jumpUrl = UrlBuilder2.replace(jumpUrl, "{uin}", LoginData.getInstance().getUinString());
+                            jumpUrl = QZoneUrlCommUtils.replaceParam(jumpUrl, "{uin}", LoginData.getInstance().getUinString());
                             WebLauncher.open(jumpUrl, hostFragment.getActivity(), null);
                             reportMedalClick(feed, user1, true);
                             if (QZLog.isColorLevel()) {
@@ -6964,7 +6968,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         if (videoRecommendInfo.mCellVideoInfo != null) {
             // A URL without a source parameter yields an empty entrance type and the function id
             // "5_". With source "abc" it is "5_abc".
-            Bundle bundle = UrlBuilder2.parseUrlParams(videoRecommendInfo.mCellVideoInfo.actionUrl);
+            Bundle bundle = QZoneUrlCommUtils.parseUrlParams(videoRecommendInfo.mCellVideoInfo.actionUrl);
             String entranceType = bundle.getString("source", "");
             externalArgs.put("key_weishi_entrance_type", entranceType);
             externalArgs.put("key_weishi_functionid", String.valueOf(5) + "_" + entranceType);
@@ -6984,7 +6988,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         }
 
         Map<String, Object> externalArgs = new HashMap<>();
-        Bundle bundle = UrlBuilder2.parseUrlParams(videoInfo.actionUrl);
+        Bundle bundle = QZoneUrlCommUtils.parseUrlParams(videoInfo.actionUrl);
         String entranceType = bundle.getString("source", "");
         externalArgs.put("key_weishi_entrance_type", entranceType);
         externalArgs.put("key_weishi_functionid", String.valueOf(5) + "_" + entranceType);
@@ -7046,7 +7050,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
      */
     public static void openWeishiVideoList(List<BusinessFeedData> feedList, int currentPosition, VideoInfo videoInfo, Context context, int from) {
         Map<String, Object> externalArgs = new HashMap<>();
-        Bundle bundle = UrlBuilder2.parseUrlParams(videoInfo.actionUrl);
+        Bundle bundle = QZoneUrlCommUtils.parseUrlParams(videoInfo.actionUrl);
         String entranceType = bundle.getString("source", "");
         externalArgs.put("key_weishi_entrance_type", entranceType);
         // The function id is "6_" plus the URL's source parameter, or "6_" alone when the URL has
@@ -7081,7 +7085,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
     public static void openWeishiVideoPreload(List<BusinessFeedData> feedList, int currentPosition, VideoInfo videoInfo, Context context, int from, int reqType, String pageType) {
         Map<String, Object> externalArgs = new HashMap<>();
-        Bundle bundle = UrlBuilder2.parseUrlParams(videoInfo.actionUrl);
+        Bundle bundle = QZoneUrlCommUtils.parseUrlParams(videoInfo.actionUrl);
         // The entrance type comes from pageType, not from the URL's source parameter as in the
         // other launchers.
         String entranceType = pageType;

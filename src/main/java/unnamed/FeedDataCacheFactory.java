@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import android.database.Cursor;
 import android.os.Parcel;
 
@@ -8,7 +10,7 @@ import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 import cooperation.qzone.util.QZLog;
 
 /**
- * Schema for one parcelled EntranceInfo per uin; UNIQUE on uin allows only one row per account.
+ * Schema for one parcelled BusinessUserInfoData per uin; UNIQUE on uin allows only one row per account.
  */
 final class FeedDataCacheFactory
         implements DBTableSchema {
@@ -30,14 +32,14 @@ final class FeedDataCacheFactory
     }
 
     /**
-     * A null blob yields null. A parse failure is logged and a possibly partial EntranceInfo is
+     * A null blob yields null. A parse failure is logged and a possibly partial BusinessUserInfoData is
      * returned rather than thrown.
      */
-    public EntranceInfo readFromCursor(Cursor paramCursor) {
-        EntranceInfo localEntranceInfo = null;
+    public BusinessUserInfoData readFromCursor(Cursor paramCursor) {
+        BusinessUserInfoData localEntranceInfo = null;
         byte[] arrayOfByte = paramCursor.getBlob(paramCursor.getColumnIndex("data"));
         if (arrayOfByte != null) {
-            localEntranceInfo = new EntranceInfo();
+            localEntranceInfo = new BusinessUserInfoData();
             try {
                 Parcel localParcel = Parcel.obtain();
                 localParcel.unmarshall(arrayOfByte, 0, arrayOfByte.length);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -78,7 +80,7 @@ public class FeedGuideCommentView
             // Weak reference so a pending load doesn't keep the icon view alive.
             WeakReference localWeakReference = new WeakReference(this.iconView);
             GuideCommentImageCallback localGuideCommentImageCallback = new GuideCommentImageCallback(this, localWeakReference);
-            Drawable localDrawable = ImageLoader2.getInstance().loadImage(paramString, localGuideCommentImageCallback);
+            Drawable localDrawable = ImageLoader.getInstance().loadImage(paramString, localGuideCommentImageCallback);
             FeedGlobalEnv localFeedGlobalEnv = FeedGlobalEnv.getInstance();
             Context localContext = this.context;
             // The immediately returned drawable is sized to 20 dp square; the callback replaces it

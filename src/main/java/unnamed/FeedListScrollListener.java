@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import com.syteria.app.ImageEnvImpl;
 import com.syteria.homepage.ui.activity.QZoneFamousSpaceHomePageFragment;
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
@@ -122,7 +124,7 @@ class FeedListScrollListener implements AbsListView.OnScrollListener {
                 fragment.getHandler().sendEmptyMessageDelayed(69906, 200);
                 ImageEnvImpl.setListViewScrollIdle(true);
                 ImageEnvImpl.setCurrentLoadingImgStatus(true);
-                ImageLoader2.resume();
+                ImageLoader.resume();
                 // onScrollIdle runs only when the list has at least one child view.
                 if (l != null && l.getChildAt(0) != null) {
                     fragment.onScrollIdle();

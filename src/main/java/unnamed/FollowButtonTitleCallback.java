@@ -23,7 +23,7 @@ public class FollowButtonTitleCallback
     }
 
     @Override
-    public float getProgress(int paramInt1, int paramInt2, int paramInt3)
+    public float computeProgress(int paramInt1, int paramInt2, int paramInt3)
     {
         // progress grows over 28dp once the first 38dp have been scrolled, clamped to [0, 1]
         float f = ViewUtils.dpToPx(28.0F);
@@ -40,7 +40,7 @@ public class FollowButtonTitleCallback
     }
 
     @Override
-    public void onAnimate(View paramView, float paramFloat1, int paramInt, float paramFloat2)
+    public void applyProgress(View paramView, float paramFloat1, int paramInt, float paramFloat2)
     {
         // Without an action button, nothing changes, not even the title.
         if (QzoneDetailActivity.getActionButton(this.activity) != null)
@@ -74,7 +74,7 @@ public class FollowButtonTitleCallback
     }
 
     @Override
-    public boolean shouldAnimate(int paramInt1, int paramInt2, int paramInt3)
+    public boolean isEnabled(int paramInt1, int paramInt2, int paramInt3)
     {
         boolean bool = false;
         if (QzoneDetailActivity.getDetailService(this.activity) != null)

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.preview.PictureAdapter$11;
 
 public class ForegroundImageListener
-    implements ImageLoadListener2
+    implements ImageLoader.ImageLoadListener
 {
 
     public ForegroundImageListener(PictureAdapter$11 callback)

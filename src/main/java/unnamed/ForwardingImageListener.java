@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 final class ForwardingImageListener extends ImageListenerAdapter {
 
-	final ImageLoadListener2 listener;
+	final ImageLoader.ImageLoadListener listener;
 
 	@Override
-	public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+	public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
 		// With a null listener, loaded images are dropped. Other events fall to the adapter's
 		// empty methods.
 		if (listener != null) {
@@ -15,7 +17,7 @@ final class ForwardingImageListener extends ImageListenerAdapter {
 		}
 	}
 
-	ForwardingImageListener(ImageLoadListener2 listener) {
+	ForwardingImageListener(ImageLoader.ImageLoadListener listener) {
 		this.listener = listener;
 	}
 }

@@ -48,7 +48,9 @@ import com.syteria.common.activities.base.BaseFragment;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
+import com.syteria.config.LocalConfig;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import com.syteria.component.banner.BusinessADBannerData;
 import com.syteria.component.banner.NetStateCheckBanner;
 import com.syteria.component.banner.QZDownloadBanner;
@@ -100,7 +102,7 @@ import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$61;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$62;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$63;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.module.feedcomponent.ui.AreaConst;
 import com.syteria.module.feedcomponent.ui.FeedView;
@@ -124,6 +126,7 @@ import com.tencent.commonsdk.notification.QQNotificationManager;
 import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.component.media.image.ImageManager;
 import com.tencent.mobileqq.app.ThreadManager;
+import com.tencent.mobileqq.utils.DeviceInfoUtil;
 import com.tencent.qphone.base.util.BaseApplication;
 import com.tencent.qphone.base.util.QLog;
 import com.tencent.util.Pair;
@@ -349,7 +352,7 @@ public class FriendFeedFragment extends FeedListFragment
         mBackTopText.setOnClickListener(new BackTopClickListener(this));
 
         mAvatarView = (AvatarImageView) mHeaderView.findViewById(2131432711);
-        mAvatarView.setAsyncClipSize(ViewUtil.dpToPx(37.0F), ViewUtil.dpToPx(37.0F));
+        mAvatarView.setAsyncClipSize(ViewUtils.dpToPx(37.0F), ViewUtils.dpToPx(37.0F));
         mAvatarView.loadAvatar(LoginData.getInstance().getUin());
         mAvatarView.setOnClickListener(new AvatarClickListener(this));
 
@@ -680,7 +683,7 @@ public class FriendFeedFragment extends FeedListFragment
             QZLog.e(TAG, 1, e, "showWebBanner dynBannerJsonData 不合法:");
         }
         // After a parse failure, h5url is still null when it reaches this check.
-        if (!UrlValidator.isValid(h5url)) {
+        if (!UrlUtil.isValidUrl(h5url)) {
             ToastUtil.showDevToast("h5url 不合法 h5url=" + h5url, 4);
             QZLog.e(TAG, 1, "h5url 不合法,h5url=", h5url);
             return;
@@ -728,7 +731,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     private void reportGpsLocation() {
         int gpsReportTime = QzoneConfig.getInstance().getConfig("QZoneSetting", "QzoneGpsTrace", 6);
-        long lastReportTime = QzonePreference.getUserLong("key_trace_last_time", 0l, LoginData.getInstance().getUin());
+        long lastReportTime = LocalConfig.getLong("key_trace_last_time", 0l, LoginData.getInstance().getUin());
         // The interval is configured in hours; the default 6 gives 6 × 3,600,000 = 21,600,000 ms.
         // The product is int arithmetic and fits up to 596 hours.
         if (System.currentTimeMillis() - lastReportTime >= gpsReportTime * 60 * 60 * 1000) {
@@ -737,7 +740,7 @@ public class FriendFeedFragment extends FeedListFragment
             if ((LocationCache.getInstance(REPORT_SOURCE).getLatitude()) != Double.MIN_VALUE) {
                 // The time is stored before the point is saved, so at most one point is kept per
                 // interval.
-                QzonePreference.putUserLong("key_trace_last_time", System.currentTimeMillis(), LoginData.getInstance().getUin());
+                LocalConfig.putLong("key_trace_last_time", System.currentTimeMillis(), LoginData.getInstance().getUin());
 
                 LocalGpsInfo info = new LocalGpsInfo();
                 info.localEnterTime = System.currentTimeMillis();
@@ -745,7 +748,7 @@ public class FriendFeedFragment extends FeedListFragment
                 info.longtitude = (float) LocationCache.getInstance(REPORT_SOURCE).getLongitude();
                 info.uin = LoginData.getInstance().getUin();
 
-                GpsTraceManager.getInstance().saveGpsInfo(info);
+                LocalDataManager.getInstance().saveGpsInfo(info);
             }
         }
     }
@@ -800,7 +803,7 @@ public class FriendFeedFragment extends FeedListFragment
 
         // Stored per user. The default 0 lies before today's midnight, so the first check always
         // reports.
-        long lastReportTime = QzonePreference.getUserLong(GPS_SWITCH_REPORT_KEY, 0l, LoginData.getInstance().getUin());
+        long lastReportTime = LocalConfig.getLong(GPS_SWITCH_REPORT_KEY, 0l, LoginData.getInstance().getUin());
         long todayZeroPointStamp = LpReportUtils.getBeijingTimeInMillis(0, 0, 0);
         long tommorrowZeroPointStamp = LpReportUtils.getBeijingTimeInMillis(24, 0, 0);
 
@@ -829,7 +832,7 @@ public class FriendFeedFragment extends FeedListFragment
                 EventReporter.report("gpsComplement", map);
                 // The report time is written only after a successful report. The exception path
                 // does not write it, so it can report again on each finished refresh.
-                QzonePreference.putUserLong(GPS_SWITCH_REPORT_KEY, System.currentTimeMillis(), LoginData.getInstance().getUin());
+                LocalConfig.putLong(GPS_SWITCH_REPORT_KEY, System.currentTimeMillis(), LoginData.getInstance().getUin());
             }
         } catch (Exception e) {
             LocalMultiProcConfig.putInt("Qzone_gps_switch", 0);
@@ -1686,10 +1689,10 @@ public class FriendFeedFragment extends FeedListFragment
             // count (default limit 3) and the click count (default limit 2) are both below their
             // limits.
             if (getFirstVisiblePosition() > 8 && getLastVisiblePosition() - getFirstVisiblePosition() > 1) {
-                long timeLimit = QzonePreference.getLong("click_to_toprefresh_time", 0L);
+                long timeLimit = LocalConfig.getLong("click_to_toprefresh_time", 0L);
                 if (System.currentTimeMillis() - timeLimit >= 86400000L) {
-                    int countShow = QzonePreference.getInt("show_click_to_toprefresh_count", 0);
-                    int countClick = QzonePreference.getInt("click_to_toprefresh_count", 0);
+                    int countShow = LocalConfig.getInt("show_click_to_toprefresh_count", 0);
+                    int countClick = LocalConfig.getInt("click_to_toprefresh_count", 0);
                     int limitShow = QzoneConfig.getInstance().getConfig("QZoneSetting", "FriendFeedClickToTopShowLimit", 3);
                     int limitClick = QzoneConfig.getInstance().getConfig("QZoneSetting", "FriendFeedClickToTopLimit", 2);
                     if (countShow < limitShow && countClick < limitClick) {
@@ -1699,8 +1702,8 @@ public class FriendFeedFragment extends FeedListFragment
                         }
                         getHandler().sendEmptyMessageDelayed(1000142, 1000L);
                         // Both values are persisted, so the limits hold across launches.
-                        QzonePreference.putInt("show_click_to_toprefresh_count", countShow + 1);
-                        QzonePreference.putLong("click_to_toprefresh_time", System.currentTimeMillis());
+                        LocalConfig.putInt("show_click_to_toprefresh_count", countShow + 1);
+                        LocalConfig.putLong("click_to_toprefresh_time", System.currentTimeMillis());
                     }
                 }
             } else {
@@ -1862,8 +1865,8 @@ public class FriendFeedFragment extends FeedListFragment
 
         // Every title tap counts toward FriendFeedClickToTopLimit, which stops the hint for good
         // once it is reached.
-        int count = QzonePreference.getInt("click_to_toprefresh_count", 0);
-        QzonePreference.putInt("click_to_toprefresh_count", ++count);
+        int count = LocalConfig.getInt("click_to_toprefresh_count", 0);
+        LocalConfig.putInt("click_to_toprefresh_count", ++count);
 
         return true;
     }
@@ -1961,7 +1964,7 @@ public class FriendFeedFragment extends FeedListFragment
                         if (curData.multibanner != null && curData.multibanner.size() > 0
                                 && !TextUtils.isEmpty(((MultiBanner) curData.multibanner.get(0)).roomid)
                                 ? !((MultiBanner) curData.multibanner.get(0)).roomid.contains("|") : true) {
-                            LiveReporter.getInstance().reportLiveEvent(8, 36, 0);
+                            LiveBannerManager.getInstance().reportLiveEvent(8, 36, 0);
                         }
 
                     } else {
@@ -2223,7 +2226,7 @@ public class FriendFeedFragment extends FeedListFragment
     protected boolean onBackPress() {
         QZLog.i("QZLog", 1, "***************onBackPress***************");
         selectedIndex = -1;
-        FloatWindowHelper.hideWindow();
+        QzoneVideoWindowPlayManager.hideWindow();
         // An open plus or head menu consumes the back press. Otherwise a share in progress is
         // cancelled and the activity finished before the default handling.
         if (!dismissPopupMenu()) {
@@ -2256,7 +2259,7 @@ public class FriendFeedFragment extends FeedListFragment
     @Override
     protected boolean onBackEvent() {
         selectedIndex = -1;
-        FloatWindowHelper.hideWindow();
+        QzoneVideoWindowPlayManager.hideWindow();
         if (mShareManager != null) {
             mShareManager.cancel();
         }
@@ -2376,7 +2379,7 @@ public class FriendFeedFragment extends FeedListFragment
                 url = UrlUtil.replace(url, "{qua}", QUA.getQUA3());
                 url = UrlUtil.replace(url, "{aid}", "jh");
                 url = UrlUtil.replace(url, "{source}", "xinxi");
-                WebJumper.open(url, getActivity(), null);
+                WebLauncher.open(url, getActivity(), null);
 
                 ClickReport.reportActions(16, "", new int[]{322, 3, 5});
 
@@ -2439,7 +2442,7 @@ public class FriendFeedFragment extends FeedListFragment
         } else {
             // Otherwise the persisted destroy time is used. More than 900,000 ms (15 min) since
             // then, or no stored time (0), forces a refresh.
-            sRefreshTime = QzonePreference.getUserLong(FRIEND_FEED_DESTROY_TIME_KEY, 0L, LoginData.getInstance().getUin());
+            sRefreshTime = LocalConfig.getLong(FRIEND_FEED_DESTROY_TIME_KEY, 0L, LoginData.getInstance().getUin());
             long diss = System.currentTimeMillis() - sRefreshTime;
 
 
@@ -3429,7 +3432,7 @@ public class FriendFeedFragment extends FeedListFragment
             } else if (!isCold && !isFirst) {
                 reportTag = "QzoneStartupCost_Warm_Normal";
             }
-            long lastReportTime = QzonePreference.getLong("startup_last_report_time", 0L);
+            long lastReportTime = LocalConfig.getLong("startup_last_report_time", 0L);
             // Configured in seconds: the default 14400 is 4 hours, compared as 14,400,000 ms.
             int qzoneReportCodeTime = QzoneConfig.getInstance().getConfig("QZoneSetting", "qzoneStartupReportCodeTime", 14400);
 
@@ -3445,14 +3448,14 @@ public class FriendFeedFragment extends FeedListFragment
                 QZLog.i("qzone_launch", 2, reportTag, " div:", div, ",  进行启动耗时上报");
                 StatisticCollector.getInstance(BaseApplication.getContext()).report(LoginData.getInstance().getUinString(), reportTag, app_create > 0, click2LoadCompleted, 0L, buiness_param, "");
                 // The last report time moves only when a report is actually sent.
-                QzonePreference.putLong("startup_last_report_time", currentTimeMillis);
+                LocalConfig.putLong("startup_last_report_time", currentTimeMillis);
 
                 buiness_param.clear();
                 buiness_param.put("costSeeFeeds", String.valueOf(click2LoadCompleted));
                 buiness_param.put("costSeeWhiteBoard", String.valueOf(String.valueOf(click2Window)));
                 buiness_param.put("isFirst", String.valueOf(isFirst));
 
-                buiness_param.put("totalMemory", String.valueOf(MemoryUtil.getTotalMemory()));
+                buiness_param.put("totalMemory", String.valueOf(DeviceInfoUtil.getTotalMemory()));
 
                 buiness_param.put("isCold", String.valueOf(isCold));
                 StatisticCollector.getInstance(BaseApplication.getContext()).report(LoginData.getInstance().getUinString(), "qzoneStartUpCost", app_create > 0, click2LoadCompleted, 0L, buiness_param, "");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -57,7 +59,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
     private TextView statusText;
     private AsyncImageView backgroundImage;
     private ExtendScrollView scrollView;
-    EntranceInfo entranceInfo;
+    BusinessUserInfoData entranceInfo;
     TimelineActionListener actionListener;
     BriefInfoPanel briefInfoPanel;
     private SummaryInfoPanel summaryInfoPanel;
@@ -116,7 +118,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
     }
 
     // Static entry point to updateFooterBanner for the panel's helper classes.
-    static void applyFooterBanner(GuestInfoFooterPanel panel, EntranceInfo data) {
+    static void applyFooterBanner(GuestInfoFooterPanel panel, BusinessUserInfoData data) {
         panel.updateFooterBanner(data);
     }
 
@@ -422,7 +424,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
     }
 
     @Override
-    public void updateSummary(EntranceInfo data) {
+    public void updateSummary(BusinessUserInfoData data) {
         if (isNotSelf()) {
             // A null summary hides the whole footer and leaves entranceInfo and the layout flags
             // as they were.
@@ -540,7 +542,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
         }
     }
 
-    private void updateFooterBanner(EntranceInfo data) {
+    private void updateFooterBanner(BusinessUserInfoData data) {
         // Any missing banner data, an empty URL, or a recent user close hides the banner outright
         // (GONE) and starts no image load.
         if (data == null || !data.hasFooterBanner || TextUtils.isEmpty(data.footerBannerBackgroundUrl) || isBannerClosedByUser()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -12,7 +14,7 @@ import com.syteria.util.ViewUtils;
  * Receives the guide icon load result.
  */
 public class GuideCommentImageCallback
-        implements ImageLoadListener2 {
+        implements ImageLoader.ImageLoadListener {
     public final FeedGuideCommentView guideComment;
     public final WeakReference viewRef;
 
@@ -22,18 +24,18 @@ public class GuideCommentImageCallback
     }
 
     @Override
-    public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions) {
+    public void onImageCanceled(String paramString, ImageLoader.Options paramImageLoadOptions) {
     }
 
     /**
      * A failed load leaves the earlier drawable in place.
      */
     @Override
-    public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions) {
+    public void onImageFailed(String paramString, ImageLoader.Options paramImageLoadOptions) {
     }
 
     @Override
-    public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions) {
+    public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions) {
         // Sized to 20 dp square, like the immediate path in loadGuideIcon.
         this.guideComment.guideDrawable = FeedGlobalEnv.getInstance().resizeDrawable(this.guideComment.context, paramDrawable, ViewUtils.dipToPx(20.0F), ViewUtils.dipToPx(20.0F));
         ImageView localImageView = (ImageView) this.viewRef.get();
@@ -44,6 +46,6 @@ public class GuideCommentImageCallback
     }
 
     @Override
-    public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions) {
+    public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramImageLoadOptions) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +13,7 @@ import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView$24$1;
  * Like HeaderImageLoadListener, this posts the loaded drawable to the main looper and ignores
  * failure, progress and cancel, but it uses a different header task.
  */
-public class HeaderBackgroundLoadListener implements ImageLoadListener2 {
+public class HeaderBackgroundLoadListener implements ImageLoader.ImageLoadListener {
 
     public final QZoneAlbumHeaderView headerView;
 
@@ -20,19 +22,19 @@ public class HeaderBackgroundLoadListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageLoaded(String str, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+    public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options imageLoadOptions) {
         new Handler(Looper.getMainLooper()).post(new QZoneAlbumHeaderView$24$1(this, drawable));
     }
 
     @Override
-    public void onImageFailed(String str, ImageLoadOptions imageLoadOptions) {
+    public void onImageFailed(String str, ImageLoader.Options imageLoadOptions) {
     }
 
     @Override
-    public void onImageProgress(String str, float f, ImageLoadOptions imageLoadOptions) {
+    public void onImageProgress(String str, float f, ImageLoader.Options imageLoadOptions) {
     }
 
     @Override
-    public void onImageCanceled(String str, ImageLoadOptions imageLoadOptions) {
+    public void onImageCanceled(String str, ImageLoader.Options imageLoadOptions) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
@@ -15,7 +17,7 @@ public class HeaderBackgroundLoader
   }
   
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions)
   {
     QZoneAlbumHeaderView.getBackgroundView(this.headerView).setBackgroundDrawable(paramDrawable);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +13,7 @@ import com.syteria.album.business.photolist.ui.header.QZoneAlbumHeaderView$23$1;
  * Loaded drawables are posted to the main looper, so the header is updated on the UI thread
  * whatever thread the loader calls from. Failure, progress and cancel events are ignored.
  */
-public class HeaderImageLoadListener implements ImageLoadListener2 {
+public class HeaderImageLoadListener implements ImageLoader.ImageLoadListener {
 
     public final QZoneAlbumHeaderView headerView;
 
@@ -20,19 +22,19 @@ public class HeaderImageLoadListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageLoaded(String str, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+    public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options imageLoadOptions) {
         new Handler(Looper.getMainLooper()).post(new QZoneAlbumHeaderView$23$1(this, drawable));
     }
 
     @Override
-    public void onImageFailed(String str, ImageLoadOptions imageLoadOptions) {
+    public void onImageFailed(String str, ImageLoader.Options imageLoadOptions) {
     }
 
     @Override
-    public void onImageProgress(String str, float f, ImageLoadOptions imageLoadOptions) {
+    public void onImageProgress(String str, float f, ImageLoader.Options imageLoadOptions) {
     }
 
     @Override
-    public void onImageCanceled(String str, ImageLoadOptions imageLoadOptions) {
+    public void onImageCanceled(String str, ImageLoader.Options imageLoadOptions) {
     }
 }

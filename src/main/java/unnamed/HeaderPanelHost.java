@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 import android.content.Intent;
@@ -25,7 +27,7 @@ import cooperation.qzone.model.CoverCacheData;
 public interface HeaderPanelHost {
     void addHeaderView(View view);
 
-    void applyFeed(boolean flag, EntranceInfo entranceInfo);
+    void applyFeed(boolean flag, BusinessUserInfoData entranceInfo);
 
     /**
      * Attach and detach take the list together with a handler and a position.
@@ -82,7 +84,7 @@ public interface HeaderPanelHost {
 
     void onScrollEnd(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
 
-    void removeFeed(EntranceInfo entranceInfo);
+    void removeFeed(BusinessUserInfoData entranceInfo);
 
     void removeListView(ListView listView);
 
@@ -115,5 +117,5 @@ public interface HeaderPanelHost {
      */
     void updateCover(long uin, CoverCacheData coverData);
 
-    void updateFeed(long uin, EntranceInfo entranceInfo);
+    void updateFeed(long uin, BusinessUserInfoData entranceInfo);
 }

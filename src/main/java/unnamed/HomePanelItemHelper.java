@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -13,7 +15,7 @@ public class HomePanelItemHelper {
    * A non-empty jump_url takes precedence over the tab_id 7 music launch. A null item does
    * nothing.
    */
-  public static void handleItemClick(Activity paramActivity, long paramLong, HomePanelItem paramHomePanelItem, EntranceInfo paramEntranceInfo, int paramInt) {
+  public static void handleItemClick(Activity paramActivity, long paramLong, HomePanelItem paramHomePanelItem, BusinessUserInfoData paramEntranceInfo, int paramInt) {
     if (paramHomePanelItem != null)
     {
       String url = paramHomePanelItem.jump_url;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -108,7 +110,7 @@ public class HomePanelView extends BaseRelationCard {
     }
 
     @Override
-    public void bindItem(EntranceInfo entranceInfo) {
+    public void bindItem(BusinessUserInfoData entranceInfo) {
         boolean canShow = false;
         if (adapter != null && entranceInfo != null) {
             // Relationship 0 shows the panel only when the entrance uin is the logged-in user, 1

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import BOSSStrategyCenter.tAdvDesc;
 
 import android.graphics.drawable.Drawable;
@@ -24,7 +26,7 @@ final class ImageDownloadCallback2 implements ImageLoadListener {
     }
 
     @Override
-    public void onImageCanceled(String src, ImageLoadOptions options) {
+    public void onImageCanceled(String src, ImageLoader.Options options) {
         // There is no pending check here, so a later callback overwrites an earlier outcome.
         results[index] = 0;
         CustomResourcePreloader.access$3300(results, desc.res_traceinfo);
@@ -33,7 +35,7 @@ final class ImageDownloadCallback2 implements ImageLoadListener {
     }
 
     @Override
-    public void onImageFailed(String src, ImageLoadOptions options) {
+    public void onImageFailed(String src, ImageLoader.Options options) {
         results[index] = 0;
         CustomResourcePreloader.access$3300(results, desc.res_traceinfo);
         QZLog.e("QzonePreloadCustomResources", 1, new Object[]{"download image fail,url=" + url});
@@ -41,7 +43,7 @@ final class ImageDownloadCallback2 implements ImageLoadListener {
     }
 
     @Override
-    public void onImageLoaded(String src, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String src, Drawable drawable, ImageLoader.Options options) {
         // On success only access$3300 runs; access$3200 is called with false on cancel and
         // failure.
         results[index] = 1;
@@ -50,6 +52,6 @@ final class ImageDownloadCallback2 implements ImageLoadListener {
     }
 
     @Override
-    public void onImageProgress(String src, float percent, ImageLoadOptions options) {
+    public void onImageProgress(String src, float percent, ImageLoader.Options options) {
     }
 }

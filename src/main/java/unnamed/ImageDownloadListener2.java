@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.album.business.photolist.controller.SingleModelController$AlbumImageDownloadListener$1;
@@ -8,7 +10,7 @@ import com.syteria.album.business.photolist.controller.SingleModelController$Alb
 /**
  * Download callbacks for resolveImageFile. Results are ignored once the activity is finishing.
  */
-public class ImageDownloadListener2 implements ImageLoadListener2 {
+public class ImageDownloadListener2 implements ImageLoader.ImageLoadListener {
     public final SingleModelController controller;
     private String imageUrl = "";
 
@@ -22,11 +24,11 @@ public class ImageDownloadListener2 implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions requestParams) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options requestParams) {
     }
 
     @Override
-    public void onImageLoaded(String url, final Drawable drawable, final ImageLoadOptions requestParams) {
+    public void onImageLoaded(String url, final Drawable drawable, final ImageLoader.Options requestParams) {
         // Only the URL this listener was created for is handled, and that handling is posted to
         // the UI thread.
         if (!this.controller.activity.isFinishing() && url != null && url.equals(this.imageUrl)) {
@@ -35,13 +37,13 @@ public class ImageDownloadListener2 implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions requestParams) {
+    public void onImageCanceled(String url, ImageLoader.Options requestParams) {
         // A cancel is handled exactly like a failure.
         onImageFailed(url, requestParams);
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions requestParams) {
+    public void onImageFailed(String url, ImageLoader.Options requestParams) {
         if (!this.controller.activity.isFinishing()) {
             // Shows the failure text in the dialog, then runs a follow-up 1000 ms later on the
             // main handler.

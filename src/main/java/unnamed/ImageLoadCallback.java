@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 /**
- * VipBarBinder 的 ImageLoadListener2 实现
+ * VipBarBinder 的 ImageLoader.ImageLoadListener 实现
  */
-public class ImageLoadCallback implements ImageLoadListener2 {
+public class ImageLoadCallback implements ImageLoader.ImageLoadListener {
 
     /**
      * Receives the drawable later when bind could not show it right away.
@@ -22,18 +24,18 @@ public class ImageLoadCallback implements ImageLoadListener2 {
      * Cancel, failure and progress do nothing, so the image stays hidden as bind left it.
      */
     @Override
-    public void onImageCanceled(String s, ImageLoadOptions loadOptions) {
+    public void onImageCanceled(String s, ImageLoader.Options loadOptions) {
 
     }
 
     @Override
-    public void onImageFailed(String s, ImageLoadOptions loadOptions) {
+    public void onImageFailed(String s, ImageLoader.Options loadOptions) {
 
     }
 
     //成功回调
     @Override
-    public void onImageLoaded(String s, Drawable drawable, ImageLoadOptions loadOptions) {
+    public void onImageLoaded(String s, Drawable drawable, ImageLoader.Options loadOptions) {
         // Work is posted to the image view's UI thread. The view is read again inside the
         // runnable.
         VipBarBinder.getImage(owner).post(new Runnable(){
@@ -57,7 +59,7 @@ public class ImageLoadCallback implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageProgress(String s, float v, ImageLoadOptions loadOptions) {
+    public void onImageProgress(String s, float v, ImageLoader.Options loadOptions) {
 
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
@@ -8,7 +10,7 @@ import com.syteria.detail.ui.activity.QzoneDetailActivity$79$1;
 /**
  * Image loader callback that applies a loaded drawable to the activity.
  */
-public class ImageLoadCallbackListener implements ImageLoadListener2 {
+public class ImageLoadCallbackListener implements ImageLoader.ImageLoadListener {
     public final QzoneDetailActivity activity;
 
     public ImageLoadCallbackListener(QzoneDetailActivity activity) {
@@ -16,7 +18,7 @@ public class ImageLoadCallbackListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // The loader may call back off the main thread, so the view update is moved onto the UI
         // thread.
         this.activity.runOnUiThread(new QzoneDetailActivity$79$1(this, drawable));
@@ -26,14 +28,14 @@ public class ImageLoadCallbackListener implements ImageLoadListener2 {
      * Failure, progress and cancel do nothing, so a failed load leaves the view unchanged.
      */
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
     }
 }

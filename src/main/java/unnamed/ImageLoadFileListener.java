@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -15,7 +17,7 @@ import java.io.File;
 /**
  * Resolves the local file of a loaded image and hands it on to a background thread.
  */
-public class ImageLoadFileListener implements ImageLoadListener2 {
+public class ImageLoadFileListener implements ImageLoader.ImageLoadListener {
 
     public final QzonePictureViewer viewer;
 
@@ -27,11 +29,11 @@ public class ImageLoadFileListener implements ImageLoadListener2 {
      * Progress is ignored; only the final file matters.
      */
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // The cached file for the url is tried first. A path is built from the url only when the
         // cache has nothing.
         File localFile = ImageManager.getInstance().getImageFile(url, options);
@@ -49,13 +51,13 @@ public class ImageLoadFileListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
         // Failures and cancels are only logged; nothing is retried.
         QZLog.e("QzonePictureViewer", 2, new Object[] { "loadImageAsync onImageFailed", url });
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
         QZLog.w("QzonePictureViewer", 2, new Object[] { "loadImageAsync onImageCanceled", url });
     }
 }

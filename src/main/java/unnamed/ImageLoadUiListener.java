@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity$55$1;
@@ -8,7 +10,7 @@ import com.syteria.publish.ui.activity.QZonePublishMoodActivity$55$1;
  * Image load callback that applies only a successful load; cancel, failure and progress leave the
  * current view unchanged.
  */
-public class ImageLoadUiListener implements ImageLoadListener2
+public class ImageLoadUiListener implements ImageLoader.ImageLoadListener
 {
 	public final QzoneMoodFragment activity;
 
@@ -18,7 +20,7 @@ public class ImageLoadUiListener implements ImageLoadListener2
     }
 
 	@Override
-	public void onImageLoaded(final String url, final Drawable drawable, final ImageLoadOptions options)
+	public void onImageLoaded(final String url, final Drawable drawable, final ImageLoader.Options options)
 	{
 		// runOnUiThread applies the drawable on the UI thread, whatever thread the loader calls
 		// back on.
@@ -26,14 +28,14 @@ public class ImageLoadUiListener implements ImageLoadListener2
 	}
 
 	@Override
-	public void onImageCanceled(final String url, final ImageLoadOptions options)
+	public void onImageCanceled(final String url, final ImageLoader.Options options)
 	{}
 
 	@Override
-	public void onImageFailed(final String url, final ImageLoadOptions options)
+	public void onImageFailed(final String url, final ImageLoader.Options options)
 	{}
 
 	@Override
-	public void onImageProgress(final String url, final float value, final ImageLoadOptions options)
+	public void onImageProgress(final String url, final float value, final ImageLoader.Options options)
 	{}
 }

@@ -66,7 +66,7 @@ public class ImageLoader
       return;
     }
     String url;
-    ImageLoadOptions options;
+    com.tencent.component.media.image.ImageLoader.Options options;
     if (urls.size() == 1)
     {
       DownloadResultHandler singleHandler = new DownloadResultHandler(key, 1, this);
@@ -79,7 +79,7 @@ public class ImageLoader
         return;
       }
       putRequest(key, singleHandler);
-      options = new ImageLoadOptions();
+      options = new com.tencent.component.media.image.ImageLoader.Options();
       options.reload = true;
       options.saveToDisk = true;
       options.postProcessor = new BitmapPostProcessor();
@@ -102,7 +102,7 @@ public class ImageLoader
       }
       else
       {
-        options = new ImageLoadOptions();
+        options = new com.tencent.component.media.image.ImageLoader.Options();
         options.reload = true;
         options.saveToDisk = true;
         options.postProcessor = new BitmapPostProcessor();

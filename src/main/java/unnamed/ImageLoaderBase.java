@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.text.TextUtils;
 
 import com.tencent.common.app.BaseApplicationImpl;
@@ -17,7 +19,7 @@ import java.util.List;
 public abstract class ImageLoaderBase
   implements ImageLoadListener
 {
-  protected ImageLoader2 imageCache = ImageLoader2.getInstance(BaseApplicationImpl.getContext());
+  protected ImageLoader imageCache = ImageLoader.getInstance(BaseApplicationImpl.getContext());
   /**
    * Every access synchronizes on the map itself and goes through getRequest, putRequest or
    * removeRequest.
@@ -49,11 +51,11 @@ public abstract class ImageLoaderBase
    */
   public static boolean isCached(String url, String cacheKey)
   {
-    ImageLoader2 imageLoader = ImageLoader2.getInstance(BaseApplicationImpl.getContext());
+    ImageLoader imageLoader = ImageLoader.getInstance(BaseApplicationImpl.getContext());
     File cachedFile;
     if (!TextUtils.isEmpty(cacheKey))
     {
-      ImageLoadOptions options = new ImageLoadOptions();
+      ImageLoader.Options options = new ImageLoader.Options();
       options.cachePath = ImageManager.a(BaseApplicationImpl.getContext(), cacheKey);
       cachedFile = imageLoader.getCachedFile(url, options);
     }
@@ -151,7 +153,7 @@ public abstract class ImageLoaderBase
       return;
     }
     String url;
-    ImageLoadOptions options;
+    ImageLoader.Options options;
     if (urls.size() == 1)
     {
       DownloadResultHandler singleHandler = new DownloadResultHandler(key, 1, this);
@@ -166,7 +168,7 @@ public abstract class ImageLoaderBase
         // Registered before load, so a completion that removes the key cannot run ahead of the put
         // and leave a stale entry.
         putRequest(key, singleHandler);
-        options = new ImageLoadOptions();
+        options = new ImageLoader.Options();
         options.reload = true;
         options.saveToDisk = true;
         this.imageCache.load((String)urls.get(0), singleHandler, options);
@@ -187,7 +189,7 @@ public abstract class ImageLoaderBase
       }
       else
       {
-        options = new ImageLoadOptions();
+        options = new ImageLoader.Options();
         options.reload = true;
         options.saveToDisk = true;
         this.imageCache.load(url, multiHandler, options);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.util.scheme.QZoneUrlCommUtils;
+
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 import com.syteria.R;
@@ -79,11 +81,11 @@ class ItemClickListener3 implements ItemClickCallback2 {
                     // in. An empty value opens nothing.
                     String specialCareUrl = QzoneConfig.getInstance().getConfig("H5Url", "QZoneUserHomeDynamicSettingUrl", "https://h5.social.example/specialcare/setting?_wv=3&uin={uin}&hostuin={hostuin}&isstar={isstar}");
                     if (!TextUtils.isEmpty(specialCareUrl)) {
-                        String finalUrl = UrlBuilder2.replace(UrlBuilder2.replace(specialCareUrl, "{uin}", LoginData.getInstance().getUin()), "{hostuin}", this.fragment.hostUin);
+                        String finalUrl = QZoneUrlCommUtils.replaceParam(QZoneUrlCommUtils.replaceParam(specialCareUrl, "{uin}", LoginData.getInstance().getUin()), "{hostuin}", this.fragment.hostUin);
                         if (this.fragment.userInfo == null || !this.fragment.userInfo.isStarSpaceUser()) {
-                            finalUrl = UrlBuilder2.replace(finalUrl, "{isstar}", 0L);
+                            finalUrl = QZoneUrlCommUtils.replaceParam(finalUrl, "{isstar}", 0L);
                         } else {
-                            finalUrl = UrlBuilder2.replace(finalUrl, "{isstar}", 1L);
+                            finalUrl = QZoneUrlCommUtils.replaceParam(finalUrl, "{isstar}", 1L);
                         }
                         WebLauncher.open(finalUrl, this.fragment.getActivity(), null);
                         break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syteria.publish.publishbottombar.PublishMoodBottomBarLayout;
 
-public class ItemClickTypeOneHandler implements ItemClickListener5 {
+public class ItemClickTypeOneHandler implements OnBottomBarItemClickListener {
     final PublishMoodBottomBarLayout layout;
 
     public ItemClickTypeOneHandler(PublishMoodBottomBarLayout layout) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.modularization.LiveVideoABTest;
 
 import cooperation.qzone.video.QzoneVideoBeaconReport;
 
@@ -31,7 +30,7 @@ public final class LiveVideoFfReportTask implements Runnable {
             }
             LiveVideoABTest.markLiveVideoUsed();
         }
-        LiveVideoABTest.resetLiveVideoState();
+        LiveVideoABTest.disableLiveVideo();
     }
 
     public LiveVideoFfReportTask() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.util.scheme.QZoneUrlCommUtils;
+
 import com.syteria.R;
 
 import android.graphics.Bitmap;
@@ -458,9 +460,9 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
             String switcherUrl = QzoneConfig.getInstance().getConfig("H5Url","LocalPhotoSwitcherUrl","https://h5.example/photo/recommemt?_wv=1027&_proxy=1");
             String urlWithParm = "";
             if (LocalPhotoRecommendUtil.isSmartPushEnabled()){
-                urlWithParm = UrlBuilder2.appendParam(switcherUrl,"recommondAioEventState", "1");
+                urlWithParm = QZoneUrlCommUtils.appendParam(switcherUrl,"recommondAioEventState", "1");
             }else {
-                urlWithParm = UrlBuilder2.appendParam(switcherUrl,"recommondAioEventState", "0");
+                urlWithParm = QZoneUrlCommUtils.appendParam(switcherUrl,"recommondAioEventState", "0");
             }
             WebLauncher.launch(urlWithParm, getActivity(), null);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.business.task.QZoneTask;
 
@@ -11,12 +13,12 @@ import cooperation.qzone.util.QZLog;
  */
 class LoopPlaySwitchListener implements IQZoneServiceListener {
     final MusicService musicService;
-    final EntranceInfo playList;
+    final BusinessUserInfoData playList;
     final int playMode;
     final int loopPlay;
     final long uin;
 
-    LoopPlaySwitchListener(MusicService musicService, EntranceInfo playList, int playMode, int loopPlay, long uin) {
+    LoopPlaySwitchListener(MusicService musicService, BusinessUserInfoData playList, int playMode, int loopPlay, long uin) {
         this.musicService = musicService;
         this.playList = playList;
         this.playMode = playMode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 import android.content.Context;
@@ -67,20 +69,20 @@ public class MessageEntryPanel extends BaseEntrancePanel
   }
 
   @Override
-  protected boolean shouldShow(EntranceInfo paramEntranceInfo)
+  protected boolean shouldShow(BusinessUserInfoData paramEntranceInfo)
   {
     // Ignores the entrance info; only the owner sees it, unless the switch is "0".
     return (!CoverSpaceChecker.isGuest(this.hostUin)) && (!EntranceDataConfig.getMessageEntrySwitch().equals("0"));
   }
 
   @Override
-  protected void bindIcon(EntranceInfo paramEntranceInfo)
+  protected void bindIcon(BusinessUserInfoData paramEntranceInfo)
   {
     this.coverImage.setImageResource(2130841300);
   }
 
   @Override
-  protected void bindTitle(EntranceInfo paramEntranceInfo)
+  protected void bindTitle(BusinessUserInfoData paramEntranceInfo)
   {
     String str = EntranceDataConfig.getMessageEntryTitle();
     // An empty title hides the whole panel and marks it not visible.
@@ -94,7 +96,7 @@ public class MessageEntryPanel extends BaseEntrancePanel
   }
 
   @Override
-  protected void bindContent(EntranceInfo paramEntranceInfo)
+  protected void bindContent(BusinessUserInfoData paramEntranceInfo)
   {
     int i = EntranceDataConfig.getMessageAlertType();
     // A count of zero or less hides the badge.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -18,7 +20,7 @@ public class MultiHeaderImageListener extends ImageListenerAdapter {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
 
         this.cell.imageView.setBackgroundDrawable(drawable);
         // The cast requires the view's parent to be a LinearLayout.

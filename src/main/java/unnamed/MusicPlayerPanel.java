@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.syteria.personalize.business.QzoneCustomService;
+
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 import android.content.Context;
@@ -28,7 +32,7 @@ public class MusicPlayerPanel extends BaseEntrancePanel
     this.type = 6;
   }
 
-  public void setDataWithPosition(EntranceInfo paramEntranceInfo, int paramInt)
+  public void setDataWithPosition(BusinessUserInfoData paramEntranceInfo, int paramInt)
   {
     // Stored before updateSummary runs, because updateSummary passes this position on to the bar
     // controller.
@@ -37,7 +41,7 @@ public class MusicPlayerPanel extends BaseEntrancePanel
   }
 
   @Override
-  public void updateSummary(EntranceInfo paramEntranceInfo)
+  public void updateSummary(BusinessUserInfoData paramEntranceInfo)
   {
     // With no bar or no data, the container's visibility is left unchanged.
     if ((this.musicBar == null) || (paramEntranceInfo == null))
@@ -123,10 +127,10 @@ public class MusicPlayerPanel extends BaseEntrancePanel
     {
       ImageView localImageView = (ImageView)this.musicBar.findViewById(2131431966);
       // Both branches apply the theme with the same data; only the icon source differs.
-      if (CustomNaviUtil.isCustomNaviValid(paramCustomNaviCacheData))
+      if (QzoneCustomService.isCustomNaviValid(paramCustomNaviCacheData))
       {
         // The cast keeps the low 32 bits of the stored colour as an ARGB int.
-        localImageView.setImageBitmap(CustomNaviUtil.getInstance().createColoredIcon((int)paramCustomNaviCacheData.profileDescTextColor));
+        localImageView.setImageBitmap(QzoneCustomService.getInstance().createColorBitmap((int)paramCustomNaviCacheData.profileDescTextColor));
         if ((this.musicBar instanceof HomepageMusicPlayerBar))
           ((HomepageMusicPlayerBar)this.musicBar).applyTheme(paramCustomNaviCacheData);
       }

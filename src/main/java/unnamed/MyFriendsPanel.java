@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -32,27 +34,27 @@ public class MyFriendsPanel extends BaseEntrancePanel
   }
 
   @Override
-  protected boolean shouldShow(EntranceInfo paramEntranceInfo)
+  protected boolean shouldShow(BusinessUserInfoData paramEntranceInfo)
   {
     // Needs an inflated panelView, because binding writes into its child views.
     return (paramEntranceInfo != null) && (this.panelView != null) && (paramEntranceInfo.isShowMyFriends);
   }
 
   @Override
-  protected void bindData(EntranceInfo paramEntranceInfo)
+  protected void bindData(BusinessUserInfoData paramEntranceInfo)
   {
     super.bindData(paramEntranceInfo);
     this.jumpUrl = paramEntranceInfo.myFriendsJumpUrl;
   }
 
   @Override
-  protected void bindIcon(EntranceInfo paramEntranceInfo)
+  protected void bindIcon(BusinessUserInfoData paramEntranceInfo)
   {
     this.coverImage.setAsyncImage(paramEntranceInfo.myFriendsIconUrl);
   }
 
   @Override
-  protected void bindTitle(EntranceInfo paramEntranceInfo)
+  protected void bindTitle(BusinessUserInfoData paramEntranceInfo)
   {
     // A null or empty server title falls back to the configured default.
     if (TextUtils.isEmpty(paramEntranceInfo.myFriendsTitle))
@@ -64,7 +66,7 @@ public class MyFriendsPanel extends BaseEntrancePanel
   }
 
   @Override
-  protected void bindContent(EntranceInfo paramEntranceInfo)
+  protected void bindContent(BusinessUserInfoData paramEntranceInfo)
   {
     this.extraView.setVisibility(0);
     int i = 0;

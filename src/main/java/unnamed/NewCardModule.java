@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -296,7 +298,7 @@ public class NewCardModule extends BaseVideoPanel implements View.OnClickListene
                 this.commonCardImage.setVisibility(View.VISIBLE);
                 // A non-null return is shown at once. Otherwise display depends on
                 // CommonImageLoadListener.
-                Drawable drawable = ImageLoader2.getInstance().loadImage(skinData.sPicUrl, new CommonImageLoadListener(this), null);
+                Drawable drawable = ImageLoader.getInstance().loadImage(skinData.sPicUrl, new CommonImageLoadListener(this), null);
                 if (drawable != null) {
                     this.commonCardImage.setImageDrawable(drawable);
                 }

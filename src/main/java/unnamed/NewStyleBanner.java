@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Handler;
@@ -135,7 +137,7 @@ public class NewStyleBanner
 				// keeps it playing.
 				if ((this.gifImage.currentUrl == null) || (!this.gifImage.currentUrl.equals(this.data.picture)))
 				{
-					ImageLoader2.getInstance().evict(this.data.picture);
+					ImageLoader.getInstance().evict(this.data.picture);
 					this.gifImage.setAsynGifImage(this.data.picture, new GifPlayCheck(this), new BannerGifLoadListener(this));
 				}
 			} else//非GIF
@@ -274,7 +276,7 @@ public class NewStyleBanner
 			}
 			this.floatingGifImage.setAdjustViewBounds(false);
 			// The floating GIF is evicted and reloaded on every bind, unlike the main GIF.
-			ImageLoader2.getInstance().evict(this.data.floatingGif);
+			ImageLoader.getInstance().evict(this.data.floatingGif);
 			this.floatingGifImage.setAsynGifImage(data.floatingGif, new BannerGifVisibilityCheck(this), new BannerFloatingGifLoadListener(this));
 		}
 	}

@@ -24,7 +24,7 @@ public class NickNameTitleCallback
     }
 
     @Override
-    public float getProgress(int paramInt1, int paramInt2, int paramInt3)
+    public float computeProgress(int paramInt1, int paramInt2, int paramInt3)
     {
         // progress grows over 28dp once the first 38dp have been scrolled, clamped to [0, 1]
         float f = ViewUtils.dpToPx(28.0F);
@@ -40,7 +40,7 @@ public class NickNameTitleCallback
     }
 
     @Override
-    public void onAnimate(View paramView, float paramFloat1, int paramInt, float paramFloat2)
+    public void applyProgress(View paramView, float paramFloat1, int paramInt, float paramFloat2)
     {
         // Any progress above zero shows the avatar and nickname; exactly zero restores the default
         // title, label and extra view.
@@ -77,7 +77,7 @@ public class NickNameTitleCallback
     }
 
     @Override
-    public boolean shouldAnimate(int paramInt1, int paramInt2, int paramInt3)
+    public boolean isEnabled(int paramInt1, int paramInt2, int paramInt3)
     {
         boolean bool = false;
         if (QzoneDetailActivity.getDetailService(this.activity) != null)

@@ -6,7 +6,7 @@ package unnamed;
 public interface OptionPickerView extends ScrollTitleBar {
     void setGravity(int gravity);
 
-    OptionPickerBuilder getPickerBuilder();
+    OptionPickerBuilder getOptionBuilder();
 
     void setAdapter(DoubleClickCallback callback);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 class PanelBackgroundLoader
@@ -13,7 +15,7 @@ class PanelBackgroundLoader
   }
   
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions) {
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions) {
     this.controller.host.getHeaderView().setBackgroundDrawable(paramDrawable);
   }
 }

@@ -38,7 +38,7 @@ public class PassiveBarInitTask
     QZoneFeedAlertService.getInstance().resetUnread();
     QZoneFeedAlertService.getInstance().refresh();
     boolean barStyle = QZoneConfigHelper.getBarStyleFlag();
-    CustomNaviCacheData naviData = QzoneCustomService.getInstance().getNaviCache(LoginData.getInstance().getUin());
+    CustomNaviCacheData naviData = QzoneCustomService.getInstance().getCustomNaviCache(LoginData.getInstance().getUin());
     if (QLog.isColorLevel())
       QLog.d("QZoneFeedsHeader", 2, "initHeader_passiveBar runOnUiThread");
     CoverCacheData coverData = ((ICoverComponentService)CoverComponentProxy.instance.getServiceInterface()).getCoverFromCache(LoginData.getInstance().getUin());

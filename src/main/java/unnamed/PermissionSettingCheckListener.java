@@ -27,7 +27,7 @@ implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (!NetworkState.isNetworkAvailable()) {
-            QZoneSinglePermissionSettingActivity.triggerDelayedRefresh(this.activity);
+            QZoneSinglePermissionSettingActivity.requestDelayedRefresh(this.activity);
             return;
         }
         switch (compoundButton.getId()) {
@@ -35,13 +35,13 @@ implements CompoundButton.OnCheckedChangeListener {
                 return;
             }
             case 2131372134: {
-                QZoneSinglePermissionSettingActivity.applyBlocked(this.activity, isChecked);
+                QZoneSinglePermissionSettingActivity.onBlockChecked(this.activity, isChecked);
                 return;
             }
             // This id falls through past the switch to applyExcluded; the other known id applies
             // the blocked setting.
             case 2131372137: 
         }
-        QZoneSinglePermissionSettingActivity.applyExcluded(this.activity, isChecked);
+        QZoneSinglePermissionSettingActivity.onExcludeChecked(this.activity, isChecked);
     }
 }

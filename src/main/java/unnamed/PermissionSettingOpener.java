@@ -32,7 +32,7 @@ class PermissionSettingOpener
   public void run()
   {
     // {type} becomes "newphoto" in mode 0 and "editphoto" in any other mode.
-    String str = QZoneUrlCommUtils.replaceUrlParam(QzoneConfig.getInstance().getConfig("H5Url", "UgcPermitSetting", "http://h5.app.example/ugc/setting?_wv=3&type={type}&uin={uin}&qua={qua}&_proxy=1"), "{type}", QZoneNewAlbumActivity.getMode(this.parentRunnable.activity) == 0 ? "newphoto" : "editphoto");
+    String str = QZoneUrlCommUtils.replaceParam(QzoneConfig.getInstance().getConfig("H5Url", "UgcPermitSetting", "http://h5.app.example/ugc/setting?_wv=3&type={type}&uin={uin}&qua={qua}&_proxy=1"), "{type}", QZoneNewAlbumActivity.getMode(this.parentRunnable.activity) == 0 ? "newphoto" : "editphoto");
     // &tip=shareAlbum is appended only when an album exists and is shown as a sharing album.
     String str2 = (QZoneNewAlbumActivity.getAlbum(this.parentRunnable.activity) != null) && (QZoneNewAlbumActivity.getAlbum(this.parentRunnable.activity).isSharingAlbumOnUI()) ? str + "&tip=shareAlbum" : str;
     QZoneSchemeManager.openScheme(this.parentRunnable.activity, str2, 5, this.bundle, null, null);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.permissionsetting.ui.activities.QZoneSinglePermissionSettingActivity;
 
@@ -23,7 +22,7 @@ implements Runnable {
      */
     @Override
     public void run() {
-        BaseActivity.showToast(2131432599, 4);
-        QZoneSinglePermissionSettingActivity.refreshViewsOf(this.activity);
+        this.activity.showToast(2131432599, 4);
+        QZoneSinglePermissionSettingActivity.updateViews(this.activity);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.proxy.albumcomponent.controller.entrypage.QzonePersonalAlbumViewController;
@@ -20,17 +22,17 @@ public class PersonalAlbumImageLoadListener2
   }
 
   @Override
-  public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions)
+  public void onImageCanceled(String paramString, ImageLoader.Options paramImageLoadOptions)
   {
   }
 
   @Override
-  public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions)
+  public void onImageFailed(String paramString, ImageLoader.Options paramImageLoadOptions)
   {
   }
 
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions)
   {
     // Nothing is done when the thumb view is null.
     if (QzonePersonalAlbumViewController.getThumbView(this.parent.this$0) == null)
@@ -41,7 +43,7 @@ public class PersonalAlbumImageLoadListener2
   }
 
   @Override
-  public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions)
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramImageLoadOptions)
   {
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import cooperation.qzone.util.QZLog;
@@ -8,7 +10,7 @@ import cooperation.qzone.util.QZLog;
  * Reports each load to the handler with the URL the loader passes back. Cancels and progress are
  * dropped, so a canceled load never reaches the handler.
  */
-class PhotoDownloadCallback implements ImageLoadListener2 {
+class PhotoDownloadCallback implements ImageLoader.ImageLoadListener {
   final PhotoAlbumManager host;
   final DownloadResultHandler callback;
 
@@ -18,22 +20,22 @@ class PhotoDownloadCallback implements ImageLoadListener2 {
   }
 
   @Override
-  public void onImageCanceled(String s, ImageLoadOptions options) {
+  public void onImageCanceled(String s, ImageLoader.Options options) {
   }
 
   @Override
-  public void onImageFailed(String url, ImageLoadOptions options) {
+  public void onImageFailed(String url, ImageLoader.Options options) {
     QZLog.d("[PhotoAlbum]downloadPhotoAndVideo", 2, "downloadImageNew onImageFailed url:" + url);
     callback.onDownloadFailed(url);
   }
 
   @Override
-  public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+  public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
     QZLog.d("[PhotoAlbum]downloadPhotoAndVideo", 2, "downloadImageNew onImageLoaded url:" + url);
     callback.onDownloadSuccess(url);
   }
 
   @Override
-  public void onImageProgress(String s, float progress, ImageLoadOptions options) {
+  public void onImageProgress(String s, float progress, ImageLoader.Options options) {
   }
 }

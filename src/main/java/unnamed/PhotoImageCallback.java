@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
@@ -28,7 +30,7 @@ class PhotoImageCallback extends
 	}
 
 	@Override
-	public void onImageLoaded(String url, Drawable img, ImageLoadOptions options) {
+	public void onImageLoaded(String url, Drawable img, ImageLoader.Options options) {
 		Drawable data = null;
 		// Wrapper drawables are unwrapped. Any other drawable is copied through its constant
 		// state, so this view gets its own instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Message;
@@ -10,7 +12,7 @@ import com.syteria.preview.QzonePictureViewer;
 /**
  * Image load listener that forwards progress and load results of a photo to the viewer's handler.
  */
-public class PhotoLoadCallback implements ImageLoadListener2 {
+public class PhotoLoadCallback implements ImageLoader.ImageLoadListener {
 
     /**
      * The viewer and position are fixed per load, so every message from this listener refers to
@@ -25,7 +27,7 @@ public class PhotoLoadCallback implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
         // Progress becomes a percentage capped at 99, so 100 is never reported here; e.g. 0.995
         // gives 99. Completion is signalled only by onImageLoaded.
         int progressPercent = (int) (progress * 100.0f);
@@ -45,7 +47,7 @@ public class PhotoLoadCallback implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // The drawable goes to the adapter's current item, not to the item at this position.
         viewer.photoAdapter.getCurrentItem().setImageDrawable(drawable);
         Message msg = Message.obtain();
@@ -54,14 +56,14 @@ public class PhotoLoadCallback implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
         Message msg = Message.obtain();
         msg.obj = new QZoneResult(QzonePictureViewer.loadFailCode(viewer, position));
         viewer.getHandler().sendMessage(msg);
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
         Message msg = Message.obtain();
         // A cancel sends the same result code as a failure.
         msg.obj = new QZoneResult(QzonePictureViewer.loadFailCode(viewer, position));

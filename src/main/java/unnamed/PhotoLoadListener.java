@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
-class PhotoLoadListener implements ImageLoadListener2 {
+class PhotoLoadListener implements ImageLoader.ImageLoadListener {
    /**
     * This is 0 to 2, the slot this load fills in the owner's photoViews.
     */
@@ -15,15 +17,15 @@ class PhotoLoadListener implements ImageLoadListener2 {
    }
 
    @Override
-   public void onImageCanceled(String url, ImageLoadOptions options) {
+   public void onImageCanceled(String url, ImageLoader.Options options) {
    }
 
    @Override
-   public void onImageFailed(String url, ImageLoadOptions options) {
+   public void onImageFailed(String url, ImageLoader.Options options) {
    }
 
    @Override
-   public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+   public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
       // A null drawable or a missing slot view is skipped.
       if(this.owner.photoViews[this.index] != null && drawable != null) {
          this.owner.photoViews[this.index].setImageDrawable(drawable);
@@ -32,6 +34,6 @@ class PhotoLoadListener implements ImageLoadListener2 {
    }
 
    @Override
-   public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+   public void onImageProgress(String url, float progress, ImageLoader.Options options) {
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.proxy.albumcomponent.widget.PhotoView;
@@ -53,7 +55,7 @@ public class PhotoViewImageListener implements AsyncImageable$AsyncImageListener
         if (image == null || !this.view.asyncImageable.equals(image))
             return;
 
-        ImageLoadOptions options = this.view.asyncImageable.getDownloadFailedOptions();
+        ImageLoader.Options options = this.view.asyncImageable.getDownloadFailedOptions();
         // The watermark can only be shown while its referenced drawable still exists.
         if (options == null || options.watermarkDrawableRef == null || options.watermarkDrawableRef.get() == null) {
             QZLog.d("PhotoView", 1, "onImageFailed options or options.watermarkDrawableRef is null");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -7,7 +9,7 @@ import android.widget.ImageView;
  * The view is passed in because AlbumCoverView keeps no field for the play icon. Null drawables
  * and the other callbacks are ignored.
  */
-class PlayIconLoadListener implements ImageLoadListener2 {
+class PlayIconLoadListener implements ImageLoader.ImageLoadListener {
     final AlbumCoverView owner;
     final ImageView imageView;
 
@@ -17,7 +19,7 @@ class PlayIconLoadListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         if (drawable != null && imageView != null) {
             imageView.setImageDrawable(drawable);
         }
@@ -25,17 +27,17 @@ class PlayIconLoadListener implements ImageLoadListener2 {
 
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
 
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
 
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
 
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.business.task.QZoneTask;
 
@@ -12,12 +14,12 @@ import cooperation.qzone.util.QZLog;
 class PlayModeSwitchListener implements IQZoneServiceListener {
 
     final MusicService musicService;
-    final EntranceInfo playList;
+    final BusinessUserInfoData playList;
     final int playMode;
     final int loopFlag;
     final long uin;
 
-    PlayModeSwitchListener(MusicService musicService, EntranceInfo playList, int playMode, int loopFlag, long uin) {
+    PlayModeSwitchListener(MusicService musicService, BusinessUserInfoData playList, int playMode, int loopFlag, long uin) {
         this.musicService = musicService;
         this.playList = playList;
         this.playMode = playMode;

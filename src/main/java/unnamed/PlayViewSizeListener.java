@@ -3,9 +3,10 @@ package unnamed;
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 
 import com.syteria.commoncode.module.windowplay.widget.QzoneVideoWindowPlayView;
+import com.tencent.mobileqq.qzoneplayer.video.WindowPlayVideo$OnVideoSizeChangeListener;
 import com.tencent.util.Pair;
 
-public class PlayViewSizeListener implements SizeChangeListener {
+public class PlayViewSizeListener implements WindowPlayVideo$OnVideoSizeChangeListener {
 
 	final QzoneVideoWindowPlayView playView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -14,12 +16,12 @@ import cooperation.qzone.util.QZLog;
 import com.syteria.util.ViewUtils;
 
 /**
- * Loads the avatar for uin through ImageLoader2 and tells the wizard's handler with message 26534
+ * Loads the avatar for uin through ImageLoader and tells the wizard's handler with message 26534
  * and this key. The message goes at once if the drawable is already available or loading fails,
  * and after getTimeoutMillis otherwise. A successful load is posted as PortraitReadyTask.
  */
 public class PortraitImageLoader
-    implements ImageLoadListener2
+    implements ImageLoader.ImageLoadListener
 {
     private final String key;
     private final long uin;
@@ -64,7 +66,7 @@ public class PortraitImageLoader
 
     private void startLoad()
     {
-        this.drawable = ImageLoader2.getInstance().loadImage(null, AvatarImageView.getAvatarUrl(this.uin), this, ImageLoadOptions.fromConfig(TugWarWizard.getPicConfig(this.wizard)));
+        this.drawable = ImageLoader.getInstance().loadImage(null, AvatarImageView.getAvatarUrl(this.uin), this, ImageLoader.Options.fromConfig(TugWarWizard.getPicConfig(this.wizard)));
         if (TugWarWizard.getHandler(this.wizard) != null)
         {
             // A non-null drawable means the image is already available, so the wizard is told
@@ -113,14 +115,14 @@ public class PortraitImageLoader
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions options)
+    public void onImageCanceled(String url, ImageLoader.Options options)
     {
         // Cancellation is reported to the wizard the same way as failure.
         onImageFailed(url, options);
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options)
+    public void onImageFailed(String url, ImageLoader.Options options)
     {
         QZLog.i("TugWarWizard", 1, "onImageFailed: load portrait failed " + url);
         if (TugWarWizard.getHandler(this.wizard) != null)
@@ -128,7 +130,7 @@ public class PortraitImageLoader
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options)
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options)
     {
         QZLog.i("TugWarWizard", 1, "onImageLoaded: load portrait ok " + url);
         if (TugWarWizard.getHandler(this.wizard) != null)
@@ -136,7 +138,7 @@ public class PortraitImageLoader
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options)
+    public void onImageProgress(String url, float progress, ImageLoader.Options options)
     {
     }
 }

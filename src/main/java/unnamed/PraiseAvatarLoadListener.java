@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
@@ -19,7 +21,7 @@ public class PraiseAvatarLoadListener extends PraiseImageLoadBase
     }
 
     @Override
-    public void onImageLoaded(String s, Drawable drawable, ImageLoadOptions imageloadoptions)
+    public void onImageLoaded(String s, Drawable drawable, ImageLoader.Options imageloadoptions)
     {
         // The drawable is not applied here; the view applies it only inside the posted runnable.
         view.runOnMainThread(new CustomPraiseView$12$1(this, drawable));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
@@ -14,7 +16,7 @@ public class PraiseImageFieldListener extends PraiseImageLoadBase
     }
 
     @Override
-    public void onImageLoaded(String s, Drawable drawable, ImageLoadOptions imageloadoptions)
+    public void onImageLoaded(String s, Drawable drawable, ImageLoader.Options imageloadoptions)
     {
         // Unlike the other image listeners, this only stores the drawable, with no main-thread
         // post and no invalidate.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
 
 /**
@@ -7,7 +9,7 @@ import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
  * onImageLoaded can act.
  */
 public abstract class PraiseImageLoadBase
-    implements ImageLoadListener2
+    implements ImageLoader.ImageLoadListener
 {
 
     PraiseImageLoadBase(CustomPraiseView custompraiseview)
@@ -16,17 +18,17 @@ public abstract class PraiseImageLoadBase
     }
 
     @Override
-    public void onImageCanceled(String s, ImageLoadOptions imageloadoptions)
+    public void onImageCanceled(String s, ImageLoader.Options imageloadoptions)
     {
     }
 
     @Override
-    public void onImageFailed(String s, ImageLoadOptions imageloadoptions)
+    public void onImageFailed(String s, ImageLoader.Options imageloadoptions)
     {
     }
 
     @Override
-    public void onImageProgress(String s, float f, ImageLoadOptions imageloadoptions)
+    public void onImageProgress(String s, float f, ImageLoader.Options imageloadoptions)
     {
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 /**
@@ -7,7 +9,7 @@ import android.graphics.drawable.Drawable;
  * current icons as they are.
  */
 class QBossTemplateImageListener
-  implements ImageLoadListener2
+  implements ImageLoader.ImageLoadListener
 {
   final QBossTemplateResponseListener listener;
 
@@ -17,13 +19,13 @@ class QBossTemplateImageListener
   }
   
   @Override
-  public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions) {}
+  public void onImageCanceled(String paramString, ImageLoader.Options paramImageLoadOptions) {}
   
   @Override
-  public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions) {}
+  public void onImageFailed(String paramString, ImageLoader.Options paramImageLoadOptions) {}
   
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions)
   {
     if (this.listener.controller.actionMenu != null)
     {
@@ -35,5 +37,5 @@ class QBossTemplateImageListener
   }
   
   @Override
-  public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions) {}
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramImageLoadOptions) {}
 }

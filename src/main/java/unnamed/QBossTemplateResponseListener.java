@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import BOSSStrategyCenter.tAdvDesc;
 
 import android.graphics.drawable.Drawable;
@@ -62,7 +64,7 @@ class QBossTemplateResponseListener
               if (this.controller.iconListener == null) {
                 this.controller.iconListener = new QBossTemplateImageListener(this);
               }
-              Drawable localDrawable = ImageLoader2.getInstance().loadImage(localJson.optString("icon"), this.controller.iconListener);
+              Drawable localDrawable = ImageLoader.getInstance().loadImage(localJson.optString("icon"), this.controller.iconListener);
               // A non-null result is applied at once. The listener applies any image delivered
               // through its load callback.
               if ((localDrawable != null) && (this.controller.actionMenu != null))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -31,7 +33,7 @@ public class QrCodeDetectTask extends HdTask {
         if (photoInfo == null || (photoInfo.hasQRCode != null && photoInfo.hasQRCode)) {
             return doNext(false);
         }
-        ImageLoader2 imageLoader = ImageLoader2.getInstance();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         File file = null;
         if (!TextUtils.isEmpty(photoInfo.bigUrl)) {
             file = imageLoader.getCachedFile(photoInfo.bigUrl);

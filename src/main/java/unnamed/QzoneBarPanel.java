@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -38,7 +40,7 @@ public class QzoneBarPanel extends BaseEntrancePanel
   }
 
   @Override
-  protected void bindTitle(EntranceInfo paramEntranceInfo)
+  protected void bindTitle(BusinessUserInfoData paramEntranceInfo)
   {
     String str = EntranceDataConfig.getQzoneBarTitle();
     if (!TextUtils.isEmpty(str))
@@ -46,7 +48,7 @@ public class QzoneBarPanel extends BaseEntrancePanel
   }
 
   @Override
-  protected void bindIcon(EntranceInfo paramEntranceInfo)
+  protected void bindIcon(BusinessUserInfoData paramEntranceInfo)
   {
     String str = EntranceDataConfig.getQzoneBarIconUrl();
     if (!TextUtils.isEmpty(str))
@@ -58,7 +60,7 @@ public class QzoneBarPanel extends BaseEntrancePanel
   }
 
   @Override
-  protected void bindSubtitle(EntranceInfo paramEntranceInfo)
+  protected void bindSubtitle(BusinessUserInfoData paramEntranceInfo)
   {
     // Only exactly zero hides the icon; any other count shows it.
     if (paramEntranceInfo.yellowDiamondCount == 0)
@@ -83,7 +85,7 @@ public class QzoneBarPanel extends BaseEntrancePanel
   }
 
   @Override
-  protected boolean shouldShow(EntranceInfo paramEntranceInfo)
+  protected boolean shouldShow(BusinessUserInfoData paramEntranceInfo)
   {
     // Owner only, with comVipType above zero and the switch exactly "1".
     return (paramEntranceInfo != null) && (!CoverSpaceChecker.isGuest(this.hostUin)) && (paramEntranceInfo.comVipType > 0) && (EntranceDataConfig.getQzoneBarSwitch().equals("1"));

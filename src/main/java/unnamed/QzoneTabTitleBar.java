@@ -76,7 +76,7 @@ public class QzoneTabTitleBar
     }
     else
     {
-      LogUtil.log("QzoneBaseTitle", "initUI view ==null");
+      LogUtil.error("QzoneBaseTitle", "initUI view ==null");
     }
   }
   
@@ -92,7 +92,7 @@ public class QzoneTabTitleBar
     }
     else
     {
-      LogUtil.log("QzoneBaseTitle", "initUI view ==null");
+      LogUtil.error("QzoneBaseTitle", "initUI view ==null");
     }
   }
   

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,13 +27,13 @@ public class RapidCommentAdapter extends BaseAdapter {
     View.OnClickListener clickListener;
     RapidCommentTab currentTab;
     ArrayList items;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     boolean imagesDownloaded;
     private Context context;
 
     public RapidCommentAdapter(Context context) {
         this.context = context;
-        this.imageLoader = ImageLoader2.getInstance(context);
+        this.imageLoader = ImageLoader.getInstance(context);
     }
 
     public void setData(int tabPosition, ArrayList arrayList) {

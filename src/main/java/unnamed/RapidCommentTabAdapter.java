@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,13 +25,13 @@ public class RapidCommentTabAdapter extends BaseAdapter
   LayoutInflater inflater;
   ArrayList tabs;
   View.OnClickListener itemClickListener;
-  ImageLoader2 imageLoader;
+  ImageLoader imageLoader;
 
   public RapidCommentTabAdapter(Context paramContext)
   {
     this.context = paramContext;
     this.inflater = LayoutInflater.from(paramContext);
-    this.imageLoader = ImageLoader2.getInstance(paramContext);
+    this.imageLoader = ImageLoader.getInstance(paramContext);
   }
 
   public void setTabs(ArrayList paramArrayList)

@@ -3,11 +3,12 @@ package unnamed;
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 
 import com.syteria.commoncode.module.windowplay.widget.QzoneVideoWindowPlayView;
+import com.tencent.mobileqq.qzoneplayer.video.WindowPlayVideo$VideoClickedListener;
 
 /**
  * 返回推荐页面的listener
  */
-public class RecommendBackListener implements BackListener {
+public class RecommendBackListener implements WindowPlayVideo$VideoClickedListener {
 
 	final QzoneVideoWindowPlayView playView;
 
@@ -16,7 +17,7 @@ public class RecommendBackListener implements BackListener {
 	}
 
 	@Override
-	public void onBack() {
+	public void onVideoClicked() {
 
 		QzoneVideoWindowPlayManager.backToRecommend();
 	}

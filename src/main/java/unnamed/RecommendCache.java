@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Holds the list for startWithCachedList when no activity is on top.
+ * Holds the list for startFromTranslucentList when no activity is on top.
  */
 public class RecommendCache {
 
@@ -11,5 +11,5 @@ public class RecommendCache {
 
 	}
 
-	public static ArrayList recommendList;
+	public static ArrayList videoList;
 }

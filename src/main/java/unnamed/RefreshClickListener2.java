@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.downloader.DownloadQueue;
 import android.view.View;
 
 class RefreshClickListener2

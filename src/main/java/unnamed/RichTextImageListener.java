@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.widget.AsyncRichTextView;
 
-public class RichTextImageListener implements ImageLoadListener2 {
+public class RichTextImageListener implements ImageLoader.ImageLoadListener {
    final AsyncRichTextView richTextView;
    public RichTextImageListener(AsyncRichTextView richTextView) {
       this.richTextView = richTextView;
    }
 
    @Override
-   public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+   public void onImageProgress(String url, float progress, ImageLoader.Options options) {
       // No operation
    }
 
    @Override
-   public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+   public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
       // Check if the tag is a CharSequence and matches the current text
       Object currentText;
       // Null options means there is no tag, so nothing is scheduled.
@@ -39,12 +41,12 @@ public class RichTextImageListener implements ImageLoadListener2 {
    }
 
    @Override
-   public void onImageFailed(String url, ImageLoadOptions options) {
+   public void onImageFailed(String url, ImageLoader.Options options) {
       // No operation
    }
 
    @Override
-   public void onImageCanceled(String url, ImageLoadOptions options) {
+   public void onImageCanceled(String url, ImageLoader.Options options) {
       // No operation
    }
 }

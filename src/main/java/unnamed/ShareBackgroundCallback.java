@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import cooperation.qzone.util.QZLog;
@@ -8,7 +10,7 @@ import cooperation.qzone.util.QZLog;
  * Applies the share background to builder.backgroundView and counts as one of the two image
  * completions.
  */
-class ShareBackgroundCallback implements ImageLoadListener2 {
+class ShareBackgroundCallback implements ImageLoader.ImageLoadListener {
     final QRCodeShareViewBuilder builder;
 
     ShareBackgroundCallback(QRCodeShareViewBuilder paramQRCodeShareViewBuilder) {
@@ -18,11 +20,11 @@ class ShareBackgroundCallback implements ImageLoadListener2 {
     /**
      * Cancellation only logs and never sets firstImageDone.
      */
-    public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions) {
+    public void onImageCanceled(String paramString, ImageLoader.Options paramImageLoadOptions) {
         QZLog.d("QRCodeShareViewBuilder", 4, "load share background canceled:" + paramString);
     }
 
-    public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions) {
+    public void onImageFailed(String paramString, ImageLoader.Options paramImageLoadOptions) {
         QZLog.e("QRCodeShareViewBuilder", "load share background failed:" + paramString);
         // With no backgroundView, a failure neither falls back nor counts as done.
         if (builder.backgroundView != null) {
@@ -34,7 +36,7 @@ class ShareBackgroundCallback implements ImageLoadListener2 {
         }
     }
 
-    public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions) {
+    public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions) {
         // A null drawable counts as no result: nothing is applied and no completion is recorded.
         if ((paramDrawable != null) && (builder.backgroundView != null)) {
             builder.backgroundView.setBackgroundDrawable(paramDrawable);
@@ -45,6 +47,6 @@ class ShareBackgroundCallback implements ImageLoadListener2 {
         }
     }
 
-    public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions) {
+    public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramImageLoadOptions) {
     }
 }

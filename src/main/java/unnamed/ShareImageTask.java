@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -97,27 +99,27 @@ public class ShareImageTask
   }
 
   @Override
-  public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions)
+  public void onImageCanceled(String paramString, ImageLoader.Options paramImageLoadOptions)
   {
     // Cancel and failure still share, only without an image.
     postShareImage(null, false);
   }
 
   @Override
-  public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions)
+  public void onImageFailed(String paramString, ImageLoader.Options paramImageLoadOptions)
   {
     postShareImage(null, false);
   }
 
   @Override
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions)
   {
     // Conversion runs on the callback thread, before the one-time check.
     postShareImage(BitmapDecoder.drawableToBitmap(paramDrawable), true);
   }
 
   @Override
-  public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions)
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramImageLoadOptions)
   {
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheetHelper;
+import com.tencent.widget.ActionSheet;
+import com.tencent.widget.ActionMenuItem;
 import com.syteria.R;
 
 import android.content.Context;
@@ -25,41 +28,41 @@ public class ShareMenuFactory {
     public static final boolean shareAlbumAllowInviteToFeeds = QzoneConfig.getInstance().getConfig("PhotoAlbum", "ShareAlbumAllowInviteToFeeds",1) == 1;
 
     public static ActionSheet createShareMenu(@NonNull Context context,
-            ItemClickCallback2 actionSheetCallback, int shareScene) {
-        ArrayList<ActionSheetItem> actions = new ArrayList<ActionSheetItem>();
+            ActionSheet.OnButtonClickListener actionSheetCallback, int shareScene) {
+        ArrayList<ActionMenuItem> actions = new ArrayList<ActionMenuItem>();
         // The literal ids 204 and 205 equal ITEM_204 and ITEM_205, which callbacks can compare
         // clicked items against.
-        ActionSheetItem item1 = new ActionSheetItem(204,
-                ActionMenuHelper.getLabel(context, R.string.share_menu_weixin), 204, 0);
-        ActionSheetItem item2 = new ActionSheetItem(205,
-                ActionMenuHelper.getLabel(context, R.string.share_menu_circle), 205, 0);
+        ActionMenuItem item1 = new ActionMenuItem(204,
+                ActionSheetHelper.getString(context, R.string.share_menu_weixin), 204, 0);
+        ActionMenuItem item2 = new ActionMenuItem(205,
+                ActionSheetHelper.getString(context, R.string.share_menu_circle), 205, 0);
         actions.add(item1);
         actions.add(item2);
         // The feeds entry is offered only for share scene 12 and only when the config value was 1.
         if (shareScene == 12 && shareAlbumAllowInviteToFeeds) {
-            ActionSheetItem item3 = new ActionSheetItem(206,
-                    ActionMenuHelper.getLabel(context, R.string.share_menu_feeds), 206, 0);
+            ActionMenuItem item3 = new ActionMenuItem(206,
+                    ActionSheetHelper.getString(context, R.string.share_menu_feeds), 206, 0);
             actions.add(item3);
         }
 
-        ActionSheet menu = ActionMenuHelper.createSheet(context, actions, actionSheetCallback);
+        ActionSheet menu = ActionSheetHelper.createMenuSheet(context, actions, actionSheetCallback);
         // Both menus use the same title resource.
-        menu.setTitleResId(R.string.main_tab_nearby);
+        menu.setMainTitle(R.string.main_tab_nearby);
         return menu;
     }
 
     public static ActionSheet createAlbumMenu(@NonNull Context context,
-            ItemClickCallback2 actionSheetCallback) {
-        ActionSheetItem item1 = new ActionSheetItem(ITEM_207,
-                ActionMenuHelper.getLabel(context, R.string.share_menu_share_album), ITEM_207, 0);
-        ActionSheetItem item2 = new ActionSheetItem(ITEM_208,
-                ActionMenuHelper.getLabel(context, R.string.share_menu_delete), ITEM_208, 0, 2);
-        ArrayList<ActionSheetItem> actions = new ArrayList<>();
+            ActionSheet.OnButtonClickListener actionSheetCallback) {
+        ActionMenuItem item1 = new ActionMenuItem(ITEM_207,
+                ActionSheetHelper.getString(context, R.string.share_menu_share_album), ITEM_207, 0);
+        ActionMenuItem item2 = new ActionMenuItem(ITEM_208,
+                ActionSheetHelper.getString(context, R.string.share_menu_delete), ITEM_208, 0, 2);
+        ArrayList<ActionMenuItem> actions = new ArrayList<>();
         actions.add(item1);
         actions.add(item2);
 
-        ActionSheet menu = ActionMenuHelper.createSheet(context, actions, actionSheetCallback);
-        menu.setTitleResId(R.string.main_tab_nearby);
+        ActionSheet menu = ActionSheetHelper.createMenuSheet(context, actions, actionSheetCallback);
+        menu.setMainTitle(R.string.main_tab_nearby);
         return menu;
     }
 }

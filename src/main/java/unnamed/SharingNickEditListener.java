@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.albumcomponent.model.SharingAlbumClientAttr;
+import com.syteria.album.data.model.SharingAlbumClientAttr;
 import com.syteria.proxy.albumcomponent.ui.adapter.SharingOwnersGridAdapter;
 import com.syteria.proxy.albumcomponent.widget.AlbumDialog;
 

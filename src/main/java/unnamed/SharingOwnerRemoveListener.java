@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.albumcomponent.model.SharingAlbumClientAttr;
+import com.syteria.album.data.model.SharingAlbumClientAttr;
 import com.syteria.proxy.albumcomponent.ui.adapter.SharingOwnersGridAdapter;
 
 import mqq.app.MobileQQ;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import com.syteria.R;
 
 import android.app.Activity;
@@ -20,7 +22,7 @@ public class ShowMorePanel extends BaseRelationCard
   private View containerView;
   private View anchorView;
   private HomePanelPopupWindow popupWindow;
-  private EntranceInfo entranceInfo;
+  private BusinessUserInfoData entranceInfo;
   ShowMoreView showMoreView;
   
   public ShowMorePanel(Activity paramActivity, long paramLong)
@@ -35,7 +37,7 @@ public class ShowMorePanel extends BaseRelationCard
    */
   public void updateMoreTip()
   {
-    EntranceInfo localEntranceInfo = this.entranceInfo;
+    BusinessUserInfoData localEntranceInfo = this.entranceInfo;
     if ((localEntranceInfo != null) && (localEntranceInfo.moreNewCount > 0)) {
       this.showMoreView.showMore();
     }
@@ -96,7 +98,7 @@ public class ShowMorePanel extends BaseRelationCard
   }
   
   @Override
-  public void bindItem(EntranceInfo paramEntranceInfo)
+  public void bindItem(BusinessUserInfoData paramEntranceInfo)
   {
     // Ignored until initView has built the popup, so entranceInfo is not stored either.
     if (this.popupWindow != null)
@@ -141,7 +143,7 @@ public class ShowMorePanel extends BaseRelationCard
    */
   final void clearMoreTip() {
     showMoreView.hideMore();
-    EntranceInfo localEntranceInfo = entranceInfo;
+    BusinessUserInfoData localEntranceInfo = entranceInfo;
     if (localEntranceInfo != null) {
       localEntranceInfo.moreNewCount = 0;
     }

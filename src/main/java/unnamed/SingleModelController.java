@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -234,12 +236,12 @@ public class SingleModelController extends BasePhotoModelController {
             }
         }
         ImageDownloadListener2 listener = new ImageDownloadListener2(this, url);
-        ImageLoadOptions options = ImageLoadOptions.create();
+        ImageLoader.Options options = ImageLoader.Options.create();
         // Stores the download on disk so getCachedFile finds it on the next tap.
         options.cacheOnDisk = true;
         // A non-null return from loadImage shows the error toast. A null return shows the waiting
         // dialog, which the download listener then updates.
-        if (ImageLoader2.getInstance().loadImage(url, listener, options) != null) {
+        if (ImageLoader.getInstance().loadImage(url, listener, options) != null) {
             ToastManager.getInstance().showToast(getString(2131494968), 1);
         } else {
             showDialog(getString(2131495059));
@@ -251,13 +253,13 @@ public class SingleModelController extends BasePhotoModelController {
     private File getCachedFile(String url) {
         // A cache entry whose file no longer exists is removed from the disk and memory caches,
         // and null is returned.
-        File file = ImageLoader2.getInstance().getCacheFile(url);
+        File file = ImageLoader.getInstance().getCacheFile(url);
         if (file != null) {
             if (file.exists()) {
                 return file;
             }
-            ImageLoader2.getInstance().removeFromDisk(url);
-            ImageLoader2.getInstance().removeFromMemory(url);
+            ImageLoader.getInstance().removeFromDisk(url);
+            ImageLoader.getInstance().removeFromMemory(url);
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.detail.ui.component.FeedDetailSkinBgListView;
@@ -7,7 +9,7 @@ import com.syteria.detail.ui.component.FeedDetailSkinBgListView;
 /**
  * Sets a loaded skin background on the list view.
  */
-public class SkinBgImageCallback implements ImageLoadListener2 {
+public class SkinBgImageCallback implements ImageLoader.ImageLoadListener {
 
   final FeedDetailSkinBgListView view;
 
@@ -16,22 +18,22 @@ public class SkinBgImageCallback implements ImageLoadListener2 {
   }
 
   @Override
-  public void onImageCanceled(String url, ImageLoadOptions options) {}
+  public void onImageCanceled(String url, ImageLoader.Options options) {}
 
   /**
    * A failed or cancelled load keeps the previous background.
    */
   @Override
-  public void onImageFailed(String url, ImageLoadOptions options) {}
+  public void onImageFailed(String url, ImageLoader.Options options) {}
 
   @Override
-  public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+  public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
     FeedDetailSkinBgListView.setBgDrawable(this.view, drawable);
     // postInvalidate may be called from a non-UI thread.
     this.view.postInvalidate();
   }
 
   @Override
-  public void onImageProgress(String url, float progress, ImageLoadOptions options) {}
+  public void onImageProgress(String url, float progress, ImageLoader.Options options) {}
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.Bitmap;
 
 import com.tencent.common.app.BaseApplicationImpl;
@@ -22,13 +24,13 @@ public class SquareThumbnailLoader {
 		 loader = ImageLoader3.getInstance();
 	}
 
-	public SquareThumbnailLoader(String identify, String url, ImageLoadOptions options, ImageLoadConfig config) {
+	public SquareThumbnailLoader(String identify, String url, ImageLoader.Options options, ImageLoadConfig config) {
 		// this() runs first so the listener and loader exist before loadImage is called.
 		this();
 		loadImage(url, options, config);
 	}
 
-	public void loadImage(String url, ImageLoadOptions options, ImageLoadConfig config) {
+	public void loadImage(String url, ImageLoader.Options options, ImageLoadConfig config) {
 		loader.loadImage(url, options, BaseApplicationImpl.getApplication().getApplicationContext(), config, listener);
 	}
 

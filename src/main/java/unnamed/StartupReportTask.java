@@ -35,7 +35,7 @@ public class StartupReportTask implements Runnable {
             StartupReport.enabled = false;
             // Click time minus process launch time. This is negative when the process started
             // after the click.
-            StartupReport.setLoadTime(this.report, StartupReport.getClickEntryTime(this.report) - BaseApplicationImpl.sLaunchTime);
+            StartupReport.setLoadTime(this.report, StartupReport.getStartTime(this.report) - BaseApplicationImpl.sLaunchTime);
             QLog.i("StartupReport", 1, "点击好友动态入口和空间进程启动的时间间隔:" + StartupReport.getLoadTime(this.report));
         }
         QLog.i("StartupReport", 1, "从点击动态入口到看见白板耗时(costSeeWhiteBoard):" + StartupReport.getFirstCost(this.report) + ",从点击动态入口到feeds显示耗时(costSeeFeeds):" + StartupReport.getTotalCost(this.report));
@@ -50,7 +50,7 @@ public class StartupReportTask implements Runnable {
             HashMap<String, String> param = new HashMap<>();
             param.put("costSeeWhiteBoard", String.valueOf(StartupReport.getFirstCost(this.report)));
             param.put("costSeeFeeds", String.valueOf(StartupReport.getTotalCost(this.report)));
-            param.put("totalMemory", String.valueOf(PerformanceUtil.getTotalMemory()));
+            param.put("totalMemory", String.valueOf(PerformanceUtil.getTotalRamMb()));
             StatisticCollector.getInstance(BaseApplication.getContext()).reportPerformance(LoginData.getInstance().getAccount(), "qzoneStartUpCost", true, StartupReport.getTotalCost(this.report), 0, param, "");
             // Load time is reported once and then zeroed. A positive value goes under one key; a
             // negative value is negated and goes under the other.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.syteria.personalize.business.QzoneCustomService;
+
+import com.tencent.component.media.image.ImageLoader;
+
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 import android.content.Context;
@@ -139,7 +145,7 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
         if ((cache == null) || (cache.uin != this.hostUin))
             return;
 
-        if (!CustomNaviUtil.isCustomized(cache)) {
+        if (!QzoneCustomService.isCustomNaviValid(cache)) {
             // Passing null reaches the non-DensityDrawable branch of applyBackground, which
             // restores the default background.
             applyBackground(null);
@@ -164,7 +170,7 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
         } else {
             // A drawable returned right away is applied now. Otherwise NaviImageCallback applies
             // it once loaded.
-            Drawable background = ImageLoader2.getInstance().loadImage(cache.profileNaviUrl,
+            Drawable background = ImageLoader.getInstance().loadImage(cache.profileNaviUrl,
                     new NaviImageCallback(this));
             if (background != null) {
                 applyBackground(background);
@@ -235,7 +241,7 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
     /**
      * Null input is ignored. Counts are updated only when the summary should be shown.
      */
-    public void updateSummary(EntranceInfo entranceInfo) {
+    public void updateSummary(BusinessUserInfoData entranceInfo) {
         if (entranceInfo == null) {
             return;
         }
@@ -317,7 +323,7 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
      * The badge text is set only for a positive new count. Otherwise the old text stays, and the
      * caller hides the badge.
      */
-    private void updateEntryCounts(EntranceInfo entranceInfo) {
+    private void updateEntryCounts(BusinessUserInfoData entranceInfo) {
         this.photoCountText.setText(formatCount(entranceInfo.photoCount));
         this.blogCountText.setText(formatCount(entranceInfo.blogCount));
         this.shuoshuoCountText.setText(formatCount(entranceInfo.shuoshuoCount));

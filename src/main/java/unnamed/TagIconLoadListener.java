@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 /**
  * Only reports the tag's current targetRect to the listener. The loaded drawable is not used here,
  * and failure, cancel and progress do nothing.
  */
-public class TagIconLoadListener implements ImageLoadListener2 {
+public class TagIconLoadListener implements ImageLoader.ImageLoadListener {
     final ChaowuSingleTagView view;
 
     public TagIconLoadListener(ChaowuSingleTagView view) {
@@ -15,15 +17,15 @@ public class TagIconLoadListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // Either may be null: tagInfo until loadTagInfo or setTagInfo runs, and listener if none
         // was given.
         if ((this.view.tagInfo != null) && (this.view.listener != null)) {
@@ -32,6 +34,6 @@ public class TagIconLoadListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
     }
 }

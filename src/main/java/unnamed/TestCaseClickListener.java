@@ -10,7 +10,7 @@ import java.util.List;
 /**
  *  测试用例列表项点击监听器
  */
-public class TestCaseClickListener implements ExpandableChildClickListener
+public class TestCaseClickListener implements ExpandableListView.OnChildClickListener
 {
   final GdtUnitTestActivity activity;
 

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.commoncode.module.gdt.test.GdtUnitTestActivity;
+import com.syteria.util.ViewUtils;
 import com.tencent.widget.AbsListView;
 
 import java.util.List;
 
-public class TestCaseListAdapter extends ExpandableListAdapterBase
+public class TestCaseListAdapter extends BaseExpandableListAdapter
 {
   final GdtUnitTestActivity activity;
   private List<List<TestCaseItem>> childItems;
@@ -93,8 +95,8 @@ public class TestCaseListAdapter extends ExpandableListAdapterBase
     {
       itemView = new RelativeLayout(this.activity.getOutActivity());
       TextView titleView = new TextView(this.activity.getOutActivity());
-      AbsListView.LayoutParams lp = new AbsListView.LayoutParams(-1, ScreenUtil2.dp(40.0F));
-      titleView.setPadding(ScreenUtil2.dp(10.0F), 0, 0, 0);
+      AbsListView.LayoutParams lp = new AbsListView.LayoutParams(-1, ViewUtils.dp(40.0F));
+      titleView.setPadding(ViewUtils.dp(10.0F), 0, 0, 0);
       titleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
       itemView.setLayoutParams(lp);
       ((ViewGroup)itemView).addView(titleView);
@@ -105,7 +107,7 @@ public class TestCaseListAdapter extends ExpandableListAdapterBase
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
       params.addRule(11);
       params.addRule(15);
-      params.setMargins(0, 0, ScreenUtil2.dp(20.0F), 0);
+      params.setMargins(0, 0, ViewUtils.dp(20.0F), 0);
       toggleBtn.setLayoutParams(params);
       toggleBtn.setText("测试全部");
       ((ViewGroup)itemView).addView(toggleBtn);
@@ -131,8 +133,8 @@ public class TestCaseListAdapter extends ExpandableListAdapterBase
     {
       TextView view = new TextView(this.activity.getOutActivity());
       localView = view;
-      view.setLayoutParams(new AbsListView.LayoutParams(-1, ScreenUtil2.dp(40.0F)));
-      view.setPadding(ScreenUtil2.dp(20.0F), 0, 0, 0);
+      view.setLayoutParams(new AbsListView.LayoutParams(-1, ViewUtils.dp(40.0F)));
+      view.setPadding(ViewUtils.dp(20.0F), 0, 0, 0);
       view.setGravity(16);
       view.setBackgroundColor(this.activity.getResources().getColor(android.R.color.white));
       view.setTextColor(this.activity.getResources().getColor(android.R.color.black));

@@ -96,7 +96,7 @@ public class TestDataFactory
       boolean isEnabled = PreferenceHelper.getBoolean("is_adv_report_cache_enabled", false);
       if ((isEnabled) && (task.mRequest.getRequestCmd().equals("advReport")))
       {
-        TestDataStore.save(task.mRequest.getReq(), (String) ((mobile_adv_report_req)task.mRequest.getReq()).cookie.get(Integer.valueOf(1000)));
+        TestDataStore.save(task.mRequest.req, (String) ((mobile_adv_report_req)task.mRequest.req).cookie.get(Integer.valueOf(1000)));
       }
     }
     catch (Exception e)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
@@ -21,7 +23,7 @@ public class TextBackgroundImageListener extends ImageListenerAdapter {
      * the header.
      */
     @Override
-    public void onImageLoaded(String str, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+    public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options imageLoadOptions) {
         this.textView.setBackgroundDrawable(drawable);
     }
 }

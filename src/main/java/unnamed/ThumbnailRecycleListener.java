@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -15,17 +17,17 @@ class ThumbnailRecycleListener implements ImageLoadListener3 {
 	}
 
 	@Override
-	public void onImageCanceled(String url, ImageLoadOptions arg1) {
+	public void onImageCanceled(String url, ImageLoader.Options arg1) {
 
 	}
 
 	@Override
-	public void onImageFailed(String url, ImageLoadOptions arg1) {
+	public void onImageFailed(String url, ImageLoader.Options arg1) {
 
 	}
 
 	@Override
-	public void onImageLoaded(String url, Drawable paramDrawable, ImageLoadOptions arg2) {
+	public void onImageLoaded(String url, Drawable paramDrawable, ImageLoader.Options arg2) {
 		if (paramDrawable != null) {
 			// The cast assumes a BitmapDrawable; any other Drawable throws ClassCastException.
 			Bitmap localBitmap1 = ((BitmapDrawable) paramDrawable).getBitmap();
@@ -39,7 +41,7 @@ class ThumbnailRecycleListener implements ImageLoadListener3 {
 	}
 
 	@Override
-	public void onImageProgress(String arg0, float arg1, ImageLoadOptions arg2) {
+	public void onImageProgress(String arg0, float arg1, ImageLoader.Options arg2) {
 
 	}
 }

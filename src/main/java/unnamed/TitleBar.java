@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.downloader.DownloadQueue;
 import com.syteria.R;
 
 import android.app.Activity;
@@ -781,13 +782,13 @@ public class TitleBar
             return;
         }
         for (ScrollEffect element : (ArrayList<ScrollEffect>) itemList) {
-            if (!element.attached) {
-                element.attach();
+            if (!element.initialized) {
+                element.init();
             }
-            if ((!element.attached) ||
+            if ((!element.initialized) ||
                     (!element.isInRange(y)))
                 continue;
-            element.setCallback(element.callbackFor(y));
+            element.applyProgress(element.getProgress(y));
         }
     }
 

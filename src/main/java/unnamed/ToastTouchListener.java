@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.util.scheme.QZoneUrlCommUtils;
+
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 import android.text.TextUtils;
@@ -51,11 +53,11 @@ class ToastTouchListener implements View.OnTouchListener {
 						QzoneHomePageBaseFragment owner = (QzoneHomePageBaseFragment) famousSpaceFragment;
 						// Fills {uin} with the logged-in user, {hostuin} with the host, and
 						// {isstar} with 1 for a star-space host or 0 otherwise.
-						url = UrlBuilder2.replaceParam(UrlBuilder2.replaceParam(url, "{uin}", LoginData.getInstance().getUin()), "{hostuin}", this.hostUin);
+						url = QZoneUrlCommUtils.replaceParam(QZoneUrlCommUtils.replaceParam(url, "{uin}", LoginData.getInstance().getUin()), "{hostuin}", this.hostUin);
 						if (owner.hostInfo != null && owner.hostInfo.isStarSpaceUser()) {
-							url = UrlBuilder2.replaceParam(url, "{isstar}", 1L);
+							url = QZoneUrlCommUtils.replaceParam(url, "{isstar}", 1L);
 						} else {
-							url = UrlBuilder2.replaceParam(url, "{isstar}", 0L);
+							url = QZoneUrlCommUtils.replaceParam(url, "{isstar}", 0L);
 						}
 
 						WebLauncher.launch(url, owner.getActivity(), null);

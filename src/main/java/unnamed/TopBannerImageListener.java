@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
@@ -11,7 +13,7 @@ import com.syteria.util.QZLog;
  * Only a successful load has any effect. Failure, cancel and progress leave the icon unchanged.
  */
 public class TopBannerImageListener
-  implements ImageLoadListener2
+  implements ImageLoader.ImageLoadListener
 {
   public final YellowDiamondTopBanner banner;
 
@@ -20,11 +22,11 @@ public class TopBannerImageListener
     this.banner = banner;
   }
 
-  public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions)
+  public void onImageCanceled(String paramString, ImageLoader.Options paramImageLoadOptions)
   {
   }
 
-  public void onImageFailed(String paramString, ImageLoadOptions paramImageLoadOptions)
+  public void onImageFailed(String paramString, ImageLoader.Options paramImageLoadOptions)
   {
   }
 
@@ -32,7 +34,7 @@ public class TopBannerImageListener
    * The drawable is handed to the host's handler rather than applied here. If the icon view, the
    * host or its handler is missing, the image is dropped. The last two cases are logged.
    */
-  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoadOptions paramImageLoadOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions)
   {
     if (YellowDiamondTopBanner.getIconView(this.banner) != null)
     {
@@ -55,7 +57,7 @@ public class TopBannerImageListener
     }
   }
 
-  public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions)
+  public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramImageLoadOptions)
   {
   }
 }

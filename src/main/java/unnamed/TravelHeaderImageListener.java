@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.album.business.photolist.ui.listitem.TravelHeaderCell;
@@ -7,7 +9,7 @@ import com.syteria.album.business.photolist.ui.listitem.TravelHeaderCell;
 /**
  * Puts the loaded image behind the cell's time layout.
  */
-public class TravelHeaderImageListener implements ImageLoadListener2 {
+public class TravelHeaderImageListener implements ImageLoader.ImageLoadListener {
     final TravelHeaderCell cell;
 
     public TravelHeaderImageListener(TravelHeaderCell cell) {
@@ -16,17 +18,17 @@ public class TravelHeaderImageListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageCanceled(String url, ImageLoadOptions options) {
+    public void onImageCanceled(String url, ImageLoader.Options options) {
 
     }
 
     @Override
-    public void onImageFailed(String url, ImageLoadOptions options) {
+    public void onImageFailed(String url, ImageLoader.Options options) {
 
     }
 
     @Override
-    public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+    public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
 
         // A null drawable removes the current background.
         cell.timeLayout.setBackgroundDrawable(drawable);
@@ -34,7 +36,7 @@ public class TravelHeaderImageListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+    public void onImageProgress(String url, float progress, ImageLoader.Options options) {
 
 
     }

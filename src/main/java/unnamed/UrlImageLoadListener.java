@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 /**
  * Reports the URL given at construction, not the loader's argument, so the handler always gets the
  * requested key. A cancel reports nothing.
  */
-class UrlImageLoadListener implements ImageLoadListener2 {
+class UrlImageLoadListener implements ImageLoader.ImageLoadListener {
   final PhotoAlbumManager host;
   final DownloadResultHandler callback;
   final String url;
@@ -18,20 +20,20 @@ class UrlImageLoadListener implements ImageLoadListener2 {
   }
 
   @Override
-  public void onImageCanceled(String s, ImageLoadOptions options) {
+  public void onImageCanceled(String s, ImageLoader.Options options) {
   }
 
   @Override
-  public void onImageFailed(String s, ImageLoadOptions options) {
+  public void onImageFailed(String s, ImageLoader.Options options) {
     this.callback.onDownloadFailed(url);
   }
 
   @Override
-  public void onImageLoaded(String s, Drawable drawable, ImageLoadOptions options) {
+  public void onImageLoaded(String s, Drawable drawable, ImageLoader.Options options) {
     this.callback.onDownloadSuccess(url);
   }
 
   @Override
-  public void onImageProgress(String s, float progress, ImageLoadOptions options) {
+  public void onImageProgress(String s, float progress, ImageLoader.Options options) {
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.util.scheme.QZoneUrlCommUtils;
+
 import android.os.Looper;
 
 import com.syteria.common.account.LoginData;
@@ -18,7 +20,7 @@ class UrlLoadTask extends HdTask {
     @Override
     public HandlerResult call(Object input) {
         // Overwriting fragment.url means later reports see the URL with the uin appended.
-        this.fragment.url = UrlBuilder2.appendUin(this.fragment.url, LoginData.getInstance().getUin());
+        this.fragment.url = QZoneUrlCommUtils.appendUinToUrl(this.fragment.url, LoginData.getInstance().getUin());
         WebFragment.getWebView(this.fragment).loadUrl(this.fragment.url);
         this.fragment.reportUrl(this.fragment.url);
         this.fragment.showLoadProgress(2131494733);

@@ -11,7 +11,7 @@ import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
  * most one row per type.
  */
 public class VideoAdapterData implements IDBCacheDataWrapper {
-    public static final DBTableSchema TABLE = new VideoAdapterTable();
+    public static final IDBCacheDataWrapper.DbCreator TABLE = new VideoAdapterTable();
     public static final String VIDEO_TYPE_COLUMN = "videotype";
     public static final String VIDEO_TYPE_SQL_TYPE = "INTEGER UNIQUE";
     public static final String VIDEO_DATA_COLUMN = "videoData";
@@ -41,7 +41,6 @@ public class VideoAdapterData implements IDBCacheDataWrapper {
      * Rows are rebuilt by VideoAdapterTable.readFromCursor, not here, so this leaves the values
      * untouched.
      */
-    @Override // com.syteria.lib.wrapper.db.IDBCacheDataWrapper
     public void readFrom(ContentValues contentValues) {
     }
 

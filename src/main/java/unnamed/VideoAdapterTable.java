@@ -8,13 +8,13 @@ import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
  * Schema for VideoAdapterData. Column names come from the shared constants, so writeTo and
  * readFromCursor stay aligned.
  */
-final class VideoAdapterTable implements DBTableSchema {
+final class VideoAdapterTable implements IDBCacheDataWrapper.DbCreator {
     VideoAdapterTable() {
     }
 
     @Override
-    public DbColumn[] structure() {
-        return new DbColumn[]{new DbColumn(VideoAdapterData.VIDEO_TYPE_COLUMN, VideoAdapterData.VIDEO_TYPE_SQL_TYPE), new DbColumn(VideoAdapterData.VIDEO_DATA_COLUMN, VideoAdapterData.VIDEO_DATA_SQL_TYPE), new DbColumn(VideoAdapterData.EXTRA_URL_COLUMN, VideoAdapterData.EXTRA_URL_SQL_TYPE)};
+    public IDBCacheDataWrapper.Structure[] structure() {
+        return new IDBCacheDataWrapper.Structure[]{new IDBCacheDataWrapper.Structure(VideoAdapterData.VIDEO_TYPE_COLUMN, VideoAdapterData.VIDEO_TYPE_SQL_TYPE), new IDBCacheDataWrapper.Structure(VideoAdapterData.VIDEO_DATA_COLUMN, VideoAdapterData.VIDEO_DATA_SQL_TYPE), new IDBCacheDataWrapper.Structure(VideoAdapterData.EXTRA_URL_COLUMN, VideoAdapterData.EXTRA_URL_SQL_TYPE)};
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -9,7 +11,7 @@ import com.tencent.mobileqq.qzoneplayer.cover.view.VideoCoverView$PicListener$1;
 import java.lang.ref.WeakReference;
 
 public class VideoCoverImageListener
-        implements ImageLoadListener2 {
+        implements ImageLoader.ImageLoadListener {
     /**
      * A weak reference lets the view be collected during a pending load; each callback returns
      * early once it is cleared.
@@ -21,11 +23,11 @@ public class VideoCoverImageListener
     }
 
     @Override
-    public void onImageCanceled(String paramString, ImageLoadOptions paramImageLoadOptions) {
+    public void onImageCanceled(String paramString, ImageLoader.Options paramImageLoadOptions) {
     }
 
     @Override
-    public void onImageFailed(String paramController, ImageLoadOptions optionsEnity) {
+    public void onImageFailed(String paramController, ImageLoader.Options optionsEnity) {
         if ((optionsEnity == null) || (this.viewRef == null)) {
             return;
         }
@@ -41,7 +43,7 @@ public class VideoCoverImageListener
     }
 
     @Override
-    public void onImageLoaded(String entity, Drawable controller, ImageLoadOptions optionsEntity) {
+    public void onImageLoaded(String entity, Drawable controller, ImageLoader.Options optionsEntity) {
         // Only results with an Integer tag and a non-null drawable are applied.
         if ((optionsEntity == null) || (optionsEntity.tag == null) || (!(optionsEntity.tag instanceof Integer)) || (controller == null) || (this.viewRef == null)) {
             return;
@@ -75,6 +77,6 @@ public class VideoCoverImageListener
     }
 
     @Override
-    public void onImageProgress(String paramString, float paramFloat, ImageLoadOptions paramImageLoadOptions) {
+    public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramImageLoadOptions) {
     }
 }

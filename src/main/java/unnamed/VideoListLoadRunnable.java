@@ -33,7 +33,7 @@ class VideoListLoadRunnable
     if (cachedList == null)
       cachedList = new ArrayList();
     // hasMore is keyed by the owner's video list key.
-    boolean hasMore = QZoneAlbumListFooterSateManager.hasMore(BasePhotoModelController.getVideoListKey(this.clickListener.controller.ownerId.longValue()));
+    boolean hasMore = QZoneAlbumListFooterSateManager.getState(BasePhotoModelController.getVideoListKey(this.clickListener.controller.ownerId.longValue()));
     // The page is opened back on the UI thread.
     ViewerModelController.getHostActivity(this.clickListener.controller).runOnUiThread(new VideoListUiRunnable(this, cachedList, hasMore));
   }

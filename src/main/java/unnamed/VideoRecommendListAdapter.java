@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 
 import android.app.Activity;
@@ -3269,14 +3271,14 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
 	/** WiFi下带监听加载封面，否则只加载不监听 */
 	private static void requestCover(Context context, String url,
-			ImageLoadOptions options, boolean isWifi) {
+			ImageLoader.Options options, boolean isWifi) {
 		// The listener-based load is used only when the caller asks for it and the connection is
 		// currently wifi. Otherwise the image is loaded without a listener.
 		if (isWifi && NetworkState.isWifiConn()) {
-			ImageLoader2.getInstance().load(
-					url, (ImageLoadListener2) null, options);
+			ImageLoader.getInstance().load(
+					url, (ImageLoader.ImageLoadListener) null, options);
 		} else {
-			ImageLoader2.getInstance()
+			ImageLoader.getInstance()
 					.loadWithoutListener(url, options);
 		}
 	}
@@ -3290,7 +3292,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 			while (it.hasNext())
 			{
 				VideoPlayInfo item = (VideoPlayInfo)it.next();
-				ImageLoadOptions option = ImageLoadOptions.create();
+				ImageLoader.Options option = ImageLoader.Options.create();
 				option.processor = item.processor;
 				if (item.coverUrl != null) {
 					option.width = item.coverUrl.width;

@@ -53,9 +53,9 @@ public class VideoRequestTask
       int sdkCode = TVK_QzoneSDKMgr.a();
       int vidCode = TencentVideoModule.a(this.module, this.module.b(this.vid));
       String definitionRes = this.module.c(this.vid);
-      // The cookie takes the form "uin=<a_3 value>;skey=<d value>;", with every pair ending in a
+      // The cookie takes the form "uin=<uin>;skey=<skey>;", with every pair ending in a
       // semicolon.
-      String cookie = "uin=" + LoginData.a().a_3() + ";skey=" + LoginData.a().d() + ";";
+      String cookie = "uin=" + LoginData.getInstance().getUin() + ";skey=" + LoginData.getInstance().getSkey() + ";";
       int requestCode = this.module.a(this.requestType);
       requestParas = new TVK_RequestParas(this.vid, TencentVideoModule.a_4(this.module), definitionRes, moduleStatus, vidCode, moduleCode, sdkCode, this.ckey, this.pageToken, this.platform, this.extraParams, cookie, requestCode);
       PlayerUtils.a(4, "TencentVideoModule", "request safe vid = " + this.vid + ", normal request situation:ckey!=null request defintion:" + TencentVideoModule.a_4(this.module) + " dfnres:" + definitionRes);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -75,7 +77,7 @@ public class VipBarBinder {
                 image.setImageDrawable(null);
                 image.setVisibility(View.GONE);
 
-                Drawable d = ImageLoader2.getInstance().loadImage(barInfo.imageUrl, new ImageLoadCallback(this));
+                Drawable d = ImageLoader.getInstance().loadImage(barInfo.imageUrl, new ImageLoadCallback(this));
 
                 // A non-null drawable is shown now; otherwise ImageLoadCallback shows it later.
                 // The expose report fires either way.

@@ -5,8 +5,8 @@ import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.vipcomponent.adapter.IVipManager;
-import com.syteria.proxy.vipcomponent.adapter.ResultWrapper;
-import com.syteria.proxy.vipcomponent.adapter.ServiceCallbackWrapper;
+import com.syteria.adapter.feedcomponent.ResultWrapper;
+import com.syteria.adapter.feedcomponent.ServiceCallbackWrapper;
 import com.syteria.proxy.vipcomponent.adapter.VipRequestWrapper;
 import com.syteria.reminder.service.VipReminderService;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.syteria.cover.business.QZoneWidgetVisitorController;
-import com.syteria.cover.business.model.WidgetVisitorsData;
+import com.syteria.proxy.personalitycomponent.model.WidgetVisitorsData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.QZLog;
 import com.syteria.widget.AvatarImageView;

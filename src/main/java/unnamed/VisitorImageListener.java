@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.cover.business.QZoneWidgetVisitorController;
-import com.syteria.cover.business.model.WidgetVisitorsData;
+import com.syteria.proxy.personalitycomponent.model.WidgetVisitorsData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.QZLog;
 import com.tencent.component.media.image.ImageLoader;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.common.account.LoginData;
@@ -20,7 +22,7 @@ class VoiceRedDotImageListener extends ImageListenerAdapter
 	}
 
 	@Override
-	public void onImageLoaded(final String url, final Drawable drawable, final ImageLoadOptions options)
+	public void onImageLoaded(final String url, final Drawable drawable, final ImageLoader.Options options)
 	{
 		// 如果尚未记录显示过红点，则在语音按钮上显示小红点.
 		if (activity.sharedPrefs == null)

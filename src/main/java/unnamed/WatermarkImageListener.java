@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.graphics.drawable.Drawable;
 
 import com.syteria.widget.AsyncImageable;
@@ -46,7 +48,7 @@ class WatermarkImageListener implements AsyncImageable$AsyncImageListener {
     public void onImageFailed(AsyncImageable imageable) {
         // Handle image load failure
         if (imageable != null && holder.photoImages[index].equals(imageable)) {
-            ImageLoadOptions failureOptions = holder.photoImages[index].getDownloadFailedOptions();
+            ImageLoader.Options failureOptions = holder.photoImages[index].getDownloadFailedOptions();
             
             // get() is checked as well, because the reference can exist while its drawable is
             // null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.util.scheme.QZoneUrlCommUtils;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
@@ -116,7 +118,7 @@ public class WebFragment extends BaseFragment implements IWebviewListener, FeedL
         // The ready branch and UrlLoadTask do the same steps: append the uin, load, report, show
         // progress, start the loadPage trace.
         if (isRumtimeReady()) {
-            this.url = UrlBuilder2.appendUin(this.url, LoginData.getInstance().getUin());
+            this.url = QZoneUrlCommUtils.appendUinToUrl(this.url, LoginData.getInstance().getUin());
             this.webView.loadUrl(this.url);
             reportUrl(this.url);
             showLoadProgress(2131494733);

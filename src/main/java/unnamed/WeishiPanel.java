@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import android.content.Context;
 
 import com.syteria.common.account.LoginData;
@@ -44,19 +46,19 @@ public class WeishiPanel extends BaseEntrancePanel
   }
 
   @Override
-  protected boolean shouldShow(EntranceInfo paramEntranceInfo)
+  protected boolean shouldShow(BusinessUserInfoData paramEntranceInfo)
   {
     return (paramEntranceInfo != null) && (this.panelView != null) && (paramEntranceInfo.isShowWeishi);
   }
 
   @Override
-  protected void bindIcon(EntranceInfo paramEntranceInfo)
+  protected void bindIcon(BusinessUserInfoData paramEntranceInfo)
   {
     this.coverImage.setAsyncImage(EntranceDataConfig.getWeishiIconUrl());
   }
 
   @Override
-  protected void bindTitle(EntranceInfo paramEntranceInfo)
+  protected void bindTitle(BusinessUserInfoData paramEntranceInfo)
   {
     if (CoverSpaceChecker.isGuest(this.hostUin))
     {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -58,13 +60,13 @@ public class WeixinShareHelper extends ShareUtils {
                 String str4 = str3;
                 // The cache is tried first, then a load clipped to 400 by 400 px. The same options
                 // go to the async load below.
-                ImageLoadOptions options = ImageLoadOptions.obtain();
+                ImageLoader.Options options = ImageLoader.Options.obtain();
                 options.clipWidth = 400;
                 options.clipHeight = 400;
                 Drawable drawable = FeedShareUtils.getCachedDrawable(shareData.sharePhotoUrl);
                 Log.d("ShareUtils", "wxshare img:" + drawable + ",url:" + shareData.sharePhotoUrl);
                 if (drawable == null) {
-                    drawable = ImageLoader2.getInstance().loadImage(shareData.sharePhotoUrl, (ImageLoadListener2) null, options);
+                    drawable = ImageLoader.getInstance().loadImage(shareData.sharePhotoUrl, (ImageLoader.ImageLoadListener) null, options);
                 }
                 Bitmap bitmap;
                 if (drawable instanceof BitmapDrawable) {
@@ -94,7 +96,7 @@ public class WeixinShareHelper extends ShareUtils {
                     // cancel runnable fires after 10 seconds on the normal handler thread.
                     String config = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastGetSharingPicture", "正在获取图片");
                     ShareImageTask shareImageTask = new ShareImageTask(activity, instance, str, str2, str4, i4, null, shareData.sharePhotoUrl, shareData, i2);
-                    ImageLoader2.getInstance().loadImage(shareData.sharePhotoUrl, shareImageTask, options);
+                    ImageLoader.getInstance().loadImage(shareData.sharePhotoUrl, shareImageTask, options);
                     QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").postDelayed(new ShareUtils.CancelRunnable(null, shareImageTask, options), 10000L);
                     ToastUtil.show(config);
                 }

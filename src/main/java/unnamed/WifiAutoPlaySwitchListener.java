@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import android.annotation.SuppressLint;
 
 import com.syteria.common.business.IQZoneServiceListener;
@@ -10,11 +12,11 @@ import cooperation.qzone.util.QZLog;
 class WifiAutoPlaySwitchListener implements IQZoneServiceListener {
 
     final MusicService musicService;
-    final EntranceInfo musicInfo;
+    final BusinessUserInfoData musicInfo;
     final int flag;
     final long uin;
 
-    WifiAutoPlaySwitchListener(MusicService musicService, EntranceInfo musicInfo, int flag, long uin) {
+    WifiAutoPlaySwitchListener(MusicService musicService, BusinessUserInfoData musicInfo, int flag, long uin) {
         this.musicService = musicService;
         this.musicInfo = musicInfo;
         this.flag = flag;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
+import com.tencent.component.animation.rebound.SimpleSpringListener;
+import com.tencent.component.animation.rebound.Spring;
 
-public final class WindowMoveListener extends SpringListener
+public final class WindowMoveListener extends SimpleSpringListener
 {
 
 	final int startX;
@@ -10,7 +12,7 @@ public final class WindowMoveListener extends SpringListener
 	final int startY;
 	final int endY;
 
-	WindowMoveListener(int startX, int endX, int startY, int endY)
+	public WindowMoveListener(int startX, int endX, int startY, int endY)
 	{
 		this.startX = startX;
 		this.endX = endX;
@@ -23,7 +25,7 @@ public final class WindowMoveListener extends SpringListener
 	 * and the relayout is posted to the UI thread.
 	 */
 	@Override
-	public void onSpringUpdate(SpringInstance springInstance) {
+	public void onSpringUpdate(Spring springInstance) {
 		final float value = (float) springInstance.getCurrentValue();
 		QzoneVideoWindowPlayManager.getLayoutParams().x = (int) (startX + (endX - startX) * value);
 		QzoneVideoWindowPlayManager.getLayoutParams().y = (int) (startY + (endY - startY) * value);

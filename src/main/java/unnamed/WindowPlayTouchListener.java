@@ -5,12 +5,13 @@ import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import android.view.MotionEvent;
 
 import com.syteria.commoncode.module.windowplay.widget.QzoneVideoWindowPlayView;
+import com.tencent.mobileqq.qzoneplayer.video.WindowPlayVideo$OnVideoTouchedListener;
 
 /**
  * Follows one touch on the floating window. A press and release without movement is a tap, which
  * may hit the close button. A move of 5 px or more turns the touch into a drag.
  */
-public class WindowPlayTouchListener implements TouchListener2
+public class WindowPlayTouchListener implements WindowPlayVideo$OnVideoTouchedListener
 {
   private float downLocalX;
   private float downLocalY;
@@ -30,7 +31,7 @@ public class WindowPlayTouchListener implements TouchListener2
   }
 
   @Override
-  public boolean onTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onVideoTouched(MotionEvent paramMotionEvent)
   {
     boolean bool = true;
     float f1 = paramMotionEvent.getRawX();

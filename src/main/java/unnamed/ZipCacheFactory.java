@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.syteria.personalize.business.QzoneCustomService;
+
 /**
- * Builds a CustomNaviUtil. The factory parameter is not used.
+ * Builds the QzoneCustomService. The factory parameter is not used.
  */
-final class ZipCacheFactory extends LazyValue {
+public final class ZipCacheFactory extends LazyValue {
    @Override
    protected Object create(Object param) {
       return createInstance((Void) param);
    }
 
-   protected CustomNaviUtil createInstance(Void param) {
-      return new CustomNaviUtil();
+   protected QzoneCustomService createInstance(Void param) {
+      return new QzoneCustomService();
    }
 }

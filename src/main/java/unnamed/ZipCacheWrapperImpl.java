@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.FileCacheEnvImpl;
-import com.syteria.proxy.feedcomponent.adapter.FileCacheEnv;
+import com.syteria.proxy.feedcomponent.adapter.FileCacheEnv$ZipCacheWrapper;
 
 import mqq.app.MobileQQ;
 
@@ -10,7 +10,7 @@ import mqq.app.MobileQQ;
  * Holds only a reference to the FileCacheEnvImpl and defines no methods of its own.
  */
 public class ZipCacheWrapperImpl
-  implements FileCacheEnv.ZipCacheWrapper
+  implements FileCacheEnv$ZipCacheWrapper
 {
   final FileCacheEnvImpl env;
 

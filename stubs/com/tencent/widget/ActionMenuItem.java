@@ -10,10 +10,17 @@ public class ActionMenuItem {
     public int id;
     /** View visibility of the entry: 0 shows it. */
     public int visibility;
+    public int style;
     private final HashMap<String, Object> tags = new HashMap<String, Object>();
 
     public ActionMenuItem(String content, int id, int visibility) {
         this(0, content, id, visibility);
+    }
+
+    /** An entry drawn in the given button style (ActionSheet.GREY_ACTION, RED_STYLE_BTN, ...). */
+    public ActionMenuItem(int iconId, String content, int id, int visibility, int style) {
+        this(iconId, content, id, visibility);
+        this.style = style;
     }
 
     public ActionMenuItem(int iconId, String content, int id, int visibility) {

@@ -24,11 +24,26 @@ public class BasePluginActivity extends Activity implements IPluginActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        IOnPause();
+    }
+
+    /** The host's pause call into the plug-in activity; here it follows the activity's own onPause. */
+    public void IOnPause() {
+    }
+
+    @Override
     public Activity getOutActivity() {
         return this;
     }
 
     public Activity getActivity() {
         return this;
+    }
+
+    /** Whether the host wraps this activity's content in its own frame; a plain activity does. */
+    public boolean IIsWrapContent() {
+        return true;
     }
 }

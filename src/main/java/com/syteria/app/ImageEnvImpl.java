@@ -25,6 +25,7 @@ import com.tencent.component.media.IDownloader;
 import com.tencent.component.media.ImageManagerEnv;
 import com.tencent.component.media.ImageManagerEnv$ImageDownloaderListener;
 import com.tencent.component.media.ImageManagerEnv$StreamLoadListener;
+import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.ImageManager;
 import com.tencent.component.network.downloader.Downloader;

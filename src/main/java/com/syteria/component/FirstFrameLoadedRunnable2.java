@@ -16,7 +16,7 @@ public class FirstFrameLoadedRunnable2 implements Runnable {
      */
     public void run() {
         String animationResZipUrl = this.listener.drawable.getAnimationResZipUrl();
-        PolymorphicLikeWindow2.getFirstFrameLoaded(this.listener.window).put(animationResZipUrl, Boolean.TRUE);
+        PolymorphicLikeWindow2.getFirstFrameLoadedMaps(this.listener.window).put(animationResZipUrl, Boolean.TRUE);
         this.listener.drawable.invalidateSelf();
     }
 }

@@ -78,7 +78,7 @@ public class PolymorphicLikeCellLayout extends LinearLayout implements SuperLike
         // On the first event outside the bounds, the current index is reported as a long click and
         // then cleared. That index may be -1.
         if(!isPointInsideLayout(event.getX(), event.getY())) {
-            cancelLongPress();
+            cancelLongPressAlarm();
             if(!touchOutside) {
                 itemClickListener.onItemLongClicked(selectedIndex);
             }
@@ -114,7 +114,7 @@ public class PolymorphicLikeCellLayout extends LinearLayout implements SuperLike
                     break;
                 case MotionEvent.ACTION_UP:
                     if(longPressTriggered || longPressReady) {
-                        cancelLongPress();
+                        cancelLongPressAlarm();
                         if(itemClickListener != null) {
                             // touchedIndex is -1 when the finger lifts between children or on an
                             // edge.
@@ -124,7 +124,7 @@ public class PolymorphicLikeCellLayout extends LinearLayout implements SuperLike
                     break;
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_OUTSIDE:
-                    cancelLongPress();
+                    cancelLongPressAlarm();
             }
 
             return true;
@@ -210,7 +210,7 @@ public class PolymorphicLikeCellLayout extends LinearLayout implements SuperLike
         return x > 0.0F && x < this.getWidth() && y > 0.0F && y < this.getHeight();
     }
 
-    private void cancelLongPress() {
+    private void cancelLongPressAlarm() {
         longPressTriggered = false;
         if(alarmTask != null) {
             alarmTask.cancelAlarm();

@@ -11,7 +11,6 @@ import com.tencent.mobileqq.utils.QQCustomDialog;
 
 import mqq.app.MobileQQ;
 
-import unnamed.DialogDismissClickListener;
 import unnamed.DialogGuardClickListener;
 
 /**
@@ -43,7 +42,7 @@ public class QZoneDialogUtil
             DialogInterface.OnClickListener leftListener, DialogInterface.OnClickListener rightListener)
     {
         DialogGuardClickListener guardListener= new DialogGuardClickListener(this, leftListener);
-        DialogDismissClickListener dismissListener= new DialogDismissClickListener(this, rightListener);
+        DialogGuardClickListener dismissListener= new DialogGuardClickListener(this, rightListener);
         
         // Type 232 drops the right-hand listener and 233 drops the left-hand one. Any other type
         // keeps both.

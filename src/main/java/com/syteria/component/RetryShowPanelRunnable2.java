@@ -22,7 +22,7 @@ public class RetryShowPanelRunnable2 implements Runnable {
      */
     public void run() {
         if(PolymorphicLikeWindow2.getOpenCount(this.window) < 4 && !this.window.hasFirstFrameLoaded()) {
-            PolymorphicLikeWindow2.incrementOpenCount(this.window);
+            PolymorphicLikeWindow2.getAndIncrementOpenCount(this.window);
             this.window.showAfterDelay(this.view);
             QZLog.log("PolymorphyicLikeWindow", 1, new StringBuilder().append("[polyPraise].retryShowPolymorphicPanel retry times: ").append(PolymorphicLikeWindow2.getOpenCount(this.window)).toString());
         } else if(this.window.hasFirstFrameLoaded()) {

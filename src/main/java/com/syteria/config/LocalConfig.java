@@ -24,6 +24,10 @@ public class LocalConfig {
         return getPreferences(NAME);
     }
 
+    public static SharedPreferences.Editor edit() {
+        return prefs().edit();
+    }
+
     public static int getInt(String key, int def) { return prefs().getInt(key, def); }
     public static int getInt(String key, int def, long uin) { return getPreferences(uin).getInt(key, def); }
     public static int getIntConfig(String key, int def, long uin) { return getInt(key, def, uin); }

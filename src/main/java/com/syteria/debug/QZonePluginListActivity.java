@@ -38,7 +38,7 @@ public class QZonePluginListActivity extends BaseActivityForFragment
     // with the path, then finishes and ends the process.
     ReplaceQZonePluginActivity.open(getActivity(), paramString);
     finish();
-    ((QZoneAppInterface)LoginData.getInstance().getQzoneAppInterface()).exitProcess();
+    ((QZoneAppInterface)LoginData.getInstance().getAppInterface()).exitProcess();
     android.os.Process.killProcess(android.os.Process.myPid());
   }
 

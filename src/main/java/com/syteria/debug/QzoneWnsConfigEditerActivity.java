@@ -90,27 +90,27 @@ public class QzoneWnsConfigEditerActivity extends BasePluginActivity {
 		return activity.configMap;
 	}
 
-	public static void callShowAddDialog(QzoneWnsConfigEditerActivity activity) {
+	public static void launchAddDialog(QzoneWnsConfigEditerActivity activity) {
 		activity.showAddDialog();
 	}
 
-	public static void callEditItem(QzoneWnsConfigEditerActivity activity, int position) {
+	public static void editItem(QzoneWnsConfigEditerActivity activity, int position) {
 		activity.editItem(position);
 	}
 
-	public static void callHideKeyboard(QzoneWnsConfigEditerActivity activity, View view) {
+	public static void hideKeyboard(QzoneWnsConfigEditerActivity activity, View view) {
 		activity.hideKeyboard(view);
 	}
 
-	public static boolean callRemoveItem(QzoneWnsConfigEditerActivity activity, int position) {
+	public static boolean removeItemFrom(QzoneWnsConfigEditerActivity activity, int position) {
 		return activity.removeItem(position);
 	}
 
-	public static boolean callInsertConfig(QzoneWnsConfigEditerActivity activity, String mainkey, String secondKey, String value) {
+	public static boolean insertConfigFrom(QzoneWnsConfigEditerActivity activity, String mainkey, String secondKey, String value) {
 		return activity.insertConfig(mainkey, secondKey, value);
 	}
 
-	public static boolean callReplaceConfig(QzoneWnsConfigEditerActivity activity, String mainkey, String secondKey, String value) {
+	public static boolean replaceConfigFrom(QzoneWnsConfigEditerActivity activity, String mainkey, String secondKey, String value) {
 		return activity.replaceConfig(mainkey, secondKey, value);
 	}
 

@@ -28,6 +28,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.HackPluginInstallCallback;
+import unnamed.LiveVideoABTest;
 import unnamed.PluginCompleteCheckTask;
 import unnamed.PluginInterfaceCallback;
 import unnamed.PluginInterfaceReadyCallback;
@@ -82,7 +83,7 @@ public class LiveVideoUtil {
             QLog.w("LiveVideoUtil", 1, "plugin not installed");
             // When the plugin is missing and the AB test is off, nothing further happens here.
             if (QZonePluginManger.isABTestEnabled()) {
-                LiveVideoABTest.runABTest(pluginManager);
+                LiveVideoABTest.setupLiveVideoPlugin(pluginManager);
             }
         } catch (Exception e) {
             QZLog.e(e);

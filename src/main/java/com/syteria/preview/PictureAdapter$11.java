@@ -4,8 +4,7 @@ import com.syteria.preview.view.PictureImageView;
 
 import unnamed.BlurDrawableProcessor;
 import unnamed.ForegroundImageListener;
-import unnamed.ImageLoadOptions;
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.PictureAdapter;
 
 public class PictureAdapter$11
@@ -27,9 +26,9 @@ public class PictureAdapter$11
   {
     // Loads url through the disk cache with a BlurDrawableProcessor(20) applied. The listener
     // receives this runnable, which carries imageView.
-    ImageLoadOptions localImageLoadOptions = ImageLoadOptions.obtain();
+    ImageLoader.Options localImageLoadOptions = ImageLoader.Options.obtain();
     localImageLoadOptions.useDiskCache = true;
     localImageLoadOptions.postProcessor = new BlurDrawableProcessor(20);
-    ImageLoader2.getInstance().loadImage(this.url, new ForegroundImageListener(this), localImageLoadOptions);
+    ImageLoader.getInstance().loadImage(this.url, new ForegroundImageListener(this), localImageLoadOptions);
   }
 }

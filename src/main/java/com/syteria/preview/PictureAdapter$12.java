@@ -2,7 +2,7 @@ package com.syteria.preview;
 
 import cooperation.qzone.model.PhotoInfo;
 
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.PictureAdapter;
 
 public class PictureAdapter$12
@@ -25,7 +25,7 @@ public class PictureAdapter$12
     boolean bool = false;
     // The original is used only when it is already cached. Otherwise bigUrl is shown, so no
     // original is fetched here.
-    if (ImageLoader2.getInstance().getCachedFile(this.photoInfo.orgUrl) != null)
+    if (ImageLoader.getInstance().getCachedFile(this.photoInfo.orgUrl) != null)
       bool = true;
     this.photoInfo.hasLocalOrgFile = bool;
     String str = this.photoInfo.bigUrl;

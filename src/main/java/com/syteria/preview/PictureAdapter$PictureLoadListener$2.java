@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cooperation.qzone.util.QZLog;
 
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.PictureLoadListener;
 
 public class PictureAdapter$PictureLoadListener$2
@@ -29,8 +29,8 @@ public class PictureAdapter$PictureLoadListener$2
       String str = this.layout.pictureView.getCurrentUrl();
       // The file size is set only when the current url is cached. Otherwise the old fileSize
       // stays.
-      if (ImageLoader2.getInstance().getCachedFile(str) != null)
-        PictureLoadListener.getPhotoInfo(this.this$0).fileSize = ImageLoader2.getInstance().getCachedFile(str).length();
+      if (ImageLoader.getInstance().getCachedFile(str) != null)
+        PictureLoadListener.getPhotoInfo(this.this$0).fileSize = ImageLoader.getInstance().getCachedFile(str).length();
       // 1 = big picture, 2 = original picture
       if (!TextUtils.isEmpty(str))
       {

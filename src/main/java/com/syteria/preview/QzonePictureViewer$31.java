@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cooperation.qzone.model.PhotoInfo;
 
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 
 class QzonePictureViewer$31
   implements Runnable
@@ -32,7 +32,7 @@ class QzonePictureViewer$31
         return;
       }
       // Visible for an uncached original differing from the big image (or a shown ad), never for videos
-      boolean bool = (((!TextUtils.isEmpty(photoInfo.orgUrl)) && (!photoInfo.orgUrl.equals(photoInfo.bigUrl)) && (ImageLoader2.getInstance().getCachedImage(photoInfo.orgUrl) == null) && (!photoInfo.isPanorama())) || (photoInfo.appAdShow)) && (photoInfo.videoflag != 1);
+      boolean bool = (((!TextUtils.isEmpty(photoInfo.orgUrl)) && (!photoInfo.orgUrl.equals(photoInfo.bigUrl)) && (ImageLoader.getInstance().getCachedImage(photoInfo.orgUrl) == null) && (!photoInfo.isPanorama())) || (photoInfo.appAdShow)) && (photoInfo.videoflag != 1);
       // Example: when orgUrl equals bigUrl, the tip stays hidden unless an ad is shown.
       viewer.getRootView().post(new QzonePictureViewer$31$2(this, bool));
     }

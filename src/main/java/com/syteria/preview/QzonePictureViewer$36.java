@@ -1,17 +1,15 @@
 package com.syteria.preview;
 
-import unnamed.ImageLoadListener2;
-import unnamed.ImageLoadOptions;
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 
 class QzonePictureViewer$36
   implements Runnable
 {
   final QzonePictureViewer viewer;
-  final ImageLoadListener2 listener;
-  final ImageLoadOptions options;
+  final ImageLoader.ImageLoadListener listener;
+  final ImageLoader.Options options;
   
-  QzonePictureViewer$36(QzonePictureViewer paramQzonePictureViewer, ImageLoadListener2 paramImageLoadListener2, ImageLoadOptions paramImageLoadOptions)
+  QzonePictureViewer$36(QzonePictureViewer paramQzonePictureViewer, ImageLoader.ImageLoadListener paramImageLoadListener2, ImageLoader.Options paramImageLoadOptions)
   {
     this.viewer = paramQzonePictureViewer;
     this.listener = paramImageLoadListener2;
@@ -22,7 +20,7 @@ class QzonePictureViewer$36
   {
     // The panel is shown only when the current photo's original is not cached. getCurrentPhoto
     // must not return null here.
-    if (ImageLoader2.getInstance().getCachedImage(viewer.controller.getCurrentPhoto().orgUrl) == null) {
+    if (ImageLoader.getInstance().getCachedImage(viewer.controller.getCurrentPhoto().orgUrl) == null) {
       viewer.getRootView().post(new QzonePictureViewer$36$1(this));
     }
     // Loading starts whether or not the original was cached.

@@ -2,12 +2,17 @@ package com.syteria.util;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.qphone.base.util.BaseApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * Screen metrics of the running app and small view helpers.
@@ -23,9 +28,15 @@ public class ViewUtils {
     public static int getDensityDpi() { return metrics().densityDpi; }
     public static int getScreenWidth() { return metrics().widthPixels; }
     public static int getScreenHeight() { return metrics().heightPixels; }
+    public static int getScreenWidth(Context context) { return context.getResources().getDisplayMetrics().widthPixels; }
+    /** A video shown at full screen width in 16:9. */
+    public static int getDefaultVideoWidth() { return getScreenWidth(); }
+    public static int getDefaultVideoHeight() { return getScreenWidth() * 9 / 16; }
     public static float getFontScale() { return BaseApplication.getContext().getResources().getConfiguration().fontScale; }
 
     public static int dpToPx(float dp) { return Math.round(dp * getDensity()); }
+    public static int dpToPx(float dp, Resources res) { return Math.round(dp * res.getDisplayMetrics().density); }
+    public static int dip2px(Context context, float dp) { return Math.round(dp * context.getResources().getDisplayMetrics().density); }
     public static int dip2px(float dp) { return dpToPx(dp); }
     public static int dipToPx(float dp) { return dpToPx(dp); }
     public static int dp2px(float dp) { return dpToPx(dp); }
@@ -33,6 +44,7 @@ public class ViewUtils {
     public static int spToPx(float sp) { return Math.round(sp * getScaledDensity()); }
     public static int dp(float dp) { return dpToPx(dp); }
     public static int dpToPxInt(float dp) { return dpToPx(dp); }
+    public static int dipToPxInt(float dp) { return dpToPx(dp); }
     public static int dpToPixels(float dp) { return dpToPx(dp); }
     public static int dpToPxRounded(float dp) { return dpToPx(dp); }
     public static int dipToPixel(float dp) { return dpToPx(dp); }
@@ -47,6 +59,48 @@ public class ViewUtils {
     }
     public static int getStatusBarHeight(Context context) { return getStatusBarHeight(); }
 
+    /**
+     * Lays the view out at exactly width x height and draws it into a new bitmap.
+     */
+    public static Bitmap toScaledBitmap(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * Writes the bitmap as a JPEG into the app's cache folder; null when it could not be written.
+     */
+    public static File saveToFile(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        File file = new File(BaseApplication.getContext().getCacheDir(), "img_" + System.currentTimeMillis() + ".jpg");
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(file);
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out) ? file : null;
+        } catch (Exception e) {
+            return null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+
+    public static void setBottomMargin(View view, int margin) {
+        if (view != null && view.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams) {
+            ((android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin = margin;
+            view.requestLayout();
+        }
+    }
     public static void setViewBackground(View view, Drawable drawable) { view.setBackground(drawable); }
     public static void setBackground(View view, Drawable drawable) { view.setBackground(drawable); }
     public static void setTextColor(TextView view, int color) { view.setTextColor(color); }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.comment.CustomUrlSpan$OnCustomUrlClickListener;
 import com.syteria.feed.ui.comment.UserNameSapn$OnUserNameClickListener;
+import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
 
 import mqq.app.MobileQQ;

@@ -6,7 +6,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
 
-import unnamed.DoubleClickListener;
+import unnamed.ViewDoubleClickListener;
 
 /**
  * 此类用于为View添加双击事件
@@ -41,10 +41,10 @@ public class DoubleClickAbleView {
         }
         // Replaces any click listener already on the view; a later setOnClickListener on the view
         // removes the double-click handling.
-        view.setOnClickListener(new DoubleClickListener(this, view));
+        view.setOnClickListener(new ViewDoubleClickListener(this, view));
     }
 
-    public void setOnDoubleClickListener(DoubleClickAbleView$OnDoubleClickListener listener) {
+    public void setDoubleClickListener(DoubleClickAbleView$OnDoubleClickListener listener) {
         this.listener = listener;
     }
 }

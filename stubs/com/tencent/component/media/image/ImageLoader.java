@@ -60,6 +60,10 @@ public class ImageLoader {
         return loadImage(url, null, options);
     }
 
+    public Drawable load(String url, ImageLoadListener listener, Options options) {
+        return loadImage(url, listener, options);
+    }
+
     public Drawable a(String url, ImageLoadListener listener) {
         return loadImage(url, listener, null);
     }
@@ -135,6 +139,10 @@ public class ImageLoader {
         return file != null && file.exists() ? file : null;
     }
 
+    public File getCachedFile(String url) {
+        return getImageFile(url);
+    }
+
     public File findImageFile(String url) {
         return getImageFile(url);
     }
@@ -173,7 +181,8 @@ public class ImageLoader {
             return url + "|";
         }
         return url + "|" + options.clipWidth + "x" + options.clipHeight + "|" + System.identityHashCode(options.processor)
-                + "|" + System.identityHashCode(options.extraProcessor);
+                + "|" + System.identityHashCode(options.extraProcessor) + "|" + System.identityHashCode(options.preProcessor)
+                + "|" + System.identityHashCode(options.a_6) + "|" + System.identityHashCode(options.displayOptions);
     }
 
     private static File localFile(String url) {
@@ -243,8 +252,17 @@ public class ImageLoader {
         }
         Drawable drawable = new SpecifiedBitmapDrawable(bitmap);
         if (options != null) {
-            if (options.processor != null) {
+            if (options.preProcessor != null) {
+                drawable = options.preProcessor.process(drawable);
+            }
+            if (drawable != null && options.a_6 != null) {
+                drawable = options.a_6.process(drawable);
+            }
+            if (drawable != null && options.processor != null) {
                 drawable = options.processor.process(drawable);
+            }
+            if (drawable != null && options.displayOptions != null) {
+                drawable = options.displayOptions.process(drawable);
             }
             if (drawable != null && options.extraProcessor != null) {
                 drawable = options.extraProcessor.process(drawable);
@@ -304,8 +322,34 @@ public class ImageLoader {
         public boolean c;
         public String a_9;
         public boolean f;
+        public boolean playGifAnimation = true;
+        public boolean longPicture;
+        public boolean useMainThread;
+        public boolean cacheEnabled = true;
+        public Bitmap.Config config;
+        public ImageProcessor preProcessor;
+        public ImageProcessor displayOptions;
+        public ImageProcessor a_6;
+        public int a_3;
+        public int b;
+        public int b_4;
+        public int d_6;
+        public int e;
+        public int width;
+        public int height;
+        public int index;
+        public int picType;
+        public Object a_7;
+        public Object owner;
+        public Object token;
+        public Object data;
+        public Object extraInfo;
 
         public static Options obtain() {
+            return new Options();
+        }
+
+        public static Options create() {
             return new Options();
         }
 

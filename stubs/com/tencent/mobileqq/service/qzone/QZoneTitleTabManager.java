@@ -16,6 +16,16 @@ public class QZoneTitleTabManager {
         public boolean selectable = true;
         public int actionType;
         public int subActionType;
+
+        public TabInfo() {
+        }
+
+        /** A tab of the given id and type (the friend feed's placeholder page is -1). */
+        public TabInfo(int tabId, String title) {
+            this.tabId = tabId;
+            this.tabType = tabId;
+            this.title = title;
+        }
     }
 
     /** The tabs the host put in intent; null when it put none. */

@@ -32,17 +32,17 @@ public class FeedResources
 
   public static int getIntE(int paramInt)
   {
-    return getResources().getIntE(paramInt);
+    return getResources().getColor(paramInt);
   }
 
   public static int getIntF(int paramInt)
   {
-    return getResources().getIntF(paramInt);
+    return getResources().getIntegerRes(paramInt);
   }
 
   public static float getFloatValue(String paramString)
   {
-    return getResources().getFloatValue(paramString);
+    return getResources().getSizeForKey(paramString);
   }
 
   /**
@@ -87,7 +87,7 @@ public class FeedResources
     int i = 0;
     try
     {
-      i = getResources().getIntB(paramInt);
+      i = getResources().getIconResId(paramInt);
       return i;
     }
     catch (Exception localException)
@@ -99,7 +99,7 @@ public class FeedResources
 
   public static String getStringById(int paramInt)
   {
-    return getResources().getStringById(paramInt);
+    return getResources().getString(paramInt);
   }
 
   /**
@@ -112,12 +112,12 @@ public class FeedResources
 
   public static Object getObjectById(int paramInt)
   {
-    return getResources().getObjectById(paramInt);
+    return getResources().getStyleableValue(paramInt);
   }
 
   public static CharSequence getCharSequenceById(int paramInt)
   {
-    return getResources().getCharSequenceById(paramInt);
+    return getResources().getText(paramInt);
   }
 
   /**
@@ -134,32 +134,32 @@ public class FeedResources
    */
   public static void preDownloadZipImage2(Context paramContext, String paramString)
   {
-    ZipResDownloadManager.getmInstance().preDownloadZipImage(paramString);
+    ZipResDownloadManager.getInstance().downloadZip(paramString);
   }
 
   public static float getFloatById(int paramInt)
   {
-    return getResources().getFloatById(paramInt);
+    return getResources().getDimension(paramInt);
   }
 
   public static int getIntG(int paramInt)
   {
-    return getResources().getIntG(paramInt);
+    return getResources().getAuxResId(paramInt);
   }
 
   public static int getIntH(int paramInt)
   {
-    return getResources().getIntH(paramInt);
+    return getResources().getViewResId(paramInt);
   }
 
   public static int getIntC(int paramInt)
   {
-    return getResources().getIntC(paramInt);
+    return getResources().getCodeResId(paramInt);
   }
 
   public static int getIntD(int paramInt)
   {
-    return getResources().getIntD(paramInt);
+    return getResources().getDimensionPixelSize(paramInt);
   }
 
   /**
@@ -176,6 +176,182 @@ public class FeedResources
    */
   public static int getSomeValue(int paramInt)
   {
-    return resources.getSomeValue(paramInt);
+    return resources.getDrawableId(paramInt);
+  }
+
+  /** The feed cells ask for the same lookups under these names. */
+  public static int getViewId(int paramInt)
+  {
+    return getResources().getViewResId(paramInt);
+  }
+
+  public static int getId(int paramInt)
+  {
+    return getResources().getViewResId(paramInt);
+  }
+
+  public static int getTagId(int paramInt)
+  {
+    return getResources().getViewResId(paramInt);
+  }
+
+  public static int getResourceIntH(int paramInt)
+  {
+    return getIntH(paramInt);
+  }
+
+  public static int getColor(int paramInt)
+  {
+    return getResources().getColor(paramInt);
+  }
+
+  public static int getResourceColor(int paramInt)
+  {
+    return getResources().getColor(paramInt);
+  }
+
+  public static int getDrawableId(int paramInt)
+  {
+    return getResources().getDrawableId(paramInt);
+  }
+
+  public static int getDrawableRes(int paramInt)
+  {
+    return getResources().getDrawableId(paramInt);
+  }
+
+  public static int getDrawableResId(int paramInt)
+  {
+    return getResources().getDrawableId(paramInt);
+  }
+
+  public static int getResourceId(int paramInt)
+  {
+    return getResources().getDrawableId(paramInt);
+  }
+
+  public static int getResourceDrawableId(int paramInt)
+  {
+    return getResources().getDrawableId(paramInt);
+  }
+
+  public static int getResourceIntB(int paramInt)
+  {
+    return getSafeInt(paramInt);
+  }
+
+  public static int getLayoutId(int paramInt)
+  {
+    return getResources().getAuxResId(paramInt);
+  }
+
+  public static int getLayout(int paramInt)
+  {
+    return getResources().getAuxResId(paramInt);
+  }
+
+  public static int getLayoutRes(int paramInt)
+  {
+    return getResources().getAuxResId(paramInt);
+  }
+
+  public static int getLayoutResId(int paramInt)
+  {
+    return getResources().getAuxResId(paramInt);
+  }
+
+  public static int getResourceIntG(int paramInt)
+  {
+    return getIntG(paramInt);
+  }
+
+  public static Object getStyleable(int paramInt)
+  {
+    return getResources().getStyleableValue(paramInt);
+  }
+
+  public static Object getResourceObject(int paramInt)
+  {
+    return getResources().getStyleableValue(paramInt);
+  }
+
+  public static String getString(int paramInt)
+  {
+    return getResources().getString(paramInt);
+  }
+
+  public static int getDimensionPixelSize(int paramInt)
+  {
+    return getResources().getDimensionPixelSize(paramInt);
+  }
+
+  public static int getDimenPx(int paramInt)
+  {
+    return getResources().getDimensionPixelSize(paramInt);
+  }
+
+  public static int getResourceIntD(int paramInt)
+  {
+    return getIntD(paramInt);
+  }
+
+  public static float getDimension(int paramInt)
+  {
+    return getResources().getDimension(paramInt);
+  }
+
+  public static float getDimenFloat(int paramInt)
+  {
+    return getResources().getDimension(paramInt);
+  }
+
+  public static float getFloatResource(int paramInt)
+  {
+    return getResources().getDimension(paramInt);
+  }
+
+  public static int getInteger(int paramInt)
+  {
+    return getResources().getIntegerRes(paramInt);
+  }
+
+  public static int getDimensionSize(int paramInt)
+  {
+    return getResources().getIntegerRes(paramInt);
+  }
+
+  public static int getTextSizeById(int paramInt)
+  {
+    return getResources().getIntegerRes(paramInt);
+  }
+
+  public static float getTextSize(String paramString)
+  {
+    return getResources().getSizeForKey(paramString);
+  }
+
+  public static int getAnimationId(int paramInt)
+  {
+    return getResources().getCodeResId(paramInt);
+  }
+
+  public static int getAnimId(int paramInt)
+  {
+    return getResources().getCodeResId(paramInt);
+  }
+
+  public static int getAnimResId(int paramInt)
+  {
+    return getResources().getCodeResId(paramInt);
+  }
+
+  public static float getResourceFloat(String paramString)
+  {
+    return getFloatValue(paramString);
+  }
+
+  public static int getResourceIntA(int paramInt)
+  {
+    return getSomeValue(paramInt);
   }
 }

@@ -37,7 +37,7 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.qq.taf.jce.JceStruct;
-import com.syteria.adapter.feedcomponent.EventCenterWrapper$EventSourceWrapper;
+import com.syteria.adapter.feedcomponent.EventCenterWrapper;
 import com.syteria.adapter.feedcomponent.FakeDataHelper2;
 import com.syteria.adapter.feedcomponent.ResultWrapper;
 import com.syteria.adapter.feedcomponent.ServiceCallbackWrapper;
@@ -170,8 +170,8 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         EventCenter.getInstance().addObserver(this, "WriteOperation", 17, 10, 44, 49, 11, 45, 50, 13, 34);
     }
 
-    public EventCenterWrapper$EventSourceWrapper getEventSourceWrapper() {
-        return EventCenterWrapper$EventSourceWrapper.wrap(getEventSource());
+    public EventCenterWrapper.EventSourceWrapper getEventSourceWrapper() {
+        return EventCenterWrapper.EventSourceWrapper.wrap(getEventSource());
     }
 
     private void openCacheTable(DbCacheEntry entry) {

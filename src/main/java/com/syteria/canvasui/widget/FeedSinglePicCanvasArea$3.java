@@ -2,15 +2,14 @@ package com.syteria.canvasui.widget;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.ImageLoadListener2;
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.LogUtil2;
 
 /**
  * Redraws the parent only after a successful load; cancel, failure and progress are ignored.
  */
 class FeedSinglePicCanvasArea$3
-  implements ImageLoadListener2
+  implements ImageLoader.ImageLoadListener
 {
   final FeedSinglePicCanvasArea this$0;
   
@@ -19,11 +18,11 @@ class FeedSinglePicCanvasArea$3
     this.this$0 = area;
   }
   
-  public void onImageCanceled(String url, ImageLoadOptions options) {}
+  public void onImageCanceled(String url, ImageLoader.Options options) {}
   
-  public void onImageFailed(String url, ImageLoadOptions options) {}
+  public void onImageFailed(String url, ImageLoader.Options options) {}
   
-  public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options)
+  public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options)
   {
     // A null drawable gives nothing to show, so no redraw is scheduled.
     if (drawable != null) {
@@ -31,5 +30,5 @@ class FeedSinglePicCanvasArea$3
     }
   }
   
-  public void onImageProgress(String url, float progress, ImageLoadOptions options) {}
+  public void onImageProgress(String url, float progress, ImageLoader.Options options) {}
 }

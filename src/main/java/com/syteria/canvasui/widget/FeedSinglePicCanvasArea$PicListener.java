@@ -8,14 +8,13 @@ import android.text.TextUtils;
 import com.syteria.module.feedcomponent.ui.AreaManager;
 
 import unnamed.FeedGlobalEnv;
-import unnamed.ImageLoadListener2;
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 
 /**
  * Tracks image loads for the single picture, applies the result to the area and reports timing.
  */
 public class FeedSinglePicCanvasArea$PicListener
-  implements ImageLoadListener2
+  implements ImageLoader.ImageLoadListener
 {
   final FeedSinglePicCanvasArea this$0;
   /**
@@ -34,12 +33,12 @@ public class FeedSinglePicCanvasArea$PicListener
     this.startTime = System.currentTimeMillis();
   }
   
-  public void onImageCanceled(String url, ImageLoadOptions options)
+  public void onImageCanceled(String url, ImageLoader.Options options)
   {
     reportLoadTime(url, false);
   }
   
-  public void onImageFailed(String url, ImageLoadOptions options)
+  public void onImageFailed(String url, ImageLoader.Options options)
   {
     reportLoadTime(url, false);
     if (options != null)
@@ -50,7 +49,7 @@ public class FeedSinglePicCanvasArea$PicListener
     }
   }
   
-  public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options)
+  public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options)
   {
     if ((options != null) && (options.tag != null) && ((options.tag instanceof Integer)) && (drawable != null))
     {
@@ -104,7 +103,7 @@ public class FeedSinglePicCanvasArea$PicListener
     reportLoadTime(url, true);
   }
   
-  public void onImageProgress(String url, float progress, ImageLoadOptions options) {}
+  public void onImageProgress(String url, float progress, ImageLoader.Options options) {}
   
   private void reportLoadTime(String url, boolean success)
   {

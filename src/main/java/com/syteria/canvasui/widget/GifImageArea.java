@@ -11,7 +11,7 @@ import com.syteria.module.feedcomponent.ui.AreaConst;
 import com.syteria.module.feedcomponent.ui.AreaManager;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 
 /**
  * Async image area that overlays a GIF mark on the picture.
@@ -29,7 +29,7 @@ public class GifImageArea
   /**
    * The item is stored even when it has no URL, but loading starts only for a non-empty URL.
    */
-  public void setData(PictureItem item, Drawable drawable, ImageLoadOptions options)
+  public void setData(PictureItem item, Drawable drawable, ImageLoader.Options options)
   {
     this.pictureItem = item;
     if ((item != null) && (item.currentUrl != null) && (!TextUtils.isEmpty(item.currentUrl.url))) {

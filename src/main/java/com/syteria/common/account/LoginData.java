@@ -103,6 +103,11 @@ public class LoginData {
         return "0";
     }
 
+    // getAccount under the name most callers use.
+    public String getUinString() {
+        return getAccount();
+    }
+
     public String getPlaceholder() {
         return "";
     };
@@ -250,6 +255,15 @@ public class LoginData {
             return qzoneVipInfo.getVipType() >= 1;
         }
         return false;
+    }
+
+    // isVip and isSuperVip under the names some callers use.
+    public boolean isQzoneVip() {
+        return isVip();
+    }
+
+    public boolean isSuperQzoneVip() {
+        return isSuperVip();
     }
 
     public boolean isSuperVip() {

@@ -20,13 +20,13 @@ import com.tencent.smtt.sdk.WebView;
 
 import common.config.service.QzoneConfig;
 
+import cooperation.qzone.QZoneHelper;
 import cooperation.qzone.util.QZLog;
 
 import java.util.List;
 
 import unnamed.VideoCancelListener;
 import unnamed.VideoAdaptService;
-import unnamed.BrowserIntentHelper;
 import unnamed.CommentActionDialogHelper;
 import unnamed.LoadingDialog2;
 
@@ -164,7 +164,7 @@ public class QzoneAdaptVideoActivity extends BaseActivity {
 						BaseApplicationImpl.getContext().getString(
 								R.string.qb_versatile_favorite_qzone));
 
-				BrowserIntentHelper.prepareIntent(intent);
+				QZoneHelper.addSource(intent);
 				startActivity(intent);
 				dismissLoadingDialog();
 			}
@@ -183,7 +183,7 @@ public class QzoneAdaptVideoActivity extends BaseActivity {
 						BaseApplicationImpl.getContext().getString(
 								R.string.qb_versatile_favorite_qzone));
 
-				BrowserIntentHelper.prepareIntent(intent);
+				QZoneHelper.addSource(intent);
 				startActivity(intent);
 				dismissLoadingDialog();
 			}
@@ -225,7 +225,7 @@ public class QzoneAdaptVideoActivity extends BaseActivity {
 					BaseApplicationImpl.getContext().getString(
 							R.string.qb_versatile_favorite_qzone));
 
-			BrowserIntentHelper.prepareIntent(intent);
+			QZoneHelper.addSource(intent);
 			startActivity(intent);
 			dismissLoadingDialog();
 			break;
@@ -251,7 +251,7 @@ public class QzoneAdaptVideoActivity extends BaseActivity {
 						BaseApplicationImpl.getContext().getString(
 								R.string.qb_versatile_favorite_qzone));
 
-				BrowserIntentHelper.prepareIntent(intent);
+				QZoneHelper.addSource(intent);
 				startActivity(intent);
 				dismissLoadingDialog();
 			} else {
@@ -269,7 +269,7 @@ public class QzoneAdaptVideoActivity extends BaseActivity {
 						BaseApplicationImpl.getContext().getString(
 								R.string.qb_versatile_favorite_qzone));
 
-				BrowserIntentHelper.prepareIntent(intent);
+				QZoneHelper.addSource(intent);
 				startActivity(intent);
 				dismissLoadingDialog();
 			}

@@ -23,6 +23,6 @@ public class BaseBubbleBanner$1$1$1
   @Override
   public void run()
   {
-    this.listener.callback.banner.arrowView.setImageDrawable(this.drawable);
+    this.listener.owner.banner.arrowView.setImageDrawable(this.drawable);
   }
 }

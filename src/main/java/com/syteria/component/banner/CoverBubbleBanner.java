@@ -27,7 +27,7 @@ import unnamed.CoverImageListener;
 import unnamed.CoverBubbleHandler;
 import unnamed.BannerAdInfo;
 import com.syteria.util.ViewUtils;
-import unnamed.UrlBuilder2;
+import com.syteria.util.scheme.QZoneUrlCommUtils;
 
 /**
  * Floating bubble anchored above another view, showing either a picture or a zip frame animation,
@@ -267,7 +267,7 @@ public class CoverBubbleBanner extends Banner
   }
 
   private static String replaceReferPlaceholder(String paramString) {
-    return UrlBuilder2.b(paramString, "{refer}", "bubble");
+    return QZoneUrlCommUtils.replaceParam(paramString, "{refer}", "bubble");
   }
 
   // Cuts the "&sid=" parameter that follows a "#!" fragment

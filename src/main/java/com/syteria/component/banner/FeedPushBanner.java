@@ -95,7 +95,7 @@ public class FeedPushBanner extends BasePushBanner {
 	}
 
 	@Override
-	protected void onStart() {
+	public void onStart() {
 		hide();
 	}
 

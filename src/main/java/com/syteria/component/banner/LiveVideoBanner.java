@@ -12,7 +12,7 @@ import android.view.ViewStub;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syteria.adbanner.business.BusinessADBannerData;
+import com.syteria.component.banner.BusinessADBannerData;
 import com.syteria.common.account.LoginData;
 import com.syteria.component.VideoBannerImageView;
 import com.syteria.component.banner.util.LiveVideoBannerManager;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.adapter.feedcomponent.FeedEnv;
-import com.syteria.adbanner.business.BusinessADBannerData;
+import com.syteria.component.banner.BusinessADBannerData;
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.business.model.BannerStruct;

@@ -25,8 +25,8 @@ public class LocalPhotoEventGuideBanner$PhotoViewCacheManager {
     public PhotoEventLinearLayout createLayout() {
         // Returns null until both the context and the banner data exist. instantiateItem then gets
         // no layout.
-        if (LocalPhotoEventGuideBanner.getBannerContext(banner) != null && LocalPhotoEventGuideBanner.getBannerData(banner) != null) {
-            return new PhotoEventLinearLayout(LocalPhotoEventGuideBanner.getBannerContext(banner), banner);
+        if (LocalPhotoEventGuideBanner.getContext(banner) != null && LocalPhotoEventGuideBanner.getBannerData(banner) != null) {
+            return new PhotoEventLinearLayout(LocalPhotoEventGuideBanner.getContext(banner), banner);
         }
         return null;
     }

@@ -71,7 +71,7 @@ public class MedalBanner extends BasePushBanner {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         hide();
     }
 

@@ -28,8 +28,8 @@ public class PageSwitchTimerTask extends TimerTask
             // the handler is null.
             message.what = 514;
 
-            if (PhotoEventBannerAdapter.getHandler(this.adapter) != null) {
-                PhotoEventBannerAdapter.getHandler(this.adapter).sendMessage(message);
+            if (PhotoEventBannerAdapter.handlerOf(this.adapter) != null) {
+                PhotoEventBannerAdapter.handlerOf(this.adapter).sendMessage(message);
             }
         }
     }

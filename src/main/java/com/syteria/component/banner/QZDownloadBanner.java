@@ -114,7 +114,7 @@ public class QZDownloadBanner extends BasePushBanner
   }
 
   @Override
-  protected void onStart()
+  public void onStart()
   {
     performStart();
   }

@@ -100,7 +100,7 @@ public class SpecialFeedBanner extends BasePushBanner
   }
 
   @Override
-  protected void onStart()
+  public void onStart()
   {
     performStart();
   }

@@ -107,12 +107,12 @@ public class VisitNotifyBanner extends BasePushBanner
 	}
 
 	@Override
-	protected void onStop()
+	public void onStop()
 	{
 	}
 
 	@Override
-	protected void onStart()
+	public void onStart()
 	{
 		// Each call advances to the next visitor until the cap is reached. After that it resets
 		// the counter and hides.

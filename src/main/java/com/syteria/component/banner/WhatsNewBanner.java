@@ -79,7 +79,7 @@ public class WhatsNewBanner extends BasePushBanner
 	}
 	
 	@Override
-	protected void onStart()
+	public void onStart()
 	{
 		if (this.adData != null)
 		{

@@ -20,7 +20,7 @@ import unnamed.BannerAdInfo;
 import unnamed.ClickReportHelper;
 import com.syteria.util.ViewUtils;
 import unnamed.FeedCacheManager;
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 import com.syteria.util.QZLog;
 import unnamed.TopBannerAnimationListener;
 import unnamed.TopBannerClickListener;
@@ -187,7 +187,7 @@ public class YellowDiamondTopBanner extends Banner
     }
     public void setBannerImageDrawble(String url)
     {
-        ImageLoader2 imageloader = ImageLoader2.getInstance();
+        ImageLoader imageloader = ImageLoader.getInstance();
         // A non-null result is applied now. Otherwise YellowDiamondTopBanner$4$1 applies the
         // drawable later through setCommonState.
         Drawable drawable = imageloader.loadImage(url, new TopBannerImageListener(this));

@@ -1,6 +1,6 @@
 package com.syteria.cover.business;
 
-import com.syteria.cover.business.model.WidgetVisitorsData;
+import com.syteria.proxy.personalitycomponent.model.WidgetVisitorsData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import java.util.ArrayList;

@@ -177,7 +177,7 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
         naviCacheData = data;
         // The custom colours are stored as longs. The int cast keeps the low 32 bits, which hold
         // the ARGB value.
-        if (QzoneCustomService.isCustomNaviEnabled(naviCacheData)) {
+        if (QzoneCustomService.isCustomNaviValid(naviCacheData)) {
             setBackgroundColor((int) naviCacheData.profileCrossBarBgColor);
             titleText.setTextColor((int) naviCacheData.btnTextColor);
             descText.setTextColor((int) naviCacheData.profileDescTextColor);

@@ -147,7 +147,7 @@ public class QzoneBaseRNActivity extends QZoneTitleBarActivity implements IBundl
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         BitAppAbilityUtils.onActivityResume();
         QzoneReactManager.get().enter(this);

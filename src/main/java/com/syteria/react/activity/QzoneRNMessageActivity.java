@@ -81,7 +81,7 @@ public class QzoneRNMessageActivity extends QzoneBaseRNActivity {
         // Every failure shows the toast, but the H5 jump is posted only once per activity.
         if (!jumpedToH5) {
             jumpedToH5 = true;
-            getMainHandler().post(new JumpToH5Task(this));
+            getHandler().post(new JumpToH5Task(this));
         }
     }
 

@@ -45,7 +45,7 @@ import unnamed.TttReportManager;
 import unnamed.JumpQzoneDetailReceiver;
 import unnamed.BrowserIntentHelper;
 import unnamed.WebLauncher;
-import unnamed.UrlBuilder2;
+import com.syteria.util.scheme.QZoneUrlCommUtils;
 import unnamed.UrlRouter;
 
 public class JumpDetailUtil
@@ -548,8 +548,8 @@ public class JumpDetailUtil
     // Callers must ensure getGiftInfo() is non-null.
     String fromat = QzoneConfig.getInstance().getConfig("H5Url", "GiftDetailPage", "https://h5.qzone.qq.com/gift/detail?_wv=2097155&_proxy=1&uin={uin}&ugcid={ugcid}");
 
-    String url = UrlBuilder2.withUin(fromat, LoginData.getInstance().getUin());
-    url = UrlBuilder2.replacePlaceholder(url, "{ugcid}", feedData.getGiftInfo().giftBackId);
+    String url = QZoneUrlCommUtils.replaceUin(fromat, LoginData.getInstance().getUin());
+    url = QZoneUrlCommUtils.replacePlaceholder(url, "{ugcid}", feedData.getGiftInfo().giftBackId);
     WebLauncher.launch(url, context, null);
   }
 

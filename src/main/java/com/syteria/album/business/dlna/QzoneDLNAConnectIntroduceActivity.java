@@ -9,8 +9,7 @@ import com.syteria.common.activities.base.QZoneTitleBarActivity;
 import com.tencent.widget.ScrollView;
 
 import unnamed.DLNAImageLoadListener;
-import unnamed.ImageLoadOptions;
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.IntroduceLoadListener;
 
 /**
@@ -32,9 +31,9 @@ public class QzoneDLNAConnectIntroduceActivity
   /**
    * Builds a fresh options object for each call, with a 1500 ms fade and IntroduceLoadListener.
    */
-  private ImageLoadOptions createLoadOptions()
+  private ImageLoader.Options createLoadOptions()
   {
-    ImageLoadOptions localImageLoadOptions = new ImageLoadOptions();
+    ImageLoader.Options localImageLoadOptions = new ImageLoader.Options();
     localImageLoadOptions.fadeInDuration = 1500;
     localImageLoadOptions.listener = new IntroduceLoadListener(this);
     return localImageLoadOptions;
@@ -53,7 +52,7 @@ public class QzoneDLNAConnectIntroduceActivity
    */
   private void loadImage()
   {
-    Drawable localDrawable = ImageLoader2.getInstance().load("https://images.example/aoi/sola/20180109174841_IeB3aB8m6k.png", new DLNAImageLoadListener(this, null), createLoadOptions());
+    Drawable localDrawable = ImageLoader.getInstance().load("https://images.example/aoi/sola/20180109174841_IeB3aB8m6k.png", new DLNAImageLoadListener(this, null), createLoadOptions());
     if (localDrawable != null) {
       showImage(localDrawable);
     }

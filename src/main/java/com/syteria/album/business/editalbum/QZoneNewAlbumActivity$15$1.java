@@ -5,7 +5,7 @@ import android.os.Bundle;
 import common.config.service.QzoneConfig;
 
 import unnamed.WebLauncher;
-import unnamed.UrlBuilder2;
+import com.syteria.util.scheme.QZoneUrlCommUtils;
 
 class QZoneNewAlbumActivity$15$1 implements Runnable {
     final QZoneNewAlbumActivity$15 parent;
@@ -22,7 +22,7 @@ class QZoneNewAlbumActivity$15$1 implements Runnable {
         // is filled here.
         String url = QzoneConfig.getInstance().getConfig("H5Url", "UgcPermitSetting", "https://h5.photos.example/ugc/setting?_wv=3&type={type}&uin={uin}&qua={qua}&_proxy=1");
         // Mode 0 maps to newphoto; every other mode maps to editphoto.
-        url = UrlBuilder2.replace(url, "{type}", QZoneNewAlbumActivity.getAlbumMode(this.parent.activity) == 0 ? "newphoto" : "editphoto");
+        url = QZoneUrlCommUtils.replaceParam(url, "{type}", QZoneNewAlbumActivity.getAlbumMode(this.parent.activity) == 0 ? "newphoto" : "editphoto");
         // The tip parameter is added only for albums shown as sharing albums.
         if (QZoneNewAlbumActivity.getAlbumData(this.parent.activity) != null && QZoneNewAlbumActivity.getAlbumData(this.parent.activity).isSharingAlbumOnUI()) {
             url = url + "&tip=shareAlbum";

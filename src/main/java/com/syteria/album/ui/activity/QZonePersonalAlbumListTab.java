@@ -12,7 +12,7 @@ import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.Observer;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.networkedmodule.QzoneModuleManager;
+import cooperation.qzone.networkedmodule.QzoneModuleManager;
 import com.syteria.proxy.albumcomponent.controller.AlbumBaseViewController;
 import com.syteria.proxy.albumcomponent.controller.AlbumViewControllerFactory;
 import com.syteria.proxy.feedcomponent.adapter.EventWrapper;
@@ -74,10 +74,10 @@ public class QZonePersonalAlbumListTab extends BaseActivity
     // and MapModuleLoadCallback is handed this activity for when it finishes.
     if (QzoneModuleManager.getInstance().isModuleDownloaded("qzonemodule_mapsdk.jar"))
     {
-      QZLog.log("QZonePersonalAlbumListTab TraveMapFunction", 2, "hasLoadOldMapSDK:" + QzoneModuleManager.getInstance().hasLoadOldMapSDK);
+      QZLog.log("QZonePersonalAlbumListTab TraveMapFunction", 2, "hasLoadOldMapSDK:" + QzoneModuleManager.getInstance().hasLoadOldMapSdk);
       // When hasLoadOldMapSDK is already true, nothing is loaded, so mapSdkLoadResult keeps its
       // earlier value.
-      if (!QzoneModuleManager.getInstance().hasLoadOldMapSDK)
+      if (!QzoneModuleManager.getInstance().hasLoadOldMapSdk)
       {
         long l = System.currentTimeMillis();
         // The result is stored on the shared manager instance, not on this activity. The call runs
@@ -98,7 +98,7 @@ public class QZonePersonalAlbumListTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3LlAn/05zw7PYG0E6QiTWTGH2o0p79NnYbweC3tUvEsnCWmf4KNrzUjuxM8QW5zgyA");
     super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    this.viewController.onActivityResult(this, paramInt1, paramInt2, paramIntent);
+    this.viewController.dispatchActivityResult(this, paramInt1, paramInt2, paramIntent);
   }
 
   @Override
@@ -115,11 +115,11 @@ public class QZonePersonalAlbumListTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3LlAn/05zw7PZ8XTz1KVqE/Mox5+0UpFgkFbAc6/0JGO0=");
     super.onCreate(paramBundle);
-    // The controller must exist before attach and before any callback that uses it without a null
+    // The controller must exist before onShellActivityCreate and before any callback that uses it without a null
     // check. Those callbacks are onResume, onSaveInstanceState, onRestoreInstanceState,
     // onActivityResult and finish.
     this.viewController = AlbumViewControllerFactory.createController(1, this);
-    this.viewController.attach(this);
+    this.viewController.onShellActivityCreate(this);
     // Loading is on unless the config value differs from 1. The value 1 is also passed to
     // getConfig as the fallback.
     if (1 == QzoneConfig.getInstance().getConfig("QZoneSetting", "LoadMapSdk", 1))
@@ -131,7 +131,7 @@ public class QZonePersonalAlbumListTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3LlAn/05zw7PZPs9DJ9Sr2tkoBc/XzphfL");
     super.onDestroy();
-    this.viewController.onDestroy(this);
+    this.viewController.onShellDestroy();
     // The field is cleared only after the controller's own onDestroy. The null-checked callbacks
     // then drop any events, messages or banner requests that arrive afterwards.
     this.viewController = null;
@@ -149,7 +149,7 @@ public class QZonePersonalAlbumListTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3LlAn/05zw7PblIi2e60UHMZ+TKkV3XYEQGXvQh+oJdb56GgNdoDbX3g==");
     if (this.viewController != null)
-      this.viewController.onEvent(EventWrapper.wrap(paramEvent));
+      this.viewController.handleEvent(EventWrapper.wrap(paramEvent));
   }
 
   @Override
@@ -157,7 +157,7 @@ public class QZonePersonalAlbumListTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3LlAn/05zw7PbA/eD02BmfyhdgvUFVqZFBV4vWPgwa1PnuwBJNpoT1opeh6KyAmFYg");
     super.onRestoreInstanceState(paramBundle);
-    this.viewController.onRestoreInstanceState(this, paramBundle);
+    this.viewController.onShellRestoreInstanceState(this, paramBundle);
   }
 
   @Override
@@ -167,7 +167,7 @@ public class QZonePersonalAlbumListTab extends BaseActivity
     // The traced span covers both the base resume and the controller's resume.
     PerfTracer.traceStart("QzoneAlbum_onResume");
     super.onResume();
-    this.viewController.onResume(this);
+    this.viewController.onShellActivityResume(this);
     PerfTracer.traceEnd("QzoneAlbum_onResume");
     PerfTracer.traceClick2Completed(this);
   }
@@ -177,7 +177,7 @@ public class QZonePersonalAlbumListTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3LlAn/05zw7PaoM/yxaoR2AAwSwATc2N/PYfFLJ/wVTUskezj/eKyt5Q==");
     super.onSaveInstanceState(paramBundle);
-    this.viewController.onSaveInstanceState(this, paramBundle);
+    this.viewController.onShellSaveInstanceState(this, paramBundle);
   }
 
   public void reloadContent()
@@ -196,7 +196,7 @@ public class QZonePersonalAlbumListTab extends BaseActivity
       // paramMessage.what is passed along so the controller can tell which request the result
       // answers.
       QZoneResult localQZoneResult = QZoneResult.unpack(paramMessage);
-      this.viewController.onServiceResult(ResultWrapper.wrap(localQZoneResult), paramMessage.what);
+      this.viewController.handleResult(ResultWrapper.wrap(localQZoneResult), paramMessage.what);
     }
   }
 
@@ -207,17 +207,17 @@ public class QZonePersonalAlbumListTab extends BaseActivity
     if (this.viewController != null)
     {
       QZLog.info(this.TAG, "moduleShowLocalEventPhotoGuideBanner: viewController isn't null");
-      this.viewController.dispatchAction(1001, 2001, Integer.valueOf(1), paramView);
+      this.viewController.handleSpecialThing(1001, 2001, Integer.valueOf(1), paramView);
     }
   }
 
   @Override
-  protected void onStateChanged(boolean paramBoolean)
+  protected void onNetStateChanged(boolean paramBoolean)
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3LlAn/05zw7PbCLf71yx7Y/hLzNFTyh7IAvRONCdmZqh24AfLcrKxUdg==");
-    super.onStateChanged(paramBoolean);
+    super.onNetStateChanged(paramBoolean);
     if (this.viewController != null)
-      this.viewController.onStateChanged(paramBoolean);
+      this.viewController.onVisibilityChanged(paramBoolean);
   }
 
   @Override

@@ -61,10 +61,10 @@ public class QZonePersonalAlbumRecentTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3Llap9gJUKW/2aQR9FCiNxQKdbHuT7dIl8ed9Z4/K3rl0=");
     super.onCreate(paramBundle);
-    // Created before attach and before onResume, onPause, onSaveInstanceState,
+    // Created before onShellActivityCreate and before onResume, onPause, onSaveInstanceState,
     // onRestoreInstanceState and finish, which use it without a null check.
     this.viewController = AlbumViewControllerFactory.createController(2, this);
-    this.viewController.attach(this);
+    this.viewController.onShellActivityCreate(this);
   }
 
   @Override
@@ -72,7 +72,7 @@ public class QZonePersonalAlbumRecentTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3Llap9gJUKW/2aQR9FCiNxQDS0ZqdaPSosLsIarWCOlUc=");
     super.onResume();
-    this.viewController.onResume(this);
+    this.viewController.onShellActivityResume(this);
   }
 
   public void IOnSetTheme()
@@ -87,7 +87,7 @@ public class QZonePersonalAlbumRecentTab extends BaseActivity
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3Llap9gJUKW/2aQR9FCiNxQPhOGZ/03WYA");
     super.onPause();
     // The controller pauses after the base activity, in the same order used for resume.
-    this.viewController.onPause(this);
+    this.viewController.onShellActivityPause(this);
   }
 
   @Override
@@ -103,7 +103,7 @@ public class QZonePersonalAlbumRecentTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3Llap9gJUKW/2aQR9FCiNxQL35MsBeSogBnivA/P4xVL0=");
     super.onDestroy();
-    this.viewController.onDestroy(this);
+    this.viewController.onShellDestroy();
     // Cleared after the controller's onDestroy; the null-checked callbacks then drop late events
     // and messages.
     this.viewController = null;
@@ -121,7 +121,7 @@ public class QZonePersonalAlbumRecentTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3Llap9gJUKW/2aQR9FCiNxQBJ+Swy0hWKOIZMGFC/XpcDsTPEFuc4MgA==");
     if (this.viewController != null)
-      this.viewController.onEvent(EventWrapper.wrap(paramEvent));
+      this.viewController.handleEvent(EventWrapper.wrap(paramEvent));
   }
 
   @Override
@@ -129,7 +129,7 @@ public class QZonePersonalAlbumRecentTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3Llap9gJUKW/2aQR9FCiNxQH6u6zH1utVO4TlpX3bQ1UBDGa6Y/r/Wg54rwPz+MVS9");
     super.onSaveInstanceState(paramBundle);
-    this.viewController.onSaveInstanceState(this, paramBundle);
+    this.viewController.onShellSaveInstanceState(this, paramBundle);
   }
 
   @Override
@@ -137,7 +137,7 @@ public class QZonePersonalAlbumRecentTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3Llap9gJUKW/2aQR9FCiNxQG9NZKL4xe7h4qqo/+I+e4/cohwbjBH8AhWwHOv9CRjt");
     super.onRestoreInstanceState(paramBundle);
-    this.viewController.onRestoreInstanceState(this, paramBundle);
+    this.viewController.onShellRestoreInstanceState(this, paramBundle);
   }
 
   @Override
@@ -149,16 +149,16 @@ public class QZonePersonalAlbumRecentTab extends BaseActivity
     {
       QZoneResult localQZoneResult = QZoneResult.unpack(paramMessage);
       // The message's what code is passed so the controller can match the result to its request.
-      this.viewController.onServiceResult(ResultWrapper.wrap(localQZoneResult), paramMessage.what);
+      this.viewController.handleResult(ResultWrapper.wrap(localQZoneResult), paramMessage.what);
     }
   }
 
   @Override
-  protected void onStateChanged(boolean paramBoolean)
+  protected void onNetStateChanged(boolean paramBoolean)
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3Llap9gJUKW/2aQR9FCiNxQCcLoSmehdWfsj+q8u//sYKfRscWSuuTgi7CGq1gjpVH");
-    super.onStateChanged(paramBoolean);
+    super.onNetStateChanged(paramBoolean);
     if (this.viewController != null)
-      this.viewController.onStateChanged(paramBoolean);
+      this.viewController.onVisibilityChanged(paramBoolean);
   }
 }

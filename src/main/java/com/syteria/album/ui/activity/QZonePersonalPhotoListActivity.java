@@ -18,7 +18,7 @@ import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.Observer;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.networkedmodule.QzoneModuleManager;
+import cooperation.qzone.networkedmodule.QzoneModuleManager;
 import com.syteria.proxy.albumcomponent.controller.AlbumBaseViewController;
 import com.syteria.proxy.albumcomponent.controller.AlbumViewControllerFactory;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumViewCallBackManager;

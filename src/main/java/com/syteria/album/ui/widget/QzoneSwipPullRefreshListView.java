@@ -1,6 +1,7 @@
 package com.syteria.album.ui.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -80,8 +81,8 @@ public class QzoneSwipPullRefreshListView extends QZonePullToRefreshListView imp
 		boolean res = false;
 		// position is an adapter position. Only a row that is on screen, tagged and fully closed
 		// is opened; otherwise this returns false.
-		if (position >= 0 && position < getInnerAdapter().getCount()) {
-			View currentView = getChildAt(position - getFirstVisiblePos());
+		if (position >= 0 && position < getAdapter().getCount()) {
+			View currentView = getChildAt(position - getFirstVisiblePosition());
 			if (currentView != null && currentView.getTag(TAG_POSITION_KEY) instanceof Integer && currentView.getScrollX() == 0) {
 				maxScrollOffset = (Integer) currentView.getTag(TAG_POSITION_KEY);
 				touchedView = currentView;
@@ -117,8 +118,8 @@ public class QzoneSwipPullRefreshListView extends QZonePullToRefreshListView imp
 				// one, then the visible rows.
 				hasSwipeableTarget =  isSwipedEnough(pendingView);
 				if (!hasSwipeableTarget) {
-					int start = getFirstVisiblePos() - getHeaderCount();
-					for (int i = getLastVisiblePos(); i >= start; --i) {
+					int start = getFirstVisiblePosition() - getHeaderCount();
+					for (int i = getLastVisiblePosition(); i >= start; --i) {
 						View curView = getChildAt(i);
 						hasSwipeableTarget = isSwipedEnough(curView);
 						if (hasSwipeableTarget) {
@@ -135,7 +136,7 @@ public class QzoneSwipPullRefreshListView extends QZonePullToRefreshListView imp
 				int curContentPosition = pointToItemPosition(downX, finalY);
 
 				if (curContentPosition >= 0) {
-					touchedView = getChildAt(curContentPosition - getFirstVisiblePos());
+					touchedView = getChildAt(curContentPosition - getFirstVisiblePosition());
 					if (touchedView != null && touchedView.getTag(TAG_POSITION_KEY) instanceof Integer) {
 						maxScrollOffset = (Integer) touchedView.getTag(TAG_POSITION_KEY);
 					}
@@ -597,8 +598,8 @@ public class QzoneSwipPullRefreshListView extends QZonePullToRefreshListView imp
 	 */
 	public void closeCurrentItem() {
 		if (!isSwipedEnough(touchedView)) {
-			int start = getFirstVisiblePos() - getHeaderCount();
-			int end = getLastVisiblePos();
+			int start = getFirstVisiblePosition() - getHeaderCount();
+			int end = getLastVisiblePosition();
 			if (start <= end) {
 				int i = start;
 				do {
@@ -622,5 +623,23 @@ public class QzoneSwipPullRefreshListView extends QZonePullToRefreshListView imp
 		openItem(targetItem);
 	}
 	
+
+	private boolean hasScrollOffset() {
+		return getScrollY() != 0;
+	}
+
+	private int pointToItemPosition(int x, int y) {
+		Rect frame = new Rect();
+		for (int i = getChildCount() - 1; i >= 0; i--) {
+			View child = getChildAt(i);
+			if (child.getVisibility() == View.VISIBLE) {
+				child.getHitRect(frame);
+				if (frame.contains(x, y)) {
+					return getFirstVisiblePosition() + i;
+				}
+			}
+		}
+		return -1;
+	}
 
 }

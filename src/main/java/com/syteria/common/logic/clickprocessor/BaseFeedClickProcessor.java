@@ -4316,7 +4316,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 					// The from=2 parameter is added only to http and https urls. Other schemes
 					// open unchanged.
 					if (URLUtil.isNetworkUrl(actionUrl)) {
-						actionUrl = QZoneUrlCommUtils.addParam(actionUrl, "from", "2");
+						actionUrl = QZoneUrlCommUtils.appendParam(actionUrl, "from", "2");
 					}
 
 					SchemeInfo btnAction = new SchemeInfo(actionUrl);

@@ -1,15 +1,15 @@
 package com.syteria.detail.ui.activity;
 
-import unnamed.EntranceInfo;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import unnamed.FeedCacheManager;
 
 class QzoneDetailActivity$43
   implements Runnable
 {
   final QzoneDetailActivity activity;
-  final EntranceInfo entranceInfo;
+  final BusinessUserInfoData entranceInfo;
   
-  QzoneDetailActivity$43(QzoneDetailActivity paramQzoneDetailActivity, EntranceInfo paramEntranceInfo)
+  QzoneDetailActivity$43(QzoneDetailActivity paramQzoneDetailActivity, BusinessUserInfoData paramEntranceInfo)
   {
     this.activity = paramQzoneDetailActivity;
     this.entranceInfo = paramEntranceInfo;

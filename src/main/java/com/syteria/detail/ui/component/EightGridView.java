@@ -1,5 +1,7 @@
 package com.syteria.detail.ui.component;
 
+import com.syteria.util.ViewUtils;
+
 import unnamed.FeedResourcesHelper;
 import unnamed.GridItemClickListener;
 import com.syteria.detail.ui.component.StyleChooserShareActionSheetBuilder;
@@ -169,7 +171,7 @@ public class EightGridView
             gridView.setSpacing(i);
         } else
         {
-            int l = DisplayUtil2.dipToPxInt(15F);
+            int l = ViewUtils.dipToPxInt(15F);
             int i1 = gridView.getItemSize();
             // Four items per row with a 15dp margin on each side, and half the leftover width
             // becomes the spacing. For example, width 1080, item 150 and margin 45 give (1080 -

@@ -1,5 +1,7 @@
 package com.syteria.detail.ui.component;
 
+import com.syteria.util.ViewUtils;
+
 import unnamed.ActionSheetItemAdapter;
 import unnamed.CancelClickListener4;
 
@@ -21,14 +23,14 @@ import java.util.List;
 
 public class StyleChooserShareActionSheetBuilder extends ActionSheetBuilder2 {
     private static final String TAG = "StyleChooserShareActionSheetBuilder";
-    private final int itemSize = DisplayUtil2.dpToPx(45.0F);
+    private final int itemSize = ViewUtils.dpToPx(45.0F);
     /**
      * -1 means no custom colour. As an ARGB int, -1 is opaque white, so passing white to
      * setBgColor has no effect.
      */
     private int bgColor = -1;
     private RelativeLayout rootLayout;
-    private final int verticalPadding = DisplayUtil2.dpToPx(16.0F);
+    private final int verticalPadding = ViewUtils.dpToPx(16.0F);
 
     public StyleChooserShareActionSheetBuilder(Context context) {
         super(context);

@@ -91,7 +91,7 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
    */
   public static TextView getRightButton(QZoneAddEventTagActivity paramActivity)
   {
-    return paramActivity.rightButton;
+    return paramActivity.rightTextView;
   }
 
   public static QzoneSelectHistoryEventTagAdapter getHistoryAdapter(QZoneAddEventTagActivity paramActivity)
@@ -106,7 +106,7 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
 
   public static QZonePullToRefreshListView getListView(QZoneAddEventTagActivity paramActivity)
   {
-    return paramActivity.pullToRefreshListView;
+    return paramActivity.listView;
   }
 
   /**
@@ -150,17 +150,17 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
 
   public static TextView getRightButtonView(QZoneAddEventTagActivity paramActivity)
   {
-    return paramActivity.rightButton;
+    return paramActivity.rightTextView;
   }
 
   public static QZonePullToRefreshListView getRefreshListView(QZoneAddEventTagActivity paramActivity)
   {
-    return paramActivity.pullToRefreshListView;
+    return paramActivity.listView;
   }
 
   public static TextView getRightTextView(QZoneAddEventTagActivity paramActivity)
   {
-    return paramActivity.rightButton;
+    return paramActivity.rightTextView;
   }
 
   @Override
@@ -172,7 +172,7 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
   private void hideHeaders()
   {
     // Before initMainList runs, no header exists yet, so nothing is hidden.
-    if (null == this.pullToRefreshListView)
+    if (null == this.listView)
       return;
     // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
     if (null != this.cardHeaderView)
@@ -204,17 +204,17 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
 
   private void initTitleBar()
   {
-    if (this.rightButton != null)
+    if (this.rightTextView != null)
     {
-      this.rightButton.setVisibility(0);
-      this.rightButton.setText("完成");
-      this.rightButton.setEnabled(false);
-      this.rightButton.setOnClickListener(new EventTagSubmitClickListener(this));
+      this.rightTextView.setVisibility(0);
+      this.rightTextView.setText("完成");
+      this.rightTextView.setEnabled(false);
+      this.rightTextView.setOnClickListener(new EventTagSubmitClickListener(this));
     }
-    if (this.leftButton != null)
+    if (this.leftTextView != null)
     {
-      this.leftButton.setText("返回");
-      this.leftButton.setOnClickListener(new EventTagCreateClickListener(this));
+      this.leftTextView.setText("返回");
+      this.leftTextView.setOnClickListener(new EventTagCreateClickListener(this));
     }
     setTitle("添加标签");
   }
@@ -242,14 +242,14 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
     this.mainListView = ((QZonePullToRefreshListView)findViewById(2131370902));
     this.mainListView.setVisibility(0);
     // getListView and getRefreshListView return this field, so both reach the main list.
-    this.pullToRefreshListView = this.mainListView;
-    this.pullToRefreshListView.setSupportPullDown(false);
-    this.pullToRefreshListView.setOnScrollListener(new EventTagScrollListener(this));
-    this.pullToRefreshListView.setOnRefreshListener(new EventTagRefreshListener(this));
+    this.listView = this.mainListView;
+    this.listView.setSupportPullDown(false);
+    this.listView.setOnScrollListener(new EventTagScrollListener(this));
+    this.listView.setOnRefreshListener(new EventTagRefreshListener(this));
     this.cardHeaderView = LayoutInflater.from(this).inflate(2130970812, null);
     // Headers are added in the order card, gallery, history, and each stays hidden until its data
     // arrives.
-    this.pullToRefreshListView.addHeaderView(this.cardHeaderView);
+    this.listView.addHeaderView(this.cardHeaderView);
     this.cardHeaderView.setVisibility(8);
     this.galleryHeaderView = LayoutInflater.from(this).inflate(2130970623, null);
     this.cardGallery = ((ExtendGallery)this.galleryHeaderView.findViewById(2131371184));
@@ -260,11 +260,11 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
     this.cardGallery.setUnselectedAlpha(1.0F);
     this.cardGallery.setSpacing(FeedUIHelper.dpToPx(7.0F));
     this.cardGallery.setOnItemClickListener(new ExtendEventTagItemClickListener(this));
-    this.pullToRefreshListView.addHeaderView(this.galleryHeaderView);
+    this.listView.addHeaderView(this.galleryHeaderView);
     this.galleryHeaderView.setVisibility(8);
     this.historyHeaderView = LayoutInflater.from(this).inflate(2130970811, null);
     ((TextView)this.historyHeaderView.findViewById(2131372115)).setOnClickListener(new EventTagClearClickListener(this));
-    this.pullToRefreshListView.addHeaderView(this.historyHeaderView);
+    this.listView.addHeaderView(this.historyHeaderView);
     this.historyHeaderView.setVisibility(8);
     this.historyAdapter = new QzoneSelectHistoryEventTagAdapter(this);
     // The adapter is set only after all headers are added, which older ListView versions require.

@@ -219,8 +219,8 @@ public class QZoneFriendFeedActivity extends BaseActivityForFragment
         }
         // Picks up the first page's latest alpha, so blending during the animated switch starts
         // from it.
-        if (pagerAdapter.getFragment(0).getArguments() != null) {
-            titleAlpha = pagerAdapter.getFragment(0).getArguments().getInt("key_title_alpha");
+        if (pagerAdapter.getItem(0).getArguments() != null) {
+            titleAlpha = pagerAdapter.getItem(0).getArguments().getInt("key_title_alpha");
         }
         viewPager.setCurrentItem(targetIndex, true);
     }
@@ -247,7 +247,7 @@ public class QZoneFriendFeedActivity extends BaseActivityForFragment
 
     public void onPageSelected(int position) {
         selectPosition = position;
-        currentFragment = pagerAdapter.getFragment(position);
+        currentFragment = pagerAdapter.getItem(position);
         QLog.i("OnPageChangeListener", 2, "onPageSelected :" + position);
         titleController.setGravity(selectPosition);
         // During a swipe, onPageScrolled already updates scale and alpha, so they are reset here
@@ -299,7 +299,7 @@ public class QZoneFriendFeedActivity extends BaseActivityForFragment
                 // blend in onPageScrolled begins from it.
                 friendFeedFragment.onFootRefresh();
             }
-            titleAlpha = pagerAdapter.getFragment(0).getArguments().getInt("key_title_alpha");
+            titleAlpha = pagerAdapter.getItem(0).getArguments().getInt("key_title_alpha");
             QLog.i("OnPageChangeListener", 2, "OnPageChangeListener current friendTitleAlpha: " + titleAlpha);
         } else if (state == 2) {
             QLog.i("OnPageChangeListener", 2, "SCROLL_STATE_SETTLING:" + selectPosition);

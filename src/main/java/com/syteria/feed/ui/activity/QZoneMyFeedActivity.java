@@ -9,7 +9,7 @@ import com.syteria.common.activities.base.BaseActivityForFragment;
 import com.tencent.qphone.base.util.QLog;
 
 import unnamed.TitleBar;
-import unnamed.QzoneTitleBar;
+import unnamed.TitleBar;
 import unnamed.BaseHost;
 
 /**
@@ -25,7 +25,7 @@ public class QZoneMyFeedActivity extends BaseActivityForFragment implements Base
         super.onCreate(savedInstanceState);
         setContentView(2130904141);
         ensureFeedFragment();
-        QzoneTitleBar controller = new TitleBar(this);
+        TitleBar controller = new TitleBar(this);
         // The title bar is attached to the fragment before it parses the intent.
         feedFragment.setTitleBar(controller);
         controller.parseIntent(getIntent());

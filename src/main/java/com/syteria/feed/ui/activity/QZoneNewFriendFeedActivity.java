@@ -9,7 +9,7 @@ import com.syteria.common.activities.base.BaseActivityForFragment;
 import com.tencent.qphone.base.util.QLog;
 
 import unnamed.TitleBar;
-import unnamed.QzoneTitleBar;
+import unnamed.TitleBar;
 import unnamed.BaseHost;
 import com.syteria.feed.ui.activity.QZoneNewFriendFeedFragment;
 
@@ -26,7 +26,7 @@ public class QZoneNewFriendFeedActivity extends BaseActivityForFragment implemen
         super.onCreate(savedInstanceState);
         setContentView(2130904141);
         ensureFeedFragment();
-        QzoneTitleBar controller = new TitleBar(this);
+        TitleBar controller = new TitleBar(this);
         // The title bar is handed to the fragment first, then configured from the intent.
         feedFragment.setTitleBar(controller);
         controller.parseIntent(getIntent());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.syteria.common.activities.base.BaseActivityForFragment;
 
 import unnamed.TitleBar;
-import unnamed.QzoneTitleBar;
+import unnamed.TitleBar;
 import unnamed.BaseHost;
 import com.syteria.feed.ui.activity.QZoneQunFeedFragment;
 import com.syteria.util.QZLog;
@@ -56,7 +56,7 @@ public class QZoneQunFeedActivity extends BaseActivityForFragment
     super.onCreate(paramBundle);
     setContentView(2130904141);
     ensureFeedFragment();
-    QzoneTitleBar localQzoneTitleBar = new TitleBar(this);
+    TitleBar localQzoneTitleBar = new TitleBar(this);
     // The title bar is set on the fragment before parsing the intent.
     this.feedFragment.setTitleBar(localQzoneTitleBar);
     localQzoneTitleBar.parseIntent(getIntent());

@@ -9,7 +9,7 @@ import com.syteria.common.activities.base.BaseActivityForFragment;
 import com.tencent.qphone.base.util.QLog;
 
 import unnamed.TitleBar;
-import unnamed.QzoneTitleBar;
+import unnamed.TitleBar;
 import unnamed.BaseHost;
 import com.syteria.feed.ui.activity.QZoneRelationFeedFragment;
 
@@ -56,7 +56,7 @@ public class QZoneRelationFeedActivity extends BaseActivityForFragment
     super.onCreate(paramBundle);
     setContentView(2130904141);
     ensureFeedFragment();
-    QzoneTitleBar localQzoneTitleBar = new TitleBar(this);
+    TitleBar localQzoneTitleBar = new TitleBar(this);
     // The fragment gets the title bar before the bar parses the intent.
     this.feedFragment.setTitleBar(localQzoneTitleBar);
     localQzoneTitleBar.parseIntent(getIntent());

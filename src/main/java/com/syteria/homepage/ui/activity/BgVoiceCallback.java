@@ -1,5 +1,7 @@
 package com.syteria.homepage.ui.activity;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import unnamed.ObjectCallback;
 
 import NS_BG_VOICE_LOGIC_APP.tGetBGVoiceWebappRsp;
@@ -32,7 +34,7 @@ public class BgVoiceCallback implements ObjectCallback {
             if (rsp.stBGVoice != null) {
                 // The play flags above are written before decoding and stay even if decoding
                 // fails. The delayed task runs 1000 ms later, and only after a successful apply.
-                if (EntranceInfo.decodeBGVoiceData(this.fragment.hostInfo, rsp.stBGVoice)) {
+                if (BusinessUserInfoData.decodeBGVoiceData(this.fragment.hostInfo, rsp.stBGVoice)) {
                     this.fragment.applyBgVoice(this.fragment.hostInfo);
                     this.fragment.getHandler().postDelayed(new QZoneUserHomeFragment$4$1(this), 1000L);
                     return;

@@ -24,7 +24,7 @@ public class QZoneFamousSpaceHomePageActivity extends BaseActivityForFragment im
 		// Each activity instance builds a fresh helper from the intent. It is handed over only
 		// after ensureFragment has set the field.
 		DateTimePickerView helper =new TimelineTitleView(this);
-		helper.initFromIntent(getIntent());
+		helper.parseIntent(getIntent());
 		ensureFragment();
 		fragment.setHelper(helper);
 	}

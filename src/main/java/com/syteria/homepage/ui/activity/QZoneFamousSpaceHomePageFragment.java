@@ -1,5 +1,7 @@
 package com.syteria.homepage.ui.activity;
 
+import android.webkit.URLUtil;
+
 import com.syteria.R;
 
 import android.content.BroadcastReceiver;
@@ -81,7 +83,7 @@ import unnamed.ScrollEffect;
 import unnamed.TimelineActionListener;
 import unnamed.TitleActionBuilder;
 import com.syteria.util.ToastUtil;
-import unnamed.UrlBuilder2;
+import com.syteria.util.scheme.QZoneUrlCommUtils;
 import unnamed.UserHomeDepthHelper;
 import unnamed.UserHomeFeedAdapter;
 import unnamed.UserHomeInfo;
@@ -308,17 +310,17 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             return url;
         }
 
-        url = UrlBuilder2.replaceUin(webViewUrl, hostUin);
+        url = QZoneUrlCommUtils.replaceUin(webViewUrl, hostUin);
         // Placeholders are filled before isValidUrl, so the check sees the finished URL. Query
         // parameters are added only to a supported URL. For bottom -150 and hideHeight 300,
         // "{bottom}" becomes "-150" and hideheight=300 is set.
-        url = UrlBuilder2.replaceIntPlaceholder(url, "{screenWidth}", ScreenUtil.getStatusBarHeight());
-        url = UrlBuilder2.fillDefaults(url);
-        url = UrlBuilder2.replaceStringPlaceholder(url, "{bottom}", String.valueOf(bottom));
+        url = QZoneUrlCommUtils.replaceIntPlaceholder(url, "{screenWidth}", ScreenUtil.getStatusBarHeight());
+        url = QZoneUrlCommUtils.formatUrl(url);
+        url = QZoneUrlCommUtils.replacePlaceholder(url, "{bottom}", String.valueOf(bottom));
 
         if (isValidUrl(url)) {
-            url = UrlBuilder2.setParam(url, "screenwidth", Integer.toString(ScreenUtil.getStatusBarHeight()));
-            url = UrlBuilder2.setParam(url, "hideheight", Integer.toString(hideHeight));
+            url = QZoneUrlCommUtils.appendParam(url, "screenwidth", Integer.toString(ScreenUtil.getStatusBarHeight()));
+            url = QZoneUrlCommUtils.appendParam(url, "hideheight", Integer.toString(hideHeight));
         }
 
         return url;
@@ -328,7 +330,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         if (url == null) {
             return false;
         } else {
-            return UrlBuilder2.isSupported(url);
+            return URLUtil.isNetworkUrl(url);
         }
     }
 

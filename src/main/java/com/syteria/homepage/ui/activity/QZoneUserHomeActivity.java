@@ -46,7 +46,7 @@ public class QZoneUserHomeActivity extends BaseActivityForFragment implements Fe
 		}else{
 			homeHelper =new TimelineTitleView(this);
 		}
-		homeHelper.initFromIntent(getIntent());
+		homeHelper.parseIntent(getIntent());
 	}
 
 	private void initFragment(boolean isFadeAlbum) {

@@ -60,7 +60,7 @@ import unnamed.UserHomeDataFactory;
 import unnamed.HomePageBannerManager;
 import unnamed.BannerAdInfo;
 import unnamed.FeedGiftManager;
-import unnamed.EntranceInfo;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import unnamed.FeedEntryConstants;
 import unnamed.FollowSyncManager;
 import unnamed.CoverSpaceChecker;
@@ -683,7 +683,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected void onSpaceInfoLoaded(EntranceInfo hostInfo) {
+    protected void onSpaceInfoLoaded(BusinessUserInfoData hostInfo) {
         super.onSpaceInfoLoaded(hostInfo);
 
         // Stored before anything else runs. onSpaceInfoResult later reads this.hostInfo for the
@@ -1017,7 +1017,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         // resultType -1 means this only toasts and never reloads.
         handleResult(result, null, -1);
         if (result != null && result.getSucceed()) {
-            EntranceInfo hostInfo = (EntranceInfo) result.getData();
+            BusinessUserInfoData hostInfo = (BusinessUserInfoData) result.getData();
             try {
                 if (hostInfo != null) {
                     onSpaceInfoLoaded(hostInfo);
@@ -1340,7 +1340,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
 
     }
 
-    private void refreshSpaceInfo(EntranceInfo hostInfo) {
+    private void refreshSpaceInfo(BusinessUserInfoData hostInfo) {
         // Null is ignored; otherwise the stored host info is replaced and the action menu rebuilt.
         if (hostInfo != null) {
             this.hostInfo = hostInfo;
@@ -2164,7 +2164,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
 
     private View headerView;
 
-    private void bindSpaceInfo(EntranceInfo hostInfo) {
+    private void bindSpaceInfo(BusinessUserInfoData hostInfo) {
         if (hostInfo != null) {
             nicknameView.setText(hostInfo.nickName);
             avatarView.loadAvatar(hostInfo.uin);

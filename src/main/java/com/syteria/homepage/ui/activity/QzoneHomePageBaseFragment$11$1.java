@@ -1,12 +1,12 @@
 package com.syteria.homepage.ui.activity;
 
-import unnamed.EntranceInfo;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 class QzoneHomePageBaseFragment$11$1 implements Runnable {
-    final EntranceInfo entranceInfo;
+    final BusinessUserInfoData entranceInfo;
     final QzoneHomePageBaseFragment$11 outer;
 
-    QzoneHomePageBaseFragment$11$1(QzoneHomePageBaseFragment$11 outer, EntranceInfo entranceInfo) {
+    QzoneHomePageBaseFragment$11$1(QzoneHomePageBaseFragment$11 outer, BusinessUserInfoData entranceInfo) {
         this.outer = outer;
         this.entranceInfo = entranceInfo;
     }

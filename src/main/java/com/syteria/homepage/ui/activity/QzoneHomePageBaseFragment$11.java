@@ -1,7 +1,7 @@
 package com.syteria.homepage.ui.activity;
 
 import unnamed.FeedCacheManager;
-import unnamed.EntranceInfo;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 public class QzoneHomePageBaseFragment$11 implements Runnable {
@@ -13,7 +13,7 @@ public class QzoneHomePageBaseFragment$11 implements Runnable {
 
     @Override
     public void run() {
-        EntranceInfo entrance = FeedCacheManager.getInstance().getEntranceInfo(this.fragment.hostUin);
+        BusinessUserInfoData entrance = FeedCacheManager.getInstance().getEntranceInfo(this.fragment.hostUin);
         // hand the cached entrance info back to the UI thread
         this.fragment.getHandler().post(new QzoneHomePageBaseFragment$11$1(this, entrance));
         // The posted entrance update is not awaited, so the loader start and refresh below may run

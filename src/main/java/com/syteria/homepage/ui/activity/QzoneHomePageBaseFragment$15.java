@@ -1,14 +1,14 @@
 package com.syteria.homepage.ui.activity;
 
-import unnamed.EntranceInfo;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import unnamed.FeedCacheManager;
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 public class QzoneHomePageBaseFragment$15 implements Runnable {
     final QzoneHomePageBaseFragment fragment;
-    final EntranceInfo entranceInfo;
+    final BusinessUserInfoData entranceInfo;
 
-    public QzoneHomePageBaseFragment$15(QzoneHomePageBaseFragment fragment, EntranceInfo entranceInfo) {
+    public QzoneHomePageBaseFragment$15(QzoneHomePageBaseFragment fragment, BusinessUserInfoData entranceInfo) {
         this.fragment = fragment;
         this.entranceInfo = entranceInfo;
     }

@@ -7,7 +7,7 @@ import com.syteria.common.account.LoginData;
 import common.config.service.QzoneConfig;
 
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
-import unnamed.UrlBuilder2;
+import com.syteria.util.scheme.QZoneUrlCommUtils;
 import unnamed.WebLauncher;
 
 public class QzoneHomePageBaseFragment$17 implements Runnable {
@@ -30,13 +30,13 @@ public class QzoneHomePageBaseFragment$17 implements Runnable {
                 String defaultUrl = "https://h5.qzone.qq.com/specialcare/setting?_wv=3&uin={uin}&hostuin={hostuin}&isstar={isstar}";
                 String ph_setting_url = QzoneConfig.getInstance().getConfig("H5Url", "QZoneUserHomeDynamicSettingUrl", defaultUrl);
                 if (!TextUtils.isEmpty(ph_setting_url)) {
-                    String inputurl = UrlBuilder2.replace(UrlBuilder2.replace(ph_setting_url, "{uin}", LoginData.getInstance().getUin()), "{hostuin}", this.fragment.hostUin);
+                    String inputurl = QZoneUrlCommUtils.replaceParam(QZoneUrlCommUtils.replaceParam(ph_setting_url, "{uin}", LoginData.getInstance().getUin()), "{hostuin}", this.fragment.hostUin);
                     // {isstar} becomes 1 for a star-space host, otherwise 0, including when
                     // hostUserInfo is null.
                     if (this.fragment.hostUserInfo != null && this.fragment.hostUserInfo.isStarSpaceUser()) {
-                        inputurl = UrlBuilder2.replace(inputurl, "{isstar}", 1L);
+                        inputurl = QZoneUrlCommUtils.replaceParam(inputurl, "{isstar}", 1L);
                     } else {
-                        inputurl = UrlBuilder2.replace(inputurl, "{isstar}", 0L);
+                        inputurl = QZoneUrlCommUtils.replaceParam(inputurl, "{isstar}", 0L);
                     }
                     WebLauncher.open(inputurl, this.fragment.getActivity(), null);
                 }

@@ -29,7 +29,7 @@ public class QzoneHomePageBaseFragment$6 implements Runnable {
         if (this.feeds == null || this.feeds.size() <= 0 || this.feeds.get(0) == null) {
             tipOffset = 0;
         } else {
-            tipOffset = ((BusinessFeedData) this.feeds.get(0)).needShowSearchNoResultTip ? ViewUtils.b(15.0f) : 0;
+            tipOffset = ((BusinessFeedData) this.feeds.get(0)).needShowSearchNoResultTip ? ViewUtils.dpToPx(15.0f) : 0;
         }
         QzoneHomePageBaseFragment.getFeedAdapter(this.fragment).notifyDataSetChanged();
         // In the current month and year, position 1 keeps the saved scroll offset; otherwise the

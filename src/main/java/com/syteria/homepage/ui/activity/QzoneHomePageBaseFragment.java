@@ -1,8 +1,17 @@
 package com.syteria.homepage.ui.activity;
 
+import com.syteria.util.scheme.QZoneUrlCommUtils;
+
+import com.syteria.util.ViewUtils;
+
+import com.tencent.component.media.image.ImageLoader;
+
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import unnamed.ActionListener;
 import unnamed.AlbumHeaderPanel;
 import unnamed.DateTimePickerView;
+import unnamed.FeedListFragment;
 import unnamed.GuestInfoFooterPanel;
 import unnamed.HeaderPanelHost;
 import unnamed.PendingFeedPresenter;
@@ -74,7 +83,7 @@ import java.util.Date;
 import java.util.List;
 
 public abstract class QzoneHomePageBaseFragment extends FeedListFragment implements TimelineActionListener, ActionListener {
-    public EntranceInfo hostInfo;
+    public BusinessUserInfoData hostInfo;
     public long hostUin;
     protected String guestSummary;
     public String extInfo;
@@ -322,7 +331,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         // basePaddingTop must be read before showMoreFeeds changes the padding. showNoMoreFeeds
         // restores it.
         this.basePaddingTop = this.pullListView.getPaddingTop();
-        this.headerHeight = DisplayUtil2.dipToPx(50.0F);
+        this.headerHeight = ViewUtils.dipToPx(50.0F);
         int notchHeight = SystemUtil.getNotchHeight(BaseApplicationImpl.getContext(), this.getActivity());
         // A notch height of 0 means none was reported, and a dimension resource is used instead,
         // so footerHeight always includes a top inset.
@@ -443,7 +452,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                             // Load-more fires when the child's bottom edge reaches 75dp + 30dp =
                             // 105dp from the screen top; at density 3 that is 225 + 90 = 315 px,
                             // so a bottom edge at 320 px triggers it.
-                            if(top + v.getHeight() >= DisplayUtil2.dipToPx(75.0F) + DisplayUtil2.dipToPx(30.0F)) {
+                            if(top + v.getHeight() >= ViewUtils.dipToPx(75.0F) + ViewUtils.dipToPx(30.0F)) {
                                 // Returning here skips both resetPullState and
                                 // super.onHandleMessage, so the pull state is left as it is while
                                 // the load runs.
@@ -1181,7 +1190,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").post(new QzoneHomePageBaseFragment$11(this));
     }
 
-    public void onHostInfoChanged(EntranceInfo info) {
+    public void onHostInfoChanged(BusinessUserInfoData info) {
     }
 
     public void postDelayedHeaderTask() {
@@ -1314,7 +1323,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     }
 
-    protected void loadHostInfo(EntranceInfo entranceInfo) {
+    protected void loadHostInfo(BusinessUserInfoData entranceInfo) {
         // Host info is loaded on the Normal_HandlerThread, not on the UI thread.
         QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QzoneHomePageBaseFragment$15(this, entranceInfo));
     }
@@ -1351,7 +1360,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         }
 
         // The background image is loaded ahead, with no listener and no options.
-        ImageLoader2.getInstance().load(bgUrl, (ImageLoadListener2)null, (ImageLoadOptions)null);
+        ImageLoader.getInstance().load(bgUrl, (ImageLoader.ImageLoadListener)null, (ImageLoader.Options)null);
         String whoseQzone = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "WhoseQzone", "的空间");
         String fans = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "Fans", "粉丝");
         String visitor = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "Visitor", "访客");
@@ -1438,7 +1447,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             String AD = "QzoneSettingMainPage";
             String SETTING_PAGE_H5_URL = "https://web.example/space/setting?_wv=3&_proxy=1&uin={uin}";
             String URL = QzoneConfig.getInstance().getConfig("H5Url", AD, SETTING_PAGE_H5_URL);
-            URL = UrlBuilder2.build(URL, LoginData.getInstance().getUin());
+            URL = QZoneUrlCommUtils.replaceUin(URL, LoginData.getInstance().getUin());
             if(QZLog.isColorLevel()) {
                 QZLog.d(TAG, 2, "JumpQzoneSettingPage URL:" + URL);
             }

@@ -10,6 +10,7 @@ import com.tencent.qphone.base.util.QLog;
 
 import unnamed.BaseHost;
 import unnamed.MoodListFragment;
+import unnamed.TitleBar;
 import unnamed.TitleBarWithMode;
 import unnamed.TwoButtonTitleBar;
 
@@ -23,11 +24,11 @@ public class QzoneMoodListActivity extends BaseActivityForFragment implements Ba
         super.onCreate(savedInstanceState);
         setContentView(2130904141);
         this.presenter = new TwoButtonTitleBar(this);
-        this.presenter.handleIntent(getIntent());
+        this.presenter.parseIntent(getIntent());
         initMoodFragment();
         // initMoodFragment must run first so that moodFragment is non-null when the presenter is
         // attached.
-        this.moodFragment.setPresenter(this.presenter);
+        this.moodFragment.setTitleBar((TitleBar) this.presenter);
         getWindow().setSoftInputMode(3);
     }
 

@@ -42,7 +42,7 @@ import unnamed.SearchResultAdapter2;
 import unnamed.SearchScrollListener;
 import unnamed.SearchTouchListener;
 import com.syteria.util.ToastUtil;
-import unnamed.UrlBuilder2;
+import com.syteria.util.scheme.QZoneUrlCommUtils;
 import unnamed.WebLauncher;
 
 public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClickListener, IObserver.main {
@@ -192,12 +192,12 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
         } else if (v == searchEditText) {
             searchEditText.setCursorVisible(true);
         } else if (v == careFeedsButton) {
-            String url = UrlBuilder2.build(CARE_FEEDS_URL, LoginData.getInstance().getUin());
+            String url = QZoneUrlCommUtils.replaceUin(CARE_FEEDS_URL, LoginData.getInstance().getUin());
             ActionRequest actionRequest = new ActionRequest(url);
             openRequest(actionRequest);
             ClickReport.reportForUinValues(ownerUin, "", "", "", true, new String[]{"616", "4"});
         } else if (v == lastYearButton) {
-            String url = UrlBuilder2.build(LAST_YEAR_FEEDS_URL, LoginData.getInstance().getUin());
+            String url = QZoneUrlCommUtils.replaceUin(LAST_YEAR_FEEDS_URL, LoginData.getInstance().getUin());
             ActionRequest actionRequest = new ActionRequest(url);
             openRequest(actionRequest);
             ClickReport.reportForUinValues(ownerUin, "", "", "", true, new String[]{"616", "3"});

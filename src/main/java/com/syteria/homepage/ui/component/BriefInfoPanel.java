@@ -1,5 +1,9 @@
 package com.syteria.homepage.ui.component;
 
+import com.syteria.util.ViewUtils;
+
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+
 import unnamed.AvatarCardClickListener;
 import unnamed.BaseSummaryPanel;
 import unnamed.FansClickListener;
@@ -33,7 +37,7 @@ import cooperation.qzone.util.QZLog;
 import java.util.ArrayList;
 
 /**
- * Header panel that shows avatar, name, fans line and up to three info cards from an EntranceInfo.
+ * Header panel that shows avatar, name, fans line and up to three info cards from an BusinessUserInfoData.
  * Clicks are reported with action type 0x17c against hostUin.
  */
 public class BriefInfoPanel extends BaseSummaryPanel {
@@ -101,7 +105,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
     private View cardViews[];
     private Handler handler;
     public QzoneHomePageBaseFragment host;
-    public EntranceInfo userInfo;
+    public BusinessUserInfoData userInfo;
     private boolean showAvatar;
     private String cachedUrl;
     private ItemClickCallback2 menuClickListener;
@@ -145,7 +149,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
             // Below API 21 the layout keeps its own background and margin.
             if (android.os.Build.VERSION.SDK_INT >= 21) {
                 avatarContainer.setBackgroundResource(0x7f020ddb);
-                DisplayUtil2.setBottomMargin(avatarContainer, DisplayUtil2.dp2px(1.0F));
+                ViewUtils.setBottomMargin(avatarContainer, ViewUtils.dp2px(1.0F));
             }
         }
         // All three slots are bound even if fewer cards arrive later. A missing id leaves a null
@@ -158,9 +162,9 @@ public class BriefInfoPanel extends BaseSummaryPanel {
         fansView = (TextView) view.findViewById(0x7f0b1146);
         if (secondAvatarDecorator != null) {
             reportAction(0x17c, 7, 1);
-            DisplayUtil2.setBottomMargin(secondAvatarDecorator, DisplayUtil2.dp2px(1.0F));
+            ViewUtils.setBottomMargin(secondAvatarDecorator, ViewUtils.dp2px(1.0F));
         }
-        DisplayUtil2.setBottomMargin(nameTextView, DisplayUtil2.dp2px(1.0F));
+        ViewUtils.setBottomMargin(nameTextView, ViewUtils.dp2px(1.0F));
         // Runs last because it uses nameView and fansView, which are assigned just above.
         bindClickListeners();
     }
@@ -172,7 +176,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
     }
 
     @Override
-    public void updateSummary(EntranceInfo entranceinfo) {
+    public void updateSummary(BusinessUserInfoData entranceinfo) {
         // A null argument is ignored, and all state from the previous call stays.
         if (entranceinfo != null) {
             userInfo = entranceinfo;
@@ -191,7 +195,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
                 nameTextView.setText(s);
                 // Width is the screen width minus 134 dp. For example, a 1080 px screen at 3x
                 // density gives 1080 - 402 = 678 px.
-                int i = DisplayUtil2.getScreenWidth() - DisplayUtil2.dp2px(134F);
+                int i = ViewUtils.getScreenWidth() - ViewUtils.dp2px(134F);
                 nameTextView.setWidth(i);
             }
             // updateFansView runs right after this block, so it can hide fansView again or replace
@@ -202,12 +206,12 @@ public class BriefInfoPanel extends BaseSummaryPanel {
                 android.widget.FrameLayout.LayoutParams layoutparams = (android.widget.FrameLayout.LayoutParams) nameView.getLayoutParams();
                 if (layoutparams != null) {
                     // Lifts the name by 120 dp. At 2x density that is 200 + 40 = 240 px.
-                    layoutparams.bottomMargin = DisplayUtil2.dpToPxInt(100F) + DisplayUtil2.dpToPxInt(20F);
+                    layoutparams.bottomMargin = ViewUtils.dpToPxInt(100F) + ViewUtils.dpToPxInt(20F);
                     nameView.setLayoutParams(layoutparams);
                 }
                 fansView.setVisibility(0);
                 fansView.setText((new StringBuilder()).append(FANS_LABEL).append(SummaryInfoPanel.formatCount(entranceinfo.fansCount)).toString());
-                fansView.setCompoundDrawablePadding(DisplayUtil2.dp2px(4.5F));
+                fansView.setCompoundDrawablePadding(ViewUtils.dp2px(4.5F));
                 avatarDecorator.setIsDaRen(true);
             }
             updateFansView(entranceinfo.isSpecialCare, entranceinfo);
@@ -218,10 +222,10 @@ public class BriefInfoPanel extends BaseSummaryPanel {
                 // use 120 dp. An empty list gives count 0 and hides every slot, but the container
                 // is still shown.
                 if (entranceinfo.limitPageInfoCardItems.size() >= 3) {
-                    layoutparams1.height = DisplayUtil2.dp2px(150F);
+                    layoutparams1.height = ViewUtils.dp2px(150F);
                     visibleCardCount = 3;
                 } else {
-                    layoutparams1.height = DisplayUtil2.dp2px(120F);
+                    layoutparams1.height = ViewUtils.dp2px(120F);
                     visibleCardCount = entranceinfo.limitPageInfoCardItems.size();
                 }
                 avatarContainer.setLayoutParams(layoutparams1);
@@ -430,7 +434,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
      * The fans line is shown only when flag is set and there is no second avatar. Otherwise it is
      * hidden, which overrides what updateSummary set.
      */
-    public void updateFansView(boolean flag, EntranceInfo entranceinfo) {
+    public void updateFansView(boolean flag, BusinessUserInfoData entranceinfo) {
         if (secondAvatarDecorator != null && !isRelationLimited()) {
             secondAvatarDecorator.setSpecialCare(flag);
         }
@@ -438,16 +442,16 @@ public class BriefInfoPanel extends BaseSummaryPanel {
             android.widget.FrameLayout.LayoutParams layoutparams = (android.widget.FrameLayout.LayoutParams) nameView.getLayoutParams();
             if (layoutparams != null) {
                 // Name at 125 dp and fans at 105 dp, so the fans line sits below the name.
-                layoutparams.bottomMargin = DisplayUtil2.dpToPxInt(100F) + DisplayUtil2.dpToPxInt(25F);
+                layoutparams.bottomMargin = ViewUtils.dpToPxInt(100F) + ViewUtils.dpToPxInt(25F);
                 nameView.setLayoutParams(layoutparams);
             }
             android.widget.FrameLayout.LayoutParams layoutparams1 = (android.widget.FrameLayout.LayoutParams) fansView.getLayoutParams();
             if (layoutparams1 != null) {
-                layoutparams1.bottomMargin = DisplayUtil2.dpToPxInt(105F);
+                layoutparams1.bottomMargin = ViewUtils.dpToPxInt(105F);
                 fansView.setLayoutParams(layoutparams1);
             }
             fansView.setVisibility(0);
-            fansView.setCompoundDrawablePadding(DisplayUtil2.dp2px(3F));
+            fansView.setCompoundDrawablePadding(ViewUtils.dp2px(3F));
             // The count is prefixed only when it is above 0.
             if (entranceinfo != null && entranceinfo.fansCount > 0L) {
                 fansView.setText((new StringBuilder()).append(entranceinfo.fansCount).append("\u7c89\u4e1d | \u5df2\u7279\u522b\u5173\u5fc3").toString());

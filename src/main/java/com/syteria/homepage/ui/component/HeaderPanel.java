@@ -1292,7 +1292,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
             // Valid data paints the header with its colour fields cast to int. Invalid data
             // restores the layout defaults, so switching away from a custom style resets every
             // view touched above.
-            if (QzoneCustomService.isNaviDataValid(this.naviCacheData))
+            if (QzoneCustomService.isCustomNaviValid(this.naviCacheData))
             {
                 ((ImageView)this.headerView.findViewById(2131371039)).setImageBitmap(QzoneCustomService.getInstance().createColorBitmap((int)this.naviCacheData.profileDescTextColor));
                 this.headerView.findViewById(2131371037).setBackgroundColor((int)this.naviCacheData.profileCrossBarSeparatorColor);
@@ -1532,7 +1532,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
             // shows the new text and avatar.
             ViewGroup localViewGroup = (ViewGroup)birthdaySwitcher.getNextView();
             TextView localTextView = (TextView)localViewGroup.findViewById(2131370971);
-            if (QzoneCustomService.isNaviDataValid(naviCacheData)) {
+            if (QzoneCustomService.isCustomNaviValid(naviCacheData)) {
                 localTextView.setTextColor((int)naviCacheData.profileDescTextColor);
             } else {
                 localTextView.setTextColor(-10066330);
@@ -1647,7 +1647,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         {
             String str1 = QZoneUrlCommUtils.replaceUin(paramString, this.userId);
             str1 = QZoneUrlCommUtils.replaceIntPlaceholder(str1, "{screenWidth}", BaseConfig.getContentWidth());
-            str1 = QZoneUrlCommUtils.normalizeUrl(str1);
+            str1 = QZoneUrlCommUtils.formatUrl(str1);
             str1 = QZoneUrlCommUtils.replacePlaceholder(str1, "{bottom}", String.valueOf(paramInt1));
             String str2 = str1;
             if (coverRatio > 0.0F) {

@@ -167,7 +167,7 @@ public class LoverZonePanel extends UserInfoPanel {
         ImageView localImageView = (ImageView) this.containerView.findViewById(2131371057);
         // Custom colours are stored as longs and cast to int ARGB values.
         if (QzoneCustomService.isCustomNaviValid(this.naviData)) {
-            localImageView.setImageBitmap(QzoneCustomService.getInstance().createTintedBitmap((int) this.naviData.profileDescTextColor));
+            localImageView.setImageBitmap(QzoneCustomService.getInstance().createColorBitmap((int) this.naviData.profileDescTextColor));
             this.containerView.findViewById(2131371054).setBackgroundColor((int) this.naviData.profileCrossBarSeparatorColor);
             this.containerView.setBackgroundColor((int) this.naviData.profileCrossBarBgColor);
             this.titleText.setTextColor((int) this.naviData.btnTextColor);

@@ -102,7 +102,7 @@ public class MusicPlayerPanel extends UserInfoPanel
     if (this.musicView != null) {
       ImageView localImageView = (ImageView)this.musicView.findViewById(2131371117);
       if (QzoneCustomService.isCustomNaviValid(this.naviData)) {
-        localImageView.setImageBitmap(QzoneCustomService.getInstance().createTintedBitmap((int) this.naviData.profileDescTextColor));
+        localImageView.setImageBitmap(QzoneCustomService.getInstance().createColorBitmap((int) this.naviData.profileDescTextColor));
         if ((this.musicView instanceof HomepageMusicPlayerBar)) {
           ((HomepageMusicPlayerBar)this.musicView).updateNaviStyle(this.naviData);
         }

@@ -129,8 +129,8 @@ public class YellowDiamondPanel extends UserInfoPanel {
         ImageView localImageView = (ImageView) rootView.findViewById(2131371057);
         // Cached colors are long values; the int cast keeps the low 32 bits as an ARGB color. An
         // invalid cache restores the default resources and black title text.
-        if (QzoneCustomService.isValidNaviCache(naviCacheData)) {
-            localImageView.setImageBitmap(QzoneCustomService.getInstance().getBitmapForColor((int) naviCacheData.profileDescTextColor));
+        if (QzoneCustomService.isCustomNaviValid(naviCacheData)) {
+            localImageView.setImageBitmap(QzoneCustomService.getInstance().createColorBitmap((int) naviCacheData.profileDescTextColor));
             rootView.findViewById(2131371054).setBackgroundColor((int) naviCacheData.profileCrossBarSeparatorColor);
             rootView.setBackgroundColor((int) naviCacheData.profileCrossBarBgColor);
             titleText.setTextColor((int) naviCacheData.btnTextColor);

@@ -132,7 +132,7 @@ public class LocalGifScanner {
         // Null and empty lists are only logged, so no database call is made for an empty scan.
         if (data != null && !data.isEmpty()) {
             try {
-                LocalGifScanner.getDatabase().insertAll(data);
+                LocalGifScanner.getDatabase().addAll(data);
                 QZLog.i(TAG, "saveToDb size() = " + data.size());
             } catch (Throwable e) {
                 QZLog.e(TAG, "saveToDb: db exception", e);
@@ -151,7 +151,7 @@ public class LocalGifScanner {
         // Stays null if the query throws, so callers must handle both null and an empty list.
         ArrayList resultList = null;
         try {
-            resultList = (ArrayList) LocalGifScanner.getDatabase().query(null, null);
+            resultList = (ArrayList) LocalGifScanner.getDatabase().queryList(null, null);
             if (resultList != null) {
                 QZLog.i(TAG, "getFromDb: data list size: " + resultList.size());
             } else {

@@ -50,7 +50,7 @@ import unnamed.PhotoLayoutConfig;
 import unnamed.MentionTextUtils;
 import com.syteria.util.ViewUtils;
 import unnamed.WebLauncher;
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.DrawableProcessor;
 
 /**
@@ -558,11 +558,11 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
         }
     }
 
-    private ImageLoadOptions buildImageOption(int width, int height) {
+    private ImageLoader.Options buildImageOption(int width, int height) {
         DrawableProcessor drawableProcessor = createCallback();
-        ImageLoadOptions option = null;
+        ImageLoader.Options option = null;
         if (drawableProcessor != null) {
-            option = ImageLoadOptions.obtain();
+            option = ImageLoader.Options.obtain();
             option.enableCache = false;
             option.targetView = this;
             option.processor = drawableProcessor;

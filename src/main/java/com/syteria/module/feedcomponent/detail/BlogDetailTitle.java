@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.detail;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsBlogDetailTitle;
 
-import unnamed.FeedResourcesHelper;
 
 public class BlogDetailTitle extends AbsBlogDetailTitle {
 
@@ -36,7 +36,7 @@ public class BlogDetailTitle extends AbsBlogDetailTitle {
         feedTitle.setVisibility(isTextVisiable ? View.VISIBLE : View.GONE);
         feedTitle.setParseUrl(true);
         // One resource color is used for the link color and all three text colors.
-        int textColor = FeedResourcesHelper.getResourceIntB(3);
+        int textColor = FeedResources.getResourceIntB(3);
         feedTitle.setUrlColorRes(textColor);
         feedTitle.setRichText(title, textColor, textColor, textColor);
         feedTitle.setFocusable(true);
@@ -45,9 +45,9 @@ public class BlogDetailTitle extends AbsBlogDetailTitle {
 
     void initView() {
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        LinearLayout layout = (LinearLayout) inflater.inflate(FeedResourcesHelper.getResourceIntG(1660), null);
+        LinearLayout layout = (LinearLayout) inflater.inflate(FeedResources.getResourceIntG(1660), null);
         addView(layout);
-        feedTitle = (CellTextView) findViewById(FeedResourcesHelper.getResourceIntH(2290));
+        feedTitle = (CellTextView) findViewById(FeedResources.getResourceIntH(2290));
         // The title starts hidden until a non-empty title is set.
         setTitle("");
     }
@@ -61,7 +61,7 @@ public class BlogDetailTitle extends AbsBlogDetailTitle {
     public void setNeedBackground(boolean isNeedBackground) {
         // Passing false leaves any earlier background in place.
         if (isNeedBackground) {
-            feedTitle.setBackgroundColor(FeedResourcesHelper.getResourceIntB(20));
+            feedTitle.setBackgroundColor(FeedResources.getResourceIntB(20));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.detail;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.syteria.proxy.feedcomponent.model.User;
 
 import unnamed.FeedElementClickListener;
 import unnamed.FeedExtraAdapterBase;
-import unnamed.FeedResourcesHelper;
 
 /**
  * Shows a fixed list of detail rows chosen by the type code given at construction.
@@ -105,7 +105,7 @@ public class DetailExtraAdapter extends FeedExtraAdapterBase {
             // The background is only set when the flag is true. A reused row keeps whatever
             // background it had.
             if (needBackground) {
-                convertView.setBackgroundColor(FeedResourcesHelper.getResourceIntB(20));
+                convertView.setBackgroundColor(FeedResources.getResourceIntB(20));
             }
         }
         return convertView;

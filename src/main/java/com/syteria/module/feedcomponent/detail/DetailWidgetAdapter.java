@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.detail;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailWidgetView;
 
 import com.syteria.util.ViewUtils;
-import unnamed.FeedResourcesHelper;
 import unnamed.FeedWidgetAdapterBase;
 
 public class DetailWidgetAdapter extends FeedWidgetAdapterBase {
@@ -116,8 +116,8 @@ public class DetailWidgetAdapter extends FeedWidgetAdapterBase {
             case 3:
                 // Type 3 ignores convertView and inflates a new layout each time.
                 LayoutInflater inflater = LayoutInflater.from(mContext);
-                view = inflater.inflate(FeedResourcesHelper.getResourceIntG(1677), null);
-                TextView textView = (TextView) view.findViewById(FeedResourcesHelper.getResourceIntH(2664));
+                view = inflater.inflate(FeedResources.getResourceIntG(1677), null);
+                TextView textView = (TextView) view.findViewById(FeedResources.getResourceIntH(2664));
                 if (textView != null) {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
                     if (params == null) {

@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.detail;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewStub;
@@ -15,7 +16,6 @@ import com.syteria.module.feedcomponent.ui.canvasui.CanvasFeedContentView;
 import com.syteria.module.feedcomponent.ui.canvasui.CanvasLeftThumbView;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 
-import unnamed.FeedResourcesHelper;
 
 /**
  * Forward area of the detail page; it binds to the detail layout's views and marks its content and
@@ -36,23 +36,23 @@ public class FeedDetailForword extends FeedForward {
     protected void attachView(FeedView parant) {
         // Must run once per parent view. After inflate() the stub leaves the view hierarchy, so a
         // second lookup of this id returns null.
-        mCanvasFeedContentView = (CanvasFeedContentView) ((ViewStub) parant.findViewById(FeedResourcesHelper.getViewId(2311))).inflate();
+        mCanvasFeedContentView = (CanvasFeedContentView) ((ViewStub) parant.findViewById(FeedResources.getViewId(2311))).inflate();
         mCanvasFeedContentView.setVisibility(View.VISIBLE);
         if (mCanvasFeedContentView != null) {
             mCanvasFeedContentView.setIsForward(true);
             mCanvasFeedContentView.setIsDetail(true);
         }
-        mLeftThumbView = (CanvasLeftThumbView) parant.findViewById(FeedResourcesHelper.getViewId(2201));
-        mTouchFlipImageView = (TouchFlipImageView) parant.findViewById(FeedResourcesHelper.getViewId(2616));
-        mAudioBubble = (AudioFeedBubble) parant.findViewById(FeedResourcesHelper.getViewId(2203));
-        mAutoVideo = (FeedVideoView) parant.findViewById(FeedResourcesHelper.getViewId(2200));
+        mLeftThumbView = (CanvasLeftThumbView) parant.findViewById(FeedResources.getViewId(2201));
+        mTouchFlipImageView = (TouchFlipImageView) parant.findViewById(FeedResources.getViewId(2616));
+        mAudioBubble = (AudioFeedBubble) parant.findViewById(FeedResources.getViewId(2203));
+        mAutoVideo = (FeedVideoView) parant.findViewById(FeedResources.getViewId(2200));
         // The video view may be absent from the layout. It is flagged as forwarded only when
         // present.
         if (mAutoVideo != null) {
             mAutoVideo.setIsForward(true);
         }
-        mPanoramaView = (PanoramaLayout) parant.findViewById(FeedResourcesHelper.getViewId(2722));
-        mFeedGiftLayout = (FeedGiftLayout) parant.findViewById(FeedResourcesHelper.getViewId(2813));
+        mPanoramaView = (PanoramaLayout) parant.findViewById(FeedResources.getViewId(2722));
+        mFeedGiftLayout = (FeedGiftLayout) parant.findViewById(FeedResources.getViewId(2813));
     }
     
     @Override

@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.detail;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -16,7 +17,6 @@ import java.util.HashMap;
 
 import unnamed.DetailBaseAdapter;
 import unnamed.FeedElementClickListener;
-import unnamed.FeedResourcesHelper;
 
 /**
  * Ad card adapter for a feed detail page. One instance serves the top slot and another the bottom
@@ -133,7 +133,7 @@ public class FeedDetailGdtAdAdapter extends DetailBaseAdapter {
 	private View createHeaderView() {
 		View header = new View(mContext);
 		header.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, HEADER_WIDTH));
-		header.setBackgroundColor(FeedResourcesHelper.getColor(26));
+		header.setBackgroundColor(FeedResources.getColor(26));
 		return header;
 	}
 

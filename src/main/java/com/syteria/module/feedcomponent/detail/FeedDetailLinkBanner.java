@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.detail;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.view.InflateException;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import com.syteria.proxy.feedcomponent.ui.FeedElement;
 
 import unnamed.DetailBaseView;
 import unnamed.FeedElementClickListener;
-import unnamed.FeedResourcesHelper;
 import unnamed.LogUtil;
 
 /**
@@ -51,7 +51,7 @@ public class FeedDetailLinkBanner extends DetailBaseView {
 		// field stays null, which the setters below tolerate.
 		try {
 			contentView = LayoutInflater.from(mContext).inflate(
-			        FeedResourcesHelper.getLayoutId(1657), null);
+			        FeedResources.getLayoutId(1657), null);
 		} catch (InflateException e) {
 			LogUtil.error(TAG, "InflateException", e);
 		}
@@ -59,7 +59,7 @@ public class FeedDetailLinkBanner extends DetailBaseView {
 			setView(contentView);
 
 			feedLink = (RelativeLayout) contentView
-			        .findViewById(FeedResourcesHelper.getViewId(2283));
+			        .findViewById(FeedResources.getViewId(2283));
 			feedLink.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -72,9 +72,9 @@ public class FeedDetailLinkBanner extends DetailBaseView {
 			});
 
 			authorIcon = (AvatarImageView) contentView
-			        .findViewById(FeedResourcesHelper.getViewId(2281));
+			        .findViewById(FeedResources.getViewId(2281));
 			authorNickName = (CellTextView) contentView
-			        .findViewById(FeedResourcesHelper.getViewId(2282));
+			        .findViewById(FeedResources.getViewId(2282));
 		}
 	}
 

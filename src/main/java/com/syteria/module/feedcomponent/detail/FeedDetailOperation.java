@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.detail;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import unnamed.DetailBaseView;
 import unnamed.FeedElementClickListener;
-import unnamed.FeedResourcesHelper;
 
 /**
  * Detail-page wrapper around FeedOperation, built on its own layout with feed position 0.
@@ -30,7 +30,7 @@ public class FeedDetailOperation extends DetailBaseView {
 
 	void initView() {
 		View contentView = LayoutInflater.from(getContext()).inflate(
-		        FeedResourcesHelper.getLayoutId(1669),
+		        FeedResources.getLayoutId(1669),
 				null);
 
 		feedOperation = new FeedOperation(getContext(), contentView, null);

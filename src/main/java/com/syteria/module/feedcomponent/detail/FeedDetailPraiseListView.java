@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.detail;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.syteria.proxy.feedcomponent.model.CellRedBonus;
 
 import unnamed.DetailBaseView;
 import unnamed.FeedElementClickListener;
-import unnamed.FeedResourcesHelper;
 
 /**
  * Detail list of likes, red bonuses, lucky money and forwards, all drawn by one PraiseListView.
@@ -39,7 +39,7 @@ public class FeedDetailPraiseListView extends DetailBaseView {
 
 	void initView() {
 		praiseListView = (PraiseListView) LayoutInflater.from(getContext())
-		        .inflate(FeedResourcesHelper.getLayoutId(1668), null);
+		        .inflate(FeedResources.getLayoutId(1668), null);
 		setView(praiseListView);
 	}
 

@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.detail;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -42,7 +43,6 @@ import com.syteria.util.ViewUtils;
 import unnamed.FeedElementClickListener;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedGlobalEnv2;
-import unnamed.FeedResourcesHelper;
 import unnamed.GifImageProcessor;
 import unnamed.LayoutSizes;
 import unnamed.LogUtil;
@@ -90,7 +90,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 		mContext = context;
 		onFeedElementClickListener = click;
 		ownerUin = uin;
-		nickNameColor = FeedResourcesHelper.getColor(3);
+		nickNameColor = FeedResources.getColor(3);
 		// Both paddings are subtracted from the screen width when pictures are sized.
 		mPaddingLeft = ViewUtils.dpToPx(PADDING_LEFT_DP);
 		mPaddingRight = ViewUtils.dpToPx(PADDING_RIGHT_DP);
@@ -200,12 +200,12 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 	public View getView(final int aPosition, View convertView, ViewGroup parent) {
 		//初始化根视图，按需设置背景色
 		LinearLayoutBg rootView = new LinearLayoutBg(mContext);
-		rootView.setId(FeedResourcesHelper.getId(2260));
+		rootView.setId(FeedResources.getId(2260));
 		rootView.setOrientation(LinearLayout.VERTICAL);
 		rootView.setLayoutParams(FeedGlobalEnv.getInstance().createLayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		if (needBackground) {
-			rootView.setBackgroundColor(FeedResourcesHelper.getColor(20));
+			rootView.setBackgroundColor(FeedResources.getColor(20));
 		}
 		//get data from the list adapter
 		Object data = getItem(aPosition);
@@ -213,7 +213,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 			return rootView;
 		if (isForward) {//如果是转发，则根视图增加padding属性与backgroud属性
 			rootView.setPadding(AreaConst.dp10, rootView.getPaddingTop(), AreaConst.dp10, rootView.getPaddingBottom());
-			ColorDrawable normalDrawable = new ColorDrawable(FeedResourcesHelper.getColor(12));
+			ColorDrawable normalDrawable = new ColorDrawable(FeedResources.getColor(12));
 			rootView.setBgDrawable(normalDrawable);
 		}
 		
@@ -282,7 +282,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 			LayoutParams lp = getPreviewLayoutParams(viewPos, LayoutSizes.wideGap, LayoutSizes.mediumGap);
 			musicPreviewImage.setLayoutParams(lp);
 			musicPreviewImage.setAsyncImageProcessor(new ClipImageProcessor(LayoutSizes.wideGap, LayoutSizes.mediumGap));
-			musicPreviewImage.setBackgroundResource(FeedResourcesHelper.getDrawableResId(7));
+			musicPreviewImage.setBackgroundResource(FeedResources.getDrawableResId(7));
 			musicPreviewImage.setTag(aMusicInfo);
 			musicPreviewImage.setOnClickListener(onMusicCoverImageClick);
 			musicPreviewImage.setAsyncImage(aMusicInfo.coverUrl.url);
@@ -307,7 +307,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 			}
 			LayoutParams lp = getPreviewLayoutParams(viewPos, width, height);
 			videoPreviewImage.setLayoutParams(lp);
-			videoPreviewImage.setBackgroundResource(FeedResourcesHelper.getDrawableResId(7));
+			videoPreviewImage.setBackgroundResource(FeedResources.getDrawableResId(7));
 			videoPreviewImage.setAsyncImageProcessor(new ClipImageProcessor(width, height));
 			videoPreviewImage.setTag(aVideo);
 			videoPreviewImage.setOnClickListener(onVideoCoverImageClick);
@@ -394,7 +394,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 			//设置视图的展示方式，是否为异步，以及图片的异步加载的方法
 			picView.setTag(photoUrlSource.url);
 			//设置背景图
-			picView.setBackgroundResource(FeedResourcesHelper.getDrawableResId(7));
+			picView.setBackgroundResource(FeedResources.getDrawableResId(7));
 			picView.setAsyncPriority(true);//提高图片异步加载的优先级
 			FeedDetailRichContentAdapter$RichImageListener l = new FeedDetailRichContentAdapter$RichImageListener(this);
 			// The GIF size, clip size and processor all use the layout size, so the decoded image
@@ -440,8 +440,8 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 		textView.setFocusableInTouchMode(true);
 		
 		//设置文本的颜色，若为链接则用重点颜色，否则用常规颜色
-		int commentColor = FeedResourcesHelper.getColor(3);
-		int normalColor =FeedResourcesHelper.getColor(1);
+		int commentColor = FeedResources.getColor(3);
+		int normalColor =FeedResources.getColor(1);
 		textView.setTextColor(data.isLink?commentColor:normalColor);
 		
 		textView.setClickable(true);

@@ -1,8 +1,8 @@
 package com.syteria.module.feedcomponent.ui;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv2;
-import unnamed.FeedResourcesHelper;
 import unnamed.LayoutSizes;
 import unnamed.SettingReader;
 
@@ -149,8 +149,8 @@ public class AreaConst {
     /**
      * Reads the resource once at load; the value is fixed for the life of the process.
      */
-    public static final int MARGIN_LEFT = FeedResourcesHelper.getResourceIntD(274);
-    public static final int MARGIN_RIGHT = FeedResourcesHelper.getResourceIntD(275);
+    public static final int MARGIN_LEFT = FeedResources.getResourceIntD(274);
+    public static final int MARGIN_RIGHT = FeedResources.getResourceIntD(275);
     /*****************留言区域-评论区域**********************/
     private static int commentWidth = FeedGlobalEnv2.getInstance().getScreenWidthPx() - AreaConst.FEED_INTERVAL*2 ;
     static int FORWARD_TEXT_WIDTH = FeedGlobalEnv2.getInstance().getScreenWidthPx() - AreaConst.FEED_INTERVAL*2;
@@ -175,7 +175,7 @@ public class AreaConst {
 	public static int packShowLine = SettingReader.getIntSetting("QZoneSetting", "FeedSummaryShowNumUnExpand",8);
 
 	//大字区字体的大小
-	static float titleTextSize = FeedResourcesHelper.getResourceFloat("feed");
+	static float titleTextSize = FeedResources.getResourceFloat("feed");
 	public static final int LEFT_THUMB_SUMMARY_MAX_LINE_WITHOUT_TITLE = 2;
 	public static final int LEFT_THUMB_TITLE_MAX_LINE = 2;
 	public static final int LEFT_THUMB_TITLE_DEFAULT_MAX_LINE = 1;
@@ -251,7 +251,7 @@ public class AreaConst {
 	public static final int MIN_DYNAMIC_ALBUM_PIC_HEIGHT = 300;
 
     //左侧缩略图内容的标题的大小
-    static float leftThumbSummarySize = FeedResourcesHelper.getResourceFloat("feed_left_thumb");
+    static float leftThumbSummarySize = FeedResources.getResourceFloat("feed_left_thumb");
     /**
      * Takes the summary size as read at load; later changes to leftThumbSummarySize do not follow.
      */

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.tencent.component.media.gif.NewGifDrawable;
+import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.drawable.AutoGifDrawable;
 

@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.tencent.widget.AbsListView;
 import unnamed.FeedElementClickListener;
 import unnamed.FeedGlobalEnv2;
 import com.syteria.util.ViewUtils;
-import unnamed.FeedResourcesHelper;
 
 /**
  * Ad card shown below a detail page: picture in the left half, and summary, brand logo, brand name
@@ -132,7 +132,7 @@ public class DetailAdMediaCardViewV2 extends LinearLayout implements View.OnClic
         //关闭按钮
         mCloseBtn = new AsyncImageView(mContext);
         mCloseBtn.setScaleType(ImageView.ScaleType.FIT_XY);
-        mCloseBtn.setImageDrawable(FeedResourcesHelper.getDrawable(937));
+        mCloseBtn.setImageDrawable(FeedResources.getDrawable(937));
         RelativeLayout.LayoutParams closeParam = new RelativeLayout.LayoutParams(AreaConst.dp34, AreaConst.dp14);
         closeParam.setMargins(0, 0, 0, AreaConst.dp8);
         closeParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

@@ -1,9 +1,9 @@
 package com.syteria.module.feedcomponent.ui;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import unnamed.FeedResourcesHelper;
 import unnamed.FeedGlobalEnv2;
 
 class FeedAutoVideo$19
@@ -33,7 +33,7 @@ class FeedAutoVideo$19
     }
     else
     {
-      Drawable localDrawable = FeedGlobalEnv2.getContext().getResources().getDrawable(FeedResourcesHelper.getDrawableId(740));
+      Drawable localDrawable = FeedGlobalEnv2.getContext().getResources().getDrawable(FeedResources.getDrawableId(740));
       if (localDrawable != null) {
         if (Build.VERSION.SDK_INT >= 16) {
           this.this$0.mLiveInfoLinearLayout.setBackground(localDrawable);

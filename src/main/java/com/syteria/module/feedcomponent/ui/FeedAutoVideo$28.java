@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.view.LayoutInflater;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.tencent.mobileqq.qzoneplayer.video.FeedVideoEnv;
 
-import unnamed.FeedResourcesHelper;
 
 class FeedAutoVideo$28
   implements Runnable
@@ -29,7 +29,7 @@ class FeedAutoVideo$28
     {
       if (this.this$0.mRapidForwardLayout == null)
       {
-        this.this$0.mRapidForwardLayout = ((LinearLayout)LayoutInflater.from(this.this$0.getContext()).inflate(FeedResourcesHelper.getLayoutId(1703), null));
+        this.this$0.mRapidForwardLayout = ((LinearLayout)LayoutInflater.from(this.this$0.getContext()).inflate(FeedResources.getLayoutId(1703), null));
         // Width wraps content, and height is a fixed 30dp.
         FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-2, FeedVideoEnv.dpToPx(30.0F));
         // 53 is Gravity.TOP (48) | Gravity.RIGHT (5), which pins the layout to the top-right

@@ -4,11 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ImageLoadListener2;
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.LogUtil2;
 
-class FeedAutoVideo$7 implements ImageLoadListener2 {
+class FeedAutoVideo$7 implements ImageLoader.ImageLoadListener {
    final FeedAutoVideo this$0;
    /**
     * The posted task reaches the view only through this reference, and it skips the update once
@@ -25,20 +24,20 @@ class FeedAutoVideo$7 implements ImageLoadListener2 {
     * Canceled, failed and progress events are ignored, so the background stays unchanged.
     */
    @Override
-   public void onImageCanceled(String url, ImageLoadOptions options) {
+   public void onImageCanceled(String url, ImageLoader.Options options) {
    }
 
    @Override
-   public void onImageFailed(String url, ImageLoadOptions options) {
+   public void onImageFailed(String url, ImageLoader.Options options) {
    }
 
    @Override
-   public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+   public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
       // The background is applied in a posted task rather than inside this callback.
       LogUtil2.post(new FeedAutoVideo$7$1(this, drawable));
    }
 
    @Override
-   public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+   public void onImageProgress(String url, float progress, ImageLoader.Options options) {
    }
 }

@@ -434,7 +434,7 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
 
 
     @Override
-    public void onRecycle() {
+    public void onRecycled() {
         this.commentView.onRecycle();
         // Only the avatars view is passed the recycle call here.
         if (useAvatarsView)

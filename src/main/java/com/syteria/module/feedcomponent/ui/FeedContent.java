@@ -318,8 +318,8 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
     }
 
     @Override
-    public void setOnElementClickListener(OnFeedElementClickListener listener) {
-        super.setOnElementClickListener(listener);
+    public void setOnFeedElementClickListener(OnFeedElementClickListener listener) {
+        super.setOnFeedElementClickListener(listener);
         contentView.setOnFeedElementClickListener(listener);
         leftThumbView.setOnElementClickListener(listener);
 

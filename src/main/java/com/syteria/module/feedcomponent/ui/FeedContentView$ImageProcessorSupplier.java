@@ -2,7 +2,7 @@ package com.syteria.module.feedcomponent.ui;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
-import com.syteria.proxy.feedcomponent.model.FeedPictureInfo$ImageType;
+import com.syteria.proxy.feedcomponent.model.FeedPictureInfo.ImageType;
 import com.tencent.component.media.image.ImageProcessor;
 import com.tencent.component.media.image.RawImageProcessor;
 import com.tencent.component.media.image.processor.CropByPivotRawProcessor;
@@ -60,12 +60,12 @@ public class FeedContentView$ImageProcessorSupplier {
 
             // GIF图片单独选择处理器
             if (pictureInfo.isAnimated() &&
-                    pictureInfo.getImageType() == FeedPictureInfo$ImageType.IMAGE_GIF) {
+                    pictureInfo.getImageType() == FeedPictureInfo.ImageType.IMAGE_GIF) {
                 // Animated GIFs replace whichever processor was chosen above, including in mode 3.
                 // ScaleProcessor is used when either dimension is known, and the single-image
                 // processor when both are 0.
                 if (pictureInfo.isAnimated() &&
-                        pictureInfo.getImageType() == FeedPictureInfo$ImageType.IMAGE_GIF) {
+                        pictureInfo.getImageType() == FeedPictureInfo.ImageType.IMAGE_GIF) {
                     if (pictureInfo.getUrl().width != 0 || pictureInfo.getUrl().height != 0) {
                         processor = new ScaleProcessor(desiredWidth, desiredHeight, true);
 

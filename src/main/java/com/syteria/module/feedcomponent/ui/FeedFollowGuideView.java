@@ -148,8 +148,8 @@ public class FeedFollowGuideView extends FeedViewSection implements View.OnClick
 	}
 	
 	@Override
-	public void setOnElementClickListener(OnFeedElementClickListener listener){
-		super.setOnElementClickListener(listener);
+	public void setOnFeedElementClickListener(OnFeedElementClickListener listener){
+		super.setOnFeedElementClickListener(listener);
 		if(avatarsView != null){
 			avatarsView.setOnFeedElementClickListener(listener);
 		}

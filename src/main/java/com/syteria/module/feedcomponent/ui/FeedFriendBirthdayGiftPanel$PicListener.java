@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.FriendBirthdayGift;
+import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
 import com.tencent.component.media.image.ImageLoader.Options;
 

@@ -17,7 +17,7 @@ import com.syteria.proxy.feedcomponent.model.CellActiveAdv;
 import com.syteria.proxy.feedcomponent.model.CellGoods;
 import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
 import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
-import com.syteria.proxy.feedcomponent.model.FeedPictureInfo$ImageType;
+import com.syteria.proxy.feedcomponent.model.FeedPictureInfo.ImageType;
 import com.syteria.proxy.feedcomponent.widget.AsynAutoGifImageView;
 import com.syteria.proxy.feedcomponent.widget.AsynAutoGifImageView$AsynAutoGifImageViewCallback;
 import com.tencent.component.media.image.processor.ScaleProcessor;
@@ -208,7 +208,7 @@ public class FeedGoods extends BaseFeedView implements AsynAutoGifImageView$Asyn
 
       // The static URL is loaded first, and the GIF is started only when the picture is a GIF that
       // may play.
-      if ((this.goodsPicture.getImageType() == FeedPictureInfo$ImageType.IMAGE_GIF) && (this.goodsPicture.canPlayGif())) {
+      if ((this.goodsPicture.getImageType() == FeedPictureInfo.ImageType.IMAGE_GIF) && (this.goodsPicture.canPlayGif())) {
         this.pictureView.setAsynGifImage(this.goodsPicture.getGifUrl().url, this);
       }
       show(this.pictureView);

@@ -32,7 +32,7 @@ public class FeedInterest extends FeedViewSection implements RecycleableWrapper
   }
 
   @Override
-  protected void initViews(FeedView paramFeedView)
+  protected void bindViews(FeedView paramFeedView)
   {
     this.praiseListView = ((VisitAndPraiseListView)paramFeedView.findViewById(FeedResources.getViewId(2244)));
     // dp6 is applied as top padding on the list.
@@ -40,7 +40,7 @@ public class FeedInterest extends FeedViewSection implements RecycleableWrapper
   }
 
   @Override
-  protected void refreshVisibility()
+  protected void refreshContent()
   {
     if (this.feedData == null)
       this.praiseListView.setVisibility(8);
@@ -66,14 +66,14 @@ public class FeedInterest extends FeedViewSection implements RecycleableWrapper
   }
 
   @Override
-  public void setClickListener(OnFeedElementClickListener paramOnFeedElementClickListener)
+  public void setOnFeedElementClickListener(OnFeedElementClickListener paramOnFeedElementClickListener)
   {
     super.setClickListener(paramOnFeedElementClickListener);
     this.praiseListView.setOnFeedElementClickListener(paramOnFeedElementClickListener);
   }
 
   @Override
-  public void setPosition(int paramInt)
+  public void setFeedPosition(int paramInt)
   {
     super.setPosition(paramInt);
     // The list needs the feed view's positionInfo along with the position.

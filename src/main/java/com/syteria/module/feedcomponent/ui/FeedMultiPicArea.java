@@ -12,7 +12,7 @@ import com.syteria.adapter.feedcomponent.RecycleableWrapper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
-import com.syteria.proxy.feedcomponent.model.FeedPictureInfo$ImageType;
+import com.syteria.proxy.feedcomponent.model.FeedPictureInfo.ImageType;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
 import com.tencent.component.media.gif.NewGifDrawable;
@@ -562,7 +562,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
     this.curGifIndex = 0;
     this.drawables.clear();
     this.gifDrawables.clear();
-    FeedPictureInfo$ImageType localImageType = FeedPictureInfo$ImageType.NORMAL;
+    FeedPictureInfo.ImageType localImageType = FeedPictureInfo.ImageType.NORMAL;
     int i = 0;
     Iterator localIterator = this.pictureInfos.iterator();
     while (localIterator.hasNext())
@@ -812,7 +812,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
       FeedPictureInfo localFeedPictureInfo = (FeedPictureInfo)this.pictureInfos.get(paramInt);
       // Despite the name, this tests type and playability, not load state. An out-of-range index
       // gives false.
-      bool = (localFeedPictureInfo != null) && (localFeedPictureInfo.getImageType() == FeedPictureInfo$ImageType.IMAGE_GIF) && (localFeedPictureInfo.isGifPlayable());
+      bool = (localFeedPictureInfo != null) && (localFeedPictureInfo.getImageType() == FeedPictureInfo.ImageType.IMAGE_GIF) && (localFeedPictureInfo.isGifPlayable());
     }
     return bool;
   }

@@ -111,7 +111,7 @@ public class FeedOperation extends FeedViewSection
   }
 
   @Override
-  protected void bindFeedView(FeedView paramFeedView) {
+  protected void bindViews(FeedView paramFeedView) {
     bindViews((View) paramFeedView);
   }
 
@@ -225,7 +225,7 @@ public class FeedOperation extends FeedViewSection
   }
 
   @Override
-  protected void refreshLayout() {
+  protected void refreshContent() {
     boolean bool = true;
 
     // The attach view is marked as bottom-most only when updateActionButtons returned false and
@@ -552,8 +552,8 @@ public class FeedOperation extends FeedViewSection
   }
 
   @Override
-  public void onFeedPositionChanged(int paramInt) {
-    super.onFeedPositionChanged(paramInt);
+  public void setFeedPosition(int paramInt) {
+    super.setFeedPosition(paramInt);
     this.attachView.setFeedPos(paramInt);
     // praiseAvatarsView may be unbound, so it is null-checked. Both targets need feedInfo for its
     // feedKey.

@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -21,7 +22,6 @@ import com.tencent.component.media.image.view.AsyncImageView;
 
 import unnamed.SettingReader;
 import unnamed.FeedGlobalEnv;
-import unnamed.FeedResourcesHelper;
 import unnamed.ScreenInfo;
 import com.syteria.util.ViewUtils;
 import unnamed.RoundCornerProcessor;
@@ -113,15 +113,15 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
      * checks, so the inflated layout must contain them.
      */
     void initUI(Context context) {
-        LayoutInflater.from(context).inflate(FeedResourcesHelper.getLayoutId(1642), this);
-        mHeaderRoot = (ViewGroup) findViewById(FeedResourcesHelper.getViewId(2222));
-        mHeaderBarArea = (ViewGroup) findViewById(FeedResourcesHelper.getViewId(2472));
-        mLeftTitle = (TextView) findViewById(FeedResourcesHelper.getViewId(2223));
-        mLeftTitleDescription = (TextView) findViewById(FeedResourcesHelper.getViewId(2326));
-        mRightTitle = (TextView) findViewById(FeedResourcesHelper.getViewId(2224));
-        mRecommArray = findViewById(FeedResourcesHelper.getViewId(2225));
-        mRecommShield = findViewById(FeedResourcesHelper.getViewId(2226));
-        mHotStar = (AsyncImageView) findViewById(FeedResourcesHelper.getViewId(2227));
+        LayoutInflater.from(context).inflate(FeedResources.getLayoutId(1642), this);
+        mHeaderRoot = (ViewGroup) findViewById(FeedResources.getViewId(2222));
+        mHeaderBarArea = (ViewGroup) findViewById(FeedResources.getViewId(2472));
+        mLeftTitle = (TextView) findViewById(FeedResources.getViewId(2223));
+        mLeftTitleDescription = (TextView) findViewById(FeedResources.getViewId(2326));
+        mRightTitle = (TextView) findViewById(FeedResources.getViewId(2224));
+        mRecommArray = findViewById(FeedResources.getViewId(2225));
+        mRecommShield = findViewById(FeedResources.getViewId(2226));
+        mHotStar = (AsyncImageView) findViewById(FeedResources.getViewId(2227));
         mRecommShield.setOnClickListener(new FeedRecommHeaderShieldClickListener(this));
         // These three views share one listener that switches on view id, so their ids must match
         // those tested in FeedRecommHeaderClickListener.
@@ -129,12 +129,12 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
         mLeftTitle.setOnClickListener(listener);
         mHotStar.setOnClickListener(listener);
 
-        mMinusReportArrow = findViewById(FeedResourcesHelper.getViewId(2228));
+        mMinusReportArrow = findViewById(FeedResources.getViewId(2228));
         mMinusReportArrow.setOnClickListener(new FeedRecommHeaderMinusReportClickListener(this));
-        downCommonLine = findViewById(FeedResourcesHelper.getViewId(2322));
-        closeIcon = (ImageView) findViewById(FeedResourcesHelper.getViewId(2323));
-        mDressImage = (AsyncImageView) findViewById(FeedResourcesHelper.getViewId(2470));
-        mDressBackGround = findViewById(FeedResourcesHelper.getViewId(2471));
+        downCommonLine = findViewById(FeedResources.getViewId(2322));
+        closeIcon = (ImageView) findViewById(FeedResources.getViewId(2323));
+        mDressImage = (AsyncImageView) findViewById(FeedResources.getViewId(2470));
+        mDressBackGround = findViewById(FeedResources.getViewId(2471));
         if (mDressImage != null) {
             mDressImage.setAsyncImageProcessor(new RoundCornerProcessor(ScreenInfo.getInstance().getScreenWidthPx(),
             		AreaConst.dp20, 0, 0));
@@ -198,7 +198,7 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
                 mMinusReportArrow.setVisibility(View.VISIBLE);
                 setViewGone(mRightTitle);
                 setViewGone(mRecommArray);
-                setCloseIconBackground(mHasCustomDropdownList ? FeedResourcesHelper.getDrawableId(719) : FeedResourcesHelper.getDrawableId(731));
+                setCloseIconBackground(mHasCustomDropdownList ? FeedResources.getDrawableId(719) : FeedResources.getDrawableId(731));
             } else {
                 mMinusReportArrow.setVisibility(View.GONE);
             }

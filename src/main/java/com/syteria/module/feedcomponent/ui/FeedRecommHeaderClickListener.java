@@ -1,10 +1,10 @@
 package com.syteria.module.feedcomponent.ui;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.view.View;
 
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 
-import unnamed.FeedResourcesHelper;
 
 class FeedRecommHeaderClickListener implements View.OnClickListener {
     final FeedRecommHeader header;
@@ -21,15 +21,15 @@ class FeedRecommHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == FeedResourcesHelper.getViewId(2222)) {
+        if (id == FeedResources.getViewId(2222)) {
             if (header.cellRecommHeader != null) {
                 header.onHeaderClick(v, header.cellRecommHeader.btnType);
             }
         }
         if (header.mIsAdvFeed && header.onFeedElementClickListener != null) {
-            if (id == FeedResourcesHelper.getViewId(2227)) {
+            if (id == FeedResources.getViewId(2227)) {
                 header.onFeedElementClickListener.onClick(v, FeedElement.HOT_STAR, header.feedPosition, header.userUin);
-            } else if (id == FeedResourcesHelper.getViewId(2223)) {
+            } else if (id == FeedResources.getViewId(2223)) {
                 header.onFeedElementClickListener.onClick(v, FeedElement.FEEDBACK_LEFT_TITLE, header.feedPosition, header.userUin);
             } else {
                 header.onFeedElementClickListener.onClick(v, FeedElement.FEEDBACK_BAR, header.feedPosition, header.feedPosition);

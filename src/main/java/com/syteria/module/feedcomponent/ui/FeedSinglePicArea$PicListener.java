@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
+import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
 import com.tencent.component.media.image.ImageLoader.Options;
 

@@ -34,7 +34,7 @@ import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellLive;
 import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
-import com.syteria.proxy.feedcomponent.model.FeedPictureInfo$ImageType;
+import com.syteria.proxy.feedcomponent.model.FeedPictureInfo.ImageType;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
 import com.syteria.proxy.feedcomponent.widget.ImageTag;
 import com.syteria.widget.SensorAutoGifDrawable;
@@ -128,7 +128,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    BusinessFeedData feedData;
    BusinessFeedData feedDataRef;
    boolean needsLayout;
-   FeedPictureInfo$ImageType imageType;
+   FeedPictureInfo.ImageType imageType;
    Bitmap tagBitmap;
    ImageTag imageTag;
    RelativeLayout tagLayout;
@@ -159,7 +159,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       this.framePadding = sidePadding;
       this.picDrawable = AreaManager.defaultPicDrawable;
       this.requestId = -1;
-      this.imageType = FeedPictureInfo$ImageType.NORMAL;
+      this.imageType = FeedPictureInfo.ImageType.NORMAL;
       this.lastTouchX = -1.0F;
       this.preRenderTask = new FeedSinglePicArea$PreRenderImageTagTask(this);
       this.commentAreas = new ArrayList();
@@ -694,13 +694,13 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       this.requestId = nextRequestId();
       this.imageType = newPic.getImageType();
       if(this.imageType == null) {
-         this.imageType = FeedPictureInfo$ImageType.NORMAL;
+         this.imageType = FeedPictureInfo.ImageType.NORMAL;
       }
 
       // Lucky money on the feed, or on the original feed it forwards, overrides the picture's own
       // type.
       if(feed.getCellLuckyMoney() != null || feed.getOriginalInfo() != null && feed.getOriginalInfo().getCellLuckyMoney() != null) {
-         this.imageType = FeedPictureInfo$ImageType.SPACE_REDPOCKET;
+         this.imageType = FeedPictureInfo.ImageType.SPACE_REDPOCKET;
       }
 
       String picUrl = newPic.getPictureUrl().url;
@@ -724,7 +724,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
 
       // A gif drawable kept from an earlier bind is reused, not reloaded.
       if(this.gifAutoPlay && this.gifDrawable == null) {
-         if(this.imageType == FeedPictureInfo$ImageType.IMAGE_GIF && newPic.canAutoPlay() && this.shouldAutoPlayGif()) {
+         if(this.imageType == FeedPictureInfo.ImageType.IMAGE_GIF && newPic.canAutoPlay() && this.shouldAutoPlayGif()) {
             this.gifDrawable = new SensorAutoGifDrawable();
             this.gifLoadStartMs = System.currentTimeMillis();
             this.gifDrawable.load(newPic.getGifUrl().url, this.buildGifOptions(), FeedGlobalEnv.getContext(), this, null);
@@ -735,7 +735,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       // the image later.
       this.picDrawable = ImageLoader.getInstance(FeedGlobalEnv.getContext()).loadImage(picUrl, new FeedSinglePicArea$PicListener(this), options);
       if(this.picDrawable == null) {
-         if(this.imageType == FeedPictureInfo$ImageType.SPACE_REDPOCKET) {
+         if(this.imageType == FeedPictureInfo.ImageType.SPACE_REDPOCKET) {
             this.picDrawable = FeedResources.getDrawable(788);
          } else {
             this.picDrawable = AreaManager.defaultPicDrawable;
@@ -1153,7 +1153,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
 
                if(up && down || isFork) {
                   // The gif is loaded once the area comes into view.
-                  if(this.gifDrawable == null && this.pictureInfo != null && this.pictureInfo.getImageType() == FeedPictureInfo$ImageType.IMAGE_GIF && this.pictureInfo.canAutoPlay()) {
+                  if(this.gifDrawable == null && this.pictureInfo != null && this.pictureInfo.getImageType() == FeedPictureInfo.ImageType.IMAGE_GIF && this.pictureInfo.canAutoPlay()) {
                      ImageLoader.Options options = this.buildGifOptions();
                      this.gifDrawable = new SensorAutoGifDrawable();
                      this.gifDrawable.load(this.pictureInfo.getGifUrl().url, options, FeedGlobalEnv.getContext(), this, null);
@@ -1192,7 +1192,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          // bindData.
          this.imageType = this.pictureInfo.getImageType();
          if(this.imageType == null) {
-            this.imageType = FeedPictureInfo$ImageType.NORMAL;
+            this.imageType = FeedPictureInfo.ImageType.NORMAL;
          }
 
          options.processor = this.pictureInfo.getProcessor();

@@ -2,18 +2,17 @@ package com.syteria.module.feedcomponent.ui;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.ImageLoadListener2;
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 
 /**
  * Shared load listener. It forwards images to the owning area through the main handler using
  * message 8, with requestId and index as the two int arguments.
  */
 public class FeedThemeAlbumArea$PicListener
-        implements ImageLoadListener2
+        implements ImageLoader.ImageLoadListener
 {
     @Override
-    public void onImageLoaded(String key, Drawable drawable, ImageLoadOptions options)
+    public void onImageLoaded(String key, Drawable drawable, ImageLoader.Options options)
     {
         if ((drawable == null) || (options == null) || (options.owner == null) || (!(options.owner instanceof FeedThemeAlbumArea)))
             return;
@@ -28,17 +27,17 @@ public class FeedThemeAlbumArea$PicListener
     }
 
     @Override
-    public void onImageProgress(String key, float progress, ImageLoadOptions options)
+    public void onImageProgress(String key, float progress, ImageLoader.Options options)
     {
     }
 
     @Override
-    public void onImageFailed(String key, ImageLoadOptions options)
+    public void onImageFailed(String key, ImageLoader.Options options)
     {
     }
 
     @Override
-    public void onImageCanceled(String key, ImageLoadOptions options)
+    public void onImageCanceled(String key, ImageLoader.Options options)
     {
     }
 }

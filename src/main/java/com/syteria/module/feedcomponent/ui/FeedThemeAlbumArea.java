@@ -21,8 +21,7 @@ import unnamed.ExtendedCallback;
 import unnamed.FeedDateBadge;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedGlobalEnv2;
-import unnamed.ImageLoadOptions;
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.PictureLabelLayout;
 
 /**
@@ -55,7 +54,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
     static boolean sResInited = false;
     static final FeedThemeAlbumArea$PicListener downloadListener = new FeedThemeAlbumArea$PicListener();
     static final Drawable sDefaultBackground = AreaManager.DEFAULT_BACKGROUND;
-    static final ImageLoader2 sImageLoader = ImageLoader2.getInstance(FeedGlobalEnv2.getContext());
+    static final ImageLoader sImageLoader = ImageLoader.getInstance(FeedGlobalEnv2.getContext());
     static final int[] sAlpha = new int[IMAGE_FRAME_COUNT];
     public static final int dp5;
     int mPicWidth;
@@ -485,7 +484,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
      * returned and the options are kept, so onStateIdle can retry and onRecycled can cancel. The
      * bounds are square because width and height are equal.
      */
-    Drawable getImageDrawable(FeedPictureInfo feedPic, ImageLoadOptions imgOption)
+    Drawable getImageDrawable(FeedPictureInfo feedPic, ImageLoader.Options imgOption)
     {
         String key = feedPic.getPictureUrl().url;
         Drawable result = sImageLoader.loadImage(feedPic.getPictureUrl().imageUrl, key, downloadListener, imgOption);
@@ -564,7 +563,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
                     if (feedPic.themeAlbumInfo != null)
                     {
                         this.mImageInfoList.add(feedPic);
-                        ImageLoadOptions imgOption = ImageLoadOptions.create();
+                        ImageLoader.Options imgOption = ImageLoader.Options.create();
                         imgOption.owner = this;
                         imgOption.requestId = this.mUni;
                         imgOption.index = startImageProcessIndex;

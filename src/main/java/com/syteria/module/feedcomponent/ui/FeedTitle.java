@@ -34,13 +34,13 @@ public class FeedTitle extends FeedViewSection implements RecycleableWrapper {
     }
 
     @Override
-    protected void findViews(FeedView feedview)
+    protected void bindViews(FeedView feedview)
     {
         titleView = (FeedTitleView)feedview.findViewById(FeedResources.getViewId(2199));
     }
 
     @Override
-    protected void refreshLayout()
+    protected void refreshContent()
     {
         titleView.rebuildLayout();
         titleView.forceLayout();

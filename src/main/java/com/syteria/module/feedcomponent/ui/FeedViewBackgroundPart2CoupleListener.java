@@ -2,10 +2,9 @@ package com.syteria.module.feedcomponent.ui;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.ImageLoadListener2;
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 
-class FeedViewBackgroundPart2CoupleListener implements ImageLoadListener2 {
+class FeedViewBackgroundPart2CoupleListener implements ImageLoader.ImageLoadListener {
     final FeedView feedView;
 
     FeedViewBackgroundPart2CoupleListener(FeedView feedView)
@@ -14,17 +13,17 @@ class FeedViewBackgroundPart2CoupleListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageCanceled(String s, ImageLoadOptions imageLoadOptions) {
+    public void onImageCanceled(String s, ImageLoader.Options imageLoadOptions) {
 
     }
 
     @Override
-    public void onImageFailed(String s, ImageLoadOptions imageLoadOptions) {
+    public void onImageFailed(String s, ImageLoader.Options imageLoadOptions) {
 
     }
 
     @Override
-    public void onImageLoaded(String s, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+    public void onImageLoaded(String s, Drawable drawable, ImageLoader.Options imageLoadOptions) {
         // Static field, so every FeedView shares this drawable; the detail-page image is cached
         // separately.
         FeedView.coupleFeedBackgroundDrawablePart2 = drawable;
@@ -35,7 +34,7 @@ class FeedViewBackgroundPart2CoupleListener implements ImageLoadListener2 {
     }
 
     @Override
-    public void onImageProgress(String s, float v, ImageLoadOptions imageLoadOptions) {
+    public void onImageProgress(String s, float v, ImageLoader.Options imageLoadOptions) {
 
     }
 }

@@ -2,10 +2,9 @@ package com.syteria.module.feedcomponent.ui;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.ImageLoadListener2;
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 
-class FeedViewSkinImageListener implements ImageLoadListener2{
+class FeedViewSkinImageListener implements ImageLoader.ImageLoadListener{
     final FeedView feedView;
 
     FeedViewSkinImageListener(FeedView feedView)
@@ -14,17 +13,17 @@ class FeedViewSkinImageListener implements ImageLoadListener2{
     }
 
     @Override
-    public void onImageCanceled(String s, ImageLoadOptions imageLoadOptions) {
+    public void onImageCanceled(String s, ImageLoader.Options imageLoadOptions) {
 
     }
 
     @Override
-    public void onImageFailed(String s, ImageLoadOptions imageLoadOptions) {
+    public void onImageFailed(String s, ImageLoader.Options imageLoadOptions) {
 
     }
 
     @Override
-    public void onImageLoaded(String s, Drawable drawable, ImageLoadOptions imageLoadOptions) {
+    public void onImageLoaded(String s, Drawable drawable, ImageLoader.Options imageLoadOptions) {
         // Cancel and failure keep the current skin; only a loaded image replaces it.
         feedView.mFeedSkinDrawable = drawable;
         // postInvalidate works off the UI thread, scheduling a redraw.
@@ -32,7 +31,7 @@ class FeedViewSkinImageListener implements ImageLoadListener2{
     }
 
     @Override
-    public void onImageProgress(String s, float v, ImageLoadOptions imageLoadOptions) {
+    public void onImageProgress(String s, float v, ImageLoader.Options imageLoadOptions) {
 
     }
 }

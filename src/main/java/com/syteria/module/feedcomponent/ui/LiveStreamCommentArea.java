@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -8,11 +9,8 @@ import android.util.TypedValue;
 
 import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv2;
-import unnamed.FeedResourcesHelper;
 import unnamed.ImageDisplayOptions;
-import unnamed.ImageLoadListener2;
-import unnamed.ImageLoadOptions;
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 
 public class LiveStreamCommentArea extends SubArea {
     static final float TEXT_SIZE = getSpValue(13.0f);
@@ -23,8 +21,8 @@ public class LiveStreamCommentArea extends SubArea {
     static final int PIC_PADDING = ViewUtils.dipToPx(2.0f);
     static final int PIC_LEFT_PADDING = ViewUtils.dipToPx(6.0f);
     static final int MARGIN_LEFT = ViewUtils.dipToPx(10.0f);
-    static final Drawable BG = FeedResourcesHelper.getDrawable(747);
-    static final Drawable BG2 = FeedResourcesHelper.getDrawable(748);
+    static final Drawable BG = FeedResources.getDrawable(747);
+    static final Drawable BG2 = FeedResources.getDrawable(748);
     static int PIC_SIZE = 0;
     public static final int COLOR_TYPE_NONE = 0;
     public static final int COLOR_TYPE_NORMAL = 1;
@@ -61,33 +59,33 @@ public class LiveStreamCommentArea extends SubArea {
     }
 
     public void setEndPic(String picUrl, boolean isVip) {
-        ImageLoadOptions options = null;
+        ImageLoader.Options options = null;
         if (isVip) {
-            options = ImageLoadOptions.create();
+            options = ImageLoader.Options.create();
             options.displayOptions = new ImageDisplayOptions();
         }
         // The drawable returned here is kept. A later successful load replaces it and redraws,
         // while failure or cancel leaves the current value.
-        this.mEndPicDrawable = ImageLoader2.getInstance().load(picUrl, new ImageLoadListener2() {
+        this.mEndPicDrawable = ImageLoader.getInstance().load(picUrl, new ImageLoader.ImageLoadListener() {
             @Override
-            public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+            public void onImageProgress(String url, float progress, ImageLoader.Options options) {
                 Log.i("LiveStreamCommentArea", "image progress");
             }
 
             @Override
-            public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+            public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
                 Log.i("LiveStreamCommentArea", "image loaded");
                 LiveStreamCommentArea.this.mEndPicDrawable = drawable;
                 LiveStreamCommentArea.this.invalidate();
             }
 
             @Override
-            public void onImageFailed(String url, ImageLoadOptions options) {
+            public void onImageFailed(String url, ImageLoader.Options options) {
                 Log.i("LiveStreamCommentArea", "image failed");
             }
 
             @Override
-            public void onImageCanceled(String url, ImageLoadOptions options) {
+            public void onImageCanceled(String url, ImageLoader.Options options) {
                 Log.i("LiveStreamCommentArea", "image cancel");
             }
         }, options);

@@ -75,12 +75,12 @@ public class QzoneCardView extends FeedViewSection implements View.OnClickListen
     }
 
     @Override
-    public void setPosition(int position) {
+    public void setFeedPosition(int position) {
         this.position = position;
     }
 
     @Override
-    public void setClickListener(OnFeedElementClickListener clickListener) {
+    public void setOnFeedElementClickListener(OnFeedElementClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -110,7 +110,7 @@ public class QzoneCardView extends FeedViewSection implements View.OnClickListen
     }
 
     @Override
-    protected void fillData() {
+    protected void refreshContent() {
         // Cards with no original user or a non-positive uin are skipped without touching
         // visibility, so a card hidden by reset stays hidden.
         if (feedData.getOriginalInfo() == null || feedData.getOriginalInfo().getUser() == null || feedData.getOriginalInfo().getUser().uin <= 0) {

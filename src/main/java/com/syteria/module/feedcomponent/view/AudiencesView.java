@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.view;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import NS_MOBILE_FEEDS.liveUser;
 
 import android.content.Context;
@@ -12,7 +13,6 @@ import java.util.Iterator;
 
 import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv2;
-import unnamed.FeedResourcesHelper;
 import unnamed.LogUtil;
 
 public class AudiencesView extends RelativeLayout {
@@ -111,7 +111,7 @@ public class AudiencesView extends RelativeLayout {
             ImageView moreIv = new ImageView(getContext());
             moreIv.setScaleType(ImageView.ScaleType.CENTER);
             try {
-                moreIv.setImageDrawable(FeedGlobalEnv2.getContext().getResources().getDrawable(FeedResourcesHelper.getResourceIntA(817)));
+                moreIv.setImageDrawable(FeedGlobalEnv2.getContext().getResources().getDrawable(FeedResources.getResourceIntA(817)));
                 addIvView(moreIv, 0);
             } catch (OutOfMemoryError e) {
                 LogUtil.error("AudiencesView", "", e);

@@ -156,9 +156,9 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
                             // wanted state differs from the current one.
                             userInfo.isExcluded = !userInfo.isExcluded;
                             if (userInfo.isExcluded) {
-                                showToastMessage(getString(R.string.privacy_exclude_success), 5);
+                                showToast(getString(R.string.privacy_exclude_success), 5);
                             } else {
-                                showToastMessage(getString(R.string.privacy_include_success), 5);
+                                showToast(getString(R.string.privacy_include_success), 5);
                             }
                             QzoneFriendService friendService = QzoneFriendService.getInstance();
                             if (friendService != null) {
@@ -173,9 +173,9 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
                         // shown only once user info is loaded; otherwise the failure passes
                         // silently.
                         if (qzoneResult.getMessage() != null && qzoneResult.getMessage().length() > 0) {
-                            showToastMessage(qzoneResult.getMessage(), 4);
+                            showToast(qzoneResult.getMessage(), 4);
                         } else if (userInfo != null) {
-                            showToastResource(R.string.qz_pri_set_failed, 4);
+                            showToast(R.string.qz_pri_set_failed, 4);
                         }
                     }
                     // Also snaps both switches back to the stored flags after a failure, undoing
@@ -192,9 +192,9 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
                             // handler thread.
                             userInfo.isBlocked = !userInfo.isBlocked;
                             if (userInfo.isBlocked) {
-                                showToastMessage(getString(R.string.privacy_exclude_success), 5);
+                                showToast(getString(R.string.privacy_exclude_success), 5);
                             } else {
-                                showToastMessage(getString(R.string.privacy_include_success), 5);
+                                showToast(getString(R.string.privacy_include_success), 5);
                             }
                             QzoneFriendService friendService = QzoneFriendService.getInstance();
                             if (friendService != null) {
@@ -204,9 +204,9 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
                         hasChanged = true;
                     } else {
                         if (qzoneResult.getMessage() != null && qzoneResult.getMessage().length() > 0) {
-                            showToastMessage(qzoneResult.getMessage(), 4);
+                            showToast(qzoneResult.getMessage(), 4);
                         } else if (userInfo != null) {
-                            showToastResource(R.string.qz_pri_set_failed, 4);
+                            showToast(R.string.qz_pri_set_failed, 4);
                         }
                     }
                     refreshViews();
@@ -236,8 +236,8 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
     private void initViews() {
         setContentView(R.layout.private_settings_single_player);
         setTitle(R.string.settings_privacy);
-        centerView.setMaxWidth(R.dimen.dip_size_100);
-        updateLeftViewText(getIntent());
+        titleTextView.setMaxWidth(getResources().getDimensionPixelSize(R.dimen.dip_size_100));
+        setLeftTextFromIntent(getIntent());
 
         sectionView = findViewById(R.id.section_view);
         excludeSwitch = (Switch) findViewById(R.id.exclude_switch);
@@ -250,13 +250,13 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
     @Override
-    protected void updateLeftViewText(Intent intent) {
-        if (leftView != null && leftView instanceof TextView) {
+    public void setLeftTextFromIntent(Intent intent) {
+        if (leftTextView != null && leftTextView instanceof TextView) {
             if (intent != null) {
                 Bundle bundel = intent.getExtras();
                 if (bundel != null) {
@@ -264,7 +264,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
                     if (s == null) {
                         s = getString(R.string.back);
                     }
-                    ((TextView) leftView).setText(s);
+                    ((TextView) leftTextView).setText(s);
                 }
             }
         }
@@ -295,7 +295,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
     }
 
     @Override
-    protected boolean onBackButtonClick() {
+    public boolean onBackRequested() {
         // Both back paths set the result before finishing, so the caller sees changes made through
         // either route.
         applyResult();
@@ -304,9 +304,9 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
     }
 
     @Override
-    public boolean onBackEvent() {
+    public void onBackPressed() {
         applyResult();
-        return super.onBackEvent();
+        super.onBackPressed();
     }
 
     private void updateExcluded(boolean isChecked) {

@@ -16,11 +16,9 @@ import com.syteria.widget.AvatarImageView;
 import unnamed.MusicBarReporter;
 import unnamed.MusicPlayerDIYClickListener;
 import com.syteria.util.ViewUtils;
-import unnamed.ImageLoader2;
-import unnamed.ImageLoadListener2;
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 
-public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLoadListener2 {
+public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLoader.ImageLoadListener {
    private RelativeLayout discLayout;
    private ObjectAnimator rotationAnimator;
    private String pauseIconUrl;
@@ -103,7 +101,7 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
       // animation just by asking for the icon.
       this.setAnimationPlaying(false);
       if (!TextUtils.isEmpty(this.pauseIconUrl)) {
-         icon = ImageLoader2.getInstance().loadImage(this.pauseIconUrl, this);
+         icon = ImageLoader.getInstance().loadImage(this.pauseIconUrl, this);
       }
 
       return icon;
@@ -116,7 +114,7 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
       // spinning disc.
       this.setAnimationPlaying(true);
       if (!TextUtils.isEmpty(this.playIconUrl)) {
-         icon = ImageLoader2.getInstance().loadImage(this.playIconUrl, this);
+         icon = ImageLoader.getInstance().loadImage(this.playIconUrl, this);
       }
 
       return icon;
@@ -155,7 +153,7 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
    }
 
    @Override
-   public void onImageLoaded(String url, Drawable drawable, ImageLoadOptions options) {
+   public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
       if (drawable != null) {
          // Posting to rootView applies the drawable on the UI thread; a null drawable leaves the
          // old icon.
@@ -170,14 +168,14 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
    }
 
    @Override
-   public void onImageProgress(String url, float progress, ImageLoadOptions options) {
+   public void onImageProgress(String url, float progress, ImageLoader.Options options) {
    }
 
    @Override
-   public void onImageCanceled(String url, ImageLoadOptions options) {
+   public void onImageCanceled(String url, ImageLoader.Options options) {
    }
 
    @Override
-   public void onImageFailed(String url, ImageLoadOptions options) {
+   public void onImageFailed(String url, ImageLoader.Options options) {
    }
 }

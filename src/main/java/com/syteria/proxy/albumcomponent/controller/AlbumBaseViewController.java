@@ -78,6 +78,9 @@ public abstract class AlbumBaseViewController {
 
     public void onShellDestroy() {
     }
+
+    public void onFinish() {
+    }
     
     public void onShellSaveInstanceState(Activity activity, Bundle outState) {}
 

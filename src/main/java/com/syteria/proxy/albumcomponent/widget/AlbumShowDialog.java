@@ -6,9 +6,10 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.syteria.module.feedcomponent.view.CornerImageView;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 
-import unnamed.DialogDismissListener2;
+import unnamed.AlbumShowActionClickListener;
 
 /**
  * The view fields are bound only in setContentView(int). Calling any setter before it, or after
@@ -54,7 +55,7 @@ public class AlbumShowDialog
     // The accessibility description is the button text followed by a string resource.
     this.actionButton.setContentDescription(paramString + getContext().getString(2131427634));
     this.actionButton.setVisibility(0);
-    this.actionButton.setOnClickListener(new DialogDismissListener2(this, paramOnClickListener));
+    this.actionButton.setOnClickListener(new AlbumShowActionClickListener(this, paramOnClickListener));
     return this;
   }
   

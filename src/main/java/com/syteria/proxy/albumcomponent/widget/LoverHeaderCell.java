@@ -16,7 +16,7 @@ import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.model.SameDayPhoto;
-import com.syteria.proxy.albumcomponent.model.SharingAlbumClientAttr;
+import com.syteria.album.data.model.SharingAlbumClientAttr;
 import com.syteria.proxy.albumcomponent.model.TimeLine;
 import com.syteria.proxy.albumcomponent.ui.PhotoListHelper;
 import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter;

@@ -94,7 +94,7 @@ public class QZonepersonalAlbumOpRightManager
     catch (Exception localException)
     {
       localException.printStackTrace();
-      FLog.e("rightsAlbumOpManager", localException.getMessage());
+      FLog.error("rightsAlbumOpManager", localException.getMessage());
     }
   }
 }

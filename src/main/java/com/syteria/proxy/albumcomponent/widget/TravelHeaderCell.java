@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
-import com.syteria.proxy.albumcomponent.model.PhotoPoiArea;
+import com.syteria.album.data.model.PhotoPoiArea;
 import com.syteria.proxy.albumcomponent.model.SameDayPhoto;
 import com.syteria.proxy.albumcomponent.ui.PhotoListHelper;
 import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil;

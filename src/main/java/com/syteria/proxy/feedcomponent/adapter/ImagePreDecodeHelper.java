@@ -15,7 +15,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellCanvas;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
-import com.syteria.proxy.feedcomponent.model.FeedPictureInfo$ImageType;
+import com.syteria.proxy.feedcomponent.model.FeedPictureInfo.ImageType;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
@@ -265,7 +265,7 @@ public class ImagePreDecodeHelper
           localOptions.clipHeight = localPictureInfo.displayHeight;
           localOptions.clipWidth = localPictureInfo.displayWidth;
           localOptions.longPicture = false;
-          if (localPictureInfo.getImageType() == FeedPictureInfo$ImageType.IMAGE_GIF) {
+          if (localPictureInfo.getImageType() == FeedPictureInfo.ImageType.IMAGE_GIF) {
             localOptions.playGifAnimation = true;
           } else {
             localOptions.playGifAnimation = false;
@@ -293,7 +293,7 @@ public class ImagePreDecodeHelper
             localOptions.preProcessor = localPictureInfo.getPreProcessor();
             localOptions.clipHeight = k;
             localOptions.clipWidth = k;
-            if (localPictureInfo.getImageType() == FeedPictureInfo$ImageType.IMAGE_GIF) {
+            if (localPictureInfo.getImageType() == FeedPictureInfo.ImageType.IMAGE_GIF) {
               localOptions.playGifAnimation = true;
             } else {
               localOptions.playGifAnimation = false;
@@ -417,7 +417,7 @@ public class ImagePreDecodeHelper
             localOptions.clipHeight = m;
             localOptions.clipWidth = k;
             localOptions.longPicture = false;
-            if (localPictureInfo.getImageType() == FeedPictureInfo$ImageType.IMAGE_GIF) {
+            if (localPictureInfo.getImageType() == FeedPictureInfo.ImageType.IMAGE_GIF) {
               localOptions.playGifAnimation = true;
             } else {
               localOptions.playGifAnimation = false;
@@ -444,7 +444,7 @@ public class ImagePreDecodeHelper
               localOptions.preProcessor = localPictureInfo.getPreProcessor();
               localOptions.clipHeight = k;
               localOptions.clipWidth = k;
-              if (localPictureInfo.getImageType() == FeedPictureInfo$ImageType.IMAGE_GIF) {
+              if (localPictureInfo.getImageType() == FeedPictureInfo.ImageType.IMAGE_GIF) {
                 localOptions.playGifAnimation = true;
               } else {
                 localOptions.playGifAnimation = false;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.HandlerThread;
 
 import com.syteria.adapter.feedcomponent.BaseResponseWrapper;
-import com.syteria.adapter.feedcomponent.EventCenterWrapper$EventSourceWrapper;
+import com.syteria.adapter.feedcomponent.EventCenterWrapper;
 import com.syteria.adapter.feedcomponent.ServiceCallbackWrapper;
 import com.syteria.adapter.feedcomponent.TaskWrapper;
 
@@ -13,7 +13,7 @@ import com.syteria.adapter.feedcomponent.TaskWrapper;
  */
 public abstract interface IFeedManager$IEnvironment
 {
-  public abstract IFakeFeedLogic createFakeFeedLogic(IFeedDataManager paramIFeedDataManager, EventCenterWrapper$EventSourceWrapper paramEventSourceWrapper, int paramInt1, int paramInt2);
+  public abstract IFakeFeedLogic createFakeFeedLogic(IFeedDataManager paramIFeedDataManager, EventCenterWrapper.EventSourceWrapper paramEventSourceWrapper, int paramInt1, int paramInt2);
 
   /**
    * Each task bundles a RequestOption with both a ServiceCallbackWrapper and a

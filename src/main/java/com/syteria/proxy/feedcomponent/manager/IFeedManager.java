@@ -1,6 +1,6 @@
 package com.syteria.proxy.feedcomponent.manager;
 
-import com.syteria.adapter.feedcomponent.EventCenterWrapper$EventSourceWrapper;
+import com.syteria.adapter.feedcomponent.EventCenterWrapper;
 import com.syteria.adapter.feedcomponent.ServiceCallbackWrapper;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
@@ -27,7 +27,7 @@ public abstract interface IFeedManager
    * Receives the environment that supplies tasks, preferences and the work thread, plus the
    * listener for data changes.
    */
-  public abstract void init(EventCenterWrapper$EventSourceWrapper paramEventSourceWrapper, IFeedManager$IEnvironment paramIEnvironment, IFeedManager$DataChangedListener paramDataChangedListener);
+  public abstract void init(EventCenterWrapper.EventSourceWrapper paramEventSourceWrapper, IFeedManager$IEnvironment paramIEnvironment, IFeedManager$DataChangedListener paramDataChangedListener);
 
   public abstract boolean isFeedVisible(BusinessFeedData paramBusinessFeedData, int paramInt);
 

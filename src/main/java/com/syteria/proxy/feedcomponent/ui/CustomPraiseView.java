@@ -25,9 +25,7 @@ import java.util.List;
 
 import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv2;
-import unnamed.ImageLoadListener2;
-import unnamed.ImageLoadOptions;
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.ParticleDrawer;
 import unnamed.PraiseAnimationEndHideListener;
 import unnamed.PraiseAnimationHandler;
@@ -543,11 +541,11 @@ public class CustomPraiseView extends FrameLayout {
      * ARGB_4444 halves memory against ARGB_8888 at the cost of colour depth. When load returns a
      * drawable at once, the listener is called here on the calling thread.
      */
-    void loadDrawable(String path, ImageLoadListener2 listener) {
-        ImageLoadOptions imageLoadOptions = ImageLoadOptions.obtain();
+    void loadDrawable(String path, ImageLoader.ImageLoadListener listener) {
+        ImageLoader.Options imageLoadOptions = ImageLoader.Options.obtain();
         imageLoadOptions.cacheEnabled = true;
         imageLoadOptions.config = Bitmap.Config.ARGB_4444;
-        Drawable drawable = ImageLoader2.getInstance().load(path, listener, imageLoadOptions);
+        Drawable drawable = ImageLoader.getInstance().load(path, listener, imageLoadOptions);
         if (drawable != null) {
             listener.onImageLoaded(path, drawable, imageLoadOptions);
         }

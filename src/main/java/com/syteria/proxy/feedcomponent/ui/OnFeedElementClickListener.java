@@ -13,4 +13,15 @@ public abstract interface OnFeedElementClickListener
   public abstract void onElementClick(View paramView, FeedElement paramFeedElement, int paramInt, Object paramObject);
   
   public abstract boolean onElementTouch(FeedElement paramFeedElement, Object paramObject, View paramView, CellTextView.OnTextOperater paramOnTextOperater);
+
+  /** The cells call the two under these names. */
+  default void onClick(View paramView, FeedElement paramFeedElement, int paramInt, Object paramObject)
+  {
+    onElementClick(paramView, paramFeedElement, paramInt, paramObject);
+  }
+
+  default boolean onLongClick(FeedElement paramFeedElement, Object paramObject, View paramView, CellTextView.OnTextOperater paramOnTextOperater)
+  {
+    return onElementTouch(paramFeedElement, paramObject, paramView, paramOnTextOperater);
+  }
 }

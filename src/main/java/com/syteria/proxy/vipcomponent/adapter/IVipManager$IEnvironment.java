@@ -1,5 +1,7 @@
 package com.syteria.proxy.vipcomponent.adapter;
 
+import com.syteria.adapter.feedcomponent.ResultWrapper;
+import com.syteria.adapter.feedcomponent.ServiceCallbackWrapper;
 import com.qq.taf.jce.JceStruct;
 
 public abstract interface IVipManager$IEnvironment

@@ -1,5 +1,7 @@
 package com.syteria.proxy.vipcomponent.adapter;
 
+import com.syteria.adapter.feedcomponent.ServiceCallbackWrapper;
+
 public abstract interface IVipManager
 {
   /**

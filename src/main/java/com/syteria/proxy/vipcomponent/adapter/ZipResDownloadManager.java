@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.util.MultiHashMap;
+import com.syteria.module.feedcomponent.util.MultiHashMap;
 import com.syteria.util.QZLog;
 import com.syteria.util.StringUtil;
 import com.tencent.biz.common.util.ZipUtils;

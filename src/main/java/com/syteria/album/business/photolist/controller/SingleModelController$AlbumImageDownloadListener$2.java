@@ -4,8 +4,7 @@ import java.io.File;
 
 import unnamed.SingleModelController;
 import unnamed.ImageDownloadListener2;
-import unnamed.ImageLoader2;
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 
 /**
  * Runs when the download completes. It dismisses the progress dialog, then opens the cached image
@@ -15,9 +14,9 @@ public class SingleModelController$AlbumImageDownloadListener$2 implements Runna
 {
   final ImageDownloadListener2 listener;
   final String path;
-  final ImageLoadOptions options;
+  final ImageLoader.Options options;
 
-  public SingleModelController$AlbumImageDownloadListener$2(ImageDownloadListener2 listener, String path, ImageLoadOptions options)
+  public SingleModelController$AlbumImageDownloadListener$2(ImageDownloadListener2 listener, String path, ImageLoader.Options options)
   {
     this.listener = listener;
     this.path = path;
@@ -34,7 +33,7 @@ public class SingleModelController$AlbumImageDownloadListener$2 implements Runna
         this.listener.controller.progressDialog.dismiss();
       // The cache lookup decides the outcome. A null file goes to onImageFailed with the original
       // path and options.
-      File file = ImageLoader2.getInstance().getCachedFile(ImageDownloadListener2.getImageUrl(this.listener));
+      File file = ImageLoader.getInstance().getCachedFile(ImageDownloadListener2.getImageUrl(this.listener));
       if (file != null)
         SingleModelController.openFileFor(this.listener.controller, file);
       else

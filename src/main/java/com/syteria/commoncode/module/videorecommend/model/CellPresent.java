@@ -4,6 +4,7 @@ import NS_MOBILE_FEEDS.cell_present;
 import NS_MOBILE_FEEDS.s_presentman;
 
 import com.syteria.proxy.feedcomponent.model.User;
+import com.syteria.proxy.feedcomponent.util.FeedDataConvertHelper;
 import com.tencent.component.app.common.SmartParcelable;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class CellPresent
       {
         s_presentman locals_presentman = (s_presentman)localIterator.next();
         if (locals_presentman.user != null) {
-          localCellPresent.userList.add(User.fromSUser(locals_presentman.user));
+          localCellPresent.userList.add(FeedDataConvertHelper.convertUser(locals_presentman.user));
         }
       }
     }

@@ -83,9 +83,7 @@ import unnamed.MentionTextUtils;
 import unnamed.AppForegroundUtil;
 import com.syteria.util.ToastUtil;
 import unnamed.QZoneJumpHelper;
-import unnamed.ImageLoader2;
-import unnamed.ImageLoadListener2;
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.CellLayoutCallback;
 import unnamed.FeedAutoVideoFullFunc;
 
@@ -1741,7 +1739,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         while (localIterator.hasNext())
         {
             VideoPlayInfo localVideoPlayInfo = (VideoPlayInfo)localIterator.next();
-            ImageLoadOptions localImageLoadOptions = ImageLoadOptions.obtain();
+            ImageLoader.Options localImageLoadOptions = ImageLoader.Options.obtain();
             localImageLoadOptions.processor = localVideoPlayInfo.processor;
             if (localVideoPlayInfo.coverUrl != null)
             {
@@ -1749,7 +1747,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
                 localImageLoadOptions.clipHeight = localVideoPlayInfo.coverUrl.height;
                 localImageLoadOptions.preferQuality = false;
                 localImageLoadOptions.needAnimation = false;
-                ImageLoader2.getInstance().loadImage(localVideoPlayInfo.coverUrl.url, (ImageLoadListener2)null, localImageLoadOptions);
+                ImageLoader.getInstance().loadImage(localVideoPlayInfo.coverUrl.url, (ImageLoader.ImageLoadListener)null, localImageLoadOptions);
             }
         }
     }

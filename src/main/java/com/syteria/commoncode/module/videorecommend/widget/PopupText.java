@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.albumcomponent.ui.widget.SafePopupWindow;
+import com.syteria.album.ui.widget.SafePopupWindow;
 import com.syteria.util.QZLog;
 
 import java.lang.ref.WeakReference;

@@ -50,7 +50,7 @@ import unnamed.VideoFeedItem;
 import unnamed.VideoDataOperationHelper;
 import unnamed.VideoOperationCallback;
 import unnamed.CommentPanelController;
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.FeedAutoVideoController;
 import com.syteria.util.ViewUtils;
 import unnamed.LogUtil2;
@@ -685,7 +685,7 @@ public class QzoneVideoRecommendFullScreenVideoView
       int i = ViewUtils.dpToPx(12.0F);
       int j = ViewUtils.dpToPx(12.0F);
       tagView.setPadding(i, 0, j, 0);
-      ImageLoader2 localImageLoader2 = ImageLoader2.getInstance((Context)null);
+      ImageLoader localImageLoader2 = ImageLoader.getInstance((Context)null);
       DrawableLoadListener localDrawableLoadListener = new DrawableLoadListener(this);
       Drawable localDrawable = localImageLoader2.loadImage(paramYYTag.logo, localDrawableLoadListener);
       if (localDrawable != null)

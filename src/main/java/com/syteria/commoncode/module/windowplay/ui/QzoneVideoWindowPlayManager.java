@@ -19,6 +19,8 @@ import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.commoncode.module.windowplay.widget.QzoneVideoWindowPlayView;
 import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.component.animation.rebound.SpringConfig;
+import com.tencent.component.animation.rebound.SpringSystem;
 import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.util.Pair;
@@ -32,8 +34,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.LogUtil2;
 import unnamed.PlayInfoListener;
+import unnamed.PrefetchRunnable;
 import unnamed.RecommendCache;
+import unnamed.ReportHelper;
 import unnamed.VideoFeedItem;
 import unnamed.WindowMessageHandler;
 import unnamed.WindowMoveListener;
@@ -144,7 +149,7 @@ public class QzoneVideoWindowPlayManager {
 
     public static final int WINDOW_BASE_SIZE = ViewUtils.dpToPx(50.0f);
 
-    private static AnimatorFactory positionSpring;
+    private static SpringSystem positionSpring;
 
     /**
      * Top-docked windows sit 60 dp below the top: the 50 dp base plus 10 dp.
@@ -540,12 +545,12 @@ public class QzoneVideoWindowPlayManager {
         final int endY = top;
 
         if (positionSpring == null) {
-            positionSpring = AnimatorUtils.createFactory();
+            positionSpring = SpringSystem.create();
         }
 
         // Each call builds a new spring that runs from 0 to 1; the listener maps that value onto
         // start..end.
-        positionSpring.createSpring().setConfig(AnimationValues.fromTensionAndFriction(SPRING_TENSION, SPRING_FRICTION))
+        positionSpring.createSpring().setSpringConfig(SpringConfig.fromTensionAndFriction(SPRING_TENSION, SPRING_FRICTION))
                 .addListener(new WindowMoveListener(startX, endX, startY, endY)).setCurrentValue(0.0D)
                 .setEndValue(1.0D);
 
@@ -706,7 +711,7 @@ public class QzoneVideoWindowPlayManager {
 
     /**
      * Opens the recommend page, reports the action (sub action 4), then hides the window. Without
-     * a top activity, the list goes through RecommendCache and startWithCachedList.
+     * a top activity, the list goes through RecommendCache and startFromTranslucentList.
      */
     public static void backToRecommend() {
         LogUtil2.log(Log.INFO, LOG_TAG, "backToRecommendFloat: position=" + currentPosition);
@@ -726,12 +731,12 @@ public class QzoneVideoWindowPlayManager {
         }
 
         if (BaseActivity.getTopActivity() != null) {
-            QzoneVideoRecommendActivity.startWithList(BaseActivity.getTopActivity(),
+            QzoneVideoRecommendActivity.startWithVideoList(BaseActivity.getTopActivity(),
                     3, 0, list, currentPosition, reportParams);
         } else {
-            RecommendCache.recommendList = list;
+            RecommendCache.videoList = list;
             QzoneVideoRecommendActivity
-                    .startWithCachedList(BaseApplicationImpl.getContext(), 3, 0,
+                    .startFromTranslucentList(BaseApplicationImpl.getContext(), 3, 0,
                             currentPosition, reportParams);
         }
 

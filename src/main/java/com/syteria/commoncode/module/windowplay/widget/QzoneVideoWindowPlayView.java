@@ -17,6 +17,7 @@ import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils$ChangeSurfac
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 import com.tencent.mobileqq.qzoneplayer.video.WindowPlayVideo;
 import com.tencent.mobileqq.qzoneplayer.video.WindowPlayVideoCover;
+import com.tencent.mobileqq.qzoneplayer.video.WindowPlayVideo$OnVideoTouchedListener;
 import com.tencent.util.Pair;
 
 import java.util.LinkedList;
@@ -25,7 +26,6 @@ import com.syteria.util.ViewUtils;
 import unnamed.LogUtil2;
 import unnamed.PlayViewSizeListener;
 import unnamed.RecommendBackListener;
-import unnamed.TouchListener2;
 import unnamed.VideoFeedItem;
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import unnamed.WindowPlayTouchListener;
@@ -53,7 +53,7 @@ public class QzoneVideoWindowPlayView extends FrameLayout {
      * Field initializers run before the constructor body, so this listener is already set when
      * initView registers it.
      */
-    private TouchListener2 touchListener = new WindowPlayTouchListener(this);
+    private WindowPlayVideo$OnVideoTouchedListener touchListener = new WindowPlayTouchListener(this);
 
     public static WindowPlayVideo getVideoPlayerOf(QzoneVideoWindowPlayView view) {
         return view.videoPlayer;
@@ -172,7 +172,7 @@ public class QzoneVideoWindowPlayView extends FrameLayout {
 
     /**
      * The cover copies the player's current size, which is 0 before the player has been laid out.
-     * Both views request layout so the isCoverShown flag takes effect.
+     * Both views request layout so the skipDrawing flag takes effect.
      */
     public void showCover() {
         this.coverView.setVisibility(View.VISIBLE);
@@ -180,15 +180,52 @@ public class QzoneVideoWindowPlayView extends FrameLayout {
         layoutParams.width = this.videoPlayer.getWidth();
         layoutParams.height = this.videoPlayer.getHeight();
         this.coverView.setLayoutParams(layoutParams);
-        ((WindowPlayVideoCover)this.videoPlayer.mVideoCover).isCoverShown = true;
-        this.videoPlayer.mVideoCover.requestLayout();
+        ((WindowPlayVideoCover)this.videoPlayer.cover).skipDrawing = true;
+        this.videoPlayer.cover.requestLayout();
         this.videoPlayer.requestLayout();
     }
 
     public void hideCover() {
         // Unlike showCover, this requests no layout.
         this.coverView.setVisibility(View.GONE);
-        ((WindowPlayVideoCover)this.videoPlayer.mVideoCover).isCoverShown = false;
+        ((WindowPlayVideoCover)this.videoPlayer.cover).skipDrawing = false;
+    }
+
+    /**
+     * The cover follows the window size computed for the video's own size.
+     */
+    public void setVideoSize(int width, int height) {
+        Pair windowSize = QzoneVideoWindowPlayManager.computeWindowSize(width, height);
+        ViewGroup.LayoutParams layoutParams = this.coverView.getLayoutParams();
+        layoutParams.width = (Integer) windowSize.first;
+        layoutParams.height = (Integer) windowSize.second;
+        this.coverView.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * The player is laid out at the window size computed for the video's own size.
+     */
+    public void setVideoViewSize(int width, int height) {
+        Pair windowSize = QzoneVideoWindowPlayManager.computeWindowSize(width, height);
+        ViewGroup.LayoutParams layoutParams = this.videoPlayer.getLayoutParams();
+        layoutParams.width = (Integer) windowSize.first;
+        layoutParams.height = (Integer) windowSize.second;
+        this.videoPlayer.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * The video has a size to play at: the cover goes.
+     */
+    public void stateSuccess(Object data, String msg) {
+        hideCover();
+    }
+
+    /**
+     * The video can't be played: the cover shows the error code.
+     */
+    public void stateError(String error) {
+        this.coverView.setText(error);
+        showCover();
     }
 
     public void setMaxWidth(int maxWidth) {

@@ -19,7 +19,7 @@ import cooperation.qzone.util.QZLog;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ActionSheetBuilder;
+import com.syteria.component.QZoneDialogUtil;
 import unnamed.SuperResolutionRecord;
 import unnamed.PictureLogParser;
 import unnamed.LogActivityTaskListener;
@@ -41,7 +41,7 @@ public class QzoneLogActivity extends BasePluginActivity implements View.OnClick
 	TextView statusText;
 	private ListView logList;
 	LogListAdapter logAdapter;
-	private ActionSheetBuilder actionSheetBuilder;
+	private QZoneDialogUtil actionSheetBuilder;
 	PictureLogParser logStore = new PictureLogParser();
 	/**
 	 * Null until the background load has run. Every filter checks it before use.
@@ -74,7 +74,7 @@ public class QzoneLogActivity extends BasePluginActivity implements View.OnClick
 		this.logList.setAdapter(this.logAdapter);
 		this.logList.setOnItemLongClickListener(this);
 		this.logList.setOnItemClickListener(this);
-		this.actionSheetBuilder = new ActionSheetBuilder();
+		this.actionSheetBuilder = new QZoneDialogUtil();
 		this.statusText.setText("日志数据加载中,请稍等..");
 		loadLogs();
 	}
@@ -293,7 +293,7 @@ public class QzoneLogActivity extends BasePluginActivity implements View.OnClick
 			SuperResolutionRecord item = (SuperResolutionRecord) parent.getItemAtPosition(position);
 			if (item != null)
 			{
-				this.actionSheetBuilder.create(this, 230, "图片信息", item.imageUrl, "复制URL", "浏览器打开", new CopyUrlClickListener(this, item), new OpenUrlClickListener(this, item))
+				this.actionSheetBuilder.createDialog(this, 230, "图片信息", item.imageUrl, "复制URL", "浏览器打开", new CopyUrlClickListener(this, item), new OpenUrlClickListener(this, item))
 						.setCanceledOnTouchOutside(true);
 			}
 		}

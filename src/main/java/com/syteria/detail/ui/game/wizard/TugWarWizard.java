@@ -43,8 +43,7 @@ import unnamed.WizardImageLoader;
 import unnamed.PortraitImageLoader;
 import unnamed.WizardState;
 import unnamed.BitmapDecoder;
-import unnamed.ImageLoader2;
-import unnamed.ImageLoadOptions;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.FileUtils3;
 import unnamed.HashUtil;
 
@@ -124,8 +123,8 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
     private TugWarWebClient dataLoader;
     private final ExecutorService executor;
     private final long fallbackId;
-    private final ImageLoader2 resolver = ImageLoader2.getInstance();
-    private final ImageLoadOptions picConfig = ImageLoadOptions.obtain();
+    private final ImageLoader resolver = ImageLoader.getInstance();
+    private final ImageLoader.Options picConfig = ImageLoader.Options.obtain();
     private WizardState wizardData;
     private WizardState previousData;
     /**
@@ -171,11 +170,11 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
         return wizard.handler;
     }
 
-    public static ImageLoader2 getImageLoader(TugWarWizard wizard) {
+    public static ImageLoader getImageLoader(TugWarWizard wizard) {
         return wizard.resolver;
     }
 
-    public static ImageLoadOptions getImageLoadOptions(TugWarWizard wizard) {
+    public static ImageLoader.Options getImageLoadOptions(TugWarWizard wizard) {
         return wizard.picConfig;
     }
 

@@ -20,7 +20,7 @@ import com.syteria.widget.CommonBtmLine;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
-import unnamed.CustomNaviUtil;
+import com.syteria.personalize.business.QzoneCustomService;
 import unnamed.DensityScaleProcessor;
 
 /**
@@ -135,10 +135,10 @@ public class UniformPanelView
   {
     // Only container is checked; the other views are assumed found by initView.
     if (this.container != null) {
-      if (CustomNaviUtil.isThemeEnabled(paramCustomNaviCacheData))
+      if (QzoneCustomService.isCustomNaviValid(paramCustomNaviCacheData))
       {
         // The nav icon bitmap uses the description color, matching the avatar text.
-        navIconView.setImageBitmap(CustomNaviUtil.getInstance().createBitmap((int)paramCustomNaviCacheData.profileDescTextColor));
+        navIconView.setImageBitmap(QzoneCustomService.getInstance().createColorBitmap((int)paramCustomNaviCacheData.profileDescTextColor));
         bottomLine.setBackgroundColor((int)paramCustomNaviCacheData.profileCrossBarSeparatorColor);
         container.setBackgroundColor((int)paramCustomNaviCacheData.profileCrossBarBgColor);
         titleView.setTextColor((int)paramCustomNaviCacheData.btnTextColor);

@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.ui.button;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -14,7 +15,6 @@ import com.syteria.canvasui.gdtui.prenster.DownloadImmediatelyPresenter;
 import com.syteria.module.feedcomponent.ui.AreaConst;
 import com.syteria.proxy.feedcomponent.widget.SafeTextView;
 
-import unnamed.FeedResourcesHelper;
 
 /**
  * 带下载进度背景的操作按钮
@@ -36,9 +36,9 @@ public class RecommActionButton extends SafeTextView implements DownloadImmediat
 
         // Without a layout attribute the progress color falls back to light gray. The one-argument
         // constructor skips this, so the color stays 0 and the presenter stays null.
-        TypedArray t = context.obtainStyledAttributes(attrs, (int[]) FeedResourcesHelper.getResourceObject(1669));
+        TypedArray t = context.obtainStyledAttributes(attrs, (int[]) FeedResources.getResourceObject(1669));
         try {
-            mProgressColor = t.getColor((Integer) FeedResourcesHelper.getResourceObject(1670), Color.LTGRAY);
+            mProgressColor = t.getColor((Integer) FeedResources.getResourceObject(1670), Color.LTGRAY);
         } finally {
             t.recycle();
         }

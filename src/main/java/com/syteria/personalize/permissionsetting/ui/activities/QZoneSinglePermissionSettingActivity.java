@@ -15,7 +15,7 @@ import com.tencent.widget.Switch;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import unnamed.BaseSummaryPanel;
-import unnamed.EntranceInfo;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import unnamed.FeedCacheManager;
 import unnamed.FeedNotifier;
 import unnamed.PermissionRequest;
@@ -28,7 +28,7 @@ import unnamed.PermissionSwitchListener;
 public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity {
    public static final String EXTRA_UIN = "qqid";
    long uin;
-   EntranceInfo permissionInfo;
+   BusinessUserInfoData permissionInfo;
    private View permissionContainer;
    private boolean resultChanged = false;
    private CompoundButton.OnCheckedChangeListener checkedChangeListener = new PermissionSwitchListener(this);
@@ -193,11 +193,11 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
 
    private void handlePermissionData(QZoneResult result) {
       // Failed results and null data keep the current info. A non-null payload must be an
-      // EntranceInfo.
+      // BusinessUserInfoData.
       if(result != null && result.getSucceed()) {
          Object data = result.getData();
          if(data != null) {
-            this.permissionInfo = (EntranceInfo)data;
+            this.permissionInfo = (BusinessUserInfoData)data;
             this.refreshUi();
          }
       }
@@ -340,7 +340,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
    }
 
    private boolean shouldShowSection() {
-      EntranceInfo permissionInfo = this.permissionInfo;
+      BusinessUserInfoData permissionInfo = this.permissionInfo;
       // Own account: always hidden. Otherwise the relation in permissionInfo decides, even when it
       // is null.
       return !this.isNotSelf()?false:BaseSummaryPanel.isVisibleRelation(permissionInfo);

@@ -40,6 +40,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
         super(activity);
         if (NotDoVerifyClasses.ENABLED)
             MobileQQ.class.getName();
+        this.activity = activity;
     }
 
     /**
@@ -49,14 +50,14 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
     public final void refresh() {
         if (checkState()) {
             // Retry the refresh later through message 87
-            AlbumEnvEntryPageSection.getInstance().getHandler(this.context).removeMessages(87);
-            AlbumEnvEntryPageSection.getInstance().getHandler(this.context).sendEmptyMessageDelayed(87, 500L);
+            AlbumEnvEntryPageSection.getInstance().getHandler(this.activity).removeMessages(87);
+            AlbumEnvEntryPageSection.getInstance().getHandler(this.activity).sendEmptyMessageDelayed(87, 500L);
         } else if (isFooterEnabled())
-            AlbumEnvEntryPageSection.getInstance().handleNotReady(this.context);
+            AlbumEnvEntryPageSection.getInstance().handleNotReady(this.activity);
     }
 
     protected boolean checkState() {
-        boolean ready = AlbumEnvEntryPageSection.getInstance().isReady(this.context);
+        boolean ready = AlbumEnvEntryPageSection.getInstance().isReady(this.activity);
         handleEmptyState(ready);
         return ready;
     }
@@ -95,7 +96,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
     protected final void updateFooterState(int state, boolean remember) {
         if ((this.footerContainer == null) || (this.footerView == null))
             return;
-        AlbumEnvEntryPageSection.getInstance().setFooterState(this.context, this.footerView, state);
+        AlbumEnvEntryPageSection.getInstance().setFooterState(this.activity, this.footerView, state);
         if (remember)
             this.footerState = state;
         if (state == 3) {
@@ -117,11 +118,11 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
 
     public void initEntryPage() {
         if (this.activity != null)
-            AlbumEnvEntryPageSection.getInstance().initEntryPage(this.context, this.activity);
+            AlbumEnvEntryPageSection.getInstance().initEntryPage(this.activity, this.activity);
     }
 
     protected boolean canRefresh() {
-        return (this.activity != null) && (!AlbumEnvEntryPageSection.getInstance().isLoading(this.context, this.activity));
+        return (this.activity != null) && (!AlbumEnvEntryPageSection.getInstance().isLoading(this.activity, this.activity));
     }
 
     protected void doRefresh2() {
@@ -131,7 +132,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
 
     public final void getMore() {
         if (!checkState())
-            AlbumEnvEntryPageSection.getInstance().handleNotReady(this.context);
+            AlbumEnvEntryPageSection.getInstance().handleNotReady(this.activity);
         else if (canGetMore()) {
             checkRefreshOrGetMoreState2(2);
             doGetMore2();
@@ -139,7 +140,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
     }
 
     protected boolean canGetMore() {
-        return AlbumEnvEntryPageSection.getInstance().canGetMore(this.context, this.footerView);
+        return AlbumEnvEntryPageSection.getInstance().canGetMore(this.activity, this.footerView);
     }
 
     protected void doGetMore2() {
@@ -158,7 +159,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
                 break;
             case 1:
                 if (this.footerView != null)
-                    if (AlbumEnvEntryPageSection.getInstance().shouldRestoreFooter(this.context, this.footerView))
+                    if (AlbumEnvEntryPageSection.getInstance().shouldRestoreFooter(this.activity, this.footerView))
                         showFooterState(this.footerState);
                 if (this.autoLoad)
                     loadEntryPage();
@@ -170,7 +171,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
                     resetState();
                 // Saves the section's current footer state, then shows state 1 without remembering
                 // it, so a later refresh can restore the saved state.
-                this.footerState = AlbumEnvEntryPageSection.getInstance().getFooterState(this.context, this.footerView);
+                this.footerState = AlbumEnvEntryPageSection.getInstance().getFooterState(this.activity, this.footerView);
                 updateFooterState(1, false);
                 reqType = "TYPE_GET_MORE";
         }
@@ -180,15 +181,15 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
     }
 
     @Override
-    public void handleMessage(ResultWrapper result, int what) {
-        FLog.log("AlbumBaseTabSpecViewController", "onHandleMessage, what: " + what);
-        super.handleMessage(result, what);
+    public void handleResult(ResultWrapper result, int what) {
+        FLog.info("AlbumBaseTabSpecViewController", "onHandleMessage, what: " + what);
+        super.handleResult(result, what);
         // While no refresh is possible (no activity, or still loading), message 87 is re-posted
         // every 500 ms until one is.
         if (what == 87)
             if (!canRefresh()) {
-                AlbumEnvEntryPageSection.getInstance().getHandler(this.context).removeMessages(87);
-                AlbumEnvEntryPageSection.getInstance().getHandler(this.context).sendEmptyMessageDelayed(87, 500L);
+                AlbumEnvEntryPageSection.getInstance().getHandler(this.activity).removeMessages(87);
+                AlbumEnvEntryPageSection.getInstance().getHandler(this.activity).sendEmptyMessageDelayed(87, 500L);
             } else {
                 checkRefreshOrGetMoreState2(1);
                 doRefresh2();
@@ -199,8 +200,8 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
     }
 
     @Override
-    public void onLoadStateChanged(boolean loaded) {
-        super.onLoadStateChanged(loaded);
+    public void onVisibilityChanged(boolean loaded) {
+        super.onVisibilityChanged(loaded);
         handleEmptyState(loaded);
         if (!loaded)
             setTipText(2131432464);
@@ -212,9 +213,9 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
         boolean added = false;
         // Runs at most once and returns true only when the footer was created here.
         if ((this.footerView == null) && (this.listView != null) && (this.listView.getListView() != null)) {
-            this.footerContainer = new FrameLayout(this.context);
+            this.footerContainer = new FrameLayout(this.activity);
             this.listView.getListView().addFooterView(this.footerContainer);
-            this.footerView = AlbumEnvEntryPageSection.getInstance().createFooterView(this.context);
+            this.footerView = AlbumEnvEntryPageSection.getInstance().createFooterView(this.activity);
             // Both views exist now, so the state is applied; hidden leaves the container GONE.
             if (!hidden)
                 showFooterState(5);
@@ -234,7 +235,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
 
     protected void loadEntryPage() {
         if (this.activity != null)
-            AlbumEnvEntryPageSection.getInstance().loadEntryPage(this.context, this.activity);
+            AlbumEnvEntryPageSection.getInstance().loadEntryPage(this.activity, this.activity);
     }
 
     public void onShow() {
@@ -291,7 +292,7 @@ public abstract class AlbumBaseTabSpecViewController extends AlbumBaseViewContro
     protected boolean hasEntryData() {
         boolean hasData = false;
         if (this.activity != null)
-            hasData = AlbumEnvEntryPageSection.getInstance().isLoading(this.context, this.activity);
+            hasData = AlbumEnvEntryPageSection.getInstance().isLoading(this.activity, this.activity);
         return hasData;
     }
 

@@ -102,11 +102,11 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    @Override
-   public void onCreateContent(Activity activity) {
+   public void onShellActivityCreate(Activity activity) {
       // markPageStart and markPageEnd bracket the whole creation, including the background post
       // for one's own albums.
       AlbumEnvEntryPageSection.getInstance().markPageStart();
-      super.onCreateContent(activity);
+      super.onShellActivityCreate(activity);
       this.addAlbumEntry();
       this.currentActivity = activity;
       this.initAlbumManager();
@@ -118,20 +118,20 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    @Override
-   public void onResume(Activity activity) {
-      super.onResume(activity);
+   public void onShellActivityResume(Activity activity) {
+      super.onShellActivityResume(activity);
       // For one's own albums, the banner stays only while needShowRecentPhoto is set.
       if (this.ownerUin.longValue() == AlbumEnvCommon.getInstance().getLoginUin() && !this.needShowRecentPhoto) {
          this.hideBanner();
       }
 
-      AlbumEnvEntryPageSection.getInstance().syncAdapter(this.hostActivity, this.adapter);
+      AlbumEnvEntryPageSection.getInstance().syncAdapter(this.activity, this.adapter);
    }
 
    @Override
    protected void doRefresh2() {
       super.doRefresh2();
-      Handler handler = AlbumEnvEntryPageSection.getInstance().getHandler(this.hostActivity);
+      Handler handler = AlbumEnvEntryPageSection.getInstance().getHandler(this.activity);
       // A non-empty entry key switches loading to the entry url with mode 2. Otherwise the plain
       // owner list is loaded.
       if (this.entryData != null && !TextUtils.isEmpty(AlbumEnvEntryPageSection.getInstance().getEntryKey(this.entryData))) {
@@ -146,7 +146,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
       super.doGetMore2();
       // More albums are requested only while the has-more flag for this entry tag is set.
       if (this.albumManager != null && AlbumEnvEntryPageSection.getInstance().hasMoreData(this.getEntryTag())) {
-         this.albumManager.loadMoreAlbums(this.ownerUin.longValue(), AlbumEnvEntryPageSection.getInstance().getHandler(this.hostActivity));
+         this.albumManager.loadMoreAlbums(this.ownerUin.longValue(), AlbumEnvEntryPageSection.getInstance().getHandler(this.activity));
       }
 
    }
@@ -181,8 +181,8 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    @Override
-   public void onEvent(EventWrapper event) {
-      super.onEvent(event);
+   public void handleEvent(EventWrapper event) {
+      super.handleEvent(event);
       if ("QzoneAlbum".equals(event.getName())) {
          int action = -1;
          // Event type 2 becomes action 0, an album update, and type 10 becomes action 3, a cover
@@ -220,24 +220,24 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    @Override
-   public void handleMessage(ResultWrapper result, int what) {
+   public void handleResult(ResultWrapper result, int what) {
       FLog.info(this.logTag, "onHandleMessage, what: " + what);
-      super.handleMessage(result, what);
+      super.handleResult(result, what);
       ArrayList advList;
       tAdvDesc advDesc;
       switch(what) {
       case 1:
-         ((ViewStub)this.findViewById(2131370252)).inflate();
-         this.bannerLayout2 = (RelativeLayout)this.findViewById(2131368180);
-         this.confirmButton = (TextView)this.findViewById(2131370256);
+         ((ViewStub)this.findViewInActivity(2131370252)).inflate();
+         this.bannerLayout2 = (RelativeLayout)this.findViewInActivity(2131368180);
+         this.confirmButton = (TextView)this.findViewInActivity(2131370256);
          this.confirmButton.setEnabled(false);
          this.confirmButton.setOnClickListener(this);
-         this.closeButton = (TextView)this.findViewById(2131370255);
+         this.closeButton = (TextView)this.findViewInActivity(2131370255);
          this.closeButton.setOnClickListener(this);
-         this.hideAnimation = AnimationUtils.loadAnimation(this.hostActivity, 2131034319);
+         this.hideAnimation = AnimationUtils.loadAnimation(this.activity, 2131034319);
          this.hideAnimation.setAnimationListener(this.animationListener);
-         this.albumGrid = (GridView)this.findViewById(2131370254);
-         this.gridAdapter = new GridAdapter(this, this.hostActivity);
+         this.albumGrid = (GridView)this.findViewInActivity(2131370254);
+         this.gridAdapter = new GridAdapter(this, this.activity);
          this.albumGrid.setAdapter(this.gridAdapter);
          this.showBanner();
          this.albumGrid.setOnItemClickListener(new ItemClickListener(this));
@@ -256,7 +256,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
                if (advDesc != null) {
                   try {
                      JSONObject resData = new JSONObject(advDesc.res_data);
-                     AlbumShowDialog dialog = new AlbumShowDialog(this.hostActivity, 2131624539);
+                     AlbumShowDialog dialog = new AlbumShowDialog(this.activity, 2131624539);
                      dialog.setContentView(2130970324);
                      dialog.setImageUrl(resData.optString("imgURL"));
                      dialog.setTitle(resData.optString("title"));
@@ -331,8 +331,8 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    @Override
-   public void onPause(Activity activity) {
-      super.onPause(activity);
+   public void onShellActivityPause(Activity activity) {
+      super.onShellActivityPause(activity);
       // Rights are cleared and then reloaded, so the next screen sees fresh rights.
       QZonepersonalAlbumOpRightManager.getInstance().clearRights();
       QZonepersonalAlbumOpRightManager.getInstance().loadRights();
@@ -340,11 +340,11 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    private void initAlbumManager() {
-      AlbumEnvEntryPageSection.getInstance().bindPage(this.hostActivity);
+      AlbumEnvEntryPageSection.getInstance().bindPage(this.activity);
    }
 
    private void exitEntryPage() {
-      AlbumEnvEntryPageSection.getInstance().unbindPage(this.hostActivity);
+      AlbumEnvEntryPageSection.getInstance().unbindPage(this.activity);
    }
 
    @Override
@@ -365,7 +365,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
          this.initListView();
       }
 
-      this.backgroundImage = (ImageView)this.findViewById(2131370251);
+      this.backgroundImage = (ImageView)this.findViewInActivity(2131370251);
       this.loadBackground("qzone_album_list_loading_img");
       if (this.adapter != null) {
          ((QZonePersonalAlbumListAdapter)this.adapter).setListView(this.listView);
@@ -401,7 +401,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    private void showGuideBanner(View view) {
-      this.hostActivity.runOnUiThread(new ShowBannerRunnable(this, view));
+      this.activity.runOnUiThread(new ShowBannerRunnable(this, view));
    }
 
    public void readIntentData() {
@@ -452,7 +452,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    protected void onInitData() {
       this.albumList = new ArrayList();
       this.selectedAlbums = new ArrayList();
-      Resources resources = this.getResources();
+      Resources resources = this.getAppResources();
       if (resources != null) {
          this.columnWidth = resources.getDimensionPixelSize(2131560373);
          this.emptyPadding = resources.getDimensionPixelSize(2131560374);
@@ -470,7 +470,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    @Override
-   protected void onScroll(AbsListView view, int scrollState) {
+   public void onScroll(AbsListView view, int scrollState) {
       // Scroll state 2 hides the banner with the animation rather than immediately.
       if (scrollState == 2) {
          this.hideBannerAnimated();
@@ -507,13 +507,13 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
 
    @Override
    protected void initViews() {
-      this.adapter = new QZonePersonalAlbumListAdapter(this.hostActivity, this.albumRows);
+      this.adapter = new QZonePersonalAlbumListAdapter(this.activity, this.albumRows);
       ((QZonePersonalAlbumListAdapter)this.adapter).setAdapterCallback(new AdapterCallback(this));
       ((QZonePersonalAlbumListAdapter)this.adapter).setSelfAlbum(this.isSelfAlbum());
    }
 
    @Override
-   protected void onItemClick(AdapterView parent, View view, int position, long id) {
+   public void onItemClick(AdapterView parent, View view, int position, long id) {
       AlbumCacheData album = (AlbumCacheData)parent.getItemAtPosition(position);
       if (album != null) {
          // Any tap on an album drops the recent-photo banner request.
@@ -620,18 +620,18 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    private void openAlbum(AlbumCacheData album) {
-      AlbumEnvEntryPageSection.getInstance().openAlbumEntry(this.hostActivity, album, this.ownerUin);
+      AlbumEnvEntryPageSection.getInstance().openAlbumEntry(this.activity, album, this.ownerUin);
    }
 
    private void openAlbumWithResult(AlbumCacheData album, int resultType, String message) {
       if (album != null) {
-         this.postAlbumEvent(AlbumEnvEntryPageSection.getInstance().prepareAlbumEvent(this.hostActivity, album, resultType, message, this.ownerUin.longValue()));
+         this.postAlbumEvent(AlbumEnvEntryPageSection.getInstance().prepareAlbumEvent(this.activity, album, resultType, message, this.ownerUin.longValue()));
       }
 
    }
 
    @Override
-   public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+   public void dispatchActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
       // Only RESULT_OK (-1) results are handled here. The superclass receives every result
       // regardless.
       if (resultCode == -1) {
@@ -641,7 +641,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
                // Request 0 marks the data so the receiver knows the photo list is skipped after
                // the album, then forwards it.
                data.putExtra("isPhotoListSkipAfterAlbum", true);
-               AlbumEnvEntryPageSection.getInstance().onShellResult(this.hostActivity, data);
+               AlbumEnvEntryPageSection.getInstance().onShellResult(this.activity, data);
             }
             break;
          case 5:
@@ -651,7 +651,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
          }
       }
 
-      super.onActivityResult(activity, requestCode, resultCode, data);
+      super.dispatchActivityResult(activity, requestCode, resultCode, data);
    }
 
    @Override
@@ -686,11 +686,11 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
       // when none are.
       if (size > 0) {
          this.confirmButton.setEnabled(true);
-         this.setSelectionLabel(String.format(this.getResources().getString(2131432682), new Object[]{Integer.valueOf(size)}));
+         this.setSelectionLabel(String.format(this.getAppResources().getString(2131432682), new Object[]{Integer.valueOf(size)}));
          this.confirmButton.setPadding(this.selectedPadding, 0, this.selectedPadding, 0);
       } else {
          this.confirmButton.setEnabled(false);
-         this.setSelectionLabel(this.getString(2131432432));
+         this.setSelectionLabel(this.getStringById(2131432432));
          this.confirmButton.setPadding(this.emptyPadding, 0, this.emptyPadding, 0);
       }
 
@@ -708,7 +708,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
     * Saving the selection also drops the recent-photo banner request.
     */
    private void confirmSelection() {
-      AlbumEnvEntryPageSection.getInstance().saveSelectedAlbums(this.hostActivity, this.selectedAlbums);
+      AlbumEnvEntryPageSection.getInstance().saveSelectedAlbums(this.activity, this.selectedAlbums);
       this.needShowRecentPhoto = false;
    }
 
@@ -741,14 +741,14 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    @Override
-   protected void onPageShow() {
-      AlbumEnvEntryPageSection.getInstance().setPageTab(this.hostActivity, 0);
+   public void onPageShow() {
+      AlbumEnvEntryPageSection.getInstance().setPageTab(this.activity, 0);
    }
 
    @Override
    protected void onHide() {
       if (this.emptyView != null) {
-         this.emptyView.setText(this.getString(2131432696));
+         this.emptyView.setText(this.getStringById(2131432696));
       }
 
    }
@@ -798,7 +798,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
                // Anonymity is derived from albumtype, so it must stay after albumtype is copied
                // from the update.
                matched.anonymity = QZoneAlbumUtil.getAnonymity(matched.albumtype);
-               AlbumEnvEntryPageSection.getInstance().syncAdapter(this.hostActivity, this.adapter);
+               AlbumEnvEntryPageSection.getInstance().syncAdapter(this.activity, this.adapter);
                this.stopRefreshing();
             }
             break;
@@ -809,13 +809,13 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
 
    private View createFooterView(boolean hidden) {
       String tips = QzoneConfig.getInstance().getConfig("PhotoAlbum", "PhotoAlbumPhotoNumTips", "已展示全部");
-      LinearLayout layout = new LinearLayout(this.hostActivity);
+      LinearLayout layout = new LinearLayout(this.activity);
       layout.setPadding(0, ViewUtils.dpToPx(20.0F), 0, ViewUtils.dpToPx(20.0F));
-      View leftLine = new View(this.hostActivity);
+      View leftLine = new View(this.activity);
       leftLine.setBackgroundColor(-6250336);
-      View rightLine = new View(this.hostActivity);
+      View rightLine = new View(this.activity);
       rightLine.setBackgroundColor(-6250336);
-      TextView tipsView = new TextView(this.hostActivity);
+      TextView tipsView = new TextView(this.activity);
       tipsView.setTextColor(-6250336);
       tipsView.setTextSize(11.0F);
       tipsView.setText(tips);
@@ -852,7 +852,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    }
 
    public String getReferSource() {
-      Intent intent = this.getIntent();
+      Intent intent = this.getActivityIntent();
       String source = "";
       // Returns an empty string when there is no intent or no refer extra. Any refer value other
       // than the two known ones maps to qzone_album_other.

@@ -66,8 +66,8 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     }
 
     @Override
-    public void onActivityCreated(Activity host) {
-        super.onActivityCreated(host);
+    public void onShellActivityCreate(Activity host) {
+        super.onShellActivityCreate(host);
         // Content views are set up before listView is styled and the entry page is entered.
         initContentViews();
         listView.setBackgroundColor(Color.WHITE);
@@ -76,27 +76,27 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     }
 
     @Override
-    public void onResume(Activity host) {
-        super.onResume(host);
+    public void onShellActivityResume(Activity host) {
+        super.onShellActivityResume(host);
         isPaused = false;
         needReload = true;
     }
 
     @Override
-    public void onPause(Activity host) {
-        super.onPause(host);
+    public void onShellActivityPause(Activity host) {
+        super.onShellActivityPause(host);
         isPaused = true;
     }
 
     @Override
-    public void onDestroy(Activity host) {
-        super.onDestroy(host);
-        // Pairs with the enterPage call made in onActivityCreated, for the same activity.
+    public void onShellDestroy() {
+        super.onShellDestroy();
+        // Pairs with the enterPage call made in onShellActivityCreate, for the same activity.
         unloadEntryData();
     }
 
     @Override
-    public void onActivityResult(Activity host, int requestCode, int resultCode, Intent data) {
+    public void dispatchActivityResult(Activity host, int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Code 5 is accepted without action so it is not logged as unexpected. Every code
             // still reaches super.
@@ -107,12 +107,12 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
             default:
                 FLog.w(TAG, "onShellActivityResult switch to default");
         }
-        super.onActivityResult(host, requestCode, resultCode, data);
+        super.dispatchActivityResult(host, requestCode, resultCode, data);
     }
 
     @Override
-    public void onHandleEvent(EventWrapper event) {
-        super.onHandleEvent(event);
+    public void handleEvent(EventWrapper event) {
+        super.handleEvent(event);
         if ("WriteOperation".equals(event.getName())) {
             switch (event.getType()) {
                 case 7: {
@@ -375,7 +375,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
         // position ahead of the adapter's rows.
         listView.addHeaderView(createHeaderView(), null, false);
 
-        loadingImageView = (ImageView) findViewById(R.id.qzone_album_recent_loading_img);
+        loadingImageView = (ImageView) findViewInActivity(R.id.qzone_album_recent_loading_img);
         setLoadingImage("qzone_album_recent_loading_img");
     }
 
@@ -387,7 +387,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     }
 
     @Override
-    protected void onItemClick(AdapterView parent, View view, int position, long id) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
     }
 
     @Override
@@ -411,7 +411,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
         if (count > 0) {
             // With items present, state 5 is shown while more pages exist, and the regular footer
             // once the list is complete. An empty adapter shows the empty view instead.
-            if (QZoneAlbumListFooterSateManager.hasMore(getHasMoreCacheKey())) {
+            if (QZoneAlbumListFooterSateManager.getState(getHasMoreCacheKey())) {
                 setFooterState(5);
             } else {
                 showFooter(count);
@@ -437,7 +437,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
         super.onPullRefresh();
         // A pull refresh asks the server again only while the cached has-more flag for this owner
         // and viewer is true.
-        if (QZoneAlbumListFooterSateManager.hasMore(getHasMoreCacheKey())) {
+        if (QZoneAlbumListFooterSateManager.getState(getHasMoreCacheKey())) {
             albumBusiness.refreshAlbums(ownerUin.longValue(),
                     AlbumEnvEntryPageSection.getInstance().getPageKey(activity));
         }
@@ -484,7 +484,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     @Override
     protected void updateEmptyText() {
         if (emptyTextView != null) {
-            emptyTextView.setText(getString(R.string.qzone_album_recent_no_photo));
+            emptyTextView.setText(getStringById(R.string.qzone_album_recent_no_photo));
         }
     }
 
@@ -495,7 +495,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
 
     @Override
     public void onHandleMessage(ResultWrapper result, int delayMillis) {
-        FLog.d(TAG, "onHandleMessage, what: " + delayMillis);
+        FLog.debug(TAG, "onHandleMessage, what: " + delayMillis);
         super.onHandleMessage(result, delayMillis);
         // The second argument is used as the message code, which is why the log line labels it
         // "what".

@@ -95,7 +95,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
    * refreshViews needs the list and header to exist.
    */
   @Override
-  public void onCreateContent(Activity paramActivity)
+  public void onShellActivityCreate(Activity paramActivity)
   {
     AlbumEnvEntryPageSection.getInstance().onCreateBegin();
     readIntentData();
@@ -113,17 +113,17 @@ public abstract class PersonalAlbumBaseTabSpecViewController
   }
 
   @Override
-  public void onSaveInstanceState(Activity paramActivity, Bundle paramBundle)
+  public void onShellSaveInstanceState(Activity paramActivity, Bundle paramBundle)
   {
-    super.onSaveInstanceState(paramActivity, paramBundle);
+    super.onShellSaveInstanceState(paramActivity, paramBundle);
     // ownerUin must be non-null here, or unboxing throws; it is only set when extras were present.
     paramBundle.putLong("key_album_owner_uin", this.ownerUin.longValue());
   }
 
   @Override
-  public void onRestoreInstanceState(Activity paramActivity, Bundle paramBundle)
+  public void onShellRestoreInstanceState(Activity paramActivity, Bundle paramBundle)
   {
-    super.onRestoreInstanceState(paramActivity, paramBundle);
+    super.onShellRestoreInstanceState(paramActivity, paramBundle);
     // The saved bundle replaces the intent extras. The owner falls back to 0 if the key is absent.
     this.extras = paramBundle;
     if (this.extras != null)
@@ -131,10 +131,10 @@ public abstract class PersonalAlbumBaseTabSpecViewController
   }
 
   @Override
-  public void handleMessage(ResultWrapper paramResultWrapper, int paramInt)
+  public void handleResult(ResultWrapper paramResultWrapper, int paramInt)
   {
-    FLog.i("PersonalAlbumBaseTabSpecViewController", "onHandleMessage, what: " + paramInt);
-    super.handleMessage(paramResultWrapper, paramInt);
+    FLog.info("PersonalAlbumBaseTabSpecViewController", "onHandleMessage, what: " + paramInt);
+    super.handleResult(paramResultWrapper, paramInt);
     // List and load-more responses are accepted only for the request type currently in flight. A
     // response for the other type returns early and skips onHandleMessageExtra.
     switch (paramInt)
@@ -177,10 +177,10 @@ public abstract class PersonalAlbumBaseTabSpecViewController
   }
 
   @Override
-  public void onDestroy()
+  public void onShellDestroy()
   {
-    super.onDestroy();
-    AlbumEnvEntryPageSection.getInstance().onDestroy(this.hostActivity);
+    super.onShellDestroy();
+    AlbumEnvEntryPageSection.getInstance().onDestroy(this.activity);
   }
 
   /**
@@ -200,7 +200,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
       if (this.listView != null)
         this.listView.onRefreshComplete();
       showFooterState(this.footerState);
-      FLog.d("PersonalAlbumBaseTabSpecViewController", "resultObject is null");
+      FLog.debug("PersonalAlbumBaseTabSpecViewController", "resultObject is null");
       return;
     }
     refreshViews();
@@ -221,7 +221,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
         }
       }
       if (this.listView != null)
-        this.listView.onRefreshComplete(getString(2131432387));
+        this.listView.onRefreshComplete(getStringById(2131432387));
       boolean bool = paramResultWrapper.getHasMore();
       // The has-more flag is stored per entry tag, so each tab keeps its own paging state.
       AlbumEnvEntryPageSection.getInstance().setHasMore(getEntryTag(), bool);
@@ -235,7 +235,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
       showTipView();
       // Return code -10650 selects its own tip text; every other failure shares the default one.
       setTipText(paramResultWrapper.getReturnCode() == -10650 ? 2131432521 : i);
-      this.listView.onRefreshComplete(getString(2131432388), paramResultWrapper.getMessage());
+      this.listView.onRefreshComplete(getStringById(2131432388), paramResultWrapper.getMessage());
       showFooterState(this.footerState);
     }
     hideFooterIfEmpty();
@@ -250,13 +250,13 @@ public abstract class PersonalAlbumBaseTabSpecViewController
     initEntryPage();
     if (paramResultWrapper == null)
     {
-      FLog.d("PersonalAlbumBaseTabSpecViewController", "resultObject is null");
+      FLog.debug("PersonalAlbumBaseTabSpecViewController", "resultObject is null");
       return;
     }
     refreshViews();
     if (paramResultWrapper.getSucceed())
     {
-      this.listView.onRefreshComplete(getString(2131432387));
+      this.listView.onRefreshComplete(getStringById(2131432387));
       boolean bool = paramResultWrapper.getHasMore();
       AlbumEnvEntryPageSection.getInstance().setHasMore(getEntryTag(), bool);
       if (bool)
@@ -266,7 +266,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
     }
     else
     {
-      this.listView.onRefreshComplete(getString(2131432388), paramResultWrapper.getMessage());
+      this.listView.onRefreshComplete(getStringById(2131432388), paramResultWrapper.getMessage());
       showFooterState(this.footerState);
     }
     hideFooterIfEmpty();
@@ -295,7 +295,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
   private void initListView()
   {
     initViews();
-    this.listView = ((QZonePullToRefreshListView)findView(2131367095));
+    this.listView = ((QZonePullToRefreshListView)findViewInActivity(2131367095));
     this.listView.getLoadingLayout().setHeaderLayoutBackgroundColor(Color.parseColor("#ececec"));
     this.listView.getLoadingLayout().setTextColor(Color.parseColor("#777777"));
     this.listView.setOnRefreshListener(new AlbumRefreshListener(this));
@@ -305,7 +305,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
       this.listView.getListView().setOnItemClickListener(new AlbumItemClickListener(this));
     this.listView.setOnScrollListener(new AlbumScrollListener(this));
     // The empty-view stub is optional. Without it the list has no empty view.
-    ViewStub localViewStub = (ViewStub)findView(2131370250);
+    ViewStub localViewStub = (ViewStub)findViewInActivity(2131370250);
     if (localViewStub != null)
     {
       localViewStub.setOnInflateListener(new AlbumInflateListener(this));
@@ -371,7 +371,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
   public void disableBackground()
   {
     this.bannerDisabled = true;
-    postRunnable(new BannerDisableRunnable(this));
+    postToUiThread(new BannerDisableRunnable(this));
   }
 
   /**
@@ -379,13 +379,13 @@ public abstract class PersonalAlbumBaseTabSpecViewController
    */
   private void readIntentData()
   {
-    Intent localIntent = getIntent();
+    Intent localIntent = getActivityIntent();
     if (localIntent == null)
       return;
     this.extras = localIntent.getExtras();
     if (this.extras != null)
       this.ownerUin = Long.valueOf(this.extras.getLong("key_album_owner_uin", 0L));
-    this.entryData = AlbumEnvEntryPageSection.getInstance().getEntryData(this.hostActivity, localIntent);
+    this.entryData = AlbumEnvEntryPageSection.getInstance().getEntryData(this.activity, localIntent);
     onIntentRead(localIntent);
   }
 
@@ -406,7 +406,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
     if (this.bannerImage != null)
     {
       this.bannerImage.setLayoutParams(localLayoutParams);
-      this.listView2 = ((QZonePullToRefreshListView)this.hostActivity.findViewById(2131367095));
+      this.listView2 = ((QZonePullToRefreshListView)this.activity.findViewById(2131367095));
       if (this.listView2 != null)
       {
         RelativeLayout.LayoutParams listLayoutParams = (RelativeLayout.LayoutParams)this.listView2.getLayoutParams();
@@ -464,7 +464,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
       }
       catch (Exception localException)
       {
-        FLog.d("PersonalAlbumBaseTabSpecViewController", "onHandleMessage MSG_ALBUM_LIST_QBOSS_VIPBANNER Exception");
+        FLog.debug("PersonalAlbumBaseTabSpecViewController", "onHandleMessage MSG_ALBUM_LIST_QBOSS_VIPBANNER Exception");
       }
     }
   }
@@ -478,11 +478,11 @@ public abstract class PersonalAlbumBaseTabSpecViewController
       return;
     // After the first inflate the stub leaves the hierarchy, so later calls find null and reuse
     // the inflated layout.
-    this.bannerStub = ((ViewStub)this.hostActivity.findViewById(2131370249));
+    this.bannerStub = ((ViewStub)this.activity.findViewById(2131370249));
     if (this.bannerStub != null)
       this.bannerStub.inflate();
-    this.bannerLayout = ((RelativeLayout)this.hostActivity.findViewById(2131370209));
-    this.bannerImage = ((ImageView)this.hostActivity.findViewById(2131370210));
+    this.bannerLayout = ((RelativeLayout)this.activity.findViewById(2131370209));
+    this.bannerImage = ((ImageView)this.activity.findViewById(2131370210));
     if (this.bannerImage == null)
       return;
     // The image stays hidden until a drawable is available. Only a drawable returned right away is
@@ -505,6 +505,6 @@ public abstract class PersonalAlbumBaseTabSpecViewController
   public void addAlbumEntry()
   {
     if (!isSelfAlbum())
-      this.albumManager.addAlbumEntry(AlbumEnvEntryPageSection.getInstance().getAlbumEntry(this.hostActivity));
+      this.albumManager.addAlbumEntry(AlbumEnvEntryPageSection.getInstance().getAlbumEntry(this.activity));
   }
 }

@@ -1,7 +1,7 @@
 package com.syteria.proxy.albumcomponent.controller.photopage;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.albumcomponent.model.PhotoPoiArea;
+import com.syteria.album.data.model.PhotoPoiArea;
 
 import mqq.app.MobileQQ;
 

@@ -102,8 +102,8 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 
 	@Override
-	public void onCreate(Activity hostActivity) {
-		super.onCreate(hostActivity);
+	public void onShellActivityCreate(Activity hostActivity) {
+		super.onShellActivityCreate(hostActivity);
 		hostActivity.setContentView(2130970546);
 		// 初始化
 		ownerUin = AlbumEnvCommon.getInstance().getUin();
@@ -115,9 +115,9 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 
 	@Override
-	public void onDestroy(Activity hostActivity) {
-		super.onDestroy(hostActivity);
-		// This pairs with registerCategory in onCreate.
+	public void onShellDestroy() {
+		super.onShellDestroy();
+		// This pairs with registerCategory in onShellActivityCreate.
 		unregisterCategory();
 	}
 	
@@ -388,8 +388,8 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 	
 	@Override
-	public void onResult(ResultWrapper w, int from) {
-		super.onResult(w, from);
+	public void handleResult(ResultWrapper w, int from) {
+		super.handleResult(w, from);
 		hideProgress();
 
 		boolean success = w != null && w.getSucceed();
@@ -509,8 +509,8 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 	
 	@Override
-	public void onActivityResult(Activity requestActivity, int requestCode, int resultCode, Intent data) {
-		super.onActivityResult(requestActivity, requestCode, resultCode, data);
+	public void dispatchActivityResult(Activity requestActivity, int requestCode, int resultCode, Intent data) {
+		super.dispatchActivityResult(requestActivity, requestCode, resultCode, data);
 		switch (requestCode) {
 		// A successful result for request 1234 is forwarded to the message handler as message
 		// 10002, carrying the returned intent.
@@ -554,8 +554,8 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 	
 	@Override
-	public void onEvent(EventWrapper event) {
-		super.onEvent(event);
+	public void handleEvent(EventWrapper event) {
+		super.handleEvent(event);
 		if ((event != null) && ("QzoneAlbum".equals(event.getModuleType()))) {
 			switch (event.getWhat()) {
 			

@@ -14,7 +14,7 @@ import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.view.AvatarImageView;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
-import com.syteria.proxy.albumcomponent.model.SharingAlbumClientAttr;
+import com.syteria.album.data.model.SharingAlbumClientAttr;
 import com.syteria.proxy.feedcomponent.FLog;
 import com.tencent.widget.ActionMenuItem;
 import com.tencent.widget.ActionSheet;

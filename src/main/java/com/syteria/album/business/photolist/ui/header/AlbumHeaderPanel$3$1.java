@@ -1,13 +1,13 @@
 package com.syteria.album.business.photolist.ui.header;
 
-import unnamed.EntranceInfo;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import unnamed.AlbumHeaderPanel;
 
 class AlbumHeaderPanel$3$1 implements Runnable {
     final AlbumHeaderPanel$3 parent;
-    final EntranceInfo info;
+    final BusinessUserInfoData info;
 
-    AlbumHeaderPanel$3$1(AlbumHeaderPanel$3 parent, EntranceInfo entranceInfo) {
+    AlbumHeaderPanel$3$1(AlbumHeaderPanel$3 parent, BusinessUserInfoData entranceInfo) {
         this.parent = parent;
         this.info = entranceInfo;
     }

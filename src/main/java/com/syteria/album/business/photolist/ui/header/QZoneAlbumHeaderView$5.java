@@ -1,7 +1,7 @@
 package com.syteria.album.business.photolist.ui.header;
 
 import unnamed.CoverUrlImageListener;
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 
 public class QZoneAlbumHeaderView$5 implements Runnable {
     public final QZoneAlbumHeaderView this$0;
@@ -15,6 +15,6 @@ public class QZoneAlbumHeaderView$5 implements Runnable {
     @Override
     public void run() {
         // The listener is given this task and reaches the header view through its public this$0.
-        ImageLoader2.getInstance().loadImage(val$url, new CoverUrlImageListener(this));
+        ImageLoader.getInstance().loadImage(val$url, new CoverUrlImageListener(this));
     }
 }

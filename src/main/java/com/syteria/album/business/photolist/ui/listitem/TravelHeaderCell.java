@@ -28,8 +28,7 @@ import unnamed.AlbumItemHolder;
 import unnamed.AlbumManager2;
 import unnamed.AlbumPhotoListHost;
 import unnamed.DensityScaleProcessor;
-import unnamed.ImageLoadOptions;
-import unnamed.ImageLoader2;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.PhotoGroup;
 import unnamed.PhotoPreviewUtil;
 import unnamed.TravelHeaderImageListener;
@@ -88,12 +87,12 @@ public class TravelHeaderCell extends LinearLayout {
 				.album_item_travel_header_time_layout));
 		// ARGB_4444 stores 2 bytes per pixel instead of 4 for ARGB_8888, halving the memory for
 		// the map header image.
-		ImageLoadOptions localImageLoadOptions = ImageLoadOptions.obtain();
+		ImageLoader.Options localImageLoadOptions = ImageLoader.Options.obtain();
 		localImageLoadOptions.useCache = true;
 		localImageLoadOptions.preferredConfig = Bitmap.Config.ARGB_4444;
 		localImageLoadOptions.processor = new DensityScaleProcessor();
 		// The image arrives asynchronously, and the listener is given this cell to apply it to.
-		ImageLoader2.getInstance().loadImage(
+		ImageLoader.getInstance().loadImage(
 				"https://static.example/phone/n/album_travel_map_header.png",
 				new TravelHeaderImageListener(this), localImageLoadOptions);
 		this.addressText = ((SafeTextView) localView.findViewById(R.id

@@ -15,8 +15,8 @@ public class AbsUI$1
   @Override
   public void run()
   {
-    // Views are refreshed before the onViewsUpdated callback runs.
-    this.this$0.updateViews();
-    this.this$0.onViewsUpdated();
+    // The item is bound on this thread before the show request goes to the main thread.
+    this.this$0.bindItem();
+    this.this$0.requestShow();
   }
 }

@@ -1,4 +1,4 @@
-package com.syteria.proxy.feedcomponent.adapter.text;
+package com.syteria.proxy.feedcomponent.text;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -9,10 +9,16 @@ public class UserNameCell extends ColorTextCell
 {
   private static final long serialVersionUID = 90745655000732280L;
 
+  private long uin;
+  /** The name's "super like" mark value and the separator drawn after the name. */
+  public int superLike;
+  public String nameSeperate;
+  public boolean useSuperFont;
+
   public UserNameCell()
   {
     this(3);
-    if (NotDoVerifyClasses.a)
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
   }
 
@@ -25,6 +31,23 @@ public class UserNameCell extends ColorTextCell
   {
     super(paramInt, paramString);
     applyTextColor(paramInt, paramString);
+  }
+
+  public UserNameCell(int paramInt1, String paramString1, int paramInt2, String paramString2)
+  {
+    this(paramInt1, paramString1);
+    this.superLike = paramInt2;
+    this.nameSeperate = paramString2;
+  }
+
+  public void setUin(long paramLong)
+  {
+    this.uin = paramLong;
+  }
+
+  public long getUin()
+  {
+    return this.uin;
   }
 
   private void applyTextColor(int paramInt, String paramString)

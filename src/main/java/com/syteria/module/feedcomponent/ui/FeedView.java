@@ -1,0 +1,108 @@
+package com.syteria.module.feedcomponent.ui;
+
+import android.content.Context;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
+import com.syteria.proxy.feedcomponent.ui.OnFeedEventListener;
+import com.syteria.proxy.feedcomponent.ui.OnFeedFirstDrawListener;
+
+import mqq.app.MobileQQ;
+
+/**
+ * The cell of one feed in a feed list: title, content, operation bar, praise list and comments,
+ * each a FeedViewSection over the views of the cell. It keeps the feed it shows, its place in the
+ * list and the listeners the list hands it.
+ */
+public class FeedView extends AbsFeedView {
+    protected int feedPosition;
+    protected boolean hasRecommHeader;
+    protected boolean hasSearchSeparator;
+    protected boolean needFillBlackArea;
+    protected int feedAlpha = 255;
+    protected OnFeedElementClickListener onFeedElementClickListener;
+    protected OnFeedEventListener onFeedEventListener;
+    protected OnFeedFirstDrawListener onFeedFirstDrawListener;
+
+    public FeedView(Context context) {
+        super(context);
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public boolean isFeedExpanded() {
+        return false;
+    }
+
+    @Override
+    public boolean isFeedVisible() {
+        return getVisibility() == VISIBLE;
+    }
+
+    @Override
+    public void bindFeedData(BusinessFeedData businessFeedData) {
+        this.feedData = businessFeedData;
+        this.bindTime = System.currentTimeMillis();
+        refreshFeed();
+    }
+
+    @Override
+    public void bindFeedDataAt(BusinessFeedData businessFeedData, long time, boolean refresh) {
+        this.feedData = businessFeedData;
+        this.bindTime = time;
+        if (refresh) {
+            refreshFeed();
+        }
+    }
+
+    @Override
+    public void refreshFeed() {
+        requestLayout();
+        invalidate();
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        this.feedAlpha = alpha;
+        invalidate();
+    }
+
+    @Override
+    public void setFeedPosition(int position) {
+        this.feedPosition = position;
+    }
+
+    @Override
+    public void setHasRecommHeader(boolean hasRecommHeader) {
+        this.hasRecommHeader = hasRecommHeader;
+    }
+
+    @Override
+    public void setHasSearchSeparator(boolean hasSearchSeparator) {
+        this.hasSearchSeparator = hasSearchSeparator;
+    }
+
+    @Override
+    public void setNeedFillBlackArea(boolean needFillBlackArea) {
+        this.needFillBlackArea = needFillBlackArea;
+    }
+
+    @Override
+    public void setOnFeedElementClickListener(OnFeedElementClickListener onFeedElementClickListener) {
+        this.onFeedElementClickListener = onFeedElementClickListener;
+    }
+
+    @Override
+    public void setOnFeedEventListener(OnFeedEventListener onFeedEventListener) {
+        this.onFeedEventListener = onFeedEventListener;
+    }
+
+    @Override
+    public void setOnFeedFirstDrawListener(OnFeedFirstDrawListener onFeedFirstDrawListener) {
+        this.onFeedFirstDrawListener = onFeedFirstDrawListener;
+    }
+}

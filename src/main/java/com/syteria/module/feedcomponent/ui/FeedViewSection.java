@@ -1,0 +1,52 @@
+package com.syteria.module.feedcomponent.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
+
+import mqq.app.MobileQQ;
+
+/**
+ * One part of a feed cell (title, content, operation bar, comments ...). It finds its views in the
+ * cell when made, and redraws them from its feed data in refreshContent.
+ */
+public abstract class FeedViewSection {
+    protected Context context;
+    protected FeedView feedView;
+    protected int feedPosition;
+    protected OnFeedElementClickListener elementClickListener;
+
+    public FeedViewSection(Context context, FeedView feedView) {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+        this.context = context;
+        this.feedView = feedView;
+        bindViews(feedView);
+    }
+
+    /** A section outside a feed cell: its views are found under view. */
+    public FeedViewSection(Context context, View view, Object extra) {
+        this.context = context;
+        bindViews(view);
+    }
+
+    protected void bindViews(FeedView feedView) {
+    }
+
+    protected void bindViews(View view) {
+    }
+
+    protected void refreshContent() {
+    }
+
+    public void setOnFeedElementClickListener(OnFeedElementClickListener listener) {
+        this.elementClickListener = listener;
+    }
+
+    public void setFeedPosition(int position) {
+        this.feedPosition = position;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The message bubble a scrolling title bar can show beside its title.
+ */
+public interface ScrollListener3
+{
+  public abstract void showBubble();
+
+  public abstract void hideBubble();
+
+  public abstract boolean isBubbleVisible();
+}

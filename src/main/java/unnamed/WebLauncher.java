@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.syteria.util.scheme.QZoneSchemeManager;
+
+import java.util.Map;
+
+/**
+ * Opens a link a feed, banner or menu carries (an mqzone:// scheme or a web url) through
+ * QZoneSchemeManager. The third argument is the caller's source tag; the extras, where given, go
+ * with the link. Returns whether a link opened.
+ */
+public class WebLauncher {
+
+    public static boolean open(String url, Context context, String source) {
+        return QZoneSchemeManager.handleScheme(url, context, source);
+    }
+
+    public static boolean openUrl(String url, Context context, String source) {
+        return open(url, context, source);
+    }
+
+    public static boolean launch(String url, Context context, String source) {
+        return open(url, context, source);
+    }
+
+    public static boolean openSchema(String url, Context context, String source) {
+        return open(url, context, source);
+    }
+
+    public static boolean launch(String url, Context context, String source, Map extras) {
+        return QZoneSchemeManager.handleScheme(url, context, source, extras);
+    }
+
+    public static boolean openUrlWithExtras(String url, Context context, String source, Map extras) {
+        return launch(url, context, source, extras);
+    }
+}
