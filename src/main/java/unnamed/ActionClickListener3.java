@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 import com.syteria.common.activities.base.PhotoActivity;
 
 import cooperation.qzone.RDMEtraMsgCollector;
 
-public class ActionClickListener3 implements ItemClickCallback2 {
+public class ActionClickListener3 implements ActionSheet.OnButtonClickListener {
     final PhotoActivity activity;
     final ActionMenu actionMenu;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheetHelper;
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 import cooperation.qzone.RDMEtraMsgCollector;
 
-class ActionSheetClickAction implements ItemClickCallback2 {
+class ActionSheetClickAction implements ActionSheet.OnButtonClickListener {
     @Override
     public void OnClick(View view, int which) {
         // Only item 0 runs the comment action and dismisses cellView. Every item, item 0 included,
@@ -20,7 +22,7 @@ class ActionSheetClickAction implements ItemClickCallback2 {
             default:
                 break;
         }
-        ActionMenuHelper.dismiss(processor.hostFragment.getActivity(), processor.cellView);
+        ActionSheetHelper.dismiss(processor.hostFragment.getActivity(), processor.cellView);
     }
 
     ActionSheetClickAction(FeedClickProcessor processor, CopyableText copyableText, int i, boolean z) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import android.os.Handler;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import common.config.service.QzoneConfig;
 import cooperation.qzone.util.NetworkState;
 import cooperation.qzone.util.QZLog;
 
-class ActionSheetListener implements ItemClickCallback2 {
+class ActionSheetListener implements ActionSheet.OnButtonClickListener {
     final AlbumHeaderPanel headerPanel;
     final int selectedIndex;
     final boolean skipFirst;

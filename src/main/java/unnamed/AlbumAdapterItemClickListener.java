@@ -6,7 +6,7 @@ import com.syteria.album.ui.activity.QZonePersonalAlbumSelectActivity;
 import com.syteria.util.image.NetImageInfo;
 import com.tencent.widget.AdapterView;
 
-public class AlbumAdapterItemClickListener implements ItemClickCallback3 {
+public class AlbumAdapterItemClickListener implements AdapterView.OnItemClickListener {
     final QZonePersonalAlbumSelectActivity activity;
     public AlbumAdapterItemClickListener(QZonePersonalAlbumSelectActivity activity) { this.activity = activity; }
 

@@ -8,7 +8,7 @@ import cooperation.qzone.RDMEtraMsgCollector;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
 class AlbumItemClickListener4
-  implements ItemClickCallback3
+  implements AdapterView.OnItemClickListener
 {
   final UploadPhotoActivity activity;
   

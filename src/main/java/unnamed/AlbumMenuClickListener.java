@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheetHelper;
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 import com.syteria.business.share.ShareUtils;
@@ -12,7 +14,7 @@ import common.config.service.QzoneConfig;
  * menu afterwards.
  */
 class AlbumMenuClickListener
-  implements ItemClickCallback2
+  implements ActionSheet.OnButtonClickListener
 {
   final ViewerModelController controller;
 
@@ -24,7 +26,7 @@ class AlbumMenuClickListener
   @Override
   public void OnClick(View paramView, int paramInt)
   {
-    switch (this.controller.shareMenu.getItem(paramInt).itemId)
+    switch (this.controller.shareMenu.getItem(paramInt).id)
     {
     default: 
       break;
@@ -70,6 +72,6 @@ class AlbumMenuClickListener
       }
       break;
     }
-    ActionMenuHelper.hideMenu(this.controller.context, this.controller.shareMenu);
+    ActionSheetHelper.dismiss(this.controller.context, this.controller.shareMenu);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.widget.AdapterView;
 
-class AlbumSelectItemListener implements ItemClickCallback3 {
+class AlbumSelectItemListener implements AdapterView.OnItemClickListener {
     final AlbumListTabFragment host;
 
     AlbumSelectItemListener(AlbumListTabFragment host) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
-import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil$OnLoadImageListener;
+import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil.OnLoadImageListener;
 import com.syteria.proxy.albumcomponent.ui.adapter.BigTemplatePhotoListAdapter;
 import com.syteria.proxy.albumcomponent.ui.adapter.BigTemplatePhotoListAdapter$QZBigTemplatePhotoHolder;
 import com.tencent.component.media.image.ImageLoader.Options;
@@ -16,7 +16,7 @@ import mqq.app.MobileQQ;
 /**
  * Shows a loaded template icon at half its intrinsic size, centered.
  */
-public class BigTemplateImageLoadListener extends QZoneAlbumUtil$OnLoadImageListener
+public class BigTemplateImageLoadListener extends OnLoadImageListener
 {
   final BigTemplatePhotoListAdapter adapter;
   final BigTemplatePhotoListAdapter$QZBigTemplatePhotoHolder holder;

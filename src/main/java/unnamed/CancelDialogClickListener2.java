@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 import cooperation.qzone.RDMEtraMsgCollector;
 
 class CancelDialogClickListener2
-  implements ItemClickCallback2
+  implements ActionSheet.OnButtonClickListener
 {
   final UploadPhotoActivity activity;
   

@@ -65,10 +65,10 @@ final class CardCacheTableHelper implements SQLiteTableSchema {
     }
 
     @Override
-    public DbColumn[] structure() {
+    public IDBCacheDataWrapper.Structure[] structure() {
         // Declares one UNIQUE uin per row. Names and types come from the CardMusicRecord
         // constants.
-        return new DbColumn[]{new DbColumn(CardMusicRecord.UIN, CardMusicRecord.TYPE_UIN), new DbColumn(CardMusicRecord.LTIMESTAMP, CardMusicRecord.TYPE_LTIMESTAMP), new DbColumn(CardMusicRecord.ICARDID, CardMusicRecord.TYPE_ICARDID), new DbColumn(CardMusicRecord.ICARDTYPE, CardMusicRecord.TYPE_ICARDTYPE), new DbColumn(CardMusicRecord.SMUSICURL, CardMusicRecord.TYPE_SMUSICURL)};
+        return new IDBCacheDataWrapper.Structure[]{new IDBCacheDataWrapper.Structure(CardMusicRecord.UIN, CardMusicRecord.TYPE_UIN), new IDBCacheDataWrapper.Structure(CardMusicRecord.LTIMESTAMP, CardMusicRecord.TYPE_LTIMESTAMP), new IDBCacheDataWrapper.Structure(CardMusicRecord.ICARDID, CardMusicRecord.TYPE_ICARDID), new IDBCacheDataWrapper.Structure(CardMusicRecord.ICARDTYPE, CardMusicRecord.TYPE_ICARDTYPE), new IDBCacheDataWrapper.Structure(CardMusicRecord.SMUSICURL, CardMusicRecord.TYPE_SMUSICURL)};
     }
 
     @Override

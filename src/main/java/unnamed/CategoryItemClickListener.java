@@ -13,7 +13,7 @@ import cooperation.qzone.util.QZLog;
 /**
  * Opens the category details screen for the tapped row of the category list.
  */
-class CategoryItemClickListener implements ItemClickCallback3 {
+class CategoryItemClickListener implements AdapterView.OnItemClickListener {
    final PhotoCategoryController controller;
 
    CategoryItemClickListener(PhotoCategoryController controller) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
+
+import com.tencent.widget.ActionSheetHelper;
 import android.view.View;
 
 import com.syteria.common.activities.base.BaseActivity;
@@ -10,7 +13,7 @@ import common.config.service.QzoneConfig;
 
 import cooperation.qzone.RDMEtraMsgCollector;
 
-public class CommentClickListener implements ActionSheetItemClickListener {
+public class CommentClickListener implements ActionSheet.OnButtonClickListener {
     final QzoneDetailActivity activity;
 
     public CommentClickListener(QzoneDetailActivity activity) {
@@ -23,7 +26,7 @@ public class CommentClickListener implements ActionSheetItemClickListener {
         // On a top feed no request is made; the action dialog is dismissed only if one exists.
         if (QzoneDetailActivity.isTopFeed(activity)) {
             if (activity.actionDialog != null) {
-                ActionMenuHelper.dismiss(activity.getActivity(), activity.actionDialog);
+                ActionSheetHelper.dismiss(activity.getActivity(), activity.actionDialog);
                 return;
             }
             return;
@@ -63,7 +66,7 @@ public class CommentClickListener implements ActionSheetItemClickListener {
         }
         // The action dialog is closed after every handled case, including the not-found toasts.
         if (activity.actionDialog != null) {
-            ActionMenuHelper.dismiss(activity.getActivity(), activity.actionDialog);
+            ActionSheetHelper.dismiss(activity.getActivity(), activity.actionDialog);
         }
     }
 }

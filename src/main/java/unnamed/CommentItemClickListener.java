@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheetHelper;
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 import com.syteria.common.activities.base.BaseActivity;
@@ -15,7 +17,7 @@ import cooperation.qzone.RDMEtraMsgCollector;
  * dismisses the sheet.
  */
 public class CommentItemClickListener
-        implements ItemClickCallback2
+        implements ActionSheet.OnButtonClickListener
 {
     final QzoneCommentDetailActivity activity;
 
@@ -32,7 +34,7 @@ public class CommentItemClickListener
         if (QzoneCommentDetailActivity.isSimpleMode(this.activity))
         {
             if (this.activity.actionSheet != null) {
-                ActionMenuHelper.dismiss(this.activity.getActivity(), this.activity.actionSheet);
+                ActionSheetHelper.dismiss(this.activity.getActivity(), this.activity.actionSheet);
             }
             return;
         }
@@ -84,7 +86,7 @@ public class CommentItemClickListener
             break;
         }
         if (this.activity.actionSheet != null) {
-            ActionMenuHelper.dismiss(this.activity.getActivity(), this.activity.actionSheet);
+            ActionSheetHelper.dismiss(this.activity.getActivity(), this.activity.actionSheet);
         }
     }
 }

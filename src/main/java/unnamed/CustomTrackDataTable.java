@@ -15,10 +15,10 @@ public final class CustomTrackDataTable
     return parseTrackData(cursor);
   }
 
-  public DbColumn[] structure()
+  public IDBCacheDataWrapper.Structure[] structure()
   {
     // uin is UNIQUE, so the table keeps at most one track-data row per uin.
-    return new DbColumn[] { new DbColumn("uin", "INTEGER UNIQUE"), new DbColumn("custom_track_data", "BLOB") };
+    return new IDBCacheDataWrapper.Structure[] { new IDBCacheDataWrapper.Structure("uin", "INTEGER UNIQUE"), new IDBCacheDataWrapper.Structure("custom_track_data", "BLOB") };
   }
 
   public QzoneCustomTrackData parseTrackData(Cursor cursor)

@@ -2,26 +2,21 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.debug.VideoQualityActivity;
 
 import cooperation.qzone.LocalMultiProcConfig;
 
-import mqq.app.MobileQQ;
-
-/**
- * The debug-enable switch: keeps the new state on the screen and saves it at once under "key_video_quality_debug_enable".
- */
 public class DebugEnableCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final VideoQualityActivity activity;
 
     public DebugEnableCheckedListener(VideoQualityActivity activity) {
         this.activity = activity;
-        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
-            MobileQQ.class.getName();
-        }
     }
 
+    /**
+     * Applies the switch to the activity at once and persists it under
+     * key_video_quality_debug_enable.
+     */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         VideoQualityActivity.setDebugEnabled(this.activity, isChecked);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 import com.syteria.album.business.photolist.activity.QZoneSharingOwnersListActivity;
@@ -8,7 +9,7 @@ import com.syteria.album.data.model.SharingAlbumClientAttr;
 
 import java.util.ArrayList;
 
-public class DeleteSharingOwnerListener implements ItemClickCallback2 {
+public class DeleteSharingOwnerListener implements ActionSheet.OnButtonClickListener {
     public final SharingOwnersAdapter host;
     final int position;
     final int offset;

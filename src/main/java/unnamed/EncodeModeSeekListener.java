@@ -2,38 +2,38 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.debug.VideoQualityActivity;
 
 import cooperation.qzone.LocalMultiProcConfig;
 
-import mqq.app.MobileQQ;
-
-/**
- * The encode-mode seek bar: the progress is an index into the names; the label shows the chosen name and the
- * index is saved at once under "key_video_quality_encode_mode".
- */
 public class EncodeModeSeekListener implements SeekBar.OnSeekBarChangeListener {
+
     final VideoQualityActivity activity;
 
     public EncodeModeSeekListener(VideoQualityActivity activity) {
         this.activity = activity;
-        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
-            MobileQQ.class.getName();
-        }
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        VideoQualityActivity.getEncodeModeText(this.activity).setText(VideoQualityActivity.getEncodeModeNames()[progress]);
-        LocalMultiProcConfig.putInt("key_video_quality_encode_mode", progress);
+        // Only user drags update the label and tune; programmatic setProgress calls are ignored
+        // here.
+        if (fromUser) {
+            // progress indexes the names array directly, so the bar's max must stay below that
+            // array's length.
+            VideoQualityActivity.getEncodeModeText(activity).setText(VideoQualityActivity.getEncodeModeNames()[progress]);
+            VideoQualityActivity.setTune(activity, progress);
+        }
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
+
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+        // Stored once when the drag ends, not on every step.
+        LocalMultiProcConfig.putInt("key_video_quality_encode_mode", seekBar.getProgress());
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 /**
  * Item handler for DynamicAlbumPanel's exit confirmation sheet.
  */
 class ExitConfirmListener
-    implements ItemClickCallback2
+    implements ActionSheet.OnButtonClickListener
 {
     final DynamicAlbumPanel panel;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import cooperation.qzone.RDMEtraMsgCollector;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
 class ExitDialogClickListener2
-  implements ItemClickCallback2
+  implements ActionSheet.OnButtonClickListener
 {
   final UploadPhotoActivity activity;
   final ActionSheet dialog;

@@ -8,7 +8,7 @@ import com.tencent.widget.AdapterView;
 import cooperation.qzone.util.QZLog;
 
 public class FaceSelectItemListener
-  implements ItemClickCallback3
+  implements AdapterView.OnItemClickListener
 {
   final QzoneFaceFriendSelectPopWindow window;
   

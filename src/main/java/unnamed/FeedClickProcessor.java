@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
+
+import com.tencent.widget.ActionMenuItem;
+import com.tencent.widget.ActionSheetHelper;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 
 import com.syteria.personalize.business.QzoneCustomService;
@@ -1819,12 +1823,12 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         if (currentTime - this.lastClickTime >= 1000) {
             this.lastClickTime = currentTime;
             CommentMenuListener listener = new CommentMenuListener(this, copyable, position, swapUser);
-            ArrayList<ActionSheetItem> itemList = new ArrayList<>();
-            ActionSheetItem item = new ActionSheetItem(0, ActionMenuHelper.getLabel(this.hostFragment.getActivity(), 2131494872), 0, 0, 2);
+            ArrayList<ActionMenuItem> itemList = new ArrayList<>();
+            ActionMenuItem item = new ActionMenuItem(0, ActionSheetHelper.getString(this.hostFragment.getActivity(), 2131494872), 0, 0, 2);
             itemList.add(item);
-            this.cellView = ActionMenuHelper.createActionSheet(this.hostFragment.getActivity(), itemList, listener);
+            this.cellView = ActionSheetHelper.createActionSheet(this.hostFragment.getActivity(), itemList, listener);
             this.cellView.setCancelButton(2131495391);
-            ActionMenuHelper.showActionSheet(this.hostFragment.getActivity(), this.cellView);
+            ActionSheetHelper.show(this.hostFragment.getActivity(), this.cellView);
         }
     }
 

@@ -20,10 +20,10 @@ final class FeedDataCacheFactory
     }
 
     @Override
-    public DbColumn[] structure() {
-        return new DbColumn[]{
-                new DbColumn("uin", "TEXT UNIQUE"),
-                new DbColumn("data", "BLOB")};
+    public IDBCacheDataWrapper.Structure[] structure() {
+        return new IDBCacheDataWrapper.Structure[]{
+                new IDBCacheDataWrapper.Structure("uin", "TEXT UNIQUE"),
+                new IDBCacheDataWrapper.Structure("data", "BLOB")};
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.tencent.widget.AdapterView;
 
 import cooperation.qzone.RDMEtraMsgCollector;
 
-class FeedItemClickListener implements ItemClickCallback3 {
+class FeedItemClickListener implements AdapterView.OnItemClickListener {
     final FeedListFragment fragment;
 
     FeedItemClickListener(FeedListFragment fragment) {

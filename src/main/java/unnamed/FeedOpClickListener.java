@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheetHelper;
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
-class FeedOpClickListener implements ItemClickCallback2 {
+class FeedOpClickListener implements ActionSheet.OnButtonClickListener {
     final FeedListFragment fragment;
 
     FeedOpClickListener(FeedListFragment feedListFragment) {
@@ -18,7 +20,7 @@ class FeedOpClickListener implements ItemClickCallback2 {
         int intValue = ((Integer) fragment.feedItems.getItem(i).getTag("tag_feedop_enter_from")).intValue();
         fragment.dataFactory.onFeedOp(businessFeedData, feedPos, intValue);
         try {
-            ActionMenuHelper.show(fragment.getActivity(), fragment.feedItems);
+            ActionSheetHelper.show(fragment.getActivity(), fragment.feedItems);
         } catch (Throwable th) {
         }
     }

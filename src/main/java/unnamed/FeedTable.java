@@ -82,9 +82,9 @@ public final class FeedTable implements SQLiteTableSchema {
     }
 
     @Override
-    public DbColumn[] structure() {
+    public IDBCacheDataWrapper.Structure[] structure() {
         // feed_key and client_key are UNIQUE. packType records how feed_data was encoded.
-        return new DbColumn[]{new DbColumn(FeedColumns.FEED_KEY, "TEXT UNIQUE"), new DbColumn(FeedColumns.CLIENT_KEY, "TEXT UNIQUE"), new DbColumn(FeedColumns.UGC_KEY, "TEXT"), new DbColumn("feed_priority", "INTEGER"), new DbColumn(FeedColumns.FEED_PUBLISH_DATE, "INTEGER"), new DbColumn("feed_fake_type", "INTEGER"), new DbColumn(FeedColumns.OWNER_UIN, "INTEGER"), new DbColumn(FeedColumns.NOT_TIME_SORT, "INTEGER"), new DbColumn(FeedColumns.FEED_DATA, "BLOB"), new DbColumn(FeedColumns.PACK_TYPE, "INTEGER")};
+        return new IDBCacheDataWrapper.Structure[]{new IDBCacheDataWrapper.Structure(FeedColumns.FEED_KEY, "TEXT UNIQUE"), new IDBCacheDataWrapper.Structure(FeedColumns.CLIENT_KEY, "TEXT UNIQUE"), new IDBCacheDataWrapper.Structure(FeedColumns.UGC_KEY, "TEXT"), new IDBCacheDataWrapper.Structure("feed_priority", "INTEGER"), new IDBCacheDataWrapper.Structure(FeedColumns.FEED_PUBLISH_DATE, "INTEGER"), new IDBCacheDataWrapper.Structure("feed_fake_type", "INTEGER"), new IDBCacheDataWrapper.Structure(FeedColumns.OWNER_UIN, "INTEGER"), new IDBCacheDataWrapper.Structure(FeedColumns.NOT_TIME_SORT, "INTEGER"), new IDBCacheDataWrapper.Structure(FeedColumns.FEED_DATA, "BLOB"), new IDBCacheDataWrapper.Structure(FeedColumns.PACK_TYPE, "INTEGER")};
     }
 
     @Override

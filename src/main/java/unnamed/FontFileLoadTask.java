@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.text.QzoneFontManager;
-import com.syteria.proxy.feedcomponent.text.QzoneFontManager$OnFontLoadListener;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -44,7 +43,7 @@ public class FontFileLoadTask implements Runnable {
                 if (hashSet != null && !hashSet.isEmpty()) {
                     Iterator it = hashSet.iterator();
                     while (it.hasNext()) {
-                        QzoneFontManager$OnFontLoadListener onFontLoadListener = (QzoneFontManager$OnFontLoadListener) it.next();
+                        QzoneFontManager.OnFontLoadListener onFontLoadListener = (QzoneFontManager.OnFontLoadListener) it.next();
                         if (onFontLoadListener != null) {
                             onFontLoadListener.onFontLoaded(typefaceCreateFromFile);
                         }

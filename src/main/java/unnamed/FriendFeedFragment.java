@@ -117,6 +117,7 @@ import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.vipcomponent.adapter.AdapterConst$CommService;
 import com.syteria.publish.ui.activity.QZonePublishMoodRealActivity;
 import com.syteria.util.jump.JumpDetailUtil;
+import com.syteria.util.scheme.QZoneUrlCommUtils;
 import com.syteria.widget.AvatarImageView;
 import com.syteria.widget.QZoneEmptyView;
 import com.syteria.widget.QZonePullToRefreshListView;
@@ -354,7 +355,7 @@ public class FriendFeedFragment extends FeedListFragment
         mAvatarView = (AvatarImageView) mHeaderView.findViewById(2131432711);
         mAvatarView.setAsyncClipSize(ViewUtils.dpToPx(37.0F), ViewUtils.dpToPx(37.0F));
         mAvatarView.loadAvatar(LoginData.getInstance().getUin());
-        mAvatarView.setOnClickListener(new AvatarClickListener(this));
+        mAvatarView.setOnClickListener(new LoginClickListener(this));
 
 
         mHeaderView.findViewById(2131432713).setOnClickListener(mTopClickListener);
@@ -469,8 +470,8 @@ public class FriendFeedFragment extends FeedListFragment
             ((FeedTitleBar) titleBar).getRightButton().setText(getResources().getString(2131495010))
                     .setIcon(getResources().getDrawable(2130842121))
                     .setPressedIcon(getResources().getDrawable(2130842123))
-                    .setOnClickListener(new TitleRightClickListener(this))
-                    .setOnLongClickListener(new TitleRightLongClickListener(this))
+                    .setOnClickListener(new RightContainerClickListener(this))
+                    .setOnLongClickListener(new CameraLongClickListener(this))
                     .apply();
         }
     }
@@ -561,7 +562,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
 
-    private View.OnClickListener mTopClickListener = new TopClickListener(this);
+    private View.OnClickListener mTopClickListener = new ActiveFeedsClickListener(this);
 
 
     @Override
@@ -691,7 +692,7 @@ public class FriendFeedFragment extends FeedListFragment
         if (WebViewBanner.isWebsoEnabled()) {
             CoverEnv$Webso.startWebSoRequestWithCheck(h5url, null);
         }
-        WebViewBanner.preload(new WebBannerCallback(this, dynBannerJsonData, traceInfo, patternId, newRepoertInfoList));
+        WebViewBanner.preload(new WebviewLoadCallback(this, dynBannerJsonData, traceInfo, patternId, newRepoertInfoList));
     }
 
     private void doAfterFeedsShow() {
@@ -2374,11 +2375,11 @@ public class FriendFeedFragment extends FeedListFragment
             // ms; otherwise the toast shows at once.
             if (vipIntent.getBooleanExtra("FromNotification", false)) {
                 String url = QzoneConfig.getInstance().getConfig("H5Url", "VipProfile", "https://h5.qzone.qq.com/vip/home?_wv=16778243&qzUseTransparentNavBar=1&_wwv=1&_ws=32&source={aid}&qua={qua}&_proxy=1");
-                url = UrlUtil.replace(url, "{uin}", LoginData.getInstance().getUinString());
-                url = UrlUtil.replace(url, "{from}", "ANDinqq");
-                url = UrlUtil.replace(url, "{qua}", QUA.getQUA3());
-                url = UrlUtil.replace(url, "{aid}", "jh");
-                url = UrlUtil.replace(url, "{source}", "xinxi");
+                url = QZoneUrlCommUtils.replaceParam(url, "{uin}", LoginData.getInstance().getUinString());
+                url = QZoneUrlCommUtils.replaceParam(url, "{from}", "ANDinqq");
+                url = QZoneUrlCommUtils.replaceParam(url, "{qua}", QUA.getQUA3());
+                url = QZoneUrlCommUtils.replaceParam(url, "{aid}", "jh");
+                url = QZoneUrlCommUtils.replaceParam(url, "{source}", "xinxi");
                 WebLauncher.open(url, getActivity(), null);
 
                 ClickReport.reportActions(16, "", new int[]{322, 3, 5});
@@ -2512,7 +2513,7 @@ public class FriendFeedFragment extends FeedListFragment
     private void registerMoodReceiver() {
 
         if (mSendMoodReceiver == null) {
-            mSendMoodReceiver = new SendMoodReceiver(this);
+            mSendMoodReceiver = new RefreshReceiver(this);
             IntentFilter filter = new IntentFilter("sendMoodFinish");
             registerReceiver(mSendMoodReceiver, filter);
         }
@@ -2543,7 +2544,7 @@ public class FriendFeedFragment extends FeedListFragment
         }
     }
 
-    private View.OnClickListener mPlusMenuClickListener = new PlusMenuClickListener(this);
+    private View.OnClickListener mPlusMenuClickListener = new PlusItemClickListener(this);
 
     private View.OnLongClickListener mLongClickListener = new HeadLongClickListener(this);
 
@@ -3504,7 +3505,7 @@ public class FriendFeedFragment extends FeedListFragment
         }
     }
 
-    private ScreenOffReceiver mScreenReceiver = new ScreenOffReceiver(this);
+    private ScreenStateReceiver mScreenReceiver = new ScreenStateReceiver(this);
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {

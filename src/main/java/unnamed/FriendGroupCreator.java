@@ -23,9 +23,9 @@ final class FriendGroupCreator
   /**
    * The column names and types match the FriendGroup constants.
    */
-  public DbColumn[] structure()
+  public IDBCacheDataWrapper.Structure[] structure()
   {
-    return new DbColumn[] { new DbColumn("groupId", "INTEGER UNIQUE"), new DbColumn("data", "BLOB") };
+    return new IDBCacheDataWrapper.Structure[] { new IDBCacheDataWrapper.Structure("groupId", "INTEGER UNIQUE"), new IDBCacheDataWrapper.Structure("data", "BLOB") };
   }
 
   public IDBCacheDataWrapper createFromCursor(Cursor paramCursor)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +14,7 @@ import com.syteria.music.ui.FriendMusicPlayerBar;
  * Handles action-sheet items. actionId 0 opens a music page chosen by music and song type,
  * actionId 1 opens player detail or list, and other ids do nothing.
  */
-public class FriendMusicItemClickListener implements ItemClickCallback2 {
+public class FriendMusicItemClickListener implements ActionSheet.OnButtonClickListener {
     final FriendMusicPlayerBar playerBar;
 
     public FriendMusicItemClickListener(FriendMusicPlayerBar playerBar) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullFunc;
+
 /**
  * Inner class to help the outer class know the screen state.
  */

@@ -9,16 +9,15 @@ public class FullscreenAutoPlayFunc implements FeedAutoVideoFullFunc {
         this.activity = _activity;
     }
     /**
-     * Full player functions are on, but auto-play is off, so playback starts only from an explicit
-     * play call.
+     * The full-screen recommend page is always full screen and never landscape.
      */
     @Override
-    public boolean enableFullFunc() {
+    public boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public boolean enableAutoPlay() {
+    public boolean isLandscape() {
         return false;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullFunc;
+
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoFullscreenRecommendActivity;
 
 /**
- * Constant player options: autoplay is always on and the compact layout is never used.
+ * Constant screen mode for the full-screen recommend page: always full screen, never landscape.
  */
 public class FullscreenPlayerConfig implements FeedAutoVideoFullFunc {
 	public FullscreenPlayerConfig(QzoneVideoFullscreenRecommendActivity activity) {
@@ -11,12 +13,12 @@ public class FullscreenPlayerConfig implements FeedAutoVideoFullFunc {
 	}
 
 	@Override
-	public boolean isAutoPlay() {
+	public boolean isFullScreen() {
 		return true;
 	}
 
 	@Override
-	public boolean isCompact() {
+	public boolean isLandscape() {
 		return false;
 	}
 

@@ -62,10 +62,10 @@ public final class GifDataTable implements SQLiteTableSchema {
 	}
 	
 	@Override
-	public DbColumn[] structure() {
-		return new DbColumn[]{ 
-				new DbColumn("namefilepath", "TEXT UNIQUE"),
-				new DbColumn("namethisobject", "BLOB")};
+	public IDBCacheDataWrapper.Structure[] structure() {
+		return new IDBCacheDataWrapper.Structure[]{ 
+				new IDBCacheDataWrapper.Structure("namefilepath", "TEXT UNIQUE"),
+				new IDBCacheDataWrapper.Structure("namethisobject", "BLOB")};
 	}
 
 

@@ -4,7 +4,7 @@ import com.tencent.component.media.image.ImageLoader;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil$OnLoadImageListener;
+import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil.OnLoadImageListener;
 import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
 import com.tencent.component.media.image.ImageLoader.Options;
 
@@ -13,7 +13,7 @@ import mqq.app.MobileQQ;
 /**
  * Bridges QZoneAlbumUtil's image-load callback to an ImageLoader listener.
  */
-public final class ImageLoadListenerAdapter extends QZoneAlbumUtil$OnLoadImageListener
+public final class ImageLoadListenerAdapter extends OnLoadImageListener
 {
   final ImageLoader.ImageLoadListener listener;
 

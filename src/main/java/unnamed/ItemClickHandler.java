@@ -9,7 +9,7 @@ import com.tencent.widget.AdapterView;
  * Reacts only to views tagged with a NetImageInfo. updateSelection runs only if selectPhoto
  * returned true. The adapter refreshes only when both succeed.
  */
-class ItemClickHandler implements ItemClickCallback3
+class ItemClickHandler implements AdapterView.OnItemClickListener
 {
   final MultipleModelController controller;
 

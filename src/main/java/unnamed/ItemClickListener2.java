@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
-class ItemClickListener2 implements ItemClickCallback2 {
+class ItemClickListener2 implements ActionSheet.OnButtonClickListener {
    final ItemClickHost owner;
 
    ItemClickListener2(ItemClickHost owner) {

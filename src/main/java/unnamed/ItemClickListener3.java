@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tencent.widget.ActionMenuItem;
+import com.tencent.widget.ActionSheetHelper;
+import com.tencent.widget.ActionSheet;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
@@ -22,7 +25,7 @@ import cooperation.qzone.report.lp.LpReportManager;
  * Handles action sheet taps. It dismisses the sheet first, then acts on the tapped item's id.
  * Nothing happens without a sheet or when the position has no item.
  */
-class ItemClickListener3 implements ItemClickCallback2 {
+class ItemClickListener3 implements ActionSheet.OnButtonClickListener {
     final QzoneHomePageBaseFragment fragment;
 
     ItemClickListener3(QzoneHomePageBaseFragment fragment) {
@@ -33,13 +36,13 @@ class ItemClickListener3 implements ItemClickCallback2 {
     public void OnClick(View parent, int position) {
         RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.fragment.simpleClassname, parent);
         if (this.fragment.actionSheet != null) {
-            ActionMenuHelper.dismiss(this.fragment.getActivity(), this.fragment.actionSheet);
-            ActionSheetItem item = this.fragment.actionSheet.getItem(position);
+            ActionSheetHelper.dismiss(this.fragment.getActivity(), this.fragment.actionSheet);
+            ActionMenuItem item = this.fragment.actionSheet.getItem(position);
             if (item == null) {
                 return;
             }
 
-            switch (item.itemId) {
+            switch (item.id) {
                 case 206:
                     // When the cover is disabled for this space, only a tip is shown and the cover
                     // settings stay closed.

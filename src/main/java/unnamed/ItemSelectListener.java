@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 /**
  * Forwards the clicked position to the controller's selectItem.
  */
-class ItemSelectListener implements ItemClickCallback2 {
+class ItemSelectListener implements ActionSheet.OnButtonClickListener {
     final ViewerModelController controller;
 
     ItemSelectListener(ViewerModelController controller) {

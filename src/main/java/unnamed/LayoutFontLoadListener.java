@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.feedcomponent.text.QzoneFontManager$OnFontLoadListener;
+import com.syteria.proxy.feedcomponent.text.QzoneFontManager;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout;
 
 import mqq.app.MobileQQ;
@@ -13,7 +13,7 @@ import mqq.app.MobileQQ;
 /**
  * Applies a newly loaded typeface to a layout if the layout still wants that font.
  */
-public class LayoutFontLoadListener implements QzoneFontManager$OnFontLoadListener {
+public class LayoutFontLoadListener implements QzoneFontManager.OnFontLoadListener {
     final int fontId;
     final TextCellLayout layout;
 

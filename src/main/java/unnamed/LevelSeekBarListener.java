@@ -2,39 +2,37 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.debug.VideoQualityActivity;
 
 import cooperation.qzone.LocalMultiProcConfig;
 
-import mqq.app.MobileQQ;
-
-/**
- * The level seek bar: the progress is an index into the names; the label shows the chosen name and the
- * index is saved at once under "key_video_quality_level".
- */
 public class LevelSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final VideoQualityActivity activity;
 
     public LevelSeekBarListener(VideoQualityActivity activity) {
         this.activity = activity;
-        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
-            MobileQQ.class.getName();
-        }
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        VideoQualityActivity.setLevel(this.activity, progress);
-        VideoQualityActivity.getLevelText(this.activity).setText(VideoQualityActivity.getLevelNames()[progress]);
-        LocalMultiProcConfig.putInt("key_video_quality_level", progress);
+        // Only user drags update the label and setting. Programmatic setProgress calls leave both
+        // alone.
+        if (fromUser) {
+            // progress indexes the names array, so the bar's max must be at most its length minus
+            // one.
+            VideoQualityActivity.getLevelText(this.activity).setText(VideoQualityActivity.getLevelNames()[progress]);
+            VideoQualityActivity.setLevel(this.activity, progress);
+        }
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
+
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+        // Persisted once, when the touch ends, rather than on every step.
+        LocalMultiProcConfig.putInt("key_video_quality_level", seekBar.getProgress());
     }
 }

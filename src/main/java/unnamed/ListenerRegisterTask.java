@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.music.IQusicListener;
-import com.syteria.music.IQusicListener$StateWrapper;
+import com.syteria.music.IQusicListener.StateWrapper;
 import com.syteria.music.business.QusicService;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +42,7 @@ public class ListenerRegisterTask implements Runnable {
             // A listener already in the list is not added twice. It still gets the current state,
             // whatever notifyState says.
             if(registered == this.listener) {
-                IQusicListener$StateWrapper state = this.service.getState();
+                IQusicListener.StateWrapper state = this.service.getState();
                 QusicService.getCallbackHandler(this.service).post(new RegisteredStateNotifyTask(this, state));
                 return;
             }
@@ -52,7 +52,7 @@ public class ListenerRegisterTask implements Runnable {
         // A newly added listener gets the state only when notifyState is true. Delivery is posted
         // to the callback handler.
         if(this.notifyState) {
-            IQusicListener$StateWrapper state = this.service.getState();
+            IQusicListener.StateWrapper state = this.service.getState();
             QusicService.getCallbackHandler(this.service).post(new InitialStateNotifyTask(this, state));
         }
     }

@@ -17,12 +17,12 @@ final class LocalPhotoCloseBlackRecordDbCreator implements RangeTableSchema
 	}
 
 	@Override
-	public DbColumn[] structure()
+	public IDBCacheDataWrapper.Structure[] structure()
 	{
 		// The column names and types come from the record's static fields. readRecord looks
 		// columns up by name, so their order does not matter.
-		return (new DbColumn[] { new DbColumn(LocalPhotoCloseBlackRecord.COLUMN_UNIKEY, LocalPhotoCloseBlackRecord.UNIKEY_TYPE),
-				new DbColumn(LocalPhotoCloseBlackRecord.COLUMN_TYPE, LocalPhotoCloseBlackRecord.TYPE_TYPE), new DbColumn(LocalPhotoCloseBlackRecord.COLUMN_ADDTIME, LocalPhotoCloseBlackRecord.ADDTIME_TYPE) });
+		return (new IDBCacheDataWrapper.Structure[] { new IDBCacheDataWrapper.Structure(LocalPhotoCloseBlackRecord.COLUMN_UNIKEY, LocalPhotoCloseBlackRecord.UNIKEY_TYPE),
+				new IDBCacheDataWrapper.Structure(LocalPhotoCloseBlackRecord.COLUMN_TYPE, LocalPhotoCloseBlackRecord.TYPE_TYPE), new IDBCacheDataWrapper.Structure(LocalPhotoCloseBlackRecord.COLUMN_ADDTIME, LocalPhotoCloseBlackRecord.ADDTIME_TYPE) });
 	}
 
 	@Override

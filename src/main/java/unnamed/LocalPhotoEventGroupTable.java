@@ -27,40 +27,40 @@ public final class LocalPhotoEventGroupTable implements RangeTableSchema{
 	}
 
 	@Override
-	public DbColumn[] structure() {
+	public IDBCacheDataWrapper.Structure[] structure() {
 		// The array size must match the number of entries. readFromCursor looks columns up by
 		// name, so a new column needs a slot here, a read there, and a version bump.
-		DbColumn[] dbColumn = new DbColumn[28];
-		dbColumn[0] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_UNIKEY, LocalPhotoEventGroupCacheData.UNIKEY_TYPE);
-		dbColumn[1] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_PHOTOCNT, LocalPhotoEventGroupCacheData.PHOTOCNT_TYPE);
-		dbColumn[2] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_STARTDATE, LocalPhotoEventGroupCacheData.STARTDATE_TYPE);
-		dbColumn[3] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_PHOTOCLOSETIMES, LocalPhotoEventGroupCacheData.CLOSETIMES_TYPE);
-		dbColumn[4] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_CHECKSOURCE, LocalPhotoEventGroupCacheData.CHECKSOURCE_TYPE);
+		IDBCacheDataWrapper.Structure[] dbColumn = new IDBCacheDataWrapper.Structure[28];
+		dbColumn[0] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_UNIKEY, LocalPhotoEventGroupCacheData.UNIKEY_TYPE);
+		dbColumn[1] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_PHOTOCNT, LocalPhotoEventGroupCacheData.PHOTOCNT_TYPE);
+		dbColumn[2] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_STARTDATE, LocalPhotoEventGroupCacheData.STARTDATE_TYPE);
+		dbColumn[3] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_PHOTOCLOSETIMES, LocalPhotoEventGroupCacheData.CLOSETIMES_TYPE);
+		dbColumn[4] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_CHECKSOURCE, LocalPhotoEventGroupCacheData.CHECKSOURCE_TYPE);
 		
-		dbColumn[5] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_PHOTOSARRAY, LocalPhotoEventGroupCacheData.PHOTOSARRAY_TYPE);
-		dbColumn[6] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_GROUPEXTSARRAY, LocalPhotoEventGroupCacheData.GROUPEXTSARRAY_TYPE);
-		dbColumn[7] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_TRAVELGROUPARRAY, LocalPhotoEventGroupCacheData.TRAVELGROUPARRAY_TYPE);
-		dbColumn[8] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_DOCITYGROUPFLAG, LocalPhotoEventGroupCacheData.DOCITYGROUPFLAG_TYPE);
-		dbColumn[9] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_HASVIDEOFLAG, LocalPhotoEventGroupCacheData.GROUPHASVIDEOFLAG_TYPE);
-		dbColumn[10] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_ISGIFFLAG, LocalPhotoEventGroupCacheData.ISGIFFLAG_TYPE);
-		dbColumn[11] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_HISTORYDAYGROUPFLAG, LocalPhotoEventGroupCacheData.DOHISTORYDAYGROUPFLAG_TYPE);
-		dbColumn[12] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_ISFROMIMPORT, LocalPhotoEventGroupCacheData.GROUPISFROMIMPORT_TYPE);
-		dbColumn[13] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_GROUPPRIORITY, LocalPhotoEventGroupCacheData.DOGROUPPRIORITYFLAG_TYPE);
-		dbColumn[14] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_GROUPTYPE, LocalPhotoEventGroupCacheData.DOGROUPTYPEFLAG_TYPE);
-		dbColumn[15] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_CLOUDGROUPCOVERHEIGHT, LocalPhotoEventGroupCacheData.CLOUDGROUPCOVERHEIGHT_TYPE);
-		dbColumn[16] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_CLOUDGROUPCOVERWIDTH, LocalPhotoEventGroupCacheData.CLOUDGROUPCOVERWIDTH_TYPE);
-		dbColumn[17] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_ISHASBABY, LocalPhotoEventGroupCacheData.GROUPISHASBABY_TYPE);
-		dbColumn[18] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_SUBTITLENAME, LocalPhotoEventGroupCacheData.SUBTITLENAME_TYPE);
-		dbColumn[19] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_GROUPIDNAME, LocalPhotoEventGroupCacheData.GROUPIDNAME_TYPE);
-		dbColumn[20] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_GROUPCOVERURL, LocalPhotoEventGroupCacheData.GROUPCOVER_TYPE);
+		dbColumn[5] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_PHOTOSARRAY, LocalPhotoEventGroupCacheData.PHOTOSARRAY_TYPE);
+		dbColumn[6] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_GROUPEXTSARRAY, LocalPhotoEventGroupCacheData.GROUPEXTSARRAY_TYPE);
+		dbColumn[7] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_TRAVELGROUPARRAY, LocalPhotoEventGroupCacheData.TRAVELGROUPARRAY_TYPE);
+		dbColumn[8] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_DOCITYGROUPFLAG, LocalPhotoEventGroupCacheData.DOCITYGROUPFLAG_TYPE);
+		dbColumn[9] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_HASVIDEOFLAG, LocalPhotoEventGroupCacheData.GROUPHASVIDEOFLAG_TYPE);
+		dbColumn[10] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_ISGIFFLAG, LocalPhotoEventGroupCacheData.ISGIFFLAG_TYPE);
+		dbColumn[11] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_HISTORYDAYGROUPFLAG, LocalPhotoEventGroupCacheData.DOHISTORYDAYGROUPFLAG_TYPE);
+		dbColumn[12] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_ISFROMIMPORT, LocalPhotoEventGroupCacheData.GROUPISFROMIMPORT_TYPE);
+		dbColumn[13] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_GROUPPRIORITY, LocalPhotoEventGroupCacheData.DOGROUPPRIORITYFLAG_TYPE);
+		dbColumn[14] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_GROUPTYPE, LocalPhotoEventGroupCacheData.DOGROUPTYPEFLAG_TYPE);
+		dbColumn[15] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_CLOUDGROUPCOVERHEIGHT, LocalPhotoEventGroupCacheData.CLOUDGROUPCOVERHEIGHT_TYPE);
+		dbColumn[16] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_CLOUDGROUPCOVERWIDTH, LocalPhotoEventGroupCacheData.CLOUDGROUPCOVERWIDTH_TYPE);
+		dbColumn[17] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_ISHASBABY, LocalPhotoEventGroupCacheData.GROUPISHASBABY_TYPE);
+		dbColumn[18] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_SUBTITLENAME, LocalPhotoEventGroupCacheData.SUBTITLENAME_TYPE);
+		dbColumn[19] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_GROUPIDNAME, LocalPhotoEventGroupCacheData.GROUPIDNAME_TYPE);
+		dbColumn[20] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_GROUPCOVERURL, LocalPhotoEventGroupCacheData.GROUPCOVER_TYPE);
 		
-		dbColumn[21] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_GROUPHEADERURL, LocalPhotoEventGroupCacheData.GROUPHEADER_TYPE);
-		dbColumn[22] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_GROUPJUMPDYNAMICURL, LocalPhotoEventGroupCacheData.GROUPDYNAMIC_TYPE);
-		dbColumn[23] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_SIMILARITYCANANTISHAKE, LocalPhotoEventGroupCacheData.SIMILARITYCANANTISHAKE_TYPE);
-		dbColumn[24] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_HASCHECKEDSIMILARITY, LocalPhotoEventGroupCacheData.HASCHECKEDSIMILARITY_TYPE);
-		dbColumn[25] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_PUSHMESSAGEPOI, LocalPhotoEventGroupCacheData.PUSHMESSAGEPOI_TYPE);
-		dbColumn[26] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_EXPOSEDINCARD, LocalPhotoEventGroupCacheData.EXPOSEDINCARD_TYPE);
-		dbColumn[27] = new DbColumn(LocalPhotoEventGroupCacheData.COLUMN_HIDEDINCARD, LocalPhotoEventGroupCacheData.HIDEDCARD_TYPE);
+		dbColumn[21] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_GROUPHEADERURL, LocalPhotoEventGroupCacheData.GROUPHEADER_TYPE);
+		dbColumn[22] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_GROUPJUMPDYNAMICURL, LocalPhotoEventGroupCacheData.GROUPDYNAMIC_TYPE);
+		dbColumn[23] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_SIMILARITYCANANTISHAKE, LocalPhotoEventGroupCacheData.SIMILARITYCANANTISHAKE_TYPE);
+		dbColumn[24] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_HASCHECKEDSIMILARITY, LocalPhotoEventGroupCacheData.HASCHECKEDSIMILARITY_TYPE);
+		dbColumn[25] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_PUSHMESSAGEPOI, LocalPhotoEventGroupCacheData.PUSHMESSAGEPOI_TYPE);
+		dbColumn[26] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_EXPOSEDINCARD, LocalPhotoEventGroupCacheData.EXPOSEDINCARD_TYPE);
+		dbColumn[27] = new IDBCacheDataWrapper.Structure(LocalPhotoEventGroupCacheData.COLUMN_HIDEDINCARD, LocalPhotoEventGroupCacheData.HIDEDCARD_TYPE);
 		return dbColumn;
 		
 	}

@@ -20,9 +20,9 @@ public final class LocalPhotoUploadTable implements SQLiteTableSchema {
     }
 
     @Override
-    public DbColumn[] structure() {
+    public IDBCacheDataWrapper.Structure[] structure() {
         // Column names here must match the names read in toUploadInfo and indexed in buildKey.
-        return new DbColumn[]{new DbColumn("uin", "TEXT"), new DbColumn("source", "INTEGER"), new DbColumn("version", "TEXT"), new DbColumn("local_photo_path", "TEXT"), new DbColumn("local_photo_id", "INTEGER"), new DbColumn("upload_latitude", "TEXT"), new DbColumn("upload_longitude", "TEXT"), new DbColumn("operation_id", "TEXT"), new DbColumn("operation_type", "TEXT"), new DbColumn("recommend_title", "TEXT"), new DbColumn("recommend_id", "TEXT"), new DbColumn("recommend_index", "TEXT"), new DbColumn("recommend_pic_index", "TEXT"), new DbColumn("exposure_id", "TEXT"), new DbColumn("exposure_index", "TEXT")};
+        return new IDBCacheDataWrapper.Structure[]{new IDBCacheDataWrapper.Structure("uin", "TEXT"), new IDBCacheDataWrapper.Structure("source", "INTEGER"), new IDBCacheDataWrapper.Structure("version", "TEXT"), new IDBCacheDataWrapper.Structure("local_photo_path", "TEXT"), new IDBCacheDataWrapper.Structure("local_photo_id", "INTEGER"), new IDBCacheDataWrapper.Structure("upload_latitude", "TEXT"), new IDBCacheDataWrapper.Structure("upload_longitude", "TEXT"), new IDBCacheDataWrapper.Structure("operation_id", "TEXT"), new IDBCacheDataWrapper.Structure("operation_type", "TEXT"), new IDBCacheDataWrapper.Structure("recommend_title", "TEXT"), new IDBCacheDataWrapper.Structure("recommend_id", "TEXT"), new IDBCacheDataWrapper.Structure("recommend_index", "TEXT"), new IDBCacheDataWrapper.Structure("recommend_pic_index", "TEXT"), new IDBCacheDataWrapper.Structure("exposure_id", "TEXT"), new IDBCacheDataWrapper.Structure("exposure_index", "TEXT")};
     }
 
     @Override

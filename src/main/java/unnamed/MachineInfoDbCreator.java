@@ -17,22 +17,22 @@ final class MachineInfoDbCreator implements RangeTableSchema {
     }
 
     @Override
-    public DbColumn[] structure() {
+    public IDBCacheDataWrapper.Structure[] structure() {
         // Names here must match the keys that MachineInfo.writeTo puts. Types come from the TYPE_
         // constants in MachineInfo.
-        DbColumn[] columns = new DbColumn[]{
-                new DbColumn(MachineInfo.BLOCKSIZE, MachineInfo.TYPE_BLOCKSIZE),
-                new DbColumn(MachineInfo.AVAILABLE_BLOCKSIZE,
+        IDBCacheDataWrapper.Structure[] columns = new IDBCacheDataWrapper.Structure[]{
+                new IDBCacheDataWrapper.Structure(MachineInfo.BLOCKSIZE, MachineInfo.TYPE_BLOCKSIZE),
+                new IDBCacheDataWrapper.Structure(MachineInfo.AVAILABLE_BLOCKSIZE,
                         MachineInfo.TYPE_AVAILABLE_BLOCKSIZE),
-                new DbColumn(MachineInfo.VERSION, MachineInfo.TYPE_VERSION),
-                new DbColumn(MachineInfo.MODEL, MachineInfo.TYPE_CMODEL),
-                new DbColumn(MachineInfo.BRAND, MachineInfo.TYPE_BRAND),
-                new DbColumn(MachineInfo.MEMSIZE, MachineInfo.TYPE_MEMSIZE),
-                new DbColumn(MachineInfo.AVAILABLE_MEMSIZE,
+                new IDBCacheDataWrapper.Structure(MachineInfo.VERSION, MachineInfo.TYPE_VERSION),
+                new IDBCacheDataWrapper.Structure(MachineInfo.MODEL, MachineInfo.TYPE_CMODEL),
+                new IDBCacheDataWrapper.Structure(MachineInfo.BRAND, MachineInfo.TYPE_BRAND),
+                new IDBCacheDataWrapper.Structure(MachineInfo.MEMSIZE, MachineInfo.TYPE_MEMSIZE),
+                new IDBCacheDataWrapper.Structure(MachineInfo.AVAILABLE_MEMSIZE,
                         MachineInfo.TYPE_AVAILABLE_MEMSIZE),
-                new DbColumn(MachineInfo.CPUMAXFREQ, MachineInfo.TYPE_CPUMAXFREQ),
-                new DbColumn(MachineInfo.CORENUM, MachineInfo.TYPE_CORENUM),
-                new DbColumn(MachineInfo.MODIFY_TIME, MachineInfo.TYPE_MODIFY_TIME)};
+                new IDBCacheDataWrapper.Structure(MachineInfo.CPUMAXFREQ, MachineInfo.TYPE_CPUMAXFREQ),
+                new IDBCacheDataWrapper.Structure(MachineInfo.CORENUM, MachineInfo.TYPE_CORENUM),
+                new IDBCacheDataWrapper.Structure(MachineInfo.MODIFY_TIME, MachineInfo.TYPE_MODIFY_TIME)};
         return columns;
     }
 

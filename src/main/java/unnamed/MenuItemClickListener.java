@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import com.syteria.homepage.ui.component.BriefInfoPanel;
 
 import android.content.Intent;
@@ -8,7 +9,7 @@ import android.view.View;
 import com.syteria.misc.network.report.ClickReport;
 import com.tencent.qphone.base.util.BaseApplication;
 
-public class MenuItemClickListener implements ItemClickCallback2 {
+public class MenuItemClickListener implements ActionSheet.OnButtonClickListener {
     final BriefInfoPanel panel;
     public MenuItemClickListener(BriefInfoPanel briefinfopanel) {
         panel=briefinfopanel;

@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.common.logic.presenter.BaseFeedPresenter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.music.IQusicListener;
-import com.syteria.music.IQusicListener$StateWrapper;
+import com.syteria.music.IQusicListener.StateWrapper;
 import com.syteria.proxy.feedcomponent.widget.ISoundPlayable;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +31,7 @@ public class MusicPlayListener implements IQusicListener {
     }
 
     @Override
-    public void onStateChanged(IQusicListener$StateWrapper state) {
+    public void onStateChanged(IQusicListener.StateWrapper state) {
         ISoundPlayable holder;
         // A null state or null info changes nothing.
         if (state != null && state.info != null) {

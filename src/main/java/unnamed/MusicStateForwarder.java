@@ -29,7 +29,7 @@ public class MusicStateForwarder
     if ((paramStateWrapper == null) || (paramStateWrapper.skipNotify))
       return;
     Bundle localBundle = new Bundle();
-    localBundle.putParcelable("param.song", paramStateWrapper.song);
+    localBundle.putParcelable("param.song", paramStateWrapper.songInfo);
     localBundle.putInt("param.currentTime", paramStateWrapper.currentTime);
     localBundle.putInt("param.duration", paramStateWrapper.duration);
     localBundle.putInt("param.playModeRandom", paramStateWrapper.playModeRandom);

@@ -4,7 +4,7 @@ import com.syteria.component.banner.manager.TopBannerManager;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.music.IQusicListener;
-import com.syteria.music.IQusicListener$StateWrapper;
+import com.syteria.music.IQusicListener.StateWrapper;
 
 import mqq.app.MobileQQ;
 
@@ -26,7 +26,7 @@ public class MusicStateListener implements IQusicListener {
     }
 
     @Override
-    public void onStateChanged(IQusicListener$StateWrapper sw) {
+    public void onStateChanged(IQusicListener.StateWrapper sw) {
         // Acts only when the banner is not already visible and banner slot 4 exists.
         if (!QZoneFriendFeedActivity.isTopBannerVisible(this.activity) && TopBannerManager.getInstance(this.activity).getBanner(4) != null) {
             QZoneFriendFeedActivity.setBannerShown(this.activity, true);

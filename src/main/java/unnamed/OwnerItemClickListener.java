@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tencent.widget.ActionMenuItem;
+import com.tencent.widget.ActionSheetHelper;
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 import com.syteria.album.business.photolist.activity.QZoneSharingOwnersListActivity;
@@ -11,7 +14,7 @@ import common.config.service.QzoneConfig;
  * Handles taps on the album action sheet. Every path dismisses the sheet afterwards, except action
  * 204 with no album, which returns early.
  */
-public class OwnerItemClickListener implements ItemClickCallback2 {
+public class OwnerItemClickListener implements ActionSheet.OnButtonClickListener {
 
 	final QZoneSharingOwnersListActivity activity;
 
@@ -21,7 +24,7 @@ public class OwnerItemClickListener implements ItemClickCallback2 {
 
 	@Override
 	public void OnClick(View v, int position) {
-		ActionSheetItem item = QZoneSharingOwnersListActivity.getActionSheet(activity).getMenuItem(
+		ActionMenuItem item = QZoneSharingOwnersListActivity.getActionSheet(activity).getMenuItem(
 				position);
 		// The click is reported only for album type 12, before and regardless of which action was
 		// chosen.
@@ -90,6 +93,6 @@ public class OwnerItemClickListener implements ItemClickCallback2 {
 			break;
 		default:
 		}
-		ActionMenuHelper.dismissActionSheet(activity, QZoneSharingOwnersListActivity.getActionSheet(activity));
+		ActionSheetHelper.dismissActionSheet(activity, QZoneSharingOwnersListActivity.getActionSheet(activity));
 	}
 }

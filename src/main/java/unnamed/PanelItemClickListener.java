@@ -6,7 +6,7 @@ import com.syteria.widget.EmoEditPanel;
 import com.tencent.widget.AdapterView;
 
 public class PanelItemClickListener
-  implements ItemClickCallback3
+  implements AdapterView.OnItemClickListener
 {
   final EmoEditPanel panel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import android.view.View;
  * is cleared or there is no sheet, the click does nothing.
  */
 class PhotoPublishClickListener
-  implements ActionSheetItemClickListener
+  implements ActionSheet.OnButtonClickListener
 {
   final PublishController host;
 

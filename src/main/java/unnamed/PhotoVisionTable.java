@@ -21,12 +21,12 @@ public final class PhotoVisionTable implements SQLiteTableSchema {
     }
 
     @Override
-    public DbColumn[] structure() {
-        return new DbColumn[] {
-                new DbColumn("local_photo_id", "INTEGER UNIQUE"),
-                new DbColumn("img_feature", "BLOB"),
-                new DbColumn("img_simi_groupid", "INTEGER"),
-                new DbColumn("version", "INTEGER")
+    public IDBCacheDataWrapper.Structure[] structure() {
+        return new IDBCacheDataWrapper.Structure[] {
+                new IDBCacheDataWrapper.Structure("local_photo_id", "INTEGER UNIQUE"),
+                new IDBCacheDataWrapper.Structure("img_feature", "BLOB"),
+                new IDBCacheDataWrapper.Structure("img_simi_groupid", "INTEGER"),
+                new IDBCacheDataWrapper.Structure("version", "INTEGER")
         };
     }
 

@@ -12,7 +12,7 @@ import com.tencent.widget.AdapterView;
 import cooperation.qzone.LbsDataV2;
 import cooperation.qzone.RDMEtraMsgCollector;
 
-public class PoiItemClickListener implements ItemClickCallback3 {
+public class PoiItemClickListener implements AdapterView.OnItemClickListener {
 
     public PoiItemClickListener(QZoneMoodSelectLocation qZoneMoodSelectLocation) {
         this.location = qZoneMoodSelectLocation;

@@ -80,6 +80,15 @@ public class PopupMenuPanel extends BasePopupWindow {
         this.itemCount++;
     }
 
+    /**
+     * Removes every row, so the menu can be filled again from the first item.
+     */
+    public void clearItems() {
+        this.items.clear();
+        this.itemCount = 0;
+        this.menuContainer.removeAllViews();
+    }
+
     public void setListener(MenuItemSelectListener listener) {
         this.listener = listener;
     }

@@ -65,7 +65,7 @@ public final class RedBonusClickRunnable implements Runnable {
             }
         }
         // This flag is set before launch so it is already in place when the new page opens.
-        QzoneVideoWindowPlayManager.jumpedToOtherPage = true;
+        QzoneVideoWindowPlayManager.suppressAutoShow = true;
         Intent intent = new Intent(BaseApplicationImpl.getContext(), SendHbActivity.class);
         intent.putExtra("userId", LoginData.getInstance().getUin());
         intent.putExtra("userName", LoginData.getInstance().getNickName(""));

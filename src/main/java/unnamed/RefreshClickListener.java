@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheetHelper;
 import android.view.View;
 
 import com.syteria.album.business.photolist.activity.QZoneSharingOwnersListActivity;
@@ -30,7 +31,7 @@ public class RefreshClickListener implements View.OnClickListener {
 								QZoneSharingOwnersListActivity.getAlbum(activity) != null ? QZoneSharingOwnersListActivity.getAlbum(activity).albumtype
 										: 1));
 			}
-			ActionMenuHelper.showActionSheet(activity, QZoneSharingOwnersListActivity.getActionSheet(activity));
+			ActionSheetHelper.show(activity, QZoneSharingOwnersListActivity.getActionSheet(activity));
 		}
 		// This runs on every click, suppressed or not.
 		QZoneSharingOwnersListActivity.setLastClickTime(activity, QZoneSharingOwnersListActivity.getCurrentClickTime(activity));

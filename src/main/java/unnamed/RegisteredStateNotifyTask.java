@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.music.IQusicListener$StateWrapper;
+import com.syteria.music.IQusicListener;
 import com.syteria.util.QZLog;
 
 import mqq.app.MobileQQ;
@@ -11,9 +11,9 @@ import mqq.app.MobileQQ;
  */
 class RegisteredStateNotifyTask implements Runnable {
     final ListenerRegisterTask task;
-    final IQusicListener$StateWrapper state;
+    final IQusicListener.StateWrapper state;
 
-    RegisteredStateNotifyTask(ListenerRegisterTask task, IQusicListener$StateWrapper state) {
+    RegisteredStateNotifyTask(ListenerRegisterTask task, IQusicListener.StateWrapper state) {
         super();
         this.task = task;
         this.state = state;

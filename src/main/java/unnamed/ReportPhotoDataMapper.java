@@ -16,8 +16,8 @@ public final class ReportPhotoDataMapper implements DBTableSchema {
     }
 
     @Override
-    public DbColumn[] structure() {
-        return new DbColumn[]{new DbColumn(ReportPhotoData.COLUMN_OPERATION_TYPE, ReportPhotoData.OPERATION_TYPE_TYPE), new DbColumn(ReportPhotoData.COLUMN_PHOTO_PATH, ReportPhotoData.PHOTO_PATH_TYPE), new DbColumn(ReportPhotoData.COLUMN_PHOTO_ID, ReportPhotoData.PHOTO_ID_TYPE), new DbColumn(ReportPhotoData.COLUMN_CLIENT_TIME, ReportPhotoData.CLIENT_TIME_TYPE), new DbColumn(ReportPhotoData.COLUMN_OPERATION_PRIORITY, ReportPhotoData.OPERATION_PRIORITY_TYPE), new DbColumn(ReportPhotoData.COLUMN_OPERATION_ID, ReportPhotoData.OPERATION_ID_TYPE)};
+    public IDBCacheDataWrapper.Structure[] structure() {
+        return new IDBCacheDataWrapper.Structure[]{new IDBCacheDataWrapper.Structure(ReportPhotoData.COLUMN_OPERATION_TYPE, ReportPhotoData.OPERATION_TYPE_TYPE), new IDBCacheDataWrapper.Structure(ReportPhotoData.COLUMN_PHOTO_PATH, ReportPhotoData.PHOTO_PATH_TYPE), new IDBCacheDataWrapper.Structure(ReportPhotoData.COLUMN_PHOTO_ID, ReportPhotoData.PHOTO_ID_TYPE), new IDBCacheDataWrapper.Structure(ReportPhotoData.COLUMN_CLIENT_TIME, ReportPhotoData.CLIENT_TIME_TYPE), new IDBCacheDataWrapper.Structure(ReportPhotoData.COLUMN_OPERATION_PRIORITY, ReportPhotoData.OPERATION_PRIORITY_TYPE), new IDBCacheDataWrapper.Structure(ReportPhotoData.COLUMN_OPERATION_ID, ReportPhotoData.OPERATION_ID_TYPE)};
     }
 
     /**

@@ -1,19 +1,20 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 
 import cooperation.qzone.RDMEtraMsgCollector;
 
-public class ReportingDialogClickListener implements ItemClickCallback2 {
+public class ReportingDialogClickListener implements ActionSheet.OnButtonClickListener {
     final QZoneNewAlbumActivity activity;
 
     public ReportingDialogClickListener(QZoneNewAlbumActivity qZoneNewAlbumActivity) {
         this.activity = qZoneNewAlbumActivity;
     }
 
-    @Override // unnamed.ItemClickCallback2
+    @Override // unnamed.ActionSheet.OnButtonClickListener
     public void OnClick(View view, int i) {
         RDMEtraMsgCollector instance = RDMEtraMsgCollector.getInstance();
         // The logged index is always 0, not the clicked index i.

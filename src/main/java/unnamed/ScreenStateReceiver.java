@@ -23,9 +23,9 @@ class ScreenStateReceiver extends BroadcastReceiver {
     // Null or empty actions are ignored.
     if (!TextUtils.isEmpty(this.action))
       if ("android.intent.action.SCREEN_OFF".equals(this.action)) {
-        fragment.screenOff = true;
+        fragment.mPressScreenOff = true;
       } else if (this.action.equals("android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
-        fragment.systemDialogsClosed = true;
+        fragment.mPressHomeKey = true;
       }
   }
 }

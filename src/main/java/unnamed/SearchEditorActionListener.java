@@ -27,7 +27,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             if (!TextUtils.isEmpty(QzoneSearchFeedActivity.getSearchEditText(this.activity).getText())) {
                 QzoneSearchFeedActivity.onSearchSubmitted(this.activity);
                 // Report codes differ between the owner's view and everyone else's.
-                if (this.activity.isOwnerView) {
+                if (this.activity.isHomePageSearch) {
                     ClickReport.reportForUinValues(QzoneSearchFeedActivity.getOwnerUin(this.activity), "", "", "", true, new String[]{"308", "69"});
                 } else {
                     ClickReport.reportForUinValues(QzoneSearchFeedActivity.getOwnerUin(this.activity), "", "", "", true, new String[]{"616", "1"});

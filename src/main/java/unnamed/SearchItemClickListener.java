@@ -7,7 +7,7 @@ import com.syteria.misc.network.report.ClickReport;
 import com.syteria.util.jump.JumpDetailUtil;
 import com.tencent.widget.AdapterView;
 
-public class SearchItemClickListener implements ItemClickCallback3 {
+public class SearchItemClickListener implements AdapterView.OnItemClickListener {
 
     final QzoneSearchFeedActivity activity;
 
@@ -23,7 +23,7 @@ public class SearchItemClickListener implements ItemClickCallback3 {
             if (data.position == 2) {
                 JumpDetailUtil.openFeedDetail(this.activity, data.feedData, this.activity.getCurSkinId(), 12, 0L);
                 // Owner and non-owner views report different codes after the detail opens.
-                if (this.activity.isOwnerView) {
+                if (this.activity.isHomePageSearch) {
                     ClickReport.reportForUinValues(QzoneSearchFeedActivity.getOwnerUin(this.activity), "", "", "", true, new String[]{"308", "70"});
                 } else {
                     ClickReport.reportForUinValues(QzoneSearchFeedActivity.getOwnerUin(this.activity), "", "", "", true, new String[]{"616", "2"});

@@ -19,6 +19,7 @@ import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.widget.AvatarImageView;
+import com.tencent.mobileqq.utils.TimeFormatterUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -163,7 +164,7 @@ public class SearchResultAdapter2 extends BaseAdapter {
 
             holder.nameView.setText(item.feedData.getUser().nickName);
 
-            CharSequence time = TimeFormatter.formatTime(context, 3, item.feedData.getFeedCommInfo().time, false);
+            CharSequence time = TimeFormatterUtils.formatTime(context, 3, item.feedData.getFeedCommInfo().time, false);
             holder.timeView.setText(time);
 
             String summary = "";

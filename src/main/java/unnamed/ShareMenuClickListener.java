@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheetHelper;
 import android.view.View;
 
 /**
@@ -23,7 +24,7 @@ class ShareMenuClickListener
       // type changes do not rebuild it.
       this.controller.shareMenu = ShareMenuFactory.create(this.controller.context, this.controller.menuClickCallback, this.controller.albumInfo != null ? this.controller.albumInfo.albumtype : 1);
     }
-    ActionMenuHelper.showMenu(this.controller.context, this.controller.shareMenu);
+    ActionSheetHelper.show(this.controller.context, this.controller.shareMenu);
     // Type 12 is reported on every open.
     if ((this.controller.albumInfo != null) && (this.controller.albumInfo.albumtype == 12)) {
       StatReporter.getInstance().report(326, 14, "2", true, null);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
+
+import com.tencent.widget.ActionMenuItem;
+import com.tencent.widget.ActionSheetHelper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -246,12 +250,12 @@ public final class SharingOwnersAdapter extends BaseAdapter {
 		String text = QzoneConfig.getInstance().getConfig(
 				"QZoneTextSetting", "ActionSheetDeleteMember",
 				"删除成员");
-		ActionSheetItem item = new ActionSheetItem(0, text, 0, 0, 2);
+		ActionMenuItem item = new ActionMenuItem(0, text, 0, 0, 2);
 		menuItems.add(item);
-		actionSheet = ActionMenuHelper.createActionSheet(activity, menuItems,
+		actionSheet = ActionSheetHelper.createActionSheet(activity, menuItems,
 				new DeleteSharingOwnerListener(this, position, top));
 		actionSheet.setCancelText(2131495391);
-		ActionMenuHelper.showActionSheet(activity, actionSheet);
+		ActionSheetHelper.show(activity, actionSheet);
 	}
 
 	public ArrayList getRemovedMembers() {

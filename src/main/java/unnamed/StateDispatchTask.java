@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.music.IQusicListener;
-import com.syteria.music.IQusicListener$StateWrapper;
+import com.syteria.music.IQusicListener.StateWrapper;
 import com.syteria.music.business.QusicService;
 
 import mqq.app.MobileQQ;
@@ -13,9 +13,9 @@ import mqq.app.MobileQQ;
 public class StateDispatchTask implements Runnable {
     final IQusicListener listener;
     final QusicService service;
-    final IQusicListener$StateWrapper state;
+    final IQusicListener.StateWrapper state;
 
-    public StateDispatchTask(QusicService service, IQusicListener listener, IQusicListener$StateWrapper state) {
+    public StateDispatchTask(QusicService service, IQusicListener listener, IQusicListener.StateWrapper state) {
         super();
         this.service = service;
         this.listener = listener;

@@ -39,33 +39,33 @@ final class SuperResolutionRecordCreator implements SQLiteTableSchema
 	}
 
 	@Override
-	public DbColumn[] structure()
+	public IDBCacheDataWrapper.Structure[] structure()
 	{
 		// Adding a field means an entry here, a put in writeTo and a read in readRecord; the names
 		// must match in all three.
-		return new DbColumn[]
+		return new IDBCacheDataWrapper.Structure[]
 				{
-						new DbColumn(IMAGE_URL, TYPE_IMAGE_URL),
-						new DbColumn(CALLBACK_LISTENER_CODE, TYPE_CALLBACK_LISTENER_CODE),
-						new DbColumn(CURRENT_PROCESS, TYPE_CURRENT_PROCESS),
-						new DbColumn(START, TYPE_START),
-						new DbColumn(END_CALLBACK, TYPE_END_CALLBACK),
-						new DbColumn(TOTAL_COST_TIME, TYPE_TOTAL_COST_TIME),
-						new DbColumn(END, TYPE_END),
-						new DbColumn(START_DOWNLOAD, TYPE_START_DOWNLOAD),
-						new DbColumn(END_DOWNLOAD, TYPE_END_DOWNLOAD),
-						new DbColumn(DOWNLOAD_TIME, TYPE_DOWNLOAD_TIME),
-						new DbColumn(START_DECODE, TYPE_START_DECODE),
-						new DbColumn(END_DECODE, TYPE_END_DECODE),
-						new DbColumn(DECODE_TIME, TYPE_DECODE_TIME),
-						new DbColumn(PUT_SUPER_RESOLUTION, TYPE_PUT_SUPER_RESOLUTION),
-						new DbColumn(START_SUPER_RESOLUTION, TYPE_START_SUPER_RESOLUTION),
-						new DbColumn(END_SUPER_RESOLUTION, TYPE_END_SUPER_RESOLUTION),
-						new DbColumn(SUPER_RESO_DELAY_TIME, TYPE_SUPER_RESO_DELAY_TIME),
-						new DbColumn(SUPER_RESO_TIME, TYPE_SUPER_RESO_TIME),
-						new DbColumn(DOWNLOAD_FAIL, TYPE_DOWNLOAD_FAIL),
-						new DbColumn(DECODE_FAIL, TYPE_DECODE_FAIL),
-						new DbColumn(CANCEL, TYPE_CANCEL)
+						new IDBCacheDataWrapper.Structure(IMAGE_URL, TYPE_IMAGE_URL),
+						new IDBCacheDataWrapper.Structure(CALLBACK_LISTENER_CODE, TYPE_CALLBACK_LISTENER_CODE),
+						new IDBCacheDataWrapper.Structure(CURRENT_PROCESS, TYPE_CURRENT_PROCESS),
+						new IDBCacheDataWrapper.Structure(START, TYPE_START),
+						new IDBCacheDataWrapper.Structure(END_CALLBACK, TYPE_END_CALLBACK),
+						new IDBCacheDataWrapper.Structure(TOTAL_COST_TIME, TYPE_TOTAL_COST_TIME),
+						new IDBCacheDataWrapper.Structure(END, TYPE_END),
+						new IDBCacheDataWrapper.Structure(START_DOWNLOAD, TYPE_START_DOWNLOAD),
+						new IDBCacheDataWrapper.Structure(END_DOWNLOAD, TYPE_END_DOWNLOAD),
+						new IDBCacheDataWrapper.Structure(DOWNLOAD_TIME, TYPE_DOWNLOAD_TIME),
+						new IDBCacheDataWrapper.Structure(START_DECODE, TYPE_START_DECODE),
+						new IDBCacheDataWrapper.Structure(END_DECODE, TYPE_END_DECODE),
+						new IDBCacheDataWrapper.Structure(DECODE_TIME, TYPE_DECODE_TIME),
+						new IDBCacheDataWrapper.Structure(PUT_SUPER_RESOLUTION, TYPE_PUT_SUPER_RESOLUTION),
+						new IDBCacheDataWrapper.Structure(START_SUPER_RESOLUTION, TYPE_START_SUPER_RESOLUTION),
+						new IDBCacheDataWrapper.Structure(END_SUPER_RESOLUTION, TYPE_END_SUPER_RESOLUTION),
+						new IDBCacheDataWrapper.Structure(SUPER_RESO_DELAY_TIME, TYPE_SUPER_RESO_DELAY_TIME),
+						new IDBCacheDataWrapper.Structure(SUPER_RESO_TIME, TYPE_SUPER_RESO_TIME),
+						new IDBCacheDataWrapper.Structure(DOWNLOAD_FAIL, TYPE_DOWNLOAD_FAIL),
+						new IDBCacheDataWrapper.Structure(DECODE_FAIL, TYPE_DECODE_FAIL),
+						new IDBCacheDataWrapper.Structure(CANCEL, TYPE_CANCEL)
 				};
 	}
 

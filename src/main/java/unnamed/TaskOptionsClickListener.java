@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import android.view.View;
 
 import com.syteria.publish.business.task.IQueueTask;
@@ -16,7 +17,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
  * so every choice applies to that task.
  */
 public class TaskOptionsClickListener
-        implements ItemClickCallback2
+        implements ActionSheet.OnButtonClickListener
 {
     public final QZonePublishQueueAcitvity activity;
     final IQueueTask task;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheetHelper;
 import android.view.View;
 
 import com.syteria.album.business.photolist.activity.QZoneSharingOwnersListActivity;
@@ -31,7 +32,7 @@ public class ThrottledClickListener implements View.OnClickListener {
 								QZoneSharingOwnersListActivity.getAlbum(activity) != null ? QZoneSharingOwnersListActivity.getAlbum(activity).albumtype
 										: 1));
 			}
-			ActionMenuHelper.showActionSheet(activity, QZoneSharingOwnersListActivity.getActionSheet(activity));
+			ActionSheetHelper.show(activity, QZoneSharingOwnersListActivity.getActionSheet(activity));
 		}
 		QZoneSharingOwnersListActivity.setLastClickTime(activity, QZoneSharingOwnersListActivity.getCurrentClickTime(activity));
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheetHelper;
 import android.view.View;
 
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
@@ -20,7 +21,7 @@ public class ToggleDialogClickListener implements View.OnClickListener {
             // Toggles the dialog: hiding goes through ActionMenuHelper, showing calls show
             // directly.
             if (this.fragment.dialog.isShowing()) {
-                ActionMenuHelper.dismiss(this.fragment.getActivity(), this.fragment.dialog);
+                ActionSheetHelper.dismiss(this.fragment.getActivity(), this.fragment.dialog);
             } else {
                 this.fragment.dialog.show();
             }

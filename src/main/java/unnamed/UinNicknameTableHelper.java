@@ -13,10 +13,10 @@ final class UinNicknameTableHelper
     /**
      * uin is declared unique, so each uin has at most one row.
      */
-    public DbColumn[] structure() {
-        return new DbColumn[]{
-                new DbColumn("uin", "long unique"),
-                new DbColumn("nickname", "text")};
+    public IDBCacheDataWrapper.Structure[] structure() {
+        return new IDBCacheDataWrapper.Structure[]{
+                new IDBCacheDataWrapper.Structure("uin", "long unique"),
+                new IDBCacheDataWrapper.Structure("nickname", "text")};
     }
 
     public String sortOrder() {

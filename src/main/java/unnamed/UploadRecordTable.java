@@ -17,8 +17,8 @@ final class UploadRecordTable implements RangeTableSchema {
    }
 
    @Override
-   public DbColumn[] structure() {
-      return new DbColumn[]{new DbColumn(LocalPhotoUploadRecord.COLUMN_UNIKEY, LocalPhotoUploadRecord.UNIKEY_TYPE), new DbColumn(LocalPhotoUploadRecord.COLUMN_UPLOADDATE, LocalPhotoUploadRecord.UPLOADDATE_TYPE), new DbColumn(LocalPhotoUploadRecord.COLUMN_LONGITUDEDB, LocalPhotoUploadRecord.LONGITUDEDB_TYPE), new DbColumn(LocalPhotoUploadRecord.COLUMN_LATITUDEDB, LocalPhotoUploadRecord.LATITUDEDB_TYPE), new DbColumn(LocalPhotoUploadRecord.COLUMN_LONGITUDEEXIF, LocalPhotoUploadRecord.LONGITUDEEXIF_TYPE), new DbColumn(LocalPhotoUploadRecord.COLUMN_LATITUDEEXIF, LocalPhotoUploadRecord.LATITUDEEXIF_TYPE), new DbColumn(LocalPhotoUploadRecord.COLUMN_GPSSWITCH, LocalPhotoUploadRecord.GPSSWITCH_TYPE), new DbColumn(LocalPhotoUploadRecord.COLUMN_MTYPE, LocalPhotoUploadRecord.MTYPE_TYPE)};
+   public IDBCacheDataWrapper.Structure[] structure() {
+      return new IDBCacheDataWrapper.Structure[]{new IDBCacheDataWrapper.Structure(LocalPhotoUploadRecord.COLUMN_UNIKEY, LocalPhotoUploadRecord.UNIKEY_TYPE), new IDBCacheDataWrapper.Structure(LocalPhotoUploadRecord.COLUMN_UPLOADDATE, LocalPhotoUploadRecord.UPLOADDATE_TYPE), new IDBCacheDataWrapper.Structure(LocalPhotoUploadRecord.COLUMN_LONGITUDEDB, LocalPhotoUploadRecord.LONGITUDEDB_TYPE), new IDBCacheDataWrapper.Structure(LocalPhotoUploadRecord.COLUMN_LATITUDEDB, LocalPhotoUploadRecord.LATITUDEDB_TYPE), new IDBCacheDataWrapper.Structure(LocalPhotoUploadRecord.COLUMN_LONGITUDEEXIF, LocalPhotoUploadRecord.LONGITUDEEXIF_TYPE), new IDBCacheDataWrapper.Structure(LocalPhotoUploadRecord.COLUMN_LATITUDEEXIF, LocalPhotoUploadRecord.LATITUDEEXIF_TYPE), new IDBCacheDataWrapper.Structure(LocalPhotoUploadRecord.COLUMN_GPSSWITCH, LocalPhotoUploadRecord.GPSSWITCH_TYPE), new IDBCacheDataWrapper.Structure(LocalPhotoUploadRecord.COLUMN_MTYPE, LocalPhotoUploadRecord.MTYPE_TYPE)};
    }
 
    @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 /**
- * Small helpers for the tab and banner urls.
+ * Checks the urls of the title tabs and banners.
  */
 public class UrlUtil {
 
@@ -13,15 +13,5 @@ public class UrlUtil {
      */
     public static boolean isValidUrl(String url) {
         return !TextUtils.isEmpty(url) && (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url));
-    }
-
-    /**
-     * Replaces every occurrence of the placeholder; a null url or placeholder gives the url back.
-     */
-    public static String replace(String url, String placeholder, String value) {
-        if (url == null || TextUtils.isEmpty(placeholder)) {
-            return url;
-        }
-        return url.replace(placeholder, value == null ? "" : value);
     }
 }

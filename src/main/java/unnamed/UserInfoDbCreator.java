@@ -18,16 +18,16 @@ final class UserInfoDbCreator implements RangeTableSchema {
     }
 
     @Override
-    public DbColumn[] structure() {
-        DbColumn[] column = new DbColumn[]{
-                new DbColumn(UserInfo.UIN, UserInfo.TYPE_UIN),
-                new DbColumn(UserInfo.AGE, UserInfo.TYPE_AGE),
-                new DbColumn(UserInfo.GENDER, UserInfo.TYPE_GENDER),
-                new DbColumn(UserInfo.CONSTELLATION, UserInfo.TYPE_CONS),
-                new DbColumn(UserInfo.COUNTRY, UserInfo.TYPE_COUNTRY),
-                new DbColumn(UserInfo.PROVINCE, UserInfo.TYPE_PROVINCE),
-                new DbColumn(UserInfo.CITY, UserInfo.TYPE_CITY),
-                new DbColumn(UserInfo.MODIFY_TIME, UserInfo.TYPE_MODIFY_TIME),
+    public IDBCacheDataWrapper.Structure[] structure() {
+        IDBCacheDataWrapper.Structure[] column = new IDBCacheDataWrapper.Structure[]{
+                new IDBCacheDataWrapper.Structure(UserInfo.UIN, UserInfo.TYPE_UIN),
+                new IDBCacheDataWrapper.Structure(UserInfo.AGE, UserInfo.TYPE_AGE),
+                new IDBCacheDataWrapper.Structure(UserInfo.GENDER, UserInfo.TYPE_GENDER),
+                new IDBCacheDataWrapper.Structure(UserInfo.CONSTELLATION, UserInfo.TYPE_CONS),
+                new IDBCacheDataWrapper.Structure(UserInfo.COUNTRY, UserInfo.TYPE_COUNTRY),
+                new IDBCacheDataWrapper.Structure(UserInfo.PROVINCE, UserInfo.TYPE_PROVINCE),
+                new IDBCacheDataWrapper.Structure(UserInfo.CITY, UserInfo.TYPE_CITY),
+                new IDBCacheDataWrapper.Structure(UserInfo.MODIFY_TIME, UserInfo.TYPE_MODIFY_TIME),
         };
 
         return column;

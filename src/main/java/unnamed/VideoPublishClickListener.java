@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import android.view.View;
  * PhotoPublishClickListener.
  */
 class VideoPublishClickListener
-  implements ActionSheetItemClickListener
+  implements ActionSheet.OnButtonClickListener
 {
   final VideoPublishMode host;
 

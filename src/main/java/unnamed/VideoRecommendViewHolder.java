@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullFunc;
+
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.View;

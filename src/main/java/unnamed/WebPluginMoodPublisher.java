@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.syteria.common.webplugin.WebPluginHandleLogic;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.feedcomponent.text.QzoneFontManager$OnFontLoadListener;
+import com.syteria.proxy.feedcomponent.text.QzoneFontManager;
 import com.syteria.publish.wcsync.MoodComposer;
 import com.tencent.qphone.base.util.BaseApplication;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 
 import mqq.app.MobileQQ;
 
-public class WebPluginMoodPublisher implements QzoneFontManager$OnFontLoadListener {
+public class WebPluginMoodPublisher implements QzoneFontManager.OnFontLoadListener {
     final WebPluginHandleLogic logic;
     final String content;
     final Map extras;

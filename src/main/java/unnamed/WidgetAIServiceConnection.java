@@ -6,6 +6,7 @@ import android.os.IBinder;
 
 import com.syteria.WidgetAI.PluginProxy.WidgetAIManagerProxy;
 import com.syteria.WidgetAI.WidgetAIMgr;
+import com.syteria.WidgetAI.WidgetAIMgr$WidgetAIPluginConnectCallBack;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.QZLog;
 
@@ -41,7 +42,7 @@ public class WidgetAIServiceConnection implements ServiceConnection
         if ((WidgetAIMgr.getCallbackRef(widgetAIMgr) != null) &&
             (WidgetAIMgr.getCallbackRef(widgetAIMgr).get() != null))
         {
-            ((WidgetAIMgr.WidgetAIPluginConnectCallBack) WidgetAIMgr.getCallbackRef(widgetAIMgr).get()).onConnected();
+            ((WidgetAIMgr$WidgetAIPluginConnectCallBack) WidgetAIMgr.getCallbackRef(widgetAIMgr).get()).onConnected();
         }
     }
     
@@ -52,7 +53,7 @@ public class WidgetAIServiceConnection implements ServiceConnection
         widgetAIMgr.setConnected(false);
         if ((WidgetAIMgr.getCallbackRef(widgetAIMgr) != null) && (WidgetAIMgr.getCallbackRef(widgetAIMgr).get() != null))
         {
-            ((WidgetAIMgr.WidgetAIPluginConnectCallBack) WidgetAIMgr.getCallbackRef(widgetAIMgr).get()).onDisconnected();
+            ((WidgetAIMgr$WidgetAIPluginConnectCallBack) WidgetAIMgr.getCallbackRef(widgetAIMgr).get()).onDisconnected();
         }
     }
 }

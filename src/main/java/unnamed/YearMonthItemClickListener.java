@@ -8,7 +8,7 @@ import com.tencent.widget.AdapterView;
 import java.util.Calendar;
 
 public class YearMonthItemClickListener
-    implements ItemClickCallback3
+    implements AdapterView.OnItemClickListener
 {
 
     private YearMonthItemClickListener(HomePageTimeLineView homepagetimelineview)

@@ -46,7 +46,7 @@ public class WidgetAIMgr
   /**
    * Null before any connect attempt, and after a failed attempt that had a callback.
    */
-  public static WeakReference getCallback(WidgetAIMgr mgr)
+  public static WeakReference getCallbackRef(WidgetAIMgr mgr)
   {
     return mgr.callback;
   }

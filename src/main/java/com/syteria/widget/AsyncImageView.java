@@ -95,6 +95,11 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable
         asyncImageable.setFailedImageRes(res);
     }
 
+    public void setAsyncPreferQuality(boolean preferQuality)
+    {
+        asyncImageable.getOptions().preferQuality = preferQuality;
+    }
+
     public void setAsyncImageListener(AsyncImageable$AsyncImageListener listener)
     {
         asyncImageable.setPrimaryListener(listener);

@@ -75,4 +75,10 @@ public class ExtendImageView extends ImageView
     {
         applyAnimation(view, animation, endAction);
     }
+
+    /** Foreground given as a drawable resource id; 0 clears it. */
+    public void setForeground(int resId)
+    {
+        setForeground(resId == 0 ? null : getResources().getDrawable(resId));
+    }
 }

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import static org.robolectric.Shadows.shadowOf;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class VideoQualityActivityTest {
@@ -28,7 +30,12 @@ public class VideoQualityActivityTest {
         // Default profile 2 is "high".
         assertEquals("high", ((TextView) activity.findViewById(R.id.profile_text)).getText().toString());
 
-        ((SeekBar) activity.findViewById(R.id.profile_seek)).setProgress(0);
+        // A user drag to the first position: the listener sees fromUser, then the touch ends.
+        SeekBar profile = (SeekBar) activity.findViewById(R.id.profile_seek);
+        profile.setProgress(0);
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(profile).getOnSeekBarChangeListener();
+        listener.onProgressChanged(profile, 0, true);
+        listener.onStopTrackingTouch(profile);
 
         assertEquals("baseline", ((TextView) activity.findViewById(R.id.profile_text)).getText().toString());
         assertEquals(0, LocalMultiProcConfig.getInt("key_video_quality_profile", 2));

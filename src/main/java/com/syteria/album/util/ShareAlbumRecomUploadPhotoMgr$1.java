@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DateUtil;
+import com.syteria.proxy.albumcomponent.util.DateUtil;
 import unnamed.ShareAlbumRecomUploadPhotoUtil;
 import unnamed.LocalPhotoGroup;
 import unnamed.GroupDataCallback;

@@ -209,7 +209,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         {
             Bundle localBundle = new Bundle();
             localBundle.putLong("param.uin", localStateWrapper.uin);
-            localBundle.putParcelable("param.song", localStateWrapper.song);
+            localBundle.putParcelable("param.song", localStateWrapper.songInfo);
             localBundle.putInt("param.currentTime", localStateWrapper.currentTime);
             localBundle.putInt("param.origin", localStateWrapper.origin);
             localBundle.putInt("param.duration", localStateWrapper.duration);
@@ -231,7 +231,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         {
             Bundle localBundle = new Bundle();
             localBundle.putLong("param.uin", localStateWrapper.uin);
-            localBundle.putParcelable("param.song", localStateWrapper.song);
+            localBundle.putParcelable("param.song", localStateWrapper.songInfo);
             localBundle.putInt("param.currentTime", localStateWrapper.currentTime);
             localBundle.putInt("param.duration", localStateWrapper.duration);
             localBundle.putInt("param.playModeRandom", localStateWrapper.playModeRandom);
@@ -321,12 +321,12 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         QzoneFontManager.OnFontLoadListener fontLoadListener = new WebPluginMoodPublisher(this, textContent, localHashMap, pictureUrl);
         if (fontId > 0)
         {
-            if (QzoneFontManager.getInstance().loadFont(fontId, fontUrl, fontLoadListener) != null)
-                fontLoadListener.onFontLoad(null);
+            if (QzoneFontManager.getInstance().getTypeface(fontId, fontUrl, fontLoadListener) != null)
+                fontLoadListener.onFontLoaded(null);
         }
         else
         {
-            fontLoadListener.onFontLoad(null);
+            fontLoadListener.onFontLoaded(null);
         }
     }
 

@@ -18,6 +18,7 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable {
     private AsyncImageListener mListener;
     private int mClipWidth = -1;
     private int mClipHeight = -1;
+    private boolean mNeedProgress;
     private ImageLoader.ImageLoadListener mLoadListener;
 
     public AsyncImageView(Context context) {
@@ -110,5 +111,23 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable {
     public void setAsyncClipSize(int width, int height) {
         mClipWidth = width;
         mClipHeight = height;
+    }
+
+    /** Whether load progress is shown over the image; this stand-in draws no progress. */
+    public void setNeedProgress(boolean needProgress) {
+        mNeedProgress = needProgress;
+    }
+
+    public AsyncImageableImpl getAsyncImageable() {
+        return new AsyncImageableImpl();
+    }
+
+    /** The view's load settings, for a load the view's owner starts itself. */
+    public class AsyncImageableImpl {
+        public void fillOptions(ImageLoader.Options options) {
+            options.clipWidth = mClipWidth;
+            options.clipHeight = mClipHeight;
+            options.processor = mProcessor;
+        }
     }
 }

@@ -23,7 +23,7 @@ import com.syteria.widget.AsyncImageView;
 import com.syteria.widget.AvatarImageView;
 
 import unnamed.VideoCoverProcessor;
-import unnamed.DateUtil;
+import com.syteria.proxy.albumcomponent.util.DateUtil;
 import com.syteria.util.ViewUtils;
 import unnamed.DeviceUtils;
 

@@ -3012,7 +3012,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 					if (gdtFeedData.getOriginalInfoSafe().getVideoInfo() != null
 							|| (null != videoInfo && null != videoInfo.videoUrl && !TextUtils.isEmpty(videoInfo.videoUrl.url)
 							&& null != gdtFeedData.getIdInfo().cellId)) {
-						QzoneVideoWindowPlayManager.stopWindowPlay();
+						QzoneVideoWindowPlayManager.hideWindow();
 						QZLog.log("FeedClickProcessor", 1, "play with recommend video float");
 						QzoneVideoRecommendActivity.launch(getActivity(), 1, 0, gdtFeedData);
 					} else {

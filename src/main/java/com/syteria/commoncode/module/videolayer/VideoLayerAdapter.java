@@ -157,7 +157,7 @@ public class VideoLayerAdapter extends PagerAdapter
         itemView.setIndex(position);
         VideoRecommendItem defaultItem = getItem(position);
         defaultItem.position = position;
-        itemView.setRecommendItem(defaultItem);
+        itemView.setData(defaultItem);
         VideoLayerHolder presenter = getPageSlot(position);
         if(presenter != null)
             presenter.videoLayerDelegate = itemView;
@@ -181,7 +181,7 @@ public class VideoLayerAdapter extends PagerAdapter
             }
 
             for(Iterator i$ = viewsInUse.iterator(); i$.hasNext();) {
-                VideoLayerItemView cView = (VideoLayerItemView)i$.next();
+                cView = (VideoLayerItemView)i$.next();
                 LogUtil2.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" ").append(cView.getControllerA().toString()).append(" recycle from mViewInUse").toString()
                         );
                 cView.recycle();

@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.activity;
 
+import com.tencent.widget.ActionSheet;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 
 import com.syteria.util.ViewUtils;
@@ -1661,7 +1662,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     private long lastRefreshTime;
     public volatile boolean resumeCompleted;
     protected volatile boolean hasFocusedOnce;
-    protected ItemClickCallback2 itemClickCallback;
+    protected ActionSheet.OnButtonClickListener itemClickCallback;
     protected Runnable refreshRunnable;
     public Runnable timeoutRunnable;
     long timeoutDelay;

@@ -17,7 +17,7 @@ public class QzoneMoodListFragment$2 implements Runnable {
     public void run() {
         // With no header adapter the items are discarded; nothing here keeps them for later.
         if (MoodListFragment.getHeaderAdapter(this.fragment) != null) {
-            MoodListFragment.getHeaderAdapter(this.fragment).setData(this.items);
+            MoodListFragment.getHeaderAdapter(this.fragment).setItems(this.items);
         }
     }
 }

@@ -90,6 +90,34 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
 
     public boolean isHomePageSearch;
 
+    /**
+     * Static bridges give the listener classes built with this activity access to its private
+     * state.
+     */
+    public static EditText getSearchEditText(QzoneSearchFeedActivity activity) {
+        return activity.searchEditText;
+    }
+
+    public static InputMethodManager getInputMethodManager(QzoneSearchFeedActivity activity) {
+        return activity.inputMethodManager;
+    }
+
+    public static long getOwnerUin(QzoneSearchFeedActivity activity) {
+        return activity.ownerUin;
+    }
+
+    public static SearchResultAdapter2 getResultAdapter(QzoneSearchFeedActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void onSearchSubmitted(QzoneSearchFeedActivity activity) {
+        activity.startSearch();
+    }
+
+    public static void loadMore(QzoneSearchFeedActivity activity) {
+        activity.retrySearch();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -171,12 +199,12 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new SearchItemClickListener(this));
 
-        bubbleLayout = (LinearLayout) $(R.id.qz_search_bubble_layout);
-        careFeedsButton = (TextView) $(R.id.qz_feeds_care_feeds);
+        bubbleLayout = (LinearLayout) findViewById(R.id.qz_search_bubble_layout);
+        careFeedsButton = (TextView) findViewById(R.id.qz_feeds_care_feeds);
         careFeedsButton.setOnClickListener(this);
-        lastYearButton = (TextView) $(R.id.qz_feeds_last_year_feeds);
+        lastYearButton = (TextView) findViewById(R.id.qz_feeds_last_year_feeds);
         lastYearButton.setOnClickListener(this);
-        publicSpaceButton = (TextView) $(R.id.qz_feeds_public_space);
+        publicSpaceButton = (TextView) findViewById(R.id.qz_feeds_public_space);
         publicSpaceButton.setOnClickListener(this);
     }
 
@@ -214,7 +242,7 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void run() {
-                WebLauncher.launch(mContext, request);
+                WebLauncher.launch(request.url, QzoneSearchFeedActivity.this, null, request.extras);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.component;
 
+import com.tencent.widget.ActionSheet;
 import com.syteria.util.ViewUtils;
 
 import com.syteria.homepage.business.model.BusinessUserInfoData;
@@ -108,7 +109,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
     public BusinessUserInfoData userInfo;
     private boolean showAvatar;
     private String cachedUrl;
-    private ItemClickCallback2 menuClickListener;
+    private ActionSheet.OnButtonClickListener menuClickListener;
     public ActionSheet menu;
     private String familyUrl;
     private String traceInfo;

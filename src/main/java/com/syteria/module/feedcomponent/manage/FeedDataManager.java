@@ -6,7 +6,7 @@ import unnamed.RecordStore;
 import android.os.Bundle;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.syteria.proxy.feedcomponent.model.InterestingMsgEmotion;
+import com.syteria.proxy.feedcomponent.model.CellInterestingMessageEmotion;
 
 /**
  * There is no remove method for listeners added through addFeedListener.
@@ -46,7 +46,7 @@ public interface FeedDataManager {
 
     void setLoading(String key, boolean loading);
 
-    void showEmotion(InterestingMsgEmotion emotion, long time, int count, Bundle extras);
+    void showEmotion(CellInterestingMessageEmotion emotion, long time, int count, Bundle extras);
 
     void updateFeedData(BusinessFeedData businessFeedData);
 }

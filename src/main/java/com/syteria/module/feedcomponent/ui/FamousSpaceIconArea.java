@@ -27,7 +27,7 @@ public class FamousSpaceIconArea extends SubArea
 	public FamousSpaceIconArea()
 	{
 		offset = ICON_OFFSET;
-		type = 47;
+		priority = 47;
 	}
 
 	@Override

@@ -63,6 +63,14 @@ public abstract class SubArea
   }
 
   /**
+   * Drops what the area holds (pictures, players); areas without such hold nothing to drop.
+   */
+  @Override
+  public void release()
+  {
+  }
+
+  /**
    * Hooks for areas that size themselves from their data; by default the size comes from measure.
    */
   public void setSize(int width, int height)

@@ -65,7 +65,7 @@ public class TitleAttachArea extends SubArea implements AccessibleArea {
     public boolean draw(Canvas canvas, Paint paint) {
         // Each case centres its icon by translating the canvas, and the translation is left in
         // place when this returns.
-        switch (type) {
+        switch (priority) {
             case 18:
                 // 居中绘制
                 int paddingTop = (areaHeight - AreaManager.dp15) / 2;
@@ -87,7 +87,7 @@ public class TitleAttachArea extends SubArea implements AccessibleArea {
                 // Centres the text and icon together. For type 59, attachTextWidth is 0, because
                 // updateType only picks 59 after updateUnderNickname has cleared it.
                 canvas.translate((areaWidth - AreaManager.dp15 - attachTextWidth) / 2, marginFloat);
-                if (type == 60) {
+                if (priority == 60) {
                     Paint.FontMetrics metrics = textPaint.getFontMetrics();
                     // The baseline puts the midpoint between the font's top and bottom at dp7_5.
                     canvas.drawText(attachText, 0, AreaManager.dp7_5 - metrics.top / 2 - metrics.bottom / 2, textPaint);
@@ -120,10 +120,10 @@ public class TitleAttachArea extends SubArea implements AccessibleArea {
         // Areas are square, with edgeMargin on both sides of the icon. For example, with
         // edgeMargin 10 and an icon size of 14 the area is 34 by 34. Type 60 adds the text width
         // to the width only.
-        if (type != -1) {
-            if (type == 70) {
+        if (priority != -1) {
+            if (priority == 70) {
                 areaWidth = areaHeight = (AreaManager.edgeMargin * 2 + AreaManager.dp11);
-            } else if (type == 60) {
+            } else if (priority == 60) {
                 areaHeight = (AreaManager.edgeMargin * 2 + attachIconSize);
                 areaWidth = areaHeight + (int) attachTextWidth;
             } else {
@@ -187,27 +187,27 @@ public class TitleAttachArea extends SubArea implements AccessibleArea {
      */
     public void updateType(BusinessFeedData feedData, boolean isMarket) {
 
-        type = -1;
+        priority = -1;
         if (feedData.isGDTAdvFeed() && feedData.feedType == 2) {
             return;
         }
         if (isMarket)
-            type = 19;
+            priority = 19;
         else if (feedData.isFriendBirthdayGift()) {
-            type = 70;
+            priority = 70;
         } else {
             // Besides testing, this overwrites attachText and attachTextWidth. On the market and
             // birthday paths it is not reached, so they keep earlier values.
             if (updateUnderNickname(feedData))
-                type = 60;
+                priority = 60;
             else if (isFeedEligible(feedData))
-                type = 59;
+                priority = 59;
             else {
                 if (feedData.getSinglePicAdvStyle() == 4)
-                    type = 66;
+                    priority = 66;
                 CellPermissionInfo permInfoV2 = feedData.getPermissionInfoV2();
                 if (permInfoV2 != null && (permInfoV2.permission_mask & 1) > 0)
-                    type = 18;
+                    priority = 18;
             }
         }
     }

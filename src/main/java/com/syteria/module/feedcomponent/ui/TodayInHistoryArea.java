@@ -46,7 +46,7 @@ public class TodayInHistoryArea extends SubArea {
             MobileQQ.class.getName();
         }
         // The type is fixed; it is never changed after construction.
-        type = 29;
+        priority = 29;
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(textColor);

@@ -94,7 +94,7 @@ public class AudiencesView extends RelativeLayout {
             while (i >= 0) {
                 AvatarImageView view = new AvatarImageView(mContext);
                 view.setScaleType(ImageView.ScaleType.FIT_XY);
-                view.loadAvatar(((Long) mUins.get(i)).longValue());
+                view.loadAvatarByUin(((Long) mUins.get(i)).longValue());
                 // A 26.5 dp step on a 30 dp view leaves a 3.5 dp overlap between neighbours.
                 addIvView(view, ((shouldLoadNum - i) - 1) * ViewUtils.dipToPx(26.5f) + offset);
                 i--;

@@ -29,6 +29,7 @@ import com.syteria.proxy.feedcomponent.text.font.FontManager;
 import com.syteria.util.EmotcationUtils;
 import com.syteria.util.QZLog;
 import com.syteria.util.ToastUtil;
+import com.syteria.widget.TextColorAnimation;
 import com.syteria.widget.textwidget.touchbehavior.TouchAnalizer;
 import com.tencent.component.media.utils.LruCache;
 import com.tencent.mobileqq.utils.ViewUtils;
@@ -52,6 +53,8 @@ import unnamed.LayoutFontLoadListener;
 import unnamed.LayoutFullFontCallback;
 import unnamed.BitmapRecycler;
 import unnamed.DrawableHolder;
+import unnamed.CacheEntry;
+import unnamed.UiElementCache;
 
 public class TextCellLayout
 {
@@ -87,7 +90,7 @@ public class TextCellLayout
     protected Drawable lineBackground;
     private GradientDrawable.Orientation gradientOrientation;
     private InnerOperateTextCell viewFullTextCell;
-    private QzoneFontManager$OnFontLoadListener listener;
+    private QzoneFontManager.OnFontLoadListener listener;
     private ReasignablePair pressedPair;
     private TextCell pressedCell;
     private TextCellLayout$OnCellClickListener onCellClickListener;
@@ -366,7 +369,7 @@ public class TextCellLayout
         {
             for (DrawableHolder holder : (ArrayList<DrawableHolder>) list)
             {
-                width = holder.bounds.width() + sideSpacing + width;
+                width = holder.r.width() + sideSpacing + width;
             }
         }
         return width;
@@ -589,20 +592,20 @@ public class TextCellLayout
             // settings such as expanded or maxLinesMode are not part of the key.
             if (measureCacheEnabled)
             {
-                UiElementFixedCache$MeasuredTextResult cachedResult =
-                        UiElementFixedCache.getInstance().get(actualWidth, (int) this.paint.getTextSize(), getRawText());
+                CacheEntry cachedResult =
+                        UiElementCache.getInstance().get3(actualWidth, (int) this.paint.getTextSize(), getRawText());
 
                 if (cachedResult != null && !forceRemeasure)
                 {
-                    lineHeights = cachedResult.lineHeights;
-                    lines = cachedResult.lines;
-                    measuredWidth = cachedResult.width;
+                    lineHeights = cachedResult.secondaryItems;
+                    lines = cachedResult.primaryItems;
+                    measuredWidth = cachedResult.version;
                 }
                 else
                 {
                     layoutText(actualWidth);
-                    UiElementFixedCache.getInstance().put(actualWidth, (int) this.paint.getTextSize(), getRawText()
-                            , new UiElementFixedCache$MeasuredTextResult(lines, lineHeights, measuredWidth));
+                    UiElementCache.getInstance().put2(actualWidth, (int) this.paint.getTextSize(), getRawText()
+                            , new CacheEntry(lines, lineHeights, measuredWidth));
                     // Cleared only after a fresh layout has been stored, so the next measure may
                     // use the cache again.
                     forceRemeasure = false;
@@ -767,11 +770,11 @@ public class TextCellLayout
             {
                 DrawableHolder holder = (DrawableHolder) localIterator.next();
 
-                if (isPointInRect(x - (float) lastLeft, y, holder.bounds))
+                if (isPointInRect(x - (float) lastLeft, y, holder.r))
                 {
                     return holder;
                 }
-                lastLeft = lastLeft + this.sideSpacing + holder.bounds.width();
+                lastLeft = lastLeft + this.sideSpacing + holder.r.width();
             }
         }
 
@@ -1806,12 +1809,12 @@ public class TextCellLayout
             while (localIterator.hasNext())
             {
                 DrawableHolder holder = (DrawableHolder) localIterator.next();
-                int top = (this.totalHeight - holder.bounds.height()) / 2;
+                int top = (this.totalHeight - holder.r.height()) / 2;
                 canvas.translate(0, top);
                 ensureDrawableBounds(holder);
                 holder.drawable.draw(canvas);
                 canvas.translate(0, -top);
-                int transX = holder.bounds.width() + this.sideSpacing;
+                int transX = holder.r.width() + this.sideSpacing;
                 canvas.translate(transX, 0);
                 lastLeft += transX;
             }
@@ -1821,9 +1824,9 @@ public class TextCellLayout
 
     private void ensureDrawableBounds(DrawableHolder holder)
     {
-        if (!holder.drawable.getBounds().equals(holder.bounds))
+        if (!holder.drawable.getBounds().equals(holder.r))
         {
-            holder.drawable.setBounds(holder.bounds);
+            holder.drawable.setBounds(holder.r);
         }
     }
 
@@ -1838,12 +1841,12 @@ public class TextCellLayout
             while (localIterator.hasNext())
             {
                 DrawableHolder holder = (DrawableHolder) localIterator.next();
-                int top = (this.totalHeight - holder.bounds.height()) / 2;
+                int top = (this.totalHeight - holder.r.height()) / 2;
                 canvas.translate(0, top);
                 ensureDrawableBounds(holder);
                 holder.drawable.draw(canvas);
                 canvas.translate(0, -top);
-                int transX = holder.bounds.width() + this.sideSpacing;
+                int transX = holder.r.width() + this.sideSpacing;
                 canvas.translate(transX, 0);
                 lastLeft += transX;
             }
@@ -2736,7 +2739,7 @@ public class TextCellLayout
         }
         if (colors != null && colors.size() >= 2 && duration != 0)
         {
-            colorAnimation = new TextColorAnimation(this, colors);
+            colorAnimation = new TextColorAnimation(colors);
             colorAnimation.setFillAfter(true);
             colorAnimation.setRepeatCount(-1);
             colorAnimation.setRepeatMode(2);

@@ -9,7 +9,6 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
 
-import unnamed.ToastRunnable;
 
 public class ToastUtils
 {

@@ -145,7 +145,7 @@ public class FeedAutoVideoFull$MediaPlayerControl
   public boolean isFullScreen()
   {
     if (this.owner.functionCallback != null) {
-      return this.owner.functionCallback.isFullScreenAllowed();
+      return this.owner.functionCallback.isFullScreen();
     }
     return this.owner.expanded;
   }
@@ -154,7 +154,7 @@ public class FeedAutoVideoFull$MediaPlayerControl
   public boolean hasExtraControl()
   {
     if (this.owner.functionCallback != null) {
-      return this.owner.functionCallback.isExtraActionEnabled();
+      return this.owner.functionCallback.isLandscape();
     }
     return false;
   }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.syteria.album.data.model.PhotoCacheData;
 
-import unnamed.DateUtil;
+import com.syteria.proxy.albumcomponent.util.DateUtil;
 
 /**
  * Header cell that shows an item's upload date as a day text and a "/ month" text.

@@ -85,7 +85,7 @@ import com.syteria.util.ToastUtil;
 import unnamed.QZoneJumpHelper;
 import com.tencent.component.media.image.ImageLoader;
 import unnamed.CellLayoutCallback;
-import unnamed.FeedAutoVideoFullFunc;
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullFunc;
 
 public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implements IObserver.background, IObserver.main, FeedEventListener2
 {

@@ -1,0 +1,82 @@
+package com.syteria.proxy.albumcomponent.ui;
+
+import android.graphics.drawable.Drawable;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.component.media.image.ImageLoader;
+
+import java.util.Calendar;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Image loading and date texts shared by the album pages.
+ */
+public class QZoneAlbumUtil
+{
+  public QZoneAlbumUtil()
+  {
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  /**
+   * A listener that only needs the loaded image; failure, cancel and progress are ignored.
+   */
+  public static abstract class OnLoadImageListener
+    implements ImageLoader.ImageLoadListener
+  {
+    public abstract void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions);
+
+    public void onImageFailed(String paramString, ImageLoader.Options paramOptions)
+    {
+    }
+
+    public void onImageCanceled(String paramString, ImageLoader.Options paramOptions)
+    {
+    }
+
+    public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramOptions)
+    {
+    }
+  }
+
+  /**
+   * An image already in the cache is handed to the listener at once; otherwise the listener hears
+   * when the load ends.
+   */
+  public static void loadImage(String paramString, OnLoadImageListener paramOnLoadImageListener)
+  {
+    Drawable localDrawable = ImageLoader.getInstance().loadImage(paramString, paramOnLoadImageListener);
+    if ((localDrawable != null) && (paramOnLoadImageListener != null))
+      paramOnLoadImageListener.onImageLoaded(paramString, localDrawable, null);
+  }
+
+  /**
+   * Month is 1-based. A year of 0 or less leaves the year out.
+   */
+  public static String formatDate(int paramInt1, int paramInt2, int paramInt3)
+  {
+    if (paramInt1 > 0)
+      return paramInt1 + "年" + paramInt2 + "月" + paramInt3 + "日";
+    return paramInt2 + "月" + paramInt3 + "日";
+  }
+
+  /**
+   * Time in milliseconds, shown with its year.
+   */
+  public static String formatDate(long paramLong)
+  {
+    Calendar localCalendar = Calendar.getInstance();
+    localCalendar.setTimeInMillis(paramLong);
+    return formatDate(localCalendar.get(Calendar.YEAR), localCalendar.get(Calendar.MONTH) + 1, localCalendar.get(Calendar.DAY_OF_MONTH));
+  }
+
+  /**
+   * Digits only, yyyyMMdd, so the text parses as a number: 2015, 5, 3 gives "20150503".
+   */
+  public static String formatDateDigits(int paramInt1, int paramInt2, int paramInt3)
+  {
+    return String.format("%04d%02d%02d", paramInt1, paramInt2, paramInt3);
+  }
+}
