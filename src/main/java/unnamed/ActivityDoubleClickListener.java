@@ -9,7 +9,7 @@ import com.syteria.widget.DoubleClickAbleView$OnDoubleClickListener;
 import mqq.app.MobileQQ;
 
 /**
- * Forwards both gestures to the activity. The value from onItemSingleClick is returned unchanged.
+ * Forwards both gestures to the activity. The value from onViewLongClick is returned unchanged.
  */
 public class ActivityDoubleClickListener implements DoubleClickAbleView$OnDoubleClickListener {
     final CustomListViewActivity activity;
@@ -23,11 +23,11 @@ public class ActivityDoubleClickListener implements DoubleClickAbleView$OnDouble
 
     @Override
     public void onDoubleClick(View view) {
-        this.activity.onItemDoubleClick(view);
+        this.activity.onViewClick(view);
     }
 
     @Override
     public boolean onSingleClick(View view) {
-        return this.activity.onItemSingleClick(view);
+        return this.activity.onViewLongClick(view);
     }
 }

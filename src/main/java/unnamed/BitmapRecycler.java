@@ -29,7 +29,7 @@ public class BitmapRecycler
   {
     if (this.resId > 0)
     {
-      Bitmap localBitmap = (Bitmap)TextCellLayout.getBitmapCacheOf(this.layout).get(Integer.valueOf(this.resId));
+      Bitmap localBitmap = (Bitmap)TextCellLayout.getBitmapCache(this.layout).get(Integer.valueOf(this.resId));
       if (localBitmap != null)
         localBitmap.recycle();
     }

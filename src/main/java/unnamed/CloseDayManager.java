@@ -44,7 +44,7 @@ public class CloseDayManager {
    /**
     * Double-checked lazy singleton. The first call loads all four lists from SharedPreferences.
     */
-   public static CloseDayManager instance() {
+   public static CloseDayManager getInstance() {
       if(instance == null) {
          synchronized(CloseDayManager.class) {
             if(instance == null) {

@@ -50,6 +50,15 @@ public class FadingTitleBar
    */
   private AtomicBoolean configLoaded = new AtomicBoolean(false);
   private boolean specialPhoneMode;
+  /**
+   * Set while the transparent theme is on, so the normal theme is applied once when the alpha
+   * reaches 125 again.
+   */
+  private boolean titleEnabled;
+  /**
+   * Fade alpha last computed from the list position; the title itself stays opaque.
+   */
+  protected int currentFadeAlpha;
   
   /**
    * Static accessor for the bubble view. Returns null until showBubble has inflated it.

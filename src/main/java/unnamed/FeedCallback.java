@@ -33,13 +33,13 @@ public interface FeedCallback {
 
     void onFeedItemAction(BusinessFeedData feedData, int position);
 
-    void onFeedItemDetailAction(BusinessFeedData feedData, int position, long time, int type);
+    void sendFeed(BusinessFeedData feedData, int position, long time, int type);
 
     void onFeedItemDialog(BusinessFeedData feedData, DialogInterface.OnClickListener onClickListener);
 
     void onFeedItemResult(BusinessFeedData feedData, int position);
 
-    void onFeedItemTimedAction(BusinessFeedData feedData, int position, long time);
+    void sendFeed(BusinessFeedData feedData, int position, long time);
 
     void onFeedItemTimedUpdate(BusinessFeedData feedData, int position, long time);
 

@@ -30,11 +30,11 @@ public class FeedListAdapter2 extends FeedListAdapter {
         if (convertView == null) {
             // A new view comes only from the UI interface. Reused views skip this and only get the
             // click listener re-attached.
-            feedView = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedView(AppRuntime2.getInstance().getContext(), this.fragment.getFeedElementListener(), false, false, this.fragment.pageContext);
+            feedView = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedView(AppRuntime2.getInstance().getContext(), this.fragment.getElementClickListener(), false, false, this.fragment.pageContext);
         } else {
             feedView = (AbsFeedView) convertView;
             if (this.fragment != null) {
-                feedView.setOnFeedElementClickListener(this.fragment.getFeedElementListener());
+                feedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
             }
         }
         BusinessFeedData data = getItem(position);
@@ -51,9 +51,9 @@ public class FeedListAdapter2 extends FeedListAdapter {
             // offset 20 and position 3 give 23.
             feedView.setFeedPosition(this.fragment.getPresenter().getStateInfo().getOffset() + position);
             ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).setFeedViewData(this.fragment.getActivity(), feedView, data, false);
-            feedView.setOnFeedElementClickListener(this.fragment.getFeedElementListener());
+            feedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
         }
-        super.bindData(data);
+        super.handleFeed(data);
         CellOperationInfo operationInfo = data.getOperationInfo();
         // Exposure is reported once per item. The flag is set to 1 before reporting, so later
         // rebinds of the same data while scrolling skip it.

@@ -14,7 +14,7 @@ class FeedRecycleListener implements ActionCallback6 {
         this.adapter = friendFeedAdapter;
     }
 
-    public void onViewRecycled(View view) {
+    public void onMovedToScrapHeap(View view) {
         if (view != null && (view instanceof RecyclableFeedView)) {
             // The visitor report service is told before the view's own onRecycled runs.
             QzoneFeedVistorReportService.getInstance().onFeedViewRecycled(view);

@@ -12,7 +12,7 @@ class FeedRecycleListener2 implements ActionCallback6 {
     /**
      * Only FeedItemView instances are notified of recycling. Any other view is ignored.
      */
-    public void onViewRecycled(View convertView) {
+    public void onMovedToScrapHeap(View convertView) {
         if (convertView != null && (convertView instanceof FeedItemView)) {
             ((FeedItemView) convertView).onRecycled();
         }

@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Passes list recycling on to FeedItemView rows; other views are ignored.
  */
-class FeedViewRecycleListener implements ViewRecycleCallback {
+class FeedViewRecycleListener implements ActionCallback6 {
     final UserHomeFeedAdapter adapter;
 
     FeedViewRecycleListener(UserHomeFeedAdapter adapter) {
         this.adapter = adapter;
     }
 
-    public void onViewRecycled(View v) {
+    public void onMovedToScrapHeap(View v) {
         if (v != null && (v instanceof FeedItemView)) {
             ((FeedItemView) v).onRecycled();
         }

@@ -51,7 +51,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
      * Static bridges that let the callback classes reach protected and private members.
      */
     public static FeedListFragment getListFragment(FriendFeedAdapter friendFeedAdapter) {
-        return friendFeedAdapter.feedListFragment;
+        return friendFeedAdapter.fragment;
     }
 
     public static void callReportSpecialCareFeed(FriendFeedAdapter friendFeedAdapter, BusinessFeedData businessFeedData) {
@@ -191,7 +191,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
      */
     @Override
     public int getItemViewType(int i) {
-        BusinessFeedData feedData = getFeed(i);
+        BusinessFeedData feedData = getFeedData(i);
         if (feedData == null) {
             return 0;
         }
@@ -285,7 +285,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
         } else if (14 == i) {
             obtainFeedAdvContainer = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainNewGuideView(context);
         } else {
-            obtainFeedAdvContainer = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedView(context, this.feedListFragment.getFeedElementClickListener(), false, false, this.feedListFragment.feedViewOptions);
+            obtainFeedAdvContainer = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedView(context, this.fragment.getElementClickListener(), false, false, this.fragment.feedViewOptions);
         }
         return obtainFeedAdvContainer;
     }
@@ -296,13 +296,13 @@ public class FriendFeedAdapter extends FeedListAdapter {
         TraceHelper.beginSection("getView");
         TimeCostTrace.getTrace("Friendfeed_getview").markFirst();
         PerfTracer.traceStart("Friendfeed_getview");
-        BusinessFeedData businessFeedData = getFeed(i);
+        BusinessFeedData businessFeedData = getFeedData(i);
         if (businessFeedData == null) {
             return view;
         }
         // Only ever set to true here, never cleared.
         if (i > 0) {
-            BusinessFeedData businessFeedData2 = getFeed(i - 1);
+            BusinessFeedData businessFeedData2 = getFeedData(i - 1);
             if (!(businessFeedData2 == null || businessFeedData2.cellFollowGuide == null)) {
                 businessFeedData.isAfterFollowGuide = true;
             }
@@ -319,11 +319,11 @@ public class FriendFeedAdapter extends FeedListAdapter {
         if (view == null) {
             createFeedView = createFeedView(currentContext, getItemViewType(i), i, businessFeedData);
             if (createFeedView != null) {
-                createFeedView.setOnFeedElementClickListener(this.feedListFragment.getFeedElementClickListener());
+                createFeedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
             }
         } else {
             createFeedView = (AbsFeedView) view;
-            createFeedView.setOnFeedElementClickListener(this.feedListFragment.getFeedElementClickListener());
+            createFeedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
         }
         // Receives the original convertView, which is null when the view was just created.
         checkVisibleFeed(view, i, businessFeedData);
@@ -346,7 +346,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
             }
             // The position is the list's offset plus the adapter index. It is set again after
             // setData.
-            createFeedView.setFeedPosition(this.feedListFragment.getListContainer().getListView().getPositionOffset() + i);
+            createFeedView.setFeedPosition(this.fragment.getListContainer().getListView().getPositionOffset() + i);
             if (businessFeedData != null) {
                 Object[] objArr = new Object[]{"--getView--feedkey--", businessFeedData.getFeedCommInfo().feedskey};
                 QZLog.e("Feeds", 1, objArr);
@@ -367,9 +367,9 @@ public class FriendFeedAdapter extends FeedListAdapter {
                 }
                 createFeedView.setData(businessFeedData);
                 createFeedView.mPos = i;
-                ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).setFeedViewData(this.feedListFragment.getActivity(), createFeedView, businessFeedData, false);
-                createFeedView.setOnFeedElementClickListener(this.feedListFragment.getFeedElementClickListener());
-                createFeedView.setFeedPosition(this.feedListFragment.getListContainer().getListView().getPositionOffset() + i);
+                ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).setFeedViewData(this.fragment.getActivity(), createFeedView, businessFeedData, false);
+                createFeedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
+                createFeedView.setFeedPosition(this.fragment.getListContainer().getListView().getPositionOffset() + i);
                 objArr = new Object[]{"friendfeedAdapter getView pos:", Integer.valueOf(i), " ugckey:",
                         businessFeedData != null ? businessFeedData.getFeedCommInfo().ugckey : "N/A"};
                 QZLog.e("DebugFeedView", 2, objArr);
@@ -377,9 +377,9 @@ public class FriendFeedAdapter extends FeedListAdapter {
                 postFeedExposure(businessFeedData, createFeedView, i);
             }
             createFeedView.setFocusable(true);
-            if (this.feedListFragment != null) {
+            if (this.fragment != null) {
                 createFeedView.setNeedFillBlackArea(true);
-                createFeedView.setAlpha(this.feedListFragment.getFeedAlpha());
+                createFeedView.setAlpha(this.fragment.getFeedAlpha());
             }
         }
         PerfTracer.traceEnd("Friendfeed_getview", i);
@@ -484,12 +484,12 @@ public class FriendFeedAdapter extends FeedListAdapter {
      * arg1 is one-based: position 0 is sent as 1.
      */
     private void sendAdvReport(BusinessFeedData businessFeedData, int i) {
-        if (businessFeedData != null && this.feedListFragment != null && this.feedListFragment.getHandler() != null && businessFeedData.getFeedCommInfo().needAdvReport()) {
+        if (businessFeedData != null && this.fragment != null && this.fragment.getHandler() != null && businessFeedData.getFeedCommInfo().needAdvReport()) {
             Message obtain = Message.obtain();
             obtain.what = 2;
             obtain.arg1 = i + 1;
             obtain.obj = businessFeedData;
-            this.feedListFragment.getHandler().sendMessage(obtain);
+            this.fragment.getHandler().sendMessage(obtain);
         }
     }
 

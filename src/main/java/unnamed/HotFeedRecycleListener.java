@@ -15,7 +15,7 @@ class HotFeedRecycleListener
     adapter = paramHotFeedAdapter;
   }
 
-  public void onRecycle(View paramView)
+  public void onMovedToScrapHeap(View paramView)
   {
     // Only FeedItemView rows are notified. Other recycled views are ignored.
     if ((paramView != null) && ((paramView instanceof FeedItemView)))

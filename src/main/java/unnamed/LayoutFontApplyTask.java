@@ -25,7 +25,7 @@ class LayoutFontApplyTask implements Runnable {
 
     @Override
     public void run() {
-        TextCellLayout.setTypefaceOf(this.listener.layout, this.typeface);
+        TextCellLayout.setTypeface(this.listener.layout, this.typeface);
         // The typeface is set even when no view is attached; a remeasure is only requested for an
         // attached view.
         View attachedView = TextCellLayout.getLayoutHost(this.listener.layout).getAttachedView();

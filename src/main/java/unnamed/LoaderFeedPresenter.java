@@ -13,7 +13,7 @@ public class LoaderFeedPresenter extends TypeOneFeedPresenter
   @Override
   protected FeedClickProcessor createLoader()
   {
-    // Built with this presenter's cellView.
-    return new AddFriendFeedProcessor(this, this.cellView);
+    // Built with this presenter's callback.
+    return new AddFriendFeedProcessor(this, this.callback);
   }
 }

@@ -45,6 +45,18 @@ public class LocalPhotoCloseBlackRecordManager {
 		return records;
 	}
 	
+	public void save(LocalPhotoCloseBlackRecord data){
+		if(data == null){
+			return ;
+		}
+		if(!isOpen()){
+			return ;
+		}
+		getTable().setSelection(LocalPhotoCloseBlackRecord.COLUMN_UNIKEY + "= ? and type = ?");
+		getTable().setSelectionArgs(new String[]{data.mFilePath, String.valueOf(data.mType)});
+		getTable().insert(data, 2);
+	}
+	
 	public void removeRecord(LocalPhotoCloseBlackRecord data){
 		if(data == null){
 			return ;

@@ -496,7 +496,7 @@ public class MoodListFragment extends FeedListFragment {
             }
         }
         if (this.adapter != null) {
-            ((FeedListAdapter2) this.adapter).setItems(items);
+            ((FeedListAdapter2) this.adapter).setFeeds(items);
         }
     }
 

@@ -97,11 +97,11 @@ public class MyFeedAdapter extends FeedListAdapter
     // New views come from the UI interface. Recycled views are reused and get the click listener
     // reattached.
     if (paramView == null)
-      localAbsFeedView = ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedView(localContext, this.fragment.getFeedElementClickListener(), false, true, this.fragment.feedViewConfig);
+      localAbsFeedView = ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedView(localContext, this.fragment.getElementClickListener(), false, true, this.fragment.feedViewConfig);
     else
     {
       localAbsFeedView = (AbsFeedView)paramView;
-      localAbsFeedView.setOnFeedElementClickListener(this.fragment.getFeedElementClickListener());
+      localAbsFeedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
     }
     // Layout is precalculated once per feed, and hasCalculate stops it from being repeated.
     if ((localBusinessFeedData != null) && (!localBusinessFeedData.hasCalculate))
@@ -113,7 +113,7 @@ public class MyFeedAdapter extends FeedListAdapter
     if (localBusinessFeedData != null)
     {
       ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).setMyFeedViewData(localAbsFeedView, localBusinessFeedData, true);
-      localAbsFeedView.setOnFeedElementClickListener(this.fragment.getFeedElementClickListener());
+      localAbsFeedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
       localAbsFeedView.setFeedPosition(this.fragment.getFeedList().getListView().getHeaderViewsCount() + paramInt);
       if (localBusinessFeedData.getLeftThumb() != null)
         localBusinessFeedData.getLeftThumb().isPassive = localBusinessFeedData.feedType == 4098;

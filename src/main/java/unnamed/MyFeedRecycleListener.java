@@ -15,7 +15,7 @@ class MyFeedRecycleListener
     adapter = paramMyFeedAdapter;
   }
 
-  public void onRecycle(View paramView)
+  public void onMovedToScrapHeap(View paramView)
   {
     // Only FeedItemView rows are notified. Other recycled views are ignored.
     if ((paramView != null) && ((paramView instanceof FeedItemView)))

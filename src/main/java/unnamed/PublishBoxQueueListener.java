@@ -11,7 +11,7 @@ import mqq.app.MobileQQ;
  * Passes publish-queue changes on to the title box.
  */
 public class PublishBoxQueueListener implements QZonePublishQueue$IPublishQueueListener {
-    final PublishBoxForTitle publishBox;
+    public final PublishBoxForTitle publishBox;
 
     public PublishBoxQueueListener(PublishBoxForTitle publishBox) {
         this.publishBox = publishBox;
@@ -25,7 +25,7 @@ public class PublishBoxQueueListener implements QZonePublishQueue$IPublishQueueL
     public void onQueueChanged() {
         // Posts the refresh to the activity's handler, so it runs on that handler's thread rather
         // than the caller's.
-        PublishBoxForTitle.getActivity(this.publishBox).getHandler().post(new PublishBoxRefreshTask(this));
+        PublishBoxForTitle.getHost(this.publishBox).getHandler().post(new PublishBoxRefreshTask(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ class QZoneQunRecycleListener implements ActionCallback6 {
     /**
      * Only FeedItemView rows are handled. Each one is reported before onRecycled is called on it.
      */
-    public void onViewRecycled(View view) {
+    public void onMovedToScrapHeap(View view) {
         if (view != null && view instanceof FeedItemView) {
             QzoneFeedVistorReportService.getInstance().reportView(view);
             ((FeedItemView) view).onRecycled();

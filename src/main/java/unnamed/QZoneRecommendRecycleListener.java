@@ -12,7 +12,7 @@ class QZoneRecommendRecycleListener implements ActionCallback6 {
     /**
      * Only FeedItemView rows are released. Null and other view types are ignored.
      */
-    public void onViewRecycled(View view) {
+    public void onMovedToScrapHeap(View view) {
         if (view != null && view instanceof FeedItemView) {
             ((FeedItemView) view).onRecycled();
         }

@@ -91,7 +91,7 @@ public class SendCommentClickListener implements View.OnClickListener {
                   if(EmoEditPanel.getListener(this.panel) != null) {
                      // Formatting starts from the untrimmed input. Trimming is applied only after
                      // conversion, and only to a non-empty result.
-                     String converted = EmotcationUtils.convertEmoticons(EmoWindow.convertEmoText(EmoEditPanel.formatContent(this.panel, text).replaceAll("/钱", "/金钱").replaceAll("/美女", "/MM")));
+                     String converted = EmotcationUtils.convert(EmoWindow.convertEmoText(EmoEditPanel.formatContent(this.panel, text).replaceAll("/钱", "/金钱").replaceAll("/美女", "/MM")));
                      result = converted;
                      if(!TextUtils.isEmpty(converted)) {
                         result = converted.trim();

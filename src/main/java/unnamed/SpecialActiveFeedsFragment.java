@@ -96,7 +96,7 @@ public class SpecialActiveFeedsFragment extends FeedListFragment {
      */
     @Override
     public void onDataLoaded(List list, boolean z) {
-        ((SpecialFeedsAdapter) this.adapter).setData(list);
+        ((SpecialFeedsAdapter) this.adapter).setFeeds(list);
     }
 
     @Override
@@ -104,10 +104,10 @@ public class SpecialActiveFeedsFragment extends FeedListFragment {
         // The null checks cover a destroy that happens before initView ran or before a presenter
         // was set.
         if (this.adapter != null) {
-            ((SpecialFeedsAdapter) this.adapter).destroy();
+            ((SpecialFeedsAdapter) this.adapter).release();
         }
         if (this.presenter != null) {
-            this.presenter.destroy();
+            this.presenter.release();
         }
         super.onDestroy();
     }

@@ -12,7 +12,7 @@ class SpecialRecycleListener implements ActionCallback6 {
     /**
      * Only FeedItemView rows are released. Unlike the group listener, nothing is reported.
      */
-    public void onViewRecycled(View view) {
+    public void onMovedToScrapHeap(View view) {
         if (view != null && view instanceof FeedItemView) {
             ((FeedItemView) view).onRecycled();
         }

@@ -24,13 +24,13 @@ public class TextLayoutOperaterListener implements CellTextView.OnTextOperater {
         // Copy runs first; both choices then leave copy mode and call invalidate, which must run
         // on the UI thread.
         this.layout.copyToClipboard(this.layout.getCopyableText());
-        TextCellLayout.setCopyModeOf(this.layout, false);
+        TextCellLayout.setSelecting(this.layout, false);
         TextCellLayout.getLayoutHost(this.layout).invalidate();
     }
 
     @Override
     public void onCancle() {
-        TextCellLayout.setCopyModeOf(this.layout, false);
+        TextCellLayout.setSelecting(this.layout, false);
         TextCellLayout.getLayoutHost(this.layout).invalidate();
     }
 }

@@ -28,6 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.common.activities.titlebuilder.QzoneBaseTitle$2;
+import com.syteria.publish.ui.activity.PublishBoxForTitle;
 import com.syteria.publish.ui.activity.QZonePublishQueueAcitvity;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.pluginsdk.IPluginAdapterProxy;
@@ -68,7 +69,7 @@ public class TitleBar
     protected TextView rightTextButton;
     protected ProgressBar loadingBar;
     protected DownloadBoxForTitle buttonEffect;
-    protected PublishBoxUtil textEffect;
+    protected PublishBoxForTitle textEffect;
 
     protected ImageView rightIconView;
     protected ViewGroup subtitleContainer;
@@ -665,7 +666,7 @@ public class TitleBar
         // Both effects are created on the first call with that title, and later titles are
         // ignored. The text effect listens to the button effect's queue.
         if (textEffect == null) {
-            textEffect = new PublishBoxUtil(this, title);
+            textEffect = new PublishBoxForTitle(this, title);
         }
         if (buttonEffect == null) {
             buttonEffect = new DownloadBoxForTitle(this, title);
@@ -681,9 +682,9 @@ public class TitleBar
     protected void playTextEffect(View target) {
         if (textEffect != null) {
             if ((target != null) && (target.getVisibility() == View.VISIBLE)) {
-                textEffect.playEffect(target);
+                textEffect.attachTo(target);
             } else {
-                textEffect.playEffect(iconContainer);
+                textEffect.attachTo(iconContainer);
             }
         }
     }
@@ -747,6 +748,15 @@ public class TitleBar
     public void setRightText(CharSequence desc) {
         if (iconContainer != null) {
             iconContainer.setContentDescription(desc);
+        }
+    }
+
+    /**
+     * Shows or hides the back button, once initLeftButton has made it.
+     */
+    public void setBackVisible(boolean visible) {
+        if (leftButton != null) {
+            leftButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -931,9 +941,9 @@ public class TitleBar
     protected void refreshNightMode() {
         if (textEffect != null) {
             if (UploadQueue.getInstance().isQueueBusy()) {
-                textEffect.showBusy();
+                textEffect.showPublishing();
             } else if (UploadQueue.getInstance().getTaskCount() != 0) {
-                textEffect.showIdle();
+                textEffect.showPending();
             }
         }
         if (buttonEffect != null) {

@@ -22,7 +22,7 @@ import cooperation.qzone.util.QZLog;
  */
 public class UserHomeFeedAdapter extends FeedListAdapter {
     private static final int RECOMMEND_VIEW_TYPE = 1;
-    private ViewRecycleCallback recycleListener;
+    private ActionCallback6 recycleListener;
 
     public UserHomeFeedAdapter(FeedListFragment feedFragment, ListView listView) {
         super(feedFragment);
@@ -128,7 +128,7 @@ public class UserHomeFeedAdapter extends FeedListAdapter {
                             ClickReport.reportTriple("479", "1", "3");
                         }
                     }
-                    reportItem(feedData, 3);
+                    reportExposure(feedData, 3);
                 }
                 // This report is outside the exposure flag and fires on every bind.
                 if (feedData.getUser().avatarDecorationId != -1) {
@@ -141,7 +141,7 @@ public class UserHomeFeedAdapter extends FeedListAdapter {
             }
             LogUtil.warn("DebugFeedView", "UserHomeAdapter getView pos:" + position + " ugckey:" + (feedData != null ? feedData.getFeedCommInfo().ugckey : "N/A") + " feeddview:" + feedView.hashCode());
             feedView.setNeedFillBlackArea(true);
-            super.bindItem(feedData);
+            super.handleFeed(feedData);
         }
         return feedView;
     }

@@ -39,6 +39,8 @@ public abstract class FeedGlobalEnv {
 
     public abstract float getFontScale();
 
+    public abstract float getDensity();
+
     public abstract float getScaledDensity();
 
     public abstract double getScreenScale();

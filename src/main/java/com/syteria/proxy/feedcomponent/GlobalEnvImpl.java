@@ -94,6 +94,11 @@ public class GlobalEnvImpl extends FeedGlobalEnv {
     }
 
     @Override
+    public float getDensity() {
+        return ViewUtils.getDensity();
+    }
+
+    @Override
     public float getScaledDensity() {
         return ViewUtils.getScaledDensity();
     }

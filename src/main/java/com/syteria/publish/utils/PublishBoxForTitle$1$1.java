@@ -1,7 +1,7 @@
 package com.syteria.publish.utils;
 
-import unnamed.PublishBoxHolder;
-import unnamed.PublishBoxUtil;
+import unnamed.PublishBoxQueueListener;
+import com.syteria.publish.ui.activity.PublishBoxForTitle;
 
 /**
  * Posted to run later; refreshes the publish box for the holder's owner.
@@ -9,9 +9,9 @@ import unnamed.PublishBoxUtil;
 public class PublishBoxForTitle$1$1
   implements Runnable
 {
-  final PublishBoxHolder holder;
+  final PublishBoxQueueListener holder;
   
-  public PublishBoxForTitle$1$1(PublishBoxHolder paramPublishBoxHolder)
+  public PublishBoxForTitle$1$1(PublishBoxQueueListener paramPublishBoxHolder)
   {
     this.holder = paramPublishBoxHolder;
   }
@@ -19,6 +19,6 @@ public class PublishBoxForTitle$1$1
   @Override
   public void run()
   {
-    PublishBoxUtil.refresh(this.holder.owner);
+    PublishBoxForTitle.refreshQueueState(this.holder.publishBox);
   }
 }

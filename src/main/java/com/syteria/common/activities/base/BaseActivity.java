@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.Menu;
 
+import com.syteria.R;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.util.ToastUtil;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -150,6 +151,17 @@ public class BaseActivity extends BasePluginActivity {
         if (contextMenuClosedListener != null) {
             contextMenuClosedListener.onContextMenuClosed(menu);
         }
+    }
+
+    public boolean isNetworkAvailable() {
+        return NetworkState.isNetworkAvailable();
+    }
+
+    /**
+     * Tells the user that there is no network.
+     */
+    public void showNoNetworkTips() {
+        ToastUtil.show(R.string.base_no_network);
     }
 
     public void toast(String text) { ToastUtil.show(text); }

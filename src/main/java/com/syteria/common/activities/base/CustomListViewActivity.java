@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.component.FeedDetailCommentTips;
-import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.proxy.albumcomponent.util.DateUtil;
 import com.syteria.util.QZLog;
 import com.syteria.widget.DoubleClickAbleView;
@@ -54,6 +53,10 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
      * or above.
      */
     protected int refreshDelay = 500;
+    /**
+     * Set by onLoadFinished: whether the last load succeeded.
+     */
+    protected boolean loaded;
 
     public CustomListViewActivity()
     {
@@ -123,7 +126,7 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
             this.headerLayout.setGravity(1);
             this.listView.getListView().addHeaderView(this.headerLayout);
             this.headerTips = new FeedDetailCommentTips(this, getHandler());
-            this.headerTips.isHeader = true;
+            this.headerTips.autoLoadEnabled = true;
             this.headerTips.setLoadingDataText(getString(2131366721));
             this.headerTips.setLoadingMoreDataText(getString(2131366722));
             if (!isfull)
@@ -142,7 +145,7 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
     public View getFooterView()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r+JFXb9LP/qlo2BttNRkKO3wL3fWQewm3yeK8D8/jFUvQ==");
-        return this.footerTips != null ? this.footerTips.getTipsView() : null;
+        return this.footerTips != null ? this.footerTips.getContainer() : null;
     }
 
     protected final void setFooterState2(int state)
@@ -285,18 +288,18 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
     protected boolean isDataReady()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r95fVZdEk35AfNCocJP0TeEqLvXBKgkUAxRdwBNpl4oRSyuISUoQ1ef");
-        boolean isLoaded = super.isLoaded();
+        boolean isLoaded = this.loaded;
         onLoadStateChanged(isLoaded);
         return isLoaded;
     }
 
     @Override
-    public void handleMessage(Message msg)
+    protected void onHandleMessage(Message msg)
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r8A/v2M9LygSZFRf1ZGIdg6pZSdDncHS5T/esZlXQzcnQ==");
         // The superclass sees every message, including null. The checks below are independent ifs,
         // so each code is matched separately.
-        super.handleMessage(msg);
+        super.onHandleMessage(msg);
         if (msg == null) {
             return;
         }
@@ -313,6 +316,28 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
         if (msg.what == -10001) {
             checkLoadMoreUp();
         }
+    }
+
+    protected boolean isRefreshing()
+    {
+        return (this.listView != null) && (this.listView.isRefreshing());
+    }
+
+    /**
+     * Starts the first load of a page whose data is not ready: a refresh, run at once.
+     */
+    protected void requestDataLoad()
+    {
+        setRequestType(1);
+        doRefresh2();
+    }
+
+    /**
+     * Shows the saved footer state again.
+     */
+    protected void updateFooter()
+    {
+        setFooterState2(this.footerState);
     }
 
     protected boolean canRefresh()
@@ -364,13 +389,13 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
     public boolean isFooterTipsReady()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r/9yW/YLca4JmG0tWtBiWSTzFGxyq7KRQ0=");
-        return this.footerTips == null ? false : this.footerTips.canLoadMore();
+        return this.footerTips == null ? false : this.footerTips.isLookUp();
     }
 
     protected boolean isHeaderTipsReady()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r/9yW/YLca4JpKLeXhGkMtS9Byh9JakOEE=");
-        return this.headerTips == null ? false : this.headerTips.canLoadMore();
+        return this.headerTips == null ? false : this.headerTips.isLookUp();
     }
 
     /**
@@ -439,11 +464,6 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
         if ((this.listView != null) && ((this.listView.getListView() == null) || (this.listView.getListView().getFirstVisiblePosition() != 0)))
         {
             this.listView.scrollToTop();
-            if ((this instanceof QZoneFriendFeedActivity))
-            {
-                QZoneFriendFeedActivity.savedFirstVisiblePosition = 0;
-                QZoneFriendFeedActivity.savedTopOffset = 0;
-            }
         }
     }
 
@@ -466,7 +486,7 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
                     setFooterState2(this.footerState);
                 }
                 if (this.refreshEnabled) {
-                    updateFooter2();
+                    updateFooter();
                 }
                 break;
             case 2:
@@ -600,7 +620,7 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
         }
     }
 
-    protected void showProgress()
+    public void showProgress()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r9p7yYSzt6G20m8vXAlZJpgar12xXr3wsTE+45o4VAAmQ==");
         if ((this.progressBar != null) && (this.progressBar.getVisibility() != 0)) {
@@ -608,7 +628,7 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
         }
     }
 
-    protected void hideProgress()
+    public void hideProgress()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r+0K7QSAJdPzrnJv3Be1jBDar12xXr3wsTE+45o4VAAmQ==");
         if ((this.progressBar != null) && (this.progressBar.getVisibility() != 8)) {
@@ -616,24 +636,21 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
         }
     }
 
-    @Override
     public View initContentView()
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r8A/v2M9LygSU/Vmaa5ktLxmr/IR9Msi1PMUbHKrspFDQ==");
-        super.initContentView();
-        // The content view exists only after super.initContentView(), so double-click binding has
+        // The title bar container exists only after setContentView, so double-click binding has
         // to come after it.
-        bindDoubleClick(this.contentView);
-        return this.rootView;
+        bindDoubleClick(this.contentContainer);
+        return this.rootLayout;
     }
 
-    @Override
     public void onLoadFinished(boolean success)
     {
         PreciseLogCat_raven.getInstance().log(this, "xuHq0qG73HUmig7pTCSqb/KcQnR5Euu9Z95i4LT/+baEstUSIB2rlXs13f4WIb4lFZDuFsgR3r8A/v2M9LygSScLoSmehdWfsj+q8u//sYKfRscWSuuTgi7CGq1gjpVH");
-        // The superclass updates its load state first. Then onLoadStateChanged gets the result,
-        // and on failure it restores the tip states.
-        super.onLoadFinished(success);
+        // The load state is updated first. Then onLoadStateChanged gets the result, and on
+        // failure it restores the tip states.
+        this.loaded = success;
         onLoadStateChanged(success);
         if (!success) {
             setTitleText(2131366720);

@@ -151,7 +151,7 @@ import unnamed.ResetFlagRunnable;
 import unnamed.ArchiveMemoryConfirmListener;
 import unnamed.ArchiveMemoryCancelListener;
 import unnamed.ArchiveMemoryDismissListener;
-import unnamed.FeedScrollListener;
+import unnamed.BaseFeedScrollListener;
 import unnamed.FeedRefreshListener;
 import unnamed.FeedScrollChangedListener;
 import unnamed.FeedItemClickListener;
@@ -329,7 +329,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     }
 
     public QZonePullToRefreshListView getPullListView() {
-        return pullListView;
+        return listView;
     }
 
     public static int getPhotoMode() {
@@ -361,7 +361,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         final Map<String, BusinessFeedData> copiedPendingMap = new HashMap<>(pendingFeeds);
         pendingFeeds.clear();
 
-        final ListView list = pullListView;
+        final ListView list = listView;
         if (copiedPendingMap != null && copiedPendingMap.size() > 0 && list != null) {
             // This loops to the adapter count, but getChildAt() returns null past the attached
             // children, and the null check skips those.
@@ -415,11 +415,11 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
 
     private void restoreScrollPosition() {
         if (anchorView != null) {
-            if (pullListView != null) {
+            if (listView != null) {
                 // This keeps the anchor feed at the same screen offset after rebinding. For
                 // example, with the anchor top at 300 and top padding 20, position anchorOffset is
                 // selected 280 px below the padding.
-                pullListView.setSelectionFromTop(anchorOffset, anchorTop - pullListView.getPaddingTop());
+                listView.setSelectionFromTop(anchorOffset, anchorTop - listView.getPaddingTop());
             }
         }
         // The anchor fields are reset on every call, so the next partial refresh picks a fresh
@@ -448,8 +448,8 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     }
 
     private void pauseFeedViews() {
-        if (pullListView != null) {
-            ListView listView = pullListView.getListView();
+        if (listView != null) {
+            ListView listView = this.listView.getListView();
             int childCount = listView.getChildCount();
             // Only attached children are paused. Recycled views are not reached.
             for (int i = 0; i < childCount; i++) {
@@ -616,8 +616,8 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
             unregisterReceiver(gifSettingReceiver);
         }
 
-        if (pullListView != null) {
-            pullListView.setOnFirstDrawListner(null);
+        if (listView != null) {
+            listView.setOnFirstDrawListner(null);
         }
         presenter.onDestroy();
 
@@ -674,24 +674,24 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
      */
     private void preloadVideos() {
         List<VideoPlayInfo> infos = new ArrayList<>();
-        if (pullListView != null) {
+        if (listView != null) {
             int i = 1;
             int videoPreloadSize;
-            if (pullListView.getAdapter().getCount() > TencentVideoUtil.preloadRange) {
+            if (listView.getAdapter().getCount() > TencentVideoUtil.preloadRange) {
                 videoPreloadSize = TencentVideoUtil.preloadRange;
             } else {
-                videoPreloadSize = pullListView.getAdapter().getCount() - 1;
+                videoPreloadSize = listView.getAdapter().getCount() - 1;
             }
             while (i < videoPreloadSize) {
                 int pos = feedOffset + i;
                 // Scanning stops at the end of the adapter, on the first item that is not a
                 // BusinessFeedData, or once maxPreloadCount distinct videos have been collected.
-                if (pos >= pullListView.getAdapter().getCount()) {
+                if (pos >= listView.getAdapter().getCount()) {
                     break;
                 }
                 BusinessFeedData feedData;
                 try {
-                    feedData = (BusinessFeedData) pullListView.getAdapter().getItem(pos);
+                    feedData = (BusinessFeedData) listView.getAdapter().getItem(pos);
                 } catch (Exception e) {
                     QZLog.error(logTag, "onListViewScrollIdle exception: " + e.toString());
                     break;
@@ -729,17 +729,17 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     }
 
     private void updateVisibleRange() {
-        if (pullListView == null) {
+        if (listView == null) {
             return;
         }
         // Preloading runs only while in the foreground on devices above level 2. Otherwise pending
         // preloads are cancelled.
         if (isForeground() && PerformanceUtil.getDeviceLevel() > 2) {
-            int offset = pullListView.getListView().getHeaderViewsCount();
+            int offset = listView.getListView().getHeaderViewsCount();
             // List positions are turned into data indices by removing the header rows and clamping
             // at 0. For example, with 2 headers and visible rows 1 to 6, the range becomes 0 to 4.
-            int start = pullListView.getFirstVisiblePosition() - offset;
-            int end = pullListView.getLastVisiblePosition() - offset;
+            int start = listView.getFirstVisiblePosition() - offset;
+            int end = listView.getLastVisiblePosition() - offset;
             if (start < 0) {
                 start = 0;
             }
@@ -792,17 +792,17 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     }
 
     protected void initListView() {
-        pullListView = (QZonePullToRefreshListView) findViewById(R.id.pull_refresh_list);
-        pullListView.setListViewBGFeedNormal();
-        FeedScrollListener scrollListener = new FeedScrollListener(this);
-        pullListView.setOnScrollListener(scrollListener);
-        pullListView.setOnFirstDrawListner(this);
-        pullListView.setOnRefreshListener(new FeedRefreshListener(this));
-        pullListView.setOnScrollChangedListener(new FeedScrollChangedListener(this));
+        listView = (QZonePullToRefreshListView) findViewById(R.id.pull_refresh_list);
+        listView.setListViewBGFeedNormal();
+        BaseFeedScrollListener scrollListener = new BaseFeedScrollListener(this);
+        listView.setOnScrollListener(scrollListener);
+        listView.setOnFirstDrawListner(this);
+        listView.setOnRefreshListener(new FeedRefreshListener(this));
+        listView.setOnScrollChangedListener(new FeedScrollChangedListener(this));
         FeedItemClickListener itemClickListener = new FeedItemClickListener(this);
-        pullListView.getListView().setOnItemClickListener(itemClickListener);
-        pullListView.setSupportPullUp(true);
-        pullListView.setDispatchTouchEventListener(new FeedTouchListener(this));
+        listView.getListView().setOnItemClickListener(itemClickListener);
+        listView.setSupportPullUp(true);
+        listView.setDispatchTouchEventListener(new FeedTouchListener(this));
     }
 
     public void onEnterPage() {
@@ -877,13 +877,13 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     }
 
     @Override
-    protected boolean canLoadMore() {
-        return LoginData.getInstance().getAppInterface() != null && super.canLoadMore() && LoginData.getInstance().getAppInterface().isLogin();
+    public boolean isFooterTipsReady() {
+        return LoginData.getInstance().getAppInterface() != null && super.isFooterTipsReady() && LoginData.getInstance().getAppInterface().isLogin();
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void doRefresh2() {
+        super.doRefresh2();
         QZoneBaseFeedService baseFeedService = getFeedService();
         if (baseFeedService == null) {
             return;
@@ -904,8 +904,8 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void doGetMore2() {
+        super.doGetMore2();
         TimeCostTrace.getTrace("qzone_refresh_more").start();
         TimeCostTrace.getTrace("qzone_refresh_more").begin("101");
         if (getFeedService() != null) {
@@ -926,22 +926,21 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         // Footer mode 5 is used while more feeds exist and 4 at the end. The footer is reset
         // before the mode is set and updated after it.
         if (hasMore) {
-            setFooterMode(5);
+            setFooterState2(5);
         } else {
-            setFooterMode(4);
+            setFooterState2(4);
         }
         updateFooter();
-        QZLog.info("QZLog", 1, logTag + " onRefreshFooter:" + hasMore + " ,getState():" + footerView.getState());
+        QZLog.info("QZLog", 1, logTag + " onRefreshFooter:" + hasMore + " ,getState():" + footerTips.getState());
     }
 
-    @Override
     protected void updateRefreshTime() {
         super.updateRefreshTime();
         QzoneHandlerThreadFactory.getSpecialWorkerThreadHandler("Normal_HandlerThread").post(new RefreshTimeTask(this));
     }
 
     @Override
-    protected long getLastRefreshTime() {
+    public long getLastRefreshTime() {
         super.getLastRefreshTime();
         String configKey = getConfigKey();
         // The time is stored per account under the subclass's key. A null key yields 0.
@@ -974,7 +973,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
 
     public void sendRefreshDelayed(long delay) {
         // Any pending message 1 is removed first, so at most one is queued and a new call restarts
-        // the delay. Message 1 is handled in handleUiMessage.
+        // the delay. Message 1 is handled in onHandleMessage.
         getHandler().removeMessages(1);
         getHandler().sendEmptyMessageDelayed(1, delay);
     }
@@ -993,8 +992,8 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
 
     @Override
     public void showEmpty() {
-        if (pullListView != null) {
-            ListView list = pullListView.getListView();
+        if (listView != null) {
+            ListView list = listView.getListView();
             if (BaseActivity.getTopActivity() == this) {
                 View attachView = null;
                 if (coverContainer != null) {
@@ -1006,8 +1005,8 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     }
 
     public void updateAllFeeds(boolean needRebind) {
-        if (pullListView != null) {
-            ListView list = pullListView.getListView();
+        if (listView != null) {
+            ListView list = listView.getListView();
             if (BaseActivity.getTopActivity() == this) {
                 View attachView = null;
                 if (coverContainer != null) {
@@ -1056,24 +1055,24 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     }
 
     @Override
-    public void handleUiMessage(Message msg) {
-        super.handleUiMessage(msg);
+    public void onHandleMessage(Message msg) {
+        super.onHandleMessage(msg);
 
         QZoneResult result = QZoneResult.unpack(msg);
         switch (msg.what) {
             case 1:
-                pullListView.setRefreshing(false);
+                listView.setRefreshing(false);
                 setHasMore(getFeedService() != null ? getFeedService().hasMore() : false);
                 setFooterState(hasMore());
                 onRefreshFinished();
                 break;
             case 69906: {
-                ListView list = pullListView.getListView();
+                ListView list = listView.getListView();
 
                 // Load more is triggered once the last visible row reaches the last data row. For
                 // example, with 25 rows and 2 headers, that happens from position 22 onward.
                 if (list.getLastVisiblePosition() >= list.getCount() - list.getHeaderViewsCount() - 1) {
-                    triggerLoadMore();
+                    checkRefreshOrGetMore();
                 }
                 // refreshAll() runs once before and once after showEmpty() attaches the adapter.
                 refreshAll();
@@ -1097,7 +1096,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                             QZLog.info("Feeds", 1, "feed refresh end success, cost:" + (refreshEndTime - refreshStartTime) + ",newCnt:" + newCount);
                             // The empty hint shows only when nothing new arrived and the adapter
                             // holds no rows.
-                            if (newCount == 0 && (pullListView.getAdapter() == null || pullListView.getAdapter().getCount() == 0)) {
+                            if (newCount == 0 && (listView.getAdapter() == null || listView.getAdapter().getCount() == 0)) {
                                 showEmptyHint();
                             }
                             // With no new feeds a fixed string is shown. Otherwise the count is
@@ -1105,12 +1104,12 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                             String updateCountText = newCount == 0 ?
                                     getString(2131432448) :
                                     String.format(getString(2131432447), newCount);
-                            pullListView.onRefreshComplete(updateCountText);
+                            listView.onRefreshComplete(updateCountText);
                             setHasMore(result.getHasMore());
                             setFooterState(hasMore());
                             if (result.isAutoLoad()) {
                                 QZLog.info("Feeds", 1, logTag + " 自动加载一次");
-                                triggerLoadMore();
+                                checkRefreshOrGetMore();
                             }
                         } else {
                             String errorMsg = result.getMessage();
@@ -1118,12 +1117,12 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                             if (this instanceof QZoneUserHomeActivity) {
                                 errorMsg = null;
                             }
-                            pullListView.onRefreshFailed(getString(2131432471), errorMsg);
-                            setFooterMode(footerStateError);
+                            listView.onRefreshFailed(getString(2131432471), errorMsg);
+                            setFooterState2(footerStateError);
                             showEmptyText(2131432450);
                             QZLog.info("Feeds", 1, "feed refresh end fail:" + errorMsg + ", cost:" + (refreshEndTime - refreshStartTime));
                         }
-                        // The snapshot count is restored only once for each onRefresh(), the call
+                        // The snapshot count is restored only once for each doRefresh2(), the call
                         // that set refreshPending.
                         if (refreshPending) {
                             refreshPending = false;
@@ -1149,10 +1148,10 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                             setFooterState(hasMore());
                             if (result.isAutoLoad()) {
                                 QZLog.info("Feeds", 1, logTag + " 自动加载一次");
-                                triggerLoadMore();
+                                checkRefreshOrGetMore();
                             }
                         } else {
-                            setFooterMode(footerStateError);
+                            setFooterState2(footerStateError);
                             QZLog.info("Feeds", 1, "feed getMoreFeed end fail");
                         }
                         onLoadMoreResult();
@@ -1180,7 +1179,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     protected void onLoadMoreResult() {
     }
 
-    protected void onRefreshDone() {
+    public void onRefreshDone() {
     }
 
     protected void onSpecialResult(QZoneResult result) {

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.module.feedcomponent.detail.FeedDetailView;
-import com.syteria.module.feedcomponent.ui.NormalAbsFeedView;
+import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.proxy.feedcomponent.manager.UniKingCardHelper;
 import com.syteria.publish.ui.activity.QZonePublishQueueAcitvity;
 import com.syteria.widget.FillLinearLayout;
@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.ButtonLabelFormat;
 import unnamed.DownloadBoxHost;
 import unnamed.KingCardCallback;
-import unnamed.LeftButtonClickListener;
+import unnamed.TitleBarClickListener2;
 import unnamed.ScrollEffect;
 import unnamed.TextMasker;
 import unnamed.TitleBarActions;
@@ -101,7 +101,7 @@ public class QZoneTitleBarActivity
   protected int cachedStatusBarHeight = 0;
   public SystemBarCompact systemBarCompact;
   private AtomicBoolean pendingFlag = new AtomicBoolean(false);
-  protected View.OnClickListener defaultClickListener = new LeftButtonClickListener(this);
+  protected View.OnClickListener defaultClickListener = new TitleBarClickListener2(this);
   
   public static int getTitleBarHeight(QZoneTitleBarActivity paramQZoneTitleBarActivity)
   {
@@ -613,7 +613,7 @@ public class QZoneTitleBarActivity
     return true;
   }
   
-  public final void showProgress()
+  public void showProgress()
   {
     // When isProgressEnabled is false, showing, hiding and querying progress all do nothing.
     if (isProgressEnabled())
@@ -628,7 +628,7 @@ public class QZoneTitleBarActivity
     }
   }
   
-  public final void hideProgress()
+  public void hideProgress()
   {
     if (isProgressEnabled())
     {
@@ -768,7 +768,6 @@ public class QZoneTitleBarActivity
     }
   }
   
-  @Override
   protected String setLastActivityName()
   {
     if ((this.titleTextView != null) && (this.titleTextView.getText() != null) && (this.titleTextView.getText().length() != 0)) {
@@ -842,7 +841,7 @@ public class QZoneTitleBarActivity
     if ((paramAbsListView != null) && (paramAbsListView.getChildCount() != 0))
     {
       View localView = paramAbsListView.getChildAt(0);
-      if ((paramInt1 <= 0) && (((localView instanceof LinerLayoutForListViewItem)) || ((localView instanceof FillLinearLayout)) || ((localView instanceof FrameLayout)) || ((localView instanceof RelativeLayout)) || ((localView instanceof FeedDetailView)) || ((localView instanceof NormalAbsFeedView)))) {
+      if ((paramInt1 <= 0) && (((localView instanceof LinerLayoutForListViewItem)) || ((localView instanceof FillLinearLayout)) || ((localView instanceof FrameLayout)) || ((localView instanceof RelativeLayout)) || ((localView instanceof FeedDetailView)) || ((localView instanceof FeedView)))) {
         // Offset of the list's header above the title bar. It goes negative as the list scrolls
         // up. Any other first child, or a positive first position, counts as scrolled far past the
         // header.

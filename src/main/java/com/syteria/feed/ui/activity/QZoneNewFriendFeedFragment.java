@@ -72,7 +72,7 @@ public class QZoneNewFriendFeedFragment extends FeedListFragment {
 
     @Override
     public void onDataLoaded(List dataList, boolean append) {
-        ((HotFeedAdapter) adapter).setData(dataList);
+        ((HotFeedAdapter) adapter).setFeeds(dataList);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.PerfTracer;
+import cooperation.qzone.util.QZLog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -101,7 +102,7 @@ public class QZoneQunFeedFragment extends FeedListFragment {
 
     @Override
     public void onDataLoaded(List dataList, boolean append) {
-        ((QZoneQunFeedAdapter) adapter).setData(dataList);
+        ((QZoneQunFeedAdapter) adapter).setFeeds(dataList);
     }
 
     private void parseIntent() {
@@ -113,13 +114,13 @@ public class QZoneQunFeedFragment extends FeedListFragment {
             // line is written.
             busiParams.put(166, groupID);
         } else {
-            Logger3.log(TAG, "no groupID");
+            QZLog.i(TAG, "no groupID");
         }
         String title = getIntent().getStringExtra("ken_qun_name");
         if (!TextUtils.isEmpty(title)) {
             this.setTitle(title);
         } else {
-            Logger3.log(TAG, "no groupname");
+            QZLog.i(TAG, "no groupname");
         }
     }
 
@@ -151,7 +152,7 @@ public class QZoneQunFeedFragment extends FeedListFragment {
      */
     @Override
     protected boolean onTitleClicked(View view) {
-        backToTop();
+        scrollToTop();
         loadFeed(0L);
         return true;
     }

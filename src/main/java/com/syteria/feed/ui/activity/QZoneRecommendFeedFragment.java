@@ -4,6 +4,7 @@ import unnamed.DataFactory;
 import unnamed.FeedStateInfo;
 import unnamed.FeedGiftManager;
 import unnamed.FeedListFragment;
+import unnamed.FeedUiInterface;
 import unnamed.RefreshableFeedPage;
 
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
@@ -134,7 +135,7 @@ public class QZoneRecommendFeedFragment extends FeedListFragment implements Refr
         if (dataList == null) {
             QZLog.e(TAG, "recommendedfeed-emptydata", new RuntimeException());
         }
-        ((QZoneRecommendFeedAdapter) adapter).setData(dataList);
+        ((QZoneRecommendFeedAdapter) adapter).setFeeds(dataList);
         // Appending discards any saved position. A non-append load restores it once and then
         // clears it. For example, first=12 and offset=-40 places item 12 with its top 40 px above
         // the list.
@@ -264,7 +265,7 @@ public class QZoneRecommendFeedFragment extends FeedListFragment implements Refr
     }
 
     @Override
-    public void backToTop() {
+    public void scrollToTop() {
         if (pullView == null) {
             return;
         }
@@ -273,10 +274,10 @@ public class QZoneRecommendFeedFragment extends FeedListFragment implements Refr
         if (pullView.getListView() != null && pullView.getListView().getFirstVisiblePosition() == 0) {
             if (pullView.getListView().getChildCount() > 0
                     && pullView.getListView().getChildAt(0).getTop() <= 0) {
-                pullView.refresh();
+                pullView.startRefresh();
             }
         } else {
-            super.backToTop();
+            super.scrollToTop();
         }
     }
 

@@ -4,6 +4,8 @@ import unnamed.DataFactory;
 import unnamed.FeedStateInfo;
 import unnamed.FeedGiftManager;
 import unnamed.FeedListFragment;
+import unnamed.QZoneRelationFeedAdapter;
+import unnamed.RelationFeedPresenter;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Bundle;
@@ -75,7 +77,7 @@ public class QZoneRelationFeedFragment extends FeedListFragment {
 
     @Override
     public void onDataLoaded(List dataList, boolean append) {
-        ((QZoneRelationFeedAdapter) adapter).setData(dataList);
+        ((QZoneRelationFeedAdapter) adapter).setFeeds(dataList);
     }
 
     @Override

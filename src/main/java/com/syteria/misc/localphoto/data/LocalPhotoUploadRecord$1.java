@@ -16,6 +16,6 @@ public class  LocalPhotoUploadRecord$1
   {
     // Saves the captured record; skipped when the cache manager is null.
     if (LocalPhotoUploadRecord.getDataCacheMgr() != null)
-      LocalPhotoUploadRecord.getDataCacheMgr().save(this.record);
+      LocalPhotoUploadRecord.getDataCacheMgr().saveRecord(this.record);
   }
 }

@@ -15,7 +15,7 @@ import cooperation.qzone.util.QZLog;
 import java.io.File;
 import java.lang.reflect.Field;
 
-import unnamed.UrlDrawableDependProvider;
+import unnamed.CoverUrlDrawableParams;
 
 public class QzoneRecommendVideoAlbumActivity extends BaseActivityForFragment {
     public static final String TAG = "QzoneRecommendVideoAlbumActivity";
@@ -88,7 +88,7 @@ public class QzoneRecommendVideoAlbumActivity extends BaseActivityForFragment {
             }
             File diskcacheDir = new File(cacheDir, "diskcache");
 
-            URLDrawable.init(context, new UrlDrawableDependProvider(context, diskcacheDir));
+            URLDrawable.init(context, new CoverUrlDrawableParams(context, diskcacheDir));
 
             urlDrawableInited = true;
         } catch (Throwable ex) {

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.syteria.adapter.feedcomponent.AdapterConst;
+import com.syteria.adapter.feedcomponent.AdapterConst$UI;
 import com.syteria.adapter.feedcomponent.FeedConfig;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -64,7 +65,7 @@ public class AreaManager {
 	/**
 	 * Fixed at class load; reloadResources never recomputes it.
 	 */
-	public static final int screenWidth = FeedGlobalEnv.getEnv().getScreenWidth();
+	public static final int screenWidth = FeedGlobalEnv.getInstance().getScreenWidth();
 
 	public static final int dp0_5 = FeedUIHelper.dpToPx(0.5f);
 	public static final int dp1 = FeedUIHelper.dpToPx(1f);
@@ -139,28 +140,28 @@ public class AreaManager {
 	 */
 	public static int edgeMarginCopy = AreaManager.edgeMargin;
 	/** 主界面用左侧头像的尺寸 */
-	public static int avatarSize = (int) (76 * FeedGlobalEnv.getEnv().getDensity());
+	public static int avatarSize = (int) (76 * FeedGlobalEnv.getInstance().getDensity());
 	static int thumbWidth = FeedUIHelper.dpToPx(80f);
 	static int thumbHeight = FeedUIHelper.dpToPx(80f);
 	/** 主界面用整行宽度 */
-	public static int areaWidth = AdapterConst.UI.contentWidth;
-	public static int innerWidth = AdapterConst.UI.contentWidthFull;
+	public static int areaWidth = AdapterConst$UI.contentWidth;
+	public static int innerWidth = AdapterConst$UI.contentWidthFull;
 	/** 主界面用时间区域宽度，参见getTimeDelArea */
-	public static int timeAreaWidth = FeedGlobalEnv.getEnv().getScreenWidth() - FeedUIHelper.dpToPx(113f);
+	public static int timeAreaWidth = FeedGlobalEnv.getInstance().getScreenWidth() - FeedUIHelper.dpToPx(113f);
 	public static int sideWidth = FeedUIHelper.dpToPx(80f);
-	public static int iconLineWidth = FeedGlobalEnv.getEnv().getScreenWidth() - FeedUIHelper.dpToPx(109f);
+	public static int iconLineWidth = FeedGlobalEnv.getInstance().getScreenWidth() - FeedUIHelper.dpToPx(109f);
 	/** 头部昵称宽度 */
-	public static int headerNickWidth = FeedGlobalEnv.getEnv().getScreenWidth() - FeedUIHelper.dpToPx(174f);
+	public static int headerNickWidth = FeedGlobalEnv.getInstance().getScreenWidth() - FeedUIHelper.dpToPx(174f);
 	public static final int bannerHeight = FeedUIHelper.dpToPx(30f);
-	public static final int fullBannerWidth = FeedGlobalEnv.getEnv().getScreenWidth() - AreaManager.dp20;
+	public static final int fullBannerWidth = FeedGlobalEnv.getInstance().getScreenWidth() - AreaManager.dp20;
 
 	public static final int dimen274 = FeedResources.getDimension(274);
 	public static final int dimen275 = FeedResources.getDimension(275);
 
 	/** 主界面正文内容最大宽度 */
-	static int contentWidth = FeedGlobalEnv.getEnv().getScreenWidth() - 2 * edgeMargin;
-	static int contentWidthWithPadding = FeedGlobalEnv.getEnv().getScreenWidth() - 2 * edgeMargin;
-	public static int fullContentWidth = FeedGlobalEnv.getEnv().getScreenWidth() - 2 * edgeMargin;
+	static int contentWidth = FeedGlobalEnv.getInstance().getScreenWidth() - 2 * edgeMargin;
+	static int contentWidthWithPadding = FeedGlobalEnv.getInstance().getScreenWidth() - 2 * edgeMargin;
+	public static int fullContentWidth = FeedGlobalEnv.getInstance().getScreenWidth() - 2 * edgeMargin;
 	/** 正文行数限制 */
 	static int textMaxLine = FeedConfig.getConfig("QZoneSetting", "FeedTextMaxLine", 10);
 	static int summaryExpandDirect = FeedConfig.getConfig("QZoneSetting", "FeedSummaryExpandDirect", 1);
@@ -183,7 +184,7 @@ public class AreaManager {
 	/**
 	 * (int)(screenWidth * 0.9028) - dp6: on 1080 px with dp6 of 18 px, 975 - 18 = 957.
 	 */
-	public static int innerContentWidth = (int) (FeedGlobalEnv.getEnv().getScreenWidth() * screenWidthRatio) - AreaManager.dp6;
+	public static int innerContentWidth = (int) (FeedGlobalEnv.getInstance().getScreenWidth() * screenWidthRatio) - AreaManager.dp6;
 	public static float screenWidthRatioAlt = 0.9028f;
 	/**
 	 * paddingSmall is dp2 + 1: 7 px if dp2 is 6, giving 957 - 14 = 943.
@@ -193,14 +194,14 @@ public class AreaManager {
 	public static int summaryWidthWithIcon = textWidth - (paddingSmall + AreaManager.dp1 + AreaManager.edgeMargin
 			* 2);
 	public static int textWidthCopy = textWidth;
-	public static int textWidthShort = (int) (FeedGlobalEnv.getEnv().getScreenWidth() * screenWidthRatio) - AreaManager.dp6 - AreaManager.dp4;
+	public static int textWidthShort = (int) (FeedGlobalEnv.getInstance().getScreenWidth() * screenWidthRatio) - AreaManager.dp6 - AreaManager.dp4;
 	public static int maxLinesDefault = 2;
 
-	public static int areaWidthWithIndent = AdapterConst.UI.contentWidth - AreaManager.leftIndent;
-	public static int fullTextWidth = (int) (FeedGlobalEnv.getEnv().getScreenWidth() * screenWidthRatioAlt) - AreaManager.dp6;
+	public static int areaWidthWithIndent = AdapterConst$UI.contentWidth - AreaManager.leftIndent;
+	public static int fullTextWidth = (int) (FeedGlobalEnv.getInstance().getScreenWidth() * screenWidthRatioAlt) - AreaManager.dp6;
 	public static String defaultSizeTag = "1080_60";
 	public static int dp5Gap = AreaManager.dp5;
-	public static int contentMaxWidth = innerContentWidth - (int) (114 * FeedGlobalEnv.getEnv().getDensity());
+	public static int contentMaxWidth = innerContentWidth - (int) (114 * FeedGlobalEnv.getInstance().getDensity());
 
 	static float feedScaleCopy = feedResScale;
 
@@ -210,7 +211,7 @@ public class AreaManager {
 	/**
 	 * On 1080 px with dp6 18, paddingSmall 7, dp2 6: 648 - 18 - 14 + 6 = 622.
 	 */
-	static final int bodyWidth = (int) (FeedGlobalEnv.getEnv().getScreenWidth() * 0.6f) - AreaManager.dp6 - paddingSmall * 2 + AreaManager.dp2;
+	static final int bodyWidth = (int) (FeedGlobalEnv.getInstance().getScreenWidth() * 0.6f) - AreaManager.dp6 - paddingSmall * 2 + AreaManager.dp2;
 	/**
 	 * Eleven times dp4: 132 px if dp4 is 12.
 	 */
@@ -424,17 +425,17 @@ public class AreaManager {
 		// static block.
 		icon548.setBounds(0, 0, icon548.getIntrinsicWidth(), icon548.getIntrinsicHeight());
 		edgeMarginCopy = 0;
-		thumbWidth = (int) (80 * FeedGlobalEnv.getEnv().getDensity());
-		thumbHeight = (int) (80 * FeedGlobalEnv.getEnv().getDensity());
+		thumbWidth = (int) (80 * FeedGlobalEnv.getInstance().getDensity());
+		thumbHeight = (int) (80 * FeedGlobalEnv.getInstance().getDensity());
 		/** 主界面用整行宽度 */
-		areaWidth = FeedGlobalEnv.getEnv().getScreenWidth() - 2 * edgeMargin;
+		areaWidth = FeedGlobalEnv.getInstance().getScreenWidth() - 2 * edgeMargin;
 		/** 主界面用时间区域宽度，参见getTimeDelArea */
-		timeAreaWidth = FeedGlobalEnv.getEnv().getScreenWidth() - (int) (114 * FeedGlobalEnv.getEnv().getDensity());
+		timeAreaWidth = FeedGlobalEnv.getInstance().getScreenWidth() - (int) (114 * FeedGlobalEnv.getInstance().getDensity());
 		// This uses 89 dp via density, while the class-load value subtracts 109 dp.
-		iconLineWidth = FeedGlobalEnv.getEnv().getScreenWidth() - (int) (89 * FeedGlobalEnv.getEnv().getDensity());
+		iconLineWidth = FeedGlobalEnv.getInstance().getScreenWidth() - (int) (89 * FeedGlobalEnv.getInstance().getDensity());
 		/** 主界面正文内容最大宽度 */
-		contentWidth = FeedGlobalEnv.getEnv().getScreenWidth() - 2 * edgeMargin;
-		fullContentWidth = FeedGlobalEnv.getEnv().getScreenWidth() - 2 * edgeMargin;
+		contentWidth = FeedGlobalEnv.getInstance().getScreenWidth() - 2 * edgeMargin;
+		fullContentWidth = FeedGlobalEnv.getInstance().getScreenWidth() - 2 * edgeMargin;
 
 		PraiseAvatarsArea.refreshColors();
 		areaCache.clear();
@@ -865,7 +866,7 @@ public class AreaManager {
 		// button text is non-null, even if empty. With dp24 72 and dp60 180 that is 252 px.
 		int wordWidth = areaWidth;
 		if (advData.getPicdata() != null) {
-			wordWidth = areaWidth - AdapterConst.UI.imageTallHeight;
+			wordWidth = areaWidth - AdapterConst$UI.imageTallHeight;
 		}
 		if (advData.getBtnText() != null) {
 			int buttonWidth = AreaManager.dp24 + AreaManager.dp60;
@@ -899,7 +900,7 @@ public class AreaManager {
 		}
 		int wordWidth = areaWidth;
 		if (advData.getPicdata() != null) {
-			wordWidth = areaWidth - AdapterConst.UI.imageTallHeight;
+			wordWidth = areaWidth - AdapterConst$UI.imageTallHeight;
 		}
 		if (advData.getBtnText() != null) {
 			int buttonWidth = AreaManager.dp24 + AreaManager.dp60;

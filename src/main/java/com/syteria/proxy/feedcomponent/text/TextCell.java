@@ -134,6 +134,15 @@ public class TextCell implements Serializable, Cloneable {
         return width;
     }
 
+    /** Widths of count chars from start into widths; the number of widths set. */
+    public int getWidths(Paint paint, int start, int count, float[] widths) {
+        float oldSize = paint.getTextSize();
+        applyPaint(paint);
+        int n = paint.getTextWidths(text, start, start + count, widths);
+        paint.setTextSize(oldSize);
+        return n;
+    }
+
     public int getHeight(Paint paint) {
         float oldSize = paint.getTextSize();
         applyPaint(paint);

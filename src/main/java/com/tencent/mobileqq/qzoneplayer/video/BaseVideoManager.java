@@ -4,6 +4,8 @@ import android.os.Build;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.Set;
 import mqq.app.MobileQQ;
 
@@ -28,6 +30,12 @@ public class BaseVideoManager
   private static BaseVideoManager feedVideoManager;
   private final String LOG_TAG = "BaseVideoManager";
   private VideoPlayInfoListener videoPlayInfoListener;
+  /**
+   * The video views the manager plays in, in the order they were added.
+   */
+  private final List<BaseVideo> videoViews = new LinkedList<BaseVideo>();
+  private BaseVideo playingVideo;
+  private boolean playEnabled = true;
 
   static
   {
@@ -60,6 +68,82 @@ public class BaseVideoManager
   {
     this.videoPlayInfoListener = paramVideoPlayInfoListener;
   }
+
+  /**
+   * While play is off no view starts, and turning it off stops the video that plays.
+   */
+  public void setPlayEnabled(boolean paramBoolean)
+  {
+    this.playEnabled = paramBoolean;
+    if (!paramBoolean) {
+      stop();
+    }
+  }
+
+  /**
+   * Stops the playing video, if any, and tells the listener.
+   */
+  public void stop()
+  {
+    BaseVideo localBaseVideo = this.playingVideo;
+    if (localBaseVideo == null) {
+      return;
+    }
+    this.playingVideo = null;
+    localBaseVideo.stopPlay();
+    if (this.videoPlayInfoListener != null) {
+      this.videoPlayInfoListener.onVideoPlayStop(new VideoPlayInfoHolder());
+    }
+  }
+
+  /**
+   * Views already managed are not added twice.
+   */
+  public void addVideoViews(List paramList)
+  {
+    for (Object localObject : paramList) {
+      if ((localObject instanceof BaseVideo) && (!this.videoViews.contains(localObject))) {
+        this.videoViews.add((BaseVideo)localObject);
+      }
+    }
+  }
+
+  /**
+   * A removed view that is playing is stopped first.
+   */
+  public void removeVideoView(BaseVideo paramBaseVideo)
+  {
+    releaseVideo(paramBaseVideo);
+    this.videoViews.remove(paramBaseVideo);
+  }
+
+  /**
+   * Stops the video if it plays in the given view.
+   */
+  public void releaseVideo(BaseVideo paramBaseVideo)
+  {
+    if (paramBaseVideo == this.playingVideo) {
+      stop();
+    }
+  }
+
+  /**
+   * Moves the playing video from one view to another; false when the first view is not playing.
+   */
+  boolean changePlayingVideo(BaseVideo paramBaseVideo1, BaseVideo paramBaseVideo2)
+  {
+    if ((this.playingVideo == null) || (this.playingVideo != paramBaseVideo1)) {
+      return false;
+    }
+    this.playingVideo = paramBaseVideo2;
+    return true;
+  }
+
+  /**
+   * Preloading fills the player's cache; the player is not part of this build, so nothing is
+   * fetched ahead.
+   */
+  public void preloadVideo(VideoPlayInfo paramVideoPlayInfo) {}
 
   public static abstract interface VideoPlayInfoListener
   {

@@ -24,12 +24,24 @@ public class FeedVideoEnv
   public static FeedResources feedResources;
   public static PlayerResources playerResources;
   public static ExternalFunc externalFunc;
+  /**
+   * A feed video's cover without a size of its own: the screen width at 16:9. Set by init().
+   */
+  public static int defaultCoverWidth;
+  public static int defaultCoverHeight;
+  /**
+   * Radius of the rounded corners of a video surface. Set by init().
+   */
+  public static int cornerRadius;
 
   public static void init(FeedResources paramFeedResources, PlayerResources paramPlayerResources, ExternalFunc paramExternalFunc)
   {
     feedResources = paramFeedResources;
     playerResources = paramPlayerResources;
     externalFunc = paramExternalFunc;
+    defaultCoverWidth = getScreenWidth();
+    defaultCoverHeight = defaultCoverWidth * 9 / 16;
+    cornerRadius = dpToPx(4.0F);
   }
 
   public static Context getAppContext()

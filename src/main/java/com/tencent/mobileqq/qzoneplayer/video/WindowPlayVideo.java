@@ -13,7 +13,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import mqq.app.MobileQQ;
 
 import unnamed.VideoClickHandler;
-import unnamed.VideoTouchHandler;
+import unnamed.WindowVideoTouchHandler;
 import unnamed.SurfaceCallbackHandler;
 
 public class WindowPlayVideo
@@ -125,7 +125,7 @@ public class WindowPlayVideo
   {
     super.setupTouch();
     // Replaces any touch listener the base set up and drops long-click handling.
-    setOnTouchListener(new VideoTouchHandler(this));
+    setOnTouchListener(new WindowVideoTouchHandler(this));
     setOnLongClickListener(null);
   }
   
@@ -247,8 +247,8 @@ public class WindowPlayVideo
     // Uses the known video size if there is one, else the cover's own dimensions.
     if (this.videoSize != null)
     {
-      i = this.videoSize.width;
-      j = this.videoSize.height;
+      i = this.videoSize.videoNatureWidth;
+      j = this.videoSize.videoNatureHeight;
     }
     else
     {

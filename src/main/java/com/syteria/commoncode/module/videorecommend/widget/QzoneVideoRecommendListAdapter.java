@@ -4091,7 +4091,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
           int width = data.info.mCellVideoInfo.coverUrl.width;
           int height = data.info.mCellVideoInfo.coverUrl.height;
           this.currentHolder.videoView.stopVideo();
-          QzoneVideoWindowPlayManager.openWindowPlay(this.itemList, position, key, params, flag, location[0], location[1], width, height);
+          QzoneVideoWindowPlayManager.showWindow(this.itemList, position, key, params, flag, location[0], location[1], width, height);
         }
       }
       else
@@ -4106,7 +4106,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
           this.currentHolder.videoView.setActivityWillDestroy(true);
           this.currentHolder.videoView.setWillSwitchToWindow(true);
         }
-        QzoneVideoWindowPlayManager.openWindowPlay(this.itemList, this.currentHolder.item.position, key, params, flag, location[0], location[1], this.currentHolder.videoView.getWidth(), this.currentHolder.videoView.getHeight());
+        QzoneVideoWindowPlayManager.showWindow(this.itemList, this.currentHolder.item.position, key, params, flag, location[0], location[1], this.currentHolder.videoView.getWidth(), this.currentHolder.videoView.getHeight());
       }
       if (isPasterPlaying(this.currentHolder))
       {
@@ -4116,7 +4116,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
       }
       else
       {
-        QzoneVideoWindowPlayManager.reportWindowPlay(10, 1, 1, QzoneVideoWindowPlayManager.getVideoType(this.currentHolder.item.getType()));
+        QzoneVideoWindowPlayManager.reportEvent(10, 1, 1, QzoneVideoWindowPlayManager.buildReport(this.currentHolder.item.getVideoId()));
       }
     }
   }

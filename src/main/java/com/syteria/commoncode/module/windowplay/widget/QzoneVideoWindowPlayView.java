@@ -13,7 +13,7 @@ import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils$ChangeSurfaceResult;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils.ChangeSurfaceResult;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 import com.tencent.mobileqq.qzoneplayer.video.WindowPlayVideo;
 import com.tencent.mobileqq.qzoneplayer.video.WindowPlayVideoCover;
@@ -114,7 +114,7 @@ public class QzoneVideoWindowPlayView extends FrameLayout {
         if (this.videoPlayer != null && videoFeedItem != null && videoFeedItem.videoInfo != null) {
             VideoPlayInfo playInfo = VideoRecommendInfo.convertToVideoPlayInfo(videoFeedItem.videoInfo);
             this.videoPlayer.setVideoPlayInfo(playInfo);
-            BaseVideoManagerUtils$ChangeSurfaceResult changeResult = null;
+            BaseVideoManagerUtils.ChangeSurfaceResult changeResult = null;
             if (hasManagedByManager) {
                 // A surface change is attempted only for players the manager already handles.
                 // Otherwise changeResult stays null.

@@ -83,8 +83,8 @@ import unnamed.AlbumTextViewBackgroundImageListener;
 public class QZoneAlbumHeaderView extends FrameLayout {
     private Activity activity;
     private View coverMask;
-    private RelativeLayout coverContainer;
-    private AsyncImageView coverImage;
+    public RelativeLayout coverContainer;
+    public AsyncImageView coverImage;
     private ImageView uploadImage;
     private int albumType;
     private View defaultExtraView;

@@ -1,0 +1,45 @@
+package com.tencent.mobileqq.qzoneplayer.video;
+
+/**
+ * Hands the playing video from one view to another: a view that goes away saves its surface
+ * here, and the view that takes over asks for it with changeSurface.
+ */
+public class BaseVideoManagerUtils
+{
+  private static ChangeSurfaceHolder savedSurface;
+
+  public static void saveSurface(ChangeSurfaceHolder paramChangeSurfaceHolder)
+  {
+    savedSurface = paramChangeSurfaceHolder;
+  }
+
+  public static ChangeSurfaceHolder getSavedSurface()
+  {
+    return savedSurface;
+  }
+
+  /**
+   * The change happens only when the saved view is the one the manager plays; the manager then
+   * plays in the given view.
+   */
+  public static ChangeSurfaceResult changeSurface(BaseVideo paramBaseVideo)
+  {
+    ChangeSurfaceResult localChangeSurfaceResult = new ChangeSurfaceResult();
+    ChangeSurfaceHolder localChangeSurfaceHolder = savedSurface;
+    if ((localChangeSurfaceHolder == null) || (localChangeSurfaceHolder.videoView == null) || (localChangeSurfaceHolder.videoView == paramBaseVideo)) {
+      return localChangeSurfaceResult;
+    }
+    localChangeSurfaceResult.willChangeSurfaceHappen = BaseVideoManager.getFeedVideoManager().changePlayingVideo(localChangeSurfaceHolder.videoView, paramBaseVideo);
+    return localChangeSurfaceResult;
+  }
+
+  public static class ChangeSurfaceHolder
+  {
+    public BaseVideo videoView;
+  }
+
+  public static class ChangeSurfaceResult
+  {
+    public boolean willChangeSurfaceHappen;
+  }
+}

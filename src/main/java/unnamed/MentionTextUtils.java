@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Text checks used by the local photo groups.
+ */
+public class MentionTextUtils {
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    /**
+     * A path is invalid when it is null or empty.
+     */
+    public static boolean isInvalidPath(String path) {
+        return TextUtils.isEmpty(path);
+    }
+}
