@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-class ActionClickListener
+public class ActionClickListener
   implements View.OnClickListener
 {
   final AbsViewerModeController controller;
 
-  ActionClickListener(AbsViewerModeController paramAbsViewerModeController)
+  public ActionClickListener(AbsViewerModeController paramAbsViewerModeController)
   {
     this.controller = paramAbsViewerModeController;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoItemData;
+
 import android.view.animation.Animation;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter;
@@ -11,10 +13,10 @@ import mqq.app.MobileQQ;
 
 public class AdapterPlayAnimationListener implements Animation.AnimationListener {
     final QzoneVideoRecommendListAdapter adapter;
-    final QzoneVideoRecommendListAdapter.VideoItemData data;
+    final QzoneVideoRecommendListAdapter$VideoItemData data;
     final VideoPlayInfo playInfo;
 
-    public AdapterPlayAnimationListener(QzoneVideoRecommendListAdapter adapter2, QzoneVideoRecommendListAdapter.VideoItemData videoItemData, VideoPlayInfo videoPlayInfo) {
+    public AdapterPlayAnimationListener(QzoneVideoRecommendListAdapter adapter2, QzoneVideoRecommendListAdapter$VideoItemData videoItemData, VideoPlayInfo videoPlayInfo) {
         this.adapter = adapter2;
         this.data = videoItemData;
         this.playInfo = videoPlayInfo;

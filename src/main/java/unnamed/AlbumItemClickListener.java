@@ -7,12 +7,12 @@ import android.widget.AdapterView;
  * Handles taps on the album menu list. The tapped item's description decides the action by
  * matching it against the controller's stored titles.
  */
-class AlbumItemClickListener
+public class AlbumItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final PhotoCategoryDetailsController controller;
 
-  AlbumItemClickListener(PhotoCategoryDetailsController paramPhotoCategoryDetailsController)
+  public AlbumItemClickListener(PhotoCategoryDetailsController paramPhotoCategoryDetailsController)
   {
     this.controller = paramPhotoCategoryDetailsController;
   }

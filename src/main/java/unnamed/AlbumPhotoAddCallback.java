@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.manager.IFeedManager$RequestCallbackListener;
+
 import android.text.TextUtils;
 
 import com.syteria.adapter.feedcomponent.BaseResponseWrapper;
@@ -19,7 +21,7 @@ import mqq.app.MobileQQ;
  * finishes the task.
  */
 public class AlbumPhotoAddCallback
-  implements IFeedManager.RequestCallbackListener
+  implements IFeedManager$RequestCallbackListener
 {
   final ServiceHandler handler;
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.albumcomponent.env.photopage.IAlbumViewCallBackManager.IPublishQueueChangeListener;
+import com.syteria.proxy.albumcomponent.env.photopage.IAlbumViewCallBackManager$IPublishQueueChangeListener;
 import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 
 import mqq.app.MobileQQ;
 
-public class AlbumPublishQueueListener implements IPublishQueueChangeListener {
+public class AlbumPublishQueueListener implements IAlbumViewCallBackManager$IPublishQueueChangeListener {
     final /* synthetic */ QZoneAlbumHeaderView headerView;
 
     public AlbumPublishQueueListener(QZoneAlbumHeaderView qZoneAlbumHeaderView) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.widget.AlbumRecomView$OnAlbumRecomViewItemClickedListener;
+
 import android.view.View;
 
 import com.syteria.album.data.model.AlbumCacheData;
@@ -13,7 +15,7 @@ import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 /**
  * Handles taps on recommended albums; only tags holding AlbumCacheData are acted on.
  */
-public class AlbumRecomItemClickListener implements AlbumRecomView.OnAlbumRecomViewItemClickedListener {
+public class AlbumRecomItemClickListener implements AlbumRecomView$OnAlbumRecomViewItemClickedListener {
 
     final ViewerModelController controller;
 

@@ -3,10 +3,10 @@ package unnamed;
 import com.syteria.app.ImageEnvImpl;
 import com.tencent.widget.AbsListView;
 
-class AlbumScrollListener implements AbsListView.OnScrollListener {
+public class AlbumScrollListener implements AbsListView.OnScrollListener {
     final AlbumBaseTabFragment fragment;
 
-    AlbumScrollListener(AlbumBaseTabFragment fragment) {
+    public AlbumScrollListener(AlbumBaseTabFragment fragment) {
         this.fragment = fragment;
     }
 

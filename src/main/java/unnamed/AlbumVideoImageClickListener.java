@@ -5,14 +5,14 @@ import android.view.View;
 import com.syteria.album.business.albumlist.fragment.AlbumVideoTabFragment;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
-import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter.OnClickImageViewListener;
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter$OnClickImageViewListener;
 
 import java.util.ArrayList;
 
 import mqq.app.MobileQQ;
 
 public class AlbumVideoImageClickListener
-        implements OnClickImageViewListener {
+        implements QZonePersonalAlbumRecentAdapter$OnClickImageViewListener {
     final AlbumVideoTabFragment fragment;
 
     public AlbumVideoImageClickListener(AlbumVideoTabFragment fragment) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import com.tencent.image.ApngDrawable;
@@ -14,7 +16,7 @@ import java.lang.ref.WeakReference;
  * Decides how a downloaded file is shown. APNG files take the APNG path; anything else, or a file
  * that cannot be read, falls back to the normal display.
  */
-class ApngCheckHandler extends HdTask {
+class ApngCheckHandler extends HdAsyncAction {
 
     final String path;
 
@@ -33,7 +35,7 @@ class ApngCheckHandler extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object input) {
+    public HdAsyncResult call(Object input) {
         try {
             if (ApngDrawable.isApngFile(new File(this.path))) {
                 // If the APNG library is not ready yet, nothing is shown here.

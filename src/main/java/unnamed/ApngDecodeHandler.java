@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import com.tencent.image.ApngDrawable;
 
 import java.io.File;
 
-class ApngDecodeHandler extends HdTask {
+class ApngDecodeHandler extends HdAsyncAction {
 
     final MoodViewHolder owner;
 
@@ -16,7 +18,7 @@ class ApngDecodeHandler extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object input) {
+    public HdAsyncResult call(Object input) {
         // The flag passed on says whether decoding produced a drawable; it is null on failure.
         File file = new File((String) input);
         ApngDrawable drawable = MoodViewHolder.decodeApng(this.owner, file);

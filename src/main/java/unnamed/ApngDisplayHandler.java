@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -7,7 +9,7 @@ import com.tencent.image.ApngDrawable;
 
 import java.lang.ref.WeakReference;
 
-class ApngDisplayHandler extends HdTask {
+class ApngDisplayHandler extends HdAsyncAction {
 
     final WeakReference viewRef;
 
@@ -20,7 +22,7 @@ class ApngDisplayHandler extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object input) {
+    public HdAsyncResult call(Object input) {
         // Expects an ApngDrawable as input; if the view was collected, the drawable is dropped.
         ApngDrawable drawable = (ApngDrawable) input;
         ImageView view = (ImageView) this.viewRef.get();

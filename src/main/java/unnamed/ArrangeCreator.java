@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.debug.QzoneReplacePluginService$Arrange;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,8 +13,8 @@ import com.syteria.debug.QzoneReplacePluginService;
  */
 public final class ArrangeCreator implements Parcelable.Creator {
 
-    public QzoneReplacePluginService.Arrange newArrange(Parcel parcel) {
-        return new QzoneReplacePluginService.Arrange(parcel);
+    public QzoneReplacePluginService$Arrange newArrange(Parcel parcel) {
+        return new QzoneReplacePluginService$Arrange(parcel);
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class ArrangeCreator implements Parcelable.Creator {
     /**
      * Returns an array of nulls of the given size, for Parcel to fill.
      */
-    public QzoneReplacePluginService.Arrange[] newArrangeArray(int size) {
-        return new QzoneReplacePluginService.Arrange[size];
+    public QzoneReplacePluginService$Arrange[] newArrangeArray(int size) {
+        return new QzoneReplacePluginService$Arrange[size];
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
  * Close click: passes the card's tagged index to onIndexSelected. Skipped when the index or the
  * callback is missing.
  */
-class BannerClickListener implements View.OnClickListener
+public class BannerClickListener implements View.OnClickListener
 {
 	final NewStyleBanner banner;
 
-	BannerClickListener(NewStyleBanner paramNewStyleBanner)
+	public BannerClickListener(NewStyleBanner paramNewStyleBanner)
 	{
 		this.banner = paramNewStyleBanner;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.os.Looper;
@@ -14,7 +16,7 @@ import java.io.File;
 /**
  * Shows the hint for the checked photo when its cached big image is still the one on screen.
  */
-public class BigImageCheckTask extends HdTask {
+public class BigImageCheckTask extends HdAsyncAction {
 
     final QzonePictureViewer viewer;
 
@@ -28,7 +30,7 @@ public class BigImageCheckTask extends HdTask {
      * both have a cached big image at the same path. Every path returns doNext(false).
      */
     @Override
-    public HandlerResult call(Object obj) {
+    public HdAsyncResult call(Object obj) {
         PhotoInfo info = (PhotoInfo) obj;
         ImageLoader imageLoader = ImageLoader.getInstance();
         File file = null;

@@ -6,12 +6,12 @@ import android.view.View;
  * Cancel calls the negative listener and then dismisses. Confirm only calls the positive listener,
  * which must dismiss the dialog itself. Both listeners receive a null view.
  */
-class ButtonClickListener
+public class ButtonClickListener
   implements View.OnClickListener
 {
   final DateTimePickerDialog owner;
 
-  ButtonClickListener(DateTimePickerDialog paramDateTimePickerDialog)
+  public ButtonClickListener(DateTimePickerDialog paramDateTimePickerDialog)
   {
     this.owner = paramDateTimePickerDialog;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -11,7 +13,7 @@ import java.util.ArrayList;
  * Loads an album's photos from the local cache. Without dataCache or an albumId it returns
  * doNext(false) and loads nothing.
  */
-class CacheLoadHandler extends HdTask
+class CacheLoadHandler extends HdAsyncAction
 {
   final MultipleModelController controller;
 
@@ -22,7 +24,7 @@ class CacheLoadHandler extends HdTask
   }
 
   @Override
-  public HandlerResult call(Object paramObject)
+  public HdAsyncResult call(Object paramObject)
   {
     if (this.controller.dataCache != null)
     {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -9,7 +11,7 @@ import java.util.ArrayList;
  * Fills the controller's album cache from the cache manager and passes the cached photo list on.
  * It runs on the looper given at construction.
  */
-class CacheLoadTask extends HdTask {
+class CacheLoadTask extends HdAsyncAction {
     final SearchResultController controller;
     final boolean skipList;
 
@@ -20,7 +22,7 @@ class CacheLoadTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object object) {
+    public HdAsyncResult call(Object object) {
         // Needs both a data source and a non-empty keyword. Without either, the chain goes on with
         // doNext(false).
         if (!(this.controller.dataSource == null || TextUtils.isEmpty(this.controller.keyword))) {

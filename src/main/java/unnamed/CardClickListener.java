@@ -11,13 +11,13 @@ import cooperation.qzone.video.QzoneVideoBeaconReport;
 import java.util.ArrayList;
 
 /** 卡片内容点击 */
-class CardClickListener implements View.OnClickListener {
+public class CardClickListener implements View.OnClickListener {
     final PhotoGroupCardAdapter adapter;
     final int position;
     final String albumId;
     final String reportSource;
 
-    CardClickListener(PhotoGroupCardAdapter adapter, int position, String albumId, String reportSource) {
+    public CardClickListener(PhotoGroupCardAdapter adapter, int position, String albumId, String reportSource) {
         this.adapter = adapter;
         this.position = position;
         this.albumId = albumId;

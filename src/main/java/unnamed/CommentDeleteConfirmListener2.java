@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.widget.util.DialogUtils$OnDelComfirm;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.comment.CommentListBaseController;
 import com.syteria.proxy.feedcomponent.model.Comment;
@@ -8,7 +10,7 @@ import com.syteria.widget.util.DialogUtils;
 import mqq.app.MobileQQ;
 
 public class CommentDeleteConfirmListener2
-  implements DialogUtils.OnDelComfirm
+  implements DialogUtils$OnDelComfirm
 {
   final CommentListBaseController controller;
   final Comment comment;

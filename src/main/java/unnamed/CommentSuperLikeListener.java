@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.syteria.module.feedcomponent.ui.common.SuperLikeView$OnEventBack;
+
+import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator$Event;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -13,7 +17,7 @@ import mqq.app.MobileQQ;
  * Routes super-like events to the liked view.
  */
 public class CommentSuperLikeListener
-  implements SuperLikeView.OnEventBack
+  implements SuperLikeView$OnEventBack
 {
   final FeedDetailComment comment;
 
@@ -33,7 +37,7 @@ public class CommentSuperLikeListener
   }
 
   @Override
-  public void onEvent(SuperLikeAnimator.Event paramEvent, View paramView)
+  public void onEvent(SuperLikeAnimator$Event paramEvent, View paramView)
   {
     // Only CLICK is forwarded, as an ordinary click on the view. Other events are ignored.
     switch (paramEvent)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 import android.os.Looper;
@@ -13,7 +15,7 @@ import common.config.service.QzoneConfig;
  * Reads the guest default-cover delay from config, 3000 ms when unset. It passes true on when no
  * cover is cached for the host uin, otherwise false.
  */
-class CoverCacheCheckTask extends HdTask {
+class CoverCacheCheckTask extends HdAsyncAction {
     final QzoneHomePageBaseFragment fragment;
 
     CoverCacheCheckTask(QzoneHomePageBaseFragment fragment, Looper looper) {
@@ -22,7 +24,7 @@ class CoverCacheCheckTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object params) {
+    public HdAsyncResult call(Object params) {
         this.fragment.defaultCoverDelayMs = QzoneConfig.getInstance().getConfig("QzoneCover", "homepageGuestDefaultCoverShowDelayMs", 3000);
         return ((ICoverComponentService) CoverComponentProxy.g.getServiceInterface()).getCoverFromCache(this.fragment.hostUin) == null ? doNext(true) : doNext(false);
     }

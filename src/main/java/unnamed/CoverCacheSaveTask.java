@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import com.syteria.cover.ui.activity.QZoneCoverSetCustomActivity;
@@ -11,7 +13,7 @@ import cooperation.qzone.model.CoverCacheData;
 /**
  * Saves the given cover data through the cover component service, then continues the chain.
  */
-public class CoverCacheSaveTask extends HdTask {
+public class CoverCacheSaveTask extends HdAsyncAction {
     final QZoneCoverSetCustomActivity activity;
     final CoverCacheData cacheData;
 
@@ -22,7 +24,7 @@ public class CoverCacheSaveTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object obj) {
+    public HdAsyncResult call(Object obj) {
         ((ICoverComponentService) CoverComponentProxy.g.getServiceInterface()).saveCoverIntoCache(this.cacheData);
         // Always passes true onward, because the save call returns nothing to check.
         return doNext(Boolean.valueOf(true));

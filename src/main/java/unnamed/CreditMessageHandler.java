@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import com.syteria.common.account.LoginData;
@@ -9,7 +11,7 @@ import cooperation.qzone.LocalMultiProcConfig;
 /**
  * Adds a banner whose id is read from the per-uin "creditmessage" setting, with an empty default.
  */
-class CreditMessageHandler extends HdTask {
+class CreditMessageHandler extends HdAsyncAction {
   final FriendFeedFragment fragment;
 
   CreditMessageHandler(FriendFeedFragment paramFragment, Looper paramLooper) {
@@ -18,7 +20,7 @@ class CreditMessageHandler extends HdTask {
   }
 
   @Override
-  public HandlerResult call(Object paramObject) {
+  public HdAsyncResult call(Object paramObject) {
     // Without banner permission, no banner is added.
     if (!fragment.canDisplayBanner())
       return doNext(false);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 /**
  * Passes the loaded data, the refresh flag and the controller's cachedData to handleResult, then
  * returns doNext(false).
  */
-class DataLoadTask extends HdTask
+class DataLoadTask extends HdAsyncAction
 {
   final MultipleModelController controller;
   final boolean refresh;
@@ -19,7 +21,7 @@ class DataLoadTask extends HdTask
   }
 
   @Override
-  public HandlerResult call(Object paramObject)
+  public HdAsyncResult call(Object paramObject)
   {
     this.controller.handleResult(new Object[] { paramObject, Boolean.valueOf(this.refresh), this.controller.cachedData });
     return doNext(false);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import java.util.List;
 
-class DataUpdateHandler extends HdTask {
+class DataUpdateHandler extends HdAsyncAction {
    final BasePhotoModelController controller;
 
    DataUpdateHandler(BasePhotoModelController controller, Looper looper) {
@@ -13,7 +15,7 @@ class DataUpdateHandler extends HdTask {
    }
 
    @Override
-   public HandlerResult call(Object data) {
+   public HdAsyncResult call(Object data) {
       // Replaces the controller's rows with the task input, then gives the same list to the
       // adapter.
       this.controller.photoRows.clear();

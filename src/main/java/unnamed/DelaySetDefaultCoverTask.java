@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 import android.os.Handler;
@@ -11,7 +13,7 @@ import cooperation.qzone.util.QZLog;
  * Restarts the default-cover timeout. The pending run is removed before posting again, so repeated
  * calls never queue it twice. The delay comes from CoverCacheCheckTask, default 3000 ms.
  */
-class DelaySetDefaultCoverTask extends HdTask {
+class DelaySetDefaultCoverTask extends HdAsyncAction {
     final QzoneHomePageBaseFragment fragment;
 
     DelaySetDefaultCoverTask(QzoneHomePageBaseFragment fragment, Looper looper) {
@@ -20,7 +22,7 @@ class DelaySetDefaultCoverTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object params) {
+    public HdAsyncResult call(Object params) {
         QZLog.i(QzoneHomePageBaseFragment.TAG, "robin@ postDelayed mDelaySetDefaultCoverRunnable 3000");
         Handler handler = this.fragment.getHandler();
         if (handler != null && this.fragment.timeoutRunnable != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
+import com.syteria.component.QZoneDialogUtil;
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
@@ -16,7 +17,7 @@ public class DeleteFeedAction implements FeedItemActionListener {
 	@Override
 	public void onItemAction(int position, BusinessFeedData feedData) {
 		ClickReport.reportTripleFlag("584", "19", "5", true);
-		(new ActionSheetBuilder()).show(this.activity, 230, this.activity.getApplicationContext().getString(2131495001), "", this.activity.getApplicationContext().getString(2131495721), this.activity.getApplicationContext().getString(2131495723), new DeleteConfirmListener2(this, position, feedData), null);
+		(new QZoneDialogUtil()).createDialog(this.activity, 230, this.activity.getApplicationContext().getString(2131495001), "", this.activity.getApplicationContext().getString(2131495721), this.activity.getApplicationContext().getString(2131495723), new DeleteConfirmListener2(this, position, feedData), null);
 	}
 
     final QzoneVideoRecommendActivity activity;

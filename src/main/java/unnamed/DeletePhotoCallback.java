@@ -6,10 +6,10 @@ import com.syteria.album.protocol.QZoneCategoryOpReq;
 /**
  * Result of photo removal.
  */
-class DeletePhotoCallback implements RequestCallback2 {
+public class DeletePhotoCallback implements RequestCallback2 {
    final CategoryDetailsHandler owner;
 
-   DeletePhotoCallback(CategoryDetailsHandler owner) {
+   public DeletePhotoCallback(CategoryDetailsHandler owner) {
       this.owner = owner;
    }
 

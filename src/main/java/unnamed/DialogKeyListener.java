@@ -7,10 +7,10 @@ import android.view.KeyEvent;
  * Any key while the loading dialog shows dismisses it and finishes the activity, and the key is
  * consumed.
  */
-class DialogKeyListener implements DialogInterface.OnKeyListener {
+public class DialogKeyListener implements DialogInterface.OnKeyListener {
     final SingleModelController controller;
 
-    DialogKeyListener(SingleModelController controller) {
+    public DialogKeyListener(SingleModelController controller) {
         this.controller = controller;
     }
 

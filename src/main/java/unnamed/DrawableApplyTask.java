@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
@@ -7,7 +9,7 @@ import android.os.Looper;
  * Applies a loaded drawable to the panel's background on the looper passed in, which is the main
  * looper here.
  */
-class DrawableApplyTask extends HdTask {
+class DrawableApplyTask extends HdAsyncAction {
     final NaviImageCallback imageListener;
     final Drawable drawable;
 
@@ -17,7 +19,7 @@ class DrawableApplyTask extends HdTask {
         this.drawable = drawable;
     }
 
-    public HandlerResult call(Object params) {
+    public HdAsyncResult call(Object params) {
         SummaryInfoPanel.applyPanelBackground(this.imageListener.panel, this.drawable);
         return doNext(false);
     }

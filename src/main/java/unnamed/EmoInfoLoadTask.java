@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import com.syteria.widget.EmoEditPanel;
 import com.syteria.widget.RapidCommentExpressionInfo;
 
-public class EmoInfoLoadTask extends HdTask {
+public class EmoInfoLoadTask extends HdAsyncAction {
     final EmoEditPanel panel;
     final RapidCommentExpressionInfo info;
 
@@ -20,7 +22,7 @@ public class EmoInfoLoadTask extends HdTask {
      * true.
      */
     @Override
-    public HandlerResult call(Object object) {
+    public HdAsyncResult call(Object object) {
         return doNext(true, EmoCommentManager.getInstance().queryExpression(info.expressionName, info.expressionId));
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import com.syteria.widget.EmoEditPanel;
 
 import java.util.ArrayList;
 
-public class EmoUrlLoadTask extends HdTask {
+public class EmoUrlLoadTask extends HdAsyncAction {
     final EmoEditPanel panel;
 
     public EmoUrlLoadTask(EmoEditPanel panel, Looper looper) {
@@ -19,7 +21,7 @@ public class EmoUrlLoadTask extends HdTask {
      * way the chain continues with false.
      */
     @Override
-    public HandlerResult call(Object object) {
+    public HdAsyncResult call(Object object) {
         if (object instanceof String) {
             String resultCode = (String) object;
             ArrayList<String> resultList = new ArrayList<>();

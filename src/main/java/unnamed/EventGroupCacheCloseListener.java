@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.album.business.model.LocalPhotoEventGroupCacheData$DataManager;
+
 import com.syteria.album.business.model.LocalPhotoEventGroupCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.lib.wrapper.db.IDBManagerWrapper;
@@ -11,9 +13,9 @@ import mqq.app.MobileQQ;
  * argument is not used.
  */
 public class EventGroupCacheCloseListener implements IDBManagerWrapper.OnCloseListener {
-    final LocalPhotoEventGroupCacheData.DataManager manager;
+    final LocalPhotoEventGroupCacheData$DataManager manager;
 
-    public EventGroupCacheCloseListener(LocalPhotoEventGroupCacheData.DataManager manager) {
+    public EventGroupCacheCloseListener(LocalPhotoEventGroupCacheData$DataManager manager) {
         this.manager = manager;
         // Touches the MobileQQ class while the flag is set
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares nothing of its own, so the FeedItemView contract applies unchanged.
+ * Declares nothing of its own, so the RecycleableWrapper contract applies unchanged.
  */
-public interface ExtendedCallback extends FeedItemView {
+public interface ExtendedCallback extends com.syteria.adapter.feedcomponent.RecycleableWrapper {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.manager.IFeedManager$RequestCallbackListener;
+
 import NS_MOBILE_OPERATION.operation_forward_rsp;
 
 import com.syteria.adapter.feedcomponent.BaseResponseWrapper;
@@ -16,7 +18,7 @@ import mqq.app.MobileQQ;
  * Finishes a forward task and clears the cached content stored under cacheKey.
  */
 public class FeedCacheClearCallback
-  implements IFeedManager.RequestCallbackListener
+  implements IFeedManager$RequestCallbackListener
 {
   final ServiceHandler handler;
   final String cacheKey;

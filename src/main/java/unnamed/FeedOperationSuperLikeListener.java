@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.syteria.module.feedcomponent.ui.common.SuperLikeView$OnEventBack;
+
+import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator$Event;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -11,7 +15,7 @@ import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator;
 import mqq.app.MobileQQ;
 
 public class FeedOperationSuperLikeListener
-  implements SuperLikeView.OnEventBack
+  implements SuperLikeView$OnEventBack
 {
   final FeedOperation operation;
 
@@ -23,7 +27,7 @@ public class FeedOperationSuperLikeListener
   }
 
   @Override
-  public void onEvent(SuperLikeAnimator.Event paramEvent, View paramView)
+  public void onEvent(SuperLikeAnimator$Event paramEvent, View paramView)
   {
     // While actionState is 0, all events are ignored.
     if (this.operation.actionState == 0)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import android.view.View;
 
 class FeedRecycleListener2 implements ActionCallback6 {
@@ -10,11 +11,11 @@ class FeedRecycleListener2 implements ActionCallback6 {
     }
 
     /**
-     * Only FeedItemView instances are notified of recycling. Any other view is ignored.
+     * Only Recycleable instances are notified of recycling. Any other view is ignored.
      */
     public void onMovedToScrapHeap(View convertView) {
-        if (convertView != null && (convertView instanceof FeedItemView)) {
-            ((FeedItemView) convertView).onRecycled();
+        if (convertView != null && (convertView instanceof Recycleable)) {
+            ((Recycleable) convertView).onRecycled();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideo$VideoSize;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -87,7 +89,7 @@ public class FeedVideoMessageHandler extends Handler {
         video.hasShowLightTip = false;
         break;
       case 22:
-        video.reLayoutSurfaceView((BaseVideo.VideoSize) message.obj);
+        video.reLayoutSurfaceView((BaseVideo$VideoSize) message.obj);
         break;
       case 17:
         // Acts only while the cover is still visible, so a repeated 17 from the surface-update

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import android.view.View;
 
 /**
- * Passes list recycling on to FeedItemView rows; other views are ignored.
+ * Passes list recycling on to Recycleable rows; other views are ignored.
  */
 class FeedViewRecycleListener implements ActionCallback6 {
     final UserHomeFeedAdapter adapter;
@@ -13,8 +14,8 @@ class FeedViewRecycleListener implements ActionCallback6 {
     }
 
     public void onMovedToScrapHeap(View v) {
-        if (v != null && (v instanceof FeedItemView)) {
-            ((FeedItemView) v).onRecycled();
+        if (v != null && (v instanceof Recycleable)) {
+            ((Recycleable) v).onRecycled();
         }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import com.syteria.debug.DebugToolActivity;
 
 import cooperation.qzone.util.NetworkState;
 
-public class ForceWifiHandler extends HdTask {
+public class ForceWifiHandler extends HdAsyncAction {
     final DebugToolActivity activity;
 
     public ForceWifiHandler(DebugToolActivity activity, Looper looper) {
@@ -15,7 +17,7 @@ public class ForceWifiHandler extends HdTask {
     }
 
     @Override // unnamed.HdTask
-    public HandlerResult call(Object arg) {
+    public HdAsyncResult call(Object arg) {
         return doNext(true, Boolean.valueOf(NetworkState.getConfigIsForceWifiTo4g()));
     }
 }

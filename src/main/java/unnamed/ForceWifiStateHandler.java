@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import com.syteria.debug.DebugToolActivity;
 
-public class ForceWifiStateHandler extends HdTask {
+public class ForceWifiStateHandler extends HdAsyncAction {
     final DebugToolActivity activity;
 
     public ForceWifiStateHandler(DebugToolActivity activity, Looper looper) {
@@ -13,7 +15,7 @@ public class ForceWifiStateHandler extends HdTask {
     }
 
     @Override // unnamed.HdTask
-    public HandlerResult call(Object arg) {
+    public HdAsyncResult call(Object arg) {
         // arg must be a non-null Boolean. A null value would throw on unboxing below.
         Boolean state = (Boolean) arg;
         DebugToolActivity.getForceWifi4gSwitch(this.activity).setChecked(state.booleanValue());

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.module.feedcomponent.ui.FeedFriendBirthdayGiftPanel.PicListener;
+import com.syteria.module.feedcomponent.ui.FeedFriendBirthdayGiftPanel$PicListener;
 import com.syteria.proxy.feedcomponent.model.FriendBirthdayGift;
 import com.tencent.component.media.image.ImageLoader;
 
@@ -17,11 +17,11 @@ public class FriendBirthdayGiftPicLoadedTask
   implements Runnable
 {
   final Drawable drawable;
-  final PicListener listener;
+  final FeedFriendBirthdayGiftPanel$PicListener listener;
   final ImageLoader.Options options;
   final String url;
 
-  public FriendBirthdayGiftPicLoadedTask(PicListener paramPicListener, ImageLoader.Options paramOptions, String paramString, Drawable paramDrawable)
+  public FriendBirthdayGiftPicLoadedTask(FeedFriendBirthdayGiftPanel$PicListener paramPicListener, ImageLoader.Options paramOptions, String paramString, Drawable paramDrawable)
   {
     this.listener = paramPicListener;
     this.options = paramOptions;

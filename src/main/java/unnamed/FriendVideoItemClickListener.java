@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.component.banner.FriendVideoBanner$FriendVideoPagerAdapter;
+
 import NS_MOBILE_AD_BANNER.VideoBanner;
 
 import android.app.Activity;
@@ -20,9 +22,9 @@ import mqq.app.MobileQQ;
  * Click handler for a single item in the friend video pager.
  */
 public class FriendVideoItemClickListener implements View.OnClickListener {
-    final FriendVideoBanner.FriendVideoPagerAdapter adapter;
+    final FriendVideoBanner$FriendVideoPagerAdapter adapter;
 
-    public FriendVideoItemClickListener(FriendVideoBanner.FriendVideoPagerAdapter adapter) {
+    public FriendVideoItemClickListener(FriendVideoBanner$FriendVideoPagerAdapter adapter) {
         this.adapter = adapter;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
@@ -38,11 +40,11 @@ public class FriendVideoItemClickListener implements View.OnClickListener {
             int position = ((FriendVideoItemLayout) v).getItemPosition();
             ((FriendVideoItemLayout) v).setRedHotGone();
             // the last item opens the video capture instead of a friend's video
-            if (position == FriendVideoBanner.FriendVideoPagerAdapter.getVideoBanners(this.adapter).size() - 1) {
+            if (position == FriendVideoBanner$FriendVideoPagerAdapter.getVideoBanners(this.adapter).size() - 1) {
                 // The report value is the feed list size as a string. The report is skipped when
                 // there is no adapter.
                 if (FriendVideoBanner.getPagerAdapter(this.adapter.banner) != null) {
-                    ClickReport.reportStringsFlag("607", "5", FriendVideoBanner.FriendVideoPagerAdapter.getFeedDataList(
+                    ClickReport.reportStringsFlag("607", "5", FriendVideoBanner$FriendVideoPagerAdapter.getFeedDataList(
                             FriendVideoBanner.getPagerAdapter(this.adapter.banner)).size() + "", true);
                 }
                 Bundle bundle = new Bundle();
@@ -54,7 +56,7 @@ public class FriendVideoItemClickListener implements View.OnClickListener {
                 QZoneVideoUtils.launchVideoCapture((Activity) FriendVideoBanner.getContext(this.adapter.banner), "QZonePublishMoodTabActivity", bundle, true);
             } else {
                 if (FriendVideoBanner.getPagerAdapter(this.adapter.banner) != null) {
-                    ClickReport.reportStringsFlag("607", "3", FriendVideoBanner.FriendVideoPagerAdapter.getFeedDataList(
+                    ClickReport.reportStringsFlag("607", "3", FriendVideoBanner$FriendVideoPagerAdapter.getFeedDataList(
                             FriendVideoBanner.getPagerAdapter(this.adapter.banner)).size() + "", true);
                 }
 
@@ -69,9 +71,9 @@ public class FriendVideoItemClickListener implements View.OnClickListener {
                     // The position must also index getVideoBanners. Each uin maps to 1, so
                     // repeated clicks overwrite rather than add.
                     FriendVideoBanner.getBannerData(this.adapter.banner).adData.videobannersHasClick.put(
-                            Long.valueOf(((VideoBanner) FriendVideoBanner.FriendVideoPagerAdapter.getVideoBanners(this.adapter).get(position)).uUin), Long.valueOf(1L));
+                            Long.valueOf(((VideoBanner) FriendVideoBanner$FriendVideoPagerAdapter.getVideoBanners(this.adapter).get(position)).uUin), Long.valueOf(1L));
                 }
-                FriendVideoBanner.FriendVideoPagerAdapter.openPictureViewer(this.adapter, position);
+                FriendVideoBanner$FriendVideoPagerAdapter.openPictureViewer(this.adapter, position);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.UserInfoPanel$UserInfoListener;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -29,7 +31,7 @@ public class GuestInfoAccessClickListener
   
   public void onClick(View paramView)
   {
-    UserInfoPanel.UserInfoListener localUserInfoListener = this.panel.getListener();
+    UserInfoPanel$UserInfoListener localUserInfoListener = this.panel.getListener();
     if ((localUserInfoListener != null) && (GuestInfoPanel.getAnswerEdit(this.panel) != null) && (GuestInfoPanel.getAnswerEdit(this.panel).getText() != null))
     {
       // The answer text goes into the tag before onPanelClick so the listener can read it from the

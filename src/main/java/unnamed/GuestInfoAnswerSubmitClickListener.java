@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.UserInfoPanel$UserInfoListener;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -36,7 +38,7 @@ public class GuestInfoAnswerSubmitClickListener
       ToastUtil.showToast("答案不能为空", 0);
       return;
     }
-    UserInfoPanel.UserInfoListener localUserInfoListener = this.panel.getListener();
+    UserInfoPanel$UserInfoListener localUserInfoListener = this.panel.getListener();
     // Returns without reporting when there is no listener or no current question.
     if ((localUserInfoListener == null) || (GuestInfoPanel.getCurrentQuestion(this.panel) == null)) {
       return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.UserInfoPanel$UserInfoListener;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -26,7 +28,7 @@ public class GuestInfoOptionClickListener
   
   public void onClick(View paramView)
   {
-    UserInfoPanel.UserInfoListener localUserInfoListener = this.panel.getListener();
+    UserInfoPanel$UserInfoListener localUserInfoListener = this.panel.getListener();
     // No tag is set here, and nothing happens when the panel has no listener.
     if (localUserInfoListener != null) {
       localUserInfoListener.onPanelClick(paramView.getId(), 1, paramView);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.UserInfoPanel$UserInfoListener;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -26,7 +28,7 @@ public class GuestInfoTagClickListener
   
   public void onClick(View paramView)
   {
-    UserInfoPanel.UserInfoListener localUserInfoListener = this.panel.getListener();
+    UserInfoPanel$UserInfoListener localUserInfoListener = this.panel.getListener();
     if (localUserInfoListener != null)
     {
       // The tag is set before the call so the listener can read the answer from the view; nothing

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap starts the fade-out; taps during the fade are ignored.
  */
-class GuideClickListener implements View.OnClickListener {
+public class GuideClickListener implements View.OnClickListener {
     final GuideDirector director;
 
-    GuideClickListener(GuideDirector director) {
+    public GuideClickListener(GuideDirector director) {
         this.director = director;
     }
 

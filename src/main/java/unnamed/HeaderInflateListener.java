@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 import com.syteria.widget.AsyncImageView;
 
-class HeaderInflateListener
+public class HeaderInflateListener
   implements ViewStub.OnInflateListener
 {
   final AlbumHeaderController controller;
   
-  HeaderInflateListener(AlbumHeaderController paramAlbumHeaderController)
+  public HeaderInflateListener(AlbumHeaderController paramAlbumHeaderController)
   {
     this.controller = paramAlbumHeaderController;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsync;
 import NS_MOBILE_MAIN_PAGE.s_tab_list;
 
 import android.app.Activity;
@@ -371,8 +372,8 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
      * looper.
      */
     private void saveInBackground() {
-        HdAsync.with(this).then(new SavePanelListTask(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread")))
-                .then(new MainThreadResultHandler(this, Looper.getMainLooper())).call();
+        HdAsync.create(this).addAction(new SavePanelListTask(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread")))
+                .addAction(new MainThreadResultHandler(this, Looper.getMainLooper())).start();
     }
 
     /**

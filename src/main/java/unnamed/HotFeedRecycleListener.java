@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import android.view.View;
 
 /**
@@ -17,8 +18,8 @@ class HotFeedRecycleListener
 
   public void onMovedToScrapHeap(View paramView)
   {
-    // Only FeedItemView rows are notified. Other recycled views are ignored.
-    if ((paramView != null) && ((paramView instanceof FeedItemView)))
-      ((FeedItemView)paramView).onRecycled();
+    // Only Recycleable rows are notified. Other recycled views are ignored.
+    if ((paramView != null) && ((paramView instanceof Recycleable)))
+      ((Recycleable)paramView).onRecycled();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.module.feedcomponent.ui.FeedSinglePicArea$PreRenderImageTagTask;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedSinglePicArea;
 
@@ -11,9 +13,9 @@ import mqq.app.MobileQQ;
 public class ImageTagRenderedTask
   implements Runnable
 {
-  final FeedSinglePicArea.PreRenderImageTagTask task;
+  final FeedSinglePicArea$PreRenderImageTagTask task;
 
-  public ImageTagRenderedTask(FeedSinglePicArea.PreRenderImageTagTask paramPreRenderImageTagTask)
+  public ImageTagRenderedTask(FeedSinglePicArea$PreRenderImageTagTask paramPreRenderImageTagTask)
   {
     this.task = paramPreRenderImageTagTask;
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)

@@ -9,11 +9,11 @@ import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 /**
  * AlbumListAdapter 中相册 item 的点击监听
  */
-class ItemClickListener implements View.OnClickListener {
+public class ItemClickListener implements View.OnClickListener {
 
     final AlbumListAdapter host;
 
-    ItemClickListener(AlbumListAdapter adapter) {
+    public ItemClickListener(AlbumListAdapter adapter) {
         host = adapter;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import com.tencent.widget.ActionSheet;
 import android.view.View;
 
-class ItemClickListener2 implements ActionSheet.OnButtonClickListener {
+public class ItemClickListener2 implements ActionSheet.OnButtonClickListener {
    final ItemClickHost owner;
 
-   ItemClickListener2(ItemClickHost owner) {
+   public ItemClickListener2(ItemClickHost owner) {
       this.owner = owner;
    }
 

@@ -4,12 +4,12 @@ import com.tencent.widget.AbsListView;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
-class ListScrollListener
+public class ListScrollListener
   implements AbsListView.OnScrollListener
 {
   final PhotoCategoryDetailsController controller;
 
-  ListScrollListener(PhotoCategoryDetailsController paramPhotoCategoryDetailsController)
+  public ListScrollListener(PhotoCategoryDetailsController paramPhotoCategoryDetailsController)
   {
     this.controller = paramPhotoCategoryDetailsController;
   }

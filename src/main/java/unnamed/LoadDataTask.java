@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import com.syteria.album.data.model.AlbumCacheData;
@@ -10,7 +12,7 @@ import java.util.List;
  * Applies loaded photos on the given looper and refreshes counts and views. It then starts loading
  * for val$covers.
  */
-class LoadDataTask extends HdTask {
+class LoadDataTask extends HdAsyncAction {
     final /* synthetic */ BasePhotoModelController this$0;
     final /* synthetic */ AlbumCacheData val$cacheData;
     final /* synthetic */ List val$covers;
@@ -27,7 +29,7 @@ class LoadDataTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object obj) {
+    public HdAsyncResult call(Object obj) {
         // Photos are stored only while not cancelled, but the later steps still run.
         if (!this.this$0.isCancelled()) {
             this.this$0.setPhotos(this.val$photos);

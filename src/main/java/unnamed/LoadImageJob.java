@@ -57,7 +57,7 @@ public class LoadImageJob implements ThreadPool.Job {
                 int i = localFaceStatus.width;
                 int j = localFaceStatus.height;
                 Bitmap localBitmap = FaceTableIconCreator.createFaceIcon(LocalFaceScannerController.getBitmap(this.controller), localFaceStatus.x, localFaceStatus.y, i, j);
-                LocalFaceScannerController.getFaceData(this.controller).icons.add(localBitmap);
+                LocalFaceScannerController.getFaceData(this.controller).bitmaps.add(localBitmap);
                 LocalFaceScannerController.getFaceData(this.controller).faces.add(localFaceStatus);
             }
             // With exactly one face it is selected right away, with no list for the user to pick

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -9,7 +11,7 @@ import java.util.ArrayList;
  * First step of loadData, run on the worker thread. It reads cached photos and album data from the
  * cache manager.
  */
-class LocalDataLoadTask extends HdTask {
+class LocalDataLoadTask extends HdAsyncAction {
     final SingleModelController controller;
 
     LocalDataLoadTask(SingleModelController controller, Looper looper) {
@@ -18,7 +20,7 @@ class LocalDataLoadTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object preResult) {
+    public HdAsyncResult call(Object preResult) {
         if (this.controller.dataSource == null) {
             return doNext(false);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.UserInfoPanel$UserInfoListener;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,7 +20,7 @@ import mqq.app.MobileQQ;
  * the entry.
  */
 public class LoverZoneUserInfoListener
-  implements UserInfoPanel.UserInfoListener
+  implements UserInfoPanel$UserInfoListener
 {
   final LoverZonePanel panel;
 

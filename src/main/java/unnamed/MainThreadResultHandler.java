@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 /**
  * Second step of the save chain, bound to the main looper by saveInBackground.
  */
-class MainThreadResultHandler extends HdTask {
+class MainThreadResultHandler extends HdAsyncAction {
 
 
     final HomePanelPopupWindow popupWindow;
@@ -19,7 +21,7 @@ class MainThreadResultHandler extends HdTask {
 
     // Last step of the save chain; nothing left to do on the main thread
     @Override
-    public HandlerResult call(Object paramObject) {
+    public HdAsyncResult call(Object paramObject) {
         return null;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 /**
  * Second step of loadData, on the main looper. It gives the previous result, the force flag and
  * the album cache to the controller.
  */
-class ModelDataLoadTask extends HdTask {
+class ModelDataLoadTask extends HdAsyncAction {
     final SingleModelController controller;
     final boolean forceRefresh;
 
@@ -17,7 +19,7 @@ class ModelDataLoadTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object preResult) {
+    public HdAsyncResult call(Object preResult) {
         if (this.controller.isAlbumIdOnly()) {
             this.controller.loadAlbumData(preResult, Boolean.valueOf(this.forceRefresh), this.controller.albumCacheData);
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsync;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.graphics.drawable.Drawable;
@@ -19,7 +20,7 @@ class NaviImageCallback implements ImageLoader.ImageLoadListener {
     public void onImageLoaded(String key, Drawable drawable, ImageLoader.Options options) {
         // Hands the drawable to a task bound to the main looper, because the panel's views must be
         // changed on the UI thread.
-        HdAsync.create(this).addTask(new DrawableApplyTask(this, Looper.getMainLooper(), drawable)).start();
+        HdAsync.create(this).addAction(new DrawableApplyTask(this, Looper.getMainLooper(), drawable)).start();
     }
 
     public void onImageFailed(String key, ImageLoader.Options options) {

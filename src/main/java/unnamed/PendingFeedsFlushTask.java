@@ -20,8 +20,8 @@ public class PendingFeedsFlushTask
   @Override
   public void run()
   {
-    // The timestamp is taken only after a(service) returns.
-    FeedIncrementalUpdateService.a(this.service);
-    FeedIncrementalUpdateService.a(this.service, System.currentTimeMillis());
+    // The timestamp is taken only after dispatchPendingFeeds returns.
+    FeedIncrementalUpdateService.dispatchPendingFeeds(this.service);
+    FeedIncrementalUpdateService.setLastUpdateTime(this.service, System.currentTimeMillis());
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter$OnClickImageViewListener;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -16,7 +18,7 @@ import mqq.app.MobileQQ;
  * handler first and then to the UI thread.
  */
 public class PhotoCategoryImageClickListener
-  implements QZonePersonalAlbumRecentAdapter.OnClickImageViewListener
+  implements QZonePersonalAlbumRecentAdapter$OnClickImageViewListener
 {
   final PhotoCategoryDetailsController controller;
 

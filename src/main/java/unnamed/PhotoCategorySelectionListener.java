@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter$SelectionChangeListener;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter;
@@ -7,7 +9,7 @@ import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapt
 import mqq.app.MobileQQ;
 
 public class PhotoCategorySelectionListener
-  implements QZonePersonalAlbumRecentAdapter.SelectionChangeListener
+  implements QZonePersonalAlbumRecentAdapter$SelectionChangeListener
 {
   final PhotoCategoryDetailsController controller;
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Sends its stored position to the adapter's index listener. The listener is read at click time,
  * and the click is ignored while it is unset.
  */
-class PhotoItemClickListener implements View.OnClickListener {
+public class PhotoItemClickListener implements View.OnClickListener {
     final AlbumListAdapter owner;
     final int position;
     
-    PhotoItemClickListener(AlbumListAdapter adapter, int position) {
+    public PhotoItemClickListener(AlbumListAdapter adapter, int position) {
         this.owner = adapter;
         this.position = position;
     }

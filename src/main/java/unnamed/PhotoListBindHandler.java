@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 /**
@@ -7,7 +9,7 @@ import android.os.Looper;
  * info.
  */
 class PhotoListBindHandler
-  extends HdTask
+  extends HdAsyncAction
 {
   final ViewerModelController controller;
   final boolean loadFlag;
@@ -20,7 +22,7 @@ class PhotoListBindHandler
   }
   
   @Override
-  public HandlerResult call(Object paramObject)
+  public HdAsyncResult call(Object paramObject)
   {
     if (this.controller.isUseAlbumId()) {
       this.controller.onPhotosLoaded(paramObject, Boolean.valueOf(this.loadFlag), this.controller.albumInfo);

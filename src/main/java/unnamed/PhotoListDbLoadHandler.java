@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -8,7 +10,7 @@ import android.text.TextUtils;
  * on.
  */
 class PhotoListDbLoadHandler
-  extends HdTask
+  extends HdAsyncAction
 {
   final ViewerModelController controller;
 
@@ -19,7 +21,7 @@ class PhotoListDbLoadHandler
   }
   
   @Override
-  public HandlerResult call(Object paramObject)
+  public HdAsyncResult call(Object paramObject)
   {
     if (this.controller.dbSession != null)
     {

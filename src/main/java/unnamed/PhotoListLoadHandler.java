@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 /**
  * Builds the adapter's photo list. The input object is ignored.
  */
 class PhotoListLoadHandler
-  extends HdTask
+  extends HdAsyncAction
 {
   final ViewerModelController controller;
 
@@ -17,7 +19,7 @@ class PhotoListLoadHandler
   }
   
   @Override
-  public HandlerResult call(Object paramObject)
+  public HdAsyncResult call(Object paramObject)
   {
     // A pending list takes precedence and is used only once. It is cleared so the next run falls
     // back to photoDataList.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Replaces the controller's photo list with the list passed in, then redraws the visible items.
  */
 class PhotoListUpdateHandler
-  extends HdTask
+  extends HdAsyncAction
 {
   final ViewerModelController controller;
 
@@ -19,7 +21,7 @@ class PhotoListUpdateHandler
   }
   
   @Override
-  public HandlerResult call(Object paramObject)
+  public HdAsyncResult call(Object paramObject)
   {
     // Cleared and refilled in place, so holders of this list object see the new contents. The
     // input must be a List, and the adapter must be an AlbumItemHolder.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter$PhotoWithSelectState;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter;
 
@@ -8,7 +10,7 @@ import mqq.app.MobileQQ;
 // Holds up to three photos together with their positions
 public class PhotoSelectionBuffer {
 
-    private QZonePersonalAlbumRecentAdapter.PhotoWithSelectState photos[] = new QZonePersonalAlbumRecentAdapter.PhotoWithSelectState[3];
+    private QZonePersonalAlbumRecentAdapter$PhotoWithSelectState photos[] = new QZonePersonalAlbumRecentAdapter$PhotoWithSelectState[3];
     private int positions[] = new int[3];
     private int count;
 
@@ -26,7 +28,7 @@ public class PhotoSelectionBuffer {
      * Adds are ignored once three entries are held, so a fourth and any later photo are dropped
      * without notice.
      */
-    public void add(QZonePersonalAlbumRecentAdapter.PhotoWithSelectState photo, int position) {
+    public void add(QZonePersonalAlbumRecentAdapter$PhotoWithSelectState photo, int position) {
         if (count == 3) {
             return;
         }
@@ -38,7 +40,7 @@ public class PhotoSelectionBuffer {
     /**
      * An index at or past size() gives null here and -1 from getPosition, not an exception.
      */
-    public QZonePersonalAlbumRecentAdapter.PhotoWithSelectState getPhoto(int i) {
+    public QZonePersonalAlbumRecentAdapter$PhotoWithSelectState getPhoto(int i) {
         return i < count ? photos[i] : null;
     }
 

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.syteria.common.activities.base.BaseFragment;
 import com.syteria.debug.DownLoadQzonePluginFragment$1;
 import com.syteria.debug.DownLoadQzonePluginFragment$2;
-import com.syteria.debug.QzoneReplacePluginService.Arrange;
-import com.syteria.debug.QzoneReplacePluginService.QZonePluginInfo;
+import com.syteria.debug.QzoneReplacePluginService$Arrange;
+import com.syteria.debug.QzoneReplacePluginService$QZonePluginInfo;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.network.DownloaderFactory;
 import com.tencent.component.network.downloader.DownloadResult;
@@ -46,7 +46,7 @@ public class PluginDownloadFragment extends BaseFragment implements Downloader.D
     ConcurrentHashMap downloadPaths = new ConcurrentHashMap();
     public TextView progressText = null;
     Downloader downloader = null;
-    QZonePluginInfo pluginInfo;
+    QzoneReplacePluginService$QZonePluginInfo pluginInfo;
     String pluginId;
     String pluginName;
     String downloadUrl;
@@ -64,8 +64,8 @@ public class PluginDownloadFragment extends BaseFragment implements Downloader.D
         super.onCreate(savedInstanceState);
         // Requires a parcelable "qZonePluginInfo" argument. Without arguments or that entry, the
         // next lines throw.
-        this.pluginInfo = (QZonePluginInfo) getArguments().getParcelable("qZonePluginInfo");
-        QZonePluginInfo qZonePluginInfo = this.pluginInfo;
+        this.pluginInfo = (QzoneReplacePluginService$QZonePluginInfo) getArguments().getParcelable("qZonePluginInfo");
+        QzoneReplacePluginService$QZonePluginInfo qZonePluginInfo = this.pluginInfo;
         this.downloadUrl = qZonePluginInfo.url;
         // The revision number serves as the id. The locale is used as the name in the file path.
         this.pluginId = String.valueOf(qZonePluginInfo.reversion);
@@ -118,14 +118,14 @@ public class PluginDownloadFragment extends BaseFragment implements Downloader.D
         }
     }
 
-    private void bindPluginInfo(PluginViewHolder holder, QZonePluginInfo pluginInfo, String downloadResult) {
+    private void bindPluginInfo(PluginViewHolder holder, QzoneReplacePluginService$QZonePluginInfo pluginInfo, String downloadResult) {
         holder.nameView.setText(pluginInfo.owner);
         holder.idView.setText(String.valueOf(pluginInfo.reversion));
         holder.titleView.setText(pluginInfo.featureName);
         StringBuilder description = new StringBuilder();
         Iterator it = pluginInfo.arranges.iterator();
         while (it.hasNext()) {
-            Arrange arange = (Arrange) it.next();
+            QzoneReplacePluginService$Arrange arange = (QzoneReplacePluginService$Arrange) it.next();
             // Each arrange becomes one <ul> line: name, then slot labelled minVersion, then order
             // labelled maxVersion.
             String format = String.format("<ul>LC:%s,minVersion:%d,maxVersion:%d</ul>", arange.name, Integer.valueOf(arange.slot), Integer.valueOf(arange.order));

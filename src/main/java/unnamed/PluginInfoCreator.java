@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.debug.QzoneReplacePluginService$QZonePluginInfo;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,8 +13,8 @@ import com.syteria.debug.QzoneReplacePluginService;
  */
 public final class PluginInfoCreator implements Parcelable.Creator {
 
-    public QzoneReplacePluginService.QZonePluginInfo newPluginInfo(Parcel parcel) {
-        return new QzoneReplacePluginService.QZonePluginInfo(parcel);
+    public QzoneReplacePluginService$QZonePluginInfo newPluginInfo(Parcel parcel) {
+        return new QzoneReplacePluginService$QZonePluginInfo(parcel);
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class PluginInfoCreator implements Parcelable.Creator {
     /**
      * Returns an array of nulls of the given size, for Parcel to fill.
      */
-    public QzoneReplacePluginService.QZonePluginInfo[] newPluginInfoArray(int size) {
-        return new QzoneReplacePluginService.QZonePluginInfo[size];
+    public QzoneReplacePluginService$QZonePluginInfo[] newPluginInfoArray(int size) {
+        return new QzoneReplacePluginService$QZonePluginInfo[size];
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.syteria.debug.QzoneReplacePluginService$QZonePluginInfo;
+
+import com.syteria.debug.QzoneReplacePluginService$Arrange;
+
 import com.syteria.R;
 
 import android.os.Build;
@@ -28,7 +32,7 @@ class PluginListAdapter extends BaseAdapter {
         this.fragment = fragment;
     }
 
-    ArrayList<QzoneReplacePluginService.QZonePluginInfo> plugins;
+    ArrayList<QzoneReplacePluginService$QZonePluginInfo> plugins;
     @Override
     public Object getItem(int position) {
         return getPlugin(position);
@@ -37,7 +41,7 @@ class PluginListAdapter extends BaseAdapter {
     /**
      * Stores the given list without copying it, then has the fragment refresh the view.
      */
-    public void setPlugins(ArrayList<QzoneReplacePluginService.QZonePluginInfo> plugins) {
+    public void setPlugins(ArrayList<QzoneReplacePluginService$QZonePluginInfo> plugins) {
         this.plugins = plugins;
         fragment.notifyAdapter(this);
     }
@@ -47,7 +51,7 @@ class PluginListAdapter extends BaseAdapter {
         return plugins != null ? plugins.size() : 0;
     }
 
-    public QzoneReplacePluginService.QZonePluginInfo getPlugin(int position) {
+    public QzoneReplacePluginService$QZonePluginInfo getPlugin(int position) {
         // An index at or past the end returns null instead of throwing.
         return plugins != null &&plugins.size() > position ? plugins.get(position) : null;
     }
@@ -78,14 +82,14 @@ class PluginListAdapter extends BaseAdapter {
         String currentName = ProcessUtil.getCurrentName();
         // Throws NumberFormatException unless the version is a plain integer string.
         int version = Integer.parseInt(ProcessUtil.getVersion());
-        QzoneReplacePluginService.QZonePluginInfo pluginInfo = getPlugin(position);
+        QzoneReplacePluginService$QZonePluginInfo pluginInfo = getPlugin(position);
         boolean supported = false;
         if (pluginInfo != null) {
-            ArrayList<QzoneReplacePluginService.Arrange> arranges = pluginInfo.arranges;
+            ArrayList<QzoneReplacePluginService$Arrange> arranges = pluginInfo.arranges;
             if (arranges != null && arranges.size() > 0) {
-                Iterator<QzoneReplacePluginService.Arrange> iterator = arranges.iterator();
+                Iterator<QzoneReplacePluginService$Arrange> iterator = arranges.iterator();
                 while (iterator.hasNext()) {
-                    QzoneReplacePluginService.Arrange arrange = iterator.next();
+                    QzoneReplacePluginService$Arrange arrange = iterator.next();
                     if (arrange != null && currentName.equalsIgnoreCase(arrange.name)) {
                         supported = arrange.slot <= version && arrange.order >= version;
                         break;
@@ -97,7 +101,7 @@ class PluginListAdapter extends BaseAdapter {
     }
 
     private void bindView(PluginViewHolder2 holder, int position) {
-        QzoneReplacePluginService.QZonePluginInfo pluginInfo = getPlugin(position);
+        QzoneReplacePluginService$QZonePluginInfo pluginInfo = getPlugin(position);
         if (pluginInfo != null) {
             holder.versionView.setText(pluginInfo.owner);
             holder.idView.setText(String.valueOf(pluginInfo.reversion));
@@ -110,7 +114,7 @@ class PluginListAdapter extends BaseAdapter {
             }
             StringBuilder version = new StringBuilder();
             // Precondition: arranges is non-null here, unlike in isSupported, which checks.
-            for (QzoneReplacePluginService.Arrange info : pluginInfo.arranges) {
+            for (QzoneReplacePluginService$Arrange info : pluginInfo.arranges) {
                 // One <ul> line per arrange. Name "a", slot 1 and order 5 give
                 // "LC:a,minVersion:1,maxVersion:5".
                 version.append(String.format("<ul>LC:%s,minVersion:%d,maxVersion:%d</ul>", info.name, info.slot, info.order));

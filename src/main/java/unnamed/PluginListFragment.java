@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.debug.QzoneReplacePluginService$QZonePluginInfo;
+
 import com.syteria.R;
 
 import android.os.Bundle;
@@ -93,7 +95,7 @@ public class PluginListFragment extends BaseFragment {
             QZoneResult result = QZoneResult.unpack(msg);
             // Unchecked cast: the result data must be a list of plugin info. A null list shows as
             // empty.
-            ArrayList<QzoneReplacePluginService.QZonePluginInfo> regulars = (ArrayList<QzoneReplacePluginService.QZonePluginInfo>) result.getData();
+            ArrayList<QzoneReplacePluginService$QZonePluginInfo> regulars = (ArrayList<QzoneReplacePluginService$QZonePluginInfo>) result.getData();
             adapter.setPlugins(regulars);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.debug.QzoneReplacePluginService$QZonePluginInfo;
+
 import android.content.DialogInterface;
 
 import com.syteria.debug.QzoneReplacePluginService;
@@ -20,7 +22,7 @@ class PluginReplaceClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // This is null if the index is at or past the current list size.
-        QzoneReplacePluginService.QZonePluginInfo info = fragment.adapter.getPlugin(position);
+        QzoneReplacePluginService$QZonePluginInfo info = fragment.adapter.getPlugin(position);
         if (fragment.listener != null) {
             fragment.listener.onPluginSelected(info);
         }

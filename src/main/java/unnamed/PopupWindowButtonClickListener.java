@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.widget.QZonePopupWindow$MenuData;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -29,10 +31,10 @@ public class PopupWindowButtonClickListener
     if (paramView == null) {
       return;
     }
-    QZonePopupWindow.MenuData localMenuData = null;
+    QZonePopupWindow$MenuData localMenuData = null;
     // Menu data is looked up only when an item is selected; otherwise null is reported.
     if (QZonePopupWindow.getSelectedIndex(this.popupWindow) >= 0) {
-      localMenuData = (QZonePopupWindow.MenuData)QZonePopupWindow.getMenuAdapter(this.popupWindow).getItem(QZonePopupWindow.getSelectedIndex(this.popupWindow));
+      localMenuData = (QZonePopupWindow$MenuData)QZonePopupWindow.getMenuAdapter(this.popupWindow).getItem(QZonePopupWindow.getSelectedIndex(this.popupWindow));
     }
     // Each button runs its action, reports the click with its own code (33, 34 or 35), then closes
     // the window.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.widget.QZonePopupWindow$MenuData;
+
 import android.content.DialogInterface;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -17,12 +19,12 @@ public class PopupWindowMenuClickListener
   final QZonePopupWindow popupWindow;
   final int menuIndex;
   final BusinessFeedData feedData;
-  final QZonePopupWindow.MenuData menuData;
+  final QZonePopupWindow$MenuData menuData;
   
   /**
    * The menu index, feed and menu data are captured here, when the listener is built.
    */
-  public PopupWindowMenuClickListener(QZonePopupWindow paramQZonePopupWindow, int paramInt, BusinessFeedData paramBusinessFeedData, QZonePopupWindow.MenuData paramMenuData)
+  public PopupWindowMenuClickListener(QZonePopupWindow paramQZonePopupWindow, int paramInt, BusinessFeedData paramBusinessFeedData, QZonePopupWindow$MenuData paramMenuData)
   {
     this.popupWindow = paramQZonePopupWindow;
     this.menuIndex = paramInt;

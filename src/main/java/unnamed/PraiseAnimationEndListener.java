@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.ui.ZipAnimationDrawable$OnAnimationListener;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
 import com.syteria.proxy.feedcomponent.ui.ZipAnimationDrawable;
@@ -7,7 +9,7 @@ import com.syteria.proxy.feedcomponent.ui.ZipAnimationDrawable;
 import mqq.app.MobileQQ;
 
 public class PraiseAnimationEndListener
-  implements ZipAnimationDrawable.OnAnimationListener
+  implements ZipAnimationDrawable$OnAnimationListener
 {
   final CustomPraiseView praiseView;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
-class PreloadHandler extends HdTask {
+class PreloadHandler extends HdAsyncAction {
   final FriendFeedFragment fragment;
 
   PreloadHandler(FriendFeedFragment paramFragment, Looper paramLooper) {
@@ -11,7 +13,7 @@ class PreloadHandler extends HdTask {
   }
 
   @Override
-  public HandlerResult call(Object paramObject) {
+  public HdAsyncResult call(Object paramObject) {
     // Passes DialogHelper.shouldShow() on to the next task in the chain.
     return doNext(DialogHelper.shouldShow());
   }

@@ -1,8 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.publish.business.QZonePublishQueue$IPublishQueueListener;
-import com.syteria.publish.task.QZoneQueueTask;
+import com.syteria.publish.business.task.IQueueTask;
 import com.syteria.publish.ui.activity.PublishBoxForTitle;
 
 import mqq.app.MobileQQ;
@@ -10,7 +9,7 @@ import mqq.app.MobileQQ;
 /**
  * Passes publish-queue changes on to the title box.
  */
-public class PublishBoxQueueListener implements QZonePublishQueue$IPublishQueueListener {
+public class PublishBoxQueueListener implements PublishQueueCallback {
     public final PublishBoxForTitle publishBox;
 
     public PublishBoxQueueListener(PublishBoxForTitle publishBox) {
@@ -29,6 +28,6 @@ public class PublishBoxQueueListener implements QZonePublishQueue$IPublishQueueL
     }
 
     @Override
-    public void onTaskChanged(QZoneQueueTask task) {
+    public void onTaskChanged(IQueueTask task) {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import android.view.View;
 
 import com.syteria.misc.network.report.QzoneFeedVistorReportService;
@@ -12,12 +13,12 @@ class QZoneQunRecycleListener implements ActionCallback6 {
     }
 
     /**
-     * Only FeedItemView rows are handled. Each one is reported before onRecycled is called on it.
+     * Only Recycleable rows are handled. Each one is reported before onRecycled is called on it.
      */
     public void onMovedToScrapHeap(View view) {
-        if (view != null && view instanceof FeedItemView) {
+        if (view != null && view instanceof Recycleable) {
             QzoneFeedVistorReportService.getInstance().reportView(view);
-            ((FeedItemView) view).onRecycled();
+            ((Recycleable) view).onRecycled();
         }
     }
 }

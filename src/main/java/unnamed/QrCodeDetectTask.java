@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.net.Uri;
@@ -15,7 +17,7 @@ import java.io.File;
 /**
  * Checks the cached big image of a photo for a QR code and stores the result on the photo.
  */
-public class QrCodeDetectTask extends HdTask {
+public class QrCodeDetectTask extends HdAsyncAction {
 
     final PhotoInfo photoInfo;
     final QzonePictureViewer viewer;
@@ -27,7 +29,7 @@ public class QrCodeDetectTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object obj) {
+    public HdAsyncResult call(Object obj) {
         // Skips when there is no photo or a QR code was already found. A false or null flag is
         // checked again.
         if (photoInfo == null || (photoInfo.hasQRCode != null && photoInfo.hasQRCode)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Ignores obj. It groups val$photos into adapter rows and passes them to the next task.
  */
-class QueryPhotosTask extends HdTask {
+class QueryPhotosTask extends HdAsyncAction {
     final /* synthetic */ BasePhotoModelController this$0;
     final /* synthetic */ List val$photos;
 
@@ -18,7 +20,7 @@ class QueryPhotosTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object obj) {
+    public HdAsyncResult call(Object obj) {
         return doNext(true, ((VideoListAdapter) this.this$0.getAdapter()).groupIntoRows(this.val$photos));
     }
 }

@@ -7,7 +7,7 @@ import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 
-import com.syteria.publish.business.task.QZoneQueueTask;
+import com.syteria.publish.task.QZoneQueueTask;
 import com.syteria.publish.ui.activity.QZonePublishQueueAcitvity;
 
 import cooperation.qzone.util.QZLog;

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter;
-import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter.PhotoWithSelectState;
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter$PhotoWithSelectState;
 
 import mqq.app.MobileQQ;
 
@@ -41,7 +41,7 @@ public class RecentCheckBoxClickListener implements OnClickListener {
                 ((CheckBox) view).setChecked(false);
                 QZonePersonalAlbumRecentAdapter.decreaseSelectedCount(this.adapter);
             } else {
-                ((PhotoWithSelectState) QZonePersonalAlbumRecentAdapter.getPhotoStates(this.adapter).get(this.position)).selected = checked;
+                ((QZonePersonalAlbumRecentAdapter$PhotoWithSelectState) QZonePersonalAlbumRecentAdapter.getPhotoStates(this.adapter).get(this.position)).selected = checked;
             }
             // The listener hears the final count, including after a rejected tick.
             if (QZonePersonalAlbumRecentAdapter.getSelectionChangeListener(this.adapter) != null) {

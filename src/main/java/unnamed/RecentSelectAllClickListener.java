@@ -5,7 +5,7 @@ import android.view.View.OnClickListener;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter;
-import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter.PhotoWithSelectState;
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter$PhotoWithSelectState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public class RecentSelectAllClickListener implements OnClickListener {
             if (QZonePersonalAlbumRecentAdapter.getPhotoStates(this.adapter) != null) {
                 Iterator it = QZonePersonalAlbumRecentAdapter.getPhotoStates(this.adapter).iterator();
                 while (it.hasNext()) {
-                    PhotoWithSelectState photoWithSelectState = (PhotoWithSelectState) it.next();
+                    QZonePersonalAlbumRecentAdapter$PhotoWithSelectState photoWithSelectState = (QZonePersonalAlbumRecentAdapter$PhotoWithSelectState) it.next();
                     if (photoWithSelectState != null) {
                         photoInfoList.add(photoWithSelectState.photoInfo);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.module.feedcomponent.ui.button.RecommActionButton$UpdateStausListener;
+
 import com.syteria.common.business.service.DownloadImmediatelyService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.button.RecommActionButton;
@@ -11,7 +13,7 @@ import mqq.app.MobileQQ;
  * Maps a raw download status to the button's action status and updates the button on the calling
  * thread.
  */
-public class RecommUpdateStatusListener implements RecommActionButton.UpdateStausListener {
+public class RecommUpdateStatusListener implements RecommActionButton$UpdateStausListener {
 
     final GlobalEnvImpl env;
     final RecommActionButton button;

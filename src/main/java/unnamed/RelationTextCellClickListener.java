@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import mqq.app.MobileQQ;
 /**
  * Routes clicks on text cells of a relation list item to its element handler by cell type.
  */
-public class RelationTextCellClickListener implements TextCellLayout.OnCellClickListener
+public class RelationTextCellClickListener implements TextCellLayout$OnCellClickListener
 {
     public RelationTextCellClickListener(FeedRelationListItemView view) {
         this.view = view;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import java.util.List;
 
-class RemovePhotosTask extends HdTask {
+class RemovePhotosTask extends HdAsyncAction {
     final /* synthetic */ BasePhotoModelController this$0;
     final /* synthetic */ List val$photos;
 
@@ -15,7 +17,7 @@ class RemovePhotosTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object obj) {
+    public HdAsyncResult call(Object obj) {
         // For view mode 0 on an unshared album, or a null list, the cache is filtered as is.
         // Otherwise val$photos are removed first. Both paths pass the filtered result on.
         if ((this.this$0.viewMode == 0 && !this.this$0.isShared) || this.val$photos == null) {

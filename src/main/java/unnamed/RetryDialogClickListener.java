@@ -20,7 +20,7 @@ class RetryDialogClickListener
       // Cancel any pending retry first, so a click leaves one run scheduled 5 seconds out.
       this.helper.handler.removeCallbacks(this.helper.retryRunnable);
       this.helper.handler.postDelayed(this.helper.retryRunnable, 5000L);
-      this.helper.isDialogShowing = false;
+      this.helper.leaveWifiDialogShowing = false;
     }
   }
 }

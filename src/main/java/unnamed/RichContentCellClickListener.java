@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -15,7 +17,7 @@ import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import mqq.app.MobileQQ;
 
 public class RichContentCellClickListener
-  implements TextCellLayout.OnCellClickListener
+  implements TextCellLayout$OnCellClickListener
 {
   final FeedDetailRichContentAdapter adapter;
 

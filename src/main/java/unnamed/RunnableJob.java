@@ -2,13 +2,13 @@ package unnamed;
 
 import com.tencent.component.network.utils.thread.ThreadPool;
 
-class RunnableJob
+public class RunnableJob
   implements ThreadPool.Job
 {
   final PictureThreadPoolAdapter adapter;
   final Runnable runnable;
 
-  RunnableJob(PictureThreadPoolAdapter paramPictureThreadPoolAdapter, Runnable paramRunnable)
+  public RunnableJob(PictureThreadPoolAdapter paramPictureThreadPoolAdapter, Runnable paramRunnable)
   {
     this.adapter = paramPictureThreadPoolAdapter;
     this.runnable = paramRunnable;

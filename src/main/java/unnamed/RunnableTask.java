@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
-public final class RunnableTask extends HdTask {
+public final class RunnableTask extends HdAsyncAction {
     final Runnable runnable;
 
     public RunnableTask(Looper looper, Runnable runnable2) {
@@ -11,7 +13,7 @@ public final class RunnableTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object obj) {
+    public HdAsyncResult call(Object obj) {
         // The runnable runs synchronously inside call, before doNext(false) is returned.
         this.runnable.run();
         return doNext(false);

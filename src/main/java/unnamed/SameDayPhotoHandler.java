@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import java.util.List;
 
-class SameDayPhotoHandler extends HdTask {
+class SameDayPhotoHandler extends HdAsyncAction {
    final BasePhotoModelController controller;
    final List photoList;
 
@@ -15,7 +17,7 @@ class SameDayPhotoHandler extends HdTask {
    }
 
    @Override
-   public HandlerResult call(Object data) {
+   public HdAsyncResult call(Object data) {
       // Ignores the incoming data and builds adapter items from the list captured at construction.
       return this.doNext(true, ((PhotoListAdapter) this.controller.getAdapter()).buildItems(this.photoList));
    }

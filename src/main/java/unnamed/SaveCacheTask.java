@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import com.syteria.album.data.model.AlbumCacheData;
@@ -10,7 +12,7 @@ import java.util.List;
  * Takes the rows from the previous step in the chain and applies them to the adapter. It then
  * refreshes views and loads photos with the stored list, refresh flag and cache data.
  */
-class SaveCacheTask extends HdTask {
+class SaveCacheTask extends HdAsyncAction {
     final /* synthetic */ BasePhotoModelController this$0;
     final /* synthetic */ AlbumCacheData val$albumCacheData;
     final /* synthetic */ boolean val$isRefresh;
@@ -25,7 +27,7 @@ class SaveCacheTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object obj) {
+    public HdAsyncResult call(Object obj) {
         ((VideoListAdapter) this.this$0.getAdapter()).setRows((List) obj);
         this.this$0.refreshViews();
         this.this$0.loadPhotos(this.val$photos, this.val$isRefresh, this.val$albumCacheData);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 import com.syteria.common.account.LoginData;
@@ -7,7 +9,7 @@ import com.tencent.common.app.BaseApplicationImpl;
 
 import cooperation.qzone.util.QZLog;
 
-class SaveHostPanelTask extends HdTask {
+class SaveHostPanelTask extends HdAsyncAction {
 
     final FollowGuideManager manager;
 
@@ -17,7 +19,7 @@ class SaveHostPanelTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object param) {
+    public HdAsyncResult call(Object param) {
         // The list is stored under the currently logged-in uin, not the uin it was built for.
         // Nothing is written while the list is null.
         if (manager.hostPanelList != null) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import NS_MOBILE_MAIN_PAGE.s_tab_list;
 
 import android.os.Looper;
 
-class SavePanelListTask extends HdTask {
+class SavePanelListTask extends HdAsyncAction {
 
     final HomePanelPopupWindow popupWindow;
 
@@ -18,7 +20,7 @@ class SavePanelListTask extends HdTask {
      * both lists are null. The first value passed on is always true.
      */
     @Override
-    public HandlerResult call(Object paramObject) {
+    public HdAsyncResult call(Object paramObject) {
         boolean bool = false;
         if ((popupWindow.showList != null) || (popupWindow.hideList != null)) {
             s_tab_list mList = new s_tab_list(HomePanelHelper.toTabListItemList(popupWindow.showList), HomePanelHelper.toTabListItemList(popupWindow.hideList));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsync;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.app.Activity;
@@ -82,7 +83,7 @@ public class SingleModelController extends BasePhotoModelController {
     public void loadData(boolean force) {
         // The cache read runs on the worker thread first. Its result then goes to
         // ModelDataLoadTask on the main looper.
-        HdAsync.create(this).addTask(new LocalDataLoadTask(this, ToastManager.getInstance().getWorkThread().getLooper())).addTask(new ModelDataLoadTask(this, Looper.getMainLooper(), force)).start();
+        HdAsync.create(this).addAction(new LocalDataLoadTask(this, ToastManager.getInstance().getWorkThread().getLooper())).addAction(new ModelDataLoadTask(this, Looper.getMainLooper(), force)).start();
     }
 
     @Override

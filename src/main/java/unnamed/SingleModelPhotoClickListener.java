@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.ui.adapter.QzoneVideoListAdapter$VideoViewTag;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -33,9 +35,9 @@ public class SingleModelPhotoClickListener
   public void onClickImageView(View paramView)
   {
     Object localObject = paramView.getTag();
-    if ((localObject != null) && ((localObject instanceof QzoneVideoListAdapter.VideoViewTag)))
+    if ((localObject != null) && ((localObject instanceof QzoneVideoListAdapter$VideoViewTag)))
     {
-      PhotoCacheData localPhotoCacheData2 = (PhotoCacheData)((QzoneVideoListAdapter.VideoViewTag)localObject).data;
+      PhotoCacheData localPhotoCacheData2 = (PhotoCacheData)((QzoneVideoListAdapter$VideoViewTag)localObject).data;
       SingleModelController.selectPhotoFromCache(this.controller, localPhotoCacheData2);
       return;
     }

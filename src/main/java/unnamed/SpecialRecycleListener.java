@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import android.view.View;
 
 class SpecialRecycleListener implements ActionCallback6 {
@@ -10,11 +11,11 @@ class SpecialRecycleListener implements ActionCallback6 {
     }
 
     /**
-     * Only FeedItemView rows are released. Unlike the group listener, nothing is reported.
+     * Only Recycleable rows are released. Unlike the group listener, nothing is reported.
      */
     public void onMovedToScrapHeap(View view) {
-        if (view != null && view instanceof FeedItemView) {
-            ((FeedItemView) view).onRecycled();
+        if (view != null && view instanceof Recycleable) {
+            ((Recycleable) view).onRecycled();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.widget.RapidCommentTabAdapter$ViewHolder;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -28,9 +30,9 @@ public class TabClickListener
   public void onClick(View paramView)
   {
     // Only views tagged with a tab ViewHolder react; others are ignored.
-    if ((paramView.getTag() instanceof RapidCommentTabAdapter.ViewHolder))
+    if ((paramView.getTag() instanceof RapidCommentTabAdapter$ViewHolder))
     {
-      int i = ((RapidCommentTabAdapter.ViewHolder)paramView.getTag()).position;
+      int i = ((RapidCommentTabAdapter$ViewHolder)paramView.getTag()).position;
       // Jumps without smooth scrolling; the page-change listener then syncs the tab highlight.
       RapidCommentEmoView.getViewPager(this.emoView).setCurrentItem(i, false);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Button;
 
-import com.syteria.publish.business.task.QZoneQueueTask;
+import com.syteria.publish.task.QZoneQueueTask;
 import com.syteria.publish.ui.activity.QZonePublishQueueAcitvity;
 
 import cooperation.qzone.RDMEtraMsgCollector;

@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.publish.business.task.IQueueTask;
+import com.syteria.publish.task.QZoneQueueTaskInfo;
 import com.syteria.publish.ui.activity.QZonePublishQueueAcitvity;
 import com.syteria.widget.AsyncImageView;
 import com.syteria.widget.PercentProgressBar;
+import com.tencent.mobileqq.widget.MotionViewSetter;
 import com.tencent.mobileqq.widget.ShaderAnimLayout;
 
 import java.io.File;
@@ -40,7 +42,7 @@ public class TaskListAdapter
     private LayoutInflater inflater;
     private View.OnClickListener itemClickListener = null;
     private View.OnLongClickListener itemLongClickListener = null;
-    private MotionViewCallback motionCallback = null;
+    private MotionViewSetter motionCallback = null;
 
     public TaskListAdapter(QZonePublishQueueAcitvity paramQZonePublishQueueAcitvity, Context paramContext)
     {
@@ -170,13 +172,13 @@ public class TaskListAdapter
             // cover falls back to the static image.
             paramTaskViewHolder.countText.setVisibility(4);
             paramTaskViewHolder.badgeImage.setVisibility(8);
-            QueueTaskInfo localQueueTaskInfo = paramIQueueTask.getInfo();
+            QZoneQueueTaskInfo localQueueTaskInfo = paramIQueueTask.getInfo();
             if (localQueueTaskInfo != null)
             {
                 paramTaskViewHolder.descriptionText.setCellClickable(false);
                 paramTaskViewHolder.descriptionText.setClickable(false);
                 paramTaskViewHolder.descriptionText.setLongclickable(false);
-                paramTaskViewHolder.descriptionText.setRichText(localQueueTaskInfo.content);
+                paramTaskViewHolder.descriptionText.setRichText(localQueueTaskInfo.detail);
                 paramTaskViewHolder.descriptionText.setMaxLine(1);
                 // States 0, 1, 4 and 6 show the progress bar, but only when progress is above 0.
                 // All other states hide it and show the status icon, except state 3, which shows
@@ -203,7 +205,7 @@ public class TaskListAdapter
                     }
                     paramTaskViewHolder.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
-                paramTaskViewHolder.statusText.setText(localQueueTaskInfo.statusText);
+                paramTaskViewHolder.statusText.setText(localQueueTaskInfo.title);
                 if (localQueueTaskInfo.showProgressSpinner) {
                     paramTaskViewHolder.progressSpinner.setVisibility(0);
                 } else {
@@ -275,7 +277,7 @@ public class TaskListAdapter
         this.itemLongClickListener = paramOnLongClickListener;
     }
 
-    public void setMotionCallback(MotionViewCallback paramMotionViewCallback)
+    public void setMotionCallback(MotionViewSetter paramMotionViewCallback)
     {
         this.motionCallback = paramMotionViewCallback;
     }

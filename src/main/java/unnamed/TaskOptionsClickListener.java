@@ -36,7 +36,7 @@ public class TaskOptionsClickListener
             this.activity.actionSheet.dismiss();
         }
         // The chosen item's action type picks the branch; any type other than 1 to 4 does nothing.
-        switch (this.activity.actionSheet.getItem(paramInt).actionType)
+        switch (this.activity.actionSheet.getItem(paramInt).id)
         {
             case 1:
                 // The manual retry count is raised before the task is prepared and resumed.

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Button;
 
-import com.syteria.publish.business.task.QZoneQueueTask;
+import com.syteria.publish.task.QZoneQueueTask;
 import com.syteria.publish.ui.activity.QZonePublishQueueAcitvity;
 import com.tencent.mobileqq.widget.ShaderAnimLayout;
 import com.tencent.mobileqq.widget.SlideDetectListView;
@@ -13,7 +13,7 @@ import com.tencent.mobileqq.widget.SlideDetectListView;
  * rebuilt by getView show the same open or closed state.
  */
 public class TaskSwipeListener
-        implements OnSlideListener
+        implements SlideDetectListView.OnSlideListener
 {
     final QZonePublishQueueAcitvity activity;
 

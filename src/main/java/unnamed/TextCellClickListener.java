@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -20,7 +22,7 @@ import java.util.Map;
 /**
  * Inner class to listen the click event of the text cell in the video recomment list item
  */
-class TextCellClickListener implements TextCellLayout.OnCellClickListener {
+class TextCellClickListener implements TextCellLayout$OnCellClickListener {
 
     /**
      * Outer class's instance

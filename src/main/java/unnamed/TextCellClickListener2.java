@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
+
 import android.view.View;
 
 import com.facebook.react.bridge.Arguments;
@@ -18,7 +20,7 @@ import mqq.app.MobileQQ;
  * Forwards taps on URL and user-name cells to JS as click events.
  */
 public class TextCellClickListener2
-  implements TextCellLayout.OnCellClickListener
+  implements TextCellLayout$OnCellClickListener
 {
   final QzoneReactTextViewManager manager;
   

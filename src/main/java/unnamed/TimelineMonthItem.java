@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.ui.HomePageTimeLineView$HomePageTimeLineAdapter;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.ui.HomePageTimeLineView;
 
@@ -15,9 +17,9 @@ public class TimelineMonthItem
   public int startDay;
   public int type;
   public int year;
-  final HomePageTimeLineView.HomePageTimeLineAdapter adapter;
+  final HomePageTimeLineView$HomePageTimeLineAdapter adapter;
 
-  public TimelineMonthItem(HomePageTimeLineView.HomePageTimeLineAdapter paramHomePageTimeLineAdapter)
+  public TimelineMonthItem(HomePageTimeLineView$HomePageTimeLineAdapter paramHomePageTimeLineAdapter)
   {
     this.adapter = paramHomePageTimeLineAdapter;
     if (NotDoVerifyClasses.a)

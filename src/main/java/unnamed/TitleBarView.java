@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsync;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Looper;
@@ -127,7 +128,7 @@ public class TitleBarView extends FadingTitleBar implements TitleBarHost {
             float textSize = ((float)this.getResources().getDimensionPixelSize(2131297223));
             // Text is measured and masked on the background looper, then applied on the main
             // looper, in that order.
-            HdAsync.create(this).addTask(new TitleTextMeasurer(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"), title, textSize)).addTask(new TitleTextSetter(this, Looper.getMainLooper(), visibleFlag)).start();
+            HdAsync.create(this).addAction(new TitleTextMeasurer(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"), title, textSize)).addAction(new TitleTextSetter(this, Looper.getMainLooper(), visibleFlag)).start();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -11,7 +13,7 @@ import com.syteria.proxy.feedcomponent.text.TextCellLayout;
 import mqq.app.MobileQQ;
 
 public class TitleCellClickListener
-  implements TextCellLayout.OnCellClickListener
+  implements TextCellLayout$OnCellClickListener
 {
   final FeedTitleContainer container;
   

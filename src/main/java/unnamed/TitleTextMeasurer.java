@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 import com.syteria.util.ViewUtils;
 
 /**
  * Fits the title to the given text size off the main thread, then masks sensitive parts.
  */
-class TitleTextMeasurer extends HdTask {
+class TitleTextMeasurer extends HdAsyncAction {
     final CharSequence text;
     final float textSize;
     final TitleBarView titleBar;
@@ -19,7 +21,7 @@ class TitleTextMeasurer extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object input) {
+    public HdAsyncResult call(Object input) {
         StringBuilder dest = new StringBuilder();
         ViewUtils.fitText(dest, this.text.toString(), this.titleBar.titleText.getPaint(), this.textSize);
         // The fitted, masked string becomes the input of the next task.

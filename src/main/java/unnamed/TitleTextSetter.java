@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 import android.text.Editable;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 /**
  * Applies the fitted title text on the main looper.
  */
-class TitleTextSetter extends HdTask {
+class TitleTextSetter extends HdAsyncAction {
     final TitleBarView titleBar;
     final boolean[] visibleFlag;
 
@@ -18,7 +20,7 @@ class TitleTextSetter extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object input) {
+    public HdAsyncResult call(Object input) {
         // Non-string input leaves the title untouched, but the chain still continues.
         if(input instanceof String) {
             Editable chars = EmoticonSpannableBuilder.EDITABLE_FACTORY.newEditable(((String)input));

@@ -12,11 +12,15 @@ import com.syteria.common.event.EventCenter;
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.manager.UniKingCardHelper;
 import com.syteria.publish.business.task.IQueueTask;
-import com.syteria.publish.business.task.QZoneQueueTask;
-import com.syteria.publish.business.task.QZoneQunUploadPicTask;
-import com.syteria.publish.business.task.QZoneUploadAlbumVideoTask;
-import com.syteria.publish.business.task.QZoneUploadPicTask;
+import com.syteria.util.ToastUtil;
+import com.syteria.publish.task.QZoneQueueTask;
+import com.syteria.publish.task.QZoneQunUploadPicTask;
+import com.syteria.publish.task.QZoneUploadAlbumVideoTask;
+import com.syteria.publish.task.QZoneUploadPicTask;
 import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.mobileqq.statistics.StatisticCollector;
+import com.tencent.mobileqq.utils.DialogUtil;
+import com.tencent.mobileqq.utils.QQCustomDialog;
 import com.tencent.upload.uinterface.UploadServiceBuilder;
 
 import common.config.service.QzoneConfig;
@@ -59,7 +63,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
     private final ArrayList listeners = new ArrayList();
     //离开wifi框是否在展示中
     boolean leaveWifiDialogShowing = false;
-    private ThreadTask leaveWifiDialog;
+    private QQCustomDialog leaveWifiDialog;
     /**
      * Overwritten with the config value on each isReconnectable call; the last value read becomes
      * the default for the next read.
@@ -881,7 +885,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
                 }
 
                 notifyListeners();
-                ClickReport.report("313", "6", "7", true);
+                ClickReport.reportTripleFlag("313", "6", "7", true);
             } else {
                 QZLog.i(UploadQueue.TAG, "outboxStateChange leave size smaller than threshold, restart upload tasks after 5s --- ");
                 handler.removeCallbacks(resumeRunnable);
@@ -917,7 +921,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
     };
 
     // 任务重试的线程。
-    private Runnable retryRunnable = new Runnable() {
+    Runnable retryRunnable = new Runnable() {
 
         @Override
         public void run() {
@@ -928,7 +932,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
     @Override
     public void onNetworkConnect(boolean success) {
         // The king card check runs on every connectivity change, whether it succeeded or not.
-        UniKingCardHelper.getInstance().isCurrentKingCard(new NetworkKingCardCallback(this, success));
+        UniKingCardHelper.getInstance().isCurrentKingCard(new KingCardCheckCallback(this, success));
 
         // When wifi comes back, any open leave-wifi dialog is dismissed, and uploads resume after
         // 10 s.
@@ -956,12 +960,13 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
         // already up. This prevents stacked dialogs.
         if (contex != null && (leaveWifiDialog == null || !leaveWifiDialog.isShowing()) && !leaveWifiDialogShowing) {
             leaveWifiDialogShowing = true;
-            leaveWifiDialog = new ActionSheetBuilder().create(contex, 230, QzoneConfig.getInstance()
+            leaveWifiDialog = DialogUtil.createCustomDialog(contex, 230, QzoneConfig.getInstance()
                             .getConfig("QZoneTextSetting", "DialogTitleUploadConfirm", "继续上传确认"),
                     QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogMessageTrafficTips",
                             "非WiFi网络，继续发表将会使用手机流量"),
                     QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogTrafficUpload", "流量上传"),
                     QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogWifiUpload", "WiFi上传"), new RetryDialogClickListener(this), null);
+            leaveWifiDialog.show();
             QZLog.d(UploadQueue.TAG, 2, "showLeaveWifiDialog");
         }
     }
@@ -1098,7 +1103,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
         if (!isSameDay(PreferenceHelper.getLong("key_video_upload_user_report_time", 0L))) {
             PreferenceHelper.putLong("key_video_upload_user_report_time", System.currentTimeMillis());
             HashMap<String, String> mapValue = new HashMap<String, String>();
-            ReportBuilder.getInstance(BaseApplicationImpl.getContext()).report(LoginData.getInstance().getUinString(), OUTBOX_USER_COUNT_KEY, true, 0, 0, mapValue, null);
+            StatisticCollector.getInstance(BaseApplicationImpl.getContext()).collectPerformance(LoginData.getInstance().getUinString(), OUTBOX_USER_COUNT_KEY, true, 0, 0, mapValue, null);
         }
     }
 
@@ -1106,20 +1111,20 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
         if (!isSameDay(PreferenceHelper.getLong("key_video_upload_failed_user_report_time", 0L))) {
             PreferenceHelper.putLong("key_video_upload_failed_user_report_time", System.currentTimeMillis());
             HashMap<String, String> mapValue = new HashMap<String, String>();
-            ReportBuilder.getInstance(BaseApplicationImpl.getContext()).report(LoginData.getInstance().getUinString(), ENCOUNTER_FAILURE_COUNT_KEY, false, 0, 0, mapValue, null);
+            StatisticCollector.getInstance(BaseApplicationImpl.getContext()).collectPerformance(LoginData.getInstance().getUinString(), ENCOUNTER_FAILURE_COUNT_KEY, false, 0, 0, mapValue, null);
         }
 
         // The failed-task count is reported on every failure, unlike the once-per-day user report
         // above it.
         HashMap<String, String> mapValue = new HashMap<String, String>();
-        ReportBuilder.getInstance(BaseApplicationImpl.getContext()).report(LoginData.getInstance().getUinString(), FAILED_TASK_COUNT_KEY, false, 0, 0, mapValue, null);
+        StatisticCollector.getInstance(BaseApplicationImpl.getContext()).collectPerformance(LoginData.getInstance().getUinString(), FAILED_TASK_COUNT_KEY, false, 0, 0, mapValue, null);
     }
 
     private void reportVideoCancel(IQueueTask task) {
         HashMap<String, String> mapValue = new HashMap<String, String>();
         // Cancel reports carry how many times the user retried the task by hand.
         mapValue.put("manual_retry_count", String.valueOf(task.getManualRetryNum()));
-        ReportBuilder.getInstance(BaseApplicationImpl.getContext()).report(LoginData.getInstance().getUinString(), CANCEL_TASK_COUNT_KEY, true, 0, 0, mapValue, null);
+        StatisticCollector.getInstance(BaseApplicationImpl.getContext()).collectPerformance(LoginData.getInstance().getUinString(), CANCEL_TASK_COUNT_KEY, true, 0, 0, mapValue, null);
     }
 
     private static final long MILLIS_PER_DAY = 86400000L; // 24 * 60 * 60 * 1000;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 
 import android.os.Looper;
@@ -9,7 +11,7 @@ import com.syteria.common.account.LoginData;
 /**
  * Second step of the deferred load, run on the main looper after WaitRuntimeTask.
  */
-class UrlLoadTask extends HdTask {
+class UrlLoadTask extends HdAsyncAction {
     final WebFragment fragment;
 
     UrlLoadTask(WebFragment fragment, Looper looper) {
@@ -18,7 +20,7 @@ class UrlLoadTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object input) {
+    public HdAsyncResult call(Object input) {
         // Overwriting fragment.url means later reports see the URL with the uin appended.
         this.fragment.url = QZoneUrlCommUtils.appendUinToUrl(this.fragment.url, LoginData.getInstance().getUin());
         WebFragment.getWebView(this.fragment).loadUrl(this.fragment.url);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.ui.HomePageTimeLineView$HomePageTimeLineClickListener;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.proxy.feedcomponent.ui.HomePageTimeLineView;
@@ -13,7 +15,7 @@ import mqq.app.MobileQQ;
  * Applies a timeline pick as a month filter on the user home feed and reloads the feed for that
  * month.
  */
-public class UserHomeTimeLineClickListener implements HomePageTimeLineView.HomePageTimeLineClickListener {
+public class UserHomeTimeLineClickListener implements HomePageTimeLineView$HomePageTimeLineClickListener {
 	final QZoneUserHomeActivity activity;
 	
 	public UserHomeTimeLineClickListener(QZoneUserHomeActivity activity)

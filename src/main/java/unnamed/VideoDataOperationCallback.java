@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoItemData;
+
+import com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull$VideoDataOperationControl;
+
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
@@ -18,7 +22,7 @@ import java.util.HashMap;
 
 import mqq.app.MobileQQ;
 
-public class VideoDataOperationCallback implements VideoDataOperationHelperFull.VideoDataOperationControl {
+public class VideoDataOperationCallback implements VideoDataOperationHelperFull$VideoDataOperationControl {
     final QzoneVideoRecommendListAdapter adapter;
 
     public VideoDataOperationCallback(QzoneVideoRecommendListAdapter adapter2) {
@@ -28,29 +32,29 @@ public class VideoDataOperationCallback implements VideoDataOperationHelperFull.
         }
     }
 
-    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull.VideoDataOperationControl
-    public void onVideoClick(QzoneVideoRecommendListAdapter.VideoItemData videoItemData) {
+    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull$VideoDataOperationControl
+    public void onVideoClick(QzoneVideoRecommendListAdapter$VideoItemData videoItemData) {
         if (this.adapter.helper != null) {
             this.adapter.helper.onVideoClick(videoItemData);
         }
     }
 
-    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull.VideoDataOperationControl
-    public void onCommentClick(QzoneVideoRecommendListAdapter.VideoItemData videoItemData) {
+    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull$VideoDataOperationControl
+    public void onCommentClick(QzoneVideoRecommendListAdapter$VideoItemData videoItemData) {
         if (this.adapter.helper != null) {
             this.adapter.helper.onCommentClick(videoItemData);
         }
     }
 
-    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull.VideoDataOperationControl
-    public void onLikeChanged(QzoneVideoRecommendListAdapter.VideoItemData videoItemData, boolean z) {
+    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull$VideoDataOperationControl
+    public void onLikeChanged(QzoneVideoRecommendListAdapter$VideoItemData videoItemData, boolean z) {
         if (videoItemData != null) {
             this.adapter.onInteractionReport(videoItemData.info, 8);
         }
     }
 
-    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull.VideoDataOperationControl
-    public void onShareClick(QzoneVideoRecommendListAdapter.VideoItemData videoItemData) {
+    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull$VideoDataOperationControl
+    public void onShareClick(QzoneVideoRecommendListAdapter$VideoItemData videoItemData) {
         if (this.adapter.helper != null) {
             if (videoItemData.info != null && videoItemData.info.mCellUserInfo != null && videoItemData.info.mFeedCommInfo != null && QzoneVideoRecommendListAdapter.hasBrandAttrOf(this.adapter, videoItemData.info.mFeedCommInfo.feedsAttr) && this.adapter.hasFollowState(videoItemData.info.mCellUserInfo.getUser().uin)) {
                 videoItemData.info.mFeedCommInfo.isFollowed = this.adapter.isFollowing(videoItemData.info.mCellUserInfo.getUser().uin);
@@ -59,15 +63,15 @@ public class VideoDataOperationCallback implements VideoDataOperationHelperFull.
         }
     }
 
-    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull.VideoDataOperationControl
-    public void onForwardClick(QzoneVideoRecommendListAdapter.VideoItemData videoItemData) {
+    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull$VideoDataOperationControl
+    public void onForwardClick(QzoneVideoRecommendListAdapter$VideoItemData videoItemData) {
         if (this.adapter.helper != null) {
             this.adapter.helper.onForwardClick(videoItemData);
         }
     }
 
-    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull.VideoDataOperationControl
-    public void onTagClick(QzoneVideoRecommendListAdapter.VideoItemData videoItemData, YYTag yYTag) {
+    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull$VideoDataOperationControl
+    public void onTagClick(QzoneVideoRecommendListAdapter$VideoItemData videoItemData, YYTag yYTag) {
         if (yYTag != null) {
             VideoRecommendInfo videoRecommendInfo = videoItemData.info;
             if (yYTag.actiontype == 2) {
@@ -85,20 +89,20 @@ public class VideoDataOperationCallback implements VideoDataOperationHelperFull.
         }
     }
 
-    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull.VideoDataOperationControl
+    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull$VideoDataOperationControl
     public boolean isFollowing(long j) {
         return this.adapter.isFollowing(j);
     }
 
-    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull.VideoDataOperationControl
+    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull$VideoDataOperationControl
     public void onFollowChanged(VideoRecommendInfo videoRecommendInfo, int i, boolean z) {
         if (videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null && videoRecommendInfo.mCellOperationInfo != null) {
             QZoneWriteOperationService.getInstance().requestFollow(videoRecommendInfo.mCellUserInfo.getUser().uin, z, 6, QzoneVideoRecommendListAdapter.getHandlerOf(this.adapter), videoRecommendInfo.mFeedCommInfo.feedskey, i, videoRecommendInfo.mFeedCommInfo.needAdvReport(), videoRecommendInfo.mCellOperationInfo.cookie, videoRecommendInfo.mFeedCommInfo.isInstalled, BusinessFeedData.createBusinessFeedData(videoRecommendInfo), false, 1);
         }
     }
 
-    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull.VideoDataOperationControl
-    public void onDelete(QzoneVideoRecommendListAdapter.VideoItemData videoItemData) {
+    @Override // com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull$VideoDataOperationControl
+    public void onDelete(QzoneVideoRecommendListAdapter$VideoItemData videoItemData) {
         if (this.adapter.helper != null) {
             this.adapter.helper.onDelete(videoItemData);
         }

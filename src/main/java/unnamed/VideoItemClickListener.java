@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.ui.adapter.QzoneVideoListAdapter$VideoViewTag;
+
 import android.view.View;
 
 import com.syteria.album.data.model.PhotoCacheData;
@@ -27,11 +29,11 @@ public class VideoItemClickListener implements View.OnClickListener {
         if (tag == null) {
             return;
         } else {
-            if (!(tag instanceof QzoneVideoListAdapter.VideoViewTag)) {
+            if (!(tag instanceof QzoneVideoListAdapter$VideoViewTag)) {
                 return;
             }
 
-            QzoneVideoListAdapter.VideoViewTag videoViewTag = (QzoneVideoListAdapter.VideoViewTag) tag;
+            QzoneVideoListAdapter$VideoViewTag videoViewTag = (QzoneVideoListAdapter$VideoViewTag) tag;
             if (videoViewTag == null || videoViewTag.data == null) {
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.ui.adapter.QzoneVideoListAdapter$OnClickVideoViewListener;
+
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 import mqq.app.MobileQQ;
 
 public class VideoListClickListener
-  implements QzoneVideoListAdapter.OnClickVideoViewListener
+  implements QzoneVideoListAdapter$OnClickVideoViewListener
 {
   final ViewerModelController controller;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$StreamInfo;
+
 import android.util.Pair;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -32,7 +34,7 @@ public class VideoPlayState {
     public WeakReference ownerRef;
     public BaseVideo video;
     public VideoPlayInfoHolder playInfoHolder;
-    public SegmentVideoInfo.StreamInfo streamInfo;
+    public SegmentVideoInfo$StreamInfo streamInfo;
     long startTimeMillis;
 
     private VideoPlayState() {

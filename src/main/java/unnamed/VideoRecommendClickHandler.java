@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoItemData;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -21,7 +23,7 @@ import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.commoncode.module.videorecommend.utils.PasterVideoAdvHelper;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter.Holder;
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$Holder;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListHelper;
 import com.syteria.commoncode.module.videorecommend.widget.TcAdvVideoMonitor;
 import com.syteria.commoncode.module.videorecommend.widget.VideoYYTagView;
@@ -203,7 +205,7 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
     }
 
     @Override
-    public void onFollowClick(Holder holder, VideoRecommendInfo data, int position) {
+    public void onFollowClick(QzoneVideoRecommendListAdapter$Holder holder, VideoRecommendInfo data, int position) {
         if (data == null || holder == null) {
             return;
         }
@@ -733,7 +735,7 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
     }
 
     @Override
-    public void onPlayVideoItem(QzoneVideoRecommendListAdapter.VideoItemData data) {
+    public void onPlayVideoItem(QzoneVideoRecommendListAdapter$VideoItemData data) {
         if (data != null) {
             // Plays the item with no anchor view.
             QzoneVideoRecommendActivity.playVideoItem(activity, null, data.videoInfo, data.videoId);
@@ -741,14 +743,14 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
     }
 
     @Override
-    public void onPlayVideo(QzoneVideoRecommendListAdapter.VideoItemData data) {
+    public void onPlayVideo(QzoneVideoRecommendListAdapter$VideoItemData data) {
         if (data != null) {
             QzoneVideoRecommendActivity.playVideo(activity, data.videoInfo, data.videoId);
         }
     }
 
     @Override
-    public void onShowShareMenu(QzoneVideoRecommendListAdapter.VideoItemData data) {
+    public void onShowShareMenu(QzoneVideoRecommendListAdapter$VideoItemData data) {
         if (data != null && data.videoInfo != null) {
             QzoneVideoRecommendActivity.setCurrentItemData(activity, data);
             QzoneVideoRecommendActivity.setCurrentVideoId(activity, data.videoId);
@@ -787,7 +789,7 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
     }
 
     @Override
-    public void onVideoItemUserClick(QzoneVideoRecommendListAdapter.VideoItemData data) {
+    public void onVideoItemUserClick(QzoneVideoRecommendListAdapter$VideoItemData data) {
         // Neither data nor videoInfo is checked, so callers must pass both non-null.
         VideoRecommendInfo videoInfo = data.videoInfo;
         if (videoInfo.mFeedCommInfo != null) {
@@ -796,7 +798,7 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
     }
 
     @Override
-    public void onPlayVideoKeepPosition(QzoneVideoRecommendListAdapter.VideoItemData data) {
+    public void onPlayVideoKeepPosition(QzoneVideoRecommendListAdapter$VideoItemData data) {
         if (data != null) {
             QzoneVideoRecommendActivity.playVideoKeepPosition(activity, data.videoInfo, data.videoId, false);
         }
@@ -876,7 +878,7 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
     }
 
     @Override
-    public void checkGdtPopAdvRequest(String currentVideoId, String currentVideoKey, Holder holder, int position, long topPos, long bottomPos, boolean bForce) {
+    public void checkGdtPopAdvRequest(String currentVideoId, String currentVideoKey, QzoneVideoRecommendListAdapter$Holder holder, int position, long topPos, long bottomPos, boolean bForce) {
         // Any of the four pop settings left at -1 stops the request. The request also needs a
         // non-null currentVideoId and an error count under 3. The holder is read only when bForce
         // is false, so it may be null only for forced calls.
@@ -933,7 +935,7 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
     }
 
     @Override
-    public boolean tryShowGdtPop(Rect visibleRect, Holder holder, int listViewScrollState, long latestStartPlayTime, long currentTime, String currentPlayingVideoId, String currentVideoId, long currentVideoPlayingOffset) {
+    public boolean tryShowGdtPop(Rect visibleRect, QzoneVideoRecommendListAdapter$Holder holder, int listViewScrollState, long latestStartPlayTime, long currentTime, String currentPlayingVideoId, String currentVideoId, long currentVideoPlayingOffset) {
         if ((QzoneVideoRecommendActivity.getGdtPopAfterN(activity) != -1 && QzoneVideoRecommendActivity.getGdtPopVideoLengthExceed(activity) != -1 && QzoneVideoRecommendActivity.getGdtPopPlayLongerThan(activity) != -1) && QzoneVideoRecommendActivity.getGdtPopFirstVideoPlayLongerThan(activity) != -1) {
             // A shared show budget. Each pop shown here reduces it by one, and once it reaches
             // zero no further pop can show.

@@ -2,10 +2,10 @@ package unnamed;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-class VideoSizeListener implements IMediaPlayer.OnVideoSizeChangedListener {
+public class VideoSizeListener implements IMediaPlayer.OnVideoSizeChangedListener {
     final VideoPlayerHost owner;
 
-    VideoSizeListener(VideoPlayerHost owner) {
+    public VideoSizeListener(VideoPlayerHost owner) {
         this.owner = owner;
     }
 

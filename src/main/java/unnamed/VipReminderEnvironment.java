@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.syteria.proxy.vipcomponent.adapter.IVipManager$RequestCallbackListener;
+
+import com.syteria.proxy.vipcomponent.adapter.IVipManager$IEnvironment;
+
 import com.qq.taf.jce.JceStruct;
 import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
@@ -16,7 +20,7 @@ import mqq.app.MobileQQ;
  * Connects the VIP manager to VipReminderService. It sends requests as QZone tasks and passes
  * successful results back to the service.
  */
-public class VipReminderEnvironment implements IVipManager.IEnvironment {
+public class VipReminderEnvironment implements IVipManager$IEnvironment {
     final VipReminderService service;
 
     public VipReminderEnvironment(VipReminderService vipReminderService) {
@@ -47,7 +51,7 @@ public class VipReminderEnvironment implements IVipManager.IEnvironment {
     }
 
     @Override
-    public void sendRequest(int requestType, JceStruct jceStruct, String command, ServiceCallbackWrapper serviceCallbackWrapper, IVipManager.RequestCallbackListener requestCallbackListener) {
+    public void sendRequest(int requestType, JceStruct jceStruct, String command, ServiceCallbackWrapper serviceCallbackWrapper, IVipManager$RequestCallbackListener requestCallbackListener) {
         // Both callbacks are attached before the task is queued, so they are in place before it
         // runs. serviceCallbackWrapper must not be null.
         VipRequestWrapper vipRequestWrapper = new VipRequestWrapper(command, jceStruct);

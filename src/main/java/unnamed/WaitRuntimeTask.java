@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsyncAction;
+import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
 /**
  * Runs waitAppRuntime on the background looper, then continues the chain.
  */
-class WaitRuntimeTask extends HdTask {
+class WaitRuntimeTask extends HdAsyncAction {
     final WebFragment fragment;
 
     WaitRuntimeTask(WebFragment fragment, Looper looper) {
@@ -14,7 +16,7 @@ class WaitRuntimeTask extends HdTask {
     }
 
     @Override
-    public HandlerResult call(Object input) {
+    public HdAsyncResult call(Object input) {
         this.fragment.waitAppRuntime();
         return doNext(true);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.hdasync.HdAsync;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 
 import android.app.Activity;
@@ -125,7 +126,7 @@ public class WebFragment extends BaseFragment implements IWebviewListener, FeedL
             traceStart("loadPage");
         } else {
             // Waits on Normal_HandlerThread, then loads on the main looper.
-            HdAsync.create(this).addTask(new WaitRuntimeTask(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"))).addTask(new UrlLoadTask(this, Looper.getMainLooper())).start();
+            HdAsync.create(this).addAction(new WaitRuntimeTask(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"))).addAction(new UrlLoadTask(this, Looper.getMainLooper())).start();
         }
         traceStop("onActivityCreated");
         traceStart("onActivityCreated2OnResume");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.homepage.ui.component.UserInfoPanel$UserInfoListener;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,7 +19,7 @@ import mqq.app.MobileQQ;
  * the icon.
  */
 public class YellowDiamondUserInfoListener
-  implements UserInfoPanel.UserInfoListener
+  implements UserInfoPanel$UserInfoListener
 {
   final YellowDiamondPanel panel;
 

@@ -19,4 +19,20 @@ public class SlideDetectListView extends ListView {
     public SlideDetectListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private OnSlideListener onSlideListener;
+    private int deleteAreaWidth;
+
+    public void setOnSlideListener(OnSlideListener l) {
+        onSlideListener = l;
+    }
+
+    /** Width of a row's revealed delete area. */
+    public void setDeleteAreaWidth(int width) {
+        deleteAreaWidth = width;
+    }
+
+    /** Shuts a swiped-open row; this stand-in opens none, so there is nothing to shut. */
+    public void close() {
+    }
 }

@@ -33,7 +33,7 @@ import unnamed.ForceWifi4gTimerListener;
 import unnamed.ForceWifiHandler;
 import unnamed.ForceWifiStateHandler;
 import unnamed.ForceWifiSwitchListener;
-import unnamed.HdAsync;
+import com.tencent.component.hdasync.HdAsync;
 import unnamed.KingCardCheckListener;
 import unnamed.DebugThreadListener;
 import unnamed.LoadingDialog;
@@ -403,7 +403,7 @@ public class DebugToolActivity extends QZoneTitleBarActivity implements IObserve
   {
     // The first task gets the "Normal_HandlerThread" looper and the second gets the main looper.
     // Only the line below is synchronous.
-    HdAsync.with(this).addTask(new ForceWifiHandler(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"))).addTask(new ForceWifiStateHandler(this, Looper.getMainLooper())).start();
+    HdAsync.create(this).addAction(new ForceWifiHandler(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"))).addAction(new ForceWifiStateHandler(this, Looper.getMainLooper())).start();
     if (wifi4gForced)
       this.wifi4gStateSwitch.setChecked(true);
     else

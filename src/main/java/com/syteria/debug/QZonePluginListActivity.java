@@ -43,7 +43,7 @@ public class QZonePluginListActivity extends BaseActivityForFragment
   }
 
   @Override
-  public void onPluginSelected(QzoneReplacePluginService.QZonePluginInfo paramQZonePluginInfo)
+  public void onPluginSelected(QzoneReplacePluginService$QZonePluginInfo paramQZonePluginInfo)
   {
     PluginDownloadFragment localPluginDownloadFragment = new PluginDownloadFragment();
     Bundle localBundle = new Bundle();

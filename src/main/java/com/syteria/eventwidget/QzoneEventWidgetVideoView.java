@@ -1,5 +1,7 @@
 package com.syteria.eventwidget;
 
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideo$VideoSize;
+
 import android.content.Context;
 import android.graphics.Matrix;
 import android.os.Build;
@@ -65,14 +67,14 @@ public class QzoneEventWidgetVideoView
   }
   
   @Override
-  protected void onVideoSizeChanged(BaseVideo.VideoSize videoSize)
+  protected void onVideoSizeChanged(BaseVideo$VideoSize videoSize)
   {
     int viewWidth = getViewWidth();
     int viewHeight = getViewHeight();
     this.transformMatrix.reset();
     // The base class gets the view's own size as the display size, so the container fills the view
     // and the matrix does the cropping.
-    this.displayVideoSize = new BaseVideo.VideoSize(viewWidth, viewHeight);
+    this.displayVideoSize = new BaseVideo$VideoSize(viewWidth, viewHeight);
     super.onVideoSizeChanged(this.displayVideoSize);
     computeTransform(viewWidth, viewHeight, videoSize.width, videoSize.height);
     // TextureView exists only from API 14. Other containers get no transform.

@@ -1,5 +1,7 @@
 package com.syteria.widget;
 
+import com.syteria.component.banner.LocalPhotoEventGuideBanner$PagerItemInfo;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +70,7 @@ public class PhotoEventLinearLayout extends LinearLayout
   private AsyncImageView groupBgImage;
   private boolean initialized;
   private Context context;
-  private LocalPhotoEventGuideBanner.PagerItemInfo pagerItemInfo;
+  private LocalPhotoEventGuideBanner$PagerItemInfo pagerItemInfo;
   public ArrayList photoList;
   public LocalPhotoEventGroupCacheData groupData;
   private int position;
@@ -208,7 +210,7 @@ public class PhotoEventLinearLayout extends LinearLayout
    * A null info updates only pagerItemInfo and position. groupData and photoList keep their
    * earlier values.
    */
-  public void setData(LocalPhotoEventGuideBanner.PagerItemInfo paramPagerItemInfo, int paramInt)
+  public void setData(LocalPhotoEventGuideBanner$PagerItemInfo paramPagerItemInfo, int paramInt)
   {
     this.pagerItemInfo = paramPagerItemInfo;
     setPosition(paramInt);

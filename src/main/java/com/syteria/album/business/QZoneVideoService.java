@@ -1,5 +1,7 @@
 package com.syteria.album.business;
 
+import com.syteria.proxy.feedcomponent.manager.IFeedManager$RequestCallbackListener;
+
 import NS_MOBILE_VIDEO.batch_del_videos_req;
 import NS_MOBILE_VIDEO.get_video_list_req;
 
@@ -56,7 +58,7 @@ public class QZoneVideoService extends Observable
 {
   private static final String TAG = QZoneVideoService.class.getName();
   private final DbCacheRef albumListCache;
-  private IFeedManager.RequestCallbackListener callbackListener;
+  private IFeedManager$RequestCallbackListener callbackListener;
   private final DbCacheRef videoListCache = new DbCacheRef("TABLE_VIDEO_LIST", VideoCacheData.class);
   private long uin;
 
@@ -289,7 +291,7 @@ public class QZoneVideoService extends Observable
   }
 
   @Override
-  public void onServiceCallback(int paramInt, ServiceCallbackWrapper paramServiceCallbackWrapper, IFeedManager.RequestCallbackListener paramRequestCallbackListener, Bundle paramBundle)
+  public void onServiceCallback(int paramInt, ServiceCallbackWrapper paramServiceCallbackWrapper, IFeedManager$RequestCallbackListener paramRequestCallbackListener, Bundle paramBundle)
   {
   }
 
@@ -350,7 +352,7 @@ public class QZoneVideoService extends Observable
   }
 
   @Override
-  public void sendRequest(String paramString1, JceStruct paramJceStruct, Map paramMap, String paramString2, ServiceCallbackWrapper paramServiceCallbackWrapper, IFeedManager.RequestCallbackListener paramRequestCallbackListener)
+  public void sendRequest(String paramString1, JceStruct paramJceStruct, Map paramMap, String paramString2, ServiceCallbackWrapper paramServiceCallbackWrapper, IFeedManager$RequestCallbackListener paramRequestCallbackListener)
   {
     // Overwritten on every call, so all later responses go to the most recent listener.
     this.callbackListener = paramRequestCallbackListener;

@@ -1,5 +1,7 @@
 package com.syteria.common.activities;
 
+import com.syteria.feed.business.model.QzoneDualWarmCommentManager$Comment;
+
 import com.syteria.R;
 
 import android.animation.ObjectAnimator;
@@ -127,7 +129,7 @@ public class QzoneDualWarmActivity extends BasePluginActivity implements
 		QzoneDualWarmCommentItem commentItem = null;
 		for (Iterator iterator = this.comments.iterator(); iterator
 				.hasNext();) {
-			QzoneDualWarmCommentManager.Comment comment = (QzoneDualWarmCommentManager.Comment) iterator
+			QzoneDualWarmCommentManager$Comment comment = (QzoneDualWarmCommentManager$Comment) iterator
 					.next();
 			commentItem = new QzoneDualWarmCommentItem(this, null);
 			commentItem.setComment(comment);
@@ -181,18 +183,18 @@ public class QzoneDualWarmActivity extends BasePluginActivity implements
 				LpReportInfo_pf00064.allReport(431, 11, 3);
 			}
 			refreshComments();
-		} else if ((v.getTag() instanceof QzoneDualWarmCommentManager.Comment))
-			returnComment((QzoneDualWarmCommentManager.Comment) v.getTag());
+		} else if ((v.getTag() instanceof QzoneDualWarmCommentManager$Comment))
+			returnComment((QzoneDualWarmCommentManager$Comment) v.getTag());
 	}
 
 	/**
 	 * Stores the comment as recent, then returns it with the caller's keys echoed back. -1 is
 	 * Activity.RESULT_OK.
 	 */
-	public void returnComment(QzoneDualWarmCommentManager.Comment comment) {
+	public void returnComment(QzoneDualWarmCommentManager$Comment comment) {
 		QzoneDualWarmCommentManager.getInstance().addRecentComment(comment);
 
-		QzoneDualWarmCommentManager.Comment selectedComment = comment;
+		QzoneDualWarmCommentManager$Comment selectedComment = comment;
 		Intent intent = new Intent();
 
 		intent.putExtra("contentIntentKey", selectedComment.getComment());

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideo.VideoSize;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideo$VideoSize;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class BannerAutoVideoView extends BaseVideo
     }
     
     @Override
-    protected void applyVideoSize(VideoSize videosize)
+    protected void applyVideoSize(BaseVideo$VideoSize videosize)
     {
         int viewWidth= getDisplayWidth();
         int viewHeight= getDisplayHeight();
@@ -86,7 +86,7 @@ public class BannerAutoVideoView extends BaseVideo
         // y scale (720*480)/(640*360) = 1.5 around y = 180.
         if (Math.abs((float)viewWidth / (float)viewHeight - (float)videosize.width / (float)videosize.height) > 0.1D)
         {
-            videoSize = new VideoSize(viewWidth, viewHeight);
+            videoSize = new BaseVideo$VideoSize(viewWidth, viewHeight);
             super.applyVideoSize(videoSize);
             // viewHeight / 2 is integer division, so odd heights pivot half a pixel high.
             transformMatrix.postScale(1.0F, (viewWidth * videosize.height * 1.0F) / (videosize.width * viewHeight), 0.0F, viewHeight / 2);

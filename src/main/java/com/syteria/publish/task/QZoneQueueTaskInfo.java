@@ -16,6 +16,10 @@ public class QZoneQueueTaskInfo
   public long totalSize;
   public int progress;
   public boolean finished;
+  public boolean showProgressSpinner;
+  public boolean showBadge;
+  public String coverPath;
+  public int photoCount;
 
   public QZoneQueueTaskInfo()
   {

@@ -1,5 +1,7 @@
 package com.syteria.redpocket.business;
 
+import com.syteria.common.business.service.QZoneWriteOperationService$RedPocketParams;
+
 import NS_MOBILE_MAIN_PAGE.mobile_auth_get_hb_rsp;
 import NS_MOBILE_MAIN_PAGE.mobile_host_hb_info_rsp;
 import NS_MOBILE_MAIN_PAGE.mobile_visit_hb_callback_rsp;
@@ -839,7 +841,7 @@ public class RedPocketUtils
   public static void sendRedPocketOperation(Intent data, BusinessFeedData feedData, Handler handler, QZoneWriteOperationService service)
   {
     if (feedData != null) {
-      QZoneWriteOperationService.RedPocketParams redPocketParams = new QZoneWriteOperationService.RedPocketParams();
+      QZoneWriteOperationService$RedPocketParams redPocketParams = new QZoneWriteOperationService$RedPocketParams();
       redPocketParams.title = feedData.getFeedCommInfo().ugckey;
       redPocketParams.message = feedData.getFeedCommInfo().interestkey;
       redPocketParams.senderName = null;

@@ -210,7 +210,7 @@ public class QZonePersonalAlbumAnswerActivity extends QZoneTitleBarActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Returning to the page always reopens submission, even if an earlier request has not
         // answered yet.

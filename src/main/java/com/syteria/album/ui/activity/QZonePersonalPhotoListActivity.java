@@ -268,7 +268,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAadY+A0dATBEix8R45us2JM=");
@@ -389,7 +389,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
     }
 
     @Override
-    protected void doRefresh2() {
+    public void doRefresh2() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAUQWG/wRAxVVJhL4m0ntPuM=");
@@ -400,7 +400,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
     }
 
     @Override
-    protected void doGetMore2() {
+    public void doGetMore2() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAVIpiNJFIbcI7lgKUWWWQgs=");
@@ -411,7 +411,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
     }
 
     @Override
-    protected void handleMessage(Message msg) {
+    public void handleMessage(Message msg) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAfTbdnRa6hh3Q9x/VAsHAIzAC+DG0xARXZ4rwPz+MVS9");

@@ -109,7 +109,7 @@ public class QzoneHistoryPhotoGroupActivity extends QZoneTitleBarActivity implem
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Paired with onPause: null while in the foreground, the image manager's default drawable
         // while paused.

@@ -43,7 +43,7 @@ public class QzonePhotoCategoryActivity extends QZoneTitleBarActivity implements
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		photoController.onShellActivityStart(this);
 	}

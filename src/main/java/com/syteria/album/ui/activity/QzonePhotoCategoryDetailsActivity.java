@@ -44,7 +44,7 @@ public class QzonePhotoCategoryDetailsActivity extends QZoneTitleBarActivity imp
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         controller.onShellActivityStart(this);
     }

@@ -1,5 +1,7 @@
 package com.syteria.common.activities.base;
 
+import com.syteria.widget.util.DialogUtils$LoadingDialog;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
@@ -210,7 +212,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     protected ReferBag referBag;
     public QZoneFeedService feedService;
 
-    private DialogUtils.LoadingDialog loadingDialog;
+    private DialogUtils$LoadingDialog loadingDialog;
     private volatile int loadState;
 
     private QZoneFeedOperateLogic operateLogic;

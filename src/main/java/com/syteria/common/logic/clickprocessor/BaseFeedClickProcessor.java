@@ -1,5 +1,7 @@
 package com.syteria.common.logic.clickprocessor;
 
+import com.syteria.common.business.service.QZoneWriteOperationService$LikeParams;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -718,7 +720,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 	          updateLikeState((AbsFeedView) cell, data, !paramBoolean1);
 	       }
 
-	       QZoneWriteOperationService.LikeParams likeParams = new QZoneWriteOperationService.LikeParams();
+	       QZoneWriteOperationService$LikeParams likeParams = new QZoneWriteOperationService$LikeParams();
 	       likeParams.feedKey = data.getFeedCommInfo().ugckey;
 	       likeParams.ownerUin = data.getFeedCommInfo().curlikekey;
 	       likeParams.feedId = data.getFeedCommInfo().orglikekey;
@@ -814,7 +816,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 	          updateLikeState((AbsFeedView) cell, data, !paramBoolean1);
 	       }
 
-	       QZoneWriteOperationService.LikeParams likeParams = new QZoneWriteOperationService.LikeParams();
+	       QZoneWriteOperationService$LikeParams likeParams = new QZoneWriteOperationService$LikeParams();
 	       likeParams.feedKey = data.getFeedCommInfo().ugckey;
 	       likeParams.ownerUin = data.getFeedCommInfo().curlikekey;
 	       likeParams.feedId = data.getFeedCommInfo().orglikekey;
@@ -1780,7 +1782,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
                     if (dataItem != null && isRec) {
                         // Recommend type 7 skips both the like request and the click report.
                         if (dataItem.getFeedCommInfo().recomtype != 7) {
-                            QZoneWriteOperationService.LikeParams likeParams = new QZoneWriteOperationService.LikeParams();
+                            QZoneWriteOperationService$LikeParams likeParams = new QZoneWriteOperationService$LikeParams();
                             likeParams.ugcKey = dataItem.getFeedCommInfo().ugckey;
                             likeParams.interestKey = dataItem.getFeedCommInfo().interestkey;
                             likeParams.extra = null;

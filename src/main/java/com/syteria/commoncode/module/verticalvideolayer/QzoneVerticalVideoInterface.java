@@ -116,7 +116,7 @@ import unnamed.ScreenUtil;
 import unnamed.WebLauncher;
 import unnamed.NetworkTypeUtil;
 import unnamed.ProcessUtil;
-import unnamed.HdAsync;
+import com.tencent.component.hdasync.HdAsync;
 import unnamed.AdFeedContext;
 import unnamed.StreamStrategyManager;
 import unnamed.FileUtil;
@@ -1140,7 +1140,7 @@ public class QzoneVerticalVideoInterface {
     public static void hdAsyncCall(Object obj,Runnable runnable) {
         // The runnable is scheduled on the main looper, whatever thread calls this.
         HdAsync.create(obj)
-                .addTask(new RunnableTask(Looper.getMainLooper(), runnable))
+                .addAction(new RunnableTask(Looper.getMainLooper(), runnable))
                 .start();
     }
 

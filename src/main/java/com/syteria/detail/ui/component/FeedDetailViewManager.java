@@ -1,5 +1,7 @@
 package com.syteria.detail.ui.component;
 
+import com.syteria.widget.util.DialogUtils$LoadingDialog;
+
 import com.syteria.R;
 
 import android.os.Handler;
@@ -55,7 +57,7 @@ public class FeedDetailViewManager {
 	protected String ownerId;
 	protected long feedId;
 
-	protected DialogUtils.LoadingDialog loadingDialog;
+	protected DialogUtils$LoadingDialog loadingDialog;
 
 	protected Button bottomButton;
 	protected Button secondaryButton;

@@ -18,7 +18,7 @@ public class QZoneNewFriendFeedFragment$1
     // The cache is read only when useCache is set. A refresh runs when caching is off or the
     // cached copy has expired.
     if (this.this$0.useCache)
-      this.this$0.getFeedService().loadFromCache();
+      this.this$0.getDataPresenter().loadFromCache();
     if ((!this.this$0.useCache) || (QZoneNewFriendFeedFragment.isCacheExpired(this.this$0)))
       this.this$0.refresh(0L);
   }

@@ -35,6 +35,13 @@ public class QZoneNewFriendFeedFragment extends FeedListFragment {
     boolean suggestMoreMode = false;
     private FeedGiftManager presenter;
     private boolean hotFeedsRefresh = true;
+
+    /**
+     * Whether the cached feeds are to be refreshed: the launcher's "hot_feeds_refresh" extra.
+     */
+    public static boolean isCacheExpired(QZoneNewFriendFeedFragment fragment) {
+        return fragment.hotFeedsRefresh;
+    }
     private String feedsKey;
     private HashMap busiParams;
     private long suggestUin;

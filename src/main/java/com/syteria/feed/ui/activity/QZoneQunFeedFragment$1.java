@@ -16,7 +16,7 @@ public class QZoneQunFeedFragment$1
   public void run()
   {
     // Shows cached feeds first, then always requests a refresh regardless of cache state.
-    this.this$0.getFeedService().loadFromCache();
+    this.this$0.getDataPresenter().loadFromCache();
     this.this$0.refresh(0L);
   }
 }

@@ -16,7 +16,7 @@ public class QZoneRelationFeedFragment$1
   public void run()
   {
     // Loads cached feeds, then always refreshes.
-    this.this$0.getFeedService().loadFromCache();
+    this.this$0.getDataPresenter().loadFromCache();
     this.this$0.refresh(0L);
   }
 }

@@ -1,5 +1,7 @@
 package com.syteria.feed.ui.component;
 
+import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
+
 import com.syteria.R;
 
 import android.content.Context;
@@ -62,7 +64,7 @@ public class FeedRelationListItemView extends FrameLayout
 
     View.OnClickListener contentClickListener = new FeedRelationItemClickListener(this);
     private View.OnClickListener avatarClickListener = new FeedRelationAvatarClickListener(this);
-    private TextCellLayout.OnCellClickListener cellClickListener = new FeedRelationCellClickListener(this);
+    private TextCellLayout$OnCellClickListener cellClickListener = new FeedRelationCellClickListener(this);
 
     /**
      * 供外部监听器读取条目位置

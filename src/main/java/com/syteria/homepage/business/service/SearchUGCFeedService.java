@@ -1,5 +1,13 @@
 package com.syteria.homepage.business.service;
 
+import com.syteria.proxy.feedcomponent.manager.IFeedManager$RequestCallbackListener;
+
+import com.syteria.proxy.feedcomponent.manager.IFeedManager$RequestOption;
+
+import com.syteria.proxy.feedcomponent.manager.IFeedManager$IEnvironment;
+
+import com.syteria.proxy.feedcomponent.manager.IFeedManager$DataChangedListener;
+
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 
 import android.content.SharedPreferences;
@@ -40,9 +48,9 @@ import mqq.app.MobileQQ;
  * the requests it runs and the keyword and feed type they carry.
  */
 public class SearchUGCFeedService extends QzoneBaseDataService
-  implements IFeedManager.DataChangedListener, IFeedManager.IEnvironment
+  implements IFeedManager$DataChangedListener, IFeedManager$IEnvironment
 {
-  IFeedManager.RequestCallbackListener callbackListener;
+  IFeedManager$RequestCallbackListener callbackListener;
   private IFeedManager feedManager;
   private boolean hasMore;
   private String keyword;
@@ -186,7 +194,7 @@ public class SearchUGCFeedService extends QzoneBaseDataService
    * The incoming type is flipped so that 1 now means first page.
    */
   @Override
-  public TaskWrapper createTask(int paramInt, IFeedManager.RequestOption paramRequestOption, ServiceCallbackWrapper paramServiceCallbackWrapper, IFeedManager.RequestCallbackListener paramRequestCallbackListener)
+  public TaskWrapper createTask(int paramInt, IFeedManager$RequestOption paramRequestOption, ServiceCallbackWrapper paramServiceCallbackWrapper, IFeedManager$RequestCallbackListener paramRequestCallbackListener)
   {
     this.callbackListener = paramRequestCallbackListener;
     if (paramInt == 0)

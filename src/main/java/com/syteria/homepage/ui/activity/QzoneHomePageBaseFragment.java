@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.activity;
 
+import com.tencent.component.hdasync.HdAsync;
 import com.tencent.widget.ActionSheet;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 
@@ -1706,7 +1707,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
             // The cover cache check runs on the Normal_HandlerThread looper and the default-cover
             // task on the main looper. Any exception is only printed.
-            HdAsync.create(this).addTask(new CoverCacheCheckTask(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"))).addTask(new DelaySetDefaultCoverTask(this, Looper.getMainLooper())).start();
+            HdAsync.create(this).addAction(new CoverCacheCheckTask(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"))).addAction(new DelaySetDefaultCoverTask(this, Looper.getMainLooper())).start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,14 +1,14 @@
 package com.syteria.misc.localphoto.ui;
 
-import unnamed.HistoryPhotoCardExpPopView;
+import unnamed.HistoryPhotoCardPopView;
 
 /**
  * Wraps dismissPopView as a Runnable so it can be posted to a handler or a view.
  */
 public class HistoryPhotoCardExpPopView$1 implements Runnable {
-    final HistoryPhotoCardExpPopView this$0;
+    final HistoryPhotoCardPopView this$0;
 
-    public HistoryPhotoCardExpPopView$1(HistoryPhotoCardExpPopView popView) {
+    public HistoryPhotoCardExpPopView$1(HistoryPhotoCardPopView popView) {
         this.this$0 = popView;
     }
 

@@ -153,7 +153,7 @@ public class QzoneHistoryPhotoGroupActivity extends QZoneTitleBarActivity
         QzoneVideoBeaconReport.reportAlbumEvent(LoginData.getInstance().getUinString(), "photo_guide_upload_photos_explore");
     }
 
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Set by onStop after images are cleared, so the cards are redrawn once on return and the
         // flag is reset.

@@ -1,5 +1,7 @@
 package com.syteria.module.feedcomponent.actionreport;
 
+import com.syteria.module.feedcomponent.ui.FeedScrollContainerArea$FeedContainerViewPager;
+
 import android.util.Log;
 import android.view.MotionEvent;
 
@@ -66,10 +68,10 @@ public class ContainerLeftRightScrollReport
       if (paramInt < ((FeedAdvContainer.FeedContainerViewPager)paramObject).getFeedCount())
         localBusinessFeedData = ((FeedAdvContainer.FeedContainerViewPager)paramObject).getFeedData(paramInt);
     }
-    else if ((paramObject instanceof FeedScrollContainerArea.FeedContainerViewPager))
+    else if ((paramObject instanceof FeedScrollContainerArea$FeedContainerViewPager))
     {
-      if (paramInt < ((FeedScrollContainerArea.FeedContainerViewPager)paramObject).getFeedCount())
-        localBusinessFeedData = ((FeedScrollContainerArea.FeedContainerViewPager)paramObject).getFeedData(paramInt);
+      if (paramInt < ((FeedScrollContainerArea$FeedContainerViewPager)paramObject).getFeedCount())
+        localBusinessFeedData = ((FeedScrollContainerArea$FeedContainerViewPager)paramObject).getFeedData(paramInt);
     }
     return localBusinessFeedData;
   }
@@ -83,8 +85,8 @@ public class ContainerLeftRightScrollReport
       return ((FeedContainerAdapter)paramObject).getFeedPosition();
     if ((paramObject instanceof FeedAdvContainer.FeedContainerViewPager))
       return ((FeedAdvContainer.FeedContainerViewPager)paramObject).getFeedPosition();
-    if ((paramObject instanceof FeedScrollContainerArea.FeedContainerViewPager))
-      return ((FeedScrollContainerArea.FeedContainerViewPager)paramObject).getFeedPosition();
+    if ((paramObject instanceof FeedScrollContainerArea$FeedContainerViewPager))
+      return ((FeedScrollContainerArea$FeedContainerViewPager)paramObject).getFeedPosition();
     return -1;
   }
 

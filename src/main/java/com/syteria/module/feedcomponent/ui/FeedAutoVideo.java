@@ -36,7 +36,7 @@ import com.syteria.proxy.feedcomponent.model.FeedVideoRecommendInfo;
 import com.syteria.proxy.feedcomponent.ui.OnAdvButtonAnimationListener;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
 import com.syteria.widget.AsyncImageView;
-import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo.StreamInfo;
+import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$StreamInfo;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
@@ -1399,7 +1399,7 @@ public class FeedAutoVideo extends BaseVideo {
             // response repeating the same channel does not restart playback. The feed url is
             // updated too, so the next comparison is made against the new stream.
             if (!TextUtils.isEmpty(multiVideoStreamUrl) && this.isLiveChannelChanged(oldUrl, multiVideoStreamUrl)) {
-                StreamInfo streamInfo = new StreamInfo(multiVideoStreamUrl, 0);
+                SegmentVideoInfo$StreamInfo streamInfo = new SegmentVideoInfo$StreamInfo(multiVideoStreamUrl, 0);
                 streamInfo.isHls = this.isM3u8Url(multiVideoStreamUrl);
                 streams.put(0, streamInfo);
                 this.videoPlayInfo.segmentVideoInfo.setStreams(streams);
@@ -1429,7 +1429,7 @@ public class FeedAutoVideo extends BaseVideo {
             String multiVideoStreamUrl = rsp.multiVideoStreamUrl;
             String oldUrl = this.feedData.getAllVideoInfo().videoUrl.url;
             if (replayUrl != null && !TextUtils.isEmpty(replayUrl)) {
-                StreamInfo streamInfo = new StreamInfo(replayUrl, 0);
+                SegmentVideoInfo$StreamInfo streamInfo = new SegmentVideoInfo$StreamInfo(replayUrl, 0);
                 streamInfo.isHls = this.isM3u8Url(replayUrl);
                 streams.put(0, streamInfo);
                 this.videoPlayInfo.segmentVideoInfo.setStreams(streams);

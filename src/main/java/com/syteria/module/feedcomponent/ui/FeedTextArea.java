@@ -29,7 +29,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     final ArrayList cellList = new ArrayList();
     TextCellLayout layout;
     float density;
-    ViewArea.OnAreaClickedListener areaShell;
+    ViewArea$OnAreaClickedListener areaShell;
     boolean measured;
     public static final int doubleDensityMargin;
     protected ArrayList cells;

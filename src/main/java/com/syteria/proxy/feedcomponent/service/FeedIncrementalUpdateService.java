@@ -44,7 +44,7 @@ public class FeedIncrementalUpdateService
   {
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
-    this.handler = FeedGlobalEnv.getInstance().getHandler();
+    this.handler = FeedGlobalEnv.getInstance().getWorkerHandler();
     this.pendingFeeds = new HashMap();
     this.flushTask = new PendingFeedsFlushTask(this);
   }
@@ -75,7 +75,7 @@ public class FeedIncrementalUpdateService
   {
     if ((paramPushUpdateFeeds == null) || (TextUtils.isEmpty(paramPushUpdateFeeds.ugc_key)) || (paramPushUpdateFeeds.feeds_data == null) || (paramPushUpdateFeeds.feeds_data.size() <= 0))
       return;
-    FLog.d("FeedUpdate", "increase update. ugckey:" + paramPushUpdateFeeds.ugc_key);
+    FLog.debug("FeedUpdate", "increase update. ugckey:" + paramPushUpdateFeeds.ugc_key);
     // Only a zero or negative timestamp is replaced here, so the window start stays fixed once
     // set.
     if (this.lastUpdateTime <= 0L)

@@ -35,6 +35,7 @@ public class CellTextView extends View {
     private String ellipsisStr = "...";
     private boolean cellClickable = true;
     private boolean longclickable = true;
+    private boolean lineBreakNeeded = true;
     private StaticLayout layout;
 
     public CellTextView(Context context) {
@@ -55,7 +56,17 @@ public class CellTextView extends View {
 
     public void setText(CharSequence text) {
         this.text = text == null ? "" : text;
+        if (!this.lineBreakNeeded) {
+            this.text = this.text.toString().replace('\n', ' ');
+        }
         relayout();
+    }
+
+    /**
+     * With false, line breaks in the text are shown as spaces.
+     */
+    public void setLineBreakNeeded(boolean lineBreakNeeded) {
+        this.lineBreakNeeded = lineBreakNeeded;
     }
 
     public void setRichText(CharSequence text) {

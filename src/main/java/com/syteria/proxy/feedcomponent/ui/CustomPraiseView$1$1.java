@@ -18,7 +18,7 @@ public class CustomPraiseView$1$1 implements Runnable {
             if (this.listener.view.mLoadingFrame) {
                 this.listener.view.loadFrames(this.listener.view.mComboCounter);
             }
-            if (this.listener.isLoadFrame) {
+            if (this.listener.flag) {
                 this.listener.view.playZip();
             } else {
                 this.listener.view.play();

@@ -98,7 +98,7 @@ public class QzoneFriendVideoActivity extends BaseActivity implements AlbumFragm
         super.onNewIntent(intent);
     }
 
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         this.viewController.onActivityResult(this, requestCode, resultCode, data);
     }

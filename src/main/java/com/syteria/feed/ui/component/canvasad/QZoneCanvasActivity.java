@@ -442,7 +442,7 @@ public class QZoneCanvasActivity extends BaseActivity {
     private void initViewPager() {
         viewPager = (ViewPager)findViewById(R.id.qz_feed_cell_canvas_viewpager);
         Context context = getBaseContext();
-        CanvasViewPagerScroller.OnScrollEventListener listener = new PageScrollListener(this);
+        CanvasViewPagerScroller$OnScrollEventListener listener = new PageScrollListener(this);
         scrollViews = new ArrayList();
         scrollViews = createScrollViews(context, listener);
 
@@ -553,7 +553,7 @@ public class QZoneCanvasActivity extends BaseActivity {
         }
     }
 
-    private List createScrollViews(Context context, CanvasViewPagerScroller.OnScrollEventListener listener) {
+    private List createScrollViews(Context context, CanvasViewPagerScroller$OnScrollEventListener listener) {
         List views = new ArrayList();
         if (adInfo == null || adInfo.pageList == null) {
             return views;
@@ -567,7 +567,7 @@ public class QZoneCanvasActivity extends BaseActivity {
     }
 
     private View createPageView(Context context, int pageOffset,
-            CanvasViewPagerScroller.OnScrollEventListener listener, CanvasPage page) {
+            CanvasViewPagerScroller$OnScrollEventListener listener, CanvasPage page) {
         CanvasViewPagerScroller scrollView;
         scrollView = new CanvasViewPagerScroller(context);
         scrollView.scrollOffset = pageOffset;
@@ -1005,7 +1005,7 @@ public class QZoneCanvasActivity extends BaseActivity {
         }
     }
 
-    public CanvasVideoView.OnControllerVisibilityListener createControllerVisibilityListener() {
+    public CanvasVideoView$OnControllerVisibilityListener createControllerVisibilityListener() {
         return new VisibilityChangeListener(this);
     }
 

@@ -48,10 +48,10 @@ public class SuperLikeView extends AsyncImageView
         super.onLayout(flag, left, top, right, bottom);
         // Runs only once, because touchArea stays set after the first layout. Assumes the parent
         // is a View.
-        if (attachRunnable.touchArea == null)
+        if (attachRunnable.parentView == null)
         {
             View touchArea = (View) getParent();
-            attachRunnable.touchArea = touchArea;
+            attachRunnable.parentView = touchArea;
             ViewCompat.postOnAnimation(touchArea, attachRunnable);
         }
     }

@@ -1,5 +1,7 @@
 package com.syteria.module.feedcomponent.ui.message;
 
+import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -70,7 +72,7 @@ public class MessageItemView extends LinearLayout
   protected boolean summaryVisible;
   boolean isCommentShown;
   boolean optPalette;
-  TextCellLayout.OnCellClickListener cellClickListener;
+  TextCellLayout$OnCellClickListener cellClickListener;
   View.OnClickListener itemClickListener;
   AsyncImageable.AsyncImageListener emotionImageListener;
   ImageProcessor imageProcessor;

@@ -167,7 +167,7 @@ public class QzonePersonalAlbumViewController extends AlbumTabHostBaseViewContro
 	}
 	
 	@Override
-	protected void onDataLoaded()
+	public void onDataLoaded()
 	{
 		// Pull-to-refresh of the first tab's list is turned off after data loads, and again on tab
 		// refresh.
@@ -196,14 +196,14 @@ public class QzonePersonalAlbumViewController extends AlbumTabHostBaseViewContro
 	}
 	
 	@Override
-	protected void onTabSelected()
+	public void onTabSelected()
 	{
 		AlbumEnvEntryPageSection.getInstance().onTabSelected(activity);
 		AlbumEnvCommon.getInstance().reportEvent("326", "1", "20");
 	}
 	
 	@Override
-	protected void onTabRefresh()
+	public void onTabRefresh()
 	{
 		setListRefreshEnabled(false);
 		AlbumEnvEntryPageSection.getInstance().onTabRefresh(activity);
@@ -211,7 +211,7 @@ public class QzonePersonalAlbumViewController extends AlbumTabHostBaseViewContro
 	}
 	
 	@Override
-	protected void onTabCleared()
+	public void onTabCleared()
 	{
 		CameraFaceScannerController.startScanner(activity);
 	}

@@ -319,7 +319,7 @@ public class LocalFaceScannerController
       ToastUtil.show(this.activity.getString(2131432433), 3);
       // With no cloud match, the screen closes only when exactly one face was counted. Otherwise
       // it stays open.
-      if (this.faceTableInfo.faceCount == 1)
+      if (this.faceTableInfo.count == 1)
         this.activity.finish();
     }
     else
@@ -397,7 +397,7 @@ public class LocalFaceScannerController
     }
     if (this.faceTableInfo != null)
     {
-      for (Bitmap bitmap : (List<Bitmap>)this.faceTableInfo.faceBitmaps)
+      for (Bitmap bitmap : (List<Bitmap>)this.faceTableInfo.bitmaps)
       {
         if (bitmap != null)
           bitmap.recycle();

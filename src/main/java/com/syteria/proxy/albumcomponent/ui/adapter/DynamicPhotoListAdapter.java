@@ -1,5 +1,7 @@
 package com.syteria.proxy.albumcomponent.ui.adapter;
 
+import com.syteria.proxy.albumcomponent.widget.AlbumRecomView$OnAlbumRecomViewItemClickedListener;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +13,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.ui.PhotoListHelper;
 import com.syteria.proxy.albumcomponent.widget.AlbumRecomView;
-import com.syteria.proxy.albumcomponent.widget.AlbumRecomView.AlbumRecomViewStyle;
+import com.syteria.proxy.albumcomponent.widget.AlbumRecomView$AlbumRecomViewStyle;
 import com.syteria.util.QZLog;
 import com.syteria.util.ViewUtils;
 import com.tencent.mobileqq.R;
@@ -52,8 +54,8 @@ public abstract class DynamicPhotoListAdapter extends PhotoListAdapter {
     private int recomPaddingTop = 1;
 
 
-    private AlbumRecomViewStyle recomViewStyle;
-    private AlbumRecomView.OnAlbumRecomViewItemClickedListener recomItemClickListener;
+    private AlbumRecomView$AlbumRecomViewStyle recomViewStyle;
+    private AlbumRecomView$OnAlbumRecomViewItemClickedListener recomItemClickListener;
 
 
     public DynamicPhotoListAdapter(PhotoListHelper helper, View.OnClickListener clistener) {
@@ -92,7 +94,7 @@ public abstract class DynamicPhotoListAdapter extends PhotoListAdapter {
         recomAlbumList = null;
     }
 
-    public void setRecomItemClickListener(AlbumRecomView.OnAlbumRecomViewItemClickedListener listener) {
+    public void setRecomItemClickListener(AlbumRecomView$OnAlbumRecomViewItemClickedListener listener) {
         this.recomItemClickListener = listener;
     }
 
@@ -176,7 +178,7 @@ public abstract class DynamicPhotoListAdapter extends PhotoListAdapter {
         recomPaddingTop = ViewUtils.dpToPx(9.0F);
 
         //设置相册推荐区域的颜色信息
-        AlbumRecomViewStyle albumRecomViewStyle = new AlbumRecomViewStyle();
+        AlbumRecomView$AlbumRecomViewStyle albumRecomViewStyle = new AlbumRecomView$AlbumRecomViewStyle();
         // Without a helper no resources can be read, so a single color is applied to all the text.
         if (helper == null) {
             albumRecomViewStyle.setColor(Color.BLACK);
@@ -195,7 +197,7 @@ public abstract class DynamicPhotoListAdapter extends PhotoListAdapter {
     }
 
     @Override
-    protected void onItemView(View view) {
+    public void onItemView(View view) {
         super.onItemView(view);
         Object tag = view.getTag();
         // A recycled recommended row cancels its pending image loads, so it does not show images

@@ -1,5 +1,7 @@
 package com.syteria.proxy.albumcomponent.ui.widget;
 
+import com.syteria.proxy.albumcomponent.env.photopage.IAlbumViewCallBackManager$IPublishQueueChangeListener;
+
 import NS_MOBILE_MATERIAL.CustomAlbumItem;
 
 import android.app.Activity;
@@ -164,7 +166,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
     private TextView templateDescText;
     private AlbumCacheData albumCacheData;
     private ViewGroup visitorContainer;
-    private IAlbumViewCallBackManager.IPublishQueueChangeListener publishQueueListener;
+    private IAlbumViewCallBackManager$IPublishQueueChangeListener publishQueueListener;
 
     private View defaultLayout;
 
