@@ -5,7 +5,7 @@ package unnamed;
  */
 final class CacheHolder {
     long uin;
-    CacheStore cache;
+    QzoneDbCacheManager cache;
     OnDBClosedListener closeListener = new CacheHolderCloseListener(this);
     String tableName;
     Class entityClass;

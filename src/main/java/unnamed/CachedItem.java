@@ -2,7 +2,7 @@ package unnamed;
 
 final class CachedItem {
    long lastModified;
-   CacheStore cache;
+   QzoneDbCacheManager cache;
    /**
     * Each item gets its own listener, which resets lastModified and cache.
     */

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
-import com.syteria.proxy.feedcomponent.model.CellLikeInfo$LikeMan;
+import com.syteria.proxy.feedcomponent.model.CellLikeInfo.LikeMan;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -58,9 +58,9 @@ public class CellLikeInfoCodec implements ValueCodec {
             // Children are built from the last index down but stored at offsets[i], so the vector
             // still lists them in likeMans order.
             for (int i = offsets.length - 1; i >= 0; i--) {
-                // Each element must be a CellLikeInfo$LikeMan; anything else throws
+                // Each element must be a CellLikeInfo.LikeMan; anything else throws
                 // ClassCastException.
-                offsets[i] = LikeManCodec.writeTable(builder, (CellLikeInfo$LikeMan) value.likeMans.get(i));
+                offsets[i] = LikeManCodec.writeTable(builder, (CellLikeInfo.LikeMan) value.likeMans.get(i));
             }
             likeMans = builder.createIntVector(offsets);
         }

@@ -247,26 +247,26 @@ public abstract class ChatCachePhotoScanner {
 
     public synchronized List getCachedPhotos() {
         List photos = new ArrayList<>();
-        CacheStore cacheStore = getPhotoStore();
+        QzoneDbCacheManager cacheStore = getPhotoStore();
         // With no store, an empty list is returned, which makes getPeriodicPhotos rescan.
         return cacheStore != null ? cacheStore.getAll() : photos;
     }
 
     public synchronized void saveCachedPhotos(List photos) {
-        CacheStore cacheStore = getPhotoStore();
+        QzoneDbCacheManager cacheStore = getPhotoStore();
         if (cacheStore != null) {
             cacheStore.saveAll(photos);
         }
     }
 
     public synchronized void clearCachedPhotos() {
-        CacheStore cacheStore = getPhotoStore();
+        QzoneDbCacheManager cacheStore = getPhotoStore();
         if (cacheStore != null) {
             cacheStore.clear();
         }
     }
 
-    protected abstract CacheStore getPhotoStore();
+    protected abstract QzoneDbCacheManager getPhotoStore();
 
     public abstract int getSourceType();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 
 /**
@@ -8,8 +9,8 @@ import com.syteria.proxy.feedcomponent.text.CellTextView;
  */
 class DelegatingTextOperater implements CellTextView.OnTextOperater {
     final CellTextView.OnTextOperater delegate;
-    final FeedClickElement outer;
-    DelegatingTextOperater(FeedClickElement outer,CellTextView.OnTextOperater delegate){
+    final BaseFeedClickProcessor outer;
+    DelegatingTextOperater(BaseFeedClickProcessor outer,CellTextView.OnTextOperater delegate){
         this.outer = outer;
         this.delegate = delegate;
     }

@@ -17,7 +17,7 @@ import com.syteria.preview.QZoneAdvertiseVideoFloatActivity;
 import com.syteria.preview.QZoneEncourageAdvActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
-import com.syteria.proxy.feedcomponent.model.CellNegativeFeedback$negativeFbInfo;
+import com.syteria.proxy.feedcomponent.model.CellNegativeFeedback.negativeFbInfo;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.gdt.tangram.ad.qzone.AdClickData;
 import com.tencent.mobileqq.app.ThreadManager;
@@ -161,7 +161,7 @@ public class FeedActionHelper {
             JSONArray jSONArray = new JSONArray();
             Iterator it = fbInfos.iterator();
             while (it.hasNext()) {
-                CellNegativeFeedback$negativeFbInfo next = (CellNegativeFeedback$negativeFbInfo) it.next();
+                CellNegativeFeedback.negativeFbInfo next = (CellNegativeFeedback.negativeFbInfo) it.next();
                 if (next != null) {
                     jSONArray.put(next.id);
                 }

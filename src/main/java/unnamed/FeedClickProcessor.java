@@ -130,9 +130,9 @@ import com.syteria.module.feedcomponent.ui.PraiseListView;
 import com.syteria.module.feedcomponent.util.CommentSpanData;
 import com.syteria.personalize.business.FeedSkinData;
 import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
-import com.syteria.proxy.feedcomponent.model.CellLikeInfo$LikeMan;
+import com.syteria.proxy.feedcomponent.model.CellLikeInfo.LikeMan;
 import com.syteria.proxy.feedcomponent.model.CellLive;
-import com.syteria.proxy.feedcomponent.model.CellNegativeFeedback$negativeFbInfo;
+import com.syteria.proxy.feedcomponent.model.CellNegativeFeedback.negativeFbInfo;
 import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
 import com.syteria.proxy.feedcomponent.model.CellQbossPsvAdv;
 import com.syteria.proxy.feedcomponent.model.CellRemarkInfo;
@@ -4171,7 +4171,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (data instanceof LikeHolder) {
                     LikeHolder tmpH = (LikeHolder) data;
                     if (!ActionHelper.maskClicked) {
-                        User user = ((CellLikeInfo$LikeMan) tmpH.cellLikeInfo.likeMans.get(ActionHelper.clickedIndex)).user;
+                        User user = ((CellLikeInfo.LikeMan) tmpH.cellLikeInfo.likeMans.get(ActionHelper.clickedIndex)).user;
                         actionJumper.openUserHome(user.uin, startRankRequest(feed, feedPosition));
                     }
                     return;
@@ -4179,7 +4179,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (data instanceof ActionHelper) {
                     // The index is range-checked against the shared likeMans list before use.
                     if (ActionHelper.clickedIndex >= 0 && ActionHelper.likeMans != null && ActionHelper.clickedIndex < ActionHelper.likeMans.size()) {
-                        User user = ((CellLikeInfo$LikeMan) ActionHelper.likeMans.get(ActionHelper.clickedIndex)).user;
+                        User user = ((CellLikeInfo.LikeMan) ActionHelper.likeMans.get(ActionHelper.clickedIndex)).user;
                         actionJumper.openUserHome(user.uin, startRankRequest(feed, feedPosition));
                         return;
                     }
@@ -6089,7 +6089,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     StringBuffer tags = new StringBuffer();
                     // Null entries are skipped. Each remaining entry is copied into a report
                     // struct, and its tag text is added with a trailing comma.
-                    for (CellNegativeFeedback$negativeFbInfo info : (ArrayList<CellNegativeFeedback$negativeFbInfo>) negativeFbInfo) {
+                    for (CellNegativeFeedback.negativeFbInfo info : (ArrayList<CellNegativeFeedback.negativeFbInfo>) negativeFbInfo) {
                         if (info != null) {
                             nagative_fb_info reportInfo = new nagative_fb_info();
                             reportInfo.fb_type = info.fb_type;

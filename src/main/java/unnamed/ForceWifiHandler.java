@@ -16,7 +16,7 @@ public class ForceWifiHandler extends HdAsyncAction {
         this.activity = activity;
     }
 
-    @Override // unnamed.HdTask
+    @Override // com.tencent.component.hdasync.HdAsyncAction
     public HdAsyncResult call(Object arg) {
         return doNext(true, Boolean.valueOf(NetworkState.getConfigIsForceWifiTo4g()));
     }

@@ -14,7 +14,7 @@ public class ForceWifiStateHandler extends HdAsyncAction {
         this.activity = activity;
     }
 
-    @Override // unnamed.HdTask
+    @Override // com.tencent.component.hdasync.HdAsyncAction
     public HdAsyncResult call(Object arg) {
         // arg must be a non-null Boolean. A null value would throw on unboxing below.
         Boolean state = (Boolean) arg;

@@ -34,7 +34,7 @@ public class HeaderViewClickListener
     if (QZoneAlbumHeaderView.getJumpTargetId(this.headerView) > 0L)
     {
       ClickReport.reportIntsWithArgs(326, 2, "27", false, null);
-      AlbumEnvCommon.getInstance().openTarget(QZoneAlbumHeaderView.getJumpContext(this.headerView), QZoneAlbumHeaderView.getJumpTargetId(this.headerView));
+      AlbumEnvCommon.getInstance().jumpTo(QZoneAlbumHeaderView.getActivity(this.headerView), QZoneAlbumHeaderView.getJumpTargetId(this.headerView));
     }
   }
 }

@@ -42,7 +42,7 @@ public class HotFeedAdapter extends FeedListAdapter
     localAbsFeedView.setData(localBusinessFeedData);
     // On the hot feed page, hot-recommended feeds have their header button type reset and their
     // titles blanked.
-    if ((localBusinessFeedData != null) && (((QZoneNewFriendFeedFragment)this.fragment).hotFeedPage) && (localBusinessFeedData.getFeedCommInfo().isHotRecommFeed()))
+    if ((localBusinessFeedData != null) && (((QZoneNewFriendFeedFragment)this.fragment).hotFeedsMode) && (localBusinessFeedData.getFeedCommInfo().isHotRecommFeed()))
     {
       localBusinessFeedData.getRecommHeader().btnType = 0;
       localBusinessFeedData.getRecommHeader().leftTitle = "";

@@ -41,7 +41,7 @@ public class QqCachePhotoScanner extends ChatCachePhotoScanner {
     }
 
     @Override
-    protected CacheStore getPhotoStore() {
+    protected QzoneDbCacheManager getPhotoStore() {
         return LocalDataManager.getInstance().getQqChatPhotoManager();
     }
 

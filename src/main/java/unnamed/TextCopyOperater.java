@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor;
 import android.text.ClipboardManager;
 import android.widget.Toast;
 
@@ -17,8 +18,8 @@ class TextCopyOperater implements CellTextView.OnTextOperater {
 
     final BaseActivity activity;
     final String text;
-    final FeedClickElement outer;
-    TextCopyOperater(FeedClickElement outer,BaseActivity activity,String text){
+    final BaseFeedClickProcessor outer;
+    TextCopyOperater(BaseFeedClickProcessor outer,BaseActivity activity,String text){
         this.outer =outer;
         this.activity = activity;
         this.text = text;

@@ -28,7 +28,7 @@ import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils$ChangeSurfaceResult;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils.ChangeSurfaceResult;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 
 import common.config.service.QzoneConfig;
@@ -155,7 +155,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     private View.OnClickListener itemClickListener;
     private Animation animation;
     BusinessFeedData feedData;
-    private BaseVideoManagerUtils$ChangeSurfaceResult changeResult;
+    private BaseVideoManagerUtils.ChangeSurfaceResult changeResult;
     private ControllerVisibilityListener controllerVisibilityListener;
     public DanmakuManager danmakuManager;
     private SwitchVideoDisplayHelper commentController;

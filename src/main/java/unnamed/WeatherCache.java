@@ -47,7 +47,7 @@ public class WeatherCache {
      * Null when the table can't be obtained or no row has WIDGET_FLAG "0".
      */
     public WidgetCacheWeatherData loadWidgetData() {
-        CacheStore cacheTable = getCacheTable();
+        QzoneDbCacheManager cacheTable = getCacheTable();
         if (cacheTable != null) {
             return (WidgetCacheWeatherData) cacheTable.querySingle(WidgetCacheWeatherData.WIDGET_FLAG + "=?", new String[]{"0"});
         }
@@ -60,7 +60,7 @@ public class WeatherCache {
      */
     public void saveWidgetData(WidgetCacheWeatherData widgetCacheWeatherData) {
         if (widgetCacheWeatherData != null) {
-            CacheStore cacheTable = getCacheTable();
+            QzoneDbCacheManager cacheTable = getCacheTable();
             if (cacheTable != null) {
                 String str = WidgetCacheWeatherData.WIDGET_FLAG + "=?";
                 if (cacheTable.querySingle(str, new String[]{"0"}) == null) {
@@ -77,7 +77,7 @@ public class WeatherCache {
      * add no duplicates.
      */
     private void insertIfAbsent(WidgetCacheWeatherData widgetCacheWeatherData) {
-        CacheStore cacheTable;
+        QzoneDbCacheManager cacheTable;
         if (widgetCacheWeatherData != null && !containsSimilar(widgetCacheWeatherData) && (cacheTable = getCacheTable()) != null) {
             cacheTable.insert(widgetCacheWeatherData, 1);
         }
@@ -103,7 +103,7 @@ public class WeatherCache {
             if (isSameLocation(createFrom, this.lastMatch)) {
                 return this.lastMatch;
             }
-            CacheStore cacheTable = getCacheTable();
+            QzoneDbCacheManager cacheTable = getCacheTable();
             if (!(cacheTable == null || (all = cacheTable.getAll()) == null)) {
                 int size = all.size();
                 for (int i = 0; i < size; i++) {
@@ -123,7 +123,7 @@ public class WeatherCache {
      */
     private boolean containsSimilar(WidgetCacheWeatherData widgetCacheWeatherData) {
         ArrayList all;
-        CacheStore cacheTable = getCacheTable();
+        QzoneDbCacheManager cacheTable = getCacheTable();
         if (!(cacheTable == null || (all = cacheTable.getAll()) == null)) {
             int size = all.size();
             for (int i = 0; i < size; i++) {
@@ -152,7 +152,7 @@ public class WeatherCache {
     /**
      * May return null; every caller here checks before use.
      */
-    private CacheStore getCacheTable() {
+    private QzoneDbCacheManager getCacheTable() {
         ensureTableOpen(this.cacheHolder);
         return this.cacheHolder.cache;
     }
@@ -171,14 +171,14 @@ public class WeatherCache {
     }
 
     public void trimCache() {
-        CacheStore cacheTable = getCacheTable();
+        QzoneDbCacheManager cacheTable = getCacheTable();
         if (cacheTable != null && cacheTable.countRows() > MAX_CACHE_COUNT) {
             cacheTable.trimRows(TRIM_TARGET_COUNT, null);
         }
     }
 
     private int getCacheCount() {
-        CacheStore cacheTable = getCacheTable();
+        QzoneDbCacheManager cacheTable = getCacheTable();
         if (cacheTable != null) {
             return cacheTable.countRows();
         }

@@ -5,7 +5,7 @@ package unnamed;
  */
 final class WeatherCacheHolder {
     long uin;
-    CacheStore cache;
+    QzoneDbCacheManager cache;
     OnDBClosedListener closeListener = new WeatherCacheCloseListener(this);
     String tableName;
     Class entityClass;

@@ -66,7 +66,7 @@ public class WxCachePhotoScanner extends ChatCachePhotoScanner {
     }
 
     @Override
-    protected CacheStore getPhotoStore() {
+    protected QzoneDbCacheManager getPhotoStore() {
         return LocalDataManager.getInstance().getWxChatPhotoManager();
     }
 

@@ -45,7 +45,7 @@ public class FeedSinglePicCanvasArea$PicListener
     {
       // Failures send message 1 only when options exist to carry the error code.
       this.this$0.errCode = options.errorCode;
-      AreaManager.mainHanlder.obtainMessage(1, this.this$0).sendToTarget();
+      AreaManager.mainHandler.obtainMessage(1, this.this$0).sendToTarget();
     }
   }
   
@@ -90,7 +90,7 @@ public class FeedSinglePicCanvasArea$PicListener
           this.this$0.needLayout = true;
           what = 1;
         }
-        AreaManager.mainHanlder.obtainMessage(what, this.this$0).sendToTarget();
+        AreaManager.mainHandler.obtainMessage(what, this.this$0).sendToTarget();
         reportImageShowTime();
       }
     }

@@ -33,7 +33,7 @@ public class FeedSinglePicCanvasArea$PreRenderImageTagTask
         this.this$0.mImageTagCache = this.this$0.mImageTagArea.createTagCache(new Rect(0, 0, this.this$0.picWidth, this.this$0.picHeight), new Paint(), 0.8F);
       }
       // The invalidate is posted only when a tag area exists to render.
-      AreaManager.mainHanlder.post(new FeedSinglePicCanvasArea$PreRenderImageTagTask$1(this));
+      AreaManager.mainHandler.post(new FeedSinglePicCanvasArea$PreRenderImageTagTask$1(this));
     }
   }
 }

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import unnamed.BannerAdInfo;
 import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv;
-import unnamed.HdAsync;
+import com.tencent.component.hdasync.HdAsync;
 import unnamed.LiveBannerBindDataTask;
 import unnamed.LiveBannerBindUiTask;
 import unnamed.LiveBannerCloseListener;
@@ -219,7 +219,7 @@ public class LiveVideoPlayBanner extends Banner {
     public void bindData(BannerAdInfo adInfo) {
         // The data task runs on the "Normal_HandlerThread" looper and the UI task runs after it on
         // the main looper.
-        HdAsync.with(this).addTask(new LiveBannerBindDataTask(this,QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"),adInfo)).addTask(new LiveBannerBindUiTask(this,Looper.getMainLooper(),adInfo)).start();
+        HdAsync.create(this).addAction(new LiveBannerBindDataTask(this,QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"),adInfo)).addAction(new LiveBannerBindUiTask(this,Looper.getMainLooper(),adInfo)).start();
     }
 
     /**

@@ -53,7 +53,7 @@ import unnamed.FeedGlobalEnv;
 import unnamed.FeedListFragment;
 import unnamed.FriendFeedFragment;
 import unnamed.GestureHelper;
-import unnamed.HdAsync;
+import com.tencent.component.hdasync.HdAsync;
 import unnamed.LocalPhotoGifUtil;
 import unnamed.LocalPhotoRecommendUtil;
 import unnamed.MentionTextUtils;
@@ -250,8 +250,8 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
             // For video-album layouts only: the background task runs on the business handler
             // thread first, then the main-thread task runs.
             HdAsync.create(this)
-                    .addTask(new BannerBackgroundTask(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Business_HandlerThread")))
-                    .addTask(new BannerMainThreadTask(this, Looper.getMainLooper()))
+                    .addAction(new BannerBackgroundTask(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Business_HandlerThread")))
+                    .addAction(new BannerMainThreadTask(this, Looper.getMainLooper()))
                     .start();
         }
     }

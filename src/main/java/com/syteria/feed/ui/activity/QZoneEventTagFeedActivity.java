@@ -419,7 +419,7 @@ public class QZoneEventTagFeedActivity
       if ((cachedFeeds != null) && (cachedFeeds.size() > 0))
       {
         markEventTagItems(cachedFeeds);
-        ((QZoneEventTagFeedAdapter)this.feedAdapter).setFeedList(cachedFeeds);
+        ((QZoneEventTagFeedAdapter)this.feedAdapter).setData(cachedFeeds);
       }
       QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new EventTagLoadTask(this));
     }
@@ -441,7 +441,7 @@ public class QZoneEventTagFeedActivity
       filteredList.add(feedData);
     }
     markEventTagItems(filteredList);
-    ((QZoneEventTagFeedAdapter)this.feedAdapter).setFeedList(filteredList);
+    ((QZoneEventTagFeedAdapter)this.feedAdapter).setData(filteredList);
     // Only the filtered list is cached.
     if (needCache) {
       QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new EventTagListUpdateTask(this, filteredList));

@@ -52,17 +52,17 @@ public class QZoneEventTagFeedAdapter
       Context preloadedContext = ResourcePreloader.getInstance().getPreloadedContext();
       Context context = preloadedContext;
       if (preloadedContext == null) {
-        context = this.feedActivity;
+        context = this.activity;
       }
-      feedView = ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).createFeedViewWithStyle(context, this.feedActivity.getFeedElementClickListener(), false, true, this.feedActivity.feedMode);
+      feedView = ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).createFeedViewWithStyle(context, this.activity.getFeedElementClickListener(), false, true, this.activity.feedMode);
     }
     else
     {
       feedView = (AbsFeedView)convertView;
       // Reused views get the current activity's click listener. With no activity they keep
       // whatever listener they had.
-      if (this.feedActivity != null) {
-        feedView.setOnFeedElementClickListener(this.feedActivity.getFeedElementClickListener());
+      if (this.activity != null) {
+        feedView.setOnFeedElementClickListener(this.activity.getFeedElementClickListener());
       }
     }
     BusinessFeedData feedData = getFeedData(position);
@@ -75,10 +75,10 @@ public class QZoneEventTagFeedAdapter
     submitFeedTask(convertView, position, feedData);
     // The position includes the list's header views. For example, with the cover header present,
     // adapter position 0 becomes 1.
-    feedView.setFeedPosition(this.feedActivity.getFeedListView().getListView().getHeaderViewsCount() + position);
+    feedView.setFeedPosition(this.activity.getFeedListView().getListView().getHeaderViewsCount() + position);
     // A null feed leaves the view unbound, with feedData set to null.
     if (feedData != null) {
-      ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).bindFeedView(this.feedActivity, feedView, feedData, false);
+      ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).bindFeedView(this.activity, feedView, feedData, false);
     }
     return feedView;
   }
@@ -90,11 +90,11 @@ public class QZoneEventTagFeedAdapter
   
   public static QZoneBaseFeedActivity getFeedActivity(QZoneEventTagFeedAdapter adapter)
   {
-    return adapter.feedActivity;
+    return adapter.activity;
   }
   
   public static QZoneBaseFeedActivity getHostActivity(QZoneEventTagFeedAdapter adapter)
   {
-    return adapter.feedActivity;
+    return adapter.activity;
   }
 }

@@ -51,11 +51,11 @@ public class QZoneFriendFeedAdapter
   
   /**
    * These static helpers give other classes (the recycle listener and the background tasks) access
-   * to baseActivity and to the private report methods.
+   * to activity and to the private report methods.
    */
   public static QZoneBaseFeedActivity getBaseActivity(QZoneFriendFeedAdapter adapter)
   {
-    return adapter.baseActivity;
+    return adapter.activity;
   }
   
   public static void notifySpecialCareExposure(QZoneFriendFeedAdapter adapter, BusinessFeedData feed)
@@ -65,7 +65,7 @@ public class QZoneFriendFeedAdapter
   
   public static QZoneBaseFeedActivity getBaseActivityForListener(QZoneFriendFeedAdapter adapter)
   {
-    return adapter.baseActivity;
+    return adapter.activity;
   }
   
   public static void notifyCardRecommendExposure(QZoneFriendFeedAdapter adapter, BusinessFeedData feed)
@@ -75,7 +75,7 @@ public class QZoneFriendFeedAdapter
   
   public static QZoneBaseFeedActivity getBaseActivityForTask(QZoneFriendFeedAdapter adapter)
   {
-    return adapter.baseActivity;
+    return adapter.activity;
   }
   
   public static void notifyFeedExposure(QZoneFriendFeedAdapter adapter, BusinessFeedData feed)
@@ -205,11 +205,11 @@ public class QZoneFriendFeedAdapter
       }
       if (convertView != null)
       {
-        viewHolder = new QzoneSecretFeedViewHolder(this.activity, convertView, baseActivity.getListContainer().getListView().getHeaderViewsCount() + position);
+        viewHolder = new QzoneSecretFeedViewHolder(this.activity, convertView, activity.getListContainer().getListView().getHeaderViewsCount() + position);
         convertView.setTag(viewHolder);
       }
     }
-    BusinessFeedData localBusinessFeedData = getFeed(position);
+    BusinessFeedData localBusinessFeedData = getFeedData(position);
     // Binding requires the position to be inside the current feed list. A stale position leaves
     // the view unbound.
     if ((viewHolder != null) && (position < this.feedList.size()) && (localBusinessFeedData != null) && (position < this.feedList.size())) {
@@ -227,7 +227,7 @@ public class QZoneFriendFeedAdapter
   @Override
   public int getItemViewType(int position)
   {
-    BusinessFeedData localObject = getFeed(position);
+    BusinessFeedData localObject = getFeedData(position);
     if (localObject != null)
     {
       // The order of these checks matters. A feed that is both a container and secret gets type 2,
@@ -296,7 +296,7 @@ public class QZoneFriendFeedAdapter
       }
       else
       {
-        feedView = ((IFeedComponentUI)FeedComponentProxy.INSTANCE.getUiInterface()).createFeedViewWithStyle(context, baseActivity.getElementClickListener(), false, false, baseActivity.listMode);
+        feedView = ((IFeedComponentUI)FeedComponentProxy.INSTANCE.getUiInterface()).createFeedViewWithStyle(context, activity.getElementClickListener(), false, false, activity.listMode);
       }
     }
     else
@@ -312,14 +312,14 @@ public class QZoneFriendFeedAdapter
   public View getView(int position, View convertView, ViewGroup parent)
   {
     TimeCostTrace.getTrace("qzone_launch").startStep("getView," + position + ",id:" + (convertView == null ? "" : convertView));
-    BusinessFeedData localBusinessFeedData = getFeed(position);
+    BusinessFeedData localBusinessFeedData = getFeedData(position);
     if (localBusinessFeedData != null)
     {
       // Marks a feed that directly follows one with a follow guide. The flag is only ever set to
       // true here, never cleared.
       if (position > 0)
       {
-        BusinessFeedData localBusinessFeedData1 = getFeed(position - 1);
+        BusinessFeedData localBusinessFeedData1 = getFeedData(position - 1);
         if ((localBusinessFeedData1 != null) && (localBusinessFeedData1.cellFollowGuide != null)) {
           localBusinessFeedData.isAfterFollowGuide = true;
         }
@@ -349,7 +349,7 @@ public class QZoneFriendFeedAdapter
           }
           feedView = createFeedView(localContext, getItemViewType(position), position, localBusinessFeedData);
           if (feedView != null) {
-            feedView.setOnFeedElementClickListener(baseActivity.getElementClickListener());
+            feedView.setOnFeedElementClickListener(activity.getElementClickListener());
           }
         }
         else
@@ -362,7 +362,7 @@ public class QZoneFriendFeedAdapter
           // The recycled view is assumed to be an AbsFeedView. This holds because the view type
           // count keeps different types in separate pools.
           feedView = (AbsFeedView)convertView;
-          feedView.setOnFeedElementClickListener(baseActivity.getElementClickListener());
+          feedView.setOnFeedElementClickListener(activity.getElementClickListener());
         }
         if ((feedView != null) && (getItemViewType(position) == 7) && (localBusinessFeedData.getRecBusinessFeedDatas() != null))
         {
@@ -376,7 +376,7 @@ public class QZoneFriendFeedAdapter
         prefetchFeed(convertView, position, localBusinessFeedData);
         // Converts the adapter index to a list-view index by adding header rows. For example, with
         // 2 headers, position 0 becomes 2.
-        feedView.setFeedPosition(baseActivity.getListContainer().getListView().getHeaderViewsCount() + position);
+        feedView.setFeedPosition(activity.getListContainer().getListView().getHeaderViewsCount() + position);
         if (localBusinessFeedData != null)
         {
           // Only position 0 sets the first-feed-showing flag. Every other position clears it, so
@@ -396,17 +396,17 @@ public class QZoneFriendFeedAdapter
           }
           feedView.feedData = localBusinessFeedData;
           feedView.position = position;
-          ((IFeedComponentUI)FeedComponentProxy.INSTANCE.getUiInterface()).bindFeedView(baseActivity, feedView, localBusinessFeedData, false);
+          ((IFeedComponentUI)FeedComponentProxy.INSTANCE.getUiInterface()).bindFeedView(activity, feedView, localBusinessFeedData, false);
           FLog.debug("DebugFeedView", "friendfeedAdapter getView pos:" + position + " ugckey:" + (localBusinessFeedData != null ? localBusinessFeedData.getFeedCommInfo().ugckey : "N/A") + " feeddview:" + feedView.hashCode());
           // Exposure work is posted to the background handler thread rather than run during
           // getView.
           postFeedViewTask(localBusinessFeedData, feedView, position);
         }
         feedView.setFocusable(true);
-        if (baseActivity != null)
+        if (activity != null)
         {
           feedView.setNeedFillBlackArea(true);
-          feedView.setAlpha(baseActivity.getAlphaValue());
+          feedView.setAlpha(activity.getAlphaValue());
         }
         TimeCostTrace.getTrace("qzone_launch").endStep("getView," + position + ",id:" + (convertView == null ? "" : convertView));
         convertView = feedView;
@@ -498,6 +498,6 @@ public class QZoneFriendFeedAdapter
   
   private void superReportFeedExposure(BusinessFeedData feed)
   {
-    super.reportFeedExposure(feed);
+    super.handleFeedData(feed);
   }
 }

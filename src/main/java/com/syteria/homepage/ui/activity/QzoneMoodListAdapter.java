@@ -43,14 +43,14 @@ public class QzoneMoodListAdapter extends QZoneBaseFeedAdapter
     AbsFeedView localAbsFeedView;
     if (paramView == null)
     {
-      localAbsFeedView = ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).createFeedViewWithStyle(ResourcePreloader.getInstance().getPreloadedResources(), this.feedActivity.getFeedElementClickListener(), false, false, this.feedActivity.feedMode);
+      localAbsFeedView = ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).createFeedViewWithStyle(ResourcePreloader.getInstance().getPreloadedResources(), this.activity.getFeedElementClickListener(), false, false, this.activity.feedMode);
     }
     else
     {
       localAbsFeedView = (AbsFeedView)paramView;
       // A reused view gets the current click listener again.
-      if (this.feedActivity != null)
-        localAbsFeedView.setOnFeedElementClickListener(this.feedActivity.getFeedElementClickListener());
+      if (this.activity != null)
+        localAbsFeedView.setOnFeedElementClickListener(this.activity.getFeedElementClickListener());
     }
     BusinessFeedData localBusinessFeedData = getFeedData(paramInt);
     // Layout is precomputed only once per item, guarded by hasCalculate.
@@ -58,9 +58,9 @@ public class QzoneMoodListAdapter extends QZoneBaseFeedAdapter
       localBusinessFeedData.preCalculate();
     localAbsFeedView.feedData = localBusinessFeedData;
     // The position includes list headers; for example, with 2 headers, item 3 becomes 5.
-    if ((this.feedActivity != null) && (this.feedActivity.getFeedListView() != null))
-      localAbsFeedView.setFeedPosition(this.feedActivity.getFeedListView().getListView().getHeaderViewsCount() + paramInt);
-    ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).bindFeedView(this.feedActivity, localAbsFeedView, localBusinessFeedData, false);
+    if ((this.activity != null) && (this.activity.getFeedListView() != null))
+      localAbsFeedView.setFeedPosition(this.activity.getFeedListView().getListView().getHeaderViewsCount() + paramInt);
+    ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).bindFeedView(this.activity, localAbsFeedView, localBusinessFeedData, false);
     super.handleFeedData(localBusinessFeedData);
     CellOperationInfo localCellOperationInfo = localBusinessFeedData.getOperationInfo();
     // The flag is set before reporting, so rebinding the same data does not report it again.

@@ -54,7 +54,7 @@ public class FeedHabitedArea extends SubArea
     this.areaHeight = defaultHeight;
     this.areaWidth = screenWidth;
     this.offsetY = AreaManager.dp2;
-    this.type = 35;
+    this.priority = 35;
     DisplayMetrics localDisplayMetrics = FeedGlobalEnv.getContext().getResources().getDisplayMetrics();
     if (localDisplayMetrics.densityDpi >= 560)
     {

@@ -122,7 +122,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
   {
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
-    this.typeCode = 21;
+    this.priority = 21;
     this.hasLeftPadding = paramBoolean;
   }
 

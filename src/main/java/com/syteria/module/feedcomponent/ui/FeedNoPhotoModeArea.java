@@ -29,7 +29,7 @@ public class FeedNoPhotoModeArea extends SubArea
       this.width = this.placeholder.getIntrinsicWidth();
       this.height = this.placeholder.getIntrinsicHeight();
     }
-    this.typeCode = 38;
+    this.priority = 38;
   }
 
   @Override

@@ -167,7 +167,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       this.gifReported = false;
       // Flag 2 is Pattern.CASE_INSENSITIVE, so upper-case markup also matches.
       this.emojiPattern = Pattern.compile("\\[em\\]e\\d{1,}\\[/em\\]", 2);
-      this.areaType = 20;
+      this.priority = 20;
       this.isCompact = compact;
       this.gifAutoPlay = FeedEnv.getInstance().isGifAutoPlayEnabled();
       if(compact) {

@@ -23,7 +23,7 @@ public class FeedThemeAlbumArea$PicListener
             return;
         drawable.setAlpha(255);
         FeedThemeAlbumArea$DrawableHolder holder = FeedThemeAlbumArea$DrawableHolder.obtain(area, drawable);
-        AreaManager.mainHanlder.obtainMessage(8, options.requestId, options.index, holder).sendToTarget();
+        AreaManager.mainHandler.obtainMessage(8, options.requestId, options.index, holder).sendToTarget();
     }
 
     @Override

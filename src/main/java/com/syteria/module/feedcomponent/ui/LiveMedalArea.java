@@ -52,7 +52,7 @@ public class LiveMedalArea extends SubArea
     this.drawWidth = 0;
     this.drawHeight = 0;
     this.padding = (int)(3.0F * FeedGlobalEnv.getInstance().getFontScale());
-    this.areaType = 77;
+    this.priority = 77;
   }
 
   @Override

@@ -41,7 +41,7 @@ public class LoverZoneIconArea extends SubArea
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
     this.defaultHeight = iconMinSize;
-    this.areaType = 46;
+    this.priority = 46;
   }
 
   @Override

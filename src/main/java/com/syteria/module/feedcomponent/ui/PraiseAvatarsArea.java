@@ -188,7 +188,7 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
         selectedIndex = -1;
         leftAligned = true;
         this.imageListener = new PraiseAvatarsImageListener(this);
-        this.areaType = 36;
+        this.priority = 36;
     }
 
 	public void setLeftAligned(boolean left)

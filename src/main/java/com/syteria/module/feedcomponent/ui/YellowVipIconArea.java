@@ -40,7 +40,7 @@ public class YellowVipIconArea extends SubArea {
         if (NotDoVerifyClasses.preventVerify) {
             MobileQQ.class.getName();
         }
-        this.areaType = 43;
+        this.priority = 43;
     }
 
     @Override

@@ -584,7 +584,7 @@ public class FeedAutoVideoFull
     this.pauseRequested = true;
     if (this.willSwitchToWindow)
     {
-      BaseVideoManagerUtils$ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+      BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
       if ((localHolder != null) && (localHolder.fromVideo == this))
       {
         PlayerUtils.log(4, "FeedAutoVideoFull", "mWillSwitchToWindow true, onPause does nothing");
@@ -593,7 +593,7 @@ public class FeedAutoVideoFull
     }
     if (this.activityDestroying)
     {
-      BaseVideoManagerUtils$ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+      BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
       if ((localHolder != null) && (localHolder.toVideo == this))
       {
         PlayerUtils.log(4, "FeedAutoVideoFull", "mIsActivityWillDestroy true, onPause does nothing");
@@ -621,14 +621,14 @@ public class FeedAutoVideoFull
   {
     if (this.willSwitchToWindow)
     {
-      BaseVideoManagerUtils$ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+      BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
       if ((localHolder != null) && (localHolder.fromVideo == this))
       {
         PlayerUtils.log(4, "FeedAutoVideoFull", "mWillSwitchToWindow true, onPause does nothing");
         return;
       }
     }
-    BaseVideoManagerUtils$ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+    BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
     if ((localHolder != null) && (localHolder.toVideo == this)) {
       PlayerUtils.log(4, "FeedAutoVideoFull", "onRecycled does nothing");
     } else {

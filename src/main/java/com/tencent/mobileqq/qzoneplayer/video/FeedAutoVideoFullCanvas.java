@@ -648,14 +648,14 @@ public class FeedAutoVideoFullCanvas extends BaseVideo {
       // While this canvas is the source of a pending surface handover, recycling is skipped so the
       // surface survives the switch.
       if(this.willSwitchToWindow) {
-         BaseVideoManagerUtils$ChangeSurfaceHolder switchHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+         BaseVideoManagerUtils.ChangeSurfaceHolder switchHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
          if(switchHolder != null && switchHolder.fromVideo == this) {
             PlayerUtils.log(4, "FeedAutoVideoFullCanvas", "mWillSwitchToWindow true, onPause does nothing");
             return;
          }
       }
 
-      BaseVideoManagerUtils$ChangeSurfaceHolder holder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+      BaseVideoManagerUtils.ChangeSurfaceHolder holder = BaseVideoManagerUtils.getChangeSurfaceHolder();
       // Also skipped when this canvas is the handover target.
       if(holder != null && holder.toVideo == this) {
          PlayerUtils.log(4, "FeedAutoVideoFullCanvas", "onRecycled does nothing");
@@ -670,7 +670,7 @@ public class FeedAutoVideoFullCanvas extends BaseVideo {
       // Set before the early returns, so it records every pause call, including skipped ones.
       this.pauseCalled = true;
       if(this.willSwitchToWindow) {
-         BaseVideoManagerUtils$ChangeSurfaceHolder switchHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+         BaseVideoManagerUtils.ChangeSurfaceHolder switchHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
          if(switchHolder != null && switchHolder.fromVideo == this) {
             PlayerUtils.log(4, "FeedAutoVideoFullCanvas", "mWillSwitchToWindow true, onPause does nothing");
             return;
@@ -678,7 +678,7 @@ public class FeedAutoVideoFullCanvas extends BaseVideo {
       }
 
       if(this.activityWillDestroy) {
-         BaseVideoManagerUtils$ChangeSurfaceHolder destroyHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+         BaseVideoManagerUtils.ChangeSurfaceHolder destroyHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
          if(destroyHolder != null && destroyHolder.toVideo == this) {
             PlayerUtils.log(4, "FeedAutoVideoFullCanvas", "mIsActivityWillDestroy true, onPause does nothing");
             return;

@@ -645,13 +645,13 @@ public class FeedAutoVideoFullLivePlayBack extends BaseVideo {
     // on WillSwitchToWindow,do nothing
     @Override public void onRecycled() {
         if (willSwitchToWindow) {
-            BaseVideoManagerUtils$ChangeSurfaceHolder smh = BaseVideoManagerUtils.getChangeSurfaceHolder();
+            BaseVideoManagerUtils.ChangeSurfaceHolder smh = BaseVideoManagerUtils.getChangeSurfaceHolder();
             if (smh != null && smh.fromVideo == this) {
                 PlayerUtils.log(Log.INFO, "FeedAutoVideoFull", "mWillSwitchToWindow true, onPause does nothing");
                 return;
             }
         }
-        BaseVideoManagerUtils$ChangeSurfaceHolder smh = BaseVideoManagerUtils.getChangeSurfaceHolder();
+        BaseVideoManagerUtils.ChangeSurfaceHolder smh = BaseVideoManagerUtils.getChangeSurfaceHolder();
         if (smh != null && smh.toVideo == this) {
             PlayerUtils.log(Log.INFO, "FeedAutoVideoFull", "onRecycled does nothing");
             return;
@@ -663,7 +663,7 @@ public class FeedAutoVideoFullLivePlayBack extends BaseVideo {
         // Set before the early returns, so it is true even when the pause itself is skipped.
         pausedFlag = true;// set it to true when activity onPause.
         if (willSwitchToWindow) {
-            BaseVideoManagerUtils$ChangeSurfaceHolder smh = BaseVideoManagerUtils.getChangeSurfaceHolder();
+            BaseVideoManagerUtils.ChangeSurfaceHolder smh = BaseVideoManagerUtils.getChangeSurfaceHolder();
             if (smh != null && smh.fromVideo == this) {
                 PlayerUtils.log(Log.INFO, "FeedAutoVideoFull", "mWillSwitchToWindow true, onPause does nothing");
                 return;
@@ -672,7 +672,7 @@ public class FeedAutoVideoFullLivePlayBack extends BaseVideo {
         // As the target of a handoff, the pause is skipped only when the activity is about to be
         // destroyed.
         if (activityWillDestroy) {
-            BaseVideoManagerUtils$ChangeSurfaceHolder smh = BaseVideoManagerUtils.getChangeSurfaceHolder();
+            BaseVideoManagerUtils.ChangeSurfaceHolder smh = BaseVideoManagerUtils.getChangeSurfaceHolder();
             if (smh != null && smh.toVideo == this) {
                 PlayerUtils.log(Log.INFO, "FeedAutoVideoFull", "mIsActivityWillDestroy true, onPause does nothing");
                 return;

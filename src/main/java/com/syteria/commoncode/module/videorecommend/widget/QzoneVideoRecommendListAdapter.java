@@ -87,8 +87,8 @@ import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager.VideoPlayInfoListener;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils$ChangeSurfaceHolder;
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils$ChangeSurfaceResult;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils.ChangeSurfaceHolder;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils.ChangeSurfaceResult;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullPaster;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullPaster$OnPasterVideoEventListener;
@@ -159,7 +159,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
   private Animation shakeAnimation;
   public QzoneVideoRecommendListAdapter$Holder previousHolder;
   public Spring scrollSpring;
-  private BaseVideoManagerUtils$ChangeSurfaceResult surfaceChangeResult;
+  private BaseVideoManagerUtils.ChangeSurfaceResult surfaceChangeResult;
   public String sourceTag;
   public boolean isAnimating;
   protected int fullScreenHeight;
@@ -4100,7 +4100,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
         // switching to the window.
         if (this.currentHolder.videoView.getPlayState() == 3)
         {
-          BaseVideoManagerUtils$ChangeSurfaceHolder surfaceHolder = new BaseVideoManagerUtils$ChangeSurfaceHolder();
+          BaseVideoManagerUtils.ChangeSurfaceHolder surfaceHolder = new BaseVideoManagerUtils.ChangeSurfaceHolder();
           surfaceHolder.videoView = this.currentHolder.videoView;
           BaseVideoManagerUtils.saveSurface(surfaceHolder);
           this.currentHolder.videoView.setActivityWillDestroy(true);

@@ -907,7 +907,7 @@ public class QzoneVideoWindowPlayManager {
 
     public static void reportEvent(int actionType, int subActionType, int resultType, Map params) {
         LpReportInfo_dc00321.report(actionType, subActionType, resultType, params,
-                ReportHelper.getConfig("qzone_for_report").getReportParam());
+                ReportHelper.getInstance("qzone_for_report").getReportParam());
     }
 
     /**

@@ -1,0 +1,309 @@
+package com.syteria.proxy.albumcomponent.env.entrypage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.syteria.album.data.model.AlbumCacheData;
+import com.syteria.common.activities.base.BaseActivity;
+import com.syteria.common.event.EventCenter;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.widget.QZoneAlbumListFooterSateManager;
+import com.syteria.util.ViewUtils;
+
+import cooperation.qzone.util.NetworkState;
+import cooperation.qzone.util.PerfTracer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import mqq.app.MobileQQ;
+
+/**
+ * The entry-page environment AlbumEnvInitializer installs. A page is loading from loadEntryPage
+ * until initEntryPage; the footer is a text view that keeps its state (1 loading, 3 hidden,
+ * 5 more, 6 and 7 no more) in its tag.
+ */
+public class AlbumEnvEntryPageSectionImp extends AlbumEnvEntryPageSection
+{
+  private final Set<Activity> loadingPages = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
+
+  public AlbumEnvEntryPageSectionImp()
+  {
+    // references a class from another dex so this class is not pre-verified
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  @Override
+  public Handler getHandler(Activity paramActivity)
+  {
+    if ((paramActivity instanceof BaseActivity))
+      return ((BaseActivity)paramActivity).getHandler();
+    return null;
+  }
+
+  @Override
+  public boolean isReady(Activity paramActivity)
+  {
+    return NetworkState.isNetworkAvailable();
+  }
+
+  @Override
+  public void handleNotReady(Activity paramActivity)
+  {
+    if ((paramActivity instanceof BaseActivity))
+      ((BaseActivity)paramActivity).showNoNetworkTips();
+  }
+
+  @Override
+  public boolean isLoading(Activity paramActivity1, Activity paramActivity2)
+  {
+    synchronized (this.loadingPages)
+    {
+      return this.loadingPages.contains(paramActivity1);
+    }
+  }
+
+  @Override
+  public void initEntryPage(Activity paramActivity1, Activity paramActivity2)
+  {
+    synchronized (this.loadingPages)
+    {
+      this.loadingPages.remove(paramActivity1);
+    }
+  }
+
+  @Override
+  public void loadEntryPage(Activity paramActivity1, Activity paramActivity2)
+  {
+    synchronized (this.loadingPages)
+    {
+      this.loadingPages.add(paramActivity1);
+    }
+  }
+
+  @Override
+  public View createFooterView(Activity paramActivity)
+  {
+    TextView localTextView = new TextView(paramActivity);
+    localTextView.setGravity(Gravity.CENTER);
+    int i = ViewUtils.dpToPx(12.0F);
+    localTextView.setPadding(i, i, i, i);
+    return localTextView;
+  }
+
+  @Override
+  public void setFooterState(Activity paramActivity, View paramView, int paramInt)
+  {
+    paramView.setTag(Integer.valueOf(paramInt));
+    if (!(paramView instanceof TextView))
+      return;
+    switch (paramInt)
+    {
+    case 1:
+      ((TextView)paramView).setText(com.syteria.R.string.album_env_footer_loading);
+      break;
+    case 5:
+      ((TextView)paramView).setText(com.syteria.R.string.album_env_footer_more);
+      break;
+    case 6:
+    case 7:
+      ((TextView)paramView).setText(com.syteria.R.string.album_env_footer_no_more);
+      break;
+    default:
+      ((TextView)paramView).setText(null);
+    }
+  }
+
+  @Override
+  public int getFooterState(Activity paramActivity, View paramView)
+  {
+    Object localObject = paramView == null ? null : paramView.getTag();
+    return (localObject instanceof Integer) ? ((Integer)localObject).intValue() : 3;
+  }
+
+  /**
+   * More can be asked for only while the footer offers it (state 5).
+   */
+  @Override
+  public boolean canGetMore(Activity paramActivity, View paramView)
+  {
+    return getFooterState(paramActivity, paramView) == 5;
+  }
+
+  /**
+   * A footer still showing loading (state 1) goes back to the state saved before the get-more.
+   */
+  @Override
+  public boolean shouldRestoreFooter(Activity paramActivity, View paramView)
+  {
+    return getFooterState(paramActivity, paramView) == 1;
+  }
+
+  @Override
+  public void setHasMore(String paramString, boolean paramBoolean)
+  {
+    QZoneAlbumListFooterSateManager.setState(paramString, paramBoolean);
+  }
+
+  @Override
+  public boolean hasMoreData(String paramString)
+  {
+    return QZoneAlbumListFooterSateManager.getState(paramString);
+  }
+
+  @Override
+  public void onCreateBegin()
+  {
+    PerfTracer.traceStart("QzoneAlbum_onCreate");
+  }
+
+  @Override
+  public void beforeSetContentView()
+  {
+    PerfTracer.traceStart("QzoneAlbum_setContentView");
+  }
+
+  @Override
+  public void afterInitViews()
+  {
+    PerfTracer.traceEnd("QzoneAlbum_setContentView");
+  }
+
+  @Override
+  public void onCreateEnd()
+  {
+    PerfTracer.traceEnd("QzoneAlbum_onCreate");
+  }
+
+  @Override
+  public void markPageStart()
+  {
+    PerfTracer.traceStart("QzoneAlbum_pageCreate");
+  }
+
+  @Override
+  public void markPageEnd()
+  {
+    PerfTracer.traceEnd("QzoneAlbum_pageCreate");
+  }
+
+  /**
+   * The page hears the album updates (2) and cover replacements (10) its list applies.
+   */
+  @Override
+  public void bindPage(Activity paramActivity)
+  {
+    EventCenter.getInstance().addListener(paramActivity, "QzoneAlbum", new int[] { 2, 10 });
+  }
+
+  @Override
+  public void unbindPage(Activity paramActivity)
+  {
+    EventCenter.getInstance().removeListener(paramActivity);
+  }
+
+  @Override
+  public void onDestroy(Activity paramActivity)
+  {
+    unbindPage(paramActivity);
+    initEntryPage(paramActivity, paramActivity);
+  }
+
+  /**
+   * An entry (another list to show in place of the owner's) is handed in by the host, which is not
+   * here, so there is none.
+   */
+  @Override
+  public Object getEntryData(Activity paramActivity, Intent paramIntent)
+  {
+    return null;
+  }
+
+  /**
+   * With no entry handed in there is no entry key, so the owner's own list is loaded.
+   */
+  @Override
+  public String getEntryKey(Object paramObject)
+  {
+    return null;
+  }
+
+  @Override
+  public String getEntryUrl(Object paramObject)
+  {
+    return null;
+  }
+
+  @Override
+  public Object getAlbumEntry(Activity paramActivity)
+  {
+    return getEntryData(paramActivity, paramActivity.getIntent());
+  }
+
+  @Override
+  public void syncAdapter(Activity paramActivity, BaseAdapter paramBaseAdapter)
+  {
+    if (paramBaseAdapter != null)
+      paramBaseAdapter.notifyDataSetChanged();
+  }
+
+  /**
+   * Opens the album's photo list (enter model 0) for its owner.
+   */
+  @Override
+  public void openAlbumEntry(Activity paramActivity, AlbumCacheData paramAlbumCacheData, Long paramLong)
+  {
+    if (paramAlbumCacheData == null)
+      return;
+    Intent localIntent = new Intent().setClassName(paramActivity, "com.syteria.album.ui.activity.QZonePersonalPhotoListActivity");
+    localIntent.putExtra("key_personal_album_enter_model", 0);
+    localIntent.putExtra("key_album_owner_uin", paramLong == null ? paramAlbumCacheData.ownerUin : paramLong.longValue());
+    localIntent.putExtra("key_album_id", paramAlbumCacheData.albumid);
+    paramActivity.startActivity(localIntent);
+  }
+
+  /**
+   * The album event posted to the album pages carries the result type.
+   */
+  @Override
+  public int[] prepareAlbumEvent(Activity paramActivity, AlbumCacheData paramAlbumCacheData, int paramInt, String paramString, long paramLong)
+  {
+    return new int[] { paramInt };
+  }
+
+  /**
+   * A result the album list got back is handed on to the page that opened the list.
+   */
+  @Override
+  public void onShellResult(Activity paramActivity, Intent paramIntent)
+  {
+    paramActivity.setResult(Activity.RESULT_OK, paramIntent);
+    paramActivity.finish();
+  }
+
+  @Override
+  public void saveSelectedAlbums(Activity paramActivity, ArrayList paramArrayList)
+  {
+    Intent localIntent = new Intent();
+    localIntent.putExtra("key_selected_albums", paramArrayList);
+    onShellResult(paramActivity, localIntent);
+  }
+
+  /**
+   * The tab host reads the tab to show from key_selected_tab.
+   */
+  @Override
+  public void setPageTab(Activity paramActivity, int paramInt)
+  {
+    if (paramActivity.getIntent() != null)
+      paramActivity.getIntent().putExtra("key_selected_tab", paramInt);
+  }
+}
