@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import android.content.DialogInterface;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -25,7 +26,7 @@ class DeleteConfirmListener
     if (!this.controller.isLoggedIn())
     {
       // Not logged in: show a toast and leave the feed untouched.
-      ToastHelper.show(2131494839);
+      ToastUtil.show(2131494839);
       return;
     }
     DataFactory.access$3500(this.controller, this.feedData);

@@ -35,6 +35,6 @@ public class EventTagDefaultPicClickListener
     String str = QzoneConfig.getInstance().getConfig("QZoneEventTag", "QZoneEventTag_EventTagDefaultPicUrl", "http://img.example/eventtag/default_cover.png");
     QZoneEventTagFeedActivity.updateDefaultPic(this.activity, QZoneEventTagFeedActivity.getEventId(this.activity), QZoneEventTagFeedActivity.getEventName(this.activity), QZoneEventTagFeedActivity.getEventDesc(this.activity), QZoneEventTagFeedActivity.getOwnerUin(this.activity), QZoneEventTagFeedActivity.getEventTagType(this.activity), str);
     // Sent only if the update call returns without throwing.
-    ClickReport.report("629", "2", "", true);
+    ClickReport.reportStringsFlag("629", "2", "", true);
   }
 }

@@ -34,6 +34,6 @@ public class EventTagFeedSchemeClickListener implements View.OnClickListener {
         }
 
         // The click is reported every time, even with no event info or an unhandled action type.
-        ClickReport.report("629", "4", "", true);
+        ClickReport.reportStringsFlag("629", "4", "", true);
     }
 }

@@ -30,6 +30,6 @@ public class EventTagRefreshClickListener
   {
     // The report below is sent only if refresh() returns without throwing.
     this.activity.refresh();
-    ClickReport.report("629", "3", "1", true);
+    ClickReport.reportStringsFlag("629", "3", "1", true);
   }
 }

@@ -28,6 +28,6 @@ public class EventTagSubmitClickListener implements View.OnClickListener {
         // No join text, zero counts, the logged-in uin, time 0, the configured default picture and
         // a null id.
         this.activity.onEventTagSelected(true, etTagTitle, "", 0, LoginData.getInstance().getUin(), 0L, etTagTitle, QzoneConfig.getInstance().getConfig("QZoneEventTag", "QZoneEventTag_EventTagDefaultPicUrl", "http://images.example/event_tag_default.png"), null);
-        ClickReport.report("638", "2", "3", true);
+        ClickReport.reportStringsFlag("638", "2", "3", true);
     }
 }

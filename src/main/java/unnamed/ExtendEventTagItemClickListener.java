@@ -30,6 +30,6 @@ public class ExtendEventTagItemClickListener implements ExtendAdapterView$OnItem
             this.activity.onEventTagSelected(true, etg.showTxt, etg.joinDesc, etg.joinTruncateNum, etg.uin, etg.time, etg.title, etg.picUrl, etg.id);
         }
         // The click is reported even when no tag was selected.
-        ClickReport.report("638", "1", "2", true);
+        ClickReport.reportStringsFlag("638", "1", "2", true);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import com.tencent.widget.ActionSheet;
 
 import com.tencent.widget.ActionMenuItem;
@@ -1777,7 +1778,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     protected void sendComment(CopyableText copyableText, int inputPosition, boolean isOriginal) {
         if (isValidPosition(inputPosition)) {
             if (!isNetworkAvailable()) {
-                ToastHelper.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkNotConnect", "\u7f51\u7edc\u65e0\u8fde\u63a5"));
+                ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkNotConnect", "\u7f51\u7edc\u65e0\u8fde\u63a5"));
                 return;
             }
             QZonePullToRefreshListView list = this.clickContext.getListView();
@@ -5065,7 +5066,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case DELETE_BUTTON:
                 // With no network, a toast is shown and nothing is deleted.
                 if (!isNetworkAvailable()) {
-                    ToastHelper.showToast(QzoneConfig.getInstance()
+                    ToastUtil.showToast(QzoneConfig.getInstance()
                             .getConfig("QZoneTextSetting", "NetWorkNotConnect",
                                     "\u7f51\u7edc\u65e0\u8fde\u63a5"));
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import android.content.DialogInterface;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -27,7 +28,7 @@ class FeedDialogClickListener
     if (!this.controller.isLoggedIn())
     {
       // Not logged in: show a toast and skip both the action and the report.
-      ToastHelper.show(2131494839);
+      ToastUtil.show(2131494839);
       return;
     }
     DataFactory.access$3400(this.controller, this.feedData);

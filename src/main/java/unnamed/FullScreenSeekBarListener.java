@@ -190,6 +190,6 @@ public class FullScreenSeekBarListener
 
 
 		// Reported only for seeks that passed the direction checks.
-		LpReportInfo_dc00321.report(27, 1, 6, ReportHelper.getInstance("qzone_for_report").getReportValue());
+		LpReportInfo_dc00321.report(27, 1, 6, ReportHelper.getInstance("qzone_for_report").getReportParam());
 	}
 }

@@ -92,7 +92,7 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
          if(info.mCellVideoInfo != null) {
             HashMap reportParams = new HashMap();
             reportParams.put("vid", info.mCellVideoInfo.videoId);
-            LpReportInfo_dc00321.report(33, 2, 0, reportParams, ReportHelper.obtain("qzone_for_report").getReportValue());
+            LpReportInfo_dc00321.report(33, 2, 0, reportParams, ReportHelper.getInstance("qzone_for_report").getReportParam());
          } else {
             QZLog.e(QzoneVideoFullscreenRecommendActivity.getLogTag(this.activity), "onYYTagClick report error!vid is invalid!");
          }

@@ -31,6 +31,6 @@ public class HistoryEventTagClickListener implements View.OnClickListener {
             QzoneSelectHistoryEventTagAdapter.getActivity(this.adapter).onEventTagSelected(true, data.title, "", 0, data.uin, data.time, data.title, data.picUrl, data.id);
         }
         // The click is reported even when no entry was selected.
-        ClickReport.report("638", "1", "1", true);
+        ClickReport.reportStringsFlag("638", "1", "1", true);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import common.config.service.QzoneConfig;
@@ -18,7 +19,7 @@ class NetworkGatedBlockListener implements FeedItemActionListener {
     public void onItemAction(int selected, BusinessFeedData data) {
         // Offline only shows a toast; nothing is blocked.
         if (!host.checkNetworkConnect())
-            ToastHelper.showToast(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkNotConnect", "网络无连接"),3);
+            ToastUtil.showToast(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkNotConnect", "网络无连接"),3);
         else
             host.dataFactory.blockFeed(feedData);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import common.config.service.QzoneConfig;
@@ -20,7 +21,7 @@ class NetworkGatedRemoveListener implements FeedItemActionListener{
     public void onItemAction(int selected, BusinessFeedData data) {
         // Offline only shows a toast; nothing is removed or reported.
         if (!host.checkNetworkConnect())
-            ToastHelper.showToast(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkNotConnect", "网络无连接"),3);
+            ToastUtil.showToast(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkNotConnect", "网络无连接"),3);
         else {
             host.dataFactory.removeFeed(feedData);
             // Reported only after a removal.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import com.syteria.common.account.LoginData;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
@@ -16,7 +17,7 @@ class OwnerProfileListener implements FeedItemActionListener {
     public void onItemAction(int selected, BusinessFeedData feedData) {
         // Offline shows a toast and opens nothing.
         if (!host.checkNetworkConnect())
-            ToastHelper.showToast(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkNotConnect", "网络无连接"),3);
+            ToastUtil.showToast(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkNotConnect", "网络无连接"),3);
         else {
             long uin = feedData.owner_uin != 0L ? feedData.owner_uin : feedData.getUser().uin;
             // Reports 129/1 for the logged-in user's own profile, 129/2 for anyone else.

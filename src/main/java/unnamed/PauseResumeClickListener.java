@@ -22,7 +22,7 @@ public class PauseResumeClickListener implements View.OnClickListener {
         } else {
             QzoneVideoRecommendVideoView.setPauseRequested(this.view, false);
             this.view.controlView.togglePlayPause();
-            LpReportInfo_dc00321.report(27, 1, 5, ReportHelper.getInstance("qzone_for_report").getReportUin());
+            LpReportInfo_dc00321.report(27, 1, 5, ReportHelper.getInstance("qzone_for_report").getReportParam());
         }
         // isPlaying is read after the toggle call above, and exactly one of the two flags is set.
         if (QzoneVideoRecommendVideoView.getVideoView(this.view).isPlaying()) {

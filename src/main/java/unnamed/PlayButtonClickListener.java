@@ -18,6 +18,6 @@ public class PlayButtonClickListener implements View.OnClickListener {
         // Toggles first, then reports the click with the uin from the "qzone_for_report" helper.
         // The report is sent on every click.
         this.view.controlView.togglePlayPause();
-        LpReportInfo_dc00321.report(27, 1, 4, ReportHelper.getInstance("qzone_for_report").getReportUin());
+        LpReportInfo_dc00321.report(27, 1, 4, ReportHelper.getInstance("qzone_for_report").getReportParam());
     }
 }

@@ -88,7 +88,7 @@ class RecommendEventHandler implements VideoOperationCallback {
                     HashMap reportParams = new HashMap();
                     reportParams.put("vid", videoInfo.mCellVideoInfo.videoId);
                     String reportKey = "qzone_for_report";
-                    LpReportInfo_dc00321.report( 33, 2, 0, reportParams, ReportHelper.getReporter(reportKey).getCommonParams());
+                    LpReportInfo_dc00321.report( 33, 2, 0, reportParams, ReportHelper.getInstance(reportKey).getReportParam());
                 } else {
                     QZLog.e("QzoneVideoRecommendListAdapter", "onYYTagClick report error!vid is invalid!");
 

@@ -28,7 +28,7 @@ public class RecommendPopupFirstItemListener
   @Override
   public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
   {
-    ClickReport.report("584", "19", "8", true);
+    ClickReport.reportStringsFlag("584", "19", "8", true);
     QzoneVideoRecommendActivity.getMenuHelper(this.activity).onFirstItemClick();
   }
 }

@@ -28,7 +28,7 @@ public class RecommendPopupSecondItemListener
   @Override
   public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
   {
-    ClickReport.report("584", "19", "9", true);
+    ClickReport.reportStringsFlag("584", "19", "9", true);
     QzoneVideoRecommendActivity.getMenuHelper(this.activity).onSecondItemClick();
   }
 }

@@ -31,6 +31,6 @@ public class SearchEventTagClickListener implements View.OnClickListener {
         EventTag tag = ((SearchEventTag) QzoneSearchEventTagAdapter.getItems(this.adapter).get(this.position)).eventTag;
         QzoneSearchEventTagAdapter.getActivity(this.adapter).onEventTagSelected(true, tag.showTxt, tag.joinDesc, tag.joinTruncateNum, tag.uin, tag.time, tag.title, tag.picUrl, tag.id);
         // Reported after the selection.
-        ClickReport.report("638", "2", "2", true);
+        ClickReport.reportStringsFlag("638", "2", "2", true);
     }
 }

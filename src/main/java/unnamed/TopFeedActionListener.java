@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import com.syteria.common.account.LoginData;
 import com.syteria.detail.business.service.QZoneDetailService;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -17,7 +18,7 @@ class TopFeedActionListener implements FeedItemActionListener {
     public void onItemAction(int i, BusinessFeedData businessFeedData) {
         if (businessFeedData != null) {
             if (!NetworkState.isNetSupport()) {
-                ToastHelper.showToast(fragment.getString(2131497433));
+                ToastUtil.showToast(fragment.getString(2131497433));
             }
             if (!businessFeedData.getFeedCommInfo().isTopFeed() && !LoginData.getInstance().isQzoneVip()) {
                 new ActionSheetBuilder().show(fragment.getActivity(), 230, null, fragment.getString(2131495223), fragment.getString(2131495224), fragment.getString(2131495391), new TopFeedConfirmListener(this), null);

@@ -126,7 +126,7 @@ public class VideoDataOperationHelper {
                 int operatortype = 27;
                 int actiontype = 1;
                 LpReportInfo_dc00321.report(operatortype, actiontype, subtype,
-                        ReportHelper.getReporter("qzone_for_report").build());
+                        ReportHelper.getInstance("qzone_for_report").getReportParam());
             }
         }
     }

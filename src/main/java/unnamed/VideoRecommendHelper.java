@@ -46,7 +46,7 @@ public class VideoRecommendHelper {
                 int subtype = 1;
                 int reserve = 0;
                 LpReportInfo_dc00321.report(operatortype, subtype, reserve, extralMap,
-                        ReportHelper.getReporter("qzone_for_report").build());
+                        ReportHelper.getInstance("qzone_for_report").getReportParam());
             } else {
                 QZLog.e("QzoneVideoRecommendListAdapter", "onYYTagExpose report error!vid is invalid!");
             }

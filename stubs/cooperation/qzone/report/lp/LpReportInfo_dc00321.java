@@ -1,6 +1,8 @@
 // Stand-in for the host app (cooperation.qzone.report.lp.LpReportInfo_dc00321): one row of the dc00321 report.
 package cooperation.qzone.report.lp;
 
+import cooperation.qzone.LbsDataV2;
+
 import java.util.Map;
 
 public class LpReportInfo_dc00321 {
@@ -30,11 +32,15 @@ public class LpReportInfo_dc00321 {
         LpReportManager.getInstance().reportToDC00321(new LpReportInfo_dc00321(actiontype, subactiontype, reserves), false, false);
     }
 
+    public static void report(int actiontype, int subactiontype, int reserves, LbsDataV2.GpsInfo gpsInfo) {
+        report(actiontype, subactiontype, reserves);
+    }
+
     public static void report(int actiontype, int subactiontype, int reserves, Map extraInfo) {
         report(actiontype, subactiontype, reserves, extraInfo, null);
     }
 
-    public static void report(int actiontype, int subactiontype, int reserves, Map extraInfo, Map extraInfo2) {
+    public static void report(int actiontype, int subactiontype, int reserves, Map extraInfo, LbsDataV2.GpsInfo gpsInfo) {
         LpReportInfo_dc00321 info = new LpReportInfo_dc00321(actiontype, subactiontype, reserves);
         info.extraInfo = extraInfo;
         LpReportManager.getInstance().reportToDC00321(info, false, false);

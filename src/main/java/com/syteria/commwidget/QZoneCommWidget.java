@@ -104,11 +104,11 @@ public class QZoneCommWidget
 	{
 		if (paramInt == 0)
 		{
-			ClickReport.report("302", "7", "11", false);
+			ClickReport.reportStringsFlag("302", "7", "11", false);
 			return;
 		}
 		if (paramInt == 2)
-			ClickReport.report("308", "11", "9", false);
+			ClickReport.reportStringsFlag("308", "11", "9", false);
 	}
 	
 	public static void triggerActivityReport(QZoneCommWidget w)
@@ -302,11 +302,11 @@ public class QZoneCommWidget
 		{
 			if (BaseActivity.getTopActivity() instanceof QZoneFriendFeedActivity)
 			{
-				ClickReport.report("302", "7", "12", false);
+				ClickReport.reportStringsFlag("302", "7", "12", false);
 				return;
 			}
 			if ((BaseActivity.getTopActivity() instanceof QzoneHomePageBaseActivity))
-				ClickReport.report("308", "11", "10", false);
+				ClickReport.reportStringsFlag("308", "11", "10", false);
 		}
 	}
 	

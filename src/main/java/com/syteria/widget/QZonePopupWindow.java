@@ -1790,7 +1790,7 @@ public class QZonePopupWindow extends PopupWindow
         {
             this.onCustomClickListener.onCustomClick(position, data, menuData.dropItem, index, collected);
             if (menuData.dropIndex != -1 && menuData.dropIndex <= 2)
-                ClickReport.report("584", "19", "" + (menuData.dropIndex + 12), true);
+                ClickReport.reportStringsFlag("584", "19", "" + (menuData.dropIndex + 12), true);
         }
     }
 

@@ -102,7 +102,7 @@ public class VisitNotifyBanner extends BasePushBanner
 			playSlideIn();
 			hidden = false;
 			// One exposure report for each show.
-			ClickReport.report("302", "14", "210", false);
+			ClickReport.reportTripleFlag("302", "14", "210", false);
 		}
 	}
 

@@ -351,7 +351,7 @@ public class RedPocketUtils
         if (feedData.getCellLuckyMoney() != null)
           ClickReport.reportWithExtra("481", "2", from, redType, true);
         else
-          ClickReport.report("484", "2", redType, true);
+          ClickReport.reportStringsFlag("484", "2", redType, true);
       }
     }
     // This is updated even when no request was built, so a tap on a feed without a lucky money
@@ -745,7 +745,7 @@ public class RedPocketUtils
         }
         else if (!TextUtils.isEmpty(rsp.err_msg)) {
           showKouLingPopup(grabActivity, uiHandler, hostUin, rsp.err_msg);
-          ClickReport.report("635", "4", "", true);
+          ClickReport.reportStringsFlag("635", "4", "", true);
         }
       }
     }
@@ -786,7 +786,7 @@ public class RedPocketUtils
       } else {
         QZLog.log("RedPocketUtils", 2, "click action no cellLuckyMoney ");
       }
-      ClickReport.report("481", "10", "1", true);
+      ClickReport.reportStringsFlag("481", "10", "1", true);
     }
   }
 

@@ -1882,7 +1882,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
         if (!TextUtils.isEmpty(localFriendBirthdayGift.actionurl)) {
           this.feedView.onReportResult(localFriendBirthdayGift.actionurl, null, null);
         }
-        ClickReport.report("594", "2", "", true);
+        ClickReport.reportStringsFlag("594", "2", "", true);
       }
     }
   }
@@ -1895,7 +1895,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
     String str = QZoneConfigHelper.getBirthdayGiftPageUrl();
     if (!TextUtils.isEmpty(str)) {
       this.feedView.onReportResult(str, null, null);
-      ClickReport.report("594", "3", "", true);
+      ClickReport.reportStringsFlag("594", "3", "", true);
     }
   }
 
@@ -1950,7 +1950,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
     localSendGift.giftType = Integer.parseInt(localFriendBirthdayGift.gifttype);
     ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).updateViewState(paramView, magic);
     QzoneGiftService.getInstance().sendGift(localSendGift, new BirthdayGiftHandler(this, paramView, localFriendBirthdayGift, magic));
-    ClickReport.report("594", "5", "", true);
+    ClickReport.reportStringsFlag("594", "5", "", true);
   }
 
   /**

@@ -368,9 +368,9 @@ public class QZoneFriendFeedAdapter
         {
           // Value "1" means exactly one recommended feed; any other count sends "2".
           if (localBusinessFeedData.getRecBusinessFeedDatas().size() == 1) {
-            ClickReport.report("302", "557", "1", true);
+            ClickReport.reportStringsFlag("302", "557", "1", true);
           } else {
-            ClickReport.report("302", "557", "2", true);
+            ClickReport.reportStringsFlag("302", "557", "2", true);
           }
         }
         prefetchFeed(convertView, position, localBusinessFeedData);
@@ -458,7 +458,7 @@ public class QZoneFriendFeedAdapter
   private void reportCardRecommend(BusinessFeedData feed)
   {
     if (feed.isCardFriendsRecommendContainerFeed()) {
-      ClickReport.report("569", "1", "2", true);
+      ClickReport.reportStringsFlag("569", "1", "2", true);
     }
     LpReportInfo_pf00064 localObject = null;
     if (feed.isCardSchoolRecommendContainerFeed()) {

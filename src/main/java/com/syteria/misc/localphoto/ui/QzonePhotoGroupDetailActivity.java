@@ -88,7 +88,7 @@ import unnamed.ScreenUtil;
 import unnamed.SelectedFriend;
 import unnamed.SharerGridAdapter;
 import unnamed.SharerSelectionListener;
-import unnamed.ToastHelper;
+import com.syteria.util.ToastUtil;
 import unnamed.UploadIntentFactory;
 import cooperation.qzone.util.NetworkState;
 
@@ -482,7 +482,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 		photoNumText = groupData != null ? String.valueOf(groupData.getPhotoNum()) : "";
 		priorityText = groupData != null ? String.valueOf(groupData.mGroupPriorityValue) : "";
 		if (groupData == null) {
-			ToastHelper.showText(QzoneConfig.getInstance()
+			ToastUtil.showToast(QzoneConfig.getInstance()
 					.getConfig("QZoneTextSetting", "ToastFetchDataFail", "获取数据失败"), 4);
 			QZLog.e("QzonePhotoGroupDetailActivity", "initData photoGroupData null");
 			finish();
@@ -1018,7 +1018,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 			case 2131433109:
 				if (hasSharers) {
 					if (sharerAdapter != null && sharerAdapter.getSelectedCount() > getMaxShareCount()) {
-						ToastHelper.showText("最多选择" + (getMaxShareCount() - 1) + "个好友", 1);
+						ToastUtil.showToast("最多选择" + (getMaxShareCount() - 1) + "个好友", 1);
 						break;
 					}
 					shareWithFriends();
@@ -1059,7 +1059,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 				if (list != null && list.size() > 0) {
 					int maxPhotoCount = QzoneConfig.getInstance().getConfig("PhotoUpload", "AlbumMaxPhotoCount", 10000);
 					if (list.size() > maxPhotoCount) {
-						ToastHelper.showRes(2131494828, 4);
+						ToastUtil.showRes(2131494828, 4);
 					} else {
 						Intent intent = new Intent(this, QZoneNewAlbumActivity.class);
 						// Passes the current stateTypeSrc value under this key.

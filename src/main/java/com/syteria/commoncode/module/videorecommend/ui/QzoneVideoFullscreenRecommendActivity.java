@@ -853,7 +853,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
           BaseVideoManager.getFeedVideoManager().playVideo(this.fullScreenView);
         }
         VideoRecommendReporter.reportFloatExpose(localVideoRecommendInfo, false);
-        LpReportInfo_dc00321.report(27, 1, 1, ReportHelper.getInstance("qzone_for_report").getReportValue());
+        LpReportInfo_dc00321.report(27, 1, 1, ReportHelper.getInstance("qzone_for_report").getReportParam());
       }
     }
     // Asks for more once the index is within the last two items. With 10 items, index 8 or 9
@@ -894,7 +894,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
     VideoPlayInfo localVideoPlayInfo = VideoRecommendInfo.convertToVideoPlayInfo(localVideoRecommendInfo);
     localVideoPlayInfo.isInFullScreenPlay = true;
     runOnUiThread(new QzoneVideoFullscreenRecommendActivity$8(this, localVideoRecommendInfo, localVideoPlayInfo));
-    LpReportInfo_dc00321.report(27, 1, 1, ReportHelper.getInstance("qzone_for_report").getReportValue());
+    LpReportInfo_dc00321.report(27, 1, 1, ReportHelper.getInstance("qzone_for_report").getReportParam());
   }
 
     /**
@@ -1552,25 +1552,25 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         case 1:
             if (this.feedOperateLogic != null)
                 this.feedOperateLogic.onShareToQQ();
-            LpReportInfo_dc00321.report(28, 1, 2, ReportHelper.getInstance("qzone_for_report").getReportValue());
+            LpReportInfo_dc00321.report(28, 1, 2, ReportHelper.getInstance("qzone_for_report").getReportParam());
             resumeFromMenu();
             return true;
         case 2:
             if (this.feedOperateLogic != null)
                 this.feedOperateLogic.onShareToWeixin();
-            LpReportInfo_dc00321.report(28, 1, 3, ReportHelper.getInstance("qzone_for_report").getReportValue());
+            LpReportInfo_dc00321.report(28, 1, 3, ReportHelper.getInstance("qzone_for_report").getReportParam());
             resumeFromMenu();
             return true;
         case 3:
             if (this.feedOperateLogic != null)
                 this.feedOperateLogic.onShareToWxMoments();
-            LpReportInfo_dc00321.report(28, 1, 4, ReportHelper.getInstance("qzone_for_report").getReportValue());
+            LpReportInfo_dc00321.report(28, 1, 4, ReportHelper.getInstance("qzone_for_report").getReportParam());
             resumeFromMenu();
             return true;
         case 4:
             if (this.currentItem != null)
                 shareInfo(this.currentItem.videoInfo, this.currentItem.index, false);
-            LpReportInfo_dc00321.report(28, 1, 1, ReportHelper.getInstance("qzone_for_report").getReportValue());
+            LpReportInfo_dc00321.report(28, 1, 1, ReportHelper.getInstance("qzone_for_report").getReportParam());
             resumeFromMenu();
             return true;
         // A favorited item is sent 3586 and any other item 3585. The result comes back through the
@@ -1581,10 +1581,10 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
                 if (FeedStateManager.getInstance().isFavorited(this.currentItem.videoInfo.mFeedCommInfo.ugckey))
                 {
                     FeedActionUtil.doFavor(3586, this.currentFeed, this.handler, this);
-                    LpReportInfo_dc00321.report(28, 1, 6, ReportHelper.getInstance("qzone_for_report").getReportValue());
+                    LpReportInfo_dc00321.report(28, 1, 6, ReportHelper.getInstance("qzone_for_report").getReportParam());
                 }else{
                     FeedActionUtil.doFavor(3585, this.currentFeed, this.handler, this);
-                    LpReportInfo_dc00321.report(28, 1, 5, ReportHelper.getInstance("qzone_for_report").getReportValue());
+                    LpReportInfo_dc00321.report(28, 1, 5, ReportHelper.getInstance("qzone_for_report").getReportParam());
 
                 }
 
@@ -1594,7 +1594,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         case 6:
             if (this.feedOperateLogic != null)
                 this.feedOperateLogic.onInform();
-            LpReportInfo_dc00321.report(28, 1, 7, ReportHelper.getInstance("qzone_for_report").getReportValue());
+            LpReportInfo_dc00321.report(28, 1, 7, ReportHelper.getInstance("qzone_for_report").getReportParam());
             resumeFromMenu();
             return true;
         case 7:
@@ -1602,7 +1602,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
             // isFollowed still holds the pre-click value here because onFollowClick does not
             // change it. So 9 is reported for an unfollow and 8 for a follow.
             if (this.currentFeed != null)
-                LpReportInfo_dc00321.report(28, 1, this.currentFeed.getFeedCommInfo().isFollowed ? 9 : 8, ReportHelper.getInstance("qzone_for_report").getReportValue());
+                LpReportInfo_dc00321.report(28, 1, this.currentFeed.getFeedCommInfo().isFollowed ? 9 : 8, ReportHelper.getInstance("qzone_for_report").getReportParam());
             resumeFromMenu();
             return true;
 

@@ -2907,7 +2907,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 if (feedOperateLogic != null) {
                     feedOperateLogic.onShareToQQ();
                 }
-                LpReportInfo_dc00321.report(28, 1, 2, ReportHelper.getInstance(REPORT_TAG).getReportValue());
+                LpReportInfo_dc00321.report(28, 1, 2, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 onShareMenuDismissed();
                 isHandled = true;
                 break;
@@ -2915,7 +2915,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 if (feedOperateLogic != null) {
                     feedOperateLogic.onShareToWeixin();
                 }
-                LpReportInfo_dc00321.report(28, 1, 3, ReportHelper.getInstance(REPORT_TAG).getReportValue());
+                LpReportInfo_dc00321.report(28, 1, 3, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 onShareMenuDismissed();
                 isHandled = true;
                 break;
@@ -2923,7 +2923,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 if (feedOperateLogic != null) {
                     feedOperateLogic.onShareToWxMoments();
                 }
-                LpReportInfo_dc00321.report(28, 1, 4, ReportHelper.getInstance(REPORT_TAG).getReportValue());
+                LpReportInfo_dc00321.report(28, 1, 4, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 onShareMenuDismissed();
                 isHandled = true;
                 break;
@@ -2931,7 +2931,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 if (feedItem != null) {
                     onShareClick(feedItem.videoInfo, feedItem.index, false);
                 }
-                LpReportInfo_dc00321.report(28, 1, 1, ReportHelper.getInstance(REPORT_TAG).getReportValue());
+                LpReportInfo_dc00321.report(28, 1, 1, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 onShareMenuDismissed();
                 isHandled = true;
                 break;
@@ -2939,10 +2939,10 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 if ((operateFeedData != null) && (feedItem.videoInfo != null) && (feedItem.videoInfo.mFeedCommInfo != null)) {
                     if (FeedStateManager.getInstance().isFavored(feedItem.videoInfo.mFeedCommInfo.ugckey)) {
                         FeedActionUtil.favor(3586, operateFeedData, handler, this);
-                        LpReportInfo_dc00321.report(28, 1, 6, ReportHelper.getInstance(REPORT_TAG).getReportValue());
+                        LpReportInfo_dc00321.report(28, 1, 6, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                     } else {
                         FeedActionUtil.favor(3585, operateFeedData, handler, this);
-                        LpReportInfo_dc00321.report(28, 1, 5, ReportHelper.getInstance(REPORT_TAG).getReportValue());
+                        LpReportInfo_dc00321.report(28, 1, 5, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                     }
                 }
                 onShareMenuDismissed();
@@ -2952,14 +2952,14 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 if (feedOperateLogic != null) {
                     feedOperateLogic.onInform();
                 }
-                LpReportInfo_dc00321.report(28, 1, 7, ReportHelper.getInstance(REPORT_TAG).getReportValue());
+                LpReportInfo_dc00321.report(28, 1, 7, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 onShareMenuDismissed();
                 isHandled = true;
                 break;
             case MENU_ITEM_7:
                 toggleFollow(operateFeedData, operatePosition, false);
                 if (operateFeedData != null) {
-                    LpReportInfo_dc00321.report(28, 1, operateFeedData.getFeedCommInfo().isFollowed ? 9 : 8, ReportHelper.getInstance(REPORT_TAG).getReportValue());
+                    LpReportInfo_dc00321.report(28, 1, operateFeedData.getFeedCommInfo().isFollowed ? 9 : 8, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 }
                 onShareMenuDismissed();
                 isHandled = true;

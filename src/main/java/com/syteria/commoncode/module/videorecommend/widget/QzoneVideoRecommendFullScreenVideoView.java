@@ -717,7 +717,7 @@ public class QzoneVideoRecommendFullScreenVideoView
         dataHelper.notifyCommentClick();
       }
       // Each action click is also reported, with a distinct third argument identifying the action.
-      LpReportInfo_dc00321.report(27, 1, 7, ReportHelper.getInstance("qzone_for_report").getReserves());
+      LpReportInfo_dc00321.report(27, 1, 7, ReportHelper.getInstance("qzone_for_report").getReportParam());
       break;
     case 2131432023: 
       if (dataHelper != null)
@@ -725,17 +725,17 @@ public class QzoneVideoRecommendFullScreenVideoView
         togglePraise();
         dataHelper.notifyItemShown();
       }
-      LpReportInfo_dc00321.report(27, 1, 8, ReportHelper.getInstance("qzone_for_report").getReserves());
+      LpReportInfo_dc00321.report(27, 1, 8, ReportHelper.getInstance("qzone_for_report").getReportParam());
       break;
     case 2131432025: 
       launchFromBundle();
-      LpReportInfo_dc00321.report(27, 1, 9, ReportHelper.getInstance("qzone_for_report").getReserves());
+      LpReportInfo_dc00321.report(27, 1, 9, ReportHelper.getInstance("qzone_for_report").getReportParam());
       break;
     case 2131432028: 
       if (dataHelper != null) {
         dataHelper.notifyHeadClick();
       }
-      LpReportInfo_dc00321.report(27, 1, 13, ReportHelper.getInstance("qzone_for_report").getReserves());
+      LpReportInfo_dc00321.report(27, 1, 13, ReportHelper.getInstance("qzone_for_report").getReportParam());
       break;
     case 2131432039: 
       if (dataHelper != null) {
@@ -749,7 +749,7 @@ public class QzoneVideoRecommendFullScreenVideoView
         mediaPlayer.toggleFullScreen();
         videoController.show(VideoControllerView.sDefaultTimeout);
       }
-      LpReportInfo_dc00321.report(27, 1, 3, ReportHelper.getInstance("qzone_for_report").getReserves());
+      LpReportInfo_dc00321.report(27, 1, 3, ReportHelper.getInstance("qzone_for_report").getReportParam());
       break;
     case 2131433209: 
     case 2131433210: 
@@ -757,13 +757,13 @@ public class QzoneVideoRecommendFullScreenVideoView
       if (dataHelper != null) {
         dataHelper.notifyShareClick();
       }
-      LpReportInfo_dc00321.report(27, 1, 2, ReportHelper.getInstance("qzone_for_report").getReserves());
+      LpReportInfo_dc00321.report(27, 1, 2, ReportHelper.getInstance("qzone_for_report").getReportParam());
       break;
     case 2131433212: 
       if (dataHelper != null) {
         dataHelper.notifyForwardClick();
       }
-      LpReportInfo_dc00321.report(27, 1, 10, ReportHelper.getInstance("qzone_for_report").getReserves());
+      LpReportInfo_dc00321.report(27, 1, 10, ReportHelper.getInstance("qzone_for_report").getReportParam());
       break;
     }
   }

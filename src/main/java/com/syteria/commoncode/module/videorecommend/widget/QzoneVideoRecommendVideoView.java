@@ -727,7 +727,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
                 if (operationHelper != null) {
                     operationHelper.notifyShareClick();
                 }
-                LpReportInfo_dc00321.report(27, 1, 2, ReportHelper.create(REPORT_TAG).build());
+                LpReportInfo_dc00321.report(27, 1, 2, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 break;
             case R.id.full_screen_btn:
                 // Only leaves full screen, then shows the base controller for its default timeout.
@@ -736,13 +736,13 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
                     videoPlayer.toggleFullScreen();
                     controllerView.show(VideoControllerView.sDefaultTimeout);
                 }
-                LpReportInfo_dc00321.report(27, 1, 3, ReportHelper.create(REPORT_TAG).build());
+                LpReportInfo_dc00321.report(27, 1, 3, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 break;
             case R.id.share_btn:
                 if (operationHelper != null) {
                     operationHelper.notifyForwardClick();
                 }
-                LpReportInfo_dc00321.report(27, 1, 10, ReportHelper.create(REPORT_TAG).build());
+                LpReportInfo_dc00321.report(27, 1, 10, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 break;
             case R.id.video_recommend_description_view:
                 if (operationHelper != null) {
@@ -755,23 +755,23 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
                     toggleLike();
                     operationHelper.notifyItemShown();
                 }
-                LpReportInfo_dc00321.report(27, 1, 8, ReportHelper.create(REPORT_TAG).build());
+                LpReportInfo_dc00321.report(27, 1, 8, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 break;
             case R.id.full_screen_comment_btn:
                 if (operationHelper != null) {
                     operationHelper.notifyCommentClick();
                 }
-                LpReportInfo_dc00321.report(27, 1, 7, ReportHelper.create(REPORT_TAG).build());
+                LpReportInfo_dc00321.report(27, 1, 7, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 break;
             case R.id.full_screen_refresh_btn:
                 refreshData();
-                LpReportInfo_dc00321.report(27, 1, 9, ReportHelper.create(REPORT_TAG).build());
+                LpReportInfo_dc00321.report(27, 1, 9, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 break;
             case R.id.full_screen_avatar:
                 if (operationHelper != null) {
                     operationHelper.notifyHeadClick();
                 }
-                LpReportInfo_dc00321.report(27, 1, 13, ReportHelper.create(REPORT_TAG).build());
+                LpReportInfo_dc00321.report(27, 1, 13, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                 break;
             case R.id.video_recommend_upload_time:
                 if (operationHelper != null) {

@@ -232,7 +232,7 @@ public class LocalFaceScannerController
 
   private void reportClick(String actionType, String subActionType)
   {
-    ClickReport.report(actionType, subActionType, null, true);
+    ClickReport.reportStringsFlag(actionType, subActionType, null, true);
   }
 
   /**
