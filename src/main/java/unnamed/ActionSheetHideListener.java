@@ -26,7 +26,7 @@ class ActionSheetHideListener implements android.view.animation.Animation.Animat
     public void onAnimationEnd(Animation animation) {
         // Any exception from dismissing is swallowed; the flag is then not set.
         try {
-            ActionSheetDialog.callSuperDismiss(this.hideTask.dialog);
+            ActionSheetDialog.dismissDialog(this.hideTask.dialog);
             ActionSheetDialog.setShowing(this.hideTask.dialog, true);
         } catch (Exception e) {
 

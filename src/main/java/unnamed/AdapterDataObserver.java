@@ -20,7 +20,7 @@ public class AdapterDataObserver extends DataSetObserver {
         // Only the change flag is set under the lock, the same monitor the gesture listener holds
         // for the scroll offset.
         synchronized (listView) {
-            HorizontalListView.setDataChanged(listView, true);
+            HorizontalListView.setNeedsReset(listView, true);
         }
         listView.invalidate();
         listView.requestLayout();
@@ -29,7 +29,7 @@ public class AdapterDataObserver extends DataSetObserver {
     @Override
     public void onInvalidated() {
         // Invalidation resets the list outright instead of flagging a change.
-        HorizontalListView.reset(listView);
+        HorizontalListView.resetView(listView);
         listView.invalidate();
         listView.requestLayout();
     }

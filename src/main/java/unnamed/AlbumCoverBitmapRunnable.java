@@ -26,6 +26,6 @@ class AlbumCoverBitmapRunnable implements Runnable {
 
     @Override
     public void run() {
-        QZoneAlbumHeaderView.getCoverImageView(this.loadListener.headerView).setImageDrawable(new BitmapDrawable(this.bitmap));
+        QZoneAlbumHeaderView.getCoverImage(this.loadListener.headerView).setImageDrawable(new BitmapDrawable(this.bitmap));
     }
 }

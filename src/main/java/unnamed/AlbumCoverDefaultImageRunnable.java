@@ -21,6 +21,6 @@ class AlbumCoverDefaultImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        QZoneAlbumHeaderView.getCoverImageView(this.loadListener.headerView).setImageResource(2131493713);
+        QZoneAlbumHeaderView.getCoverImage(this.loadListener.headerView).setImageResource(2131493713);
     }
 }

@@ -25,7 +25,7 @@ public class AlbumCoverImageLoadListener implements ResDownloadManger.ResLoadLis
         }
     }
 
-    public void onDownloadFailed(int i, String str) {
+    public void onFailed(int i, String str) {
         FLog.warn("QZoneAlbumHeaderView", "setCoverImageDefault getBitmapDrawable onFailed");
         QZoneAlbumHeaderView.getActivity(this.headerView).runOnUiThread(new AlbumCoverDefaultImageRunnable(this));
     }

@@ -28,6 +28,6 @@ class AlbumCoverUrlImageListener extends OnLoadImageListener {
     @Override
     public void onImageLoaded(String str, Drawable drawable, Options options) {
         QZLog.debug("QZoneAlbumHeaderView", 2, "setCoverImageUrl#onImageLoaded");
-        QZoneAlbumHeaderView.setCoverImage(this.loadRunnable.headerView, drawable);
+        QZoneAlbumHeaderView.setCover(this.loadRunnable.headerView, drawable);
     }
 }

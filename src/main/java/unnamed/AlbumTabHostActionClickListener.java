@@ -23,6 +23,6 @@ public class AlbumTabHostActionClickListener
    * matter.
    */
   public void onClick(View paramView) {
-    AlbumTabHostBaseViewController.toggleDropdownPanel(this.controller);
+    AlbumTabHostBaseViewController.requestToggleDropdownPanel(this.controller);
   }
 }

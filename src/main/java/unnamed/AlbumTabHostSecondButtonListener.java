@@ -23,7 +23,7 @@ public class AlbumTabHostSecondButtonListener
    * then does.
    */
   public void onClick(View paramView) {
-    AlbumTabHostBaseViewController.hideDropdownPanel(this.controller);
+    AlbumTabHostBaseViewController.requestHideDropdownPanel(this.controller);
     this.controller.onTabCleared();
   }
 }

@@ -24,7 +24,7 @@ public class AlbumTabHostThirdButtonListener
    */
   public void onClick(View paramView)
   {
-    AlbumTabHostBaseViewController.hideDropdownPanel(this.controller);
+    AlbumTabHostBaseViewController.requestHideDropdownPanel(this.controller);
     this.controller.onDataLoaded();
   }
 }

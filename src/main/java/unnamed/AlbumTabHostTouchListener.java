@@ -25,7 +25,7 @@ public class AlbumTabHostTouchListener
    */
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
     if (AlbumTabHostBaseViewController.getDropdownPanel(this.controller).getVisibility() == 0)
-      AlbumTabHostBaseViewController.hideDropdownPanel(this.controller);
+      AlbumTabHostBaseViewController.requestHideDropdownPanel(this.controller);
     return true;
   }
 }

@@ -61,7 +61,7 @@ public class AlbumTabSelectionListener
     }
 
     // The fragment is refreshed only once it is ready.
-    if (AlbumTabHostBaseViewController.isCurrentFragmentReady(this.controller))
+    if (AlbumTabHostBaseViewController.checkCurrentFragmentReady(this.controller))
       this.controller.refreshCurrentFragment();
   }
 }

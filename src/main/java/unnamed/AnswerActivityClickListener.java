@@ -17,7 +17,7 @@ public class AnswerActivityClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        QZonePersonalAlbumAnswerActivity.hideSoftInput(this.activity);
-        QZonePersonalAlbumAnswerActivity.submitAnswer(this.activity);
+        QZonePersonalAlbumAnswerActivity.callHideSoftInput(this.activity);
+        QZonePersonalAlbumAnswerActivity.callSubmitAnswer(this.activity);
     }
 }

@@ -17,9 +17,9 @@ public class AnswerActivityTouchListener implements TouchInterceptor {
      */
     @Override
     public boolean onInterceptTouch(MotionEvent event) {
-        if (QZonePersonalAlbumAnswerActivity.isTouchInEditText(this.activity, event)) {
+        if (QZonePersonalAlbumAnswerActivity.callIsTouchInEditText(this.activity, event)) {
             return false;
         }
-        return QZonePersonalAlbumAnswerActivity.hideSoftInput(this.activity);
+        return QZonePersonalAlbumAnswerActivity.callHideSoftInput(this.activity);
     }
 }

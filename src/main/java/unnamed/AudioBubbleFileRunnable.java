@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 
 import mqq.app.MobileQQ;
 
 /**
- * Posted to the bubble's handler so play(filePath) runs on the handler's thread rather than the
+ * Posted to the bubble's handler so playFile runs on the handler's thread rather than the
  * download thread.
  */
 class AudioBubbleFileRunnable
@@ -25,6 +26,6 @@ class AudioBubbleFileRunnable
   @Override
   public void run()
   {
-    this.outer.bubble.play(this.filePath);
+    AudioFeedBubble.playFile(this.outer.bubble, this.filePath);
   }
 }

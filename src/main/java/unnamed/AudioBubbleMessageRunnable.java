@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 
 import mqq.app.MobileQQ;
 
@@ -25,6 +26,6 @@ class AudioBubbleMessageRunnable
   @Override
   public void run()
   {
-    this.outer.bubble.showError(this.message);
+    AudioFeedBubble.showError(this.outer.bubble, this.message);
   }
 }

@@ -8,7 +8,7 @@ import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 import mqq.app.MobileQQ;
 
 /**
- * When the player reaches the end of the file, the bubble is reset through stop().
+ * When the player reaches the end of the file, the bubble is reset through stopPlay().
  */
 public class AudioFeedBubbleCompletionListener
   implements MediaPlayer.OnCompletionListener
@@ -25,6 +25,6 @@ public class AudioFeedBubbleCompletionListener
   @Override
   public void onCompletion(MediaPlayer player)
   {
-    this.bubble.stop();
+    this.bubble.stopPlay();
   }
 }

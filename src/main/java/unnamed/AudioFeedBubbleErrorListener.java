@@ -32,7 +32,7 @@ public class AudioFeedBubbleErrorListener
     default:
       break;
     }
-    this.bubble.showError(str);
+    AudioFeedBubble.showError(this.bubble, str);
     // Returning false leaves the error unhandled, so MediaPlayer also calls its
     // OnCompletionListener.
     return false;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+
+import com.syteria.util.ToastUtil;
 import android.media.AudioManager;
 import android.util.SparseIntArray;
 

@@ -33,7 +33,7 @@ public class BlackRecordManager {
       try {
          // Passes the type and 30 to the query. Only the first record for each path is kept, and
          // records with empty paths are skipped.
-         ArrayList list = this.getDataCacheMgr().queryRecords(type, 30L);
+         ArrayList list = this.getDataCacheMgr().queryRecentRecords(type, 30L);
          if(list != null) {
             for(LocalPhotoCloseBlackRecord record : (ArrayList<LocalPhotoCloseBlackRecord>) list) {
                if(record != null && !MentionTextUtils.isEmpty(record.mFilePath) && this.records.get(record.mFilePath) == null) {

@@ -18,7 +18,7 @@ public class CanvasViewPagerScrollToTopTask implements Runnable {
     public void run() {
         // Logs scrollOffset before scrolling. 33 is View.FOCUS_UP, so fullScroll moves to the top
         // of the content.
-        FLog.d(CanvasViewPagerScroller.TAG, "scroll to the top of page: " + this.scroller.scrollOffset);
+        FLog.debug(CanvasViewPagerScroller.TAG, "scroll to the top of page: " + this.scroller.scrollOffset);
         this.scroller.fullScroll(33);
     }
 

@@ -25,7 +25,7 @@ public class CanvasViewPagerTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case 0:
-                if (!CanvasViewPagerScroller.isDragging((scroller)))
+                if (!CanvasViewPagerScroller.isScrollerDragging((scroller)))
                 return true;
         }
         return false;

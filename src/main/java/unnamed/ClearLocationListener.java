@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import com.syteria.util.ToastUtil;
+
 import cooperation.qzone.LocalMultiProcConfig;
 
 class ClearLocationListener implements View.OnClickListener {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.syteria.debug.log.ui.activity.QzoneLogActivity;
+import com.syteria.util.ToastUtil;
 
 public class CopyUrlClickListener implements DialogInterface.OnClickListener
 {

@@ -20,6 +20,6 @@ class CountdownFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        FeedAutoVideoFull.invokeHideTipView(this.timer.owner);
+        FeedAutoVideoFull.hideTipViewOf(this.timer.owner);
     }
 }

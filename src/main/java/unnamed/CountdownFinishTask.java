@@ -25,6 +25,6 @@ class CountdownFinishTask
   @Override
   public void run()
   {
-    FeedAutoVideoFullLivePlayBack.dismissTip(this.owner.playBack);
+    FeedAutoVideoFullLivePlayBack.callHideTipView(this.owner.playBack);
   }
 }

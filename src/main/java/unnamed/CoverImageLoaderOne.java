@@ -20,6 +20,6 @@ public class CoverImageLoaderOne extends ImageListenerAdapter {
 
     @Override
     public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options imageLoadOptions) {
-        QZoneAlbumHeaderView.setLoadedDrawable(this.headerView, drawable, 1);
+        QZoneAlbumHeaderView.setUploadButtonBackground(this.headerView, drawable, 1);
     }
 }

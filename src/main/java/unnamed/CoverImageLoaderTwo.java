@@ -20,6 +20,6 @@ public class CoverImageLoaderTwo extends ImageListenerAdapter {
 
     @Override
     public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options imageLoadOptions) {
-        QZoneAlbumHeaderView.setLoadedDrawable(this.headerView, drawable, 2);
+        QZoneAlbumHeaderView.setUploadButtonBackground(this.headerView, drawable, 2);
     }
 }

@@ -20,6 +20,6 @@ public final class CpuMonitorTask
     CPUMonitor.sample();
     // Reschedules the shared sample task every 1000 ms, so sampling continues until the task is
     // removed from the handler.
-    PerformanceMonitorEnv.getInstance().getHandler().postDelayed(CPUMonitor.getSampleTask(), 1000L);
+    PerformanceMonitorEnv.getInstance().getLoopHandler().postDelayed(CPUMonitor.getSampleTask(), 1000L);
   }
 }

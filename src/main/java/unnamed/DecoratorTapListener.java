@@ -29,7 +29,7 @@ public class DecoratorTapListener extends GestureDetector.SimpleOnGestureListene
   {
     // Only the horizontal tap position is passed on, truncated toward zero to an int.
     int i = (int)event.getX();
-    QzoneQbossDecorator.dismissAd(this.decorator, i);
+    QzoneQbossDecorator.dismissCover(this.decorator, i);
     // Returning true marks every confirmed single tap as consumed, whatever dismissAd does.
     return true;
   }

@@ -89,7 +89,7 @@ public class DlnaActionSheet implements View.OnClickListener, OnDeviceChangeList
         return sheet.txtStatus;
     }
 
-    public static DlnaDeviceAdapter getAdapter(DlnaActionSheet sheet) {
+    public static DlnaDeviceAdapter getDeviceAdapter(DlnaActionSheet sheet) {
         return sheet.adapter;
     }
 

@@ -39,7 +39,7 @@ public class DrawUrlPicImageListener
   @Override
   public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options)
   {
-    DrawUrlPicArea.assignDrawable(this.area, drawable);
+    DrawUrlPicArea.setDrawable(this.area, drawable);
     // Requests a redraw so the new drawable appears without waiting for another trigger.
     this.area.invalidate();
   }

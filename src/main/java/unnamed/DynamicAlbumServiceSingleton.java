@@ -20,7 +20,7 @@ public final class DynamicAlbumServiceSingleton
    * Builds the service with a null argument; the Void parameter is never read.
    */
   @Override
-  protected QzoneDynamicAlbumService createService(Void paramVoid)
+  protected QzoneDynamicAlbumService create(Void paramVoid)
   {
     return new QzoneDynamicAlbumService(null);
   }

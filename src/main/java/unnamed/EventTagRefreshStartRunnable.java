@@ -19,8 +19,8 @@ public class EventTagRefreshStartRunnable implements Runnable {
     public void run() {
         // Does nothing until the main list view exists, so it is safe to post before the list is
         // set up.
-        if (QZoneAddEventTagActivity.getMainListView(this.activity) != null) {
-            QZoneAddEventTagActivity.getMainListViewForRefresh(this.activity).setRefreshing(true);
+        if (QZoneAddEventTagActivity.getListView(this.activity) != null) {
+            QZoneAddEventTagActivity.getRefreshListView(this.activity).setRefreshing(true);
         }
     }
 }

@@ -23,6 +23,6 @@ public class EventWidgetRefreshRunnable
   @Override
   public void run()
   {
-    QZoneEventWidget.refresh(this.widget);
+    this.widget.refresh();
   }
 }

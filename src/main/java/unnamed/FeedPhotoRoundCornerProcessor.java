@@ -29,7 +29,7 @@ public class FeedPhotoRoundCornerProcessor extends ImageProcessor
   {
     // The image is first scaled to the layout's image size, then given 2 dp rounded corners, so
     // the corners are cut at the final size.
-    return new RoundCornerProcessor(ViewUtils.dpToPx(2.0F)).process(new NormalFeedImageProcessor(PhotoEventLinearLayout.getImageWidth(this.layout), PhotoEventLinearLayout.getImageHeight(this.layout)).process(paramDrawable));
+    return new RoundCornerProcessor(ViewUtils.dpToPx(2.0F)).process(new NormalFeedImageProcessor(PhotoEventLinearLayout.getPhotoWidth(this.layout), PhotoEventLinearLayout.getPhotoHeight(this.layout)).process(paramDrawable));
   }
 
   @Override

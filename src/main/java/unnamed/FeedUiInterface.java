@@ -12,6 +12,7 @@ import com.syteria.proxy.feedcomponent.ui.detail.AbsBlogDetailTitle;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailWidgetAdapter;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailRichContentAdapter;
+import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.widget.AbsListView;
 import com.tencent.widget.ListView;
 
@@ -31,6 +32,8 @@ public interface FeedUiInterface {
   void onFriendFeedActivityResume(ListView paramListView, int listState, int visibleHeight);
 
   void onFriendFeedActivityStop(ListView paramListView, int listState, int visibleHeight);
+
+  void onListViewIdleWithVideoCover(QZonePullToRefreshListView paramQZonePullToRefreshListView, View paramView, ListAdapter paramListAdapter);
 
   void feedVideoReport(BusinessFeedData paramBusinessFeedData, int feedPosition, int paramInt1, boolean paramBoolean, int paramInt2);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.config.LocalConfig;
 import java.util.HashMap;
 
 public class FlagCache {
@@ -10,12 +11,12 @@ public class FlagCache {
     */
    public static void setFlag(String key, boolean value) {
       flags.put(key, value);
-      LocalConfig.getInstance().putBoolean(key, value);
+      LocalConfig.putBoolean(key, value);
    }
 
    // Falls back to the persisted value when the flag has not been set in this process.
    public static boolean getFlag(String key) {
       Boolean cached = (Boolean)flags.get(key);
-      return cached == null ? LocalConfig.getInstance().getBoolean(key, false) : cached;
+      return cached == null ? LocalConfig.getBoolean(key, false) : cached;
    }
 }

@@ -68,7 +68,7 @@ public class FriendBirthdayGiftCodec implements ValueCodec {
                 // writing runs backward.
                 gifts[i] = FriendBirthdayGiftCodec2.writeTable(builder, data.gifts.get(i));
             }
-            offset0 = builder.createIntArray(gifts);
+            offset0 = builder.createIntVector(gifts);
         }
 
         // There is one slot, so the argument is 1.

@@ -1116,7 +1116,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
 
-    private void reportLocalPhotoEvents(LocalPhotoStruct localPhotoStruct) {
+    void reportLocalPhotoEvents(LocalPhotoStruct localPhotoStruct) {
         // One click report per non-null event group, carrying its photo count.
         for (LocalPhotoEventGroupCacheData localPhotoEventData : (ArrayList<LocalPhotoEventGroupCacheData>) localPhotoStruct.eventList) {
             if (localPhotoEventData != null) {
@@ -3378,7 +3378,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
 
-    private void reportLaunchCost(TimeCostTrace trace) {
+    public void reportLaunchCost(TimeCostTrace trace) {
         long click2LoadActivityCreate = trace.getStepCost("click2LoadActivityCreate");
         long app_create = trace.getStepCost("App_onCreate");
         long activityOnCreateTime = trace.getStepCost("FriendFeed_onCreate");

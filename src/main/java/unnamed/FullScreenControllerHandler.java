@@ -56,7 +56,7 @@ public class FullScreenControllerHandler
         position = view.updateProgress(duration);
       }
       // Schedule the next refresh at the next full second
-      if ((!QzoneVideoRecommendFullScreenControllerView.isDragging(view)) && (view.initialized)) {
+      if ((!QzoneVideoRecommendFullScreenControllerView.isSeeking(view)) && (view.initialized)) {
         // Position 3250 gives a 750 delay. The loop stops while dragging or before initialization;
         // releasing the seek bar restarts it.
         sendMessageDelayed(obtainMessage(2), 1000 - position % 1000);

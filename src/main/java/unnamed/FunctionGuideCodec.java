@@ -81,7 +81,7 @@ public class FunctionGuideCodec implements ValueCodec {
                 entries[idx++] = IntPairTable.addIntPair(builder, builder.createString(k),
                     builder.createString(v));
             }
-            offset6 = builder.createIntArray(entries);
+            offset6 = builder.createIntVector(entries);
         }
 
         // There are seven slots, 0 to 6. Slot 5, guiding_type, is read back at 4 + 2×5 = 14.
@@ -108,7 +108,7 @@ public class FunctionGuideCodec implements ValueCodec {
         if (pos0 > 0) {
             // The slot stores an offset to the picture table, so indirect resolves it from the
             // absolute position pos0 + slotEntryOff.
-            data.pic = PictureItemCodec.readAt(bb, TableBuilder.indirect(bb, pos0 + slotEntryOff));
+            data.pic = PictureItemCodec.readTableAt(bb, TableBuilder.indirect(bb, pos0 + slotEntryOff));
         }
         data.title = TableBuilder.readString(bb, slotEntryOff, 6);
         data.summary = TableBuilder.readString(bb, slotEntryOff, 8);

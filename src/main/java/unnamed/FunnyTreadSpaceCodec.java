@@ -69,7 +69,7 @@ public class FunnyTreadSpaceCodec implements ValueCodec {
                 entries[idx++] = IntPairTable.addIntPair(builder, builder.createString(k),
                     builder.createString(v));
             }
-            offset1 = builder.createIntArray(entries);
+            offset1 = builder.createIntVector(entries);
         }
         // ugcCustomTrack is stored as an opaque byte vector holding UgcTrackCodec's own encoding,
         // not as a child table. Reading it must therefore go through fromBytes, not readAt.

@@ -21,7 +21,7 @@ public class GifLoadTask implements Runnable {
      */
     public void run(){
         try {
-            QzoneGifChooserActivity.publishLatestGif(activity);
+            QzoneGifChooserActivity.doPublishLatestGif(activity);
         } catch(Throwable throwable) {
             throwable.printStackTrace();
         }

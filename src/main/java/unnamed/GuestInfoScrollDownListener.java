@@ -12,7 +12,7 @@ import mqq.app.MobileQQ;
  * Hides the keyboard on any touch down in the scroll view.
  */
 public class GuestInfoScrollDownListener
-  implements ExtendScrollView.OnDownListener
+  implements DualTouchListener
 {
   final GuestInfoPanel panel;
   
@@ -24,7 +24,7 @@ public class GuestInfoScrollDownListener
     }
   }
   
-  public boolean onDown(MotionEvent paramMotionEvent)
+  public boolean onTouchDown(MotionEvent paramMotionEvent)
   {
     this.panel.hideKeyboard();
     // Returning false leaves the touch unconsumed so scrolling still works; the same applies to
@@ -32,7 +32,7 @@ public class GuestInfoScrollDownListener
     return false;
   }
   
-  public boolean onInterceptDown(MotionEvent paramMotionEvent)
+  public boolean onTouchUp(MotionEvent paramMotionEvent)
   {
     this.panel.hideKeyboard();
     return false;

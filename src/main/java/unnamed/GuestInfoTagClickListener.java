@@ -33,7 +33,7 @@ public class GuestInfoTagClickListener
     {
       // The tag is set before the call so the listener can read the answer from the view; nothing
       // happens without a listener.
-      paramView.setTag(GuestInfoPanel.getAnswerEdit(this.panel).getText().toString());
+      paramView.setTag(GuestInfoPanel.getInputEdit(this.panel).getText().toString());
       localUserInfoListener.onPanelClick(paramView.getId(), 4, paramView);
     }
   }

@@ -66,7 +66,7 @@ public class GuideBubbleSpringListener
   {
     // A hide delay of zero or less means the bubble is never hidden from here.
     if (this.hideDelay > 0L) {
-      QzoneGuideBubbleHelper.getHandler(this.helper).postDelayed(QzoneGuideBubbleHelper.getHideRunnable(this.helper), this.hideDelay);
+      QzoneGuideBubbleHelper.getHandler(this.helper).postDelayed(QzoneGuideBubbleHelper.getDismissRunnable(this.helper), this.hideDelay);
     }
   }
 }

@@ -19,7 +19,7 @@ public class GuideLayoutUpdateListener implements ValueAnimator.AnimatorUpdateLi
     // The animated value must be an Integer, as from ValueAnimator.ofInt; any other type throws
     // ClassCastException. Each frame stores the offset before the refresh.
     int i = ((Integer)animator.getAnimatedValue()).intValue();
-    VideoRecommendGuideLayout.setSlideOffset(this.layout, i);
-    VideoRecommendGuideLayout.refresh(this.layout);
+    VideoRecommendGuideLayout.setProgress(this.layout, i);
+    VideoRecommendGuideLayout.refreshLayout(this.layout);
   }
 }

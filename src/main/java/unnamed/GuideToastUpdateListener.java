@@ -20,6 +20,6 @@ public class GuideToastUpdateListener implements ValueAnimator.AnimatorUpdateLis
     // refreshToast so that each frame draws the new position.
     int i = ((Integer)animator.getAnimatedValue()).intValue();
     VideoRecommendGuideLayoutToast.setSlideOffset(this.toast, i);
-    VideoRecommendGuideLayoutToast.refreshToast(this.toast);
+    VideoRecommendGuideLayoutToast.refresh(this.toast);
   }
 }

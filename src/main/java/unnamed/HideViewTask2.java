@@ -25,6 +25,6 @@ class HideViewTask2
   public void run()
   {
     // Sets the parent controller's scan layout to GONE (8).
-    LocalFaceScannerController.getScanLayout(this.parent.controller).setVisibility(8);
+    LocalFaceScannerController.accessScanLayout(this.parent.controller).setVisibility(8);
   }
 }

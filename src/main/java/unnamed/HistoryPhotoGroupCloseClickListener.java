@@ -31,8 +31,8 @@ public class HistoryPhotoGroupCloseClickListener
   {
     // Both reports follow the adapter call with no check of its outcome. This button reports click
     // code "4", while the upload button reports "3".
-    QzoneHistoryPhotoGroupAdapter.uploadGroupAt(this.adapter, this.position);
-    ClickReport.report(641, 1, "4", true, new String[] { "" });
+    QzoneHistoryPhotoGroupAdapter.accessUploadGroupAt(this.adapter, this.position);
+    ClickReport.reportIntsWithArgs(641, 1, "4", true, new String[] { "" });
     QzoneVideoBeaconReport.report(LoginData.getInstance().getAccount(), "photo_guide_upload_photos_click_close_btn");
   }
 }

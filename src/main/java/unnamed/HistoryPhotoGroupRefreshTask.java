@@ -27,12 +27,12 @@ class HistoryPhotoGroupRefreshTask
   {
     // Appends, unlike HistoryPhotoGroupAddTask, which replaces. Only non-null, non-empty,
     // displayable groups are added.
-    if ((this.groups != null) && (this.groups.size() > 0) && (QzoneHistoryPhotoGroupActivity.checkDisplayableGroups(this.refreshListener.activity, this.groups)))
+    if ((this.groups != null) && (this.groups.size() > 0) && (QzoneHistoryPhotoGroupActivity.accessHasDisplayableGroup(this.refreshListener.activity, this.groups)))
     {
       QzoneHistoryPhotoGroupActivity.getAdapter(this.refreshListener.activity).addGroups(this.groups);
       QzoneHistoryPhotoGroupActivity.getAdapter(this.refreshListener.activity).notifyDataSetChanged();
     }
     // Tip state 7 is set in every case, even when nothing was appended.
-    QzoneHistoryPhotoGroupActivity.setTipState(this.refreshListener.activity, 7);
+    QzoneHistoryPhotoGroupActivity.accessSetTipState(this.refreshListener.activity, 7);
   }
 }

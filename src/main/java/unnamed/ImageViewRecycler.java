@@ -11,7 +11,7 @@ class ImageViewRecycler implements ActionCallback6 {
 	}
 
 	@Override
-	public void recycleViewImages(View view) {
+	public void onMovedToScrapHeap(View view) {
 		// Views whose tag is not a row holder, such as headers, are ignored.
 		if (view != null && view.getTag() != null && view.getTag() instanceof PhotoRowHolder) {
 			PhotoRowHolder holder = (PhotoRowHolder) view.getTag();

@@ -14,6 +14,6 @@ public class ItemClickTypeOneHandler implements OnBottomBarItemClickListener {
     @Override
     public void onItemClick(View view, int itemId) {
         // Passes action type 1, the same type LayoutPanelClickListener uses with its fixed id 8.
-        PublishMoodBottomBarLayout.notifyItemClick(layout, view, itemId, 1);
+        PublishMoodBottomBarLayout.accessNotifyItemClick(layout, view, itemId, 1);
     }
 }

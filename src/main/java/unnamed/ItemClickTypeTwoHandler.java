@@ -14,6 +14,6 @@ public class ItemClickTypeTwoHandler implements OnBottomBarItemClickListener {
     @Override
     public void onItemClick(View view, int itemId) {
         // Passes action type 2, telling this source apart from handlers that pass 1.
-        PublishMoodBottomBarLayout.notifyItemClick(layout, view, itemId, 2);
+        PublishMoodBottomBarLayout.accessNotifyItemClick(layout, view, itemId, 2);
     }
 }

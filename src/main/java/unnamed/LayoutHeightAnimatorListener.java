@@ -19,6 +19,6 @@ public class LayoutHeightAnimatorListener implements ValueAnimator.AnimatorUpdat
         // The animator must produce Integer values; params is edited in place, so requestLayout is
         // needed to apply it.
         this.params.height = ((Integer) animation.getAnimatedValue()).intValue();
-        PublishMoodBottomBarLayout.getContentView(layout).requestLayout();
+        PublishMoodBottomBarLayout.accessContentView(layout).requestLayout();
     }
 }

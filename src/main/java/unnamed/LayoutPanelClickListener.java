@@ -14,6 +14,6 @@ public class LayoutPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Always reports id 8, matching BottomBarItem.TYPE_8, with action type 1.
-        PublishMoodBottomBarLayout.notifyItemClick(layout, view, 8, 1);
+        PublishMoodBottomBarLayout.accessNotifyItemClick(layout, view, 8, 1);
     }
 }

@@ -17,7 +17,7 @@ public class LayoutTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         QZLog.d("PublishMoodBottomBarLayout", 4,
                 "onTouch: action=" + event.getAction());
-        PublishMoodBottomBarLayout.dispatchTouch(layout, event);
+        PublishMoodBottomBarLayout.accessHandleTouch(layout, event);
         // Returning true consumes every event, so the view's own onTouchEvent and click handling
         // never run.
         return true;

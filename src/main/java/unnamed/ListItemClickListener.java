@@ -13,7 +13,7 @@ import cooperation.qzone.QzonePluginProxyActivity;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.util.QZLog;
 
-class ListItemClickListener implements ItemClickCallback {
+class ListItemClickListener implements AdapterView.OnItemClickListener {
     final LocalPhotoVideoMemoryFragment owner;
 
     ListItemClickListener(LocalPhotoVideoMemoryFragment owner) {

@@ -24,6 +24,6 @@ public class LocalFinishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         // Nothing is saved or cleared before the activity finishes.
-        LocalFaceScannerController.getActivity(this.controller).finish();
+        LocalFaceScannerController.accessActivity(this.controller).finish();
     }
 }

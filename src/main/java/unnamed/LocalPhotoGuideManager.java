@@ -210,7 +210,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
      * @param listener
      * @param isSwitchOpen
      */
-    private void onScanSwitchResult(GuideListCallback listener, boolean isSwitchOpen) {
+    void onScanSwitchResult(GuideListCallback listener, boolean isSwitchOpen) {
         if (!isSwitchOpen) {
             QZLog.i(TAG, "LocalPhotoScan in Album Switcher has been closed !");
             onCheckFinished2(listener);
@@ -614,7 +614,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
     private void onDayRangeChanged(long startTime, long endTime) {
     }
 
-    private void onGetTodayGroupFinish2(ArrayList returnLstCache, int errorCode) {
+    void onGetTodayGroupFinish2(ArrayList returnLstCache, int errorCode) {
         QZLog.i(TAG, "【startCheck】 onGetTodayGroupFinish() groups : "
                 + ((returnLstCache != null) ? returnLstCache.size() : 0)
                 + ", 【time cost】 = " + (System.currentTimeMillis() - checkStartTime) + "ms");
@@ -698,7 +698,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
      * @param returnLstCache ArrayList
      * @param errorCode int
      */
-    private void onLoadMoreGroupFinish(ArrayList returnLstCache, int errorCode) {
+    void onLoadMoreGroupFinish(ArrayList returnLstCache, int errorCode) {
         QZLog.i(TAG, "【tryToLoadMoreGroup】 onGetTodayGroupFinish() groups : "
                 + ((returnLstCache != null) ? returnLstCache.size() : 0)
                 + ", 【time cost】 = " + (System.currentTimeMillis() - checkStartTime) + "ms");
@@ -752,7 +752,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
         }
     }
 
-    private void notifyLoadMoreFinished(ArrayList groups, boolean result) {
+    void notifyLoadMoreFinished(ArrayList groups, boolean result) {
         isLoadingMore = false;
         QZLog.i(TAG, "【tryToLoadMoreGroup】:final groupSize = " + (this.groups != null ? this.groups.size() : 0)
                 + ",【total time cost】 = " + (System.currentTimeMillis() - loadMoreStartTime) + "ms");

@@ -345,7 +345,7 @@ public class LocalPhotoVideoMemoryRecommManager
      * Only the first response group is looked at. It is saved only when its priority is 9, and
      * anything else is just logged.
      */
-    private void handleTodayInLastYearRsp3(ArrayList arraylist)
+    public void handleTodayInLastYearRsp3(ArrayList arraylist)
     {
         if (arraylist != null)
             QZLog.d("LocalPhotoVideoMemoryRecommManager", 2, (new StringBuilder()).append(" enter handleTodayInLastYearRsp(),  response groups size = ").append(arraylist.size()).toString());
@@ -431,7 +431,7 @@ public class LocalPhotoVideoMemoryRecommManager
      * Never returns null, and null or empty input gives an empty list. Null entries and groups
      * whose mUniKey matches a stored group are dropped.
      */
-    private ArrayList excludeExisting(List list)
+    ArrayList excludeExisting(List list)
     {
         ArrayList arraylist = new ArrayList();
         if (list != null && list.size() != 0)

@@ -25,7 +25,7 @@ public class LocalScanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         // The click is reported before the launch.
-        CameraFaceScannerController.reportClick(this.controller, "652", "3");
+        CameraFaceScannerController.accessReportClick(this.controller, "652", "3");
         // The camera activity is not finished here, so it stays on the back stack below the local
         // scanner.
         LocalFaceScannerController.launch(CameraFaceScannerController.getActivity(this.controller));

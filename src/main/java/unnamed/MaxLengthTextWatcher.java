@@ -39,11 +39,11 @@ public class MaxLengthTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable temp) {
         // Submit state is refreshed before any truncation.
-        QZonePersonalAlbumAnswerActivity.refreshSubmitState(this.activity);
+        QZonePersonalAlbumAnswerActivity.callRefreshSubmitState(this.activity);
         String tmpStr;
         // 超过 20 字时截掉新输入中多出的部分
         if (this.overLimit && temp.length() > 20) {
-            BaseActivity.toast(String.format(this.activity.getString(2131494824), new Object[]{Integer.valueOf(20)}));
+            this.activity.toast(String.format(this.activity.getString(2131494824), new Object[]{Integer.valueOf(20)}));
             char[] tempChar = new char[20];
             // Text before the edit is always kept whole.
             temp.getChars(0, this.editStart, tempChar, 0);

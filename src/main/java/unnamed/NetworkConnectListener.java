@@ -20,7 +20,7 @@ public class NetworkConnectListener implements NetworkState.NetworkStateListener
         }
     }
 
-    public void onNetworkConnected(boolean connected) {
+    public void onNetworkConnect(boolean connected) {
         QZLog.log("QZLog", this.activity.logTag + "\t onNetworkConnect() connected: " + connected);
         // Sent as message 86 with the boxed flag in obj, delivered after 3000 ms.
         // BaseActivityHandler passes it to onNetworkChanged.

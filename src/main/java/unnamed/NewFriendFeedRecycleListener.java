@@ -25,7 +25,7 @@ public class NewFriendFeedRecycleListener
 	 * Null views and views that are not Recycleable are ignored; only Recycleable views are
 	 * released.
 	 */
-	public void b(View paramView)
+	public void onMovedToScrapHeap(View paramView)
 	{
 		if ((paramView != null) && ((paramView instanceof Recycleable)))
 			((Recycleable)paramView).recycle();

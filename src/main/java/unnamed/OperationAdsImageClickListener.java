@@ -25,6 +25,6 @@ class OperationAdsImageClickListener
 
   public void onClick(View view)
   {
-    OperationAdsBanner.handleImageClick(this.listener.banner);
+    OperationAdsBanner.performClick(this.listener.banner);
   }
 }

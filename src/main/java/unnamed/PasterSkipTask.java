@@ -22,6 +22,6 @@ class PasterSkipTask implements Runnable {
     public void run() {
         List linkedList = new LinkedList();
         linkedList.add(this.paster.adapter.currentHolder.videoView);
-        BaseVideoManager.getInstance().playVideoList(linkedList);
+        BaseVideoManager.getFeedVideoManager().playVideoList(linkedList);
     }
 }

@@ -32,7 +32,7 @@ public class PhotoGroupBackClickListener implements View.OnClickListener
   {
     // The reports go out before the finishing check, so they are sent even when the activity is
     // already finishing.
-    ClickReport.report(641, 2, "1", true, new String[] { "" });
+    ClickReport.reportIntsWithArgs(641, 2, "1", true, new String[] { "" });
     QzoneVideoBeaconReport.report(LoginData.getInstance().getAccount(), "photo_guide_card_detail_click_return_btn");
     // Stops a repeated tap from calling finish() a second time.
     if (!this.activity.isFinishing())

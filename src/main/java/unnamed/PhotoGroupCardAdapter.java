@@ -245,7 +245,7 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 	 * An index at or beyond size is ignored, and a negative one yields null from getItem. Unlike
 	 * closePendingGroup, this posts event 5 when the list empties.
 	 */
-	private void closeGroup(int index)
+	void closeGroup(int index)
 	{
 		if (index < this.groups.size())
 		{
@@ -820,7 +820,7 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 		}
 	}
 
-	private void extractThemeColor(Drawable coverImage,
+	void extractThemeColor(Drawable coverImage,
 			@NonNull PhotoGroupViewHolder holder, String coverImageUrl)
 	{
 		ThreadManager.executeOnSubThread(new QzoneHistoryPhotoGroupAdapter$9(this,

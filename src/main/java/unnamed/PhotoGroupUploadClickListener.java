@@ -32,8 +32,8 @@ public class PhotoGroupUploadClickListener implements View.OnClickListener
   {
     // Both reports are sent before the upload starts, so the click is counted whatever
     // uploadSelectedPhotos then does.
-    ClickReport.report(641, 2, "3", true, new String[] { "" });
+    ClickReport.reportIntsWithArgs(641, 2, "3", true, new String[] { "" });
     QzoneVideoBeaconReport.report(LoginData.getInstance().getAccount(), "photo_guide_card_detail_click_upload_btn");
-    QzonePhotoGroupDetailActivity.uploadSelectedPhotos(this.activity);
+    QzonePhotoGroupDetailActivity.startUpload(this.activity);
   }
 }

@@ -52,7 +52,7 @@ public class PhotoItemCheckClickListener
       }
       
       if (bool2 != PhotoGroupSelection.isGroupAllSelected(this.photoItem.group))
-        QzonePhotoGroupDetailGridAdapter.updateGroupHeader(this.gridAdapter, this.photoItem.group);
+        QzonePhotoGroupDetailGridAdapter.updateGroupSelectText(this.gridAdapter, this.photoItem.group);
       
       if (this.gridAdapter.listener != null)
         this.gridAdapter.listener.onSelectionCountChanged(QzonePhotoGroupDetailGridAdapter.getSelectedCount(this.gridAdapter));

@@ -24,6 +24,6 @@ public class PlayerAutoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        FeedAutoVideoFullLivePlayBack.showSkip(this.player);
+        FeedAutoVideoFullLivePlayBack.callShowSkipAndNotify(this.player);
     }
 }

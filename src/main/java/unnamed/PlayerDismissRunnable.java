@@ -20,8 +20,8 @@ public class PlayerDismissRunnable implements Runnable {
     public void run() {
         // Runs only while a hint container exists. 8 is View.GONE, so the hint view frees its
         // layout space, and then the hide timer is cancelled.
-        if (FeedAutoVideoFullLivePlayBack.getHintContainer(this.player) != null) {
-            FeedAutoVideoFullLivePlayBack.getHintView(this.player).setVisibility(8);
+        if (FeedAutoVideoFullLivePlayBack.getTipContainer(this.player) != null) {
+            FeedAutoVideoFullLivePlayBack.getTipText(this.player).setVisibility(8);
             this.player.cancelHideTimer();
         }
     }

@@ -29,9 +29,9 @@ public class PopupWindowResLoadListener
   /**
    * Failed loads are ignored; the menu keeps what it shows.
    */
-  public void onLoadFailed(int paramInt, String paramString) {}
+  public void onFailed(int paramInt, String paramString) {}
   
-  public void onLoaded(int paramInt, String paramString, Bitmap paramBitmap)
+  public void onDownloaded(int paramInt, String paramString, Bitmap paramBitmap)
   {
     // Posts a message rather than refreshing here, so the adapter is notified on the handler's
     // thread; null bitmaps are skipped.

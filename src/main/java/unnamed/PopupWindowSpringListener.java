@@ -27,6 +27,6 @@ public class PopupWindowSpringListener
   @Override
   public void a(Spring paramSpring)
   {
-    QZonePopupWindow.onSpringUpdate(this.popupWindow);
+    QZonePopupWindow.callSpringUpdate(this.popupWindow);
   }
 }

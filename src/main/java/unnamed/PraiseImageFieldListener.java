@@ -20,7 +20,7 @@ public class PraiseImageFieldListener extends PraiseImageLoadBase
     {
         // Unlike the other image listeners, this only stores the drawable, with no main-thread
         // post and no invalidate.
-        view.centerDrawable = drawable;
+        view.mCenterDrawable = drawable;
     }
 
     final CustomPraiseView view;

@@ -23,6 +23,6 @@ public class PraiseLoadFlagSetter implements ZipLoadedListener {
     public void onZipLoaded(boolean z) {
         // Overwritten on every callback, so the last finished load decides the flag, success or
         // failure.
-        this.service.zipLoaded = z;
+        this.service.zipLoading = z;
     }
 }

@@ -16,11 +16,11 @@ public class PraiseZipLoadedFlagListener
 
     public void onZipLoaded(boolean flag)
     {
-        // The first successful load wins. After particleInitialized becomes true, later callbacks
+        // The first successful load wins. After mIsFeatureLoaded becomes true, later callbacks
         // change nothing and post nothing.
-        if(!view.particleInitialized)
+        if(!view.mIsFeatureLoaded)
         {
-            view.particleInitialized = flag;
+            view.mIsFeatureLoaded = flag;
             view.runOnMainThread(new CustomPraiseView$3$1(this));
         }
     }

@@ -20,11 +20,11 @@ public class PraiseZipLoadedListener
 
     public void onZipLoaded(boolean flag)
     {
-        // Only the first load counts. A false result leaves particleInitialized false, so a later
+        // Only the first load counts. A false result leaves mIsFeatureLoaded false, so a later
         // callback can still set it and post again.
-        if(!view.particleInitialized)
+        if(!view.mIsFeatureLoaded)
         {
-            view.particleInitialized = flag;
+            view.mIsFeatureLoaded = flag;
             view.runOnMainThread(new CustomPraiseView$1$1(this));
         }
     }

@@ -15,12 +15,12 @@ public class PraiseZipSizeListener
     }
 
     /**
-     * Unlike the particle listeners, this overwrites comboReady on every callback, including with
+     * Unlike the particle listeners, this overwrites mIsComboLoaded on every callback, including with
      * false, and always posts.
      */
     public void onZipLoaded(boolean flag)
     {
-        view.comboReady = flag;
+        view.mIsComboLoaded = flag;
         view.runOnMainThread(new CustomPraiseView$2$1(this));
     }
 

@@ -15,12 +15,12 @@ public class PraiseZipSizeUpdateListener
     }
 
     /**
-     * comboReady follows every callback, true or false, and a main-thread runnable is posted each
+     * mIsComboLoaded follows every callback, true or false, and a main-thread runnable is posted each
      * time.
      */
     public void onZipLoaded(boolean flag)
     {
-        view.comboReady = flag;
+        view.mIsComboLoaded = flag;
         view.runOnMainThread(new CustomPraiseView$4$1(this));
     }
 

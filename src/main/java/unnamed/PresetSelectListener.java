@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
+
 import QZONE_OPERATION_ENTRANCE.EntranceRes;
 import QZONE_OPERATION_ENTRANCE.OperEntranceInfo;
 

@@ -29,7 +29,7 @@ class QzoneCardViewBackgroundTask
   public void run()
   {
     // The root view is fetched again when the task runs, not at the time it was posted.
-    QzoneCardView.getRootView(this.listener.view).setBackgroundDrawable(this.drawable);
-    this.listener.view.setAlpha(QzoneCardView.getAlpha(this.listener.view));
+    QzoneCardView.rootViewOf(this.listener.view).setBackgroundDrawable(this.drawable);
+    this.listener.view.setAlpha(QzoneCardView.alphaOf(this.listener.view));
   }
 }

@@ -42,8 +42,8 @@ public class QzoneCardViewImageListener
   {
     // The change is posted to the root view, so it runs on the UI thread whichever thread
     // delivered the image. With no root view the image is dropped.
-    if (QzoneCardView.getRootView(this.view) != null)
-      QzoneCardView.getRootView(this.view).post(new QzoneCardViewBackgroundTask(this, paramDrawable));
+    if (QzoneCardView.rootViewOf(this.view) != null)
+      QzoneCardView.rootViewOf(this.view).post(new QzoneCardViewBackgroundTask(this, paramDrawable));
   }
 
   @Override

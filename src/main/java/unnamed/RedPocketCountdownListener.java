@@ -28,7 +28,7 @@ public class RedPocketCountdownListener implements Animation.AnimationListener {
         // Each finished cycle restarts animation 1 until 62 plays have been counted. After that,
         // the countdown stops on its own.
         if (QzoneCoverRedPocketController.getShowCount(this.controller) < 62) {
-            QzoneCoverRedPocketController.applyAnimation(this.controller, 1);
+            QzoneCoverRedPocketController.runAnimation(this.controller, 1);
             QzoneCoverRedPocketController.incrementShowCount(this.controller);
             // The count is checked after incrementing, so the warning fires at the tenth counted
             // play and only while visible.

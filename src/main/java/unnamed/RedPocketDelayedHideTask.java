@@ -20,6 +20,6 @@ class RedPocketDelayedHideTask implements Runnable {
     public void run() {
         // Runs five seconds after the warning appears. It fetches the pop view again, so the view
         // must still be non-null then.
-        QzoneCoverRedPocketController.getWarnPopView(this.owner.controller).dismiss();
+        QzoneCoverRedPocketController.getWarnPopView(this.owner.controller).hide();
     }
 }

@@ -22,7 +22,7 @@ public class RedPocketHideListener implements Animation.AnimationListener {
     public void onAnimationEnd(final Animation animation) {
         // When the hide animation ends, the controller moves to animation state 2. Start and
         // repeat events are deliberately ignored.
-        QzoneCoverRedPocketController.applyAnimation(this.controller, 2);
+        QzoneCoverRedPocketController.runAnimation(this.controller, 2);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RedPocketPollTask implements Runnable {
             QzoneCoverRedPocketController.setAnimationRunning(this.controller, false);
         } else {
             // Animation 1 starts only on a run that finds no animation in progress.
-            QzoneCoverRedPocketController.applyAnimation(this.controller, 1);
+            QzoneCoverRedPocketController.runAnimation(this.controller, 1);
         }
     }
 }

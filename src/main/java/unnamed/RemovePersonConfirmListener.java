@@ -22,6 +22,6 @@ class RemovePersonConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // The removal runs later through the controller's handler, as message 10003.
-        PhotoCategoryDetailsController.getHandler(parent.controller).sendEmptyMessage(10003);
+        parent.controller.getHandler().sendEmptyMessage(10003);
     }
 }

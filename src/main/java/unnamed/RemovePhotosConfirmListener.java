@@ -29,6 +29,6 @@ class RemovePhotosConfirmListener
   {
     paramDialogInterface.dismiss();
     // Removal runs later, when the handler takes the message, not inside this click.
-    PhotoCategoryDetailsController.getHandler(this.clickListener.controller).sendEmptyMessage(10001);
+    this.clickListener.controller.getHandler().sendEmptyMessage(10001);
   }
 }

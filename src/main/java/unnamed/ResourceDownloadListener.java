@@ -26,7 +26,7 @@ public class ResourceDownloadListener implements ResDownloadManger.ResLoadListen
     /**
      * Failures are only logged; no retry happens here.
      */
-    public void onLoadFailed(int mediaType, String url) {
+    public void onFailed(int mediaType, String url) {
         QZLog.error(QZoneFriendFeedActivity.TAG, url + " load resource fail");
     }
 
@@ -34,7 +34,7 @@ public class ResourceDownloadListener implements ResDownloadManger.ResLoadListen
      * Only media type 10 is acted on, by moving the follow-up to the main handler; other successes
      * are ignored.
      */
-    public void onLoadSucceed(int mediaType, String url, Bitmap b) {
+    public void onDownloaded(int mediaType, String url, Bitmap b) {
         if (mediaType == 10) {
             this.activity.getMainHandler().post(new QuickCameraDownloadTask(this));
         }

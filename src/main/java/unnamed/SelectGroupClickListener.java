@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.misc.network.report.ClickReport;
+import com.syteria.util.ToastUtil;
 
 import cooperation.qzone.video.QzoneVideoBeaconReport;
 

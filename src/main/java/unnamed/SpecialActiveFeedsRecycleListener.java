@@ -25,7 +25,7 @@ public class SpecialActiveFeedsRecycleListener
 	 * Null views and views that are not Recycleable are ignored, so a list row can be passed in
 	 * without a type check.
 	 */
-	public void b(View paramView)
+	public void onMovedToScrapHeap(View paramView)
 	{
 		if ((paramView != null) && ((paramView instanceof Recycleable)))
 			((Recycleable)paramView).recycle();

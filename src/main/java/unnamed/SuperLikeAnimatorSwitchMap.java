@@ -1,19 +1,19 @@
 package unnamed;
 
-import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator;
+import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator$Event;
 
 public class SuperLikeAnimatorSwitchMap
 {
   /**
    * Only CLICK maps to case 1; every other Event stays 0 and takes the default branch.
    */
-  static final int[] $SwitchMap$com$qzone$proxy$feedcomponent$ui$SuperLikeAnimator$Event = new int[SuperLikeAnimator.Event.values().length];
+  static final int[] $SwitchMap$com$qzone$proxy$feedcomponent$ui$SuperLikeAnimator$Event = new int[SuperLikeAnimator$Event.values().length];
 
   static
   {
     try
     {
-      $SwitchMap$com$qzone$proxy$feedcomponent$ui$SuperLikeAnimator$Event[SuperLikeAnimator.Event.CLICK.ordinal()] = 1;
+      $SwitchMap$com$qzone$proxy$feedcomponent$ui$SuperLikeAnimator$Event[SuperLikeAnimator$Event.CLICK.ordinal()] = 1;
     }
     catch (NoSuchFieldError e) {}
   }

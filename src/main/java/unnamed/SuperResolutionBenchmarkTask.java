@@ -28,7 +28,7 @@ public class SuperResolutionBenchmarkTask implements Runnable {
 		long now = System.currentTimeMillis();
 		QZLog.info("superresolution", 1, "lastTime="+lastTime + " expireTime="+expireTime + " now="+now);
 		// A positive cached benchmark younger than the expiry is reused as it is.
-		if (imageEnv.getBenchmark() > 0 && (now - lastTime) < expireTime) {
+		if (imageEnv.readBenchmarkScore() > 0 && (now - lastTime) < expireTime) {
 			QZLog.info("superresolution", 1, "ignore runBenchmark");
 		} else if (LocalMultiProcConfig.getBool("super_resolution_benchmark_has_run", false) && ImageEnvImpl.getBenchmarkScore() < 0) {
 			//if benchmark has run,but score not valid, we don't run again.

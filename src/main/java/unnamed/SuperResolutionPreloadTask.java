@@ -34,7 +34,7 @@ class SuperResolutionPreloadTask implements Runnable {
 				.getAbsolutePath() + "/qzone_plugin");
 		FileUtils.unzip(new File(moduleFilePath), qzonePluginDir);
 		// A negative benchmark counts as unknown; only then is the default model downloaded.
-		if (listener.imageEnv.getBenchmark() < 0) {
+		if (listener.imageEnv.readBenchmarkScore() < 0) {
 			QZLog.info("superresolution", 1, "benchmark unknown");
 			ImageEnvImpl.runDownloadDefaultModel(listener.imageEnv);
 		}

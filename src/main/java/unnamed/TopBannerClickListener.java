@@ -20,7 +20,7 @@ public class TopBannerClickListener implements View.OnClickListener
   public void onClick(View paramView)
   {
     QZLog.info("YellowDiamondTopBanner", "bannershow, click");
-    WebLauncher.launchUrl(YellowDiamondTopBanner.getJumpUrl(this.banner), YellowDiamondTopBanner.getBannerContext(this.banner), null);
+    WebLauncher.launch(YellowDiamondTopBanner.getJumpUrl(this.banner), YellowDiamondTopBanner.getBannerContext(this.banner), null);
     ClickReportHelper.reportClickStatus(YellowDiamondTopBanner.getBannerType(this.banner), true);
     this.banner.hide();
   }

@@ -36,7 +36,7 @@ public class TopBannerImageListener
    */
   public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions)
   {
-    if (YellowDiamondTopBanner.getIconView(this.banner) != null)
+    if (YellowDiamondTopBanner.getIcon(this.banner) != null)
     {
       if (this.banner.bannerHost != null)
       {

@@ -32,7 +32,7 @@ public class TouchFlipImageViewAsyncListener
   public void onImageLoaded(AsyncImageable paramAsyncImageable)
   {
     // Always passes 0, whichever image the callback names.
-    this.view.onImageLoaded(0);
+    this.view.onAsynImageLoaded(0);
   }
 
   @Override

@@ -24,6 +24,6 @@ public class TouchFlipImageViewUpdateTask
   @Override
   public void run()
   {
-    this.view.updateOnScroll();
+    this.view.onScrollChanged();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
+
 import common.config.service.QzoneConfig;
 
 /**

@@ -28,6 +28,6 @@ public class VideoActionClickListener
   @Override
   public void onClick(View paramView)
   {
-    FeedAutoVideoFull.invokeFinishTip(this.video);
+    FeedAutoVideoFull.finishTipOf(this.video);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.qphone.base.util.QLog;
+import com.syteria.util.ToastUtil;
 
 import common.config.service.QzoneConfig;
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.syteria.commoncode.module.videolayer.VideoLayerActivity;
+import com.syteria.util.ToastUtil;
 
 import common.config.service.QzoneConfig;
 

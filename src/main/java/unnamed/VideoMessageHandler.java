@@ -58,7 +58,7 @@ class VideoMessageHandler extends Handler {
                 if (msg.what == 2 && adapter != null && adapter.currentHolder2 != null && adapter.currentHolder2.overlayLayout != null) {
                     adapter.currentHolder2.overlayLayout.setVisibility(View.GONE);
                     // The flag is set only after the overlay has actually been hidden.
-                    GdtCornGifHelper.cornerDisplayed = true;
+                    GdtCornGifHelper.cornerShown = true;
                 }
                 break;
             }

@@ -53,7 +53,7 @@ public class VideoPlayProgressListener implements VideoPlayInfoListener {
     @Override
     public void onVideoPlayComplete(VideoPlayInfoHolder holder) {
         // 播放完成后发送一个延迟消息给 presenter 来处理后续的操作
-        VideoLayerFragmentPresenter.sendEmptyMessageDelayedFrom(presenter, 1, false, delayMillis);
+        VideoLayerFragmentPresenter.scheduleEmptyMessage(presenter, 1, false, delayMillis);
     }
 
     // 当视频播放出错时调用此方法

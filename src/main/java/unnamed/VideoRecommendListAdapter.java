@@ -2475,7 +2475,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     /**
      * Null views are ignored, and the visibility is written only when it differs.
      */
-    private static void setViewVisibility(View view, int visibility) {
+    static void setViewVisibility(View view, int visibility) {
         if (view != null && view.getVisibility() != visibility) {
             view.setVisibility(visibility);
         }

@@ -32,7 +32,7 @@ public class VipIconResourceListener
   {
     // The new icon is stored before remeasuring so the area sizes itself to it. A failed load
     // leaves the previous icon in place.
-    this.iconArea.iconDrawable = drawable;
+    this.iconArea.icon = drawable;
     this.iconArea.measure(-2, 0);
     this.iconArea.postInvalidate();
   }

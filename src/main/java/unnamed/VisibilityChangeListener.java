@@ -30,7 +30,7 @@ public class VisibilityChangeListener implements CanvasVideoView$OnControllerVis
         }
         // The indicator is recomputed from both stored flags, the same call the scroll listener
         // makes, so it reflects the latest value of each.
-        QZoneCanvasActivity.updateIndicator(
+        QZoneCanvasActivity.refreshIndicator(
                 activity,
                 QZoneCanvasActivity.getControllerShown(activity),
                 QZoneCanvasActivity.isImageReady(activity));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.syteria.util.ToastUtil;
 
 import common.config.service.QzoneConfig;
 

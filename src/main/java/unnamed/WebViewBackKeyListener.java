@@ -26,10 +26,10 @@ public class WebViewBackKeyListener
     boolean result=false;
     // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK. Back is consumed only while the WebView
     // has history. Otherwise false lets default back handling run.
-    if ((paramKeyEvent.getAction() == 0) && (paramInt == 4) && (QzonePublishSecretShuoShuoH5Activity.getWebView(this.activity).canGoBack()))
+    if ((paramKeyEvent.getAction() == 0) && (paramInt == 4) && (this.activity.getWebView().canGoBack()))
     {
       result = true;
-      QzonePublishSecretShuoShuoH5Activity.getWebView(this.activity).goBack();
+      this.activity.getWebView().goBack();
     }
     else
     {

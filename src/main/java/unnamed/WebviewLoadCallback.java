@@ -25,7 +25,6 @@ public class WebviewLoadCallback implements IWebviewOnClassLoaded {
         this.params = map;
     }
 
-    @Override
     public void onLoadClassFinish() {
         this.fragment.runOnUiThread(new QZoneFriendFeedFragment$13$1(this));
     }

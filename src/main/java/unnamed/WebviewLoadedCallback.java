@@ -29,7 +29,6 @@ public class WebviewLoadedCallback
     }
   }
   
-  @Override
   public void onClassLoaded()
   {
     // runOnUiThread moves banner dispatch onto the UI thread, whichever thread reports the load.

@@ -18,6 +18,6 @@ public class DownLoadQzonePluginFragment$1
     // Setting max and progress both to 100 shows a full bar, whatever progress came before.
     PluginDownloadFragment.getProgressBar(this.fragment).setMax(100);
     PluginDownloadFragment.getProgressBar(this.fragment).setProgress(100);
-    this.fragment.mText.setText("下载完成");
+    this.fragment.progressText.setText("下载完成");
   }
 }

@@ -143,7 +143,7 @@ public class QZoneEventWidget
     return drawable;
   }
   
-  public static void callApplyResources(QZoneEventWidget widget)
+  public static void updateView(QZoneEventWidget widget)
   {
     widget.applyResources();
   }

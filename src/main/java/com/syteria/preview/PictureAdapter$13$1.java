@@ -23,7 +23,7 @@ class PictureAdapter$13$1
   {
     // Reads uploadCheckFaceNum with a default of 10. Here it is only logged as MaxNum.
     int i = ToastManager.getInstance().getInt("QZoneSetting", "uploadCheckFaceNum", 10);
-    ReportManager.reportData("faceData", new HashMap(1));
+    ReportManager.report("faceData", new HashMap(1));
     QZLog.d("[PhotoAlbum]FaceFuntion", 1, new Object[] { "target size:", Integer.valueOf(0), " MaxNum:", Integer.valueOf(i), " lloc:" + this.this$1.url });
     try
     {

@@ -50,7 +50,7 @@ public class LocalPhotoRecommendManager {
       return manager.createRecommendGroups(rangeStart, rangeEnd, groupInterval, groupDistance);
    }
 
-   public static ArrayList<LocalPhotoEventGroupCacheData> accessSetRecommendGroups(LocalPhotoRecommendManager manager, ArrayList<LocalPhotoEventGroupCacheData> groups) {
+   public static ArrayList<LocalPhotoEventGroupCacheData> setRecommendGroups(LocalPhotoRecommendManager manager, ArrayList<LocalPhotoEventGroupCacheData> groups) {
       manager.recommendGroups = groups;
       return groups;
    }
@@ -59,7 +59,7 @@ public class LocalPhotoRecommendManager {
       return manager.isAnyTimeSet(startTime, endTime);
    }
 
-   public static boolean accessSetRunning(LocalPhotoRecommendManager manager, boolean running) {
+   public static boolean setRunning(LocalPhotoRecommendManager manager, boolean running) {
       manager.running = running;
       return running;
    }

@@ -40,4 +40,6 @@ public class ToastUtil {
     public static void showResToast(int resId, int iconType) { show(resId); }
     public static void showToastRes(int resId, int iconType) { show(resId); }
     public static void showToastById(int resId, int iconType) { show(resId); }
+    public static void showTypedToast(CharSequence text, int iconType) { show(text); }
+    public static void showWithIcon(CharSequence text, int iconType) { show(text); }
 }

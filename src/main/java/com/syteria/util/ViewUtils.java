@@ -42,6 +42,18 @@ public class ViewUtils {
     public static int dp2px(float dp) { return dpToPx(dp); }
     public static int toPx(float dp) { return dpToPx(dp); }
     public static int spToPx(float sp) { return Math.round(sp * getScaledDensity()); }
+    public static int measureTextWidth(float textSizePx, String text) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setTextSize(textSizePx);
+        return (int) Math.ceil(paint.measureText(text));
+    }
+    public static int measureTextHeight(float textSizePx, String text) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setTextSize(textSizePx);
+        android.graphics.Rect bounds = new android.graphics.Rect();
+        paint.getTextBounds(text, 0, text.length(), bounds);
+        return bounds.height();
+    }
     public static int dp(float dp) { return dpToPx(dp); }
     public static int dpToPxInt(float dp) { return dpToPx(dp); }
     public static int dipToPxInt(float dp) { return dpToPx(dp); }

@@ -158,6 +158,8 @@ public class QZonePopupWindow extends PopupWindow
     private int shareItemIndex;
     private int customItemIndex;
     private Handler handler;
+    // What of the message that redraws the menu once a downloaded menu icon arrives.
+    private static final int MSG_REFRESH_MENU = 1;
     private View.OnKeyListener keyListener;
     private View.OnTouchListener touchListener;
     /**
@@ -173,6 +175,11 @@ public class QZonePopupWindow extends PopupWindow
     public static Handler getHandler(QZonePopupWindow window)
     {
         return window.handler;
+    }
+
+    public static int getRefreshMsgWhat()
+    {
+        return MSG_REFRESH_MENU;
     }
 
     public static BusinessFeedData getFeedData(QZonePopupWindow window)
@@ -221,7 +228,7 @@ public class QZonePopupWindow extends PopupWindow
         return window.shareItemIndex;
     }
 
-    public static void callDismissAndReport(QZonePopupWindow window)
+    public static void requestDismiss(QZonePopupWindow window)
     {
         window.dismissAndReport();
     }

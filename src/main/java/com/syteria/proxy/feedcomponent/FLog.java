@@ -26,6 +26,14 @@ public class FLog {
         FLog.logger = logger;
     }
 
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void d(String tag, String msg, Throwable tr) {
+        debug(tag, msg, tr);
+    }
+
     public static void debug(String tag, String msg) {
         debug(tag, msg, null);
     }

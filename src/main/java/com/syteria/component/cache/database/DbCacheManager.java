@@ -177,6 +177,10 @@ public class DbCacheManager extends AbstractDbCacheManager implements IDBManager
         return findFirstWrapper(selection, selectionArgs, null);
     }
 
+    public IDBCacheDataWrapper findFirstWrapper(String selection, String[] selectionArgs) {
+        return findFirstWrapper(selection, selectionArgs, null);
+    }
+
     /**
      * 查找第一条数据
      *

@@ -731,7 +731,7 @@ public class ExtendGallery extends ExtendAbsSpinner implements GestureDetector.O
     }
 
     @Override
-    void selectionChanged() {
+    public void selectionChanged() {
         // Dropped while deferred. finishScroll or flingEndRunnable later calls the super method.
         if (!layoutDeferred) {
             super.selectionChanged();

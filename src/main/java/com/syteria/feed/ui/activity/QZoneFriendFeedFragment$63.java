@@ -19,7 +19,7 @@ public class QZoneFriendFeedFragment$63 implements Runnable {
     @Override
     public void run() {
         // Called even with a null trace; only destroy is guarded.
-        FriendFeedFragment.reportLaunchTrace(this.f$this, this.val$trace);
+        this.f$this.reportLaunchCost(this.val$trace);
         if (this.val$trace != null) {
             this.val$trace.destroy();
         }

@@ -392,7 +392,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     public void setSearchFeedHint(String hint) {
     }
 
-    protected void openSearch() {
+    public void openSearch() {
         Intent jumpIntent = new Intent(this.getActivity(), QzoneSearchH5Activity.class);
         String resultUrl = QzoneSearchH5Activity.buildSearchUrl(2, String.valueOf(this.hostUin));
         QZLog.i(TAG, 2, "resultUrl:" + resultUrl);

@@ -19,6 +19,6 @@ public class LocalPhotoLoader$1
   public void run()
   {
     // Runs on whichever thread executes this Runnable, using the scanner captured at creation.
-    this.val$task.scanIncremental();
+    this.val$task.activeScan();
   }
 }

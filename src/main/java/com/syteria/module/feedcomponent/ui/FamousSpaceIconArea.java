@@ -43,7 +43,7 @@ public class FamousSpaceIconArea extends SubArea
 	}
 
 	@Override
-	public void setSize(int width, int height)
+	public void measure(int width, int height)
 	{
 		// Without an icon the size keeps its current value, which is 0 initially and after clear,
 		// so the area takes no space.
@@ -91,7 +91,6 @@ public class FamousSpaceIconArea extends SubArea
 		iconHeight = 0;
 	}
 
-	@Override
 	public int getOffset()
 	{
 		return offset;

@@ -39,7 +39,7 @@ public class FeedCanvasAdRecommAction extends BaseFeedView
 	@Override
 	protected void loadContent()
 	{
-		// feedData.cellCanvas is used without a null check; isDataEmpty reports the cases where it
+		// feedData.cellCanvas is used without a null check; isLoaded reports the cases where it
 		// would be missing.
 		if (feedData.cellCanvas.showGuideBar)
 		{
@@ -81,7 +81,7 @@ public class FeedCanvasAdRecommAction extends BaseFeedView
 	}
 
 	@Override
-	protected boolean isDataEmpty()
+	protected boolean isLoaded()
 	{
 		return feedData == null || feedData.getCellCanvas() == null;
 	}

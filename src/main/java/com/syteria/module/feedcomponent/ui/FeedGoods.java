@@ -18,8 +18,8 @@ import com.syteria.proxy.feedcomponent.model.CellGoods;
 import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
 import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
 import com.syteria.proxy.feedcomponent.model.FeedPictureInfo.ImageType;
-import com.syteria.proxy.feedcomponent.widget.AsynAutoGifImageView;
-import com.syteria.proxy.feedcomponent.widget.AsynAutoGifImageView$AsynAutoGifImageViewCallback;
+import com.syteria.widget.AsynAutoGifImageView;
+import com.syteria.widget.AsynAutoGifImageView.AsynAutoGifImageViewCallback;
 import com.tencent.component.media.image.processor.ScaleProcessor;
 import com.tencent.component.media.image.view.AsyncImageable.AsyncImageListener;
 
@@ -33,7 +33,7 @@ import unnamed.FeedGoodsTouchListener;
  * Shows either an active-ad card or a goods card with an optional picture. The layout is inflated
  * again on every loadContent, so view fields are only valid after initViews.
  */
-public class FeedGoods extends BaseFeedView implements AsynAutoGifImageView$AsynAutoGifImageViewCallback
+public class FeedGoods extends BaseFeedView implements AsynAutoGifImageView.AsynAutoGifImageViewCallback
 {
   public FeedGoods(Context paramContext, AttributeSet paramAttributeSet)
   {

@@ -90,7 +90,7 @@ public class GuideCommentArea extends SubArea {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
-        areaType = 4;
+        priority = 4;
     }
 
     public void setState(int state) {
@@ -256,7 +256,6 @@ public class GuideCommentArea extends SubArea {
         return false;
     }
 
-    @Override
     public Object getClickedElement() {
         // The flag is consumed, so only the first call after a click can return a specific action.
         if (clicked) {

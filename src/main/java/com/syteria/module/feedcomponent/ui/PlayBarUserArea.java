@@ -26,7 +26,7 @@ public class PlayBarUserArea extends FeedTextArea {
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }
-        super.setFontSize(textSize);
+        super.setTextSize(textSize);
         super.setTextColor(backgroundColor);
         super.setMaxLines(1);
         label = "在玩";

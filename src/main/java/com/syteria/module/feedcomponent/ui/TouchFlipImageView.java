@@ -386,7 +386,7 @@ public class TouchFlipImageView extends RelativeLayout implements ExtendedCallba
 	 * Position 0 is the background and position 1 is the overlay. Animation starts only once both
 	 * drawables are present and a dealer exists, and onScrollChanged stays idle until then.
 	 */
-	protected void onAsynImageLoaded(int position) {
+	public void onAsynImageLoaded(int position) {
 		if (position == 0) {
 			mDrawable1 = mBackgroundImageView.getDrawable();
 		}

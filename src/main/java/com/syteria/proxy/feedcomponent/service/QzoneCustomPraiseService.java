@@ -14,7 +14,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.DbTableHolder;
 import unnamed.PraiseDataLoadTask;
-import unnamed.PraiseZipLoadedListener;
+import unnamed.PraiseLoadFlagSetter;
 
 public class QzoneCustomPraiseService
 {
@@ -103,7 +103,7 @@ public class QzoneCustomPraiseService
     this.zipLoading = false;
     ZipDrawableLoader localZipDrawableLoader1 = new ZipDrawableLoader(FeedGlobalEnv.getContext());
     if (this.zipLoadedListener == null)
-      this.zipLoadedListener = new PraiseZipLoadedListener(this);
+      this.zipLoadedListener = new PraiseLoadFlagSetter(this);
     localZipDrawableLoader1.setZipLoadedListener(this.zipLoadedListener);
     localZipDrawableLoader1.loadZip(this.praiseData.praiseZipUrl, -1, false);
     ZipDrawableLoader localZipDrawableLoader2 = new ZipDrawableLoader(FeedGlobalEnv.getContext());

@@ -2,6 +2,7 @@ package com.tencent.mobileqq.qzoneplayer.video;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -27,6 +28,28 @@ public class BaseVideoCover
   public BaseVideoCover(Context paramContext, BaseVideo paramBaseVideo)
   {
     super(paramContext);
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+    this.video = paramBaseVideo;
+    this.coverWidth = getCoverWidth();
+    this.coverHeight = getCoverHeight();
+  }
+
+  public BaseVideoCover(Context paramContext, AttributeSet paramAttributeSet, BaseVideo paramBaseVideo)
+  {
+    super(paramContext, paramAttributeSet);
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+    this.video = paramBaseVideo;
+    this.coverWidth = getCoverWidth();
+    this.coverHeight = getCoverHeight();
+  }
+
+  public BaseVideoCover(Context paramContext, AttributeSet paramAttributeSet, int paramInt, BaseVideo paramBaseVideo)
+  {
+    super(paramContext, paramAttributeSet, paramInt);
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();
     }

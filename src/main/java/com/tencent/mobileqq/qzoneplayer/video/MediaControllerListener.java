@@ -5,5 +5,5 @@ public abstract interface MediaControllerListener
 	  /**
 	   * Takes no arguments, so no details of the action are passed.
 	   */
-	  public abstract void onControllerAction();
+	  public abstract void onUpdatePlayPauseButton();
 }

@@ -19,6 +19,6 @@ public class PhotoCategoryDetailsController$4$1 implements Runnable {
     public void run() {
         // Hops to the host activity's UI thread. The inner task reads the list and position
         // captured here.
-        PhotoCategoryDetailsController.getHostActivity(this.this$1.this$0).runOnUiThread(new PhotoCategoryDetailsController$4$1$1(this));
+        PhotoCategoryDetailsController.getHostActivity(this.this$1.controller).runOnUiThread(new PhotoCategoryDetailsController$4$1$1(this));
     }
 }

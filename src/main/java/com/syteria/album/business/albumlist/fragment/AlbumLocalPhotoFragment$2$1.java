@@ -18,7 +18,7 @@ public class AlbumLocalPhotoFragment$2$1
   @Override
   public void run()
   {
-    // Passes the path captured at construction to parseQbossData, unchanged.
-    LocalPhotoFragment.parseQbossData(this.owner.fragment, this.path);
+    // Passes the path captured at construction to applyQbossJson, unchanged.
+    LocalPhotoFragment.applyQbossJson(this.owner.fragment, this.path);
   }
 }

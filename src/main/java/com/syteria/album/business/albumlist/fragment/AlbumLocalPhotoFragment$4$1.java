@@ -19,7 +19,7 @@ public class AlbumLocalPhotoFragment$4$1
   public void run()
   {
     // Sets the fragment state to 7 before posting event 4 on the LocalPhotoCardView channel.
-    LocalPhotoFragment.setState(this.owner.fragment, 7);
+    LocalPhotoFragment.setCommentState(this.owner.fragment, 7);
     EventCenter.getInstance().post("LocalPhotoCardView", 4);
   }
 }

@@ -27,6 +27,6 @@ public class AlbumLocalPhotoFragment$8
     LocalPhotoRecommendUtil.refreshGroupsExtra(localArrayList);
     localArrayList = LocalPhotoGuideManager.filterValidGroups(localArrayList);
     QZLog.i("AlbumLocalPhotoFragment", "refreshLocalPhotoData setData()");
-    LocalPhotoFragment.setGroupList(this.fragment, localArrayList);
+    LocalPhotoFragment.setPhotoList(this.fragment, localArrayList);
   }
 }

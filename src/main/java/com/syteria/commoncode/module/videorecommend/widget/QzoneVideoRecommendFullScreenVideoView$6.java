@@ -36,7 +36,7 @@ class QzoneVideoRecommendFullScreenVideoView$6
       owner.descPanel.setVisibility(!visible ? 4 : 8);
     }
     if ((owner.controllerView != null) && (visible)) {
-      owner.controllerView.show();
+      owner.controllerView.showController();
     }
   }
 }

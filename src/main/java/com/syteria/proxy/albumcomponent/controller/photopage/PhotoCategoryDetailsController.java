@@ -466,7 +466,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 		}
 	}
 	
-	private Handler getHandler()
+	public Handler getHandler()
 	{
 		return messageHandler;
 	}

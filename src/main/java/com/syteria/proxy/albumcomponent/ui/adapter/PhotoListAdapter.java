@@ -32,7 +32,7 @@ public abstract class PhotoListAdapter extends AbstractPhotoListAdapter {
     public AbsListView.RecyclerListener recyclerListener;
     protected int[] viewIds;
 
-    public class QZPhotoHolder {
+    public static class QZPhotoHolder {
         final PhotoListAdapter adapter;
         public LinearLayout container;
         public PhotoView[] photoViews;

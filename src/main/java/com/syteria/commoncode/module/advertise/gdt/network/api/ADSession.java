@@ -5,10 +5,11 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import mqq.app.MobileQQ;
 
 /**
- * Request, response and sessionId are public and null until a caller assigns them.
+ * Command, request, response and sessionId are public and null until a caller assigns them.
  */
 public class ADSession
 {
+  public String command;
   public ADSessionRequest request;
   public ADSessionResponse response;
   public String sessionId;

@@ -9,7 +9,7 @@ import mqq.app.MobileQQ;
  */
 public class ADSessionRequest
 {
-  public Object payload;
+  public Object data;
   
   public ADSessionRequest()
   {

@@ -1,4 +1,4 @@
-package com.syteria.proxy.feedcomponent.widget;
+package com.syteria.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,4 +1,0 @@
-package com.syteria.common.business.service;
-
-public class QZoneWriteOperationService {
-}
