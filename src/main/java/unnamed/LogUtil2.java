@@ -3,27 +3,20 @@ package unnamed;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
-import android.util.Log;
 
 import com.syteria.util.QZLog;
-
-import java.io.PrintWriter;
-import java.io.StringWriter;
+import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 
 /**
  * The player's log and thread helper: logging at an android.util.Log priority, and handing work to
- * the main thread.
+ * the main thread (both through PlayerUtils).
  */
 public class LogUtil2
 {
-  private static final Handler uiHandler = new Handler(Looper.getMainLooper());
-
   public static void log(int priority, String tag, String msg)
   {
-    Log.println(priority, tag, String.valueOf(msg));
+    PlayerUtils.log(priority, tag, msg);
   }
 
   public static boolean isDebugEnabled()
@@ -36,37 +29,32 @@ public class LogUtil2
    */
   public static void runOnUiThread(Runnable runnable)
   {
-    if (Looper.myLooper() == Looper.getMainLooper())
-      runnable.run();
-    else
-      uiHandler.post(runnable);
+    PlayerUtils.runOnUiThread(runnable);
   }
 
   public static void post(Runnable runnable)
   {
-    uiHandler.post(runnable);
+    PlayerUtils.post(runnable);
   }
 
   public static void postToUiThread(Runnable runnable)
   {
-    uiHandler.post(runnable);
+    PlayerUtils.postOnUiThread(runnable);
   }
 
   public static void postDelayed(Runnable runnable, long delayMillis)
   {
-    uiHandler.postDelayed(runnable, delayMillis);
+    PlayerUtils.postDelayed(runnable, delayMillis);
   }
 
   public static String getStackTraceString(Throwable throwable)
   {
-    StringWriter writer = new StringWriter();
-    throwable.printStackTrace(new PrintWriter(writer));
-    return writer.toString();
+    return PlayerUtils.getStackTrace(throwable);
   }
 
   public static String formatException(Throwable throwable)
   {
-    return throwable + "\n" + getStackTraceString(throwable);
+    return PlayerUtils.formatException(throwable);
   }
 
   public static String normalize(String key)
