@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import com.tencent.widget.ActionSheet;
 import android.os.Handler;
 import android.view.View;

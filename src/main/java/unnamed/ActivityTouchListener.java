@@ -37,12 +37,12 @@ public class ActivityTouchListener implements View.OnTouchListener
         {
             default:
                 QzoneVideoRecommendActivity.setTouchActive(activity,false);
-                activity.resetTouchState();
+                activity.onTouchFinish();
                 break;
             case 0:
 
                 QzoneVideoRecommendActivity.setTouchActive(activity,true);
-                activity.handleTouchDown(paramMotionEvent);
+                activity.onTouchDown(paramMotionEvent);
                 if (activity.recommendListAdapter!= null) {
                     activity.recommendListAdapter.onAttached();
                 }
@@ -55,19 +55,19 @@ public class ActivityTouchListener implements View.OnTouchListener
                 break;
             case 2:
                 QzoneVideoRecommendActivity.setTouchActive(activity,true);
-                activity.handleTouchMove(paramMotionEvent);
+                activity.onTouchMove(paramMotionEvent);
                 break;
             case 1:
                 QzoneVideoRecommendActivity.setTouchActive(activity,false);
-                activity.handleTouchUp(paramMotionEvent);
-                activity.resetTouchState();
+                activity.onTouchUp(paramMotionEvent);
+                activity.onTouchFinish();
                 // Up and cancel queue 69908 again after 3000 ms.
                 activity.getHandler().sendEmptyMessageDelayed(69908, 3000L);
                 break;
             case 3:
                 QzoneVideoRecommendActivity.setTouchActive(activity,false);
-                activity.handleTouchCancel(paramMotionEvent);
-                activity.resetTouchState();
+                activity.onTouchCancel(paramMotionEvent);
+                activity.onTouchFinish();
                 activity.getHandler().sendEmptyMessageDelayed(69908, 3000L);
                 break;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
+
+import com.syteria.util.ToastUtil;
 import com.syteria.album.business.photolist.controller.ViewerModelController$12;
 import com.syteria.album.business.photolist.controller.ViewerModelController$12$1$1;
 import com.syteria.album.protocol.AbsCompatRequest;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
+
 import android.os.Bundle;
 import android.view.View;
 import com.syteria.util.ViewUtils;

@@ -5,7 +5,7 @@ import BOSSStrategyCenter.tAdvDesc;
 import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment$3;
 import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.common.account.LoginData;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 
 import java.util.ArrayList;
 import java.util.Map;

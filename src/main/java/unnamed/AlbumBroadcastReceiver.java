@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -13,6 +13,6 @@ public class AlbumComponentModuleProxy extends Proxy
   public String getModuleClassName()
   {
     // Plain string, so moving or renaming that class will not update it.
-    return "com.syteria.album.business.albumcomponent.AlbumComponentModule";
+    return "com.syteria.proxy.albumcomponent.AlbumComponentModule";
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ViewUtils;
 import com.tencent.mobileqq.app.AppConstants;
 
 /**
@@ -135,11 +136,11 @@ public class AlbumConfig
    */
   public static int[] LOVERS_BLANK_RES_IDS = { 2131558761, 2131558762, 2131558763 };
   // 4dp converted to pixels
-  public static final int SPACING_HORIZONTAL = AlbumManager2.getInstance().dpToPx(4.0F);
+  public static final int SPACING_HORIZONTAL = ViewUtils.dpToPx(4.0F);
   /**
-   * Computed once at class initialization from the density AlbumManager2 reports then; later
+   * Computed once at class initialization from the density ViewUtils reports then; later
    * density changes are not picked up. If that call throws, the class fails to initialize and
    * every later access throws NoClassDefFoundError.
    */
-  public static final int SPACING_VERTICAL = AlbumManager2.getInstance().dpToPx(4.0F);
+  public static final int SPACING_VERTICAL = ViewUtils.dpToPx(4.0F);
 }

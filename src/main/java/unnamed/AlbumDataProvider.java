@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
-import com.syteria.album.business.albumcomponent.AlbumComponentModule;
+import com.syteria.proxy.albumcomponent.AlbumComponentModule;
 import com.syteria.album.data.AlbumCacheDataManager;
 
 import java.util.ArrayList;

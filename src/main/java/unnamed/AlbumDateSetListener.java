@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 
 import java.util.Calendar;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ViewUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -187,14 +188,14 @@ public class AlbumEditDialog extends Dialog {
     public void setLeftButtonIcon(int iconRes) {
         if (leftButton != null) {
             // The icon sits to the right of the text with a 4 dp gap.
-            leftButton.setCompoundDrawablePadding(AlbumManager2.getInstance().dpToPx(4.0F));
+            leftButton.setCompoundDrawablePadding(ViewUtils.dpToPx(4.0F));
             leftButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0);
         }
     }
 
     public void setRightButtonIcon(int iconRes) {
         if (this.rightButton != null) {
-            this.rightButton.setCompoundDrawablePadding(AlbumManager2.getInstance().dpToPx(4.0F));
+            this.rightButton.setCompoundDrawablePadding(ViewUtils.dpToPx(4.0F));
             this.rightButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0);
         }
     }

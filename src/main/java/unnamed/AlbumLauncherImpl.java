@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.syteria.album.business.albumcomponent.AlbumComponentModule;
+import com.syteria.proxy.albumcomponent.AlbumComponentModule;
 import com.syteria.album.data.model.AlbumCacheData;
 
 /**

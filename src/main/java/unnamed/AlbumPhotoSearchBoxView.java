@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tencent.mobileqq.statistics.StatisticCollector;
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import NS_MOBILE_PHOTO.PhotoSearchBoxItem;
 import NS_MOBILE_PHOTO.PhotoSearchBoxItemElem;
 
@@ -600,7 +603,7 @@ public class AlbumPhotoSearchBoxView implements View.OnClickListener, PhotoSearc
         try {
             HashMap hashMap = new HashMap();
             hashMap.put("search_cost", "" + j);
-            ReportBuilder.getInstance(BaseApplicationImpl.getContext()).reportEvent(BaseApplicationImpl.getApplication().getRuntime().getAccount(), "photoSearchControllerRequestCost",
+            StatisticCollector.getInstance(BaseApplicationImpl.getContext()).reportEvent(BaseApplicationImpl.getApplication().getRuntime().getAccount(), "photoSearchControllerRequestCost",
                     true, 0L, 0L, hashMap, null);
         } catch (Exception e) {
             QZLog.d("AlbumPhotoSearchBox", "reportToBeacon failed ", e);

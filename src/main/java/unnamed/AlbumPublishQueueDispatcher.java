@@ -4,8 +4,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumViewCallBackManager;
 import com.syteria.proxy.albumcomponent.env.photopage.IAlbumViewCallBackManager$IPublishQueueChangeListener;
 import com.syteria.publish.business.QZonePublishQueue;
-import com.syteria.publish.business.QZonePublishQueue$IPublishQueueListener;
-import com.syteria.publish.task.QZoneQueueTask;
+import com.syteria.publish.business.task.IQueueTask;
 
 import java.lang.ref.WeakReference;
 
@@ -15,7 +14,7 @@ import mqq.app.MobileQQ;
  * Forwards publish-queue size changes to the listeners registered in AlbumViewCallBackManager.
  */
 public class AlbumPublishQueueDispatcher
-  implements QZonePublishQueue$IPublishQueueListener
+  implements PublishQueueCallback
 {
   final AlbumViewCallBackManager manager;
 
@@ -28,11 +27,11 @@ public class AlbumPublishQueueDispatcher
   }
 
   @Override
-  public void onPublishQueueChanged()
+  public void onQueueChanged()
   {
     // The size is read once before the loop, so every listener receives the same value for this
     // change.
-    int i = QZonePublishQueue.getInstance().getQueueSize();
+    int i = QZonePublishQueue.getInstance().getTaskCount();
     // Returns early when the listener collection is null or empty.
     if ((AlbumViewCallBackManager.getListeners(this.manager) == null) || (AlbumViewCallBackManager.getListeners(this.manager).size() <= 0))
       return;
@@ -50,7 +49,7 @@ public class AlbumPublishQueueDispatcher
    * Task-level changes are not forwarded; only queue size changes reach listeners.
    */
   @Override
-  public void onPublishTaskChanged(QZoneQueueTask paramQZoneQueueTask)
+  public void onTaskChanged(IQueueTask paramQZoneQueueTask)
   {
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.qphone.base.util.BaseApplication;
 import android.graphics.drawable.Drawable;
 
 import cooperation.qzone.util.QZLog;
@@ -19,7 +20,7 @@ public class AlbumResourceUtil
     {
       try
       {
-        localDrawable = AlbumManager2.getRuntime().getResources().getDrawable(i);
+        localDrawable = BaseApplication.getContext().getResources().getDrawable(i);
       }
       catch (Throwable localThrowable)
       {

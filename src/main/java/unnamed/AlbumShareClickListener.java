@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 
 class AlbumShareClickListener implements View.OnClickListener {
     final AlbumBaseTabFragment fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 class AlbumShowReportCallback implements DismissCallback {
    final BasePhotoModelController controller;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
 import com.tencent.component.media.image.ImageLoader;
 
 import com.tencent.component.media.photogif.QzoneAnimationDrawable;
@@ -14,7 +15,7 @@ public class AnimationBuilder {
 	int errorResId;
 	int loadingResId;
 	ArrayList frames;
-	DrawableProcessor processor;
+	ImageProcessor processor;
 	long delayMillis;
 
 	public static AnimationBuilder create() {
@@ -46,7 +47,7 @@ public class AnimationBuilder {
 		return this;
 	}
 
-	public AnimationBuilder setProcessor(DrawableProcessor processor) {
+	public AnimationBuilder setProcessor(ImageProcessor processor) {
 		this.processor = processor;
 		return this;
 	}

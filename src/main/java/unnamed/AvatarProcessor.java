@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
+import com.tencent.component.media.image.processor.CircleProcessor;
 import android.graphics.drawable.Drawable;
 
-class AvatarProcessor extends DrawableProcessor {
+class AvatarProcessor extends ImageProcessor {
     final PopAdViewCreator owner;
 
     AvatarProcessor(PopAdViewCreator popAdViewCreator) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.config.LocalConfig;
 import cooperation.qzone.util.QZLog;
 
 class BannerCallback
@@ -20,8 +21,8 @@ class BannerCallback
     {
       if (paramQBossImageRecord != null)
       {
-        AlbumManager2.getPrefs().putString("video_tab_banner_img_url_" + this.fragment.tabType, paramQBossImageRecord.imageUrl);
-        AlbumManager2.getPrefs().putString("video_tab_banner_jump_url_" + this.fragment.tabType, paramQBossImageRecord.url);
+        LocalConfig.putString("video_tab_banner_img_url_" + this.fragment.tabType, paramQBossImageRecord.imageUrl);
+        LocalConfig.putString("video_tab_banner_jump_url_" + this.fragment.tabType, paramQBossImageRecord.url);
         AlbumBaseTabFragment.access$3300(this.fragment, paramQBossImageRecord.imageUrl);
         if (QZLog.isColorLevel())
           QZLog.i("AlbumBaseTabFragment", 2, "[network]video list qboss imgUrl = " + paramQBossImageRecord.imageUrl + " jumpUrl=" + paramQBossImageRecord.url);
@@ -30,7 +31,7 @@ class BannerCallback
       return;
     }
     // A false flag marks the banner hidden for this tab and leaves the stored URLs in place.
-    AlbumManager2.getPrefs().putBoolean("video_tab_banner_visible_" + this.fragment.tabType, false);
+    LocalConfig.putBoolean("video_tab_banner_visible_" + this.fragment.tabType, false);
   }
 
   public void logBannerCache(QBossImageRecord paramQBossImageRecord)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 
 /**
  * Banner tap: opens the link, reports the click, then hides the banner.

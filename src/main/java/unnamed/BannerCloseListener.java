@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.config.LocalConfig;
 import android.view.View;
 
 class BannerCloseListener implements View.OnClickListener {
@@ -18,9 +19,9 @@ class BannerCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.bannerHelper.hide(bannerView);
         // Keys carry keySuffix, so the hidden flag and close time are stored per suffix.
-        AlbumManager2.getInstance().putBoolean("video_tab_banner_visible_" + fragment.keySuffix, false);
+        LocalConfig.putBoolean("video_tab_banner_visible_" + fragment.keySuffix, false);
         // Stored as a string of epoch milliseconds.
-        AlbumManager2.getInstance().putString("video_tab_banner_close_time_" + fragment.keySuffix, String.valueOf(System.currentTimeMillis()));
+        LocalConfig.putString("video_tab_banner_close_time_" + fragment.keySuffix, String.valueOf(System.currentTimeMillis()));
         fragment.reportAction(3);
         fragment.bannerShown = false;
     }

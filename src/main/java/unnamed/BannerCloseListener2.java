@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 
 /**
  * Close button of the banner: reports the close and hides the banner.

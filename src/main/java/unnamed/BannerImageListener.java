@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.config.LocalConfig;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.graphics.drawable.Drawable;
@@ -33,10 +34,10 @@ class BannerImageListener
     // Banner visibility per tabType follows the image load: true only for a non-null drawable.
     if (paramDrawable != null)
     {
-      AlbumManager2.getPrefs().putBoolean("video_tab_banner_visible_" + this.fragment.tabType, true);
+      LocalConfig.putBoolean("video_tab_banner_visible_" + this.fragment.tabType, true);
       return;
     }
-    AlbumManager2.getPrefs().putBoolean("video_tab_banner_visible_" + this.fragment.tabType, false);
+    LocalConfig.putBoolean("video_tab_banner_visible_" + this.fragment.tabType, false);
   }
 
   @Override

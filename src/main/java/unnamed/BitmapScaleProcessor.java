@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.NinePatch;
@@ -16,7 +17,7 @@ import java.lang.reflect.Field;
  * optional effect and corner processing, and finally reattaches a nine-patch chunk scaled to the
  * new size.
  */
-public class BitmapScaleProcessor extends DrawableProcessor
+public class BitmapScaleProcessor extends ImageProcessor
 {
     private DrawableEffectProcessor effectProcessor = null;
     /**

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import cooperation.qzone.util.QZLog;
 
-public class BlurDrawableProcessor extends DrawableProcessor
+public class BlurDrawableProcessor extends ImageProcessor
 {
   private final int radius;
 

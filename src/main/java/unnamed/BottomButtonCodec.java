@@ -57,7 +57,7 @@ public class BottomButtonCodec implements ValueCodec {
             if (value.stMapABTest != null) {
                 int[] keys = new int[value.stMapABTest.size()];
                 int i = 0;
-                for (Map.Entry entry : (Set<Map.Entry>) value.stMapABTest.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) value.stMapABTest.entrySet()) {
                     Integer key = (Integer) entry.getKey();
                     Integer value2 = (Integer) entry.getValue();
                     int keyKey = IntTable.addInt(builder, key);
@@ -71,7 +71,7 @@ public class BottomButtonCodec implements ValueCodec {
             if (value.extendInfo != null) {
                 int[] keys2 = new int[value.extendInfo.size()];
                 int i2 = 0;
-                for (Map.Entry entry2 : (Set<Map.Entry>) value.extendInfo.entrySet()) {
+                for (Map.Entry entry2 : (Set<Map.Entry>) (Set) value.extendInfo.entrySet()) {
                     String key2 = (String) entry2.getKey();
                     String value3 = (String) entry2.getValue();
                     int key2Key = builder.createString(key2);

@@ -10,6 +10,7 @@ import android.view.View;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
+import com.syteria.util.SystemTools;
 import com.tencent.component.app.common.ParcelableWrapper;
 
 import java.lang.ref.SoftReference;
@@ -201,7 +202,7 @@ public class BottomRecommManager {
         //app
         if(feedData.getFeedCommInfo().isAppAdvFeed()){
             String appid = feedData.getOperationInfoV2().appid;
-            if(AppForegroundUtil.isAppInstalled(getAdapter().context, appid)){
+            if(SystemTools.isAppInstalled(getAdapter().context, appid)){
                 if(TextUtils.isEmpty(feedData.getRecommAction().installed_buttontxt)){
                     recommView.setButtonText("打开");
                 }else{

@@ -85,7 +85,7 @@ public class CellViewMoreCodec
       int i2 = tb.createString(value.jump_url);
       // Slot index n is read back at 4 + 2 * n: guide_content 0 → 4, busi_param 1 → 6, actiontype
       // 2 → 8, jump_url 3 → 10.
-      tb.startTable(4);
+      tb.alignTo(4);
       tb.addOffsetField(0, i0, 0);
       tb.addOffsetField(1, i1, 0);
       tb.addIntSlotDefault(2, value.actiontype, 0);

@@ -71,7 +71,7 @@ public class CellVisitorInfoCodec
       }
       // Read offsets follow 4 + 2 * slot: viewCount 4, visitorCount 6, visitors 8,
       // viewCountByFriends 10.
-      tb.startTable(4);
+      tb.alignTo(4);
       tb.addIntSlotDefault(0, value.viewCount, 0);
       tb.addIntSlotDefault(1, value.visitorCount, 0);
       tb.addOffsetField(2, i2, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ViewUtils;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.graphics.drawable.Drawable;
@@ -26,10 +27,9 @@ class CenteredImageCallback extends
 				.getLayoutParams();
 		// Each intrinsic dimension is halved and then read as dp. Example: a 120x80 drawable gives
 		// 60x40 dp, centred in its layout.
-		lps.width = AlbumManager2.getContext().dpToPx(
+		lps.width = ViewUtils.dpToPx(
 				d.getIntrinsicWidth() / 2);
-		lps.height = AlbumManager2.getContext()
-				.dpToPx(d.getIntrinsicHeight() / 2);
+		lps.height = ViewUtils.dpToPx(d.getIntrinsicHeight() / 2);
 		lps.gravity = Gravity.CENTER;
 		holder.imageView.setLayoutParams(lps);
 	}

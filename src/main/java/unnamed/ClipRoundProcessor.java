@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
+import com.tencent.component.media.image.processor.RoundCornerProcessor;
 import android.graphics.drawable.Drawable;
 
-class ClipRoundProcessor extends DrawableProcessor {
+class ClipRoundProcessor extends ImageProcessor {
    final float size;
    final PhotoCategoryAdapter adapter;
 

@@ -62,7 +62,7 @@ public class CommFontInfoCodec
   public static final int write(TableBuilder tb, CellSummary.CommFontInfo value)
   {
     if (value != null) {
-      tb.startTable(2);
+      tb.alignTo(2);
       tb.addIntSlotDefault(0, value.fontSize, 0);
       tb.addIntSlotDefault(1, value.hideFlag, 0);
       return tb.endTable(); }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
+
 import com.syteria.album.business.photolist.controller.ViewerModelController$40$1;
 import com.syteria.album.protocol.AbsCompatRequest;
 

@@ -143,7 +143,7 @@ public class CommentCodec
     // The suffixes on i31 and i32 are not slot numbers: commentLikekey sits in slot 20 and likeMen
     // in slot 25. Read offsets come from the slot as 4 + 2 * slot, so 20 → 44, 25 → 54, and the
     // last slot 27 → 58. A new field would take slot 28, read at 60, with startTable raised to 29.
-    tb.startTable(28);
+    tb.alignTo(28);
     tb.addOffsetField(0, i0, 0);
     tb.addOffsetField(1, i1, 0);
     tb.addIntSlotDefault(2, value.time, 0);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.detail.business.service.QZoneDetailService;
+import com.syteria.util.QZLog;
 
 public class CommentDetailService extends QZoneDetailService
 {
@@ -17,7 +18,7 @@ public class CommentDetailService extends QZoneDetailService
     @Override
     public void onTaskResponse(QZoneTask task)
     {
-        Logger.log("QZoneCommentDetailService", 1, "--onTaskResponse");
+        QZLog.i("QZoneCommentDetailService", 1, "--onTaskResponse");
         if (task != null)
         {
             Handler handler = task.getHandler();

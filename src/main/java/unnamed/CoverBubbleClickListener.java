@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.component.banner.CoverBubbleBanner;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 
 public class CoverBubbleClickListener
   implements View.OnClickListener

@@ -15,10 +15,10 @@ import common.config.service.QzoneConfig;
  * Reads the guest default-cover delay from config, 3000 ms when unset. It passes true on when no
  * cover is cached for the host uin, otherwise false.
  */
-class CoverCacheCheckTask extends HdAsyncAction {
+public class CoverCacheCheckTask extends HdAsyncAction {
     final QzoneHomePageBaseFragment fragment;
 
-    CoverCacheCheckTask(QzoneHomePageBaseFragment fragment, Looper looper) {
+    public CoverCacheCheckTask(QzoneHomePageBaseFragment fragment, Looper looper) {
         super(looper);
         this.fragment = fragment;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
+
 import android.content.Intent;
 
 import com.syteria.album.business.photolist.controller.MultipleModelController$7;

@@ -5,15 +5,15 @@ import com.syteria.debug.DebugToolActivity$4$1;
 import com.tencent.mobileqq.app.ThreadExcutor;
 
 /**
- * Thread listener tied to one task. Only the added event does any work.
+ * Thread listener tied to the SIM info dialog. Only the added event does any work.
  */
 public class DebugThreadListener implements ThreadExcutor.IThreadListener {
     final DebugToolActivity activity;
-    public final ThreadTask task;
+    public final CustomDialog dialog;
 
-    public DebugThreadListener(DebugToolActivity activity, ThreadTask task) {
+    public DebugThreadListener(DebugToolActivity activity, CustomDialog dialog) {
         this.activity = activity;
-        this.task = task;
+        this.dialog = dialog;
     }
 
     @Override // com.tencent.mobileqq.app.ThreadExcutor.IThreadListener

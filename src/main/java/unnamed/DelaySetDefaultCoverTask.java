@@ -13,10 +13,10 @@ import cooperation.qzone.util.QZLog;
  * Restarts the default-cover timeout. The pending run is removed before posting again, so repeated
  * calls never queue it twice. The delay comes from CoverCacheCheckTask, default 3000 ms.
  */
-class DelaySetDefaultCoverTask extends HdAsyncAction {
+public class DelaySetDefaultCoverTask extends HdAsyncAction {
     final QzoneHomePageBaseFragment fragment;
 
-    DelaySetDefaultCoverTask(QzoneHomePageBaseFragment fragment, Looper looper) {
+    public DelaySetDefaultCoverTask(QzoneHomePageBaseFragment fragment, Looper looper) {
         super(looper);
         this.fragment = fragment;
     }

@@ -7,10 +7,10 @@ import com.syteria.proxy.feedcomponent.text.CellTextView;
  * Forwards copy and cancel to the wrapped operater. If the delegate is null, both calls do
  * nothing.
  */
-class DelegatingTextOperater implements CellTextView.OnTextOperater {
+public class DelegatingTextOperater implements CellTextView.OnTextOperater {
     final CellTextView.OnTextOperater delegate;
     final BaseFeedClickProcessor outer;
-    DelegatingTextOperater(BaseFeedClickProcessor outer,CellTextView.OnTextOperater delegate){
+    public DelegatingTextOperater(BaseFeedClickProcessor outer,CellTextView.OnTextOperater delegate){
         this.outer = outer;
         this.delegate = delegate;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import com.syteria.util.ViewUtils;
@@ -8,7 +9,7 @@ import com.syteria.util.ViewUtils;
  * Marks the bitmap as xhdpi (320) and sets the drawable's target density from
  * ViewUtils.getDensity().
  */
-public class DensityScaleProcessor extends DrawableProcessor
+public class DensityScaleProcessor extends ImageProcessor
 {
     private BitmapReference findBitmapHolder(Drawable drawable)
     {

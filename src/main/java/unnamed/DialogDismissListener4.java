@@ -16,12 +16,12 @@ public class DialogDismissListener4 implements DialogInterface.OnDismissListener
     @Override
     public void onDismiss(DialogInterface paramDialogInterface)
     {
-        // With no pending dismiss the activity resumes. Otherwise only the guide-dismissed flag is
+        // With no pending dismiss the activity resumes. Otherwise only the pending-dismiss flag is
         // reset to false, and onResume is skipped.
         if (!QzoneVideoRecommendActivity.isPendingDismiss(activity)) {
             activity.onResume();
         } else {
-            QzoneVideoRecommendActivity.setGuideDismissed(activity,false);
+            QzoneVideoRecommendActivity.setPendingDismiss(activity, false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.graphics.Bitmap;
@@ -21,7 +22,7 @@ public class DisplayOptions {
 	boolean ignoreCache = false;
 	boolean forceReload = false;
 	Bitmap.Config bitmapConfig = ImageLoader.Options.DEFAULT_BITMAP_CONFIG;
-	DrawableProcessor processor = null;
+	ImageProcessor processor = null;
 	ImageDisplayer displayer = null;
 	boolean fadeIn = true;
 	boolean progressive = false;
@@ -107,7 +108,7 @@ public class DisplayOptions {
 		this.bitmapConfig = config;
 	}
 
-	public void setProcessor(DrawableProcessor processor) {
+	public void setProcessor(ImageProcessor processor) {
 		if (this.processor == processor) {
 			return;
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.publish.business.QZonePublishQueue;
 import com.tencent.widget.ActionSheet;
 import com.syteria.album.business.downloader.DownloadQueue;
 import android.graphics.drawable.AnimationDrawable;
@@ -159,7 +160,7 @@ public class DownloadBoxForTitle
     ensureViews();
     int i = DownloadQueue.getInstance().getTaskCount();
     boolean bool2;
-    if ((!UploadQueue.getInstance().isQueueBusy()) && (UploadQueue.getInstance().getTaskCount() == 0))
+    if ((!QZonePublishQueue.getInstance().isQueueBusy()) && (QZonePublishQueue.getInstance().getTaskCount() == 0))
       bool2 = false;
     else
       bool2 = true;

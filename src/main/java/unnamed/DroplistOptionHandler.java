@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import NS_MOBILE_FEEDS.s_droplist_option;
 
 import android.text.TextUtils;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.widget.EmoEditPanel;
 import com.tencent.component.media.gif.NewGifDrawable;
 

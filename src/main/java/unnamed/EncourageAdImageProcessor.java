@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
+import com.tencent.component.media.image.processor.CircleProcessor;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.preview.QZoneEncourageAdvActivity;
 
-public class EncourageAdImageProcessor extends DrawableProcessor
+public class EncourageAdImageProcessor extends ImageProcessor
 {
 
     public EncourageAdImageProcessor(QZoneEncourageAdvActivity advActivity)

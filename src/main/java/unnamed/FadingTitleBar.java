@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.syteria.common.activities.titlebuilder.QzoneTransparentTitleWrapper$1;
 import com.syteria.common.activities.titlebuilder.QzoneTransparentTitleWrapper$3;
 import com.syteria.module.feedcomponent.detail.FeedDetailView;
-import com.syteria.module.feedcomponent.ui.NormalAbsFeedView;
+import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.widget.FillLinearLayout;
 import com.syteria.widget.LinerLayoutForListViewItem;
 import com.tencent.widget.AbsListView;
@@ -116,7 +116,7 @@ public class FadingTitleBar
       // The top of the first child counts only when paramInt1 <= 0 and that child is one of these
       // layout types. Otherwise -10000 pushes the input to 10000 - range/2, which saturates the
       // stored alpha at 255 for any fade range up to 6,666.
-      if ((paramInt1 <= 0) && ((localView instanceof LinerLayoutForListViewItem) || ((localView instanceof FillLinearLayout)) || ((localView instanceof FrameLayout)) || ((localView instanceof RelativeLayout)) || ((localView instanceof FeedDetailView)) || ((localView instanceof NormalAbsFeedView)) || ((localView instanceof LinearLayout))))
+      if ((paramInt1 <= 0) && ((localView instanceof LinerLayoutForListViewItem) || ((localView instanceof FillLinearLayout)) || ((localView instanceof FrameLayout)) || ((localView instanceof RelativeLayout)) || ((localView instanceof FeedDetailView)) || ((localView instanceof FeedView)) || ((localView instanceof LinearLayout))))
       {
         // Offset of the first row relative to the bar. paramInt2 is subtracted as the status bar
         // inset.

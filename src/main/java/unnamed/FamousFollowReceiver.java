@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

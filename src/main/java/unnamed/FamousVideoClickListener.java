@@ -44,6 +44,6 @@ public class FamousVideoClickListener implements View.OnClickListener {
             this.activity.onVideoClick();
             return;
         }
-        BaseActivity.toast(2131432487);
+        this.activity.toast(2131432487);
     }
 }

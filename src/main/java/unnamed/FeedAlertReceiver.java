@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.unread.QZoneFeedAlertService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,9 +10,9 @@ import com.syteria.app.QZoneFeedAlertService$5$1;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 public class FeedAlertReceiver extends BroadcastReceiver {
-    final FeedAlertHost host;
+    final QZoneFeedAlertService host;
 
-    FeedAlertReceiver(FeedAlertHost host2) {
+    FeedAlertReceiver(QZoneFeedAlertService host2) {
         this.host = host2;
     }
 

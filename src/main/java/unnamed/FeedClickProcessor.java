@@ -124,7 +124,7 @@ import com.syteria.commoncode.module.videorecommend.utils.WeishiHelper;
 import com.syteria.feed.business.model.ViewFeedPhotoData;
 import com.syteria.feed.utils.AdsFeedbackReporter;
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 import com.syteria.module.feedcomponent.ui.FeedOperation$CommentObj;
 import com.syteria.module.feedcomponent.ui.PraiseListView;

@@ -13,7 +13,7 @@ public class FeedElementComparator
 {
   final FeedElementContainer container;
   
-  private FeedElementComparator(FeedElementContainer paramFeedElementContainer)
+  public FeedElementComparator(FeedElementContainer paramFeedElementContainer)
   {
     this.container = paramFeedElementContainer;
     if (NotDoVerifyClasses.enabled) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.publish.business.QZonePublishQueue;
 import com.tencent.component.media.image.ImageLoader;
 
 import com.syteria.app.ImageEnvImpl;
@@ -120,7 +121,7 @@ class FeedListScrollListener implements AbsListView.OnScrollListener {
             // Message 69906 is posted after 200 ms; the non-idle states remove it if scrolling
             // starts again before it is handled.
             case 0:
-                UploadQueue.getInstance().notifyUploadStarted();
+                QZonePublishQueue.getInstance().notifyUploadStarted();
                 fragment.getHandler().sendEmptyMessageDelayed(69906, 200);
                 ImageEnvImpl.setListViewScrollIdle(true);
                 ImageEnvImpl.setCurrentLoadingImgStatus(true);
@@ -134,7 +135,7 @@ class FeedListScrollListener implements AbsListView.OnScrollListener {
             // During a fling, after more than two scrolls FlingImagePolicy decides whether images
             // load. onScrollBusy is not called in this state.
             case 2:
-                UploadQueue.getInstance().notifyUploadStopped();
+                QZonePublishQueue.getInstance().notifyUploadStopped();
                 fragment.getHandler().removeMessages(69906);
                 ImageEnvImpl.setListViewScrollIdle(false);
                 if (StatusBarUtil.getScrollCount() > 2) {
@@ -145,7 +146,7 @@ class FeedListScrollListener implements AbsListView.OnScrollListener {
                 break;
             // Other moving states load images only after more than two scrolls.
             default:
-                UploadQueue.getInstance().notifyUploadStopped();
+                QZonePublishQueue.getInstance().notifyUploadStopped();
                 fragment.getHandler().removeMessages(69906);
                 ImageEnvImpl.setListViewScrollIdle(false);
                 if (StatusBarUtil.getScrollCount() > 2) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.image.ImageUtil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
@@ -103,7 +104,7 @@ public class FileLoader {
             for (int i = 0; i < files.length; i++) {
                 // Each PNG is decoded scaled to 92x105 dp and shown for 110 ms. Frame order
                 // follows listFiles, which guarantees no order.
-                Bitmap srcBitmap = BitmapDecoder.decodeScaledBitmap(files[i].getAbsolutePath(), ViewUtils.dpToPx(92.0f), ViewUtils.dpToPx(105.0f));
+                Bitmap srcBitmap = ImageUtil.decodeBitmap(files[i].getAbsolutePath(), ViewUtils.dpToPx(92.0f), ViewUtils.dpToPx(105.0f));
                 if (srcBitmap != null) {
                     BitmapDrawable frame = new BitmapDrawable(srcBitmap);
                     frame.setBounds(0, 0, ViewUtils.dpToPx(92.0f), ViewUtils.dpToPx(105.0f));

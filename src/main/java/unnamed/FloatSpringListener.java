@@ -5,11 +5,14 @@ import android.view.View;
 import cooperation.qzone.util.QZLog;
 import com.syteria.util.ViewUtils;
 
+import com.tencent.component.animation.rebound.SimpleSpringListener;
+import com.tencent.component.animation.rebound.Spring;
+
 /**
  * Drives one holder's root view scale and visibility from a spring, and sends at most one exposure
  * report each time that holder collapses.
  */
-class FloatSpringListener extends SpringListener {
+class FloatSpringListener extends SimpleSpringListener {
 
     final VideoRecommendListAdapter outerClass;
     final FeedRecommendViewHolder mView;
@@ -20,7 +23,7 @@ class FloatSpringListener extends SpringListener {
     }
 
     @Override
-    public void onSpringUpdate(SpringInstance spring) {
+    public void onSpringUpdate(Spring spring) {
         if (this.mView == null || this.mView.rootView == null) {
             return;
         }
@@ -61,14 +64,14 @@ class FloatSpringListener extends SpringListener {
     }
 
     @Override
-    public void onSpringActivate(SpringInstance spring) {
+    public void onSpringActivate(Spring spring) {
         super.onSpringActivate(spring);
         // Seeds dragOffset with the target so the 0.1 threshold above is measured from it.
         this.outerClass.dragOffset = (float) spring.getEndValue();
     }
 
     @Override
-    public void onSpringAtRest(SpringInstance spring) {
+    public void onSpringAtRest(Spring spring) {
         super.onSpringAtRest(spring);
         this.outerClass.dragOffset = (float) spring.getEndValue();
     }

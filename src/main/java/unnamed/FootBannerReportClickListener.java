@@ -29,7 +29,7 @@ public class FootBannerReportClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The banner is hidden before reporting, so it closes even if a report call throws.
         banner.hideBanner();
-        BannerReporter.report(FootBanner.getContext(this.banner), 4, this.bannerStruct.adData, true);
+        BannerReporter.report(FootBanner.getContext(this.banner), 4, this.bannerStruct.adBannerData, true);
         QBossReportManager.getInstance().reportType3(FootBanner.getFeedId(this.banner), null);
     }
 }

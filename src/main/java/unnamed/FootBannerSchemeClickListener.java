@@ -47,12 +47,12 @@ public class FootBannerSchemeClickListener implements View.OnClickListener {
         // Result 1 reports code 2, and results 2 and 3 report code 3. Any other result reports
         // nothing.
         if (result == 1) {
-            BannerReporter.report(FootBanner.getContext(this.banner), 2, this.bannerStruct.adData, true);
+            BannerReporter.report(FootBanner.getContext(this.banner), 2, this.bannerStruct.adBannerData, true);
             QBossReportManager.getInstance().reportType2(FootBanner.getFeedId(this.banner), null);
             return;
         }
         if (result == 2 || result == 3) {
-            BannerReporter.report(FootBanner.getContext(this.banner), 3, this.bannerStruct.adData, true);
+            BannerReporter.report(FootBanner.getContext(this.banner), 3, this.bannerStruct.adBannerData, true);
             QBossReportManager.getInstance().reportType2(FootBanner.getFeedId(this.banner), null);
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 
 import cooperation.qzone.report.lp.LpReportInfo_dc02216;
 import cooperation.qzone.report.lp.LpReportManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.unread.QZoneFeedAlertService;
+import com.syteria.util.ToastUtil;
 import NS_MOBILE_AD_BANNER.MultiBanner;
 
 import android.annotation.TargetApi;
@@ -961,7 +963,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
     public void showPassiveFeedBubble() {
-        int passiveUnread = FeedAlertHost.getInstance().getUnreadCount(1);
+        int passiveUnread = QZoneFeedAlertService.getInstance().getUnreadCount(1);
         // With no unread count, an existing bubble 18 is hidden and the shown flag cleared;
         // nothing new is built.
         if (passiveUnread <= 0) {
@@ -982,7 +984,7 @@ public class FriendFeedFragment extends FeedListFragment
         // The banner type is recorded before the null checks below, so it is set even when no
         // bubble ends up shown.
         FeedEnv.getInstance().setFeedBannerType(bubbleData.feedBannerType);
-        QZoneCountInfo data = FeedAlertHost.getInstance().getCountInfo(1);
+        QZoneCountInfo data = QZoneFeedAlertService.getInstance().getCountInfo(1);
         if (data == null) {
             return;
         }
@@ -1024,7 +1026,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
     private void showVisitorBubble() {
-        int visitorUnread = FeedAlertHost.getInstance().getUnreadCount(54);
+        int visitorUnread = QZoneFeedAlertService.getInstance().getUnreadCount(54);
         if (visitorUnread <= 0) {
             if (mBannerManager.hasBanner(24)) {
                 if (QZLog.isColorLevel()) {
@@ -1041,7 +1043,7 @@ public class FriendFeedFragment extends FeedListFragment
         bubbleData.userList = new ArrayList<>();
         bubbleData.feedBannerType = getFeedBannerType();
         FeedEnv.getInstance().setFeedBannerType(bubbleData.feedBannerType);
-        QZoneCountInfo data = FeedAlertHost.getInstance().getCountInfo(54);
+        QZoneCountInfo data = QZoneFeedAlertService.getInstance().getCountInfo(54);
         if (data == null) {
             return;
         }
@@ -1093,12 +1095,12 @@ public class FriendFeedFragment extends FeedListFragment
 
                 if (view != null && view instanceof AbsFeedView) {
                     cellView = (AbsFeedView) view;
-                    cellView.updateTransparentBackground(cellView.mFeedData);
+                    cellView.updateTransparentBackground(cellView.feedData);
                     if (setTop) {
-                        cellView.updateTitle(cellView.mFeedData, true);
+                        cellView.updateTitle(cellView.feedData, true);
                         setTop = false;
                     } else {
-                        cellView.updateTitle(cellView.mFeedData, false);
+                        cellView.updateTitle(cellView.feedData, false);
                     }
 
                 }
@@ -1108,8 +1110,8 @@ public class FriendFeedFragment extends FeedListFragment
                 view = pullListView.getChildAt(i);
                 if (view != null && view instanceof AbsFeedView) {
                     cellView = (AbsFeedView) view;
-                    cellView.updateTransparentBackground(cellView.mFeedData);
-                    cellView.updateTitle(cellView.mFeedData, false);
+                    cellView.updateTransparentBackground(cellView.feedData);
+                    cellView.updateTitle(cellView.feedData, false);
                 }
             }
         }
@@ -2030,10 +2032,10 @@ public class FriendFeedFragment extends FeedListFragment
             // A download kind absent from this load has its count cleared, so an old count does
             // not remain.
             if (!isShowDownloadWifi) {
-                FeedAlertHost.getInstance().clearAlert(12);
+                QZoneFeedAlertService.getInstance().clearAlert(12);
             }
             if (!isShowDownloadMobile) {
-                FeedAlertHost.getInstance().clearAlert(48);
+                QZoneFeedAlertService.getInstance().clearAlert(48);
             }
 
             // When every entry is a download kind (the single entry of a one-entry list, or both
@@ -2047,8 +2049,8 @@ public class FriendFeedFragment extends FeedListFragment
 
             // With no ad data, both download counts are cleared. The other bubbles are hidden only
             // when no new-feed refresh is pending.
-            FeedAlertHost.getInstance().clearAlert(12);
-            FeedAlertHost.getInstance().clearAlert(48);
+            QZoneFeedAlertService.getInstance().clearAlert(12);
+            QZoneFeedAlertService.getInstance().clearAlert(48);
 
             if (!mNewFlag && canDisplayBanner()) {
                 mBubbleManager.hideAll();

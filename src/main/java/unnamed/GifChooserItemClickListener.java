@@ -31,12 +31,12 @@ public class GifChooserItemClickListener
     QZLog.info("QzoneGifChooserAdapter", "onClick: clickPos=" + i);
     // Checked against the list as it is now, so a stale position left after the list shrank is
     // logged and dropped.
-    if ((i < 0) || (i >= QzoneGifChooserAdapter.getGifDataList(this.adapter).size()))
+    if ((i < 0) || (i >= QzoneGifChooserAdapter.accessGifList(this.adapter).size()))
     {
       QZLog.warn("QzoneGifChooserAdapter", "onClick: clickPos is invalid");
       return;
     }
-    LocalGifScanner.LocalGifData localLocalGifData = (LocalGifScanner.LocalGifData)QzoneGifChooserAdapter.getGifDataList(this.adapter).get(i);
+    LocalGifScanner.LocalGifData localLocalGifData = (LocalGifScanner.LocalGifData)QzoneGifChooserAdapter.accessGifList(this.adapter).get(i);
     // Only items with mType 0 can be chosen; any other type gets a warning and a toast and never
     // reaches the callback.
     if (localLocalGifData.mType != 0)
@@ -46,20 +46,20 @@ public class GifChooserItemClickListener
       return;
     }
     // With no callback registered the click is dropped without a log.
-    if (QzoneGifChooserAdapter.getCallback(this.adapter) == null)
+    if (QzoneGifChooserAdapter.accessListener(this.adapter) == null)
     {
       return;
     }
     long l = System.currentTimeMillis();
-    // Compared by reference, so clicking the item that is already selected goes to
-    // onSelectedGifClicked and not onGifSelected.
-    if (localLocalGifData == QzoneGifChooserAdapter.getSelectedGifData(this.adapter))
+    // Compared by reference, so a click on the camera entry goes to onCameraClick and not
+    // onGifClick.
+    if (localLocalGifData == QzoneGifChooserAdapter.accessCameraItem(this.adapter))
     {
-      QzoneGifChooserAdapter.getCallback(this.adapter).onSelectedGifClicked();
+      QzoneGifChooserAdapter.accessListener(this.adapter).onCameraClick();
       QZLog.info("QzoneGifChooserAdapter", "onClick: callback duration=" + (System.currentTimeMillis() - l));
       return;
     }
-    QzoneGifChooserAdapter.getCallback(this.adapter).onGifSelected((LocalGifScanner.LocalGifData)QzoneGifChooserAdapter.getGifDataList(this.adapter).get(i));
+    QzoneGifChooserAdapter.accessListener(this.adapter).onGifClick((LocalGifScanner.LocalGifData)QzoneGifChooserAdapter.accessGifList(this.adapter).get(i));
     QZLog.info("QzoneGifChooserAdapter", "onClick: callback duration=" + (System.currentTimeMillis() - l));
   }
 }

@@ -25,7 +25,7 @@ public class GifItemClickListener implements QzoneGifChooserAdapter.OnClickGifVi
     }
 
     @Override
-    public void onClickGif(LocalGifData localgifdata){
+    public void onGifClick(LocalGifData localgifdata){
         // An item without a file path can't be edited, so an error toast is shown and nothing
         // opens.
         if(localgifdata == null || TextUtils.isEmpty(localgifdata.mFilePath)){
@@ -40,13 +40,13 @@ public class GifItemClickListener implements QzoneGifChooserAdapter.OnClickGifVi
                 ToastUtil.showToast("\u6B63\u5728\u6253\u5F00\u7F16\u8F91\u9875\uFF0C\u8BF7\u7A0D\u7B49", 3);
                 QzoneGifChooserActivity.setGifFlag(true);
             }
-            QzoneGifChooserActivity.openEditVideo(activity, localgifdata);
+            QzoneGifChooserActivity.doOpenEditVideo(activity, localgifdata);
             return;
         }
     }
 
     @Override
-    public void onClickVideoEntry(){
+    public void onCameraClick(){
         // Opens the video selector in glance mode with the local button disabled.
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_glance_video", true);

@@ -23,6 +23,6 @@ public class GiftPlayListener2 implements QzoneGiftFullScreenViewController.Gift
     /**
      * Play completion triggers nothing.
      */
-    public void onPlayComplete() {
+    public void onPlayFinished() {
     }
 }

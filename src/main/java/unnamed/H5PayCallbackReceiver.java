@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeController;
+
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

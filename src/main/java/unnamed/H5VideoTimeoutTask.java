@@ -33,7 +33,7 @@ public class H5VideoTimeoutTask implements Runnable {
 
             QZLog.log("PublishQueue", "QZoneUploadH5VideoTask video handle timeout");
             // The task is finished as failed before its cache key is detached.
-            QZonePublishQueue.getInstance().finishTask(videoTask, false);
+            QZonePublishQueue.getInstance().completeTask(videoTask, false);
             RemoteVideoServiceHandler.getInstance().detach(videoTask.getCacheKey());
         }
     }

@@ -8,7 +8,7 @@ final class HandlerFactory extends LazyValue {
     }
 
     @Override
-    protected Object createInstance(Object x0) {
+    protected Object create(Object x0) {
         return create((Void) x0);
     }
 

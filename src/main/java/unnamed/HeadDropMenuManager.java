@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.image.ImageUtil;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -194,7 +195,7 @@ public class HeadDropMenuManager {
     public static Drawable loadDrawable(String pathName, Resources resources) {
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapDecoder.decode(pathName, null);
+            bitmap = ImageUtil.decodeBitmap(pathName, null);
             if (bitmap != null)
                 return new BitmapDrawable(resources, bitmap);
         } catch (OutOfMemoryError outofmemoryerror) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -22,8 +22,8 @@ public class HideSoftInputTask implements Runnable {
    public void run() {
       // The keyboard is hidden only when the input panel and edit text both exist and keepKeyboard
       // is false; otherwise nothing happens.
-      if(QZonePublishMoodActivity.getInputPanel(this.activity) != null && !this.keepKeyboard && this.activity.inputEditText != null) {
-         QZonePublishMoodActivity.getInputMethodManager(this.activity).hideSoftInputFromWindow(this.activity.inputEditText.getWindowToken(), 0);
+      if(QZonePublishMoodActivity.getInputPanel(this.activity) != null && !this.keepKeyboard && this.activity.moodEditText != null) {
+         QZonePublishMoodActivity.getInputMethodManager(this.activity).hideSoftInputFromWindow(this.activity.moodEditText.getWindowToken(), 0);
       }
 
    }

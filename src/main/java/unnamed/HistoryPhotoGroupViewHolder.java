@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.syteria.album.ui.activity.QzoneHistoryPhotoGroupAdapter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.albumcomponent.widget.CornerImageView;
+import com.syteria.module.feedcomponent.view.CornerImageView;
 import com.syteria.widget.AsyncImageView;
 
 import mqq.app.MobileQQ;

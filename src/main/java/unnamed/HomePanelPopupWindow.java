@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import com.tencent.component.hdasync.HdAsync;
 import NS_MOBILE_MAIN_PAGE.s_tab_list;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeController;
+
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import com.syteria.album.business.photolist.controller.AbsViewerModeController$21;
 
 import java.util.ArrayList;
@@ -30,9 +34,9 @@ public class ImageDownloadCallback implements CoverSelectListener {
     public void onDownloadFinished(String str, ArrayList arrayList) {
         ArrayList<String> arrayList2 = new ArrayList<>();
         // A photo without a temp path is logged and dropped, so the path list can be shorter than
-        // val$selectedPhotos.
-        for (int i = 0; i < this.this$1.val$selectedPhotos.size(); i++) {
-            String tempPath = PhotoAlbumManager.getTempPath((String) this.this$1.val$selectedPhotos.get(i));
+        // selectedPhotos.
+        for (int i = 0; i < this.this$1.selectedPhotos.size(); i++) {
+            String tempPath = PhotoAlbumManager.getTempPath((String) this.this$1.selectedPhotos.get(i));
             if (tempPath != null) {
                 arrayList2.add(tempPath);
             } else {
@@ -41,8 +45,8 @@ public class ImageDownloadCallback implements CoverSelectListener {
         }
         // With uploaded photos present, the video callbacks do the finishing. The return keeps
         // finishLoading from also running here.
-        if (this.this$1.val$uploadedPhotos.size() > 0) {
-            AbsViewerModeController.downloadVideos(this.this$1.val$uploadedPhotos, new MixedDownloadCallback(this, arrayList2), new SaveAllCancelListener(this));
+        if (this.this$1.uploadedPhotos.size() > 0) {
+            AbsViewerModeController.downloadVideos(this.this$1.uploadedPhotos, new MixedDownloadCallback(this, arrayList2), new SaveAllCancelListener(this));
             return;
         }
         AbsViewerModeController.access$3500(this.this$1.this$0, arrayList2, false);

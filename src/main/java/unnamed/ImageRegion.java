@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -37,7 +38,7 @@ public class ImageRegion
   @Override
   public View createView(FacadeView facadeView)
   {
-    DrawableProcessor processor = null;
+    ImageProcessor processor = null;
     AsyncImageView imageView = new AsyncImageView(facadeView.getContext());
     // Style 2 adds the ImageDisplayOptions processor, style 1 shows the plain image, and any other
     // value logs a warning and falls back to plain.

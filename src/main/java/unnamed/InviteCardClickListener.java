@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
+
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 
 /**
  * Opens the invite card link and hides the card. Only one view id is handled.

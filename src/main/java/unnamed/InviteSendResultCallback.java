@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
+import com.syteria.util.ToastUtil;
 import android.text.TextUtils;
 
 import com.syteria.album.protocol.AbsCompatRequest;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
+
 import android.view.View;
 
 import com.syteria.util.image.NetImageInfo;

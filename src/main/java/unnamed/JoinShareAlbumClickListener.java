@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
+
 import NS_MOBILE_PHOTO.ApplyJoinShareAlbum;
 
 import android.view.View;

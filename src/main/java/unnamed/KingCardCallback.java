@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.activities.base.QZoneTitleBarActivity;
 import com.syteria.proxy.feedcomponent.manager.UniKingCardHelperCallback;
@@ -24,13 +25,13 @@ public class KingCardCallback implements UniKingCardHelperCallback {
             QZLog.d(this.titleBarActivity.TAG, 2, new Object[]{"isKingCard:", Boolean.valueOf(isKingCard)});
         }
 
-        UploadQueue.getInstance();
+        QZonePublishQueue.getInstance();
         // The leave-Wi-Fi dialog appears only for an upload paused in the background while off
         // Wi-Fi and not on a King Card. Clearing the flag afterwards makes it show once per pause.
-        if(UploadQueue.sUploadPausedInBackground && !NetworkState.isWifiConn() && !isKingCard) {
-            UploadQueue.getInstance().showLeaveWifiDialog(BaseActivity.getTopActivity());
-            UploadQueue.getInstance();
-            UploadQueue.sUploadPausedInBackground = false;
+        if(QZonePublishQueue.sUploadPausedInBackground && !NetworkState.isWifiConn() && !isKingCard) {
+            QZonePublishQueue.getInstance().showLeaveWifiDialog(BaseActivity.getTopActivity());
+            QZonePublishQueue.getInstance();
+            QZonePublishQueue.sUploadPausedInBackground = false;
         }
     }
 }

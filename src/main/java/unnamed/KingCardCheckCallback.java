@@ -1,17 +1,18 @@
 package unnamed;
 
+import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.proxy.feedcomponent.manager.UniKingCardHelperCallback;
 
 import cooperation.qzone.util.NetworkState;
 import cooperation.qzone.util.QZLog;
 
-class KingCardCheckCallback
+public class KingCardCheckCallback
   implements UniKingCardHelperCallback
 {
-  final UploadQueue helper;
+  final QZonePublishQueue helper;
   final boolean needWifiCheck;
 
-  KingCardCheckCallback(UploadQueue helper, boolean needWifiCheck)
+  public KingCardCheckCallback(QZonePublishQueue helper, boolean needWifiCheck)
   {
     this.helper = helper;
     this.needWifiCheck = needWifiCheck;

@@ -5,16 +5,16 @@ import com.syteria.proxy.feedcomponent.model.KingCardInfo;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public class KingCardInfoCodec implements ValueCodec<KingCardInfo> {
+public class KingCardInfoCodec implements ValueCodec {
 
 	@Override
-	public int write(TableBuilder builder, KingCardInfo value) {
-		return writeKingCardInfo(builder, value);
+	public int write(TableBuilder builder, Object value) {
+		return writeKingCardInfo(builder, (KingCardInfo) value);
 	}
 
 	@Override
-	public byte[] toBytes(KingCardInfo value) {
-		return serialize(value);
+	public byte[] toBytes(Object value) {
+		return serialize((KingCardInfo) value);
 	}
 
 	public static final byte[] encode(KingCardInfo kingCardInfo) {

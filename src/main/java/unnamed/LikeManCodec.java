@@ -61,7 +61,7 @@ public class LikeManCodec implements ValueCodec {
             int userOffset = UserSerializer.buildUserTable(tableBuilder, likeMan.user);
             int customPraiseOffset = CustomPraiseDataCodec.writeTable(tableBuilder, likeMan.customPraise);
             int polymorphicPraiseOffset = PolymorphicPraiseCodec.writeTable(tableBuilder, likeMan.polymorphicPraiseData);
-            tableBuilder.startTable(4);
+            tableBuilder.alignTo(4);
             tableBuilder.addOffsetField(0, userOffset, 0);
             tableBuilder.addIntSlotDefault(1, likeMan.likeType, 0);
             tableBuilder.addOffsetField(2, customPraiseOffset, 0);

@@ -31,13 +31,13 @@ public class LiveVideoBannerCheckAction extends HdAsyncAction {
     public HdAsyncResult call(Object o) {
         // This passes false when there is no app context, no new data, the same adData reference,
         // no multibanner list, or the banner is not inflated yet.
-        if ((LiveVideoPlayBanner.getAppContext(this.banner) == null) || (this.bannerStruct == null) || (this.bannerStruct.adData == null)
-                || (this.bannerStruct.adData == LiveVideoPlayBanner.getAdData(this.banner)) || (this.bannerStruct.adData.multibanner == null)
+        if ((LiveVideoPlayBanner.getAppContext(this.banner) == null) || (this.bannerStruct == null) || (this.bannerStruct.adBannerData == null)
+                || (this.bannerStruct.adBannerData == LiveVideoPlayBanner.getAdData(this.banner)) || (this.bannerStruct.adBannerData.multibanner == null)
                 || (!this.banner.inflated)) {
             return doNext(false);
         }
         // An empty list is not rejected here. Only the manager's check decides what passes
         // downstream.
-        return doNext(LiveVideoBannerManager.getInstance().checkBannerData(this.bannerStruct.adData.multibanner));
+        return doNext(LiveVideoBannerManager.getInstance().checkBannerData(this.bannerStruct.adBannerData.multibanner));
     }
 }

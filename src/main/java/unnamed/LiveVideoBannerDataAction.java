@@ -35,8 +35,8 @@ public class LiveVideoBannerDataAction extends HdAsyncAction {
     public HdAsyncResult call(Object o) {
         // The same adData reference, or an empty or missing multibanner list, leaves the banner
         // untouched. The comparison is by reference, not content.
-        if ((this.bannerStruct == null) || (this.bannerStruct.adData == null) || (this.bannerStruct.adData == LiveVideoPlayBanner.getAdData(this.banner))
-                || (this.bannerStruct.adData.multibanner == null) || (this.bannerStruct.adData.multibanner.size() <= 0)) {
+        if ((this.bannerStruct == null) || (this.bannerStruct.adBannerData == null) || (this.bannerStruct.adBannerData == LiveVideoPlayBanner.getAdData(this.banner))
+                || (this.bannerStruct.adBannerData.multibanner == null) || (this.bannerStruct.adBannerData.multibanner.size() <= 0)) {
             return doNext(false);
         }
         // When data is being replaced, the container is set GONE and the pager height reset to the
@@ -47,9 +47,9 @@ public class LiveVideoBannerDataAction extends HdAsyncAction {
             LiveVideoPlayBanner.getViewPager(this.banner).requestLayout();
             QZLog.log("LiveVideoPlayBanner", 4, "---------get another bannerData----");
         }
-        LiveVideoPlayBanner.setAdData(this.banner, this.bannerStruct.adData);
+        LiveVideoPlayBanner.setAdData(this.banner, this.bannerStruct.adBannerData);
         LiveVideoPlayBanner.setBackgroundAlpha(this.banner, this.bannerStruct.backgroundAlpha);
-        int banners = this.bannerStruct.adData.multibanner.size();
+        int banners = this.bannerStruct.adBannerData.multibanner.size();
         // With more than one banner, the header is shown and the pager scrolls only past 3 items.
         // With 2 or 3 items the pager is fixed, and from 4 items it scrolls.
         if (banners > 1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;

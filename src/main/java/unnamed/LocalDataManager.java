@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.LocalPhotoUploadRecordManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;

@@ -4,7 +4,7 @@ import com.syteria.misc.localphoto.data.LocalPhotoData;
 
 import java.util.Comparator;
 
-final class LocalPhotoDateComparator implements Comparator
+public final class LocalPhotoDateComparator implements Comparator
 {
   @Override
   public int compare(Object paramObject1, Object paramObject2)

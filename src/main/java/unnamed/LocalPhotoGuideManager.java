@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.util.LocalPhotoUploadRecordManager;
+import com.syteria.unread.QZoneFeedAlertService;
 import android.support.annotation.NonNull;
 
 import com.syteria.common.event.Event;
@@ -841,9 +843,9 @@ public class LocalPhotoGuideManager implements IObserver.main {
             //如果数据库中一条有效数据都没有，则开始进行耗时检测
             if (groups == null || groups.isEmpty()) {
                 QZLog.i(TAG, "【query from DB】:after filter local photo groups size =  0, start check");
-                if (FeedAlertHost.getInstance().getUnreadCount(19) > 0) {
+                if (QZoneFeedAlertService.getInstance().getUnreadCount(19) > 0) {
                     // 重新开始检测时，之前的红点数目应全部消除
-                    FeedAlertHost.getInstance().clearAlert(19);
+                    QZoneFeedAlertService.getInstance().clearAlert(19);
                 }
                 startCheck(listener);
             } else {
@@ -980,12 +982,12 @@ public class LocalPhotoGuideManager implements IObserver.main {
             QZLog.d(TAG, 4, "currentStartDate <= lastStartDate, no need to update redDot");
             // The shown count is lowered to the current number of groups when it is higher, and
             // never raised here.
-            if (FeedAlertHost.getInstance().getUnreadCount(19) > groups.size()) {
+            if (QZoneFeedAlertService.getInstance().getUnreadCount(19) > groups.size()) {
                 // 之前的显示数目如果超过了当前的分组数，则以当前分组数计数。
                 QZoneCountInfo countInfo = new QZoneCountInfo();
                 countInfo.uCount = groups.size();
                 countInfo.iControl = 2;
-                FeedAlertHost.getInstance().setAlertInfo(19, countInfo);
+                QZoneFeedAlertService.getInstance().setAlertInfo(19, countInfo);
             }
         } else {
             // 更新最新分组的开始时间
@@ -1007,7 +1009,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
                 }
                 value.iControl = 2;
                 value.cTime = System.currentTimeMillis();
-                FeedAlertHost.getInstance().setAlertInfo(19, value);
+                QZoneFeedAlertService.getInstance().setAlertInfo(19, value);
                 EventCenter.getInstance().post("LocalPhotoCardView",
                         5);
                 QZLog.d(TAG, 4, "show newEntryRedDot value.uCount = " + value.uCount);

@@ -12,7 +12,7 @@ public class LpReportCallbackAdapter implements BooleanCallback {
     }
 
     @Override
-    public void onStateChanged(boolean changed) {
+    public void onResult(boolean changed) {
         // Reports only on a true change; a false callback sends nothing.
         if (changed) {
             LpReportInfo_pf00064.allReport(92, 2, 1);

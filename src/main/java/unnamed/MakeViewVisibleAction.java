@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-class MakeViewVisibleAction implements ShowViewCallback {
+class MakeViewVisibleAction implements OnEndListener {
     @Override
-    public void onShow() {
+    public void onEnd() {
         // Only the view's visibility changes; nothing else is touched.
         view.setVisibility(View.VISIBLE);
     }

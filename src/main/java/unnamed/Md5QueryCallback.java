@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
+
 import android.text.TextUtils;
 
 import com.syteria.album.data.model.PhotoCacheData;

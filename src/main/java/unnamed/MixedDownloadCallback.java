@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeController;
+
 import java.util.ArrayList;
 
 /**
@@ -31,15 +33,15 @@ class MixedDownloadCallback implements DownloadCallback2 {
     public void onListReady(ArrayList arrayList) {
         ArrayList joinList = new ArrayList();
         // With no failed positions, only the local paths go on and the downloaded list is ignored.
-        if (this.this$2.this$1.val$failedPhotos.size() == 0) {
+        if (this.this$2.this$1.failedPhotos.size() == 0) {
             joinList.addAll(this.val$sdcardPhotos);
         } else {
             int size = this.val$sdcardPhotos.size() + arrayList.size();
-            // Each index listed in val$failedPhotos takes the next downloaded item, and other
+            // Each index listed in failedPhotos takes the next downloaded item, and other
             // indices take the next local path. Example: 2 local, 1 downloaded, failed {1} gives
             // local, downloaded, local.
             for (int i = 0; i < size; i++) {
-                if (this.this$2.this$1.val$failedPhotos.contains(i)) {
+                if (this.this$2.this$1.failedPhotos.contains(i)) {
                     joinList.add(arrayList.get(0));
                     arrayList.remove(0);
                 } else if (this.val$sdcardPhotos.size() > 0) {

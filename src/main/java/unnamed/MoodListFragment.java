@@ -359,7 +359,7 @@ public class MoodListFragment extends FeedListFragment {
         super.onResume();
         // needRefresh triggers at most one reload per resume and is cleared either way.
         if (this.needRefresh) {
-            loadFeeds(0L);
+            loadFeed(0L);
             clearCache();
         }
         this.needRefresh = false;
@@ -469,7 +469,7 @@ public class MoodListFragment extends FeedListFragment {
                     return;
             }
         } else if (event.what == 25) {
-            loadFeeds(0L);
+            loadFeed(0L);
             clearCache();
         } else {
             // For event 37, params[1] is the follow flag and params[2] is the target uin.
@@ -536,7 +536,7 @@ public class MoodListFragment extends FeedListFragment {
                 if (!(mfeedView instanceof AbsFeedView)) {
                     this.followGuideView.setVisibility(8);
                 } else {
-                    long feedTime = getFeedTime(mfeedView.mFeedData).longValue();
+                    long feedTime = getFeedTime(mfeedView.feedData).longValue();
                     if (feedTime >= MoodConfig.guideTime) {
                         // The guide can show only for feeds older than MoodConfig.guideTime. Once
                         // onDestroy resets guideTime to 0, a non-negative feed time never
@@ -547,7 +547,7 @@ public class MoodListFragment extends FeedListFragment {
                     }
                     // A feed whose own follow-guide summary equals the configured summary hides
                     // the guide.
-                    if (!(mfeedView.mFeedData == null || mfeedView.mFeedData.cellFollowGuide == null || TextUtils.isEmpty(MoodConfig.summary) || !MoodConfig.summary.equals(mfeedView.mFeedData.cellFollowGuide.summary))) {
+                    if (!(mfeedView.feedData == null || mfeedView.feedData.cellFollowGuide == null || TextUtils.isEmpty(MoodConfig.summary) || !MoodConfig.summary.equals(mfeedView.feedData.cellFollowGuide.summary))) {
                         same = true;
                     }
                     // The guide stays hidden while the list is in the mode it is configured for

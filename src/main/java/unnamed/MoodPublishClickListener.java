@@ -26,8 +26,8 @@ public class MoodPublishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no edit text, the draft keeps whatever text it already had.
-        if (this.activity.contentEditText != null) {
-            QZonePublishMoodActivity.getDraft(this.activity).setDraftText(this.activity.contentEditText.getText().toString());
+        if (this.activity.moodEditText != null) {
+            QZonePublishMoodActivity.getDraft(this.activity).setDraftText(this.activity.moodEditText.getText().toString());
         }
         QZonePublishMoodActivity.getDraft(this.activity).setDraftExtra(this.activity.draftExtra);
         QZonePublishMoodActivity.getDraft(this.activity).setDraftId(this.activity.draftId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ViewUtils;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.graphics.drawable.Drawable;
@@ -26,8 +27,8 @@ public class MultiHeaderImageListener extends ImageListenerAdapter {
         // The cast requires the view's parent to be a LinearLayout.
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) cell.imageView.getLayoutParams();
         // Intrinsic size is halved with integer division before toPixels, e.g. 75 becomes 37.
-        param.width = AlbumManager2.getDisplayHelper().toPixels((drawable.getIntrinsicWidth() / 2));
-        param.height = AlbumManager2.getDisplayHelper().toPixels((drawable.getIntrinsicHeight() / 2));
+        param.width = ViewUtils.dpToPx((drawable.getIntrinsicWidth() / 2));
+        param.height = ViewUtils.dpToPx((drawable.getIntrinsicHeight() / 2));
         param.gravity = Gravity.CENTER;
         this.cell.imageView.setLayoutParams(param);
     }

@@ -64,7 +64,7 @@ public class MusicInfoCodec implements ValueCodec {
             int musicNUrlOffset = tableBuilder.createString(musicInfo.musicNUrl);
             int coverUrlOffset = PictureUrlCodec.writeTable(tableBuilder, musicInfo.coverUrl);
             int titleOffset = tableBuilder.createString(musicInfo.title);
-            tableBuilder.startTable(9);
+            tableBuilder.alignTo(9);
             tableBuilder.addOffsetField(0, musicIdOffset, 0);
             tableBuilder.addOffsetField(1, musicMidOffset, 0);
             tableBuilder.addOffsetField(2, musicUrlOffset, 0);

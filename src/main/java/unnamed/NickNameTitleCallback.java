@@ -56,7 +56,7 @@ public class NickNameTitleCallback
                     this.activity.titleView.setVisibility(4);
                     QzoneDetailActivity.getTitleText(this.activity).setText("");
                     QzoneDetailActivity.getAvatarView(this.activity).setVisibility(0);
-                    QzoneDetailActivity.getAvatarView(this.activity).setUin(localBusinessFeedData.getUser().uin);
+                    QzoneDetailActivity.getAvatarView(this.activity).setAvatarUin(localBusinessFeedData.getUser().uin);
                     QzoneDetailActivity.getCountText(this.activity).setVisibility(0);
                     // The nickname is read again from the service and masked before display.
                     String str = TextMasker.maskSensitive(QzoneDetailActivity.getDetailService(this.activity).getFeedData().getUser().nickName);

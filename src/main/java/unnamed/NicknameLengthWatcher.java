@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import android.text.Editable;
 import android.text.TextWatcher;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.NinePatch;
@@ -17,7 +18,7 @@ import java.lang.reflect.Field;
  * <li>支持按比例拉伸
  *
  */
-public class NinePatchDrawableProcessor extends DrawableProcessor {
+public class NinePatchDrawableProcessor extends ImageProcessor {
     /**
      * 缩放处理器
      */

@@ -55,7 +55,7 @@ public class OpBtnCodec implements ValueCodec {
         if (opBtn != null) {
             int titleOffset = tableBuilder.createString(opBtn.title);
             int urlOffset = tableBuilder.createString(opBtn.url);
-            tableBuilder.startTable(4);
+            tableBuilder.alignTo(4);
             tableBuilder.addOffsetField(0, titleOffset, 0);
             tableBuilder.addIntSlotDefault(1, opBtn.color, 0);
             tableBuilder.addIntSlotDefault(2, opBtn.actiontype, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.unread.QZoneFeedAlertService;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
@@ -66,7 +67,7 @@ public class PersonalAlbumCheckedListener
         if (localView.getVisibility() == 0)
         {
           localView.setVisibility(8);
-          FeedAlertHost.getInstance().clearAlert(19);
+          QZoneFeedAlertService.getInstance().clearAlert(19);
         }
         break;
       default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
+
 import android.view.View;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;

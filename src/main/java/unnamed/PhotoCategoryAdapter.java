@@ -354,7 +354,7 @@ public class PhotoCategoryAdapter extends BaseAdapter {
     */
    protected void calculateSizes() {
       this.screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
-      this.spacing = AlbumManager2.getInstance().dpToPx(2.0F);
+      this.spacing = ViewUtils.dpToPx(2.0F);
       if(this.screenWidth < 480) {
          this.columnCount = 3;
       }

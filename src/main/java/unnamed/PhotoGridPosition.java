@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 /**
  * Row and column in a grid COLUMN_COUNT wide. getIndex maps them through the controller.
  */

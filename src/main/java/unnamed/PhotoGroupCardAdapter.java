@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.mobileqq.statistics.StatisticCollector;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -381,7 +382,7 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 											.getElapsedNaturalDays()),
 									true, new String[] { String.valueOf(pendingCloseGroup
 											.getPhotoNum()) });
-					ReportBuilder.getInstance(context).reportEvent(LoginData.getInstance()
+					StatisticCollector.getInstance(context).reportEvent(LoginData.getInstance()
 							.getUinString(), "qzonePhotoGroupListEnterUpload",
 							true, 0L, 0L, null, null, true);
 				}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
+
 import android.view.View;
 
 import com.syteria.album.business.photolist.controller.ViewerModelController$27$1;

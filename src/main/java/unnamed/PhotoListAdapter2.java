@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ViewUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -95,7 +96,7 @@ public abstract class PhotoListAdapter2 extends AlbumItemHolder
 
       // The last column gets no right margin, so the row adds up to the computed width.
       if (i != this.columnCount - 1) {
-        localLayoutParams.rightMargin = AlbumManager2.getDisplayHelper().dpToPx(2.0F);
+        localLayoutParams.rightMargin = ViewUtils.dpToPx(2.0F);
       }
       paramPhotoViewHolder.container.addView(paramPhotoViewHolder.photoViews[i], localLayoutParams);
       paramPhotoViewHolder.photoViews[i].init(this.host.getContext(), this.itemWidth, this.itemHeight);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import com.tencent.widget.AbsListView;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;

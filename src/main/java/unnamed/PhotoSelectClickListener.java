@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tencent.qphone.base.util.BaseApplication;
+import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -31,7 +34,7 @@ public class PhotoSelectClickListener
     if (paramPhotoGroup != null)
     {
       this.indexes = paramPhotoGroup.indexes;
-      this.photoList = paramPhotoGroup.photoList;
+      this.photoList = paramPhotoGroup.photos;
     }
   }
 
@@ -74,7 +77,7 @@ public class PhotoSelectClickListener
           // Hitting the limit ends the whole loop. Photos handled earlier stay selected.
           if (!this.controller.canSelectMore())
           {
-            String str2 = String.format(AlbumManager2.getInstance().getContext().getString(2131494739), new Object[] { Integer.valueOf(this.controller.maxSelectCount) });
+            String str2 = String.format(BaseApplication.getContext().getString(2131494739), new Object[] { Integer.valueOf(this.controller.maxSelectCount) });
             ToastManager.getInstance().showMessage(str2);
             return;
           }

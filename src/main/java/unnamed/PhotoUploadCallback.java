@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
+
 import android.text.TextUtils;
 
 import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController$16;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 /**
  * Keeps select mode and the toolbar in step with the photo viewer popup opening, cancelling and
  * selecting.

@@ -82,7 +82,7 @@ public class PicTextCodec implements ValueCodec {
             int descBeforeClickOffset = tableBuilder.createString(picText.descBeforeClick);
             int descPostClickOffset = tableBuilder.createString(picText.descPostClick);
             int playurlOffset = tableBuilder.createString(picText.playurl);
-            tableBuilder.startTable(11);
+            tableBuilder.alignTo(11);
             tableBuilder.addOffsetField(0, pictureItemOffset, 0);
             tableBuilder.addOffsetField(1, userVector, 0);
             tableBuilder.addOffsetField(2, summaryOffset, 0);

@@ -185,7 +185,7 @@ public class PictureItemCodec implements ValueCodec {
             tagInfoBytes = null;
         }
         int tagInfoVector = tableBuilder.createByteArrayVector(tagInfoBytes);
-        tableBuilder.startTable(42);
+        tableBuilder.alignTo(42);
         tableBuilder.addIntSlotDefault(0, pictureItem.piccategory, 0);
         tableBuilder.addOffsetField(1, albumIdOffset, 0);
         tableBuilder.addIntSlotDefault(2, pictureItem.albumPriv, 0);

@@ -18,7 +18,7 @@ public class PopupDismissListener4 implements PopupWindow.OnDismissListener
     {
         // The adapter hears of the dismissal only while the activity still reports the popup as
         // showing.
-        if (QzoneVideoRecommendActivity.isPopupShowing(activity)) {
+        if (activity.isPopupShowing()) {
             activity.recommendListAdapter.onPopupDismiss();
         }
     }

@@ -23,10 +23,10 @@ public class PopupPositioner
     int[] arrayOfInt = new int[2];
     paramView.getLocationOnScreen(arrayOfInt);
     int i = arrayOfInt[0];
-    int j = paramClickedPoint.getLeft();
+    int j = paramClickedPoint.getX();
     i += j + paramClickedPoint.getWidth() / 2;
     j = arrayOfInt[1];
-    int k = paramClickedPoint.getTop() + paramClickedPoint.getHeight() / 2 + j;
+    int k = paramClickedPoint.getY() + paramClickedPoint.getHeight() / 2 + j;
     int m = FeedGlobalEnv2.getInstance().getDensityDpi();
     j = paramFeedItemView.getPopupHeight();
     // The gap kept between the tap point and the popup is a quarter of the clicked width.
@@ -105,8 +105,8 @@ public class PopupPositioner
     }
     int[] arrayOfInt = new int[2];
     paramView.getLocationOnScreen(arrayOfInt);
-    int i = arrayOfInt[0] + paramClickedPoint.getLeft() + paramClickedPoint.getWidth() / 2;
-    int j = arrayOfInt[1] + paramClickedPoint.getTop() + paramClickedPoint.getHeight() / 2;
+    int i = arrayOfInt[0] + paramClickedPoint.getX() + paramClickedPoint.getWidth() / 2;
+    int j = arrayOfInt[1] + paramClickedPoint.getY() + paramClickedPoint.getHeight() / 2;
     int k = FeedGlobalEnv2.getInstance().getDensityDpi();
     int m = paramFeedItemView.getPopupHeight();
     int n = k - j - paramClickedPoint.getWidth() / 4;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.publish.business.publishqueue.PublishQueueService;
+import com.syteria.publish.service.PublishQueueService;
 import com.syteria.publish.business.task.IQueueTask;
 
 /**
@@ -20,12 +20,12 @@ public class PublishQueueServiceListener
   @Override
   public void onQueueChanged()
   {
-    PublishQueueService.notifyQueueChanged(this.service);
+    this.service.updateProgress();
   }
 
   @Override
   public void onTaskChanged(IQueueTask task)
   {
-    PublishQueueService.notifyQueueChanged(this.service);
+    this.service.updateProgress();
   }
 }

@@ -1,19 +1,20 @@
 package unnamed;
 
+import com.syteria.publish.business.QZonePublishQueue;
 import cooperation.qzone.util.Singleton;
 
 /**
- * Creates the shared UploadQueue instance; the parameter is ignored.
+ * Creates the shared QZonePublishQueue instance; the parameter is ignored.
  */
-final class PublishRetryHelperSingleton extends Singleton
+public final class PublishRetryHelperSingleton extends Singleton
 {
   protected Object create(Object param)
   {
     return createHelper((Void)param);
   }
 
-  protected UploadQueue createHelper(Void param)
+  protected QZonePublishQueue createHelper(Void param)
   {
-    return new UploadQueue();
+    return new QZonePublishQueue();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
+
 import com.syteria.album.protocol.AbsCompatRequest;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;

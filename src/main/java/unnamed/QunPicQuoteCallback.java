@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.publish.business.task.QzoneQuoteQunPicTask;
 
 import cooperation.qzone.model.BusinessAlbumInfo;
@@ -42,6 +43,6 @@ class QunPicQuoteCallback implements TimeListener {
       task.addParameter("albumid", this.albumInfo.getId());
       // Observers get event 30 before the task is enqueued.
       this.owner.notify(30, new Object[]{this.photos, this.qunId, this.albumInfo, clientKey, this.content, Long.valueOf(serverTime)});
-      UploadQueue.getInstance().enqueueTask(task);
+      QZonePublishQueue.getInstance().enqueueTask(task);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import com.syteria.R;
 
 import android.graphics.Color;
@@ -113,7 +115,7 @@ public class RecomUploadPhotoAdapter extends PhotoListAdapter2 {
             holder.photoViews[i] = new RecomUploadPhotoView(host.getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, itemHeight);
             if (i != columnCount - 1) {
-                params.rightMargin = AlbumManager2.getInstance().dpToPx(2.0F);
+                params.rightMargin = ViewUtils.dpToPx(2.0F);
             }
             holder.photoContainer.addView(holder.photoViews[i], params);
             holder.photoViews[i].initView(host.getContext(), itemWidth, itemHeight);

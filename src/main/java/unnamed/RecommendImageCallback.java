@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeController;
+
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import com.syteria.album.business.photolist.controller.AbsViewerModeController$24;
 
 import java.util.ArrayList;
 
 /**
  * Recommend-flow counterpart of ImageDownloadCallback. It builds temp paths from
- * val$recommendPhotos and passes true when handing them on.
+ * selectedPhotos and passes true when handing them on.
  */
 public class RecommendImageCallback implements CoverSelectListener {
     final /* synthetic */ AbsViewerModeController$24 this$1;
@@ -29,9 +33,9 @@ public class RecommendImageCallback implements CoverSelectListener {
     public void onDownloadFinished(String str, ArrayList arrayList) {
         ArrayList<String> arrayList2 = new ArrayList<>();
         // A photo whose temp path is null is logged and skipped, so the list may hold fewer
-        // entries than val$recommendPhotos.
-        for (int i = 0; i < this.this$1.val$recommendPhotos.size(); i++) {
-            String tempPath = PhotoAlbumManager.getTempPath((String) this.this$1.val$recommendPhotos.get(i));
+        // entries than selectedPhotos.
+        for (int i = 0; i < this.this$1.selectedPhotos.size(); i++) {
+            String tempPath = PhotoAlbumManager.getTempPath((String) this.this$1.selectedPhotos.get(i));
             if (tempPath != null) {
                 arrayList2.add(tempPath);
             } else {
@@ -40,8 +44,8 @@ public class RecommendImageCallback implements CoverSelectListener {
         }
         // With uploaded photos, the video callbacks take over finishing. The early return prevents
         // a second finishLoading.
-        if (this.this$1.val$uploadedPhotos.size() > 0) {
-            AbsViewerModeController.downloadVideos(this.this$1.val$uploadedPhotos, new RecommendMixedCallback(this, arrayList2), new RecommendSaveCancelListener(this));
+        if (this.this$1.uploadedPhotos.size() > 0) {
+            AbsViewerModeController.downloadVideos(this.this$1.uploadedPhotos, new RecommendMixedCallback(this, arrayList2), new RecommendSaveCancelListener(this));
             return;
         }
         AbsViewerModeController.access$3500(this.this$1.this$0, arrayList2, true);

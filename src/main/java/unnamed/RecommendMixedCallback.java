@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeController;
+
 import java.util.ArrayList;
 
 /**
@@ -28,15 +30,15 @@ class RecommendMixedCallback implements DownloadCallback2 {
     public void onListReady(ArrayList arrayList) {
         ArrayList joinList = new ArrayList();
         // With no failed positions, only the local paths are kept.
-        if (this.this$2.this$1.val$failedPhotos.size() == 0) {
+        if (this.this$2.this$1.failedPhotos.size() == 0) {
             joinList.addAll(this.val$sdcardPhotos);
         } else {
             int size = this.val$sdcardPhotos.size() + arrayList.size();
-            // An index in val$failedPhotos takes the next downloaded item, any other index the
+            // An index in failedPhotos takes the next downloaded item, any other index the
             // next local path. Example: failed {0}, one downloaded, one local gives downloaded,
             // local.
             for (int i = 0; i < size; i++) {
-                if (this.this$2.this$1.val$failedPhotos.contains(i)) {
+                if (this.this$2.this$1.failedPhotos.contains(i)) {
                     joinList.add(arrayList.get(0));
                     arrayList.remove(0);
                 } else {

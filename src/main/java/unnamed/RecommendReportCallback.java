@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeController;
+
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import com.syteria.album.protocol.AbsCompatRequest;
 
 class RecommendReportCallback

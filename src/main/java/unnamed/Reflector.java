@@ -510,7 +510,7 @@ public class Reflector
   /**
    * Reflector values are unwrapped before assignment. Returns this for chaining.
    */
-  public Reflector set2(String paramString, Object paramObject)
+  public Reflector set(String paramString, Object paramObject)
   {
     try
     {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import com.syteria.album.protocol.AbsCompatRequest;
 
 class RefreshCallback implements RequestCallback2 {

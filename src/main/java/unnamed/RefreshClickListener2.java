@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeController;
+
 import com.syteria.album.business.downloader.DownloadQueue;
 import android.view.View;
 

@@ -13,7 +13,7 @@ public class ReloadTask implements ReloadAction {
     }
 
     @Override
-    public void reload() {
+    public void refresh() {
         // Restores the position of the comment jumped to.
         QzoneDetailActivity.startDetailPage(this.activity, QzoneDetailActivity.getJumpCmtId(this.activity));
     }

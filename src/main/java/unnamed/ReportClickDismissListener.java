@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 
 import cooperation.qzone.util.QZLog;
 

@@ -5,10 +5,10 @@ import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 /**
  * Reports a page view for the fragment once the dialog is dismissed.
  */
-class ResultCallback implements DialogDismissListener9 {
+public class ResultCallback implements DialogDismissListener9 {
     final QzoneHomePageBaseFragment fragment;
 
-    ResultCallback(QzoneHomePageBaseFragment fragment) {
+    public ResultCallback(QzoneHomePageBaseFragment fragment) {
         this.fragment = fragment;
     }
 

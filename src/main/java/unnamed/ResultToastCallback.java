@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
+
 final class ResultToastCallback
         implements ResultCallback {
     @Override

@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.syteria.publish.business.QZonePublishQueue;
 import android.content.DialogInterface;
 
-class RetryDialogClickListener
+public class RetryDialogClickListener
   implements DialogInterface.OnClickListener
 {
-  final UploadQueue helper;
+  final QZonePublishQueue helper;
 
-  RetryDialogClickListener(UploadQueue helper)
+  public RetryDialogClickListener(QZonePublishQueue helper)
   {
     this.helper = helper;
   }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
+import com.tencent.component.media.image.processor.RoundCornerProcessor;
 import android.graphics.drawable.Drawable;
 
-class RoundedCornerProcessor extends DrawableProcessor
+class RoundedCornerProcessor extends ImageProcessor
 {
   final PhotoCategoryDetailsController controller;
 

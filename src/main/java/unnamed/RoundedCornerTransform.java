@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
+import com.tencent.component.media.image.processor.RoundCornerProcessor;
 import android.graphics.drawable.Drawable;
 import com.syteria.util.ViewUtils;
 
-class RoundedCornerTransform extends DrawableProcessor {
+class RoundedCornerTransform extends ImageProcessor {
 
     final AlbumListAdapter host;
 

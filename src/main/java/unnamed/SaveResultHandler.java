@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;

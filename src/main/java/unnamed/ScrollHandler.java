@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
+
 import android.os.Handler;
 import android.os.Message;
 

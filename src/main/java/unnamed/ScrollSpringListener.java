@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.tencent.component.animation.rebound.SimpleSpringListener;
+import com.tencent.component.animation.rebound.Spring;
+
 /**
  * Turns spring position into incremental horizontal scrolls of the list.
  */
-class ScrollSpringListener extends SpringListener {
+class ScrollSpringListener extends SimpleSpringListener {
 
     final VideoRecommendListAdapter outerClass;
 
@@ -12,7 +15,7 @@ class ScrollSpringListener extends SpringListener {
     }
 
     @Override
-    public void onSpringUpdate(SpringInstance spring) {
+    public void onSpringUpdate(Spring spring) {
         if (this.outerClass.listView != null) {
             if (outerClass.adapterCallback.isAutoPlayAllowed()) {
                 this.outerClass.hideControls();
@@ -37,7 +40,7 @@ class ScrollSpringListener extends SpringListener {
     }
 
     @Override
-    public void onSpringAtRest(SpringInstance spring) {
+    public void onSpringAtRest(Spring spring) {
         super.onSpringAtRest(spring);
         // Cleared so the next run reseeds from its end value.
         outerClass.playIndex = 0;

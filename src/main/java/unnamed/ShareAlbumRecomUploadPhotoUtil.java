@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.LocalPhotoUploadRecordManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.image.ImageUtil;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.app.Activity;
@@ -115,7 +116,7 @@ public class ShareImageTask
   public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions)
   {
     // Conversion runs on the callback thread, before the one-time check.
-    postShareImage(BitmapDecoder.drawableToBitmap(paramDrawable), true);
+    postShareImage(ImageUtil.drawableToBitmap(paramDrawable), true);
   }
 
   @Override

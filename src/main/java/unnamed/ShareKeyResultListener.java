@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import PHOTO_OPENID_TO_QQ.GetShareKeyRsp;
 
 import com.syteria.adapter.feedcomponent.IResult;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import android.content.DialogInterface;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-class ShowViewAndHideOtherAction implements ShowViewCallback {
+class ShowViewAndHideOtherAction implements OnEndListener {
     @Override
-    public void onShow() {
+    public void onEnd() {
         view.setVisibility(View.VISIBLE);
         // processor.bubbleAnimView2 must be non-null here. GONE also frees its layout space.
         processor.bubbleAnimView2.setVisibility(View.GONE);

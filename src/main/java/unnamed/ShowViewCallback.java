@@ -17,7 +17,7 @@ public class ShowViewCallback implements OnEndListener {
     }
 
     @Override
-    public void onShow() {
+    public void onEnd() {
         // 0 is View.VISIBLE.
         this.view.setVisibility(0);
     }

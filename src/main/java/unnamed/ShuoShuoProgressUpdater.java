@@ -40,7 +40,7 @@ public class ShuoShuoProgressUpdater implements Runnable {
             QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").getHandler()
                     .postDelayed(shuoShuoTask.handleCompressProgressRunnable, shuoShuoTask.mVideoCompressUpdateInterval);
             // Listeners are notified after the next tick is already scheduled.
-            QZonePublishQueue.getInstance().notifyTaskUpdated(shuoShuoTask);
+            QZonePublishQueue.getInstance().notifyTaskChanged(shuoShuoTask);
         }
     }
 }

@@ -118,7 +118,7 @@ public class ShuoShuoRetryHandler implements Runnable {
                 Reporter.report(1);
             } else {
                 // The task finishes as failed, with no further retry.
-                QZonePublishQueue.getInstance().finishTask(shuoShuoTask, false);
+                QZonePublishQueue.getInstance().completeTask(shuoShuoTask, false);
             }
         }
     }

@@ -45,7 +45,7 @@ public class ShuoShuoTimeoutTask implements Runnable{
             shuoShuoTask.mVideoHandling = false;
             shuoShuoTask.msg = "视频处理超时";
             QZLog.log("PublishQueue", "QZoneUploadShuoShuoTask video handle timeout");
-            QZonePublishQueue.getInstance().finishTask(shuoShuoTask, false);
+            QZonePublishQueue.getInstance().completeTask(shuoShuoTask, false);
             RemoteVideoServiceHandler.getInstance().detach(shuoShuoTask.getCacheKey());
         }
     }

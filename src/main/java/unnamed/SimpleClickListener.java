@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Same indicator refresh as ReportClickListener4, with no click report.
  */
-class SimpleClickListener implements View.OnClickListener {
+public class SimpleClickListener implements View.OnClickListener {
     final QzoneHomePageBaseFragment fragment;
 
-    SimpleClickListener(QzoneHomePageBaseFragment fragment) {
+    public SimpleClickListener(QzoneHomePageBaseFragment fragment) {
         this.fragment = fragment;
     }
 

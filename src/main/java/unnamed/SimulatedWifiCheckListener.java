@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import android.widget.CompoundButton;
 
 import com.syteria.debug.DebugToolActivity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import com.tencent.component.hdasync.HdAsync;
 import com.tencent.component.media.image.ImageLoader;
 

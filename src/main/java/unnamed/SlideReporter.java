@@ -3,7 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 
 import cooperation.qzone.report.lp.LpReportManager;
 import cooperation.qzone.report.lp.LpreportInfo_dc02910;

@@ -3,7 +3,10 @@ package unnamed;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.util.ViewUtils;
 
-public class SpringUpdateListener extends SpringListener {
+import com.tencent.component.animation.rebound.SimpleSpringListener;
+import com.tencent.component.animation.rebound.Spring;
+
+public class SpringUpdateListener extends SimpleSpringListener {
 
     final QzoneVideoRecommendActivity activity;
 
@@ -12,9 +15,9 @@ public class SpringUpdateListener extends SpringListener {
     }
 
     @Override
-    public void onSpringUpdate(SpringInstance paramSpringInstance) {
+    public void onSpringUpdate(Spring paramSpringInstance) {
         // The spring value is narrowed to float before use.
-        float f = (float) paramSpringInstance.getValue();
+        float f = (float) paramSpringInstance.getCurrentValue();
         ViewUtils.applyValue(QzoneVideoRecommendActivity.getTitleBarView(activity), f);
         ViewUtils.applyValue(QzoneVideoRecommendActivity.getHeaderView(activity), f);
         ViewUtils.applyValue(QzoneVideoRecommendActivity.getHistoryButton(activity), f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -27,18 +29,18 @@ public class TableBuilder {
     private static final ThreadLocal charBuffers = new ThreadLocal();
 
 
-    private ByteArrayBuilder bytes;
+    private FlatBufferBuilder bytes;
 
     public TableBuilder() {
         this(16384);
     }
 
     public TableBuilder(int i) {
-        this.bytes = new ByteArrayBuilder(i);
+        this.bytes = new FlatBufferBuilder(i);
     }
 
-    public TableBuilder(ByteBuffer byteBuffer, BufferAllocator bufferAllocator) {
-        this.bytes = new ByteArrayBuilder(byteBuffer, bufferAllocator);
+    public TableBuilder(ByteBuffer byteBuffer, FlatBufferBuilder.ByteBufferFactory bufferAllocator) {
+        this.bytes = new FlatBufferBuilder(byteBuffer, bufferAllocator);
     }
 
 
@@ -824,11 +826,11 @@ public class TableBuilder {
     }
 
     public int size() {
-        return this.bytes.size();
+        return this.bytes.offset();
     }
 
     public void endVector() {
-        this.bytes.endVector();
+        this.bytes.notNested();
     }
 
     public void finish(int i) {
@@ -836,7 +838,7 @@ public class TableBuilder {
     }
 
     public void addDoubleField(int i, double d, double d2) {
-        this.bytes.addDoubleField(i, d, d2);
+        this.bytes.addDouble(i, d, d2);
     }
 
     public int createString(CharSequence charSequence) {
@@ -848,15 +850,15 @@ public class TableBuilder {
     }
 
     public void addString(int i, String str) {
-        this.bytes.addString(i, str);
+        this.bytes.finish(i, str);
     }
 
     public void addFloatField(int i, float f, double d) {
-        this.bytes.addFloatField(i, f, d);
+        this.bytes.addFloat(i, f, d);
     }
 
     public void addLongField(int i, long j, long j2) {
-        this.bytes.addLongField(i, j, j2);
+        this.bytes.addLong(i, j, j2);
     }
 
     public ByteBuffer dataBuffer() {
@@ -864,31 +866,31 @@ public class TableBuilder {
     }
 
     public int offset() {
-        return this.bytes.offset();
+        return this.bytes.endVector();
     }
 
     public void addIntSlotDefault(int i, int i2, int i3) {
-        this.bytes.addIntSlotDefault(i, i2, i3);
+        this.bytes.addInt(i, i2, i3);
     }
 
-    public ByteArrayBuilder getBuffer(boolean z) {
-        return this.bytes.getBuffer(z);
+    public FlatBufferBuilder getBuffer(boolean z) {
+        return this.bytes.forceDefaults(z);
     }
 
     public void startVector(int i) {
-        this.bytes.startVector(i);
+        this.bytes.Nested(i);
     }
 
     public void addStringField(int i, String str) {
-        this.bytes.addStringField(i, str);
+        this.bytes.finishSizePrefixed(i, str);
     }
 
     public void addShortField(int i, short s, int i2) {
-        this.bytes.addShortField(i, s, i2);
+        this.bytes.addShort(i, s, i2);
     }
 
     public void addIntSlot(int i, int i2) {
-        this.bytes.addIntSlot(i, i2);
+        this.bytes.prep(i, i2);
     }
 
     public int createIntVector(int[] iArr) {
@@ -905,11 +907,11 @@ public class TableBuilder {
     }
 
     public InputStream asInputStream() {
-        return this.bytes.asInputStream();
+        return this.bytes.sizedInputStream();
     }
 
     public int createByteBuffer(ByteBuffer byteBuffer) {
-        return this.bytes.createByteBuffer(byteBuffer);
+        return this.bytes.createString(byteBuffer);
     }
 
     public int endTable() {
@@ -917,47 +919,48 @@ public class TableBuilder {
     }
 
     public void prependInt(int i) {
-        this.bytes.prependInt(i);
+        this.bytes.putInt(i);
     }
 
     public void addVectorEntry(int i, int i2) {
-        this.bytes.addVectorEntry(i, i2);
+        this.bytes.required(i, i2);
     }
 
     public void padTo(int i) {
-        this.bytes.padTo(i);
+        this.bytes.pad(i);
     }
 
     public void finishPrefixed(int i) {
-        this.bytes.finishPrefixed(i);
+        this.bytes.finishSizePrefixed(i);
     }
 
     public byte[] copyBytes(int i, int i2) {
-        return this.bytes.copyBytes(i, i2);
+        return this.bytes.sizedByteArray(i, i2);
     }
 
     public void prependBoolean(boolean z) {
-        this.bytes.prependBoolean(z);
+        this.bytes.putBoolean(z);
     }
 
     public void prependByte(byte b) {
-        this.bytes.prependByte(b);
+        this.bytes.putByte(b);
     }
 
     public void addStructField(int i, int i2, int i3) {
-        this.bytes.addStructField(i, i2, i3);
+        this.bytes.addStruct(i, i2, i3);
     }
 
     public int finishTableWith(FlatBufferTable flatBufferTable, int[] iArr) {
-        return this.bytes.finishTableWith(flatBufferTable, iArr);
+        flatBufferTable.sortIndices(iArr, this.bytes.dataBuffer());
+        return this.bytes.createVectorOfTables(iArr);
     }
 
     public void prependLong(long j) {
-        this.bytes.prependLong(j);
+        this.bytes.putLong(j);
     }
 
     public int createByteArray(byte[] bArr) {
-        return this.bytes.createByteArray(bArr);
+        return this.bytes.createByteVector(bArr);
     }
 
     public int createByteVector(byte[] bArr) {
@@ -973,15 +976,15 @@ public class TableBuilder {
     }
 
     public void addIntDefault(int i, int i2, int i3) {
-        this.bytes.addIntDefault(i, i2, i3);
+        this.bytes.startVector(i, i2, i3);
     }
 
     public void addBooleanField(int i, boolean z, boolean z2) {
-        this.bytes.addBooleanField(i, z, z2);
+        this.bytes.addBoolean(i, z, z2);
     }
 
     public void addStructOffset(int i) {
-        this.bytes.addStructOffset(i);
+        this.bytes.addOffset(i);
     }
 
     public int createBooleanVector(boolean[] zArr) {
@@ -997,7 +1000,7 @@ public class TableBuilder {
     }
 
     public void addOffsetField(int i, int i2, int i3) {
-        this.bytes.addOffsetField(i, i2, i3);
+        this.bytes.addOffset(i, i2, i3);
     }
 
     public void addBoolean(boolean z) {
@@ -1005,11 +1008,11 @@ public class TableBuilder {
     }
 
     public void prependShort(short s) {
-        this.bytes.prependShort(s);
+        this.bytes.putShort(s);
     }
 
     public void prependDouble(double d) {
-        this.bytes.prependDouble(d);
+        this.bytes.putDouble(d);
     }
 
     public void addDouble(double d) {
@@ -1017,7 +1020,7 @@ public class TableBuilder {
     }
 
     public void addByteField(int i, byte b, int i2) {
-        this.bytes.addByteField(i, b, i2);
+        this.bytes.addByte(i, b, i2);
     }
 
     public void addByte(byte b) {
@@ -1085,15 +1088,15 @@ public class TableBuilder {
     }
 
     public void prependFloat(float f) {
-        this.bytes.prependFloat(f);
+        this.bytes.putFloat(f);
     }
 
     public int finishOffsets(int[] iArr) {
-        return this.bytes.finishOffsets(iArr);
+        return this.bytes.createVectorOfTables(iArr);
     }
 
     public ByteBuffer sliceBuffer(int i, int i2, int i3) {
-        return this.bytes.sliceBuffer(i, i2, i3);
+        return this.bytes.createUnintializedVector(i, i2, i3);
     }
 
     public void addFloat(float f) {
@@ -1105,11 +1108,11 @@ public class TableBuilder {
     }
 
     public byte[] toByteArray() {
-        return this.bytes.toByteArray();
+        return this.bytes.sizedByteArray();
     }
 
     public void align() {
-        this.bytes.align();
+        this.bytes.finished();
     }
 
     public void addInt(int i) {
@@ -1117,6 +1120,6 @@ public class TableBuilder {
     }
 
     public void alignTo(int i) {
-        this.bytes.alignTo(i);
+        this.bytes.startTable(i);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.publish.business.QZonePublishQueue;
 import android.view.View;
 
 import com.syteria.publish.business.task.IQueueTask;
@@ -31,7 +32,7 @@ public class TaskClearClickListener
                 IQueueTask localIQueueTask = (IQueueTask)QZonePublishQueueAcitvity.getTaskList(this.activity).get(i);
                 // Tasks in any other state are left as they are.
                 if ((localIQueueTask.getState() == 2) || (localIQueueTask.getState() == 6)) {
-                    UploadQueue.getInstance().resumeTask(localIQueueTask);
+                    QZonePublishQueue.getInstance().resumeTask(localIQueueTask);
                 }
             }
         }

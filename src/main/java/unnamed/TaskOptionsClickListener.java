@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.publish.business.QZonePublishQueue;
 import com.tencent.widget.ActionSheet;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public class TaskOptionsClickListener
                 // The manual retry count is raised before the task is prepared and resumed.
                 this.task.increaseManualRetryNum();
                 QZonePublishQueueAcitvity.prepareRetry(this.activity, this.task);
-                UploadQueue.getInstance().resumeTask(this.task);
+                QZonePublishQueue.getInstance().resumeTask(this.task);
                 break;
             case 2:
             {

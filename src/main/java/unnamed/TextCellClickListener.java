@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
 
 import android.app.Activity;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.tencent.component.media.image.ImageProcessor;
+import com.tencent.component.media.image.processor.RoundCornerProcessor;
 import android.graphics.drawable.Drawable;
 
-final class ThumbnailProcessor2 extends DrawableProcessor
+final class ThumbnailProcessor2 extends ImageProcessor
 {
   final int width;
   final int height;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
+import com.syteria.util.ToastUtil;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
 class TimeSelectCallback implements DateSetListener2 {

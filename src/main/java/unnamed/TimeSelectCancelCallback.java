@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
 class TimeSelectCancelCallback implements AlbumActionCallback {

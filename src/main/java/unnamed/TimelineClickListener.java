@@ -6,10 +6,10 @@ import cooperation.qzone.util.QZLog;
 
 import java.util.Calendar;
 
-class TimelineClickListener implements OnMonthSelectedListener {
+public class TimelineClickListener implements OnMonthSelectedListener {
     final QzoneHomePageBaseFragment fragment;
 
-    TimelineClickListener(QzoneHomePageBaseFragment fragment) {
+    public TimelineClickListener(QzoneHomePageBaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.album.business.downloader.DownloadQueue;
 import com.syteria.R;
 
@@ -940,9 +941,9 @@ public class TitleBar
      */
     protected void refreshNightMode() {
         if (textEffect != null) {
-            if (UploadQueue.getInstance().isQueueBusy()) {
+            if (QZonePublishQueue.getInstance().isQueueBusy()) {
                 textEffect.showPublishing();
-            } else if (UploadQueue.getInstance().getTaskCount() != 0) {
+            } else if (QZonePublishQueue.getInstance().getTaskCount() != 0) {
                 textEffect.showPending();
             }
         }

@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Holds the tasks of the upload queue and runs them one at a time. Called by UploadQueue on its
+ * Holds the tasks of the upload queue and runs them one at a time. Called by QZonePublishQueue on its
  * handler thread. Task states: 0 new, 1 uploading, 2 waiting (also after a failed try), 3
  * publishing, 4 preparing, 5 paused, 6 no network.
  */

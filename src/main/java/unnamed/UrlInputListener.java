@@ -22,14 +22,14 @@ public class UrlInputListener implements InputUrlListener {
    @Override
    public void onInputUrl(String url, int start, int end) {
       // A url inside an ignored span has its url state reset to 0 instead of triggering a fetch.
-      if(!QZonePublishMoodActivity.isUrlIgnored(this.activity, this.activity.inputEditText.getText(), start, end)) {
+      if(!QZonePublishMoodActivity.isUrlIgnored(this.activity, this.activity.moodEditText.getText(), start, end)) {
          // Url info is requested only while no image is selected; once images are chosen, the url
          // is left alone.
          if(this.activity.getSelectedImages().isEmpty()) {
             QZoneWriteOperationService.getInstance().requestUrlInfo(null, url);
          }
       } else {
-         ((UrlExtendEditText)this.activity.inputEditText).setUrlState(0);
+         ((UrlExtendEditText)this.activity.moodEditText).setUrlState(0);
       }
 
    }

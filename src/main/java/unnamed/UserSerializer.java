@@ -120,9 +120,9 @@ public class UserSerializer implements ValueCodec {
     tb.addIntSlotDefault(15, value.portrait_id, 0);
     tb.addIntSlotDefault(16, value.is_own, 0);
     tb.addIntSlotDefault(17, value.isFamousWhite, 0);
-    tb.addIntDefault(18, value.isAnnualVip, 0);
+    tb.addByteField(18, value.isAnnualVip, 0);
     tb.addIntSlotDefault(19, value.qzoneUserType, 0);
-    tb.addIntDefault(20, value.isNickNameFlash, 0);
+    tb.addByteField(20, value.isNickNameFlash, 0);
     tb.addIntSlotDefault(21, value.superLike, 0);
     tb.addOffsetField(22, medal_ofs, 0);
     tb.addOffsetField(23, descicon_ofs, 0);
@@ -131,19 +131,19 @@ public class UserSerializer implements ValueCodec {
     tb.addIntSlotDefault(26, value.descicon_height, 0);
     tb.addIntSlotDefault(27, value.starStatus, 0);
     tb.addIntSlotDefault(28, value.starLevel, 0);
-    tb.addIntDefault(29, value.isStarAnnualVip, 0);
-    tb.addIntDefault(30, value.isHighStarVip, 0);
+    tb.addByteField(29, value.isStarAnnualVip, 0);
+    tb.addByteField(30, value.isHighStarVip, 0);
     tb.addIntSlotDefault(31, value.comDiamondType, 0);
     tb.addIntSlotDefault(32, value.comDiamondLevel, 0);
-    tb.addIntDefault(33, value.isComDiamondAnnualVip, 0);
-    tb.addIntDefault(34, value.isAnnualVipEver, 0);
+    tb.addByteField(33, value.isComDiamondAnnualVip, 0);
+    tb.addByteField(34, value.isAnnualVipEver, 0);
     tb.addIntSlotDefault(35, value.comVipType, 0);
     tb.addIntSlotDefault(36, value.comViplevel, 0);
-    tb.addIntDefault(37, value.isComAnnualVip, 0);
-    tb.addIntDefault(38, value.isComAnnualVipEver, 0);
+    tb.addByteField(37, value.isComAnnualVip, 0);
+    tb.addByteField(38, value.isComAnnualVipEver, 0);
     tb.addIntSlotDefault(39, value.isSweetVip, 0);
-    tb.addIntDefault(40, value.isSafeModeUser, 0);
-    tb.addIntDefault(41, value.vipShowType, 0);
+    tb.addByteField(40, value.isSafeModeUser, 0);
+    tb.addByteField(41, value.vipShowType, 0);
     tb.addIntSlotDefault(42, value.actiontype, 0);
     tb.addOffsetField(43, actionurl_ofs, 0);
     tb.addOffsetField(44, avatarPath_ofs, 0);
@@ -172,7 +172,7 @@ public class UserSerializer implements ValueCodec {
     tb.addOffsetField(67, guestCustomIconUrl_ofs, 0);
     tb.addBooleanField(68, value.isCustomDiamond, false);
     tb.addOffsetField(69, customDiamondUrl_ofs, 0);
-    tb.addIntDefault(70, value.sex, 0);
+    tb.addByteField(70, value.sex, 0);
     return tb.endTable();
   }
 

@@ -34,7 +34,7 @@ public class VideoCoverProgressUpdater implements Runnable {
                 // mVideoHandling turns false.
                 QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").getHandler()
                         .postDelayed(videoCoverTask.handleCompressProgressRunnable, videoCoverTask.mVideoCompressUpdateInterval);
-                QZonePublishQueue.getInstance().notifyTaskUpdated(videoCoverTask);
+                QZonePublishQueue.getInstance().notifyTaskChanged(videoCoverTask);
             }
         }
     }

@@ -124,7 +124,7 @@ public class VideoCoverRetryHandler implements Runnable {
                 Reporter.report(1);
             } else {
                 // The task finishes as failed, with no further retry.
-                QZonePublishQueue.getInstance().finishTask(videoCoverTask, false);
+                QZonePublishQueue.getInstance().completeTask(videoCoverTask, false);
             }}
     }
 }

@@ -48,7 +48,7 @@ public class VideoCoverTimeoutTask implements Runnable {
             videoCoverTask.mVideoHandling = false;
             videoCoverTask.msg = "视频处理超时";
             QZLog.log("PublishQueue", "QZoneUploadVideoCoverTask video handle timeout");
-            QZonePublishQueue.getInstance().finishTask(videoCoverTask, false);
+            QZonePublishQueue.getInstance().completeTask(videoCoverTask, false);
             RemoteVideoServiceHandler.getInstance().detach(videoCoverTask.getCacheKey());
         }
     }

@@ -86,7 +86,7 @@ import java.util.ArrayList;
  *      71.mOpenFullScreen:boolean;
  * }</pre>
  */
-public class VideoInfoCodec implements Codec {
+public class VideoInfoCodec implements ValueCodec {
 
     /**
      * <p><b>二进制序列化</b>
@@ -96,7 +96,7 @@ public class VideoInfoCodec implements Codec {
      * @return 地址偏移量。
      */
     @Override
-    public int write(ByteWriter buffer, Object model) {
+    public int write(TableBuilder buffer, Object model) {
         // The cast throws ClassCastException for any model that is not a VideoInfo. A null model
         // passes the cast and ends up as offset 0.
         return encode(buffer, (VideoInfo) model);
@@ -122,7 +122,7 @@ public class VideoInfoCodec implements Codec {
      * @return <b>VideoInfo</b> 对象内容的二进制数据。
      */
     public static final byte[] toBytes(VideoInfo model) {
-        ByteWriter bw = new ByteWriter();
+        TableBuilder bw = new TableBuilder();
         // fromBytes takes the root offset from the first four bytes, so finish must receive the
         // offset that write returned for this table.
         bw.finish(write(bw, model));
@@ -177,14 +177,14 @@ public class VideoInfoCodec implements Codec {
      * @param model  <b>VideoInfo</b> 对象。
      * @return 地址偏移量。
      */
-    public int encode(ByteWriter buffer, VideoInfo model) {
-        // The argument is typed VideoInfo, so this resolves to the static write(ByteWriter,
+    public int encode(TableBuilder buffer, VideoInfo model) {
+        // The argument is typed VideoInfo, so this resolves to the static write(TableBuilder,
         // VideoInfo) rather than to write(Object).
         return write(buffer, model);
     }
 
     /** <p><b>二进制序列化</b> */
-    public static final int write(final ByteWriter bw, final VideoInfo mdl) {
+    public static final int write(final TableBuilder bw, final VideoInfo mdl) {
         // Keep this order: every string, vector and nested table is created first, then alignTo,
         // then only slot adds up to endTable. The slot adds need the child offsets collected
         // above. A null model writes nothing and returns 0, which a parent passes to
@@ -225,7 +225,7 @@ public class VideoInfoCodec implements Codec {
         int slocField = bw.createString(mdl.sloc);
         int llocField = bw.createString(mdl.lloc);
         int perfKeyField = bw.createString(mdl.perfKey);
-        int advPriorityField = bw.createString(mdl.advPriority);
+        int advPriorityField = bw.createStringVector(mdl.advPriority);
         int gauseBackgroudUrlField = bw.createString(mdl.gauseBackgroudUrl);
         // Unlike the other nested fields, this one is stored as a byte vector made by
         // ImageUrlCodec, not as a table offset. It is read back with readByteVector and decode.
@@ -326,55 +326,55 @@ public class VideoInfoCodec implements Codec {
         if (mdl == null) mdl = new VideoInfo();
         // The third argument is the vtable offset 4 + 2 × slot. Slot 0 is at 4, slot 14
         // (videoRateList) at 32, and slot 71 at 146.
-        mdl.videoId = ByteWriter.readString(br, osp, 4);
-        int mOffset = ByteWriter.fieldOffset(br, osp, 6);
+        mdl.videoId = TableBuilder.readString(br, osp, 4);
+        int mOffset = TableBuilder.fieldOffset(br, osp, 6);
         // A vtable entry of 0 means the slot was not written. Otherwise indirect follows the
         // offset stored at mOffset + osp to the child table.
         if (mOffset > 0) {
-            mdl.videoUrl = VideoUrlCodec.readVideoUrl(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.videoUrl = VideoUrlCodec.readVideoUrl(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mOffset = ByteWriter.fieldOffset(br, osp, 8);
+        mOffset = TableBuilder.fieldOffset(br, osp, 8);
         if (mOffset > 0) {
-            mdl.originUrl = PictureUrlCodec.readUrl(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.originUrl = PictureUrlCodec.readUrl(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mOffset = ByteWriter.fieldOffset(br, osp, 10);
+        mOffset = TableBuilder.fieldOffset(br, osp, 10);
         if (mOffset > 0) {
-            mdl.bigUrl = PictureUrlCodec.readUrl(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.bigUrl = PictureUrlCodec.readUrl(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mOffset = ByteWriter.fieldOffset(br, osp, 12);
+        mOffset = TableBuilder.fieldOffset(br, osp, 12);
         if (mOffset > 0) {
-            mdl.currentUrl = PictureUrlCodec.readUrl(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.currentUrl = PictureUrlCodec.readUrl(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mOffset = ByteWriter.fieldOffset(br, osp, 14);
+        mOffset = TableBuilder.fieldOffset(br, osp, 14);
         if (mOffset > 0) {
-            mdl.coverUrl = PictureUrlCodec.readUrl(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.coverUrl = PictureUrlCodec.readUrl(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mOffset = ByteWriter.fieldOffset(br, osp, 16);
+        mOffset = TableBuilder.fieldOffset(br, osp, 16);
         if (mOffset > 0) {
-            mdl.dynamicCoverUrl = PictureUrlCodec.readUrl(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.dynamicCoverUrl = PictureUrlCodec.readUrl(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mdl.actionType = ByteWriter.readInt(br, osp, 18);
-        mdl.actionUrl = ByteWriter.readString(br, osp, 20);
-        mdl.nativeLikeUrl = ByteWriter.readString(br, osp, 22);
-        mOffset = ByteWriter.fieldOffset(br, osp, 24);
+        mdl.actionType = TableBuilder.readInt(br, osp, 18);
+        mdl.actionUrl = TableBuilder.readString(br, osp, 20);
+        mdl.nativeLikeUrl = TableBuilder.readString(br, osp, 22);
+        mOffset = TableBuilder.fieldOffset(br, osp, 24);
         if (mOffset > 0) {
-            mdl.highBrUrl = VideoUrlCodec.readVideoUrl(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.highBrUrl = VideoUrlCodec.readVideoUrl(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mOffset = ByteWriter.fieldOffset(br, osp, 26);
+        mOffset = TableBuilder.fieldOffset(br, osp, 26);
         if (mOffset > 0) {
-            mdl.lowBrUrl = VideoUrlCodec.readVideoUrl(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.lowBrUrl = VideoUrlCodec.readVideoUrl(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mOffset = ByteWriter.fieldOffset(br, osp, 28);
+        mOffset = TableBuilder.fieldOffset(br, osp, 28);
         if (mOffset > 0) {
-            mdl.originVideoUrl = VideoUrlCodec.readVideoUrl(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.originVideoUrl = VideoUrlCodec.readVideoUrl(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mOffset = ByteWriter.fieldOffset(br, osp, 30);
+        mOffset = TableBuilder.fieldOffset(br, osp, 30);
         if (mOffset > 0) {
-            mdl.h265NormalUrl = VideoUrlCodec.readVideoUrl(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.h265NormalUrl = VideoUrlCodec.readVideoUrl(br, TableBuilder.indirect(br, mOffset + osp));
         }
         // Unlike the single-table slots, these elements go to readVideoUrl as they are, without
         // indirect.
-        int[] iArray = ByteWriter.readOffsetVector(br, osp, 32);
+        int[] iArray = TableBuilder.readOffsetVector(br, osp, 32);
         if (iArray != null) {
             // The list is presized to the element count, and any list already in mdl is replaced.
             mdl.videoRateList = new ArrayList<VideoUrl>(iArray.length);
@@ -382,78 +382,78 @@ public class VideoInfoCodec implements Codec {
                 mdl.videoRateList.add(VideoUrlCodec.readVideoUrl(br, iArray[index]));
             }
         }
-        mdl.currentVideoRate = ByteWriter.readInt(br, osp, 34);
-        mdl.originVideoSize = ByteWriter.readLong(br, osp, 36);
-        mdl.fileType = ByteWriter.readInt(br, osp, 38);
-        mdl.videoType = ByteWriter.readInt(br, osp, 40);
-        mdl.videoTime = ByteWriter.readLong(br, osp, 42);
-        mdl.showVideoTime = ByteWriter.readString(br, osp, 44);
-        mdl.playType = ByteWriter.readByte(br, osp, 46);
-        mdl.videoShowType = ByteWriter.readInt(br, osp, 48);
-        mdl.hasVideoPlayed = ByteWriter.readBoolean(br, osp, 50);
-        mdl.width = ByteWriter.readInt(br, osp, 52);
-        mdl.height = ByteWriter.readInt(br, osp, 52);
-        mdl.videoStatus = ByteWriter.readInt(br, osp, 54);
-        mdl.lastUseTime = ByteWriter.readLong(br, osp, 56);
-        mdl.forceUseCache = ByteWriter.readBoolean(br, osp, 58);
-        mdl.isFrdLikeVideoContainer = ByteWriter.readBoolean(br, osp, 60);
-        mdl.isFloatFirst = ByteWriter.readBoolean(br, osp, 62);
-        mdl.isFeedFirst = ByteWriter.readBoolean(br, osp, 64);
-        mdl.isFeedFirstComplete = ByteWriter.readBoolean(br, osp, 66);
-        mdl.toast = ByteWriter.readString(br, osp, 68);
-        mdl.isFakeFeed = ByteWriter.readBoolean(br, osp, 70);
-        mOffset = ByteWriter.fieldOffset(br, osp, 72);
+        mdl.currentVideoRate = TableBuilder.readInt(br, osp, 34);
+        mdl.originVideoSize = TableBuilder.readLong(br, osp, 36);
+        mdl.fileType = TableBuilder.readInt(br, osp, 38);
+        mdl.videoType = TableBuilder.readInt(br, osp, 40);
+        mdl.videoTime = TableBuilder.readLong(br, osp, 42);
+        mdl.showVideoTime = TableBuilder.readString(br, osp, 44);
+        mdl.playType = TableBuilder.readByte(br, osp, 46);
+        mdl.videoShowType = TableBuilder.readInt(br, osp, 48);
+        mdl.hasVideoPlayed = TableBuilder.readBoolean(br, osp, 50);
+        mdl.width = TableBuilder.readInt(br, osp, 52);
+        mdl.height = TableBuilder.readInt(br, osp, 52);
+        mdl.videoStatus = TableBuilder.readInt(br, osp, 54);
+        mdl.lastUseTime = TableBuilder.readLong(br, osp, 56);
+        mdl.forceUseCache = TableBuilder.readBoolean(br, osp, 58);
+        mdl.isFrdLikeVideoContainer = TableBuilder.readBoolean(br, osp, 60);
+        mdl.isFloatFirst = TableBuilder.readBoolean(br, osp, 62);
+        mdl.isFeedFirst = TableBuilder.readBoolean(br, osp, 64);
+        mdl.isFeedFirstComplete = TableBuilder.readBoolean(br, osp, 66);
+        mdl.toast = TableBuilder.readString(br, osp, 68);
+        mdl.isFakeFeed = TableBuilder.readBoolean(br, osp, 70);
+        mOffset = TableBuilder.fieldOffset(br, osp, 72);
         if (mOffset > 0) {
-            mdl.videoRemark = VideoRemarkCodec.readVideoRemark(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.videoRemark = VideoRemarkCodec.readVideoRemark(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mdl.validVideoTime = ByteWriter.readLong(br, osp, 74);
-        mdl.validVideoTimeDesc = ByteWriter.readString(br, osp, 76);
-        mdl.isCircle = ByteWriter.readBoolean(br, osp, 78);
-        mdl.isAutoPlay = ByteWriter.readBoolean(br, osp, 80);
-        mdl.writeFrom = ByteWriter.readInt(br, osp, 82);
-        mdl.isGetRecommAfterPlay = ByteWriter.readInt(br, osp, 84);
-        mdl.videoStatusFromCellVideo = ByteWriter.readInt(br, osp, 86);
-        mdl.is360Video = ByteWriter.readBoolean(br, osp, 88);
-        mdl.desc = ByteWriter.readString(br, osp, 90);
-        mdl.videoSource = ByteWriter.readInt(br, osp, 92);
-        mdl.sloc = ByteWriter.readString(br, osp, 94);
-        mdl.lloc = ByteWriter.readString(br, osp, 96);
-        mdl.advDelayTime = ByteWriter.readInt(br, osp, 98);
-        mdl.shootTime = ByteWriter.readLong(br, osp, 100);
-        mdl.videoplaycnt = ByteWriter.readInt(br, osp, 102);
-        mdl.allowShowPasterVideoAdv = ByteWriter.readBoolean(br, osp, 104);
-        mdl.needDeleteLocal = ByteWriter.readBoolean(br, osp, 106);
-        mdl.perfKey = ByteWriter.readString(br, osp, 108);
-        mdl.advPriority = ByteWriter.readStringVector(br, osp, 110);
-        mdl.isOnWifiPlay = ByteWriter.readBoolean(br, osp, 112);
-        mdl.hasSetPlayOnWifi = ByteWriter.readBoolean(br, osp, 114);
-        mdl.autoRefreshSecond = ByteWriter.readInt(br, osp, 116);
-        mdl.scrollToNextDelayTime = ByteWriter.readInt(br, osp, 118);
-        mdl.videoForm = ByteWriter.readInt(br, osp, 120);
-        mdl.gauseBackgroudUrl = ByteWriter.readString(br, osp, 122);
+        mdl.validVideoTime = TableBuilder.readLong(br, osp, 74);
+        mdl.validVideoTimeDesc = TableBuilder.readString(br, osp, 76);
+        mdl.isCircle = TableBuilder.readBoolean(br, osp, 78);
+        mdl.isAutoPlay = TableBuilder.readBoolean(br, osp, 80);
+        mdl.writeFrom = TableBuilder.readInt(br, osp, 82);
+        mdl.isGetRecommAfterPlay = TableBuilder.readInt(br, osp, 84);
+        mdl.videoStatusFromCellVideo = TableBuilder.readInt(br, osp, 86);
+        mdl.is360Video = TableBuilder.readBoolean(br, osp, 88);
+        mdl.desc = TableBuilder.readString(br, osp, 90);
+        mdl.videoSource = TableBuilder.readInt(br, osp, 92);
+        mdl.sloc = TableBuilder.readString(br, osp, 94);
+        mdl.lloc = TableBuilder.readString(br, osp, 96);
+        mdl.advDelayTime = TableBuilder.readInt(br, osp, 98);
+        mdl.shootTime = TableBuilder.readLong(br, osp, 100);
+        mdl.videoplaycnt = TableBuilder.readInt(br, osp, 102);
+        mdl.allowShowPasterVideoAdv = TableBuilder.readBoolean(br, osp, 104);
+        mdl.needDeleteLocal = TableBuilder.readBoolean(br, osp, 106);
+        mdl.perfKey = TableBuilder.readString(br, osp, 108);
+        mdl.advPriority = TableBuilder.readStringVector(br, osp, 110);
+        mdl.isOnWifiPlay = TableBuilder.readBoolean(br, osp, 112);
+        mdl.hasSetPlayOnWifi = TableBuilder.readBoolean(br, osp, 114);
+        mdl.autoRefreshSecond = TableBuilder.readInt(br, osp, 116);
+        mdl.scrollToNextDelayTime = TableBuilder.readInt(br, osp, 118);
+        mdl.videoForm = TableBuilder.readInt(br, osp, 120);
+        mdl.gauseBackgroudUrl = TableBuilder.readString(br, osp, 122);
         // decode runs whether or not slot 60 was written, so this field is always overwritten.
-        byte[] bArray = ByteWriter.readByteVector(br, osp, 124);
+        byte[] bArray = TableBuilder.readByteVector(br, osp, 124);
         mdl.gauseBackgroudImageUrl = new ImageUrlCodec().decode(bArray);
-        mOffset = ByteWriter.fieldOffset(br, osp, 126);
+        mOffset = TableBuilder.fieldOffset(br, osp, 126);
         if (mOffset > 0) {
-            mdl.weishiInfo = WeishiInfoCodec.readWeishiInfo(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.weishiInfo = WeishiInfoCodec.readWeishiInfo(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mOffset = ByteWriter.fieldOffset(br, osp, 128);
+        mOffset = TableBuilder.fieldOffset(br, osp, 128);
         if (mOffset > 0) {
-            mdl.bottomButton = BottomButtonCodec.readBottomButtonAt(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.bottomButton = BottomButtonCodec.readBottomButtonAt(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mOffset = ByteWriter.fieldOffset(br, osp, 130);
+        mOffset = TableBuilder.fieldOffset(br, osp, 130);
         if (mOffset > 0) {
-            mdl.kingCardInfo = KingCardInfoCodec.readKingCardInfo(br, ByteWriter.indirect(br, mOffset + osp));
+            mdl.kingCardInfo = KingCardInfoCodec.readKingCardInfo(br, TableBuilder.indirect(br, mOffset + osp));
         }
-        mdl.videoClickType = ByteWriter.readInt(br, osp, 132);
-        mdl.videoHeaderDesc = ByteWriter.readString(br, osp, 134);
-        mdl.isGdtVideoVolumeOpened = ByteWriter.readBoolean(br, osp, 136);
-        mdl.isGdtAdVideoPlaying = ByteWriter.readBoolean(br, osp, 138);
-        mdl.albumid = ByteWriter.readString(br, osp, 140);
-        mdl.anonymity = ByteWriter.readInt(br, osp, 142);
-        mdl.videoDesc = ByteWriter.readString(br, osp, 144);
-        mdl.mOpenFullScreen = ByteWriter.readBoolean(br, osp, 146);
+        mdl.videoClickType = TableBuilder.readInt(br, osp, 132);
+        mdl.videoHeaderDesc = TableBuilder.readString(br, osp, 134);
+        mdl.isGdtVideoVolumeOpened = TableBuilder.readBoolean(br, osp, 136);
+        mdl.isGdtAdVideoPlaying = TableBuilder.readBoolean(br, osp, 138);
+        mdl.albumid = TableBuilder.readString(br, osp, 140);
+        mdl.anonymity = TableBuilder.readInt(br, osp, 142);
+        mdl.videoDesc = TableBuilder.readString(br, osp, 144);
+        mdl.mOpenFullScreen = TableBuilder.readBoolean(br, osp, 146);
         return mdl;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.tencent.qphone.base.util.BaseApplication;
+import com.syteria.util.ViewUtils;
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import com.syteria.R;
 
 import android.content.res.Resources;
@@ -55,7 +59,7 @@ public class VideoListAdapter extends BaseAdapter {
 
     /**
      * The host's inflater is used when there is one. Otherwise the inflater comes from
-     * AlbumManager2's context.
+     * the application context.
      */
     public VideoListAdapter(AlbumPhotoListHost host, boolean selectable) {
         if (host != null) {
@@ -63,7 +67,7 @@ public class VideoListAdapter extends BaseAdapter {
             inflater = host.getLayoutInflater();
         }
         if (inflater == null) {
-            inflater = LayoutInflater.from(AlbumManager2.getInstance().getContext());
+            inflater = LayoutInflater.from(BaseApplication.getContext());
         }
         this.selectable = selectable;
         computeLayoutSizes();
@@ -178,7 +182,7 @@ public class VideoListAdapter extends BaseAdapter {
             holder.photoViews[n] = new PhotoView(host.getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cellWidth, cellHeight);
             if (n != columnCount - 1) {
-                params.rightMargin = AlbumManager2.getInstance().dpToPx(2.0F);
+                params.rightMargin = ViewUtils.dpToPx(2.0F);
             }
             holder.photoContainer.addView(holder.photoViews[n], params);
             holder.photoViews[n].initView(host.getContext(), cellWidth, cellHeight);

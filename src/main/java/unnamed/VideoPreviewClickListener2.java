@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import android.view.View;
 
 import com.syteria.misc.network.report.ClickReport;

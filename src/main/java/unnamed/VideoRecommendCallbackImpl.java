@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -23,6 +24,7 @@ import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.model.YYTag;
 import com.syteria.util.jump.JumpDetailUtil;
 import com.syteria.widget.QZonePullToRefreshListView;
+import com.syteria.util.SystemTools;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.gdt.tangram.ad.qzone.AdClickData;
 import com.tencent.mobileqq.pluginsdk.BasePluginActivity;
@@ -339,7 +341,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                 else if ("app".equalsIgnoreCase(feedTypeStr)) {
                                     // For "app" feeds the install state is reported before the
                                     // action, and the URL stays unchanged.
-                                    if (AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
+                                    if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
                                         this.sendAppAction(videoRecommendInfo, n, 1);
                                     }
                                     else {
@@ -351,7 +353,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                             }
                             case 22: {
                                 if ("app".equalsIgnoreCase(feedTypeStr)) {
-                                    if (AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
+                                    if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
                                         this.sendAppAction(videoRecommendInfo, n, 1);
                                     }
                                     else {
@@ -442,7 +444,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                 needReport = 1;
                             }
                             else if ("app".equalsIgnoreCase(feedTypeStr)) {
-                                if (AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
+                                if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
                                     installState = 1;
                                     isOutlink = false;
                                     needReport = 1;
@@ -496,7 +498,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                 // The flag here is true when the app is NOT installed, and it goes
                                 // in the eighth argument. Because b8 is constant, every "app" feed
                                 // is reported.
-                                final boolean b7 = !AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid);
+                                final boolean b7 = !SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid);
                                 final boolean b8 = true;
                                 if (b8) {
                                     DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, n3, 0, n, 22, 0, false, b7, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, n4, 0, false);
@@ -555,7 +557,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                             if (equalsIgnoreCase) {
                                 // Here the eighth argument carries the installed state, true when
                                 // the app is present. The report always fires for "app" feeds.
-                                final boolean b2 = AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid);
+                                final boolean b2 = SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid);
                                 final boolean b3 = true;
                                 if (b3) {
                                     DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 0, false, b2, null, null, 0L, false, false, null, false, businessFeedData, 4, 1, n2, 0, false);
@@ -596,7 +598,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                 // An installed app is always reported with state 1. A missing app is reported with
                 // state 0 only for non-null, non-GDT feed data. The fallback below opens in every
                 // case.
-                if (AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
+                if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
                     ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                 }
                 else if (businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
@@ -630,7 +632,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                             downloadUrl += "&acttype=29";
                         }
                         else if ("app".equalsIgnoreCase(feedTypeStr)) {
-                            if (AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
+                            if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
                                 ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                             }
                             else {
@@ -642,7 +644,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                     }
                     case 22: {
                         if ("app".equalsIgnoreCase(feedTypeStr)) {
-                            if (AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
+                            if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
                                 ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                             }
                             else {
@@ -678,7 +680,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                         // State 1 is sent only when the app is installed and the feed data is
                         // present and not a GDT ad feed. An installed app on a GDT feed, or with
                         // null feed data, falls into the else branch and is reported with state 0.
-                        if (AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid) && businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
+                        if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid) && businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
                             ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                         }
                         else {
@@ -761,7 +763,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                 // Report type 5001 is used only for an "app" feed whose app is
                                 // installed. Other feed types, and uninstalled apps, use 5000.
                                 final int reportType = "app".equalsIgnoreCase(feedTypeStr)
-                                        ? (AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid) ? 5001 : 5000)
+                                        ? (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid) ? 5001 : 5000)
                                         : defaultReportType;
                                 // The download is started before the exposure report is sent.
                                 AdvFeedUtil.handleAdvDownload(downloadUrl, BaseApplicationImpl.getContext(), null, businessFeedData);
@@ -793,7 +795,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                     }
                                     // An installed app always sends with state 1. A missing app
                                     // sends state 0 only for non-null, non-GDT feed data.
-                                    if (AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
+                                    if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
                                         ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, reportType, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                                     }
                                     else if (businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
@@ -843,7 +845,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                         switch (videoRecommendInfo.mCellOperationInfo.actionType) {
                             case 2: {
                                 final String downloadUrl = videoRecommendInfo.mCellOperationInfo.downloadUrl;
-                                if ("app".equalsIgnoreCase(feedTypeStr) && AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
+                                if ("app".equalsIgnoreCase(feedTypeStr) && SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
                                 }
                                 // Here the report is always sent with type 5000 and state 1, and
                                 // it goes out before the download starts.
@@ -862,7 +864,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                     // An installed app on a non-GDT feed builds its URL with a
                                     // final 1 and reports state 1. Every other case uses 2 and
                                     // reports state 0.
-                                    if (AppForegroundUtil.isInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid) && businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
+                                    if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid) && businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
                                         final String advUrl = AdvFeedUtil.buildAdvUrl(n2, n3, 1);
                                         ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 5001, 0, n, 22, 1, false, false, null, null, 0L, false, false, advUrl, false, businessFeedData);
                                     }

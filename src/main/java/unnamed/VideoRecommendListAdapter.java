@@ -112,6 +112,7 @@ import com.syteria.proxy.feedcomponent.model.Comment;
 import com.tencent.mobileqq.qzoneplayer.ui.RotationSeekBar;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import com.syteria.util.ViewUtils;
+import com.syteria.util.SystemTools;
 
 public class VideoRecommendListAdapter extends BaseAdapter implements View.OnClickListener {
     public static final int STATE_ACTIVE = 1;
@@ -232,7 +233,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     ListScrollListener scrollListener = new ListScrollHandler(this);
     protected TextCellLayout$OnCellClickListener cellClickListener = new TextCellClickListener(this);
     private final AnimatorFactory animatorFactory = AnimatorUtils.createAnimatorFactory();
-    protected boolean isFullScreen = false;
+    public boolean isFullScreen = false;
     private boolean firstItemVisible = false;
     float dragOffset = 0.0f;
     public int scrolledCount = 0;
@@ -2277,7 +2278,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         // App ad feeds must carry mCellOperationInfo, since its appid is read
                         // unchecked.
                         if (videoInfo.mFeedCommInfo.isAppAdvFeed()
-                                && AppForegroundUtil.isAppInstalled(BaseApplicationImpl.getContext(), videoInfo.mCellOperationInfo.appid)) {
+                                && SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoInfo.mCellOperationInfo.appid)) {
                             if (videoInfo.mCellRecommAction != null && !TextUtils.isEmpty(videoInfo.mCellRecommAction.installed_buttontxt)) {
                                 animationView.setBtn_jump_to_target(videoInfo.mCellRecommAction.installed_buttontxt);
                             } else {
@@ -2455,7 +2456,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             holder.actionButton.getPresenter().setupText(info.mCellRecommAction.installed_buttontxt, info.mCellRecommAction.buttonText);
             // An installed app gets status 5. A download ad feed starts or attaches its download.
             // Any other feed gets status 0.
-            if (AppForegroundUtil.isAppInstalled(BaseApplicationImpl.getContext(), info.mCellOperationInfo.appid)) {
+            if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), info.mCellOperationInfo.appid)) {
                 holder.actionButton.getPresenter().updateDownloadStatus(5, 0);
             } else if (AdFeedUtils.isDownloadAdFeed(info.mFeedCommInfo)) {
                 AppDownloadHelper.getInstance().startDownload(info.mCellOperationInfo.actionUrl, holder.actionButton);

@@ -17,7 +17,7 @@ import java.nio.ByteOrder;
  *      5.orgwebsite:int;
  * }</pre>
  */
-public class VideoRemarkCodec implements Codec {
+public class VideoRemarkCodec implements ValueCodec {
 
     /**
      * <p><b>二进制序列化</b>
@@ -27,7 +27,7 @@ public class VideoRemarkCodec implements Codec {
      * @return 地址偏移量。
      */
     @Override
-    public int write(ByteWriter buffer, Object model) {
+    public int write(TableBuilder buffer, Object model) {
         return encode(buffer, (VideoInfo.VideoRemark) model);
     }
 
@@ -49,7 +49,7 @@ public class VideoRemarkCodec implements Codec {
      * @return <b>VideoInfo.VideoRemark</b> 对象内容的二进制数据。
      */
     public static final byte[] toBytes(VideoInfo.VideoRemark model) {
-        ByteWriter bw = new ByteWriter();
+        TableBuilder bw = new TableBuilder();
         bw.finish(write(bw, model));
         return bw.toByteArray();
     }
@@ -99,12 +99,12 @@ public class VideoRemarkCodec implements Codec {
      * @param model  <b>VideoInfo.VideoRemark</b> 对象。
      * @return 地址偏移量。
      */
-    public int encode(ByteWriter buffer, VideoInfo.VideoRemark model) {
+    public int encode(TableBuilder buffer, VideoInfo.VideoRemark model) {
         return write(buffer, model);
     }
 
     /** <p><b>二进制序列化</b> */
-    public static final int write(final ByteWriter bw, final VideoInfo.VideoRemark mdl) {
+    public static final int write(final TableBuilder bw, final VideoInfo.VideoRemark mdl) {
         // A null model writes nothing and returns 0, which VideoInfoCodec passes to slot 34
         // against a default of 0.
         if (mdl == null) return 0;
@@ -130,12 +130,12 @@ public class VideoRemarkCodec implements Codec {
         if (osp >= br.capacity()) return mdl;
         if (mdl == null) mdl = new VideoInfo.VideoRemark();
         // Slot n is read at 4 + 2n: slot 0 at 4 and slot 5, orgwebsite, at 14.
-        mdl.iconurl = ByteWriter.readString(br, osp, 4);
-        mdl.icondesc = ByteWriter.readString(br, osp, 6);
-        mdl.remark = ByteWriter.readString(br, osp, 8);
-        mdl.actiontype = ByteWriter.readInt(br, osp, 10);
-        mdl.actionurl = ByteWriter.readString(br, osp, 12);
-        mdl.orgwebsite = ByteWriter.readInt(br, osp, 14);
+        mdl.iconurl = TableBuilder.readString(br, osp, 4);
+        mdl.icondesc = TableBuilder.readString(br, osp, 6);
+        mdl.remark = TableBuilder.readString(br, osp, 8);
+        mdl.actiontype = TableBuilder.readInt(br, osp, 10);
+        mdl.actionurl = TableBuilder.readString(br, osp, 12);
+        mdl.orgwebsite = TableBuilder.readInt(br, osp, 14);
         return mdl;
     }
 

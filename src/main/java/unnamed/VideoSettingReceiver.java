@@ -19,7 +19,7 @@ class VideoSettingReceiver extends BroadcastReceiver {
         // rows pick it up.
         if (intent.getAction().equals("com.tencent.qq.VideoPlaySetting")) {
             FeedListFragment.videoPlaySetting = LocalMultiProcConfig.getBool("QZ_setting", "Qzone_setVideoplay", true) ? 1 : 0;
-            fragment.notifyAdapter(fragment.listAdapter);
+            fragment.notifyAdapter(fragment.adapter);
         }
     }
 }

@@ -9,11 +9,14 @@ import com.tencent.mobileqq.qzoneplayer.video.OperationContainer;
 import com.tencent.mobileqq.qzoneplayer.video.TipFloatContainer;
 import com.syteria.util.ViewUtils;
 
+import com.tencent.component.animation.rebound.SimpleSpringListener;
+import com.tencent.component.animation.rebound.Spring;
+
 /**
  * Animates the current holder using adapter fields set before the spring starts: resizes
  * tagLayout, scrolls the list and moves the overlay containers.
  */
-class VideoSpringListener extends SpringListener {
+class VideoSpringListener extends SimpleSpringListener {
 
     final VideoRecommendListAdapter videoAdapter;
 
@@ -22,7 +25,7 @@ class VideoSpringListener extends SpringListener {
     }
 
     @Override
-    public void onSpringUpdate(SpringInstance spring) {
+    public void onSpringUpdate(Spring spring) {
         // Each frame needs tagLayout, videoView and its operation container; if any is null, the
         // whole frame is skipped.
         if (this.videoAdapter.currentHolder2 == null
@@ -119,7 +122,7 @@ class VideoSpringListener extends SpringListener {
      * currentHolder2 is used without a check here, so it must be set before the spring starts.
      */
     @Override
-    public void onSpringActivate(SpringInstance spring) {
+    public void onSpringActivate(Spring spring) {
         super.onSpringActivate(spring);
         this.videoAdapter.currentHolder2.videoView.getPlayButtonView().setVisibility(View.GONE);
         this.videoAdapter.controllerVisible = false;
@@ -128,7 +131,7 @@ class VideoSpringListener extends SpringListener {
     }
 
     @Override
-    public void onSpringAtRest(SpringInstance spring) {
+    public void onSpringAtRest(Spring spring) {
         super.onSpringAtRest(spring);
         // Cleared first, so the calls below already see the animation as ended.
         this.videoAdapter.isAnimating = false;

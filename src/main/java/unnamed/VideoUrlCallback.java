@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import com.syteria.preview.VideoPlayerActivity;
 import com.tencent.oskplayer.model.VideoInfo;
 

@@ -14,7 +14,7 @@ import java.nio.ByteOrder;
  *      2.videoRate:int;
  * }</pre>
  */
-public class VideoUrlCodec implements Codec {
+public class VideoUrlCodec implements ValueCodec {
 
     /**
      * <p><b>二进制序列化</b>
@@ -24,7 +24,7 @@ public class VideoUrlCodec implements Codec {
      * @return 地址偏移量。
      */
     @Override
-    public int write(ByteWriter buffer, Object model) {
+    public int write(TableBuilder buffer, Object model) {
         return encode(buffer, (VideoUrl) model);
     }
 
@@ -46,7 +46,7 @@ public class VideoUrlCodec implements Codec {
      * @return <b>VideoUrl</b> 对象内容的二进制数据。
      */
     public static final byte[] toBytes(VideoUrl model) {
-        ByteWriter bw = new ByteWriter();
+        TableBuilder bw = new TableBuilder();
         bw.finish(write(bw, model));
         return bw.toByteArray();
     }
@@ -92,12 +92,12 @@ public class VideoUrlCodec implements Codec {
      * @param model  <b>VideoUrl</b> 对象。
      * @return 地址偏移量。
      */
-    public int encode(ByteWriter buffer, VideoUrl model) {
+    public int encode(TableBuilder buffer, VideoUrl model) {
         return write(buffer, model);
     }
 
     /** <p><b>二进制序列化</b> */
-    public static final int write(final ByteWriter bw, final VideoUrl mdl) {
+    public static final int write(final TableBuilder bw, final VideoUrl mdl) {
         // A null model writes nothing and returns 0. A null element of videoRateList therefore
         // stores 0 in that vector.
         if (mdl == null) return 0;
@@ -116,9 +116,9 @@ public class VideoUrlCodec implements Codec {
         if (osp >= br.capacity()) return mdl;
         if (mdl == null) mdl = new VideoUrl();
         // Slot n is read at 4 + 2n: url at 4, decoderType at 6 and videoRate at 8.
-        mdl.url = ByteWriter.readString(br, osp, 4);
-        mdl.decoderType = ByteWriter.readInt(br, osp, 6);
-        mdl.videoRate = ByteWriter.readInt(br, osp, 8);
+        mdl.url = TableBuilder.readString(br, osp, 4);
+        mdl.decoderType = TableBuilder.readInt(br, osp, 6);
+        mdl.videoRate = TableBuilder.readInt(br, osp, 8);
         return mdl;
     }
 

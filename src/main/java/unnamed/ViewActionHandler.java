@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
+
 /**
  * Both guide actions hide the bar; only dismissing also requests recommendations.
  */

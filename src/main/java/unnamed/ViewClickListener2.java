@@ -19,6 +19,6 @@ public class ViewClickListener2 implements View.OnClickListener
     @Override
     public void onClick(View paramView)
     {
-        activity.handleViewClick(paramView);
+        activity.onShareMenuItemClick(paramView);
     }
 }

@@ -18,7 +18,7 @@ class ViewShowHideCallback implements OnEndListener {
     }
 
     @Override
-    public void onAnimationDone() {
+    public void onEnd() {
         this.targetView.setVisibility(0);
         this.processor.animationView.setVisibility(8);
     }

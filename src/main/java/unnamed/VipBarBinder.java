@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+
 import com.tencent.component.media.image.ImageLoader;
 
 import android.graphics.drawable.Drawable;
@@ -11,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.util.ViewUtils;
 
 /**

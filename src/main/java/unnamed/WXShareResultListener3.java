@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import com.syteria.preview.BasePictureViewer;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 

@@ -24,7 +24,7 @@ import java.util.HashMap;
  *      11.dc_report:Map<string, string>;
  * }</pre>
  */
-public class WeishiInfoCodec implements Codec {
+public class WeishiInfoCodec implements ValueCodec {
 
     /**
      * <p><b>二进制序列化</b>
@@ -34,7 +34,7 @@ public class WeishiInfoCodec implements Codec {
      * @return 地址偏移量。
      */
     @Override
-    public int write(ByteWriter buffer, Object model) {
+    public int write(TableBuilder buffer, Object model) {
         return encode(buffer, (WeishiInfo) model);
     }
 
@@ -56,7 +56,7 @@ public class WeishiInfoCodec implements Codec {
      * @return <b>WeishiInfo</b> 对象内容的二进制数据。
      */
     public static final byte[] toBytes(WeishiInfo model) {
-        ByteWriter bw = new ByteWriter();
+        TableBuilder bw = new TableBuilder();
         bw.finish(write(bw, model));
         return bw.toByteArray();
     }
@@ -102,12 +102,12 @@ public class WeishiInfoCodec implements Codec {
      * @param model  <b>WeishiInfo</b> 对象。
      * @return 地址偏移量。
      */
-    public int encode(ByteWriter buffer, WeishiInfo model) {
+    public int encode(TableBuilder buffer, WeishiInfo model) {
         return write(buffer, model);
     }
 
     /** <p><b>二进制序列化</b> */
-    public static final int write(final ByteWriter bw, final WeishiInfo mdl) {
+    public static final int write(final TableBuilder bw, final WeishiInfo mdl) {
         if (mdl == null) return 0;
         int weishi_feedIdField = bw.createString(mdl.weishi_feedId);
         int weishi_fileIdField = bw.createString(mdl.weishi_fileId);
@@ -134,7 +134,7 @@ public class WeishiInfoCodec implements Codec {
                 String value = entry.getValue();
                 int k = bw.createString(key);
                 int v = bw.createString(value);
-                int kvSlot = KeyValueSlot.addIntPair(bw, k, v);
+                int kvSlot = IntPairTable.addIntPair(bw, k, v);
                 kvArray[kvIndex] = kvSlot;
                 ++kvIndex;
             }
@@ -163,29 +163,29 @@ public class WeishiInfoCodec implements Codec {
         if (osp >= br.capacity()) return mdl;
         if (mdl == null) mdl = new WeishiInfo();
         // Slot n is read at 4 + 2n, so slot 0 is at 4 and slot 11, dc_report, is at 26.
-        mdl.weishi_feedId = ByteWriter.readString(br, osp, 4);
-        mdl.weishi_fileId = ByteWriter.readString(br, osp, 6);
-        mdl.cover_url = ByteWriter.readString(br, osp, 8);
-        mdl.nick_name = ByteWriter.readString(br, osp, 10);
-        mdl.weishi_musicId = ByteWriter.readString(br, osp, 12);
-        mdl.weishi_musicName = ByteWriter.readString(br, osp, 14);
-        mdl.weishi_musicUrl = ByteWriter.readString(br, osp, 16);
-        mdl.weishi_topicID = ByteWriter.readString(br, osp, 18);
-        mdl.weishi_topicName = ByteWriter.readString(br, osp, 20);
-        mdl.weishi_topicUrl = ByteWriter.readString(br, osp, 22);
-        mdl.weishi_schema = ByteWriter.readString(br, osp, 24);
-        int[] kvArray = ByteWriter.readOffsetVector(br, osp, 26);
+        mdl.weishi_feedId = TableBuilder.readString(br, osp, 4);
+        mdl.weishi_fileId = TableBuilder.readString(br, osp, 6);
+        mdl.cover_url = TableBuilder.readString(br, osp, 8);
+        mdl.nick_name = TableBuilder.readString(br, osp, 10);
+        mdl.weishi_musicId = TableBuilder.readString(br, osp, 12);
+        mdl.weishi_musicName = TableBuilder.readString(br, osp, 14);
+        mdl.weishi_musicUrl = TableBuilder.readString(br, osp, 16);
+        mdl.weishi_topicID = TableBuilder.readString(br, osp, 18);
+        mdl.weishi_topicName = TableBuilder.readString(br, osp, 20);
+        mdl.weishi_topicUrl = TableBuilder.readString(br, osp, 22);
+        mdl.weishi_schema = TableBuilder.readString(br, osp, 24);
+        int[] kvArray = TableBuilder.readOffsetVector(br, osp, 26);
         if (kvArray != null) {
             // A fresh HashMap replaces any existing dc_report, so the written entry order is not
             // kept. A key that appears twice in the vector keeps its last value.
             mdl.dc_report = new HashMap<String, String>();
-            // One KeyValueSlot is reused, and assign repositions it for each entry. k and v must
+            // One IntPairTable is reused, and assign repositions it for each entry. k and v must
             // be read before the next assign.
-            KeyValueSlot kvSlot = new KeyValueSlot();
+            IntPairTable kvSlot = new IntPairTable();
             for (int kvSlotOffset : kvArray) {
                 kvSlot.assign(kvSlotOffset, br);
-                java.lang.String k = ByteWriter.readStringAt(br, kvSlot.getFirst());
-                java.lang.String v = ByteWriter.readStringAt(br, kvSlot.getSecond());
+                java.lang.String k = TableBuilder.readStringAt(br, kvSlot.getFirst());
+                java.lang.String v = TableBuilder.readStringAt(br, kvSlot.getSecond());
                 mdl.dc_report.put(k, v);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.util.image.ImageUtil;
+import com.syteria.util.ToastUtil;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.app.Activity;
@@ -72,7 +74,7 @@ public class WeixinShareHelper extends ShareUtils {
                 if (drawable instanceof BitmapDrawable) {
                     bitmap = ((BitmapDrawable) drawable).getBitmap();
                 } else {
-                    bitmap = BitmapDecoder.drawableToBitmap(drawable);
+                    bitmap = ImageUtil.drawableToBitmap(drawable);
                     QZLog.e("ShareUtils", "wxshare img not bitmapDrawable:" + bitmap + ",url:" + shareData.sharePhotoUrl);
                 }
                 // 0 shares to a chat, 1 to the timeline

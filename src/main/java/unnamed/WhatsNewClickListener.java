@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.component.banner.WhatsNewBanner;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 
 public class WhatsNewClickListener implements View.OnClickListener
 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.image.ImageUtil;
 import android.graphics.Bitmap;
 
 import com.syteria.detail.ui.game.wizard.ImageFailedTask;
@@ -106,7 +107,7 @@ public class WizardImageLoader
         if ((localFile != null) && (localFile.exists()) && (localFile.isFile()))
         {
             QZLog.i("TugWarWizard", 1, "decodeLocalImg: decode bitmap ok");
-            this.bitmap = BitmapDecoder.decodeFile(localFile.getAbsolutePath(), TugWarWizard.getArgbOptions(this.wizard));
+            this.bitmap = ImageUtil.decodeBitmap(localFile.getAbsolutePath(), TugWarWizard.getArgbOptions(this.wizard));
             return;
         }
         QZLog.i("TugWarWizard", 1, "decodeLocalImg: failed to decode bitmap, is exists ? " + ((localFile != null) && (localFile.exists())));

@@ -4,6 +4,9 @@ package com.tencent.mobileqq.pluginsdk;
 import android.app.Activity;
 import android.os.Bundle;
 
+import mqq.app.AppRuntime;
+import mqq.app.MobileQQ;
+
 public class BasePluginActivity extends Activity implements IPluginActivity {
 
     /** Settings a plug-in activity may change in onConfig before it is set up. */
@@ -13,6 +16,9 @@ public class BasePluginActivity extends Activity implements IPluginActivity {
 
     /** This plug-in's apk id. */
     protected String mPluginID = "qzone_plugin.apk";
+
+    /** The host activity this plug-in activity runs in; here the activity itself. */
+    protected Activity mOutActivity = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +46,11 @@ public class BasePluginActivity extends Activity implements IPluginActivity {
 
     public Activity getActivity() {
         return this;
+    }
+
+    /** The runtime the host installed for the signed-in account. */
+    public AppRuntime getAppRuntime() {
+        return MobileQQ.sMobileQQ.getRuntime();
     }
 
     /** Whether the host wraps this activity's content in its own frame; a plain activity does. */

@@ -36,7 +36,7 @@ import unnamed.ForceWifiSwitchListener;
 import com.tencent.component.hdasync.HdAsync;
 import unnamed.KingCardCheckListener;
 import unnamed.DebugThreadListener;
-import unnamed.LoadingDialog;
+import unnamed.CustomDialog;
 import unnamed.NoOpDialogClickListener;
 import unnamed.PreferenceHelper;
 import unnamed.SimulatedWifiCheckListener;
@@ -259,7 +259,7 @@ public class DebugToolActivity extends QZoneTitleBarActivity implements IObserve
   {
     // The dialog is shown only after the task is posted (see the show call below). Any message
     // from the worker is applied only while the dialog is still showing.
-    final LoadingDialog localDialog = AlertDialogBuilder.createDialog(getOutActivity(), 232, null, "请稍候", new NoOpDialogClickListener(this), null);
+    final CustomDialog localDialog = AlertDialogBuilder.createDialog(getOutActivity(), 232, null, "请稍候", new NoOpDialogClickListener(this), null);
     ThreadManager.postImmediately(new Runnable()
     {
       @Override
@@ -365,7 +365,7 @@ public class DebugToolActivity extends QZoneTitleBarActivity implements IObserve
   }
 
   @Override
-  protected boolean shouldShowTitleBar()
+  public boolean shouldShowTitleBar()
   {
     return false;
   }

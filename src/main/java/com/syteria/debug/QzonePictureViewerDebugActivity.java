@@ -3,6 +3,7 @@ package com.syteria.debug;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
@@ -52,7 +53,7 @@ public class QzonePictureViewerDebugActivity extends QZoneTitleBarActivity
   public static void start(Context paramContext, PhotoInfo paramPhotoInfo)
   {
     Intent localIntent = new Intent(paramContext, QzonePictureViewerDebugActivity.class);
-    localIntent.putExtra(extraPhotoInfoKey, paramPhotoInfo);
+    localIntent.putExtra(extraPhotoInfoKey, (Parcelable) paramPhotoInfo);
     paramContext.startActivity(localIntent);
   }
 }

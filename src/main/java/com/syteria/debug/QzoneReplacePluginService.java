@@ -30,7 +30,7 @@ public class QzoneReplacePluginService {
 	 * reaches PluginTaskListener with the same reqCode.
 	 */
 	public static void requestPlugins(Handler handle, int reqCode) {
-		final String uin = LoginData.getInstance().getUin();
+		final long uin = LoginData.getInstance().getUin();
 		QzoneQBossAdvRequest request = new QzoneQBossAdvRequest(uin, advPosId, Integer.MAX_VALUE, false);
 		QZoneTask task = new QZoneTask(request, handle, new PluginTaskListener(reqCode), 0);
 		QZoneBusinessLooper.getInstance().runTask(task);

@@ -2,6 +2,7 @@ package com.syteria.preview;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -223,7 +224,7 @@ public class LocalPictureViewer extends BasePictureViewer
       }
       Intent intent = IntentFactory.createUploadPhotoIntent(this, 0, null, null, 14);
       intent.putStringArrayListExtra("QZoneUploadPhotoActivity.key_selected_image_path", paths);
-      intent.putExtra("QZoneUploadPhotoActivity.key_gps_info", latestPhoto.gpsInfo);
+      intent.putExtra("QZoneUploadPhotoActivity.key_gps_info", (Parcelable)latestPhoto.gpsInfo);
       intent.putExtra("IsBack", false);
       intent.putExtra("photoactivity_key_type", 6);
       startActivity(intent);

@@ -7,7 +7,7 @@ import cooperation.qzone.model.PhotoInfo;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.QZLog;
 
-import unnamed.BitmapDecoder;
+import com.syteria.util.image.ImageUtil;
 import unnamed.PictureAdapter;
 import unnamed.ReportManager;
 
@@ -38,7 +38,7 @@ public class PictureAdapter$13
     // needShowFaceIcon untouched.
     if (!URLUtil.isNetworkUrl(this.url))
     {
-      localBitmap = BitmapDecoder.decodeFile(this.url);
+      localBitmap = ImageUtil.decodeBitmap(this.url, null);
       QZLog.d("[PhotoAlbum]FaceFuntion", 1, new Object[] { "[Performance] getSelectedPicBitmap cost time:", Long.valueOf(System.currentTimeMillis() - l1), " lloc:", this.url });
       ReportManager.report("faceReport", "performance", "faceCompressBitmap", (int)(System.currentTimeMillis() - l1));
     }

@@ -16,7 +16,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import unnamed.FeedDisplayConstants;
 import unnamed.FeedGlobalEnv;
-import unnamed.BitmapDecoder;
+import com.syteria.util.image.ImageUtil;
 import unnamed.FeedImageListener;
 
 /**
@@ -121,14 +121,14 @@ public class FeedImageView extends AsyncImageView
         return loadingBitmap;
       }
 
-      return BitmapDecoder.decodeBitmap(getResources(), R.drawable.item_transparent_w);
+      return ImageUtil.decodeResource(getResources(), R.drawable.item_transparent_w);
     }
 
     if (defaultBitmap != null) {
       return defaultBitmap;
     }
 
-    return BitmapDecoder.decodeBitmap(getResources(), R.drawable.item_default);
+    return ImageUtil.decodeResource(getResources(), R.drawable.item_default);
   }
 
   private void refreshImage()
@@ -162,29 +162,29 @@ public class FeedImageView extends AsyncImageView
       public void run() {
         // The default and loading placeholders are filled together, keyed on defaultBitmap alone.
         if (FeedImageView.defaultBitmap == null) {
-          FeedImageView.this.currentBitmap = BitmapDecoder.decodeBitmap(FeedImageView.this.getResources(), R.drawable.item_default);
+          FeedImageView.this.currentBitmap = ImageUtil.decodeResource(FeedImageView.this.getResources(), R.drawable.item_default);
           FeedImageView.defaultBitmap = FeedImageView.this.currentBitmap;
-          FeedImageView.loadingBitmap = BitmapDecoder.decodeBitmap(FeedImageView.this.getResources(), R.drawable.item_transparent_w);
+          FeedImageView.loadingBitmap = ImageUtil.decodeResource(FeedImageView.this.getResources(), R.drawable.item_transparent_w);
         }
 
         if (FeedImageView.typeOneBitmap == null) {
-          FeedImageView.typeOneBitmap = BitmapDecoder.decodeBitmap(FeedImageView.this.getResources(), R.drawable.qzone_list_icon_bar_forward);
+          FeedImageView.typeOneBitmap = ImageUtil.decodeResource(FeedImageView.this.getResources(), R.drawable.qzone_list_icon_bar_forward);
         }
 
         if (FeedImageView.typeTwoBitmap == null) {
-          FeedImageView.typeTwoBitmap = BitmapDecoder.decodeBitmap(FeedImageView.this.getResources(), R.drawable.qzone_list_icon_bar_fullscreen);
+          FeedImageView.typeTwoBitmap = ImageUtil.decodeResource(FeedImageView.this.getResources(), R.drawable.qzone_list_icon_bar_fullscreen);
         }
         if (FeedImageView.typeEightBitmap == null) {
-          FeedImageView.typeEightBitmap = BitmapDecoder.decodeBitmap(FeedImageView.this.getResources(), R.drawable.mask_picto_ring1);
+          FeedImageView.typeEightBitmap = ImageUtil.decodeResource(FeedImageView.this.getResources(), R.drawable.mask_picto_ring1);
         }
         if (FeedImageView.typeSevenBitmap == null) {
-          FeedImageView.typeSevenBitmap = BitmapDecoder.decodeBitmap(FeedImageView.this.getResources(), R.drawable.mask_picto_ring3);
+          FeedImageView.typeSevenBitmap = ImageUtil.decodeResource(FeedImageView.this.getResources(), R.drawable.mask_picto_ring3);
         }
         if (FeedImageView.typeSixBitmap == null) {
-          FeedImageView.typeSixBitmap = BitmapDecoder.decodeBitmap(FeedImageView.this.getResources(), R.drawable.mask_picto_ring4);
+          FeedImageView.typeSixBitmap = ImageUtil.decodeResource(FeedImageView.this.getResources(), R.drawable.mask_picto_ring4);
         }
         if (FeedImageView.typeNineBitmap == null)
-          FeedImageView.typeNineBitmap = BitmapDecoder.decodeBitmap(FeedImageView.this.getResources(), R.drawable.mask_picto_ring2);
+          FeedImageView.typeNineBitmap = ImageUtil.decodeResource(FeedImageView.this.getResources(), R.drawable.mask_picto_ring2);
       }
     });
     
@@ -419,7 +419,7 @@ public class FeedImageView extends AsyncImageView
       if (typeOneBitmap != null) {
         res = typeOneBitmap;
       } else {
-        res = BitmapDecoder.decodeBitmap(getResources(), R.drawable.qzone_list_icon_bar_forward);
+        res = ImageUtil.decodeResource(getResources(), R.drawable.qzone_list_icon_bar_forward);
         typeOneBitmap = res;
       }
       setContentDescription(BaseApplication.getContext().getText(R.string.cd_forward_picture));
@@ -428,7 +428,7 @@ public class FeedImageView extends AsyncImageView
       if (typeTwoBitmap != null) {
         res = typeTwoBitmap;
       } else {
-        res = BitmapDecoder.decodeBitmap(getResources(), R.drawable.qzone_list_icon_bar_fullscreen);
+        res = ImageUtil.decodeResource(getResources(), R.drawable.qzone_list_icon_bar_fullscreen);
         typeTwoBitmap = res;
       }
       setContentDescription(BaseApplication.getContext().getText(R.string.cd_full_screen));
@@ -438,12 +438,12 @@ public class FeedImageView extends AsyncImageView
       if ((this.qqMusicId > 0L) && (this.qqMusicId == FeedGlobalEnv.getInstance().getCurrentUin()))
       {
         if (this.selfAvatarBitmap == null) {
-          this.selfAvatarBitmap = BitmapDecoder.decodeBitmap(getResources(), R.drawable.qq_music_avatar_default);
+          this.selfAvatarBitmap = ImageUtil.decodeResource(getResources(), R.drawable.qq_music_avatar_default);
         }
         res = this.selfAvatarBitmap;
       } else {
         if (this.defaultAvatarBitmap == null) {
-          this.defaultAvatarBitmap = BitmapDecoder.decodeBitmap(getResources(), R.drawable.item_default_avatar);
+          this.defaultAvatarBitmap = ImageUtil.decodeResource(getResources(), R.drawable.item_default_avatar);
         }
         res = this.defaultAvatarBitmap;
       }
@@ -453,12 +453,12 @@ public class FeedImageView extends AsyncImageView
       // The self avatar is used only when audioUrl is non-empty and equals the current audio url.
       if ((TextUtils.isEmpty(this.audioUrl)) || (!this.audioUrl.equals(FeedGlobalEnv.getInstance().getCurrentAudioUrl()))) {
         if (this.defaultAvatarBitmap == null) {
-          this.defaultAvatarBitmap = BitmapDecoder.decodeBitmap(getResources(), R.drawable.item_default_avatar);
+          this.defaultAvatarBitmap = ImageUtil.decodeResource(getResources(), R.drawable.item_default_avatar);
         }
         res = this.defaultAvatarBitmap;
       } else {
         if (this.selfAvatarBitmap == null) {
-          this.selfAvatarBitmap = BitmapDecoder.decodeBitmap(getResources(), R.drawable.qq_music_avatar_default);
+          this.selfAvatarBitmap = ImageUtil.decodeResource(getResources(), R.drawable.qq_music_avatar_default);
         }
         res = this.selfAvatarBitmap;
       }
@@ -468,7 +468,7 @@ public class FeedImageView extends AsyncImageView
       if (this.currentBitmap != null) {
         res = currentBitmap;
       } else {
-        res = BitmapDecoder.decodeBitmap(getResources(), R.drawable.item_default);
+        res = ImageUtil.decodeResource(getResources(), R.drawable.item_default);
         this.currentBitmap = res;
       }
       setContentDescription(BaseApplication.getContext().getText(R.string.cd_photo));
@@ -477,7 +477,7 @@ public class FeedImageView extends AsyncImageView
       if (typeSixBitmap != null) {
         res = typeSixBitmap;
       } else {
-        res = BitmapDecoder.decodeBitmap(getResources(), R.drawable.mask_picto_ring4);
+        res = ImageUtil.decodeResource(getResources(), R.drawable.mask_picto_ring4);
         typeSixBitmap = res;
       }
       break;
@@ -485,7 +485,7 @@ public class FeedImageView extends AsyncImageView
       if (typeSevenBitmap != null) {
         res = typeSevenBitmap;
       } else {
-        res = BitmapDecoder.decodeBitmap(getResources(), R.drawable.mask_picto_ring3);
+        res = ImageUtil.decodeResource(getResources(), R.drawable.mask_picto_ring3);
         typeSevenBitmap = res;
       }
 
@@ -494,7 +494,7 @@ public class FeedImageView extends AsyncImageView
       if (typeEightBitmap != null) {
         res = typeEightBitmap;
       } else {
-        res = BitmapDecoder.decodeBitmap(getResources(), R.drawable.mask_picto_ring1);
+        res = ImageUtil.decodeResource(getResources(), R.drawable.mask_picto_ring1);
         typeEightBitmap = res;
       }
       break;
@@ -502,7 +502,7 @@ public class FeedImageView extends AsyncImageView
       if (typeNineBitmap != null) {
         res = typeNineBitmap;
       } else {
-        res = BitmapDecoder.decodeBitmap(getResources(), R.drawable.mask_picto_ring2);
+        res = ImageUtil.decodeResource(getResources(), R.drawable.mask_picto_ring2);
         typeNineBitmap = res;
       }
       break;

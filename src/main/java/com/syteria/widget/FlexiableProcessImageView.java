@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import unnamed.FlexiableImageListener;
-import unnamed.DrawableProcessor;
+import com.tencent.component.media.image.ImageProcessor;
 
 /**
  * Async image view whose default and fail images can be resized and passed through a
- * DrawableProcessor. The processed results are exposed through the static getters and are not
+ * ImageProcessor. The processed results are exposed through the static getters and are not
  * handed to the superclass.
  */
 public class FlexiableProcessImageView extends AsyncImageView
@@ -17,8 +17,8 @@ public class FlexiableProcessImageView extends AsyncImageView
   private Context context;
   private int drawableWidth;
   private int drawableHeight;
-  private DrawableProcessor defaultProcessor;
-  private DrawableProcessor failProcessor;
+  private ImageProcessor defaultProcessor;
+  private ImageProcessor failProcessor;
   private Drawable defaultDrawable;
   private Drawable failDrawable;
   private int failImageRes;
@@ -72,13 +72,13 @@ public class FlexiableProcessImageView extends AsyncImageView
       this.drawableHeight = paramInt2;
   }
 
-  public void setDefaultImage(int resId, DrawableProcessor processor) {
+  public void setDefaultImage(int resId, ImageProcessor processor) {
     // The processor is stored first because the overriding setDefaultImage reads it.
     this.defaultProcessor = processor;
     setDefaultImage(resId);
   }
 
-  public void setFailedImage(int resId, DrawableProcessor processor) {
+  public void setFailedImage(int resId, ImageProcessor processor) {
     this.failProcessor = processor;
     setFailImage(resId);
   }
@@ -116,7 +116,7 @@ public class FlexiableProcessImageView extends AsyncImageView
     }
   }
 
-  private Drawable loadProcessedDrawable(Context paramContext, int paramInt, DrawableProcessor paramDrawableProcessor)
+  private Drawable loadProcessedDrawable(Context paramContext, int paramInt, ImageProcessor paramDrawableProcessor)
   {
     Drawable localDrawable = paramContext.getResources().getDrawable(paramInt);
     if (localDrawable == null) {

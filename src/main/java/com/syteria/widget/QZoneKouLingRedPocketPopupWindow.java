@@ -509,13 +509,13 @@ public class QZoneKouLingRedPocketPopupWindow extends PopupWindow {
             // isEmpty already covers null. The command is sent only with a logged-in uin
             // (non-zero) and a non-empty id.
             if (currentUin != 0L && redPocketId != null && !TextUtils.isEmpty(redPocketId)) {
-                RedPocketUtils.sendRedPocketCommand(currentUin, redPocketType, redPocketId, getInputText(popupType));
+                RedPocketUtils.sendVisitHBCallback(currentUin, redPocketType, redPocketId, getInputText(popupType));
             }
         }
 
         // Type 3 never opens the pocket from here, whichever path sent the command.
         if (popupType != 3) {
-            RedPocketUtils.openRedPocket(activity, redPocketId, shareText, feedsId, redPocketChannel, requestCode);
+            RedPocketUtils.gotoGraphHBNoExtra(activity, redPocketId, shareText, feedsId, redPocketChannel, requestCode);
         }
 
         // Types 10 and 11 map to no event code, so they are never reported. The same type-to-code

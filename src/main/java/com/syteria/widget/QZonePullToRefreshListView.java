@@ -227,6 +227,17 @@ public class QZonePullToRefreshListView extends ListView
         return adapter instanceof WrapperListAdapter ? ((WrapperListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 
+    /** 数据adapter中第position条feed（不计header） */
+    public Object getFeedItem(int position)
+    {
+        return getFeedAdapter().getItem(position);
+    }
+
+    public Object getItem(int position)
+    {
+        return getFeedItem(position);
+    }
+
     public int getHeaderCount()
     {
         return getHeaderViewsCount();
@@ -243,6 +254,11 @@ public class QZonePullToRefreshListView extends ListView
     }
 
     public int getFirstVisibleItemPosition()
+    {
+        return getFirstVisiblePosition();
+    }
+
+    public int getFirstPosition()
     {
         return getFirstVisiblePosition();
     }

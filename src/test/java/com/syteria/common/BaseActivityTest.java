@@ -1,15 +1,20 @@
 package com.syteria.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Message;
 
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.business.result.QZoneResult;
 import com.tencent.common.app.BaseApplicationImpl;
+
+import mqq.app.MobileQQ;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -77,5 +83,16 @@ public class BaseActivityTest {
 
         controller.pause().stop().destroy();
         assertTrue(BaseActivity.getTopActivity() == null);
+    }
+
+    @Test
+    public void checkNetworkConnectRefusesAndTellsTheUserWithoutNetwork() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) MobileQQ.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+
+        assertFalse(screen.checkNetworkConnect());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(com.syteria.R.string.base_no_network), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -85,7 +85,7 @@ import com.syteria.network.qboss.protocol.QzoneQBossAdvRequest;
 import com.syteria.proxy.albumcomponent.AlbumComponentProxy;
 import com.syteria.proxy.albumcomponent.IAlbumComponentService;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
-import com.syteria.proxy.albumcomponent.manager.IAlbumManager$IEnvironment;
+import com.syteria.proxy.albumcomponent.manager.IAlbumManager;
 import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil;
 import com.syteria.proxy.feedcomponent.adapter.FeedRepsponseWrapper;
 import com.syteria.proxy.feedcomponent.adapter.TaskWrapper;
@@ -124,7 +124,7 @@ import unnamed.DbCacheEntry;
  * the fake tables. Most responses are passed to the one requestCallback that was set most
  * recently.
  */
-public class QZoneAlbumService extends Observable implements IQZoneServiceListener, Observer, IAlbumManager$IEnvironment {
+public class QZoneAlbumService extends Observable implements IQZoneServiceListener, Observer, IAlbumManager.IEnvironment {
     static final String TAG = QZoneAlbumService.class.getName();
     private static final Singleton singleton = new AlbumServiceSingleton();
     private Object albumLock;
@@ -400,7 +400,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
     }
 
     private void handleQueryAlbumResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999976)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999976)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleQueryAlbumCallback(QZoneTask task) {
@@ -411,7 +411,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
             return;
         }
         QZoneResult result = task.getResult(999969);
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(result), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(result), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     public void queryAlbumWithValidBit(String albumId, Handler callback) {
@@ -449,11 +449,11 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
     }
 
     public void fetchAlbumInfoDetailed(long uin, Handler uihandler, int isMineAlbum) {
-        ((IAlbumComponentService) AlbumComponentProxy.instance.getServiceInterface()).queryAlbumInfoDetailed(uin, uihandler, null, isMineAlbum);
+        ((IAlbumComponentService) AlbumComponentProxy.instance.getServiceInterface()).requestAlbumData(uin, uihandler, null, isMineAlbum);
     }
 
     public void fetchAlbumInfo(long uin, Handler uihandler, int isMineAlbum) {
-        ((IAlbumComponentService) AlbumComponentProxy.instance.getServiceInterface()).queryAlbumInfo(uin, uihandler, isMineAlbum);
+        ((IAlbumComponentService) AlbumComponentProxy.instance.getServiceInterface()).requestAlbumList(uin, uihandler, isMineAlbum);
     }
 
     /**
@@ -465,7 +465,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
             callbackType = 999914;
         }
         QZoneResult result = task.getResult(callbackType);
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(result), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(result), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void replaceOwnerAlbums(int listType, long uin, ArrayList rows) {
@@ -484,27 +484,27 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
     }
 
     private void handlePhotoListResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999960)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999960)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handlePhotoListMoreResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999961)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999961)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleParentingPhotoMoreResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999961)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999961)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleParentingPhotoResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999960)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999960)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleTravelPhotoResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999960)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999960)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleTravelPhotoMoreResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999961)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(999961)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     /**
@@ -562,7 +562,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
     private void handleFeedPhotoResult(QZoneTask task) {
         // Type 10 is the refresh and type 11 is the load-more. They use the same two what codes as
         // the album list.
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(task.mType == 10 ? 999914 : 999916)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(task.mType == 10 ? 999914 : 999916)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     public void createAlbum(Handler handler, Album album, String enSign, String requestKey, int place) {
@@ -673,11 +673,11 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
     }
 
     private void handleDeleteBatchPhotosResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000056)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000056)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleMoveBatchPhotosResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000057)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000057)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     @Override
@@ -825,41 +825,41 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         if (task.getParameter("key_last_cloud_recognize_time") != null) {
             result.getBundle().putLong("key_last_cloud_recognize_time", ((Long) task.getParameter("key_last_cloud_recognize_time")).longValue());
         }
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(result), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(result), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleVideoListResult(QZoneTask task) {
         // Type 50 is the refresh and type 51 is the load-more.
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(task.mType == 50 ? 1000080 : 1000081)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(task.mType == 50 ? 1000080 : 1000081)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleMaterialCateResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000126)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000126)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleCommentAlbumResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000136)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000136)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleForwardAlbumResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000137)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000137)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleAdvBossResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000138)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000138)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleAdvEventResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000145)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000145)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleBossPushResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000148)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000148)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleVipBannerResult(QZoneTask task) {
         QZLog.info(TAG, "onAlbumVipBanner");
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000149)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000149)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void dispatchSortPhotoResult(QZoneTask task) {
@@ -883,15 +883,15 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
     }
 
     private void handleTimelinePhotoResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000119)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000119)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleUpdatePhotoTimeResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000118)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000118)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleTravelScenceResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000117)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000117)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleEditAlbumEventResult(QZoneTask task) {
@@ -900,11 +900,11 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         if (result.getSucceed() && !TextUtils.isEmpty(cacheKey)) {
             BusinessContentCacheDataHelper.removeCache(cacheKey);
         }
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(result), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(result), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleEditPhotoTimeResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000072)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000072)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void notifyAlbumChanged(Object... data) {
@@ -1527,19 +1527,19 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
     }
 
     private void handleListAllCategoryRefreshResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000200)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000200)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleListAllCategoryMoreResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000201)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000201)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleCategoryDetailResult(QZoneTask task) {
         // Type 55 is the refresh and type 56 is the load-more.
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(task.mType == 55 ? 1000202 : 1000204)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(task.mType == 55 ? 1000202 : 1000204)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 
     private void handleCategoryOpResult(QZoneTask task) {
-        this.requestCallback.onRequestComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000203)), FeedRepsponseWrapper.fromTask(task), task.mType);
+        this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(task.getResult(1000203)), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
 }

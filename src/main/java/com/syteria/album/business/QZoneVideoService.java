@@ -182,9 +182,9 @@ public class QZoneVideoService extends Observable
     postWriteEvent(new Object[] { getVideoList(paramLong), Boolean.valueOf(paramBoolean), AlbumManager.getInstance().getVideoExtraInfo(paramLong, "" + paramLong), paramString });
   }
 
-  public EventCenterWrapper.EventSourceWrapper getEventSource()
+  public EventCenterWrapper.EventSourceWrapper getEventSourceWrapper()
   {
-    return EventCenterWrapper.EventSourceWrapper.wrap(getSource());
+    return EventCenterWrapper.EventSourceWrapper.wrap(getEventSource());
   }
 
   /**
@@ -291,7 +291,7 @@ public class QZoneVideoService extends Observable
   }
 
   @Override
-  public void onServiceCallback(int paramInt, ServiceCallbackWrapper paramServiceCallbackWrapper, IFeedManager$RequestCallbackListener paramRequestCallbackListener, Bundle paramBundle)
+  public void sendFeedManageRequest(int paramInt, ServiceCallbackWrapper paramServiceCallbackWrapper, IFeedManager$RequestCallbackListener paramRequestCallbackListener, Bundle paramBundle)
   {
   }
 

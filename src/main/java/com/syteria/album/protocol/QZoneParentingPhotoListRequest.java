@@ -45,6 +45,18 @@ public class QZoneParentingPhotoListRequest extends AbsCompatRequest
     this.mAlbumType = mAlbumType;
   }
 
+  /**
+   * Sends a request struct the caller filled in; its type is also the album type used on the
+   * first page.
+   */
+  public QZoneParentingPhotoListRequest(get_parenting_photo_list_req request, long uin)
+  {
+    super("getParentPhotoList");
+    super.setHostUin(uin);
+    this.req = request;
+    this.mAlbumType = request.type;
+  }
+
   @Override
   public String getReportEventName()
   {

@@ -5,7 +5,7 @@ import com.tencent.qphone.base.util.BaseApplication;
 
 import java.util.HashMap;
 
-import unnamed.ReportBuilder;
+import com.tencent.mobileqq.statistics.StatisticCollector;
 
 public final class ReportUtils$1
 implements Runnable {
@@ -21,6 +21,6 @@ implements Runnable {
     public void run() {
         // The login uin is read when the runnable runs, not when it is created, so it reflects the
         // account current at that moment.
-        ReportBuilder.getInstance(BaseApplication.getContext()).report(LoginData.getInstance().getUinString(), this.val$reportType, true, 0L, 0L, this.val$reportParams, null, true);
+        StatisticCollector.getInstance(BaseApplication.getContext()).reportEvent(LoginData.getInstance().getUinString(), this.val$reportType, true, 0L, 0L, this.val$reportParams, null, true);
     }
 }

@@ -1092,7 +1092,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
             if (extendInfoJson != null)
                 extendInfo = extendInfoJson.toString();
             QZoneUploadH5VideoTask localQZoneUploadH5VideoTask = new QZoneUploadH5VideoTask(29, localShuoshuoVideoInfo, "H5Video", System.currentTimeMillis(), clientKey, extendInfo);
-            QZonePublishQueue.getInstance().enqueue(localQZoneUploadH5VideoTask);
+            QZonePublishQueue.getInstance().enqueueTask(localQZoneUploadH5VideoTask);
         }
         catch (JSONException localJSONException)
         {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.misc.network.qboss.QBossReportManager;
+import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.widget.AvatarImageView;
 
 import unnamed.BannerAdInfo;

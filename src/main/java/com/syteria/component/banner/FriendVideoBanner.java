@@ -17,6 +17,7 @@ import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.business.model.BannerStruct;
+import unnamed.BannerAdInfo;
 import com.syteria.network.report.ClickReport;
 import com.syteria.proxy.covercomponent.CoverComponentProxy;
 import com.syteria.proxy.covercomponent.ICoverComponentService;
@@ -160,8 +161,9 @@ public class FriendVideoBanner
   }
   
   @Override
-  public void bindData(BannerStruct bannerStruct)
+  public void bindData(BannerAdInfo bannerAdInfo)
   {
+    BannerStruct bannerStruct = (BannerStruct) bannerAdInfo;
     // Only a different object rebinds, and passing the same struct again does nothing. A null
     // struct still marks content ready and notifies.
     if (this.bannerData != bannerStruct)

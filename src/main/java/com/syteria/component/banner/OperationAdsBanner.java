@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.syteria.component.banner.util.BannerReporter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.business.model.BannerStruct;
+import unnamed.BannerAdInfo;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.util.QZLog;
@@ -147,7 +148,7 @@ public class OperationAdsBanner extends Banner
                 // Exposure is only reported when hosted in the friend feed activity and after
                 // bindData has stored an ad.
                 if (getContext() instanceof QZoneFriendFeedActivity
-                        && bannerStruct != null && bannerStruct.adInfo != null)
+                        && bannerStruct != null && bannerStruct.adBannerData != null)
                 {
                     // shouldReport is a one-shot switch: when false, this showing skips the
                     // exposure reports and sets it back to true, so only one showing is ever
@@ -155,9 +156,9 @@ public class OperationAdsBanner extends Banner
                     if (shouldReport)
                     {
                         QBossReportManager.getInstance().reportType1(
-                                bannerStruct.adInfo.strTraceInfo, null);
+                                bannerStruct.adBannerData.strTraceInfo, null);
 
-                        BannerReporter.reportExposure(getBannerType(), false, bannerStruct.adInfo.iAdID);
+                        BannerReporter.reportExposure(getBannerType(), false, bannerStruct.adBannerData.iAdID);
                     }
                     else
                     {
@@ -176,15 +177,16 @@ public class OperationAdsBanner extends Banner
     }
 
     @Override
-    public void bindData(BannerStruct bannerData)
+    public void bindData(BannerAdInfo bannerAdInfo)
     {
-        // Null data, data without adInfo, or a banner that is not inflated are ignored, and the
+        BannerStruct bannerData = (BannerStruct) bannerAdInfo;
+        // Null data, data without adBannerData, or a banner that is not inflated are ignored, and the
         // previously bound ad is kept.
-        if (bannerData != null && bannerData.adInfo != null && inflated)
+        if (bannerData != null && bannerData.adBannerData != null && inflated)
         {
             bannerStruct = bannerData;
 
-            if (bannerStruct.adInfo.hasCloseButton)
+            if (bannerStruct.adBannerData.hasCloseButton)
             {
                 if (closeButton != null)
                 {
@@ -194,9 +196,9 @@ public class OperationAdsBanner extends Banner
                 contentReady = true;
             }
 
-            if (!TextUtils.isEmpty(bannerData.adInfo.strPicUrl))
+            if (!TextUtils.isEmpty(bannerData.adBannerData.strPicUrl))
             {
-                String bannerUrl = bannerStruct.adInfo.strPicUrl;
+                String bannerUrl = bannerStruct.adBannerData.strPicUrl;
 
                 // This is a case-sensitive suffix match, so a URL ending in "GIF" takes the static
                 // image path.
@@ -221,7 +223,7 @@ public class OperationAdsBanner extends Banner
                     // only through imageListener.
                     AsyncImageView imageView = new FeedImageView(getContext());
                     imageView.setAsyncImageListener(imageListener);
-                    imageView.setAsyncImage(bannerStruct.adInfo.strPicUrl);
+                    imageView.setAsyncImage(bannerStruct.adBannerData.strPicUrl);
                 }
             }
         }
@@ -240,25 +242,25 @@ public class OperationAdsBanner extends Banner
     }
 
     /**
-     * Needs bindData to have stored an ad first, because bannerStruct.adInfo is read without a
+     * Needs bindData to have stored an ad first, because bannerStruct.adBannerData is read without a
      * null check.
      */
     private void handleAdClick()
     {
         clicked = true;
 
-        QBossReportManager.getInstance().reportType2(bannerStruct.adInfo.strTraceInfo, null);
+        QBossReportManager.getInstance().reportType2(bannerStruct.adBannerData.strTraceInfo, null);
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("key1", "adbanner");
 
-        SchemeInfo schemeInfo = new SchemeInfo(bannerStruct.adInfo.schemeUrl);
-        schemeInfo.jumpUrl = bannerStruct.adInfo.strJmpUrl;
+        SchemeInfo schemeInfo = new SchemeInfo(bannerStruct.adBannerData.schemeUrl);
+        schemeInfo.jumpUrl = bannerStruct.adBannerData.strJmpUrl;
         schemeInfo.params = params;
 
         QZoneSchemeManager.handleScheme(getContext(), schemeInfo);
 
         BannerReporter.reportClick(getBannerType(), 0, true,
-                String.valueOf(bannerStruct.adInfo.iAdID), true);
+                String.valueOf(bannerStruct.adBannerData.iAdID), true);
     }
 }

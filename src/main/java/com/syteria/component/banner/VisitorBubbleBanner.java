@@ -5,7 +5,7 @@ import android.content.Context;
 import com.syteria.common.account.LoginData;
 
 import unnamed.ActivityNavigator;
-import unnamed.FeedAlertHost;
+import com.syteria.unread.QZoneFeedAlertService;
 
 /**
  * 访问者捎带条：只有气泡提示<br>
@@ -51,7 +51,7 @@ public class VisitorBubbleBanner extends BaseBubbleBanner
 		super.onBubbleClick();
 		// Opens the current user's visitor list, then clears alert 54 and hides the bubble.
 		ActivityNavigator.openVisitorList(getContext(), LoginData.getInstance().getUin());
-		FeedAlertHost.getInstance().clearAlert(54);
+		QZoneFeedAlertService.getInstance().clearAlert(54);
 		hide();
 	};
 }

@@ -55,7 +55,7 @@ public class FeedElementContainer extends AbstractFeedElementContainer
     this.containerLayout.setOrientation(1);
     // Elements are re-sorted on every call, and each view is inserted at its index in the sorted
     // list rather than appended.
-    Collections.sort(this.elements, new FeedElementComparator(this, null));
+    Collections.sort(this.elements, new FeedElementComparator(this));
     int size = this.elements.size();
     for (int i = 0; i < size; i++)
     {

@@ -120,6 +120,34 @@ public class QBossReportManager
     sendFeedBack(qboss, uid, 8);
   }
 
+  /**
+   * Callers name the same reports by what happened: an exposure is type 1, a click type 2, a
+   * close type 3, and a famous-space recommend link click type 8.
+   */
+  public void reportExpose(String qboss, String uid) {
+    reportType1(qboss, uid);
+  }
+
+  public void reportExposure(String qboss, String uid) {
+    reportType1(qboss, uid);
+  }
+
+  public void reportExposure(String qboss, long uin) {
+    reportType1(qboss, String.valueOf(uin));
+  }
+
+  public void reportClick(String qboss, String uid) {
+    reportType2(qboss, uid);
+  }
+
+  public void reportClose(String qboss, String uid) {
+    reportType3(qboss, uid);
+  }
+
+  public void reportUrlClick(String qboss, String uid) {
+    reportType8(qboss, uid);
+  }
+
   @Override
   public void onTaskResponse(QZoneTask task)
   {

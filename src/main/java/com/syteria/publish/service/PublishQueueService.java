@@ -12,7 +12,7 @@ import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.Observer;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.business.QZonePublishQueue;
-import com.syteria.publish.business.QZonePublishQueue$IPublishQueueListener;
+import unnamed.PublishQueueCallback;
 import com.syteria.publish.business.UploadTaskBatchUtil;
 import com.syteria.publish.business.UploadTaskBatchUtil$UploadInfo;
 import com.syteria.publish.task.QZoneQueueTask;
@@ -39,7 +39,7 @@ public class PublishQueueService extends PluginService implements Observer {
     public ArrayList clientKeys;
     private Handler mHandler;
     private Messenger mMessenger;
-    QZonePublishQueue$IPublishQueueListener mPublishQueueListener;
+    PublishQueueCallback mPublishQueueListener;
 
     public PublishQueueService() {
         if(NotDoVerifyClasses.enabled) {
@@ -88,7 +88,7 @@ public class PublishQueueService extends PluginService implements Observer {
     }
 
     public final boolean hasQunUploadPicTask(String clientKey) {
-        for(QZoneQueueTask task : (List<QZoneQueueTask>)QZonePublishQueue.getInstance().getTasks()) {
+        for(QZoneQueueTask task : (List<QZoneQueueTask>)QZonePublishQueue.getInstance().getTaskList()) {
             if(task instanceof QZoneQunUploadPicTask && ((QZoneQunUploadPicTask)task).clientKey.equals(clientKey)) {
                 return true;
             }
@@ -103,7 +103,7 @@ public class PublishQueueService extends PluginService implements Observer {
      * (50/1000 + 4/10) * 100 = 45.
      */
     public final int getQunUploadQueueProgress(String clientKey) {
-        List tasks = QZonePublishQueue.getInstance().getTasks();
+        List tasks = QZonePublishQueue.getInstance().getTaskList();
         int doneTasks = 0;
         int taskProgressSum = 0;
         int uploadedCount = 0;

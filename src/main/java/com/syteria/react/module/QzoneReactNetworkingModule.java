@@ -39,7 +39,7 @@ import unnamed.ExtraHeaderRequestCallback;
 import unnamed.NetworkHelper;
 import unnamed.PskeyTicketCallback;
 import unnamed.PskeyTicketJsCallback;
-import unnamed.RequestCallback;
+import unnamed.ReactRequestCallback;
 import unnamed.SkeyTicketCallback2;
 import unnamed.SkeyTicketJsCallback;
 
@@ -230,7 +230,7 @@ public final class QzoneReactNetworkingModule
             requestBuilder.method(method, null);
         }
 
-        mClient.newCall(requestBuilder.build()).enqueue(new RequestCallback(this, callback));
+        mClient.newCall(requestBuilder.build()).enqueue(new ReactRequestCallback(this, callback));
     }
 
     public void doSendRequestWithExtraHeader(String method, String url, int requestId, ReadableArray headers, ReadableMap data, Map extraHeaders, final Callback callback)

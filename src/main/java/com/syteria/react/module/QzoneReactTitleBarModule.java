@@ -49,6 +49,13 @@ public class QzoneReactTitleBarModule extends QzoneReactBaseModule{
 
     public View.OnClickListener rightClickListener;
 
+    /**
+     * Tells JS that the right button was tapped, with the action data given to setRightActionInfo.
+     */
+    public void onRightButtonClick(String data) {
+        sendEvent(getReactApplicationContext(), "onRightActionClick", getResult(RET_CODE_SUC, RET_MSG_SUC, data));
+    }
+
 
     @ReactMethod
     public void setRightActionInfo(String data, String btnText, boolean isShow) {
@@ -61,7 +68,7 @@ public class QzoneReactTitleBarModule extends QzoneReactBaseModule{
             if (copyRightBtn != null) {
                 Handler localHandler = ((QZoneTitleBarActivity) activity).getHandler();
                 if (localHandler != null) {
-                    localHandler.post(new UpdateRightButtonRunnable(this,copyRightBtn,data,isShow,btnText));
+                    localHandler.post(new UpdateRightButtonRunnable(this,copyRightBtn,btnText,isShow,data));
                 }
             }
         }

@@ -129,11 +129,11 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
 
             // An active publish takes precedence over queued items. With neither, the box is left
             // in whatever state it already shows.
-            if (QZonePublishQueue.getInstance().isPublishing()) {
+            if (QZonePublishQueue.getInstance().isQueueBusy()) {
 
                 publishBox.showPublishing();
             }
-            else if (QZonePublishQueue.getInstance().getPendingCount() != 0) {
+            else if (QZonePublishQueue.getInstance().getTaskCount() != 0) {
                 publishBox.showPending();
             }
         }

@@ -18,7 +18,7 @@ import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.common.activities.base.QZoneTabTitleBarActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.business.QZonePublishQueue;
-import com.syteria.publish.business.QZonePublishQueue.IPublishQueueListener;
+import unnamed.PublishQueueCallback;
 import com.syteria.util.ViewUtils;
 import com.tencent.mobileqq.pluginsdk.IPluginActivity;
 import com.tencent.mobileqq.pluginsdk.PluginTabHost;
@@ -74,7 +74,7 @@ public class QzoneAlbumVideoTabActivity extends QZoneTabTitleBarActivity {
     private Handler realtimeHandler = new AlbumVideoUiHandler(this , QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread"));
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    IPublishQueueListener publishListener = new AlbumVideoPublishQueueListener(this);
+    PublishQueueCallback publishListener = new AlbumVideoPublishQueueListener(this);
 
     private void init() {
         com.tencent.mobileqq.PreciseLogCat_raven.getInstance().log(this , "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPuYH9cUUo4DeeekNGRfe0epzb4RfupJAuTj/e0qwsu36GrN1gD5N4Hm");
@@ -181,7 +181,7 @@ public class QzoneAlbumVideoTabActivity extends QZoneTabTitleBarActivity {
             if (uploadIcon.getVisibility() != View.VISIBLE) {
                 uploadIcon.setVisibility(View.VISIBLE);
             }
-            if (QZonePublishQueue.getInstance().isUploading()) {
+            if (QZonePublishQueue.getInstance().isQueueBusy()) {
                 startUploadAnimation();
                 badgeText.setBackgroundResource(R.drawable.skin_tips_red);
                 badgeText.setText(String.valueOf(count));

@@ -17,7 +17,7 @@ import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.common.event.EventCenter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.ClickReport;
-import com.syteria.proxy.albumcomponent.widget.CornerImageView;
+import com.syteria.module.feedcomponent.view.CornerImageView;
 import com.syteria.util.LocalPhotoRecommendUtil;
 import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData;
 import com.syteria.util.ViewUtils;

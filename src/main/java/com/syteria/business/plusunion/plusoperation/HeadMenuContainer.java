@@ -33,7 +33,7 @@ import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
 
-import unnamed.FeedAlertHost;
+import com.syteria.unread.QZoneFeedAlertService;
 import unnamed.ReportHelper;
 import unnamed.HideAnimationListener;
 import unnamed.ShowAnimationListener;
@@ -320,7 +320,7 @@ public class HeadMenuContainer extends RelativeLayout
 
       // An unread alert always shows the badge. The per-account counter keeps rising until it
       // reaches 2.
-      if (FeedAlertHost.getInstance().getUnreadCount(localMenuItemData.itemId) == 1)
+      if (QZoneFeedAlertService.getInstance().getUnreadCount(localMenuItemData.itemId) == 1)
       {
         localImageView.setVisibility(0);
         PlusMenuContainer.reportItemClick(localMenuItemData);
@@ -412,7 +412,7 @@ public class HeadMenuContainer extends RelativeLayout
         ActionRequest localActionRequest = new ActionRequest(str);
         WebLauncher.open(this.fragment.getActivity(), localActionRequest);
       }
-      FeedAlertHost.getInstance().clearAlert(localMenuItemData.itemId);
+      QZoneFeedAlertService.getInstance().clearAlert(localMenuItemData.itemId);
       if (localMenuItemData.tipState == 1) {
         localMenuItemData.tipState = 0;
         String key = spKeyPrefix + localMenuItemData.itemId;

@@ -97,6 +97,10 @@ public class BaseActivity extends BasePluginActivity {
         return handler;
     }
 
+    public Handler getMainHandler() {
+        return handler;
+    }
+
     /**
      * Whether the host has installed its runtime yet.
      */
@@ -162,6 +166,17 @@ public class BaseActivity extends BasePluginActivity {
      */
     public void showNoNetworkTips() {
         ToastUtil.show(R.string.base_no_network);
+    }
+
+    /**
+     * Whether the network is up; when it is not, the user is told so.
+     */
+    public boolean checkNetworkConnect() {
+        if (isNetworkAvailable()) {
+            return true;
+        }
+        showNoNetworkTips();
+        return false;
     }
 
     public void toast(String text) { ToastUtil.show(text); }

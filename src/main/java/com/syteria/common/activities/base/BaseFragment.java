@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.KeyEvent;
 
+import com.syteria.R;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.util.ToastUtil;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -101,6 +102,17 @@ public class BaseFragment extends Fragment {
 
     public void toast(int resId) {
         ToastUtil.show(resId);
+    }
+
+    /**
+     * Whether the network is up; when it is not, the user is told so.
+     */
+    public boolean checkNetworkConnect() {
+        if (NetworkState.isNetworkAvailable()) {
+            return true;
+        }
+        ToastUtil.show(R.string.base_no_network);
+        return false;
     }
 
     /**

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 
 /**
  * Tells the user that what they published is under safety review (server code -4015, see
- * UploadQueue.isSafetyStriked).
+ * QZonePublishQueue.isSafetyStriked).
  */
 public class ErrorDialogHelper {
     public static void show(Activity activity) {

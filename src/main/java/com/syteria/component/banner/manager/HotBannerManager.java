@@ -444,7 +444,7 @@ public class HotBannerManager
       return;
     }
     Banner localBanner = null;
-    switch (paramBannerStruct.bannerType)
+    switch (paramBannerStruct.type)
     {
     case 5:
     case 6:
@@ -453,10 +453,10 @@ public class HotBannerManager
     case 18:
     case 19:
     case 20:
-      localBanner = getBanner(paramBannerStruct.bannerType);
+      localBanner = getBanner(paramBannerStruct.type);
       break;
     default:
-      QZLog.logError("HotBannerManager", "Unsupported Banner Type. data.bannerType=" + paramBannerStruct.bannerType);
+      QZLog.logError("HotBannerManager", "Unsupported Banner Type. data.bannerType=" + paramBannerStruct.type);
       break;
     }
     if (localBanner != null)
@@ -489,7 +489,7 @@ public class HotBannerManager
     {
       if (!this.operationAdsDataCleared)
       {
-        localBanner = getBanner(operationAdsData.bannerType);
+        localBanner = getBanner(operationAdsData.type);
         if (localBanner != null)
         {
           ((OperationAdsBanner)localBanner).shouldReport = false;
@@ -506,7 +506,7 @@ public class HotBannerManager
     {
       if (!this.friendVideoDataCleared)
       {
-        localBanner = getBanner(friendVideoData.bannerType);
+        localBanner = getBanner(friendVideoData.type);
         if (localBanner != null)
           localBanner.bindData(friendVideoData);
       }
@@ -519,7 +519,7 @@ public class HotBannerManager
     {
       if (!this.newStyleDataCleared)
       {
-        localBanner = getBanner(newStyleAdsData.bannerType);
+        localBanner = getBanner(newStyleAdsData.type);
         if (localBanner != null)
         {
           ((NewStyleOperationAdsBanner)localBanner).shouldReport = false;

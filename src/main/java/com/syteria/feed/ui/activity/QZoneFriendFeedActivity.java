@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.AopTarget;
-import unnamed.FeedAlertHost;
+import com.syteria.unread.QZoneFeedAlertService;
 import unnamed.FeedListFragment;
 import unnamed.OptionPickerBuilder;
 import unnamed.QzoneTabTitleBar;
@@ -157,8 +157,8 @@ public class QZoneFriendFeedActivity extends BaseActivityForFragment
         // Otherwise an unread count of type 2 returns to tab 0 only after the configured interval
         // has passed since the last friend refresh (default 180000 ms, e.g. 3 minutes). Otherwise
         // a valid key_select_tab index from the intent is used.
-        int unreadFeedsCount = FeedAlertHost.getInstance().getUnreadCount(2);
-        if (FeedAlertHost.getInstance().getUnreadCount(1) > 0) {
+        int unreadFeedsCount = QZoneFeedAlertService.getInstance().getUnreadCount(2);
+        if (QZoneFeedAlertService.getInstance().getUnreadCount(1) > 0) {
             FriendFeedFragment.resetRefreshState();
             selectPosition = 0;
         } else if (unreadFeedsCount > 0) {

@@ -13,7 +13,7 @@ import unnamed.FriendFeedFragment;
 import unnamed.HeadDropMenuManager;
 import unnamed.OperEntranceManager;
 import unnamed.PlusMenuDataManager;
-import unnamed.ReportBuilder;
+import com.tencent.mobileqq.statistics.StatisticCollector;
 
 /**
  * Post-show startup work. The page-shown notice goes to the UI thread; everything else runs here.
@@ -46,6 +46,6 @@ public class QZoneFriendFeedFragment$18 implements Runnable {
         hashMap.put("totalMem", QzoneHardwareRestriction.getTotalMem() + "");
         QZLog.d("QzoneHardwareRestriction", 2, new Object[]{"cpuMaxfreq:", Long.valueOf(QzoneHardwareRestriction.getCpuMaxFreq()), " ", "cpuNumbers", Integer.valueOf(QzoneHardwareRestriction.getNumberOfCores()), " ", "cpuLevel", Integer.valueOf(QzoneHardwareRestriction.getCurrentCpuLevel()), " ", "memLevel", Integer.valueOf(QzoneHardwareRestriction.getCurrentMemLevel()), " ", "totalMem", Long.valueOf(QzoneHardwareRestriction.getTotalMem())});
         // Reports the hardware profile under the current uin as a successful event.
-        ReportBuilder.getInstance(BaseApplicationImpl.getContext()).report(LoginData.getInstance().getUinString(), "updateCpuandMemInfo", true, 0, 0, hashMap, null);
+        StatisticCollector.getInstance(BaseApplicationImpl.getContext()).reportEvent(LoginData.getInstance().getUinString(), "updateCpuandMemInfo", true, 0, 0, hashMap, null);
     }
 }

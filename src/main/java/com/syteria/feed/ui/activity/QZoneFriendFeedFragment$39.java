@@ -2,11 +2,11 @@ package com.syteria.feed.ui.activity;
 
 import cooperation.qzone.UndealCount.QZoneCountInfo;
 
-import unnamed.FeedAlertHost;
+import com.syteria.unread.QZoneFeedAlertService;
 import unnamed.FriendFeedFragment;
 
 /**
- * Pushes the captured count info to FeedAlertHost under type 12.
+ * Pushes the captured count info to QZoneFeedAlertService under type 12.
  */
 public class QZoneFriendFeedFragment$39 implements Runnable {
     final FriendFeedFragment f$this;
@@ -19,6 +19,6 @@ public class QZoneFriendFeedFragment$39 implements Runnable {
 
     @Override
     public void run() {
-        FeedAlertHost.getInstance().setAlertInfo(12, this.val$countInfo);
+        QZoneFeedAlertService.getInstance().setAlertInfo(12, this.val$countInfo);
     }
 }

@@ -13,7 +13,7 @@ import cooperation.qzone.util.QZLog;
 import java.util.HashMap;
 
 import unnamed.FriendFeedFragment;
-import unnamed.ReportBuilder;
+import com.tencent.mobileqq.statistics.StatisticCollector;
 
 /**
  * Starts the EmptyService named below and reports the call. It is gated by CallQZoneWNS, which
@@ -40,7 +40,7 @@ public class QZoneFriendFeedFragment$4 implements Runnable {
                 // Result code 0 is reported right after startService returns.
                 HashMap<String, String> hashMap = new HashMap();
                 hashMap.put("resultcode", String.valueOf(0));
-                ReportBuilder.getInstance(BaseApplicationImpl.getContext()).report(LoginData.getInstance().getUinString(), "callqzonefromfriendfeed", true, 0, 0, hashMap, null);
+                StatisticCollector.getInstance(BaseApplicationImpl.getContext()).reportEvent(LoginData.getInstance().getUinString(), "callqzonefromfriendfeed", true, 0, 0, hashMap, null);
                 AccManager.createStatistic("callqzonefriendfeed", 0, "FriendFeed", 1);
             }
         } catch (Throwable th) {

@@ -2,11 +2,11 @@ package com.syteria.feed.ui.activity;
 
 import cooperation.qzone.UndealCount.QZoneCountInfo;
 
-import unnamed.FeedAlertHost;
+import com.syteria.unread.QZoneFeedAlertService;
 import unnamed.FriendFeedFragment;
 
 /**
- * Pushes the captured count info to FeedAlertHost under type 48.
+ * Pushes the captured count info to QZoneFeedAlertService under type 48.
  */
 public class QZoneFriendFeedFragment$40 implements Runnable {
     final FriendFeedFragment f$this;
@@ -19,6 +19,6 @@ public class QZoneFriendFeedFragment$40 implements Runnable {
 
     @Override
     public void run() {
-        FeedAlertHost.getInstance().setAlertInfo(48, this.val$countInfo);
+        QZoneFeedAlertService.getInstance().setAlertInfo(48, this.val$countInfo);
     }
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import unnamed.FriendFeedFragment;
 import unnamed.PreferenceHelper;
-import unnamed.ReportBuilder;
+import com.tencent.mobileqq.statistics.StatisticCollector;
 
 /**
  * Sometimes starts a push service in the package from getWeishiPackage(). It is limited by a
@@ -81,7 +81,7 @@ public class QZoneFriendFeedFragment$5 implements Runnable {
                     }
                     HashMap<String, String> hashMap = new HashMap();
                     hashMap.put("resultcode", String.valueOf(0));
-                    ReportBuilder.getInstance(BaseApplicationImpl.getContext()).report(LoginData.getInstance().getUinString(), "callweishifromfriendfeed", true, 0, 0, hashMap, null);
+                    StatisticCollector.getInstance(BaseApplicationImpl.getContext()).reportEvent(LoginData.getInstance().getUinString(), "callweishifromfriendfeed", true, 0, 0, hashMap, null);
                 }
             } else if (QZLog.isColorLevel()) {
                 QZLog.d(FriendFeedFragment.TAG, 2, "WeiShi:not call weishi");

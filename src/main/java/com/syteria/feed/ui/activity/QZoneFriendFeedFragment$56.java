@@ -4,7 +4,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.QZLog;
 
 import unnamed.EntranceDataConfig;
-import unnamed.FeedAlertHost;
+import com.syteria.unread.QZoneFeedAlertService;
 import unnamed.FriendFeedFragment;
 
 /**
@@ -27,7 +27,7 @@ public class QZoneFriendFeedFragment$56 implements Runnable {
             }
             // Re-posted before sendMessage, so the next run is already queued before the send.
             QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this, EntranceDataConfig.feedAlertDelay);
-            FeedAlertHost.getInstance().sendMessage(this.f$this.getHandler(), 11);
+            QZoneFeedAlertService.getInstance().sendMessage(this.f$this.getHandler(), 11);
             // sOffsetA counts polls and appears only in the debug log.
             FriendFeedFragment.sOffsetA = FriendFeedFragment.sOffsetA + 1;
         }

@@ -244,11 +244,11 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             unregisterReceiver(this.actionReceiver);
         }
 
-        if (feedAdapter != null) {
-            ((UserHomeFeedAdapter) feedAdapter).clear();
+        if (adapter != null) {
+            ((UserHomeFeedAdapter) adapter).clear();
             // Reattaching the cleared adapter makes the list rebind to its now-empty contents.
-            if (refreshList != null) {
-                refreshList.setAdapter(feedAdapter);
+            if (pullView != null) {
+                pullView.setAdapter(adapter);
             }
         }
 
@@ -346,10 +346,10 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     @Override
     protected void initViews() {
         PerfTracer.traceStart("UserHome_initUI");
-        // refreshList is used right after this call, so the base must have created it by then.
+        // pullView is used right after this call, so the base must have created it by then.
         super.initViews();
 
-        refreshList.setEmptyEnabled(false);
+        pullView.setEmptyEnabled(false);
         refreshFeedList();
         setRefreshEnabled(true);
 
@@ -465,7 +465,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         } else {
             feedManager = FeedGiftManager.getInstance(hostUin);
         }
-        feedAdapter = new UserHomeFeedAdapter(this, refreshList.getListView());
+        adapter = new UserHomeFeedAdapter(this, pullView.getListView());
         setupFeedList();
         registerActionReceiver(this.getActivity());
         PerfTracer.traceEnd("UserHome_initData");
@@ -496,20 +496,20 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         // Integer arithmetic, multiply before divide: a status bar height of 72 gives 72 * 151 /
         // 640 = 16, so the top padding is -16.
         int extOffs = -(ScreenUtil.getStatusBarHeight() * 151 / 640);
-        refreshList.setPadding(0, extOffs, 0, 0);
+        pullView.setPadding(0, extOffs, 0, 0);
 
         coverController = new GuestInfoFooterPanel(getActivity(), hostUin);
         coverController.bind(null, this);
         coverController.setActionListener((ActionListener) this);
         if (CoverSpaceChecker.isGuest(hostUin) && coverController.getCoverView() != null) {
-            coverController.getCoverView().setVisiblePadding(refreshList.getMaxRefreshHeight(), 0);
+            coverController.getCoverView().setVisiblePadding(pullView.getMaxRefreshHeight(), 0);
         }
         coverController.setTimelineActionListener((TimelineActionListener) this);
 
         headerController = new AlbumHeaderPanel(getActivity(), hostUin);
         headerController.bindView(null, this);
         if (headerController != null) {
-            int maxRefreshHeight = refreshList.getMaxRefreshHeight();
+            int maxRefreshHeight = pullView.getMaxRefreshHeight();
             int i = 0;
             if (!isValidUrl(webViewUrl)) {
                 // Integer division happens before 0.5f is added, so a height of 301 gives 150 and
@@ -518,7 +518,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 i = temp * -1;
             }
             headerController.setData(this);
-            headerController.attachListWithTitle(refreshList.getListView(), getHandler(),
+            headerController.attachListWithTitle(pullView.getListView(), getHandler(),
                     maxRefreshHeight, buildWebViewUrl(i, Math.abs(maxRefreshHeight)));
         }
         PerfTracer.traceEnd("UserHome_initHeader");
@@ -1052,7 +1052,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 if (coverController != null) {
                     coverController.onRefreshComplete();
                 }
-                refreshList.setRefreshing(false);
+                pullView.setRefreshing(false);
             } else {
                 toast(result.getMessage(), 4);
             }

@@ -475,10 +475,10 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         if(menuBar != null){
             menuBar.clearItems();
         }
-        if (feedAdapter != null) {
-            ((UserHomeFeedAdapter) feedAdapter).release();
-            if (feedListView != null) {
-                feedListView.setAdapter(feedAdapter);
+        if (adapter != null) {
+            ((UserHomeFeedAdapter) adapter).release();
+            if (pullView != null) {
+                pullView.setAdapter(adapter);
             }
         }
         if (feedController != null) {
@@ -545,7 +545,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     protected void initViews() {
         PerfTracer.traceStart("UserHome_initUI");
         super.initViews();
-        feedListView.setEmptyEnabled(false);
+        pullView.setEmptyEnabled(false);
         // A 35 dp top inset, converted to pixels for the current density.
         topInset = ViewUtils.dpToPx(35.0F);
         // initHeaderView runs first because it creates the header views, emptyView and
@@ -566,7 +566,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     protected void showTimeLineAt() {
-        feedListView.setOnScrollListener(new UserHomeScrollListener(this));
+        pullView.setOnScrollListener(new UserHomeScrollListener(this));
     }
 
     public int getBarHeight() {
@@ -635,7 +635,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         waitAppRuntime();
         registerObservers();
         feedController = FeedGiftManager.getInstance(hostUin);
-        feedAdapter = new UserHomeFeedAdapter(this, feedListView.getListView());
+        adapter = new UserHomeFeedAdapter(this, pullView.getListView());
         postRealTimeTask();
 
         registerSpecialFollowReceiver(getActivity());
@@ -724,9 +724,9 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                 }
                 // The list background turns white only while the footer's user info view is
                 // visible.
-                if(feedListView != null &&coverController.getUserInfoView()!= null &&coverController.getUserInfoView().getVisibility() == View.VISIBLE){
+                if(pullView != null &&coverController.getUserInfoView()!= null &&coverController.getUserInfoView().getVisibility() == View.VISIBLE){
                     int color = getResources().getColor(R.color.qz_color_white);
-                    feedListView.getListView().setBackgroundColor(color);
+                    pullView.getListView().setBackgroundColor(color);
                 }
             }
             // The own space gets the full action menu and other spaces the settings menu; both set
@@ -1247,7 +1247,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                 if (coverController != null) {
                     coverController.onLoadSuccess();
                 }
-                feedListView.setRefreshing(false);
+                pullView.setRefreshing(false);
                 if (headerController != null) {
                     headerController.hideBanner();
                 }
@@ -2135,7 +2135,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         FrameLayout headerParent = new FrameLayout(getActivity());
         headerView = inflater.inflate(R.layout.header_test,null) ;
         headerParent.addView(headerView);
-        feedListView.addHeaderView(headerParent);
+        pullView.addHeaderView(headerParent);
 
         avatarView = (AvatarImageView)headerView.findViewById(R.id.avatar);
         avatarView.setAsyncClipSize(ViewUtils.dpToPxInt(72.0F),ViewUtils.dpToPxInt(72.0F));

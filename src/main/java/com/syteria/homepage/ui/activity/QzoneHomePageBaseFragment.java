@@ -12,6 +12,20 @@ import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import unnamed.ActionListener;
 import unnamed.AlbumHeaderPanel;
+import unnamed.CoverCacheCheckTask;
+import unnamed.DataFactory;
+import unnamed.DelaySetDefaultCoverTask;
+import unnamed.FeedGiftManager;
+import unnamed.FeedStateInfo;
+import unnamed.HomePageBannerManager;
+import unnamed.ItemClickListener3;
+import unnamed.OnMonthSelectedListener;
+import unnamed.ProfileCardJumpUtil;
+import unnamed.ResultCallback;
+import unnamed.SimpleClickListener;
+import unnamed.TimelineClickListener;
+import unnamed.TitleBar2;
+import unnamed.WebLauncher;
 import unnamed.DateTimePickerView;
 import unnamed.FeedListFragment;
 import unnamed.GuestInfoFooterPanel;
@@ -332,7 +346,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         this.initEmptyView();
         // basePaddingTop must be read before showMoreFeeds changes the padding. showNoMoreFeeds
         // restores it.
-        this.basePaddingTop = this.pullListView.getPaddingTop();
+        this.basePaddingTop = this.pullView.getPaddingTop();
         this.headerHeight = ViewUtils.dipToPx(50.0F);
         int notchHeight = SystemUtil.getNotchHeight(BaseApplicationImpl.getContext(), this.getActivity());
         // A notch height of 0 means none was reported, and a dimension resource is used instead,
@@ -383,7 +397,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     public void scrollToTimeLine(long date) {
         // Scrolling needs the adapter as well as both timeline views.
-        if(this.timeLineContainer != null && this.listAdapter != null && this.timeLineView != null) {
+        if(this.timeLineContainer != null && this.adapter != null && this.timeLineView != null) {
             this.timeLineView.setSelection(date);
         }
 
@@ -404,7 +418,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     public void showNoMoreFeeds() {
-        this.pullListView.setPadding(this.pullListView.getPaddingLeft(), this.basePaddingTop, this.pullListView.getPaddingRight(), this.pullListView.getPaddingBottom());
+        this.pullView.setPadding(this.pullView.getPaddingLeft(), this.basePaddingTop, this.pullView.getPaddingRight(), this.pullView.getPaddingBottom());
         this.setListState(3);
         // feedLoadingMore is true in the no-more state and false in showMoreFeeds. onScroll reads
         // it to choose the picker layout.
@@ -414,7 +428,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     public void showMoreFeeds() {
         // topOffset is usually negative, which pulls the list up under the header. showNoMoreFeeds
         // restores basePaddingTop.
-        this.pullListView.setPadding(this.pullListView.getPaddingLeft(), this.topOffset, this.pullListView.getPaddingRight(), this.pullListView.getPaddingBottom());
+        this.pullView.setPadding(this.pullView.getPaddingLeft(), this.topOffset, this.pullView.getPaddingRight(), this.pullView.getPaddingBottom());
         this.setListState(5);
         this.feedLoadingMore = false;
     }
@@ -429,8 +443,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         // After this, useFeedLoader is false, so every loader branch in this class falls back to
         // base behaviour.
         this.useFeedLoader = false;
-        this.pullListView.setSupportPullDown(true);
-        this.pullListView.setCoverMode(false);
+        this.pullView.setSupportPullDown(true);
+        this.pullView.setCoverMode(false);
     }
 
     protected int getFirstChildIndex() {
@@ -444,7 +458,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         switch(msg.what) {
             case 69906:
                 if(this.useFeedLoader && this.getPullState() == 5) {
-                    ListView listView = this.pullListView.getListView();
+                    ListView listView = this.pullView.getListView();
                     if(listView.getFirstVisibleItem() == 0) {
                         v = listView.getChildAt(this.getFirstChildIndex());
                         if(v != null) {
@@ -567,8 +581,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     @Override
     protected void prepareRefresh() {
         if(this.useFeedLoader) {
-            if(this.listAdapter instanceof UserHomeFeedAdapter) {
-                UserHomeFeedAdapter e = (UserHomeFeedAdapter)this.listAdapter;
+            if(this.adapter instanceof UserHomeFeedAdapter) {
+                UserHomeFeedAdapter e = (UserHomeFeedAdapter)this.adapter;
                 BusinessFeedData data = e.getFeed(e.getCount() - 1);
                 if(data != null && data.getFeedCommInfoV2() != null) {
                     // Feed times are in milliseconds and cursorTime is in seconds. 1500000000123
@@ -596,8 +610,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     @Override
     protected void prepareLoadMoreUp() {
         if(this.useFeedLoader) {
-            if(this.listAdapter instanceof UserHomeFeedAdapter) {
-                UserHomeFeedAdapter data = (UserHomeFeedAdapter)this.listAdapter;
+            if(this.adapter instanceof UserHomeFeedAdapter) {
+                UserHomeFeedAdapter data = (UserHomeFeedAdapter)this.adapter;
                 if(data.getCount() > 0) {
                     BusinessFeedData id = data.getFeed(0);
                     if(id != null) {
@@ -667,27 +681,27 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     @Override
     public void onFeedsLoaded(List data, boolean isRefresh) {
-        if(this.listAdapter != null) {
+        if(this.adapter != null) {
             // count is read before setFeeds so that the delayed task gets the old size. With 20
             // old feeds and 35 new ones, animAnchor is 35 and count is 20.
-            int count = this.listAdapter.getCount();
-            ((UserHomeFeedAdapter)this.listAdapter).setFeeds(data);
+            int count = this.adapter.getCount();
+            ((UserHomeFeedAdapter)this.adapter).setFeeds(data);
             int animAnchor;
             if(this.useFeedLoader) {
                 if(isRefresh) {
-                    if(this.pullListView != null) {
+                    if(this.pullView != null) {
                         this.getHandler().postDelayed(new QzoneHomePageBaseFragment$6(this, data), 50L);
                     }
                 } else {
                     animAnchor = data.size();
                     // The delayed task is posted only while loadState is 3 and the size has
                     // actually changed.
-                    if(this.loadState == 3 && animAnchor != count && this.pullListView != null) {
+                    if(this.loadState == 3 && animAnchor != count && this.pullView != null) {
                         this.getHandler().postDelayed(new QzoneHomePageBaseFragment$7(this, animAnchor, count), 30L);
                     }
                 }
             } else {
-                this.listAdapter.notifyDataSetChanged();
+                this.adapter.notifyDataSetChanged();
                 if(isRefresh) {
                     // Only a non-loader refresh copies the list. onEmptyClick restores this copy,
                     // so it stays null until such a refresh has happened.
@@ -700,8 +714,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     @Override
     public void onFeedsAppended(List data, boolean isRefresh) {
-        if(this.listAdapter != null) {
-            ((UserHomeFeedAdapter)this.listAdapter).appendFeeds(data, isRefresh);
+        if(this.adapter != null) {
+            ((UserHomeFeedAdapter)this.adapter).appendFeeds(data, isRefresh);
         }
 
     }
@@ -724,8 +738,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             this.resetPullDown();
             this.showNoMoreFeeds();
             this.getHandler().postDelayed(new QzoneHomePageBaseFragment$8(this), 100L);
-            if(this.listAdapter != null) {
-                ((UserHomeFeedAdapter)this.listAdapter).setFeeds(this.cachedFeedList);
+            if(this.adapter != null) {
+                ((UserHomeFeedAdapter)this.adapter).setFeeds(this.cachedFeedList);
             }
 
             ret = true;
@@ -967,13 +981,13 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 if(this.coverController != null && this.coverController.getCoverView() != null) {
                     // The visible padding shrinks as the list scrolls. A 300 px header with
                     // scrollY 120 leaves 180.
-                    this.coverController.getCoverView().setVisiblePadding(this.pullListView.getHeaderHeight() - scrollY, 0);
+                    this.coverController.getCoverView().setVisiblePadding(this.pullView.getHeaderHeight() - scrollY, 0);
                 }
             }else{
                 // This applies only to an AlbumHeaderPanel that has not been inflated yet.
                 if(this.headerController != null && this.headerController.getContainerView() != null && this.headerController instanceof AlbumHeaderPanel && !((AlbumHeaderPanel)this.headerController).inflated) {
-                    this.headerController.getContainerView().setVisiblePadding(this.pullListView.getHeaderHeight() - scrollY, 0);
-                    this.headerController.getContainerView().dispatchPullEvent(-scrollY, -this.pullListView.getHeaderHeight());
+                    this.headerController.getContainerView().setVisiblePadding(this.pullView.getHeaderHeight() - scrollY, 0);
+                    this.headerController.getContainerView().dispatchPullEvent(-scrollY, -this.pullView.getHeaderHeight());
                 }
             }
             if(this.headerController != null) {
@@ -1014,12 +1028,12 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
         super.adjustDateHeader();
         AbsFeedView selectedFeed;
-        if(this.pullListView != null) {
+        if(this.pullView != null) {
             selectedFeed = null;
             int[] btnPos = new int[2];
 
-            for(int i = 0; i < this.pullListView.getChildCount(); ++i) {
-                View adjust = this.pullListView.getChildAt(i);
+            for(int i = 0; i < this.pullView.getChildCount(); ++i) {
+                View adjust = this.pullView.getChildAt(i);
                 if(adjust instanceof AbsFeedView) {
                     selectedFeed = (AbsFeedView)adjust;
                     selectedFeed.getLocationOnScreen(btnPos);
@@ -1047,7 +1061,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             // Only small gaps are corrected: 0 < |offset| < timelineHeaderHeight. A header at 100
             // px with a 62 px top offset scrolls by 38 px over 1000 ms.
             if(Math.abs(offset) < this.timelineHeaderHeight && Math.abs(offset) > 0) {
-                this.pullListView.getListView().smoothScrollBy(offset, 1000);
+                this.pullView.getListView().smoothScrollBy(offset, 1000);
             }
         }
 
@@ -1110,14 +1124,14 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             }
 
             if(needAdjust) {
-                if(selectedFeed != null && selectedFeed.mFeedData != null) {
+                if(selectedFeed != null && selectedFeed.feedData != null) {
                     // The picker date changes only when a different feed reaches the header zone,
                     // not on every scroll frame.
-                    if(this.lastFeedData != selectedFeed.mFeedData) {
-                        this.lastFeedData = selectedFeed.mFeedData;
-                        if(selectedFeed.mFeedData != null && !selectedFeed.mFeedData.isBlankSearchNoResultTip && selectedFeed.mFeedData.getFeedCommInfo() != null) {
+                    if(this.lastFeedData != selectedFeed.feedData) {
+                        this.lastFeedData = selectedFeed.feedData;
+                        if(selectedFeed.feedData != null && !selectedFeed.feedData.isBlankSearchNoResultTip && selectedFeed.feedData.getFeedCommInfo() != null) {
                             Calendar btnPos = Calendar.getInstance();
-                            btnPos.setTime(new Date(selectedFeed.mFeedData.getFeedCommInfo().time));
+                            btnPos.setTime(new Date(selectedFeed.feedData.getFeedCommInfo().time));
                             picker.setDate(btnPos);
                             // autoShowTimeline works once: it is cleared before the task is
                             // posted, so the timeline opens automatically one time at most.
@@ -1265,31 +1279,31 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
             // Feeds are cleared while the viewer may not see them. The cover adapter is used only
             // when a follow-guide view exists.
-            if(this.listAdapter != null) {
-                ((UserHomeFeedAdapter)this.listAdapter).setFeeds((List)null);
+            if(this.adapter != null) {
+                ((UserHomeFeedAdapter)this.adapter).setFeeds((List)null);
             }
 
-            if(this.pullListView != null) {
-                this.pullListView.setListViewBGFeedNormal();
+            if(this.pullView != null) {
+                this.pullView.setListViewBGFeedNormal();
                 this.attachHeaderAdapter();
                 this.prepareList();
                 // Pull-up is off in empty mode and turned back on in the other branch.
-                this.pullListView.setSupportPullUp(false);
+                this.pullView.setSupportPullUp(false);
                 if(this.coverController != null && this.coverController.getFollowGuideView() != null) {
                     if(this.coverAdapter == null) {
                         this.coverAdapter = new CoverAdapter(this);
                     }
 
-                    this.pullListView.getListView().setAdapter(this.coverAdapter);
+                    this.pullView.getListView().setAdapter(this.coverAdapter);
                 }
             }
-        } else if(this.pullListView != null) {
+        } else if(this.pullView != null) {
             if(this.emptyMode) {
                 this.emptyMode = false;
                 // The list's adapter is removed before detachHeaderAdapter and set again after it.
-                this.pullListView.getListView().setAdapter(null);
+                this.pullView.getListView().setAdapter(null);
                 this.detachHeaderAdapter();
-                this.pullListView.getListView().setAdapter(this.listAdapter);
+                this.pullView.getListView().setAdapter(this.adapter);
             }
 
             if(this.headerController != null) {
@@ -1300,12 +1314,12 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 this.emptyView.setVisibility(View.VISIBLE);
             }
 
-            this.pullListView.setSupportPullUp(true);
+            this.pullView.setSupportPullUp(true);
             // An adapter is attached if none is set. Otherwise the existing one is only notified.
-            if(this.pullListView.getListView().getAdapter() == null) {
-                this.pullListView.getListView().setAdapter(this.listAdapter);
+            if(this.pullView.getListView().getAdapter() == null) {
+                this.pullView.getListView().setAdapter(this.adapter);
             } else {
-                this.notifyAdapter(this.listAdapter);
+                this.notifyAdapter(this.adapter);
             }
         }
 
@@ -1313,14 +1327,14 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     protected void attachHeaderAdapter() {
         if(this.headerController != null) {
-            this.headerController.setListView(this.pullListView.getListView());
+            this.headerController.setListView(this.pullView.getListView());
         }
 
     }
 
     protected void detachHeaderAdapter() {
         if(this.headerController != null) {
-            this.headerController.removeListView(this.pullListView.getListView());
+            this.headerController.removeListView(this.pullView.getListView());
         }
 
     }
@@ -1501,7 +1515,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     @Override
     public void onTimelineShown() {
-        this.notifyAdapter(this.listAdapter);
+        this.notifyAdapter(this.adapter);
     }
 
     public FeedGiftManager feedLoader;
@@ -1520,7 +1534,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     public static BaseAdapter getFeedAdapter(QzoneHomePageBaseFragment instance) {
-        return instance.listAdapter;
+        return instance.adapter;
     }
 
     public static TitleBar2 getPresenter(QzoneHomePageBaseFragment instance) {
@@ -1544,11 +1558,11 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     public static BaseAdapter getFeedAdapterOf(QzoneHomePageBaseFragment instance) {
-        return instance.listAdapter;
+        return instance.adapter;
     }
 
     public static QZonePullToRefreshListView getListView(QzoneHomePageBaseFragment instance) {
-        return instance.pullListView;
+        return instance.pullView;
     }
 
     public static TitleBar2 getPresenterOf(QzoneHomePageBaseFragment instance) {
@@ -1564,7 +1578,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     public static QZonePullToRefreshListView getListViewOf(QzoneHomePageBaseFragment instance) {
-        return instance.pullListView;
+        return instance.pullView;
     }
 
     public static void registerSignInReceiver(QzoneHomePageBaseFragment instance) {
@@ -1576,7 +1590,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     public static QZonePullToRefreshListView getListViewFor(QzoneHomePageBaseFragment instance) {
-        return instance.pullListView;
+        return instance.pullView;
     }
 
     public static void registerGrayObserver(QzoneHomePageBaseFragment instance) {
@@ -1588,7 +1602,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     public static QZonePullToRefreshListView getListViewForScroll(QzoneHomePageBaseFragment instance) {
-        return instance.pullListView;
+        return instance.pullView;
     }
 
     static void access$4500(QzoneHomePageBaseFragment instance) {
@@ -1596,31 +1610,31 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     public static QZonePullToRefreshListView getListViewForPull(QzoneHomePageBaseFragment instance) {
-        return instance.pullListView;
+        return instance.pullView;
     }
 
     public static QZonePullToRefreshListView getListViewForLoad(QzoneHomePageBaseFragment instance) {
-        return instance.pullListView;
+        return instance.pullView;
     }
 
     public static QZonePullToRefreshListView getListViewForRefresh(QzoneHomePageBaseFragment instance) {
-        return instance.pullListView;
+        return instance.pullView;
     }
 
     public static QZonePullToRefreshListView getListViewForFooter(QzoneHomePageBaseFragment instance) {
-        return instance.pullListView;
+        return instance.pullView;
     }
 
     public static QZonePullToRefreshListView getListViewForHeader(QzoneHomePageBaseFragment instance) {
-        return instance.pullListView;
+        return instance.pullView;
     }
 
     public static QZonePullToRefreshListView getListViewForCover(QzoneHomePageBaseFragment instance) {
-        return instance.pullListView;
+        return instance.pullView;
     }
 
     public static QZonePullToRefreshListView getListViewForTop(QzoneHomePageBaseFragment instance) {
-        return instance.pullListView;
+        return instance.pullView;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.syteria.widget.AsyncImageView;
 
-import unnamed.BitmapDecoder;
+import com.syteria.util.image.ImageUtil;
 import unnamed.LogUtil;
 import unnamed.PhotoGroupCardAdapter;
 import unnamed.PhotoGroupViewHolder;
@@ -32,7 +32,7 @@ public class QzoneHistoryPhotoGroupAdapter$9
     LogUtil.log("QzoneHistoryPhotoGroupAdapter", "not hit theme color cache, start get async!");
     // Reached only on a theme color cache miss, so the color is extracted from a freshly decoded
     // bitmap.
-    Object localObject = BitmapDecoder.decodeDrawable(this.val$drawable);
+    Object localObject = ImageUtil.drawableToBitmap(this.val$drawable);
     int i = PhotoGroupCardAdapter.getDominantColor(this.this$0, (Bitmap)localObject);
     PhotoGroupCardAdapter.getThemeColorCache().put(this.val$cacheKey, Integer.valueOf(PhotoGroupCardAdapter.getAdjustedColor(this.this$0, i)));
     // The decoded bitmap is recycled once its color is extracted, and only if it exists and is not

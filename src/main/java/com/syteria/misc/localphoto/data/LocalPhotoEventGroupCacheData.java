@@ -27,7 +27,7 @@ import unnamed.DbCacheDataBase;
 import unnamed.LocalPhotoEventGroupDbMgr;
 import unnamed.LocalPhotoEventGroupTable;
 import unnamed.LocalPhotoGroup;
-import unnamed.LocalPhotoUploadRecordManager;
+import com.syteria.util.LocalPhotoUploadRecordManager;
 import unnamed.MentionTextUtils;
 import unnamed.ParcelField;
 

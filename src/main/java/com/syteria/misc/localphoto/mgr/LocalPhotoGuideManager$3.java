@@ -4,7 +4,7 @@ import cooperation.qzone.util.QZLog;
 
 import unnamed.GuideListCallback;
 import unnamed.LocalPhotoGuideManager;
-import unnamed.LocalPhotoUploadRecordManager;
+import com.syteria.util.LocalPhotoUploadRecordManager;
 
 /**
  * Loads local upload records limited to the owner's check-max-days window, then queries and checks

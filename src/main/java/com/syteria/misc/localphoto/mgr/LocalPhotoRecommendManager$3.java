@@ -6,7 +6,7 @@ import cooperation.qzone.util.QZLog;
 
 import unnamed.LocalPhotoLoader;
 import unnamed.LocalPhotoRecommendManager;
-import unnamed.LocalPhotoUploadRecordManager;
+import com.syteria.util.LocalPhotoUploadRecordManager;
 
 /**
  * Applies one daily event card after the thread switch. Every branch that starts no scan clears

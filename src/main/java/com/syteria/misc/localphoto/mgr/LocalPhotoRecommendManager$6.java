@@ -6,7 +6,7 @@ import unnamed.LocalPhotoConstants;
 import unnamed.LocalPhotoLoader;
 import unnamed.LocalPhotoRecommendManager;
 import unnamed.LocalPhotoRecommendUtil;
-import unnamed.LocalPhotoUploadRecordManager;
+import com.syteria.util.LocalPhotoUploadRecordManager;
 
 public class LocalPhotoRecommendManager$6 implements Runnable {
     final LocalPhotoRecommendManager this$0;

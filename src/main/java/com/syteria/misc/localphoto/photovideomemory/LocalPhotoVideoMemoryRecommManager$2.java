@@ -5,7 +5,7 @@ import NS_MOBILE_PHOTO.daily_config_eventcard;
 import cooperation.qzone.util.QZLog;
 
 import unnamed.LocalPhotoLoader;
-import unnamed.LocalPhotoUploadRecordManager;
+import com.syteria.util.LocalPhotoUploadRecordManager;
 import unnamed.LocalPhotoVideoMemoryRecommManager;
 
 /**

@@ -9,7 +9,7 @@ import cooperation.qzone.report.lp.MachineLearingSmartReport;
 
 import java.util.HashMap;
 
-import unnamed.ReportBuilder;
+import com.tencent.mobileqq.statistics.StatisticCollector;
 import unnamed.TagClassifier;
 
 public class TagClassify$5 implements Runnable {
@@ -33,6 +33,6 @@ public class TagClassify$5 implements Runnable {
         this.val$reportParams.put("app_version", String.valueOf(MachineLearingSmartReport.getVersionCode(BaseApplicationImpl.getContext())));
         this.val$reportParams.put("tag_sdk_version", String.valueOf(TagClassifier.getCurrentVersion()));
         // Reported under the current login uin with the caller's action.
-        ReportBuilder.getInstance(BaseApplicationImpl.getContext()).report(LoginData.getInstance().getUinString(), this.val$reportAction, true, 0L, 0L, this.val$reportParams, null, true);
+        StatisticCollector.getInstance(BaseApplicationImpl.getContext()).reportEvent(LoginData.getInstance().getUinString(), this.val$reportAction, true, 0L, 0L, this.val$reportParams, null, true);
     }
 }

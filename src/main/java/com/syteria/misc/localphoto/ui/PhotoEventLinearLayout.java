@@ -51,7 +51,7 @@ import unnamed.MentionTextUtils;
 import com.syteria.util.ViewUtils;
 import unnamed.WebLauncher;
 import com.tencent.component.media.image.ImageLoader;
-import unnamed.DrawableProcessor;
+import com.tencent.component.media.image.ImageProcessor;
 
 /**
  * One page of the local photo event guide banner: a title, a subtitle, a fading image switcher,
@@ -368,7 +368,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
     /**
      * A new processor is built for every image option. It is not shared between loads.
      */
-    private DrawableProcessor createCallback() {
+    private ImageProcessor createCallback() {
         return new PhotoEventImageProcessor(this);
     }
 
@@ -559,7 +559,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
     }
 
     private ImageLoader.Options buildImageOption(int width, int height) {
-        DrawableProcessor drawableProcessor = createCallback();
+        ImageProcessor drawableProcessor = createCallback();
         ImageLoader.Options option = null;
         if (drawableProcessor != null) {
             option = ImageLoader.Options.obtain();

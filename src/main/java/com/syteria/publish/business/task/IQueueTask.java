@@ -3,7 +3,7 @@ package com.syteria.publish.business.task;
 import com.syteria.publish.task.QZoneQueueTaskInfo;
 
 /**
- * One task of the upload queue (UploadQueue): its id and type, its state, its retry counts and what
+ * One task of the upload queue (QZonePublishQueue): its id and type, its state, its retry counts and what
  * the queue screen shows of it.
  */
 public abstract interface IQueueTask
@@ -33,7 +33,7 @@ public abstract interface IQueueTask
   public abstract void increaseManualRetryNum();
 
   /**
-   * Starts the task's upload; the task reports its end to UploadQueue.completeTask.
+   * Starts the task's upload; the task reports its end to QZonePublishQueue.completeTask.
    */
   public abstract void run();
 

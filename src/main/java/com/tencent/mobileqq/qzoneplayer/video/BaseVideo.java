@@ -38,6 +38,7 @@ public class BaseVideo
   protected View surfaceView;
   protected BaseVideo$VideoSize videoSize;
   private VideoControllerView videoController;
+  protected int playState;
   private int maxWidth;
 
   public BaseVideo(Context paramContext)
@@ -128,6 +129,29 @@ public class BaseVideo
     this.videoSize = new BaseVideo$VideoSize(paramInt1, paramInt2);
     this.cover.updateSize(paramInt1, paramInt2);
     applyLayoutParams(this.playInfo);
+  }
+
+  /**
+   * The play state the controllers set and read (getState and getPlayState are the same value).
+   */
+  public int getPlayState()
+  {
+    return this.playState;
+  }
+
+  public void setPlayState(int paramInt)
+  {
+    this.playState = paramInt;
+  }
+
+  public int getState()
+  {
+    return this.playState;
+  }
+
+  public void setState(int paramInt)
+  {
+    this.playState = paramInt;
   }
 
   public void setMaxWidth(int paramInt)

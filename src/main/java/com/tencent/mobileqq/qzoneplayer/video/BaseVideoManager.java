@@ -56,6 +56,11 @@ public class BaseVideoManager
     return feedVideoManager;
   }
 
+  public static BaseVideoManager getInstance()
+  {
+    return getFeedVideoManager();
+  }
+
   public static String getLogTag(BaseVideoManager paramBaseVideoManager)
   {
     return paramBaseVideoManager.LOG_TAG;
@@ -93,6 +98,16 @@ public class BaseVideoManager
     localBaseVideo.stopPlay();
     if (this.videoPlayInfoListener != null) {
       this.videoPlayInfoListener.onVideoPlayStop(new VideoPlayInfoHolder());
+    }
+  }
+
+  /**
+   * Losing the network stops the playing video; its return starts nothing by itself.
+   */
+  public void onNetworkChange(boolean paramBoolean)
+  {
+    if (!paramBoolean) {
+      stop();
     }
   }
 

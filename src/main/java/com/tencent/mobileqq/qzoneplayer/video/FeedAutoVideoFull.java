@@ -451,7 +451,7 @@ public class FeedAutoVideoFull
     }
   }
   
-  public void initListeners()
+  protected void initListeners()
   {
     this.clickListener = new FullVideoClickListener(this);
     setOnClickListener(this.clickListener);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import unnamed.DialogDismissClickListener;
 import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 import unnamed.PhotoDownloadCallback2;
-import unnamed.ViewerModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 
 public class PhotoCategoryDetailsController$15 implements Runnable {
     public final PhotoCategoryDetailsController this$0;

@@ -60,7 +60,7 @@ import unnamed.AlbumVideoTabFragment;
 import unnamed.CreateResult;
 import com.syteria.util.ViewUtils;
 import unnamed.EventWrapper;
-import unnamed.FeedAlertHost;
+import com.syteria.unread.QZoneFeedAlertService;
 import unnamed.LogUtil;
 import unnamed.LoginManager;
 import unnamed.PhotoItem;
@@ -543,7 +543,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
         ((RadioButton) this.tabRadioGroup.getChildAt(this.selectedTabIndex)).performClick();
         // The badge view is shown only when the flag is set and the feed alert count for type 19
         // is positive.
-        if (this.showBadge && FeedAlertHost.getInstance().getUnreadCount(19) > 0) {
+        if (this.showBadge && QZoneFeedAlertService.getInstance().getUnreadCount(19) > 0) {
             findViewById(2131432113).setVisibility(TAB_INDEX_SELF_VIDEO);
         }
     }

@@ -2,7 +2,7 @@ package com.syteria.album.business.photolist.controller;
 
 import java.util.ArrayList;
 
-import com.syteria.album.business.photolist.controller.AbsViewerModeController;
+import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeController;
 import unnamed.VideoDownloadCallback;
 import unnamed.DownloadDialogClickListener;
 

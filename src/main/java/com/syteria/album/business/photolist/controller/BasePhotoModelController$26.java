@@ -2,7 +2,7 @@ package com.syteria.album.business.photolist.controller;
 
 import com.syteria.widget.QZonePullToRefreshListView;
 
-import com.syteria.album.business.photolist.controller.BasePhotoModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
 
 /**
  * Runnable that ends the pull-to-refresh state on a list view.

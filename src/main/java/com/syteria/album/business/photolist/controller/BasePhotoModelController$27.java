@@ -1,6 +1,6 @@
 package com.syteria.album.business.photolist.controller;
 
-import com.syteria.album.business.photolist.controller.BasePhotoModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
 
 /**
  * Runnable whose run() does nothing; the stored controller is never read.

@@ -1,7 +1,7 @@
 package com.syteria.album.business.photolist.controller;
 
 import unnamed.FlagCache;
-import com.syteria.album.business.photolist.controller.BasePhotoModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
 
 /**
  * Acts on the cached photo count that BasePhotoModelController$5 posted.

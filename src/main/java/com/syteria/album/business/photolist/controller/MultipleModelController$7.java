@@ -2,7 +2,7 @@ package com.syteria.album.business.photolist.controller;
 
 import java.util.ArrayList;
 
-import com.syteria.album.business.photolist.controller.MultipleModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
 import unnamed.CoverSelectCallback;
 import unnamed.AlbumManager2;
 

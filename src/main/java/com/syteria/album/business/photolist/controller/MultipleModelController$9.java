@@ -1,6 +1,6 @@
 package com.syteria.album.business.photolist.controller;
 
-import com.syteria.album.business.photolist.controller.MultipleModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
 
 /**
  * Runnable that calls refreshList on the controller when run.

@@ -3,7 +3,7 @@ package com.syteria.album.business.photolist.controller;
 import NS_MOBILE_PHOTO.Album;
 
 import unnamed.AlbumManager;
-import com.syteria.album.business.photolist.controller.ViewerModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import unnamed.AddToAlbumResponseListener;
 
 /**

@@ -1,6 +1,6 @@
 package com.syteria.album.business.photolist.controller;
 
-import com.syteria.album.business.photolist.controller.ViewerModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 
 /**
  * Runnable that saves the pending album through the cache manager.

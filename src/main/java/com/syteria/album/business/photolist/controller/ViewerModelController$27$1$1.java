@@ -2,7 +2,7 @@ package com.syteria.album.business.photolist.controller;
 
 import java.util.ArrayList;
 
-import com.syteria.album.business.photolist.controller.ViewerModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import unnamed.AlbumIntentFactory;
 
 /**

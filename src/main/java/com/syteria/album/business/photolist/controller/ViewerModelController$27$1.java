@@ -3,8 +3,8 @@ package com.syteria.album.business.photolist.controller;
 import java.util.ArrayList;
 
 import unnamed.FlagCache;
-import com.syteria.album.business.photolist.controller.BasePhotoModelController;
-import com.syteria.album.business.photolist.controller.ViewerModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import unnamed.PhotoItemSelectListener;
 
 /**

@@ -2,7 +2,7 @@ package com.syteria.album.business.photolist.controller;
 
 import common.config.service.QzoneConfig;
 
-import com.syteria.album.business.photolist.controller.ViewerModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import unnamed.ToastManager;
 
 /**

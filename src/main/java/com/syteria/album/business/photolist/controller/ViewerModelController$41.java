@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.syteria.album.data.model.PhotoCacheData;
 
-import com.syteria.album.business.photolist.controller.ViewerModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 
 /**
  * Runnable that passes a comment to commentHandler for the photo whose content id matches.

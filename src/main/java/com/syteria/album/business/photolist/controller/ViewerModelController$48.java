@@ -2,7 +2,7 @@ package com.syteria.album.business.photolist.controller;
 
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 
-import com.syteria.album.business.photolist.controller.ViewerModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 
 /**
  * Shows a local photo event group and switches between summary and empty state.

@@ -20,10 +20,10 @@ public class QZonePhotoListVipBar$1$1 implements Runnable {
      */
     @Override
     public void run() {
-        VipBarBinder.getImage(this.callback.vipBar).setImageDrawable(this.drawable);
+        VipBarBinder.getImage(this.callback.owner).setImageDrawable(this.drawable);
         int imageHeight = this.drawable.getIntrinsicHeight();
         int imageWidth = this.drawable.getIntrinsicWidth();
-        VipBarBinder.getImage(this.callback.vipBar).setVisibility(0);
-        VipBarBinder.relayout(this.callback.vipBar, imageHeight, imageWidth);
+        VipBarBinder.getImage(this.callback.owner).setVisibility(0);
+        VipBarBinder.relayout(this.callback.owner, imageHeight, imageWidth);
     }
 }

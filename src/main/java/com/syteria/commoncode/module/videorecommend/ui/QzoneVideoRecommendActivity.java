@@ -56,11 +56,12 @@ import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
 import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
 import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
 import com.syteria.proxy.feedcomponent.model.CellRecommAction;
+import com.syteria.component.QZoneDialogUtil;
 import com.syteria.proxy.feedcomponent.model.ClickedPoint;
 import com.syteria.proxy.feedcomponent.model.User;
 import com.syteria.widget.QZoneVideoRecommendPullToRefreshListView;
 import com.syteria.widget.RapidCommentExpressionInfo;
-import com.tencent.ads.monitor.AdMonitorEvent$SkipCause;
+import com.tencent.ads.monitor.AdMonitorEvent;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.component.network.utils.NetworkUtils;
@@ -101,7 +102,7 @@ import unnamed.VideoRecommendReporter;
 import unnamed.VideoDepthController;
 import unnamed.DanmakuConfig;
 import unnamed.FeedRequestManager;
-import unnamed.FlingSpringListener;
+import unnamed.FlingScrollSpringListener;
 import unnamed.ShareQQAction;
 import unnamed.ShareWeixinAction;
 import unnamed.ShareWxMomentsAction;
@@ -140,7 +141,6 @@ import unnamed.VideoTouchHandler2;
 import unnamed.AdVideoMonitor;
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import unnamed.RecommendCache;
-import unnamed.ActionSheetBuilder;
 import unnamed.ComponentEventDispatcher;
 import com.syteria.detail.ui.component.EightGridView;
 import unnamed.FeedOperationElement;
@@ -159,9 +159,9 @@ import unnamed.BrowserIntentHelper;
 import unnamed.WebLauncher;
 import unnamed.FeedItemView;
 import unnamed.PopupPositioner;
-import unnamed.SpringInstance;
-import unnamed.AnimationValues;
-import unnamed.AnimatorUtils;
+import com.tencent.component.animation.rebound.Spring;
+import com.tencent.component.animation.rebound.SpringConfig;
+import com.tencent.component.animation.rebound.SpringSystem;
 import unnamed.DeviceUtil;
 import com.syteria.util.ViewUtils;
 import unnamed.DownloadListener;
@@ -369,9 +369,9 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     private DownloadListener downloadListener;
 
-    public SpringInstance collapseSpring;
+    public Spring collapseSpring;
 
-    public SpringInstance flingSpring;
+    public Spring flingSpring;
 
     private int operatePosition;
 
@@ -481,7 +481,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     protected void onNetStateChanged(boolean paramBoolean) {
         super.onNetStateChanged(paramBoolean);
         if (recommendListAdapter != null) {
-            recommendListAdapter.onNetStateChanged(paramBoolean);
+            recommendListAdapter.onNetworkChanged(paramBoolean);
         }
     }
 
@@ -725,11 +725,11 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         return ParcelableWrapper.getArrayListFromBundle(bundle, "key_paster_video_adv_list");
     }
 
-    protected SpringInstance getFlingSpring(FlingOutContainer container) {
+    protected Spring getFlingSpring(FlingOutContainer container) {
         // Built once and cached. The listener keeps the container given on the first call, and
         // containers passed later are ignored.
         if (flingSpring == null) {
-            flingSpring = AnimatorUtils.getInstance().createSpring().setSpringConfig(AnimationValues.create(70.0D, 15.0D)).addListener(new FlingSpringListener(this, container));
+            flingSpring = SpringSystem.create().createSpring().setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(70.0D, 15.0D)).addListener(new FlingScrollSpringListener(this, container));
         }
         return flingSpring;
     }
@@ -737,10 +737,10 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        PasterVideoAdvManager.getInstance().enabled = false;
-        VideoDepthController.init();
-        if (VideoDepthController.isDisabled()) {
-            VideoDepthController.reset();
+        PasterVideoAdvManager.getInstance().advEnabled = false;
+        VideoDepthController.increaseDepth();
+        if (VideoDepthController.isDepthExceeded()) {
+            VideoDepthController.resetDepth();
             finish();
         }
         getWindow().setBackgroundDrawableResource(2131558809);
@@ -805,7 +805,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             if (backButton != null) {
                 videoListAdapter = recommendListAdapter;
                 if (videoListAdapter != null) {
-                    SwitchVideoDisplayHelper videoDisplay = videoListAdapter.getSwitchVideoDisplayHelper();
+                    SwitchVideoDisplayHelper videoDisplay = videoListAdapter.getCommentController();
                     if (recommendListAdapter.interceptBack() || (videoDisplay != null && videoDisplay.isAnimating()) || (videoDisplay != null && videoDisplay.isShowing())) {
                         return true;
                     }
@@ -861,7 +861,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             // video sends nothing.
             if (currentFeedData.getVideoInfo() != null) {
                 if (TextUtils.isEmpty(bypassParam)) {
-                    videoRecommendRequester.getRecommendVideoList(
+                    videoRecommendRequester.getRecommendVideoListDefault(
                             currentFeedData.getUser().uin,
                             currentFeedData.getFeedCommInfo().appid,
                             currentFeedData.getFeedCommInfo().ugckey,
@@ -878,7 +878,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                             paramMap, bypassParam);
                 }
             } else if (currentFeedData.getOriginalInfo() != null && currentFeedData.getOriginalInfo().getVideoInfo() != null) {
-                videoRecommendRequester.getRecommendVideoList(currentFeedData.getUser().uin, currentFeedData.getFeedCommInfo().appid,
+                videoRecommendRequester.getRecommendVideoListDefault(currentFeedData.getUser().uin, currentFeedData.getFeedCommInfo().appid,
                         currentFeedData.getFeedCommInfo().ugckey,
                         currentFeedData.getOriginalInfo().getVideoInfo().videoUrl != null ? currentFeedData.getOriginalInfo().getVideoInfo().videoUrl.url : null,
                         attachInfo, this, paramMap);
@@ -886,7 +886,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         } else if (getRecommendMode == ENTRY_2) {
             // Topic mode needs topicFeedData from the intent and always passes the fixed appid
             // shown.
-            videoRecommendRequester.getRecommendVideoList(topicFeedData.ownuin, 7062, topicFeedData.ugckey, topicFeedData.videoUrl, attachInfo, this, paramMap);
+            videoRecommendRequester.getRecommendVideoListDefault(topicFeedData.ownuin, 7062, topicFeedData.ugckey, topicFeedData.videoUrl, attachInfo, this, paramMap);
         } else if (getRecommendMode == ENTRY_4) {
             // Video-list mode seeds the request with the first item of the intent list. An empty
             // or absent list closes the page.
@@ -897,11 +897,11 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 return;
             }
             VideoRecommendInfo info = (VideoRecommendInfo) localArrayList.get(0);
-            videoRecommendRequester.getRecommendVideoListForMode(info.mCellUserInfo.getUser().uin, info.mFeedCommInfo.appid, info.mFeedCommInfo.ugckey, info.mCellVideoInfo.videoUrl != null ? info.mCellVideoInfo.videoUrl.url : null, attachInfo, getHandler(), 1, busiParam);
+            videoRecommendRequester.loadRecommendVideoListWithType(info.mCellUserInfo.getUser().uin, info.mFeedCommInfo.appid, info.mFeedCommInfo.ugckey, info.mCellVideoInfo.videoUrl != null ? info.mCellVideoInfo.videoUrl.url : null, attachInfo, getHandler(), 1, busiParam);
         } else if (((getRecommendMode == ENTRY_5) || (getRecommendMode == ENTRY_7)) && (yyTagInfo != null)) {
             // Tag modes need yyTagInfo; without it nothing is requested. Mode 5 or 7 is passed on
             // as is, and the tag's own busiParam is used instead of paramMap.
-            videoRecommendRequester.getRecommendVideoListForTag(yyTagInfo.mCellUserInfo.getUser().uin, yyTagInfo.mFeedCommInfo.appid, yyTagInfo.mFeedCommInfo.ugckey, yyTagInfo.mCellVideoInfo.videoUrl != null ? yyTagInfo.mCellVideoInfo.videoUrl.url : null, attachInfo, getHandler(), getRecommendMode == 5 ? ENTRY_5 : ENTRY_7, yyTagInfo.mCellOperationInfo.busiParam, yyTagTitle);
+            videoRecommendRequester.loadRecommendVideoListWithTag(yyTagInfo.mCellUserInfo.getUser().uin, yyTagInfo.mFeedCommInfo.appid, yyTagInfo.mFeedCommInfo.ugckey, yyTagInfo.mCellVideoInfo.videoUrl != null ? yyTagInfo.mCellVideoInfo.videoUrl.url : null, attachInfo, getHandler(), getRecommendMode == 5 ? ENTRY_5 : ENTRY_7, yyTagInfo.mCellOperationInfo.busiParam, yyTagTitle);
         }
     }
 
@@ -967,7 +967,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 recommendListAdapter.setData(localArrayList);
             }
             int i = localIntent.getIntExtra("key_current_item_position", 0);
-            refreshListView.getListView().setSelection(i);
+            listView.getListView().setSelection(i);
             recommendListAdapter.onInitSelection();
             busiParam = ((Map) localIntent.getSerializableExtra("key_busiparam"));
         } else if ((getRecommendMode == ENTRY_5) || (getRecommendMode == ENTRY_7)) {
@@ -983,22 +983,22 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         initTopBar();
         initTopSearchBar();
         pullToRefreshListView = ((QZoneVideoRecommendPullToRefreshListView) findViewById(2131431993));
-        // refreshListView is the base class's list, and both fields point at the same view.
-        refreshListView = pullToRefreshListView;
-        setLoadMoreEnabled(true);
+        // listView is the base class's list, and both fields point at the same view.
+        listView = pullToRefreshListView;
+        initFooterTips();
         initListAdapter();
-        refreshListView.getListView().setAdapter(recommendListAdapter);
+        listView.getListView().setAdapter(recommendListAdapter);
 
-        refreshListView.setBackgroundResource(0);
-        refreshListView.getListView().setBackgroundColor(getResources().getColor(2131558908));
+        listView.setBackgroundResource(0);
+        listView.getListView().setBackgroundColor(getResources().getColor(2131558908));
         // Pull-down refresh is off; only load-more at the bottom is used.
-        refreshListView.setSupportPullDown(false);
+        listView.setSupportPullDown(false);
 
-        View localView = footerView.findViewById(2131432679);
+        View localView = footerTips.findViewById(2131432679);
         localView.setBackgroundResource(0);
         localView.setBackgroundColor(getResources().getColor(2131558908));
 
-        refreshListView.setOnRefreshListener(new RefreshListener(this));
+        listView.setOnRefreshListener(new RefreshListener(this));
 
         flingOutContainer = ((FlingOutContainer) findViewById(2131431992));
         initFlingListener();
@@ -1087,7 +1087,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
 
     @Override
-    public void onLoadMore() {
+    public void doGetMore2() {
         // Paging continues only while the last result reported hasmore == 1. Any other value,
         // including the 0 set on failure, stops it.
         if (hasMoreRecommend == 1) {
@@ -1108,7 +1108,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         realtimeParam.put("REALTIME_UGCKEY", videoRecommendInfo.mFeedCommInfo.ugckey);
         realtimeParam.put("REALTIME_BYPASSPARAM", videoRecommendInfo.mCellOperationInfo.busiParam.get(97));
         if (getRecommendMode == ENTRY_1 && currentFeedData != null) {
-            videoRecommendRequester.getRealtimeRecommendVideoList(currentFeedData.getUser().uin,
+            videoRecommendRequester.loadRecommendVideoListByType(currentFeedData.getUser().uin,
                     currentFeedData.getFeedCommInfo().appid,
                     currentFeedData.getFeedCommInfo().ugckey,
                     getHandler(),
@@ -1143,7 +1143,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         BottomRecommManager.getInstance().setAdapter(recommendListAdapter);
         pullToRefreshListView.setQzoneVideoRecommendListHelper(viewHost);
 
-        recommendListAdapter.setUgcKey(ugcKey == null ? "" : ugcKey);
+        recommendListAdapter.setUin(ugcKey == null ? "" : ugcKey);
     }
 
 
@@ -1218,7 +1218,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             feedItemView.setAnchorWidth(point.getWidth());
             feedItemView.setAnchorHeight(point.getHeight());
             feedItemView.setOnDismissListener(new PopupDismissListener4(this));
-            PopupPositioner.showPopupAtPoint(getActivity(), refreshListView.getListView(), paramView, paramInt, paramBusinessFeedData, point, feedItemView);
+            PopupPositioner.showPopupAtPoint(getActivity(), listView.getListView(), paramView, paramInt, paramBusinessFeedData, point, feedItemView);
         }
     }
 
@@ -1295,9 +1295,9 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         searchTipView.setVisibility(8);
     }
 
-    protected SpringInstance getCollapseSpring() {
+    protected Spring getCollapseSpring() {
         if (collapseSpring == null) {
-            collapseSpring = AnimatorUtils.getInstance().createSpring().setSpringConfig(AnimationValues.create(60.0D, 15.0D)).addListener(new SpringUpdateListener(this));
+            collapseSpring = SpringSystem.create().createSpring().setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(60.0D, 15.0D)).addListener(new SpringUpdateListener(this));
         }
         return collapseSpring;
     }
@@ -1396,14 +1396,14 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 // page closes. Otherwise a dialog offers the settings.
                 if (isOverlayPermissionGranted((Context) this)) {
                     GdtCornGifHelper.report(8, recommendListAdapter, false);
-                    recommendListAdapter.startWindowPlay(attachInfo, hasMoreRecommend != 0, busiParam);
+                    recommendListAdapter.openWindowPlay(attachInfo, hasMoreRecommend != 0, busiParam);
                     finish();
                     overridePendingTransition(2130968595, 2130968596);
                 } else {
                     String desc = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogSuspendedWindowSetting", "打开系统悬浮窗权限后，才能操作小窗哦");
                     String confirm = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogSetting", "设置");
                     String cancelTxt = "取消";
-                    new ActionSheetBuilder().showDialog(this, 230, null, desc, confirm, cancelTxt, new PermissionDialogClickListener(this), null);
+                    new QZoneDialogUtil().createDialog(this, 230, null, desc, confirm, cancelTxt, new PermissionDialogClickListener(this), null);
                 }
             }
         } else if (paramView.getId() == 2131431998) {
@@ -1585,7 +1585,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             // Playback is resumed here only when the adapter is paused and reports itself not
             // visible.
             if (recommendListAdapter.isPaused() && !recommendListAdapter.isVisible()) {
-                recommendListAdapter.resumePlay();
+                recommendListAdapter.resumePlayback();
             }
             recommendListAdapter.refreshVisibleItems();
 
@@ -1637,7 +1637,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             bottomMaskView.setVisibility(View.VISIBLE);
         }
         if (recommendListAdapter != null) {
-            recommendListAdapter.pausePlay();
+            recommendListAdapter.pausePlayback();
             recommendListAdapter.onPause();
 
         }
@@ -1651,7 +1651,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     public void onDestroy() {
         VideoRecommendReporter.flush();
         if (recommendListAdapter != null) {
-            recommendListAdapter.onDestroy();
+            recommendListAdapter.onActivityDestroy();
             recommendListAdapter = null;
         }
         AutoVideoProgressRecorder.getInstance().clearAllSecondaryRecords();
@@ -1659,7 +1659,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         // This matches the request made in every onResume.
         audioManager.abandonAudioFocus(audioFocusListener);
         super.onDestroy();
-        VideoDepthController.release();
+        VideoDepthController.decreaseDepth();
         // The fling listener is detached before the container reference is dropped.
         flingOutContainer.setFlingOutListener(null);
         flingOutContainer = null;
@@ -1709,12 +1709,12 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     @Override
     protected void onHandleMessage(Message paramMessage) {
         super.onHandleMessage(paramMessage);
-        // loadMore fires once the last data row is visible. With 12 rows including 1 footer, it
+        // The get-more check runs once the last data row is visible. With 12 rows including 1 footer, it
         // fires when position 10 is visible.
         if (paramMessage.what == MSG_REFRESH_FOOTER) {
             ListView localListView = pullToRefreshListView.getListView();
             if (localListView.getLastVisiblePosition() >= localListView.getCount() - localListView.getFooterViewsCount() - 1) {
-                loadMore();
+                checkRefreshOrGetMore();
             }
         } else if (paramMessage.what == MSG_LOAD_MORE) {
             if (viewHost != null) {
@@ -1760,7 +1760,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                     case 999984:
                         if (qZoneResult.getSucceed()) {
                             if (recommendListAdapter != null) {
-                                recommendListAdapter.pausePlay();
+                                recommendListAdapter.pausePlayback();
                             }
                             EventCenter.getInstance().post("Feed", 22, null);
                         }
@@ -1839,14 +1839,14 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                                 int position = qZoneResult.getBundle().getInt("position", -1);
                                 if (position != -1) {
                                     if (recommendListAdapter != null) {
-                                        recommendListAdapter.setFollowedAt(position, true);
+                                        recommendListAdapter.refreshVisibleItems(position, true);
                                     }
                                 }
                             } else {
                                 int position = qZoneResult.getBundle().getInt("position", -1);
                                 if (position != -1) {
                                     if (recommendListAdapter != null) {
-                                        recommendListAdapter.setFollowedAt(position, false);
+                                        recommendListAdapter.refreshVisibleItems(position, false);
                                     }
                                 }
                             }
@@ -1904,10 +1904,10 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             int i = bundle.getInt("VideoTitleLineNumber", 2);
             int j = bundle.getInt("HiddenDelayTime", 3000);
             if (recommendListAdapter != null) {
-                recommendListAdapter.setAutoPlay(bool1);
-                recommendListAdapter.setAutoPageDown(bool2);
-                recommendListAdapter.setTitleLineCount(i);
-                recommendListAdapter.setHiddenDelayTime(j);
+                recommendListAdapter.setVideoAutoPlayOnWifi(bool1);
+                recommendListAdapter.setOnScrollToNextVideo(bool2);
+                recommendListAdapter.setVideoDescLineNum(i);
+                recommendListAdapter.setVideoOperationHideTime(j);
             }
         }
     }
@@ -1923,12 +1923,12 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             ArrayList localArrayList = getVideoRecommendInfoList(localBundle);
             hasMoreRecommend = localBundle.getInt("key_video_recommend_hasmore");
             busiParam = ((Map) localBundle.getSerializable("key_video_recommend_busi_param"));
-            // A get type of 1 is handed to insertRecommendList with the returned ugc key, and the
+            // A get type of 1 is handed to replaceData with the returned ugc key, and the
             // method returns early. hasMore and busiParam are already updated by then, but
             // attachInfo, the feature switches, the search bundle and the footer stay as they
             // were.
             if ((i == 1) && (recommendListAdapter != null)) {
-                recommendListAdapter.insertRecommendList(str, localArrayList);
+                recommendListAdapter.replaceData(str, localArrayList);
                 return;
             }
             // attachInfo from each appended page is sent with the next request. Inserts never
@@ -1965,7 +1965,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             }
             applyFeatureSwitches(localBundle);
             if (recommendListAdapter != null) {
-                recommendListAdapter.appendData(localArrayList);
+                recommendListAdapter.addData(localArrayList);
             }
             applySearchBundle(localBundle);
 
@@ -1974,7 +1974,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             // null append, and the footer shows the no-more state.
             hasMoreRecommend = 0;
             if (recommendListAdapter != null) {
-                recommendListAdapter.appendData((ArrayList) null);
+                recommendListAdapter.addData((ArrayList) null);
             }
             hideGuideLayout();
         }
@@ -2010,7 +2010,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 } else {
                     QZLog.e("PasterVideo", "pasterVideoInfos.size == 0!");
 
-                    AdVideoMonitor.getInstance().onAdSkipped(vid, AdMonitorEvent$SkipCause.NO_AD);
+                    AdVideoMonitor.getInstance().onAdSkipped(vid, AdMonitorEvent.SkipCause.NO_AD);
                     if (recommendListAdapter != null) {
                         VideoRecommendViewHolder hol = recommendListAdapter.findHolderByVid(vid);
                         if (hol != null) hol.pasterHolder.setAdState(1, false);
@@ -2036,13 +2036,13 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         hideFooterLoading();
         // A page with more data gets footer state 5, otherwise state 4.
         if (hasMore) {
-            setFooterState(5);
+            setFooterState2(5);
         } else {
-            setFooterState(4);
+            setFooterState2(4);
         }
         refreshFooterView();
         QZLog.i("QZLog", 1,
-                "QzoneVideoRecommendActivity onRefreshFooter:" + hasMore + " ,getState():" + footerView.getState());
+                "QzoneVideoRecommendActivity onRefreshFooter:" + hasMore + " ,getState():" + footerTips.getState());
     }
 
     private boolean checkNetworkAvailable() {
@@ -2206,7 +2206,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 flingOutTriggered = true;
             } else {
                 // The spring starts from the current offset and settles at 0.
-                SpringInstance spring = getFlingSpring(flingOutContainer);
+                Spring spring = getFlingSpring(flingOutContainer);
                 spring.setCurrentValue(flingOutContainer.getScrollY());
                 spring.setEndValue(0.0);
             }
@@ -2239,12 +2239,12 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     }
 
     @Override
-    public void showActionPanel(FeedActionParams params, Serializable serializable, Parcelable parcelable, Map map) {
+    public void onFeedAction(FeedActionParams params, Serializable serializable, Parcelable parcelable, Map map) {
         launchActionPanel(params, serializable, parcelable, false);
     }
 
     @Override
-    public void checkFavorState(BusinessFeedData data) {
+    public void onFeedBound(BusinessFeedData data) {
         long uin = data.getUser().uin;
         String ugckey = data.getFeedCommInfo().ugckey;
         long appid = data.getFeedCommInfo().appid;
@@ -2253,16 +2253,16 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     }
 
     @Override
-    public boolean isActionEnabled() {
+    public boolean isFeedVisible() {
         return true;
     }
 
     @Override
-    public void onActionCancel() {
+    public void refreshFeed() {
     }
 
     @Override
-    public void onActionResult(Parcelable parcelable, int i) {
+    public void onItemClick(Parcelable parcelable, int i) {
     }
 
     @Override
@@ -2322,7 +2322,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                     String key = (String) params[0];
                     Integer position = (Integer) params[1];
                     if (!TextUtils.isEmpty(key) && recommendListAdapter != null) {
-                        recommendListAdapter.pausePlay();
+                        recommendListAdapter.pausePlayback();
                         recommendListAdapter.removeItem(position.intValue());
                     }
                     break;
@@ -2362,7 +2362,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         // Only events with source 1, the value sendLike and submitComment set, are reported, and
         // only for ad feeds whose ugckey matches.
         if (source == 1 && recommendListAdapter != null) {
-            VideoFeedItem item = recommendListAdapter.getFeedItem(position);
+            VideoFeedItem item = recommendListAdapter.getRecommendItem(position);
             if (item != null && item.videoInfo != null) {
                 VideoRecommendInfo info = item.videoInfo;
                 if (info.isAdFeeds() && info.mFeedCommInfo != null && info.mFeedCommInfo.ugckey != null
@@ -2376,7 +2376,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     private void reportAdvCommentClick(String key, String content, boolean isPrivate, String extra, int position, int subType, int source) {
         if (source == 1 && recommendListAdapter != null) {
-            VideoFeedItem item = recommendListAdapter.getFeedItem(position);
+            VideoFeedItem item = recommendListAdapter.getRecommendItem(position);
             if (item != null && item.videoInfo != null) {
                 VideoRecommendInfo info = item.videoInfo;
                 if (info.isAdFeeds() && info.mFeedCommInfo != null && info.mFeedCommInfo.ugckey != null
@@ -2393,7 +2393,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         // opened, not by the event's position. actionPosition is cleared afterwards so a later
         // event cannot reuse it. 37 is sent for a forward and 6 otherwise.
         if (source == 1 && recommendListAdapter != null && actionPosition != -1) {
-            VideoFeedItem item = recommendListAdapter.getFeedItem(actionPosition);
+            VideoFeedItem item = recommendListAdapter.getRecommendItem(actionPosition);
             if (item != null && item.videoInfo != null) {
                 VideoRecommendInfo info = item.videoInfo;
                 if (info.isAdFeeds() && info.mFeedCommInfo != null && info.mFeedCommInfo.ugckey != null
@@ -2617,7 +2617,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         params.canInsertImage = canInsertImage;
         params.isForward = false;
         params.canAt = canAt;
-        showActionPanel(params, Integer.valueOf(0), ParcelableWrapper.obtain(data), null);
+        onFeedAction(params, Integer.valueOf(0), ParcelableWrapper.obtain(data), null);
     }
 
     private void launchActionPanel(FeedActionParams params, Serializable serializable, Parcelable parcelable, boolean picComment) {
@@ -2765,7 +2765,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         return (0x4000000 & flags) > 0;
     }
 
-    private boolean isPopupShowing() {
+    public boolean isPopupShowing() {
         return actionPanel != null && actionPanel.isShowing();
     }
 
@@ -3050,5 +3050,27 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     private boolean isDanmakuAvailable() {
         return (recommendListAdapter != null) && (recommendListAdapter.isDanmakuEnabled());
+    }
+
+    public static AudioManager getAudioManager(QzoneVideoRecommendActivity activity) {
+        return activity.audioManager;
+    }
+
+    public static AudioManager.OnAudioFocusChangeListener getAudioFocusListener(QzoneVideoRecommendActivity activity) {
+        return activity.audioFocusListener;
+    }
+
+    /** The fling spring's listener clears the drag state once the container is back at rest. */
+    public static void setFlingAnimating(QzoneVideoRecommendActivity activity, boolean dragging) {
+        activity.dragging = dragging;
+    }
+
+    /** True while the share panel was dismissed by a menu item, which resumes the page itself. */
+    public static boolean isPendingDismiss(QzoneVideoRecommendActivity activity) {
+        return activity.resumeFromShare;
+    }
+
+    public static void setPendingDismiss(QzoneVideoRecommendActivity activity, boolean pending) {
+        activity.resumeFromShare = pending;
     }
 }

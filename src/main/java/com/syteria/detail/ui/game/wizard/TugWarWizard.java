@@ -42,7 +42,7 @@ import unnamed.GameResult;
 import unnamed.WizardImageLoader;
 import unnamed.PortraitImageLoader;
 import unnamed.WizardState;
-import unnamed.BitmapDecoder;
+import com.syteria.util.image.ImageUtil;
 import com.tencent.component.media.image.ImageLoader;
 import unnamed.FileUtils3;
 import unnamed.HashUtil;
@@ -602,45 +602,45 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                     WizardState
                             .setPortrait(
                                     this.previousData,
-                                    BitmapDecoder.decodeFile((new File(parent, "3_background_android.png"))
+                                    ImageUtil.decodeBitmap((new File(parent, "3_background_android.png"))
                                             .getAbsolutePath(), this.rgbOptions));
                     WizardState
                             .setThumbnail(
                                     this.previousData,
-                                    BitmapDecoder.decodeFile((new File(parent, "6_walker.png"))
+                                    ImageUtil.decodeBitmap((new File(parent, "6_walker.png"))
                                             .getAbsolutePath(), this.argbOptions));
                     WizardState.setBadge(this.previousData,
-                            BitmapDecoder.decodeFile((new File(parent, "4_headDeco.png")).getAbsolutePath(),
+                            ImageUtil.decodeBitmap((new File(parent, "4_headDeco.png")).getAbsolutePath(),
                                     this.argbOptions));
                     WizardState
                             .setFrame(
                                     this.previousData,
-                                    BitmapDecoder.decodeFile((new File(parent, "1_rope.png"))
+                                    ImageUtil.decodeBitmap((new File(parent, "1_rope.png"))
                                             .getAbsolutePath(), this.argbOptions));
                     WizardState
                             .setIcon(
                                     this.previousData,
-                                    BitmapDecoder
+                                    ImageUtil
                                             .decodeFile((new File(parent, "2_flag.png")).getAbsolutePath(),
                                                     this.argbOptions));
                     WizardState.setIcon2(
                             this.previousData,
-                            BitmapDecoder.decodeFile(
+                            ImageUtil.decodeBitmap(
                                     (new File(parent, "8_dialogWin.png")).getAbsolutePath(),
                                     this.argbOptions));
                     WizardState.setIcon3(
                             this.previousData,
-                            BitmapDecoder.decodeFile(
+                            ImageUtil.decodeBitmap(
                                     (new File(parent, "9_dialogLose.png")).getAbsolutePath(),
                                     this.argbOptions));
                     WizardState.setIcon4(
                             this.previousData,
-                            BitmapDecoder.decodeFile(
+                            ImageUtil.decodeBitmap(
                                     (new File(parent, "14_profileDeco.png")).getAbsolutePath(),
                                     this.argbOptions));
                     WizardState.setIcon5(
                             this.previousData,
-                            BitmapDecoder.decodeFile(
+                            ImageUtil.decodeBitmap(
                                     (new File(parent, "15_sharePage.png")).getAbsolutePath(),
                                     this.rgbOptions));
                 } catch (OutOfMemoryError err) {

@@ -19,7 +19,7 @@ import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.model.TitleBarHittingUnit;
 import com.syteria.publish.business.QZonePublishQueue;
-import com.syteria.publish.business.QZonePublishQueue$IPublishQueueListener;
+import unnamed.PublishQueueCallback;
 import com.syteria.util.QZLog;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.widget.AbsListView;
@@ -43,7 +43,7 @@ import unnamed.AlbumViewCallBackManagerHolder;
 public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
     private final String tag = "AlbumViewCallBackManager";
     ShareMenu shareMenu;
-    private QZonePublishQueue$IPublishQueueListener publishQueueListener;
+    private PublishQueueCallback publishQueueListener;
     /**
      * Held through weak references, so registering here does not keep a listener alive. Cleared
      * entries are removed the next time a listener is added. Only addPublishQueueChangeListener
@@ -592,14 +592,14 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
      * added here.
      */
     public boolean hasPublishTask() {
-        return QZonePublishQueue.getInstance().hasPublishTask();
+        return QZonePublishQueue.getInstance().getTaskCount() > 0;
     }
 
     /**
      * Counts tasks in the shared queue, independent of the listeners registered here.
      */
     public int getPublishTaskCount() {
-        return QZonePublishQueue.getInstance().getPublishTaskCount();
+        return QZonePublishQueue.getInstance().getTaskCount();
     }
 
     /**

@@ -18,7 +18,7 @@ import com.syteria.common.event.Observer;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.ClickReport;
 import com.syteria.proxy.albumcomponent.env.entrypage.AlbumEnvEntryPageSection;
-import com.syteria.proxy.albumcomponent.widget.CornerImageView;
+import com.syteria.module.feedcomponent.view.CornerImageView;
 import com.syteria.util.LocalPhotoDayStateManager;
 import com.syteria.util.LocalPhotoRecommendUtil;
 import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData;

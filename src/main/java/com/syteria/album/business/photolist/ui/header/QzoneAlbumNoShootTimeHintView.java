@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.album.data.model.PhotoCacheData;
-import com.syteria.album.ui.widget.CornerImageView;
+import com.syteria.module.feedcomponent.view.CornerImageView;
 import com.syteria.misc.localphoto.ui.LocalPhotoLinearGradientView;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 
@@ -23,7 +23,6 @@ import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AlbumManager2;
 import unnamed.AlbumPhotoListHost;
 import com.syteria.util.ViewUtils;
 import unnamed.NoShootTimeClickListener;
@@ -62,7 +61,7 @@ public class QzoneAlbumNoShootTimeHintView extends RelativeLayout
     static {
         // Computed once when the class loads: 5dp converted to pixels and shared by every
         // instance.
-        CORNER_RADIUS = AlbumManager2.getDisplayHelper().dpToPx(5.0f);
+        CORNER_RADIUS = ViewUtils.dpToPx(5.0f);
     }
     
     /**

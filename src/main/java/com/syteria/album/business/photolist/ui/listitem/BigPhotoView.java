@@ -1,5 +1,6 @@
 package com.syteria.album.business.photolist.ui.listitem;
 
+import com.syteria.util.ViewUtils;
 import com.syteria.R;
 
 import android.content.Context;
@@ -23,7 +24,6 @@ import com.tencent.component.media.gif.NewGifDrawable;
 
 import common.config.service.QzoneConfig;
 
-import unnamed.AlbumManager2;
 import unnamed.AlbumPhotoListHost;
 import unnamed.ClipImageProcessor;
 import unnamed.GifImageProcessor;
@@ -174,7 +174,7 @@ extends FrameLayout
         params.height = imageHeight;
         
         if(api != null && api.getAlbumData() != null && api.getAlbumData().isLoveAlbum()){
-            params.leftMargin = AlbumManager2.getDisplayHelper().dpToPx(15.0f);
+            params.leftMargin = ViewUtils.dpToPx(15.0f);
         }else{
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
         }

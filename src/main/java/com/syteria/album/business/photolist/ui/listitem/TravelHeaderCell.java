@@ -1,5 +1,6 @@
 package com.syteria.album.business.photolist.ui.listitem;
 
+import com.syteria.util.ViewUtils;
 import com.syteria.R;
 
 import android.content.Context;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 
 import unnamed.AdapterFactory;
 import unnamed.AlbumItemHolder;
-import unnamed.AlbumManager2;
 import unnamed.AlbumPhotoListHost;
 import unnamed.DensityScaleProcessor;
 import com.tencent.component.media.image.ImageLoader;
@@ -284,7 +284,7 @@ public class TravelHeaderCell extends LinearLayout {
 			// Without the POI rows above it, the remark gets a 12 dp top margin so it does not sit
 			// flush against the top.
 			if (!paramArrayOfPhotoCacheData[0].poivisible) {
-				localLayoutParams.topMargin = AlbumManager2.getInstance().dpToPx(12.0F);
+				localLayoutParams.topMargin = ViewUtils.dpToPx(12.0F);
 			} else {
 				localLayoutParams.topMargin = 0;
 			}

@@ -1,4 +1,4 @@
-package unnamed;
+package com.syteria.publish.business;
 
 import android.content.Context;
 import android.os.Handler;
@@ -40,11 +40,21 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.KingCardCheckCallback;
+import unnamed.PreferenceHelper;
+import unnamed.PublishQueueCallback;
+import unnamed.PublishRetryHelperSingleton;
+import unnamed.ReportInfo;
+import unnamed.RetryDialogClickListener;
+import unnamed.UploadTaskManager;
+import unnamed.VideoFeedCache;
+import unnamed.VideoUploadManager;
+
 /**
  * 上传队列
  *
  */
-public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateListener {
+public class QZonePublishQueue implements Handler.Callback,NetworkState.NetworkStateListener {
 
     public static final String TAG = "[upload2_outbox_QZonePublishQueue]";
 
@@ -62,7 +72,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
      */
     private final ArrayList listeners = new ArrayList();
     //离开wifi框是否在展示中
-    boolean leaveWifiDialogShowing = false;
+    public boolean leaveWifiDialogShowing = false;
     private QQCustomDialog leaveWifiDialog;
     /**
      * Overwritten with the config value on each isReconnectable call; the last value read becomes
@@ -91,7 +101,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
      * Getters such as getTaskCount and getTaskList read UploadTaskManager directly on the caller's
      * thread.
      */
-    Handler handler;
+    public Handler handler;
     private static final long timeZoneOffset;
 
     /**
@@ -104,13 +114,13 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
      * Registers for network changes once, here, so onNetworkConnect fires for the life of the
      * singleton.
      */
-    UploadQueue() {
+    public QZonePublishQueue() {
         handler = new Handler(QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").getLooper(), this);
         NetworkState.addListener(this);
     }
 
-    public static UploadQueue getInstance() {
-        return (UploadQueue)instanceHolder.get(null);
+    public static QZonePublishQueue getInstance() {
+        return (QZonePublishQueue)instanceHolder.get(null);
     }
 
     /**
@@ -179,7 +189,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
                     cancelOK = true;
                 } else {
                     cancelOK = false;
-                    QZLog.i(UploadQueue.TAG, 1, "removeTask cancel fail");
+                    QZLog.i(QZonePublishQueue.TAG, 1, "removeTask cancel fail");
                     return cancelOK;
                 }
             } else {
@@ -188,7 +198,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
                 cancelOK = false;
             }
             Message msg = Message.obtain();
-            msg.what = UploadQueue.MSG_REMOVE_TASK;
+            msg.what = QZonePublishQueue.MSG_REMOVE_TASK;
             msg.obj = task;
             handler.sendMessage(msg);
         }
@@ -230,7 +240,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
      */
     public void completeTask(IQueueTask task, boolean success) {
         if (task == null) {
-            QZLog.i(UploadQueue.TAG, 1, "completeTask null");
+            QZLog.i(QZonePublishQueue.TAG, 1, "completeTask null");
             return;
         } else {
             Message msg = Message.obtain();
@@ -334,7 +344,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
     private void onAddTask(Message msg) {
         IQueueTask task = (IQueueTask) msg.obj;
         if (task != null) {
-            QZLog.i(UploadQueue.TAG, 1, "onAddTask id:" + task.getTaskId() + ", type:" + task.getExactType());
+            QZLog.i(QZonePublishQueue.TAG, 1, "onAddTask id:" + task.getTaskId() + ", type:" + task.getExactType());
 
             if (task.isVideoTask()) {
                 reportVideoUserCount();
@@ -360,7 +370,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
     private void onUpdateTask(Message msg) {
         IQueueTask task = (IQueueTask) msg.obj;
         if (task != null) {
-            QZLog.i(UploadQueue.TAG, 1, "onUpdateTask id:" + task.getTaskId() + ", type:" + task.getExactType());
+            QZLog.i(QZonePublishQueue.TAG, 1, "onUpdateTask id:" + task.getTaskId() + ", type:" + task.getExactType());
             UploadTaskManager.getInstance().updateTask(task);
         }
     }
@@ -373,7 +383,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
     private void onPauseTask(Message msg) {
         IQueueTask task = (IQueueTask) msg.obj;
         if (task != null) {
-            QZLog.i(UploadQueue.TAG, 1, "onPauseTask id:" + task.getTaskId() + ", type:" + task.getExactType());
+            QZLog.i(QZonePublishQueue.TAG, 1, "onPauseTask id:" + task.getTaskId() + ", type:" + task.getExactType());
             // 暂停任务
             UploadTaskManager.getInstance().pauseTask(task);
         }
@@ -388,7 +398,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
     private void onResumeTask(Message msg) {
         IQueueTask task = (IQueueTask) msg.obj;
         if (task != null) {
-            QZLog.i(UploadQueue.TAG, 1, "onResumeTask id:" + task.getTaskId() + ", type:" + task.getExactType());
+            QZLog.i(QZonePublishQueue.TAG, 1, "onResumeTask id:" + task.getTaskId() + ", type:" + task.getExactType());
             // 恢复任务的执行
             UploadTaskManager.getInstance().resumeTask(task);
             hasUploadTasks();
@@ -415,7 +425,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
             // 延时恢复队列
             handler.postDelayed(restoreRunnable, 5000l);
         }
-        QZLog.i(UploadQueue.TAG, 1, "onRestore taskList size:" + getTaskCount());
+        QZLog.i(QZonePublishQueue.TAG, 1, "onRestore taskList size:" + getTaskCount());
         notifyListeners();
     }
 
@@ -425,7 +435,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
      * 重置队列
      */
     private void onResetTask() {
-        QZLog.i(UploadQueue.TAG, 1, "onResetTask task size:" + getTaskCount());
+        QZLog.i(QZonePublishQueue.TAG, 1, "onResetTask task size:" + getTaskCount());
         UploadTaskManager.getInstance().resetTasks();
     }
 
@@ -438,7 +448,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
         // 任务
         IQueueTask task = (IQueueTask) msg.obj;
         if (task != null) {
-            QZLog.i(UploadQueue.TAG, 1, "onCompleteTask id:" + task.getTaskId() + ", type:" + task.getExactType());
+            QZLog.i(QZonePublishQueue.TAG, 1, "onCompleteTask id:" + task.getTaskId() + ", type:" + task.getExactType());
 
             // The manager is updated before any reporting, so listeners see the finished state.
             UploadTaskManager.getInstance().completeTask(task, msg.arg1 == 1);
@@ -481,7 +491,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
     private void onRemoveTask(Message msg) {
         IQueueTask task = (IQueueTask) msg.obj;
         if (task != null) {
-            QZLog.i(UploadQueue.TAG, 1, "onRemoveTask id:" + task.getTaskId() + ", type:" + task.getExactType());
+            QZLog.i(QZonePublishQueue.TAG, 1, "onRemoveTask id:" + task.getTaskId() + ", type:" + task.getExactType());
 
             // 从队列里面移除
             UploadTaskManager.getInstance().removeTask(task);
@@ -649,6 +659,34 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
                 if (task != null && task.getExactType() == 14) {
                     return task;
                 }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether a task waits after a failed try (waiting state 2 with a non-zero result).
+     */
+    public boolean hasFailedTask() {
+        for (Object it : getTaskList()) {
+            IQueueTask task = (IQueueTask) it;
+            if (task != null && task.getState() == 2 && task.getResultCode() != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The first queued task made for the given client key, or null.
+     */
+    public QZoneQueueTask findTaskByClientKey(String clientKey) {
+        if (TextUtils.isEmpty(clientKey)) {
+            return null;
+        }
+        for (Object it : getTaskList()) {
+            if (it instanceof QZoneQueueTask && clientKey.equals(((QZoneQueueTask) it).clientKey)) {
+                return (QZoneQueueTask) it;
             }
         }
         return null;
@@ -852,12 +890,12 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
         return UploadTaskManager.getInstance().getLeaveSize();
     }
 
-    final void checkLeaveWifiThreshold() {
+    public final void checkLeaveWifiThreshold() {
         // The threshold is in megabytes. With the default of 10, the cutoff is 10 × 1,048,576 =
         // 10,485,760 bytes. The product is computed in int, so it stays exact only up to a
         // threshold of 2047.
         final int threshold = QzoneConfig.getInstance().getConfig("QZoneSetting", "LeaveWifiCheckSize", 10);
-        QZLog.i(UploadQueue.TAG, "outboxStateChange LEAVE_WIFI_CHECK_SIZE  = " + threshold);
+        QZLog.i(QZonePublishQueue.TAG, "outboxStateChange LEAVE_WIFI_CHECK_SIZE  = " + threshold);
         long leaveSize = 0L;
         // With an empty queue, nothing is paused or resumed.
         if (getTaskCount() > 0) {
@@ -866,7 +904,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
                 // Cancels any pending resume first, so a resume scheduled earlier cannot undo this
                 // pause.
                 handler.removeCallbacks(resumeRunnable);
-                QZLog.i(UploadQueue.TAG, "outboxStateChange leave size bigger than threshold, pauseAllUploadTask --- ");
+                QZLog.i(QZonePublishQueue.TAG, "outboxStateChange leave size bigger than threshold, pauseAllUploadTask --- ");
                 UploadServiceBuilder.getInstance().pauseAllTask();// 暂停所有的任务
                 // Both the upload service and the task manager are paused, so neither restarts the
                 // other's tasks.
@@ -887,7 +925,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
                 notifyListeners();
                 ClickReport.reportTripleFlag("313", "6", "7", true);
             } else {
-                QZLog.i(UploadQueue.TAG, "outboxStateChange leave size smaller than threshold, restart upload tasks after 5s --- ");
+                QZLog.i(QZonePublishQueue.TAG, "outboxStateChange leave size smaller than threshold, restart upload tasks after 5s --- ");
                 handler.removeCallbacks(resumeRunnable);
                 handler.postDelayed(resumeRunnable, 5000L);
                 // Below the threshold, uploads resume after 5 s and the dialog flag is cleared.
@@ -900,7 +938,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
         @Override
         public void run() {
             // Clears the dialog flag before resuming, so a later pause can show the dialog again.
-            QZLog.i(UploadQueue.TAG, "outboxStateChange restart upload tasks --- ");
+            QZLog.i(QZonePublishQueue.TAG, "outboxStateChange restart upload tasks --- ");
             leaveWifiDialogShowing = false;
             UploadServiceBuilder.getInstance().goOnAllTask();
             UploadTaskManager.getInstance().resumeAllTasks();
@@ -921,7 +959,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
     };
 
     // 任务重试的线程。
-    Runnable retryRunnable = new Runnable() {
+    public Runnable retryRunnable = new Runnable() {
 
         @Override
         public void run() {
@@ -967,7 +1005,7 @@ public class UploadQueue implements Handler.Callback,NetworkState.NetworkStateLi
                     QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogTrafficUpload", "流量上传"),
                     QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogWifiUpload", "WiFi上传"), new RetryDialogClickListener(this), null);
             leaveWifiDialog.show();
-            QZLog.d(UploadQueue.TAG, 2, "showLeaveWifiDialog");
+            QZLog.d(QZonePublishQueue.TAG, 2, "showLeaveWifiDialog");
         }
     }
 

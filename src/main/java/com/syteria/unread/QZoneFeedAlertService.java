@@ -1,4 +1,4 @@
-package unnamed;
+package com.syteria.unread;
 
 import android.os.Handler;
 
@@ -14,20 +14,20 @@ import mqq.app.MobileQQ;
  * The unread counts (red dots) of the space, one count info per type: 1 passive feeds,
  * 2 friend feeds, 12 and 48 feed alerts, 19 local photo groups, 54 visitors.
  */
-public class FeedAlertHost {
-    private static FeedAlertHost sInstance;
+public class QZoneFeedAlertService {
+    private static QZoneFeedAlertService sInstance;
 
     private final ConcurrentHashMap<Integer, QZoneCountInfo> countInfos = new ConcurrentHashMap<Integer, QZoneCountInfo>();
 
-    private FeedAlertHost() {
+    private QZoneFeedAlertService() {
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }
     }
 
-    public static synchronized FeedAlertHost getInstance() {
+    public static synchronized QZoneFeedAlertService getInstance() {
         if (sInstance == null) {
-            sInstance = new FeedAlertHost();
+            sInstance = new QZoneFeedAlertService();
         }
         return sInstance;
     }
@@ -51,6 +51,33 @@ public class FeedAlertHost {
 
     public void clearAlert(int type) {
         countInfos.remove(type);
+    }
+
+    public void clearUnread(int type) {
+        clearAlert(type);
+    }
+
+    /**
+     * Clears the red dot of one type (1 is the passive feeds of my space).
+     */
+    public void clearRedType(int type) {
+        clearAlert(type);
+    }
+
+    public int getCount(int type) {
+        return getUnreadCount(type);
+    }
+
+    /**
+     * Sets the unread count of one type; a type without count info gets one.
+     */
+    public void setCount(int type, int count) {
+        QZoneCountInfo info = countInfos.get(type);
+        if (info == null) {
+            info = new QZoneCountInfo();
+            countInfos.put(type, info);
+        }
+        info.uCount = count;
     }
 
     /**

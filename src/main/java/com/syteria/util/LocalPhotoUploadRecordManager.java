@@ -1,4 +1,4 @@
-package unnamed;
+package com.syteria.util;
 
 import com.syteria.util.image.ImageInfo;
 import com.tencent.mobileqq.activity.photo.LocalMediaInfo;
@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.LocalPhotoUploadRecord;
+import unnamed.MentionTextUtils;
+import unnamed.UploadRecordManager;
 
 /**
  * In-memory index of upload records keyed by file path, backed by a persistent cache. Every add

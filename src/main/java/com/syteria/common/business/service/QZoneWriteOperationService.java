@@ -1,0 +1,123 @@
+package com.syteria.common.business.service;
+
+import ADV_REPORT.mobile_adv_report_req;
+
+import com.syteria.common.business.IQZoneServiceListener;
+import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+import java.util.Map;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Sends the feed's write operations to the server as tasks on the business looper. The operation
+ * reports of operation (ad) feeds go out as "advReport" requests, the command the ad report
+ * sessions use, carrying the feed's cookie.
+ */
+public class QZoneWriteOperationService
+  implements IQZoneServiceListener
+{
+  private static final String CMD_ADV_REPORT = "advReport";
+  private static final int TASK_ADV_REPORT = 1;
+  private static QZoneWriteOperationService instance;
+
+  public QZoneWriteOperationService()
+  {
+    // Dalvik class-verification hack
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+
+  public static QZoneWriteOperationService getInstance()
+  {
+    if (instance == null)
+      synchronized (QZoneWriteOperationService.class)
+      {
+        if (instance == null)
+          instance = new QZoneWriteOperationService();
+      }
+    return instance;
+  }
+
+  public static void runTask(QZoneWriteOperationService service, QZoneTask task)
+  {
+    QZoneBusinessLooper.getInstance().runTask(task);
+  }
+
+  /**
+   * One operation report of an operation feed. reportPosition names the action the user took
+   * (for example 5001 for a click on the feed's video element), feedIndex is the feed's place in
+   * the list; the feed, when given, adds its business parameters.
+   */
+  public void reportAdv(Map cookie, int reportPosition, int writeReturnCode, int feedIndex, int actionType, int actionExpectation, boolean isImpression, boolean isInstalled, String antispamInfo, String videoPlayInfo, long stayTime, boolean isRepeated, boolean isFilter, String feedsClickAttachInfo, boolean isTrace, BusinessFeedData feedData)
+  {
+    mobile_adv_report_req req = new mobile_adv_report_req();
+    req.cookie = cookie;
+    req.report_posi = reportPosition;
+    req.write_return_code = writeReturnCode;
+    req.feed_index = feedIndex;
+    req.action_type = actionType;
+    req.action_expectation = actionExpectation;
+    req.is_impression = isImpression;
+    req.is_installed = isInstalled;
+    req.antispam_info = antispamInfo;
+    req.video_playinfo = videoPlayInfo;
+    req.stay_time = stayTime;
+    req.is_repeated = isRepeated;
+    req.is_filter = isFilter;
+    req.feeds_click_attachinfo = feedsClickAttachInfo;
+    req.is_trace = isTrace;
+    req.client_time = System.currentTimeMillis();
+    if ((feedData != null) && (feedData.getOperationInfo() != null))
+      req.busi_param = feedData.getOperationInfo().busiParam;
+    QZoneRequest request = new QZoneRequest(CMD_ADV_REPORT);
+    request.req = req;
+    runTask(this, new QZoneTask(request, null, this, TASK_ADV_REPORT));
+  }
+
+  public void reportAdvOperation(Map cookie, int reportPosition, int writeReturnCode, int feedIndex, int actionType, int actionExpectation, boolean isImpression, boolean isInstalled, String antispamInfo, String videoPlayInfo, long stayTime, boolean isRepeated, boolean isFilter, String feedsClickAttachInfo, boolean isTrace, BusinessFeedData feedData)
+  {
+    reportAdv(cookie, reportPosition, writeReturnCode, feedIndex, actionType, actionExpectation, isImpression, isInstalled, antispamInfo, videoPlayInfo, stayTime, isRepeated, isFilter, feedsClickAttachInfo, isTrace, feedData);
+  }
+
+  public void reportAdvVideo(Map cookie, int reportPosition, int writeReturnCode, int feedIndex, int actionType, int actionExpectation, boolean isImpression, boolean isInstalled, String antispamInfo, String videoPlayInfo, long stayTime, boolean isRepeated, boolean isFilter, String feedsClickAttachInfo, boolean isTrace, BusinessFeedData feedData)
+  {
+    reportAdv(cookie, reportPosition, writeReturnCode, feedIndex, actionType, actionExpectation, isImpression, isInstalled, antispamInfo, videoPlayInfo, stayTime, isRepeated, isFilter, feedsClickAttachInfo, isTrace, feedData);
+  }
+
+  public void reportShareOperation(Map cookie, int reportPosition, int writeReturnCode, int feedIndex, int actionType, int actionExpectation, boolean isImpression, boolean isInstalled, String antispamInfo, String videoPlayInfo, long stayTime, boolean isRepeated, boolean isFilter, String feedsClickAttachInfo, boolean isTrace, BusinessFeedData feedData)
+  {
+    reportAdv(cookie, reportPosition, writeReturnCode, feedIndex, actionType, actionExpectation, isImpression, isInstalled, antispamInfo, videoPlayInfo, stayTime, isRepeated, isFilter, feedsClickAttachInfo, isTrace, feedData);
+  }
+
+  public void writeOperation(Map cookie, int reportPosition, int writeReturnCode, int feedIndex, int actionType, int actionExpectation, boolean isImpression, boolean isInstalled, String antispamInfo, String videoPlayInfo, long stayTime, boolean isRepeated, boolean isFilter, String feedsClickAttachInfo, boolean isTrace, BusinessFeedData feedData)
+  {
+    reportAdv(cookie, reportPosition, writeReturnCode, feedIndex, actionType, actionExpectation, isImpression, isInstalled, antispamInfo, videoPlayInfo, stayTime, isRepeated, isFilter, feedsClickAttachInfo, isTrace, feedData);
+  }
+
+  public void sendFeedOperation(Map cookie, int reportPosition, int writeReturnCode, int feedIndex, int actionType, int actionExpectation, boolean isImpression, boolean isInstalled, String antispamInfo, String videoPlayInfo, long stayTime, boolean isRepeated, boolean isFilter, String feedsClickAttachInfo, boolean isTrace, BusinessFeedData feedData)
+  {
+    reportAdv(cookie, reportPosition, writeReturnCode, feedIndex, actionType, actionExpectation, isImpression, isInstalled, antispamInfo, videoPlayInfo, stayTime, isRepeated, isFilter, feedsClickAttachInfo, isTrace, feedData);
+  }
+
+  /**
+   * The report a web page asks for: costTime is how long the page stayed open.
+   */
+  public void reportAdvAction(Map cookie, int reportPosition, int writeReturnCode, int feedIndex, int actionType, int actionExpectation, boolean isImpression, boolean isInstalled, String antispamInfo, String videoPlayInfo, long stayTime, boolean isRepeated, boolean isFilter, String feedsClickAttachInfo, boolean isTrace, long costTime, BusinessFeedData feedData)
+  {
+    reportAdv(cookie, reportPosition, writeReturnCode, feedIndex, actionType, actionExpectation, isImpression, isInstalled, antispamInfo, videoPlayInfo, stayTime + costTime, isRepeated, isFilter, feedsClickAttachInfo, isTrace, feedData);
+  }
+
+  /**
+   * The reports expect no answer, so a finished report task ends here.
+   */
+  @Override
+  public void onTaskResponse(QZoneTask task)
+  {
+  }
+}

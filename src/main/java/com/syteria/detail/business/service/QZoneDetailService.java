@@ -1,0 +1,196 @@
+package com.syteria.detail.business.service;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.syteria.common.business.IQZoneServiceListener;
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import mqq.app.MobileQQ;
+
+import unnamed.FeedRefreshTask3;
+import unnamed.FeedReloadTask2;
+
+/**
+ * Holds the feed a detail page shows, a cache of the feeds already opened (by ugckey) that every
+ * instance shares, and hands the page's task results back to the task's Handler.
+ */
+public class QZoneDetailService implements IQZoneServiceListener {
+    public static final String LOG_TAG = "QZoneDetailService";
+    /** what of the message sent to the page's Handler when the held feed changed. */
+    public static final int MSG_FEED_CHANGED = 1000000;
+    /** what of the results of requestDetail / setFeedTop. */
+    public static final int MSG_GET_DETAIL = 1000001;
+    public static final int MSG_SET_FEED_TOP = 1000002;
+    public static final int MSG_DELETE_FEED = 1000003;
+
+    private static QZoneDetailService instance;
+
+    /** The feeds opened so far, by ugckey, shared by every detail service. */
+    public static final Map<String, BusinessFeedData> cacheManager = new HashMap<String, BusinessFeedData>();
+    private BusinessFeedData feedData;
+    private Handler handler;
+
+    public QZoneDetailService() {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    public QZoneDetailService(BusinessFeedData feedData, Handler handler) {
+        this();
+        this.handler = handler;
+        setFeed(feedData);
+    }
+
+    public static QZoneDetailService getInstance() {
+        if (instance == null) {
+            synchronized (QZoneDetailService.class) {
+                if (instance == null) {
+                    instance = new QZoneDetailService();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static BusinessFeedData getFeedOf(QZoneDetailService service) {
+        return service.feedData;
+    }
+
+    public static void setFeedData(QZoneDetailService service, BusinessFeedData feedData) {
+        service.setFeed(feedData);
+    }
+
+    /**
+     * Tells the page's Handler that the held feed changed; the feed rides in obj.
+     */
+    public static void notifyFeedChanged(QZoneDetailService service) {
+        if (service.handler != null) {
+            service.handler.sendMessage(service.handler.obtainMessage(MSG_FEED_CHANGED, service.feedData));
+        }
+    }
+
+    private void setFeed(BusinessFeedData feed) {
+        this.feedData = feed;
+        if (feed != null && feed.getFeedCommInfo() != null && !TextUtils.isEmpty(feed.getFeedCommInfo().ugckey)) {
+            synchronized (cacheManager) {
+                cacheManager.put(feed.getFeedCommInfo().ugckey, feed);
+            }
+        }
+    }
+
+    public BusinessFeedData getFeedData() {
+        return feedData;
+    }
+
+    public BusinessFeedData getCurrentFeed() {
+        return feedData;
+    }
+
+    public BusinessFeedData getData() {
+        return feedData;
+    }
+
+    /**
+     * The cached feed for ugckey, or for feedskey when ugckey has none; null when neither is cached.
+     */
+    public BusinessFeedData getCachedFeed(String key, String feedskey) {
+        synchronized (cacheManager) {
+            BusinessFeedData feed = key != null ? cacheManager.get(key) : null;
+            if (feed == null && !TextUtils.isEmpty(feedskey)) {
+                for (BusinessFeedData cached : cacheManager.values()) {
+                    if (feedskey.equals(cached.getFeedCommInfo().feedskey)) {
+                        return cached;
+                    }
+                }
+            }
+            return feed;
+        }
+    }
+
+    /**
+     * Swaps in the cached copy of the held feed, if any, and tells the page.
+     */
+    public void reload() {
+        if (feedData == null) {
+            return;
+        }
+        new FeedReloadTask2(this, feedData.getFeedCommInfo().ugckey, feedData.getFeedCommInfo().feedskey).run();
+    }
+
+    public void reloadComments() {
+        if (feedData == null) {
+            return;
+        }
+        new FeedRefreshTask3(this, feedData.getFeedCommInfo().ugckey, feedData).run();
+    }
+
+    public void release() {
+        handler = null;
+    }
+
+    public void clearCache() {
+        synchronized (cacheManager) {
+            cacheManager.clear();
+        }
+    }
+
+    public void showDetail(BusinessFeedData feed) {
+        setFeed(feed);
+        notifyFeedChanged(this);
+    }
+
+    /**
+     * No request for a feed's detail exists in this build: the handler gets a failed result.
+     */
+    public void requestDetail(BusinessFeedData feed, Handler resultHandler) {
+        sendFailed(resultHandler, MSG_GET_DETAIL);
+    }
+
+    /**
+     * No request to pin a feed exists in this build: the handler gets a failed result.
+     */
+    public void setFeedTop(String feedKey, boolean isTop, int feedsType, Handler resultHandler) {
+        sendFailed(resultHandler, MSG_SET_FEED_TOP);
+    }
+
+    /**
+     * No request to delete a feed exists in this build: the handler gets a failed result.
+     */
+    public void deleteFeed(BusinessFeedData feed, Handler resultHandler) {
+        sendFailed(resultHandler, MSG_DELETE_FEED);
+    }
+
+    private static void sendFailed(Handler resultHandler, int what) {
+        if (resultHandler == null) {
+            return;
+        }
+        QZoneResult result = new QZoneResult(what);
+        result.setSucceed(false);
+        result.sendToHandler(resultHandler);
+    }
+
+    /**
+     * Forwards each finished task to its own Handler, with task.mType as what and the task as obj.
+     */
+    @Override
+    public void onTaskResponse(QZoneTask task) {
+        if (task == null) {
+            return;
+        }
+        Handler taskHandler = task.getHandler();
+        if (taskHandler != null) {
+            Message message = taskHandler.obtainMessage(task.mType);
+            message.obj = task;
+            taskHandler.sendMessage(message);
+        }
+    }
+}

@@ -1,0 +1,720 @@
+package com.syteria.detail.ui.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.syteria.R;
+import com.syteria.common.activities.base.BaseActivity;
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.detail.business.service.QZoneDetailService;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.Comment;
+import com.syteria.proxy.feedcomponent.model.Reply;
+import com.syteria.util.ToastUtil;
+import com.syteria.widget.AvatarImageView;
+import com.syteria.widget.QZonePullToRefreshListView;
+import com.tencent.biz.ui.TouchWebView;
+import com.tencent.component.app.common.ParcelableWrapper;
+import com.tencent.widget.ActionSheet;
+
+import java.util.ArrayList;
+
+import mqq.app.MobileQQ;
+
+import unnamed.DetailHandler;
+import unnamed.DetailTouchListener;
+import unnamed.StopRefreshTask;
+
+/**
+ * Detail page of one feed: the feed's header, its comments and replies, the title bar, and the
+ * comment/reply action sheets. Opened by JumpDetailUtil with the feed's ids (uin, appid, cellid,
+ * subid, ugckey, feedskey) and the feed itself under BusinessFeedData.STORE_KEY.
+ */
+public class QzoneDetailActivity extends BaseActivity {
+    public static final String TAG = "QZoneDetailActivity";
+
+    // ids of the feed, from the intent
+    public long targetUin;
+    public int appId;
+    public String cellId;
+    public String subId;
+    public String feedId;
+    public String feedSubId;
+    public int feedType;
+    public int source;
+    protected String ugcKey;
+    protected String feedsKey;
+    protected String redirectKey;
+    protected String jumpCmtId;
+    protected String fallbackUrl;
+    protected String feedKeyText;
+
+    public String simpleClassname = getClass().getSimpleName();
+    public String pageTag = getClass().getSimpleName();
+    public String reportSource = getClass().getSimpleName();
+
+    // state
+    public boolean isTopExceptInputPanel;
+    public boolean shouldNotifyDelete;
+    public boolean scrollToPraise;
+    public boolean operationPending;
+    public boolean hasHbError;
+    public boolean fromLocalCity;
+    public int localCityIndex;
+    public BusinessFeedData currentFeedData;
+    public BusinessFeedData feedDataCopy;
+    protected boolean busy;
+    protected boolean refreshing;
+    protected boolean touchActive = true;
+    protected boolean topBarVisible = true;
+    protected boolean completeState;
+    protected int commentIndex;
+    protected int actionType;
+    protected Comment selectedComment;
+    protected Reply selectedReply;
+
+    // views
+    public View titleView;
+    public View commentContainer;
+    public View guideContainer;
+    public ImageView coverImage;
+    public ActionSheet actionSheet;
+    public ActionSheet actionDialog;
+    public BaseAdapter adapter;
+    protected QZonePullToRefreshListView feedListView;
+    protected TextView titleLabel;
+    protected TextView countText;
+    protected TextView subtitleTextView;
+    protected AvatarImageView avatarView;
+    protected Button actionButton;
+    protected View headerWrap;
+    protected TextView nickNameText;
+    protected TextView summaryText;
+    protected TextView emptyContainer;
+    protected View footerContainer;
+    protected TouchWebView webView;
+    protected ProgressDialog loadingDialog;
+
+    protected QZoneDetailService detailService;
+    protected Handler uiHandler;
+
+    public QzoneDetailActivity() {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        uiHandler = new DetailHandler(this);
+        initData(getIntent());
+        setContentView(R.layout.qzone_feed_detail_activity);
+        initViews();
+        detailService = new QZoneDetailService(null, getHandler());
+        // Opened with ids only (the host's QZoneHelper): the feed comes from the feeds already
+        // opened, or else is asked for.
+        if (currentFeedData == null) {
+            currentFeedData = detailService.getCachedFeed(ugcKey, feedsKey);
+        }
+        QZoneDetailService.setFeedData(detailService, currentFeedData);
+        if (currentFeedData == null) {
+            showEmptyState();
+            startPullRefresh(this);
+            return;
+        }
+        refreshFeed(this);
+        getHandler().post(new QzoneDetailActivity$31(this));
+    }
+
+    /**
+     * Reads the feed's ids and the feed itself from the intent JumpDetailUtil built.
+     */
+    protected void initData(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        Bundle extras = intent.getExtras();
+        targetUin = numberExtra(extras, "uin");
+        appId = (int) numberExtra(extras, "appid");
+        cellId = intent.getStringExtra("cellid");
+        subId = intent.getStringExtra("subid");
+        ugcKey = intent.getStringExtra("ugckey");
+        feedsKey = intent.getStringExtra("feedskey");
+        source = intent.getIntExtra("source", 0);
+        scrollToPraise = intent.getBooleanExtra("key_srcoll_to_praise", false);
+        redirectKey = intent.getStringExtra("relationCommentIndex");
+        jumpCmtId = intent.getStringExtra("relationReplyIndex");
+        currentFeedData = ParcelableWrapper.getDataFromeIntent(intent, BusinessFeedData.STORE_KEY);
+        if (currentFeedData != null && currentFeedData.getFeedCommInfo() != null) {
+            feedType = currentFeedData.getFeedCommInfo().feedsType;
+            feedId = currentFeedData.getFeedCommInfo().feedsid;
+            if (TextUtils.isEmpty(ugcKey)) {
+                ugcKey = currentFeedData.getFeedCommInfo().ugckey;
+            }
+            if (TextUtils.isEmpty(feedsKey)) {
+                feedsKey = currentFeedData.getFeedCommInfo().feedskey;
+            }
+            feedKeyText = ugcKey;
+        }
+        if (currentFeedData != null && currentFeedData.getIdInfo() != null) {
+            feedSubId = currentFeedData.getIdInfo().subId;
+            if (TextUtils.isEmpty(cellId)) {
+                cellId = currentFeedData.getIdInfo().cellId;
+            }
+        }
+    }
+
+    /**
+     * The feed passes uin and appid as numbers, the host's QZoneHelper as strings.
+     */
+    static long numberExtra(Bundle extras, String key) {
+        Object value = extras != null ? extras.get(key) : null;
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Long.parseLong((String) value);
+            } catch (NumberFormatException e) {
+                return 0L;
+            }
+        }
+        return 0L;
+    }
+
+    protected void initViews() {
+        titleView = findViewById(R.id.feed_detail_title_bar);
+        titleLabel = (TextView) findViewById(R.id.feed_detail_title);
+        countText = (TextView) findViewById(R.id.feed_detail_title_count);
+        avatarView = (AvatarImageView) findViewById(R.id.feed_detail_title_avatar);
+        actionButton = (Button) findViewById(R.id.feed_detail_title_action);
+        subtitleTextView = (TextView) findViewById(R.id.feed_detail_subtitle);
+        emptyContainer = (TextView) findViewById(R.id.feed_detail_emptyview);
+        footerContainer = findViewById(R.id.feed_detail_footer_layout);
+        commentContainer = footerContainer;
+        feedListView = (QZonePullToRefreshListView) findViewById(R.id.feed_detail_list);
+        headerWrap = LayoutInflater.from(this).inflate(R.layout.qzone_feed_detail_header, feedListView, false);
+        coverImage = (ImageView) headerWrap.findViewById(R.id.feed_detail_cover);
+        nickNameText = (TextView) headerWrap.findViewById(R.id.feed_detail_nickname);
+        summaryText = (TextView) headerWrap.findViewById(R.id.feed_detail_summary);
+        feedListView.addHeaderView(headerWrap);
+        adapter = new CommentListAdapter();
+        feedListView.setAdapter(adapter);
+        feedListView.setOnTouchListener(new DetailTouchListener(this));
+        emptyContainer.setOnClickListener(new unnamed.ReloadClickListener(this));
+    }
+
+    /**
+     * The comments of the feed on show, one row each ("nickname: comment").
+     */
+    class CommentListAdapter extends BaseAdapter {
+        ArrayList<Comment> comments() {
+            BusinessFeedData feed = detailService != null ? detailService.getFeedData() : null;
+            if (feed == null || feed.getCommentInfo() == null || feed.getCommentInfo().comments == null) {
+                return new ArrayList<Comment>();
+            }
+            return feed.getCommentInfo().comments;
+        }
+
+        @Override
+        public int getCount() {
+            return comments().size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return comments().get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TextView view = (TextView) convertView;
+            if (view == null) {
+                view = (TextView) LayoutInflater.from(QzoneDetailActivity.this).inflate(R.layout.qzone_feed_detail_comment_item, parent, false);
+            }
+            Comment comment = comments().get(position);
+            String name = comment.user != null && comment.user.nickName != null ? comment.user.nickName : "";
+            view.setText(name + ": " + (comment.comment != null ? comment.comment : ""));
+            return view;
+        }
+    }
+
+    @Override
+    protected void onHandleMessage(Message msg) {
+        if (msg.what == QZoneDetailService.MSG_FEED_CHANGED) {
+            refreshFeed(this);
+            return;
+        }
+        super.onHandleMessage(msg);
+    }
+
+    @Override
+    protected void onServiceResult(QZoneResult result) {
+        if (result == null) {
+            return;
+        }
+        runOnUiThread(new QzoneDetailActivity$38(this, result));
+    }
+
+    /**
+     * A service result, on the UI thread: a failed detail request stops the list's refresh.
+     */
+    public static void access$4200(QzoneDetailActivity activity, QZoneResult result) {
+        if (result.what == QZoneDetailService.MSG_DELETE_FEED && !result.getSucceed()) {
+            activity.shouldNotifyDelete = false;
+        }
+        if (result.what == QZoneDetailService.MSG_GET_DETAIL && !result.getSucceed()) {
+            activity.refreshing = false;
+            new StopRefreshTask(activity).run();
+            if (!TextUtils.isEmpty(result.getMessage())) {
+                ToastUtil.show(result.getMessage(), 4);
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isTopExceptInputPanel = true;
+        scheduleDeleteOnTime();
+    }
+
+    @Override
+    protected void onPause() {
+        isTopExceptInputPanel = false;
+        super.onPause();
+    }
+
+    /**
+     * A feed that deletes itself at feedsDelTime (seconds) closes the page at that time.
+     */
+    protected void scheduleDeleteOnTime() {
+        BusinessFeedData feed = detailService != null ? detailService.getFeedData() : null;
+        if (feed == null || !feed.isDeleteOnTimeFeed()) {
+            return;
+        }
+        long delay = feed.getFeedCommInfo().feedsDelTime * 1000L - System.currentTimeMillis();
+        getHandler().postDelayed(new QzoneDetailActivity$91(this), Math.max(0L, delay));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailService != null) {
+            new QzoneDetailActivity$71(this).run();
+        }
+        super.onDestroy();
+    }
+
+    // ---- accessors the page's listeners and tasks use
+
+    public static QZoneDetailService getDetailService(QzoneDetailActivity activity) {
+        return activity.detailService;
+    }
+
+    public static BaseAdapter getAdapter(QzoneDetailActivity activity) {
+        return activity.adapter;
+    }
+
+    public static BaseAdapter getAdapterRef(QzoneDetailActivity activity) {
+        return activity.adapter;
+    }
+
+    public static BaseAdapter getListAdapter(QzoneDetailActivity activity) {
+        return activity.adapter;
+    }
+
+    public static BaseAdapter getDetailAdapter(QzoneDetailActivity activity) {
+        return activity.adapter;
+    }
+
+    public static BaseAdapter getFeedAdapter(QzoneDetailActivity activity) {
+        return activity.adapter;
+    }
+
+    public static BaseAdapter getFeedAdapterRef(QzoneDetailActivity activity) {
+        return activity.adapter;
+    }
+
+    public static BaseAdapter getCommentListAdapter(QzoneDetailActivity activity) {
+        return activity.adapter;
+    }
+
+    public static View getActionButton(QzoneDetailActivity activity) {
+        return activity.actionButton;
+    }
+
+    public static AvatarImageView getAvatarView(QzoneDetailActivity activity) {
+        return activity.avatarView;
+    }
+
+    public static TextView getCountText(QzoneDetailActivity activity) {
+        return activity.countText;
+    }
+
+    public static TextView getTitleLabel(QzoneDetailActivity activity) {
+        return activity.titleLabel;
+    }
+
+    public static TextView getTitleText(QzoneDetailActivity activity) {
+        return activity.titleLabel;
+    }
+
+    public static View getTitleExtraView(QzoneDetailActivity activity) {
+        return activity.subtitleTextView;
+    }
+
+    public static TextView getSubtitleTextView(QzoneDetailActivity activity) {
+        return activity.subtitleTextView;
+    }
+
+    public static String getSubtitleText(QzoneDetailActivity activity) {
+        CharSequence text = activity.subtitleTextView != null ? activity.subtitleTextView.getText() : null;
+        return text != null ? text.toString() : null;
+    }
+
+    public static View getHeaderWrap(QzoneDetailActivity activity) {
+        return activity.headerWrap;
+    }
+
+    public static View getEmptyContainer(QzoneDetailActivity activity) {
+        return activity.emptyContainer;
+    }
+
+    public static View getFooterContainer(QzoneDetailActivity activity) {
+        return activity.footerContainer;
+    }
+
+    public static QZonePullToRefreshListView getFeedListView(QzoneDetailActivity activity) {
+        return activity.feedListView;
+    }
+
+    public static QZonePullToRefreshListView getPullListView(QzoneDetailActivity activity) {
+        return activity.feedListView;
+    }
+
+    public static TouchWebView getWebView(QzoneDetailActivity activity) {
+        return activity.webView;
+    }
+
+    public static String getCellId(QzoneDetailActivity activity) {
+        return activity.cellId;
+    }
+
+    public static String getRedirectKey(QzoneDetailActivity activity) {
+        return activity.redirectKey;
+    }
+
+    public static String getJumpCmtId(QzoneDetailActivity activity) {
+        return activity.jumpCmtId;
+    }
+
+    public static String getFallbackAdapter(QzoneDetailActivity activity) {
+        return activity.fallbackUrl;
+    }
+
+    public static String getFeedKeyText(QzoneDetailActivity activity) {
+        return activity.feedKeyText;
+    }
+
+    public static int getCommentIndex(QzoneDetailActivity activity) {
+        return activity.commentIndex;
+    }
+
+    public static int getActionType(QzoneDetailActivity activity) {
+        return activity.actionType;
+    }
+
+    public static Comment getSelectedComment(QzoneDetailActivity activity) {
+        return activity.selectedComment;
+    }
+
+    public static Reply getSelectedReply(QzoneDetailActivity activity) {
+        return activity.selectedReply;
+    }
+
+    public static Handler getUiHandler(QzoneDetailActivity activity) {
+        return activity.uiHandler;
+    }
+
+    public static Handler getHandler(QzoneDetailActivity activity) {
+        return activity.getHandler();
+    }
+
+    public static Handler getCommentHandler(QzoneDetailActivity activity) {
+        return activity.getHandler();
+    }
+
+    public static Handler getCommentByKeyHandler(QzoneDetailActivity activity) {
+        return activity.getHandler();
+    }
+
+    public static Handler getReplyHandler(QzoneDetailActivity activity) {
+        return activity.getHandler();
+    }
+
+    public static Handler getReplyByKeyHandler(QzoneDetailActivity activity) {
+        return activity.getHandler();
+    }
+
+    public static boolean isBusyFlag(QzoneDetailActivity activity) {
+        return activity.busy;
+    }
+
+    public static boolean isTopFeed(QzoneDetailActivity activity) {
+        BusinessFeedData feed = activity.detailService != null ? activity.detailService.getFeedData() : null;
+        return feed != null && feed.getFeedCommInfo() != null && feed.getFeedCommInfo().isTopFeed();
+    }
+
+    public android.content.Context getContext() {
+        return this;
+    }
+
+    // ---- page actions
+
+    /**
+     * Shows the held feed: title, header and comments.
+     */
+    public static void refreshFeed(QzoneDetailActivity activity) {
+        BusinessFeedData feed = activity.detailService.getFeedData();
+        if (feed == null) {
+            activity.showEmptyState();
+            return;
+        }
+        activity.currentFeedData = feed;
+        refreshHeader(activity);
+        refreshTopBar(activity);
+        activity.updateCommentCount();
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    public static void refreshHeader(QzoneDetailActivity activity) {
+        BusinessFeedData feed = activity.detailService.getFeedData();
+        if (feed == null) {
+            return;
+        }
+        activity.emptyContainer.setVisibility(View.GONE);
+        activity.feedListView.setVisibility(View.VISIBLE);
+        activity.nickNameText.setText(feed.getUser() != null && feed.getUser().nickName != null ? feed.getUser().nickName : "");
+        String summary = feed.getCellSummaryV2() != null ? feed.getCellSummaryV2().summary : null;
+        activity.summaryText.setText(summary != null ? summary : "");
+    }
+
+    public static void refreshTopBar(QzoneDetailActivity activity) {
+        BusinessFeedData feed = activity.detailService.getFeedData();
+        if (feed == null || feed.getUser() == null) {
+            return;
+        }
+        activity.titleLabel.setText(feed.getUser().nickName != null ? feed.getUser().nickName : "");
+        activity.avatarView.setAvatarUin(feed.getUser().uin);
+        activity.avatarView.setVisibility(View.VISIBLE);
+    }
+
+    public static void updateTopBar(QzoneDetailActivity activity) {
+        refreshTopBar(activity);
+        activity.titleView.setVisibility(activity.topBarVisible ? View.VISIBLE : View.GONE);
+    }
+
+    public void updateCommentCount() {
+        BusinessFeedData feed = detailService.getFeedData();
+        int count = feed != null && feed.getCommentInfo() != null && feed.getCommentInfo().comments != null ? feed.getCommentInfo().comments.size() : 0;
+        countText.setText(String.valueOf(count));
+        countText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    public void showEmptyState() {
+        BusinessFeedData feed = detailService != null ? detailService.getFeedData() : null;
+        emptyContainer.setVisibility(feed == null ? View.VISIBLE : View.GONE);
+    }
+
+    public static void refreshFeedPage(QzoneDetailActivity activity) {
+        activity.detailService.reload();
+        refreshFeed(activity);
+    }
+
+    public static void refreshCommentPage(QzoneDetailActivity activity) {
+        activity.detailService.reloadComments();
+        activity.updateCommentCount();
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    public static void reloadPage(QzoneDetailActivity activity) {
+        refreshFeedPage(activity);
+    }
+
+    public void refreshData() {
+        refreshFeedPage(this);
+    }
+
+    public void loadData() {
+        refreshFeed(this);
+    }
+
+    public void refreshListView(boolean scrollToTop) {
+        adapter.notifyDataSetChanged();
+        if (scrollToTop) {
+            feedListView.setSelection(0);
+        }
+    }
+
+    /**
+     * Asks for the feed's detail again; the list stops refreshing once the answer is in.
+     */
+    public static void startPullRefresh(QzoneDetailActivity activity, long... delays) {
+        activity.refreshing = true;
+        activity.detailService.requestDetail(activity.detailService.getFeedData(), activity.getHandler());
+    }
+
+    public static void showLoadingPage(QzoneDetailActivity activity) {
+        activity.emptyContainer.setVisibility(View.GONE);
+    }
+
+    public void finishRefresh() {
+        refreshing = false;
+        feedListView.onRefreshComplete();
+    }
+
+    public static void setRefreshing(QzoneDetailActivity activity, boolean refreshing) {
+        activity.refreshing = refreshing;
+        activity.feedListView.setRefreshing(refreshing);
+    }
+
+    public void hideLoading() {
+        busy = false;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public static void showLoadingDialog(QzoneDetailActivity activity, String text) {
+        activity.busy = true;
+        if (activity.loadingDialog == null) {
+            activity.loadingDialog = new ProgressDialog(activity);
+        }
+        activity.loadingDialog.setMessage(text);
+        activity.loadingDialog.show();
+    }
+
+    public static void showToastText(QzoneDetailActivity activity, String text) {
+        ToastUtil.show(text, 4);
+    }
+
+    public void setTopBarVisible(boolean visible) {
+        topBarVisible = visible;
+        titleView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setTouchActive(boolean active) {
+        touchActive = active;
+    }
+
+    public void setCompleteState(boolean complete) {
+        completeState = complete;
+    }
+
+    public void onListIdle(boolean force) {
+        if (force) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public boolean isDisplayedShare() {
+        return actionSheet != null && actionSheet.isShowing();
+    }
+
+    public static void onPostLoad(QzoneDetailActivity activity) {
+        activity.busy = false;
+        refreshFeed(activity);
+    }
+
+    public void postDelayed(Runnable runnable, long delay) {
+        getHandler().postDelayed(runnable, delay);
+    }
+
+    public void runOnUiThread(Runnable runnable, long delay) {
+        getHandler().postDelayed(runnable, delay);
+    }
+
+    /**
+     * Asks the service to delete the feed; its answer comes back as a service result.
+     */
+    public static void deleteFeed(QzoneDetailActivity activity) {
+        activity.shouldNotifyDelete = true;
+        activity.detailService.deleteFeed(activity.detailService.getFeedData(), activity.getHandler());
+    }
+
+    /**
+     * The sheet for a comment (type 0) or a reply (type 1); the type and the selection are kept
+     * for the sheet's listener.
+     */
+    public ActionSheet showCommentActionSheet(int type, Comment comment, Reply reply) {
+        actionType = type;
+        selectedComment = comment;
+        selectedReply = reply;
+        actionSheet = ActionSheet.create(this);
+        actionSheet.setMainTitle(type == 0 ? (comment != null ? comment.comment : "") : (reply != null ? reply.content : ""));
+        return actionSheet;
+    }
+
+    public ActionSheet showActionMenu(int type, Comment comment, Reply reply) {
+        actionDialog = showCommentActionSheet(type, comment, reply);
+        return actionDialog;
+    }
+
+    /**
+     * Scrolls the list to the comment with this id, when the feed holds it.
+     */
+    public static void startDetailPage(QzoneDetailActivity activity, String commentId) {
+        activity.jumpCmtId = commentId;
+        BusinessFeedData feed = activity.detailService.getFeedData();
+        if (feed == null || feed.getCommentInfo() == null || feed.getCommentInfo().comments == null || commentId == null) {
+            return;
+        }
+        ArrayList<Comment> comments = feed.getCommentInfo().comments;
+        for (int i = 0; i < comments.size(); i++) {
+            if (commentId.equals(comments.get(i).commentid)) {
+                activity.feedListView.setSelection(i + activity.feedListView.getHeaderViewsCount());
+                return;
+            }
+        }
+    }
+
+    /**
+     * The cover image is shown at the list's width with the drawable's height/width ratio.
+     */
+    public static void access$3900(QzoneDetailActivity activity, int height, int width) {
+        if (height <= 0 || width <= 0) {
+            return;
+        }
+        ViewGroup.LayoutParams params = activity.coverImage.getLayoutParams();
+        int viewWidth = activity.feedListView.getWidth();
+        if (params != null && viewWidth > 0) {
+            params.height = viewWidth * height / width;
+            activity.coverImage.setLayoutParams(params);
+        }
+    }
+
+    public static void loadFallbackUrl(QzoneDetailActivity activity, String url) {
+        activity.fallbackUrl = url;
+        if (activity.webView != null) {
+            activity.webView.loadUrl(url);
+        }
+    }
+}

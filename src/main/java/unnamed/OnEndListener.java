@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a frame animation has played its last frame.
+ */
+public interface OnEndListener {
+    void onEnd();
+}

@@ -1,0 +1,122 @@
+package com.syteria.detail.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.syteria.R;
+import com.syteria.detail.business.service.QZoneDetailService;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.Comment;
+import com.syteria.proxy.feedcomponent.model.User;
+import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.component.app.common.ParcelableWrapper;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QzoneDetailActivityTest {
+
+    private static BusinessFeedData feed() {
+        BusinessFeedData feed = new BusinessFeedData();
+        feed.getUser().uin = 10086L;
+        feed.getUser().nickName = "owner";
+        feed.getFeedCommInfo().appid = 311;
+        feed.getFeedCommInfo().ugckey = "ugc_1";
+        feed.getIdInfo().cellId = "cell_1";
+        ArrayList<Comment> comments = new ArrayList<Comment>();
+        for (int i = 0; i < 2; i++) {
+            Comment comment = new Comment();
+            comment.commentid = "c" + i;
+            comment.comment = "text" + i;
+            comment.user = new User();
+            comment.user.nickName = "friend" + i;
+            comments.add(comment);
+        }
+        feed.getCommentInfo().comments = comments;
+        return feed;
+    }
+
+    /** The intent the feed builds (JumpDetailUtil.startFeedDetailForResult). */
+    private static Intent feedIntent(BusinessFeedData feed) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putLong("uin", feed.getUser().uin);
+        bundle.putInt("appid", feed.getFeedCommInfo().appid);
+        bundle.putString("cellid", feed.getIdInfo().cellId);
+        bundle.putString("subid", feed.getIdInfo().subId);
+        bundle.putString("feedskey", feed.getFeedCommInfo().feedskey);
+        ParcelableWrapper.putDataToBundle(bundle, BusinessFeedData.STORE_KEY, feed);
+        intent.putExtra("source", 0);
+        intent.putExtra("click_time", System.currentTimeMillis());
+        intent.putExtras(bundle);
+        return intent;
+    }
+
+    @Test
+    public void opensTheFeedFromTheFeedsIntent() {
+        BusinessFeedData feed = feed();
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(10086L, activity.targetUin);
+        assertEquals(311, activity.appId);
+        assertEquals("cell_1", QzoneDetailActivity.getCellId(activity));
+        assertEquals("owner", ((TextView) activity.findViewById(R.id.feed_detail_title)).getText().toString());
+        assertEquals(2, activity.adapter.getCount());
+        assertEquals("2", QzoneDetailActivity.getCountText(activity).getText().toString());
+    }
+
+    @Test
+    public void hostStringIdsAreRead() {
+        Intent intent = feedIntent(feed());
+        intent.putExtra("uin", "20000");
+        intent.putExtra("appid", "4");
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, intent).setup().get();
+        assertEquals(20000L, activity.targetUin);
+        assertEquals(4, activity.appId);
+    }
+
+    @Test
+    public void feedPastItsDeleteTimeClosesThePage() {
+        BusinessFeedData feed = feed();
+        feed.getFeedCommInfo().feedsDelTime = System.currentTimeMillis() / 1000L - 60L;
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void feedWithoutDeleteTimeStaysOpen() {
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed())).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void opensWithIdsOnlyFromTheFeedsAlreadyOpened() {
+        BusinessFeedData feed = feed();
+        feed.getFeedCommInfo().ugckey = "ugc_ids_only";
+        new QZoneDetailService().showDetail(feed);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneDetailActivity.class);
+        intent.putExtra("uin", "10086");
+        intent.putExtra("ugckey", "ugc_ids_only");
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, intent).setup().get();
+        assertEquals("owner", ((TextView) activity.findViewById(R.id.feed_detail_title)).getText().toString());
+        assertEquals(2, activity.adapter.getCount());
+    }
+}

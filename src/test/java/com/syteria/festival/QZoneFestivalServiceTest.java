@@ -1,0 +1,45 @@
+package com.syteria.festival;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.syteria.common.business.result.QZoneResult;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class QZoneFestivalServiceTest {
+
+    @Test
+    public void unansweredBatchReachesCallerAsFailureUnderItsEventId() throws Exception {
+        final Message[] received = new Message[1];
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            public void handleMessage(Message msg) {
+                received[0] = Message.obtain(msg);
+            }
+        };
+        ArrayList<FestivalReqItemInfo> days = new ArrayList<FestivalReqItemInfo>();
+        days.add(new FestivalReqItemInfo(2026, 12, 14, 0));
+
+        QZoneFestivalService.getInstance().requestBatchFestival(handler, 515, days);
+        for (int i = 0; i < 100 && received[0] == null; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull(received[0]);
+        QZoneResult result = QZoneResult.unpack(received[0]);
+        assertEquals(515, result.what);
+        assertFalse(result.getSucceed());
+    }
+}
