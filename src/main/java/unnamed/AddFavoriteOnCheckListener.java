@@ -3,11 +3,11 @@ package unnamed;
 import com.syteria.common.logic.presenter.BaseFeedPresenter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.favorite.service.QzoneFavoriteService;
-import com.syteria.favorite.service.QzoneFavoriteService$IsFavoriteListener;
+import com.syteria.favorite.service.QzoneFavoriteService.IsFavoriteListener;
 
 import mqq.app.MobileQQ;
 
-public class AddFavoriteOnCheckListener implements QzoneFavoriteService$IsFavoriteListener {
+public class AddFavoriteOnCheckListener implements QzoneFavoriteService.IsFavoriteListener {
     final BaseFeedPresenter presenter;
     final long feedId;
     final long time;
@@ -26,7 +26,7 @@ public class AddFavoriteOnCheckListener implements QzoneFavoriteService$IsFavori
     }
 
     @Override
-    public void onFavoriteChecked(String ugcKey, boolean isFav) {
+    public void onResult(String ugcKey, boolean isFav) {
         QzoneFavoriteService.getInstance().addFavorite(this.feedId, ugcKey, this.title, this.time, this.extra, this.presenter.getMainHandler());
     }
 }

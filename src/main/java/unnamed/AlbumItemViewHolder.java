@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.syteria.R;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -36,8 +34,10 @@ public class AlbumItemViewHolder {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
-        rootLayout = (ViewGroup) view.findViewById(R.id.album_listview_itemlayout);
-        titleText = (TextView) view.findViewById(R.id.album_name);
+        // The ids are the ones QZonePersonalAlbumRecentAdapter.createItemView gives the row and its
+        // title.
+        rootLayout = (ViewGroup) view.findViewById(1);
+        titleText = (TextView) view.findViewById(200);
         
         // Child IDs are a base plus the slot index, so slot 2 of the cover images is looked up as
         // 502. Any ID missing from the layout leaves that slot null.

@@ -4,13 +4,13 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 
 import android.view.animation.Animation;
 
-class AnimationEndRemover
+public class AnimationEndRemover
   implements Animation.AnimationListener
 {
   final AbsViewerModeController controller;
   final int position;
 
-  AnimationEndRemover(AbsViewerModeController paramAbsViewerModeController, int paramInt)
+  public AnimationEndRemover(AbsViewerModeController paramAbsViewerModeController, int paramInt)
   {
     this.controller = paramAbsViewerModeController;
     this.position = paramInt;

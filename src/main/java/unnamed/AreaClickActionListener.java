@@ -40,7 +40,7 @@ class AreaClickActionListener implements ExtendedAreaClickListener {
           
           .setView(animationView).create());
       // The callback gets a null view. The animation view is used only for the click report.
-      adapter.adapterCallback.onRecommendAction(null, 
+      adapter.adapterCallback.onRecommendActionClick(null, 
           info, position, 1, 15, info.mCellRecommAction.actionType);
     } 
   }
@@ -54,7 +54,7 @@ class AreaClickActionListener implements ExtendedAreaClickListener {
           
           
           .setView(animationView).create());
-      adapter.adapterCallback.onRecommendAction(null, 
+      adapter.adapterCallback.onRecommendActionClick(null, 
           info, position, 1, 16, info.mCellRecommAction.actionType);
     } 
   }
@@ -68,7 +68,7 @@ class AreaClickActionListener implements ExtendedAreaClickListener {
           
           
           .setView(animationView).create());
-      adapter.adapterCallback.onRecommendAction(null, 
+      adapter.adapterCallback.onRecommendActionClick(null, 
           info, position, 1, 17, info.mCellRecommAction.actionType);
     } 
   }
@@ -82,7 +82,7 @@ class AreaClickActionListener implements ExtendedAreaClickListener {
           
           
           .setView(animationView).create());
-      adapter.adapterCallback.onRecommendAction(null, 
+      adapter.adapterCallback.onRecommendActionClick(null, 
           info, position, 1, 18, info.mCellRecommAction.actionType);
     } 
   }

@@ -3,8 +3,6 @@ package unnamed;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
-import com.syteria.component.sound.AudioMediaPlayer$4;
-
 import cooperation.qzone.util.QZLog;
 
 import java.io.File;
@@ -42,7 +40,7 @@ public class AudioMediaPlayer
 
   private AudioPlayerControl callback;
   private Handler handler = new Handler();
-  private Runnable progressRunnable = new AudioMediaPlayer$4(this);
+  private Runnable progressRunnable = new AudioProgressRunnable(this);
   
   /**
    * Listeners are soft references: a caller must keep its own reference, or the listener may be

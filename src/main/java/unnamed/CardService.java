@@ -78,7 +78,7 @@ public class CardService implements IQZoneServiceListener {
          long uin = LoginData.getInstance().getUin();
          if (uin != state.uin || state.table == null || state.table.isOpen()) {
             state.uin = uin;
-            state.table = CacheTableManager.getInstance().openTable(state.entityClass,
+            state.table = CacheTableManager.getInstance().getCacheManager(state.entityClass,
                     state.uin, state.tableName);
             // The close listener is attached to each newly opened table, so a close clears uin and
             // table.

@@ -72,7 +72,7 @@ public class CellLuckyMoneyCodec implements ValueCodec {
             // Built last to first but stored at index i, so the vector keeps list order. readInto
             // walks it forward.
             for (int i = menOffsets.length - 1; i >= 0; i--) {
-                menOffsets[i] = UserCodec.buildUserTable(builder, data.luckyMoneyMen.get(i));
+                menOffsets[i] = UserSerializer.buildUserTable(builder, data.luckyMoneyMen.get(i));
             }
             menVec = builder.createIntVector(menOffsets);
         }
@@ -125,7 +125,7 @@ public class CellLuckyMoneyCodec implements ValueCodec {
         if (menVec != null) {
             obj.luckyMoneyMen = new ArrayList<User>(menVec.length);
             for (int i = 0; i < menVec.length; i++) {
-                obj.luckyMoneyMen.add(UserCodec.readUserAt(buffer, menVec[i]));
+                obj.luckyMoneyMen.add(UserSerializer.readUserAt(buffer, menVec[i]));
             }
         }
         obj.actionUrl = TableBuilder.readString(buffer, pos, 10);

@@ -23,7 +23,7 @@ public interface DBManager {
 
     boolean saveAllByTypeAndTable(List paramList, int paramInt, String paramString);
 
-    long queryCount(String paramString);
+    long insertRow(String paramString);
 
     boolean updateRow(ContentValues values, String selection);
 
@@ -35,7 +35,7 @@ public interface DBManager {
 
     IDBCacheDataWrapper queryOneWithArgs(String paramString1, String paramString2, String[] paramArrayOfString);
 
-    List queryList(String paramString1, String paramString2);
+    List queryEntityList(String paramString1, String paramString2);
 
     List queryPage(String paramString1, String paramString2, int paramInt1, int paramInt2);
 

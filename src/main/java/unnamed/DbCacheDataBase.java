@@ -10,7 +10,6 @@ public abstract class DbCacheDataBase  implements IDBCacheDataWrapper
     {
     }
 
-    @Override
     public void readFrom(ContentValues cv)
     {
     }

@@ -3,15 +3,15 @@ package unnamed;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.detail.ui.activity.QzoneDetailActivity$1$1;
 import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
+import com.syteria.widget.QZonePullToRefreshListView;
 
 import cooperation.qzone.util.QZLog;
 
 /**
- * Maps popup-state callbacks onto pull-to-refresh steps; the log text names each step: cancel
- * starts a pull, close loads more, open refreshes, select completes.
+ * The detail list's pull-to-refresh steps; the page calls onRefreshComplete when the answer is in.
  */
 public class DetailRefreshListener
-        implements PopupStateListener
+        implements QZonePullToRefreshListView.OnRefreshListener
 {
     public final QzoneDetailActivity activity;
 
@@ -21,7 +21,7 @@ public class DetailRefreshListener
     }
 
     @Override
-    public void onCancel()
+    public void onPullStart()
     {
         if (QZLog.isColorLevel()) {
             QZLog.d("QZoneDetailActivity", 2, "onPullStart");
@@ -31,7 +31,7 @@ public class DetailRefreshListener
     }
 
     @Override
-    public void onClose()
+    public void onLoadMore()
     {
         if (QZLog.isColorLevel()) {
             QZLog.d("QZoneDetailActivity", 2, "onGetMore");
@@ -40,10 +40,10 @@ public class DetailRefreshListener
     }
 
     @Override
-    public void onConfirm() {}
+    public void onRefreshCancel() {}
 
     @Override
-    public void onOpen()
+    public void onRefresh()
     {
         if (QZLog.isColorLevel()) {
             QZLog.d("QZoneDetailActivity", 2, "onRefresh");
@@ -53,8 +53,7 @@ public class DetailRefreshListener
         this.activity.refreshData();
     }
 
-    @Override
-    public void onSelect()
+    public void onRefreshComplete()
     {
         if (QZLog.isColorLevel()) {
             QZLog.d("QZoneDetailActivity", 2, "onRefreshComplete");

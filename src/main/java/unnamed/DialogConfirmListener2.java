@@ -4,10 +4,10 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 
 import android.content.DialogInterface;
 
-class DialogConfirmListener2 implements DialogInterface.OnClickListener {
+public class DialogConfirmListener2 implements DialogInterface.OnClickListener {
     final /* synthetic */ AbsViewerModeController this$0;
 
-    DialogConfirmListener2(AbsViewerModeController absViewerModeController) {
+    public DialogConfirmListener2(AbsViewerModeController absViewerModeController) {
         this.this$0 = absViewerModeController;
     }
 

@@ -7,10 +7,10 @@ import android.content.DialogInterface;
 /**
  * Negative button. It only closes the dialog and leaves controller state untouched.
  */
-class DialogDismissListener implements DialogInterface.OnClickListener {
+public class DialogDismissListener implements DialogInterface.OnClickListener {
     final /* synthetic */ AbsViewerModeController this$0;
 
-    DialogDismissListener(AbsViewerModeController absViewerModeController) {
+    public DialogDismissListener(AbsViewerModeController absViewerModeController) {
         this.this$0 = absViewerModeController;
     }
 

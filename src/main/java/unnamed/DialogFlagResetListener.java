@@ -7,10 +7,10 @@ import android.content.DialogInterface;
 /**
  * Clears shareDialogShown on any dismiss so the share button can start sharing again.
  */
-class DialogFlagResetListener implements DialogInterface.OnDismissListener {
+public class DialogFlagResetListener implements DialogInterface.OnDismissListener {
     final /* synthetic */ AbsViewerModeController this$0;
 
-    DialogFlagResetListener(AbsViewerModeController absViewerModeController) {
+    public DialogFlagResetListener(AbsViewerModeController absViewerModeController) {
         this.this$0 = absViewerModeController;
     }
 

@@ -4,12 +4,12 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 
 import android.content.DialogInterface;
 
-class DismissClickListener
+public class DismissClickListener
   implements DialogInterface.OnClickListener
 {
   final AbsViewerModeController controller;
 
-  DismissClickListener(AbsViewerModeController paramAbsViewerModeController)
+  public DismissClickListener(AbsViewerModeController paramAbsViewerModeController)
   {
     this.controller = paramAbsViewerModeController;
   }

@@ -73,7 +73,7 @@ public class EnvInfoUpdater {
 
     public UserInfo getUserInfoFromDb() {
         QzoneDbCacheManager manager = CacheTableManager.getInstance()
-                .getManager(UserInfo.class, -1L,
+                .getCacheManager(UserInfo.class, -1L,
                         UserInfo.tableName);
         if (manager == null || manager.isOpen()) {
             return null;
@@ -86,7 +86,7 @@ public class EnvInfoUpdater {
 
     public void saveUserInfo(UserInfo userInfo) {
         QzoneDbCacheManager manager = CacheTableManager.getInstance()
-                .getManager(UserInfo.class, -1L,
+                .getCacheManager(UserInfo.class, -1L,
                         UserInfo.tableName);
         if (manager == null || manager.isOpen()) {
             return;
@@ -96,7 +96,7 @@ public class EnvInfoUpdater {
 
     public MachineInfo getMachineInfoFromDb() {
         QzoneDbCacheManager manager = CacheTableManager.getInstance()
-                .getManager(MachineInfo.class, -1L,
+                .getCacheManager(MachineInfo.class, -1L,
                         MachineInfo.tableName);
         if (manager == null || manager.isOpen()) {
             return null;
@@ -109,7 +109,7 @@ public class EnvInfoUpdater {
 
     public void saveMachineInfo(MachineInfo machineInfo) {
         QzoneDbCacheManager manager = CacheTableManager.getInstance()
-                .getManager(MachineInfo.class, -1L,
+                .getCacheManager(MachineInfo.class, -1L,
                         MachineInfo.tableName);
         if (manager == null || manager.isOpen()) {
             return;

@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.favorite.service.QzoneFavoriteService;
-import com.syteria.favorite.service.QzoneFavoriteService$IsFavoriteListener;
+import com.syteria.favorite.service.QzoneFavoriteService.IsFavoriteListener;
 
 import mqq.app.MobileQQ;
 
@@ -12,7 +12,7 @@ import mqq.app.MobileQQ;
  * result to the activity's looper handler.
  */
 public class FavoriteCheckListener
-  implements QzoneFavoriteService$IsFavoriteListener
+  implements QzoneFavoriteService.IsFavoriteListener
 {
   final QzoneVideoRecommendActivity activity;
   final long targetId;

@@ -28,7 +28,7 @@ public class FavoriteCheckListener2
   }
   
   @Override
-  public void onFavoriteChecked(String paramString, boolean paramBoolean)
+  public void onResult(String paramString, boolean paramBoolean)
   {
     // When offline, a toast chosen by the checked state is shown and nothing is changed.
     if (!NetworkState.isNetworkConnected())

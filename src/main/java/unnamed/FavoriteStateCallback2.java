@@ -34,14 +34,14 @@ public class FavoriteStateCallback2 implements QzoneFavorStateUtil.FavoriteProvi
 				// cached.
 				QzoneFavoriteService.cacheFavoriteId(this.service, this.key, favId);
 				if (this.callback != null) {
-					this.callback.onCheckResult(favId, true);
+					this.callback.onResult(favId, true);
 				}
 				return;
 			}
 		}
 		// Every other outcome reports null and false. The listener may be null on either path.
 		if (this.callback != null) {
-			this.callback.onCheckResult(null, false);
+			this.callback.onResult(null, false);
 		}
 	}
 }

@@ -19,7 +19,7 @@ public class FavoriteStateListener
   }
 
   @Override
-  public void onIsFavorite(String paramString, boolean paramBoolean)
+  public void onResult(String paramString, boolean paramBoolean)
   {
     // Posts the update to the UI thread rather than running it on the callback's thread. The
     // string argument is ignored.

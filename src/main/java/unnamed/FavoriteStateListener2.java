@@ -19,7 +19,7 @@ public class FavoriteStateListener2
   }
   
   @Override
-  public void onFavoriteChecked(String paramString, boolean paramBoolean)
+  public void onResult(String paramString, boolean paramBoolean)
   {
     // Nothing is shown without a tip view. Otherwise the tip is moved to the UI thread, whatever
     // thread delivers this callback.

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.favorite.service.QzoneFavoriteService$IsFavoriteListener;
+import com.syteria.favorite.service.QzoneFavoriteService;
 import com.syteria.util.ToastUtil;
 
 import mqq.app.MobileQQ;
@@ -9,7 +9,7 @@ import mqq.app.MobileQQ;
 /**
  * Listener that shows a toast depending on whether the item is a favorite.
  */
-public final class FavoriteToastListener implements QzoneFavoriteService$IsFavoriteListener {
+public final class FavoriteToastListener implements QzoneFavoriteService.IsFavoriteListener {
     public FavoriteToastListener() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();

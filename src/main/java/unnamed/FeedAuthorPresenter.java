@@ -153,7 +153,7 @@ public class FeedAuthorPresenter extends BaseStubLayerView
     protected void onShown() {
         if (this.playInfo != null) {
             this.nicknameText.setText(this.playInfo.authorNickname);
-            this.avatarView.loadAvatar(this.playInfo.authorUin);
+            this.avatarView.setAvatarUin(this.playInfo.authorUin);
             this.timeText.setText(this.playInfo.displayFeedTime);
         }
         // Taken fresh from data on every show, so clicks use the latest item.

@@ -356,7 +356,7 @@ public class FriendFeedFragment extends FeedListFragment
 
         mAvatarView = (AvatarImageView) mHeaderView.findViewById(2131432711);
         mAvatarView.setAsyncClipSize(ViewUtils.dpToPx(37.0F), ViewUtils.dpToPx(37.0F));
-        mAvatarView.loadAvatar(LoginData.getInstance().getUin());
+        mAvatarView.setAvatarUin(LoginData.getInstance().getUin());
         mAvatarView.setOnClickListener(new LoginClickListener(this));
 
 

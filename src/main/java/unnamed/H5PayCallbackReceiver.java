@@ -12,11 +12,11 @@ import cooperation.qzone.util.QZLog;
 
 import org.json.JSONObject;
 
-class H5PayCallbackReceiver extends BroadcastReceiver
+public class H5PayCallbackReceiver extends BroadcastReceiver
 {
   final AbsViewerModeController controller;
 
-  H5PayCallbackReceiver(AbsViewerModeController paramAbsViewerModeController)
+  public H5PayCallbackReceiver(AbsViewerModeController paramAbsViewerModeController)
   {
     super();
     this.controller = paramAbsViewerModeController;

@@ -4,12 +4,12 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 
 import android.view.animation.Animation;
 
-class LayoutAnimationEndListener
+public class LayoutAnimationEndListener
   implements Animation.AnimationListener
 {
   final AbsViewerModeController controller;
 
-  LayoutAnimationEndListener(AbsViewerModeController paramAbsViewerModeController)
+  public LayoutAnimationEndListener(AbsViewerModeController paramAbsViewerModeController)
   {
     this.controller = paramAbsViewerModeController;
   }

@@ -7,7 +7,7 @@ public class LocalPhotoCloseBlackRecordManager {
 	public QzoneDbCacheManager table;
 	
 	public void open(){
-		table = CacheTableManager.getInstance().getTable(LocalPhotoCloseBlackRecord.class, -1L, "LocalPhotoCloseBlackRecordTB");
+		table = CacheTableManager.getInstance().getCacheManager(LocalPhotoCloseBlackRecord.class, -1L, "LocalPhotoCloseBlackRecordTB");
 		table.addCloseListener(new CloseListener(this));
 	}
 	

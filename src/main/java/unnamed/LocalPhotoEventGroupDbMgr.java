@@ -26,7 +26,7 @@ public class LocalPhotoEventGroupDbMgr
   {
     // The close listener clears this field when the database closes, so later calls fail
     // isTableReady() instead of using that handle.
-    this.table = CacheTableManager.getInstance().createTable(LocalPhotoEventGroupCacheData.class, -1L, "LocalPhotoEventGroupTB");
+    this.table = CacheTableManager.getInstance().getCacheManager(LocalPhotoEventGroupCacheData.class, -1L, "LocalPhotoEventGroupTB");
     this.table.addCloseListener(new DbCloseListener(this));
   }
 

@@ -120,7 +120,7 @@ public class NewCardModule extends BaseVideoPanel implements View.OnClickListene
         this.skinSwitchLayout.setVisibility(View.VISIBLE);
         this.skinSwitchLayout.setOnClickListener(new SkinClickListener(this));
         this.nickNameView.setText(LoginData.getInstance().getNickName("\u6211"));
-        this.avatarView.loadAvatar(LoginData.getInstance().getUin());
+        this.avatarView.setAvatarUin(LoginData.getInstance().getUin());
     }
 
     private void resetCardState() {

@@ -6,13 +6,13 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-class PendingListDismissListener
+public class PendingListDismissListener
   implements DialogInterface.OnDismissListener
 {
   final AbsViewerModeController controller;
   final ArrayList items;
 
-  PendingListDismissListener(AbsViewerModeController paramAbsViewerModeController, ArrayList paramArrayList)
+  public PendingListDismissListener(AbsViewerModeController paramAbsViewerModeController, ArrayList paramArrayList)
   {
     this.controller = paramAbsViewerModeController;
     this.items = paramArrayList;

@@ -5,7 +5,7 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 /**
  * Row and column in a grid COLUMN_COUNT wide. getIndex maps them through the controller.
  */
-class PhotoGridPosition {
+public class PhotoGridPosition {
    int row;
    int column;
    final BasePhotoModelController controller;
@@ -20,7 +20,7 @@ class PhotoGridPosition {
       this.column = column;
    }
 
-   int getIndex() {
+   public int getIndex() {
       return this.controller.getPhotoIndex(this.row, this.column);
    }
 

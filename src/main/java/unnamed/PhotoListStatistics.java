@@ -80,7 +80,7 @@ public class PhotoListStatistics {
 
 		// Callbacks counted but never recorded. For example, 10 counted, 6 in time and 2 delayed
 		// gives 2.
-		reportInfo.noCallback = totalCallbacks - reportInfo.intimeCallback - reportInfo.delayCallback;
+		reportInfo.noCallback = (int) (totalCallbacks - reportInfo.intimeCallback - reportInfo.delayCallback);
 		LpReportManager.getInstance().reportToDC04021(reportInfo, true, false);
 		// Later recordCallback calls are ignored until initStatistics runs again.
 		reportInfo = null;

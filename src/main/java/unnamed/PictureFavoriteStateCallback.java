@@ -28,7 +28,7 @@ public class PictureFavoriteStateCallback
   }
   
   @Override
-  public void onResult(boolean paramBoolean, Bundle paramBundle)
+  public void onProviderResult(boolean paramBoolean, Bundle paramBundle)
   {
     String str;
     // Favorite only on success with a bundle holding a non-empty rsp_fav_id; any other result,
@@ -36,13 +36,13 @@ public class PictureFavoriteStateCallback
     if ((paramBoolean) && (paramBundle != null) && (!TextUtils.isEmpty(str = paramBundle.getString("rsp_fav_id")))) {
       // The listener may be null; the map is updated either way, after the listener.
       if (this.listener != null) {
-        this.listener.onIsFavorite(str, true);
+        this.listener.onResult(str, true);
       }
       BasePicureViewController.getFavoriteStateMap(this.controller).put(this.key, true);
       return;
     }
     if (this.listener != null) {
-      this.listener.onIsFavorite(null, false);
+      this.listener.onResult(null, false);
     }
     BasePicureViewController.getFavoriteStateMap(this.controller).put(this.key, false);
   }

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.syteria.component.cache.database.AbstractDbCacheManager;
-import com.syteria.component.cache.database.DbCacheManager$1;
 import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
@@ -39,8 +38,8 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
         dbCacheManager.notifyClosedListeners();
     }
 
-    protected QzoneDbCacheManager(Context context, Class entityClass, long uin, int limitRowNum, int flushSize, String orderBy, int serviceType) {
-        super(context, entityClass, uin, limitRowNum, flushSize, orderBy, serviceType);
+    protected QzoneDbCacheManager(Context context, Class entityClass, long uin, String tableName, int dbOpenVersion) {
+        super(context, entityClass, uin, tableName, dbOpenVersion);
     }
 
     /**
@@ -143,7 +142,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
         String selection;
         synchronized (this) {
             selection = this.selection;
-            return insertDatas(flag, selection, selectionArgs, new IDBCacheDataWrapper[]{data});
+            return saveDataArray(flag, selection, selectionArgs, new IDBCacheDataWrapper[]{data});
         }
     }
 
@@ -152,7 +151,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
      */
     public boolean insertUnfiltered(IDBCacheDataWrapper data, int flag) {
         synchronized (this) {
-            return insertDatas(flag, this.selection, null, new IDBCacheDataWrapper[]{data});
+            return saveDataArray(flag, this.selection, null, new IDBCacheDataWrapper[]{data});
         }
     }
 
@@ -160,13 +159,13 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
         String selection;
         synchronized (this) {
             selection = this.selection;
-            return insertDatas(flag, selection, selectionArgs, datas);
+            return saveDataArray(flag, selection, selectionArgs, datas);
         }
     }
 
     public boolean insertCollection(Collection datas, int flag) {
         synchronized (this) {
-            return insertDataCollection(flag, this.selection, selectionArgs, datas);
+            return saveDataCollection(flag, this.selection, selectionArgs, datas);
         }
     }
 
@@ -203,13 +202,13 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
 
     public int updateColumns(String[] columns, String[] values, String selection, String[] selectionArgs) {
         synchronized (this) {
-            return updateColumnValues(columns, values, selection, selectionArgs);
+            return updateData(columns, values, selection, selectionArgs);
         }
     }
 
     public int updateWithValues(String[] columns, String[] values, String selection, String[] selectionArgs) {
         synchronized (this) {
-            return updateWithColumnValues(columns, values, selection, selectionArgs);
+            return updateData(columns, values, selection, selectionArgs);
         }
     }
 
@@ -228,7 +227,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
 
     public int deleteWithArgs(String selection, String[] selectionArgs) {
         synchronized (this) {
-            return deleteData(selection, selectionArgs);
+            return deleteRowsWhere(selection, selectionArgs);
         }
     }
 
@@ -296,7 +295,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
                     for (int i = 0; i < count; i++) {
                         // createData takes the row index. Null results are skipped, so the list
                         // can be shorter than the cursor count.
-                        IDBCacheDataWrapper data = createData(cursor, i);
+                        IDBCacheDataWrapper data = createWrapper(cursor, i);
                         if (data != null) {
                             list.add(data);
                         }
@@ -348,7 +347,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
                         if (rowCursor.getCount() <= 0)
                             break readRow;
                         if (column == null) {
-                            result = this.createData(rowCursor, 0);
+                            result = this.createWrapper(rowCursor, 0);
                             break readRow;
                         }
                         if (rowCursor != null && !rowCursor.isClosed() && (moved = rowCursor.moveToFirst())) {
@@ -413,13 +412,12 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
     }
 
     @Override
-    protected void onCreated() {
+    protected void runOnHandlerThread() {
         // The posted task runs on the shared handler thread, not on the thread that created the
         // manager.
-        QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new DbCacheManager$1(this));
+        QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QzoneDbCacheManagerTask(this));
     }
 
-    @Override
     protected void onOpened() {
         notifyOpened();
     }
@@ -530,7 +528,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
      */
     public void trimRows(int maxRows, String orderBy) {
         if (maxRows > 0) {
-            if (isDatabaseValid()) {
+            if (isAvailable()) {
                 synchronized (this) {
                     StringBuilder sql = new StringBuilder();
                     String finalOrderBy;
@@ -557,7 +555,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
 
     public void clear() {
         synchronized (this) {
-            deleteData((String) null, (String[]) null);
+            deleteRowsWhere((String) null, (String[]) null);
         }
     }
 
@@ -610,7 +608,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
                 if (!(cursor == null || cursor.getCount() <= 0)) {
                     int count = cursor.getCount();
                     for (int i = 0; i < count; i++) {
-                        DbCacheDataBase entity = (DbCacheDataBase) createData(cursor, i);
+                        DbCacheDataBase entity = (DbCacheDataBase) createWrapper(cursor, i);
                         if (entity != null) {
                             list.add(entity);
                         }
@@ -719,7 +717,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
                 if (!(cursor == null || cursor.getCount() <= 0)) {
                     int count = cursor.getCount();
                     for (int i = 0; i < count; i++) {
-                        DbCacheDataBase entity = (DbCacheDataBase) createData(cursor, i);
+                        DbCacheDataBase entity = (DbCacheDataBase) createWrapper(cursor, i);
                         if (entity != null) {
                             list.add(entity);
                         }
@@ -762,7 +760,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
             try {
                 cursor = queryCursor(columns, selectionArgs, sortOrder, "1");
                 if (!(cursor == null || cursor.getCount() <= 0)) {
-                    res = createData(cursor, 0);
+                    res = createWrapper(cursor, 0);
                 }
                 if (cursor != null) {
                     cursor.close();
@@ -787,14 +785,14 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
         String selection;
         synchronized (this) {
             selection = this.selection;
-            return insertDatas(1, selection, selectionArgs, new IDBCacheDataWrapper[]{r});
+            return saveDataArray(1, selection, selectionArgs, new IDBCacheDataWrapper[]{r});
         }
     }
 
     @Override
     public boolean remove(IDBCacheDataWrapper r, int uinType) {
         synchronized (this) {
-            return insertDatas(uinType, this.selection, selectionArgs, new IDBCacheDataWrapper[]{r});
+            return saveDataArray(uinType, this.selection, selectionArgs, new IDBCacheDataWrapper[]{r});
         }
     }
 
@@ -806,7 +804,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
         String selection;
         synchronized (this) {
             selection = this.selection;
-            return insertDataCollection(1, selection, selectionArgs, rList);
+            return saveDataCollection(1, selection, selectionArgs, rList);
         }
     }
 
@@ -815,7 +813,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
         String selection;
         synchronized (this) {
             selection = this.selection;
-            return insertDataCollection(uin, selection, selectionArgs, rList);
+            return saveDataCollection(uin, selection, selectionArgs, rList);
         }
     }
 
@@ -864,7 +862,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
     public long insertRow(String selection) {
         long res;
         synchronized (this) {
-            res = deleteData(selection, (String[]) null);
+            res = deleteRowsWhere(selection, (String[]) null);
         }
         return res;
     }

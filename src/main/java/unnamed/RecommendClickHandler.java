@@ -38,7 +38,7 @@ class RecommendClickHandler implements FeedVideoClickListener {
                 .setFeedIndex(actionId).setAreaId(6)
                 
                 .create());
-          adapter.adapterCallback.onRecommendAction(v, item.videoInfo, actionId, 1, 6, item.videoInfo.mCellRecommAction.actionType);
+          adapter.adapterCallback.onRecommendActionClick(v, item.videoInfo, actionId, 1, 6, item.videoInfo.mCellRecommAction.actionType);
         } 
       } else if (element == FeedVideoElement.AUTO_VIDEO) {
         VideoRecommendInfo recommendInfo = item.videoInfo;

@@ -50,7 +50,7 @@ public interface RecordStore {
 
     void removeAll(Collection collection);
 
-    void setCloseListener(StoreCloseListener listener);
+    void setCloseListener(OnDBClosedListener listener);
 
     void setValue(int i, String str);
 

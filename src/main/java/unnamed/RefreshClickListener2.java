@@ -5,12 +5,12 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 import com.syteria.album.business.downloader.DownloadQueue;
 import android.view.View;
 
-class RefreshClickListener2
+public class RefreshClickListener2
   implements View.OnClickListener
 {
   final AbsViewerModeController controller;
 
-  RefreshClickListener2(AbsViewerModeController paramAbsViewerModeController)
+  public RefreshClickListener2(AbsViewerModeController paramAbsViewerModeController)
   {
     this.controller = paramAbsViewerModeController;
   }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
-class ReportAndSelectClickListener
+public class ReportAndSelectClickListener
   implements View.OnClickListener
 {
   final AbsViewerModeController controller;
 
-  ReportAndSelectClickListener(AbsViewerModeController paramAbsViewerModeController)
+  public ReportAndSelectClickListener(AbsViewerModeController paramAbsViewerModeController)
   {
     this.controller = paramAbsViewerModeController;
   }

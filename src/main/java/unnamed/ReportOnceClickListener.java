@@ -4,12 +4,12 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 
 import android.content.DialogInterface;
 
-class ReportOnceClickListener
+public class ReportOnceClickListener
   implements DialogInterface.OnClickListener
 {
   final AbsViewerModeController controller;
 
-  ReportOnceClickListener(AbsViewerModeController paramAbsViewerModeController)
+  public ReportOnceClickListener(AbsViewerModeController paramAbsViewerModeController)
   {
     this.controller = paramAbsViewerModeController;
   }

@@ -26,7 +26,7 @@ public class ReportPhotoManager {
     }
 
     public void openDatabase() {
-        database = CacheTableManager.getInstance().openTable(ReportPhotoData.class, 0L, "ReadyToReportPhotoData");
+        database = CacheTableManager.getInstance().getCacheManager(ReportPhotoData.class, 0L, "ReadyToReportPhotoData");
         // The listener clears the static field when the table is closed from elsewhere, so
         // isDatabaseOpen() then reports false.
         database.addCloseListener(new DatabaseCloseListener(this));

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 /**
  * When dismissed, uploads val$removePhotos, but only if a refresh is still pending.
  */
-class SaveDismissListener implements DialogInterface.OnDismissListener {
+public class SaveDismissListener implements DialogInterface.OnDismissListener {
     final /* synthetic */ AbsViewerModeController this$0;
     final /* synthetic */ ArrayList val$removePhotos;
 
-    SaveDismissListener(AbsViewerModeController absViewerModeController, ArrayList arrayList) {
+    public SaveDismissListener(AbsViewerModeController absViewerModeController, ArrayList arrayList) {
         this.this$0 = absViewerModeController;
         this.val$removePhotos = arrayList;
     }

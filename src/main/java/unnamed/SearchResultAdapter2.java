@@ -182,7 +182,7 @@ public class SearchResultAdapter2 extends BaseAdapter {
             }
 
             holder.textView.setRichText(summary);
-            holder.avatarView.loadAvatar(item.feedData.getCellUserInfo().getUser().uin);
+            holder.avatarView.setAvatarUin(item.feedData.getCellUserInfo().getUser().uin);
 
             VideoInfo video = item.feedData.getVideoInfo();
             ArrayList urls = new ArrayList();

@@ -4,10 +4,10 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 
 import android.content.DialogInterface;
 
-class ShareClickListener implements DialogInterface.OnClickListener {
+public class ShareClickListener implements DialogInterface.OnClickListener {
     final /* synthetic */ AbsViewerModeController this$0;
 
-    ShareClickListener(AbsViewerModeController absViewerModeController) {
+    public ShareClickListener(AbsViewerModeController absViewerModeController) {
         this.this$0 = absViewerModeController;
     }
 

@@ -4,10 +4,10 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 
 import android.content.DialogInterface;
 
-class ShareDismissClickListener implements DialogInterface.OnClickListener {
+public class ShareDismissClickListener implements DialogInterface.OnClickListener {
     final /* synthetic */ AbsViewerModeController this$0;
 
-    ShareDismissClickListener(AbsViewerModeController absViewerModeController) {
+    public ShareDismissClickListener(AbsViewerModeController absViewerModeController) {
         this.this$0 = absViewerModeController;
     }
 

@@ -135,7 +135,7 @@ public final class SharingOwnersAdapter extends BaseAdapter {
 			nick = ((SharingOwner) confirmedMembers.get(position)).getName();
 			viewHolder.nameText.setText(nick);
 			if (uin > 0)
-				viewHolder.avatarView.loadAvatar(uin);
+				viewHolder.avatarView.setAvatarUin(uin);
 
 			viewHolder.subtitleText
 					.setText(((SharingOwner) confirmedMembers.get(position))
@@ -190,7 +190,7 @@ public final class SharingOwnersAdapter extends BaseAdapter {
 				viewHolder.nameText.setText(nick);
 				viewHolder.subtitleText.setText(csys);
 				if (uin > 0) {
-					viewHolder.avatarView.loadAvatar(uin);
+					viewHolder.avatarView.setAvatarUin(uin);
 				}
 
 				if (!isLastItem) {

@@ -56,26 +56,22 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public QZonePullToRefreshListView getRefreshListView() {
+    public QZonePullToRefreshListView getListView() {
         return QzoneVideoRecommendActivity.getRefreshListView(this.activity);
     }
     
-    @Override
-    public void setListEnabled(final boolean b) {
+    public void setScrollEnabled(final boolean b) {
         QzoneVideoRecommendActivity.setListEnabled(this.activity, b);
     }
     
-    @Override
     public void setTabEnabled(final boolean b) {
         QzoneVideoRecommendActivity.setTabEnabled(this.activity, b);
     }
     
-    @Override
     public boolean isFloatingEnabled() {
         return QzoneVideoRecommendActivity.isFloatingEnabled(this.activity);
     }
     
-    @Override
     public boolean canLoadMore() {
         // True only when the adapter exists, is not on its last page, and its current list is
         // non-empty. A null adapter or an empty first page gives false, so no load-more is
@@ -84,7 +80,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public void setTitle(final String text) {
+    public void setMoreText(final String text) {
         // A null title is ignored and keeps the previous text, while an empty string is still
         // applied.
         if (text != null) {
@@ -93,22 +89,19 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public Rect getVisibleFrame() {
+    public Rect getVisibleRect() {
         return QzoneVideoRecommendActivity.getVisibleFrame(this.activity);
     }
     
-    @Override
     public int getScrollOffset() {
         return QzoneVideoRecommendActivity.getScrollOffset(this.activity);
     }
     
-    @Override
     public String getSearchHitUrl() {
         return QzoneVideoRecommendActivity.getSearchHitUrl(this.activity);
     }
     
-    @Override
-    public void setBottomBarVisible(final boolean b) {
+    public void setOperateEnabled(final boolean b) {
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. Nothing changes at all when the
         // rotation sensor view is absent.
         int visibility = 0;
@@ -132,8 +125,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
-    public void setFullScreen(final boolean b) {
+    public void onFullscreenChanged(final boolean b) {
         // Leaving full screen hides the loading view, and entering it shows the loading view.
         if (!b) {
             this.activity.hideLoading();
@@ -142,13 +134,11 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         this.activity.showLoading();
     }
     
-    @Override
-    public void enableBackGesture() {
+    public void onSwitchEnd() {
         QZoneTopGestureLayout.setBackEnabled(true);
     }
     
-    @Override
-    public void disableBackGesture() {
+    public void onSwitchStart() {
         QZoneTopGestureLayout.setBackEnabled(false);
     }
     
@@ -172,7 +162,6 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         QzoneVideoRecommendActivity.openDetail(this.activity, videoRecommendInfo, 0);
     }
     
-    @Override
     public void onCommentClick(final View view, final VideoRecommendInfo videoRecommendInfo) {
         QzoneVideoRecommendActivity.openComment(this.activity, videoRecommendInfo, 0);
     }
@@ -182,29 +171,25 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         QzoneVideoRecommendActivity.performAction(this.activity, view, videoRecommendInfo, 0);
     }
     
-    @Override
     public void onFollowClick(final View view, final VideoRecommendInfo videoRecommendInfo) {
         // The follow and avatar paths differ only in the final flag passed to openDownload.
         QzoneVideoRecommendActivity.openDownload(this.activity, videoRecommendInfo, 0, false);
     }
     
-    @Override
     public void onAvatarClick(final View view, final VideoRecommendInfo videoRecommendInfo) {
         QzoneVideoRecommendActivity.openDownload(this.activity, videoRecommendInfo, 0, true);
     }
     
-    @Override
     public void onVideoStart() {
         QzoneVideoRecommendActivity.onVideoStart(this.activity);
     }
     
-    @Override
     public void onVideoEnd() {
         QzoneVideoRecommendActivity.onVideoEnd(this.activity);
     }
     
     @Override
-    public void onTouchEvent(final MotionEvent motionEvent) {
+    public void trackTouchEvent(final MotionEvent motionEvent) {
         if (QzoneVideoRecommendActivity.getTouchListener(this.activity) != null) {
             // The listener is invoked with a null view, so it must not rely on its view argument.
             QzoneVideoRecommendActivity.getTouchListener(this.activity).onTouch(null, motionEvent);
@@ -215,14 +200,14 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public void onTouchDown(final MotionEvent motionEvent) {
+    public void onTouchUp(final MotionEvent motionEvent) {
         if (this.activity.recommendListAdapter != null) {
             this.activity.recommendListAdapter.dispatchTouchDown(motionEvent);
         }
     }
     
     @Override
-    public void onFollowTagClick(final VideoRecommendViewHolder holder, final VideoRecommendInfo videoRecommendInfo, final int n) {
+    public void onFollowClick(final VideoRecommendViewHolder holder, final VideoRecommendInfo videoRecommendInfo, final int n) {
         if (videoRecommendInfo != null && holder != null) {
             // The new state is the inverse of the button's current selection. It is applied to the
             // activity even when the report below is skipped.
@@ -237,19 +222,18 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public void onAvatarPress(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
+    public void onUserClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
         final BusinessFeedData businessFeedData = BusinessFeedData.createBusinessFeedData(videoRecommendInfo);
         if (businessFeedData != null) {
             QzoneVideoRecommendActivity.openFeedPage(this.activity, view, businessFeedData, n);
         }
     }
     
-    @Override
     public void onFooterClick(final View view, final VideoRecommendInfo videoRecommendInfo) {
         // The jump needs user info, its user and feed comm info. The ad click report below is
         // independent and still runs when the jump is skipped.
         if (videoRecommendInfo != null && videoRecommendInfo.mCellUserInfo != null && videoRecommendInfo.mCellUserInfo.getUser() != null && videoRecommendInfo.mFeedCommInfo != null) {
-            this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, 2);
+            this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, 2);
         }
         if (videoRecommendInfo != null && videoRecommendInfo.isAdFeeds()) {
             VideoRecommendReporter.reportAdFeedClick(videoRecommendInfo);
@@ -257,7 +241,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public void onCardClick(final VideoRecommendInfo videoRecommendInfo, final int n) {
+    public void updateItem(final VideoRecommendInfo videoRecommendInfo, final int n) {
         final BusinessFeedData businessFeedData = BusinessFeedData.createBusinessFeedData(videoRecommendInfo);
         boolean b = false;
         // b is true only when the activity has a ugc key and it equals this feed's ugckey. A null
@@ -269,27 +253,25 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public void onActionClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
+    public void onAdLikeClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
         QzoneVideoRecommendActivity.performAction(this.activity, view, videoRecommendInfo, n);
     }
     
     @Override
-    public void onDetailClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
+    public void onAdShareClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
         QzoneVideoRecommendActivity.openDetail(this.activity, videoRecommendInfo, n);
     }
     
-    @Override
     public void onDownloadClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
         QzoneVideoRecommendActivity.openDownload(this.activity, videoRecommendInfo, n, false);
     }
     
-    @Override
     public void onOpenClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
         QzoneVideoRecommendActivity.openDownload(this.activity, videoRecommendInfo, n, true);
     }
     
     @Override
-    public void onActionRecomm(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
+    public void onAdFollowClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
         if (videoRecommendInfo != null && videoRecommendInfo.mCellRecommAction != null) {
             final int recommActionType = videoRecommendInfo.mCellRecommAction.actionType;
             final BusinessFeedData businessFeedData = BusinessFeedData.createBusinessFeedData(videoRecommendInfo);
@@ -321,7 +303,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                 if (videoRecommendInfo.mCellUserInfo == null || videoRecommendInfo.mFeedCommInfo == null || videoRecommendInfo.mCellRecommAction == null) {
                                     break;
                                 }
-                                this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellRecommAction.buttonActionType, videoRecommendInfo.mCellRecommAction.buttonUrl, videoRecommendInfo, 8);
+                                this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellRecommAction.buttonActionType, videoRecommendInfo.mCellRecommAction.buttonUrl, videoRecommendInfo, 8);
                                 break;
                             }
                             case 2: {
@@ -381,7 +363,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public void onUserInfoAction(final View view, final VideoRecommendInfo videoRecommendInfo, final int n, final int n2) {
+    public void onAdMoreClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n, final int n2) {
         if (videoRecommendInfo != null && videoRecommendInfo.mCellUserInfo != null) {
             final int actiontype = videoRecommendInfo.mCellUserInfo.actionType;
             final int id = view.getId();
@@ -406,7 +388,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                             DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, 2, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, n2, 0, true);
                         }
                     }
-                    this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n2);
+                    this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n2);
                     break;
                 }
                 case 20: {
@@ -480,7 +462,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                     DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, 1, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, n6, 0, true);
                                 }
                             }
-                            this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n2);
+                            this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n2);
                             break;
                         }
                         case 22: {
@@ -514,7 +496,6 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
     public void onFeedCommAction(final View view, final VideoRecommendInfo videoRecommendInfo, final int n, final int n2) {
         if (videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null) {
             final int actiontype = videoRecommendInfo.mFeedCommInfo.actiontype;
@@ -533,7 +514,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                     // Outer type 5 reports through ExposureReporter. The nested type 5 below
                     // reports through DataFactory.reportClick with extra arguments 4 and 1.
                     ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
-                    this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellOperationInfo.actionType, videoRecommendInfo.mCellOperationInfo.actionUrl, videoRecommendInfo, n2);
+                    this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellOperationInfo.actionType, videoRecommendInfo.mCellOperationInfo.actionUrl, videoRecommendInfo, n2);
                     break;
                 }
                 case 20: {
@@ -543,7 +524,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                         }
                         case 5: {
                             DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 4, 1, n2, 0, false);
-                            this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellOperationInfo.actionType, videoRecommendInfo.mCellOperationInfo.actionUrl, videoRecommendInfo, n2);
+                            this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellOperationInfo.actionType, videoRecommendInfo.mCellOperationInfo.actionUrl, videoRecommendInfo, n2);
                             break;
                         }
                         case 2: {
@@ -573,7 +554,6 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
     public void onDetailAction(final VideoRecommendInfo videoRecommendInfo, final int n) {
         // Three early exits apply: no info, no recommend action, or no operation info. Every
         // branch below reads the operation info cookie, so that last check must stay ahead of the
@@ -617,7 +597,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                             ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                         }
                         if (videoRecommendInfo.mCellUserInfo != null && videoRecommendInfo.mFeedCommInfo != null && videoRecommendInfo.mCellRecommAction != null) {
-                            this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellRecommAction.detailActionType, videoRecommendInfo.mCellRecommAction.detailUrl, videoRecommendInfo, 13);
+                            this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellRecommAction.detailActionType, videoRecommendInfo.mCellRecommAction.detailUrl, videoRecommendInfo, 13);
                         }
                         break;
                     }
@@ -662,7 +642,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                     ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                 }
                 if (videoRecommendInfo.mCellUserInfo != null && videoRecommendInfo.mFeedCommInfo != null && videoRecommendInfo.mCellRecommAction != null) {
-                    this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellRecommAction.detailActionType, videoRecommendInfo.mCellRecommAction.detailUrl, videoRecommendInfo, 13);
+                    this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellRecommAction.detailActionType, videoRecommendInfo.mCellRecommAction.detailUrl, videoRecommendInfo, 13);
                 }
                 break;
             }
@@ -695,7 +675,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public void onYyTagClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
+    public void onItemAreaClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
         // Views that are not VideoYYTagView, and tags that are null, are ignored with no report.
         if (view != null) {
             if (view instanceof VideoYYTagView) {
@@ -739,13 +719,13 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public boolean isGuideVisible() {
+    public boolean isPanelShowing() {
         // Visibility 0 is View.VISIBLE. A missing guide layout counts as not visible.
         return QzoneVideoRecommendActivity.getGuideLayout(this.activity) != null && QzoneVideoRecommendActivity.getGuideLayout(this.activity).getVisibility() == 0;
     }
     
     @Override
-    public void onRecommButtonAction(final View view, final VideoRecommendInfo videoRecommendInfo, final int n, final int n2, final int n3, final int n4) {
+    public void onRecommendActionClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n, final int n2, final int n3, final int n4) {
         if (videoRecommendInfo != null && videoRecommendInfo.mCellRecommAction != null) {
             VideoRecommendReporter.reportAdFeedClick(videoRecommendInfo);
             final int defaultReportType = 5000;
@@ -772,7 +752,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                             }
                             case 5: {
                                 if (videoRecommendInfo.mCellUserInfo != null && videoRecommendInfo.mFeedCommInfo != null && videoRecommendInfo.mCellRecommAction != null) {
-                                    this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellRecommAction.buttonActionType, videoRecommendInfo.mCellRecommAction.buttonUrl, videoRecommendInfo, n3);
+                                    this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellRecommAction.buttonActionType, videoRecommendInfo.mCellRecommAction.buttonUrl, videoRecommendInfo, n3);
                                 }
                                 if (businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
                                     ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 5001, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
@@ -825,7 +805,6 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
     public void onUserInfoButtonAction(final View view, final VideoRecommendInfo videoRecommendInfo, final int n, final int n2, final int n3) {
         if (videoRecommendInfo != null && videoRecommendInfo.mCellUserInfo != null) {
             final int actionType = videoRecommendInfo.mCellUserInfo.actionType;
@@ -836,7 +815,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             switch (actionType) {
                 case 5: {
                     if (videoRecommendInfo.mCellUserInfo != null && videoRecommendInfo.mFeedCommInfo != null) {
-                        this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n3);
+                        this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n3);
                     }
                     break;
                 }
@@ -855,7 +834,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                             }
                             case 5: {
                                 if (videoRecommendInfo.mCellUserInfo != null && videoRecommendInfo.mFeedCommInfo != null) {
-                                    this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n3);
+                                    this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n3);
                                 }
                                 break;
                             }
@@ -890,36 +869,31 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
     public void onResume() {
     }
     
-    @Override
     public void onPause() {
     }
     
-    @Override
     public boolean isSearchFocused() {
         return QzoneVideoRecommendActivity.isSearchBarFocused(this.activity);
     }
     
-    @Override
     public void onStopPlayback() {
         if (QzoneVideoRecommendActivity.getCurrentVideoInfo(this.activity) != null) {
             QzoneVideoRecommendActivity.getCurrentVideoInfo(this.activity).stopPlayback();
         }
     }
     
-    @Override
     public void onGravityShow(final VideoRecommendInfo videoRecommendInfo) {
         this.activity.showGravityOperation(videoRecommendInfo, QzoneVideoRecommendActivity.getGravityOperationView(this.activity));
     }
     
     @Override
-    public void onPasterAdLoad(final String s, final String s2) {
+    public void loadPaster(final String s, final String s2) {
         // Both the feed operate logic holder and the adapter are required, otherwise the call
         // returns with no state change.
-        if (QzoneVideoRecommendActivity.getFeedOperateLogicHolder(this.activity) == null || this.activity.recommendListAdapter == null) {
+        if (QzoneVideoRecommendActivity.getVideoRecommendRequester(this.activity) == null || this.activity.recommendListAdapter == null) {
             return;
         }
         // The id is marked shown before the request is issued. When it cannot be replaced but is
@@ -927,7 +901,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         // happens.
         if (PasterVideoAdvManager.getInstance().canReplace(s)) {
             PasterVideoAdvManager.getInstance().markShown(s);
-            QzoneVideoRecommendActivity.getFeedOperateLogicHolder(this.activity).requestPasterAd(this.activity.getApplicationContext(), LoginData.getInstance().getUin(), s, this.activity.recommendListAdapter.currentFeedKey, AdVideoMonitor.getInstance().getUserCookie(), s2, null, this.activity.getHandler());
+            QzoneVideoRecommendActivity.getVideoRecommendRequester(this.activity).requestPasterVideoAdv(this.activity.getApplicationContext(), LoginData.getInstance().getUin(), s, this.activity.recommendListAdapter.currentFeedKey, AdVideoMonitor.getInstance().getUserCookie(), s2, null, this.activity.getHandler());
         }
         else if (PasterVideoAdvManager.getInstance().isShownNotReady(s)) {
             this.activity.recommendListAdapter.showPaster(s, (PasterVideoInfo)null);
@@ -940,7 +914,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public void onPasterDetailClick(final VideoRecommendInfo videoRecommendInfo) {
+    public void onPasterJump(final VideoRecommendInfo videoRecommendInfo) {
         if (videoRecommendInfo != null && videoRecommendInfo.getPasterVideoInfo() != null && !TextUtils.isEmpty(videoRecommendInfo.getPasterVideoInfo().jumpurl)) {
             final PasterVideoInfo pasterVideoInfo = videoRecommendInfo.getPasterVideoInfo();
             // Only action type 2 opens the jump URL, and other types skip straight to the click
@@ -964,7 +938,6 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
     public boolean isBottomShown() {
         return QzoneVideoRecommendActivity.isBottomShown(this.activity);
     }
@@ -1001,7 +974,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                             if (videoRecommendInfo.mCellUserInfo == null || videoRecommendInfo.mFeedCommInfo == null || videoRecommendInfo.mCellRecommAction == null) {
                                 break;
                             }
-                            this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, 31);
+                            this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, 31);
                             break;
                         }
                     }
@@ -1040,14 +1013,13 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public void onLoadMore() {
-        this.activity.loadMore();
+    public void onNearEnd() {
+        this.activity.doGetMore2();
     }
     
     /**
      * Always false, so this host never intercepts, regardless of the rect or index.
      */
-    @Override
     public boolean shouldIntercept(final Rect rect, final int n) {
         return false;
     }
@@ -1055,18 +1027,16 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     /**
      * Always false in both directions.
      */
-    @Override
     public boolean canScrollUp() {
         return false;
     }
     
-    @Override
     public boolean canScrollDown() {
         return false;
     }
     
     @Override
-    public int getFlingIndex() {
+    public int getInsertIndex() {
         // Returns 0 when the target, the parent's parent or the listener is missing. Because 0 is
         // also a valid child index, callers cannot tell a miss from the first child.
         if (QzoneVideoRecommendActivity.getFlingTarget(this.activity) != null && QzoneVideoRecommendActivity.getFlingParent(this.activity).getParent() != null && QzoneVideoRecommendActivity.getFlingOutTouchListener(this.activity) != null) {
@@ -1075,7 +1045,6 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         return 0;
     }
     
-    @Override
     public void onFloatPanelToggle(final boolean b) {
         // Only closing the panel, when b is false, brings the search bar back; opening does
         // nothing here.
@@ -1084,7 +1053,6 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
     public void onCellExpose(final VideoRecommendInfo videoRecommendInfo) {
         if (QzoneVideoRecommendActivity.getFeedOperateLogicHolder(this.activity) != null && videoRecommendInfo != null && videoRecommendInfo.mCellUserInfo != null && videoRecommendInfo.mCellIdInfo != null && videoRecommendInfo.mCellOperationInfo != null) {
             // The request code is passed as a decimal string, for example 1 becomes "1".
@@ -1092,7 +1060,6 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
     public void onCellReport(final VideoRecommendInfo videoRecommendInfo, final String s) {
         // Same preconditions as onCellExpose: the holder and the user, id and operation infos must
         // all be present.
@@ -1101,7 +1068,6 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
     public void onKingCardClick(final VideoFeedItem videoFeedItem) {
         // The item, its info and its video info are all required, and so is a live activity below.
         if (videoFeedItem == null || videoFeedItem.videoInfo == null || videoFeedItem.videoInfo.mCellVideoInfo == null) {
@@ -1124,14 +1090,12 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
     public void onRecommendFocus(final boolean b) {
         if (QzoneVideoRecommendActivity.getFeedOperateLogicHolder(this.activity) != null) {
             QzoneVideoRecommendActivity.getFeedOperateLogicHolder(this.activity).setRecommendFocus(QzoneVideoRecommendActivity.getFocusTarget(this.activity), b);
         }
     }
     
-    @Override
     public void onItemShow(final VideoFeedItem videoFeedItem) {
         if (videoFeedItem != null) {
             // No view is passed, so performAction runs without a source view.
@@ -1139,15 +1103,13 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
     public void onItemExpose(final VideoFeedItem videoFeedItem) {
         if (videoFeedItem != null) {
             QzoneVideoRecommendActivity.openDetail(this.activity, videoFeedItem.videoInfo, videoFeedItem.index);
         }
     }
     
-    @Override
-    public void onItemBound(final VideoFeedItem currentVideoInfo) {
+    public void onItemShown(final VideoFeedItem currentVideoInfo) {
         // Items without video info are ignored and leave the current item unchanged.
         if (currentVideoInfo != null && currentVideoInfo.videoInfo != null) {
             QzoneVideoRecommendActivity.setCurrentVideoInfo(this.activity, currentVideoInfo);
@@ -1178,11 +1140,11 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             }
             // Every menu item below is hidden for a topic feed. Item 4 needs flag 1 or 2, item 1
             // needs flag 14, items 2 and 3 share flag 13, and item 5 needs no flag.
-            this.activity.setMenuItemVisible(4, !QzoneVideoRecommendActivity.isTopicFeed(this.activity) && (QzoneVideoRecommendActivity.hasFlag(this.activity, 1) || QzoneVideoRecommendActivity.hasFlag(this.activity, 2)));
-            this.activity.setMenuItemVisible(1, !QzoneVideoRecommendActivity.isTopicFeed(this.activity) && QzoneVideoRecommendActivity.hasFlag(this.activity, 14));
-            this.activity.setMenuItemVisible(2, !QzoneVideoRecommendActivity.isTopicFeed(this.activity) && QzoneVideoRecommendActivity.hasFlag(this.activity, 13));
-            this.activity.setMenuItemVisible(3, !QzoneVideoRecommendActivity.isTopicFeed(this.activity) && QzoneVideoRecommendActivity.hasFlag(this.activity, 13));
-            this.activity.setMenuItemVisible(5, !QzoneVideoRecommendActivity.isTopicFeed(this.activity));
+            this.activity.setMenuItemSelected(4, !QzoneVideoRecommendActivity.isTopicFeed(this.activity) && (QzoneVideoRecommendActivity.hasFlag(this.activity, 1) || QzoneVideoRecommendActivity.hasFlag(this.activity, 2)));
+            this.activity.setMenuItemSelected(1, !QzoneVideoRecommendActivity.isTopicFeed(this.activity) && QzoneVideoRecommendActivity.hasFlag(this.activity, 14));
+            this.activity.setMenuItemSelected(2, !QzoneVideoRecommendActivity.isTopicFeed(this.activity) && QzoneVideoRecommendActivity.hasFlag(this.activity, 13));
+            this.activity.setMenuItemSelected(3, !QzoneVideoRecommendActivity.isTopicFeed(this.activity) && QzoneVideoRecommendActivity.hasFlag(this.activity, 13));
+            this.activity.setMenuItemSelected(5, !QzoneVideoRecommendActivity.isTopicFeed(this.activity));
             QzoneVideoRecommendActivity.setFeedState(this.activity, currentVideoInfo);
             // This runs on every bind, after any showShareMenu call above, so each bind ends with
             // the share menu dismissed.
@@ -1190,16 +1152,14 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    @Override
     public void onItemSubAction(final VideoFeedItem videoFeedItem) {
         final VideoRecommendInfo videoInfo = videoFeedItem.videoInfo;
         // The jump needs feed comm info, and without it the sub action does nothing.
         if (videoInfo.mFeedCommInfo != null) {
-            this.activity.handleJump(videoInfo.mCellUserInfo.getUser().uin, videoInfo.mFeedCommInfo.ugckey, videoInfo.mCellUserInfo.getUser().actiontype, videoInfo.mCellUserInfo.getUser().actionurl, videoInfo, 8);
+            this.activity.onUgcAdvFeedClick(videoInfo.mCellUserInfo.getUser().uin, videoInfo.mFeedCommInfo.ugckey, videoInfo.mCellUserInfo.getUser().actiontype, videoInfo.mCellUserInfo.getUser().actionurl, videoInfo, 8);
         }
     }
     
-    @Override
     public void onItemDetail(final VideoFeedItem videoFeedItem) {
         if (videoFeedItem != null) {
             // The item's own index is passed as the position.
@@ -1208,9 +1168,9 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
-    public void onTouchMoveEvent(final MotionEvent motionEvent) {
+    public void handleMove(final MotionEvent motionEvent) {
         if (this.activity.recommendListAdapter != null) {
-            this.activity.recommendListAdapter.dispatchTouchMove(motionEvent);
+            this.activity.recommendListAdapter.dispatchTouchToSeekBar(motionEvent);
         }
     }
     
@@ -1219,7 +1179,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
      * report.
      */
     @Override
-    public void onFeedAdClick(final View view, final VideoRecommendInfo videoRecommendInfo, final BusinessFeedData businessFeedData, final int n, final int n2) {
+    public void onAdItemClick(final View view, final VideoRecommendInfo videoRecommendInfo, final BusinessFeedData businessFeedData, final int n, final int n2) {
         if (videoRecommendInfo == null) {
             return;
         }
@@ -1258,7 +1218,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                         if (videoRecommendInfo.mCellUserInfo == null || videoRecommendInfo.mFeedCommInfo == null || videoRecommendInfo.mCellRecommAction == null) {
                             break;
                         }
-                        this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n2);
+                        this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n2);
                         break;
                     }
                     case 2: {
@@ -1272,7 +1232,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                 if (videoRecommendInfo.mCellUserInfo == null || videoRecommendInfo.mFeedCommInfo == null) {
                     break;
                 }
-                this.activity.handleJump(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n2);
+                this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n2);
                 break;
             }
             case 2: {

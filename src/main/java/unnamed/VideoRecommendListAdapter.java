@@ -543,7 +543,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             // is added before the full-screen video is stopped.
             if ((localVideoFeedItem != null) && (localVideoFeedItem.state == 2) && (localVideoFeedItem.videoInfo != null) && (localVideoFeedItem.videoInfo.mCellUserInfo != null) && (localVideoFeedItem.videoInfo.mFeedCommInfo != null)) {
                 if (isFollowed(localVideoFeedItem.videoInfo.mCellUserInfo.getUser().uin)) {
-                    addOperateFlag(localVideoFeedItem.videoInfo.mFeedCommInfo.operatemask, 1);
+                    localVideoFeedItem.videoInfo.mFeedCommInfo.operatemask = setFlag(localVideoFeedItem.videoInfo.mFeedCommInfo.operatemask, 1);
                 }
                 this.fullScreenHolder.videoView.stopVideo();
             }
@@ -789,9 +789,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         if (localVideoRecommendViewHolder.videoItem.index == paramInt) {
                             localVideoRecommendViewHolder.updateFollowState();
                             if (paramBoolean) {
-                                addOperateFlag(localVideoRecommendViewHolder.videoItem.videoInfo.mFeedCommInfo.operatemask, 1);
+                                localVideoRecommendViewHolder.videoItem.videoInfo.mFeedCommInfo.operatemask = setFlag(localVideoRecommendViewHolder.videoItem.videoInfo.mFeedCommInfo.operatemask, 1);
                             } else {
-                                removeOperateFlag(localVideoRecommendViewHolder.videoItem.videoInfo.mFeedCommInfo.operatemask, 27);
+                                localVideoRecommendViewHolder.videoItem.videoInfo.mFeedCommInfo.operatemask = clearFlag(localVideoRecommendViewHolder.videoItem.videoInfo.mFeedCommInfo.operatemask, 27);
                             }
                         }
                         // This runs for every visible recommend row, not only the matching one, so
@@ -1201,13 +1201,13 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         if (videoInfo.mFeedCommInfo == null) return;
 
         int opMask = videoInfo.mFeedCommInfo.operatemask;
-        boolean canLike = hasOperateFlag(opMask, 0);
+        boolean canLike = isFlagSet(opMask, 0);
         // The result of bit 3 of operatemask is discarded. Only bit 3 of operatemask2 decides the
         // add-friend footer.
-        hasOperateFlag(opMask, 3);
-        boolean canComment = hasOperateFlag(opMask, 1);
-        boolean canForward = hasOperateFlag(opMask, 2);
-        boolean canAddFriend = hasOperateFlag(videoInfo.mFeedCommInfo.operatemask2, 3);
+        isFlagSet(opMask, 3);
+        boolean canComment = isFlagSet(opMask, 1);
+        boolean canForward = isFlagSet(opMask, 2);
+        boolean canAddFriend = isFlagSet(videoInfo.mFeedCommInfo.operatemask2, 3);
 
         holder.coverImage.setEnabled(canLike);
         holder.durationView.setEnabled(canLike);
@@ -1337,7 +1337,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     VideoRecommendInfo videoInfo = holder.videoItem.videoInfo;
                     // This pass only ever shows and enables the footer; it never hides one that
                     // bindOperateButtons showed.
-                    if (videoInfo != null && hasOperateFlag(videoInfo.mFeedCommInfo.operatemask2, 3)) {
+                    if (videoInfo != null && isFlagSet(videoInfo.mFeedCommInfo.operatemask2, 3)) {
                         holder.footerLayout.setVisibility(View.VISIBLE);
                         holder.footerLayout.setEnabled(true);
                         holder.headerView.setEnabled(true);
@@ -1447,7 +1447,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         // When auto play is off and the data is ready, the row holding current playback is not
         // rebound. Only its badge visibility is refreshed. Auto play is switched back on, so the
         // next call for that position binds normally.
-        if(!this.allowAutoPlay && this.dataReady && this.currentHolder2 != null && this.currentHolder2.VideoItem != null && position == this.currentHolder2.VideoItem.position) {
+        if(!this.allowAutoPlay && this.dataReady && this.currentHolder2 != null && this.currentHolder2.videoItem != null && position == this.currentHolder2.videoItem.position) {
             this.allowAutoPlay = true;
             this.updateBadgeVisibility(videoRecommendViewHolder);
         } else {
@@ -1601,9 +1601,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     // An ad feed with uin 0 loads its avatar from the logo URL. All others load it
                     // by uin.
                     if ((info.mCellUserInfo.getUser().uin == 0L) && (info.isAdFeeds())) {
-                        holder.avatarView.loadAvatar(info.mCellUserInfo.getUser().logo);
+                        holder.avatarView.setAvatarUrl(info.mCellUserInfo.getUser().logo);
                     } else {
-                        holder.avatarView.loadAvatar(info.mCellUserInfo.getUser().uin);
+                        holder.avatarView.setAvatarUin(info.mCellUserInfo.getUser().uin);
                     }
 
                     User user = info.mCellUserInfo.getUser();
@@ -1940,18 +1940,18 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 // branch above.
                 int operateMask = info.mFeedCommInfo.operatemask;
 
-                boolean isEnableLikeFlag = hasOperateFlag(operateMask, 0);
+                boolean isEnableLikeFlag = isFlagSet(operateMask, 0);
 
-                boolean isShareFlag = hasOperateFlag(operateMask, 3);
-                boolean isCommentFlag = hasOperateFlag(operateMask, 1);
-                boolean isAccessRightFlag = false || hasOperateFlag(operateMask, 2);
-                boolean isInsponsorViewFlag = hasOperateFlag(operateMask, 27);
+                boolean isShareFlag = isFlagSet(operateMask, 3);
+                boolean isCommentFlag = isFlagSet(operateMask, 1);
+                boolean isAccessRightFlag = false || isFlagSet(operateMask, 2);
+                boolean isInsponsorViewFlag = isFlagSet(operateMask, 27);
 
                 boolean isFeedCommentRedPocketFlag = info.mFeedCommInfo.isFeedCommentRedPocket();
 
                 boolean isShowFeedCommentRedPocketFlag = info.mFeedCommInfo.isFeedCommentRedPocketEnable();
 
-                boolean isShowOperationMask2Flag = hasOperateFlag(
+                boolean isShowOperationMask2Flag = isFlagSet(
                         info.mFeedCommInfo.operatemask2, 3);
 
                 holder.coverImage.setEnabled(isEnableLikeFlag);
@@ -2613,9 +2613,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     if (recommendItem.videoInfo == null || this.currentHolder.videoItem == null || recommendItem.index != this.currentHolder.videoItem.index || this.clickDisabled) {
                         if (recommendItem.videoInfo != null && this.currentHolder != null && this.currentHolder.videoItem != null) {
                             if (recommendItem.index > this.currentHolder.videoItem.index) {
-                                scrollToNext();
+                                scrollToNextVideo();
                             } else if (recommendItem.index < this.currentHolder.videoItem.index) {
-                                scrollToPrevious();
+                                scrollToPreviousVideo();
                             }
                         }
                         return;
@@ -2631,25 +2631,25 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     } else if (id == 2131432054) {
                         hideAndSetIndex(v, position);
                     } else if (id == 2131432064 || id == 2131432063) {
-                        onPraiseClicked(v, position, info, recommendItem);
+                        onLikeClicked(v, position, info, recommendItem);
                     } else if (id == 2131432061 || id == 2131432060) {
-                        onCommentClicked(v, position, info, recommendItem);
+                        onShareClicked(v, position, info, recommendItem);
                     } else if (id == 2131432070 || id == 2131432069) {
                         onDislikeClicked(v, position, info, recommendItem);
                     } else if (id == 2131432039) {
                         onFollowClicked(v, position, info, recommendItem);
                     } else if (id == 2131432040) {
-                        onAdActionClicked(v, position, info, recommendItem, adFeedData);
+                        onUserClicked(v, position, info, recommendItem, adFeedData);
                     } else if (id == 2131432036 || id == 2131432037) {
-                        onUserClicked(v, id, position, info, recommendItem);
+                        onMoreClicked(v, id, position, info, recommendItem);
                     } else if (id == 2131428457 || id == 2131432034 || id == 2131432055) {
-                        onContentClicked(v, position, info, adFeedData);
+                        onAdClicked(v, position, info, adFeedData);
                     } else if (id == 2131432053) {
-                        onSummaryClicked(v, position, info);
+                        onCellAction(v, position, info);
                     } else if (id == 2131432048) {
-                        onBannerIconClicked(v, position, info);
+                        onCellActionAd(v, position, info);
                     } else if (id == 2131432050) {
-                        onBannerTextClicked(v, position, info);
+                        onRecommendAction(v, position, info);
                     } else if (id == 2131432049) {
                         onRecommendActionType(v, position, info);
                     } else if (id == 2131432076 || id == 2131432077 || id == 2131432078) {
@@ -2657,7 +2657,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     } else if (id == 2131432047 && info.mCellBottomRecomm != null && (info.mCellBottomRecomm.anonymity == CellBottomRecomm.TYPE_ADV || info.mCellBottomRecomm.anonymity == CellBottomRecomm.TYPE_MAGIC || info.mCellBottomRecomm.anonymity == CellBottomRecomm.TYPE_WEISHI)) {
                         this.adapterCallback.onBottomRecommClick(info, v, position);
                     } else if (id == 2131432067 || id == 2131432066) {
-                        onShareClicked(position, info, recommendItem);
+                        onDeleteClicked(position, info, recommendItem);
                     }
                 }
             }
@@ -2777,7 +2777,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 			adapterCallback.onAdLikeClick(v, info, position);
 		}
 
-		ClickReport.reportClick("584", "10", feedItem.videoInfo.mIsOriginal
+		ClickReport.reportTripleFlag("584", "10", feedItem.videoInfo.mIsOriginal
 				? "1"
 				: "2", true);
 	}
@@ -2797,7 +2797,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 			adapterCallback.onAdShareClick(v, info, position);
 		}
 		VideoRecommendReporter.reportType6(info);
-		ClickReport.reportClick("584", "12", feedItem.videoInfo.mIsOriginal
+		ClickReport.reportTripleFlag("584", "12", feedItem.videoInfo.mIsOriginal
 				? "1"
 				: "2", true);
 	}
@@ -2820,7 +2820,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 			adapterCallback.onAdDislikeClick(v, info, position);
 		}
 		VideoRecommendReporter.reportType6(info);
-		ClickReport.reportClick("584", "18", feedItem.videoInfo.mIsOriginal
+		ClickReport.reportTripleFlag("584", "18", feedItem.videoInfo.mIsOriginal
 				? "1"
 				: "2", true);
 	}
@@ -2833,7 +2833,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 		if (!info.isAdFeeds()) {
 			adapterCallback.onFollowClick(currentHolder2, info, position);
 
-			ClickReport.reportClick("584", "13", feedItem.videoInfo.mIsOriginal
+			ClickReport.reportTripleFlag("584", "13", feedItem.videoInfo.mIsOriginal
 					? "1"
 					: "2", true);
 		} else {
@@ -2868,7 +2868,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
 		adapterCallback.onUserClick(v, feedItem.videoInfo, position);
 
-		ClickReport.reportClick("584", "19", "1", true);
+		ClickReport.reportTripleFlag("584", "19", "1", true);
 
 	}
 
@@ -2887,11 +2887,11 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 			// and 3 instead.
 			if (viewId == 2131432036) {
 
-				ClickReport.reportClick("584", "4", feedItem.videoInfo.mIsOriginal
+				ClickReport.reportTripleFlag("584", "4", feedItem.videoInfo.mIsOriginal
 						? "1"
 						: "2", true);
 			} else {
-				ClickReport.reportClick("584", "5", feedItem.videoInfo.mIsOriginal
+				ClickReport.reportTripleFlag("584", "5", feedItem.videoInfo.mIsOriginal
 						? "1"
 						: "2", true);
 			}
@@ -2918,7 +2918,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 		if (info.isAdFeeds() && !info.isBrandUgcAdvFeeds()) {
 			if (adapterCallback != null) {
 
-				adapterCallback.onAdItemClick(v, info, position, 1000);
+				adapterCallback.onAdItemClick(v, info, businessFeedData, position, 1000);
 			}
 
 			VideoRecommendReporter.reportType8(info);
@@ -2944,7 +2944,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 		if (info.isAdFeeds() && !info.isBrandUgcAdvFeeds()) {
 			if (adapterCallback != null) {
 
-				adapterCallback.onAdItemClick(v, info, position, 4);
+				adapterCallback.onAdItemClick(v, info, BusinessFeedData.createBusinessFeedData(info), position, 4);
 			}
 		} else {
 			bindVideoItemInfo(info, 4);
@@ -2995,7 +2995,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 	private void onDeleteClicked(int position, VideoRecommendInfo info, VideoFeedItem feedItem) {
 		cancelHideControls();
 		updateCommentLike(position, null);
-		ClickReport.reportClick("584", "11", feedItem.videoInfo.mIsOriginal
+		ClickReport.reportTripleFlag("584", "11", feedItem.videoInfo.mIsOriginal
 				? "1"
 				: "2", true);
 		VideoRecommendReporter.reportType5(info);
@@ -3353,7 +3353,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 		if (currentHolder2 != null
 				&& currentHolder2.bottomLayout != null
 				&& currentHolder2.videoItem != null
-				&& currentHolder2.videoItem.itemType == 2) {
+				&& currentHolder2.videoItem.state == 2) {
 			currentHolder2.bottomLayout
 					.getLocationOnScreen(rc);
 			int locationY = rc[1];
@@ -3364,7 +3364,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 				if ((tag instanceof VideoRecommendViewHolder)) {
 					final VideoRecommendViewHolder h2 = (VideoRecommendViewHolder) tag;
 					if (h2.videoItem != null
-							&& h2.videoItem.itemType == 2
+							&& h2.videoItem.state == 2
 							&& h2.videoItem.position == currentHolder2.videoItem.position) {
 						itemIndex = i;
 					}
@@ -3395,7 +3395,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 			if ((tag instanceof VideoRecommendViewHolder)) {
 				final VideoRecommendViewHolder h2 = (VideoRecommendViewHolder) tag;
 				if (h2.videoView != null
-						&& (h2.videoItem == null || h2.videoItem.itemType == 2)) {
+						&& (h2.videoItem == null || h2.videoItem.state == 2)) {
 					float visRatio = getVisibleRatio(h2.bottomLayout);
 					if (visRatio > maxVisibility) {
 						maxVisibility = visRatio;
@@ -3610,7 +3610,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 	protected void resetHolderScale() {
 		if (currentHolder2 != null
 				&& currentHolder2.videoItem != null
-				&& currentHolder2.videoItem.itemType == 2) {
+				&& currentHolder2.videoItem.state == 2) {
 			// Both holders are scaled to 0.95 in each direction, and only for itemType 2.
 			currentHolder2.bannerHolder
 					.scaleWidth(0.949999988079071d);
@@ -3619,7 +3619,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 		}
 		if (currentHolder != null
 				&& currentHolder.videoItem != null
-				&& currentHolder.videoItem.itemType == 2) {
+				&& currentHolder.videoItem.state == 2) {
 			currentHolder.bannerHolder
 					.scaleWidth(0.949999988079071d);
 			currentHolder.bannerHolder
@@ -3883,12 +3883,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             }
 
             this.bindHolderState(this.currentHolder);
-            if (this.currentHolder.videoItem.feedType == 1) {
+            if (this.currentHolder.videoItem.position == 1) {
                 // feedType 1 items go to the per-adapter likeStateMap and feedType 2 items to the
                 // static recommendInfoMap. reportExposure checks the first map and falls back to
                 // the second.
                 this.likeStateMap.put(this.currentHolder.videoItem.index, this.currentHolder.videoItem.videoInfo);
-            } else if (this.currentHolder.videoItem.feedType == 2) {
+            } else if (this.currentHolder.videoItem.position == 2) {
                 recommendInfoMap.put(this.currentHolder.videoItem.index, this.currentHolder.videoItem.videoInfo);
                 this.hasPendingExposure = true;
                 this.currentPosition = this.currentHolder.videoItem.index;
@@ -3923,7 +3923,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 // && binds tighter than ||. This branch runs when the operatemask check fails and
                 // no follow state is cached, or the config hides the button, or a brand UGC ad has
                 // a bottom recommendation. Otherwise the follow button is shown.
-                if (!this.hasOperateFlag(info.mFeedCommInfo.operatemask, 27) && !isCurrentFeedisFollow || !this.showFollowButton || info.isBrandUgcAdvFeeds() && info.mCellBottomRecomm != null) {
+                if (!isFlagSet(info.mFeedCommInfo.operatemask, 27) && !isCurrentFeedisFollow || !this.showFollowButton || info.isBrandUgcAdvFeeds() && info.mCellBottomRecomm != null) {
                     if (this.isGdtAdHolder(holder) && (info.mCellRecommAction == null || TextUtils.isEmpty(info.mCellRecommAction.buttonText))) {
                         if (info.mFeedCommInfo.isAppAdvFeed()) {
                             holder.followButton.setText("下载");
@@ -5500,11 +5500,11 @@ public void releaseCurrentVideo() {
     }
 
     public void dispatchTouchToSeekBar(MotionEvent event) {
-        if (currentHolder2 != null && currentHolder2.videoView != null && currentHolder2.videoView.getSeekBar() != null &&
+        if (currentHolder2 != null && currentHolder2.videoView != null && currentHolder2.videoView.getRotationSeekBar() != null &&
                 isTouchInSeekBar(event)) {
             // The event is forwarded first. Then the content view is forced visible and fully
             // opaque while the bar is dragged.
-            currentHolder2.videoView.getSeekBar().dispatchTouchEvent(event);
+            currentHolder2.videoView.getRotationSeekBar().dispatchTouchEvent(event);
             currentHolder2.videoView.getContentView().setVisibility(View.VISIBLE);
             ViewUtils.setAlpha(currentHolder2.videoView.getContentView(), 1.0F);
         }
@@ -5520,7 +5520,7 @@ public void releaseCurrentVideo() {
             int x0 = (int) event.getRawX();
             int y0 = (int) event.getRawY();
             if (currentHolder2 != null && currentHolder2.videoView != null) {
-                RotationSeekBar seekBar = currentHolder2.videoView.getSeekBar();
+                RotationSeekBar seekBar = currentHolder2.videoView.getRotationSeekBar();
                 if (seekBar == null) {
                     return false;
                 }

@@ -146,6 +146,8 @@ public class VideoRecommendViewHolder {
 
 	public TextView nameView;
 
+	public TextView titleView;
+
 	public CellTextView contentView;
 
 	public CellTextView descriptionView;
@@ -188,6 +190,8 @@ public class VideoRecommendViewHolder {
 
 	public LinearLayout footLayout;
 
+	public RelativeLayout footerLayout;
+
 	public FeedVideoPasterBottomAdvBanner bottomAdBanner;
 
 	public FeedVideoPasterDropdownAdvBanner dropdownAdBanner;
@@ -208,7 +212,7 @@ public class VideoRecommendViewHolder {
 
 	public VideoRecommendTagPanel footerHolder;
 
-	public CommonLine commonLine;
+	public CommonLine dividerLine;
 
 	/**
 	 * Default constructor

@@ -11,146 +11,77 @@ import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
 
 /**
- * Queries and callbacks the recommend list needs from its host. Several methods come as overloads
- * that differ only by trailing int arguments. Implementations define what those ints mean, so each
- * overload should be kept consistent with the others that share its name.
+ * What the recommend list, its list view and its comment display ask of the page that hosts them.
+ * The page's implementation is VideoRecommendCallbackImpl.
  */
 public interface VideoRecommendViewHost {
-    int getVideoIndex();
-
-    Rect getVisibleRect();
-
-    Handler getHandler();
-
     QZonePullToRefreshListView getListView();
-
+    Rect getVisibleRect();
+    Handler getHandler();
     VideoPlayInfoHolder getPlayInfoHolder();
 
-    String getCurrentVideoKey();
+    // touch events of the list view, every event first, then up and moves the list may not take
+    void trackTouchEvent(MotionEvent motionEvent);
+    void onTouchUp(MotionEvent motionEvent);
+    void handleMove(MotionEvent motionEvent);
+    boolean isListScrollEnabled();
 
-    void resetVideoState();
+    // the comment display is put into the page's layout at this index; 0 appends it
+    int getInsertIndex();
+    void setScrollEnabled(boolean enabled);
 
-    void onTouchEvent(MotionEvent motionEvent);
+    void onLikeClick(View view, VideoRecommendInfo videoRecommendInfo);
+    void onShareClick(View view, VideoRecommendInfo videoRecommendInfo);
+    void onMoreClick(View view, VideoRecommendInfo videoRecommendInfo);
+    void onDislikeClick(View view, VideoRecommendInfo videoRecommendInfo);
+    void onFollowClick(VideoRecommendViewHolder holder, VideoRecommendInfo videoRecommendInfo, int position);
+    void onUserClick(View view, VideoRecommendInfo videoRecommendInfo, int position);
+    void onItemAreaClick(View view, VideoRecommendInfo videoRecommendInfo, int position);
+    void onBottomRecommClick(VideoRecommendInfo videoRecommendInfo, View view, int position);
 
-    void onItemClick(View view, VideoRecommendInfo videoRecommendInfo);
+    // the same buttons on ad feeds
+    void onAdLikeClick(View view, VideoRecommendInfo videoRecommendInfo, int position);
+    void onAdShareClick(View view, VideoRecommendInfo videoRecommendInfo, int position);
+    void onAdDislikeClick(View view, VideoRecommendInfo videoRecommendInfo, int position);
+    void onAdFollowClick(View view, VideoRecommendInfo videoRecommendInfo, int position);
+    void onAdMoreClick(View view, VideoRecommendInfo videoRecommendInfo, int position, int source);
+    void onAdItemClick(View view, VideoRecommendInfo videoRecommendInfo, BusinessFeedData businessFeedData, int position, int areaId);
+    void onRecommendActionClick(View view, VideoRecommendInfo videoRecommendInfo, int position, int from, int reportType, int actionType);
 
-    void onItemClick(View view, VideoRecommendInfo videoRecommendInfo, int i);
+    void loadPaster(String videoId, String ugcKey);
+    void onPasterJump(VideoRecommendInfo videoRecommendInfo);
 
-    void onItemClick(View view, VideoRecommendInfo videoRecommendInfo, int i, int i2);
+    // a feed opened from the list, then the list redrawn
+    void updateItem(VideoRecommendInfo videoRecommendInfo, int position);
+    void refreshView();
 
-    void onItemClickExt(View view, VideoRecommendInfo videoRecommendInfo, int i, int i2, int i3);
-
-    void onItemClickFull(View view, VideoRecommendInfo videoRecommendInfo, int i, int i2, int i3, int i4);
-
-    void onAdItemClick(View view, VideoRecommendInfo videoRecommendInfo, BusinessFeedData businessFeedData, int i, int i2);
-
+    void hidePopups();
+    boolean isPanelShowing();
+    void setOperateEnabled(boolean enabled);
+    void setTopReached(boolean reached);
+    void setBottomReached(boolean reached);
+    void setAutoScrollEnabled(boolean enabled);
+    void onAutoScroll();
+    void onReachFirst();
+    void onReachLast();
+    void onNearEnd();
+    void onSwitchStart();
+    void onSwitchEnd();
+    void onFullscreenChanged(boolean fullscreen);
+    int getSourceType();
+    String getMoreVideoText();
+    void setMoreText(String text);
+    void setAutoPlayEnabled(boolean enabled);
+    boolean isWifiAutoPlay();
+    boolean isAutoPlayAllowed();
+    void preloadVideo(VideoRecommendInfo videoRecommendInfo);
     void onVideoDataUpdated(VideoRecommendInfo videoRecommendInfo);
 
-    void onVideoPositionChanged(VideoRecommendInfo videoRecommendInfo, int i);
-
-    void onVideoViewAttached(VideoRecommendInfo videoRecommendInfo, View view, int i);
-
-    void onVideoKeyChanged(VideoRecommendInfo videoRecommendInfo, String str);
-
-    void onHolderBound(VideoRecommendViewHolder videoRecommendViewHolder, VideoRecommendInfo videoRecommendInfo, int i);
-
-    void onVideoItemChanged(VideoFeedItem videoFeedItem);
-
-    void onKeyChanged(String str);
-
-    void onStateChanged(String str, String str2);
-
-    void setPlaybackEnabled(boolean z);
-
-    boolean isVideoReady();
-
-    /**
-     * The Rect and the int are both passed through to the implementation, which alone decides the
-     * visibility threshold.
-     */
-    boolean isVisibleEnough(Rect rect, int i);
-
-    int getScrollState();
-
-    void pauseVideo();
-
-    void onTouchDownEvent(MotionEvent motionEvent);
-
-    void onItemTap(View view, VideoRecommendInfo videoRecommendInfo);
-
-    void onItemTap(View view, VideoRecommendInfo videoRecommendInfo, int i);
-
-    void onItemTap(View view, VideoRecommendInfo videoRecommendInfo, int i, int i2);
-
-    void onInfoTapped(VideoRecommendInfo videoRecommendInfo);
-
-    void onInfoTapped(VideoRecommendInfo videoRecommendInfo, int i);
-
-    void onFeedItemTapped(VideoFeedItem videoFeedItem);
-
-    void setAutoPlay(boolean z);
-
-    boolean isBlocked();
-
-    void startVideo();
-
-    void onTouchMoveEvent(MotionEvent motionEvent);
-
-    void onItemLongPress(View view, VideoRecommendInfo videoRecommendInfo);
-
-    void onItemLongPress(View view, VideoRecommendInfo videoRecommendInfo, int i);
-
-    void onInfoLongPress(VideoRecommendInfo videoRecommendInfo);
-
-    void onFeedItemLongPress(VideoFeedItem videoFeedItem);
-
-    void setFullscreen(boolean z);
-
-    boolean isFullscreen();
-
-    void stopVideo();
-
-    void onItemDoubleTap(View view, VideoRecommendInfo videoRecommendInfo);
-
-    void onItemDoubleTap(View view, VideoRecommendInfo videoRecommendInfo, int i);
-
-    void onFeedItemDoubleTap(VideoFeedItem videoFeedItem);
-
-    void setMuted(boolean z);
-
-    boolean isMuted();
-
-    void releaseVideo();
-
-    void onItemSwipe(View view, VideoRecommendInfo videoRecommendInfo);
-
-    void onItemSwipe(View view, VideoRecommendInfo videoRecommendInfo, int i);
-
-    void onFeedItemSwipe(VideoFeedItem videoFeedItem);
-
-    void setLooping(boolean z);
-
-    boolean isLooping();
-
-    void prepareVideo();
-
-    void onItemFling(View view, VideoRecommendInfo videoRecommendInfo);
-
-    void onItemFling(View view, VideoRecommendInfo videoRecommendInfo, int i);
-
-    void onFeedItemFling(VideoFeedItem videoFeedItem);
-
-    void setControlsVisible(boolean z);
-
-    boolean isControlsVisible();
-
-    void hideControls();
-
-    void onItemHover(View view, VideoRecommendInfo videoRecommendInfo);
-
-    void onItemHover(View view, VideoRecommendInfo videoRecommendInfo, int i);
-
-    boolean isAttached();
-
-    void onDetached();
+    // buttons of the full-screen player
+    void onItemShown(VideoFeedItem videoFeedItem);
+    void onCommentClick(VideoFeedItem videoFeedItem);
+    void onForwardClick(VideoFeedItem videoFeedItem);
+    void onShareClick(VideoFeedItem videoFeedItem);
+    void onMoreClick(VideoFeedItem videoFeedItem);
+    void onDislikeClick(VideoFeedItem videoFeedItem);
 }

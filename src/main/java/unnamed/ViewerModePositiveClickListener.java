@@ -4,12 +4,12 @@ import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeContro
 
 import android.content.DialogInterface;
 
-class ViewerModePositiveClickListener
+public class ViewerModePositiveClickListener
   implements DialogInterface.OnClickListener
 {
   final AbsViewerModeController controller;
 
-  ViewerModePositiveClickListener(AbsViewerModeController paramAbsViewerModeController)
+  public ViewerModePositiveClickListener(AbsViewerModeController paramAbsViewerModeController)
   {
     this.controller = paramAbsViewerModeController;
   }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
-class VipOpenClickListener
+public class VipOpenClickListener
   implements View.OnClickListener
 {
   final AbsViewerModeController controller;
 
-  VipOpenClickListener(AbsViewerModeController paramAbsViewerModeController)
+  public VipOpenClickListener(AbsViewerModeController paramAbsViewerModeController)
   {
     this.controller = paramAbsViewerModeController;
   }

@@ -164,7 +164,7 @@ public class WeatherCache {
             long uin = LoginData.getInstance().getUin();
             if (uin != weatherCacheHolder.uin || weatherCacheHolder.cache == null || weatherCacheHolder.cache.isOpen()) {
                 weatherCacheHolder.uin = uin;
-                weatherCacheHolder.cache = CacheTableManager.getInstance().getCacheStore(weatherCacheHolder.entityClass, uin, weatherCacheHolder.tableName);
+                weatherCacheHolder.cache = CacheTableManager.getInstance().getCacheManager(weatherCacheHolder.entityClass, uin, weatherCacheHolder.tableName);
                 weatherCacheHolder.cache.addCloseListener(weatherCacheHolder.closeListener);
             }
         }

@@ -12,6 +12,9 @@ public class DownloadManager {
     public void addDownloadListener(DownloadListener listener) {
     }
 
+    public void removeDownloadListener(DownloadListener listener) {
+    }
+
     public String getDownloadedApkPath(String appId) {
         return null;
     }

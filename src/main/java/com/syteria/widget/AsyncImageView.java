@@ -120,6 +120,11 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable
         asyncImageable.cancelLoad();
     }
 
+    public void setNeedProgress(boolean need)
+    {
+        asyncImageable.setNeedProgress(need);
+    }
+
     public void setNeedGifStream(boolean need)
     {
         asyncImageable.getOptions().preferGif = need;

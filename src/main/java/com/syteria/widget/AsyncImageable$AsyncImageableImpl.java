@@ -65,6 +65,9 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
     /** 加载方式开关，默认true */
     private boolean               syncLoad    = true;
     
+    /** whether load progress is passed on to the listeners, default true */
+    private boolean               needProgress = true;
+    
     // static accessors used by the load listener
     public static void invokeClearUrl(AsyncImageable$AsyncImageableImpl impl)
     {
@@ -520,7 +523,14 @@ public class AsyncImageable$AsyncImageableImpl implements AsyncImageable
         }
     }
     
+    public void setNeedProgress(boolean need) {
+        needProgress = need;
+    }
+    
     private void notifyProgress(float progress) {
+        if (!needProgress) {
+            return;
+        }
         if (primaryListener != null) {
             primaryListener.onImageProgress(owner != null ? owner : this, progress);
         }

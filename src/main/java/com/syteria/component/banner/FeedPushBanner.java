@@ -150,7 +150,7 @@ public class FeedPushBanner extends BasePushBanner {
 					Pair userItem = (Pair) data.itemList.get(0);
 					if (null != userItem) {
 						imageView = new AvatarImageView(getContext());
-						imageView.loadAvatar(((QZoneCountUserInfo) userItem.first).uin);
+						imageView.setAvatarUin(((QZoneCountUserInfo) userItem.first).uin);
 						avatarLp = new LinearLayout.LayoutParams(avatarSize, avatarSize);
 						contentLayout.addView(imageView, avatarLp);
 					}
@@ -167,7 +167,7 @@ public class FeedPushBanner extends BasePushBanner {
 			}
 			case 5: {
 				imageView = new AvatarImageView(getContext());
-				imageView.loadAvatar(data.expireTime);
+				imageView.setAvatarUin(data.expireTime);
 				avatarLp = new LinearLayout.LayoutParams(avatarSize, avatarSize);
 				contentLayout.addView(imageView, avatarLp);
 
@@ -195,7 +195,7 @@ public class FeedPushBanner extends BasePushBanner {
 			}
 			case 1: {
 				imageView = new AvatarImageView(getContext());
-				imageView.loadAvatar(data.expireTime);
+				imageView.setAvatarUin(data.expireTime);
 				avatarLp = new LinearLayout.LayoutParams(avatarSize, avatarSize);
 				contentLayout.addView(imageView, avatarLp);
 				setOnClickListener(avatarClickListener);

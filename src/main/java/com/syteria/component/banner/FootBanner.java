@@ -137,7 +137,7 @@ public class FootBanner extends Banner {
 			uin = LoginData.getInstance().getUin();
 		}
 
-		this.avatarView.loadAvatar(uin);
+		this.avatarView.setAvatarUin(uin);
 		this.descriptionView.setText(data.adBannerData.description);
 		this.buttonView.setText(data.adBannerData.btText);
 		if (data.adBannerData.hasCloseButton) {

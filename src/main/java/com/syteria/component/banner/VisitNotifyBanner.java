@@ -130,7 +130,7 @@ public class VisitNotifyBanner extends BasePushBanner
 				if (nextVisitorCounter < visitData.tagList.size())
 				{
 					s_user localVisitorInfo = (s_user) visitData.tagList.get(this.nextVisitorCounter);
-					imageView.loadAvatar(localVisitorInfo.uin);
+					imageView.setAvatarUin(localVisitorInfo.uin);
 					String visitInfo = localVisitorInfo.visit_info;
 					android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(avatarSize, avatarSize);
 					lp.setMargins(avatarMarginStart, 0, 0, 0);
@@ -225,7 +225,7 @@ public class VisitNotifyBanner extends BasePushBanner
 				if (paramBannerAdInfo.tagList.size() > 0)
 				{
 					{
-						imageView.loadAvatar(((s_user) this.visitData.tagList.get(0)).uin);
+						imageView.setAvatarUin(((s_user) this.visitData.tagList.get(0)).uin);
 					}
 					// An empty visit_info returns before tryShow, so the banner is not shown and
 					// no avatar is added.

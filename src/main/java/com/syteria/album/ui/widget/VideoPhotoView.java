@@ -79,7 +79,7 @@ public class VideoPhotoView extends RelativeLayout
     	// fields are left untouched.
     	if (this.friendContainer != null) {
     		this.friendContainer.setVisibility(friendVideo ? VISIBLE : GONE);
-    		this.friendAvatar.loadAvatar(uin);
+    		this.friendAvatar.setAvatarUin(uin);
     		this.friendAvatar.setClickable(false);
     		this.friendAvatar.setFocusableInTouchMode(false);
     		this.friendAvatar.setOnTouchListener(null);

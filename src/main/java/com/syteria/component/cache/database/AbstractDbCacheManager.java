@@ -87,17 +87,20 @@ public abstract class AbstractDbCacheManager {
         saveDataArray(mode, selection, selectionArgs, new IDBCacheDataWrapper[]{wrapper});
     }
 
-    protected void saveDataCollection(int mode, String selection, String[] selectionArgs, Collection wrappers) {
+    protected boolean saveDataCollection(int mode, String selection, String[] selectionArgs, Collection wrappers) {
         IDBCacheDataWrapper[] array = new IDBCacheDataWrapper[wrappers == null ? 0 : wrappers.size()];
         if (wrappers != null) {
             wrappers.toArray(array);
         }
-        saveDataArray(mode, selection, selectionArgs, array);
+        return saveDataArray(mode, selection, selectionArgs, array);
     }
 
-    protected void saveDataArray(int mode, String selection, String[] selectionArgs, IDBCacheDataWrapper[] wrappers) {
+    /**
+     * Returns false when the table is not available, true once the rows are written.
+     */
+    protected boolean saveDataArray(int mode, String selection, String[] selectionArgs, IDBCacheDataWrapper[] wrappers) {
         if (!isAvailable()) {
-            return;
+            return false;
         }
         database.beginTransaction();
         try {
@@ -117,6 +120,7 @@ public abstract class AbstractDbCacheManager {
         } finally {
             database.endTransaction();
         }
+        return true;
     }
 
     /**
@@ -146,6 +150,45 @@ public abstract class AbstractDbCacheManager {
         return database.update(tableName, cv, selection, selectionArgs);
     }
 
+    protected int updateData(IDBCacheDataWrapper wrapper, String selection, String[] selectionArgs) {
+        if (wrapper == null) {
+            return 0;
+        }
+        ContentValues cv = new ContentValues();
+        wrapper.writeTo(cv);
+        return updateValues(cv, selection, selectionArgs);
+    }
+
+    protected int updateValues(ContentValues values, String selection, String[] selectionArgs) {
+        if (!isAvailable() || values == null) {
+            return 0;
+        }
+        return database.update(tableName, values, selection, selectionArgs);
+    }
+
+    /**
+     * Sets column to values[i] in the rows whose keyColumn holds keys[i], all in one transaction;
+     * returns the number of rows changed.
+     */
+    protected int updateByWhere(String column, String[] values, String keyColumn, String[] keys) {
+        if (!isAvailable() || values == null || keys == null) {
+            return 0;
+        }
+        int count = 0;
+        database.beginTransaction();
+        try {
+            for (int i = 0; i < values.length && i < keys.length; i++) {
+                ContentValues cv = new ContentValues();
+                cv.put(column, values[i]);
+                count += database.update(tableName, cv, keyColumn + "=?", new String[]{keys[i]});
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return count;
+    }
+
     protected int deleteRowsWhere(String selection, String[] selectionArgs) {
         if (!isAvailable()) {
             return 0;
@@ -153,14 +196,44 @@ public abstract class AbstractDbCacheManager {
         return database.delete(tableName, selection, selectionArgs);
     }
 
+    /**
+     * Deletes the rows of each where clause in the collection, all in one transaction; returns the
+     * number of rows deleted.
+     */
+    protected int deleteDatas(Collection selections) {
+        if (!isAvailable() || selections == null) {
+            return 0;
+        }
+        int count = 0;
+        database.beginTransaction();
+        try {
+            for (Object selection : selections) {
+                if (selection != null) {
+                    count += database.delete(tableName, String.valueOf(selection), null);
+                }
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return count;
+    }
+
     protected Cursor queryCursor(String selection, String[] selectionArgs, String sortOrder, String limit) {
+        return queryColumnCursor(null, selection, selectionArgs, sortOrder, limit);
+    }
+
+    /**
+     * A null column returns whole rows, otherwise only that column.
+     */
+    protected Cursor queryColumnCursor(String column, String selection, String[] selectionArgs, String sortOrder, String limit) {
         if (!isAvailable()) {
             return null;
         }
         if (TextUtils.isEmpty(sortOrder)) {
             sortOrder = dbCreator.sortOrder();
         }
-        return database.query(tableName, null, selection, selectionArgs, null, null, sortOrder, limit);
+        return database.query(tableName, column == null ? null : new String[]{column}, selection, selectionArgs, null, null, sortOrder, limit);
     }
 
     protected IDBCacheDataWrapper createWrapper(Cursor cursor, int position) {
@@ -200,5 +273,6 @@ public abstract class AbstractDbCacheManager {
 
     protected abstract void runOnHandlerThread();
 
-    protected abstract void onCleanup();
+    protected void onCleanup() {
+    }
 }

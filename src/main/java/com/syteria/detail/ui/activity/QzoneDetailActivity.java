@@ -35,7 +35,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.DetailHandler;
 import unnamed.DetailTouchListener;
-import unnamed.StopRefreshTask;
+import unnamed.ReloadClickListener;
 
 /**
  * Detail page of one feed: the feed's header, its comments and replies, the title bar, and the
@@ -214,7 +214,7 @@ public class QzoneDetailActivity extends BaseActivity {
         adapter = new CommentListAdapter();
         feedListView.setAdapter(adapter);
         feedListView.setOnTouchListener(new DetailTouchListener(this));
-        emptyContainer.setOnClickListener(new unnamed.ReloadClickListener(this));
+        emptyContainer.setOnClickListener(new ReloadClickListener(this));
     }
 
     /**
@@ -282,8 +282,7 @@ public class QzoneDetailActivity extends BaseActivity {
             activity.shouldNotifyDelete = false;
         }
         if (result.what == QZoneDetailService.MSG_GET_DETAIL && !result.getSucceed()) {
-            activity.refreshing = false;
-            new StopRefreshTask(activity).run();
+            activity.finishRefresh();
             if (!TextUtils.isEmpty(result.getMessage())) {
                 ToastUtil.show(result.getMessage(), 4);
             }
@@ -593,7 +592,18 @@ public class QzoneDetailActivity extends BaseActivity {
 
     public static void setRefreshing(QzoneDetailActivity activity, boolean refreshing) {
         activity.refreshing = refreshing;
-        activity.feedListView.setRefreshing(refreshing);
+        if (refreshing) {
+            activity.feedListView.setRefreshing(true);
+        } else {
+            activity.feedListView.onRefreshComplete();
+        }
+    }
+
+    /**
+     * Scrolls the list to its first comment, below the feed's header.
+     */
+    public void scrollToCommentSection() {
+        feedListView.setSelection(feedListView.getHeaderViewsCount());
     }
 
     public void hideLoading() {

@@ -169,7 +169,7 @@ public class FeedRelationListItemView extends FrameLayout
 
     private void setAvatarUin(long uin)
     {
-        avatarView.loadAvatar(uin);
+        avatarView.setAvatarUin(uin);
         avatarView.setTag(uin);
     }
 

@@ -3,7 +3,7 @@ package com.syteria.feed.utils.slideoutcapture;
 import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
 
 /**
- * Lets showQuickCamera for the held manager be posted and run later.
+ * Lets showCapture for the held manager be posted and run later.
  */
 public class SlideOutCaptureManager$1
   implements Runnable
@@ -18,6 +18,6 @@ public class SlideOutCaptureManager$1
   @Override
   public void run()
   {
-    SlideOutCaptureManager.showQuickCamera(this.this$0);
+    SlideOutCaptureManager.showCapture(this.this$0);
   }
 }

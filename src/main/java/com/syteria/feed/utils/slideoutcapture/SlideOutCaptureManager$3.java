@@ -3,7 +3,7 @@ package com.syteria.feed.utils.slideoutcapture;
 import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
 
 /**
- * Lets runDeferredTask for the held manager be posted and run later.
+ * Lets hideCapture for the held manager be posted and run later.
  */
 public class SlideOutCaptureManager$3
   implements Runnable
@@ -18,6 +18,6 @@ public class SlideOutCaptureManager$3
   @Override
   public void run()
   {
-    SlideOutCaptureManager.runDeferredTask(this.this$0);
+    SlideOutCaptureManager.hideCapture(this.this$0);
   }
 }

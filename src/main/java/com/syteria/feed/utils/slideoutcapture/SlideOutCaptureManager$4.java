@@ -3,7 +3,7 @@ package com.syteria.feed.utils.slideoutcapture;
 import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
 
 /**
- * Lets runFinalTask for the held manager be posted and run later.
+ * Lets resetCapture for the held manager be posted and run later.
  */
 public class SlideOutCaptureManager$4
   implements Runnable
@@ -18,6 +18,6 @@ public class SlideOutCaptureManager$4
   @Override
   public void run()
   {
-    SlideOutCaptureManager.runFinalTask(this.this$0);
+    SlideOutCaptureManager.resetCapture(this.this$0);
   }
 }

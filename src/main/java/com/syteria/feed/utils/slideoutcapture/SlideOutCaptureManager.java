@@ -3,6 +3,7 @@ package com.syteria.feed.utils.slideoutcapture;
 import unnamed.CaptureResLoadListener;
 import unnamed.FeedGuideStore;
 import unnamed.FriendFeedFragment;
+import unnamed.PreferenceHelper;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;

@@ -2139,7 +2139,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
 
         avatarView = (AvatarImageView)headerView.findViewById(R.id.avatar);
         avatarView.setAsyncClipSize(ViewUtils.dpToPxInt(72.0F),ViewUtils.dpToPxInt(72.0F));
-        avatarView.loadAvatar(LoginData.getInstance().getUin());
+        avatarView.setAvatarUin(LoginData.getInstance().getUin());
         this.nicknameView = (TextView) headerView.findViewById(R.id.nickname);
         this.visitorCountView = (TextView)headerView.findViewById(R.id.photo_ivtor);
         headerView.findViewById(R.id.d_customvisitoritem).setOnClickListener(itemClickListener);
@@ -2167,7 +2167,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     private void bindSpaceInfo(BusinessUserInfoData hostInfo) {
         if (hostInfo != null) {
             nicknameView.setText(hostInfo.nickName);
-            avatarView.loadAvatar(hostInfo.uin);
+            avatarView.setAvatarUin(hostInfo.uin);
 
             // For example, visitorCount 12 and photoCount 5 give "访客 12" and "相册5"; only the
             // visitor label has a space.

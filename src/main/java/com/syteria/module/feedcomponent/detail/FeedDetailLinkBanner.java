@@ -97,7 +97,7 @@ public class FeedDetailLinkBanner extends DetailBaseView {
 
 	void setAuthorIcon(long uin) {
 		if (authorIcon != null) {
-			authorIcon.loadAvatar(uin);
+			authorIcon.setAvatarUin(uin);
 		}
 	}
 

@@ -119,4 +119,14 @@ public class QzoneDetailActivityTest {
         assertEquals("owner", ((TextView) activity.findViewById(R.id.feed_detail_title)).getText().toString());
         assertEquals(2, activity.adapter.getCount());
     }
+
+    @Test
+    public void pullToRefreshEndsWhenTheAnswerIsIn() {
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed())).setup().get();
+        QzoneDetailActivity.getFeedListView(activity).setRefreshing(true);
+        QzoneDetailActivity.startPullRefresh(activity);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(QzoneDetailActivity.getFeedListView(activity).isRefreshing());
+        assertEquals(2, activity.adapter.getCount());
+    }
 }

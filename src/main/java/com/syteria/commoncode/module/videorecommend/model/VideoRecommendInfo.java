@@ -17,7 +17,9 @@ import com.syteria.proxy.feedcomponent.model.CellRecommHeader;
 import com.syteria.proxy.feedcomponent.model.CellRedBonus;
 import com.syteria.proxy.feedcomponent.model.CellSummary;
 import com.syteria.proxy.feedcomponent.model.CellUserInfo;
+import com.syteria.proxy.feedcomponent.model.User;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
+import com.syteria.proxy.feedcomponent.model.VideoUrl;
 import com.tencent.component.annotation.NeedParcel;
 import com.tencent.component.app.common.SmartParcelable;
 import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo;
@@ -64,6 +66,21 @@ public class VideoRecommendInfo implements SmartParcelable {
     public CellRedBonus mCellRedBonus;
     @NeedParcel
     public CellForwardListInfo mCellForwardListInfo;
+
+    /** The video the page was opened with, as against those recommended after it. */
+    public boolean mIsOriginal;
+
+    /** Built from a topic page's data (convertFromTopicFeedData) rather than from a feed. */
+    public boolean mIsTopicData;
+
+    /** The original of this forwarded feed has been deleted. */
+    public boolean mIsOriginalDeleted;
+
+    /** An ad banner (icon, remark or button) shows below the video; the list sets it as it binds. */
+    public boolean hasAdvBannerBelowVideo;
+
+    /** The pre-roll ad the server gave for this video, if any. */
+    private PasterVideoInfo pasterVideoInfo;
 
     public VideoRecommendInfo() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -164,6 +181,71 @@ public class VideoRecommendInfo implements SmartParcelable {
         if (info.mCellOperationInfo != null) {
             playInfo.feedReportCookie = info.mCellOperationInfo.cookie;
         }
+        return playInfo;
+    }
+
+    /**
+     * A topic page's video as a list item: the topic's owner, keys, summary and video, marked
+     * mIsTopicData. Null for null data.
+     */
+    public static VideoRecommendInfo convertFromTopicFeedData(TopicFeedData data) {
+        if (data == null) {
+            return null;
+        }
+        VideoRecommendInfo info = new VideoRecommendInfo();
+        info.mIsTopicData = true;
+        info.mFeedCommInfo = new CellFeedCommInfo();
+        info.mFeedCommInfo.appid = data.appid;
+        info.mFeedCommInfo.ugckey = data.ugckey;
+        info.mFeedCommInfo.orglikekey = data.unikey;
+        info.mFeedCommInfo.curlikekey = data.curkey;
+        info.mCellUserInfo = new CellUserInfo();
+        info.mCellUserInfo.user = new User();
+        info.mCellUserInfo.user.set(data.ownuin, data.nickname);
+        info.mCellSummary = new CellSummary();
+        info.mCellSummary.summary = data.summary;
+        info.mCellVideoInfo = new VideoInfo();
+        info.mCellVideoInfo.videoId = data.videoId;
+        info.mCellVideoInfo.videoUrl = new VideoUrl();
+        info.mCellVideoInfo.videoUrl.url = data.videoUrl;
+        info.mCellVideoInfo.coverUrl = new com.syteria.proxy.feedcomponent.model.PictureUrl(data.coverUrl, data.width, data.height);
+        info.mCellVideoInfo.width = data.width;
+        info.mCellVideoInfo.height = data.height;
+        info.mCellVideoInfo.videoTime = data.videoTime;
+        info.mCellVideoInfo.showVideoTime = data.showVideoTime;
+        return info;
+    }
+
+    public String getFeedTypeStr() {
+        BusinessFeedData data = BusinessFeedData.createBusinessFeedData(this);
+        return data != null ? data.getFeedTypeStr() : null;
+    }
+
+    public PasterVideoInfo getPasterVideoInfo() {
+        return this.pasterVideoInfo;
+    }
+
+    public void setPasterVideoInfo(PasterVideoInfo pasterVideoInfo) {
+        this.pasterVideoInfo = pasterVideoInfo;
+    }
+
+    /**
+     * What the player needs to play the pre-roll ad: its id, size, length and url. Null when
+     * there is no ad or it has no url.
+     */
+    public VideoPlayInfo initPasterVideoPlayInfo() {
+        if (this.pasterVideoInfo == null || this.pasterVideoInfo.videourl == null || this.pasterVideoInfo.videourl.length() == 0) {
+            return null;
+        }
+        VideoPlayInfo playInfo = new VideoPlayInfo();
+        playInfo.videoId = this.pasterVideoInfo.vid;
+        playInfo.width = this.pasterVideoInfo.width;
+        playInfo.height = this.pasterVideoInfo.height;
+        playInfo.videoTime = this.pasterVideoInfo.duration;
+        playInfo.segmentVideoInfo = new SegmentVideoInfo();
+        HashMap<Integer, SegmentVideoInfo$StreamInfo> streams = new HashMap<Integer, SegmentVideoInfo$StreamInfo>();
+        streams.put(Integer.valueOf(0), new SegmentVideoInfo$StreamInfo(this.pasterVideoInfo.videourl, this.pasterVideoInfo.duration));
+        playInfo.segmentVideoInfo.setStreams(streams);
         return playInfo;
     }
 

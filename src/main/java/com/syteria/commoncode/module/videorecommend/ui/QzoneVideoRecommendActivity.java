@@ -14,6 +14,7 @@ import android.media.AudioManager;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Message;
 import android.os.Parcelable;
 import android.provider.Settings;
@@ -92,7 +93,7 @@ import java.util.UUID;
 
 import unnamed.FeedStateManager;
 import unnamed.ReportHelper;
-import unnamed.FeedCheckHelper;
+import com.syteria.common.business.service.DownloadImmediatelyService;
 import unnamed.ExposureReporter;
 import unnamed.CommentData;
 import unnamed.PraiseData;
@@ -164,8 +165,8 @@ import com.tencent.component.animation.rebound.SpringConfig;
 import com.tencent.component.animation.rebound.SpringSystem;
 import unnamed.DeviceUtil;
 import com.syteria.util.ViewUtils;
-import unnamed.DownloadListener;
-import unnamed.DownloadManager;
+import com.tencent.open.downloadnew.DownloadListener;
+import com.tencent.open.downloadnew.DownloadManager;
 
 /**
  * 短视频推荐浮层页，按进入模式（普通动态、话题、视频列表、标签视频）加载并展示推荐视频
@@ -770,7 +771,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
         downloadListener = new IconTextDownloadListener(this);
         // This listener is removed again in onDestroy.
-        DownloadManager.getInstance().addListener(downloadListener);
+        DownloadManager.getInstance().addDownloadListener(downloadListener);
     }
 
     private void registerEventObservers() {
@@ -1244,7 +1245,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     private void updateFollowState(long uin, boolean isFollow) {
         if (recommendListAdapter != null) {
-            recommendListAdapter.updateFollowState(uin, isFollow);
+            recommendListAdapter.setFollowed(uin, isFollow);
         }
     }
 
@@ -1442,7 +1443,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 // returned when there is no progress.
                 if (fromTranslucent) {
                     // first is the video id and second is the position.
-                    Pair savedData = recommendListAdapter.getCurrentPlayProgress();
+                    Pair savedData = recommendListAdapter.getNextVideoPair();
                     if (savedData != null) {
                         Intent intent = new Intent();
                         intent.putExtra("key_current_position", (Serializable) savedData.second);
@@ -1590,11 +1591,12 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             recommendListAdapter.refreshVisibleItems();
 
         }
-        // The current item is rebound when FeedCheckHelper says its comm info needs an update.
+        // The current item is rebound when it is a download-at-once app ad, whose button state may
+        // have changed while the page was away.
         if (recommendListAdapter != null && recommendListAdapter.currentHolder != null
                 && recommendListAdapter.currentHolder.videoItem != null && recommendListAdapter.currentHolder.videoItem.videoInfo != null
-                && FeedCheckHelper.needUpdate(recommendListAdapter.currentHolder.videoItem.videoInfo.mFeedCommInfo)) {
-            recommendListAdapter.updateHolder(recommendListAdapter.currentHolder, recommendListAdapter.currentHolder.videoItem.videoInfo);
+                && DownloadImmediatelyService.isAbTestAppAdv(recommendListAdapter.currentHolder.videoItem.videoInfo.mFeedCommInfo)) {
+            recommendListAdapter.updateDownloadButton(recommendListAdapter.currentHolder, recommendListAdapter.currentHolder.videoItem.videoInfo);
         }
         registerSensorListener();
         QzoneVideoWindowPlayManager.hideWindow();
@@ -1664,7 +1666,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         flingOutContainer.setFlingOutListener(null);
         flingOutContainer = null;
         unregisterEventObservers();
-        DownloadManager.getInstance().removeListener(downloadListener);
+        DownloadManager.getInstance().removeDownloadListener(downloadListener);
     }
 
     private void unregisterEventObservers() {
@@ -2012,14 +2014,14 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
                     AdVideoMonitor.getInstance().onAdSkipped(vid, AdMonitorEvent.SkipCause.NO_AD);
                     if (recommendListAdapter != null) {
-                        VideoRecommendViewHolder hol = recommendListAdapter.findHolderByVid(vid);
+                        VideoRecommendViewHolder hol = recommendListAdapter.getPreloadHolder(vid);
                         if (hol != null) hol.pasterHolder.setAdState(1, false);
                     }
                 }
             } else {
                 QZLog.e("PasterVideo", "onGetPasterVideoAdv fail!rawXml==null!");
                 if (recommendListAdapter != null) {
-                    VideoRecommendViewHolder hol = recommendListAdapter.findHolderByVid(vid);
+                    VideoRecommendViewHolder hol = recommendListAdapter.getPreloadHolder(vid);
                     if (hol != null) hol.pasterHolder.setAdState(1, false);
                 }
             }
@@ -2423,7 +2425,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     final void refreshExposure() {
         if (recommendListAdapter != null) {
-            recommendListAdapter.refreshCurrentItem();
+            recommendListAdapter.reportExposure();
         }
     }
 
@@ -3006,7 +3008,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             String str = localBundle.getString("VideoDanmakuAttachInfo");
             BusinessFeedData localBusinessFeedData = (BusinessFeedData) ParcelableWrapper.getDataFromBudle(localBundle, "VideoDanmakuData");
             if (recommendListAdapter != null) {
-                recommendListAdapter.onDanmakuLoaded(localBusinessFeedData, bool, str);
+                recommendListAdapter.requestFeedDanmaku(localBusinessFeedData, bool, str);
             }
         }
     }
@@ -3018,7 +3020,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             String str = localBundle.getString("VideoDanmakuAttachInfo");
             BusinessFeedData localBusinessFeedData = (BusinessFeedData) ParcelableWrapper.getDataFromBudle(localBundle, "VideoDanmakuData");
             if (recommendListAdapter != null) {
-                recommendListAdapter.onMoreDanmakuLoaded(localBusinessFeedData, bool, str);
+                recommendListAdapter.requestFeedDanmakuForce(localBusinessFeedData, bool, str);
             }
         }
     }
@@ -3072,5 +3074,181 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     public static void setPendingDismiss(QzoneVideoRecommendActivity activity, boolean pending) {
         activity.resumeFromShare = pending;
+    }
+
+    public static QZoneVideoRecommendPullToRefreshListView getRefreshListView(QzoneVideoRecommendActivity activity) {
+        return activity.pullToRefreshListView;
+    }
+
+    /** Off while the comment display covers the page: the page may not be dragged out then. */
+    public static void setListEnabled(QzoneVideoRecommendActivity activity, boolean enabled) {
+        activity.flingAllowed = enabled;
+    }
+
+    public static Rect getVisibleFrame(QzoneVideoRecommendActivity activity) {
+        return activity.visibleFrame;
+    }
+
+    public static VideoPlayInfoHolder getVideoPlayInfoHolder(QzoneVideoRecommendActivity activity) {
+        return activity.videoPlayInfoHolder;
+    }
+
+    public static View.OnTouchListener getTouchListener(QzoneVideoRecommendActivity activity) {
+        return activity.flingOutTouchListener;
+    }
+
+    public static FlingOutContainer getFlingTarget(QzoneVideoRecommendActivity activity) {
+        return activity.flingOutContainer;
+    }
+
+    public static FlingOutContainer getFlingParent(QzoneVideoRecommendActivity activity) {
+        return activity.flingOutContainer;
+    }
+
+    public static FlingOutContainer getFlingChildHost(QzoneVideoRecommendActivity activity) {
+        return activity.flingOutContainer;
+    }
+
+    public static FlingOutContainer getFlingOutTouchListener(QzoneVideoRecommendActivity activity) {
+        return activity.flingOutContainer;
+    }
+
+    public static TextView getHistoryButton(QzoneVideoRecommendActivity activity) {
+        return activity.historyButtonText;
+    }
+
+    public static RelativeLayout getEditViewLayout(QzoneVideoRecommendActivity activity) {
+        return activity.searchBarLayout;
+    }
+
+    public static String getSearchHitUrl(QzoneVideoRecommendActivity activity) {
+        return activity.searchPageUrl;
+    }
+
+    public static String getHitWord(QzoneVideoRecommendActivity activity) {
+        return activity.searchKeyword;
+    }
+
+    public static String getHitWordUrl(QzoneVideoRecommendActivity activity) {
+        return activity.searchPageUrl;
+    }
+
+    public static boolean isSearchBarFocused(QzoneVideoRecommendActivity activity) {
+        return activity.searchEditText != null && activity.searchEditText.hasFocus();
+    }
+
+    public static void showSearchBar(QzoneVideoRecommendActivity activity) {
+        activity.showSearchBar();
+    }
+
+    public static String getUgcKey(QzoneVideoRecommendActivity activity) {
+        return activity.ugcKey;
+    }
+
+    public static TopicFeedData getTopicFeedData(QzoneVideoRecommendActivity activity) {
+        return activity.topicFeedData;
+    }
+
+    public static boolean isTopicFeed(QzoneVideoRecommendActivity activity) {
+        return activity.getRecommendMode == ENTRY_2;
+    }
+
+    public static QZoneFeedOperateLogic getFeedOperateLogic(QzoneVideoRecommendActivity activity) {
+        return activity.feedOperateLogic;
+    }
+
+    public static void setFeedOperateLogic(QzoneVideoRecommendActivity activity, QZoneFeedOperateLogic logic) {
+        activity.feedOperateLogic = logic;
+    }
+
+    public static Handler getOperateOwner(QzoneVideoRecommendActivity activity) {
+        return activity.getHandler();
+    }
+
+    public static BusinessFeedData getCurrentFeedData(QzoneVideoRecommendActivity activity) {
+        return activity.currentFeedData;
+    }
+
+    public static void setCurrentFeedData(QzoneVideoRecommendActivity activity, BusinessFeedData data) {
+        activity.currentFeedData = data;
+    }
+
+    public static void setCurrentVideoInfo(QzoneVideoRecommendActivity activity, VideoFeedItem item) {
+        activity.feedItem = item;
+    }
+
+    public static void setCurrentIndex(QzoneVideoRecommendActivity activity, int index) {
+        activity.operatePosition = index;
+    }
+
+    public static VideoRecommendGuideLayout getGuideLayout(QzoneVideoRecommendActivity activity) {
+        return activity.guideLayout;
+    }
+
+    public static GravityOperationView getGravityOperationView(QzoneVideoRecommendActivity activity) {
+        return activity.gravityOperationView;
+    }
+
+    public static void setFollowSelected(QzoneVideoRecommendActivity activity, boolean follow) {
+        activity.followTarget = follow;
+    }
+
+    public static boolean hasFlag(QzoneVideoRecommendActivity activity, int bit) {
+        return activity.isOperateMaskEnabled(bit);
+    }
+
+    public static boolean isFeedAttrMatch(QzoneVideoRecommendActivity activity, int feedsAttr) {
+        return activity.isFlagSet(feedsAttr);
+    }
+
+    public static void setFeedState(QzoneVideoRecommendActivity activity, VideoFeedItem item) {
+        activity.updateShareMenuItems(item);
+    }
+
+    public static void showShareMenu(QzoneVideoRecommendActivity activity) {
+        activity.showShareMenu();
+    }
+
+    public static void dismissShareMenu(QzoneVideoRecommendActivity activity) {
+        if (activity.actionPanel != null) {
+            activity.actionPanel.dismiss();
+        }
+    }
+
+    /** 1 while the last result said more pages follow. */
+    public static int getLoadState(QzoneVideoRecommendActivity activity) {
+        return activity.hasMoreRecommend;
+    }
+
+    public static Map getPageAttachInfo(QzoneVideoRecommendActivity activity) {
+        return activity.busiParam;
+    }
+
+    public static void requestNextPage(QzoneVideoRecommendActivity activity, Map busiParam) {
+        activity.requestRecommendList(busiParam);
+    }
+
+    public static void performAction(QzoneVideoRecommendActivity activity, View view, VideoRecommendInfo info, int position) {
+        activity.onLikeClick(view, info, position);
+    }
+
+    public static void openComment(QzoneVideoRecommendActivity activity, VideoRecommendInfo info, int position) {
+        activity.openCommentPanel(info, position);
+    }
+
+    public static void openDetail(QzoneVideoRecommendActivity activity, VideoRecommendInfo info, int position) {
+        activity.prepareShare(info, position);
+    }
+
+    public static void openDownload(QzoneVideoRecommendActivity activity, VideoRecommendInfo info, int position, boolean forward) {
+        activity.onShareClick(info, position, forward);
+    }
+
+    public static FeedRequestManager getVideoRecommendRequester(QzoneVideoRecommendActivity activity) {
+        return activity.videoRecommendRequester;
+    }
+
+    public static void openFeedPage(QzoneVideoRecommendActivity activity, View view, BusinessFeedData data, int position) {
+        activity.showFeedPopup(view, data, position);
     }
 }

@@ -1348,7 +1348,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
           if (info.mCellUserInfo.getUser().uin == 0L && info.isAdFeeds())
             holder.avatarView.setAvatarUrl(info.mCellUserInfo.getUser().logo);
           else
-            holder.avatarView.loadAvatar(info.mCellUserInfo.getUser().uin);
+            holder.avatarView.setAvatarUin(info.mCellUserInfo.getUser().uin);
           holder.nickView.setRichText(info.mCellUserInfo.getUser().nickName);
         }
         holder.nickView.setMaxWidth(sNickMaxWidth);

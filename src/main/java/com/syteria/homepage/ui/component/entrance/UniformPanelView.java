@@ -90,7 +90,7 @@ public class UniformPanelView
     if (paramEntranceItem.avatarUin > 0L)
     {
       this.avatarContainer.setVisibility(0);
-      this.avatarView.loadAvatar(paramEntranceItem.avatarUin);
+      this.avatarView.setAvatarUin(paramEntranceItem.avatarUin);
       this.avatarView.setVisibility(0);
       bool = true;
     }

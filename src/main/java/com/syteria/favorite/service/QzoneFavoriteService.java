@@ -1,0 +1,134 @@
+package com.syteria.favorite.service;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.favorite.util.QzoneFavorStateUtil;
+import com.syteria.util.Singleton;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import mqq.app.MobileQQ;
+
+import unnamed.FavoriteServiceSingleton;
+import unnamed.FavoriteStateClearTask;
+import unnamed.FavoriteStateSaveTask;
+
+/**
+ * Whether feeds are in the user's favorites (the host's QQ favorites), by ugckey. The favorite ids
+ * known here are kept in memory and saved through QzoneFavorStateUtil. Adding, removing and
+ * querying favorites are requests to the host's favorites, which this build does not have: their
+ * handlers get a failed result.
+ */
+public class QzoneFavoriteService {
+    public static final int MSG_ADD_FAVORITE = 1000210;
+    public static final int MSG_UPDATE_FAVORITE = 1000211;
+    public static final int MSG_REQUEST_FAVORITE = 1000212;
+    public static final int MSG_QUERY_FAVORITE = 1000213;
+
+    private static final Singleton SINGLETON = new FavoriteServiceSingleton();
+
+    /** The answer to "is this item a favorite": its favorite id, or null. */
+    public interface IsFavoriteListener {
+        void onResult(String favoriteId, boolean isFavorite);
+    }
+
+    private final Map<String, String> favoriteIds = new HashMap<String, String>();
+
+    public QzoneFavoriteService(Context context) {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    public static QzoneFavoriteService getInstance() {
+        return (QzoneFavoriteService) SINGLETON.get(null);
+    }
+
+    /**
+     * Creates the service ahead of the first question about a feed.
+     */
+    public static void prefetch() {
+        getInstance();
+    }
+
+    /**
+     * Remembers key's favorite id and saves it (the preference write reaches the disk in the
+     * background).
+     */
+    public static void cacheFavoriteId(QzoneFavoriteService service, String key, String favoriteId) {
+        synchronized (service.favoriteIds) {
+            service.favoriteIds.put(key, favoriteId);
+        }
+        new FavoriteStateSaveTask(service, key, favoriteId).run();
+    }
+
+    private String getFavoriteId(String key) {
+        if (TextUtils.isEmpty(key)) {
+            return null;
+        }
+        synchronized (favoriteIds) {
+            if (favoriteIds.containsKey(key)) {
+                return favoriteIds.get(key);
+            }
+        }
+        String favoriteId = QzoneFavorStateUtil.getFavoriteState(key);
+        synchronized (favoriteIds) {
+            favoriteIds.put(key, favoriteId);
+        }
+        return favoriteId;
+    }
+
+    public boolean isFavorite(String ugckey) {
+        return !TextUtils.isEmpty(getFavoriteId(ugckey));
+    }
+
+    public boolean isFavorited(String ugckey) {
+        return isFavorite(ugckey);
+    }
+
+    /**
+     * The host's favorites changed: the ids known in memory are read again when next asked.
+     */
+    public void onFavoritesChanged() {
+        synchronized (favoriteIds) {
+            favoriteIds.clear();
+        }
+    }
+
+    public void addFavorite(long feedId, String ugcKey, String title, long time, long extra, Handler handler) {
+        sendFailed(handler, MSG_ADD_FAVORITE);
+    }
+
+    /**
+     * Takes the feed out of the favorites: its saved id is dropped, then the host is asked.
+     */
+    public void updateFavorite(long uin, String favoriteId, String ugckey, int appid, int subid, Handler handler) {
+        synchronized (favoriteIds) {
+            favoriteIds.remove(ugckey);
+        }
+        new FavoriteStateClearTask(this, ugckey).run();
+        sendFailed(handler, MSG_UPDATE_FAVORITE);
+    }
+
+    public void requestFavorite(long ownerUin, String favoriteId, String content, long startTime, long endTime, boolean add, Handler handler) {
+        sendFailed(handler, MSG_REQUEST_FAVORITE);
+    }
+
+    public void queryFavorite(long targetId, String favoriteId, String targetKey, long startTime, long endTime, Handler handler) {
+        sendFailed(handler, MSG_QUERY_FAVORITE);
+    }
+
+    private static void sendFailed(Handler handler, int what) {
+        if (handler == null) {
+            return;
+        }
+        QZoneResult result = new QZoneResult(what);
+        result.setSucceed(false);
+        result.sendToHandler(handler);
+    }
+}
