@@ -48,7 +48,7 @@ public class AlbumPhotoUploadTask
     BusinessAlbumInfo localBusinessAlbumInfo = new BusinessAlbumInfo(TextUtils.isEmpty(str4) ? "" : str4);
     // With no album id the title is a fixed default. Otherwise it is the given album name, which
     // may be null.
-    localBusinessAlbumInfo.title = TextUtils.isEmpty(str4) ? "群相册" : str5;
+    localBusinessAlbumInfo.albumName = TextUtils.isEmpty(str4) ? "群相册" : str5;
     // key_quality is 0 when absent. A missing path list reaches toImageInfos as null.
     QZoneWriteOperationService.getInstance().uploadPhotos(1, this.handleLogic.toImageInfos(localArrayList), str1, localBusinessAlbumInfo, null, i, null, str7, str6, 41);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import android.media.AudioManager;
 
 import com.syteria.preview.VideoPlayerActivity;
@@ -17,7 +19,7 @@ public class AudioFocusListener4 implements AudioManager.OnAudioFocusChangeListe
 
   @Override
   public void onAudioFocusChange(int paramInt) {
-    MediaPlayerManager.getInstance().getLogger().debug("QzoneVideoPlayer", "onAudioFocusChange " + paramInt);
+    PlayerConfig.getInstance().getLogger().debug("QzoneVideoPlayer", "onAudioFocusChange " + paramInt);
     if (paramInt == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
       if ((VideoPlayerActivity.getVideoView(this.activity) != null) && (VideoPlayerActivity.getVideoView(this.activity).isPlaying())) {
         VideoPlayerActivity.getVideoView(this.activity).pause();

@@ -31,7 +31,7 @@ public final class BusinessAlbumInfoCreator implements Parcelable.Creator {
     }
 
     public BusinessAlbumInfo readFromParcel(Parcel source) {
-        return new BusinessAlbumInfo(source, null);
+        return new BusinessAlbumInfo(source);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 /**
  * Given to each cache-backed source from VideoDataSourceBuilder. The segment and byte callbacks
  * take no action, and onFileSizeKnown only looks up the manager's listener.
@@ -21,7 +23,7 @@ public class CacheListener implements CacheEventListener {
 
     @Override
     public void onFileSizeKnown(long fileSize) {
-        VideoControlInterface cacheListener = MediaPlayerManager.getInstance().getCacheListener();
+        VideoControlInterface cacheListener = PlayerConfig.getInstance().getCacheListener();
         if (cacheListener != null) {
         }
     }

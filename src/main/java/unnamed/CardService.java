@@ -76,7 +76,7 @@ public class CardService implements IQZoneServiceListener {
    private void refreshTable(CardTableState state) {
       if (state != null) {
          long uin = LoginData.getInstance().getUin();
-         if (uin != state.uin || state.table == null || state.table.isOpen()) {
+         if (uin != state.uin || state.table == null || state.table.isClosed()) {
             state.uin = uin;
             state.table = CacheTableManager.getInstance().getCacheManager(state.entityClass,
                     state.uin, state.tableName);

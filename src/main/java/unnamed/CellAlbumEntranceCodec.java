@@ -71,7 +71,7 @@ public class CellAlbumEntranceCodec implements ValueCodec {
             // entries.
             int[] iArr = new int[cellAlbumEntrance.busi_param.size()];
             int i2 = 0;
-            for (Map.Entry entry : (Set<Map.Entry>) cellAlbumEntrance.busi_param.entrySet()) {
+            for (Map.Entry entry : cellAlbumEntrance.busi_param.entrySet()) {
                 iArr[i2] = IntPairTable.addIntPair(tableBuilder, tableBuilder.createString((String) entry.getKey()), tableBuilder.createString((String) entry.getValue()));
                 i2++;
             }

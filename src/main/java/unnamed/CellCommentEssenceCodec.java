@@ -55,7 +55,7 @@ public class CellCommentEssenceCodec implements ValueCodec {
             // Comment tables are built from last to first, but each offset is stored at its own
             // index, so the vector keeps list order.
             for (int k_1_i = k_1_table_offs.length - 1; k_1_i >= 0; --k_1_i)
-                k_1_table_offs[k_1_i] = CommentCodec.writeFields(tb, value.commments.get(k_1_i));
+                k_1_table_offs[k_1_i] = CommentCodec.write(tb, value.commments.get(k_1_i));
 
             k_1_off = tb.createIntVector(k_1_table_offs);
         }

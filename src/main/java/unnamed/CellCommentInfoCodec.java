@@ -57,12 +57,12 @@ public class CellCommentInfoCodec implements ValueCodec {
             // Tables are built from last to first, but each offset lands at its own index, so list
             // order is kept.
             for (int k_1_i = k_1_table_offs.length - 1; k_1_i >= 0; --k_1_i)
-                k_1_table_offs[k_1_i] = CommentCodec.writeFields(tb, value.comments.get(k_1_i));
+                k_1_table_offs[k_1_i] = CommentCodec.write(tb, value.comments.get(k_1_i));
 
             k_1_off = tb.createIntVector(k_1_table_offs);
         }
         // mainComment is built as a nested table before alignTo, like the comment list.
-        int k_2_off = CommentCodec.writeFields(tb, value.mainComment);
+        int k_2_off = CommentCodec.write(tb, value.mainComment);
         int k_3_off = tb.createString(value.attachInfo);
         int k_8_off = tb.createString(value.feedkey);
         int k_11_off = tb.createString(value.unikeyCommentRealCount);

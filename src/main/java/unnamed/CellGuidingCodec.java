@@ -80,7 +80,7 @@ public int encodeInto(TableBuilder builder, CellGuiding o){return writeTable(bui
     // Elements are written last to first, but each offset lands at its own list index, so the
     // vector still holds the users in list order.
     for (int _aidx7 = idxx7.length - 1; _aidx7 >= 0; _aidx7--){
-    idxx7[_aidx7] = UserSerializer.writeTable(builder,obj.vecUsers.get(_aidx7));
+    idxx7[_aidx7] = UserSerializer.buildUserTable(builder,obj.vecUsers.get(_aidx7));
     }
     idx7=builder.createIntVector(idxx7);
     }

@@ -46,7 +46,7 @@ public int encodeInto(TableBuilder builder, CellInterest o){return writeTable(bu
     // Writing from the end still stores each offset at its list index, so the vector keeps the
     // list order.
     for (int _aidx2 = idxx2.length - 1; _aidx2 >= 0; _aidx2--){
-    idxx2[_aidx2] = UserSerializer.writeTable(builder,obj.users.get(_aidx2));
+    idxx2[_aidx2] = UserSerializer.buildUserTable(builder,obj.users.get(_aidx2));
     }
     idx2=builder.createIntVector(idxx2);
     }

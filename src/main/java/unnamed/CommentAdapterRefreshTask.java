@@ -27,12 +27,12 @@ public class CommentAdapterRefreshTask
     // Skipped entirely until both the view manager and the detail service are available.
     if ((QzoneDetailActivity.getViewManager(this.activity) != null) && (QzoneDetailActivity.getDetailService(this.activity) != null))
     {
-      QzoneDetailActivity.getViewManager(this.activity).getCommentAdapter().setData(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments);
+      QzoneDetailActivity.getViewManager(this.activity).getCommentAdapter().setComments(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments);
       // With no essence on the current feed, the essence adapter keeps its old data.
       if (QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentEssence() != null)
-        QzoneDetailActivity.getViewManager(this.activity).getEssenceAdapter().setData(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentEssence().commments);
+        QzoneDetailActivity.getViewManager(this.activity).getFullCommentAdapter().setComments(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentEssence().commments);
       // Visibility tracks a null comment list, not an empty one.
-      QzoneDetailActivity.getViewManager(this.activity).getEmptyView().setVisible(Boolean.valueOf(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null));
+      QzoneDetailActivity.access$4300(this.activity, QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null);
       if (QzoneDetailActivity.getFallbackAdapter(this.activity) != null)
         QzoneDetailActivity.getCommentListAdapter(this.activity).notifyDataSetChanged();
     }

@@ -24,13 +24,13 @@ public class CommentRefreshTask
     if ((QzoneDetailActivity.getViewManager(this.activity) != null) && (QzoneDetailActivity.getDetailService(this.activity) != null))
     {
       // The comment adapter always takes the current feed's comment list.
-      QzoneDetailActivity.getViewManager(this.activity).getCommentAdapter().setData(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments);
+      QzoneDetailActivity.getViewManager(this.activity).getCommentAdapter().setComments(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments);
       // Essence data is replaced only when present. Otherwise the adapter keeps its previous
       // entries.
       if (QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentEssence() != null)
-        QzoneDetailActivity.getViewManager(this.activity).getEssenceAdapter().setData(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentEssence().commments);
+        QzoneDetailActivity.getViewManager(this.activity).getFullCommentAdapter().setComments(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentEssence().commments);
       // The empty view shows only for a null list. An empty but non-null list keeps it hidden.
-      QzoneDetailActivity.getViewManager(this.activity).getEmptyView().setVisible(Boolean.valueOf(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null));
+      QzoneDetailActivity.access$4300(this.activity, QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null);
       if (QzoneDetailActivity.getAdapter(this.activity) != null)
         QzoneDetailActivity.getListAdapter(this.activity).notifyDataSetChanged();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import android.text.TextUtils;
 
 import com.syteria.preview.VideoPlayerActivity;
@@ -25,7 +27,7 @@ public class DataSourceListener implements DataSourceCallback {
       LogUtil2.log(4, "QzoneVideoPlayer", "video datasource uuid=" + VideoPlayerActivity.getTaskId(this.activity));
     }
     // Without a reporter nothing below runs, including prepareReport and setBuffering.
-    if (MediaPlayerManager.getInstance().getReporter() != null) {
+    if (PlayerConfig.getInstance().getReporter() != null) {
       VideoPlaybackReportInfo localVideoPlaybackReportInfo = new VideoPlaybackReportInfo();
       localVideoPlaybackReportInfo.isAutoPlay = false;
       localVideoPlaybackReportInfo.isPreload = false;
@@ -69,19 +71,19 @@ public class DataSourceListener implements DataSourceCallback {
       if (VideoPlayerActivity.getVideoPlayInfo(this.activity) != null) {
         // Ad feeds are reported under the feed key, all others under the video id.
         String key = VideoPlayerActivity.getVideoPlayInfo(this.activity).isAdFeeds ? VideoPlayerActivity.getVideoPlayInfo(this.activity).feedKey : VideoPlayerActivity.getVideoPlayInfo(this.activity).videoId;
-        MediaPlayerManager.getInstance().getReporter().startReport(key, str, VideoPlayerActivity.getVideoPlayInfo(this.activity).videoTime, 0L, false, VideoPlayerActivity.getVideoPlayInfo(this.activity).videoId, VideoPlayerActivity.getVideoPlayInfo(this.activity).feedsAppId, false, false);
-        MediaPlayerManager.getInstance().getReporter().reportPlaybackInfo(localVideoPlaybackReportInfo);
-        MediaPlayerManager.getInstance().getReporter().reportFloatParam(VideoPlayerActivity.getVideoPlayInfo(this.activity).videoFloatReportParam);
-        MediaPlayerManager.getInstance().getReporter().reportFeedsParam(VideoPlayerActivity.getVideoPlayInfo(this.activity).videoFeedsReportParam);
+        PlayerConfig.getInstance().getReporter().startReport(key, str, VideoPlayerActivity.getVideoPlayInfo(this.activity).videoTime, 0L, false, VideoPlayerActivity.getVideoPlayInfo(this.activity).videoId, VideoPlayerActivity.getVideoPlayInfo(this.activity).feedsAppId, false, false);
+        PlayerConfig.getInstance().getReporter().reportPlaybackInfo(localVideoPlaybackReportInfo);
+        PlayerConfig.getInstance().getReporter().reportFloatParam(VideoPlayerActivity.getVideoPlayInfo(this.activity).videoFloatReportParam);
+        PlayerConfig.getInstance().getReporter().reportFeedsParam(VideoPlayerActivity.getVideoPlayInfo(this.activity).videoFeedsReportParam);
       } else {
         // Without play info, the report starts with an empty key and id and zero duration, and the
         // float and feeds params are skipped.
-        MediaPlayerManager.getInstance().getReporter().startReport("", str, 0L, 0L, false, "", 0, false, false);
-        MediaPlayerManager.getInstance().getReporter().reportPlaybackInfo(localVideoPlaybackReportInfo);
+        PlayerConfig.getInstance().getReporter().startReport("", str, 0L, 0L, false, "", 0, false, false);
+        PlayerConfig.getInstance().getReporter().reportPlaybackInfo(localVideoPlaybackReportInfo);
       }
-      MediaPlayerManager.getInstance().getReporter().prepareReport(VideoPlayerActivity.getTaskId(this.activity));
+      PlayerConfig.getInstance().getReporter().prepareReport(VideoPlayerActivity.getTaskId(this.activity));
       // Buffering is marked true as soon as the report is prepared.
-      MediaPlayerManager.getInstance().getReporter().setBuffering(VideoPlayerActivity.getTaskId(this.activity), true);
+      PlayerConfig.getInstance().getReporter().setBuffering(VideoPlayerActivity.getTaskId(this.activity), true);
     }
   }
 }

@@ -75,7 +75,7 @@ public class EnvInfoUpdater {
         QzoneDbCacheManager manager = CacheTableManager.getInstance()
                 .getCacheManager(UserInfo.class, -1L,
                         UserInfo.tableName);
-        if (manager == null || manager.isOpen()) {
+        if (manager == null || manager.isClosed()) {
             return null;
         }
 
@@ -88,7 +88,7 @@ public class EnvInfoUpdater {
         QzoneDbCacheManager manager = CacheTableManager.getInstance()
                 .getCacheManager(UserInfo.class, -1L,
                         UserInfo.tableName);
-        if (manager == null || manager.isOpen()) {
+        if (manager == null || manager.isClosed()) {
             return;
         }
         manager.insert(userInfo, 1);
@@ -98,7 +98,7 @@ public class EnvInfoUpdater {
         QzoneDbCacheManager manager = CacheTableManager.getInstance()
                 .getCacheManager(MachineInfo.class, -1L,
                         MachineInfo.tableName);
-        if (manager == null || manager.isOpen()) {
+        if (manager == null || manager.isClosed()) {
             return null;
         }
 
@@ -111,7 +111,7 @@ public class EnvInfoUpdater {
         QzoneDbCacheManager manager = CacheTableManager.getInstance()
                 .getCacheManager(MachineInfo.class, -1L,
                         MachineInfo.tableName);
-        if (manager == null || manager.isOpen()) {
+        if (manager == null || manager.isClosed()) {
             return;
         }
 

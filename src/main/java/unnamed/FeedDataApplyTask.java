@@ -30,12 +30,12 @@ public class FeedDataApplyTask
     QzoneDetailActivity.refreshHeader(this.activity);
     if (this.feed != null)
     {
-      QzoneDetailActivity.getViewManager(this.activity).getCommentAdapter().setData(this.feed.getCommentInfo().comments);
+      QzoneDetailActivity.getViewManager(this.activity).getCommentAdapter().setComments(this.feed.getCommentInfo().comments);
       // Visibility follows the service's current feed, not this.feed.
-      QzoneDetailActivity.getViewManager(this.activity).getEmptyView().setVisible(Boolean.valueOf(QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null));
+      QzoneDetailActivity.access$4300(this.activity, QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed().getCommentInfo().comments == null);
     }
     // The holder receives this.feed even when it is null.
-    QzoneDetailActivity.getViewManager(this.activity).getCommentHolder().setFeed(this.feed);
+    QzoneDetailActivity.getViewManager(this.activity).getExtraAdapter().bindFeedData(this.feed);
     QzoneDetailActivity.getDetailAdapter(this.activity).notifyDataSetChanged();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -18,7 +20,7 @@ public class FeedResourceProvider implements FeedResources {
         // returns null.
         int drawableId = getDrawableId(i);
         try {
-            newDrawable = MediaPlayerManager.getInstance().getContext().getResources().getDrawable(drawableId);
+            newDrawable = PlayerConfig.getInstance().getContext().getResources().getDrawable(drawableId);
         } catch (Exception e) {
             newDrawable = new ColorDrawable(0);
         }
@@ -152,7 +154,7 @@ public class FeedResourceProvider implements FeedResources {
                 break;
         }
         try {
-            value = MediaPlayerManager.getInstance().getContext().getResources().getColor(color);
+            value = PlayerConfig.getInstance().getContext().getResources().getColor(color);
         } catch (Exception e) {
         }
         return value;
@@ -239,7 +241,7 @@ public class FeedResourceProvider implements FeedResources {
                 break;
         }
         try {
-            str = MediaPlayerManager.getInstance().getContext().getResources().getString(string);
+            str = PlayerConfig.getInstance().getContext().getResources().getString(string);
         } catch (Exception e) {
         }
         return str;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.util.DateUtil;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 public class FeedShowDateHelper {
@@ -20,7 +21,7 @@ public class FeedShowDateHelper {
      */
     public static boolean shouldShowDate(BusinessFeedData businessFeedData, BusinessFeedData businessFeedData2) {
         if (!businessFeedData.getFeedCommInfo().isShowDateCalculated()) {
-            businessFeedData.getFeedCommInfo().setShowDate(!FeedTimeUtil.isSameDay(businessFeedData.getFeedCommInfo().getTime(), businessFeedData2.getFeedCommInfo().getTime()));
+            businessFeedData.getFeedCommInfo().setShowDate(!DateUtil.isSameDay(businessFeedData.getFeedCommInfo().getTime(), businessFeedData2.getFeedCommInfo().getTime()));
             businessFeedData.getFeedCommInfo().setShowDateCalculated(true);
         }
         return businessFeedData.getFeedCommInfo().isShowDate();

@@ -26,15 +26,15 @@ public final class FinishAnimationListener implements Animation.AnimationListene
         Activity activity = (Activity)this.activityRef.get();
         if (activity != null)
         {
-            // For the recommend activity with an adapter, exit state is restored and exit mode 1
-            // notifies the adapter first. Any activity is finished after.
+            // For the recommend activity with an adapter, a topic page posts its counts back and
+            // exit mode 1 notifies the adapter first. Any activity is finished after.
             if ((activity instanceof QzoneVideoRecommendActivity))
             {
                 QzoneVideoRecommendActivity recommendActivity = (QzoneVideoRecommendActivity)activity;
                 if (recommendActivity.recommendListAdapter != null)
                 {
                     if (QzoneVideoRecommendActivity.getExitData(recommendActivity) != null) {
-                        recommendActivity.recommendListAdapter.restoreExitState(QzoneVideoRecommendActivity.getExitData(recommendActivity), QzoneVideoRecommendActivity.getPlaybackInfo(recommendActivity));
+                        recommendActivity.recommendListAdapter.postVideoFloatEvent(QzoneVideoRecommendActivity.getExitData(recommendActivity), QzoneVideoRecommendActivity.getPlaybackInfo(recommendActivity));
                     }
                     if (QzoneVideoRecommendActivity.getExitMode(recommendActivity) == 1) {
                         recommendActivity.recommendListAdapter.onExitAnimationEnd();

@@ -27,10 +27,10 @@ public class FlingGestureListener extends GestureDetector.SimpleOnGestureListene
         for (int index = 0; index < childCount; index++) {
             View child = listView.getChildAt(index);
             if (isTouchInside(e, child)) {
-                // The adapter position is leftViewIndex + 1 + child index, since child 0 sits just
+                // The adapter position is firstIndex + 1 + child index, since child 0 sits just
                 // right of leftViewIndex; e.g. leftViewIndex 4 and child 2 give position 7.
-                if (HorizontalListView.getOnItemLongClickListener(listView) != null)
-                    HorizontalListView.getOnItemLongClickListener(listView).onItemLongClick(listView, child, HorizontalListView.getLeftViewIndex(listView) + 1 + index, listView.adapter.getItemId(index + (HorizontalListView.getLeftViewIndex(listView) + 1)));
+                if (HorizontalListView.getItemLongClickListener(listView) != null)
+                    HorizontalListView.getItemLongClickListener(listView).onItemLongClick(listView, child, HorizontalListView.getFirstIndex(listView) + 1 + index, listView.adapter.getItemId(index + (HorizontalListView.getFirstIndex(listView) + 1)));
                 break;
             }
         }
@@ -50,12 +50,12 @@ public class FlingGestureListener extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        return listView.handleFling(e1, e2, velocityX, velocityY);
+        return listView.onFling(e1, e2, velocityX, velocityY);
     }
 
     @Override
     public boolean onDown(MotionEvent e) {
-        return listView.handleDown(e);
+        return listView.onDown(e);
     }
 
     @Override
@@ -65,11 +65,11 @@ public class FlingGestureListener extends GestureDetector.SimpleOnGestureListene
         for (int index = 0; index < listView.getChildCount(); index++) {
             View child = listView.getChildAt(index);
             if (isTouchInside(e, child)) {
-                if (HorizontalListView.getOnItemClickListener(listView) != null)
-                    HorizontalListView.getOnItemClickListener(listView).onItemClick(listView, child, HorizontalListView.getLeftViewIndex(listView) + 1 + index, listView.adapter.getItemId(HorizontalListView.getLeftViewIndex(listView) + 1 + index));
+                if (HorizontalListView.getItemClickListener(listView) != null)
+                    HorizontalListView.getItemClickListener(listView).onItemClick(listView, child, HorizontalListView.getFirstIndex(listView) + 1 + index, listView.adapter.getItemId(HorizontalListView.getFirstIndex(listView) + 1 + index));
 
-                if (HorizontalListView.getOnItemSelectedListener(listView) != null)
-                    HorizontalListView.getOnItemSelectedListener(listView).onItemSelected(listView, child, HorizontalListView.getLeftViewIndex(listView) + 1 + index, listView.adapter.getItemId(HorizontalListView.getLeftViewIndex(listView) + 1 + index));
+                if (HorizontalListView.getItemSelectedListener(listView) != null)
+                    HorizontalListView.getItemSelectedListener(listView).onItemSelected(listView, child, HorizontalListView.getFirstIndex(listView) + 1 + index, listView.adapter.getItemId(HorizontalListView.getFirstIndex(listView) + 1 + index));
 
                 break;
             }

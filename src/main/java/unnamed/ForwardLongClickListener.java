@@ -17,7 +17,7 @@ public class ForwardLongClickListener implements View.OnLongClickListener {
         // Consumes the long click only when the feed view exists; otherwise false lets the view
         // run its own long-click handling.
         if (activity.contentHelper != null && QzoneDetailActivity.getHelper(activity) != null && QzoneDetailActivity.getHelper(activity).getFeedView() != null) {
-            activity.contentHelper.onElementLongClick(FeedElement.FORWARD_BUTTON, QzoneDetailActivity.getHelper(activity).getFeedView().getFeedPosition(), null, null);
+            activity.contentHelper.onElementTouch(FeedElement.FORWARD_BUTTON, QzoneDetailActivity.getHelper(activity).getFeedView().getFeedPosition(), null, null);
             return true;
         }
         return false;

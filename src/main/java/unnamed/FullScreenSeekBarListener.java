@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import android.widget.SeekBar;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenControllerView;
@@ -50,7 +52,7 @@ public class FullScreenSeekBarListener
 				if (QzoneVideoRecommendFullScreenControllerView.getCurrentTimeView(this.controlView) != null) {
 					QzoneVideoRecommendFullScreenControllerView.getCurrentTimeView(this.controlView).setText(this.controlView.mediaPlayer.time2str((int) newposition));
 				}
-				Set listeners = MediaPlayerManager.getInstance().getPlayerListeners();
+				Set listeners = PlayerConfig.getInstance().getPlayerListeners();
 				if (listeners != null) {
 					Iterator iterator =  listeners.iterator();
 					while (iterator.hasNext()) {
@@ -67,17 +69,17 @@ public class FullScreenSeekBarListener
 	}
 	public void onStartTrackingTouch(SeekBar bar) {
 		this.startProgress = bar.getProgress();
-		if (MediaPlayerManager.getInstance().getSeekListener() != null) {
+		if (PlayerConfig.getInstance().getSeekListener() != null) {
 			if (this.controlView.mediaPlayer != null) {
 				String videokey = LogUtil2.getVideoKey(this.controlView.mediaPlayer.getVideoUriWithUuid());
-				MediaPlayerManager.getInstance().getSeekListener().onSeekStart(videokey, this.controlView.mediaPlayer.getCurrentPosition(), this.controlView.mediaPlayer.isPlaying());
+				PlayerConfig.getInstance().getSeekListener().onSeekStart(videokey, this.controlView.mediaPlayer.getCurrentPosition(), this.controlView.mediaPlayer.isPlaying());
 			} else {
 				// Seek listeners are still told a drag started, with no key and position -1, when
 				// there is no player.
-				MediaPlayerManager.getInstance().getSeekListener().onSeekStart(null, -1L, false);
+				PlayerConfig.getInstance().getSeekListener().onSeekStart(null, -1L, false);
 			}
 		}
-		Set  listeners = MediaPlayerManager.getInstance().getPlayerListeners();
+		Set  listeners = PlayerConfig.getInstance().getPlayerListeners();
 		if (listeners != null) {
 			Iterator iterator = listeners.iterator();
 			while (iterator.hasNext()) {
@@ -130,9 +132,9 @@ public class FullScreenSeekBarListener
 
 		int terminal = bar.getProgress();
 
-		if ((MediaPlayerManager.getInstance().getSeekListener() != null) && (bar.getMax() > 0)) {
+		if ((PlayerConfig.getInstance().getSeekListener() != null) && (bar.getMax() > 0)) {
 			String videokey = LogUtil2.getVideoKey(this.controlView.mediaPlayer.getVideoUriWithUuid());
-			MediaPlayerManager.getInstance().getSeekListener().onSeekComplete(videokey, duration * terminal / bar.getMax());
+			PlayerConfig.getInstance().getSeekListener().onSeekComplete(videokey, duration * terminal / bar.getMax());
 		}
 
 		long newposition;
@@ -176,7 +178,7 @@ public class FullScreenSeekBarListener
 		this.controlView.messageHandler.removeMessages(2);
 
 		this.controlView.messageHandler.sendEmptyMessage(2);
-		Set set = MediaPlayerManager.getInstance().getPlayerListeners();
+		Set set = PlayerConfig.getInstance().getPlayerListeners();
 		if (set != null) {
 			Iterator iterator = set.iterator();
 			while (iterator.hasNext()) {

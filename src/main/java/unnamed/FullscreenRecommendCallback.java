@@ -84,7 +84,7 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
             String actionUrl = tag.actionurl;
             ComponentEventDispatcher.getInstance().dispatch(this.activity.mContext, info, actionUrl, null);
          } else if(tag.actiontype == 52 && BaseActivity.getTopActivity() != null) {
-            QzoneVideoRecommendActivity.open(BaseActivity.getTopActivity(), 7, 0, info, tag.content);
+            QzoneVideoRecommendActivity.startWithYyTag(BaseActivity.getTopActivity(), 7, 0, info, tag.content);
          }
 
          // The report runs for every non-null tag, whatever its action type. Without

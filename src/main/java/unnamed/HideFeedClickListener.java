@@ -33,9 +33,9 @@ public class HideFeedClickListener
   {
     long now = System.currentTimeMillis();
     // The request takes whole seconds, so 12345678 ms becomes 12345.
-    QZonehideSingleFeedRequest request = new QZonehideSingleFeedRequest(this.operateLogic.feedData.getFeedCommInfo().feedskey, this.operateLogic.feedData.getUser().uin, now / 1000L);
-    QZoneTask task = new QZoneTask(request, this.operateLogic.handler, this.operateLogic, 1);
-    task.addParameter("hideFeedsKey", this.operateLogic.feedData.getFeedCommInfo().feedskey);
+    QZonehideSingleFeedRequest request = new QZonehideSingleFeedRequest(this.operateLogic.mFeedData.getFeedCommInfo().feedskey, this.operateLogic.mFeedData.getUser().uin, now / 1000L);
+    QZoneTask task = new QZoneTask(request, this.operateLogic.mHandler, this.operateLogic, 1);
+    task.addParameter("hideFeedsKey", this.operateLogic.mFeedData.getFeedCommInfo().feedskey);
     // -1 means there is no video position, so that parameter is left out of the task.
     if (this.videoPosition != -1)
       task.addParameter("hideVideoFeedsPosition", this.videoPosition);

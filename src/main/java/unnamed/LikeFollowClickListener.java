@@ -18,10 +18,10 @@ public class LikeFollowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing happens unless contentHelper, the helper and its feed item all exist.
-        if (this.activity.contentHelper != null && QzoneDetailActivity.getHelper(this.activity) != null && QzoneDetailActivity.getHelper(this.activity).getFeedItem() != null) {
+        if (this.activity.contentHelper != null && QzoneDetailActivity.getHelper(this.activity) != null && QzoneDetailActivity.getHelper(this.activity).getFeedView() != null) {
             // 28 is passed through as the extra argument unchanged.
-            this.activity.contentHelper.handleElementClick(QzoneDetailActivity.getHelper(this.activity).getFeedItem(), FeedElement.LIKE_FOLLOW,
-                    QzoneDetailActivity.getHelper(this.activity).getFeedItem().getFeedPosition(), Integer.valueOf(28));
+            this.activity.contentHelper.onElementClick(QzoneDetailActivity.getHelper(this.activity).getFeedView(), FeedElement.LIKE_FOLLOW,
+                    QzoneDetailActivity.getHelper(this.activity).getFeedView().getFeedPosition(), Integer.valueOf(28));
         }
     }
 }

@@ -165,7 +165,7 @@ public class LocalDataManager
 
   public boolean isManagerAvailable(QzoneDbCacheManager paramLocalPhotoDbCacheManager)
   {
-    return (paramLocalPhotoDbCacheManager != null) && (!paramLocalPhotoDbCacheManager.isOpen());
+    return (paramLocalPhotoDbCacheManager != null) && (!paramLocalPhotoDbCacheManager.isClosed());
   }
 
   public ArrayList getAllPerformanceInfos()

@@ -7,7 +7,7 @@ import com.syteria.common.event.Observable;
 import cooperation.qzone.util.Singleton;
 
 /**
- * Process-wide observable named "Local"; every post goes out through notify with an integer event
+ * Process-wide observable named "Local"; every post goes out through notifyEvent with an integer event
  * code.
  */
 public class LocalNotifier extends Observable {
@@ -30,7 +30,7 @@ public class LocalNotifier extends Observable {
    }
 
    public void postStatus(int status) {
-      this.notify(3, Integer.valueOf(status));
+      this.notifyEvent(3, Integer.valueOf(status));
    }
 
    /**
@@ -39,7 +39,7 @@ public class LocalNotifier extends Observable {
    public boolean postName(String name) {
       boolean posted = false;
       if(!TextUtils.isEmpty(name)) {
-         this.notify(1, name);
+         this.notifyEvent(1, name);
          posted = true;
       }
 
@@ -53,7 +53,7 @@ public class LocalNotifier extends Observable {
    public boolean postNameWithIds(String name, int[] ids) {
       boolean posted = false;
       if(!TextUtils.isEmpty(name) && ids != null) {
-         this.notify(5, new Object[]{name, ids});
+         this.notifyEvent(5, new Object[]{name, ids});
          posted = true;
       }
 

@@ -12,11 +12,11 @@ public class LocalPhotoCloseBlackRecordManager {
 	}
 	
 	public boolean isOpen(){
-		return (table != null) && (!table.isOpen()); 
+		return (table != null) && (!table.isClosed()); 
 	}
 	
 	public void close(){
-		if(table != null && !table.isOpen()){
+		if(table != null && !table.isClosed()){
 			table.close();
 			table = null;
 		}

@@ -61,7 +61,7 @@ public class LocalPhotoEventGroupDbMgr
    */
   public void closeTable()
   {
-    if ((this.table != null) && (!this.table.isOpen()))
+    if ((this.table != null) && (!this.table.isClosed()))
     {
       this.table.close();
       this.table = null;
@@ -195,7 +195,7 @@ public class LocalPhotoEventGroupDbMgr
 
   public boolean isTableReady()
   {
-    return (this.table != null) && (!this.table.isOpen());
+    return (this.table != null) && (!this.table.isClosed());
   }
 
   /**

@@ -2,10 +2,14 @@ package unnamed;
 
 import NS_MOBILE_FEEDS.s_picdata;
 import NS_MOBILE_FEEDS.s_picurl;
+import NS_MOBILE_VIDEO.s_bottom_button;
+import NS_MOBILE_VIDEO.s_weishi_info;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BottomButton;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
+import com.syteria.proxy.feedcomponent.model.WeishiInfo;
 
 import java.util.Map;
 
@@ -54,5 +58,43 @@ public class PicUrlConverter {
         item.bigUrl = url;
         item.originUrl = url;
         return item;
+    }
+
+    public static BottomButton convert(s_bottom_button source) {
+        if (source == null) {
+            return null;
+        }
+        BottomButton button = new BottomButton();
+        button.button_text = source.button_text;
+        button.actionType = source.actionType;
+        button.actionUrl = source.actionUrl;
+        button.buttonImg = source.buttonImg;
+        button.buttonBackgroundImg = source.buttonBackgroundImg;
+        button.buttonIcon = source.buttonIcon;
+        button.stMapABTest = source.stMapABTest;
+        button.appearTime = source.appearTime;
+        button.durationTime = source.durationTime;
+        button.animation_url = source.animation_url;
+        button.animation_duration = source.animation_duration;
+        return button;
+    }
+
+    public static WeishiInfo convert(s_weishi_info source) {
+        if (source == null) {
+            return null;
+        }
+        WeishiInfo info = new WeishiInfo();
+        info.weishi_feedId = source.weishi_feedId;
+        info.weishi_fileId = source.weishi_fileId;
+        info.cover_url = source.cover_url;
+        info.nick_name = source.nick_name;
+        info.weishi_musicId = source.weishi_musicId;
+        info.weishi_musicName = source.weishi_musicName;
+        info.weishi_musicUrl = source.weishi_musicUrl;
+        info.weishi_topicID = source.weishi_topicID;
+        info.weishi_topicName = source.weishi_topicName;
+        info.weishi_topicUrl = source.weishi_topicUrl;
+        info.weishi_schema = source.weishi_schema;
+        return info;
     }
 }

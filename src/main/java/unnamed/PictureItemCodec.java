@@ -87,7 +87,7 @@ public class PictureItemCodec implements ValueCodec {
         if (pictureItem.busi_param != null) {
             int[] offsets = new int[pictureItem.busi_param.size()];
             int index = 0;
-            for (Map.Entry entry : (Set<Map.Entry>) pictureItem.busi_param.entrySet()) {
+            for (Map.Entry entry : pictureItem.busi_param.entrySet()) {
                 Integer num = (Integer) entry.getKey();
                 String str = (String) entry.getValue();
                 offsets[index] = IntPairTable.addIntPair(tableBuilder, IntTable.addInt(tableBuilder, num), tableBuilder.createString(str));

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.tencent.component.media.image.ImageKey;
+
 import cooperation.qzone.util.QZLog;
 
 import java.io.BufferedReader;
@@ -47,7 +49,7 @@ public class PictureLogParser
 	
 	/**
 	 * This map is static, so all instances share it. Each getPictureInfos call clears it and
-	 * rebuilds it. Keys come from ImageRequest.getUrlKey.
+	 * rebuilds it. Keys come from ImageKey.getUrlKey.
 	 */
 	public static Map pictureInfos = new HashMap();
 	
@@ -235,7 +237,7 @@ public class PictureLogParser
 		// unknown code.
 		if(!url.startsWith("avatar://"))
 		{
-			String key = ImageRequest.getUrlKey(url, false);
+			String key = ImageKey.getUrlKey(url, false);
 			
 			SuperResolutionRecord info = (SuperResolutionRecord) pictureInfos.get(key);
 			if(info == null)

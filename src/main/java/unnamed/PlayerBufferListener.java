@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import com.syteria.preview.VideoPlayerActivity;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -17,7 +19,7 @@ public class PlayerBufferListener implements BufferingUpdateListener {
 
   @Override
   public void onBufferingUpdate(IMediaPlayer paramQzoneIMediaPlayer, int paramInt1, int paramInt2) {
-    if (MediaPlayerManager.getInstance().getReporter() != null)
-      MediaPlayerManager.getInstance().getReporter().reportBufferingUpdate(VideoPlayerActivity.getTaskId(activity), paramInt1, paramInt2);
+    if (PlayerConfig.getInstance().getReporter() != null)
+      PlayerConfig.getInstance().getReporter().reportBufferingUpdate(VideoPlayerActivity.getTaskId(activity), paramInt1, paramInt2);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import com.syteria.preview.VideoPlayerActivity;
 import com.syteria.proxy.feedcomponent.manager.QZoneVideoLoader;
 
@@ -18,8 +20,8 @@ public class PlayerErrorListener2 implements ErrorListener {
   @Override
   public boolean onError(IMediaPlayer paramQzoneIMediaPlayer, int paramInt1, int paramInt2) {
     // The play-error report is skipped when the reporter or the view is missing.
-    if ((MediaPlayerManager.getInstance().getReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null))
-      MediaPlayerManager.getInstance().getReporter().reportPlayError(VideoPlayerActivity.getTaskId(this.activity), paramInt1, paramInt2, VideoPlayerActivity.getVideoView(this.activity).getBufferPercentage(), null);
+    if ((PlayerConfig.getInstance().getReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null))
+      PlayerConfig.getInstance().getReporter().reportPlayError(VideoPlayerActivity.getTaskId(this.activity), paramInt1, paramInt2, VideoPlayerActivity.getVideoView(this.activity).getBufferPercentage(), null);
     String str;
     // The string "null" marks an unknown URL in the event report. The same value keeps
     // removeUrlCache from being called.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import com.syteria.preview.VideoPlayerActivity;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -19,13 +21,13 @@ public class PlayerInfoListener implements InfoListener {
   public boolean onInfo(IMediaPlayer paramQzoneIMediaPlayer, int paramInt1, int paramInt2) {
     switch (paramInt1) {
       case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
-        if (MediaPlayerManager.getInstance().getReporter() != null) {
-          MediaPlayerManager.getInstance().getReporter().setPrepared(VideoPlayerActivity.getTaskId(activity), false);
+        if (PlayerConfig.getInstance().getReporter() != null) {
+          PlayerConfig.getInstance().getReporter().setPrepared(VideoPlayerActivity.getTaskId(activity), false);
         }
         break;
       case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
-        if (MediaPlayerManager.getInstance().getReporter() != null)
-          MediaPlayerManager.getInstance().getReporter().setBuffering(VideoPlayerActivity.getTaskId(activity), false);
+        if (PlayerConfig.getInstance().getReporter() != null)
+          PlayerConfig.getInstance().getReporter().setBuffering(VideoPlayerActivity.getTaskId(activity), false);
         break;
     }
     return false;

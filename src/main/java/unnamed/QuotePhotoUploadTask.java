@@ -38,6 +38,6 @@ public class QuotePhotoUploadTask implements Runnable
      */
     public void run()
     {
-        QZoneWriteOperationService.getInstance().uploadQuotePhotos(albumInfo.albumId, albumInfo.albumTitle, photoList, (String)(String)args[0], QuotePhotoFromAIOToQzoneState.getUploadType(state), QuotePhotoFromAIOToQzoneState.getCallback(state));
+        QZoneWriteOperationService.getInstance().uploadQuotePhotos(albumInfo.albumId, albumInfo.albumName, photoList, (String)(String)args[0], QuotePhotoFromAIOToQzoneState.getUploadType(state), QuotePhotoFromAIOToQzoneState.getCallback(state));
     }
 }

@@ -79,7 +79,7 @@ class RecommendEventHandler implements VideoOperationCallback {
                 String actionUrl = tag.actionurl;
                 ComponentEventDispatcher.getInstance().dispatch(this.outerClass.context, videoInfo, actionUrl, null);
             } else if (tag.actiontype == 52 && BaseActivity.getTopActivity() != null) {
-                QzoneVideoRecommendActivity.openVideoRecommend(BaseActivity.getTopActivity(), 7, 0, videoInfo, tag.content);
+                QzoneVideoRecommendActivity.startWithYyTag(BaseActivity.getTopActivity(), 7, 0, videoInfo, tag.content);
             }
 
                 // The report is sent for any non-null tag that has cell video info, whatever the
@@ -143,9 +143,9 @@ class RecommendEventHandler implements VideoOperationCallback {
     }
 
     @Override
-    public void onDislikeClick(VideoFeedItem item) {
+    public void onHeadClick(VideoFeedItem item) {
         if (this.outerClass.adapterCallback != null) {
-            this.outerClass.adapterCallback.onDislikeClick(item);
+            this.outerClass.adapterCallback.onHeadClick(item);
         }
 
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.tencent.gdt.tangram.json.AdJsonUtil$1;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -20,7 +18,7 @@ import java.util.Set;
 import lombok.SneakyThrows;
 
 public class ReflectUtil {
-    private static Map primitiveToBox = new AdJsonUtil$1();
+    private static Map primitiveToBox = new PrimitiveBoxMap();
 
     ReflectUtil() {
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
+import com.syteria.widget.QZonePullToRefreshListView;
 
 import cooperation.qzone.util.QZLog;
 
 /**
  * Pull-refresh callbacks. All but onGetMore only log, at error level.
  */
-public class RefreshListener implements PullRefreshListener
+public class RefreshListener implements QZonePullToRefreshListView.OnRefreshListener
 {
 
     final QzoneVideoRecommendActivity activity;
@@ -26,7 +27,7 @@ public class RefreshListener implements PullRefreshListener
     }
 
     @Override
-    public void onGetMore()
+    public void onLoadMore()
     {
         QZLog.e("devuser", "onGetMore");
         // The next page, with the stored attach info, is requested only in load state 1. Other
@@ -36,7 +37,6 @@ public class RefreshListener implements PullRefreshListener
         }
     }
 
-    @Override
     public void onRefreshComplete()
     {
         QZLog.e("devuser", "onRefreshComplete");
@@ -49,7 +49,7 @@ public class RefreshListener implements PullRefreshListener
     }
 
     @Override
-    public void onPullEnd()
+    public void onRefreshCancel()
     {
         QZLog.e("devuser", "onPullEnd");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import android.text.TextUtils;
 
 import com.syteria.proxy.feedcomponent.manager.QZoneVideoLoader;
@@ -84,7 +86,7 @@ public class RetryUrlResolver implements RetryUrlProvider {
                     // Any other host gets a retry url only if it contains a configured retry
                     // domain. The first match wins.
                     domainName = domainName.toLowerCase();
-                    List<String> domainList = MediaPlayerManager.getInstance().getRetryDomains();
+                    List<String> domainList = PlayerConfig.getInstance().getRetryDomains();
                     if (domainList != null) {
                         for (String domain : domainList) {
                             if (!TextUtils.isEmpty(domain) && domainName.contains(domain)) {

@@ -34,7 +34,7 @@ public final class TextMeasureFunction
     }
   }
   
-  public void measure(CSSNode paramCSSNode, float paramFloat, MeasureOutput paramMeasureOutput)
+  public void measure(CSSNode paramCSSNode, float paramFloat, float paramFloatHeight, MeasureOutput paramMeasureOutput)
   {
     QzoneReactTextShadowNode textNode = (QzoneReactTextShadowNode)paramCSSNode;
     TextPaint textPaint = QzoneReactTextShadowNode.sTextPaintInstance;

@@ -23,10 +23,10 @@ public class UserAvatarClickListener implements View.OnClickListener {
             BusinessFeedData feedData = QzoneDetailActivity.getDetailService(this.activity).getFeedData();
             // The tap is dropped if any of contentHelper, the helper, its feed item, the feed data
             // or its user is null.
-            if (this.activity.contentHelper != null && QzoneDetailActivity.getHelper(this.activity) != null && QzoneDetailActivity.getHelper(this.activity).getFeedItem() != null && feedData != null && feedData.getUser() != null) {
+            if (this.activity.contentHelper != null && QzoneDetailActivity.getHelper(this.activity) != null && QzoneDetailActivity.getHelper(this.activity).getFeedView() != null && feedData != null && feedData.getUser() != null) {
                 // The uin is boxed as a Long for the extra argument.
-                this.activity.contentHelper.handleElementClick(QzoneDetailActivity.getHelper(this.activity).getFeedItem(), FeedElement.USER_AVATAR,
-                        QzoneDetailActivity.getHelper(this.activity).getFeedItem().getFeedPosition(), Long.valueOf(feedData.getUser().uin));
+                this.activity.contentHelper.onElementClick(QzoneDetailActivity.getHelper(this.activity).getFeedView(), FeedElement.USER_AVATAR,
+                        QzoneDetailActivity.getHelper(this.activity).getFeedView().getFeedPosition(), Long.valueOf(feedData.getUser().uin));
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import android.webkit.URLUtil;
 
 import com.tencent.mobileqq.qzoneplayer.videosource.TcUtils;
@@ -28,7 +30,7 @@ public class VideoDataSourceBuilder implements DataSourceBuilder {
         }
         this.cache = cache;
         if (cache != null) {
-            cacheConfig = MediaPlayerManager.getInstance().getCacheConfig();
+            cacheConfig = PlayerConfig.getInstance().getCacheConfig();
             this.cacheSink = new CacheDataSink(cache, cacheConfig);
         }
         this.tcDataSource = new TcDataSource("com.syteria.player-v20150909", new HttpDataSource(), sharedCache, dataSourceFactory, config);
@@ -52,7 +54,7 @@ public class VideoDataSourceBuilder implements DataSourceBuilder {
         if (!URLUtil.isNetworkUrl(url)) {
             LogUtil2.log(3, uri + TAG, "play local file");
             return this.fileSource;
-        } else if (this.cache == null || !MediaPlayerManager.getInstance().isLocalCacheEnabled()) {
+        } else if (this.cache == null || !PlayerConfig.getInstance().isLocalCacheEnabled()) {
             LogUtil2.log(5, uri + TAG, "cache disabled");
             return this.tcDataSource;
         } else {

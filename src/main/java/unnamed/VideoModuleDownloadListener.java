@@ -18,26 +18,26 @@ public class VideoModuleDownloadListener implements ModuleDownloadListener
     @Override
     public void onDownloadSucceed(String modulePath)
     {
-        LogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadSucceed " + modulePath);
+        LogUtil2.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadSucceed " + modulePath);
         QZoneVideoLoader.onModuleReady(loader);
     }
 
     @Override
     public void onDownloadProgress(String modulePath, float progress)
     {
-        LogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadProgress " + modulePath + ",progress=" + Float.toString(progress));
+        LogUtil2.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadProgress " + modulePath + ",progress=" + Float.toString(progress));
     }
 
     @Override
     public void onDownloadFailed(String modulePath)
     {
-        LogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadFailed " + modulePath);
+        LogUtil2.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadFailed " + modulePath);
     }
 
     @Override
     public void onDownloadCanceled(String modulePath)
     {
-        LogUtil.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadCanceled " + modulePath);
+        LogUtil2.log(Log.INFO, "QZoneVideoLoader", "OskModule onDownloadCanceled " + modulePath);
     }
 
 }

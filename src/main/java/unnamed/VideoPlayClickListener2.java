@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -22,9 +24,9 @@ public class VideoPlayClickListener2 implements View.OnClickListener {
         if (VideoPlayerActivity.getVideoView(activity) == null || TextUtils.isEmpty(VideoPlayerActivity.getVideoUrl(activity))) {
             return;
         }
-        if (MediaPlayerManager.getInstance().getPlayer() != null) {
+        if (PlayerConfig.getInstance().getPlayer() != null) {
             // The current player task, if any, is stopped before the state is reset.
-            MediaPlayerManager.getInstance().getPlayer().stopTask(VideoPlayerActivity.getTaskId(activity));
+            PlayerConfig.getInstance().getPlayer().stopTask(VideoPlayerActivity.getTaskId(activity));
         }
         // Clearing completion and setting the position to 0 restarts playback from the beginning.
         // The cache check is skipped for this start.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import com.syteria.util.ToastUtil;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,8 +47,8 @@ public class VideoPlayerEventListener extends VideoPlayerListener {
       } else if (paramInt != EVENT_CANCEL) {
         if (paramInt == EVENT_PLAY_START) {
           // Position and duration are reported only when both the view and the reporter exist.
-          if ((VideoPlayerActivity.getVideoView(this.activity) != null) && (MediaPlayerManager.getInstance().getReporter() != null)) {
-            MediaPlayerManager.getInstance().getReporter().reportProgress(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getCurrentPosition(), VideoPlayerActivity.getVideoView(this.activity).getDuration());
+          if ((VideoPlayerActivity.getVideoView(this.activity) != null) && (PlayerConfig.getInstance().getReporter() != null)) {
+            PlayerConfig.getInstance().getReporter().reportProgress(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getCurrentPosition(), VideoPlayerActivity.getVideoView(this.activity).getDuration());
           }
           if (paramVideoInfo != null) {
             FeedGlobalEnv.getInstance().reportPlayEvent(this.activity, true, paramVideoInfo.getUrl(), "", 0, 0, 0, 1);
@@ -61,8 +63,8 @@ public class VideoPlayerEventListener extends VideoPlayerListener {
         } else if (paramInt == EVENT_RESUMED) {
           VideoPlayerActivity.setPlaybackComplete(this.activity, false);
         } else if (paramInt == EVENT_STOP) {
-          if (MediaPlayerManager.getInstance().getReporter() != null) {
-            MediaPlayerManager.getInstance().getReporter().reportStop(VideoPlayerActivity.getTaskId(this.activity));
+          if (PlayerConfig.getInstance().getReporter() != null) {
+            PlayerConfig.getInstance().getReporter().reportStop(VideoPlayerActivity.getTaskId(this.activity));
           }
         } else if (paramInt == EVENT_NETWORK_SLOW) {
           if (!LogUtil2.isDebugEnabled()) {
@@ -71,17 +73,17 @@ public class VideoPlayerEventListener extends VideoPlayerListener {
             ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastNetWorkTooSlow", "网速太慢了，建议稍候重试"));
           }
         } else if (paramInt == EVENT_SAVE_PROGRESS) {
-          if ((MediaPlayerManager.getInstance().getReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null)) {
+          if ((PlayerConfig.getInstance().getReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null)) {
             // A paused session still counts as playing here, because the flag set on pause is ORed
             // in.
             boolean playing = (VideoPlayerActivity.getVideoView(this.activity).isPlaying()) || (VideoPlayerActivity.isPlaybackComplete(this.activity));
-            MediaPlayerManager.getInstance().getReporter().reportPlayState(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getDuration(), playing);
+            PlayerConfig.getInstance().getReporter().reportPlayState(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getDuration(), playing);
           }
           // Cleared even when nothing was reported, so one pause affects at most one save.
           VideoPlayerActivity.setPlaybackComplete(this.activity, false);
         } else if (paramInt == EVENT_SEEK) {
-          if ((MediaPlayerManager.getInstance().getReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null)) {
-            MediaPlayerManager.getInstance().getReporter().reportSeek(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getDuration());
+          if ((PlayerConfig.getInstance().getReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null)) {
+            PlayerConfig.getInstance().getReporter().reportSeek(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getDuration());
           }
         } else if (paramInt == EVENT_SHOW_LOADING) {
           // The tip is shown only while waiting for cache. Hiding needs only the view to exist.
@@ -114,10 +116,10 @@ public class VideoPlayerEventListener extends VideoPlayerListener {
         LogUtil2.log(4, "QzoneVideoPlayer", "uuid isnt match uuid=" + paramString1 + ", expected uuid=" + VideoPlayerActivity.getTaskId(this.activity));
         return;
       }
-      if (MediaPlayerManager.getInstance().getReporter() != null) {
+      if (PlayerConfig.getInstance().getReporter() != null) {
         // Falls back to 0 percent when the view is gone. The error code passed is a fixed value.
         int i = VideoPlayerActivity.getVideoView(this.activity) != null ? VideoPlayerActivity.getVideoView(this.activity).getBufferPercentage() : 0;
-        MediaPlayerManager.getInstance().getReporter().reportPlayError(paramString1, -1000, paramLong1, i, null);
+        PlayerConfig.getInstance().getReporter().reportPlayError(paramString1, -1000, paramLong1, i, null);
       }
       // Runs even when there is no reporter.
       FeedGlobalEnv.getInstance().reportPlayEvent(this.activity, false, paramString2, "", paramInt1, 0, 0, 1);

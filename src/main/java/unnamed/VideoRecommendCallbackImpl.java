@@ -280,12 +280,12 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             switch (recommActionType) {
                 case 6: {
                     // The ad URL is built from fixed arguments 1, 8 and 0, unlike
-                    // onRecommButtonAction which uses the caller's values.
+                    // onRecommendActionClick which uses the caller's values.
                     QzoneVideoRecommendActivity.openAdvUrl(this.activity, view, videoRecommendInfo, n, AdvFeedUtil.buildAdvUrl(1, 8, 0));
                     break;
                 }
                 case 21: {
-                    if (videoRecommendInfo.mFeedCommInfo != null && videoRecommendInfo.mFeedCommInfo.isGDTAdvFeed()) {
+                    if (videoRecommendInfo.isGDTAdvFeed()) {
                         QzoneVideoRecommendActivity.openAdvUrl(this.activity, view, videoRecommendInfo, n, null);
                         break;
                     }
@@ -603,7 +603,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                     }
                     case 2: {
                         String downloadUrl = videoRecommendInfo.mCellOperationInfo.downloadUrl;
-                        // Same suffix rule as in onActionRecomm, except page_outlink appends 29
+                        // Same suffix rule as in onAdFollowClick, except page_outlink appends 29
                         // here.
                         if ("outlink".equalsIgnoreCase(feedTypeStr)) {
                             downloadUrl += "&acttype=33";
@@ -689,7 +689,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                         DataFactory.handleAction(BaseApplicationImpl.getContext(), businessFeedData, yyTag.actionurl, null, 4, 1, 8, 0, null, false, 1);
                     }
                     else if (yyTag.actiontype == 52 && BaseActivity.getTopActivity() != null) {
-                        QzoneVideoRecommendActivity.openTagDetail(BaseActivity.getTopActivity(), 5, 0, videoRecommendInfo, yyTag.content);
+                        QzoneVideoRecommendActivity.startWithYyTag(BaseActivity.getTopActivity(), 5, 0, videoRecommendInfo, yyTag.content);
                     }
                     // An empty id is reported when the video info is missing, so the report is
                     // never skipped for lack of one.
@@ -1152,7 +1152,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    public void onItemSubAction(final VideoFeedItem videoFeedItem) {
+    public void onHeadClick(final VideoFeedItem videoFeedItem) {
         final VideoRecommendInfo videoInfo = videoFeedItem.videoInfo;
         // The jump needs feed comm info, and without it the sub action does nothing.
         if (videoInfo.mFeedCommInfo != null) {
@@ -1160,7 +1160,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    public void onItemDetail(final VideoFeedItem videoFeedItem) {
+    public void onShareClick(final VideoFeedItem videoFeedItem) {
         if (videoFeedItem != null) {
             // The item's own index is passed as the position.
             QzoneVideoRecommendActivity.openDownload(this.activity, videoFeedItem.videoInfo, videoFeedItem.index, false);

@@ -1319,7 +1319,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         // passes.
         return holder != null && holder.videoItem != null && holder.videoItem.index == 1
                 && holder.videoItem.videoInfo != null && holder.videoItem.videoInfo.mFeedCommInfo != null
-                && holder.videoItem.videoInfo.mFeedCommInfo.isGDTAdvFeed()
+                && holder.videoItem.videoInfo.isGDTAdvFeed()
                 && FeedActionHelper.isAbTestEnabled(holder.videoItem.videoInfo.mFeedCommInfo);
     }
 

@@ -28,8 +28,7 @@ public class VideoRecommendSaver extends AdStubStore {
 		if (rspData != null) {
 			for (int i = 0; i < rspData.size(); i++) {
 				VideoRecommendInfo feed = (VideoRecommendInfo) rspData.get(i);
-				// Unlike isGdtVideoFeed, this does not null-check mFeedCommInfo.
-				if (feed.mFeedCommInfo.isGDTAdvFeed()) {
+				if (feed.isGDTAdvFeed()) {
 					return feed;
 				}
 			}
@@ -43,7 +42,7 @@ public class VideoRecommendSaver extends AdStubStore {
 	 */
 	private static boolean isGdtVideoFeed(single_feed jceData) {
 		VideoRecommendInfo info = VideoRecommendInfo.convertFromJceData(jceData);
-		if (info != null && info.mFeedCommInfo != null && info.mFeedCommInfo.isGDTAdvFeed()) {
+		if (info != null && info.isGDTAdvFeed()) {
 			return true;
 		}
 		return false;

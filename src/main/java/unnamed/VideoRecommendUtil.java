@@ -47,7 +47,7 @@ public class VideoRecommendUtil {
                 if (data.getVideoInfo() != null) {
                     FeedRequestManager manager = FeedRequestManager.getInstance();
                     long uin = data.getUser().uin;
-                    String appId = data.getFeedCommInfo().appid;
+                    int appId = data.getFeedCommInfo().appid;
                     String ugcKey = data.getFeedCommInfo().ugckey;
                     // A missing url object still sends the request, with a null url.
                     if (data.getVideoInfo().videoUrl != null) {
@@ -55,18 +55,18 @@ public class VideoRecommendUtil {
                     } else {
                         videoUrl = null;
                     }
-                    manager.requestVideo(uin, appId, ugcKey, videoUrl, attachInfo, handler, map, holder, firstFlag, secondFlag);
+                    manager.loadRecommendVideoListForHolder(uin, appId, ugcKey, videoUrl, attachInfo, handler, map, holder, firstFlag, secondFlag);
                 } else if (data.getOriginalInfo() != null && data.getOriginalInfo().getVideoInfo() != null) {
                     FeedRequestManager originalManager = FeedRequestManager.getInstance();
                     long originalUin = data.getUser().uin;
-                    String originalAppId = data.getFeedCommInfo().appid;
+                    int originalAppId = data.getFeedCommInfo().appid;
                     String originalUgcKey = data.getFeedCommInfo().ugckey;
                     if (data.getOriginalInfo().getVideoInfo().videoUrl != null) {
                         videoUrl = data.getOriginalInfo().getVideoInfo().videoUrl.url;
                     } else {
                         videoUrl = null;
                     }
-                    originalManager.requestVideo(originalUin, originalAppId, originalUgcKey, videoUrl, attachInfo, handler, map, holder, firstFlag, secondFlag);
+                    originalManager.loadRecommendVideoListForHolder(originalUin, originalAppId, originalUgcKey, videoUrl, attachInfo, handler, map, holder, firstFlag, secondFlag);
                 }
             }
         }

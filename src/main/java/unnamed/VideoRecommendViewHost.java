@@ -83,5 +83,5 @@ public interface VideoRecommendViewHost {
     void onForwardClick(VideoFeedItem videoFeedItem);
     void onShareClick(VideoFeedItem videoFeedItem);
     void onMoreClick(VideoFeedItem videoFeedItem);
-    void onDislikeClick(VideoFeedItem videoFeedItem);
+    void onHeadClick(VideoFeedItem videoFeedItem);
 }

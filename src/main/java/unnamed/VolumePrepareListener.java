@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+
 import android.media.AudioManager;
 
 import com.syteria.preview.VideoPlayerActivity;
@@ -51,8 +53,8 @@ public class VolumePrepareListener implements PreparedListener {
             .setStreamVolume(AudioManager.STREAM_MUSIC, VideoPlayerActivity.getCurrentVolume(this.activity), 0);
     // Posted only after the stream is muted, with a 100 ms delay.
     this.activity.getHandler().sendEmptyMessageDelayed(2, 100L);
-    if (MediaPlayerManager.getInstance().getReporter() != null)
-      MediaPlayerManager.getInstance()
+    if (PlayerConfig.getInstance().getReporter() != null)
+      PlayerConfig.getInstance()
               .getReporter()
               .setPrepared(VideoPlayerActivity.getTaskId(this.activity), true);
   }

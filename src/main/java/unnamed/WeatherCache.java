@@ -162,7 +162,7 @@ public class WeatherCache {
         if (weatherCacheHolder != null) {
             // Compared with the holder's uin so a switched account gets its own store.
             long uin = LoginData.getInstance().getUin();
-            if (uin != weatherCacheHolder.uin || weatherCacheHolder.cache == null || weatherCacheHolder.cache.isOpen()) {
+            if (uin != weatherCacheHolder.uin || weatherCacheHolder.cache == null || weatherCacheHolder.cache.isClosed()) {
                 weatherCacheHolder.uin = uin;
                 weatherCacheHolder.cache = CacheTableManager.getInstance().getCacheManager(weatherCacheHolder.entityClass, uin, weatherCacheHolder.tableName);
                 weatherCacheHolder.cache.addCloseListener(weatherCacheHolder.closeListener);

@@ -41,7 +41,7 @@ import unnamed.DataSourceListener;
 import unnamed.DefaultPlayerResources;
 import unnamed.ErrorListener;
 import unnamed.InfoListener;
-import unnamed.MediaPlayerManager;
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 import unnamed.MobileTrafficPrompt;
 import unnamed.NetworkTrafficListener;
 import unnamed.PlaybackResetListener;
@@ -347,7 +347,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		QZoneVideoLoader.getInstance();
-		MediaPlayerManager.getInstance().getLogger()
+		PlayerConfig.getInstance().getLogger()
 				.log("QzoneVideoPlayer", "onCreate");
 		super.onCreate(savedInstanceState);
 		this.audioManager = ((AudioManager) getSystemService("audio"));
@@ -387,7 +387,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	    Parcelable parcelable;
 	    Intent intent = getIntent();
 	    // Registered even when there is no intent; onDestroy unregisters it.
-	    MediaPlayerManager.getInstance().registerListener(this.videoLoadListener);
+	    PlayerConfig.getInstance().registerListener(this.videoLoadListener);
 	    if (intent != null)
 	    {
 	      parcelable = intent.getParcelableExtra("key_video_info");
@@ -447,7 +447,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle bundle) {
-		MediaPlayerManager.getInstance().getLogger()
+		PlayerConfig.getInstance().getLogger()
 				.log("QzoneVideoPlayer", "onSaveInstanceState");
 		if (bundle != null) {
 			// Stored under the same keys readIntentExtras reads back.
@@ -504,7 +504,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
 	@Override
 	protected void onPause() {
-		MediaPlayerManager.getInstance().getLogger()
+		PlayerConfig.getInstance().getLogger()
 				.log("QzoneVideoPlayer", "onPause");
 		this.paused = true;
 		if (this.videoView != null) {
@@ -525,8 +525,8 @@ public class VideoPlayerActivity extends BaseActivity {
 			this.lastPlaybackPosition = this.videoView.getCurrentPosition();
 
 			// The task is cancelled before the view is released.
-			if (MediaPlayerManager.getInstance().getCurrentPlayer() != null) {
-				MediaPlayerManager.getInstance().getCurrentPlayer()
+			if (PlayerConfig.getInstance().getCurrentPlayer() != null) {
+				PlayerConfig.getInstance().getCurrentPlayer()
 						.cancelTask(this.taskId);
 			}
 
@@ -537,20 +537,20 @@ public class VideoPlayerActivity extends BaseActivity {
 		// Puts back the volume saved in originalVolume, on the same stream the volume ramp raises.
 		this.audioManager.setStreamVolume(3, this.originalVolume, 0);
 		super.onPause();
-		MediaPlayerManager.getInstance().getLogger()
+		PlayerConfig.getInstance().getLogger()
 				.log("QzoneVideoPlayer", "onPause finish");
 	}
 
 	@Override
 	protected void onStop() {
-		MediaPlayerManager.getInstance().getLogger()
+		PlayerConfig.getInstance().getLogger()
 				.log("QzoneVideoPlayer", "onStop");
 		super.onStop();
 	}
 
 	@Override
 	public void onDestroy() {
-		MediaPlayerManager.getInstance().getLogger()
+		PlayerConfig.getInstance().getLogger()
 				.log("QzoneVideoPlayer", "onDestroy");
 		// onPause normally nulls the view, so this release only runs when the view is still
 		// attached.
@@ -562,14 +562,14 @@ public class VideoPlayerActivity extends BaseActivity {
 		}
 
 		super.onDestroy();
-		MediaPlayerManager.getInstance().unregisterListener(this.videoLoadListener);
+		PlayerConfig.getInstance().unregisterListener(this.videoLoadListener);
 		// startPlayback adds this listener only off mobile data; it is removed here either way.
 		NetworkState.removeListener(this.networkListener);
 	}
 
 	@Override
 	public void onConfigurationChanged(Configuration configuration) {
-		MediaPlayerManager.getInstance().getLogger()
+		PlayerConfig.getInstance().getLogger()
 				.log("QzoneVideoPlayer", "onConfigurationChanged");
 
 		// Does nothing while paused, because no view exists then; the next onResume sizes the new
@@ -591,10 +591,10 @@ public class VideoPlayerActivity extends BaseActivity {
 	    // The view is not null-checked here, although the block further down checks it.
 	    if (this.videoInfo != null)
 	      this.videoView.setVideoInfo(this.videoInfo, false);
-	    MediaPlayerManager.getInstance().getLogger().log("QzoneVideoPlayer", "onResume");
+	    PlayerConfig.getInstance().getLogger().log("QzoneVideoPlayer", "onResume");
 	    // The request result is only logged; playback continues even when focus is refused.
 	    boolean focusGranted = requestAudioFocus();
-	    MediaPlayerManager.getInstance().getLogger().log("QzoneVideoPlayer", "requestAudioFocus " + (focusGranted ? "success" : "fail"));
+	    PlayerConfig.getInstance().getLogger().log("QzoneVideoPlayer", "requestAudioFocus " + (focusGranted ? "success" : "fail"));
 	    this.paused = false;
 	    if (this.videoView != null)
 	    {

@@ -31,7 +31,7 @@ import java.util.concurrent.Semaphore;
 import unnamed.ActivityTransitionHelper;
 import unnamed.BeautifyCallback;
 import unnamed.FilterEngineDownloadListener;
-import unnamed.HashUtil;
+import com.syteria.util.StringUtil;
 import unnamed.ImagePathUtil;
 import com.syteria.util.ToastUtil;
 
@@ -290,7 +290,7 @@ public class OnekeyBeautifyTool {
         if (!file.exists()) {
             file.mkdirs();
         }
-        return dirPath + File.separator + HashUtil.hash((String)path) + ".jpg";
+        return dirPath + File.separator + StringUtil.toFileName((String)path) + ".jpg";
     }
 
     /**

@@ -161,7 +161,7 @@ public class QZonePersonalAlbumSelectAdapter extends BaseAdapter {
         asyncimageview.setAsyncImageProcessor(new SpecifiedSizeCropByPivotProcessor(imageWidth, imageHeight));
         asyncimageview.setAsyncClipSize(imageWidth, imageHeight);
         asyncimageview.setAsyncImage(businessalbuminfo.coverUrl);
-        albumviewholder.titleView.setText(businessalbuminfo.title);
+        albumviewholder.titleView.setText(businessalbuminfo.albumName);
         java.lang.String s = null;
         // Album type 5, 6 or 8 takes priority over the personalized flag. With no label, the name
         // view is GONE.
@@ -179,15 +179,15 @@ public class QZonePersonalAlbumSelectAdapter extends BaseAdapter {
         } else {
             albumviewholder.nameView.setVisibility(8);
         }
-        // For theme 21 the count is shown in dateView, and countView and the privacy text are
+        // For type 21 the count is shown in dateView, and countView and the privacy text are
         // hidden.
-        if (businessalbuminfo.theme != 21) {
+        if (businessalbuminfo.type != 21) {
             s = java.lang.String.format("%d\u5F20", new Object[] {
                 Integer.valueOf(businessalbuminfo.photoCount)
             });
             albumviewholder.countView.setText(s);
             albumviewholder.countView.setVisibility(0);
-            s = BusinessAlbumInfo.Privacy.getDescription(businessalbuminfo.privacy);
+            s = BusinessAlbumInfo.Privacy.getPrivacyName(businessalbuminfo.privacy);
             albumviewholder.dateView.setText(s);
             // When the privacy text equals this resource string, it is replaced by a shared label
             // if shareFlag is 1, else hidden. Any other privacy text gets a shared suffix appended

@@ -124,7 +124,7 @@ import unnamed.DeviceInfoUtil;
 import unnamed.ToastView;
 import unnamed.AppDetailLauncher;
 import unnamed.TipsToastManager;
-import unnamed.MediaPlayerManager;
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 import unnamed.VideoSdkLog;
 import unnamed.DeviceIdUtil;
 import unnamed.ThreadHelper;
@@ -1119,8 +1119,8 @@ public class QzoneVerticalVideoInterface {
     public static void initRuntime(Context context,FeedResources feedResources,PlayerResources playerResources) {
         // The player manager is initialised and given its logger before the feed video environment
         // and the loader start.
-        MediaPlayerManager.init(context);
-        MediaPlayerManager.getInstance().setLogger(new VideoLogger());
+        PlayerConfig.init(context);
+        PlayerConfig.getInstance().setLogger(new VideoLogger());
         FeedVideoEnv.init(feedResources, playerResources, new FeedVideoEnvAdapter());
         QZoneVideoLoader.init();
     }

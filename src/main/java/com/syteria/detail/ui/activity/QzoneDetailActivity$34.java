@@ -17,9 +17,9 @@ class QzoneDetailActivity$34
     {
       // The plain comment list is always pushed, and the essence list only when essence data
       // exists.
-      QzoneDetailActivity.getHelper(activity).getCommentAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments);
+      QzoneDetailActivity.getHelper(activity).getCommentAdapter().setComments(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments);
       if (QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence() != null) {
-        QzoneDetailActivity.getHelper(activity).getEssenceAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence().commments);
+        QzoneDetailActivity.getHelper(activity).getFullCommentAdapter().setComments(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence().commments);
       }
       activity.updateCommentCount();
       // access$4300 receives whether the service's comment list is null.

@@ -16,9 +16,9 @@ class QzoneDetailActivity$35
     if ((QzoneDetailActivity.getHelper(activity) != null) && (QzoneDetailActivity.getDetailService(activity) != null))
     {
       // Comments are always set, and essence comments only when the feed has essence data.
-      QzoneDetailActivity.getHelper(activity).getCommentAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments);
+      QzoneDetailActivity.getHelper(activity).getCommentAdapter().setComments(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments);
       if (QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence() != null) {
-        QzoneDetailActivity.getHelper(activity).getEssenceAdapter().setData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence().commments);
+        QzoneDetailActivity.getHelper(activity).getFullCommentAdapter().setComments(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence().commments);
       }
       activity.updateCommentCount();
       // The flag is true exactly when the service's comment list is null.

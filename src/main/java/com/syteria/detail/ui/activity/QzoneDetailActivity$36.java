@@ -29,13 +29,13 @@ class QzoneDetailActivity$36
       // receives feedData even when it is null.
       if (feedData != null)
       {
-        QzoneDetailActivity.getHelper(activity).getCommentAdapter().setData(feedData.getCommentInfo().comments);
+        QzoneDetailActivity.getHelper(activity).getCommentAdapter().setComments(feedData.getCommentInfo().comments);
         QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments == null);
         // The widget flag comes from the service's feed, not feedData: true exactly when that
         // comment list is null.
         QzoneDetailActivity.getHelper(activity).getWidgetAdapter().setWidgetData(QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentInfo().comments != null ? false : bool2);
       }
-      QzoneDetailActivity.getHelper(activity).getFeedAdapter().setData(feedData);
+      QzoneDetailActivity.getHelper(activity).getExtraAdapter().bindFeedData(feedData);
       activity.adapter.notifyDataSetChanged();
       // Both the list adapter and the comment adapter are notified.
       QzoneDetailActivity.getHelper(activity).getCommentAdapter().notifyDataSetChanged();

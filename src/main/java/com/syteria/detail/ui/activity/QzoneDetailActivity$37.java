@@ -21,12 +21,12 @@ class QzoneDetailActivity$37
       // Essence comments are pushed only when feedData and its essence exist.
       if ((feedData != null) && (feedData.getCommentEssence() != null))
       {
-        QzoneDetailActivity.getHelper(activity).getEssenceAdapter().setData(feedData.getCommentEssence().commments);
+        QzoneDetailActivity.getHelper(activity).getFullCommentAdapter().setComments(feedData.getCommentEssence().commments);
         // This flag is read from the service's feed, not from feedData.
         QzoneDetailActivity.access$4300(activity, QzoneDetailActivity.getDetailService(activity).getFeedData().getCommentEssence().commments == null);
       }
       // The feed adapter receives feedData even when it is null.
-      QzoneDetailActivity.getHelper(activity).getFeedAdapter().setData(feedData);
+      QzoneDetailActivity.getHelper(activity).getExtraAdapter().bindFeedData(feedData);
       if (activity.adapter != null) {
         activity.adapter.notifyDataSetChanged();
       }

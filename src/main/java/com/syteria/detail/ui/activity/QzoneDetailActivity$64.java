@@ -18,7 +18,7 @@ class QzoneDetailActivity$64
   {
     // The feed adapter takes feedData as given, including null; the list redraws only if an
     // adapter exists.
-    QzoneDetailActivity.getHelper(activity).getFeedAdapter().setData(feedData);
+    QzoneDetailActivity.getHelper(activity).getExtraAdapter().bindFeedData(feedData);
     if (activity.adapter != null) {
       activity.adapter.notifyDataSetChanged();
     }

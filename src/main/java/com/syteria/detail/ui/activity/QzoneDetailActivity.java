@@ -19,9 +19,11 @@ import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.business.service.QZoneDetailService;
+import com.syteria.detail.ui.component.FeedDetailViewManager;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.Reply;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.util.ToastUtil;
 import com.syteria.widget.AvatarImageView;
 import com.syteria.widget.QZonePullToRefreshListView;
@@ -109,6 +111,9 @@ public class QzoneDetailActivity extends BaseActivity {
 
     protected QZoneDetailService detailService;
     protected Handler uiHandler;
+    protected FeedDetailViewManager viewManager;
+    public OnFeedElementClickListener contentHelper;
+    protected boolean fromPrivateSource;
 
     public QzoneDetailActivity() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -213,6 +218,7 @@ public class QzoneDetailActivity extends BaseActivity {
         feedListView.addHeaderView(headerWrap);
         adapter = new CommentListAdapter();
         feedListView.setAdapter(adapter);
+        viewManager = new FeedDetailViewManager(this);
         feedListView.setOnTouchListener(new DetailTouchListener(this));
         emptyContainer.setOnClickListener(new ReloadClickListener(this));
     }
@@ -323,6 +329,29 @@ public class QzoneDetailActivity extends BaseActivity {
     }
 
     // ---- accessors the page's listeners and tasks use
+
+    public static FeedDetailViewManager getHelper(QzoneDetailActivity activity) {
+        return activity.viewManager;
+    }
+
+    public static FeedDetailViewManager getViewManager(QzoneDetailActivity activity) {
+        return activity.viewManager;
+    }
+
+    public OnFeedElementClickListener getElementClickListener() {
+        return contentHelper;
+    }
+
+    public boolean isFromPrivateSource() {
+        return fromPrivateSource;
+    }
+
+    /**
+     * Tells the comment adapter whether the feed has no comment list.
+     */
+    public static void access$4300(QzoneDetailActivity activity, boolean empty) {
+        activity.viewManager.getCommentAdapter().setEmpty(empty);
+    }
 
     public static QZoneDetailService getDetailService(QzoneDetailActivity activity) {
         return activity.detailService;

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.detail.manager.FeedDetailCommentScrollManager;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.detail.ui.adapter.MergeListAdapter;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
@@ -21,7 +20,6 @@ import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailWidgetAdapter;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailRichContentAdapter;
-import com.syteria.widget.EditPositionBag;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.syteria.widget.copyabletextview.FloatMenuRelativeLayout;
 import com.syteria.widget.util.DialogUtils;
@@ -29,6 +27,8 @@ import com.syteria.widget.util.DialogUtils;
 import mqq.app.MobileQQ;
 
 import unnamed.FeedDetailListAdapter;
+import unnamed.LoadMoreScrollListener;
+import unnamed.ScrollPositionKeeper;
 
 /**
  * Holds the detail screen's views and adapters. Each getter builds its object on first call and
@@ -51,7 +51,7 @@ public class FeedDetailViewManager {
 	protected AbsDetailWidgetAdapter flagWidgetAdapter;
 	protected AbsDetailWidgetAdapter countWidgetAdapter;
 	protected AbsDetailWidgetAdapter secondaryWidgetAdapter;
-	protected EditPositionBag editPositionBag;
+	protected ScrollPositionKeeper editPositionBag;
 	protected int sourceType;
 	protected String feedKey;
 	protected String ownerId;
@@ -63,7 +63,7 @@ public class FeedDetailViewManager {
 	protected Button secondaryButton;
 	protected MergeListAdapter mergeAdapter;
 
-	protected FeedDetailCommentScrollManager commentScrollManager;
+	protected LoadMoreScrollListener commentScrollManager;
 
 	public FeedDetailViewManager(QzoneDetailActivity activity) {
 		super();
@@ -101,9 +101,9 @@ public class FeedDetailViewManager {
 
 		// This check runs on every call, not just at creation. It only ever turns the header on,
 		// never off.
-		if(activity.getDetailService2() != null && activity.getDetailService2().getFeedData() != null &&
-				activity.getDetailService2().getFeedData().getPictureInfo() != null &&
-				activity.getDetailService2().getFeedData().getPictureInfo().isSharingAlbumData()){
+		if(QzoneDetailActivity.getDetailService(activity) != null && QzoneDetailActivity.getDetailService(activity).getFeedData() != null &&
+				QzoneDetailActivity.getDetailService(activity).getFeedData().getPictureInfo() != null &&
+				QzoneDetailActivity.getDetailService(activity).getFeedData().getPictureInfo().isSharingAlbumData()){
 			commentAdapter.setShowHeader(true);
 		}
 
@@ -132,7 +132,7 @@ public class FeedDetailViewManager {
 			widgetAdapter = ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createDetailWidgetAdapter(activity, 0);
 			// Reads feed data from getDetailService at first creation, so that data must be loaded
 			// before the first call.
-			widgetAdapter.setWidgetData(activity.getDetailService().getFeedData().getUser());
+			widgetAdapter.setWidgetData(QzoneDetailActivity.getDetailService(activity).getFeedData().getUser());
 			widgetAdapter.setClickListener(activity.getElementClickListener());
 		}
 		return widgetAdapter;
@@ -183,16 +183,15 @@ public class FeedDetailViewManager {
 		return listAdapter;
 	}
 
-	public EditPositionBag getEditPositionBag(){
+	public ScrollPositionKeeper getEditPositionBag(){
 		if(editPositionBag == null){
 			// The bag is keyed by this manager's hashCode, and clearViews removes it by that key.
 			// The list view must be found before the first call.
-			editPositionBag = EditPositionBag.obtain(hashCode());
-			editPositionBag.innerListView = getListView().getInnerListView();
-			editPositionBag.refreshListView = getListView();
-			editPositionBag.ownerType = 2;
-			editPositionBag.isOwner = activity.isOwnFeed();
-			editPositionBag.listOffset = getListView().getListOffset();
+			editPositionBag = ScrollPositionKeeper.getInstance(hashCode());
+			editPositionBag.listView = getListView().getInnerListView();
+			editPositionBag.pullToRefreshList = getListView();
+			editPositionBag.mode = 2;
+			editPositionBag.topInset = getListView().getTopInset();
 		}
 		return editPositionBag;
 	}
@@ -264,11 +263,11 @@ public class FeedDetailViewManager {
 	 * The list view and handler passed in are used only on the first call. Later calls return the
 	 * cached manager and ignore both.
 	 */
-	public FeedDetailCommentScrollManager getCommentScrollManager(QZonePullToRefreshListView listView, Handler handler){
+	public LoadMoreScrollListener getCommentScrollManager(QZonePullToRefreshListView listView, Handler handler){
 		if(commentScrollManager == null){
-			commentScrollManager = new FeedDetailCommentScrollManager(listView.getInnerListView());
+			commentScrollManager = new LoadMoreScrollListener(listView.getInnerListView());
 			commentScrollManager.setHandler(handler);
-			commentScrollManager.ownerKey = this.hashCode();
+			commentScrollManager.preloadThreshold = this.hashCode();
 		}
 		return commentScrollManager;
 	}
@@ -284,9 +283,9 @@ public class FeedDetailViewManager {
 	 */
 	public void resumeFeedView(){
 
-		if (pendingRefresh && (feedView != null) && activity.hasFeedData) {
+		if (pendingRefresh && (feedView != null) && activity.currentFeedData != null) {
 			getFeedView().setOnFeedElementClickListener(activity.getElementClickListener());
-			activity.renderFeed(activity.getDetailService().getFeedData());
+			QzoneDetailActivity.refreshFeed(activity);
 			pendingRefresh = false;
 		}
 
@@ -306,7 +305,7 @@ public class FeedDetailViewManager {
 	 */
 	public void clearViews(){
 		if (editPositionBag != null) {
-			EditPositionBag.remove(getEditPositionBag().getKey());
+			ScrollPositionKeeper.remove(getEditPositionBag().getKey());
 		}
 		if (feedView != null && feedView instanceof AbsFeedView) {
 			feedView.setOnClickListener(null);

@@ -77,6 +77,11 @@ public class FeedView extends AbsFeedView {
     }
 
     @Override
+    public int getFeedPosition() {
+        return feedPosition;
+    }
+
+    @Override
     public void setHasRecommHeader(boolean hasRecommHeader) {
         this.hasRecommHeader = hasRecommHeader;
     }

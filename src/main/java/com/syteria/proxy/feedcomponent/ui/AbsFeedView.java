@@ -11,9 +11,9 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import mqq.app.MobileQQ;
 
 /**
- * Base for feed item views. Binding, visibility and listeners are left to subclasses; the recycle
- * hook, resetState, hasPendingUpdate and getContentView have do-nothing defaults, so subclasses
- * override only what they use.
+ * Base for feed item views. Binding, visibility and listeners are left to subclasses; the recycle,
+ * pause, suspend and detach hooks, resetState, hasPendingUpdate and getContentView have do-nothing
+ * defaults, so subclasses override only what they use.
  */
 public abstract class AbsFeedView extends LinearLayout implements Recycleable {
     public int status;
@@ -78,9 +78,20 @@ public abstract class AbsFeedView extends LinearLayout implements Recycleable {
     public void resetState() {
     }
 
+    public void onPause() {
+    }
+
+    public void onSuspend() {
+    }
+
+    public void onDetach() {
+    }
+
     public abstract void setAlpha(int alpha);
 
     public abstract void setFeedPosition(int position);
+
+    public abstract int getFeedPosition();
 
     public abstract void setHasRecommHeader(boolean hasRecommHeader);
 

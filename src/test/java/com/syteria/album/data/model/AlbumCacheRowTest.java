@@ -52,7 +52,9 @@ public class AlbumCacheRowTest {
         photo.cmtnum = 3;
         photo.videoflag = 1;
         photo.uploadNickName = "nick";
-        PhotoCacheData back = (PhotoCacheData) PhotoCacheData.DB_CREATOR.createFromCursor(rowCursor(photo, PhotoCacheData.DB_CREATOR));
+        MatrixCursor cursor = rowCursor(photo, PhotoCacheData.DB_CREATOR);
+        PhotoCacheData back = (PhotoCacheData) PhotoCacheData.DB_CREATOR.createFromCursor(cursor);
+        cursor.close();
         assertEquals("a1", back.albumid);
         assertEquals("l1", back.lloc);
         assertEquals("lake", back.desc);
@@ -72,7 +74,9 @@ public class AlbumCacheRowTest {
         info.albumname = "Trip";
         info.commentNum = 7;
         info.albumVisitNum = 42;
-        AlbumSocialInfoCacheData back = (AlbumSocialInfoCacheData) AlbumSocialInfoCacheData.DB_CREATOR.createFromCursor(rowCursor(info, AlbumSocialInfoCacheData.DB_CREATOR));
+        MatrixCursor cursor = rowCursor(info, AlbumSocialInfoCacheData.DB_CREATOR);
+        AlbumSocialInfoCacheData back = (AlbumSocialInfoCacheData) AlbumSocialInfoCacheData.DB_CREATOR.createFromCursor(cursor);
+        cursor.close();
         assertEquals("a2", back.albumid);
         assertEquals("Trip", back.albumname);
         assertEquals(7, back.commentNum);

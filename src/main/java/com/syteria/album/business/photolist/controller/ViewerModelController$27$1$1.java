@@ -27,6 +27,6 @@ class ViewerModelController$27$1$1
   {
     // ViewerModelController$27$1 posts this through runOnUiThread, so the picker opens on the UI
     // thread.
-    AlbumIntentFactory.getInstance().openAlbumPicker(ViewerModelController.getContextOf(this.task.listener.owner), this.task.listener.owner.albumId.longValue(), this.photoList, this.task.photos, this.task.index, this.isPrivate, false, 2);
+    AlbumIntentFactory.getInstance().openAlbumPicker(ViewerModelController.getContextOf(this.task.listener.controller), this.task.listener.controller.albumId.longValue(), this.photoList, this.task.photos, this.task.index, this.isPrivate, false, 2);
   }
 }

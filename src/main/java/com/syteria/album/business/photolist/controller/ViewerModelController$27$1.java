@@ -28,13 +28,13 @@ public class ViewerModelController$27$1
   @Override
   public void run()
   {
-    ArrayList photoList = this.listener.owner.cacheManager.getPhotoList(this.listener.owner.albumId);
+    ArrayList photoList = this.listener.controller.cacheManager.getPhotoList(this.listener.controller.albumId);
     // A missing cache becomes an empty list, so the picker never receives null here.
     if (photoList == null)
       photoList = new ArrayList();
     // This flag key is built from the album id alone, unlike the three-argument key in
     // BasePhotoModelController$5$1.
-    boolean isPrivate = FlagCache.getFlag(BasePhotoModelController.buildFlagKey(this.listener.owner.albumId.longValue()));
-    ViewerModelController.getActivityOf(this.listener.owner).runOnUiThread(new ViewerModelController$27$1$1(this, photoList, isPrivate));
+    boolean isPrivate = FlagCache.getFlag(BasePhotoModelController.buildFlagKey(this.listener.controller.albumId.longValue()));
+    ViewerModelController.getActivityOf(this.listener.controller).runOnUiThread(new ViewerModelController$27$1$1(this, photoList, isPrivate));
   }
 }

@@ -1431,9 +1431,9 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 recommendListAdapter.exitFullScreen(0);
             } else {
                 if (topicFeedData != null) {
-                    recommendListAdapter.finishWithTopic(topicFeedData, commentChanged);
+                    recommendListAdapter.postVideoFloatEvent(topicFeedData, commentChanged);
                 } else {
-                    recommendListAdapter.onFinish();
+                    recommendListAdapter.releaseCurrentVideo();
                 }
                 if (getRecommendMode == 1) {
                     recommendListAdapter.saveExitState();
@@ -3250,5 +3250,38 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     public static void openFeedPage(QzoneVideoRecommendActivity activity, View view, BusinessFeedData data, int position) {
         activity.showFeedPopup(view, data, position);
+    }
+
+    /** The topic the page was opened for; its like and comment counts go back when the page ends. */
+    public static TopicFeedData getExitData(QzoneVideoRecommendActivity activity) {
+        return activity.topicFeedData;
+    }
+
+    public static boolean getPlaybackInfo(QzoneVideoRecommendActivity activity) {
+        return activity.commentChanged;
+    }
+
+    public static int getExitMode(QzoneVideoRecommendActivity activity) {
+        return activity.getRecommendMode;
+    }
+
+    public static void openOverlayPermissionEditorMiuiLegacy(QzoneVideoRecommendActivity activity) {
+        activity.openOverlayPermissionEditorMiuiLegacy();
+    }
+
+    public static void openAppDetailSettings(QzoneVideoRecommendActivity activity) {
+        activity.openRealPermissionEditorMiui();
+    }
+
+    public static void openAutoStartSettings(QzoneVideoRecommendActivity activity) {
+        activity.openPermissionEditorMiui();
+    }
+
+    public static void openVivoPermissionSettings(QzoneVideoRecommendActivity activity) {
+        activity.openIqooSecureSettings();
+    }
+
+    public static void openAndroidPermissionSettings(QzoneVideoRecommendActivity activity) {
+        activity.openOverlaySettings();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.album.data.model.AlbumCacheData;
-import com.syteria.album.business.model.BusinessAlbumInfo$Privacy;
+import com.syteria.album.business.model.BusinessAlbumInfo;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil;
@@ -337,7 +337,7 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
 		if (paramInt == 1)
 			str = "";
 		else
-			str = BusinessAlbumInfo$Privacy.getPrivacyName(paramInt);
+			str = BusinessAlbumInfo.Privacy.getPrivacyName(paramInt);
 		if ((paramBoolean) && (paramInt != 2) && (paramInt != 5))
 			str = "";
 		return str;

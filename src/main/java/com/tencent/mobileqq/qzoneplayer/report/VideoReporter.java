@@ -1,0 +1,83 @@
+package com.tencent.mobileqq.qzoneplayer.report;
+
+import android.os.SystemClock;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import mqq.app.MobileQQ;
+
+/**
+ * The player's side of play reporting: turns player events (data source set, buffering, errors)
+ * into calls on the app's IVideoReporter, keyed by video key. PlayerConfig holds the one in use.
+ */
+public class VideoReporter
+{
+  private final IVideoReporter reporter;
+  /**
+   * ms; a report started again for the same key within this time counts as a resume of the same
+   * play and is not started again.
+   */
+  private final int resumeReportMinTime;
+  private final ConcurrentHashMap<String, Long> reportStartTimes = new ConcurrentHashMap();
+  private final ConcurrentHashMap<String, Long> bufferingStartTimes = new ConcurrentHashMap();
+  
+  public VideoReporter(IVideoReporter reporter, int resumeReportMinTime)
+  {
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+    this.reporter = reporter;
+    this.resumeReportMinTime = resumeReportMinTime;
+  }
+  
+  public void setVideoInfo(String key, String url, long duration, long position, boolean isAutoPlay, String videoId, int videoSource, boolean isPreload, boolean isLive)
+  {
+    this.reporter.reportVideoPlay(key, url, duration, position, isAutoPlay, videoId, videoSource, isPreload, isLive);
+  }
+  
+  public void setReportInfo(Object reportInfo)
+  {
+    this.reporter.reportObject(reportInfo);
+  }
+  
+  public void startReport(String key)
+  {
+    long now = SystemClock.elapsedRealtime();
+    Long lastStart = (Long)this.reportStartTimes.put(key, Long.valueOf(now));
+    if ((lastStart != null) && (now - lastStart.longValue() < this.resumeReportMinTime)) {
+      return;
+    }
+    this.reporter.startReport(key);
+  }
+  
+  /**
+   * first is true for the buffering before the first frame (data source set until prepared), false
+   * for a stall during play.
+   */
+  public void onBufferingStart(String key, boolean first)
+  {
+    this.bufferingStartTimes.put(key, Long.valueOf(SystemClock.elapsedRealtime()));
+  }
+  
+  public void onBufferingEnd(String key, boolean first)
+  {
+    Long start = (Long)this.bufferingStartTimes.remove(key);
+    if (start == null) {
+      return;
+    }
+    long end = SystemClock.elapsedRealtime();
+    if (first) {
+      this.reporter.reportDelay(key, end - start.longValue());
+    } else {
+      this.reporter.reportInterval(key, start.longValue(), end);
+    }
+  }
+  
+  public void onPlayError(String key, int what, int extra, long position, String message)
+  {
+    this.bufferingStartTimes.remove(key);
+    this.reporter.reportFailure(key, what, position, extra, message);
+  }
+}
