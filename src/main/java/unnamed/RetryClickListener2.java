@@ -16,8 +16,8 @@ public class RetryClickListener2 implements View.OnClickListener
     @Override
     public void onClick(View paramView)
     {
-        // The listener is disabled before refresh is called, with both steps fetching it afresh.
-        QzoneVideoRecommendActivity.flingOutTouchListener(activity).enabled = false;
-        QzoneVideoRecommendActivity.flingOutTouchListener(activity).refresh();
+        // A tap on "unlock" lets the screen rotate again and takes the popup away.
+        QzoneVideoRecommendActivity.getGravityOperationView(activity).locked = false;
+        QzoneVideoRecommendActivity.getGravityOperationView(activity).hide();
     }
 }

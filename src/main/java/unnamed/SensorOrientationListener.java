@@ -90,12 +90,12 @@ public class SensorOrientationListener implements SensorEventListener
                 }
                 else
                 {
-                    // With auto-rotate off, the popup is dismissed once on entering state 4.
-                    // Further readings in the band return here.
+                    // With rotation not allowed, the unlock popup is shown once on entering
+                    // state 4. Further readings in the band return here.
                     if (QzoneVideoRecommendActivity.getOrientationState(activity) == 4) {
                         return;
                     }
-                    QzoneVideoRecommendActivity.flingOutTouchListener(activity).dismiss();
+                    QzoneVideoRecommendActivity.getGravityOperationView(activity).show();
                     QzoneVideoRecommendActivity.setOrientationState(activity,4);
                 }
                 return;
@@ -131,7 +131,7 @@ public class SensorOrientationListener implements SensorEventListener
                         if (QzoneVideoRecommendActivity.getOrientationState(activity) == 3) {
                             return;
                         }
-                        QzoneVideoRecommendActivity.flingOutTouchListener(activity).dismiss();
+                        QzoneVideoRecommendActivity.getGravityOperationView(activity).show();
                         QzoneVideoRecommendActivity.setOrientationState(activity,3);
                     }
                 }

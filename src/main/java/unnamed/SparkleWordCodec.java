@@ -58,7 +58,7 @@ public class SparkleWordCodec implements ValueCodec {
          if (value == null) return 0; // Return 0 for null
 
          // 1. Pre-build offsets before the table is started
-         int sparkleColorOffset = builder.addOffset(value.sparkle_color);
+         int sparkleColorOffset = builder.createIntList(value.sparkle_color);
 
          int extendInfoOffset = 0;
          // A null map leaves field 2 at 0. An empty map still writes a zero-length vector.

@@ -901,10 +901,10 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         // happens.
         if (PasterVideoAdvManager.getInstance().canReplace(s)) {
             PasterVideoAdvManager.getInstance().markShown(s);
-            QzoneVideoRecommendActivity.getVideoRecommendRequester(this.activity).requestPasterVideoAdv(this.activity.getApplicationContext(), LoginData.getInstance().getUin(), s, this.activity.recommendListAdapter.currentFeedKey, AdVideoMonitor.getInstance().getUserCookie(), s2, null, this.activity.getHandler());
+            QzoneVideoRecommendActivity.getVideoRecommendRequester(this.activity).requestPasterVideoAdv(this.activity.getApplicationContext(), LoginData.getInstance().getUin(), s, this.activity.recommendListAdapter.pasterAdvUuid, AdVideoMonitor.getInstance().getUserCookie(), s2, null, this.activity.getHandler());
         }
         else if (PasterVideoAdvManager.getInstance().isShownNotReady(s)) {
-            this.activity.recommendListAdapter.showPaster(s, (PasterVideoInfo)null);
+            this.activity.recommendListAdapter.setPasterVideoInfo(s, (PasterVideoInfo)null);
         }
     }
     

@@ -269,7 +269,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     }
 
     public static String getVideoKey(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter) {
-        return buildVideoKey(paramQZoneVideoRecommendListAdapter);
+        return getCurrentVideoId(paramQZoneVideoRecommendListAdapter);
     }
 
     public static void applyHeight(VideoRecommendListAdapter paramQZoneVideoRecommendListAdapter, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
@@ -669,7 +669,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 }
                 bindVisibleItems();
                 localVideoFeedItem = getRecommendItem(1);
-                if ((localVideoFeedItem != null) && (localVideoFeedItem.videoInfo != null) && (!isAdded(localVideoFeedItem.videoInfo, false))) {
+                if ((localVideoFeedItem != null) && (localVideoFeedItem.videoInfo != null) && (!checkItemExposed(localVideoFeedItem.videoInfo, false))) {
                     VideoRecommendReporter.reportFloatExpose(localVideoFeedItem.videoInfo, false);
                 }
             }
@@ -723,7 +723,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         this.hasMoreData = false;
         if (this.dataList.size() == 3) {
             localVideoFeedItem = getRecommendItem(1);
-            if ((localVideoFeedItem != null) && (localVideoFeedItem.videoInfo != null) && (!isAdded(localVideoFeedItem.videoInfo, false))) {
+            if ((localVideoFeedItem != null) && (localVideoFeedItem.videoInfo != null) && (!checkItemExposed(localVideoFeedItem.videoInfo, false))) {
                 VideoRecommendReporter.reportFloatExpose(localVideoFeedItem.videoInfo, false);
             }
         }
@@ -3642,6 +3642,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     public String extraInfo;
     private long mExposeStartTime;
     public String extraKey;
+    /** The ad uuid the last recommend page came with; the next paster ad request sends it. */
+    public String pasterAdvUuid;
     public int lastPosition;
     protected int headerHeight;
     protected int footerHeight;
@@ -4114,15 +4116,15 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     }
 
     protected BaseVideoManager.VideoPlayInfoListener createPlayInfoListener(VideoRecommendViewHolder videoListHolder) {
-        return new VideoRecommendListAdapter$VideoPlayInfoListenerImpl(this, videoListHolder);
+        return new VideoPlayInfoListenerImpl(this, videoListHolder);
     }
 
     protected SeekBar.OnSeekBarChangeListener createSeekListener(VideoRecommendViewHolder holder) {
-        return new QzoneVideoRecommendListAdapter$ProgressSeekListener(this, holder);
+        return new ProgressSeekListener(this, holder);
     }
 
     protected VideoPlayStateListener createVideoListener(VideoRecommendViewHolder holder) {
-        return new VideoRecommendListAdapter$VideoPlayInfoListenerImpl(this, holder);
+        return new VideoPlayInfoListenerImpl(this, holder);
     }
 
     public VideoFeedItem getNextItem() {
@@ -4434,7 +4436,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
             // Valid input that is not cached enough is reported as a skipped ad with cause
             // PLAY_STUCK before returning false. Invalid input only logs.
-            AdVideoMonitor.getInstance().skipAdWithCause(getCurrentAdKey(this), AdMonitorEvent.SkipCause.PLAY_STUCK);
+            AdVideoMonitor.getInstance().skipAdWithCause(getCurrentVideoId(this), AdMonitorEvent.SkipCause.PLAY_STUCK);
         }
         else
         {
@@ -5404,7 +5406,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         // Otherwise a window-play event is reported for the current video.
         if (isAdvDataReady(currentHolder2))
         {
-            final String advKey = getCurrentAdKey(this);
+            final String advKey = getCurrentVideoId(this);
             if (!TextUtils.isEmpty(advKey))
             {
                 AdVideoMonitor.getInstance().skipAdWithCause(advKey, AdMonitorEvent.SkipCause.PLAY_FAILED);

@@ -344,6 +344,8 @@ public abstract class FeedEnv
 
   public abstract boolean isSomething();
 
+  public abstract boolean shouldRecycle();
+
   public abstract boolean canShow(Context paramContext);
 
   public abstract boolean canShowFeed(BusinessFeedData paramBusinessFeedData);

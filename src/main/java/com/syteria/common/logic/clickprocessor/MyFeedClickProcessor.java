@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.syteria.common.activities.FeedActionPanelActivity;
-import com.syteria.common.logic.FeedContract.IFeedView;
+import com.syteria.common.logic.FeedContract;
 import com.syteria.common.logic.presenter.BaseFeedPresenter;
 import com.syteria.common.logic.utils.FeedsUtils;
 import com.syteria.dalvikhack.NotDoVerifyClasses;

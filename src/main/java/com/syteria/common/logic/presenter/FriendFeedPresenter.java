@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.syteria.common.activities.base.QZoneBaseFeedActivity;
 import com.syteria.common.business.result.QZoneResult;
-import com.syteria.common.logic.FeedContract.IFeedView;
+import com.syteria.common.logic.FeedContract;
 import com.syteria.common.logic.observer.BaseFeedObserver;
 import com.syteria.common.logic.observer.FriendFeedObserver;
 import com.syteria.common.logic.utils.FeedsUtils;

@@ -1,7 +1,7 @@
 package com.syteria.common.logic.presenter;
 
 import com.syteria.common.activities.base.QZoneBaseFeedActivity;
-import com.syteria.common.logic.FeedContract.IFeedView;
+import com.syteria.common.logic.FeedContract;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 

@@ -65,7 +65,7 @@ public class DrawPicArea extends SubArea implements RecycleableWrapper
 	}
 
 	@Override
-	public boolean handleTouch(MotionEvent event, SubAreaShell shell, boolean long_press)
+	public boolean onTouchEvent(MotionEvent event, SubAreaShell shell, boolean long_press)
 	{
 		if ((event.getAction() == MotionEvent.ACTION_DOWN) || (event.getAction() == MotionEvent.ACTION_MOVE))
 		{

@@ -60,7 +60,7 @@ public class FeedGoods extends BaseFeedView implements AsynAutoGifImageView.Asyn
   View.OnTouchListener touchListener = new FeedGoodsTouchListener(this);
   View.OnClickListener clickListener = new FeedGoodsClickListener(this);
 
-  AsyncImageable.AsyncImageListener imageListener = new FeedGoodsImageListener(this);
+  AsyncImageListener imageListener = new FeedGoodsImageListener(this);
 
   void initViews(Context paramContext)
   {

@@ -630,7 +630,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    }
 
    @Override
-   public boolean handleTouch(MotionEvent e, SubAreaShell shell, boolean executeListeners) {
+   public boolean onTouchEvent(MotionEvent e, SubAreaShell shell, boolean executeListeners) {
       // Events outside the picture are not consumed.
       boolean result = this.isInside(e.getX(), e.getY());
       if(!result) {

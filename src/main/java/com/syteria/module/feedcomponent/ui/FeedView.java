@@ -17,12 +17,12 @@ import mqq.app.MobileQQ;
  * list and the listeners the list hands it.
  */
 public class FeedView extends AbsFeedView {
-    protected int feedPosition;
+    protected int mFeedPosition;
     protected boolean hasRecommHeader;
     protected boolean hasSearchSeparator;
     protected boolean needFillBlackArea;
     protected int feedAlpha = 255;
-    protected OnFeedElementClickListener onFeedElementClickListener;
+    protected OnFeedElementClickListener mOnFeedElementClickListener;
     protected OnFeedEventListener onFeedEventListener;
     protected OnFeedFirstDrawListener onFeedFirstDrawListener;
 
@@ -73,12 +73,12 @@ public class FeedView extends AbsFeedView {
 
     @Override
     public void setFeedPosition(int position) {
-        this.feedPosition = position;
+        this.mFeedPosition = position;
     }
 
     @Override
     public int getFeedPosition() {
-        return feedPosition;
+        return mFeedPosition;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FeedView extends AbsFeedView {
 
     @Override
     public void setOnFeedElementClickListener(OnFeedElementClickListener onFeedElementClickListener) {
-        this.onFeedElementClickListener = onFeedElementClickListener;
+        this.mOnFeedElementClickListener = onFeedElementClickListener;
     }
 
     @Override

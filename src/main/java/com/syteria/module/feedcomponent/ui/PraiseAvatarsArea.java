@@ -570,7 +570,7 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public boolean handleTouch(MotionEvent event, SubAreaShell callback, boolean likeClick)
+	public boolean onTouchEvent(MotionEvent event, SubAreaShell callback, boolean likeClick)
 	{
 		if (displayMode == 0)
 			return false;

@@ -31,6 +31,10 @@ public abstract class SubArea
    * -1 until a subclass sets its own priority in its constructor.
    */
   protected int priority = -1;
+  protected int gravity;
+  protected int areaType;
+  protected int width;
+  protected int height;
   /**
    * Held weakly so an area does not keep its shell alive. It stays null until attachTo.
    */
@@ -43,6 +47,23 @@ public abstract class SubArea
   }
 
   public abstract boolean draw(Canvas canvas, Paint paint);
+
+  public int getWidth()
+  {
+    return this.width;
+  }
+
+  public int getHeight()
+  {
+    return this.height;
+  }
+
+  /**
+   * Areas sized from their data keep the width and height they set; those that measure override this.
+   */
+  public void measure(int widthMeasureSpec, int heightMeasureSpec)
+  {
+  }
 
   public int getExtraHeight()
   {
@@ -82,6 +103,10 @@ public abstract class SubArea
   }
 
   public void onAreaChanged()
+  {
+  }
+
+  public void layout()
   {
   }
 

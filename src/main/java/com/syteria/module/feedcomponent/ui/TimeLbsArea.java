@@ -103,10 +103,10 @@ public class TimeLbsArea extends FeedTextArea {
     }
 
     @Override
-    public boolean handleTouch(MotionEvent event, SubAreaShell delegateArea, boolean outsideArea) {
+    public boolean onTouchEvent(MotionEvent event, SubAreaShell delegateArea, boolean outsideArea) {
 
         // Shifts the caller's event in place by margin plus icon width before the text handles it.
         event.offsetLocation(iconMarginLeft + iconWidth, 0);
-        return super.handleTouch(event, delegateArea, outsideArea);
+        return super.onTouchEvent(event, delegateArea, outsideArea);
     }
 }

@@ -141,7 +141,7 @@ public class TitleAttachArea extends SubArea implements AccessibleArea {
     }
 
     @Override
-    public boolean handleTouch(MotionEvent event, SubAreaShell delegateArea, boolean outsideArea) {
+    public boolean onTouchEvent(MotionEvent event, SubAreaShell delegateArea, boolean outsideArea) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 break;

@@ -42,7 +42,7 @@ public class Comment implements SmartParcelable {
     @NeedParcel
     public Map<String, String> extendInfo;
     @NeedParcel
-    public Map<String, Byte> bybass_extendInfo;
+    public Map<String, byte[]> bybass_extendInfo;
     @NeedParcel
     public int commentType;
     @NeedParcel

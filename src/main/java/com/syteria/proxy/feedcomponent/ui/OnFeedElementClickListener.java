@@ -20,6 +20,11 @@ public abstract interface OnFeedElementClickListener
     onElementClick(paramView, paramFeedElement, paramInt, paramObject);
   }
 
+  default void onFeedElementClick(View paramView, FeedElement paramFeedElement, int paramInt, Object paramObject)
+  {
+    onElementClick(paramView, paramFeedElement, paramInt, paramObject);
+  }
+
   default boolean onLongClick(FeedElement paramFeedElement, Object paramObject, View paramView, CellTextView.OnTextOperater paramOnTextOperater)
   {
     return onElementTouch(paramFeedElement, paramObject, paramView, paramOnTextOperater);

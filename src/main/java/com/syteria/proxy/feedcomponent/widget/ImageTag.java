@@ -77,7 +77,7 @@ public class ImageTag
         bitmap = null;
         try
         {
-          bitmap = BitmapFactory.decodeResource(this.context.getResources(), FeedGlobalEnv.getResourceProvider().getResourceColor(ImageTag$Res.iconIds[i]));
+          bitmap = BitmapFactory.decodeResource(this.context.getResources(), FeedGlobalEnv.getInstance().getResourceDrawableId(ImageTag$Res.iconIds[i]));
         }
         catch (OutOfMemoryError e)
         {
@@ -89,13 +89,13 @@ public class ImageTag
       }
     }
     this.circlePaint = new Paint(1);
-    this.dotDrawable = this.context.getResources().getDrawable(FeedGlobalEnv.getResourceProvider().getResourceDrawableId(553));
+    this.dotDrawable = this.context.getResources().getDrawable(FeedGlobalEnv.getInstance().getResourceDrawableId(553));
     this.dotWidth = this.dotDrawable.getIntrinsicWidth();
     this.dotHeight = this.dotDrawable.getIntrinsicHeight();
-    this.circleColor = this.context.getResources().getColor(FeedGlobalEnv.getResourceProvider().getResourceColor(18));
+    this.circleColor = this.context.getResources().getColor(FeedGlobalEnv.getInstance().getResourceColor(18));
     this.density = this.context.getResources().getDisplayMetrics().density;
     this.textSize = (12.0F * this.density);
-    this.textColor = this.context.getResources().getColor(FeedGlobalEnv.getResourceProvider().getResourceColor(19));
+    this.textColor = this.context.getResources().getColor(FeedGlobalEnv.getInstance().getResourceColor(19));
     this.tagHeight = (24.0F * this.density);
   }
 

@@ -1382,7 +1382,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
 
     private boolean isMenuShowing()
     {
-        return (this.gridView != null) && (this.gridView.isMenuShowing());
+        return (this.gridView != null) && (this.gridView.isShowing());
     }
 
     /**
@@ -1423,20 +1423,20 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         if (FeedStateManager.getInstance().isFavorited(localVideoRecommendInfo.mFeedCommInfo.ugckey))
         {
             localSpannableString = new SpannableString(getResources().getString(2131494847));
-            this.gridView.updateItem(5, localSpannableString, 2130840850);
+            this.gridView.updateItemText(5, localSpannableString, 2130840850);
         }
         else{
             localSpannableString = new SpannableString(getResources().getString(2131494846));
-            this.gridView.updateItem(5, localSpannableString, 2130840840);
+            this.gridView.updateItemText(5, localSpannableString, 2130840840);
         }
 
         if (localVideoRecommendInfo.mFeedCommInfo.isFollowed)
         {
             localSpannableString = new SpannableString(getResources().getString(2131494875));
-            this.gridView.updateItem(7, localSpannableString, 2130840852);
+            this.gridView.updateItemText(7, localSpannableString, 2130840852);
         } else {
             localSpannableString = new SpannableString(getResources().getString(2131494874));
-            this.gridView.updateItem(7, localSpannableString, 2130840848);
+            this.gridView.updateItemText(7, localSpannableString, 2130840848);
         }
     }
 
@@ -1455,7 +1455,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         {
             localActionPanelItem = new ActionPanelItem(paramInt2, localSpannableString, paramInt4, i);
             this.itemMap.put(paramInt2, localActionPanelItem);
-            this.gridView.addItem(localActionPanelItem, paramInt1);
+            this.gridView.addItemToGroup(localActionPanelItem, paramInt1);
         }
         else
         {
@@ -1464,7 +1464,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
             localActionPanelItem.setIcon(paramInt4, this.gridView);
             localActionPanelItem.setVisibility(i, this.gridView);
         }
-        this.gridView.refreshItems();
+        this.gridView.refresh();
     }
 
     protected void setMenuItemVisible(int paramInt, boolean paramBoolean)
@@ -1473,7 +1473,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         if (localActionPanelItem != null)
             localActionPanelItem.setVisible(paramBoolean, this.gridView);
         // gridView must already exist, because refreshItems runs unconditionally.
-        this.gridView.refreshItems();
+        this.gridView.refresh();
     }
 
     private boolean isSpecialAppid()
@@ -1493,9 +1493,9 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
             {
                 if (!isFinishing())
                 {
-                    this.gridView.showMenu();
-                    this.gridView.setOnMenuCancelListener(new ActivityCancelListener2(this));
-                    this.gridView.setOnMenuDismissListener(new ActivityDismissListener(this));
+                    this.gridView.show();
+                    this.gridView.setOnCancelListener(new ActivityCancelListener2(this));
+                    this.gridView.setOnDismissListener(new ActivityDismissListener(this));
                     onPause();
                 }
             }
@@ -1528,7 +1528,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
             return;
         try
         {
-            this.gridView.dismissMenu();
+            this.gridView.dismiss();
             this.actionShown=true;
             onResume();
             return;

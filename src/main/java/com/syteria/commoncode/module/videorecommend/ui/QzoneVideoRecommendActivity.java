@@ -1428,7 +1428,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         // 先退出全屏
         if (recommendListAdapter != null) {
             if (recommendListAdapter.isFullScreen) {
-                recommendListAdapter.exitFullScreen(0);
+                recommendListAdapter.applyOrientation(0);
             } else {
                 if (topicFeedData != null) {
                     recommendListAdapter.postVideoFloatEvent(topicFeedData, commentChanged);
@@ -1588,7 +1588,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             if (recommendListAdapter.isPaused() && !recommendListAdapter.isVisible()) {
                 recommendListAdapter.resumePlayback();
             }
-            recommendListAdapter.refreshVisibleItems();
+            recommendListAdapter.bindVisibleItems();
 
         }
         // The current item is rebound when it is a download-at-once app ad, whose button state may
@@ -1689,7 +1689,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             }
             if (guideLayout.getVisibility() == 8) {
                 guideLayout.setVisibility(0);
-                guideLayout.showGuide(true);
+                guideLayout.startAnimation(true);
             }
         }
     }
@@ -2015,14 +2015,14 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                     AdVideoMonitor.getInstance().onAdSkipped(vid, AdMonitorEvent.SkipCause.NO_AD);
                     if (recommendListAdapter != null) {
                         VideoRecommendViewHolder hol = recommendListAdapter.getPreloadHolder(vid);
-                        if (hol != null) hol.pasterHolder.setAdState(1, false);
+                        if (hol != null) hol.pasterHolder.setTypeEnabled(1, false);
                     }
                 }
             } else {
                 QZLog.e("PasterVideo", "onGetPasterVideoAdv fail!rawXml==null!");
                 if (recommendListAdapter != null) {
                     VideoRecommendViewHolder hol = recommendListAdapter.getPreloadHolder(vid);
-                    if (hol != null) hol.pasterHolder.setAdState(1, false);
+                    if (hol != null) hol.pasterHolder.setTypeEnabled(1, false);
                 }
             }
         } else {
@@ -2807,18 +2807,18 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         // Labels and icons follow the item's current favourite and follow state.
         if (FeedStateManager.getInstance().isFavored(localVideoRecommendInfo.mFeedCommInfo.ugckey)) {
             txs = new SpannableString(getResources().getString(2131494847));
-            actionPanel.updateItem(MENU_ITEM_5, txs, 2130840850);
+            actionPanel.updateItemText(MENU_ITEM_5, txs, 2130840850);
         } else {
             txs = new SpannableString(getResources().getString(2131494846));
-            actionPanel.updateItem(MENU_ITEM_5, txs, 2130840840);
+            actionPanel.updateItemText(MENU_ITEM_5, txs, 2130840840);
         }
 
         if (localVideoRecommendInfo.mFeedCommInfo.isFollowed) {
             txs = new SpannableString(getResources().getString(2131494875));
-            actionPanel.updateItem(MENU_ITEM_7, txs, 2130840852);
+            actionPanel.updateItemText(MENU_ITEM_7, txs, 2130840852);
         } else {
             txs = new SpannableString(getResources().getString(2131494874));
-            actionPanel.updateItem(MENU_ITEM_7, txs, 2130840848);
+            actionPanel.updateItemText(MENU_ITEM_7, txs, 2130840848);
         }
     }
 
@@ -2842,7 +2842,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             if (item == null) {
                 ActionPanelItem newItem = new ActionPanelItem(menuId, txs, icon, ik);
                 shareMenuItems.put(menuId, newItem);
-                actionPanel.addItem(newItem, row);
+                actionPanel.addItemToGroup(newItem, row);
             } else {
                 item.setId(menuId, actionPanel);
                 item.setText(txs, actionPanel);
@@ -3283,5 +3283,10 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     public static void openAndroidPermissionSettings(QzoneVideoRecommendActivity activity) {
         activity.openOverlaySettings();
+    }
+
+    /** Whether the sensor may turn the video: the config, the system setting and the unlock popup. */
+    public static boolean isAutoRotateEnabled(QzoneVideoRecommendActivity activity) {
+        return activity.isRotationAllowed();
     }
 }

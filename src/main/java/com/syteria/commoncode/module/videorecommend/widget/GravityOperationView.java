@@ -27,7 +27,8 @@ public class GravityOperationView extends FrameLayout
     private OnClickListener clickListener;
     private GravityOperationView$HideRunable hideRunnable;
     private Handler handler;
-    public boolean hideEnabled = true;
+    /** Screen rotation stays locked until the user taps "unlock" on this view. */
+    public boolean locked = true;
 
     public GravityOperationView(Context paramContext)
     {
@@ -80,6 +81,15 @@ public class GravityOperationView extends FrameLayout
         {
             setVisibility(View.VISIBLE);
             // hides itself again after five seconds
+            this.handler.postDelayed(this.hideRunnable, 5000L);
+        }
+    }
+
+    /** A touch on the popup keeps it up for another five seconds. */
+    public void onViewTouched()
+    {
+        this.handler.removeCallbacks(this.hideRunnable);
+        if (getVisibility() == View.VISIBLE) {
             this.handler.postDelayed(this.hideRunnable, 5000L);
         }
     }

@@ -7,5 +7,5 @@ public abstract interface IADSessionManager
   /**
    * The reference is weak, so a manager holding it does not keep the referent alive.
    */
-  public abstract void bindSession(ADSession paramADSession, WeakReference paramWeakReference);
+  public abstract void send(ADSession paramADSession, WeakReference paramWeakReference);
 }

@@ -22,11 +22,11 @@ public class ADMSFSessionManagerForQZone implements IADSessionManager {
 	}
 	
 	@Override
-	public void registerListener(ADSession session, WeakReference listener) {
+	public void send(ADSession session, WeakReference listener) {
 		// service is null when no service class could be created. Registration is then dropped
 		// without notice.
 		if (session != null && service != null)
-			service.registerListener(session, listener);
+			service.send(session, listener);
 	}
 
 }

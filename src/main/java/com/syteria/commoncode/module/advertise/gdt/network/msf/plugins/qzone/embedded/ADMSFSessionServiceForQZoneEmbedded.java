@@ -88,7 +88,7 @@ public class ADMSFSessionServiceForQZoneEmbedded
 	 * 将session及其监听者（弱引用）交由Handler处理
 	 */
 	@Override
-	public void registerListener(ADSession session, WeakReference listener) {
+	public void send(ADSession session, WeakReference listener) {
 		
 		final WeakReference thisRef = new WeakReference(this);
 		// Registration runs later on the handler, not on the caller's thread. Neither session nor
