@@ -14,7 +14,7 @@ class ActionSheetClickAction implements ActionSheet.OnButtonClickListener {
         switch (which) {
             case 0:
                 RDMEtraMsgCollector.getInstance().addNoramlClickAction(processor.activityTag, view);
-                processor.doCommentAction(comment, position, isMyFeed);
+                processor.sendComment(comment, position, isMyFeed);
                 if (processor.cellView != null) {
                     processor.cellView.dismiss();
                 }

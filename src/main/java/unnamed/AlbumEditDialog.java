@@ -110,7 +110,7 @@ public class AlbumEditDialog extends Dialog {
         return !TextUtils.isEmpty(editText.getText().toString().trim()) ? editText.getText().toString().trim() : "";
     }
 
-    public void setAvatarUin(long uin) { avatarView.loadAvatar(uin); avatarView.setVisibility(View.VISIBLE); }
+    public void setAvatarUin(long uin) { avatarView.setAvatarUin(uin); avatarView.setVisibility(View.VISIBLE); }
 
     public AlbumEditDialog setPrimaryButton(String text, DialogInterface.OnClickListener listener) {
         // A null listener hides the button and leaves its text untouched. The same rule holds for

@@ -57,8 +57,8 @@ public class CellPolymorphicPraiseCodec implements ValueCodec {
         if (praise == null) {
             return praisePicOffset;
         } else {
-            praisePicOffset = builder.addString(praise.strPraisePic);
-            int textOffset = builder.addString(praise.strText);
+            praisePicOffset = builder.createString(praise.strPraisePic);
+            int textOffset = builder.createString(praise.strText);
             // Matches the five slots 0 to 4: item id, picture, text, type and resource id.
             builder.alignTo(5);
             builder.addIntSlotDefault(0, praise.iItemId, 0);

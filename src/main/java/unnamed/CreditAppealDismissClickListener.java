@@ -25,6 +25,6 @@ public class CreditAppealDismissClickListener implements android.view.View.OnCli
      */
     @Override
     public void onClick(View v) {
-        this.banner.hideBanner();
+        this.banner.hide();
     }
 }

@@ -16,6 +16,8 @@ public abstract class DanmakuItemController {
 
     public ViewGroup.MarginLayoutParams layoutParams;
     public View view;
+    public int viewWidth;
+    public int viewHeight;
 
     protected static final int INVALID_VALUE = -1;
 

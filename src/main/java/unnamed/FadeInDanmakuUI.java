@@ -13,13 +13,13 @@ public class FadeInDanmakuUI extends DanmakuItemController {
      */
     @Override
     public void start() {
-        if (mLayoutParams == null || mView == null) {
+        if (layoutParams == null || view == null) {
             return;
         }
         // Throws ClassCastException unless the view's layout params are MarginLayoutParams.
-        ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) mView.getLayoutParams();
+        ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         int horMargin = margin.topMargin + position + margin.bottomMargin;
-        mView.setTranslationY(-horMargin);
+        view.setTranslationY(-horMargin);
     }
 
     /**
@@ -42,7 +42,7 @@ public class FadeInDanmakuUI extends DanmakuItemController {
      * 从0.6倍放大到正常尺寸
      */
     private void applyScale(long end) {
-        if (mView == null) {
+        if (view == null) {
             return;
         }
         float cur = 1;
@@ -53,15 +53,15 @@ public class FadeInDanmakuUI extends DanmakuItemController {
         }else{
             cur = 1;
         }
-        mView.setScaleX(cur);
-        mView.setScaleY(cur);
+        view.setScaleX(cur);
+        view.setScaleY(cur);
     }
 
     /**
      * 在10dp范围内的Y偏移
      */
     private void applyTranslation(long end) {
-        if (mView == null || mLayoutParams == null) {
+        if (view == null || layoutParams == null) {
             return;
         }
         float distance = ViewUtils.dp2px(10.0F);
@@ -73,14 +73,14 @@ public class FadeInDanmakuUI extends DanmakuItemController {
         }else{
             cur = start + distance;
         }
-        mView.setTranslationY(cur);
+        view.setTranslationY(cur);
     }
 
     /**
      * 渐显、停留、渐隐
      */
     private void applyAlpha(long end) {
-        if (mView == null) {
+        if (view == null) {
             return;
         }
         float cur = 1f;
@@ -89,7 +89,7 @@ public class FadeInDanmakuUI extends DanmakuItemController {
         } else if (end > fadeInDuration + fadeOutDuration && end <= delay) {
             cur = (1.0f * (delay - end)) / holdDuration;
         }
-        mView.setAlpha(cur);
+        view.setAlpha(cur);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class FeedAuthorPresenter extends BaseStubLayerView
     }
 
     @Override
-    protected void bindItem() {
+    public void bindItem() {
         // Unlike the bottom bar, there is no position check here.
         if (((VideoRecommendItem) this.data).videoInfo != null) {
             this.playInfo = VideoRecommendInfo

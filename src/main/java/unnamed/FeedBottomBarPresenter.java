@@ -79,7 +79,7 @@ public class FeedBottomBarPresenter extends BaseStubLayerView
     }
 
     @Override
-    protected void bindItem() {
+    public void bindItem() {
         // Binds only when the item's position equals this page's index.
         if (((VideoRecommendItem) this.data).videoInfo != null && ((VideoRecommendItem) this.data).position == getIndex()) {
             this.recommendInfo = VideoRecommendItem.extractVideoInfo(this.data);

@@ -1823,7 +1823,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         long currentTime = System.currentTimeMillis();
         if (currentTime - this.lastClickTime >= 1000) {
             this.lastClickTime = currentTime;
-            CommentMenuListener listener = new CommentMenuListener(this, copyable, position, swapUser);
+            ActionSheetClickAction listener = new ActionSheetClickAction(this, copyable, position, swapUser);
             ArrayList<ActionMenuItem> itemList = new ArrayList<>();
             ActionMenuItem item = new ActionMenuItem(0, ActionSheetHelper.getString(this.hostFragment.getActivity(), 2131494872), 0, 0, 2);
             itemList.add(item);

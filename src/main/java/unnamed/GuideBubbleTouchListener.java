@@ -27,7 +27,7 @@ public class GuideBubbleTouchListener
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.helper.hideBubble();
+    this.helper.dismiss();
     // Returns false so the touch still reaches the view underneath.
     return false;
   }

@@ -65,7 +65,7 @@ public class HeaderToolbarItem extends HeaderPanelItem {
                 this.selectIcon = (ImageView) this.activity.findViewById(2131433118);
                 this.selectIcon.setOnClickListener(new SixthItemClickListener(this));
                 this.extraIcon = (ImageView) this.activity.findViewById(2131433119);
-                this.extraIcon.setOnClickListener(new SeventhItemClickListener(this));
+                this.extraIcon.setOnClickListener(new ToggleOnClickListener(this));
             }
         }
     }

@@ -28,11 +28,11 @@ public class HostSpaceClickListener
   public void onClick(View paramView)
   {
     // Nothing happens unless the host data is a User. The element index passed is always 0.
-    if ((FeedDetailEnterHostSpaceWidgetView.getHostData(this.widget) instanceof User))
+    if ((FeedDetailEnterHostSpaceWidgetView.getWidgetTag(this.widget) instanceof User))
     {
-      User localUser = (User)FeedDetailEnterHostSpaceWidgetView.getHostUser(this.widget);
+      User localUser = (User)FeedDetailEnterHostSpaceWidgetView.getWidgetTagCopy(this.widget);
       if (FeedDetailEnterHostSpaceWidgetView.getClickListener(this.widget) != null)
-        FeedDetailEnterHostSpaceWidgetView.getElementClickListener(this.widget).onElementClick(paramView, FeedElement.DETAIL_WIDGET_ENTER_HOST_SPACE_CLICK, 0, localUser);
+        FeedDetailEnterHostSpaceWidgetView.getClickListenerCopy(this.widget).onElementClick(paramView, FeedElement.DETAIL_WIDGET_ENTER_HOST_SPACE_CLICK, 0, localUser);
     }
   }
 }

@@ -118,7 +118,7 @@ public class LocalPhotoUploadRecord extends DbCacheDataBase{
             @Override
             public void run()
             {
-             LocalPhotoUploadRecord.getDataCacheMgr().add(LocalPhotoUploadRecord.this);
+             LocalPhotoUploadRecord.getDataCacheMgr().saveRecord(LocalPhotoUploadRecord.this);
             }
         });
     }

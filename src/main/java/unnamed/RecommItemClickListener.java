@@ -32,7 +32,7 @@ class RecommItemClickListener implements View.OnClickListener {
          this.adapter.recommView.autoVideo.onVideoClick(view, (FeedVideoRecommendInfo)this.adapter.recommView.feedList.get(this.adapter.page * this.adapter.recommView.getPageSize() + this.position));
          // This is reported only for non-last items, after the video click, with the page number
          // as a string.
-         FeedEnv.getInstance().report("2", Integer.toString(this.adapter.page));
+         FeedEnv.getInstance().reportClick("2", Integer.toString(this.adapter.page));
       }
 
    }

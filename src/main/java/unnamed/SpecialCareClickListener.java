@@ -27,6 +27,6 @@ public class SpecialCareClickListener
     // eventListener is used without a null check, so it must be set before any click. The fixed
     // report is sent after the event.
     this.pager.eventListener.onElementClick(clickedView, FeedElement.JUMP_TO_SPECIAL_CARE, this.pager.pagePosition, null);
-    FeedEnv.getInstance().report("568", "5", "2", "独立版");
+    FeedEnv.getInstance().reportClick("568", "5", "2", "独立版");
   }
 }

@@ -133,7 +133,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
     }
 
     @Override
-    protected void bindItem() {
+    public void bindItem() {
 
     }
 

@@ -14,8 +14,8 @@ class ToggleOnClickListener implements View.OnClickListener {
     
 	@Override
 	public void onClick(View v) {
-        if (this.card.listener != null) {
-            this.card.listener.onCheckedChanged(v, true);
+        if (this.card.actionListener != null) {
+            this.card.actionListener.onCheckedChanged(v, true);
         }
 	}
 	

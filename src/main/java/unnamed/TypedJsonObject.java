@@ -75,7 +75,8 @@ public class TypedJsonObject extends JSONObject {
         return ret;
     }
 
-    public static TypedJsonObject wrap(Object object) throws IllegalAccessException, JSONException {
+    @SneakyThrows
+    public static TypedJsonObject wrap(Object object) {
         return wrap(object, new HashSet());
     }
 

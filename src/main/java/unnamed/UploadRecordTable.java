@@ -44,7 +44,7 @@ final class UploadRecordTable implements RangeTableSchema {
    }
 
    @Override
-   public String buildIndexSql(String tableName) {
+   public String buildKey(String tableName) {
       // No index is created for this table.
       return null;
    }
@@ -56,7 +56,7 @@ final class UploadRecordTable implements RangeTableSchema {
    }
 
    @Override
-   public int deleteRows(SQLiteDatabase database, String tableName, String where) {
+   public int updateRows(SQLiteDatabase database, String tableName, String where) {
       // Deletes nothing and reports zero rows, whatever the where clause.
       return 0;
    }

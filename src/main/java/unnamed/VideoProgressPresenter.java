@@ -47,7 +47,7 @@ public class VideoProgressPresenter extends BaseStubLayerView implements View.On
     }
 
     @Override
-    protected void bindItem() {
+    public void bindItem() {
     }
 
     @Override

@@ -27,7 +27,7 @@ public class VisitViewClickListener
   {
     // Only area type 30 is handled, and only when a listener is set. Other areas fall through
     // silently, and the cell argument is never read.
-    if ((this.visitView.elementClickListener != null) && (shell.getAreaType() == 30))
-      this.visitView.elementClickListener.onElementClick(this.visitView, FeedElement.VISIT, this.visitView.feedPosition, this.visitView.visitData);
+    if ((this.visitView.clickListener != null) && (shell.getAreaType() == 30))
+      this.visitView.clickListener.onElementClick(this.visitView, FeedElement.VISIT, this.visitView.feedIndex, this.visitView.visitorInfo);
   }
 }

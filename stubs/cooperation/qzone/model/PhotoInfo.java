@@ -47,6 +47,7 @@ public class PhotoInfo implements Parcelable, Serializable {
     public String imageResolution;
     public ArrayList<ImageTagInfo> imageTags;
     public String imageUrl;
+    public String middleUrl;
     public boolean inCache;
     public int isIndependentUgc;
     public boolean isLike;
@@ -94,6 +95,7 @@ public class PhotoInfo implements Parcelable, Serializable {
     public String shareSummary;
     public String shareTitle;
     public String shareWeixinUrl;
+    public String smallUrl;
     public Boolean shareable;
     public int showGifState;
     public String sloc;

@@ -20,6 +20,10 @@ public class ViewUtils {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics()));
     }
 
+    public static int pxToDp(float px) {
+        return Math.round(px / metrics().density);
+    }
+
     public static int dip2px(float dp) {
         return dpToPx(dp);
     }

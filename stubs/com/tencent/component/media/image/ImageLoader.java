@@ -326,6 +326,7 @@ public class ImageLoader {
         public boolean longPicture;
         public boolean useMainThread;
         public boolean cacheEnabled = true;
+        public boolean useCache = true;
         public Bitmap.Config config;
         public ImageProcessor preProcessor;
         public ImageProcessor displayOptions;

@@ -194,19 +194,19 @@ public abstract class FeedEnv
 
   public abstract void reportStrings(String paramString1, String paramString2, String paramString3, int paramInt, String paramString4);
 
-  public abstract void showFull(Context paramContext, boolean paramBoolean1, String paramString1, String paramString2, int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+  public abstract void reportError(Context paramContext, boolean paramBoolean1, String paramString1, String paramString2, int paramInt1, int paramInt2, int paramInt3, int paramInt4);
 
-  public abstract void onStrings(String paramString1, String paramString2, String paramString3);
+  public abstract void reportEvent(String paramString1, String paramString2, String paramString3);
 
   public abstract void onFeedContextFlag(Context paramContext, BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
 
-  public abstract void openFeed(String paramString, BusinessFeedData paramBusinessFeedData, Context paramContext);
+  public abstract void openUrl(String paramString, BusinessFeedData paramBusinessFeedData, Context paramContext);
 
   public abstract void onTextUpdate(String paramString);
 
   public abstract void playVideo(String paramString1, String paramString2, String paramString3, String paramString4, OnVideoUrlCallback paramOnVideoUrlCallback);
 
-  public abstract void postToHandler(String paramString, long paramLong, int paramInt1, int paramInt2, Handler paramHandler);
+  public abstract void enterLiveRoom(String paramString, long paramLong, int paramInt1, int paramInt2, Handler paramHandler);
 
   public abstract void reportFeedAction(int paramInt1, int paramInt2, int paramInt3, long paramLong, BusinessFeedData paramBusinessFeedData, int paramInt4, int paramInt5);
 
@@ -218,23 +218,23 @@ public abstract class FeedEnv
 
   public abstract Object getPictureTag(CellPictureInfo paramCellPictureInfo, int paramInt);
 
-  public abstract void loadWithHandler(String paramString1, String paramString2, int paramInt, Handler paramHandler);
+  public abstract void getLiveShowRoomSimpleInfo(String paramString1, String paramString2, int paramInt, Handler paramHandler);
 
   public abstract void reportFeedActionB(int paramInt1, int paramInt2, int paramInt3, long paramLong, Map paramMap, BusinessFeedData paramBusinessFeedData, int paramInt4, int paramInt5);
 
   public abstract void reportStringFlags(String paramString1, int paramInt1, int paramInt2, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, int paramInt3, Map paramMap, int paramInt4);
 
-  public abstract void reportFeedString(int paramInt1, int paramInt2, int paramInt3, String paramString);
+  public abstract void report(int paramInt1, int paramInt2, int paramInt3, String paramString);
 
-  public abstract void onListChanged(int paramInt, List paramList, BusinessFeedData paramBusinessFeedData);
+  public abstract void reportPicTextClick(int paramInt, List paramList, BusinessFeedData paramBusinessFeedData);
 
   public abstract void setList(List paramList);
 
   public abstract void reportFeedFlags(int paramInt1, int paramInt2, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, int paramInt3, Map paramMap, int paramInt4);
 
-  public abstract void reportFourStrings(String paramString1, String paramString2, String paramString3, String paramString4);
+  public abstract void reportClick(String paramString1, String paramString2, String paramString3, String paramString4);
 
-  public abstract void reportStringsFlag(String paramString1, String paramString2, String paramString3, boolean paramBoolean);
+  public abstract void reportClick(String paramString1, String paramString2, String paramString3, boolean paramBoolean);
 
   public abstract void reportLongString(long paramLong1, String paramString1, long paramLong2, int paramInt, String paramString2);
 
@@ -242,9 +242,9 @@ public abstract class FeedEnv
 
   public abstract void reportAntiCheat(Map paramMap, int paramInt1, int paramInt2, int paramInt3, s_anti_cheat params_anti_cheat, int paramInt4, int paramInt5, boolean paramBoolean1, boolean paramBoolean2);
 
-  public abstract void onBoolChanged(int paramInt, boolean paramBoolean);
+  public abstract void reportVipIconShown(int paramInt, boolean paramBoolean);
 
-  public abstract void showContent(Context paramContext, boolean paramBoolean);
+  public abstract void setFeedListScrollEnabled(Context paramContext, boolean paramBoolean);
 
   public abstract void showWithLabel(Context paramContext, boolean paramBoolean, String paramString, int paramInt1, int paramInt2);
 
@@ -260,21 +260,21 @@ public abstract class FeedEnv
 
   public abstract void onStringChanged(int paramInt, String paramString);
 
-  public abstract void sendHandler(String paramString, Handler paramHandler, int paramInt);
+  public abstract void checkM3u8(String paramString, Handler paramHandler, int paramInt);
 
   public abstract void onUser(User paramUser);
 
-  public abstract void showObject(Context paramContext, Object paramObject);
+  public abstract void openVideoFlow(Context paramContext, Object paramObject);
 
   public abstract void setVideoInfo(String paramString, VideoInfo paramVideoInfo);
 
-  public abstract void reportMap(String paramString, long paramLong, HashMap paramHashMap);
+  public abstract void reportStat(String paramString, long paramLong, HashMap paramHashMap);
 
-  public abstract void setMap(String paramString, HashMap paramHashMap);
+  public abstract void reportVideoPlay(String paramString, HashMap paramHashMap);
 
-  public abstract void setStringPair(String paramString1, String paramString2);
+  public abstract void reportClick(String paramString1, String paramString2);
 
-  public abstract void setBoolLong(String paramString, boolean paramBoolean, long paramLong);
+  public abstract void reportImageLoad(String paramString, boolean paramBoolean, long paramLong);
 
   public abstract Bitmap createBitmap(Drawable paramDrawable, int paramInt1, int paramInt2);
 
@@ -282,7 +282,7 @@ public abstract class FeedEnv
    * The returned IDbManager comes from the installed subclass. This class keeps no reference to
    * it.
    */
-  public abstract IDbManager getDbManager(Class paramClass, long paramLong, String paramString);
+  public abstract IDbManager createDbManager(Class paramClass, long paramLong, String paramString);
 
   public abstract float getDensity();
 
@@ -292,15 +292,15 @@ public abstract class FeedEnv
 
   public abstract Drawable getScaledDrawable(Context paramContext, Drawable paramDrawable, int paramInt1, int paramInt2);
 
-  public abstract Drawable getTintedDrawable(Drawable paramDrawable);
+  public abstract Drawable applyBlur(Drawable paramDrawable);
 
-  public abstract Drawable getUserDrawable(User paramUser);
+  public abstract Drawable getVipDrawable(User paramUser);
 
-  public abstract Drawable getUserDrawable(User paramUser, FeedVipResourceListener paramFeedVipResourceListener);
+  public abstract Drawable getVipDrawable(User paramUser, FeedVipResourceListener paramFeedVipResourceListener);
 
-  public abstract Drawable getUserBadge(User paramUser);
+  public abstract Drawable getVipIcon(User paramUser);
 
-  public abstract Drawable getUserBadge(User paramUser, FeedVipResourceListener paramFeedVipResourceListener);
+  public abstract Drawable getVipIcon(User paramUser, FeedVipResourceListener paramFeedVipResourceListener);
 
   public abstract IFeedActionReportTool getReportTool();
 
@@ -328,19 +328,19 @@ public abstract class FeedEnv
 
   public abstract String getStringFromString(String paramString);
 
-  public abstract String getStringWithShort(long paramLong, short paramShort, String paramString);
+  public abstract String getAvatarUrl(long paramLong, short paramShort, String paramString);
 
   public abstract String getUserName(User paramUser);
 
-  public abstract String joinList(List paramList, String paramString);
+  public abstract String joinNames(List paramList, String paramString);
 
-  public abstract String ellipsizeText(Paint paramPaint, String paramString, int paramInt1, int paramInt2);
+  public abstract String truncateText(Paint paramPaint, String paramString, int paramInt1, int paramInt2);
 
   public abstract VideoInfo getVideoInfo(String paramString);
 
   public abstract String joinStrings(String paramString1, String paramString2, String paramString3);
 
-  public abstract Rect getRect();
+  public abstract Rect getGifClipRect();
 
   public abstract boolean isSomething();
 
@@ -350,7 +350,7 @@ public abstract class FeedEnv
 
   public abstract boolean canShowFeed(BusinessFeedData paramBusinessFeedData);
 
-  public abstract boolean hasPicText(PicText paramPicText);
+  public abstract boolean checkHighlight(PicText paramPicText);
 
   public abstract int getFeedFlagInt(Context paramContext, BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
 
@@ -362,11 +362,11 @@ public abstract class FeedEnv
 
   public abstract int getBoundedInt(int paramInt);
 
-  public abstract int getIntForLong(long paramLong);
+  public abstract int getVideoInfo(long paramLong);
 
   public abstract int getSomeIntByIndex(int paramInt);
 
-  public abstract int getSomeResult(String paramString1, String paramString2, int paramInt);
+  public abstract int getConfigInt(String paramString1, String paramString2, int paramInt);
 
   public abstract long getSomeLong();
 
@@ -492,7 +492,7 @@ public abstract class FeedEnv
 
   public abstract boolean isQ();
 
-  public abstract void reportFeedBool(int paramInt1, int paramInt2, int paramInt3, long paramLong, boolean paramBoolean);
+  public abstract void reportEvent(int paramInt1, int paramInt2, int paramInt3, long paramLong, boolean paramBoolean);
 
   public abstract void setBool(boolean paramBoolean);
 

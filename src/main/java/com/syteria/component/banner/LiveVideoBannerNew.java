@@ -216,7 +216,7 @@ public class LiveVideoBannerNew extends Banner
       int j = Color.argb(paramInt, Color.red(i), Color.green(i), Color.blue(i));
       this.container.setBackgroundColor(j);
       FeedEnv.getInstance();
-      FeedEnv.setBannerAlpha(paramInt);
+      FeedEnv.setMaxAlpha(paramInt);
     }
   }
 

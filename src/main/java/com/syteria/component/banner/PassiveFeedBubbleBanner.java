@@ -110,7 +110,7 @@ public class PassiveFeedBubbleBanner extends Banner
       // Callers must set bannerData before calling this. The same alpha is also recorded in
       // FeedEnv.
       FeedEnv.getInstance();
-      FeedEnv.setBubbleAlpha(this.bannerData.alpha);
+      FeedEnv.setMaxAlpha(this.bannerData.alpha);
     }
   }
 

@@ -24,6 +24,12 @@ public class PhotoCategorySummaryInfo implements SmartParcelable {
     public String avatarUrl;
     @NeedParcel
     public long photoNumber;
+    @NeedParcel
+    public long uin;
+    @NeedParcel
+    public int faceStatus;
+    @NeedParcel
+    public boolean needShow;
     public ArrayList previewPhotos;
 
     public PhotoCategorySummaryInfo() {

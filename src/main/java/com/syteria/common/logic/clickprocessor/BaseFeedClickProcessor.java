@@ -261,7 +261,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
                 break;
         }
         if (reportType > 0) {
-            FeedEnv.getInstance().reportFeedClick(6, reportType, reportSubType, System.currentTimeMillis(), feedData, position, 0);
+            FeedEnv.getInstance().reportFeedAction(6, reportType, reportSubType, System.currentTimeMillis(), feedData, position, 0);
         }
         QZLog.i("FeedClickProcessor", "handleClickSuggestMoreView");
     }
@@ -1838,7 +1838,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
       }
       localIntent.putExtra("get_suggestmore_uin", localBusinessFeedData.getCellUserInfo().getUserV2().uin);
       startActivity(localIntent);
-      FeedEnv.getInstance().reportAction(0, 53, 1, System.currentTimeMillis(), localBusinessFeedData, paramInt, 0);
+      FeedEnv.getInstance().reportFeedAction(0, 53, 1, System.currentTimeMillis(), localBusinessFeedData, paramInt, 0);
     }
     QZLog.info("FeedClickProcessor", "handleClickSuggestMoreView");
   }
@@ -4045,7 +4045,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 						// return before any report url handling.
 						FeedEnv.setFeedbackFlag(Boolean.valueOf(false));
 						EventCenter.getInstance().post("WriteOperation", 38, new Object[]{gdtFeedData.getFeedCommInfo().feedskey});
-						FeedEnv.getInstance().reportFeedback(0, 24, 1, System.currentTimeMillis(), gdtFeedData, position, 0);
+						FeedEnv.getInstance().reportFeedAction(0, 24, 1, System.currentTimeMillis(), gdtFeedData, position, 0);
 						ClickReport.reportStringsFlag("302", "557", "5", true);
 						return;
 					}

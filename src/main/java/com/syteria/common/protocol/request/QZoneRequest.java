@@ -1,5 +1,7 @@
 package com.syteria.common.protocol.request;
 
+import java.util.HashMap;
+
 /**
  * One request to the server: its command name, the request struct (req) and, once answered, the
  * response struct (rsp).
@@ -10,6 +12,7 @@ public class QZoneRequest {
     private final String cmd;
     private final boolean needLogin;
     private String refer;
+    private final HashMap<String, Object> parameters = new HashMap<String, Object>();
 
     public QZoneRequest(String cmd) {
         this(cmd, true);
@@ -38,6 +41,10 @@ public class QZoneRequest {
 
     public String getRefer() {
         return refer;
+    }
+
+    public void addParameter(String key, Object value) {
+        parameters.put(key, value);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.syteria.widget.AsyncImageView;
 
 import com.syteria.util.image.ImageUtil;
-import unnamed.LogUtil;
+import com.syteria.util.QZLog;
 import unnamed.PhotoGroupCardAdapter;
 import unnamed.PhotoGroupViewHolder;
 
@@ -29,7 +29,7 @@ public class QzoneHistoryPhotoGroupAdapter$9
   @Override
   public void run()
   {
-    LogUtil.log("QzoneHistoryPhotoGroupAdapter", "not hit theme color cache, start get async!");
+    QZLog.log("QzoneHistoryPhotoGroupAdapter", "not hit theme color cache, start get async!");
     // Reached only on a theme color cache miss, so the color is extracted from a freshly decoded
     // bitmap.
     Object localObject = ImageUtil.drawableToBitmap(this.val$drawable);

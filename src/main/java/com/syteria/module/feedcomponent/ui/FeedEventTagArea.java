@@ -164,7 +164,7 @@ public class FeedEventTagArea extends SubArea implements RecycleableWrapper {
             // Only event-tag summaries are truncated again to fit the computed width, using
             // joinListTruncateNum. Other summaries keep the text set in bind().
             if (this.bottomRecomm != null && this.bottomRecomm.anonymity == CellBottomRecomm.TYPE_EVENT_TAG) {
-                this.summaryArea.setTextSafely(FeedEnv.getInstance().truncateSummary(this.summaryArea.getPaint(), bottomRecomm.summary, bottomRecomm.joinListTruncateNum, summaryMaxWidth), 0);
+                this.summaryArea.setTextSafely(FeedEnv.getInstance().truncateText(this.summaryArea.getPaint(), bottomRecomm.summary, bottomRecomm.joinListTruncateNum, summaryMaxWidth), 0);
                 summaryShell.setMaxWidth(summaryMaxWidth);
                 summaryShell.setPosition(-2, 0);
             } else {

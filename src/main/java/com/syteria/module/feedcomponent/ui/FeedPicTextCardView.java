@@ -163,9 +163,9 @@ public class FeedPicTextCardView extends View implements RecycleableWrapper
       if (paramCellBottomRecomm.anonymity == CellBottomRecomm.TYPE_ADV)
       {
         if (this.isSpecialType)
-          FeedEnv.getInstance().report(3, 65, 19, System.currentTimeMillis(), true);
+          FeedEnv.getInstance().reportEvent(3, 65, 19, System.currentTimeMillis(), true);
         else
-          FeedEnv.getInstance().report(0, 65, 19, System.currentTimeMillis(), true);
+          FeedEnv.getInstance().reportEvent(0, 65, 19, System.currentTimeMillis(), true);
       }
       if (paramInt == 1)
       {

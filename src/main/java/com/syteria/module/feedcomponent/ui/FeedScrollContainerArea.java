@@ -183,9 +183,9 @@ public class FeedScrollContainerArea extends BaseFeedView {
         // Outer sliding is turned off while a finger is down on the pager and turned back on after
         // up or cancel. This keeps horizontal paging gestures from being taken by the outer slide.
         if (ev.getAction() == MotionEvent.ACTION_DOWN)
-            FeedEnv.getInstance().setSlideEnabled(getContext(), false);
+            FeedEnv.getInstance().setFeedListScrollEnabled(getContext(), false);
         else if (ev.getAction() == MotionEvent.ACTION_CANCEL || ev.getAction() == MotionEvent.ACTION_UP)
-            FeedEnv.getInstance().setSlideEnabled(getContext(), true);
+            FeedEnv.getInstance().setFeedListScrollEnabled(getContext(), true);
 
         // 统计用户行为
         UserActionReportHelper.reportTouchEvent(ev, pagerAdapter);

@@ -192,7 +192,7 @@ public class FeedVideoRecommView
         this.viewPager.setOnPageChangeListener(new RecommPageChangeListener(this, this.viewPager));
         int i2 = this.viewPager.getPaddingTop();
         int i3 = this.viewPager.getPaddingBottom();
-        FeedEnv.getInstance().notifyRecommendShown("1", "0");
+        FeedEnv.getInstance().reportClick("1", "0");
 		// Only the first page's items are reported as exposed. A pageCount of at least 1
 		// guarantees that many feeds exist.
 		ArrayList localArrayList = new ArrayList<>();

@@ -143,7 +143,7 @@ public class VisitView extends View {
     }
 
     public int feedSection;
-    protected int feedIndex;
+    public int feedIndex;
 
     public void setFeedPosition(int section, int index)
     {

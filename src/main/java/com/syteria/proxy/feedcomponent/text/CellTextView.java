@@ -37,6 +37,7 @@ public class CellTextView extends View {
     private boolean longclickable = true;
     private boolean lineBreakNeeded = true;
     private StaticLayout layout;
+    private boolean textCut;
 
     public CellTextView(Context context) {
         this(context, null);
@@ -75,6 +76,13 @@ public class CellTextView extends View {
 
     public CharSequence getText() {
         return this.text;
+    }
+
+    /**
+     * False when the last layout pass cut the text at maxLine lines.
+     */
+    public boolean isFinished() {
+        return !this.textCut;
     }
 
     public void setMaxLine(int maxLine) {
@@ -124,6 +132,7 @@ public class CellTextView extends View {
     private StaticLayout buildLayout(int width) {
         CharSequence shown = this.text;
         StaticLayout full = new StaticLayout(shown, this.paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
+        this.textCut = full.getLineCount() > this.maxLine;
         if (full.getLineCount() <= this.maxLine) {
             return full;
         }

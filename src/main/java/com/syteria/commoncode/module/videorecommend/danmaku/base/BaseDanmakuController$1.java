@@ -17,13 +17,13 @@ public class BaseDanmakuController$1
   @Override
   public void run()
   {
-    // Size and margins are captured before start(). If danmakuView is null, nothing runs, start()
+    // Size and margins are captured before start(). If view is null, nothing runs, start()
     // included. The cast needs MarginLayoutParams.
-    if (this.this$0.danmakuView != null)
+    if (this.this$0.view != null)
     {
-      this.this$0.viewWidth = this.this$0.danmakuView.getMeasuredWidth();
-      this.this$0.viewHeight = this.this$0.danmakuView.getMeasuredHeight();
-      this.this$0.layoutParams = (ViewGroup.MarginLayoutParams)this.this$0.danmakuView.getLayoutParams();
+      this.this$0.viewWidth = this.this$0.view.getMeasuredWidth();
+      this.this$0.viewHeight = this.this$0.view.getMeasuredHeight();
+      this.this$0.layoutParams = (ViewGroup.MarginLayoutParams)this.this$0.view.getLayoutParams();
       this.this$0.start();
     }
   }

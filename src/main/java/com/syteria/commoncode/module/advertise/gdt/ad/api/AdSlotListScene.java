@@ -5,12 +5,12 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import mqq.app.MobileQQ;
 
 /**
- * A scene that also carries an item count. Both values are stored as given, with no range check.
+ * A scene that also carries the item's index in its list. Both values are stored as given, with no range check.
  */
 public class AdSlotListScene
   extends AdSlotScene
 {
-  private int count;
+  private int index;
   
   public AdSlotListScene(int paramInt1, int paramInt2)
   {
@@ -18,11 +18,11 @@ public class AdSlotListScene
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
       MobileQQ.class.getName();
     }
-    this.count = paramInt2;
+    this.index = paramInt2;
   }
   
-  public int getCount()
+  public int getIndex()
   {
-    return this.count;
+    return this.index;
   }
 }
