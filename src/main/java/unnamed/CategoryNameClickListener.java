@@ -25,8 +25,8 @@ public class CategoryNameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // If no listener is set, the click is ignored.
-        if (QZonePhotoCategoryAdapter.getItemBlockClickListener(adapter) != null) {
-            QZonePhotoCategoryAdapter.getItemBlockClickListener(adapter).onItemBlockClick(position);
+        if (QZonePhotoCategoryAdapter.getOnItemBlockClick(adapter) != null) {
+            QZonePhotoCategoryAdapter.getOnItemBlockClick(adapter).onItemBlockClick(position);
         }
     }
 }

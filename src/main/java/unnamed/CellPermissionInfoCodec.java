@@ -55,9 +55,9 @@ public class CellPermissionInfoCodec implements ValueCodec {
         if (info == null) {
             return msgOffset;
         } else {
-            int permissionInfoOffset = builder.addString(info.permission_info);
-            int statusInfoOffset = builder.addString(info.status_info);
-            int tipsOffset = builder.addString(info.permission_tips);
+            int permissionInfoOffset = builder.createString(info.permission_info);
+            int statusInfoOffset = builder.createString(info.status_info);
+            int tipsOffset = builder.createString(info.permission_tips);
             // Each map entry becomes a pair table of an int table and a string, in the map's
             // iteration order, so the bytes follow that order. Keys must be Integer and values
             // String, or the casts throw.
@@ -69,7 +69,7 @@ public class CellPermissionInfoCodec implements ValueCodec {
                     Map.Entry entry = (Map.Entry)item;
                     Integer key = (Integer)entry.getKey();
                     String value = (String)entry.getValue();
-                    entryOffsets[index++] = IntPairTable.addIntPair(builder, IntTable.addInt(builder, key), builder.addString(value));
+                    entryOffsets[index++] = IntPairTable.addIntPair(builder, IntTable.addInt(builder, key), builder.createString(value));
                 }
 
                 msgOffset = builder.createIntVector(entryOffsets);

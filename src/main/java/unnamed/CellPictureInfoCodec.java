@@ -76,11 +76,11 @@ public class CellPictureInfoCodec implements ValueCodec {
                 picsOffset = builder.createIntVector(picOffsets);
             }
 
-            int albumNameOffset = builder.addString(info.albumname);
-            int albumIdOffset = builder.addString(info.albumid);
-            int albumQuestionOffset = builder.addString(info.albumquestion);
-            int albumAnswerOffset = builder.addString(info.albumanswer);
-            int descOffset = builder.addString(info.desc);
+            int albumNameOffset = builder.createString(info.albumname);
+            int albumIdOffset = builder.createString(info.albumid);
+            int albumQuestionOffset = builder.createString(info.albumquestion);
+            int albumAnswerOffset = builder.createString(info.albumanswer);
+            int descOffset = builder.createString(info.desc);
             int busiParamOffset = 0;
             if (info.busiParam != null) {
                 int[] entryOffsets = new int[info.busiParam.size()];
@@ -92,13 +92,13 @@ public class CellPictureInfoCodec implements ValueCodec {
                     Map.Entry entry = (Map.Entry)item;
                     Integer key = (Integer)entry.getKey();
                     String value = (String)entry.getValue();
-                    entryOffsets[index++] = IntPairTable.addIntPair(builder, IntTable.addInt(builder, key), builder.addString(value));
+                    entryOffsets[index++] = IntPairTable.addIntPair(builder, IntTable.addInt(builder, key), builder.createString(value));
                 }
 
                 busiParamOffset = builder.createIntVector(entryOffsets);
             }
 
-            int actionUrlOffset = builder.addString(info.actionurl);
+            int actionUrlOffset = builder.createString(info.actionurl);
             int facemansOffset = 0;
             if (info.facemans != null) {
                 int index = info.facemans.size();
@@ -112,8 +112,8 @@ public class CellPictureInfoCodec implements ValueCodec {
                 facemansOffset = builder.createIntVector(userOffsets);
             }
 
-            int exActionUrlOffset = builder.addString(info.exActionUrl);
-            int extendActionUrlOffset = builder.addString(info.extend_actionurl);
+            int exActionUrlOffset = builder.createString(info.exActionUrl);
+            int extendActionUrlOffset = builder.createString(info.extend_actionurl);
             // Matches the 29 slots 0 to 28 below; a further field would take slot 29, read at
             // position 4 + 2 × 29 = 62.
             builder.alignTo(29);

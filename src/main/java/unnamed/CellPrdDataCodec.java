@@ -56,9 +56,9 @@ public class CellPrdDataCodec implements ValueCodec {
         if (data == null) {
             return resUrlOffset;
         } else {
-            resUrlOffset = builder.addString(data.strResUrl);
-            int colorBeginOffset = builder.addString(data.strColorBegin);
-            int colorEndOffset = builder.addString(data.strColorEnd);
+            resUrlOffset = builder.createString(data.strResUrl);
+            int colorBeginOffset = builder.createString(data.strColorBegin);
+            int colorEndOffset = builder.createString(data.strColorEnd);
             // Matches the four slots below: iType at 0, then the URL and the two colour strings at
             // 1 to 3.
             builder.alignTo(4);

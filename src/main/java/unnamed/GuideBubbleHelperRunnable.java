@@ -24,6 +24,6 @@ public class GuideBubbleHelperRunnable
   @Override
   public void run()
   {
-    this.helper.hideBubble();
+    this.helper.dismiss();
   }
 }

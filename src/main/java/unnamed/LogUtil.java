@@ -24,6 +24,13 @@ public class LogUtil {
     }
 
     /**
+     * Every call is logged, to the delegate or else to android.util.Log.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+
+    /**
      * Two-argument forms pass a null Throwable to the three-argument form.
      */
     public static void verbose(String tag, String msg) {

@@ -69,8 +69,8 @@ public class NormalDanmakuUI extends BaseDanmakuView {
         }
         // Null or empty content becomes "", so setRichText always gets a non-null string.
         String content = "";
-        if(!TextUtils.isEmpty(data.getContent())){
-            content = data.getContent();
+        if(!TextUtils.isEmpty(data.getText())){
+            content = data.getText();
         }
         textView.setRichText(content);
         textView.setMaxLine(DanmakuConfig.MAX_LINES);
@@ -80,7 +80,7 @@ public class NormalDanmakuUI extends BaseDanmakuView {
         if (data == null || avatarView == null) {
             return;
         }
-        avatarView.setAsyncImage(data.getSender());
+        avatarView.setAsyncImage(data.getAvatarImageUrl());
     }
 
     @Override

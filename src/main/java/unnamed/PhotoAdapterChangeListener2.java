@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.publish.ui.activity.DynamicPhotoAdapter$OnPhotoAdapterChangeListener;
+import com.syteria.publish.ui.activity.DynamicPhotoAdapter;
 import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
 
 import mqq.app.MobileQQ;
@@ -11,7 +11,7 @@ import mqq.app.MobileQQ;
 /**
  * Adapter callbacks for the photo grid.
  */
-public class PhotoAdapterChangeListener2 extends DynamicPhotoAdapter$OnPhotoAdapterChangeListener {
+public class PhotoAdapterChangeListener2 extends DynamicPhotoAdapter.OnPhotoAdapterChangeListener {
     final QZoneUploadPhotoActivity activity;
 
     public PhotoAdapterChangeListener2(QZoneUploadPhotoActivity qZoneUploadPhotoActivity) {

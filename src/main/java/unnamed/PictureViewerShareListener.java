@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.preview.BasePictureViewer;
 import com.syteria.util.ToastUtil;
-import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import cooperation.qzone.share.WXShareFromQZHelper;
 
@@ -26,7 +26,7 @@ public class PictureViewerShareListener
    * 0 means the share succeeded, and -2, the SDK's user-cancel code, shows nothing; every other
    * code is reported as a failure.
    */
-  public void onResp(BaseResp resp)
+  public void onWXShareResp(BaseResp resp)
   {
     int errCode = resp.errCode;
     if (errCode == 0)

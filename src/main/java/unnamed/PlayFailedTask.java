@@ -4,7 +4,7 @@ import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendLi
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback;
 import com.syteria.commoncode.module.videorecommend.widget.TcAdvVideoMonitor;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.ads.monitor.AdMonitorEvent$SkipCause;
+import com.tencent.ads.monitor.AdMonitorEvent;
 
 import mqq.app.MobileQQ;
 
@@ -24,7 +24,7 @@ public class PlayFailedTask implements Runnable {
    public void run() {
       if(QzoneVideoRecommendListAdapter.isPasterPlaying(this.adapter.currentHolder)) {
          String videoId = QzoneVideoRecommendListAdapter.getCurrentVideoIdFor(this.adapter);
-         TcAdvVideoMonitor.getExistingInstance().reportPlaySkip(videoId, AdMonitorEvent$SkipCause.PLAY_FAILED);
+         TcAdvVideoMonitor.getExistingInstance().reportPlaySkip(videoId, AdMonitorEvent.SkipCause.PLAY_FAILED);
          this.adapter.removePasterView(this.adapter.currentHolder);
          if(this.adapter.currentHolder != null && this.adapter.currentHolder.autoVideo != null) {
             this.adapter.postDelayed(new ReleaseFailedVideoTask(this), 200L);

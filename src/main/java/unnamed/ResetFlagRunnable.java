@@ -16,11 +16,11 @@ public class ResetFlagRunnable implements Runnable {
     }
 
     /**
-     * Sets nothing but pendingFlag. When the flag clears depends entirely on when this is
+     * Sets nothing but navigating. When the flag clears depends entirely on when this is
      * scheduled.
      */
     @Override
     public void run() {
-        qZoneBaseFeedActivity.pendingFlag = false;
+        qZoneBaseFeedActivity.navigating = false;
     }
 }

@@ -26,7 +26,7 @@ public class VideoListClickListener
   }
 
   @Override
-  public void onClickVideoView(View view, ArrayList videoList, int position)
+  public void onClick(View view, ArrayList videoList, int position)
   {
     // The cache read and footer lookup run on the work handler, not on the thread delivering the
     // click.

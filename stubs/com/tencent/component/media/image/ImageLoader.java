@@ -112,6 +112,11 @@ public class ImageLoader {
         loadImage(url, listener, options);
     }
 
+    /** Decodes in the background into the memory cache; no one is told. */
+    public void preloadImage(String url, Options options) {
+        loadImage(url, null, options);
+    }
+
     public void cancel(String url, ImageLoadListener listener, Options options) {
     }
 

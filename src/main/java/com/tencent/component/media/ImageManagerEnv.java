@@ -136,6 +136,8 @@ public abstract class ImageManagerEnv
 
     public abstract int getMaxThreads();
 
+    public abstract int getDecodeThreadCount(boolean isDecodeMonster);
+
     public abstract boolean isSdCardMounted();
 
     public abstract boolean isLowDevice();

@@ -2,7 +2,7 @@ package com.syteria.commoncode.module.gdt;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.tencent.gdt.tangram.ad.api.AdSlot;
+import com.syteria.commoncode.module.advertise.gdt.ad.api.AdSlot;
 import com.tencent.gdt.tangram.statistics.api.AdImpressionEvent;
 
 import mqq.app.MobileQQ;

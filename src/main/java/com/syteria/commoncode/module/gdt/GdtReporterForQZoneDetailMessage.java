@@ -5,8 +5,8 @@ import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.util.QZLog;
-import com.tencent.gdt.tangram.ad.api.AdSlot;
-import com.tencent.gdt.tangram.ad.api.AdSlotScene;
+import com.syteria.commoncode.module.advertise.gdt.ad.api.AdSlot;
+import com.syteria.commoncode.module.advertise.gdt.ad.api.AdSlotScene;
 import com.tencent.gdt.tangram.statistics.api.AdClickEvent;
 
 import mqq.app.MobileQQ;

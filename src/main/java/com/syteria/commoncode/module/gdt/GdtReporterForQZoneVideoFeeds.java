@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.tencent.gdt.tangram.ad.api.AdSlot;
-import com.tencent.gdt.tangram.ad.api.AdSlotListScene;
+import com.syteria.commoncode.module.advertise.gdt.ad.api.AdSlot;
+import com.syteria.commoncode.module.advertise.gdt.ad.api.AdSlotListScene;
 import com.tencent.gdt.tangram.statistics.api.AdClickEvent;
 
 import mqq.app.MobileQQ;

@@ -9,8 +9,8 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.text.TextCell;
 import com.syteria.util.QZLog;
 import com.syteria.util.scheme.QZoneSchemeManager;
-import com.tencent.gdt.tangram.ad.api.AdSlot;
-import com.tencent.gdt.tangram.ad.api.AdSlotListScene;
+import com.syteria.commoncode.module.advertise.gdt.ad.api.AdSlot;
+import com.syteria.commoncode.module.advertise.gdt.ad.api.AdSlotListScene;
 import com.tencent.gdt.tangram.statistics.api.AdClickEvent;
 
 import java.util.ArrayList;

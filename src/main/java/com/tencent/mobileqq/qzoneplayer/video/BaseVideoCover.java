@@ -112,7 +112,13 @@ public class BaseVideoCover
   protected void onDraw(Canvas paramCanvas)
   {
     drawCover(paramCanvas);
+    drawPlayIcon(paramCanvas);
   }
+
+  /**
+   * The base cover has no play icon; a cover that shows one draws it here, over the cover.
+   */
+  protected void drawPlayIcon(Canvas paramCanvas) {}
 
   /**
    * The cover is the video's dark frame.

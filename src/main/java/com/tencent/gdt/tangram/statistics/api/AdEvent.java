@@ -1,7 +1,7 @@
 package com.tencent.gdt.tangram.statistics.api;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.gdt.tangram.ad.api.AdSlot;
+import com.syteria.commoncode.module.advertise.gdt.ad.api.AdSlot;
 
 import mqq.app.MobileQQ;
 

@@ -1,8 +1,8 @@
 package com.tencent.gdt.tangram.statistics.api;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.gdt.tangram.network.msf.api.AdSession;
-import com.tencent.gdt.tangram.network.msf.api.IAdSessionFactory;
+import com.tencent.gdt.tangram.net.AdSession;
+import com.tencent.gdt.tangram.net.IAdSessionFactory;
 import com.tencent.gdt.tangram.util.AdFactoryUtil;
 
 import mqq.app.MobileQQ;

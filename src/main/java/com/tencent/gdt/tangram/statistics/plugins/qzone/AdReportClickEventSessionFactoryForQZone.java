@@ -2,9 +2,9 @@ package com.tencent.gdt.tangram.statistics.plugins.qzone;
 
 import ADV_REPORT.mobile_adv_report_req;
 
-import com.tencent.gdt.tangram.ad.api.AdSlotListScene;
-import com.tencent.gdt.tangram.network.msf.api.AdSession;
-import com.tencent.gdt.tangram.network.msf.api.AdSessionRequest;
+import com.syteria.commoncode.module.advertise.gdt.ad.api.AdSlotListScene;
+import com.tencent.gdt.tangram.net.AdSession;
+import com.tencent.gdt.tangram.net.AdSessionRequest;
 import com.tencent.gdt.tangram.statistics.api.AdClickEvent;
 
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.tencent.gdt.tangram.statistics.plugins.qzone;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.gdt.tangram.network.msf.api.IAdSessionFactory;
+import com.tencent.gdt.tangram.net.IAdSessionFactory;
 
 import mqq.app.MobileQQ;
 

@@ -5,8 +5,8 @@ import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.event.Observable;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.gdt.tangram.network.msf.api.AdSession;
-import com.tencent.gdt.tangram.network.msf.api.IAdSessionManagerListener;
+import com.tencent.gdt.tangram.net.AdSession;
+import com.tencent.gdt.tangram.net.IAdSessionManagerListener;
 import com.tencent.gdt.tangram.network.msf.plugins.qzone.IAdMSFSessionServiceForQZone;
 import com.tencent.gdt.tangram.util.AdHandlerUtil;
 
