@@ -5,7 +5,7 @@ import unnamed.FeedStateInfo;
 import unnamed.FeedGiftManager;
 import unnamed.FeedListFragment;
 import unnamed.QZoneRelationFeedAdapter;
-import unnamed.RelationFeedPresenter;
+import unnamed.ConcernFeedPresenter;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Bundle;
@@ -92,6 +92,6 @@ public class QZoneRelationFeedFragment extends FeedListFragment {
 
     @Override
     public DataFactory createAdapter() {
-        return new RelationFeedPresenter(this, this);
+        return new ConcernFeedPresenter(this, this);
     }
 }

@@ -4,13 +4,12 @@ import android.os.Message;
 
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.syteria.util.ToastUtil;
 
 import common.config.service.QzoneConfig;
 
-public class RelationFeedPresenter extends DataFactory
+public class FollowFeedPresenter extends DataFactory
 {
-  public RelationFeedPresenter(FeedListFragment paramFeedListFragment, FeedCallback paramFeedCallback)
+  public FollowFeedPresenter(FeedListFragment paramFeedListFragment, FeedCallback paramFeedCallback)
   {
     super(paramFeedListFragment, paramFeedCallback);
   }
@@ -38,10 +37,10 @@ public class RelationFeedPresenter extends DataFactory
           // fixed default.
           if ((localQZoneResult.getMessage() != null) && (localQZoneResult.getMessage().length() > 0))
           {
-            ToastUtil.show(localQZoneResult.getMessage());
+            ToastHelper.show(localQZoneResult.getMessage());
             break;
           }
-          ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastConcernFail", "关注失败"));
+          ToastHelper.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastConcernFail", "关注失败"));
           break;
         }
         // A missing uin reads as 0 and a missing isFollow as false.
