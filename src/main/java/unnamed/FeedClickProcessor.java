@@ -2521,9 +2521,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         localFeedUiInterface.onBirthdayGiftSendResult(view, level, gift.hasSent);
         // The no-network toast takes precedence over the server's failure message.
         if (!NetworkState.isNetSupport()) {
-            ToastUtil.showById(2131495261);
+            ToastUtil.show(2131495261);
         } else if (result != null && !result.getSucceed()) {
-            ToastUtil.showMessage(result.getMessage());
+            ToastUtil.show(result.getMessage());
         }
     }
     
@@ -4055,7 +4055,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (feed != null) {
                         // Fake dynamic album feeds only show a toast and never reach the viewer.
                         if (feed.isFakeFeed() && feed.isDynamicAlbumFeed()) {
-                            ToastUtil.showRes(2131495007);
+                            ToastUtil.show(2131495007);
                             return;
                         }
                         if (feed.isFakeFeed()) {
@@ -4064,11 +4064,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             // 2 and never opens the viewer.
                             if (feed.isMixFakeFeed() && feed.isVideoInVideoPicMix(subIndex2)) {
                                 if (feed.isMixFake1()) {
-                                    ToastUtil.showRes(2131495153);
+                                    ToastUtil.show(2131495153);
                                     return;
                                 }
                                 if (feed.isMixFake2()) {
-                                    ToastUtil.showRes(2131495154);
+                                    ToastUtil.show(2131495154);
                                 }
                                 return;
                             }
@@ -4077,7 +4077,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         // Fake red pocket feeds skip all photo handling and reporting.
                         if (!feed.isFakeRedPocketFeed()) {
                             if (feed.isFakeFeed() && feed.isDynamicAlbumFeed()) {
-                                ToastUtil.showRes(2131495007);
+                                ToastUtil.show(2131495007);
                                 return;
                             }
                             CellPictureInfo picInfo = feed.getPictureInfo();
@@ -5414,7 +5414,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // report URL of "x" becomes "x2001".
                 AdsFeedbackReporter.report(advUrl + "2001");
                 if (dislikeNum >= 0) {
-                    ToastUtil.showText(getResources().getString(2131494747));
+                    ToastUtil.show(getResources().getString(2131494747));
                 }
                 EventCenter.getInstance().post("WriteOperation", 38, new Object[]{feed.getFeedCommInfo().feedskey});
                 return;
@@ -5557,10 +5557,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // info is half real.
                 if (clickedVideo != null && clickedVideo.isFakeFeed) {
                     if (feed.getLocalInfo().isHalfReal()) {
-                        ToastUtil.showRes(2131495154);
+                        ToastUtil.show(2131495154);
                         return;
                     }
-                    ToastUtil.showRes(2131495152);
+                    ToastUtil.show(2131495152);
                     return;
                 }
                 String feedLocalVideoPath;
@@ -5572,7 +5572,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // A status 1 video with no local file cannot play, so the video's own toast text
                 // is shown.
                 if (clickedVideo != null && clickedVideo.videoStatus == 1 && TextUtils.isEmpty(feedLocalVideoPath)) {
-                    ToastUtil.showText(clickedVideo.toast);
+                    ToastUtil.show(clickedVideo.toast);
                     return;
                 }
 
@@ -5620,11 +5620,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (feed.isFakeFeed()
                             && feed.isMixFakeFeed() && feed.isVideoInVideoPicMix(position)) {
                         if (feed.isMixFake1()) {
-                            ToastUtil.showRes(2131495152);
+                            ToastUtil.show(2131495152);
                             return;
                         }
                         if (feed.isMixFake2()) {
-                            ToastUtil.showRes(2131495154);
+                            ToastUtil.show(2131495154);
                         }
                         return;
                     }

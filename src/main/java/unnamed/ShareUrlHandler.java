@@ -30,7 +30,7 @@ public class ShareUrlHandler extends Handler {
         String toastFetchFail = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastFetchUrlFail", "\u83b7\u53d6\u5206\u4eab\u4fe1\u606f\u5931\u8d25");
         // A null or failed result shows the toast and sends no broadcast.
         if (qzoneResult == null || !qzoneResult.getSucceed()) {
-            ToastUtil.showText(toastFetchFail, 4);
+            ToastUtil.show(toastFetchFail, 4);
             return;
         }
         String url = qzoneResult.getBundle().getString("url");

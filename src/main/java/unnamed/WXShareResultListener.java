@@ -20,7 +20,7 @@ public final class WXShareResultListener
     int i = paramBaseResp.errCode;
     if (i == 0)
     {
-      ToastUtil.showTypedToast(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastShared", "已分享"), 5);
+      ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastShared", "已分享"), 5);
       return;
     }
     // -2: the user cancelled the share, nothing to report

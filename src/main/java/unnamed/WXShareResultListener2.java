@@ -25,7 +25,7 @@ final class WXShareResultListener2 implements  WXShareFromQZHelper.WXShareListen
                 QZLog.e("ShareUtils", "wx share fail:" + paramBaseResp.errCode);
                 return;
             case 0:
-                ToastUtil.showWithIcon(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastShared", "已分享"), 5);
+                ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastShared", "已分享"), 5);
                 return;
             // the user cancelled the share: nothing to report
             case -2:

@@ -40,16 +40,6 @@ public class ToastUtil {
     public static void showResToast(int resId, int iconType) { show(resId); }
     public static void showToastRes(int resId, int iconType) { show(resId); }
     public static void showToastById(int resId, int iconType) { show(resId); }
-    public static void showTypedToast(CharSequence text, int iconType) { show(text); }
-    public static void showWithIcon(CharSequence text, int iconType) { show(text); }
-    public static void showRes(int resId) { show(resId); }
-    public static void showResWithType(int resId, int iconType) { show(resId); }
-    public static void showById(int resId) { show(resId); }
-    public static void showWithType(CharSequence text, int iconType) { show(text); }
-    public static void showToastWithType(CharSequence text, int iconType) { show(text); }
-    public static void showText(CharSequence text) { show(text); }
-    public static void showText(CharSequence text, int iconType) { show(text); }
-    public static void showMessage(CharSequence text) { show(text); }
 
     /** Developer hints: shown only while debug logging is on. */
     public static void showDevToast(CharSequence text, int iconType) {

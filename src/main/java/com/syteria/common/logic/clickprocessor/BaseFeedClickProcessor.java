@@ -2914,9 +2914,9 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 				// half-real feeds.
 				if (videoInfo != null && videoInfo.isFakeFeed) {
 					if (gdtFeedData.getLocalInfo().isHalfReal()) {
-						ToastUtil.showRes(2131432858);
+						ToastUtil.show(2131432858);
 					} else {
-						ToastUtil.showRes(2131432857);
+						ToastUtil.show(2131432857);
 					}
 					return;
 				}
@@ -3742,7 +3742,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 						// feeds are ignored next.
 						if (gdtFeedData.isFakeFeed()) {
 							if (gdtFeedData.isDynamicAlbumFeed()) {
-								ToastUtil.showRes(2131432724);
+								ToastUtil.show(2131432724);
 								return;
 							}
 							int pictureIndex = clickedPicture1.getPictureIndex();
@@ -3759,7 +3759,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 							return;
 						}
 						if (gdtFeedData.isFakeFeed() && gdtFeedData.isDynamicAlbumFeed()) {
-							ToastUtil.showRes(2131432724);
+							ToastUtil.show(2131432724);
 							return;
 						}
 						CellPictureInfo pictureInfo = gdtFeedData.getPictureInfo();

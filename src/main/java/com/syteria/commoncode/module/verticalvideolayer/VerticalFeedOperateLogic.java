@@ -216,7 +216,7 @@ public class VerticalFeedOperateLogic
     }
     if (3 == paramInt)
     {
-      ToastUtil.showToastWithType("分享失败", 4);
+      ToastUtil.show("分享失败", 4);
       return;
     }
     if (1 == paramInt)

@@ -2438,9 +2438,9 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 QfavHelper.showAddFavResult(mOutActivity, getAppRuntime().getAccount(), succeed, msg, false);
             } else if (3586 == type) {
                 if (succeed) {
-                    ToastUtil.showResWithType(2131495006, 5);
+                    ToastUtil.show(2131495006, 5);
                 } else if (TextUtils.isEmpty(msg)) {
-                    ToastUtil.showRes(2131494582);
+                    ToastUtil.show(2131494582);
                 } else {
                     ToastUtil.show(msg);
                 }
@@ -2655,9 +2655,9 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             if (data.getVideoInfo() != null
                     && (data.getVideoInfo().videoStatus == 7 || data.getVideoInfo().videoStatus == 4)) {
                 if (data.getPermissionInfoV2() != null && !MentionTextUtils.isEmpty(data.getPermissionInfoV2().permission_tips)) {
-                    ToastUtil.showWithType(data.getPermissionInfoV2().permission_tips, 4);
+                    ToastUtil.show(data.getPermissionInfoV2().permission_tips, 4);
                 } else {
-                    ToastUtil.showWithType(QzoneConfig.getInstance()
+                    ToastUtil.show(QzoneConfig.getInstance()
                             .getConfig("QZoneTextSetting", "ToastNotForwad", "暂不可转发"), 4);
                 }
                 AccManager.reportForward(900103);
@@ -2672,7 +2672,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                             .getConfig("QZoneTextSetting", "ToastNotPermissionToForwad", "该内容有权限，不允许转发")
                             + ", operatemask: " + operatemask;
                 }
-                ToastUtil.showWithType(permissionTips, 4);
+                ToastUtil.show(permissionTips, 4);
                 AccManager.reportForward(900103);
             } else if (canForwardDirect) {
                 // A direct forward is preferred. The QZone route is used only when a direct
