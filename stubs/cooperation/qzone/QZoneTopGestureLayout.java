@@ -1,7 +1,7 @@
 // Stand-in for the host app (cooperation.qzone.QZoneTopGestureLayout): the host's root layout with a swipe-back gesture; the gesture is the host's, so here it only keeps the switches.
 package cooperation.qzone;
 
-public class QZoneTopGestureLayout extends android.widget.FrameLayout {
+public class QZoneTopGestureLayout extends com.tencent.mobileqq.activity.fling.TopGestureLayout {
 
     private static volatile boolean backEnabled = true;
     private static volatile boolean interceptEvent = true;

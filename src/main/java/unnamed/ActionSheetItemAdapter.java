@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tencent.mobileqq.utils.ShareActionSheetBuilder.ActionSheetItem;
+import com.tencent.mobileqq.utils.ShareActionSheetBuilder.ActionSheetItemViewHolder;
 import com.tencent.qphone.base.util.QLog;
 
 import java.util.List;
@@ -20,7 +22,7 @@ import com.syteria.util.ViewUtils;
 
 public class ActionSheetItemAdapter extends BaseAdapter
 {
-    private List<ActionItem> items;
+    private List<ActionSheetItem> items;
     private LayoutInflater inflater;
     private Resources resources;
     private int itemIconSize = 0;
@@ -29,7 +31,7 @@ public class ActionSheetItemAdapter extends BaseAdapter
      * Keeps the caller's list reference, so later changes to that list show up on the next
      * getCount or getView.
      */
-    public ActionSheetItemAdapter(Context ctx, List<ActionItem> items)
+    public ActionSheetItemAdapter(Context ctx, List<ActionSheetItem> items)
     {
         this.items = items;
         inflater = LayoutInflater.from(ctx);
@@ -42,7 +44,7 @@ public class ActionSheetItemAdapter extends BaseAdapter
         int count = 0;
         if (items != null)
         {
-            for (ActionItem item : items)
+            for (ActionSheetItem item : items)
             {
                 if (item == null || item.visibility != 0)
                 {
@@ -55,7 +57,7 @@ public class ActionSheetItemAdapter extends BaseAdapter
     }
 
     // Maps an adapter position to the matching visible item in the list
-    public ActionItem getItemAt(int position)
+    public ActionSheetItem getItemAt(int position)
     {
         // A negative position is rejected here because count starts at -1, and position -1 would
         // otherwise match the very first item, hidden or not.
@@ -69,7 +71,7 @@ public class ActionSheetItemAdapter extends BaseAdapter
         int count = -1;
         for (int i = 0; i < items.size(); ++i)
         {
-            ActionItem item = (ActionItem)items.get(i);
+            ActionSheetItem item = (ActionSheetItem)items.get(i);
             if (item != null && item.visibility == 0)
             {
                 count++;
@@ -111,11 +113,11 @@ public class ActionSheetItemAdapter extends BaseAdapter
             itemIconSize = (int)resources.getDimension(2131296623);
         }
 
-        ActionItemHolder holder = null;
+        ActionSheetItemViewHolder holder = null;
         if (convertView == null)
         {
             convertView = inflater.inflate(2130903134, parent, false);
-            holder = new ActionItemHolder();
+            holder = new ActionSheetItemViewHolder();
             holder.iconView = ((ImageView)convertView.findViewById(2131428270));
 
             // The 45 dp icon size is set only when a row is inflated; recycled rows keep these
@@ -129,35 +131,35 @@ public class ActionSheetItemAdapter extends BaseAdapter
         }
         else
         {
-            holder = (ActionItemHolder)convertView.getTag();
+            holder = (ActionSheetItemViewHolder)convertView.getTag();
         }
 
-        holder.item = getItemAt(position);
+        holder.sheetItem = getItemAt(position);
 
         Drawable drawable;
         // On a null item only a log line is written, and the row is returned without rebinding.
-        if (holder.item == null)
+        if (holder.sheetItem == null)
         {
             QLog.e("StyleChooserShareActionSheetBuilder", 2, "ShareActionSheetBuilder.ActionSheetItemAdapter.getView() getItem(" + position + ") == null !!!");
         }
         else
         {
-            convertView.setId(holder.item.id);
+            convertView.setId(holder.sheetItem.id);
 
             // On every bind the title is hidden and the placeholder image is set before the real
             // drawable replaces it.
             holder.titleView.setVisibility(8);
             holder.iconView.setImageResource(2130837514);
-            if (holder.item.drawable != null)
+            if (holder.sheetItem.iconDrawable != null)
             {
-                drawable = holder.item.drawable;
+                drawable = holder.sheetItem.iconDrawable;
             }
             else
             {
-                // The drawableRes value is used only when no drawable instance was supplied.
-                drawable = resources.getDrawable(holder.item.drawableRes);
+                // The icon resource is used only when no drawable instance was supplied.
+                drawable = resources.getDrawable(holder.sheetItem.icon);
             }
-            if (holder.item.noTint)
+            if (!holder.sheetItem.iconNeedBg)
             {
                 holder.iconView.setImageDrawable(drawable);
             }

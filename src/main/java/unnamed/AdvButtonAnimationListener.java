@@ -23,8 +23,8 @@ public class AdvButtonAnimationListener
   }
 
   @Override
-  public void onAdvButtonAnimation()
+  public void onButtonClick()
   {
-    FeedContent.getHostView(this.content).post(new AnimationViewUpdateTask(this));
+    this.content.feedView.post(new AnimationViewUpdateTask(this));
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.CustomPraiseData;
 import com.syteria.proxy.feedcomponent.service.QzoneAdvCustomPraiseService;
-import com.syteria.widget.ZipLoadedListener;
+import cooperation.qzone.zipanimate.ZipLoadedListener;
 
 import mqq.app.MobileQQ;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import BOSSStrategyCenter.tAdvDesc;
 
 import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment$3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import android.os.Handler;
 
 import com.syteria.proxy.albumcomponent.AlbumComponentModule;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
 import com.tencent.component.media.image.ImageLoader;
 
 import android.graphics.drawable.Drawable;

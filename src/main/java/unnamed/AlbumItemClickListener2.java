@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import android.text.TextUtils;
 import android.view.View;
 

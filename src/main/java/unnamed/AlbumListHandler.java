@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import NS_MOBILE_MATERIAL.CustomAlbumTemplate;
 
 import com.syteria.album.data.model.AlbumCacheData;

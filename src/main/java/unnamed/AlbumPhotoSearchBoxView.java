@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import com.tencent.mobileqq.statistics.StatisticCollector;
 import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import android.view.View;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import com.syteria.album.data.AlbumCacheDataManager;
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.data.model.SharingAlbumClientAttr;

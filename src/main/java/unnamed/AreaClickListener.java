@@ -173,32 +173,32 @@ public class AreaClickListener
             this.view.elementClickListener.onClick(this.view, FeedElement.SIGN_PACK_OR_UNPACK, this.view.feedPosition, Integer.valueOf(this.view.feedPosition));
             FeedSpanManager localFeedSpanManager = FeedSpanManager.getInstance();
             // the summary counts as laid out unless the manager reports its key as unpacked
-            this.view.isLaidOut = !localFeedSpanManager.isUnpacked(this.view.summaryUniKey);
+            this.view.isLaidOut = !localFeedSpanManager.getState(this.view.summaryUniKey);
             if (this.view.isLaidOut)
             {
               // the key is put only while laid out and only if absent. It is removed when not laid
               // out
-              if (!localFeedSpanManager.contains(this.view.summaryUniKey))
-                localFeedSpanManager.put(this.view.summaryUniKey, this.view.isLaidOut);
+              if (!localFeedSpanManager.isContainKey(this.view.summaryUniKey))
+                localFeedSpanManager.saveState(this.view.summaryUniKey, this.view.isLaidOut);
             }
-            else if (localFeedSpanManager.contains(this.view.summaryUniKey))
+            else if (localFeedSpanManager.isContainKey(this.view.summaryUniKey))
             {
-              localFeedSpanManager.remove(this.view.summaryUniKey);
+              localFeedSpanManager.removeKey(this.view.summaryUniKey);
             }
           }
           else if (paramTextCell.getType() == 18)
           {
             this.view.elementClickListener.onClick(this.view, FeedElement.SIGN_PACK_OR_UNPACK, this.view.feedPosition, Integer.valueOf(this.view.feedPosition));
             FeedSpanManager localFeedSpanManager = FeedSpanManager.getInstance();
-            this.view.isLaidOut = localFeedSpanManager.isUnpacked(this.view.summaryUniKey) ? false : showDownload;
+            this.view.isLaidOut = localFeedSpanManager.getState(this.view.summaryUniKey) ? false : showDownload;
             if (this.view.isLaidOut)
             {
-              if (!localFeedSpanManager.contains(this.view.summaryUniKey))
-                localFeedSpanManager.put(this.view.summaryUniKey, this.view.isLaidOut);
+              if (!localFeedSpanManager.isContainKey(this.view.summaryUniKey))
+                localFeedSpanManager.saveState(this.view.summaryUniKey, this.view.isLaidOut);
             }
-            else if (localFeedSpanManager.contains(this.view.summaryUniKey))
+            else if (localFeedSpanManager.isContainKey(this.view.summaryUniKey))
             {
-              localFeedSpanManager.remove(this.view.summaryUniKey);
+              localFeedSpanManager.removeKey(this.view.summaryUniKey);
             }
           }
         }

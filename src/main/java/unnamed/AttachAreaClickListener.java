@@ -77,14 +77,14 @@ public class AttachAreaClickListener implements SubAreaShell.OnAreaClickListener
             if(cellReferInfo != null) {
                if(cellReferInfo.actionType == 17) {
                   ClickedLink link = new ClickedLink(cellReferInfo.actionUrl, "", this.attachView.feedPos);
-                  link.setAreaType(12);
+                  link.linkType = 12;
                   this.attachView.clickListener.onClick(this.attachView, FeedElement.URL, this.attachView.feedPos, link);
                   return;
                }
 
                if(cellReferInfo.actionType == 2) {
                   ClickedLink link = new ClickedLink(cellReferInfo.actionUrl, "", this.attachView.feedPos);
-                  link.setAreaType(12);
+                  link.linkType = 12;
                   this.attachView.clickListener.onClick(this.attachView, FeedElement.URL, this.attachView.feedPos, link);
                   return;
                }

@@ -23,20 +23,20 @@ public class AudioFeedBubbleClickListener
   public void onClick(View clickedView)
   {
     // A disabled bubble ignores clicks entirely.
-    if (!this.bubble.enabled)
+    if (!this.bubble.isEnabled())
       return;
     // State 0 starts playback, states 1 and 2 fall through to stop(), and any other state is
     // ignored.
-    switch (this.bubble.playState)
+    switch (this.bubble.currentState)
     {
     default:
       return;
     case 0:
-      this.bubble.play();
+      this.bubble.startPlay();
       return;
     case 1:
     case 2:
     }
-    this.bubble.stop();
+    this.bubble.stopPlay();
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
-import com.syteria.proxy.feedcomponent.widget.AudioMediaPlayer$OnProgressListener;
+import com.syteria.component.sound.AudioMediaPlayer$OnProgressListener;
 
 import mqq.app.MobileQQ;
 
@@ -22,14 +22,14 @@ public class AudioFeedBubbleProgressListener
   public void onProgress(int position, int duration)
   {
     // Ticks are ignored unless the bubble has a progress view and is in state 1.
-    if ((this.bubble.progressView != null) && (this.bubble.playState == 1))
+    if ((this.bubble.progressChart != null) && (this.bubble.currentState == 1))
     {
       // 8 is View.GONE, so the bar is revealed on the first tick.
-      if (this.bubble.progressView.getVisibility() == 8)
-        this.bubble.showProgressBar();
-      this.bubble.progressView.setPercent((float)position / duration);
+      if (this.bubble.progressChart.getVisibility() == 8)
+        this.bubble.showPlaying();
+      this.bubble.progressChart.setPercent((float)position / duration);
       // Seconds round up: 1500 ms shows 2, and 1000 ms shows 1.
-      this.bubble.updateTime((int)Math.ceil(position / 1000.0F));
+      this.bubble.showDuration((int)Math.ceil(position / 1000.0F));
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumVideoTabFragment;
 import com.syteria.config.LocalConfig;
 import android.view.View;
 

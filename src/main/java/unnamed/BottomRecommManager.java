@@ -81,16 +81,16 @@ public class BottomRecommManager {
             //check正在播放的item是否可展示
             if (getAdapter().currentHolder2 == null
                     || getAdapter().currentHolder2.videoItem == null
-                    || getAdapter().currentHolder2.videoItem.info == null
-                    || getAdapter().currentHolder2.videoItem.info.mFeedCommInfo == null
-                    || getAdapter().currentHolder2.videoItem.info.mFeedCommInfo.isGDTAdvFeed() //当前是否是广点通广告
+                    || getAdapter().currentHolder2.videoItem.videoInfo == null
+                    || getAdapter().currentHolder2.videoItem.videoInfo.mFeedCommInfo == null
+                    || getAdapter().currentHolder2.videoItem.videoInfo.mFeedCommInfo.isGDTAdvFeed() //当前是否是广点通广告
                     || getAdapter().pasterSuppressed
                     || getAdapter().adsSuppressed
                     || getAdapter().currentHolder2.hasReported
-                    || getAdapter().currentHolder2.videoItem.info.isWindowAd()
-                    || getAdapter().currentHolder2.videoItem.info.mCellCornerAdv != null //当前视频存在角标广告
-                    || (getAdapter().currentHolder2.videoItem.info.mCellBottomRecomm != null //当前视频存在底坐导推卡广告
-                        && getAdapter().currentHolder2.videoItem.info.mCellBottomRecomm.anonymity == CellBottomRecomm.TYPE_ADV)) {
+                    || getAdapter().currentHolder2.videoItem.videoInfo.isWindowAd()
+                    || getAdapter().currentHolder2.videoItem.videoInfo.mCellCornerAdv != null //当前视频存在角标广告
+                    || (getAdapter().currentHolder2.videoItem.videoInfo.mCellBottomRecomm != null //当前视频存在底坐导推卡广告
+                        && getAdapter().currentHolder2.videoItem.videoInfo.mCellBottomRecomm.anonymity == CellBottomRecomm.TYPE_ADV)) {
                 return false;
             }
 
@@ -102,7 +102,7 @@ public class BottomRecommManager {
                 return false;
             }
             
-            if (!getAdapter().currentHolder2.videoItem.info.mFeedCommInfo.isFamousSpaceUserFeed()) {
+            if (!getAdapter().currentHolder2.videoItem.videoInfo.mFeedCommInfo.isFamousSpaceUserFeed()) {
                 return false;
             }
 
@@ -179,10 +179,10 @@ public class BottomRecommManager {
         }
         // Copies busiParam key 132 from the playing video onto the paster feed, but only when the
         // key is non-empty and the paster has a busiParam map.
-        if(holder.videoItem != null && holder.videoItem.info != null && holder.videoItem.info.mCellOperationInfo != null && holder.videoItem.info.mCellOperationInfo.busiParam != null) {
-            if (!TextUtils.isEmpty((CharSequence) holder.videoItem.info.mCellOperationInfo.busiParam.get(new Integer(132)))) {
+        if(holder.videoItem != null && holder.videoItem.videoInfo != null && holder.videoItem.videoInfo.mCellOperationInfo != null && holder.videoItem.videoInfo.mCellOperationInfo.busiParam != null) {
+            if (!TextUtils.isEmpty((CharSequence) holder.videoItem.videoInfo.mCellOperationInfo.busiParam.get(new Integer(132)))) {
                 if (feedData.getOperationInfoV2() != null && feedData.getOperationInfoV2().busiParam != null) {
-                    String testid = (String) holder.videoItem.info.mCellOperationInfo.busiParam.get(new Integer(132));
+                    String testid = (String) holder.videoItem.videoInfo.mCellOperationInfo.busiParam.get(new Integer(132));
                     feedData.getOperationInfoV2().busiParam.put(new Integer(132),testid);
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import android.view.View;
 
 import common.config.service.QzoneConfig;

@@ -74,9 +74,9 @@ public class CellCommentLongClickListener
     case 3:
       // The comment comes from the owning CommentPicArea, not from the shell tag, and a fresh
       // ClickedComment carries it.
-      if ((this.view.mainShell.getOwner() != null) && ((this.view.mainShell.getOwner() instanceof CommentPicArea)))
+      if ((this.view.mainShell.getArea() != null) && ((this.view.mainShell.getArea() instanceof CommentPicArea)))
       {
-        Comment comment = ((CommentPicArea)this.view.mainShell.getOwner()).getComment();
+        Comment comment = ((CommentPicArea)this.view.mainShell.getArea()).getComment();
         if (comment != null)
         {
           ClickedComment clickedComment = new ClickedComment();

@@ -25,7 +25,7 @@ class CellIdListener implements LoadMoreListener {
         // Danmaku is passed on only when the cell id matches the video playing in the current
         // holder and the loader has data for it. Results for any other cell are ignored.
         if (!TextUtils.isEmpty(mCellId) && this.outer.currentHolder2 != null) {
-            if (this.outer.currentHolder2.videoView != null && mCellId.equals(this.outer.currentHolder2.videoView.getCellId())) {
+            if (this.outer.currentHolder2.videoView != null && this.outer.currentHolder2.videoView.isSameCell(mCellId)) {
                 if (this.outer.currentHolder2.videoItem != null && this.outer.getFeedDanmakuLoader().hasDanmakuFor(mCellId)) {
                     this.outer.adapterCallback.onDataReady(this.outer.currentHolder2.videoItem.videoInfo, this.outer.getFeedDanmakuLoader().getDanmakuFor(mCellId));
                 }

@@ -6,10 +6,10 @@ import com.syteria.R;
 
 import android.view.View;
 
-class CloseClickListener3 implements View.OnClickListener {
+public class CloseClickListener3 implements View.OnClickListener {
     final QzoneHomePageBaseFragment fragment;
 
-    CloseClickListener3(QzoneHomePageBaseFragment fragment) {
+    public CloseClickListener3(QzoneHomePageBaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -21,7 +21,7 @@ public final class CommentPicResetRunnable
       MobileQQ.class.getName();
   }
 
-  public CommentPicResetRunnable(CommentPicArea area, CommentPicAreaAccess access)
+  public CommentPicResetRunnable(CommentPicArea area, Object access)
   {
     this(area);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
+
 class ControllerCallback
   implements PopupStateListener
 {

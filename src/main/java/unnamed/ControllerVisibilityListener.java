@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoControllerView;
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoControllerView$OnControllerVisibilityListener;
 
-class ControllerVisibilityListener implements OnStateChangedListener {
+class ControllerVisibilityListener implements FeedAutoVideoControllerView$OnControllerVisibilityListener {
 	/**
 	 * Outer class's instance.
 	 */
@@ -37,13 +38,13 @@ class ControllerVisibilityListener implements OnStateChangedListener {
 	}
 
 	@Override
-	public void onStateChanged(boolean controllerVisibility) {
+	public void onVisibilityChanged(boolean controllerVisibility) {
 
-		boolean flag = outer.isFullScreen && !outer.isLandscape;
+		boolean flag = outer.isFullScreen && !outer.isRotated;
 
 		DanmakuManager.log("进度条状态改变：" + controllerVisibility + ", mIsFullScreen && !mIsLandscape = " + flag);
 
-		// In portrait full screen, controller visibility is forced false and full-screen state is
+		// In portrait full screen, controller visibility is forced false and the danmaku is
 		// left to the header listener.
 		if (flag) {
 			this.outer.controllerVisible = false;
@@ -51,7 +52,7 @@ class ControllerVisibilityListener implements OnStateChangedListener {
 		}
 
 		this.outer.controllerVisible = controllerVisibility;
-		// A hidden controller asks for the full-screen state, and a visible one clears it.
-		this.outer.applyFullScreenState(!controllerVisibility);
+		// A hidden controller lets the danmaku show, and a visible one hides it.
+		this.outer.updateDanmakuVisibility(!controllerVisibility);
 	}
 }

@@ -25,7 +25,7 @@ public class CoverCacheCheckTask extends HdAsyncAction {
 
     @Override
     public HdAsyncResult call(Object params) {
-        this.fragment.defaultCoverDelayMs = QzoneConfig.getInstance().getConfig("QzoneCover", "homepageGuestDefaultCoverShowDelayMs", 3000);
+        this.fragment.timeoutDelay = QzoneConfig.getInstance().getConfig("QzoneCover", "homepageGuestDefaultCoverShowDelayMs", 3000);
         return ((ICoverComponentService) CoverComponentProxy.g.getServiceInterface()).getCoverFromCache(this.fragment.hostUin) == null ? doNext(true) : doNext(false);
     }
 }

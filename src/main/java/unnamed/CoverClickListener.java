@@ -13,9 +13,10 @@ public class CoverClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Cover taps reuse the play button's own click path. With no play button, nothing happens.
-        if (QzoneVideoRecommendVideoView.getPlayButton(this.view) != null) {
-            QzoneVideoRecommendVideoView.getPlayButton(this.view).performClick();
+        // The shrink button reuses the full-screen button's own click path, which leaves full
+        // screen. With no full-screen button, nothing happens.
+        if (QzoneVideoRecommendVideoView.getFullScreenButton(this.view) != null) {
+            QzoneVideoRecommendVideoView.getFullScreenButton(this.view).performClick();
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import NS_MOBILE_PHOTO.Album;
 
 import android.text.TextUtils;

@@ -8,7 +8,7 @@ import java.util.Calendar;
 public interface DateTimePickerView extends ScrollTitleBar {
     void setAlphaValue(float value);
 
-    OptionBuilder getOptionBuilder();
+    TitleTouchAreaBuilder getOptionBuilder();
 
     long getTimestamp();
 
@@ -28,7 +28,7 @@ public interface DateTimePickerView extends ScrollTitleBar {
 
     void setMaxScale(float scale);
 
-    FooterBuilder getFooterBuilder();
+    TitleEaseViewBuilder getFooterBuilder();
 
-    ContentBuilder getContentBuilder();
+    TitleIconBuilder getContentBuilder();
 }

@@ -27,7 +27,7 @@ public class DelaySetDefaultCoverTask extends HdAsyncAction {
         Handler handler = this.fragment.getHandler();
         if (handler != null && this.fragment.timeoutRunnable != null) {
             handler.removeCallbacks(this.fragment.timeoutRunnable);
-            handler.postDelayed(this.fragment.timeoutRunnable, this.fragment.defaultCoverDelayMs);
+            handler.postDelayed(this.fragment.timeoutRunnable, this.fragment.timeoutDelay);
         }
         return doNext(false);
     }

@@ -22,7 +22,7 @@ public class DelayedRefreshTask implements Runnable {
         this.owner.controllerView.setMediaPlayer(this.owner.mediaControl);
         // Ad micro and preview-only videos only get a layout update. All others show the
         // controller without the play button.
-        if (this.owner.feedVideo == null || (!this.owner.feedVideo.isAdvMicro && !this.owner.feedVideo.isPreviewOnly)) {
+        if (this.owner.getVideoPlayInfo() == null || (!this.owner.getVideoPlayInfo().isAdvMicro && !this.owner.getVideoPlayInfo().isPreviewOnly)) {
             this.owner.controllerView.show();
             this.owner.showPlayButton = false;
             this.owner.fadeInController();

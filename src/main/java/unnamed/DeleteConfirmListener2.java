@@ -17,7 +17,7 @@ class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
 		if(QzoneVideoRecommendActivity.getFeedOperateLogic(this.action.activity) != null && this.action.activity.recommendListAdapter != null) {
 			QzoneVideoRecommendActivity.getFeedOperateLogic(this.action.activity).onHideFeeds(true, this.position);
 			long uin = this.feedData.getUser().uin;
-			this.action.activity.recommendListAdapter.removeFeed(this.position, uin);
+			this.action.activity.recommendListAdapter.removeItemsByUin(this.position, uin);
 		}
 
 	}

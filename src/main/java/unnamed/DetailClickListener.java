@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumVideoTabFragment;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -26,7 +26,7 @@ public class DownloadBannerActionListener
    */
   public void onClick(View view)
   {
-    this.banner.hideBanner();
+    this.banner.setBannerVisible(false);
     ClickReport.reportStringsFlag("455", "3", "", true);
   }
 }

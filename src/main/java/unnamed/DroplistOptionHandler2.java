@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.common.business.service.QZoneWriteOperationService;
+
 import com.syteria.util.ToastUtil;
 import NS_MOBILE_FEEDS.s_droplist_option;
 
@@ -54,7 +56,7 @@ public class DroplistOptionHandler2 implements DropListOptionListener {
                     isLike = 1;
                 }
                 //record option_info
-                ExposureReporter.getInstance().reportOperation(reportInfo, sourceType, 0, position, option.actiontype, isLike, true, false, null, null, 0L, false, false, null, false, feed);
+                QZoneWriteOperationService.getInstance().reportAdv(reportInfo, sourceType, 0, position, option.actiontype, isLike, true, false, null, null, 0L, false, false, null, false, feed);
             }
 
             // The action checks are separate ifs, not else-ifs, and each runs after the report.

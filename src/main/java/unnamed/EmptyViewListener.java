@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
+
 class EmptyViewListener implements ActionCallback {
     final AlbumBaseTabFragment fragment;
 

@@ -20,9 +20,9 @@ public class ExitFullscreenClickListener
   @Override
   public void onClick(View v)
   {
-    if (this.video.playerControl.isFullScreen())
+    if (this.video.mediaControl.isFullScreen())
     {
-      this.video.playerControl.toggleFullScreen();
+      this.video.mediaControl.toggleFullScreen();
       this.video.controllerView.show();
       // After leaving fullscreen, the controller is shown and video info is made VISIBLE.
       this.video.setVideoInfoVisible(0);

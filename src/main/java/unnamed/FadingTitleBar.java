@@ -59,6 +59,10 @@ public class FadingTitleBar
    * Fade alpha last computed from the list position; the title itself stays opaque.
    */
   protected int currentFadeAlpha;
+  /**
+   * Index of the page under the title, for a title over several pages.
+   */
+  private int currentIndex;
   
   /**
    * Static accessor for the bubble view. Returns null until showBubble has inflated it.
@@ -457,6 +461,16 @@ public class FadingTitleBar
     return 2130904333;
   }
   
+  public void setCurrentIndex(int paramInt)
+  {
+    this.currentIndex = paramInt;
+  }
+
+  public int getCurrentIndex()
+  {
+    return this.currentIndex;
+  }
+
   @Override
   public int getScrollOffset()
   {

@@ -35,7 +35,7 @@ public class FamousFollowReceiver extends BroadcastReceiver {
                 return;
             }
 
-            fragment.spaceInfo.isFollowed = isFollowNew;
+            fragment.hostInfo.isFollowed = isFollowNew;
             // The toast is skipped only when noSpecialCareToast is exactly 1; a missing extra
             // defaults to -1 and shows the toast.
             if (intent.getIntExtra("noSpecialCareToast", -1) != 1) {
@@ -43,9 +43,9 @@ public class FamousFollowReceiver extends BroadcastReceiver {
             }
             // Space info is updated before the events below are posted, so listeners see the new
             // follow state.
-            QZoneFamousSpaceHomePageFragment.updateSpaceInfo(fragment, fragment.spaceInfo);
+            QZoneFamousSpaceHomePageFragment.applyFollowState(fragment, fragment.hostInfo);
             EventCenter.getInstance().post("Permission", isFollowNew ? 2 : 3, new Object[]{Long.valueOf(fragment.hostUin)});
-            EventCenter.getInstance().post("WriteOperation", 37, fragment.operationParam, Boolean.valueOf(fragment.spaceInfo.isFollowed), Long.valueOf(fragment.hostUin), Boolean.valueOf(false));
+            EventCenter.getInstance().post("WriteOperation", 37, fragment.operationParam, Boolean.valueOf(fragment.hostInfo.isFollowed), Long.valueOf(fragment.hostUin), Boolean.valueOf(false));
             String keyJumpFrom = intent.getStringExtra("key_jump_from");
             // Reported only for jumps from the cover user home; 79 for a follow, 77 for an
             // unfollow.
@@ -56,20 +56,20 @@ public class FamousFollowReceiver extends BroadcastReceiver {
             String navigationBar = intent.getStringExtra("navigationBar");
             // A navigation bar update needs both space info and a bar; otherwise the broadcast is
             // ignored.
-            if (fragment.spaceInfo == null || QZoneFamousSpaceHomePageFragment.getNavigationBar(fragment) == null) {
+            if (fragment.hostInfo == null || QZoneFamousSpaceHomePageFragment.navigationHelperOf(fragment) == null) {
                 return;
             }
             // Only certified, star, video or school spaces take the bar sent with the broadcast.
-            if (fragment.spaceInfo.isCertification || fragment.spaceInfo.isStarSpaceUser() || fragment.spaceInfo.isVideo57SpaceUser() || fragment.spaceInfo.isSchoolSpaceUser()) {
-                QZoneFamousSpaceHomePageFragment.getNavigationBar(fragment).setNavigationBar(navigationBar);
+            if (fragment.hostInfo.isCertification || fragment.hostInfo.isStarSpaceUser() || fragment.hostInfo.isVideo57SpaceUser() || fragment.hostInfo.isSchoolSpaceUser()) {
+                QZoneFamousSpaceHomePageFragment.navigationHelperOf(fragment).updateNavigationBar(navigationBar);
             }
         } else if ("showFollowActionSheet".equals(action)) {
-            if (fragment.headerView == null) {
+            if (fragment.headerController == null) {
                 return;
             }
             // followStatus defaults to 1 and is passed zero-based, so 1 becomes 0.
             int currentFollowStatus = intent.getIntExtra("followStatus", 1);
-            fragment.headerView.showFollowActionSheet(true, currentFollowStatus - 1, fragment.getHandler());
+            ((AlbumHeaderPanel) fragment.headerController).showFollowSettingSheet(true, currentFollowStatus - 1, fragment.getHandler());
         }
     }
 }

@@ -15,16 +15,16 @@ public class FamousMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // prepareMenu runs before the null check, so the check sees any dialog that prepareMenu
+        // buildMoreMenu runs before the null check, so the check sees any dialog that buildMoreMenu
         // sets up.
-        fragment.prepareMenu();
+        fragment.buildMoreMenu();
         RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.fragment.simpleClassname, v);
         // Clicks toggle the dialog; with no dialog the click is only logged.
-        if (fragment.menuDialog != null) {
-            if (fragment.menuDialog.isShowing()) {
-                fragment.menuDialog.dismiss();
+        if (fragment.actionSheet != null) {
+            if (fragment.actionSheet.isShowing()) {
+                fragment.actionSheet.dismiss();
             } else {
-                fragment.menuDialog.show();
+                fragment.actionSheet.show();
             }
         }
     }

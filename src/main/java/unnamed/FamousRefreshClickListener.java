@@ -14,6 +14,6 @@ public class FamousRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reloads the whole page on click; the clicked view itself is not used.
-        fragment.refreshPage();
+        fragment.reloadFeeds();
     }
 }

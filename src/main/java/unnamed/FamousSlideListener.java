@@ -22,13 +22,13 @@ public class FamousSlideListener implements AnimationCallback {
     public float computeProgress(int x, int startY, int endY) {
         float progress;
         // Without a header view the progress stays at 0.
-        if (fragment.headerView == null) {
+        if (fragment.headerController == null) {
             progress = 0.0f;
         } else {
             float width = ViewUtils.dpToPx(44.0f);
             // Progress goes from 0 to 1 as x moves from 60% of the header height to that plus
             // 44dp. Example: header 200, 44dp = 132px, x = 186 gives 0.5.
-            progress = (x - ((AlbumHeaderPanel) fragment.headerView).getHeaderHeight() * 0.6f) / width;
+            progress = (x - ((AlbumHeaderPanel) fragment.headerController).getHeaderHeight() * 0.6f) / width;
             if (progress <= 0.0f) {
                 progress = 0.0f;
             } else if (progress >= 1.0f) {
@@ -40,6 +40,6 @@ public class FamousSlideListener implements AnimationCallback {
 
     @Override
     public void applyProgress(View view, float progress, int startX, float startY) {
-        ((DateTimePickerView) QZoneFamousSpaceHomePageFragment.getTitleView(fragment)).setMaxScale(progress);
+        ((DateTimePickerView) QZoneFamousSpaceHomePageFragment.titleBarOf(fragment)).setMaxScale(progress);
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 
 import com.syteria.common.activities.base.BaseActivity;
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.event.EventCenter;
 import com.syteria.commoncode.module.gdt.GdtFeedUtilForQZone$1;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
@@ -17,6 +18,7 @@ import com.syteria.preview.QZoneAdvertiseVideoFloatActivity;
 import com.syteria.preview.QZoneEncourageAdvActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
+import com.syteria.proxy.feedcomponent.model.CellNegativeFeedback;
 import com.syteria.proxy.feedcomponent.model.CellNegativeFeedback.negativeFbInfo;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.gdt.tangram.ad.qzone.AdClickData;
@@ -212,7 +214,7 @@ public class FeedActionHelper {
         if (!(businessFeedData == null || businessFeedData.cellOperationInfo == null)) {
             // Only GDT feeds with operation info report exposure.
             if (businessFeedData.isGDTAdvFeed()) {
-                ExposureReporter.getInstance().reportExposure(businessFeedData.cellOperationInfo.cookie, 39, 0, 0, 0, 0, true, false, null, null, 0L, false, false, null, false, businessFeedData);
+                QZoneWriteOperationService.getInstance().reportAdv(businessFeedData.cellOperationInfo.cookie, 39, 0, 0, 0, 0, true, false, null, null, 0L, false, false, null, false, businessFeedData);
             }
         }
     }

@@ -23,6 +23,16 @@ public class FeedActionParams {
     public boolean canInsertImage;
     public boolean isForward;
     public boolean canAt;
+    /** The comment and reply the panel answers; empty for a new comment. */
+    public String commentId;
+    public String replyId;
+    public int actionType;
+    public boolean anonymous;
+    public boolean fromList;
+    public boolean animate;
+    public boolean canAction;
+    public boolean fromDetail;
+    public boolean isFriendFeed;
 
     public FeedActionParams() {
         if (NotDoVerifyClasses.enabled) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
+
 import java.util.HashMap;
 
 /**
@@ -16,4 +20,11 @@ public class FeedActionUtil {
     public static final HashMap<String, Object> forwardMap = cache;
     public static final HashMap<String, Object> dataCache = cache;
     public static final HashMap<String, Object> feedDataMap = cache;
+
+    /**
+     * Whether the screen is a feed's detail page.
+     */
+    public static boolean isDetailActivity(Activity activity) {
+        return activity instanceof QzoneDetailActivity;
+    }
 }

@@ -8,7 +8,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 public class FeedAdDispatcher {
     
     public static void dispatch(BusinessFeedData data,
-                                FeedHost fragment,
+                                AdFeedContext fragment,
                                 boolean isMainFeed,
                                 String context,
                                 boolean isSecondary) {

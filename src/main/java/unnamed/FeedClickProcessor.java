@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.service.QzoneAdvCustomPraiseService;
+import com.syteria.proxy.feedcomponent.service.QzoneCustomPraiseService;
+
 import com.syteria.util.ToastUtil;
 import com.tencent.widget.ActionSheet;
 
@@ -41,6 +44,8 @@ import com.syteria.widget.BubbleUpFrameAnimView;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.mobileqq.activity.AddFriendLogicActivity;
 import com.tencent.mobileqq.music.SongInfo;
+import com.tencent.open.downloadnew.DownloadApi;
+import com.tencent.open.downloadnew.DownloadConstants;
 import com.tencent.open.downloadnew.DownloadInfo;
 import cooperation.qzone.util.NetworkState;
 import cooperation.qzone.util.QZLog;
@@ -94,6 +99,7 @@ import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
 import java.io.Serializable;
 import NS_MOBILE_FEEDS.s_droplist_option;
 import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.feed.ui.activity.QZoneNewFriendFeedActivity;
 import com.syteria.module.feedcomponent.actionreport.control.FeedActionRecorder;
 import com.syteria.proxy.feedcomponent.model.FriendBirthdayGift;
@@ -115,6 +121,7 @@ import NS_MOBILE_DROPLIST.nagative_fb_info;
 import android.graphics.Rect;
 import android.util.Log;
 import android.webkit.URLUtil;
+import com.syteria.common.activities.base.ListScrollDistanceListener;
 import com.syteria.common.activities.base.QZoneFeedOperateLogic;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor$22;
@@ -123,16 +130,17 @@ import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivi
 import com.syteria.commoncode.module.videorecommend.utils.WeishiHelper;
 import com.syteria.feed.business.model.ViewFeedPhotoData;
 import com.syteria.feed.utils.AdsFeedbackReporter;
+import com.syteria.feed.utils.UGCPrivType;
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
 import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
-import com.syteria.module.feedcomponent.ui.FeedOperation$CommentObj;
 import com.syteria.module.feedcomponent.ui.PraiseListView;
 import com.syteria.module.feedcomponent.util.CommentSpanData;
 import com.syteria.personalize.business.FeedSkinData;
 import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo.LikeMan;
 import com.syteria.proxy.feedcomponent.model.CellLive;
+import com.syteria.proxy.feedcomponent.model.CellNegativeFeedback;
 import com.syteria.proxy.feedcomponent.model.CellNegativeFeedback.negativeFbInfo;
 import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
 import com.syteria.proxy.feedcomponent.model.CellQbossPsvAdv;
@@ -154,6 +162,7 @@ import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlaybackReportInfo;
 import cooperation.qzone.QZoneHelper;
+import cooperation.qzone.QUA;
 import cooperation.qzone.RDMEtraMsgCollector;
 import java.net.URLDecoder;
 import com.syteria.feed.business.model.QzoneDualWarmCommentManager;
@@ -166,6 +175,10 @@ import com.syteria.proxy.feedcomponent.model.CellFunnyTreadSpace;
 import cooperation.qzone.model.WeishiFeedInfo;
 import cooperation.qzone.util.QzoneHardwareRestriction;
 import com.syteria.util.ViewUtils;
+import com.syteria.preview.PictureViewerFactory;
+import com.syteria.proxy.feedcomponent.util.OperatemaskUtil;
+import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.music.QQMusicManager;
 
 public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickListener, FeedCellCallback {
     public static final int TYPE_NONE = 0;
@@ -193,7 +206,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     int polyPraiseId = -1;
     private static final int INVALID_ID = -1;
     private static final int DEFAULT_INDEX = 0;
-    private AnimationHolder animTask;
+    private ListScrollDistanceListener animTask;
     private final Vibrator vibrator;
     private long lastClickTime = System.currentTimeMillis() - 1000L;
     private long lastClickTime2 = -1L;
@@ -238,13 +251,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             Activity activity = hostFragment.getActivity();
             group = activity != null ? (FrameLayout) activity.findViewById(android.R.id.content) : null;
         } else {
-            group = (ViewGroup) findViewById(android.R.id.content);
+            group = (ViewGroup) hostFragment.findViewById(android.R.id.content);
         }
         // the bubble animation views are inflated against the content root but not attached to it
         if (group != null) {
-            bubbleAnimView2 = (BubbleUpFrameAnimView) LayoutInflater.from(getContext()).inflate(2130904197, group, false);
-            secondBubbleAnimView = (BubbleUpFrameAnimView) LayoutInflater.from(getContext()).inflate(2130904135, group, false);
-            bottomBubbleUpView = (BubbleUpFrameAnimView) LayoutInflater.from(getContext()).inflate(2130904137, group, false);
+            bubbleAnimView2 = (BubbleUpFrameAnimView) LayoutInflater.from(getActivity()).inflate(2130904197, group, false);
+            secondBubbleAnimView = (BubbleUpFrameAnimView) LayoutInflater.from(getActivity()).inflate(2130904135, group, false);
+            bottomBubbleUpView = (BubbleUpFrameAnimView) LayoutInflater.from(getActivity()).inflate(2130904137, group, false);
         }
     }
 
@@ -268,16 +281,16 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         // and "2" otherwise.
         if (feeddata.getFeedCommInfo().isVideoAdvShareFeed() && !TextUtils.isEmpty(url)) {
             if (isDefaultLeftThumb) {
-                ClickReport.reportClick("3", "", feeddata.getLeftThumb().getActionUrl(), true);
+                ClickReport.reportTripleFlag("3", "", feeddata.getLeftThumb().getActionUrl(), true);
             } else {
-                ClickReport.reportClick("2", "", feeddata.getLeftThumb().getActionUrl(), true);
+                ClickReport.reportTripleFlag("2", "", feeddata.getLeftThumb().getActionUrl(), true);
             }
         }
         // The default thumb reports with codes 21 and 22, the other thumb with 22 and 23; ad feeds
         // report under 5001 with extra ad report params instead.
         if (isDefaultLeftThumb) {
             if (feeddata != null && feeddata.isAdFeeds()) {
-                String advDtReportParams = AdvFeedUtil.buildReportParams(3, 22);
+                String advDtReportParams = AdvFeedUtil.buildReportParam(3, 22);
                 clickContext.reportClick(baseView, feeddata, pos, 5001, type, 0, advDtReportParams, 22, 5);
             } else {
                 clickContext.reportClick(baseView, feeddata, pos, 21, type, 0, null, 22, 5);
@@ -312,15 +325,15 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 handlePicThumb(leftThumb);
             } else if (33 == leftThumb.getPicActionType()) {
                 clickContext.stopPlayback();
-                MusicPlayerManager.getInstance().getMusicPlayer().playUrl(leftThumb.getPicActionUrl(), leftThumb.getActionUrl(),
-                        leftThumb.getTitle(), leftThumb.getSummary(), ToastHelper.buildPlayExtra(leftThumb));
+                QQMusicManager.getInstance().getMusicService().playUrl(leftThumb.getPicActionUrl(), leftThumb.getActionUrl(),
+                        leftThumb.getTitle(), leftThumb.getSummary(), getCoverUrl(leftThumb));
             } else if(type == 45) {
                 Map<String, Object> paras = new HashMap<String, Object>();
                 paras.put("isNativeLikeWebview", true);
                 WebLauncher.openUrlWithExtras(url, hostFragment.getActivity(), null , paras);
             }
             else if(type == 46) {
-                AlbumUtil.openAlbum(getContext(), feeddata.getOriginalInfo(), null, false);
+                openAlbum(feeddata.getOriginalInfo(), pos);
             }
             else if (type == 52){
                 handleThumbInfo(feeddata, leftThumb);
@@ -338,7 +351,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             }
         } else {
             if (feeddata != null && feeddata.isAdFeeds()) {
-                String advDtReportParams = AdvFeedUtil.buildReportParams(3, 23);
+                String advDtReportParams = AdvFeedUtil.buildReportParam(3, 23);
                 clickContext.reportClick(baseView, feeddata, pos, 5001, type, 0, advDtReportParams, 23, 5);
             } else {
                 clickContext.reportClick(baseView, feeddata, pos, 22, type, 0, null, 23, 5);
@@ -354,7 +367,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 paras.put("isNativeLikeWebview", true);
                 WebLauncher.openUrlWithExtras(leftThumb.getActionUrl(), hostFragment.getActivity(), null , paras);
             } else if(type == 46) {
-                AlbumUtil.openAlbum(getContext(), feeddata.getOriginalInfo(), null, false);
+                openAlbum(feeddata.getOriginalInfo(), pos);
             }
             else if (type == 52){
                 handleThumbInfo(feeddata, leftThumb);
@@ -384,9 +397,63 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             songNUrl = leftThumb.getPictureItem().musicInfo.musicNUrl;
         }
 
-        MusicPlayerManager.getInstance().getMusicPlayer().playSong(new SongInfo(songMid,  sMid, songNUrl), leftThumb.getTitle(),
-                leftThumb.getSummary(), ToastHelper.buildPlayExtra(leftThumb));
+        QQMusicManager.getInstance().getMusicService().playSongWithInfo(new SongInfo(songMid,  sMid, songNUrl), leftThumb.getTitle(),
+                leftThumb.getSummary(), getCoverUrl(leftThumb));
 
+    }
+
+    /**
+     * The cover picture's url of a thumb that plays music; null without one.
+     */
+    private static String getCoverUrl(CellLeftThumb leftThumb) {
+        PictureItem item = leftThumb.getPictureItem();
+        if (item == null || item.currentUrl == null) {
+            return null;
+        }
+        return item.currentUrl.url;
+    }
+
+    /**
+     * The feed cell a view sits in: the view itself or its nearest AbsFeedView parent.
+     */
+    private static AbsFeedView findFeedView(View view) {
+        while (view != null) {
+            if (view instanceof AbsFeedView) {
+                return (AbsFeedView) view;
+            }
+            ViewParent parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
+        }
+        return null;
+    }
+
+    /**
+     * The praise of a like made with the picked emotion.
+     */
+    private static PolymorphicPraiseData wrapEmotion(PolymorphicPraiseEmotionData emotion) {
+        if (emotion == null) {
+            return null;
+        }
+        PolymorphicPraiseData praiseData = new PolymorphicPraiseData();
+        praiseData.itemId = emotion.iItemId;
+        praiseData.polyPraiseEmotionData = emotion;
+        return praiseData;
+    }
+
+    /**
+     * A value the server gave, or the default when it gave none.
+     */
+    private static String valueOrDefault(Object value, String defaultValue) {
+        return value != null ? String.valueOf(value) : defaultValue;
+    }
+
+    /**
+     * A feed's rank parameters, keyed by number, into a map of string keys.
+     */
+    private static void putRankParams(Map<String, String> target, Map<Integer, String> rankParams) {
+        for (Map.Entry<Integer, String> entry : rankParams.entrySet()) {
+            target.put(String.valueOf(entry.getKey()), entry.getValue());
+        }
     }
 
     private void handleThumbInfo(@NonNull BusinessFeedData feeddata, @NonNull CellLeftThumb leftThumb) {
@@ -439,7 +506,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     protected void handleFeedItem(int pos, boolean isFromAppEntrance) {
         QZonePullToRefreshListView listView = clickContext.getListView();
         if(listView != null) {
-            BusinessFeedData feedData = (BusinessFeedData) listView.getFeedAdapter().getFeedItem(pos);
+            BusinessFeedData feedData = (BusinessFeedData) listView.getFeedAdapter().getItem(pos);
             if (null != feedData) {
                 // A hot recommended feed that is also an operations feed opens its detail; other
                 // hot recommended feeds go through the feed key action instead.
@@ -460,7 +527,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     protected void handleFeedClick(final int pos) {
         QZonePullToRefreshListView listView = clickContext.getListView();
         if(listView != null){
-            onGiftClick((BusinessFeedData) listView.getFeedAdapter().getFeedItem(pos));
+            onGiftClick((BusinessFeedData) listView.getFeedAdapter().getItem(pos));
         }
     }
 
@@ -494,7 +561,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             if(pictureItemPos >= pictureInfo.pics.size()){
                 pictureItemPos = pictureInfo.pics.size() - 1;
             }
-            int privacyType = AdapterFactory.toPrivacyType(pictureInfo.anonymity);
+            int privacyType = UGCPrivType.toPrivacyType(pictureInfo.anonymity);
 
 
             PictureItem pictureItem = (PictureItem) pictureInfo.pics.get(pictureItemPos);
@@ -542,26 +609,26 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // download is started.
                 JSONObject object = new JSONObject(info.exActionUrl);
                 Bundle bundle = new Bundle();
-                bundle.putString(AppDownloadKeys.APP_ID, object.getString("appid"));
-                bundle.putString(AppDownloadKeys.URL, object.getString("url"));
-                bundle.putString(AppDownloadKeys.PACKAGE_NAME, object.getString("packageName"));
-                bundle.putString(AppDownloadKeys.VIA, object.getString("via"));
-                bundle.putString(AppDownloadKeys.APP_NAME, object.getString("appname"));
-                bundle.putString(AppDownloadKeys.MY_APP_ID, object.getString("myAppId"));
-                bundle.putInt(AppDownloadKeys.VERSION_CODE, object.getInt("versionCode"));
-                bundle.putInt(AppDownloadKeys.SOURCE_TYPE, 2);
-                bundle.putBoolean(AppDownloadKeys.OPTION_FLAG, false);
-                bundle.putInt(AppDownloadKeys.TO_PAGE_TYPE, object.getInt("toPageType"));
-                bundle.putBoolean(AppDownloadKeys.IS_AUTO_DOWNLOAD, object.getBoolean("isAutoDownload"));
-                bundle.putBoolean(AppDownloadKeys.IS_AUTO_INSTALL, object.getBoolean("isAutoInstall"));
+                bundle.putString(DownloadConstants.PARAM_APP_ID, object.getString("appid"));
+                bundle.putString(DownloadConstants.PARAM_URL, object.getString("url"));
+                bundle.putString(DownloadConstants.PARAM_PACKAGE_NAME, object.getString("packageName"));
+                bundle.putString(DownloadConstants.PARAM_CHANNEL, object.getString("via"));
+                bundle.putString(DownloadConstants.PARAM_APP_NAME, object.getString("appname"));
+                bundle.putString(DownloadConstants.PARAM_MY_APP_ID, object.getString("myAppId"));
+                bundle.putInt(DownloadConstants.PARAM_VERSION_CODE, object.getInt("versionCode"));
+                bundle.putInt(DownloadConstants.PARAM_SOURCE_TYPE, 2);
+                bundle.putBoolean(DownloadConstants.PARAM_OPTION_FLAG, false);
+                bundle.putInt(DownloadConstants.PARAM_TO_PAGE_TYPE, object.getInt("toPageType"));
+                bundle.putBoolean(DownloadConstants.PARAM_AUTO_DOWNLOAD, object.getBoolean("isAutoDownload"));
+                bundle.putBoolean(DownloadConstants.PARAM_AUTO_INSTALL, object.getBoolean("isAutoInstall"));
                 DownloadInfo downloadInfo = new DownloadInfo();
                 downloadInfo.appId = object.getString("appid");
                 downloadInfo.sourceType = 6;
                 List<DownloadInfo> list = new ArrayList<>();
                 list.add(downloadInfo);
                 // The download info is registered before the download starts.
-                DownloadRegistry.register(list, null);
-                actionJumper.startAppDownload(bundle, "biz_src_jc_qzone", null, object.getInt("myAppConfig"));
+                DownloadApi.queryDownloadInfo(list, null);
+                actionJumper.onApkUpdateResult(bundle, "biz_src_jc_qzone", null, object.getInt("myAppConfig"));
             } catch (JSONException e) {
                 e.printStackTrace();
                 QZLog.e(LOG_TAG,
@@ -573,7 +640,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     protected void setLikeState(AbsFeedView feedView, BusinessFeedData feeddata, boolean isLiked) {
         if (feeddata != null) {
             feeddata.getLikeInfo().isLiked = isLiked;
-            updateLikeView(feedView, feeddata, isLiked);
+            updateLikeState(feedView, feeddata, isLiked);
         }
     }
 
@@ -623,7 +690,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         }
         else if (feeddata.getCellUserInfo().actionType == 20) {
 
-            int type = clickContext.dispatchCustomAction(feeddata, pos, actionTYpe, startRankRequest(feeddata, pos), new Object[]{baseView});
+            int type = clickContext.handleAction(feeddata, pos, actionTYpe, startRankRequest(feeddata, pos), new Object[]{baseView});
             return type;
 
         }
@@ -665,7 +732,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         // Type 20 replaces the returned value with the custom action's result; type 21 opens the
         // feed but still returns 21.
         if (feeddata.getRecommAction().actionType == 20) {
-            actionType = clickContext.dispatchCustomAction(feeddata, type, pos, startRankRequest(feeddata, type), data);
+            actionType = clickContext.handleAction(feeddata, type, pos, startRankRequest(feeddata, type), data);
         } else if(feeddata.getRecommAction().actionType == 21) {
             clickContext.openFeed(null, feeddata, type, true, false, false);
         }
@@ -682,7 +749,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         int type = advAttach.actiontype;
         switch (type) {
             case 20: {
-                clickContext.handleAdvAction(feedData,pos, DataFactory.ADV_CONTAINER_SOURCE, baseView);
+                clickContext.handleAction(feedData,pos, DataFactory.ADV_CONTAINER_SOURCE, null, baseView);
             }
             break;
             case 2: {
@@ -754,7 +821,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     {
         if (position != -1 && polyEmotionData != null)
         {
-            likeMan.polymorphicPraiseData = polyEmotionData;
+            likeMan.polymorphicPraiseData = wrapEmotion(polyEmotionData);
             CellDecorateInfo cellDecorateInfo = feed.getCellDecorateInfo();
             if (cellDecorateInfo == null)
             {
@@ -898,7 +965,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         {
             if (feed.getFeedCommInfo().canCustomPraise())
             {
-                custom = CustomPraiseManager.getInstance().getCustomPraiseData();
+                custom = QzoneCustomPraiseService.getInstance().getPraiseData();
             }
             // This path reads getUser() without a check, so the feed must carry a user. A user
             // custom praise with itemId != -1 overrides the manager's one.
@@ -1065,7 +1132,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
             // Unlike onLikeClick, the manager's custom praise is taken without checking
             // canCustomPraise. A user custom praise with itemId != -1 still overrides it.
-            CustomPraiseData custom = CustomPraiseManager.getInstance().getCustomPraiseData();
+            CustomPraiseData custom = QzoneCustomPraiseService.getInstance().getPraiseData();
 
             if (feed.getUser().customPraiseData != null && feed.getUser().customPraiseData.itemId != -1)
             {
@@ -1127,7 +1194,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             }
             else if (feed.getGoods().btnActionType == 21)
             {
-                clickContext.handleFeedAction(null, feed, position, false, false, false);
+                clickContext.openFeed(null, feed, position, false, false, false);
 
             }
             else if (feed.getGoods().btnActionType == 23)
@@ -1255,15 +1322,15 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         {
             if (feed.getCellDecorateInfo() != null && feed.getCellDecorateInfo().cellCustomPraise != null)
             {
-                CustomPraiseCache cache = CustomPraiseCache.getInstance();
-                customPraiseData = cache.getCustomPraise(feed.getCellDecorateInfo().cellCustomPraise);
+                QzoneAdvCustomPraiseService cache = QzoneAdvCustomPraiseService.getInstance();
+                customPraiseData = cache.getPraiseData(feed.getCellDecorateInfo().cellCustomPraise);
             }
         }
         else
         {
             if (polyPraiseId == INVALID_ID)
             {
-                customPraiseData = CustomPraiseManager.getInstance().getCustomPraiseData();
+                customPraiseData = QzoneCustomPraiseService.getInstance().getPraiseData();
                 if (feed.getUser().customPraiseData != null && feed.getUser().customPraiseData.itemId != -1)
                 {
                     customPraiseData = feed.getUser().customPraiseData;
@@ -1323,7 +1390,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
             if (view instanceof AbsFeedView)
             {
-                refreshLikeState((AbsFeedView) view, feed, true);
+                updateLikeState((AbsFeedView) view, feed, true);
             }
 
             if (needPraiseOriginAnimation)
@@ -1373,12 +1440,12 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         // Created once and reused by both animation paths.
         if (animTask == null)
         {
-            animTask = new AnimationHolder(new ScrollDistanceListener(this));
+            animTask = new ListScrollDistanceListener(new ScrollDistanceListener(this));
         }
     }
     private float dimAlpha;
     private String selfPraiseUrl;
-    private AnimationHolder praiseAnimationHolder = null;
+    private ListScrollDistanceListener praiseAnimationHolder = null;
 
     /**
      * Applies a like or unlike to the feed data, then refreshes the view. Null feed data does
@@ -1419,10 +1486,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (businessFeedData.getCellDecorateInfo() == null || businessFeedData.getCellDecorateInfo().cellCustomPraise == null) {
                         customPraiseData = null;
                     } else {
-                        customPraiseData = CustomPraiseCache.getInstance().getPraiseData(businessFeedData.getCellDecorateInfo().cellCustomPraise);
+                        customPraiseData = QzoneAdvCustomPraiseService.getInstance().getPraiseData(businessFeedData.getCellDecorateInfo().cellCustomPraise);
                     }
                 } else if (this.polyPraiseId == -1) {
-                    customPraiseData = CustomPraiseService.getInstance().getCurrentPraise();
+                    customPraiseData = QzoneCustomPraiseService.getInstance().getPraiseData();
                     if (businessFeedData.getUser().customPraiseData != null && businessFeedData.getUser().customPraiseData.itemId != -1) {
                         customPraiseData = businessFeedData.getUser().customPraiseData;
                     }
@@ -1456,7 +1523,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     }
                     likeMans2.add(0, new CellLikeInfo.LikeMan(user, 0, null));
                 } else {
-                    likeMans2.add(0, new CellLikeInfo.LikeMan(user, 3, null, this.polyEmotionData));
+                    likeMans2.add(0, new CellLikeInfo.LikeMan(user, 3, null, wrapEmotion(this.polyEmotionData)));
                     CellDecorateInfo cellDecorateInfo = businessFeedData.getCellDecorateInfo();
                     if (cellDecorateInfo == null) {
                         cellDecorateInfo = new CellDecorateInfo();
@@ -1575,7 +1642,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     }
 
     public void dispatchAction(View view, BusinessFeedData feedData, int inputAction, Object extra) {
-        this.clickContext.handleAction(view, feedData, inputAction, extra);
+        this.clickContext.handleViewAction(view, feedData, inputAction, extra);
     }
 
     /**
@@ -1587,7 +1654,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     void showPraiseAnim(boolean isSelfClick, BusinessFeedData feedData, int offsetX, int offsetY2, int comboCount) {
         CustomPraiseData customPraiseData;
         initPraiseViews();
-        initAnimTask();
+        ensureAnimationHolder();
         // The holder is registered on every call, including calls that return without showing
         // anything.
         this.hostFragment.addAnimationHolder(this.praiseAnimationHolder);
@@ -1595,11 +1662,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             CustomPraiseData customPraiseData2 = null;
             if (feedData.isGDTAdvFeed()) {
                 if (!(feedData.getCellDecorateInfo() == null || feedData.getCellDecorateInfo().cellCustomPraise == null)) {
-                    customPraiseData2 = CustomPraiseCache.getInstance().getPraiseData(feedData.getCellDecorateInfo().cellCustomPraise);
+                    customPraiseData2 = QzoneAdvCustomPraiseService.getInstance().getPraiseData(feedData.getCellDecorateInfo().cellCustomPraise);
                 }
                 customPraiseData = customPraiseData2;
             } else {
-                customPraiseData = CustomPraiseService.getInstance().getCurrentPraise();
+                customPraiseData = QzoneCustomPraiseService.getInstance().getPraiseData();
             }
             // The feed user's own praise, with itemId not -1, overrides both the cached and the
             // current praise.
@@ -1642,7 +1709,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
      */
     void showCustomPraise(boolean isSelfClick, CustomPraiseData customPraiseData, int offsetX, int offsetY2, int comboCount) {
         initPraiseViews();
-        initAnimTask();
+        ensureAnimationHolder();
         this.hostFragment.addAnimationHolder(this.praiseAnimationHolder);
         if (isSelfClick) {
             if (customPraiseData == null) {
@@ -1698,7 +1765,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 params.topMargin += ViewUtils.dip2px(2.0f);
             }
             multiLayout.setLayoutParams(params);
-            AnimationHolder animationHolder = new AnimationHolder(new HighFiveOffsetListener(this, multiLayout));
+            ListScrollDistanceListener animationHolder = new ListScrollDistanceListener(new HighFiveOffsetListener(this, multiLayout));
             if (this.hostFragment != null) {
                 this.hostFragment.addAnimationHolder(animationHolder);
             } else {
@@ -1734,7 +1801,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
      * or blocks the click.
      */
     void clickAndReport(View view, BusinessFeedData feedData, int opType, boolean selectAll) {
-        performClick(view, feedData, opType, selectAll);
+        clickAndReport(view, feedData, opType, selectAll);
         new QZoneClickReport.ReportInfo();
         try {
             FunctionGuideHelper.recordFeedAction(feedData, 15);
@@ -1744,7 +1811,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     }
 
     void clickAndReportWithAction(View view, BusinessFeedData feedData, int clickAction, int feedPosition) {
-        performClickWithAction(view, feedData, clickAction, feedPosition);
+        clickAndReportWithAction(view, feedData, clickAction, feedPosition);
         new QZoneClickReport.ReportInfo();
         try {
             FunctionGuideHelper.recordFeedAction(feedData, 15);
@@ -1755,7 +1822,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
     protected void openAlbum(BusinessFeedData feedData, int position) {
         new LogFilterItem();
-        WebLauncher.launch("mqzone://arouse/album?albumid=" + feedData.getPictureInfo().albumid + "&version=" + 1 + "&source=" + "tafrefer" + "&uin=" + feedData.getPictureInfo().uin + "&albumtype=" + AdapterFactory.getAlbumType(feedData.getPictureInfo().anonymity) + "&syncuin=" + LoginData.getInstance().getUin() + "&individualalbum=" + (feedData.getPictureInfo().individualAlbum ? 1 : 0), this.hostFragment.getActivity(), null);
+        WebLauncher.launch("mqzone://arouse/album?albumid=" + feedData.getPictureInfo().albumid + "&version=" + 1 + "&source=" + "tafrefer" + "&uin=" + feedData.getPictureInfo().uin + "&albumtype=" + UGCPrivType.toPrivacyType(feedData.getPictureInfo().anonymity) + "&syncuin=" + LoginData.getInstance().getUin() + "&individualalbum=" + (feedData.getPictureInfo().individualAlbum ? 1 : 0), this.hostFragment.getActivity(), null);
+    }
+
+    /**
+     * Opens an album by its ids, the way openAlbum(BusinessFeedData, int) opens a feed's album.
+     */
+    protected void openAlbum(String albumId, long uin, String albumName, int albumType, boolean individualAlbum) {
+        WebLauncher.launch("mqzone://arouse/album?albumid=" + albumId + "&version=" + 1 + "&source=" + "tafrefer" + "&uin=" + uin + "&albumtype=" + albumType + "&syncuin=" + LoginData.getInstance().getUin() + "&individualalbum=" + (individualAlbum ? 1 : 0), this.hostFragment.getActivity(), null);
     }
 
     public int getDimensionSize() {
@@ -1777,7 +1851,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
      */
     protected void sendComment(CopyableText copyableText, int inputPosition, boolean isOriginal) {
         if (isValidPosition(inputPosition)) {
-            if (!isNetworkAvailable()) {
+            if (!isNetSupported()) {
                 ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkNotConnect", "\u7f51\u7edc\u65e0\u8fde\u63a5"));
                 return;
             }
@@ -1797,7 +1871,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         cellid = feedData.getIdInfo().cellId;
                         uid = feedData.getUser().uin;
                     }
-                    Map<String, String> busiParam = feedData.getOperationInfo().busiParam;
+                    Map<Integer, String> busiParam = feedData.getOperationInfo().busiParam;
                     // A null busiParam becomes an empty local map. The feed's operation info is
                     // not changed.
                     if (busiParam == null) {
@@ -1828,7 +1902,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             ActionMenuItem item = new ActionMenuItem(0, ActionSheetHelper.getString(this.hostFragment.getActivity(), 2131494872), 0, 0, 2);
             itemList.add(item);
             this.cellView = ActionSheetHelper.createActionSheet(this.hostFragment.getActivity(), itemList, listener);
-            this.cellView.setCancelButton(2131495391);
+            this.cellView.addCancelButton(2131495391);
             ActionSheetHelper.show(this.hostFragment.getActivity(), this.cellView);
         }
     }
@@ -1840,10 +1914,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     public void onCommentItemClick(int position, View view, Object clickTarget, boolean isOriginal, boolean isQbTag, int subClickTarget) {
         if (clickTarget instanceof FeedOperation.CommentObj) {
             FeedOperation.CommentObj commentObj = (FeedOperation.CommentObj) clickTarget;
-            handleCommentItemClick(position, view, commentObj.point, isOriginal, isQbTag, subClickTarget, false, commentObj.commentView);
+            openCommentPanel(position, view, commentObj.point, isOriginal, isQbTag, subClickTarget, false, commentObj.commentView);
             return;
         }
-        handleCommentItemClick(position, view, clickTarget, isOriginal, isQbTag, subClickTarget, false, null);
+        openCommentPanel(position, view, clickTarget, isOriginal, isQbTag, subClickTarget, false, null);
     }
 	protected ScrollPositionKeeper positionKeeper;
 
@@ -1860,7 +1934,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 		// The comment panel still opens either way.
 		if (bubbleClickAnchor != null && ReportCenter.isEnabled()) {
 			prepareAnim();
-			initAnimTask();
+			ensureAnimationHolder();
 			hostFragment.registerAnimation(animTask);
 			bubbleAnimView2.setVisibility(View.VISIBLE);
 			bubbleAnimView2.showFromView(bubbleClickAnchor, 2, animFlags);
@@ -1890,14 +1964,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 				if (feedData != null && feedData.getLocalInfo().canComment) {
 					// The indicator offset is 42 dp in pixels. For example, density 3.0 gives (40
 					// + 2) * 3 = 126 px.
-					msgIndicatePositionX = (int) (40.0F * FeedGlobalEnv.getInstance().getDensity()
-							+ 2.0F * FeedGlobalEnv.getInstance().getDensity());
+					msgIndicatePositionX = (int) (40.0F * FeedGlobalEnv.getInstance().getDensityScale()
+							+ 2.0F * FeedGlobalEnv.getInstance().getDensityScale());
 				}
 			} else if (comment instanceof ExtendedCallback) {
 				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) comment.getLayoutParams();
 
-				msgIndicatePositionX = (int) (40.0F * FeedGlobalEnv.getInstance().getDensity()
-						+ 2.0F * FeedGlobalEnv.getInstance().getDensity());
+				msgIndicatePositionX = (int) (40.0F * FeedGlobalEnv.getInstance().getDensityScale()
+						+ 2.0F * FeedGlobalEnv.getInstance().getDensityScale());
 
 				hint = "我也说一句";
 			}
@@ -1982,7 +2056,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
 		boolean showMsg = inputMode > 0 && comment instanceof GuideCommentBar && feedData != null
 				&& feedData.feedType == 4097;
-		boolean canAction = FeedActionUtil.hasAction(currentFeed, 17);
+		boolean canAction = OperatemaskUtil.isActionEnabled(currentFeed, 17);
 
 		FeedActionParams params = new FeedActionParams();
 		params.title = hint;
@@ -1991,9 +2065,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 		params.replyId = replyId;
 		params.actionType = replyToUin;
 		params.anonymous = isAnonymous;
-		params.panelKind = fromapp;
+		params.panelType = fromapp;
 		params.requestCode = reqCode;
-		params.extraData = null;
+		params.extra = null;
 		params.fromList = isFromList;
 		params.animate = animate;
 		params.canAction = canAction;
@@ -2066,7 +2140,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 		// bubble view.
 		if (bubbleClickAnchor != null) {
 			prepareAnim();
-			initAnimTask();
+			ensureAnimationHolder();
 			hostFragment.registerAnimation(animTask);
 			secondBubbleAnimView.setVisibility(View.VISIBLE);
 			secondBubbleAnimView.showFromView(bubbleClickAnchor, 2, animFlags);
@@ -2184,7 +2258,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	}
 
 	protected BaseVideo getAutoVideo(View convertView, int position) {
-		AbsFeedView cellView = ToastHelper.getFeedView(convertView);
+		AbsFeedView cellView = findFeedView(convertView);
 		if (cellView != null) {
 			// Assumes every feed cell view here is a FeedView.
 			return ((FeedView) cellView).getAutoVideoView();
@@ -2345,10 +2419,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 			if (feed.getLeftThumb().getuserActionType() == 5) {
 				actionJumper.onLongStringEvent(feed.getLeftThumb().getUser().uin, startRankRequest(feed, position));
 			} else if (feed.getLeftThumb().getuserActionType() == 20) {
-				ops = clickContext.performAction(feed, position, commentId, startRankRequest(feed, position), convertView);
+				ops = clickContext.handleAction(feed, position, commentId, startRankRequest(feed, position), convertView);
 			} else if (feed.getLeftThumb().getuserActionType() == 28 || feed.getLeftThumb().getuserActionType() == 29) {
 				if (feed.getOriginalInfoSafe() != null && feed.getOriginalInfoSafe().getUser() != null) {
-					actionJumper.openOriginalFeed(feed, commentId);
+					actionJumper.onFeedItemAction(feed, commentId);
 				}
 			} else if (feed.getLeftThumb().getuserActionType() == 30) {
 				String message = null;
@@ -2400,15 +2474,15 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
               if (bfd.isSingleAdvContainerFeed()){
                     // A click inside a sub-feed view takes its index from that sub-feed view's tag
                     // rather than from the clicked child.
-                    AbsFeedView localAbsFeedView = ToastHelper.findFeedView(anyGridView);
+                    AbsFeedView localAbsFeedView = findFeedView(anyGridView);
                     if ((localAbsFeedView != null) && (localAbsFeedView.mFeedData.isSubFeed))
                           anyGridView = localAbsFeedView;
-                    curShowIndex = Integer.parseInt(anyGridView.getTag(FeedResourcesHelper.getResourceIntH(2302)).toString());
+                    curShowIndex = Integer.parseInt(anyGridView.getTag(FeedResources.getResourceIntH(2302)).toString());
               }else {
                     // A missing tag becomes -1, then the feed's currShowIndex is used only if it
                     // lies within the sub-feed list; otherwise the container is kept.
-                    if (anyGridView.getTag(FeedResourcesHelper.getResourceIntH(2302)) != null)
-                          curShowIndex = Integer.parseInt(anyGridView.getTag(FeedResourcesHelper.getResourceIntH(2302)).toString());
+                    if (anyGridView.getTag(FeedResources.getResourceIntH(2302)) != null)
+                          curShowIndex = Integer.parseInt(anyGridView.getTag(FeedResources.getResourceIntH(2302)).toString());
                     else
                           curShowIndex = -1;
                     if (curShowIndex == -1) {
@@ -2473,16 +2547,16 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             // Action type 2 opens the jump URL directly; any other type opens the friend feed page
             // and reports the action.
             if (2 == data.getCellViewMore().actiontype) {
-                this.actionJumper.jumpToUrl(data.getCellViewMore().jump_url, null, null);
+                this.actionJumper.onFeedMapEvent(data.getCellViewMore().jump_url, null, null);
             } else {
                 Intent localIntent = new Intent(this.hostFragment.getActivity(), QZoneNewFriendFeedActivity.class);
                 localIntent.putExtra("get_suggestmore", true);
                 if (data.getCellViewMore() != null) {
-                    localIntent.putExtra("get_suggestmore_busi", data.getCellViewMore().busi_param);
+                    localIntent.putExtra("get_suggestmore_busi", new HashMap(data.getCellViewMore().busi_param));
                 }
                 localIntent.putExtra("get_suggestmore_uin", data.getCellUserInfo().getUserV2().uin);
-                launchActivity(localIntent);
-                FeedGlobalEnv.getInstance().reportAction(12, 53, 1, System.currentTimeMillis(), data,
+                launchIntent(localIntent);
+                FeedGlobalEnv.getInstance().reportFeedEvent(12, 53, 1, System.currentTimeMillis(), data,
                         level, 0);
             }
             QZLog.w("FeedClickProcessor", "handleClickSuggestMoreView");
@@ -2535,7 +2609,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         FriendBirthdayGift gift = (FriendBirthdayGift) extraData;
         
         if (!TextUtils.isEmpty(gift.actionurl)) {
-            this.actionJumper.jumpToUrl(gift.actionurl, null, null);
+            this.actionJumper.onFeedMapEvent(gift.actionurl, null, null);
         }
         // The click is reported even when there is no URL to open.
         ClickReport.reportTripleFlag("594", "2", "", true);
@@ -2544,7 +2618,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     protected void onBirthdayGiftMoreClick(View anyGridView, BusinessFeedData bfd, int level, Object extraData) {
         String url = EntranceDataConfig.getJumpUrl();
         if (!TextUtils.isEmpty(url)) {
-            this.actionJumper.jumpToUrl(url, null, null);
+            this.actionJumper.onFeedMapEvent(url, null, null);
             // Reported only when a URL was opened.
             ClickReport.reportTripleFlag("594", "3", "", true);
         }
@@ -2613,7 +2687,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         photoParam.commentNum = getTotalCommentCount(bfd);
         photoParam.feedId = bfd.getFeedCommInfo().ugckey;
         photoParam.ugcKey = bfd.getFeedCommInfo().ugckey;
-        photoParam.qzoneUserType = bfd.getUser().famousSpaceMedal.userTypeReport;
+        photoParam.qzoneUserType = (int) bfd.getUser().famousSpaceMedal.userTypeReport;
         // A feed counts as shared only when its original has a user with a non-zero uin.
         if ((bfd.getOriginalInfo() != null) && (bfd.getOriginalInfo().getUser() != null) && (bfd.getOriginalInfo().getUser().uin != 0L))
             photoParam.isSharedFeeds = true;
@@ -2633,12 +2707,12 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         if (localMap != null) {
             // Keys 5 and 6 of busiParam override orgKey and curKey when present; otherwise the
             // defaults stay.
-            photoParam.orgKey = ToastHelper.getStringOrDefault(localMap.get(Integer.valueOf(5)), photoParam.orgKey);
-            photoParam.curKey = ToastHelper.getStringOrDefault(localMap.get(Integer.valueOf(6)), photoParam.curKey);
+            photoParam.orgKey = valueOrDefault(localMap.get(Integer.valueOf(5)), photoParam.orgKey);
+            photoParam.curKey = valueOrDefault(localMap.get(Integer.valueOf(6)), photoParam.curKey);
           }
         photoParam.busi_param = localMap;
         int height = new LabelStyle(level, 0, false, true).getHeight();
-        PhotoPreviewLauncher.launch(this.hostFragment.getActivity(), info, bfd.getFeedCommInfo(), height, photoParam, 20121204,bfd.getUser().isSafeModeUser != 0); 
+        PictureViewerFactory.openFeedPictures(this.hostFragment.getActivity(), info, bfd.getFeedCommInfo(), height, photoParam, 20121204,bfd.getUser().isSafeModeUser != 0); 
         
     }
 	BusinessFeedData currentFeedData = null;
@@ -2723,7 +2797,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                        // skip building PhotoParam.
 	                        if (data.getLocalInfo().isFake())
 	                        {
-	                            PhotoPreviewLauncher.openPhotos(hostFragment.getActivity(), pictureInfo, picPos, 20121204, true);
+	                            PictureViewerFactory.openPictureViewerFlagged(hostFragment.getActivity(), pictureInfo, picPos, 20121204, true);
 	                        }
 	                        else
 	                        {
@@ -2740,7 +2814,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                            param.commentNum = getTotalCommentCount(data);
 	                            param.feedId = data.getFeedCommInfo().ugckey;
 	                            param.ugcKey = data.getFeedCommInfo().ugckey;
-	                            param.qzoneUserType = data.getUser().famousSpaceMedal.userTypeReport;
+	                            param.qzoneUserType = (int) data.getUser().famousSpaceMedal.userTypeReport;
 	                            // getOriginalInfo() is used here without the Safe variant, so this
 	                            // line requires an original info object; a non-zero original uin
 	                            // marks the feed as shared.
@@ -2794,16 +2868,16 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                                    param.orgKey = data.getFeedCommInfo().orglikekey;
 	                                    break;
 	                                case 7:
-	                                    PhotoPreviewLauncher.openPhotos(hostFragment.getActivity(), pictureInfo, picPos, 20121204);
+	                                    PictureViewerFactory.openPictureViewer(hostFragment.getActivity(), pictureInfo, picPos, 20121204);
 	                                    return;
 	                                case 8:
 	                                case 9:
 	                                    return;
 	                                case 11:
-	                                    PhotoPreviewLauncher.openPhotos(hostFragment.getActivity(), pictureInfo, picPos, 20121204);
+	                                    PictureViewerFactory.openPictureViewer(hostFragment.getActivity(), pictureInfo, picPos, 20121204);
 	                                    return;
 	                                case 12:
-	                                    clickContext.dispatchAction(data, 1, false);
+	                                    clickContext.sendFeed(data, 1, false);
 	                                    return;
 	                            }
 
@@ -2813,8 +2887,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                            Map<Integer, String> busiParam = data.getOperationInfo().busiParam;
 	                            if (busiParam != null)
 	                            {
-	                                param.orgKey = ToastHelper.pickValue(busiParam.get(5), param.orgKey);
-	                                param.curKey = ToastHelper.pickValue(busiParam.get(6), param.curKey);
+	                                param.orgKey = valueOrDefault(busiParam.get(5), param.orgKey);
+	                                param.curKey = valueOrDefault(busiParam.get(6), param.curKey);
 	                            }
 	                            param.busi_param = busiParam;
 
@@ -2897,7 +2971,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                                            item.videodata.videoId = "local_" + videodata.videoId + "#" + start + "#" + timeCount;
 	                                        }
 	                                    }
-	                                    PhotoPreviewLauncher.openPhotos(hostFragment.getActivity(), pics, picPos);
+	                                    PictureViewerFactory.openLocalPictures(hostFragment.getActivity(), pics, picPos);
 	                                    return;
 	                                }
 	                            }
@@ -2915,7 +2989,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                                }
 	                                if (data.getOperationInfoV2()!=null && data.getOperationInfoV2().rank_param!=null)
 	                                {
-	                                    tttParams.putAll(data.getOperationInfoV2().rank_param);
+	                                    putRankParams(tttParams, data.getOperationInfoV2().rank_param);
 	                                }
 	                                // A fresh seqId ties the created reporter to the preview
 	                                // opened below. pageIndex is one-based, so fragment page 0 is
@@ -2929,7 +3003,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                            else
 	                            {
 	                            	//打开大图显示
-	                                PhotoPreviewLauncher.openPhotos(hostFragment.getActivity(), pictureInfo, data.getFeedCommInfo(), picPos, param, 20121204, data.getUser().isSafeModeUser != 0);
+	                                PictureViewerFactory.openFeedPictures(hostFragment.getActivity(), pictureInfo, data.getFeedCommInfo(), picPos, param, 20121204, data.getUser().isSafeModeUser != 0);
 	                            }
 	                        }
 	                    }
@@ -3001,7 +3075,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                PictureUrl currentUrl = originalFeed.getLeftThumb().getPictureItem().currentUrl;
 	                if (currentUrl != null && !TextUtils.isEmpty(currentUrl.url))
 	                {
-	                    PhotoPreviewLauncher.openPhotos(hostFragment.getActivity(), originalFeed.getLeftThumb().getPictureItem());
+	                    PictureViewerFactory.openLocalPicture(hostFragment.getActivity(), originalFeed.getLeftThumb().getPictureItem());
 	                }
 	            }
 	        }
@@ -3017,23 +3091,23 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
 	        if (!data.isForwardFeed())
 	        {
-	            AlbumUtil.openAlbum(hostFragment.getActivity(), pictureInfo.albumid, Long.valueOf(pictureInfo.uin),
-	                        pictureInfo.albumname, AdapterFactory.getAnonymityFlag(pictureInfo.anonymity), pictureInfo.individualAlbum);
+	            openAlbum(pictureInfo.albumid, pictureInfo.uin,
+	                        pictureInfo.albumname, UGCPrivType.toPrivacyType(pictureInfo.anonymity), pictureInfo.individualAlbum);
 	        }
 	        else
 	        {
 	            // Forwarded feeds keep only the part of albumid before the first ':', e.g.
 	            // "abc:123" gives "abc". An id without ':' is used whole.
 	            String[] id = pictureInfo.albumid.split(":");
-	            AlbumUtil.openAlbum(hostFragment.getActivity(), id[0], Long.valueOf(pictureInfo.uin),
-	                        pictureInfo.albumname, AdapterFactory.getAnonymityFlag(pictureInfo.anonymity), pictureInfo.individualAlbum);
+	            openAlbum(id[0], pictureInfo.uin,
+	                        pictureInfo.albumname, UGCPrivType.toPrivacyType(pictureInfo.anonymity), pictureInfo.individualAlbum);
 	        }
 
 	        LpReportInfo_pf00064.report(302, 81, 0);
 	    }
 	    else
 	    {
-	        clickContext.dispatchAction(data, 0, false);
+	        clickContext.sendFeed(data, 0, false);
 	    }
 	}
 
@@ -3355,7 +3429,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case QZONE_CARD: {
                 ClickReport.reportQuadFlag("644", "2", "", null, true);
                 User user = (User) data;
-                actionJumper.openUserHome(user.uin, startRankRequest(feed, feedPosition));
+                actionJumper.onLongStringEvent(user.uin, startRankRequest(feed, feedPosition));
                 return;
             }
             case SHAREDCARD:
@@ -3364,8 +3438,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // campus_share_type defaulting to "0".
                     if (feed.cellShareCard.action_type == 2
                             || feed.cellShareCard.action_type == 20) {
-                        UrlInfo wbl = new UrlInfo(feed.cellShareCard.action_url);
-                        actionJumper.openUrlInfo(wbl);
+                        ActionRequest wbl = new ActionRequest(feed.cellShareCard.action_url);
+                        actionJumper.onFeedRequest(wbl);
                     }
 
                     String campus_share_type = "0";
@@ -3380,8 +3454,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (data instanceof CellViewMore) {
                     String wording = ((CellViewMore) data).jump_url;
                     if (!TextUtils.isEmpty(wording)) {
-                        UrlInfo urlInfo = new UrlInfo(wording);
-                        actionJumper.openUrlInfo(urlInfo);
+                        ActionRequest urlInfo = new ActionRequest(wording);
+                        actionJumper.onFeedRequest(urlInfo);
 
                         if (feed != null) {
                             LpReportInfo_pf00064 reportInfo = null;
@@ -3407,7 +3481,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 Object[] playInfo = (Object[]) data;
                 clickContext.setPlayingMusic((MusicPlayHolder) playInfo[1]);
                 PicText text = (PicText) playInfo[2];
-                MusicPlayerManager.getInstance().getMusicPlayer().play((String) playInfo[0], null, text.title, null,
+                QQMusicManager.getInstance().getMusicService().playStream((String) playInfo[0], null, text.title, null,
                         null, text.actionUrl);
                 LpReportInfo_pf00064.report(442, 19);
                 return;
@@ -3450,7 +3524,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case FEED_MEMORY_SETTING:
                 if (feed != null && feed.cellFollowGuide != null &&
                         (feed.cellFollowGuide.action_type == 2 || feed.cellFollowGuide.action_type == 20)) {
-                    actionJumper.openUrl(feed.cellFollowGuide.action_url, null, null);
+                    actionJumper.onFeedMapEvent(feed.cellFollowGuide.action_url, null, null);
                     // The page is 114 for feed_type 1 and 113 otherwise. The third value is 1 for
                     // feedType 3 and 2 otherwise.
                     LpReportInfo_pf00064.allReport(feed.cellFollowGuide.feed_type == 1 ? 114 : 113, 2,
@@ -3489,8 +3563,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     CellGuiding guiding = (CellGuiding) data;
                     if (guiding.extendInfo != null) {
                         String picActionUrl = (String) guiding.extendInfo.get("pic_action_url");
-                        UrlInfo urlInfo = new UrlInfo(picActionUrl);
-                        actionJumper.openUrlInfo(urlInfo);
+                        ActionRequest urlInfo = new ActionRequest(picActionUrl);
+                        actionJumper.onFeedRequest(urlInfo);
                         return;
                     }
                 }
@@ -3501,8 +3575,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (guiding.vecButton != null && guiding.vecButton.size() > 0) {
                         GuideButton button = (GuideButton) guiding.vecButton.get(0);
                         if (button != null) {
-                            UrlInfo urlInfo = new UrlInfo(button.actionUrl);
-                            actionJumper.openUrlInfo(urlInfo);
+                            ActionRequest urlInfo = new ActionRequest(button.actionUrl);
+                            actionJumper.onFeedRequest(urlInfo);
                         }
                     }
                     // Guiding type 5 reports 619/15 instead of the user reports below.
@@ -3547,8 +3621,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (guiding.vecButton != null && guiding.vecButton.size() > 1) {
                         GuideButton button = (GuideButton) guiding.vecButton.get(1);
                         if (button != null) {
-                            UrlInfo urlInfo = new UrlInfo(button.actionUrl);
-                            actionJumper.openUrlInfo(urlInfo);
+                            ActionRequest urlInfo = new ActionRequest(button.actionUrl);
+                            actionJumper.onFeedRequest(urlInfo);
                         }
                     }
                     if (guiding.guiding_type == 5) {
@@ -3572,8 +3646,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // Network URLs get from=2 appended. Other schemes are opened unchanged.
                     String url = URLUtil.isNetworkUrl(action_url) ? QZoneUrlCommUtils.appendParam(action_url, "from", "2")
                             : action_url;
-                    UrlInfo urlInfo = new UrlInfo(url);
-                    actionJumper.openUrlInfo(urlInfo);
+                    ActionRequest urlInfo = new ActionRequest(url);
+                    actionJumper.onFeedRequest(urlInfo);
                     OperationHelper.reportGuiding(guiding, "report_click_button");
                     OperationHelper.reportGuidingClick(guiding);
                 }
@@ -3591,8 +3665,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // The URL opens unless local info is present with fakeType 0. An empty action
                     // URL falls back to the configured template.
                     if (!(secretFeed.getLocalInfoV2() != null && secretFeed.getLocalInfoV2().fakeType == 0)) {
-                        UrlInfo urlInfo = new UrlInfo(actionurl);
-                        actionJumper.openUrlInfo(urlInfo);
+                        ActionRequest urlInfo = new ActionRequest(actionurl);
+                        actionJumper.onFeedRequest(urlInfo);
                         LpReportInfo_pf00064.allReport(302, 71, 1);
                         for (Integer reserve : (List<Integer>) secretFeed.getSecretFeedLpReserves()) {
                             LpReportInfo_pf00064.allReport(302, 71, reserve.intValue());
@@ -3605,8 +3679,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 String config = QzoneConfig.getInstance()
                         .getConfig("ScretShuoShuo", "OpenSecretFeedListH5Url",
                                 "https://h5.social.example/secret/list/{hostuin}/secret?_proxy=1&_wv=3");
-                UrlInfo urlInfo = new UrlInfo(config);
-                actionJumper.openUrlInfo(urlInfo);
+                ActionRequest urlInfo = new ActionRequest(config);
+                actionJumper.onFeedRequest(urlInfo);
                 LpReportInfo_pf00064.allReport(302, 70);
                 return;
             }
@@ -3777,7 +3851,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         // The page id is 20 for follow-more cards and 22 otherwise, including when
                         // feed is null.
                         int pageID = feed != null && feed.isCardFollowMoreRecommendContainerFeed() ? 20 : 22;
-                        ExposureReporter.getInstance().follow(uin, !foucesFeedData.getFeedCommInfo().isFollowed, pageID, clickContext.getFeedSource(),
+                        QZoneWriteOperationService.getInstance().followUser(uin, !foucesFeedData.getFeedCommInfo().isFollowed, pageID, clickContext.getHandler(),
                                 foucesFeedData.getFeedCommInfo().feedskey, feedPosition, foucesFeedData.getFeedCommInfo().needAdvReport(),
                                 foucesFeedData.getOperationInfo().cookie, foucesFeedData.getFeedCommInfo().isInstalled,
                                 foucesFeedData, false, 0);
@@ -3834,7 +3908,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (data instanceof User) {
                     User user = (User) data;
                     if (user != null && user.uin > 0L) {
-                        QZoneJumpHelper.openUserHome(hostFragment.getActivity(), user.uin, hostFragment.getCurSkinId());
+                        QZoneJumpHelper.jumpToUserHome(hostFragment.getActivity(), user.uin, hostFragment.getCurSkinId());
                         LpReportInfo_pf00064.allReport(619, 10, 3, String.valueOf(user.uin));
                         if (feed != null) {
                             LpReportInfo_pf00064 reportInfo = null;
@@ -3860,11 +3934,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // which disPlayed marks it. The second report runs on every click, with 30 for
                 // attach feeds and 25 otherwise.
                 if (feed != null && feed.isSubFeed && !feed.isSubOfSingleAdvContainerFeed() && !feed.disPlayed) {
-                    this.clickContext.reportAdClick(view, feed, feedPosition, 0, feed.getOperationInfo().actionType, 0);
+                    this.clickContext.reportClick(view, feed, feedPosition, 0, feed.getOperationInfo().actionType, 0);
                     feed.disPlayed = true;
                 }
                 if (feed != null) {
-                    this.clickContext.reportAdClickWithAction(view, feed, feedPosition, feed.isAttach() ? 30 : 25,
+                    this.clickContext.reportClick(view, feed, feedPosition, feed.isAttach() ? 30 : 25,
                             feed.getOperationInfo().actionType, 0, null, 1, 8);
                 }
                 return;
@@ -3872,7 +3946,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed != null && feed.getVideoInfo() != null && feed.getVideoInfo().videoRemark != null) {
                     VideoInfo.VideoRemark videoRemark = feed.getVideoInfo().videoRemark;
                     if (2 == videoRemark.actiontype) {
-                        actionJumper.openUrl(videoRemark.actionurl, null, null);
+                        actionJumper.onFeedMapEvent(videoRemark.actionurl, null, null);
                         return;
                     }
                 }
@@ -3892,7 +3966,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         switch (remarkInfo.action_type) {
                             case 2:
                                 String value = remarkInfo.action_url;
-                                actionJumper.openUrl(value, null, null);
+                                actionJumper.onFeedMapEvent(value, null, null);
 
                                 //是否有红包信息，表明为红包的评论
                                 if (feed.getCellLuckyMoney() == null && (feed.getOriginalInfo() == null || feed.getOriginalInfo().getCellLuckyMoney() == null)) {
@@ -3910,14 +3984,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case LEFT_THUMB_PIC: {
                 CellLeftThumb tmpl = (CellLeftThumb) data;
                 if (tmpl != null) {
-                    handleLeftThumbClick(view, feed, tmpl, feedPosition, true);
+                    handleThumbClick(view, feed, tmpl, feedPosition, true);
                 }
                 return;
             }
             case LEFT_THUMB: {
                 CellLeftThumb tmpl = (CellLeftThumb) data;
                 if (tmpl != null) {
-                    handleLeftThumbClick(view, feed, tmpl, feedPosition, false);
+                    handleThumbClick(view, feed, tmpl, feedPosition, false);
                     // Only feeds from that one fixed uin that have a thumb action URL send the
                     // extra 701 report.
                     if (feed != null && feed.getUser().uin == 88882222L
@@ -3947,7 +4021,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // report below still runs.
                     String actionUrl = ((PicText) feed.getPicTextInfo().picTexts.get((Integer) data)).actionUrl;
                     if (!TextUtils.isEmpty(actionUrl)) {
-                        ActivityNavigator.openUrl(hostFragment.getActivity(), actionUrl);
+                        JumpDetailUtil.openUrl(hostFragment.getActivity(), actionUrl);
                     }
                     Integer pos1 = (Integer) data;
                     // Only index 1 sends the qboss click report.
@@ -3976,7 +4050,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case LOOKUP_BUTTON:
                 if (feed != null && feed.getFeedCommInfo() != null
                         && feed.getFeedCommInfo().actiontype == 2 && !TextUtils.isEmpty(feed.getFeedCommInfo().actionurl)) {
-                    WebLauncher.open(feed.getFeedCommInfo().actionurl, getActivityContext(), null);
+                    WebLauncher.open(feed.getFeedCommInfo().actionurl, getActivity(), null);
 
                     if (FeedFlagUtil.hasFlag(feed.getFeedCommInfo().operatemask2, 11) && hostFragment instanceof QZoneMyFeedFragment) {
                         LpReportInfo_pf00064.allReport(303, 12, 3);
@@ -4023,7 +4097,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             || feed.getFeedCommInfo().appid == 311)) {
                         CellPictureInfo picinfo = (CellPictureInfo) FeedFlagUtil.getPictureInfoPair(feed).first;
                         if (picinfo == null) {
-                            PhotoPreviewLauncher.previewPictures(hostFragment.getActivity(), dataPre.pictureInfo, dataPre.curIndex, 0);
+                            PictureViewerFactory.openPictureViewer(hostFragment.getActivity(), dataPre.pictureInfo, dataPre.curIndex, 0);
                             return;
                         }
                         PhotoParam photoParam = new PhotoParam();
@@ -4031,7 +4105,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         photoParam.ownerUin = picinfo.uin;
                         param = photoParam;
                     }
-                    PhotoPreviewLauncher.previewPicturesWithParam(hostFragment.getActivity(), dataPre.pictureInfo, dataPre.curIndex, -1, param);
+                    PictureViewerFactory.openPictureViewerWithParam(hostFragment.getActivity(), dataPre.pictureInfo, dataPre.curIndex, -1, param);
                     return;
                 }
                 // Missing photo data or a missing feed opens the detail page instead.
@@ -4040,7 +4114,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             }
             case PHOTO:
                 if (data != null) {
-                    ReportCenter.INSTANCE.report(21, 1, feedPosition, feed);
+                    FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 21, 1);
                     LabelStyle tmpS = (LabelStyle) data;
                     // Everything below uses the position carried in LabelStyle, not feedPosition.
                     int photoFeedPosition = tmpS.getFeedPosition();
@@ -4094,31 +4168,31 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                         if (feed.getFeedCommInfo().recomtype == 5) {
                                             url = url + "&from_kandian=1";
                                         }
-                                        actionJumper.openUrl(url, null, null);
+                                        actionJumper.onFeedMapEvent(url, null, null);
                                         break;
                                     }
                                     case 6:
                                         if (feed.getGoods() != null) {
                                             onBuyButtonClick(view, photoFeedPosition, feed);
                                         }
-                                        this.clickContext.reportAdClick(view, feed, photoFeedPosition, 4, picInfo.actiontype, 0);
+                                        this.clickContext.reportClick(view, feed, photoFeedPosition, 4, picInfo.actiontype, 0);
                                         break;
                                     case 18:
                                         viewPhotos(tmpS, feed, view, false, null, photoFeedPosition);
-                                        this.clickContext.reportAdClick(view, feed, photoFeedPosition, 4, picInfo.actiontype, 0);
+                                        this.clickContext.reportClick(view, feed, photoFeedPosition, 4, picInfo.actiontype, 0);
                                         break;
                                     case 20: {
                                         int downloadAction = clickContext.handleAction(feed, photoFeedPosition, DataFactory.SOURCE_PHOTO, startRankRequest(feed, photoFeedPosition), new Object[]{view});
                                         if (feed != null && feed.isCanvasAd()) {
                                             String rl = AdvFeedUtil.buildReportParam(0, 5, 0);
-                                            this.clickContext.reportAdClickWithTrace(view, feed, photoFeedPosition, 5001, downloadAction, 0, rl);
+                                            this.clickContext.reportClick(view, feed, photoFeedPosition, 5001, downloadAction, 0, rl);
                                             break;
                                         }
-                                        this.clickContext.reportAdClickWithAction(view, feed, photoFeedPosition, 4, downloadAction, 0, null, 5, 3);
+                                        this.clickContext.reportClick(view, feed, photoFeedPosition, 4, downloadAction, 0, null, 5, 3);
                                         break;
                                     }
                                     case 22:
-                                        actionJumper.openQcmd(picInfo.actionurl);
+                                        actionJumper.onFeedTagged(picInfo.actionurl);
                                         break;
                                     case 32:
                                         if (openRankPhoto(tmpS, feed, view)) {
@@ -4145,11 +4219,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                 viewPhotos(tmpS, feed, view, false, null, photoFeedPosition);
 
                                 if (feed.getVideoInfo() != null) {
-                                    this.clickContext.reportAdClick(view, feed, photoFeedPosition, 17, 0, 0);
+                                    this.clickContext.reportClick(view, feed, photoFeedPosition, 17, 0, 0);
                                 } else if (feed.getMusicInfo() != null) {
-                                    this.clickContext.reportAdClick(view, feed, photoFeedPosition, 19, 0, 0);
+                                    this.clickContext.reportClick(view, feed, photoFeedPosition, 19, 0, 0);
                                 } else if (feed.getAudioInfo() != null) {
-                                    this.clickContext.reportAdClick(view, feed, photoFeedPosition, 18, 0, 0);
+                                    this.clickContext.reportClick(view, feed, photoFeedPosition, 18, 0, 0);
                                 }
                             }
                             OperationHelper.reportFeedClick(feed, 3);
@@ -4159,7 +4233,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                 QBossReportManager.getInstance().reportClick(feed.getOperationInfo().qbossTrace, null);
                             }
                             if (feed != null && feed.getFeedCommInfo() != null && feed.getFeedCommInfo().appid == 7002) {
-                                ClickReport.reportForUinValues("", "", "", true, new String[]{"31", "2"});
+                                ClickReport.reportWithValues("", "", "", true, new String[]{"31", "2"});
                                 return;
                             }
                         }
@@ -4173,7 +4247,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     LikeHolder tmpH = (LikeHolder) data;
                     if (!ActionHelper.maskClicked) {
                         User user = ((CellLikeInfo.LikeMan) tmpH.cellLikeInfo.likeMans.get(ActionHelper.clickedIndex)).user;
-                        actionJumper.openUserHome(user.uin, startRankRequest(feed, feedPosition));
+                        actionJumper.onLongStringEvent(user.uin, startRankRequest(feed, feedPosition));
                     }
                     return;
                 }
@@ -4181,7 +4255,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // The index is range-checked against the shared likeMans list before use.
                     if (ActionHelper.clickedIndex >= 0 && ActionHelper.likeMans != null && ActionHelper.clickedIndex < ActionHelper.likeMans.size()) {
                         User user = ((CellLikeInfo.LikeMan) ActionHelper.likeMans.get(ActionHelper.clickedIndex)).user;
-                        actionJumper.openUserHome(user.uin, startRankRequest(feed, feedPosition));
+                        actionJumper.onLongStringEvent(user.uin, startRankRequest(feed, feedPosition));
                         return;
                     }
                     // Out of range, the click falls back to the follow guide URL for action types
@@ -4189,7 +4263,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (feed.cellFollowGuide != null
                             && (feed.cellFollowGuide.action_type == 2
                             || feed.cellFollowGuide.action_type == 20)) {
-                        actionJumper.openUrl(feed.cellFollowGuide.action_url, null, null);
+                        actionJumper.onFeedMapEvent(feed.cellFollowGuide.action_url, null, null);
                         if (feed.cellFollowGuide.feed_type == 0) {
                             LpReportInfo_pf00064.allReport(302, 86, 2);
                             return;
@@ -4207,11 +4281,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // leaving. An unliked feed reports 1, vibrates and plays the praise sound. A liked
                 // feed reports 3 with no vibration or sound.
                 boolean isLiked = feed.getLikeInfo().isLiked;
-                ReportCenter.INSTANCE.report(isLiked ? 3 : 1, 1, feedPosition, feed);
+                FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), isLiked ? 3 : 1, 1);
                 if (!isLiked) {
                     // 震动
                     VibratorHelper.vibrate(vibrator);
-                    SoundEffectUtils.INSTANCE.play("praise");
+                    SoundEffectUtils.INSTANCE.playEffect("praise");
                 }
                 // A personalizedPassivePraiseId of -1 means there is nothing to fetch. Any other
                 // id downloads its package on every tap, whether the feed is liked or not.
@@ -4287,13 +4361,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             // Only praiseType 1 carries the combo count from cpData into the view.
                             // The other branch starts the animation without setting a count.
                             customPraiseView.setComboCount((int) cpData.comboCount);
-                            customPraiseView.startPraiseAnimation();
+                            customPraiseView.play();
                             return;
                         }
                         showCustomPraise(true, cpData, locationOnWindow[0] + rect.left + rect.width() - ViewUtils.dpToPx(3.0F),
                                 locationOnWindow[1] - getResources().getDimensionPixelSize(2131296289) + rect.top + rect.height() / 2, 0);
                         customPraiseView.setShowComboView(false);
-                        customPraiseView.startPraiseAnimation();
+                        customPraiseView.play();
                         return;
                     }
                 }
@@ -4341,27 +4415,27 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (wording != null && wording.startsWith("mqzone://arouse/album")
                         && feed != null && (feed.isBabyAlbumFeed()
                         || feed.isTravelAlbumFeed() || feed.isIndividualAlbumData() || feed.isLoverAlbumData() || feed.isMultiAlbumData())) {
-                    openAlbumRename(feed, feedPosition);
+                    openAlbum(feed, feedPosition);
                     // Report subtypes follow this order. A feed that is both travel and lover
                     // reports 7, and individual albums fall to 10.
                     if (feed.isTravelAlbumFeed()) {
-                        ClickReport.reportCountsWithFlag(566, 7, "", false, null);
+                        ClickReport.reportActionValues(566, 7, "", false, null);
                     } else if (feed.isLoverAlbumData()) {
-                        ClickReport.reportCountsWithFlag(566, 8, "", false, null);
+                        ClickReport.reportActionValues(566, 8, "", false, null);
                     } else if (feed.isBabyAlbumFeed()) {
-                        ClickReport.reportCountsWithFlag(566, 9, "", false, null);
+                        ClickReport.reportActionValues(566, 9, "", false, null);
                     } else if (feed.isMultiAlbumData()) {
-                        ClickReport.reportCountsWithFlag(566, 12, "", true, null);
+                        ClickReport.reportActionValues(566, 12, "", true, null);
                     } else {
-                        ClickReport.reportCountsWithFlag(566, 10, "", false, null);
+                        ClickReport.reportActionValues(566, 10, "", false, null);
                     }
                 } else if (wording != null && WeishiHelper.isWeishiScheme(wording)) {
                     if (WeishiHelper.isWeishiInstall(wording)) {
-                        ClickReport.reportCountsWithFlag(693, 3, "2", false, new String[]{DeviceInfoUtil.getQua()});
+                        ClickReport.reportActionValues(693, 3, "2", false, new String[]{QUA.getQUA3()});
                     } else {
-                        ClickReport.reportCountsWithFlag(693, 3, "3", false, new String[]{DeviceInfoUtil.getQua()});
+                        ClickReport.reportActionValues(693, 3, "3", false, new String[]{QUA.getQUA3()});
                     }
-                    actionJumper.openUrl(wording, null, null);
+                    actionJumper.onFeedMapEvent(wording, null, null);
                 } else if (wording != null && wording.contains("mqzone://arouse/readschema")) {
                     actionType = clickContext.handleAction(feed, feedPosition, DataFactory.SOURCE_CONTENT_LINK, startRankRequest(feed, feedPosition), new Object[]{view});
                 } else if (wording != null && wording.contains("mqzone://arouse/eventtagpage")) {
@@ -4373,14 +4447,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         && feed != null && feed.getFeedCommInfo().appid == 202) {
                     SchemeJumpHelper.openAlbumScheme(hostFragment.getActivity(), wording);
                 } else if (wording != null && wording.startsWith("mqzone://arouse/homepage")) {
-                    openFunnySpace(feed.getUser(), feed.cellFunnyTreadSpace);
+                    onTreadSpaceClick(feed.getUser(), feed.cellFunnyTreadSpace);
                 } else if (feed != null && feed.isCanvasAd()) {
                     // Canvas ads with no matching scheme go through handleAction and the 5001
                     // trace report. The ad report after the chain skips canvas ads, so they are
                     // reported once.
                     actionType = clickContext.handleAction(feed, feedPosition, -1, startRankRequest(feed, feedPosition), new Object[]{view});
                     String rl = AdvFeedUtil.buildReportParam(0, 27, 0);
-                    this.clickContext.reportAdClickWithTrace(view, feed, feedPosition, 5001, actionType, 0, rl);
+                    this.clickContext.reportClick(view, feed, feedPosition, 5001, actionType, 0, rl);
                 } else {
                     boolean dealWithJumped = false;
                     // Dating links open in QQBrowserActivity after web security verification. They
@@ -4392,7 +4466,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         Intent opentIntent = new Intent(hostFragment.getActivity(), QQBrowserActivity.class);
                         QZoneHelper.openWebSecurityVerify(opentIntent);
                         opentIntent.putExtra("url", wording);
-                        BrowserIntentHelper.prepare(opentIntent);
+                        QZoneHelper.addSource(opentIntent);
                         hostFragment.startActivity(opentIntent);
                         dealWithJumped = true;
                     } else if (!TextUtils.isEmpty(wording) && wording.startsWith("http")
@@ -4442,7 +4516,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (feed.isBrandUgcAdvFeeds()) {
                         AdvFeedUtil.reportBrandAdv(feed, 0, 27);
                     } else {
-                        this.clickContext.reportAdClickWithAction(view, feed, 0, 3, actionType, 0, null, 27, 5);
+                        this.clickContext.reportClick(view, feed, 0, 3, actionType, 0, null, 27, 5);
                     }
                 }
                 if (feed != null && feed.getFeedCommInfo() != null && feed.getFeedCommInfo().isFamousSpaceRecommFeed()) {
@@ -4480,7 +4554,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // The entry goes into the static EmoEditPanel.sFeedEntry before the panel opens,
                 // so the panel knows which feed and position the comment belongs to.
                 EmoEditPanel.sFeedEntry = new FeedEntry(reportId, feed, feedPosition);
-                ReportCenter.INSTANCE.report(reportId, 1, feedPosition, feed);
+                FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), reportId, 1);
                 // With no view, tag stays null. A tag that is not a View, or a View that is not
                 // visible, leaves the clicked view as the panel anchor.
                 Object tag = null;
@@ -4491,14 +4565,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 View commentIcon = tag != null && tag instanceof View && ((View) tag).getVisibility() == View.VISIBLE ? (View) tag : view;
                 if (feed != null && feed.isSecretFeed()) {
                     if (feed.getFeedCommInfo().actionurl != null) {
-                        WebLauncher.open(feed.getFeedCommInfo().actionurl, getActivityContext(), null);
+                        WebLauncher.open(feed.getFeedCommInfo().actionurl, getActivity(), null);
                     }
                     return;
                 }
                 // Secret feeds have already returned above, so only ordinary feeds reach the
                 // inline panel. The last argument is 75 for the guide item and 74 for the button,
                 // whatever the report mode.
-                showCommentPanel(feedPosition, commentIcon, data, false, false, element == FeedElement.COMMENT_GUIDE_ITEM ? 75 : 74);
+                onCommentItemClick(feedPosition, commentIcon, data, false, false, element == FeedElement.COMMENT_GUIDE_ITEM ? 75 : 74);
                 if (hostFragment instanceof FriendFeedFragment) {
                     FeedAdData feedAdData = new FeedAdData(feedPosition, -1, 20121207);
                     ((FriendFeedFragment) hostFragment).onFeedAdEvent(feedAdData);
@@ -4506,7 +4580,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 new QZoneClickReport.ReportInfo();
                 OperationHelper.reportFeedClick(feed, 18);
                 if (feed != null && feed.getFeedCommInfo() != null && feed.getFeedCommInfo().isLikeRecommFamousFeed()) {
-                    ClickReport.reportCountsWithFlag(580, 6, "", true, new String[0]);
+                    ClickReport.reportActionValues(580, 6, "", true, new String[0]);
                 }
                 OperationHelper.reportComment(feed);
                 if (feed != null && feed.getCellLuckyMoney() != null) {
@@ -4521,7 +4595,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             case RAPID_COMMENT_IMMEDIATELY:
                 if (feed != null) {
-                    showCommentPanel(feedPosition, view, data, true, false, 75);
+                    onCommentItemClick(feedPosition, view, data, true, false, 75);
                 }
                 return;
             case COMMENT_ITEM:
@@ -4531,10 +4605,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         // Replying to your own comment stores no entry and sends no 38 report, but
                         // the panel still opens below.
                         EmoEditPanel.sFeedEntry = new FeedEntry(38, feed, feedPosition);
-                        ReportCenter.INSTANCE.report(38, 1, feedPosition, feed);
+                        FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 38, 1);
                     }
                 }
-                showCommentPanel(feedPosition, view, data, false, false, 38);
+                onCommentItemClick(feedPosition, view, data, false, false, 38);
                 new QZoneClickReport.ReportInfo();
                 OperationHelper.reportFeedClick(feed, 18);
                 OperationHelper.reportComment(feed);
@@ -4570,18 +4644,18 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             // The anchor is the centre of realView in window coordinates, raised
                             // by the dimension resource. Example: a view at (0, 800) that is 1080
                             // wide and 300 tall gives x = 540 and y = 800 - D + 150.
-                            showFeedCustomPraise(false, feed, locationOnWindow[0] + realView.getWidth() / 2,
+                            showPraiseAnim(false, feed, locationOnWindow[0] + realView.getWidth() / 2,
                                     locationOnWindow[1] - getResources().getDimensionPixelSize(2131296289) + realView.getHeight() / 2,
                                     (int) feed.getCellDecorateInfo().cellCustomPraise.uiComboCount);
                             customPraiseView.setShowComboView(false);
                             customPraiseView.setComboCount((int) feed.getCellDecorateInfo().cellCustomPraise.uiComboCount);
                             customPraiseView.setParticleCenterDrawable(feed.getCellDecorateInfo().cellCustomPraise.strPraiseButton);
-                            customPraiseView.startPraiseAnimation();
+                            customPraiseView.play();
                             return;
                         }
-                        showFeedCustomPraise(false, feed, locationOnWindow[0] + realView.getWidth() / 2,
+                        showPraiseAnim(false, feed, locationOnWindow[0] + realView.getWidth() / 2,
                                 locationOnWindow[1] - getResources().getDimensionPixelSize(2131296289) + realView.getHeight() / 2, 1);
-                        customPraiseView.startPraiseAnimation();
+                        customPraiseView.play();
                         return;
                     }
                 }
@@ -4590,7 +4664,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // page opens and no ad report is sent.
                     if (feed.cellFunnyTreadSpace != null && feed.cellFunnyTreadSpace.actions != null
                             && feed.cellFunnyTreadSpace.actions.size() > 0) {
-                        openFunnySpace(feed.getUser(), feed.cellFunnyTreadSpace);
+                        onTreadSpaceClick(feed.getUser(), feed.cellFunnyTreadSpace);
                         return;
                     }
                     // Action type 20 on either the common info or the summary cell routes through
@@ -4607,7 +4681,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // feed uses the 5001 report.
                     if (feed.feedType != 4097
                             && (!feed.isSubFeed || feed.parentFeedData.feedType != 4097)) {
-                        this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 5001, getContentActionType(feed), 0, AdvFeedUtil.buildReportParam(3, 25, 0), 25, 5);
+                        this.clickContext.reportClick(view, feed, feedPosition, 5001, getContentActionType(feed), 0, AdvFeedUtil.buildReportParam(3, 25, 0), 25, 5);
                     } else {
                         int pageId = 1000;
                         int clickActionType = 5;
@@ -4615,7 +4689,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             pageId = 6;
                             clickActionType = 7;
                         }
-                        this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 9, getContentActionType(feed), 0, null, pageId, clickActionType);
+                        this.clickContext.reportClick(view, feed, feedPosition, 9, getContentActionType(feed), 0, null, pageId, clickActionType);
                     }
                     if (feed != null && feed.getFeedCommInfo() != null
                             && FeedFlagUtil.hasFlag(feed.getFeedCommInfo().operatemask2, 11)
@@ -4631,7 +4705,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 int isDownloadButton = feed.getRecommAction() != null && feed.getRecommAction().btnType == 2 ? 1 : 0;
                 // Video ads without a download button use page 36. Everything else uses 9.
                 int pageId = feed.getFeedCommInfo().isVideoAdv() && isDownloadButton == 0 ? 36 : 9;
-                this.clickContext.reportAdClickWithAction(view, feed, feedPosition, pageId, reportId, 0, null, 7, 4);
+                this.clickContext.reportClick(view, feed, feedPosition, pageId, reportId, 0, null, 7, 4);
                 return;
             }
             case VISIT:
@@ -4643,8 +4717,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // UGC feeds without a bottom recommend cell count as ordinary here.
                     if (!feed.isAdFeeds()
                             && (!feed.isBrandUgcAdvFeeds() || feed.getCellBottomRecomm() == null)) {
-                        if (QZoneJumpHelper.isNewVisitorPage(hostFragment.getActivity())) {
-                            QZoneJumpHelper.openVisitors(hostFragment.getActivity(), feed, false);
+                        if (QZoneJumpHelper.canJumpToVisitorTab(hostFragment.getActivity())) {
+                            QZoneJumpHelper.jumpToFeedVisitor(hostFragment.getActivity(), feed, false);
                             return;
                         }
                         ActivityNavigator.openVisitors(hostFragment.getActivity(), feed, false);
@@ -4673,7 +4747,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     int isDownloadButton = feed.getRecommAction() != null && feed.getRecommAction().btnType == 2 ? 1 : 0;
                     int pageId = feed.getFeedCommInfo().isVideoAdv() && isDownloadButton == 0 ? 36 : 9;
                     int finalPageId = feed.isBrandUgcAdvFeeds() ? 29 : pageId;
-                    this.clickContext.reportAdClickWithAction(view, feed, feedPosition, finalPageId, actionReportId, 0, null, 29, 4);
+                    this.clickContext.reportClick(view, feed, feedPosition, finalPageId, actionReportId, 0, null, 29, 4);
                 }
                 return;
             case COMMENT_LONG_CLICK:
@@ -4696,7 +4770,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (null != recBusinessFeedDataList && recBusinessFeedDataList.size() > index) {
                         BusinessFeedData recBusinessFeedData = (BusinessFeedData) recBusinessFeedDataList.get(index);
                         if (recBusinessFeedData != null && recBusinessFeedData.getCellUserInfo().getUser() != null) {
-                            actionJumper.openUserHome(recBusinessFeedData.getCellUserInfo().getUser().uin, startRankRequest(feed, feedPosition));
+                            actionJumper.onLongStringEvent(recBusinessFeedData.getCellUserInfo().getUser().uin, startRankRequest(feed, feedPosition));
                         }
                         return;
                     }
@@ -4708,13 +4782,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     return;
                 }
 
-                ReportCenter.INSTANCE.report(17, 1, feedPosition, feed);
+                FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 17, 1);
                 reportClickArea(feed, 64);
                 if (view != null) {
                     if (feed != null && feed.isSecretFeed()) {
                         if (feed.getFeedCommInfo().actionurl != null) {
                             String url = feed.getFeedCommInfo().actionurl;
-                            actionJumper.openUrl(url, null, null);
+                            actionJumper.onFeedMapEvent(url, null, null);
                         }
                         return;
                     }
@@ -4722,7 +4796,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // the feed user.
                     if (feed != null && (feed.isSpecialCareInContainerFeed() || feed.isFriendAnniversaryFeed())
                             && data != null && data instanceof Long) {
-                        actionJumper.openUserHome(((Long) data).longValue(), startRankRequest(feed, feedPosition));
+                        actionJumper.onLongStringEvent(((Long) data).longValue(), startRankRequest(feed, feedPosition));
                         return;
                     }
                     int actionType = openFeedUserPage(feed, feedPosition, DataFactory.SOURCE_AVATAR, view, 0L);
@@ -4738,7 +4812,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 // Without a view, data must be a Long uin.
                 if (data != null) {
-                    actionJumper.openUserHome(((Long) data).longValue(), startRankRequest(feed, feedPosition));
+                    actionJumper.onLongStringEvent(((Long) data).longValue(), startRankRequest(feed, feedPosition));
                 }
                 return;
             case HOT_STAR:
@@ -4751,7 +4825,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             case USER_DECORATION:
                 reportClickArea(feed, 64);
-                ReportCenter.INSTANCE.report(17, 1, feedPosition, feed);
+                FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 17, 1);
                 if (view != null) {
                     // On a user home page, a user with a decoration opens the decoration mall or
                     // page and ends the click. The rest of this case serves other hosts.
@@ -4777,16 +4851,16 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     }
 
                     if (feed != null && feed.isSpecialCareInContainerFeed() && data != null && data instanceof Long) {
-                        actionJumper.openUserHome(((Long) data).longValue(), startRankRequest(feed, feedPosition));
+                        actionJumper.onLongStringEvent(((Long) data).longValue(), startRankRequest(feed, feedPosition));
                         return;
                     }
                     int actionType = openFeedUserPage(feed, feedPosition, DataFactory.SOURCE_AVATAR, view, 0L);
-                    this.clickContext.reportAdClick(view, feed, feedPosition, 1, actionType, 0);
+                    this.clickContext.reportClick(view, feed, feedPosition, 1, actionType, 0);
                     FeedClickReporter.reportAvatarClick(feed);
                     return;
                 }
                 if (data != null) {
-                    actionJumper.openUserHome(((Long) data).longValue(), startRankRequest(feed, feedPosition));
+                    actionJumper.onLongStringEvent(((Long) data).longValue(), startRankRequest(feed, feedPosition));
                 }
                 return;
             case PRAISE_LIST:
@@ -4802,7 +4876,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             case FEED_OWNER_NICKNAME: {
                 int actionType = openUserProfilePage(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L);
-                this.clickContext.reportAdClick(view, feed, feedPosition, 2, actionType, 0);
+                this.clickContext.reportClick(view, feed, feedPosition, 2, actionType, 0);
                 return;
             }
             case LEFT_THUMB_VIEW_NICKNAME: {
@@ -4823,20 +4897,20 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (isAdvNickname) {
                     this.clickContext.openFeedDetail(feed, feedPosition, false, new Object[0]);
                 } else if (data != null) {
-                    actionJumper.openUserHome(((Long) data).longValue(), startRankRequest(feed, feedPosition));
+                    actionJumper.onLongStringEvent(((Long) data).longValue(), startRankRequest(feed, feedPosition));
                 }
-                String rl = AdvFeedUtil.buildShortReportParam(3, 24);
+                String rl = AdvFeedUtil.buildReportParam(3, 24);
                 // Brand UGC feeds open the detail page but send no ad report.
                 if (!feed.isBrandUgcAdvFeeds()) {
-                    this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 5001, feed.cellOperationInfo.actionType, 0, rl, 24, 5);
+                    this.clickContext.reportClick(view, feed, feedPosition, 5001, feed.cellOperationInfo.actionType, 0, rl, 24, 5);
                 }
                 return;
             }
             case FRIEND_NICKNAME:
                 if (data != null) {
-                    actionJumper.openUserHome(((Long) data).longValue(), startRankRequest(feed, feedPosition));
+                    actionJumper.onLongStringEvent(((Long) data).longValue(), startRankRequest(feed, feedPosition));
                 }
-                ReportCenter.INSTANCE.report(18, 1, feedPosition, feed);
+                FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 18, 1);
                 return;
             case ORIGINAL_NICKNAME:
             case USER_NICKNAME: {
@@ -4845,13 +4919,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     return;
                 }
 
-                ReportCenter.INSTANCE.report(18, 1, feedPosition, feed);
+                FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 18, 1);
                 reportClickArea(feed, 128);
                 int actionType = 0;
                 boolean isBizRecomFeeds = false;
                 if (feed != null && feed.isSecretFeed()) {
                     if (feed.getFeedCommInfo().actionurl != null) {
-                        actionJumper.openUrl(feed.getFeedCommInfo().actionurl, null, null);
+                        actionJumper.onFeedMapEvent(feed.getFeedCommInfo().actionurl, null, null);
                     }
                     return;
                 }
@@ -4862,7 +4936,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
                 if ((feed != null && feed.getFeedCommInfo() != null ? feed.getFeedCommInfo().isLikeRecommFamousFeed() : false)
                         && this.hostFragment instanceof FriendFeedFragment) {
-                    ClickReport.reportCountsWithFlag(580, 2, "", true, new String[0]);
+                    ClickReport.reportActionValues(580, 2, "", true, new String[0]);
                 }
 
                 // A forward title on a canvas view opens the original author's page.
@@ -4917,7 +4991,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         this.clickContext.openFeedDetail(feed, 3, false, new Object[0]);
                         actionType = userActionType;
                     } else {
-                        actionJumper.openUserHome(((Long) data).longValue(), startRankRequest(feed, feedPosition));
+                        actionJumper.onLongStringEvent(((Long) data).longValue(), startRankRequest(feed, feedPosition));
                         actionType = userActionType;
                     }
                 } else if (view != null) {
@@ -4927,11 +5001,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
 
                 if (feed != null && feed.isAdFeeds()) {
-                    String rl = AdvFeedUtil.buildShortReportParam(3, 24);
-                    this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 5001, actionType, 0, rl, 24, 1);
+                    String rl = AdvFeedUtil.buildReportParam(3, 24);
+                    this.clickContext.reportClick(view, feed, feedPosition, 5001, actionType, 0, rl, 24, 1);
                     return;
                 }
-                this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 23, actionType, 0, null, 24, 1);
+                this.clickContext.reportClick(view, feed, feedPosition, 23, actionType, 0, null, 24, 1);
                 return;
             }
             case TITLE:
@@ -4947,13 +5021,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             if (feed.getFeedCommInfo().recomtype == 5) {
                                 url = url + "&from_kandian=1";
                             }
-                            actionJumper.openUrl(url, null, null);
+                            actionJumper.onFeedMapEvent(url, null, null);
                         } else {
                             this.clickContext.openFeedDetail(feed, feedPosition, true, new Object[]{view});
                         }
                     }
 
-                    this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 3, type, 0, null, 17, 5);
+                    this.clickContext.reportClick(view, feed, feedPosition, 3, type, 0, null, 17, 5);
                 }
                 return;
             case ORIGINAL_SUMMARY:
@@ -4967,7 +5041,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             case SUMMARY:
                 if (feed != null) {
-                    ReportCenter.INSTANCE.report(19, 1, feedPosition, feed);
+                    FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 19, 1);
 
                     if (feed.getCellDecorateInfo() != null && feed.getCellDecorateInfo().cellCustomPraise != null
                             && feed.getCellDecorateInfo().cellCustomPraise.iItemId > 0 && view != null && hostFragment instanceof QZoneMyFeedFragment) {
@@ -4988,19 +5062,19 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             realView.getLocationInWindow(locationOnWindow);
                             if (feed.getCellDecorateInfo().cellCustomPraise.type == 1) {
                                 showCombo();
-                                showFeedCustomPraise(false, feed, locationOnWindow[0] + realView.getWidth() / 2,
+                                showPraiseAnim(false, feed, locationOnWindow[0] + realView.getWidth() / 2,
                                         locationOnWindow[1] - getResources().getDimensionPixelSize(2131296289) + realView.getHeight() / 2,
                                         (int) feed.getCellDecorateInfo().cellCustomPraise.uiComboCount);
                                 customPraiseView.setShowComboView(false);
                                 customPraiseView.setComboCount((int) feed.getCellDecorateInfo().cellCustomPraise.uiComboCount);
                                 customPraiseView.setParticleCenterDrawable(feed.getCellDecorateInfo().cellCustomPraise.strPraiseButton);
-                                customPraiseView.startPraiseAnimation();
+                                customPraiseView.play();
                                 return;
                             }
-                            showFeedCustomPraise(false, feed, locationOnWindow[0] + realView.getWidth() / 2,
+                            showPraiseAnim(false, feed, locationOnWindow[0] + realView.getWidth() / 2,
                                     locationOnWindow[1] - getResources().getDimensionPixelSize(2131296289)
                                             + realView.getHeight() / 2, 1);
-                            customPraiseView.startPraiseAnimation();
+                            customPraiseView.play();
                             return;
                         }
                     }
@@ -5011,11 +5085,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         try {
                             String moreInfo = feed.getCellSummaryV2().more_info;
                             String strUrl = moreInfo.substring(moreInfo.indexOf("url:") + 4, moreInfo.indexOf(",text"));
-                            UrlInfo urlInfo = new UrlInfo(strUrl);
-                            urlInfo.downloadUrl = QzoneConfig.getInstance()
+                            ActionRequest urlInfo = new ActionRequest(strUrl);
+                            urlInfo.jumpUrl = QzoneConfig.getInstance()
                                     .getConfig("BizFeeds", "DownloadQZoneAppUrl",
                                             "https://m.social.example/l?g=1472");
-                            actionJumper.openUrlInfo(urlInfo);
+                            actionJumper.onFeedRequest(urlInfo);
                             return;
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -5042,21 +5116,21 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         return;
                     }
                     if (feed != null && feed.isAdFeeds() && !(hostFragment instanceof FriendFeedFragment)) {
-                        String reportPA = AdvFeedUtil.buildShortReportParam(3, 0);
-                        this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 5001, actionType2, 0, reportPA, 25, 5);
+                        String reportPA = AdvFeedUtil.buildReportParam(3, 0);
+                        this.clickContext.reportClick(view, feed, feedPosition, 5001, actionType2, 0, reportPA, 25, 5);
                         return;
                     }
                     if (feed != null && feed.isCanvasAd()) {
                         String rl = AdvFeedUtil.buildReportParam(0, 4, 0);
-                        this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 5001, actionType2, 0, rl, 4, 2);
+                        this.clickContext.reportClick(view, feed, feedPosition, 5001, actionType2, 0, rl, 4, 2);
                         return;
                     }
-                    this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 3, actionType2, 0, "", 4, 2);
+                    this.clickContext.reportClick(view, feed, feedPosition, 3, actionType2, 0, "", 4, 2);
                 }
                 return;
             case NOTHING:
                 if (!ReportCenter.isNewReportMode()) {
-                    ReportCenter.INSTANCE.report(19, 1, feedPosition, feed);
+                    FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 19, 1);
                 }
                 // falls through
             case COMMENT_SHOW_ALL:
@@ -5065,7 +5139,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case DELFEED:
             case DELETE_BUTTON:
                 // With no network, a toast is shown and nothing is deleted.
-                if (!isNetworkAvailable()) {
+                if (!isNetSupported()) {
                     ToastUtil.showToast(QzoneConfig.getInstance()
                             .getConfig("QZoneTextSetting", "NetWorkNotConnect",
                                     "\u7f51\u7edc\u65e0\u8fde\u63a5"));
@@ -5088,7 +5162,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // currShowIndex is within the list, unless the feed uses ad negative feedback.
                 showDropdownMenu(view, feed != null && feed.getRecBusinessFeedDatas() != null
                         && feed.currShowIndex < feed.getRecBusinessFeedDatas().size()
-                        && !FeedActionHelper.isAdvNegativeFeedback(feed)
+                        && !FeedActionHelper.hasNegativeFeedback(feed)
                         ? (BusinessFeedData) feed.getRecBusinessFeedDatas().get(feed.currShowIndex)
                         : feed, feedPosition, data);
                 return;
@@ -5116,10 +5190,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // when feed is null.
                     EventCenter.getInstance().post("WriteOperation", 8, new Object[]{feed.getFeedCommInfo().ugckey});
                 }
-                this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 12, 0, 0, null, 8, 5);
+                this.clickContext.reportClick(view, feed, feedPosition, 12, 0, 0, null, 8, 5);
                 return;
             case ACTION_BUTTON:
-                performAction(feed, feedPosition, DataFactory.SOURCE_ACTION_BUTTON, new Object[]{view});
+                clickContext.handleAction(feed, feedPosition, DataFactory.SOURCE_ACTION_BUTTON, null, new Object[]{view});
                 return;
             case FORWARD_FOLLOW:
                 if (feed != null) {
@@ -5143,9 +5217,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     }
                     if (feed.getFeedCommInfo().isLikeRecommFamousFeed()) {
                         if (followOrCancel) {
-                            ClickReport.reportCountsWithFlag(580, 3, "", true, new String[0]);
+                            ClickReport.reportActionValues(580, 3, "", true, new String[0]);
                         } else {
-                            ClickReport.reportCountsWithFlag(580, 4, "", true, new String[0]);
+                            ClickReport.reportActionValues(580, 4, "", true, new String[0]);
                         }
                     }
                     this.clickContext.toggleFollow(view, feed, feedPosition, false, false, false);
@@ -5157,7 +5231,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (feed.isRecommendFeed()) {
                         // Operation 201 marks a follow and 202 an unfollow.
                         int operation = followOrCancel ? 201 : 202;
-                        TttReportManager.getInstance().reportAction(feed.getRecommendReportUUID(), 12, operation, 1, feed, feedPosition);
+                        TttReportManager.getInstance().reportEvent(feed.getRecommendReportUUID(), 12, operation, 1, feed, feedPosition);
                         return;
                     }
                 }
@@ -5165,9 +5239,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case RECOMM_FOLLOW_USERS:
                 if (view != null && data != null && data instanceof Long) {
                     long uid = (Long) data;
-                    actionJumper.openUserHome(uid, startRankRequest(feed, feedPosition));
+                    actionJumper.onLongStringEvent(uid, startRankRequest(feed, feedPosition));
                 }
-                this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 16, 0, 0, null, 24, 5);
+                this.clickContext.reportClick(view, feed, feedPosition, 16, 0, 0, null, 24, 5);
                 return;
             case RECOMM_FOLLOW:
                 this.clickContext.toggleFollow(view, feed, feedPosition, false, false, false);
@@ -5193,7 +5267,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     CopyableText span = (CopyableText) data;
                     if (span.getReply().user != null && span.getReply().user.uin != LoginData.getInstance().getUin()) {
                         EmoEditPanel.sFeedEntry = new FeedEntry(38, feed, feedPosition);
-                        ReportCenter.INSTANCE.report(38, 1, feedPosition, feed);
+                        FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 38, 1);
                     }
                 }
                 // falls through
@@ -5205,7 +5279,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 if (feed != null && feed.isSecretFeed()) {
                     if (feed.getFeedCommInfo().actionurl != null) {
-                        WebLauncher.open(feed.getFeedCommInfo().actionurl, getActivityContext(), null);
+                        WebLauncher.open(feed.getFeedCommInfo().actionurl, getActivity(), null);
                     }
                     return;
                 }
@@ -5215,10 +5289,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (EmoEditPanel.sFeedEntry == null) {
                     EmoEditPanel.sFeedEntry = new FeedEntry(74, feed, feedPosition);
                 }
-                ReportCenter.INSTANCE.report(74, 1, feedPosition, feed);
+                FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 74, 1);
                 // REPLY_BUTTON opens the panel with 74. REPLY_ITEM, which arrives by falling
                 // through, uses 38.
-                showCommentPanel(feedPosition, view, data, false, false, element == FeedElement.REPLY_BUTTON ? 74 : 38);
+                onCommentItemClick(feedPosition, view, data, false, false, element == FeedElement.REPLY_BUTTON ? 74 : 38);
                 OperationHelper.reportCommentClick(feed);
                 return;
             case BUY_ACTION:
@@ -5234,8 +5308,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (guiding.extendInfo != null) {
                         String shareUrl = (String) guiding.extendInfo.get("feed_share_url");
                         if (!TextUtils.isEmpty(shareUrl)) {
-                            UrlInfo urlInfo = new UrlInfo(shareUrl);
-                            actionJumper.openUrlInfo(urlInfo);
+                            ActionRequest urlInfo = new ActionRequest(shareUrl);
+                            actionJumper.onFeedRequest(urlInfo);
                         }
                         return;
                     }
@@ -5245,7 +5319,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case SHARE:
             case FORWARD_BUTTON:
                 showForwardPanel(feedPosition, feed, view,
-                        data instanceof FeedOperation$CommentObj ? ((FeedOperation$CommentObj) data).commentView : null);
+                        data instanceof FeedOperation.CommentObj ? ((FeedOperation.CommentObj) data).commentView : null);
                 if (hostFragment instanceof FriendFeedFragment) {
                     int fragType;
                     // Appids 311 and 6100 use one event type. Every other appid uses the other.
@@ -5272,7 +5346,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     LpReportInfo_pf00064.allReport(Integer.valueOf("629").intValue(), 8);
                 }
                 if (feed.isRecommendFeed()) {
-                    TttReportManager.getInstance().reportAction(feed.getRecommendReportUUID(), 12, 35, 1, feed, feedPosition);
+                    TttReportManager.getInstance().reportEvent(feed.getRecommendReportUUID(), 12, 35, 1, feed, feedPosition);
                 }
                 return;
             case FEEDBACK: {
@@ -5309,7 +5383,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (feed.isRecomEventTagFeed()) {
                         FeedGlobalEnv.setFeedChanged(Boolean.valueOf(false));
                         EventCenter.getInstance().post("WriteOperation", 38, new Object[]{feed.getFeedCommInfo().feedskey});
-                        FeedGlobalEnv.getInstance().reportAction(12, 24, 1, System.currentTimeMillis(), feed, feedPosition, 0);
+                        FeedGlobalEnv.getInstance().reportFeedEvent(12, 24, 1, System.currentTimeMillis(), feed, feedPosition, 0);
                         ClickReport.reportTripleFlag("302", "557", "5", true);
                         return;
                     }
@@ -5355,7 +5429,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     advUrl = targetFeed.getActiveAdv().reportUrl;
                 }
                 if (targetFeed.isAttach() && targetFeed.getCellAdvContainerAttach().isReport == 1
-                        && !StringUtil.isBlank(targetFeed.getCellAdvContainerAttach().reportUrl)) {
+                        && !TextUtils.isEmpty(targetFeed.getCellAdvContainerAttach().reportUrl)) {
                     advUrl = targetFeed.getCellAdvContainerAttach().reportUrl;
                 }
                 // Friend and school recommend cards skip this chain and go straight to the report
@@ -5412,7 +5486,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
                 // "2001" is appended directly to the report URL, with no separator. For example, a
                 // report URL of "x" becomes "x2001".
-                AdsFeedbackReporter.report(advUrl + "2001");
+                AdsFeedbackReporter.postBackgroundTask(advUrl + "2001");
                 if (dislikeNum >= 0) {
                     ToastUtil.show(getResources().getString(2131494747));
                 }
@@ -5439,14 +5513,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed != null && (feed.getFeedCommInfo() == null || feed.getFeedCommInfo().appid != 422)) {
                     FeedSkinData skinData = feed.getCellFeedSkinInfo();
                     if (skinData != null) {
-                        actionJumper.openUrl(skinData.strMusicH5Url, "", null);
+                        actionJumper.onFeedMapEvent(skinData.strMusicH5Url, "", null);
                         return;
                     }
                 }
                 return;
             case SEPARATOR:
                 if (feed != null && feed.getSeparatorInfo() != null && feed.getSeparatorInfo().actionUrl != null) {
-                    actionJumper.openUrl(feed.getSeparatorInfo().actionUrl, null, null);
+                    actionJumper.onFeedMapEvent(feed.getSeparatorInfo().actionUrl, null, null);
                 }
                 return;
             case PERMISSION:
@@ -5483,7 +5557,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         ClickReport.reportTriple("479", "2", vipFromStr);
                     }
                     String urlm = feed.getUser().medal.jumpUrl;
-                    actionJumper.openUrl(urlm, null, null);
+                    actionJumper.onFeedMapEvent(urlm, null, null);
                 }
                 return;
             case STAR_VIP_ICON:
@@ -5505,7 +5579,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             // page opens.
                             jumpUrl = QZoneUrlCommUtils.replaceParam(jumpUrl, "{uin}", LoginData.getInstance().getUinString());
                             WebLauncher.open(jumpUrl, hostFragment.getActivity(), null);
-                            reportMedalClick(feed, user1, true);
+                            reportClickOrExposure(feed, user1, true);
                             if (QZLog.isColorLevel()) {
                                 QZLog.d(FeedClickProcessor.LOG_TAG, 1, "jumpUrl = " + jumpUrl);
                             }
@@ -5523,7 +5597,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         String url = user1.famousSpaceMedal.jumpUrl;
                         if (!TextUtils.isEmpty(url)) {
                             WebLauncher.open(url, hostFragment.getActivity(), null);
-                            reportMedalClick(feed, user1, true);
+                            reportClickOrExposure(feed, user1, true);
                             if (QZLog.isColorLevel()) {
                                 QZLog.d(FeedClickProcessor.LOG_TAG, 1, "jumpUrl = " + url);
                             }
@@ -5609,7 +5683,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (live != null && !TextUtils.isEmpty(live.roomid)
                             && clickedVideo != null && 2 == clickedVideo.actionType
                             && !TextUtils.isEmpty(clickedVideo.actionUrl)) {
-                        actionJumper.openUrl(clickedVideo.actionUrl, null, null);
+                        actionJumper.onFeedMapEvent(clickedVideo.actionUrl, null, null);
                         return;
                     }
                 }
@@ -5650,7 +5724,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // The reported position is one-based. A feed offset of 0 reports 1.
                     int feedpos = recommendFeedFragment.getFeedOffset() + 1;
                     String reportUUID = UUID.randomUUID().toString();
-                    TttReportManager.getInstance().reportWithParams(reportUUID, 3, feedpos, reportParams, feedPosition, feed);
+                    TttReportManager.getInstance().createReporter(reportUUID, 3, feedpos, reportParams, feedPosition, feed);
                 }
 
                 // 微视视频
@@ -5689,7 +5763,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         // A non-empty album id opens the video album. Otherwise a single-item
                         // preview opens, holding the original for forwarded feeds.
                         if (!TextUtils.isEmpty(clickedVideo.albumid)) {
-                            openVideoAlbum(feed, view, feedPosition);
+                            onSingleAlbumVideoClick(feed, view, feedPosition);
                         } else {
                             ArrayList dataTmp = new ArrayList<>();
                             if (feed.isForwardFeedData) {
@@ -5697,7 +5771,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             } else {
                                 dataTmp.add(feed);
                             }
-                            PhotoPreviewLauncher.previewVideoFeeds(hostFragment.getActivity(), dataTmp, 0, 0);
+                            PictureViewerFactory.openFriendVideoPictures(hostFragment.getActivity(), dataTmp, 0, 0);
                         }
                     }
                 } else if (clickedVideo != null && clickedVideo.actionType == 49) {
@@ -5744,10 +5818,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         }
                     }
                     listTmp.add(itemTmp);
-                    PhotoPreviewLauncher.previewLocalItems(hostFragment.getActivity(), listTmp, 0);
-                } else if (QzoneVideoRecommendActivity.isFloatPlayEnabled() &&
+                    PictureViewerFactory.openLocalPictures(hostFragment.getActivity(), listTmp, 0);
+                } else if (QzoneVideoRecommendActivity.isHardwareAcceleratedSupported() &&
                         (!feed.getFeedCommInfo().isVideoAdv()
-                                || FeedActionHelper.canPlayInFloat(feed.getFeedCommInfo()))
+                                || FeedActionHelper.isAbTestEnabled(feed.getFeedCommInfo()))
                         && (clickedVideo != null && clickedVideo.isOpenWithFloat()
                         || feed.getOriginalInfo() != null && feed.getOriginalInfo().getVideoInfo() != null && feed.getOriginalInfo().getVideoInfo().isOpenWithFloat())) {
                     // Float play needs the feature enabled, a video that is not an ad or is
@@ -5757,7 +5831,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     new VideoPlaybackReportInfo();
                     BaseVideoManager.getFeedVideoManager().setPlayList(new ArrayList());
                     if (feed.getFeedCommInfo().isVideoAdv()) {
-                        QZoneLog.info("FeedClickProcessor", 1, "play with advertise video float");
+                        QZLog.i("FeedClickProcessor", 1, "play with advertise video float");
                         // Ad videos open the float only for GDT feeds marked for float that are
                         // not already playing with sound. Any other ad video opens nothing in this
                         // branch.
@@ -5799,8 +5873,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             AdvFeedUtil.reportBrandAdv(feed, 0, reportTarget);
                         }
                     } else {
-                        String pa = AdvFeedUtil.buildShortReportParam(0, reportTarget);
-                        this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 5001, 0, 0, pa, reportTarget, 7);
+                        String pa = AdvFeedUtil.buildReportParam(0, reportTarget);
+                        this.clickContext.reportClick(view, feed, feedPosition, 5001, 0, 0, pa, reportTarget, 7);
                     }
                     VideoPlayInfo videoPlayInfo = (VideoPlayInfo) data;
                     if (feed.isLiveVideoFeed()) {
@@ -5821,7 +5895,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (feed.getVideoInfo() != null && feed.getVideoInfo().videoRemark != null && !TextUtils.isEmpty(feed.getVideoInfo().videoRemark.actionurl)) {
                         VideoInfo.VideoRemark videoRemark = feed.getVideoInfo().videoRemark;
                         if (2 == videoRemark.actiontype) {
-                            actionJumper.openUrl(videoRemark.actionurl, null, null);
+                            actionJumper.onFeedMapEvent(videoRemark.actionurl, null, null);
                         }
                         return;
                     }
@@ -5835,9 +5909,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         int gdtPageId = 29;
                         if (reportActionType != -1) {
                             gdtPageId = DataFactory.getAdvPageId(feed, 29, 5);
-                            gdtFeedMoreReportUrl = AdvFeedUtil.buildShortReportParam(0, 9);
+                            gdtFeedMoreReportUrl = AdvFeedUtil.buildReportParam(0, 9);
                         }
-                        ExposureReporter.getInstance().reportAdvAction(feed.getOperationInfo().cookie, gdtPageId, 0, 0, 0, 0,
+                        QZoneWriteOperationService.getInstance().reportAdv(feed.getOperationInfo().cookie, gdtPageId, 0, 0, 0, 0,
                                 true, false, null, null, 0L, false, false, gdtFeedMoreReportUrl, false, feed);
                         return;
                     }
@@ -5856,7 +5930,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     ArrayList listTmp1 = new ArrayList<>();
                     if (vh != null && vh.videoInfo != null) {
                         listTmp1.add(vh.videoInfo);
-                        QzoneVideoRecommendActivity.launchFromFeed(getActivity(), 4, 0, listTmp1, 0, vh.videoInfo.mCellOperationInfo.busiParam);
+                        QzoneVideoRecommendActivity.startWithVideoList(getActivity(), 4, 0, listTmp1, 0, vh.videoInfo.mCellOperationInfo.busiParam);
                         return;
                     }
                 }
@@ -5869,7 +5943,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     QZoneHelper.openWebSecurityVerify(intent);
                     intent.putExtra("url", videoClip);
                     intent.putExtra("fromQZone", true);
-                    BrowserIntentHelper.prepare(intent);
+                    QZoneHelper.addSource(intent);
                     launchIntent(intent);
                 }
                 FeedGlobalEnv.getInstance().reportVideoTabClick("5", "");
@@ -5906,18 +5980,18 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 return;
             case FRIEND_BITTHDAY_GIFT_MORE:
-                openBirthdayGiftMore(view, feed, feedPosition, data);
+                onBirthdayGiftMoreClick(view, feed, feedPosition, data);
                 return;
             case FRIEND_BIRTHDAY_MORE_FRIENDS:
                 openBirthdayMoreFriends(view, feed, feedPosition, data);
                 return;
             case FEED_SUGGEST_MORE:
-                showSuggestMore(view, feedPosition, data);
+                handleSuggestMoreClick(view, feedPosition, data);
                 return;
             case RECOMMEND_OPEN_CANVAS_CLICK: {
-                int reportId = performAction(feed, feedPosition, DataFactory.SOURCE_ACTION_BUTTON, new Object[]{view});
+                int reportId = clickContext.handleAction(feed, feedPosition, DataFactory.SOURCE_ACTION_BUTTON, null, new Object[]{view});
                 String rl = AdvFeedUtil.buildReportParam(0, 28, 0);
-                this.clickContext.reportAdClickWithAction(view, feed, feedPosition, 5001, reportId, 0, rl, 28, 5);
+                this.clickContext.reportClick(view, feed, feedPosition, 5001, reportId, 0, rl, 28, 5);
                 return;
             }
             case FEED_PIC_TEXT_CARD_VIEW_CLICK_ADV:
@@ -5929,7 +6003,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed != null && feed.getCellBottomRecomm() != null) {
                     // With a bottom recommend cell, the 65 report is sent even when no URL opened.
                     if (actionJumper != null && !TextUtils.isEmpty(feed.getCellBottomRecomm().actionurl)) {
-                        actionJumper.openUrl(feed.getCellBottomRecomm().actionurl, null, null);
+                        actionJumper.onFeedMapEvent(feed.getCellBottomRecomm().actionurl, null, null);
                     }
                     FollowGuideReporter.getInstance().reportWithFlag(12, 65, 1, System.currentTimeMillis(), true);
                 }
@@ -5937,7 +6011,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case FEED_PIC_TEXT_CARD_VIEW_CLICK_PHOTO:
                 if (feed != null && feed.getCellBottomRecomm() != null && actionJumper != null
                         && !TextUtils.isEmpty(feed.getCellBottomRecomm().actionurl)) {
-                    actionJumper.openUrl(feed.getCellBottomRecomm().actionurl, null, null);
+                    actionJumper.onFeedMapEvent(feed.getCellBottomRecomm().actionurl, null, null);
                 }
 
                 if (feed != null && feed.getPictureInfo() != null) {
@@ -5977,11 +6051,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     switch (cellQbossPsvAdv.actiontype) {
                         case 2: {
                             String actionurl = cellQbossPsvAdv.actionurl;
-                            actionJumper.openUrl(actionurl, null, null);
+                            actionJumper.onFeedMapEvent(actionurl, null, null);
                             break;
                         }
                         case 22:
-                            actionJumper.openQcmd(cellQbossPsvAdv.actionurl);
+                            actionJumper.onFeedTagged(cellQbossPsvAdv.actionurl);
                             break;
                         default:
                             break;
@@ -6006,14 +6080,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     actionUrl = null;
                 }
                 if (!TextUtils.isEmpty(actionUrl)) {
-                    actionJumper.openUrl(actionUrl, null, null);
+                    actionJumper.onFeedMapEvent(actionUrl, null, null);
                 }
                 reportClickArea(feed, 32);
                 return;
             }
             case FEED_GALLERY_EVENT_TAG_CLICKED:
                 if (data instanceof String) {
-                    actionJumper.openUrl((String) data, null, null);
+                    actionJumper.onFeedMapEvent((String) data, null, null);
                     if (feed != null && feed.isRecomEventTagFeed() && feed.getRecBusinessFeedDatas() != null) {
                         // Exactly one child reports 3 and any other count reports 4.
                         if (feed.getRecBusinessFeedDatas().size() == 1) {
@@ -6061,13 +6135,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed != null && data instanceof String) {
                     String eventTagUrl = (String) data;
                     if (!TextUtils.isEmpty(eventTagUrl)) {
-                        actionJumper.openUrl(eventTagUrl, null, null);
+                        actionJumper.onFeedMapEvent(eventTagUrl, null, null);
                         return;
                     }
                 }
                 return;
             case FEED_NEGATIVE_FEEDBACK_DEL_BUTTON_CLICK:
-                if (feed != null && feed.getFeedCommInfo() != null || FeedActionHelper.isAdvNegativeFeedback(feed)) {
+                if (feed != null && feed.getFeedCommInfo() != null || FeedActionHelper.hasNegativeFeedback(feed)) {
                     EventCenter.getInstance().post("WriteOperation", 38, new Object[]{feed.getFeedCommInfo().feedskey});
                     if (feed.cellNegativeFeedback != null && !TextUtils.isEmpty(feed.cellNegativeFeedback.toastTxt)) {
                         ToastUtil.show(feed.cellNegativeFeedback.toastTxt, 5);
@@ -6078,7 +6152,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 return;
             case FEED_NEGATIVE_FEEDBACK_SUBMIT_BUTTON_CLICK: {
-                if (feed != null && feed.getFeedCommInfo() != null || FeedActionHelper.isAdvNegativeFeedback(feed)) {
+                if (feed != null && feed.getFeedCommInfo() != null || FeedActionHelper.hasNegativeFeedback(feed)) {
                     EventCenter.getInstance().post("WriteOperation", 38, new Object[]{feed.getFeedCommInfo().feedskey});
                     if (feed.cellNegativeFeedback != null && !TextUtils.isEmpty(feed.cellNegativeFeedback.toastTxt)) {
                         ToastUtil.show(feed.cellNegativeFeedback.toastTxt, 5);
@@ -6099,7 +6173,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             reportInfo.tag_name = info.tag_name;
                             reportInfo.attach_info = info.attach_info;
                             fbInfos.add(reportInfo);
-                            tags.append(info.fb_tag_txt).append(",");
+                            tags.append(info.tag_name).append(",");
                         }
                     }
                     // This is true for a null feed or a non-GDT feed. GDT feeds go on to the ad
@@ -6112,8 +6186,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         LpReportInfo_pf00064.allReport(302, 90, 5, tags.substring(0, tags.length() - 1));
                         return;
                     }
-                    if (FeedActionHelper.isAdvNegativeFeedback(feed)) {
-                        FeedActionHelper.submitAdvNegativeFeedback(clickContext.getActivity(), negativeFbInfo, feed);
+                    if (FeedActionHelper.hasNegativeFeedback(feed)) {
+                        FeedActionHelper.reportNegativeFeedback(clickContext.getActivity(), negativeFbInfo, feed);
                         if (!TextUtils.isEmpty(feed.cellNegativeFeedback.toastTxt)) {
                             ToastUtil.show(feed.cellNegativeFeedback.toastTxt, 5);
                         }
@@ -6123,18 +6197,18 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             }
             case HIGH_FIVE_BUTTON:
-                ReportCenter.INSTANCE.report(76, 1, feedPosition, feed);
-                handleHighFive(feed, view);
+                FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 76, 1);
+                handleHighFiveClick(feed, view);
                 return;
             case COMMENT_PRAISE_BUTTON:
             case REPLY_PRAISE_BUTTON:
                 handleCommentPraise(feed, data);
                 return;
             case POLYMORPHIC_LIKE:
-                showPolymorphicLike(feed, view, data, false);
+                onPolymorphicLike(feed, view, data, false);
                 return;
             case AUTO_SHOW_POLYMORPHIC_LIKE:
-                showPolymorphicLike(feed, view, data, true);
+                onPolymorphicLike(feed, view, data, true);
                 return;
             case MAKE_DYNAMIC:
                 makeDynamic(view, feed, feedPosition, data);
@@ -6209,7 +6283,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             }
             case VISIT_RETURN:
                 // Opens the feed user's home with a skin id of -3.
-                QZoneJumpHelper.openUserHome(hostFragment.getActivity(), feed.getUser().uin, -3);
+                QZoneJumpHelper.jumpToUserHome(hostFragment.getActivity(), feed.getUser().uin, -3);
                 return;
             case BOOK:
                 if (feed != null && feed.cellAlbumEntrance != null) {
@@ -6225,7 +6299,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         default:
                             break;
                     }
-                    ReportCenter.INSTANCE.report(212, 1, feedPosition, feed);
+                    FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 212, 1);
                 }
                 return;
             case GAME_SHARE_HOT_AREA:
@@ -6234,7 +6308,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     onFeedElementClick(view, FeedElement.URL, feedPosition, new TextSpan((String) data, "", feedPosition));
                     Map kv = new HashMap<>(1);
                     kv.put(2, (String) data);
-                    ReportCenter.INSTANCE.reportWithExtra(213, 1, feedPosition, feed, kv);
+                    FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 12, 213, 1, 0, false, kv, false, 0L);
                 }
                 return;
             default:
@@ -6246,7 +6320,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     private void openCellAlbum(BusinessFeedData feed) {
         // When a comment cannot be sent, a toast is shown and no album report is made.
         if (!canSendComment()) {
-            QzoneIPCModuleProxy.showToast(2131494839, 4);
+            ToastUtil.show(2131494839, 4);
             return;
         }
         ExposureReporter.getInstance().reportCellAlbum(clickContext.getActivity(), feed.getFeedCommInfo().ugckey, feed.cellAlbumEntrance.busi_param);
@@ -6283,7 +6357,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 .getIdInfo().cellId != null)) {
             QzoneVideoWindowPlayManager.hideWindow();
             QZLog.i("FeedClickProcessor", 1, "play with recommend video float");
-            QzoneVideoRecommendActivity.launch(getHostActivity(), 1,
+            QzoneVideoRecommendActivity.startWithFeed(getActivity(), 1,
                     0, feedData);
             // Area 256 maps to report enum 10 in reportClickArea.
             reportClickArea(feedData, 256);
@@ -6339,7 +6413,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // actiontype 20 sends ACTION_RECOMM_CARD. startRankRequest is evaluated first as
                 // an argument. 22 passes the action url to the jumper, and every other type is
                 // ignored. The feed must carry a CellBottomRecomm.
-                clickContext.dispatchAction(feed, position, DataFactory.ACTION_RECOMM_CARD, startRankRequest(feed, position), new Object[]{v});
+                clickContext.handleAction(feed, position, DataFactory.ACTION_RECOMM_CARD, startRankRequest(feed, position), new Object[]{v});
                 break;
             case 22:
                 actionJumper.onFeedTagged(recommData.actionurl);
@@ -6490,23 +6564,23 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // 1000-keyed ad reports, then dispatches with true.
                 if (payload != null && payload instanceof Boolean) {
                     if ((Boolean) payload) {
-                        clickContext.dispatchWithFlag(feed, position, true, new Object[]{v});
+                        clickContext.openFeedDetail(feed, position, true, new Object[]{v});
                     } else {
                         if (feed != null && feed.isAdFeeds()) {
-                            String exposleKey = AdvFeedUtil.createAdKey(3, 26);
-                            clickContext.dispatchAdReport(v, feed, position, 5001, 0, 0, exposleKey, 26, 5);
+                            String exposleKey = AdvFeedUtil.buildReportParam(3, 26);
+                            clickContext.reportClick(v, feed, position, 5001, 0, 0, exposleKey, 26, 5);
                         }
-                        clickContext.dispatchWithFlag(feed, position, false, new Object[]{v});
+                        clickContext.openFeedDetail(feed, position, false, new Object[]{v});
                     }
                 } else {
                     if (feed.isBrandUgcAdvFeeds() && hostFragment instanceof FriendFeedFragment) { //品牌赞助上报
-                        AdvFeedUtil.reportBrandUgc(feed, 0, 1000);
+                        AdvFeedUtil.reportBrandAdv(feed, 0, 1000);
                     }
                     if (feed != null && feed.isAdFeeds()) {
-                        String exposleKey = AdvFeedUtil.createAdKey(3, 1000);
-                        clickContext.dispatchAdReport(v, feed, position, 5001, 0, 0, exposleKey, 1000, 5);
+                        String exposleKey = AdvFeedUtil.buildReportParam(3, 1000);
+                        clickContext.reportClick(v, feed, position, 5001, 0, 0, exposleKey, 1000, 5);
                     }
-                    clickContext.dispatchWithFlag(feed, position, true, new Object[]{v});
+                    clickContext.openFeedDetail(feed, position, true, new Object[]{v});
                 }
 
                 if (v instanceof CanvasCellCommentView && feed != null && feed.isAdFeeds()) {
@@ -6514,7 +6588,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // FriendFeedFragment, so this extra comment-view ad report only fires for the
                     // friend-feed brand UGC ad case.
                     if (!(hostFragment instanceof QZoneMyFeedFragment)) {
-                        clickContext.dispatchAdReport(v, feed, 0, 3, feed.getOperationInfo().actionType, 0, null, 27, 5);
+                        clickContext.reportClick(v, feed, 0, 3, feed.getOperationInfo().actionType, 0, null, 27, 5);
                     }
                 }
             } else {
@@ -6522,19 +6596,19 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // report. Canvas ads report 5001 with a generated key, other GDT ads report 9 with
                 // no key.
                 if (feed != null && (feed.isGDTAdvFeed() && !feed.isBrandUgcAdvFeeds() && !feed.isMyMediaCardAdvFeed())) {
-                    int actionSys = clickContext.dispatchAction(feed, position, DataFactory.ACTION_GDT_AD, startRankRequest(feed, position), new Object[]{v});
+                    int actionSys = clickContext.handleAction(feed, position, DataFactory.ACTION_GDT_AD, startRankRequest(feed, position), new Object[]{v});
                     if (feed != null && feed.isCanvasAd()) {
-                        String exposleKey = AdvFeedUtil.createAdKey(0, 1000, 0);
-                        clickContext.dispatchAdReport(v, feed, position, 5001, actionSys, 0, exposleKey, 1000, 5);
+                        String exposleKey = AdvFeedUtil.buildReportParam(0, 1000, 0);
+                        clickContext.reportClick(v, feed, position, 5001, actionSys, 0, exposleKey, 1000, 5);
                     } else {
-                        clickContext.dispatchAdReport(v, feed, position, 9, actionSys, 0, null, 1000, 5);
+                        clickContext.reportClick(v, feed, position, 9, actionSys, 0, null, 1000, 5);
                     }
                 } else {
                     // The pending flag is set before the dispatch and is not reset in this method.
                     if (isCanvasForwardFeed(feed, v, payload)) {
                         clickContext.setPendingFlag(true);
                     }
-                    clickContext.dispatchWithFlag(feed, position, false, new Object[]{v});
+                    clickContext.openFeedDetail(feed, position, false, new Object[]{v});
                 }
             }
         }
@@ -6556,9 +6630,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             if (feed.getFeedCommInfo() != null && feed.getFeedCommInfo().isRealTimeTTTReport()) {
                 // Positions are sent 1-based: adapter position 0 is reported as 1. Feeds flagged
                 // for real-time reporting use the real-time path.
-                FeedGlobalEnv.getInstance().reportRealTime(12, 72, 1, System.currentTimeMillis(), null, feed, areaflag, position + 1);
+                FeedGlobalEnv.getInstance().reportFeedEventMap(12, 72, 1, System.currentTimeMillis(), null, feed, areaflag, position + 1);
             } else {
-                FeedGlobalEnv.getInstance().report(12, 72, 1, System.currentTimeMillis(), feed, areaflag, position + 1);
+                FeedGlobalEnv.getInstance().reportFeedEvent(12, 72, 1, System.currentTimeMillis(), feed, areaflag, position + 1);
             }
         }
     }
@@ -6624,7 +6698,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (!QzoneDualWarmCommentManager.getInstance().canShowDualWarm()) {
                     return false;
                 }
-                showCommentInput(positionLong, v, null, false, false, 0, true, null);
+                openCommentPanel(positionLong, v, null, false, false, 0, true, null);
                 // feedType 12290 adds extra fields to the same 431/11/2 report.
                 if (feedLong.feedType == 12290) {
                     LpReportInfo_pf00064.allReport(431, 11, 2, "1",
@@ -6702,7 +6776,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                             @Override
                                             public void run() {
                                                 QZoneHelper.launchShareToQzoneActivityForResult(hostFragment, FeedActionConstants.ACTIVITY_RESULT_AHARE_TO_QZONE, feed.getFeedCommInfo().appid, 0, dataFactory == null ? "" :
-                                                        dataFactory.getIdentifier(), false, -74, feed.cellId);
+                                                        dataFactory.getIdentifier(), false, -74, feed.getIdInfo().cellId);
                                             }
                                         });
                                 break;
@@ -6768,13 +6842,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     && feed.getFeedCommInfo().isRealTimeTTTReport()) {
                 // A follow is reported as 201 and an unfollow as 202. recommendIndex is sent
                 // 1-based.
-                FeedGlobalEnv.getInstance().reportRealTime(
+                FeedGlobalEnv.getInstance().reportFeedEventMap(
                         12,
                         recommendfollow ? 201 : 202,
                         1, System.currentTimeMillis(), null, feed, followPos,
                         recommendIndex + 1);
             } else {
-                FeedGlobalEnv.getInstance().report(
+                FeedGlobalEnv.getInstance().reportFeedEvent(
                         12,
                         recommendfollow ? 201 : 202,
                         1, System.currentTimeMillis(), feed, followPos,
@@ -7165,7 +7239,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     private void onCommentClick(BusinessFeedData businessFeedData, Object object) {
         // Operate mask 19 gates both comment likes and reply likes, the same check used by the two
         // like-action builders below.
-        if (businessFeedData != null && object instanceof CopyableText && FeedActionUtil.hasOperateMask(businessFeedData, 19)) {
+        if (businessFeedData != null && object instanceof CopyableText && OperatemaskUtil.isActionEnabled(businessFeedData, 19)) {
             CopyableText copyableText = (CopyableText) object;
             Comment comment = copyableText.getComment();
             Reply reply = copyableText.getReply();
@@ -7198,14 +7272,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     }
 
     private LikeCallback buildCommentLikeAction(BusinessFeedData businessFeedData, Comment comment) {
-        if (!FeedActionUtil.hasOperateMask(businessFeedData, 19)) {
+        if (!OperatemaskUtil.isActionEnabled(businessFeedData, 19)) {
             return null;
         }
         return new LikeToggleCallback(this, businessFeedData, comment);
     }
 
     private LikeCallback buildReplyLikeAction(BusinessFeedData businessFeedData, Comment comment, Reply reply) {
-        if (FeedActionUtil.hasOperateMask(businessFeedData, 19)) {
+        if (OperatemaskUtil.isActionEnabled(businessFeedData, 19)) {
             return new ReplyLikeCallback(this, businessFeedData, comment, reply);
         }
         return null;
@@ -7241,7 +7315,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         likeRequest.isLike = !comment.isliked;
         likeRequest.targetUser = comment.user;
         likeRequest.likeType = 0;
-        likeRequest.customPraiseData = businessFeedData.getFeedCommInfo().canCustomPraise() ? CustomPraiseManager.getInstance().getCurrentPraise() : null;
+        likeRequest.customPraiseData = businessFeedData.getFeedCommInfo().canCustomPraise() ? QzoneCustomPraiseService.getInstance().getPraiseData() : null;
         likeRequest.sourceType = 1;
 
         // isLike was computed from the old value above, so the request still carries the intended
@@ -7271,7 +7345,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         likeRequest.isLike = !reply.isliked;
         likeRequest.targetUser = reply.user;
         likeRequest.likeType = 2;
-        likeRequest.customPraiseData = businessFeedData.getFeedCommInfo().canCustomPraise() ? CustomPraiseManager.getInstance().getCurrentPraise() : null;
+        likeRequest.customPraiseData = businessFeedData.getFeedCommInfo().canCustomPraise() ? QzoneCustomPraiseService.getInstance().getPraiseData() : null;
         likeRequest.sourceType = 1;
         LikeService.getInstance().likeReply(clickContext.getHandler(), likeRequest);
     }
@@ -7285,7 +7359,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         if (videoRecommendHolder == null || videoRecommendHolder.videoInfo == null || videoRecommendHolder.videoInfo.mCellVideoInfo == null || !(WeishiHelper.isWeishiVideoLayerScheme(videoRecommendHolder.videoInfo.mCellVideoInfo.actionUrl) || WeishiHelper.isWeishiScheme(videoRecommendHolder.videoInfo.mCellVideoInfo.actionUrl) || WeishiHelper.isVerticalNormalVideoLayerSchema(videoRecommendHolder.videoInfo.mCellVideoInfo.actionUrl))) {
 
         } else {
-            openWeishiRecommend(videoRecommendHolder.videoInfo, getHostActivity());
+            openWeishiRecommend(videoRecommendHolder.videoInfo, getActivity());
             z = true;
         }
 
@@ -7353,7 +7427,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         }
 
         // Operate mask 21 must be granted on the feed for the panel to open.
-        if (!FeedActionUtil.hasOperateMask(businessFeedData, 21)) {
+        if (!OperatemaskUtil.isActionEnabled(businessFeedData, 21)) {
             com.syteria.util.QZLog.i("FeedClickProcessor", 2, "[polyPraise].onPolymorphicLike, server error, operatemask2 = " + businessFeedData.getFeedCommInfo().operatemask2);
             return;
         }
@@ -7383,7 +7457,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
         final SuperLikeView likeView = (SuperLikeView) object;
         // A new window replaces any previous one on every call that passes the guards above.
-        polyPraisePanel = new PolymorphicLikeWindow(getHostActivity(), likeView, view);
+        polyPraisePanel = new PolymorphicLikeWindow(getActivity(), likeView, view);
         if (!polyPraisePanel.isShowing()) {
             PolymorphicPraiseData praiseData = PolymorphicPraiseManager.getInstance().getPraiseData();
             if (!hasPraiseEmotions(praiseData)) {
@@ -7519,7 +7593,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             HashMap<String, String> rankRequestParam = new HashMap<String, String>();
 
             // 公参列表
-            Map rankPublicParam = benchMark.getExtraParams();
+            Map rankPublicParam = benchMark.getFeedParams();
             // Public params go in first, so the feed's own rank params override any shared keys.
             if (rankPublicParam != null) {
                 rankRequestParam.putAll(rankPublicParam);
@@ -7527,7 +7601,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
             // 点赞请求的rank请求参数
             if (feedData.getOperationInfoV2() != null && feedData.getOperationInfoV2().rank_param != null) {
-                rankRequestParam.putAll(feedData.getOperationInfoV2().rank_param);
+                putRankParams(rankRequestParam, feedData.getOperationInfoV2().rank_param);
             }
 
             rankReqId = UUID.randomUUID().toString();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.favorite.service.QzoneFavoriteService;
+
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -18,7 +20,7 @@ public class FeedClickReportListener2 implements FeedItemActionListener
     {
         // No saved state under the UGC key means action 3585 with the feed source and flags 6 and
         // 302/22/4. A saved state means 3586 with the recommend source and flags 7 and 302/22/5.
-        if (!FeedStateManager.getInstance().hasState(paramBusinessFeedData.getFeedCommInfo().ugckey))
+        if (!QzoneFavoriteService.getInstance().isFavorited(paramBusinessFeedData.getFeedCommInfo().ugckey))
         {
             ClickReport.reportTripleFlag("584", "19", "6", true);
             FeedActionUtil.performAction(3585, paramBusinessFeedData, QzoneVideoRecommendActivity.getFeedSource(activity), activity);

@@ -7,7 +7,6 @@ import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.IObserver;
 import com.syteria.util.ToastUtil;
-import com.syteria.common.logic.observer.BaseFeedObserver$1;
 
 import cooperation.qqfav.QfavHelper;
 
@@ -47,7 +46,7 @@ public class FeedEventObserver
         break;
       case 10:
         // Code 10 is deferred 200 ms on the controller's handler instead of running at once.
-        this.controller.getHandler().postDelayed(new BaseFeedObserver$1(this), 200L);
+        this.controller.getHandler().postDelayed(new FeedEventRefreshTask(this), 200L);
         break;
       case 16:
       case 22:

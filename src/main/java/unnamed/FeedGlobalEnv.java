@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qq.taf.jce.JceStruct;
+import com.syteria.adapter.feedcomponent.FeedConfig;
+import com.syteria.adapter.feedcomponent.IDbManager;
 import com.syteria.adapter.feedcomponent.IResult;
 import com.syteria.common.event.IObserver;
 import com.syteria.personalize.business.FeedSkinData;
@@ -277,6 +279,12 @@ public abstract class FeedGlobalEnv {
      * None of the abstract members has a default and nothing in this class calls them, so their
      * contracts are set entirely by the implementation given to setInstance.
      */
+    /** The uin of the logged-in account. */
+    public abstract long getCurrentUin();
+
+    /** The url of the audio now playing, or null. */
+    public abstract String getCurrentAudioUrl();
+
     public abstract boolean isOptionA();
 
     public abstract boolean isOptionB();
@@ -333,7 +341,7 @@ public abstract class FeedGlobalEnv {
 
     public abstract ViewGroup.LayoutParams createLayoutParams(int width, int height);
 
-    public abstract FeedCacheManager createCacheManager(Class cls, long uin, String name);
+    public abstract IDbManager createCacheManager(Class cls, long uin, String name);
 
     public abstract ProgressTracker createProgressTracker();
 

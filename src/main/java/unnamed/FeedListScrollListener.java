@@ -96,6 +96,9 @@ class FeedListScrollListener implements AbsListView.OnScrollListener {
         if (fragment.externalScrollListener != null) {
             fragment.externalScrollListener.onScroll(l, firstVisibleItem, visibleItemCount, totalItemCount);
         }
+        if (l != null) {
+            fragment.dispatchListScroll(l, firstVisibleItem);
+        }
         fragment.onScroll(l, firstVisibleItem, visibleItemCount, totalItemCount);
         // The feed UI gets the scroll action only with a list view and when the fragment enables
         // it.

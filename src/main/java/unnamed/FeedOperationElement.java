@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.common.business.service.QZoneWriteOperationService;
+
 import com.syteria.util.ToastUtil;
 import android.view.View;
 
@@ -62,7 +64,7 @@ public class FeedOperationElement extends FeedClickElement
         {
           BusinessFeedData localBusinessFeedData = paramBusinessFeedData.getOriginalInfo();
           // The requested state is the opposite of the current isFollowed, so each click toggles.
-          ExposureReporter.getInstance().follow(localBusinessFeedData.getUser().uin, !localBusinessFeedData.getFeedCommInfo().isFollowed, paramInt, localBaseActivity.getHandler(), localBusinessFeedData.getFeedCommInfo().feedskey, 0, localBusinessFeedData.getFeedCommInfo().needAdvReport(), localBusinessFeedData.getOperationInfo().cookie, localBusinessFeedData.getFeedCommInfo().isInstalled, paramBusinessFeedData, paramBoolean, 2);
+          QZoneWriteOperationService.getInstance().followUser(localBusinessFeedData.getUser().uin, !localBusinessFeedData.getFeedCommInfo().isFollowed, paramInt, localBaseActivity.getHandler(), localBusinessFeedData.getFeedCommInfo().feedskey, 0, localBusinessFeedData.getFeedCommInfo().needAdvReport(), localBusinessFeedData.getOperationInfo().cookie, localBusinessFeedData.getFeedCommInfo().isInstalled, paramBusinessFeedData, paramBoolean, 2);
           // The code is picked from isFollowed as read after the follow call: 3 if followed, else
           // 2. The plain path below uses 4 or 5.
           String str3 = localBusinessFeedData.getFeedCommInfo().isFollowed ? "3" : "2";
@@ -70,7 +72,7 @@ public class FeedOperationElement extends FeedClickElement
         }
         else
         {
-          ExposureReporter.getInstance().follow(paramBusinessFeedData.getUser().uin, !paramBusinessFeedData.getFeedCommInfo().isFollowed, paramInt, localBaseActivity.getHandler(), paramBusinessFeedData.getFeedCommInfo().feedskey, 0, paramBusinessFeedData.getFeedCommInfo().needAdvReport(), paramBusinessFeedData.getOperationInfo().cookie, paramBusinessFeedData.getFeedCommInfo().isInstalled, paramBusinessFeedData, paramBoolean, 2);
+          QZoneWriteOperationService.getInstance().followUser(paramBusinessFeedData.getUser().uin, !paramBusinessFeedData.getFeedCommInfo().isFollowed, paramInt, localBaseActivity.getHandler(), paramBusinessFeedData.getFeedCommInfo().feedskey, 0, paramBusinessFeedData.getFeedCommInfo().needAdvReport(), paramBusinessFeedData.getOperationInfo().cookie, paramBusinessFeedData.getFeedCommInfo().isInstalled, paramBusinessFeedData, paramBoolean, 2);
           String str2 = paramBusinessFeedData.getFeedCommInfo().isFollowed ? "4" : "5";
           ClickReport.reportTable(1002, "2", "2", str2, true);
         }

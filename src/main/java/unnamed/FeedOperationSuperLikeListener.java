@@ -19,7 +19,7 @@ public class FeedOperationSuperLikeListener
 {
   final FeedOperation operation;
 
-  private FeedOperationSuperLikeListener(FeedOperation paramFeedOperation)
+  public FeedOperationSuperLikeListener(FeedOperation paramFeedOperation)
   {
     this.operation = paramFeedOperation;
     if (NotDoVerifyClasses.verifyHackEnabled)
@@ -43,13 +43,13 @@ public class FeedOperationSuperLikeListener
     // Each long-press phase goes to the listener as SUPERLIKE_ANIMATION, with the feed data first
     // and the event as the payload.
     case START_LONG_PRESS:
-      this.operation.elementClickListener.onElementClick(this.operation.data, FeedElement.SUPERLIKE_ANIMATION, this.operation.position, paramEvent);
+      this.operation.elementClickListener.onElementClick(this.operation.feedView, FeedElement.SUPERLIKE_ANIMATION, this.operation.feedPosition, paramEvent);
       return;
     case CANCEL_LONG_PRESS:
-      this.operation.elementClickListener.onElementClick(this.operation.data, FeedElement.SUPERLIKE_ANIMATION, this.operation.position, paramEvent);
+      this.operation.elementClickListener.onElementClick(this.operation.feedView, FeedElement.SUPERLIKE_ANIMATION, this.operation.feedPosition, paramEvent);
       return;
     case END_LONG_PRESS:
-      this.operation.elementClickListener.onElementClick(this.operation.data, FeedElement.SUPERLIKE_ANIMATION, this.operation.position, paramEvent);
+      this.operation.elementClickListener.onElementClick(this.operation.feedView, FeedElement.SUPERLIKE_ANIMATION, this.operation.feedPosition, paramEvent);
       return;
     }
   }

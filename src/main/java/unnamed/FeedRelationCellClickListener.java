@@ -7,6 +7,8 @@ import com.syteria.feed.ui.component.FeedRelationListItemView;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.text.TextCell;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
+import com.syteria.proxy.feedcomponent.text.UrlCell;
+import com.syteria.proxy.feedcomponent.text.UserNameCell;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 
 public class FeedRelationCellClickListener implements TextCellLayout$OnCellClickListener {
@@ -18,20 +20,20 @@ public class FeedRelationCellClickListener implements TextCellLayout$OnCellClick
     }
 
     @Override
-    public void onClick(TextCell c, View v) {
+    public void onCellClick(TextCell c, View v) {
         // A null cell or a missing click listener means the click is dropped.
         if (c != null && FeedRelationListItemView.getClickListener(this.itemView) != null) {
             // Type 3 reports USER_NICKNAME with the cell's uin as payload.
             if (c.type == 3) {
-                FeedRelationListItemView.getClickListener(this.itemView).onFeedElementClick(v, FeedElement.USER_NICKNAME, FeedRelationListItemView.getPosition(this.itemView), c.getUin());
+                FeedRelationListItemView.getClickListener(this.itemView).onFeedElementClick(v, FeedElement.USER_NICKNAME, FeedRelationListItemView.getPosition(this.itemView), ((UserNameCell) c).getUin());
             } else if (c.type == 4) {
                 // When post data exists, it is also put on the view tag as bytes in the platform
                 // default charset, before reporting.
-                if (!TextUtils.isEmpty(c.getPost())) {
-                    v.setTag(c.getPost().getBytes());
+                if (!TextUtils.isEmpty(((UrlCell) c).getPost())) {
+                    v.setTag(((UrlCell) c).getPost().getBytes());
                 }
                 // The TextSpan bundles the URL, the post data and the item position.
-                FeedRelationListItemView.getClickListener(this.itemView).onFeedElementClick(v, FeedElement.URL, FeedRelationListItemView.getPosition(this.itemView), new TextSpan(c.getUrl(), c.getPost(), FeedRelationListItemView.getPosition(this.itemView)));
+                FeedRelationListItemView.getClickListener(this.itemView).onFeedElementClick(v, FeedElement.URL, FeedRelationListItemView.getPosition(this.itemView), new TextSpan(((UrlCell) c).getUrl(), ((UrlCell) c).getPost(), FeedRelationListItemView.getPosition(this.itemView)));
             } else if (c.type == 5) {
                 // Type 5 behaves like a click on the whole item. Type 18 reports
                 // SIGN_PACK_OR_UNPACK. Any other type is ignored.
@@ -43,7 +45,7 @@ public class FeedRelationCellClickListener implements TextCellLayout$OnCellClick
     }
 
     @Override
-    public boolean onLongClick(View v, CellTextView.OnTextOperater operate) {
+    public boolean onCellLongClick(View v, CellTextView.OnTextOperater operate) {
         // Long clicks are never consumed.
         return false;
     }

@@ -15,9 +15,9 @@ import com.tencent.component.animation.rebound.Spring;
 class FloatSpringListener extends SimpleSpringListener {
 
     final VideoRecommendListAdapter outerClass;
-    final FeedRecommendViewHolder mView;
+    final VideoRecommendViewHolder mView;
 
-    FloatSpringListener(VideoRecommendListAdapter adapter, FeedRecommendViewHolder view) {
+    FloatSpringListener(VideoRecommendListAdapter adapter, VideoRecommendViewHolder view) {
         this.outerClass = adapter;
         this.mView = view;
     }
@@ -32,7 +32,8 @@ class FloatSpringListener extends SimpleSpringListener {
         // Changes of 0.1 or less are not applied; dragOffset holds the last applied scale, so 0.50
         // then 0.58 leaves the view at 0.50.
         if (Math.abs(this.outerClass.dragOffset - value) > 0.1F) {
-            ViewUtils.setViewScale(this.mView.rootView, value);
+            ViewUtils.setScaleX(this.mView.rootView, value);
+            ViewUtils.setScaleY(this.mView.rootView, value);
             outerClass.dragOffset = value;
         }
 
@@ -57,7 +58,7 @@ class FloatSpringListener extends SimpleSpringListener {
                     && !this.outerClass.currentHolder2.isPlaying) {
                 this.outerClass.currentHolder2.isPlaying = true;
                 QZLog.i("VideoFloatReport", "really call doVideoRecommendExposeReport!position：" + this.outerClass.currentHolder2.videoItem.index);
-                VideoRecommendListAdapter.reportItemExposure(this.outerClass, this.outerClass.currentHolder2.videoItem.index);
+                this.outerClass.reportExposure(this.outerClass.currentHolder2.videoItem.index);
             }
         }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Inner class to listen the click event of follow button in video recommend list item.
+ * Listens to clicks on the danmaku switch of the video recommend list item.
  */
 class FollowClickListener implements View.OnClickListener {
 
@@ -22,10 +22,10 @@ class FollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The view's selected state means "followed", so a click requests the opposite. The
-        // adapter's state is updated first, then its listeners are notified.
-        boolean followed = !view.isSelected();
-        this.outer.onFollowToggleChanged(followed);
-        this.outer.notifyFollowToggle(followed);
+        // The view's selected state means the danmaku is on, so a click requests the opposite. The
+        // switch views are updated first, then the adapter's host is told.
+        boolean enabled = !view.isSelected();
+        this.outer.setDanmakuSwitchSelected(enabled);
+        this.outer.onDanmakuSwitchChanged(enabled);
     }
 }

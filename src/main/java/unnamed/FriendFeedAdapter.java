@@ -145,7 +145,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
             }
             businessFeedData2.setFeedViewGapWhite = true;
             if (this.fragment != null) {
-                this.fragment.onFeedsSet();
+                this.fragment.onFeedsDrawn();
             }
         }
         FeedGlobalEnv.getInstance();
@@ -346,7 +346,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
             }
             // The position is the list's offset plus the adapter index. It is set again after
             // setData.
-            createFeedView.setFeedPosition(this.fragment.getListContainer().getListView().getPositionOffset() + i);
+            createFeedView.setFeedPosition(this.fragment.getPullView().getListView().getHeaderViewsCount() + i);
             if (businessFeedData != null) {
                 Object[] objArr = new Object[]{"--getView--feedkey--", businessFeedData.getFeedCommInfo().feedskey};
                 QZLog.e("Feeds", 1, objArr);
@@ -369,7 +369,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
                 createFeedView.mPos = i;
                 ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).setFeedViewData(this.fragment.getActivity(), createFeedView, businessFeedData, false);
                 createFeedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
-                createFeedView.setFeedPosition(this.fragment.getListContainer().getListView().getPositionOffset() + i);
+                createFeedView.setFeedPosition(this.fragment.getPullView().getListView().getHeaderViewsCount() + i);
                 objArr = new Object[]{"friendfeedAdapter getView pos:", Integer.valueOf(i), " ugckey:",
                         businessFeedData != null ? businessFeedData.getFeedCommInfo().ugckey : "N/A"};
                 QZLog.e("DebugFeedView", 2, objArr);

@@ -59,6 +59,7 @@ import com.syteria.component.banner.QZDownloadBanner;
 import com.syteria.component.banner.WebViewBanner;
 import com.syteria.component.cache.database.table.track.LocalGpsInfo;
 import com.syteria.detail.business.service.QZoneDetailService;
+import com.syteria.feed.business.model.BannerStruct;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$10;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$11;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$12;
@@ -117,7 +118,7 @@ import com.syteria.proxy.feedcomponent.model.MedalBannerInfo;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.vipcomponent.adapter.AdapterConst$CommService;
-import com.syteria.publish.ui.activity.QZonePublishMoodRealActivity;
+import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
 import com.syteria.util.jump.JumpDetailUtil;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 import com.syteria.widget.AvatarImageView;
@@ -127,8 +128,10 @@ import com.syteria.widget.QZonePullToRefreshListViewForFriendFeeds;
 import com.syteria.widget.RapidCommentExpressionInfo;
 import com.tencent.commonsdk.notification.QQNotificationManager;
 import com.tencent.component.app.common.ParcelableWrapper;
+import com.tencent.component.hdasync.HdAsync;
 import com.tencent.component.media.image.ImageManager;
 import com.tencent.mobileqq.app.ThreadManager;
+import com.tencent.mobileqq.statistics.StatisticCollector;
 import com.tencent.mobileqq.utils.DeviceInfoUtil;
 import com.tencent.qphone.base.util.BaseApplication;
 import com.tencent.qphone.base.util.QLog;
@@ -137,6 +140,7 @@ import com.tencent.widget.AbsListView;
 import com.tencent.widget.ListView;
 import com.tencent.widget.XListView;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 
 import common.config.service.QzoneConfig;
 
@@ -171,7 +175,7 @@ import org.json.JSONObject;
 import com.syteria.util.ViewUtils;
 
 public class FriendFeedFragment extends FeedListFragment
-        implements QzoneJumpQBrowserInterface, ActivityHost, FeedLoadCallback2 {
+        implements QzoneJumpQBrowserInterface, ActivityHost, RefreshableFeedPage {
 
     static final int DEFAULT_MODE = 2;
 
@@ -272,7 +276,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     private Runnable mPostInitTask = new QZoneFriendFeedFragment$5(this);
 
-    private LocalPhotoCallback mLocalPhotoListener = new LocalPhotoListener(this);
+    private GuideListCallback mLocalPhotoListener = new LocalPhotoListener(this);
 
     NetStateCheckBanner mNetStateBanner = null;
 
@@ -302,13 +306,13 @@ public class FriendFeedFragment extends FeedListFragment
         mHostContext = activity;
     }
 
-    public FeedTitleBar getPresenter() {
-        return (FeedTitleBar) super.getTitleBar();
+    public FadingTitleBar getPresenter() {
+        return (FadingTitleBar) super.getTitleBar();
     }
 
     public void setCoverIndex(int index) {
         if (titleBar != null) {
-            ((FeedTitleBar) titleBar).setCurrentIndex(index);
+            ((FadingTitleBar) titleBar).setCurrentIndex(index);
         }
     }
 
@@ -407,12 +411,12 @@ public class FriendFeedFragment extends FeedListFragment
 
 
     @Override
-    public PresenterHolder createPresenterHolder() {
-        return new FriendFeedPresenterHolder(this, this);
+    public DataFactory createAdapter() {
+        return new TypeOneFeedPresenter(this, this);
     }
 
     @Override
-    public void setPresenter(FeedTitleBar presenter) {
+    public void setPresenter(FadingTitleBar presenter) {
         super.setPresenter(presenter);
         presenter.init();
 
@@ -451,10 +455,10 @@ public class FriendFeedFragment extends FeedListFragment
 
     protected void initTopBar() {
         if (titleBar != null) {
-            ((FeedTitleBar) titleBar).getLeftButton().setText("")
-                    .setDescription(TextLocalizer.get("返回动态"))
-                    .setOnClickListener(new BackClickListener(this))
-                    .apply();
+            ((FadingTitleBar) titleBar).getLeftArea().setTitle("")
+                    .setSubtitle(TextLocalizer.get("返回动态"))
+                    .show();
+            ((FadingTitleBar) titleBar).setBackClickListener(new BackToFeedsClickListener(this));
         }
     }
 
@@ -468,12 +472,12 @@ public class FriendFeedFragment extends FeedListFragment
 
         if (titleBar != null) {
 
-            ((FeedTitleBar) titleBar).getRightSpace().setWidth(1);
-            ((FeedTitleBar) titleBar).getRightButton().setText(getResources().getString(2131495010))
+            ((FadingTitleBar) titleBar).getRightTextView().setWidth(1);
+            ((FadingTitleBar) titleBar).getRootView().setDescription(getResources().getString(2131495010))
                     .setIcon(getResources().getDrawable(2130842121))
-                    .setPressedIcon(getResources().getDrawable(2130842123))
-                    .setOnClickListener(new RightContainerClickListener(this))
-                    .setOnLongClickListener(new CameraLongClickListener(this))
+                    .setFallbackIcon(getResources().getDrawable(2130842123))
+                    .setClickListener(new RightContainerClickListener(this))
+                    .setLongClickListener(new CameraLongClickListener(this))
                     .apply();
         }
     }
@@ -516,7 +520,7 @@ public class FriendFeedFragment extends FeedListFragment
         PerfTracer.traceStart("FriendFeed_initUI");
 
         mTopGestureLayout = (QZoneTopGestureLayout) findViewById(2131429979);
-        mTopGestureLayout.setOnFlingGesture(new FlingGestureListener(this));
+        mTopGestureLayout.setOnFlingGesture(new TopGestureListener(this));
 
         setTitle(QzoneConfig.getInstance().getConfig("QZoneSetting", "friendfeedtitle", "好友动态"));
 
@@ -573,7 +577,7 @@ public class FriendFeedFragment extends FeedListFragment
         // The title stays fully opaque (0xff) while scrolling, but only when the page is visible
         // to the user.
         if (titleBar != null && getUserVisibleHint()) {
-            ((FeedTitleBar) titleBar).setTitleAlpha(0xff);
+            ((FadingTitleBar) titleBar).setTitleAlpha(0xff);
         }
     }
 
@@ -587,7 +591,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     public int getTitleAlpha() {
         // Zero when there is no title bar.
-        return titleBar != null ? ((FeedTitleBar) titleBar).computeTitleAlpha(sTiantaiPosition, sLastFromTop, CoverEnv.getCoverFriendPaddingTop()) : 0;
+        return titleBar != null ? ((FadingTitleBar) titleBar).computeAlphaFromScroll(sTiantaiPosition, sLastFromTop, CoverEnv.getCoverFriendPaddingTop()) : 0;
     }
 
 
@@ -824,7 +828,7 @@ public class FriendFeedFragment extends FeedListFragment
 
             // reported at most once per Beijing day
             if (config != 1 && (lastReportTime < todayZeroPointStamp || lastReportTime >= tommorrowZeroPointStamp)) {
-                Map map = new HashMap();
+                HashMap map = new HashMap();
                 if (GpsState.getInstance().gpsSwitch == 0) {
                     GpsState.getInstance().gpsSwitch = 0;
                     map.put("gpsSwitch", "0");
@@ -832,7 +836,7 @@ public class FriendFeedFragment extends FeedListFragment
                     GpsState.getInstance().gpsSwitch = 1;
                     map.put("gpsSwitch", "1");
                 }
-                EventReporter.report("gpsComplement", map);
+                ReportManager.report("gpsComplement", map);
                 // The report time is written only after a successful report. The exception path
                 // does not write it, so it can report again on each finished refresh.
                 LocalConfig.putLong(GPS_SWITCH_REPORT_KEY, System.currentTimeMillis(), LoginData.getInstance().getUin());
@@ -840,9 +844,9 @@ public class FriendFeedFragment extends FeedListFragment
         } catch (Exception e) {
             LocalMultiProcConfig.putInt("Qzone_gps_switch", 0);
             if (config != 1) {
-                Map map = new HashMap();
+                HashMap map = new HashMap();
                 map.put("gpsSwitch", "-1");
-                EventReporter.report("gpsComplement", map);
+                ReportManager.report("gpsComplement", map);
             }
         }
     }
@@ -856,7 +860,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
     @Override
-    public void onTabReselected() {
+    public void onFeedLoaded() {
         scrollToTop();
         refresh(0L);
     }
@@ -888,14 +892,14 @@ public class FriendFeedFragment extends FeedListFragment
 
     private void initUnreadObservers() {
         // The first step runs on the Normal handler thread, the second on the main looper.
-        TaskChain.with(this)
-                .then(new UnreadBackgroundTask(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")))
-                .then(new UnreadUiTask(this, Looper.getMainLooper()))
+        HdAsync.create(this)
+                .addAction(new PreloadHandler(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")))
+                .addAction(new CreditMessageHandler(this, Looper.getMainLooper()))
                 .start();
     }
 
 
-    private void showBubbleBanner(BubbleBannerData bannerData) {
+    private void showBubbleBanner(BannerStruct bannerData) {
         runOnUiThread(new QZoneFriendFeedFragment$23(this, bannerData), 0L);
     }
 
@@ -945,14 +949,14 @@ public class FriendFeedFragment extends FeedListFragment
 
     public void scanLocalPhotos() {
         long beginTime = System.currentTimeMillis();
-        LocalPhotoScanner.getInstance().scanIncremental();
+        LocalPhotoLoader.getInstance().activeScanIncrementalPhotos();
         QZLog.d("LocalPhotoTask", 2, "activeScanIncrementalPhotos time : " + (System.currentTimeMillis() - beginTime) + "ms");
 
         try {
             // The event query runs only when neither a resident nor a local-photo banner is
             // present.
             if (!mBannerManager.hasResidentBanner() && !mBannerManager.hasLocalPhotoBanner()) {
-                LocalPhotoEventQuery.getInstance().query(mLocalPhotoListener);
+                LocalPhotoGuideManager.getInstance().checkPhotos(mLocalPhotoListener);
             } else {
                 QZLog.d(TAG, 1, "handleCheckLocalPhotoEvent()--------------- already Has Resident Banner!");
             }
@@ -977,9 +981,9 @@ public class FriendFeedFragment extends FeedListFragment
             return;
         }
         QZLog.d(TAG, 1, "PassiveFeedBubbleBanner passiveFeedUnread: " + passiveUnread);
-        BubbleBannerData bubbleData = new BubbleBannerData();
+        BannerStruct bubbleData = new BannerStruct();
         bubbleData.type = 18;
-        bubbleData.userList = new ArrayList<>();
+        bubbleData.avatars = new ArrayList<>();
         bubbleData.feedBannerType = getFeedBannerType();
         // The banner type is recorded before the null checks below, so it is set even when no
         // bubble ends up shown.
@@ -1007,15 +1011,15 @@ public class FriendFeedFragment extends FeedListFragment
             userinfo = (QZoneCountUserInfo) friendList.get(i);
             Pair pair = new Pair(userinfo, "");
             if (userinfo != null && !uinList.contains(userinfo.uin)) {
-                bubbleData.userList.add(pair);
+                bubbleData.avatars.add(pair);
                 uinList.add(userinfo.uin);
             }
         }
         // Only the text is capped: 42 shows as 42, 150 as 99+.
         if (passiveUnread < 100) {
-            bubbleData.text = passiveUnread + "条新消息";
+            bubbleData.content = passiveUnread + "条新消息";
         } else {
-            bubbleData.text = "99+条新消息";
+            bubbleData.content = "99+条新消息";
         }
         showBubbleBanner(bubbleData);
         // Visible rows are refreshed only on the change to shown, not on every update.
@@ -1038,9 +1042,9 @@ public class FriendFeedFragment extends FeedListFragment
             return;
         }
         QZLog.i(TAG, 1, "VisitorBubbleBanner visitorUnread: " + visitorUnread);
-        BubbleBannerData bubbleData = new BubbleBannerData();
+        BannerStruct bubbleData = new BannerStruct();
         bubbleData.type = 24;
-        bubbleData.userList = new ArrayList<>();
+        bubbleData.avatars = new ArrayList<>();
         bubbleData.feedBannerType = getFeedBannerType();
         FeedEnv.getInstance().setFeedBannerType(bubbleData.feedBannerType);
         QZoneCountInfo data = QZoneFeedAlertService.getInstance().getCountInfo(54);
@@ -1063,14 +1067,14 @@ public class FriendFeedFragment extends FeedListFragment
         // filtering.
         for (int i = 0; i < uinCount; i++) {
             Pair pair = new Pair(friendList.get(i), "");
-            bubbleData.userList.add(pair);
+            bubbleData.avatars.add(pair);
         }
         // The suffix is configurable. The count is capped at 99+ the same way.
         String bannerText = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "VisitorBubbleBannerText", "个新访客");
         if (visitorUnread < 100) {
-            bubbleData.text = visitorUnread + bannerText;
+            bubbleData.content = visitorUnread + bannerText;
         } else {
-            bubbleData.text = "99+" + bannerText;
+            bubbleData.content = "99+" + bannerText;
         }
         showBubbleBanner(bubbleData);
         if (!FeedEnv.getInstance().isBubbleShown()) {
@@ -1122,11 +1126,11 @@ public class FriendFeedFragment extends FeedListFragment
         // One click report per non-null event group, carrying its photo count.
         for (LocalPhotoEventGroupCacheData localPhotoEventData : (ArrayList<LocalPhotoEventGroupCacheData>) localPhotoStruct.eventList) {
             if (localPhotoEventData != null) {
-                ClickReport.reportEvent(80, 2, "1", true, new String[]{String.valueOf(localPhotoEventData.mPhotoCnt)});
+                ClickReport.reportActionValues(80, 2, "1", true, new String[]{String.valueOf(localPhotoEventData.mPhotoCnt)});
             }
         }
 
-        BubbleBannerData bubbleData = new BubbleBannerData();
+        BannerStruct bubbleData = new BannerStruct();
         bubbleData.localPhotoStruct = localPhotoStruct;
         bubbleData.type = 6;
         bubbleData.subType = 3;
@@ -1142,7 +1146,7 @@ public class FriendFeedFragment extends FeedListFragment
     private void showLoadingText() {
         if (titleBar != null) {
             String loadingText = getString(2131497311);
-            ((FeedTitleBar) titleBar).showLoadingTitle(loadingText);
+            ((FadingTitleBar) titleBar).setTitleText(loadingText);
         }
 
     }
@@ -1506,15 +1510,16 @@ public class FriendFeedFragment extends FeedListFragment
             if (mNetStateBanner == null && canDisplayBanner()) {
                 mNetStateBanner = (NetStateCheckBanner) mBubbleManager.createBanner(1);
             }
-            if (mNetStateBanner != null && !mNetStateBanner.isShowing() && !mNetStateBanner.isDismissed()) {
-                mNetStateBanner.forceShow = true;
-                mNetStateBanner.show();
+            // Shown directly, not through the banners' display listener; a banner the user closed
+            // stays closed until the network comes back.
+            if (mNetStateBanner != null && !mNetStateBanner.isBannerVisible() && !mNetStateBanner.isNetChecked()) {
+                mNetStateBanner.setBannerVisible(true);
             }
             showEmptyMessage(2131494839);
         } else {
             if (mNetStateBanner != null) {
-                mNetStateBanner.onNetworkRecovered();
-                if (mNetStateBanner.isShowing()) {
+                mNetStateBanner.resetNetChecked();
+                if (mNetStateBanner.isBannerVisible()) {
                     mNetStateBanner.hide();
                 }
             }
@@ -1575,7 +1580,7 @@ public class FriendFeedFragment extends FeedListFragment
             case 1000101:
             case 1000109:
                 // A null result passes null on to showBubbleBanner.
-                showBubbleBanner(result != null ? (BubbleBannerData) result.getData() : null);
+                showBubbleBanner(result != null ? (BannerStruct) result.getData() : null);
                 break;
             case 1000115:
                 showBannerFromMessage(msg);
@@ -1589,7 +1594,7 @@ public class FriendFeedFragment extends FeedListFragment
             case 1000140: {
                 Animation animSmall = AnimationUtils.loadAnimation(getActivity(), 2130968714);
                 if (titleBar != null) {
-                    ((FeedTitleBar) titleBar).startTitleAnimation(animSmall);
+                    ((FadingTitleBar) titleBar).startFadeAnimation(animSmall);
                 }
                 getHandler().sendEmptyMessageDelayed(1000141, 1000L);
                 break;
@@ -1598,7 +1603,7 @@ public class FriendFeedFragment extends FeedListFragment
                 setTitle(getResources().getString(2131495510));
                 Animation animBig = AnimationUtils.loadAnimation(getActivity(), 2130968713);
                 if (titleBar != null) {
-                    ((FeedTitleBar) titleBar).startTitleAnimation(animBig);
+                    ((FadingTitleBar) titleBar).startFadeAnimation(animBig);
                 }
                 getHandler().postDelayed(new QZoneFriendFeedFragment$34(this), 1000L);
                 break;
@@ -1607,10 +1612,10 @@ public class FriendFeedFragment extends FeedListFragment
                 setTitle("单击两侧回顶刷新");
                 Animation animBig = AnimationUtils.loadAnimation(getActivity(), 2130968713);
                 if (titleBar != null) {
-                    ((FeedTitleBar) titleBar).startTitleAnimation(animBig);
+                    ((FadingTitleBar) titleBar).startFadeAnimation(animBig);
                 }
                 getHandler().sendEmptyMessageDelayed(1000140, 4000L);
-                ClickReport.report(String.valueOf(302), "68", "1");
+                ClickReport.reportTriple(String.valueOf(302), "68", "1");
                 break;
             }
             case 1000143:
@@ -1618,7 +1623,7 @@ public class FriendFeedFragment extends FeedListFragment
                 break;
             case 1000185:
                 if (titleBar != null) {
-                    ((FeedTitleBar) titleBar).setHeadMenuCallback(new MenuMarkCallback(this));
+                    ((FadingTitleBar) titleBar).setHeadMenuCallback(new MenuMarkCallback(this));
                 }
                 break;
             case 1000186:
@@ -1636,8 +1641,8 @@ public class FriendFeedFragment extends FeedListFragment
 
 
     private void showBannerFromMessage(Message msg) {
-        if (msg.obj instanceof BubbleBannerData && canDisplayBanner()) {
-            BubbleBannerData bannerData = (BubbleBannerData) msg.obj;
+        if (msg.obj instanceof BannerStruct && canDisplayBanner()) {
+            BannerStruct bannerData = (BannerStruct) msg.obj;
             mBubbleManager.showBubble(bannerData);
         }
     }
@@ -1675,7 +1680,7 @@ public class FriendFeedFragment extends FeedListFragment
                     }
                     mFollowRecommFeedMap.put(followFeed, recommFeed);
                     QZLog.d("QZoneFeedFollowRecommService", 2, "addFollowRecommData");
-                    ((FriendFeedAdapter) adapter).addFollowRecommData(followFeed, recommFeed);
+                    ((FriendFeedAdapter) adapter).insertFeedAfter(followFeed, recommFeed);
                 }
             }
         }
@@ -1701,7 +1706,7 @@ public class FriendFeedFragment extends FeedListFragment
                     if (countShow < limitShow && countClick < limitClick) {
                         Animation animSmall = AnimationUtils.loadAnimation(getActivity(), 2130968714);
                         if (titleBar != null) {
-                            ((FeedTitleBar) titleBar).startTitleAnimation(animSmall);
+                            ((FadingTitleBar) titleBar).startFadeAnimation(animSmall);
                         }
                         getHandler().sendEmptyMessageDelayed(1000142, 1000L);
                         // Both values are persisted, so the limits hold across launches.
@@ -1762,7 +1767,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     private void handleVisitNotify(QZoneResult msg) {
         if (msg.getSucceed() & canDisplayBanner()) {
-            BubbleBannerData bannerData = new BubbleBannerData();
+            BannerStruct bannerData = new BannerStruct();
             bannerData.visitorList = new ArrayList<>((ArrayList) msg.getData());
             bannerData.type = 10;
             bannerData.visitInfo = VisitNotifyManager.getInstance().getVisitInfo();
@@ -1807,7 +1812,7 @@ public class FriendFeedFragment extends FeedListFragment
     protected void setupRetryView(View listener) {
 
         if (listener != null) {
-            listener.setOnClickListener(new RetryClickListener(this));
+            listener.setOnClickListener(new RetryClickListener3(this));
         }
 
     }
@@ -1825,10 +1830,10 @@ public class FriendFeedFragment extends FeedListFragment
                 mHeadMenu = (HeadMenuContainer) LayoutInflater.from(getActivity()).inflate(2130904145, root, false);
                 root.addView(mHeadMenu);
             }
-            mHeadMenu.init();
+            mHeadMenu.buildMenu();
         }
         // Each attempt reports either shown (1) or refused (2).
-        if (mHeadMenu.canShow()) {
+        if (mHeadMenu.isBuilt()) {
             mHeadMenu.setFragment(this);
             mHeadMenu.show();
             LpReportInfo_pf00064.allReport(302, 556, 1);
@@ -1845,13 +1850,13 @@ public class FriendFeedFragment extends FeedListFragment
         refresh(0L);
         String text = null;
         if (titleBar != null) {
-            text = ((FeedTitleBar) titleBar).getTitleText();
+            text = ((FadingTitleBar) titleBar).getTitleText();
         }
         if (text != null) {
             if (text.equals(getResources().getString(2131495510))) {
-                ClickReport.report(String.valueOf(302), "68", "2");
+                ClickReport.reportTriple(String.valueOf(302), "68", "2");
             } else {
-                ClickReport.report(String.valueOf(302), "68", "3");
+                ClickReport.reportTriple(String.valueOf(302), "68", "3");
             }
         }
         // Once the list is laid out, any pending title hint messages are dropped and the normal
@@ -1911,7 +1916,7 @@ public class FriendFeedFragment extends FeedListFragment
             for (int i = 0; i < vecADBannerData.size(); i++) {
                 BusinessADBannerData curData = (BusinessADBannerData) vecADBannerData.get(i);
 
-                BubbleBannerData bubbleBannerData = new BubbleBannerData();
+                BannerStruct bubbleBannerData = new BannerStruct();
                 if (curData != null) {
 
 
@@ -2080,7 +2085,7 @@ public class FriendFeedFragment extends FeedListFragment
                 break;
             case 106:
                 if (data != null && resultCode == Activity.RESULT_OK) {
-                    Intent send = new Intent(getActivity(), QZonePublishMoodRealActivity.class);
+                    Intent send = new Intent(getActivity(), QZonePublishMoodActivity.class);
                     // req_type defaults to 3, the image case. Any other value is handled as a
                     // video result.
                     if (data.getIntExtra("req_type", 3) == 3) {
@@ -2292,26 +2297,26 @@ public class FriendFeedFragment extends FeedListFragment
 
     private void showPlusAnimation() {
         if (titleBar != null) {
-            ((FeedTitleBar) titleBar).setRightButtonText(getResources().getString(2131495011));
+            ((FadingTitleBar) titleBar).setRightText(getResources().getString(2131495011));
             if (mPlusRotateAnim == null) {
                 mPlusRotateAnim = new RotateAnimation(0, -45, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 mPlusRotateAnim.setFillAfter(true);
                 mPlusRotateAnim.setDuration(400);
             }
-            ((FeedTitleBar) titleBar).startRightButtonAnimation(mPlusRotateAnim);
+            ((FadingTitleBar) titleBar).startAnimation(mPlusRotateAnim);
 
         }
         if (mPlusMenu != null) {
-            mPlusMenu.show();
+            mPlusMenu.open();
         }
     }
 
     public void hidePlusMenu() {
         if (titleBar != null) {
-            ((FeedTitleBar) titleBar).setRightButtonText(getResources().getString(2131495010));
+            ((FadingTitleBar) titleBar).setRightText(getResources().getString(2131495010));
         }
         if (mPlusMenu != null) {
-            mPlusMenu.hide();
+            mPlusMenu.close();
         }
     }
 
@@ -2384,7 +2389,7 @@ public class FriendFeedFragment extends FeedListFragment
                 url = QZoneUrlCommUtils.replaceParam(url, "{source}", "xinxi");
                 WebLauncher.open(url, getActivity(), null);
 
-                ClickReport.reportActions(16, "", new int[]{322, 3, 5});
+                ClickReport.reportCounts(16, "", new int[]{322, 3, 5});
 
                 delay = 3000L;
             }
@@ -2467,6 +2472,7 @@ public class FriendFeedFragment extends FeedListFragment
         waitAppRuntime();
 
         mFeedDataManager = FriendFeedDataManager.getInstance();
+        bindPresenter();
 
         registerEventObservers();
 
@@ -2495,7 +2501,7 @@ public class FriendFeedFragment extends FeedListFragment
         super.reloadFeeds();
 
         if (adapter != null) {
-            ((FriendFeedAdapter) adapter).setExpandedPosition(-1);
+            ((FriendFeedAdapter) adapter).setFeedCountLimit(-1);
         }
 
         QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QZoneFriendFeedFragment$46(this));
@@ -2536,19 +2542,19 @@ public class FriendFeedFragment extends FeedListFragment
                 mPlusMenu = (PlusMenuContainer) inflater.inflate(2130904180, root, false);
                 root.addView(mPlusMenu);
             }
-            mPlusMenu.setActivity(this, (FeedTitleBar) titleBar);
+            mPlusMenu.setActivity(this, (FadingTitleBar) titleBar);
             mPlusMenu.setOnClickListener(mPlusMenuClickListener);
-            mPlusMenu.init();
-        } else if (mPlusMenu.needReload()) {
-            mPlusMenu.reset();
+            mPlusMenu.setupViews();
+        } else if (mPlusMenu.hasConfigChanged()) {
+            mPlusMenu.refreshItems();
             mPlusMenu.removeAllViewsInLayout();
-            mPlusMenu.init();
+            mPlusMenu.setupViews();
         }
     }
 
     private View.OnClickListener mPlusMenuClickListener = new PlusItemClickListener(this);
 
-    private View.OnLongClickListener mLongClickListener = new HeadLongClickListener(this);
+    private View.OnLongClickListener mLongClickListener = new RoomIdLongClickListener(this);
 
     private Runnable mRefreshDelayTask = new QZoneFriendFeedFragment$56(this);
 
@@ -2809,7 +2815,7 @@ public class FriendFeedFragment extends FeedListFragment
             switch (event.what) {
                 case 1:
                     if (titleBar != null) {
-                        ((FeedTitleBar) titleBar).setHeadMenuCallback(new HeadMenuMarkCallback(this));
+                        ((FadingTitleBar) titleBar).setHeadMenuCallback(new HeadMenuMarkCallback(this));
                     }
                     break;
                 default:
@@ -2829,9 +2835,9 @@ public class FriendFeedFragment extends FeedListFragment
             switch (event.what) {
                 case 1:
                     CustomBannerFeeData customBannerFeeData = (CustomBannerFeeData) params[0];
-                    BubbleBannerData finishBannerData = new BubbleBannerData();
+                    BannerStruct finishBannerData = new BannerStruct();
                     finishBannerData.type = 21;
-                    finishBannerData.customBannerData = customBannerFeeData;
+                    finishBannerData.feeData = customBannerFeeData;
                     mBubbleManager.showBubble(finishBannerData);
                     break;
                 default:
@@ -2870,9 +2876,9 @@ public class FriendFeedFragment extends FeedListFragment
     private void showMedalBanner(MedalBannerInfo data) {
         if (canDisplayBanner()) {
             if (data != null && data.retcode == 0) {
-                BubbleBannerData bubbleData = new BubbleBannerData();
+                BannerStruct bubbleData = new BannerStruct();
                 bubbleData.type = 13;
-                bubbleData.text = data.bannerText;
+                bubbleData.content = data.bannerText;
                 bubbleData.jumpUrl = data.jumpUrl;
                 bubbleData.jumpSchema = data.jumpSchema;
                 mBubbleManager.showBubble(bubbleData);
@@ -2911,7 +2917,7 @@ public class FriendFeedFragment extends FeedListFragment
 
         }
 
-        BubbleBannerData bannerDesc = new BubbleBannerData();
+        BannerStruct bannerDesc = new BannerStruct();
         if (feedType == 1) {
             bannerDesc.type = 2;
             bannerDesc.subType = 2;
@@ -2923,9 +2929,9 @@ public class FriendFeedFragment extends FeedListFragment
             }
             bannerDesc.type = 11;
         }
-        bannerDesc.text = sb.toString();
+        bannerDesc.content = sb.toString();
         bannerDesc.suffixText = finishStr;
-        bannerDesc.userList = arrUinTypePair;
+        bannerDesc.avatars = arrUinTypePair;
 
         if (canDisplayBanner()) {
             mBubbleManager.showBubble(bannerDesc);
@@ -2984,7 +2990,7 @@ public class FriendFeedFragment extends FeedListFragment
                 }
             }
         }
-        ((FriendFeedAdapter) adapter).setData(updateList);
+        ((FriendFeedAdapter) adapter).setFeeds(updateList);
 
         setListState(getListState());
         QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QZoneFriendFeedFragment$58(this));
@@ -3027,7 +3033,7 @@ public class FriendFeedFragment extends FeedListFragment
         // updates in place.
         QZLog.i(TAG, "Feed增量更新 updateFeedDataPartion oldCount=" + oldSize + " newCount=" + newSize);
 
-        ((FriendFeedAdapter) adapter).updateData(updataList, isRefresh || newSize != oldSize);
+        ((FriendFeedAdapter) adapter).setFeeds(updataList, isRefresh || newSize != oldSize);
     }
 
     @Override
@@ -3036,7 +3042,12 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
     @Override
-    protected String getRefreshTimestampKey() {
+    public FeedStateInfo getDataPresenter() {
+        return FriendFeedDataManager.getInstance();
+    }
+
+    @Override
+    protected String getRefreshKey() {
         return "key_active_feed_refresh_last_timestamp";
     }
 
@@ -3049,9 +3060,9 @@ public class FriendFeedFragment extends FeedListFragment
 
         if (data != null && data.isFriendVideoFeed()) {
             if (data.getFeedCommInfo().feedsAttr2 == 4194304) {
-                FeedEnv.getInstance().reportVideoExposure(693, 1, 0, (String) null);
+                FeedEnv.getInstance().report(693, 1, 0, (String) null);
             } else {
-                FeedEnv.getInstance().reportVideoExposure(691, 1, 0, (String) null);
+                FeedEnv.getInstance().report(691, 1, 0, (String) null);
             }
         }
 
@@ -3083,7 +3094,7 @@ public class FriendFeedFragment extends FeedListFragment
             if (feed.getOriginalInfo() != null) {
                 originalFeed = feed.getOriginalInfo();
             }
-            long myUin = FeedEnv.getInstance().getUin();
+            long myUin = FeedEnv.getInstance().getLoginUin();
             long authorUin = 0;
             long originalAuthorUin = 0;
             long liveAuthorType = 2;
@@ -3178,7 +3189,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     public int getPresenterPageIndex() {
         if (titleBar != null) {
-            return ((FeedTitleBar) titleBar).getCurrentIndex();
+            return ((FadingTitleBar) titleBar).getCurrentIndex();
         } else {
             return 0;
         }
@@ -3202,7 +3213,7 @@ public class FriendFeedFragment extends FeedListFragment
 
 
     public List getFeedItems() {
-        return adapter != null ? ((FriendFeedAdapter) adapter).getData() : null;
+        return adapter != null ? ((FriendFeedAdapter) adapter).getFeedList() : null;
     }
 
     private boolean hasPhotoSendExtra(Intent data) {
@@ -3219,7 +3230,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
     private void startPublishMood(Intent data) {
-        Intent intent = new Intent(getActivity(), QZonePublishMoodRealActivity.class);
+        Intent intent = new Intent(getActivity(), QZonePublishMoodActivity.class);
         if ((data == null) || (data.getExtras() == null)) {
             startActivity(intent);
             return;
@@ -3449,7 +3460,7 @@ public class FriendFeedFragment extends FeedListFragment
 
             if (!TextUtils.isEmpty(reportTag)) {
                 QZLog.i("qzone_launch", 2, reportTag, " div:", div, ",  进行启动耗时上报");
-                StatisticCollector.getInstance(BaseApplication.getContext()).report(LoginData.getInstance().getUinString(), reportTag, app_create > 0, click2LoadCompleted, 0L, buiness_param, "");
+                StatisticCollector.getInstance(BaseApplication.getContext()).collectPerformance(LoginData.getInstance().getUinString(), reportTag, app_create > 0, click2LoadCompleted, 0L, buiness_param, "");
                 // The last report time moves only when a report is actually sent.
                 LocalConfig.putLong("startup_last_report_time", currentTimeMillis);
 
@@ -3461,7 +3472,7 @@ public class FriendFeedFragment extends FeedListFragment
                 buiness_param.put("totalMemory", String.valueOf(DeviceInfoUtil.getTotalMemory()));
 
                 buiness_param.put("isCold", String.valueOf(isCold));
-                StatisticCollector.getInstance(BaseApplication.getContext()).report(LoginData.getInstance().getUinString(), "qzoneStartUpCost", app_create > 0, click2LoadCompleted, 0L, buiness_param, "");
+                StatisticCollector.getInstance(BaseApplication.getContext()).collectPerformance(LoginData.getInstance().getUinString(), "qzoneStartUpCost", app_create > 0, click2LoadCompleted, 0L, buiness_param, "");
             }
         } else {
             if (QZLog.isColorLevel()) {
@@ -3540,7 +3551,7 @@ public class FriendFeedFragment extends FeedListFragment
     public int getBannerHeight() {
         int height = 0;
         if (titleBar != null) {
-            height = ((FeedTitleBar) titleBar).getTitleBarHeight();
+            height = ((FadingTitleBar) titleBar).getTitleBarHeight();
         }
         // Falls back to a dimension resource when there is no title bar or its height is still 0.
         return height == 0 ? getResources().getDimensionPixelSize(2131296289) : height;
@@ -3588,8 +3599,8 @@ public class FriendFeedFragment extends FeedListFragment
     @Override
     protected void applyEmptyLayout() {
         super.applyEmptyLayout();
-        emptyView.setShowTopLine(false);
-        emptyView.setTopIconTopMargin(AreaConst.dp48);
+        mEmptyView.setShowTopLine(false);
+        mEmptyView.setTopIconTopMargin(AreaConst.dp48);
     }
 
     @Override
@@ -3597,22 +3608,187 @@ public class FriendFeedFragment extends FeedListFragment
         super.showForbiddenView();
         String forbiddenViewEmptyImageUrl = QzoneConfig.getInstance().getConfig("feedForbiddenPage", "forbiddenViewFeedEmptyImageUrl", "https://qzonestyle.gtimg.cn/aoi/sola/20190329164209_FqiPjwLnct.png");
         String placeHolder = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "activePageForbiddenViewFeedEmptySummary", "你暂时没有收到任何动态哦");
-        emptyView.setMessageTopMargin(AreaConst.dp6);
-        emptyView.setTimelimitTopMargin(AreaConst.dp12);
-        emptyView.setMessageTextSize(18.0F);
-        emptyView.setTimelimitTextSize(14.0F);
-        emptyView.setTopIcon(forbiddenViewEmptyImageUrl);
-        emptyView.setMessage(null);
-        emptyView.setmTimelimitMessage(placeHolder);
+        mEmptyView.setMessageTopMargin(AreaConst.dp6);
+        mEmptyView.setTimelimitTopMargin(AreaConst.dp12);
+        mEmptyView.setMessageTextSize(18.0F);
+        mEmptyView.setTimelimitTextSize(14.0F);
+        mEmptyView.setTopIcon(forbiddenViewEmptyImageUrl);
+        mEmptyView.setMessage(null);
+        mEmptyView.setmTimelimitMessage(placeHolder);
     }
 
     @Override
     protected void showNormalEmptyView() {
         super.showNormalEmptyView();
-        emptyView.setMessageTopMargin(AreaConst.dp6);
-        emptyView.setTimelimitTopMargin(AreaConst.dp8);
-        emptyView.setMessageTextSize(18.0F);
-        emptyView.setTimelimitTextSize(14.0F);
+        mEmptyView.setMessageTopMargin(AreaConst.dp6);
+        mEmptyView.setTimelimitTopMargin(AreaConst.dp8);
+        mEmptyView.setMessageTextSize(18.0F);
+        mEmptyView.setTimelimitTextSize(14.0F);
     }
 
+    /**
+     * Set to 1 by the data restore just before it reloads the feeds.
+     */
+    public int pendingState;
+
+    // Accessors for the fragment's tasks (QZoneFriendFeedFragment$N), which run outside it.
+
+    public static BaseAdapter getAdapter(FriendFeedFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static BaseAdapter getListAdapter(FriendFeedFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static BaseAdapter getFeedAdapter(FriendFeedFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static BaseAdapter getFeedListAdapter(FriendFeedFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static QZoneEmptyView getEmptyView(FriendFeedFragment fragment) {
+        return fragment.mEmptyView;
+    }
+
+    public static void refreshFeeds(FriendFeedFragment fragment) {
+        fragment.refreshVisibleItems();
+    }
+
+    public static void updateTitle(FriendFeedFragment fragment) {
+        fragment.refreshVisibleItems();
+    }
+
+    public static void refreshCoverState(FriendFeedFragment fragment) {
+        fragment.onCoverChanged();
+    }
+
+    public static void refreshCover(FriendFeedFragment fragment) {
+        fragment.onCoverChanged();
+    }
+
+    public void updateLayout() {
+        refreshVisibleItems();
+    }
+
+    public static void showRefreshBanner(FriendFeedFragment fragment) {
+        fragment.mBannerManager.refreshBanners();
+    }
+
+    public static void loadGpsTrace(FriendFeedFragment fragment) {
+        fragment.reportGpsLocation();
+    }
+
+    public static void showSurprise(FriendFeedFragment fragment) {
+        fragment.showVipReminder();
+    }
+
+    public static void showSignInEntry(FriendFeedFragment fragment) {
+        fragment.registerSignInReceiver();
+    }
+
+    public static void showTopMenu(FriendFeedFragment fragment) {
+        fragment.initPlusMenu();
+    }
+
+    public static void showAlbumBanner(FriendFeedFragment fragment) {
+        fragment.scanLocalPhotos();
+    }
+
+    public static void showDelayedTip(FriendFeedFragment fragment) {
+        fragment.showLoadingText();
+    }
+
+    /**
+     * Shows the feeds the data manager kept from its last load.
+     */
+    public static void loadOfflineFeeds(FriendFeedFragment fragment) {
+        fragment.getDataPresenter().loadFromCache();
+    }
+
+    public static long getLaunchTime(FriendFeedFragment fragment) {
+        return fragment.mLaunchTime;
+    }
+
+    public static void setLaunchTime(FriendFeedFragment fragment, int launchTime) {
+        fragment.mLaunchTime = launchTime;
+    }
+
+    public void setFeedLaunchTime(int launchTime) {
+        mLaunchTime = launchTime;
+    }
+
+    public static UnreadNotifier getUnreadNotifier(FriendFeedFragment fragment) {
+        return fragment.mUnreadNotifier;
+    }
+
+    public static FriendFeedDataManager getFeedDataManager(FriendFeedFragment fragment) {
+        return fragment.mFeedDataManager;
+    }
+
+    public static boolean isFootBannerShown(FriendFeedFragment fragment) {
+        return fragment.mFootBannerShown;
+    }
+
+    public static void setFootBannerFlag(FriendFeedFragment fragment, boolean shown) {
+        fragment.mFootBannerShown = shown;
+    }
+
+    public static void setFootBannerShown(FriendFeedFragment fragment, boolean shown) {
+        fragment.mFootBannerShown = shown;
+    }
+
+    public static boolean isPeakRunning(FriendFeedFragment fragment) {
+        return fragment.isPeakProcessRunning();
+    }
+
+    public static Context getHostContext(FriendFeedFragment fragment) {
+        return fragment.mHostContext;
+    }
+
+    public static boolean isNeedRefresh(FriendFeedFragment fragment) {
+        return fragment.mNewFlag;
+    }
+
+    public static void setNeedRefresh(FriendFeedFragment fragment, boolean needRefresh) {
+        fragment.mNewFlag = needRefresh;
+    }
+
+    public static void setRestored(FriendFeedFragment fragment, boolean restored) {
+        fragment.mIsRestored = restored;
+    }
+
+    /**
+     * Refreshes the list from the newest feed after delay milliseconds.
+     */
+    public void scheduleRefresh(long delay) {
+        getHandler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                refresh(0L);
+            }
+        }, delay);
+    }
+
+    public static int getVisibleCount(FriendFeedFragment fragment) {
+        return fragment.mVisitNotifyInterval;
+    }
+
+    public static boolean hasNetworkConnection(FriendFeedFragment fragment) {
+        return fragment.checkNetworkConnect();
+    }
+
+    public static String getWeishiPackage() {
+        return WEISHI_PACKAGE;
+    }
+
+    public static String getWeishiPushService() {
+        return WEISHI_PUSH_SERVICE;
+    }
+
+    public static String getSourceNameKey() {
+        return SOURCE_NAME_KEY;
+    }
 }

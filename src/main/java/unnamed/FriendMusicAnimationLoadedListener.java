@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import com.syteria.music.ui.FriendMusicPlayerBar;
 
 import cooperation.qzone.util.QZLog;
-import cooperation.qzone.zipanimate.ZipDrawableLoader;
+import com.syteria.widget.ZipDrawableLoader;
 
 public class FriendMusicAnimationLoadedListener
         extends ZipDrawableLoader.AnimationDrawableLoadedListener {
@@ -26,9 +26,9 @@ public class FriendMusicAnimationLoadedListener
      * success handler runs last.
      */
     public void onLoadedSuccess(AnimationDrawable animationDrawable) {
-        FriendMusicPlayerBar.setAnimation(this.playerBar, animationDrawable);
+        FriendMusicPlayerBar.setAnimationDrawable(this.playerBar, animationDrawable);
 
-        FriendMusicPlayerBar.getAnimationView(this.playerBar).setOneShot(false);
+        FriendMusicPlayerBar.getAnimationDrawable(this.playerBar).setOneShot(false);
 
         FriendMusicPlayerBar.playAnimation(playerBar);
         super.onLoadedSuccess(animationDrawable);

@@ -8,6 +8,7 @@ import android.view.View;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.misc.network.report.ClickReport;
+import com.syteria.music.QQMusicManager;
 import com.syteria.music.ui.FriendMusicPlayerBar;
 
 /**
@@ -31,36 +32,36 @@ public class FriendMusicItemClickListener implements ActionSheet.OnButtonClickLi
             FriendMusicPlayerBar.getActionSheet(this.playerBar).dismiss();
         }
 
-        switch (FriendMusicPlayerBar.getActionSheet(this.playerBar).getItem(position).actionId) {
+        switch (FriendMusicPlayerBar.getActionSheet(this.playerBar).getItem(position).id) {
             case 0:
                 // type is the report value: 2 by default, or 4 or 3 on the fallback branches.
                 String type = "2";
                 Intent intent = null;
                 // Music types 5 and 3 both use the service's music list intent.
-                if (FriendMusicPlayerBar.getMusicType(this.playerBar) == 5) {
-                    intent = MusicService.getInstance().getMusicListIntent();
-                } else if (FriendMusicPlayerBar.getMusicType(this.playerBar) == 3) {
-                    intent = MusicService.getInstance().getMusicListIntent();
-                } else if (FriendMusicPlayerBar.getMusicType(this.playerBar) == 6) {
-                    intent = MusicPlayerManager.getInstance().getIntentBuilder().buildMusicListIntent(FriendMusicPlayerBar.getFriendUin(this.playerBar), "entry=minibar");
-                } else if (FriendMusicPlayerBar.getMusicType(this.playerBar) == 1) {
+                if (FriendMusicPlayerBar.getMusicState(this.playerBar) == 5) {
+                    intent = QQMusicManager.getInstance().getMusicUI().createPlaylistIntent("entry=minibar");
+                } else if (FriendMusicPlayerBar.getMusicState(this.playerBar) == 3) {
+                    intent = QQMusicManager.getInstance().getMusicUI().createPlaylistIntent("entry=minibar");
+                } else if (FriendMusicPlayerBar.getMusicState(this.playerBar) == 6) {
+                    intent = QQMusicManager.getInstance().getMusicUI().createAlbumIntent(FriendMusicPlayerBar.getPageUin(this.playerBar), "entry=minibar");
+                } else if (FriendMusicPlayerBar.getMusicState(this.playerBar) == 1) {
                     // For music type 1, song types 9 and 6 open the friend's list, and any other
                     // song opens by song id.
                     if (this.playerBar.currentSong != null && this.playerBar.currentSong.type == 9) {
-                        intent = MusicPlayerManager.getInstance().getIntentBuilder().buildMusicListIntent(FriendMusicPlayerBar.getFriendUin(this.playerBar), "entry=minibar");
+                        intent = QQMusicManager.getInstance().getMusicUI().createAlbumIntent(FriendMusicPlayerBar.getPageUin(this.playerBar), "entry=minibar");
                     } else if (this.playerBar.currentSong != null && this.playerBar.currentSong.type == 6) {
-                        intent = MusicPlayerManager.getInstance().getIntentBuilder().buildMusicListIntent(FriendMusicPlayerBar.getFriendUin(this.playerBar), "entry=minibar");
+                        intent = QQMusicManager.getInstance().getMusicUI().createAlbumIntent(FriendMusicPlayerBar.getPageUin(this.playerBar), "entry=minibar");
                     } else {
-                        intent = MusicPlayerManager.getInstance().getIntentBuilder().buildSongIntent(this.playerBar.currentSong.id);
+                        intent = QQMusicManager.getInstance().getMusicUI().createSongIntent(this.playerBar.currentSong.id);
                     }
                 } else if (this.playerBar.currentSong != null && this.playerBar.currentSong.type == 9) {
                     type = "4";
-                    intent = MusicPlayerManager.getInstance().getIntentBuilder().buildMusicListIntent(FriendMusicPlayerBar.getFriendUin(this.playerBar), "entry=minibar");
+                    intent = QQMusicManager.getInstance().getMusicUI().createAlbumIntent(FriendMusicPlayerBar.getPageUin(this.playerBar), "entry=minibar");
                 } else if (this.playerBar.currentSong.type == 8 || this.playerBar.currentSong.type == 6) {
                     type = "3";
-                    intent = MusicPlayerManager.getInstance().getIntentBuilder().buildMusicListIntent(this.playerBar.lastUpdateTime, "entry=minibar");
+                    intent = QQMusicManager.getInstance().getMusicUI().createAlbumIntent(this.playerBar.playTime, "entry=minibar");
                 } else {
-                    intent = MusicPlayerManager.getInstance().getIntentBuilder().buildMusicIntent(this.playerBar.lastUpdateTime, "entry=minibar");
+                    intent = QQMusicManager.getInstance().getMusicUI().createSongIntentWithTitle(this.playerBar.playTime, "entry=minibar");
                 }
 
                 // The report is sent even when no intent was built.
@@ -81,7 +82,7 @@ public class FriendMusicItemClickListener implements ActionSheet.OnButtonClickLi
             case 1:
                 // Detail opens only for another user's bar whose player data has an iItemId other
                 // than -1; otherwise the list opens.
-                if ((FriendMusicPlayerBar.getFriendUin(this.playerBar) != LoginData.getInstance().getUin()) && (FriendMusicPlayerBar.getPlayerData(this.playerBar) != null) && (FriendMusicPlayerBar.getPlayerData(this.playerBar).iItemId != -1)) {
+                if ((FriendMusicPlayerBar.getPageUin(this.playerBar) != LoginData.getInstance().getUin()) && (FriendMusicPlayerBar.getPlayerData(this.playerBar) != null) && (FriendMusicPlayerBar.getPlayerData(this.playerBar).iItemId != -1)) {
                     ActivityNavigator.openPlayerDetail(this.playerBar.getContext(), FriendMusicPlayerBar.getPlayerData(this.playerBar).iItemId);
                 } else {
                     ActivityNavigator.openPlayerList(this.playerBar.getContext());

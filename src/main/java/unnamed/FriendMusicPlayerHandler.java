@@ -16,13 +16,13 @@ public class FriendMusicPlayerHandler
     }
 
     /**
-     * what 0 passes arg1 and arg2 to onSeek. Every message, handled or not, then goes to
+     * what 0 passes arg1 and arg2 to onProgressUpdate. Every message, handled or not, then goes to
      * Handler.handleMessage.
      */
     public void handleMessage(Message message) {
         switch (message.what) {
             case 0:
-                this.playerBar.onSeek(message.arg1, message.arg2);
+                this.playerBar.onProgressUpdate(message.arg1, message.arg2);
                 break;
             default:
         }

@@ -4,10 +4,10 @@ import com.syteria.personalize.model.CustomPlayerData;
 import com.syteria.music.ui.FriendMusicPlayerBar;
 
 import cooperation.qzone.util.QZLog;
-import cooperation.qzone.webviewplugin.QzoneZipCacheHelperCallBack;
+import cooperation.qzone.webviewplugin.QzoneZipCacheHelper;
 
 public class FriendMusicZipCacheCallback
-        implements QzoneZipCacheHelperCallBack {
+        implements QzoneZipCacheHelper.CallBack {
     final FriendMusicPlayerBar playerBar;
 
     public FriendMusicZipCacheCallback(FriendMusicPlayerBar playerBar) {
@@ -20,7 +20,7 @@ public class FriendMusicZipCacheCallback
      */
     public void onResult(boolean success) {
         if (success) {
-            FriendMusicPlayerBar.onZipCacheReady(this.playerBar);
+            FriendMusicPlayerBar.runShowPlayer(this.playerBar);
         } else {
             FriendMusicPlayerBar.setPlayerData(this.playerBar, (CustomPlayerData) null);
             QZLog.e("FriendMusicPlayerBar", "download url fail");

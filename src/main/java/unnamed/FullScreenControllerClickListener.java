@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView;
+
 import android.view.View;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenControllerView;
@@ -18,6 +20,6 @@ public class FullScreenControllerClickListener
 	 */
 	public void onClick(View v) {
 		this.view.togglePlayPause();
-		this.view.showController(QzoneVideoRecommendFullScreenControllerView.DEFAULT_SHOW_TIMEOUT);
+		this.view.showWithTimeout(VideoControllerView.sDefaultTimeout);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView;
+
 import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 
 import android.widget.SeekBar;
@@ -49,8 +51,8 @@ public class FullScreenSeekBarListener
 				// Progress is read on a 0-1000 scale, e.g. 120000 ms at 250 gives 30000. The long
 				// cast keeps duration * progress from overflowing int past about 2147483 ms.
 				long newposition = (long) duration * progress / 1000L;
-				if (QzoneVideoRecommendFullScreenControllerView.getCurrentTimeView(this.controlView) != null) {
-					QzoneVideoRecommendFullScreenControllerView.getCurrentTimeView(this.controlView).setText(this.controlView.mediaPlayer.time2str((int) newposition));
+				if (QzoneVideoRecommendFullScreenControllerView.getCurrentTimeText(this.controlView) != null) {
+					QzoneVideoRecommendFullScreenControllerView.getCurrentTimeText(this.controlView).setText(this.controlView.mediaPlayer.time2str((int) newposition));
 				}
 				Set listeners = PlayerConfig.getInstance().getPlayerListeners();
 				if (listeners != null) {
@@ -94,21 +96,21 @@ public class FullScreenSeekBarListener
 
 		// A long timeout keeps the controller visible for the whole drag; it is reset in
 		// onStopTrackingTouch.
-		this.controlView.showController(3600000);
-		QzoneVideoRecommendFullScreenControllerView.setDragging(this.controlView, true);
+		this.controlView.showWithTimeout(3600000);
+		QzoneVideoRecommendFullScreenControllerView.setSeeking(this.controlView, true);
 
 		// Pending message 2 is held back during the drag and sent again once the seek ends.
-		this.controlView.messageHandler.removeMessages(2);
+		this.controlView.handler.removeMessages(2);
 	}
 
 	public void onStopTrackingTouch(SeekBar bar)
 
 	{
 
-		if (this.controlView.getMediaPlayer() == null) {
+		if (this.controlView.mediaPlayer == null) {
 			return;
 		}
-		QzoneVideoRecommendFullScreenControllerView.setDragging(this.controlView, false);
+		QzoneVideoRecommendFullScreenControllerView.setSeeking(this.controlView, false);
 		// A disallowed direction snaps the bar back to where the drag began and skips the seek,
 		// the listeners and the report.
 		if (this.lastProgress >= this.startProgress) {
@@ -163,21 +165,21 @@ public class FullScreenSeekBarListener
 
 			this.controlView.mediaPlayer.seekTo((int) newposition);
 
-			if (QzoneVideoRecommendFullScreenControllerView.getCurrentTimeView(this.controlView) != null) {
+			if (QzoneVideoRecommendFullScreenControllerView.getCurrentTimeText(this.controlView) != null) {
 
-				QzoneVideoRecommendFullScreenControllerView.getCurrentTimeView(this.controlView).setText(this.controlView.mediaPlayer.time2str((int) newposition));
+				QzoneVideoRecommendFullScreenControllerView.getCurrentTimeText(this.controlView).setText(this.controlView.mediaPlayer.time2str((int) newposition));
 			}
 		}
 
 
 		this.controlView.sendUpdateMessage();
-		this.controlView.updatePlayPauseState();
-		this.controlView.showController(QzoneVideoRecommendFullScreenControllerView.DEFAULT_SHOW_TIMEOUT);
+		this.controlView.updatePlayState();
+		this.controlView.showWithTimeout(VideoControllerView.sDefaultTimeout);
 
 		// Removing first leaves exactly one pending message 2.
-		this.controlView.messageHandler.removeMessages(2);
+		this.controlView.handler.removeMessages(2);
 
-		this.controlView.messageHandler.sendEmptyMessage(2);
+		this.controlView.handler.sendEmptyMessage(2);
 		Set set = PlayerConfig.getInstance().getPlayerListeners();
 		if (set != null) {
 			Iterator iterator = set.iterator();

@@ -29,6 +29,6 @@ class FullScreenStateProvider implements FeedAutoVideoFullFunc {
 
     @Override
     public boolean isLandscape() {
-        return this.outer.isLandscape;
+        return this.outer.isRotated;
     }
 }

@@ -32,26 +32,26 @@ public class FullVideoClickListener implements View.OnClickListener {
             // State 1 always shows the mask. disabled is cleared only when the play info is
             // already ready.
             if (this.owner.getPlayState() == 1) {
-                if (this.owner.getVideoPlayInfo().isReady()) {
-                    this.owner.disabled = false;
+                if (this.owner.getVideoPlayInfo().isAutoPlay()) {
+                    this.owner.mediaControl.userPaused = false;
                 }
-                this.owner.getMaskView().showMask(this.owner);
+                this.owner.getVideoManager().startVideo(this.owner);
             } else if (this.owner.getPlayState() == 8 && this.owner.mediaControl.isPaused()) {
                 this.owner.fadeInController();
             }
         } else {
             // For these feed types, a registered click listener takes the click and the controller
             // is not shown. Without a listener, the click falls through to show the controller.
-            if (this.owner.feedVideo != null && (this.owner.feedVideo.isAdvMicro || this.owner.feedVideo.isFeedAuto || this.owner.feedVideo.isPreviewOnly)) {
-                if (this.owner.clickListener != null) {
-                    FeedVideoElement element = this.owner.feedVideo.isAdvMicro ? FeedVideoElement.ADV_MICRO : FeedVideoElement.AUTO_VIDEO;
-                    this.owner.clickListener.onClick(v, element, this.owner.feedKey, this.owner.feedVideo);
+            if (this.owner.getVideoPlayInfo() != null && (this.owner.getVideoPlayInfo().isAdvMicro || this.owner.getVideoPlayInfo().isFeedAuto || this.owner.getVideoPlayInfo().isPreviewOnly)) {
+                if (this.owner.getOnFeedVideoElementClickListener() != null) {
+                    FeedVideoElement element = this.owner.getVideoPlayInfo().isAdvMicro ? FeedVideoElement.ADV_MICRO : FeedVideoElement.AUTO_VIDEO;
+                    this.owner.getOnFeedVideoElementClickListener().onClick(v, element, this.owner.getFeedPosition(), this.owner.getVideoPlayInfo());
                     this.owner.controllerView.updateLayout();
                     this.owner.controllerView.updateLayout();
                     return;
                 }
             } else if (this.owner.getPlayState() == 5) {
-                this.owner.disabled = false;
+                this.owner.mediaControl.userPaused = false;
                 if (this.owner.cover != null && this.owner.cover.warnType != BaseVideoCover.CoverWarnType.DEFAULT) {
                     return;
                 }

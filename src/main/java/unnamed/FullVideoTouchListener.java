@@ -28,7 +28,7 @@ public class FullVideoTouchListener implements View.OnTouchListener {
         // When expanded, the owner handles the touch and its result is returned. Otherwise every
         // event is reported as consumed.
         if (this.owner.isExpanded()) {
-            z = this.owner.dispatchTouch(view, event);
+            z = this.owner.onTouchExt(view, event);
         } else {
             long curTime = System.currentTimeMillis();
             switch (event.getAction()) {

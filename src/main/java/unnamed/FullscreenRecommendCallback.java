@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.common.business.service.QZoneWriteOperationService;
+
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoFullscreenRecommendActivity;
@@ -125,7 +127,7 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
    @Override
    public void onLikeChanged(VideoRecommendInfo info, int position, boolean liked) {
       if(info != null && info.mFeedCommInfo != null && info.mCellOperationInfo != null) {
-         ExposureReporter.getInstance().report(info.mCellUserInfo.getUser().uin, liked, 6, null, info.mFeedCommInfo.feedskey, position, info.mFeedCommInfo.needAdvReport(), info.mCellOperationInfo.cookie, info.mFeedCommInfo.isInstalled, BusinessFeedData.createBusinessFeedData(info), false, 1);
+         QZoneWriteOperationService.getInstance().followUser(info.mCellUserInfo.getUser().uin, liked, 6, null, info.mFeedCommInfo.feedskey, position, info.mFeedCommInfo.needAdvReport(), info.mCellOperationInfo.cookie, info.mFeedCommInfo.isInstalled, BusinessFeedData.createBusinessFeedData(info), false, 1);
       }
 
    }

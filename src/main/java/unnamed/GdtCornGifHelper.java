@@ -168,7 +168,7 @@ public class GdtCornGifHelper {
         if(hasCornerAdv(adapter) && state != null) {
             VideoRecommendViewHolder holder = adapter.currentHolder2;
             if(holder != null && holder.overlayLayout != null) {
-                CellCornerAdv advInfo = adapter.currentHolder2.videoItem.info.mCellCornerAdv;
+                CellCornerAdv advInfo = adapter.currentHolder2.videoItem.videoInfo.mCellCornerAdv;
                 if(isCornerAdvValid(advInfo)){
                     // These three values are used unconverted as message delays in milliseconds.
                     // initCornerData, by contrast, divides its times by 1000.
@@ -266,12 +266,12 @@ public class GdtCornGifHelper {
     }
 
     public static void reportCornerExposure(VideoRecommendListAdapter adapter) {
-        if (adapter == null || adapter.currentHolder2 == null || adapter.currentHolder2.videoItem == null || adapter.currentHolder2.videoItem.info == null || adapter.currentHolder2.videoItem.info.mCellCornerAdv == null) {
+        if (adapter == null || adapter.currentHolder2 == null || adapter.currentHolder2.videoItem == null || adapter.currentHolder2.videoItem.videoInfo == null || adapter.currentHolder2.videoItem.videoInfo.mCellCornerAdv == null) {
             return;
         } else {
-            CellCornerAdv advInfo = adapter.currentHolder2.videoItem.info.mCellCornerAdv;
+            CellCornerAdv advInfo = adapter.currentHolder2.videoItem.videoInfo.mCellCornerAdv;
 
-            BusinessFeedData feed = BusinessFeedData.createBusinessFeedData(adapter.currentHolder2.videoItem.info);
+            BusinessFeedData feed = BusinessFeedData.createBusinessFeedData(adapter.currentHolder2.videoItem.videoInfo);
 
             // 用于控制corner曝光不重复发送
             if (advInfo.hasReportExposure == 0 && gifPlaying == true) {
@@ -290,8 +290,8 @@ public class GdtCornGifHelper {
     public static boolean shouldShowCorner(VideoRecommendListAdapter adapter, long progress, long hasPlayTime) {
         boolean result = false;
         if (cornerAdvAppearTime != -1 && cornerMinVideoTime != -1 && cornerTimeBase != -1 && hasPlayTime > cornerMinVideoTime && progress > cornerAdvAppearTime) {
-            if (adapter != null && adapter.currentHolder2 != null && adapter.currentHolder2.videoItem != null && adapter.currentHolder2.videoItem.info != null) {
-                VideoRecommendInfo info = adapter.currentHolder2.videoItem.info;
+            if (adapter != null && adapter.currentHolder2 != null && adapter.currentHolder2.videoItem != null && adapter.currentHolder2.videoItem.videoInfo != null) {
+                VideoRecommendInfo info = adapter.currentHolder2.videoItem.videoInfo;
                 if (!info.isBrandUgcAdvFeeds() || info.mCellRecommAction.advPos == 9) {
                     result = true;
                 }
@@ -306,12 +306,12 @@ public class GdtCornGifHelper {
      */
     public static boolean hasCornerAdv(VideoRecommendListAdapter adapter) {
         return adapter != null && adapter.currentHolder2 != null
-                && adapter.currentHolder2.videoItem != null && adapter.currentHolder2.videoItem.info != null && adapter.currentHolder2.videoItem.info.mCellCornerAdv != null;
+                && adapter.currentHolder2.videoItem != null && adapter.currentHolder2.videoItem.videoInfo != null && adapter.currentHolder2.videoItem.videoInfo.mCellCornerAdv != null;
     }
 
     public static boolean hasCornerInfo(VideoRecommendViewHolder holder) {
         return holder != null
-                && holder.videoItem != null && holder.videoItem.info != null && holder.videoItem.info.mCellCornerAdv != null;
+                && holder.videoItem != null && holder.videoItem.videoInfo != null && holder.videoItem.videoInfo.mCellCornerAdv != null;
     }
 
     /**

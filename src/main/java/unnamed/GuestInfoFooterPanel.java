@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.ui.widget.CdnDrawableProcessor;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import android.app.Activity;
@@ -610,7 +611,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             } else {
                 this.answerView.setVisibility(8);
                 this.backgroundContainer.setVisibility(0);
-                this.backgroundImage.setAsyncImageProcessor(new DensityScaleProcessor());
+                this.backgroundImage.setAsyncImageProcessor(new CdnDrawableProcessor());
                 // Without vQuestion the privacy background is used. vMsg overrides both choices
                 // with the low-credit background.
                 String url = vQuestion

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.open.base.MD5Utils;
 import com.syteria.util.image.ImageUtil;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -129,15 +130,15 @@ public class HeadDropMenuManager {
     }
 
     final String getZipPath(String s) {
-        return (new StringBuilder()).append(CacheManager.getHeadDropOperation()).append(File.separator).append(HashUtil.md5(s)).append(".zip").toString();
+        return (new StringBuilder()).append(CacheManager.getHeadDropOperation()).append(File.separator).append(MD5Utils.toMD5(s)).append(".zip").toString();
     }
 
     private String getUnzipDir(String s) {
-        return (new StringBuilder()).append(CacheManager.getHeadDropOperation()).append(File.separator).append(HashUtil.md5(s)).append(File.separator).toString();
+        return (new StringBuilder()).append(CacheManager.getHeadDropOperation()).append(File.separator).append(MD5Utils.toMD5(s)).append(File.separator).toString();
     }
 
     private String getResDir(String s) {
-        return (new StringBuilder()).append(CacheManager.getHeadDropOperation()).append(File.separator).append(HashUtil.md5(s)).append(File.separator).append("res").append(File.separator).toString();
+        return (new StringBuilder()).append(CacheManager.getHeadDropOperation()).append(File.separator).append(MD5Utils.toMD5(s)).append(File.separator).append("res").append(File.separator).toString();
     }
 
     final void parseMenuData() {

@@ -40,17 +40,17 @@ class HeaderVisibilityListener implements VideoStateCallback {
 	@Override
 	public void onStateChanged(boolean headerVisibility) {
 
-		boolean flag = this.outer.isFullScreen && !this.outer.isLandscape;
+		boolean flag = this.outer.isFullScreen && !this.outer.isRotated;
 
 		DanmakuManager.log("HeaderView 状态改变：" + headerVisibility + ", mIsFullScreen && !mIsLandscape = " + flag);
 
-		// This is the reverse of the controller listener. The header drives the full-screen state
+		// This is the reverse of the controller listener. The header drives the danmaku
 		// only in portrait full screen, and elsewhere headerVisible is forced false.
 		if (flag) {
-			this.outer.headerVisible = headerVisibility;
-			this.outer.applyFullScreenState(!headerVisibility);
+			this.outer.headerViewVisible = headerVisibility;
+			this.outer.updateDanmakuVisibility(!headerVisibility);
 		} else {
-			this.outer.headerVisible = false;
+			this.outer.headerViewVisible = false;
 		}
 	}
 }

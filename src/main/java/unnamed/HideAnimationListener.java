@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import android.view.animation.Animation;
 
 class HideAnimationListener extends AnimationListenerAdapter {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.syteria.common.activities.base.ListScrollDistanceListener;
+
 import android.widget.FrameLayout;
 
 import com.syteria.widget.MultiAnimationLayout;
 import com.syteria.util.QZLog;
 
-class HighFiveOffsetListener implements ScrollDeltaCallback {
+class HighFiveOffsetListener implements ListScrollDistanceListener.ScrollDistanceListener {
     @Override
     public void onScrollDistanceChanged(int deltaX, int deltaY) {
         // Without the layout or its params nothing can be shifted, so the call is logged and
         // dropped.
         if (highFiveLayout == null || highFiveLayout.getLayoutParams() == null) {
-            QZLog.logError("FeedClickProcessor", 1,
+            QZLog.e("FeedClickProcessor", 1,
                     "[highFive].showHighFiveAnimation, highFiveView = "
                             + highFiveLayout);
             return;
@@ -19,7 +21,7 @@ class HighFiveOffsetListener implements ScrollDeltaCallback {
         // Zero on both axes hides the layout with alpha 0, but the margin update below still runs.
         if (deltaX == 0 && deltaY == 0) {
             highFiveLayout.setAlpha(0.0f);
-            QZLog.logDebug("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, delta = "
+            QZLog.d("FeedClickProcessor", 1, "[highFive].showHighFiveAnimation, delta = "
                     + deltaX + ", total = " + deltaY);
         }
         // The cast needs FrameLayout params. deltaX is added to topMargin, e.g. 40 plus -15 gives

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
 import android.graphics.Bitmap;
 
 import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment$8$1;

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.tencent.component.media.image.ImageLoader;
+
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView$10$1;
 
-public class ImageLoadCallback2 implements ImageLoadCallback {
+public class ImageLoadCallback2 implements ImageLoader.ImageLoadListener {
     public final QzoneVideoRecommendVideoView view;
 
     public ImageLoadCallback2(QzoneVideoRecommendVideoView qzoneVideoRecommendVideoView) {
@@ -13,21 +15,21 @@ public class ImageLoadCallback2 implements ImageLoadCallback {
     }
 
     @Override
-    public void onImageCanceled(String str, LoadImage loadImage) {
+    public void onImageCanceled(String str, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageFailed(String str, LoadImage loadImage) {
+    public void onImageFailed(String str, ImageLoader.Options options) {
     }
 
     @Override
-    public void onImageLoaded(String str, Drawable drawable, LoadImage loadImage) {
+    public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options options) {
         // The drawable is handed to LogUtil2.runOnUiThread rather than applied inside this
         // callback. Cancel, failure and progress leave the view unchanged.
         LogUtil2.runOnUiThread(new QzoneVideoRecommendVideoView$10$1(this, drawable));
     }
 
     @Override
-    public void onImageProgress(String str, float f, LoadImage loadImage) {
+    public void onImageProgress(String str, float f, ImageLoader.Options options) {
     }
 }

@@ -10,7 +10,7 @@ import com.syteria.detail.ui.activity.QzoneDetailActivity;
  * The promotion dialog appears only once its image has loaded; on failure or cancel no dialog is
  * shown, and progress is ignored.
  */
-public class ImageLoadListener implements ImageLoadCallback {
+public class ImageLoadListener implements ImageLoader.ImageLoadListener {
     final QzoneDetailActivity activity;
     final PromotionInfo promotionInfo;
 

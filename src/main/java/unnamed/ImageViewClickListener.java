@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
-import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter$OnClickImageViewListener;
+import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter;
 
 import mqq.app.MobileQQ;
 
@@ -12,7 +12,7 @@ import mqq.app.MobileQQ;
  * 图片点击监听
  *
  */
-public class ImageViewClickListener implements AbstractPhotoListAdapter$OnClickImageViewListener {
+public class ImageViewClickListener implements AbstractPhotoListAdapter.OnClickImageViewListener {
     final MultipleModelController controller;
 
     public ImageViewClickListener(MultipleModelController controller) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
 import android.view.View;
 
 import com.tencent.widget.AdapterView;

@@ -53,8 +53,8 @@ public class ItemClickListener3 implements ActionSheet.OnButtonClickListener {
                     CoverSpaceChecker.openCoverSetting(this.fragment.getActivity(), this.fragment.hostUin, this.fragment.setLastActivityName(), 3080, 1);
                     break;
                 case 207:
-                    // Passes 4 when userInfo.isReverseBlack is set, otherwise 1.
-                    this.fragment.followOrUnfollow(this.fragment.userInfo.isReverseBlack ? 4 : 1);
+                    // Passes 4 when hostInfo.isReverseBlack is set, otherwise 1.
+                    this.fragment.followOrUnfollow(this.fragment.hostInfo.isReverseBlack ? 4 : 1);
                     break;
                 case 223:
                     // A feed that is empty apart from the host uin and appid 1 is handed to
@@ -80,12 +80,12 @@ public class ItemClickListener3 implements ActionSheet.OnButtonClickListener {
                 case 229:
                     // The page address comes from config, with a built-in default. The
                     // placeholders {uin} (logged-in user), {hostuin} (space owner) and {isstar} (1
-                    // for a star space user, otherwise 0, also when userInfo is null) are filled
+                    // for a star space user, otherwise 0, also when hostInfo is null) are filled
                     // in. An empty value opens nothing.
                     String specialCareUrl = QzoneConfig.getInstance().getConfig("H5Url", "QZoneUserHomeDynamicSettingUrl", "https://h5.social.example/specialcare/setting?_wv=3&uin={uin}&hostuin={hostuin}&isstar={isstar}");
                     if (!TextUtils.isEmpty(specialCareUrl)) {
                         String finalUrl = QZoneUrlCommUtils.replaceParam(QZoneUrlCommUtils.replaceParam(specialCareUrl, "{uin}", LoginData.getInstance().getUin()), "{hostuin}", this.fragment.hostUin);
-                        if (this.fragment.userInfo == null || !this.fragment.userInfo.isStarSpaceUser()) {
+                        if (this.fragment.hostInfo == null || !this.fragment.hostInfo.isStarSpaceUser()) {
                             finalUrl = QZoneUrlCommUtils.replaceParam(finalUrl, "{isstar}", 0L);
                         } else {
                             finalUrl = QZoneUrlCommUtils.replaceParam(finalUrl, "{isstar}", 1L);
@@ -96,13 +96,13 @@ public class ItemClickListener3 implements ActionSheet.OnButtonClickListener {
                     break;
                 case 231:
                     // Toggles special care: it is added when not set and removed when set, each
-                    // with its own report. Nothing happens when userInfo is null.
-                    if (this.fragment.userInfo != null && !this.fragment.userInfo.isSpecialCare) {
-                        FeedCacheManager.getInstance().addSpecialCare(this.fragment.userInfo.uin, this.fragment.getHandler());
+                    // with its own report. Nothing happens when hostInfo is null.
+                    if (this.fragment.hostInfo != null && !this.fragment.hostInfo.isSpecialCare) {
+                        FeedCacheManager.getInstance().addSpecialCare(this.fragment.hostInfo.uin, this.fragment.getHandler());
                         LpReportInfo_pf00064.allReport(308, 9, 25);
                         break;
-                    } else if (this.fragment.userInfo != null && this.fragment.userInfo.isSpecialCare) {
-                        FeedCacheManager.getInstance().removeSpecialCare(this.fragment.userInfo.uin, this.fragment.getHandler());
+                    } else if (this.fragment.hostInfo != null && this.fragment.hostInfo.isSpecialCare) {
+                        FeedCacheManager.getInstance().removeSpecialCare(this.fragment.hostInfo.uin, this.fragment.getHandler());
                         LpReportInfo_pf00064.allReport(308, 9, 26);
                         break;
                     }

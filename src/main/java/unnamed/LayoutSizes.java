@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.media.image.processor.OvalProcessor;
 import android.content.res.Configuration;
 import com.syteria.util.ViewUtils;
 
@@ -44,7 +45,7 @@ public class LayoutSizes {
   
   public static final int TITLE_HEIGHT = ViewUtils.dpToPx(37.0F);
   
-  public static final ImageDisplayOptions sharedHolder = new ImageDisplayOptions();
+  public static final OvalProcessor sharedHolder = new OvalProcessor();
   
   public static final int ICON_SIZE = ViewUtils.dpToPx(50.0F);
   

@@ -2,10 +2,9 @@ package unnamed;
 
 import com.syteria.component.PolymorphicLikeCellLayout;
 import com.syteria.module.feedcomponent.util.AlarmTask;
-import com.syteria.module.feedcomponent.util.AlarmTask$OnAlarmListener;
 
 public class LikeLayoutAlarmListener
-  implements AlarmTask$OnAlarmListener
+  implements AlarmTask.OnAlarmListener
 {
   final PolymorphicLikeCellLayout layout;
 

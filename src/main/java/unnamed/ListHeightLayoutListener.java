@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import android.os.Build;
 import android.view.ViewTreeObserver;
 import com.syteria.util.ViewUtils;

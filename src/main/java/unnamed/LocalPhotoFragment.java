@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
+import com.syteria.proxy.albumcomponent.ui.widget.CdnDrawableProcessor;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 
 import com.syteria.R;
@@ -411,7 +413,7 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
         TextView content = (TextView)guideView.findViewById(R.id.guide_context);
         final TextView startButton = (TextView)guideView.findViewById(R.id.local_photo_guide_button);
           imageView.setDecodeConfig(Bitmap.Config.ARGB_8888);
-        imageView.setAsyncImageProcessor(new DensityScaleProcessor());
+        imageView.setAsyncImageProcessor(new CdnDrawableProcessor());
         imageView.setAsyncImage(ListController.defaultImage);
         RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         int height = ViewUtils.getScreenHeight();

@@ -580,7 +580,7 @@ public class LocalPhotoGifUtil {
         ArrayList cacheGifList = new ArrayList();
 
         try {
-            ArrayList lstCache = LocalPhotoEventGroupCacheData.getDataCacheMgr().queryGroups(5, 0L, autoCreateMaxNum);
+            ArrayList lstCache = LocalPhotoEventGroupCacheData.getDataCacheMgr().queryGroupsByDateLimit(5, 0L, autoCreateMaxNum);
             if (lstCache != null && lstCache.size() > 0) {
                 QZLog.d("LocalPhotoCreateGifUtil", 2, "getGifList() lstCache size is : " + lstCache.size());
 

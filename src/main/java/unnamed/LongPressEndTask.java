@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
-import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator;
+import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator$Event;
 
 import mqq.app.MobileQQ;
 
@@ -26,9 +26,9 @@ public class LongPressEndTask
   {
     // The ended flag is set and the click is reported on every run, whether or not an animator is
     // attached.
-    this.likeView.longPressEnded = true;
-    if (this.likeView.animator != null)
-      this.likeView.animator.dispatchEvent(SuperLikeAnimator.Event.END_LONG_PRESS, this.likeView);
+    this.likeView.longPressHandled = true;
+    if (this.likeView.listener != null)
+      this.likeView.listener.onEvent(SuperLikeAnimator$Event.END_LONG_PRESS, this.likeView);
     FeedEnv.getInstance().reportClick("302", "56", "1", false);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
-import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator;
+import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator$Event;
 
 import mqq.app.MobileQQ;
 
@@ -23,11 +23,11 @@ public class LongPressStartTask
   @Override
   public void run()
   {
-    this.likeView.longPressStarted = true;
-    if (this.likeView.animator != null)
-      this.likeView.animator.dispatchEvent(SuperLikeAnimator.Event.START_LONG_PRESS, this.likeView);
+    this.likeView.longPressed = true;
+    if (this.likeView.listener != null)
+      this.likeView.listener.onEvent(SuperLikeAnimator$Event.START_LONG_PRESS, this.likeView);
     // The end task is scheduled 2400 ms after the press starts. The flag above is set even when no
     // animator is attached.
-    this.likeView.postDelayed(this.likeView.longPressEndTask, 2400L);
+    this.likeView.postDelayed(this.likeView.longPressRunnable, 2400L);
   }
 }

@@ -19,10 +19,10 @@ public class MediaControllerListenerImpl implements MediaControllerListener {
         // Playback state is read on the calling thread; only the button change goes to
         // runOnUiThread. The two runnables differ by whether playback is active. A missing control
         // view or button means no update.
-        if (this.view.controlView != null) {
-            final ImageButton playPauseButton = this.view.controlView.getPlayPauseButton();
+        if (this.view.fullScreenController != null) {
+            final ImageButton playPauseButton = this.view.fullScreenController.getPlayButton();
             if (playPauseButton != null) {
-                if (this.view.isPlaybackActive()) {
+                if (this.view.isPlayingOrBuffering()) {
                     LogUtil2.runOnUiThread(new QzoneVideoRecommendVideoView$3$1(this, playPauseButton));
                 } else {
                     LogUtil2.runOnUiThread(new QzoneVideoRecommendVideoView$3$2(this, playPauseButton));

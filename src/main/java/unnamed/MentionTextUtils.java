@@ -16,4 +16,11 @@ public class MentionTextUtils {
     public static boolean isInvalidPath(String path) {
         return TextUtils.isEmpty(path);
     }
+
+    /**
+     * A group key is invalid when it is null or empty.
+     */
+    public static boolean isInvalidUniKey(String uniKey) {
+        return TextUtils.isEmpty(uniKey);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.open.base.MD5Utils;
+import com.tencent.biz.common.util.ZipUtils;
 import android.text.TextUtils;
 
 import com.syteria.common.account.LoginData;
@@ -31,8 +33,8 @@ class MenuDownloadListener implements Downloader.DownloadListener {
         boolean flag = false;
         int i;
         try {
-            if (TextUtils.isEmpty(owner.expectedMd5) || owner.expectedMd5.equalsIgnoreCase(HashUtil.fileMd5(s1))) {
-                i = ZipUtil.unzip(s1, s2);
+            if (TextUtils.isEmpty(owner.expectedMd5) || owner.expectedMd5.equalsIgnoreCase(MD5Utils.a(s1))) {
+                i = ZipUtils.unzip(s1, s2);
                 if (i != 0) {
                     QZLog.e(HeadDropMenuManager.logTag, (new StringBuilder()).append("unzipTofolder fail resultcode:").append(i).toString());
                 } else {

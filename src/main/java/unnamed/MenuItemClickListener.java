@@ -24,7 +24,7 @@ public class MenuItemClickListener implements ActionSheet.OnButtonClickListener 
             panel.menu.dismiss();
         }
         // The item is looked up after dismiss, so the sheet must come from showMenu.
-        int j = panel.menu.getItem(i).actionId;
+        int j = panel.menu.getItem(i).id;
         switch (j) {
             default:
                 break;
@@ -42,9 +42,9 @@ public class MenuItemClickListener implements ActionSheet.OnButtonClickListener 
             // Both branches open the user home of hostUin.
             case 220:
                 if (!CoverSpaceChecker.isSelfUin(panel.hostUin)) {
-                    ActivityNavigator.openUserHome(panel.host.getActivity(), "userhome", panel.hostUin);
+                    QZoneJumpHelper.jumpToHomePage(panel.host.getActivity(), panel.hostUin, "userhome");
                 } else {
-                    ActivityNavigator.openUserHome(panel.host.getActivity(), "userhome", panel.hostUin);
+                    QZoneJumpHelper.jumpToHomePage(panel.host.getActivity(), panel.hostUin, "userhome");
                 }
                 break;
             case 221:

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.syteria.homepage.ui.component.PopupMenuForQzoneHomePage$1$1;
-
 /**
  * Click handler for one popup row; it carries that row's values to the menu's listener.
  */
@@ -31,6 +29,6 @@ public class MenuItemClickListener2
         if (this.owner.listener != null) {
             this.owner.listener.onItemSelected(this.label, this.extra, this.actionType, this.position, 2);
         }
-        v.post(new PopupMenuForQzoneHomePage$1$1(this));
+        v.post(new PopupMenuDismissTask(this));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syteria.personalize.model.CustomNaviCacheData;
+import com.syteria.music.QQMusicManager;
 import com.syteria.music.ui.HomepageMusicPlayerBar;
 import com.syteria.widget.QZonePullToRefreshListView;
 
@@ -70,7 +71,7 @@ public class MusicPlayerPanel extends BaseEntrancePanel
       {
         if ((paramEntranceInfo.allFmBroadCastList != null) && (paramEntranceInfo.allFmBroadCastList.size() > 0))
         {
-          MusicPlayerManager.getInstance().getBarController().bindBroadcastList(this.musicBar, paramEntranceInfo.allFmBroadCastList, true, paramEntranceInfo.allFmBroadCastList.size(), paramEntranceInfo.wifiAutoPlayFlag, paramEntranceInfo.playMode, this.position, paramEntranceInfo.bgVoiceType, paramEntranceInfo.loopPlaybackType);
+          QQMusicManager.getInstance().getMusicUI().showMusicPanel(this.musicBar, paramEntranceInfo.allFmBroadCastList, true, paramEntranceInfo.allFmBroadCastList.size(), (byte) paramEntranceInfo.wifiAutoPlayFlag, (byte) paramEntranceInfo.playMode, this.position, paramEntranceInfo.bgVoiceType, (byte) paramEntranceInfo.loopPlaybackType);
           bool4 = true;
         }
       }
@@ -78,13 +79,13 @@ public class MusicPlayerPanel extends BaseEntrancePanel
       {
         if ((paramEntranceInfo.allFmList != null) && (paramEntranceInfo.allFmList.size() > 0))
         {
-          MusicPlayerManager.getInstance().getBarController().bindPlayList(this.musicBar, paramEntranceInfo.allFmList, true, paramEntranceInfo.allFmList.size(), paramEntranceInfo.wifiAutoPlayFlag, paramEntranceInfo.playMode, this.position, paramEntranceInfo.bgVoiceType, paramEntranceInfo.loopPlaybackType);
+          QQMusicManager.getInstance().getMusicUI().updateMusicPanel(this.musicBar, paramEntranceInfo.allFmList, true, paramEntranceInfo.allFmList.size(), (byte) paramEntranceInfo.wifiAutoPlayFlag, (byte) paramEntranceInfo.playMode, this.position, paramEntranceInfo.bgVoiceType, (byte) paramEntranceInfo.loopPlaybackType);
           bool4 = true;
         }
       }
       else if ((paramEntranceInfo.allMusicList != null) && (paramEntranceInfo.allMusicList.size() > 0))
       {
-        MusicPlayerManager.getInstance().getBarController().bindPlayList(this.musicBar, paramEntranceInfo.allMusicList, paramEntranceInfo.musicCanPlay, paramEntranceInfo.allMusicNums, paramEntranceInfo.wifiAutoPlayFlag, paramEntranceInfo.playMode, this.position, paramEntranceInfo.bgVoiceType, paramEntranceInfo.loopPlaybackType);
+        QQMusicManager.getInstance().getMusicUI().updateMusicPanel(this.musicBar, paramEntranceInfo.allMusicList, paramEntranceInfo.musicCanPlay, paramEntranceInfo.allMusicNums, (byte) paramEntranceInfo.wifiAutoPlayFlag, (byte) paramEntranceInfo.playMode, this.position, paramEntranceInfo.bgVoiceType, (byte) paramEntranceInfo.loopPlaybackType);
         bool4 = true;
       }
     }
@@ -99,7 +100,7 @@ public class MusicPlayerPanel extends BaseEntrancePanel
     ViewGroup localViewGroup = (ViewGroup)paramView.findViewById(2131431874);
     // If this returns null, barContainer stays null. updateSummary then returns early and
     // getTopOffset returns -300.
-    this.musicBar = MusicPlayerManager.getInstance().getBarController().createPlayerBar(paramView.getContext(), super.getHostUin(), 1);
+    this.musicBar = QQMusicManager.getInstance().getMusicUI().createSongView(paramView.getContext(), super.getHostUin(), 1);
     if (this.musicBar != null)
     {
       this.barTitleView = ((TextView)this.musicBar.findViewById(2131431965));
@@ -132,13 +133,13 @@ public class MusicPlayerPanel extends BaseEntrancePanel
         // The cast keeps the low 32 bits of the stored colour as an ARGB int.
         localImageView.setImageBitmap(QzoneCustomService.getInstance().createColorBitmap((int)paramCustomNaviCacheData.profileDescTextColor));
         if ((this.musicBar instanceof HomepageMusicPlayerBar))
-          ((HomepageMusicPlayerBar)this.musicBar).applyTheme(paramCustomNaviCacheData);
+          ((HomepageMusicPlayerBar)this.musicBar).setNaviCacheData(paramCustomNaviCacheData);
       }
       else
       {
         localImageView.setImageResource(2130840709);
         if ((this.musicBar instanceof HomepageMusicPlayerBar))
-          ((HomepageMusicPlayerBar)this.musicBar).applyTheme(paramCustomNaviCacheData);
+          ((HomepageMusicPlayerBar)this.musicBar).setNaviCacheData(paramCustomNaviCacheData);
       }
     }
   }

@@ -74,7 +74,7 @@ public class MyFriendsPanel extends BaseEntrancePanel
     if (paramEntranceInfo.myFriendsAvartarUin > 0L)
     {
       this.avatarView.setVisibility(0);
-      this.avatarView.setUin(paramEntranceInfo.myFriendsAvartarUin);
+      this.avatarView.setAvatarUin(paramEntranceInfo.myFriendsAvartarUin);
       i = 1;
     }
     else

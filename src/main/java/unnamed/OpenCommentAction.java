@@ -10,13 +10,13 @@ public class OpenCommentAction implements FeedItemActionListener {
 	}
 
 	/**
-	 * Opens the feed with the same arguments as the detail action. Only the reported click
+	 * Toggles the follow with the same arguments as the detail action. Only the reported click
 	 * differs.
 	 */
 	@Override
 	public void onItemAction(int position, BusinessFeedData feedData) {
 		ClickReport.reportTripleFlag("584", "19", "3", true);
-		this.activity.openFeed(feedData, position, true);
+		this.activity.toggleFollow(feedData, position, true);
 	}
 
     final QzoneVideoRecommendActivity activity;

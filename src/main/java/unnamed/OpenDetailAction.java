@@ -10,13 +10,13 @@ public class OpenDetailAction implements FeedItemActionListener {
 	}
 
 	/**
-	 * Opens the feed with the same arguments as the comment action. Only the reported click
+	 * Toggles the follow with the same arguments as the comment action. Only the reported click
 	 * differs.
 	 */
 	@Override
 	public void onItemAction(int position, BusinessFeedData feedData) {
 		ClickReport.reportTripleFlag("584", "19", "2", true);
-		this.activity.openFeed(feedData, position, true);
+		this.activity.toggleFollow(feedData, position, true);
 	}
 
     final QzoneVideoRecommendActivity activity;

@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
-import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull$6$1;
 
 /**
  * Touch handler in which a double tap toggles fullscreen and a single tap runs after a 400 ms
@@ -22,7 +21,7 @@ public class OperationTouchListener
 
   public OperationTouchListener(FeedAutoVideoFull video)
   {
-    this.singleTapRunnable = new FeedAutoVideoFull$6$1(this);
+    this.singleTapRunnable = new OperationSingleTapRunnable(this);
     this.video = video;
   }
 
@@ -34,14 +33,14 @@ public class OperationTouchListener
     switch (0xFF & event.getAction())
     {
     case 0:
-      this.video.onTouchDown(event);
+      this.video.recordTouchDown(event);
       this.video.removeCallbacks(this.singleTapRunnable);
       // A gap of more than 400 ms since the last down starts a new tap count.
       if (now - this.lastTapTime > 400L)
         this.tapCount = 0;
       this.tapCount = (1 + this.tapCount);
       this.lastTapTime = now;
-      this.video.controllerView.cancelFadeout();
+      this.video.controllerView.cancelAutoHide();
       // Returning true on down keeps the up and cancel events coming.
       return true;
     case 1:
@@ -49,10 +48,10 @@ public class OperationTouchListener
       if (this.video.getState() == 5)
       {
         this.video.controllerView.doPauseResume();
-        if (this.video.playerControl.isPlaying())
-          this.video.userPaused = false;
+        if (this.video.mediaControl.isPlaying())
+          this.video.mediaControl.userPaused = false;
         else
-          this.video.userPaused = true;
+          this.video.mediaControl.userPaused = true;
       }
       break;
     // Cancel runs the same follow-up as up.
@@ -61,14 +60,14 @@ public class OperationTouchListener
     default:
       return false;
     }
-    if (this.video.handleTouchEvent(event))
+    if (this.video.dispatchSwipe(event))
       return true;
     // Measured from the last down, so a press held over 500 ms starts the controller fade-out.
     if (now - this.lastTapTime > 500L)
-      this.video.controllerView.startFadeout();
-    if ((this.tapCount != 1) && (this.video.canToggleFullScreen()))
+      this.video.controllerView.scheduleAutoHide();
+    if ((this.tapCount != 1) && (this.video.canFullscreen()))
     {
-      this.video.playerControl.toggleFullScreen();
+      this.video.mediaControl.toggleFullScreen();
       return false;
     }
     this.video.postDelayed(this.singleTapRunnable, 400L);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import android.text.TextUtils;
 
 import com.syteria.album.data.model.AlbumCacheData;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import com.tencent.qphone.base.util.BaseApplication;
 import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
 

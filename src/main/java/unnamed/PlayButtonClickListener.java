@@ -17,7 +17,7 @@ public class PlayButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Toggles first, then reports the click with the uin from the "qzone_for_report" helper.
         // The report is sent on every click.
-        this.view.controlView.togglePlayPause();
+        this.view.fullScreenController.togglePlayPause();
         LpReportInfo_dc00321.report(27, 1, 4, ReportHelper.getInstance("qzone_for_report").getReportParam());
     }
 }

@@ -22,9 +22,9 @@ public class PlayPauseClickListener
   {
     this.video.controllerView.doPauseResume();
     // Read after the toggle, so the flag reflects the new state.
-    if (this.video.playerControl.isPlaying())
-      this.video.userPaused = false;
+    if (this.video.mediaControl.isPlaying())
+      this.video.mediaControl.userPaused = false;
     else
-      this.video.userPaused = true;
+      this.video.mediaControl.userPaused = true;
   }
 }

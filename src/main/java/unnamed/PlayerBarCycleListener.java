@@ -8,7 +8,7 @@ import com.syteria.music.ui.BaseMusicPlayerBar;
 import mqq.app.MobileQQ;
 
 /**
- * Click handler that calls startPlay on the player bar on every click, without checking whether it
+ * Click handler that calls onPlayClick on the player bar on every click, without checking whether it
  * is already playing.
  */
 public class PlayerBarCycleListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ public class PlayerBarCycleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlayerBarCycleListener.this.playerBar.startPlay();
+        PlayerBarCycleListener.this.playerBar.onPlayClick();
     }
 }

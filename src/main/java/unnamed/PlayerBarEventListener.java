@@ -25,7 +25,7 @@ public class PlayerBarEventListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlayerBarEventListener.this.playerBar.stopPlay();
+        PlayerBarEventListener.this.playerBar.onHide();
         EventCenter.getInstance().dispatch("MusicPlayer", 1);
     }
 }

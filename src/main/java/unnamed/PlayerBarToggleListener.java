@@ -8,7 +8,7 @@ import com.syteria.music.ui.BaseMusicPlayerBar;
 import mqq.app.MobileQQ;
 
 /**
- * Click handler that calls release on the player bar on every click; it keeps no state of its own.
+ * Click handler that calls onMoreClick on the player bar on every click; it keeps no state of its own.
  */
 public class PlayerBarToggleListener implements View.OnClickListener {
     final BaseMusicPlayerBar playerBar;
@@ -23,6 +23,6 @@ public class PlayerBarToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlayerBarToggleListener.this.playerBar.release();
+        PlayerBarToggleListener.this.playerBar.onMoreClick();
     }
 }

@@ -21,12 +21,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.component.PolymorphicLikeCellLayout;
-import com.syteria.component.PolymorphicLikeWindow$11;
-import com.syteria.component.PolymorphicLikeWindow$7;
+import com.syteria.component.ClearFeedViewRunnable;
+import com.syteria.component.RetryShowPanelRunnable;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
-import com.syteria.module.feedcomponent.ui.NormalAbsFeedView;
+import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
-import com.syteria.module.feedcomponent.ui.common.SuperLikeView$OnTouchEventDelegateListener;
 import com.syteria.module.feedcomponent.util.AlarmTask;
 import com.syteria.proxy.feedcomponent.model.PolymorphicPraiseData;
 import com.syteria.proxy.feedcomponent.model.PolymorphicPraiseEmotionData;
@@ -508,7 +507,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
             this.isShowing = false;
             this.showCount = 0;
             this.releaseAnimations();
-            QzoneHandlerThreadFactory.getMainHandler().postDelayed(new PolymorphicLikeWindow$7(this), 200L);
+            QzoneHandlerThreadFactory.getMainHandler().postDelayed(new ClearFeedViewRunnable(this), 200L);
             super.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
@@ -517,8 +516,8 @@ public class PolymorphicLikeWindow extends PopupWindow {
     }
 
     private void bindFeedListeners() {
-        if (this.feedView instanceof NormalAbsFeedView) {
-            ((NormalAbsFeedView) this.feedView).setFeedViewPauseListener(new DismissIfShowingListener(this));
+        if (this.feedView instanceof FeedView) {
+            ((FeedView) this.feedView).setFeedViewPauseListener(new DismissIfShowingListener(this));
         }
 
         if (this.activityRef != null) {
@@ -556,7 +555,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
         }
     }
 
-    public void setTouchEventDelegate(SuperLikeView$OnTouchEventDelegateListener listener) {
+    public void setTouchEventDelegate(SuperLikeView.OnTouchEventDelegateListener listener) {
         if (this.likeView != null) {
             this.likeView.setTouchEventDelegateListener(listener);
         }
@@ -567,7 +566,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
      * cellLayout must implement the delegate listener interface, or this cast throws.
      */
     public void bindCellTouchDelegate() {
-        this.setTouchEventDelegate((SuperLikeView$OnTouchEventDelegateListener) this.cellLayout);
+        this.setTouchEventDelegate((SuperLikeView.OnTouchEventDelegateListener) this.cellLayout);
     }
 
     private void showFirstFrameWhenLoaded(ZipAnimationDrawable drawable) {
@@ -579,7 +578,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
      * Defers showing by 100ms on the main handler.
      */
     public void showPanelDelayed(SuperLikeView anchor, boolean alignRight) {
-        QzoneHandlerThreadFactory.getMainHandler().postDelayed(new PolymorphicLikeWindow$11(this, anchor, alignRight), 100L);
+        QzoneHandlerThreadFactory.getMainHandler().postDelayed(new RetryShowPanelRunnable(this, anchor, alignRight), 100L);
     }
 
     /**

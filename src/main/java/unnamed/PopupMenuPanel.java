@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.syteria.util.ViewUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +58,7 @@ public class PopupMenuPanel extends BasePopupWindow {
         if (this.itemCount != 0) {
             ImageView divider = new ImageView(this.context);
             LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, -2, 1.0F);
-            dividerParams.setMargins(ScreenUtil.dpToPx(15.0F, divider.getResources()), 0, ScreenUtil.dpToPx(15.0F, divider.getResources()), 0);
+            dividerParams.setMargins(ViewUtils.dpToPx(15.0F, divider.getResources()), 0, ViewUtils.dpToPx(15.0F, divider.getResources()), 0);
             divider.setBackgroundResource(2130838139);
             this.menuContainer.addView(divider, dividerParams);
         }
@@ -73,7 +75,7 @@ public class PopupMenuPanel extends BasePopupWindow {
         itemView.setFocusable(true);
         itemView.setClickable(true);
         // Each row is 44dp tall, fills the width and has weight 1.
-        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, ScreenUtil.dpToPx(44.0F, itemView.getResources()), 1.0F);
+        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, ViewUtils.dpToPx(44.0F, itemView.getResources()), 1.0F);
         itemParams.gravity = 17;
         itemView.setLayoutParams(itemParams);
         this.menuContainer.addView(itemView);
@@ -108,7 +110,7 @@ public class PopupMenuPanel extends BasePopupWindow {
         int menuWidth = this.contentView.getMeasuredWidth();
         int menuHeight = this.contentView.getMeasuredHeight();
         int screenWidth = this.windowManager.getDefaultDisplay().getWidth();
-        int margin = ScreenUtil.dpToPx(6.0F, this.contentView.getResources());
+        int margin = ViewUtils.dpToPx(6.0F, this.contentView.getResources());
         // Centers the menu on the trigger. For example, trigger at x=100, width 40 and menu width
         // 200: 100 + (40 - 200) / 2 = 20.
         int menuLeft = location[0] + (triggerView.getWidth() - menuWidth) / 2;

@@ -24,21 +24,21 @@ public class PraiseAnimationHandler extends Handler
     {
         // Other messages are ignored, as are ticks that arrive before the particle zip is loaded
         // or when animationType is not 1.
-        if(message.what == 1000 && view.particleInitialized && view.animationType == 1)
+        if(message.what == 1000 && view.mIsFeatureLoaded && view.mType == 1)
         {
             view.ensureParticleDrawer();
-            if(!view.particleDrawer.isFinished())
+            if(!view.mParticle.isFinished())
             {
-                view.particleDrawer.nextFrame();
+                view.mParticle.nextFrame();
                 // The next tick is queued before the redraw. At frameRate 20 the delay is 50 ms,
                 // and a frameRate of 0 throws ArithmeticException.
-                view.handler.sendEmptyMessageDelayed(1000, 1000 / view.frameRate);
+                view.animHandler.sendEmptyMessageDelayed(1000, 1000 / view.mFrameRate);
                 // Only the icon-sized area above the touch point is redrawn
-                int i = (CustomPraiseView.readScrollX(view) + view.posX) - PraiseIconSize.ICON_WIDTH / 2;
+                int i = (CustomPraiseView.readScrollX(view) + view.mPosX) - ParticleDrawer.offsetX / 2;
                 // The rectangle is centred on touch X with its bottom at touch Y. With scrollX 0,
                 // posX 100 and width 60, it spans 70 to 130.
-                int j = (CustomPraiseView.readScrollY(view) + view.posY) - PraiseIconSize.ICON_HEIGHT;
-                view.invalidate(i, j, i + PraiseIconSize.ICON_WIDTH, j + PraiseIconSize.ICON_HEIGHT);
+                int j = (CustomPraiseView.readScrollY(view) + view.mPosY) - ParticleDrawer.offsetY;
+                view.invalidate(i, j, i + ParticleDrawer.offsetX, j + ParticleDrawer.offsetY);
             } else
             {
                 // No tick is queued on this path, so the loop ends here.

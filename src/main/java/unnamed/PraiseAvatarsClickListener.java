@@ -31,7 +31,7 @@ public class PraiseAvatarsClickListener
     PraiseAvatarsAreaClickInfo clickInfo = (PraiseAvatarsAreaClickInfo)shell.getAreaInfo();
     // Only area type 36 with a registered listener is dispatched, and it passes the clicked area's
     // info.
-    if ((this.avatarsView.elementClickListener != null) && (shell.getAreaType() == 36))
-      this.avatarsView.elementClickListener.onElementClick(this.avatarsView, FeedElement.PRAISE_AVATAR, this.avatarsView.feedPosition, clickInfo);
+    if ((this.avatarsView.clickListener != null) && (shell.getAreaType() == 36))
+      this.avatarsView.clickListener.onElementClick(this.avatarsView, FeedElement.PRAISE_AVATAR, this.avatarsView.feedPosition, clickInfo);
   }
 }

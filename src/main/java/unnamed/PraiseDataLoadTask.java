@@ -34,8 +34,8 @@ public class PraiseDataLoadTask implements Runnable {
             // ignored.
             if (customPraiseData != null && customPraiseData != null && this.uin == customPraiseData.uin && !this.service.dbDataLoaded) {
                 this.service.praiseData = customPraiseData;
-                this.service.notifyPraiseDataChanged();
-                this.service.applyPraiseData(customPraiseData);
+                this.service.postPraiseEvent(customPraiseData);
+                this.service.loadPraiseResources();
             }
             // Set even when no row matched, so later runs never apply db data; left unset when no
             // db manager exists.

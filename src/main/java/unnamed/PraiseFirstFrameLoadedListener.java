@@ -18,11 +18,11 @@ public class PraiseFirstFrameLoadedListener
     public void onLoaded(int i, Drawable drawable)
     {
         // The first frame is added with 0L, then the tick loop is restarted.
-        view.particleDrawer.addFrame(drawable, 0L);
+        view.mParticle.addFrame(drawable, 0L);
         // Removing pending ticks before queuing keeps a single frame loop running at the 1000 /
         // frameRate interval.
-        view.handler.removeMessages(1000);
-        view.handler.sendEmptyMessageDelayed(1000, 1000 / view.frameRate);
+        view.animHandler.removeMessages(1000);
+        view.animHandler.sendEmptyMessageDelayed(1000, 1000 / view.mFrameRate);
     }
 
     final CustomPraiseView view;

@@ -21,14 +21,14 @@ public class PraiseFrameLoadedListener
     {
         // The frame is stored at the index fixed at construction, whatever load position i is
         // reported.
-        view.particleDrawer.addFrame(drawable, frameIndex);
+        view.mParticle.addFrame(drawable, frameIndex);
         // Start playing once a quarter of the frames are available
         if(i == count / 4)
         {
             // Pending ticks are dropped first, so only one frame loop runs. With count 40, this
             // fires when i is 10; with count below 4, when i is 0.
-            view.handler.removeMessages(1000);
-            view.handler.sendEmptyMessageDelayed(1000, 1000 / view.frameRate);
+            view.animHandler.removeMessages(1000);
+            view.animHandler.sendEmptyMessageDelayed(1000, 1000 / view.mFrameRate);
         }
     }
 

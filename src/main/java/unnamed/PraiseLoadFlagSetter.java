@@ -2,7 +2,8 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.service.QzoneCustomPraiseService;
-import com.syteria.widget.ZipLoadedListener;
+
+import cooperation.qzone.zipanimate.ZipLoadedListener;
 
 import mqq.app.MobileQQ;
 

@@ -122,6 +122,10 @@ public class PreferenceHelper {
         return LocalConfig.getString(key, defValue);
     }
 
+    public static String getString(String key, String defValue, long uin) {
+        return LocalConfig.getString(key, defValue, uin);
+    }
+
     public static void putString(String key, String value) {
         LocalConfig.putString(key, value);
     }

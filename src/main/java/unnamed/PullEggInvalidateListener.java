@@ -23,7 +23,7 @@ public class PullEggInvalidateListener implements FrameListener {
 	}
 
 	@Override
-	public void onFrameUpdate(int paramInt) {
+	public void onFrame(int paramInt) {
 		// Every frame redraws the view; the frame index is not used.
 		this.view.invalidate();
 	}

@@ -16,6 +16,7 @@ import com.syteria.homepage.ui.activity.QZoneFamousSpaceHomePageFragment;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.util.scheme.QZoneSchemeCommUtil;
 
 import common.config.service.QzoneConfig;
 
@@ -45,7 +46,7 @@ public class QZoneJumpHelper
       if (!TextUtils.isEmpty(paramActionRequest.url))
         WebLauncher.open(paramActionRequest.url, paramContext, null);
       else if (!paramActionRequest.allowBrowser)
-        BrowserIntentHelper.openBrowser(paramContext);
+        QZoneSchemeCommUtil.showQzoneAppDownloadDialog(paramContext);
     }
   }
 
@@ -81,7 +82,7 @@ public class QZoneJumpHelper
     {
       // The feed type is the launch code here, where the other launches pass 1. The report is sent
       // only when a launch was made.
-      BrowserIntentHelper.launch(paramContext, i, localBundle);
+      QZoneSchemeCommUtil.jumpToQzone(paramContext, i, localBundle);
       LpReportInfo_pf00064.allReport(424, 3, 3);
     }
   }
@@ -113,7 +114,7 @@ public class QZoneJumpHelper
       {
         QzoneHomePageBaseFragment localQzoneHomePageBaseFragment = (QzoneHomePageBaseFragment)localFragment;
         // This user's home page is already shown.
-        if ((localQzoneHomePageBaseFragment.feedLoader() == paramLong) && (((localQzoneHomePageBaseFragment instanceof QZoneUserHomeFragment)) || (((localQzoneHomePageBaseFragment instanceof QZoneFamousSpaceHomePageFragment)) && (((QZoneFamousSpaceHomePageFragment)localQzoneHomePageBaseFragment).isShowMyHomePage()))))
+        if ((localQzoneHomePageBaseFragment.hostUin == paramLong) && (((localQzoneHomePageBaseFragment instanceof QZoneUserHomeFragment)) || (((localQzoneHomePageBaseFragment instanceof QZoneFamousSpaceHomePageFragment)) && (((QZoneFamousSpaceHomePageFragment)localQzoneHomePageBaseFragment).isShowMyHomePage()))))
           return;
       }
     }
@@ -132,7 +133,7 @@ public class QZoneJumpHelper
         localBundle.putString("selfUin", String.valueOf(LoginData.getInstance().getUin()));
         localBundle.putString("AccountInfoSync", "mobileqq.service");
         localBundle.putString("ClassNameSync", "com.syteria.QZonePersonHomeActivity");
-        BrowserIntentHelper.launch(paramActivity, 1, localBundle);
+        QZoneSchemeCommUtil.jumpToQzone(paramActivity, 1, localBundle);
       }
     }
     catch (Exception localException)
@@ -259,18 +260,18 @@ public class QZoneJumpHelper
   public static boolean canJumpToQzone(Context paramContext)
   {
     // All three checks must hold. They run left to right and stop at the first false.
-    return (isJumpEnabled()) && (BrowserIntentHelper.isSupported(paramContext, BrowserIntentHelper.FEATURE_QZONE)) && (BrowserIntentHelper.isBrowserAvailable(paramContext));
+    return (isJumpEnabled()) && (QZoneSchemeCommUtil.isQzoneVersionAtLeast(paramContext, QZoneSchemeCommUtil.minVersionCode)) && (QZoneSchemeCommUtil.canResolveSyncAccountActivity(paramContext));
   }
 
   public static boolean canJumpToVisitorTab(Context paramContext)
   {
-    return (isVisitorJumpEnabled()) && (isJumpEnabled()) && (BrowserIntentHelper.isSupported(paramContext, BrowserIntentHelper.FEATURE_VISITOR_TAB)) && (BrowserIntentHelper.isBrowserAvailable(paramContext));
+    return (isVisitorJumpEnabled()) && (isJumpEnabled()) && (QZoneSchemeCommUtil.isQzoneVersionAtLeast(paramContext, QZoneSchemeCommUtil.schemeCodeB)) && (QZoneSchemeCommUtil.canResolveSyncAccountActivity(paramContext));
   }
 
   public static boolean canJumpWithVersion(Context paramContext)
   {
     // Gates on the installed app's version instead of a feature check.
-    return (isVisitorJumpEnabled()) && (isJumpEnabled()) && (isQzoneVersionSupported(paramContext)) && (BrowserIntentHelper.isBrowserAvailable(paramContext));
+    return (isVisitorJumpEnabled()) && (isJumpEnabled()) && (isQzoneVersionSupported(paramContext)) && (QZoneSchemeCommUtil.canResolveSyncAccountActivity(paramContext));
   }
 
   // True if the installed com.syteria app is version 4.5.5 or newer.
@@ -337,7 +338,7 @@ public class QZoneJumpHelper
       localBundle.putString("selfUin", String.valueOf(LoginData.getInstance().getUin()));
       localBundle.putString("AccountInfoSync", "mobileqq.service");
       localBundle.putString("ClassNameSync", "com.syteria.QZoneVisitorTabActivity");
-      BrowserIntentHelper.launch(paramContext, 1, localBundle);
+      QZoneSchemeCommUtil.jumpToQzone(paramContext, 1, localBundle);
       // The report is sent only after launch returns. An exception skips it and is only logged.
       LpReportInfo_pf00064.allReport(424, 3, 3);
       return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumRecentTabFragment;
 import android.view.View;
 
 import com.syteria.album.business.albumlist.fragment.AlbumRecentTabFragment$2$1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumRecentTabFragment;
 import com.syteria.album.protocol.AbsCompatRequest;
 
 class RecentRefreshCallback implements RequestCallback2 {

@@ -17,8 +17,8 @@ public class RecommendVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every click goes to togglePlayback on the bound view. The clicked View argument is not
+        // Every click goes to switchToHd on the bound view. The clicked View argument is not
         // used.
-        videoView.togglePlayback();
+        videoView.switchToHd();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
 import com.syteria.album.protocol.AbsCompatRequest;
 
 import cooperation.qzone.util.QZLog;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
-class ReportCallback implements DialogDismissListener9 {
+class ReportCallback implements ActionSheet.OnDismissListener {
    final ItemClickHost owner;
 
    ReportCallback(ItemClickHost owner) {

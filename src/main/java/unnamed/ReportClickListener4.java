@@ -10,16 +10,16 @@ import com.syteria.misc.network.report.ClickReport;
  * Refreshes the timeline indicator, then reports the click with the fragment's current month
  * millis.
  */
-class ReportClickListener4 implements View.OnClickListener {
+public class ReportClickListener4 implements View.OnClickListener {
     final QzoneHomePageBaseFragment fragment;
 
-    ReportClickListener4(QzoneHomePageBaseFragment fragment) {
+    public ReportClickListener4(QzoneHomePageBaseFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         QzoneHomePageBaseFragment.refreshTimeLineIndicator(this.fragment);
-        ClickReport.reportForUinValues(this.fragment.getCurrentMonthMillis(), "", "", "", true, new String[]{"308", "67"});
+        ClickReport.reportForUinValues(this.fragment.getHostUin(), "", "", "", true, new String[]{"308", "67"});
     }
 }

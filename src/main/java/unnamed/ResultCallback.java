@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.tencent.widget.ActionSheet;
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 /**
  * Reports a page view for the fragment once the dialog is dismissed.
  */
-public class ResultCallback implements DialogDismissListener9 {
+public class ResultCallback implements ActionSheet.OnDismissListener {
     final QzoneHomePageBaseFragment fragment;
 
     public ResultCallback(QzoneHomePageBaseFragment fragment) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.syteria.common.activities.base.ListScrollDistanceListener;
+
 import android.util.Log;
 
-class ScrollDistanceListener implements ScrollDeltaCallback {
+class ScrollDistanceListener implements ListScrollDistanceListener.ScrollDistanceListener {
     ScrollDistanceListener(FeedClickProcessor processor) {
         this.processor = processor;
     }

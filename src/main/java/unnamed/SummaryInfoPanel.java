@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.homepage.ui.component.SummaryInfoPanel$3;
 import com.syteria.personalize.model.CustomNaviCacheData;
 import com.syteria.widget.ScrollingNumTextView;
 
@@ -388,7 +387,7 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
         ScaleAnimation scaleIn = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 1, 0.0F, 1, 1.0F);
         scaleIn.setDuration(300L);
         scaleIn.setAnimationListener(new VisitorAnimationListener(this));
-        this.visitorNewText.postDelayed(new SummaryInfoPanel$3(this, scaleIn), 500L);
+        this.visitorNewText.postDelayed(new VisitorBadgeShowTask(this, scaleIn), 500L);
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.service.QzoneAdvCustomPraiseService;
+import com.syteria.proxy.feedcomponent.service.QzoneCustomPraiseService;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -55,7 +58,7 @@ class SuperLikeHandler extends Handler {
                 processor.polyPraiseId == -1 &&
                 feedData.getUser().customPraiseData.itemId != -1) {
             CustomPraiseManager.getInstance().showCustomPraise(
-                    processor.getHostActivity(),
+                    processor.getActivity(),
                     superLikeView,
                     feedData.getUser().customPraiseData);
         } else {
@@ -65,10 +68,10 @@ class SuperLikeHandler extends Handler {
             if (feedData.isGDTAdvFeed() && feedData.getCellDecorateInfo() != null &&
                     feedData.getCellDecorateInfo().cellCustomPraise != null) {
                 customPraiseData =
-                        CustomPraiseCache.getInstance()
+                        QzoneAdvCustomPraiseService.getInstance()
                                 .getPraiseData(feedData.getCellDecorateInfo().cellCustomPraise);
             } else {
-                customPraiseData = CustomPraiseManager.getInstance().getDefaultPraiseData();
+                customPraiseData = QzoneCustomPraiseService.getInstance().getPraiseData();
             }
             // The picked emotion's icon needs both the id and the data. Otherwise the custom or
             // default icon is used, and only if it has a URL.

@@ -17,7 +17,7 @@ public class TagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (QzoneVideoRecommendFullScreenVideoView.getDataHelper(this.view) != null) {
-            QzoneVideoRecommendFullScreenVideoView.getDataHelper(this.view).onTagClick(this.tag);
+            QzoneVideoRecommendFullScreenVideoView.getDataHelper(this.view).notifyYYTagClick(this.tag);
         }
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.ui.HomePageTimeLineView$HomePageTimeLineClickListener;
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 import cooperation.qzone.util.QZLog;
 
 import java.util.Calendar;
 
-public class TimelineClickListener implements OnMonthSelectedListener {
+public class TimelineClickListener implements HomePageTimeLineView$HomePageTimeLineClickListener {
     final QzoneHomePageBaseFragment fragment;
 
     public TimelineClickListener(QzoneHomePageBaseFragment fragment) {
@@ -17,11 +18,11 @@ public class TimelineClickListener implements OnMonthSelectedListener {
     public void onTimeSelected(long val) {
         // Leaves pull-down refresh off and hides the timeline before searching. Feeds reload only
         // when a loader exists.
-        this.fragment.feedListView.setSupportPullDown(false);
+        this.fragment.pullView.setSupportPullDown(false);
         this.fragment.setTimeLineVisible(false);
-        this.fragment.isTimeLineSearching = true;
+        this.fragment.useFeedLoader = true;
         // Integer division drops milliseconds, so 1,234,567 ms becomes 1234 s.
-        this.fragment.searchTimeSeconds = val / 1000;
+        this.fragment.currentTimestamp = val / 1000;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(val);
         this.fragment.searchClickCalendar = calendar;
@@ -32,7 +33,7 @@ public class TimelineClickListener implements OnMonthSelectedListener {
         QZLog.d("ttt", 0, "onTimeLineClicked  " + sdf);
         QzoneHomePageBaseFragment.loadSelectedMonth(this.fragment);
         if (this.fragment.feedLoader != null) {
-            this.fragment.loadFeeds(0L);
+            this.fragment.loadFeed(0L);
         }
     }
 }

@@ -191,7 +191,7 @@ public class TimelineTitleView extends FadingTitleBar implements DateTimePickerV
     }
 
     @Override
-    protected void adjustForNotch() {
+    public void adjustForNotch() {
         super.adjustForNotch();
         int notchSize = SystemUtil.getNotchHeight(BaseApplicationImpl.getContext(), getActivity());
         // With a notch height of zero the margins are left alone. Otherwise both the header and

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.syteria.module.feedcomponent.detail.FeedDetailView;
-import com.syteria.module.feedcomponent.ui.NormalAbsFeedView;
+import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.widget.FillLinearLayout;
 import com.syteria.widget.LinerLayoutForListViewItem;
 import com.tencent.widget.AbsListView;
@@ -34,7 +34,7 @@ public class TitleFadeScrollListener extends TimelineTitleView {
             View view = absListView.getChildAt(1);
             if (distance <= 0 && (view instanceof LinerLayoutForListViewItem || view instanceof FillLinearLayout
                     || view instanceof FrameLayout || view instanceof RelativeLayout
-                    || view instanceof FeedDetailView || view instanceof NormalAbsFeedView || view instanceof LinearLayout)) {
+                    || view instanceof FeedDetailView || view instanceof FeedView || view instanceof LinearLayout)) {
                 tmpDistance = view.getTop() + getTopOffset() - oldAlpha;
             } else {
                 // A positive distance, or a child of another view type, gets the large fixed value
@@ -44,20 +44,20 @@ public class TitleFadeScrollListener extends TimelineTitleView {
 
             // Computed once and kept while positive. Example: oldAlpha plus status bar 100 gives
             // 150, and dimensions 40 and 20 give (150 + 40 - 20) / 2 = 85.
-            if (mCompleteFadePosition <= 0) {
-                mCompleteFadePosition = (int) ((oldAlpha + getStatusBarHeight()) * 3 / 2 + getResources().getDimension(2131297021) - getResources().getDimension(2131296792)) / 2;
+            if (scrollFadeRange <= 0) {
+                scrollFadeRange = (int) ((oldAlpha + getStatusBarHeight()) * 3 / 2 + getResources().getDimension(2131297021) - getResources().getDimension(2131296792)) / 2;
                 if (QZLog.isColorLevel()) {
-                    QZLog.d("QzoneBaseTitle", 2, "mCompleteFadePosition:" + mCompleteFadePosition);
+                    QZLog.d("QzoneBaseTitle", 2, "mCompleteFadePosition:" + scrollFadeRange);
                 }
             }
         }
         // A null or empty list leaves tmpDistance at 0 and may leave the fade position unset.
-        updateScrollDistance(-1 * tmpDistance);
+        updateItems(-1 * tmpDistance);
         // Example: a fade position of 85 and tmpDistance -10000 give computeAlpha(-(42 - 10000)) =
         // computeAlpha(9958).
-        currentAlpha = computeAlpha(-(mCompleteFadePosition / 2 + tmpDistance));
+        currentFadeAlpha = computeAlpha(-(scrollFadeRange / 2 + tmpDistance));
         showGuideIfNeeded();
-        return currentAlpha;
+        return currentFadeAlpha;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TitleFadeScrollListener extends TimelineTitleView {
      * no background after those calls.
      */
     private void showGuideIfNeeded() {
-        setTitleVisibility(0);
+        getTitleView().setVisibility(0);
         setTitleBackground((Drawable) null);
     }
 

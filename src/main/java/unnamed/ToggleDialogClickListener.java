@@ -17,13 +17,13 @@ public class ToggleDialogClickListener implements View.OnClickListener {
         // The follow click is reported before the null check, so it counts even when there is no
         // dialog.
         this.fragment.reportFollowClick();
-        if (this.fragment.dialog != null) {
+        if (this.fragment.actionSheet != null) {
             // Toggles the dialog: hiding goes through ActionMenuHelper, showing calls show
             // directly.
-            if (this.fragment.dialog.isShowing()) {
-                ActionSheetHelper.dismiss(this.fragment.getActivity(), this.fragment.dialog);
+            if (this.fragment.actionSheet.isShowing()) {
+                ActionSheetHelper.dismiss(this.fragment.getActivity(), this.fragment.actionSheet);
             } else {
-                this.fragment.dialog.show();
+                this.fragment.actionSheet.show();
             }
         }
     }

@@ -76,10 +76,10 @@ public class UserHomeFeedAdapter extends FeedListAdapter {
                 }
             }
             feedView.setData(feedData);
-            if (this.fragment.getListAdapter() != null) {
+            if (this.fragment.pullView != null) {
                 // The position counts list headers, e.g. 2 headers and position 5 give 7.
-                feedView.setFeedPosition(this.fragment.getListAdapter().getAdapterInfo().getHeaderCount() + position);
-                feedView.setHeadViewCount(this.fragment.getListAdapter().getAdapterInfo().getHeaderCount());
+                feedView.setFeedPosition(this.fragment.getHeaderCount() + position);
+                feedView.setHeadViewCount(this.fragment.getHeaderCount());
             }
             if (feedData != null) {
                 // For the first row this asks for position -1; a null result takes the
@@ -108,9 +108,9 @@ public class UserHomeFeedAdapter extends FeedListAdapter {
                 // Listener and position are applied again after setFeedViewData, so the adapter's
                 // values are the last ones written.
                 feedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
-                if (this.fragment.getListAdapter() != null) {
-                    feedView.setFeedPosition(this.fragment.getListAdapter().getAdapterInfo().getHeaderCount() + position);
-                    feedView.setHeadViewCount(this.fragment.getListAdapter().getAdapterInfo().getHeaderCount());
+                if (this.fragment.pullView != null) {
+                    feedView.setFeedPosition(this.fragment.getHeaderCount() + position);
+                    feedView.setHeadViewCount(this.fragment.getHeaderCount());
                 }
                 // The flag lets the exposure reports go out once per feed object, not on every
                 // rebind.

@@ -10,7 +10,7 @@ import com.tencent.widget.AbsListView;
  * Tracks the first visible item and a child's top offset while scrolling, to tell the direction
  * and hide or show icons.
  */
-public class UserHomeScrollListener implements ListScrollCallback {
+public class UserHomeScrollListener implements AbsListView.OnScrollListener {
     private int lastFirstVisible;
     private int lastTop;
     final QZoneUserHomeFragment fragment;
@@ -22,9 +22,9 @@ public class UserHomeScrollListener implements ListScrollCallback {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        QZoneUserHomeFragment.getHostSpaceInfo(this.fragment).onScrollStateChanged(view, scrollState);
+        QZoneUserHomeFragment.getScrollListener(this.fragment).onScrollStateChanged(view, scrollState);
         this.scrollState = scrollState;
-        Log.i(QZoneUserHomeFragment.getScrollStateTag(), "onScrollStateChanged: " + this.scrollState);
+        Log.i(QZoneUserHomeFragment.getLogTagC(), "onScrollStateChanged: " + this.scrollState);
         if (this.scrollState == 0) {
             // State 0 is idle. Resetting to -1 makes the next scroll record a fresh baseline
             // instead of comparing with a stale position.
@@ -35,16 +35,16 @@ public class UserHomeScrollListener implements ListScrollCallback {
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         int top = 0;
-        QZoneUserHomeFragment.getSpaceInfo(this.fragment).onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
-        Log.d(QZoneUserHomeFragment.getScrollTag(), "onScroll: " + this.scrollState);
+        QZoneUserHomeFragment.scrollListenerOf(this.fragment).onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+        Log.d(QZoneUserHomeFragment.getLogTagD(), "onScroll: " + this.scrollState);
         if (this.scrollState != 0) {
-            // The child at index getRedPointCount is measured, so its top offset tracks movement
+            // The child at index getFirstChildIndex is measured, so its top offset tracks movement
             // within one item.
-            View child = view.getChildAt(this.fragment.getRedPointCount());
+            View child = view.getChildAt(this.fragment.getFirstChildIndex());
             if (child != null) {
                 top = child.getTop();
             }
-            Log.d(QZoneUserHomeFragment.getScrollPositionTag(), "onScroll: " + this.lastFirstVisible + " -> " + firstVisibleItem + " ; " + this.lastTop + " -> " + top);
+            Log.d(QZoneUserHomeFragment.getLogTagE(), "onScroll: " + this.lastFirstVisible + " -> " + firstVisibleItem + " ; " + this.lastTop + " -> " + top);
             // -1 means there is no baseline yet, so the first event only records one.
             if (this.lastFirstVisible != -1) {
                 if (this.lastFirstVisible == firstVisibleItem && this.lastTop == top) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.common.business.service.QZoneWriteOperationService;
+
 import com.syteria.util.ToastUtil;
 import android.app.Activity;
 import android.graphics.Rect;
@@ -216,7 +218,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             // The report runs only when both feed comm info and operation info are present, and it
             // sends the new selection state.
             if (videoRecommendInfo.mFeedCommInfo != null && videoRecommendInfo.mCellOperationInfo != null) {
-                ExposureReporter.getInstance().sendFollow(videoRecommendInfo.mCellUserInfo.getUser().uin, !selected, 5, this.activity.getHandler(), videoRecommendInfo.mFeedCommInfo.feedskey, n, videoRecommendInfo.mFeedCommInfo.needAdvReport(), videoRecommendInfo.mCellOperationInfo.cookie, videoRecommendInfo.mFeedCommInfo.isInstalled, BusinessFeedData.createBusinessFeedData(videoRecommendInfo), false, 1);
+                QZoneWriteOperationService.getInstance().followUser(videoRecommendInfo.mCellUserInfo.getUser().uin, !selected, 5, this.activity.getHandler(), videoRecommendInfo.mFeedCommInfo.feedskey, n, videoRecommendInfo.mFeedCommInfo.needAdvReport(), videoRecommendInfo.mCellOperationInfo.cookie, videoRecommendInfo.mFeedCommInfo.isInstalled, BusinessFeedData.createBusinessFeedData(videoRecommendInfo), false, 1);
             }
         }
     }
@@ -281,7 +283,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                 case 6: {
                     // The ad URL is built from fixed arguments 1, 8 and 0, unlike
                     // onRecommendActionClick which uses the caller's values.
-                    QzoneVideoRecommendActivity.openAdvUrl(this.activity, view, videoRecommendInfo, n, AdvFeedUtil.buildAdvUrl(1, 8, 0));
+                    QzoneVideoRecommendActivity.openAdvUrl(this.activity, view, videoRecommendInfo, n, AdvFeedUtil.buildReportParam(1, 8, 0));
                     break;
                 }
                 case 21: {
@@ -359,7 +361,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
      * mCellOperationInfo is non-null, because its cookie is read without a check.
      */
     public void sendAppAction(final VideoRecommendInfo videoRecommendInfo, final int n, final int n2) {
-        ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, n2, false, false, null, null, 0L, false, false, null, false, BusinessFeedData.createBusinessFeedData(videoRecommendInfo));
+        QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, n2, false, false, null, null, 0L, false, false, null, false, BusinessFeedData.createBusinessFeedData(videoRecommendInfo));
     }
     
     @Override
@@ -511,9 +513,9 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                     break;
                 }
                 case 5: {
-                    // Outer type 5 reports through ExposureReporter. The nested type 5 below
+                    // Outer type 5 reports through QZoneWriteOperationService.reportAdv. The nested type 5 below
                     // reports through DataFactory.reportClick with extra arguments 4 and 1.
-                    ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                    QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                     this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellOperationInfo.actionType, videoRecommendInfo.mCellOperationInfo.actionUrl, videoRecommendInfo, n2);
                     break;
                 }
@@ -579,10 +581,10 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                 // state 0 only for non-null, non-GDT feed data. The fallback below opens in every
                 // case.
                 if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
-                    ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                    QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                 }
                 else if (businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
-                    ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                    QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                 }
                 QzoneVideoRecommendActivity.openActionFallback(this.activity, null, videoRecommendInfo, 6);
                 break;
@@ -594,7 +596,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                     }
                     case 5: {
                         if (businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
-                            ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                            QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                         }
                         if (videoRecommendInfo.mCellUserInfo != null && videoRecommendInfo.mFeedCommInfo != null && videoRecommendInfo.mCellRecommAction != null) {
                             this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellRecommAction.detailActionType, videoRecommendInfo.mCellRecommAction.detailUrl, videoRecommendInfo, 13);
@@ -613,10 +615,10 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                         }
                         else if ("app".equalsIgnoreCase(feedTypeStr)) {
                             if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
-                                ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                                QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                             }
                             else {
-                                ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                                QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                             }
                         }
                         DataFactory.handleAction(BaseApplicationImpl.getContext(), businessFeedData, downloadUrl, null, 4, 1, 8, 0, null, false, 1);
@@ -625,10 +627,10 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                     case 22: {
                         if ("app".equalsIgnoreCase(feedTypeStr)) {
                             if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
-                                ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                                QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                             }
                             else {
-                                ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                                QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                             }
                         }
                         QzoneVideoRecommendActivity.openActionFallback(this.activity, null, videoRecommendInfo, 6);
@@ -639,7 +641,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             }
             case 5: {
                 if (businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
-                    ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                    QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                 }
                 if (videoRecommendInfo.mCellUserInfo != null && videoRecommendInfo.mFeedCommInfo != null && videoRecommendInfo.mCellRecommAction != null) {
                     this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellRecommAction.detailActionType, videoRecommendInfo.mCellRecommAction.detailUrl, videoRecommendInfo, 13);
@@ -661,10 +663,10 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                         // present and not a GDT ad feed. An installed app on a GDT feed, or with
                         // null feed data, falls into the else branch and is reported with state 0.
                         if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid) && businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
-                            ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                            QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                         }
                         else {
-                            ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                            QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                         }
                     }
                     DataFactory.handleAction(BaseApplicationImpl.getContext(), businessFeedData, detailUrl, null, 4, 1, 8, 0, null, false, 1);
@@ -747,7 +749,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                         : defaultReportType;
                                 // The download is started before the exposure report is sent.
                                 AdvFeedUtil.handleAdvDownload(downloadUrl, BaseApplicationImpl.getContext(), null, businessFeedData);
-                                ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, reportType, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                                QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, reportType, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                                 break;
                             }
                             case 5: {
@@ -755,7 +757,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                     this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellRecommAction.buttonActionType, videoRecommendInfo.mCellRecommAction.buttonUrl, videoRecommendInfo, n3);
                                 }
                                 if (businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
-                                    ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 5001, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                                    QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 5001, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                                 }
                                 break;
                             }
@@ -776,10 +778,10 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                     // An installed app always sends with state 1. A missing app
                                     // sends state 0 only for non-null, non-GDT feed data.
                                     if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid)) {
-                                        ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, reportType, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                                        QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, reportType, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                                     }
                                     else if (businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
-                                        ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, reportType, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                                        QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, reportType, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                                     }
                                 }
                                 QzoneVideoRecommendActivity.openActionFallback(this.activity, view, videoRecommendInfo, 1);
@@ -793,7 +795,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                     }
                     case 21: {
                         // The URL is built from the caller's n2 and n3 with a final 0.
-                        final String advUrl = AdvFeedUtil.buildAdvUrl(n2, n3, 0);
+                        final String advUrl = AdvFeedUtil.buildReportParam(n2, n3, 0);
                         QzoneVideoRecommendActivity.openAdvUrl(this.activity, view, videoRecommendInfo, n, advUrl);
                         break;
                     }
@@ -811,7 +813,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             view.getId();
             final String feedTypeStr = videoRecommendInfo.getFeedTypeStr();
             final BusinessFeedData businessFeedData = BusinessFeedData.createBusinessFeedData(videoRecommendInfo);
-            AdvFeedUtil.buildAdvUrl(n2, n3, 0);
+            AdvFeedUtil.buildReportParam(n2, n3, 0);
             switch (actionType) {
                 case 5: {
                     if (videoRecommendInfo.mCellUserInfo != null && videoRecommendInfo.mFeedCommInfo != null) {
@@ -828,7 +830,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                 }
                                 // Here the report is always sent with type 5000 and state 1, and
                                 // it goes out before the download starts.
-                                ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 5000, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
+                                QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 5000, 0, n, 22, 1, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                                 AdvFeedUtil.handleAdvDownload(downloadUrl, BaseApplicationImpl.getContext(), null, businessFeedData);
                                 break;
                             }
@@ -844,12 +846,12 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                     // final 1 and reports state 1. Every other case uses 2 and
                                     // reports state 0.
                                     if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid) && businessFeedData != null && !businessFeedData.isGDTAdvFeed()) {
-                                        final String advUrl = AdvFeedUtil.buildAdvUrl(n2, n3, 1);
-                                        ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 5001, 0, n, 22, 1, false, false, null, null, 0L, false, false, advUrl, false, businessFeedData);
+                                        final String advUrl = AdvFeedUtil.buildReportParam(n2, n3, 1);
+                                        QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 5001, 0, n, 22, 1, false, false, null, null, 0L, false, false, advUrl, false, businessFeedData);
                                     }
                                     else {
-                                        final String advUrl = AdvFeedUtil.buildAdvUrl(n2, n3, 2);
-                                        ExposureReporter.getInstance().send(videoRecommendInfo.mCellOperationInfo.cookie, 5001, 0, n, 22, 0, false, false, null, null, 0L, false, false, advUrl, false, businessFeedData);
+                                        final String advUrl = AdvFeedUtil.buildReportParam(n2, n3, 2);
+                                        QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 5001, 0, n, 22, 0, false, false, null, null, 0L, false, false, advUrl, false, businessFeedData);
                                     }
                                 }
                                 QzoneVideoRecommendActivity.openActionFallback(this.activity, view, videoRecommendInfo, 6);

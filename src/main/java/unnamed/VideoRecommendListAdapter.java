@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.common.business.service.QZoneWriteOperationService;
+
 import com.tencent.component.media.image.ImageLoader;
 
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
@@ -258,6 +260,13 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     public VideoRecommendViewHost adapterCallback;
     public QZonePullToRefreshListView listView;
     private ViewGroup containerView;
+
+    /**
+     * The handler of the corner gif's show messages (VideoMessageHandler).
+     */
+    public Handler getHandler() {
+        return danmakuHandler;
+    }
 
     public static double setPlayProgress(VideoRecommendListAdapter qzoneVideoRecommendListAdapter, double d) {
         qzoneVideoRecommendListAdapter.cachedSizeRate = d;
@@ -4029,7 +4038,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         return this.animatorFactory.createSpring().setConfig(AnimationValues.fromTensionAndFriction(60.0D, 18.0D)).addListener(new FloatSpringListener(this, holder));
     }
 
-    private void reportExposure(int index) {
+    void reportExposure(int index) {
         VideoRecommendInfo srcVideoInfo = (VideoRecommendInfo) this.likeStateMap.get(Integer.valueOf(index));
         if (srcVideoInfo != null) {
             if (srcVideoInfo.hasAdvBannerBelowVideo && !srcVideoInfo.isVideoAdv()) {
@@ -4055,7 +4064,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             BusinessFeedData feedData2 = BusinessFeedData.createBusinessFeedData(srcVideoInfo);
             if (feedData2.isGDTAdvFeed()) {
                 if (index == 1 && feedData2.isBrandUgcAdvFeeds()) {
-                    AdvFeedUtil.reportBrandExposure(feedData2);
+                    AdvFeedUtil.reportBrandUgcExpose(feedData2);
                 } else {
                     // A GDT ad shown in the current holder skips the dispatch and every report
                     // below.
@@ -4096,7 +4105,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         if (info != null && info.mCellOperationInfo != null) {
             // The exposure count is reduced to a boolean: any value above 0 counts as already
             // exposed.
-            ExposureReporter.getInstance().reportExposure(info.mCellOperationInfo.cookie, 0, 0, index, 0, 0, true, false, null, null, 0L, info.mCellOperationInfo.hasReportExposure > 0, false, null, false, BusinessFeedData.createBusinessFeedData(info));
+            QZoneWriteOperationService.getInstance().reportAdv(info.mCellOperationInfo.cookie, 0, 0, index, 0, 0, true, false, null, null, 0L, info.mCellOperationInfo.hasReportExposure > 0, false, null, false, BusinessFeedData.createBusinessFeedData(info));
         }
 
     }
@@ -5434,8 +5443,6 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     private HeaderVisibilityListener danmakuPlayHandler;
     boolean controllerVisible = false;
     boolean headerViewVisible = false;
-    public boolean fullScreenMode = false;
-    public boolean landscapeMode = false;
     public int lastX = 0;
     public int lastY = 0;
 
@@ -5636,7 +5643,7 @@ public void releaseCurrentVideo() {
 
     public static void reportVideoAction(VideoRecommendInfo videoRecommendInfo, int subactionType, int reserves, long toUin) {
         // mCellOperationInfo must be non-null, because its cookie is read directly.
-        ExposureReporter.getInstance().report(videoRecommendInfo.mCellOperationInfo.cookie, subactionType, 0, reserves, 0, 0, false, false, null, null, toUin, false, false, null, false, BusinessFeedData.createBusinessFeedData(videoRecommendInfo));
+        QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, subactionType, 0, reserves, 0, 0, false, false, null, null, toUin, false, false, null, false, BusinessFeedData.createBusinessFeedData(videoRecommendInfo));
     }
 
     public static void reportPasterAction(VideoRecommendInfo videoInfo, int subactionType, int pasterType) {
@@ -5646,15 +5653,15 @@ public void releaseCurrentVideo() {
         if (null != videoInfo.getPasterVideoInfo()) {
             pasterCookie = videoInfo.getPasterVideoInfo().cookie;
         }
-        ExposureReporter.getInstance().report(pasterCookie, subactionType, 0, pasterType, 0, 0, false, false, null,
+        QZoneWriteOperationService.getInstance().reportAdv(pasterCookie, subactionType, 0, pasterType, 0, 0, false, false, null,
                 null, 0L, false, false, null, false, BusinessFeedData.createBusinessFeedData(videoInfo));
     }
 
 
 
     public boolean isAutoPlayActive() {
-        // True only when isPaused3 and fullScreenMode are both set.
-        return isPaused3 && fullScreenMode;
+        // True only when isPaused3 and isFullScreen are both set.
+        return isPaused3 && isFullScreen;
     }
 
     final Handler getActivityHandler() {
@@ -5795,7 +5802,7 @@ public void releaseCurrentVideo() {
                 // The bottom layout must hold an Integer under this tag id; unboxing fails if the
                 // tag is absent.
                 int position= (Integer) this.currentHolder2.bottomLayout.getTag(2131427586);
-                if(this.fullScreenMode){
+                if(this.isFullScreen){
                     // In full screen the orientation is switched before the comment is shown in
                     // the full-screen holder. Otherwise the comment is shown at the list position.
                     this.applyOrientation(1);
@@ -5846,7 +5853,7 @@ public void releaseCurrentVideo() {
                 currentHolder2.videoView.resetDanmakuLayer();
                 // The container margin is set only in portrait full screen. Landscape keeps
                 // whatever margin the container already has.
-                if (fullScreenMode && !landscapeMode) {
+                if (isFullScreen && !isRotated) {
                     updateDanmakuContainerMargin(currentHolder2);
                 }
                 coverHolder.attachView(currentHolder2.videoView.getDanmakuContainer());
@@ -5871,7 +5878,7 @@ public void releaseCurrentVideo() {
                         VideoFeedItem item;
                         // In full screen the item comes from currentPosition2, not from the
                         // holder.
-                        if (fullScreenMode) {
+                        if (isFullScreen) {
                             item = getRecommendItem(currentPosition2);
                         } else {
                             item = currentHolder2.videoItem;
@@ -5884,7 +5891,7 @@ public void releaseCurrentVideo() {
                     }
                 }
                 // Drawing is enabled only in portrait full screen while the header is hidden.
-                if (fullScreenMode && !landscapeMode && !headerViewVisible) {
+                if (isFullScreen && !isRotated && !headerViewVisible) {
                     coverHolder.setCanShow(true);
                 }
                 coverHolder.onVideoStart();
@@ -5913,7 +5920,7 @@ public void releaseCurrentVideo() {
         return danmakuPlayHandler;
     }
 
-    private void onDanmakuSwitchChanged(boolean enabled) {
+    void onDanmakuSwitchChanged(boolean enabled) {
         if (adapterCallback != null) {
             adapterCallback.setAutoPlayEnabled(enabled);
             if (enabled && currentHolder2 != null && currentHolder2.videoItem != null && currentHolder2.videoView != null) {
@@ -5954,7 +5961,7 @@ public void releaseCurrentVideo() {
         }
     }
 
-    private void setDanmakuSwitchSelected(boolean danmakuFlag2) {
+    void setDanmakuSwitchSelected(boolean danmakuFlag2) {
         if(currentHolder2!=null&&currentHolder2.videoView!=null){
             if(currentHolder2.videoView.getDanmakuHolder()!=null){
                View switchView= currentHolder2.videoView.getDanmakuHolder().mVideoDanmakuSwitch;
@@ -5977,7 +5984,7 @@ public void releaseCurrentVideo() {
         CellOperationInfo cellOperationInfo;
 
         // In full screen the passed holder is ignored and the item at currentPosition2 decides.
-        if (this.fullScreenMode) {
+        if (this.isFullScreen) {
             VideoFeedItem item = this.getRecommendItem(this.currentPosition2);
             if (item == null || item.videoInfo == null || item.videoInfo.mCellOperationInfo == null)
                 return false;
@@ -6018,7 +6025,7 @@ public void releaseCurrentVideo() {
         return commentController != null && commentController.getVideoController() != null ? commentController.getVideoController().isPanelShown() : false;
     }
 
-    private void updateDanmakuVisibility(boolean show) {
+    void updateDanmakuVisibility(boolean show) {
         String logT = "isShow = " + show + ", mControllerVisible = " + controllerVisible + ", mHeaderViewVisible = " + headerViewVisible + ", isCommentShown = " + isCommentShown();
         DanmakuManager.log(logT);
         if (coverHolder != null) {
@@ -6036,7 +6043,7 @@ public void releaseCurrentVideo() {
         if (videoFragment != null && videoFragment.videoView != null && videoFragment.videoView.getDanmakuContainer() != null && videoFragment.tagLayout != null) {
             danmakuContainer = videoFragment.videoView.getDanmakuContainer();
             ViewGroup.MarginLayoutParams marginParam = (ViewGroup.MarginLayoutParams) danmakuContainer.getLayoutParams();
-            if (landscapeMode) {
+            if (isRotated) {
                 marginParam.topMargin = 0;
             } else {
                 int viewHeight = (int) videoFragment.videoView.getMeasuredHeight();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.syteria.favorite.service.QzoneFavoriteService;
+
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 
 /**
- * Saves the result string under the feed id and key captured at creation, with the activity's
- * source tag. The boolean is ignored.
+ * Hands the favorite id found to QzoneFavoriteService.updateFavorite with the owner, key, appid
+ * and subid captured at creation, answering to the activity's handler. The boolean is ignored.
  */
-public class VideoReportCallback implements FeedStateCallback
+public class VideoReportCallback implements QzoneFavoriteService.IsFavoriteListener
 {
     final QzoneVideoRecommendActivity activity;
     final long feedId;
@@ -26,6 +28,6 @@ public class VideoReportCallback implements FeedStateCallback
     @Override
     public void onResult(String paramString, boolean paramBoolean)
     {
-        FeedStateManager.getInstance().saveState(feedId, paramString, feedKey, startTime, endTime, QzoneVideoRecommendActivity.getSourceTag(activity));
+        QzoneFavoriteService.getInstance().updateFavorite(feedId, paramString, feedKey, (int) startTime, (int) endTime, QzoneVideoRecommendActivity.getOperateOwner(activity));
     }
 }

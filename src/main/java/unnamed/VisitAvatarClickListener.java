@@ -27,7 +27,7 @@ public class VisitAvatarClickListener
   {
     // Only area type 30 dispatches, and only when a listener is registered. The payload is the
     // view's visit data, not anything from the clicked cell.
-    if ((this.avatarsView.elementClickListener != null) && (shell.getAreaType() == 30))
-      this.avatarsView.elementClickListener.onElementClick(this.avatarsView, FeedElement.VISIT, this.avatarsView.feedPosition, this.avatarsView.visitData);
+    if ((this.avatarsView.clickListener != null) && (shell.getAreaType() == 30))
+      this.avatarsView.clickListener.onElementClick(this.avatarsView, FeedElement.VISIT, this.avatarsView.feedPosition, this.avatarsView.visitorInfo);
   }
 }

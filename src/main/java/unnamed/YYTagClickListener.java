@@ -16,10 +16,10 @@ public class YYTagClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Does nothing when the view has no tag listener. The tag passed is the one captured at
+        // Does nothing when the view has no data helper. The tag passed is the one captured at
         // construction, not one read at click time.
-        if (QzoneVideoRecommendVideoView.getTagClickListener(this.view) != null) {
-            QzoneVideoRecommendVideoView.getTagClickListener(this.view).onTagClick(this.tag);
+        if (QzoneVideoRecommendVideoView.getDataHelper(this.view) != null) {
+            QzoneVideoRecommendVideoView.getDataHelper(this.view).notifyYYTagClick(this.tag);
         }
     }
 }

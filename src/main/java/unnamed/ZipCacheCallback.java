@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.widget.ZipDrawableLoader;
 
-import cooperation.qzone.webviewplugin.QzoneZipCacheHelperCallBack;
+import cooperation.qzone.webviewplugin.QzoneZipCacheHelper;
 
 import mqq.app.MobileQQ;
 
@@ -12,7 +12,7 @@ import mqq.app.MobileQQ;
  * earlier true.
  */
 public class ZipCacheCallback
-  implements QzoneZipCacheHelperCallBack
+  implements QzoneZipCacheHelper.CallBack
 {
   final ZipDrawableLoader loader;
   

@@ -12,4 +12,11 @@ public class AccManager {
     public static void reportForward(int code) {
         LpReportManager.getInstance().send("acc_forward", String.valueOf(code), false);
     }
+
+    private static String qzoneVersionName;
+
+    /** Remembers the version of the QZone app last jumped to. */
+    public static void setQzoneVersionName(String versionName) {
+        qzoneVersionName = versionName;
+    }
 }

@@ -14,6 +14,11 @@ public class DownloadConstants {
     public static final String PARAM_SHOW_NOTIFICATION = "PARAM_SHOW_NOTIFICATION";
     public static final String PARAM_AUTO_INSTALL = "PARAM_AUTO_INSTALL";
     public static final String PARAM_VERSION_CODE = "PARAM_VERSION_CODE";
+    public static final String PARAM_MY_APP_ID = "PARAM_MY_APP_ID";
+    public static final String PARAM_SOURCE_TYPE = "PARAM_SOURCE_TYPE";
+    public static final String PARAM_OPTION_FLAG = "PARAM_OPTION_FLAG";
+    public static final String PARAM_TO_PAGE_TYPE = "PARAM_TO_PAGE_TYPE";
+    public static final String PARAM_AUTO_DOWNLOAD = "PARAM_AUTO_DOWNLOAD";
     public static final String APP_ID = "appid";
     public static final String PACKAGE_NAME = "packageName";
     public static final String VERSION_CODE = "versionCode";

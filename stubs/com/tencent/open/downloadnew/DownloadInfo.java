@@ -13,6 +13,7 @@ public class DownloadInfo {
     public int state = STATE_NONE;
     public int progress;
     public int downloadType;
+    public int sourceType;
 
     public int getState() {
         return state;

@@ -1,5 +1,7 @@
 package com.syteria.component;
 
+import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
+
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -7,9 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.syteria.module.feedcomponent.ui.common.SuperLikeView$OnTouchEventDelegateListener;
 import com.syteria.module.feedcomponent.util.AlarmTask;
-import com.syteria.module.feedcomponent.util.AlarmTask$OnAlarmListener;
 
 import com.syteria.util.ViewUtils;
 import unnamed.ItemListener;
@@ -19,7 +19,7 @@ import unnamed.LikeLayoutAlarmListener;
  * A row of like choices that intercepts every touch, so children never receive one. It tracks the
  * selected child by horizontal position.
  */
-public class PolymorphicLikeCellLayout extends LinearLayout implements SuperLikeView$OnTouchEventDelegateListener {
+public class PolymorphicLikeCellLayout extends LinearLayout implements SuperLikeView.OnTouchEventDelegateListener {
     private static final int INVALID_INDEX = -1;
     private static final int touchSlop = ViewUtils.dpToPx(10.0F);
     /**
@@ -35,7 +35,7 @@ public class PolymorphicLikeCellLayout extends LinearLayout implements SuperLike
     private boolean longPressReady;
     private boolean longPressTriggered;
     private AlarmTask alarmTask;
-    private AlarmTask$OnAlarmListener alarmListener = new LikeLayoutAlarmListener(this);
+    private AlarmTask.OnAlarmListener alarmListener = new LikeLayoutAlarmListener(this);
 
     /**
      * These static setters return the value they just stored.

@@ -24,7 +24,7 @@ public abstract interface IQQMusicUI
 
   public abstract Intent createSearchIntent(String value);
 
-  public abstract View createSongView(Context context, long id);
+  public abstract View createSongView(Context context, long id, int type);
 
   public abstract Intent createSongIntent(long id);
 

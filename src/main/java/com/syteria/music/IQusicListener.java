@@ -29,5 +29,9 @@ public interface IQusicListener {
         public long uin;
         public boolean needPlayTips;
         public boolean skipNotify;
+        public int songIndex;
+        public int songCount;
+        public int resultCode;
+        public int resultExtra;
     }
 }

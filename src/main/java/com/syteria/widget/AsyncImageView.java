@@ -120,6 +120,18 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable
         asyncImageable.cancelLoad();
     }
 
+    /** Listener of the view itself, told after the one set through setAsyncImageListener. */
+    protected void setInternalAsyncImageListener(AsyncImageable$AsyncImageListener listener)
+    {
+        asyncImageable.setSecondaryListener(listener);
+    }
+
+    /** Whether the default image shows while no image has been loaded. */
+    protected void setApplyDefaultImage(boolean apply)
+    {
+        asyncImageable.setShowDefault(apply);
+    }
+
     public void setNeedProgress(boolean need)
     {
         asyncImageable.setNeedProgress(need);

@@ -43,6 +43,31 @@ public class BubbleUpFrameAnimView extends View {
     private BubbleUpViewCallback startListener;
 
 
+    // Accessors used by the helper classes in the unnamed package.
+    public static int getBorderWidth(BubbleUpFrameAnimView view) {
+        return view.borderWidth;
+    }
+
+    public static int getTotalOffsetY(BubbleUpFrameAnimView view) {
+        return view.totalOffsetY;
+    }
+
+    public static FrameAnimDrawer getFrameAnimation(BubbleUpFrameAnimView view) {
+        return view.frameAnimation;
+    }
+
+    public static Rect getBounds(BubbleUpFrameAnimView view) {
+        return view.bounds;
+    }
+
+    public static int getBubbleHeight(BubbleUpFrameAnimView view) {
+        return view.bubbleHeight;
+    }
+
+    public static void recomputeBounds(BubbleUpFrameAnimView view, View anchor, int position, int offset) {
+        view.computeBounds(anchor, position, offset);
+    }
+
     public BubbleUpFrameAnimView(Context context) {
         super(context);
         this.initAttributes(null, 0, 0);
@@ -196,7 +221,7 @@ public class BubbleUpFrameAnimView extends View {
         // before the animation is ready are ignored.
         if (this.viewAnchored) {
             if (this.frameListener != null) {
-                this.frameListener.updateOffset(this.frameAnimation.getCurrentOffset());
+                this.frameListener.onFrame(this.frameAnimation.getCurrentOffset());
             }
         } else {
             this.totalOffsetY += offsetY;

@@ -13,6 +13,7 @@ import android.widget.WrapperListAdapter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.widget.internal.LoadingLayout;
 import com.tencent.widget.ListView;
+import com.tencent.widget.XListView;
 
 import mqq.app.MobileQQ;
 
@@ -22,7 +23,7 @@ import unnamed.TouchInterceptor;
  * 下拉刷新列表：列表的第一个header是下拉时露出的LoadingLayout，拉过它的高度松手即刷新；
  * 支持上拉时，滑到底松手即加载更多。
  */
-public class QZonePullToRefreshListView extends ListView
+public class QZonePullToRefreshListView extends XListView
 {
     public interface OnRefreshListener
     {

@@ -54,6 +54,65 @@ public class ZipDrawableLoader {
     private String zipName;
     private String zipUrl;
 
+    /**
+     * One frame of the animation: its file and, while it sits in the cache window, its drawable.
+     */
+    public static class AnimationFrame {
+        public String url;
+        public Drawable drawable;
+    }
+
+    /**
+     * Told when a frame animation built from a zip folder is ready, or that it could not be built.
+     */
+    public static class AnimationDrawableLoadedListener {
+        public void onLoadedSuccess(AnimationDrawable animationDrawable) {
+        }
+
+        public void onLoadedFailed() {
+        }
+    }
+
+    // Accessors used by the helper classes in the unnamed package.
+    public static String getUrl(ZipDrawableLoader loader) {
+        return loader.zipUrl;
+    }
+
+    public static String getBusiness(ZipDrawableLoader loader) {
+        return loader.zipGroup;
+    }
+
+    public static String getResourceName(ZipDrawableLoader loader) {
+        return loader.zipName;
+    }
+
+    public static QzoneZipCacheHelper.CallBack getCallback(ZipDrawableLoader loader) {
+        return loader.zipCallback;
+    }
+
+    public static void setReady(ZipDrawableLoader loader, boolean success) {
+        loader.parseFrames(success);
+    }
+
+    /**
+     * Makes sure the zip of one business and key is unpacked. The callback hears true at once when
+     * it already is; otherwise the cache helper reports later.
+     */
+    public static void loadZip(String url, String business, String key, QzoneZipCacheHelper.CallBack callback) {
+        if (QzoneZipCacheHelper.checkAndDownLoadFileIfNeeded(null, url, business, key, -1, callback)) {
+            callback.onResult(true);
+        }
+    }
+
+    /**
+     * Decodes one file of an unpacked zip, bounded by width and height; null when it is missing.
+     */
+    public static Drawable getDrawable(String business, String key, String fileName, int width, int height) {
+        String path = QzoneZipCacheHelper.getFolderPath(key, business) + File.separator + fileName;
+        Bitmap bitmap = ImageUtil.decodeBitmapFromFile(path, width, height);
+        return bitmap == null ? null : new BitmapDrawable(bitmap);
+    }
+
     public ZipDrawableLoader(Context context) {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
@@ -61,7 +120,7 @@ public class ZipDrawableLoader {
         // Held weakly so the loader does not keep the context alive.
         this.contextRef = new WeakReference(context);
         this.options = ImageLoader.Options.obtain();
-        this.options.enabled = true;
+        this.options.clipEnabled = true;
         // ARGB_4444 takes 2 bytes per pixel instead of 4, halving memory for every decoded frame.
         this.options.imageConfig = Bitmap.Config.ARGB_4444;
     }
@@ -269,13 +328,13 @@ public class ZipDrawableLoader {
      * ms. File.listFiles gives no ordering guarantee, so frame order follows whatever the file
      * system returns.
      */
-    private static void buildAnimationDrawable(String url, String group, int width, int height, AnimationDrawableLoadedListener listener) {
+    public static void buildAnimationDrawable(String url, String group, int width, int height, AnimationDrawableLoadedListener listener) {
         String zipPath = QzoneZipCacheHelper.getFolderPath(url, group);
         AnimationDrawable animationDrawable = new AnimationDrawable();
         File file = new File(zipPath);
         if (!file.exists() || !file.isDirectory()) {
             QZLog.log("zipLoader", "zip no exist");
-            listener.onLoadFailed();
+            listener.onLoadedFailed();
             return;
         }
         File[] fileList = new File(zipPath).listFiles(new FrameFileFilter());
@@ -290,10 +349,10 @@ public class ZipDrawableLoader {
                     animationDrawable.addFrame(drawable, 110);
                 }
             }
-            listener.onLoaded(animationDrawable);
+            listener.onLoadedSuccess(animationDrawable);
             return;
         }
-        listener.onLoadFailed();
+        listener.onLoadedFailed();
         QZLog.log("zipLoader", "zip file empty");
     }
 

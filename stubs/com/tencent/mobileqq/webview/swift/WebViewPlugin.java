@@ -1,6 +1,8 @@
 // Stand-in for the host app (com.tencent.mobileqq.webview.swift.WebViewPlugin): the base of the host's JavaScript bridge plug-ins of a web page.
 package com.tencent.mobileqq.webview.swift;
 
+import org.json.JSONObject;
+
 import android.content.Intent;
 
 import com.tencent.biz.pubaccount.CustomWebView;
@@ -26,6 +28,11 @@ public class WebViewPlugin {
     }
 
     public PluginRuntime mRuntime;
+
+    /** The script that calls the page's function callback with data, or with error when there is no data. */
+    public static String toJsScript(String callback, JSONObject data, JSONObject error) {
+        return callback + "(" + (data != null ? data : error) + ");";
+    }
 
     /** The result of an activity the plug-in started with request id requestId. */
     public void onActivityResult(Intent data, byte requestId, int resultCode) {

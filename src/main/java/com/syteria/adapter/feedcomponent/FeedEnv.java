@@ -57,6 +57,10 @@ public abstract class FeedEnv
   public static boolean flagF = false;
   public static boolean flagG = false;
   /**
+   * Set when the user clicks a feed video.
+   */
+  public static boolean videoClickedFlag = false;
+  /**
    * Starts at 255. setMaxAlpha stores any int as given, with no range check.
    */
   public static int maxAlpha = 255;
@@ -144,6 +148,30 @@ public abstract class FeedEnv
   }
 
   /**
+   * Whether a bubble banner shows above the feed list now.
+   */
+  private static boolean bubbleShown;
+  /**
+   * The feed banner type of the list that shows the bubble.
+   */
+  private static int feedBannerType;
+
+  public static boolean isBubbleShown()
+  {
+    return bubbleShown;
+  }
+
+  public static void setBubbleShown(Boolean paramBoolean)
+  {
+    bubbleShown = paramBoolean.booleanValue();
+  }
+
+  public static void setFeedBannerType(int paramInt)
+  {
+    feedBannerType = paramInt;
+  }
+
+  /**
    * Throws RuntimeException until setInstance has been given a non-null value. Calling
    * setInstance(null) brings the throwing back.
    */
@@ -214,7 +242,7 @@ public abstract class FeedEnv
 
   public abstract void bindView(AbsFeedView paramAbsFeedView);
 
-  public abstract Object getPictureObject(CellPictureInfo paramCellPictureInfo, int paramInt);
+  public abstract Object getPicInfo(CellPictureInfo paramCellPictureInfo, int paramInt);
 
   public abstract Object getPictureTag(CellPictureInfo paramCellPictureInfo, int paramInt);
 
@@ -342,13 +370,13 @@ public abstract class FeedEnv
 
   public abstract Rect getGifClipRect();
 
-  public abstract boolean isSomething();
+  public abstract boolean isAccessibilityEnabled();
 
   public abstract boolean shouldRecycle();
 
   public abstract boolean canShow(Context paramContext);
 
-  public abstract boolean canShowFeed(BusinessFeedData paramBusinessFeedData);
+  public abstract boolean isDropdownFeed(BusinessFeedData paramBusinessFeedData);
 
   public abstract boolean checkHighlight(PicText paramPicText);
 
@@ -356,7 +384,7 @@ public abstract class FeedEnv
 
   public abstract int getSomeCount();
 
-  public abstract int getSomeInt();
+  public abstract int getGifMode();
 
   public abstract int getFeedViewType(Context paramContext, BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
 
@@ -368,7 +396,61 @@ public abstract class FeedEnv
 
   public abstract int getConfigInt(String paramString1, String paramString2, int paramInt);
 
-  public abstract long getSomeLong();
+  public abstract long getLoginUin();
+
+  /**
+   * The host app runs in its simple (lite) mode.
+   */
+  public abstract boolean isSimpleMode();
+
+  /**
+   * Timings and counts of the live feed videos' room and stream checks, from the host's config;
+   * the argument is the value used without one.
+   */
+  public int getM3u8CheckDelay(int paramInt)
+  {
+    return getConfigInt("QZoneSetting", "LiveM3u8CheckDelay", paramInt);
+  }
+
+  public int getLiveEndTimeout(int paramInt)
+  {
+    return getConfigInt("QZoneSetting", "LiveEndTimeout", paramInt);
+  }
+
+  public int getLiveRoomPollDelay(int paramInt)
+  {
+    return getConfigInt("QZoneSetting", "LiveRoomPollDelay", paramInt);
+  }
+
+  public int getLiveRoomCheckCount(int paramInt)
+  {
+    return getConfigInt("QZoneSetting", "LiveRoomCheckCount", paramInt);
+  }
+
+  public int getM3u8SeqTolerance(int paramInt)
+  {
+    return getConfigInt("QZoneSetting", "LiveM3u8SeqTolerance", paramInt);
+  }
+
+  public int getM3u8MaxRetry(int paramInt)
+  {
+    return getConfigInt("QZoneSetting", "LiveM3u8MaxRetry", paramInt);
+  }
+
+  public int getLiveRecheckCount(int paramInt)
+  {
+    return getConfigInt("QZoneSetting", "LiveRecheckCount", paramInt);
+  }
+
+  public int getLiveStatCheckInterval(int paramInt)
+  {
+    return getConfigInt("QZoneSetting", "LiveStatCheckInterval", paramInt);
+  }
+
+  public int getLiveRoomPeriod(int paramInt)
+  {
+    return getConfigInt("QZoneSetting", "LiveRoomPeriod", paramInt);
+  }
 
   public abstract float getFeedHeight(BusinessFeedData paramBusinessFeedData);
 
@@ -396,15 +478,20 @@ public abstract class FeedEnv
 
   public abstract void onFeedContextFlagB(Context paramContext, BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
 
-  public abstract void onStringB(String paramString);
+  public abstract void reportNicknameClick(String paramString);
 
-  public abstract boolean isSomeFlag();
+  public abstract boolean isFullWidthPicMode();
 
   public abstract boolean canShowB(Context paramContext);
 
-  public abstract boolean canShowFeedB(BusinessFeedData paramBusinessFeedData);
+  public abstract boolean isSpecialStyleFeed(BusinessFeedData paramBusinessFeedData);
 
   public abstract float getAlpha();
+
+  /**
+   * Whether feed videos start playing by themselves.
+   */
+  public abstract boolean isAutoPlayEnabled();
 
   public abstract int getSomeCountC();
 
@@ -416,17 +503,17 @@ public abstract class FeedEnv
 
   public abstract String getStringValue();
 
-  public abstract String getStringC(String paramString);
+  public abstract String toAccessibilityText(String paramString);
 
   public abstract void onClear();
 
-  public abstract void onIndexC(int paramInt);
+  public abstract void reportClickArea(int paramInt);
 
   public abstract void onFeedContextC(Context paramContext, BusinessFeedData paramBusinessFeedData);
 
   public abstract void onStringC(String paramString);
 
-  public abstract boolean isEnabled();
+  public abstract boolean isAltLayoutEnabled();
 
   public abstract float getRatio();
 
@@ -438,7 +525,7 @@ public abstract class FeedEnv
 
   public abstract void setStringD(String paramString);
 
-  public abstract boolean isReady();
+  public abstract boolean shouldKeepLoading();
 
   public abstract float getScaleE();
 
@@ -450,7 +537,7 @@ public abstract class FeedEnv
 
   public abstract void setStringE(String paramString);
 
-  public abstract boolean isVisible();
+  public abstract boolean isSinglePicAdvMode();
 
   public abstract int getIntF(int paramInt);
 
@@ -458,7 +545,7 @@ public abstract class FeedEnv
 
   public abstract int getIntG(int paramInt);
 
-  public abstract boolean isEnabledF();
+  public abstract boolean isPraiseEnvReady();
 
   public abstract int getIntH(int paramInt);
 
@@ -472,11 +559,11 @@ public abstract class FeedEnv
 
   public abstract int getIntL(int paramInt);
 
-  public abstract boolean isG();
+  public abstract boolean isLargeScreen();
 
-  public abstract boolean isH();
+  public abstract boolean isGifEnabled();
 
-  public abstract boolean isI();
+  public abstract boolean isGifAutoPlayEnabled();
 
   public abstract boolean isJ();
 

@@ -54,4 +54,8 @@ public abstract interface IDbManager
   public abstract void remove(String paramString);
 
   public abstract void updateAll(Collection paramCollection);
+
+  public abstract void setSelection(String paramString);
+
+  public abstract void setSelectionArgs(String[] paramArrayOfString);
 }

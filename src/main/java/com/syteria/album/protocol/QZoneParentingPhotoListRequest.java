@@ -18,7 +18,7 @@ import cooperation.qzone.util.QZLog;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.AlbumManager;
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import unnamed.ParentingListData;
 
 /**

@@ -6,17 +6,17 @@ import android.view.ViewStub;
 
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.personalize.model.CustomPlayerData;
+import com.syteria.music.IHotBannerDisplay;
+import com.syteria.music.QQMusicManager;
 import com.syteria.music.ui.FriendMusicPlayerBar;
 
 import unnamed.BannerAdInfo;
-import unnamed.BooleanCallback2;
 import unnamed.MusicBarClickListener;
-import unnamed.MusicPlayerManager;
 import unnamed.MusicPlayerStateListener;
 
 public class MusicPlayerBanner extends Banner {
     private FriendMusicPlayerBar musicPlayerBar;
-    private BooleanCallback2 playerListener = new MusicPlayerStateListener(this);
+    private IHotBannerDisplay playerListener = new MusicPlayerStateListener(this);
 
     public MusicPlayerBanner(Context context) {
         super(context);
@@ -29,7 +29,7 @@ public class MusicPlayerBanner extends Banner {
     @Override
     public void inflate2(ViewStub stub) {
         // If the factory returns no bar, ready stays false and every visibility call is ignored.
-        this.musicPlayerBar = (FriendMusicPlayerBar) MusicPlayerManager.getInstance().getPlayerFactory().createPlayerBar(getContext(), this.playerListener);
+        this.musicPlayerBar = (FriendMusicPlayerBar) QQMusicManager.getInstance().getMusicUI().createBannerView(getContext(), this.playerListener);
         if (this.musicPlayerBar != null) {
             this.musicPlayerBar.setOnMusicBarClickListener(new MusicBarClickListener(this));
             addView(this.musicPlayerBar);
@@ -82,11 +82,11 @@ public class MusicPlayerBanner extends Banner {
     }
 
     public void setPlayerData(CustomPlayerData data) {
-        this.musicPlayerBar.setPlayerData(data);
+        this.musicPlayerBar.onPlayerDataChanged(data);
     }
 
     public void refreshPlayer() {
-        this.musicPlayerBar.refresh();
+        FriendMusicPlayerBar.runShowPlayer(this.musicPlayerBar);
     }
 
     public void setPageUin(long uin) {

@@ -69,9 +69,9 @@ public class QZDownloadBanner extends BasePushBanner
   {
     // The info argument is not read; a call only queues the banner to show, and only after
     // inflation.
-    if (this.inflated)
+    if (this.ready)
     {
-      this.pendingShow = true;
+      this.hidden = true;
       tryShow();
     }
   }
@@ -93,42 +93,42 @@ public class QZDownloadBanner extends BasePushBanner
   {
     ImageView icon = new ImageView(getContext());
     icon.setImageResource(2130841223);
-    this.iconContainer.addView(icon);
+    this.contentLayout.addView(icon);
     setOnClickListener(new DownloadBannerClickListener(this));
     this.titleView.setText(2131495231);
     this.titleView.setSingleLine(false);
-    this.actionImage.setVisibility(0);
-    this.actionImage.setImageResource(2130840896);
-    this.actionImage.setOnClickListener(new DownloadBannerActionListener(this));
+    this.iconView.setVisibility(0);
+    this.iconView.setImageResource(2130840896);
+    this.iconView.setOnClickListener(new DownloadBannerActionListener(this));
     bindData(EntranceDataConfig.getBannerInfo());
     setVisibility(8);
     // Set last; until then bindData and setBannerVisible return early.
-    this.inflated = true;
+    this.ready = true;
   }
 
   @Override
   public boolean isBannerVisible()
   {
     // Reports hidden until inflated, whatever the view's own visibility.
-    return (this.inflated) && (getVisibility() == 0);
+    return (this.ready) && (getVisibility() == 0);
   }
 
   @Override
   public void onStart()
   {
-    performStart();
+    hide();
   }
 
   @Override
   public void setBannerVisible(boolean visible)
   {
-    if (!this.inflated)
+    if (!this.ready)
       return;
     setVisibility(visible ? 0 : 8);
     if (visible)
     {
       playSlideIn();
-      this.pendingShow = false;
+      this.hidden = false;
       ClickReport.reportTripleFlag("455", "1", "", true);
       // Stores 0 as the download time off the main thread; QZDownloadBanner$4 never re-shows the
       // banner while it is 0.

@@ -1,8 +1,10 @@
 package com.syteria.component.sound;
 
 /**
- * Marker interface with no members to implement.
+ * Something that plays a sound through AudioMediaPlayer; its key tells whether it is the one the
+ * player is playing.
  */
 public abstract interface ISoundPlayable
 {
+  public abstract String getUniKey();
 }

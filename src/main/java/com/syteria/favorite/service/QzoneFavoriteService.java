@@ -92,6 +92,14 @@ public class QzoneFavoriteService {
     }
 
     /**
+     * Answers from the favorite ids known on this device: the id, or null and false.
+     */
+    public void queryFavoriteState(IsFavoriteListener listener, String ugckey) {
+        String favoriteId = getFavoriteId(ugckey);
+        listener.onResult(favoriteId, !TextUtils.isEmpty(favoriteId));
+    }
+
+    /**
      * The host's favorites changed: the ids known in memory are read again when next asked.
      */
     public void onFavoritesChanged() {

@@ -42,4 +42,49 @@ public class FeedUtil
   {
     return (paramBusinessFeedData != null) && ((!paramBusinessFeedData.isNewAdvStyle()) || (paramBusinessFeedData.getRecommAction() == null)) && (paramBusinessFeedData.getLikeInfoV2() != null) && (paramBusinessFeedData.getLikeInfoV2().likeNum > 0);
   }
+
+  // appid 202 is a shared link.
+  public static boolean isShareFeed(BusinessFeedData paramBusinessFeedData)
+  {
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.getFeedCommInfo().appid == 202);
+  }
+
+  public static boolean isForwardFeed(BusinessFeedData paramBusinessFeedData)
+  {
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.isForwardFeed());
+  }
+
+  // Shown forwards: a forward list with at least one forward.
+  public static boolean hasForwardDisplay(BusinessFeedData paramBusinessFeedData)
+  {
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.getCellForwardInfo() != null) && (paramBusinessFeedData.getCellForwardInfo().num > 0);
+  }
+
+  public static boolean isTopFeed(BusinessFeedData paramBusinessFeedData)
+  {
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.getFeedCommInfo().isTopFeed());
+  }
+
+  // appid 4 is an album feed.
+  public static boolean isPhotoFeed(BusinessFeedData paramBusinessFeedData)
+  {
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.getFeedCommInfo().appid == 4);
+  }
+
+  public static boolean isVideoFeed(BusinessFeedData paramBusinessFeedData)
+  {
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.isVideo());
+  }
+
+  // Pictures laid out above the text, across the whole width of the cell.
+  public static boolean isFullWidthFeed(BusinessFeedData paramBusinessFeedData)
+  {
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.getFeedCommInfo().isPicUpLayout());
+  }
+
+  // Ad feeds keep the default area style.
+  public static boolean useDefaultAreaStyle(BusinessFeedData paramBusinessFeedData)
+  {
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.isAdFeeds());
+  }
 }

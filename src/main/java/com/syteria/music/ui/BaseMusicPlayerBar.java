@@ -5,6 +5,7 @@ import com.syteria.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -33,31 +34,30 @@ public abstract class BaseMusicPlayerBar extends FrameLayout implements IQusicLi
     public long playTime;
     public int playState;
     public int statusCode;
-    public TextView titleView;
-    public TextView artistView;
+    public TextView titleText;
+    public TextView descText;
     protected ImageView coverImage;
     public ImageView playButton;
-    public ImageView nextButton;
-    public View loadingView;
-    protected ProgressBar progressBar;
+    public ImageView closeButton;
+    public ProgressBar loadingView;
+    protected ProgressBar progressView;
+    protected long uin;
     public int resultCode;
     protected int resultExtra;
 
-    protected abstract boolean isStateValid(int playerId, long playTime);
+    protected abstract boolean updateCurrentEntry(int playerId, long playTime);
 
-    protected abstract void setVisibilityState(int visibility);
+    protected abstract void setPlayState(int state);
 
     protected abstract void updateFromWrapper(StateWrapper wrapper);
 
-    protected abstract void bindViews();
-
     protected abstract int getLayoutId();
 
-    public abstract void release();
+    public abstract void onMoreClick();
 
-    public abstract void startPlay();
+    public abstract void onPlayClick();
 
-    public abstract void stopPlay();
+    public abstract void onHide();
 
     public BaseMusicPlayerBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -84,20 +84,20 @@ public abstract class BaseMusicPlayerBar extends FrameLayout implements IQusicLi
         if (wrapper == null || wrapper.sourceId == 0 || wrapper.songInfo == null) {
             if(isAutoHide()) {
                 setVisibility(8);
-                setParentVisibility(8);
+                setVisibilityState(8);
             }
-            setVisibilityState(4);
-            onStopped();
+            setPlayState(4);
+            onPlayStop();
             return;
         }
         // Stored before the validity check, so a rejected state still updates sourceType.
         sourceType = wrapper.sourceType;
         // Rejected states skip the song update, the state callbacks and the result codes.
-        if(!isStateValid(wrapper.sourceType, wrapper.playTime)) {
-            setVisibilityState(4);
+        if(!updateCurrentEntry(wrapper.sourceType, wrapper.playTime)) {
+            setPlayState(4);
             return;//不处理这个状态
         }
-        setVisibilityState(wrapper.state);
+        setPlayState(wrapper.state);
         // currentSong is replaced only when it differs. For type 9 songs, broadcastInfo keeps its
         // previous value if the new song carries none.
         if(wrapper.songInfo != null && (!currentSong.equals(wrapper.songInfo))){
@@ -112,22 +112,22 @@ public abstract class BaseMusicPlayerBar extends FrameLayout implements IQusicLi
         }
         // Runs before the state callbacks, so they see the refreshed views.
         updateFromWrapper(wrapper);
-        // State codes: 1 playing, 2 loading, 3 paused, 4 stopped, anything else idle.
+        // State codes: 1 loading, 2 playing, 3 paused, 4 stopped, anything else idle.
         switch (wrapper.state) {
             case 1:
-                onPlaying();
+                showPlaceholder();
                 break;
             case 2:
-                onLoading(wrapper.progress,wrapper.total);
+                onProgressUpdate(wrapper.progress,wrapper.total);
                 break;
             case 3:
-                onPaused();
+                hidePlaceholder();
                 break;
             case 4:
-                onStopped();
+                onPlayStop();
                 break;
             default:
-                onIdle();
+                showBar();
                 break;
         }
         setResultCodes(wrapper.resultCode, wrapper.resultExtra);
@@ -141,9 +141,9 @@ public abstract class BaseMusicPlayerBar extends FrameLayout implements IQusicLi
 
 
     /**
-     * Runs from every constructor, so subclass overrides of bindViews execute before the
-     * subclass's own field initializers. bindViews must put the play and next views in place
-     * first, because their listeners are attached without null checks.
+     * Runs from every constructor, so bindViews executes before the subclass's own field
+     * initializers. The layout of getLayoutId must hold the play and close views, because their
+     * listeners are attached without null checks.
      */
     protected void initViews() {
         bindViews();
@@ -156,44 +156,51 @@ public abstract class BaseMusicPlayerBar extends FrameLayout implements IQusicLi
         playBtn.setOnClickListener(new PlayerBarCycleListener(this));
         playButton = (ImageView) playBtn;
 
-        titleView = (TextView) findViewById(R.id.qb_music_player_title);
-        artistView = (TextView) findViewById(R.id.qb_music_player_artist);
+        titleText = (TextView) findViewById(R.id.qb_music_player_title);
+        descText = (TextView) findViewById(R.id.qb_music_player_artist);
 
         View nextBtn = findViewById(R.id.qb_music_player_next);
         nextBtn.setOnClickListener(new PlayerBarEventListener(this));
-        nextButton = (ImageView) nextBtn;
+        closeButton = (ImageView) nextBtn;
 
         coverImage = (ImageView) findViewById(R.id.qb_music_player_cover);
 
-        loadingView = findViewById(R.id.qb_music_player_loading);
-        progressBar = (ProgressBar) findViewById(R.id.qb_music_player_progress);
-        // The bar stays invisible until the first state arrives.
-        setVisibilityState(View.INVISIBLE);
+        loadingView = (ProgressBar) findViewById(R.id.qb_music_player_loading);
+        progressView = (ProgressBar) findViewById(R.id.qb_music_player_progress);
+        // The bar shows the stopped state (4) until the first state arrives.
+        setPlayState(4);
 
         QusicService.getInstance().addListener(this, true);
     }
 
 
-    protected void setParentVisibility(int visibility) {
+    /**
+     * Inflates the subclass's layout into the bar.
+     */
+    protected void bindViews() {
+        LayoutInflater.from(getContext()).inflate(getLayoutId(), this, true);
+    }
+
+    protected void setVisibilityState(int visibility) {
         ViewParent parent = getParent();
         if(parent instanceof View) {
             ((View) parent).setVisibility(visibility);
         }
     }
 
-    protected void onPlaying() {
+    protected void showPlaceholder() {
     }
 
-    protected void onPaused() {
+    protected void hidePlaceholder() {
     }
 
-    protected void onStopped() {
+    protected void onPlayStop() {
     }
 
-    protected void onIdle() {
+    protected void showBar() {
     }
 
-    protected void onLoading(int progress, int total) {
+    public void onProgressUpdate(int progress, int total) {
     }
 
 
@@ -205,7 +212,7 @@ public abstract class BaseMusicPlayerBar extends FrameLayout implements IQusicLi
         if(currentSong != null) {
             T  = currentSong.title;
         }
-        titleView.setText(TextUtils.isEmpty(T) ? "正在播放歌曲" : T);
+        titleText.setText(TextUtils.isEmpty(T) ? "正在播放歌曲" : T);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,13 +34,13 @@ import java.util.ArrayList;
 import mqq.app.MobileQQ;
 
 import unnamed.FriendMusicAnimationLoadedListener;
-import unnamed.FriendMusicPlayerBarActionSheetListener;
-import unnamed.FriendMusicPlayerBarClickListener;
-import unnamed.FriendMusicZipDownloadCallback;
-import unnamed.HidePlayerTask;
+import unnamed.FriendMusicHidePlayerTask;
+import unnamed.FriendMusicItemClickListener;
+import unnamed.FriendMusicPlayerHandler;
+import unnamed.FriendMusicShowPlayerTask;
+import unnamed.FriendMusicZipCacheCallback;
+import unnamed.FriendMusicMoreClickListener;
 import unnamed.PageUinTask;
-import unnamed.PlayerHandler;
-import unnamed.ShowPlayerTask;
 
 /**
  * Player bar for a friend's page. When playerData has a positive iItemId, it can show a custom
@@ -57,7 +58,7 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
     private long pageUin;
     private int musicState;
 
-    private QzoneZipCacheHelper.CallBack zipCacheCallback = new FriendMusicZipDownloadCallback(this);
+    private QzoneZipCacheHelper.CallBack zipCacheCallback = new FriendMusicZipCacheCallback(this);
     private ZipDrawableLoader.AnimationDrawableLoadedListener animationLoadedListener = new FriendMusicAnimationLoadedListener(this);
 
     /**
@@ -68,7 +69,7 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
 
     private ActionSheet actionSheet;
 
-    private Handler handler = new PlayerHandler(this);
+    private Handler handler = new FriendMusicPlayerHandler(this, Looper.getMainLooper());
 
     // Accessors used by the helper classes in the unnamed package.
     public static int getMusicState(FriendMusicPlayerBar bar) {
@@ -134,12 +135,29 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
         bar.postHidePlayer();
     }
 
+    /**
+     * Puts a newly loaded playing animation on the play button when the bar is already playing.
+     */
+    public static void playAnimation(FriendMusicPlayerBar bar) {
+        if (bar.playState == 2 && bar.animationDrawable != null) {
+            bar.playButton.setImageDrawable(bar.animationDrawable);
+            bar.animationDrawable.start();
+        }
+    }
+
     public FriendMusicPlayerBar(Context context, IHotBannerDisplay display) {
         super(context);
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }
         initView(context, display);
+    }
+
+    /**
+     * The id of the song on the bar, for reports; empty when there is none.
+     */
+    public String getCurrentMusicId() {
+        return currentSong == null ? "" : String.valueOf(currentSong.id);
     }
 
     public void setOnMusicBarClickListener(OnMusicBarClickListener listener) {
@@ -154,7 +172,7 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
         descText.setVisibility(View.GONE);
 
         actionButton = ((ImageView) findViewById(2131370282));
-        actionButton.setOnClickListener(new FriendMusicPlayerBarClickListener(this));
+        actionButton.setOnClickListener(new FriendMusicMoreClickListener(this));
 
         setBackgroundResource(2130842994);
 
@@ -224,36 +242,36 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
     }
 
     @Override
-    protected void onPlayClick() {
+    public void onPlayClick() {
         // Each play state maps to one player call. Any state not listed stops playback.
         switch (playState) {
             case 1:
             case 2:
-                QQMusicManager.getInstance().getPlayer().pause();
+                QQMusicManager.getInstance().getMusicService().pause();
                 break;
             case 3:
                 // Message 0 is the progress tick queued by onProgressUpdate. It is dropped so a
                 // stale tick cannot move the progress after the player changes state.
                 handler.removeMessages(0);
-                QQMusicManager.getInstance().getPlayer().resume();
+                QQMusicManager.getInstance().getMusicService().resume();
                 break;
             case 4:
             case 5:
             case 6:
-                QQMusicManager.getInstance().getPlayer().play(currentSong);
+                QQMusicManager.getInstance().getMusicService().playSong(currentSong);
                 break;
             default:
                 handler.removeMessages(0);
-                QQMusicManager.getInstance().getPlayer().stop();
+                QQMusicManager.getInstance().getMusicService().stop();
                 break;
         }
     }
 
     @Override
-    protected void onHide() {
+    public void onHide() {
         // The player is stopped and the bar hidden before the listener hears of the close.
         handler.removeMessages(0);
-        QQMusicManager.getInstance().getPlayer().stop();
+        QQMusicManager.getInstance().getMusicService().stop();
         setVisibility(View.GONE);
         setVisibilityState(View.GONE);
 
@@ -367,7 +385,7 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
     }
 
     @Override
-    protected void onMoreClick() {
+    public void onMoreClick() {
         int barTitleId;
         // The first menu entry's text depends on musicState, then on whether the song type is 8.
         // The second entry is fixed.
@@ -387,20 +405,20 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
         menuItems.add(new ActionMenuItem(ActionSheetHelper.getString(getContext(), 2131432836), 1, 0));
         // Kept in a field so FriendMusicPlayerBarActionSheetListener can reach it through
         // getActionSheet.
-        actionSheet = ActionSheetHelper.createActionSheet(getContext(), menuItems, new FriendMusicPlayerBarActionSheetListener(this));
+        actionSheet = ActionSheetHelper.createActionSheet(getContext(), menuItems, new FriendMusicItemClickListener(this));
         actionSheet.addCancelButton(2131432886);
         actionSheet.show();
     }
 
     @Override
-    protected void onStateChanged(IQusicListener.StateWrapper stateWrapper) {
+    protected void updateFromWrapper(IQusicListener.StateWrapper stateWrapper) {
         if (currentSong != null) {
-            String titleName = currentSong.songName;
+            String titleName = currentSong.title;
             titleText.setText(TextUtils.isEmpty(titleName) ? "正在播放歌曲" : titleName);
         }
         // The action button is touched only for playable songs. It is hidden for song types 5, 6
         // and 8.
-        if (currentSong != null && isPlayable(currentSong.type, currentSong.songId) && actionButton != null) {
+        if (currentSong != null && isPlayable(currentSong.type, currentSong.id) && actionButton != null) {
             if (isVisibleState(currentSong.type)) {
                 actionButton.setVisibility(View.VISIBLE);
             } else {
@@ -448,11 +466,11 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
      * Posted to the view's own queue, so it is safe to call from any thread.
      */
     private void postShowPlayer() {
-        post(new ShowPlayerTask(this));
+        post(new FriendMusicShowPlayerTask(this));
     }
 
     private void postHidePlayer() {
-        post(new HidePlayerTask(this));
+        post(new FriendMusicHidePlayerTask(this));
     }
 
     private void setZipImage(ImageView imageView, String fileName, int width, int height)

@@ -38,6 +38,7 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
     private boolean isCurrentEntry;
     private int totalCount;
     private int musicType;
+    private int songIndex;
     private CustomNaviCacheData naviCacheData;
 
     private IQusicListener.StateWrapper stateWrapper;
@@ -98,6 +99,11 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
 
     public static boolean isCurrentEntry(HomepageMusicPlayerBar bar) {
         return bar.isCurrentEntry;
+    }
+
+    public static int setSongIndex(HomepageMusicPlayerBar bar, int index) {
+        bar.songIndex = index;
+        return index;
     }
 
     public HomepageMusicPlayerBar(Context context, long uin) {
@@ -173,6 +179,19 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
         }
     }
 
+    /**
+     * Like the other header rows: true lets the bottom line run from the bar's left edge, false
+     * starts it under the title.
+     */
+    public void setBottomLineAlignedToTitle(boolean aligned) {
+        View bottomLine = findViewById(2131431882);
+        if (bottomLine != null && bottomLine.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomLine.getLayoutParams();
+            params.addRule(RelativeLayout.ALIGN_LEFT, aligned ? 0 : titleText.getId());
+            bottomLine.setLayoutParams(params);
+        }
+    }
+
     public void setNaviCacheData(CustomNaviCacheData data) {
         naviCacheData = data;
         // The custom colours are stored as longs. The int cast keeps the low 32 bits, which hold
@@ -225,7 +244,7 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
     public void onPlayClick() {
         // Without a list, a tap opens the music page instead of playing.
         if (!useMusicList) {
-            Intent intent = QQMusicManager.getInstance().getIntentHelper().getMusicPageIntent(uin, "entry=homepage");
+            Intent intent = QQMusicManager.getInstance().getMusicUI().createAlbumIntent(uin, "entry=homepage");
             if (intent != null) {
                 getContext().startActivity(intent);
             }
@@ -238,16 +257,16 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
         switch (playState) {
             case 1:
             case 2:
-                QQMusicManager.getInstance().getPlayer().pause();
+                QQMusicManager.getInstance().getMusicService().pause();
                 break;
             case 3:
-                QQMusicManager.getInstance().getPlayer().resume();
+                QQMusicManager.getInstance().getMusicService().resume();
                 reportEntryClick();
                 break;
             default:
                 // Plays the whole list from songIndex, passing totalCount, uin and playMode to the
                 // player.
-                QQMusicManager.getInstance().getPlayer().playList(UserMusicInfo.toQusicInfoList(musicList), songIndex, totalCount, uin, playMode);
+                QQMusicManager.getInstance().getMusicService().playList(UserMusicInfo.toQusicInfoList(musicList), songIndex, totalCount, uin, playMode);
                 reportEntryClick();
                 break;
         }
@@ -260,14 +279,14 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
     private void reportEntryClick(){
         long currentLoginUin = LoginData.getInstance().getUin();
         if (uin == currentLoginUin) {
-            ClickReport.report(1, "getMainPage", new int[]{308, 14, 8});
+            ClickReport.reportIntEvent(1, "getMainPage", new int[]{308, 14, 8});
         } else {
-            ClickReport.report(1, "getMainPage", new int[]{308, 14, 10});
+            ClickReport.reportIntEvent(1, "getMainPage", new int[]{308, 14, 10});
         }
     }
 
     @Override
-    protected void onHide() {
+    public void onHide() {
     }
 
     @Override
@@ -277,21 +296,21 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
         boolean current = entryId == uin && musicType == 2;
         isCurrentEntry = current;
         if (!current) {
-            IQusicListener.StateWrapper currentState = QQMusicManager.getInstance().getPlayer().getState();
+            IQusicListener.StateWrapper currentState = QQMusicManager.getInstance().getMusicService().getState();
             if (currentState != null && currentState.uin == this.uin) {
-                currentSong = currentState.song;
+                currentSong = currentState.songInfo;
                 songIndex = currentState.songIndex;
-                status = currentState.status;
+                statusCode = currentState.state;
                 // Status 0 hides the bar only on other users' pages. The owner's own page keeps
                 // it.
-                if (currentState.status == 0) {
+                if (currentState.state == 0) {
                     long currentLoginUin = LoginData.getInstance().getUin();
                     if (uin != currentLoginUin) {
                         setVisibility(View.GONE);
                         setVisibilityState(View.GONE);
                     }
                 } else {
-                    String titleName = currentSong.songName;
+                    String titleName = currentSong.title;
                     titleText.setText(TextUtils.isEmpty(titleName) ? "正在播放歌曲" : titleName);
                     // A negative count leaves the previous count text in place.
                     if (currentState.songCount >= 0) {
@@ -330,10 +349,10 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
     }
 
     @Override
-    protected void onMoreClick() {
+    public void onMoreClick() {
         boolean isRadioType = isRadioType();
-        Intent intent = isRadioType ? QQMusicManager.getInstance().getIntentHelper().getRadioPageIntent(uin, "entry=homepage")
-                : QQMusicManager.getInstance().getIntentHelper().getMusicPageIntent(uin, "entry=homepage");
+        Intent intent = isRadioType ? QQMusicManager.getInstance().getMusicUI().createSongIntentWithTitle(uin, "entry=homepage")
+                : QQMusicManager.getInstance().getMusicUI().createAlbumIntent(uin, "entry=homepage");
         if (intent != null) {
             getContext().startActivity(intent);
         }
@@ -342,7 +361,7 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
         // Report code 9 is for the user's own page and 11 for someone else's. The tag separates
         // radio from music.
         int rType = uin == currentLoginUin ? 9 : 11;
-        ClickReport.reportWithExtras(currentLoginUin, String.valueOf(1), "", "getMainPage", false, new String[]{String.valueOf(308),
+        ClickReport.reportEventStrArgs(currentLoginUin, String.valueOf(1), "", "getMainPage", false, new String[]{String.valueOf(308),
                 String.valueOf(14), String.valueOf(rType),"", "", "", "", "", reportTag});
 
     }
@@ -360,20 +379,20 @@ public class HomepageMusicPlayerBar extends BaseMusicPlayerBar {
     }
 
     @Override
-    protected void onStateChanged(IQusicListener.StateWrapper stateWrapper) {
+    protected void updateFromWrapper(IQusicListener.StateWrapper stateWrapper) {
         // The title is filled only when it is empty. If it is already set, an empty loaded list
         // resets the bar to its idle look instead.
         if (TextUtils.isEmpty(titleText.getText())) {
             String titleName = "";
             if (currentSong != null) {
-                titleName = currentSong.songName;
+                titleName = currentSong.title;
             }
             titleText.setText(TextUtils.isEmpty(titleName) ? "正在播放歌曲" : titleName);
         } else if (musicList != null && musicList.isEmpty()) {
             updateView();
         }
         if (stateWrapper != null
-                && stateWrapper.type == 2
+                && stateWrapper.sourceType == 2
                 && stateWrapper.uin == this.uin) {
             // Uses the player's count when it is not negative, and falls back to totalCount from
             // loadMusicList otherwise.

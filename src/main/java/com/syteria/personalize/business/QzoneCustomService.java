@@ -9,6 +9,7 @@ import com.syteria.component.cache.database.DbCacheManager;
 import com.syteria.component.cache.database.DbCacheService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.personalize.model.CustomNaviCacheData;
+import com.syteria.personalize.model.CustomPlayerData;
 import com.syteria.util.ViewUtils;
 
 import mqq.app.MobileQQ;
@@ -22,6 +23,7 @@ import unnamed.ZipCacheFactory;
  */
 public class QzoneCustomService {
     private static final String NAVI_TABLE = "CustomNaviCache";
+    private static final String PLAYER_TABLE = "CustomPlayerCache";
     private static final LazyValue instance = new ZipCacheFactory();
 
     public QzoneCustomService() {
@@ -57,6 +59,14 @@ public class QzoneCustomService {
     public CustomNaviCacheData getCustomNaviCache(long uin) {
         DbCacheManager manager = DbCacheService.getInstance().getCacheManager(CustomNaviCacheData.class, uin, NAVI_TABLE);
         return (CustomNaviCacheData) manager.getFirstWrapper(CustomNaviCacheData.UIN + "=?", new String[]{String.valueOf(uin)});
+    }
+
+    /**
+     * Returns the cached music player skin of uin, or null when none was stored.
+     */
+    public CustomPlayerData getPlayerData(long uin) {
+        DbCacheManager manager = DbCacheService.getInstance().getCacheManager(CustomPlayerData.class, uin, PLAYER_TABLE);
+        return (CustomPlayerData) manager.getFirstWrapper(CustomPlayerData.UIN + "=?", new String[]{String.valueOf(uin)});
     }
 
     /**

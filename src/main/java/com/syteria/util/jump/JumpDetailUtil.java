@@ -43,10 +43,10 @@ import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 import unnamed.AdvFeedUtil;
 import unnamed.TttReportManager;
 import unnamed.JumpQzoneDetailReceiver;
-import unnamed.BrowserIntentHelper;
+import cooperation.qzone.QZoneHelper;
+import com.syteria.util.scheme.QZoneSchemeCommUtil;
 import unnamed.WebLauncher;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
-import unnamed.UrlRouter;
 
 public class JumpDetailUtil
 {
@@ -100,7 +100,7 @@ public class JumpDetailUtil
           if (isStrongRecom) {
             AdvFeedUtil.reportBrandUgcExpose(feedData);
           } else {
-            AdvFeedUtil.reportBrandUgcAction(feedData, 1, clickReportID);
+            AdvFeedUtil.reportBrandAdv(feedData, 1, clickReportID);
           }
         }
         String strRecommendReportUUID = null;
@@ -111,7 +111,7 @@ public class JumpDetailUtil
           // rank_param is added after the fragment's extra params, so on a duplicate key the
           // feed's rank value wins.
           Map recomMap = new HashMap();
-          Map extraParams = tmpRecomFrag.getExtraParams();
+          Map extraParams = tmpRecomFrag.getFeedParams();
           if (extraParams != null) {
             recomMap.putAll(extraParams);
           }
@@ -415,12 +415,12 @@ public class JumpDetailUtil
     params.putInt("needNotify", 1);
     Intent intent = new Intent();
     intent.setClassName("com.syteria", "com.syteria.QZoneSyncAccountActivity");
-    params.putString("skinid", BrowserIntentHelper.getSkinId());
+    params.putString("skinid", QZoneSchemeCommUtil.getCurrentSkinId());
 
     intent.putExtras(params);
     intent.putExtra("PARAM_PLUGIN_INTERNAL_ACTIVITIES_ONLY", false);
 
-    BrowserIntentHelper.applyIntent(intent);
+    QZoneHelper.addSource(intent);
     try
     {
       // A launch failure, such as the package not being installed, is only logged. The posted
@@ -557,7 +557,7 @@ public class JumpDetailUtil
   {
     String actionUrl = feedData.getFeedCommInfo().actionurl;
     if (!TextUtils.isEmpty(actionUrl))
-      UrlRouter.open(activity, actionUrl);
+      WebLauncher.open(actionUrl, activity, null);
   }
 
   private static void openActionUrlWithType(Activity activity, BusinessFeedData feedData, int type)
@@ -565,13 +565,19 @@ public class JumpDetailUtil
     CellFeedCommInfo cellFeedCommInfo = feedData.getFeedCommInfo();
     String actionUrl = cellFeedCommInfo.actionurl;
     if (!TextUtils.isEmpty(actionUrl))
-      UrlRouter.openWithParams(activity, actionUrl, cellFeedCommInfo.appid, feedData.getFeedCommInfo().subid, type);
+    {
+      Map extras = new HashMap();
+      extras.put("appid", cellFeedCommInfo.appid);
+      extras.put("subid", feedData.getFeedCommInfo().subid);
+      extras.put("type", type);
+      WebLauncher.launch(actionUrl, activity, null, extras);
+    }
   }
 
   public static void openUrl(Activity activity, String actionUrl)
   {
     if (!TextUtils.isEmpty(actionUrl))
-      UrlRouter.open(activity, actionUrl);
+      WebLauncher.open(actionUrl, activity, null);
   }
 
   public static boolean isQzoneInstalledWithVersion(Context context, int minVersion)

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.ClickReport;
-import com.syteria.statistic.AccManager;
+import cooperation.qzone.statistic.AccManager;
 import com.syteria.util.QZLog;
 import com.tencent.mobileqq.utils.DialogUtil;
 import com.tencent.mobileqq.utils.QQCustomDialog;
@@ -192,7 +192,7 @@ public class QZoneSchemeCommUtil {
 
     private static HashMap themeSkinMap = null;
 
-    private static String getCurrentSkinId(){
+    public static String getCurrentSkinId(){
        String skinId = "";
         // The map is built on first call and reused afterwards.
         if(themeSkinMap == null){

@@ -1,7 +1,7 @@
 package com.syteria.album.business.editalbum;
 
 import unnamed.AlbumLoadCallback;
-import unnamed.AlbumManager;
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 
 public class QZoneNewAlbumActivity$1 implements Runnable {
     final QZoneNewAlbumActivity activity;

@@ -115,7 +115,7 @@ public class LocalPhotoEventGroupCacheData$DataManager
             cacheData.mUnExposuredPhotos += 1;
           }
           // Re-queried for every photo, so it overrides the merged upload state.
-          photo.mIsUpload = LocalPhotoUploadRecordManager.getInstance().isUploaded(photo.mFilePath);
+          photo.mIsUpload = LocalPhotoUploadRecordManager.getInstance().containsRecord(photo.mFilePath);
           if (!photo.mIsUpload) {
             cacheData.mUnUploadPhotos += 1;
           }
@@ -134,7 +134,7 @@ public class LocalPhotoEventGroupCacheData$DataManager
           LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)eachGroup.photoList.get(i);
           if ((photo != null) && (!StringUtil.isEmpty(photo.mFilePath)))
           {
-            photo.mIsUpload = LocalPhotoUploadRecordManager.getInstance().isUploaded(photo.mFilePath);
+            photo.mIsUpload = LocalPhotoUploadRecordManager.getInstance().containsRecord(photo.mFilePath);
             if (!photo.mIsUpload) {
               cacheData.mUnUploadPhotos += 1;
             }

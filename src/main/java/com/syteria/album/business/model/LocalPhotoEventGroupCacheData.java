@@ -386,7 +386,7 @@ public class LocalPhotoEventGroupCacheData extends DbCacheData implements SmartP
                     }
 
                     if(!photo.mIsUpload) {
-                        photo.mIsUpload = LocalPhotoUploadRecordManager.getInstance().isUploaded(photo.mFilePath);
+                        photo.mIsUpload = LocalPhotoUploadRecordManager.getInstance().containsRecord(photo.mFilePath);
                         bGroupDataInvalid = true;
                     }
 

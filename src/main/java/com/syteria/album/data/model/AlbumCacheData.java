@@ -129,4 +129,80 @@ public class AlbumCacheData {
     public String getLloc() {
         return coverUrl == null ? null : coverUrl.url;
     }
+
+    private static long loginUin() {
+        return MobileQQ.getMobileQQ().waitAppRuntime(null).getLongAccountUin();
+    }
+
+    /**
+     * Shown as a sharing album: its member list holds more members than the owner alone.
+     */
+    public boolean isSharingAlbumOnUI() {
+        return sharingAlbumClientAttrArrayList != null && sharingAlbumClientAttrArrayList.size() > 1;
+    }
+
+    public boolean isSharingAlbumCreator() {
+        return isSharingAlbumOnUI() && createSharingUin == loginUin();
+    }
+
+    /**
+     * The login user created the sharing but nobody else is in it (yet, or any more).
+     */
+    public boolean isUnsharingAlbumCreator() {
+        return !isSharingAlbumOnUI() && createSharingUin > 0L && createSharingUin == loginUin();
+    }
+
+    /**
+     * A member of someone else's sharing album.
+     */
+    public boolean isSharingAlbumPartner() {
+        return isSharingAlbumOnUI() && createSharingUin != loginUin() && isInShareList();
+    }
+
+    public boolean isInShareList() {
+        return getSharingAlbumClientAttr(loginUin()) != null;
+    }
+
+    /**
+     * The login user was invited and has not joined: its member state is 1 (2 is a joined member).
+     */
+    public boolean isShareInvitePanding() {
+        SharingOwnerUinAttr attr = getShareUinAttr(loginUin());
+        return attr != null && attr.status == 1;
+    }
+
+    /**
+     * Marks the login user's invitation as accepted (state 2).
+     */
+    public void setShareStatusToConfirm() {
+        SharingOwnerUinAttr attr = getShareUinAttr(loginUin());
+        if (attr != null) {
+            attr.status = 2;
+        }
+    }
+
+    public int getSharingOwnersNumber() {
+        return sharingAlbumClientAttrArrayList == null ? 0 : sharingAlbumClientAttrArrayList.size();
+    }
+
+    /**
+     * The member entry of uin, or null when uin is not in the member list.
+     */
+    public SharingAlbumClientAttr getSharingAlbumClientAttr(long uin) {
+        if (sharingAlbumClientAttrArrayList == null) {
+            return null;
+        }
+        for (int i = 0; i < sharingAlbumClientAttrArrayList.size(); i++) {
+            SharingAlbumClientAttr attr = (SharingAlbumClientAttr) sharingAlbumClientAttrArrayList.get(i);
+            if (attr != null && attr.uin == uin) {
+                return attr;
+            }
+        }
+        return null;
+    }
+
+    public SharingOwnerUinAttr getShareUinAttr(long uin) {
+        SharingAlbumClientAttr attr = getSharingAlbumClientAttr(uin);
+        return attr == null ? null : attr.uinAttr;
+    }
 }

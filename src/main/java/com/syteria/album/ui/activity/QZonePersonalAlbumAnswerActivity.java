@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import unnamed.AlbumComponentModuleProxy;
 import unnamed.AlbumLauncher;
-import unnamed.AlbumManager;
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import unnamed.AnswerActivityClickListener;
 import unnamed.AnswerActivityTouchListener;
 import unnamed.AnswerSubmitCallback;

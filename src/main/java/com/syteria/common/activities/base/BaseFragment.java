@@ -104,6 +104,14 @@ public class BaseFragment extends Fragment {
         ToastUtil.show(resId);
     }
 
+    public void toast(String text) {
+        ToastUtil.show(text);
+    }
+
+    public void toast(String text, int iconType) {
+        ToastUtil.show(text, iconType);
+    }
+
     /**
      * Whether the network is up; when it is not, the user is told so.
      */

@@ -9,6 +9,10 @@ import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
+import android.os.Handler;
+
+import com.syteria.common.business.result.QZoneResult;
+
 import java.util.Map;
 
 import mqq.app.MobileQQ;
@@ -23,6 +27,12 @@ public class QZoneWriteOperationService
 {
   private static final String CMD_ADV_REPORT = "advReport";
   private static final int TASK_ADV_REPORT = 1;
+  private static final String CMD_FOLLOW = "follow";
+  private static final int TASK_FOLLOW = 2;
+  /**
+   * Message code of a follow's result; its bundle carries "uin" and "isFollow".
+   */
+  public static final int MSG_FOLLOW = 1000112;
   private static QZoneWriteOperationService instance;
 
   public QZoneWriteOperationService()
@@ -114,10 +124,35 @@ public class QZoneWriteOperationService
   }
 
   /**
-   * The reports expect no answer, so a finished report task ends here.
+   * Follows (or stops following) a user from a feed; the result goes to handler under MSG_FOLLOW.
+   */
+  public void followUser(long uin, boolean isFollow, int from, Handler handler, String feedsKey, int position, boolean needAdvReport, Map cookie, boolean isInstalled, BusinessFeedData feedData, boolean isOriginal, int scene)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_FOLLOW);
+    request.addParameter("uin", uin);
+    request.addParameter("isFollow", isFollow);
+    request.addParameter("from", from);
+    request.addParameter("feedskey", feedsKey);
+    request.addParameter("scene", scene);
+    QZoneTask task = new QZoneTask(request, handler, this, TASK_FOLLOW);
+    task.addParameter("uin", uin);
+    task.addParameter("isFollow", isFollow);
+    runTask(this, task);
+  }
+
+  /**
+   * The reports expect no answer, so a finished report task ends here; a follow's result goes to
+   * the handler that asked for it.
    */
   @Override
   public void onTaskResponse(QZoneTask task)
   {
+    if (task.mType == TASK_FOLLOW)
+    {
+      QZoneResult result = task.getResult(MSG_FOLLOW);
+      result.getBundle().putLong("uin", (Long) task.getParameter("uin"));
+      result.getBundle().putBoolean("isFollow", (Boolean) task.getParameter("isFollow"));
+      task.sendResultMsg(result);
+    }
   }
 }

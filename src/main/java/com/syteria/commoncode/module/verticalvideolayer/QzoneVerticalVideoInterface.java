@@ -86,7 +86,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import unnamed.FeedGlobalEnv;
-import unnamed.AlbumManager;
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import unnamed.ShareData;
 import unnamed.FeedShareUtils;
 import unnamed.PresenterManager;

@@ -1,5 +1,6 @@
 package com.syteria.detail.ui.activity;
 
+import unnamed.PauseListener;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -306,6 +307,18 @@ public class QzoneDetailActivity extends BaseActivity {
     protected void onPause() {
         isTopExceptInputPanel = false;
         super.onPause();
+        if (popupDismissCallback != null) {
+            popupDismissCallback.onPause();
+        }
+    }
+
+    private PauseListener popupDismissCallback;
+
+    /**
+     * Told when the page pauses: a popup opened over it closes then.
+     */
+    public void setPopupDismissCallback(PauseListener callback) {
+        popupDismissCallback = callback;
     }
 
     /**

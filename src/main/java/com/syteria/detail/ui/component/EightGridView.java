@@ -1,12 +1,16 @@
 package com.syteria.detail.ui.component;
 
+import com.syteria.util.QZLog;
 import com.syteria.util.ViewUtils;
 
-import unnamed.FeedResourcesHelper;
+import unnamed.ActionPanelItem;
+import com.syteria.adapter.feedcomponent.FeedResources;
 import unnamed.GridItemClickListener;
 import com.syteria.detail.ui.component.StyleChooserShareActionSheetBuilder;
 
 import android.content.Context;
+import com.tencent.mobileqq.utils.ShareActionSheetBuilder;
+import com.tencent.mobileqq.utils.ShareActionSheetBuilder.ActionSheetItem;
 import android.text.SpannableString;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -36,7 +40,7 @@ public class EightGridView
     private ArrayList secondRow;
     private List[] rows;
     private Map itemMap;
-    private ActionSheetBuilder2 gridView;
+    private ShareActionSheetBuilder gridView;
     private Context context;
 
     public EightGridView(Context context)
@@ -75,7 +79,7 @@ public class EightGridView
             gridView = new StyleChooserShareActionSheetBuilder(context);
         } else
         {
-            gridView = new ActionSheetBuilder2(context);
+            gridView = new ShareActionSheetBuilder(context);
         }
         this.context = context;
         gridView.initialize();
@@ -124,7 +128,7 @@ public class EightGridView
                 gridView.refresh();
         } catch (Exception exception)
         {
-            Logger3.d("QZLog", "EightGridView update error", exception);
+            QZLog.d("QZLog", "EightGridView update error", exception);
         }
     }
 
@@ -193,9 +197,9 @@ public class EightGridView
         int i = 0;
         for(Iterator iterator = firstItems.iterator(); iterator.hasNext();)
         {
-            ActionItem item = (ActionItem)iterator.next();
+            ActionSheetItem item = (ActionSheetItem)iterator.next();
             // Only items with state 0 count as visible.
-            if(item.state == 0)
+            if(item.visibility == 0)
                 i++;
         }
 
@@ -207,8 +211,8 @@ public class EightGridView
         int i = 0;
         for(Iterator iterator = secondItems.iterator(); iterator.hasNext();)
         {
-            ActionItem item = (ActionItem)iterator.next();
-            if(item.state == 0)
+            ActionSheetItem item = (ActionSheetItem)iterator.next();
+            if(item.visibility == 0)
                 i++;
         }
 
@@ -230,7 +234,7 @@ public class EightGridView
                 flag = true;
         } catch (Exception exception)
         {
-            Logger3.d("EightGridView", "Error occurd while display.getMetrics()", exception);
+            QZLog.d("EightGridView", "Error occurd while display.getMetrics()", exception);
         }
         return flag;
     }
@@ -250,7 +254,7 @@ public class EightGridView
 
     /**
      * Only the first item with a matching id in each list is changed. The row lists hold the same
-     * ActionItem objects as the group lists.
+     * ActionSheetItem objects as the group lists.
      */
     private void updateItem(List list, int i, SpannableString spannablestring, int j)
     {
@@ -258,12 +262,12 @@ public class EightGridView
         {
             for (int k = 0; k < list.size(); k++)
             {
-                ActionItem actionitem = (ActionItem)list.get(k);
+                ActionSheetItem actionitem = (ActionSheetItem)list.get(k);
                 if (actionitem.id != i)
                     continue;
                 actionitem.value = j;
                 // Stored as a plain String, so spans are dropped.
-                actionitem.text = (new StringBuilder()).append("").append(spannablestring).toString();
+                actionitem.label = (new StringBuilder()).append("").append(spannablestring).toString();
                 list.set(k, actionitem);
                 return;
             }
@@ -294,7 +298,7 @@ public class EightGridView
 
     public void addItemToGroup(ActionPanelItem panelitem, int i)
     {
-        ActionItem actionitem = createItem(panelitem);
+        ActionSheetItem actionitem = createItem(panelitem);
         // Any group other than 1 goes to the second group. The item is added to both its group
         // list and the current row, then the layout is rebuilt.
         if (1 == i)
@@ -310,9 +314,9 @@ public class EightGridView
         refresh();
     }
 
-    private ActionItem createItem(ActionPanelItem actionpanelitem)
+    private ActionSheetItem createItem(ActionPanelItem actionpanelitem)
     {
-        ActionItem actionitem = new ActionItem();
+        ActionSheetItem actionitem = new ActionSheetItem();
         fillItem(actionpanelitem, actionitem);
         // Keyed by the panel item so refreshItem can find the entry. Adding the same panel item
         // twice replaces the key, but both entries stay in the lists.
@@ -322,7 +326,7 @@ public class EightGridView
 
     public void refreshItem(ActionPanelItem panelitem)
     {
-        ActionItem actionitem = (ActionItem)itemMap.get(panelitem);
+        ActionSheetItem actionitem = (ActionSheetItem)itemMap.get(panelitem);
         if (actionitem != null)
         {
             fillItem(panelitem, actionitem);
@@ -330,19 +334,19 @@ public class EightGridView
         }
     }
 
-    private void fillItem(ActionPanelItem actionpanelitem, ActionItem actionitem)
+    private void fillItem(ActionPanelItem actionpanelitem, ActionSheetItem actionitem)
     {
         actionitem.id = actionpanelitem.getId();
-        actionitem.text = String.valueOf(actionpanelitem.getLabel());
-        actionitem.enabled = true;
+        actionitem.label = String.valueOf(actionpanelitem.getLabel());
+        actionitem.enable = true;
         actionitem.flag = actionpanelitem.getFlag();
         actionitem.subtitle = "";
         actionitem.tag = actionpanelitem.getTag();
-        actionitem.state = actionpanelitem.getState();
-        // A value that passes isYearInRange is used only to build the icon, and actionitem.value
+        actionitem.visibility = actionpanelitem.getState();
+        // A value that passes isInResourceRange is used only to build the icon, and actionitem.value
         // is left untouched.
-        if (FeedResourcesHelper.isYearInRange(actionpanelitem.getValue()))
-            actionitem.icon = FeedResourcesHelper.getNullDrawable(actionpanelitem.getValue());
+        if (FeedResources.isInResourceRange(actionpanelitem.getValue()))
+            actionitem.iconDrawable = FeedResources.getNullDrawable(actionpanelitem.getValue());
         else
             actionitem.value = actionpanelitem.getValue();
     }

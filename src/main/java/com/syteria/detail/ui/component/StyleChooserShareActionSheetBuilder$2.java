@@ -16,9 +16,9 @@ public class StyleChooserShareActionSheetBuilder$2
   public void run()
   {
     // Dragging is on only when the content is wider than the menu. At equal widths it stays off.
-    if (this.this$0.menuView.getWidth() < StyleChooserShareActionSheetBuilder.getContentWidth(this.this$0))
-      this.this$0.menuView.setMove(true);
+    if (this.this$0.scrollView.getWidth() < StyleChooserShareActionSheetBuilder.getContentWidth(this.this$0))
+      this.this$0.scrollView.setMove(true);
     else
-      this.this$0.menuView.setMove(false);
+      this.this$0.scrollView.setMove(false);
   }
 }

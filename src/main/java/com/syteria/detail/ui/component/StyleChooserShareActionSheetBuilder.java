@@ -6,6 +6,7 @@ import unnamed.ActionSheetItemAdapter;
 import unnamed.CancelClickListener4;
 
 import android.content.Context;
+import com.tencent.mobileqq.utils.ShareActionSheetBuilder;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class StyleChooserShareActionSheetBuilder extends ActionSheetBuilder2 {
+public class StyleChooserShareActionSheetBuilder extends ShareActionSheetBuilder {
     private static final String TAG = "StyleChooserShareActionSheetBuilder";
     private final int itemSize = ViewUtils.dpToPx(45.0F);
     /**
@@ -77,7 +78,7 @@ public class StyleChooserShareActionSheetBuilder extends ActionSheetBuilder2 {
             int rowItemsCount = 0;
             Iterator localIterator = localList1.iterator();
             while (localIterator.hasNext()) {
-                ActionItem actionSheetItem = (ActionItem) localIterator.next();
+                ShareActionSheetBuilder.ActionSheetItem actionSheetItem = (ShareActionSheetBuilder.ActionSheetItem) localIterator.next();
                 rowItemsCount = rowItemsCount + (actionSheetItem.visibility == 0 ? 1 : 0);
             }
             // One column is the item plus padding on both sides, e.g. itemPadding 10 and itemSize

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import mqq.app.MobileQQ;
 
 import unnamed.BannerAdInfo;
+import unnamed.LocalPhotoStruct;
 
 /**
  * What one banner of the feed list shows, as the banners bind it (a BannerAdInfo: its type,
@@ -21,6 +22,30 @@ public class BannerStruct extends BannerAdInfo {
      */
     public ArrayList avatars;
     public int backgroundAlpha;
+    public int subType;
+    /**
+     * Text shown after content, for example the end of a friends' update line.
+     */
+    public String suffixText;
+    public String jumpSchema;
+    /**
+     * The feed banner type of the list that shows the banner.
+     */
+    public int feedBannerType;
+    /**
+     * Visitors of a visit notice, and its line about the visits.
+     */
+    public ArrayList visitorList;
+    public String visitInfo;
+    /**
+     * The local photo groups of a photo bubble.
+     */
+    public LocalPhotoStruct localPhotoStruct;
+    /**
+     * The ad's report infos, and its dynamic banner's pattern.
+     */
+    public ArrayList reportInfo;
+    public int patternId;
 
     public BannerStruct() {
         if (NotDoVerifyClasses.enabled) {

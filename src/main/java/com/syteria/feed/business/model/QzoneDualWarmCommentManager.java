@@ -4,8 +4,10 @@ import NS_UNDEAL_COUNT.stNuanNuanComment;
 
 import android.os.Parcel;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.common.business.model.JceEncoder;
 import com.tencent.component.app.common.ParcelableWrapper;
 
 import cooperation.qzone.LocalMultiProcConfig;
@@ -14,9 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.Base64Codec;
-import unnamed.BytesDecoder;
-import unnamed.ExceptionLogger;
 import unnamed.LazyValue;
 import unnamed.LogUtil;
 import unnamed.WarmCommentManagerFactory;
@@ -85,7 +84,7 @@ public class QzoneDualWarmCommentManager
     {
       try
       {
-        byte[] bytes = Base64Codec.decode(stored, 0);
+        byte[] bytes = Base64.decode(stored, 0);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         parcel.setDataPosition(0);
@@ -94,7 +93,7 @@ public class QzoneDualWarmCommentManager
       }
       catch (Exception e)
       {
-        ExceptionLogger.d("QzoneDualWarmCommentManager", "read parcel err:", e);
+        LogUtil.debug("QzoneDualWarmCommentManager", "read parcel err:", e);
         this.recentComments = new ArrayList();
         // Unreadable data is cleared, so the next read starts from an empty list.
         LocalMultiProcConfig.putString4Uin("qzone_dual_warm_recent_comments", null, LoginData.getInstance().getUin());
@@ -166,13 +165,13 @@ public class QzoneDualWarmCommentManager
     if (this.grayOperateMask == -1)
     {
       this.grayOperateMask = LocalMultiProcConfig.getInt4Uin("qzone_feed_gray_mask", -1, LoginData.getInstance().getUin());
-      LogUtil.d("QzoneDualWarmCommentManager", "check can show dual warm, grayOperateMask = " + this.grayOperateMask);
+      LogUtil.debug("QzoneDualWarmCommentManager", "check can show dual warm, grayOperateMask = " + this.grayOperateMask);
     }
     // Shown only when bit 0x200 is set and some comment pool is non-empty.
     if ((this.grayOperateMask & 0x200) != 0)
       canShow = hasComments();
     else
-      LogUtil.d("QzoneDualWarmCommentManager", "graymask check failed. uin not in gray list, grayOperateMask = " + this.grayOperateMask);
+      LogUtil.debug("QzoneDualWarmCommentManager", "graymask check failed. uin not in gray list, grayOperateMask = " + this.grayOperateMask);
     return canShow;
   }
 
@@ -184,7 +183,7 @@ public class QzoneDualWarmCommentManager
       refreshCommentData();
       if ((this.otherComments.size() == 0) && (this.firstComments.size() == 0) && (this.localComments.size() == 0))
       {
-        LogUtil.d("QzoneDualWarmCommentManager", "comment data check: EMPTY");
+        LogUtil.debug("QzoneDualWarmCommentManager", "comment data check: EMPTY");
         bool = false;
       }
     }
@@ -197,23 +196,23 @@ public class QzoneDualWarmCommentManager
     // Server data is reparsed only when the stored update time changes.
     if (l != this.lastUpdateTime)
     {
-      LogUtil.d("QzoneDualWarmCommentManager", "detected data updated, updating, timestamp:" + l);
+      LogUtil.debug("QzoneDualWarmCommentManager", "detected data updated, updating, timestamp:" + l);
       this.lastUpdateTime = l;
       String str = LocalMultiProcConfig.getString4Uin("qzone_dual_warm_comment_info", "", LoginData.getInstance().getUin());
       if (TextUtils.isEmpty(str))
       {
-        LogUtil.d("QzoneDualWarmCommentManager", "get null sp data, clear data in memory");
+        LogUtil.debug("QzoneDualWarmCommentManager", "get null sp data, clear data in memory");
         this.firstComments.clear();
         this.otherComments.clear();
       }
       else
       {
-        stNuanNuanComment nuanComment = (stNuanNuanComment)BytesDecoder.decode(stNuanNuanComment.class, Base64Codec.decode(str, 0));
+        stNuanNuanComment nuanComment = (stNuanNuanComment)JceEncoder.decodeStruct(stNuanNuanComment.class, Base64.decode(str, 0));
         // iStatus 1 replaces pageCount and both server pools, and -1 clears them. Any other status
         // leaves memory unchanged.
         if (nuanComment.iStatus == 1)
         {
-          LogUtil.d("QzoneDualWarmCommentManager", "cmd: update comments");
+          LogUtil.debug("QzoneDualWarmCommentManager", "cmd: update comments");
           this.pageCount = nuanComment.iPageCount;
           this.firstComments.clear();
           this.otherComments.clear();
@@ -224,7 +223,7 @@ public class QzoneDualWarmCommentManager
         }
         else if (nuanComment.iStatus == -1)
         {
-          LogUtil.d("QzoneDualWarmCommentManager", "cmd: clear comments");
+          LogUtil.debug("QzoneDualWarmCommentManager", "cmd: clear comments");
           // With pageCount 0, built lists hold only recent comments. The stored info is blanked
           // but the update time is not.
           this.pageCount = 0;
@@ -256,11 +255,11 @@ public class QzoneDualWarmCommentManager
       ParcelableWrapper.writeArrayListToParcel(parcel, 0, this.recentComments);
       byte[] bytes = parcel.marshall();
       parcel.recycle();
-      LocalMultiProcConfig.putString4Uin("qzone_dual_warm_recent_comments", Base64Codec.encodeToString(bytes, 0), LoginData.getInstance().getUin());
+      LocalMultiProcConfig.putString4Uin("qzone_dual_warm_recent_comments", Base64.encodeToString(bytes, 0), LoginData.getInstance().getUin());
     }
     catch (Exception e)
     {
-      ExceptionLogger.d("QzoneDualWarmCommentManager", "store Recent Comment err:", e);
+      LogUtil.debug("QzoneDualWarmCommentManager", "store Recent Comment err:", e);
     }
   }
 }

@@ -291,13 +291,13 @@ public class QZoneFriendFeedActivity extends BaseActivityForFragment
                 if (selectPosition != 0) {
                     z = false;
                 }
-                friendFeedFragment.setFootVisible(z);
+                friendFeedFragment.setFragmentVisible(z);
             }
         } else if (state == 1) {
             if (friendFeedFragment != null) {
                 // At drag start, refreshes the footer and captures page 0's current alpha, so the
                 // blend in onPageScrolled begins from it.
-                friendFeedFragment.onFootRefresh();
+                friendFeedFragment.setTitleAlphaArg(friendFeedFragment.getTitleAlpha());
             }
             titleAlpha = pagerAdapter.getItem(0).getArguments().getInt("key_title_alpha");
             QLog.i("OnPageChangeListener", 2, "OnPageChangeListener current friendTitleAlpha: " + titleAlpha);

@@ -15,7 +15,7 @@ public class QZoneFriendFeedFragment$28 implements Runnable {
     @Override
     public void run() {
         if (FriendFeedFragment.isFootBannerShown(this.f$this)) {
-            this.f$this.refreshView();
+            this.f$this.notifyDataChanged();
         }
         FriendFeedFragment.setFootBannerFlag(this.f$this, false);
     }

@@ -3,7 +3,6 @@ package com.syteria.feed.ui.activity;
 import android.content.Intent;
 
 import unnamed.FriendFeedFragment;
-import unnamed.IntentFactory;
 
 /**
  * Launches the captured intent for a result with request code 102.
@@ -19,6 +18,6 @@ public class QZoneFriendFeedFragment$43 implements Runnable {
 
     @Override
     public void run() {
-        IntentFactory.launchForResult(this.f$this.getActivity(), this.val$intent, 102);
+        this.f$this.getActivity().startActivityForResult(this.val$intent, 102);
     }
 }

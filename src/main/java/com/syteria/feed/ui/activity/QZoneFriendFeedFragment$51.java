@@ -22,7 +22,7 @@ public class QZoneFriendFeedFragment$51 implements Runnable {
             FriendFeedAdapter adapter = (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(this.f$this);
             adapter.setFeedCountLimit(this.val$position);
             adapter.notifyDataSetChanged();
-            this.f$this.refreshView();
+            this.f$this.notifyDataChanged();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.syteria.feed.ui.activity;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.QZLog;
 
-import unnamed.EntranceDataConfig;
+import unnamed.FeedAlertConfig;
 import com.syteria.unread.QZoneFeedAlertService;
 import unnamed.FriendFeedFragment;
 
@@ -21,12 +21,12 @@ public class QZoneFriendFeedFragment$56 implements Runnable {
     @Override
     public void run() {
         // When not resumed the task is not re-posted, which ends the loop.
-        if (this.f$this.isResumed(64)) {
+        if (this.f$this.isResumed()) {
             if (QZLog.isDevelopLevel()) {
                 QZLog.d(FriendFeedFragment.FEED_ALERT_TAG, 4, "FeedAlert runnable: " + FriendFeedFragment.sOffsetA + ", postdelay");
             }
             // Re-posted before sendMessage, so the next run is already queued before the send.
-            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this, EntranceDataConfig.feedAlertDelay);
+            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this, FeedAlertConfig.fetchInterval);
             QZoneFeedAlertService.getInstance().sendMessage(this.f$this.getHandler(), 11);
             // sOffsetA counts polls and appears only in the debug log.
             FriendFeedFragment.sOffsetA = FriendFeedFragment.sOffsetA + 1;

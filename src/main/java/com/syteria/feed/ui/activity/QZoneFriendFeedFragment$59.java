@@ -28,8 +28,8 @@ public class QZoneFriendFeedFragment$59 implements Runnable {
             FunctionGuideHelper.showCardGuide(this.val$feedData, this.val$position);
         }
         // These three steps run even when val$feedData is null.
-        this.f$this.reportFeed(this.val$feedData);
-        this.f$this.hideFeed(this.val$feedData);
+        this.f$this.reportAudioFeed(this.val$feedData);
+        this.f$this.reportLiveVideoExposure(this.val$feedData);
         FunctionGuideHelper.showFeedGuide(this.val$feedData, this.val$position);
     }
 }

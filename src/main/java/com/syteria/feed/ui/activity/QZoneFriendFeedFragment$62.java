@@ -1,13 +1,13 @@
 package com.syteria.feed.ui.activity;
 
 import com.syteria.common.account.LoginData;
+import com.tencent.component.utils.preference.PreferenceManager;
 import com.tencent.qphone.base.util.BaseApplication;
 
 import common.config.service.QzoneConfig;
 
 import unnamed.CreateResult;
 import unnamed.FriendFeedFragment;
-import unnamed.SpHelper;
 
 /**
  * Requests the guide ad at most once per configured interval for each uin.
@@ -21,7 +21,7 @@ public class QZoneFriendFeedFragment$62 implements Runnable {
 
     @Override
     public void run() {
-        long time_last = SpHelper.getPreferences(BaseApplication.getContext(), LoginData.getInstance().getUin()).getLong("key_time_get_guide_qboss_adv", 0);
+        long time_last = PreferenceManager.getPreference(BaseApplication.getContext(), LoginData.getInstance().getUin()).getLong("key_time_get_guide_qboss_adv", 0);
         // Defaults to 86400000 ms, which is 24 hours.
         long delay = QzoneConfig.getInstance().getConfig("QZoneSetting", "time_delay_to_get_guide_qboss_adv", 86400000L);
         long currentTimeMillis = System.currentTimeMillis();
@@ -29,7 +29,7 @@ public class QZoneFriendFeedFragment$62 implements Runnable {
         if (currentTimeMillis - time_last > delay) {
             CreateResult.getInstance().requestAdv();
             // Stores the same timestamp used in the check. apply() writes asynchronously.
-            SpHelper.getPreferences(BaseApplication.getContext(), LoginData.getInstance().getUin()).edit().putLong("key_time_get_guide_qboss_adv", currentTimeMillis).apply();
+            PreferenceManager.getPreference(BaseApplication.getContext(), LoginData.getInstance().getUin()).edit().putLong("key_time_get_guide_qboss_adv", currentTimeMillis).apply();
         }
     }
 }

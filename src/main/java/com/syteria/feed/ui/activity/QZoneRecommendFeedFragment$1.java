@@ -20,7 +20,7 @@ public class QZoneRecommendFeedFragment$1
       QZoneRecommendFeedFragment.getFeedService(this.this$0).loadFromCache();
       // A refresh is needed if it was already flagged or if the cache is still empty after
       // loading.
-      QZoneRecommendFeedFragment.setNeedRefresh(this.this$0, (QZoneRecommendFeedFragment.isNeedRefresh(this.this$0)) || (!QZoneRecommendFeedFragment.getFeedService(this.this$0).hasCachedData()));
+      QZoneRecommendFeedFragment.setNeedRefresh(this.this$0, (QZoneRecommendFeedFragment.isNeedRefresh(this.this$0)) || (QZoneRecommendFeedFragment.getFeedService(this.this$0).isEmpty()));
     }
     else
     {
@@ -31,14 +31,14 @@ public class QZoneRecommendFeedFragment$1
     {
       // An empty cache starts a first load with loadType 1. Otherwise the list scrolls to the top
       // and refreshes over the cached items.
-      if (!QZoneRecommendFeedFragment.getFeedService(this.this$0).hasCachedData())
+      if (QZoneRecommendFeedFragment.getFeedService(this.this$0).isEmpty())
       {
         this.this$0.loadType = 1;
         QZoneRecommendFeedFragment.startFirstLoad(this.this$0);
       }
       else
       {
-        this.this$0.scrollToPosition(0);
+        this.this$0.scrollToTop();
         this.this$0.refresh(0L);
       }
     }

@@ -48,6 +48,10 @@ public class QZoneRecommendFeedFragment extends FeedListFragment implements Refr
     private FeedGiftManager presenter;
     private boolean loading;
     private boolean stayStarted = false;
+    /**
+     * How the list loads next: 1 for a first load with nothing cached.
+     */
+    public int loadType;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -219,6 +223,33 @@ public class QZoneRecommendFeedFragment extends FeedListFragment implements Refr
 
     public int getFeedType() {
         return 1;
+    }
+
+    // Accessors for the fragment's first-load task (QZoneRecommendFeedFragment$1).
+
+    public static FeedGiftManager getFeedService(QZoneRecommendFeedFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static boolean isNeedRefresh(QZoneRecommendFeedFragment fragment) {
+        return fragment.loading;
+    }
+
+    public static void setNeedRefresh(QZoneRecommendFeedFragment fragment, boolean needRefresh) {
+        fragment.loading = needRefresh;
+    }
+
+    public static void startFirstLoad(QZoneRecommendFeedFragment fragment) {
+        fragment.loadFeed(0L);
+    }
+
+    /**
+     * Whether pulling up loads more: only while the server has more.
+     */
+    public static void setHasMore(QZoneRecommendFeedFragment fragment, boolean hasMore) {
+        if (fragment.pullView != null) {
+            fragment.pullView.setSupportPullUp(hasMore);
+        }
     }
 
     private void parseIntent() {

@@ -17,7 +17,6 @@ import com.syteria.network.report.ClickReport;
 import com.syteria.permissionsetting.ui.activities.QZoneSinglePermissionSettingActivity;
 import com.syteria.react.activity.QzoneRNMessageActivity;
 import com.syteria.util.QZLog;
-import com.syteria.util.jump.QZoneJumpExternalManager;
 import com.syteria.util.jump.QZoneJumpUrlManager;
 import com.syteria.util.scheme.QZoneSchemeManager;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
@@ -39,6 +38,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.AddFriendDialogListener;
 import unnamed.AddFriendDialogCancelListener;
+import unnamed.QZoneJumpHelper;
 
 public class QZoneUserHomeEntryLogic {
     private static final String TAG = QZoneUserHomeActivity.class.getSimpleName();
@@ -167,15 +167,15 @@ public class QZoneUserHomeEntryLogic {
     public static void jumpToUserHome(Activity activity, long hostUin, BusinessUserInfoData userData) {
         // The guest path needs non-null userData because its nickName and isVip are passed on. Own
         // pages try the host path, and anything else falls back to the URL jump.
-        if (QZoneJumpExternalManager.canJumpToGuestVisitor(activity) && hostUin != LoginData.getInstance().getUin() && userData != null) {
+        if (QZoneJumpHelper.canJumpToVisitorTab(activity) && hostUin != LoginData.getInstance().getUin() && userData != null) {
             HashMap<String, Object> extendInfo = new HashMap();
             extendInfo.put("key1", userData.nickName);
             extendInfo.put("key2", userData.isVip);
-            QZoneJumpExternalManager.jumpToGuestVisitor(activity, hostUin, extendInfo);
+            QZoneJumpHelper.jumpToVisitorTabWithParams(activity, hostUin, extendInfo);
             activity.overridePendingTransition(2131034130, 2131034131);
-        } else if (QZoneJumpExternalManager.canJumpToHostVisitor(activity) && hostUin == LoginData.getInstance()
+        } else if (QZoneJumpHelper.canJumpWithVersion(activity) && hostUin == LoginData.getInstance()
                 .getUin()) {
-            QZoneJumpExternalManager.jumpToHostVisitor(activity, hostUin);
+            QZoneJumpHelper.jumpToVisitorTab(activity, hostUin);
             activity.overridePendingTransition(2131034130, 2131034131);
         } else {
             QZoneJumpUrlManager.JumpToVistorFromUserHome(activity, hostUin);

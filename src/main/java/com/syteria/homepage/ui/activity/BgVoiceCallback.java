@@ -7,7 +7,6 @@ import unnamed.ObjectCallback;
 import NS_BG_VOICE_LOGIC_APP.tGetBGVoiceWebappRsp;
 
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
-import com.syteria.homepage.ui.activity.QZoneUserHomeFragment$4$1;
 
 import cooperation.qzone.util.QZLog;
 
@@ -22,9 +21,9 @@ public class BgVoiceCallback implements ObjectCallback {
     public void onResult(long resultCode, Object result) {
         // resultCode is compared with hostUin, so only responses for the host being shown are
         // applied; without host info or a header panel nothing changes.
-        if (resultCode == this.fragment.hostUin && this.fragment.hostInfo != null && this.fragment.headerController != null && this.fragment.headerController.getPanel() != null) {
+        if (resultCode == this.fragment.hostUin && this.fragment.hostInfo != null && this.fragment.headerController != null && this.fragment.headerController.getPanelState() != null) {
             if (result == null || !(result instanceof tGetBGVoiceWebappRsp)) {
-                QZLog.i(QZoneUserHomeFragment.getBgVoiceResultTag(), "背景音乐回调 data 不是 tGetBGVoiceWebappRsp 对象,return.");
+                QZLog.i(QZoneUserHomeFragment.getLogTagA(), "背景音乐回调 data 不是 tGetBGVoiceWebappRsp 对象,return.");
                 return;
             }
             tGetBGVoiceWebappRsp rsp = (tGetBGVoiceWebappRsp) result;
@@ -35,11 +34,11 @@ public class BgVoiceCallback implements ObjectCallback {
                 // The play flags above are written before decoding and stay even if decoding
                 // fails. The delayed task runs 1000 ms later, and only after a successful apply.
                 if (BusinessUserInfoData.decodeBGVoiceData(this.fragment.hostInfo, rsp.stBGVoice)) {
-                    this.fragment.applyBgVoice(this.fragment.hostInfo);
-                    this.fragment.getHandler().postDelayed(new QZoneUserHomeFragment$4$1(this), 1000L);
+                    this.fragment.loadHostInfo(this.fragment.hostInfo);
+                    this.fragment.getHandler().postDelayed(new BgVoiceCallback$1(this), 1000L);
                     return;
                 }
-                QZLog.i(QZoneUserHomeFragment.getBgVoiceDecodeTag(), "decodeBGVoiceData fail,return.");
+                QZLog.i(QZoneUserHomeFragment.getLogTagB(), "decodeBGVoiceData fail,return.");
             }
         }
     }

@@ -3,7 +3,6 @@ package com.syteria.homepage.ui.activity;
 import unnamed.PlayerListener;
 
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
-import com.syteria.homepage.ui.activity.QZoneUserHomeFragment$5$1;
 
 public class BgVoiceUrlCallback implements PlayerListener {
     public final QZoneUserHomeFragment fragment;
@@ -18,7 +17,7 @@ public class BgVoiceUrlCallback implements PlayerListener {
         // to the fragment's handler instead of being used on the calling thread.
         if (playState != null && playState.info != null && playState.info.url != null && playState.info.url.length() > 0 && playState.uin == this.fragment.hostUin && playState.status == 2 && playState.info.id != 0L) {
             String url = playState.info.url;
-            this.fragment.getHandler().post(new QZoneUserHomeFragment$5$1(this, url));
+            this.fragment.getHandler().post(new BgVoiceUrlCallback$1(this, url));
         }
     }
 }

@@ -23,10 +23,10 @@ public class QZoneFamousSpaceHomePageActivity extends BaseActivityForFragment im
 		setContentView(R.layout.qzone_activity_fragment);
 		// Each activity instance builds a fresh helper from the intent. It is handed over only
 		// after ensureFragment has set the field.
-		DateTimePickerView helper =new TimelineTitleView(this);
+		TimelineTitleView helper =new TimelineTitleView(this);
 		helper.parseIntent(getIntent());
 		ensureFragment();
-		fragment.setHelper(helper);
+		fragment.setPresenter(helper);
 	}
 	private void ensureFragment() {
 		// After recreation the FragmentManager restores the fragment under this tag, so it is

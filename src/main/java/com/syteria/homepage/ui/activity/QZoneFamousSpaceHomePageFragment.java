@@ -50,11 +50,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActionListener;
-import unnamed.ActionMenuHelper;
-import unnamed.ActionSheetItem;
+import com.tencent.widget.ActionSheetHelper;
+import com.tencent.widget.ActionMenuItem;
 import unnamed.AlbumHeaderPanel;
 import unnamed.AlbumUtil;
-import unnamed.BaseTitleBar;
+import unnamed.TitleBar;
 import unnamed.CommentActionDialogHelper;
 import unnamed.CoverSpaceChecker;
 import unnamed.DateTimePickerView;
@@ -72,7 +72,7 @@ import unnamed.FeedGiftManager;
 import unnamed.FeedUiInterface;
 import unnamed.GuestInfoFooterPanel;
 import unnamed.IntentFactory;
-import unnamed.JsScriptBuilder;
+import com.tencent.mobileqq.webview.swift.WebViewPlugin;
 import unnamed.LoadingDialog2;
 import unnamed.MenuItemSelectListener;
 import unnamed.NavMenuItem;
@@ -86,7 +86,7 @@ import com.syteria.util.ToastUtil;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 import unnamed.UserHomeDepthHelper;
 import unnamed.UserHomeFeedAdapter;
-import unnamed.UserHomeInfo;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import unnamed.WebLauncher;
 
 /**
@@ -133,14 +133,13 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
 
     public boolean swipeEnabled = true;
     protected boolean backEnabled = true;
-    private boolean initialized = false;
     private NavigationBarHelper navigationHelper;
 
     /**
      * These static accessors let code outside the class reach private members through a fragment
      * reference.
      */
-    public static BaseTitleBar titleBarOf(QZoneFamousSpaceHomePageFragment fragment) {
+    public static TitleBar titleBarOf(QZoneFamousSpaceHomePageFragment fragment) {
         return fragment.titleBar;
     }
 
@@ -148,7 +147,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         return fragment.navigationHelper;
     }
 
-    public static void applyFollowState(QZoneFamousSpaceHomePageFragment fragment, UserHomeInfo info) {
+    public static void applyFollowState(QZoneFamousSpaceHomePageFragment fragment, BusinessUserInfoData info) {
         fragment.updateFollowState(info);
     }
 
@@ -181,8 +180,8 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             }
         }
         if (needReload) {
-            scheduleRefresh(0L);
-            loadData();
+            refreshIfNeeded(0L);
+            reloadFeeds();
         }
         // Cleared on every resume, so a reload request is served once.
         needReload = false;
@@ -200,7 +199,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     }
 
     @Override
-    protected void registerObservers() {
+    public void registerObservers() {
         super.registerObservers();
         // onEventUIThread acts on Personalize codes 4, 5, 7 and 8; codes 2 and 11 reach only the
         // superclass.
@@ -260,7 +259,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
 
         // Pairs with enter() in onActivityCreated under the same condition; change both together.
         if (isShowMyHomePage()) {
-            UserHomeDepthHelper.exit();
+            UserHomeDepthHelper.tryDecrementDepth();
         }
 
         super.onDestroy();
@@ -270,15 +269,15 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Keys must match the ones read in parseArguments.
+        // Keys must match the ones read in parseIntent.
         outState.putString("famous_space_webview_url", webViewUrl);
         outState.putInt("famous_space_page_type", pageType);
         outState.putString("famous_space_ugc_key", ugcKey);
     }
 
     @Override
-    protected void parseArguments(Bundle savedInstanceState) {
-        super.parseArguments(savedInstanceState);
+    protected void parseIntent(Bundle savedInstanceState) {
+        super.parseIntent(savedInstanceState);
         // Saved state wins over the launching intent; a missing page type means 0, the own home
         // page.
         if (savedInstanceState != null) {
@@ -344,7 +343,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         PerfTracer.traceStart("UserHome_initUI");
         // pullView is used right after this call, so the base must have created it by then.
         super.initViews();
@@ -452,7 +451,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     }
 
     @Override
-    protected void createFeedLoader() {
+    public void createFeedLoader() {
         PerfTracer.traceStart("UserHome_initData");
         super.createFeedLoader();
         dataReady = true;
@@ -472,7 +471,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     }
 
     @Override
-    protected FeedGiftManager getFeedLoader() {
+    public FeedGiftManager getFeedLoader() {
         return feedManager;
     }
 
@@ -480,15 +479,15 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
      * These empty overrides keep the base implementations from running.
      */
     @Override
-    protected void setEmptyIcon(int id) {
+    public void setEmptyIcon(int id) {
     }
 
     @Override
-    protected void onLoadStart() {
+    public void onLoadStart() {
     }
 
     @Override
-    protected void onLoadEnd() {
+    public void onLoadEnd() {
     }
 
     private void initHeader() {
@@ -525,14 +524,14 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     }
 
     @Override
-    protected void setHostInfo(UserHomeInfo info) {
-        super.setHostInfo(info);
+    protected void onSpaceInfoLoaded(BusinessUserInfoData info) {
+        super.onSpaceInfoLoaded(info);
         hostInfo = info;
 
         // A null info with a cover present only clears the cover. A null info without one still
         // runs the rest with null.
         if (info == null && coverController != null) {
-            coverController.setUserInfo((UserHomeInfo) null);
+            coverController.setUserInfo((BusinessUserInfoData) null);
         } else {
             updateEmptyState();
             if (headerController != null) {
@@ -610,15 +609,15 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
      * Rebuilt from scratch on each call, replacing actionSheet. Items 225 and 226 are always
      * present; with a null hostInfo, only those and possibly 232 appear.
      */
-    private void buildMoreMenu() {
-        ArrayList<ActionSheetItem> items = new ArrayList<ActionSheetItem>();
-        items.add(new ActionSheetItem(225, ActionMenuHelper.getString(getActivity(), 2131495129), 225, 0));
+    public void buildMoreMenu() {
+        ArrayList<ActionMenuItem> items = new ArrayList<ActionMenuItem>();
+        items.add(new ActionMenuItem(225, ActionSheetHelper.getString(getActivity(), 2131495129), 225, 0));
 
-        if (CoverSpaceChecker.canManageSpace(hostInfo, hostUin)) {
-            items.add(new ActionSheetItem(232, ActionMenuHelper.getString(getActivity(), 2131495134), 232, 0));
+        if (CoverSpaceChecker.canAddFriend(hostInfo, hostUin)) {
+            items.add(new ActionMenuItem(232, ActionSheetHelper.getString(getActivity(), 2131495134), 232, 0));
         }
 
-        items.add(new ActionSheetItem(226, ActionMenuHelper.getString(getActivity(), 2131495130), 226, 0));
+        items.add(new ActionMenuItem(226, ActionSheetHelper.getString(getActivity(), 2131495130), 226, 0));
 
         if (hostInfo != null && (hostInfo.isCertification || hostInfo.isStarSpaceUser())) {
             if (CoverSpaceChecker.isGuest(hostUin)) {
@@ -626,39 +625,39 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 int state = (hostInfo != null && hostInfo.isFollowed) ? 2 : 1;
                 // updateFollowState looks up id 207 to retitle this entry, so keep the ids in
                 // step. The state is 2 when followed and 1 otherwise.
-                items.add(new ActionSheetItem(207, ActionMenuHelper.getString(getActivity(), followResid), 207, 0, state));
+                items.add(new ActionMenuItem(207, ActionSheetHelper.getString(getActivity(), followResid), 207, 0, state));
                 if (hostInfo != null && hostInfo.isFollowed) {
-                    items.add(new ActionSheetItem(229, ActionMenuHelper.getString(getActivity(), 2131495132), 229, 0));
+                    items.add(new ActionMenuItem(229, ActionSheetHelper.getString(getActivity(), 2131495132), 229, 0));
                 }
-                items.add(new ActionSheetItem(223, ActionMenuHelper.getString(getActivity(), 2131495139), 223, 0));
+                items.add(new ActionMenuItem(223, ActionSheetHelper.getString(getActivity(), 2131495139), 223, 0));
             } else {
-                items.add(new ActionSheetItem(224, ActionMenuHelper.getString(getActivity(), 2131495133), 224, 0));
+                items.add(new ActionMenuItem(224, ActionSheetHelper.getString(getActivity(), 2131495133), 224, 0));
             }
         } else if (hostInfo != null && hostInfo.isSchoolSpaceUser()) // 校园空间主页
         {
             if (CoverSpaceChecker.isGuest(hostUin)) {
                 int followResid = (hostInfo != null && hostInfo.isFollowed) ? 2131494875 : 2131494874;
                 int state = (hostInfo != null && hostInfo.isFollowed) ? 2 : 1;
-                items.add(new ActionSheetItem(207, ActionMenuHelper.getString(getActivity(), followResid), 207, 0, state));
+                items.add(new ActionMenuItem(207, ActionSheetHelper.getString(getActivity(), followResid), 207, 0, state));
                 if (QzoneConfig.getInstance().getConfig("HomepageBar", "more_menu_famouszone_friend_feed_setting_visible", 1) != 0) {
-                    items.add(new ActionSheetItem(227, ActionMenuHelper.getString(getActivity(), 2131495131), 227, 0));
+                    items.add(new ActionMenuItem(227, ActionSheetHelper.getString(getActivity(), 2131495131), 227, 0));
                 }
-                items.add(new ActionSheetItem(223, ActionMenuHelper.getString(getActivity(), 2131495139), 223, 0));
+                items.add(new ActionMenuItem(223, ActionSheetHelper.getString(getActivity(), 2131495139), 223, 0));
             } else {
                 if (QzoneConfig.getInstance().getConfig("HomepageBar", "more_menu_famouszone_cover_setting_visible", 1) != 0) {
-                    items.add(new ActionSheetItem(224, ActionMenuHelper.getString(getActivity(), 2131495133), 224, 0));
+                    items.add(new ActionMenuItem(224, ActionSheetHelper.getString(getActivity(), 2131495133), 224, 0));
                 }
                 // The same config key defaults to 1 for guests above but to 0 here, so the owner
                 // sees this entry only when the key is set.
                 if (QzoneConfig.getInstance().getConfig("HomepageBar", "more_menu_famouszone_friend_feed_setting_visible", 0) != 0) {
-                    items.add(new ActionSheetItem(227, ActionMenuHelper.getString(getActivity(), 2131495131), 227, 0));
+                    items.add(new ActionMenuItem(227, ActionSheetHelper.getString(getActivity(), 2131495131), 227, 0));
                 }
             }
         }
 
-        actionSheet = ActionMenuHelper.createActionSheet(getActivity(), items, feedListener);
-        actionSheet.setCancelButton(2131495391);
-        actionSheet.setOnEventListener(feedEventListener);
+        actionSheet = ActionSheetHelper.createActionSheet(getActivity(), items, itemClickCallback);
+        actionSheet.addCancelButton(2131495391);
+        actionSheet.setOnDismissListener(dismissListener);
     }
 
     @Override
@@ -702,7 +701,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     }
 
     @Override
-    protected void setEmptyText(String text) {
+    public void setEmptyText(String text) {
         // A limited relationship blanks the title whatever text is passed. Owners get the
         // configured title by page type, and text is ignored.
         if (hostInfo != null && hostInfo.isLimitRelationship()) {
@@ -719,7 +718,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     }
 
     @Override
-    protected void onHandleMessage(Message msg) {
+    public void onHandleMessage(Message msg) {
         super.onHandleMessage(msg);
 
         QZoneResult result = QZoneResult.unpack(msg);
@@ -728,7 +727,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     }
 
     @Override
-    protected void onServiceResult(QZoneResult result) {
+    public void onServiceResult(QZoneResult result) {
         // A null result returns before super.onServiceResult. Every non-null result, handled here
         // or not, reaches super afterwards.
         if (result == null) {
@@ -875,10 +874,10 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         int status = 0;
 
         if (result != null && result.getSucceed()) {
-            UserHomeInfo info = (UserHomeInfo) result.getData();
+            BusinessUserInfoData info = (BusinessUserInfoData) result.getData();
             try {
                 if (info != null) {
-                    setHostInfo(info);
+                    onSpaceInfoLoaded(info);
                     if (info.isRecipientYellowBanner) {
                         String tipText = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "HuangzuanWillBeExpired", "的黄钻即将到期");
                         String text = hostInfo.nickName + tipText;
@@ -988,12 +987,12 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                             @Override
                             public void run() {
                                 if (!isFinishing())
-                                    refreshData();
+                                    reloadFeeds();
                             }
 
                         }, millis);
                     } else {
-                        refreshData();
+                        reloadFeeds();
                     }
                 }
                 toast(toastMsg, 5);
@@ -1065,7 +1064,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         }
     }
 
-    private void updateFollowState(UserHomeInfo info) {
+    private void updateFollowState(BusinessUserInfoData info) {
         // Returns before the title bar is touched while no action sheet has been built.
         if (info == null || actionSheet == null) {
             return;
@@ -1097,8 +1096,8 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    public void reloadFeeds() {
+        super.reloadFeeds();
 
     }
 
@@ -1129,7 +1128,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             if ("Personalize".equals(event.source.getName())) {
                 switch (event.what) {
                     case 4:
-                        refreshData();
+                        reloadFeeds();
                         break;
 
                     case 5:
@@ -1216,7 +1215,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     @Override
     public int getTitleBarTransparency() {
         if (headerController != null && headerController.getCoverContainer() != null) {
-            return headerController.getCoverContainer().getTransparency();
+            return (int) (headerController.getCoverContainer().getTransparency() * 255);
         } else {
             return 255;
         }
@@ -1435,14 +1434,14 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         FeedCacheManager cacheManager = FeedCacheManager.getInstance();
         if (cacheManager != null) {
             cacheManager.submitAnswer(LoginData.getInstance().getUin(), hostUin, question, answer, this.getHandler());
-            this.showLoadingDialog();
+            this.showLoading();
             // The dialog closes after 5000 ms unless hideLoadingDialog runs first and cancels this
             // timer.
             getHandler().postDelayed(hideLoadingTask, 5000);
         }
     }
 
-    private void showLoadingDialog() {
+    private void showLoading() {
         try {
             // Created once, with the title set only on creation. Failures while showing are
             // swallowed.
@@ -1481,7 +1480,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             e.printStackTrace();
         }
         if (webPluginCallback != null) {
-            webPluginCallback.calljs(JsScriptBuilder.toJsScript(CALLBACK_UPDATE_CONCERN, data, null));
+            webPluginCallback.calljs(WebViewPlugin.toJsScript(CALLBACK_UPDATE_CONCERN, data, null));
         }
     }
 
@@ -1501,7 +1500,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     }
 
     @Override
-    public long getCurrentMonthMillis() {
+    public long getHostUin() {
         // Returns hostUin, not a time value.
         return hostUin;
     }
@@ -1537,11 +1536,11 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     }
 
     @Override
-    protected void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
+    public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
         super.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
         // Forwarded to the title bar only while paramInt1 is 0 or less.
-        if (paramInt1 <= 0 && getRefreshView() != null) {
-            ListView listView = getRefreshView().getListView();
+        if (paramInt1 <= 0 && getPullView() != null) {
+            ListView listView = getPullView().getListView();
             if (listView != null && titleBar != null) {
                 ((DateTimePickerView) titleBar).onListScroll(paramInt1, listView, CoverEnv.getCoverPaddingTop());
             }
@@ -1565,9 +1564,9 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         PerfTracer.traceStart("UserHome_onCreate");
         super.onActivityCreated(onSavedInstanceState);
         PerfTracer.traceStart("UserHome_parseIntent");
-        // parseArguments runs before initViews, because initViews reads pageType through
+        // parseIntent runs before initViews, because initViews reads pageType through
         // isShowMyHomePage.
-        parseArguments(onSavedInstanceState);
+        parseIntent(onSavedInstanceState);
         PerfTracer.traceEnd("UserHome_parseIntent");
         initViews();
 
@@ -1579,10 +1578,10 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
 
         if (isShowMyHomePage()) {
             // Pairs with exit() in onDestroy; keep the conditions the same.
-            UserHomeDepthHelper.enter();
+            UserHomeDepthHelper.tryIncrementDepth();
         }
 
-        reportImmediately();
+        reportEnter();
         PerfTracer.traceEnd("UserHome_onCreate");
 
     }

@@ -22,7 +22,7 @@ public class QZoneUserHomeActivity extends BaseActivityForFragment implements Fe
 
 	private static final String FRAGMENT_TAG = "QZoneUserHomeFragment";
 	QZoneUserHomeFragment fragment;
-	DateTimePickerView homeHelper=null;
+	TimelineTitleView homeHelper=null;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class QZoneUserHomeActivity extends BaseActivityForFragment implements Fe
 			getFragmentManager().beginTransaction().add(R.id.fragment_container, fragment, FRAGMENT_TAG).commitAllowingStateLoss();
 		}
 		if(fragment!=null)
-			fragment.setHelper(homeHelper);	
+			fragment.setPresenter(homeHelper);	
 	}
 
 	@Override

@@ -56,17 +56,17 @@ import unnamed.IntentFactory;
 import unnamed.DateTimePickerView;
 import unnamed.FeedCacheManager;
 import unnamed.DataFactory;
-import unnamed.UserHomeDataFactory;
+import unnamed.PendingFeedPresenter;
 import unnamed.HomePageBannerManager;
 import unnamed.BannerAdInfo;
 import unnamed.FeedGiftManager;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import unnamed.FeedEntryConstants;
 import unnamed.FollowSyncManager;
+import unnamed.OpenMessageBoardReceiver;
 import unnamed.CoverSpaceChecker;
 import unnamed.UserHomeFeedAdapter;
 import unnamed.HideOnClickListener;
-import unnamed.OpenMessageBoardReceiver;
 import unnamed.ViewIdClickListener;
 import unnamed.UserHomeScrollListener;
 import unnamed.FragmentActionClickListener;
@@ -97,9 +97,9 @@ import unnamed.WebLauncher;
 import unnamed.TipsManager;
 import unnamed.CommentActionDialogHelper;
 import unnamed.LoadingDialog2;
-import unnamed.ActionSheetItem;
+import com.tencent.widget.ActionMenuItem;
 import unnamed.DialogDismissListener9;
-import unnamed.ActionMenuHelper;
+import com.tencent.widget.ActionSheetHelper;
 import unnamed.FileUtil;
 
 /**
@@ -192,11 +192,11 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     public static AbsListView.OnScrollListener getScrollListener(QZoneUserHomeFragment fragment) {
-        return fragment.scrollListener;
+        return fragment.listScrollListener;
     }
 
     public static AbsListView.OnScrollListener scrollListenerOf(QZoneUserHomeFragment fragment) {
-        return fragment.scrollListener;
+        return fragment.listScrollListener;
     }
 
     public static String getLogTagA() {
@@ -229,8 +229,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    public DataFactory getDataFactory() {
-        return new UserHomeDataFactory(this,this);
+    public DataFactory createAdapter() {
+        return new PendingFeedPresenter(this,this);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         // only once.
         if (resumeRefresh || needReload) {
             refreshIfNeeded(0L);
-            reloadCurrent();
+            reloadFeeds();
             needReload = false;
         }
         resumeRefresh = false;
@@ -423,7 +423,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected void registerObservers() {
+    public void registerObservers() {
         super.registerObservers();
         // Each source is registered with the event codes this page handles. The handlers in
         // onEventUIThread match on these source names.
@@ -532,17 +532,17 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected void showNoMoreFeeds() {
+    public void showNoMoreFeeds() {
         super.showNoMoreFeeds();
     }
 
     @Override
-    protected void showMoreFeeds() {
+    public void showMoreFeeds() {
         super.showMoreFeeds();
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         PerfTracer.traceStart("UserHome_initUI");
         super.initViews();
         pullView.setEmptyEnabled(false);
@@ -577,15 +577,15 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         if (titleBarView != null) {
             ((DateTimePickerView) titleBarView).getContentBuilder()
                     .setIcon(getResources().getDrawable(R.drawable.icon_fold))
-                    .setListener(new FragmentActionClickListener(this))
-                    .build();
+                    .setOnClickListener(new FragmentActionClickListener(this))
+                    .show();
         }
     }
 
     private FeedGiftManager feedController;
 
     @Override
-    protected void setEmptyIcon(int forwardNum) {
+    public void setEmptyIcon(int forwardNum) {
         // The banner manager is created once. forwardNum sets its top margin only on that first
         // call; later calls just make sure banner slot 9 exists.
         if (remindFeeBanner == null) {
@@ -599,7 +599,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected void setSearchFeedHint(String bannerText) {
+    public void setSearchFeedHint(String bannerText) {
         // A null text leaves the banner content unchanged but still resets slot 9.
         if (bannerText != null) {
             BannerAdInfo adInfo = new BannerAdInfo();
@@ -618,7 +618,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected void onFeedPosted() {
+    public void onFeedPosted() {
         // Closes slot 9, the slot filled by setSearchFeedHint.
         if (this.remindFeeBanner != null) {
             this.remindFeeBanner.closeBanner(9);
@@ -626,7 +626,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected void createFeedLoader() {
+    public void createFeedLoader() {
         PerfTracer.traceStart("UserHome_initData");
         super.createFeedLoader();
         // Called from onActivityCreated only once the runtime is ready. getFeedLoader returns null
@@ -653,12 +653,16 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected FeedGiftManager getFeedLoader() {
+    public FeedGiftManager getFeedLoader() {
         return feedController;
     }
 
     @Override
-    protected void onLoadEnd() {
+    public void onLoadStart() {
+    }
+
+    @Override
+    public void onLoadEnd() {
         // Each call adds a new callback and listener to the shared music player; the fields keep
         // only the latest pair.
         personalizeObserver = new BgVoiceCallback(this);
@@ -763,21 +767,21 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
      * board, then follow or special-care entries, then change preference on the own space.
      */
     private void showMoreMenu() {
-        ArrayList<ActionSheetItem> lstMenus = new ArrayList<ActionSheetItem>();
-        ActionSheetItem item = new ActionSheetItem(
-                225, ActionMenuHelper.getMenuText(getActivity(),
+        ArrayList<ActionMenuItem> lstMenus = new ArrayList<ActionMenuItem>();
+        ActionMenuItem item = new ActionMenuItem(
+                225, ActionSheetHelper.getText(getActivity(),
                 R.string.actionlist_personal_info),
                 225, 0);
         lstMenus.add(item);
 
         if (CoverSpaceChecker.canAddFriend(hostInfo, hostUin)) {
-            item = new ActionSheetItem(232,
-                    ActionMenuHelper.getMenuText(getActivity(), R.string.actionlist_addfriend),
+            item = new ActionMenuItem(232,
+                    ActionSheetHelper.getText(getActivity(), R.string.actionlist_addfriend),
                     232, 0);
             lstMenus.add(item);
         }
-        item = new ActionSheetItem(226,
-                ActionMenuHelper.getMenuText(getActivity(), R.string.actionlist_msgboard),
+        item = new ActionMenuItem(226,
+                ActionSheetHelper.getText(getActivity(), R.string.actionlist_msgboard),
                 226, 0);
         lstMenus.add(item);
         final int tag;
@@ -789,8 +793,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     : R.string.profile_menu_add_follow;
             value = (hostInfo != null && hostInfo.isFollowed) ? 2
                     : 1;
-            item = new ActionSheetItem(207, ActionMenuHelper
-                    .getMenuText(getActivity(), tag), 207, 0, value);
+            item = new ActionMenuItem(207, ActionSheetHelper
+                    .getText(getActivity(), tag), 207, 0, value);
             lstMenus.add(item);
         } else {
             // When following is not offered, the follow layout is updated. Relationships 1, 3 and
@@ -799,31 +803,31 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
             if (hostInfo != null) {
                 if (hostInfo.relationShip == 1 || hostInfo.relationShip == 3 || hostInfo.relationShip == 4) {
                     if (hostInfo != null && hostInfo.isSpecialCare) {
-                        item = new ActionSheetItem(231, ActionMenuHelper.getMenuText(getActivity(),
+                        item = new ActionMenuItem(231, ActionSheetHelper.getText(getActivity(),
                                 R.string.cover_menu_cancel_special_care), 231, 0);
                     } else {
-                        item = new ActionSheetItem(231, ActionMenuHelper.getMenuText(getActivity(),
+                        item = new ActionMenuItem(231, ActionSheetHelper.getText(getActivity(),
                                 R.string.cover_menu_add_special_care), 231, 0);
                     }
                     lstMenus.add(item);
-                    item = new ActionSheetItem(227, ActionMenuHelper
-                            .getMenuText(getActivity(), R.string.cover_menu_special_follow), 227, 0);
+                    item = new ActionMenuItem(227, ActionSheetHelper
+                            .getText(getActivity(), R.string.cover_menu_special_follow), 227, 0);
                     lstMenus.add(item);
                 }
             }
         }
 
         if (CoverSpaceChecker.isHostSelf(hostUin)) {
-            item = new ActionSheetItem(223,
-                    ActionMenuHelper.getMenuText(getActivity(), R.string.actionlist_changepre),
+            item = new ActionMenuItem(223,
+                    ActionSheetHelper.getText(getActivity(), R.string.actionlist_changepre),
                     223, 0);
             lstMenus.add(item);
         }
         // Replaces any previous sheet. refreshSpaceInfo calls this again so the labels track the
         // current hostInfo.
-        actionSheet = ActionMenuHelper.createMenu(getActivity(), lstMenus, feedListener);
-        actionSheet.setTitleRes(R.string.main_page_action_title);
-        actionSheet.setListener(feedEventListener);
+        actionSheet = ActionSheetHelper.createMenuSheet(getActivity(), lstMenus, itemClickCallback);
+        actionSheet.setMainTitle(R.string.main_page_action_title);
+        actionSheet.setOnDismissListener(dismissListener);
         if (titleBarView != null) {
             Drawable icon = getResources().getDrawable(R.drawable.app_titlebar_more_btn_normal);
             ((DateTimePickerView) titleBarView).getMenuBuilder()
@@ -880,13 +884,13 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected void setEmptyText(String emptyText) {
+    public void setEmptyText(String emptyText) {
         // The title is always cleared; the passed name is not shown.
         setTitle("");
     }
 
     @Override
-    protected void onServiceResult(QZoneResult result) {
+    public void onServiceResult(QZoneResult result) {
         if (result != null) {
             // After the switch, every non-null result is also passed to super, including codes not
             // listed here.
@@ -1148,26 +1152,26 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     protected void registerBroadcastReceiver() {
         // Despite the name, this builds the guest action sheet (personal info, message board, more
         // settings) and registers no receiver.
-        ArrayList<ActionSheetItem> lstMenus = new ArrayList<ActionSheetItem>();
-        ActionSheetItem item = new ActionSheetItem(
-                225, ActionMenuHelper.getMenuText(getActivity(),
+        ArrayList<ActionMenuItem> lstMenus = new ArrayList<ActionMenuItem>();
+        ActionMenuItem item = new ActionMenuItem(
+                225, ActionSheetHelper.getText(getActivity(),
                 R.string.actionlist_personal_info),
                 225, 0);
         lstMenus.add(item);
-        item = new ActionSheetItem(226,
-                ActionMenuHelper.getMenuText(getActivity(),
+        item = new ActionMenuItem(226,
+                ActionSheetHelper.getText(getActivity(),
                         R.string.actionlist_msgboard),
                 226, 0);
         lstMenus.add(item);
 
-        item = new ActionSheetItem(227,
-                ActionMenuHelper.getMenuText(getActivity(),
+        item = new ActionMenuItem(227,
+                ActionSheetHelper.getText(getActivity(),
                         R.string.actionlist_more_setting),
                 227, 0);
         lstMenus.add(item);
-        actionSheet = ActionMenuHelper.createMenu(getActivity(), lstMenus, feedListener);
-        actionSheet.setTitleRes(R.string.main_page_action_title);
-        actionSheet.setListener(feedEventListener);
+        actionSheet = ActionSheetHelper.createMenuSheet(getActivity(), lstMenus, itemClickCallback);
+        actionSheet.setMainTitle(R.string.main_page_action_title);
+        actionSheet.setOnDismissListener(dismissListener);
     }
 
     private void registerSpecialFollowReceiver(Context context){
@@ -1349,7 +1353,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected void onHandleMessage(Message msg) {
+    public void onHandleMessage(Message msg) {
         // Case 70145 marks stage zero and then falls through into default. It still gets the base
         // handling, result unpacking and header dispatch. The icon cases below default are matched
         // by value, so they are still reached.
@@ -1391,9 +1395,9 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    public int getTransparency2(){
+    public int getTitleBarTransparency(){
         // Falls back to 255 when there is no header or cover container.
-        return headerController != null && headerController.getCoverContainer() != null ? headerController.getCoverContainer().getTransparency() : 255;
+        return headerController != null && headerController.getCoverContainer() != null ? (int) (headerController.getCoverContainer().getTransparency() * 255) : 255;
     }
 
     private void handleUnreadCount() {
@@ -1689,7 +1693,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected void onScroll(AbsListView view, int firstVisibleItem,
+    public void onScroll(AbsListView view, int firstVisibleItem,
                             int visibleItemCount, int totalItemCount) {
         super.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         if(headerController != null){
@@ -1744,7 +1748,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected void onListViewReady(){
+    public void onListViewReady(){
 
     }
 
@@ -1786,8 +1790,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    public void onFirstDraw() {
-        super.onFirstDraw();
+    public void onFeedsDrawn() {
+        super.onFeedsDrawn();
         QZLog.i("qzone_launch", 1, "UserHome feedview firstdraw pos:"+0);
     }
 
@@ -1814,7 +1818,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         }
         // Pairs with tryDecrementDepth in onDestroy.
         UserHomeDepthHelper.tryIncrementDepth();
-        reportImmediately();
+        reportEnter();
         openMsgBoardReceiver = new OpenMessageBoardReceiver(this);
         // Registered here and unregistered in onDestroy.
         registerReceiver(openMsgBoardReceiver,new IntentFilter("QzoneUserHome.ACTION_openMsgBoard"));
@@ -2094,7 +2098,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     @Override
-    protected int getPageType() {
+    protected int getFeedType() {
         return 2;
     }
 

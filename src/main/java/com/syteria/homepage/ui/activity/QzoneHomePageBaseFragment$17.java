@@ -33,7 +33,7 @@ public class QzoneHomePageBaseFragment$17 implements Runnable {
                     String inputurl = QZoneUrlCommUtils.replaceParam(QZoneUrlCommUtils.replaceParam(ph_setting_url, "{uin}", LoginData.getInstance().getUin()), "{hostuin}", this.fragment.hostUin);
                     // {isstar} becomes 1 for a star-space host, otherwise 0, including when
                     // hostUserInfo is null.
-                    if (this.fragment.hostUserInfo != null && this.fragment.hostUserInfo.isStarSpaceUser()) {
+                    if (this.fragment.hostInfo != null && this.fragment.hostInfo.isStarSpaceUser()) {
                         inputurl = QZoneUrlCommUtils.replaceParam(inputurl, "{isstar}", 1L);
                     } else {
                         inputurl = QZoneUrlCommUtils.replaceParam(inputurl, "{isstar}", 0L);

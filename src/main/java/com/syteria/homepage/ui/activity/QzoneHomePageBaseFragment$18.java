@@ -12,8 +12,8 @@ public class QzoneHomePageBaseFragment$18 implements Runnable {
     @Override
     public void run() {
         // If either the header or its cover view is null, the cover is not reset.
-        if (!(this.fragment.headerView == null || this.fragment.headerView.getCoverView() == null)) {
-            this.fragment.headerView.getCoverView().setEmptyCover();
+        if (!(this.fragment.coverController == null || this.fragment.coverController.getCoverContainer() == null)) {
+            this.fragment.coverController.getCoverContainer().setEmptyCover();
         }
     }
 }

@@ -35,8 +35,8 @@ public class QzoneHomePageBaseFragment$6 implements Runnable {
         // In the current month and year, position 1 keeps the saved scroll offset; otherwise the
         // list jumps to row 0.
         if (QzoneHomePageBaseFragment.getMonth(this.fragment) == month && QzoneHomePageBaseFragment.getYear(this.fragment) == year) {
-            // E.g. scrollOffset 100, footer 20 and tip 30 give a top of -110.
-            QzoneHomePageBaseFragment.getListView(this.fragment).setSelectionFromTop(1, (-this.fragment.scrollOffset) + QzoneHomePageBaseFragment.getFooterHeight(this.fragment) - tipOffset);
+            // E.g. extraOffset 100, footer 20 and tip 30 give a top of -110.
+            QzoneHomePageBaseFragment.getListView(this.fragment).setSelectionFromTop(1, (-this.fragment.extraOffset) + QzoneHomePageBaseFragment.getFooterHeight(this.fragment) - tipOffset);
             return;
         }
         // Header 200 and tip 30 give -230, shifting row 0 up by 230 pixels.

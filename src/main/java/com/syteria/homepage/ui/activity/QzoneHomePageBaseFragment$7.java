@@ -19,10 +19,10 @@ public class QzoneHomePageBaseFragment$7 implements Runnable {
         QzoneHomePageBaseFragment.getFeedAdapterOf(this.fragment).notifyDataSetChanged();
         // Count difference plus header rows: 25 new, 20 old and 2 headers select position 7.
         int position = (this.newCount - this.oldCount) + QzoneHomePageBaseFragment.getListViewFor(this.fragment).getHeaderCount();
-        // When loading more, scrollOffset is subtracted from header plus footer height; otherwise
+        // When loading more, extraOffset is subtracted from header plus footer height; otherwise
         // the top offset is subtracted.
         if (QzoneHomePageBaseFragment.isFeedLoadingMore(this.fragment)) {
-            QzoneHomePageBaseFragment.getListViewForScroll(this.fragment).setSelectionFromTop(position, (QzoneHomePageBaseFragment.getHeaderHeight(this.fragment) + QzoneHomePageBaseFragment.getFooterHeight(this.fragment)) - this.fragment.scrollOffset);
+            QzoneHomePageBaseFragment.getListViewForScroll(this.fragment).setSelectionFromTop(position, (QzoneHomePageBaseFragment.getHeaderHeight(this.fragment) + QzoneHomePageBaseFragment.getFooterHeight(this.fragment)) - this.fragment.extraOffset);
             return;
         }
         QzoneHomePageBaseFragment.getListViewForPull(this.fragment).setSelectionFromTop(position, (QzoneHomePageBaseFragment.getHeaderHeight(this.fragment) + QzoneHomePageBaseFragment.getFooterHeight(this.fragment)) - QzoneHomePageBaseFragment.getTopOffset(this.fragment));

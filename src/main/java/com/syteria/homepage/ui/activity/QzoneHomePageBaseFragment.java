@@ -9,17 +9,19 @@ import com.syteria.util.ViewUtils;
 import com.tencent.component.media.image.ImageLoader;
 
 import com.syteria.homepage.business.model.BusinessUserInfoData;
+import com.syteria.homepage.business.service.QZoneUserHomeEntryLogic;
 
 import unnamed.ActionListener;
 import unnamed.AlbumHeaderPanel;
+import unnamed.CloseClickListener3;
 import unnamed.CoverCacheCheckTask;
+import unnamed.ReportClickListener4;
 import unnamed.DataFactory;
 import unnamed.DelaySetDefaultCoverTask;
 import unnamed.FeedGiftManager;
 import unnamed.FeedStateInfo;
 import unnamed.HomePageBannerManager;
 import unnamed.ItemClickListener3;
-import unnamed.OnMonthSelectedListener;
 import unnamed.ProfileCardJumpUtil;
 import unnamed.ResultCallback;
 import unnamed.SimpleClickListener;
@@ -73,10 +75,12 @@ import com.syteria.misc.network.report.ClickReport;
 import com.syteria.module.feedcomponent.ui.AreaConst;
 import com.syteria.proxy.covercomponent.env.CoverEnv;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.ProfileTimeLine;
+import com.syteria.proxy.feedcomponent.ui.HomePageTimeLineView$HomePageTimeLineClickListener;
 import com.syteria.proxy.feedcomponent.text.TextCellParser;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.feedcomponent.ui.HomePageTimeLineView;
-import com.syteria.proxy.vipcomponent.adapter.AdapterConst;
+import com.syteria.proxy.vipcomponent.adapter.AdapterConst$CommService;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.activity.ProfileActivity;
@@ -119,6 +123,16 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     protected int qzoneEntry = 0;
     public ProfileActivity.AllInOne nearbyProfileInfo = null;
     public int redPocketType;
+    public String simpleClassname = getClass().getSimpleName();
+    /**
+     * Set by the dynamic setting task once it opened the setting page from the launching intent.
+     */
+    public boolean dynamicSettingOpened;
+    public boolean jumpToDynamicSetting;
+    /**
+     * Set once the page's first resume has done its one-time setup.
+     */
+    protected boolean initialized = false;
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -165,6 +179,10 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         super.onPause();
     }
 
+    public long getHostUin() {
+        return this.hostUin;
+    }
+
     public GuestInfoFooterPanel getCoverController() {
         return this.coverController;
     }
@@ -185,11 +203,11 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     boolean hasPendingBack() {
-        return ((PendingFeedPresenter)this.presenter).isPending();
+        return ((PendingFeedPresenter)this.dataFactory).isPending();
     }
 
     void clearPendingBack() {
-        ((PendingFeedPresenter)this.presenter).clearPending();
+        ((PendingFeedPresenter)this.dataFactory).clearPending();
     }
 
     @Override
@@ -202,7 +220,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     public int getPresenterCount() {
         // Returns 0 when there is no picker.
-        return this.dateTimePicker != null?((DateTimePickerView)this.dateTimePicker).getCount():0;
+        return this.titleBar != null?((DateTimePickerView)this.titleBar).getCount():0;
     }
 
     @Override
@@ -246,7 +264,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // These four keys are the ones readArguments reads back. redPocketType, extInfo and
+        // These four keys are the ones parseIntent reads back. redPocketType, extInfo and
         // autoShowTimeline are not saved, so after recreation they keep their field defaults (0,
         // null, false).
         outState.putLong("qqid", this.hostUin);
@@ -255,7 +273,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         outState.putParcelable("key_nearby_profile", this.nearbyProfileInfo);
     }
 
-    public void readArguments(Bundle savedInstanceState) {
+    protected void parseIntent(Bundle savedInstanceState) {
         if(savedInstanceState != null) {
             this.hostUin = savedInstanceState.getLong("qqid", 0L);
             this.qzoneEntry = savedInstanceState.getInt("qzone_entry", 0);
@@ -287,8 +305,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     private void refreshFeedList() {
-        if(this.dateTimePicker != null) {
-            ((DateTimePickerView)this.dateTimePicker).setRange(this.year, this.month);
+        if(this.titleBar != null) {
+            ((DateTimePickerView)this.titleBar).setRange(this.year, this.month);
         }
 
     }
@@ -334,7 +352,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
                 if(this.timeLineView != null) {
                     // Timeline data is refreshed each time the timeline becomes visible.
-                    this.timeLineView.refreshData();
+                    this.timeLineView.refresh();
                 }
             }
         }
@@ -342,8 +360,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     public void initViews() {
-        this.setupListView();
-        this.initEmptyView();
+        this.initCommonViews();
+        this.applyEmptyLayout();
         // basePaddingTop must be read before showMoreFeeds changes the padding. showNoMoreFeeds
         // restores it.
         this.basePaddingTop = this.pullView.getPaddingTop();
@@ -358,16 +376,16 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         // A notch of 80 px plus a 120 px dimension gives footerHeight 200.
         this.footerHeight = notchHeight + this.getResources().getDimensionPixelSize(2131296286);
         this.initTimeLineView();
-        if(this.dateTimePicker != null) {
-            ((DateTimePickerView)this.dateTimePicker).getOptionBuilder().setListener(new TimeLineOptionListener(this)).build();
-            ((DateTimePickerView)this.dateTimePicker).getFooterBuilder().setListener(new TimeLineFooterListener(this)).build();
+        if(this.titleBar != null) {
+            ((DateTimePickerView)this.titleBar).getOptionBuilder().setOnClickListener(new ReportClickListener4(this)).show();
+            ((DateTimePickerView)this.titleBar).getFooterBuilder().setOnClickListener(new CloseClickListener3(this)).show();
         }
 
     }
 
     private void showTimeLineAt() {
-        if(this.dateTimePicker != null) {
-            long timestamp = ((DateTimePickerView)this.dateTimePicker).getTimestamp();
+        if(this.titleBar != null) {
+            long timestamp = ((DateTimePickerView)this.titleBar).getTimestamp();
             // Only a positive timestamp scrolls. The timeline is shown regardless.
             if(timestamp > 0L) {
                 this.scrollToTimeLine(timestamp);
@@ -408,7 +426,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     public void openSearch() {
         Intent jumpIntent = new Intent(this.getActivity(), QzoneSearchH5Activity.class);
-        String resultUrl = QzoneSearchH5Activity.buildSearchUrl(2, String.valueOf(this.hostUin));
+        String resultUrl = QzoneSearchH5Activity.buildResultUrl(2, String.valueOf(this.hostUin));
         QZLog.i(TAG, 2, "resultUrl:" + resultUrl);
         String hint = this.getResources().getString(2131495289);
         jumpIntent.putExtra("search_result_url", resultUrl);
@@ -447,7 +465,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         this.pullView.setCoverMode(false);
     }
 
-    protected int getFirstChildIndex() {
+    public int getFirstChildIndex() {
         return 1;
     }
 
@@ -472,7 +490,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                                 // Returning here skips both resetPullState and
                                 // super.onHandleMessage, so the pull state is left as it is while
                                 // the load runs.
-                                this.tryLoadMore();
+                                this.loadMoreFeeds();
                                 return;
                             }
                         }
@@ -490,9 +508,9 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 break;
             case 1000152:
                 QZoneResult data = QZoneResult.unpack(msg);
-                // A result that arrives while loadState is not 3 is dropped, and
+                // A result that arrives while listState is not 3 is dropped, and
                 // super.onHandleMessage is not called for it either.
-                if(this.loadState != 3) {
+                if(this.listState != 3) {
                     return;
                 }
 
@@ -523,7 +541,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     @Override
-    public void doRefresh() {
+    public void reloadFeeds() {
         if(this.useFeedLoader) {
             // Refresh loads from currentTimestamp in direction 1. prepareLoadMoreUp uses direction
             // 2.
@@ -536,11 +554,11 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             QZLog.d("ttt", 0, "doRefresh  " + sendTimeDate.get(1) + "年" + sendMonth + "月 ");
         }
 
-        super.doRefresh();
+        super.reloadFeeds();
         this.refreshIfNeeded(0L);
         // The cover is refreshed only when the config value equals "1", which is also the default.
         if(QzoneConfig.getInstance().getConfig("QzoneFacade", "QZFacade_visible", "1").equals("1")) {
-            ImageManagerHelper.getInstance().refreshCover(this.handler, this.hostUin);
+            ImageManagerHelper.getInstance().refreshCover(this.getHandler(), this.hostUin);
         }
 
         if(this.headerController != null) {
@@ -583,7 +601,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         if(this.useFeedLoader) {
             if(this.adapter instanceof UserHomeFeedAdapter) {
                 UserHomeFeedAdapter e = (UserHomeFeedAdapter)this.adapter;
-                BusinessFeedData data = e.getFeed(e.getCount() - 1);
+                BusinessFeedData data = e.getFeedData(e.getCount() - 1);
                 if(data != null && data.getFeedCommInfoV2() != null) {
                     // Feed times are in milliseconds and cursorTime is in seconds. 1500000000123
                     // ms becomes 1500000000.
@@ -601,7 +619,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
         // The base refresh runs only if the viewer may see this host's feeds. The loader cursor
         // above is set in either case.
-        if(HomePageHelper.canViewFeeds(this.hostUin, this.hostInfo)) {
+        if(QZoneUserHomeEntryLogic.hasFollowRelation(this.hostUin, this.hostInfo)) {
             super.prepareRefresh();
         }
 
@@ -613,12 +631,12 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             if(this.adapter instanceof UserHomeFeedAdapter) {
                 UserHomeFeedAdapter data = (UserHomeFeedAdapter)this.adapter;
                 if(data.getCount() > 0) {
-                    BusinessFeedData id = data.getFeed(0);
+                    BusinessFeedData id = data.getFeedData(0);
                     if(id != null) {
                         // A leading follow-guide entry is skipped when there is a second feed, so
                         // the cursor comes from a real feed.
                         if(id.cellFollowGuide != null && id.cellFollowGuide.feed_type == 1 && data.getCount() > 1) {
-                            id = data.getFeed(1);
+                            id = data.getFeedData(1);
                         }
 
                         if(id.getFeedCommInfoV2() != null) {
@@ -662,14 +680,14 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     @Override
-    protected void tryLoadMore() {
+    protected void loadMoreFeeds() {
         // Same rule for load-more: a busy helper suppresses it.
         if(this.pullLoadHelper != null) {
             if(!this.pullLoadHelper.isBusy()) {
-                super.tryLoadMore();
+                super.loadMoreFeeds();
             }
         } else {
-            super.tryLoadMore();
+            super.loadMoreFeeds();
         }
 
     }
@@ -680,7 +698,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     @Override
-    public void onFeedsLoaded(List data, boolean isRefresh) {
+    public void updateFeedData(List data, boolean isRefresh) {
         if(this.adapter != null) {
             // count is read before setFeeds so that the delayed task gets the old size. With 20
             // old feeds and 35 new ones, animAnchor is 35 and count is 20.
@@ -694,9 +712,9 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                     }
                 } else {
                     animAnchor = data.size();
-                    // The delayed task is posted only while loadState is 3 and the size has
+                    // The delayed task is posted only while listState is 3 and the size has
                     // actually changed.
-                    if(this.loadState == 3 && animAnchor != count && this.pullView != null) {
+                    if(this.listState == 3 && animAnchor != count && this.pullView != null) {
                         this.getHandler().postDelayed(new QzoneHomePageBaseFragment$7(this, animAnchor, count), 30L);
                     }
                 }
@@ -713,9 +731,9 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     @Override
-    public void onFeedsAppended(List data, boolean isRefresh) {
+    public void updateFeedDataPartial(List data, boolean isRefresh) {
         if(this.adapter != null) {
-            ((UserHomeFeedAdapter)this.adapter).appendFeeds(data, isRefresh);
+            ((UserHomeFeedAdapter)this.adapter).appendFeeds(data);
         }
 
     }
@@ -790,10 +808,10 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             // list are already made when super sees the event.
             this.handleCalendarEvent(event);
             super.onEventUIThread(event);
-            if(AdapterConst.CommService.EVENT_SOURCE_NAME.equals(event.source.getName())) {
+            if(AdapterConst$CommService.EVENT_SOURCE_NAME.equals(event.source.getName())) {
                 switch(event.what) {
                     case 11:
-                        if(!HomePageHelper.isOwnSpace(this.hostUin) && this.headerController != null) {
+                        if(!QZoneUserHomeEntryLogic.isOtherUser(this.hostUin) && this.headerController != null) {
                             this.headerController.setStatus(1000);
                         }
                 }
@@ -891,9 +909,9 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             handled = true;
             switch(event.what) {
                 case 23:
-                    YearMonthMap yearMonthMap = (YearMonthMap)event.params;
+                    ProfileTimeLine yearMonthMap = (ProfileTimeLine)event.params;
                     // A null or empty map leaves the previous timeline data in place.
-                    if(yearMonthMap != null && yearMonthMap.map != null && !yearMonthMap.map.isEmpty()) {
+                    if(yearMonthMap != null && yearMonthMap.monthsByYear != null && !yearMonthMap.monthsByYear.isEmpty()) {
                         this.timelineData = yearMonthMap;
                         if(this.timeLineView != null) {
                             this.timeLineView.setData(this.timelineData);
@@ -913,7 +931,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             case 5:
                 // -1 is Activity.RESULT_OK.
                 if(resultCode == -1) {
-                    this.doRefresh();
+                    this.reloadFeeds();
                 }
                 break;
             case 14:
@@ -948,7 +966,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 }
                 break;
             case 161616:
-                this.presenter.onActivityResult(data);
+                this.dataFactory.onActivityResult(data);
                 break;
             case 20121209:
                 if(data != null) {
@@ -973,15 +991,50 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     public void onFeedPosted() {
     }
 
+    /**
+     * A result for the header panels arrived.
+     */
+    protected void onHeaderResult(QZoneResult result) {
+    }
+
+    /**
+     * The host's space info was loaded or read from the cache.
+     */
+    protected void onSpaceInfoLoaded(BusinessUserInfoData hostInfo) {
+    }
+
+    /**
+     * A resume that asked for a refresh.
+     */
+    protected void onResumeRefresh() {
+    }
+
+    /**
+     * Adds the memory bar under the list; returns whether it is there.
+     */
+    protected boolean addMemoryBar(boolean isRecycle) {
+        return false;
+    }
+
+    public void hideMemoryBar() {
+    }
+
+    /**
+     * Alpha of the title bar over the cover, 255 for opaque.
+     */
+    public int getTitleBarTransparency() {
+        return 255;
+    }
+
     @Override
     protected void onScrollChanged(int scrollX,int scrollY,int oldX,int oldY){
         // Notifications where both the old and the new Y are 0 are ignored.
         if(scrollY!=0||oldY!=0){
             if(this.emptyMode){
-                if(this.coverController != null && this.coverController.getCoverView() != null) {
+                if(this.coverController != null && this.coverController.getCoverContainer() != null) {
                     // The visible padding shrinks as the list scrolls. A 300 px header with
                     // scrollY 120 leaves 180.
-                    this.coverController.getCoverView().setVisiblePadding(this.pullView.getHeaderHeight() - scrollY, 0);
+                    this.coverController.getCoverContainer().setVisiblePadding(this.pullView.getHeaderHeight() - scrollY, 0);
                 }
             }else{
                 // This applies only to an AlbumHeaderPanel that has not been inflated yet.
@@ -998,13 +1051,13 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     protected void resetEmptyView() {
         // The empty and summary texts are cleared only when isOwnSpace is false.
-        if(!HomePageHelper.isOwnSpace(this.hostUin)) {
+        if(!QZoneUserHomeEntryLogic.isOtherUser(this.hostUin)) {
             this.setEmptyText((String)null);
             this.setSummaryText((String)null);
         }
 
-        if(this.dateTimePicker != null) {
-            ((DateTimePickerView)this.dateTimePicker).setPadding(8);
+        if(this.titleBar != null) {
+            ((DateTimePickerView)this.titleBar).setPadding(8);
         }
 
     }
@@ -1085,7 +1138,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     @Override
-    public void onPullUpEnd() {
+    public void onPullEnd() {
         if(this.headerController != null && this.headerController.getContainerView() != null) {
             this.headerController.getContainerView().onPullEnd();
         }
@@ -1099,7 +1152,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         }
 
         AbsFeedView selectedFeed = null;
-        DateTimePickerView picker = (DateTimePickerView)this.dateTimePicker;
+        DateTimePickerView picker = (DateTimePickerView)this.titleBar;
         if(picker != null) {
             // The picker's alpha follows the list only while the first item is at or above
             // position 0.
@@ -1256,17 +1309,17 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     private void registerCommObserver() {
-        EventCenter.getInstance().addUIObserver(this, AdapterConst.CommService.EVENT_SOURCE_NAME, 11);
+        EventCenter.getInstance().addUIObserver(this, AdapterConst$CommService.EVENT_SOURCE_NAME, 11);
     }
 
     protected void updateEmptyState() {
-        if(!HomePageHelper.canViewFeeds(this.hostUin, this.hostInfo)) {
+        if(!QZoneUserHomeEntryLogic.hasFollowRelation(this.hostUin, this.hostInfo)) {
             if(!this.emptyMode) {
                 this.emptyMode = true;
             }
 
-            if(this.coverController != null && this.coverController.getCoverView() != null) {
-                this.coverController.getCoverView().setEmptyCover();
+            if(this.coverController != null && this.coverController.getCoverContainer() != null) {
+                this.coverController.getCoverContainer().setEmptyCover();
             }
 
             if(this.headerController != null) {
@@ -1319,7 +1372,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             if(this.pullView.getListView().getAdapter() == null) {
                 this.pullView.getListView().setAdapter(this.adapter);
             } else {
-                this.notifyAdapter(this.adapter);
+                this.notifyDataChanged();
             }
         }
 
@@ -1344,7 +1397,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QzoneHomePageBaseFragment$15(this, entranceInfo));
     }
 
-    protected void openChatActivity() {
+    public void openChatActivity() {
         String uinStr = String.valueOf(this.hostUin);
         Intent intent = new Intent(BaseApplicationImpl.getContext(), SplashActivity.class);
         intent.putExtra("open_chatfragment", true);
@@ -1360,7 +1413,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         this.startActivity(intent);
     }
 
-    protected void reportPageView() {
+    public void reportPageView() {
         LpReportInfo_pf00064.allReport(308, 9, 8);
     }
 
@@ -1439,7 +1492,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         return !TextUtils.isEmpty(detailUrl) && this.hostInfo != null?detailUrl.replace("{from_uin}", String.valueOf(this.hostUin)).replace("{uin}", String.valueOf(this.hostInfo.uin)).replace("{brand_flag}", String.valueOf(this.hostInfo.brandFlag)):detailUrl;
     }
 
-    protected void copyUinText() {
+    public void copyUinText() {
         if(this.hostInfo != null) {
             FeedGlobalEnv.getInstance().setPlainText(TextCellParser.toPlainText("" + this.hostInfo.uin));
         }
@@ -1448,13 +1501,13 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         LpReportInfo_pf00064.allReport(308, 9, 11);
     }
 
-    protected void openPrivacySettings() {
-        ActivityNavigator.openPrivacySettings(this.getActivity());
+    public void openPrivacySettings() {
+        QZoneUserHomeEntryLogic.openPermissionSetting(this.getActivity(), this.hostUin);
         LpReportInfo_pf00064.allReport(308, 9, 12);
     }
 
-    protected void openFriendSettings() {
-        if(HomePageHelper.isOwnSpace(this.hostUin)) {
+    public void openFriendSettings() {
+        if(QZoneUserHomeEntryLogic.isOtherUser(this.hostUin)) {
             String settingUrl = QzoneConfig.getInstance().getConfig("H5Url", "FriendSetting", "https://web.example/friend/setting/{UIN}/friendsetting?_wv=3&hostuin={HOST_UIN}&qua={qua}&_proxy=1");
             // {UIN} takes hostUin and {HOST_UIN} the logged-in uin. {qua} is not replaced here.
             settingUrl = settingUrl.replace("{UIN}", String.valueOf(this.hostUin)).replace("{HOST_UIN}", LoginData.getInstance().getUinString());
@@ -1474,8 +1527,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         LpReportInfo_pf00064.allReport(308, 9, 15);
     }
 
-    protected void followOrUnfollow(int followSource) {
-        if(HomePageHelper.isOwnSpace(this.hostUin) && this.hostInfo != null) {
+    public void followOrUnfollow(int followSource) {
+        if(QZoneUserHomeEntryLogic.isOtherUser(this.hostUin) && this.hostInfo != null) {
             FeedNotifier notifier = FeedNotifier.getInstance();
             if(notifier != null) {
                 boolean isFollowed = this.hostInfo.isFollowed;
@@ -1492,8 +1545,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     }
 
-    protected void reportFollowClick() {
-        if(HomePageHelper.isOwnSpace(this.hostUin)) {
+    public void reportFollowClick() {
+        if(QZoneUserHomeEntryLogic.isOtherUser(this.hostUin)) {
             LpReportInfo_pf00064.allReport(308, 9, 2);
         } else {
             LpReportInfo_pf00064.allReport(308, 9, 23);
@@ -1505,25 +1558,25 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     public void onTimelineHidden() {
         // An own entry goes back. Any other entry opens the profile card, with a nickname only if
         // ownerInfo is set.
-        if(HomePageHelper.isOwnEntry(this.qzoneEntry)) {
+        if(QZoneUserHomeEntryLogic.isVisitType(this.qzoneEntry)) {
             this.onBackPressed();
         } else {
-            ProfileCardJumpUtil.jumpToProfileCard(BaseApplication.getContext(), this.hostUin, this.ownerInfo != null?this.ownerInfo.nickname:null, HomePageHelper.getEntrySource(this.hostInfo, this.hostUin), this.qzoneEntry);
+            ProfileCardJumpUtil.jumpToProfileCard(BaseApplication.getContext(), this.hostUin, this.ownerInfo != null?this.ownerInfo.nickname:null, QZoneUserHomeEntryLogic.getVisitStatus(this.hostInfo, this.hostUin), this.qzoneEntry);
         }
 
     }
 
     @Override
     public void onTimelineShown() {
-        this.notifyAdapter(this.adapter);
+        this.notifyDataChanged();
     }
 
     public FeedGiftManager feedLoader;
-    boolean useFeedLoader = false;
+    public boolean useFeedLoader = false;
     public int month = -1;
     public int year = -1;
     public Calendar searchClickCalendar = null;
-    long currentTimestamp = 0L;
+    public long currentTimestamp = 0L;
 
     public abstract void onLoadStart();
 
@@ -1538,14 +1591,14 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     public static TitleBar2 getPresenter(QzoneHomePageBaseFragment instance) {
-        return instance.dateTimePicker;
+        return instance.titleBar;
     }
 
     static void runDelayedTask(QzoneHomePageBaseFragment instance) {
         instance.showTimeLineAt();
     }
 
-    static void access$4000(QzoneHomePageBaseFragment instance) {
+    public static void loadSelectedMonth(QzoneHomePageBaseFragment instance) {
         instance.refreshFeedList();
     }
 
@@ -1566,7 +1619,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     public static TitleBar2 getPresenterOf(QzoneHomePageBaseFragment instance) {
-        return instance.dateTimePicker;
+        return instance.titleBar;
     }
 
     public static void refreshTimeLineIndicator(QzoneHomePageBaseFragment instance) {
@@ -1605,7 +1658,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         return instance.pullView;
     }
 
-    static void access$4500(QzoneHomePageBaseFragment instance) {
+    public static void handleMoreAction(QzoneHomePageBaseFragment instance) {
         instance.shareToFriends();
     }
 
@@ -1650,13 +1703,13 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     /**
      * At density 2 this is 150 - 88 = 62 px, and it pairs with timelineHeaderHeight (88 px).
      */
-    protected final int timelineTopOffset = DisplayUtils.dipToPx(75.0F) - DisplayUtils.dipToPx(44.0F);
+    protected final int timelineTopOffset = ViewUtils.dipToPx(75.0F) - ViewUtils.dipToPx(44.0F);
     protected final int timelineHeaderHeight;
     private View timeLineContainer;
     private View dateHeaderView;
     public boolean autoShowTimeline = false;
     private HomePageTimeLineView timeLineView;
-    private YearMonthMap timelineData;
+    private ProfileTimeLine timelineData;
     private static final long ANIMATION_DURATION = 300L;
     public int basePaddingTop;
     protected int extraOffset;
@@ -1671,19 +1724,19 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     private Animation showAnimation;
     private Animation hideAnimation;
     protected boolean followGuideVisible;
-    protected DialogDismissListener9 dismissListener;
+    protected ActionSheet.OnDismissListener dismissListener;
     private View.OnClickListener dateHeaderClickListener;
-    private OnMonthSelectedListener timeLineListener;
+    private HomePageTimeLineView$HomePageTimeLineClickListener timeLineListener;
     private long lastRefreshTime;
     public volatile boolean resumeCompleted;
     protected volatile boolean hasFocusedOnce;
     protected ActionSheet.OnButtonClickListener itemClickCallback;
     protected Runnable refreshRunnable;
     public Runnable timeoutRunnable;
-    long timeoutDelay;
+    public long timeoutDelay;
 
     public QzoneHomePageBaseFragment() {
-        this.timelineHeaderHeight = DisplayUtils.dipToPx(44.0F);
+        this.timelineHeaderHeight = ViewUtils.dipToPx(44.0F);
         this.basePaddingTop = 0;
         this.extraOffset = 0;
         this.headerHeight = 0;
@@ -1744,7 +1797,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         // The runnable is removed from the handler before the field is nulled.
         this.getHandler().removeCallbacks(this.refreshRunnable);
         this.refreshRunnable = null;
-        this.presenter = null;
+        this.dataFactory = null;
         this.eventHandler = null;
         if(this.feedLoader != null) {
             this.feedLoader.release();
@@ -1767,10 +1820,10 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     @Override
-    protected void initEmptyView() {
-        super.initEmptyView();
-        this.forbiddenView.setShowTopLine(true);
-        this.forbiddenView.setTopIconTopMargin(AreaConst.dp48);
+    protected void applyEmptyLayout() {
+        super.applyEmptyLayout();
+        super.emptyView.setShowTopLine(true);
+        super.emptyView.setTopIconTopMargin(AreaConst.dp48);
     }
 
     @Override
@@ -1782,11 +1835,11 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     @Override
-    protected void updateEmptyViewForGuest() {
-        super.updateEmptyViewForGuest();
+    protected void showForbiddenView() {
+        super.showForbiddenView();
         String m = null;
         String info = null;
-        if(HomePageHelper.isOwnSpace(this.hostUin)) {
+        if(QZoneUserHomeEntryLogic.isOtherUser(this.hostUin)) {
             if(this.hostInfo != null && this.hostInfo.shuoshuoCount > 0) {
                 m = QzoneConfig.getInstance().getConfig("feedForbiddenPage", "forbiddenViewVeedNoPermissionSmallImageUrl", "https://assets.example/aoi/sola/20190329164201_sCmC8qifS3.png");
                 if(this.followGuideVisible) {
@@ -1803,22 +1856,22 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             info = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "homePageHostForbiddenViewFeedEmptySummary", "你还没有发表过任何动态哦");
         }
 
-        this.forbiddenView.setMessageTopMargin(AreaConst.dp6);
-        this.forbiddenView.setTimelimitTopMargin(AreaConst.dp12);
-        this.forbiddenView.setMessageTextSize(18.0F);
-        this.forbiddenView.setTimelimitTextSize(14.0F);
-        this.forbiddenView.setTopIcon(m);
-        this.forbiddenView.setMessage(null);
-        this.forbiddenView.setmTimelimitMessage(info);
+        super.emptyView.setMessageTopMargin(AreaConst.dp6);
+        super.emptyView.setTimelimitTopMargin(AreaConst.dp12);
+        super.emptyView.setMessageTextSize(18.0F);
+        super.emptyView.setTimelimitTextSize(14.0F);
+        super.emptyView.setTopIcon(m);
+        super.emptyView.setMessage(null);
+        super.emptyView.setmTimelimitMessage(info);
     }
 
     @Override
-    protected void updateEmptyViewStyle() {
-        super.updateEmptyViewStyle();
-        this.forbiddenView.setMessageTopMargin(AreaConst.dp6);
-        this.forbiddenView.setTimelimitTopMargin(AreaConst.dp8);
-        this.forbiddenView.setMessageTextSize(18.0F);
-        this.forbiddenView.setTimelimitTextSize(14.0F);
+    protected void showNormalEmptyView() {
+        super.showNormalEmptyView();
+        super.emptyView.setMessageTopMargin(AreaConst.dp6);
+        super.emptyView.setTimelimitTopMargin(AreaConst.dp8);
+        super.emptyView.setMessageTextSize(18.0F);
+        super.emptyView.setTimelimitTextSize(14.0F);
     }
 
     protected boolean showPermissionPage() {

@@ -16,11 +16,14 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.syteria.common.activities.base.BaseActivity;
-import com.syteria.misc.web.webview.QzoneWebViewPluginManager;
+import com.syteria.webview.QzoneWebViewBaseBuilder;
+import com.syteria.webview.QzoneWebViewPluginManager;
 import com.tencent.biz.ui.TouchWebView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.R;
 import com.tencent.mobileqq.search.view.QuickPinyinEditText;
+import com.tencent.mobileqq.webview.WebViewDirector;
+import com.tencent.mobileqq.webview.swift.WebViewPlugin;
 import com.tencent.mobileqq.webview.swift.WebViewPluginEngine;
 
 import common.config.service.QzoneConfig;
@@ -30,12 +33,9 @@ import cooperation.qzone.util.QZLog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.JsScriptBuilder;
 import unnamed.QzoneShowPlugin;
 import unnamed.SearchCancelClickListener;
 import unnamed.SearchClearClickListener;
-import unnamed.WebViewPluginInitializer;
-import unnamed.WebViewPluginLoader;
 
 /**
  * 个人主页搜索H5页面
@@ -59,7 +59,7 @@ public class QzoneSearchH5Activity extends BaseActivity implements TextWatcher, 
     private FrameLayout webContainer;
     private TextView tipsFirstLine;
     private TextView tipsSecondLine;
-    private WebViewPluginLoader pluginLoader;
+    private QzoneWebViewBaseBuilder pluginLoader;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,16 +91,16 @@ public class QzoneSearchH5Activity extends BaseActivity implements TextWatcher, 
         tipsFirstLine = (TextView) findViewById(R.id.qz_search_h5_tips_line_1);
         tipsSecondLine = (TextView) findViewById(R.id.qz_search_h5_tips_line_2);
 
-        pluginLoader = new WebViewPluginLoader(mContext, this, null, QzoneWebViewPluginManager.getInstance().getRuntime(), false);
+        pluginLoader = new QzoneWebViewBaseBuilder(this, this, null, QzoneWebViewPluginManager.getInstance().getRuntime(), false);
         pluginLoader.attachWebView(webView);
         
-        WebViewPluginInitializer pluginInitializer = new WebViewPluginInitializer(pluginLoader);
-        pluginInitializer.init(null, QzoneWebViewPluginManager.getInstance().getRuntime(), null);
+        WebViewDirector pluginInitializer = new WebViewDirector(pluginLoader);
+        pluginInitializer.construct(null, QzoneWebViewPluginManager.getInstance().getRuntime(), null);
 
         // 设置搜索提示文字
         WebViewPluginEngine webViewPluginEngine = webView.getPluginEngine();
         if (webViewPluginEngine != null) {
-            JsScriptBuilder plugin = webViewPluginEngine.getPlugin("QzoneShow");
+            WebViewPlugin plugin = webViewPluginEngine.getPlugin("QzoneShow");
             if (plugin != null && plugin instanceof QzoneShowPlugin) {
                 String hint = getResources().getString(R.string.search_placeholder);
                 ((QzoneShowPlugin) plugin).setSearchHint(hint);
@@ -196,7 +196,7 @@ public class QzoneSearchH5Activity extends BaseActivity implements TextWatcher, 
         } catch (JSONException e) {
             QZLog.w(TAG, "dispatchKeywordChangedEvent put data error", e);
         }
-        String script = JsScriptBuilder.toJsScript("QzGetSearchKeyWordJSInterface", jsonObject, null);
+        String script = WebViewPlugin.toJsScript("QzGetSearchKeyWordJSInterface", jsonObject, null);
         QZLog.i(TAG, 2, "script:\n" + script);
         webView.callJs(script);
     }
@@ -218,6 +218,24 @@ public class QzoneSearchH5Activity extends BaseActivity implements TextWatcher, 
         super.onDestroy();
         pluginLoader.destroy();
         hideKeyboard();
+    }
+
+    public static QuickPinyinEditText getSearchEditText(QzoneSearchH5Activity activity) {
+        return activity.searchEditText;
+    }
+
+    /**
+     * The search box was emptied: typing goes on in it.
+     */
+    public static void onSearchCleared(QzoneSearchH5Activity activity) {
+        activity.showKeyboard();
+    }
+
+    /**
+     * The search was cancelled: the keyboard goes away before the page closes.
+     */
+    public static void onSearchCancelled(QzoneSearchH5Activity activity) {
+        activity.hideKeyboard();
     }
 
     public static String buildResultUrl(int mode, String hostUin) {

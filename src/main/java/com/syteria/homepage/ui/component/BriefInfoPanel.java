@@ -1,17 +1,21 @@
 package com.syteria.homepage.ui.component;
 
+import com.tencent.widget.ActionMenuItem;
 import com.tencent.widget.ActionSheet;
+import com.tencent.widget.ActionSheetHelper;
 import com.syteria.util.ViewUtils;
 
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import unnamed.AvatarCardClickListener;
 import unnamed.BaseSummaryPanel;
+import unnamed.CoverSpaceChecker;
 import unnamed.FansClickListener;
 import unnamed.MenuItemClickListener;
 import unnamed.NameClickListener;
 import unnamed.NoOpClickListener;
 import unnamed.SecondAvatarClickListener;
+import unnamed.SummaryInfoPanel;
 import unnamed.TextMasker;
 
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
@@ -396,10 +400,10 @@ public class BriefInfoPanel extends BaseSummaryPanel {
                 flag1 = false;
             }
             if (flag1) {
-                arraylist.add(new ActionSheetItem(ActionMenuHelper.getString(context, CoverSpaceChecker.isSelfUin(getHostUin()) ? 0x7f0c090e : 0x7f0c090d), 222, 0));
+                arraylist.add(new ActionMenuItem(ActionSheetHelper.getString(context, CoverSpaceChecker.isSelfUin(getHostUin()) ? 0x7f0c090e : 0x7f0c090d), 222, 0));
             }
-            arraylist.add(new ActionSheetItem(ActionMenuHelper.getString(context, i), 220, 0));
-            arraylist.add(new ActionSheetItem(ActionMenuHelper.getString(context, 0x7f0c090f), 221, 0));
+            arraylist.add(new ActionMenuItem(ActionSheetHelper.getString(context, i), 220, 0));
+            arraylist.add(new ActionMenuItem(ActionSheetHelper.getString(context, 0x7f0c090f), 221, 0));
             boolean flag2;
             try {
                 // The debug item needs both develop-level logging and that class being present in
@@ -410,11 +414,11 @@ public class BriefInfoPanel extends BaseSummaryPanel {
                 flag2 = false;
             }
             if (QLog.isDevelopLevel() && flag2) {
-                arraylist.add(new ActionSheetItem("\u3010Debug\u3011\u9009\u62e9WNS\u6d4b\u8bd5\u73af\u5883", 228, 0));
+                arraylist.add(new ActionMenuItem("\u3010Debug\u3011\u9009\u62e9WNS\u6d4b\u8bd5\u73af\u5883", 228, 0));
             }
             // Kept in a field so MenuItemClickListener can dismiss the sheet and look up the
             // tapped item.
-            menu = ActionMenuHelper.createActionSheet(host.getActivity(), arraylist, menuClickListener);
+            menu = ActionSheetHelper.createActionSheet(host.getActivity(), arraylist, menuClickListener);
             menu.setTitle(0x7f0c09df);
             menu.show();
         } catch (Exception exception) {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MenuController;
 import unnamed.MenuDismissListener;
 import unnamed.MenuItemReportClickListener;
 import unnamed.MenuItemSelectListener;
@@ -31,7 +30,7 @@ import unnamed.PopupMenuPanel;
  * attributes and skips the setup in the two-argument one.
  */
 public class CustomMenuBarForQzoneHomePage extends LinearLayout {
-	public MenuController menuController = null;
+	public PopupMenuPanel menuController = null;
 	public View coverView;
 	public MenuItemSelectListener itemClickListener;
 	protected LinearLayout itemContainer;
@@ -159,7 +158,7 @@ public class CustomMenuBarForQzoneHomePage extends LinearLayout {
 						((PopupMenuPanel)localObject).addItem(paramNavMenuItem.getChild(m));
 					}
 				}
-				((PopupMenuPanel)localObject).setListener(new MenuDismissListener(this));
+				((PopupMenuPanel)localObject).setOnDismissListener(new MenuDismissListener(this));
 				localView.setOnTouchListener(new MenuTouchListener(this));
 				((PopupMenuPanel)localObject).setListener(this.itemClickListener);
 				MenuItemTouchListener localMenuItemClickListener = new MenuItemTouchListener(this, (PopupMenuPanel)localObject, str, i, j);

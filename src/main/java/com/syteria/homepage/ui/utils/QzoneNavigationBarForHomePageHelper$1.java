@@ -21,7 +21,7 @@ public class QzoneNavigationBarForHomePageHelper$1
   {
     // Skips the update when the fragment reference is missing or cleared, or the fragment is
     // destroyed. The referent must be a QZoneFamousSpaceHomePageFragment or the cast fails.
-    if ((NavigationBarHelper.getFragmentRef(this.this$0) == null) || (NavigationBarHelper.getFragmentRef(this.this$0).get() == null) || (((QZoneFamousSpaceHomePageFragment)NavigationBarHelper.getFragmentRef(this.this$0).get()).isDestroyed)) {
+    if ((NavigationBarHelper.getFragmentRef(this.this$0) == null) || (NavigationBarHelper.getFragmentRef(this.this$0).get() == null) || (((QZoneFamousSpaceHomePageFragment)NavigationBarHelper.getFragmentRef(this.this$0).get()).isDestroyed())) {
       return;
     }
     this.this$0.updateOnUiThread(this.val$pageTag);

@@ -21,28 +21,28 @@ public class QzoneNavigationBarForHomePageHelper$2
   @Override
   public void run()
   {
-    if (NavigationBarHelper.getNavBar(this.this$0) == null) {
+    if (NavigationBarHelper.getMenuBar(this.this$0) == null) {
       return;
     }
     // Items are cleared before parsing, so a failed or empty parse never leaves stale items
     // showing.
-    NavigationBarHelper.getNavBar(this.this$0).clearItems();
+    NavigationBarHelper.getMenuBar(this.this$0).clearItems();
     // 0 is View.VISIBLE and 8 is View.GONE.
-    if (NavigationBarHelper.getNavBar(this.this$0).getVisibility() != 0) {
-      NavigationBarHelper.getNavBar(this.this$0).setVisibility(0);
+    if (NavigationBarHelper.getMenuBar(this.this$0).getVisibility() != 0) {
+      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(0);
     }
-    List localList = NavMenuItem.parseNavItems(NavigationBarHelper.getNavSource(this.this$0), this.val$tabKey);
+    List localList = NavMenuItem.parseNavItems(NavigationBarHelper.getOwnerUin(this.this$0), this.val$tabKey);
     // A null or empty parse result hides the bar.
     if ((localList != null) && (localList.size() > 0))
     {
       Iterator localIterator = localList.iterator();
       while (localIterator.hasNext()) {
-        NavigationBarHelper.getNavBar(this.this$0).addItem((NavMenuItem)localIterator.next());
+        NavigationBarHelper.getMenuBar(this.this$0).addItem((NavMenuItem)localIterator.next());
       }
     }
     else
     {
-      NavigationBarHelper.getNavBar(this.this$0).setVisibility(8);
+      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(8);
     }
   }
 }

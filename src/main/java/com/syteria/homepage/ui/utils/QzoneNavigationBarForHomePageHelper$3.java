@@ -26,14 +26,14 @@ public class QzoneNavigationBarForHomePageHelper$3
   @Override
   public void run()
   {
-    if (NavigationBarHelper.getNavBar(this.this$0) == null) {
+    if (NavigationBarHelper.getMenuBar(this.this$0) == null) {
       return;
     }
-    NavigationBarHelper.getNavBar(this.this$0).clearItems();
-    if (NavigationBarHelper.getNavBar(this.this$0).getVisibility() != 0) {
-      NavigationBarHelper.getNavBar(this.this$0).setVisibility(0);
+    NavigationBarHelper.getMenuBar(this.this$0).clearItems();
+    if (NavigationBarHelper.getMenuBar(this.this$0).getVisibility() != 0) {
+      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(0);
     }
-    List localList = NavMenuItem.parseNavItems(NavigationBarHelper.getNavSource(this.this$0), this.val$tabKey);
+    List localList = NavMenuItem.parseNavItems(NavigationBarHelper.getOwnerUin(this.this$0), this.val$tabKey);
     // Extra items are only added when parsing returns a list. A null parse drops them and hides
     // the bar.
     if (localList != null)
@@ -56,12 +56,12 @@ public class QzoneNavigationBarForHomePageHelper$3
       while (localIterator.hasNext())
       {
         NavMenuItem localNavMenuItem = (NavMenuItem)localIterator.next();
-        NavigationBarHelper.getNavBar(this.this$0).addItem(localNavMenuItem);
+        NavigationBarHelper.getMenuBar(this.this$0).addItem(localNavMenuItem);
       }
     }
     // A non-empty extras list keeps the bar visible even when parsing yields an empty list.
     if ((localList == null) || (localList.size() <= 0)) {
-      NavigationBarHelper.getNavBar(this.this$0).setVisibility(8);
+      NavigationBarHelper.getMenuBar(this.this$0).setVisibility(8);
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.syteria.module.feedcomponent.ui;
 
+import com.syteria.adapter.feedcomponent.FeedConfig;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv2;
 import unnamed.LayoutSizes;
-import unnamed.SettingReader;
 
 /*
  AreaConst 是指 所有view的 基准变量, (包括 宽高,间距偏移,有时也可以直接放图片的宽高大小)
@@ -168,11 +168,11 @@ public class AreaConst {
      * Read once at class load, so a changed setting needs a restart to take effect. The fallback
      * literals repeat the SUMMARY_* constants above and must be kept equal to them by hand.
      */
-    public static int normalMaxLines = SettingReader.getIntSetting("QZoneSetting", "FeedTextMaxLine",10);
-    public static int packOrUnpackDirect = SettingReader.getIntSetting("QZoneSetting", "FeedSummaryExpandDirect", 1);
-	public static int maxPack = SettingReader.getIntSetting("QZoneSetting", "FeedSummaryMaxMaxLine", 20);
-	public static int minPack = SettingReader.getIntSetting("QZoneSetting", "FeedSummaryMinMaxLine", 10);
-	public static int packShowLine = SettingReader.getIntSetting("QZoneSetting", "FeedSummaryShowNumUnExpand",8);
+    public static int normalMaxLines = FeedConfig.getConfig("QZoneSetting", "FeedTextMaxLine",10);
+    public static int packOrUnpackDirect = FeedConfig.getConfig("QZoneSetting", "FeedSummaryExpandDirect", 1);
+	public static int maxPack = FeedConfig.getConfig("QZoneSetting", "FeedSummaryMaxMaxLine", 20);
+	public static int minPack = FeedConfig.getConfig("QZoneSetting", "FeedSummaryMinMaxLine", 10);
+	public static int packShowLine = FeedConfig.getConfig("QZoneSetting", "FeedSummaryShowNumUnExpand",8);
 
 	//大字区字体的大小
 	static float titleTextSize = FeedResources.getResourceFloat("feed");

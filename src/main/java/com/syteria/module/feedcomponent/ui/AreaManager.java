@@ -96,6 +96,16 @@ public class AreaManager {
 	public static final int dp17 = FeedUIHelper.dpToPx(17f);
 	public static final int dp18 = FeedUIHelper.dpToPx(18f);
 	public static final int dp20 = FeedUIHelper.dpToPx(20f);
+	/**
+	 * Margins of the recommendation title over a friend's video and paddings of a live video's info
+	 * bar and its hint.
+	 */
+	public static final int friendDescMarginLeft = FeedUIHelper.dpToPx(10f);
+	public static final int friendDescMarginBottom = FeedUIHelper.dpToPx(10f);
+	public static final int liveInfoPadding = FeedUIHelper.dpToPx(6f);
+	public static final int liveInfoTextMarginTop = FeedUIHelper.dpToPx(2f);
+	public static final int liveInfoTextMarginLeft = FeedUIHelper.dpToPx(4f);
+	public static final int liveHintPadding = FeedUIHelper.dpToPx(8f);
 	public static final int dp22 = FeedUIHelper.dpToPx(22f);
 	public static final int dp22_5 = FeedUIHelper.dpToPx(22.5f);
 	public static final int dp23_5 = FeedUIHelper.dpToPx(23.5f);
@@ -155,8 +165,8 @@ public class AreaManager {
 	public static final int bannerHeight = FeedUIHelper.dpToPx(30f);
 	public static final int fullBannerWidth = FeedGlobalEnv.getInstance().getScreenWidth() - AreaManager.dp20;
 
-	public static final int dimen274 = FeedResources.getDimension(274);
-	public static final int dimen275 = FeedResources.getDimension(275);
+	public static final int dimen274 = (int) FeedResources.getDimension(274);
+	public static final int dimen275 = (int) FeedResources.getDimension(275);
 
 	/** 主界面正文内容最大宽度 */
 	static int contentWidth = FeedGlobalEnv.getInstance().getScreenWidth() - 2 * edgeMargin;
@@ -273,6 +283,8 @@ public class AreaManager {
 	public static Drawable icon719;
 	public static Drawable icon726;
 	public static Drawable icon726Alias;
+	public static Drawable icon763;
+	public static int icon763Size;
 
 	public static Handler mainHandler;
 
@@ -314,6 +326,11 @@ public class AreaManager {
 		icon719 = FeedResources.getDrawable(719);
 		icon726 = FeedResources.getDrawable(726);
 		icon726Alias = FeedResources.getDrawable(726);
+		icon763 = FeedResources.getDrawable(763);
+		icon763Size = dp15;
+		if (icon763 != null) {
+			icon763.setBounds(0, 0, icon763Size, icon763Size);
+		}
 
 		// Posted messages run on the UI thread whichever thread first loads this class.
 		mainHandler = new FeedMessageHandler(Looper.getMainLooper());
@@ -695,7 +712,7 @@ public class AreaManager {
 				summaryArea.setCellPadding(summaryMinMaxLine);
 				summaryArea.setLeftMargin(summaryShowNumUnExpand);
 				summaryArea.setEllipsize(true);
-				summaryArea.setCellGap(FeedSpanManager.getInstance().getSpanGap(key));
+				summaryArea.setSingleLine(FeedSpanManager.getInstance().getState(key));
 				summaryArea.measure(keepPadding ? contentWidthWithPadding : contentWidth, 0);
 			}
 
@@ -1060,7 +1077,7 @@ public class AreaManager {
 				colorTextArea = new ColorFeedTextArea(10);
 				colorTextArea.setTextSizeDip(fontSize12);
 				colorTextArea.setTextColor(FeedResources.getColor(9));
-				colorTextArea.setTextWithFlag(content, 0, dp15);
+				colorTextArea.setTextWithIndex(content, 0, dp15);
 				colorTextArea.setLinkColor(FeedResources.getColor(9));
 				colorTextArea.setMaxWidth(areaWidth);
 				colorTextArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
@@ -1105,11 +1122,11 @@ public class AreaManager {
 			}
 			if (ret == null) {
 				ret = new PhotoShootArea(11);
-				ret.setPhotoMode(0);
+				ret.setIconGap(0);
 				ret.setTextSizeDip(fontSize12);
 				ret.setTextColor(FeedResources.getColor(9));
 				ret.setFirstLineIndent(1);
-				ret.setTextWithFlag(content, 0, dp15);
+				ret.setTextWithIndex(content, 0, dp15);
 				ret.setLinkColor(FeedResources.getColor(9));
 				ret.setMaxWidth(areaWidth);
 				ret.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
@@ -1138,7 +1155,7 @@ public class AreaManager {
 			if (colorTextArea == null) {
 				colorTextArea = new ColorFeedTextAreaEx(64);
 				colorTextArea.setTextSizeDip(fontSize12);
-				colorTextArea.setTextWithFlag(content, 0, dp15);
+				colorTextArea.setTextWithIndex(content, 0, dp15);
 				colorTextArea.setLinkColor(FeedResources.getColor(9));
 				colorTextArea.setMaxWidth(areaWidth);
 				colorTextArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
@@ -1187,7 +1204,7 @@ public class AreaManager {
 				referTextArea = new ReferTextArea(12);
 
 				referTextArea.setTextSizeDip(fontSize12);
-				referTextArea.setTextWithFlag(content, 0, dp15);
+				referTextArea.setTextWithIndex(content, 0, dp15);
 				referTextArea.setLinkColor(FeedResources.getColor(9));
 				referTextArea.setMaxWidth(areaWidth);
 				referTextArea.setWrapped(true);
@@ -1255,7 +1272,7 @@ public class AreaManager {
 		}
 		// Text is set and re-measured on every call. There is no empty check here, unlike the
 		// other text getters.
-		colorSmallArea.setTextWithFlag(content, 0, dp14);
+		colorSmallArea.setTextWithIndex(content, 0, dp14);
 		colorSmallArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
 		return colorSmallArea;
 	}
@@ -1274,7 +1291,7 @@ public class AreaManager {
 		businessTextArea.setTextWithCell(titleStr, null, false);
 		// The cells are scaled before measure so the measured size uses the halved image sizes.
 		// This area is never cached; feed and its user must be non-null.
-		scaleNetImageCells(businessTextArea.textCellList);
+		scaleNetImageCells(businessTextArea.getCells());
 		businessTextArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
 		businessTextArea.setLinkEnabled(false);
 		return businessTextArea;
@@ -1416,7 +1433,7 @@ public class AreaManager {
 			standaloneIconArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
 			// A zero-width area is dropped and not cached, so it is rebuilt and re-measured on
 			// every call. The same pattern follows in the medal and VIP getters.
-			if (standaloneIconArea.getDrawWidth() == 0) {
+			if (standaloneIconArea.getWidth() == 0) {
 				standaloneIconArea = null;
 			} else {
 				putArea(feed.getStandaloneIconKey(), standaloneIconArea);
@@ -1438,7 +1455,7 @@ public class AreaManager {
 			mLiveMedalArea = new LiveMedalArea();
 			mLiveMedalArea.loadMedal(feed.getUser().liveShowMedal, feed);
 			mLiveMedalArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
-			if (mLiveMedalArea.getDrawWidth() == 0) {
+			if (mLiveMedalArea.getWidth() == 0) {
 				mLiveMedalArea = null;
 			} else {
 				putArea(feed.getLivemedalKey(), mLiveMedalArea);
@@ -1463,7 +1480,7 @@ public class AreaManager {
 			loverZoneIconArea = new LoverZoneIconArea();
 			loverZoneIconArea.setFeedData(feed);
 			loverZoneIconArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
-			if (loverZoneIconArea.getDrawWidth() == 0) {
+			if (loverZoneIconArea.getWidth() == 0) {
 				loverZoneIconArea = null;
 			} else {
 				putArea(feed.getLoverZoneKey(), loverZoneIconArea);
@@ -1491,7 +1508,7 @@ public class AreaManager {
 			starVipIconArea = new StarVipIconArea();
 			starVipIconArea.bindUser(feed.getUser(), feed);
 			starVipIconArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
-			if (starVipIconArea.getDrawWidth() == 0) {
+			if (starVipIconArea.getWidth() == 0) {
 				starVipIconArea = null;
 			} else {
 				putArea(feed.getStarVipKey(), starVipIconArea);
@@ -1519,7 +1536,7 @@ public class AreaManager {
 			yellowVipIconArea = new YellowVipIconArea();
 			yellowVipIconArea.bind(feed.getUser(), feed);
 			yellowVipIconArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
-			if (yellowVipIconArea.getDrawWidth() == 0) {
+			if (yellowVipIconArea.getWidth() == 0) {
 				yellowVipIconArea = null;
 			} else {
 				putArea(feed.getYellowVipKey(), yellowVipIconArea);
@@ -1547,13 +1564,13 @@ public class AreaManager {
 		famousSpaceIconArea.clear();
 		famousSpaceIconArea.bindUser(feed.getUser(), feed);
 		famousSpaceIconArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
-		if (famousSpaceIconArea.getDrawWidth() == 0) {
+		if (famousSpaceIconArea.getWidth() == 0) {
 			famousSpaceIconArea = null;
 		}
 		return famousSpaceIconArea;
 	}
 
-	public SubArea getRedPocketArea(String content, boolean leftIconID, String key, boolean reset, boolean primaryColor) {
+	public SubArea getLikeArea(String content, boolean leftIconID, String key, boolean reset, boolean primaryColor) {
 		FeedTextAreaEx redPocketArea = null;
 		if (key != null) {
 			redPocketArea = (FeedTextAreaEx) areaCache.get(key);
@@ -1623,7 +1640,7 @@ public class AreaManager {
 		return commentCountArea;
 	}
 
-	public SubArea getRedPocketAreaUnused(String content, boolean leftIconID, String key, boolean reset) {
+	public SubArea getRedBonusArea(String content, boolean leftIconID, String key, boolean reset) {
 
 		// the cached area is looked up but always replaced
 		if ((key != null ? (FeedTextAreaEx) areaCache.get(key) : null) != null) {
@@ -1644,7 +1661,7 @@ public class AreaManager {
 		return redPocketAreaEx;
 	}
 
-	public SubArea getSpaceRedPocketArea(String content, boolean leftIconID, String key, boolean reset) {
+	public SubArea getLuckyMoneyArea(String content, boolean leftIconID, String key, boolean reset) {
 
 		// the cached area is looked up but always replaced
 		if ((key != null ? (FeedTextAreaEx) areaCache.get(key) : null) != null) {

@@ -1,7 +1,9 @@
 package com.syteria.module.feedcomponent.ui;
 
+import android.content.Context;
 import android.graphics.Canvas;
 
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoCover;
 
 /**
@@ -27,5 +29,10 @@ public class CanHideVideoCover extends BaseVideoCover
   protected CanHideVideoCover()
   {
     super(null, null);
+  }
+
+  protected CanHideVideoCover(Context paramContext, BaseVideo paramBaseVideo)
+  {
+    super(paramContext, paramBaseVideo);
   }
 }

@@ -104,7 +104,7 @@ public class CellCommentView extends View
 
     this.viewAllArea.setTextSizeDip(AreaManager.fontSize14Alt);
     this.viewAllArea.setTextColor(AreaManager.color3);
-    this.viewAllArea.setWidth(AreaManager.contentWidth, 0);
+    this.viewAllArea.setSize(AreaManager.contentWidth, 0);
 
     // The bitmap lists exist only when caching is enabled, so every path that touches them checks
     // BitmapManager.enabled first.
@@ -687,7 +687,7 @@ public class CellCommentView extends View
   }
 
   @Override
-  public void onRecycle()
+  public void onRecycled()
   {
     // From now on onDraw bypasses the bitmap cache.
     this.isDetached = true;

@@ -229,7 +229,7 @@ public class FeedAttachView extends View implements RecycleableWrapper
 				this.likeArea = new FeedTextArea(28);
 			this.likeArea.setTextSize(AreaManager.fontSize14Alt);
 			this.likeArea.setTextColor(AreaManager.color1);
-			this.likeArea.setText(this.titleInfo.likeListStr, 7);
+			this.likeArea.setTextSafely(this.titleInfo.likeListStr, 7);
 			this.likeArea.setSize(AreaManager.areaWidth, 0);
 			SubAreaShell shell = SubAreaShell.obtain(this.likeArea);
 			shell.setMarginTop(margin == 1 ? MARGIN : SMALL_MARGIN);

@@ -39,6 +39,7 @@ import com.syteria.widget.AsyncImageView;
 import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$StreamInfo;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideo$VideoSize;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils;
 import com.tencent.mobileqq.qzoneplayer.video.FeedVideoElement;
@@ -159,7 +160,7 @@ public class FeedAutoVideo extends BaseVideo {
     }
 
     public static View getVideoView(FeedAutoVideo video) {
-        return video.videoView;
+        return video.surfaceView;
     }
 
     public static TextView getRecommendTitleText(FeedAutoVideo video) {
@@ -263,15 +264,15 @@ public class FeedAutoVideo extends BaseVideo {
     }
 
     @Override
-    protected void createCover(Context context) {
-        this.videoCover = new AutoVideoCover(context, this);
-        this.videoCover.setContentDescription("AutoVideoCover");
-        this.addView(this.videoCover);
+    protected void initCover(Context context) {
+        this.cover = new AutoVideoCover(context, this);
+        this.cover.setContentDescription("AutoVideoCover");
+        this.addView(this.cover);
     }
 
     public void setIsForwardFeeds(boolean forward) {
         this.forwardFeed = forward;
-        ((AutoVideoCover) this.videoCover).setIsForward(forward);
+        ((AutoVideoCover) this.cover).setIsForward(forward);
         if (forward) {
             // Setting forward to false does not restore the background.
             this.setBackgroundColor(FeedResources.getColor(12));
@@ -280,7 +281,7 @@ public class FeedAutoVideo extends BaseVideo {
     }
 
     public void setIsCardTypeVideoView(boolean cardType) {
-        ((AutoVideoCover) this.videoCover).setIsCardTypeView(cardType);
+        ((AutoVideoCover) this.cover).setIsCardTypeView(cardType);
     }
 
     public void setFeedData(BusinessFeedData data) {
@@ -317,17 +318,17 @@ public class FeedAutoVideo extends BaseVideo {
                 this.setViewVisibility(this.controlBar, 8);
             }
 
-            this.controlBarEnabled = false;
+            this.showDuration = false;
         } else if (this.friendLikeFeed) {
             // Friend-like feeds drop the progress views entirely, not just hide them. Later code
             // sees null progressBar and progressText.
-            this.controlBarEnabled = false;
-            this.progressBarEnabled = false;
-            this.progressBar = null;
-            this.progressText = null;
+            this.showDuration = false;
+            this.showProgress = false;
+            this.progressView = null;
+            this.durationView = null;
         } else {
-            this.controlBarEnabled = true;
-            this.progressBarEnabled = true;
+            this.showDuration = true;
+            this.showProgress = true;
         }
 
     }
@@ -380,27 +381,27 @@ public class FeedAutoVideo extends BaseVideo {
 
     @Override
     public void setVideoPlayInfo(VideoPlayInfo info) {
-        BaseVideoManagerUtils.ChangeSurfaceHolder holder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+        BaseVideoManagerUtils.ChangeSurfaceHolder holder = BaseVideoManagerUtils.getSavedSurface();
         // While this view is the registered ChangeSurfaceHolder video and the same play info
         // arrives again, the info is not rebound. Only the play icon and the play-info listener
         // are restored.
-        if (holder == null || holder.video != this || holder.video == null || !holder.video.isSamePlayInfo(info)) {
+        if (holder == null || holder.videoView != this || holder.videoView == null || !holder.videoView.isSamePlayInfo(info)) {
             // Passing the same VideoPlayInfo object again is a no-op, so the cover state is not
             // touched.
-            if (info != this.videoPlayInfo) {
+            if (info != this.playInfo) {
                 if (info != null && info.hideCover) {
-                    this.coverVisible = false;
-                    ((AutoVideoCover) this.videoCover).setCoverHide(true);
+                    this.showCover = false;
+                    ((AutoVideoCover) this.cover).setCoverHide(true);
                 } else {
-                    ((AutoVideoCover) this.videoCover).setCoverHide(false);
-                    this.coverVisible = true;
+                    ((AutoVideoCover) this.cover).setCoverHide(false);
+                    this.showCover = true;
                 }
 
                 super.setVideoPlayInfo(info);
             }
 
         } else {
-            this.videoCover.setShowPlayIcon(true);
+            ((AutoVideoCover) this.cover).setShowPlayIcon(true);
             BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(this.playInfoListener);
         }
     }
@@ -420,8 +421,8 @@ public class FeedAutoVideo extends BaseVideo {
             // onStop, onPause and setVideoPlayInfo all change behaviour while that registration
             // holds.
             BaseVideoManagerUtils.ChangeSurfaceHolder holder = new BaseVideoManagerUtils.ChangeSurfaceHolder();
-            holder.video = this;
-            BaseVideoManagerUtils.setChangeSurfaceHolder(holder);
+            holder.videoView = this;
+            BaseVideoManagerUtils.saveSurface(holder);
         }
 
         this.logLiveEvent("FeedAutoVideo", "onVideoClick");
@@ -437,7 +438,7 @@ public class FeedAutoVideo extends BaseVideo {
         }
 
         if (this.recommendView != null) {
-            this.recommendView.reset();
+            this.recommendView.detach();
         }
 
         if (this.liveEndAnimation != null) {
@@ -448,8 +449,8 @@ public class FeedAutoVideo extends BaseVideo {
         this.stopCheckM3u8();
         // While this view is the registered ChangeSurfaceHolder video, super.onStop is skipped so
         // that playback is not torn down.
-        BaseVideoManagerUtils.ChangeSurfaceHolder holder = BaseVideoManagerUtils.getChangeSurfaceHolder();
-        if (holder == null || holder.video != this) {
+        BaseVideoManagerUtils.ChangeSurfaceHolder holder = BaseVideoManagerUtils.getSavedSurface();
+        if (holder == null || holder.videoView != this) {
             super.onStop();
         }
     }
@@ -459,13 +460,13 @@ public class FeedAutoVideo extends BaseVideo {
         this.logLiveEvent("FeedAutoVideo", "onPause");
         this.stopCheckLiveRoomInfo();
         this.stopCheckM3u8();
-        BaseVideoManagerUtils.ChangeSurfaceHolder holder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+        BaseVideoManagerUtils.ChangeSurfaceHolder holder = BaseVideoManagerUtils.getSavedSurface();
         // A finished holder state always pauses. Otherwise a non-autoplay video without a live
         // cell ignores the pause while a holder exists.
         if (holder != null && holder.playState != null && holder.playState.finished) {
             super.onPause();
-        } else if (this.videoPlayInfo != null && !this.videoPlayInfo.isAutoPlay() && holder != null && !this.hasLiveCell()) {
-            FLog.i(this.logTag, "onPause does nothing");
+        } else if (this.playInfo != null && !this.playInfo.isAutoPlay() && holder != null && !this.hasLiveCell()) {
+            FLog.info(this.logTag, "onPause does nothing");
         } else {
             super.onPause();
         }
@@ -481,7 +482,7 @@ public class FeedAutoVideo extends BaseVideo {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         this.computeVideoSize(widthMeasureSpec, heightMeasureSpec);
         int height = this.getVideoHeight();
-        if (this.videoPlayInfo != null && !TextUtils.isEmpty(this.videoPlayInfo.getDescription()) && !this.videoPlayInfo.isDescriptionHidden()) {
+        if (this.playInfo != null && !TextUtils.isEmpty(this.playInfo.getDescription()) && !this.playInfo.isDescriptionHidden()) {
             // 1073741824 is MeasureSpec.EXACTLY. The description strip adds
             // FeedVideoEnv.descriptionHeight to the total height.
             this.descriptionView.measure(MeasureSpec.makeMeasureSpec(this.getVideoWidth(), 1073741824), MeasureSpec.makeMeasureSpec(FeedVideoEnv.descriptionHeight, 1073741824));
@@ -490,7 +491,7 @@ public class FeedAutoVideo extends BaseVideo {
 
         this.measureChildViews(widthMeasureSpec, heightMeasureSpec);
         if (this.recommendView != null) {
-            this.recommendView.measureViews(widthMeasureSpec, heightMeasureSpec);
+            this.recommendView.measure(widthMeasureSpec, heightMeasureSpec);
         }
 
         if (this.selfViewText != null) {
@@ -587,8 +588,8 @@ public class FeedAutoVideo extends BaseVideo {
                 FeedEnv.getInstance().setFlagG(true);
                 this.feedData.setVideoRecommAutoPlay(true);
             } else {
-                this.recommendView.setPageIndex(this.feedData.getRecommendPageIndex());
-                this.videoCover.setShowPlayIcon(false);
+                this.recommendView.setCurrentPage(this.feedData.getRecommendPageIndex());
+                ((AutoVideoCover) this.cover).setShowPlayIcon(false);
                 // Autoplay after the recommendations follows a click on the auto video. The flag
                 // is consumed here, so it applies once.
                 if (this.autoPlayFromRecommend) {
@@ -623,8 +624,8 @@ public class FeedAutoVideo extends BaseVideo {
     }
 
     @Override
-    protected void handleVideoMessage(Message message) {
-        super.handleVideoMessage(message);
+    protected void handleMessage(Message message) {
+        super.handleMessage(message);
         // In pic-mix mode, message 1 shows the control bar and message 5 hides it. Message 256
         // marks data ready when feed data exists.
         switch (message.what) {
@@ -691,7 +692,7 @@ public class FeedAutoVideo extends BaseVideo {
 
     public void onAutoVideoClick(View view) {
         if (this.elementClickListener != null) {
-            this.elementClickListener.onClick(view, FeedVideoElement.AUTO_VIDEO, this.feedPosition, this.videoPlayInfo);
+            this.elementClickListener.onClick(view, FeedVideoElement.AUTO_VIDEO, this.feedPosition, this.playInfo);
             this.autoPlayFromRecommend = true;
             // Marks the next showRecommendVideos to keep autoplay on.
             this.feedData.setVideoRecommAutoPlay(true);
@@ -783,9 +784,9 @@ public class FeedAutoVideo extends BaseVideo {
             // These values are read again on every setFeedData with a live cell. Feeds without a
             // live cell keep whatever was set before.
             this.m3u8CheckDelay = FeedEnv.getInstance().getM3u8CheckDelay(5000);
-            this.liveEndTimeout = FeedEnv.getInstance().getLiveRoomConfig(40000);
-            this.liveRoomPollDelay = FeedEnv.getInstance().getLiveRoomConfig(5000);
-            this.liveRoomCheckCount = FeedEnv.getInstance().getLiveRoomConfig(6);
+            this.liveEndTimeout = FeedEnv.getInstance().getLiveEndTimeout(40000);
+            this.liveRoomPollDelay = FeedEnv.getInstance().getLiveRoomPollDelay(5000);
+            this.liveRoomCheckCount = FeedEnv.getInstance().getLiveRoomCheckCount(6);
             this.m3u8SeqTolerance = FeedEnv.getInstance().getM3u8SeqTolerance(2);
             this.m3u8MaxRetry = FeedEnv.getInstance().getM3u8MaxRetry(3);
             this.liveRecheckCount = FeedEnv.getInstance().getLiveRecheckCount(3);
@@ -803,7 +804,7 @@ public class FeedAutoVideo extends BaseVideo {
     }
 
     void clearLiveCover() {
-        this.coverVisible = false;
+        this.showCover = false;
         if (this.controlBar != null) {
             this.setViewVisibility(this.controlBar, 8);
         }
@@ -1208,7 +1209,7 @@ public class FeedAutoVideo extends BaseVideo {
     }
 
     @Override
-    protected void applyVideoSize(VideoSize size) {
+    protected void applyVideoSize(BaseVideo$VideoSize size) {
         int width = this.getVideoWidth();
         int height = this.getVideoHeight();
         this.transformMatrix.reset();
@@ -1216,27 +1217,27 @@ public class FeedAutoVideo extends BaseVideo {
         // and the picture is squeezed vertically about the middle. Example: a 1080x1080 view and a
         // 1280x720 stream differ by 0.78. The y scale is 1080*720/(1280*1080) = 0.5625, so the
         // picture fills 607.5 px of height, centred.
-        if (this.feedData.getCellLive() != null && Math.abs((float) width / (float) height - (float) size.width / (float) size.height) > 0.1) {
-            this.videoSize = new VideoSize(width, height);
+        if (this.feedData.getCellLive() != null && Math.abs((float) width / (float) height - (float) size.videoNatureWidth / (float) size.videoNatureHeight) > 0.1) {
+            this.videoSize = new BaseVideo$VideoSize(width, height);
             super.applyVideoSize(this.videoSize);
             // The pivot is height / 2 in integer arithmetic, so for an odd height it lands half a
             // pixel above the middle.
-            this.transformMatrix.postScale(1.0F, (float) width * 1.0F * (float) size.height / ((float) size.width * (float) height), 0.0F, (float) (height / 2));
-            if (Build.VERSION.SDK_INT >= 14 && this.videoView instanceof TextureView) {
-                ((TextureView) this.videoView).setTransform(this.transformMatrix);
+            this.transformMatrix.postScale(1.0F, (float) width * 1.0F * (float) size.videoNatureHeight / ((float) size.videoNatureWidth * (float) height), 0.0F, (float) (height / 2));
+            if (Build.VERSION.SDK_INT >= 14 && this.surfaceView instanceof TextureView) {
+                ((TextureView) this.surfaceView).setTransform(this.transformMatrix);
             }
         } else if (this.picMixMode) {
-            this.videoSize = new VideoSize(width, height);
+            this.videoSize = new BaseVideo$VideoSize(width, height);
             super.applyVideoSize(this.videoSize);
             this.updateMixModeMatrix(width, height, this.x, this.y);
-            if (Build.VERSION.SDK_INT >= 14 && this.videoView instanceof TextureView) {
-                ((TextureView) this.videoView).setTransform(this.transformMatrix);
+            if (Build.VERSION.SDK_INT >= 14 && this.surfaceView instanceof TextureView) {
+                ((TextureView) this.surfaceView).setTransform(this.transformMatrix);
             }
         } else {
             // The matrix was reset above, so this clears any transform left over from a live or
             // mix-mode layout before the normal size is applied.
-            if (Build.VERSION.SDK_INT >= 14 && this.videoView instanceof TextureView) {
-                ((TextureView) this.videoView).setTransform(this.transformMatrix);
+            if (Build.VERSION.SDK_INT >= 14 && this.surfaceView instanceof TextureView) {
+                ((TextureView) this.surfaceView).setTransform(this.transformMatrix);
             }
 
             super.applyVideoSize(size);
@@ -1391,7 +1392,7 @@ public class FeedAutoVideo extends BaseVideo {
 
     void updateStreamUrl(GetLiveShowSimpleRoomInfoRsp rsp) {
         this.liveStateChanged = false;
-        if (rsp != null && this.hasLiveCell() && !TextUtils.isEmpty(this.feedData.getCellLive().roomid) && this.feedData.getCellLive().roomid.equals(rsp.roomid) && this.feedData.getAllVideoInfo() != null && this.feedData.getAllVideoInfo().videoUrl != null && this.videoPlayInfo != null && this.videoPlayInfo.segmentVideoInfo != null) {
+        if (rsp != null && this.hasLiveCell() && !TextUtils.isEmpty(this.feedData.getCellLive().roomid) && this.feedData.getCellLive().roomid.equals(rsp.roomid) && this.feedData.getAllVideoInfo() != null && this.feedData.getAllVideoInfo().videoUrl != null && this.playInfo != null && this.playInfo.segmentVideoInfo != null) {
             HashMap streams = new HashMap();
             String multiVideoStreamUrl = rsp.multiVideoStreamUrl;
             String oldUrl = this.feedData.getAllVideoInfo().videoUrl.url;
@@ -1402,7 +1403,7 @@ public class FeedAutoVideo extends BaseVideo {
                 SegmentVideoInfo$StreamInfo streamInfo = new SegmentVideoInfo$StreamInfo(multiVideoStreamUrl, 0);
                 streamInfo.isHls = this.isM3u8Url(multiVideoStreamUrl);
                 streams.put(0, streamInfo);
-                this.videoPlayInfo.segmentVideoInfo.setStreams(streams);
+                this.playInfo.segmentVideoInfo.setStreams(streams);
                 this.feedData.getAllVideoInfo().videoUrl.url = multiVideoStreamUrl;
                 this.liveStateChanged = true;
                 this.logLiveEvent("FeedAutoVideo", "更新了url,重启播放, old url=" + oldUrl + " new url = " + multiVideoStreamUrl);
@@ -1416,7 +1417,7 @@ public class FeedAutoVideo extends BaseVideo {
         // Only recordPlayInfo.status 2 swaps in a replay url, although isReplayReady also accepts
         // 4 and 11. The url is taken from the first play info of the first video entry. An empty
         // result leaves the current stream untouched.
-        if (rsp != null && rsp.isRecordVideo == 1 && rsp.recordPlayInfo != null && rsp.recordPlayInfo.status == 2 && this.hasLiveCell() && !TextUtils.isEmpty(this.feedData.getCellLive().roomid) && this.feedData.getCellLive().roomid.equals(rsp.roomid) && this.feedData.getAllVideoInfo() != null && this.feedData.getAllVideoInfo().videoUrl != null && this.videoPlayInfo != null && this.videoPlayInfo.segmentVideoInfo != null) {
+        if (rsp != null && rsp.isRecordVideo == 1 && rsp.recordPlayInfo != null && rsp.recordPlayInfo.status == 2 && this.hasLiveCell() && !TextUtils.isEmpty(this.feedData.getCellLive().roomid) && this.feedData.getCellLive().roomid.equals(rsp.roomid) && this.feedData.getAllVideoInfo() != null && this.feedData.getAllVideoInfo().videoUrl != null && this.playInfo != null && this.playInfo.segmentVideoInfo != null) {
             String replayUrl;
             if (rsp.recordPlayInfo != null && rsp.recordPlayInfo.video_info_vec != null && rsp.recordPlayInfo.video_info_vec.get(0) != null && ((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec != null && ((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec.get(0) != null) {
                 replayUrl = ((OneVideoPlayInfo) ((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec.get(0)).url;
@@ -1432,7 +1433,7 @@ public class FeedAutoVideo extends BaseVideo {
                 SegmentVideoInfo$StreamInfo streamInfo = new SegmentVideoInfo$StreamInfo(replayUrl, 0);
                 streamInfo.isHls = this.isM3u8Url(replayUrl);
                 streams.put(0, streamInfo);
-                this.videoPlayInfo.segmentVideoInfo.setStreams(streams);
+                this.playInfo.segmentVideoInfo.setStreams(streams);
                 this.feedData.getAllVideoInfo().videoUrl.url = replayUrl;
                 this.resetFeedIndex();
                 this.replayUrlChanged = true;
@@ -1752,22 +1753,22 @@ public class FeedAutoVideo extends BaseVideo {
 
     public void setVideoPicMixMode(boolean mixMode) {
         this.picMixMode = mixMode;
-        if (this.videoCover != null) {
-            this.videoCover.setVideoPicMixMode(true);
+        if (this.cover != null) {
+            ((AutoVideoCover) this.cover).setVideoPicMixMode(true);
         }
 
     }
 
     public void setLikeFriendVideo(boolean likeFriend) {
-        if (this.videoCover != null) {
-            this.videoCover.setLikeFriendVideo(likeFriend);
+        if (this.cover != null) {
+            ((AutoVideoCover) this.cover).setLikeFriendVideo(likeFriend);
         }
 
     }
 
     public void setVideoPicMixModeClipSize(int clipSize) {
-        if (this.videoCover != null) {
-            this.videoCover.setVideoPicMixModeClipSize(clipSize);
+        if (this.cover != null) {
+            ((AutoVideoCover) this.cover).setVideoPicMixModeClipSize(clipSize);
         }
 
     }
@@ -1782,19 +1783,19 @@ public class FeedAutoVideo extends BaseVideo {
             // seq values sent can skip numbers.
             ++this.holderReportCount;
             if (this.isLive()) {
-                if (holder.livePlayDuration > 0L) {
-                    this.reportLivePlayTime(holder.livePlayDuration, this.playSequence, (long) this.holderReportCount);
-                    this.logLiveEvent("FeedAutoVideo", "live 结束上报 =" + holder.livePlayDuration);
+                if (holder.livePlayDurationMills > 0L) {
+                    this.reportLivePlayTime(holder.livePlayDurationMills, this.playSequence, (long) this.holderReportCount);
+                    this.logLiveEvent("FeedAutoVideo", "live 结束上报 =" + holder.livePlayDurationMills);
                 }
             } else if (this.hasLiveCell()) {
-                if (holder.livePlayDuration == 0L) {
+                if (holder.livePlayDurationMills == 0L) {
                     if (holder.playDuration > 0L) {
                         this.reportLivePlayTime(holder.playDuration, this.playSequence, (long) this.holderReportCount);
                         this.logLiveEvent("FeedAutoVideo", "replay 结束上报 = " + holder.playDuration);
                     }
-                } else if (holder.livePlayDuration > 0L) {
-                    this.reportLivePlayTime(holder.livePlayDuration, this.playSequence, (long) this.holderReportCount);
-                    this.logLiveEvent("FeedAutoVideo", "replay 结束上报 = " + holder.livePlayDuration);
+                } else if (holder.livePlayDurationMills > 0L) {
+                    this.reportLivePlayTime(holder.livePlayDurationMills, this.playSequence, (long) this.holderReportCount);
+                    this.logLiveEvent("FeedAutoVideo", "replay 结束上报 = " + holder.livePlayDurationMills);
                 }
             }
         }
@@ -1869,7 +1870,7 @@ public class FeedAutoVideo extends BaseVideo {
     }
 
     public void logLiveEvent(String tag, String message) {
-        FLog.i("LIVE-" + tag, message);
+        FLog.info("LIVE-" + tag, message);
     }
 
     public void setAdvButtonAnimationListener(OnAdvButtonAnimationListener listener) {

@@ -244,12 +244,12 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
     @Override
     public void setFeedPosition(int paramInt) {
         super.setFeedPosition(paramInt);
-        this.commentView.setFeedPosition(paramInt, feedView.listPosition);
-        this.guideCommentBar.setFeedPosition(paramInt, feedView.listPosition);
+        this.commentView.setFeedPosition(paramInt, feedView.positionInContainer);
+        this.guideCommentBar.setFeedPosition(paramInt, feedView.positionInContainer);
         if (useAvatarsView)
-            this.avatarsView.setFeedPosition(paramInt, feedView.listPosition);
+            this.avatarsView.setFeedPosition(paramInt, feedView.positionInContainer);
         else
-            this.praiseListView.setFeedPosition(paramInt, feedView.listPosition);
+            this.praiseListView.setFeedPosition(paramInt, feedView.positionInContainer);
     }
 
     void bindFoldClick() {
@@ -435,9 +435,9 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
 
     @Override
     public void onRecycled() {
-        this.commentView.onRecycle();
+        this.commentView.onRecycled();
         // Only the avatars view is passed the recycle call here.
         if (useAvatarsView)
-            this.avatarsView.onRecycle();
+            this.avatarsView.onRecycled();
     }
 }

@@ -340,16 +340,16 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
     @Override
     public void setFeedPosition(int position) {
         super.setFeedPosition(position);
-        contentView.setFeedPos(position, parentView.subPosition);
+        contentView.setFeedPos(position, feedView.positionInContainer);
         leftThumbView.setFeedPos(position);
         if (flipImageView != null)
             flipImageView.setFeedPos(position);
         if (psvAdvView != null)
             psvAdvView.setFeedPos(position);
         if (videoView != null)
-            videoView.setFeedPos(position, parentView.subPosition);
+            videoView.setFeedPos(position, feedView.positionInContainer);
         if (secondVideoView != null)
-            secondVideoView.setFeedPos(position, parentView.subPosition);
+            secondVideoView.setFeedPos(position, feedView.positionInContainer);
     }
 
     public int getContentBottom() {
@@ -367,12 +367,12 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
                 hasFeedAd = true;
         }
         if (hasFeedAd) {
-            hide(contentView);
-            hide(contentLayout);
+            hideView(contentView);
+            hideView(contentLayout);
             hide(secondVideoView);
         } else {
-            show(contentView);
-            show(contentLayout);
+            showView(contentView);
+            showView(contentLayout);
         }
 
         if (contentLayout != null) {
@@ -385,7 +385,7 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
         }
 
         if (feedData != null && feedData.isTouchFlipAdv() && flipImageView != null) {
-            show(flipImageView);
+            showView(flipImageView);
             // getTop() returns the position from the last layout pass, so this padding reflects
             // where the view was before this bind.
             flipImageView.setFlipPaddingTop(flipImageView.getTop() + flipOffset - AreaManager.edgeMargin);
@@ -393,7 +393,7 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
             if (feedData.feedType == 2)
                 flipImageView.setNoAnimation(true);
         } else {
-            hide(flipImageView);
+            hideView(flipImageView);
         }
         // findAutoPlayIndex must run first. It sets hasAutoPlayVideo and the feed's mix video
         // index, and both calls below and bindMultiPicVideo depend on them.
@@ -415,13 +415,13 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
                 if (contentView.isAreaListEmpty()) {
                     if (contentView.getVisibility() != View.GONE) {
                         contentView.setVisibility(View.GONE);
-                        hide(contentLayout);
+                        hideView(contentLayout);
                         hide(secondVideoView);
                     }
                 } else {
                     if (contentView.getVisibility() != View.VISIBLE) {
                         contentView.setVisibility(View.VISIBLE);
-                        show(contentLayout);
+                        showView(contentLayout);
                     }
                 }
             }
@@ -432,14 +432,14 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
         boolean isRecommendFamous = feedData != null && feedData.getFeedCommInfo().isBizRecomFamousFeeds();
         if (isRecommendFamous && feedData.isSubFeed) {
             contentView.setVisibility(View.GONE);
-            hide(contentLayout);
+            hideView(contentLayout);
             hide(secondVideoView);
         }
 
         boolean isParentContainerLikeByFriend = feedData != null && feedData.isSubFeed && feedData.parentFeedData != null && feedData.parentFeedData.isFriendLikeContainer();
         if (isParentContainerLikeByFriend) {
             contentView.setVisibility(View.GONE);
-            hide(contentLayout);
+            hideView(contentLayout);
             hide(secondVideoView);
         }
 
@@ -509,7 +509,7 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
 
     public void stopFlip() {
         if (flipImageView != null)
-            flipImageView.updateOnScroll();
+            flipImageView.onScrollChanged();
     }
 
     // 查找自动播放Video位置
@@ -593,7 +593,7 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
      */
     void bindAudioBubble(boolean withPic) {
         if (audioInfos == null || audioInfos.size() == 0) {
-            hide(audioBubble);
+            hideView(audioBubble);
             return;
         }
         AudioInfo audioInfo = (AudioInfo) audioInfos.get(0);
@@ -612,7 +612,7 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
         p.topMargin = (int) (((withPic ? -24 : 7) * scale) + 0.5f);
         p.bottomMargin = (int) ((7 * scale) + 0.5f);
         audioBubble.setLayoutParams(p);
-        show(audioBubble);
+        showView(audioBubble);
     }
 
     /**

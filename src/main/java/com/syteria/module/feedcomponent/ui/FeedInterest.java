@@ -77,7 +77,7 @@ public class FeedInterest extends FeedViewSection implements RecycleableWrapper
   {
     super.setPosition(paramInt);
     // The list needs the feed view's positionInfo along with the position.
-    this.praiseListView.setFeedPosition(paramInt, this.feedView.positionInfo);
+    this.praiseListView.setFeedPosition(paramInt, this.feedView.positionInContainer);
   }
 
   @Override

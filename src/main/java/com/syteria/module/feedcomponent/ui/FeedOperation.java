@@ -44,6 +44,22 @@ public class FeedOperation extends FeedViewSection
   implements View.OnClickListener, RecycleableWrapper
 {
   /**
+   * The target of a tap in the comment area: what was tapped (a comment, a reply) and the view
+   * the comment panel opens against.
+   */
+  public static class CommentObj
+  {
+    public Object point;
+    public View commentView;
+
+    public CommentObj(Object point, View commentView)
+    {
+      this.point = point;
+      this.commentView = commentView;
+    }
+  }
+
+  /**
    * 15 is scaled by the font scale and truncated to int. For example, a scale of 1.15 gives 17.
    */
   static final int praiseTopMargin = (int)(15.0F * FeedGlobalEnv.getInstance().getFontScale());
@@ -132,7 +148,7 @@ public class FeedOperation extends FeedViewSection
     // The drawable is captured here, before any feed sets an image, so later code can restore the
     // layout's own icon.
     this.defaultPraiseDrawable = this.praiseButton.getDrawable();
-    this.praiseButton.setOnEventBack(new FeedOperationSuperLikeListener(this, null));
+    this.praiseButton.setOnEventBack(new FeedOperationSuperLikeListener(this));
     this.defaultPraiseDrawable = this.praiseButton.getDrawable();
     this.visitView = ((VisitView)paramView.findViewById(FeedResources.getViewId(2331)));
     this.visitView.setFocusable(true);
@@ -241,13 +257,13 @@ public class FeedOperation extends FeedViewSection
     } else {
       this.attachView.setIsOnBottom(bool);
 
-      this.attachView.refreshContent();
+      this.attachView.bindAreas();
       showView(this.attachView);
       this.attachView.forceLayout();
     }
 
     if (this.feedData.feedType == 2)
-      this.visitView.bindSpecialVisitorInfo(this.visitorInfo);
+      this.visitView.bindVisitorInfoByName(this.visitorInfo);
     else {
       this.visitView.bindVisitorInfo(this.visitorInfo);
     }
@@ -299,7 +315,7 @@ public class FeedOperation extends FeedViewSection
         localObject = QzoneAdvCustomPraiseService.getInstance().getPraiseData(this.feedData.getCellDecorateInfo().cellCustomPraise);
       }
       else {
-        localObject = QzoneCustomPraiseService.getInstance().getCurrentPraiseData();
+        localObject = QzoneCustomPraiseService.getInstance().getPraiseData();
       }if ((this.feedData.getUser().customPraiseData != null) && (this.feedData.getUser().customPraiseData.itemId > 0)) {
         localObject = this.feedData.getUser().customPraiseData;
       }
@@ -332,7 +348,7 @@ public class FeedOperation extends FeedViewSection
   @Override
   public void onClick(View paramView) {
     // Clicks are ignored entirely while actionState is 0 or no listener is attached.
-    if ((this.actionState != 0) && (this.listener != null)) {
+    if ((this.actionState != 0) && (this.elementClickListener != null)) {
       // commentView is looked up lazily when it was not bound.
       if ((this.commentView == null) && (this.feedView != null)) {
         this.commentView = ((CellCommentView)this.feedView.findViewById(FeedResources.getViewId(2205)));
@@ -344,7 +360,7 @@ public class FeedOperation extends FeedViewSection
           // The tag is set before dispatch, so the listener sees a button marked as clicked.
           // resetState clears it.
           this.praiseButton.setTag("praise_click_tag");
-          this.listener.onElementClick(this.feedView, FeedElement.PRAISE_BUTTON, this.position, Integer.valueOf(this.position));
+          this.elementClickListener.onElementClick(this.feedView, FeedElement.PRAISE_BUTTON, this.feedPosition, Integer.valueOf(this.feedPosition));
           if (this.advButtonAnimationListener != null)
             this.advButtonAnimationListener.onButtonClick();
         }
@@ -356,7 +372,7 @@ public class FeedOperation extends FeedViewSection
         if (this.guideCommentBar != null) {
           localClickedPoint = this.guideCommentBar.getClickedPoint();
         }
-        this.listener.onElementClick(this.guideCommentBar, FeedElement.COMMENT_BUTTON, this.position, localClickedPoint);
+        this.elementClickListener.onElementClick(this.guideCommentBar, FeedElement.COMMENT_BUTTON, this.feedPosition, localClickedPoint);
         if (this.advButtonAnimationListener != null)
           this.advButtonAnimationListener.onButtonClick();
       }
@@ -365,13 +381,13 @@ public class FeedOperation extends FeedViewSection
         if (this.guideCommentBar != null) {
           localClickedPoint = this.guideCommentBar.getClickedPoint();
         }
-        this.listener.onElementClick(this.guideCommentBar, FeedElement.FORWARD_BUTTON, this.position, localClickedPoint);
+        this.elementClickListener.onElementClick(this.guideCommentBar, FeedElement.FORWARD_BUTTON, this.feedPosition, localClickedPoint);
         if (this.advButtonAnimationListener != null)
           this.advButtonAnimationListener.onButtonClick();
       }
       else
       {
-        this.listener.onElementClick(this.feedView, FeedElement.NOTHING, this.position, Integer.valueOf(this.position));
+        this.elementClickListener.onElementClick(this.feedView, FeedElement.NOTHING, this.feedPosition, Integer.valueOf(this.feedPosition));
       }
     }
   }
@@ -557,11 +573,11 @@ public class FeedOperation extends FeedViewSection
     this.attachView.setFeedPos(paramInt);
     // praiseAvatarsView may be unbound, so it is null-checked. Both targets need feedInfo for its
     // feedKey.
-    if ((this.praiseAvatarsView != null) && (this.feedInfo != null)) {
-      this.praiseAvatarsView.setFeedPosition(paramInt, this.feedInfo.feedKey);
+    if ((this.praiseAvatarsView != null) && (this.feedView != null)) {
+      this.praiseAvatarsView.setFeedPosition(paramInt, this.feedView.positionInContainer);
     }
-    if (this.feedInfo != null)
-      this.visitView.setFeedPosition(paramInt, this.feedInfo.feedKey);
+    if (this.feedView != null)
+      this.visitView.setFeedPosition(paramInt, this.feedView.positionInContainer);
   }
 
   @Override
@@ -577,7 +593,7 @@ public class FeedOperation extends FeedViewSection
     // Custom praise applies when the feed allows it and a current praise is chosen, or for a GDT
     // ad feed whose decoration resolves to ad praise data. The null check on getCellDecorateInfo()
     // comes before its field is read.
-    if (((this.feedData.getFeedCommInfo().canCustomPraise()) && (QzoneCustomPraiseService.getInstance().getCurrentPraiseData() != null)) || ((this.feedData.isGDTAdvFeed()) && (this.feedData.getCellDecorateInfo() != null) && (QzoneAdvCustomPraiseService.getInstance().getPraiseData(this.feedData.getCellDecorateInfo().cellCustomPraise) != null)))
+    if (((this.feedData.getFeedCommInfo().canCustomPraise()) && (QzoneCustomPraiseService.getInstance().getPraiseData() != null)) || ((this.feedData.isGDTAdvFeed()) && (this.feedData.getCellDecorateInfo() != null) && (QzoneAdvCustomPraiseService.getInstance().getPraiseData(this.feedData.getCellDecorateInfo().cellCustomPraise) != null)))
     {
       this.lastClickTime = (SystemClock.uptimeMillis() + 500L);
     }

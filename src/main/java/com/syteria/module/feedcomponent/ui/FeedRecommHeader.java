@@ -25,7 +25,7 @@ import unnamed.FeedGlobalEnv;
 import unnamed.ScreenInfo;
 import com.syteria.util.ViewUtils;
 import unnamed.RoundCornerProcessor;
-import unnamed.ImageDisplayOptions;
+import com.tencent.component.media.image.processor.OvalProcessor;
 
 /**
  * Header row of recommended and ad feeds. setFeedData copies flags from the feed and calls update,
@@ -33,7 +33,7 @@ import unnamed.ImageDisplayOptions;
  * view it touches both ways.
  */
 public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
-    public static final ImageDisplayOptions DEFAULT_OVAL_PROCESSOR = new ImageDisplayOptions();
+    public static final OvalProcessor DEFAULT_OVAL_PROCESSOR = new OvalProcessor();
     static final int BUTTON_TYPE_NONE = 0;
     static final int BUTTON_TYPE_SHIELD = 1;// 屏蔽该好友推荐
     static final int BUTTON_TYPE_MORE = 2;// "更多"

@@ -29,7 +29,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     final ArrayList cellList = new ArrayList();
     TextCellLayout layout;
     float density;
-    ViewArea$OnAreaClickedListener areaShell;
+    SubAreaShell areaShell;
     boolean measured;
     public static final int doubleDensityMargin;
     protected ArrayList cells;
@@ -42,6 +42,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     boolean emoticonsEnabled = true;
     int textHeight;
     RectF bounds = new RectF();
+    boolean isTouching;
 
     @Override
     public void invalidate() {
@@ -58,7 +59,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     }
 
     public void setAutoWrap(Boolean b) {
-        this.layout.setLeadingSpace(b);
+        this.layout.setTopSpacingEnabled(b);
     }
 
     public TextCellLayout getLayout() {
@@ -97,11 +98,11 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     }
 
     public void setAutoLink(boolean autoLink) {
-        this.layout.setPressStateEnabled(autoLink);
+        this.layout.setShowPassStateMode(autoLink);
     }
 
     public void setLinkEnabled(boolean linkEnabled) {
-        this.layout.setClickableEnabled(linkEnabled);
+        this.layout.setStateEnabled(linkEnabled);
     }
 
     public void setTruncate(boolean truncate) {
@@ -144,13 +145,17 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
-        this.type = type;
+        this.areaType = type;
         this.paint = AreaManager.getInstance().getPaint(type);
         // The layout draws with this same paint object, so applyTextSize changes what the layout
         // uses too.
         this.layout = new TextCellLayout(this, this.paint);
         this.textColor = FeedResources.getSafeInt(1);
         this.density = FeedGlobalEnv.getContext().getResources().getDisplayMetrics().density;
+    }
+
+    public void setFont(int fontId, String fontUrl, int fontType) {
+        this.layout.setDownloadableFont(fontId, fontUrl);
     }
 
     public void setLineSpacing(int f) {
@@ -162,7 +167,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
         // Height and width come only from the layout's result, so read them after measure().
         measured = false;
         layout.measure(widthSpec, heightSpec);
-        this.height = layout.getTotalHeight();
+        this.height = layout.getMeasuredHeight();
         this.width = layout.getMeasuredWidth();
     }
 
@@ -175,7 +180,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     }
 
     public int getLayoutHeight() {
-        return this.layout.getTotalHeight();
+        return this.layout.getMeasuredHeight();
     }
 
     public void setTextSafely(String data, int maxDepth) {
@@ -187,7 +192,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     }
 
     public void setTextNoParse(String rawText) {
-        this.layout.setRawText(rawText);
+        this.layout.setText(rawText);
     }
 
     public void setParsedText(String s) {
@@ -232,7 +237,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
         // Saved so performCellClick and performCellLongClick have a listener. Before the first
         // touch both do nothing.
         this.areaShell = areaShell;
-        return this.layout.onTouchEvent(event, this.handler);
+        return this.layout.onTouchEvent(event, mainHandler);
     }
 
     @Override
@@ -247,7 +252,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
         if (this.areaShell != null) {
             // The long click is posted as message 0 with a 600 ms delay. resetTouchState removes
             // message 0, which cancels a pending long click.
-            this.handler.sendMessageDelayed(this.handler.obtainMessage(0, this), 600);
+            mainHandler.sendMessageDelayed(mainHandler.obtainMessage(0, this), 600);
         }
     }
 
@@ -268,7 +273,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     }
 
     public void setParagraphSpacing(int spacing) {
-        this.layout.setParagraphSpacing(spacing);
+        this.layout.setLineSpacing(spacing);
     }
 
     public void setCellPadding(int padding) {
@@ -284,7 +289,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     }
 
     public void setEllipsize(boolean enabled) {
-        this.layout.setClipEnabled(enabled);
+        this.layout.setShowFullText(enabled);
     }
 
     public void setUnderline(boolean enabled) {
@@ -299,12 +304,10 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
         this.layout.setFakeBold(enabled);
     }
 
-    @Override
     public int getDisplayedLineCount() {
         return this.layout.getDisplayedLineCount();
     }
 
-    @Override
     public void setMaxWidth(int width) {
         this.layout.setMaxWidth(width);
     }
@@ -317,12 +320,11 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     public void onCellsChanged() {
     }
 
-    @Override
     public void resetTouchState() {
         // Clears the pressed state, the pending long click, the touch flag and the layout's
         // pressed cell together, so no stale highlight or long click is left behind.
         setPressed(false);
-        this.handler.removeMessages(0);
+        mainHandler.removeMessages(0);
         this.isTouching = false;
         this.layout.clearPressed();
     }

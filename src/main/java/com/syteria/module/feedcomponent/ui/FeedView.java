@@ -1,7 +1,10 @@
 package com.syteria.module.feedcomponent.ui;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
@@ -11,13 +14,21 @@ import com.syteria.proxy.feedcomponent.ui.OnFeedFirstDrawListener;
 
 import mqq.app.MobileQQ;
 
+import unnamed.PauseListener;
+
 /**
  * The cell of one feed in a feed list: title, content, operation bar, praise list and comments,
  * each a FeedViewSection over the views of the cell. It keeps the feed it shows, its place in the
  * list and the listeners the list hands it.
  */
 public class FeedView extends AbsFeedView {
+    /** Shared backgrounds of feed cells, recoloured in place when the skin changes. */
+    public static Drawable colorDrawableMain = new ColorDrawable(FeedResources.getColor(26));
+    public static Drawable colorDrawableAlt = new ColorDrawable(FeedResources.getColor(27));
+    public static Drawable colorDrawableExtra = new ColorDrawable(FeedResources.getColor(12));
     protected int mFeedPosition;
+    /** Place of a sub-feed inside its container feed. */
+    public int positionInContainer;
     protected boolean hasRecommHeader;
     protected boolean hasSearchSeparator;
     protected boolean needFillBlackArea;
@@ -25,6 +36,7 @@ public class FeedView extends AbsFeedView {
     protected OnFeedElementClickListener mOnFeedElementClickListener;
     protected OnFeedEventListener onFeedEventListener;
     protected OnFeedFirstDrawListener onFeedFirstDrawListener;
+    protected PauseListener feedViewPauseListener;
 
     public FeedView(Context context) {
         super(context);
@@ -109,5 +121,20 @@ public class FeedView extends AbsFeedView {
     @Override
     public void setOnFeedFirstDrawListener(OnFeedFirstDrawListener onFeedFirstDrawListener) {
         this.onFeedFirstDrawListener = onFeedFirstDrawListener;
+    }
+
+    /**
+     * Told when this cell pauses; a popup anchored on the cell closes then.
+     */
+    public void setFeedViewPauseListener(PauseListener listener) {
+        this.feedViewPauseListener = listener;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (feedViewPauseListener != null) {
+            feedViewPauseListener.onPause();
+        }
     }
 }

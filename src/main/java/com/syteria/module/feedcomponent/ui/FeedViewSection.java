@@ -14,9 +14,9 @@ import mqq.app.MobileQQ;
  */
 public abstract class FeedViewSection {
     protected Context context;
-    protected FeedView feedView;
-    protected int feedPosition;
-    protected OnFeedElementClickListener elementClickListener;
+    public FeedView feedView;
+    public int feedPosition;
+    public OnFeedElementClickListener elementClickListener;
 
     public FeedViewSection(Context context, FeedView feedView) {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -48,5 +48,24 @@ public abstract class FeedViewSection {
 
     public void setFeedPosition(int position) {
         this.feedPosition = position;
+    }
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    protected void showView(View view) {
+        setViewState(View.VISIBLE, view);
+    }
+
+    protected void hideView(View view) {
+        setViewState(View.GONE, view);
+    }
+
+    /** Sets the visibility of a view of the section; a view the cell lacks is skipped. */
+    protected void setViewState(int visibility, View view) {
+        if (view != null && view.getVisibility() != visibility) {
+            view.setVisibility(visibility);
+        }
     }
 }

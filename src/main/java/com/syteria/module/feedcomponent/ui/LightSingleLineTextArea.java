@@ -40,7 +40,7 @@ public class LightSingleLineTextArea extends FeedTextArea
   public void measure(int paramInt1, int paramInt2)
   {
     // Reports the fixed 10000 px cell width, whatever the text or the passed limits.
-    this.textWidth = this.cell.rect.width();
+    this.width = this.cell.rect.width();
   }
 
   @Override
@@ -48,7 +48,7 @@ public class LightSingleLineTextArea extends FeedTextArea
   {
     if (this.clipRect == null)
       this.clipRect = new Rect(0, 0, 0, 0);
-    this.cell.draw(paramCanvas, this.paint, this.textHeight, this.textColor, AreaManager.color3, 0);
+    this.cell.draw(paramCanvas, this.paint, this.textHeight, this.cell.rect, this.textColor, AreaManager.color3, null);
     return true;
   }
 

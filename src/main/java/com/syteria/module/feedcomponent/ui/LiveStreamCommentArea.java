@@ -9,7 +9,7 @@ import android.util.TypedValue;
 
 import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv2;
-import unnamed.ImageDisplayOptions;
+import com.tencent.component.media.image.processor.OvalProcessor;
 import com.tencent.component.media.image.ImageLoader;
 
 public class LiveStreamCommentArea extends SubArea {
@@ -62,7 +62,7 @@ public class LiveStreamCommentArea extends SubArea {
         ImageLoader.Options options = null;
         if (isVip) {
             options = ImageLoader.Options.create();
-            options.displayOptions = new ImageDisplayOptions();
+            options.displayOptions = new OvalProcessor();
         }
         // The drawable returned here is kept. A later successful load replaces it and redraws,
         // while failure or cancel leaves the current value.

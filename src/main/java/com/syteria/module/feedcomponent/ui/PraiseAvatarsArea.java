@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 
 import com.syteria.adapter.feedcomponent.AdapterConst;
+import com.syteria.adapter.feedcomponent.AdapterConst$UI;
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.adapter.feedcomponent.RecycleableWrapper;
@@ -84,7 +85,7 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
         avatarSize = AreaManager.dp24;
         rowGap = FeedUIHelper.dpToPx(7);
         topOffset = 0;
-		columnCount = AdapterConst.UI.columnCount;
+		columnCount = AdapterConst$UI.columnCount;
 		// Avatars overlap their neighbour by dp3 because each is avatarSize wide but placed
 		// columnStep apart.
 		columnStep = avatarSize - AreaManager.dp3;
@@ -471,13 +472,13 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
 	}
 
 	@Override
-	public int getMeasuredHeight()
+	public int getHeight()
 	{
 		return measuredHeight;
 	}
 
 	@Override
-	public int getMeasuredWidth()
+	public int getWidth()
 	{
 		return measuredWidth;
 	}
@@ -604,7 +605,7 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
 			if ((selectedIndex != -1) && (selectedIndex <= likeCount))
 				if (! isAvatarHit(event.getX(), event.getY(), selectedIndex))
 				{
-					clearSelection();
+					resetTouch();
 					return false;
 				}
 				else
@@ -616,7 +617,7 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
 			{
 				if (callback != null)
 					callback.onAreaClicked(this, null);
-				clearSelection();
+				resetTouch();
 				return true;
 			}
 			if ((selectedIndex != -1) && (selectedIndex <= likeCount))
@@ -624,24 +625,24 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
 				{
 					if (callback != null)
 						callback.onAreaClicked(this, null);
-					clearSelection();
+					resetTouch();
 					return true;
 				}
 				else
 				{
-					clearSelection();
+					resetTouch();
 					return false;
 				}
 		}
 		else if ((event.getAction() == MotionEvent.ACTION_CANCEL) || (event.getAction() == MotionEvent.ACTION_OUTSIDE))
 		{
-			clearSelection();
+			resetTouch();
 		}
 		return false;
 	}
 
 	@Override
-	public PraiseAvatarsAreaClickInfo getClickInfo()
+	public PraiseAvatarsAreaClickInfo getTag()
 	{
 		PraiseAvatarsAreaClickInfo info = null;
         if (displayMode == 1)
@@ -674,7 +675,7 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
 	}
 
 	@Override
-	public void clearSelection()
+	public void resetTouch()
 	{
 		touchX = -1;
 		touchY = -1;

@@ -44,6 +44,9 @@ public class PraiseListView extends View
   public OnFeedElementClickListener feedElementClickListener;
   public boolean liked;
   public CellVisitorInfo visitorInfo;
+  /** Nickname clicks are reported, with reportData, only when set. */
+  public boolean needReportClick;
+  public String reportData;
   public int feedMode;
 
   public PraiseListView(Context context)
@@ -189,7 +192,7 @@ public class PraiseListView extends View
     boolean result;
     if ((likeInfo != null) && (!TextUtils.isEmpty(likeInfo.displayStr)))
     {
-      this.likeArea = SubAreaShell.obtain(AreaManager.getInstance().createLikeArea(likeInfo.displayStr, likeInfo.isLiked, likeInfo.unikey, false, liked));
+      this.likeArea = SubAreaShell.obtain(AreaManager.getInstance().getLikeArea(likeInfo.displayStr, likeInfo.isLiked, likeInfo.unikey, false, liked));
       this.likeArea.setOnAreaClickListener(this.areaClickListener);
       this.likeArea.setPaddingLeft(AreaManager.areaPaddingLeft);
       this.likeArea.attachToView(this);
@@ -252,7 +255,7 @@ public class PraiseListView extends View
     if ((redBonus != null) && (!TextUtils.isEmpty(redBonus.displayStr)))
     {
       result = true;
-      this.redBonusArea = SubAreaShell.obtain(AreaManager.getInstance().createRedBonusArea(redBonus.displayStr, redBonus.isPayed, redBonus.unikey, false));
+      this.redBonusArea = SubAreaShell.obtain(AreaManager.getInstance().getRedBonusArea(redBonus.displayStr, redBonus.isPayed, redBonus.unikey, false));
       this.redBonusArea.setOnAreaClickListener(this.areaClickListener);
       this.redBonusArea.setPaddingLeft(AreaManager.areaPaddingLeft);
       this.redBonusArea.attachToView(this);
@@ -277,7 +280,7 @@ public class PraiseListView extends View
     if ((luckyMoney != null) && (luckyMoney.num > 0) && (!TextUtils.isEmpty(luckyMoney.displayStr)))
     {
       result = true;
-      this.luckyMoneyArea = SubAreaShell.obtain(AreaManager.getInstance().createLuckyMoneyArea(luckyMoney.displayStr, luckyMoney.isGeted, luckyMoney.unikey, false));
+      this.luckyMoneyArea = SubAreaShell.obtain(AreaManager.getInstance().getLuckyMoneyArea(luckyMoney.displayStr, luckyMoney.isGeted, luckyMoney.unikey, false));
       this.luckyMoneyArea.setOnAreaClickListener(this.areaClickListener);
       this.luckyMoneyArea.setPaddingLeft(AreaManager.areaPaddingLeft);
       this.luckyMoneyArea.attachToView(this);

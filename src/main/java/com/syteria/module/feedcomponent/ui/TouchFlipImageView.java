@@ -19,7 +19,7 @@ import com.syteria.widget.AsyncImageable$AsyncImageListener;
 
 import unnamed.ExtendedCallback;
 import com.syteria.util.ViewUtils;
-import unnamed.FeedElementClickListener;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedGlobalEnv2;
 import unnamed.LabelStyle;
@@ -77,7 +77,7 @@ public class TouchFlipImageView extends RelativeLayout implements ExtendedCallba
 	double mPreViewPercent;
 	int mPreTop = 0;
 	private BusinessFeedData mFeedData;
-	protected FeedElementClickListener onFeedElementClickListener;
+	protected OnFeedElementClickListener onFeedElementClickListener;
 	FeedPictureInfo pictureInfo;
 	int imageChangeHeight;
 	boolean isRecycled;
@@ -162,7 +162,7 @@ public class TouchFlipImageView extends RelativeLayout implements ExtendedCallba
 		});
 	}
 
-	public void setOnElementClickListener(FeedElementClickListener listener) {
+	public void setOnElementClickListener(OnFeedElementClickListener listener) {
 		onFeedElementClickListener = listener;
 	}
 

@@ -27,7 +27,7 @@ import unnamed.VisitAvatarClickListener;
  */
 public class VisitAndPraiseAvatarsView extends View implements RecycleableWrapper {
     public OnFeedElementClickListener clickListener;
-    protected int feedPosition;
+    public int feedPosition;
     SubAreaShell praiseShell;
     SubAreaShell visitShell;
     SubAreaShell touchedShell;
@@ -113,13 +113,13 @@ public class VisitAndPraiseAvatarsView extends View implements RecycleableWrappe
             changed = true;
             this.visitorInfo = info;
             AreaManager manager = AreaManager.getInstance();
-            this.visitShell = SubAreaShell.obtain(manager.createVisitorArea(info.displayStr, info.unikey));
+            this.visitShell = SubAreaShell.obtain(manager.getTextAreaPlain(info.displayStr, info.unikey));
             this.visitShell.setOnAreaClickListener(this.shellClickListener);
             this.visitShell.setParentView(this);
-            this.visitShell.setPaddingLeft(AreaManager.avatarPadding);
-            this.visitShell.setPaddingRight(AreaManager.avatarPadding);
-            this.visitShell.setPaddingTop(AreaManager.avatarPadding);
-            this.visitShell.setPaddingBottom(AreaManager.avatarPadding);
+            this.visitShell.setPaddingLeft(AreaManager.paddingSmall);
+            this.visitShell.setPaddingRight(AreaManager.paddingSmall);
+            this.visitShell.setPaddingTop(AreaManager.paddingSmall);
+            this.visitShell.setPaddingBottom(AreaManager.paddingSmall);
         }
         return changed;
     }

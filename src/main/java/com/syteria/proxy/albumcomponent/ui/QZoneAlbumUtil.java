@@ -53,6 +53,14 @@ public class QZoneAlbumUtil
   }
 
   /**
+   * Album times are kept in seconds; this gives the same instant in milliseconds.
+   */
+  public static long toMillis(long paramLong)
+  {
+    return paramLong * 1000L;
+  }
+
+  /**
    * Month is 1-based. A year of 0 or less leaves the year out.
    */
   public static String formatDate(int paramInt1, int paramInt2, int paramInt3)

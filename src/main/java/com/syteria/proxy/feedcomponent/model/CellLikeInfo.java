@@ -78,5 +78,17 @@ public class CellLikeInfo implements SmartParcelable {
                 MobileQQ.class.getName();
             }
         }
+
+        public LikeMan(User user, int likeType, CustomPraiseData customPraise) {
+            this();
+            this.user = user;
+            this.likeType = likeType;
+            this.customPraise = customPraise;
+        }
+
+        public LikeMan(User user, int likeType, CustomPraiseData customPraise, PolymorphicPraiseData polymorphicPraiseData) {
+            this(user, likeType, customPraise);
+            this.polymorphicPraiseData = polymorphicPraiseData;
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.syteria.proxy.feedcomponent.model;
 import android.text.TextUtils;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.publish.ui.model.QzoneSuperPersonalFontData;
 import com.tencent.component.annotation.NeedParcel;
 import com.tencent.component.app.common.SmartParcelable;
 
@@ -44,6 +45,7 @@ public class CellSummary implements SmartParcelable {
     public static final String KEY_FONT_ID = "diy_font_id";
     public static final String KEY_FONT_URL = "diy_font_url";
     public static final String KEY_FONT_TYPE = "diy_font_type";
+    public static final String KEY_SUPER_FONT_INFO = "diy_super_font_info";
 
     public CellSummary() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -72,6 +74,11 @@ public class CellSummary implements SmartParcelable {
 
     public int getFontType(boolean autoSort) {
         return autoSort ? 0 : parseFontInt(this.mapExt, KEY_FONT_TYPE);
+    }
+
+    /** The super font (colours, shadow, gradient) the user picked, kept as json; null when none. */
+    public QzoneSuperPersonalFontData.SuperFontInfo getSuperFontInfo(boolean autoSort) {
+        return autoSort || this.mapExt == null ? null : QzoneSuperPersonalFontData.SuperFontInfo.fromJson(this.mapExt.get(KEY_SUPER_FONT_INFO));
     }
 
     /** Reads a font key of a cell's extension map as an int; absent or malformed reads as 0. */
@@ -112,6 +119,11 @@ public class CellSummary implements SmartParcelable {
             if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
                 MobileQQ.class.getName();
             }
+        }
+
+        /** No colours to sparkle with. */
+        public boolean isEmpty() {
+            return this.sparkle_color == null || this.sparkle_color.isEmpty();
         }
     }
 }

@@ -12,6 +12,11 @@ public class ClickedComment {
     private Comment comment;
     private Reply reply;
     private int feedPosition;
+    /** Index of the clicked comment in the feed's comment list, and of the reply in its comment. */
+    public int index;
+    public int replyIndex;
+    /** Where the clicked area sits. */
+    public ClickedPoint point;
 
     public ClickedComment() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

@@ -19,4 +19,9 @@ public class VideoUrl implements SmartParcelable {
             MobileQQ.class.getName();
         }
     }
+
+    public VideoUrl(String url) {
+        this();
+        this.url = url;
+    }
 }

@@ -7,8 +7,11 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FLog;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.CustomPraiseData;
-import com.syteria.proxy.feedcomponent.util.ZipDrawableLoader;
 import com.tencent.component.media.image.ImageLoader;
+import com.syteria.widget.AsyncImageView;
+
+import cooperation.qzone.zipanimate.ZipDrawableLoader;
+import cooperation.qzone.zipanimate.ZipLoadedListener;
 
 import mqq.app.MobileQQ;
 
@@ -22,9 +25,10 @@ public class QzoneCustomPraiseService
   public static final String TAG = QzoneCustomPraiseService.class.getSimpleName();
   static final Object sLock = new Object();
   public CustomPraiseData praiseData;
-  ZipDrawableLoader.ZipLoadedListener zipLoadedListener;
+  ZipLoadedListener zipLoadedListener;
   public boolean needsRefresh;
   public boolean zipLoading;
+  public boolean dbDataLoaded;
   final DbTableHolder praiseTable;
 
   QzoneCustomPraiseService()
@@ -105,11 +109,24 @@ public class QzoneCustomPraiseService
     if (this.zipLoadedListener == null)
       this.zipLoadedListener = new PraiseLoadFlagSetter(this);
     localZipDrawableLoader1.setZipLoadedListener(this.zipLoadedListener);
-    localZipDrawableLoader1.loadZip(this.praiseData.praiseZipUrl, -1, false);
+    localZipDrawableLoader1.setDrawableData(this.praiseData.praiseZipUrl, -1, false);
     ZipDrawableLoader localZipDrawableLoader2 = new ZipDrawableLoader(FeedGlobalEnv.getContext());
-    localZipDrawableLoader2.loadZip(this.praiseData.praiseComboZipUrl, -1, false);
+    localZipDrawableLoader2.setDrawableData(this.praiseData.praiseComboZipUrl, -1, false);
     ImageLoader.getInstance().loadImage(this.praiseData.praiseIconUrl, (ImageLoader.Options) null);
     ImageLoader.getInstance().loadImage(this.praiseData.strPraiseListPic, (ImageLoader.Options) null);
+  }
+  /**
+   * Shows the praise icon of the given data on the view; with no view the icon is only loaded,
+   * reporting to the listener.
+   */
+  public void loadPraiseImage(ImageLoader.ImageLoadListener listener, AsyncImageView view, CustomPraiseData praiseData)
+  {
+    if ((praiseData == null) || (praiseData.praiseIconUrl == null))
+      return;
+    if (view != null)
+      view.setAsyncImage(praiseData.praiseIconUrl);
+    else
+      ImageLoader.getInstance().loadImage(praiseData.praiseIconUrl, listener);
   }
   public IDbManager getDbManager(long uin){
     ensureTableForUin(uin);
@@ -125,14 +142,14 @@ public class QzoneCustomPraiseService
     if (this.praiseData != null && uin == this.praiseData.uin && this.needsRefresh == true)
       return;
     this.needsRefresh = false;
-    FeedGlobalEnv.getInstance().getHandler().post(new PraiseDataLoadTask(this, uin));
+    FeedGlobalEnv.getInstance().getBackgroundHandler().post(new PraiseDataLoadTask(this, uin));
   }
   public void updatePraiseData(CustomPraiseData praiseData){
     if (praiseData == null)
       return;
     // Data for any uin other than the logged-in one is dropped.
     if (praiseData.uin != FeedEnv.getInstance().getLoginUin()){
-        FLog.i(TAG, "uin not the login uin, no update.");
+        FLog.info(TAG, "uin not the login uin, no update.");
         return;
     }
     // Equal data changes nothing: no resource load and no database write.
@@ -149,13 +166,13 @@ public class QzoneCustomPraiseService
       // A non-positive itemId removes the cached row for this uin instead of storing it.
       if (praiseData.itemId <= 0)
       {
-        localIDbManager.deleteData("uin=" + loginuin);
-        FLog.i(TAG, "updateCustomPraiseCache deleteData");
+        localIDbManager.delete("uin=" + loginuin);
+        FLog.info(TAG, "updateCustomPraiseCache deleteData");
       }
       else
       {
-        localIDbManager.saveData(praiseData, "uin=" + loginuin);
-        FLog.i(TAG, "updateCustomPraiseCache saveData");
+        localIDbManager.update(praiseData, "uin=" + loginuin);
+        FLog.info(TAG, "updateCustomPraiseCache saveData");
       }
     }
   }

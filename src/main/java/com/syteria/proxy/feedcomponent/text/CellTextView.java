@@ -1,7 +1,9 @@
 package com.syteria.proxy.feedcomponent.text;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
+import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -112,6 +114,39 @@ public class CellTextView extends View {
     public void setTextColor(int textColor) {
         this.paint.setColor(textColor);
         invalidate();
+    }
+
+    /**
+     * Draws in the list's default colour; state changes do not switch it.
+     */
+    public void setTextColor(ColorStateList colors) {
+        setTextColor(colors.getDefaultColor());
+    }
+
+    /**
+     * Draws with the downloadable font fontId (fetched from fontUrl by QzoneFontManager): at once
+     * when it is already loaded, else once it arrives. fontType is not used by this view.
+     */
+    public void setFont(int fontId, String fontUrl, int fontType) {
+        Typeface typeface = QzoneFontManager.getInstance().getTypeface(fontId, fontUrl, new QzoneFontManager.OnFontLoadListener() {
+            @Override
+            public void onFontLoaded(final Typeface loaded) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        applyTypeface(loaded);
+                    }
+                });
+            }
+        });
+        if (typeface != null) {
+            applyTypeface(typeface);
+        }
+    }
+
+    private void applyTypeface(Typeface typeface) {
+        this.paint.setTypeface(typeface);
+        relayout();
     }
 
     public void setCellClickable(boolean clickable) {

@@ -8,6 +8,8 @@ public class UrlCell extends ColorTextCell {
 
     public String url;
     public String post;
+    /** What a click does: 2 opens the feed instead of the link. */
+    public int action;
 
     public UrlCell(String text, String url, String post) {
         super(4, text);
@@ -22,6 +24,10 @@ public class UrlCell extends ColorTextCell {
 
     public String getPost() {
         return post;
+    }
+
+    public int getAction() {
+        return action;
     }
 
     @Override

@@ -55,13 +55,13 @@ public class AudioFeedBubble extends RelativeLayout implements ISoundPlayable {
 
     private BusinessFeedData feedData;
 
-    private PieChart progressChart;
+    public PieChart progressChart;
 
     private String uniKey;
 
     private boolean withPic;
 
-    private int currentState;
+    public int currentState;
 
     private ImageView iconView = null;
     private TextView durationView = null;
@@ -232,7 +232,7 @@ public class AudioFeedBubble extends RelativeLayout implements ISoundPlayable {
                     this.mediaPlayer.stop();
                 }
             }
-            this.progressChart.reset();
+            this.progressChart.setPercent(0f);
             if (this.audioInfo != null) {
                 i = this.audioInfo.audioTime;
             }
@@ -250,7 +250,7 @@ public class AudioFeedBubble extends RelativeLayout implements ISoundPlayable {
         return this.uniKey;
     }
 
-    private void showPlaying() {
+    public void showPlaying() {
         this.progressChart.setVisibility(0);
         this.iconView.clearAnimation();
         this.iconView.setBackgroundResource(2130842362);
@@ -277,7 +277,7 @@ public class AudioFeedBubble extends RelativeLayout implements ISoundPlayable {
         this.iconView.setBackgroundResource(2130842361);
     }
 
-    private void showDuration(int i) {
+    public void showDuration(int i) {
         // Zero or negative seconds leave the text unchanged. For example, 12 shows "12" followed
         // by the suffix mark.
         if (i > 0) {

@@ -5,5 +5,5 @@ package com.syteria.proxy.feedcomponent.ui;
  */
 public abstract interface OnAdvButtonAnimationListener
 {
-  public abstract void onAnimation();
+  public abstract void onButtonClick();
 }

@@ -33,7 +33,15 @@ public class SegmentVideoInfo
    */
   public String getUrl()
   {
-    SegmentVideoInfo$StreamInfo localStreamInfo = getSegmentInfo(0);
+    return getUrl(0);
+  }
+
+  /**
+   * The first segment's url of the given stream, or null when there is none.
+   */
+  public String getUrl(int paramInt)
+  {
+    SegmentVideoInfo$StreamInfo localStreamInfo = getSegmentInfo(paramInt);
     if ((localStreamInfo == null) || (localStreamInfo.segmentInfos.isEmpty())) {
       return null;
     }

@@ -24,6 +24,10 @@ public class BaseVideoCover
   protected int fixedWidth;
   protected int coverWidth;
   protected int coverHeight;
+  /**
+   * The warning the cover shows over the video instead of its picture; DEFAULT shows none.
+   */
+  public CoverWarnType warnType = CoverWarnType.DEFAULT;
 
   public BaseVideoCover(Context paramContext, BaseVideo paramBaseVideo)
   {
@@ -85,6 +89,11 @@ public class BaseVideoCover
     this.coverHeight = ((int)((double)this.coverWidth / paramInt1 * paramInt2));
   }
 
+  public boolean isCoverVisible()
+  {
+    return getVisibility() == VISIBLE;
+  }
+
   protected boolean isCoverClickable()
   {
     return false;
@@ -126,5 +135,10 @@ public class BaseVideoCover
   protected void drawCover(Canvas paramCanvas)
   {
     paramCanvas.drawColor(-16777216);
+  }
+
+  public static enum CoverWarnType
+  {
+    DEFAULT;
   }
 }

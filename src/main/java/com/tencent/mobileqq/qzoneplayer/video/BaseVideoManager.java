@@ -36,6 +36,7 @@ public class BaseVideoManager
   private final List<BaseVideo> videoViews = new LinkedList<BaseVideo>();
   private BaseVideo playingVideo;
   private boolean playEnabled = true;
+  private String currentVideoId;
 
   static
   {
@@ -95,7 +96,7 @@ public class BaseVideoManager
       return;
     }
     this.playingVideo = null;
-    localBaseVideo.stopPlay();
+    localBaseVideo.onRelease();
     if (this.videoPlayInfoListener != null) {
       this.videoPlayInfoListener.onVideoPlayStop(new VideoPlayInfoHolder());
     }
@@ -152,6 +153,104 @@ public class BaseVideoManager
     }
     this.playingVideo = paramBaseVideo2;
     return true;
+  }
+
+  public boolean isPlaying(BaseVideo paramBaseVideo)
+  {
+    return (paramBaseVideo != null) && (paramBaseVideo == this.playingVideo);
+  }
+
+  /**
+   * Plays the video of the given view in place of the one playing; nothing starts while play is
+   * off or the view has no video.
+   */
+  public void startVideo(BaseVideo paramBaseVideo)
+  {
+    if ((!this.playEnabled) || (paramBaseVideo == null) || (paramBaseVideo.getVideoPlayInfo() == null)) {
+      return;
+    }
+    if (this.playingVideo != paramBaseVideo) {
+      stop();
+    }
+    this.playingVideo = paramBaseVideo;
+    paramBaseVideo.onLoading();
+  }
+
+  /**
+   * Pauses the video if it plays in the given view and tells the listener.
+   */
+  public void pauseVideo(BaseVideo paramBaseVideo)
+  {
+    if ((paramBaseVideo == null) || (paramBaseVideo != this.playingVideo)) {
+      return;
+    }
+    paramBaseVideo.setPlayState(5);
+    if (this.videoPlayInfoListener != null) {
+      this.videoPlayInfoListener.onVideoPlayPause(new VideoPlayInfoHolder());
+    }
+  }
+
+  public void stopVideo(BaseVideo paramBaseVideo)
+  {
+    releaseVideo(paramBaseVideo);
+  }
+
+  /**
+   * The video the feed asked for last, by id.
+   */
+  public void setCurrentVideo(String paramString)
+  {
+    this.currentVideoId = paramString;
+  }
+
+  public void setState(BaseVideo paramBaseVideo, int paramInt)
+  {
+    paramBaseVideo.setPlayState(paramInt);
+  }
+
+  /**
+   * Tells the listener where the playing video stands.
+   */
+  public void refreshState()
+  {
+    if ((this.playingVideo != null) && (this.videoPlayInfoListener != null)) {
+      this.videoPlayInfoListener.onVideoPlayProgressUpdate(new VideoPlayInfoHolder());
+    }
+  }
+
+  /**
+   * The player's position in milliseconds; null while no player has the video open, which is
+   * always so in this build.
+   */
+  public Integer getCurrentPosition()
+  {
+    return null;
+  }
+
+  public Integer getDurationValue()
+  {
+    return null;
+  }
+
+  /**
+   * Seeking needs the player, which is not part of this build.
+   */
+  public void setProgress(int paramInt) {}
+
+  public String getVideoPath()
+  {
+    if ((this.playingVideo == null) || (this.playingVideo.getVideoPlayInfo() == null) || (this.playingVideo.getVideoPlayInfo().segmentVideoInfo == null)) {
+      return null;
+    }
+    return this.playingVideo.getVideoPlayInfo().segmentVideoInfo.getUrl();
+  }
+
+  /**
+   * Opening a video ahead of play belongs to the player, which is not part of this build.
+   */
+  public void prepare(VideoPlayInfo paramVideoPlayInfo)
+  {
+    preloadVideo(paramVideoPlayInfo);
   }
 
   /**

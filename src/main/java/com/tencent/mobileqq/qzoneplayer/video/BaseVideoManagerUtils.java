@@ -30,12 +30,26 @@ public class BaseVideoManagerUtils
       return localChangeSurfaceResult;
     }
     localChangeSurfaceResult.willChangeSurfaceHappen = BaseVideoManager.getFeedVideoManager().changePlayingVideo(localChangeSurfaceHolder.videoView, paramBaseVideo);
+    if (localChangeSurfaceResult.willChangeSurfaceHappen) {
+      localChangeSurfaceHolder.toVideo = paramBaseVideo;
+    }
     return localChangeSurfaceResult;
   }
 
+  /**
+   * videoView hands its video over, toVideo takes it; playState tells whether the video played to
+   * its end meanwhile.
+   */
   public static class ChangeSurfaceHolder
   {
     public BaseVideo videoView;
+    public BaseVideo toVideo;
+    public PlayState playState = new PlayState();
+  }
+
+  public static class PlayState
+  {
+    public boolean finished;
   }
 
   public static class ChangeSurfaceResult

@@ -12,7 +12,7 @@ public class FeedAutoVideoFull$MediaPlayerControl
   implements VideoControllerView$MediaPlayerControl
 {
   int cachedDuration;
-  boolean userPaused;
+  public boolean userPaused;
   private int durationFloor;
   final FeedAutoVideoFull owner;
   private StringBuilder timeBuilder;
@@ -45,10 +45,10 @@ public class FeedAutoVideoFull$MediaPlayerControl
   {
     this.userPaused = false;
     this.owner.setPlayState(3);
-    this.owner.getPlayerController().markPlaying();
-    this.owner.coverView.requestLayout();
-    if (!this.owner.getPlayerController().isPlayingInProgress()) {
-      this.owner.getPlayerController().refreshState();
+    this.owner.getVideoManager().startVideo(this.owner);
+    this.owner.cover.requestLayout();
+    if (!this.owner.getVideoManager().isPlaying(this.owner)) {
+      this.owner.getVideoManager().refreshState();
     }
     if (this.owner.controllerEventListener != null) {
       this.owner.controllerEventListener.onPlay();
@@ -60,7 +60,7 @@ public class FeedAutoVideoFull$MediaPlayerControl
   {
     this.owner.setPlayState(5);
     this.userPaused = true;
-    this.owner.getPlayerController().markPaused();
+    this.owner.getVideoManager().pauseVideo(this.owner);
     if (this.owner.controllerEventListener != null) {
       this.owner.controllerEventListener.onPause();
     }
@@ -69,7 +69,7 @@ public class FeedAutoVideoFull$MediaPlayerControl
   @Override
   public int getCurrentPosition()
   {
-    Object localObject = this.owner.getPlayerController().getCurrentPosition();
+    Object localObject = this.owner.getVideoManager().getCurrentPosition();
     if (localObject == null) {
       return 0;
     }
@@ -79,7 +79,7 @@ public class FeedAutoVideoFull$MediaPlayerControl
   @Override
   public int getDuration()
   {
-    Object localObject = this.owner.getPlayerController().getDurationValue();
+    Object localObject = this.owner.getVideoManager().getDurationValue();
     if (localObject == null) {
       return this.cachedDuration;
     }
@@ -105,7 +105,7 @@ public class FeedAutoVideoFull$MediaPlayerControl
     {
       bool = true;
     }
-    this.owner.getPlayerController().setProgress(paramInt);
+    this.owner.getVideoManager().setProgress(paramInt);
     this.owner.controllerView.refreshProgress();
     if ((this.owner.getPlayState() == 3) && (this.userPaused)) {
       this.userPaused = false;
@@ -172,7 +172,7 @@ public class FeedAutoVideoFull$MediaPlayerControl
       this.owner.setReplayVisibility(8);
     }
     this.owner.controllerView.updateLayout();
-    ((AutoVideoCoverFull)this.owner.coverView).refreshCover();
+    ((AutoVideoCoverFull)this.owner.cover).refreshCover();
     this.owner.controllerView.updateState();
   }
   
@@ -217,7 +217,7 @@ public class FeedAutoVideoFull$MediaPlayerControl
   public void updatePlayIcon()
   {
     if (this.owner.mediaControllerListener != null) {
-      this.owner.mediaControllerListener.onPlayStateUpdated();
+      this.owner.mediaControllerListener.onUpdatePlayPauseButton();
     }
     if (this.owner.playButton != null)
     {
@@ -251,6 +251,6 @@ public class FeedAutoVideoFull$MediaPlayerControl
   @Override
   public String getVideoPath()
   {
-    return this.owner.getPlayerController().getVideoPath();
+    return this.owner.getVideoManager().getVideoPath();
   }
 }

@@ -31,15 +31,14 @@ import unnamed.FullVideoClickListener;
 import unnamed.FullVideoCountdownTimer;
 import unnamed.FullVideoRestartRunnable;
 import unnamed.AnimationEndHideListener;
-import unnamed.AnimationEndShowListener;
-import unnamed.ActionTextHideListener;
+import unnamed.OperationShowAnimationListener;
+import unnamed.ActionTextHideAnimationListener;
 import unnamed.HideVideoRunnable;
 import unnamed.ResetVideoRunnable;
 import unnamed.DelayedRefreshTask;
 import unnamed.FullVideoTouchListener;
-import unnamed.PlayerTouchListener;
-import unnamed.PlayToggleClickListener;
-import unnamed.ReplayClickListener;
+import unnamed.PlayPauseClickListener;
+import unnamed.ExitFullscreenClickListener;
 import unnamed.OperationTouchListener;
 import unnamed.VideoActionClickListener;
 import unnamed.RotationAngleListener;
@@ -189,7 +188,7 @@ public class FeedAutoVideoFull
   {
     hideActionText();
     this.tipHidden = true;
-    getPlayerController().setState(this, 3);
+    getVideoManager().setState(this, 3);
     if (this.controllerEventListener != null) {
       this.controllerEventListener.onTipFinished();
     }
@@ -201,7 +200,7 @@ public class FeedAutoVideoFull
     {
       AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
       localAlphaAnimation.setDuration(this.fadeDuration);
-      localAlphaAnimation.setAnimationListener(new ActionTextHideListener(this));
+      localAlphaAnimation.setAnimationListener(new ActionTextHideAnimationListener(this));
       this.actionTextView.startAnimation(localAlphaAnimation);
     }
   }
@@ -217,7 +216,7 @@ public class FeedAutoVideoFull
   
   private boolean isPreparingOrPlaying()
   {
-    return (getVideoStatus() != null) && ((getVideoStatus().playState == 1) || (getVideoStatus().playState == 2));
+    return (getPlayState() == 1) || (getPlayState() == 2);
   }
   
   private void layoutActionText()
@@ -235,7 +234,7 @@ public class FeedAutoVideoFull
         RelativeLayout.LayoutParams localLayoutParams1 = (RelativeLayout.LayoutParams)localLayoutParams;
         if (this.mediaControl.isFullScreen()) {
           localLayoutParams1.setMargins(localLayoutParams1.leftMargin, FeedVideoEnv.dpToPx(45.0F), localLayoutParams1.rightMargin, localLayoutParams1.bottomMargin);
-        } else if ((this.coverView != null) && (this.coverView.isCoverVisible())) {
+        } else if ((this.cover != null) && (this.cover.isCoverVisible())) {
           localLayoutParams1.setMargins(localLayoutParams1.leftMargin, FeedVideoEnv.dpToPx(40.0F), localLayoutParams1.rightMargin + FeedVideoEnv.dpToPx(3.0F) / 2, localLayoutParams1.bottomMargin);
         } else {
           localLayoutParams1.setMargins(localLayoutParams1.leftMargin, FeedVideoEnv.dpToPx(10.0F), localLayoutParams1.rightMargin, localLayoutParams1.bottomMargin);
@@ -261,7 +260,7 @@ public class FeedAutoVideoFull
       this.extendedAnimationView.setLayoutParams(localLayoutParams);
       addView(this.extendedAnimationView);
     }
-    this.extendedAnimationView.setContainerDimensionOverride(this.coverView.coverWidth, ((BaseVideoCover)this.coverView).coverHeight, true);
+    this.extendedAnimationView.setContainerDimensionOverride(this.cover.coverWidth, ((BaseVideoCover)this.cover).coverHeight, true);
     this.extendedAnimationView.resetAnimation();
   }
   
@@ -280,11 +279,11 @@ public class FeedAutoVideoFull
   }
   
   @Override
-  protected void createCover(Context paramContext)
+  protected void initCover(Context paramContext)
   {
-    this.coverView = new AutoVideoCoverFull(paramContext, this);
+    this.cover = new AutoVideoCoverFull(paramContext, this);
     ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(-2, -2);
-    addView(this.coverView, localLayoutParams);
+    addView(this.cover, localLayoutParams);
   }
   
   public boolean dispatchSwipe(MotionEvent paramMotionEvent)
@@ -366,7 +365,7 @@ public class FeedAutoVideoFull
     }
     AlphaAnimation localAlphaAnimation = new AlphaAnimation(0.0F, 1.0F);
     localAlphaAnimation.setDuration(this.fadeDuration);
-    localAlphaAnimation.setAnimationListener(new AnimationEndShowListener(this));
+    localAlphaAnimation.setAnimationListener(new OperationShowAnimationListener(this));
     this.operationContainer.startAnimation(localAlphaAnimation);
   }
   
@@ -414,9 +413,9 @@ public class FeedAutoVideoFull
   }
   
   @Override
-  protected void handlePlayerMessage(Message paramMessage)
+  protected void handleMessage(Message paramMessage)
   {
-    super.handlePlayerMessage(paramMessage);
+    super.handleMessage(paramMessage);
     switch (paramMessage.what)
     {
     case 1: 
@@ -425,17 +424,17 @@ public class FeedAutoVideoFull
       }
       layoutActionText();
       this.mediaControl.userPaused = false;
-      getPlayerController().refreshState();
+      getVideoManager().refreshState();
       break;
     case 2: 
       hideActionText();
       break;
     case 17: 
-      getPlayerController().refreshState();
+      getVideoManager().refreshState();
       this.ended = true;
       break;
     case 20: 
-      getPlayerController().refreshState();
+      getVideoManager().refreshState();
       this.ended = true;
       break;
     case 23: 
@@ -455,8 +454,8 @@ public class FeedAutoVideoFull
   {
     this.clickListener = new FullVideoClickListener(this);
     setOnClickListener(this.clickListener);
-    setOnTouchListener(new FullVideoTouchListener(this));
-    this.touchListener = new PlayerTouchListener(this);
+    this.touchListener = new FullVideoTouchListener(this);
+    setOnTouchListener(this.touchListener);
   }
   
   @Override
@@ -478,9 +477,9 @@ public class FeedAutoVideoFull
     this.maskView.setBackgroundColor(Color.parseColor("#66000000"));
     this.maskView.setVisibility(0);
     this.playButton = ((ImageView)this.operationContainer.findViewById(FeedVideoEnv.playerResources.getViewId(550)));
-    this.playButton.setOnClickListener(new PlayToggleClickListener(this));
+    this.playButton.setOnClickListener(new PlayPauseClickListener(this));
     this.replayButton = ((ImageView)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(582)));
-    this.replayButton.setOnClickListener(new ReplayClickListener(this));
+    this.replayButton.setOnClickListener(new ExitFullscreenClickListener(this));
     this.coverContainer = ((LinearLayout)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(583)));
     this.titleView = ((TextView)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(584)));
     this.subtitleView = ((TextView)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(585)));
@@ -498,6 +497,14 @@ public class FeedAutoVideoFull
     }
   }
   
+  /**
+   * In full screen the touches on the video go to onTouchExt rather than to the tap handling.
+   */
+  public boolean isExpanded()
+  {
+    return this.expanded;
+  }
+
   public boolean isLiveStream()
   {
     return this.live;
@@ -515,13 +522,13 @@ public class FeedAutoVideoFull
     if (this.videoWidth != 0) {
       i = this.videoWidth;
     } else {
-      i = this.coverView.coverWidth;
+      i = this.cover.coverWidth;
     }
     int j;
     if (this.videoHeight != 0) {
       j = this.videoHeight;
     } else {
-      j = ((BaseVideoCover)this.coverView).coverHeight;
+      j = ((BaseVideoCover)this.cover).coverHeight;
     }
     ViewGroup.LayoutParams localLayoutParams = getLayoutParams();
     if ((localLayoutParams.width == -2) && (localLayoutParams.height == -2))
@@ -561,21 +568,21 @@ public class FeedAutoVideoFull
       }
       int n = View.MeasureSpec.makeMeasureSpec(k, 1073741824);
       int i1 = View.MeasureSpec.makeMeasureSpec(m, 1073741824);
-      ViewGroup.LayoutParams localLayoutParams1 = this.coverView.getLayoutParams();
+      ViewGroup.LayoutParams localLayoutParams1 = this.cover.getLayoutParams();
       localLayoutParams1.height = -1;
       localLayoutParams1.width = -1;
-      this.coverView.setLayoutParams(localLayoutParams1);
-      this.coverView.measure(n, i1);
+      this.cover.setLayoutParams(localLayoutParams1);
+      this.cover.measure(n, i1);
       setMeasuredDimension(k, m);
     }
     if (this.extendedAnimationView != null)
     {
-      this.extendedAnimationView.setContainerDimensionOverride(this.coverView.getMeasuredWidth(), this.coverView.getMeasuredHeight(), true);
-      this.extendedAnimationView.measure(this.coverView.getMeasuredWidth(), this.coverView.getMeasuredHeight());
-      ViewGroup.LayoutParams localLayoutParams2 = this.coverView.getLayoutParams();
+      this.extendedAnimationView.setContainerDimensionOverride(this.cover.getMeasuredWidth(), this.cover.getMeasuredHeight(), true);
+      this.extendedAnimationView.measure(this.cover.getMeasuredWidth(), this.cover.getMeasuredHeight());
+      ViewGroup.LayoutParams localLayoutParams2 = this.cover.getLayoutParams();
       this.extendedAnimationView.setLayoutParams(localLayoutParams2);
     }
-    updateCoverSize(this.coverView.getMeasuredWidth(), this.coverView.getMeasuredHeight());
+    updateCoverSize(this.cover.getMeasuredWidth(), this.cover.getMeasuredHeight());
   }
   
   @Override
@@ -584,8 +591,8 @@ public class FeedAutoVideoFull
     this.pauseRequested = true;
     if (this.willSwitchToWindow)
     {
-      BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
-      if ((localHolder != null) && (localHolder.fromVideo == this))
+      BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getSavedSurface();
+      if ((localHolder != null) && (localHolder.videoView == this))
       {
         PlayerUtils.log(4, "FeedAutoVideoFull", "mWillSwitchToWindow true, onPause does nothing");
         return;
@@ -593,7 +600,7 @@ public class FeedAutoVideoFull
     }
     if (this.activityDestroying)
     {
-      BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+      BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getSavedSurface();
       if ((localHolder != null) && (localHolder.toVideo == this))
       {
         PlayerUtils.log(4, "FeedAutoVideoFull", "mIsActivityWillDestroy true, onPause does nothing");
@@ -604,9 +611,9 @@ public class FeedAutoVideoFull
   }
   
   @Override
-  protected void onPlayInfoReady(VideoPlayInfo paramVideoPlayInfo)
+  protected void onSetVideoPlayInfo(VideoPlayInfo paramVideoPlayInfo)
   {
-    getPlayerController().setCurrentVideo(this.playInfo.getVideoId());
+    getVideoManager().setCurrentVideo(this.playInfo.getVideoId());
   }
   
   @Override
@@ -621,14 +628,14 @@ public class FeedAutoVideoFull
   {
     if (this.willSwitchToWindow)
     {
-      BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
-      if ((localHolder != null) && (localHolder.fromVideo == this))
+      BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getSavedSurface();
+      if ((localHolder != null) && (localHolder.videoView == this))
       {
         PlayerUtils.log(4, "FeedAutoVideoFull", "mWillSwitchToWindow true, onPause does nothing");
         return;
       }
     }
-    BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getChangeSurfaceHolder();
+    BaseVideoManagerUtils.ChangeSurfaceHolder localHolder = BaseVideoManagerUtils.getSavedSurface();
     if ((localHolder != null) && (localHolder.toVideo == this)) {
       PlayerUtils.log(4, "FeedAutoVideoFull", "onRecycled does nothing");
     } else {
@@ -747,6 +754,25 @@ public class FeedAutoVideoFull
     this.controllerEventListener = paramOnControllerEventListener;
   }
   
+  /**
+   * The cover picture, the titles and the bar under them that show in full screen.
+   */
+  public void setVideoInfoVisible(int paramInt)
+  {
+    if (this.coverContainer != null) {
+      this.coverContainer.setVisibility(paramInt);
+    }
+    if (this.titleView != null) {
+      this.titleView.setVisibility(paramInt);
+    }
+    if (this.subtitleView != null) {
+      this.subtitleView.setVisibility(paramInt);
+    }
+    if (this.bottomContainer != null) {
+      this.bottomContainer.setVisibility(paramInt);
+    }
+  }
+
   protected void setReplayVisibility(int paramInt)
   {
     this.replayButton.setVisibility(paramInt);
@@ -804,18 +830,18 @@ public class FeedAutoVideoFull
       this.subtitleView.setText(paramVideoPlayInfo.subtitle);
     }
     // Local files count as fully buffered.
-    if (paramVideoPlayInfo.urls.getPrimaryPath().startsWith("/")) {
+    if (paramVideoPlayInfo.segmentVideoInfo.getUrl().startsWith("/")) {
       this.bufferPercent = 100;
     }
     if (this.actionTextView != null) {
       this.actionTextView.setVisibility(8);
     }
     this.actionTextView = null;
-    if ((paramVideoPlayInfo.urls.getPathAt(3) != null) && (this.actionTextView == null))
+    if ((paramVideoPlayInfo.segmentVideoInfo.getUrl(3) != null) && (this.actionTextView == null))
     {
       this.actionTextView = ((TextView)this.operationContainer.findViewById(FeedVideoEnv.feedResources.getViewId(581)));
       this.actionTextView.setOnClickListener(new VideoActionClickListener(this));
-      if (VideoManager.getInstance().isCached(paramVideoPlayInfo.urls.getPathAt(3)))
+      if (VideoManager.getInstance().isCached(paramVideoPlayInfo.segmentVideoInfo.getUrl(3)))
       {
         hideActionText();
         this.tipHidden = true;
@@ -839,14 +865,14 @@ public class FeedAutoVideoFull
   }
   
   @Override
-  protected void setVideoSize(int paramInt1, int paramInt2)
+  protected void onSizeChanged(int paramInt1, int paramInt2)
   {
     if ((paramInt1 != 0) && (paramInt2 != 0))
     {
       this.videoWidth = paramInt1;
       this.videoHeight = paramInt2;
     }
-    super.setVideoSize(paramInt1, paramInt2);
+    super.onSizeChanged(paramInt1, paramInt2);
   }
   
   public void setWillSwitchToWindow(boolean paramBoolean)

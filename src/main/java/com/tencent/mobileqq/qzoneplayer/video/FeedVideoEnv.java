@@ -3,6 +3,9 @@ package com.tencent.mobileqq.qzoneplayer.video;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.ViewGroup;
+import com.syteria.widget.AsyncImageView;
+import com.syteria.widget.ExtendImageView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.qzoneplayer.ui.common.PlayerResources;
 import java.util.Map;
@@ -33,6 +36,14 @@ public class FeedVideoEnv
    * Radius of the rounded corners of a video surface. Set by init().
    */
   public static int cornerRadius;
+  /**
+   * Side of the cover picture in a full-screen video's title bar, height of the description
+   * strip under a feed video and of the controller's bar. Set by init().
+   */
+  public static int coverImageSize;
+  public static int descriptionHeight;
+  public static int controllerBarHeight;
+  public static ImageLoader imageLoader = new ImageLoader();
 
   public static void init(FeedResources paramFeedResources, PlayerResources paramPlayerResources, ExternalFunc paramExternalFunc)
   {
@@ -42,6 +53,9 @@ public class FeedVideoEnv
     defaultCoverWidth = getScreenWidth();
     defaultCoverHeight = defaultCoverWidth * 9 / 16;
     cornerRadius = dpToPx(4.0F);
+    coverImageSize = dpToPx(40.0F);
+    descriptionHeight = dpToPx(30.0F);
+    controllerBarHeight = dpToPx(40.0F);
   }
 
   public static Context getAppContext()
@@ -67,6 +81,22 @@ public class FeedVideoEnv
     }
     NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
     return (localNetworkInfo != null) && (localNetworkInfo.isConnected()) && (localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI);
+  }
+
+  /**
+   * Loads a picture into a new view, which comes with wrap-content layout params.
+   */
+  public static class ImageLoader
+  {
+    public ExtendImageView loadImage(Context paramContext, PictureUrl paramPictureUrl)
+    {
+      AsyncImageView localAsyncImageView = new AsyncImageView(paramContext);
+      localAsyncImageView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+      if ((paramPictureUrl != null) && (paramPictureUrl.url != null)) {
+        localAsyncImageView.setAsyncImage(paramPictureUrl.url);
+      }
+      return localAsyncImageView;
+    }
   }
 
   /**

@@ -41,6 +41,17 @@ public class VideoPlayInfo
   public boolean isInFullScreenPlay;
   public boolean isForceAdvReport;
   public boolean canvasMode;
+  /**
+   * The feed shows the video without its cover picture.
+   */
+  public boolean hideCover;
+  /**
+   * Ad videos, videos that play in the feed by themselves, and videos shown only as a preview:
+   * a click on them goes to the feed rather than to the player's controls.
+   */
+  public boolean isAdvMicro;
+  public boolean isFeedAuto;
+  public boolean isPreviewOnly;
   private String description;
   private boolean descriptionHidden;
 

@@ -73,8 +73,8 @@ public class WindowPlayVideo
   
   private void setupClickListener()
   {
-    this.clickHandler = new VideoClickHandler(this);
-    setOnClickListener(this.clickHandler);
+    this.clickListener = new VideoClickHandler(this);
+    setOnClickListener(this.clickListener);
   }
   
   @Override

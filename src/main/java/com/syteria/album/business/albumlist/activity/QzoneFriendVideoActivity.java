@@ -22,7 +22,7 @@ import com.syteria.common.event.IObserver;
 import com.tencent.mobileqq.pluginsdk.BasePluginActivity;
 import com.tencent.widget.AbsListView;
 
-import unnamed.AlbumBaseTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
 import unnamed.AlbumFragmentHost;
 import unnamed.EventWrapper;
 import unnamed.Logger;

@@ -3,7 +3,7 @@ package com.syteria.album.business.albumlist.fragment;
 import java.util.ArrayList;
 
 import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
-import unnamed.AlbumManager;
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 
 public class AlbumListTabFragment$9
   implements Runnable

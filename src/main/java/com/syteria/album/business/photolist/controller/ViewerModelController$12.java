@@ -2,7 +2,7 @@ package com.syteria.album.business.photolist.controller;
 
 import NS_MOBILE_PHOTO.Album;
 
-import unnamed.AlbumManager;
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import unnamed.AddToAlbumResponseListener;
 

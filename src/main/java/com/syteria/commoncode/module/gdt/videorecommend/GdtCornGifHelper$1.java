@@ -24,8 +24,8 @@ public final class GdtCornGifHelper$1
   {
     // The task runs later, so every link of the chain is checked again at run time; if any link is
     // null the call does nothing.
-    if ((holder != null) && (holder.currentHolder2 != null) && (holder.currentHolder2.cachedSizeRate != null)) {
-      holder.currentHolder2.cachedSizeRate.setVisibility(visibility);
+    if ((holder != null) && (holder.currentHolder2 != null) && (holder.currentHolder2.overlayLayout != null)) {
+      holder.currentHolder2.overlayLayout.setVisibility(visibility);
     }
   }
 }

@@ -31,8 +31,8 @@ public class GdtCornGifHelper$2
   {
     try
     {
-      // The URL is the helper's jump URL with "2001" appended. Building it can throw IOException.
-      String str = GdtCornGifHelper.getInstance().getJumpUrl(feedData) + "2001";
+      // The URL is the helper's report URL with "2001" appended. Opening it can throw IOException.
+      String str = GdtCornGifHelper.getInstance().getReportUrl(feedData) + "2001";
       UrlOpenHelper.openUrl(context, str);
       return;
     }

@@ -1,5 +1,9 @@
 package com.syteria.commoncode.module.videorecommend.ui;
 
+import com.syteria.favorite.service.QzoneFavoriteService;
+
+import com.syteria.common.business.service.QZoneWriteOperationService;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +58,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.FeedStateManager;
 import unnamed.ReportHelper;
 import unnamed.ExposureReporter;
 import unnamed.CommentData;
@@ -511,9 +514,9 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
       localCommentData.replies = localArrayList;
       localCommentData.pageIndex = 1;
       if (!bool)
-        ExposureReporter.getInstance().addComment(getHandler(), localCommentData);
+        QZoneWriteOperationService.getInstance().addComment(getHandler(), localCommentData);
       else
-        ExposureReporter.getInstance().addRapidComment(getHandler(), localCommentData, localRapidCommentExpressionInfo);
+        QZoneWriteOperationService.getInstance().addRapidComment(getHandler(), localCommentData, localRapidCommentExpressionInfo);
     }
   }
 
@@ -1177,7 +1180,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         localPraiseData.count = paramInt;
         localPraiseData.needRefresh = false;
         localPraiseData.position = TYPE_FIRST;
-        ExposureReporter.getInstance().like(getHandler(), localPraiseData);
+        QZoneWriteOperationService.getInstance().like(getHandler(), localPraiseData);
         if (bool)
             VideoRecommendReporter.reportType4(paramVideoRecommendInfo);
     }
@@ -1367,9 +1370,9 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         {
             BusinessFeedData localBusinessFeedData = BusinessFeedData.createBusinessFeedData(paramVideoRecommendInfo);
             if ((this.currentUgcKey != null) && (this.currentUgcKey.equals(paramString1)))
-                AdvFeedUtil.reportCurrentFeedClick(localBusinessFeedData);
+                AdvFeedUtil.reportBrandAdv(localBusinessFeedData, 1, 0);
             else
-                AdvFeedUtil.reportFeedClick(localBusinessFeedData, 1, paramInt2);
+                AdvFeedUtil.reportBrandAdv(localBusinessFeedData, 1, paramInt2);
         }
         QZoneJumpHelper.jumpToUserHome(this, paramLong, 0);
     }
@@ -1420,7 +1423,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
             return;
         SpannableString localSpannableString;
         // Item 5 shows the favorite state and item 7 the follow state.
-        if (FeedStateManager.getInstance().isFavorited(localVideoRecommendInfo.mFeedCommInfo.ugckey))
+        if (QzoneFavoriteService.getInstance().isFavorited(localVideoRecommendInfo.mFeedCommInfo.ugckey))
         {
             localSpannableString = new SpannableString(getResources().getString(2131494847));
             this.gridView.updateItemText(5, localSpannableString, 2130840850);
@@ -1578,7 +1581,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         case 5:
             if ((this.currentFeed != null) && (this.currentItem.videoInfo != null) && (this.currentItem.videoInfo.mFeedCommInfo != null))
             {
-                if (FeedStateManager.getInstance().isFavorited(this.currentItem.videoInfo.mFeedCommInfo.ugckey))
+                if (QzoneFavoriteService.getInstance().isFavorited(this.currentItem.videoInfo.mFeedCommInfo.ugckey))
                 {
                     FeedActionUtil.doFavor(3586, this.currentFeed, this.handler, this);
                     LpReportInfo_dc00321.report(28, 1, 6, ReportHelper.getInstance("qzone_for_report").getReportParam());

@@ -1,5 +1,9 @@
 package com.syteria.commoncode.module.videorecommend.ui;
 
+import com.syteria.favorite.service.QzoneFavoriteService;
+
+import com.syteria.common.business.service.QZoneWriteOperationService;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -91,10 +95,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.FeedStateManager;
 import unnamed.ReportHelper;
 import com.syteria.common.business.service.DownloadImmediatelyService;
-import unnamed.ExposureReporter;
 import unnamed.CommentData;
 import unnamed.PraiseData;
 import unnamed.GdtCornGifHelper;
@@ -980,7 +982,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     }
 
     private void initViews() {
-        setContentLayout(2130904008);
+        setContentView(2130904008);
         initTopBar();
         initTopSearchBar();
         pullToRefreshListView = ((QZoneVideoRecommendPullToRefreshListView) findViewById(2131431993));
@@ -1236,7 +1238,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             }
             // enable picks follow type 5, otherwise 6.
             int i = enable ? 5 : 6;
-            ExposureReporter.getInstance().follow(businessFeedData.getUser().uin, !businessFeedData.getFeedCommInfo().isFollowed,
+            QZoneWriteOperationService.getInstance().followUser(businessFeedData.getUser().uin, !businessFeedData.getFeedCommInfo().isFollowed,
                     i, getHandler(), businessFeedData.getFeedCommInfo().feedskey, paramInt, businessFeedData.getFeedCommInfo().needAdvReport(), businessFeedData.getOperationInfo().cookie
                     , businessFeedData.getFeedCommInfo().isInstalled
                     , businessFeedData, false, 1);
@@ -1256,9 +1258,9 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 // A click on an ad whose ugc key matches the entry feed is reported as a self
                 // click. Other clicks are reported as user clicks.
                 if ((ugcKey != null) && (ugcKey.equals(paramString1))) {
-                    AdvFeedUtil.reportSelfClick(localBusinessFeedData2);
+                    AdvFeedUtil.reportBrandAdv(localBusinessFeedData2, 1, 0);
                 } else {
-                    AdvFeedUtil.reportUserClick(localBusinessFeedData2, 1, paramInt2);
+                    AdvFeedUtil.reportBrandAdv(localBusinessFeedData2, 1, paramInt2);
                 }
             }
         }
@@ -2251,7 +2253,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         String ugckey = data.getFeedCommInfo().ugckey;
         long appid = data.getFeedCommInfo().appid;
         long subid = data.getFeedCommInfo().subid;
-        FeedStateManager.getInstance().queryFavorState(new VideoReportCallback(this, uin, ugckey, appid, subid), data.getFeedCommInfo().ugckey);
+        QzoneFavoriteService.getInstance().queryFavoriteState(new VideoReportCallback(this, uin, ugckey, appid, subid), data.getFeedCommInfo().ugckey);
     }
 
     @Override
@@ -2369,7 +2371,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 VideoRecommendInfo info = item.videoInfo;
                 if (info.isAdFeeds() && info.mFeedCommInfo != null && info.mFeedCommInfo.ugckey != null
                         && info.mFeedCommInfo.ugckey.equals(key)) {
-                    ExposureReporter.getInstance().reportAdvClick(info.mCellOperationInfo.cookie, 5, subType, position, 0, isLike ? 0 : 1, false, false, null, null, 0L,
+                    QZoneWriteOperationService.getInstance().reportAdv(info.mCellOperationInfo.cookie, 5, subType, position, 0, isLike ? 0 : 1, false, false, null, null, 0L,
                             false, false, null, false, BusinessFeedData.createBusinessFeedData(info));
                 }
             }
@@ -2383,7 +2385,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 VideoRecommendInfo info = item.videoInfo;
                 if (info.isAdFeeds() && info.mFeedCommInfo != null && info.mFeedCommInfo.ugckey != null
                         && info.mFeedCommInfo.ugckey.equals(key)) {
-                    ExposureReporter.getInstance().reportAdvClick(info.mCellOperationInfo.cookie, 7, subType, position, 0, 0, false, false, null, null, 0L, false, false,
+                    QZoneWriteOperationService.getInstance().reportAdv(info.mCellOperationInfo.cookie, 7, subType, position, 0, 0, false, false, null, null, 0L, false, false,
                             null, false, BusinessFeedData.createBusinessFeedData(info));
                 }
             }
@@ -2400,7 +2402,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 VideoRecommendInfo info = item.videoInfo;
                 if (info.isAdFeeds() && info.mFeedCommInfo != null && info.mFeedCommInfo.ugckey != null
                         && info.mFeedCommInfo.ugckey.equals(key)) {
-                    ExposureReporter.getInstance().reportAdvClick(info.mCellOperationInfo.cookie, isForward ? 37 : 6, subType, position, 0, 0, false, false, null, null, 0L,
+                    QZoneWriteOperationService.getInstance().reportAdv(info.mCellOperationInfo.cookie, isForward ? 37 : 6, subType, position, 0, 0, false, false, null, null, 0L,
                             false, false, null, false, BusinessFeedData.createBusinessFeedData(info));
                 }
             }
@@ -2574,9 +2576,9 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             commentData.extendInfo = fontInfo;
             // Quick comments go through addRapidComment with the expression info from the panel.
             if (!isRapidComment) {
-                ExposureReporter.getInstance().addComment(getHandler(), commentData);
+                QZoneWriteOperationService.getInstance().addComment(getHandler(), commentData);
             } else {
-                ExposureReporter.getInstance().addRapidComment(getHandler(), commentData, rapidCommentInfo);
+                QZoneWriteOperationService.getInstance().addRapidComment(getHandler(), commentData, rapidCommentInfo);
             }
         }
     }
@@ -2709,7 +2711,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         praiseData.position = position;
         praiseData.fromDetail = false;
         praiseData.source = 1;
-        ExposureReporter.getInstance().like(getHandler(), praiseData);
+        QZoneWriteOperationService.getInstance().like(getHandler(), praiseData);
     }
 
     private void likeTopicFeed(View view, TopicFeedData data, boolean isLiked, int position) {
@@ -2755,7 +2757,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             // The 5001 click report is sent only for a follow, never an unfollow, and not for GDT
             // feeds.
             if (!selected && !data.isGDTAdvFeed()) {
-                ExposureReporter.getInstance().reportAdvClick(info.mCellOperationInfo.cookie, 5001, 0, position, 21, 0, false, false, null, null, 0L, false, false,
+                QZoneWriteOperationService.getInstance().reportAdv(info.mCellOperationInfo.cookie, 5001, 0, position, 21, 0, false, false, null, null, 0L, false, false,
                         reportInfo, false, data);
             }
         }
@@ -2805,7 +2807,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         SpannableString txs;
 
         // Labels and icons follow the item's current favourite and follow state.
-        if (FeedStateManager.getInstance().isFavored(localVideoRecommendInfo.mFeedCommInfo.ugckey)) {
+        if (QzoneFavoriteService.getInstance().isFavorited(localVideoRecommendInfo.mFeedCommInfo.ugckey)) {
             txs = new SpannableString(getResources().getString(2131494847));
             actionPanel.updateItemText(MENU_ITEM_5, txs, 2130840850);
         } else {
@@ -2939,7 +2941,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 break;
             case MENU_ITEM_5:
                 if ((operateFeedData != null) && (feedItem.videoInfo != null) && (feedItem.videoInfo.mFeedCommInfo != null)) {
-                    if (FeedStateManager.getInstance().isFavored(feedItem.videoInfo.mFeedCommInfo.ugckey)) {
+                    if (QzoneFavoriteService.getInstance().isFavorited(feedItem.videoInfo.mFeedCommInfo.ugckey)) {
                         FeedActionUtil.favor(3586, operateFeedData, handler, this);
                         LpReportInfo_dc00321.report(28, 1, 6, ReportHelper.getInstance(REPORT_TAG).getReportParam());
                     } else {
@@ -3028,7 +3030,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     private void onDanmakuStatusResult(QZoneResult paramQZoneResult) {
         String str;
         if ((paramQZoneResult != null) && (paramQZoneResult.getSucceed())) {
-            str = "弹幕状态：" + DanmakuConfig.danmakuStatus;
+            str = "弹幕状态：" + DanmakuConfig.ENABLED;
         } else {
             str = "弹幕状态获取失败";
         }

@@ -255,11 +255,11 @@ public class QzoneVideoRecommendFullScreenControllerView extends FrameLayout
       }
       if (this.totalTimeText != null)
       {
-        String str = this.mediaPlayer.stringForTime(j);
+        String str = this.mediaPlayer.formatTime(j);
         this.totalTimeText.setText(str);
       }
       if (this.currentTimeText != null)
-        this.currentTimeText.setText(this.mediaPlayer.stringForTime(paramInt));
+        this.currentTimeText.setText(this.mediaPlayer.formatTime(paramInt));
       updatePlayState();
       return paramInt;
     }
@@ -285,7 +285,7 @@ public class QzoneVideoRecommendFullScreenControllerView extends FrameLayout
   {
     if ((this.controllerView == null) || (this.mediaPlayer == null))
       return;
-    this.mediaPlayer.updatePlayState();
+    this.mediaPlayer.updatePlayIcon();
   }
 
   public void togglePlayPause()

@@ -25,6 +25,7 @@ import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoControllerView;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull$MediaPlayerControl;
 import com.tencent.mobileqq.qzoneplayer.video.TipFloatContainer;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 
@@ -51,7 +52,6 @@ import unnamed.VideoDataOperationHelper;
 import unnamed.VideoOperationCallback;
 import unnamed.CommentPanelController;
 import com.tencent.component.media.image.ImageLoader;
-import unnamed.FeedAutoVideoController;
 import com.syteria.util.ViewUtils;
 import unnamed.LogUtil2;
 
@@ -125,7 +125,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   public static FeedAutoVideoControllerView getVideoController(QzoneVideoRecommendFullScreenVideoView paramView)
   {
-    return paramView.videoController;
+    return ((FeedAutoVideoFull) paramView).controllerView;
   }
   
   public static VideoDataOperationHelper getDataHelper(QzoneVideoRecommendFullScreenVideoView paramView)
@@ -133,9 +133,9 @@ public class QzoneVideoRecommendFullScreenVideoView
     return paramView.dataHelper;
   }
   
-  public static FeedAutoVideoController getMediaPlayer(QzoneVideoRecommendFullScreenVideoView paramView)
+  public static FeedAutoVideoFull$MediaPlayerControl getMediaPlayer(QzoneVideoRecommendFullScreenVideoView paramView)
   {
-    return paramView.mediaPlayer;
+    return paramView.mediaControl;
   }
   
   public static void onCommentCountChanged(QzoneVideoRecommendFullScreenVideoView paramView, int paramInt)
@@ -171,12 +171,12 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   public static FeedAutoVideoControllerView getAutoVideoController(QzoneVideoRecommendFullScreenVideoView paramView)
   {
-    return paramView.videoController;
+    return ((FeedAutoVideoFull) paramView).controllerView;
   }
   
-  public static FeedAutoVideoController getPlayer(QzoneVideoRecommendFullScreenVideoView paramView)
+  public static FeedAutoVideoFull$MediaPlayerControl getPlayer(QzoneVideoRecommendFullScreenVideoView paramView)
   {
-    return paramView.mediaPlayer;
+    return paramView.mediaControl;
   }
   
   public static void setControlsVisible(QzoneVideoRecommendFullScreenVideoView paramView, boolean paramBoolean)
@@ -205,9 +205,9 @@ public class QzoneVideoRecommendFullScreenVideoView
     return paramView.infoBar;
   }
   
-  public static FeedAutoVideoController getVideoPlayer(QzoneVideoRecommendFullScreenVideoView paramView)
+  public static FeedAutoVideoFull$MediaPlayerControl getVideoPlayer(QzoneVideoRecommendFullScreenVideoView paramView)
   {
-    return paramView.mediaPlayer;
+    return paramView.mediaControl;
   }
   
   public static boolean isCommentExpanded(QzoneVideoRecommendFullScreenVideoView paramView)
@@ -226,9 +226,9 @@ public class QzoneVideoRecommendFullScreenVideoView
     return paramView.topBar;
   }
   
-  public static FeedAutoVideoController getCurrentPlayer(QzoneVideoRecommendFullScreenVideoView paramView)
+  public static FeedAutoVideoFull$MediaPlayerControl getCurrentPlayer(QzoneVideoRecommendFullScreenVideoView paramView)
   {
-    return paramView.mediaPlayer;
+    return paramView.mediaControl;
   }
   
   public static boolean isInfoVisible(QzoneVideoRecommendFullScreenVideoView paramView)
@@ -347,7 +347,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   public boolean isVideoActive()
   {
-    return (mediaPlayer.isPlaying()) || (getState() == 2);
+    return (mediaControl.isPlaying()) || (getState() == 2);
   }
   
   public QzoneVideoRecommendFullScreenVideoView(Context paramContext)
@@ -370,10 +370,10 @@ public class QzoneVideoRecommendFullScreenVideoView
    * puts it into controllerContainer when it is non-null.
    */
   @Override
-  protected void initChildView()
+  public void initViews()
   {
-    super.initChildView();
-    Object localObject = getTipFloatContainer();
+    super.initViews();
+    Object localObject = getTipContainer();
     if (localObject != null) {
       ((TipFloatContainer)localObject).setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
     }
@@ -392,7 +392,7 @@ public class QzoneVideoRecommendFullScreenVideoView
     backButton.setOnClickListener(this);
     controllerView = new QzoneVideoRecommendFullScreenControllerView(getContext());
     controllerView.setPlayClickListener(new ControllerClickListener(this));
-    controllerView.attachView();
+    controllerView.rebuildView();
     controllerView.setContentDescription("QzoneVideoRecommendFullScreenControllerView");
     controllerView.setVisibility(0);
     setMediaControllerListener(new PlayPauseButtonListener(this));
@@ -403,13 +403,13 @@ public class QzoneVideoRecommendFullScreenVideoView
   }
   
   @Override
-  public void onPlayStarted()
+  public void onPlayStart()
   {
-    super.onPlayStarted();
+    super.onPlayStart();
     loadingView.setVisibility(8);
     // Outside full screen only the controls are updated. The panel and the comment view stay as
     // they are.
-    if (mediaPlayer.isFullScreen())
+    if (mediaControl.isFullScreen())
     {
       if (getState() == 8)
       {
@@ -587,7 +587,7 @@ public class QzoneVideoRecommendFullScreenVideoView
     if ((commentController != null) && (commentController.isShowing()))
     {
       commentController.hide();
-      if ((mediaPlayer != null) && (mediaPlayer.isFullScreen())) {
+      if ((mediaControl != null) && (mediaControl.isFullScreen())) {
         panel.setVisibility(0);
       }
       bool = true;
@@ -618,7 +618,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   protected void initListeners()
   {
     super.initListeners();
-    mVideoPlayInfoListener = new VideoPlayListener(this);
+    callback = new VideoPlayListener(this);
   }
   
   @Override
@@ -629,7 +629,7 @@ public class QzoneVideoRecommendFullScreenVideoView
     super.setVideoPlayInfo(paramVideoPlayInfo);
     if (controllerView != null)
     {
-      controllerView.setMediaPlayer(mediaPlayer);
+      controllerView.setMediaPlayer(mediaControl);
       controllerView.setEnabled(true);
     }
     if (dataHelper != null)
@@ -646,7 +646,7 @@ public class QzoneVideoRecommendFullScreenVideoView
       }
     }
     detachCommentView();
-    videoController.setVisibility(8);
+    super.controllerView.setVisibility(8);
     panel.setVisibility(0);
     bindActionButton(actionButton);
   }
@@ -744,10 +744,10 @@ public class QzoneVideoRecommendFullScreenVideoView
       break;
     case 2131433208: 
       // Leaving full screen also shows the standard controller for its default timeout.
-      if (mediaPlayer.isFullScreen())
+      if (mediaControl.isFullScreen())
       {
-        mediaPlayer.toggleFullScreen();
-        videoController.show(VideoControllerView.sDefaultTimeout);
+        mediaControl.toggleFullScreen();
+        super.controllerView.show(VideoControllerView.sDefaultTimeout);
       }
       LpReportInfo_dc00321.report(27, 1, 3, ReportHelper.getInstance("qzone_for_report").getReportParam());
       break;
@@ -783,12 +783,12 @@ public class QzoneVideoRecommendFullScreenVideoView
       praiseIcon.setImageResource(2130841325);
       Animation localAnimation = AnimationUtils.loadAnimation(getContext(), 2130968704);
       praiseIcon.startAnimation(localAnimation);
-      dataHelper.updateLikeCount(true);
+      dataHelper.changeLikeNum(true);
     }
     else
     {
       praiseIcon.setImageResource(2130840945);
-      dataHelper.updateLikeCount(false);
+      dataHelper.changeLikeNum(false);
     }
     refreshPraiseCount();
   }
@@ -957,7 +957,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   private void updateTagVisibility(boolean paramBoolean)
   {
     if (tagView != null) {
-      if ((mediaPlayer != null) && (mediaPlayer.isFullScreen()))
+      if ((mediaControl != null) && (mediaControl.isFullScreen()))
       {
         RelativeLayout.LayoutParams localLayoutParams;
         if (paramBoolean)

@@ -2,13 +2,13 @@ package com.syteria.commoncode.module.videorecommend.widget;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.ImageLoadCallback;
+import unnamed.ImageLoadCallback2;
 
 public class QzoneVideoRecommendVideoView$10$1 implements Runnable {
-	final ImageLoadCallback callback;
+	final ImageLoadCallback2 callback;
 	final Drawable drawable;
 
-	public QzoneVideoRecommendVideoView$10$1(ImageLoadCallback paramImageLoadCallback, Drawable paramDrawable) {
+	public QzoneVideoRecommendVideoView$10$1(ImageLoadCallback2 paramImageLoadCallback, Drawable paramDrawable) {
 		this.callback = paramImageLoadCallback;
 		this.drawable = paramDrawable;
 	}

@@ -28,24 +28,24 @@ public class QzoneVideoRecommendVideoView$5$1 implements Runnable {
 						if (this.listener.view.getVideoPlayInfo().needsRestart()) {
 							this.listener.view.userPaused = false;
 						}
-						this.listener.view.getBaseVideoManager().startVideo(this.listener.view);
-					} else if ((this.listener.view.getState() == 8) && (this.listener.view.videoPlayer.isFullScreen())) {
+						this.listener.view.getVideoManager().startVideo(this.listener.view);
+					} else if ((this.listener.view.getState() == 8) && (this.listener.view.mediaControl.isFullScreen())) {
 						this.listener.view.updateUi();
 					}
-				} else if ((this.listener.view.mVideoPlayInfo != null)
-						&& ((this.listener.view.mVideoPlayInfo.isAdvMicro)
-								|| (this.listener.view.mVideoPlayInfo.isAdFeeds)
-								|| (this.listener.view.mVideoPlayInfo.isLiveVideo))
-						&& (!this.listener.view.mVideoPlayInfo.isFromFeedVideoAdv)) {
-					if (this.listener.view.onFeedVideoElementClickListener != null) {
+				} else if ((this.listener.view.getVideoPlayInfo() != null)
+						&& ((this.listener.view.getVideoPlayInfo().isAdvMicro)
+								|| (this.listener.view.getVideoPlayInfo().isAdFeeds)
+								|| (this.listener.view.getVideoPlayInfo().isLiveVideo))
+						&& (!this.listener.view.getVideoPlayInfo().isFromFeedVideoAdv)) {
+					if (this.listener.view.elementClickListener != null) {
 						FeedVideoElement localFeedVideoElement;
-						if (this.listener.view.mVideoPlayInfo.isAdvMicro) {
+						if (this.listener.view.getVideoPlayInfo().isAdvMicro) {
 							localFeedVideoElement = FeedVideoElement.ADV_MICRO;
 						} else {
 							localFeedVideoElement = FeedVideoElement.AUTO_VIDEO;
 						}
-						this.listener.view.onFeedVideoElementClickListener.onClick(this.listener.view,
-								localFeedVideoElement, this.listener.view.feedPosition, this.listener.view.mVideoPlayInfo);
+						this.listener.view.elementClickListener.onClick(this.listener.view,
+								localFeedVideoElement, this.listener.view.feedPosition, this.listener.view.getVideoPlayInfo());
 						this.listener.view.controllerView.updateLayout();
 						return;
 					}
@@ -59,7 +59,7 @@ public class QzoneVideoRecommendVideoView$5$1 implements Runnable {
 					this.listener.view.controllerView.doPauseResume();
 					// userPaused is set to match whether the player is actually playing after the
 					// toggle.
-					if (this.listener.view.videoPlayer.isPlaying()) {
+					if (this.listener.view.mediaControl.isPlaying()) {
 						this.listener.view.userPaused = false;
 					} else {
 						this.listener.view.userPaused = true;

@@ -23,6 +23,7 @@ import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoControllerView;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull$MediaPlayerControl;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 
 import cooperation.qzone.report.lp.LpReportInfo_dc00321;
@@ -37,9 +38,9 @@ import unnamed.CoverClickListener;
 import com.syteria.util.ViewUtils;
 import unnamed.FadeInAnimationListener;
 import unnamed.HideAnimationListener3;
-import unnamed.ImageLoadCallback;
-import unnamed.ImageLoader;
-import unnamed.LogUtil;
+import unnamed.ImageLoadCallback2;
+import com.tencent.component.media.image.ImageLoader;
+import unnamed.LogUtil2;
 import unnamed.MediaControllerListenerImpl;
 import unnamed.PauseResumeClickListener;
 import unnamed.PlayButtonClickListener;
@@ -50,7 +51,6 @@ import unnamed.ShowAnimationListener2;
 import unnamed.VideoDataOperationHelper;
 import unnamed.VideoFeedItem;
 import unnamed.VideoOperationCallback;
-import unnamed.VideoPlayer;
 import unnamed.VideoStateCallback;
 import unnamed.VideoTouchListener;
 import unnamed.YYTagClickListener;
@@ -111,6 +111,11 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     private boolean pendingStart = false;
     private boolean suppressStart = false;
     /**
+     * Set once the cover is hidden (segment cached or HD switched); updateControllerVisibility then
+     * keeps the full-screen controller GONE.
+     */
+    private boolean coverHidden = false;
+    /**
      * Duration in milliseconds, shared by all four slide animations.
      */
     private int animationDuration = 300;
@@ -134,8 +139,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
         return view.operationHelper;
     }
 
-    public static VideoPlayer getVideoPlayer(QzoneVideoRecommendVideoView view) {
-        return view.videoPlayer;
+    public static FeedAutoVideoFull$MediaPlayerControl getVideoPlayer(QzoneVideoRecommendVideoView view) {
+        return view.mediaControl;
     }
 
     public static void dispatchTouch(QzoneVideoRecommendVideoView view, MotionEvent event) {
@@ -197,8 +202,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
         return paused;
     }
 
-    public static VideoPlayer playerOf(QzoneVideoRecommendVideoView view) {
-        return view.videoPlayer;
+    public static FeedAutoVideoFull$MediaPlayerControl playerOf(QzoneVideoRecommendVideoView view) {
+        return view.mediaControl;
     }
 
     public static boolean isSuppressStart(QzoneVideoRecommendVideoView view) {
@@ -311,14 +316,14 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
      * 是否是正在播放或者缓冲状态
      */
     public boolean isPlayingOrBuffering() {
-        return this.videoPlayer.isPlaying() || this.getState() == 2;
+        return this.mediaControl.isPlaying() || this.getState() == 2;
     }
 
     @Override
-    protected void initChildView() {
+    public void initViews() {
         // Must run first: rootLayout, coverLayer, tipLayer, tipTextView and videoLayer are used
         // below but are not assigned in this class.
-        super.initChildView();
+        super.initViews();
 
         topBarView = rootLayout.findViewById(R.id.videoF_top_layer);
         fullScreenButton = (ImageView) rootLayout
@@ -335,14 +340,14 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
         actionButton.setOnClickListener(this);
         coverLayer.setOnClickListener(this);
         tipLayer.setOnClickListener(this);
-        tipTextView.setOnClickListener(this);
+        getTipTextOf(this).setOnClickListener(this);
 
         // Created before initOverlayView, which only places the controller into the overlay when
         // it is non-null.
         fullScreenController = new QzoneVideoRecommendFullScreenControllerView(getContext());
         fullScreenController.setPlayClickListener(new PlayButtonClickListener(this));
 
-        fullScreenController.attachView();
+        fullScreenController.rebuildView();
         fullScreenController.setContentDescription("QzoneVideoRecommendFullScreenControllerView");
         fullScreenController.setVisibility(View.VISIBLE);
         fullScreenController.setShrinkListener(new CoverClickListener(this));
@@ -367,7 +372,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
         videoInfoView.setVisibility(GONE);
         updateControllerVisibility();
 
-        if (videoPlayer.isFullScreen()) {
+        if (mediaControl.isFullScreen()) {
             if (!fullScreenOverlayShown) {
                 topBarView.setVisibility(View.VISIBLE);
                 overlayView.setVisibility(View.GONE);
@@ -497,7 +502,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
                 overlayView.setVisibility(View.GONE);
             }
         } else {
-            if (overlayView != null && videoPlayer != null && videoPlayer.isFullScreen()) {
+            if (overlayView != null && mediaControl != null && mediaControl.isFullScreen()) {
                 overlayView.setVisibility(View.VISIBLE);
             }
         }
@@ -517,7 +522,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
         // its space.
         if (fullScreenOverlayShown) {
             controllerSuppressed = !show;
-            LogUtil.execute(new Runnable() {
+            LogUtil2.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     {
@@ -533,14 +538,14 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
                         }
 
                         if (fullScreenController != null && show) {
-                            fullScreenController.show();
+                            fullScreenController.showController();
                         }
                     }
                 }
             });
         }
 
-        LogUtil.execute(new Runnable() {
+        LogUtil2.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Visibility is read when the Runnable runs. The header tag follows show only
@@ -559,7 +564,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     @Override
     protected void initListeners() {
         super.initListeners();
-        this.mVideoPlayInfoListener = new RecommendVideoPlayListener(this);
+        this.callback = new RecommendVideoPlayListener(this);
     }
 
     /**
@@ -570,7 +575,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     public void setVideoPlayInfo(VideoPlayInfo paramVideoPlayInfo) {
         super.setVideoPlayInfo(paramVideoPlayInfo);
         if (fullScreenController != null) {
-            fullScreenController.setMediaPlayer(videoPlayer);
+            fullScreenController.setMediaPlayer(mediaControl);
             fullScreenController.setEnabled(true);
         }
 
@@ -607,15 +612,15 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
         // If segment 3 exists, the play button gets its own listener and stays visible until that
         // segment is cached. If it is cached, or there is no such segment, the cover is hidden and
         // coverHidden is set.
-        if (fullScreenController != null && fullScreenController.playPauseButton != null) {
+        if (fullScreenController != null && fullScreenController.getPlayButton() != null) {
             if (paramVideoPlayInfo.segmentVideoInfo.getSegmentInfo(3) != null) {
-                fullScreenController.playPauseButton.setOnClickListener(new RecommendVideoClickListener(this));
+                fullScreenController.getPlayButton().setOnClickListener(new RecommendVideoClickListener(this));
 
                 if (CacheManager.getInstance().isCached(paramVideoPlayInfo.segmentVideoInfo.getSegmentInfo(3))) {
                     hideCover();
                     coverHidden = true;
                 } else {
-                    fullScreenController.playPauseButton.setVisibility(View.VISIBLE);
+                    fullScreenController.getPlayButton().setVisibility(View.VISIBLE);
                 }
             } else {
                 hideCover();
@@ -629,15 +634,15 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
         // The cover is hidden before the stream switch, and the listener is told afterwards.
         hideCover();
         coverHidden = true;
-        getBaseVideoManager().switchVideoStream(this, 3);
+        getVideoManager().switchVideoStream(this, 3);
         if (streamSwitchListener != null) {
             streamSwitchListener.onStreamSwitch();
         }
     }
 
     private void hideCover() {
-        if (fullScreenController != null && fullScreenController.playPauseButton != null) {
-            fullScreenController.playPauseButton.setVisibility(View.GONE);
+        if (fullScreenController != null && fullScreenController.getPlayButton() != null) {
+            fullScreenController.getPlayButton().setVisibility(View.GONE);
             fullScreenController.invalidate();
         }
     }
@@ -647,7 +652,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
      * sets coverHidden back to false.
      */
     private void updateControllerVisibility() {
-        if (fullScreenController != null && fullScreenController.playPauseButton != null) {
+        if (fullScreenController != null && fullScreenController.getPlayButton() != null) {
             if (coverHidden) {
                 fullScreenController.setVisibility(View.GONE);
             } else {
@@ -675,8 +680,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
 
             headerTagView.setPadding(ViewUtils.dip2px(12), 0, ViewUtils.dip2px(12), 0);
             // A logo that is available immediately is applied here at alpha 128 of 255, about
-            // half. One that loads later is applied through ImageLoadCallback with the same alpha.
-            Drawable drawable = ImageLoader.getInstance(null).load(headertag.logo,new ImageLoadCallback(this));
+            // half. One that loads later is applied through ImageLoadCallback2 with the same alpha.
+            Drawable drawable = ImageLoader.getInstance(null).loadImage(headertag.logo,new ImageLoadCallback2(this));
             if (drawable != null) {
                 headerTagView.setBackgroundDrawable(drawable);
                 headerTagView.getBackground().setAlpha(128);
@@ -693,8 +698,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
      * told it is visible.
      */
     public void updateFullScreenOverlay(boolean show) {
-        if (videoPlayer != null) {
-            if (videoPlayer.isFullScreen() && show) {
+        if (mediaControl != null) {
+            if (mediaControl.isFullScreen() && show) {
                 controllerView.setVisibility(View.GONE);
                 overlayView.setVisibility(View.VISIBLE);
 
@@ -710,7 +715,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
             }
             topBarView.setVisibility(View.VISIBLE);
             notifyHeaderVisibility(true);
-            if(videoPlayer.isFullScreen()){
+            if(mediaControl.isFullScreen()){
                 setVideoInfoVisible(GONE);
             }
         }
@@ -732,8 +737,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
             case R.id.full_screen_btn:
                 // Only leaves full screen, then shows the base controller for its default timeout.
                 // Outside full screen this button only reports.
-                if (videoPlayer.isFullScreen()) {
-                    videoPlayer.toggleFullScreen();
+                if (mediaControl.isFullScreen()) {
+                    mediaControl.toggleFullScreen();
                     controllerView.show(VideoControllerView.sDefaultTimeout);
                 }
                 LpReportInfo_dc00321.report(27, 1, 3, ReportHelper.getInstance(REPORT_TAG).getReportParam());
@@ -793,18 +798,18 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
      */
     private void toggleLike() {
         // A false return from toggleLiked leads to the liked icon, the animation and
-        // updateLikeCount(true). A true return leads to the unliked icon and
-        // updateLikeCount(false). The count view is then refreshed from the helper.
+        // changeLikeNum(true). A true return leads to the unliked icon and
+        // changeLikeNum(false). The count view is then refreshed from the helper.
         if (operationHelper != null) {
             if (!operationHelper.toggleLiked()) {
                 likeButton.setImageResource(R.drawable.bt_integrate_like_p);
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.feed_video_recommend_like_anim);
                 likeButton.startAnimation(animation);
 
-                operationHelper.updateLikeCount(true);
+                operationHelper.changeLikeNum(true);
             } else {
                 likeButton.setImageResource(R.drawable.feed_video_recommend_cancel_like_icon);
-                operationHelper.updateLikeCount(false);
+                operationHelper.changeLikeNum(false);
             }
             updateLikeCountView();
         }
@@ -827,19 +832,19 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     private void updateLikeCountView() {
         if (operationHelper != null && likeCountView != null) {
             int likeNum = operationHelper.getLikeNum();
-            likeCountView.setText(CountFormatter.format(likeNum));
+            likeCountView.setText(CountFormatter.formatCount(likeNum));
         }
     }
 
     public void updateCommentCountView() {
         if (operationHelper != null && commentCountView != null) {
             int commentCount=operationHelper.getRealCommentCount();
-            commentCountView.setText(CountFormatter.format(commentCount));
+            commentCountView.setText(CountFormatter.formatCount(commentCount));
         }
     }
 
     private void updateCommentCount(int commentCount) {
-        commentCountView.setText(CountFormatter.format(commentCount));
+        commentCountView.setText(CountFormatter.formatCount(commentCount));
         if (operationHelper != null) {
             operationHelper.setRealCommentCount(commentCount);
         }
@@ -848,7 +853,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     public void updateForwardCountView() {
         if (operationHelper != null && forwardCountView != null) {
             int forwardCount = operationHelper.getForwardNum();
-            forwardCountView.setText(CountFormatter.format(forwardCount));
+            forwardCountView.setText(CountFormatter.formatCount(forwardCount));
             // Hidden when the count is zero or negative, overriding the VISIBLE set in
             // initOverlayView.
             forwardCountView.setVisibility(forwardCount > 0 ? View.VISIBLE : View.GONE);
@@ -905,7 +910,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
             // Visible only in full screen with show set. With the overlay, the tag sits above the
             // overlay's measured height. Without it, the tag sits above the base controller's last
             // measured height.
-            if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            if (mediaControl != null && mediaControl.isFullScreen()) {
                 if (show) {
                     if(fullScreenOverlayShown) {
                         // A spec of 0 is UNSPECIFIED with size 0, so this yields the overlay's
@@ -1067,8 +1072,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     }
 
     public void setActionText(String paramString) {
-        if (tipTextView != null) {
-            tipTextView.setText(paramString);
+        if (getTipTextOf(this) != null) {
+            getTipTextOf(this).setText(paramString);
         }
     }
 
@@ -1097,7 +1102,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     }
 
     public String getVideoId(){
-        return mVideoPlayInfo != null? mVideoPlayInfo.videoId:null;
+        return playInfo != null? playInfo.videoId:null;
     }
     public boolean isSameCell(String cellid){
         // Returns false when any link in the chain is missing, or when cellid is null.

@@ -21,7 +21,7 @@ import com.syteria.widget.CommonBtmLine;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
 import com.syteria.personalize.business.QzoneCustomService;
-import unnamed.DensityScaleProcessor;
+import com.syteria.proxy.albumcomponent.ui.widget.CdnDrawableProcessor;
 
 /**
  * Entrance row with title, icon and an optional avatar or avatar text.
@@ -68,7 +68,7 @@ public class UniformPanelView
     this.titleView = ((TextView)findViewById(2131431884));
     this.iconImageView = ((AsyncImageView)findViewById(2131431883));
     // The processor is set before any image is bound, so every load uses it.
-    this.iconImageView.setAsyncImageProcessor(new DensityScaleProcessor());
+    this.iconImageView.setAsyncImageProcessor(new CdnDrawableProcessor());
     this.bottomLine = ((CommonBtmLine)findViewById(2131431882));
     this.iconView = ((ImageView)findViewById(2131431886));
     this.avatarContainer = findViewById(2131431887);

@@ -58,6 +58,21 @@ public class SuperLikeView extends AsyncImageView
 
     public SuperLikeView$OnEventBack listener;
 
+    /**
+     * Gets the touches of this view while set: the open emotion panel follows the finger.
+     */
+    public interface OnTouchEventDelegateListener
+    {
+        void onTouchEventListener(MotionEvent event);
+    }
+
+    private OnTouchEventDelegateListener touchEventDelegateListener;
+
+    public void setTouchEventDelegateListener(OnTouchEventDelegateListener listener)
+    {
+        this.touchEventDelegateListener = listener;
+    }
+
     public void setOnEventBack(SuperLikeView$OnEventBack listener)
     {
         this.listener = listener;
@@ -67,6 +82,10 @@ public class SuperLikeView extends AsyncImageView
     @Override
     public boolean onTouchEvent(MotionEvent event)
     {
+        if (touchEventDelegateListener != null)
+        {
+            touchEventDelegateListener.onTouchEventListener(event);
+        }
         boolean handled = false;
         switch (event.getActionMasked())
         {

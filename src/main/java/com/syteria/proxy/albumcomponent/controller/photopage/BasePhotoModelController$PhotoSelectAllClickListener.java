@@ -26,6 +26,14 @@ public class BasePhotoModelController$PhotoSelectAllClickListener
   private ArrayList<PhotoCacheData> photos = new ArrayList();
   private SameDayPhoto sameDayPhoto;
   
+  /**
+   * Static accessor that lets other classes read the private sameDayPhoto.
+   */
+  public static SameDayPhoto getSameDayPhoto(BasePhotoModelController$PhotoSelectAllClickListener listener)
+  {
+    return listener.sameDayPhoto;
+  }
+
   public BasePhotoModelController$PhotoSelectAllClickListener(BasePhotoModelController controller, SameDayPhoto sameDayPhoto)
   {
     this.controller = controller;

@@ -15,7 +15,6 @@ import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil;
 import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter;
-import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter$OnClickImageViewListener;
 import com.syteria.proxy.albumcomponent.ui.adapter.QzoneVideoListAdapter;
 import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.ImageLoader.Options;
@@ -34,7 +33,7 @@ public class SingleModelController extends BasePhotoModelController
   private ImageView loadingImageView;
   private ProgressBar loadingProgressBar;
   private TextView loadingTextView;
-  private AbstractPhotoListAdapter$OnClickImageViewListener onClickImageViewListener = new SingleModelPhotoClickListener(this);
+  private AbstractPhotoListAdapter.OnClickImageViewListener onClickImageViewListener = new SingleModelPhotoClickListener(this);
 
   // Accessors used by the helper classes in the unnamed package.
   public static void accessSelectPhotoInAlbum(SingleModelController controller, PhotoCacheData data)

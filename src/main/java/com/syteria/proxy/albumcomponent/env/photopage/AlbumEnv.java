@@ -1,13 +1,23 @@
 package com.syteria.proxy.albumcomponent.env.photopage;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 
+import com.syteria.R;
+import com.syteria.album.business.model.BusinessAlbumInfo;
+import com.syteria.album.data.model.LoveAlbumTimeEvent;
+import com.syteria.album.data.model.PhotoCacheData;
+import com.syteria.album.data.model.PhotoPoiArea;
 import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.ViewUtils;
 import com.tencent.qphone.base.util.BaseApplication;
+
+import cooperation.qzone.QZoneHelper;
 
 import mqq.app.MobileQQ;
 
@@ -61,6 +71,82 @@ public class AlbumEnv extends AlbumEnvPhotoListSection
   public boolean getBoolean(String paramString, boolean paramBoolean)
   {
     return LocalConfig.getBoolean(paramString, paramBoolean);
+  }
+
+  /**
+   * The name of the album's privacy setting. Setting 1 has no name shown; a visitor sees only
+   * settings 2 and 5 named.
+   */
+  public String getRightsText(int paramInt, boolean paramBoolean)
+  {
+    if ((paramInt == 1) || ((paramBoolean) && (paramInt != 2) && (paramInt != 5)))
+      return "";
+    return BusinessAlbumInfo.Privacy.getPrivacyName(paramInt);
+  }
+
+  /**
+   * Asks before all photos of one day are selected; paramOnClickListener1 hears the confirm,
+   * paramOnClickListener2 the refusal.
+   */
+  public void confirmSelectAll(Activity paramActivity, DialogInterface.OnClickListener paramOnClickListener1, DialogInterface.OnClickListener paramOnClickListener2)
+  {
+    showConfirmDialog(paramActivity, R.string.album_env_confirm_select_all, paramOnClickListener1, paramOnClickListener2);
+  }
+
+  /**
+   * Asks before the day is saved as the shoot time of its photos that have none.
+   */
+  public void saveTime(Activity paramActivity, DialogInterface.OnClickListener paramOnClickListener1, DialogInterface.OnClickListener paramOnClickListener2)
+  {
+    showConfirmDialog(paramActivity, R.string.album_env_confirm_save_time, paramOnClickListener1, paramOnClickListener2);
+  }
+
+  private void showConfirmDialog(Activity paramActivity, int paramInt, DialogInterface.OnClickListener paramOnClickListener1, DialogInterface.OnClickListener paramOnClickListener2)
+  {
+    new AlertDialog.Builder(paramActivity).setMessage(paramInt).setPositiveButton(android.R.string.ok, paramOnClickListener1).setNegativeButton(android.R.string.cancel, paramOnClickListener2).show();
+  }
+
+  /**
+   * Opens the host's text panel on the photo's description; the edited text comes back to the
+   * activity under paramInt.
+   */
+  public void editPhotoDesc(Activity paramActivity, PhotoCacheData paramPhotoCacheData, long paramLong, int paramInt)
+  {
+    openTextPanel(paramActivity, paramPhotoCacheData.desc, paramInt);
+  }
+
+  /**
+   * Opens the host's text panel for the description of a lover album's time event; the text
+   * comes back to the activity under paramInt. The event holds no text yet, so the panel starts
+   * empty.
+   */
+  public void editTimeEventDesc(Activity paramActivity, LoveAlbumTimeEvent paramLoveAlbumTimeEvent, long paramLong, int paramInt)
+  {
+    openTextPanel(paramActivity, "", paramInt);
+  }
+
+  /**
+   * Opens the host's text panel on a travel album place's description, with no result asked for.
+   */
+  public void editPoiAreaDesc(Activity paramActivity, PhotoPoiArea paramPhotoPoiArea, Long paramLong)
+  {
+    openTextPanel(paramActivity, paramPhotoPoiArea.description, -1);
+  }
+
+  /**
+   * Opens the location picker to choose another place for the photos of a travel album place.
+   */
+  public void modifyPhotoPoi(Activity paramActivity, PhotoPoiArea paramPhotoPoiArea)
+  {
+    paramActivity.startActivity(new Intent().setClassName(paramActivity, "com.syteria.business.lbsv2.ui.QZoneMoodSelectLocation"));
+  }
+
+  /**
+   * A negative paramInt starts the panel without asking for its result.
+   */
+  private void openTextPanel(Activity paramActivity, String paramString, int paramInt)
+  {
+    QZoneHelper.forwardToFeedActionPanel(paramActivity, QZoneHelper.UserInfo.getInstance(), paramInt, "", "", paramString == null ? "" : paramString, "", 0, 0, 0, 1, 0, 0, "", 0, 0, false, "", false, null);
   }
 
   /**

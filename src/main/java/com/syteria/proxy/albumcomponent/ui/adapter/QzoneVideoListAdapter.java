@@ -45,7 +45,7 @@ public class QzoneVideoListAdapter extends BaseAdapter
   List rows;
   protected boolean sharing;
   public int columnCount = 3;
-  public AbstractPhotoListAdapter$OnClickImageViewListener onClickImageViewListener;
+  public AbstractPhotoListAdapter.OnClickImageViewListener onClickImageViewListener;
   private View.OnClickListener itemClickListener = new VideoItemClickListener(this);
   private QzoneVideoListAdapter$OnClickVideoViewListener videoViewListener;
   protected final int[] imageIds = { 2131365966, 2131365967, 2131365968, 2131365969 };
@@ -155,7 +155,7 @@ public class QzoneVideoListAdapter extends BaseAdapter
     return paramView;
   }
 
-  public void setOnClickImageViewListener(AbstractPhotoListAdapter$OnClickImageViewListener paramOnClickImageViewListener)
+  public void setOnClickImageViewListener(AbstractPhotoListAdapter.OnClickImageViewListener paramOnClickImageViewListener)
   {
     onClickImageViewListener = paramOnClickImageViewListener;
   }

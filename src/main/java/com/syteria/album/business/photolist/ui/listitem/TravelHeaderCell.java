@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import unnamed.AdapterFactory;
 import unnamed.AlbumItemHolder;
 import unnamed.AlbumPhotoListHost;
-import unnamed.DensityScaleProcessor;
+import com.syteria.proxy.albumcomponent.ui.widget.CdnDrawableProcessor;
 import com.tencent.component.media.image.ImageLoader;
 import unnamed.PhotoGroup;
 import unnamed.PhotoPreviewUtil;
@@ -90,7 +90,7 @@ public class TravelHeaderCell extends LinearLayout {
 		ImageLoader.Options localImageLoadOptions = ImageLoader.Options.obtain();
 		localImageLoadOptions.useCache = true;
 		localImageLoadOptions.preferredConfig = Bitmap.Config.ARGB_4444;
-		localImageLoadOptions.processor = new DensityScaleProcessor();
+		localImageLoadOptions.processor = new CdnDrawableProcessor();
 		// The image arrives asynchronously, and the listener is given this cell to apply it to.
 		ImageLoader.getInstance().loadImage(
 				"https://static.example/phone/n/album_travel_map_header.png",

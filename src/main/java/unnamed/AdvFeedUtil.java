@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.syteria.common.business.service.QZoneWriteOperationService;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+import mqq.app.MobileQQ;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Ad feed helpers: the click attachment an ad report carries (the scene, the clicked area and its
+ * attribute, the same JSON an AdClickEvent writes) and the reports of brand ad feeds.
+ */
+public class AdvFeedUtil {
+    /**
+     * Report position of an ad click that carries a click attachment.
+     */
+    public static final int REPORT_CLICK = 5001;
+    /**
+     * Report position of an ad feed shown to the user.
+     */
+    public static final int REPORT_EXPOSURE = 39;
+
+    public AdvFeedUtil() {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    /**
+     * The click attachment of an ad report; null when it can't be built.
+     */
+    public static String buildReportParam(int scene, int position, int attribute) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("click_scene", String.valueOf(scene));
+            jsonObject.put("click_pos", String.valueOf(position));
+            jsonObject.put("pos_attribute", String.valueOf(attribute));
+            return jsonObject.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static String buildReportParam(int scene, int position) {
+        return buildReportParam(scene, position, 0);
+    }
+
+    /**
+     * A click on a brand ad feed, reported with the feed's cookie; a feed without one sends nothing.
+     */
+    public static void reportBrandAdv(BusinessFeedData feed, int scene, int position) {
+        if (feed == null || feed.getOperationInfo() == null || feed.getOperationInfo().cookie == null) {
+            return;
+        }
+        QZoneWriteOperationService.getInstance().reportAdv(feed.getOperationInfo().cookie, REPORT_CLICK, 0, 0, feed.getOperationInfo().actionType, 0, false, feed.getOperationInfo().appInstalled, null, null, 0L, false, false, buildReportParam(scene, position), false, feed);
+    }
+
+    /**
+     * A brand UGC ad feed was shown.
+     */
+    public static void reportBrandUgcExpose(BusinessFeedData feed) {
+        if (feed == null || feed.getOperationInfo() == null || feed.getOperationInfo().cookie == null) {
+            return;
+        }
+        QZoneWriteOperationService.getInstance().reportAdv(feed.getOperationInfo().cookie, REPORT_EXPOSURE, 0, 0, 0, 0, true, false, null, null, 0L, false, false, null, false, feed);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Posted after a menu row was clicked: closes the popup menu once the click has been handled.
+ */
+public class PopupMenuDismissTask implements Runnable {
+    final MenuItemClickListener2 listener;
+
+    public PopupMenuDismissTask(MenuItemClickListener2 listener) {
+        this.listener = listener;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void run() {
+        this.listener.owner.dismiss();
+    }
+}

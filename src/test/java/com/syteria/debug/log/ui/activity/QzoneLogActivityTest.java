@@ -1,0 +1,50 @@
+package com.syteria.debug.log.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.syteria.R;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+import unnamed.SuperResolutionRecord;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QzoneLogActivityTest {
+
+    private static SuperResolutionRecord record(long download, long decode) {
+        SuperResolutionRecord r = new SuperResolutionRecord();
+        r.downloadTime = download;
+        r.decodeTime = decode;
+        return r;
+    }
+
+    @Test
+    public void timeFilterListsSlowLoadsAndCountsARecordOverBothLimitsInBoth() {
+        QzoneLogActivity activity = Robolectric.buildActivity(QzoneLogActivity.class).setup().get();
+        activity.logItems = new ArrayList<SuperResolutionRecord>();
+        SuperResolutionRecord both = record(500, 200);
+        activity.logItems.add(both);
+        activity.logItems.add(record(10, 10));
+        ((EditText) activity.findViewById(R.id.download_time)).setText("300");
+        ((EditText) activity.findViewById(R.id.decode_time)).setText("100");
+
+        activity.findViewById(R.id.filter_time).performClick();
+
+        assertEquals(1, ((ListView) activity.findViewById(R.id.log_list)).getAdapter().getCount());
+        assertEquals(5, both.errorType);
+        assertEquals("共2张照片 1例下载超过300毫秒 1例解码超过100毫秒 ",
+                ((TextView) activity.findViewById(R.id.msg_text)).getText().toString());
+    }
+}
