@@ -14,7 +14,7 @@ public class ActivityClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		this.activity.onViewClick(view);
+		this.activity.onMenuClick(view);
 	}
 
     final QzoneVideoFullscreenRecommendActivity activity;

@@ -15,10 +15,10 @@ public class ActivityDismissListener implements DialogInterface.OnDismissListene
 	 */
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		if(!QzoneVideoFullscreenRecommendActivity.isSkipResumeOnDismiss(this.activity)) {
+		if(!QzoneVideoFullscreenRecommendActivity.isActionShown(this.activity)) {
 			this.activity.onResume();
 		} else {
-			QzoneVideoFullscreenRecommendActivity.setSkipResumeOnDismiss(this.activity, false);
+			QzoneVideoFullscreenRecommendActivity.setActionShown(this.activity, false);
 		}
 
 	}

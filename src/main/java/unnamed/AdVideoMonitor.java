@@ -10,6 +10,7 @@ import com.tencent.ads.data.AdItem;
 import com.tencent.ads.monitor.AdMonitor;
 import com.tencent.ads.monitor.AdMonitorEvent;
 import com.tencent.ads.monitor.AdMonitorManager;
+import com.tencent.open.business.base.MobileInfoUtil;
 
 import cooperation.qzone.util.QZLog;
 
@@ -46,8 +47,8 @@ public class AdVideoMonitor {
                 if (instance == null) {
                     instance = new AdVideoMonitor(context);
                     AdMonitor.setUin(LoginData.getInstance().getUinString());
-                    AdMonitor.setImei(DeviceInfoUtil.getImei());
-                    AdMonitor.setMac(DeviceInfoUtil.getMac());
+                    AdMonitor.setImei(MobileInfoUtil.getImei());
+                    AdMonitor.setMac(MobileInfoUtil.getMac());
                 }
             }
         }
@@ -60,7 +61,7 @@ public class AdVideoMonitor {
      */
     public static AdVideoMonitor getInstance() {
         if (null == instance) {
-            throw new NullPointerException("TcAdvVideoMonitor single instance is null, please call TcAdvVideoMonitor.createInstance(context) first.");
+            throw new NullPointerException("AdVideoMonitor single instance is null, please call AdVideoMonitor.createInstance(context) first.");
         }
 
         return instance;

@@ -23,9 +23,9 @@ public class AnimationRestartListener implements Animation.AnimationListener {
 	 */
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		QzoneVideoFullscreenRecommendActivity.getVideoPlayer(this.activity).clearAnimation();
-		QzoneVideoFullscreenRecommendActivity.getVideoPlayer(this.activity).onPause();
-		QzoneVideoFullscreenRecommendActivity.getVideoPlayer(this.activity).startAnimation(this.animation);
+		QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity).clearAnimation();
+		QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity).onPause();
+		QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity).startAnimation(this.animation);
 	}
 
 	@Override

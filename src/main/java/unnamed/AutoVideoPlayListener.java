@@ -32,8 +32,8 @@ public class AutoVideoPlayListener implements BaseVideoManager.VideoPlayInfoList
 
    @Override
    public void onVideoPlayStart(VideoPlayInfoHolder videoPlayInfoHolder) {
-      this.video.stopM3u8Check();
-      this.video.stopLiveRoomCheck();
+      this.video.stopCheckM3u8();
+      this.video.stopCheckLiveRoomInfo();
       this.video.hideLiveEndContainer();
       this.video.showLiveEndHint();
       this.video.hideLiveError();
@@ -60,14 +60,14 @@ public class AutoVideoPlayListener implements BaseVideoManager.VideoPlayInfoList
       // Recommendations are requested once, until recommendVisible is cleared, in wide layout when
       // under 5 seconds remain. For example, total 60 and position 56 gives 60 < 61. Videos
       // shorter than 5 seconds always qualify.
-      if(this.video.isRecommendEnabled()
+      if(this.video.hasRecommendAfterPlay()
          && !this.video.recommendVisible
-         && FeedVideoRecommView.isWideLayout(FeedAutoVideo.getViewWidth(this.video), FeedAutoVideo.getViewHeight(this.video))
+         && FeedVideoRecommView.isSizeSupported(FeedAutoVideo.videoWidthOf(this.video), FeedAutoVideo.videoHeightOf(this.video))
          && (holder.totalDurationSec < 5L || holder.totalDurationSec < 5L + holder.currentPositionSec)) {
          VideoDataWraper videoWraper = new VideoDataWraper(this.video.recommendSource, this.video.feedData,
-               FeedVideoRecommView.getColumnCount(FeedAutoVideo.getVideoWidth(this.video), FeedAutoVideo.getVideoHeight(this.video)));
-         this.video.recommendClickListener.onClick(FeedAutoVideo.getVideoView(this.video), FeedVideoElement.FEEDVIDEO_GET_MORE_RECOMMEND_REQ,
-               this.video.recommendReqType, videoWraper);
+               FeedVideoRecommView.getMaxRecommendCount(FeedAutoVideo.contentWidthOf(this.video), FeedAutoVideo.contentHeightOf(this.video)));
+         this.video.getOnFeedVideoElementClickListener().onClick(FeedAutoVideo.getVideoView(this.video), FeedVideoElement.FEEDVIDEO_GET_MORE_RECOMMEND_REQ,
+               this.video.getFeedPosition(), videoWraper);
          this.video.recommendVisible = true;
       }
 
@@ -82,7 +82,7 @@ public class AutoVideoPlayListener implements BaseVideoManager.VideoPlayInfoList
          }
       }
 
-      if(holder != null && this.video.isLiveRoomLive()) {
+      if(holder != null && this.video.isLive()) {
          if(this.video.playStartTime == this.video.liveRecheckCount) {
             this.video.enterLiveRoom(1);
          }
@@ -103,19 +103,19 @@ public class AutoVideoPlayListener implements BaseVideoManager.VideoPlayInfoList
          FeedAutoVideo.setRecommendShowing(this.video, false);
       }
 
-      FeedAutoVideo.reportPlayDuration(this.video, FeedAutoVideo.getLastPlayPosition(this.video), holder.currentPositionSec);
+      FeedAutoVideo.notifyPlayProgress(this.video, FeedAutoVideo.getLastPlayPosition(this.video), holder.currentPositionSec);
       int animationTriggerSec = AnimationViewHelper.getAbTestValue(this.video.feedData.getFeedCommInfo());
       // The ad button animation starts once the position reaches the A/B value. A value of 0 or
       // less disables it.
       if(FeedAutoVideo.getAdvButtonAnimationListener(this.video) != null && animationTriggerSec > 0 && holder.currentPositionSec >= animationTriggerSec) {
-         FeedAutoVideo.getAdvButtonAnimationListener(this.video).startAnimation();
+         FeedAutoVideo.getAdvButtonAnimationListener(this.video).onButtonClick();
          return;
       }
    }
 
    @Override
    public void onVideoPlayPause(VideoPlayInfoHolder videoPlayInfoHolder) {
-      FeedAutoVideo.reportPlayInfo(this.video, videoPlayInfoHolder);
+      FeedAutoVideo.notifyPlayEnd(this.video, videoPlayInfoHolder);
       this.video.resetLiveCounters();
    }
 
@@ -124,10 +124,10 @@ public class AutoVideoPlayListener implements BaseVideoManager.VideoPlayInfoList
       this.video.hideLiveEndHint();
       this.video.logLiveEvent("FeedAutoVideo", "onVideoPlayStop" + " error" + " Detail=" + videoPlayInfoHolder.errorDetail);
       if(!this.video.videoClicked) {
-         this.video.restoreLiveRoomEntry();
+         this.video.exitLiveRoomIfEntered();
       }
 
-      FeedAutoVideo.reportPlayInfo(this.video, videoPlayInfoHolder);
+      FeedAutoVideo.notifyPlayEnd(this.video, videoPlayInfoHolder);
       this.video.setLiveInfoAnimated(true);
       this.video.resetLiveCounters();
    }
@@ -136,14 +136,14 @@ public class AutoVideoPlayListener implements BaseVideoManager.VideoPlayInfoList
    public void onVideoPlayComplete(VideoPlayInfoHolder videoPlayInfoHolder) {
       // A live room queries room info again at once. A live cell that is not a live room instead
       // posts a release of the player.
-      if(this.video.isLiveRoomLive()) {
+      if(this.video.isLive()) {
          this.video.sendCheckLiveRoomInfoMsg(0);
       } else if(this.video.hasLiveCell()) {
          PlayerUtils.post(new AutoVideoReleaseThread(this));
       }
 
       this.video.hideLiveEndHint();
-      FeedAutoVideo.reportPlayInfo(this.video, videoPlayInfoHolder);
+      FeedAutoVideo.notifyPlayEnd(this.video, videoPlayInfoHolder);
       this.video.setLiveInfoAnimated(true);
       this.video.resetLiveCounters();
       this.video.logLiveEvent("FeedAutoVideo", "onVideoPlayComplete");
@@ -153,11 +153,11 @@ public class AutoVideoPlayListener implements BaseVideoManager.VideoPlayInfoList
    public void onVideoPlayError(VideoPlayInfoHolder videoPlayInfoHolder) {
       this.video.logLiveEvent("FeedAutoVideo", "onVideoPlayError" + " error" + " detail=" + videoPlayInfoHolder.errorDetail + " error type=" + videoPlayInfoHolder.errorType);
       this.video.hideLiveEndHint();
-      if(this.video.isLiveRoomLive()) {
+      if(this.video.isLive()) {
          this.video.sendCheckLiveRoomInfoMsg(0);
       }
 
-      FeedAutoVideo.reportPlayInfo(this.video, videoPlayInfoHolder);
+      FeedAutoVideo.notifyPlayEnd(this.video, videoPlayInfoHolder);
       this.video.setLiveInfoAnimated(true);
       this.video.resetLiveCounters();
    }

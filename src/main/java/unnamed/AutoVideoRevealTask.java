@@ -26,7 +26,7 @@ public class AutoVideoRevealTask
   public void run()
   {
     // while the live room is live, the time icon and text are hidden instead of revealed
-    if (this.video.isLiveRoomLive())
+    if (this.video.isLive())
     {
       this.video.hideLiveIcons();
     }

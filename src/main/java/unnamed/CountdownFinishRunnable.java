@@ -6,7 +6,7 @@ import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 import mqq.app.MobileQQ;
 
 /**
- * Posted when the countdown ends, to hide the tip view through the owner's static helper.
+ * The countdown to the next video is over: its tip goes.
  */
 class CountdownFinishRunnable implements Runnable {
     final FullVideoCountdownTimer timer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.permissionsetting.business.BusinessSimpleUserData;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import android.content.DialogInterface;
@@ -30,7 +31,7 @@ public class DislikeFamousFeedListener implements DialogInterface.OnClickListene
             entranceInfo = manager.getEntranceInfo(targetUin);
         }
 
-        PermissionRequest req = new PermissionRequest(
+        BusinessSimpleUserData req = new BusinessSimpleUserData(
             targetUin,
             entranceInfo == null ? "" : entranceInfo.name
         );

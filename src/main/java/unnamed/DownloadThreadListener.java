@@ -34,17 +34,20 @@ public final class DownloadThreadListener implements ThreadExcutor.IThreadListen
     /**
      * Queue and start events do nothing.
      */
-    public void onQueued() {
+    @Override
+    public void onAdded() {
     }
 
-    public void onStart() {
+    @Override
+    public void onPreRun() {
     }
 
     /**
      * Saves the button's download URL under key, then starts the download with that URL, the app
      * name and the mode.
      */
-    public void saveAndDownload() {
+    @Override
+    public void onPostRun() {
         SharePreferenceUtils.putString(activity, key, button.getAppDownloadUrl());
         DownloadImmediatelyService.startDownload(activity, button.getAppDownloadUrl(), appName, mode, button);
     }

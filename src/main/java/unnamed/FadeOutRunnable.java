@@ -29,7 +29,7 @@ public class FadeOutRunnable implements Runnable {
 			AlphaAnimation alpha = new AlphaAnimation(1.0F, 0.0F);
 			alpha.setDuration(1000L);
 			alpha.setRepeatCount(0);
-			alpha.setAnimationListener(new FadeOutAnimationListener(this));
+			alpha.setAnimationListener(new RecommendTitleFadeOutListener(this));
 			FeedAutoVideo.getRecommendTitleText(this.video).startAnimation(alpha);
 		}
 	}

@@ -45,7 +45,7 @@ public class FamousFollowReceiver extends BroadcastReceiver {
             // follow state.
             QZoneFamousSpaceHomePageFragment.applyFollowState(fragment, fragment.hostInfo);
             EventCenter.getInstance().post("Permission", isFollowNew ? 2 : 3, new Object[]{Long.valueOf(fragment.hostUin)});
-            EventCenter.getInstance().post("WriteOperation", 37, fragment.operationParam, Boolean.valueOf(fragment.hostInfo.isFollowed), Long.valueOf(fragment.hostUin), Boolean.valueOf(false));
+            EventCenter.getInstance().post("WriteOperation", 37, fragment.ugcKey, Boolean.valueOf(fragment.hostInfo.isFollowed), Long.valueOf(fragment.hostUin), Boolean.valueOf(false));
             String keyJumpFrom = intent.getStringExtra("key_jump_from");
             // Reported only for jumps from the cover user home; 79 for a follow, 77 for an
             // unfollow.

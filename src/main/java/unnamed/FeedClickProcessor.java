@@ -1000,7 +1000,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         // x centres on the like view, then shifts left by dp72, e.g. 400 + 60/2 -
                         // dp72. y is the window y minus offsetY and the nav bar height, plus half
                         // the view height and dp1_3.
-                        showCustomPraiseAnim(true, feed, locationOnWindow[0] + likeView.getWidth() / 2 - AreaConst.dp72,
+                        showPraiseAnim(true, feed, locationOnWindow[0] + likeView.getWidth() / 2 - AreaConst.dp72,
                                 locationOnWindow[1] - offsetY - getResources().getDimensionPixelSize(R.dimen.feeds_nav_bar_height) + likeView.getHeight() / 2 + AreaConst.dp1_3,
                                 praiseCount);
                         customPraiseView.play();
@@ -1085,7 +1085,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             data.params.put("mood_type", String.valueOf(1));
         }
         // All request fields must be final before this send. The steps after it only report.
-        PraiseRequestSender.getInstance().sendPraise(clickContext.getRequestCallback(), data);
+        QZoneWriteOperationService.getInstance().like(clickContext.getRequestCallback(), data);
         // 统计推荐动议点赞
         if (like && feed.getFeedCommInfo().recomtype == 7)
         {
@@ -1140,7 +1140,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             }
             data.customData = custom;
 
-            PraiseRequestSender.getInstance().sendPraise(clickContext.getRequestCallback(), data);
+            QZoneWriteOperationService.getInstance().like(clickContext.getRequestCallback(), data);
 
             // 统计推荐动议点赞
             if (wantLike && feed.getFeedCommInfo().recomtype == 7)
@@ -1400,7 +1400,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             }
             else if (polyPraiseId == INVALID_ID)
             {
-                showCustomPraiseAnim(true, feed, locationOnWindow[0] + likeView.getWidth() / 2, locationOnWindow[1] - offsetY - getResources().getDimensionPixelSize(R.dimen.feeds_nav_bar_height) + likeView.getHeight() / 2,
+                showPraiseAnim(true, feed, locationOnWindow[0] + likeView.getWidth() / 2, locationOnWindow[1] - offsetY - getResources().getDimensionPixelSize(R.dimen.feeds_nav_bar_height) + likeView.getHeight() / 2,
                         praiseCount);
                 customPraiseView.play();
             }
@@ -1585,6 +1585,27 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
      * Creates the handler once. Any missing overlay view rebuilds the set and attaches it to the
      * content frame below the configured top margin.
      */
+    /**
+     * Stops the praise animation and the bubbles still running, before new ones start.
+     */
+    private void resetBubbles() {
+        if (customPraiseView != null) {
+            customPraiseView.cancel();
+        }
+        if (bubbleAnimView != null) {
+            bubbleAnimView.reset();
+        }
+        if (bubbleAnimView2 != null) {
+            bubbleAnimView2.reset();
+        }
+        if (secondBubbleAnimView != null) {
+            secondBubbleAnimView.reset();
+        }
+        if (bottomBubbleUpView != null) {
+            bottomBubbleUpView.reset();
+        }
+    }
+
     private void initPraiseViews() {
         if (this.praiseHandler == null) {
             this.praiseHandler = new SuperLikeHandler(this, Looper.getMainLooper());
@@ -1877,12 +1898,12 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (busiParam == null) {
                         busiParam = new HashMap<>();
                     }
-                    // Replies and top-level comments go to separate reporter calls, each with its
+                    // Replies and top-level comments go to separate delete requests, each with its
                     // own fake flag.
                     if (copyableText.getReply() != null) {
-                        ExposureReporter.getInstance().handleReply(this.clickContext.getCallback(), ugcKey, appid, uid, cellid, copyableText.getComment().user.uin, copyableText.getComment().commentid, 0, copyableText.getReply().user.uin, copyableText.getReply().replyId, busiParam, copyableText.getReply().isFake, inputPosition);
+                        QZoneWriteOperationService.getInstance().deleteReply(this.clickContext.getHandler(), ugcKey, appid, uid, cellid, copyableText.getComment().user.uin, copyableText.getComment().commentid, 0, copyableText.getReply().user.uin, copyableText.getReply().replyId, busiParam, copyableText.getReply().isFake, inputPosition);
                     } else {
-                        ExposureReporter.getInstance().handleComment(this.clickContext.getCallback(), ugcKey, appid, uid, cellid, copyableText.getComment().user.uin, copyableText.getComment().commentid, 0, busiParam, copyableText.getComment().isFake, 0, inputPosition);
+                        QZoneWriteOperationService.getInstance().deleteComment(this.clickContext.getHandler(), ugcKey, appid, uid, cellid, copyableText.getComment().user.uin, copyableText.getComment().commentid, 0, busiParam, copyableText.getComment().isFake, 0, inputPosition);
                     }
                 }
             }
@@ -1933,7 +1954,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 		// The bubble animation runs only when a click anchor is given and ReportCenter is enabled.
 		// The comment panel still opens either way.
 		if (bubbleClickAnchor != null && ReportCenter.isEnabled()) {
-			prepareAnim();
+			initPraiseViews();
 			ensureAnimationHolder();
 			hostFragment.registerAnimation(animTask);
 			bubbleAnimView2.setVisibility(View.VISIBLE);
@@ -1990,14 +2011,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 			if (selectData.getReply() != null) {
 				if (selectData.getReply().user.uin == LoginData.getInstance().getUin()) {
 					if (selectedFeed.getLocalInfo().canDelReply) {
-						deleteComment(selectData, group, false);
+						showCommentMenu(selectData, group, false);
 					}
 					return;
 				}
 			} else {
 				if (selectData.getComment().user.uin == LoginData.getInstance().getUin()) {
 					if (selectedFeed.getLocalInfo().canDelComment) {
-						deleteComment(selectData, group, false);
+						showCommentMenu(selectData, group, false);
 					}
 					return;
 				}
@@ -2139,7 +2160,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 		// Unlike openCommentPanel, this animation does not check ReportCenter and uses the second
 		// bubble view.
 		if (bubbleClickAnchor != null) {
-			prepareAnim();
+			initPraiseViews();
 			ensureAnimationHolder();
 			hostFragment.registerAnimation(animTask);
 			secondBubbleAnimView.setVisibility(View.VISIBLE);
@@ -2326,10 +2347,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 			// report action is offered.
 			if (reply != null) {
 				referId = reply.user.uin;
-				feedsKey = FeedActionUtil.getReplyKey(reply);
-			} else if (FeedActionUtil.getCommentKey(comment) != null) {
+				feedsKey = reply.uinKey;
+			} else if (comment.uniKey != null) {
 				referId = comment.user.uin;
-				feedsKey = FeedActionUtil.getCommentKey(comment);
+				feedsKey = comment.uniKey;
 			}
 			reportAndOpenTask = feedsKey == null ? null : new ReportAndOpenRunnable(this, referId, feedsKey);
 			// Comments can always get a like action, but replies only when
@@ -2616,7 +2637,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     }
     
     protected void onBirthdayGiftMoreClick(View anyGridView, BusinessFeedData bfd, int level, Object extraData) {
-        String url = EntranceDataConfig.getJumpUrl();
+        String url = QzoneConfig.getInstance().getConfig("H5Url", QzoneConfigKeys.friendsBirthdaysUrlKey, QzoneConfigKeys.friendsBirthdaysUrlValue);
         if (!TextUtils.isEmpty(url)) {
             this.actionJumper.onFeedMapEvent(url, null, null);
             // Reported only when a URL was opened.
@@ -3420,8 +3441,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     pageIdFc = 3;
                 }
                 LpReportInfo_pf00064.allReport(allMl, pageIdFc, 2);
-                if (clickContext.getFeedListener() != null) {
-                    clickContext.getFeedListener().onFeedAction(feed, 13, 0L, feedPosition);
+                if (clickContext.getCallback() != null) {
+                    clickContext.getCallback().sendFeed(feed, 13, 0L, feedPosition);
                 }
                 reportClickArea(feed, 16);
                 return;
@@ -3509,14 +3530,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                     .getConfig("QZoneTextSetting", "NetWorkNotConnect",
                                             "\u7f51\u7edc\u65e0\u8fde\u63a5"), 4);
                         }
-                        FollowGuideReporter.getInstance().reportFeedClick(12, 66, 32, System.currentTimeMillis(), feed, feedPosition, true);
+                        FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 12, 66, 32, 0, true, null, false, 0L);
                         return;
                     }
                     if (feed.cellFollowGuide.getStatus() == 2) {
                         feed.cellFollowGuide.setStatus(0);
                         currentFeedView.updateFollowGuide();
                         getFollowGuideHelper().notifyDataChanged();
-                        FollowGuideReporter.getInstance().reportFeedClick(12, 66, 33, System.currentTimeMillis(), feed, feedPosition, true);
+                        FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 12, 66, 33, 0, true, null, false, 0L);
                         return;
                     }
                 }
@@ -3555,7 +3576,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // The timeline is made visible before it scrolls to the clicked time.
                     homeFragment.setTimeLineVisible(true);
                     homeFragment.scrollToTimeLine(longTimeMils);
-                    ClickReport.reportWithUin(homeFragment.getHostUinString(), "", "", "", true, new String[]{"308", "66"});
+                    ClickReport.reportForUinValues(homeFragment.hostUin, "", "", "", true, new String[]{"308", "66"});
                 }
                 return;
             case FEED_FRIEND_ANNIVERSARY_PIC_AREA_CLICKED:
@@ -3703,7 +3724,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     User user = (User) params[1];
                     if (feed != null && feed.getOperationInfoV2() != null && feed.getOperationInfoV2().busiParam != null) {
                         String rankId = (String) feed.getOperationInfoV2().busiParam.get(92);
-                        RecomAddFriendManager.getInstance().reportRecommendAction(3, rankId, exposedList, 9);
+                        RecomAddFriendManager.getInstance().sendRecomReport(3, rankId, exposedList, 9);
                     }
                     if (feed.isCardSchoolRecommendContainerFeed()) {
                         LpReportInfo_pf00064 reportInfo = new LpReportInfo_pf00064("650", "7");
@@ -3738,7 +3759,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         // The closed child's busiParam entry 52 is sent as a one-item list,
                         // alongside the container's entry 92.
                         closedList.add((String) tmp.getOperationInfoV2().busiParam.get(52));
-                        RecomAddFriendManager.getInstance().reportRecommendAction(4, rankId, closedList, 9);
+                        RecomAddFriendManager.getInstance().sendRecomReport(4, rankId, closedList, 9);
                     }
 
                     LpReportInfo_pf00064 reportInfo00064 = null;
@@ -3775,7 +3796,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             tmp.getOperationInfoV2().busiParam != null) {
                         ArrayList closedList = new ArrayList<>();
                         closedList.add((String) tmp.getOperationInfoV2().busiParam.get(52));
-                        RecomAddFriendManager.getInstance().reportRecommendAction(4, rankId, closedList, 6);
+                        RecomAddFriendManager.getInstance().sendRecomReport(4, rankId, closedList, 6);
                     }
                     closeFriendsCard(tmp, feedPos, closedFeedNum);
                 }
@@ -3789,7 +3810,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             tmp.getOperationInfoV2().busiParam != null) {
                         ArrayList closedList = new ArrayList<>();
                         closedList.add((String) tmp.getOperationInfoV2().busiParam.get(52));
-                        RecomAddFriendManager.getInstance().reportRecommendAction(4, rankId, closedList, 11);
+                        RecomAddFriendManager.getInstance().sendRecomReport(4, rankId, closedList, 11);
                         return;
                     }
                 }
@@ -3808,9 +3829,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
                 // A request is sent only when adding is allowed and the friend is not already
                 // added. The report below is sent either way.
-                if (feed != null && RecomAddFriendManager.getInstance().canAddFriend() && !feed.getFeedCommInfo().isFriendAdded) {
-                    RecomAddFriendManager.getInstance().addFriend(feed, feed.getUser().uin, feedPosition);
-                    this.openUserProfile(hostFragment.getActivity(), feed.getUser().uin,
+                if (feed != null && RecomAddFriendManager.getInstance().isIdle() && !feed.getFeedCommInfo().isFriendAdded) {
+                    RecomAddFriendManager.getInstance().begin(feed, feed.getUser().uin, feedPosition);
+                    this.addFriend(hostFragment.getActivity(), feed.getUser().uin,
                             isDtl ? 3094 : 3069,
                             feed.getFeedCommInfo().is_kuolie ? 3 : 21);
                 }
@@ -3830,9 +3851,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     int index = (Integer) paramsV1[2];
 
                     // When adding is not allowed, nothing opens and nothing is reported.
-                    if (RecomAddFriendManager.getInstance().canAddFriend()) {
-                        RecomAddFriendManager.getInstance().addFriend(tmp, uin, index);
-                        this.openUserProfile(hostFragment.getActivity(), uin, 3070, 21);
+                    if (RecomAddFriendManager.getInstance().isIdle()) {
+                        RecomAddFriendManager.getInstance().begin(tmp, uin, index);
+                        this.addFriend(hostFragment.getActivity(), uin, 3070, 21);
                         LpReportInfo_pf00064.allReport(619, 10, 2, String.valueOf(uin));
                         return;
                     }
@@ -4630,7 +4651,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (realView != null) {
                         // The animation anchors to the feed_content child when it exists, and to
                         // the whole feed view otherwise.
-                        View text = realView.findViewById(com.syteria.module.feedcomponent.R.id.feed_content);
+                        View text = realView.findViewById(R.id.feed_content);
                         if (text != null) {
                             realView = text;
                         }
@@ -4799,7 +4820,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         actionJumper.onLongStringEvent(((Long) data).longValue(), startRankRequest(feed, feedPosition));
                         return;
                     }
-                    int actionType = openFeedUserPage(feed, feedPosition, DataFactory.SOURCE_AVATAR, view, 0L);
+                    int actionType = dispatchAction(feed, feedPosition, DataFactory.SOURCE_AVATAR, view, 0L);
                     // Only the friend feed fragment sends the user-click report.
                     if (hostFragment instanceof FriendFeedFragment) {
                         this.clickContext.reportUserClick(view, feed, feedPosition, actionType, 2);
@@ -4854,7 +4875,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         actionJumper.onLongStringEvent(((Long) data).longValue(), startRankRequest(feed, feedPosition));
                         return;
                     }
-                    int actionType = openFeedUserPage(feed, feedPosition, DataFactory.SOURCE_AVATAR, view, 0L);
+                    int actionType = dispatchAction(feed, feedPosition, DataFactory.SOURCE_AVATAR, view, 0L);
                     this.clickContext.reportClick(view, feed, feedPosition, 1, actionType, 0);
                     FeedClickReporter.reportAvatarClick(feed);
                     return;
@@ -4875,7 +4896,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case ITEM_LONG_CLICKED:
                 return;
             case FEED_OWNER_NICKNAME: {
-                int actionType = openUserProfilePage(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L);
+                int actionType = dispatchUserAction(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L);
                 this.clickContext.reportClick(view, feed, feedPosition, 2, actionType, 0);
                 return;
             }
@@ -4941,7 +4962,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
                 // A forward title on a canvas view opens the original author's page.
                 if (view instanceof CanvasTitleView && ((CanvasTitleView) view).isForward()) {
-                    actionType = openFeedUserPage(feed.getOriginalInfo(), feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L);
+                    actionType = dispatchAction(feed.getOriginalInfo(), feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L);
                 } else if (data != null && ((Long) data).longValue() != 0L && !isBizRecomFeeds) {
                     // A nonzero uin on a feed that is not a business recommend feed opens that
                     // user's page. On the home page, a view tagged "title" opens the title
@@ -4950,13 +4971,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         HomeTitleNavigator.openTitleSetting(hostFragment.getActivity());
                         ClickReport.reportTriple("308", "46", "");
                     } else {
-                        actionType = openFeedUserPage(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view, ((Long) data).longValue());
+                        actionType = dispatchAction(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view, ((Long) data).longValue());
                     }
                 } else if (view != null) {
                     // 查看transfer/conttribute feed原人
-                    actionType = isOriginalClicked(feed, view, data)
-                            ? openFeedUserPage(feed.getOriginalInfo(), feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L)
-                            : openFeedUserPage(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L);
+                    actionType = isCanvasForwardFeed(feed, view, data)
+                            ? dispatchAction(feed.getOriginalInfo(), feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L)
+                            : dispatchAction(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L);
                 }
 
                 if (hostFragment instanceof FriendFeedFragment) {
@@ -4980,7 +5001,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // openMyFeedUser.
                 if (hostFragment instanceof QZoneMyFeedFragment && view != null &&
                         (data == null || ((Long) data).longValue() == 0L)) {
-                    actionType = openMyFeedUser(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view);
+                    actionType = dispatchAction(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L);
                 } else if (data != null && ((Long) data).longValue() != 0L && !isBizRecomFeeds) {
                     if (hostFragment instanceof QZoneUserHomeFragment && view != null &&
                             view.getTag() != null && view.getTag().toString().equals("title")) {
@@ -4995,7 +5016,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         actionType = userActionType;
                     }
                 } else if (view != null) {
-                    actionType = openUserProfilePage(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L);
+                    actionType = dispatchUserAction(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view, 0L);
                 } else {
                     actionType = userActionType;
                 }
@@ -5031,7 +5052,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 return;
             case ORIGINAL_SUMMARY:
-                if (isOriginalClicked(feed, view, data)) {
+                if (isCanvasForwardFeed(feed, view, data)) {
                     BusinessFeedData original = feed.getOriginalInfo();
                     if (original.getCellSummary().actionType == 2) {
                         WebLauncher.open(original.getCellSummary().actionUrl, hostFragment.getActivity(), null);
@@ -5053,7 +5074,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             }
                         }
                         if (realView != null) {
-                            View text = realView.findViewById(com.syteria.module.feedcomponent.R.id.feed_content);
+                            View text = realView.findViewById(R.id.feed_content);
                             if (text != null) {
                                 realView = text;
                             }
@@ -5104,7 +5125,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     } else if (actionType2 != 6) {
                         // The original flag is set before the detail page opens, so the page
                         // starts at the original content.
-                        if (isOriginalClicked(feed, view, data)) {
+                        if (isCanvasForwardFeed(feed, view, data)) {
                             clickContext.setJumpToOriginal(true);
                         }
                         this.clickContext.openFeedDetail(feed, feedPosition, false, new Object[]{view});
@@ -5745,9 +5766,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             }
                         }
                         if (view instanceof FeedAutoVideo) {
-                            Object currentPosition = ((FeedAutoVideo) view).getBaseVideoManager().getCurrentPosition();
+                            Object currentPosition = ((FeedAutoVideo) view).getVideoManager().getCurrentPosition();
                             long playedTime = currentPosition != null ? ((Integer) currentPosition).intValue()
-                                    : ((FeedAutoVideo) view).getBaseVideoManager().getPlayPosition(playInfo.videoId);
+                                    : ((FeedAutoVideo) view).getVideoManager().getPlayPosition(playInfo.videoId);
                             HashMap playedTimeMap = new HashMap<>();
                             if (clickedVideo != null) {
                                 VideoPlayInfo videoPlayInfo = new VideoPlayInfo();
@@ -6118,8 +6139,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     User originuser = feed.getOriginalInfo().getUser();
                     int operatemask = feed.getOriginalInfo().getFeedCommInfo().operatemask;
                     if (originuser != null) {
-                        RecomAddFriendManager.getInstance().addFriend(feed, originuser.uin, feedPosition);
-                        this.openUserProfile(hostFragment.getActivity(), originuser.uin, 3091, 21);
+                        RecomAddFriendManager.getInstance().begin(feed, originuser.uin, feedPosition);
+                        this.addFriend(hostFragment.getActivity(), originuser.uin, 3091, 21);
                         ClickReport.reportQuadFlag("644", "5", "", null, true);
                         return;
                     }
@@ -7324,7 +7345,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         if (businessFeedData.feedType == 4098) {
             comment.isliked = !comment.isliked;
         }
-        LikeService.getInstance().likeComment(clickContext.getHandler(), likeRequest);
+        QZoneWriteOperationService.getInstance().likeComment(clickContext.getHandler(), likeRequest);
     }
 
     final void sendReplyLike(BusinessFeedData businessFeedData, Comment comment, Reply reply) {
@@ -7347,7 +7368,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         likeRequest.likeType = 2;
         likeRequest.customPraiseData = businessFeedData.getFeedCommInfo().canCustomPraise() ? QzoneCustomPraiseService.getInstance().getPraiseData() : null;
         likeRequest.sourceType = 1;
-        LikeService.getInstance().likeReply(clickContext.getHandler(), likeRequest);
+        QZoneWriteOperationService.getInstance().likeComment(clickContext.getHandler(), likeRequest);
     }
 
     /**

@@ -12,7 +12,7 @@ import cooperation.qzone.util.QZLog;
 /**
  * Schema for one parcelled BusinessUserInfoData per uin; UNIQUE on uin allows only one row per account.
  */
-final class FeedDataCacheFactory
+public final class FeedDataCacheFactory
         implements DBTableSchema {
     @Override
     public IDBCacheDataWrapper createFromCursor(Cursor paramCursor) {

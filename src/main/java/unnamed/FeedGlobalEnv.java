@@ -122,8 +122,8 @@ public abstract class FeedGlobalEnv {
     public static final int TYPE_2 = 2;
     public static final String VALUE_1 = "1";
     /**
-     * Private, unlike the other flags, so access goes through isFlagH/setFlagH. The same holds for
-     * sFlagI with isFlagI/setFlagI.
+     * Private, unlike the other flags, so access goes through isFlagH/setFeedChanged. The same
+     * holds for sFlagI with isAdvContainerHidden/setFlagI.
      */
     private static boolean sFlagH;
     public static final int TYPE_3 = 3;
@@ -212,7 +212,7 @@ public abstract class FeedGlobalEnv {
      * sFlagC, sFlagD and sFlagE have setters but no getters; they are read through their public
      * fields, which can also be written without these setters.
      */
-    public static void setFlagC(boolean flag) {
+    public static void setFirstFeedShowing(boolean flag) {
         sFlagC = flag;
     }
 
@@ -247,7 +247,7 @@ public abstract class FeedGlobalEnv {
     /**
      * Same unboxing as setFlagF: null throws NullPointerException and leaves sFlagG unchanged.
      */
-    public static void setFlagG(Boolean flag) {
+    public static void setAdvContainerShown(Boolean flag) {
         sFlagG = flag;
     }
 
@@ -263,11 +263,11 @@ public abstract class FeedGlobalEnv {
         return sFlagH;
     }
 
-    public static void setFlagH(boolean flag) {
+    public static void setFeedChanged(boolean flag) {
         sFlagH = flag;
     }
 
-    public static boolean isFlagI() {
+    public static boolean isAdvContainerHidden() {
         return sFlagI;
     }
 
@@ -436,7 +436,7 @@ public abstract class FeedGlobalEnv {
 
     public abstract void updateFeedData(int index, BusinessFeedData businessFeedData);
 
-    public abstract void setStringForCode(int code, String value);
+    public abstract void updateRecomState(int recomType, String state);
 
     public abstract void updateFeedList(int index, List list, BusinessFeedData businessFeedData);
 
@@ -458,7 +458,7 @@ public abstract class FeedGlobalEnv {
 
     public abstract void openFeedWithFlag(Context context, BusinessFeedData businessFeedData, boolean flag);
 
-    public abstract void openWithObject(Context context, Object obj);
+    public abstract void handleVideoFlowConfirm(Context context, Object data);
 
     public abstract void openWithUrl(Context context, String url);
 
@@ -491,6 +491,17 @@ public abstract class FeedGlobalEnv {
 
     public abstract void playVideo(VideoInfo videoInfo);
 
+    /**
+     * Reports the part of a video played from startMs to endMs, with the feed's report cookie.
+     */
+    public abstract void reportPlayPosition(int startMs, int endMs, boolean completed, boolean autoPlay, boolean reported, int scene, Map<Integer, String> cookie, int extra);
+
+    /**
+     * Reports whether a video opened, with its url and the url played, and the error codes when
+     * it did not.
+     */
+    public abstract void reportVideoOpen(Context context, boolean success, String url, String playUrl, int what, int extra, int isAdv, int scene);
+
     public abstract void bindFeedView(AbsFeedView absFeedView);
 
     public abstract void removeKey(String key);
@@ -511,7 +522,7 @@ public abstract class FeedGlobalEnv {
 
     public abstract void setVideoInfo(String key, VideoInfo videoInfo);
 
-    public abstract void setStringPair(String key, String value);
+    public abstract void reportVideoTabClick(String key, String value);
 
     public abstract void postDelayedMessage(String key, String value, int what, Handler handler);
 
@@ -521,7 +532,7 @@ public abstract class FeedGlobalEnv {
 
     public abstract void recordFourStrings(String first, String second, String third, String fourth);
 
-    public abstract void recordWithCallback(String first, String second, String third, String fourth, RequestCallback callback);
+    public abstract void recordWithCallback(String first, String second, String third, String fourth, RequestCallback2 callback);
 
     public abstract void recordThreeStringsFlag(String first, String second, String third, boolean flag);
 
@@ -544,7 +555,7 @@ public abstract class FeedGlobalEnv {
 
     public abstract void reportAntiCheat(Map map, int actionId, int reportType, int hostUin, s_anti_cheat antiCheat, int first, int second, boolean flagA, boolean flagB);
 
-    public abstract void setEnabled(boolean enabled);
+    public abstract void setScrolling(boolean scrolling);
 
     public abstract void setEnabledWithKey(boolean enabled, String key);
 
@@ -560,7 +571,21 @@ public abstract class FeedGlobalEnv {
 
     public abstract boolean checkStringPair(String key, String value, boolean defaultValue);
 
-    public abstract boolean checkFlags(boolean flagA, boolean flagB, boolean flagC, boolean flagD);
+    public abstract boolean checkAutoPlay(boolean flagA, boolean flagB, boolean flagC, boolean flagD);
+
+    public abstract boolean isAutoPlayAllowed(boolean flagA, boolean flagB, boolean flagC, boolean flagD);
+
+    public abstract boolean shouldBindFeedVideo(boolean flagA, boolean flagB, boolean flagC, boolean flagD);
+
+    public abstract boolean canScroll(boolean flagA, boolean flagB, boolean flagC, boolean flagD);
+
+    public abstract void openStarVip(Activity activity);
+
+    public abstract void openYellowVip(Activity activity, BusinessFeedData feedData);
+
+    public abstract void openLiveVip(Activity activity, BusinessFeedData feedData);
+
+    public abstract void openLoverZone(Activity activity, BusinessFeedData feedData);
 
     public abstract Object[] toObjectArray(s_join_list joinList);
 
@@ -683,7 +708,7 @@ public abstract class FeedGlobalEnv {
 
     public abstract String trimStringD(String text);
 
-    public abstract void onStart();
+    public abstract void markPlayStarted();
 
     public abstract void onPageChangedD(int curPosition);
 
@@ -703,7 +728,7 @@ public abstract class FeedGlobalEnv {
 
     public abstract String getCurrentKeyE();
 
-    public abstract void onRefresh();
+    public abstract void markPlayStopped();
 
     public abstract void onBindE(Context context);
 

@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.misc.network.report.QzoneFeedVistorReportService;
+import com.syteria.proxy.feedcomponent.widget.Recycleable;
 
 /**
- * Only RecyclableFeedView instances are handled; null views are ignored.
+ * Only Recycleable instances are handled; null views are ignored.
  */
 class FeedRecycleListener implements ActionCallback6 {
     final FriendFeedAdapter adapter;
@@ -15,10 +16,10 @@ class FeedRecycleListener implements ActionCallback6 {
     }
 
     public void onMovedToScrapHeap(View view) {
-        if (view != null && (view instanceof RecyclableFeedView)) {
+        if (view != null && (view instanceof Recycleable)) {
             // The visitor report service is told before the view's own onRecycled runs.
             QzoneFeedVistorReportService.getInstance().onFeedViewRecycled(view);
-            ((RecyclableFeedView) view).onRecycled();
+            ((Recycleable) view).onRecycled();
         }
     }
 }

@@ -36,7 +36,7 @@ public class FeedScrollPageChangeListener implements CenterViewPager$OnPageChang
             // The selected index is copied into feedData so it stays with the feed.
             area.feedData.currShowIndex = area.currentIndex;
         }
-        UserActionReportHelper.reportPageShown(area.currentIndex, area.pagerAdapter.getCurrentPage(), area.pagerAdapter);
+        UserActionReportHelper.reportPageShown(area.currentIndex, area.pagerAdapter.getCount(), area.pagerAdapter);
         area.preScroll.preload(area.feedData);
     }
 

@@ -23,7 +23,7 @@ public class FloatAdAnimationEndListener
     {
         // Clears the finished animation from animView so its final transform is not left applied
         // to the view.
-        QZoneAdvertiseVideoFloatActivity.getAnimView(activity).clearAnimation();
+        QZoneAdvertiseVideoFloatActivity.getReplayView(activity).clearAnimation();
     }
 
     @Override

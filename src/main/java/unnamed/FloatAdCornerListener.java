@@ -24,13 +24,13 @@ public class FloatAdCornerListener
     public void onAnimationEnd(Animation animation)
     {
         // Shrinks the layout to a 124 dp wide corner box, keeping its current height.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(124F), QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getHeight());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(124F), QZoneAdvertiseVideoFloatActivity.getPanelLayout(activity).getHeight());
         // A zero right margin keeps it fully on screen, 48 dp above the bottom edge.
         layoutParams.setMargins(0, 0, 0, ViewUtils.dpToPx(48F));
         layoutParams.addRule(12);
         layoutParams.addRule(11);
-        QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).clearAnimation();
-        QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).setLayoutParams(layoutParams);
+        QZoneAdvertiseVideoFloatActivity.getPanelLayout(activity).clearAnimation();
+        QZoneAdvertiseVideoFloatActivity.getPanelLayout(activity).setLayoutParams(layoutParams);
     }
 
     @Override

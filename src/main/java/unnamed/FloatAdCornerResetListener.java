@@ -25,13 +25,13 @@ public class FloatAdCornerResetListener
     {
         // Lands in the same 124 dp bottom-right corner box as FloatAdCornerListener, keeping the
         // current height and a 48 dp bottom margin.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(124F), QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getHeight());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(124F), QZoneAdvertiseVideoFloatActivity.getPanelLayout(activity).getHeight());
         layoutParams.setMargins(0, 0, 0, ViewUtils.dpToPx(48F));
         layoutParams.addRule(12);
         layoutParams.addRule(11);
         // Cleared before the new params apply, so no animation offset remains.
-        QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).clearAnimation();
-        QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).setLayoutParams(layoutParams);
+        QZoneAdvertiseVideoFloatActivity.getPanelLayout(activity).clearAnimation();
+        QZoneAdvertiseVideoFloatActivity.getPanelLayout(activity).setLayoutParams(layoutParams);
     }
 
     @Override

@@ -23,15 +23,15 @@ public class FloatAdSlideHideListener
     @Override
     public void onAnimationEnd(Animation animation)
     {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getWidth(), QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getHeight());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(QZoneAdvertiseVideoFloatActivity.getPanelLayout(activity).getWidth(), QZoneAdvertiseVideoFloatActivity.getPanelLayout(activity).getHeight());
         // A right margin of minus the full width moves the layout wholly past the right edge, so
         // 400 px wide gives -400, keeping the 48 dp bottom offset.
-        layoutParams.setMargins(0, 0, 0 - QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).getWidth(), ViewUtils.dpToPx(48F));
+        layoutParams.setMargins(0, 0, 0 - QZoneAdvertiseVideoFloatActivity.getPanelLayout(activity).getWidth(), ViewUtils.dpToPx(48F));
         // Bottom-right alignment matches the other float positions.
         layoutParams.addRule(12);
         layoutParams.addRule(11);
-        QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).clearAnimation();
-        QZoneAdvertiseVideoFloatActivity.getFloatLayout(activity).setLayoutParams(layoutParams);
+        QZoneAdvertiseVideoFloatActivity.getPanelLayout(activity).clearAnimation();
+        QZoneAdvertiseVideoFloatActivity.getPanelLayout(activity).setLayoutParams(layoutParams);
     }
 
     @Override

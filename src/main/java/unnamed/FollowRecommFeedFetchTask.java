@@ -19,11 +19,15 @@ public class FollowRecommFeedFetchTask implements Runnable {
     final QZoneFeedFollowRecommService service;
     final BusinessFeedData feed;
     final Handler handler;
+    final int actionType;
+    final String moodId;
 
-    public FollowRecommFeedFetchTask(QZoneFeedFollowRecommService service, BusinessFeedData feed, Handler handler) {
+    public FollowRecommFeedFetchTask(QZoneFeedFollowRecommService service, BusinessFeedData feed, Handler handler, int actionType, String moodId) {
         this.service = service;
         this.feed = feed;
         this.handler = handler;
+        this.actionType = actionType;
+        this.moodId = moodId;
         if (NotDoVerifyClasses.doVerify) {
             MobileQQ.class.getName();
         }
@@ -46,7 +50,7 @@ public class FollowRecommFeedFetchTask implements Runnable {
 
         // A null feed, a missing user or a non-positive uin sends no request at all.
         if (it > 0L) {
-            QZoneGetFollowRecommFeedRequest request = new QZoneGetFollowRecommFeedRequest(it, 1, null);
+            QZoneGetFollowRecommFeedRequest request = new QZoneGetFollowRecommFeedRequest(it, this.actionType, this.moodId);
             QZoneTask task = new QZoneTask(request, this.handler, this.service, 0);
             // The feed rides along under the key "follow_feed"; whatever reads it back must use
             // the same key.

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Message;
+import android.os.Trace;
 import android.support.annotation.UiThread;
 import android.text.TextUtils;
 import android.view.View;
@@ -293,7 +294,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
     @Override
     @TargetApi(18)
     public View getView(int i, View view, ViewGroup viewGroup) {
-        TraceHelper.beginSection("getView");
+        Trace.beginSection("getView");
         TimeCostTrace.getTrace("Friendfeed_getview").markFirst();
         PerfTracer.traceStart("Friendfeed_getview");
         BusinessFeedData businessFeedData = getFeedData(i);
@@ -393,7 +394,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
             LpReportInfo_DC02543 reportInfo = new LpReportInfo_DC02543(LoginData.getInstance().getUinString(), "Friendfeed_getviewcost", "0", timeCost, this.reportParams);
             LpReportManager.getInstance().reportToDC02543(reportInfo);
         }
-        TraceHelper.endSection();
+        Trace.endSection();
         return createFeedView;
     }
 

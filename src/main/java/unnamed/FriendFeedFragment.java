@@ -60,6 +60,8 @@ import com.syteria.component.banner.WebViewBanner;
 import com.syteria.component.cache.database.table.track.LocalGpsInfo;
 import com.syteria.detail.business.service.QZoneDetailService;
 import com.syteria.feed.business.model.BannerStruct;
+import com.syteria.feed.business.service.QZoneFeedFollowRecommService;
+import com.syteria.feed.business.service.QZoneFeedService;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$10;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$11;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$12;
@@ -636,7 +638,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     private void hidePendingTip() {
         if (mFakeRedPocket) {
-            FeedService.getInstance().removeFakeFeed(mFeedKey);
+            QZoneFeedService.getInstance().removeFakeFeed(mFeedKey);
             mFakeRedPocket = false;
         }
     }
@@ -744,15 +746,15 @@ public class FriendFeedFragment extends FeedListFragment
         if (System.currentTimeMillis() - lastReportTime >= gpsReportTime * 60 * 60 * 1000) {
             // A latitude of Double.MIN_VALUE is treated as no cached fix. Nothing is saved and the
             // time is not advanced, so the next call tries again.
-            if ((LocationCache.getInstance(REPORT_SOURCE).getLatitude()) != Double.MIN_VALUE) {
+            if ((ReportHelper.getInstance(REPORT_SOURCE).getLatitude()) != Double.MIN_VALUE) {
                 // The time is stored before the point is saved, so at most one point is kept per
                 // interval.
                 LocalConfig.putLong("key_trace_last_time", System.currentTimeMillis(), LoginData.getInstance().getUin());
 
                 LocalGpsInfo info = new LocalGpsInfo();
                 info.localEnterTime = System.currentTimeMillis();
-                info.latitude = (float) (LocationCache.getInstance(REPORT_SOURCE).getLatitude());
-                info.longtitude = (float) LocationCache.getInstance(REPORT_SOURCE).getLongitude();
+                info.latitude = (float) (ReportHelper.getInstance(REPORT_SOURCE).getLatitude());
+                info.longtitude = (float) ReportHelper.getInstance(REPORT_SOURCE).getLongitude();
                 info.uin = LoginData.getInstance().getUin();
 
                 LocalDataManager.getInstance().saveGpsInfo(info);
@@ -1804,7 +1806,7 @@ public class FriendFeedFragment extends FeedListFragment
                     adv.disPlayed = true;
                 }
             }
-            FeedService.getInstance().reportAdExposure(feed.getOperationInfo().cookie, 0, 0, index, 0, 0, true, feed.getFeedCommInfo().isInstalled, null, null, 0L, false, false, null, false, feed);
+            QZoneFeedService.getInstance().reportAdExposure(feed.getOperationInfo().cookie, 0, 0, index, 0, 0, true, feed.getFeedCommInfo().isInstalled, null, null, 0L, false, false, null, false, feed);
         }
     }
 
@@ -2804,7 +2806,7 @@ public class FriendFeedFragment extends FeedListFragment
                     // With no entry under this key, nothing is forwarded.
                     BusinessFeedData data = (BusinessFeedData) ActionPanelHelper.sShareDataMap.get("open_action_panel_ahare_to_qzone_key");
                     if (data != null) {
-                        FeedService.getInstance().forwardWithExpression(data, "", "", null, false, -1L, showLoading, expressionObj, ((Integer) entryObj).intValue());
+                        QZoneFeedService.getInstance().forwardWithExpression(data, "", "", null, false, -1L, showLoading, expressionObj, ((Integer) entryObj).intValue());
                     }
                     break;
                 }
@@ -3153,7 +3155,7 @@ public class FriendFeedFragment extends FeedListFragment
                 QZLog.i(TAG, "直播feed曝光上报");
             }
             LpReportInfo_dc00321.report(8, 112,
-                    videoAction, reportParams, LocationCache.getInstance(REPORT_SOURCE).getGpsInfo());
+                    videoAction, reportParams, ReportHelper.getInstance(REPORT_SOURCE).getReportParam());
         }
     }
 
@@ -3299,7 +3301,7 @@ public class FriendFeedFragment extends FeedListFragment
             // new load clears the list.
             if (!mShowedFollowRecommFeeds.contains(followRecommFeed)) {
                 mShowedFollowRecommFeeds.add(followRecommFeed);
-                FollowRecommService.getInstance().request(getHandler(), followRecommFeed, 1, null);
+                QZoneFeedFollowRecommService.getInstance().requestRecommend(getHandler(), followRecommFeed, 1, null);
             } else {
                 QZLog.d("QZoneFeedFollowRecommService", 2, "showedFollowRecommData contains return ");
             }
@@ -3322,7 +3324,7 @@ public class FriendFeedFragment extends FeedListFragment
         }
         if (!mShowedFollowRecommFeeds.contains(feed)) {
             mShowedFollowRecommFeeds.add(feed);
-            FollowRecommService.getInstance().request(getHandler(), feed, actionType, moodId);
+            QZoneFeedFollowRecommService.getInstance().requestRecommend(getHandler(), feed, actionType, moodId);
         } else {
             QZLog.d("QZoneFeedFollowRecommService", 2, "showedFollowRecommData contains return ");
         }

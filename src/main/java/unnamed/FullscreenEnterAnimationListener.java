@@ -24,16 +24,16 @@ public class FullscreenEnterAnimationListener implements Animation.AnimationList
     */
    @Override
    public void onAnimationStart(Animation animation) {
-      QzoneVideoFullscreenRecommendActivity.getVideoPlayer(this.activity)
-            .setVideoDataOpertaionHelper(this.info, QzoneVideoFullscreenRecommendActivity.getCurrentPosition(this.activity),
-            QzoneVideoFullscreenRecommendActivity.getDataOperationHelper(this.activity));
-      QzoneVideoFullscreenRecommendActivity.getVideoPlayer(this.activity).setVideoPlayInfo(this.playInfo);
+      QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity)
+            .setVideoDataOpertaionHelper(this.info, QzoneVideoFullscreenRecommendActivity.getCurrentIndex(this.activity),
+            QzoneVideoFullscreenRecommendActivity.getCallback(this.activity));
+      QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity).setVideoPlayInfo(this.playInfo);
       // the last item in the list gets no play info listener
       BaseVideoManager.getFeedVideoManager()
-            .setVideoPlayInfoListener(QzoneVideoFullscreenRecommendActivity.getCurrentPosition(this.activity)
-            == QzoneVideoFullscreenRecommendActivity.getVideoList(this.activity).size() - 1 ? null
+            .setVideoPlayInfoListener(QzoneVideoFullscreenRecommendActivity.getCurrentIndex(this.activity)
+            == QzoneVideoFullscreenRecommendActivity.getRecommendList(this.activity).size() - 1 ? null
             : QzoneVideoFullscreenRecommendActivity.getPlayInfoListener(this.activity));
-      BaseVideoManager.getFeedVideoManager().attachPlayer(QzoneVideoFullscreenRecommendActivity.getVideoPlayer(this.activity));
+      BaseVideoManager.getFeedVideoManager().attachPlayer(QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity));
    }
 
    @Override

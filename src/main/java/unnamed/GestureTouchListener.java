@@ -36,8 +36,8 @@ public class GestureTouchListener implements View.OnTouchListener {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // A touch that starts on the comment view is flagged, so its UP skips
-                // handleTouchEvent. A touch anywhere else tries to close the comment panel.
-                if (!QzoneVideoRecommendFullScreenVideoView.isTouchOnCommentView(view, event)) {
+                // handleInterceptTouch. A touch anywhere else tries to close the comment panel.
+                if (!QzoneVideoRecommendFullScreenVideoView.isTouchInCommentView(view, event)) {
                     QzoneVideoRecommendFullScreenVideoView.tryCloseCommentPanel(view);
                 } else {
                     this.touchHandled = true;
@@ -45,7 +45,7 @@ public class GestureTouchListener implements View.OnTouchListener {
 
                 // In state 8 the down is neither forwarded nor counted, and onTouch returns false.
                 if (this.view.getState() != 8) {
-                    QzoneVideoRecommendFullScreenVideoView.forwardTouchEvent(view, event);
+                    QzoneVideoRecommendFullScreenVideoView.handleTouchEvent(view, event);
                     // Cancels a pending single tap so a second tap does not also trigger it.
                     this.view.removeCallbacks(this.pendingTapRunnable);
                     // Downs at 1000 and 1300 ms are 300 ms apart, so tapCount reaches 2. A down at
@@ -55,7 +55,7 @@ public class GestureTouchListener implements View.OnTouchListener {
                     }
                     tapCount++;
                     lastTouchTime = currentTime;
-                    QzoneVideoRecommendFullScreenVideoView.getControllerView(view).cancelFadeout();
+                    QzoneVideoRecommendFullScreenVideoView.getAutoVideoController(view).cancelAutoHide();
                     handled = true;
                     break;
                 }
@@ -64,16 +64,16 @@ public class GestureTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // The UP runs tap handling when the touch began on the comment view or
-                // handleTouchEvent did not consume it. Otherwise the event is reported as
+                // handleInterceptTouch did not consume it. Otherwise the event is reported as
                 // consumed.
-                if (this.touchHandled || !QzoneVideoRecommendFullScreenVideoView.handleTouchEvent(view, event)) {
+                if (this.touchHandled || !QzoneVideoRecommendFullScreenVideoView.handleInterceptTouch(view, event)) {
                     this.touchHandled = false;
                     // Controls fade out only when the last down is more than 500 ms old.
                     if (currentTime - lastTouchTime > 500) {
-                        QzoneVideoRecommendFullScreenVideoView.getVideoController(view).startFadeout();
+                        QzoneVideoRecommendFullScreenVideoView.getVideoController(view).scheduleAutoHide();
                     }
                     // a repeated tap toggles full screen at once, a single tap is handled after the interval
-                    if (tapCount == 1 || !QzoneVideoRecommendFullScreenVideoView.isVideoReady(view)) {
+                    if (tapCount == 1 || !QzoneVideoRecommendFullScreenVideoView.isToggleAllowed(view)) {
                         this.view.postDelayed(this.pendingTapRunnable, (long) DOUBLE_TAP_INTERVAL);
                     } else {
                         QzoneVideoRecommendFullScreenVideoView.getVideoPlayer(view).toggleFullScreen();

@@ -20,11 +20,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.homepage.ui.component.GuestInfoPanel$18;
-import com.syteria.homepage.ui.component.GuestInfoPanel$19;
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
+import com.syteria.homepage.ui.component.BriefInfoPanel;
 import com.syteria.personalize.model.CustomNaviCacheData;
 import com.syteria.proxy.covercomponent.ui.IQZoneCoverContainer;
 import com.syteria.widget.AsyncImageView;
+import com.syteria.util.ToolUtils;
 import com.syteria.widget.ExtendScrollView;
 
 import common.config.service.QzoneConfig;
@@ -102,7 +103,7 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
     private boolean expanded = false;
     boolean pendingFlag = false;
     private boolean relationLimited = false;
-    View.OnClickListener panelClickListener = new PanelClickListener(this);
+    View.OnClickListener panelClickListener = new GuestPanelClickListener(this);
     View.OnClickListener addClickListener = new AddClickListener(this);
     View.OnClickListener deleteClickListener = new DeleteClickListener(this);
     View.OnClickListener accessClickListener = new AccessClickListener(this);
@@ -241,9 +242,9 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             this.rootView = LayoutInflater.from(this.context).inflate(2130903977, null);
             this.scrollView = (ExtendScrollView) this.rootView.findViewById(2131431743);
             this.cardContainer = (LinearLayout) this.rootView.findViewById(2131431744);
-            this.briefInfoPanel = new BriefInfoPanel(this.context, this.uin, false);
+            this.briefInfoPanel = new BriefInfoPanel(this.context, this.hostUin, false);
             this.briefInfoPanel.bindView(this.rootView, fragment);
-            this.summaryInfoPanel = new SummaryInfoPanel(this.context, this.uin);
+            this.summaryInfoPanel = new SummaryInfoPanel(this.context, this.hostUin);
             this.summaryInfoPanel.bindView(this.rootView, fragment);
             this.relationMsgText = (TextView) this.rootView.findViewById(2131431778);
             this.statusText = (TextView) this.rootView.findViewById(2131431780);
@@ -687,16 +688,20 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
     }
 
     public void showFooterDelayed() {
-        // The footer is shown 50 ms after this call, on the handler's thread.
-        this.handler.postDelayed(new GuestInfoPanel$18(this), 50L);
+        // The keyboard is closed 50 ms after this call, on the handler's thread.
+        this.handler.postDelayed(new GuestFooterKeyboardHideTask(this), 50L);
     }
 
     public void hideKeyboard() {
-        InputMethodUtil.hideSoftInput(this.context, this.inputEdit);
+        ToolUtils.hideSoftInput(this.context, this.inputEdit);
     }
 
     public void postHideDelayed() {
-        this.handler.postDelayed(new GuestInfoPanel$19(this), 50L);
+        this.handler.postDelayed(new GuestFooterKeyboardShowTask(this), 50L);
+    }
+
+    public boolean isExpanded() {
+        return this.expanded;
     }
 
     public boolean tryCollapse() {

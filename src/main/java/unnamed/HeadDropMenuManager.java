@@ -159,7 +159,7 @@ public class HeadDropMenuManager {
                         if (menuItems == null)
                             menuItems = new ArrayList(jsonarray.length());
                         for (; i < jsonarray.length(); i++) {
-                            HeadMenuItem headdropmenuitem = new HeadMenuItem();
+                            PlusMenuItem headdropmenuitem = new PlusMenuItem();
                             headdropmenuitem.id = jsonarray.getJSONObject(i).getInt("id");
                             android.graphics.drawable.Drawable drawable = loadDrawable((new StringBuilder()).append(s).append(jsonarray.getJSONObject(i).get("icon_name")).toString(), BaseApplicationImpl.getContext().getResources());
                             if (drawable == null) {
@@ -168,14 +168,14 @@ public class HeadDropMenuManager {
                             }
                             headdropmenuitem.icon = drawable;
                             headdropmenuitem.title = jsonarray.getJSONObject(i).getString("title");
-                            headdropmenuitem.titleColor = Color.parseColor(jsonarray.getJSONObject(i).getString("title_color"));
-                            headdropmenuitem.schema = jsonarray.getJSONObject(i).getString("schema");
-                            headdropmenuitem.showNew = jsonarray.getJSONObject(i).optInt("show_new");
-                            headdropmenuitem.reportTableType = jsonarray.getJSONObject(i).optInt("report_table_type");
-                            headdropmenuitem.reportLevel = jsonarray.getJSONObject(i).optInt("report_level");
-                            headdropmenuitem.reportFirstKey = jsonarray.getJSONObject(i).optInt("report_first_key");
-                            headdropmenuitem.reportSecondKey = jsonarray.getJSONObject(i).optInt("report_second_key");
-                            headdropmenuitem.reportThirdKey = jsonarray.getJSONObject(i).optInt("report_third_key");
+                            headdropmenuitem.textColor = Color.parseColor(jsonarray.getJSONObject(i).getString("title_color"));
+                            headdropmenuitem.scheme = jsonarray.getJSONObject(i).getString("schema");
+                            headdropmenuitem.tipState = jsonarray.getJSONObject(i).optInt("show_new");
+                            headdropmenuitem.reportType = jsonarray.getJSONObject(i).optInt("report_table_type");
+                            headdropmenuitem.reportResult = jsonarray.getJSONObject(i).optInt("report_level");
+                            headdropmenuitem.actionType = jsonarray.getJSONObject(i).optInt("report_first_key");
+                            headdropmenuitem.subactionType = jsonarray.getJSONObject(i).optInt("report_second_key");
+                            headdropmenuitem.reserves = jsonarray.getJSONObject(i).optInt("report_third_key");
                             menuItems.add(headdropmenuitem);
                         }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.animation.Animation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.plusoperation.HeadMenuContainer;
+import com.syteria.business.plusunion.plusoperation.HeadMenuContainer;
 import com.syteria.util.QZLog;
 
 import mqq.app.MobileQQ;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.AutoVideoCover;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 
 import mqq.app.MobileQQ;
@@ -22,9 +23,9 @@ public class HideLiveErrorViewRunnable implements Runnable {
       // liveErrorContainer must be non-null when this runs.
       this.video.liveErrorContainer.setVisibility(8);
       // The play icon comes back only while playback is not running.
-      if(this.video.playerView != null && !this.video.playerView.isPlaying()) {
-         this.video.playerView.setShowPlayIcon(true);
-         this.video.playerView.postInvalidate();
+      if(this.video.cover != null && !this.video.isCurrentPlaying()) {
+         ((AutoVideoCover) this.video.cover).setShowPlayIcon(true);
+         this.video.cover.postInvalidate();
       }
 
    }

@@ -19,6 +19,6 @@ public class HideViewRunnable implements Runnable {
 
    public void run() {
       // Hides the recommend view, since 8 is GONE. recommendView must be non-null when this runs.
-      this.video.recommendView.setViewVisibility(8);
+      this.video.recommendView.setVisibility(8);
    }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.syteria.app.ImageEnvImpl;
 import com.syteria.app.ImageEnvImpl.RetryInfo;
-import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.broadcast.BroadcastManager;
 import com.tencent.component.media.IDownloader;
 import com.tencent.component.media.ImageManagerEnv;
+
+import common.config.service.QzoneConfig;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
@@ -48,7 +49,7 @@ public class ImageEnvDownloader implements IDownloader {
 
             BroadcastManager.getInstance().sendBroadcast(args);
 
-            int mDelay = QZoneConfigHelper.getRetryDelay();
+            int mDelay = QzoneConfig.getInstance().getConfig("QZoneSetting", "ImageRetryDelay", 0);
             // A delay of 0 or less schedules no retry, and only the broadcast is sent.
             if(mDelay > 0)
             {

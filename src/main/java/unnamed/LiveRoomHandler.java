@@ -51,7 +51,7 @@ import mqq.app.MobileQQ;
 	                  // liveRoomPollDelay, up to liveRoomCheckCount times counted in feedIndex.
 	                  // After that, or for any other state, the next check waits liveEndTimeout.
 	                  if(!this.video.liveRoomCheckStopped) {
-	                     if(FeedAutoVideo.isReplayRecord(this.video, liveInfoRsp) && this.video.feedIndex < this.video.liveRoomCheckCount) {
+	                     if(FeedAutoVideo.checkReplayReady(this.video, liveInfoRsp) && this.video.feedIndex < this.video.liveRoomCheckCount) {
 	                    	 this.video.feedIndex++;
 	                    	 this.video.logLiveEvent("FeedAutoVideo", "5秒继续查房" + "查房次数" + this.video.feedIndex);
 	                    	 this.video.sendCheckLiveRoomInfoMsg(this.video.liveRoomPollDelay);

@@ -28,6 +28,6 @@ public class LoadVideoListRunnable implements Runnable {
          list.size();
       }
 
-      this.video.showRecommendList(list);
+      this.video.showRecommendVideos(list);
    }
 }

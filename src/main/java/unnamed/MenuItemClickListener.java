@@ -4,10 +4,12 @@ import com.tencent.widget.ActionSheet;
 import com.syteria.homepage.ui.component.BriefInfoPanel;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.syteria.misc.network.report.ClickReport;
 import com.tencent.qphone.base.util.BaseApplication;
+import com.tencent.util.URLUtil;
 
 public class MenuItemClickListener implements ActionSheet.OnButtonClickListener {
     final BriefInfoPanel panel;
@@ -55,13 +57,13 @@ public class MenuItemClickListener implements ActionSheet.OnButtonClickListener 
                 // Otherwise the host's home opens. The click is reported in every case.
                 if (CoverSpaceChecker.isSelfUin(panel.hostUin)) {
                     if (panel.userInfo != null && panel.userInfo.personalizedYellowVipUrl != null) {
-                        String s = MentionTextUtils.decodeUrl(panel.userInfo.personalizedYellowVipUrl);
-                        if (!MentionTextUtils.isEmptyText(s)) {
-                            ActivityNavigator.openUrl(panel.context, s);
+                        String s = URLUtil.decodeUrl(panel.userInfo.personalizedYellowVipUrl);
+                        if (!TextUtils.isEmpty(s)) {
+                            WebLauncher.open(s, panel.context, null);
                         }
                     }
                 } else {
-                    ActivityNavigator.openUserHome(panel.context, panel.hostUin);
+                    QZoneJumpHelper.jumpToHomePage(panel.host.getActivity(), panel.hostUin, "userhome");
                 }
                 ClickReport.reportActionValues(0x134, 65, "1", false, new String[0]);
                 break;

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.MutiGifSubArea;
 import com.tencent.component.media.image.ImageLoader.Options;
-import com.tencent.component.media.image.drawable.AutoGifDrawable.GifDownloadCallBackListener;
+import com.tencent.component.media.image.drawable.AutoGifDrawable;
 
 import mqq.app.MobileQQ;
 

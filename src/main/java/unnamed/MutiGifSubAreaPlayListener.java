@@ -4,7 +4,6 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.MutiGifSubArea;
 import com.syteria.proxy.feedcomponent.FLog;
 import com.tencent.component.media.gif.NewGifDrawable;
-import com.tencent.component.media.gif.NewGifDrawable$GifPlayListener;
 
 import mqq.app.MobileQQ;
 
@@ -13,7 +12,7 @@ import mqq.app.MobileQQ;
  * move on to the next GIF.
  */
 public class MutiGifSubAreaPlayListener
-  implements NewGifDrawable$GifPlayListener
+  implements NewGifDrawable.GifPlayListener
 {
   final MutiGifSubArea area;
 
@@ -31,11 +30,11 @@ public class MutiGifSubAreaPlayListener
     // Only a start with play count 0 sets lastPlayTime, so it marks when looping of the current
     // GIF began, not the start of each loop.
     if ((paramNewGifDrawable != null) && (paramNewGifDrawable.getCurPlayCount() == 0L))
-      this.area.lastPlayTime = System.currentTimeMillis();
+      this.area.mLastPlayTime = System.currentTimeMillis();
     if ((MutiGifSubArea.debug) && (paramNewGifDrawable != null))
     {
       FLog.info("feeddev", "FeedMutiPicArea#GifPlayListener, onGifStartPlay, newGifDrawable.getTag()=" + paramNewGifDrawable.getTag() + ", mCurPlayGifIndex=" + this.area.curGifIndex + ",curFrameIndex=" + paramNewGifDrawable.getCurFrameIndex() + ",numberOfFrames=" + paramNewGifDrawable.getNumberOfFrames() + ",curPlayCount=" + paramNewGifDrawable.getCurPlayCount() + ",loopCount=" + paramNewGifDrawable.getLoopCount());
-      FLog.info("feeddev", "FeedMutiPicArea#GifPlayListener, onGifStartPlay, mGifLoopStartTime=" + this.area.lastPlayTime);
+      FLog.info("feeddev", "FeedMutiPicArea#GifPlayListener, onGifStartPlay, mGifLoopStartTime=" + this.area.mLastPlayTime);
     }
   }
 
@@ -57,14 +56,14 @@ public class MutiGifSubAreaPlayListener
       long l2 = System.currentTimeMillis();
       boolean bool;
       // move on once the loop duration has passed and enough loops were played
-      if ((l2 - this.area.lastPlayTime >= MutiGifSubArea.gifLoopDuration) && (l1 >= MutiGifSubArea.gifLoopCount))
+      if ((l2 - this.area.mLastPlayTime >= MutiGifSubArea.gifLoopDuration) && (l1 >= MutiGifSubArea.gifLoopCount))
         bool = true;
       else
         bool = false;
       if ((MutiGifSubArea.debug) && (paramNewGifDrawable != null))
       {
         FLog.info("feeddev", "FeedMutiPicArea#GifPlayListener, onGifStopPlay, mCurPlayGifIndex=" + this.area.curGifIndex + ",curFrameIndex=" + paramNewGifDrawable.getCurFrameIndex() + ",numberOfFrames=" + paramNewGifDrawable.getNumberOfFrames() + ",curPlayCount=" + paramNewGifDrawable.getCurPlayCount() + ",loopCount=" + paramNewGifDrawable.getLoopCount() + ", isPlayNext=" + bool);
-        FLog.info("feeddev", "FeedMutiPicArea#GifPlayListener, onGifStopPlay, curTime=" + l2 + ", mGifLoopStartTime=" + this.area.lastPlayTime + ", gGifLoopDuration=" + MutiGifSubArea.gifLoopDuration);
+        FLog.info("feeddev", "FeedMutiPicArea#GifPlayListener, onGifStopPlay, curTime=" + l2 + ", mGifLoopStartTime=" + this.area.mLastPlayTime + ", gGifLoopDuration=" + MutiGifSubArea.gifLoopDuration);
       }
       if (bool)
       {

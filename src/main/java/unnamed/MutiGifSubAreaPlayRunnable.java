@@ -26,8 +26,8 @@ public class MutiGifSubAreaPlayRunnable
   {
     // Decrement, then clamp, keeps pendingIndex at zero or above even if the task runs more often
     // than it was counted.
-    this.area.pendingIndex--;
-    this.area.pendingIndex = this.area.pendingIndex < 0 ? 0 : this.area.pendingIndex;
+    this.area.mPendingIndex--;
+    this.area.mPendingIndex = this.area.mPendingIndex < 0 ? 0 : this.area.mPendingIndex;
     this.area.switchToNextGif();
   }
 }

@@ -25,8 +25,8 @@ public class MutiGifSubAreaRedrawTask
   public void run()
   {
     // Clamping keeps pendingState at 0 rather than negative when extra runs happen.
-    this.area.pendingState--;
-    this.area.pendingState = this.area.pendingState < 0 ? 0 : this.area.pendingState;
+    this.area.mPendingState--;
+    this.area.mPendingState = this.area.mPendingState < 0 ? 0 : this.area.mPendingState;
     this.area.invalidate();
   }
 }

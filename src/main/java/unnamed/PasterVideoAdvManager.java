@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.syteria.common.account.LoginData;
 import com.tencent.ads.monitor.AdMonitor;
+import com.tencent.open.business.base.MobileInfoUtil;
 
 import common.config.service.QzoneConfig;
 
@@ -39,8 +40,8 @@ public class PasterVideoAdvManager {
                     instance.records = new HashMap();
                     // The AdMonitor identifiers are set once, when the singleton is first built.
                     AdMonitor.setUin(LoginData.getInstance().getUinString());
-                    AdMonitor.setImei(DeviceInfoUtil.getImei());
-                    AdMonitor.setMac(DeviceInfoUtil.getMac());
+                    AdMonitor.setImei(MobileInfoUtil.getImei());
+                    AdMonitor.setMac(MobileInfoUtil.getMac());
                 }
             }
         }

@@ -37,7 +37,7 @@ public class QzoneShowWebviewWrapper extends WebviewWrapper
     // 4 is View.INVISIBLE. The page stays hidden until the status listener makes it visible on its
     // first finished page.
     this.webView.setVisibility(4);
-    this.builder.setWebView(this.webView);
+    this.builder.bindWebView(this.webView);
     // The status listener is attached before the director builds the web view.
     this.builder.setStatusListener(new QzoneShowWebviewStatusListener(this, paramIWebviewListener));
     WebViewDirector localWebViewDirector = new WebViewDirector(this.builder);

@@ -38,7 +38,7 @@ public class RecommAdapter extends BaseAdapter {
     * them all: page 2 with page size 4 reads indexes 8 to 11.
     */
    public int getCount() {
-      return this.recommView.getPageSize();
+      return this.recommView.getItemsPerPage();
    }
 
    public Object getItem(int position) {
@@ -54,7 +54,7 @@ public class RecommAdapter extends BaseAdapter {
       if(convertView == null) {
          // Layout type 1 inflates one item layout and any other type the second. A recycled view
          // keeps the layout it was first inflated with.
-         if(1 == this.recommView.layoutType) {
+         if(1 == this.recommView.layoutMode) {
             itemLayout = (LinearLayout)LayoutInflater.from(this.recommView.context).inflate(FeedResources.getLayoutId(1681), (ViewGroup)null);
          } else {
             itemLayout = (LinearLayout)LayoutInflater.from(this.recommView.context).inflate(FeedResources.getLayoutId(1680), (ViewGroup)null);
@@ -67,7 +67,7 @@ public class RecommAdapter extends BaseAdapter {
       TextView titleText = (TextView)itemLayout.findViewById(FeedResources.getViewId(2451));
       LinearLayout lastItemLayout = (LinearLayout)itemLayout.findViewById(FeedResources.getViewId(2452));
       titleText.setGravity(3);
-      FeedVideoRecommendInfo info = (FeedVideoRecommendInfo)this.recommView.feedList.get(this.page * this.recommView.getPageSize() + position);
+      FeedVideoRecommendInfo info = (FeedVideoRecommendInfo)this.recommView.recommendFeeds.get(this.page * this.recommView.getItemsPerPage() + position);
       coverView.setAsyncImage(info.coverUrl);
       coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
       titleText.setText(info.title);

@@ -23,6 +23,6 @@ public class RecommClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      this.recommView.autoVideo.onRecommViewClick(view);
+      this.recommView.autoVideo.onGotoVideoTabClick(view);
    }
 }

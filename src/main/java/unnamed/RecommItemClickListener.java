@@ -27,9 +27,9 @@ class RecommItemClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       if(this.adapter.recommView.isLastItem(this.adapter.page, this.position)) {
-         this.adapter.recommView.autoVideo.onMoreClick(view);
+         this.adapter.recommView.autoVideo.onGotoVideoTabClick(view);
       } else {
-         this.adapter.recommView.autoVideo.onVideoClick(view, (FeedVideoRecommendInfo)this.adapter.recommView.feedList.get(this.adapter.page * this.adapter.recommView.getPageSize() + this.position));
+         this.adapter.recommView.autoVideo.onRecommendPlayClick(view, (FeedVideoRecommendInfo)this.adapter.recommView.recommendFeeds.get(this.adapter.page * this.adapter.recommView.getItemsPerPage() + this.position));
          // This is reported only for non-last items, after the video click, with the page number
          // as a string.
          FeedEnv.getInstance().reportClick("2", Integer.toString(this.adapter.page));

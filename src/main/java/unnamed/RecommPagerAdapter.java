@@ -32,7 +32,7 @@ public class RecommPagerAdapter extends PagerAdapter {
    }
 
    public int getCount() {
-      return this.recommView.pageLayouts.size();
+      return this.recommView.pageViews.size();
    }
 
    public int getItemPosition(Object object) {
@@ -44,8 +44,8 @@ public class RecommPagerAdapter extends PagerAdapter {
     * relies on.
     */
    public Object instantiateItem(ViewGroup container, int position) {
-      container.addView((View)this.recommView.pageLayouts.get(position));
-      return this.recommView.pageLayouts.get(position);
+      container.addView((View)this.recommView.pageViews.get(position));
+      return this.recommView.pageViews.get(position);
    }
 
    public boolean isViewFromObject(View view, Object object) {

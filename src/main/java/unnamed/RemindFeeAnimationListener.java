@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.animation.Animation;
 
+import common.config.service.QzoneConfig;
+
 import com.syteria.component.banner.YellowDiamondRemindFeeBanner;
 import com.syteria.component.banner.YellowDiamondRemindFeeBanner$2$1;
 
@@ -26,12 +28,12 @@ public class RemindFeeAnimationListener implements Animation.AnimationListener
 
   /**
    * The follow-up is scheduled on the main thread when the animation starts, not when it ends. The
-   * delay comes from EntranceDataConfig.
+   * delay comes from the config, else the entrance animation's duration.
    */
   public void onAnimationStart(Animation paramAnimation)
   {
     Handler localHandler = new Handler(Looper.getMainLooper());
     if (localHandler != null)
-      localHandler.postDelayed(new YellowDiamondRemindFeeBanner$2$1(this), EntranceDataConfig.getAnimationDelay());
+      localHandler.postDelayed(new YellowDiamondRemindFeeBanner$2$1(this), QzoneConfig.getInstance().getConfig("QZoneSetting", "BannerAnimationDelay", paramAnimation.getDuration()));
   }
 }

@@ -11,6 +11,7 @@ import com.syteria.common.account.LoginData;
 import com.syteria.component.banner.YellowDiamondRemindFeeBanner;
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
 import com.syteria.misc.network.report.ClickReport;
+import com.syteria.proxy.vipcomponent.VipPayIntent;
 
 public class RemindFeeClickListener
   implements View.OnClickListener
@@ -58,8 +59,8 @@ public class RemindFeeClickListener
     {
       long uin = localHostInfo.uin;
       boolean bool1 = localHostInfo.isVip;
-      Intent localIntent = IntentFactory.createIntent(this.banner.getContext(), "an_zengsongzhuyecuifei", "\u8d60\u9001\u6210\u529f!", false, uin, bool1);
-      IntentFactory.launchForResult(this.banner.getContext(), localIntent, 101);
+      Intent localIntent = VipPayIntent.create("an_zengsongzhuyecuifei", "\u8d60\u9001\u6210\u529f!", null, false, uin, bool1);
+      VipPayIntent.open((Activity) this.banner.getContext(), localIntent, 101);
       ZoneStatReporter.getInstance().reportAction(LoginData.getInstance().getUin(), 2, 2, "");
       ClickReport.reportTripleFlag("410", "2", "1", true);
     }

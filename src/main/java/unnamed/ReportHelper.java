@@ -38,4 +38,20 @@ public class ReportHelper {
     public LbsDataV2.GpsInfo getReportParam() {
         return QZoneJustLocation.getInstance().getGpsInfo();
     }
+
+    /**
+     * Latitude of the last fix in degrees; Double.MIN_VALUE while there is none.
+     */
+    public double getLatitude() {
+        LbsDataV2.GpsInfo info = getReportParam();
+        return info == null || info.lat == 900000000 ? Double.MIN_VALUE : info.lat / 1000000.0;
+    }
+
+    /**
+     * Longitude of the last fix in degrees; Double.MIN_VALUE while there is none.
+     */
+    public double getLongitude() {
+        LbsDataV2.GpsInfo info = getReportParam();
+        return info == null || info.lon == 900000000 ? Double.MIN_VALUE : info.lon / 1000000.0;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.AutoVideoCover;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 
 import mqq.app.MobileQQ;
@@ -21,9 +22,9 @@ public class ShowLiveErrorViewRunnable implements Runnable {
       // Runs only when the error view exists and is not yet VISIBLE. The play icon is hidden first
       // so it does not show over the error.
       if(this.video.liveErrorContainer != null && this.video.liveErrorContainer.getVisibility() != 0) {
-         if(this.video.playerView != null) {
-        	 this.video.playerView.setShowPlayIcon(false);
-        	 this.video.playerView.postInvalidate();
+         if(this.video.cover != null) {
+        	 ((AutoVideoCover) this.video.cover).setShowPlayIcon(false);
+        	 this.video.cover.postInvalidate();
          }
 
          this.video.liveErrorContainer.setVisibility(0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.AutoVideoCover;
 
 import mqq.app.MobileQQ;
 
@@ -22,10 +23,10 @@ class ShowPlayIconSecondaryTask
   @Override
   public void run()
   {
-    if (this.listener.video.videoView != null)
+    if (this.listener.video.cover != null)
     {
-      this.listener.video.videoView.setShowPlayIcon(true);
-      this.listener.video.videoView.postInvalidate();
+      ((AutoVideoCover) this.listener.video.cover).setShowPlayIcon(true);
+      this.listener.video.cover.postInvalidate();
     }
     // the live end container is hidden whether or not videoView exists
     this.listener.video.hideLiveEndContainer();

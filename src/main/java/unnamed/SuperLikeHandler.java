@@ -57,7 +57,7 @@ class SuperLikeHandler extends Handler {
         if (feedData.getUser().customPraiseData != null &&
                 processor.polyPraiseId == -1 &&
                 feedData.getUser().customPraiseData.itemId != -1) {
-            CustomPraiseManager.getInstance().showCustomPraise(
+            QzoneCustomPraiseService.getInstance().showCustomPraise(
                     processor.getActivity(),
                     superLikeView,
                     feedData.getUser().customPraiseData);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.common.app.BaseApplicationImpl;
+
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 import android.content.Context;
@@ -38,7 +40,7 @@ public class UserHomeFeedAdapter extends FeedListAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Uses the app-wide context first and falls back to the fragment's activity when none is
         // set.
-        Context context = AppContextProvider.getInstance().getContext();
+        Context context = BaseApplicationImpl.getContext();
         if (context == null) {
             context = this.fragment.getActivity();
         }
@@ -48,7 +50,7 @@ public class UserHomeFeedAdapter extends FeedListAdapter {
             // This choice must match getItemViewType, because the list only hands back a
             // convertView of the same type.
             if (feedData == null || !feedData.isRecomMyEventTagContainerFeed()) {
-                feedView = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedView(context, this.fragment.getElementClickListener(), false, true, this.fragment.recomFlag);
+                feedView = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).generateFeedView(context, this.fragment.getElementClickListener(), false, true);
             } else {
                 feedView = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedGalleryContainer(context, feedData);
                 if (feedView != null) {
@@ -75,7 +77,7 @@ public class UserHomeFeedAdapter extends FeedListAdapter {
                     feedData.setRecommendReportUUID(homePageFragment.getRecommendReportUuid());
                 }
             }
-            feedView.setData(feedData);
+            feedView.bindFeedData(feedData);
             if (this.fragment.pullView != null) {
                 // The position counts list headers, e.g. 2 headers and position 5 give 7.
                 feedView.setFeedPosition(this.fragment.getHeaderCount() + position);
@@ -104,7 +106,7 @@ public class UserHomeFeedAdapter extends FeedListAdapter {
                         feedData.showDateHeader = false;
                     }
                 }
-                ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).setFeedViewData(this.fragment.getActivity(), feedView, feedData, false, false);
+                ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).setFeedViewData(this.fragment.getActivity(), feedView, feedData, false);
                 // Listener and position are applied again after setFeedViewData, so the adapter's
                 // values are the last ones written.
                 feedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());

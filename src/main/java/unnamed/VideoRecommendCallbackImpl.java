@@ -1006,10 +1006,10 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             // A weishi scheme download URL takes precedence over the action URL. The action URL is
             // used only when it is non-empty.
             if (videoRecommendInfo.mCellBottomRecomm.anonymity == CellBottomRecomm.TYPE_WEISHI && WeishiHelper.isWeishiScheme(videoRecommendInfo.mCellBottomRecomm.weishiDownloadUrl)) {
-                WebLauncher.launch(videoRecommendInfo.mCellBottomRecomm.weishiDownloadUrl, this.activity.mContext, null);
+                WebLauncher.launch(videoRecommendInfo.mCellBottomRecomm.weishiDownloadUrl, this.activity, null);
             }
             else if (!TextUtils.isEmpty(videoRecommendInfo.mCellBottomRecomm.actionurl)) {
-                WebLauncher.launch(videoRecommendInfo.mCellBottomRecomm.actionurl, this.activity.mContext, null);
+                WebLauncher.launch(videoRecommendInfo.mCellBottomRecomm.actionurl, this.activity, null);
             }
         }
     }
@@ -1162,6 +1162,19 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
+    public void onCommentClick(final VideoFeedItem videoFeedItem) {
+        if (videoFeedItem != null) {
+            QzoneVideoRecommendActivity.openComment(this.activity, videoFeedItem.videoInfo, videoFeedItem.index);
+        }
+    }
+
+    public void onForwardClick(final VideoFeedItem videoFeedItem) {
+        if (videoFeedItem != null) {
+            // The share path with forward set, for the item at its own index.
+            QzoneVideoRecommendActivity.openDownload(this.activity, videoFeedItem.videoInfo, videoFeedItem.index, true);
+        }
+    }
+
     public void onShareClick(final VideoFeedItem videoFeedItem) {
         if (videoFeedItem != null) {
             // The item's own index is passed as the position.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.tencent.component.animation.rebound.Spring;
+import com.tencent.component.animation.rebound.SpringConfig;
+import com.tencent.component.animation.rebound.SpringSystem;
+
 import com.syteria.common.business.service.QZoneWriteOperationService;
 
 import com.tencent.component.media.image.ImageLoader;
@@ -166,13 +170,13 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     public VideoRecommendViewHolder lastHolder;
     private HeaderVisibilityListener headerVisibilityListener;
     private VideoLayerListener videoLayerListener;
-    public AnimatorHelper bubbleTimer;
+    public Spring bubbleTimer;
     private Runnable hideControlsTask;
     public String currentVideoKey;
     protected int realScreenHeight;
     private long exposeStartTime;
     public VideoRecommendViewHolder currentHolder;
-    private AnimatorHelper animatorHelper;
+    private Spring animatorHelper;
     public String currentCellKey;
     protected int listHeight;
     public VideoRecommendViewHolder fullScreenHolder;
@@ -232,9 +236,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     private String lastVideoId = null;
     boolean isTouching = false;
     boolean isDragging = false;
-    ListScrollListener scrollListener = new ListScrollHandler(this);
+    ListScrollHandler scrollListener = new ListScrollHandler(this);
     protected TextCellLayout$OnCellClickListener cellClickListener = new TextCellClickListener(this);
-    private final AnimatorFactory animatorFactory = AnimatorUtils.createAnimatorFactory();
+    private final SpringSystem animatorFactory = SpringSystem.create();
     public boolean isFullScreen = false;
     private boolean firstItemVisible = false;
     float dragOffset = 0.0f;
@@ -2237,12 +2241,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         LinearLayout mExtendAvatarLayout = animationView.a();
                         ViewGroup.LayoutParams layoutParams = mExtendAvatarLayout.getLayoutParams();
                         if (layoutParams != null) {
-                            layoutParams.width = ScreenDensityUtils.dpToPx(57.0F);
-                            layoutParams.height = ScreenDensityUtils.dpToPx(57.0F);
+                            layoutParams.width = ViewUtils.dipToPx(57.0F);
+                            layoutParams.height = ViewUtils.dipToPx(57.0F);
                         }
                         mExtendAvatarLayout.removeAllViews();
                         mExtendAvatarLayout.addView((View) avatarImage, layoutParams);
-                        avatarImage.setCornerRadius((float) ScreenDensityUtils.dpToPx(10.0F));
+                        avatarImage.setCornerRadius((float) ViewUtils.dipToPx(10.0F));
                         if (videoInfo.mCellOperationInfo != null) {
                             animationView.setBtn_jump_to_target(DownloadTextHelper.getInstance().getButtonText(videoInfo.mCellOperationInfo.downloadUrl));
                         }
@@ -2268,12 +2272,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         LinearLayout mExtendAvatarLayout = animationView.a();
                         ViewGroup.LayoutParams layoutParams = mExtendAvatarLayout.getLayoutParams();
                         if (layoutParams != null) {
-                            layoutParams.width = ScreenDensityUtils.dpToPx(57.0F);
-                            layoutParams.height = ScreenDensityUtils.dpToPx(57.0F);
+                            layoutParams.width = ViewUtils.dipToPx(57.0F);
+                            layoutParams.height = ViewUtils.dipToPx(57.0F);
                         }
                         mExtendAvatarLayout.removeAllViews();
                         mExtendAvatarLayout.addView((View) avatarImage, layoutParams);
-                        avatarImage.setCornerRadius((float) ScreenDensityUtils.dpToPx(10.0F));
+                        avatarImage.setCornerRadius((float) ViewUtils.dipToPx(10.0F));
                         // Button text precedence is explicit buttonText, then the app-ad text,
                         // then the default. An installed app then overrides it with
                         // installed_buttontxt or the fixed fallback.
@@ -3647,7 +3651,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     public static boolean hasEntered = false;
     public static int maxTitleWidth = ViewUtils.getScreenWidth() - ViewUtils.dpToPx(96.0F);
     private ItemActionHandler itemActionHandler;
-    public SpringInstance bubbleSpring;
+    public Spring bubbleSpring;
     public String extraInfo;
     private long mExposeStartTime;
     public String extraKey;
@@ -4034,8 +4038,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
     }
 
-    protected SpringInstance createFloatAnimator(VideoRecommendViewHolder holder) {
-        return this.animatorFactory.createSpring().setConfig(AnimationValues.fromTensionAndFriction(60.0D, 18.0D)).addListener(new FloatSpringListener(this, holder));
+    protected Spring createFloatAnimator(VideoRecommendViewHolder holder) {
+        return this.animatorFactory.createSpring().setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(60.0D, 18.0D)).addListener(new FloatSpringListener(this, holder));
     }
 
     void reportExposure(int index) {
@@ -4110,11 +4114,11 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
     }
 
-    public SpringInstance getBubbleSpring() {
+    public Spring getBubbleSpring() {
         if (this.bubbleSpring == null) {
             // Created lazily with tension 18 and friction 18. This is softer than the float
             // spring, which uses tension 60.
-            this.bubbleSpring = this.animatorFactory.createSpring().setConfig(AnimationValues.fromTensionAndFriction(18.0D, 18.0D)).addListener(new ScrollSpringListener(this));
+            this.bubbleSpring = this.animatorFactory.createSpring().setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(18.0D, 18.0D)).addListener(new ScrollSpringListener(this));
         }
 
         return this.bubbleSpring;
@@ -5080,11 +5084,11 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     /**
      * The spring is created once and reused, so its listener is attached only once.
      */
-    protected SpringInstance getAnimator()
+    protected Spring getAnimator()
     {
         if (animatorHelper == null)
         {
-            animatorHelper = animatorFactory.createSpring().setConfig(AnimationValues.of(70.0, 20.0)).addListener(new VideoSpringListener(this));
+            animatorHelper = animatorFactory.createSpring().setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(70.0, 20.0)).addListener(new VideoSpringListener(this));
         }
 
         return animatorHelper;

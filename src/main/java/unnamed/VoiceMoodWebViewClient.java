@@ -10,9 +10,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.webview.QzoneWebViewBaseBuilder;
 import com.syteria.publish.ui.activity.QZonePublishVoiceMoodActivity;
 import com.syteria.util.QZLog;
-import com.syteria.webview.QzoneWebViewCommonBuilder;
 import com.tencent.biz.AuthorizeConfig;
 import com.tencent.biz.pubaccount.CustomWebView;
 import com.tencent.common.app.AppInterface;
@@ -25,7 +25,7 @@ import mqq.app.MobileQQ;
  * WebView client used by the voice mood activity. Adds additional handling
  * for URL interception, the page title and progress bar control.
  */
-public class VoiceMoodWebViewClient extends QzoneWebViewCommonBuilder {
+public class VoiceMoodWebViewClient extends QzoneWebViewBaseBuilder {
     final QZonePublishVoiceMoodActivity activity;
     public VoiceMoodWebViewClient(QZonePublishVoiceMoodActivity activity, Context context, Activity hostActivity, Intent intent, AppInterface appInterface, boolean flag) {
         super(context, hostActivity, intent, appInterface, flag);

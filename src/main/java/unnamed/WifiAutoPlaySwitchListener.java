@@ -30,7 +30,7 @@ class WifiAutoPlaySwitchListener implements IQZoneServiceListener {
             // becomes 0.
             musicInfo.wifiAutoPlayFlag = new Integer(flag).byteValue();
             // The changed entry is written back to the feed cache only on success.
-            FeedCacheManager.getInstance().update(musicInfo);
+            FeedCacheManager.getInstance().saveEntranceInfo(musicInfo);
             QZLog.i("QusicService", "uin=" + uin + ",\u8bbe\u7f6e\u97f3\u4e50\u5f00\u5173 wifiAutoPlayFlag new value=" + flag + ",\u8bbe\u7f6e\u6210\u529f.");
             return;
         }

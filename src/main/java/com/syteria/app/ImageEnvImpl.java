@@ -13,18 +13,16 @@ import android.util.Pair;
 
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.config.BaseConfig;
-import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.network.downloader.DownloaderManager;
 import com.syteria.util.PerformanceUtil;
 import com.syteria.util.QZLog;
 import com.syteria.util.ToastUtil;
 import com.syteria.util.broadcast.BroadcastManager;
+import com.tencent.component.network.DownloaderFactory;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.media.IDownloader;
 import com.tencent.component.media.ImageManagerEnv;
 import com.tencent.component.media.ImageManagerEnv$ImageDownloaderListener;
-import com.tencent.component.media.ImageManagerEnv$StreamLoadListener;
 import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.ImageLoader.Options;
 import com.tencent.component.media.image.ImageManager;
@@ -105,10 +103,10 @@ public class ImageEnvImpl extends ImageManagerEnv {
 
 	public ImageManagerEnv$ImageDownloaderListener downloaderListener = null;
 
-    ImageManagerEnv$StreamLoadListener streamLoadListener = null;
+    ImageManagerEnv$ImageDownloaderListener streamLoadListener = null;
 
 	@Override
-	public IDownloader getImageDownloader(
+	public IDownloader newDownloader(
 			ImageManagerEnv$ImageDownloaderListener listener) {
 
 		// Built once under the instance lock. Only the listener passed on the first call is kept;
@@ -119,8 +117,8 @@ public class ImageEnvImpl extends ImageManagerEnv {
 					// network downloader
                     Downloader manager2 = null;
 					try {
-						manager2 = DownloaderManager.getInstance()
-                                .getDownloader();
+						manager2 = DownloaderFactory.getInstance(getAppContext())
+                                .getCommonDownloader();
 					} catch (Throwable e) {
 						QZLog.e(e);
 					}
@@ -190,8 +188,8 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		// The broadcast is always sent first. The cache task is scheduled only when the configured
 		// delay is positive.
 		if (!photoList.isEmpty()) {
-			BroadcastManager.getInstance().broadcastRetryUrls(photoList);
-			int delayTime = QZoneConfigHelper.getImageRetryDelay();
+			BroadcastManager.getInstance().sendBroadcast(photoList);
+			int delayTime = QzoneConfig.getInstance().getConfig("QZoneSetting", "ImageRetryDelay", 0);
 			if (delayTime > 0) {
 				QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(
 						new ImageEnvCacheTask(this, photoList), delayTime);
@@ -203,7 +201,7 @@ public class ImageEnvImpl extends ImageManagerEnv {
 	public int getDecodeThreadCount(boolean isDecodeMonster) {
 		// One core is kept free of decoding when there is more than one: 8 cores give 7 threads,
 		// and 1 core (or a reported 0) gives 1. Below API 14 the answer is always 1.
-		int cpu = PerformanceUtil.getCpuCount();
+		int cpu = PerformanceUtil.getCpuCoreCount();
 		if (cpu < 1) {
 			cpu = 1;
 		}
@@ -218,17 +216,14 @@ public class ImageEnvImpl extends ImageManagerEnv {
 
 	}
 
-	@Override
 	public int getCpuCount() {
-		return PerformanceUtil.getCpuCount();
+		return PerformanceUtil.getCpuCoreCount();
 	}
 
-	@Override
 	public String getProcessName(Context context) {
 		return MobileQQ.processName;
 	}
 
-	@Override
 	public boolean isQzoneProcess(Context context) {
         // Matches any process name containing ":qzone", so longer suffixes count too. The context
         // argument is not used.
@@ -242,12 +237,10 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		ToastUtil.show(text,4);
 	}
 
-	@Override
 	public boolean isBitmapPoolEnabled() {
 		return bitmapPoolEnabled;
 	}
 
-	@Override
 	public boolean isNativeMemoryEnabled() {
 		return nativeMemoryEnabled;
 	}
@@ -256,24 +249,21 @@ public class ImageEnvImpl extends ImageManagerEnv {
 	public Drawable getDefaultDrawable() {
 
 		// Null when no context is available yet.
-		Context context = getContext();
+		Context context = getAppContext();
 		if (context == null) {
 			return null;
 		}
 		return context.getResources().getDrawable(2130842969);
 	}
 
-	@Override
 	public int getScreenHeight() {
 		return BaseConfig.getScreenHeight();
 	}
 
-	@Override
 	public int getContentWidth() {
 		return BaseConfig.getContentWidth();
 	}
 
-	@Override
 	public boolean copyFile(File source, File dest) {
 
 		return FileUtils.copyFiles(source, dest);
@@ -312,18 +302,15 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		return decodeFallbackEnabled;
 	}
 
-	@Override
 	public boolean isMemoryCacheEnabled() {
 
 		return true;
 	}
 
-	@Override
 	public boolean isDiskCacheEnabled() {
 		return true;
 	}
 
-	@Override
 	public String getCacheDir(boolean isSDCardCache) {
 
 		// The SD card path is relative, with no storage root in front of it.
@@ -337,7 +324,7 @@ public class ImageEnvImpl extends ImageManagerEnv {
 	}
 
 	@Override
-	public String getMtypeUrl(String url, ImageLoader.Options options) {
+	public String getUrlForOptions(String url, ImageLoader.Options options) {
 
         String mType = "qzPicd";
 		// An empty URL is returned as is. Otherwise "qzPicd" is inserted, unless the options carry
@@ -352,7 +339,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
         return url;
 	}
 
-	@Override
 	public String removeMType(String url) {
 		if (!TextUtils.isEmpty(url)) {
 
@@ -378,7 +364,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 
     private static LruCache urlCache = new LruCache(100);
 
-	@Override
 	public String getAvatarRealUrl(String url) {
 
 		if (TextUtils.isEmpty(url)) {
@@ -411,7 +396,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
         imageEnvImpl.downloadDefaultModel();
 	}
 
-	@Override
 	public long getNoCacheExpiredTime() {
 		// 0 is returned when the key is unset.
 		long VKeyExpireTime = QzoneConfig.getInstance().getConfig("QzoneImageManager","NoCacheImageExpiredTime",0L);
@@ -419,21 +403,18 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		return VKeyExpireTime;
 	}
 
-	@Override
 	public boolean isCloseNativeAndInBitmap() {
 		// Only the value 1 switches this on.
 		int config = QzoneConfig.getInstance().getConfig("QzoneImageManager", "closeNativeAndInBitmap", 0);
 		return config==1;
 	}
 
-	@Override
 	public int getMinMemoryClassInArt() {
 		int ramSize = QzoneConfig.getInstance().getConfig("QzoneImageManager","MinMemoryClassInArt",0);
 		return ramSize;
 	}
 
 
-	@Override
 	public boolean isPreferInBitmap() {
 		return true;
 	}
@@ -491,14 +472,13 @@ public class ImageEnvImpl extends ImageManagerEnv {
      * Decode thread.
      */
     @Override
-    public Executor getDecodeExecutor() {
+    public Executor getExecutor() {
         return DecodeImagePool.getExecutor();
     }
 
-    @Override
     public boolean isSharpPLibraryReady(String paramString) {
         boolean flag = false;
-        Context context = getContext();
+        Context context = getAppContext();
         if (!TextUtils.isEmpty(paramString)) {
             // Only "TcHevcDec" can report ready, and only when the installed SharpP library
             // version is 12 or higher. Every other name gives false.
@@ -515,12 +495,11 @@ public class ImageEnvImpl extends ImageManagerEnv {
     }
 
 
-    @Override
     public float getDrawableCacheRatio() {
         float ratio = 1.0f;
         // The config holds a percentage, so 80 gives 0.8. Processes that are neither qzone nor
         // picture keep 1.0.
-        String processName = getProcessName(getContext());
+        String processName = getProcessName(getAppContext());
         if (ProcessUtils.isQzoneProcess(processName)) {
             int nRatio = QzoneConfig.getInstance().getConfig("QZoneSetting","image_manager_drawable_cache_ratio_qzone",100);
             ratio = (float) nRatio / 100.0f;
@@ -533,7 +512,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
         return ratio;
     }
 
-    @Override
     public int getMaxDecodingFailures() {
 
         int maxNumOfDecodingFailures = QzoneConfig.getInstance().getConfig("QZoneSetting","qzoneMaxNumOfDecodingFailures",3);
@@ -541,37 +519,31 @@ public class ImageEnvImpl extends ImageManagerEnv {
         return maxNumOfDecodingFailures;
     }
 
-    @Override
     public void reportDecodeImage(String url, String id, long cost, boolean succeed, long length, int flag) {
         ImageDecodingReport.reportDecode(url, id, cost, succeed, length, flag);
     }
 
-    @Override
     public void reportImageType(String strImageType, String imageType) {
         Properties params = new Properties();
         params.put("imageType", imageType);
         MTAReportController.getInstance(BaseApplicationImpl.getContext()).reportKVEvent(strImageType, params);
     }
 
-    @Override
     public void reportEvent(String code, String contentType, String errorReason, int errorCode) {
         // Reports are posted to the shared report thread, so the caller does not wait on them.
         QzoneHandlerThreadFactory.getHandlerThread("Report_HandlerThread").post(new ReportEventTask(this, contentType, errorReason, code, errorCode));
     }
 
-    @Override
     public boolean isPreferNewAnimationImp() {
         int preferNewAnimationImp = QzoneConfig.getInstance().getConfig("QZoneSetting","qzonePreferNewAnimationImp",1);
         return preferNewAnimationImp == 1 ? true : false;
     }
 
-    @Override
     public void reportAnimationDrawableSize(int size) {
         QZLog.d("ImageManagerEnv", 2,"reportAnimationDrawableSize(KB)--" + size);
         ImageDecodingReport.reportAnimationDrawableSize(size);
     }
 
-    @Override
     public float getAnimationCacheRatio() {
         int newAnimationCacheSize = QzoneConfig.getInstance().getConfig("QZoneSetting","qzoneNewAnimationCacheSize",70);
         // The config holds a percentage; the default 70 gives 0.7.
@@ -579,11 +551,9 @@ public class ImageEnvImpl extends ImageManagerEnv {
         return ret;
     }
 
-    @Override
     public int getNetworkType() {
         return NetworkState.getNetworkType();
     }
-	@Override
 	public boolean isGifDownloadAndPlay() {
 		int gifDownloadAndPlay = QzoneConfig.getInstance().getConfig("GifSetting","GifDownloadAndPlay",1);
 		int gifDownloadAndPlaySdkLevel = QzoneConfig.getInstance().getConfig("GifSetting","GifDownloadAndPlaySdkLevel",21);
@@ -600,7 +570,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		return QzoneImageDispatcher.getLooper();
 	}
 
-    @Override
     public boolean isSuperResolutionSupported() {
         // Needs API 18 or higher and the switch set to exactly 1.
         if(android.os.Build.VERSION.SDK_INT < 18){
@@ -618,7 +587,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
         return LocalMultiProcConfig.getBool("key_super_resolution_env_ready", false);
     }
 
-    @Override
     public boolean checkSuperResolutionEnv(){
 
 		// The checks short-circuit in this order, so the so files and the benchmark score are
@@ -632,7 +600,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		return isReady;
 	}
 
-	@Override
 	public void prepareSuperResolution() {
 		if (preparing) {
 			return;
@@ -669,7 +636,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
         }
 	}
 
-	@Override
 	public boolean checkSuperResolutionSo() {
 		String path = libDir.getAbsolutePath() + "/qzone_plugin/";
 		File benchmark = new File(path + "benchmark.png");
@@ -749,7 +715,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		downloadModel(modelId);
 	}
 
-	@Override
 	public void preloadSuperResolution(){
 		preloadModel();
 	}
@@ -781,13 +746,11 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		return "super_resolution_model_" + modelId;
 	}
 
-	@Override
 	public boolean isModelDownloaded(int modelId){
 		String moduleName = getModuleName(modelId);
 		return QzoneModuleManager.getInstance().isModuleDownloaded(moduleName);
     }
 
-	@Override
 	public void refreshModelConfig(){
 		// The unlocked check only saves the call; parseModelConfig checks again under the lock.
 		if(modelConfigs == null){
@@ -828,7 +791,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		}
 	}
 
-	@Override
 	public void downloadModel(int modelId){
 		// Makes sure the map exists before the lookup. An id absent from the config is only
 		// logged.
@@ -855,7 +817,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		}
 	}
 
-	@Override
 	public Pair loadModelFile(int modelId) {
 		String moduleId = getModuleName(modelId);
 		// Returns null unless the module is downloaded and its extract dir
@@ -897,7 +858,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 
 	private static volatile int benchmarkScore = -1;
 
-	@Override
 	public int readBenchmarkScore() {
 		if(benchmarkScore < 0){
 			// -1 means no score. While the cached value is negative, it is re-read from
@@ -907,7 +867,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		return benchmarkScore;
 	}
 
-	@Override
 	public String getDownloadedModelString() {
 		// An empty value triggers a rebuild, which always ends non-empty.
 		if(TextUtils.isEmpty(downloadedModelString)){
@@ -964,7 +923,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		return libDir;
 	}
 
-	@Override
 	public String getBenchmarkImagePath() {
 		File file = new File(libDir.getAbsolutePath() + "/qzone_plugin/benchmark.png");
 		// A missing image starts preparation and returns null; the caller has to ask again later.
@@ -976,12 +934,10 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		return file.getAbsolutePath();
 	}
 
-	@Override
 	public int getDefaultModelId() {
 		return QzoneConfig.getInstance().getConfig("QZoneSetting", "superResolutionDefaultModelId", 6);
 	}
 
-	@Override
 	public float getModelScale(int modelId){
 		String defaultConfig = "{\"configs\":[{\"id\":1, \"url\":\"http://cdn.example/app/update/20170721101107_7712/v60_1.5x_bin.jar\", \"md5\":\"f2667f45d56ca508f63327a9e2113a4c\", \"scale\":1.5},{\"id\":2, \"url\":\"http://cdn.example/app/update/20170721101137_7381/v60_2.0x_bin.jar\", \"md5\":\"87e2c001ecb0590e1882ef61446bfb15\", \"scale\":2.0},{\"id\":3, \"url\":\"http://cdn.example/app/update/20170721101409_3753/v62_1.5x_bin.jar\", \"md5\":\"c6b726a07ebb7d8e253541c463eacfb3\", \"scale\":1.5},{\"id\":4, \"url\":\"http://cdn.example/app/update/20170721101436_3520/v62_2.0x_bin.jar\", \"md5\":\"7bc0d12fa9884588c06a95778ac833fc\", \"scale\":2.0},{\"id\":5, \"url\":\"http://cdn.example/app/update/20170721101459_6855/v67_1.5x_bin.jar\", \"md5\":\"e6469de6bcde1b19f64ed0071e94067b\", \"scale\":1.5},{\"id\":6, \"url\":\"http://cdn.example/app/update/20170721101511_3494/v67_2.0x_bin.jar\", \"md5\":\"8ee6826d4226cce5e492c72be877f91e\", \"scale\":2.0}]}";
 		String config = QzoneConfig.getInstance().getConfig("QZoneSetting", "superResolutionModelConfig", defaultConfig);
@@ -1004,7 +960,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		return 2.0f;
 	}
 
-	@Override
 	public float getGpuPercent(){
 		float ret = 0.0f;
 		// Stored as a string; a value that fails to parse reads as 0.0.
@@ -1017,12 +972,10 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		return ret;
 	}
 
-	@Override
 	public void setGpuPercent(float gpuPercent){
 		LocalMultiProcConfig.putString("super_resolution_gpu_percent", String.valueOf(gpuPercent));
 	}
 
-	@Override
 	public Pair getGpuRatioBoundary(){
 		Pair ret = null;
 		try{
@@ -1045,28 +998,23 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		return ret;
 	}
 
-	@Override
 	public void setLastModelId(int modelId){
 		LocalMultiProcConfig.putInt("super_resolution_last_model_id", modelId);
 	}
 
-	@Override
 	public int getLastModelId(){
 		// Falls back to the current default model id when nothing was saved.
 		return LocalMultiProcConfig.getInt("super_resolution_last_model_id", getDefaultModelId());
 	}
 
-	@Override
 	public String getCurrentUrlSegment(){
 		return QzoneConfig.getInstance().getConfig("QZoneSetting", "imageCurrentUrlSegment", "/c/");
 	}
 
-	@Override
 	public String getBigUrlSegment(){
 		return QzoneConfig.getInstance().getConfig("QZoneSetting", "imageBigUrlSegment", "/b/");
 	}
 
-	@Override
 	public String getSrParameterRex() {
 		// The default pattern matches "sr=" followed by digits and a trailing '&'.
 		return QzoneConfig.getInstance().getConfig(
@@ -1074,7 +1022,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 	    		"sr=[0-9]+&");
 	}
 
-	@Override
 	public boolean isReportNoneSrTime() {
 		// Any positive value turns this on.
 		return QzoneConfig.getInstance().getConfig("QZoneSetting", "enableReportNoneSrTime", 1) > 0;
@@ -1083,7 +1030,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 	/**
 	 * 判断当前系统是否需要回收GIF图片资源
 	 */
-	@Override
 	public boolean isNeedRecycle(){
 		// Only the value 1 turns recycling on.
 		int needRecycle = QzoneConfig.getInstance().getConfig("QZoneSetting", "qzoneGifNeedRecycle", 0);
@@ -1096,7 +1042,6 @@ public class ImageEnvImpl extends ImageManagerEnv {
 	 * @param type 类型
 	 * @param value KV键值对
 	 */
-	@Override
 	public void reportStatistics(String type, HashMap value) {
 		// Posted to the report thread, so the caller does not wait.
 		QzoneHandlerThreadFactory.getHandlerThread("Report_HandlerThread")

@@ -323,12 +323,12 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
             // The original video is preferred whenever it has a non-empty URL.
             if (hasOriginVideo) {
                 if (videoInfo.originVideoUrl != null) {
-                    videoUrl = QZoneVideoLoader.getInstance().getPlayUrl(videoInfo.originVideoUrl.url);
+                    videoUrl = QZoneVideoLoader.getInstance().getProxyUrl(videoInfo.originVideoUrl.url);
                 }
                 isShowingOrigin = true;
             } else {
                 if (videoInfo.videoUrl != null) {
-                    videoUrl = QZoneVideoLoader.getInstance().getPlayUrl(videoInfo.videoUrl.url);
+                    videoUrl = QZoneVideoLoader.getInstance().getProxyUrl(videoInfo.videoUrl.url);
                 }
                 isShowingOrigin = false;
             }
@@ -681,9 +681,9 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
             int areaId = 0;
             boolean needJump = true;
             int actType = jumpButton ? ACT_TYPE_AD_BUTTON : ACT_TYPE_NORMAL_CLICK;
-            int opType = DataFactory.getOperationFlag(feedData, 5);
+            int opType = DataFactory.getReportActionType(feedData, 5);
             int opActType = jumpButton ? 27 : 28;
-            int operationId = DataFactory.getOperationId(feedData, opActType, 5);
+            int operationId = DataFactory.getAdvPageId(feedData, opActType, 5);
             String refer = null;
             // Without an operation flag, areaId stays 0 and no refer parameter is sent.
             if (opType != -1) {
@@ -692,7 +692,7 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
                 } else {
                     areaId = 9;
                 }
-                refer = AdvFeedUtil.buildAdParam(6, areaId);
+                refer = AdvFeedUtil.buildReportParam(6, areaId);
             }
             FeedActionHelper.reportAdClick(new AdClickData.Builder().setContext(QZoneAdvertiseVideoFloatActivity.this).setFeedData(feedData).setView(clickView).setAreaId(areaId).create());
             // Feed kind 4 opens no page; the action type is remapped to 48 for the jump button or

@@ -404,6 +404,11 @@ public abstract class FeedEnv
   public abstract boolean isSimpleMode();
 
   /**
+   * Live feed videos show no like icon and count.
+   */
+  public abstract boolean isLiveLikeHidden();
+
+  /**
    * Timings and counts of the live feed videos' room and stream checks, from the host's config;
    * the argument is the value used without one.
    */

@@ -19,7 +19,6 @@ import cooperation.qzone.util.QZLog;
 import unnamed.BannerAdInfo;
 import unnamed.DownloadBannerActionListener;
 import unnamed.DownloadBannerClickListener;
-import unnamed.EntranceDataConfig;
 import unnamed.FriendFeedFragment;
 import unnamed.WebLauncher;
 
@@ -100,7 +99,7 @@ public class QZDownloadBanner extends BasePushBanner
     this.iconView.setVisibility(0);
     this.iconView.setImageResource(2130840896);
     this.iconView.setOnClickListener(new DownloadBannerActionListener(this));
-    bindData(EntranceDataConfig.getBannerInfo());
+    bindData(null);
     setVisibility(8);
     // Set last; until then bindData and setBannerVisible return early.
     this.ready = true;

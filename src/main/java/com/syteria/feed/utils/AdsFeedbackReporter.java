@@ -6,7 +6,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import mqq.app.MobileQQ;
 
-import unnamed.BackgroundTask;
+import com.syteria.network.report.GdtDownloadPhotoReport;
 
 public class AdsFeedbackReporter {
 
@@ -25,6 +25,6 @@ public class AdsFeedbackReporter {
     public static void postBackgroundTask(String task) {
         // Posts rather than runs: the task executes later on the shared "BackGround_HandlerThread"
         // looper, not inline on the caller's thread.
-        QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new BackgroundTask(task));
+        QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new GdtDownloadPhotoReport.ReportRunnable(task));
     }
 }

@@ -45,7 +45,10 @@ public abstract class BaseMusicPlayerBar extends FrameLayout implements IQusicLi
     public int resultCode;
     protected int resultExtra;
 
-    protected abstract boolean updateCurrentEntry(int playerId, long playTime);
+    /**
+     * Told the source type and owner uin of each state; false rejects the state.
+     */
+    protected abstract boolean updateCurrentEntry(int musicType, long uin);
 
     protected abstract void setPlayState(int state);
 
@@ -93,7 +96,7 @@ public abstract class BaseMusicPlayerBar extends FrameLayout implements IQusicLi
         // Stored before the validity check, so a rejected state still updates sourceType.
         sourceType = wrapper.sourceType;
         // Rejected states skip the song update, the state callbacks and the result codes.
-        if(!updateCurrentEntry(wrapper.sourceType, wrapper.playTime)) {
+        if(!updateCurrentEntry(wrapper.sourceType, wrapper.uin)) {
             setPlayState(4);
             return;//不处理这个状态
         }

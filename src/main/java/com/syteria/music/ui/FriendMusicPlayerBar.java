@@ -137,12 +137,18 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
 
     /**
      * Puts a newly loaded playing animation on the play button when the bar is already playing.
+     * The animation arrives on a worker thread, so this is posted to the view's own queue.
      */
-    public static void playAnimation(FriendMusicPlayerBar bar) {
-        if (bar.playState == 2 && bar.animationDrawable != null) {
-            bar.playButton.setImageDrawable(bar.animationDrawable);
-            bar.animationDrawable.start();
-        }
+    public static void playAnimation(final FriendMusicPlayerBar bar) {
+        bar.post(new Runnable() {
+            @Override
+            public void run() {
+                if (bar.playState == 2 && bar.animationDrawable != null) {
+                    bar.playButton.setImageDrawable(bar.animationDrawable);
+                    bar.animationDrawable.start();
+                }
+            }
+        });
     }
 
     public FriendMusicPlayerBar(Context context, IHotBannerDisplay display) {

@@ -43,6 +43,13 @@ public abstract class FeedGlobalEnv {
 
     public abstract float getScaledDensity();
 
+    public float spToPx(float sp) {
+        return sp * getScaledDensity();
+    }
+
+    /** How feed pictures are shown; 0 is the normal mode. */
+    public abstract int getDisplayMode();
+
     public abstract double getScreenScale();
 
     public abstract int getScreenWidth();

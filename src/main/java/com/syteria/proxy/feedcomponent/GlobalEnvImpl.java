@@ -104,6 +104,12 @@ public class GlobalEnvImpl extends FeedGlobalEnv {
     }
 
     @Override
+    public int getDisplayMode() {
+        // The host's picture display setting is not here: feeds show in the normal mode.
+        return 0;
+    }
+
+    @Override
     public int getScreenWidth() {
         return ViewUtils.getScreenWidth();
     }

@@ -46,6 +46,41 @@ public class AutoGifDrawable {
         }
     }
 
+    /** As load, and the download's outcome also goes to listener. */
+    public void load(final String url, ImageLoader.Options options, Context context, AutoGifCallback callback, final GifDownloadCallBackListener listener) {
+        mUrl = url;
+        mCallback = callback;
+        Drawable drawable = ImageLoader.getInstance(context).loadImage(url, new ImageLoader.ImageLoadListener() {
+            public void onImageLoaded(String loadedUrl, Drawable drawable, ImageLoader.Options options) {
+                if (loadedUrl != null && loadedUrl.equals(mUrl)) {
+                    mDrawable = drawable;
+                    if (mCallback != null) mCallback.onGifInvalidate();
+                }
+                if (listener != null) listener.onImageLoaded(loadedUrl, drawable, options);
+            }
+
+            public void onImageFailed(String url, ImageLoader.Options options) {
+                if (listener != null) listener.onImageFailed(url, options);
+            }
+
+            public void onImageCanceled(String url, ImageLoader.Options options) {
+                if (listener != null) listener.onImageCanceled(url, options);
+            }
+
+            public void onImageProgress(String url, float progress, ImageLoader.Options options) {
+                if (listener != null) listener.onImageProgress(url, progress, options);
+            }
+        }, options);
+        if (drawable != null) {
+            mDrawable = drawable;
+        }
+    }
+
+    /** The frame drawn, once loaded. */
+    public Drawable getDrawable() {
+        return mDrawable;
+    }
+
     /** Draws the frame scaled into width x height; false when there is none yet. */
     public boolean draw(Canvas canvas, int width, int height) {
         Drawable drawable = mDrawable;

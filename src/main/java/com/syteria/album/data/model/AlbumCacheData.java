@@ -59,6 +59,7 @@ public class AlbumCacheData {
     public ArrayList timeEventData = new ArrayList();
     public ArrayList timeLineList;
     public String timeLineAttachInfo;
+    public TravelAlbumData travelData;
     private int albumThemeTypeValue;
 
     public AlbumCacheData() {

@@ -87,7 +87,7 @@ public class QzoneAdviceVideoH5Activity extends BaseActivity implements WebViewP
         webView = new TouchWebView(BaseApplicationImpl.getContext());
         container.addView(webView, -1, -1);
         webViewBuilder = new QzoneWebViewBaseBuilder(this, this, getIntent(), QzoneWebViewPluginManager.getInstance().getRuntime(), true);
-        webViewBuilder.a(webView);
+        webViewBuilder.bindWebView(webView);
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         WebViewDirector director = new WebViewDirector(webViewBuilder);
         director.a(null, QzoneWebViewPluginManager.getInstance().getRuntime(), null);
@@ -195,7 +195,7 @@ public class QzoneAdviceVideoH5Activity extends BaseActivity implements WebViewP
         PreciseLogCat_raven.a().a( this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPuYH9cUUo4DeSigzVd6ABW7ain/EJoLDjMF06UazoXGvl/u78qbjQeh");
         super.onResume();
         if(webViewBuilder!=null){
-            webViewBuilder.a();
+            webViewBuilder.onResume();
         }
     }
 
@@ -203,7 +203,7 @@ public class QzoneAdviceVideoH5Activity extends BaseActivity implements WebViewP
     public void onPause() {
         PreciseLogCat_raven.a().a( this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPuYH9cUUo4DeSigzVd6ABW7ain/EJoLDjMV6juZVEhF6giyfGEyNoH7");
         if(webViewBuilder!=null){
-            webViewBuilder.b();
+            webViewBuilder.onPause();
         }
         super.onPause();
     }
@@ -212,7 +212,7 @@ public class QzoneAdviceVideoH5Activity extends BaseActivity implements WebViewP
     public void onDestroy() {
         PreciseLogCat_raven.a().a( this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPuYH9cUUo4DeSigzVd6ABW7ain/EJoLDjMB7VEzc5aveFmnHGcGnaOaLsIarWCOlUc=");
         if(webViewBuilder!=null){
-            webViewBuilder.c();
+            webViewBuilder.onDestroy();
         }
         if(webView!=null){
             ViewParent parent = webView.getParent();

@@ -35,10 +35,10 @@ import java.util.ArrayList;
 
 import com.syteria.unread.QZoneFeedAlertService;
 import unnamed.ReportHelper;
-import unnamed.HideAnimationListener;
+import unnamed.HeadMenuHideAnimationListener;
 import unnamed.ShowAnimationListener;
 import unnamed.HeadDropMenuManager;
-import unnamed.MenuItemData;
+import unnamed.PlusMenuItem;
 import unnamed.ScreenUtil;
 import unnamed.PreferenceHelper;
 import unnamed.FriendFeedFragment;
@@ -76,7 +76,7 @@ public class HeadMenuContainer extends RelativeLayout
   RelativeLayout panelLayout;
   private Animation panelShowAnimation;
 
-  Animation.AnimationListener hideAnimationListener = new HideAnimationListener(this);
+  Animation.AnimationListener hideAnimationListener = new HeadMenuHideAnimationListener(this);
   Animation.AnimationListener showAnimationListener = new ShowAnimationListener(this);
 
   boolean isAttached;
@@ -192,9 +192,9 @@ public class HeadMenuContainer extends RelativeLayout
       ImageView localImageView2 = (ImageView)localRelativeLayout.findViewById(2131432806);
       TextView localTextView_title = (TextView)localRelativeLayout.findViewById(2131432808);
 
-      localImageView2.setImageDrawable(createPressedDrawable(((MenuItemData)this.menuItems.get(i)).iconDrawable));
-      localTextView_title.setText(((MenuItemData)this.menuItems.get(i)).title);
-      localTextView_title.setTextColor(((MenuItemData)this.menuItems.get(i)).titleColor);
+      localImageView2.setImageDrawable(createPressedDrawable(((PlusMenuItem)this.menuItems.get(i)).icon));
+      localTextView_title.setText(((PlusMenuItem)this.menuItems.get(i)).title);
+      localTextView_title.setTextColor(((PlusMenuItem)this.menuItems.get(i)).textColor);
 
       // The tag is what onClick uses to tell item cells apart from the mask and the close icon.
       localRelativeLayout.setTag(this.menuItems.get(i));
@@ -315,17 +315,17 @@ public class HeadMenuContainer extends RelativeLayout
       if (i >= this.menuItems.size()) {
         return;
       }
-      MenuItemData localMenuItemData = (MenuItemData)this.menuItems.get(i);
+      PlusMenuItem localPlusMenuItem = (PlusMenuItem)this.menuItems.get(i);
       ImageView localImageView = (ImageView)((View)this.menuItemViews.get(i)).findViewById(2131432807);
 
       // An unread alert always shows the badge. The per-account counter keeps rising until it
       // reaches 2.
-      if (QZoneFeedAlertService.getInstance().getUnreadCount(localMenuItemData.itemId) == 1)
+      if (QZoneFeedAlertService.getInstance().getUnreadCount(localPlusMenuItem.id) == 1)
       {
         localImageView.setVisibility(0);
-        PlusMenuContainer.reportItemClick(localMenuItemData);
+        PlusMenuContainer.reportItemClick(localPlusMenuItem);
 
-        String key = spKeyPrefix + localMenuItemData.itemId;
+        String key = spKeyPrefix + localPlusMenuItem.id;
         int count = PreferenceHelper.getInt(key, 0, LoginData.getInstance().getUin());
 
         if (count < 2)
@@ -334,12 +334,12 @@ public class HeadMenuContainer extends RelativeLayout
           PreferenceHelper.putInt(key, count, LoginData.getInstance().getUin());
         }
 
-      } else if (localMenuItemData.tipState == 1) {
-        String key = spKeyPrefix + localMenuItemData.itemId;
+      } else if (localPlusMenuItem.tipState == 1) {
+        String key = spKeyPrefix + localPlusMenuItem.id;
         int count = PreferenceHelper.getInt(key, 0, LoginData.getInstance().getUin());
         if (count < 2) {
           localImageView.setVisibility(0);
-          PlusMenuContainer.reportItemClick(localMenuItemData);
+          PlusMenuContainer.reportItemClick(localPlusMenuItem);
           PreferenceHelper.putInt(key, count + 1, LoginData.getInstance().getUin());
         } else {
           localImageView.setVisibility(4);
@@ -398,12 +398,12 @@ public class HeadMenuContainer extends RelativeLayout
   @Override
   public void onClick(View paramView)
   {
-    // Only item cells carry a MenuItemData tag. Every click, with or without a tag, ends in
+    // Only item cells carry a PlusMenuItem tag. Every click, with or without a tag, ends in
     // hide().
-    if ((paramView.getTag() != null) && ((paramView.getTag() instanceof MenuItemData)))
+    if ((paramView.getTag() != null) && ((paramView.getTag() instanceof PlusMenuItem)))
     {
-      MenuItemData localMenuItemData = (MenuItemData)paramView.getTag();
-      String str = localMenuItemData.url;
+      PlusMenuItem localPlusMenuItem = (PlusMenuItem)paramView.getTag();
+      String str = localPlusMenuItem.scheme;
 
       if (!TextUtils.isEmpty(str)) {
         // Each "{uin}" in the URL is replaced by the account number. An empty URL opens nothing,
@@ -412,10 +412,10 @@ public class HeadMenuContainer extends RelativeLayout
         ActionRequest localActionRequest = new ActionRequest(str);
         WebLauncher.open(this.fragment.getActivity(), localActionRequest);
       }
-      QZoneFeedAlertService.getInstance().clearAlert(localMenuItemData.itemId);
-      if (localMenuItemData.tipState == 1) {
-        localMenuItemData.tipState = 0;
-        String key = spKeyPrefix + localMenuItemData.itemId;
+      QZoneFeedAlertService.getInstance().clearAlert(localPlusMenuItem.id);
+      if (localPlusMenuItem.tipState == 1) {
+        localPlusMenuItem.tipState = 0;
+        String key = spKeyPrefix + localPlusMenuItem.id;
         int count = PreferenceHelper.getInt(key, 0, LoginData.getInstance().getUin());
         // Raising the count to 2 stops the tip badge from returning on later openings.
         if (count < 2) {
@@ -428,9 +428,9 @@ public class HeadMenuContainer extends RelativeLayout
       // The flag reported is whether this child view exists and is visible at click time.
       if ((localImageView != null) && (localImageView.getVisibility() == 0))
       {
-        reportMenuItemClick(localMenuItemData, true);
+        reportMenuItemClick(localPlusMenuItem, true);
       } else {
-        reportMenuItemClick(localMenuItemData, false);
+        reportMenuItemClick(localPlusMenuItem, false);
       }
     }
     hide();
@@ -441,10 +441,10 @@ public class HeadMenuContainer extends RelativeLayout
    * pf00064 and type 5 to dc00321; any other type is ignored. Action 1, 2 or 3 picks the flag
    * pair; any other action builds the record but never sends it.
    */
-  public static void reportMenuItemClick(MenuItemData paramMenuItemData, boolean paramBoolean)
+  public static void reportMenuItemClick(PlusMenuItem paramPlusMenuItem, boolean paramBoolean)
   {
-    int reportType = paramMenuItemData.reportType;
-    int reportAction = paramMenuItemData.reportAction;
+    int reportType = paramPlusMenuItem.reportType;
+    int reportAction = paramPlusMenuItem.reportResult;
     if ((reportType < 0) || (reportAction <= 0)) {
       return;
     }
@@ -452,9 +452,9 @@ public class HeadMenuContainer extends RelativeLayout
     if (reportType == 0) {
       LpReportInfo_pf00064 localLpReportInfo_pf00064 = new LpReportInfo_pf00064();
 
-      localLpReportInfo_pf00064.actionType = paramMenuItemData.actionType;
-      localLpReportInfo_pf00064.subactionType = paramMenuItemData.subactionType;
-      localLpReportInfo_pf00064.reserves = paramMenuItemData.reserves;
+      localLpReportInfo_pf00064.actionType = paramPlusMenuItem.actionType;
+      localLpReportInfo_pf00064.subactionType = paramPlusMenuItem.subactionType;
+      localLpReportInfo_pf00064.reserves = paramPlusMenuItem.reserves;
 
       if (paramBoolean) {
         localLpReportInfo_pf00064.reserves2 = "1";
@@ -472,9 +472,9 @@ public class HeadMenuContainer extends RelativeLayout
     } else if (reportType == 5) {
       LpReportInfo_dc00321 localLpReportInfo_dc00321 = new LpReportInfo_dc00321(ReportHelper.getReporter("qzone_for_report").getUin());
 
-      localLpReportInfo_dc00321.actiontype = paramMenuItemData.actionType;
-      localLpReportInfo_dc00321.subactiontype = paramMenuItemData.subactionType;
-      localLpReportInfo_dc00321.reserves = paramMenuItemData.reserves;
+      localLpReportInfo_dc00321.actiontype = paramPlusMenuItem.actionType;
+      localLpReportInfo_dc00321.subactiontype = paramPlusMenuItem.subactionType;
+      localLpReportInfo_dc00321.reserves = paramPlusMenuItem.reserves;
 
       if (paramBoolean) {
         localLpReportInfo_dc00321.reserves2 = "1";

@@ -9,6 +9,9 @@ import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
+import unnamed.LikeRequest;
+import unnamed.PraiseData;
+
 import android.os.Handler;
 
 import com.syteria.common.business.result.QZoneResult;
@@ -33,6 +36,12 @@ public class QZoneWriteOperationService
    * Message code of a follow's result; its bundle carries "uin" and "isFollow".
    */
   public static final int MSG_FOLLOW = 1000112;
+  private static final String CMD_LIKE = "like";
+  private static final String CMD_LIKE_COMMENT = "likeComment";
+  private static final int TASK_LIKE = 3;
+  private static final String CMD_DELETE_COMMENT = "delComment";
+  private static final String CMD_DELETE_REPLY = "delReply";
+  private static final int TASK_DELETE_COMMENT = 4;
   private static QZoneWriteOperationService instance;
 
   public QZoneWriteOperationService()
@@ -138,6 +147,89 @@ public class QZoneWriteOperationService
     task.addParameter("uin", uin);
     task.addParameter("isFollow", isFollow);
     runTask(this, task);
+  }
+
+  /**
+   * Likes a feed, or takes the like back (isLiked false), with the custom praise or emotion the
+   * user picked. The feed already shows the new state, so the answer changes nothing.
+   */
+  public void like(Handler handler, PraiseData data)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_LIKE);
+    request.addParameter("curlikekey", data.feedKey);
+    request.addParameter("orglikekey", data.ugcId);
+    request.addParameter("ugckey", data.emotionId);
+    request.addParameter("appid", data.type);
+    request.addParameter("isLiked", data.isLiked);
+    request.addParameter("anonymous", data.isAnonymous);
+    request.addParameter("busiParam", data.extras);
+    request.addParameter("params", data.params);
+    if (data.customData != null)
+      request.addParameter("customPraiseId", data.customData.itemId);
+    if (data.emotion != null)
+      request.addParameter("emotionId", data.emotion.iItemId);
+    runTask(this, new QZoneTask(request, handler, this, TASK_LIKE));
+  }
+
+  /**
+   * Likes a comment or a reply of a feed, or takes the like back.
+   */
+  public void likeComment(Handler handler, LikeRequest like)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_LIKE_COMMENT);
+    request.addParameter("appid", like.appid);
+    request.addParameter("feedskey", like.feedsKey);
+    request.addParameter("ugckey", like.ugcKey);
+    request.addParameter("orglikekey", like.orgLikeKey);
+    request.addParameter("curlikekey", like.curLikeKey);
+    request.addParameter("hostUin", like.hostUin);
+    request.addParameter("commentId", like.commentId);
+    request.addParameter("replyId", like.replyId);
+    request.addParameter("isLike", like.isLike);
+    request.addParameter("likeType", like.likeType);
+    request.addParameter("busiParam", like.busiParam);
+    runTask(this, new QZoneTask(request, handler, this, TASK_LIKE));
+  }
+
+  /**
+   * Deletes a comment of a feed (the feed's owner ownerUin, its cell cellId). A comment not yet
+   * sent (fake) exists only on this device, so nothing is sent for it.
+   */
+  public void deleteComment(Handler handler, String ugcKey, int appid, long ownerUin, String cellId, long commentUin, String commentId, int flag, Map busiParam, boolean isFake, int scene, int position)
+  {
+    if (isFake)
+      return;
+    QZoneRequest request = new QZoneRequest(CMD_DELETE_COMMENT);
+    request.addParameter("ugckey", ugcKey);
+    request.addParameter("appid", appid);
+    request.addParameter("ownerUin", ownerUin);
+    request.addParameter("cellid", cellId);
+    request.addParameter("commentUin", commentUin);
+    request.addParameter("commentId", commentId);
+    request.addParameter("flag", flag);
+    request.addParameter("busiParam", busiParam);
+    runTask(this, new QZoneTask(request, handler, this, TASK_DELETE_COMMENT));
+  }
+
+  /**
+   * Deletes a reply to a comment of a feed; a reply not yet sent (fake) sends nothing.
+   */
+  public void deleteReply(Handler handler, String ugcKey, int appid, long ownerUin, String cellId, long commentUin, String commentId, int flag, long replyUin, String replyId, Map busiParam, boolean isFake, int position)
+  {
+    if (isFake)
+      return;
+    QZoneRequest request = new QZoneRequest(CMD_DELETE_REPLY);
+    request.addParameter("ugckey", ugcKey);
+    request.addParameter("appid", appid);
+    request.addParameter("ownerUin", ownerUin);
+    request.addParameter("cellid", cellId);
+    request.addParameter("commentUin", commentUin);
+    request.addParameter("commentId", commentId);
+    request.addParameter("flag", flag);
+    request.addParameter("replyUin", replyUin);
+    request.addParameter("replyId", replyId);
+    request.addParameter("busiParam", busiParam);
+    runTask(this, new QZoneTask(request, handler, this, TASK_DELETE_COMMENT));
   }
 
   /**

@@ -20,7 +20,7 @@ class QzoneDetailActivity$43
     // The manager is null-checked; with no instance, the entrance info is dropped.
     FeedCacheManager localFeedCacheManager = FeedCacheManager.getInstance();
     if (localFeedCacheManager != null) {
-      localFeedCacheManager.setEntrance(entranceInfo);
+      localFeedCacheManager.saveEntranceInfo(entranceInfo);
     }
   }
 }

@@ -47,8 +47,12 @@ public class QZoneFeedFollowRecommService implements IQZoneServiceListener {
         return (QZoneFeedFollowRecommService) singleton.get(null);
     }
 
-    public void requestRecommend(Handler handler, BusinessFeedData data) {
-        QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new FollowRecommFeedFetchTask(this, data, handler));
+    /**
+     * Asks for the feed to recommend after data, which the user acted on with actionType (1 when
+     * it was only shown); moodId names the mood of the action, if any.
+     */
+    public void requestRecommend(Handler handler, BusinessFeedData data, int actionType, String moodId) {
+        QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new FollowRecommFeedFetchTask(this, data, handler, actionType, moodId));
     }
 
     @Override

@@ -2,14 +2,15 @@ package com.syteria.feed.ui.activity;
 
 import com.syteria.common.account.LoginData;
 
-import unnamed.FeedActionState;
+import com.syteria.proxy.feedcomponent.adapter.feedreport.FeedActionReportHelper;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 import unnamed.FeedService;
 import unnamed.FriendFeedFragment;
 import unnamed.PreferenceHelper;
+import unnamed.PrefKeys;
 
 /**
- * Loads the feed action report settings for the current uin into FeedService and FeedActionState.
+ * Loads the feed action report settings for the current uin into FeedService and FeedActionReportHelper.
  */
 public class QZoneFriendFeedFragment$58 implements Runnable {
     final FriendFeedFragment f$this;
@@ -20,10 +21,10 @@ public class QZoneFriendFeedFragment$58 implements Runnable {
 
     @Override
     public void run() {
-        ((FeedService) FeedComponentProxy.INSTANCE.getServiceInterface()).setIsFeedActionReportNeeded(PreferenceHelper.getBooleanForUin(false, LoginData.getInstance().getUin()));
+        ((FeedService) FeedComponentProxy.INSTANCE.getServiceInterface()).setIsFeedActionReportNeeded(PreferenceHelper.getBoolean(PrefKeys.KEY_FEED_ACTION_REPORT_IS_REPORT_NEEDED, false, LoginData.getInstance().getUin()));
         // Defaults: report-needed false, reportFlag 1, and the current time in seconds.
-        FeedActionState.reportFlag = PreferenceHelper.getIntForUin(1, LoginData.getInstance().getUin());
+        FeedActionReportHelper.reportFlag = PreferenceHelper.getInt(PrefKeys.KEY_FEED_ACTION_REPORT_REPORT_NETWORK_TAG, 1, LoginData.getInstance().getUin());
         // Divided by 1000, so the last report time is in seconds, not milliseconds.
-        FeedActionState.getTimeRecord().setLastReportTime(PreferenceHelper.getLongForUin(System.currentTimeMillis() / 1000, LoginData.getInstance().getUin()));
+        FeedActionReportHelper.getInstance().setLastReportTime(PreferenceHelper.getLong(PrefKeys.KEY_FEED_ACTION_REPORT_TIME_TAG, System.currentTimeMillis() / 1000, LoginData.getInstance().getUin()));
     }
 }

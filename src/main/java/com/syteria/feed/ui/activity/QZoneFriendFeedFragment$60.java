@@ -22,7 +22,7 @@ public class QZoneFriendFeedFragment$60 implements Runnable {
     public void run() {
         // Config value 0 disables the load. A missing preference counts as first entry.
         if (QzoneConfig.getInstance().getConfig("QZoneSetting", "firstTimeEnterFriendFeedsNeedGetMainpage", 1) != 0 && PreferenceHelper.getBooleanValue("key_first_time_enter_friend_feeds", true)) {
-            FeedCacheManager.getInstance().loadCache(LoginData.getInstance().getUin(), this.f$this.getHandler());
+            FeedCacheManager.getInstance().refreshFeed(LoginData.getInstance().getUin(), this.f$this.getHandler());
             // Cleared after loadCache is called, so later entries skip the load.
             PreferenceHelper.setBooleanValue("key_first_time_enter_friend_feeds", false);
         }

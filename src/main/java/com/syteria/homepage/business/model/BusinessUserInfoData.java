@@ -6,10 +6,13 @@ import android.os.Parcelable;
 
 import com.syteria.component.cache.database.DbCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 
 import java.util.ArrayList;
 
 import mqq.app.MobileQQ;
+
+import unnamed.FeedDataCacheFactory;
 
 
 /**
@@ -19,6 +22,7 @@ import mqq.app.MobileQQ;
 public class BusinessUserInfoData extends DbCacheData implements Parcelable {
     public static final String UIN = "uin";
     public static final String DATA = "data";
+    public static final IDBCacheDataWrapper.DbCreator DB_CREATOR = new FeedDataCacheFactory();
 
     public long uin;
     public String name;

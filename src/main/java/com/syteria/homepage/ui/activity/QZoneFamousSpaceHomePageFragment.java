@@ -68,10 +68,10 @@ import unnamed.FamousSlideListener;
 import unnamed.FamousTabClickListener;
 import unnamed.FeedCacheManager;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
+import com.syteria.proxy.vipcomponent.VipPayIntent;
 import unnamed.FeedGiftManager;
 import unnamed.FeedUiInterface;
 import unnamed.GuestInfoFooterPanel;
-import unnamed.IntentFactory;
 import com.tencent.mobileqq.webview.swift.WebViewPlugin;
 import unnamed.LoadingDialog2;
 import unnamed.MenuItemSelectListener;
@@ -350,7 +350,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
 
         pullView.setEmptyEnabled(false);
         refreshFeedList();
-        setRefreshEnabled(true);
+        setSwipeEnabled(true);
 
         clearUserData();
         setEmptyIconInternal(true);
@@ -498,12 +498,12 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         pullView.setPadding(0, extOffs, 0, 0);
 
         coverController = new GuestInfoFooterPanel(getActivity(), hostUin);
-        coverController.bind(null, this);
-        coverController.setActionListener((ActionListener) this);
-        if (CoverSpaceChecker.isGuest(hostUin) && coverController.getCoverView() != null) {
-            coverController.getCoverView().setVisiblePadding(pullView.getMaxRefreshHeight(), 0);
+        coverController.bindView(null, this);
+        coverController.setListener((ActionListener) this);
+        if (CoverSpaceChecker.isGuest(hostUin) && coverController.getCoverContainer() != null) {
+            coverController.getCoverContainer().setVisiblePadding(pullView.getMaxRefreshHeight(), 0);
         }
-        coverController.setTimelineActionListener((TimelineActionListener) this);
+        coverController.setActionListener((TimelineActionListener) this);
 
         headerController = new AlbumHeaderPanel(getActivity(), hostUin);
         headerController.bindView(null, this);
@@ -531,7 +531,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         // A null info with a cover present only clears the cover. A null info without one still
         // runs the rest with null.
         if (info == null && coverController != null) {
-            coverController.setUserInfo((BusinessUserInfoData) null);
+            coverController.updateSummary((BusinessUserInfoData) null);
         } else {
             updateEmptyState();
             if (headerController != null) {
@@ -550,7 +550,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             }
 
             if (coverController != null) {
-                coverController.setUserInfo(info);
+                coverController.updateSummary(info);
                 showPermissionPage();
                 if (QZLog.isColorLevel() && info != null) {
                     QZLog.d(TAG, 2, "isReverseBlack:" + info.isReverseBlack);
@@ -740,7 +740,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             case 1000105:
                 toast(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastDeletedVisitRecord", "已删除本次访问记录"), 5);
                 if (coverController != null) {
-                    coverController.setVisitRecordRemoved(true);
+                    coverController.updateDeleteButtons(true);
                 }
                 break;
 
@@ -766,7 +766,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 // onFollowResult has already flipped hostInfo.isFollowed, so the cover receives
                 // the new state; keep this after that call.
                 if (hostInfo != null && coverController != null) {
-                    coverController.setFollowed(hostInfo.isFollowed);
+                    coverController.updateFollowState(hostInfo.isFollowed);
                 }
                 break;
 
@@ -1018,7 +1018,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                     // True only after an unfollow, so only that case marks the page for a refresh
                     // on the next resume.
                     needRefreshOnResume = oldFollowed;
-                    notifyHostInfoChanged(hostInfo);
+                    onHostInfoChanged(hostInfo);
                     // 3 is posted after an unfollow, 2 after a follow.
                     EventCenter.getInstance().post("Permission", oldFollowed ? 3 : 2, hostUin);
                     EventCenter.getInstance().post("WriteOperation", 37, ugcKey, hostInfo.isFollowed, hostUin, false);
@@ -1134,7 +1134,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                     case 5:
                         // Only the owner re-requests host info, and it does so for the login uin.
                         if (!CoverSpaceChecker.isGuest(hostUin)) {
-                            FeedCacheManager.getInstance().requestHostInfo(LoginData.getInstance().getUin(), this.getHandler());
+                            FeedCacheManager.getInstance().refreshFeed(LoginData.getInstance().getUin(), this.getHandler());
                         }
                         break;
                     case 7:
@@ -1395,11 +1395,11 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 // VIP users send the request directly, and others are sent to the pay page. The
                 // report runs in both cases.
                 if (LoginData.getInstance().isQzoneVip()) {
-                    FeedCacheManager.getInstance().requestCoverSetting(LoginData.getInstance().getUin(), hostUin, (byte) 0, 0L, (byte) 8, this.getHandler(), "");
+                    FeedCacheManager.getInstance().requestVisitDelete(LoginData.getInstance().getUin(), hostUin, (byte) 0, 0L, (byte) 8, this.getHandler(), "");
                 } else {
-                    Intent intent = IntentFactory.createPayIntent(getActivity(), "jhan_beidangshanchu",
+                    Intent intent = VipPayIntent.create("jhan_beidangshanchu",
                             getString(2131494981), null, true, LoginData.getInstance().getUin(), LoginData.getInstance().isQzoneVip());
-                    IntentFactory.startForResult(getActivity(), intent, -1, false);
+                    VipPayIntent.open(getActivity(), intent, -1);
 
                 }
                 ClickReport.reportTripleFlag("328", "13", "", true);
@@ -1426,14 +1426,14 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     private void removeVisitRecord() {
         FeedCacheManager cacheManager = FeedCacheManager.getInstance();
         if (cacheManager != null) {
-            cacheManager.removeVisitRecord(LoginData.getInstance().getUin(), hostUin, this.getHandler());
+            cacheManager.requestVisit(LoginData.getInstance().getUin(), hostUin, this.getHandler());
         }
     }
 
     private void submitAnswer(String question, String answer) {
         FeedCacheManager cacheManager = FeedCacheManager.getInstance();
         if (cacheManager != null) {
-            cacheManager.submitAnswer(LoginData.getInstance().getUin(), hostUin, question, answer, this.getHandler());
+            cacheManager.requestQuestionAnswer(LoginData.getInstance().getUin(), hostUin, question, answer, this.getHandler());
             this.showLoading();
             // The dialog closes after 5000 ms unless hideLoadingDialog runs first and cancels this
             // timer.

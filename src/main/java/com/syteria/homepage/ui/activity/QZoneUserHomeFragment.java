@@ -52,7 +52,6 @@ import cooperation.qzone.util.QZoneExceptionReport;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.IntentFactory;
 import unnamed.DateTimePickerView;
 import unnamed.FeedCacheManager;
 import unnamed.DataFactory;
@@ -88,6 +87,7 @@ import unnamed.ObjectCallback;
 import unnamed.PlayerListener;
 import unnamed.MusicPlayerManager;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
+import com.syteria.proxy.vipcomponent.VipPayIntent;
 import unnamed.FeedUiInterface;
 import com.syteria.util.ToastUtil;
 import com.syteria.util.ViewUtils;
@@ -677,7 +677,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     private void initFollowPanel() {
         // The fragment itself serves as every listener on the footer panel.
         coverController = new GuestInfoFooterPanel(getActivity(), hostUin);
-        coverController.bindListener(null, this);
+        coverController.bindView(null, this);
         coverController.setActionListener(this);
         coverController.setListener(this);
     }
@@ -710,10 +710,10 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                 // The display name falls back to the nickname when it is empty.
                 if (!TextUtils.isEmpty(hostInfo.name)) {
                     setEmptyText(hostInfo.name);
-                    onSetTitleSummary(hostInfo.name);
+                    setSummaryText(hostInfo.name);
                 } else {
                     setEmptyText(hostInfo.nickName);
-                    onSetTitleSummary(hostInfo.nickName);
+                    setSummaryText(hostInfo.nickName);
                 }
             }
 
@@ -916,7 +916,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     // the toggled follow state.
                     onFollowResult(result);
                     if(hostInfo != null && coverController != null){
-                        coverController.setFollowed(hostInfo.isFollowed);
+                        coverController.updateFollowState(hostInfo.isFollowed);
                     }
                     break;
                 case 1000042:
@@ -929,7 +929,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                                     "ToastDeletedVisitRecord", "已删除本次访问记录"),
                             5);
                     if (coverController != null) {
-                        coverController.setDeleted(true);
+                        coverController.updateDeleteButtons(true);
                     }
                     break;
                 }
@@ -1214,7 +1214,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     refreshSpaceInfo(hostInfo);
                     // Only an unfollow requests a refresh on resume.
                     needRefreshOnResume = isFollowed;
-                    notifyFollowChanged(hostInfo);
+                    onHostInfoChanged(hostInfo);
                     if (headerController != null) {
                         headerController.updateFeed(hostUin, hostInfo);
                     }
@@ -1547,9 +1547,9 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                                 LoginData.getInstance().getUin(), hostUin,
                                 (byte) 0, 0L, (byte) 8, getHandler(), "");
                     } else {
-                        Intent intent = IntentFactory.create(getActivity(), "jhan_beidangshanchu",
+                        Intent intent = VipPayIntent.create("jhan_beidangshanchu",
                                 null, null, false, LoginData.getInstance().getUin(), LoginData.getInstance().isQzoneVip());
-                        IntentFactory.launch(getActivity(), intent, -1, false);
+                        VipPayIntent.open(getActivity(), intent, -1);
                     }
                     ClickReport.reportTripleFlag("328", "13", "", true);
                     break;
@@ -1907,7 +1907,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
             case 75:
                 // Event 75 replaces the header's panel list.
                 if (headerController != null && event.params instanceof HomePanelList) {
-                    headerController.updatePanelList((HomePanelList) event.params);
+                    headerController.setPanelList((HomePanelList) event.params);
                 }
                 break;
         }
@@ -2023,7 +2023,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                 case 5:
                     // The own space skips the personalize request.
                     if (!CoverSpaceChecker.isHostSelf(hostUin)) {
-                        FeedCacheManager.getInstance().requestPersonalize(
+                        FeedCacheManager.getInstance().refreshFeed(
                                 LoginData.getInstance().getUin(), getHandler());
                     }
                     break;

@@ -5,7 +5,7 @@ import com.syteria.common.account.LoginData;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import unnamed.DateTimePickerView;
-import unnamed.PageReportUtil;
+import com.tencent.mobileqq.utils.PerformanceReportUtils;
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
 public class QzoneHomePageBaseFragment$12 implements Runnable {
@@ -38,7 +38,7 @@ public class QzoneHomePageBaseFragment$12 implements Runnable {
                 QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new QzoneHomePageBaseFragment$12$2(this));
             }
             this.fragment.refreshTitleState();
-            PageReportUtil.report(this.fragment.getIntent(), 6, LoginData.getInstance().getUinString());
+            PerformanceReportUtils.report(this.fragment.getIntent(), 6, LoginData.getInstance().getUinString());
             if (QzoneHomePageBaseFragment.getListViewForFooter(this.fragment) != null) {
                 // Scroll work runs 800 ms later on the fragment's handler and is skipped when the
                 // list is null.

@@ -1,5 +1,7 @@
 package com.syteria.homepage.ui.activity;
 
+import com.syteria.common.business.service.QZoneWriteOperationService;
+import com.syteria.permissionsetting.business.BusinessSimpleUserData;
 import com.tencent.component.hdasync.HdAsync;
 import com.tencent.widget.ActionSheet;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
@@ -107,7 +109,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     public long hostUin;
     protected String guestSummary;
     public String extInfo;
-    protected PermissionRequest ownerInfo;
+    protected BusinessSimpleUserData ownerInfo;
     protected String recommendReportUuid;
     protected CoverAdapter coverAdapter;
     protected boolean needRefreshOnResume = false;
@@ -158,7 +160,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         }
 
         if(this.coverController != null) {
-            this.coverController.collapse();
+            this.coverController.tryCollapse();
         }
 
         if(this.headerController != null) {
@@ -220,7 +222,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     public int getPresenterCount() {
         // Returns 0 when there is no picker.
-        return this.titleBar != null?((DateTimePickerView)this.titleBar).getCount():0;
+        return this.titleBar != null?this.titleBar.getTitleBarHeight():0;
     }
 
     @Override
@@ -251,7 +253,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     public boolean handleBackPressed() {
         // Unlike onBackPress, this path always collapses the cover before deciding anything.
         if(this.coverController != null) {
-            this.coverController.collapse();
+            this.coverController.tryCollapse();
         }
 
         if(this.hasPendingBack()) {
@@ -585,10 +587,9 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     public void refreshUserInfo() {
         FeedCacheManager fcm = FeedCacheManager.getInstance();
         if(fcm != null) {
-            // The refresh with parameters is used only when a provider exists and its key is
-            // non-empty.
-            if(this.refreshKeyProvider != null && !TextUtils.isEmpty(this.refreshKeyProvider.getRefreshKey())) {
-                fcm.refreshFeed(this.hostUin, this.getHandler(), this.refreshKeyProvider.getRefreshParam());
+            // The refresh with the page's refresh key is used only when the key is non-empty.
+            if(!TextUtils.isEmpty(this.getRefreshKey())) {
+                fcm.refreshFeed(this.hostUin, this.getHandler(), this.getRefreshKey());
             } else {
                 fcm.refreshFeed(this.hostUin, this.getHandler());
             }
@@ -1529,12 +1530,12 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     public void followOrUnfollow(int followSource) {
         if(QZoneUserHomeEntryLogic.isOtherUser(this.hostUin) && this.hostInfo != null) {
-            FeedNotifier notifier = FeedNotifier.getInstance();
+            QZoneWriteOperationService notifier = QZoneWriteOperationService.getInstance();
             if(notifier != null) {
                 boolean isFollowed = this.hostInfo.isFollowed;
                 // This sends the opposite of the current isFollowed. Report 13 is used when it was
                 // followed, 14 otherwise.
-                notifier.sendFollow(this.hostUin, !isFollowed, followSource, this.getHandler(), null, 0, null);
+                notifier.followUser(this.hostUin, !isFollowed, followSource, this.getHandler(), null, 0, false, null, false, null, false, 0);
                 if(isFollowed) {
                     LpReportInfo_pf00064.allReport(308, 9, 13);
                 } else {

@@ -33,7 +33,7 @@ import cooperation.qzone.util.QZLog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.QzoneShowPlugin;
+import com.syteria.webview.QzoneShowJSPlugin;
 import unnamed.SearchCancelClickListener;
 import unnamed.SearchClearClickListener;
 
@@ -92,7 +92,7 @@ public class QzoneSearchH5Activity extends BaseActivity implements TextWatcher, 
         tipsSecondLine = (TextView) findViewById(R.id.qz_search_h5_tips_line_2);
 
         pluginLoader = new QzoneWebViewBaseBuilder(this, this, null, QzoneWebViewPluginManager.getInstance().getRuntime(), false);
-        pluginLoader.attachWebView(webView);
+        pluginLoader.bindWebView(webView);
         
         WebViewDirector pluginInitializer = new WebViewDirector(pluginLoader);
         pluginInitializer.construct(null, QzoneWebViewPluginManager.getInstance().getRuntime(), null);
@@ -101,9 +101,9 @@ public class QzoneSearchH5Activity extends BaseActivity implements TextWatcher, 
         WebViewPluginEngine webViewPluginEngine = webView.getPluginEngine();
         if (webViewPluginEngine != null) {
             WebViewPlugin plugin = webViewPluginEngine.getPlugin("QzoneShow");
-            if (plugin != null && plugin instanceof QzoneShowPlugin) {
+            if (plugin != null && plugin instanceof QzoneShowJSPlugin) {
                 String hint = getResources().getString(R.string.search_placeholder);
-                ((QzoneShowPlugin) plugin).setSearchHint(hint);
+                ((QzoneShowJSPlugin) plugin).setSearchHint(hint);
             }
         }
 
@@ -204,19 +204,19 @@ public class QzoneSearchH5Activity extends BaseActivity implements TextWatcher, 
     @Override
     protected void onResume() {
         super.onResume();
-        pluginLoader.resume();
+        pluginLoader.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        pluginLoader.pause();
+        pluginLoader.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pluginLoader.destroy();
+        pluginLoader.onDestroy();
         hideKeyboard();
     }
 

@@ -5,14 +5,14 @@ import com.syteria.module.feedcomponent.ui.FeedScrollContainerArea$FeedContainer
 import android.util.Log;
 import android.view.MotionEvent;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.actionreport.control.FeedActionRecorder;
 import com.syteria.module.feedcomponent.ui.AreaManager;
 import com.syteria.module.feedcomponent.ui.FeedAdvContainer;
 import com.syteria.module.feedcomponent.ui.FeedContainerAdapter;
 import com.syteria.module.feedcomponent.ui.FeedScrollContainerArea;
-import com.syteria.proxy.feedcomponent.adapter.FeedEnv;
-import com.syteria.proxy.feedcomponent.adapter.GlobalEnv;
+import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import mqq.app.MobileQQ;
@@ -70,8 +70,8 @@ public class ContainerLeftRightScrollReport
     }
     else if ((paramObject instanceof FeedScrollContainerArea$FeedContainerViewPager))
     {
-      if (paramInt < ((FeedScrollContainerArea$FeedContainerViewPager)paramObject).getFeedCount())
-        localBusinessFeedData = ((FeedScrollContainerArea$FeedContainerViewPager)paramObject).getFeedData(paramInt);
+      if (paramInt < ((FeedScrollContainerArea$FeedContainerViewPager)paramObject).getCount())
+        localBusinessFeedData = ((FeedScrollContainerArea$FeedContainerViewPager)paramObject).getData(paramInt);
     }
     return localBusinessFeedData;
   }
@@ -102,22 +102,22 @@ public class ContainerLeftRightScrollReport
     int i = getFeedPosition(paramObject);
     if (paramInt2 == 1)
     {
-      if (GlobalEnv.isDebug())
+      if (FeedGlobalEnv.getInstance().isTestMode())
         Log.i("feedReport", "feedContainer right scroll,current selected = " + paramInt1);
-      FeedActionRecorder.getInstance().recordAction(localBusinessFeedData, i, System.currentTimeMillis(), 23, 22);
+      FeedActionRecorder.getInstance().addAction(localBusinessFeedData, i, System.currentTimeMillis(), 23, 22);
     }
     else if (paramInt2 == 2)
     {
-      if (GlobalEnv.isDebug())
+      if (FeedGlobalEnv.getInstance().isTestMode())
         Log.i("feedReport", "feedContainer left scroll,current selected = " + paramInt1);
-      FeedActionRecorder.getInstance().recordAction(localBusinessFeedData, i, System.currentTimeMillis(), 23, 20);
+      FeedActionRecorder.getInstance().addAction(localBusinessFeedData, i, System.currentTimeMillis(), 23, 20);
     }
     // The indexed report is one-based, so item 0 is sent as 1. Feeds flagged for real-time
     // reporting go through FeedEnv instead of the recorder.
     if ((localBusinessFeedData != null) && (localBusinessFeedData.getFeedCommInfo() != null) && (localBusinessFeedData.getFeedCommInfo().isRealTimeTTTReport()))
-      FeedEnv.reportFeedAction(0, 26, 19, System.currentTimeMillis(), null, localBusinessFeedData, i, paramInt1 + 1);
+      FeedEnv.getInstance().reportFeedActionWithMap(0, 26, 19, System.currentTimeMillis(), null, localBusinessFeedData, i, paramInt1 + 1);
     else
-      FeedActionRecorder.getInstance().recordIndexedAction(localBusinessFeedData, i, System.currentTimeMillis(), 26, 19, paramInt1 + 1);
+      FeedActionRecorder.getInstance().addAction(localBusinessFeedData, i, System.currentTimeMillis(), 26, 19, paramInt1 + 1);
   }
 
   /**
@@ -226,8 +226,8 @@ public class ContainerLeftRightScrollReport
       // null here.
       if (this.lastPageSelected)
       {
-        FeedActionRecorder.getInstance().recordAction(getFeedData(paramObject, this.currentIndex), getFeedPosition(paramObject), System.currentTimeMillis(), 23, 21);
-        FeedActionRecorder.getInstance().recordIndexedAction(getFeedData(paramObject, this.currentIndex), getFeedPosition(paramObject), System.currentTimeMillis(), 26, 19, 1 + this.currentIndex);
+        FeedActionRecorder.getInstance().addAction(getFeedData(paramObject, this.currentIndex), getFeedPosition(paramObject), System.currentTimeMillis(), 23, 21);
+        FeedActionRecorder.getInstance().addAction(getFeedData(paramObject, this.currentIndex), getFeedPosition(paramObject), System.currentTimeMillis(), 26, 19, 1 + this.currentIndex);
       }
     }
   }

@@ -46,11 +46,11 @@ public class CommentPicArea$DownloadedUpdateGifRunnable
       if ((localCommentPicArea != null) && (localCommentPicArea.loadToken == this.options.d_6))
       {
         RecycledHolder localRecycledHolder = RecycledHolder.obtain();
-        AutoGifDrawable localAutoGifDrawable = AutoGifDrawable.a_2();
+        AutoGifDrawable localAutoGifDrawable = AutoGifDrawable.obtain();
         String str = this.url;
         ImageLoader.Options localOptions = this.options;
         FeedGlobalEnv.getInstance();
-        localAutoGifDrawable.a(str, localOptions, FeedGlobalEnv.getContext(), this.owner);
+        localAutoGifDrawable.load(str, localOptions, FeedGlobalEnv.getContext(), this.owner);
         localRecycledHolder.gifDrawable = localAutoGifDrawable;
         localRecycledHolder.picArea = localCommentPicArea;
         // The token is sent along so the receiver can reject the gif if a newer load starts before

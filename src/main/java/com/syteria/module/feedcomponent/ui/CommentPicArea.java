@@ -58,6 +58,9 @@ public class CommentPicArea extends MutiGifSubArea
   // Changes on every load so callbacks of an earlier load are ignored
   int loadToken;
   Handler handler2;
+  int viewWidth;
+  int viewHeight;
+  int columnCount;
 
   public CommentPicArea()
   {
@@ -112,7 +115,7 @@ public class CommentPicArea extends MutiGifSubArea
   }
 
   @Override
-  public boolean onDraw(Canvas paramCanvas, Paint paramPaint)
+  public boolean draw(Canvas paramCanvas, Paint paramPaint)
   {
     drawPictures(paramCanvas, paramPaint);
     return true;
@@ -136,7 +139,7 @@ public class CommentPicArea extends MutiGifSubArea
         if ((this.gifEnabled) && (i < this.gifDrawables.size()))
         {
           AutoGifDrawable localAutoGifDrawable = (AutoGifDrawable)this.gifDrawables.get(i);
-          j = (localAutoGifDrawable != null) && (localAutoGifDrawable.a(paramCanvas, this.viewWidth, this.viewHeight)) ? 1 : 0;
+          j = (localAutoGifDrawable != null) && (localAutoGifDrawable.draw(paramCanvas, this.viewWidth, this.viewHeight)) ? 1 : 0;
         }
         else
         {
@@ -187,7 +190,7 @@ public class CommentPicArea extends MutiGifSubArea
   }
 
   @Override
-  public void onSizeChanged(int paramInt1, int paramInt2)
+  public void updateSize(int paramInt1, int paramInt2)
   {
   }
 
@@ -373,10 +376,10 @@ public class CommentPicArea extends MutiGifSubArea
       if ((localPictureItem != null) && (localPictureItem.isGif()) && (localPictureItem.isAutoPlayGif) && (localPictureItem.bigUrl != null) && (!TextUtils.isEmpty(localPictureItem.bigUrl.url)))
       {
         ImageLoader.Options localOptions = buildGifOptions(paramInt);
-        localAutoGifDrawable = AutoGifDrawable.a_2();
+        localAutoGifDrawable = AutoGifDrawable.obtain();
         String str = localPictureItem.bigUrl.url;
         FeedGlobalEnv.getInstance();
-        localAutoGifDrawable.a(str, localOptions, FeedGlobalEnv.getContext(), this, this.gifDownloadListener);
+        localAutoGifDrawable.load(str, localOptions, FeedGlobalEnv.getContext(), this, this.gifDownloadListener);
       }
       else
       {
@@ -391,11 +394,11 @@ public class CommentPicArea extends MutiGifSubArea
   }
 
   @Override
-  protected void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     super.onImageLoaded(paramString, paramDrawable, paramOptions);
     // The gif update is posted to the handler instead of being built inside this callback.
-    this.handler.post(new CommentPicArea$DownloadedUpdateGifRunnable(this, paramString, paramDrawable, paramOptions));
+    this.handler2.post(new CommentPicArea$DownloadedUpdateGifRunnable(this, paramString, paramDrawable, paramOptions));
   }
 
   /**
@@ -408,7 +411,7 @@ public class CommentPicArea extends MutiGifSubArea
     if ((this.pictureItems != null) && (this.pictureItems.size() > paramInt))
     {
       PictureItem localPictureItem = (PictureItem)this.pictureItems.get(paramInt);
-      localOptions = ImageLoader.Options.a();
+      localOptions = ImageLoader.Options.obtain();
       localOptions.a_7 = this;
       localOptions.d_6 = this.loadToken;
       localOptions.e = paramInt;
@@ -428,7 +431,7 @@ public class CommentPicArea extends MutiGifSubArea
     ImageLoader.Options localOptions;
     if ((this.pictureItems != null) && (this.pictureItems.size() > paramInt))
     {
-      localOptions = ImageLoader.Options.a();
+      localOptions = ImageLoader.Options.obtain();
       localOptions.a_7 = this;
       localOptions.d_6 = this.loadToken;
       localOptions.e = paramInt;
@@ -482,7 +485,7 @@ public class CommentPicArea extends MutiGifSubArea
       for (AutoGifDrawable localAutoGifDrawable : (ArrayList<AutoGifDrawable>)this.gifDrawables)
       {
         if (localAutoGifDrawable != null)
-          localAutoGifDrawable.b();
+          localAutoGifDrawable.stopGif();
       }
     }
   }
@@ -506,7 +509,7 @@ public class CommentPicArea extends MutiGifSubArea
   }
 
   @Override
-  public Object getSelectedPicInfo()
+  public Object getTag()
   {
     Object localObject;
     // The range check covers an index taken from a touch beyond the last picture.
@@ -620,7 +623,7 @@ public class CommentPicArea extends MutiGifSubArea
     this.loadToken = nextToken();
     if (this.shell != null)
     {
-      this.shell.clear();
+      this.shell.clearState();
       this.shell = null;
     }
     recycle();

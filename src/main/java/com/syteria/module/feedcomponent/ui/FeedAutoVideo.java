@@ -68,7 +68,7 @@ import unnamed.HideViewRunnable;
 import unnamed.LoadVideoListRunnable;
 import unnamed.HideViewsRunnable;
 import unnamed.AutoVideoRevealTask;
-import unnamed.AutoVideoAnimationListener;
+import unnamed.LiveEndAnimationListener;
 import unnamed.HideViewTask;
 import unnamed.AutoVideoSecondaryAnimationListener;
 
@@ -123,6 +123,10 @@ public class FeedAutoVideo extends BaseVideo {
     public int liveStatCheckInterval;
     public int liveRoomPeriod;
     public int feedIndex = 0;
+    /**
+     * The scene a request for more recommended videos is made in.
+     */
+    public int recommendSource;
     int maxInfoHeight = FeedUIHelper.dpToPx(175.0F);
     private long lastPlayPosition = 0;
     public long playStartTime;
@@ -880,7 +884,7 @@ public class FeedAutoVideo extends BaseVideo {
         if (this.liveEndContainer != null && this.liveEndImage != null && this.liveEndAnimation != null) {
             this.liveEndContainer.setVisibility(0);
             // Starting the animation replaces the listener set when the view was built.
-            this.liveEndAnimation.setAnimationListener(new AutoVideoAnimationListener(this));
+            this.liveEndAnimation.setAnimationListener(new LiveEndAnimationListener(this));
             this.liveEndContainer.startAnimation(this.liveEndAnimation);
         }
     }

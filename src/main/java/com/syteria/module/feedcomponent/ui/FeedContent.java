@@ -243,11 +243,11 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
         if (secondVideoView != null)
             secondVideoView.release();
         if (audioBubble != null)
-            audioBubble.release();
+            audioBubble.stopPlay();
     }
 
     public void onPause() {
-        contentView.onPause();
+        contentView.releaseResources();
         if (videoView != null)
             videoView.onPause();
         if (secondVideoView != null)

@@ -52,11 +52,11 @@ public class FeedMultiPicArea$DownloadedUpdateGifRunnable
         if ((localFeedMultiPicArea != null) && (localFeedMultiPicArea.viewToken == this.options.d_6))
         {
           FeedMultiPicItemPool localFeedMultiPicItemPool = FeedMultiPicItemPool.obtain();
-          AutoGifDrawable localAutoGifDrawable = AutoGifDrawable.a_2();
+          AutoGifDrawable localAutoGifDrawable = AutoGifDrawable.obtain();
           String str = this.url;
           ImageLoader.Options localOptions = this.options;
           FeedGlobalEnv.getInstance();
-          localAutoGifDrawable.a(str, localOptions, FeedGlobalEnv.getContext(), this.area);
+          localAutoGifDrawable.load(str, localOptions, FeedGlobalEnv.getContext(), this.area);
           localFeedMultiPicItemPool.gifDrawable = localAutoGifDrawable;
           localFeedMultiPicItemPool.picArea = localFeedMultiPicArea;
           FeedMultiPicArea picArea = localFeedMultiPicItemPool.picArea;

@@ -63,7 +63,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
    * refresh compares against this exact instance to find cells that are still waiting for their
    * image.
    */
-  static Drawable PLACEHOLDER_DRAWABLE = AreaManager.defaultPicDrawable;
+  static Drawable PLACEHOLDER_DRAWABLE = AreaManager.icon7;
   static ImageLoader imageLoader = ImageLoader.a(FeedGlobalEnv.getContext());
   /**
    * One stateless listener shared by every area. The area a result belongs to is read back from
@@ -85,6 +85,8 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
   int picCount;
 
   int picSize;
+  int contentWidth;
+  int contentHeight;
 
   public int totalCount;
 
@@ -152,10 +154,10 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
   }
 
   @Override
-  protected void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
+  public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     super.onImageLoaded(paramString, paramDrawable, paramOptions);
-    this.handler.post(new FeedMultiPicArea$DownloadedUpdateGifRunnable(this, paramString, paramDrawable, paramOptions));
+    this.mHandler.post(new FeedMultiPicArea$DownloadedUpdateGifRunnable(this, paramString, paramDrawable, paramOptions));
   }
 
   public static void updateDrawable(FeedMultiPicArea paramFeedMultiPicArea, int paramInt1, int paramInt2, Drawable paramDrawable)
@@ -226,14 +228,14 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
       boolean bool2;
       // The GIF draws only if it reports that it drew. Otherwise the cell falls back to the static
       // drawable, or the default picture if there is none.
-      if ((this.gifEnabled) && (localAutoGifDrawable != null) && (localAutoGifDrawable.a(paramCanvas, this.picSize, this.picSize)))
+      if ((this.gifEnabled) && (localAutoGifDrawable != null) && (localAutoGifDrawable.draw(paramCanvas, this.picSize, this.picSize)))
       {
         bool2 = true;
       }
       else
       {
         if (localDrawable == null)
-          localDrawable = AreaManager.defaultPicDrawable;
+          localDrawable = AreaManager.icon7;
         localDrawable.setBounds(0, 0, this.picSize, this.picSize);
         localDrawable.draw(paramCanvas);
         bool2 = false;
@@ -340,7 +342,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
   }
 
   @Override
-  public Object getSelectedInfo()
+  public Object getTag()
   {
     Object localObject;
     // The flag is true only when the touched cell is the visible "more" cell.
@@ -609,7 +611,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
         // This writes picSize as a side effect of building options. Returns null when index is out
         // of range.
         this.picSize = computeColumnWidth(bool, this.hasLeftPadding, this.picCount);
-        localOptions = ImageLoader.Options.a();
+        localOptions = ImageLoader.Options.obtain();
         localOptions.a_7 = this;
         localOptions.d_6 = this.viewToken;
         localOptions.e = index;
@@ -635,7 +637,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
     FeedEnv localFeedEnv = FeedEnv.getInstance();
     boolean bool = localFeedEnv.isFullWidthPicMode();
     this.picSize = computeColumnWidth(bool, this.hasLeftPadding, this.picCount);
-    ImageLoader.Options localOptions = ImageLoader.Options.a();
+    ImageLoader.Options localOptions = ImageLoader.Options.obtain();
     localOptions.a_7 = this;
     localOptions.d_6 = this.viewToken;
     localOptions.e = index;
@@ -667,7 +669,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
         return;
       AutoGifDrawable localAutoGifDrawable = (AutoGifDrawable)localIterator.next();
       if (localAutoGifDrawable != null)
-        localAutoGifDrawable.b();
+        localAutoGifDrawable.stopGif();
     }
   }
 
@@ -721,7 +723,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
         }
         FeedPictureInfo localFeedPictureInfo = (FeedPictureInfo)localIterator.next();
         if (localFeedPictureInfo.pendingOptions != null)
-          imageLoader.b_2(localFeedPictureInfo.getPicUrl().url, picListener, localFeedPictureInfo.pendingOptions);
+          imageLoader.cancel(localFeedPictureInfo.getPicUrl().url, picListener, localFeedPictureInfo.pendingOptions);
       }
     }
     this.viewToken = nextGeneration();
@@ -786,18 +788,18 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
     if (isGifLoaded(paramInt))
     {
       ImageLoader.Options localOptions = buildGifOptions(paramInt);
-      localAutoGifDrawable = AutoGifDrawable.a_2();
+      localAutoGifDrawable = AutoGifDrawable.obtain();
       String str = ((FeedPictureInfo)this.pictureInfos.get(paramInt)).getGifUrl().url;
       FeedGlobalEnv.getInstance();
-      localAutoGifDrawable.a(str, localOptions, FeedGlobalEnv.getContext(), this, this.gifDownloadListener);
-      if (this.singleGifMode)
-        localAutoGifDrawable.a(this.gifPlayListener);
+      localAutoGifDrawable.load(str, localOptions, FeedGlobalEnv.getContext(), this, this.gifDownloadListener);
+      if ((this.singleGifMode) && (localAutoGifDrawable.getDrawable() instanceof NewGifDrawable))
+        ((NewGifDrawable)localAutoGifDrawable.getDrawable()).setGifPlayListener(this.playTask);
       // The drawable is tagged with its grid index.
-      if ((localAutoGifDrawable.a_3() != null) && ((localAutoGifDrawable.a_3() instanceof NewGifDrawable)))
+      if ((localAutoGifDrawable.getDrawable() != null) && ((localAutoGifDrawable.getDrawable() instanceof NewGifDrawable)))
       {
-        Drawable localDrawable = localAutoGifDrawable.a_3();
+        Drawable localDrawable = localAutoGifDrawable.getDrawable();
         Integer localInteger = Integer.valueOf(paramInt);
-        ((NewGifDrawable)localDrawable).a(localInteger);
+        ((NewGifDrawable)localDrawable).setTag(localInteger);
       }
     }
     return localAutoGifDrawable;

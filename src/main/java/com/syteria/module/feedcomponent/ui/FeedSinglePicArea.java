@@ -157,7 +157,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       }
 
       this.framePadding = sidePadding;
-      this.picDrawable = AreaManager.defaultPicDrawable;
+      this.picDrawable = AreaManager.icon7;
       this.requestId = -1;
       this.imageType = FeedPictureInfo.ImageType.NORMAL;
       this.lastTouchX = -1.0F;
@@ -738,7 +738,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          if(this.imageType == FeedPictureInfo.ImageType.SPACE_REDPOCKET) {
             this.picDrawable = FeedResources.getDrawable(788);
          } else {
-            this.picDrawable = AreaManager.defaultPicDrawable;
+            this.picDrawable = AreaManager.icon7;
          }
 
          // Until the image arrives, the placeholder takes the requested size.
@@ -1067,7 +1067,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
 
    public void refreshImage() {
       // Retries only while the placeholder is shown and a bind has supplied options.
-      if(this.picDrawable == AreaManager.defaultPicDrawable && this.lastOptions != null) {
+      if(this.picDrawable == AreaManager.icon7 && this.lastOptions != null) {
          this.picDrawable = ImageLoader.getInstance(FeedGlobalEnv.getContext()).loadImage(this.picUrl, new FeedSinglePicArea$PicListener(this), this.lastOptions);
          if(this.picDrawable != null) {
             this.picHeight = this.picDrawable.getIntrinsicHeight();
@@ -1088,7 +1088,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
                FeedGlobalEnv.getInstance().getBackgroundHandler().post(this.preRenderTask);
             }
          } else {
-            this.picDrawable = AreaManager.defaultPicDrawable;
+            this.picDrawable = AreaManager.icon7;
          }
       }
 
@@ -1099,7 +1099,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       }
 
       // Repaints only once a real image, not the placeholder, is shown.
-      if(this.picDrawable != null && this.picDrawable != AreaManager.defaultPicDrawable) {
+      if(this.picDrawable != null && this.picDrawable != AreaManager.icon7) {
          this.invalidate();
       }
 

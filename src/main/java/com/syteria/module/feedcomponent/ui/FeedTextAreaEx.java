@@ -100,7 +100,7 @@ public class FeedTextAreaEx extends FeedTextArea {
         if (this.icon != null) {
             this.icon.draw(canvas);
             canvas.save();
-            canvas.translate((float) (((this.icon.getBounds().right + this.iconGap) + this.extraSpacing)), this.type == 23 ? 0.0f : (float) AreaManager.dp2);
+            canvas.translate((float) (((this.icon.getBounds().right + this.iconGap) + this.extraSpacing)), this.areaType == 23 ? 0.0f : (float) AreaManager.dp2);
             super.draw(canvas, paint);
             canvas.restore();
             return true;

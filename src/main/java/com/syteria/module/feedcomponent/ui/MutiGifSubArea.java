@@ -144,7 +144,7 @@ public abstract class MutiGifSubArea
       return;
     }
 
-    if ((this.area == null) || (this.gifDrawables.size() <= 0)) {
+    if ((this.shellRef == null) || (this.gifDrawables.size() <= 0)) {
       for (AutoGifDrawable drawable : (ArrayList<AutoGifDrawable>) this.gifDrawables) {
         if (drawable != null) {
           drawable.stopGif();
@@ -153,7 +153,7 @@ public abstract class MutiGifSubArea
       return;
     }
 
-    SubAreaShell shell = (SubAreaShell)this.area.get();
+    SubAreaShell shell = (SubAreaShell)this.shellRef.get();
     if (shell == null) {
       return;
     }
@@ -218,11 +218,11 @@ public abstract class MutiGifSubArea
       return;
     }
 
-    if ((this.area == null) || (this.gifTotalCount <= 0) || (this.gifDrawables.size() <= 0)) {
+    if ((this.shellRef == null) || (this.gifTotalCount <= 0) || (this.gifDrawables.size() <= 0)) {
       return;
     }
 
-    SubAreaShell shell = (SubAreaShell)this.area.get();
+    SubAreaShell shell = (SubAreaShell)this.shellRef.get();
     if (shell == null) {
       return;
     }
@@ -376,7 +376,8 @@ public abstract class MutiGifSubArea
     this.gifTotalCount = 0;
     for (AutoGifDrawable drawable : (ArrayList<AutoGifDrawable>) this.gifDrawables) {
       if (drawable != null) {
-        drawable.setGifPlayListener((NewGifDrawable.GifPlayListener) null);
+        if (drawable.getDrawable() instanceof NewGifDrawable)
+          ((NewGifDrawable) drawable.getDrawable()).setGifPlayListener((NewGifDrawable.GifPlayListener) null);
         drawable.release();
       }
     }
@@ -387,7 +388,7 @@ public abstract class MutiGifSubArea
    * Any exception thrown by invalidate is swallowed.
    */
   @Override
-  public void invalidateSafely() {
+  public void onGifInvalidate() {
     try {
       invalidate();
     }

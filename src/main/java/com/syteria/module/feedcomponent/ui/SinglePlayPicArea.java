@@ -79,7 +79,7 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
-        currentDrawable = AreaManager.defaultPicDrawable;
+        currentDrawable = AreaManager.icon7;
         viewHeight = defaultHeight;
         viewWidth = defaultWidth;
         areaType = 20;
@@ -254,7 +254,7 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
         // delivers the image.
         currentDrawable = ImageLoader.getInstance(FeedGlobalEnv.getContext()).loadImage(url, picListener, options);
         if (currentDrawable == null) {
-            currentDrawable = AreaManager.defaultPicDrawable;
+            currentDrawable = AreaManager.icon7;
         }
 
         this.imageUrl = url;
@@ -367,7 +367,7 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
 		// Retries the load only while the placeholder is shown. A loaded drawable resizes the area
 		// to its intrinsic size, capped at areaWidth with the aspect kept. For example, 800x600
 		// with areaWidth 400 becomes 400x300.
-		if (currentDrawable == AreaManager.defaultPicDrawable && loadOptions != null) {
+		if (currentDrawable == AreaManager.icon7 && loadOptions != null) {
 			currentDrawable = ImageLoader.getInstance(FeedGlobalEnv.getContext()).loadImage(imageUrl, picListener, loadOptions);
 			if (currentDrawable != null) {
 				viewHeight = currentDrawable.getIntrinsicHeight();
@@ -377,11 +377,11 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
 				viewHeight = h;
 				viewWidth = w;
 			} else {
-				currentDrawable = AreaManager.defaultPicDrawable;
+				currentDrawable = AreaManager.icon7;
 			}
 		}
 
-		if (currentDrawable != null && currentDrawable != AreaManager.defaultPicDrawable) {
+		if (currentDrawable != null && currentDrawable != AreaManager.icon7) {
 			this.invalidate();
 		}
 		View attachedView;

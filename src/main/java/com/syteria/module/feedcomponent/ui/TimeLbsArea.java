@@ -81,9 +81,9 @@ public class TimeLbsArea extends FeedTextArea {
         }
         // The text is measured with -2 as its width spec, whatever wSpec was.
         super.measure(-2, hSpec);
-        contentOffset = measuredWidth;
+        contentOffset = this.width;
         // Height is at least the shared icon size, so a short text line still fits the icon.
-        measuredHeight = Math.max(measuredHeight, AdapterConst$UI.iconSize);
+        this.height = Math.max(this.height, AdapterConst$UI.iconSize);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.Observer;
-import com.syteria.commoncode.module.videorecommend.widget.TcAdvVideoMonitor;
+import unnamed.AdVideoMonitor;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.VideoIllegalInfo;
 import com.syteria.util.QZLog;
@@ -175,7 +175,7 @@ public class QZoneVideoLoader
     // Runs after every PlayerConfig setter above.
     VideoManager.init(this.context);
     VideoManager.getInstance().setDataSourceFactory(TcDataSourceUtils.getDataSourceFactory());
-    TcAdvVideoMonitor.getInstance(this.context);
+    AdVideoMonitor.createInstance(this.context);
   }
   
   /**

@@ -3,7 +3,11 @@ package com.syteria.proxy.feedcomponent.service;
 import com.syteria.adapter.feedcomponent.EventCenterWrapper;
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.adapter.feedcomponent.IDbManager;
+import android.app.Activity;
+import android.text.TextUtils;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
 import com.syteria.proxy.feedcomponent.FLog;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.CustomPraiseData;
@@ -174,6 +178,19 @@ public class QzoneCustomPraiseService
         localIDbManager.update(praiseData, "uin=" + loginuin);
         FLog.info(TAG, "updateCustomPraiseCache saveData");
       }
+    }
+  }
+
+  /**
+   * Shows a custom praise on the like button that was pressed: its icon, marked as liked. A
+   * praise without an icon leaves the button as it is.
+   */
+  public void showCustomPraise(Activity activity, SuperLikeView likeView, CustomPraiseData praiseData)
+  {
+    if (likeView != null && praiseData != null && !TextUtils.isEmpty(praiseData.praiseIconUrl))
+    {
+      likeView.setAsyncImage(praiseData.praiseIconUrl);
+      likeView.setSelected(true);
     }
   }
 }

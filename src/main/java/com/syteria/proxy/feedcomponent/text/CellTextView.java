@@ -5,13 +5,18 @@ import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.text.Layout;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import java.util.ArrayList;
 
 import mqq.app.MobileQQ;
 
@@ -40,6 +45,8 @@ public class CellTextView extends View {
     private boolean lineBreakNeeded = true;
     private StaticLayout layout;
     private boolean textCut;
+    private boolean parseUrl;
+    private int urlColorRes;
 
     public CellTextView(Context context) {
         this(context, null);
@@ -74,6 +81,41 @@ public class CellTextView extends View {
 
     public void setRichText(CharSequence text) {
         setText(text);
+    }
+
+    /** Links in rich text are shown as links only when set. */
+    public void setParseUrl(boolean parseUrl) {
+        this.parseUrl = parseUrl;
+    }
+
+    /** Colour resource of links in rich text; 0 keeps the text colour. */
+    public void setUrlColorRes(int urlColorRes) {
+        this.urlColorRes = urlColorRes;
+    }
+
+    /**
+     * Shows text with its markup resolved: user tags as their names, links (with setParseUrl) in
+     * the url colour, emoticon codes dropped unless parseEmo is false. Returns the cells the text
+     * was split into, null for null text.
+     */
+    public ArrayList setRichText(String text, boolean parseEmo) {
+        ArrayList cells = TextCellParser.parse(null, text, (int) this.paint.getTextSize(), this.parseUrl, parseEmo);
+        SpannableStringBuilder shown = new SpannableStringBuilder();
+        if (cells != null) {
+            for (Object item : cells) {
+                TextCell cell = (TextCell) item;
+                if ((cell instanceof EmoCell) || (cell.getText() == null)) {
+                    continue;
+                }
+                int start = shown.length();
+                shown.append(cell.getText());
+                if ((cell instanceof UrlCell) && (this.urlColorRes != 0)) {
+                    shown.setSpan(new ForegroundColorSpan(getResources().getColor(this.urlColorRes)), start, shown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+        }
+        setText(shown);
+        return cells;
     }
 
     public CharSequence getText() {

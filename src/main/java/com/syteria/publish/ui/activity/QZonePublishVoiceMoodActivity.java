@@ -424,7 +424,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
         this.mWebViewBuilder = new VoiceMoodWebViewClient(this, this, this,
                 getIntent(),
                 QzoneWebViewPluginManager.getInstance().getRuntime(), true);
-        mWebViewBuilder.setWebView(mWebView);
+        mWebViewBuilder.bindWebView(mWebView);
         WebViewDirector v5Director = new WebViewDirector(this.mWebViewBuilder);
         v5Director.build(null, QzoneWebViewPluginManager.getInstance().getRuntime(), null);
         final String url = this.mH5Url;
@@ -1384,7 +1384,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
             this.mWebView = null;
         }
         if (this.mWebViewBuilder != null) {
-            this.mWebViewBuilder.destroy();
+            this.mWebViewBuilder.onDestroy();
         }
         if (this.mRecorder != null) {
             // The listener is cleared before release so the recorder cannot call back into this

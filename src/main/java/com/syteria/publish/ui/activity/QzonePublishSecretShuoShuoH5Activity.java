@@ -15,7 +15,6 @@ import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.ui.controller.QZonePublishSecretMoodController;
 import com.syteria.webview.QzoneWebViewBaseBuilder;
-import com.syteria.webview.QzoneWebViewCommonBuilder;
 import com.syteria.webview.QzoneWebViewPluginManager;
 import com.tencent.biz.pubaccount.CustomWebView;
 import com.tencent.biz.ui.TouchWebView;
@@ -117,7 +116,7 @@ public class QzonePublishSecretShuoShuoH5Activity extends BaseActivity implement
         webView = new TouchWebView(BaseApplicationImpl.getContext());
         webViewContainer.addView(webView, -1, -1);
 
-        webViewBuilder = new QzoneWebViewCommonBuilder(this, this, getIntent(), QzoneWebViewPluginManager.getInstance().getRuntime(), true);
+        webViewBuilder = new QzoneWebViewBaseBuilder(this, this, getIntent(), QzoneWebViewPluginManager.getInstance().getRuntime(), true);
         webViewBuilder.bindWebView(webView);
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 

@@ -2,6 +2,10 @@ package com.tencent.mobileqq.qzoneplayer.proxy;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
+import android.content.Context;
+
+import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo;
+
 import java.io.File;
 
 import mqq.app.MobileQQ;
@@ -33,6 +37,51 @@ public class VideoManager
   {
     return instance != null;
   }
+
+  public static synchronized void init(Context paramContext)
+  {
+    getInstance();
+  }
+
+  /**
+   * The url the player opens for a video: without the proxy it is the video's own url.
+   */
+  public String getProxyUrl(String paramString)
+  {
+    return paramString;
+  }
+
+  /**
+   * The key the cache files a video under: its url without the query.
+   */
+  public String getUrlKey(String paramString)
+  {
+    if (paramString == null) {
+      return null;
+    }
+    int i = paramString.indexOf('?');
+    return i < 0 ? paramString : paramString.substring(0, i);
+  }
+
+  /**
+   * The part of the video on the device, 0 to 1.
+   */
+  public double getCacheProgress(String paramString)
+  {
+    return isCached(paramString) ? 1.0D : 0.0D;
+  }
+
+  /**
+   * Loading ahead fills the proxy's cache, which this build has not.
+   */
+  public void loadSegmentVideo(SegmentVideoInfo paramSegmentVideoInfo) {}
+
+  public void cancelLoad(String paramString) {}
+
+  /**
+   * Local files are the caller's own; there is no download cache to clear.
+   */
+  public void clearCache(String paramString) {}
 
   /**
    * Whether the video at the url can play without the network: a local file that exists.

@@ -27,4 +27,9 @@ public abstract interface VideoControllerView$OnControllerEventListener
   public abstract void onTipFinished();
 
   public abstract void onUrlSelected();
+
+  /**
+   * The countdown to the next video ran out.
+   */
+  public abstract void onFinished();
 }

@@ -306,6 +306,14 @@ public class BaseVideo
   }
 
   /**
+   * Lets go of the player playing in this view.
+   */
+  public void release()
+  {
+    getVideoManager().releaseVideo(this);
+  }
+
+  /**
    * The player let go of this view; it shows its cover again.
    */
   public void onRelease()
@@ -347,11 +355,32 @@ public class BaseVideo
   }
 
   /**
+   * Plays the video of this view now.
+   */
+  public void doPlayVideo()
+  {
+    getVideoManager().startVideo(this);
+  }
+
+  /**
    * Plays the video of this view again from where it stopped.
    */
   public void restorePlay()
   {
-    getVideoManager().startVideo(this);
+    doPlayVideo();
+  }
+
+  /**
+   * The size the player reports for the video, 0 until it does.
+   */
+  public int getRealVideoWidth()
+  {
+    return this.videoSize == null ? 0 : this.videoSize.videoNatureWidth;
+  }
+
+  public int getRealVideoHeight()
+  {
+    return this.videoSize == null ? 0 : this.videoSize.videoNatureHeight;
   }
 
   /**

@@ -2,7 +2,9 @@ package com.tencent.mobileqq.qzoneplayer.video;
 
 import android.os.Build;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
@@ -177,6 +179,28 @@ public class BaseVideoManager
   }
 
   /**
+   * The list stopped scrolling with the given views on screen: the manager takes them over and
+   * plays the first one that has a video to play by itself, unless one of them already plays.
+   */
+  public void onListIdleSingleVideo(List paramList)
+  {
+    if (paramList == null) {
+      return;
+    }
+    addVideoViews(paramList);
+    if (paramList.contains(this.playingVideo)) {
+      return;
+    }
+    for (Object localObject : paramList) {
+      if ((localObject instanceof BaseVideo) && (((BaseVideo)localObject).getVideoPlayInfo() != null) && (((BaseVideo)localObject).getVideoPlayInfo().isAutoPlay()))
+      {
+        startVideo((BaseVideo)localObject);
+        return;
+      }
+    }
+  }
+
+  /**
    * Pauses the video if it plays in the given view and tells the listener.
    */
   public void pauseVideo(BaseVideo paramBaseVideo)
@@ -193,6 +217,30 @@ public class BaseVideoManager
   public void stopVideo(BaseVideo paramBaseVideo)
   {
     releaseVideo(paramBaseVideo);
+  }
+
+  /**
+   * Where the video stopped last, in milliseconds, from the progress records; 0 without one.
+   */
+  public long getPlayPosition(String paramString)
+  {
+    VideoPlayInfoHolder localVideoPlayInfoHolder = AutoVideoProgressRecorder.getInstance().getVideoProgressRecord(paramString);
+    if (localVideoPlayInfoHolder == null) {
+      return 0L;
+    }
+    return localVideoPlayInfoHolder.currentPositionMills;
+  }
+
+  /**
+   * The views to play in from now on, in order; the ones managed before are let go.
+   */
+  public void setPlayList(ArrayList paramArrayList)
+  {
+    Iterator localIterator = new ArrayList(this.videoViews).iterator();
+    while (localIterator.hasNext()) {
+      removeVideoView((BaseVideo)localIterator.next());
+    }
+    addVideoViews(paramArrayList);
   }
 
   /**

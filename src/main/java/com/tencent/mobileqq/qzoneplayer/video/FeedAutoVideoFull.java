@@ -696,7 +696,7 @@ public class FeedAutoVideoFull
     this.controllerAttached = false;
   }
   
-  protected void resetState()
+  public void resetState()
   {
     this.showPlayIcon = false;
     this.showDuration = false;

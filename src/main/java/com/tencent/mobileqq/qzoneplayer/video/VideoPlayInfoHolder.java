@@ -17,6 +17,10 @@ public class VideoPlayInfoHolder
   public long startPlayingPositionMills;
   public long currentPositionMillsOrigStream;
   public boolean isLightspot;
+  /**
+   * The video was never started in the view that saved this record.
+   */
+  public boolean isNeverPlayed;
   public long playDuration;
   public long livePlayDurationMills;
   public int errorType;

@@ -59,7 +59,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.ReportHelper;
-import unnamed.ExposureReporter;
 import unnamed.CommentData;
 import unnamed.PraiseData;
 import unnamed.VideoRecommendReporter;
@@ -947,7 +946,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
   @Override
   public void onDestroy()
   {
-    VideoRecommendReporter.flushReports();
+    VideoRecommendReporter.flush();
     if (this.fullScreenView != null)
       this.fullScreenView.onRecycled();
     BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(null);
@@ -1159,7 +1158,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
     protected void onStop()
     {
         if (!AppForegroundUtil.isAppForeground())
-            VideoRecommendReporter.flushReports();
+            VideoRecommendReporter.flush();
         super.onStop();
     }
 
@@ -1630,7 +1629,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
             this.followPending = true;
             setFollowState(paramBusinessFeedData.getCellUserInfo().getUser().uin, this.followPending);
         }
-        ExposureReporter.getInstance().followUser(paramBusinessFeedData.getUser().uin, !paramBusinessFeedData.getFeedCommInfo().isFollowed, 6, getHandler(), paramBusinessFeedData.getFeedCommInfo().feedskey, paramInt, paramBusinessFeedData.getFeedCommInfo().needAdvReport(), paramBusinessFeedData.getOperationInfo().cookie, paramBusinessFeedData.getFeedCommInfo().isInstalled, paramBusinessFeedData, false);
+        QZoneWriteOperationService.getInstance().followUser(paramBusinessFeedData.getUser().uin, !paramBusinessFeedData.getFeedCommInfo().isFollowed, 6, getHandler(), paramBusinessFeedData.getFeedCommInfo().feedskey, paramInt, paramBusinessFeedData.getFeedCommInfo().needAdvReport(), paramBusinessFeedData.getOperationInfo().cookie, paramBusinessFeedData.getFeedCommInfo().isInstalled, paramBusinessFeedData, false);
     }
 
     /**

@@ -809,7 +809,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 videoListAdapter = recommendListAdapter;
                 if (videoListAdapter != null) {
                     SwitchVideoDisplayHelper videoDisplay = videoListAdapter.getCommentController();
-                    if (recommendListAdapter.interceptBack() || (videoDisplay != null && videoDisplay.isAnimating()) || (videoDisplay != null && videoDisplay.isShowing())) {
+                    if (recommendListAdapter.interceptBack() || (videoDisplay != null && videoDisplay.isBusy()) || (videoDisplay != null && videoDisplay.isSwitching())) {
                         return true;
                     }
                     if (recommendListAdapter.isFullScreen) {
@@ -1633,8 +1633,8 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     @Override
     protected void onPause() {
-        if (GdtCornGifHelper.isEnabled()) {
-            GdtCornGifHelper.onPause(recommendListAdapter);
+        if (GdtCornGifHelper.isCornerPlaying()) {
+            GdtCornGifHelper.setupCorner(recommendListAdapter);
         }
         // The mask stays up while paused and is hidden again in onResume.
         if (bottomMaskView != null) {
@@ -2002,7 +2002,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             // for vid. Only the empty-list case also reports NO_AD to the monitor. Only the first
             // paster ad is used.
             if (!TextUtils.isEmpty(originalXml)) {
-                AdVideoMonitor.getInstance().onAdLoaded(vid, originalXml, cookie, appVersion);
+                AdVideoMonitor.getInstance().onAdInfoLoaded(vid, originalXml, cookie, appVersion);
                 if (localArrayList != null && localArrayList.size() > 0) {
                     QZLog.i("PasterVideo", "pasterVideoInfos.size != 0");
 
@@ -2014,7 +2014,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 } else {
                     QZLog.e("PasterVideo", "pasterVideoInfos.size == 0!");
 
-                    AdVideoMonitor.getInstance().onAdSkipped(vid, AdMonitorEvent.SkipCause.NO_AD);
+                    AdVideoMonitor.getInstance().skipAdWithCause(vid, AdMonitorEvent.SkipCause.NO_AD);
                     if (recommendListAdapter != null) {
                         VideoRecommendViewHolder hol = recommendListAdapter.getPreloadHolder(vid);
                         if (hol != null) hol.pasterHolder.setTypeEnabled(1, false);
@@ -2778,7 +2778,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             // All items go into row 1, with MENU_ITEM_4 first. Both WeChat items are enabled only
             // when WeChat is installed and supports timeline sharing.
             actionPanel = new EightGridView(this, 2131624346);
-            actionPanel.setOnItemClickListener(popupItemListener);
+            actionPanel.setOnClickListener(popupItemListener);
             addMenuItem(1, MENU_ITEM_4, 2131495269, 2130841091, true);
 
             addMenuItem(1, MENU_ITEM_1, 2131494843, 2130840844, true);
@@ -2993,7 +2993,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         if (suppressDelayedRefresh) {
             return;
         }
-        runOnUiThread(new Runnable() {
+        getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 showTopFloatGuide();

@@ -140,7 +140,7 @@ public class PasterVideoAdvHelper
 
   private boolean isTicketFlagged(String paramString)
   {
-    return (this.advTicketMap != null) && (!TextUtils.isEmpty(paramString)) && (this.advTicketMap.keySet().contains(paramString)) && (PasterVideoAdvTicket.isFlagged((PasterVideoAdvTicket)this.advTicketMap.get(paramString)));
+    return (this.advTicketMap != null) && (!TextUtils.isEmpty(paramString)) && (this.advTicketMap.keySet().contains(paramString)) && (PasterVideoAdvTicket.isEnabled((PasterVideoAdvTicket)this.advTicketMap.get(paramString)));
   }
 
   private boolean containsAdvVideo(String paramString)
@@ -200,7 +200,7 @@ public class PasterVideoAdvHelper
     {
       PasterVideoAdvTicket ticket = getTicket(paramString);
       if (ticket != null)
-        bool = ticket.isValid();
+        bool = ticket.isExpired();
     }
     return bool;
   }

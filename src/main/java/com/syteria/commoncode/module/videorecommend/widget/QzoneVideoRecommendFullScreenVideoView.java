@@ -625,7 +625,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   public void setVideoPlayInfo(VideoPlayInfo paramVideoPlayInfo)
   {
     // Rebinding for a new video: the controller follows the new player, the tag is rebuilt or
-    // removed, and the comment view is detached so that onPlayStarted can re-add it.
+    // removed, and the comment view is detached so that onPlayStart can re-add it.
     super.setVideoPlayInfo(paramVideoPlayInfo);
     if (controllerView != null)
     {

@@ -20,7 +20,7 @@ public class QzoneVideoRecommendVideoView$5$1 implements Runnable {
 		if (!VideoTouchListener.isTouchHeld(this.listener)) {
 			if (!QzoneVideoRecommendVideoView.isOverlayShown(this.listener.view)) {
 				// The base controller fades out immediately, before the action is chosen by state.
-				this.listener.view.controllerView.startFadeout(0);
+				this.listener.view.controllerView.scheduleHide(0);
 				if ((this.listener.view.getState() != 3) && (this.listener.view.getState() != 5)
 						&& (!BaseVideoManager.belowICE_CREAM) && (!FeedVideoEnv.CLOSE_HARDWARE_ACCELERATED)) {
 					if (this.listener.view.getState() == 1) {

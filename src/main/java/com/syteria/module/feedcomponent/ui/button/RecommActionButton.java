@@ -26,6 +26,7 @@ public class RecommActionButton extends SafeTextView implements DownloadImmediat
     private int mProgressColor;
     private int mProgressPadding = AreaConst.dp1;
     private DownloadImmediatelyContract.Presenter presenter;
+    private RecommActionButton$UpdateStausListener updateStausListener;
 
     public RecommActionButton(Context context) {
         super(context);
@@ -86,6 +87,51 @@ public class RecommActionButton extends SafeTextView implements DownloadImmediat
     @Override
     public void setViewText(String text) {
         setText(text);
+    }
+
+    public int getDownloadStatus() {
+        return presenter.getDownloadStatus();
+    }
+
+    public void updateStatus(int status, int progress) {
+        presenter.updateStatus(status, progress);
+    }
+
+    public int getProgress() {
+        return presenter.getDownProgress();
+    }
+
+    public void setProgress(int progress) {
+        presenter.setProgress(progress);
+    }
+
+    public void showProgress() {
+        presenter.showProgress();
+    }
+
+    public void hideProgress() {
+        presenter.hideProgress();
+    }
+
+    public String getAppId() {
+        return presenter.getAppId();
+    }
+
+    public void setAppId(String appId) {
+        presenter.setAppId(appId);
+    }
+
+    public String getAppDownloadUrl() {
+        return presenter.getAppDownloadUrl();
+    }
+
+    public void setAppDownloadUrl(String appDownloadUrl) {
+        presenter.setAppDownloadUrl(appDownloadUrl);
+    }
+
+    /** Told of download status changes of the app this button stands for; null stops that. */
+    public void setUpdateStausListener(RecommActionButton$UpdateStausListener listener) {
+        this.updateStausListener = listener;
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.BaseSummaryPanel;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import unnamed.FeedCacheManager;
 import unnamed.FeedNotifier;
-import unnamed.PermissionRequest;
+import com.syteria.permissionsetting.business.BusinessSimpleUserData;
 import unnamed.PermissionSwitchListener;
 
 /**
@@ -33,7 +33,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
    private boolean resultChanged = false;
    private CompoundButton.OnCheckedChangeListener checkedChangeListener = new PermissionSwitchListener(this);
    private FeedNotifier permissionSender;
-   private PermissionRequest pendingRequest;
+   private BusinessSimpleUserData pendingRequest;
    private Switch excludedSwitch;
    private TextView excludedStatusText;
    private Switch blockedSwitch;
@@ -102,7 +102,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
       if(manager != null) {
          // The reply is posted to this activity's handler and reaches onServiceResult through
          // onHandleMessage.
-         manager.requestEntranceInfo(this.uin, this.getHandler());
+         manager.refreshFeed(this.uin, this.getHandler());
       }
 
    }
@@ -281,7 +281,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
             return;
          }
 
-         this.pendingRequest = new PermissionRequest(this.uin, this.permissionInfo.name);
+         this.pendingRequest = new BusinessSimpleUserData(this.uin, this.permissionInfo.name);
          // Only the accessibility text changes ahead of the server reply.
          this.updateExcludedDescription(isChecked);
          if(isChecked) {
@@ -302,7 +302,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
             return;
          }
 
-         this.pendingRequest = new PermissionRequest(this.uin, this.permissionInfo.name);
+         this.pendingRequest = new BusinessSimpleUserData(this.uin, this.permissionInfo.name);
          this.updateBlockedDescription(isChecked);
          if(isChecked) {
             this.permissionSender.addToBlocked(LoginData.getInstance().getUin(), this.pendingRequest, this.getHandler());
