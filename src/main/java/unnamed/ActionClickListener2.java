@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.reminder.service.VipReminderService;
 
 class ActionClickListener2 implements View.OnClickListener {
 
@@ -20,9 +21,9 @@ class ActionClickListener2 implements View.OnClickListener {
         // The action is reported with the VIP or non-VIP code. The bar is then hidden (8 is
         // View.GONE).
         if (owner.host.isVip()) {
-            ZoneStatReporter.getInstance().reportAction(LoginData.getInstance().getUin(), 6, 1, item.id);
+            VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 6, 1, item.id);
         } else {
-            ZoneStatReporter.getInstance().reportAction(LoginData.getInstance().getUin(), 2, 1, item.id);
+            VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 1, item.id);
         }
 
         owner.bottomBar.setVisibility(8);

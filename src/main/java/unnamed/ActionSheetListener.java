@@ -44,30 +44,30 @@ class ActionSheetListener implements ActionSheet.OnButtonClickListener {
             if (feedNotifier != null) {
                 switch (action) {
                     case 0:
-                        feedNotifier.updateFollowState(headerPanel.uin, -1, 0, 1, resultHandler);
+                        feedNotifier.updateFollowState(headerPanel.hostUin, -1, 0, 1, resultHandler);
                         break;
                     case 1:
                         Handler handler = resultHandler;
                         // Action 1 acts only in mode 0 or 2; any other mode does nothing.
                         if (mode != 0) {
                             if (mode == 2) {
-                                feedNotifier.updateFollowState(headerPanel.uin, 0, -1, 1, handler);
+                                feedNotifier.updateFollowState(headerPanel.hostUin, 0, -1, 1, handler);
                                 break;
                             }
                         } else {
-                            feedNotifier.updateFollowState(headerPanel.uin, 1, 0, 1, handler);
+                            feedNotifier.updateFollowState(headerPanel.hostUin, 1, 0, 1, handler);
                             break;
                         }
                         break;
                     case 2:
-                        feedNotifier.updateFollowState(headerPanel.uin, 0, 1, 1, resultHandler);
+                        feedNotifier.updateFollowState(headerPanel.hostUin, 0, 1, 1, resultHandler);
                         break;
                     case 3:
                         // With markOnSelect, only this action sets isScrollable.
                         if (markOnSelect) {
                             headerPanel.isScrollable = true;
                         }
-                        feedNotifier.updateFollowStateWithCallback(headerPanel.uin, false, 1, resultHandler, null, 0, null);
+                        feedNotifier.updateFollowStateWithCallback(headerPanel.hostUin, false, 1, resultHandler, null, 0, null);
                         break;
                 }
             }

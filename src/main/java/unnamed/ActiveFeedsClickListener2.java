@@ -20,7 +20,7 @@ class ActiveFeedsClickListener2 implements View.OnClickListener {
         if (!TextUtils.isEmpty(this.item.url)) {
             // The click count is reported before navigating, and only for a usable URL.
             ClickReport.reportCounts(1, "getActiveFeeds", new int[]{308, 17});
-            ActivityNavigator.navigate(this.item.context, this.item.url, this.item.sourceTag);
+            WebLauncher.open(this.item.url, this.item.context, this.item.sourceTag);
         }
     }
 }

@@ -22,10 +22,10 @@ public class ActivityTouchListener implements View.OnTouchListener
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
     {
         if (activity.recommendListAdapter!= null) {
-            CommentController controller = activity.recommendListAdapter.getCommentController();
+            SwitchVideoDisplayHelper controller = activity.recommendListAdapter.getCommentController();
             // While the comment controller is active, a touch only pauses its playback and skips
             // all state tracking below.
-            if ((controller!= null) && (controller.isActive()))
+            if ((controller!= null) && (controller.isSwitching()))
             {
                 controller.pausePlayback();
                 return false;

@@ -43,6 +43,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.widget.AbsListView;
+import com.tencent.widget.ActionSheet;
 import com.tencent.widget.ListView;
 
 import common.config.service.QzoneConfig;
@@ -54,6 +55,7 @@ import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
 import com.syteria.util.ViewUtils;
+import com.syteria.util.jump.QzoneJumpSpecialFamousSpaceHelper;
 
 public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHost {
        
@@ -268,7 +270,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
                 QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").post(new Runnable() {
                     @Override
                     public void run() {
-                        if (ActionManager.getInstance().isSpaceEnabled(hostUin)) {
+                        if (QzoneJumpSpecialFamousSpaceHelper.getInstance().isSpecialFamousSpace(hostUin)) {
                             applyFamousSpaceCover(userInfo);
                         } else {
                             applyUserHomeCover(userInfo);
@@ -297,10 +299,10 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     }
 
     public void initPanels() {
-        headerBar = new HomePanelView(host.getActivity(), hostUin, FollowGuideManager.getInstance().getGuideStatus(hostUin));
+        headerBar = new HomePanelView(host.getActivity(), hostUin, FollowGuideManager.getInstance().getPanelList(hostUin));
         headerBar.setupViews(headerView, host.getActivity());
         subHeaderBar = new ShowMorePanel(host.getActivity(), hostUin);
-        subHeaderBar.attachAnchor(headerView, host.getActivity().getWindow().getDecorView());
+        subHeaderBar.bindViews(headerView, host.getActivity().getWindow().getDecorView());
     }
 
     private void initCoverPanel() {
@@ -319,7 +321,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
 
     private void initFollowPanel(View view) {
         followGuidePanel = new BriefInfoPanel(host.getActivity(), hostUin, true);
-        followGuidePanel.setHost(host);
+        followGuidePanel.host = host;
         followGuidePanel.bindView(view, host);
     }
 
@@ -389,7 +391,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     }
 
     @Override
-    public void showFollowSettingSheet(boolean followed, int lastSetting, Handler handler) {
+    public void requestPage(boolean followed, int lastSetting, Handler handler) {
         if ((userInfo != null) && (context != null) && (CoverSpaceChecker.isCoverSpace(hostUin))) {
             if (QZLog.isColorLevel()) {
                 QZLog.d("AlbumHeaderPanel", 1, "lastSetting is " + (lastSetting == 0 ? "关注"
@@ -405,7 +407,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
             if (hidePushOption && (lastSetting == 2)) {
                 selectedIndex = lastSetting - 1;
             }
-            FollowActionSheet actionSheet = (FollowActionSheet) ActionSheetFactory.create(context, null);
+            ActionSheet actionSheet = ActionSheet.create(context);
             actionSheet.addButton(onlyRecommendText, false);
             actionSheet.addButton(specialFollowText, false);
             if (!hidePushOption) {
@@ -426,7 +428,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
             default:
                 break;
             }
-            actionSheet.setOnButtonClickListener(new FollowSettingClickListener(this, selectedIndex, hidePushOption, handler, lastSetting, followed, actionSheet));
+            actionSheet.setOnButtonClickListener(new ActionSheetListener(this, selectedIndex, hidePushOption, handler, lastSetting, followed, actionSheet));
             actionSheet.show();
         }
     }
@@ -502,7 +504,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
             for (EntranceItem item : (ArrayList<EntranceItem>) info.entranceItems) {
                 if (item != null) {
                     EntrancePanel entrancePanel = new EntrancePanel(host.getActivity(), hostUin);
-                    entrancePanel.createView(headerView, host);
+                    entrancePanel.bindView(headerView, host);
                     entrancePanel.attachTo(wrapper);
                     entrancePanel.bindEntrance(item);
                     entrancePanel.alignBottomLine(false);
@@ -574,7 +576,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
             if (sharePanel != null) {
                 sharePanel.applyNaviCache(naviCacheData);
                 if (coverContainer != null)
-                    sharePanel.setAlpha(coverContainer.getTransparency());
+                    sharePanel.setAlpha((int) (coverContainer.getTransparency() * 255));
             }
 
             if (panelItems != null)
@@ -594,14 +596,14 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
 
                 if (subHeaderBar != null) {
                     View line = headerView.findViewById(R.id.panel_view_extend_line);
-                    subHeaderBar.setBackgroundStyle(new ColorDrawable(0), (int)cacheData.profileDescTextColor);
-                    subHeaderBar.setPopupBackground(new ColorDrawable((int)cacheData.profileCrossBarBgColor), (int)cacheData.profileDescTextColor, (int)cacheData.profileDescTextColor, (int)cacheData.profileCrossBarSeparatorColor);
+                    subHeaderBar.setShowMoreBackground(new ColorDrawable(0), (int)cacheData.profileDescTextColor);
+                    subHeaderBar.applyPopupTheme(new ColorDrawable((int)cacheData.profileCrossBarBgColor), (int)cacheData.profileDescTextColor, (int)cacheData.profileDescTextColor, (int)cacheData.profileCrossBarSeparatorColor);
                     line.setBackgroundColor((int)cacheData.profileCrossBarBgColor);
                 }
             }
 
             if ((coverContainer != null) && (headerBar != null)) {
-                headerBar.setAlpha(coverContainer.getTransparency());
+                headerBar.setAlpha((int) (coverContainer.getTransparency() * 255));
             }
             applyTransparency();
         }
@@ -625,11 +627,11 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
             followButton = ((TextView)followGuideView.findViewById(R.id.follow_text));
             cancelView = followGuideView.findViewById(R.id.cancel_follow_guide);
 
-            if (!TextUtils.isEmpty(FeedGiftManager.mainText)) {
-                this.mainTextView.setText(FeedGiftManager.mainText);
+            if (!TextUtils.isEmpty(FollowGuideConfig.title)) {
+                this.mainTextView.setText(FollowGuideConfig.title);
             }
-            if (!TextUtils.isEmpty(FeedGiftManager.followText)) {
-                this.followButton.setText(FeedGiftManager.followText);
+            if (!TextUtils.isEmpty(FollowGuideConfig.summary)) {
+                this.followButton.setText(FollowGuideConfig.summary);
             }
             bindClickListeners();
         }
@@ -637,7 +639,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
 
     private void bindClickListeners() {
         this.followGuideView.setOnClickListener(new NoOpClickListener2(this));
-        String url = FeedGiftManager.mainUrl;
+        String url = FollowGuideConfig.tipUrl;
         this.mainTextView.setOnClickListener(new UrlClickListener(this, url));
         this.cancelView.setOnClickListener(new ResetClickListener(this));
     }
@@ -663,7 +665,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     }
 
     @Override
-    public View getHeaderView() {
+    public View getContentView() {
         return headerView;
     }
 
@@ -679,7 +681,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
      * hasUpdated stops any repeat once a cover has been applied.
      */
     private synchronized void tryUpdateCover() {
-        if (ActionManager.getInstance().isSpaceEnabled(hostUin)) {
+        if (QzoneJumpSpecialFamousSpaceHelper.getInstance().isSpecialFamousSpace(hostUin)) {
             if (!this.hasUpdated)
                 this.doUpdateCover();
         }
@@ -713,26 +715,26 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
 
     @Override
     public void onScrollEnd(AbsListView listView, int first, int visible, int total) {
-        if (FeedGiftManager.guideEnabled) {
+        if (FollowGuideConfig.enabled) {
             AbsFeedView feedView = findFeedViewBelowCover(listView, visible);
             if (feedView != null) {
                 Long liveTime = null;
                 if ((feedView instanceof AbsFeedView)) {
                     AbsFeedView xView = (AbsFeedView)feedView;
-                    liveTime = getFeedTime(xView.mFeedData);
-                    boolean isActiveFeed = (xView.mFeedData != null) && (xView.mFeedData.cellFollowGuide != null) && (!TextUtils.isEmpty(FeedGiftManager.followText)) && (FeedGiftManager.followText.equals(xView.mFeedData.cellFollowGuide.summary));
+                    liveTime = getFeedTime(xView.feedData);
+                    boolean isActiveFeed = (xView.feedData != null) && (xView.feedData.cellFollowGuide != null) && (!TextUtils.isEmpty(FollowGuideConfig.summary)) && (FollowGuideConfig.summary.equals(xView.feedData.cellFollowGuide.summary));
                     // The guide stays hidden while the action for the current guide mode is
                     // already active.
-                    if (((FeedGiftManager.guideMode == 0) && (FeedActionUtil.isModeOneActive())) || ((FeedGiftManager.guideMode == 1) && (FeedActionUtil.isModeTwoActive()))) {
+                    if (((FollowGuideConfig.mode == 0) && (FollowGuideConfig.isFeedGuideClosed())) || ((FollowGuideConfig.mode == 1) && (FollowGuideConfig.isAlbumGuideClosed()))) {
                     	this.followGuideView.setVisibility(View.GONE);
-                    } else if (liveTime >= FeedGiftManager.guideTimeLimit || CoverSpaceChecker.isCoverSpace(hostUin) || isActiveFeed) {
+                    } else if (liveTime >= FollowGuideConfig.guideTime || CoverSpaceChecker.isCoverSpace(hostUin) || isActiveFeed) {
                     	this.followGuideView.setVisibility(View.GONE);
                     } else {
                         // The report fires only on the change to visible, so repeated scroll ends
                         // don't report again.
                         if (this.followGuideView.getVisibility() != View.VISIBLE) {
                             this.followGuideView.setVisibility(View.VISIBLE);
-                            LpReportInfo_pf00064.allReport(FeedGiftManager.guideMode == 0 ? 114 : 113, 1, 1);
+                            LpReportInfo_pf00064.allReport(FollowGuideConfig.mode == 0 ? 114 : 113, 1, 1);
                         }
                     }
                 }
@@ -756,7 +758,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
                 AbsFeedView xView = (AbsFeedView)lastCell;
                 xView.getLocationOnScreen(this.locationBuffer);
                 int y = this.locationBuffer[1];
-                if ((xView.mFeedData != null) && (xView.mFeedData.getFeedCommInfo() != null) && (xView.mFeedData.getFeedCommInfo().isTopFeed())) {
+                if ((xView.feedData != null) && (xView.feedData.getFeedCommInfo() != null) && (xView.feedData.getFeedCommInfo().isTopFeed())) {
                     return null;
                 }
                 if (y > this.scrollThreshold) {
@@ -880,7 +882,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
         if (entranceInfo == null) {
             return;
         }
-        if (((ActionManager.getInstance().isSpaceEnabled(hostUin)) || (entranceInfo.isSchoolSpaceUser()) || (entranceInfo.isStarSpaceUser()) || (entranceInfo.isCertification)) && (CoverEnv.isSupprtWebviewCover())) {
+        if (((QzoneJumpSpecialFamousSpaceHelper.getInstance().isSpecialFamousSpace(hostUin)) || (entranceInfo.isSchoolSpaceUser()) || (entranceInfo.isStarSpaceUser()) || (entranceInfo.isCertification)) && (CoverEnv.isSupprtWebviewCover())) {
             if ((this.host != null) && ((this.host instanceof QZoneUserHomeFragment))) {
                 ((QZoneUserHomeFragment)this.host).openSpaceActivity(hostUin, -1);
             }
@@ -896,10 +898,10 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     }
 
     private void applyFamousSpaceCover(BusinessUserInfoData entranceInfo) {
-        if ((entranceInfo != null) && (ActionManager.getInstance().isSpaceEnabled(hostUin))) {
-            String spKey = ActionManager.getInstance().getSpaceKey(hostUin);
+        if ((entranceInfo != null) && (QzoneJumpSpecialFamousSpaceHelper.getInstance().isSpecialFamousSpace(hostUin))) {
+            String spKey = QzoneJumpSpecialFamousSpaceHelper.getInstance().getSpecialSpaceUrl(hostUin);
             if ((this.host != null) && ((this.host instanceof QZoneFamousSpaceHomePageFragment))) {
-                String currentSpaceKey = ((QZoneFamousSpaceHomePageFragment)this.host).getCurrentSpaceKey();
+                String currentSpaceKey = ((QZoneFamousSpaceHomePageFragment)this.host).getWebViewUrl();
                 if ((!TextUtils.isEmpty(spKey)) && (!TextUtils.isEmpty(currentSpaceKey))) {
                     int extra;
                     // The cover is rebuilt only when the stored space key differs from the
@@ -999,7 +1001,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     public void showPanel() {
         if (followGuidePanel != null) {
             followGuidePanel.refreshAvatars();
-            followGuidePanel.onStop();
+            followGuidePanel.onStopAvatars();
         }
     }
 
@@ -1013,7 +1015,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
     {
         if ((list != null) && (list.ownerUin == hostUin)) {
             if (subHeaderBar != null) {
-                subHeaderBar.updateHintAndIcon(list.lst_hide);
+                subHeaderBar.updateShowMoreView(list.lst_hide);
             }
 
             headerBar.setPanelItems(list.lst_show);

@@ -23,8 +23,8 @@ public class ButtonFadeAnimationListener implements Animation.AnimationListener 
     public void onAnimationEnd(Animation animation) {
         // The cover is restored at the end. Negative feedback is shown only if its view exists, is
         // GONE (8) and playback is active, so a visible one is not shown twice.
-        QzoneVideoRecommendVideoView.getCoverLayout(this.view).setVisibility(0);
-        if (QzoneVideoRecommendVideoView.getNegativeFeedbackView(this.view) != null && QzoneVideoRecommendVideoView.getNegativeFeedbackView(this.view).getVisibility() == 8 && this.view.isPlaybackActive()) {
+        QzoneVideoRecommendVideoView.getBottomPanel(this.view).setVisibility(0);
+        if (QzoneVideoRecommendVideoView.getNegativeFeedbackView(this.view) != null && QzoneVideoRecommendVideoView.getNegativeFeedbackView(this.view).getVisibility() == 8 && QzoneVideoRecommendVideoView.isActive(this.view)) {
             QzoneVideoRecommendVideoView.showNegativeFeedback(this.view, true);
         }
     }

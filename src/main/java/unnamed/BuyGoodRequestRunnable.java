@@ -1,10 +1,8 @@
 package unnamed;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.QZLog;
-import com.syteria.util.html.HttpUtil;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 import com.tencent.qphone.base.util.BaseApplication;
 
@@ -20,12 +18,12 @@ import org.json.JSONObject;
 
 public class BuyGoodRequestRunnable implements Runnable
 {
-    final BaseFeedClickProcessor processor;
+    final FeedClickProcessor processor;
     final String itemInfo;
     final int quantity;
     final String offerId;
 
-    public BuyGoodRequestRunnable(BaseFeedClickProcessor processor, String itemInfo, int quantity, String offerId) {
+    public BuyGoodRequestRunnable(FeedClickProcessor processor, String itemInfo, int quantity, String offerId) {
         this.processor = processor;
         this.itemInfo = itemInfo;
         this.quantity = quantity;
@@ -47,7 +45,7 @@ public class BuyGoodRequestRunnable implements Runnable
             final String sub3 = QZoneUrlCommUtils.replaceParam(sub2, "{sid}", encode);
             final String sub4 = QZoneUrlCommUtils.replaceParam(sub3, "{userkey}", encode);
             final String sub5 = QZoneUrlCommUtils.replaceParam(sub4, "{iteminfo}", str);
-            final HttpResponse response = HttpUtil.execute(BaseApplication.getContext(), sub5);
+            final HttpResponse response = UrlOpenHelper.openUrl(BaseApplication.getContext(), sub5);
             if (response.getStatusLine().getStatusCode() == 200) {
                 final String entityUtils = EntityUtils.toString(response.getEntity());
                 // the body is a JSONP callback, take the object between the braces and the closing parenthesis
@@ -61,7 +59,7 @@ public class BuyGoodRequestRunnable implements Runnable
                 jsonObject2.put("userId", LoginData.getInstance().getAccount());
                 jsonObject2.put("tokenUrl", urlParams);
                 jsonObject2.put("zoneId", 1);
-                this.processor.presenter.getHandler().post(new PayBridgeLaunchRunnable(this, jsonObject2));
+                this.processor.clickContext.getHandler().post(new PayBridgeLaunchRunnable(this, jsonObject2));
                 return;
             }
             QZLog.warn("buygood", "faliure");

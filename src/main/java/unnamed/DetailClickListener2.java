@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.reminder.service.VipReminderService;
 
 class DetailClickListener2 implements View.OnClickListener {
     final VipBarBinder owner;
@@ -23,9 +24,9 @@ class DetailClickListener2 implements View.OnClickListener {
         // The click report uses the same VIP and non-VIP split as the initial report, with the bar
         // info id.
         if (owner.host.isVip()) {
-            ZoneStatReporter.getInstance().reportClick(LoginData.getInstance().getUin(), 6, 2, item.id);
+            VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 6, 2, item.id);
         } else {
-            ZoneStatReporter.getInstance().reportClick(LoginData.getInstance().getUin(), 2, 2, item.id);
+            VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 2, item.id);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.permissionsetting.business.BusinessSimpleUserData;
+import com.syteria.permissionsetting.business.QZonePermissionService;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import android.content.DialogInterface;
@@ -36,7 +37,7 @@ public class DislikeFamousFeedListener implements DialogInterface.OnClickListene
             entranceInfo == null ? "" : entranceInfo.name
         );
 
-        FeedNotifier.getInstance().requestExclude(
+        QZonePermissionService.getInstance().excludeFeed(
             LoginData.getInstance().getUin(),
             req,
             logic.mHandler

@@ -21,9 +21,9 @@ public class FadeInAnimationListener implements Animation.AnimationListener {
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        // The layout is shown and the flag set at animation start rather than end, so the progress
-        // layout is visible while it fades in.
-        QzoneVideoRecommendVideoView.getProgressLayout(this.view).setVisibility(0);
-        QzoneVideoRecommendVideoView.setProgressShown(this.view, true);
+        // The top bar is shown and the controller let through at animation start rather than end,
+        // so the bar is visible while it slides in.
+        QzoneVideoRecommendVideoView.getTopBarView(this.view).setVisibility(0);
+        QzoneVideoRecommendVideoView.setControllerSuppressed(this.view, false);
     }
 }

@@ -69,7 +69,7 @@ public class FamousFollowReceiver extends BroadcastReceiver {
             }
             // followStatus defaults to 1 and is passed zero-based, so 1 becomes 0.
             int currentFollowStatus = intent.getIntExtra("followStatus", 1);
-            ((AlbumHeaderPanel) fragment.headerController).showFollowSettingSheet(true, currentFollowStatus - 1, fragment.getHandler());
+            ((AlbumHeaderPanel) fragment.headerController).requestPage(true, currentFollowStatus - 1, fragment.getHandler());
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
 import com.syteria.proxy.feedcomponent.model.CellNegativeFeedback;
 import com.syteria.proxy.feedcomponent.model.CellNegativeFeedback.negativeFbInfo;
+import com.syteria.util.jump.JumpDetailUtil;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.gdt.tangram.ad.qzone.AdClickData;
 import com.tencent.mobileqq.app.ThreadManager;
@@ -95,7 +97,7 @@ public class FeedActionHelper {
     }
 
     public static void showFeedPage(Context context, BusinessFeedData businessFeedData, String from) {
-        ActivityNavigator.openFeed(context, businessFeedData, from);
+        JumpDetailUtil.dispatchFeedActionDefault((Activity) context, businessFeedData, from, 0, 0);
     }
 
     public static boolean isAbTestEnabled(CellFeedCommInfo cellFeedCommInfo) {

@@ -21,13 +21,13 @@ public class FeedActionReportTask implements Runnable {
     }
 
     /**
-     * Loads three per-uin values from LocalConfig, passing false, 1 and the current time as the
-     * values.
+     * Loads the three per-uin feed action report values from LocalConfig, with false, 1 and the
+     * current time as the defaults.
      */
     public void run() {
-        ((IFeedComponentService) FeedComponentProxy.proxy.getServiceInterface()).setFeedEnabled(LocalConfig.getBooleanForUin(false, LoginData.getInstance().getUin()));
-        FeedActionReportHelper.reportFlag = LocalConfig.getIntForUin(1, LoginData.getInstance().getUin());
+        ((IFeedComponentService) FeedComponentProxy.proxy.getServiceInterface()).setFeedEnabled(PreferenceHelper.getBoolean(PrefKeys.KEY_FEED_ACTION_REPORT_IS_REPORT_NEEDED, false, LoginData.getInstance().getUin()));
+        FeedActionReportHelper.reportFlag = LocalConfig.getInt(PrefKeys.KEY_FEED_ACTION_REPORT_REPORT_NETWORK_TAG, 1, LoginData.getInstance().getUin());
         // Milliseconds divided by 1000 give whole seconds, for example 5500 ms becomes 5.
-        FeedActionReportHelper.getInstance().setLastReportTime(LocalConfig.getLongForUin(System.currentTimeMillis() / 1000, LoginData.getInstance().getUin()));
+        FeedActionReportHelper.getInstance().setLastReportTime(LocalConfig.getLong(PrefKeys.KEY_FEED_ACTION_REPORT_TIME_TAG, System.currentTimeMillis() / 1000, LoginData.getInstance().getUin()));
     }
 }

@@ -28,7 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.syteria.misc.network.report.ClickReport;
-import com.syteria.misc.network.report.QzoneFeedVistorReportService;
+import com.syteria.network.report.QzoneFeedVistorReportService;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellAdvContainerAttach;
 import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
@@ -58,7 +58,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.syteria.R;
 import com.syteria.common.account.LoginData;
-import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor$3;
 import com.syteria.module.feedcomponent.ui.AreaConst;
 import com.syteria.module.feedcomponent.ui.TitleAttachArea;
 import com.syteria.module.feedcomponent.ui.canvasui.CanvasTitleView;
@@ -69,6 +68,7 @@ import com.syteria.proxy.feedcomponent.model.CellHighFiveInfo;
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.CustomPraiseData;
 import com.syteria.proxy.feedcomponent.model.PolymorphicPraiseData;
+import com.syteria.proxy.feedcomponent.model.PraiseAvatarsAreaClickInfo;
 import common.config.service.QzoneConfig;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
@@ -101,6 +101,9 @@ import NS_MOBILE_FEEDS.s_droplist_option;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.feed.ui.activity.QZoneNewFriendFeedActivity;
+import com.syteria.feed.ui.activity.QZoneSpecialActiveFeedsActivity;
+import com.syteria.config.preference.QZoneConfigHelper;
+import com.syteria.commoncode.module.gdt.GdtFeedUtilForQZone;
 import com.syteria.module.feedcomponent.actionreport.control.FeedActionRecorder;
 import com.syteria.proxy.feedcomponent.model.FriendBirthdayGift;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
@@ -124,7 +127,6 @@ import android.webkit.URLUtil;
 import com.syteria.common.activities.base.ListScrollDistanceListener;
 import com.syteria.common.activities.base.QZoneFeedOperateLogic;
 import com.syteria.common.event.EventCenter;
-import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor$22;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.commoncode.module.videorecommend.utils.WeishiHelper;
@@ -157,6 +159,7 @@ import com.syteria.util.jump.JumpDetailUtil;
 import com.syteria.util.media.SoundEffectUtils;
 import com.syteria.widget.EmoEditPanel;
 import com.tencent.mobileqq.activity.QQBrowserActivity;
+import com.tencent.mobileqq.activity.RecommendFriendActivity;
 import com.tencent.mobileqq.app.ThreadManager;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
@@ -663,7 +666,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         praiseData.lastState = ((FeedStateInfo) hostFragment.getDataPresenter()).currentState;
         praiseData.feedData = feeddata;
         praiseData.source = feeddata.feedType;
-        ExposureReporter.getInstance().requestUpdate(clickContext.getRequestCallback(), praiseData);
+        QZoneWriteOperationService.getInstance().like(clickContext.getRequestCallback(), praiseData);
     }
 
     public void onPraiseClick(final View pressFeedView, final BusinessFeedData feeddata, final int pos) {
@@ -1163,7 +1166,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             // For purchase feeds not yet liked, a(view, feed, 0) runs before the button action.
             if (!feed.getLikeInfo().isLiked && feed.getFeedCommInfo().isQbossPurchaseFeeds())
             {
-                a(view, feed, 0);
+                onPraiseClick(view, feed, 0);
             }
 
             String sUrl = feed.getGoods().btnUrl;
@@ -1287,7 +1290,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     final int buyCount = goods.buyCount;
                     final String offerId = goods.payOfferId;
                     // This work runs on "RealTime_HandlerThread", not the UI thread.
-                    QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").post(new BaseFeedClickProcessor$3(this, goodId, buyCount, offerId));
+                    QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").post(new BuyGoodRequestRunnable(this, goodId, buyCount, offerId));
                 }
 
             }
@@ -2058,7 +2061,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 		// While the list is refreshing, the previous anchor offset is kept rather than measured
 		// mid-refresh.
 		if (!listView.isRefreshing())
-			positionKeeper.anchorOffset = getAnchorOffset();
+			positionKeeper.anchorOffset = hostFragment.getHeaderCount();
 		positionKeeper.topInset = listView.getTopInset();
 
 		positionKeeper.setAnchor(group, comment, editMode, msgIndicatePositionX);
@@ -2152,7 +2155,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 			positionKeeper.listView = listView.getInnerListView();
 			positionKeeper.pullToRefreshList = listView;
 			if (!listView.isRefreshing())
-				positionKeeper.anchorOffset = getAnchorOffset();
+				positionKeeper.anchorOffset = hostFragment.getHeaderCount();
 			positionKeeper.topInset = listView.getTopInset();
 			// Bubble clicks anchor with editMode 2 and no message indicator offset.
 			positionKeeper.setAnchor(position, bubbleClickView, 2, 0);
@@ -2637,7 +2640,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     }
     
     protected void onBirthdayGiftMoreClick(View anyGridView, BusinessFeedData bfd, int level, Object extraData) {
-        String url = QzoneConfig.getInstance().getConfig("H5Url", QzoneConfigKeys.friendsBirthdaysUrlKey, QzoneConfigKeys.friendsBirthdaysUrlValue);
+        String url = QZoneConfigHelper.getBirthdayGiftPageUrl();
         if (!TextUtils.isEmpty(url)) {
             this.actionJumper.onFeedMapEvent(url, null, null);
             // Reported only when a URL was opened.
@@ -3001,7 +3004,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                            {
 	                                QZoneRecommendFeedFragment fragment = (QZoneRecommendFeedFragment) hostFragment;
 	                                Map<String, String> tttParams = new HashMap<String, String>();
-	                                Map<String, String> recommendFromParams = fragment.getRankParams();
+	                                Map<String, String> recommendFromParams = fragment.getFeedParams();
 	                                if (recommendFromParams!=null)
 	                                {
 	                                    // The fragment's rank params go in first, so the feed's
@@ -3064,7 +3067,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                }
 	                if (!TextUtils.isEmpty(videoUrl))
 	                {
-	                    playVideoUrl(videoUrl,data,clickAction);
+	                    reportAndDispatch(videoUrl,data,clickAction);
 	                }
 	            }
 	            //开始音乐
@@ -3339,21 +3342,21 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
         // businessFeedData is the raw feed at the adapter position. The container cases below
         // (CONTAINER_USER_*, FOLLOW_CONTAINER_USER, DROPDOWN_BUTTON) read that one rather than the
-        // resolved feed. handleFeedClick runs before any reporting or case handling, and its
+        // resolved feed. handleRecomFeedClick runs before any reporting or case handling, and its
         // result, not the raw feed, is what the fragment report and the resolver below receive.
-        BusinessFeedData clickedFeed = handleFeedClick(view, businessFeedData, element, data);
+        BusinessFeedData clickedFeed = handleRecomFeedClick(view, businessFeedData, element, data);
         // Friend and my-feed fragments report through the UI interface. The new friend fragment
-        // uses its own handler and gets a null element when handleFeedClick returned no feed. Any
+        // uses its own handler and gets a null element when handleRecomFeedClick returned no feed. Any
         // other host fragment sends no report here.
         if (hostFragment instanceof FriendFeedFragment || hostFragment instanceof QZoneMyFeedFragment) {
             ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).onUserActionReportCickListener(view, element, clickedFeed, feedPosition, data);
         } else if (hostFragment instanceof QZoneNewFriendFeedFragment) {
-            handleFragmentElementClick(view, element, clickedFeed == null ? null : element, feedPosition, clickedFeed);
+            handleElementClick(view, clickedFeed == null ? null : element, feedPosition, clickedFeed);
         }
         // From here on, feed is the feed the click resolves to. For container or sub-item clicks
         // it can differ from businessFeedData. A null result ends the click with no action and no
         // report.
-        BusinessFeedData feed = ToastHelper.resolveClickedFeed(clickedFeed, element);
+        BusinessFeedData feed = clickedFeed;
         if (null == feed) {
             return;
         }
@@ -3388,7 +3391,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     }
                     // Action type 23 with a URL takes priority over the recommend launcher. A URL
                     // that none of the three WeishiHelper checks accepts opens in the web view.
-                    // Any other such URL goes to openWeishiVideo with the tapped index.
+                    // Any other such URL goes to openWeishiVideoList with the tapped index.
                     if (null != tmpInfo && tmpInfo.actionType == 23 && !TextUtils.isEmpty(tmpInfo.actionUrl)) {
                         if (!WeishiHelper.isWeishiVideoLayerScheme(tmpInfo.actionUrl)
                                 && !WeishiHelper.isWeishiScheme(tmpInfo.actionUrl)
@@ -3396,7 +3399,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             WebLauncher.open(tmpInfo.actionUrl, hostFragment.getActivity(), null);
                             return;
                         }
-                        openWeishiVideo(list, selectedIndex, tmpInfo, hostFragment.getActivity(), 0);
+                        openWeishiVideoList(list, selectedIndex, tmpInfo, hostFragment.getActivity(), 0);
                         return;
                     }
                     ArrayList dt = new ArrayList<>();
@@ -3520,7 +3523,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         if (feed.cellFollowGuide.getUnreadFollowFeeds() != null) {
                             feed.cellFollowGuide.setStatus(2);
                             currentFeedView.updateFollowGuide();
-                            getFollowGuideHelper().notifyDataChanged();
+                            clickContext.notifyDataChanged();
                         } else if (NetworkState.isNetSupport()) {
                             feed.cellFollowGuide.setStatus(1);
                             currentFeedView.updateFollowGuide();
@@ -3536,7 +3539,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (feed.cellFollowGuide.getStatus() == 2) {
                         feed.cellFollowGuide.setStatus(0);
                         currentFeedView.updateFollowGuide();
-                        getFollowGuideHelper().notifyDataChanged();
+                        clickContext.notifyDataChanged();
                         FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 12, 66, 33, 0, true, null, false, 0L);
                         return;
                     }
@@ -3669,8 +3672,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             : action_url;
                     ActionRequest urlInfo = new ActionRequest(url);
                     actionJumper.onFeedRequest(urlInfo);
-                    OperationHelper.reportGuiding(guiding, "report_click_button");
-                    OperationHelper.reportGuidingClick(guiding);
+                    reportGuiding(guiding, "report_click_button");
+                    reportGuidingFeed(feed);
                 }
                 return;
             case QZOEN_SECRET_FEED_CONTENT_CLICK:
@@ -3710,7 +3713,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // through into the expose-report case.
                 if (feed != null) {
                     if (feed.getCellAdvContainerAttach() != null) {
-                        handleAttachClick(feed, feedPosition, view);
+                        handleAdvContainer(feed, feedPosition, view);
                     }
                     return;
                 }
@@ -3914,10 +3917,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 return;
             case FEED_RECOMMEND_FRIENDS_SPECIAL_FOLLOW:
-                handleSpecialFollow(feed, data, feedPosition);
+                onFollowRecommClick(feed, data, feedPosition);
                 return;
             case BLOG_NEW_STYLE:
-                openBlog(view, feed, data, feedPosition);
+                clickContext.openFeedDetail(feed, feedPosition, false, new Object[]{view});
                 return;
             case FEED_RECOMMEND_FRIENDS_GOTO_MAYKNOW_PERSONS_PAGE:
                 openMayKnowPersonsPage();
@@ -4025,7 +4028,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             }
             case MORE_COMMENT:
-                showMoreComment((Integer) data, Integer.valueOf(feedPosition), feed);
+                onCommentFoldChanged((Integer) data, Integer.valueOf(feedPosition), feed);
                 reportClickArea(feed, 16);
                 return;
             case FEED_SIGN_GOTO_DETAIL:
@@ -4066,7 +4069,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             }
             case GIFT_BUTTON:
-                sendGift(feedPosition);
+                handleFeedClick(feedPosition);
                 return;
             case LOOKUP_BUTTON:
                 if (feed != null && feed.getFeedCommInfo() != null
@@ -4102,7 +4105,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (data != null && data instanceof LabelStyle) {
                     if (feed != null) {
                         CellPictureInfo picinfo = feed.getPictureInfo();
-                        downloadApp(picinfo == null ? feed.getOriginalInfoSafe().getPictureInfo() : picinfo);
+                        handleAppDownload(picinfo == null ? feed.getOriginalInfoSafe().getPictureInfo() : picinfo);
                         return;
                     }
                 }
@@ -4143,8 +4146,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // position and photo index.
                     if (hostFragment instanceof FriendFeedFragment) {
                         int photoIndex = tmpS.getPhotoIndex();
-                        FeedAdData feedAdData = new FeedAdData(photoFeedPosition, photoIndex, 20121204);
-                        ((FriendFeedFragment) hostFragment).onFeedAdEvent(feedAdData);
+                        PendingAction feedAdData = pendingAction(photoFeedPosition, photoIndex, 20121204);
+                        ((FriendFeedFragment) hostFragment).setPendingAction(feedAdData);
                     }
 
                     if (feed != null) {
@@ -4199,7 +4202,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                         this.clickContext.reportClick(view, feed, photoFeedPosition, 4, picInfo.actiontype, 0);
                                         break;
                                     case 18:
-                                        viewPhotos(tmpS, feed, view, false, null, photoFeedPosition);
+                                        handleMediaClick(tmpS, feed, view, false, null, photoFeedPosition);
                                         this.clickContext.reportClick(view, feed, photoFeedPosition, 4, picInfo.actiontype, 0);
                                         break;
                                     case 20: {
@@ -4216,7 +4219,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                         actionJumper.onFeedTagged(picInfo.actionurl);
                                         break;
                                     case 32:
-                                        if (openRankPhoto(tmpS, feed, view)) {
+                                        if (handlePictureClick(tmpS, feed, view)) {
                                             ClickReport.reportTriple("565", "2", "");
                                         }
                                         break;
@@ -4229,7 +4232,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                         ClickReport.reportTripleFlag("461", "1", "6", true);
                                         break;
                                     default:
-                                        viewPhotos(tmpS, feed, view, false, null, photoFeedPosition);
+                                        handleMediaClick(tmpS, feed, view, false, null, photoFeedPosition);
                                         break;
                                 }
                             }
@@ -4237,7 +4240,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             // follows media precedence: video, then music, then audio. A feed with
                             // none of these sends no ad report.
                             if (picInfo == null) {
-                                viewPhotos(tmpS, feed, view, false, null, photoFeedPosition);
+                                handleMediaClick(tmpS, feed, view, false, null, photoFeedPosition);
 
                                 if (feed.getVideoInfo() != null) {
                                     this.clickContext.reportClick(view, feed, photoFeedPosition, 17, 0, 0);
@@ -4266,16 +4269,17 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case PRAISE_AVATAR:
                 if (data instanceof LikeHolder) {
                     LikeHolder tmpH = (LikeHolder) data;
-                    if (!ActionHelper.maskClicked) {
-                        User user = ((CellLikeInfo.LikeMan) tmpH.cellLikeInfo.likeMans.get(ActionHelper.clickedIndex)).user;
+                    if (!tmpH.helper.moreClicked) {
+                        User user = ((CellLikeInfo.LikeMan) tmpH.likeInfo.likeMans.get(tmpH.helper.clickedIndex)).user;
                         actionJumper.onLongStringEvent(user.uin, startRankRequest(feed, feedPosition));
                     }
                     return;
                 }
-                if (data instanceof ActionHelper) {
-                    // The index is range-checked against the shared likeMans list before use.
-                    if (ActionHelper.clickedIndex >= 0 && ActionHelper.likeMans != null && ActionHelper.clickedIndex < ActionHelper.likeMans.size()) {
-                        User user = ((CellLikeInfo.LikeMan) ActionHelper.likeMans.get(ActionHelper.clickedIndex)).user;
+                if (data instanceof PraiseAvatarsAreaClickInfo) {
+                    PraiseAvatarsAreaClickInfo clickInfo = (PraiseAvatarsAreaClickInfo) data;
+                    // The index is range-checked against the tapped row's likeMans list before use.
+                    if (clickInfo.clickedIndex >= 0 && clickInfo.likeMans != null && clickInfo.clickedIndex < clickInfo.likeMans.size()) {
+                        User user = ((CellLikeInfo.LikeMan) clickInfo.likeMans.get(clickInfo.clickedIndex)).user;
                         actionJumper.onLongStringEvent(user.uin, startRankRequest(feed, feedPosition));
                         return;
                     }
@@ -4290,7 +4294,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             return;
                         }
                         if (feed.cellFollowGuide.feed_type == 3) {
-                            FollowGuideReporter.getInstance().report(12, 66, 1, System.currentTimeMillis());
+                            FeedGlobalEnv.getInstance().reportBoolEvent(12, 66, 1, System.currentTimeMillis(), true);
                         }
                         return;
                     }
@@ -4332,12 +4336,12 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     }
                 }
                 // GDT ad feeds that can be liked go through the GDT handler. Everything else,
-                // including GDT feeds that cannot be liked, uses handleLikeClick.
+                // including GDT feeds that cannot be liked, uses onPraiseClick.
                 if (feed != null && feed.isGDTAdvFeed() && feed.getLocalInfo() != null
                         && feed.getLocalInfo().canLike) {
-                    handleGdtLikeClick(view, feed, 0, feedPosition);
+                    onLikeClickLite(view, feed, 0, feedPosition);
                 } else {
-                    handleLikeClick(view, feed, 0);
+                    onPraiseClick(view, feed, 0);
                 }
                 reportClickArea(feed, 1);
                 if (feed != null && feed.getCellLuckyMoney() != null) {
@@ -4347,7 +4351,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             }
             case CUSTOM_PRAISE_ICON: {
                 NetImageCell cell = null;
-                int customId = 0;
+                String customId = "0";
                 if (data instanceof NetImageCell) {
                     cell = (NetImageCell) data;
                     customId = ((NetImageCell) data).getCustomId();
@@ -4415,7 +4419,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             LpReportInfo_pf00064.report(302, 83, 0);
                         }
                     } else if (ts.type == 12) {
-                        reportHotContentClick(feed);
+                        reportReferInfo(feed);
                     }
                 }
 
@@ -4463,10 +4467,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     WebLauncher.open(wording, hostFragment.getActivity(), null);
                 } else if (wording != null && wording.startsWith("mqzone://arouse/album")
                         && feed != null && feed.getVideoInfo() != null) {
-                    SchemeJumpHelper.openVideoAlbum(hostFragment.getActivity(), wording, feed);
+                    WebLauncher.open(wording, hostFragment.getActivity(), null);
                 } else if (wording != null && wording.startsWith("mqzone://arouse/album")
                         && feed != null && feed.getFeedCommInfo().appid == 202) {
-                    SchemeJumpHelper.openAlbumScheme(hostFragment.getActivity(), wording);
+                    WebLauncher.open(wording, hostFragment.getActivity(), null);
                 } else if (wording != null && wording.startsWith("mqzone://arouse/homepage")) {
                     onTreadSpaceClick(feed.getUser(), feed.cellFunnyTreadSpace);
                 } else if (feed != null && feed.isCanvasAd()) {
@@ -4502,7 +4506,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         // position could be read from the view.
                         String advqua = "";
                         if (feed != null && feed.getFeedCommInfo().needAdvReport()) {
-                            advqua = ToastHelper.getClickPositionParam(view);
+                            advqua = GdtFeedUtilForQZone.getClickPositionInfo(view);
                             if (!TextUtils.isEmpty(advqua)) {
                                 advqua = "&acttype=33" + "&s=" + advqua;
                                 QZLog.i("QZLog", 1, "send click report,gdtfeed_feedkey:" + wording + advqua);
@@ -4595,8 +4599,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // whatever the report mode.
                 onCommentItemClick(feedPosition, commentIcon, data, false, false, element == FeedElement.COMMENT_GUIDE_ITEM ? 75 : 74);
                 if (hostFragment instanceof FriendFeedFragment) {
-                    FeedAdData feedAdData = new FeedAdData(feedPosition, -1, 20121207);
-                    ((FriendFeedFragment) hostFragment).onFeedAdEvent(feedAdData);
+                    PendingAction feedAdData = pendingAction(feedPosition, -1, 20121207);
+                    ((FriendFeedFragment) hostFragment).setPendingAction(feedAdData);
                 }
                 new QZoneClickReport.ReportInfo();
                 OperationHelper.reportFeedClick(feed, 18);
@@ -4702,7 +4706,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // feed uses the 5001 report.
                     if (feed.feedType != 4097
                             && (!feed.isSubFeed || feed.parentFeedData.feedType != 4097)) {
-                        this.clickContext.reportClick(view, feed, feedPosition, 5001, getContentActionType(feed), 0, AdvFeedUtil.buildReportParam(3, 25, 0), 25, 5);
+                        this.clickContext.reportClick(view, feed, feedPosition, 5001, getFeedActionType(feed), 0, AdvFeedUtil.buildReportParam(3, 25, 0), 25, 5);
                     } else {
                         int pageId = 1000;
                         int clickActionType = 5;
@@ -4710,7 +4714,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             pageId = 6;
                             clickActionType = 7;
                         }
-                        this.clickContext.reportClick(view, feed, feedPosition, 9, getContentActionType(feed), 0, null, pageId, clickActionType);
+                        this.clickContext.reportClick(view, feed, feedPosition, 9, getFeedActionType(feed), 0, null, pageId, clickActionType);
                     }
                     if (feed != null && feed.getFeedCommInfo() != null
                             && FeedFlagUtil.hasFlag(feed.getFeedCommInfo().operatemask2, 11)
@@ -4759,7 +4763,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // Brand ads open through openBrandAdv and skip the report below.
                     if (feed.isBrandUgcAdvFeeds() && feed.getCellBottomRecomm() != null
                             && feed.getCellBottomRecomm().anonymity == CellBottomRecomm.TYPE_ADV) {
-                        openBrandAdv(view, feedPosition, feed);
+                        onBottomRecommClick(view, feedPosition, feed);
                         return;
                     }
                     // actionHandled stops handleAction from running twice for one click.
@@ -4775,11 +4779,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case REPLY_LONG_CLICK:
             case COMMENT_PIC_LONG_CLICK:
                 if (data != null) {
-                    showCopyMenu(feedPosition, data, (CellTextView.OnTextOperater) data);
+                    showCommentMenu(feedPosition, data, (CellTextView.OnTextOperater) data);
                 }
                 return;
             case VIDEO:
-                playVideo((String) data);
+                handleStringAction((String) data);
                 return;
             case CONTAINER_USER_NICKNAME:
             case CONTAINER_USER_AVATAR:
@@ -4885,7 +4889,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 return;
             case PRAISE_LIST:
-                openPraiseList(feed);
+                openLikeListPage(feed);
                 reportClickArea(feed, 8);
                 return;
             case REDPOCKET_LIST:
@@ -5155,7 +5159,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 // falls through
             case COMMENT_SHOW_ALL:
-                handleContentClick(view, feed, data, feedPosition);
+                handleFollowGuideClick(view, feed, data, feedPosition);
                 return;
             case DELFEED:
             case DELETE_BUTTON:
@@ -5170,9 +5174,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             case DROPDOWN_BUTTON:
                 if (feed != null && feed.isFunctionGuideFeed()) {
-                    OperationHelper.reportGuiding(feed.getCellGuiding(), "report_drop_down_menu");
+                    reportGuiding(feed.getCellGuiding(), "report_drop_down_menu");
                 }
-                prepareDropdownMenu(feed, feedPosition);
+                reportDroplistActions(feed, feedPosition);
                 // A friend-like video container shows the menu for the raw container at the
                 // position.
                 if (businessFeedData != null && businessFeedData.isFrdLikeVideoContainer()) {
@@ -5190,20 +5194,20 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case QZOEN_SECRET_FEED_DROP_MENU_CLICK:
             case SECRET_FEED_DROPDOWN:
                 if (feed != null && feed.isFunctionGuideFeed()) {
-                    OperationHelper.reportGuiding(feed.getCellGuiding(), "report_drop_down_menu");
+                    reportGuiding(feed.getCellGuiding(), "report_drop_down_menu");
                 }
-                prepareDropdownMenu(feed, feedPosition);
+                reportDroplistActions(feed, feedPosition);
                 showDropdownMenu(view, clickContext.getSelectedFeed(true), feedPosition, data);
                 return;
             case TAIL:
             case REFER:
-                openRefer((CellReferInfo) data, feed);
+                openReferApp((CellReferInfo) data, feed);
                 return;
             case RECOMM_HEADER:
-                openRecommHeader(feedPosition, false);
+                handleFeedItem(feedPosition, false);
                 return;
             case RECOMM_HEADER_BUTTON:
-                openRecommHeader(feedPosition, true);
+                handleFeedItem(feedPosition, true);
                 return;
             case RECOMM_CLOSE:
                 if (feed != null) {
@@ -5339,7 +5343,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case FEED_REGISTER_ANNIVERSARY_OPERATION_AREA_CLICKED:
             case SHARE:
             case FORWARD_BUTTON:
-                showForwardPanel(feedPosition, feed, view,
+                handleFeedClick(feedPosition, feed, view,
                         data instanceof FeedOperation.CommentObj ? ((FeedOperation.CommentObj) data).commentView : null);
                 if (hostFragment instanceof FriendFeedFragment) {
                     int fragType;
@@ -5355,8 +5359,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     }
 
                     if (fragType != -1) {
-                        FeedAdData feedAdData = new FeedAdData(feedPosition, -1, fragType);
-                        ((FriendFeedFragment) hostFragment).onFeedAdEvent(feedAdData);
+                        PendingAction feedAdData = pendingAction(feedPosition, -1, fragType);
+                        ((FriendFeedFragment) hostFragment).setPendingAction(feedAdData);
                     }
                 }
 
@@ -5418,7 +5422,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // before the report-URL step below.
                     EventCenter.getInstance().post("Feed", 27);
                     FeedGlobalEnv.setFeedChanged(Boolean.valueOf(false));
-                    removeRecommendFeed(feed);
+                    if (hostFragment instanceof FriendFeedFragment) {
+                        ((FriendFeedFragment) hostFragment).removeFollowRecommFeed(feed);
+                    }
                     ExposureReporter.getInstance().removeFeed(feedPosition, feed);
                     if (feed.isCardSchoolRecommendContainerFeed()) {
                         LpReportInfo_pf00064 reportInfo = new LpReportInfo_pf00064("650", "8");
@@ -5726,16 +5732,16 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // With no picture info, LabelStyle is built with the forward flag set.
                     if (feed.getPictureInfo() == null) {
                         QZLog.i(LOG_TAG, 1, "mixVideoClick forward feed");
-                        viewPhotos(new LabelStyle(feedPosition, position, false, true), feed, view, false, null, feedPosition);
+                        handleMediaClick(new LabelStyle(feedPosition, position, false, true), feed, view, false, null, feedPosition);
                     } else {
                         QZLog.i(LOG_TAG, 1, "mixVideoClick normal feed");
-                        viewPhotos(new LabelStyle(feedPosition, position, false, false), feed, view, false, null, feedPosition);
+                        handleMediaClick(new LabelStyle(feedPosition, position, false, false), feed, view, false, null, feedPosition);
                     }
                 }
                 if (hostFragment instanceof QZoneRecommendFeedFragment) {
                     QZoneRecommendFeedFragment recommendFeedFragment = (QZoneRecommendFeedFragment) hostFragment;
                     Map reportParams = new HashMap<>();
-                    Map rankParams = recommendFeedFragment.getRankParams();
+                    Map rankParams = recommendFeedFragment.getFeedParams();
                     if (rankParams != null) {
                         reportParams.putAll(rankParams);
                     }
@@ -5798,7 +5804,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 } else if (clickedVideo != null && clickedVideo.actionType == 49) {
                     VideoFloatLauncher.openSameCityVideo(hostFragment.getActivity(), clickedVideo, feedPosition, feed);
                 } else if (clickedVideo != null && clickedVideo.actionType == 46) {
-                    BaseVideo video = findBaseVideo(view, feedPosition);
+                    BaseVideo video = getAutoVideo(view, feedPosition);
                     if (video != null && video.getState() != 3) {
                         video.doPlayVideo();
                     } else {
@@ -5947,7 +5953,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 VideoRecommendHolder vh = (VideoRecommendHolder) data;
                 // A VideoRecommendHolder that tryPlayInline cannot play inline opens the recommend
                 // activity with its single video.
-                if (!tryPlayInline(vh)) {
+                if (!handleWeishiClick(vh)) {
                     ArrayList listTmp1 = new ArrayList<>();
                     if (vh != null && vh.videoInfo != null) {
                         listTmp1.add(vh.videoInfo);
@@ -5992,7 +5998,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 QZLog.e("FeedClickProcessor", "onFeedElementClick SPECIAL_CARE_IN_CONTAINER data null");
                 return;
             case JUMP_TO_SPECIAL_CARE:
-                ActivityNavigator.openSpecialCarePage(getActivity());
+                getActivity().startActivity(new Intent(getActivity(), QZoneSpecialActiveFeedsActivity.class));
                 LpReportInfo_pf00064.allReport(619, 11, 4);
                 return;
             case SPECIAL_CARE_IN_CONTAINER_EXPOSURE:
@@ -6004,7 +6010,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 onBirthdayGiftMoreClick(view, feed, feedPosition, data);
                 return;
             case FRIEND_BIRTHDAY_MORE_FRIENDS:
-                openBirthdayMoreFriends(view, feed, feedPosition, data);
+                onBirthdayGiftMoreClick(view, feed, feedPosition, data);
                 return;
             case FEED_SUGGEST_MORE:
                 handleSuggestMoreClick(view, feedPosition, data);
@@ -6018,7 +6024,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case FEED_PIC_TEXT_CARD_VIEW_CLICK_ADV:
                 if (feed != null && (feed.isBrandUgcAdvFeeds() || feed.isMyMediaCardAdvFeed()) && feed.getCellBottomRecomm() != null
                         && feed.getCellBottomRecomm().anonymity == CellBottomRecomm.TYPE_ADV) {
-                    openBrandAdv(view, feedPosition, feed);
+                    onBottomRecommClick(view, feedPosition, feed);
                     return;
                 }
                 if (feed != null && feed.getCellBottomRecomm() != null) {
@@ -6026,7 +6032,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (actionJumper != null && !TextUtils.isEmpty(feed.getCellBottomRecomm().actionurl)) {
                         actionJumper.onFeedMapEvent(feed.getCellBottomRecomm().actionurl, null, null);
                     }
-                    FollowGuideReporter.getInstance().reportWithFlag(12, 65, 1, System.currentTimeMillis(), true);
+                    FeedGlobalEnv.getInstance().reportBoolEvent(12, 65, 1, System.currentTimeMillis(), true);
                 }
                 return;
             case FEED_PIC_TEXT_CARD_VIEW_CLICK_PHOTO:
@@ -6122,10 +6128,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             case FEED_MYMEDIA_CARD_CLOSE:
                 if (feed.getRecommAction() != null && feed.getRecommAction().reportUrl != null) {
-                    // The report URL gets "2001" appended and is handed to ThreadManager rather
-                    // than sent inline.
+                    // The report URL gets "2001" appended and is posted to the background thread
+                    // rather than sent inline.
                     String advUrl0 = feed.getRecommAction().reportUrl + "2001";
-                    ThreadManager.postImmediately(new BaseFeedClickProcessor$22(this, advUrl0), null, true);
+                    AdsFeedbackReporter.postBackgroundTask(advUrl0);
                 }
                 return;
             case RAPID_FORWARD_BUTTON:
@@ -6223,7 +6229,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             case COMMENT_PRAISE_BUTTON:
             case REPLY_PRAISE_BUTTON:
-                handleCommentPraise(feed, data);
+                onCommentClick(feed, data);
                 return;
             case POLYMORPHIC_LIKE:
                 onPolymorphicLike(feed, view, data, false);
@@ -6232,16 +6238,16 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 onPolymorphicLike(feed, view, data, true);
                 return;
             case MAKE_DYNAMIC:
-                makeDynamic(view, feed, feedPosition, data);
+                dispatchToAdapter(view, feed, feedPosition, data);
                 return;
             case AWARD:
-                handleAward(feed, data);
+                onFeedPayload(feed, data);
                 return;
             case PRESENT_BOARD:
-                openPresentBoard(view, feed, feedPosition);
+                onBlankClick(view, feed, feedPosition);
                 return;
             case FEED_GIFT:
-                handleFeedGift(feed, data);
+                onGiftClick(feed);
                 return;
             case FEED_DRAWER: {
                 FeedListFragment hostHack = this.hostFragment;
@@ -6285,10 +6291,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             }
             case SECRET_LIKE:
-                handleSecretLike(view, feed, 0, false, data instanceof Boolean ? (Boolean) data : null);
+                onLikeClick(view, feed, 0, false, data instanceof Boolean ? (Boolean) data : null);
                 return;
             case SECRET_DISS:
-                handleSecretDiss(feed, data instanceof Boolean ? (Boolean) data : null);
+                updateLikeState(feed, data instanceof Boolean ? (Boolean) data : null);
                 return;
             case TITLE_UPPER_BANNER_CLOSE_BUTTON: {
                 FeedListFragment hostHack = this.hostFragment;
@@ -6315,7 +6321,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             onFeedElementClick(view, FeedElement.URL, feedPosition, new TextSpan(feed.cellAlbumEntrance.guideUrl, "", feedPosition));
                             break;
                         case 60:
-                            createAlbum(feed);
+                            openCellAlbum(feed);
                             break;
                         default:
                             break;
@@ -6561,7 +6567,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed.cellFollowGuide.feed_type == 0) {
                     LpReportInfo_pf00064.allReport(302, 86, 2);
                 } else if (feed.cellFollowGuide.feed_type == 3) {
-                    FeedStatReporter.getInstance().report(12, 66, 1, System.currentTimeMillis());
+                    FeedGlobalEnv.getInstance().reportBoolEvent(12, 66, 1, System.currentTimeMillis(), true);
                 }
             }
         } else {
@@ -6731,7 +6737,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case REPLY_LONG_CLICK:
                 if (op != null) {
                     int pos = (Integer) data;
-                    onReplyLongClick(pos, op, op);
+                    showCommentMenu(pos, op, op);
                     return true;
                 }
                 return false;
@@ -7019,7 +7025,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
         if (canHighFive(busiFeedData)) {
             startHighFiveAnimation(view, busiFeedData);
-            showHighFiveResult(view, busiFeedData, 0);
+            onPraiseClick(view, busiFeedData, 0);
 
             LpReportInfo_pf00064 lpReportInfo_pf00064 = new LpReportInfo_pf00064(694, 1, 1);
             LpReportManager.getInstance().reportToPF00064(lpReportInfo_pf00064, false, true);
@@ -7040,7 +7046,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
     private void startHighFiveAnimation(View view, BusinessFeedData businessFeedData) {
         if (businessFeedData != null && view instanceof CanvasTitleView) {
-            handleHighFiveClick(businessFeedData, (CanvasTitleView) view);
+            showHighFiveAnimation(businessFeedData, (CanvasTitleView) view);
         } else {
             com.syteria.util.QZLog.i("FeedClickProcessor", 1, "[highFive].startHighFiveAnimation, businessFeedData = " + businessFeedData + ", v = " + view);
         }
@@ -7643,5 +7649,59 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             lastClickTime2 = currentNanoTime;
             QZoneJumpHelper.jumpToUserHome(hostFragment.getActivity(), LoginData.getInstance().getUin(), -3);
         }
+    }
+
+    /**
+     * A closed card leaves its container row, which is drawn again without it.
+     */
+    private void closeFriendsCard(BusinessFeedData closedFeed, int position, int closedCount) {
+        if (closedFeed == null || closedFeed.parentFeedData == null
+                || closedFeed.parentFeedData.getRecBusinessFeedDatas() == null) {
+            return;
+        }
+        closedFeed.parentFeedData.getRecBusinessFeedDatas().remove(closedFeed);
+        clickContext.notifyDataChanged();
+    }
+
+    /**
+     * Reports a follow (201) or unfollow (202) from a recommend card.
+     */
+    private void updateRecommendFollowState(BusinessFeedData recommFeed, boolean follow, int index, int total) {
+        FeedGlobalEnv.getInstance().reportBoolEvent(0, follow ? 201 : 202, 1, System.currentTimeMillis(), true);
+    }
+
+    private void openMayKnowPersonsPage() {
+        Intent intent = new Intent(clickContext.getActivity(), RecommendFriendActivity.class);
+        intent.putExtra("EntranceId", 5);
+        launchIntent(intent);
+    }
+
+    private boolean canSendComment() {
+        return isNetSupported();
+    }
+
+    private void showCombo() {
+        initPraiseViews();
+        customPraiseView.setShowComboView(true);
+    }
+
+    /**
+     * The guiding's report value under extendKey is sent off the UI thread.
+     */
+    private static void reportGuiding(CellGuiding guiding, String extendKey) {
+        if (guiding != null) {
+            ThreadManager.postImmediately(new GuidingClickReportTask(guiding, extendKey), null, true);
+        }
+    }
+
+    /**
+     * The feed, picture and request code of an action the friend feed page waits a result for.
+     */
+    private static PendingAction pendingAction(int position, int picIndex, int requestCode) {
+        PendingAction action = new PendingAction();
+        action.position = position;
+        action.picIndex = picIndex;
+        action.requestCode = requestCode;
+        return action;
     }
 }

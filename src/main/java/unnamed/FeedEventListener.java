@@ -2,7 +2,9 @@ package unnamed;
 
 import android.annotation.TargetApi;
 
-class FeedEventListener implements PlayerListener {
+import com.syteria.music.IQusicListener;
+
+class FeedEventListener implements IQusicListener {
   final FriendFeedFragment fragment;
 
   FeedEventListener(FriendFeedFragment paramFragment) {
@@ -11,8 +13,8 @@ class FeedEventListener implements PlayerListener {
 
   @Override
   @TargetApi(17)
-  public void onPlayerState(MusicPlayState paramMusicPlayState) {
+  public void onStateChanged(IQusicListener.StateWrapper paramStateWrapper) {
     // the state is checked but no action follows
-    if (!fragment.canDisplayBanner() || paramMusicPlayState == null || paramMusicPlayState.songInfo != null) {}
+    if (!fragment.canDisplayBanner() || paramStateWrapper == null || paramStateWrapper.songInfo != null) {}
   }
 }

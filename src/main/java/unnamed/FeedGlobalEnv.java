@@ -285,9 +285,9 @@ public abstract class FeedGlobalEnv {
     /** The url of the audio now playing, or null. */
     public abstract String getCurrentAudioUrl();
 
-    public abstract boolean isOptionA();
+    public abstract boolean isFullWidthEnabled();
 
-    public abstract boolean isOptionB();
+    public abstract boolean isNoMarginEnabled();
 
     public abstract boolean isOptionC();
 

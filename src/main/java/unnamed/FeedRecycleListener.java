@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.syteria.misc.network.report.QzoneFeedVistorReportService;
+import com.syteria.network.report.QzoneFeedVistorReportService;
 import com.syteria.proxy.feedcomponent.widget.Recycleable;
 
 /**

@@ -55,7 +55,9 @@ import com.syteria.commoncode.module.videorecommend.service.QzoneVideoRecommendS
 import com.syteria.detail.business.protocol.QzoneGetFeedDetailRequest;
 import com.syteria.proxy.feedcomponent.manager.QZoneVideoLoader;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.VideoIllegalInfo;
 import com.tencent.component.app.common.ParcelableWrapper;
+import com.tencent.mobileqq.utils.DeviceInfoUtil;
 
 import cooperation.qzone.PlatformInfor;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
@@ -236,7 +238,6 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                 this.onGetRecommendVideoListResponse((WnsRequest) request);
                 break;
             case TASK_EMPTY:
-            case TASK_VIDEO_ILLEGAL:
             case TASK_PASTER_ADV:
             case TASK_POP_ADV:
             case TASK_UNUSED:
@@ -251,6 +252,8 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                 break;
             case TASK_FEED_DETAIL_ADV:
                 break;
+            // The play-on-wifi report is sent with "what" TASK_EMPTY + 1, the same number as
+            // TASK_VIDEO_ILLEGAL, which only ever comes back as a QZoneTask.
             case TASK_EMPTY + 1:
                 this.onReportPlayOnWifiResponse((WnsRequest) request);
         }
@@ -523,7 +526,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
 
         // Only URLs that the loader has not checked yet are sent. A null or all-checked list sends
         // no request at all.
-        ArrayList<String> urllist = QZoneVideoLoader.getInstance().getUncheckedVideoUrls(videolist);
+        ArrayList<String> urllist = QZoneVideoLoader.getInstance().filterUncheckedUrls(videolist);
         if (urllist != null && urllist.size() > 0) {
             ArrayList<UrlInput> urlInputs = new ArrayList();
             Iterator iter = urllist.iterator();
@@ -1009,7 +1012,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
             // This is a pre-check on the collected ids; requestVideoIllegal filters the list
             // again. Passing a null handler means the check response updates the loader but posts
             // no message.
-            ArrayList missList = QZoneVideoLoader.getInstance().getUncheckedVideoUrls(ugckeys);
+            ArrayList missList = QZoneVideoLoader.getInstance().filterUncheckedUrls(ugckeys);
             if (missList != null && missList.size() > 0) {
                 requestVideoIllegal(ugckeys, null);
             }
@@ -1027,7 +1030,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
 
                 Set<Map.Entry<String, UrlRsp>> set = rsp.video_urls.entrySet();
                 Iterator iterator = set.iterator();
-                ArrayList<FeedItemInfo> illegalList = new ArrayList();
+                ArrayList<VideoIllegalInfo> illegalList = new ArrayList();
 
                 while (iterator.hasNext()) {
                     Map.Entry<String, UrlRsp> entry = (Map.Entry) iterator.next();
@@ -1039,12 +1042,12 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                     // Every entry that has a response is forwarded with its code, whatever that
                     // code is. The loader and the handler decide what each code means.
                     if (entry.getValue() != null) {
-                        illegalList.add(new FeedItemInfo((String) entry.getKey(), ((UrlRsp) entry.getValue()).code, rsp.illegal_msg));
+                        illegalList.add(new VideoIllegalInfo((String) entry.getKey(), ((UrlRsp) entry.getValue()).code, rsp.illegal_msg));
                     }
                 }
 
                 if (illegalList.size() > 0) {
-                    QZoneVideoLoader.getInstance().updateIllegalVideos(illegalList);
+                    QZoneVideoLoader.getInstance().cacheIllegalInfos(illegalList);
                 }
 
                 Handler handle = task.getHandler();
@@ -1084,7 +1087,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
     }
 
     public Map buildDeviceInfoMap(Context context) {
-        String imsi = DeviceInfoUtil.getImsi();
+        String imsi = DeviceInfoUtil.getIMSI();
         String mnc = "";
         // The first five characters of the IMSI are sent as mobileNetworkCode. For example,
         // "123456789012345" gives "12345". An IMSI that is empty or shorter than five characters
@@ -1098,13 +1101,13 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
         // next.
         deviceInfoMap.put("openudid", UUID.randomUUID().toString());
         deviceInfoMap.put("macaddress", DeviceInfoUtil.getMacAddress(context));
-        deviceInfoMap.put("hwmodel", DeviceInfoUtil.getHwModel());
-        deviceInfoMap.put("hwmachine", DeviceInfoUtil.getHwMachine());
+        deviceInfoMap.put("hwmodel", DeviceInfoUtil.getHardwareModel());
+        deviceInfoMap.put("hwmachine", DeviceInfoUtil.getHardwareMachine());
         deviceInfoMap.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        deviceInfoMap.put("osversion", DeviceInfoUtil.getOsVersion());
+        deviceInfoMap.put("osversion", DeviceInfoUtil.getOSVersion());
         deviceInfoMap.put("appname", this.getAppName(context));
-        deviceInfoMap.put("imei", DeviceInfoUtil.getImei());
-        deviceInfoMap.put("resolution", DeviceInfoUtil.getHwMachine() + "*" + DeviceInfoUtil.getBrand());
+        deviceInfoMap.put("imei", DeviceInfoUtil.getIMEI());
+        deviceInfoMap.put("resolution", DeviceInfoUtil.getHardwareMachine() + "*" + DeviceInfoUtil.getBrand());
         deviceInfoMap.put("screen", String.format("%.1f", Double.valueOf(DeviceInfoUtil.getScreenSize())));
         deviceInfoMap.put("screenSize", String.format("%.1f", Double.valueOf(DeviceInfoUtil.getScreenSize())));
         deviceInfoMap.put("brands", DeviceInfoUtil.getBrand());

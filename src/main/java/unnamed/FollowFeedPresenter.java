@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.util.ToastUtil;
 
 import common.config.service.QzoneConfig;
 
@@ -37,10 +38,10 @@ public class FollowFeedPresenter extends DataFactory
           // fixed default.
           if ((localQZoneResult.getMessage() != null) && (localQZoneResult.getMessage().length() > 0))
           {
-            ToastHelper.show(localQZoneResult.getMessage());
+            ToastUtil.show(localQZoneResult.getMessage());
             break;
           }
-          ToastHelper.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastConcernFail", "关注失败"));
+          ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastConcernFail", "关注失败"));
           break;
         }
         // A missing uin reads as 0 and a missing isFollow as false.

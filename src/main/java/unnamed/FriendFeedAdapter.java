@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.common.logic.report.MiscReportUtils;
 import com.syteria.feed.ui.activity.QZoneFriendFeedAdapter$3;
 import com.syteria.feed.ui.activity.QZoneFriendFeedAdapter$4;
 import com.syteria.misc.network.report.ClickReport;
@@ -250,7 +251,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
         if (2 == i || 3 == i) {
             obtainFeedAdvContainer = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedAdvContainer(context, businessFeedData);
             QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new QZoneFriendFeedAdapter$3(this, businessFeedData, i2));
-            FunctionGuideHelper.onAdvContainerCreated(businessFeedData);
+            MiscReportUtils.reportContainerFeedExposure(businessFeedData);
             return obtainFeedAdvContainer;
         }
         if (7 == i) {
@@ -263,13 +264,13 @@ public class FriendFeedAdapter extends FeedListAdapter {
             // Guiding type 4 gets an extra exposure report. onGuidingExposed runs for every new
             // type-4 view, even when cellGuiding is null.
             if (cellGuiding != null && cellGuiding.guiding_type == 4) {
-                FunctionGuideHelper.reportGuiding(cellGuiding, "report_exposure");
+                MiscReportUtils.reportGuiding(cellGuiding, "report_exposure");
             }
-            FunctionGuideHelper.onGuidingExposed(cellGuiding);
+            MiscReportUtils.reportGuidingExposure(cellGuiding);
         } else if (5 == i) {
             obtainFeedAdvContainer = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainFriendAnniversyFeedView(context);
             if (businessFeedData != null) {
-                FunctionGuideHelper.onGuidingExposed(businessFeedData.getCellGuiding());
+                MiscReportUtils.reportGuidingExposure(businessFeedData.getCellGuiding());
             }
         } else if (8 == i) {
             obtainFeedAdvContainer = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainNegativeFeedbackFeedView(context);

@@ -42,12 +42,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.syteria.music.business.QusicService;
 import com.syteria.app.QZoneAppInterface;
 import com.syteria.business.plusunion.plusoperation.HeadMenuContainer;
 import com.syteria.business.plusunion.plusoperation.PlusMenuContainer;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseFragment;
 import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.logic.report.MiscReportUtils;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.config.LocalConfig;
@@ -62,6 +64,7 @@ import com.syteria.detail.business.service.QZoneDetailService;
 import com.syteria.feed.business.model.BannerStruct;
 import com.syteria.feed.business.service.QZoneFeedFollowRecommService;
 import com.syteria.feed.business.service.QZoneFeedService;
+import com.syteria.feed.business.service.QZoneVisitNotifyService;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$10;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$11;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$12;
@@ -112,8 +115,9 @@ import com.syteria.misc.network.report.ClickReport;
 import com.syteria.module.feedcomponent.ui.AreaConst;
 import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.personalize.model.CustomBannerFeeData;
+import com.syteria.share.ThirdPartShareLogic;
 import com.syteria.proxy.covercomponent.env.CoverEnv;
-import com.syteria.proxy.covercomponent.env.CoverEnv$Webso;
+import com.syteria.proxy.covercomponent.env.CoverEnv.Webso;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
 import com.syteria.proxy.feedcomponent.model.MedalBannerInfo;
@@ -250,9 +254,9 @@ public class FriendFeedFragment extends FeedListFragment
 
     private ImageView mTopIconView;
     private ImageView mTitleIconView;
-    private VideoPlayListener mVideoPlayListener;
+    private FeedEventListener mVideoPlayListener;
     private BroadcastReceiver mSendMoodReceiver;
-    private ShareManager mShareManager;
+    private ThirdPartShareLogic mShareManager;
 
     public BannerManager mBannerManager;
     BubbleManager mBubbleManager;
@@ -491,9 +495,9 @@ public class FriendFeedFragment extends FeedListFragment
         pullView.getListView().setAdapter(adapter);
 
         // A share intent is only parsed here and marked pending; it runs in onWindowFocusChanged.
-        if (ShareManager.isShareIntent(getIntent())) {
+        if (ThirdPartShareLogic.isShareIntent(getIntent())) {
             if (mShareManager == null) {
-                mShareManager = new ShareManager();
+                mShareManager = new ThirdPartShareLogic();
             }
             mShareManager.setPending(true);
             mShareManager.parseIntent(getIntent());
@@ -698,7 +702,7 @@ public class FriendFeedFragment extends FeedListFragment
             return;
         }
         if (WebViewBanner.isWebsoEnabled()) {
-            CoverEnv$Webso.startWebSoRequestWithCheck(h5url, null);
+            CoverEnv.Webso.startWebSoRequestWithCheck(h5url, null);
         }
         WebViewBanner.preload(new WebviewLoadCallback(this, dynBannerJsonData, traceInfo, patternId, newRepoertInfoList));
     }
@@ -856,8 +860,8 @@ public class FriendFeedFragment extends FeedListFragment
 
     private void createVisitorListener() {
         if (mVideoPlayListener == null) {
-            mVideoPlayListener = new VideoPlayListener(this);
-            FeedVideoEnv.getInstance().getVideoController().addPlayListener(mVideoPlayListener);
+            mVideoPlayListener = new FeedEventListener(this);
+            QusicService.getInstance().addListener(mVideoPlayListener, true);
         }
     }
 
@@ -1225,9 +1229,9 @@ public class FriendFeedFragment extends FeedListFragment
 
     @Override
     public void onNewIntent(Intent intent) {
-        if (ShareManager.isShareIntent(intent)) {
+        if (ThirdPartShareLogic.isShareIntent(intent)) {
             if (mShareManager == null) {
-                mShareManager = new ShareManager();
+                mShareManager = new ThirdPartShareLogic();
             }
             // A new share intent is performed at once instead of waiting for focus.
             mShareManager.parseIntent(intent);
@@ -1474,7 +1478,7 @@ public class FriendFeedFragment extends FeedListFragment
         mBannerManager.onDestroy();
 
 
-        if (!ShareManager.isShareIntent(getIntent())) {
+        if (!ThirdPartShareLogic.isShareIntent(getIntent())) {
             ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).recyleFeedView(false, feedCookie);
         }
 
@@ -1772,10 +1776,10 @@ public class FriendFeedFragment extends FeedListFragment
             BannerStruct bannerData = new BannerStruct();
             bannerData.visitorList = new ArrayList<>((ArrayList) msg.getData());
             bannerData.type = 10;
-            bannerData.visitInfo = VisitNotifyManager.getInstance().getVisitInfo();
+            bannerData.visitInfo = QZoneVisitNotifyService.getInstance().getVisitInfo();
             // Every successful result refreshes the fetch interval that scheduleBackgroundTasks
             // uses in seconds.
-            mVisitNotifyInterval = VisitNotifyManager.getInstance().getFetchInterval();
+            mVisitNotifyInterval = QZoneVisitNotifyService.getInstance().getFetchInterval();
             // An empty visitor list still updates the interval but shows no bubble.
             if (bannerData.visitorList.size() == 0) {
                 if (QZLog.isDevelopLevel()) {
@@ -1824,7 +1828,7 @@ public class FriendFeedFragment extends FeedListFragment
         if (mHeadMenu == null) {
             // In accessibility mode the menu is inflated without a parent and not added to the
             // content view. Otherwise it is attached once to the content root.
-            if (DeviceUtil.isAccessibilityMode() && QzoneVideoRecommendActivity.isAccessibilityOn(getActivity())) {
+            if (DeviceUtil.isAccessibilityMode() && QzoneVideoRecommendActivity.isOverlayPermissionGranted(getActivity())) {
                 mHeadMenu = (HeadMenuContainer) LayoutInflater.from(getActivity()).inflate(2130904145, null);
                 QZLog.d(TAG, 1, "showHeadMenu() on accessibility mode.");
             } else {
@@ -2536,7 +2540,7 @@ public class FriendFeedFragment extends FeedListFragment
             registerMoodReceiver();
             LayoutInflater inflater = LayoutInflater.from(getActivity());
             // Same accessibility rule as the head menu: no parent, not added to the content view.
-            if (DeviceUtil.isAccessibilityMode() && QzoneVideoRecommendActivity.isAccessibilityOn(getActivity())) {
+            if (DeviceUtil.isAccessibilityMode() && QzoneVideoRecommendActivity.isOverlayPermissionGranted(getActivity())) {
                 mPlusMenu = (PlusMenuContainer) inflater.inflate(2130904180, null);
                 QZLog.d(TAG, 1, "initMoreOperation() on accessibility mode.");
             } else {
@@ -3057,7 +3061,7 @@ public class FriendFeedFragment extends FeedListFragment
     public void onFeedDisplayed(View view, int index, int listTotalCount, BusinessFeedData data) {
         super.onFeedDisplayed(view, index, listTotalCount, data);
         if (data != null && data.isRecommendLiveShowContainerFeed()) {
-            LiveShowReporter.reportExpose(data, index);
+            MiscReportUtils.reportLiveShowFeed(data, index);
         }
 
         if (data != null && data.isFriendVideoFeed()) {

@@ -1,38 +1,39 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEventListener;
 import android.view.View;
 
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoFullscreenRecommendActivity;
 
 import cooperation.qzone.util.QZLog;
 
-public class FullscreenGestureListener implements CellLayoutCallback {
+public class FullscreenGestureListener implements VideoControllerView$OnControllerEventListener {
    public FullscreenGestureListener(QzoneVideoFullscreenRecommendActivity activity) {
       this.activity = activity;
    }
 
    @Override
-   public void onTap(View view) {
+   public void onBackClicked(View view) {
    }
 
    @Override
-   public void onDown() {
+   public void onPlay() {
    }
 
    @Override
-   public void onUp() {
+   public void onPause() {
    }
 
    @Override
-   public void onLongPress() {
+   public void onTipFinished() {
    }
 
    @Override
-   public void onScrollStart() {
+   public void onUrlSelected() {
    }
 
    /**
-    * The direction flag must be set before handleSwipe, which acts on it.
+    * The direction goes to switchItem, true for up.
     */
    @Override
    public void onSwipeUp() {
@@ -40,8 +41,7 @@ public class FullscreenGestureListener implements CellLayoutCallback {
          QZLog.d("QzoneVideoFullscreenRecommendActivity", 4, "==============gesture move up==================");
       }
 
-      QzoneVideoFullscreenRecommendActivity.setSwipeUp(this.activity, true);
-      QzoneVideoFullscreenRecommendActivity.handleSwipe(this.activity);
+      QzoneVideoFullscreenRecommendActivity.switchItem(this.activity, true);
    }
 
    /**
@@ -53,25 +53,28 @@ public class FullscreenGestureListener implements CellLayoutCallback {
          QZLog.d("QzoneVideoFullscreenRecommendActivity", 4, "==============gesture move down==================");
       }
 
-      QzoneVideoFullscreenRecommendActivity.setSwipeUp(this.activity, false);
-      QzoneVideoFullscreenRecommendActivity.handleSwipe(this.activity);
+      QzoneVideoFullscreenRecommendActivity.switchItem(this.activity, false);
    }
 
    /**
-    * The back gesture and swipe-dismiss both finish the activity. onSwipeCancel does nothing.
+    * A swipe right and leaving full screen both finish the activity. onMuteChanged does nothing.
     */
    @Override
-   public void onBackGesture() {
+   public void onSwipeRight() {
       this.activity.finish();
    }
 
    @Override
-   public void onSwipeDismiss(View view, boolean flag) {
+   public void onFullScreenChanged(View view, boolean flag) {
       this.activity.finish();
    }
 
    @Override
-   public void onSwipeCancel(View view, boolean flag) {
+   public void onMuteChanged(View view, boolean flag) {
+   }
+
+   @Override
+   public void onFinished() {
    }
 
    final QzoneVideoFullscreenRecommendActivity activity;

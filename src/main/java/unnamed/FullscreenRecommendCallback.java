@@ -37,19 +37,19 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
    @Override
    public void onCommentClick(VideoFeedItem item) {
       if(item != null) {
-         QzoneVideoFullscreenRecommendActivity.handleCommentClick(this.activity, item.videoInfo, item.index);
+         QzoneVideoFullscreenRecommendActivity.openCommentPanel(this.activity, item.videoInfo, item.index);
          VideoRecommendReporter.reportType5(item.videoInfo);
       }
 
    }
 
    /**
-    * The liked flag is not passed on. Both directions call handleLikeToggle with the fixed 8.
+    * The liked flag is not passed on. Both directions call handleLike with the fixed 8.
     */
    @Override
    public void onLikeToggle(VideoFeedItem item, boolean liked) {
       if(item != null) {
-         QzoneVideoFullscreenRecommendActivity.handleLikeToggle(this.activity, item.videoInfo, 8);
+         QzoneVideoFullscreenRecommendActivity.handleLike(this.activity, item.videoInfo, 8);
       }
 
    }
@@ -57,7 +57,7 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
    @Override
    public void onForwardClick(VideoFeedItem item) {
       if(item != null) {
-         QzoneVideoFullscreenRecommendActivity.handleForwardClick(this.activity, item);
+         QzoneVideoFullscreenRecommendActivity.shareInfo(this.activity, item.videoInfo, item.index, true);
       }
 
    }
@@ -69,7 +69,7 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
    @Override
    public void onShareClick(VideoFeedItem item) {
       if(item != null) {
-         this.activity.handleShareClick(item);
+         QzoneVideoFullscreenRecommendActivity.showActionMenu(this.activity, item);
       }
 
    }
@@ -84,7 +84,7 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
          VideoRecommendInfo info = item.videoInfo;
          if(tag.actiontype == 2) {
             String actionUrl = tag.actionurl;
-            ComponentEventDispatcher.getInstance().dispatch(this.activity.mContext, info, actionUrl, null);
+            ComponentEventDispatcher.getInstance().dispatch(this.activity, info, actionUrl, null);
          } else if(tag.actiontype == 52 && BaseActivity.getTopActivity() != null) {
             QzoneVideoRecommendActivity.startWithYyTag(BaseActivity.getTopActivity(), 7, 0, info, tag.content);
          }
@@ -135,7 +135,7 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
    @Override
    public void onHeadClick(VideoFeedItem item) {
       if(item != null) {
-         QzoneVideoFullscreenRecommendActivity.handleHeadClick(this.activity, item.videoInfo, item.index, false);
+         this.activity.onHeadClick(item);
          VideoRecommendReporter.reportType6(item.videoInfo);
       }
 

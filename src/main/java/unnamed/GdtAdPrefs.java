@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.syteria.common.account.LoginData;
+import com.tencent.component.utils.preference.PreferenceManager;
 import com.tencent.qphone.base.util.BaseApplication;
 
 /**
@@ -16,7 +17,7 @@ public class GdtAdPrefs
 
   public static String getGdtAdCookie()
   {
-    SharedPreferences localSharedPreferences = AccountPreferences.getPreferences(BaseApplication.getContext(), LoginData.getInstance().getUin());
+    SharedPreferences localSharedPreferences = PreferenceManager.getPreference(BaseApplication.getContext(), LoginData.getInstance().getUin());
     if (localSharedPreferences != null)
       return localSharedPreferences.getString("gdt_adv_cookie", null);
     return null;
@@ -26,9 +27,9 @@ public class GdtAdPrefs
   {
     // An empty cookie is never written, so a previously stored cookie survives. The call does
     // nothing when no preference store is available.
-    if ((!TextUtils.isEmpty(paramString)) && (AccountPreferences.getPreferences(BaseApplication.getContext(), LoginData.getInstance().getUin()) != null))
+    if ((!TextUtils.isEmpty(paramString)) && (PreferenceManager.getPreference(BaseApplication.getContext(), LoginData.getInstance().getUin()) != null))
     {
-      SharedPreferences.Editor localEditor = AccountPreferences.getPreferences(BaseApplication.getContext(), LoginData.getInstance().getUin()).edit();
+      SharedPreferences.Editor localEditor = PreferenceManager.getPreference(BaseApplication.getContext(), LoginData.getInstance().getUin()).edit();
       localEditor.putString("gdt_adv_cookie", paramString);
       // commit writes synchronously on the calling thread.
       localEditor.commit();
@@ -40,7 +41,7 @@ public class GdtAdPrefs
    */
   public static long loadLong(String paramString)
   {
-    SharedPreferences localSharedPreferences = AccountPreferences.getPreferences(BaseApplication.getContext(), LoginData.getInstance().getUin());
+    SharedPreferences localSharedPreferences = PreferenceManager.getPreference(BaseApplication.getContext(), LoginData.getInstance().getUin());
     if (localSharedPreferences != null)
       return localSharedPreferences.getLong(paramString, -1L);
     return -1L;
@@ -50,9 +51,9 @@ public class GdtAdPrefs
   {
     boolean bool = TextUtils.isEmpty(paramString);
     // -1 is loadLong's "absent" value, so saving it is skipped rather than stored.
-    if ((!bool) && (paramLong != -1L) && (AccountPreferences.getPreferences(BaseApplication.getContext(), LoginData.getInstance().getUin()) != null))
+    if ((!bool) && (paramLong != -1L) && (PreferenceManager.getPreference(BaseApplication.getContext(), LoginData.getInstance().getUin()) != null))
     {
-      SharedPreferences.Editor localEditor = AccountPreferences.getPreferences(BaseApplication.getContext(), LoginData.getInstance().getUin()).edit();
+      SharedPreferences.Editor localEditor = PreferenceManager.getPreference(BaseApplication.getContext(), LoginData.getInstance().getUin()).edit();
       localEditor.putLong(paramString, paramLong);
       localEditor.commit();
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.homepage.ui.component.HeaderPanel;
-import com.syteria.util.jump.QZoneJumpUrlManager;
 
 import mqq.app.MobileQQ;
 
@@ -33,6 +32,6 @@ public class HeaderLinkClickListener
   public void onClick(View view)
   {
     if (!TextUtils.isEmpty(QZoneConfigHelper.getHeaderJumpUrl()))
-      QZoneJumpUrlManager.jumpToUrl(this.panel.context, QZoneConfigHelper.getHeaderJumpUrl());
+      WebLauncher.openUrl(QZoneConfigHelper.getHeaderJumpUrl(), this.panel.context, null);
   }
 }

@@ -7,7 +7,6 @@ import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.homepage.ui.component.HeaderPanel;
 import com.syteria.network.report.ClickReport;
-import com.syteria.util.jump.QZoneJumpUrlManager;
 
 import mqq.app.MobileQQ;
 
@@ -34,6 +33,6 @@ public class HeaderPanelJumpClickListener
       return;
     }
     ClickReport.reportEventStrings("", "", "", true, new String[] { "308", "63", "1" });
-    QZoneJumpUrlManager.openUrl(this.panel.context, QZoneConfigHelper.getJumpUrl());
+    WebLauncher.openUrl(QZoneConfigHelper.getJumpUrl(), this.panel.context, null);
   }
 }

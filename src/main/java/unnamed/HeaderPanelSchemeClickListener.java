@@ -28,7 +28,7 @@ public class HeaderPanelSchemeClickListener
   public void onClick(View paramView)
   {
     // With no configured scheme URL the click does nothing and the red dot stays visible.
-    String str = QZoneConfigHelper.getSchemeUrl();
+    String str = QZoneConfigHelper.getPersonalizeEntryScheme();
     if (TextUtils.isEmpty(str)) {
       return;
     }
@@ -36,7 +36,7 @@ public class HeaderPanelSchemeClickListener
     // opening the scheme.
     HeaderPanel.getRedDotView(this.panel).setVisibility(8);
     ClickReport.reportEventInts("", "", "", new int[] { 308, 45 });
-    QZoneFeedAlertService.getInstance().clearAlert(QZoneConfigHelper.getAlertType());
+    QZoneFeedAlertService.getInstance().clearAlert(QZoneConfigHelper.getPersonalizeCountId());
     QZoneSchemeManager.handleScheme(str, this.panel.context, null);
   }
 }

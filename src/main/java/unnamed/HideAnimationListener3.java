@@ -19,7 +19,7 @@ public class HideAnimationListener3 implements Animation.AnimationListener {
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
         // The cover goes INVISIBLE at start, so it keeps its layout space during the animation.
-        QzoneVideoRecommendVideoView.getCoverLayout(this.view).setVisibility(4);
+        QzoneVideoRecommendVideoView.getBottomPanel(this.view).setVisibility(4);
     }
 
     @Override // android.view.animation.Animation.AnimationListener

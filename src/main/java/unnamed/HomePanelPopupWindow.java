@@ -95,7 +95,7 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
                         }
 
                         HomePanelList localSetList = new HomePanelList(ownerUin, showList, hideList);
-                        FollowGuideManager.getInstance().savePanelList(ownerUin, localSetList);
+                        FollowGuideManager.getInstance().saveHostPanelList(ownerUin, localSetList);
                         EventCenter.getInstance().post("WriteOperation", 75, localSetList);
 
                     } else {

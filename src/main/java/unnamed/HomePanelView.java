@@ -142,7 +142,7 @@ public class HomePanelView extends BaseRelationCard {
 
             // Both the shown and the hidden lists are cached under the entrance uin, and only
             // while the activity is valid.
-            if (DeviceUtils.isActivityValid(activity)) {
+            if (activity != null && !activity.isFinishing()) {
                 HomePanelList panelList = new HomePanelList(entranceInfo.uin, entranceInfo.mPanelShowList,
                         entranceInfo.mPanelHideList);
                 FollowGuideManager.getInstance().saveHostPanelList(entranceInfo.uin, panelList);

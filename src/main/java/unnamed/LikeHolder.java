@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
+import com.syteria.proxy.feedcomponent.model.PraiseAvatarsAreaClickInfo;
 
 /**
- * Pairs a like info with its helper. Both fields are public and mutable.
+ * Pairs a like info with the tap on its avatar row. Both fields are public and mutable.
  */
 public class LikeHolder
 {
   public CellLikeInfo likeInfo;
-  public ActionHelper helper;
+  public PraiseAvatarsAreaClickInfo helper;
 
-  public LikeHolder(CellLikeInfo likeInfo, ActionHelper helper)
+  public LikeHolder(CellLikeInfo likeInfo, PraiseAvatarsAreaClickInfo helper)
   {
     this.likeInfo = likeInfo;
     this.helper = helper;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.config.preference.QZoneConfigHelper;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,7 +34,7 @@ class MemberSelectClickListener implements View.OnClickListener
 		// maximum.
 		intent.putExtra("param_only_friends", true);
 		intent.putExtra("param_min", 1);
-		intent.putExtra("param_max", EntranceDataConfig.getMaxSelectCount());
+		intent.putExtra("param_max", QZoneConfigHelper.getSelectMemberMax());
 		// The result comes back to the fragment under request code 20110905.
 		activity.startActivityForResult(intent, 20110905);
 		

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
@@ -28,7 +29,7 @@ public class MessageEntryPanel extends BaseEntrancePanel
     // super runs first so panelView and context exist before the badge is added.
     super.bindView(paramView, paramQzoneHomePageBaseFragment);
     // Initialised before any bindContent call reads alert counts.
-    FeedAlertManager.getInstance().init();
+    QZoneFeedAlertService.getInstance();
     this.badgeView = new ImageView(this.context);
     // Wrap-content badge, vertically centred and placed left of the view with that id. The cast
     // below is needed because these are RelativeLayout rules.
@@ -57,13 +58,13 @@ public class MessageEntryPanel extends BaseEntrancePanel
   @Override
   protected void onPanelClick()
   {
-    String str = EntranceDataConfig.getMessageEntryUrl();
+    String str = QZoneConfigHelper.getMessageEntryUrl();
     // With an empty URL the click does nothing: no report and the count is kept.
     if (!TextUtils.isEmpty(str))
     {
       this.extraView.setVisibility(8);
       ClickReport.reportStrings("", "", "", new int[] { 308, 45 });
-      FeedAlertManager.getInstance().clearCount(EntranceDataConfig.getMessageAlertType());
+      QZoneFeedAlertService.getInstance().clearUnread(QZoneConfigHelper.getMessageAlertType());
       WebLauncher.openUrl(str, this.context, null);
     }
   }
@@ -72,7 +73,7 @@ public class MessageEntryPanel extends BaseEntrancePanel
   protected boolean shouldShow(BusinessUserInfoData paramEntranceInfo)
   {
     // Ignores the entrance info; only the owner sees it, unless the switch is "0".
-    return (!CoverSpaceChecker.isGuest(this.hostUin)) && (!EntranceDataConfig.getMessageEntrySwitch().equals("0"));
+    return (!CoverSpaceChecker.isGuest(this.hostUin)) && (!QZoneConfigHelper.getMessageEntrySwitch().equals("0"));
   }
 
   @Override
@@ -84,7 +85,7 @@ public class MessageEntryPanel extends BaseEntrancePanel
   @Override
   protected void bindTitle(BusinessUserInfoData paramEntranceInfo)
   {
-    String str = EntranceDataConfig.getMessageEntryTitle();
+    String str = QZoneConfigHelper.getMessageEntryTitle();
     // An empty title hides the whole panel and marks it not visible.
     if (TextUtils.isEmpty(str))
     {
@@ -98,9 +99,9 @@ public class MessageEntryPanel extends BaseEntrancePanel
   @Override
   protected void bindContent(BusinessUserInfoData paramEntranceInfo)
   {
-    int i = EntranceDataConfig.getMessageAlertType();
+    int i = QZoneConfigHelper.getMessageAlertType();
     // A count of zero or less hides the badge.
-    if (FeedAlertManager.getInstance().getCount(i) <= 0)
+    if (QZoneFeedAlertService.getInstance().getCount(i) <= 0)
     {
       this.badgeView.setVisibility(8);
       return;

@@ -46,7 +46,7 @@ public class MiniVideoCheckedChangeListener implements CompoundButton.OnCheckedC
 					ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
 
 					activityManager.getMemoryInfo(memoryInfo);
-					int minRam = QZoneVideoUtils.getMinRamForPreset(preset, true);
+					int minRam = QZoneVideoUtils.getMinRam(preset, true);
 					// This is only a toast. Checking goes ahead even when memory is low.
 					if (memoryInfo.availMem < minRam) {
 						ToastUtil.showDefaultToast("当前可用内存过少，可能影响裁剪操作");
@@ -63,7 +63,7 @@ public class MiniVideoCheckedChangeListener implements CompoundButton.OnCheckedC
 		}
 		// Reads the box itself rather than isChecked, since the first branch may have unchecked
 		// it. The report below still uses isChecked.
-		QZoneVideoUtils.updateVideoInfo(this.activity.videoInfo, this.activity.miniVideoCheckBox.isChecked());
+		QZoneVideoUtils.updateCompressFlag(this.activity.videoInfo, this.activity.miniVideoCheckBox.isChecked());
 		if (isChecked)
 			ClickReport.report("604", "4", "2");
 		else

@@ -30,7 +30,7 @@ public class MoodListPublishClickListener implements View.OnClickListener {
 	    RDMEtraMsgCollector.getInstance().recordClick(activity.pageTag, paramView);
 	    // Either the tab publish page or the plain one opens. Both get the same source tag and
 	    // code 22.
-	    if(QZonePublishMoodTabActivity.isTabPublishEnabled())
+	    if(QZonePublishMoodTabActivity.isSecretTabEnabled())
 	    {
 	    	
 	    	QzoneMoodListActivity.openPublishMoodTab(activity, "shuoshuoList", 22);

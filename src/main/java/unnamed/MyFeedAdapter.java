@@ -1,13 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import com.syteria.common.activities.base.BaseActivity;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.syteria.feed.ui.activity.QZoneMyFeedAdapter$2;
-import com.syteria.feed.ui.activity.QZoneMyFeedAdapter$3;
 import com.syteria.feed.ui.activity.QZoneMyFeedFragment;
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -48,7 +47,7 @@ public class MyFeedAdapter extends FeedListAdapter
       CellFeedCommInfo localCellFeedCommInfo = paramBusinessFeedData.getFeedCommInfo();
       // Feeds with appid 7002 post a background task on every bind, with no once-only guard.
       if ((localCellFeedCommInfo != null) && (localCellFeedCommInfo.appid == 7002))
-        QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new QZoneMyFeedAdapter$2(this));
+        QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new MyFeedExposureReportTask(this));
       if (paramBusinessFeedData.isHasHighFive())
         LpReportInfo_pf00064.allReport(302, 74, 3);
       if ((localCellFeedCommInfo != null) && (FeedFlagUtil.hasFlag(localCellFeedCommInfo.operatemask2, 11)))
@@ -60,7 +59,7 @@ public class MyFeedAdapter extends FeedListAdapter
         // Set before posting so the QBoss report goes out once per feed. Because the same flag is
         // tested below, this also skips the ad report for that feed.
         paramBusinessFeedData.getOperationInfo().hasReportExposure = 1;
-        QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new QZoneMyFeedAdapter$3(this, paramBusinessFeedData));
+        QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new MyFeedQBossReportTask(this, paramBusinessFeedData));
       }
       CellOperationInfo localCellOperationInfo = paramBusinessFeedData.getOperationInfo();
       if ((localCellOperationInfo != null) && (localCellOperationInfo.hasReportExposure == 0))
@@ -72,7 +71,7 @@ public class MyFeedAdapter extends FeedListAdapter
           localMessage.what = 2;
           // Position among feed rows, 1-based. For example, list position 5 with 2 header views
           // gives 5 - 2 + 1 = 4.
-          localMessage.arg1 = (paramInt - this.fragment.getFeedList().getListView().getHeaderViewsCount() + 1);
+          localMessage.arg1 = (paramInt - this.fragment.getPullView().getListView().getHeaderViewsCount() + 1);
           localMessage.obj = paramBusinessFeedData;
           this.fragment.getHandler().sendMessage(localMessage);
         }
@@ -89,15 +88,15 @@ public class MyFeedAdapter extends FeedListAdapter
   public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
     BusinessFeedData localBusinessFeedData = getFeedData(paramInt);
-    // Prefers the current app context and falls back to the fragment's activity.
-    Context localContext = Qzone.getInstance().getCurrentContext();
+    // Prefers the screen last resumed and falls back to the fragment's activity.
+    Context localContext = BaseActivity.getCurrentActivity();
     if (localContext == null)
       localContext = this.fragment.getActivity();
     AbsFeedView localAbsFeedView;
     // New views come from the UI interface. Recycled views are reused and get the click listener
     // reattached.
     if (paramView == null)
-      localAbsFeedView = ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedView(localContext, this.fragment.getElementClickListener(), false, true, this.fragment.feedViewConfig);
+      localAbsFeedView = ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).generateFeedView(localContext, this.fragment.getElementClickListener(), false, true);
     else
     {
       localAbsFeedView = (AbsFeedView)paramView;
@@ -106,15 +105,15 @@ public class MyFeedAdapter extends FeedListAdapter
     // Layout is precalculated once per feed, and hasCalculate stops it from being repeated.
     if ((localBusinessFeedData != null) && (!localBusinessFeedData.hasCalculate))
       localBusinessFeedData.preCalculate();
-    localAbsFeedView.setData(localBusinessFeedData);
+    localAbsFeedView.bindFeedData(localBusinessFeedData);
     localAbsFeedView.setTag(Integer.valueOf(paramInt));
     // The position counts header views. For example, with 2 headers, row 0 is position 2.
-    localAbsFeedView.setFeedPosition(this.fragment.getFeedList().getListView().getHeaderViewsCount() + paramInt);
+    localAbsFeedView.setFeedPosition(this.fragment.getPullView().getListView().getHeaderViewsCount() + paramInt);
     if (localBusinessFeedData != null)
     {
       ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).setMyFeedViewData(localAbsFeedView, localBusinessFeedData, true);
       localAbsFeedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
-      localAbsFeedView.setFeedPosition(this.fragment.getFeedList().getListView().getHeaderViewsCount() + paramInt);
+      localAbsFeedView.setFeedPosition(this.fragment.getPullView().getListView().getHeaderViewsCount() + paramInt);
       if (localBusinessFeedData.getLeftThumb() != null)
         localBusinessFeedData.getLeftThumb().isPassive = localBusinessFeedData.feedType == 4098;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.feed.ui.activity.QZoneMyFeedAdapter;
+import android.widget.BaseAdapter;
 import com.syteria.network.report.ClickReport;
 
 import mqq.app.MobileQQ;
@@ -9,9 +9,9 @@ import mqq.app.MobileQQ;
 public class MyFeedExposureReportTask
 	implements Runnable
 {
-	final QZoneMyFeedAdapter adapter;
+	final BaseAdapter adapter;
 
-	public MyFeedExposureReportTask(QZoneMyFeedAdapter paramQZoneMyFeedAdapter)
+	public MyFeedExposureReportTask(BaseAdapter paramQZoneMyFeedAdapter)
 	{
 		this.adapter = paramQZoneMyFeedAdapter;
 		if (NotDoVerifyClasses.enabled)

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.feed.ui.activity.QZoneMyFeedAdapter;
+import android.widget.BaseAdapter;
 import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
@@ -10,10 +10,10 @@ import mqq.app.MobileQQ;
 public class MyFeedQBossReportTask
 	implements Runnable
 {
-	final QZoneMyFeedAdapter adapter;
+	final BaseAdapter adapter;
 	final BusinessFeedData data;
 
-	public MyFeedQBossReportTask(QZoneMyFeedAdapter paramQZoneMyFeedAdapter, BusinessFeedData paramBusinessFeedData)
+	public MyFeedQBossReportTask(BaseAdapter paramQZoneMyFeedAdapter, BusinessFeedData paramBusinessFeedData)
 	{
 		this.adapter = paramQZoneMyFeedAdapter;
 		this.data = paramBusinessFeedData;

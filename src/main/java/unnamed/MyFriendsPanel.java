@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import android.content.Context;
@@ -59,7 +60,7 @@ public class MyFriendsPanel extends BaseEntrancePanel
     // A null or empty server title falls back to the configured default.
     if (TextUtils.isEmpty(paramEntranceInfo.myFriendsTitle))
     {
-      this.titleView.setText(EntranceDataConfig.getMyFriendsTitle());
+      this.titleView.setText(QZoneConfigHelper.getMyFriendsTitle());
       return;
     }
     this.titleView.setText(paramEntranceInfo.myFriendsTitle);

@@ -33,7 +33,7 @@ public class NextVideoCountdownTimer
     // timer's thread.
     PlayerUtils.runOnUiThread(new CountdownFinishTask(this));
     if (this.playBack.controllerEventListener != null) {
-      this.playBack.controllerEventListener.onCountdownFinish();
+      this.playBack.controllerEventListener.onFinished();
     }
   }
   

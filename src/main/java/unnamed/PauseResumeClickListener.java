@@ -18,17 +18,17 @@ public class PauseResumeClickListener implements View.OnClickListener {
         // With no pending pause request, the player controller toggles. Otherwise the request is
         // consumed, the control view toggles and the click is reported.
         if (!QzoneVideoRecommendVideoView.isPauseRequested(this.view)) {
-            QzoneVideoRecommendVideoView.getPlayerController(this.view).doPauseResume();
+            QzoneVideoRecommendVideoView.controllerOf(this.view).doPauseResume();
         } else {
             QzoneVideoRecommendVideoView.setPauseRequested(this.view, false);
-            this.view.controlView.togglePlayPause();
+            this.view.controllerView.togglePlayPause();
             LpReportInfo_dc00321.report(27, 1, 5, ReportHelper.getInstance("qzone_for_report").getReportParam());
         }
-        // isPlaying is read after the toggle call above, and exactly one of the two flags is set.
-        if (QzoneVideoRecommendVideoView.getVideoView(this.view).isPlaying()) {
-            QzoneVideoRecommendVideoView.setPlayingFlag(this.view, false);
+        // isPlaying is read after the toggle call above, and userPaused follows it.
+        if (this.view.mediaControl.isPlaying()) {
+            QzoneVideoRecommendVideoView.markUserPaused(this.view, false);
         } else {
-            QzoneVideoRecommendVideoView.setPlayingState(this.view, true);
+            QzoneVideoRecommendVideoView.setUserPaused(this.view, true);
         }
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.activity.PayBridgeActivity;
 import com.tencent.qphone.base.util.BaseApplication;
@@ -34,6 +33,6 @@ class PayBridgeLaunchRunnable implements Runnable
         final Intent intent = new Intent();
         intent.putExtras(bundle);
         intent.setClass(BaseApplication.getContext(), PayBridgeActivity.class);
-        BaseFeedClickProcessor.invokeStartIntent(this.parent.processor, intent);
+        FeedClickProcessor.launchIntent(this.parent.processor, intent);
     }
 }

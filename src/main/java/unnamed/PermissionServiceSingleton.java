@@ -20,6 +20,6 @@ extends Singleton {
     }
 
     protected QZonePermissionService createService(Void param) {
-        return new QZonePermissionService(null);
+        return new QZonePermissionService();
     }
 }

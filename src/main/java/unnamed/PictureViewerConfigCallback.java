@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.config.preference.QZoneConfigHelper$LoadIntConfigCallback;
+import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.preview.QzonePictureViewer;
 
@@ -9,7 +9,7 @@ import cooperation.qzone.model.PhotoInfo;
 import mqq.app.MobileQQ;
 
 public class PictureViewerConfigCallback
-  implements QZoneConfigHelper$LoadIntConfigCallback
+  implements QZoneConfigHelper.LoadIntConfigCallback
 {
   final QzonePictureViewer viewer;
   final PhotoInfo info;

@@ -25,7 +25,7 @@ public class PlayerPauseClickListener implements View.OnClickListener {
         // default timeout. When pausing is not allowed the click does nothing.
         if (this.player.playerControl.canPause()) {
             this.player.playerControl.pause();
-            this.player.videoController.showWithTimeout(VideoControllerView.defaultTimeout);
+            this.player.videoController.showWithTimeout(VideoControllerView.sDefaultTimeout);
         }
     }
 }

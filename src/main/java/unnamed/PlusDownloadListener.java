@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.tencent.biz.common.util.ZipUtils;
+import com.tencent.open.base.MD5Utils;
+
 import com.syteria.common.account.LoginData;
 import com.tencent.component.network.downloader.DownloadResult;
 import com.tencent.component.network.downloader.Downloader;
@@ -50,13 +53,13 @@ class PlusDownloadListener
     {
       // An empty expected MD5 skips the check. A mismatch returns here, and the finally block then
       // deletes the archive and folder and clears the downloading flag.
-      if ((!TextUtils.isEmpty(this.manager.expectedMd5)) && (!this.manager.expectedMd5.equalsIgnoreCase(HashUtil.md5(str2))))
+      if ((!TextUtils.isEmpty(this.manager.expectedMd5)) && (!this.manager.expectedMd5.equalsIgnoreCase(MD5Utils.a(str2))))
       {
         QZLog.e(PlusMenuDataManager.TAG, "md5 check failed,so delete,orgMD5:" + this.manager.expectedMd5);
         return;
       }
       // Any non-zero unzip code counts as failure and takes the same cleanup path.
-      int i = ZipUtil.unzip(str2, str3);
+      int i = ZipUtils.unzip(str2, str3);
       if (i != 0)
       {
         QZLog.e(PlusMenuDataManager.TAG, "unzipTofolder fail resultcode:" + i);

@@ -54,7 +54,7 @@ class PlusItemClickListener implements View.OnClickListener {
       if (!TextUtils.isEmpty(str)) {
         // Prefixes are tested in order with startsWith, so the first match wins.
         if (str.startsWith("mqzone://arouse/writemood")) {
-          if (QZonePublishMoodTabActivity.isEnabled())
+          if (QZonePublishMoodTabActivity.isSecretTabEnabled())
             fragment.openPublishMoodTab("shuoshuoPlus", 21, true);
           else
             fragment.openPublishMood("shuoshuoPlus", 21, true);

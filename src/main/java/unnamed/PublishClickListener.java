@@ -20,7 +20,7 @@ class PublishClickListener implements View.OnClickListener {
         RDMEtraMsgCollector.getInstance().addNoramlClickAction(this.f.simpleClassname, v);
 
         // Tab-mode editor or the plain one; both get the same source tag and code 22.
-        if (QZonePublishMoodTabActivity.isTabModeEnabled()) {
+        if (QZonePublishMoodTabActivity.isSecretTabEnabled()) {
             this.f.startPublishMoodTab("shuoshuoList", 22, true);
         } else {
             this.f.startPublishMood("shuoshuoList", 22, true);

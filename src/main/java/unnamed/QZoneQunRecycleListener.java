@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import android.view.View;
 
-import com.syteria.misc.network.report.QzoneFeedVistorReportService;
+import com.syteria.network.report.QzoneFeedVistorReportService;
 
 class QZoneQunRecycleListener implements ActionCallback6 {
     final QZoneQunFeedAdapter adapter;
@@ -17,7 +17,7 @@ class QZoneQunRecycleListener implements ActionCallback6 {
      */
     public void onMovedToScrapHeap(View view) {
         if (view != null && view instanceof Recycleable) {
-            QzoneFeedVistorReportService.getInstance().reportView(view);
+            QzoneFeedVistorReportService.getInstance().onFeedViewRecycled(view);
             ((Recycleable) view).onRecycled();
         }
     }

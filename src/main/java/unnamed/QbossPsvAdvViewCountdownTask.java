@@ -33,7 +33,7 @@ public class QbossPsvAdvViewCountdownTask
       return;
     // Compared in seconds. Now 1000 and count-down time 1060 gives -60.
     this.view.countDownDelta = (System.currentTimeMillis() / 1000L - this.view.feedData.getCountDownTime());
-    SubArea localSubArea = AreaManager.getInstance().getSubArea(this.view.feedData, this.view.feedData.getSummaryKey());
+    SubArea localSubArea = AreaManager.getInstance().getAdvSummaryArea(this.view.feedData.getCellQbossPsvAdv(), this.view.feedData.getSummaryKey());
     if (localSubArea != null)
       this.view.countDownShell = SubAreaShell.obtain(localSubArea);
     // When no sub-area is found, countDownShell keeps its previous value.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import android.content.Context;
@@ -42,7 +43,7 @@ public class QzoneBarPanel extends BaseEntrancePanel
   @Override
   protected void bindTitle(BusinessUserInfoData paramEntranceInfo)
   {
-    String str = EntranceDataConfig.getQzoneBarTitle();
+    String str = QZoneConfigHelper.getQzoneBarTitle();
     if (!TextUtils.isEmpty(str))
       this.titleView.setText(str);
   }
@@ -50,7 +51,7 @@ public class QzoneBarPanel extends BaseEntrancePanel
   @Override
   protected void bindIcon(BusinessUserInfoData paramEntranceInfo)
   {
-    String str = EntranceDataConfig.getQzoneBarIconUrl();
+    String str = QZoneConfigHelper.getQzoneBarIconUrl();
     if (!TextUtils.isEmpty(str))
     {
       this.coverImage.setAsyncImage(str);
@@ -74,13 +75,13 @@ public class QzoneBarPanel extends BaseEntrancePanel
   @Override
   protected void onPanelClick()
   {
-    String str = EntranceDataConfig.getQzoneBarUrl();
+    String str = QZoneConfigHelper.getQzoneBarUrl();
     // The report and the timestamp happen even when the URL is empty, and the icon is always
     // hidden afterwards.
     ClickReport.reportWithValues("", "", "", true, new String[] { "308", "53" });
     saveTimeStamp();
     if (!TextUtils.isEmpty(str))
-      ActivityNavigator.openWebPage(this.context, str);
+      WebLauncher.openUrl(str, this.context, null);
     this.icon.setVisibility(8);
   }
 
@@ -88,7 +89,7 @@ public class QzoneBarPanel extends BaseEntrancePanel
   protected boolean shouldShow(BusinessUserInfoData paramEntranceInfo)
   {
     // Owner only, with comVipType above zero and the switch exactly "1".
-    return (paramEntranceInfo != null) && (!CoverSpaceChecker.isGuest(this.hostUin)) && (paramEntranceInfo.comVipType > 0) && (EntranceDataConfig.getQzoneBarSwitch().equals("1"));
+    return (paramEntranceInfo != null) && (!CoverSpaceChecker.isGuest(this.hostUin)) && (paramEntranceInfo.comVipType > 0) && (QZoneConfigHelper.getQzoneBarSwitch().equals("1"));
   }
 
   @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
-import com.syteria.util.image.MediaStoreImgUtil;
 import com.tencent.qphone.base.util.BaseApplication;
 
 import common.config.service.QzoneConfig;
@@ -36,7 +35,7 @@ public class RecentPhotoLoader implements Runnable {
       // With the default 15 minutes, recentSpan is 15 * 60 * 1000 = 900000 ms.
       long now = System.currentTimeMillis();
       long recentStart = now - recentSpan;
-      this.activity.recentImages = MediaStoreImgUtil.queryImages(BaseApplication.getContext(), 20480, recentStart, now, 2);
+      this.activity.recentImages = LocalMediaQuery.queryImagesSince(BaseApplication.getContext(), 20480, 0L, recentStart, now, 2);
       if(this.activity.recentImages != null) {
          // The older window is added only when there is at least one but fewer than the limit of
          // recent images; an empty recent result stays empty.
@@ -45,7 +44,7 @@ public class RecentPhotoLoader implements Runnable {
             // is seven days.
             long olderStart = now - QzoneConfig.getInstance().getConfig("PhotoUpload", "MoodRecentPhotoTimeForOne", 10080) * 60 * 1000;
             // The older window ends where the recent one starts, so the two queries don't overlap.
-            ArrayList olderImages = MediaStoreImgUtil.queryImages(BaseApplication.getContext(), 20480, olderStart, recentStart, -1);
+            ArrayList olderImages = LocalMediaQuery.queryImagesSince(BaseApplication.getContext(), 20480, 0L, olderStart, recentStart, -1);
             if(olderImages != null) {
                this.activity.recentImages.addAll(olderImages);
             }

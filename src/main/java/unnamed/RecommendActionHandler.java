@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEventListener;
 import android.view.View;
 
 import com.syteria.misc.network.report.ClickReport;
@@ -9,7 +10,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
  * Cell callbacks for the current holder: orientation switches, click reports and opening the feed
  * or ad.
  */
-class RecommendActionHandler implements CellLayoutCallback {
+class RecommendActionHandler implements VideoControllerView$OnControllerEventListener {
 
     final VideoRecommendListAdapter vAdapter;
 
@@ -19,19 +20,19 @@ class RecommendActionHandler implements CellLayoutCallback {
 
 
     @Override
-    public void onViewTouched(View view) {
+    public void onBackClicked(View view) {
 
     }
 
 
     @Override
-    public void onViewSwitched(View view, boolean checked) {
+    public void onMuteChanged(View view, boolean checked) {
 
     }
 
 
     @Override
-    public void onSwitchChanged(View view, boolean checked) {
+    public void onFullScreenChanged(View view, boolean checked) {
         // Toggles orientation: full screen goes to 0; otherwise 1, but only when a holder with a
         // videoView exists.
         if (this.vAdapter.isFullScreen) {
@@ -59,19 +60,24 @@ class RecommendActionHandler implements CellLayoutCallback {
     }
 
     @Override
-    public void onPlayClick() {
+    public void onPlay() {
 
     }
 
     @Override
-    public void onShareClick() {
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onTipFinished() {
         if(this.vAdapter.currentHolder2!=null&&this.vAdapter.currentHolder2.videoItem!=null&&this.vAdapter.currentHolder2.videoItem.videoInfo!=null){
             ClickReport.reportTripleFlag("584", "8", this.vAdapter.currentHolder2.videoItem.videoInfo.mIsOriginal ? "1" : "2", true);
         }
     }
 
     @Override
-    public void onFeedAction() {
+    public void onUrlSelected() {
         if(this.vAdapter.currentHolder2!=null&&this.vAdapter.currentHolder2.videoItem!=null&&this.vAdapter.currentHolder2.videoItem.videoInfo!=null){
             ClickReport.reportTripleFlag("584", "9", this.vAdapter.currentHolder2.videoItem.videoInfo.mIsOriginal ? "1" : "2", true);
             BusinessFeedData feedData;
@@ -90,19 +96,19 @@ class RecommendActionHandler implements CellLayoutCallback {
     }
 
     @Override
-    public void onCommentClick() {
+    public void onFinished() {
         if(this.vAdapter.currentHolder2!=null&&this.vAdapter.currentHolder2.videoItem!=null&&this.vAdapter.currentHolder2.videoItem.videoInfo!=null){
             ClickReport.reportTripleFlag("584", "3", this.vAdapter.currentHolder2.videoItem.videoInfo.mIsOriginal ? "1" : "2", true);
         }
     }
 
     @Override
-    public void onResumeRequested() {
+    public void onSwipeUp() {
         if (this.vAdapter.isFullScreen) {
             // In full screen the comment panel is shown unless the full-screen video is playing; a
             // missing holder or view also shows it.
-            if (this.vAdapter.fullScreenHolder == null || this.vAdapter.fullScreenHolder.videoView == null || !this.vAdapter.fullScreenHolder.videoView.isPlaying()) {
-                VideoRecommendListAdapter.setCommentPanelShown(this.vAdapter, true);
+            if (this.vAdapter.fullScreenHolder == null || this.vAdapter.fullScreenHolder.videoView == null || !this.vAdapter.fullScreenHolder.videoView.mediaControl.isPlaying()) {
+                this.vAdapter.isLayerShown = true;
             }
         } else if (this.vAdapter.pendingCollapse) {
             this.vAdapter.consumeBackPress(false);
@@ -118,16 +124,16 @@ class RecommendActionHandler implements CellLayoutCallback {
 
 
     @Override
-    public void onPauseRequested() {
+    public void onSwipeRight() {
         if (this.vAdapter.isFullScreen) {
-            VideoRecommendListAdapter.setCommentPanelShown(this.vAdapter, false);
+            this.vAdapter.isLayerShown = false;
         }
 
     }
 
 
     @Override
-    public void onStopRequested() {
+    public void onSwipeDown() {
         if (this.vAdapter.isFullScreen) {
             // A stop request in full screen returns to orientation 0.
             this.vAdapter.applyOrientation(0);

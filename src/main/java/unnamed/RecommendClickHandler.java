@@ -8,13 +8,14 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.tencent.gdt.tangram.ad.qzone.AdClickData$Builder;
 import com.tencent.mobileqq.qzoneplayer.video.FeedVideoElement;
+import com.tencent.mobileqq.qzoneplayer.video.OnFeedVideoElementClickListener;
 
 import cooperation.qzone.util.QZLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RecommendClickHandler implements FeedVideoClickListener {
+class RecommendClickHandler implements OnFeedVideoElementClickListener {
   final VideoRecommendListAdapter adapter;
   
   RecommendClickHandler(VideoRecommendListAdapter adapter) { this.adapter = adapter; }

@@ -55,8 +55,8 @@ public class RecommendVideoPlayListener implements BaseVideoManager.VideoPlayInf
         QzoneVideoRecommendVideoView.setPlaying(videoView, false);
         QzoneVideoRecommendVideoView.setActive(videoView, false);
 
-        if (QzoneVideoRecommendVideoView.isPendingStop(videoView)) {
-            QzoneVideoRecommendVideoView.setPendingStop(videoView, false);
+        if (QzoneVideoRecommendVideoView.isPendingStart(videoView)) {
+            QzoneVideoRecommendVideoView.setPendingStart(videoView, false);
         }
         QzoneVideoRecommendVideoView.setCompleted(videoView, false);
 
@@ -70,10 +70,10 @@ public class RecommendVideoPlayListener implements BaseVideoManager.VideoPlayInf
         QzoneVideoRecommendVideoView.setCompleted(videoView, true);
 
         // Post the completion task only when auto-play applies and the view is not visible to the user
-        if (QzoneVideoRecommendVideoView.isEndHandled(videoView)) {
+        if (QzoneVideoRecommendVideoView.isSuppressStart(videoView)) {
             return;
         }
-        if (!QzoneVideoRecommendVideoView.isAutoPlayEnabled(videoView)) {
+        if (!videoView.isAutoPlay()) {
             return;
         }
         if (videoView.isVisibleToUser()) {

@@ -9,9 +9,11 @@ import android.view.View;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.component.banner.YellowDiamondRemindFeeBanner;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.proxy.vipcomponent.VipPayIntent;
+import com.syteria.reminder.service.VipReminderService;
 
 public class RemindFeeClickListener
   implements View.OnClickListener
@@ -30,7 +32,7 @@ public class RemindFeeClickListener
   public void onClick(View paramView)
   {
     Context localContext = this.banner.getContext();
-    HostInfo localHostInfo = null;
+    BusinessUserInfoData localHostInfo = null;
     if (localContext != null)
     {
       boolean bool = localContext instanceof Activity;
@@ -61,7 +63,7 @@ public class RemindFeeClickListener
       boolean bool1 = localHostInfo.isVip;
       Intent localIntent = VipPayIntent.create("an_zengsongzhuyecuifei", "\u8d60\u9001\u6210\u529f!", null, false, uin, bool1);
       VipPayIntent.open((Activity) this.banner.getContext(), localIntent, 101);
-      ZoneStatReporter.getInstance().reportAction(LoginData.getInstance().getUin(), 2, 2, "");
+      VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 2, "");
       ClickReport.reportTripleFlag("410", "2", "1", true);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.component.banner.YellowDiamondRemindFeeBanner;
+import com.syteria.reminder.service.VipReminderService;
 
 public class RemindFeeCloseListener implements View.OnClickListener
 {
@@ -20,6 +21,6 @@ public class RemindFeeCloseListener implements View.OnClickListener
   public void onClick(View paramView)
   {
     this.banner.setBannerVisible(false);
-    ZoneStatReporter.getInstance().report(LoginData.getInstance().getUin(), 2, 1, "");
+    VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 1, "");
   }
 }

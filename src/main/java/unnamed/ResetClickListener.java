@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
+import android.widget.WrapperListAdapter;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
@@ -20,24 +21,24 @@ class ResetClickListener implements View.OnClickListener {
             this.headerPanel.followGuideView.setVisibility(8);
         }
         // feedType 0 marks the feed time and any other value marks the album time.
-        if (FeedGiftManager.feedType == 0) {
-            FeedActionUtil.markFeedTime(System.currentTimeMillis());
+        if (FollowGuideConfig.mode == 0) {
+            FollowGuideConfig.markFeedTime(System.currentTimeMillis());
         } else {
-            FeedActionUtil.markAlbumTime(System.currentTimeMillis());
+            FollowGuideConfig.markAlbumTime(System.currentTimeMillis());
         }
         // - refresh list
         if (headerPanel.listView != null) {
-            // The list is refreshed only when its adapter is a WrappedListAdapter around a
+            // The list is refreshed only when its adapter is a WrapperListAdapter around a
             // BaseAdapter; otherwise nothing is redrawn.
             ListAdapter listAdapter = this.headerPanel.listView.getListAdapter();
-            if (listAdapter != null && (listAdapter instanceof WrappedListAdapter)) {
-                ListAdapter wrappedAdapter = ((WrappedListAdapter) listAdapter).getWrappedAdapter();
+            if (listAdapter != null && (listAdapter instanceof WrapperListAdapter)) {
+                ListAdapter wrappedAdapter = ((WrapperListAdapter) listAdapter).getWrappedAdapter();
                 if (wrappedAdapter != null && (wrappedAdapter instanceof BaseAdapter)) {
                     ((BaseAdapter) wrappedAdapter).notifyDataSetChanged();
                 }
             }
         }
         // Reports 114 when feedType is 0, else 113, matching the time mark above.
-        LpReportInfo_pf00064.allReport(FeedGiftManager.feedType == 0 ? 114 : 113, 3, 1);
+        LpReportInfo_pf00064.allReport(FollowGuideConfig.mode == 0 ? 114 : 113, 3, 1);
     }
 }

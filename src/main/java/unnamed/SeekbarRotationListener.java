@@ -1,12 +1,12 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.mobileqq.qzoneplayer.ui.RotationSeekBar;
+import com.tencent.mobileqq.qzoneplayer.ui.RotationSeekBar$OnRotationChangeListener;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullLivePlayBack;
 
 import mqq.app.MobileQQ;
 
-public class SeekbarRotationListener implements RotationSeekBar.OnRotationChangeListener {
+public class SeekbarRotationListener implements RotationSeekBar$OnRotationChangeListener {
     final FeedAutoVideoFullLivePlayBack player;
 
     public SeekbarRotationListener(FeedAutoVideoFullLivePlayBack feedAutoVideoFullLivePlayBack) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.config.preference.QZoneConfigHelper;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,7 +35,7 @@ class SelectMemberClickListener
     // Selection range is 1 to the configured maximum. The result returns under request code
     // 20110905.
     localIntent.putExtra("param_min", 1);
-    localIntent.putExtra("param_max", EntranceDataConfig.getMaxSelectCount());
+    localIntent.putExtra("param_max", QZoneConfigHelper.getSelectMemberMax());
     if ((this.activity.uploadType != 0) && (!TextUtils.isEmpty(this.activity.groupUin)))
     {
       localIntent.putExtra("group_uin", this.activity.groupUin);

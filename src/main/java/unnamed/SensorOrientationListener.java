@@ -26,11 +26,11 @@ public class SensorOrientationListener implements SensorEventListener
     @Override
     public void onSensorChanged(SensorEvent paramSensorEvent)
     {
-        // Nothing runs while either lock is on.
-        if (QzoneVideoRecommendActivity.isSensorLocked(activity)) {
+        // Nothing runs while a finger is down or the page is flinging out.
+        if (QzoneVideoRecommendActivity.isTouchActive(activity)) {
             return;
         }
-        if (QzoneVideoRecommendActivity.isDeviceLocked(activity)) {
+        if (activity.flingOutTriggered) {
             return;
         }
         float f1 = -paramSensorEvent.values[0];
@@ -62,7 +62,7 @@ public class SensorOrientationListener implements SensorEventListener
             if (activity.recommendListAdapter== null) {
                 return;
             }
-            QzoneVideoRecommendActivity.setOrientationState(activity,0);
+            activity.recommendListAdapter.lastOrientation = 0;
             // Without auto-rotate or debug, only the state is recorded.
             if ((!QzoneVideoRecommendActivity.isAutoRotateEnabled(activity)) && (!VideoRecommendListAdapter.debugEnabled)) {
                 return;
@@ -83,7 +83,7 @@ public class SensorOrientationListener implements SensorEventListener
                 }
                 if ((QzoneVideoRecommendActivity.isAutoRotateEnabled(activity)) || (VideoRecommendListAdapter.debugEnabled))
                 {
-                    QzoneVideoRecommendActivity.setOrientationState(activity,4);
+                    activity.recommendListAdapter.lastOrientation = 4;
                     activity.recommendListAdapter.applyOrientation(4);
                     // debugEnabled is cleared after one applied change.
                     VideoRecommendListAdapter.debugEnabled = false;
@@ -92,11 +92,11 @@ public class SensorOrientationListener implements SensorEventListener
                 {
                     // With rotation not allowed, the unlock popup is shown once on entering
                     // state 4. Further readings in the band return here.
-                    if (QzoneVideoRecommendActivity.getOrientationState(activity) == 4) {
+                    if (activity.recommendListAdapter.lastOrientation == 4) {
                         return;
                     }
                     QzoneVideoRecommendActivity.getGravityOperationView(activity).show();
-                    QzoneVideoRecommendActivity.setOrientationState(activity,4);
+                    activity.recommendListAdapter.lastOrientation = 4;
                 }
                 return;
             }
@@ -105,12 +105,12 @@ public class SensorOrientationListener implements SensorEventListener
                 if (activity.recommendListAdapter == null) {
                     return;
                 }
-                QzoneVideoRecommendActivity.setOrientationState(activity,2);
+                activity.recommendListAdapter.lastOrientation = 2;
                 if ((!QzoneVideoRecommendActivity.isAutoRotateEnabled(activity)) && (!VideoRecommendListAdapter.debugEnabled)) {
                     return;
                 }
                 // Applies the state 2 just stored.
-                activity.recommendListAdapter.applyOrientation(QzoneVideoRecommendActivity.getOrientationState(activity));
+                activity.recommendListAdapter.applyOrientation(activity.recommendListAdapter.lastOrientation);
                 VideoRecommendListAdapter.debugEnabled = false;
             }
             else
@@ -122,17 +122,17 @@ public class SensorOrientationListener implements SensorEventListener
                     }
                     if ((QzoneVideoRecommendActivity.isAutoRotateEnabled(activity)) || (VideoRecommendListAdapter.debugEnabled))
                     {
-                        QzoneVideoRecommendActivity.setOrientationState(activity,3);
+                        activity.recommendListAdapter.lastOrientation = 3;
                         activity.recommendListAdapter.applyOrientation(3);
                         VideoRecommendListAdapter.debugEnabled = false;
                     }
                     else
                     {
-                        if (QzoneVideoRecommendActivity.getOrientationState(activity) == 3) {
+                        if (activity.recommendListAdapter.lastOrientation == 3) {
                             return;
                         }
                         QzoneVideoRecommendActivity.getGravityOperationView(activity).show();
-                        QzoneVideoRecommendActivity.setOrientationState(activity,3);
+                        activity.recommendListAdapter.lastOrientation = 3;
                     }
                 }
             }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.syteria.business.share.ShareUtils$ShareImageloaderListener$1;
 
 import cooperation.qzone.share.WXShareFromQZHelper;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
@@ -17,7 +16,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
  * Only a successful load passes a bitmap.
  */
 public class ShareImageTask
-  implements ImageLoadListener
+  implements ImageLoader.ImageLoadListener
 {
   public String h5Url;
   public ShareData shareData;
@@ -95,7 +94,7 @@ public class ShareImageTask
       loading = true;
       // The share runs on the shared "Normal_HandlerThread", not the loader's callback thread. The
       // boolean tells whether the bitmap is from a successful load.
-      QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new ShareUtils$ShareImageloaderListener$1(this, paramBitmap, paramBoolean));
+      QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new WeixinImageShareTask(this, paramBitmap, paramBoolean));
     }
   }
 

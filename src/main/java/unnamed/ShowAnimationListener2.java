@@ -18,10 +18,10 @@ public class ShowAnimationListener2 implements Animation.AnimationListener {
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        // At animation start the progress layout becomes INVISIBLE, keeping its layout space, and
-        // the shown flag is cleared right away.
-        QzoneVideoRecommendVideoView.getProgressLayout(this.view).setVisibility(4);
-        QzoneVideoRecommendVideoView.setProgressShown(this.view, false);
+        // At animation start the top bar becomes INVISIBLE, keeping its layout space, and the
+        // controller is suppressed right away.
+        QzoneVideoRecommendVideoView.getTopBarView(this.view).setVisibility(4);
+        QzoneVideoRecommendVideoView.setControllerSuppressed(this.view, true);
     }
 
     @Override // android.view.animation.Animation.AnimationListener

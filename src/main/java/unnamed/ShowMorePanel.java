@@ -124,7 +124,7 @@ public class ShowMorePanel extends BaseRelationCard
     containerView = paramView.findViewById(R.id.jm9);
     showMoreView = paramView.findViewById(R.id.jlt);
     // Panel items and extras for hostUin are fetched once, when the view is initialised.
-    popupWindow = new HomePanelPopupWindow(activity, hostUin, FollowGuideManager.getInstance().getPanelItems(hostUin), FollowGuideManager.getInstance().getPanelExtras(hostUin));
+    popupWindow = new HomePanelPopupWindow(activity, hostUin, FollowGuideManager.getInstance().getPanelList(hostUin), FollowGuideManager.getInstance().getPanelExtras(hostUin));
     popupWindow.setAnimationStyle(2131624280);
     containerView.setOnClickListener(new ShowMoreClickListener(this));
     containerView.setVisibility(View.VISIBLE);

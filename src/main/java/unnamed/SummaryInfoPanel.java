@@ -3,6 +3,7 @@ package unnamed;
 import com.syteria.personalize.business.QzoneCustomService;
 
 import com.tencent.component.media.image.ImageLoader;
+import com.tencent.component.media.image.drawable.DensityDrawable;
 
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 
@@ -67,6 +68,7 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
     private int alpha = 255;
 
     long guestUin;
+    QzoneHomePageBaseFragment host;
     private boolean panelShown = false;
     volatile boolean animating = false;
     private CharSequence lastVisitorText = "";
@@ -87,6 +89,10 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
      * Must run before any other method that touches the views, since every view field is assigned
      * here. Badges and red dots start hidden until data arrives.
      */
+    public void setHost(QzoneHomePageBaseFragment host) {
+        this.host = host;
+    }
+
     public void bindView(View container, QzoneHomePageBaseFragment fragment) {
         String title = QzoneConfig.getInstance().getConfig("HomepageBar", "AlbumBtnTitle", "相册");
         this.albumButtonTitle = title;

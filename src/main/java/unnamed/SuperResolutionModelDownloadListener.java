@@ -65,7 +65,7 @@ public class SuperResolutionModelDownloadListener implements ModuleDownloadListe
         int defaultModelId = QzoneConfig.getInstance().getConfig("QZoneSetting", "superResolutionDefaultModelId", 6);
 
         // 如果下载的模型是默认要用的模型，且当前未加载模型， 则尝试加载默认模型。
-        if(modelId==defaultModelId && imageEnv.getCurrentModelId() < 0)
+        if(modelId==defaultModelId && imageEnv.readBenchmarkScore() < 0)
         {
             ImageEnvImpl.runPreloadModel(imageEnv);
         }

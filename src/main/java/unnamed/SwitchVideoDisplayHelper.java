@@ -375,7 +375,7 @@ public class SwitchVideoDisplayHelper {
 
     public void pausePlayback() {
         if (holder != null && holder.videoView != null) {
-            holder.videoView.pause();
+            holder.videoView.onPause();
         }
     }
 

@@ -17,6 +17,6 @@ class UrlClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the page first, then reports: 114 when feedType is 0, else 113.
         WebLauncher.open(this.url, this.headerPanel.getContext(), null);
-        LpReportInfo_pf00064.allReport(FeedGiftManager.feedType == 0 ? 114 : 113, 2, 1);
+        LpReportInfo_pf00064.allReport(FollowGuideConfig.mode == 0 ? 114 : 113, 2, 1);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEventListener;
 import android.content.res.Configuration;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.syteria.preview.VideoPlayerActivity;
 /**
  * Switches the screen orientation when the player toggles landscape mode.
  */
-public class VideoLandscapeListener implements CellLayoutCallback {
+public class VideoLandscapeListener implements VideoControllerView$OnControllerEventListener {
     final VideoPlayerActivity activity;
 
     public VideoLandscapeListener(VideoPlayerActivity activity) {
@@ -16,15 +17,15 @@ public class VideoLandscapeListener implements CellLayoutCallback {
     }
 
     @Override
-    public void onViewAttached(View view) {
+    public void onBackClicked(View view) {
     }
 
     @Override
-    public void onViewSelected(View view, boolean selected) {
+    public void onMuteChanged(View view, boolean selected) {
     }
 
     @Override
-    public void onToggleLandscape(View view, boolean isLandscape) {
+    public void onFullScreenChanged(View view, boolean isLandscape) {
         LogUtil2.log(4, "QzoneVideoPlayer", "onToggleLandscape isLandscapeMode=" + isLandscape);
         // Returns when the current orientation already matches the request. Any other orientation
         // value always leads to a request.
@@ -42,11 +43,11 @@ public class VideoLandscapeListener implements CellLayoutCallback {
     }
 
     @Override
-    public void onShow() {
+    public void onSwipeUp() {
     }
 
     @Override
-    public void onHide() {
+    public void onSwipeDown() {
     }
 
     @Override
@@ -58,14 +59,18 @@ public class VideoLandscapeListener implements CellLayoutCallback {
     }
 
     @Override
-    public void onStop() {
+    public void onSwipeRight() {
     }
 
     @Override
-    public void onResume() {
+    public void onTipFinished() {
     }
 
     @Override
-    public void onComplete() {
+    public void onFinished() {
+    }
+
+    @Override
+    public void onUrlSelected() {
     }
 }

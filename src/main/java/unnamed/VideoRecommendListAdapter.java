@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEventListener;
 import com.tencent.component.animation.rebound.Spring;
 import com.tencent.component.animation.rebound.SpringConfig;
 import com.tencent.component.animation.rebound.SpringSystem;
@@ -441,6 +442,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
      * again.
      */
     public void resumePlayback() {
+        this.isPaused = false;
         if ((this.currentHolder != null) && (this.currentHolder.bannerHolder != null)) {
             float f = (float)this.currentHolder.bannerHolder.getPendingProgress();
             if (f != 0.0F) {
@@ -558,7 +560,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 if (isFollowed(localVideoFeedItem.videoInfo.mCellUserInfo.getUser().uin)) {
                     localVideoFeedItem.videoInfo.mFeedCommInfo.operatemask = setFlag(localVideoFeedItem.videoInfo.mFeedCommInfo.operatemask, 1);
                 }
-                this.fullScreenHolder.videoView.stopVideo();
+                this.fullScreenHolder.videoView.onStop();
             }
         }
     }
@@ -566,8 +568,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     public void pausePlayback() {
         // Only the full-screen holder is affected. It is paused and then stopped.
         if ((this.fullScreenHolder != null) && (this.fullScreenHolder.videoView != null)) {
-            this.fullScreenHolder.videoView.pause();
-            this.fullScreenHolder.videoView.stop();
+            this.fullScreenHolder.videoView.onPause();
+            this.fullScreenHolder.videoView.onStop();
         }
     }
 
@@ -2057,12 +2059,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             }
 
             if (holder.bubbleTimer == null) {
-                holder.bubbleTimer = createSpringInstance(holder);
+                holder.bubbleTimer = createFloatAnimator(holder);
             }
 
             // The value is 0.95f widened to double, so items rest at 95% scale.
-            holder.bubbleTimer.setScaleX(0.949999988079071D);
-            holder.bubbleTimer.setScaleY(0.949999988079071D);
+            holder.bubbleTimer.setCurrentValue(0.949999988079071D);
+            holder.bubbleTimer.setEndValue(0.949999988079071D);
 
             updateItemHeight(holder, false, -1);
 
@@ -2086,7 +2088,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
             if (holder.videoView != null) {
                 holder.videoView.setFeedPos(position, position);
-                holder.videoView.onFeedVideoElementClickListener = new RecommendClickHandler(this);
+                holder.videoView.setOnFeedVideoElementClickListener(new RecommendClickHandler(this));
             }
             setExtendedAnimationData(holder, info, position);
 
@@ -2194,7 +2196,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     }
 
     private static boolean isVideoViewReady(VideoRecommendViewHolder holder) {
-        return holder != null && holder.videoView != null && holder.videoView.isReady();
+        return holder != null && holder.videoView != null && holder.videoView.isSurfaceReady();
     }
 
     private static boolean isAdvDataReady(VideoRecommendViewHolder holder) {
@@ -2342,7 +2344,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     extendedAnimationView.setLayoutParams(params3);
                 }
             }
-            TipFloatContainer tipFloatContainer = holder.videoView.getTipFloatContainer();
+            TipFloatContainer tipFloatContainer = holder.videoView.getTipContainer();
             if (tipFloatContainer != null) {
                 tipFloatContainer.setContainerDimensionOverride(0, 0, false);
                 ViewGroup.LayoutParams params4 = tipFloatContainer.getLayoutParams();
@@ -3767,7 +3769,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
     public void cancelAnimations() {
         if (this.currentHolder != null) {
-            VideoExtendedAnimationView view = this.findAnimationView(this.currentHolder.videoView);
+            VideoExtendedAnimationView view = getExtendedView(this.currentHolder.videoView);
             if (view != null) {
                 // 8 is View.GONE; the view is also flagged cancelled and reset.
                 view.setVisibility(8);
@@ -3776,7 +3778,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             }
 
             if (this.lastHolder != null) {
-                view = this.findAnimationView(this.lastHolder.videoView);
+                view = getExtendedView(this.lastHolder.videoView);
                 if (view != null) {
                     view.setVisibility(8);
                     view.setAnimationCancled(true);
@@ -3789,14 +3791,14 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
     public void playAnimations() {
         if (this.currentHolder != null) {
-            VideoExtendedAnimationView view = this.findAnimationView(this.currentHolder.videoView);
+            VideoExtendedAnimationView view = getExtendedView(this.currentHolder.videoView);
             // 0 is View.VISIBLE; hidden animation views are not resumed.
             if (view != null && view.getVisibility() == 0) {
                 view.resumeAnimation();
             }
 
             if (this.lastHolder != null) {
-                view = this.findAnimationView(this.lastHolder.videoView);
+                view = getExtendedView(this.lastHolder.videoView);
                 if (view != null && view.getVisibility() == 0) {
                     view.resumeAnimation();
                 }
@@ -3810,11 +3812,11 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         // current holder's animation view is not visible.
         boolean animationHided = true;
         if (this.currentHolder != null) {
-            VideoExtendedAnimationView view = this.findAnimationView(this.currentHolder.videoView);
+            VideoExtendedAnimationView view = getExtendedView(this.currentHolder.videoView);
             if (view != null && view.getVisibility() == 0) {
                 animationHided = false;
             } else if (this.lastHolder != null) {
-                view = this.findAnimationView(this.lastHolder.videoView);
+                view = getExtendedView(this.lastHolder.videoView);
                 if (view != null && view.getVisibility() == 0) {
                     animationHided = false;
                 }
@@ -3825,13 +3827,13 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
     public void pauseAnimations() {
         if (this.currentHolder != null) {
-            VideoExtendedAnimationView view = this.findAnimationView(this.currentHolder.videoView);
+            VideoExtendedAnimationView view = getExtendedView(this.currentHolder.videoView);
             if (view != null && view.getVisibility() == 0) {
                 view.pauseAnimation();
             }
 
             if (this.lastHolder != null) {
-                view = this.findAnimationView(this.lastHolder.videoView);
+                view = getExtendedView(this.lastHolder.videoView);
                 if (view != null && view.getVisibility() == 0) {
                     view.pauseAnimation();
                 }
@@ -4032,7 +4034,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
     public void cancelBubbleTimer() {
         if (bubbleTimer != null) {
-            this.bubbleTimer.cancel();
+            this.bubbleTimer.setAtRest();
             this.bubbleTimer = null;
         }
 
@@ -4215,9 +4217,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     // loading, control and progress views are detached before being added again.
                     // Otherwise addView throws IllegalStateException.
                     holder.tagLayout.removeView(holder.videoView);
-                    holder.tagLayout.removeView(holder.videoView.getCoverView());
+                    holder.tagLayout.removeView(holder.videoView.cover);
                     holder.tagLayout.removeView(holder.videoView.getLoadingView());
-                    holder.tagLayout.removeView(holder.videoView.getControlView());
+                    holder.tagLayout.removeView(holder.videoView.getControllerView());
                     holder.tagLayout.removeView(holder.videoView.getProgressView());
                     holder.videoView.resetState();
                 } else {
@@ -4517,7 +4519,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         {
             return;
         }
-        if (!currentHolder2.videoView.isPlaying() && !isFullScreen)
+        if (!currentHolder2.videoView.mediaControl.isPlaying() && !isFullScreen)
         {
             return;
         }
@@ -5140,7 +5142,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
 
 
-    public CellLayoutCallback createCellLayoutListener()
+    public VideoControllerView$OnControllerEventListener createCellLayoutListener()
     {
         return new RecommendActionHandler(this);
     }
@@ -5593,7 +5595,7 @@ public void releaseCurrentVideo() {
             int x_y[] = new int[2];
             int x0 = (int) event.getRawX();
             int y0 = (int) event.getRawY();
-            if (listView != null && currentHolder2.videoView.isFullscreen()) {
+            if (listView != null && currentHolder2.videoView.mediaControl.isFullScreen()) {
                 Rect rect = new Rect();
                 listView.getLocationOnScreen(x_y);
                 int x = x_y[0];
@@ -5691,13 +5693,68 @@ public void releaseCurrentVideo() {
                 currentHolder2.countView.setVisibility(View.GONE);
             }
             // The helper receives the count even when it is zero.
-            VideoDataOperationHelper helper = currentHolder2.videoView.getDataOperationHelper();
+            VideoDataOperationHelper helper = currentHolder2.videoView.getOperationHelper();
             if (helper != null) {
                 helper.setRealCommentCount(count);
             }
 
         }
     }
+    public void onResume() {
+        // Back on screen, the shared manager's play info goes to this page's current holder again.
+        if (this.currentHolder != null && this.currentHolder.playInfoListener != null) {
+            BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(this.currentHolder.playInfoListener);
+        }
+    }
+
+    public void onPause() {
+        this.isPaused = true;
+        pauseAllVideos();
+    }
+
+    public void onStop() {
+        cancelHideControls();
+        cancelBubbleTimer();
+    }
+
+    public boolean isPaused() {
+        return this.isPaused;
+    }
+
+    public boolean isVisible() {
+        return this.isLayerShown;
+    }
+
+    /**
+     * Leaving the page keeps the current item's position in savedPosition.
+     */
+    public void saveExitState() {
+        if (this.currentHolder2 != null && this.currentHolder2.videoItem != null) {
+            this.savedPosition = this.currentHolder2.videoItem.position;
+        }
+    }
+
+    public void refreshComment() {
+        if (this.currentHolder2 != null && this.currentHolder2.videoItem != null && this.currentHolder2.videoItem.videoInfo != null
+                && this.currentHolder2.videoItem.videoInfo.mCellCommentInfo != null) {
+            updateCommentCount(this.currentHolder2.videoItem.videoInfo.mCellCommentInfo.commentNum);
+        }
+    }
+
+    public void updateCurrentItem() {
+        if (this.currentHolder2 != null && this.currentHolder2.videoItem != null && this.currentHolder2.videoItem.videoInfo != null) {
+            bindCounters(this.currentHolder2, this.currentHolder2.videoItem.videoInfo);
+        }
+    }
+
+    public void onForwardFinished() {
+        refreshOperateIcons();
+    }
+
+    public boolean isDanmakuEnabled() {
+        return isDanmakuSupported(this.currentHolder2);
+    }
+
     public boolean consumeBackPress(boolean x) {
         // Returns false when there is no controller, so the back press is left unhandled.
         return commentController != null && commentController.toggleVideo(x);
@@ -5739,7 +5796,7 @@ public void releaseCurrentVideo() {
             return;
         }
         if (currentHolder2 != null && currentHolder2.videoView != null && commentController != null && commentController.isSwitching()) {
-            currentHolder2.videoView.stopPlayer();
+            currentHolder2.videoView.onStop();
             // This records that playback was stopped for the switch rather than finished, and the
             // auto-scroll is skipped.
             stoppedForSwitch = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEventListener;
+import com.tencent.component.animation.rebound.Spring;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullFunc;
 
 import android.annotation.TargetApi;
@@ -51,7 +53,7 @@ public class VideoRecommendViewHolder {
 	 */
 	public View rootView;
 
-	public CellLayoutCallback feedHolder;
+	public VideoControllerView$OnControllerEventListener feedHolder;
 
 	/**
 	 * The video item data
@@ -179,6 +181,11 @@ public class VideoRecommendViewHolder {
 	public BaseVideoManager.VideoPlayInfoListener playInfoListener;
 
 	public SeekBar.OnSeekBarChangeListener seekListener;
+
+	/**
+	 * The row's scale spring; its value is the row's scale, resting at 0.95.
+	 */
+	public Spring bubbleTimer;
 
 	public LinearLayout topLayout;
 

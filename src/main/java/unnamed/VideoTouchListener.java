@@ -47,13 +47,13 @@ public class VideoTouchListener implements View.OnTouchListener {
         boolean z = true;
         switch (action) {
             case 0:
-                this.touchHeld = this.view.isPlayingNow();
+                this.touchHeld = this.view.mediaControl.isPlayingNow();
                 // In state 8 the down is returned unconsumed, and the tap count and pending hide
                 // task are left alone.
                 if (this.view.getState() == 8) {
                     z = false;
                 } else {
-                    QzoneVideoRecommendVideoView.onViewTouchDown(this.view, motionEvent);
+                    this.view.recordTouchDown(motionEvent);
                     this.view.removeCallbacks(this.hideControllerTask);
                     // Taps further apart than the double-tap window start a new count
                     if (currentTimeMillis - this.lastTouchTime > 400) {
@@ -63,26 +63,26 @@ public class VideoTouchListener implements View.OnTouchListener {
                     // resets the count and then makes it 1.
                     this.tapCount++;
                     this.lastTouchTime = currentTimeMillis;
-                    QzoneVideoRecommendVideoView.getFadeController(this.view).cancelFadeout();
+                    this.view.cancelHideTimer();
                 }
                 break;
             case 1:
             case 3:
                 // Ups over the controls are left to them and return true.
-                if (QzoneVideoRecommendVideoView.isTouchOnControls(this.view, motionEvent)) {
+                if (QzoneVideoRecommendVideoView.interceptTouch(this.view, motionEvent)) {
                     break;
                 } else {
                     // The controls fade starts at once only if more than 500 ms passed since the
                     // last down.
                     if (currentTimeMillis - this.lastTouchTime > 500) {
-                        QzoneVideoRecommendVideoView.getControlsFadeController(this.view).startFadeout();
+                        this.view.startHideTimer();
                     }
                     // A repeated tap toggles full screen when supported. Otherwise
                     // hideControllerTask runs 400 ms later, unless the next down removes it first.
-                    if (this.tapCount == 1 || !QzoneVideoRecommendVideoView.isFullScreenCapable(this.view)) {
+                    if (this.tapCount == 1 || !this.view.canFullscreen()) {
                         this.view.postDelayed(this.hideControllerTask, 400);
                     } else {
-                        QzoneVideoRecommendVideoView.getFullScreenController(this.view).toggleFullScreen();
+                        this.view.mediaControl.toggleFullScreen();
                     }
                     // Returning false lets the view's own touch handling see the event.
                     z = false;

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.network.qboss.QBossReportManager;
+import com.syteria.reminder.service.VipReminderService;
 import com.syteria.util.ViewUtils;
 
 /**
@@ -38,7 +39,7 @@ public class VipBarBinder {
     RelativeLayout bottomBar;
     private ImageView image;
     private View container;
-    private ZoneStatReporter reporter;
+    private VipReminderService reporter;
 
     public VipBarBinder(@NonNull BasePhotoModelController photoModelController) {
         host = photoModelController;
@@ -50,12 +51,12 @@ public class VipBarBinder {
      */
     private void initReport() {
         if (reporter == null) {
-            reporter = ZoneStatReporter.getInstance();
+            reporter = VipReminderService.getInstance();
         }
         if (host.isVip()) {
-            reporter.report(6, 3);
+            reporter.report(LoginData.getInstance().getUin(), 6, 3, "");
         } else {
-            reporter.report(2, 5);
+            reporter.report(LoginData.getInstance().getUin(), 2, 5, "");
         }
 
     }

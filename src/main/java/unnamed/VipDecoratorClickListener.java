@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.cover.ui.QzoneVipDecorator;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.ClickReport;
+import com.syteria.proxy.vipcomponent.VipPayIntent;
 import com.syteria.util.jump.QZoneJumpUrlManager;
 import com.syteria.util.scheme.QZoneSchemeManager;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
@@ -80,14 +80,14 @@ public class VipDecoratorClickListener
       if (this.decorator.isHost)
       {
         // All three intent paths in this method use request code 101.
-        IntentFactory.startForResult(activity, IntentFactory.createVipIntent(activity, "jhan_touxiang", str, false, LoginData.getInstance().getUin(), LoginData.getInstance().isVip()), 101);
+        VipPayIntent.open(activity, VipPayIntent.create("jhan_touxiang", str, null, false, LoginData.getInstance().getUin(), LoginData.getInstance().isVip()), 101);
       }
       else
       {
         // Long.parseLong throws NumberFormatException if uin is not a numeric string.
-        Intent intent = IntentFactory.createVipIntentWithType(activity, "jhan_touxiangzengsong", comDiamondType, str, true, Long.parseLong(this.decorator.uin), this.decorator.isVipUser());
+        Intent intent = VipPayIntent.create("jhan_touxiangzengsong", comDiamondType, str, true, Long.parseLong(this.decorator.uin), this.decorator.isVipUser());
         intent.putExtra("dialog_msg", QzoneVipDecorator.getResString(this.decorator, 2131432680));
-        IntentFactory.startForResult(activity, intent, 101);
+        VipPayIntent.open(activity, intent, 101);
         ClickReport.reportWithExtras("", "", "", new int[] { 328, 5 });
       }
       return;
@@ -99,7 +99,7 @@ public class VipDecoratorClickListener
       if (QzoneVipDecorator.useH5Profile(this.decorator))
         QZoneSchemeManager.handleScheme(QZoneUrlCommUtils.replaceParam(QZoneUrlCommUtils.replaceParam(QZoneUrlCommUtils.replaceParam(QZoneUrlCommUtils.replaceParam(QZoneUrlCommUtils.replaceParam(QzoneConfig.getInstance().getConfig("H5Url", "VipProfile", "https://h5.qzone.qq.com/vipinfo/index?_wv=16777219&source=xinxi&qua={qua}"), "{uin}", LoginData.getInstance().getAccount()), "{from}", "ANDinqq"), "{qua}", QUA.getQUA()), "{source}", "xinxi"), "{aid}", "jh"), activity, null);
       else
-        IntentFactory.startForResult(activity, IntentFactory.createVipIntentWithType(activity, "jhan_touxiang", comDiamondType, str, false, LoginData.getInstance().getUin(), LoginData.getInstance().isVip()), 101);
+        VipPayIntent.open(activity, VipPayIntent.create("jhan_touxiang", comDiamondType, str, false, LoginData.getInstance().getUin(), LoginData.getInstance().isVip()), 101);
       return;
     }
     // For a VIP user who is not the host, the badge opens that user's home page.

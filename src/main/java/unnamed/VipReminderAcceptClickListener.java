@@ -22,9 +22,9 @@ public class VipReminderAcceptClickListener implements View.OnClickListener {
         // Reports acceptance before hiding the reminder, with scene codes 6 or 2 and action code
         // 1.
         if (controller.isSpecialScene()) {
-            VipReminderService.getInstance().reportAction(LoginData.getInstance().getUin(), 6, 1, info.title);
+            VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 6, 1, info.title);
         } else {
-            VipReminderService.getInstance().reportAction(LoginData.getInstance().getUin(), 2, 1, info.title);
+            VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 1, info.title);
         }
         ViewerModelController.getVipReminderView(controller).setVisibility(View.GONE);
     }

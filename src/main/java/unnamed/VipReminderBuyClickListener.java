@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.proxy.vipcomponent.VipPayIntent;
 import com.syteria.reminder.service.VipReminderInfo;
 import com.syteria.reminder.service.VipReminderService;
 
@@ -30,12 +30,12 @@ public class VipReminderBuyClickListener
   public void onClick(View v)
   {
     String vipFromSrc = this.activity.getResources().getString(2131432923);
-    Intent intent = IntentFactory.createVipPayIntent(this.activity, "jhan_cuifei", vipFromSrc, false, LoginData.getInstance().getUin(), LoginData.getInstance().isVip());
+    Intent intent = VipPayIntent.create("jhan_cuifei", null, vipFromSrc, false, LoginData.getInstance().getUin(), LoginData.getInstance().isVip());
     // Request code 101 is not one of the codes ActivityResultRunnable handles.
-    IntentFactory.startActivityForResult(this.activity, intent, 101);
+    VipPayIntent.open(this.activity, intent, 101);
     // Buy is reported with 2, 2, where close uses 2, 1, along with the reminder title. It is sent
     // after the pay screen is launched.
-    VipReminderService.getInstance().reportBuy(LoginData.getInstance().getUin(), 2, 2, this.info.title);
+    VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 2, this.info.title);
     QzoneDetailActivity.getEmptyContainer(this.activity).setVisibility(8);
   }
 

@@ -29,7 +29,7 @@ public class VipReminderCloseClickListener
   public void onClick(View v)
   {
     // The info must be non-null, because its title is read on every click.
-    VipReminderService.getInstance().reportClose(LoginData.getInstance().getUin(), 2, 1, this.info.title);
+    VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 1, this.info.title);
     QzoneDetailActivity.getEmptyContainer(this.activity).setVisibility(8);
   }
 

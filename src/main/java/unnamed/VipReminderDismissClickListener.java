@@ -32,9 +32,9 @@ public class VipReminderDismissClickListener implements View.OnClickListener {
         // Scene code 6 for the special scene and 2 otherwise, matching the accept listener; info
         // must not be null.
         if (controller.isSpecialScene()) {
-            VipReminderService.getInstance().reportClick(LoginData.getInstance().getUin(), 6, 2, info.title);
+            VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 6, 2, info.title);
         } else {
-            VipReminderService.getInstance().reportClick(LoginData.getInstance().getUin(), 2, 2, info.title);
+            VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 2, info.title);
         }
     }
 }

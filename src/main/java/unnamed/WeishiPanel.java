@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public class WeishiPanel extends BaseEntrancePanel
     {
       // Reported before the URL is built, so a failed jump still counts the click.
       LpReportInfo_pf00064.allReport(308, 90, 2);
-      String str1 = EntranceDataConfig.getWeishiJumpUrl();
+      String str1 = QZoneConfigHelper.getWeishiJumpUrl();
       // Fills in the placeholders: "{hostuin}" gets the page owner, "{uin}" gets the logged-in
       // user. With hostUin 123, "h={hostuin}" becomes "h=123".
       String str2 = str1.replace("{hostuin}", "" + this.hostUin);
@@ -54,7 +55,7 @@ public class WeishiPanel extends BaseEntrancePanel
   @Override
   protected void bindIcon(BusinessUserInfoData paramEntranceInfo)
   {
-    this.coverImage.setAsyncImage(EntranceDataConfig.getWeishiIconUrl());
+    this.coverImage.setAsyncImage(QZoneConfigHelper.getWeishiIconUrl());
   }
 
   @Override
@@ -63,10 +64,10 @@ public class WeishiPanel extends BaseEntrancePanel
     if (CoverSpaceChecker.isGuest(this.hostUin))
     {
       // Gender 1 picks the male guest title; any other value picks the female one.
-      this.titleView.setText(paramEntranceInfo.gender == 1 ? EntranceDataConfig.getWeishiGuestTitleMale() : EntranceDataConfig.getWeishiGuestTitleFemale());
+      this.titleView.setText(paramEntranceInfo.gender == 1 ? QZoneConfigHelper.getWeishiGuestTitleMale() : QZoneConfigHelper.getWeishiGuestTitleFemale());
       return;
     }
-    this.titleView.setText(EntranceDataConfig.getWeishiOwnerTitle());
+    this.titleView.setText(QZoneConfigHelper.getWeishiOwnerTitle());
   }
 
   @Override

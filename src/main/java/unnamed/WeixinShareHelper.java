@@ -65,7 +65,7 @@ public class WeixinShareHelper extends ShareUtils {
                 ImageLoader.Options options = ImageLoader.Options.obtain();
                 options.clipWidth = 400;
                 options.clipHeight = 400;
-                Drawable drawable = FeedShareUtils.getCachedDrawable(shareData.sharePhotoUrl);
+                Drawable drawable = ImageLoader.getInstance().getImageFromCache(shareData.sharePhotoUrl, options);
                 Log.d("ShareUtils", "wxshare img:" + drawable + ",url:" + shareData.sharePhotoUrl);
                 if (drawable == null) {
                     drawable = ImageLoader.getInstance().loadImage(shareData.sharePhotoUrl, (ImageLoader.ImageLoadListener) null, options);

@@ -4,9 +4,10 @@ import android.os.Handler;
 import android.view.animation.Animation;
 
 import com.syteria.component.banner.YellowDiamondRemindFeeBanner;
-import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+
+import common.config.service.QzoneConfig;
 
 import mqq.app.MobileQQ;
 
@@ -47,7 +48,7 @@ public class YellowDiamondAnimationListener
       Handler localHandler = ((QZoneUserHomeActivity)this.banner.getContext()).getHandler();
       // A null handler also means nothing is scheduled.
       if (localHandler != null)
-        localHandler.postDelayed(new YellowDiamondStartAnimationTask(this), QZoneConfigHelper.getBannerAnimationDelay());
+        localHandler.postDelayed(new YellowDiamondStartAnimationTask(this), QzoneConfig.getInstance().getConfig("QZoneSetting", "BannerAnimationDelay", paramAnimation.getDuration()));
     }
   }
 }

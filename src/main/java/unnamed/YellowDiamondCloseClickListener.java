@@ -30,6 +30,6 @@ public class YellowDiamondCloseClickListener
   {
     this.banner.setContentVisible(false);
     // Uses the logged-in user's uin, not the home page owner's.
-    VipReminderService.getInstance().reportClose(LoginData.getInstance().getUin(), 2, 1, "");
+    VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 1, "");
   }
 }

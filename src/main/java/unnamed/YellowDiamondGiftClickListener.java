@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.component.banner.YellowDiamondRemindFeeBanner;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.network.report.ClickReport;
+import com.syteria.proxy.vipcomponent.VipPayIntent;
 import com.syteria.reminder.service.VipReminderService;
 
 import mqq.app.MobileQQ;
@@ -41,11 +41,11 @@ public class YellowDiamondGiftClickListener
       long l = localBusinessUserInfoData.uin;
       boolean bool = localBusinessUserInfoData.isVip;
       // Passes the owner's uin and VIP flag, not the logged-in user's.
-      Intent localIntent = IntentFactory.getVipPayIntent(this.banner.getContext(), "an_zengsongzhuyecuifei", "赠送成功!", false, l, bool);
+      Intent localIntent = VipPayIntent.create("an_zengsongzhuyecuifei", "赠送成功!", null, false, l, bool);
       // Request code 101 goes with the started pay activity.
-      IntentFactory.startActivityForResult(this.banner.getContext(), localIntent, 101);
+      VipPayIntent.open((QZoneUserHomeActivity) this.banner.getContext(), localIntent, 101);
       // The reminder report uses the logged-in uin.
-      VipReminderService.getInstance().reportClick(LoginData.getInstance().getUin(), 2, 2, "");
+      VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 2, "");
       ClickReport.reportStringsFlag("410", "2", "1", true);
     }
   }

@@ -40,6 +40,7 @@ public class ActionSheet extends Dialog {
     private OnButtonClickListener mOnButtonClickListener;
     private OnDismissListener mOnDismissListener;
     private WatchDismissActions mWatchDismissActions;
+    private int mSelectedIndex = -1;
 
     protected ActionSheet(Context context) {
         super(context);
@@ -85,6 +86,18 @@ public class ActionSheet extends Dialog {
 
     public void addButton(CharSequence text, int style) {
         mItems.add(new ActionMenuItem(text == null ? null : text.toString(), mItems.size(), View.VISIBLE));
+    }
+
+    /** A choice row; the selected one is marked when shown. */
+    public void addButton(CharSequence text, boolean selected) {
+        if (selected) {
+            mSelectedIndex = mItems.size();
+        }
+        addButton(text, GREY_ACTION);
+    }
+
+    public void setSelectedIndex(int index) {
+        mSelectedIndex = index;
     }
 
     public void addButton(int resId) {
@@ -159,6 +172,9 @@ public class ActionSheet extends Dialog {
             }
             final int which = i;
             TextView button = row(item.content);
+            if (i == mSelectedIndex) {
+                button.setTextColor(Color.BLUE);
+            }
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -16,7 +16,7 @@ public class PhotoInfo implements Parcelable, Serializable {
     public String albumId;
     public String albumName;
     public int albumPriv;
-    public boolean allowShare;
+    public int allowShare;
     public int appAdShow;
     public int appid;
     public String bigUrl;
@@ -85,7 +85,7 @@ public class PhotoInfo implements Parcelable, Serializable {
     public String pssCurLikeKey;
     public boolean pssHasFeedPraise;
     public String pssOrgLikeKey;
-    public String pssSubId;
+    public int pssSubId;
     public String pssUgcKey;
     public boolean quanLoaded;
     public int shareAlbumRight;

@@ -70,7 +70,7 @@ public class VideoInfo implements Parcelable, Serializable {
         public String remark;
         public int actiontype;
         public String actionurl;
-        public String orgwebsite;
+        public int orgwebsite;
     }
 
     private String[] segmentKeys;

@@ -35,6 +35,11 @@ public class PluginTab extends BasePluginActivity {
         mTabHost.addTab(spec.setContent(content));
     }
 
+    /** The activity of the tab shown now. */
+    public Activity getCurrentActivity() {
+        return mLocalActivityManager.getCurrentActivity();
+    }
+
     public IPluginActivity getActivityByTag(String tag) {
         Activity a = mLocalActivityManager.getActivity(tag);
         return a instanceof IPluginActivity ? (IPluginActivity) a : null;

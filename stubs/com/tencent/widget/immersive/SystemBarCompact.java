@@ -31,6 +31,10 @@ public class SystemBarCompact {
         apply();
     }
 
+    public void setStatusBarColor(int color) {
+        setStatusBarDrawable(new ColorDrawable(color));
+    }
+
     public void setStatusBarMask(ColorFilter mask) {
         mMask = mask;
         apply();

@@ -17,6 +17,10 @@ public class LpReportInfo_dc00321 {
     public LpReportInfo_dc00321() {
     }
 
+    /** A row that carries the device's last location fix (the stand-in keeps no location). */
+    public LpReportInfo_dc00321(LbsDataV2.GpsInfo gpsInfo) {
+    }
+
     public LpReportInfo_dc00321(int actiontype, int subactiontype, int reserves) {
         this.actiontype = actiontype;
         this.subactiontype = subactiontype;

@@ -1,11 +1,14 @@
 package com.syteria.app;
 
+import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.util.LruCache;
 import android.text.TextUtils;
@@ -1046,6 +1049,146 @@ public class ImageEnvImpl extends ImageManagerEnv {
 		// Posted to the report thread, so the caller does not wait.
 		QzoneHandlerThreadFactory.getHandlerThread("Report_HandlerThread")
 				.post(new StatisticsReportTask(this, type, value));
+	}
+
+	@Override
+	public float getDensity() {
+		return BaseConfig.getDensity();
+	}
+
+	@Override
+	public int getMaxCacheSize() {
+		// An eighth of the heap for decoded images.
+		return (int) (getMaxMemory() / 8);
+	}
+
+	@Override
+	public int getTargetSize(boolean flag) {
+		return flag ? getScreenHeight() : getContentWidth();
+	}
+
+	@Override
+	public long getMaxMemory() {
+		return Runtime.getRuntime().maxMemory();
+	}
+
+	@Override
+	public String getCacheDir(Context context) {
+		return getCacheDir(false);
+	}
+
+	@Override
+	public String getCachePath(String urlString) {
+		return new File(getCacheDir(false), String.valueOf(urlString.hashCode())).getAbsolutePath();
+	}
+
+	@Override
+	public String getNetworkTag(boolean userWifi) {
+		return (userWifi && isWifi()) ? "wifi" : "mobile";
+	}
+
+	@Override
+	public boolean isDebug() {
+		return (getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+	}
+
+	@Override
+	public boolean isNetworkAvailable(Context context) {
+		return NetworkState.isNetworkAvailable();
+	}
+
+	@Override
+	public boolean moveFile(File origin, File target) {
+		// Falls back to copy and delete when a rename is not possible, e.g. across volumes.
+		return origin.renameTo(target) || (copyFile(origin, target) && origin.delete());
+	}
+
+	@Override
+	public boolean isFileExists(String localFile) {
+		return !TextUtils.isEmpty(localFile) && new File(localFile).exists();
+	}
+
+	@Override
+	public int getVersionCode() {
+		try {
+			return getAppContext().getPackageManager().getPackageInfo(getAppContext().getPackageName(), 0).versionCode;
+		} catch (Exception e) {
+			QZLog.e(e);
+			return 0;
+		}
+	}
+
+	@Override
+	public String getStoragePath(String namespace) {
+		return CacheManager.getCacheDir(namespace);
+	}
+
+	@Override
+	public boolean isWifi() {
+		return NetworkState.isWifiConn();
+	}
+
+	@Override
+	public int getMemoryClass() {
+		return ((ActivityManager) getAppContext().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
+	}
+
+	@Override
+	public boolean isLowMemory() {
+		ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+		((ActivityManager) getAppContext().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+		return info.lowMemory;
+	}
+
+	@Override
+	public int getMaxThreads() {
+		return Math.max(1, PerformanceUtil.getCpuCoreCount());
+	}
+
+	@Override
+	public boolean isSdCardMounted() {
+		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+	}
+
+	@Override
+	public boolean isLowDevice() {
+		return ((ActivityManager) getAppContext().getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice();
+	}
+
+	@Override
+	public boolean isTestMode() {
+		return false;
+	}
+
+	/**
+	 * Scroll state of the feed lists, set by their scroll listeners: images load only while
+	 * currentLoadingImgStatus is true.
+	 */
+	private static volatile boolean listViewScrollIdle = true;
+	private static volatile boolean currentLoadingImgStatus = true;
+	private static volatile boolean shouldPlayAnimWebp = true;
+
+	public static void setListViewScrollIdle(boolean idle) {
+		listViewScrollIdle = idle;
+	}
+
+	public static void setCurrentLoadingImgStatus(boolean status) {
+		currentLoadingImgStatus = status;
+	}
+
+	public static boolean getCurrentLoadingImgStatus() {
+		return currentLoadingImgStatus;
+	}
+
+	public static void setShouldPlayAnimWebp(boolean play) {
+		shouldPlayAnimWebp = play;
+	}
+
+	/**
+	 * Animated WebP decoding needs API 28.
+	 */
+	public static boolean isSupportAnimWebp() {
+		return Build.VERSION.SDK_INT >= 28;
 	}
 
     /**

@@ -1,6 +1,6 @@
 package com.syteria.preview;
 
-import unnamed.EntranceDataConfig;
+import com.syteria.config.preference.QZoneConfigHelper;
 import unnamed.PictureAdapter;
 
 public class PictureAdapter$14
@@ -25,7 +25,7 @@ public class PictureAdapter$14
     // Time already spent is taken off the delay, floored at 0. For example, a delay of 500 with
     // 120 elapsed gives 380, and 600 elapsed gives 0.
     int i = (int)(System.currentTimeMillis() - this.startTime);
-    PictureAdapter.setDuration(this.this$0, EntranceDataConfig.getDuration());
+    PictureAdapter.setDuration(this.this$0, QZoneConfigHelper.getPreviewDelayTime());
     int j = 0;
     if (PictureAdapter.getDelayMillis(this.this$0) - i > 0)
       j = PictureAdapter.getDelayMillis(this.this$0) - i;

@@ -17,7 +17,7 @@ import com.syteria.common.account.LoginData;
 import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.QzoneFeedVistorReportService;
-import com.syteria.proxy.albumcomponent.util.DateUtil;
+import com.syteria.surprise.SurpriseData;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
 import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
@@ -97,7 +97,7 @@ public class PictureViewerFactory {
 		intent.putExtra("picturelist", picturelist);
 		intent.putExtra("curindex", index);
 		intent.putExtra("mode", 2);
-		intent.putExtra("photo_param", param);
+		intent.putExtra("photo_param", (android.os.Parcelable) param);
 		intent.putExtra("safe_mode_feed", safeModeFeed);
 		intent.putExtra("feed_delete_time", feedInfo != null ? feedInfo.feedsDelTime : 0L);
 		addPreloadFlag(intent);
@@ -157,7 +157,7 @@ public class PictureViewerFactory {
 
 		if (param != null) {
 			param.loginUin = LoginData.getInstance().getUin();
-			intent.putExtra("photo_param", param);
+			intent.putExtra("photo_param", (android.os.Parcelable) param);
 		}
 		addPreloadFlag(intent);
 		if (startActivityForResultType >= 0)
@@ -198,7 +198,7 @@ public class PictureViewerFactory {
 		intent.putExtra("picturelist", photoList);
 		intent.putExtra("curindex", curIndex);
 		intent.putExtra("mode", mode);
-		intent.putExtra("photo_param", param);
+		intent.putExtra("photo_param", (android.os.Parcelable) param);
 		intent.putExtra("has_more", hasMore);
 		intent.putParcelableArrayListExtra("photo_param_list", paramlist);
 		intent.putExtra("index_offset", offset);
@@ -385,7 +385,7 @@ public class PictureViewerFactory {
 		intent.putExtra("picturelist", picturelist);
 		intent.putExtra("curindex", curIndex);
 		intent.putExtra("mode", 3);
-		intent.putExtra("photo_param", param);
+		intent.putExtra("photo_param", (android.os.Parcelable) param);
 		addPreloadFlag(intent);
 		if (startActivityForResultType >= 0)
 			startViewerActivity(context, intent, startActivityForResultType, false);
@@ -508,7 +508,7 @@ public class PictureViewerFactory {
 		intent.putExtra("picturelist", picturelist);
 		intent.putExtra("curindex", index);
 		intent.putExtra("mode", 8);
-		intent.putExtra("photo_param", param);
+		intent.putExtra("photo_param", (android.os.Parcelable) param);
 		addPreloadFlag(intent);
 		if (startActivityForResultType >= 0)
 			startViewerActivity(context, intent, startActivityForResultType, true);
@@ -521,7 +521,7 @@ public class PictureViewerFactory {
 	 * rather than false.
 	 */
 	private static void addPreloadFlag(Intent intent) {
-		if ((intent != null) && (DateUtil.isInTimeRange(QZoneConfigHelper.getPreloadBeginTime(), QZoneConfigHelper.getPreloadEndTime())))
+		if ((intent != null) && (SurpriseData.isInTimeRange(QZoneConfigHelper.getPreloadBeginTime(), QZoneConfigHelper.getPreloadEndTime())))
 			intent.putExtra("preload_flag", QZoneConfigHelper.getPreloadFlag());
 	}
 
@@ -580,7 +580,7 @@ public class PictureViewerFactory {
 		if (photoInfo.quanflag != 0)
 			pictureViewInfo.flag = (byte)(pictureViewInfo.flag | 0x2);
 		pictureViewInfo.videoFlag = photoInfo.videoflag;
-		pictureViewInfo.videoInfo = convertVideoInfo(FeedDataConvertHelper.toFeedVideoInfo(photoInfo.videodata));
+		pictureViewInfo.videoInfo = convertVideoInfo(FeedDataConvertHelper.convertToVideoInfo(photoInfo.videodata));
 		pictureViewInfo.uploadTime = photoInfo.uploadtime;
 		pictureViewInfo.photoOpmask = photoInfo.opmask;
 		// Mode 9 shows a display name built from uin and nick. Other modes show the raw nick, or
@@ -989,7 +989,7 @@ public class PictureViewerFactory {
 		}
 		VideoUrl result = new VideoUrl();
 		result.url = videoUrl.url;
-		result.decorderType = videoUrl.decorderType;
+		result.decorderType = videoUrl.decoderType;
 		return result;
 	}
 

@@ -1,5 +1,6 @@
 package com.syteria.preview;
 
+import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEventListener;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -35,7 +36,6 @@ import java.util.Map;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AudioFocusListener4;
-import unnamed.CellLayoutCallback;
 import unnamed.CompletionListener;
 import unnamed.DataSourceListener;
 import unnamed.DefaultPlayerResources;
@@ -322,7 +322,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
 	private VideoSizeListener videoSizeListener = new PlayerBufferListener(this);
 
-	private CellLayoutCallback controllerEventListener = new VideoLandscapeListener(
+	private VideoControllerView$OnControllerEventListener controllerEventListener = new VideoLandscapeListener(
 			this);
 
 	private VideoPlayerListener videoLoadListener = new VideoPlayerEventListener(

@@ -1509,6 +1509,10 @@ public class LocalPhotoRecommendUtil {
         public int index;
         public int defaultPriority;
         public boolean isDirty;
+        public boolean isGif;
+        public boolean isHistoryDayGroup;
+        public boolean isFromImport;
+        public boolean hasBaby;
 
         public LocalPhotoGroup()
         {

@@ -40,6 +40,14 @@ public class ImageLoader {
         return sInstance;
     }
 
+    /** Lets paused loads go on after a scroll; the stand-in never pauses loading, so nothing waits. */
+    public static void resume() {
+    }
+
+    /** Same as resume(). */
+    public static void resumeLoading() {
+    }
+
     public static ImageLoader getInstance() {
         return getInstance(null);
     }
@@ -298,6 +306,8 @@ public class ImageLoader {
     }
 
     public static class Options {
+        public long delayMillis;
+        public java.util.ArrayList frames;
         public int clipWidth = -1;
         public int clipHeight = -1;
         public boolean clipEnabled;
@@ -313,6 +323,8 @@ public class ImageLoader {
         public long totalSize;
         public int extraValue;
         public boolean preferGif;
+        /** The mType a url is tagged with for the image server. */
+        public String mType;
         /** Request flags and values the loader stores but does not act on. */
         public boolean g;
         public boolean h;

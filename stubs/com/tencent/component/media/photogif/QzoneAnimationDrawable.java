@@ -25,6 +25,13 @@ public class QzoneAnimationDrawable extends Drawable implements Animatable, Runn
     private int mLoopsDone;
     private boolean mRunning;
     private int mAlpha = 255;
+    private int mInitialFrame;
+
+    public QzoneAnimationDrawable(ImageLoader.Options options) {
+        mFrames = options.frames == null ? new ArrayList<String>() : new ArrayList<String>(options.frames);
+        mFrameDelay = options.delayMillis > 0 ? options.delayMillis : 100;
+        mLoopCount = 0;
+    }
 
     QzoneAnimationDrawable(Builder builder) {
         mFrames = builder.frames == null ? new ArrayList<String>() : new ArrayList<String>(builder.frames);
@@ -34,6 +41,11 @@ public class QzoneAnimationDrawable extends Drawable implements Animatable, Runn
 
     public void setAnimationListener(AnimationListener listener) {
         mListener = listener;
+    }
+
+    /** The frame start() begins with. */
+    public void setInitialFrame(int index) {
+        mInitialFrame = index;
     }
 
     public void setDefaultDrawable(Drawable drawable) {
@@ -46,7 +58,7 @@ public class QzoneAnimationDrawable extends Drawable implements Animatable, Runn
             return;
         }
         mRunning = true;
-        mIndex = 0;
+        mIndex = mInitialFrame < mFrames.size() ? mInitialFrame : 0;
         mLoopsDone = 0;
         if (mListener != null) {
             mListener.onAnimationStart(this);

@@ -344,7 +344,7 @@ public abstract class FeedEnv
 
   public abstract List getListByKey(String paramString);
 
-  public abstract float getScale();
+  public abstract float getWidthScale();
 
   public abstract long getTimestamp();
 
@@ -459,9 +459,9 @@ public abstract class FeedEnv
 
   public abstract float getFeedHeight(BusinessFeedData paramBusinessFeedData);
 
-  public abstract String getBaseString();
+  public abstract String getCurrentAudioId();
 
-  public abstract String getStringB();
+  public abstract String getCurrentMusicId();
 
   public abstract String getStringById(long paramLong);
 
@@ -475,7 +475,7 @@ public abstract class FeedEnv
 
   public abstract void onReset();
 
-  public abstract void onIndexSelected(int paramInt);
+  public abstract void notifyFeedType(int paramInt);
 
   public abstract void onResume(Context paramContext);
 
@@ -498,9 +498,9 @@ public abstract class FeedEnv
    */
   public abstract boolean isAutoPlayEnabled();
 
-  public abstract int getSomeCountC();
+  public abstract int getScaleFactor();
 
-  public abstract int getIntC(int paramInt);
+  public abstract int scaleSize(int paramInt);
 
   public abstract int getFeedFlagC(Context paramContext, BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
 
@@ -510,7 +510,7 @@ public abstract class FeedEnv
 
   public abstract String toAccessibilityText(String paramString);
 
-  public abstract void onClear();
+  public abstract void refreshVip();
 
   public abstract void reportClickArea(int paramInt);
 
@@ -520,11 +520,11 @@ public abstract class FeedEnv
 
   public abstract boolean isAltLayoutEnabled();
 
-  public abstract float getRatio();
+  public abstract float getHeightScale();
 
   public abstract int getSomeCountD();
 
-  public abstract int getIntD(int paramInt);
+  public abstract int scaleIconSize(int paramInt);
 
   public abstract String getStringValueD();
 
@@ -532,11 +532,11 @@ public abstract class FeedEnv
 
   public abstract boolean shouldKeepLoading();
 
-  public abstract float getScaleE();
+  public abstract float getFeedScale();
 
   public abstract int getSomeCountE();
 
-  public abstract int getIntE(int paramInt);
+  public abstract int clampWidth(int paramInt);
 
   public abstract String getStringValueE();
 
@@ -544,7 +544,7 @@ public abstract class FeedEnv
 
   public abstract boolean isSinglePicAdvMode();
 
-  public abstract int getIntF(int paramInt);
+  public abstract int clampHeight(int paramInt);
 
   public abstract void setStringF(String paramString);
 
@@ -570,19 +570,19 @@ public abstract class FeedEnv
 
   public abstract boolean isGifAutoPlayEnabled();
 
-  public abstract boolean isJ();
+  public abstract boolean shouldKeepImageLoading();
 
   public abstract boolean isNightMode();
 
-  public abstract boolean isL();
+  public abstract boolean shouldReleaseImages();
 
-  public abstract boolean isM();
+  public abstract boolean isFullWidthPicture();
 
-  public abstract boolean isO();
+  public abstract boolean isCompactStyle();
 
-  public abstract boolean isP();
+  public abstract boolean isAccessibilityMode();
 
-  public abstract boolean isQ();
+  public abstract boolean isLiveFeedEnabled();
 
   public abstract void reportEvent(int paramInt1, int paramInt2, int paramInt3, long paramLong, boolean paramBoolean);
 

@@ -13,13 +13,14 @@ import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.widget.AvatarImageView;
 import com.tencent.util.Pair;
 
+import common.config.service.QzoneConfig;
+
 import cooperation.qzone.UndealCount.QZoneCountUserInfo;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.report.lp.LpReportManager;
 
 import unnamed.BannerAdInfo;
 import com.syteria.util.ViewUtils;
-import unnamed.EntranceDataConfig;
 import unnamed.FeedActiveClickListener;
 import unnamed.FeedPushOpenFeedClickListener;
 import unnamed.FeedPushRefreshClickListener;
@@ -77,7 +78,7 @@ public class FeedPushBanner extends BasePushBanner {
 		params2.weight = 1;
 		textLayout.addView(subtitleView, params2);
 
-		String str = EntranceDataConfig.getFeedPushTitle();
+		String str = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "FeedPushTitle", "");
 
 
 		setBannerTitle(str);

@@ -15,7 +15,6 @@ import unnamed.BannerAdInfo;
 import unnamed.BrowserIntentHelper;
 import unnamed.ActionRequest;
 import unnamed.ClickReportHelper;
-import unnamed.EntranceDataConfig;
 import unnamed.MedalBannerClickListener;
 import unnamed.MedalCloseClickListener;
 import unnamed.WebLauncher;
@@ -50,7 +49,7 @@ public class MedalBanner extends BasePushBanner {
         this.iconView.setVisibility(0);
         this.iconView.setImageResource(2130840896);
         this.iconView.setOnClickListener(new MedalCloseClickListener(this));
-        bindData(EntranceDataConfig.getBannerInfo());
+        bindData(null);
         // Stays hidden after inflation until setBannerVisible(true) is called.
         setVisibility(8);
         this.ready = true;

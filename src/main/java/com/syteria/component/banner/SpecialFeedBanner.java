@@ -11,7 +11,6 @@ import android.widget.TextView;
 import unnamed.BannerAdInfo;
 import unnamed.ClickReportHelper;
 import com.syteria.util.ViewUtils;
-import unnamed.EntranceDataConfig;
 import unnamed.SpecialFeedBannerClickListener;
 
 public class SpecialFeedBanner extends BasePushBanner
@@ -87,7 +86,7 @@ public class SpecialFeedBanner extends BasePushBanner
     this.summaryText.setTextColor(getResources().getColor(2131558434));
     this.extraContainer.addView(this.summaryText, textParams);
     setOnClickListener(new SpecialFeedBannerClickListener(this));
-    bindData(EntranceDataConfig.getBannerInfo());
+    bindData(null);
     setVisibility(8);
     // Set last; until then bindData and setBannerVisible return early.
     this.inflated = true;

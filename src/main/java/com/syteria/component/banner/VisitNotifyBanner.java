@@ -18,7 +18,6 @@ import cooperation.qzone.util.QZLog;
 import java.util.ArrayList;
 
 import unnamed.BannerAdInfo;
-import unnamed.EntranceDataConfig;
 import unnamed.VisitNotifyClickListener;
 
 /**
@@ -81,7 +80,7 @@ public class VisitNotifyBanner extends BasePushBanner
 		this.avatarMarginStart = localResources.getDimensionPixelOffset(2131296959);
 		this.avatarSize = localResources.getDimensionPixelOffset(2131297090);
 		this.clickListener = new VisitNotifyClickListener(this);
-		BannerAdInfo localBannerAdInfo = EntranceDataConfig.getBannerInfo();
+		BannerAdInfo localBannerAdInfo = null;
 		// ready is still false here, so this call returns without binding. Data is bound only by
 		// later calls.
 		bindData(localBannerAdInfo);

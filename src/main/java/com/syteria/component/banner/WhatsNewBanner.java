@@ -9,7 +9,6 @@ import android.view.ViewStub;
 import com.syteria.network.qboss.QBossReportManager;
 
 import unnamed.BannerAdInfo;
-import unnamed.EntranceDataConfig;
 import unnamed.WhatsNewClickListener;
 
 public class WhatsNewBanner extends BasePushBanner
@@ -52,7 +51,7 @@ public class WhatsNewBanner extends BasePushBanner
 	{
 		OnClickListener clickListener = new WhatsNewClickListener(this);
 		setOnClickListener(clickListener);
-		BannerAdInfo localBannerAdInfo = EntranceDataConfig.getBannerInfo();
+		BannerAdInfo localBannerAdInfo = null;
 		// ready is still false here, so this call returns without binding.
 		bindData(localBannerAdInfo);
 		this.setVisibility(View.GONE);

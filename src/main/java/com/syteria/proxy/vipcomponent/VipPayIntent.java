@@ -7,15 +7,15 @@ import com.syteria.proxy.vipcomponent.adapter.AdapterConst$Diamond;
 import com.syteria.proxy.vipcomponent.adapter.AdapterConst$YellowDiamond;
 
 /**
- * The yellow diamond purchase request (its aid, success tips, remark, the uin it is for and whether
- * that user counts as VIP), handed to the VIP component's purchase screen.
+ * The yellow diamond purchase request (its aid, the title of the purchase dialog, a remark, the uin
+ * it is for and whether that user counts as VIP), handed to the VIP component's purchase screen.
  */
 public class VipPayIntent {
 
-    public static Intent create(String aid, String successTips, String remark, boolean directGo, long provideUin, boolean isVip) {
+    public static Intent create(String aid, String dialogTitle, String remark, boolean directGo, long provideUin, boolean isVip) {
         Intent intent = new Intent();
         intent.putExtra(AdapterConst$Diamond.KEY_VIP_AID, aid);
-        intent.putExtra(AdapterConst$Diamond.KEY_SUCCESS_TIPS, successTips);
+        intent.putExtra(AdapterConst$Diamond.KEY_VIP_DIALOG_TITLE, dialogTitle);
         intent.putExtra(AdapterConst$Diamond.KEY_REMARK, remark);
         intent.putExtra(AdapterConst$Diamond.KEY_VIP_DIRECT_GO, directGo);
         intent.putExtra(AdapterConst$Diamond.KEY_VIP_PROVIDE_UIN, provideUin);
@@ -26,8 +26,8 @@ public class VipPayIntent {
     /**
      * The same request for a given diamond type.
      */
-    public static Intent create(String aid, int vipType, String successTips, boolean directGo, long provideUin, boolean isVip) {
-        Intent intent = create(aid, successTips, null, directGo, provideUin, isVip);
+    public static Intent create(String aid, int vipType, String dialogTitle, boolean directGo, long provideUin, boolean isVip) {
+        Intent intent = create(aid, dialogTitle, null, directGo, provideUin, isVip);
         intent.putExtra(AdapterConst$Diamond.KEY_VIP_TYPE, vipType);
         return intent;
     }

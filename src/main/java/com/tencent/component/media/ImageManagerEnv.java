@@ -49,6 +49,14 @@ public abstract class ImageManagerEnv
     }
 
     /**
+     * The installed instance, or null before init.
+     */
+    public static ImageManagerEnv getEnv()
+    {
+      return instance;
+    }
+
+    /**
      * Fails with a RuntimeException until init has stored a non-null instance.
      */
     public static ImageManagerEnv getInstance()

@@ -1,5 +1,7 @@
 package com.syteria.album.business.model;
 
+import com.syteria.album.data.model.PhotoCacheData;
+import com.syteria.component.cache.database.DbCacheData;
 import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.cell_comment;
 import NS_MOBILE_FEEDS.cell_id;
@@ -38,7 +40,7 @@ import unnamed.CachePhotoInfoDbCreator;
  * and the whole object as a parcelled blob.
  */
 public class CachePhotoInfo
-  extends PhotoIndexMemoryCacheData
+  extends DbCacheData
   implements SmartParcelable
 {
   public static final String NAME_UIN = "nameuin";

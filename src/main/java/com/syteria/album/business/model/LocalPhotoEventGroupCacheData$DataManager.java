@@ -3,6 +3,7 @@ package com.syteria.album.business.model;
 import com.syteria.component.cache.database.DbCacheManager;
 import com.syteria.component.cache.database.DbCacheService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.util.LocalPhotoRecommendUtil;
 import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData;
 import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoGroup;
 import com.syteria.util.LocalPhotoUploadRecordManager;
@@ -99,8 +100,8 @@ public class LocalPhotoEventGroupCacheData$DataManager
     cacheData = findByUniKey(eachGroup);
     if (cacheData != null)
     {
-      mergePhotoState(cacheData.mListLocalPhotoDatas, eachGroup.photoList);
-      cacheData.mListLocalPhotoDatas = eachGroup.photoList;
+      mergePhotoState(cacheData.mListLocalPhotoDatas, eachGroup.photos);
+      cacheData.mListLocalPhotoDatas = eachGroup.photos;
       cacheData.mPhotoCnt = eachGroup.photoCount;
       cacheData.mSource = eachGroup.index;
       cacheData.mUnExposuredPhotos = 0;
@@ -127,11 +128,11 @@ public class LocalPhotoEventGroupCacheData$DataManager
       cacheData = new LocalPhotoEventGroupCacheData();
       cacheData.mListLocalPhotoDatas = new ArrayList();
       cacheData.mGroupCreateDayStartTime = System.currentTimeMillis();
-      if (eachGroup.photoList != null)
+      if (eachGroup.photos != null)
       {
-        for (int i = 0; i < eachGroup.photoList.size(); i++)
+        for (int i = 0; i < eachGroup.photos.size(); i++)
         {
-          LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)eachGroup.photoList.get(i);
+          LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)eachGroup.photos.get(i);
           if ((photo != null) && (!StringUtil.isEmpty(photo.mFilePath)))
           {
             photo.mIsUpload = LocalPhotoUploadRecordManager.getInstance().containsRecord(photo.mFilePath);

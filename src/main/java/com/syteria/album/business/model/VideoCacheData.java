@@ -1,5 +1,6 @@
 package com.syteria.album.business.model;
 
+import com.syteria.component.cache.database.DbCacheData;
 import NS_MOBILE_VIDEO.Video;
 
 import android.content.ContentValues;
@@ -19,7 +20,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.VideoCacheDbCreator;
 
-public class VideoCacheData extends PhotoIndexMemoryCacheData {
+public class VideoCacheData extends DbCacheData {
     public static final String APPID = "appid";
     public static final String APPID_TYPE = "INTEGER";
     public static final String BIG_VIDEO_COVER_HEIGHT = "big_video_cover_height";

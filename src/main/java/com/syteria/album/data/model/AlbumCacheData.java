@@ -142,6 +142,13 @@ public class AlbumCacheData {
         return sharingAlbumClientAttrArrayList != null && sharingAlbumClientAttrArrayList.size() > 1;
     }
 
+    /**
+     * The server has a sharing creator on record for this album, whatever its member list shows.
+     */
+    public boolean isSharingAlbumOnServer() {
+        return createSharingUin > 0L;
+    }
+
     public boolean isSharingAlbumCreator() {
         return isSharingAlbumOnUI() && createSharingUin == loginUin();
     }

@@ -252,7 +252,7 @@ public class HeadMenuContainer extends RelativeLayout
   /**
    * Each call toggles this view between attached to and removed from the activity window, so
    * show() and hide() must alternate. It only acts when a fragment is set, the screen flag is on,
-   * recommendation is enabled and the fragment is a FriendFeedFragment.
+   * overlay windows are permitted and the fragment is a FriendFeedFragment.
    */
   @TargetApi(19)
   private void updateAccessibility() {
@@ -260,7 +260,7 @@ public class HeadMenuContainer extends RelativeLayout
       return;
     }
 
-    boolean isRecommendOpen = QzoneVideoRecommendActivity.isRecommendEnabled(this.fragment.getActivity());
+    boolean isRecommendOpen = QzoneVideoRecommendActivity.isOverlayPermissionGranted(this.fragment.getActivity());
     try
     {
       if ((isRecommendOpen) && ((this.fragment instanceof FriendFeedFragment))) {
@@ -410,7 +410,7 @@ public class HeadMenuContainer extends RelativeLayout
         // but the item is still marked read and reported.
         str = str.replace("{uin}", LoginData.getInstance().getUinString());
         ActionRequest localActionRequest = new ActionRequest(str);
-        WebLauncher.open(this.fragment.getActivity(), localActionRequest);
+        WebLauncher.open(localActionRequest.url, this.fragment.getActivity(), null);
       }
       QZoneFeedAlertService.getInstance().clearAlert(localPlusMenuItem.id);
       if (localPlusMenuItem.tipState == 1) {
@@ -470,7 +470,7 @@ public class HeadMenuContainer extends RelativeLayout
         LpReportManager.getInstance().reportToPF00064(localLpReportInfo_pf00064, false, true);
       }
     } else if (reportType == 5) {
-      LpReportInfo_dc00321 localLpReportInfo_dc00321 = new LpReportInfo_dc00321(ReportHelper.getReporter("qzone_for_report").getUin());
+      LpReportInfo_dc00321 localLpReportInfo_dc00321 = new LpReportInfo_dc00321(ReportHelper.getInstance("qzone_for_report").getReportParam());
 
       localLpReportInfo_dc00321.actiontype = paramPlusMenuItem.actionType;
       localLpReportInfo_dc00321.subactiontype = paramPlusMenuItem.subactionType;

@@ -574,7 +574,7 @@ public class PlusMenuContainer extends RelativeLayout {
         if (!ScreenUtil.isFlagEnabled()) {
             return;
         }
-        boolean isVideoRecommendActivity = QzoneVideoRecommendActivity.isImmersiveActivity(fragment.getActivity());
+        boolean isVideoRecommendActivity = QzoneVideoRecommendActivity.isOverlayPermissionGranted(fragment.getActivity());
         try {
             if (isVideoRecommendActivity && fragment instanceof FriendFeedFragment) {
                 FriendFeedFragment mFragment = (FriendFeedFragment) fragment;
@@ -670,7 +670,7 @@ public class PlusMenuContainer extends RelativeLayout {
                 LpReportManager.getInstance().reportToPF00064(rpt, false, true);
             }
         } else if (type == 5) {
-            LpReportInfo_dc00321 rpt = new LpReportInfo_dc00321(ReportHelper.getReporter("qzone_for_report").getIdentifier());
+            LpReportInfo_dc00321 rpt = new LpReportInfo_dc00321(ReportHelper.getInstance("qzone_for_report").getReportParam());
             rpt.actiontype = item.actionType;
             rpt.subactiontype = item.subactionType;
             rpt.reserves = item.reserves;

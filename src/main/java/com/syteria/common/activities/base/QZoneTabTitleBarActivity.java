@@ -49,6 +49,7 @@ public class QZoneTabTitleBarActivity extends PluginTab {
     protected TextView titleHintView;
     protected TextView subTitleView;
     protected ExtendButton rightButton;
+    protected TextView rightTitleView;
     protected ExtendButton secondaryButton;
     protected ProgressBar loadingProgressBar;
     
@@ -230,6 +231,7 @@ public class QZoneTabTitleBarActivity extends PluginTab {
 
     protected View initRightButton() {
         rightButton = (ExtendButton) findViewById(R.id.right_viewthis);
+        rightTitleView = (TextView) findViewById(R.id.right_textview);
         return rightButton;
     }
 
@@ -303,6 +305,13 @@ public class QZoneTabTitleBarActivity extends PluginTab {
             ((ExtendButton) this.rightButton).setText(paramCharSequence);
     }
 
+    /**
+     * The primary tab button is the right button; the secondary one sits beside it.
+     */
+    public void setPrimaryText(CharSequence paramCharSequence) {
+        setRightText(paramCharSequence);
+    }
+
     public void setSecondaryText(CharSequence paramCharSequence) {
         if (paramCharSequence != null)
             this.secondaryButton.setText(paramCharSequence);
@@ -319,6 +328,10 @@ public class QZoneTabTitleBarActivity extends PluginTab {
     /**
      * secondaryButton must already be bound by a setContentView call.
      */
+    public void setPrimaryClickListener(View.OnClickListener paramOnClickListener) {
+        setRightClickListener(paramOnClickListener);
+    }
+
     public void setSecondaryClickListener(View.OnClickListener paramOnClickListener) {
         this.secondaryButton.setOnClickListener(paramOnClickListener);
     }
@@ -326,6 +339,10 @@ public class QZoneTabTitleBarActivity extends PluginTab {
     public void setRightChecked(boolean paramBoolean) {
         if (this.rightButton != null)
             ((ExtendButton) this.rightButton).setChecked(paramBoolean);
+    }
+
+    public void setPrimaryChecked(boolean paramBoolean) {
+        setRightChecked(paramBoolean);
     }
 
     public void setSecondaryChecked(boolean paramBoolean) {

@@ -16,6 +16,10 @@ import android.os.Handler;
 
 import com.syteria.common.business.result.QZoneResult;
 
+import cooperation.qzone.LbsDataV2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import mqq.app.MobileQQ;
@@ -42,6 +46,10 @@ public class QZoneWriteOperationService
   private static final String CMD_DELETE_COMMENT = "delComment";
   private static final String CMD_DELETE_REPLY = "delReply";
   private static final int TASK_DELETE_COMMENT = 4;
+  private static final String CMD_SEND_MESSAGE = "sendMessage";
+  private static final int TASK_SEND_MESSAGE = 5;
+  private static final String CMD_PUBLISH_MOOD = "publishmood";
+  private static final int TASK_PUBLISH_MOOD = 6;
   private static QZoneWriteOperationService instance;
 
   public QZoneWriteOperationService()
@@ -230,6 +238,47 @@ public class QZoneWriteOperationService
     request.addParameter("replyId", replyId);
     request.addParameter("busiParam", busiParam);
     runTask(this, new QZoneTask(request, handler, this, TASK_DELETE_COMMENT));
+  }
+
+  /**
+   * Leaves a message (content, of type msgType) from uin on the message board of hostUin's home.
+   */
+  public void sendMessage(long uin, long hostUin, String content, int msgType, Handler handler)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_SEND_MESSAGE);
+    request.addParameter("uin", uin);
+    request.addParameter("hostUin", hostUin);
+    request.addParameter("content", content);
+    request.addParameter("msgtype", msgType);
+    runTask(this, new QZoneTask(request, handler, this, TASK_SEND_MESSAGE));
+  }
+
+  /**
+   * Publishes a mood: its text, the photos picked for it and everything the publish page set
+   * (place, who may see it, sync, schedule, video and extra info). Arguments left null are not
+   * sent. The page has already closed when the answer comes, so the answer changes nothing.
+   */
+  public void publishMood(String content, ArrayList images, Map photoTemplates, ArrayList audioInfos, String audioType,
+      LbsDataV2.PoiInfo poiInfo, HashMap visibility, HashMap syncParams, boolean recommend, boolean hasMagicEmoji,
+      HashMap scheduleInfo, Object preUploadInfo, HashMap mediaInfo, HashMap extraData, int sourceType,
+      String sourceInfo, boolean fromExternal, String externalParam, String extParam, Map storedExtendInfo,
+      String busiParam, int from, Map clientExtendInfo, String[] topics)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_PUBLISH_MOOD);
+    Object[] values = { content, images, photoTemplates, audioInfos, audioType, poiInfo, visibility, syncParams,
+        Boolean.valueOf(recommend), Boolean.valueOf(hasMagicEmoji), scheduleInfo, preUploadInfo, mediaInfo, extraData,
+        Integer.valueOf(sourceType), sourceInfo, Boolean.valueOf(fromExternal), externalParam, extParam, storedExtendInfo,
+        busiParam, Integer.valueOf(from), clientExtendInfo, topics };
+    String[] keys = { "content", "images", "photoTemplates", "audioInfos", "audioType", "poiInfo", "visibility", "syncParams",
+        "recommend", "hasMagicEmoji", "scheduleInfo", "preUploadInfo", "mediaInfo", "extraData",
+        "sourceType", "sourceInfo", "fromExternal", "externalParam", "extParam", "storedExtendInfo",
+        "busiParam", "from", "clientExtendInfo", "topics" };
+    for (int i = 0; i < keys.length; i++)
+    {
+      if (values[i] != null)
+        request.addParameter(keys[i], values[i]);
+    }
+    runTask(this, new QZoneTask(request, null, this, TASK_PUBLISH_MOOD));
   }
 
   /**

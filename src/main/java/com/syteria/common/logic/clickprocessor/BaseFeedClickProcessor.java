@@ -439,7 +439,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
      * 0.
      */
     protected void openUrl(String url, BusinessFeedData feed, int position) {
-        QzoneFeedVistorReportService.getInstance().reportVisit(feed, 5);
+        QzoneFeedVistorReportService.getInstance().report(feed, 5);
         this.feedView.showFeedDetailAt(url, feed, position);
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewParent;
 
 import com.syteria.common.business.service.DeepLinkService;
 import com.syteria.common.business.service.DownloadImmediatelyService;
-import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedRecommAction;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
@@ -29,6 +28,8 @@ import com.tencent.gdt.tangram.ad.AdListScene;
 import com.tencent.gdt.tangram_qzone.statistics.AdClickEvent;
 import com.tencent.mobileqq.cooperation.ApkUtils;
 import com.tencent.open.downloadnew.MyAppApi;
+
+import common.config.service.QzoneConfig;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
@@ -784,7 +785,7 @@ public class GdtFeedUtilForQZone {
                 URL parsedUrl = new URL(url);
                 String host = parsedUrl.getHost();
                 // the configured hosts are separated by '#'
-                String[] hosts = QZoneConfigHelper.getGdtClickHosts().split("#");
+                String[] hosts = QzoneConfig.getInstance().getConfig("QZoneSetting", "GdtClickHosts", "").split("#");
                 int count = hosts.length;
 
                 for (int index = 0; index < count; ++index) {

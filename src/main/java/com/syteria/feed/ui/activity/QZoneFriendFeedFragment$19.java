@@ -7,7 +7,7 @@ import cooperation.qzone.LocalMultiProcConfig;
 import cooperation.qzone.util.QZLog;
 
 import unnamed.FriendFeedFragment;
-import unnamed.PageReportUtil;
+import com.tencent.mobileqq.utils.PerformanceReportUtils;
 
 /**
  * Shows entry points, reports launch cost once, and stamps the time of entering this page.
@@ -27,7 +27,7 @@ public class QZoneFriendFeedFragment$19 implements Runnable {
         // positive time is set.
         if (FriendFeedFragment.getLaunchTime(this.f$this) > 0) {
             QZLog.i("qzone_launch", 1, new Object[]{"uiSwitch launchCost:", Long.valueOf(FriendFeedFragment.getLaunchTime(this.f$this))});
-            PageReportUtil.reportLaunchCost(BaseApplicationImpl.getContext(), LoginData.getInstance().getUinString(), 3, FriendFeedFragment.getLaunchTime(this.f$this));
+            PerformanceReportUtils.reportUISwitchCost(BaseApplicationImpl.getContext(), LoginData.getInstance().getUinString(), 3, FriendFeedFragment.getLaunchTime(this.f$this));
             FriendFeedFragment.setLaunchTime(this.f$this, 0);
         }
         // Written every run as the current wall-clock time in milliseconds.

@@ -4,12 +4,12 @@ import common.config.service.QzoneConfig;
 
 import cooperation.qzone.util.QZLog;
 
-import unnamed.FacadeHelper;
+import com.syteria.Facade.QzoneFacadeService;
 import unnamed.FriendFeedFragment;
 
 /**
- * Starts FacadeHelper unless the config value differs from "1". A missing key defaults to "1", so
- * it starts.
+ * Refreshes the facade service unless the config value differs from "1". A missing key defaults to "1", so
+ * it refreshes.
  */
 public class QZoneFriendFeedFragment$36 implements Runnable {
     final FriendFeedFragment f$this;
@@ -21,7 +21,7 @@ public class QZoneFriendFeedFragment$36 implements Runnable {
     @Override
     public void run() {
         if (QzoneConfig.getInstance().getConfig("QzoneFacade", "QZFacade_visible", "1").equals("1")) {
-            FacadeHelper.getInstance().start();
+            QzoneFacadeService.getInstance().refresh();
         }
         // Logs only at color level. The property may be unset, in which case it logs null.
         if (QZLog.isColorLevel()) {

@@ -3,7 +3,7 @@ package com.syteria.feed.ui.activity;
 import com.syteria.common.account.LoginData;
 
 import unnamed.FriendFeedFragment;
-import unnamed.VisitNotifyManager;
+import com.syteria.feed.business.service.QZoneVisitNotifyService;
 
 /**
  * Fetches visit notices for the current uin; results go to the fragment's handler.
@@ -17,6 +17,6 @@ public class QZoneFriendFeedFragment$46 implements Runnable {
 
     @Override
     public void run() {
-        VisitNotifyManager.getInstance().fetchVisitNotify(LoginData.getInstance().getUin(), this.f$this.getHandler());
+        QZoneVisitNotifyService.getInstance().requestVisitNotify(LoginData.getInstance().getUin(), this.f$this.getHandler());
     }
 }

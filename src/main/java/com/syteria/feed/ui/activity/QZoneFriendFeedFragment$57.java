@@ -6,7 +6,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.QZLog;
 
 import unnamed.FriendFeedFragment;
-import unnamed.VisitNotifyManager;
+import com.syteria.feed.business.service.QZoneVisitNotifyService;
 
 /**
  * Polling loop for visit notices. Its interval in seconds comes from getVisibleCount.
@@ -27,7 +27,7 @@ public class QZoneFriendFeedFragment$57 implements Runnable {
             }
             // The value is in seconds. For example, 30 becomes 30000 ms before the next fetch.
             QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(this, (long) (FriendFeedFragment.getVisibleCount(this.f$this) * 1000));
-            VisitNotifyManager.getInstance().fetchVisitNotify(LoginData.getInstance().getUin(), this.f$this.getHandler());
+            QZoneVisitNotifyService.getInstance().requestVisitNotify(LoginData.getInstance().getUin(), this.f$this.getHandler());
             // sOffsetB counts fetches and appears only in the debug log.
             FriendFeedFragment.sOffsetB = FriendFeedFragment.sOffsetB + 1;
         }

@@ -1,12 +1,12 @@
 package com.syteria.feed.ui.activity;
 
+import com.syteria.common.logic.report.MiscReportUtils;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import unnamed.FriendFeedFragment;
-import unnamed.FunctionGuideHelper;
 
 /**
- * Shows at most one container guide, then reports and hides the feed, then shows the feed guide.
+ * Reports at most one container feed, then the audio and live video exposure, then the feed itself.
  */
 public class QZoneFriendFeedFragment$59 implements Runnable {
     final FriendFeedFragment f$this;
@@ -23,13 +23,13 @@ public class QZoneFriendFeedFragment$59 implements Runnable {
     public void run() {
         // A live-show container takes precedence over school or follow-more card containers.
         if (this.val$feedData != null && this.val$feedData.isRecommendLiveShowContainerFeed()) {
-            FunctionGuideHelper.showLiveShowGuide(this.val$feedData, this.val$position);
+            MiscReportUtils.reportLiveShowFeed(this.val$feedData, this.val$position);
         } else if (this.val$feedData != null && (this.val$feedData.isCardSchoolRecommendContainerFeed() || this.val$feedData.isCardFollowMoreRecommendContainerFeed())) {
-            FunctionGuideHelper.showCardGuide(this.val$feedData, this.val$position);
+            MiscReportUtils.reportRecommendFeed(this.val$feedData, this.val$position);
         }
         // These three steps run even when val$feedData is null.
         this.f$this.reportAudioFeed(this.val$feedData);
         this.f$this.reportLiveVideoExposure(this.val$feedData);
-        FunctionGuideHelper.showFeedGuide(this.val$feedData, this.val$position);
+        MiscReportUtils.reportFeed(this.val$feedData, this.val$position);
     }
 }

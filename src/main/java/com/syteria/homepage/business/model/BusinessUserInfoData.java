@@ -80,6 +80,9 @@ public class BusinessUserInfoData extends DbCacheData implements Parcelable {
     public String myFriendsJumpUrl;
     public String myFriendsIconUrl;
     public String myFriendsAvatarText;
+    public boolean isShowMyFriends;
+    public long myFriendsAvartarUin;
+    public boolean isShowWeishi;
     public int bgVoiceType;
     public int playMode;
     public int loopPlaybackType;
@@ -187,6 +190,9 @@ public class BusinessUserInfoData extends DbCacheData implements Parcelable {
         dest.writeString(this.myFriendsJumpUrl);
         dest.writeString(this.myFriendsIconUrl);
         dest.writeString(this.myFriendsAvatarText);
+        dest.writeInt(this.isShowMyFriends ? 1 : 0);
+        dest.writeLong(this.myFriendsAvartarUin);
+        dest.writeInt(this.isShowWeishi ? 1 : 0);
         dest.writeInt(this.bgVoiceType);
         dest.writeInt(this.playMode);
         dest.writeInt(this.loopPlaybackType);
@@ -253,6 +259,9 @@ public class BusinessUserInfoData extends DbCacheData implements Parcelable {
         this.myFriendsJumpUrl = in.readString();
         this.myFriendsIconUrl = in.readString();
         this.myFriendsAvatarText = in.readString();
+        this.isShowMyFriends = in.readInt() != 0;
+        this.myFriendsAvartarUin = in.readLong();
+        this.isShowWeishi = in.readInt() != 0;
         this.bgVoiceType = in.readInt();
         this.playMode = in.readInt();
         this.loopPlaybackType = in.readInt();

@@ -172,9 +172,9 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             refreshIfNeeded(System.currentTimeMillis());
         }
         if (!initialized) {
-            // While viewerFlags is 256, initialization is deferred. initialized stays false, so
+            // While qzoneEntry is 256, initialization is deferred. initialized stays false, so
             // every later resume retries it and never calls refreshIfNeeded.
-            if (viewerFlags != 256) {
+            if (qzoneEntry != 256) {
                 onInitialResume();
                 initialized = true;
             }
@@ -1240,11 +1240,11 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 break;
             case R.id.professionButton:
             case R.id.itemEnterpriseProfession:
-                CoverSpaceChecker.openProfession(getActivity(), hostUin, hostInfo, viewerFlags);
+                CoverSpaceChecker.openProfession(getActivity(), hostUin, hostInfo, qzoneEntry);
                 break;
             case R.id.cfsIcon:
             case R.id.itemInterestedMatchers:
-                if (CoverSpaceChecker.isNearbyVisit(viewerFlags, visitSource)) {
+                if (CoverSpaceChecker.isNearbyVisit(qzoneEntry, nearbyProfileInfo)) {
                     CoverSpaceChecker.openNearbyProfile(getActivity(), hostUin, nearbyProfileInfo,
                             getString(2131497103));
                 } else {
@@ -1308,7 +1308,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
 
             case R.id.cfsIcon:
             case R.id.itemInterestedMatchers:
-                if (CoverSpaceChecker.isNearbyVisit(viewerFlags, visitSource)) {
+                if (CoverSpaceChecker.isNearbyVisit(qzoneEntry, nearbyProfileInfo)) {
                     CoverSpaceChecker.openNearbyProfile(getActivity(), hostUin, nearbyProfileInfo,
                             getString(2131497103));
                 } else {
@@ -1324,7 +1324,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
 
             case R.id.professionButton:
             case R.id.itemEnterpriseProfession:
-                CoverSpaceChecker.openProfession(getActivity(), hostUin, hostInfo, viewerFlags);
+                CoverSpaceChecker.openProfession(getActivity(), hostUin, hostInfo, qzoneEntry);
                 break;
             default:
                 handleViewClick(id, what, view);
@@ -1346,7 +1346,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
 
         switch (what) {
             case 5:
-                if (CoverSpaceChecker.isNearbyVisit(viewerFlags, visitSource)) {
+                if (CoverSpaceChecker.isNearbyVisit(qzoneEntry, nearbyProfileInfo)) {
                     CoverSpaceChecker.openNearbyProfile(getActivity(), hostUin, nearbyProfileInfo,
                             getString(2131497103));
                 } else {
@@ -1364,7 +1364,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 removeVisitRecord();
                 break;
             case 3:
-                CoverSpaceChecker.openProfession(getActivity(), hostUin, hostInfo, viewerFlags);
+                CoverSpaceChecker.openProfession(getActivity(), hostUin, hostInfo, qzoneEntry);
                 break;
             case 7:
                 if (hostInfo == null || !hostInfo.isFollowed) {

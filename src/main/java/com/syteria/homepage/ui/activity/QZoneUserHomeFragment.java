@@ -372,7 +372,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     public void onResume() {
         PerfTracer.traceStart("UserHome_onResume");
         // Comm observers are registered once per instance, and never for source type 256.
-        if (!commObserverRegistered && sourceType != 256) {
+        if (!commObserverRegistered && qzoneEntry != 256) {
             commObserverRegistered = true;
             firstResume = false;
             registerCommObserver();
@@ -1428,7 +1428,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
             case R.id.customqrcodeitem:
                 // The QR code and "me" items open the profile with a title when the source is
                 // allowed, otherwise the reporting variant with code 3081.
-                if (CoverSpaceChecker.isSourceAllowed(sourceType, sourceKey)) {
+                if (CoverSpaceChecker.isSourceAllowed(qzoneEntry, nearbyProfileInfo)) {
                     CoverSpaceChecker.openWithTitle(getActivity(), hostUin, nearbyProfileInfo, getString(R.string.app_name));
                 } else {
                     CoverSpaceChecker.openWithReport(getActivity(), hostUin, setLastActivityName(), 3081, 1);
@@ -1437,7 +1437,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
             case R.id.onlinevisitoritem:
             case R.id.customonlinevisitoritem:
                 CoverSpaceChecker.openVisitor(getActivity(), hostUin, this.hostInfo,
-                        sourceType);
+                        qzoneEntry);
                 break;
             case R.id.visititem:
                 requestVisitorAction();
@@ -1518,10 +1518,10 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     break;
                 case 3:
                     CoverSpaceChecker.openVisitor(getActivity(), hostUin, this.hostInfo,
-                            sourceType);
+                            qzoneEntry);
                     break;
                 case 5:
-                    if (CoverSpaceChecker.isSourceAllowed(sourceType, sourceKey)) {
+                    if (CoverSpaceChecker.isSourceAllowed(qzoneEntry, nearbyProfileInfo)) {
                         CoverSpaceChecker
                                 .openWithTitle(
                                         getActivity(),

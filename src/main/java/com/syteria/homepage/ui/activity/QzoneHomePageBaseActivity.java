@@ -34,7 +34,6 @@ import com.syteria.homepage.ui.component.GuestInfoPanel;
 import com.syteria.homepage.ui.component.HeaderPanel;
 import com.syteria.homepage.ui.component.UserInfoPanel$UserInfoListener;
 import com.syteria.permissionsetting.business.BusinessSimpleUserData;
-import com.syteria.permissionsetting.business.QZonePermissionService;
 import com.syteria.proxy.covercomponent.env.CoverEnv;
 import com.syteria.proxy.feedcomponent.text.TextCellParser;
 import com.syteria.proxy.vipcomponent.adapter.AdapterConst$CommService;
@@ -768,13 +767,13 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
     // Only acts on another user's page once userInfo has loaded.
     if ((QZoneUserHomeEntryLogic.isOtherUser(this.hostUin)) && (this.userInfo != null))
     {
-      QZonePermissionService localQZonePermissionService = QZonePermissionService.getInstance();
-      if (localQZonePermissionService != null)
+      QZoneWriteOperationService localQZoneWriteOperationService = QZoneWriteOperationService.getInstance();
+      if (localQZoneWriteOperationService != null)
       {
         // Requests the opposite of the current isFollowed. Report 13 marks an unfollow and 14 a
         // follow. isFollowed itself is not changed here.
         boolean bool = this.userInfo.isFollowed;
-        localQZonePermissionService.setFollowState(this.hostUin, !bool, paramInt, getHandler(), null, 0, null);
+        localQZoneWriteOperationService.followUser(this.hostUin, !bool, paramInt, getHandler(), null, 0, false, null, false, null, false, 0);
         if (bool)
           LpReportInfo_pf00064.allReport(308, 9, 13);
         else

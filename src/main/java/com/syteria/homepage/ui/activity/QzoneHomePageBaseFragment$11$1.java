@@ -15,6 +15,6 @@ class QzoneHomePageBaseFragment$11$1 implements Runnable {
     public void run() {
         // Applies the cached entrance info through the fragment's handler; null is passed on
         // unchanged.
-        this.outer.fragment.setEntranceInfo(this.entranceInfo);
+        this.outer.fragment.onSpaceInfoLoaded(this.entranceInfo);
     }
 }

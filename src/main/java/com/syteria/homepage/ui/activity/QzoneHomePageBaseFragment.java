@@ -2,6 +2,8 @@ package com.syteria.homepage.ui.activity;
 
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.permissionsetting.business.BusinessSimpleUserData;
+import com.syteria.widget.QZoneEmptyView;
+import unnamed.FeedCacheManager;
 import com.tencent.component.hdasync.HdAsync;
 import com.tencent.widget.ActionSheet;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
@@ -76,6 +78,7 @@ import com.syteria.homepage.ui.activity.QzoneSearchH5Activity;
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.module.feedcomponent.ui.AreaConst;
 import com.syteria.proxy.covercomponent.env.CoverEnv;
+import com.syteria.proxy.covercomponent.ui.IQZoneCoverContainer;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.ProfileTimeLine;
 import com.syteria.proxy.feedcomponent.ui.HomePageTimeLineView$HomePageTimeLineClickListener;
@@ -112,6 +115,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     protected BusinessSimpleUserData ownerInfo;
     protected String recommendReportUuid;
     protected CoverAdapter coverAdapter;
+    protected IQZoneCoverContainer coverContainer;
     protected boolean needRefreshOnResume = false;
     public HeaderPanelHost headerController;
     protected GuestInfoFooterPanel coverController;
@@ -218,6 +222,10 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         // stay.
         TttReportManager.getInstance().removeReporter(this.recommendReportUuid);
         super.onStop();
+    }
+
+    public void setCoverContainer(IQZoneCoverContainer coverContainer) {
+        this.coverContainer = coverContainer;
     }
 
     public int getPresenterCount() {
@@ -820,7 +828,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 switch(event.what) {
                     case 29:
                         if(this.headerController != null) {
-                            this.headerController.refreshHeader();
+                            this.headerController.notifyChanged();
                         }
                 }
             }
@@ -973,8 +981,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 if(data != null) {
                     String content = data.getStringExtra("content");
                     int msgtype = data.getIntExtra("msgtype", 0);
-                    ExposureReporter er = ExposureReporter.getInstance();
-                    er.sendComment(LoginData.getInstance().getUin(), this.hostUin, content, msgtype, this.getHandler());
+                    QZoneWriteOperationService er = QZoneWriteOperationService.getInstance();
+                    er.sendMessage(LoginData.getInstance().getUin(), this.hostUin, content, msgtype, this.getHandler());
                 }
                 break;
             default:
@@ -1039,9 +1047,9 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 }
             }else{
                 // This applies only to an AlbumHeaderPanel that has not been inflated yet.
-                if(this.headerController != null && this.headerController.getContainerView() != null && this.headerController instanceof AlbumHeaderPanel && !((AlbumHeaderPanel)this.headerController).inflated) {
-                    this.headerController.getContainerView().setVisiblePadding(this.pullView.getHeaderHeight() - scrollY, 0);
-                    this.headerController.getContainerView().dispatchPullEvent(-scrollY, -this.pullView.getHeaderHeight());
+                if(this.headerController != null && this.headerController.getCoverContainer() != null && this.headerController instanceof AlbumHeaderPanel && !((AlbumHeaderPanel)this.headerController).isInflated) {
+                    this.headerController.getCoverContainer().setVisiblePadding(this.pullView.getHeaderHeight() - scrollY, 0);
+                    this.headerController.getCoverContainer().dispatchPullEvent(-scrollY, -this.pullView.getHeaderHeight());
                 }
             }
             if(this.headerController != null) {
@@ -1140,8 +1148,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     @Override
     public void onPullEnd() {
-        if(this.headerController != null && this.headerController.getContainerView() != null) {
-            this.headerController.getContainerView().onPullEnd();
+        if(this.headerController != null && this.headerController.getCoverContainer() != null) {
+            this.headerController.getCoverContainer().onPullEnd();
         }
 
     }
@@ -1823,6 +1831,12 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     @Override
     protected void applyEmptyLayout() {
         super.applyEmptyLayout();
+        // The empty view sits below the list's rows and shows only while the list is empty.
+        if(super.emptyView == null) {
+            super.emptyView = new QZoneEmptyView(this.getActivity());
+            super.emptyView.setVisibility(View.GONE);
+            this.pullView.addFooter(super.emptyView, null, false);
+        }
         super.emptyView.setShowTopLine(true);
         super.emptyView.setTopIconTopMargin(AreaConst.dp48);
     }
@@ -1831,8 +1845,19 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     protected void showEmptyView() {
         if(!this.showPermissionPage()) {
             super.showEmptyView();
+            if(super.emptyView != null) {
+                super.emptyView.setVisibility(View.VISIBLE);
+            }
         }
 
+    }
+
+    @Override
+    protected void hideEmptyView() {
+        super.hideEmptyView();
+        if(super.emptyView != null) {
+            super.emptyView.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -180,6 +180,14 @@ public class BriefInfoPanel extends BaseSummaryPanel {
         cardImages[i] = (AsyncImageView) view.findViewById(CARD_IMAGE_IDS[i]);
     }
 
+    /**
+     * A host's brief info (the friend settings, the friend's visit status) is for friends only;
+     * unknown host info counts as no friend.
+     */
+    public static boolean canShowInfo(BusinessUserInfoData userData) {
+        return userData != null && userData.isFriend;
+    }
+
     @Override
     public void updateSummary(BusinessUserInfoData entranceinfo) {
         // A null argument is ignored, and all state from the previous call stays.

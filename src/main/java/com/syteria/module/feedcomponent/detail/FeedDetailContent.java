@@ -45,7 +45,7 @@ public class FeedDetailContent extends FeedContent {
      * Stores the video before delegating, so the field already holds it during super.bindVideo.
      */
     @Override
-    protected void bindVideo(String section, VideoInfo video) {
+    public void bindVideo(String section, VideoInfo video) {
         this.videoInfo2 = video;
         super.bindVideo(section, this.videoInfo2);
     }
@@ -54,8 +54,8 @@ public class FeedDetailContent extends FeedContent {
      * The reference is cleared only after the superclass cleanup has run.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void recycle() {
+        super.recycle();
         this.videoInfo2 = null;
     }
 }

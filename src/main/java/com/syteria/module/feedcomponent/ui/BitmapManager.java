@@ -48,7 +48,7 @@ public class BitmapManager
       }
       FLog.debug("BitmapManager", "BitmapManager open:" + enabled + " : " + lowMemory);
       Paint localPaint = new Paint();
-      localPaint.setTextSize(FeedGlobalEnv.getInstance().convertDp(AreaManager.feedScale));
+      localPaint.setTextSize(FeedGlobalEnv.getInstance().convertDp(AreaManager.feedResScale));
       Paint.FontMetrics localFontMetrics = localPaint.getFontMetrics();
       // Sizes are line counts times one text line plus margin. For a line of 30 px and a margin of
       // 4, large is 18*34=612 and small is 7*34=238.

@@ -15,6 +15,7 @@ import com.syteria.adapter.feedcomponent.DataPreCalculateHelper;
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.adapter.feedcomponent.RecycleableWrapper;
+import com.syteria.component.sound.AudioMediaPlayer;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.AudioInfo;
@@ -27,7 +28,6 @@ import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
-import com.syteria.proxy.feedcomponent.widget.AudioMediaPlayer;
 
 import java.util.ArrayList;
 
@@ -369,7 +369,7 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
         if (hasFeedAd) {
             hideView(contentView);
             hideView(contentLayout);
-            hide(secondVideoView);
+            hideView(secondVideoView);
         } else {
             showView(contentView);
             showView(contentLayout);
@@ -416,7 +416,7 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
                     if (contentView.getVisibility() != View.GONE) {
                         contentView.setVisibility(View.GONE);
                         hideView(contentLayout);
-                        hide(secondVideoView);
+                        hideView(secondVideoView);
                     }
                 } else {
                     if (contentView.getVisibility() != View.VISIBLE) {
@@ -433,14 +433,14 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
         if (isRecommendFamous && feedData.isSubFeed) {
             contentView.setVisibility(View.GONE);
             hideView(contentLayout);
-            hide(secondVideoView);
+            hideView(secondVideoView);
         }
 
         boolean isParentContainerLikeByFriend = feedData != null && feedData.isSubFeed && feedData.parentFeedData != null && feedData.parentFeedData.isFriendLikeContainer();
         if (isParentContainerLikeByFriend) {
             contentView.setVisibility(View.GONE);
             hideView(contentLayout);
-            hide(secondVideoView);
+            hideView(secondVideoView);
         }
 
         // Forward feeds shown in a FeedForwardView read as the original author's nickname followed
@@ -500,9 +500,9 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
      */
     public void bindVideo(String compositekey, VideoInfo video) {
         if (video == null || (photoMode == 3 && !feedData.getFeedCommInfo().isBizRecomFeeds())) {
-            setVisibilityIfChanged(View.GONE, videoView);
+            setViewState(View.GONE, videoView);
         } else if (videoView != null) {
-            setVisibilityIfChanged(View.VISIBLE, videoView);
+            setViewState(View.VISIBLE, videoView);
             videoView.setFeedData(feedData, video);
         }
     }
@@ -541,11 +541,11 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
                 }
             }
             if (!hasAutoPlayVideo) {
-                setVisibilityIfChanged(View.GONE, secondVideoView);
+                setViewState(View.GONE, secondVideoView);
             }
 
         } else {
-            setVisibilityIfChanged(View.GONE, secondVideoView);
+            setViewState(View.GONE, secondVideoView);
         }
 
         // Returns -1 when nothing qualifies. In that case the second video view has already been
@@ -558,7 +558,7 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
 
         if (photoMode == 3) {
             if (secondVideoView != null && secondVideoView.getVisibility() != View.GONE) {
-                setVisibilityIfChanged(View.GONE, secondVideoView);
+                setViewState(View.GONE, secondVideoView);
             }
         } else {
             // Returns early when no auto-play video was found or the index falls outside the

@@ -304,7 +304,7 @@ public class FeedContentView extends View implements RecycleableWrapper
                     // A single-line text in pic-up layout reserves twice its height minus dp3. For
                     // example, a 40 px line with a dp3 of 9 px reserves 71 px. onDraw translates
                     // by the same amount, so the two formulas must be kept identical.
-                    if (((FeedTextArea) textShell.getArea()).getLineCount() == 1) {
+                    if (((FeedTextArea) textShell.getArea()).getDisplayedLineCount() == 1) {
                         contentHeight += shell.getHeight() * 2 - AreaManager.dp3;
                     }
                     else {
@@ -407,7 +407,7 @@ public class FeedContentView extends View implements RecycleableWrapper
                 if (feedData.getFeedCommInfo().isPicUpLayout() && textShell != null && shell == textShell) {
                     // 如果有图片存在，则文字的高度应乘以2
                     if (textShell.getArea() != null && textShell.getArea() instanceof FeedTextArea) {
-                        if (((FeedTextArea) textShell.getArea()).getLineCount() == 1) {
+                        if (((FeedTextArea) textShell.getArea()).getDisplayedLineCount() == 1) {
                             canvas.translate(0, shell.getHeight() * 2 - AreaManager.dp3);
                         }
                         else {
@@ -434,7 +434,7 @@ public class FeedContentView extends View implements RecycleableWrapper
                 if (feedData.getFeedCommInfo().isPicUpLayout() && textShell != null && shell == textShell) {
                     // 如果有图片存在，则文字的高度应乘以2
                     if (textShell.getArea() != null && textShell.getArea() instanceof FeedTextArea) {
-                        if (((FeedTextArea) textShell.getArea()).getLineCount() == 1) {
+                        if (((FeedTextArea) textShell.getArea()).getDisplayedLineCount() == 1) {
                             canvas.translate(0, shell.getHeight() * 2 - AreaManager.dp3);
                         }
                         else {

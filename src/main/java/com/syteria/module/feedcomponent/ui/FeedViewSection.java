@@ -1,9 +1,11 @@
 package com.syteria.module.feedcomponent.ui;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 
 import mqq.app.MobileQQ;
@@ -48,6 +50,11 @@ public abstract class FeedViewSection {
 
     public void setFeedPosition(int position) {
         this.feedPosition = position;
+    }
+
+    /** True for a missing picture url or one with no address. */
+    public static boolean isPicUrlEmpty(PictureUrl pictureUrl) {
+        return pictureUrl == null || TextUtils.isEmpty(pictureUrl.url);
     }
 
     public Context getContext() {

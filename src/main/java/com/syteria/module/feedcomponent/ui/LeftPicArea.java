@@ -37,7 +37,7 @@ public class LeftPicArea extends SubArea implements RecycleableWrapper {
     ImageLoader.Options loadOptions;
     String url;
     int loadRequestId;
-    long ownerId;
+    String ownerId;
     String ownerUin;
     protected Drawable drawable;
     FeedPictureInfo.ImageType imageType;
@@ -53,7 +53,7 @@ public class LeftPicArea extends SubArea implements RecycleableWrapper {
      * Returns true when the area has something to draw. loadOptions is cleared first so that
      * onRecycled and reloadPicture only act on a load started by this bind.
      */
-    public boolean bind(FeedPictureInfo picInfo, int mode, int type, int style, long ownerId, String ownerUin, int size) {
+    public boolean bind(FeedPictureInfo picInfo, int mode, int type, int style, String ownerId, String ownerUin, int size) {
         loadOptions = null;
         if (picInfo == null) {
             drawable = null;
@@ -134,7 +134,7 @@ public class LeftPicArea extends SubArea implements RecycleableWrapper {
             if (w == -1) {
                 // The music icon marks the item whose ownerId is currently playing. All other
                 // items get the audio icon.
-                if (ownerId == FeedEnv.getInstance().getCurrentMusicId()) {
+                if (TextUtils.equals(ownerId, FeedEnv.getInstance().getCurrentMusicId())) {
                     musicIcon.setBounds(0, 0, height, height);
                     musicIcon.draw(canvas);
                 } else {
@@ -143,7 +143,7 @@ public class LeftPicArea extends SubArea implements RecycleableWrapper {
                 }
             } else {
                 int padding = (height - w) / 2;
-                if (ownerId == FeedEnv.getInstance().getCurrentMusicId()) {
+                if (TextUtils.equals(ownerId, FeedEnv.getInstance().getCurrentMusicId())) {
                     musicIcon.setBounds(padding, padding, padding + w, padding + w);
                     musicIcon.draw(canvas);
                 } else {

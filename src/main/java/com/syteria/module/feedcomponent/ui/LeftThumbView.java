@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.syteria.adapter.feedcomponent.AdapterConst;
+import com.syteria.adapter.feedcomponent.AdapterConst$UI;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.adapter.feedcomponent.RecycleableWrapper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -31,8 +31,8 @@ import unnamed.LeftThumbClickListener;
 public class LeftThumbView extends View
   implements RecycleableWrapper
 {
-  public static int normalHeight = AdapterConst.UI.imageLargeHeight;
-  public static int passiveHeight = AdapterConst.UI.imageMediumHeight;
+  public static int normalHeight = AdapterConst$UI.imageLargeHeight;
+  public static int passiveHeight = AdapterConst$UI.imageMediumHeight;
   /**
    * Shared by every instance. onDraw rewrites the fields it uses before each drawBitmap. srcRect
    * left and top are never set in this class, so they stay 0.
@@ -151,7 +151,7 @@ public class LeftThumbView extends View
         i = this.titleShell.getHeight();
         // With a single-cell title, the summary is pulled up by dp5. With a multi-cell title, the
         // summary is not drawn at all (k = 0).
-        if (this.titleShell.getArea().getCellCount() <= 1)
+        if (((FeedTextArea) this.titleShell.getArea()).getDisplayedLineCount() <= 1)
         {
           if (this.summaryShell == null)
             k = 0;
@@ -251,7 +251,7 @@ public class LeftThumbView extends View
       if (this.passive)
         setPadding(getPaddingLeft(), AreaManager.dp7, getPaddingRight(), getPaddingBottom());
       else
-        setPadding(getPaddingLeft(), AreaManager.defaultPadding, getPaddingRight(), getPaddingBottom());
+        setPadding(getPaddingLeft(), AreaManager.dp10, getPaddingRight(), getPaddingBottom());
       if (this.leftPicArea.bind(this.pictureInfo, this.leftThumbData.getPicActionType(), this.leftThumbData.getMediaType(), this.photoMode, this.leftThumbData.getQQMusicId(), this.leftThumbData.getPicActionUrl(), this.contentHeight))
       {
         this.picAreaShell = SubAreaShell.wrap(this.leftPicArea);

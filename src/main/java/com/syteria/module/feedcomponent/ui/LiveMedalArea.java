@@ -120,7 +120,6 @@ public class LiveMedalArea extends SubArea
     }
   }
 
-  @Override
   public int getPadding()
   {
     return this.padding;

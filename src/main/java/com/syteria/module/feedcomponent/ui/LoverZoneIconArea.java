@@ -133,7 +133,6 @@ public class LoverZoneIconArea extends SubArea
     return true;
   }
 
-  @Override
   public int getPadding()
   {
     return this.defaultHeight;

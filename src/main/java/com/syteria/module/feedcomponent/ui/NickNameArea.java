@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.Scroller;
 
-import com.syteria.adapter.feedcomponent.AdapterConst;
+import com.syteria.adapter.feedcomponent.AdapterConst$UI;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FLog;
@@ -73,7 +73,6 @@ public class NickNameArea extends FeedTextArea {
         handler = new NickNameAreaHandler(Looper.getMainLooper(), this);
     }
 
-    @Override
     public void setTextSize(int size) {
         super.setTextSize(size);
     }
@@ -86,9 +85,9 @@ public class NickNameArea extends FeedTextArea {
         // the wrap-content (-2) measure finishes.
         this.width = width;
         super.measure(-2, height);
-        this.width = textWidth;
+        this.width = getLayoutWidth();
         // The height is kept at least iconSize so the square flash bitmap has room to draw.
-        areaSize = Math.max(areaSize, AdapterConst.UI.iconSize);
+        height = Math.max(height, AdapterConst$UI.iconSize);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class NickNameArea extends FeedTextArea {
         if (!paused && flashEnabled && flashBitmap != null && scroller != null && scroller.computeScrollOffset()) {
             if (Build.VERSION.SDK_INT >= 11) {
                 // draw the text again into a layer and blend the sweeping flash bitmap over it
-                canvas.saveLayerAlpha(0, 0, width, areaSize, 0xff, 16);
+                canvas.saveLayerAlpha(0, 0, width, height, 0xff, 16);
                 super.draw(canvas, paint);
                 int offset = scroller.getCurrX();
                 canvas.drawBitmap(flashBitmap, offset, 0, flashPaint);
@@ -130,8 +129,8 @@ public class NickNameArea extends FeedTextArea {
         // Only users with a nonzero isNickNameFlash get the flash.
         flashEnabled = user.isNickNameFlash != 0;
         super.setMaxLines(1);
-        super.setMultiLine(false);
-        super.setScaledTextSize(textSize);
+        super.setLineLimit(1);
+        super.setTextSizeDip(textSize);
         if (user.vip > 0)
             super.setTextColor(AreaManager.color5);
         else if (cellTheme != null) {
@@ -139,9 +138,9 @@ public class NickNameArea extends FeedTextArea {
         } else {
             super.setTextColor(AreaManager.colorCopy);
         }
-        setTextSafely(user.nickName);
-        updateWidth(false);
-        updateArea(true);
+        setTextSafely(user.nickName, 0);
+        measure(-2, 0);
+        requestLayout();
     }
 
     public void setTheme(CellTheme theme) {
@@ -158,7 +157,7 @@ public class NickNameArea extends FeedTextArea {
     }
 
     @Override
-    public Object getUser() {
+    public Object getTag() {
         return user;
     }
 
@@ -199,13 +198,13 @@ public class NickNameArea extends FeedTextArea {
         if (flashBitmap == null) {
             // If nothing has been measured yet, iconSize is used so createBitmap does not get a
             // zero size.
-            if (areaSize <= 0) {
-                areaSize = AdapterConst.UI.iconSize;
+            if (height <= 0) {
+                height = AdapterConst$UI.iconSize;
             }
-            flashBitmap = Bitmap.createBitmap(areaSize, areaSize, Bitmap.Config.ARGB_8888);
+            flashBitmap = Bitmap.createBitmap(height, height, Bitmap.Config.ARGB_8888);
             Canvas temp = new Canvas(flashBitmap);
             if (null != flashDrawable) {
-                flashDrawable.setBounds(0, 0, areaSize, areaSize);
+                flashDrawable.setBounds(0, 0, height, height);
                 flashDrawable.draw(temp);
             }
         }

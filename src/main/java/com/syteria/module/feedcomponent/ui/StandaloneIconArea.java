@@ -149,7 +149,6 @@ public class StandaloneIconArea extends SubArea {
 		return true;
 	}
 	
-	@Override
 	public int getSpacing() {
 		return iconSpacing;
 	}

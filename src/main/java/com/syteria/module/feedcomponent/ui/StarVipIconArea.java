@@ -109,7 +109,6 @@ public class StarVipIconArea extends SubArea {
 		}
 	}
 
-	@Override
 	public int getSpacing() {
 		return spacing;
 	}

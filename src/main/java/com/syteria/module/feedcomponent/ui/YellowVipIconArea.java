@@ -65,7 +65,6 @@ public class YellowVipIconArea extends SubArea {
         }
     }
 
-    @Override
     public void clearState() {
     }
 
@@ -127,7 +126,7 @@ public class YellowVipIconArea extends SubArea {
     }
 
     @Override
-    public int getVerticalOffset() {
+    public int getTopSpacing() {
         return verticalOffset;
     }
 

@@ -18,6 +18,8 @@ public interface IQZoneCoverContainer {
 
     void setActivity(Activity activity);
 
+    Activity getActivity();
+
     void setHandler(Handler handler);
 
     void onHandleMessage(Message message);
@@ -36,6 +38,11 @@ public interface IQZoneCoverContainer {
 
     void setVisiblePadding(int top, int bottom);
 
+    /** Moves the cover with a pull of the list by offset, up to maxOffset. */
+    void dispatchPullEvent(int offset, int maxOffset);
+
+    void onPullEnd();
+
     /** How opaque the page's bar over the cover should be, 0 to 1. */
     float getTransparency();
 
@@ -48,6 +55,8 @@ public interface IQZoneCoverContainer {
     void onCoverVisible();
 
     void onCoverInvislble();
+
+    boolean isCoverVisible();
 
     void breezeResume();
 

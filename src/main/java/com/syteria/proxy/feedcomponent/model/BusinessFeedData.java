@@ -849,6 +849,15 @@ public class BusinessFeedData implements SmartParcelable {
         return areaKey("timedel");
     }
 
+    public String getSummaryKey() {
+        return areaKey("summary");
+    }
+
+    /** Count-down time of the feed's QBoss ad, in seconds; 0 without one. */
+    public long getCountDownTime() {
+        return getCellQbossPsvAdv() == null ? 0L : getCellQbossPsvAdv().getCountDownTime();
+    }
+
     // Kinds of feed.
 
     public boolean isForwardFeed() {

@@ -16,6 +16,7 @@ public class PictureUrl implements SmartParcelable {
     public int pictureType;
     public float pivotXRate;
     public float pivotYRate;
+    public float enlargeRate;
 
     public PictureUrl() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

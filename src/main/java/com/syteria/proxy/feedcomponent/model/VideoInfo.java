@@ -80,6 +80,11 @@ public class VideoInfo implements SmartParcelable {
     @NeedParcel
     public boolean isFeedFirstComplete;
     @NeedParcel
+    public boolean isFeedComplete;
+    @NeedParcel
+    public boolean isUploading;
+    public java.util.Map<String, String> videoFloatReportParam;
+    @NeedParcel
     public String toast;
     @NeedParcel
     public boolean isFakeFeed;

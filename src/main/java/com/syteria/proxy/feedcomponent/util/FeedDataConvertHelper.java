@@ -1,13 +1,17 @@
 package com.syteria.proxy.feedcomponent.util;
 
+import NS_MOBILE_FEEDS.cell_video;
 import NS_MOBILE_FEEDS.s_commment;
 import NS_MOBILE_FEEDS.s_reply;
 import NS_MOBILE_FEEDS.s_user;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.Comment;
+import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.model.Reply;
 import com.syteria.proxy.feedcomponent.model.User;
+import com.syteria.proxy.feedcomponent.model.VideoInfo;
+import com.syteria.proxy.feedcomponent.model.VideoUrl;
 
 import java.util.ArrayList;
 
@@ -71,5 +75,23 @@ public class FeedDataConvertHelper {
         reply.user = convertUser(source.user);
         reply.targetUser = convertUser(source.target);
         return reply;
+    }
+
+    public static VideoInfo convertToVideoInfo(cell_video source) {
+        if (source == null) {
+            return null;
+        }
+        VideoInfo videoInfo = new VideoInfo();
+        videoInfo.videoId = source.videoid;
+        videoInfo.videoUrl = new VideoUrl(source.videourl);
+        if (source.coverurl != null) {
+            videoInfo.coverUrl = new PictureUrl(source.coverurl.url, source.coverurl.width, source.coverurl.height);
+        }
+        videoInfo.videoTime = source.videotime;
+        videoInfo.width = source.width;
+        videoInfo.height = source.height;
+        videoInfo.fileType = source.filetype;
+        videoInfo.videoType = source.videotype;
+        return videoInfo;
     }
 }

@@ -143,7 +143,7 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 	}
 
 	public TextView getPublishButton() {
-		return this.centerTitleView;
+		return this.titleView;
 	}
 
 	/**
@@ -151,19 +151,19 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 	 * tab does nothing while the other tab stays clickable.
 	 */
 	private void applyMoodTitleBarStyle() {
-		if (this.contentContainer != null) {
-			this.contentContainer.setBackgroundResource(2130844114);
+		if (this.bodyContainer != null) {
+			this.bodyContainer.setBackgroundResource(2130844114);
 		}
-		if (this.centerTitleView != null) {
-			this.centerTitleView.setTextColor(super.getResources().getColorStateList(2131494054));
-			this.centerTitleView.setText("发表");
-			this.centerTitleView.setVisibility(0);
-			this.centerTitleView.setOnClickListener(this.publishClickListener);
+		if (this.titleView != null) {
+			this.titleView.setTextColor(super.getResources().getColorStateList(2131494054));
+			this.titleView.setText("发表");
+			this.titleView.setVisibility(0);
+			this.titleView.setOnClickListener(this.publishClickListener);
 			// The publish button reflects isPublishable only when the embedded screen is the mood
 			// activity. Otherwise it keeps its previous enabled state.
 			if ((getCurrentActivity() instanceof QZonePublishMoodActivity)) {
 				boolean publishable = ((QZonePublishMoodActivity) getCurrentActivity()).isPublishable();
-				this.centerTitleView.setEnabled(publishable);
+				this.titleView.setEnabled(publishable);
 			}
 		}
 		if (this.cancelButton != null) {
@@ -172,15 +172,15 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 			this.cancelButton.setOnClickListener(this.backClickListener);
 			this.cancelButton.setVisibility(0);
 		}
-		if (this.systemBar != null) {
-			this.systemBar.setStatusBarDrawable(super.getResources().getDrawable(2130841959));
+		if (this.systemBarCompact != null) {
+			this.systemBarCompact.setStatusBarDrawable(super.getResources().getDrawable(2130841959));
 		}
 		if (this.titleBarLayout != null) {
 			this.titleBarLayout.setVisibility(0);
 		}
-		if (this.primaryButton != null) {
-			this.primaryButton.setTextColor(super.getResources().getColorStateList(2131494143));
-			this.primaryButton.setBackgroundDrawable(super.getResources().getDrawable(2130843795));
+		if (this.rightButton != null) {
+			this.rightButton.setTextColor(super.getResources().getColorStateList(2131494143));
+			this.rightButton.setBackgroundDrawable(super.getResources().getDrawable(2130843795));
 		}
 		if (this.secondaryButton != null) {
 			this.secondaryButton.setTextColor(super.getResources().getColorStateList(2131494143));
@@ -191,8 +191,8 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 		if (this.secondaryButton != null) {
 			this.secondaryButton.setClickable(true);
 		}
-		if (this.primaryButton != null) {
-			this.primaryButton.setClickable(false);
+		if (this.rightButton != null) {
+			this.rightButton.setClickable(false);
 		}
 		if (this.rightTitleView != null) {
 			this.rightTitleView.setVisibility(8);
@@ -203,16 +203,16 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 	}
 
 	private void applySecretTitleBarStyle() {
-		if (this.contentContainer != null) {
-			this.contentContainer.setBackgroundColor(Color.parseColor("#000000"));
+		if (this.bodyContainer != null) {
+			this.bodyContainer.setBackgroundColor(Color.parseColor("#000000"));
 		}
-		if (this.centerTitleView != null) {
-			this.centerTitleView.setTextColor(Color.parseColor("#BFBFBF"));
-			this.centerTitleView.setText("发表");
-			this.centerTitleView.setVisibility(0);
+		if (this.titleView != null) {
+			this.titleView.setTextColor(Color.parseColor("#BFBFBF"));
+			this.titleView.setText("发表");
+			this.titleView.setVisibility(0);
 			// Publishing is always enabled on the secret tab.
-			this.centerTitleView.setEnabled(true);
-			this.centerTitleView.setOnClickListener(this.publishClickListener);
+			this.titleView.setEnabled(true);
+			this.titleView.setOnClickListener(this.publishClickListener);
 		}
 		if (this.cancelButton != null) {
 			this.cancelButton.setVisibility(0);
@@ -220,15 +220,15 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 			this.cancelButton.setText("取消");
 			this.cancelButton.setOnClickListener(this.backClickListener);
 		}
-		if (this.systemBar != null) {
-			this.systemBar.setStatusBarColor(Color.parseColor("#000000"));
+		if (this.systemBarCompact != null) {
+			this.systemBarCompact.setStatusBarColor(Color.parseColor("#000000"));
 		}
 		if (this.titleBarLayout != null) {
 			this.titleBarLayout.setVisibility(0);
 		}
-		if (this.primaryButton != null) {
-			this.primaryButton.setTextColor(super.getResources().getColorStateList(2131494034));
-			this.primaryButton.setBackgroundDrawable(super.getResources().getDrawable(2130843413));
+		if (this.rightButton != null) {
+			this.rightButton.setTextColor(super.getResources().getColorStateList(2131494034));
+			this.rightButton.setBackgroundDrawable(super.getResources().getDrawable(2130843413));
 		}
 		if (this.secondaryButton != null) {
 			this.secondaryButton.setTextColor(super.getResources().getColorStateList(2131494034));
@@ -239,8 +239,8 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 		if (this.secondaryButton != null) {
 			this.secondaryButton.setClickable(false);
 		}
-		if (this.primaryButton != null) {
-			this.primaryButton.setClickable(true);
+		if (this.rightButton != null) {
+			this.rightButton.setClickable(true);
 		}
 		if (this.leftTitleView != null) {
 			this.leftTitleView.setVisibility(8);
@@ -255,15 +255,15 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 	 * and the move-and-crop text on the right, and turns the centre button into a done button.
 	 */
 	private void applyEditTitleBarStyle() {
-		if (this.contentContainer != null) {
-			this.contentContainer.setBackgroundResource(2130844114);
+		if (this.bodyContainer != null) {
+			this.bodyContainer.setBackgroundResource(2130844114);
 		}
-		if (this.centerTitleView != null) {
-			this.centerTitleView.setTextColor(super.getResources().getColorStateList(2131494054));
-			this.centerTitleView.setEnabled(true);
-			this.centerTitleView.setText("完成");
-			this.centerTitleView.setVisibility(0);
-			this.centerTitleView.setOnClickListener(this.publishClickListener);
+		if (this.titleView != null) {
+			this.titleView.setTextColor(super.getResources().getColorStateList(2131494054));
+			this.titleView.setEnabled(true);
+			this.titleView.setText("完成");
+			this.titleView.setVisibility(0);
+			this.titleView.setOnClickListener(this.publishClickListener);
 		}
 		if (this.leftTitleView != null) {
 			this.leftTitleView.setTextColor(super.getResources().getColorStateList(2131494054));
@@ -271,8 +271,8 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 			this.leftTitleView.setOnClickListener(this.backClickListener);
 			this.leftTitleView.setVisibility(0);
 		}
-		if (this.systemBar != null) {
-			this.systemBar.setStatusBarDrawable(super.getResources().getDrawable(2130841959));
+		if (this.systemBarCompact != null) {
+			this.systemBarCompact.setStatusBarDrawable(super.getResources().getDrawable(2130841959));
 		}
 		if (this.rightTitleView != null) {
 			this.rightTitleView.setText("移动和裁剪");
@@ -363,6 +363,34 @@ public class QZonePublishMoodTabActivity extends QZoneTabTitleBarActivity {
 				redDotView.setVisibility(View.GONE);
 			}
 		}
+	}
+
+	public static QZonePublishMoodTabControllerBase getCurrentController(QZonePublishMoodTabActivity activity) {
+		return activity.currentController;
+	}
+
+	public static void setCurrentController(QZonePublishMoodTabActivity activity, QZonePublishMoodTabControllerBase controller) {
+		activity.currentController = controller;
+	}
+
+	public static int getCurrentTab(QZonePublishMoodTabActivity activity) {
+		return activity.currentTab;
+	}
+
+	public static void setCurrentTab(QZonePublishMoodTabActivity activity, int tab) {
+		activity.currentTab = tab;
+	}
+
+	public static TabHost getTabHost(QZonePublishMoodTabActivity activity) {
+		return activity.tabHost;
+	}
+
+	public static void triggerRedDotClick(QZonePublishMoodTabActivity activity) {
+		activity.onRedDotClick();
+	}
+
+	public static android.app.Activity getCurrentPluginActivity(QZonePublishMoodTabActivity activity) {
+		return activity.getCurrentActivity();
 	}
 
 	public static boolean isSecretTabEnabled() {

@@ -133,7 +133,7 @@ public class QzonePublishSecretShuoShuoH5Activity extends BaseActivity implement
     }
 
     public boolean isActivityResume() {
-        return super.isResume();
+        return super.isResumed();
     }
 
     public CustomWebView getWebView() {

@@ -240,6 +240,14 @@ public class VideoControllerView
     updatePlayPauseIcon();
   }
 
+  /**
+   * Forgets a drag of the seek bar the user did not finish, so the progress moves again.
+   */
+  public void resetDraggingState()
+  {
+    this.dragging = false;
+  }
+
   public void doPauseResume()
   {
     togglePlayPause();

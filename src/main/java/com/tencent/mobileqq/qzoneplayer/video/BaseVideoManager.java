@@ -105,6 +105,15 @@ public class BaseVideoManager
   }
 
   /**
+   * The screen that showed the videos goes: the playing one stops and none stays managed.
+   */
+  public void release()
+  {
+    stop();
+    this.videoViews.clear();
+  }
+
+  /**
    * Losing the network stops the playing video; its return starts nothing by itself.
    */
   public void onNetworkChange(boolean paramBoolean)

@@ -52,6 +52,12 @@ public class VideoPlayInfo
   public boolean isAdvMicro;
   public boolean isFeedAuto;
   public boolean isPreviewOnly;
+  /**
+   * The video belongs to an ad feed, to a feed video ad, or is a live stream.
+   */
+  public boolean isAdFeeds;
+  public boolean isFromFeedVideoAdv;
+  public boolean isLiveVideo;
   private String description;
   private boolean descriptionHidden;
 

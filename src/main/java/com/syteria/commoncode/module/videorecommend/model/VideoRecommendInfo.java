@@ -274,4 +274,11 @@ public class VideoRecommendInfo implements SmartParcelable {
     public boolean isVideoAdv() {
         return this.mFeedCommInfo != null && this.mFeedCommInfo.isVideoAdv();
     }
+
+    /**
+     * An app ad shown in the page's card window, with its download action.
+     */
+    public boolean isWindowAd() {
+        return this.mFeedCommInfo != null && this.mFeedCommInfo.isAppAdvFeed();
+    }
 }

@@ -1,5 +1,6 @@
 package com.syteria.commoncode.module.videorecommend.ui;
 
+import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEventListener;
 import com.syteria.favorite.service.QzoneFavoriteService;
 
 import com.syteria.common.business.service.QZoneWriteOperationService;
@@ -86,7 +87,6 @@ import unnamed.AppForegroundUtil;
 import com.syteria.util.ToastUtil;
 import unnamed.QZoneJumpHelper;
 import com.tencent.component.media.image.ImageLoader;
-import unnamed.CellLayoutCallback;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullFunc;
 
 public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implements IObserver.background, IObserver.main, FeedEventListener2
@@ -171,7 +171,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
     this.clickListener = new ActivityClickListener(this);
     this.attachInfo = "";
   }
-  private CellLayoutCallback controllerListener;
+  private VideoControllerView$OnControllerEventListener controllerListener;
 
   /**
    * These static accessors let the companion listener and runnable classes read and change private

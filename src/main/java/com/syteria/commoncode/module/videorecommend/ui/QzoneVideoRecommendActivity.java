@@ -152,7 +152,6 @@ import unnamed.FeedActionUtil;
 import unnamed.FeedEventListener2;
 import unnamed.FeedActionParams;
 import unnamed.AdvFeedUtil;
-import unnamed.FeedNotifier;
 import unnamed.FeedFlagUtil;
 import unnamed.MentionTextUtils;
 import unnamed.AppForegroundUtil;
@@ -447,6 +446,8 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     private boolean flingAllowed;
 
     private boolean dragging;
+    /** True from a finger down on the page until its up or cancel. */
+    private boolean touchActive;
 
     public boolean flingOutTriggered;
 
@@ -791,7 +792,6 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     }
 
 
-    @Override
     public boolean isBackEnabled() {
         return backEnabled;
     }
@@ -809,13 +809,13 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 videoListAdapter = recommendListAdapter;
                 if (videoListAdapter != null) {
                     SwitchVideoDisplayHelper videoDisplay = videoListAdapter.getCommentController();
-                    if (recommendListAdapter.interceptBack() || (videoDisplay != null && videoDisplay.isBusy()) || (videoDisplay != null && videoDisplay.isSwitching())) {
+                    if (recommendListAdapter.consumeBackPress(false) || (videoDisplay != null && videoDisplay.isBusy()) || (videoDisplay != null && videoDisplay.isSwitching())) {
                         return true;
                     }
                     if (recommendListAdapter.isFullScreen) {
                         onClick(backButton);
-                        if (videoDisplay != null && videoDisplay.isLandscape()) {
-                            videoDisplay.setLandscape(false);
+                        if (recommendListAdapter.currentOrientation != VideoRecommendListAdapter.SCREEN_ORIENTATION_VERTICAL) {
+                            recommendListAdapter.currentOrientation = VideoRecommendListAdapter.SCREEN_ORIENTATION_VERTICAL;
                         }
                         return true;
                     }
@@ -971,7 +971,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             }
             int i = localIntent.getIntExtra("key_current_item_position", 0);
             listView.getListView().setSelection(i);
-            recommendListAdapter.onInitSelection();
+            recommendListAdapter.onSelectionChanged(true);
             busiParam = ((Map) localIntent.getSerializableExtra("key_busiparam"));
         } else if ((getRecommendMode == ENTRY_5) || (getRecommendMode == ENTRY_7)) {
             yyTagInfo = ((VideoRecommendInfo) ParcelableWrapper.getDataFromeIntent(localIntent, "key_yytagdata"));
@@ -2751,8 +2751,8 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 if (!data.isGDTAdvFeed()) {
                     position--;
                 }
-                FeedNotifier.getInstance().follow(info.mCellUserInfo.getUser().uin, !selected, 5, getHandler(), info.mFeedCommInfo.feedskey, position,
-                        map, 1, data);
+                QZoneWriteOperationService.getInstance().followUser(info.mCellUserInfo.getUser().uin, !selected, 5, getHandler(), info.mFeedCommInfo.feedskey, position,
+                        info.mFeedCommInfo.needAdvReport(), map, info.mFeedCommInfo.isInstalled, data, false, 1);
             }
             // The 5001 click report is sent only for a follow, never an unfollow, and not for GDT
             // feeds.
@@ -3065,6 +3065,14 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     }
 
     /** The fling spring's listener clears the drag state once the container is back at rest. */
+    public static void setTouchActive(QzoneVideoRecommendActivity activity, boolean active) {
+        activity.touchActive = active;
+    }
+
+    public static boolean isTouchActive(QzoneVideoRecommendActivity activity) {
+        return activity.touchActive;
+    }
+
     public static void setFlingAnimating(QzoneVideoRecommendActivity activity, boolean dragging) {
         activity.dragging = dragging;
     }
@@ -3244,6 +3252,18 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     public static void openDownload(QzoneVideoRecommendActivity activity, VideoRecommendInfo info, int position, boolean forward) {
         activity.onShareClick(info, position, forward);
+    }
+
+    public static void openFeedAd(QzoneVideoRecommendActivity activity, View view, VideoRecommendInfo info, BusinessFeedData data, String extra, String attachment) {
+        activity.openDownloadUrl(view, info, data, extra, attachment);
+    }
+
+    public static void openActionFallback(QzoneVideoRecommendActivity activity, View view, VideoRecommendInfo info, int areaId) {
+        activity.buildAutoDownloadUrl(view, info, areaId);
+    }
+
+    public static void openAdvUrl(QzoneVideoRecommendActivity activity, View view, VideoRecommendInfo info, int position, String reportInfo) {
+        activity.onFollowButtonClick(view, info, position, reportInfo);
     }
 
     public static FeedRequestManager getVideoRecommendRequester(QzoneVideoRecommendActivity activity) {

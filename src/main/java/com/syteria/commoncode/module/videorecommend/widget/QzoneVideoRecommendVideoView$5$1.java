@@ -25,44 +25,44 @@ public class QzoneVideoRecommendVideoView$5$1 implements Runnable {
 						&& (!BaseVideoManager.belowICE_CREAM) && (!FeedVideoEnv.CLOSE_HARDWARE_ACCELERATED)) {
 					if (this.listener.view.getState() == 1) {
 						// userPaused is cleared before a restart so the video can begin again.
-						if (this.listener.view.getVideoPlayInfo().needsRestart()) {
-							this.listener.view.userPaused = false;
+						if (this.listener.view.getVideoPlayInfo().isAutoPlay()) {
+							this.listener.view.mediaControl.userPaused = false;
 						}
 						this.listener.view.getVideoManager().startVideo(this.listener.view);
 					} else if ((this.listener.view.getState() == 8) && (this.listener.view.mediaControl.isFullScreen())) {
-						this.listener.view.updateUi();
+						this.listener.view.refreshFullScreen();
 					}
 				} else if ((this.listener.view.getVideoPlayInfo() != null)
 						&& ((this.listener.view.getVideoPlayInfo().isAdvMicro)
 								|| (this.listener.view.getVideoPlayInfo().isAdFeeds)
 								|| (this.listener.view.getVideoPlayInfo().isLiveVideo))
 						&& (!this.listener.view.getVideoPlayInfo().isFromFeedVideoAdv)) {
-					if (this.listener.view.elementClickListener != null) {
+					if (this.listener.view.getOnFeedVideoElementClickListener() != null) {
 						FeedVideoElement localFeedVideoElement;
 						if (this.listener.view.getVideoPlayInfo().isAdvMicro) {
 							localFeedVideoElement = FeedVideoElement.ADV_MICRO;
 						} else {
 							localFeedVideoElement = FeedVideoElement.AUTO_VIDEO;
 						}
-						this.listener.view.elementClickListener.onClick(this.listener.view,
-								localFeedVideoElement, this.listener.view.feedPosition, this.listener.view.getVideoPlayInfo());
+						this.listener.view.getOnFeedVideoElementClickListener().onClick(this.listener.view,
+								localFeedVideoElement, this.listener.view.getFeedPosition(), this.listener.view.getVideoPlayInfo());
 						this.listener.view.controllerView.updateLayout();
 						return;
 					}
 				} else if (this.listener.view.getState() == 5) {
-					this.listener.view.userPaused = false;
+					this.listener.view.mediaControl.userPaused = false;
 					// A cover warning other than DEFAULT blocks the toggle.
-					if ((this.listener.view.mVideoCover != null)
-							&& (this.listener.view.mVideoCover.mWarnType != BaseVideoCover.CoverWarnType.DEFAULT)) {
+					if ((this.listener.view.cover != null)
+							&& (this.listener.view.cover.warnType != BaseVideoCover.CoverWarnType.DEFAULT)) {
 						return;
 					}
 					this.listener.view.controllerView.doPauseResume();
 					// userPaused is set to match whether the player is actually playing after the
 					// toggle.
 					if (this.listener.view.mediaControl.isPlaying()) {
-						this.listener.view.userPaused = false;
+						this.listener.view.mediaControl.userPaused = false;
 					} else {
-						this.listener.view.userPaused = true;
+						this.listener.view.mediaControl.userPaused = true;
 					}
 				}
 			} else {

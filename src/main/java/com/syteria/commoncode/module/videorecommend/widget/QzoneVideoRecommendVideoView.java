@@ -96,6 +96,17 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
      * this one flag, so they stay in step.
      */
     private boolean controlsHidden = false;
+    /**
+     * Set while the top bar is hidden or the overlay's controller container is down.
+     */
+    private boolean controllerSuppressed = false;
+    /**
+     * Kept by the play listener: playing from the first progress after a start, active from start
+     * until pause, stop or error, completed from completion until the next stop.
+     */
+    private boolean playing = false;
+    private boolean active = false;
+    private boolean completed = false;
     private TranslateAnimation hideTopAnimation;
     private TranslateAnimation showTopAnimation;
     private TranslateAnimation hideBottomAnimation;
@@ -144,7 +155,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     }
 
     public static void dispatchTouch(QzoneVideoRecommendVideoView view, MotionEvent event) {
-        view.handleTouchEvent(event);
+        view.dispatchSwipe(event);
     }
 
     public static void applyHeaderTagVisibility(QzoneVideoRecommendVideoView view, boolean show) {
@@ -156,7 +167,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     }
 
     public static boolean interceptTouch(QzoneVideoRecommendVideoView view, MotionEvent event) {
-        return view.shouldInterceptTouch(event);
+        return view.isExpanded();
     }
 
     /**
@@ -177,11 +188,11 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     }
 
     public static boolean checkPlayable(QzoneVideoRecommendVideoView view) {
-        return view.isPlayable();
+        return view.isSurfaceReady();
     }
 
     public static boolean setUserPaused(QzoneVideoRecommendVideoView view, boolean paused) {
-        view.userPaused = paused;
+        view.mediaControl.userPaused = paused;
         return paused;
     }
 
@@ -193,12 +204,37 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
         view.notifyHeaderVisibility(visible);
     }
 
+    public static boolean isPauseRequested(QzoneVideoRecommendVideoView view) {
+        return view.pauseRequested;
+    }
+
+    public static boolean setPauseRequested(QzoneVideoRecommendVideoView view, boolean requested) {
+        view.pauseRequested = requested;
+        return requested;
+    }
+
+    public static void setPlaying(QzoneVideoRecommendVideoView view, boolean playing) {
+        view.playing = playing;
+    }
+
+    public static boolean isActive(QzoneVideoRecommendVideoView view) {
+        return view.active;
+    }
+
+    public static void setActive(QzoneVideoRecommendVideoView view, boolean active) {
+        view.active = active;
+    }
+
+    public static void setCompleted(QzoneVideoRecommendVideoView view, boolean completed) {
+        view.completed = completed;
+    }
+
     public static boolean isPendingStart(QzoneVideoRecommendVideoView view) {
         return view.pendingStart;
     }
 
     public static boolean markUserPaused(QzoneVideoRecommendVideoView view, boolean paused) {
-        view.userPaused = paused;
+        view.mediaControl.userPaused = paused;
         return paused;
     }
 
@@ -321,16 +357,16 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
 
     @Override
     public void initViews() {
-        // Must run first: rootLayout, coverLayer, tipLayer, tipTextView and videoLayer are used
-        // below but are not assigned in this class.
+        // Must run first: operationContainer, cover, the tip container, tipTextView and surfaceView
+        // are used below but are not assigned in this class.
         super.initViews();
 
-        topBarView = rootLayout.findViewById(R.id.videoF_top_layer);
-        fullScreenButton = (ImageView) rootLayout
+        topBarView = operationContainer.findViewById(R.id.videoF_top_layer);
+        fullScreenButton = (ImageView) operationContainer
                 .findViewById(R.id.full_screen_btn);
-        forwardButton = (ImageView) rootLayout
+        forwardButton = (ImageView) operationContainer
                 .findViewById(R.id.share_btn);
-        actionButton = (Button) rootLayout.findViewById(R.id.qzone_video_recommend_visit_web);
+        actionButton = (Button) operationContainer.findViewById(R.id.qzone_video_recommend_visit_web);
         fullScreenButton.setVisibility(View.VISIBLE);
         forwardButton.setVisibility(View.VISIBLE);
         actionButton.setVisibility(View.VISIBLE);
@@ -338,8 +374,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
         fullScreenButton.setOnClickListener(this);
         forwardButton.setOnClickListener(this);
         actionButton.setOnClickListener(this);
-        coverLayer.setOnClickListener(this);
-        tipLayer.setOnClickListener(this);
+        cover.setOnClickListener(this);
+        getTipContainer().setOnClickListener(this);
         getTipTextOf(this).setOnClickListener(this);
 
         // Created before initOverlayView, which only places the controller into the overlay when
@@ -355,8 +391,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
         setMediaControllerListener(new MediaControllerListenerImpl(this));
         initOverlayView();
 
-        videoLayer.setOnClickListener(new PauseResumeClickListener(this));
-        rootLayout.setOnTouchListener(new VideoTouchListener(this));
+        surfaceView.setOnClickListener(new PauseResumeClickListener(this));
+        operationContainer.setOnTouchListener(new VideoTouchListener(this));
     }
 
     /**
@@ -366,10 +402,10 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
      * full screen, both the top bar and the overlay are hidden.
      */
     @Override
-    public void updateUi() {
-        super.updateUi();
+    public void refreshFullScreen() {
+        super.refreshFullScreen();
 
-        videoInfoView.setVisibility(GONE);
+        setVideoInfoVisible(GONE);
         updateControllerVisibility();
 
         if (mediaControl.isFullScreen()) {
@@ -400,8 +436,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
      * Ignores its argument, so the base info view always stays hidden in this class.
      */
     @Override
-    protected void updateVideoInfo(int backup) {
-        videoInfoView.setVisibility(GONE);
+    public void setVideoInfoVisible(int backup) {
+        super.setVideoInfoVisible(GONE);
     }
 
     /**
@@ -409,9 +445,9 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
      * overlay is used instead.
      */
     @Override
-    public void showController() {
+    public void revealController() {
         if (!fullScreenOverlayShown){
-            super.showController();
+            super.revealController();
         }
     }
 
@@ -583,8 +619,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
             headerTag = operationHelper.getYYTag(4);
             if (headerTag != null) {
                 showHeaderTag(headerTag);
-            } else if (headerTagView != null && rootLayout != null) {
-                rootLayout.removeView(headerTagView);
+            } else if (headerTagView != null && operationContainer != null) {
+                operationContainer.removeView(headerTagView);
                 headerTagView=null;
             }
         }
@@ -882,26 +918,26 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     protected void addOverlayView(View overlayview) {
         // The overlay fills the width and is aligned to the bottom. Its id is set before it is
         // added.
-        if (rootLayout != null && overlayview != null) {
+        if (operationContainer != null && overlayview != null) {
             RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             relativeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             relativeParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             overlayview.setId(R.id.cell_for_current_play_video);
-            rootLayout.addView(overlayview, relativeParams);
+            operationContainer.addView(overlayview, relativeParams);
         }
     }
 
     private void repositionHeaderTag(){
-        if(  rootLayout!=null && headerTagView!=null){
+        if(  operationContainer!=null && headerTagView!=null){
             // Removed first because a view that already has a parent cannot be added again. It is
             // re-added hidden, and updateHeaderTagVisibility positions and shows it.
-            rootLayout.removeView(headerTagView);
+            operationContainer.removeView(headerTagView);
             RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(
                             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             relativeParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             headerTagView.setVisibility(View.GONE);
-            rootLayout.addView(headerTagView, relativeParams);
+            operationContainer.addView(headerTagView, relativeParams);
         }
     }
 

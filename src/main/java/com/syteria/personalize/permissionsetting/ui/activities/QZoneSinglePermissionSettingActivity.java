@@ -17,8 +17,8 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import unnamed.BaseSummaryPanel;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import unnamed.FeedCacheManager;
-import unnamed.FeedNotifier;
 import com.syteria.permissionsetting.business.BusinessSimpleUserData;
+import com.syteria.permissionsetting.business.QZonePermissionService;
 import unnamed.PermissionSwitchListener;
 
 /**
@@ -32,7 +32,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
    private View permissionContainer;
    private boolean resultChanged = false;
    private CompoundButton.OnCheckedChangeListener checkedChangeListener = new PermissionSwitchListener(this);
-   private FeedNotifier permissionSender;
+   private QZonePermissionService permissionSender;
    private BusinessSimpleUserData pendingRequest;
    private Switch excludedSwitch;
    private TextView excludedStatusText;
@@ -69,7 +69,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
 
       this.initViews();
       this.refreshUi();
-      this.permissionSender = FeedNotifier.getInstance();
+      this.permissionSender = QZonePermissionService.getInstance();
       if(permissionManager != null) {
          this.updateStatusBarMask();
       }
@@ -286,9 +286,9 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
          this.updateExcludedDescription(isChecked);
          if(isChecked) {
             // The logged-in account is the owner; pendingRequest names the target uin.
-            this.permissionSender.addToExcluded(LoginData.getInstance().getUin(), this.pendingRequest, this.getHandler());
+            this.permissionSender.excludeFeed(LoginData.getInstance().getUin(), this.pendingRequest, this.getHandler());
          } else {
-            this.permissionSender.removeFromExcluded(LoginData.getInstance().getUin(), this.pendingRequest, this.getHandler());
+            this.permissionSender.includeFeed(LoginData.getInstance().getUin(), this.pendingRequest, this.getHandler());
          }
 
       }
@@ -305,9 +305,9 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
          this.pendingRequest = new BusinessSimpleUserData(this.uin, this.permissionInfo.name);
          this.updateBlockedDescription(isChecked);
          if(isChecked) {
-            this.permissionSender.addToBlocked(LoginData.getInstance().getUin(), this.pendingRequest, this.getHandler());
+            this.permissionSender.blockFriend(LoginData.getInstance().getUin(), this.pendingRequest, this.getHandler());
          } else {
-            this.permissionSender.removeFromBlocked(LoginData.getInstance().getUin(), this.pendingRequest, this.getHandler());
+            this.permissionSender.unblockFriend(LoginData.getInstance().getUin(), this.pendingRequest, this.getHandler());
          }
 
       }

@@ -1,0 +1,58 @@
+package com.syteria.business.share;
+
+import android.app.Activity;
+
+import com.tencent.component.media.image.ImageLoader;
+
+import unnamed.ArkShareData;
+import unnamed.ShareData;
+import unnamed.ShareExtraData;
+import unnamed.ShareImageTask;
+import unnamed.WeixinShareHelper;
+
+/**
+ * Shares a feed out of the app. WeChat shares go through WeixinShareHelper; QQ ark cards and
+ * QQ video shares need the host app, which is not here, so they share nothing and return false.
+ */
+public class ShareUtils {
+
+    public static boolean shareArk(Activity activity, ArkShareData shareData, int requestCode) {
+        return false;
+    }
+
+    public static boolean shareVideo(Activity activity, ShareExtraData shareData, int requestCode) {
+        return false;
+    }
+
+    /**
+     * A web page share: flag 12 to a chat, any other value to the timeline.
+     */
+    public static boolean shareToWeixin(Activity activity, int flag, ShareData shareData) {
+        return WeixinShareHelper.shareToWeixin(activity, flag, shareData, 0);
+    }
+
+    /**
+     * Ends a cover image load that is still running when the wait is over: the load is cancelled
+     * and the share goes out without the image. A task that already shared ignores it.
+     */
+    public static class CancelRunnable implements Runnable {
+        final Object owner;
+        final ShareImageTask task;
+        final ImageLoader.Options options;
+
+        public CancelRunnable(Object owner, ShareImageTask task, ImageLoader.Options options) {
+            this.owner = owner;
+            this.task = task;
+            this.options = options;
+        }
+
+        @Override
+        public void run() {
+            if (task.loading) {
+                return;
+            }
+            ImageLoader.getInstance().cancel(task.h5Url, task, options);
+            task.onImageCanceled(task.h5Url, options);
+        }
+    }
+}
