@@ -60,6 +60,17 @@ public class AdvFeedUtil {
     }
 
     /**
+     * Reports a state the ad feed reached under its report position (2015: its app was opened from
+     * the click); a feed without a cookie sends nothing.
+     */
+    public static void setState(BusinessFeedData feed, int reportPosition, int feedIndex) {
+        if (feed == null || feed.getOperationInfo() == null || feed.getOperationInfo().cookie == null) {
+            return;
+        }
+        QZoneWriteOperationService.getInstance().reportAdv(feed.getOperationInfo().cookie, reportPosition, 0, feedIndex, feed.getOperationInfo().actionType, 0, false, feed.getOperationInfo().appInstalled, null, null, 0L, false, false, null, false, feed);
+    }
+
+    /**
      * A brand UGC ad feed was shown.
      */
     public static void reportBrandUgcExpose(BusinessFeedData feed) {

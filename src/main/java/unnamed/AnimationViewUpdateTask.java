@@ -22,7 +22,7 @@ class AnimationViewUpdateTask
   {
     // the ad button is animated only when advHolder exists; contentView itself must be non-null.
     // The colour value is passed through unchanged
-    if (this.listener.content.contentView.advHolder != null)
-      AnimationViewHelper.animate(this.listener.content.contentView.advHolder.advButton, this.listener.content.getContext(), -14132067, this.listener.content.feedData.getFeedCommInfo());
+    if (this.listener.content.getContentView().advHolder != null)
+      AnimationViewHelper.playAdvBtnAnimation(this.listener.content.getContentView().advHolder.advButton, this.listener.content.getContext(), -14132067, this.listener.content.feedData.getFeedCommInfo());
   }
 }

@@ -2,12 +2,11 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
-import com.syteria.component.sound.AudioMediaPlayer$OnProgressListener;
 
 import mqq.app.MobileQQ;
 
 public class AudioFeedBubbleProgressListener
-  implements AudioMediaPlayer$OnProgressListener
+  implements PlaybackProgressListener
 {
   final AudioFeedBubble bubble;
 

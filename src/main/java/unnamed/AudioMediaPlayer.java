@@ -3,6 +3,8 @@ package unnamed;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
+import com.syteria.component.sound.ISoundPlayable;
+
 import cooperation.qzone.util.QZLog;
 
 import java.io.File;
@@ -37,6 +39,11 @@ public class AudioMediaPlayer
    * Static, so both instances read and write the same play state.
    */
   public static int playState = 0;
+  /**
+   * Static like playState: the clip last handed to play(ISoundPlayable, String) on either instance.
+   */
+  private static ISoundPlayable currentPlayable;
+  private static String currentAudio;
 
   private AudioPlayerControl callback;
   private Handler handler = new Handler();
@@ -82,6 +89,11 @@ public class AudioMediaPlayer
     return instance;
   }
 
+  public static AudioMediaPlayer getInstance()
+  {
+    return getInstance(INSTANCE_PRIMARY);
+  }
+
   private AudioMediaPlayer()
   {
     resetPlayer();
@@ -106,6 +118,28 @@ public class AudioMediaPlayer
   {
     this.callback = callback;
     play(path);
+  }
+
+  public void play(ISoundPlayable playable, String path)
+  {
+    currentPlayable = playable;
+    currentAudio = path;
+    play(path);
+  }
+
+  public ISoundPlayable getCurrentPlayable()
+  {
+    return currentPlayable;
+  }
+
+  public String getCurrentAudio()
+  {
+    return currentAudio;
+  }
+
+  public String getPlayingUniKey()
+  {
+    return currentPlayable != null ? currentPlayable.getUniKey() : null;
   }
 
   public void play(String path)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import android.content.Context;
 import android.view.View;
 
@@ -16,12 +17,12 @@ public abstract class BaseRelationCard extends AbstractPanelItem implements View
         super(context, uin);
     }
 
-    public abstract void bindItem(GuestProfileData paramGuestProfileData);
+    public abstract void bindItem(BusinessUserInfoData paramGuestProfileData);
 
     /**
      * Relationship codes 1, 3, 4 and 7 count as friends; null data never does.
      */
-    public static boolean isFriendRelation(GuestProfileData data) {
+    public static boolean isFriendRelation(BusinessUserInfoData data) {
         boolean bool = true;
         if ((data == null) || ((data.relationShip != 4) && (data.relationShip != 7) && (data.relationShip != 3) &&
                 (data.relationShip != 1)))
@@ -32,7 +33,7 @@ public abstract class BaseRelationCard extends AbstractPanelItem implements View
     /**
      * Only relationship code 9 counts as special; null data gives false.
      */
-    public static boolean isSpecialRelation(GuestProfileData data) {
+    public static boolean isSpecialRelation(BusinessUserInfoData data) {
         boolean bool = true;
         if ((data == null) || (data.relationShip != 9))
             bool = false;

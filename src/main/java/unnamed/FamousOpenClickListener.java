@@ -14,6 +14,6 @@ public class FamousOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends action 29 to the fragment, the same code the tab and panel listeners use.
-        fragment.performAction(29);
+        fragment.followOrUnfollow(29);
     }
 }

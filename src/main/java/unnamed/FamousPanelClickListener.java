@@ -14,6 +14,6 @@ public class FamousPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends the same action 29 as the open and tab listeners.
-        fragment.performAction(29);
+        fragment.followOrUnfollow(29);
     }
 }

@@ -13,7 +13,7 @@ public class FamousTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same as the open and panel listeners; all three send action 29.
-        fragment.performAction(29);
+        // Same as the open and panel listeners; all three follow with source 29.
+        fragment.followOrUnfollow(29);
     }
 }

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.event.EventCenter;
-import com.syteria.commoncode.module.gdt.GdtFeedUtilForQZone$1;
+import com.syteria.commoncode.module.gdt.GdtAreaSceneValueForQZone;
+import com.syteria.commoncode.module.gdt.GdtClickReporterForQZone;
+import com.syteria.commoncode.module.gdt.GdtFeedUtilForQZone;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.detail.business.service.QZoneDetailService;
@@ -25,6 +28,7 @@ import com.syteria.util.jump.JumpDetailUtil;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.gdt.tangram.ad.qzone.AdClickData;
 import com.tencent.mobileqq.app.ThreadManager;
+import com.tencent.open.downloadnew.MyAppApi;
 
 import cooperation.qzone.QzonePluginProxyActivity;
 
@@ -54,27 +58,27 @@ public class FeedActionHelper {
 
 
     public static int getFeedKind(BusinessFeedData businessFeedData) {
-        return new AdFeedInfo(businessFeedData).getFeedKind();
+        return GdtFeedUtilForQZone.getAdType(businessFeedData);
     }
 
     public static int invokeFeedAction(BusinessFeedData businessFeedData, int i, Object obj) {
-        return new AdFeedInfo(businessFeedData).invoke(i, obj);
+        return GdtFeedUtilForQZone.getActionType(businessFeedData, i);
     }
 
     public static String getFeedKey(BusinessFeedData data) {
-        return new AdFeedInfo(data).getFeedKey();
+        return data.getFeedCommInfo().feedskey;
     }
 
     public static int getFeedSubType(BusinessFeedData businessFeedData) {
-        return new AdFeedInfo(businessFeedData).getFeedSubType();
+        return GdtFeedUtilForQZone.getOperationActionType(businessFeedData);
     }
 
     public static boolean isValidString(String str) {
-        return AdTypeChecker.isValid(str);
+        return !TextUtils.isEmpty(str);
     }
 
     public static void reportAdClick(AdClickData adClickData) {
-        new AdClickReporter(adClickData).report();
+        GdtClickReporterForQZone.reportClick(GdtClickReporterForQZone.buildClickEvent(adClickData.getAdData(), adClickData.getFeedIndex(), adClickData.getAreaId(), GdtAreaSceneValueForQZone.getSceneValue(adClickData.getContext()), adClickData.getView(), adClickData.getArgs()));
     }
 
     public static void dispatchFeedAction(BusinessFeedData data, AdFeedContext wrapper, boolean flag, String str, boolean flag2) {
@@ -90,7 +94,7 @@ public class FeedActionHelper {
 
     public static boolean isYingYongBaoFeed(BusinessFeedData businessFeedData) {
         // False for a null feed or missing operation info, or when the manager is disabled.
-        return YingYongBaoManager.getInstance().isEnabled() && businessFeedData != null && businessFeedData.getOperationInfoV2() != null && businessFeedData.getOperationInfoV2().yingYongBao;
+        return MyAppApi.getInstance().isMyAppInstalled() && businessFeedData != null && businessFeedData.getOperationInfoV2() != null && businessFeedData.getOperationInfoV2().yingYongBao;
     }
 
     public static void ignoreEvent(Context context, boolean show, String snackbarText) {
@@ -167,7 +171,7 @@ public class FeedActionHelper {
             while (it.hasNext()) {
                 CellNegativeFeedback.negativeFbInfo next = (CellNegativeFeedback.negativeFbInfo) it.next();
                 if (next != null) {
-                    jSONArray.put(next.id);
+                    jSONArray.put(next.fb_type);
                 }
             }
             if (jSONArray.length() != 0) {
@@ -175,7 +179,7 @@ public class FeedActionHelper {
                 try {
                     jSONObject.put("rea", jSONArray);
                     // Posted right away through ThreadManager. JSON errors are caught and printed.
-                    ThreadManager.postImmediately(new GdtFeedUtilForQZone$1(jSONObject, businessFeedData, context), null, true);
+                    ThreadManager.postImmediately(new AdNegativeFeedbackTask(jSONObject, businessFeedData, context), null, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -231,10 +235,10 @@ public class FeedActionHelper {
         // and other actions are ignored. Coordinates are truncated to int.
         switch (motionEvent.getAction()) {
             case 0:
-                TouchTracker.getInstance().downPosition = new ClickPosition((int) motionEvent.getX(), (int) motionEvent.getY(), System.currentTimeMillis());
+                TouchTracker.getInstance().downPosition = new TouchTracker.TouchPoint((int) motionEvent.getX(), (int) motionEvent.getY(), System.currentTimeMillis());
                 return;
             case 1:
-                TouchTracker.getInstance().upPosition = new ClickPosition((int) motionEvent.getX(), (int) motionEvent.getY(), System.currentTimeMillis());
+                TouchTracker.getInstance().upPosition = new TouchTracker.TouchPoint((int) motionEvent.getX(), (int) motionEvent.getY(), System.currentTimeMillis());
                 return;
             default:
                 return;

@@ -400,7 +400,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             songNUrl = leftThumb.getPictureItem().musicInfo.musicNUrl;
         }
 
-        QQMusicManager.getInstance().getMusicService().playSongWithInfo(new SongInfo(songMid,  sMid, songNUrl), leftThumb.getTitle(),
+        SongInfo song = new SongInfo();
+        song.id = songMid;
+        song.stringId = sMid;
+        song.url = songNUrl;
+        QQMusicManager.getInstance().getMusicService().playSongWithInfo(song, leftThumb.getTitle(),
                 leftThumb.getSummary(), getCoverUrl(leftThumb));
 
     }
@@ -1821,11 +1825,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     }
 
     /**
-     * The click runs first. A failure while recording action 15 is only logged, so it never undoes
+     * The like runs first. A failure while recording action 15 is only logged, so it never undoes
      * or blocks the click.
      */
     void clickAndReport(View view, BusinessFeedData feedData, int opType, boolean selectAll) {
-        clickAndReport(view, feedData, opType, selectAll);
+        onLikeClick(view, feedData, opType, selectAll, null);
         new QZoneClickReport.ReportInfo();
         try {
             FunctionGuideHelper.recordFeedAction(feedData, 15);
@@ -1835,7 +1839,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     }
 
     void clickAndReportWithAction(View view, BusinessFeedData feedData, int clickAction, int feedPosition) {
-        clickAndReportWithAction(view, feedData, clickAction, feedPosition);
+        onLikeClickLite(view, feedData, clickAction, feedPosition);
         new QZoneClickReport.ReportInfo();
         try {
             FunctionGuideHelper.recordFeedAction(feedData, 15);
@@ -5554,9 +5558,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed != null && feed.getFeedCommInfo() != null && !TextUtils.isEmpty(feed.getFeedCommInfo().ugcRightKey)
                         && feed.getPermissionInfoV2() != null) {
                     String ugcKey = feed.getFeedCommInfo().ugcRightKey;
-                    int permission = PermissionUtil.toPermissionType(feed.getPermissionInfoV2().permission_visit);
-                    // Only permissions that can be modified open the settings page.
-                    if (PermissionUtil.canModify(permission)) {
+                    int permission = UGCPrivType.toPrivacyFlag(feed.getPermissionInfoV2().permission_visit);
+                    // Only partial-friend privacy opens the list of who may see the feed.
+                    if (UGCPrivType.isPartialFriendPriv(permission)) {
                         int appId = feed.getFeedCommInfo().appid;
                         FeedActionUtil.openPermissionSetting(hostFragment.getActivity(), ugcKey, permission, appId);
                         return;
@@ -5748,8 +5752,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (feed.getOperationInfoV2() != null && feed.getOperationInfoV2().rank_param != null) {
                         reportParams.putAll(feed.getOperationInfoV2().rank_param);
                     }
-                    // The reported position is one-based. A feed offset of 0 reports 1.
-                    int feedpos = recommendFeedFragment.getFeedOffset() + 1;
+                    // The reported position is one-based. Page index 0 reports 1.
+                    int feedpos = recommendFeedFragment.getPageIndex() + 1;
                     String reportUUID = UUID.randomUUID().toString();
                     TttReportManager.getInstance().createReporter(reportUUID, 3, feedpos, reportParams, feedPosition, feed);
                 }
@@ -7633,7 +7637,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
             rankReqId = UUID.randomUUID().toString();
             // 请求上报
-            int newpos = benchMark.getFeedPosition() + 1;
+            int newpos = benchMark.getPageIndex() + 1;
             TttReportManager.getInstance().createReporter(rankReqId, 6, newpos, rankRequestParam, rankType, feedData);
         }
 

@@ -187,6 +187,18 @@ public abstract class FeedGlobalEnv {
     }
 
     /**
+     * Puts the text on the system clipboard and toasts the outcome, as the text cells' copy does.
+     */
+    public void copyText(String text) {
+        try {
+            ((android.text.ClipboardManager) com.tencent.qphone.base.util.BaseApplication.getContext().getSystemService("clipboard")).setText(text);
+            com.syteria.util.ToastUtil.show("\u5df2\u590d\u5236", 5);
+        } catch (Exception e) {
+            com.syteria.util.ToastUtil.show("\u590d\u5236\u5931\u8d25", 4);
+        }
+    }
+
+    /**
      * Compares against the literal; no named constant in this class holds 311.
      */
     public static boolean isCode311(int i) {

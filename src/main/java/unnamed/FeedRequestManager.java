@@ -76,7 +76,7 @@ import org.json.JSONObject;
 
 /**
  * Singleton service that builds video-layer requests and turns their responses into Bundles.
- * WnsRequests come back through onTransFinished and a callback. QZoneTasks run on the business
+ * WnsRequests come back through onRequestFinished and a callback. QZoneTasks run on the business
  * looper and come back through onTaskResponse, which sends result messages to the caller's
  * handler.
  */
@@ -90,7 +90,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
     private VideoLayerState videoLayerState;
     /**
      * Each number is used both as the QZoneTask type and as the WnsRequest "what", and
-     * onTaskResponse and onTransFinished route on it. Several requests pass the bare number, so
+     * onTaskResponse and onRequestFinished route on it. Several requests pass the bare number, so
      * keep those literals equal to these constants.
      */
     private static final int TASK_RECOMMEND_VIDEO_LIST = 1;
@@ -226,7 +226,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
     }
 
     @Override
-    public void onTransFinished(Request request) {
+    public void onRequestFinished(Request request) {
         if (QZLog.isColorLevel()) {
             QZLog.d("QzoneVideoRecommendService", 2, "QzoneVideoRecommendService\t transFinished() request.getWhat()=:" + request.getWhat());
         }

@@ -33,6 +33,9 @@ public interface FeedUiInterface {
 
   void onFriendFeedActivityStop(ListView paramListView, int listState, int visibleHeight);
 
+  /** Lets go of the feed views kept for the page with this feed cookie when the page goes away. */
+  void recyleFeedView(boolean paramBoolean, String feedCookie);
+
   void onListViewIdleWithVideoCover(QZonePullToRefreshListView paramQZonePullToRefreshListView, View paramView, ListAdapter paramListAdapter);
 
   void feedVideoReport(BusinessFeedData paramBusinessFeedData, int feedPosition, int paramInt1, boolean paramBoolean, int paramInt2);

@@ -27,7 +27,7 @@ public final class FinishAnimationListener implements Animation.AnimationListene
         if (activity != null)
         {
             // For the recommend activity with an adapter, a topic page posts its counts back and
-            // exit mode 1 notifies the adapter first. Any activity is finished after.
+            // exit mode 1 saves the adapter's exit state first. Any activity is finished after.
             if ((activity instanceof QzoneVideoRecommendActivity))
             {
                 QzoneVideoRecommendActivity recommendActivity = (QzoneVideoRecommendActivity)activity;
@@ -37,7 +37,7 @@ public final class FinishAnimationListener implements Animation.AnimationListene
                         recommendActivity.recommendListAdapter.postVideoFloatEvent(QzoneVideoRecommendActivity.getExitData(recommendActivity), QzoneVideoRecommendActivity.getPlaybackInfo(recommendActivity));
                     }
                     if (QzoneVideoRecommendActivity.getExitMode(recommendActivity) == 1) {
-                        recommendActivity.recommendListAdapter.onExitAnimationEnd();
+                        recommendActivity.recommendListAdapter.saveExitState();
                     }
                 }
             }

@@ -287,7 +287,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
         } else if (14 == i) {
             obtainFeedAdvContainer = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainNewGuideView(context);
         } else {
-            obtainFeedAdvContainer = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedView(context, this.fragment.getElementClickListener(), false, false, this.fragment.feedViewOptions);
+            obtainFeedAdvContainer = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).generateFeedView(context, this.fragment.getElementClickListener(), false, false);
         }
         return obtainFeedAdvContainer;
     }

@@ -64,6 +64,8 @@ import com.syteria.detail.business.service.QZoneDetailService;
 import com.syteria.feed.business.model.BannerStruct;
 import com.syteria.feed.business.service.QZoneFeedFollowRecommService;
 import com.syteria.feed.business.service.QZoneFeedService;
+import com.syteria.common.business.service.QZoneWriteOperationService;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.syteria.feed.business.service.QZoneVisitNotifyService;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$10;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$11;
@@ -1451,7 +1453,7 @@ public class FriendFeedFragment extends FeedListFragment
 
         // Also sets sRefreshTime, which checkRefreshInterval compares against.
         recordDestroyTime(System.currentTimeMillis());
-        FeedVideoManager.getInstance().release();
+        BaseVideoManager.getInstance().release();
         if (mShareManager != null) {
             mShareManager.release();
         }
@@ -1765,7 +1767,7 @@ public class FriendFeedFragment extends FeedListFragment
 
             // Runs on both success and failure, but only while no bubble is showing.
             if (canDisplayBanner() && !mBubbleManager.isShowing()) {
-                QZDownloadBanner.tryShow(this, getHandler());
+                QZDownloadBanner.checkDownloadTime(this, getHandler());
 
             }
         }
@@ -1810,7 +1812,7 @@ public class FriendFeedFragment extends FeedListFragment
                     adv.disPlayed = true;
                 }
             }
-            QZoneFeedService.getInstance().reportAdExposure(feed.getOperationInfo().cookie, 0, 0, index, 0, 0, true, feed.getFeedCommInfo().isInstalled, null, null, 0L, false, false, null, false, feed);
+            QZoneWriteOperationService.getInstance().reportAdv(feed.getOperationInfo().cookie, 0, 0, index, 0, 0, true, feed.getFeedCommInfo().isInstalled, null, null, 0L, false, false, null, false, feed);
         }
     }
 
@@ -2808,7 +2810,7 @@ public class FriendFeedFragment extends FeedListFragment
                     }
                     RapidCommentExpressionInfo expressionObj = (RapidCommentExpressionInfo) widgetDataObj;
                     // With no entry under this key, nothing is forwarded.
-                    BusinessFeedData data = (BusinessFeedData) ActionPanelHelper.sShareDataMap.get("open_action_panel_ahare_to_qzone_key");
+                    BusinessFeedData data = (BusinessFeedData) FeedActionUtil.forwardMap.get("open_action_panel_ahare_to_qzone_key");
                     if (data != null) {
                         QZoneFeedService.getInstance().forwardWithExpression(data, "", "", null, false, -1L, showLoading, expressionObj, ((Integer) entryObj).intValue());
                     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView;
 
 import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+import com.tencent.mobileqq.qzoneplayer.model.PlayerCallBack;
 
 import android.widget.SeekBar;
 
@@ -52,15 +53,15 @@ public class FullScreenSeekBarListener
 				// cast keeps duration * progress from overflowing int past about 2147483 ms.
 				long newposition = (long) duration * progress / 1000L;
 				if (QzoneVideoRecommendFullScreenControllerView.getCurrentTimeText(this.controlView) != null) {
-					QzoneVideoRecommendFullScreenControllerView.getCurrentTimeText(this.controlView).setText(this.controlView.mediaPlayer.time2str((int) newposition));
+					QzoneVideoRecommendFullScreenControllerView.getCurrentTimeText(this.controlView).setText(this.controlView.mediaPlayer.formatTime((int) newposition));
 				}
-				Set listeners = PlayerConfig.getInstance().getPlayerListeners();
+				Set listeners = PlayerConfig.getInstance().getPlayerCallBacks();
 				if (listeners != null) {
 					Iterator iterator =  listeners.iterator();
 					while (iterator.hasNext()) {
-						VideoPlayerListener listener =(VideoPlayerListener)iterator.next();
+						PlayerCallBack listener =(PlayerCallBack)iterator.next();
 						if (listener != null) {
-							listener.onEvent(listener, VideoPlayerListener.EVENT_SEEKING, null, null);
+							listener.onEvent(listener, PlayerCallBack.EVENT_SEEK_PROGRESS, null, null);
 						}
 
 					}
@@ -71,23 +72,23 @@ public class FullScreenSeekBarListener
 	}
 	public void onStartTrackingTouch(SeekBar bar) {
 		this.startProgress = bar.getProgress();
-		if (PlayerConfig.getInstance().getSeekListener() != null) {
+		if (PlayerConfig.getInstance().getSeekReporter() != null) {
 			if (this.controlView.mediaPlayer != null) {
-				String videokey = LogUtil2.getVideoKey(this.controlView.mediaPlayer.getVideoUriWithUuid());
-				PlayerConfig.getInstance().getSeekListener().onSeekStart(videokey, this.controlView.mediaPlayer.getCurrentPosition(), this.controlView.mediaPlayer.isPlaying());
+				String videokey = LogUtil2.getVideoKey(this.controlView.mediaPlayer.getVideoPath());
+				PlayerConfig.getInstance().getSeekReporter().onSeekStart(videokey, this.controlView.mediaPlayer.getCurrentPosition(), this.controlView.mediaPlayer.isPlaying());
 			} else {
 				// Seek listeners are still told a drag started, with no key and position -1, when
 				// there is no player.
-				PlayerConfig.getInstance().getSeekListener().onSeekStart(null, -1L, false);
+				PlayerConfig.getInstance().getSeekReporter().onSeekStart(null, -1L, false);
 			}
 		}
-		Set  listeners = PlayerConfig.getInstance().getPlayerListeners();
+		Set  listeners = PlayerConfig.getInstance().getPlayerCallBacks();
 		if (listeners != null) {
 			Iterator iterator = listeners.iterator();
 			while (iterator.hasNext()) {
-				VideoPlayerListener listener = (VideoPlayerListener)iterator.next();
+				PlayerCallBack listener = (PlayerCallBack)iterator.next();
 				if (listener != null) {
-					listener.onEvent(listener, VideoPlayerListener.EVENT_SEEK_START, null, null);
+					listener.onEvent(listener, PlayerCallBack.EVENT_SEEK_START, null, null);
 				}
 
 			}
@@ -134,9 +135,9 @@ public class FullScreenSeekBarListener
 
 		int terminal = bar.getProgress();
 
-		if ((PlayerConfig.getInstance().getSeekListener() != null) && (bar.getMax() > 0)) {
-			String videokey = LogUtil2.getVideoKey(this.controlView.mediaPlayer.getVideoUriWithUuid());
-			PlayerConfig.getInstance().getSeekListener().onSeekComplete(videokey, duration * terminal / bar.getMax());
+		if ((PlayerConfig.getInstance().getSeekReporter() != null) && (bar.getMax() > 0)) {
+			String videokey = LogUtil2.getVideoKey(this.controlView.mediaPlayer.getVideoPath());
+			PlayerConfig.getInstance().getSeekReporter().onSeekEnd(videokey, duration * terminal / bar.getMax());
 		}
 
 		long newposition;
@@ -167,12 +168,12 @@ public class FullScreenSeekBarListener
 
 			if (QzoneVideoRecommendFullScreenControllerView.getCurrentTimeText(this.controlView) != null) {
 
-				QzoneVideoRecommendFullScreenControllerView.getCurrentTimeText(this.controlView).setText(this.controlView.mediaPlayer.time2str((int) newposition));
+				QzoneVideoRecommendFullScreenControllerView.getCurrentTimeText(this.controlView).setText(this.controlView.mediaPlayer.formatTime((int) newposition));
 			}
 		}
 
 
-		this.controlView.sendUpdateMessage();
+		this.controlView.updateProgress(-1);
 		this.controlView.updatePlayState();
 		this.controlView.showWithTimeout(VideoControllerView.sDefaultTimeout);
 
@@ -180,13 +181,13 @@ public class FullScreenSeekBarListener
 		this.controlView.handler.removeMessages(2);
 
 		this.controlView.handler.sendEmptyMessage(2);
-		Set set = PlayerConfig.getInstance().getPlayerListeners();
+		Set set = PlayerConfig.getInstance().getPlayerCallBacks();
 		if (set != null) {
 			Iterator iterator = set.iterator();
 			while (iterator.hasNext()) {
-				VideoPlayerListener listener = (VideoPlayerListener)iterator.next();
+				PlayerCallBack listener = (PlayerCallBack)iterator.next();
 				if (listener != null) {
-					listener.onEvent(listener, VideoPlayerListener.EVENT_SEEK_END, null, null);
+					listener.onEvent(listener, PlayerCallBack.EVENT_SEEK_END, null, null);
 				}
 
 			}

@@ -19,7 +19,7 @@ public class FullscreenEnterAnimationListener implements Animation.AnimationList
    }
 
    /**
-    * Data and play info are set on the player before attachPlayer, so the player has both once the
+    * Data and play info are set on the player before startVideo, so the player has both once the
     * manager takes it.
     */
    @Override
@@ -33,7 +33,7 @@ public class FullscreenEnterAnimationListener implements Animation.AnimationList
             .setVideoPlayInfoListener(QzoneVideoFullscreenRecommendActivity.getCurrentIndex(this.activity)
             == QzoneVideoFullscreenRecommendActivity.getRecommendList(this.activity).size() - 1 ? null
             : QzoneVideoFullscreenRecommendActivity.getPlayInfoListener(this.activity));
-      BaseVideoManager.getFeedVideoManager().attachPlayer(QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity));
+      BaseVideoManager.getFeedVideoManager().startVideo(QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.activity));
    }
 
    @Override

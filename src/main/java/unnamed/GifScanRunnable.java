@@ -30,7 +30,7 @@ public class GifScanRunnable implements Runnable {
             return;
         }
         LocalPhotoCreateGifUtil localPhotoCreateGifUtil = new LocalPhotoCreateGifUtil();
-        ArrayList cachedList = localPhotoCreateGifUtil.loadCachedPhotos();
+        ArrayList cachedList = localPhotoCreateGifUtil.getCachedGifGroups();
         if (cachedList != null && !cachedList.isEmpty()) {
             QZonePublishMoodActivity.setHasLocalGif(this.activity, true);
         } else {

@@ -181,6 +181,13 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
         return this.rootView;
     }
 
+    /**
+     * The footer's content area, set by bindView.
+     */
+    public View getUserInfoView() {
+        return this.contentView;
+    }
+
     public void updateFollowState(boolean isFollow) {
         String text;
         if (isFollow) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.util.ToastUtil;
 import com.tencent.component.hdasync.HdAsync;
 import NS_MOBILE_MAIN_PAGE.s_tab_list;
@@ -50,7 +51,7 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
     Activity activity;
     ArrayList showList;
     ArrayList hideList;
-    GuestProfileData panelData;
+    BusinessUserInfoData panelData;
     long ownerUin;
     long selfUin;
     boolean editMode = false;
@@ -85,7 +86,7 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
                 // Type 0 is the only task type this class sends, from sendPanelList.
                 case 0:
                     if (task.getResult(0).getSucceed()) {
-                        ToastUtil.show(activity, "保存成功!");
+                        ToastUtil.show("保存成功!");
 
                         // On success the profile data, the local cache and the posted event all
                         // get the current committed lists, so they stay in step.
@@ -99,7 +100,7 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
                         EventCenter.getInstance().post("WriteOperation", 75, localSetList);
 
                     } else {
-                        ToastUtil.show(activity, "保存失败," + task.getResult(0).getMessage());
+                        ToastUtil.show("保存失败," + task.getResult(0).getMessage());
                     }
                     break;
                 default:
@@ -388,7 +389,7 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
                 HomePanelItem localPanelItem = (HomePanelItem) fromList.get(index);
                 if (localPanelItem != null) {
                     if (!localPanelItem.can_edit) {
-                        ToastUtil.show(activity, "当前菜单不可编辑！");
+                        ToastUtil.show("当前菜单不可编辑！");
                     } else {
                         fromList.remove(index);
                         fromAdapter.setItems(fromList);
@@ -407,14 +408,14 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
      * Data without a show list is ignored. Otherwise the adapters get the data before the lists
      * are replaced.
      */
-    public void setPanelData(GuestProfileData data) {
+    public void setPanelData(BusinessUserInfoData data) {
         if ((data != null) && (data.mPanelShowList != null)) {
             panelData = data;
             if (showAdapter != null) {
-                showAdapter.setPanelData(data);
+                showAdapter.setEntranceInfo(data);
             }
             if (hideAdapter != null) {
-                hideAdapter.setPanelData(data);
+                hideAdapter.setEntranceInfo(data);
             }
             setLists(data.mPanelShowList, data.mPanelHideList, true);
         }

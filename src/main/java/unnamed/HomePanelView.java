@@ -81,15 +81,15 @@ public class HomePanelView extends BaseRelationCard {
         adapter = new HomePanelAdapter(hostActivity,
                 FollowGuideManager.getInstance().getPanelList(hostUin), hostUin);
         adapter.setAlpha(alpha);
-        adapter.setItemActionListener(itemClickListener);
+        adapter.setItemChangeListener(itemClickListener);
         adapter.setStartPosition(0);
         listView.setAdapter(adapter);
     }
 
     public void applyDivider(Drawable drawable, int width, int height, int color) {
         if (adapter != null) {
-            adapter.setItemDrawable(drawable);
-            adapter.setItemSize(width, height);
+            adapter.setItemBackground(drawable);
+            adapter.setTextColors(width, height);
             adapter.notifyDataSetChanged();
         }
         // A color of 0 leaves the current divider as it is. Otherwise the list divider is 1 pixel
@@ -154,7 +154,7 @@ public class HomePanelView extends BaseRelationCard {
         // A null list is ignored and the current items stay.
         if (adapter != null && panelList != null) {
             panelItems = panelList;
-            adapter.setPanelItems(panelItems);
+            adapter.setItems(panelItems);
             adapter.notifyDataSetChanged();
         }
     }

@@ -32,7 +32,7 @@ class ListScrollHandler implements AbsListView.OnScrollListener {
                 // The wifi autoplay setting is read again each time state 1 begins.
                 this.videoAdapter.isAutoPlayEnabled = this.videoAdapter.adapterCallback.isWifiAutoPlay();
                 this.videoAdapter.isPaused2 = true;
-                BottomRecommManager.getInstance().stopAdvVideo();
+                BottomRecommManager.getInstance().cancelTimer();
                 return;
             case 2:
                 activity.getHandler().removeMessages(69906);

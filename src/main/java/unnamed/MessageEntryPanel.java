@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.syteria.misc.network.report.ClickReport;
+import com.syteria.unread.QZoneFeedAlertService;
 
 public class MessageEntryPanel extends BaseEntrancePanel
 {

@@ -15,7 +15,7 @@ public class PlayStateListener implements BaseVideoManager.VideoPlayInfoListener
 
 	@Override
 	public void onVideoPlayStart(VideoPlayInfoHolder holder) {
-		QzoneVideoFullscreenRecommendActivity.setPlayComplete(this.activity, false);
+		QzoneVideoFullscreenRecommendActivity.setSkipIdle(this.activity, false);
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public class PlayStateListener implements BaseVideoManager.VideoPlayInfoListener
 
 	@Override
 	public void onVideoPlayComplete(VideoPlayInfoHolder holder) {
-		QzoneVideoFullscreenRecommendActivity.setPlayComplete(this.activity, true);
+		QzoneVideoFullscreenRecommendActivity.setSkipIdle(this.activity, true);
 	}
 
 	@Override

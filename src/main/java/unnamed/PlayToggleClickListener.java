@@ -15,13 +15,13 @@ public class PlayToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        QzoneVideoRecommendFullScreenVideoView.setInlineFlag(this.view, false);
+        QzoneVideoRecommendFullScreenVideoView.setPauseRequested(this.view, false);
         view.controllerView.togglePlayPause();
          LpReportInfo_dc00321.report(27, 1, 5, ReportHelper.getInstance("qzone_for_report").getReportParam());
-        if (QzoneVideoRecommendFullScreenVideoView.getMediaPlayer(this.view).isPlaying()) {
-            QzoneVideoRecommendFullScreenVideoView.setPendingFlag(this.view, false);
+        if (QzoneVideoRecommendFullScreenVideoView.getPlayer(this.view).isPlaying()) {
+            QzoneVideoRecommendFullScreenVideoView.markTouchConsumed(this.view, false);
         } else {
-            QzoneVideoRecommendFullScreenVideoView.setRetryFlag(this.view, true);
+            QzoneVideoRecommendFullScreenVideoView.setTouchConsumed(this.view, true);
         }
     }
 }

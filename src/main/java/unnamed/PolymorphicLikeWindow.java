@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.module.feedcomponent.actionreport.FeedScrollActionReport;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -587,7 +588,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
      */
     public void showPanel(SuperLikeView anchor, boolean withAutoHide) {
         try {
-            if (!StatReporter2.getInstance().isListViewIdle()) {
+            if (!FeedScrollActionReport.getInstance().isScrollIdle()) {
                 this.releaseAnimations();
                 this.isShowing = false;
                 QZLog.debug(TAG, 2, "[polyPraise] showPolymorphicPanel, listView is Scrolling!");

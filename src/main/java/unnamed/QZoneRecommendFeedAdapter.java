@@ -34,7 +34,7 @@ public class QZoneRecommendFeedAdapter extends FeedListAdapter {
         AbsFeedView view;
         if (convertView == null) {
 
-            view = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedView(fragment.getActivity(), fragment.getElementClickListener(), false, fragment.enableVideo);
+            view = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).generateFeedView(fragment.getActivity(), fragment.getElementClickListener(), false, fragment.enableVideo);
         } else {
             view = (AbsFeedView)convertView;
             view.setOnFeedElementClickListener(fragment.getElementClickListener());

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -74,7 +75,7 @@ class RecommendClickHandler implements OnFeedVideoElementClickListener {
             QZLog.w("QzoneVideoRecommendListAdapter", "JSON err:" + e);
           } 
           BusinessFeedData reportData = BusinessFeedData.createBusinessFeedData(recommendInfo);
-          ExposureReporter.getInstance().report(reportData.getOperationInfo().cookie, 5001, 0, 0, 0, 0, false, false, null, null, 0L, false, false, extraData
+          QZoneWriteOperationService.getInstance().reportAdv(reportData.getOperationInfo().cookie, 5001, 0, 0, 0, 0, false, false, null, null, 0L, false, false, extraData
               .toString(), false, reportData);
         } 
       }  

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
@@ -108,7 +109,7 @@ class RecommendEventHandler implements VideoOperationCallback {
         if (info != null && info.mFeedCommInfo != null && info.mCellOperationInfo != null) {
             // mCellUserInfo is dereferenced as well, so callers must supply it along with the
             // checked fields.
-            ExposureReporter.getInstance().sendReport(info.mCellUserInfo.getUser().uin, liked, 6, this.outerClass.getActivityHandler(), info.mFeedCommInfo.feedskey, position, info.mFeedCommInfo.needAdvReport(), info.mCellOperationInfo.cookie, info.mFeedCommInfo.isInstalled, BusinessFeedData.createBusinessFeedData(info), false, 1);
+            QZoneWriteOperationService.getInstance().followUser(info.mCellUserInfo.getUser().uin, liked, 6, this.outerClass.getActivityHandler(), info.mFeedCommInfo.feedskey, position, info.mFeedCommInfo.needAdvReport(), info.mCellOperationInfo.cookie, info.mFeedCommInfo.isInstalled, BusinessFeedData.createBusinessFeedData(info), false, 1);
         }
 
     }

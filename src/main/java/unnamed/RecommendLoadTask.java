@@ -45,7 +45,7 @@ public class RecommendLoadTask
         // When no config value is set, interval hours default to 60 and valid distance to 1000.
         int i = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_group_interval_hour", 60);
         int j = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_group_valid_distance", 1000);
-        int k = PhotoUploadUtil.getPhotoUploadMode();
+        int k = PhotoUploadUtil.getMaxPhotoCountPerGroup();
         ArrayList localArrayList1 = LocalPhotoRecommendUtil.buildPhotoGroups(BaseApplication.getContext(), i, j, 400, 20480, startTime, endTime, k, 7);
         ArrayList localArrayList2 = manager.convertGroups(localArrayList1);
         ArrayList localArrayList3 = manager.reportValidGroups(localArrayList2);

@@ -43,7 +43,7 @@ public class RecommendRefreshTask
         LocalPhotoUploadRecordManager.getInstance().loadRecords(day);
         int i = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_group_interval_hour", 60);
         int j = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_group_valid_distance", 1000);
-        int k = PhotoUploadUtil.getPhotoUploadMode();
+        int k = PhotoUploadUtil.getMaxPhotoCountPerGroup();
         // The result is used without a null check, so it must be non-null.
         ArrayList localArrayList1 = LocalPhotoRecommendManager.queryRecommendGroups(manager, i, j, day, k);
         if (localArrayList1.size() > 0)

@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.requestengine.callbacks.QZoneServiceCallback;
-import com.syteria.requestengine.response.Response;
+import com.syteria.common.requestengine.callbacks.QZoneServiceCallback;
+import com.syteria.common.requestengine.response.Response;
 
 import mqq.app.MobileQQ;
 

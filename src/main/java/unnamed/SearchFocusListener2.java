@@ -29,7 +29,7 @@ public class SearchFocusListener2 implements View.OnFocusChangeListener
             paramView.clearFocus();
             // Opens search from the top activity. The hit word is passed only if non-empty; the
             // URL is always passed, even when null.
-            if (activity.searchEnabled)
+            if (activity.jumpToSearchPage)
             {
                 Intent intent = new Intent(BaseActivity.getTopActivity(), QzoneVideoSearchRecommendActivity.class);
                 if (!TextUtils.isEmpty(QzoneVideoRecommendActivity.getHitWord(activity))) {
@@ -48,7 +48,7 @@ public class SearchFocusListener2 implements View.OnFocusChangeListener
             }
             else
             {
-                QzoneVideoRecommendActivity.handleSearchDisabled(activity);
+                QzoneVideoRecommendActivity.showSearchBar(activity);
             }
         }
     }

@@ -43,10 +43,10 @@ public class SendClickListener2
     {
       // The pending entry is static and set to null once reported, so a later send does not report
       // it again.
-      if (EmoEditPanel.pendingFeedEntry != null)
+      if (EmoEditPanel.sFeedEntry != null)
       {
-        ReportCenter.instance.report(EmoEditPanel.pendingFeedEntry.type, 27, EmoEditPanel.pendingFeedEntry.count, EmoEditPanel.pendingFeedEntry.feedData);
-        EmoEditPanel.pendingFeedEntry = null;
+        ReportCenter.instance.report(EmoEditPanel.sFeedEntry.type, 27, EmoEditPanel.sFeedEntry.count, EmoEditPanel.sFeedEntry.feedData);
+        EmoEditPanel.sFeedEntry = null;
       }
       if (EmoEditPanel.isSendByCallback(this.panel))
       {

@@ -16,12 +16,12 @@ public class SpringUpdateListener extends SimpleSpringListener {
 
     @Override
     public void onSpringUpdate(Spring paramSpringInstance) {
-        // The spring value is narrowed to float before use.
+        // The spring value, narrowed to float, is the alpha of the top bar's views and the footer.
         float f = (float) paramSpringInstance.getCurrentValue();
-        ViewUtils.applyValue(QzoneVideoRecommendActivity.getTitleBarView(activity), f);
-        ViewUtils.applyValue(QzoneVideoRecommendActivity.getHeaderView(activity), f);
-        ViewUtils.applyValue(QzoneVideoRecommendActivity.getHistoryButton(activity), f);
-        ViewUtils.applyValue(QzoneVideoRecommendActivity.getFooterView(activity), f);
-        ViewUtils.applyValue(QzoneVideoRecommendActivity.getEditViewLayout(activity), f);
+        ViewUtils.setAlpha(QzoneVideoRecommendActivity.getTitleBarView(activity), f);
+        ViewUtils.setAlpha(QzoneVideoRecommendActivity.getHeaderView(activity), f);
+        ViewUtils.setAlpha(QzoneVideoRecommendActivity.getHistoryButton(activity), f);
+        ViewUtils.setAlpha(activity.getFooterView(), f);
+        ViewUtils.setAlpha(QzoneVideoRecommendActivity.getEditViewLayout(activity), f);
     }
 }

@@ -39,7 +39,7 @@ class TextCellClickListener implements TextCellLayout$OnCellClickListener {
     }
 
     @Override
-    public void onClick(final TextCell cell, View v) {
+    public void onCellClick(final TextCell cell, View v) {
         // Clicks rejected by the throttle and null cells are dropped before any navigation
         // happens.
         if (ClickThrottle.isThrottled() || cell == null) {
@@ -74,7 +74,7 @@ class TextCellClickListener implements TextCellLayout$OnCellClickListener {
                         goParam.put("businessFeedData", businessFeedData);
                     }
                 }
-                WebLauncher.open(cell.getUrl(), outer.context, null, goParam);
+                WebLauncher.openUrlWithExtras(((UrlCell) cell).getUrl(), outer.context, null, goParam);
             }
         } catch (Exception e) {
             // Exceptions are logged and swallowed, so a failing click never propagates into the
@@ -84,7 +84,7 @@ class TextCellClickListener implements TextCellLayout$OnCellClickListener {
     }
 
     @Override
-    public boolean onLongClick(View v, CellTextView.OnTextOperater operater) {
+    public boolean onCellLongClick(View v, CellTextView.OnTextOperater operater) {
         // Returning false leaves long clicks unconsumed.
         return false;
     }

@@ -52,7 +52,7 @@ public final class TodayGroupResponseListener implements IQZoneServiceListener {
             // For source 1 the stored start card id is cleared on every failed or empty result. A
             // successful result sets it from the response instead.
             if (this.source == 1) {
-                LocalPhotoRecommendUtil.setStartCardId("");
+                LocalPhotoRecommendUtil.saveGroupCardId("");
             }
             LocalPhotoRecommendUtil.dispatchTodayGroup(this.reqListener, this.photoList, false, 0);
             return;
@@ -61,7 +61,7 @@ public final class TodayGroupResponseListener implements IQZoneServiceListener {
         ArrayList arrayList2 = new ArrayList();
         if (arrayList == null || arrayList.size() == 0) {
             if (this.source == 1) {
-                LocalPhotoRecommendUtil.setStartCardId("");
+                LocalPhotoRecommendUtil.saveGroupCardId("");
             }
             // An empty group list dispatches a new empty list, not photoList, and still passes the
             // server's reset value.
@@ -239,7 +239,7 @@ public final class TodayGroupResponseListener implements IQZoneServiceListener {
             // Only source 7 passes true as the third argument.
             LocalPhotoRecommendUtil.dispatchTodayGroup(this.reqListener, arrayList2, true, event_card_rsp.reset);
         } else if (this.source == 1) {
-            LocalPhotoRecommendUtil.setStartCardId(event_card_rsp.start_cardid);
+            LocalPhotoRecommendUtil.saveGroupCardId(event_card_rsp.start_cardid);
             LocalPhotoRecommendUtil.dispatchTodayGroup(this.reqListener, arrayList2, false, event_card_rsp.reset);
         } else if (this.source == 0) {
             LocalPhotoRecommendUtil.dispatchTodayGroup(this.reqListener, arrayList2, false, event_card_rsp.reset);

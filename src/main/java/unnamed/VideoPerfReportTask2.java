@@ -48,6 +48,6 @@ public class VideoPerfReportTask2 implements Runnable {
       // A fresh key is generated on every run and stored on videoInfo, so running again replaces
       // the previous key.
       this.videoInfo.perfKey = UUID.randomUUID().toString();
-      QzoneVideoPerfReport.obtain(this.videoInfo.perfKey, 0).report(uin, "event_extra", extras);
+      QzoneVideoPerfReport.getReport(this.videoInfo.perfKey, 0).report(uin, "event_extra", extras);
    }
 }

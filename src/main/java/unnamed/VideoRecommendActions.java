@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.syteria.common.activities.FeedActionPanelActivity;
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.event.EventCenter;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -300,7 +301,7 @@ public class VideoRecommendActions implements FeedEventListener2 {
     public void sendOperation(VideoRecommendInfo recommendInfo, int position, Handler handler, boolean isShow) {
         // Does nothing unless the info and both its feed and operation parts are present.
         if (recommendInfo != null && recommendInfo.mFeedCommInfo != null && recommendInfo.mCellOperationInfo != null) {
-            ExposureReporter.getInstance().report(recommendInfo.mCellUserInfo.getUser().uin, isShow, 5, handler,
+            QZoneWriteOperationService.getInstance().followUser(recommendInfo.mCellUserInfo.getUser().uin, isShow, 5, handler,
                     recommendInfo.mFeedCommInfo.feedskey, position,
                     recommendInfo.mFeedCommInfo.needAdvReport(),
                     recommendInfo.mCellOperationInfo.cookie, recommendInfo.mFeedCommInfo.isInstalled,

@@ -75,10 +75,10 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     public boolean canLoadMore() {
-        // True only when the adapter exists, is not on its last page, and its current list is
+        // True only when the adapter exists, has more pages, and its current list is
         // non-empty. A null adapter or an empty first page gives false, so no load-more is
         // attempted before any data has arrived.
-        return (this.activity.recommendListAdapter == null || !this.activity.recommendListAdapter.isLastPage) && this.activity.recommendListAdapter != null && this.activity.recommendListAdapter.getCurrentInfo() != null && !this.activity.recommendListAdapter.getCurrentInfo().isEmpty();
+        return (this.activity.recommendListAdapter == null || this.activity.recommendListAdapter.hasMoreData) && this.activity.recommendListAdapter != null && this.activity.recommendListAdapter.dataList != null && !this.activity.recommendListAdapter.dataList.isEmpty();
     }
     
     @Override
@@ -1120,7 +1120,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             // The current item, index and feed data are recorded before this check, so they track
             // the bound item even while the guide is showing. Only the menu setup below is
             // skipped.
-            if (QzoneVideoRecommendActivity.isGuideShowing(this.activity)) {
+            if (QzoneVideoRecommendActivity.getGuideLayout(this.activity) != null && QzoneVideoRecommendActivity.getGuideLayout(this.activity).getVisibility() == View.VISIBLE) {
                 return;
             }
             // The feed operate logic is created once, on the first bind that passes the guide

@@ -629,8 +629,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             } else {
                 itemInfo.position = 1;
             }
-            if ((TextUtils.isEmpty(GdtCornGifHelper.cornerGifUrl)) && (GdtCornGifHelper.getInstance().shouldLoadGif(videoRecommendInfo))) {
-                GdtCornGifHelper.getInstance().loadGif(videoRecommendInfo);
+            if ((TextUtils.isEmpty(GdtCornGifHelper.cornerGifUrl)) && (GdtCornGifHelper.getInstance().isCornerAdvAvailable(videoRecommendInfo))) {
+                GdtCornGifHelper.getInstance().initCornerData(videoRecommendInfo);
             }
             this.dataList.add(itemInfo);
         }
@@ -718,8 +718,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     // A corner gif is fetched only while no URL is known yet and a current holder
                     // can show it. If the fetch yields a URL now, it is applied to that holder at
                     // once.
-                    if ((TextUtils.isEmpty(GdtCornGifHelper.cornerGifUrl)) && (this.currentHolder != null) && (this.currentHolder.gifView != null) && (GdtCornGifHelper.getInstance().shouldLoadGif(feedVideoInfo))) {
-                        GdtCornGifHelper.getInstance().loadGif(feedVideoInfo);
+                    if ((TextUtils.isEmpty(GdtCornGifHelper.cornerGifUrl)) && (this.currentHolder != null) && (this.currentHolder.gifView != null) && (GdtCornGifHelper.getInstance().isCornerAdvAvailable(feedVideoInfo))) {
+                        GdtCornGifHelper.getInstance().initCornerData(feedVideoInfo);
                         if (!TextUtils.isEmpty(GdtCornGifHelper.cornerGifUrl)) {
                             this.currentHolder.gifView.setAsynGifImage(GdtCornGifHelper.cornerGifUrl, null, null);
                         }
@@ -1061,7 +1061,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     VideoRecommendInfo videoInfo = holder.videoItem.videoInfo;
                     if (videoInfo == null) continue;
 
-                    setExtendedAnimationData2(holder, videoInfo, holder.videoItem.index);
+                    setExtendedAnimationData(holder, videoInfo, holder.videoItem.index);
 
                     // brandUgcKey is dereferenced here, so it must be non-null whenever a brand ad
                     // reaches this check.
@@ -1141,7 +1141,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         // The tag panel is only created for a user carrying a scene-3 tag. Once it
                         // exists, it is reused and shown for any user with tags.
                         if (hasTagOfScene(videoInfo.mCellUserInfo.getUser().tagInfos, 3) && holder.footerHolder == null) {
-                            createTagPanel(holder);
+                            getTagPanel(holder);
                         }
 
                         if (holder.footerHolder != null) {
@@ -1517,7 +1517,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         return ~(1 << bit) & flags;
     }
 
-    private static int setFlag(int flags, int bit) {
+    static int setFlag(int flags, int bit) {
         // Setting a bit that is already set leaves flags unchanged. Setting bit 31 makes the int
         // negative.
         return 1 << bit | flags;
@@ -1691,7 +1691,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     // it is shown for any non-empty tag list.
                     if ((hasTagOfScene(info.mCellUserInfo.getUser().tagInfos, 3))
                             && (holder.footerHolder == null)) {
-                        createTagPanel(holder);
+                        getTagPanel(holder);
                     }
                     if (holder.footerHolder != null) {
                         holder.footerHolder.bindData(info, position);
@@ -1825,7 +1825,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
                 // The paster state is refreshed only when the sort order includes type 1.
                 if ((holder.pasterHolder != null) && (holder.pasterHolder.shouldPlayType(1))) {
-                    updatePasterState(holder);
+                    updateFullPaster(holder);
                 }
 
                 // Plain ads hide the like, comment and forward counters. Brand UGC ads show them
@@ -2094,7 +2094,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
             if ((holder != null) && (holder.animationView != null)) {
                 holder.animationView.setVisibility(8);
-                holder.animationView.reset();
+                holder.animationView.resetAnimation();
             }
             if (holder.seekListener == null) {
                 holder.seekListener = createSeekListener(holder);
@@ -2642,7 +2642,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     // branch below is still reported.
                     FeedActionHelper.reportAdClick(new AdClickData$Builder().setContext(this.context).setFeedData(adFeedData).setView(v).setFeedIndex(position).setAreaId(areaId).create());
                     if (id == 2131432044 || id == 2131432045) {
-                        GdtCornGifHelper.getInstance().handleClick(this.context, id, v, position, adFeedData, this);
+                        GdtCornGifHelper.getInstance().onCornerClick(this.context, id, v, position, adFeedData, this);
                     } else if (id == 2131432054) {
                         hideAndSetIndex(v, position);
                     } else if (id == 2131432064 || id == 2131432063) {
@@ -3141,14 +3141,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 					videoList.add(currentHolder2.videoView);
 				}
 				BaseVideoManager.getFeedVideoManager()
-						.onListIdleSingleVideo(videoList,
-								isHardwareAccelerated());
+						.onListIdleSingleVideo(videoList);
 
 			} else {
 				BaseVideoManager
 						.getFeedVideoManager()
-						.onListIdleSingleVideo(videoList,
-								isHardwareAccelerated());
+						.onListIdleSingleVideo(videoList);
 			}
 
 		} else {
@@ -3168,9 +3166,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 					videoList.add(currentHolder2.fullPaster);
 					BaseVideoManager
 							.getFeedVideoManager()
-							.onListIdleSingleVideo(
-									videoList,
-									isHardwareAccelerated());
+							.onListIdleSingleVideo(videoList);
 				}
 			} else if (currentHolder2 != null
 					&& currentHolder2.videoView != null) {
@@ -3191,8 +3187,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 					videoList.add(currentHolder2.videoView);
 				}
 				BaseVideoManager.getFeedVideoManager()
-						.onListIdleSingleVideo(videoList,
-								isHardwareAccelerated());
+						.onListIdleSingleVideo(videoList);
 			}
 		}
 		// Runs on every idle call, after the playing item has been decided, so preloading starts
@@ -3268,10 +3263,10 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 		// Unregisters the main-looper handler so it gets no further corner-gif messages after
 		// destroy.
 		GdtCornGifHelper.getInstance()
-				.unregister(danmakuHandler);
+				.removeCornerMessages(danmakuHandler);
 
 		if (commentController != null) {
-			commentController.release();
+			commentController.onDestroy();
 		}
 	}
 
@@ -3771,9 +3766,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         if (this.currentHolder != null) {
             VideoExtendedAnimationView view = getExtendedView(this.currentHolder.videoView);
             if (view != null) {
-                // 8 is View.GONE; the view is also flagged cancelled and reset.
+                // 8 is View.GONE; the view's animation is also stopped and reset.
                 view.setVisibility(8);
-                view.setAnimationCancled(true);
+                view.stopAnimation();
                 view.resetAnimation();
             }
 
@@ -3781,7 +3776,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 view = getExtendedView(this.lastHolder.videoView);
                 if (view != null) {
                     view.setVisibility(8);
-                    view.setAnimationCancled(true);
+                    view.stopAnimation();
                     view.resetAnimation();
                 }
             }
@@ -3829,13 +3824,13 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         if (this.currentHolder != null) {
             VideoExtendedAnimationView view = getExtendedView(this.currentHolder.videoView);
             if (view != null && view.getVisibility() == 0) {
-                view.pauseAnimation();
+                view.stopAnimation();
             }
 
             if (this.lastHolder != null) {
                 view = getExtendedView(this.lastHolder.videoView);
                 if (view != null && view.getVisibility() == 0) {
-                    view.pauseAnimation();
+                    view.stopAnimation();
                 }
             }
         }
@@ -5002,7 +4997,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
                         if (item != null)
                         {
-                            setExtendedAnimationData2(currentHolder2, item.videoInfo, currentPosition2);
+                            setExtendedAnimationData(currentHolder2, item.videoInfo, currentPosition2);
                         }
 
                     }
@@ -5258,7 +5253,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
                     int optNum = 1;
                     LpReportInfo_dc00321.report(27, 1, optNum, params);
-                    setExtendedAnimationData2(currentHolder2, item.videoInfo, currentPosition2);
+                    setExtendedAnimationData(currentHolder2, item.videoInfo, currentPosition2);
                 }
 
             }

@@ -369,8 +369,8 @@ public class VideoRecommendViewHolder {
 		}
 
 		if (this.outer.isFollowed(this.videoItem.videoInfo.mCellUserInfo.getUser().uin)) {
-			// When the author is followed, operatemask is passed with 1 to applyOperateMask.
-			VideoRecommendListAdapter.applyOperateMask(this.videoItem.videoInfo.mFeedCommInfo.operatemask, 1);
+			// When the author is followed, bit 1 of operatemask is set.
+			this.videoItem.videoInfo.mFeedCommInfo.operatemask = VideoRecommendListAdapter.setFlag(this.videoItem.videoInfo.mFeedCommInfo.operatemask, 1);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import com.syteria.feed.business.service.QZoneVisitNotifyService;
 /**
  * Creates the single QZoneVisitNotifyService; the creation argument is not used.
  */
-public final class VisitNotifyServiceHolder extends QZoneServiceLazyValue
+public final class VisitNotifyServiceHolder extends LazyValue
 {
   @Override
   protected Object create(Object param)

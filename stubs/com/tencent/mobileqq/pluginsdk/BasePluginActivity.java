@@ -20,6 +20,13 @@ public class BasePluginActivity extends Activity implements IPluginActivity {
     /** The host activity this plug-in activity runs in; here the activity itself. */
     protected Activity mOutActivity = this;
 
+    private final cooperation.qzone.QzonePluginProxyActivity.WatchActivityManager watchActivityManager = new cooperation.qzone.QzonePluginProxyActivity.WatchActivityManager();
+
+    /** The host's watch of whether this activity jumped to another app; here it never reports a jump. */
+    public cooperation.qzone.QzonePluginProxyActivity.WatchActivityManager getWatchActivityManager() {
+        return watchActivityManager;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         onConfig(new PluginConfig());

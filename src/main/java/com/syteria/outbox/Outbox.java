@@ -1,5 +1,7 @@
 package com.syteria.outbox;
 
+import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.outbox.business.protocol.QzoneRequestSession;
 import android.os.Handler;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -47,6 +49,13 @@ public class Outbox {
         this.account = account;
         handler.post(new OutboxResumeTask(this, scheduler.delay));
         handler.post(new OutboxCheckTask(this, false));
+    }
+
+    /**
+     * Sends the session's request at once on the business looper; its listener gets the answer.
+     */
+    public void submit(QzoneRequestSession session) {
+        QZoneBusinessLooper.getInstance().runTask(QzoneRequestSession.getRequest(session));
     }
 
     public synchronized void reload() {

@@ -676,7 +676,7 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
                 if (uin <= 0 && feedData.parentFeedData != null) {
                     uin = feedData.parentFeedData.getUser().uin;
                 }
-                QZoneJumpHelper.jumpToUserHome(this, uin, getCurSkinId());
+                QZoneJumpHelper.jumpToUserHome(this, uin, -1);
             }
             int areaId = 0;
             boolean needJump = true;

@@ -354,7 +354,7 @@ public class LocalGifScanner
      * true. Any field added, removed or reordered must change both methods together, or every
      * later field is read from the wrong bytes.
      */
-    private LocalGifData(Parcel paramParcel)
+    public LocalGifData(Parcel paramParcel)
     {
       this.mType = paramParcel.readInt();
       this.mFilePath = paramParcel.readString();

@@ -165,7 +165,7 @@ public class LocalPhotoCreateGifUtil {
             // Type 5 is the type saveGifGroup stores with. At most AUTO_CREATE_GIF_MAX_NUM groups
             // are read, and groups with a missing file are dropped. An exception returns what was
             // collected so far. Each entry is a list of LocalPhotoData, not a group.
-            ArrayList cacheList = LocalPhotoEventGroupCacheData.getDataCacheMgr().queryGroups(5, 0L, AUTO_CREATE_GIF_MAX_NUM);
+            ArrayList cacheList = LocalPhotoEventGroupCacheData.getDataCacheMgr().queryByStartDate(5, 0L, AUTO_CREATE_GIF_MAX_NUM);
             if (cacheList != null && cacheList.size() > 0) {
                 Iterator it = cacheList.iterator();
                 while (true) {
@@ -201,7 +201,7 @@ public class LocalPhotoCreateGifUtil {
                 long lastSaveTime = LocalConfig.getLong("saveMoreGifTime", 0L);
                 long currentTimeMillis = System.currentTimeMillis() / 1000;
                 // Scans photos from the last saved time up to now, both in seconds.
-                Iterator it = LocalPhotoRecommendUtil.queryLocalPhotoGroups(BaseApplication.getContext(), 2, 1000, 400, 20480, lastSaveTime, currentTimeMillis, 100, 5).iterator();
+                Iterator it = LocalPhotoRecommendUtil.buildPhotoGroups(BaseApplication.getContext(), 2, 1000, 400, 20480, lastSaveTime, currentTimeMillis, 100, 5).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
@@ -242,7 +242,7 @@ public class LocalPhotoCreateGifUtil {
                 group.setStartTime(group.getEndTime());
                 group.setEndTime(group.getStartTime());
                 if (group != null) {
-                    LocalPhotoEventGroupCacheData.getDataCacheMgr().toCacheData(group).save();
+                    LocalPhotoEventGroupCacheData.getDataCacheMgr().getOrCreateGroupData(group).save();
                 }
             }
         } catch (Exception e) {

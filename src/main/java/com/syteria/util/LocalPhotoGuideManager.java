@@ -126,7 +126,7 @@ public class LocalPhotoGuideManager {
       this.minPhotoCount = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_min_photo_cnt_per_group", 3);
       this.maxCheckDays = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_check_max_days", 30);
       this.groupVersionConfig = QzoneConfig.getInstance().getConfig("PhotoUpload", "PhotoRecommendReqAllGroupVersion", 0);
-      this.photoUploadMode = PhotoUploadUtil.getPhotoUploadMode();
+      this.photoUploadMode = PhotoUploadUtil.getMaxPhotoCountPerGroup();
       this.enabled = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_enbale", 1) == 1;
    }
 

@@ -193,6 +193,14 @@ public class LocalPhotoRecommendUtil {
     public static int priorityEighteenth;
     public static int priorityNineteenth;
     /**
+     * Priorities given to the groups the server returns, by the type of the group's first card;
+     * declared after the static block so they take the configured values.
+     */
+    public static int defaultGroupPriority = priorityFirst;
+    public static int type3GroupPriority = priorityThird;
+    public static int type6GroupPriority = prioritySixth;
+    public static int type10GroupPriority = priorityTenth;
+    /**
      * Volatile so that a write in pauseRecommend or resumeRecommend is seen by isPaused on any
      * thread.
      */

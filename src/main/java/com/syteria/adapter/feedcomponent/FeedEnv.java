@@ -534,6 +534,8 @@ public abstract class FeedEnv
 
   public abstract float getFeedScale();
 
+  public abstract int getMultiPicStyle(BusinessFeedData feedData);
+
   public abstract int getSomeCountE();
 
   public abstract int clampWidth(int paramInt);

@@ -3,13 +3,14 @@ package com.syteria.album.business;
 import android.text.TextUtils;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.friend.business.service.QzoneFriendService;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.proxy.feedcomponent.adapter.FeedDataNickNameHelper;
 
 import java.util.Calendar;
 
 import mqq.app.MobileQQ;
+
+import unnamed.FeedCacheManager;
 
 public class QZoneAlbumUtil
 {
@@ -23,7 +24,7 @@ public class QZoneAlbumUtil
   public static String getDisplayName(long paramLong, String paramString)
   {
     String str1 = null;
-    BusinessUserInfoData localBusinessUserInfoData = QzoneFriendService.getInstance().getUserInfo(paramLong);
+    BusinessUserInfoData localBusinessUserInfoData = FeedCacheManager.getInstance().getEntranceInfo(paramLong);
     if (localBusinessUserInfoData != null)
       str1 = localBusinessUserInfoData.nickName;
     if (TextUtils.isEmpty(str1))

@@ -45,6 +45,12 @@ public class BusinessADBannerData implements SmartParcelable {
     public ArrayList multibanner;
     @NeedParcel
     public ArrayList newRepoertInfoList;
+    /** Layout pattern of a GDT or web banner. */
+    @NeedParcel
+    public int patternId;
+    /** Display priority; the friend feed shows 0, 1, 3 and 4 only. */
+    @NeedParcel
+    public int priority;
 
     public BusinessADBannerData() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

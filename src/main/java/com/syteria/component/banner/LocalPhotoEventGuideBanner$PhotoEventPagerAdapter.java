@@ -107,7 +107,7 @@ public class LocalPhotoEventGuideBanner$PhotoEventPagerAdapter extends PagerAdap
         selectedIndex = -1;
         showScenePoint = true;
         pageClickListener = new PhotoEventItemClickListener(this);
-        maxPhotos = PhotoUploadUtil.getMaxPhotos();
+        maxPhotos = PhotoUploadUtil.getMaxSelectedCount();
         handler = new PhotoEventHandler(this, Looper.getMainLooper(), banner);
 
         // A config value of 0 turns the scene point off; any other value turns it on.

@@ -25,12 +25,12 @@ public class YellowDiamondRemindFeeBanner extends Banner
     private TextView textView;
     private ImageView icon;
     /**
-     * container and pulseAnimation are package-private so YellowDiamondRemindFeeBanner$2$1 can
-     * reach them.
+     * container and pulseAnimation are public so YellowDiamondRemindFeeBanner$2$1 and
+     * RemindFeePulseListener can reach them.
      */
-    View container;
+    public View container;
     
-    Animation pulseAnimation;
+    public Animation pulseAnimation;
     private Animation enterAnimation; // 入场动画
     private boolean isAnimating = false;
     

@@ -274,4 +274,12 @@ public class QZoneConfigHelper
   {
     return getInt("PreviewDelayTime", 0);
   }
+
+  /**
+   * The longest comment the input panel sends; unset means no limit.
+   */
+  public static int getDefaultMaxCommentLength()
+  {
+    return getInt(QzoneConfigKeys.maxUgcTextCountKey, Integer.MAX_VALUE);
+  }
 }

@@ -1,11 +1,14 @@
 package com.syteria.util.image;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -178,6 +181,25 @@ public class ImageUtil {
                     // nothing more to do
                 }
             }
+        }
+    }
+
+    /**
+     * Disposes of a temporary picture: the file is deleted and the media store forgets it. An empty
+     * path does nothing.
+     */
+    public static void handleImage(Context context, String path) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        File file = new File(path);
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA + "=?", new String[] { path });
+        } catch (Exception e) {
+            // the media store may not hold the picture, or may refuse the change
         }
     }
 }

@@ -518,7 +518,7 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
                     data.putExtra("PhotoConst.SELECTED_INDEXS", realSelIndexs);
                     data.putExtra("PhotoConst.SELECTED_PATHS", realSelPaths);
                     data.putExtra("PhotoConst.IS_CALL_IN_PLUGIN", true);
-                    data.putExtra("PhotoConst.MAXUM_SELECTED_NUM", PhotoUploadUtil.getMaxSelectNum());
+                    data.putExtra("PhotoConst.MAXUM_SELECTED_NUM", PhotoUploadUtil.getMaxSelectedCount());
                     data.putExtra("PhotoConst.PLUGIN_APK", "qzone_plugin.apk");
                     data.putExtra("PhotoConst.PLUGIN_NAME", "QZone");
                     data.setClassName("com.tencent.mobileqq", PhotoPreviewActivity.class.getName());

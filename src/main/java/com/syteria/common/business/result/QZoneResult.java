@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.syteria.adapter.feedcomponent.IResult;
+import com.syteria.proxy.feedcomponent.model.MedalBannerInfo;
 
 /**
  * The outcome of one task as it is handed to a screen's Handler: the message code (what), whether
@@ -17,6 +18,7 @@ public class QZoneResult implements IResult {
     private String message;
     private Object data;
     private Bundle bundle;
+    private MedalBannerInfo medalBannerData;
 
     public QZoneResult() {
     }
@@ -83,5 +85,30 @@ public class QZoneResult implements IResult {
             bundle = new Bundle();
         }
         return bundle;
+    }
+
+    /**
+     * How many new feeds a refresh or feed alert brought (bundle key "newCnt").
+     */
+    public long getNewCnt() {
+        return getBundle().getLong("newCnt");
+    }
+
+    /**
+     * Where a tap on the feed alert leads (bundle key "jumpType").
+     */
+    public int getJumpType() {
+        return getBundle().getInt("jumpType");
+    }
+
+    /**
+     * The medal banner a feed alert carries, or null.
+     */
+    public MedalBannerInfo getMedalBannerData() {
+        return medalBannerData;
+    }
+
+    public void setMedalBannerData(MedalBannerInfo medalBannerData) {
+        this.medalBannerData = medalBannerData;
     }
 }

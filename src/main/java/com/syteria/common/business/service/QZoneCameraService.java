@@ -26,7 +26,6 @@ import com.syteria.util.LocalPhotoCreateGifUtil;
 import com.syteria.util.QZLog;
 import com.syteria.util.Singleton;
 import com.syteria.util.image.ImageUtil;
-import com.syteria.util.image.MediaStoreImgUtil;
 import com.syteria.widget.ExtendGridView;
 import com.tencent.av.camera.QavCameraUsage;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -56,6 +55,7 @@ import mqq.app.MobileQQ;
 import unnamed.ServiceSingletonFactory;
 import unnamed.StorageErrorDialogListener;
 import unnamed.CameraErrorDialogListener;
+import unnamed.LocalMediaQuery;
 
 public class QZoneCameraService {
    private static final Singleton sInstance = new ServiceSingletonFactory();
@@ -387,7 +387,7 @@ public class QZoneCameraService {
          try {
             activity.startActivityForResult(intent, 6000);
             // Capture time is recorded only once the camera activity started without throwing.
-            MediaStoreImgUtil.markCaptureTime(System.currentTimeMillis());
+            LocalMediaQuery.setCameraTakeLastTime(System.currentTimeMillis());
          } catch (Exception e) {
             showCameraError(activity);
             // On launch failure the camera error dialog is shown, yet the path is still returned.
@@ -414,7 +414,7 @@ public class QZoneCameraService {
             info.balbum = false;
             info.pics = this.buildPictureItems(paths, videoInfos, editedVideoInfos);
             // The viewer reports back under request code 6002.
-            PictureViewerFactory.openViewer(activity, info, position, 6002, viewerMode, 0, 0, intent);
+            PictureViewerFactory.openLocalPicturesWithIntent(activity, info, position, 6002, viewerMode, 0, 0, intent);
          }
       }
 
@@ -474,7 +474,7 @@ public class QZoneCameraService {
             }
 
             // Tested on the final localFileUrl, which may already be the cover path set above.
-            if(LocalPhotoCreateGifUtil.isGifName(item.localFileUrl)) {
+            if(LocalPhotoCreateGifUtil.isGifOrCreatedGif(item.localFileUrl)) {
                item.type = 2;
             }
 

@@ -10,6 +10,7 @@ import com.syteria.common.business.service.DeepLinkService;
 import com.syteria.common.business.service.DownloadImmediatelyService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.FeedRecommAction;
+import com.syteria.proxy.feedcomponent.FLog;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
@@ -308,18 +309,18 @@ public class GdtFeedUtilForQZone {
                             if (getAdType(data) == 4) {
                                 actionType = 22;
                             } else {
-                                QZLog.error(logTag, "getAdAction error");
+                                FLog.error(logTag, "getAdAction error");
                                 actionType = -1;
                             }
                             break;
                         default:
-                            QZLog.error(logTag, "getActionTypeFinally error");
+                            FLog.error(logTag, "getActionTypeFinally error");
                             actionType = -1;
                             break;
                     }
                     break;
                 default:
-                    QZLog.error(logTag, "getActionTypeFinally error");
+                    FLog.error(logTag, "getActionTypeFinally error");
                     actionType = -1;
                     break;
             }
@@ -366,7 +367,7 @@ public class GdtFeedUtilForQZone {
             Context context = BaseApplicationImpl.getContext();
             String appId = getAppId(data);
             String schemaPageUrl = getSchemaPageUrl(data);
-            if (DeepLinkService.isDeepLinkAvailable(context, appId, schemaPageUrl)) {
+            if (DeepLinkService.canResolveDeepLink(context, appId, schemaPageUrl)) {
                 return true;
             }
         }
@@ -437,11 +438,11 @@ public class GdtFeedUtilForQZone {
                 boolean downloadNow;
                 switch (actionType) {
                     case 2:
-                        downloadNow = DownloadImmediatelyService.isDownloadImmediately(data.getFeedCommInfo()) && areaIndex == 8;
+                        downloadNow = DownloadImmediatelyService.isAbTestAppAdv(data.getFeedCommInfo()) && areaIndex == 8;
                         adAction = downloadNow ? 9 : 6;
                         break;
                     case 22:
-                        downloadNow = DownloadImmediatelyService.isDownloadImmediately(data.getFeedCommInfo()) && areaIndex == 8;
+                        downloadNow = DownloadImmediatelyService.isAbTestAppAdv(data.getFeedCommInfo()) && areaIndex == 8;
                         adAction = downloadNow ? 9 : (isYingYongBaoDownload(data) ? 3 : 4);
                         break;
                     default:
@@ -479,7 +480,7 @@ public class GdtFeedUtilForQZone {
                 case 46:
                     break;
                 default:
-                    QZLog.error(logTag, "getAdAction error");
+                    FLog.error(logTag, "getAdAction error");
                     adAction = 0;
                     break;
             }
@@ -520,7 +521,7 @@ public class GdtFeedUtilForQZone {
                 int downY = feedView.touchDownY - (int) (FeedGlobalEnv.getInstance().getFontScale() * 35.0F);
                 int upX = feedView.touchUpX;
                 int upY = feedView.touchUpY - (int) (FeedGlobalEnv.getInstance().getFontScale() * 35.0F);
-                long exposeElapsed = System.currentTimeMillis() - feedView.exposeStartTime;
+                long exposeElapsed = System.currentTimeMillis() - feedView.bindTime;
                 long showElapsed = System.currentTimeMillis() - feedView.showStartTime;
                 int height = feedView.getHeight() - (int) (FeedGlobalEnv.getInstance().getFontScale() * 35.0F);
                 int width = feedView.getWidth();
@@ -632,9 +633,8 @@ public class GdtFeedUtilForQZone {
             // attribute is not 6.
             areaIndex = event.getArea().getAreaIndex();
             String url = getClickUrl(data, areaIndex, extras);
-            // This must run before appendClickParams below, which copies the event's feeds
-            // attachment info into the URL.
-            GdtClickEventUtilForQZone.updateClickEvent(event);
+            // The click goes to the ad server before its URL opens.
+            GdtClickReporterForQZone.reportClick(event);
             if (isGdtClickUrl(url)) {
                 String busiParam = "";
                 // The key-132 value is appended only for ad position 5, and always after the click
@@ -675,7 +675,7 @@ public class GdtFeedUtilForQZone {
             int scene = GdtAreaSceneValueForQZone.getSceneValue(context);
             int areaIndex = getAreaIndex(element, data, scene);
             if (shouldHandleClick(scene, areaIndex, data, view, extra, element)) {
-                AdClickEvent event = GdtReporterForQzoneFeed.buildClickEvent(data, position, areaIndex, scene, view, extra);
+                AdClickEvent event = GdtClickReporterForQZone.buildClickEvent(data, position, areaIndex, scene, view, extra);
                 handleClick(context, data, event, extra);
             }
         }
@@ -690,7 +690,7 @@ public class GdtFeedUtilForQZone {
      * VISIT on a brand UGC ad needs a bottom recommendation cell.
      */
     private static boolean shouldHandleClick(int scene, int areaIndex, BusinessFeedData data, View view, Object extra, FeedElement element) {
-        return data.isGDTAdvFeed() && areaIndex != 0 && (scene != 2 && scene != 3 || !data.isBrandUgcAdvFeeds() || !isElementAllowedForBrandUgc(data, element)) && (areaIndex != 8 || !DownloadImmediatelyService.isDownloadImmediately(data.getFeedCommInfo()) || !(view instanceof FeedRecommAction) || data.getOperationInfoV2().appInstalled || DownloadImmediatelyService.isDownloadButtonReady(((FeedRecommAction) view).getActionButton())) && element != FeedElement.LIKE_FOLLOW && isAreaClickable(data, areaIndex) && (element != FeedElement.VISIT || data.getCellBottomRecomm() != null || !data.isBrandUgcAdvFeeds());
+        return data.isGDTAdvFeed() && areaIndex != 0 && (scene != 2 && scene != 3 || !data.isBrandUgcAdvFeeds() || !isElementAllowedForBrandUgc(data, element)) && (areaIndex != 8 || !DownloadImmediatelyService.isAbTestAppAdv(data.getFeedCommInfo()) || !(view instanceof FeedRecommAction) || data.getOperationInfoV2().appInstalled || DownloadImmediatelyService.isDownloadable(((FeedRecommAction) view).getActionButton())) && element != FeedElement.LIKE_FOLLOW && isAreaClickable(data, areaIndex) && (element != FeedElement.VISIT || data.getCellBottomRecomm() != null || !data.isBrandUgcAdvFeeds());
     }
 
     private static boolean isElementAllowedForBrandUgc(BusinessFeedData data, FeedElement element) {
@@ -708,8 +708,8 @@ public class GdtFeedUtilForQZone {
         if (data != null && data.isGDTAdvFeed()) {
             AdArea area = createAdArea(position, scene);
             area.setAreaIndex(areaIndex);
-            event = GdtClickEventUtilForQZone.createClickEvent(data, area, null);
-            GdtReporterForQZone.reportClick(event);
+            event = GdtClickReporterForQZone.createClickEvent(data, area, null);
+            GdtClickReporterForQZone.reportClick(event);
             QZLog.info(logTag, "sdkTest reportClickEvent in video");
         } else {
             event = null;
@@ -758,7 +758,7 @@ public class GdtFeedUtilForQZone {
 
         if (data != null && !data.isGDTAdvFeed()) {
             return -1;
-        } else if (data != null && event != null && event.getAttribute() == 1 && data.isDeepLink() && ApkUtils.isAppInstalled(data.getOperationInfo().appid, context) && DeepLinkService.openDeepLink(context, data)) {
+        } else if (data != null && event != null && event.getAttribute() == 1 && data.isDeepLink() && ApkUtils.isAppInstalled(data.getOperationInfo().appid, context) && DeepLinkService.launchFeedDeepLink(context, data)) {
             return 5;
         } else if (event != null && event.getAttribute() == 2 && isAdAppInstalled(data) && DeepLinkService.launchApp(context, data.getOperationInfo().appid)) {
             return 5;
@@ -766,7 +766,7 @@ public class GdtFeedUtilForQZone {
             // A deep-link ad that was not opened directly is registered with the installer
             // receiver before the URL is handled.
             if (data != null && data.isDeepLink()) {
-                APKInstallerReceiver.getInstance().addPendingDeepLink(data);
+                APKInstallerReceiver.getInstance().addPending(data);
             }
 
             SchemeInfo info = new SchemeInfo(url, postParams);
@@ -824,7 +824,7 @@ public class GdtFeedUtilForQZone {
 
             result = builder.toString();
         } else {
-            QZLog.error(logTag, "originalUrl:" + url + " params:" + params);
+            FLog.error(logTag, "originalUrl:" + url + " params:" + params);
             result = url;
         }
 

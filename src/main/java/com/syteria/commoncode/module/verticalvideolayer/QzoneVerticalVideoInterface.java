@@ -22,6 +22,7 @@ import com.syteria.canvasui.gdtui.prenster.DownloadImmediatelyContract;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.IQZoneFeedOperateLogicInterface;
 import com.syteria.common.activities.base.QZoneFeedOperateLogic;
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
@@ -680,14 +681,14 @@ public class QzoneVerticalVideoInterface {
             // Both branches send the same report; the installed case uses the overload with an
             // extra true argument. Any exception is logged and swallowed.
             if (isInstalledFlag) {
-                ExposureReporter.getInstance().report(videoRecommendInfo.mCellUserInfo.getUser().uin,true,
+                QZoneWriteOperationService.getInstance().followUser(videoRecommendInfo.mCellUserInfo.getUser().uin,true,
                         5, handler,
                         videoRecommendInfo.mFeedCommInfo.feedskey, concernFromSoure,
                         videoRecommendInfo.mFeedCommInfo.needAdvReport(),
                         videoRecommendInfo.mCellOperationInfo.cookie,videoRecommendInfo.mFeedCommInfo.isInstalled,
                         BusinessFeedData.createBusinessFeedData(videoRecommendInfo),false, 1);
             }else{
-                ExposureReporter.getInstance().report(videoRecommendInfo.mCellUserInfo.getUser().uin,
+                QZoneWriteOperationService.getInstance().followUser(videoRecommendInfo.mCellUserInfo.getUser().uin, true,
                         5, handler,
                         videoRecommendInfo.mFeedCommInfo.feedskey, concernFromSoure,
                         videoRecommendInfo.mFeedCommInfo.needAdvReport(),
@@ -734,7 +735,7 @@ public class QzoneVerticalVideoInterface {
         data.count = currPraiseCount;
         data.needRefresh = false;
         data.position = 1;
-        ExposureReporter.getInstance().report(handler, data);
+        QZoneWriteOperationService.getInstance().like(handler, data);
     }
 
     public static void showCommentList(VideoRecommendInfo videoRecommendInfo) {
@@ -1353,7 +1354,7 @@ public class QzoneVerticalVideoInterface {
         if (cookie!=null){
             cookie.put(11, option.reportattach);
         }
-        ExposureReporter.getInstance().report(cookie, 32, 0, uiType, option.actiontype, 0, true, false, null, null,
+        QZoneWriteOperationService.getInstance().reportAdv(cookie, 32, 0, uiType, option.actiontype, 0, true, false, null, null,
                 0, false, false, null, false, feedData);
     }
 
@@ -1392,7 +1393,7 @@ public class QzoneVerticalVideoInterface {
 
     public static void advShareReport(VideoRecommendInfo videoRecommendInfo, int shareDest,int uiType ,int reportAction){
         BusinessFeedData feedData=BusinessFeedData.createBusinessFeedData(videoRecommendInfo);
-        ExposureReporter.getInstance().report(feedData.getOperationInfo().cookie,
+        QZoneWriteOperationService.getInstance().reportAdv(feedData.getOperationInfo().cookie,
                 reportAction, 0, uiType, shareDest, 0, true, false, null,
                 null, 0, false, false, null, false, feedData);
     }

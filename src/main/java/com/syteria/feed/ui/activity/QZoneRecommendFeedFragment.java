@@ -52,6 +52,10 @@ public class QZoneRecommendFeedFragment extends FeedListFragment implements Refr
      * How the list loads next: 1 for a first load with nothing cached.
      */
     public int loadType;
+    /**
+     * Zero-based number of the last page shown: 0 after a fresh load, one more per appended page.
+     */
+    private int pageIndex;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -140,6 +144,7 @@ public class QZoneRecommendFeedFragment extends FeedListFragment implements Refr
             QZLog.e(TAG, "recommendedfeed-emptydata", new RuntimeException());
         }
         ((QZoneRecommendFeedAdapter) adapter).setFeeds(dataList);
+        pageIndex = append ? pageIndex + 1 : 0;
         // Appending discards any saved position. A non-append load restores it once and then
         // clears it. For example, first=12 and offset=-40 places item 12 with its top 40 px above
         // the list.
@@ -219,6 +224,10 @@ public class QZoneRecommendFeedFragment extends FeedListFragment implements Refr
 
     private void postRealTimeTask() {
         QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").post(new QZoneRecommendFeedFragment$1(this));
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
     }
 
     public int getFeedType() {

@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.activity;
 
+import unnamed.MusicPlayState;
 import unnamed.PlayerListener;
 
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;

@@ -212,7 +212,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     @Override
     public void onDestroy() {
         // Reported before coverController.release() runs below.
-        if (coverController != null && coverController.exposed) {
+        if (coverController != null && coverController.panelVisible) {
             new LpReportInfo_pf00064(380, 1, 2, hostUin)
                     .reportImediately();
         }
@@ -263,7 +263,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         }
 
         super.onDestroy();
-        ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).recyleFeedView(false, feedKey);
+        ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).recyleFeedView(false, feedCookie);
     }
 
     @Override

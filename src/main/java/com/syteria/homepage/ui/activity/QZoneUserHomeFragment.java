@@ -17,6 +17,7 @@ import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -186,6 +187,20 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     private boolean stageOneDone;
 
     private boolean needReload;
+
+    private boolean resumeRefresh;
+
+    private boolean shouldRefresh;
+
+    private int topInset;
+
+    private boolean dataInited;
+
+    private boolean hasCover;
+
+    private ViewGroup listContainer;
+
+    private boolean extraFlag;
 
     public static String getLastActivityName(QZoneUserHomeFragment fragment) {
         return fragment.setLastActivityName();
@@ -453,7 +468,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         // Reporting and header exit are wrapped, so a failure there is only logged and the cleanup
         // below still runs.
         try {
-			if(coverController != null && coverController.visitRecorded){
+			if(coverController != null && coverController.panelVisible){
 				new LpReportInfo_pf00064(380, 1, 2, hostUin)
 				.reportImediately();
 			}
@@ -506,7 +521,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
             unregisterReceiver(storyFeedReceiver);
         }
         FeedUiInterface feedUiInterface = (FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface();
-        feedUiInterface.recyleFeedView(false, feedKey);
+        feedUiInterface.recyleFeedView(false, feedCookie);
         // These FeedGiftManager fields are static, so clearing them here keeps gift state from
         // carrying into the next home page.
         FeedGiftManager.lastGiftTime = 0L;
@@ -1059,7 +1074,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                         case 7:
                         case 8:
                         case 9:
-                            feedController.refresh();
+                            feedController.refresh(0L);
                             if (this.menuBar != null) {
                                 this.menuBar.setVisibility(View.GONE);
                             }

@@ -18,7 +18,7 @@ public class QzoneHomePageBaseFragment$11 implements Runnable {
         this.fragment.getHandler().post(new QzoneHomePageBaseFragment$11$1(this, entrance));
         // The posted entrance update is not awaited, so the loader start and refresh below may run
         // before it is applied.
-        this.fragment.getFeedLoader().start();
+        this.fragment.getFeedLoader().loadFromCache();
         this.fragment.refresh(0L);
     }
 }

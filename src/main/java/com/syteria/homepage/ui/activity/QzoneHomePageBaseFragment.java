@@ -1351,7 +1351,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 this.prepareList();
                 // Pull-up is off in empty mode and turned back on in the other branch.
                 this.pullView.setSupportPullUp(false);
-                if(this.coverController != null && this.coverController.getFollowGuideView() != null) {
+                if(this.coverController != null && this.coverController.getRootView() != null) {
                     if(this.coverAdapter == null) {
                         this.coverAdapter = new CoverAdapter(this);
                     }
@@ -1828,6 +1828,27 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         return this.recommendReportUuid;
     }
 
+    /**
+     * The page name handed to the pages opened from here: the activity's title, or the fixed
+     * name when it has none.
+     */
+    public String setLastActivityName() {
+        if (getActivity() != null && getActivity().getTitle() != null && getActivity().getTitle().length() != 0) {
+            return getActivity().getTitle().toString();
+        }
+        return getString(2131495722);
+    }
+
+    /**
+     * Keeps the title bar's alpha in the arguments, as the friend feed page does.
+     */
+    public void setCurrentPage(int titleAlpha) {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            bundle.putInt("key_title_alpha", titleAlpha);
+        }
+    }
+
     @Override
     protected void applyEmptyLayout() {
         super.applyEmptyLayout();
@@ -1903,7 +1924,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     protected boolean showPermissionPage() {
         boolean ret = false;
         if(this.coverController != null) {
-            View followGuideView = this.coverController.getFollowGuideView();
+            View followGuideView = this.coverController.getRootView();
             // A visible follow-guide view takes the place of the empty view, which is then hidden.
             if(followGuideView != null && followGuideView.getVisibility() == View.VISIBLE) {
                 this.hideEmptyView();
@@ -1926,7 +1947,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 this.hasFeedData = false;
                 this.followGuideVisible = true;
                 this.prepareEmptyState();
-                if(this.coverController != null && this.coverController.getFollowGuideView() != null && this.coverController.getFollowGuideView().getVisibility() == View.VISIBLE) {
+                if(this.coverController != null && this.coverController.getRootView() != null && this.coverController.getRootView().getVisibility() == View.VISIBLE) {
                     this.hideEmptyView();
                 } else {
                     this.showEmptyView();
@@ -1947,7 +1968,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             }
 
             this.prepareEmptyState();
-            if(this.coverController != null && this.coverController.getFollowGuideView() != null && this.coverController.getFollowGuideView().getVisibility() == View.VISIBLE) {
+            if(this.coverController != null && this.coverController.getRootView() != null && this.coverController.getRootView().getVisibility() == View.VISIBLE) {
                 this.hideEmptyView();
             } else {
                 this.showEmptyView();

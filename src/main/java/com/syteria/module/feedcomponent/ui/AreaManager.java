@@ -155,6 +155,23 @@ public class AreaManager {
 	static int thumbHeight = FeedUIHelper.dpToPx(80f);
 	/** 主界面用整行宽度 */
 	public static int areaWidth = AdapterConst$UI.contentWidth;
+	public static int areaPaddingLeft = AreaManager.dp10;
+	/**
+	 * Ad-container attachments: the square picture, and one line of the 16dip remark text
+	 * (getHintArea) below it, so FeedContentView can centre both in the card.
+	 */
+	public static int attachPicSize = AreaManager.dp80;
+	public static int attachTextHeight;
+	/**
+	 * Space under a dynamic album that has no bottom recommendation bar.
+	 */
+	public static int dynamicAlbumPaddingBottom = AreaManager.dp10;
+	/**
+	 * Backgrounds of the praise-list areas (SubAreaShell.setAreaStyle): ad feeds keep the feed's
+	 * main colour, the other feeds' likes get the alternate one.
+	 */
+	public static Drawable defaultAreaStyle = FeedView.colorDrawableMain;
+	public static Drawable likeAreaStyle = FeedView.colorDrawableAlt;
 	public static int innerWidth = AdapterConst$UI.contentWidthFull;
 	/** 主界面用时间区域宽度，参见getTimeDelArea */
 	public static int timeAreaWidth = FeedGlobalEnv.getInstance().getScreenWidth() - FeedUIHelper.dpToPx(113f);
@@ -331,6 +348,11 @@ public class AreaManager {
 		if (icon763 != null) {
 			icon763.setBounds(0, 0, icon763Size, icon763Size);
 		}
+
+		Paint attachTextPaint = new Paint();
+		attachTextPaint.setTextSize(FeedUIHelper.dpToPx(16f));
+		Paint.FontMetrics attachTextMetrics = attachTextPaint.getFontMetrics();
+		attachTextHeight = (int) Math.ceil(attachTextMetrics.descent - attachTextMetrics.top);
 
 		// Posted messages run on the UI thread whichever thread first loads this class.
 		mainHandler = new FeedMessageHandler(Looper.getMainLooper());

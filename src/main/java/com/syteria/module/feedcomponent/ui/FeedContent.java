@@ -15,7 +15,7 @@ import com.syteria.adapter.feedcomponent.DataPreCalculateHelper;
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.adapter.feedcomponent.RecycleableWrapper;
-import com.syteria.component.sound.AudioMediaPlayer;
+import unnamed.AudioMediaPlayer;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.AudioInfo;
@@ -671,8 +671,8 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
      * missing.
      */
     public boolean isAudioPlaying() {
-        if (videoView != null && videoView.getAutoVideo() != null && videoView.getAutoVideo().player != null) {
-            return videoView.getAutoVideo().player.isPlaying();
+        if (videoView != null && videoView.getAutoVideo() != null) {
+            return videoView.getAutoVideo().isCurrentPlaying();
         }
         return false;
     }

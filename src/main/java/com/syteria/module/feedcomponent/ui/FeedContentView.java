@@ -141,6 +141,15 @@ public class FeedContentView extends View implements RecycleableWrapper
     public boolean hasExtraFlag;
     public String summaryUniKey;
     public String desc = "";
+    /**
+     * The ad action button shown with this content, if any; its click animation is played by
+     * AnimationViewUpdateTask.
+     */
+    public AdvHolder advHolder;
+
+    public static class AdvHolder {
+        public View advButton;
+    }
     
     /**
      * All three constructors create the same final fields before calling init(). init() calls the
@@ -718,7 +727,7 @@ public class FeedContentView extends View implements RecycleableWrapper
         // theme album. multiStyle uses dp5 top spacing, otherwise dp7.
         int margin;
         SubAreaShell bizSubShell;
-        themeAlbumArea.bindFeedData(feedData, picInfoArray, mode, multiStyle);
+        themeAlbumArea.setFeedData(feedData, picInfoArray, mode, multiStyle);
         margin = multiStyle ? AreaManager.dp5 : AreaManager.dp7;
         bizSubShell = SubAreaShell.wrap(themeAlbumArea);
         bizSubShell.setTopPadding(margin);
@@ -1375,7 +1384,7 @@ public class FeedContentView extends View implements RecycleableWrapper
         textShell = null;
         multiPicArea.reset();
         singlePicArea.hideAdFrame();
-        themeAlbumArea.resetPlayback();
+        themeAlbumArea.reset();
         dynamicAlbumArea.resetPlayback();
         dynamicAlbumArea.resetPlayback();
         CommentPicArea.release(commentPicArea);
@@ -1469,7 +1478,7 @@ public class FeedContentView extends View implements RecycleableWrapper
             commentPicArea.refreshPictures();
         }
         if (themeAlbumArea != null) {
-            themeAlbumArea.refreshPictures();
+            themeAlbumArea.onStateIdle();
         }
         if (dynamicAlbumArea != null) {
             dynamicAlbumArea.refreshPictures();
@@ -1559,9 +1568,9 @@ public class FeedContentView extends View implements RecycleableWrapper
                     
                     FeedMultiPicArea multiPicArea = (FeedMultiPicArea) shell.getArea();
                     
-                    float leftf = FeedMultiPicArea.getCellLeft(videoAreaIndex, multiPicArea.getColumnCount(),
+                    float leftf = FeedMultiPicArea.computeX(videoAreaIndex, multiPicArea.getColumnCount(),
                             multiPicArea.getPicCount(), multiPicArea.getPicSize());
-                    float topf = FeedMultiPicArea.getCellTop(videoAreaIndex, multiPicArea.getColumnCount(),
+                    float topf = FeedMultiPicArea.computeY(videoAreaIndex, multiPicArea.getColumnCount(),
                             multiPicArea.getPicCount(), multiPicArea.getPicSize());
                     
                     int left = (int) (leftf > 0 ? leftf + 0.5f : 0);

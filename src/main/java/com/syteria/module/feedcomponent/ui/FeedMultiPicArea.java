@@ -85,6 +85,7 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
   int picCount;
 
   int picSize;
+  int multiPicStyle;
   int contentWidth;
   int contentHeight;
 
@@ -141,6 +142,22 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
   public int getPicCount()
   {
     return this.picCount;
+  }
+
+  /**
+   * The grid starts at the area's top edge; only leftOffset shifts it.
+   */
+  public int getTopOffset()
+  {
+    return 0;
+  }
+
+  /**
+   * The feed's multi-picture style as FeedEnv.getMultiPicStyle gives it.
+   */
+  public void setMultiPicStyle(int multiPicStyle)
+  {
+    this.multiPicStyle = multiPicStyle;
   }
 
   public int getLeftOffset()
@@ -263,15 +280,15 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
       case IMAGE_GIF:
         if (paramBoolean)
         {
-          AreaManager.gifMarkIcon.setBounds(this.picSize - AreaManager.dp28, this.picSize - AreaManager.dp15, this.picSize, this.picSize);
-          AreaManager.gifMarkIcon.draw(paramCanvas);
+          AreaManager.icon555.setBounds(this.picSize - AreaManager.dp28, this.picSize - AreaManager.dp15, this.picSize, this.picSize);
+          AreaManager.icon555.draw(paramCanvas);
         }
         break;
       case IMAGE_GOLDEN_CUDGEL:
         if (localFeedPictureInfo.needShowGoldenCudgelMark())
         {
-          AreaManager.goldenCudgelMarkIcon.setBounds(this.picSize - AreaManager.dp30, this.picSize - AreaManager.dp18, this.picSize, this.picSize);
-          AreaManager.goldenCudgelMarkIcon.draw(paramCanvas);
+          AreaManager.icon556.setBounds(this.picSize - AreaManager.dp30, this.picSize - AreaManager.dp18, this.picSize, this.picSize);
+          AreaManager.icon556.draw(paramCanvas);
         }
         break;
       default:
@@ -296,15 +313,15 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
       paramCanvas.drawText(Integer.toString(this.totalCount - this.maxVisible + 1), i6, i5, paramPaint);
       int i7 = (int)(clipRect2.width() - this.countTextWidth) / 2 - AreaManager.dp7;
       int i8 = i5 - this.countTextHeight / 2;
-      AreaManager.moreCountIcon.setBounds(i7, i8, i7 + i2, i8 + k);
-      AreaManager.moreCountIcon.draw(paramCanvas);
+      AreaManager.icon547.setBounds(i7, i8, i7 + i2, i8 + k);
+      AreaManager.icon547.draw(paramCanvas);
     }
     // The centre mark is skipped on the cell that already shows the count.
     if (((paramInt != this.maxVisible - 1) || (this.totalCount <= this.maxVisible)) && (localFeedPictureInfo.markType == 1))
     {
       int i = (int)(clipRect2.width() - this.countMarkSize) / 2;
-      AreaManager.centerMarkIcon.setBounds(i, i, i + this.countMarkSize, i + this.countMarkSize);
-      AreaManager.centerMarkIcon.draw(paramCanvas);
+      AreaManager.icon563.setBounds(i, i, i + this.countMarkSize, i + this.countMarkSize);
+      AreaManager.icon563.draw(paramCanvas);
     }
     return true;
   }

@@ -36,6 +36,11 @@ public abstract class SubArea
   protected int width;
   protected int height;
   /**
+   * The feed's display scale (FeedEnv.getFeedScale()); FeedContentView sets it on picture areas
+   * before they are measured.
+   */
+  protected float feedScale = 1.0F;
+  /**
    * Held weakly so an area does not keep its shell alive. It stays null until attachTo.
    */
   public WeakReference<SubAreaShell> shellRef = null;
@@ -94,6 +99,11 @@ public abstract class SubArea
   /**
    * Hooks for areas that size themselves from their data; by default the size comes from measure.
    */
+  public void setFeedScale(float feedScale)
+  {
+    this.feedScale = feedScale;
+  }
+
   public void setSize(int width, int height)
   {
   }

@@ -2,6 +2,7 @@ package com.syteria.module.feedcomponent.ui;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -49,6 +50,10 @@ public class SubAreaShell {
      * 0 or less: the area gets the full width it is measured with.
      */
     int maxWidth;
+    /**
+     * Background drawn behind the area inside its margins; null draws none.
+     */
+    Drawable areaStyle;
 
     public SubAreaShell() {
         if (NotDoVerifyClasses.ENABLED)
@@ -147,6 +152,7 @@ public class SubAreaShell {
         paddingRight = 0;
         paddingBottom = 0;
         maxWidth = 0;
+        areaStyle = null;
     }
 
     public SubArea getArea() {
@@ -383,6 +389,10 @@ public class SubAreaShell {
         this.maxWidth = maxWidth;
     }
 
+    public void setAreaStyle(Drawable areaStyle) {
+        this.areaStyle = areaStyle;
+    }
+
     // ---- size
 
     public void measure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -423,6 +433,10 @@ public class SubAreaShell {
     public boolean draw(Canvas canvas, Paint paint) {
         if (area == null) {
             return false;
+        }
+        if (areaStyle != null) {
+            areaStyle.setBounds(marginLeft, marginTop, getWidth(), getHeight() - marginBottom);
+            areaStyle.draw(canvas);
         }
         canvas.save();
         canvas.translate(marginLeft + paddingLeft, marginTop + paddingTop);

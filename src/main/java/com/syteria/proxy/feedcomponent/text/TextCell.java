@@ -57,6 +57,13 @@ public class TextCell implements Serializable, Cloneable {
         return text;
     }
 
+    /**
+     * The link a click opens; a plain cell has none (UrlCell has one).
+     */
+    public String getUrl() {
+        return null;
+    }
+
     public void setText(String text) {
         this.text = text;
     }

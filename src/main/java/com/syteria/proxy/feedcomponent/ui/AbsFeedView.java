@@ -1,6 +1,7 @@
 package com.syteria.proxy.feedcomponent.ui;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -26,6 +27,13 @@ public abstract class AbsFeedView extends LinearLayout implements Recycleable {
     public int layoutRight;
     public int layoutBottom;
     public int layoutHeight;
+    /** Where the last touch went down and up, in view coordinates; the ad click reports send them. */
+    public int touchDownX;
+    public int touchDownY;
+    public int touchUpX;
+    public int touchUpY;
+    /** When the view last came on screen (attached to the window). */
+    public long showStartTime;
 
     public BusinessFeedData feedData;
     
@@ -43,6 +51,24 @@ public abstract class AbsFeedView extends LinearLayout implements Recycleable {
         }
         // Every new view starts with status 0.
         this.status = 0;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            touchDownX = (int) event.getX();
+            touchDownY = (int) event.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            touchUpX = (int) event.getX();
+            touchUpY = (int) event.getY();
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        showStartTime = System.currentTimeMillis();
     }
 
     public abstract boolean isFeedExpanded();

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.component.sound.AudioMediaPlayer;
-import com.syteria.component.sound.AudioMediaPlayer$OnProgressListener;
+import unnamed.AudioMediaPlayer;
+import unnamed.PlaybackProgressListener;
 import com.syteria.component.sound.ISoundPlayable;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.QzoneFeedVistorReportService;
@@ -73,7 +73,7 @@ public class AudioFeedBubble extends RelativeLayout implements ISoundPlayable {
 
     private MediaPlayer.OnCompletionListener completionListener = new AudioFeedBubbleCompletionListener(this);
 
-    private AudioMediaPlayer$OnProgressListener progressListener = new AudioFeedBubbleProgressListener(this);
+    private PlaybackProgressListener progressListener = new AudioFeedBubbleProgressListener(this);
 
     private MediaPlayer.OnErrorListener errorListener = new AudioFeedBubbleErrorListener(this);
 
@@ -161,7 +161,7 @@ public class AudioFeedBubble extends RelativeLayout implements ISoundPlayable {
         if (this.mediaPlayer != null) {
             this.mediaPlayer.setOnCompletionListener(this.completionListener);
             this.mediaPlayer.setOnErrorListener(this.errorListener);
-            this.mediaPlayer.setOnProgressListener(this.progressListener);
+            this.mediaPlayer.setProgressListener(this.progressListener);
         }
     }
 

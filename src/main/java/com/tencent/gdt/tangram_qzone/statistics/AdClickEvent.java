@@ -45,6 +45,10 @@ public class AdClickEvent extends AdEvent {
         return antispamInfo;
     }
 
+    public void setAntispamInfo(String antispamInfo) {
+        this.antispamInfo = antispamInfo;
+    }
+
     /**
      * Throws NullPointerException if the area or its scene is null. Returns null if building the
      * JSON fails. All three values are written as strings.

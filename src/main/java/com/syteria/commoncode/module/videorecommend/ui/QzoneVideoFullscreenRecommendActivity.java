@@ -342,7 +342,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
   private void initView()
   {
     // Cached for the slide distance in createSlideAnimation.
-    this.screenHeight = this.mContext.getResources().getDisplayMetrics().heightPixels;
+    this.screenHeight = getResources().getDisplayMetrics().heightPixels;
     RelativeLayout localRelativeLayout = new RelativeLayout(this);
     localRelativeLayout.setBackgroundColor(getResources().getColor(2131558908));
     localRelativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
@@ -770,7 +770,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
           str5 = this.feedData.getVideoInfo().videoUrl.url;
         else
           str5 = str ;
-        localFeedRequestManager2.requestVideoRecommend(l2, j, str4, str5, localMap, this.attachInfo, this, paramMap);
+        localFeedRequestManager2.getRecommendVideoList(l2, j, str4, str5, localMap, this.attachInfo, this, paramMap);
       }
       else if ((this.feedData.getOriginalInfo() != null) && (this.feedData.getOriginalInfo().getVideoInfo() != null))
       {
@@ -784,7 +784,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         else
           str2 = str ;
         String str3 = this.attachInfo;
-        localFeedRequestManager1.requestVideoRecommend(l1, i, str1, str2, localMap, str3, this, paramMap);
+        localFeedRequestManager1.getRecommendVideoList(l1, i, str1, str2, localMap, str3, this, paramMap);
       }
     }
   }
@@ -852,7 +852,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
           // No play-info listener is set while the last item of the list plays. The same rule
           // applies in the runnable that showCurrentItem posts.
           BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(this.currentIndex == -1 + this.recommendList.size() ? null : this.playInfoListener);
-          BaseVideoManager.getFeedVideoManager().playVideo(this.fullScreenView);
+          BaseVideoManager.getFeedVideoManager().startVideo(this.fullScreenView);
         }
         VideoRecommendReporter.reportFloatExpose(localVideoRecommendInfo, false);
         LpReportInfo_dc00321.report(27, 1, 1, ReportHelper.getInstance("qzone_for_report").getReportParam());
@@ -1629,7 +1629,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
             this.followPending = true;
             setFollowState(paramBusinessFeedData.getCellUserInfo().getUser().uin, this.followPending);
         }
-        QZoneWriteOperationService.getInstance().followUser(paramBusinessFeedData.getUser().uin, !paramBusinessFeedData.getFeedCommInfo().isFollowed, 6, getHandler(), paramBusinessFeedData.getFeedCommInfo().feedskey, paramInt, paramBusinessFeedData.getFeedCommInfo().needAdvReport(), paramBusinessFeedData.getOperationInfo().cookie, paramBusinessFeedData.getFeedCommInfo().isInstalled, paramBusinessFeedData, false);
+        QZoneWriteOperationService.getInstance().followUser(paramBusinessFeedData.getUser().uin, !paramBusinessFeedData.getFeedCommInfo().isFollowed, 6, getHandler(), paramBusinessFeedData.getFeedCommInfo().feedskey, paramInt, paramBusinessFeedData.getFeedCommInfo().needAdvReport(), paramBusinessFeedData.getOperationInfo().cookie, paramBusinessFeedData.getFeedCommInfo().isInstalled, paramBusinessFeedData, false, 1);
     }
 
     /**

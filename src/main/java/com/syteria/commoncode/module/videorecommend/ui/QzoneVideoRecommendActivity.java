@@ -1398,7 +1398,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 // playback with the current paging state (attachInfo, hasMore, busiParam) and this
                 // page closes. Otherwise a dialog offers the settings.
                 if (isOverlayPermissionGranted((Context) this)) {
-                    GdtCornGifHelper.report(8, recommendListAdapter, false);
+                    GdtCornGifHelper.postCornerGif(8, recommendListAdapter, false);
                     recommendListAdapter.openWindowPlay(attachInfo, hasMoreRecommend != 0, busiParam);
                     finish();
                     overridePendingTransition(2130968595, 2130968596);
@@ -1417,7 +1417,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 bottomMaskView.getBackground().setAlpha(229);
                 bottomMaskView.setVisibility(View.VISIBLE);
             }
-            WebLauncher.openUrl(BaseApplicationImpl.getContext(), historyPageUrl, 20121215, null, null, null, false);
+            WebLauncher.openUrl(historyPageUrl, BaseApplicationImpl.getContext(), null);
             overridePendingTransition(2130968645, 2130968585);
         } else if (((paramView.getId() == 2131428955) && (!jumpToSearchPage))) {
             // The clear button closes the page only when searching is not handed to the search
@@ -1607,7 +1607,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         // user info are redrawn once on return, and the flag is then cleared.
         if (needRefresh) {
             if ((recommendListAdapter != null) && (recommendListAdapter.currentHolder != null)) {
-                recommendListAdapter.currentHolder.updateFollowButton();
+                recommendListAdapter.currentHolder.updateFollowState();
                 recommendListAdapter.currentHolder.updateUserInfo();
             }
             refreshExposure();
@@ -1938,7 +1938,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             // attachInfo from each appended page is sent with the next request. Inserts never
             // change it.
             attachInfo = localBundle.getString("key_video_recommend_attach_info");
-            BottomRecommManager.getInstance().onRecommendResult(localBundle);
+            BottomRecommManager.getInstance().loadPasterList(localBundle);
             if (recommendListAdapter != null) {
                 recommendListAdapter.pasterAdvUuid = localBundle.getString("key_paster_video_adv_uuid");
             }
@@ -2017,14 +2017,14 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                     AdVideoMonitor.getInstance().skipAdWithCause(vid, AdMonitorEvent.SkipCause.NO_AD);
                     if (recommendListAdapter != null) {
                         VideoRecommendViewHolder hol = recommendListAdapter.getPreloadHolder(vid);
-                        if (hol != null) hol.pasterHolder.setTypeEnabled(1, false);
+                        if (hol != null) hol.pasterHolder.setTypeState(1, false);
                     }
                 }
             } else {
                 QZLog.e("PasterVideo", "onGetPasterVideoAdv fail!rawXml==null!");
                 if (recommendListAdapter != null) {
                     VideoRecommendViewHolder hol = recommendListAdapter.getPreloadHolder(vid);
-                    if (hol != null) hol.pasterHolder.setTypeEnabled(1, false);
+                    if (hol != null) hol.pasterHolder.setTypeState(1, false);
                 }
             }
         } else {
@@ -3121,6 +3121,14 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
 
     public static FlingOutContainer getFlingOutTouchListener(QzoneVideoRecommendActivity activity) {
         return activity.flingOutContainer;
+    }
+
+    public static RelativeLayout getTitleBarView(QzoneVideoRecommendActivity activity) {
+        return activity.backButton;
+    }
+
+    public static RelativeLayout getHeaderView(QzoneVideoRecommendActivity activity) {
+        return activity.windowPlayLayout;
     }
 
     public static TextView getHistoryButton(QzoneVideoRecommendActivity activity) {

@@ -97,12 +97,16 @@ public class QzoneVideoRecommendFullScreenVideoView
   private ImageView extraIcon;
   private View panel;
   /**
-   * Set once the comment view has been added to rootLayout, so that attachCommentView never adds
+   * Set once the comment view has been added to operationContainer, so that attachCommentView never adds
    * it twice. detachCommentView clears it.
    */
   boolean commentAttached;
   private VideoDataOperationHelper dataHelper;
   private boolean barsHidden = false;
+  /**
+   * Set while the overlay's controller container is down.
+   */
+  private boolean controlsHidden = false;
   private boolean commentExpanded = false;
   private boolean infoVisible = false;
   /**
@@ -145,7 +149,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   public static void handleTouchEvent(QzoneVideoRecommendFullScreenVideoView paramView, MotionEvent paramMotionEvent)
   {
-    paramView.processTouchEvent(paramMotionEvent);
+    paramView.dispatchSwipe(paramMotionEvent);
   }
   
   public static void setTagVisible(QzoneVideoRecommendFullScreenVideoView paramView, boolean paramBoolean)
@@ -161,6 +165,12 @@ public class QzoneVideoRecommendFullScreenVideoView
   public static boolean isTouchInCommentView(QzoneVideoRecommendFullScreenVideoView paramView, MotionEvent paramMotionEvent)
   {
     return paramView.hitTestCommentView(paramMotionEvent);
+  }
+  
+  public static boolean setPauseRequested(QzoneVideoRecommendFullScreenVideoView paramView, boolean paramBoolean)
+  {
+    paramView.pauseRequested = paramBoolean;
+    return paramBoolean;
   }
   
   public static boolean setControlsHidden(QzoneVideoRecommendFullScreenVideoView paramView, boolean paramBoolean)
@@ -186,17 +196,17 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   public static boolean isToggleAllowed(QzoneVideoRecommendFullScreenVideoView paramView)
   {
-    return paramView.canToggleControls();
+    return paramView.isSurfaceReady();
   }
   
   public static boolean handleInterceptTouch(QzoneVideoRecommendFullScreenVideoView paramView, MotionEvent paramMotionEvent)
   {
-    return paramView.interceptTouchEvent(paramMotionEvent);
+    return paramView.isExpanded();
   }
   
   public static boolean setTouchConsumed(QzoneVideoRecommendFullScreenVideoView paramView, boolean paramBoolean)
   {
-    paramView.touchConsumed = paramBoolean;
+    paramView.mediaControl.userPaused = paramBoolean;
     return paramBoolean;
   }
   
@@ -217,7 +227,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   public static boolean markTouchConsumed(QzoneVideoRecommendFullScreenVideoView paramView, boolean paramBoolean)
   {
-    paramView.touchConsumed = paramBoolean;
+    paramView.mediaControl.userPaused = paramBoolean;
     return paramBoolean;
   }
   
@@ -377,17 +387,17 @@ public class QzoneVideoRecommendFullScreenVideoView
     if (localObject != null) {
       ((TipFloatContainer)localObject).setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
     }
-    topBar = rootLayout.findViewById(2131433206);
-    fullScreenButton = ((ImageView)rootLayout.findViewById(2131433208));
-    moreButton = ((ImageView)rootLayout.findViewById(2131433212));
-    actionButton = ((Button)rootLayout.findViewById(2131432039));
+    topBar = operationContainer.findViewById(2131433206);
+    fullScreenButton = ((ImageView)operationContainer.findViewById(2131433208));
+    moreButton = ((ImageView)operationContainer.findViewById(2131433212));
+    actionButton = ((Button)operationContainer.findViewById(2131432039));
     fullScreenButton.setVisibility(0);
     moreButton.setVisibility(0);
     actionButton.setVisibility(0);
     fullScreenButton.setOnClickListener(this);
     moreButton.setOnClickListener(this);
     actionButton.setOnClickListener(this);
-    videoContainer.setOnClickListener(this);
+    cover.setOnClickListener(this);
     controlBar.setOnClickListener(this);
     backButton.setOnClickListener(this);
     controllerView = new QzoneVideoRecommendFullScreenControllerView(getContext());
@@ -397,9 +407,9 @@ public class QzoneVideoRecommendFullScreenVideoView
     controllerView.setVisibility(0);
     setMediaControllerListener(new PlayPauseButtonListener(this));
     initInfoViews();
-    playToggleView.setOnClickListener(new PlayToggleClickListener(this));
+    playButton.setOnClickListener(new PlayToggleClickListener(this));
     localObject = new GestureTouchListener(this);
-    rootLayout.setOnTouchListener((View.OnTouchListener)localObject);
+    operationContainer.setOnTouchListener((View.OnTouchListener)localObject);
   }
   
   @Override
@@ -462,7 +472,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   private void initInfoViews()
   {
-    // The panel is built hidden and added at the bottom of rootLayout. It becomes visible on
+    // The panel is built hidden and added at the bottom of operationContainer. It becomes visible on
     // setVideoPlayInfo or when playback starts in full screen.
     panel = LayoutInflater.from(getContext()).inflate(2130904282, null);
     infoBar = panel.findViewById(2131432015);
@@ -536,13 +546,13 @@ public class QzoneVideoRecommendFullScreenVideoView
    */
   private void attachCommentView(View paramView)
   {
-    if ((rootLayout != null) && (paramView != null) && (!commentAttached))
+    if ((operationContainer != null) && (paramView != null) && (!commentAttached))
     {
       RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, ViewUtils.getScreenHeight() / 2);
       localLayoutParams.addRule(12, -1);
       localLayoutParams.addRule(14, -1);
       paramView.setId(2131427717);
-      rootLayout.addView(paramView, localLayoutParams);
+      operationContainer.addView(paramView, localLayoutParams);
       commentAttached = true;
       commentController.setVisible(false);
     }
@@ -550,9 +560,9 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   private void detachCommentView()
   {
-    if ((rootLayout != null) && (commentView != null))
+    if ((operationContainer != null) && (commentView != null))
     {
-      rootLayout.removeView(commentView);
+      operationContainer.removeView(commentView);
       commentAttached = false;
     }
   }
@@ -639,9 +649,9 @@ public class QzoneVideoRecommendFullScreenVideoView
       {
         showTag(tag);
       }
-      else if ((tagView != null) && (rootLayout != null))
+      else if ((tagView != null) && (operationContainer != null))
       {
-        rootLayout.removeView(tagView);
+        operationContainer.removeView(tagView);
         tagView = null;
       }
     }
@@ -924,29 +934,29 @@ public class QzoneVideoRecommendFullScreenVideoView
    */
   protected void attachPanel(View paramView)
   {
-    if ((rootLayout != null) && (paramView != null))
+    if ((operationContainer != null) && (paramView != null))
     {
       RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
       localLayoutParams.addRule(12, -1);
       localLayoutParams.addRule(14, -1);
       paramView.setId(2131427693);
-      rootLayout.addView(paramView, localLayoutParams);
+      operationContainer.addView(paramView, localLayoutParams);
     }
   }
   
   /**
-   * Re-adds the tag at the top level of rootLayout, centred horizontally and hidden.
+   * Re-adds the tag at the top level of operationContainer, centred horizontally and hidden.
    * updateTagVisibility later positions it and shows it.
    */
   private void refreshTagView()
   {
-    if ((rootLayout != null) && (tagView != null))
+    if ((operationContainer != null) && (tagView != null))
     {
-      rootLayout.removeView(tagView);
+      operationContainer.removeView(tagView);
       RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
       localLayoutParams.addRule(14, -1);
       tagView.setVisibility(8);
-      rootLayout.addView(tagView, localLayoutParams);
+      operationContainer.addView(tagView, localLayoutParams);
     }
   }
   

@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.ButtonFadeAnimationListener;
-import unnamed.CacheManager;
+import com.tencent.mobileqq.qzoneplayer.proxy.VideoManager;
 import unnamed.CountFormatter;
 import unnamed.CoverClickListener;
 import com.syteria.util.ViewUtils;
@@ -652,7 +652,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
             if (paramVideoPlayInfo.segmentVideoInfo.getSegmentInfo(3) != null) {
                 fullScreenController.getPlayButton().setOnClickListener(new RecommendVideoClickListener(this));
 
-                if (CacheManager.getInstance().isCached(paramVideoPlayInfo.segmentVideoInfo.getSegmentInfo(3))) {
+                if (VideoManager.getInstance().isCached(paramVideoPlayInfo.segmentVideoInfo.getUrl(3))) {
                     hideCover();
                     coverHidden = true;
                 } else {

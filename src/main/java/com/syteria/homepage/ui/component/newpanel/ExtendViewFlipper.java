@@ -13,7 +13,7 @@ import android.widget.ViewAnimator;
 import com.tencent.mobileqq.R;
 
 import unnamed.FlipperHandler;
-import unnamed.ScreenStateReceiver;
+import unnamed.FlipperScreenReceiver;
 
 public class ExtendViewFlipper extends ViewAnimator{
     private static final int DEFAULT_INTERVAL = 4000; // 自定义切换时间(毫秒)
@@ -28,7 +28,7 @@ public class ExtendViewFlipper extends ViewAnimator{
     private int outAnimationRes = R.anim.qzone_flip_right_out;
     private boolean receiverRegistered = false;
 
-    private final BroadcastReceiver screenReceiver = new ScreenStateReceiver(this);
+    private final BroadcastReceiver screenReceiver = new FlipperScreenReceiver(this);
 
     private final Handler flipHandler = new FlipperHandler(this);
 

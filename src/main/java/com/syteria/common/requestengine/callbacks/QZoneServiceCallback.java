@@ -1,0 +1,11 @@
+package com.syteria.common.requestengine.callbacks;
+
+import com.syteria.adapter.feedcomponent.IResult;
+
+/**
+ * Gets the result of a request on the main thread once the request engine has finished it.
+ */
+public interface QZoneServiceCallback {
+
+    void onResult(IResult result);
+}

@@ -1,0 +1,58 @@
+package com.syteria.common.requestengine.request;
+
+import com.syteria.common.requestengine.callbacks.ITransFinished;
+import com.syteria.common.requestengine.callbacks.QZoneServiceCallback;
+import com.syteria.common.requestengine.response.Response;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import mqq.app.MobileQQ;
+
+/**
+ * One request for the request engine: the number ("what") its service routes the answer on, the
+ * service that hears back (ITransFinished) and the caller's callback. The engine sets the
+ * response when the request is finished.
+ */
+public class Request {
+
+    private final int what;
+    private final ITransFinished listener;
+    private final QZoneServiceCallback callback;
+    private final Map<String, Object> parameters = new HashMap<String, Object>();
+    private Response response;
+
+    public Request(int what, ITransFinished listener, QZoneServiceCallback callback) {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+        this.what = what;
+        this.listener = listener;
+        this.callback = callback;
+    }
+
+    public int getWhat() {
+        return what;
+    }
+
+    public Object getParameter(String key) {
+        return parameters.get(key);
+    }
+
+    public ITransFinished getListener() {
+        return listener;
+    }
+
+    public QZoneServiceCallback getCallback() {
+        return callback;
+    }
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public void setResponse(Response response) {
+        this.response = response;
+    }
+}
