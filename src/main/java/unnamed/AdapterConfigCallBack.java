@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.feed.business.service.QZoneFeedService$GetConfigCallBack;
+import com.syteria.feed.business.service.QZoneFeedService;
 import com.syteria.feed.ui.activity.QZoneEventTagFeedAdapter;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
@@ -14,7 +14,7 @@ import mqq.app.MobileQQ;
  * when the callback was created.
  */
 public class AdapterConfigCallBack
-  implements QZoneFeedService$GetConfigCallBack
+  implements QZoneFeedService.GetConfigCallBack
 {
   final QZoneEventTagFeedAdapter adapter;
   final View view;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView$OnExtendedAnimationClicked;
+
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.tencent.gdt.tangram.ad.qzone.AdClickData$Builder;
 import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView;
 
 /**
- * The four areas map to ad area ids 15 to 18. Each one reports the ad click with its id, then
+ * The four areas (avatar, nickname, description, action button) map to ad area ids 15 to 18.
+ * Each one reports the ad click with its id, then
  * passes the same id and the action type to onRecommendAction.
  */
-class AreaClickActionListener implements ExtendedAreaClickListener {
+class AreaClickActionListener implements VideoExtendedAnimationView$OnExtendedAnimationClicked {
   final VideoRecommendInfo info;
   
   final int position;
@@ -29,7 +32,7 @@ class AreaClickActionListener implements ExtendedAreaClickListener {
   }
   
   @Override
-  public void onFirstAreaClick() {
+  public void onAvatarClicked() {
     // A click does nothing without a recommend action. Unlike the feed click path, the report is
     // sent without checking isGDTAdvFeed.
     if (info.mCellRecommAction != null) {
@@ -46,7 +49,7 @@ class AreaClickActionListener implements ExtendedAreaClickListener {
   }
   
   @Override
-  public void onSecondAreaClick() {
+  public void onNicknameClicked() {
     if (info.mCellRecommAction != null) {
       FeedActionHelper.reportAdClick(new AdClickData$Builder()
           .setContext(adapter.context)
@@ -60,7 +63,7 @@ class AreaClickActionListener implements ExtendedAreaClickListener {
   }
   
   @Override
-  public void onThirdAreaClick() {
+  public void onDescriptionClicked() {
     if (info.mCellRecommAction != null) {
       FeedActionHelper.reportAdClick(new AdClickData$Builder()
           .setContext(adapter.context)
@@ -74,7 +77,7 @@ class AreaClickActionListener implements ExtendedAreaClickListener {
   }
   
   @Override
-  public void onFourthAreaClick() {
+  public void onActionButtonClicked() {
     if (info.mCellRecommAction != null) {
       FeedActionHelper.reportAdClick(new AdClickData$Builder()
           .setContext(adapter.context)

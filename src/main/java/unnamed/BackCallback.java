@@ -13,7 +13,7 @@ class BackCallback implements DismissListener {
     }
 
     @Override
-    public void onBackRequested() {
+    public void onDismiss() {
         this.outerClass.vAdapter.collapse();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView$OnExtendedAnimationClicked;
+
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
@@ -8,7 +10,7 @@ import cooperation.qzone.report.lp.LpReportInfo_pf00064;
  * All four areas behave identically: they open downloadUrl and send the same immediate report.
  * Keep the four handlers in step when changing one.
  */
-class DownloadActionListener implements ExtendedAreaClickListener {
+class DownloadActionListener implements VideoExtendedAnimationView$OnExtendedAnimationClicked {
   final VideoRecommendInfo info;
   
   final VideoRecommendListAdapter adapter;
@@ -19,7 +21,7 @@ class DownloadActionListener implements ExtendedAreaClickListener {
   }
   
   @Override
-  public void onFirstAreaClick() {
+  public void onAvatarClicked() {
     // A click does nothing when the info has no operation info. Otherwise the page opens before
     // the report is sent.
     if (info.mCellOperationInfo != null) {
@@ -32,7 +34,7 @@ class DownloadActionListener implements ExtendedAreaClickListener {
   }
   
   @Override
-  public void onSecondAreaClick() {
+  public void onNicknameClicked() {
     if (info.mCellOperationInfo != null) {
       WebLauncher.open(info.mCellOperationInfo.downloadUrl, adapter.context, null);
       LpReportInfo_pf00064 report = new LpReportInfo_pf00064("584", "34");
@@ -43,7 +45,7 @@ class DownloadActionListener implements ExtendedAreaClickListener {
   }
   
   @Override
-  public void onThirdAreaClick() {
+  public void onDescriptionClicked() {
     if (info.mCellOperationInfo != null) {
       WebLauncher.open(info.mCellOperationInfo.downloadUrl, adapter.context, null);
       LpReportInfo_pf00064 report = new LpReportInfo_pf00064("584", "34");
@@ -54,7 +56,7 @@ class DownloadActionListener implements ExtendedAreaClickListener {
   }
   
   @Override
-  public void onFourthAreaClick() {
+  public void onActionButtonClicked() {
     if (info.mCellOperationInfo != null) {
       WebLauncher.open(info.mCellOperationInfo.downloadUrl, adapter.context, null);
       LpReportInfo_pf00064 report = new LpReportInfo_pf00064("584", "34");

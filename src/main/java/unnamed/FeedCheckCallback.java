@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.syteria.feed.business.service.QZoneFeedService;
 import com.syteria.feed.ui.activity.QZoneFriendFeedAdapter$2$1;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
@@ -9,7 +10,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
  * Keeps the bind-time view, position and feed until the async check answers. The view may be null
  * for a freshly created row. A false result is dropped; a true one posts work to the UI thread.
  */
-public class FeedCheckCallback implements CheckResultCallback {
+public class FeedCheckCallback implements QZoneFeedService.GetConfigCallBack {
     public final FriendFeedAdapter adapter;
     public final View view;
     public final int position;
@@ -23,7 +24,7 @@ public class FeedCheckCallback implements CheckResultCallback {
     }
 
     @Override
-    public void onResult(boolean z) {
+    public void onConfigLoaded(boolean z) {
         if (z) {
             this.adapter.feedListFragment.runOnUiThread(new QZoneFriendFeedAdapter$2$1(this));
         }

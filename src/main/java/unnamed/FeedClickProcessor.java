@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.model.ClickedPicture;
+
 import com.syteria.proxy.feedcomponent.service.QzoneAdvCustomPraiseService;
 import com.syteria.proxy.feedcomponent.service.QzoneCustomPraiseService;
 
@@ -302,7 +304,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             // Action types are tested before the picture action type, so picture actions 24 and 33
             // are reached only when the action type matches none of the types above them.
             if (type == 14) {
-                LabelStyle labelStyle = new LabelStyle(pos, 0, true);
+                ClickedPicture labelStyle = new ClickedPicture(pos, 0, true);
                 onFeedElementClick(baseView, FeedElement.PHOTO, pos, labelStyle);
             } else if (type == 3) {
                 //视频播放
@@ -542,14 +544,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         actionJumper.onFeedNamedItem(feedsKey, feed);
     }
 
-    protected boolean handlePictureClick(LabelStyle labelStyle, BusinessFeedData feeddata, View baseView) {
+    protected boolean handlePictureClick(ClickedPicture labelStyle, BusinessFeedData feeddata, View baseView) {
         // Null and fake feeds return false, leaving the click unhandled for the caller.
         if (feeddata == null || feeddata.isFakeFeed()) {
             return false;
         }
 
-        // The picture index travels in the label style's height field.
-        int pictureItemPos = labelStyle.getHeight();
+        // The picture index travels in the clicked picture.
+        int pictureItemPos = labelStyle.getIndex();
         BusinessFeedData original = feeddata.getOriginalInfoSafe();
         CellPictureInfo pictureInfo = null;
         // The feed's own picture info wins, and the original feed's is used only when the feed has
@@ -2322,7 +2324,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 		ForwardingTextOperater forwardOperaterListener = new ForwardingTextOperater(this, listener);
 		ReportAndOpenRunnable reportAndOpenTask = null;
 		LikeCallback likeTask = null;
-		MenuAction sendTask = null;
+		SendCallback sendTask = null;
 		// Data that is not a CopyableText still shows the menu, but with every action null.
 		if (data instanceof CopyableText == false) {
 			CommentActionDialogHelper.show(hostFragment.getActivity(), forwardOperaterListener, sendTask, reportAndOpenTask,
@@ -2492,18 +2494,18 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
           // Reporting happens only for biz-recom feeds that are neither sub-feeds of a multi-ad
           // container nor event-tag feeds.
           num = (bfd.getFeedCommInfo().isBizRecomFeeds()) && (!bfd.getFeedCommInfo().isSubOfMultiAdvContainerFeed) && (!bfd.isRecomEventTagFeed()) && (!bfd.isRecomMyEventTagContainerFeed());
-          // Three-grid containers carry the clicked index in the LabelStyle height; without a
-          // LabelStyle the container is kept.
+          // Three-grid containers carry the clicked index in the ClickedPicture; without one the
+          // container is kept.
           if (bfd.isAdvContainerThreeGridStyle()) {
-                if (!(extraData instanceof LabelStyle))
+                if (!(extraData instanceof ClickedPicture))
                     return bfd;
-                curShowIndex = Integer.valueOf(((LabelStyle)extraData).getHeight());
+                curShowIndex = Integer.valueOf(((ClickedPicture)extraData).getIndex());
           } else
               if (bfd.isSingleAdvContainerFeed()){
                     // A click inside a sub-feed view takes its index from that sub-feed view's tag
                     // rather than from the clicked child.
                     AbsFeedView localAbsFeedView = findFeedView(anyGridView);
-                    if ((localAbsFeedView != null) && (localAbsFeedView.mFeedData.isSubFeed))
+                    if ((localAbsFeedView != null) && (localAbsFeedView.feedData.isSubFeed))
                           anyGridView = localAbsFeedView;
                     curShowIndex = Integer.parseInt(anyGridView.getTag(FeedResources.getResourceIntH(2302)).toString());
               }else {
@@ -2754,13 +2756,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
  * 音乐点击事件
  * 左侧缩略图点击事件
  */
-	protected void handleMediaClick(LabelStyle labelStyle, BusinessFeedData data, View view, boolean fromComment, String picTuijianPage, int feedPosition)
+	protected void handleMediaClick(ClickedPicture labelStyle, BusinessFeedData data, View view, boolean fromComment, String picTuijianPage, int feedPosition)
 	{
 	        if (data != null)
 	        {
-	            // The tapped picture index is read from labelStyle.getHeight(); every index check
+	            // The tapped picture index is read from labelStyle.getIndex(); every index check
 	            // below compares it against pics.size().
-	            int picPos = labelStyle.getHeight();
+	            int picPos = labelStyle.getIndex();
 	            // originalFeed is dereferenced without a null check in the branch tests below, so
 	            // each branch relies on getOriginalInfoSafe returning an object.
 	            BusinessFeedData originalFeed = data.getOriginalInfoSafe();
@@ -3045,7 +3047,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                int clickAction = 0;
 	                // The tapped area decides whose video is used: the original feed's for the
 	                // original area, otherwise the feed's own.
-	                if(labelStyle.isOriginalArea())
+	                if(labelStyle.isFromOriginal())
 	                {
 	                    if(originalFeed.getVideoInfo() != null && originalFeed.getVideoInfo().videoUrl != null && !TextUtils.isEmpty(originalFeed.getVideoInfo().videoUrl.url))
 	                    {
@@ -3078,7 +3080,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	            else if (originalFeed.getMusicInfo() != null || data.getMusicInfo() != null)
 	            {
 	                String musicUrl = null;
-	                if(labelStyle.isOriginalArea())
+	                if(labelStyle.isFromOriginal())
 	                {
 	                    if(originalFeed.getMusicInfo() != null)
 	                    {
@@ -4106,7 +4108,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 ActivityNavigator.openVipPage(hostFragment.getActivity());
                 return;
             case DOWNLOAD_APP:
-                if (data != null && data instanceof LabelStyle) {
+                if (data != null && data instanceof ClickedPicture) {
                     if (feed != null) {
                         CellPictureInfo picinfo = feed.getPictureInfo();
                         handleAppDownload(picinfo == null ? feed.getOriginalInfoSafe().getPictureInfo() : picinfo);
@@ -4143,13 +4145,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case PHOTO:
                 if (data != null) {
                     FeedActionRecorder.getInstance().addAction(feed, feedPosition, LoginData.getInstance().getUin(), 21, 1);
-                    LabelStyle tmpS = (LabelStyle) data;
-                    // Everything below uses the position carried in LabelStyle, not feedPosition.
-                    int photoFeedPosition = tmpS.getFeedPosition();
+                    ClickedPicture tmpS = (ClickedPicture) data;
+                    // Everything below uses the position carried in ClickedPicture, not feedPosition.
+                    int photoFeedPosition = tmpS.getPosition();
                     // The friend feed fragment is told about the tap with the photo's own feed
                     // position and photo index.
                     if (hostFragment instanceof FriendFeedFragment) {
-                        int photoIndex = tmpS.getPhotoIndex();
+                        int photoIndex = tmpS.getIndex();
                         PendingAction feedAdData = pendingAction(photoFeedPosition, photoIndex, 20121204);
                         ((FriendFeedFragment) hostFragment).setPendingAction(feedAdData);
                     }
@@ -4161,7 +4163,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             return;
                         }
                         if (feed.isFakeFeed()) {
-                            int subIndex2 = tmpS.getPhotoIndex();
+                            int subIndex2 = tmpS.getIndex();
                             // A video slot in a fake mixed feed shows a toast for fake state 1 or
                             // 2 and never opens the viewer.
                             if (feed.isMixFakeFeed() && feed.isVideoInVideoPicMix(subIndex2)) {
@@ -5733,13 +5735,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         }
                         return;
                     }
-                    // With no picture info, LabelStyle is built with the forward flag set.
+                    // With no picture info, the ClickedPicture is built with the original flag set.
                     if (feed.getPictureInfo() == null) {
                         QZLog.i(LOG_TAG, 1, "mixVideoClick forward feed");
-                        handleMediaClick(new LabelStyle(feedPosition, position, false, true), feed, view, false, null, feedPosition);
+                        handleMediaClick(new ClickedPicture(feedPosition, position, false, true), feed, view, false, null, feedPosition);
                     } else {
                         QZLog.i(LOG_TAG, 1, "mixVideoClick normal feed");
-                        handleMediaClick(new LabelStyle(feedPosition, position, false, false), feed, view, false, null, feedPosition);
+                        handleMediaClick(new ClickedPicture(feedPosition, position, false, false), feed, view, false, null, feedPosition);
                     }
                 }
                 if (hostFragment instanceof QZoneRecommendFeedFragment) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.feed.business.service.QZoneFeedService$GetConfigCallBack;
+import com.syteria.feed.business.service.QZoneFeedService;
 import com.syteria.feed.ui.activity.QZoneFriendFeedAdapter;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
@@ -12,7 +12,7 @@ import mqq.app.MobileQQ;
 /**
  * Applies feed config to one item view once the config request succeeds.
  */
-public class FeedConfigCallback implements QZoneFeedService$GetConfigCallBack {
+public class FeedConfigCallback implements QZoneFeedService.GetConfigCallBack {
     final QZoneFriendFeedAdapter adapter;
     final BusinessFeedData data;
     final int position;
@@ -29,7 +29,7 @@ public class FeedConfigCallback implements QZoneFeedService$GetConfigCallBack {
     }
 
     @Override
-    public void onGetConfig(boolean t) {
+    public void onConfigLoaded(boolean t) {
         // A false result leaves the view as it was.
         if (t) {
             // Passed to the host activity's UI thread because the callback thread is not fixed;

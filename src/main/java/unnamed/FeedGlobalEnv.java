@@ -583,6 +583,23 @@ public abstract class FeedGlobalEnv {
 
     public abstract boolean checkStringPair(String key, String value, boolean defaultValue);
 
+    /**
+     * The user's switch for playing feed videos by themselves.
+     */
+    public abstract boolean canAutoPlayVideo();
+
+    /**
+     * Whether theme albums play their pictures by themselves.
+     */
+    public abstract boolean isAutoPlay();
+
+    public abstract boolean isFullScreenFeed();
+
+    /**
+     * Re-checks the state of the feeds on screen (pictures, playback) after an area reloaded.
+     */
+    public abstract void refreshState();
+
     public abstract boolean checkAutoPlay(boolean flagA, boolean flagB, boolean flagC, boolean flagD);
 
     public abstract boolean isAutoPlayAllowed(boolean flagA, boolean flagB, boolean flagC, boolean flagD);

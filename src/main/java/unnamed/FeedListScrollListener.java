@@ -12,6 +12,7 @@ import com.tencent.widget.AbsListView;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+import cooperation.qzone.util.QzoneHardwareRestriction;
 
 import mqq.app.MobileQQ;
 
@@ -135,24 +136,24 @@ class FeedListScrollListener implements AbsListView.OnScrollListener {
                     break;
                 }
                 break;
-            // During a fling, after more than two scrolls FlingImagePolicy decides whether images
+            // During a fling, on a device with more than two cores FlingImagePolicy decides whether images
             // load. onScrollBusy is not called in this state.
             case 2:
                 QZonePublishQueue.getInstance().notifyUploadStopped();
                 fragment.getHandler().removeMessages(69906);
                 ImageEnvImpl.setListViewScrollIdle(false);
-                if (StatusBarUtil.getScrollCount() > 2) {
+                if (QzoneHardwareRestriction.getNumberOfCores() > 2) {
                     ImageEnvImpl.setCurrentLoadingImgStatus(FlingImagePolicy.shouldLoadImages(l, ScreenUtil.screenHeight));
                     break;
                 }
                 ImageEnvImpl.setCurrentLoadingImgStatus(false);
                 break;
-            // Other moving states load images only after more than two scrolls.
+            // Other moving states load images only on a device with more than two cores.
             default:
                 QZonePublishQueue.getInstance().notifyUploadStopped();
                 fragment.getHandler().removeMessages(69906);
                 ImageEnvImpl.setListViewScrollIdle(false);
-                if (StatusBarUtil.getScrollCount() > 2) {
+                if (QzoneHardwareRestriction.getNumberOfCores() > 2) {
                     ImageEnvImpl.setCurrentLoadingImgStatus(true);
                 } else {
                     ImageEnvImpl.setCurrentLoadingImgStatus(false);

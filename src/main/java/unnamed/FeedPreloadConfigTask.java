@@ -1,16 +1,16 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.feed.business.service.QZoneFeedService$GetConfigCallBack;
+import com.syteria.feed.business.service.QZoneFeedService;
 
 import common.config.service.QzoneConfig;
 
 import mqq.app.MobileQQ;
 
 public final class FeedPreloadConfigTask implements Runnable {
-    final QZoneFeedService$GetConfigCallBack callback;
+    final QZoneFeedService.GetConfigCallBack callback;
 
-    public FeedPreloadConfigTask(QZoneFeedService$GetConfigCallBack callback) {
+    public FeedPreloadConfigTask(QZoneFeedService.GetConfigCallBack callback) {
         this.callback = callback;
         if (NotDoVerifyClasses.doVerify) {
             MobileQQ.class.getName();

@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.common.logic.report.MiscReportUtils;
+import com.syteria.feed.business.service.QZoneFeedService;
 import com.syteria.feed.ui.activity.QZoneFriendFeedAdapter$3;
 import com.syteria.feed.ui.activity.QZoneFriendFeedAdapter$4;
 import com.syteria.misc.network.report.ClickReport;
@@ -184,7 +185,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
     }
 
     private void checkVisibleFeed(View view, int i, BusinessFeedData businessFeedData) {
-        FeedGiftManager.requestCheck(new FeedCheckCallback(this, view, i, businessFeedData));
+        QZoneFeedService.submitTask(new FeedCheckCallback(this, view, i, businessFeedData));
     }
 
     /**
@@ -367,8 +368,8 @@ public class FriendFeedAdapter extends FeedListAdapter {
                 if (businessFeedData != null && !businessFeedData.hasCalculate) {
                     businessFeedData.preCalculate();
                 }
-                createFeedView.setData(businessFeedData);
-                createFeedView.mPos = i;
+                createFeedView.bindFeedData(businessFeedData);
+                createFeedView.setFeedPosition(i);
                 ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).setFeedViewData(this.fragment.getActivity(), createFeedView, businessFeedData, false);
                 createFeedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
                 createFeedView.setFeedPosition(this.fragment.getPullView().getListView().getHeaderViewsCount() + i);
@@ -381,7 +382,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
             createFeedView.setFocusable(true);
             if (this.fragment != null) {
                 createFeedView.setNeedFillBlackArea(true);
-                createFeedView.setAlpha(this.fragment.getFeedAlpha());
+                createFeedView.setAlpha(this.fragment.getTitleAlpha());
             }
         }
         PerfTracer.traceEnd("Friendfeed_getview", i);

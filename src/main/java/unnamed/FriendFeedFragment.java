@@ -65,6 +65,7 @@ import com.syteria.feed.business.model.BannerStruct;
 import com.syteria.feed.business.service.QZoneFeedFollowRecommService;
 import com.syteria.feed.business.service.QZoneFeedService;
 import com.syteria.common.business.service.QZoneWriteOperationService;
+import com.syteria.proxy.vipcomponent.VipPayIntent;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.syteria.feed.business.service.QZoneVisitNotifyService;
 import com.syteria.feed.ui.activity.QZoneFriendFeedFragment$10;
@@ -2402,12 +2403,12 @@ public class FriendFeedFragment extends FeedListFragment
                 delay = 3000L;
             }
 
-            Intent vipToast = VipReminder.createIntent(getActivity(), "jhan_pushcuifei", tipText, false,
+            Intent vipToast = VipPayIntent.create("jhan_pushcuifei", tipText, null, false,
                     LoginData.getInstance().getUin(), LoginData.getInstance().isQzoneVip());
             if (delay != 0) {
                 getHandler().postDelayed(new QZoneFriendFeedFragment$43(this, vipToast), delay);
             } else {
-                VipReminder.show(getActivity(), vipToast, 102);
+                VipPayIntent.open(getActivity(), vipToast, 102);
             }
         }
     }

@@ -15,6 +15,6 @@ class HeaderActionClickListener
   @Override
   public void onClick(View paramView)
   {
-    QZoneJumpHelper.openUserHome(this.controller.activity, this.controller.albumParam.ownerUin, -1);
+    QZoneJumpHelper.jumpToUserHome(this.controller.activity, this.controller.albumParam.ownerUin, -1);
   }
 }

@@ -39,7 +39,7 @@ public class HotFeedAdapter extends FeedListAdapter
     BusinessFeedData localBusinessFeedData = getFeedData(paramInt);
     if ((localBusinessFeedData != null) && (!localBusinessFeedData.hasCalculate))
       localBusinessFeedData.preCalculate();
-    localAbsFeedView.setData(localBusinessFeedData);
+    localAbsFeedView.bindFeedData(localBusinessFeedData);
     // On the hot feed page, hot-recommended feeds have their header button type reset and their
     // titles blanked.
     if ((localBusinessFeedData != null) && (((QZoneNewFriendFeedFragment)this.fragment).hotFeedsMode) && (localBusinessFeedData.getFeedCommInfo().isHotRecommFeed()))

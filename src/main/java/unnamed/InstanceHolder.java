@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The registry is created when this holder class is first loaded, which the JVM does once and
+ * The LocalDataManager is created when this holder class is first loaded, which the JVM does once and
  * thread-safely.
  */
 class InstanceHolder {
-    static final DbTableRegistry instance = new DbTableRegistry();
+    static final LocalDataManager INSTANCE = new LocalDataManager();
 
     private InstanceHolder() {
     }

@@ -81,11 +81,11 @@ public class LocalDataManager
     if (dbTable == null) {
       return null;
     }
-    if (dbTable.cacheManager == null) {
-      dbTable.cacheManager = CacheTableManager.getInstance().createManager(dbTable.tableName, -1L, dbTable.entityClass);
+    if (dbTable.manager == null) {
+      dbTable.manager = CacheTableManager.getInstance().createManager(dbTable.tableName, -1L, dbTable.entityClass);
     }
 
-    return dbTable.cacheManager;
+    return dbTable.manager;
   }
 
   public QzoneDbCacheManager getPhotoInfoManager()
@@ -298,7 +298,7 @@ public class LocalDataManager
           // BlackRecordManager's isBlack is false for it and LocalPhotoUploadRecordManager holds
           // no record of it. Every other row is removed from the result in place; the database
           // rows stay.
-          if ((localLocalPhotoInfo.localPhotoPath != null) && (new File(localLocalPhotoInfo.localPhotoPath).exists()) && (!BlackRecordManager.getInstance().isBlack(localLocalPhotoInfo.localPhotoPath)) && (!LocalPhotoUploadRecordManager.getInstance().containsRecord(localLocalPhotoInfo.localPhotoPath)))
+          if ((localLocalPhotoInfo.localPhotoPath != null) && (new File(localLocalPhotoInfo.localPhotoPath).exists()) && (!BlackRecordManager.getInstance().isInBlackList(localLocalPhotoInfo.localPhotoPath)) && (!LocalPhotoUploadRecordManager.getInstance().containsRecord(localLocalPhotoInfo.localPhotoPath)))
             continue;
           iter.remove();
         }
@@ -527,7 +527,7 @@ public class LocalDataManager
     try {
       if (isManagerAvailable(getTagClassifyManager())) {
         String[] arrayOfString = { String.valueOf(paramInt) };
-        localLocalPhotoTagClassifyInfo = (LocalPhotoTagClassifyInfo)getTagClassifyManager().querySingle("local_photo_id=?", arrayOfString, null);
+        localLocalPhotoTagClassifyInfo = (LocalPhotoTagClassifyInfo)getTagClassifyManager().querySingleOrdered("local_photo_id=?", arrayOfString, null);
         // If upgradeTagInfo turns a stored row into null, that row and its tag index rows are
         // deleted, and null is returned.
         localObject1 = TagClassifier.getInstance().upgradeTagInfo(localLocalPhotoTagClassifyInfo);
@@ -580,7 +580,7 @@ public class LocalDataManager
       if (isManagerAvailable(localQzoneDbCacheManager)) {
         // version is the order clause, so the first row in ascending order gives the lowest
         // version. Returns 0 when the table is empty or the manager is unavailable.
-        LocalPhotoTagClassifyInfo localLocalPhotoTagClassifyInfo = (LocalPhotoTagClassifyInfo)localQzoneDbCacheManager.querySingle(null, null, "version");
+        LocalPhotoTagClassifyInfo localLocalPhotoTagClassifyInfo = (LocalPhotoTagClassifyInfo)localQzoneDbCacheManager.querySingleOrdered(null, null, "version");
         if (localLocalPhotoTagClassifyInfo != null)
           i = localLocalPhotoTagClassifyInfo.version;
       }
@@ -616,7 +616,7 @@ public class LocalDataManager
     try {
       if (isManagerAvailable(getVisionInfoManager())) {
         String[] arrayOfString = { String.valueOf(paramInt) };
-        localLocalPhotoVisionInfo = (LocalPhotoVisionInfo)getVisionInfoManager().querySingle("local_photo_id=?", arrayOfString, null);
+        localLocalPhotoVisionInfo = (LocalPhotoVisionInfo)getVisionInfoManager().querySingleOrdered("local_photo_id=?", arrayOfString, null);
         localObject1 = localLocalPhotoVisionInfo;
       }
     } catch (Exception localException) {
@@ -859,7 +859,7 @@ public class LocalDataManager
 
   public LocalPhotoExifInfo getLatestExifInfo() {
     if (isManagerAvailable(getExifInfoManager())) {
-      return (LocalPhotoExifInfo)getExifInfoManager().querySingle(null, null, "version");
+      return (LocalPhotoExifInfo)getExifInfoManager().querySingleOrdered(null, null, "version");
     }return null;
   }
 
@@ -876,7 +876,7 @@ public class LocalDataManager
     int i = 0;
     if (isManagerAvailable(getFaceInfoManager())) {
       // Same ordering by version; returns 0 when the manager is unavailable or the table is empty.
-      LocalPhotoFaceInfo localLocalPhotoFaceInfo = (LocalPhotoFaceInfo)getFaceInfoManager().querySingle(null, null, "version");
+      LocalPhotoFaceInfo localLocalPhotoFaceInfo = (LocalPhotoFaceInfo)getFaceInfoManager().querySingleOrdered(null, null, "version");
       if (localLocalPhotoFaceInfo != null)
         i = localLocalPhotoFaceInfo.version;
     }
@@ -961,7 +961,7 @@ public class LocalDataManager
     PhotoFaceCategoryInfo localObject = null;
     if (isManagerAvailable(getFaceCategoryManager())) {
       String[] arrayOfString = { paramString };
-      localObject = (PhotoFaceCategoryInfo)getFaceCategoryManager().querySingle("uin=?", arrayOfString, null);
+      localObject = (PhotoFaceCategoryInfo)getFaceCategoryManager().querySingleOrdered("uin=?", arrayOfString, null);
     }
     return localObject;
   }
@@ -1045,7 +1045,7 @@ public class LocalDataManager
     try {
       QzoneDbCacheManager localQzoneDbCacheManager = getQualityInfoManager();
       if (isManagerAvailable(localQzoneDbCacheManager)) {
-        PhotoQualityInfo localObject1 = (PhotoQualityInfo)localQzoneDbCacheManager.querySingle("photo_id=?", new String[] { String.valueOf(paramInt) }, null);
+        PhotoQualityInfo localObject1 = (PhotoQualityInfo)localQzoneDbCacheManager.querySingleOrdered("photo_id=?", new String[] { String.valueOf(paramInt) }, null);
 
         localPhotoQualityInfo = localObject1;
       }

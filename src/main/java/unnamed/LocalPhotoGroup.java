@@ -21,7 +21,7 @@ public class LocalPhotoGroup implements PhotoGroup2{
 	public boolean isHidden = false; 
 	public boolean isEdited = false; 
 	public int sortMode = 1; 
-	public ArrayList photos = new ArrayList(); 
+	public ArrayList<LocalPhotoData> photos = new ArrayList(); 
 	
 	public static LocalPhotoGroup createFromPhoto(LocalPhotoData photo, long start, long end, int type)
 	{

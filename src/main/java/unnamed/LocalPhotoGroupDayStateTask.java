@@ -27,6 +27,6 @@ public class LocalPhotoGroupDayStateTask
   {
     // Updates the day state keyed by the group's start date, boxed to Long. Nothing on the group
     // itself changes or is saved.
-    LocalPhotoDayStateManager.getInstance().updateDayState(Long.valueOf(this.cacheData.mStartDate));
+    LocalPhotoDayStateManager.getInstance().addAlbumClosedDay(Long.valueOf(this.cacheData.mStartDate));
   }
 }

@@ -29,6 +29,6 @@ public class LocalPhotoGroupExposureTask
     // the day-state manager.
     this.cacheData.updateAllPhotosExposured();
     this.cacheData.save();
-    LocalPhotoDayStateManager.getInstance().markGroupExposed(Long.valueOf(this.cacheData.mStartDate));
+    LocalPhotoDayStateManager.getInstance().addAlbumExposedDay(Long.valueOf(this.cacheData.mStartDate));
   }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 public class LocalPhotoGuideManager implements IObserver.main {
     private static LocalPhotoGuideManager instance;
     private static final String TAG = "LocalPhotoGuideManager";
-    private int groupPhotoLimit = Integer.MAX_VALUE;     //每组照片最大数目
+    public int groupPhotoLimit = Integer.MAX_VALUE;     //每组照片最大数目
     private int checkMaxDays = 30;
 
     private static final String KEY_LAST_HANDLED_REDOT_CTIME = "LocalPhotoGuideManager.lastHandledRedotCtime";
@@ -69,8 +69,8 @@ public class LocalPhotoGuideManager implements IObserver.main {
             + LocalPhotoEventGroupDbMgr
                     .getCacheVersion(); // 上次最新分组的开始时间
     private boolean isLoadingMore = false;
-    private long lastLoadMoreTime = 0l;
-    long checkStartTime = 0l;
+    public long lastLoadMoreTime = 0l;
+    public long checkStartTime = 0l;
     private long loadMoreStartTime = 0l;
     private long checkTotalStartTime = 0l;
     private long checkFinishTime = 0l;
@@ -81,8 +81,8 @@ public class LocalPhotoGuideManager implements IObserver.main {
 
     private int checkTimeDistance;//单位小时
 
-    int intervalHour;//单位小时
-    private int validDistance;//单位米
+    public int intervalHour;//单位小时
+    public int validDistance;//单位米
     private int reqAllGroupVersion;
 
     /**
@@ -406,7 +406,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
      *
      * @param lstPhotoGroupCacheData 分组集合
      */
-    private void sortGroupList(ArrayList lstPhotoGroupCacheData) {
+    public void sortGroupList(ArrayList lstPhotoGroupCacheData) {
         // Lists with fewer than two groups are left as they are.
         if (lstPhotoGroupCacheData != null && lstPhotoGroupCacheData.size() >= 2) {
             Collections.sort(lstPhotoGroupCacheData, new StartDateComparator(this));
@@ -427,11 +427,11 @@ public class LocalPhotoGuideManager implements IObserver.main {
     }
 
     //处理本地照片
-    private void processLocalPhotoList(ArrayList photos, String sLocalPhotoGroupSource) {
+    public void processLocalPhotoList(ArrayList photos, String sLocalPhotoGroupSource) {
         ArrayList lstDeleteLocalPhotoDatas = new ArrayList();
         ArrayList infos = filterLocalPhotos(photos, lstDeleteLocalPhotoDatas);      //图片列表
         List cachePhotoGroup = LocalPhotoRecommendUtil.
-                getPhotoGroupByAdd(lstDeleteLocalPhotoDatas, groupPhotoLimit);
+                buildChatCacheGroups(lstDeleteLocalPhotoDatas, groupPhotoLimit);
         if (QZLog.isColorLevel()) {
             QZLog.d(TAG, 2, "[processLocalPhotos] infos.size="
                     + (infos == null ? "null" : infos.size()) + ", cachePhotoGroup.size="
@@ -439,13 +439,13 @@ public class LocalPhotoGuideManager implements IObserver.main {
         }
 
         ArrayList lstCache =//对图片列表分组
-                LocalPhotoRecommendUtil.groupPhotos(infos, intervalHour, validDistance, groupPhotoLimit,
+                LocalPhotoRecommendUtil.clusterAlbumPhotos(infos, intervalHour, validDistance, groupPhotoLimit,
                         1, true);
         if (QZLog.isColorLevel()) {
             QZLog.d(TAG, 2, "[processLocalPhotos] lstGroup.size="
                     + (lstCache == null ? "null" : lstCache.size()));
         }
-        lstCache = LocalPhotoRecommendUtil.filterGroupList(lstCache);
+        lstCache = LocalPhotoRecommendUtil.convertToCacheData(lstCache);
         if (QZLog.isColorLevel()) {
             QZLog.d(TAG, 2, "[processLocalPhotos] lstCache.size="
                     + (lstCache == null ? "null" : lstCache.size()));
@@ -460,7 +460,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
         // The timer restarts for the smart-info phase. checkTotalStartTime still covers the whole
         // check.
         checkStartTime = System.currentTimeMillis();
-        LocalPhotoRecommendUtil.requestSmartInfo(returnPhotos, new SmartInfoFinishCallback(this, lstCache,
+        LocalPhotoRecommendUtil.tagPhotosIfEnabled(returnPhotos, new SmartInfoFinishCallback(this, lstCache,
                 sLocalPhotoGroupSource, cachePhotoGroup), hasWaitingTasks());
     }
 
@@ -513,7 +513,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
             displayPhotos.addAll(grp.mListLocalPhotoDatas);
             lstCache.add(grp);
         }
-        returnPhotos = LocalPhotoRecommendUtil.removeDuplicatePhotos(displayPhotos, returnPhotos);
+        returnPhotos = LocalPhotoRecommendUtil.excludePhotos(displayPhotos, returnPhotos);
         // The flag is cleared before the size check, so a first run with no photos still uses it
         // up.
         if (LocalPhotoGuideManager.isCheckPhotoFirstTime()) {
@@ -548,8 +548,8 @@ public class LocalPhotoGuideManager implements IObserver.main {
      * @param returnLstCache ArrayList
      * @param key 保存返回cardid所用的key
      */
-    private void addExtraGroupsByCardId(ArrayList returnLstCache, String key) {
-        long returnCardId = LocalPhotoRecommendUtil.getReturnGroupCardId(key);
+    void addExtraGroupsByCardId(ArrayList returnLstCache, String key) {
+        long returnCardId = LocalPhotoRecommendUtil.readStoredLong(key);
         if (returnCardId > 0) {
             QZLog.i(TAG, "【增加旅游组】addExtraGroupsByCardId : returnCardId = " + returnCardId);
             long startTime = 0;
@@ -587,7 +587,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
      * @param returnLstCache ArrayList
      * @param nowTime long
      */
-    private void addGroupsCheckedToday(ArrayList returnLstCache, long nowTime) {
+    public void addGroupsCheckedToday(ArrayList returnLstCache, long nowTime) {
         // A value of 0 skips the step. Otherwise the window is one day (86400 s) starting at
         // DAY_START_HOUR of the given day.
         long sixHourTime = LocalPhotoRecommendUtil.getTimeAtHour(nowTime, LocalPhotoConstants.DAY_START_HOUR);
@@ -596,7 +596,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
             ArrayList lastCheckDayCache = LocalPhotoEventGroupCacheData.getDataCacheMgr()
                     .queryGroupsInRange(sixHourTime, endDayTime,
                             1);
-            LocalPhotoRecommendUtil.filterGroups(lastCheckDayCache);
+            LocalPhotoRecommendUtil.refreshGroupsExtra(lastCheckDayCache);
             // The rows are deleted after being read, so today's groups now exist only in
             // returnLstCache.
             LocalPhotoEventGroupCacheData.getDataCacheMgr().deleteGroupsInRange(
@@ -623,7 +623,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
 
         QZLog.i(TAG, "【startCheck】【total time cost】 = " + (System.currentTimeMillis() - checkTotalStartTime) + "ms");
 
-        LocalPhotoRecommendUtil.reportTimeCost("qzone_local_photo_recommend",
+        LocalPhotoRecommendUtil.reportClusterTime("qzone_local_photo_recommend",
                 "local_photo_recommend_time", "local_photo_recommend_startCheck_time",
                 (int) (System.currentTimeMillis() - checkTotalStartTime));
 
@@ -635,7 +635,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
 
         if (returnLstCache != null) {
             for (int i = returnLstCache.size() - 1; i >= 0; i--) {
-                LocalPhotoRecommendUtil.updateGroupInfo((LocalPhotoEventGroupCacheData) returnLstCache.get(i));
+                LocalPhotoRecommendUtil.markGoodPhotos((LocalPhotoEventGroupCacheData) returnLstCache.get(i));
             }
         }
 
@@ -743,7 +743,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
             }
             if (groups != null && groups.size() > 0) {
                 for (int i = groups.size() - 1; i >= 0; i--) {
-                    LocalPhotoRecommendUtil.updateGroupInfo((LocalPhotoEventGroupCacheData) groups.get(i));
+                    LocalPhotoRecommendUtil.markGoodPhotos((LocalPhotoEventGroupCacheData) groups.get(i));
                 }
                 // 重新设置LastLoadMoreTime
                 LocalPhotoEventGroupCacheData lastGroup = (LocalPhotoEventGroupCacheData) groups.get(groups.size() - 1);
@@ -759,7 +759,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
         QZLog.i(TAG, "【tryToLoadMoreGroup】:final groupSize = " + (this.groups != null ? this.groups.size() : 0)
                 + ",【total time cost】 = " + (System.currentTimeMillis() - loadMoreStartTime) + "ms");
 
-        LocalPhotoRecommendUtil.reportTimeCost("qzone_local_photo_recommend",
+        LocalPhotoRecommendUtil.reportClusterTime("qzone_local_photo_recommend",
                 "local_photo_recommend_time", "local_photo_recommend_loadMore_time",
                 (int) (System.currentTimeMillis() - loadMoreStartTime));
 
@@ -870,7 +870,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
     public ArrayList queryGroupsFromDb() {
         // Groups are pruned in memory first, and the database is queried only when none remain.
         // groups must be non-null here.
-        LocalPhotoRecommendUtil.filterGroups(groups);
+        LocalPhotoRecommendUtil.refreshGroupsExtra(groups);
         if (groups.size() <= 0) {
             groups = getGroupCacheMgr().queryUnclosedGroups(1);
             if (groups != null) {
@@ -940,7 +940,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
      * 旅游事件推送
      */
     private void notifyTravelEventPush2() {
-        if (groups != null && LocalPhotoRecommendUtil.isNewPushEnabled()
+        if (groups != null && LocalPhotoRecommendUtil.getLocalPhotoPushNotification()
                 && ShareAlbumRecomUploadPhotoUtil.shouldShowRecommend()) {
             long startTime = ShareAlbumRecomUploadPhotoUtil.getStartTime();
             for (int i = 0; i < groups.size(); i++) {
@@ -967,7 +967,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
             }
         } else {
             QZLog.w(TAG, "notifyTravelEventPush() error!  mLstPhotoGroupCacheData is null! or switch:"
-                    + LocalPhotoRecommendUtil.isNewPushEnabled());
+                    + LocalPhotoRecommendUtil.getLocalPhotoPushNotification());
         }
     }
 

@@ -16,7 +16,7 @@ public class LocalPhotoLoadedCallback implements LocalPhotoCallback {
     @Override
     public void onPhotosLoaded(ArrayList list) {
         // Re-read on every load so that a changed interval takes effect for this pass.
-        this.owner.intervalHour = LocalPhotoGuideManager.getIntervalHour();
+        this.owner.intervalHour = LocalPhotoGuideManager.getLoadMoreIntervalSetting();
         int photoCount = 0;
         if (list != null) {
             photoCount = list.size();

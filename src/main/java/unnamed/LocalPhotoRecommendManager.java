@@ -287,7 +287,7 @@ public class LocalPhotoRecommendManager {
 
         // Only the first cached group decides novelty. If it was already shown in a card, the
         // whole check ends.
-        ArrayList<LocalPhotoEventGroupCacheData> groups = LocalPhotoGuideManager.filterValidGroups(LocalPhotoEventGroupCacheData.getDataCacheMgr().queryCache(1, 6));
+        ArrayList<LocalPhotoEventGroupCacheData> groups = LocalPhotoGuideManager.filterValidGroups(LocalPhotoEventGroupCacheData.getDataCacheMgr().queryVisibleGroups(1, 6));
         if (groups.size() > 0 && groups.get(0).mIsExposedInCard) {
             QZLog.i(TAG, "[handleVideoAlbumCard] no new event group from DB");
             onCheckFinished(null);
@@ -420,7 +420,7 @@ public class LocalPhotoRecommendManager {
     private ArrayList getGroupsInTimeRange(long startTime, long endTime) {
         cachedGroups = LocalPhotoGuideManager.getInstance().getGroups();
         if (cachedGroups == null || cachedGroups.size() <= 0) {
-            cachedGroups = LocalPhotoEventGroupCacheData.getDataCacheMgr().queryCache(1);
+            cachedGroups = LocalPhotoEventGroupCacheData.getDataCacheMgr().queryUnclosedGroups(1);
             cachedGroups = LocalPhotoGuideManager.filterValidGroups(cachedGroups);
         }
 

@@ -25,6 +25,8 @@ import android.text.TextUtils;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.event.EventCenter;
+import com.syteria.lbsv2.business.QZoneJustLocation;
+import com.syteria.unread.QZoneFeedAlertService;
 import com.syteria.component.cache.database.table.photo.LocalPhotoInfo;
 import com.syteria.component.cache.database.table.photo.LocalPhotoTagClassifyInfo;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
@@ -32,8 +34,6 @@ import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.misc.localphoto.data.LocalPhotoTravelSubGroupInfo;
 import com.syteria.misc.localphoto.data.VideoAlbumEventGroup;
 import com.syteria.misc.localphoto.mgr.LocalPhotoNetMgr;
-import com.syteria.misc.localphoto.util.LocalPhotoRecommendUtil$10;
-import com.syteria.misc.localphoto.util.LocalPhotoRecommendUtil$9;
 import com.syteria.widget.AsyncImageView;
 import com.tencent.image.JpegExifReader;
 import com.tencent.mobileqq.activity.photo.LocalMediaInfo;
@@ -145,7 +145,7 @@ public class LocalPhotoRecommendUtil {
             postToLocalThread(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onSuccess(listDatas, isLoadOver, unique);
+                    listener.onRecommend(listDatas, isLoadOver, unique);
                 }
             }, 0);
         }
@@ -191,11 +191,11 @@ public class LocalPhotoRecommendUtil {
     @NonNull
     private static event_card_req buildEventCardReq(int type, ArrayList<event_card> cardList) {
         long uin = LoginData.getInstance().getUin();
-        LbsDataV2.GpsInfo gpsInfo = ReportHelper.getLocationHelper("qzone_photo_recommend").getLastLocation();
+        LbsDataV2.GpsInfo gpsInfo = QZoneJustLocation.getInstance().getGpsInfo();
         int lat = 0;
         int lon = 0;
         if (gpsInfo == null) {
-            ReportHelper.getLocationHelper("qzone_photo_recommend").refreshLocation();
+            QZoneJustLocation.getInstance().startLocation();
         } else {
             lat = gpsInfo.lat;
             lon = gpsInfo.lon;
@@ -453,10 +453,10 @@ public class LocalPhotoRecommendUtil {
 
     /**
      * Photos are keyed by file path, so a duplicate path keeps the later photo in the map while
-     * still appearing twice in the request. An empty list reports onMatchEmpty on the local photo
+     * still appearing twice in the request. An empty list reports onCloudPhotoInfoFinish on the local photo
      * thread.
      */
-    public static void requestPhotoAdapt(ArrayList<LocalPhotoData> photoList, final PhotoAdaptRequester adaptRequester) {
+    public static void requestPhotoAdapt(ArrayList<LocalPhotoData> photoList, final com.syteria.util.LocalPhotoRecommendUtil.GetCloudPhotoInfoFinishListener adaptRequester) {
         if (photoList != null && photoList.size() != 0) {
             final HashMap<String, LocalPhotoData> localPhotoMap = new HashMap<>();
             ArrayList<String> adaptPhotoList = new ArrayList<>();
@@ -471,12 +471,12 @@ public class LocalPhotoRecommendUtil {
         }
     }
 
-    private static void notifyAdaptEmpty(final PhotoAdaptRequester adaptRequester) {
+    static void notifyAdaptEmpty(final com.syteria.util.LocalPhotoRecommendUtil.GetCloudPhotoInfoFinishListener adaptRequester) {
         if (adaptRequester != null) {
             postToLocalThread(new Runnable() {
                 @Override
                 public void run() {
-                    adaptRequester.onMatchEmpty();
+                    adaptRequester.onCloudPhotoInfoFinish();
                 }
             }, 0);
         }
@@ -1105,7 +1105,7 @@ public class LocalPhotoRecommendUtil {
                     data.mGpsInfoLocalImage = new GpsInfo4LocalImage(latitude, longitude);
                 }
                 if (data.mFilePath != null) {
-                    String tempPath = NetworkConfig.getThumbnailPath(data.mFilePath);
+                    String tempPath = VideoThumbnailPathFinder.getThumbnailPath(data.mFilePath);
                     if (!TextUtils.isEmpty(tempPath)) {
                         data.mThumbFilePath = tempPath;
                     }
@@ -1176,15 +1176,15 @@ public class LocalPhotoRecommendUtil {
                     return;
                 }
                 // Later enables reset the scan and guide times so the next scan starts over.
-                LocalPhotoScanRecord.setLastScanTime(0L);
-                LocalPhotoGuideRecord.setLastGuideTime(0L);
+                LocalPhotoGuideManager.setLastCheckPhotoTime(0L);
+                LocalPhotoGuideManager.setLastStartDate(0L);
                 EventCenter.getInstance().post("PHOTOUPLOADACTION", 4);
             } else if (!enable && oldValue) {
-                postToLocalThread(new LocalPhotoRecommendUtil$9(), 0L);
+                postToLocalThread(new LocalPhotoSwitchOffTask(), 0L);
                 EventCenter.getInstance().post("PHOTOUPLOADACTION", 3);
             }
-            SwitchStateManager.getInstance().notifySwitchChanged(19);
-            LocalPhotoGuideRecord.setLastRefreshTime(0L);
+            QZoneFeedAlertService.getInstance().clearAlert(19);
+            LocalPhotoGuideManager.setLastHandledRedotCtime(0L);
         }
     }
 
@@ -1210,10 +1210,10 @@ public class LocalPhotoRecommendUtil {
         if (enable) {
             if (!PreferenceHelper.getBoolean(localPhotoNewPushSwitcherKey, false,
                     LoginData.getInstance().getUin())) {
-                RecommendPreferences.init();
-                RecommendPreferences.putLong("key_sp_recommand_start_time", System.currentTimeMillis());
+                ShareAlbumRecomUploadPhotoUtil.getInstance();
+                ShareAlbumRecomUploadPhotoUtil.saveLongPref("key_sp_recommand_start_time", System.currentTimeMillis());
             }
-            postToLocalThread(new LocalPhotoRecommendUtil$10(enable), 0L);
+            postToLocalThread(new LocalPhotoPushSwitchTask(enable), 0L);
         }
         PreferenceHelper.putBoolean(localPhotoNewPushSwitcherKey, enable, LoginData.getInstance().getUin());
     }
@@ -1227,7 +1227,7 @@ public class LocalPhotoRecommendUtil {
      */
     public static void setChatCachePhotoSwitcher(boolean enable) {
         boolean oldValue = ChatCachePhotoManager.isEnabled();
-        ChatCachePhotoManager.setEnabled(enable);
+        ChatCachePhotoManager.setSwitchOn(enable);
         if (oldValue != enable) {
             if (enable) {
                 EventCenter.getInstance().post("PHOTOUPLOADACTION", 6);
@@ -1257,12 +1257,12 @@ public class LocalPhotoRecommendUtil {
                 view.setAsyncClipSize(clipWidth, (int) clipHeight);
                 if ((float) imageWidth / imageHeight <= 1.0F) {
                     float visibleHeight = imageWidth / targetRatio;
-                    view.setAsyncImageProcessor(new CropImageProcessor(clipWidth, (int) (targetHeight * scale), 0.5F,
+                    view.setAsyncImageProcessor(new ClipImageProcessor(clipWidth, (int) (targetHeight * scale), 0.5F,
                             (visibleHeight / 2.0F + (imageHeight - visibleHeight) * focusY) / imageHeight));
                 } else {
                     // Landscape images are center-cropped to the target ratio of the scaled image
                     // height.
-                    view.setAsyncImageProcessor(new CropImageProcessor((int) (targetRatio * clipHeight), (int) clipHeight, 0.5F, 0.5F));
+                    view.setAsyncImageProcessor(new ClipImageProcessor((int) (targetRatio * clipHeight), (int) clipHeight, 0.5F, 0.5F));
                 }
             } else {
                 // An unknown image size removes any earlier clip and processor so a reused view
@@ -1507,10 +1507,10 @@ public class LocalPhotoRecommendUtil {
     /**
      * Returns a new empty list, not a copy, when the input has items, and null otherwise.
      */
-    public static ArrayList<LocalPhotoEventGroupCacheData> newListIfNotEmpty(
+    public static ArrayList<VideoAlbumEventGroup> newListIfNotEmpty(
             ArrayList<LocalPhotoEventGroupCacheData> volunteeringDataToShow) {
         return (volunteeringDataToShow == null || volunteeringDataToShow.isEmpty()) ? null
-                : new ArrayList<LocalPhotoEventGroupCacheData>();
+                : new ArrayList<VideoAlbumEventGroup>();
     }
 
     /**
@@ -1528,13 +1528,13 @@ public class LocalPhotoRecommendUtil {
             albumGroup.name = group.getDateShowStr();
             albumGroup.summary = TextUtils.isEmpty(group.mSummery) ?
                     group.getDefaultSummery() : group.mSummery;
-            albumGroup.uniKey = group.mUniKey;
+            albumGroup.albumId = group.mUniKey;
             albumGroup.items = new ArrayList<LocalMediaInfo>();
             albumGroup.timestamp = group.mStartDate;
             if (QZLog.isColorLevel())
                 QZLog.d(logTag,2, "[filterCacheDataForAlbum] group=" + group.toString());
             for (LocalPhotoData data : group.mListLocalPhotoDatas) {
-                if (albumGroup.items.size() >= RecommendConfig.getInstance().getMaxScanCount()) {
+                if (albumGroup.items.size() >= getMaxScanPhotoNum()) {
                     break;
                 }
                 if (data.mIsVideoFile) {
@@ -1553,7 +1553,7 @@ public class LocalPhotoRecommendUtil {
             if (QZLog.isColorLevel())
                 QZLog.d(logTag,2, "[filterCacheDataForAlbum] group:" + albumGroup.name
                         + ", picture count=" + albumGroup.items.size());
-            if (albumGroup.items.size() < RecommendConfig.getInstance().getMinScanCount()) {
+            if (albumGroup.items.size() < getMinScanPhotoNum()) {
                 QZLog.i(logTag, "[filterCacheDataForAlbum] not enough media info, group: " + albumGroup.name);
                 continue;
             }

@@ -55,8 +55,8 @@ public class LocalPhotoScanner {
     static {
         // Read once at class load and shared by every scanner.
         ALBUM_RECOMMEND_SCAN_INTERVAL = QzoneConfig.getInstance().getConfig("PhotoUpload", "albumRecommendScanTimeInterval", 604800);
-        MAX_PHOTO_COUNT = PhotoScanConfig.getMaxPhotoCount();
-        MAX_SCAN_COUNT = PhotoScanConfig.getMaxScanCount();
+        MAX_PHOTO_COUNT = LocalPhotoRecommendUtil.getMaxScanPhotoNum();
+        MAX_SCAN_COUNT = LocalPhotoRecommendUtil.getMaxScanPhotoNum();
         ACTIVE_SCAN_INTERVAL = QzoneConfig.getInstance().getConfig("PhotoUpload", "localPhotoActiveScanTimeInterval", 10);
     }
 
@@ -122,7 +122,7 @@ public class LocalPhotoScanner {
             ArrayList removedInfos = new ArrayList();
             while (((Iterator) iterator).hasNext()) {
                 LocalPhotoInfo photoInfo = (LocalPhotoInfo) ((Iterator) iterator).next();
-                if ((photoInfo != null) && (!TextUtils.isEmpty(photoInfo.localPhotoPath)) && (FileUtils3.exists(photoInfo.localPhotoPath))) {
+                if ((photoInfo != null) && (!TextUtils.isEmpty(photoInfo.localPhotoPath)) && (LocalPhotoRecommendUtil.isFileExists(photoInfo.localPhotoPath))) {
                     continue;
                 }
                 ((Iterator) iterator).remove();
@@ -149,7 +149,7 @@ public class LocalPhotoScanner {
             ArrayList removedInfos = new ArrayList();
             while (((Iterator) iterator).hasNext()) {
                 LocalVideoInfo videoInfo = (LocalVideoInfo) ((Iterator) iterator).next();
-                if ((videoInfo != null) && (!TextUtils.isEmpty(videoInfo.localVideoPath)) && (FileUtils3.exists(videoInfo.localVideoPath))) {
+                if ((videoInfo != null) && (!TextUtils.isEmpty(videoInfo.localVideoPath)) && (LocalPhotoRecommendUtil.isFileExists(videoInfo.localVideoPath))) {
                     continue;
                 }
                 ((Iterator) iterator).remove();

@@ -12,6 +12,15 @@ public class MusicPlayState {
     public int state;
     public int playState;
     public int status;
+    /** How the list plays (in order, random ...) and what kind of item plays. */
+    public int playMode;
+    public int playType;
+    /** Position and length of the current song. */
+    public int currentTime;
+    public int duration;
+    /** A silent report goes to no one; needPlayTips asks for the play tips to show. */
+    public boolean silent;
+    public boolean needPlayTips;
     /** Who asked for the playback: the source id and its key. */
     public int sourceId;
     public long sourceKey;

@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.Comment;
 
-class OpenCommentPanelAction implements ReplyPanelCallback {
+class OpenCommentPanelAction implements CommentPanelCallback {
     @Override
     public void onOpenPanel() {
         // Passes null for the reply, so the panel gets only the feed and the comment.

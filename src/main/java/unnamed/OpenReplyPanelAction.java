@@ -8,7 +8,7 @@ import com.syteria.proxy.feedcomponent.model.Reply;
  * Opens the reply panel for this feed, comment and reply. hostFragment must be non-null when it
  * runs.
  */
-class OpenReplyPanelAction implements ReplyPanelCallback {
+class OpenReplyPanelAction implements CommentPanelCallback {
     @Override
     public void onOpenPanel() {
         FeedActionUtil.openReplyPanel(processor.hostFragment.getActivity(), feed, comment, reply);

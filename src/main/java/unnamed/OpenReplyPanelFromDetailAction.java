@@ -8,7 +8,7 @@ import com.syteria.proxy.feedcomponent.model.Reply;
  * Same call as the other reply-panel actions: opens the reply panel for this feed, comment and
  * reply in the host fragment's activity.
  */
-class OpenReplyPanelFromDetailAction implements ReplyPanelCallback {
+class OpenReplyPanelFromDetailAction implements CommentPanelCallback {
     @Override
     public void onOpenPanel() {
         FeedActionUtil.openReplyPanel(processor.hostFragment.getActivity(), feed, comment, reply);

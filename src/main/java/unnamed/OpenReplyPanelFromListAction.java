@@ -8,7 +8,7 @@ import com.syteria.proxy.feedcomponent.model.Reply;
  * Does the same as OpenReplyPanelAction: opens the reply panel for this feed, comment and reply in
  * the host's activity.
  */
-class OpenReplyPanelFromListAction implements ReplyPanelCallback {
+class OpenReplyPanelFromListAction implements CommentPanelCallback {
     @Override
     public void onOpenPanel() {
         FeedActionUtil.openReplyPanel(processor.hostFragment.getActivity(), feed, comment, reply);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.friend.business.service.QzoneFriendService;
 import com.syteria.permissionsetting.ui.activities.QZoneSinglePermissionSettingActivity;
 
 import mqq.app.MobileQQ;
@@ -9,9 +8,9 @@ import mqq.app.MobileQQ;
 public class PermissionSettingRefreshTask
 implements Runnable {
     final QZoneSinglePermissionSettingActivity activity;
-    final QzoneFriendService friendService;
+    final FeedCacheManager friendService;
 
-    public PermissionSettingRefreshTask(QZoneSinglePermissionSettingActivity qZoneSinglePermissionSettingActivity, QzoneFriendService qzoneFriendService) {
+    public PermissionSettingRefreshTask(QZoneSinglePermissionSettingActivity qZoneSinglePermissionSettingActivity, FeedCacheManager qzoneFriendService) {
         this.activity = qZoneSinglePermissionSettingActivity;
         this.friendService = qzoneFriendService;
         if (NotDoVerifyClasses.doVerify) {
@@ -25,6 +24,6 @@ implements Runnable {
      */
     @Override
     public void run() {
-        this.friendService.updateUserInfo(QZoneSinglePermissionSettingActivity.getUserInfo(this.activity));
+        this.friendService.saveEntranceInfo(QZoneSinglePermissionSettingActivity.getUserInfo(this.activity));
     }
 }

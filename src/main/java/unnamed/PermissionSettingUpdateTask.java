@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.friend.business.service.QzoneFriendService;
 import com.syteria.permissionsetting.ui.activities.QZoneSinglePermissionSettingActivity;
 
 import mqq.app.MobileQQ;
@@ -9,9 +8,9 @@ import mqq.app.MobileQQ;
 public class PermissionSettingUpdateTask
 implements Runnable {
     final QZoneSinglePermissionSettingActivity activity;
-    final QzoneFriendService friendService;
+    final FeedCacheManager friendService;
 
-    public PermissionSettingUpdateTask(QZoneSinglePermissionSettingActivity qZoneSinglePermissionSettingActivity, QzoneFriendService qzoneFriendService) {
+    public PermissionSettingUpdateTask(QZoneSinglePermissionSettingActivity qZoneSinglePermissionSettingActivity, FeedCacheManager qzoneFriendService) {
         this.activity = qZoneSinglePermissionSettingActivity;
         this.friendService = qzoneFriendService;
         if (NotDoVerifyClasses.doVerify) {
@@ -25,6 +24,6 @@ implements Runnable {
      */
     @Override
     public void run() {
-        QZoneSinglePermissionSettingActivity.setUserInfo(this.activity, this.friendService.loadUserInfo(QZoneSinglePermissionSettingActivity.getTargetQqId(this.activity)));
+        QZoneSinglePermissionSettingActivity.setUserInfo(this.activity, this.friendService.getEntranceInfo(QZoneSinglePermissionSettingActivity.getTargetQqId(this.activity)));
     }
 }

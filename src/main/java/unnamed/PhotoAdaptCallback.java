@@ -17,11 +17,11 @@ import java.util.Iterator;
  * completion step, whether or not there was a response.
  */
 final class PhotoAdaptCallback implements ResponseCallback {
-    final PhotoAdaptRequester host;
+    final com.syteria.util.LocalPhotoRecommendUtil.GetCloudPhotoInfoFinishListener host;
     final ArrayList urls;
     final HashMap photosByUrl;
 
-    PhotoAdaptCallback(PhotoAdaptRequester host, ArrayList arrayList, HashMap photoMap) {
+    PhotoAdaptCallback(com.syteria.util.LocalPhotoRecommendUtil.GetCloudPhotoInfoFinishListener host, ArrayList arrayList, HashMap photoMap) {
         this.host = host;
         this.urls = arrayList;
         this.photosByUrl = photoMap;
@@ -32,7 +32,7 @@ final class PhotoAdaptCallback implements ResponseCallback {
         photo_adapt_rsp rsp = (photo_adapt_rsp) response;
         if (null == rsp) {
             QZLog.i("LocalPhotoRecommendUtil", "sendPhotoAdaptReq RSP is NULL");
-            LocalPhotoRecommendUtil.access$3300(this.host);
+            LocalPhotoRecommendUtil.notifyAdaptEmpty(this.host);
         } else {
             if (rsp.urlStatus != null) {
                 Iterator it = this.urls.iterator();
@@ -52,7 +52,7 @@ final class PhotoAdaptCallback implements ResponseCallback {
                 }
             }
 
-            LocalPhotoRecommendUtil.access$3300(this.host);
+            LocalPhotoRecommendUtil.notifyAdaptEmpty(this.host);
         }
     }
 }

@@ -88,6 +88,10 @@ public abstract class PictureLabelLayout {
      * Text may take up to 75% of the space it is given before it is cut.
      */
     public static final float TEXT_SCALE = 0.75f;
+    /**
+     * On a theme album's last picture: the label of the "more" page shown after it.
+     */
+    public PictureLabelLayout moreThemeAlbumInfo;
     public String albumName = "";
     public int countTextWidth;
     public String title = "";

@@ -61,7 +61,7 @@ public class QZoneRecommendFeedAdapter extends FeedListAdapter {
         if (!data.hasCalculate) {
             data.preCalculate();
         }
-        view.setData(data);
+        view.bindFeedData(data);
         // Unlike the group and special adapters, this position does not add list header views.
         view.setFeedPosition(position);
         ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).setFeedViewData(fragment.getActivity(), view, data, false);

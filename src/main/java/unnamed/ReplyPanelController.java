@@ -65,7 +65,7 @@ public class ReplyPanelController {
 
 	public void restoreState(Bundle savedInstanceState) {
 		if (this.panel != null) {
-			this.panel.loadBundle(savedInstanceState);
+			this.panel.setCommentData(savedInstanceState);
 		}
 	}
 
@@ -88,15 +88,15 @@ public class ReplyPanelController {
 		if ((this.panel == null) || (feedData == null)) {
 			return;
 		}
-		this.panel.setPanelOffset(offset);
+		this.panel.setPanelHeight(offset);
 
 		addPanelToContainer(this.panelView);
 
 		Bundle feedInfo = feedData.buildReportBundle();
 
 		if (feedInfo != null) {
-			this.panel.loadBundle(feedInfo);
-			this.panel.setReplyComment(this.comment);
+			this.panel.setCommentData(feedInfo);
+			this.panel.setComment(this.comment);
 			if (clickSource) {
 				this.panel.showWithKeyboard(this.replyHint);
 			} else {

@@ -21,20 +21,20 @@ class ScrollSpringListener extends SimpleSpringListener {
                 this.outerClass.hideControls();
             }
 
-            // playIndex 0 means no previous position, so the end value seeds it; a spring really
+            // lastPosition 0 means no previous position, so the end value seeds it; a spring really
             // at 0 is treated the same way.
-            if (outerClass.playIndex == 0) {
-                outerClass.playIndex = (int) spring.getEndValue();
+            if (outerClass.lastPosition == 0) {
+                outerClass.lastPosition = (int) spring.getEndValue();
             }
 
             int current = (int) spring.getCurrentValue();
             // Scrolls only the change since the last update, e.g. 120 then 150 scrolls by 30.
-            int delta = current - outerClass.playIndex;
+            int delta = current - outerClass.lastPosition;
             if (delta != 0) {
                 this.outerClass.listView.getScrollHelper().scrollBy(delta, 0);
             }
 
-            outerClass.playIndex = current;
+            outerClass.lastPosition = current;
         }
 
     }
@@ -43,7 +43,7 @@ class ScrollSpringListener extends SimpleSpringListener {
     public void onSpringAtRest(Spring spring) {
         super.onSpringAtRest(spring);
         // Cleared so the next run reseeds from its end value.
-        outerClass.playIndex = 0;
+        outerClass.lastPosition = 0;
     }
 
 }

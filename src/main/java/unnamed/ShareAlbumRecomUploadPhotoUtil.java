@@ -114,7 +114,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
             // mDate is multiplied by 1000L to give milliseconds in long arithmetic. The last
             // element is passed as the range start and the first as the end, matching the
             // newest-first order used elsewhere in this class.
-            localPhotoEventGroupCacheData.mSubTitle = DateUtil.formatRange(list.get(list.size() - 1).mDate * 1000L, list.get(0).mDate * 1000L);
+            localPhotoEventGroupCacheData.mSubTitle = com.syteria.proxy.albumcomponent.util.DateUtil.formatDateRange(list.get(list.size() - 1).mDate * 1000L, list.get(0).mDate * 1000L);
         } else {
             localPhotoEventGroupCacheData.mSubTitle = "";
         }
@@ -123,8 +123,8 @@ public class ShareAlbumRecomUploadPhotoUtil {
     /**
      * Sorts the caller's dates list in place, newest first. Returns null when context is null.
      */
-    private static RecommendPhotoGroup buildRecommendGroup(Context context, int photoMinSize, int photoMaxSize, List<PhotoPoiArea> curPhotoPoiAreas, List<Long> dates, String albumId, int albumType) {
-        RecommendPhotoGroup group = null;
+    private static LocalPhotoGroup buildRecommendGroup(Context context, int photoMinSize, int photoMaxSize, List<PhotoPoiArea> curPhotoPoiAreas, List<Long> dates, String albumId, int albumType) {
+        LocalPhotoGroup group = null;
         if (context != null) {
             Collections.sort(dates, new LongDescComparator());
             ArrayList<LocalPhotoData> list = new ArrayList<>();
@@ -151,7 +151,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
             if (!TextUtils.isEmpty(where)) {
                 videoCursor = queryVideos(context, where, null);
                 if (videoCursor != null) {
-                    ArrayList<LocalPhotoData> localPhotoDatas = LocalPhotoRecommendUtil.cursorToPhotoList(videoCursor, context);
+                    ArrayList<LocalPhotoData> localPhotoDatas = LocalPhotoRecommendUtil.readVideosFromCursor(videoCursor, context);
                     if (localPhotoDatas != null) {
                         for (LocalPhotoData photoData : localPhotoDatas) {
                             // Only items with a positive date and GPS info are kept, because the
@@ -179,7 +179,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
                 int columnTaken2 = imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.LONGITUDE);
                 int columnMimeType = imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE);
                 while (imageCursor.moveToNext()) {
-                    LocalPhotoData localPhotoData = LocalPhotoRecommendUtil.cursorToPhotoData(context, imageCursor, columnPhotoId, columnFilePath, columnDate, columnTaken, columnTaken2, columnMimeType);
+                    LocalPhotoData localPhotoData = LocalPhotoRecommendUtil.readPhotoFromCursor(context, imageCursor, columnPhotoId, columnFilePath, columnDate, columnTaken, columnTaken2, columnMimeType);
                     if (localPhotoData.mDate >= 1 && localPhotoData.mGpsInfoLocalImage != null) {
                         list.add(localPhotoData);
                     }
@@ -198,9 +198,9 @@ public class ShareAlbumRecomUploadPhotoUtil {
         }
     }
 
-    private static RecommendPhotoGroup toRecommendGroup(ArrayList<LocalPhotoData> photoList, List<PhotoPoiArea> curPhotoPoiAreas, String albumId) {
+    private static LocalPhotoGroup toRecommendGroup(ArrayList<LocalPhotoData> photoList, List<PhotoPoiArea> curPhotoPoiAreas, String albumId) {
         ArrayList<LocalPhotoData> resultList = filterRecommendPhotos(photoList, curPhotoPoiAreas, albumId);
-        RecommendPhotoGroup group = RecommendPhotoGroup.createFromList(resultList, 0);
+        LocalPhotoGroup group = LocalPhotoGroup.createFromList(resultList, 0);
 
         // photoList is the list filterRecommendPhotos just filtered in place, so these dates come
         // from the kept photos. The last element is taken as the start and the first as the end.
@@ -260,8 +260,8 @@ public class ShareAlbumRecomUploadPhotoUtil {
                         "AlbumRecomUploadDistanceLimit",
                         1000);
                 if (distance >= 0 && distance <= recommendDistance) {
-                    long startTime = DateUtil.getDayStart(area.startShootTime);
-                    long endTime = DateUtil.getDayEnd(area.endShootTime);
+                    long startTime = com.syteria.util.LocalPhotoRecommendUtil.getDayBoundary(area.startShootTime, 1, 0);
+                    long endTime = (com.syteria.util.LocalPhotoRecommendUtil.getDayBoundary(area.endShootTime, 0, 0) - 1);
                     if (localPhotoData.mDate >= startTime && localPhotoData.mDate <= endTime) {
                         isInScope = true;
                         break;
@@ -291,8 +291,8 @@ public class ShareAlbumRecomUploadPhotoUtil {
         StringBuilder sb = new StringBuilder();
         sb.append("(");
         for (long date : listDate) {
-            long dayStart = DateUtil.getDayStart(date);
-            long dayEnd = DateUtil.getDayEnd(date);
+            long dayStart = com.syteria.util.LocalPhotoRecommendUtil.getDayBoundary(date, 1, 0);
+            long dayEnd = (com.syteria.util.LocalPhotoRecommendUtil.getDayBoundary(date, 0, 0) - 1);
             sb.append("(" + MediaStore.Images.Media.DATE_MODIFIED + " >="
                     + dayStart + " and " + MediaStore.Images.Media.DATE_MODIFIED + "<="
                     + dayEnd + ")");
@@ -302,7 +302,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
         }
         // Builds e.g. "_size> ? and _size< ? and ... and ((day1 range) or (day2 range))".
         // Screenshots and MagazineUnlock buckets, GIFs and PNGs are excluded. Each date widens to
-        // its whole day via DateUtil.
+        // its whole day via getDayBoundary.
         String where = "_size> ? and _size< ?"
                 + " and " + MediaStore.Images.Media.BUCKET_DISPLAY_NAME + "!= 'Screenshots'"
                 + " and " + MediaStore.Images.Media.BUCKET_DISPLAY_NAME + "!= 'MagazineUnlock'"
@@ -326,8 +326,8 @@ public class ShareAlbumRecomUploadPhotoUtil {
         StringBuilder sb = new StringBuilder();
         sb.append("(");
         for (long date : listDate) {
-            long dayStart = DateUtil.getDayStart(date);
-            long dayEnd = DateUtil.getDayEnd(date);
+            long dayStart = com.syteria.util.LocalPhotoRecommendUtil.getDayBoundary(date, 1, 0);
+            long dayEnd = (com.syteria.util.LocalPhotoRecommendUtil.getDayBoundary(date, 0, 0) - 1);
             sb.append("(" + MediaStore.Video.Media.DATE_MODIFIED + " >="
                     + dayStart + " and " + MediaStore.Video.Media.DATE_MODIFIED + "<"
                     + dayEnd + ")");
@@ -698,7 +698,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
             localPhotoEventGroupCacheData.mListLocalPhotoDatas.subList(limit, size).clear();
             localPhotoEventGroupCacheData.mPhotoCnt = localPhotoEventGroupCacheData.mListLocalPhotoDatas.size();
             if (localPhotoEventGroupCacheData.mListLocalPhotoDatas.size() > 0) {
-                localPhotoEventGroupCacheData.mSubTitle = DateUtil.formatRange(localPhotoEventGroupCacheData.mListLocalPhotoDatas.get(localPhotoEventGroupCacheData.mListLocalPhotoDatas.size() - 1).mDate * 1000L,
+                localPhotoEventGroupCacheData.mSubTitle = com.syteria.proxy.albumcomponent.util.DateUtil.formatDateRange(localPhotoEventGroupCacheData.mListLocalPhotoDatas.get(localPhotoEventGroupCacheData.mListLocalPhotoDatas.size() - 1).mDate * 1000L,
                         localPhotoEventGroupCacheData.mListLocalPhotoDatas.get(0).mDate * 1000L);
             } else {
                 localPhotoEventGroupCacheData.mSubTitle = "";
@@ -735,7 +735,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
         }
         preGroup.refreshExtraData();
         if (preGroup.mListLocalPhotoDatas.size() > 0) {
-            preGroup.mSubTitle = DateUtil.formatRange(preGroup.mListLocalPhotoDatas.get(preGroup.mListLocalPhotoDatas.size() - 1).mDate * 1000L,
+            preGroup.mSubTitle = com.syteria.proxy.albumcomponent.util.DateUtil.formatDateRange(preGroup.mListLocalPhotoDatas.get(preGroup.mListLocalPhotoDatas.size() - 1).mDate * 1000L,
                     preGroup.mListLocalPhotoDatas.get(0).mDate * 1000L);
         } else {
             preGroup.mSubTitle = "";
@@ -750,7 +750,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
      */
     public static boolean shouldSkipPhoto(int albumType, LocalPhotoData photoData) {
         if (albumType == 8) {
-            if (BlackRecordManager.getInstance().isBlack(photoData.mFilePath)) {
+            if (BlackRecordManager.getInstance().isInBlackList(photoData.mFilePath)) {
                 return true;
             }
         }
@@ -759,7 +759,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
 
     public LocalPhotoEventGroupCacheData getCachedGroup(int[] indexTagArray) {
         String uniKey = buildUniKey(indexTagArray);
-        LocalPhotoEventGroupCacheData group = LocalPhotoEventGroupCacheData.getDataCacheMgr().findByKey(uniKey);
+        LocalPhotoEventGroupCacheData group = LocalPhotoEventGroupCacheData.getDataCacheMgr().getGroupByUniKey(uniKey);
         // A group closed at least once is treated as absent, so the caller starts a new one.
         if (group == null || group.mCloseTimes > 0) {
             QZLog.d("[PhotoAlbum]newUploadShow", 1, "preLocalPhotoEventGroupCacheData has been closed");

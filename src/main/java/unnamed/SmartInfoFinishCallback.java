@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds one scan's photos, session and earlier groups until smart info is ready.
  */
-class SmartInfoFinishCallback implements SmartInfoCallback {
+class SmartInfoFinishCallback implements TagPhotosCallback {
     final LocalPhotoGuideManager owner;
     final ArrayList photos;
     final String sessionId;
@@ -22,14 +22,14 @@ class SmartInfoFinishCallback implements SmartInfoCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onTagFinished() {
         QZLog.i("LocalPhotoGuideManager", "【onGetPicSmartInfoFinsh】 : 【time cost】 = " +
                 (System.currentTimeMillis() - this.owner.checkStartTime) + "ms");
-        this.owner.processLocalPhotoList(this.photos, this.sessionId);
-        LocalPhotoGuideManager.sortGroups(this.owner, this.photos);
+        this.owner.addExtraGroupsByCardId(this.photos, this.sessionId);
+        this.owner.sortGroupList(this.photos);
         ArrayList priorityGroups = LocalPhotoGuideManager.filterValidGroups(LocalPhotoRecommendUtil.assignPriorityGroups(this.photos));
         // The clock is reset so the next logged time measures only the event-info request.
-        LocalPhotoGuideManager.setCheckStartTime(this.owner, System.currentTimeMillis());
+        this.owner.checkStartTime = System.currentTimeMillis();
         LocalPhotoRecommendUtil.requestEventInfo(priorityGroups, 1, new GroupCardIdCallback(this), "LocalPhotoRecommendUtil.saveReturnGroupCardIdSp1");
     }
 }

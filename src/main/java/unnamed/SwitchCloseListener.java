@@ -8,7 +8,7 @@ class SwitchCloseListener implements CloseCallback {
         owner = helper;
     }
 
-    public void onClosed() {
+    public void onClose() {
         // The comment is cleared before the callback, so reopening needs setComment again.
         owner.comment = null;
         if (owner.callback != null) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Forwards the panel's play and pause events. The callback is read when each event fires, so a
- * later setCallback applies without rebinding.
+ * Forwards the panel's input events as play and pause: typing pauses the video, ending the input
+ * plays it on. The callback is read when each event fires, so a later setCallback applies without
+ * rebinding.
  */
 class SwitchPlayListener implements PanelActionListener {
 
@@ -12,13 +13,13 @@ class SwitchPlayListener implements PanelActionListener {
         owner = helper;
     }
 
-    public void onVideoStart() {
+    public void onInputEnd() {
         if (owner.callback != null) {
             owner.callback.onPlayStarted();
         }
     }
 
-    public void onVideoPause() {
+    public void onInputStart() {
         if (owner.callback != null) {
             owner.callback.onPlayPaused();
         }

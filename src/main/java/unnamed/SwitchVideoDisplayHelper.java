@@ -259,11 +259,11 @@ public class SwitchVideoDisplayHelper {
             holder.rightLayout.setLayoutParams(videoLp);
             holder.topLayout.setLayoutParams(captionLp);
             holder.tagLayout.setLayoutParams(tagLp);
-            // The same size is forced on the player, its container, its surface and the animation
-            // view so they stay in step.
+            // The same size is forced on the player, its operation and tip containers and the
+            // animation view so they stay in step.
             holder.videoView.setContainerDimensionOverride(originalPlayerWidth, tagLp.height, true);
-            holder.videoView.getContainerView().setContainerDimensionOverride(originalPlayerWidth, tagLp.height, true);
-            holder.videoView.getSurfaceContainer().setContainerDimensionOverride(originalPlayerWidth, tagLp.height, true);
+            holder.videoView.getOperationContainer().setContainerDimensionOverride(originalPlayerWidth, tagLp.height, true);
+            holder.videoView.getTipContainer().setContainerDimensionOverride(originalPlayerWidth, tagLp.height, true);
             if (holder.animationView != null) {
                 holder.animationView.setContainerDimensionOverride(originalPlayerWidth, tagLp.height, true);
             }
@@ -286,11 +286,11 @@ public class SwitchVideoDisplayHelper {
 
     void updateScrollOffset(float fraction) {
         if (listView != null) {
-            // listView.e gets the change since the last frame, not the total, and scrollOffset
+            // smoothScrollBy gets the change since the last frame, not the total, and scrollOffset
             // holds what was already passed. With scrollStartY 400, frames at 0.25 and 0.5 pass
             // 100 each.
             int currentOffset = (int) (fraction * scrollStartY);
-            listView.e(currentOffset - scrollOffset, 0);
+            listView.smoothScrollBy(currentOffset - scrollOffset, 0);
             scrollOffset = currentOffset;
         }
     }
@@ -412,7 +412,7 @@ public class SwitchVideoDisplayHelper {
         // releaseController.
         videoController.setPanelHeight(offset);
         attachView(playerView);
-        final VideoDataOperationHelper helper = viewHolder.videoView.getDataHelper();
+        final VideoDataOperationHelper helper = viewHolder.videoView.getOperationHelper();
         if (helper != null) {
             Bundle bundle = helper.buildReportBundle();
             if (bundle != null) {

@@ -214,7 +214,7 @@ public class VideoControllerPlayer implements VideoControllerView.MediaPlayerCon
         return QZoneVideoView.isControllerVisible(this.videoView);
     }
 
-    public boolean isPlayerPrepared() {
+    public boolean isPrepared() {
         return QZoneVideoView.isPlayerPrepared(this.videoView);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.model.PlayerCallBack;
-import com.tencent.mobileqq.qzoneplayer.model.VideoInfo;
+import com.tencent.oskplayer.model.VideoInfo;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.FeedVideoEnv;

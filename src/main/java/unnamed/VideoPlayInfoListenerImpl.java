@@ -3,7 +3,6 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$1;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$2;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$3;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$4;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$5;
@@ -13,6 +12,7 @@ import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendLi
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$9;
 import com.syteria.module.feedcomponent.ui.AnimationViewHelper;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
+import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView$OnJumpToNextVideoListener;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
 
 import java.lang.ref.WeakReference;
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
  * Player callbacks for one recommend-list item. The adapter and holder are held weakly, so each
  * callback re-reads viewRef first and does nothing once the adapter has been collected.
  */
-public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfoListener, VideoPlayStateCallback {
+public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfoListener, VideoExtendedAnimationView$OnJumpToNextVideoListener {
     /**
      * Set on the first progress tick seen while the corner is enabled and never reset here, so the
      * corner start data is captured once per listener.
@@ -50,17 +50,17 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
             videoRecommendListAdapter.setAutoPlayBlocked(false);
             videoRecommendListAdapter.isAutoPlayEnabled = true;
             videoRecommendListAdapter.isPaused3 = false;
-            videoRecommendListAdapter.runOnAdapter(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$1(this, videoRecommendListAdapter));
+            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$1(this, videoRecommendListAdapter));
             // The corner gets 0 only when it is enabled, the first-tick capture has happened and
             // canShowCorner agrees; every other path passes 8.
-            if (GdtCornGifHelper.isCornerEnabled(videoRecommendListAdapter)) {
+            if (GdtCornGifHelper.hasCornerAdv(videoRecommendListAdapter)) {
                 if (this.autoPlayed && GdtCornGifHelper.canShowCorner()) {
-                    GdtCornGifHelper.setCornerVisibility(0, videoRecommendListAdapter, false);
+                    GdtCornGifHelper.postCornerGif(0, videoRecommendListAdapter, false);
                 } else {
-                    GdtCornGifHelper.setCornerVisibility(8, videoRecommendListAdapter, false);
+                    GdtCornGifHelper.postCornerGif(8, videoRecommendListAdapter, false);
                 }
             } else {
-                GdtCornGifHelper.setCornerVisibility(8, videoRecommendListAdapter, false);
+                GdtCornGifHelper.postCornerGif(8, videoRecommendListAdapter, false);
             }
         }
     }
@@ -94,9 +94,9 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
             // A value of 0 or less disables the button animation. For example, with 5 the runnable
             // is posted on every tick from second 5 onward, not only once.
             if (advButtonAnimation > 0 && currentPositionSec >= advButtonAnimation) {
-                videoRecommendListAdapter.danmakuHandler.post(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$2(this, videoRecommendListAdapter));
+                videoRecommendListAdapter.danmakuHandler.post(new AdvButtonAnimationTask(this, videoRecommendListAdapter));
             }
-            if (!this.autoPlayed && GdtCornGifHelper.isCornerEnabled(videoRecommendListAdapter)) {
+            if (!this.autoPlayed && GdtCornGifHelper.hasCornerAdv(videoRecommendListAdapter)) {
                 this.autoPlayed = true;
                 this.startPositionSec = currentPositionSec;
                 if (totalDurationSec > currentPositionSec) {
@@ -104,8 +104,8 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
                     // >= total, which would otherwise give -1 or less.
                     GdtCornGifHelper.cornerStartTime = (totalDurationSec - currentPositionSec) - 1;
                 }
-            } else if (!GdtCornGifHelper.isCornerEnabled(videoRecommendListAdapter)) {
-                GdtCornGifHelper.setCornerVisibility(8, videoRecommendListAdapter, false);
+            } else if (!GdtCornGifHelper.hasCornerAdv(videoRecommendListAdapter)) {
+                GdtCornGifHelper.postCornerGif(8, videoRecommendListAdapter, false);
             }
             // Posted on every tick once captured, including the tick that set autoPlayed.
             if (this.autoPlayed) {
@@ -140,7 +140,7 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
                 AdVideoMonitor.getInstance().notifyAdPlaying(videoKey, 1000 * currentPositionSec);
             }
         } else {
-            videoRecommendListAdapter.runOnAdapter(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$4(this, videoRecommendListAdapter, currentPositionSec, totalDurationSec));
+            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$4(this, videoRecommendListAdapter, currentPositionSec, totalDurationSec));
             if (videoRecommendListAdapter.coverHolder != null) {
                 videoRecommendListAdapter.coverHolder.onPlayProgress();
             }
@@ -168,8 +168,8 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
                 PasterVideoAdvManager.getInstance().addRecord(videoRecommendListAdapter.currentCellKey);
             }
             // The cleanup below runs on every stop, whichever branch recorded.
-            videoRecommendListAdapter.runOnAdapter(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$5(this, videoRecommendListAdapter));
-            GdtCornGifHelper.setCornerVisibility(8, videoRecommendListAdapter, false);
+            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$5(this, videoRecommendListAdapter));
+            GdtCornGifHelper.postCornerGif(8, videoRecommendListAdapter, false);
             if (videoRecommendListAdapter.coverHolder != null) {
                 videoRecommendListAdapter.coverHolder.onPlayStopped();
                 // firstDanmakuInited is reset only when a cover holder exists.
@@ -186,7 +186,7 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
             // inner check requires isPaused3 to be false.
             videoRecommendListAdapter.isPaused3 = true;
             BottomRecommManager.getInstance().resetTimer(0L);
-            videoRecommendListAdapter.runOnAdapter(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$6(this, videoRecommendListAdapter));
+            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$6(this, videoRecommendListAdapter));
             if (videoRecommendListAdapter.coverHolder != null) {
                 videoRecommendListAdapter.coverHolder.onPlayCompleted();
                 videoRecommendListAdapter.firstDanmakuInited = false;
@@ -198,24 +198,24 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
     public void onVideoPlayError(VideoPlayInfoHolder holder) {
         VideoRecommendListAdapter videoRecommendListAdapter = this.viewRef.get();
         if (videoRecommendListAdapter != null) {
-            videoRecommendListAdapter.runOnAdapter(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$7(this, videoRecommendListAdapter));
+            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$7(this, videoRecommendListAdapter));
         }
     }
 
     @Override
-    public void onVideoPlayReady() {
+    public void onJumpToNextVideo() {
         VideoRecommendListAdapter videoRecommendListAdapter = this.viewRef.get();
         // Ready work is posted only while currentHolder2 holds a playing video.
         if (videoRecommendListAdapter != null && VideoRecommendListAdapter.hasPlayingVideo(videoRecommendListAdapter.currentHolder2)) {
-            videoRecommendListAdapter.runOnAdapter(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$8(this, videoRecommendListAdapter));
+            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$8(this, videoRecommendListAdapter));
         }
     }
 
     @Override
-    public void onVideoPlayInterrupted() {
+    public void onJumpAnimationEnd() {
         VideoRecommendListAdapter videoRecommendListAdapter = this.viewRef.get();
         if (videoRecommendListAdapter != null) {
-            videoRecommendListAdapter.runOnAdapter(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$9(this, videoRecommendListAdapter));
+            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$9(this, videoRecommendListAdapter));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.util.ToastUtil;
 import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 import com.tencent.mobileqq.qzoneplayer.model.PlayerCallBack;
-import com.tencent.mobileqq.qzoneplayer.model.VideoInfo;
+import com.tencent.oskplayer.model.VideoInfo;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 
 import java.lang.ref.WeakReference;

@@ -39,6 +39,7 @@ import cooperation.qzone.QZoneTopGestureLayout;
 import cooperation.qzone.report.lp.LpReportInfo_dc00321;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.report.lp.LpReportManager;
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.QZLog;
 
 /**
@@ -204,7 +205,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     @Override
     public void onTouchUp(final MotionEvent motionEvent) {
         if (this.activity.recommendListAdapter != null) {
-            this.activity.recommendListAdapter.dispatchTouchDown(motionEvent);
+            this.activity.recommendListAdapter.onTouchEvent(motionEvent);
         }
     }
     
@@ -238,7 +239,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, 2);
         }
         if (videoRecommendInfo != null && videoRecommendInfo.isAdFeeds()) {
-            VideoRecommendReporter.reportAdFeedClick(videoRecommendInfo);
+            VideoRecommendReporter.reportType8(videoRecommendInfo);
         }
     }
     
@@ -296,7 +297,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                 case 20: {
                     // The ad click is reported before the operation info check, so it is counted
                     // even when no follow-up action runs.
-                    VideoRecommendReporter.reportAdFeedClick(videoRecommendInfo);
+                    VideoRecommendReporter.reportType8(videoRecommendInfo);
                     if (videoRecommendInfo.mCellOperationInfo != null) {
                         final int actionType = videoRecommendInfo.mCellOperationInfo.actionType;
                         final String feedTypeStr = videoRecommendInfo.getFeedTypeStr();
@@ -332,7 +333,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                         this.sendAppAction(videoRecommendInfo, n, 0);
                                     }
                                 }
-                                DataFactory.handleAction(BaseApplicationImpl.getContext(), businessFeedData, downloadUrl, null, 1, 1, 8, 0, null, false, 1);
+                                DataFactory.openAdPage(this.activity, businessFeedData, downloadUrl, null, 1, 1, 8, 0, null, false, 1);
                                 break;
                             }
                             case 22: {
@@ -387,7 +388,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                             needReport = 1;
                         }
                         if (needReport != 0) {
-                            DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, 2, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, n2, 0, true);
+                            DataFactory.reportAdAction(videoRecommendInfo.mCellOperationInfo.cookie, 2, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, n2, 0, true);
                         }
                     }
                     this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n2);
@@ -440,7 +441,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                 }
                             }
                             if (needReport != 0) {
-                                DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, reportArea, 0, n, 22, installState, false, false, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, reportPosition, 0, isOutlink);
+                                DataFactory.reportAdAction(videoRecommendInfo.mCellOperationInfo.cookie, reportArea, 0, n, 22, installState, false, false, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, reportPosition, 0, isOutlink);
                             }
                             AdvFeedUtil.handleAdvDownload(downloadUrl, BaseApplicationImpl.getContext(), null, businessFeedData);
                             break;
@@ -461,7 +462,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                     n6 = 3;
                                 }
                                 if (n4 != 0) {
-                                    DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, 1, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, n6, 0, true);
+                                    DataFactory.reportAdAction(videoRecommendInfo.mCellOperationInfo.cookie, 1, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, n6, 0, true);
                                 }
                             }
                             this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellUserInfo.getUser().actiontype, videoRecommendInfo.mCellUserInfo.getUser().actionurl, videoRecommendInfo, n2);
@@ -485,7 +486,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                 final boolean b7 = !SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid);
                                 final boolean b8 = true;
                                 if (b8) {
-                                    DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, n3, 0, n, 22, 0, false, b7, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, n4, 0, false);
+                                    DataFactory.reportAdAction(videoRecommendInfo.mCellOperationInfo.cookie, n3, 0, n, 22, 0, false, b7, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, n4, 0, false);
                                 }
                             }
                             QzoneVideoRecommendActivity.openActionFallback(this.activity, view, videoRecommendInfo, 6);
@@ -525,13 +526,13 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                             break;
                         }
                         case 5: {
-                            DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 4, 1, n2, 0, false);
+                            DataFactory.reportAdAction(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 4, 1, n2, 0, false);
                             this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellOperationInfo.actionType, videoRecommendInfo.mCellOperationInfo.actionUrl, videoRecommendInfo, n2);
                             break;
                         }
                         case 2: {
                             final String downloadUrl = videoRecommendInfo.mCellOperationInfo.downloadUrl;
-                            DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 4, 1, n2, 0, false);
+                            DataFactory.reportAdAction(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 4, 1, n2, 0, false);
                             AdvFeedUtil.handleAdvDownload(downloadUrl, BaseApplicationImpl.getContext(), null, businessFeedData);
                             break;
                         }
@@ -543,7 +544,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                 final boolean b2 = SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), videoRecommendInfo.mCellOperationInfo.appid);
                                 final boolean b3 = true;
                                 if (b3) {
-                                    DataFactory.reportClick(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 0, false, b2, null, null, 0L, false, false, null, false, businessFeedData, 4, 1, n2, 0, false);
+                                    DataFactory.reportAdAction(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 0, false, b2, null, null, 0L, false, false, null, false, businessFeedData, 4, 1, n2, 0, false);
                                 }
                             }
                             QzoneVideoRecommendActivity.openActionFallback(this.activity, view, videoRecommendInfo, 6);
@@ -621,7 +622,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                 QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                             }
                         }
-                        DataFactory.handleAction(BaseApplicationImpl.getContext(), businessFeedData, downloadUrl, null, 4, 1, 8, 0, null, false, 1);
+                        DataFactory.openAdPage(this.activity, businessFeedData, downloadUrl, null, 4, 1, 8, 0, null, false, 1);
                         break;
                     }
                     case 22: {
@@ -669,7 +670,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                             QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 13, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
                         }
                     }
-                    DataFactory.handleAction(BaseApplicationImpl.getContext(), businessFeedData, detailUrl, null, 4, 1, 8, 0, null, false, 1);
+                    DataFactory.openAdPage(this.activity, businessFeedData, detailUrl, null, 4, 1, 8, 0, null, false, 1);
                 }
                 break;
             }
@@ -688,7 +689,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                     // detail only when a top activity exists. Any other type runs no action but is
                     // still reported below.
                     if (yyTag.actiontype == 2) {
-                        DataFactory.handleAction(BaseApplicationImpl.getContext(), businessFeedData, yyTag.actionurl, null, 4, 1, 8, 0, null, false, 1);
+                        DataFactory.openAdPage(this.activity, businessFeedData, yyTag.actionurl, null, 4, 1, 8, 0, null, false, 1);
                     }
                     else if (yyTag.actiontype == 52 && BaseActivity.getTopActivity() != null) {
                         QzoneVideoRecommendActivity.startWithYyTag(BaseActivity.getTopActivity(), 5, 0, videoRecommendInfo, yyTag.content);
@@ -729,7 +730,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     @Override
     public void onRecommendActionClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n, final int n2, final int n3, final int n4) {
         if (videoRecommendInfo != null && videoRecommendInfo.mCellRecommAction != null) {
-            VideoRecommendReporter.reportAdFeedClick(videoRecommendInfo);
+            VideoRecommendReporter.reportType8(videoRecommendInfo);
             final int defaultReportType = 5000;
             final BusinessFeedData businessFeedData = BusinessFeedData.createBusinessFeedData(videoRecommendInfo);
             if (videoRecommendInfo.mCellOperationInfo != null) {
@@ -769,7 +770,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                                     final String appid = businessFeedData != null && businessFeedData.getOperationInfoV2() != null
                                             ? businessFeedData.getOperationInfoV2().appid : null;
                                     int reportType;
-                                    if (AdFeedHelper.isAppAdv(videoRecommendInfo.mFeedCommInfo) && !AppDownloadManager.getInstance().checkApp(this.activity, appid) && view instanceof RecommActionButton) {
+                                    if (videoRecommendInfo.mFeedCommInfo.isAppAdvFeed() && !SystemTools.isAppInstalled(this.activity, appid) && view instanceof RecommActionButton) {
                                         reportType = 5000;
                                     }
                                     else {
@@ -1105,7 +1106,8 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    public void onItemExpose(final VideoFeedItem videoFeedItem) {
+    @Override
+    public void onMoreClick(final VideoFeedItem videoFeedItem) {
         if (videoFeedItem != null) {
             QzoneVideoRecommendActivity.openDetail(this.activity, videoFeedItem.videoInfo, videoFeedItem.index);
         }
@@ -1183,6 +1185,115 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     @Override
+    public boolean isListScrollEnabled() {
+        return QzoneVideoRecommendActivity.isListEnabled(this.activity);
+    }
+    
+    /**
+     * Dislike opens the feed's popup with its negative feedback entries; a normal feed has no
+     * item index, so it passes position 0.
+     */
+    @Override
+    public void onDislikeClick(final View view, final VideoRecommendInfo videoRecommendInfo) {
+        QzoneVideoRecommendActivity.openFeedPage(this.activity, view, BusinessFeedData.createBusinessFeedData(videoRecommendInfo), 0);
+    }
+    
+    @Override
+    public void onAdDislikeClick(final View view, final VideoRecommendInfo videoRecommendInfo, final int n) {
+        QzoneVideoRecommendActivity.openFeedPage(this.activity, view, BusinessFeedData.createBusinessFeedData(videoRecommendInfo), n);
+    }
+    
+    @Override
+    public void refreshView() {
+        if (this.activity.recommendListAdapter != null) {
+            this.activity.recommendListAdapter.notifyDataSetChanged();
+        }
+    }
+    
+    @Override
+    public void hidePopups() {
+        QzoneVideoRecommendActivity.dismissShareMenu(this.activity);
+    }
+    
+    /**
+     * At the first item the page may be flung down (out), at the last one up.
+     */
+    @Override
+    public void setTopReached(final boolean b) {
+        QzoneVideoRecommendActivity.setAllowDownFling(this.activity, b);
+    }
+    
+    @Override
+    public void setBottomReached(final boolean b) {
+        QzoneVideoRecommendActivity.setAllowUpFling(this.activity, b);
+    }
+    
+    @Override
+    public void setAutoScrollEnabled(final boolean b) {
+        if (this.activity.recommendListAdapter != null) {
+            this.activity.recommendListAdapter.setOnScrollToNextVideo(b);
+        }
+    }
+    
+    @Override
+    public void onAutoScroll() {
+        QzoneVideoRecommendActivity.dismissShareMenu(this.activity);
+    }
+    
+    @Override
+    public void onReachFirst() {
+    }
+    
+    @Override
+    public void onReachLast() {
+        this.activity.doGetMore2();
+    }
+    
+    @Override
+    public int getSourceType() {
+        return QzoneVideoRecommendActivity.getRecommendMode(this.activity);
+    }
+    
+    @Override
+    public String getMoreVideoText() {
+        return QzoneVideoRecommendActivity.getYYTagTitle(this.activity);
+    }
+    
+    /**
+     * The list's danmaku switch was flipped: the new state is sent to the server.
+     */
+    @Override
+    public void setAutoPlayEnabled(final boolean b) {
+        if (QzoneVideoRecommendActivity.getVideoRecommendRequester(this.activity) != null) {
+            QzoneVideoRecommendActivity.getVideoRecommendRequester(this.activity).requestSetDanmakuVisibility(this.activity.getHandler(), b);
+        }
+    }
+    
+    @Override
+    public boolean isWifiAutoPlay() {
+        return this.activity.recommendListAdapter != null && this.activity.recommendListAdapter.autoPlayOnWifi;
+    }
+    
+    @Override
+    public boolean isAutoPlayAllowed() {
+        return FeedGlobalEnv.getInstance().isAutoPlayAllowed(false, false, false, false);
+    }
+    
+    @Override
+    public void preloadVideo(final VideoRecommendInfo videoRecommendInfo) {
+        QzoneHandlerThreadFactory.getHandlerThread("Business_HandlerThread").post(new PrefetchRunnable(videoRecommendInfo));
+    }
+    
+    /**
+     * The item reached its refresh second: a realtime request for its replacement is sent, and the
+     * answer goes to the adapter's replaceData.
+     */
+    @Override
+    public void onVideoDataUpdated(final VideoRecommendInfo videoRecommendInfo) {
+        this.activity.reloadWithBusiParam(videoRecommendInfo, QzoneVideoRecommendActivity.getPageAttachInfo(this.activity));
+    }
+    
+    @Override
     public void handleMove(final MotionEvent motionEvent) {
         if (this.activity.recommendListAdapter != null) {
             this.activity.recommendListAdapter.dispatchTouchToSeekBar(motionEvent);
@@ -1204,7 +1315,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         // The feed tag is built and both click reports are sent before the operation info check,
         // so a click is counted even when no action follows.
         final String buildFeedTag = QzoneVideoRecommendActivity.buildFeedTag(this.activity, videoRecommendInfo);
-        VideoRecommendReporter.reportAdFeedClick(videoRecommendInfo);
+        VideoRecommendReporter.reportType8(videoRecommendInfo);
         FeedActionHelper.reportAdClick(new AdClickData.Builder().setContext(this.activity).setFeedData(businessFeedData).setView(view).setFeedIndex(n).setAreaId(n2).create());
         if (videoRecommendInfo.mCellOperationInfo == null) {
             return;

@@ -29,6 +29,7 @@ import android.widget.BaseAdapter;
 import com.syteria.commoncode.module.videorecommend.model.PasterVideoInfo;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.misc.network.report.ClickReport;
+import com.syteria.proxy.albumcomponent.util.DateUtil;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
@@ -47,10 +48,6 @@ import java.util.HashSet;
 import java.util.List;
 import android.widget.RelativeLayout;
 import com.syteria.common.account.LoginData;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$4;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$5;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$6;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$7;
 import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.tencent.mobileqq.qzoneplayer.video.FeedVideoEnv;
@@ -73,7 +70,6 @@ import com.syteria.widget.AsynAutoGifImageView;
 import com.syteria.widget.AsyncImageView;
 import com.syteria.widget.AvatarImageView;
 import com.syteria.widget.CommonLine;
-import com.syteria.commoncode.module.videorecommend.widget.VideoRecommendPostTask;
 import com.syteria.module.feedcomponent.ui.NegativeFeedbackFeedView;
 import com.syteria.proxy.feedcomponent.model.User;
 import android.view.animation.TranslateAnimation;
@@ -85,6 +81,7 @@ import com.tencent.mobileqq.qzoneplayer.video.DanmakuContainer;
 import com.tencent.mobileqq.qzoneplayer.video.OperationContainer;
 import com.tencent.mobileqq.qzoneplayer.video.TipFloatContainer;
 import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView;
+import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView$OnJumpToNextVideoListener;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
@@ -96,8 +93,6 @@ import java.util.LinkedList;
 import java.util.Map;
 import android.widget.SeekBar;
 import com.syteria.common.activities.base.BaseActivity;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$16;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$17;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager.VideoPlayInfoListener;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullPaster;
@@ -113,7 +108,6 @@ import android.util.Pair;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.EventSource;
 import com.syteria.commoncode.module.videorecommend.model.TopicFeedData;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$33;
 import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.tencent.mobileqq.qzoneplayer.ui.RotationSeekBar;
@@ -154,7 +148,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
      */
     public static int maxCellWidth = ViewUtils.getScreenWidth() - ViewUtils.dipToPx(173.0f);
     public static int maxTextWidth = ViewUtils.getScreenWidth() - ViewUtils.dipToPx(96.0f);
-    private static ActionCallback defaultListener = new DefaultActionCallback();
+    private static AbsListView.RecyclerListener defaultListener = new VideoRowRecyclerListener();
     private boolean isDetached;
     private int currentIndex;
     protected int screenWidth;
@@ -463,7 +457,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             changeResult = BaseVideoManagerUtils.changeSurface(this.currentHolder.videoView);
             // When the player manager changed during the surface move, the current holder's
             // listener is bound to the new manager.
-            if ((changeResult != null) && (changeResult.isManagerChanged)) {
+            if ((changeResult != null) && (changeResult.willChangeSurfaceHappen)) {
                 BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(this.currentHolder.playInfoListener);
             }
             // Only a pending surface change is prepared here. When no change will happen, playback
@@ -476,7 +470,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 onListViewIdle(true);
             }
         }
-        releasePlayer();
+        updateMoreText();
         updateLayout();
         this.dataReady = true;
     }
@@ -644,7 +638,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             adjustFirstItemPosition((VideoRecommendInfo)paramArrayList.get(0));
             FeedStatReporter.getInstance().report(5, 13, 6, System.currentTimeMillis(), null, BusinessFeedData.createBusinessFeedData((VideoRecommendInfo)paramArrayList.get(0)), 1, 0);
             // Only the first item is reported. A null mCellVideoInfo reports an empty video id.
-            ClickReport.report(Integer.valueOf("584").intValue(), Integer.valueOf("14").intValue(), "1", true, new String[] { "", ((VideoRecommendInfo)paramArrayList.get(0)).mCellVideoInfo == null ? "": ((VideoRecommendInfo)paramArrayList.get(0)).mCellVideoInfo.videoId });
+            ClickReport.reportActionValues(Integer.valueOf("584").intValue(), Integer.valueOf("14").intValue(), "1", true, new String[] { "", ((VideoRecommendInfo)paramArrayList.get(0)).mCellVideoInfo == null ? "": ((VideoRecommendInfo)paramArrayList.get(0)).mCellVideoInfo.videoId });
         }
         QZLog.w("QzoneVideoRecommendListAdapter", "set Data ! current size = " + (this.dataList.size() - 2));
     }
@@ -864,7 +858,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                             }
                             // This schedules a task for this position one second later, whether or
                             // not the exposure report above ran.
-                            this.mainHandler.postDelayed(new QzoneVideoRecommendListAdapter$4(this, videoPosition), 1000L);
+                            this.mainHandler.postDelayed(new BrandItemRemoveTask(this, videoPosition), 1000L);
                         }
                     }
                 }
@@ -873,7 +867,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         // The posted task holds the callback only weakly, so a pending post does not keep the host
         // alive after it is gone.
         WeakReference weakReference = new WeakReference(this.adapterCallback);
-        this.mainHandler.post(new QzoneVideoRecommendListAdapter$5(this, weakReference));
+        this.mainHandler.post(new RecommendListRefreshTask(this, weakReference));
         adFeedData = adFeedData2;
 
         // This is reached even when nothing matched, in which case it receives null.
@@ -905,7 +899,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         }
 
         WeakReference weakReference = new WeakReference(adapterCallback);
-        mainHandler.post(new QzoneVideoRecommendListAdapter$6(this, weakReference));
+        mainHandler.post(new RecommendListRefreshTask(this, weakReference));
 
         notifyFeedRemoved(removedFeed);
     }
@@ -917,7 +911,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         if (!canAutoPlay) {
             return;
         }
-        this.mainHandler.postDelayed(new QzoneVideoRecommendListAdapter$7(this, item1), 500L);
+        this.mainHandler.postDelayed(new ReplayCurrentVideoTask(this, item1), 500L);
     }
 
     // Merges the returned info into the first recommended item when the ugckeys match
@@ -1256,7 +1250,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             holder.actionLayout.setVisibility(View.GONE);
         }
 
-        updateLayoutState(holder);
+        holder.updateFollowState();
 
         // Ordinary ads get like, play count and play controls disabled. Brand UGC ads are treated
         // like normal feeds.
@@ -1479,7 +1473,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 // detach.
                 if(this.isDetached) {
                     this.isDetached = false;
-                    this.resumeAutoPlay();
+                    this.setAutoPlayBlocked(false);
                 }
             }
         }
@@ -1543,7 +1537,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
     protected int mDescLineNum = -1; // 视频描述的行数限制
 
-    private static ActionCallback mInstanceListener = new DefaultActionCallback();
+    private static AbsListView.RecyclerListener mInstanceListener = new VideoRowRecyclerListener();
 
     private final VideoPlayerHelper mPlayerHelper = VideoPlayerHelperFactory.create();
 
@@ -2020,7 +2014,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     lp.addRule(15, -1);
                     holder.actionLayout.setLayoutParams(lp);
                 }
-                updateOperateLayout(holder);
+                holder.updateFollowState();
 
                 if ((info.mCellSummary != null)
                         && (!TextUtils.isEmpty(info.mCellSummary.summary))) {
@@ -2071,7 +2065,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             updateItemAlpha(holder);
 
             // The post runs after the current layout pass, once the row has been measured.
-            holder.rootView.post(new VideoRecommendPostTask(this, holder));
+            holder.rootView.post(new RowHeightUpdateTask(this, holder));
 
             // The banner below the video shows only when the action area is not hidden and there
             // is no tips icon URL. Otherwise extraLayout is hidden.
@@ -2226,7 +2220,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     private void setExtendedAnimationData(VideoRecommendViewHolder holder, VideoRecommendInfo videoInfo, int position) {
         if (holder != null) {
             if (videoInfo != null) {
-                VideoExtendedAnimationView animationView = getExtendedAnimationView(holder.videoView);
+                VideoExtendedAnimationView animationView = getExtendedView(holder.videoView);
                 if (animationView != null) {
                     AsyncImageView avatarImage = new AsyncImageView(this.context);
                     if (isFromWeshi(holder)) {
@@ -2383,7 +2377,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     animation.setDuration(300);
                     animation.setRepeatCount(0);
                     adv.setAnimation(animation);
-                    animation.setAnimationListener(new BannerShowListener(adv));
+                    animation.setAnimationListener(new BannerHideListener(adv));
                     animation.start();
                 } else if (targetVisibility == 8) {
                     // On hide, the banner is set GONE before the upward slide starts, and the logo
@@ -2482,7 +2476,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     }
 
     public void reportExposure(VideoRecommendInfo info, int position) {
-        reportItemExposure(info, position);
+        reportOperationExposure(info, position);
         // The counter grows once per call, so it counts reports rather than marking a single
         // exposure.
         info.mCellOperationInfo.hasReportExposure++;
@@ -2786,7 +2780,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 			adapterCallback.onLikeClick(v, info);
 
 		} else {
-			AnimationViewHelper.updateUI(currentHolder2.actionButton, context,
+			AnimationViewHelper.playAdvBtnAnimation(currentHolder2.actionButton, context,
 					-1, info.mFeedCommInfo);
 
 			adapterCallback.onAdLikeClick(v, info, position);
@@ -2806,7 +2800,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 			adapterCallback.onShareClick(v, info);
 		} else {
 
-			AnimationViewHelper.updateUI(currentHolder2.actionButton, context,
+			AnimationViewHelper.playAdvBtnAnimation(currentHolder2.actionButton, context,
 					-1, info.mFeedCommInfo);
 
 			adapterCallback.onAdShareClick(v, info, position);
@@ -3117,7 +3111,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 		// After a surface-holder manager change, only the plain video view is considered. The full
 		// paster is not checked on this path.
 		if (hasGlobalChangeSurfaceHolder() && changeResult != null
-				&& changeResult.isManagerChanged) {
+				&& changeResult.willChangeSurfaceHappen) {
 
 			List videoList = new LinkedList();
 
@@ -3171,7 +3165,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 			} else if (currentHolder2 != null
 					&& currentHolder2.videoView != null) {
 
-				prepareHolder(currentHolder2);
+				removeFullPaster(currentHolder2);
 
 				QZLog.i(TAG,
 						1,
@@ -3389,7 +3383,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 				}
 
 				if (isScrolling) {
-					setPlayingState(false);
+					onSelectionChanged(false);
 				}
 				isScrolling = false;
 				return;
@@ -3425,7 +3419,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 				final VideoRecommendViewHolder h3 = (VideoRecommendViewHolder) tag;
 				if (h3.videoItem.position != currentHolder2.videoItem.position) {
 					if (GdtCornGifHelper.isCornerGifUrlReady()) {
-						GdtCornGifHelper.cornerDisplayed = true;
+						GdtCornGifHelper.cornerShown = true;
 						if (currentHolder2 != null
 								&& currentHolder2.overlayLayout != null) {
 							currentHolder2.overlayLayout
@@ -3442,12 +3436,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 					// setPlayingState(false) only on the transition out, not on every scroll
 					// event.
 					if (isScrolling == false) {
-						setPlayingState(true);
+						onSelectionChanged(true);
 					}
 					isScrolling = true;
 				} else {
 					if (isScrolling) {
-						setPlayingState(false);
+						onSelectionChanged(false);
 					}
 					isScrolling = false;
 				}
@@ -3608,8 +3602,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 		// Does nothing while paused. The previous holder is reset before the current one is
 		// activated, and refreshCurrent runs only when not scrolling.
 		if (!isPaused) {
-			resetHolder(currentHolder);
-			activateHolder(currentHolder2);
+			clampBannerSpring(currentHolder);
+			resetBannerSpring(currentHolder2);
 			if (!isScrolling) {
 				refreshCurrent();
 			}
@@ -3711,7 +3705,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
         // The task is created once and reused for every later post.
         if (hideControlsTask == null) {
-            this.hideControlsTask = new QzoneVideoRecommendListAdapter$16(this);
+            this.hideControlsTask = new HideControlsTask(this);
         }
 
         this.postDelayedTask(hideControlsTask, delay);
@@ -3876,7 +3870,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     }
 
     public void postScrollAction() {
-        this.listView.post(new QzoneVideoRecommendListAdapter$17(this));
+        this.listView.post(new ScrollBackTask(this));
     }
 
     public void setDetached() {
@@ -4043,7 +4037,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         VideoRecommendInfo srcVideoInfo = (VideoRecommendInfo) this.likeStateMap.get(Integer.valueOf(index));
         if (srcVideoInfo != null) {
             if (srcVideoInfo.hasAdvBannerBelowVideo && !srcVideoInfo.isVideoAdv()) {
-                this.reportBannerExposure(srcVideoInfo, index);
+                this.reportExposure(srcVideoInfo, index);
             }
 
             if (srcVideoInfo.isWindowAd()) {
@@ -4133,7 +4127,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         return new ProgressSeekListener(this, holder);
     }
 
-    protected VideoPlayStateListener createVideoListener(VideoRecommendViewHolder holder) {
+    protected VideoExtendedAnimationView$OnJumpToNextVideoListener createVideoListener(VideoRecommendViewHolder holder) {
         return new VideoPlayInfoListenerImpl(this, holder);
     }
 
@@ -4199,6 +4193,52 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             // thread posts them.
             this.mainHandler.postDelayed(task, millis);
         }
+    }
+
+    /**
+     * Moves on to the next video after the delay; a negative delay runs at once.
+     */
+    public void scheduleAutoScroll(long delay) {
+        postDelayedTask(new NextVideoScrollTask(this), delay <= 0L ? 0L : delay);
+    }
+
+    public void hideControls() {
+        if (currentHolder2 != null && currentHolder2.videoView != null) {
+            currentHolder2.videoView.fadeOutController();
+        }
+    }
+
+    /**
+     * Hook run once playback of the resumed list is set up; nothing more is needed here.
+     */
+    protected void updateLayout() {
+    }
+
+    /**
+     * Hook run once the current item has settled after a scroll; nothing more is needed here.
+     */
+    protected void refreshCurrent() {
+    }
+
+    /**
+     * Danmaku may show only while the network is connected.
+     */
+    void setCanShow2(boolean canShow) {
+        if (coverHolder != null) {
+            coverHolder.setCanShow(canShow);
+        }
+    }
+
+    /**
+     * Drops both holders, so later list scrolls find no current item.
+     */
+    void clearState() {
+        currentHolder = null;
+        currentHolder2 = null;
+    }
+
+    protected VideoExtendedAnimationView$OnJumpToNextVideoListener createJumpToNextListener(VideoRecommendViewHolder holder) {
+        return new VideoPlayInfoListenerImpl(this, holder);
     }
 
     public QzoneVideoRecommendVideoView createVideoView(VideoRecommendViewHolder holder) {
@@ -4377,7 +4417,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     /**
      * 检测贴片广告视频是否可以播放
      */
-    public boolean checkPasterAdvState(RecommendViewHolder viewHolder)
+    public boolean checkPasterAdvState(VideoRecommendViewHolder viewHolder)
     {
         // true only when every object on the path exists, pasters are allowed, the manager wants
         // an ad for this video id and enough of the paster is cached.
@@ -4939,7 +4979,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         }
                     }
 
-                    runOnUi(new Runnable()
+                    mainHandler.post(new Runnable()
                     {
                         @Override
                         public void run()
@@ -4989,7 +5029,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                                 currentHolder2.videoView.setVideoDataOpertaionHelper(item, currentHolder2.cellHolder);
 
                                 currentHolder2.videoView.setVideoPlayInfo(info);
-                                BaseVideoManager.getFeedVideoManager().startPlay(currentHolder2.videoView);
+                                BaseVideoManager.getFeedVideoManager().startVideo(currentHolder2.videoView);
                             }
                         }
 
@@ -5246,7 +5286,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         fullScreenHolder.videoView.setVideoPlayInfo(info);
                         if (FeedGlobalEnv.getInstance().shouldBindFeedVideo(false, isMuted, false, false))
                         {
-                            BaseVideoManager.getFeedVideoManager().startPlay(fullScreenHolder.videoView);
+                            BaseVideoManager.getFeedVideoManager().startVideo(fullScreenHolder.videoView);
                         }
                     }
                     HashMap<String, String> params = ReportHelper.forTag(REPORT_TAG).buildParams();
@@ -5337,7 +5377,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             }
             // The surface is switched back and playback resumed only if a surface change occurred
             // and the current item is at position 1.
-            if (changeResult != null && changeResult.isChangeSurfaceOccurred)
+            if (changeResult != null && changeResult.willChangeSurfaceHappen)
             {
                 if(currentHolder2.videoItem.position == 1){
                     LogUtil2.log(Log.INFO, "videodev", "switchBackSurface start");
@@ -5785,9 +5825,9 @@ public void releaseCurrentVideo() {
     }
 
     private void autoPlayNextIfNeeded() {
-        // While the video controller is loading, this neither stops the player nor schedules the
+        // While the comment panel is sliding, this neither stops the player nor schedules the
         // scroll.
-        if (commentController != null && commentController.getVideoController() != null && commentController.getVideoController().isLoading()) {
+        if (commentController != null && commentController.getVideoController() != null && commentController.getVideoController().isTransitioning()) {
             return;
         }
         if (currentHolder2 != null && currentHolder2.videoView != null && commentController != null && commentController.isSwitching()) {
@@ -6078,7 +6118,7 @@ public void releaseCurrentVideo() {
 
     public boolean isCommentShown() {
         // False whenever the controller or its video controller is missing.
-        return commentController != null && commentController.getVideoController() != null ? commentController.getVideoController().isPanelShown() : false;
+        return commentController != null && commentController.getVideoController() != null ? commentController.getVideoController().isShowing() : false;
     }
 
     void updateDanmakuVisibility(boolean show) {
@@ -6087,7 +6127,7 @@ public void releaseCurrentVideo() {
         if (coverHolder != null) {
             // Danmaku is drawn only when asked and while the controller, header and comment panel
             // are all hidden.
-            coverHolder.show2(show && !controllerVisible && !headerViewVisible && !isCommentShown());
+            coverHolder.show(show && !controllerVisible && !headerViewVisible && !isCommentShown());
         }
 
     }
@@ -6163,7 +6203,7 @@ public void releaseCurrentVideo() {
             VideoRecommendInfo info = adapter.currentHolder2.videoItem.videoInfo;
             if (info != null && info.isBrandUgcAdvFeeds() && info.mCellRecommAction.advPos == 9) {
                 // The refresh is posted to danmakuHandler, which runs on the main looper.
-                adapter.danmakuHandler.post(new QzoneVideoRecommendListAdapter$33(adapter));
+                adapter.danmakuHandler.post(new BrandAdvButtonRefreshTask(adapter));
             }
         }
     }

@@ -107,7 +107,7 @@ public class VideoRecommendViewHolder {
 
 	public TextView durationView;
 
-	public TextView summaryView;
+	public CellTextView summaryView;
 
 	public AsynAutoGifImageView gifView;
 

@@ -124,7 +124,7 @@ public class LocalPhotoRecommendManager {
          long currentTime = System.currentTimeMillis();
          AlbumLibDownloaderUtil.getInstance().downloadIfNeeded();
          long elapsedBeyondInterval = currentTime - lastCheckTime - (long)(this.checkIntervalHour * 3600 * 1000);
-         if(!LocalPhotoCreateGifUtil.isCreatingGif()) {
+         if(!LocalPhotoCreateGifUtil.isSaving()) {
             GlobalEnvImpl.getInstance().postIoTask(new GifCreateTask(this));
          }
 
@@ -186,7 +186,7 @@ public class LocalPhotoRecommendManager {
                while(photoIterator.hasNext()) {
                   LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)photoIterator.next();
                   if(!photo.mHasDoGifCheck) {
-                     gifUtil.addPhotoAuto(photo);
+                     gifUtil.checkNewPhoto(photo);
                   }
                }
 
@@ -199,7 +199,7 @@ public class LocalPhotoRecommendManager {
             if(gifGroup != null) {
                group = this.getCacheManager().getOrCreateGroupData(gifGroup);
                group.mIsGif = true;
-               group.mListLocalPhotoDatas = gifUtil.getFilteredPhotos();
+               group.mListLocalPhotoDatas = gifUtil.getFramePhotos();
                result.add(group);
             }
          }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.syteria.R;
 import com.tencent.qphone.base.util.BaseApplication;
 
 /**
@@ -28,6 +29,13 @@ public class ToastUtil {
 
     public static void show(CharSequence text, int iconType) { show(text); }
     public static void show(int resId) { show(BaseApplication.getContext().getText(resId)); }
+
+    /**
+     * The result of following (or unfollowing) the space of uin.
+     */
+    public static void showFollowToast(boolean followed, long uin, boolean specialCare) {
+        show(followed ? R.string.follow_success : R.string.unfollow_success);
+    }
     public static void show(int resId, int iconType) { show(resId); }
     public static void showToast(CharSequence text) { show(text); }
     public static void showToast(CharSequence text, int iconType) { show(text); }

@@ -44,7 +44,7 @@ public class BusinessADBannerData implements SmartParcelable {
     @NeedParcel
     public ArrayList multibanner;
     @NeedParcel
-    public ArrayList newRepoertInfoList;
+    public Map newRepoertInfoList;
     /** Layout pattern of a GDT or web banner. */
     @NeedParcel
     public int patternId;

@@ -95,6 +95,13 @@ public class QZoneResult implements IResult {
     }
 
     /**
+     * Whether more feeds follow the ones this result brought (bundle key "hasMore").
+     */
+    public boolean getHasMore() {
+        return getBundle().getBoolean("hasMore");
+    }
+
+    /**
      * Where a tap on the feed alert leads (bundle key "jumpType").
      */
     public int getJumpType() {

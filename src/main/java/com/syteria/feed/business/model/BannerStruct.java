@@ -3,6 +3,7 @@ package com.syteria.feed.business.model;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import mqq.app.MobileQQ;
 
@@ -44,7 +45,7 @@ public class BannerStruct extends BannerAdInfo {
     /**
      * The ad's report infos, and its dynamic banner's pattern.
      */
-    public ArrayList reportInfo;
+    public Map reportInfo;
     public int patternId;
 
     public BannerStruct() {

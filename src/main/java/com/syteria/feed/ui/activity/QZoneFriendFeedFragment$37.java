@@ -19,6 +19,6 @@ public class QZoneFriendFeedFragment$37 implements Runnable {
 
     @Override
     public void run() {
-        FeedGiftManager.getInstance().markFeed(this.val$feedData, true);
+        FeedGiftManager.getInstance().markFeedShown(this.val$feedData);
     }
 }

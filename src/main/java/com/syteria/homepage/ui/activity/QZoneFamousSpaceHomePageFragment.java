@@ -105,6 +105,9 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
      * neither.
      */
     protected int pageType = 0;
+
+    /** Set once createFeedLoader has run. */
+    private boolean dataReady;
     public String ugcKey;
     private FeedGiftManager feedManager;
 
@@ -361,7 +364,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         // Every title-bar call in this class casts titleBar to DateTimePickerView; a title bar of
         // any other type throws ClassCastException.
         if (headerController != null && titleBar != null) {
-            ((DateTimePickerView) titleBar).prepare();
+            ((DateTimePickerView) titleBar).applyTransparentTheme();
         }
         PerfTracer.traceEnd("UserHome_initUI");
     }
@@ -501,14 +504,14 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         coverController.bindView(null, this);
         coverController.setListener((ActionListener) this);
         if (CoverSpaceChecker.isGuest(hostUin) && coverController.getCoverContainer() != null) {
-            coverController.getCoverContainer().setVisiblePadding(pullView.getMaxRefreshHeight(), 0);
+            coverController.getCoverContainer().setVisiblePadding(pullView.getHoldHeight(), 0);
         }
         coverController.setActionListener((TimelineActionListener) this);
 
         headerController = new AlbumHeaderPanel(getActivity(), hostUin);
         headerController.bindView(null, this);
         if (headerController != null) {
-            int maxRefreshHeight = pullView.getMaxRefreshHeight();
+            int maxRefreshHeight = pullView.getHoldHeight();
             int i = 0;
             if (!isValidUrl(webViewUrl)) {
                 // Integer division happens before 0.5f is added, so a height of 301 gives 150 and
@@ -1049,7 +1052,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         if (result != null) {
             if (result.getSucceed()) {
                 if (coverController != null) {
-                    coverController.onRefreshComplete();
+                    coverController.showFooterDelayed();
                 }
                 pullView.setRefreshing(false);
             } else {
@@ -1542,7 +1545,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         if (paramInt1 <= 0 && getPullView() != null) {
             ListView listView = getPullView().getListView();
             if (listView != null && titleBar != null) {
-                ((DateTimePickerView) titleBar).onListScroll(paramInt1, listView, CoverEnv.getCoverPaddingTop());
+                ((DateTimePickerView) titleBar).computeAlphaFromList(paramInt1, listView, CoverEnv.getCoverPaddingTop());
             }
         }
     }

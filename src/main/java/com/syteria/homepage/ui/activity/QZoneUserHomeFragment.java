@@ -72,7 +72,6 @@ import unnamed.UserHomeScrollListener;
 import unnamed.FragmentActionClickListener;
 import com.syteria.homepage.ui.activity.BgVoiceCallback;
 import com.syteria.homepage.ui.activity.BgVoiceUrlCallback;
-import unnamed.ReportClickListener3;
 import unnamed.ToggleDialogClickListener;
 import unnamed.EmptyBroadcastReceiver;
 import unnamed.SpecialFollowReceiver;
@@ -95,7 +94,7 @@ import com.syteria.util.ViewUtils;
 import unnamed.QZoneJumpHelper;
 import unnamed.AlbumUtil;
 import unnamed.WebLauncher;
-import unnamed.TipsManager;
+import com.syteria.widget.QzoneGuideBubbleHelper;
 import unnamed.CommentActionDialogHelper;
 import unnamed.LoadingDialog2;
 import com.tencent.widget.ActionMenuItem;
@@ -464,7 +463,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        TipsManager.getInstance().clear();
+        QzoneGuideBubbleHelper.getInstance().dismiss();
         // Reporting and header exit are wrapped, so a failure there is only logged and the cleanup
         // below still runs.
         try {
@@ -624,7 +623,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                 QZLog.d(TAG, 2, "showRemindFeeBanner = " + adInfo.bannerId);
             }
             if(remindFeeBanner!=null&&remindFeeBanner.findOrCreateBanner(9)!=null){
-                remindFeeBanner.findOrCreateBanner(9).bind(adInfo);
+                remindFeeBanner.findOrCreateBanner(9).bindData(adInfo);
             }
         }
         if (remindFeeBanner != null) {
@@ -873,7 +872,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     } else {
                         layout.setVisibility(View.VISIBLE);
                     }
-                    ((TextView) findViewById(R.id.follow_item)).setOnClickListener(new ReportClickListener3(this));
+                    ((TextView) findViewById(R.id.follow_item)).setOnClickListener(new ToggleDialogClickListener(this));
                 } else {
                     layout.setVisibility(View.GONE);
                 }
@@ -1264,7 +1263,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         if (result != null) {
             if (result.getSucceed()) {
                 if (coverController != null) {
-                    coverController.onLoadSuccess();
+                    coverController.showFooterDelayed();
                 }
                 pullView.setRefreshing(false);
                 if (headerController != null) {
@@ -1794,7 +1793,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     public void run() {
                         FrameLayout tipsContainer = (FrameLayout) findViewById(R.id.tips_container);
                         int bubbleColor = getResources().getColor(R.color.queryshuoshuobubblecolor);
-                        TipsManager.getInstance().show(getActivity(), tipsContainer,
+                        QzoneGuideBubbleHelper.getInstance().showWithDrawable(getActivity(), tipsContainer,
                                 TIMELINE_QUERY_TEXT, 1,
                                 14.0F, 5.0, 10.0, 3000L, bubbleColor, false, false, 0, null);
                     }

@@ -14,6 +14,6 @@ class QzoneHomePageBaseFragment$12$1 implements Runnable {
 
     @Override
     public void run() {
-        QzoneHomePageBaseFragment.runBackgroundTask(this.outer.fragment);
+        QzoneHomePageBaseFragment.registerSignInReceiver(this.outer.fragment);
     }
 }

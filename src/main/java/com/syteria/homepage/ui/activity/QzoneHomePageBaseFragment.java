@@ -23,6 +23,7 @@ import unnamed.ReportClickListener4;
 import unnamed.DataFactory;
 import unnamed.DelaySetDefaultCoverTask;
 import unnamed.FeedGiftManager;
+import unnamed.FeedGlobalEnv;
 import unnamed.FeedStateInfo;
 import unnamed.HomePageBannerManager;
 import unnamed.ItemClickListener3;
@@ -83,6 +84,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.ProfileTimeLine;
 import com.syteria.proxy.feedcomponent.ui.HomePageTimeLineView$HomePageTimeLineClickListener;
 import com.syteria.proxy.feedcomponent.text.TextCellParser;
+import com.tencent.mobileqq.util.BaseCoder;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.feedcomponent.ui.HomePageTimeLineView;
 import com.syteria.proxy.vipcomponent.adapter.AdapterConst$CommService;
@@ -485,7 +487,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         View v = null;
         switch(msg.what) {
             case 69906:
-                if(this.useFeedLoader && this.getPullState() == 5) {
+                if(this.useFeedLoader && this.getListState() == 5) {
                     ListView listView = this.pullView.getListView();
                     if(listView.getFirstVisibleItem() == 0) {
                         v = listView.getChildAt(this.getFirstChildIndex());
@@ -783,7 +785,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             switch(result.what) {
                 case 999924:
                     if(this.hostInfo != null) {
-                        // Relationship values 3 to 9 reload the gift data. Any other value ignores
+                        // Relationship values 3 to 9 reload the feeds. Any other value ignores
                         // the result.
                         switch(this.hostInfo.relationShip) {
                             case 3:
@@ -794,7 +796,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                             case 8:
                             case 9:
                                 if(this.feedLoader != null) {
-                                    this.feedLoader.reloadGift();
+                                    this.feedLoader.refresh(0L);
                                 }
                         }
                     }
@@ -1043,13 +1045,13 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 if(this.coverController != null && this.coverController.getCoverContainer() != null) {
                     // The visible padding shrinks as the list scrolls. A 300 px header with
                     // scrollY 120 leaves 180.
-                    this.coverController.getCoverContainer().setVisiblePadding(this.pullView.getHeaderHeight() - scrollY, 0);
+                    this.coverController.getCoverContainer().setVisiblePadding(this.pullView.getHoldHeight() - scrollY, 0);
                 }
             }else{
                 // This applies only to an AlbumHeaderPanel that has not been inflated yet.
                 if(this.headerController != null && this.headerController.getCoverContainer() != null && this.headerController instanceof AlbumHeaderPanel && !((AlbumHeaderPanel)this.headerController).isInflated) {
-                    this.headerController.getCoverContainer().setVisiblePadding(this.pullView.getHeaderHeight() - scrollY, 0);
-                    this.headerController.getCoverContainer().dispatchPullEvent(-scrollY, -this.pullView.getHeaderHeight());
+                    this.headerController.getCoverContainer().setVisiblePadding(this.pullView.getHoldHeight() - scrollY, 0);
+                    this.headerController.getCoverContainer().dispatchPullEvent(-scrollY, -this.pullView.getHoldHeight());
                 }
             }
             if(this.headerController != null) {
@@ -1166,7 +1168,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             // The picker's alpha follows the list only while the first item is at or above
             // position 0.
             if(firstVisibleItem <= 0) {
-                picker.updateAlphaFromList(firstVisibleItem, view, CoverEnv.getCoverPaddingTop());
+                picker.computeAlphaFromList(firstVisibleItem, view, CoverEnv.getCoverPaddingTop());
             }
 
             boolean needAdjust = false;
@@ -1465,7 +1467,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         qrcodeUrl = this.replaceShareUrlPlaceholders(qrcodeUrl);
         String thumbPhotoUrl = QzoneConfig.getInstance().getConfig("JumpQzone", "FamousHomeShareFaceUrl", "https://avatars.example/openurl/{uin}/{uin}/100?rf=qz_hybrid&c={base62}&_offline=1&max_age=19830212");
         // {base62} becomes the Base62Encoder output of "qz_hybrid@" followed by the host uin.
-        thumbPhotoUrl = thumbPhotoUrl.replace("{uin}", String.valueOf(this.hostInfo.uin)).replace("{base62}", Base62Encoder.getInstance().encode("qz_hybrid@" + this.hostInfo.uin));
+        thumbPhotoUrl = thumbPhotoUrl.replace("{uin}", String.valueOf(this.hostInfo.uin)).replace("{base62}", BaseCoder.getInstance().encode("qz_hybrid@" + this.hostInfo.uin));
         String detailUrl = QzoneConfig.getInstance().getConfig("H5Url", "FamousHomeShareH5", "https://pages.example/u/{uin}?uin={uin}&is_famous_space=1&brand_flag={brand_flag}");
         detailUrl = this.replaceShareUrlPlaceholders(detailUrl);
         String schemaUrl = QzoneConfig.getInstance().getConfig("Schema", "FamousHomeShareSchema", "exampleapp://arouse.example/homepage?uin={uin}&from_uin={from_uin}");
@@ -1503,7 +1505,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     public void copyUinText() {
         if(this.hostInfo != null) {
-            FeedGlobalEnv.getInstance().setPlainText(TextCellParser.toPlainText("" + this.hostInfo.uin));
+            FeedGlobalEnv.getInstance().copyText(TextCellParser.toPlainText("" + this.hostInfo.uin));
         }
 
         // This is reported even when hostInfo is null and nothing was copied.
@@ -1837,6 +1839,17 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             return getActivity().getTitle().toString();
         }
         return getString(2131495722);
+    }
+
+    /**
+     * The start of the month the title bar's timeline shows, 0 when it shows none.
+     */
+    @Override
+    public long getCurrentMonthMillis() {
+        if(this.titleBar != null) {
+            return ((DateTimePickerView)this.titleBar).getTimestamp();
+        }
+        return 0L;
     }
 
     /**

@@ -113,7 +113,7 @@ public class LocalPhotoEventGroupCacheData
     @ParcelField
     public Map mGroupExt;
     @ParcelField
-    public ArrayList mListLocalPhotoDatas;
+    public ArrayList<LocalPhotoData> mListLocalPhotoDatas;
     @ParcelField
     public ArrayList mTravelGroupEachGroupInfo;
     @ParcelField

@@ -22,6 +22,6 @@ public class LocalPhotoGuideManager$5$1 implements Runnable
 
     public void run()
     {
-        LocalPhotoGuideManager.processLocalPhotos(owner.owner, groupIds, "LocalPhotoRecommendUtil.saveReturnGroupCardIdSp1");
+        owner.owner.processLocalPhotoList(groupIds, "LocalPhotoRecommendUtil.saveReturnGroupCardIdSp1");
     }
 }

@@ -26,15 +26,15 @@ public class LocalPhotoGuideManager$8$1 implements Runnable
     {
         // The owner supplies the clustering limits: interval in hours, valid distance and photos
         // per group. The same values are used for every load-more run.
-        ArrayList localArrayList = LocalPhotoRecommendUtil.convertToCacheData(LocalPhotoRecommendUtil.clusterAlbumPhotos(this.list, LocalPhotoGuideManager.getLoadMoreIntervalHour(this.owner.owner), LocalPhotoGuideManager.getValidDistance(this.owner.owner), LocalPhotoGuideManager.getGroupPhotoLimit(this.owner.owner), 1, true));
+        ArrayList localArrayList = LocalPhotoRecommendUtil.convertToCacheData(LocalPhotoRecommendUtil.clusterAlbumPhotos(this.list, this.owner.owner.intervalHour, this.owner.owner.validDistance, this.owner.owner.groupPhotoLimit, 1, true));
         // Today's groups are added before sorting, so they are ordered together with the new ones.
-        LocalPhotoGuideManager.addGroupsCheckedToday(this.owner.owner, localArrayList, LocalPhotoGuideManager.getLastLoadMoreTime(this.owner.owner));
+        this.owner.owner.addGroupsCheckedToday(localArrayList, this.owner.owner.lastLoadMoreTime);
 
-        LocalPhotoGuideManager.sortGroups(this.owner.owner, localArrayList);
+        this.owner.owner.sortGroupList(localArrayList);
 
         // Recorded just before the request is sent, so the start time covers only the event-info
         // request.
-        LocalPhotoGuideManager.setCheckStartTime(this.owner.owner, System.currentTimeMillis());
+        this.owner.owner.checkStartTime = System.currentTimeMillis();
         // The result comes back through MoreGroupResultCallback, which keeps a reference to this
         // runnable.
         LocalPhotoRecommendUtil.requestEventInfo(localArrayList, 1, new MoreGroupResultCallback(this), "LocalPhotoRecommendUtil.saveReturnGroupCardIdLoadMoreSp1");

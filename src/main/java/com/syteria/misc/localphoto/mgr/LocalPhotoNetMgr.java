@@ -7,10 +7,10 @@ import NS_MOBILE_PHOTO.photo_adapt_req;
 
 import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
-import com.syteria.publish.outbox.Outbox;
+import com.syteria.outbox.Outbox;
 
 import unnamed.DailyConfigListener;
-import unnamed.OutboxTask;
+import com.syteria.outbox.business.protocol.QzoneRequestSession;
 import unnamed.PhotoAdaptListener;
 import unnamed.ResponseCallback;
 import unnamed.TodaysEventListener;
@@ -46,7 +46,7 @@ public class LocalPhotoNetMgr
 	  LocalPhotoNetMgr$CopyPhotoRequest localCopyPhotoRequest = new LocalPhotoNetMgr$CopyPhotoRequest(paramcopy_photo_req);
     QZoneTask localQZoneTask = new QZoneTask(localCopyPhotoRequest, null, null, 0);
     // The outbox task is labelled with the request's own command string.
-    OutboxTask localOutboxTask = new OutboxTask(null, localQZoneTask, localCopyPhotoRequest.getRequestCmd());
+    QzoneRequestSession localOutboxTask = new QzoneRequestSession(null, localQZoneTask, localCopyPhotoRequest.getRequestCmd());
     Outbox.getInstance().submit(localOutboxTask);
   }
 

@@ -214,6 +214,11 @@ public class AreaManager {
 	public static int innerContentWidth = (int) (FeedGlobalEnv.getInstance().getScreenWidth() * screenWidthRatio) - AreaManager.dp6;
 	public static float screenWidthRatioAlt = 0.9028f;
 	/**
+	 * Width of one page of a horizontal feed container: the pager pages are screenWidthRatio of the
+	 * screen wide (FeedScrollContainerArea.pageScale).
+	 */
+	public static int containerItemWidth = (int) (FeedGlobalEnv.getInstance().getScreenWidth() * screenWidthRatio);
+	/**
 	 * paddingSmall is dp2 + 1: 7 px if dp2 is 6, giving 957 - 14 = 943.
 	 */
 	public static int textWidth = innerContentWidth - paddingSmall * 2;

@@ -15,7 +15,6 @@ import com.syteria.adapter.feedcomponent.DataPreCalculateHelper;
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.adapter.feedcomponent.RecycleableWrapper;
-import unnamed.AudioMediaPlayer;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.AudioInfo;
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import mqq.app.MobileQQ;
 
 import unnamed.AdvButtonAnimationListener;
+import unnamed.AudioMediaPlayer;
 
 public class FeedContent extends FeedViewSection implements View.OnClickListener, RecycleableWrapper {
 
@@ -652,6 +652,19 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
         }
         // Returns the video even when rect was not filled. videoView must be non-null here.
         return videoView.getAutoVideo();
+    }
+
+    /**
+     * Starts the feed's video unless it is already playing or nothing is bound to it; autoPlay
+     * marks the start as an automatic one rather than a tap.
+     */
+    public void startVideoIfNeed(boolean autoPlay) {
+        if (videoView == null || videoView.getAutoVideo() == null || videoView.getAutoVideo().isCurrentPlaying()
+                || videoView.getAutoVideo().getVideoPlayInfo() == null) {
+            return;
+        }
+        videoView.getAutoVideo().getVideoPlayInfo().isAutoPlay = autoPlay;
+        videoView.getAutoVideo().doPlayVideo();
     }
 
     public FeedContentView getContentView() {

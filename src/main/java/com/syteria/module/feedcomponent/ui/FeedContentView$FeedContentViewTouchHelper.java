@@ -60,7 +60,7 @@ public class FeedContentView$FeedContentViewTouchHelper extends ExploreByTouchHe
                     return 1;
                 }
             } else if (area instanceof FeedThemeAlbumArea) {
-                if (((FeedThemeAlbumArea) area).containsPoint(xOffset, yOffset)) {
+                if (((FeedThemeAlbumArea) area).isInPicArea(xOffset, yOffset)) {
                     return 1;// 主题相册占据虚拟view的一个id
                 }
             } else if (area instanceof FeedDynamicAlbumArea) {
@@ -202,7 +202,7 @@ public class FeedContentView$FeedContentViewTouchHelper extends ExploreByTouchHe
                     bounds.left = 0;
                     bounds.top = 0;
                     bounds.right = contentView.getWidth();
-                    bounds.bottom = (int) (((FeedTextArea) area).getAreaHeight() + shell
+                    bounds.bottom = (int) (((FeedTextArea) area).getHeight() + shell
                             .getTop());
                 }
             }
@@ -233,13 +233,13 @@ public class FeedContentView$FeedContentViewTouchHelper extends ExploreByTouchHe
                 } else if (area instanceof FeedMultiPicArea) {
                     FeedMultiPicArea area1 = (FeedMultiPicArea) area;
 
-                    bounds.left = (int) FeedMultiPicArea.getCellLeft(
+                    bounds.left = (int) FeedMultiPicArea.computeX(
                             (virtualViewId - 1),
                             area1.getColumnCount(),
                             area1.getPicCount(),
                             area1.getPicSize()) + area1.getLeftOffset();
 
-                    bounds.top = (int) FeedMultiPicArea.getCellTop(
+                    bounds.top = (int) FeedMultiPicArea.computeY(
                             (virtualViewId - 1),
                             area1.getColumnCount(),
                             area1.getPicCount(),

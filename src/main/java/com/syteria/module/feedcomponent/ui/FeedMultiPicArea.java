@@ -145,14 +145,6 @@ public class FeedMultiPicArea extends MutiGifSubArea implements RecycleableWrapp
   }
 
   /**
-   * The grid starts at the area's top edge; only leftOffset shifts it.
-   */
-  public int getTopOffset()
-  {
-    return 0;
-  }
-
-  /**
    * The feed's multi-picture style as FeedEnv.getMultiPicStyle gives it.
    */
   public void setMultiPicStyle(int multiPicStyle)

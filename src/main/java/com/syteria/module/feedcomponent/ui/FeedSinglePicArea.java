@@ -55,7 +55,7 @@ import mqq.app.MobileQQ;
  * it the type badges, caption, live overlay, borders and live comments. It is also the gif
  * callback, so a finished gif load reports its time and repaints.
  */
-public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, AutoGifDrawable.AutoGifCallback {
+public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, AutoGifCallback {
    static final int smallPadding = FeedUIHelper.dpToPx(10.0F);
    static final int sidePadding = FeedUIHelper.dpToPx(10.0F);
    static final int largeMargin = FeedUIHelper.dpToPx(13.0F);
@@ -90,7 +90,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
     * isTouchMoved compares against this distance squared. A press that moves further is not a
     * click.
     */
-   public static final int touchSlop = AreaManager.smallSpacing;
+   public static final int touchSlop = AreaManager.dp4;
    Drawable adBgDrawable;
    Paint borderPaint;
    int borderFlags;
@@ -206,7 +206,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    public int getPaddedHeight() {
       // With layoutFlag set, a compact area adds only the small spacing. Otherwise a compact area
       // adds the bottom spacing unless the comment bar follows it. Non-compact areas add nothing.
-      return this.layoutFlag?this.picHeight + (this.isCompact?AreaManager.smallSpacing:0):this.picHeight + (this.isCompact && !this.showCommentBar?AreaManager.bottomSpacing:0);
+      return this.layoutFlag?this.picHeight + (this.isCompact?AreaManager.dp4:0):this.picHeight + (this.isCompact && !this.showCommentBar?AreaManager.dp5:0);
    }
 
    public float getLastTouchX() {
@@ -216,11 +216,11 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    boolean drawCornerBadge(Canvas canvas, Paint paint) {
       // The badge is drawn only when the picture is wider than the badge, anchored to the
       // bottom-right corner.
-      if(this.picWidth > AreaManager.gifBadgeWidth) {
-         int left = this.picWidth - AreaManager.gifBadgeWidth;
-         int top = this.picHeight - AreaManager.gifBadgeHeight;
-         AreaManager.gifBadgeDrawable.setBounds(left, top, this.picWidth, this.picHeight);
-         AreaManager.gifBadgeDrawable.draw(canvas);
+      if(this.picWidth > AreaManager.dp28) {
+         int left = this.picWidth - AreaManager.dp28;
+         int top = this.picHeight - AreaManager.dp15;
+         AreaManager.icon555.setBounds(left, top, this.picWidth, this.picHeight);
+         AreaManager.icon555.draw(canvas);
          return true;
       } else {
          return false;
@@ -247,7 +247,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
             // the text on the left and top.
             int left = (int)((float)this.picWidth - gifTimePaint.measureText(s));
             int top = this.picHeight - rect.height();
-            int padding = AreaManager.textPadding;
+            int padding = AreaManager.dp2;
             // Half-transparent black backing keeps the white text readable over any frame.
             gifTimePaint.setColor(Color.argb(127, 0, 0, 0));
             canvas.drawRect((float)(left - padding * 2), (float)(top - padding * 2), (float)this.picWidth, (float)this.picHeight, gifTimePaint);
@@ -296,16 +296,16 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
 
          // The play icon is centred on the picture, and only while the live stream is available.
          if(celllive.isLiveAvailable()) {
-            int iconSize = AreaManager.liveIconSize;
+            int iconSize = AreaManager.dp40;
             Drawable drawable = FeedResources.getDrawable(566);
             drawable.setBounds((this.getPicWidth() - iconSize) / 2, (this.getPaddedHeight() - iconSize) / 2, (this.getPicWidth() + iconSize) / 2, (this.getPaddedHeight() + iconSize) / 2);
             drawable.draw(canvas);
          }
 
-         int left = AreaManager.liveInfoSpacing;
-         int top = AreaManager.liveInfoSpacing;
-         int spacing = AreaManager.liveInfoSpacing;
-         int textGap = AreaManager.liveTextGap;
+         int left = AreaManager.liveInfoPadding;
+         int top = AreaManager.liveInfoPadding;
+         int spacing = AreaManager.liveInfoPadding;
+         int textGap = AreaManager.liveInfoTextMarginLeft;
          // The width of one CJK glyph stands in for line height. The baseline sits one glyph below
          // top, and each text starts one glyph right of its icon.
          int charWidth = (int)livePaint.measureText("播");
@@ -322,7 +322,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
             // Later icons are centred vertically on the status icon. Without a status icon they
             // centre at top + spacing.
             centerY = top + statusIcon.getIntrinsicHeight() / 2;
-            left += AreaManager.liveInfoSpacing + statusIcon.getIntrinsicWidth();
+            left += AreaManager.liveInfoPadding + statusIcon.getIntrinsicWidth();
          }
 
          int textWidth;
@@ -408,10 +408,10 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          // length.
          this.subtitleArea.setMaxLines(this.tagSpacing);
          this.subtitleArea.setItalic(true);
-         this.subtitleArea.onAreaSizeChanged(maxWidth, 0);
+         this.subtitleArea.measure(maxWidth, 0);
          Paint.FontMetricsInt fontMetrics = this.subtitleArea.getPaint().getFontMetricsInt();
          float offsetX = (float)((width - maxWidth) / 2);
-         int remain = height - this.subtitleArea.getPaddedHeight();
+         int remain = height - this.subtitleArea.getHeight();
          canvas.translate(offsetX, (float)((remain + (fontMetrics.bottom - fontMetrics.top) / 2) / 2));
          this.subtitleArea.draw(canvas, null);
          canvas.restore();
@@ -440,7 +440,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
             // carries over.
             this.titleArea = new FeedTextArea(69);
             this.titleArea.setTextColor(-273251);
-            this.titleArea.setMaxLines(AreaManager.smallSpacing);
+            this.titleArea.setMaxLines(AreaManager.dp4);
             this.titleArea.setFirstLineIndent(2);
             this.titleArea.setCellGap(1);
          }
@@ -450,7 +450,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          this.titleArea.setText((String)null);
          this.titleArea.setTextSafely(s, 0);
          this.titleArea.onCellsChanged();
-         this.titleArea.onAreaSizeChanged(maxWidth, 0);
+         this.titleArea.measure(maxWidth, 0);
          // Single-line titles use the thumbWidth offset and multi-line titles the thumbHeight
          // offset.
          if(this.titleArea.getLineCount() <= 1) {
@@ -488,8 +488,8 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
                canvas.save();
                // The ad border starts half a small spacing outside the picture on the left and
                // top.
-               canvas.translate((float)(-AreaManager.smallSpacing / 2), (float)(-AreaManager.smallSpacing / 2));
-               this.adBorderDrawable.setBounds(0, 0, this.picWidth + AreaManager.smallSpacing, this.picHeight + AreaManager.smallSpacing / 2);
+               canvas.translate((float)(-AreaManager.dp4 / 2), (float)(-AreaManager.dp4 / 2));
+               this.adBorderDrawable.setBounds(0, 0, this.picWidth + AreaManager.dp4, this.picHeight + AreaManager.dp4 / 2);
                this.adBorderDrawable.draw(canvas);
                canvas.restore();
             }
@@ -519,11 +519,11 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
             }
             break;
          case IMAGE_GOLDEN_CUDGEL:
-            if(this.picWidth > AreaManager.gifBadgeWidth) {
-               int x = this.picWidth - AreaManager.cudgelBadgeWidth;
-               int y = this.picHeight - AreaManager.cudgelBadgeHeight;
-               AreaManager.cudgelBadgeDrawable.setBounds(x, y, this.picWidth, this.picHeight);
-               AreaManager.cudgelBadgeDrawable.draw(canvas);
+            if(this.picWidth > AreaManager.dp28) {
+               int x = this.picWidth - AreaManager.dp30;
+               int y = this.picHeight - AreaManager.dp18;
+               AreaManager.icon556.setBounds(x, y, this.picWidth, this.picHeight);
+               AreaManager.icon556.draw(canvas);
             }
             break;
          case MUSIC: {
@@ -754,7 +754,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       this.isTallPic = (double)newPic.getPictureUrl().width * 1.7D < (double)newPic.getPictureUrl().height;
       boolean isKBPage = FeedEnv.getInstance().isFullWidthPage() && FeedGlobalEnv.getInstance().getActivityFlags() == 0;
       boolean fullWidth = FeedEnv.getInstance().isFullWidthPicEnabled() && !this.isTallPic && !isKBPage;
-      int screenWidth = isKBPage?AreaManager.maxContentWidth:(this.isCompact?AreaManager.maxContentWidth:FeedGlobalEnv.getInstance().getScreenWidth());
+      int screenWidth = isKBPage?AreaManager.fullContentWidth:(this.isCompact?AreaManager.fullContentWidth:FeedGlobalEnv.getInstance().getScreenWidth());
       // A picture is never widened beyond its own width. Full-width, compact live or
       // full-width-page pictures may use all of screenWidth. Others lose framePadding on both
       // sides: screen 1080, padding 30 and image 2000 give 1020.
@@ -770,11 +770,11 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          int textHeight = this.measureTextHeight(this.pictureInfo.caption);
          if(textHeight > 84) {
             this.textSize = 16.0F;
-            this.tagSpacing = AreaManager.captionSpacingSmall;
+            this.tagSpacing = AreaManager.dp5;
             this.tagLines = textHeight / 42 + 1;
          } else {
             this.textSize = 24.0F;
-            this.tagSpacing = AreaManager.captionSpacingLarge;
+            this.tagSpacing = AreaManager.dp10;
             this.tagLines = textHeight / 28 + 1;
          }
       } else if(targetWidth <= 0) {
@@ -886,7 +886,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    void loadCommentAreas(BusinessFeedData feed) {
       // The budget is the padded height, minus half of (padded height + liveCenterOffset), minus
       // the bottom margin. For example, 800, 100 and 20 give 800 - 450 - 20 = 330.
-      commentAreaHeight = this.getPaddedHeight() - (this.getPaddedHeight() + AreaManager.liveCenterOffset) / 2 - AreaManager.commentBottomMargin;
+      commentAreaHeight = this.getPaddedHeight() - (this.getPaddedHeight() + AreaManager.dp40) / 2 - AreaManager.liveInfoPadding;
       this.commentAreas.clear();
       if(feed.cellLive != null && feed.cellLive.vctCommentList != null) {
          // Only as many comments as fit at default height are taken. A zero or negative budget
@@ -1074,7 +1074,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
             this.picWidth = this.picDrawable.getIntrinsicWidth();
             // Width is capped at maxContentWidth here, not by the padding rules that bindData
             // uses.
-            int tempWidth = Math.min(this.picWidth, AreaManager.maxContentWidth);
+            int tempWidth = Math.min(this.picWidth, AreaManager.fullContentWidth);
             if(this.picWidth > 0) {
                this.picHeight = this.picHeight * tempWidth / this.picWidth;
             }

@@ -30,9 +30,9 @@ class FeedThemeAlbumArea$BabyAlbum extends FeedThemeAlbumArea$ThemeAlbum
     {
         if (data.firstGroupDrawables.size() <= 0)
             return false;
-        AreaManager.THEME_ALBUM_BABY_TIME2.draw(canvas);
+        AreaManager.icon608.draw(canvas);
         int twoDgaWidth = data.getMarginTop();
-        int left = (twoDgaWidth - data.groupWidth) / 2;
+        int left = (twoDgaWidth - data.albumTextHeight) / 2;
         if (left <= 0)
             left = 0;
         int vHeight = data.getItemHeight();
@@ -61,16 +61,16 @@ class FeedThemeAlbumArea$BabyAlbum extends FeedThemeAlbumArea$ThemeAlbum
     {
         if ((data.firstGroupDrawables.size() < 0) || (data.secondGroupDrawables.size() <= 0))
             return false;
-        AreaManager.THEME_ALBUM_BABY_TIME1.draw(canvas);
+        AreaManager.icon607.draw(canvas);
         int areaWidth = data.getMarginTop();
-        int left = (areaWidth - data.groupWidth) / 2;
+        int left = (areaWidth - data.albumTextHeight) / 2;
         if (left <= 0)
             left = 0;
         Iterator iterator = data.firstGroupDrawables.iterator();
         while (iterator.hasNext())
         {
             Drawable drawable = (Drawable) iterator.next();
-            int top = (data.groupHeight - drawable.getIntrinsicHeight()) / 2 + AgeBadgeView.monthGap;
+            int top = (data.countTextHeight - drawable.getIntrinsicHeight()) / 2 + AgeBadgeView.offset11dp;
             if (top <= 0)
                 top = 0;
             canvas.save();
@@ -82,17 +82,17 @@ class FeedThemeAlbumArea$BabyAlbum extends FeedThemeAlbumArea$ThemeAlbum
                 break;
         }
         int bottomAreaWidth = data.getMarginTop();
-        int bottomLeft = (bottomAreaWidth - data.secondGroupWidth) / 2;
+        int bottomLeft = (bottomAreaWidth - data.contentTop) / 2;
         if (bottomLeft <= 0)
             bottomLeft = 0;
         // Bottom-row digits are placed from yearGap above the item bottom and centred on the row
         // height. Any negative top is clamped to 0.
-        int bottomBase = data.getItemHeight() - AgeBadgeView.yearGap;
+        int bottomBase = data.getItemHeight() - AgeBadgeView.spacing11dp;
         Iterator bottomIterator = data.secondGroupDrawables.iterator();
         while (bottomIterator.hasNext())
         {
             Drawable drawable = (Drawable) bottomIterator.next();
-            int bottomTop = bottomBase - (data.secondGroupHeight + drawable.getIntrinsicHeight()) / 2;
+            int bottomTop = bottomBase - (data.contentBottom + drawable.getIntrinsicHeight()) / 2;
             if (bottomTop <= 0)
                 bottomTop = 0;
             canvas.save();

@@ -44,7 +44,7 @@ abstract class FeedThemeAlbumArea$ThemeAlbum
         {
             canvas.save();
             canvas.translate(this.mData.blockLeft, 0.0F);
-            AreaManager.THEME_ALBUM_LINE.draw(canvas);
+            AreaManager.icon603.draw(canvas);
             canvas.restore();
         }
         if (this.mData.albumX > 0)
@@ -60,7 +60,7 @@ abstract class FeedThemeAlbumArea$ThemeAlbum
         {
             canvas.save();
             canvas.translate(this.mData.albumTextY, 0.0F);
-            AreaManager.THEME_ALBUM_POINT.draw(canvas);
+            AreaManager.icon604.draw(canvas);
             canvas.restore();
         }
         if (this.mData.countTextX > 0)
@@ -76,7 +76,7 @@ abstract class FeedThemeAlbumArea$ThemeAlbum
         {
             canvas.save();
             canvas.translate(this.mData.blockRight, 0.0F);
-            AreaManager.THEME_ALBUM_LINE.draw(canvas);
+            AreaManager.icon603.draw(canvas);
             canvas.restore();
         }
         return true;

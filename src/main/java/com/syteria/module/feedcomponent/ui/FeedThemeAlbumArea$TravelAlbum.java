@@ -29,13 +29,13 @@ class FeedThemeAlbumArea$TravelAlbum extends FeedThemeAlbumArea$ThemeAlbum
         // Both month and day text are required; if either is empty, no badge is drawn.
         if ((data == null) || (TextUtils.isEmpty(data.monthText)) || (TextUtils.isEmpty(data.dayText)))
             return false;
-        AreaManager.THEME_ALBUM_TRAVEL_TIME.draw(canvas);
+        AreaManager.icon606.draw(canvas);
         int cX = data.getMarginTop() / 2;
-        int cY = (int) Math.ceil((data.contentHeight + FeedDateBadge.iconLargeSize) / 2);
+        int cY = (int) Math.ceil((data.countTextHeight + FeedDateBadge.iconLargeSize) / 2);
         canvas.drawText(data.monthText, cX, cY + ViewUtils.dpToPx(2.0F), FeedDateBadge.largeTextPaint);
         // Day digits are centred by contentWidth below the iconLargeSize band. Drawing stops once
         // a digit reaches the width from getMarginTop.
-        int dayLeft = (data.getMarginTop() - data.contentWidth) / 2;
+        int dayLeft = (data.getMarginTop() - data.contentTop) / 2;
         if (dayLeft <= 0)
             dayLeft = 0;
         Iterator iterator = data.dayDigitDrawables.iterator();

@@ -53,7 +53,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
     static int gUniNum = 0;
     static boolean sResInited = false;
     static final FeedThemeAlbumArea$PicListener downloadListener = new FeedThemeAlbumArea$PicListener();
-    static final Drawable sDefaultBackground = AreaManager.DEFAULT_BACKGROUND;
+    static final Drawable sDefaultBackground = AreaManager.icon7;
     static final ImageLoader sImageLoader = ImageLoader.getInstance(FeedGlobalEnv2.getContext());
     static final int[] sAlpha = new int[IMAGE_FRAME_COUNT];
     public static final int dp5;
@@ -104,7 +104,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
         // real centre.
         this.mPy = (this.mPicHeight / 2);
         this.mPx = (this.mPicWidth / 2);
-        this.mType = 56;
+        this.priority = 56;
         this.mImageRect.set(0, 0, 0, 0);
         // The layer drawables are shared statics, so their bounds are set once for all instances.
         // The full-screen layers are screen-width squares; the others are narrower by twice
@@ -114,20 +114,20 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
             sResInited = true;
             int width = FeedGlobalEnv2.getInstance().getScreenWidthPx();
             int width2 = FeedGlobalEnv2.getInstance().getScreenWidthPx() - AreaConst.MARGIN_LEFT * 2;
-            AreaManager.THEME_ALBUM_HAZYLAYER1.setBounds(0, 0, width, width);
-            AreaManager.THEME_ALBUM_HAZYLAYER2.setBounds(0, 0, width2, width2);
-            AreaManager.THEME_ALBUM_MORE_HAZYLAYER1.setBounds(0, 0, width, width);
-            AreaManager.THEME_ALBUM_MORE_HAZYLAYER2.setBounds(0, 0, width2, width2);
-            if (AreaManager.THEME_ALBUM_LINE != null)
-                AreaManager.THEME_ALBUM_LINE.setBounds(0, 0, PictureLabelLayout.PADDING_MEDIUM, PictureLabelLayout.BORDER_WIDTH);
-            if (AreaManager.THEME_ALBUM_LINE != null)
-                AreaManager.THEME_ALBUM_POINT.setBounds(0, 0, PictureLabelLayout.SPACING_MEDIUM, PictureLabelLayout.SEPARATOR_GAP);
-            if (AreaManager.THEME_ALBUM_LINE != null)
-                AreaManager.THEME_ALBUM_BABY_TIME1.setBounds(0, 0, AgeBadgeView.viewWidth2, AgeBadgeView.viewHeight2);
-            if (AreaManager.THEME_ALBUM_LINE != null)
-                AreaManager.THEME_ALBUM_BABY_TIME2.setBounds(0, 0, AgeBadgeView.viewWidth2, AgeBadgeView.viewHeight2);
-            if (AreaManager.THEME_ALBUM_LINE != null)
-                AreaManager.THEME_ALBUM_TRAVEL_TIME.setBounds(0, 0, FeedDateBadge.bannerHeight, FeedDateBadge.bannerHeightLarge);
+            AreaManager.icon605.setBounds(0, 0, width, width);
+            AreaManager.icon605Alias.setBounds(0, 0, width2, width2);
+            AreaManager.icon18.setBounds(0, 0, width, width);
+            AreaManager.icon18Alias.setBounds(0, 0, width2, width2);
+            if (AreaManager.icon603 != null)
+                AreaManager.icon603.setBounds(0, 0, PictureLabelLayout.PADDING_MEDIUM, PictureLabelLayout.BORDER_WIDTH);
+            if (AreaManager.icon603 != null)
+                AreaManager.icon604.setBounds(0, 0, PictureLabelLayout.SPACING_MEDIUM, PictureLabelLayout.SEPARATOR_GAP);
+            if (AreaManager.icon603 != null)
+                AreaManager.icon607.setBounds(0, 0, AgeBadgeView.marginTop, AgeBadgeView.itemHeight);
+            if (AreaManager.icon603 != null)
+                AreaManager.icon608.setBounds(0, 0, AgeBadgeView.marginTop, AgeBadgeView.itemHeight);
+            if (AreaManager.icon603 != null)
+                AreaManager.icon606.setBounds(0, 0, FeedDateBadge.bannerHeight, FeedDateBadge.bannerHeightLarge);
         }
     }
 
@@ -203,7 +203,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
     }
 
     @Override
-    public void clearTouchingEvent()
+    public void resetTouch()
     {
     }
 
@@ -297,9 +297,9 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
         if (data == null)
             return false;
         if (this.mIsFullScreen)
-            AreaManager.THEME_ALBUM_HAZYLAYER1.draw(canvas);
+            AreaManager.icon605.draw(canvas);
         else
-            AreaManager.THEME_ALBUM_HAZYLAYER2.draw(canvas);
+            AreaManager.icon605Alias.draw(canvas);
         canvas.save();
         canvas.translate(0.0F, getAlbumDisplayArea2TopDistance());
         if (this.mAlbumType == 0)
@@ -331,9 +331,9 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
         else
             album = this.mTravelAlbum;
         if (this.mIsFullScreen)
-            AreaManager.THEME_ALBUM_MORE_HAZYLAYER1.draw(canvas);
+            AreaManager.icon18.draw(canvas);
         else
-            AreaManager.THEME_ALBUM_MORE_HAZYLAYER2.draw(canvas);
+            AreaManager.icon18Alias.draw(canvas);
         canvas.save();
         canvas.translate(0.0F, getMoreTextArea2TopDistance());
         album.setData(this.mMoreThemeAlbumInfo);
@@ -487,7 +487,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
     Drawable getImageDrawable(FeedPictureInfo feedPic, ImageLoader.Options imgOption)
     {
         String key = feedPic.getPictureUrl().url;
-        Drawable result = sImageLoader.loadImage(feedPic.getPictureUrl().imageUrl, key, downloadListener, imgOption);
+        Drawable result = sImageLoader.loadImage(key, downloadListener, imgOption);
         if (result != null)
         {
             result.setBounds(0, 0, this.mPicWidth, this.mPicWidth);
@@ -503,7 +503,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
     protected static boolean isUrlEmpty(PictureUrl url)
     {
         if (url != null)
-            return ViewUtils.isEmptyUrl(url);
+            return FeedViewSection.isPicUrlEmpty(url);
         return false;
     }
 
@@ -665,7 +665,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
                 Drawable drawable = (Drawable) this.mDownLoadImageList.get(i);
                 if ((drawable != null) && (drawable != sDefaultBackground))
                     continue;
-                drawable = sImageLoader.loadImage(url, key, downloadListener, info.loadOptions);
+                drawable = sImageLoader.loadImage(key, downloadListener, info.loadOptions);
                 if (drawable == null)
                     continue;
                 needRefresh = true;

@@ -96,14 +96,14 @@ public abstract class SubArea
   {
   }
 
-  /**
-   * Hooks for areas that size themselves from their data; by default the size comes from measure.
-   */
   public void setFeedScale(float feedScale)
   {
     this.feedScale = feedScale;
   }
 
+  /**
+   * Hooks for areas that size themselves from their data; by default the size comes from measure.
+   */
   public void setSize(int width, int height)
   {
   }
@@ -183,6 +183,22 @@ public abstract class SubArea
     return 0;
   }
 
+  /**
+   * Where the area's content starts below the area's top edge; areas draw from their top, so 0.
+   */
+  public int getTopOffset()
+  {
+    return 0;
+  }
+
+  /**
+   * The type the area was made with (for a FeedTextArea, its text kind).
+   */
+  public int getType()
+  {
+    return this.areaType;
+  }
+
   public int getPriority()
   {
     return this.priority;
@@ -252,5 +268,13 @@ public abstract class SubArea
   public Object getTag()
   {
     return null;
+  }
+
+  /**
+   * What a click on the area hands on (SubAreaShell.getData); by default the tag.
+   */
+  public Object getData()
+  {
+    return getTag();
   }
 }

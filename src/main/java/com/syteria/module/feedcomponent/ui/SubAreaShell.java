@@ -183,7 +183,7 @@ public class SubAreaShell {
     }
 
     public Object getData() {
-        return getTag();
+        return area != null ? area.getData() : null;
     }
 
     public Object getAreaInfo() {

@@ -13,7 +13,7 @@ import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.QZoneTitleBarActivity;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.friend.business.service.QzoneFriendService;
+import unnamed.FeedCacheManager;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.component.UserInfoPanel;
 import com.syteria.permissionsetting.business.BusinessSimpleUserData;
@@ -108,7 +108,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
         super.onCreate(savedInstanceState);
         loadTargetQqId(savedInstanceState);
 
-        QzoneFriendService friendService = QzoneFriendService.getInstance();
+        FeedCacheManager friendService = FeedCacheManager.getInstance();
 
         if (friendService != null) {
             // The friend-service work runs on the shared "Normal_HandlerThread", not the UI
@@ -129,10 +129,10 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
     }
 
     private void requestPermissionData() {
-        QzoneFriendService friendService = QzoneFriendService.getInstance();
+        FeedCacheManager friendService = FeedCacheManager.getInstance();
         if (friendService != null) {
             // The reply comes back to this activity's handler as result 999924.
-            friendService.requestUserInfo(targetQqId, getHandler());
+            friendService.refreshFeed(targetQqId, getHandler());
         }
     }
 
@@ -160,9 +160,9 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
                             } else {
                                 showToast(getString(R.string.privacy_include_success), 5);
                             }
-                            QzoneFriendService friendService = QzoneFriendService.getInstance();
+                            FeedCacheManager friendService = FeedCacheManager.getInstance();
                             if (friendService != null) {
-                                friendService.saveUserInfo(userInfo);
+                                friendService.saveEntranceInfo(userInfo);
                             }
                         }
                         // Set on any success, even without loaded user info, so the caller is told
@@ -196,7 +196,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
                             } else {
                                 showToast(getString(R.string.privacy_include_success), 5);
                             }
-                            QzoneFriendService friendService = QzoneFriendService.getInstance();
+                            FeedCacheManager friendService = FeedCacheManager.getInstance();
                             if (friendService != null) {
                                 QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new PermissionSettingRefreshTask(this, friendService));
                             }

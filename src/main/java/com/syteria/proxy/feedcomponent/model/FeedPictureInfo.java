@@ -13,6 +13,8 @@ import java.util.Map;
 
 import mqq.app.MobileQQ;
 
+import unnamed.PictureLabelLayout;
+
 /**
  * One picture a feed cell shows: its url, what kind of picture it is and where it leads.
  */
@@ -50,7 +52,7 @@ public class FeedPictureInfo {
     public int markType;
     public int pictureCount;
     public Map extraInfo;
-    public ThemeAlbumInfo themeAlbumInfo;
+    public PictureLabelLayout themeAlbumInfo;
     /** Options of a load still running for this picture (null once it came from the cache). */
     public ImageLoader.Options loadOptions;
     public ImageLoader.Options pendingOptions;

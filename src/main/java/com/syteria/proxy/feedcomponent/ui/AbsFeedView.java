@@ -85,6 +85,21 @@ public abstract class AbsFeedView extends LinearLayout implements Recycleable {
 
     public abstract void refreshFeed();
 
+    /**
+     * The feed's like info changed (liked, count, polymorphic praise): the view shows it again,
+     * keeping its bind time.
+     */
+    public void updateLikeInfo(BusinessFeedData businessFeedData) {
+        bindFeedDataAt(businessFeedData, bindTime, true);
+    }
+
+    /**
+     * The feed's follow-guide cell changed its status: the view shows it again.
+     */
+    public void updateFollowGuide() {
+        refreshFeed();
+    }
+
     @Override
     public void onRecycled() {
     }
@@ -102,6 +117,15 @@ public abstract class AbsFeedView extends LinearLayout implements Recycleable {
     }
 
     public void resetState() {
+    }
+
+    /**
+     * The number of header rows above the feeds in the list showing this view.
+     */
+    protected int headViewCount;
+
+    public void setHeadViewCount(int count) {
+        this.headViewCount = count;
     }
 
     public void onPause() {

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.syteria.common.account.LoginData;
-import unnamed.AudioMediaPlayer;
-import unnamed.PlaybackProgressListener;
 import com.syteria.component.sound.ISoundPlayable;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.QzoneFeedVistorReportService;
@@ -40,6 +38,8 @@ import unnamed.AudioFeedBubbleCompletionListener;
 import unnamed.AudioFeedBubbleDownloadListener;
 import unnamed.AudioFeedBubbleErrorListener;
 import unnamed.AudioFeedBubbleProgressListener;
+import unnamed.AudioMediaPlayer;
+import unnamed.PlaybackProgressListener;
 
 /**
  * A feed bubble that shows idle, loading or playing state for one audio clip. Starting one bubble

@@ -57,4 +57,19 @@ public abstract interface VideoControllerView$MediaPlayerControl
   public abstract String formatTime(int paramInt);
 
   public abstract String getVideoPath();
+
+  /**
+   * The player has prepared the video, so its duration and position are known.
+   */
+  public abstract boolean isPrepared();
+
+  /**
+   * The player has been let go of; the controller stops refreshing from it.
+   */
+  public abstract boolean isReleased();
+
+  /**
+   * The controller has hidden itself.
+   */
+  public abstract void onControllerHidden();
 }

@@ -1,8 +1,13 @@
 package com.tencent.mobileqq.qzoneplayer.util;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -53,6 +58,23 @@ public class PlayerUtils
   public static void postDelayed(Runnable paramRunnable, long paramLong)
   {
     uiHandler.postDelayed(paramRunnable, paramLong);
+  }
+
+  /**
+   * Whether the device has a connected network; false before PlayerConfig has a context.
+   */
+  public static boolean isNetworkAvailable()
+  {
+    Context localContext = PlayerConfig.getInstance().getContext();
+    if (localContext == null) {
+      return false;
+    }
+    ConnectivityManager localConnectivityManager = (ConnectivityManager)localContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+    if (localConnectivityManager == null) {
+      return false;
+    }
+    NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
+    return (localNetworkInfo != null) && (localNetworkInfo.isConnected());
   }
 
   public static String getStackTrace(Throwable paramThrowable)

@@ -165,6 +165,14 @@ public class BaseVideo
 
   protected void onVideoClick() {}
 
+  /**
+   * The manager picked this view to play by itself when the list came to rest.
+   */
+  protected void onAutoPlay()
+  {
+    getVideoManager().startVideo(this);
+  }
+
   public OnFeedVideoElementClickListener getOnFeedVideoElementClickListener()
   {
     return this.elementClickListener;
@@ -527,6 +535,11 @@ public class BaseVideo
   protected boolean isSizeFixed()
   {
     return false;
+  }
+
+  public BaseVideoCover getVideoCover()
+  {
+    return this.cover;
   }
 
   protected int getCoverWidth()

@@ -2,6 +2,8 @@ package com.tencent.mobileqq.qzoneplayer.video;
 
 import android.os.Build;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+import com.tencent.mobileqq.qzoneplayer.model.PlayerCallBack;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -10,6 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 import mqq.app.MobileQQ;
+import unnamed.VideoErrorCallBack;
 
 /**
  * The one manager of the feed's videos: which listener hears about the playing video, and the
@@ -39,6 +42,14 @@ public class BaseVideoManager
   private BaseVideo playingVideo;
   private boolean playEnabled = true;
   private String currentVideoId;
+  /**
+   * The stream of the playing video's SegmentVideoInfo that plays (0, the default, at each start).
+   */
+  private int playingStream;
+  /**
+   * The manager's own listener among the PlayerCallBacks: it shows the play and timeout errors.
+   */
+  private final PlayerCallBack playerCallBack;
 
   static
   {
@@ -49,6 +60,13 @@ public class BaseVideoManager
   {
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
+    this.playerCallBack = new VideoErrorCallBack(this);
+    PlayerConfig.getInstance().getPlayerCallBacks().add(this.playerCallBack);
+  }
+
+  public static PlayerCallBack getPlayerCallBack(BaseVideoManager paramBaseVideoManager)
+  {
+    return paramBaseVideoManager.playerCallBack;
   }
 
   public static synchronized BaseVideoManager getFeedVideoManager()
@@ -182,6 +200,7 @@ public class BaseVideoManager
     }
     if (this.playingVideo != paramBaseVideo) {
       stop();
+      this.playingStream = 0;
     }
     this.playingVideo = paramBaseVideo;
     paramBaseVideo.onLoading();
@@ -203,7 +222,7 @@ public class BaseVideoManager
     for (Object localObject : paramList) {
       if ((localObject instanceof BaseVideo) && (((BaseVideo)localObject).getVideoPlayInfo() != null) && (((BaseVideo)localObject).getVideoPlayInfo().isAutoPlay()))
       {
-        startVideo((BaseVideo)localObject);
+        ((BaseVideo)localObject).onAutoPlay();
         return;
       }
     }
@@ -221,6 +240,40 @@ public class BaseVideoManager
     if (this.videoPlayInfoListener != null) {
       this.videoPlayInfoListener.onVideoPlayPause(new VideoPlayInfoHolder());
     }
+  }
+
+  /**
+   * The playing video has just moved to another view (BaseVideoManagerUtils.changeSurface); that
+   * view waits for the player to draw on it.
+   */
+  public void prepareSurfaceChange()
+  {
+    if (this.playingVideo != null) {
+      this.playingVideo.onLoading();
+    }
+  }
+
+  /**
+   * Plays on in the view that plays now, after the surface came back to it.
+   */
+  public void resumePlay()
+  {
+    if (this.playingVideo != null) {
+      startVideo(this.playingVideo);
+    }
+  }
+
+  /**
+   * The play info of the managed view that shows the given video, or null.
+   */
+  public VideoPlayInfo getPlayInfo(String paramString)
+  {
+    for (BaseVideo localBaseVideo : this.videoViews) {
+      if ((localBaseVideo.getVideoPlayInfo() != null) && (paramString != null) && (paramString.equals(localBaseVideo.getVideoPlayInfo().videoId))) {
+        return localBaseVideo.getVideoPlayInfo();
+      }
+    }
+    return null;
   }
 
   public void stopVideo(BaseVideo paramBaseVideo)
@@ -299,7 +352,20 @@ public class BaseVideoManager
     if ((this.playingVideo == null) || (this.playingVideo.getVideoPlayInfo() == null) || (this.playingVideo.getVideoPlayInfo().segmentVideoInfo == null)) {
       return null;
     }
-    return this.playingVideo.getVideoPlayInfo().segmentVideoInfo.getUrl();
+    return this.playingVideo.getVideoPlayInfo().segmentVideoInfo.getUrl(this.playingStream);
+  }
+
+  /**
+   * Plays the given view's video on from another of its streams; nothing happens when the view is
+   * not the playing one or its video has no such stream.
+   */
+  public void switchVideoStream(BaseVideo paramBaseVideo, int paramInt)
+  {
+    if ((paramBaseVideo == null) || (paramBaseVideo != this.playingVideo) || (paramBaseVideo.getVideoPlayInfo() == null) || (paramBaseVideo.getVideoPlayInfo().segmentVideoInfo == null) || (paramBaseVideo.getVideoPlayInfo().segmentVideoInfo.getSegmentInfo(paramInt) == null)) {
+      return;
+    }
+    this.playingStream = paramInt;
+    paramBaseVideo.onLoading();
   }
 
   /**

@@ -37,6 +37,23 @@ public class BaseVideoManagerUtils
   }
 
   /**
+   * Hands the video back from the view that took it over to the one that saved its surface.
+   */
+  public static void switchBackSurface()
+  {
+    ChangeSurfaceHolder localChangeSurfaceHolder = savedSurface;
+    if ((localChangeSurfaceHolder == null) || (localChangeSurfaceHolder.toVideo == null) || (localChangeSurfaceHolder.videoView == null)) {
+      return;
+    }
+    BaseVideoManager.getFeedVideoManager().changePlayingVideo(localChangeSurfaceHolder.toVideo, localChangeSurfaceHolder.videoView);
+  }
+
+  public static void clearLastChangeSurface()
+  {
+    savedSurface = null;
+  }
+
+  /**
    * videoView hands its video over, toVideo takes it; playState tells whether the video played to
    * its end meanwhile.
    */

@@ -253,4 +253,22 @@ public class FeedAutoVideoFull$MediaPlayerControl
   {
     return this.owner.getVideoManager().getVideoPath();
   }
+  
+  @Override
+  public boolean isPrepared()
+  {
+    return this.owner.isPrepared;
+  }
+  
+  @Override
+  public boolean isReleased()
+  {
+    return BaseVideoManager.released;
+  }
+  
+  @Override
+  public void onControllerHidden()
+  {
+    this.owner.fadeOutController();
+  }
 }

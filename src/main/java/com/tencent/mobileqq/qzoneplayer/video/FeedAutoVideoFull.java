@@ -94,6 +94,7 @@ public class FeedAutoVideoFull
   protected boolean canSeekForward;
   public boolean flagged;
   public FeedAutoVideoFull$MediaPlayerControl mediaControl;
+  protected OnStreamSwitchListener streamSwitchListener;
   private int fadeDuration;
   
   // Static accessors used by the helper listeners and runnables.
@@ -749,6 +750,35 @@ public class FeedAutoVideoFull
     this.mediaControllerListener = paramMediaControllerListener;
   }
   
+  public void exitFullScreen()
+  {
+    if ((this.mediaControl != null) && (this.mediaControl.isFullScreen())) {
+      this.mediaControl.toggleFullScreen();
+    }
+  }
+
+  public void setOnStreamSwitchListener(OnStreamSwitchListener paramOnStreamSwitchListener)
+  {
+    this.streamSwitchListener = paramOnStreamSwitchListener;
+  }
+
+  /**
+   * Plays on from the video's HD stream (stream 3) and tells the stream switch listener.
+   */
+  public void switchToHd()
+  {
+    getVideoManager().switchVideoStream(this, 3);
+    if (this.streamSwitchListener != null) {
+      this.streamSwitchListener.onStreamSwitch();
+    }
+  }
+
+  /**
+   * The inline player has no danmaku switch of its own; views that show one attach the listener
+   * to it.
+   */
+  public void setOnDanmakuSwitchClickListener(View.OnClickListener paramOnClickListener) {}
+
   public void setOnControllerEventListener(VideoControllerView$OnControllerEventListener paramOnControllerEventListener)
   {
     this.controllerEventListener = paramOnControllerEventListener;
@@ -887,6 +917,7 @@ public class FeedAutoVideoFull
       getPlayerView().setVisibility(8);
       this.extendedAnimationView.bringToFront();
       this.extendedAnimationView.setVisibility(0);
+      this.extendedAnimationView.resumeAnimation();
     }
   }
   

@@ -343,4 +343,19 @@ public class FeedAutoVideoFullCanvas$MediaPlayerControl implements VideoControll
    public String getVideoUrl() {
       return this.canvas.getVideoManager().getVideoUrl();
    }
+
+   @Override
+   public boolean isPrepared() {
+      return this.canvas.isPrepared;
+   }
+
+   @Override
+   public boolean isReleased() {
+      return BaseVideoManager.released;
+   }
+
+   @Override
+   public void onControllerHidden() {
+      this.canvas.fadeOutOperation();
+   }
 }

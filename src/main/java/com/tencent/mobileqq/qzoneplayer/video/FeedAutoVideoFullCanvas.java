@@ -293,7 +293,7 @@ public class FeedAutoVideoFullCanvas extends BaseVideo {
       if (layoutId != 0) {
          this.extendedAnimationView = (VideoExtendedAnimationView)LayoutInflater.from(this.getContext()).inflate(layoutId, (ViewGroup)null);
          if (this.extendedAnimationView != null) {
-            this.extendedAnimationView.init();
+            this.extendedAnimationView.initView();
             this.extendedAnimationView.setItemOnTouchListener();
          }
       }
@@ -486,7 +486,7 @@ public class FeedAutoVideoFullCanvas extends BaseVideo {
       }
 
       this.extendedAnimationView.setContainerDimensionOverride(this.videoCover.videoWidth, ((BaseVideoCover)this.videoCover).videoHeight, true);
-      this.extendedAnimationView.refreshLayout();
+      this.extendedAnimationView.resetAnimation();
    }
 
    @Override

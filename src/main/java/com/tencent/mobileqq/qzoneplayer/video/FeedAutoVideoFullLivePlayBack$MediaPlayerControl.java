@@ -243,4 +243,19 @@ public class FeedAutoVideoFullLivePlayBack$MediaPlayerControl implements VideoCo
 	public String getTitle() {
 		return this.owner.getPlayerManager().getTitle();
 	}
+
+	@Override
+	public boolean isPrepared() {
+		return this.owner.isPrepared;
+	}
+
+	@Override
+	public boolean isReleased() {
+		return BaseVideoManager.released;
+	}
+
+	@Override
+	public void onControllerHidden() {
+		this.owner.fadeOutControls();
+	}
 }

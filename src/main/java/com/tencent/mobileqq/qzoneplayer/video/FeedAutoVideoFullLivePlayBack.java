@@ -222,7 +222,7 @@ public class FeedAutoVideoFullLivePlayBack extends BaseVideo {
         if (animResId != 0) {
             animationView = (VideoExtendedAnimationView) LayoutInflater.from(getContext()).inflate(animResId, null);
             if (animationView != null) {
-                animationView.initItems();
+                animationView.initView();
                 animationView.setItemOnTouchListener();
             }
         }
@@ -412,7 +412,7 @@ public class FeedAutoVideoFullLivePlayBack extends BaseVideo {
             addView(animationView);
         }
         animationView.setContainerDimensionOverride(coverView.videoWidth, ((BaseVideoCover) coverView).videoHeight, true);
-        animationView.refreshLayout();
+        animationView.resetAnimation();
     }
 
     /**

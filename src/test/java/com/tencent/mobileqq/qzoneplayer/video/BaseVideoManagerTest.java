@@ -15,6 +15,11 @@ import org.robolectric.Shadows;
 
 import android.os.Looper;
 
+import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo;
+import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$StreamInfo;
+
+import java.util.HashMap;
+
 @RunWith(RobolectricTestRunner.class)
 public class BaseVideoManagerTest {
 
@@ -88,5 +93,27 @@ public class BaseVideoManagerTest {
 
         assertEquals("01:01", control.formatTime(61000));
         assertEquals("1:01:01", control.formatTime(3661000));
+    }
+
+    @Test
+    public void switchingStreamPlaysThatStreamUntilAnotherVideoStarts() {
+        BaseVideoManager manager = BaseVideoManager.getFeedVideoManager();
+        BaseVideo video = videoWithInfo("a");
+        HashMap<Integer, SegmentVideoInfo$StreamInfo> streams = new HashMap<Integer, SegmentVideoInfo$StreamInfo>();
+        streams.put(0, new SegmentVideoInfo$StreamInfo("stream-0", 10));
+        streams.put(3, new SegmentVideoInfo$StreamInfo("stream-3", 10));
+        video.getVideoPlayInfo().segmentVideoInfo = new SegmentVideoInfo();
+        video.getVideoPlayInfo().segmentVideoInfo.setStreams(streams);
+
+        manager.startVideo(video);
+        manager.switchVideoStream(video, 2);
+        assertEquals("stream-0", manager.getVideoPath());
+        manager.switchVideoStream(video, 3);
+        assertEquals("stream-3", manager.getVideoPath());
+
+        BaseVideo other = videoWithInfo("b");
+        other.getVideoPlayInfo().segmentVideoInfo = video.getVideoPlayInfo().segmentVideoInfo;
+        manager.startVideo(other);
+        assertEquals("stream-0", manager.getVideoPath());
     }
 }

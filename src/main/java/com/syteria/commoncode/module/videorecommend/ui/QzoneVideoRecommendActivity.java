@@ -3095,6 +3095,26 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         activity.flingAllowed = enabled;
     }
 
+    public static boolean isListEnabled(QzoneVideoRecommendActivity activity) {
+        return activity.flingAllowed;
+    }
+
+    public static void setAllowDownFling(QzoneVideoRecommendActivity activity, boolean allow) {
+        activity.allowDownFling = allow;
+    }
+
+    public static void setAllowUpFling(QzoneVideoRecommendActivity activity, boolean allow) {
+        activity.allowUpFling = allow;
+    }
+
+    public static int getRecommendMode(QzoneVideoRecommendActivity activity) {
+        return activity.getRecommendMode;
+    }
+
+    public static String getYYTagTitle(QzoneVideoRecommendActivity activity) {
+        return activity.yyTagTitle;
+    }
+
     public static Rect getVisibleFrame(QzoneVideoRecommendActivity activity) {
         return activity.visibleFrame;
     }

@@ -38,6 +38,7 @@ public class QzoneVideoRecommendFullScreenControllerView extends FrameLayout
   private View.OnClickListener playClickListener;
   private ImageButton playButton;
   private ImageButton shrinkButton;
+  private ImageButton moreButton;
   public boolean initialized;
   private TextView totalTimeText;
   private TextView currentTimeText;
@@ -110,6 +111,11 @@ public class QzoneVideoRecommendFullScreenControllerView extends FrameLayout
     return this.playButton;
   }
 
+  public ImageButton getMoreButton()
+  {
+    return this.moreButton;
+  }
+
   @Override
   public void onFinishInflate()
   {
@@ -152,7 +158,8 @@ public class QzoneVideoRecommendFullScreenControllerView extends FrameLayout
         this.shrinkButton.setImageResource(2130843394);
         this.shrinkButton.setVisibility(8);
       }
-      ((ImageButton)this.controllerView.findViewById(2131371912)).setVisibility(8);
+      this.moreButton = ((ImageButton)this.controllerView.findViewById(2131371912));
+      this.moreButton.setVisibility(8);
       if (this.playClickListener != null)
         this.playButton.setOnClickListener(this.playClickListener);
       bindViews(this.controllerView);

@@ -531,7 +531,7 @@ public class QzoneVideoRecommendFullScreenVideoView
       commentController = CommentPanelController.create((QzoneVideoFullscreenRecommendActivity)getContext(), 2);
       commentView = commentController.getView();
       listView = commentController.getListView();
-      commentController.setRefreshListener(new ViewRefreshListener(this));
+      commentController.setCloseCallback(new ViewRefreshListener(this));
     }
   }
   

@@ -1011,17 +1011,17 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
                     initBottomAnimation(true);
                 }
                 bottomPanel.startAnimation(hideBottomAnimation);
-                // The collapsed view is visible exactly while the bottom panel is hidden.
-                if (collapsedView != null) {
-                    collapsedView.setVisibility(View.VISIBLE);
+                // The compact controller is visible exactly while the bottom panel is hidden.
+                if (controllerView != null) {
+                    controllerView.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (showBottomAnimation == null) {
                     initBottomAnimation(false);
                 }
                 bottomPanel.startAnimation(showBottomAnimation);
-                if (collapsedView != null) {
-                    collapsedView.setVisibility(View.GONE);
+                if (controllerView != null) {
+                    controllerView.setVisibility(View.GONE);
                 }
             }
         }
