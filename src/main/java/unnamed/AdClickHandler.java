@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.tencent.gdt.tangram.ad.AdAction;
 import com.tencent.gdt.tangram.ad.qzone.AdClickData;
 
-public abstract class AdClickHandler extends AdClickAction {
+public abstract class AdClickHandler extends AdAction {
 	/**
 	 * Read by ClickReport2 as its pos_attribute.
 	 */

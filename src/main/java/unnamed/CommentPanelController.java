@@ -118,6 +118,15 @@ public class CommentPanelController {
     }
 
     /**
+     * The panel's own handling of a click on it, as without a listener: a cancelable panel hides.
+     */
+    public void handleClick() {
+        if (this.cancelable) {
+            hide();
+        }
+    }
+
+    /**
      * The video the panel shows comments of. A different comment count from the last bundle's
      * means the list needs a refresh.
      */

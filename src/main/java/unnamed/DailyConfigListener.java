@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.qq.taf.jce.JceStruct;
 import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.business.task.QZoneTask;
 
@@ -20,7 +21,7 @@ public final class DailyConfigListener implements IQZoneServiceListener {
             }
             if (this.callback != null) {
                 if (task.mRequest != null) {
-                    this.callback.onResponse(task.mRequest.rsp);
+                    this.callback.onResponse((JceStruct) task.mRequest.rsp);
                 }
             }
         }

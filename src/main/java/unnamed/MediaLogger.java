@@ -3,6 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.syteria.util.QZLog;
+
 import java.util.MissingFormatArgumentException;
 
 /**
@@ -26,7 +28,7 @@ public class MediaLogger {
     /**
      * Prefixes "[fileName]", which reads "[null]" when fileName is null. With no args the format
      * is used verbatim, so a '%' in it is harmless; otherwise String.format applies. A custom
-     * logger, when set, receives every message regardless of LogSettings. Any exception is printed
+     * logger, when set, receives every message regardless of QZLog.isLogEnabled(). Any exception is printed
      * and swallowed, never thrown.
      */
     public static void log(String fileName, int mode, int level, String tag, String format, Object... args) {
@@ -34,7 +36,7 @@ public class MediaLogger {
             String message = "[" + fileName + "]" + (args == null || args.length == 0 ? format : String.format(format, args));
             if (customLogger != null) {
                 dispatchToCustomLogger(level, tag, message);
-            } else if (LogSettings.isLogEnabled()) {
+            } else if (QZLog.isLogEnabled()) {
                 Log.println(toAndroidLevel(level), tag, message);
             }
         } catch (MissingFormatArgumentException e) {

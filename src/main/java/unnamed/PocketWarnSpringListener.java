@@ -24,8 +24,8 @@ public class PocketWarnSpringListener extends SimpleSpringListener{
 	 */
 	@Override
 	public void b(Spring spring) {
-		ViewUtils.setViewWidth(CoverPocketWarnPopView.getPopContainer(popView), ViewUtils.dpToPx(20.0F));
-		ViewUtils.setViewHeight(CoverPocketWarnPopView.getPopContainer(popView), ViewUtils.dpToPx(40.0F));
+		ViewUtils.setViewWidth(CoverPocketWarnPopView.getContentView(popView), ViewUtils.dpToPx(20.0F));
+		ViewUtils.setViewHeight(CoverPocketWarnPopView.getContentView(popView), ViewUtils.dpToPx(40.0F));
 	}
 
 	/**
@@ -33,16 +33,16 @@ public class PocketWarnSpringListener extends SimpleSpringListener{
 	 */
 	@Override
 	public void a(Spring spring) {
-		popView.setAnimationProgress((float) spring.b());
+		popView.setProgress((float) spring.b());
 	}
 
 	/**
-	 * Animation end is reported only once spring.c() falls below 0.0001; a null spring is skipped.
+	 * The window is closed only once spring.c() falls below 0.0001; a null spring is skipped.
 	 */
 	@Override
 	public void c(Spring spring) {
 		if (spring != null && spring.c() < 0.0001) {
-			CoverPocketWarnPopView.getAnimationListener(popView).onAnimationEnd();
+			CoverPocketWarnPopView.getPopWindow(popView).dismissSilently();
 		}
 	}
 

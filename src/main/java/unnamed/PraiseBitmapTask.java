@@ -23,7 +23,7 @@ class PraiseBitmapTask
   @Override
   public void run()
   {
-    this.listener.praiseView.praiseIcon = this.drawable;
-    this.listener.praiseView.updateComboBackground();
+    this.listener.praiseView.mXDrawable = this.drawable;
+    this.listener.praiseView.refreshCombo();
   }
 }

@@ -23,7 +23,7 @@ class PraiseFourthImageTask
   @Override
   public void run()
   {
-    this.listener.praiseView.largeBgDrawable = this.drawable;
-    this.listener.praiseView.updateComboBackground();
+    this.listener.praiseView.mDoubleComboBg = this.drawable;
+    this.listener.praiseView.refreshCombo();
   }
 }

@@ -23,7 +23,7 @@ class PraiseMainImageTask
   @Override
   public void run()
   {
-    this.listener.praiseView.tensDrawable = this.drawable;
-    this.listener.praiseView.updateComboBackground();
+    this.listener.praiseView.mTensDrawable = this.drawable;
+    this.listener.praiseView.refreshCombo();
   }
 }

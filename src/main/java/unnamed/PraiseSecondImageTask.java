@@ -23,7 +23,7 @@ class PraiseSecondImageTask
   @Override
   public void run()
   {
-    this.listener.praiseView.onesDrawable = this.drawable;
-    this.listener.praiseView.updateComboBackground();
+    this.listener.praiseView.mOnseDrawable = this.drawable;
+    this.listener.praiseView.refreshCombo();
   }
 }

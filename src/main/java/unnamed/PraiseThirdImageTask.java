@@ -23,7 +23,7 @@ class PraiseThirdImageTask
   @Override
   public void run()
   {
-    this.listener.praiseView.smallBgDrawable = this.drawable;
-    this.listener.praiseView.updateComboBackground();
+    this.listener.praiseView.mSingleComboBg = this.drawable;
+    this.listener.praiseView.refreshCombo();
   }
 }

@@ -10,6 +10,9 @@ import com.syteria.widget.AsyncImageView;
 
 import common.config.service.QzoneConfig;
 import com.syteria.util.ViewUtils;
+import com.tencent.component.animation.rebound.Spring;
+import com.tencent.component.animation.rebound.SpringConfig;
+import com.tencent.component.animation.rebound.SpringSystem;
 
 public class RedPocketPopup {
 
@@ -22,8 +25,8 @@ public class RedPocketPopup {
     private String coverUrl;
     private final String defaultCoverUrl = "https://cdn.example/images/popup_bg.png";
     private boolean isShowing = false;
-    private AnimatorUtils springSystem;
-    private SpringInstance spring;
+    private SpringSystem springSystem;
+    private Spring spring;
 
     public RedPocketPopup(Context context, View anchorView) {
         this.context = context;
@@ -45,10 +48,10 @@ public class RedPocketPopup {
     }
 
     private void initSpring() {
-        springSystem = AnimatorUtils.create();
+        springSystem = SpringSystem.create();
         // The spring runs from 0 (hidden) to 1 (shown). Each update scales the content view
         // through setProgress.
-        spring = springSystem.createSpring().setSpringConfig(AnimationValues.fromBouncinessAndSpeed(5.0d, 10.0d)).addListener(new RedPocketSpringListener(this));
+        spring = springSystem.createSpring().setSpringConfig(SpringConfig.fromBouncinessAndSpeed(5.0d, 10.0d)).addListener(new RedPocketSpringListener(this));
     }
 
     public void setProgress(float progress) {

@@ -1,7 +1,9 @@
 package unnamed;
 import com.syteria.util.ViewUtils;
+import com.tencent.component.animation.rebound.SimpleSpringListener;
+import com.tencent.component.animation.rebound.Spring;
 
-class RedPocketSpringListener extends SpringListener {//实现了SpringListener的简单子类
+class RedPocketSpringListener extends SimpleSpringListener {//实现了SpringListener的简单子类
     final RedPocketPopup owner;
 
     RedPocketSpringListener(RedPocketPopup owner) {
@@ -9,19 +11,19 @@ class RedPocketSpringListener extends SpringListener {//实现了SpringListener�
     }
 
     @Override
-    public void onSpringActivate(SpringInstance spring) {
+    public void onSpringActivate(Spring spring) {
         // Shifts the content 20 dp right and 40 dp down each time the spring starts moving.
         ViewUtils.setTranslationX(owner.contentView, ViewUtils.dpToPx(20.0f));
         ViewUtils.setTranslationY(owner.contentView, ViewUtils.dpToPx(40.0f));
     }
 
     @Override
-    public void onSpringUpdate(SpringInstance spring) {
+    public void onSpringUpdate(Spring spring) {
         owner.setProgress((float)spring.getCurrentValue());
     }
 
     @Override
-    public void onSpringAtRest(SpringInstance spring) {
+    public void onSpringAtRest(Spring spring) {
         if(spring != null) {
             double velocity = spring.getVelocity();
             if(velocity < 0.0001) {

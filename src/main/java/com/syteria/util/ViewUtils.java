@@ -113,6 +113,18 @@ public class ViewUtils {
             view.requestLayout();
         }
     }
+    public static void setViewWidth(View view, int width) {
+        if (view != null && view.getLayoutParams() != null) {
+            view.getLayoutParams().width = width;
+            view.requestLayout();
+        }
+    }
+    public static void setViewHeight(View view, int height) {
+        if (view != null && view.getLayoutParams() != null) {
+            view.getLayoutParams().height = height;
+            view.requestLayout();
+        }
+    }
     public static void setViewBackground(View view, Drawable drawable) { view.setBackground(drawable); }
     public static void setBackground(View view, Drawable drawable) { view.setBackground(drawable); }
     public static void setTextColor(TextView view, int color) { view.setTextColor(color); }

@@ -53,6 +53,10 @@ public class Spring {
         return getCurrentValue();
     }
 
+    public double getVelocity() {
+        return mVelocity;
+    }
+
     public double getEndValue() {
         return mEndValue;
     }

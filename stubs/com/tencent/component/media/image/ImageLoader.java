@@ -323,6 +323,8 @@ public class ImageLoader {
         public long totalSize;
         public int extraValue;
         public boolean preferGif;
+        /** Whether the result is to be posted to the caller's handler instead of delivered on the loading thread. */
+        public boolean needPostCallback;
         /** The mType a url is tagged with for the image server. */
         public String mType;
         /** Request flags and values the loader stores but does not act on. */

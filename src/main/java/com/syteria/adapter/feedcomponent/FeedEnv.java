@@ -374,6 +374,10 @@ public abstract class FeedEnv
 
   public abstract boolean shouldRecycle();
 
+  public abstract boolean shouldResetHabitedPicture();
+
+  public abstract boolean isNickNameFlashEnabled();
+
   public abstract boolean canShow(Context paramContext);
 
   public abstract boolean isDropdownFeed(BusinessFeedData paramBusinessFeedData);

@@ -19,6 +19,8 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable {
     private int mClipWidth = -1;
     private int mClipHeight = -1;
     private boolean mNeedProgress;
+    private boolean mPreferQuality;
+    private boolean mAlwaysLoad;
     private ImageLoader.ImageLoadListener mLoadListener;
 
     public AsyncImageView(Context context) {
@@ -44,6 +46,7 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable {
         options.clipWidth = mClipWidth;
         options.clipHeight = mClipHeight;
         options.processor = mProcessor;
+        options.preferQuality = mPreferQuality;
         final ImageLoader.ImageLoadListener loadListener = new ImageLoader.ImageLoadListener() {
             public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
                 if (mLoadListener == this) {
@@ -88,6 +91,19 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable {
         mDefaultImage = drawable;
     }
 
+    public void setAsyncDefaultImage(int resId) {
+        setDefaultImage(resId);
+    }
+
+    public void setAsyncPreferQuality(boolean preferQuality) {
+        mPreferQuality = preferQuality;
+    }
+
+    /** Whether loads go ahead while loading is held back; this stand-in never holds loads back. */
+    public void setAsyncAlwaysLoad(boolean alwaysLoad) {
+        mAlwaysLoad = alwaysLoad;
+    }
+
     public void setDefaultImage(int resId) {
         mDefaultImage = resId == 0 ? null : getResources().getDrawable(resId);
     }
@@ -128,6 +144,7 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable {
             options.clipWidth = mClipWidth;
             options.clipHeight = mClipHeight;
             options.processor = mProcessor;
+            options.preferQuality = mPreferQuality;
         }
     }
 }

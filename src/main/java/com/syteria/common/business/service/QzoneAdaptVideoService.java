@@ -11,7 +11,7 @@ import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QzoneAdaptVideoRequest;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.feedcomponent.model.BusinessAdaptVideoData;
+import unnamed.VideoAdapterData;
 import com.syteria.util.Singleton;
 
 import mqq.app.MobileQQ;
@@ -58,11 +58,11 @@ public class QzoneAdaptVideoService implements IQZoneServiceListener
 		if (rsp == null) {
 			result.setSucceed(false);
 		} else {
-			BusinessAdaptVideoData data = BusinessAdaptVideoData.fromResponse(rsp);
+			VideoAdapterData data = VideoAdapterData.fromResponse(rsp);
 			Bundle ret = new Bundle();
-			ret.putInt("ITYPE", data.type);
+			ret.putInt("ITYPE", data.videoType);
 			ret.putString("VIDEODATA", data.videoData);
-			ret.putString("VIDEOURL", data.videoUrl);
+			ret.putString("VIDEOURL", data.extraUrl);
 			result.setData(ret);
 		}
 		task.sendResultMsg(result);

@@ -85,34 +85,34 @@ public class DetailMenuItem {
   {
     this.iconResId = iconResId;
     if (gridView != null)
-      gridView.updateItem(this);
+      gridView.updateItemText(this.position, this.title, this.count);
   }
 
   public void setTitle(SpannableString title, EightGridView gridView)
   {
     this.title = title;
     if (gridView != null)
-      gridView.updateItem(this);
+      gridView.updateItemText(this.position, this.title, this.count);
   }
 
   public void setCount(int count, EightGridView gridView)
   {
     this.count = count;
     if (gridView != null)
-      gridView.updateItem(this);
+      gridView.updateItemText(this.position, this.title, this.count);
   }
 
   public void setFlags(int flags, EightGridView gridView)
   {
     this.flags = flags;
     if (gridView != null)
-      gridView.updateItem(this);
+      gridView.updateItemText(this.position, this.title, this.count);
   }
 
   public void setEnabled(boolean enabled, EightGridView gridView)
   {
     this.enabled = enabled;
     if (gridView != null)
-      gridView.updateItem(this);
+      gridView.updateItemText(this.position, this.title, this.count);
   }
 }

@@ -77,7 +77,6 @@ public class FeedHabitedArea extends SubArea
     return this.areaHeight;
   }
 
-  @Override
   public void onSizeChanged(int paramInt1, int paramInt2)
   {
   }
@@ -157,13 +156,12 @@ public class FeedHabitedArea extends SubArea
     return true;
   }
 
-  @Override
   public void onRecycle()
   {
   }
 
   public void setType(int paramInt)
   {
-    this.type = paramInt;
+    this.areaType = paramInt;
   }
 }

@@ -27,7 +27,7 @@ public class FeedSeparator extends BaseFeedView
     CellSeparator separator;
     AsyncImageView imageView;
     View.OnClickListener clickListener;
-    AsyncImageable.AsyncImageListener imageListener;
+    AsyncImageListener imageListener;
     
 
     public FeedSeparator(Context context, AttributeSet attrs)

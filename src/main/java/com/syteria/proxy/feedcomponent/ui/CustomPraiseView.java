@@ -110,15 +110,15 @@ public class CustomPraiseView extends FrameLayout {
 
     ZipDrawableLoader mParticleLoader;
 
-    Drawable mXDrawable;
+    public Drawable mXDrawable;
 
-    Drawable mTensDrawable;
+    public Drawable mTensDrawable;
 
-    Drawable mOnseDrawable;
+    public Drawable mOnseDrawable;
 
-    Drawable mSingleComboBg;
+    public Drawable mSingleComboBg;
 
-    Drawable mDoubleComboBg;
+    public Drawable mDoubleComboBg;
 
     public boolean mIsFeatureLoaded;
 
@@ -660,7 +660,7 @@ public class CustomPraiseView extends FrameLayout {
      * present. Two digits need bg2, x, tens and ones, and one digit needs bg1, x and ones.
      * mComboView must already exist.
      */
-    void refreshCombo() {
+    public void refreshCombo() {
         if (mComboCounter <= 1) {
             mComboView.clearDrawables();
         } else {
