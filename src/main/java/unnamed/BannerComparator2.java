@@ -7,7 +7,7 @@ import java.util.Comparator;
 class BannerComparator2 implements Comparator
 {
 
-    BannerComparator2(BannerHost host)
+    BannerComparator2(HomePageBannerManager host)
     {
         this.host = host;
     }
@@ -43,5 +43,5 @@ class BannerComparator2 implements Comparator
         return cmp;
     }
 
-    final BannerHost host;
+    final HomePageBannerManager host;
 }

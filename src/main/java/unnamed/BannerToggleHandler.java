@@ -2,7 +2,7 @@ package unnamed;
 
 class BannerToggleHandler implements BooleanIntIntInterceptor
 {
-    BannerToggleHandler(BannerHost host)
+    BannerToggleHandler(HomePageBannerManager host)
     {
         this.host = host;
     }
@@ -15,15 +15,15 @@ class BannerToggleHandler implements BooleanIntIntInterceptor
         // delay on.
         if(isShow)
         {
-            ret = host.showBanner(bannerType);
+            ret = host.tryShowBanner(bannerType);
         }
         else
         {
             ret = true;
-            host.hideBanner(bannerType, delayToShow);
+            host.onBannerDismissed(bannerType, delayToShow);
         }
         return ret;
     }
 
-    final BannerHost host;
+    final HomePageBannerManager host;
 }

@@ -23,7 +23,7 @@ public class BitmapHolder
         // zero or below are never released.
         if (this.bitmapId > 0)
         {
-            Bitmap localBitmap = (Bitmap)ImageCacheManager.getInstance().getBitmapCache().remove(Integer.valueOf(this.bitmapId));
+            Bitmap localBitmap = (Bitmap)TextCellLayout.getBitmapCache(this.layout).remove(Integer.valueOf(this.bitmapId));
             if (localBitmap != null)
                 localBitmap.recycle();
         }

@@ -30,14 +30,14 @@ public class GdtReporterForQZoneDetailMessage {
     public static AdClickEvent reportClickEvent(BusinessFeedData data, int clkAction, View timeModifiedView) {
         AdClickEvent adClickEvent = null;
         if (data.getFeedCommInfo() == null) {
-            QZLog.e(TAG, 4, "reportClickEvent error");
+            QZLog.errorWithCode(TAG, 4, "reportClickEvent error");
         } else {
             boolean hasAdPer = data.isAdFeeds() && data.getFeedCommInfo().needAdvReport();
             if (hasAdPer) {
                 AdSlot adSlot = createAdSlot();
                 adSlot.setClickAction(clkAction);
                 adClickEvent = GdtClickEventUtilForQZone.buildClickEvent(data, adSlot,
-                        GdtFeedUtilForQZone.getViewPositionParam(timeModifiedView));
+                        GdtFeedUtilForQZone.getClickPositionInfo(timeModifiedView));
                 GdtReporterForQZone.reportClick(adClickEvent);
             }
         }

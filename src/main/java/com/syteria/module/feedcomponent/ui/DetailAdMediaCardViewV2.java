@@ -162,7 +162,7 @@ public class DetailAdMediaCardViewV2 extends LinearLayout implements View.OnClic
         // The feed must carry a user, because it is read here without a check.
         mBrandName.setRichText(mFeedData.getUser().nickName);
         if (mFeedData.getUser().logo != null) {
-            mBrandImage.setAvatarUrl(mFeedData.getUser().logo);
+            mBrandImage.setImageUrl(mFeedData.getUser().logo);
         }
         if (mFeedData.getPictureInfo() != null) {
             // Pictures are read only after preCalculate has run, and hasCalculate keeps it from

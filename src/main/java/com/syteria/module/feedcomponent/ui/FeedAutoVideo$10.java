@@ -15,8 +15,8 @@ class FeedAutoVideo$10
    */
   public void run()
   {
-    if (this.this$0.mRecommView != null) {
-      this.this$0.mRecommView.setVisibility(8);
+    if (this.this$0.recommendView != null) {
+      this.this$0.recommendView.setVisibility(8);
     }
   }
 }

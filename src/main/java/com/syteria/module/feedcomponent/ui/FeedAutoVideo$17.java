@@ -15,6 +15,6 @@ class FeedAutoVideo$17
    */
   public void run()
   {
-    this.this$0.mLiveEndAnimContainer.setVisibility(4);
+    this.this$0.liveEndContainer.setVisibility(4);
   }
 }

@@ -15,8 +15,8 @@ class FeedAutoVideo$24
    */
   public void run()
   {
-    this.this$0.debugLog("FeedAutoVideo", "hideLiveErrorView");
-    this.this$0.mLiveErrorContainer.setVisibility(8);
-    this.this$0.setShowPlayIcon(true);
+    this.this$0.logLiveEvent("FeedAutoVideo", "hideLiveErrorView");
+    this.this$0.liveErrorContainer.setVisibility(8);
+    ((AutoVideoCover) this.this$0.cover).setShowPlayIcon(true);
   }
 }

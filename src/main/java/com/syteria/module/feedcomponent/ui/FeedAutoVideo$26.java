@@ -16,6 +16,6 @@ class FeedAutoVideo$26
   
   public void run()
   {
-    this.this$0.playLiveEndAnim();
+    this.this$0.startLiveEndAnimation();
   }
 }

@@ -16,6 +16,6 @@ class FeedAutoVideo$27
   
   public void run()
   {
-    this.this$0.setLiveInfoView(this.this$0.mFeedData.getCellLive());
+    this.this$0.bindLiveInfo(this.this$0.feedData.getCellLive());
   }
 }

@@ -304,6 +304,10 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
         this.layout.setFakeBold(enabled);
     }
 
+    public void setTextStyle(int style) {
+        this.layout.setTypefaceStyle(null, style);
+    }
+
     public int getDisplayedLineCount() {
         return this.layout.getDisplayedLineCount();
     }

@@ -26,6 +26,11 @@ public class FeedView extends AbsFeedView {
     public static Drawable colorDrawableMain = new ColorDrawable(FeedResources.getColor(26));
     public static Drawable colorDrawableAlt = new ColorDrawable(FeedResources.getColor(27));
     public static Drawable colorDrawableExtra = new ColorDrawable(FeedResources.getColor(12));
+    /** Loaded second-part backgrounds of couple feeds, shared by all cells (list and detail page). */
+    public static Drawable coupleFeedBackgroundDrawablePart2;
+    public static Drawable detailCoupleFeedBackgroundDrawablePart2;
+    Drawable mBackgroundDrawablePart2;
+    Drawable mFeedSkinDrawable;
     protected int mFeedPosition;
     /** Place of a sub-feed inside its container feed. */
     public int positionInContainer;

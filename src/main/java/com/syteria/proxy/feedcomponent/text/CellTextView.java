@@ -1,5 +1,7 @@
 package com.syteria.proxy.feedcomponent.text;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -47,6 +49,9 @@ public class CellTextView extends View {
     private boolean textCut;
     private boolean parseUrl;
     private int urlColorRes;
+    private int userColorRes;
+    /** Set while the text menu of a long click is up; its choices clear it. */
+    public boolean isLongClicked;
 
     public CellTextView(Context context) {
         this(context, null);
@@ -93,8 +98,16 @@ public class CellTextView extends View {
         this.urlColorRes = urlColorRes;
     }
 
+    /** Rich text in the given colour resources for plain text, user names and links. */
+    public void setRichText(String text, int textColorRes, int userColorRes, int urlColorRes) {
+        setTextColor(getResources().getColor(textColorRes));
+        this.userColorRes = userColorRes;
+        this.urlColorRes = urlColorRes;
+        setRichText(text, true);
+    }
+
     /**
-     * Shows text with its markup resolved: user tags as their names, links (with setParseUrl) in
+     * Shows text with its markup resolved: user tags as their names (in the user colour when set), links (with setParseUrl) in
      * the url colour, emoticon codes dropped unless parseEmo is false. Returns the cells the text
      * was split into, null for null text.
      */
@@ -111,6 +124,9 @@ public class CellTextView extends View {
                 shown.append(cell.getText());
                 if ((cell instanceof UrlCell) && (this.urlColorRes != 0)) {
                     shown.setSpan(new ForegroundColorSpan(getResources().getColor(this.urlColorRes)), start, shown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                if ((cell instanceof UserNameCell) && (this.userColorRes != 0)) {
+                    shown.setSpan(new ForegroundColorSpan(getResources().getColor(this.userColorRes)), start, shown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
@@ -186,6 +202,11 @@ public class CellTextView extends View {
         }
     }
 
+    public void setTextBold(boolean bold) {
+        this.paint.setFakeBoldText(bold);
+        relayout();
+    }
+
     private void applyTypeface(Typeface typeface) {
         this.paint.setTypeface(typeface);
         relayout();
@@ -198,6 +219,16 @@ public class CellTextView extends View {
     public void setLongclickable(boolean longclickable) {
         this.longclickable = longclickable;
         setLongClickable(longclickable);
+    }
+
+    /** The text the menu's copy choice puts on the clipboard. */
+    public String getCopiedText() {
+        return this.text.toString();
+    }
+
+    public void copyText(String copied) {
+        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, copied));
     }
 
     private void relayout() {

@@ -1,8 +1,9 @@
 package com.tencent.gdt.tangram.net;
 
 /**
- * Declares no methods, so any class can implement it without adding code.
+ * Builds one session for the report or request it stands for.
  */
 public interface IAdSessionFactory 
 {
+	AdSession createSession();
 }

@@ -47,9 +47,9 @@ public class AdReportClickEventSessionFactoryForQZone extends AdReportSessionFac
 			// Null when the event has no qzone_attachment extra.
 			req.feeds_click_attachinfo = event.getExtra("qzone_attachment");
 			session = new AdSession();
-			session.command = getReportName();
+			session.sessionKey = getReportName();
 			session.request = new AdSessionRequest();
-			session.request.data = req;
+			session.request.body = req;
 		}
 		return session;
 	}

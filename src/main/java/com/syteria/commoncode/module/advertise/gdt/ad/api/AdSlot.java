@@ -11,6 +11,7 @@ public class AdSlot
 {
   private AdSlotScene scene;
   private int slotId;
+  private int clickAction;
   
   public AdSlot(AdSlotScene paramAdSlotScene)
   {
@@ -33,5 +34,15 @@ public class AdSlot
   public void setSlotId(int paramInt)
   {
     this.slotId = paramInt;
+  }
+  
+  public int getClickAction()
+  {
+    return this.clickAction;
+  }
+  
+  public void setClickAction(int paramInt)
+  {
+    this.clickAction = paramInt;
   }
 }

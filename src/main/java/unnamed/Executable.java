@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Single action callback that takes no arguments and returns nothing.
  */
-public interface ActionCallback3 {
+public interface Executable {
     // 回调方法
     void execute();
 }

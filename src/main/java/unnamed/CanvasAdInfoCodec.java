@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.syteria.proxy.feedcomponent.model.canvasAd.CanvasAdInfo;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Table codec for {@link CanvasAdInfo}, written and read by {@link CellCanvasCodec}. CanvasAdInfo has no fields, so its
+ * table has no slots.
+ */
+public class CanvasAdInfoCodec {
+
+    public static final int writeTable(TableBuilder builder, CanvasAdInfo value) {
+        if (value == null) {
+            return 0;
+        }
+        builder.alignTo(0);
+        return builder.endTable();
+    }
+
+    public static final CanvasAdInfo readTableAt(ByteBuffer buffer, int pos) {
+        if (pos >= buffer.capacity()) {
+            return null;
+        }
+        return new CanvasAdInfo();
+    }
+}
