@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+import com.syteria.proxy.albumcomponent.ui.adapter.PhotoListAdapter;
 
 import com.tencent.component.hdasync.HdAsyncAction;
 import com.tencent.component.hdasync.HdAsyncResult;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.detail.ui.component.FeedDetailSkinBgListView;
 
 /**
  * Passes drag offsets on to the feed list.
@@ -15,6 +16,6 @@ public class DragHeightListener implements OnIntValueListener {
     @Override
     public void onValue(int y) {
         // getFeedListView is not null-checked here.
-        QzoneDetailActivity.getFeedListView(this.activity).setDragHeightDiffFromGameWindow(y);
+        ((FeedDetailSkinBgListView) QzoneDetailActivity.getFeedListView(this.activity)).setDragHeightDiffFromGameWindow(y);
     }
 }

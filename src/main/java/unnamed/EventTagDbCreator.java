@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.Parcel;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.event.ui.model.EventTag;
+import com.syteria.proxy.feedcomponent.model.EventTag;
 import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 import com.tencent.component.app.common.ParcelableWrapper;
 

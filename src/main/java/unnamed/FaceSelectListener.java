@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.proxy.feedcomponent.model.FaceData;
+import cooperation.qzone.model.FaceData;
 
 /**
  * Called with the FaceData that was selected.

@@ -7572,7 +7572,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         }
     }
 
-    private void handlePolymorphicLike(BusinessFeedData businessFeedData, View view) {
+    void handlePolymorphicLike(BusinessFeedData businessFeedData, View view) {
         if (businessFeedData == null) {
             com.syteria.util.QZLog.i("FeedClickProcessor", 2, "[polyPraise] handlePolymorphicLike, businessFeedData = " + businessFeedData);
             return;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.syteria.proxy.feedcomponent.manager.IFeedManager;
+
 /**
  * Services the feed module calls on its host for video, feed action reporting and manager objects.
  */
@@ -17,7 +19,7 @@ public abstract interface FeedService
   
   public abstract void jumpVideo(Activity paramActivity, int paramInt);
   
-  public abstract FeedManager obtainFeedManager(int paramInt1, int paramInt2, boolean paramBoolean);
+  public abstract IFeedManager obtainFeedManager(int paramInt1, int paramInt2, boolean paramBoolean);
   
   public abstract StateStore obtainFeedSpanManager();
   

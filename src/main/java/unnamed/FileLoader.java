@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.Collection;
 import java.util.HashSet;
 import com.syteria.util.ViewUtils;
+import com.tencent.biz.common.util.ZipUtils;
 
 /**
  * Shared loader that maps a URL to a cached zip of PNG frames, downloads the zip when it is
@@ -140,10 +141,10 @@ public class FileLoader {
      */
     public static File prepareFrameDir(String colorInfo, String zipPath) {
         // Loose files in the frame folder are deleted first, so stale frames never mix with new
-        // ones. Subfolders are kept. Returns null when ZipUtil.unzip gives a nonzero result.
+        // ones. Subfolders are kept. Returns null when ZipUtils.unzip gives a nonzero result.
         File dirFile = getFrameDir(colorInfo, zipPath);
         clearDir(dirFile);
-        if(ZipUtil.unzip(zipPath, dirFile.getAbsolutePath()) != 0){
+        if(ZipUtils.unzip(zipPath, dirFile.getAbsolutePath()) != 0){
             return null;
         }
         return dirFile;

@@ -25,6 +25,6 @@ public class FirstActionClickListener implements View.OnClickListener {
         // Shows the controller with the default timeout after toggling, so the bar stays visible
         // after the click.
         this.controllerView.doPauseResume();
-        this.controllerView.show(VideoControllerView.DEFAULT_TIMEOUT);
+        this.controllerView.show(VideoControllerView.sDefaultTimeout);
     }
 }

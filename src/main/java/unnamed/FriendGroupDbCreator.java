@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.Parcel;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.friend.business.model.FriendGroup;
+import unnamed.FriendGroup;
 import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 import com.syteria.util.QZLog;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.friend.business.model.FriendGroup;
+import unnamed.FriendGroup;
 
 import java.util.Comparator;
 

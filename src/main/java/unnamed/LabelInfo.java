@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mobileqq.qzoneplayer.proxy.VideoManager;
+
 /**
  * Holds a label's title, subtitle, action text, icon URL and target, together with the owning
  * VideoManager.

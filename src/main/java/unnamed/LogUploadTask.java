@@ -22,6 +22,6 @@ public final class LogUploadTask
     File localFile = UploadMonitorLog.getLogFile();
     // Upload is skipped when no log file exists yet. getLogFile must not return null.
     if (localFile.exists())
-      MonitorManager.uploadLogFile(localFile);
+      MonitorManager.cleanFile(localFile);
   }
 }

@@ -20,7 +20,7 @@ public class NumberShiftUpdateListener implements ValueAnimator.AnimatorUpdateLi
             // The animated value must print as an integer, as from ValueAnimator.ofInt; a float
             // like 2.5 would throw.
             int value = Integer.valueOf(animation.getAnimatedValue().toString());
-            NumberShiftingView.setCurrentValue(view, value);
+            view.updateFrame(value);
         }
     }
 }

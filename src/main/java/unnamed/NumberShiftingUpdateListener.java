@@ -31,7 +31,7 @@ public class NumberShiftingUpdateListener
       // The value is parsed from its string form, so it must print as a plain integer; "3.5" would
       // throw NumberFormatException.
       int i = Integer.valueOf(paramValueAnimator.getAnimatedValue().toString()).intValue();
-      NumberShiftingView.setCurrentNumber(this.numberView, i);
+      this.numberView.updateFrame(i);
     }
   }
 }

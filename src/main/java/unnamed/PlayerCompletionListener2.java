@@ -3,9 +3,9 @@ package unnamed;
 import android.media.MediaPlayer;
 
 class PlayerCompletionListener2 implements MediaPlayer.OnCompletionListener {
-    final AudioMediaPlayer2 owner;
+    final AudioMediaPlayer owner;
 
-    PlayerCompletionListener2(AudioMediaPlayer2 audioMediaPlayer2) {
+    PlayerCompletionListener2(AudioMediaPlayer audioMediaPlayer2) {
         this.owner = audioMediaPlayer2;
     }
 
@@ -20,6 +20,6 @@ class PlayerCompletionListener2 implements MediaPlayer.OnCompletionListener {
             }
         }
         // Runs even when there is no outer listener.
-        this.owner.finishPlayback();
+        this.owner.stop();
     }
 }

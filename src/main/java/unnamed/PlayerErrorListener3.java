@@ -3,9 +3,9 @@ package unnamed;
 import android.media.MediaPlayer;
 
 class PlayerErrorListener3 implements MediaPlayer.OnErrorListener {
-    final AudioMediaPlayer2 owner;
+    final AudioMediaPlayer owner;
 
-    PlayerErrorListener3(AudioMediaPlayer2 audioMediaPlayer2) {
+    PlayerErrorListener3(AudioMediaPlayer audioMediaPlayer2) {
         this.owner = audioMediaPlayer2;
     }
 
@@ -19,7 +19,7 @@ class PlayerErrorListener3 implements MediaPlayer.OnErrorListener {
             }
         }
         // Runs whether or not an outer listener exists.
-        this.owner.handleError();
+        this.owner.resetPlayer();
         return false;
     }
 }

@@ -15,11 +15,11 @@ class PraiseEmotionCallback implements EmotionPickListener {
             processor.pendingAdvReport = true;
         }
 
-        // The id and data must be stored before doLike. SuperLikeHandler later resets them to -1
+        // The id and data must be stored before handlePolymorphicLike. SuperLikeHandler later resets them to -1
         // and null.
         processor.polyPraiseId = i;
         processor.polyEmotionData = polymorphicPraiseEmotionData;
-        processor.doLike(feed, likeView);
+        processor.handlePolymorphicLike(feed, likeView);
 
         if (fromSuperLike) {
             LpReportInfo_pf00064.allReport(89, 4);

@@ -25,8 +25,8 @@ public class PraiseFrameEndListener
   {
     // Adds this frame with a duration of 0. It then clears any pending 1000 message and schedules
     // one, so only a single frame loop runs.
-    this.praiseView.particleWrapper.addFrame(paramDrawable, 0L);
+    this.praiseView.mParticle.addFrame(paramDrawable, 0L);
     this.praiseView.animHandler.removeMessages(1000);
-    this.praiseView.animHandler.sendEmptyMessageDelayed(1000, 1000 / this.praiseView.fps);
+    this.praiseView.animHandler.sendEmptyMessageDelayed(1000, 1000 / this.praiseView.mFrameRate);
   }
 }

@@ -30,14 +30,14 @@ public class PraiseFrameListener
   public void onFrameLoaded(Drawable paramDrawable)
   {
     // Every frame is added with this listener's frameTime.
-    this.praiseView.particleWrapper.addFrame(paramDrawable, this.frameTime);
+    this.praiseView.mParticle.addFrame(paramDrawable, this.frameTime);
     // Once a quarter of the frames is in, restart the frame loop
     if (this.frameIndex == this.frameTotal / 4)
     {
       // Removing first leaves a single pending 1000 message, so the loop does not run twice. With
       // frameTotal 20 the restart happens at frameIndex 5. Below 4 it happens at index 0.
       this.praiseView.animHandler.removeMessages(1000);
-      this.praiseView.animHandler.sendEmptyMessageDelayed(1000, 1000 / this.praiseView.fps);
+      this.praiseView.animHandler.sendEmptyMessageDelayed(1000, 1000 / this.praiseView.mFrameRate);
     }
   }
 }

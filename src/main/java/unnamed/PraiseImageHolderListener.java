@@ -23,6 +23,6 @@ public class PraiseImageHolderListener extends PraiseImageLoadListenerBase
   @Override
   public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
-    this.praiseView.particleCenterDrawable = paramDrawable;
+    this.praiseView.mCenterDrawable = paramDrawable;
   }
 }

@@ -21,8 +21,8 @@ public class PraiseZipLoadedHandler
   @Override
   public void onZipLoaded(boolean paramBoolean)
   {
-    // Every result overwrites comboEnabled, false included, before the enableCombo task is posted.
-    this.praiseView.comboEnabled = paramBoolean;
+    // Every result overwrites mIsComboLoaded, false included, before the showCombo task is posted.
+    this.praiseView.mIsComboLoaded = paramBoolean;
     this.praiseView.runOnMainThread(new PraiseZipLoadedTask(this));
   }
 }

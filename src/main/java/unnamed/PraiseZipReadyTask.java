@@ -19,7 +19,7 @@ class PraiseZipReadyTask
   @Override
   public void run()
   {
-    // Runs after the listener has set comboEnabled, whatever value it received.
-    this.listener.praiseView.enableCombo();
+    // Runs after the listener has set mIsComboLoaded, whatever value it received.
+    this.listener.praiseView.showCombo();
   }
 }

@@ -21,7 +21,7 @@ class PushBannerRestartTask implements Runnable {
      */
     @Override
     public void run() {
-        if (this.listener.banner.isContentShown()) {
+        if (this.listener.banner.isBannerVisible()) {
             this.listener.banner.startAnimation(this.listener.banner.slideInAnimation);
         }
     }

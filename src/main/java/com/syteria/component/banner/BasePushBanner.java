@@ -23,7 +23,7 @@ public abstract class BasePushBanner
   protected View contentView;
   protected LinearLayout contentLayout;
   protected ImageView iconView;
-  protected Animation slideInAnimation;
+  public Animation slideInAnimation;
   protected Animation slideOutAnimation;
   protected TextView titleView;
   protected LinearLayout textLayout;

@@ -1,16 +1,20 @@
 package com.syteria.proxy.feedcomponent.model;
 
 import NS_MOBILE_FEEDS.s_event_tag;
+import android.content.ContentValues;
+import android.os.Parcel;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.component.annotation.NeedParcel;
 import com.tencent.component.app.common.SmartParcelable;
+import com.tencent.component.app.common.ParcelableWrapper;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 
 import java.util.Map;
 
 import mqq.app.MobileQQ;
 
-public class EventTag implements SmartParcelable {
+public class EventTag implements SmartParcelable, IDBCacheDataWrapper {
     @NeedParcel
     public long uin;
     @NeedParcel
@@ -71,5 +75,14 @@ public class EventTag implements SmartParcelable {
         eventTag.picHeight = tag.pic_height;
         eventTag.count_desc = tag.count_desc;
         return eventTag;
+    }
+
+    @Override
+    public void writeTo(ContentValues values) {
+        Parcel parcel = Parcel.obtain();
+        ParcelableWrapper.writeToParcel(parcel, 0, this);
+        byte[] buf = parcel.marshall();
+        parcel.recycle();
+        values.put("event_tag_data", buf);
     }
 }

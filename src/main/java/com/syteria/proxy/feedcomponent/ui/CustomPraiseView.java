@@ -293,7 +293,7 @@ public class CustomPraiseView extends FrameLayout {
      * Called from the mPicLoadedListener runnables. It marks the combo images loaded and rebinds
      * the stored counter.
      */
-    void showCombo() {
+    public void showCombo() {
         mIsComboLoaded = true;
         ensureComboView();
         setComboCount(mComboCounter);

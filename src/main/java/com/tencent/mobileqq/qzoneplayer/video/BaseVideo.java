@@ -61,6 +61,7 @@ public class BaseVideo
    * Set when playback starts; the controller is refreshed once the next layout is done.
    */
   protected boolean pendingRefresh;
+  public boolean hasLayout;
   protected View descriptionView;
   public BaseVideoCover cover;
   public BaseVideoHandler handler;

@@ -28,6 +28,7 @@ public class BaseVideoCover
    * The warning the cover shows over the video instead of its picture; DEFAULT shows none.
    */
   public CoverWarnType warnType = CoverWarnType.DEFAULT;
+  public boolean hasDrawingTask;
 
   public BaseVideoCover(Context paramContext, BaseVideo paramBaseVideo)
   {

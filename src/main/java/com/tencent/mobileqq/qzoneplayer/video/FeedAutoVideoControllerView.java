@@ -242,5 +242,12 @@ public class FeedAutoVideoControllerView extends VideoControllerView {
         this.visibilityListener = visibilityListener;
     }
 
+    public void doToggleFullscreen() {
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.toggleFullScreen();
+        }
+        show();
+    }
+
     public static void hideControllerNow(FeedAutoVideoControllerView playerControllerView) {        playerControllerView.hideControllerNow();    }
 }

@@ -202,7 +202,7 @@ public class NumberShiftingView extends View implements View.OnClickListener {
      *
      * @param currTime Time in milliseconds since the animation started.
      */
-    private void updateFrame(int currTime) {
+    public void updateFrame(int currTime) {
         // Needs a completed layout (baseline) and a prepared transition; otherwise the frame is
         // skipped.
         if (baseline == -1 ||

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Logger shared by the decoder probe and the progress trackers; each level goes to MediaLogger.
+ */
+public class Logger5 {
+    private static final Logger5 INSTANCE = new Logger5();
+
+    public static Logger5 getInstance() {
+        return INSTANCE;
+    }
+
+    public void debug(String tag, String message) {
+        MediaLogger.log((String) null, MediaLogger.MODE_NONE, MediaLogger.LEVEL_DEBUG, tag, message, new Object[0]);
+    }
+
+    public void info(String tag, String message) {
+        MediaLogger.log((String) null, MediaLogger.MODE_NONE, MediaLogger.LEVEL_INFO, tag, message, new Object[0]);
+    }
+
+    public void error(String tag, String message) {
+        MediaLogger.log((String) null, MediaLogger.MODE_NONE, MediaLogger.LEVEL_ERROR, tag, message, new Object[0]);
+    }
+}
