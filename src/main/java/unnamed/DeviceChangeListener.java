@@ -30,13 +30,13 @@ public class DeviceChangeListener implements OnDeviceChangeListener {
         DlnaManager.getInstance().reportEvent("qzone_album_dlna", "dlna_album_search_device_name", deviceName + " - " + deviceId, 0);
         
         // The pref stores the time of the last bubble as "yyyy-MM-dd HH:mm:ss" in local time.
-        String prefStr = FileUtil.readPref(viewer, "dlnaBubbleShow");
+        String prefStr = LocalConfig.getString("dlnaBubbleShow", null);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date now = new Date();
 
         // With no saved time, the bubble is shown and the current time is saved.
         if (TextUtils.isEmpty(prefStr)) {
-            FileUtil.writePref(viewer, "dlnaBubbleShow", sdf.format(now));
+            LocalConfig.putString("dlnaBubbleShow", sdf.format(now));
             QzonePictureViewer.showDlnaBubble(viewer);
         } else {
             try {
@@ -45,7 +45,7 @@ public class DeviceChangeListener implements OnDeviceChangeListener {
                 // only when this exceeds the configured bubble time.
                 double diffHours = ((double) (now.getTime() - saved.getTime())) * 1.0 / 3600000.0;
                 if (diffHours > DlnaManager.getInstance().getBubbleTime()) {
-                    FileUtil.writePref(viewer, "dlnaBubbleShow", sdf.format(now));
+                    LocalConfig.putString("dlnaBubbleShow", sdf.format(now));
                     QzonePictureViewer.showDlnaBubble(viewer);
                 }
             } catch (ParseException e) {
@@ -53,7 +53,7 @@ public class DeviceChangeListener implements OnDeviceChangeListener {
                 // the time is reset.
                 e.printStackTrace();
                 QZLog.e("QzonePictureViewer", "ParseException", e);
-                FileUtil.writePref(viewer, "dlnaBubbleShow", sdf.format(now));
+                LocalConfig.putString("dlnaBubbleShow", sdf.format(now));
                 QzonePictureViewer.showDlnaBubble(viewer);
             }
         }

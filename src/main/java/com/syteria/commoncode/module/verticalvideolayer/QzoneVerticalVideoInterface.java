@@ -120,7 +120,6 @@ import unnamed.ProcessUtil;
 import com.tencent.component.hdasync.HdAsync;
 import unnamed.AdFeedContext;
 import unnamed.StreamStrategyManager;
-import unnamed.FileUtil;
 import unnamed.DeviceInfoUtil;
 import unnamed.ToastView;
 import unnamed.AppDetailLauncher;
@@ -1481,11 +1480,11 @@ public class QzoneVerticalVideoInterface {
     }
 
     public static void sharePreferenceSet(Context context, String key, String value) {
-        FileUtil.put(context, key, value);
+        LocalConfig.putString(key, value);
     }
 
     public static String sharePreferenceGet(Context context, String key) {
-        return FileUtil.get(context, key);
+        return LocalConfig.getString(key, null);
     }
 
     public static void resetStreamStrategy(){

@@ -100,7 +100,6 @@ import unnamed.LoadingDialog2;
 import com.tencent.widget.ActionMenuItem;
 import unnamed.DialogDismissListener9;
 import com.tencent.widget.ActionSheetHelper;
-import unnamed.FileUtil;
 
 /**
  * Home page of one space, identified by hostUin. Server results arrive through onHandleMessage and
@@ -1777,7 +1776,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     return;
                 }
 
-                String result = FileUtil.readString(getActivity(), GUIDE_BUBBLE_KEY_PREFIX + LoginData.getInstance().getUin());
+                String result = LocalConfig.getString(GUIDE_BUBBLE_KEY_PREFIX + LoginData.getInstance().getUin(), null);
                 if("1".equals(result)){
                     if(QZLog.isColorLevel()){
                         QZLog.d(TAG, 1, "this login uin has shown guide bubble yet, return.");
@@ -1786,7 +1785,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                 }
 
                 // The flag is written before the tip is shown, so a failed show is not retried.
-                FileUtil.writeString(getActivity(), GUIDE_BUBBLE_KEY_PREFIX + LoginData.getInstance().getUin(), "1");
+                LocalConfig.putString(GUIDE_BUBBLE_KEY_PREFIX + LoginData.getInstance().getUin(), "1");
 
                 runOnUiThread(new Runnable() {
                     @Override
