@@ -6,7 +6,7 @@ import com.syteria.album.data.AlbumCacheDataManager;
  * Holds one shared AlbumCacheDataManager, built once when the class is initialized.
  */
 public class AlbumCacheHolder {
-   private static final AlbumCacheDataManager cacheManager = new AlbumCacheDataManager(null);
+   private static final AlbumCacheDataManager cacheManager = new AlbumCacheDataManager();
 
    /**
     * Private so no instances are created. Use getCacheManager.

@@ -26,6 +26,6 @@ public class AlbumHeaderBackgroundImageListener extends OnLoadImageListener {
 
     @Override
     public void onImageLoaded(String str, Drawable drawable, Options options) {
-        QZoneAlbumHeaderView.getBackgroundView(this.headerView).setBackgroundDrawable(drawable);
+        QZoneAlbumHeaderView.getDefaultUploadViewOf(this.headerView).setBackgroundDrawable(drawable);
     }
 }

@@ -23,12 +23,12 @@ public class AlbumHeaderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A positive jump target always wins over the creator action; the creator branch is only
         // tried when the target is zero or less.
-        if (QZoneAlbumHeaderView.getJumpTargetId(this.headerView) > 0L) {
-            ClickReport.report(326, 2, "27", false, null);
-            AlbumEnvCommon.getInstance().jumpTo(QZoneAlbumHeaderView.getActivity(this.headerView), QZoneAlbumHeaderView.getJumpTargetId(this.headerView));
-        } else if ((QZoneAlbumHeaderView.getAlbumData(this.headerView).isSharingAlbumCreator() || QZoneAlbumHeaderView.getAlbumData(this.headerView).isUnsharingAlbumCreator()) && this.headerView.creatorClickListener != null) {
-            ClickReport.report(326, 2, "28", false, null);
-            this.headerView.creatorClickListener.onClick(view);
+        if (QZoneAlbumHeaderView.getRightUin(this.headerView) > 0L) {
+            ClickReport.reportIntsWithArgs(326, 2, "27", false, null);
+            AlbumEnvCommon.getInstance().jumpTo(QZoneAlbumHeaderView.getActivity(this.headerView), QZoneAlbumHeaderView.getRightUin(this.headerView));
+        } else if ((QZoneAlbumHeaderView.getAlbumCacheData(this.headerView).isSharingAlbumCreator() || QZoneAlbumHeaderView.getAlbumCacheData(this.headerView).isUnsharingAlbumCreator()) && this.headerView.goToEditAlbumListener != null) {
+            ClickReport.reportIntsWithArgs(326, 2, "28", false, null);
+            this.headerView.goToEditAlbumListener.onClick(view);
         }
     }
 }

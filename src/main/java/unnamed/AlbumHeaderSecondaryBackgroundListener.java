@@ -26,6 +26,6 @@ public class AlbumHeaderSecondaryBackgroundListener extends OnLoadImageListener 
 
     @Override
     public void onImageLoaded(String str, Drawable drawable, Options options) {
-        QZoneAlbumHeaderView.getSecondaryBackgroundView(this.headerView).setBackgroundDrawable(drawable);
+        QZoneAlbumHeaderView.getDefaultExtraView(this.headerView).setBackgroundDrawable(drawable);
     }
 }

@@ -37,7 +37,7 @@ class AlbumInfoUpdateHandler implements QbossRequestListener
                     socialInfo.albumname = album.name;
                 }
                 albumManager.albumCache.saveSocialInfo(socialInfo);
-                albumManager.dispatchEvent(2, new Object[] { album });
+                albumManager.notifyEvent(2, new Object[] { album });
             }
         }
         return true;

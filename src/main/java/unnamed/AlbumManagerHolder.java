@@ -7,7 +7,7 @@ public class AlbumManagerHolder
   /**
    * Created once during class initialization, when getAlbumManager first runs.
    */
-  private static final AlbumManager albumManager = new AlbumManager(null);
+  private static final AlbumManager albumManager = new AlbumManager();
 
   public static AlbumManager getAlbumManager()
   {

@@ -22,7 +22,7 @@ public class AlbumMapCenterRunnable implements Runnable {
 
     @Override
     public void run() {
-        QZoneAlbumHeaderView.getMapView(this.headerView).getMap().setCenter(new LatLng(this.headerView.defaultLatitude, this.headerView.defaultLongitude));
+        QZoneAlbumHeaderView.getMapView(this.headerView).getMap().setCenter(new LatLng(this.headerView.maxPhotoLat, this.headerView.maxPhotoLng));
         QZoneAlbumHeaderView.getMapView(this.headerView).getMap().setZoom(6);
     }
 }

@@ -26,9 +26,9 @@ public class AlbumMapZoomToSpanRunnable implements Runnable {
 
     @Override
     public void run() {
-        QZoneAlbumHeaderView.getMapView(this.headerView).getMap().setCenter(new LatLng(this.headerView.centerLatitude, this.headerView.centerLongitude));
+        QZoneAlbumHeaderView.getMapView(this.headerView).getMap().setCenter(new LatLng(this.headerView.centerLat, this.headerView.centerLng));
         // Corners are north-west then south-east; with latitudes 30 to 40 and padding 1, the span
         // runs from 41 down to 29.
-        QZoneAlbumHeaderView.getMapView(this.headerView).getMap().zoomToSpan(new LatLng(this.headerView.maxLatitude + this.latitudePadding, this.headerView.minLongitude - this.longitudePadding), new LatLng(this.headerView.minLatitude - this.latitudePadding, this.headerView.maxLongitude + this.longitudePadding));
+        QZoneAlbumHeaderView.getMapView(this.headerView).getMap().zoomToSpan(new LatLng(this.headerView.maxLat + this.latitudePadding, this.headerView.minLng - this.longitudePadding), new LatLng(this.headerView.minLat - this.latitudePadding, this.headerView.maxLng + this.longitudePadding));
     }
 }

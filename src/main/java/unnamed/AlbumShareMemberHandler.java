@@ -36,7 +36,7 @@ class AlbumShareMemberHandler
         long l = localAlbumShareMemberData.albumInfo.uin;
         String str = localAlbumShareMemberData.albumInfo.albumid;
         ArrayList localArrayList1 = localAlbumShareMemberData.memberList;
-        AlbumCacheData localAlbumCacheData = AlbumCacheDataManager.getInstance().getAlbumCacheData(l, str);
+        AlbumCacheData localAlbumCacheData = AlbumCacheDataManager.getInstance().getAlbum(l, str);
         localAlbumCacheData.setShareAlbumMemberDataList(localArrayList1);
         // A non-null attribute list rebuilds the cached list from scratch, so an empty server list
         // gives an empty cached list. A null list sets the cached list to null.
@@ -55,7 +55,7 @@ class AlbumShareMemberHandler
           localAlbumCacheData.sharingAlbumClientAttrArrayList = null;
         }
         // The record is written back once, after both the members and the attributes are set.
-        AlbumCacheDataManager.getInstance().updateAlbumCacheData(localAlbumCacheData);
+        AlbumCacheDataManager.getInstance().saveAlbumCache(localAlbumCacheData);
       }
     }
     return true;

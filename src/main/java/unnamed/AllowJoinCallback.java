@@ -32,7 +32,7 @@ class AllowJoinCallback implements RequestCallback2 {
 			if (shareUinAttr != null) {
 				shareUinAttr.status = 2;
 			}
-			AlbumCacheDataManager.getInstance().updateAlbum(QZoneSharingOwnersListActivity.getAlbum(parent.adapter.activity));
+			AlbumCacheDataManager.getInstance().saveAlbumCache(QZoneSharingOwnersListActivity.getAlbum(parent.adapter.activity));
 			SharingOwner.setConfirmedFor(((SharingOwner) parent.adapter.confirmedMembers
 					.get(parent.position)),false);
 			((SharingOwner) parent.adapter.confirmedMembers.get(parent.position)).remark = "上传了0张";

@@ -25,7 +25,7 @@ public class AnswerSubmitCallback implements RequestCallback2 {
             // The trimmed answer goes to the detail page along with the album id and owner uin.
             String answer = QZonePersonalAlbumAnswerActivity.getAnswerEditText(this.activity).getText().toString().trim();
             ((AlbumLauncher) AlbumComponentModuleProxy.INSTANCE.getUiInterface()).openAlbumDetail(QZonePersonalAlbumAnswerActivity.getAlbumId(this.activity), QZonePersonalAlbumAnswerActivity.getAlbumOwnerUin(this.activity), answer);
-            AlbumManager.getInstance().notifyListeners(25, new Object[]{QZonePersonalAlbumAnswerActivity.getAlbumId(this.activity)});
+            AlbumManager.getInstance().notifyEvent(25, new Object[]{QZonePersonalAlbumAnswerActivity.getAlbumId(this.activity)});
             QZonePersonalAlbumAnswerActivity.openAlbum(this.activity);
         }
     }

@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView$OnExten
 
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.tencent.gdt.tangram.ad.qzone.AdClickData$Builder;
+import com.tencent.gdt.tangram.ad.qzone.AdClickData;
 import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView;
 
 /**
@@ -36,7 +36,7 @@ class AreaClickActionListener implements VideoExtendedAnimationView$OnExtendedAn
     // A click does nothing without a recommend action. Unlike the feed click path, the report is
     // sent without checking isGDTAdvFeed.
     if (info.mCellRecommAction != null) {
-      FeedActionHelper.reportAdClick(new AdClickData$Builder()
+      FeedActionHelper.reportAdClick(new AdClickData.Builder()
           .setContext(adapter.context)
           .setFeedData(data).setFeedIndex(position).setAreaId(15)
           
@@ -51,7 +51,7 @@ class AreaClickActionListener implements VideoExtendedAnimationView$OnExtendedAn
   @Override
   public void onNicknameClicked() {
     if (info.mCellRecommAction != null) {
-      FeedActionHelper.reportAdClick(new AdClickData$Builder()
+      FeedActionHelper.reportAdClick(new AdClickData.Builder()
           .setContext(adapter.context)
           .setFeedData(data).setFeedIndex(position).setAreaId(16)
           
@@ -65,7 +65,7 @@ class AreaClickActionListener implements VideoExtendedAnimationView$OnExtendedAn
   @Override
   public void onDescriptionClicked() {
     if (info.mCellRecommAction != null) {
-      FeedActionHelper.reportAdClick(new AdClickData$Builder()
+      FeedActionHelper.reportAdClick(new AdClickData.Builder()
           .setContext(adapter.context)
           .setFeedData(data).setFeedIndex(position).setAreaId(17)
           
@@ -79,7 +79,7 @@ class AreaClickActionListener implements VideoExtendedAnimationView$OnExtendedAn
   @Override
   public void onActionButtonClicked() {
     if (info.mCellRecommAction != null) {
-      FeedActionHelper.reportAdClick(new AdClickData$Builder()
+      FeedActionHelper.reportAdClick(new AdClickData.Builder()
           .setContext(adapter.context)
           .setFeedData(data).setFeedIndex(position).setAreaId(18)
           

@@ -83,9 +83,9 @@ public class BottomRecommManager {
                     || getAdapter().currentHolder2.videoItem == null
                     || getAdapter().currentHolder2.videoItem.videoInfo == null
                     || getAdapter().currentHolder2.videoItem.videoInfo.mFeedCommInfo == null
-                    || getAdapter().currentHolder2.videoItem.videoInfo.mFeedCommInfo.isGDTAdvFeed() //当前是否是广点通广告
-                    || getAdapter().pasterSuppressed
-                    || getAdapter().adsSuppressed
+                    || getAdapter().currentHolder2.videoItem.videoInfo.mFeedCommInfo.needAdvReport() //当前是否是广点通广告
+                    || getAdapter().pasterDisabled
+                    || getAdapter().mDisableSecondPaster
                     || getAdapter().currentHolder2.hasReported
                     || getAdapter().currentHolder2.videoItem.videoInfo.isWindowAd()
                     || getAdapter().currentHolder2.videoItem.videoInfo.mCellCornerAdv != null //当前视频存在角标广告
@@ -95,14 +95,14 @@ public class BottomRecommManager {
             }
 
             //check下一条可播放视频是否已存在前贴
-            if(getAdapter().getNextHolder() != null
-                    && getAdapter().getNextHolder().info != null
-                    && getAdapter().getNextHolder().info.mFeedCommInfo != null
-                    && getAdapter().getNextHolder().info.mFeedCommInfo.isGDTAdvFeed()) {
+            if(getAdapter().getNextItem() != null
+                    && getAdapter().getNextItem().videoInfo != null
+                    && getAdapter().getNextItem().videoInfo.mFeedCommInfo != null
+                    && getAdapter().getNextItem().videoInfo.mFeedCommInfo.needAdvReport()) {
                 return false;
             }
             
-            if (!getAdapter().currentHolder2.videoItem.videoInfo.mFeedCommInfo.isFamousSpaceUserFeed()) {
+            if (!getAdapter().currentHolder2.videoItem.videoInfo.mFeedCommInfo.isFamousSpaceRecommFeed()) {
                 return false;
             }
 
@@ -138,11 +138,11 @@ public class BottomRecommManager {
         //上报曝光
         if(getAdapter().currentHolder2.videoView.getRecommView() != null){
             getAdapter().currentHolder2.videoView.getRecommView().setVisibility(View.VISIBLE);
-            getAdapter().currentHolder2.videoView.getCoverLayout().setVisibility(View.GONE);
+            getAdapter().currentHolder2.videoView.getVideoCover().setVisibility(View.GONE);
 
             // The flag on the feed's operation info limits exposure to one report per feed object.
             if(feedData.getOperationInfoV2().hasReportExposure == 0){
-                FeedActionWrapper wrapper = FeedActionHelper.createFeedWrapper(getAdapter().currentHolder2.videoItem.index, 1);
+                AdFeedContext wrapper = FeedActionHelper.createFeedWrapper(getAdapter().currentHolder2.videoItem.index, 1);
                 FeedActionHelper.dispatchFeedAction(feedData, wrapper, false, null, false);
                 feedData.getOperationInfoV2().hasReportExposure = 1;
             }

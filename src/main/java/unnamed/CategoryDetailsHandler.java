@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
+
 import NS_MOBILE_FEEDS.s_pic_host;
 import NS_MOBILE_FEEDS.s_picdata;
 

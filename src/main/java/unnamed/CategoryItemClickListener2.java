@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
+
 import android.view.View;
 
 import com.syteria.album.business.albumlist.controller.PhotoCategoryDetailsController$4$1;

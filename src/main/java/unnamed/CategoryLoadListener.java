@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
+
 /**
  * Only open and select react: open clears the loading flag, and select hides the loading view.
  */

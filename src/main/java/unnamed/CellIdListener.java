@@ -22,12 +22,13 @@ class CellIdListener implements LoadMoreListener {
 
     @Override
     public void onLoadMore(String mCellId) {
-        // Danmaku is passed on only when the cell id matches the video playing in the current
-        // holder and the loader has data for it. Results for any other cell are ignored.
+        // More danmaku is asked of the host (the same request the adapter makes for a video's
+        // first danmaku) only when the cell id matches the video playing in the current holder and
+        // the loader has not reached its last page. Calls for any other cell are ignored.
         if (!TextUtils.isEmpty(mCellId) && this.outer.currentHolder2 != null) {
             if (this.outer.currentHolder2.videoView != null && this.outer.currentHolder2.videoView.isSameCell(mCellId)) {
-                if (this.outer.currentHolder2.videoItem != null && this.outer.getFeedDanmakuLoader().hasDanmakuFor(mCellId)) {
-                    this.outer.adapterCallback.onDataReady(this.outer.currentHolder2.videoItem.videoInfo, this.outer.getFeedDanmakuLoader().getDanmakuFor(mCellId));
+                if (this.outer.currentHolder2.videoItem != null && !this.outer.getFeedDanmakuLoader().isFinished(mCellId)) {
+                    this.outer.adapterCallback.preloadVideo(this.outer.currentHolder2.videoItem.videoInfo);
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
+import com.syteria.react.ui.text.QzoneReactTextShadowNode;
 
 import cooperation.qzone.util.QZLog;
 
@@ -62,7 +63,7 @@ public class CommentData {
     public static String decodeCopyableText(String copyableText) {
         if (!TextUtils.isEmpty(copyableText)) {
             try {
-                Matcher copyableMatcher = CopyableTextHelper.pattern.matcher(copyableText);
+                Matcher copyableMatcher = QzoneReactTextShadowNode.pattern.matcher(copyableText);
                 String decodedCopyableText = copyableText;
                 // Match offsets index the original string, so the text is cut from copyableText
                 // while replacements build up in decodedCopyableText.

@@ -10,7 +10,7 @@ import com.tencent.component.media.gif.NewGifDrawable;
  * before sending because sendCornerMessage refuses otherwise. Stop only stops the drawable and
  * leaves gifPlaying set.
  */
-final class CornerGifListener implements GifPlayListener{
+final class CornerGifListener implements NewGifDrawable.GifPlayListener{
         final VideoRecommendListAdapter item;
         final int advHoldTime;
         final int feedbackAppearTime;

@@ -56,7 +56,7 @@ class CreateAlbumHandler implements QbossRequestListener
                 albums.add(albumData);
                 PreferenceHelper.saveAlbumState(albumData.albumid, 1, LoginData.getInstance().getUin());
                 albumManager.albumCache.saveOwnerAlbumList(LoginData.getInstance().getUin(), albums, true);
-                albumManager.dispatchEvent(1, new Object[] { album });
+                albumManager.notifyEvent(1, new Object[] { album });
             }
         }
         return true;

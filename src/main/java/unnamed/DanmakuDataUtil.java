@@ -42,10 +42,11 @@ public class DanmakuDataUtil {
     if (user != null) {
       int from = user.from;
       switch (from) {
-        // Sources 0 and 1 build the avatar from uin, 2 uses logo; any other source gets no avatar.
+        // Sources 0 and 1 build the avatar from uin (the avatar:// address AvatarImageView loads), 2
+        // uses logo; any other source gets no avatar.
         case 0:
         case 1:
-          avatarUrl = FeedGlobalEnv.getInstance().getAvatarUrl(Long.valueOf(user.uin));
+          avatarUrl = "avatar://" + user.uin;
           break;
         case 2:
           avatarUrl = user.logo;

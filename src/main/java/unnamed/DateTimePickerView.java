@@ -31,4 +31,19 @@ public interface DateTimePickerView extends ScrollTitleBar {
     TitleEaseViewBuilder getFooterBuilder();
 
     TitleIconBuilder getContentBuilder();
+
+    /**
+     * The builder of the title bar's right icon button (the page's menu).
+     */
+    ContentHost getRootView();
+
+    /**
+     * Day of month of the date the picker shows; 0 when it shows none.
+     */
+    int getSelectedDay();
+
+    /**
+     * Shows or hides the right icon button.
+     */
+    void setActionVisibility(int visibility);
 }

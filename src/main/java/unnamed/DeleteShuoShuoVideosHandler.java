@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * On success, dispatches event 4 with the requested video list. Either way it only logs the
  * outcome.
  */
-class DeleteShuoShuoVideosHandler implements QbossRequestListener
+public class DeleteShuoShuoVideosHandler implements QbossRequestListener
 {
     final AlbumManager albumManager;
 
-    DeleteShuoShuoVideosHandler(AlbumManager albumManager)
+    public DeleteShuoShuoVideosHandler(AlbumManager albumManager)
     {
         this.albumManager = albumManager;
     }
@@ -30,7 +30,7 @@ class DeleteShuoShuoVideosHandler implements QbossRequestListener
             try
             {
                 ArrayList videoList = (ArrayList)request.getParam("videoList");
-                AlbumManager.getInstance().dispatchEvent(4, new Object[] { videoList });
+                AlbumManager.getInstance().notifyEvent(4, new Object[] { videoList });
             }
             catch (Throwable e)
             {

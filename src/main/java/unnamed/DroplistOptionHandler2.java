@@ -37,7 +37,7 @@ public class DroplistOptionHandler2 implements DropListOptionListener {
             // appended. Otherwise the exposure report below is sent instead.
             if (option.reporttype != 0) {
                 if (feed.getRecommAction() != null && feed.getRecommAction().reportUrl != null) {
-                    AdsFeedbackReporter.report(feed.getRecommAction().reportUrl + option.reporttype);
+                    AdsFeedbackReporter.postBackgroundTask(feed.getRecommAction().reportUrl + option.reporttype);
                 }
             } else {
                 // Negative source types fall back to 32.
@@ -63,7 +63,7 @@ public class DroplistOptionHandler2 implements DropListOptionListener {
             if (option.actiontype == 2 && !TextUtils.isEmpty(option.jumpurl)) {
                 ActionRequest request = new ActionRequest(option.jumpurl, null);
                 request.extras = QzoneVideoRecommendActivity.buildActionContext(activity, feed);
-                WebLauncher.open(activity, request);
+                WebLauncher.launch(request.url, activity, null, request.extras);
             }
 
             if (option.actiontype == 40) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.vipcomponent.adapter.ZipResDownloadManager;
 import com.syteria.proxy.feedcomponent.model.ClickedPicture;
 
 import com.syteria.proxy.feedcomponent.service.QzoneAdvCustomPraiseService;
@@ -184,6 +185,11 @@ import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.feedcomponent.util.OperatemaskUtil;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.music.QQMusicManager;
+import com.syteria.proxy.feedcomponent.model.CellSummary;
+import com.syteria.module.feedcomponent.ui.video.FeedVideoHelper;
+import com.syteria.network.report.QZoneGoumaiFeedLuopanReport;
+import com.syteria.common.logic.report.MiscReportUtils;
+import com.syteria.feed.business.service.QZoneFeedService;
 
 public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickListener, FeedCellCallback {
     public static final int TYPE_NONE = 0;
@@ -487,7 +493,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             switch (commentFoldStatus) {
                 case 0:
                     feed.getCommentInfo().commentState = CellCommentInfo.CommentState.LOADING;
-                    FeedGiftManager.getInstance().loadComments(feed, clickContext.getRequestCallback());
+                    QZoneFeedService.getInstance().loadMoreComments(feed, clickContext.getRequestCallback());
                     break;
                 case 1:
                     feed.getCommentInfo().commentState = CellCommentInfo.CommentState.UNFOLD;
@@ -1025,7 +1031,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     hostFragment.setAnimationHolder(animTask);
                     View top = view.findViewById(R.id.feeds_fl_title_area);
 
-                    bottomBubbleUpView.showBubbles(likeView, 1, 0, 0, animFlags);
+                    bottomBubbleUpView.showAtWithClip(likeView, 1, 0, 0, animFlags);
                     bottomBubbleUpView.setOnStartListener(new BubbleHideListener(this, top));
                     bottomBubbleUpView.setOnEndListener(new MakeViewVisibleAction(this, top));
                 }
@@ -1106,7 +1112,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         {
             ClickReport.reportActionValues(580, 7, "", true, new String[]{});
         }
-        FunctionGuideHelper.handleFunctionGuide(feed, true);
+        MiscReportUtils.reportLike(feed, true);
     }
 
     /**
@@ -1834,7 +1840,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         onLikeClick(view, feedData, opType, selectAll, null);
         new QZoneClickReport.ReportInfo();
         try {
-            FunctionGuideHelper.recordFeedAction(feedData, 15);
+            MiscReportUtils.reportAction(feedData, 15);
         } catch (Exception e) {
             QZLog.w(e);
         }
@@ -1844,7 +1850,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         onLikeClickLite(view, feedData, clickAction, feedPosition);
         new QZoneClickReport.ReportInfo();
         try {
-            FunctionGuideHelper.recordFeedAction(feedData, 15);
+            MiscReportUtils.reportAction(feedData, 15);
         } catch (Exception e) {
             QZLog.w(e);
         }
@@ -1917,6 +1923,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
             }
         }
+    }
+
+    /**
+     * A comment on a feed that is still being published (a fake feed) is sent without the list
+     * waiting for its answer.
+     */
+    boolean isAsyncSend(BusinessFeedData feed, String content) {
+        return feed != null && feed.isFakeFeed();
     }
 
     /**
@@ -2555,10 +2569,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
               // Live-video sub-feeds go to the live report; every other sub-feed goes to the
               // recommendation report.
               if ((tempBfd == null) || (!tempBfd.isLiveVideoFeed()) || (!tempBfd.isSubFeed)) {
-                  FunctionGuideHelper.reportRecomFeedClick(anyGridView, tempBfd, curShowIndex, feedElementType);
+                  MiscReportUtils.reportFeedClick(anyGridView, tempBfd, curShowIndex, feedElementType);
               }
               else {
-                  FunctionGuideHelper.reportLiveSubFeedClick(anyGridView, tempBfd, curShowIndex, feedElementType);
+                  MiscReportUtils.reportLiveVideoClick(anyGridView, tempBfd, curShowIndex, feedElementType);
                 }
           }
         }catch (Exception localException){
@@ -2786,7 +2800,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                        if (videodata != null && videodata.videoStatus == 1)
 	                        {
 	                            //feed信息流里面，转码好了的视频通道信息
-	                            String cachPah = ExposureReporter.getInstance().getCachePath(videodata.videoId);
+	                            String cachPah = VideoFeedCache.getInstance().getLocalVideoPath(videodata.videoId);
 	                            // When a cached file exists, the item is switched to it: autoplay
 	                            // on, status 9, and both localFileUrl and videoUrl point at the
 	                            // cache path so the preview plays the local file.
@@ -2984,7 +2998,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                                        videodata.videoUrl = new VideoUrl(item.localFileUrl);
 	                                    }
 	                                    //设置videoId
-	                                    HashMap<String, Object> playMap = ExposureReporter.getInstance().getPlayTimeMap(videodata.videoId);
+	                                    HashMap<String, Object> playMap = VideoFeedCache.getInstance().getPlayTimeMap(videodata.videoId);
 	                                    // Both times must be present and stored as Long; any other
 	                                    // type would throw on the cast.
 	                                    if (playMap != null && playMap.get("videoPlayStartTime") != null && playMap.get("videoPlayEndTime") != null)
@@ -3435,7 +3449,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         // added.
                         selectedIndex--;
                     }
-                    VideoRecommendLauncher.launch(hostFragment.getActivity(), 8, 1, dt, index, null);
+                    QzoneVideoRecommendActivity.startWithVideoList(hostFragment.getActivity(), 8, 1, dt, index, null);
                 }
                 return;
             case FEED_COMMENT_COUNT_AREA: {
@@ -3506,10 +3520,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 return;
             case FRIEND_PLAY_MUSIC: {
-                // data layout: [0] is a String passed first to play, [1] the MusicPlayHolder kept
+                // data layout: [0] is a String passed first to play, [1] the SinglePlayPicArea kept
                 // as the playing item, and [2] the PicText that supplies the title and action URL.
                 Object[] playInfo = (Object[]) data;
-                clickContext.setPlayingMusic((MusicPlayHolder) playInfo[1]);
+                clickContext.setPlayingMusic((com.syteria.proxy.feedcomponent.widget.ISoundPlayable) playInfo[1]);
                 PicText text = (PicText) playInfo[2];
                 QQMusicManager.getInstance().getMusicService().playStream((String) playInfo[0], null, text.title, null,
                         null, text.actionUrl);
@@ -3938,7 +3952,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (data instanceof User) {
                     User user = (User) data;
                     if (user != null && user.uin > 0L) {
-                        QZoneJumpHelper.jumpToUserHome(hostFragment.getActivity(), user.uin, hostFragment.getCurSkinId());
+                        QZoneJumpHelper.jumpToUserHome(hostFragment.getActivity(), user.uin, -3);
                         LpReportInfo_pf00064.allReport(619, 10, 3, String.valueOf(user.uin));
                         if (feed != null) {
                             LpReportInfo_pf00064 reportInfo = null;
@@ -4105,7 +4119,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 clickContext.handleAction(feed, feedPosition, DataFactory.SOURCE_CONTENT_LINK, startRankRequest(feed, feedPosition), new Object[]{view});
                 return;
             case VIP_ICON:
-                ActivityNavigator.openVipPage(hostFragment.getActivity());
+                FeedGlobalEnv.getInstance().openYellowVip(hostFragment.getActivity(), feed);
                 return;
             case DOWNLOAD_APP:
                 if (data != null && data instanceof ClickedPicture) {
@@ -4256,8 +4270,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                     this.clickContext.reportClick(view, feed, photoFeedPosition, 18, 0, 0);
                                 }
                             }
-                            OperationHelper.reportFeedClick(feed, 3);
-                            FeedClickReporter.reportPhotoClick(feed);
+                            MiscReportUtils.reportFeedAction(feed, 3);
+                            QZoneGoumaiFeedLuopanReport.reportPictureClick(feed);
 
                             if (feed != null && feed.getFeedCommInfo() != null && feed.getFeedCommInfo().needQBossReport()) {
                                 QBossReportManager.getInstance().reportClick(feed.getOperationInfo().qbossTrace, null);
@@ -4321,7 +4335,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // A personalizedPassivePraiseId of -1 means there is nothing to fetch. Any other
                 // id downloads its package on every tap, whether the feed is liked or not.
                 if (feed != null && feed.getUser() != null && feed.getUser().personalizedPassivePraiseId != -1) {
-                    ZipDownloadService.getInstance().download(feed.getUser().personalizedPassivePraiseUrl);
+                    ZipResDownloadManager.getInstance().downloadZip(feed.getUser().personalizedPassivePraiseUrl);
                 }
                 if (feed != null && !feed.getLocalInfo().isFake() && feed.getLocalInfo().canLike
                         && !feed.getLikeInfo().isLiked) {
@@ -4372,7 +4386,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // The animation needs praise data, a PraiseListView as the clicked view and a
                 // cell. If any one is missing the tap does nothing.
                 if (cpData != null && praiseListView != null && cell != null) {
-                    Rect rect = praiseListView.getTouchingFeedTextArea().getTextLayout().getCellPosition(cell);
+                    Rect rect = praiseListView.getTouchingFeedTextArea().getLayout().getCellRect(cell);
                     if (rect != null) {
                         // locationOnWindow is one shared two-element buffer. getLocationInWindow
                         // overwrites both slots on every call, so values from an earlier click
@@ -4408,7 +4422,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case URL: {
                 String reportKey = null;
                 if (feed != null && feed.getFeedCommInfo().isOperationFeed()) {
-                    OperationHelper.reportOperationTrace(feed.getOperationInfo().getOprationFeedTraceInfo());
+                    MiscReportUtils.reportOperationFeed(feed.getOperationInfo().qbossTrace);
                 }
 
                 TextSpan ts = (TextSpan) data;
@@ -4609,11 +4623,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     ((FriendFeedFragment) hostFragment).setPendingAction(feedAdData);
                 }
                 new QZoneClickReport.ReportInfo();
-                OperationHelper.reportFeedClick(feed, 18);
+                MiscReportUtils.reportFeedAction(feed, 18);
                 if (feed != null && feed.getFeedCommInfo() != null && feed.getFeedCommInfo().isLikeRecommFamousFeed()) {
                     ClickReport.reportActionValues(580, 6, "", true, new String[0]);
                 }
-                OperationHelper.reportComment(feed);
+                MiscReportUtils.reportCommentClick(feed);
                 if (feed != null && feed.getCellLuckyMoney() != null) {
                     ClickReport.reportTripleFlag("481", "6", "", true);
                 }
@@ -4641,8 +4655,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 onCommentItemClick(feedPosition, view, data, false, false, 38);
                 new QZoneClickReport.ReportInfo();
-                OperationHelper.reportFeedClick(feed, 18);
-                OperationHelper.reportComment(feed);
+                MiscReportUtils.reportFeedAction(feed, 18);
+                MiscReportUtils.reportCommentClick(feed);
                 return;
             case ADV_MICRO_VIDEO:
             case CONTENT:
@@ -4752,7 +4766,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             QZoneJumpHelper.jumpToFeedVisitor(hostFragment.getActivity(), feed, false);
                             return;
                         }
-                        ActivityNavigator.openVisitors(hostFragment.getActivity(), feed, false);
+                        QZoneJumpHelper.jumpToFeedVisitor(hostFragment.getActivity(), feed, false);
                         return;
                     }
                     int reportId = 0;
@@ -4838,7 +4852,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (feed != null && feed.getCellLuckyMoney() != null) {
                         ClickReport.reportTripleFlag("481", "8", "2", true);
                     }
-                    FeedClickReporter.reportAvatarClick(feed);
+                    QZoneGoumaiFeedLuopanReport.reportAvatarClick(feed);
                     return;
                 }
                 // Without a view, data must be a Long uin.
@@ -4887,7 +4901,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     }
                     int actionType = dispatchAction(feed, feedPosition, DataFactory.SOURCE_AVATAR, view, 0L);
                     this.clickContext.reportClick(view, feed, feedPosition, 1, actionType, 0);
-                    FeedClickReporter.reportAvatarClick(feed);
+                    QZoneGoumaiFeedLuopanReport.reportAvatarClick(feed);
                     return;
                 }
                 if (data != null) {
@@ -5232,7 +5246,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // runs.
                     if (hostFragment instanceof FriendFeedFragment && feed.getOriginalInfo() != null
                             && feed.getOriginalInfo().getFeedCommInfo() != null) {
-                        ((FriendFeedFragment) hostFragment).updateFollowState(feed, !feed.getOriginalInfo().getFeedCommInfo().isFollowed);
+                        ((FriendFeedFragment) hostFragment).handleFollowRecommData(feed, !feed.getOriginalInfo().getFeedCommInfo().isFollowed);
                     }
                     this.clickContext.toggleFollow(view, feed, feedPosition, false, true, false);
                 }
@@ -5256,7 +5270,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     this.clickContext.toggleFollow(view, feed, feedPosition, false, false, false);
                     if (feed.getFeedCommInfo().isLikeRecommFamousFeed() && !feed.isSubFeed
                             && hostFragment instanceof FriendFeedFragment) {
-                        ((FriendFeedFragment) hostFragment).updateFollowState(feed, followOrCancel);
+                        ((FriendFeedFragment) hostFragment).handleFollowRecommData(feed, followOrCancel);
                     }
 
                     if (feed.isRecommendFeed()) {
@@ -5324,11 +5338,11 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // REPLY_BUTTON opens the panel with 74. REPLY_ITEM, which arrives by falling
                 // through, uses 38.
                 onCommentItemClick(feedPosition, view, data, false, false, element == FeedElement.REPLY_BUTTON ? 74 : 38);
-                OperationHelper.reportCommentClick(feed);
+                MiscReportUtils.reportReplyClick(feed);
                 return;
             case BUY_ACTION:
                 onBuyButtonClick(view, feedPosition, feed);
-                FeedClickReporter.reportBuyClick(feed);
+                QZoneGoumaiFeedLuopanReport.reportBuyClick(feed);
                 if (feed != null && feed.getFeedCommInfo() != null && feed.getFeedCommInfo().needQBossReport()) {
                     QBossReportManager.getInstance().reportClick(feed.getOperationInfo().qbossTrace, null);
                 }
@@ -5394,7 +5408,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
 
                 if (hostFragment instanceof FriendFeedFragment) {
-                    ((FriendFeedFragment) hostFragment).onFeedbackClick(feed);
+                    ((FriendFeedFragment) hostFragment).handleFollowRecommData(feed, false);
                 }
 
                 if (feed.isCardFollowMoreRecommendContainerFeed()) {
@@ -5431,7 +5445,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (hostFragment instanceof FriendFeedFragment) {
                         ((FriendFeedFragment) hostFragment).removeFollowRecommFeed(feed);
                     }
-                    ExposureReporter.getInstance().removeFeed(feedPosition, feed);
+                    QZoneWriteOperationService.getInstance().hideFeed(feedPosition, feed);
                     if (feed.isCardSchoolRecommendContainerFeed()) {
                         LpReportInfo_pf00064 reportInfo = new LpReportInfo_pf00064("650", "8");
                         LpReportManager.getInstance().reportToPF00064(reportInfo, false, false);
@@ -5476,7 +5490,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     }
                     if (targetFeed.isSpecialCareInContainerFeed()) {
                         EventCenter.getInstance().post("WriteOperation", 38, new Object[]{targetFeed.getFeedCommInfo().feedskey});
-                        OperationHelper.refreshSpecialCare();
+                        MiscReportUtils.reportGuiding(targetFeed.getCellGuiding(), "report_drop_down_menu_close_feeds");
                         return;
                     }
                     if (targetFeed.isFriendBirthdayContainerFeed()) {
@@ -5496,7 +5510,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         return;
                     }
                     if (targetFeed.getFeedCommInfo().isRecomLiveShowFeed()) {
-                        ExposureReporter.getInstance().removeFeed(feedPosition, targetFeed.parentFeedData != null ? targetFeed.parentFeedData : targetFeed);
+                        QZoneWriteOperationService.getInstance().hideFeed(feedPosition, targetFeed.parentFeedData != null ? targetFeed.parentFeedData : targetFeed);
                         EventCenter.getInstance().post("WriteOperation", 38, new Object[]{targetFeed.getFeedCommInfo().feedskey});
                         return;
                     }
@@ -5672,7 +5686,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 String feedLocalVideoPath;
                 if (clickedVideo != null) {
-                    feedLocalVideoPath = ExposureReporter.getInstance().getLocalVideoPath(clickedVideo.videoId);
+                    feedLocalVideoPath = VideoFeedCache.getInstance().getLocalVideoPath(clickedVideo.videoId);
                 } else {
                     feedLocalVideoPath = null;
                 }
@@ -5771,7 +5785,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         // exists, its URL is pointed at that file before the video opens.
                         if (clickedVideo != null && clickedVideo.videoStatus == 1) {
                             clickedVideo.videoStatus = 0;
-                            String weishiCachePath = ExposureReporter.getInstance().getLocalVideoPath(clickedVideo.videoId);
+                            String weishiCachePath = VideoFeedCache.getInstance().getLocalVideoPath(clickedVideo.videoId);
                             if (weishiCachePath != null) {
                                 QZLog.d(FeedClickProcessor.LOG_TAG, 1, "#\u540e\u53f0\u8f6c\u7801\u4e2d:BaseFeedClickProcessor,cachePath=" + weishiCachePath);
                                 clickedVideo.videoUrl = new VideoUrl(weishiCachePath);
@@ -5808,7 +5822,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         }
                     }
                 } else if (clickedVideo != null && clickedVideo.actionType == 49) {
-                    VideoFloatLauncher.openSameCityVideo(hostFragment.getActivity(), clickedVideo, feedPosition, feed);
+                    FeedVideoHelper.playInFloat(hostFragment.getActivity(), clickedVideo, null, feedPosition, null, feed);
                 } else if (clickedVideo != null && clickedVideo.actionType == 46) {
                     BaseVideo video = getAutoVideo(view, feedPosition);
                     if (video != null && video.getState() != 3) {
@@ -5830,7 +5844,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     itemTmp.videodata.videoStatus = 9;
                     itemTmp.videodata.height = clickedVideo.height;
                     itemTmp.videodata.width = clickedVideo.width;
-                    long videoTime1 = NetworkConfig.getVideoDuration(itemTmp.localFileUrl);
+                    long videoTime1 = VideoFeedCache.getVideoDuration(itemTmp.localFileUrl);
                     // -1 from getVideoDuration means the duration is unknown, so the server value
                     // is kept.
                     itemTmp.videodata.videoTime = (videoTime1 == -1L) ? clickedVideo.videoTime : videoTime1;
@@ -5838,7 +5852,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     itemTmp.videodata.showVideoTime = clickedVideo.showVideoTime;
                     itemTmp.videodata.coverUrl = clickedVideo.coverUrl;
 
-                    HashMap playedTimeMap = ExposureReporter.getInstance().getPlayedTimeMap(clickedVideo.videoId);
+                    HashMap playedTimeMap = VideoFeedCache.getInstance().getPlayTimeMap(clickedVideo.videoId);
                     if (playedTimeMap != null && playedTimeMap.get("videoPlayStartTime") != null
                             && playedTimeMap.get("videoPlayEndTime") != null) {
                         Long startTime = (Long) playedTimeMap.get("videoPlayStartTime");
@@ -5872,14 +5886,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                 || !feed.getVideoInfo().isGdtAdVideoPlaying
                                 || !feed.getVideoInfo().isGdtVideoVolumeOpened)
                                 && feed.isGDTAdvFeed() && clickedVideo.isOpenWithFloat()) {
-                            VideoFloatLauncher.openVideoFloat(hostFragment.getActivity(), clickedVideo, null, feedPosition, feed.getOperationInfo().downloadUrl, feed);
+                            FeedVideoHelper.playInFloat(hostFragment.getActivity(), clickedVideo, null, feedPosition, feed.getOperationInfo().downloadUrl, feed);
                             FeedUiInterface uiInterface = (FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface();
                             FeedGlobalEnv.getInstance();
                             uiInterface.feedVideoReport(feed, feedPosition, 3, true, 20);
                         }
                     } else {
                         QZLog.i(FeedClickProcessor.LOG_TAG, 1, "play with old style video float");
-                        VideoFloatLauncher.openVideoFloat(hostFragment.getActivity(), clickedVideo, null, feedPosition, null, feed);
+                        FeedVideoHelper.playInFloat(hostFragment.getActivity(), clickedVideo, null, feedPosition, null, feed);
                         FeedUiInterface uiInterface = (FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface();
                         FeedGlobalEnv.getInstance();
                         uiInterface.feedVideoReport(feed, feedPosition, 3, false, 20);
@@ -5911,7 +5925,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     }
                     VideoPlayInfo videoPlayInfo = (VideoPlayInfo) data;
                     if (feed.isLiveVideoFeed()) {
-                        OperationHelper.handleLiveVideoClick(view, feed, videoPlayInfo);
+                        MiscReportUtils.reportLiveVideoClick(view, feed, videoPlayInfo);
                         return;
                     }
                 }
@@ -5952,7 +5966,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             case FEEDVIDEO_GET_MORE_RECOMMEND_REQ:
                 Log.d(FeedClickProcessor.LOG_TAG, " QZoneBaseFeedActivity  FEEDVIDEO_GET_MORE_RECOMMEND");
-                VideoRecommendUtil.requestMore((VideoDataWrapper) data, clickContext.getFeedSource(), false, true);
+                VideoRecommendUtil.playFeedVideo((FeedHolder) data, clickContext.getHandler(), false, true);
                 return;
             case FEEDVIDEO_PLAY_RECOMMEND: {
                 Log.d(FeedClickProcessor.LOG_TAG, " QZoneBaseFeedActivity  FEEDVIDEO_GET_MORE_RECOMMEND");
@@ -5983,7 +5997,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             }
             case FEEDVIDEO_REPORT_RECOMMEND_EXPOSED:
-                VideoFloatLauncher.reportRecommendExposed((ArrayList) data, 7);
+                FeedVideoHelper.reportExposed((ArrayList) data, 7);
                 return;
             case SPECIAL_CARE_IN_CONTAINER:
                 if (data != null && data instanceof BusinessFeedData
@@ -6009,7 +6023,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             case SPECIAL_CARE_IN_CONTAINER_EXPOSURE:
                 if (feed != null && data != null && data instanceof BusinessFeedData) {
-                    ExposureReporter.getInstance().reportSpecialCareExposure(feed.currShowIndex, feed, (BusinessFeedData) data);
+                    QZoneWriteOperationService.getInstance().reportSubFeedExposure(feed.currShowIndex, feed, (BusinessFeedData) data);
                 }
                 return;
             case FRIEND_BITTHDAY_GIFT_MORE:
@@ -6213,7 +6227,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // negative feedback path.
                     if (feed != null && !feed.isGDTAdvFeed() || feed == null) {
                         if (feed != null && feed.getCellUserInfo() != null && feed.getCellUserInfo().getUser() != null) {
-                            ExposureReporter.getInstance().reportNegativeFeedback(feed.getCellUserInfo().getUser().uin, fbInfos);
+                            QZoneWriteOperationService.getInstance().reportNegativeFeedback(feed.getCellUserInfo().getUser().uin, fbInfos);
                         }
                         // The last comma is cut off. For example, "a,b," becomes "a,b".
                         LpReportInfo_pf00064.allReport(302, 90, 5, tags.substring(0, tags.length() - 1));
@@ -6356,7 +6370,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             ToastUtil.show(2131494839, 4);
             return;
         }
-        ExposureReporter.getInstance().reportCellAlbum(clickContext.getActivity(), feed.getFeedCommInfo().ugckey, feed.cellAlbumEntrance.busi_param);
+        QZoneWriteOperationService.getInstance().reportCellAlbum(clickContext.getActivity(), feed.getFeedCommInfo().ugckey, feed.cellAlbumEntrance.busi_param);
     }
 
     /**
@@ -6474,8 +6488,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             return;
         }
         Object[] objs = (Object[]) payload;
-        // The payload must be an Object[] of at least four entries: a Long hash of the originating
-        // feed, the recommended BusinessFeedData, an Integer follow position and an Integer
+        // The payload must be an Object[] of at least four entries: the Long uin of the recommended
+        // user, the recommended BusinessFeedData, an Integer follow position and an Integer
         // recommend index. Only the length is checked, so a wrong element type throws
         // ClassCastException and a null Long or Integer throws on unboxing.
         final long originFeedhashCode = (Long) objs[0];
@@ -6490,10 +6504,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             reportDataFlag = 39;
         }
         Activity activity = clickContext.getActivity();
-        // The exposure is sent before parentFeed is checked, with the negation of the recommended
-        // feed's current special-follow state. Flag 22 is used, or 39 for a special-follow
+        // The special follow is sent before parentFeed is checked, with the negation of the
+        // recommended feed's current special-follow state. Flag 22 is used, or 39 for a special-follow
         // more-recommend container.
-        ExposureReporter.getInstance().reportExposure(originFeedhashCode, !recommendFeed.getFeedCommInfo().isSpecialFollowed, reportDataFlag, activity, recommendFeed.getFeedCommInfo().feedskey,
+        QZoneWriteOperationService.getInstance().specialFollowUser(originFeedhashCode, !recommendFeed.getFeedCommInfo().isSpecialFollowed, reportDataFlag, activity, recommendFeed.getFeedCommInfo().feedskey,
                 pos, recommendFeed.getFeedCommInfo().needAdvReport(), recommendFeed.getOperationInfo().cookie,
                 recommendFeed.getFeedCommInfo().isInstalled, recommendFeed, false, 0);
         if (parentFeed == null || recommendFeed.getFeedCommInfo() == null) {
@@ -6534,7 +6548,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         final boolean isForwardClick = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).isOriginal(v) && data.getOriginalInfo() != null;
         String copyContent = null;
         if (isForwardClick) {
-            FeedCellSummary cellSummaryOforiginInfo = null;
+            CellSummary cellSummaryOforiginInfo = null;
             if (data.getOriginalInfo() != null) {
                 cellSummaryOforiginInfo = data.getOriginalInfo().getCellSummaryV2();
             }
@@ -6796,7 +6810,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                                 ClickReport.g().fillActionIdentifier(feed);
                                                 ClickReport.g().fillOperationReportParams(feed);
                                                 intent.putExtras(ClickReport.g().prepareCommonExtras(fname, feed));
-                                                intent.putExtra(IntentConstants.INTENT_KEY_FEEDS_COMMENTCOUNT, feed.getCommentUtil().getCommentCount());
+                                                intent.putExtra(IntentConstants.INTENT_KEY_FEEDS_COMMENTCOUNT, feed.getCommentInfo().commentNum);
                                             }
                                         });
                                 break;
@@ -6808,7 +6822,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
                                             @Override
                                             public void run() {
-                                                QZoneHelper.launchShareToQzoneActivityForResult(hostFragment, FeedActionConstants.ACTIVITY_RESULT_AHARE_TO_QZONE, feed.getFeedCommInfo().appid, 0, dataFactory == null ? "" :
+                                                QZoneHelper.launchShareToQzoneActivityForResult(hostFragment, 20121205, feed.getFeedCommInfo().appid, 0, dataFactory == null ? "" :
                                                         dataFactory.getIdentifier(), false, -74, feed.getIdInfo().cellId);
                                             }
                                         });
@@ -7018,7 +7032,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 && feed != null
                 && feed.getFeedCommInfo() != null
                 && feed.getFeedCommInfo().checkReqFlowFeed(reportEnum)) {
-            ((FriendFeedFragment) hostFragment).showFollowRecommFeed(feed, reportEnum, null);
+            ((FriendFeedFragment) hostFragment).setFollowRecommShown(feed, reportEnum, null);
         }
 
     }
@@ -7443,10 +7457,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             }
         }
 
-        // The cast requires hostFragment to implement ViewTouchHandler2, otherwise it throws
-        // ClassCastException. A refreshing list blocks the panel for both long press and auto pop.
-        if (((ViewTouchHandler2) hostFragment).getFeedList() != null
-                && ((ViewTouchHandler2) hostFragment).getFeedList().isRefreshing()) {
+        // A refreshing list blocks the panel for both long press and auto pop.
+        if (hostFragment.getPullView() != null
+                && hostFragment.getPullView().isRefreshing()) {
             com.syteria.util.QZLog.d("FeedClickProcessor", 2, "[polyPraise] onPolymorphicLike, current page is refreshing!");
             return;
         }
@@ -7591,7 +7604,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
         // 被动点赞预拉取
         if (businessFeedData.getUser().personalizedPassivePraiseId != -1) {
-            ZipDownloadService.getInstance().startPassivePraise(businessFeedData.getUser().personalizedPassivePraiseUrl);
+            ZipResDownloadManager.getInstance().downloadZip(businessFeedData.getUser().personalizedPassivePraiseUrl);
         }
 
         // 点赞动画

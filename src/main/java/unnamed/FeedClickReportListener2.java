@@ -18,17 +18,17 @@ public class FeedClickReportListener2 implements FeedItemActionListener
     @Override
     public void onItemAction(int paramInt, BusinessFeedData paramBusinessFeedData)
     {
-        // No saved state under the UGC key means action 3585 with the feed source and flags 6 and
-        // 302/22/4. A saved state means 3586 with the recommend source and flags 7 and 302/22/5.
+        // A feed not yet in the favorites is added (3585, reports 6 and 302/22/4); a favorited one
+        // is taken out (3586, reports 7 and 302/22/5). The result comes to the page's handler.
         if (!QzoneFavoriteService.getInstance().isFavorited(paramBusinessFeedData.getFeedCommInfo().ugckey))
         {
             ClickReport.reportTripleFlag("584", "19", "6", true);
-            FeedActionUtil.performAction(3585, paramBusinessFeedData, QzoneVideoRecommendActivity.getFeedSource(activity), activity);
+            FeedActionUtil.favor(3585, paramBusinessFeedData, QzoneVideoRecommendActivity.getOperateOwner(activity), activity);
             ClickReport.reportForUinCounts(paramBusinessFeedData.getUser().uin, Integer.toString(paramBusinessFeedData.getFeedCommInfo().appid), "", "", false, new int[] { 302, 22, 4 });
             return;
         }
         ClickReport.reportTripleFlag("584", "19", "7", true);
-        FeedActionUtil.performAction(3586, paramBusinessFeedData, QzoneVideoRecommendActivity.getRecommendSource(activity), activity);
+        FeedActionUtil.favor(3586, paramBusinessFeedData, QzoneVideoRecommendActivity.getOperateOwner(activity), activity);
         ClickReport.reportForUinCounts(paramBusinessFeedData.getUser().uin, Integer.toString(paramBusinessFeedData.getFeedCommInfo().appid), "", "", false, new int[] { 302, 22, 5 });
     }
 }

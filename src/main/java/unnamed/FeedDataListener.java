@@ -44,9 +44,9 @@ class FeedDataListener implements DataPoolListener {
             String cellId = businessFeedData.getIdInfo().cellId;
             // Only data for a cell the current video view contains replaces the adapter's feed
             // data and cover tags. Changes for other cells, or with no cell id, are ignored.
-            if (cellId != null && this.outer.currentHolder2.videoView.containsCellId(cellId)) {
+            if (cellId != null && this.outer.currentHolder2.videoView.isSameCell(cellId)) {
                 this.outer.feedData = businessFeedData;
-                this.outer.coverHolder.setItems(tagList);
+                this.outer.coverHolder.postDanmakuList(tagList);
             }
         }
     }

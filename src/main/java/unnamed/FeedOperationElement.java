@@ -20,6 +20,10 @@ import java.lang.ref.WeakReference;
 public class FeedOperationElement extends FeedClickElement
 {
   private WeakReference activityRef;
+  /**
+   * A feed handed to the video recommend page outside its intent; the page takes it once.
+   */
+  public static BusinessFeedData pendingFeedData;
 
   public FeedOperationElement(BaseActivity paramBaseActivity, FeedDetailCallback paramFeedDetailCallback)
   {

@@ -89,6 +89,10 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
     private String lastKey;
     private VideoLayerState videoLayerState;
     /**
+     * The page's handler: the illegal-video check that follows a recommend list reports to it.
+     */
+    private Handler handler;
+    /**
      * Each number is used both as the QZoneTask type and as the WnsRequest "what", and
      * onTaskResponse and onRequestFinished route on it. Several requests pass the bare number, so
      * keep those literals equal to these constants.
@@ -517,6 +521,10 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
         task.addParameter("key_pop_video_adv_info_is_preload", isPreload);
         QZoneBusinessLooper.getInstance().runTask(task);
         QZLog.d("video_float_pop_adv", 4, "send getVideoPopAdv request");
+    }
+
+    public void setHandler(Handler handler) {
+        this.handler = handler;
     }
 
     public void requestVideoIllegal(ArrayList videolist, Handler handler) {
@@ -1010,11 +1018,11 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
             }
 
             // This is a pre-check on the collected ids; requestVideoIllegal filters the list
-            // again. Passing a null handler means the check response updates the loader but posts
-            // no message.
+            // again. Without a page handler the check response updates the loader but posts no
+            // message.
             ArrayList missList = QZoneVideoLoader.getInstance().filterUncheckedUrls(ugckeys);
             if (missList != null && missList.size() > 0) {
-                requestVideoIllegal(ugckeys, null);
+                requestVideoIllegal(ugckeys, this.handler);
             }
         }
 

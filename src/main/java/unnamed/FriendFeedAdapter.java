@@ -12,6 +12,8 @@ import android.widget.ListView;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.common.logic.report.MiscReportUtils;
+import com.syteria.common.activities.base.BaseActivity;
+import com.syteria.module.feedcomponent.actionreport.control.FeedActionRecorder;
 import com.syteria.feed.business.service.QZoneFeedService;
 import com.syteria.feed.ui.activity.QZoneFriendFeedAdapter$3;
 import com.syteria.feed.ui.activity.QZoneFriendFeedAdapter$4;
@@ -310,8 +312,8 @@ public class FriendFeedAdapter extends FeedListAdapter {
                 businessFeedData.isAfterFollowGuide = true;
             }
         }
-        // Falls back to the adapter's own context when the runtime has none.
-        Context currentContext = AppRuntime2.getInstance().getCurrentContext();
+        // Falls back to the adapter's own context when no activity is on top.
+        Context currentContext = BaseActivity.getTopActivity();
         if (currentContext == null) {
             currentContext = this.context;
             QZLog.w(TAG, "context==null");
@@ -334,7 +336,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
             // isExposured is not set here, so this repeats on each bind until something else sets
             // it.
             if (businessFeedData.cellFollowGuide != null && !businessFeedData.isExposured) {
-                FeedExposureReporter.getInstance().report(12, 66, 19, System.currentTimeMillis(), businessFeedData, i, true);
+                FeedActionRecorder.getInstance().addAction(businessFeedData, i, LoginData.getInstance().getUin(), 12, 66, 19, (int) (System.currentTimeMillis() / 1000), false, null, true, 0L);
             }
             if (this.fragment != null && this.fragment.getFeedDataManager() != null) {
                 this.fragment.getFeedDataManager().markFeedShown(businessFeedData);
@@ -497,6 +499,17 @@ public class FriendFeedAdapter extends FeedListAdapter {
     }
 
     private void handleFeedExposed(BusinessFeedData businessFeedData, int i) {
+    }
+
+    /**
+     * Prepares the display strings of the feed at the row ahead of its first draw; a feed
+     * prepared before is left alone.
+     */
+    public void prepareItem(int i) {
+        BusinessFeedData businessFeedData = getFeedData(i);
+        if (businessFeedData != null && !businessFeedData.hasCalculate) {
+            businessFeedData.preCalculate();
+        }
     }
 
     /**

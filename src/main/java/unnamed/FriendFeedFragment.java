@@ -926,12 +926,12 @@ public class FriendFeedFragment extends FeedListFragment
         if (view instanceof FeedView) {
             Rect videoLocationRect = new Rect();
             FeedView feedView = (FeedView) view;
-            if (feedView.getFeedContent() != null && feedView.getFeedContent().isPlayOnWifi() && mVideoWifiState == 0) {
+            if (feedView.getFeedContent() != null && feedView.getFeedContent().isAutoPlayVideo() && mVideoWifiState == 0) {
                 // The shown state comes from multi-process config, so once any process stores 1
                 // the tip is not shown again.
                 mVideoWifiState = LocalMultiProcConfig.getInt("key_video_play_on_wifi", 0);
                 if (mVideoWifiState <= 0) {
-                    View portView = feedView.getVideoViewPos(videoLocationRect, true);
+                    View portView = feedView.getFeedContent().findAutoPlayVideo(videoLocationRect);
                     // A video with no measured height is not laid out yet. Returning false without
                     // storing anything lets a later scroll try again.
                     if (videoLocationRect == null || videoLocationRect.bottom - videoLocationRect.top == 0) {
@@ -1413,9 +1413,9 @@ public class FriendFeedFragment extends FeedListFragment
 
         ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).onFriendFeedActivityStop(pullView, ((XListView) pullView).getListState(), DeviceUtil.getListVisibleHeight());
 
-        // Background work is skipped while exiting. The module update runs only on wifi, and only
-        // if it has not started already.
-        if (!ExitHelper.isExiting()) {
+        // Background work is skipped while the page is finishing. The module update runs only on
+        // wifi, and only if it has not started already.
+        if (!isFinishing()) {
             PreloadManager.getInstance().onFeedPageStop();
             if (!QzoneModuleManager.getInstance().hasStartedUpdateTask() && NetworkState.isWifiConn()) {
                 QZLog.i(TAG, 1, "start to updateAllModules");
@@ -1429,7 +1429,7 @@ public class FriendFeedFragment extends FeedListFragment
 
         ImageManager.sFeedPageVisible = false;
 
-        FeedMemoryCleaner.clean();
+        ImageManager.clearBitmapPool();
     }
 
     /**
@@ -2115,7 +2115,7 @@ public class FriendFeedFragment extends FeedListFragment
                 break;
 
             case 161616:
-                localPhotoHelper.handleResult(data);
+                dataFactory.onActivityResult(data);
                 break;
 
             case 20121204:
@@ -2728,7 +2728,7 @@ public class FriendFeedFragment extends FeedListFragment
                     refresh(0L);
                     break;
                 case 5:
-                    PersonalizeService.getInstance().refresh(LoginData.getInstance().getUin(), getHandler());
+                    FeedCacheManager.getInstance().refreshFeed(LoginData.getInstance().getUin(), getHandler());
                     break;
                 case 10:
                     scheduleSignInTimeout();
@@ -2746,7 +2746,7 @@ public class FriendFeedFragment extends FeedListFragment
                     }
                     break;
                 case 18:
-                    PersonalizeService.getInstance().refresh(LoginData.getInstance().getUin(), getHandler());
+                    FeedCacheManager.getInstance().refreshFeed(LoginData.getInstance().getUin(), getHandler());
                     reloadFeeds();
                     break;
                 case 21:

@@ -188,8 +188,8 @@ public class GdtCornGifHelper {
                     }
 
                     // This must come after the visibility decision above, so that this later GONE
-                    // post wins whenever ads are suppressed.
-                    if (adapter.adsSuppressed) {
+                    // post wins in full screen, where the list item's corner is covered.
+                    if (adapter.isFullScreen) {
                         postCornerGif(View.GONE, adapter, false);
                     }
 
@@ -202,7 +202,7 @@ public class GdtCornGifHelper {
                     // Gif loading is requested on every tick until playback starts. The block
                     // below waits until the drawable actually exists.
                     if (gifPlaying == false && holder.gifView != null && !TextUtils.isEmpty(cornerGifUrl)) {
-                        holder.gifView.setAsynGifImage(cornerGifUrl, null, null);
+                        holder.gifView.setAsynGifImage(cornerGifUrl, null);
                     }
 
                     if (gifPlaying == false && holder.gifView != null && holder.gifView.getGifImage() != null && holder.gifView.getGifImage().getDrawable() != null && !TextUtils.isEmpty(cornerGifUrl)) {
@@ -230,7 +230,7 @@ public class GdtCornGifHelper {
 
                             // Takes dismissTime then appearTime, matching the listener's
                             // (advHoldTime, feedbackAppearTime) parameter order.
-                            drawable.a(new CornerGifListener(adapter, dismissTime, appearTime));
+                            drawable.setGifPlayListener(new CornerGifListener(adapter, dismissTime, appearTime));
                         }
                     }
 
@@ -275,7 +275,7 @@ public class GdtCornGifHelper {
 
             // 用于控制corner曝光不重复发送
             if (advInfo.hasReportExposure == 0 && gifPlaying == true) {
-                FeedActionWrapper feedExtraInfo = FeedActionHelper.createFeedWrapper(adapter.currentHolder2.videoItem.index, 1);
+                AdFeedContext feedExtraInfo = FeedActionHelper.createFeedWrapper(adapter.currentHolder2.videoItem.index, 1);
                 FeedActionHelper.dispatchFeedAction(feed, feedExtraInfo, false, null, false);
 
                 advInfo.hasReportExposure = 1;

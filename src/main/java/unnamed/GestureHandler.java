@@ -8,7 +8,7 @@ import cooperation.qzone.QZoneTopGestureLayout;
  * Reacts to the comment panel opening and closing: interaction in full screen, card visibility and
  * autoplay blocking.
  */
-class GestureHandler implements FeedVideoManagerCallback {
+class GestureHandler implements VideoSwitchCallback {
 
     final VideoRecommendListAdapter videoAdapter;
 
@@ -21,7 +21,7 @@ class GestureHandler implements FeedVideoManagerCallback {
     public void onOpen() {
         if (this.videoAdapter.isFullScreen) {
             if (this.videoAdapter.fullScreenHolder != null && this.videoAdapter.fullScreenHolder.videoView != null) {
-                this.videoAdapter.fullScreenHolder.videoView.setInteractionEnabled(true);
+                this.videoAdapter.fullScreenHolder.videoView.setOverlayHidden(true);
             }
         }
 
@@ -32,7 +32,7 @@ class GestureHandler implements FeedVideoManagerCallback {
         }
 
         // Opening the panel unblocks autoplay; a paused play blocks it again.
-        VideoRecommendListAdapter.setAutoPlayBlocked(this.videoAdapter, false);
+        this.videoAdapter.setAutoPlayBlocked(false);
 
     }
 
@@ -44,34 +44,34 @@ class GestureHandler implements FeedVideoManagerCallback {
 
     @Override
     public void onPlayPaused() {
-        VideoRecommendListAdapter.setAutoPlayBlocked(this.videoAdapter, true);
+        this.videoAdapter.setAutoPlayBlocked(true);
     }
 
     @Override
     public void onClose() {
         // Closing does nothing without a video manager and comment panel.
-        if (VideoRecommendListAdapter.getVideoManager(this.videoAdapter) != null && VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getCommentPanel() != null) {
+        if (VideoRecommendListAdapter.getVideoManager(this.videoAdapter) != null && VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getVideoController() != null) {
             if (this.videoAdapter.isFullScreen) {
                 if (this.videoAdapter.fullScreenHolder != null && this.videoAdapter.fullScreenHolder.videoView != null) {
-                    this.videoAdapter.fullScreenHolder.videoView.setInteractionEnabled(false);
+                    this.videoAdapter.fullScreenHolder.videoView.setOverlayHidden(false);
                     // The comment count is copied from the panel so the full-screen view shows it.
-                    this.videoAdapter.fullScreenHolder.videoView.setCommentRealCount(VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getCommentPanel().getCommentCount());
+                    this.videoAdapter.fullScreenHolder.videoView.setCommentRealCount(VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getVideoController().getCommentCount());
                 }
             } else {
-                if (VideoRecommendListAdapter.getVideoManager(this.videoAdapter).isPanelShowing() && !this.videoAdapter.isFullScreen) {
-                    VideoRecommendListAdapter.getVideoManager(this.videoAdapter).hideCommentPanel();
+                if (VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getVideoController().isShowing() && !this.videoAdapter.isFullScreen) {
+                    VideoRecommendListAdapter.getVideoManager(this.videoAdapter).closeVideoPage();
                 }
 
-                CommentPanelController commentPanel = VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getCommentPanel();
-                // When the panel needs a refresh, the comment count is passed to removeItemsByUin.
+                CommentPanelController commentPanel = VideoRecommendListAdapter.getVideoManager(this.videoAdapter).getVideoController();
+                // When the panel needs a refresh, its comment count goes to the current row.
                 if (commentPanel.needsRefresh()) {
-                    VideoRecommendListAdapter.removeItemsByUin(this.videoAdapter, commentPanel.getCommentCount());
+                    VideoRecommendListAdapter.updateCommentCount(this.videoAdapter, commentPanel.getCommentCount());
                 }
 
                 // After a close outside full screen, the back gesture is enabled again and the
-                // comments are marked hidden.
+                // row leaves the comment mode.
                 QZoneTopGestureLayout.setBackEnabled(true);
-                VideoRecommendListAdapter.getVideoManager(this.videoAdapter).setCommentVisible(false);
+                VideoRecommendListAdapter.getVideoManager(this.videoAdapter).exitSwitch();
                 if (this.videoAdapter.currentHolder2 != null && this.videoAdapter.currentHolder2.cardView != null && this.videoAdapter.currentHolder2.cardView.getVisibility() != 0 && this.videoAdapter.currentHolder2.videoItem != null && this.videoAdapter.currentHolder2.videoItem.videoInfo != null && this.videoAdapter.currentHolder2.videoItem.videoInfo.mCellBottomRecomm != null) {
                     this.videoAdapter.currentHolder2.cardView.setVisibility(0);
                 }

@@ -20,6 +20,6 @@ public class HeaderBackgroundImageListener extends ImageListenerAdapter {
      */
     @Override
     public void onImageLoaded(String str, Drawable drawable, ImageLoader.Options imageLoadOptions) {
-        QZoneAlbumHeaderView.getBackgroundView(this.headerView).setBackgroundDrawable(drawable);
+        QZoneAlbumHeaderView.getCoverMask(this.headerView).setBackgroundDrawable(drawable);
     }
 }

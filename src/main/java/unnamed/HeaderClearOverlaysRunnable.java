@@ -26,6 +26,6 @@ public class HeaderClearOverlaysRunnable
   public void run()
   {
     QZoneAlbumHeaderView.getMapView(this.headerView).clearAllOverlays();
-    this.headerView.mapLoaded = true;
+    this.headerView.needRefreshMap = true;
   }
 }

@@ -33,7 +33,7 @@ public class HeaderMapLoadedListener
   public void onMapLoaded()
   {
     FLog.debug("QZoneAlbumHeaderView TraveMapFunction", "onMapLoadedForOld");
-    this.headerView.mapLoaded = true;
+    this.headerView.needRefreshMap = true;
     Projection localProjection = QZoneAlbumHeaderView.getMapView(this.headerView).getProjection();
     // The spans are read now that the map has loaded, and they are stored on the header view.
     this.headerView.latitudeSpan = localProjection.getLatitudeSpan();

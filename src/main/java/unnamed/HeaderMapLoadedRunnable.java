@@ -24,6 +24,6 @@ class HeaderMapLoadedRunnable
   @Override
   public void run()
   {
-    QZoneAlbumHeaderView.showMapItems(this.outerListener.headerView, this.outerListener.items);
+    QZoneAlbumHeaderView.refreshMap(this.outerListener.headerView, this.outerListener.items);
   }
 }

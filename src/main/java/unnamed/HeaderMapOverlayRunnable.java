@@ -35,8 +35,8 @@ public class HeaderMapOverlayRunnable
     FLog.debug("QZoneAlbumHeaderView TraveMapFunction", "runOnUiThread");
     // An open bubble is removed first, so no stale bubble stays over the markers that are about to
     // be replaced.
-    if ((QZoneAlbumHeaderView.getBubbleView(this.headerView) != null) && (QZoneAlbumHeaderView.getMapView(this.headerView).indexOfChild(QZoneAlbumHeaderView.getBubbleView(this.headerView)) >= 0)) {
-      QZoneAlbumHeaderView.getMapView(this.headerView).removeView(QZoneAlbumHeaderView.getBubbleView(this.headerView));
+    if ((QZoneAlbumHeaderView.getEmptyViewContainer(this.headerView) != null) && (QZoneAlbumHeaderView.getMapView(this.headerView).indexOfChild(QZoneAlbumHeaderView.getEmptyViewContainer(this.headerView)) >= 0)) {
+      QZoneAlbumHeaderView.getMapView(this.headerView).removeView(QZoneAlbumHeaderView.getEmptyViewContainer(this.headerView));
     }
     QZoneAlbumHeaderView.getMapView(this.headerView).clearAllOverlays();
     Drawable localDrawable = this.headerView.getResources().getDrawable(2130842817);
@@ -49,7 +49,7 @@ public class HeaderMapOverlayRunnable
     // updated.
     QZoneAlbumHeaderView.getMapView(this.headerView).addOverlay(localMapItemOverlay);
     localMapItemOverlay.setItems(this.items);
-    QZoneAlbumHeaderView.updateMapView(this.headerView, this.headerView.getMapRegion());
+    QZoneAlbumHeaderView.refreshMap(this.headerView, this.items);
     // The tap listener is attached last. Until then the listener is null, so taps during setup are
     // not forwarded.
     localMapItemOverlay.setListener(new HeaderOverlayTapListener(this, i));

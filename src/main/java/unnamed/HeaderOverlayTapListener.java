@@ -30,7 +30,7 @@ class HeaderOverlayTapListener
     this.offsetY = paramInt;
     // The label is looked up once here, so the bubble view must already exist when this listener
     // is built.
-    this.bubbleLabel = ((TextView)QZoneAlbumHeaderView.getBubbleView(this.outerRunnable.headerView).findViewById(2131362449));
+    this.bubbleLabel = ((TextView)QZoneAlbumHeaderView.getEmptyViewContainer(this.outerRunnable.headerView).findViewById(2131362449));
   }
   
   @Override
@@ -38,15 +38,15 @@ class HeaderOverlayTapListener
   {
     // indexOfChild gives -1 when the bubble is not on the map, so removal only happens when it is
     // shown.
-    if (QZoneAlbumHeaderView.getMapView(this.outerRunnable.headerView).indexOfChild(QZoneAlbumHeaderView.getBubbleView(this.outerRunnable.headerView)) >= 0) {
-      QZoneAlbumHeaderView.getMapView(this.outerRunnable.headerView).removeView(QZoneAlbumHeaderView.getBubbleView(this.outerRunnable.headerView));
+    if (QZoneAlbumHeaderView.getMapView(this.outerRunnable.headerView).indexOfChild(QZoneAlbumHeaderView.getEmptyViewContainer(this.outerRunnable.headerView)) >= 0) {
+      QZoneAlbumHeaderView.getMapView(this.outerRunnable.headerView).removeView(QZoneAlbumHeaderView.getEmptyViewContainer(this.outerRunnable.headerView));
     }
   }
   
   @Override
   public void onItemTap(OverlayItem paramOverlayItem)
   {
-    if ((QZoneAlbumHeaderView.getBubbleView(this.outerRunnable.headerView) != null) && (paramOverlayItem != null))
+    if ((QZoneAlbumHeaderView.getEmptyViewContainer(this.outerRunnable.headerView) != null) && (paramOverlayItem != null))
     {
       // Wrap-content bubble anchored at the item's point with gravity 81 (BOTTOM |
       // CENTER_HORIZONTAL). For example, a 60 px marker gives a y offset of -60, which places the
@@ -55,10 +55,10 @@ class HeaderOverlayTapListener
       this.bubbleLabel.setText(paramOverlayItem.getTitle());
       // The first tap adds the bubble and later taps move the same view. Adding it twice would
       // throw, because it already has a parent.
-      if (QZoneAlbumHeaderView.getMapView(this.outerRunnable.headerView).indexOfChild(QZoneAlbumHeaderView.getBubbleView(this.outerRunnable.headerView)) == -1) {
-        QZoneAlbumHeaderView.getMapView(this.outerRunnable.headerView).addView(QZoneAlbumHeaderView.getBubbleView(this.outerRunnable.headerView), localLayoutParams);
+      if (QZoneAlbumHeaderView.getMapView(this.outerRunnable.headerView).indexOfChild(QZoneAlbumHeaderView.getEmptyViewContainer(this.outerRunnable.headerView)) == -1) {
+        QZoneAlbumHeaderView.getMapView(this.outerRunnable.headerView).addView(QZoneAlbumHeaderView.getEmptyViewContainer(this.outerRunnable.headerView), localLayoutParams);
       } else {
-        QZoneAlbumHeaderView.getMapView(this.outerRunnable.headerView).updateViewLayout(QZoneAlbumHeaderView.getBubbleView(this.outerRunnable.headerView), localLayoutParams);
+        QZoneAlbumHeaderView.getMapView(this.outerRunnable.headerView).updateViewLayout(QZoneAlbumHeaderView.getEmptyViewContainer(this.outerRunnable.headerView), localLayoutParams);
       }
     }
   }

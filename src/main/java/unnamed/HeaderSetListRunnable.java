@@ -29,6 +29,6 @@ public class HeaderSetListRunnable
   @Override
   public void run()
   {
-    QZoneAlbumHeaderView.setList(this.headerView, this.items);
+    QZoneAlbumHeaderView.addPoiOnMap(this.headerView, this.items);
   }
 }

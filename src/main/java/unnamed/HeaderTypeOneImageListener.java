@@ -30,6 +30,6 @@ public class HeaderTypeOneImageListener
   public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     // The url and options are not used; only the drawable and the fixed type 1 reach the view.
-    QZoneAlbumHeaderView.onHeaderImageLoaded(this.headerView, paramDrawable, 1);
+    QZoneAlbumHeaderView.setUploadButtonBackground(this.headerView, paramDrawable, 1);
   }
 }

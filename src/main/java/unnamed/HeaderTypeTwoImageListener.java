@@ -30,6 +30,6 @@ public class HeaderTypeTwoImageListener
   public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     // The url and options are not used; only the drawable and the fixed type 2 reach the view.
-    QZoneAlbumHeaderView.onHeaderImageLoaded(this.headerView, paramDrawable, 2);
+    QZoneAlbumHeaderView.setUploadButtonBackground(this.headerView, paramDrawable, 2);
   }
 }

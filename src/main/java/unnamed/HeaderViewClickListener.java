@@ -31,10 +31,10 @@ public class HeaderViewClickListener
   {
     // A target id of 0 or less means there is no target, so the click is ignored and nothing is
     // reported.
-    if (QZoneAlbumHeaderView.getJumpTargetId(this.headerView) > 0L)
+    if (QZoneAlbumHeaderView.getLeftUin(this.headerView) > 0L)
     {
       ClickReport.reportIntsWithArgs(326, 2, "27", false, null);
-      AlbumEnvCommon.getInstance().jumpTo(QZoneAlbumHeaderView.getActivity(this.headerView), QZoneAlbumHeaderView.getJumpTargetId(this.headerView));
+      AlbumEnvCommon.getInstance().jumpTo(QZoneAlbumHeaderView.getActivity(this.headerView), QZoneAlbumHeaderView.getLeftUin(this.headerView));
     }
   }
 }

@@ -30,9 +30,9 @@ public class HeaderZoomRunnable
   @Override
   public void run()
   {
-    QZoneAlbumHeaderView.getMapView(this.headerView).getMap().setCenter(new LatLng(this.headerView.centerLatitude, this.headerView.centerLongitude));
+    QZoneAlbumHeaderView.getMapView(this.headerView).getMap().setCenter(new LatLng(this.headerView.centerLat, this.headerView.centerLng));
     // Corners are (maxLat + latOffset, minLng - lngOffset) and (minLat - latOffset, maxLng +
     // lngOffset). For example, latitudes 30 to 31 with an offset of 0.1 span 29.9 to 31.1.
-    QZoneAlbumHeaderView.getMapView(this.headerView).getMap().zoomToSpan(new LatLng(this.headerView.maxLatitude + this.latOffset, this.headerView.minLongitude - this.lngOffset), new LatLng(this.headerView.minLatitude - this.latOffset, this.headerView.maxLongitude + this.lngOffset));
+    QZoneAlbumHeaderView.getMapView(this.headerView).getMap().zoomToSpan(new LatLng(this.headerView.maxLat + this.latOffset, this.headerView.minLng - this.lngOffset), new LatLng(this.headerView.minLat - this.latOffset, this.headerView.maxLng + this.lngOffset));
   }
 }

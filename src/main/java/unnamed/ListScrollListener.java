@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
+
 import com.tencent.widget.AbsListView;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.syteria.personalize.model.CustomNaviCacheData;
 import com.syteria.music.QQMusicManager;
+import com.tencent.mobileqq.music.SongInfo;
 import com.syteria.music.ui.HomepageMusicPlayerBar;
 import com.syteria.widget.QZonePullToRefreshListView;
 
@@ -31,6 +32,15 @@ public class MusicPlayerPanel extends BaseEntrancePanel
   {
     super(paramContext, paramLong);
     this.type = 6;
+  }
+
+  /**
+   * The host's background music reported the song at paramString to play: the music service
+   * plays it.
+   */
+  public void playSong(String paramString)
+  {
+    QQMusicManager.getInstance().getMusicService().playSong(new SongInfo(null, null, paramString));
   }
 
   public void setDataWithPosition(BusinessUserInfoData paramEntranceInfo, int paramInt)

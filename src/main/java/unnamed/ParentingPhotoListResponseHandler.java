@@ -29,12 +29,12 @@ class ParentingPhotoListResponseHandler implements QbossRequestListener {
             QZLog.d("AlbumManager", 4, "onRefreshParentingPhotoListResponse failure");
          }
 
-         this.owner.cacheManager.onLoadFailed(albumId);
+         this.owner.albumCache.onLoadFailed(albumId);
       } else if(response.getData() instanceof ParentingListData) {
          ParentingListData data = (ParentingListData)response.getData();
          if(data.album != null) {
             // keep the ark share info that is only known to the local cache
-            AlbumCacheData cached = this.owner.cacheManager.getAlbumCache(0L, data.album.albumid);
+            AlbumCacheData cached = this.owner.albumCache.getAlbum(0L, data.album.albumid);
             if(cached != null && !TextUtils.isEmpty(cached.ark_content)) {
                data.album.ark_id = cached.ark_id;
                data.album.view_id = cached.view_id;
@@ -42,8 +42,8 @@ class ParentingPhotoListResponseHandler implements QbossRequestListener {
             }
 
             // The photos and the album are cached before the owner is told about the refresh.
-            this.owner.cacheManager.savePhotoList(data.album.albumid, data.photoList);
-            this.owner.cacheManager.saveAlbum(data.album);
+            this.owner.albumCache.savePhotoList(data.album.albumid, data.photoList);
+            this.owner.albumCache.saveAlbum(data.album);
             Object sortingParam = request.getParam("is_sorting_mode");
             boolean sortingMode = sortingParam != null ? ((Boolean)sortingParam).booleanValue() : false;
             this.owner.onPhotoListRefreshed(data.album.albumid, false, sortingMode, data.isComplete, filterVideo, data.newCount);

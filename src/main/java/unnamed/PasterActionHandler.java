@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$25$1;
 
 import cooperation.qzone.util.QZLog;
 
@@ -40,10 +39,10 @@ public class PasterActionHandler implements PasterActionListener {
             // video is removed.
             AdVideoMonitor.getInstance().skipAd(videoKey);
             PasterVideoAdvManager.getInstance().addRecordWithFlag(videoKey, true);
-            this.outerClass.removeHolderVideo(this.outerClass.currentHolder2);
+            this.outerClass.removeFullPaster(this.outerClass.currentHolder2);
             if (this.outerClass.currentHolder2.videoView != null) {
                 // The follow-up runs 200 ms later, and only if the holder still has a videoView.
-                this.outerClass.postDelayed(new QzoneVideoRecommendListAdapter$25$1(this), 200L);
+                this.outerClass.postDelayedTask(new PasterEndPlayTask(this.outerClass), 200L);
             }
         } else {
             QZLog.e("QzoneVideoRecommendListAdapter", "onRequestSkipPasterVideo error!no data");

@@ -68,7 +68,7 @@ class PasterAdvClickListener implements RecommClickCallback {
                 holder.videoView.getRecommView().setVisibility(View.GONE);
             }
             if (feedData.getRecommAction() != null && feedData.getRecommAction().reportUrl != null) {
-                AdsFeedbackReporter.report(feedData);
+                AdsFeedbackReporter.postBackgroundTask(feedData.getRecommAction().reportUrl + "2001");
             }
         }
     }

@@ -44,7 +44,7 @@ class PhotoBigEventModifyHandler implements QbossRequestListener
                 boolean changed = false;
                 // The cached album is looked up under the logged-in uin. If it is missing, nothing
                 // is merged.
-                AlbumCacheData cachedAlbum = albumManager.albumCache.getAlbumCache(LoginData.getInstance().getUin(), requestAlbum.albumid);
+                AlbumCacheData cachedAlbum = albumManager.albumCache.getAlbum(LoginData.getInstance().getUin(), requestAlbum.albumid);
                 if (cachedAlbum != null)
                 {
                     for (LoveAlbumTimeEvent loveEvent : (ArrayList<LoveAlbumTimeEvent>)requestAlbum.loveAlbumTimeEventList)

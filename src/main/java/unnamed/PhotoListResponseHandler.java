@@ -29,23 +29,23 @@ class PhotoListResponseHandler implements QbossRequestListener {
       // filterVideo must be present, because unboxing a missing value throws NullPointerException.
       boolean filterVideo = (Boolean)request.getParam("filterVideo");
       if(!AlbumUtils.isSuccess(response.getReturnCode())) {
-         this.owner.cacheManager.onLoadFailed(albumId);
+         this.owner.albumCache.onLoadFailed(albumId);
       } else if(response.getData() instanceof AlbumListData) {
          AlbumListData data = (AlbumListData)response.getData();
          if(data.album != null) {
             // keep the ark share info that is only known to the local cache
-            AlbumCacheData cached = this.owner.cacheManager.getAlbumCache(0L, data.album.albumid);
+            AlbumCacheData cached = this.owner.albumCache.getAlbum(0L, data.album.albumid);
             if(cached != null && !TextUtils.isEmpty(cached.ark_content)) {
                data.album.ark_id = cached.ark_id;
                data.album.view_id = cached.view_id;
                data.album.ark_content = cached.ark_content;
             }
 
-            this.owner.cacheManager.saveAlbum(data.album);
+            this.owner.albumCache.saveAlbum(data.album);
          }
 
          if(!TextUtils.isEmpty(data.attachInfo)) {
-            this.owner.cacheManager.saveAttachInfo(data.attachInfo);
+            this.owner.albumCache.saveAttachInfo(data.attachInfo);
          }
 
          if(faceUin.longValue() == 0L && data.photoList != null) {
@@ -54,7 +54,7 @@ class PhotoListResponseHandler implements QbossRequestListener {
             }
 
             if(data.album != null) {
-               this.owner.cacheManager.savePhotoList(data.album.albumid, data.photoList);
+               this.owner.albumCache.savePhotoList(data.album.albumid, data.photoList);
             }
          }
 

@@ -42,7 +42,7 @@ class PhotoPoiModifyHandler implements QbossRequestListener
                 {
                     // Only the logged-in user's cached album is patched. A missing album or area
                     // list skips the patch.
-                    AlbumCacheData album = albumManager.albumCache.getAlbumCache(LoginData.getInstance().getUin(), albumId);
+                    AlbumCacheData album = albumManager.albumCache.getAlbum(LoginData.getInstance().getUin(), albumId);
                     if ((album != null) && (album.travelData != null) && (album.travelData.photoPoiAreaList != null))
                     {
                         PhotoPoiArea newArea = (PhotoPoiArea)request.getParam("photoPoiArea");
@@ -63,7 +63,7 @@ class PhotoPoiModifyHandler implements QbossRequestListener
                             }
                             // If no area matches, nothing is added and the cache is not written.
                             if (replaced)
-                                albumManager.albumCache.updateAlbumCache(album);
+                                albumManager.albumCache.saveAlbumCache(album);
                             return true;
                         }
                     }

@@ -31,9 +31,9 @@ class PhotoSearchBoxHandler
         // record is used without a null check.
         long l = ((Long)paramAbsCompatRequest.getParam("uin")).longValue();
         String str = (String)paramAbsCompatRequest.getParam("albumId");
-        AlbumCacheData localAlbumCacheData = AlbumCacheDataManager.getInstance().getAlbumCacheData(l, str);
+        AlbumCacheData localAlbumCacheData = AlbumCacheDataManager.getInstance().getAlbum(l, str);
         localAlbumCacheData.setPhotoSearchBox(localSearchRspData.photoSearchBox);
-        AlbumCacheDataManager.getInstance().updateAlbumCacheData(localAlbumCacheData);
+        AlbumCacheDataManager.getInstance().saveAlbumCache(localAlbumCacheData);
       }
     }
     return true;

@@ -43,7 +43,7 @@ class PhotoViewerInfoHandler
         Object[] arrayOfObject = new Object[2];
         arrayOfObject[0] = paramNetResponse;
         arrayOfObject[1] = Boolean.valueOf(paramAbsCompatRequest.isGetMore());
-        localAlbumManager.dispatchEvent(11, arrayOfObject);
+        localAlbumManager.notifyEvent(11, arrayOfObject);
       }
       else
       {

@@ -19,7 +19,7 @@ public class PopupDismissListener4 implements PopupWindow.OnDismissListener
         // The adapter hears of the dismissal only while the activity still reports the popup as
         // showing.
         if (activity.isPopupShowing()) {
-            activity.recommendListAdapter.onPopupDismiss();
+            activity.recommendListAdapter.onListViewIdle(false);
         }
     }
 }

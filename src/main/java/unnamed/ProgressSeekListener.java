@@ -26,9 +26,9 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         VideoRecommendListAdapter videoRecommendListAdapter = this.viewRef.get();
         if (videoRecommendListAdapter != null) {
             videoRecommendListAdapter.isAutoPlayEnabled = true;
-            // The corner is refreshed only when dragging starts, not when it ends.
-            if (GdtCornGifHelper.canShowCorner()) {
-                GdtCornGifHelper.updateCorner(videoRecommendListAdapter);
+            // The corner is dismissed only when dragging starts, not when it ends.
+            if (GdtCornGifHelper.isCornerPlaying()) {
+                GdtCornGifHelper.setupCorner(videoRecommendListAdapter);
             }
         }
     }

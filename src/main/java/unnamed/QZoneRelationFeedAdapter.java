@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syteria.feed.ui.component.FeedRelationListItemView;
+import com.syteria.proxy.albumcomponent.util.DateUtil;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 

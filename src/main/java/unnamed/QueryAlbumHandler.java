@@ -40,7 +40,7 @@ class QueryAlbumHandler
     // This check runs whatever the data type is, so the delete also happens without a parsable
     // body.
     if (paramNetResponse.getReturnCode() == -11529)
-      this.albumManager.albumCache.deleteAlbum(str1);
+      this.albumManager.albumCache.removeAlbum(str1);
     return true;
   }
 }

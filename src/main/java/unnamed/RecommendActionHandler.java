@@ -45,7 +45,7 @@ class RecommendActionHandler implements VideoControllerView$OnControllerEventLis
         } else {
             if (this.vAdapter.currentHolder2 != null && this.vAdapter.currentHolder2.videoView != null) {
                 if (!this.vAdapter.isFullScreen && this.vAdapter.currentHolder2.overlayLayout != null) {
-                    GdtCornGifHelper.refreshCornerGif(this.vAdapter);
+                    GdtCornGifHelper.setupCorner(this.vAdapter);
                 }
 
                 this.vAdapter.applyOrientation(1);
@@ -83,12 +83,13 @@ class RecommendActionHandler implements VideoControllerView$OnControllerEventLis
             BusinessFeedData feedData;
             feedData = BusinessFeedData.createBusinessFeedData(this.vAdapter.currentHolder2.videoItem.videoInfo);
             if (feedData != null) {
-                // A matching brandUgcKey opens the ad page, any other key opens the feed;
+                // A matching brandUgcKey opens the brand ad's detail, any other key opens the feed;
                 // brandUgcKey must not be null here.
                 if (!this.vAdapter.brandUgcKey.equals(feedData.getFeedCommInfo().ugckey)) {
-                    AdvFeedUtil.openAdvFeed(feedData, 1, 6);
+                    AdvFeedUtil.markFeedData(feedData, 1, 6, true);
+                    FeedActionHelper.showFeedPage(this.vAdapter.context, feedData, null);
                 } else {
-                    AdvFeedUtil.openAdvPage(feedData);
+                    FeedActionHelper.openRecommendAdDetail(this.vAdapter.currentHolder2.videoItem.videoInfo);
                 }
             }
         }

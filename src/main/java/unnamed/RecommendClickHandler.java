@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.module.feedcomponent.ui.video.FeedVideoHelper;
 import android.view.View;
 
 import com.syteria.common.business.service.QZoneWriteOperationService;
@@ -7,7 +8,7 @@ import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
-import com.tencent.gdt.tangram.ad.qzone.AdClickData$Builder;
+import com.tencent.gdt.tangram.ad.qzone.AdClickData;
 import com.tencent.mobileqq.qzoneplayer.video.FeedVideoElement;
 import com.tencent.mobileqq.qzoneplayer.video.OnFeedVideoElementClickListener;
 
@@ -33,7 +34,7 @@ class RecommendClickHandler implements OnFeedVideoElementClickListener {
         if (item.videoInfo.mCellRecommAction != null) {
           BusinessFeedData feedData = BusinessFeedData.createBusinessFeedData(item.videoInfo);
           if (feedData.isGDTAdvFeed())
-            FeedActionHelper.reportAdClick(new AdClickData$Builder()
+            FeedActionHelper.reportAdClick(new AdClickData.Builder()
                 .setContext(adapter.context)
                 .setFeedData(feedData)
                 .setView(v)
@@ -54,7 +55,7 @@ class RecommendClickHandler implements OnFeedVideoElementClickListener {
         if (feedData.isGDTAdvFeed() && feedData.isBrandUgcAdvFeeds())
           return;
         if (feedData.isGDTAdvFeed())
-          FeedActionHelper.reportAdClick(new AdClickData$Builder()
+          FeedActionHelper.reportAdClick(new AdClickData.Builder()
               .setContext(adapter.context)
               .setFeedData(feedData)
                   .setView(v) 
@@ -64,7 +65,7 @@ class RecommendClickHandler implements OnFeedVideoElementClickListener {
         // Only action type 49 opens the video page and sends the exposure report with click_scene
         // 1 and click_pos 6. Other types end after the ad click report.
         if (videoInfo != null && videoInfo.actionType == 49) {
-          VideoPageLauncher.open((BaseActivity)adapter.context, recommendInfo.mCellVideoInfo, actionId, BusinessFeedData.createBusinessFeedData(recommendInfo));
+          FeedVideoHelper.playInFloat((BaseActivity)adapter.context, recommendInfo.mCellVideoInfo, null, actionId, null, BusinessFeedData.createBusinessFeedData(recommendInfo));
           JSONObject extraData = new JSONObject();
           try {
             extraData.put("click_scene", "1");

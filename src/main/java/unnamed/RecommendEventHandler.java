@@ -78,7 +78,7 @@ class RecommendEventHandler implements VideoOperationCallback {
             // content, but only when a top activity exists. Other types only report.
             if (tag.actiontype == 2) {
                 String actionUrl = tag.actionurl;
-                ComponentEventDispatcher.getInstance().dispatch(this.outerClass.context, videoInfo, actionUrl, null);
+                WebLauncher.open(actionUrl, this.outerClass.context, null);
             } else if (tag.actiontype == 52 && BaseActivity.getTopActivity() != null) {
                 QzoneVideoRecommendActivity.startWithYyTag(BaseActivity.getTopActivity(), 7, 0, videoInfo, tag.content);
             }
@@ -125,22 +125,21 @@ class RecommendEventHandler implements VideoOperationCallback {
     @Override
     public void onRefresh() {
         if (this.outerClass.isFullScreen && VideoRecommendListAdapter.getVideoManager(this.outerClass) != null) {
-            VideoRecommendListAdapter.getVideoManager(this.outerClass).setFullScreenHolder(this.outerClass.fullScreenHolder, false);
+            VideoRecommendListAdapter.getVideoManager(this.outerClass).expandHolder(this.outerClass.fullScreenHolder, false);
         }
 
     }
 
     @Override
     public boolean isAutoPlay() {
-        // True only in full screen with a video manager, and then as isCommentShowing(false)
-        // reports.
-        return this.outerClass.isFullScreen && VideoRecommendListAdapter.getVideoManager(this.outerClass) != null ? VideoRecommendListAdapter.getVideoManager(this.outerClass).isCommentShowing(false) : false;
+        // True only in full screen with a video manager, and then while its row is expanded.
+        return this.outerClass.isFullScreen && VideoRecommendListAdapter.getVideoManager(this.outerClass) != null ? VideoRecommendListAdapter.getVideoManager(this.outerClass).isExpanded() : false;
     }
 
     @Override
     public boolean isMuted() {
         // True only in full screen while the comment panel exists and is showing.
-        return this.outerClass.isFullScreen && VideoRecommendListAdapter.getVideoManager(this.outerClass) != null && VideoRecommendListAdapter.getVideoManager(this.outerClass).getCommentPanel() != null ? VideoRecommendListAdapter.getVideoManager(this.outerClass).getCommentPanel().isShowing() : false;
+        return this.outerClass.isFullScreen && VideoRecommendListAdapter.getVideoManager(this.outerClass) != null && VideoRecommendListAdapter.getVideoManager(this.outerClass).getVideoController() != null ? VideoRecommendListAdapter.getVideoManager(this.outerClass).getVideoController().isShowing() : false;
     }
 
     @Override

@@ -41,7 +41,7 @@ class RefreshParentingPhotoHandler implements QbossRequestListener
         PhotoListRsp rsp = (PhotoListRsp)response.getData();
         if (rsp.albumInfo != null)
         {
-            AlbumCacheData cachedAlbum = albumManager.albumCache.getAlbumCache(0L, rsp.albumInfo.albumid);
+            AlbumCacheData cachedAlbum = albumManager.albumCache.getAlbum(0L, rsp.albumInfo.albumid);
             // Ark fields are copied from the cache only when the cached ark_content is non-empty.
             // This must happen before updateAlbumInfo so the saved info keeps them.
             if ((cachedAlbum != null) && (!TextUtils.isEmpty(cachedAlbum.ark_content)))

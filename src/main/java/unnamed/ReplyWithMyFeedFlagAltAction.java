@@ -7,7 +7,7 @@ class ReplyWithMyFeedFlagAltAction implements CommentActionCallback {
     public void onCommentAction() {
         // The last argument is true only when the host fragment is a QZoneMyFeedFragment. A null
         // host gives false.
-        processor.confirmCommentAction(comment, position,
+        processor.showCommentMenu(comment, position,
                 processor.hostFragment instanceof QZoneMyFeedFragment);
     }
 

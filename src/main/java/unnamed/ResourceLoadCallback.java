@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
+
 import com.tencent.component.media.image.ImageProcessor;
 import com.tencent.component.media.image.processor.RoundCornerProcessor;
 import android.graphics.drawable.Drawable;

@@ -7,6 +7,8 @@ import com.syteria.misc.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 
+import cooperation.qzone.remote.logic.RemoteHandleManager;
+
 public class SaveVideoAction implements FeedItemActionListener {
 	public SaveVideoAction(QzoneVideoRecommendActivity activity) {
 		this.activity = activity;
@@ -34,7 +36,7 @@ public class SaveVideoAction implements FeedItemActionListener {
 			if(videoUrl != null) {
 				if(!videoUrl.isEmpty()) {
 					ClickReport.reportTripleFlag("584", "19", "15", true);
-					VideoDownloaderManager.getInstance().download(videoUrl);
+					RemoteHandleManager.getInstance().getSender().downloadVideo(videoUrl);
 				}
 			}
 		}

@@ -31,7 +31,7 @@ class ScrollSpringListener extends SimpleSpringListener {
             // Scrolls only the change since the last update, e.g. 120 then 150 scrolls by 30.
             int delta = current - outerClass.lastPosition;
             if (delta != 0) {
-                this.outerClass.listView.getScrollHelper().scrollBy(delta, 0);
+                this.outerClass.listView.smoothScrollBy(delta, 0);
             }
 
             outerClass.lastPosition = current;

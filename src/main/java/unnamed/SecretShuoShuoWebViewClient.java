@@ -38,8 +38,8 @@ public class SecretShuoShuoWebViewClient extends CustomWebViewClient
     super.onPageFinished(paramWebView, paramString);
     // The state is set only when it differs, so repeated finish callbacks cause no redundant
     // update. Finish sets state 2 and start sets state 0.
-    if ((QzonePublishSecretShuoShuoH5Activity.getPageLoadIndicator(this.activity) != null) && (QzonePublishSecretShuoShuoH5Activity.getPageLoadIndicator(this.activity).getLoadState() != 2))
-      QzonePublishSecretShuoShuoH5Activity.getPageLoadIndicator(this.activity).setLoadState((byte)2);
+    if ((QzonePublishSecretShuoShuoH5Activity.getProgressBarController(this.activity) != null) && (QzonePublishSecretShuoShuoH5Activity.getProgressBarController(this.activity).getState() != 2))
+      QzonePublishSecretShuoShuoH5Activity.getProgressBarController(this.activity).setState((byte)2);
   }
 
   @Override
@@ -48,7 +48,7 @@ public class SecretShuoShuoWebViewClient extends CustomWebViewClient
     super.onPageStarted(paramWebView, paramString, paramBitmap);
     // This is done after super, so the indicator is reset for every new page, including redirects
     // loaded through shouldOverrideUrlLoading.
-    if ((QzonePublishSecretShuoShuoH5Activity.getPageLoadIndicator(this.activity) != null) && (QzonePublishSecretShuoShuoH5Activity.getPageLoadIndicator(this.activity).getLoadState() != 0))
-      QzonePublishSecretShuoShuoH5Activity.getPageLoadIndicator(this.activity).setLoadState((byte)0);
+    if ((QzonePublishSecretShuoShuoH5Activity.getProgressBarController(this.activity) != null) && (QzonePublishSecretShuoShuoH5Activity.getProgressBarController(this.activity).getState() != 0))
+      QzonePublishSecretShuoShuoH5Activity.getProgressBarController(this.activity).setState((byte)0);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
+
 import android.text.TextUtils;
 
 import com.syteria.album.protocol.AbsCompatRequest;

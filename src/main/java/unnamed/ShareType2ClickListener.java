@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
+
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import android.view.View;
 

@@ -13,6 +13,10 @@ public class TextSpan
   String url;
   int type;
   boolean highlighted;
+  /**
+   * The key the link's clicks are reported under; none unless one was set.
+   */
+  String reportKey;
 
   public TextSpan(String text, String url, int type)
   {
@@ -56,6 +60,10 @@ public class TextSpan
 
   public void setType(int type) {
     this.type = type;
+  }
+
+  public String getReportKey() {
+    return this.reportKey;
   }
 
   public boolean isHighlighted() {

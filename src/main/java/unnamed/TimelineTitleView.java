@@ -247,6 +247,24 @@ public class TimelineTitleView extends FadingTitleBar implements DateTimePickerV
     }
 
     @Override
+    public int getSelectedDay() {
+        long time = getTimestamp();
+        if (time <= 0) {
+            return 0;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        return calendar.get(Calendar.DAY_OF_MONTH);
+    }
+
+    @Override
+    public void setActionVisibility(int visibility) {
+        if (this.iconContainer != null) {
+            this.iconContainer.setVisibility(visibility);
+        }
+    }
+
+    @Override
     public void setColumnCount(int columnCount) {
         if (columnCount != 8 && columnCount != 4) {
             if (columnCount == View.VISIBLE) {

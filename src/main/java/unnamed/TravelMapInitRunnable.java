@@ -31,26 +31,26 @@ public class TravelMapInitRunnable implements Runnable {
 
     @Override
     public void run() {
-        QZoneAlbumHeaderView.setViewState(this.headerView, 9);
-        QZoneAlbumHeaderView.refreshMapState(this.headerView);
+        QZoneAlbumHeaderView.setAlbumType(this.headerView, 9);
+        QZoneAlbumHeaderView.inflateView(this.headerView);
         // Containers are looked up only while unset, so repeated runs keep the first views found.
-        if (QZoneAlbumHeaderView.getMapContainer(this.headerView) == null) {
-            QZoneAlbumHeaderView.setMapContainer(this.headerView, (RelativeLayout) this.headerView.findViewById(2131371222));
+        if (QZoneAlbumHeaderView.getCoverContainer(this.headerView) == null) {
+            QZoneAlbumHeaderView.setCoverContainer(this.headerView, (RelativeLayout) this.headerView.findViewById(2131371222));
         }
-        if (QZoneAlbumHeaderView.getTravelContainer(this.headerView) == null) {
-            QZoneAlbumHeaderView.setTravelContainer(this.headerView, (ViewGroup) this.headerView.findViewById(2131371260));
+        if (QZoneAlbumHeaderView.getType9Container(this.headerView) == null) {
+            QZoneAlbumHeaderView.setType9Container(this.headerView, (ViewGroup) this.headerView.findViewById(2131371260));
         }
         // The logged cost covers only initTravelMap; when a map view already exists it is near
         // zero.
         long currentTimeMillis = System.currentTimeMillis();
         if (QZoneAlbumHeaderView.getMapView(this.headerView) == null) {
-            this.headerView.initTravelMap(this.context);
+            this.headerView.initMapView(this.context);
         }
         FLog.debug("QZoneAlbumHeaderView TraveMapFunction", "updateMapViewForOld initTravelMap | cost:" + (System.currentTimeMillis() - currentTimeMillis));
         // Every link from map view to area list must be non-null; otherwise no areas are posted
         // and the map stays as built.
-        if (QZoneAlbumHeaderView.getMapView(this.headerView) != null && QZoneAlbumHeaderView.getAlbumData(this.headerView) != null && QZoneAlbumHeaderView.getAlbumData(this.headerView).travelData != null && QZoneAlbumHeaderView.getAlbumData(this.headerView).travelData.photoPoiAreaList != null && QZoneAlbumHeaderView.getAlbumData(this.headerView).travelData.photoPoiAreaList.size() >= 0) {
-            ArrayList arrayList = QZoneAlbumHeaderView.getAlbumData(this.headerView).travelData.photoPoiAreaList;
+        if (QZoneAlbumHeaderView.getMapView(this.headerView) != null && QZoneAlbumHeaderView.getAlbumCacheData(this.headerView) != null && QZoneAlbumHeaderView.getAlbumCacheData(this.headerView).travelData != null && QZoneAlbumHeaderView.getAlbumCacheData(this.headerView).travelData.photoPoiAreaList != null && QZoneAlbumHeaderView.getAlbumCacheData(this.headerView).travelData.photoPoiAreaList.size() >= 0) {
+            ArrayList arrayList = QZoneAlbumHeaderView.getAlbumCacheData(this.headerView).travelData.photoPoiAreaList;
             AlbumEnvCommon.getInstance().post(new TravelPoiAreaListRunnable(this, arrayList));
         }
     }

@@ -25,6 +25,6 @@ class TravelPoiAreaListRunnable implements Runnable {
 
     @Override
     public void run() {
-        QZoneAlbumHeaderView.updatePoiAreas(this.mapInitRunnable.headerView, this.poiAreaList);
+        QZoneAlbumHeaderView.addPoiOnMap(this.mapInitRunnable.headerView, this.poiAreaList);
     }
 }

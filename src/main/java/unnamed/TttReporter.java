@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.network.ttt.TTTReportManager;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.tencent.qphone.base.util.QLog;
 
@@ -43,7 +44,7 @@ public class TttReporter {
     public void reportEnter() {
         if (feedData != null) {
             boolean reportToServerRealtime = feedData.getFeedCommInfo().isRealTimeTTTReport();
-            TttEventReporter.getInstance().report(0, 84, 29, System.currentTimeMillis(), null, this.feedData, this.sourceType, 0, this.position, this.depth, this.extraParams, 0L, getSessionKey(), null, reportToServerRealtime);
+            TTTReportManager.getInstance().report(0, 84, 29, System.currentTimeMillis(), null, this.feedData, this.sourceType, 0, this.position, this.depth, this.extraParams, 0L, getSessionKey(), null, reportToServerRealtime);
         }
     }
 
@@ -58,7 +59,7 @@ public class TttReporter {
             boolean reportToServerRealtime = feedData.getFeedCommInfo().isRealTimeTTTReport();
             // The stay event passes a null feed and source type 0. Only the real-time flag is
             // taken from feedData.
-            TttEventReporter.getInstance().report(0, 84, 34, System.currentTimeMillis(), null, null, 0, 0, this.position, this.depth, this.extraParams, this.stayDuration, getSessionKey(), null, reportToServerRealtime);
+            TTTReportManager.getInstance().report(0, 84, 34, System.currentTimeMillis(), null, null, 0, 0, this.position, this.depth, this.extraParams, this.stayDuration, getSessionKey(), null, reportToServerRealtime);
             this.stayDuration = 0;
         }
     }
@@ -72,7 +73,7 @@ public class TttReporter {
         } else {
             reportToServerRealtime = this.feedData.getFeedCommInfo().isRealTimeTTTReport();
         }
-        TttEventReporter.getInstance().report(ver, opertype, logtype, System.currentTimeMillis(), null, feed, type, 0, this.position, this.depth, this.extraParams, stayDuration, getSessionKey(), null,
+        TTTReportManager.getInstance().report(ver, opertype, logtype, System.currentTimeMillis(), null, feed, type, 0, this.position, this.depth, this.extraParams, stayDuration, getSessionKey(), null,
                 reportToServerRealtime);
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
-import com.syteria.commoncode.module.videorecommend.widget.VideoDataOperationHelperFull$1;
 import com.syteria.proxy.feedcomponent.model.YYTag;
 
 import cooperation.qzone.report.lp.LpReportInfo_dc00321;
@@ -41,12 +40,12 @@ public class VideoDataOperationHelper {
         }
     }
 
-    private boolean isUinLiked(long uin) {
+    boolean isUinLiked(long uin) {
         // Without a callback, every uin counts as not liked.
         return callback != null && callback.isUinLiked(uin);
     }
 
-    private boolean hasSpecialFlag(int flags) {
+    boolean hasSpecialFlag(int flags) {
         // Same bit-26 test as in VideoRecommendHelper.
         return (flags & 0x4000000) > 0;
     }
@@ -92,7 +91,7 @@ public class VideoDataOperationHelper {
 
     public void bindButton(final Button button) {
         // The button work is posted through LogUtil2.post instead of running on this call.
-        LogUtil2.post(new VideoDataOperationHelperFull$1(this, button));
+        LogUtil2.post(new FollowButtonBindRunnable(this, button));
     }
 
     public boolean isAutoPlay() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.MediaMetadataRetriever;
 import android.os.Parcel;
 
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
@@ -141,6 +142,66 @@ public class VideoFeedCache {
             }
         }
         return video;
+    }
+
+    /**
+     * The local file of a video still held in the cache (an upload whose server copy is not
+     * transcoded yet), or null when the video is not cached or its file is gone.
+     */
+    public String getLocalVideoPath(String vid) {
+        VideoInfo video = getVideo(vid);
+        if (video == null || video.videoUrl == null || video.videoUrl.url == null) {
+            return null;
+        }
+        return new File(video.videoUrl.url).exists() ? video.videoUrl.url : null;
+    }
+
+    /**
+     * The part of the local file to play, from the cached video's local id
+     * "local_<millis>#<start>#<duration>": "videoPlayStartTime" = start and "videoPlayEndTime" =
+     * start + duration, both Long. Null when the video is not cached or its id has no such part.
+     */
+    public HashMap<String, Object> getPlayTimeMap(String vid) {
+        VideoInfo video = getVideo(vid);
+        if (video == null || video.videoId == null || !video.videoId.startsWith("local_")) {
+            return null;
+        }
+        String[] parts = video.videoId.split("#");
+        if (parts.length < 3) {
+            return null;
+        }
+        try {
+            long start = Long.parseLong(parts[1]);
+            long duration = Long.parseLong(parts[2]);
+            HashMap<String, Object> map = new HashMap<String, Object>();
+            map.put("videoPlayStartTime", Long.valueOf(start));
+            map.put("videoPlayEndTime", Long.valueOf(start + duration));
+            return map;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The duration in milliseconds of the local video file at path, or -1 when it cannot be read.
+     */
+    public static long getVideoDuration(String path) {
+        if (path == null) {
+            return -1L;
+        }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? -1L : Long.parseLong(duration);
+        } catch (Exception e) {
+            return -1L;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignore) {
+            }
+        }
     }
 
     public void putVideo(String vid, VideoInfo video) {

@@ -31,14 +31,14 @@ class VideoPlayAnimListener implements Animation.AnimationListener {
             }
 
             this.outerClass.fullScreenHolder.videoView.setVideoDataOpertaionHelper(this.videoFeedItem, this.outerClass.fullScreenHolder.cellHolder);
-            // Landscape swaps the sides: with screenWidth 1080 and listHeight 1920 the container
+            // A rotated (landscape) screen swaps the sides: with screenWidth 1080 and listHeight 1920 the container
             // is 1920 wide and 1080 high, and coverMaxWidth is 1920.
-            if (this.outerClass.isLandscapeVideo) {
+            if (this.outerClass.isRotated) {
                 this.videoplayInfo.coverMaxWidth = this.outerClass.listHeight;
             }
 
             this.outerClass.fullScreenHolder.videoView.setVideoPlayInfo(this.videoplayInfo);
-            if (this.outerClass.isLandscapeVideo) {
+            if (this.outerClass.isRotated) {
                 this.outerClass.fullScreenHolder.videoView.setContainerDimensionOverride(this.outerClass.listHeight, this.outerClass.screenWidth, true);
             } else {
                 this.outerClass.fullScreenHolder.videoView.setContainerDimensionOverride(this.outerClass.screenWidth, this.outerClass.listHeight, true);
@@ -47,8 +47,8 @@ class VideoPlayAnimListener implements Animation.AnimationListener {
             this.outerClass.fullScreenHolder.videoView.invalidate();
             // The view goes to the feed video manager only when the feature check with isMuted
             // passes.
-            if (FeedGlobalEnv.getInstance().checkFeature(false, this.outerClass.isMuted, false, false)) {
-                BaseVideoManager.getFeedVideoManager().b(this.outerClass.fullScreenHolder.videoView);
+            if (FeedGlobalEnv.getInstance().isAutoPlayAllowed(false, this.outerClass.isMuted, false, false)) {
+                BaseVideoManager.getFeedVideoManager().startVideo(this.outerClass.fullScreenHolder.videoView);
             }
 
         }

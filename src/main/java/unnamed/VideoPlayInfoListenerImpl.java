@@ -2,14 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$1;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$3;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$4;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$5;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$6;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$7;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$8;
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$9;
 import com.syteria.module.feedcomponent.ui.AnimationViewHelper;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.VideoExtendedAnimationView$OnJumpToNextVideoListener;
@@ -50,11 +42,11 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
             videoRecommendListAdapter.setAutoPlayBlocked(false);
             videoRecommendListAdapter.isAutoPlayEnabled = true;
             videoRecommendListAdapter.isPaused3 = false;
-            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$1(this, videoRecommendListAdapter));
+            videoRecommendListAdapter.runIfActive(new RecommendPlayStartTask(this, videoRecommendListAdapter));
             // The corner gets 0 only when it is enabled, the first-tick capture has happened and
-            // canShowCorner agrees; every other path passes 8.
+            // isCornerPlaying agrees; every other path passes 8.
             if (GdtCornGifHelper.hasCornerAdv(videoRecommendListAdapter)) {
-                if (this.autoPlayed && GdtCornGifHelper.canShowCorner()) {
+                if (this.autoPlayed && GdtCornGifHelper.isCornerPlaying()) {
                     GdtCornGifHelper.postCornerGif(0, videoRecommendListAdapter, false);
                 } else {
                     GdtCornGifHelper.postCornerGif(8, videoRecommendListAdapter, false);
@@ -67,14 +59,14 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
 
     @Override // com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager.VideoPlayInfoListener
     public void onVideoPlayPause(VideoPlayInfoHolder holder) {
-        // The corner is refreshed only while its gif is playing. The cover holder is told of the
+        // The corner is dismissed only while its gif is playing. The cover holder is told of the
         // pause separately.
         if (GdtCornGifHelper.gifPlaying && this.viewRef.get() != null) {
-            GdtCornGifHelper.updateCorner(this.viewRef.get());
+            GdtCornGifHelper.setupCorner(this.viewRef.get());
         }
         VideoRecommendListAdapter videoRecommendListAdapter = this.viewRef.get();
         if (videoRecommendListAdapter != null && videoRecommendListAdapter.coverHolder != null) {
-            videoRecommendListAdapter.coverHolder.onPlayPaused();
+            videoRecommendListAdapter.coverHolder.onVideoPause();
         }
     }
 
@@ -90,7 +82,7 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
         // If any link in this chain is null, the whole block is skipped: no button animation, no
         // corner capture and no corner post.
         if (videoRecommendListAdapter.currentHolder2 != null && videoRecommendListAdapter.currentHolder2.videoItem != null && videoRecommendListAdapter.currentHolder2.videoItem.videoInfo != null && videoRecommendListAdapter.currentHolder2.videoItem.videoInfo.mFeedCommInfo != null) {
-            int advButtonAnimation = AnimationViewHelper.getAdvButtonAnimation(videoRecommendListAdapter.currentHolder2.videoItem.videoInfo.mFeedCommInfo);
+            int advButtonAnimation = AnimationViewHelper.getAbTestValue(videoRecommendListAdapter.currentHolder2.videoItem.videoInfo.mFeedCommInfo);
             // A value of 0 or less disables the button animation. For example, with 5 the runnable
             // is posted on every tick from second 5 onward, not only once.
             if (advButtonAnimation > 0 && currentPositionSec >= advButtonAnimation) {
@@ -102,14 +94,14 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
                 if (totalDurationSec > currentPositionSec) {
                     // Example: a total of 60 with current at 12 gives 47. The guard skips current
                     // >= total, which would otherwise give -1 or less.
-                    GdtCornGifHelper.cornerStartTime = (totalDurationSec - currentPositionSec) - 1;
+                    GdtCornGifHelper.cornerTimeBase = (totalDurationSec - currentPositionSec) - 1;
                 }
             } else if (!GdtCornGifHelper.hasCornerAdv(videoRecommendListAdapter)) {
                 GdtCornGifHelper.postCornerGif(8, videoRecommendListAdapter, false);
             }
             // Posted on every tick once captured, including the tick that set autoPlayed.
             if (this.autoPlayed) {
-                videoRecommendListAdapter.danmakuHandler.post(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$3(this, videoRecommendListAdapter, holder));
+                videoRecommendListAdapter.danmakuHandler.post(new CornerGifProgressTask(this, videoRecommendListAdapter, holder));
             }
         }
         // Replacement fires only on the tick whose second equals autoRefreshSecond exactly, so a
@@ -120,29 +112,29 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
             RealTimeReplaceVideoHelper.getInstance().markReplaced(videoRecommendListAdapter.currentHolder2.videoItem.videoInfo);
         }
         // isAutoPlayEnabled works as a one-shot. Start and seek touches set it, and the first tick
-        // after that consumes it, recording the key and position.
+        // after that consumes it, recording the key (pendingKey) and position.
         if (videoRecommendListAdapter.isAutoPlayEnabled) {
-            videoRecommendListAdapter.lastVideoKey = VideoRecommendListAdapter.getVideoKey(videoRecommendListAdapter);
+            videoRecommendListAdapter.pendingKey = VideoRecommendListAdapter.getVideoKey(videoRecommendListAdapter);
             videoRecommendListAdapter.lastActionTime = holder.currentPositionSec;
             videoRecommendListAdapter.isAutoPlayEnabled = false;
         }
         // The three branches are exclusive, so generic progress UI runs only when currentHolder2
         // matches neither check.
-        if (VideoRecommendListAdapter.hasPlayingVideo(videoRecommendListAdapter.currentHolder2)) {
+        if (VideoRecommendListAdapter.checkVideoViewReady(videoRecommendListAdapter.currentHolder2)) {
             // Landscape is disabled in the final second. With a total of 30, current 29 disables
             // it; current 30 is not below the total and is skipped.
             if (currentPositionSec < totalDurationSec && totalDurationSec - currentPositionSec <= 1 && videoRecommendListAdapter.currentHolder2.animationView != null) {
                 videoRecommendListAdapter.currentHolder2.animationView.setCanLandscape(false);
             }
-        } else if (VideoRecommendListAdapter.hasVideoInfo(videoRecommendListAdapter.currentHolder2)) {
+        } else if (VideoRecommendListAdapter.checkAdvDataReady(videoRecommendListAdapter.currentHolder2)) {
             if (!TextUtils.isEmpty(videoKey) && currentPositionSec < totalDurationSec && videoRecommendListAdapter.currentHolder2 != null && videoRecommendListAdapter.currentHolder2.isExpanded) {
                 // The monitor takes milliseconds: 12 s is passed as 12000.
                 AdVideoMonitor.getInstance().notifyAdPlaying(videoKey, 1000 * currentPositionSec);
             }
         } else {
-            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$4(this, videoRecommendListAdapter, currentPositionSec, totalDurationSec));
+            videoRecommendListAdapter.runIfActive(new RecommendProgressTask(this, videoRecommendListAdapter, currentPositionSec, totalDurationSec));
             if (videoRecommendListAdapter.coverHolder != null) {
-                videoRecommendListAdapter.coverHolder.onPlayProgress();
+                videoRecommendListAdapter.coverHolder.onVideoStart();
             }
         }
     }
@@ -150,8 +142,8 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
     @Override // com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager.VideoPlayInfoListener
     public void onVideoPlayStop(VideoPlayInfoHolder holder) {
         VideoRecommendListAdapter videoRecommendListAdapter = this.viewRef.get();
-        if (GdtCornGifHelper.canShowCorner()) {
-            GdtCornGifHelper.updateCorner(videoRecommendListAdapter);
+        if (GdtCornGifHelper.isCornerPlaying()) {
+            GdtCornGifHelper.setupCorner(videoRecommendListAdapter);
         }
         if (videoRecommendListAdapter != null) {
             String videoKey = VideoRecommendListAdapter.getVideoKey(videoRecommendListAdapter);
@@ -160,18 +152,18 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
             // cell. Otherwise a record is added only for the current cell when not paused and
             // currentHolder2 has info.
             if (TextUtils.isEmpty(videoKey) || videoKey.equals(videoRecommendListAdapter.currentCellKey) || videoRecommendListAdapter.isPaused3 || !videoRecommendListAdapter.isPaused2) {
-                if (!TextUtils.isEmpty(videoKey) && videoKey.equals(videoRecommendListAdapter.currentCellKey) && !videoRecommendListAdapter.isPaused3 && VideoRecommendListAdapter.hasVideoInfo(videoRecommendListAdapter.currentHolder2)) {
+                if (!TextUtils.isEmpty(videoKey) && videoKey.equals(videoRecommendListAdapter.currentCellKey) && !videoRecommendListAdapter.isPaused3 && VideoRecommendListAdapter.checkAdvDataReady(videoRecommendListAdapter.currentHolder2)) {
                     PasterVideoAdvManager.getInstance().addRecord(videoRecommendListAdapter.currentCellKey);
                 }
-            } else if (VideoRecommendListAdapter.hasVideoInfo(videoRecommendListAdapter.currentHolder)) {
+            } else if (VideoRecommendListAdapter.checkAdvDataReady(videoRecommendListAdapter.currentHolder)) {
                 videoRecommendListAdapter.currentHolder.isExpanded = false;
                 PasterVideoAdvManager.getInstance().addRecord(videoRecommendListAdapter.currentCellKey);
             }
             // The cleanup below runs on every stop, whichever branch recorded.
-            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$5(this, videoRecommendListAdapter));
+            videoRecommendListAdapter.runIfActive(new RecommendPlayStopTask(this, videoRecommendListAdapter));
             GdtCornGifHelper.postCornerGif(8, videoRecommendListAdapter, false);
             if (videoRecommendListAdapter.coverHolder != null) {
-                videoRecommendListAdapter.coverHolder.onPlayStopped();
+                videoRecommendListAdapter.coverHolder.onVideoStop();
                 // firstDanmakuInited is reset only when a cover holder exists.
                 videoRecommendListAdapter.firstDanmakuInited = false;
             }
@@ -185,10 +177,10 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
             // After completion, a following stop of the current cell adds no record, because the
             // inner check requires isPaused3 to be false.
             videoRecommendListAdapter.isPaused3 = true;
-            BottomRecommManager.getInstance().resetTimer(0L);
-            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$6(this, videoRecommendListAdapter));
+            BottomRecommManager.getInstance().setAutoScrollDelay(0L);
+            videoRecommendListAdapter.runIfActive(new RecommendPlayCompleteTask(this, videoRecommendListAdapter));
             if (videoRecommendListAdapter.coverHolder != null) {
-                videoRecommendListAdapter.coverHolder.onPlayCompleted();
+                videoRecommendListAdapter.coverHolder.onVideoComplete();
                 videoRecommendListAdapter.firstDanmakuInited = false;
             }
         }
@@ -198,7 +190,7 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
     public void onVideoPlayError(VideoPlayInfoHolder holder) {
         VideoRecommendListAdapter videoRecommendListAdapter = this.viewRef.get();
         if (videoRecommendListAdapter != null) {
-            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$7(this, videoRecommendListAdapter));
+            videoRecommendListAdapter.runIfActive(new RecommendPlayErrorTask(this, videoRecommendListAdapter));
         }
     }
 
@@ -206,8 +198,8 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
     public void onJumpToNextVideo() {
         VideoRecommendListAdapter videoRecommendListAdapter = this.viewRef.get();
         // Ready work is posted only while currentHolder2 holds a playing video.
-        if (videoRecommendListAdapter != null && VideoRecommendListAdapter.hasPlayingVideo(videoRecommendListAdapter.currentHolder2)) {
-            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$8(this, videoRecommendListAdapter));
+        if (videoRecommendListAdapter != null && VideoRecommendListAdapter.checkVideoViewReady(videoRecommendListAdapter.currentHolder2)) {
+            videoRecommendListAdapter.runIfActive(new JumpToNextVideoTask(this, videoRecommendListAdapter));
         }
     }
 
@@ -215,7 +207,7 @@ public class VideoPlayInfoListenerImpl implements BaseVideoManager.VideoPlayInfo
     public void onJumpAnimationEnd() {
         VideoRecommendListAdapter videoRecommendListAdapter = this.viewRef.get();
         if (videoRecommendListAdapter != null) {
-            videoRecommendListAdapter.runIfActive(new QzoneVideoRecommendListAdapter$VideoPlayInfoCallback$9(this, videoRecommendListAdapter));
+            videoRecommendListAdapter.runIfActive(new JumpAnimationEndTask(this, videoRecommendListAdapter));
         }
     }
 }

@@ -25,6 +25,7 @@ import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.model.YYTag;
 import com.syteria.util.jump.JumpDetailUtil;
+import com.syteria.util.scheme.QZoneSchemeCommUtil;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.syteria.util.SystemTools;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -122,7 +123,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             editViewLayout.setVisibility(visibility);
             // This must stay after the count view line above so that hideFooter overrides it and
             // keeps the count view hidden.
-            if (this.activity.hideFooter) {
+            if (QzoneVideoRecommendActivity.isTopBarHidden(this.activity)) {
                 QzoneVideoRecommendActivity.getCountView(this.activity).setVisibility(8);
             }
         }
@@ -131,10 +132,10 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     public void onFullscreenChanged(final boolean b) {
         // Leaving full screen hides the loading view, and entering it shows the loading view.
         if (!b) {
-            this.activity.hideLoading();
+            this.activity.hideProgress();
             return;
         }
-        this.activity.showLoading();
+        this.activity.showProgress();
     }
     
     public void onSwitchEnd() {
@@ -198,7 +199,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             QzoneVideoRecommendActivity.getTouchListener(this.activity).onTouch(null, motionEvent);
         }
         if (this.activity.recommendListAdapter != null) {
-            this.activity.recommendListAdapter.handleTouch();
+            this.activity.recommendListAdapter.onTouchEvent(motionEvent);
         }
     }
     
@@ -252,7 +253,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         if (QzoneVideoRecommendActivity.getUgcKey(this.activity) != null) {
             b = (businessFeedData != null && QzoneVideoRecommendActivity.getUgcKey(this.activity).equals(businessFeedData.getFeedCommInfo().ugckey));
         }
-        JumpDetailUtil.openFeedDetail(this.activity, businessFeedData, this.activity.getCurSkinId(), 11, 0L, n, b);
+        JumpDetailUtil.openFeedDetail(this.activity, businessFeedData, QZoneSchemeCommUtil.getCurrentSkinId(), 11, 0L, n, b);
     }
     
     @Override
@@ -883,8 +884,8 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     }
     
     public void onStopPlayback() {
-        if (QzoneVideoRecommendActivity.getCurrentVideoInfo(this.activity) != null) {
-            QzoneVideoRecommendActivity.getCurrentVideoInfo(this.activity).stopPlayback();
+        if (this.activity.recommendListAdapter != null) {
+            this.activity.recommendListAdapter.pausePlayback();
         }
     }
     
@@ -924,7 +925,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             // notification.
             switch (pasterVideoInfo.actiontype) {
                 case 2: {
-                    WebLauncher.launchWithHolder(pasterVideoInfo.jumpurl, this.activity.getApplicationContext(), null, QzoneVideoRecommendActivity.getPasterOperateHolder(this.activity, BusinessFeedData.createBusinessFeedData(videoRecommendInfo)));
+                    WebLauncher.launch(pasterVideoInfo.jumpurl, this.activity.getApplicationContext(), null, QzoneVideoRecommendActivity.getPasterOperateHolder(this.activity, BusinessFeedData.createBusinessFeedData(videoRecommendInfo)));
                     break;
                 }
             }
@@ -990,7 +991,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                 WebLauncher.launch(videoRecommendInfo.mCellBottomRecomm.actionurl, this.activity.getBaseContext(), null);
                 // The report is sent only after a launch, and it carries the position as a decimal
                 // string, for example 3 becomes "3".
-                final LpReportInfo_dc00321 lpReportInfo_dc00321 = new LpReportInfo_dc00321(32, 2, 1, ReportHelper.from("qzone_for_report").getValue());
+                final LpReportInfo_dc00321 lpReportInfo_dc00321 = new LpReportInfo_dc00321(32, 2, 1, ReportHelper.getInstance("qzone_for_report").getReportParam());
                 lpReportInfo_dc00321.reserves3 = Integer.toString(n);
                 LpReportManager.getInstance().reportToDC00321(lpReportInfo_dc00321, false, false);
             }

@@ -26,6 +26,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.BaseAdapter;
+import com.syteria.adapter.feedcomponent.FeedEnv;
+import com.syteria.commoncode.module.videorecommend.VideoRecommendConst;
 import com.syteria.commoncode.module.videorecommend.model.PasterVideoInfo;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.misc.network.report.ClickReport;
@@ -34,12 +36,14 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
 import com.syteria.widget.QZonePullToRefreshListView;
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManagerUtils.ChangeSurfaceResult;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 
 import common.config.service.QzoneConfig;
+import cooperation.qzone.LbsDataV2;
 import cooperation.qzone.util.NetworkState;
 import cooperation.qzone.util.QZLog;
 import java.util.ArrayList;
@@ -76,7 +80,7 @@ import android.view.animation.TranslateAnimation;
 import com.syteria.commoncode.module.videorecommend.widget.FeedVideoPasterDropdownAdvBanner;
 import com.syteria.proxy.feedcomponent.model.YYTag;
 import com.tencent.common.app.BaseApplicationImpl;
-import com.tencent.gdt.tangram.ad.qzone.AdClickData$Builder;
+import com.tencent.gdt.tangram.ad.qzone.AdClickData;
 import com.tencent.mobileqq.qzoneplayer.video.DanmakuContainer;
 import com.tencent.mobileqq.qzoneplayer.video.OperationContainer;
 import com.tencent.mobileqq.qzoneplayer.video.TipFloatContainer;
@@ -164,7 +168,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     private VideoSwitchCallback commentCallback;
     public VideoRecommendViewHolder lastHolder;
     private HeaderVisibilityListener headerVisibilityListener;
-    private VideoLayerListener videoLayerListener;
+    private FollowClickListener videoLayerListener;
     public Spring bubbleTimer;
     private Runnable hideControlsTask;
     public String currentVideoKey;
@@ -326,7 +330,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         this.containerView = (ViewGroup) this.listView.getParent();
         initDisplayMetrics();
         initVideoManager();
-        GdtCornGifHelper.getInstance().init();
+        GdtCornGifHelper.getInstance().resetState();
     }
 
     private void initVideoManager() {
@@ -408,8 +412,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         this.topOffset = 0 - ViewUtils.dipToPx(0.0f);
         this.headerCount = ViewUtils.dipToPx(400.0f);
         this.scrollOffset = ViewUtils.dipToPx(50.0f);
-        this.expandedPosition = ViewUtils.dipToPx(VideoLayerDimens.expandedPositionDp);
-        this.bottomPadding = ViewUtils.dipToPx(VideoLayerDimens.bottomPaddingDp);
+        this.expandedPosition = ViewUtils.dipToPx(VideoRecommendConst.maxCount);
+        this.bottomPadding = ViewUtils.dipToPx(VideoRecommendConst.maxDepth);
         this.itemHeight = ViewUtils.dipToPxOffset(30.0f) + ViewUtils.dipToPx(12.0f);
         this.cellWidth = this.screenWidth - this.itemHeight - ViewUtils.dipToPx(24.0f);
     }
@@ -425,23 +429,23 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     }
 
     private boolean hasGlobalChangeSurfaceHolder() {
-        if (BaseVideoManagerUtils.getGlobalChangeSurfaceHolder() != null) {
+        if (BaseVideoManagerUtils.getSavedSurface() != null) {
             return true;
         }
         return false;
     }
 
     /**
-     * Pending banner progress is applied once and then reset to 0, so a later resume does not seek
-     * again.
+     * A pending target of the current row's scale spring is applied once and then reset to 0, so a
+     * later resume does not apply it again.
      */
     public void resumePlayback() {
         this.isPaused = false;
-        if ((this.currentHolder != null) && (this.currentHolder.bannerHolder != null)) {
-            float f = (float)this.currentHolder.bannerHolder.getPendingProgress();
+        if ((this.currentHolder != null) && (this.currentHolder.bubbleTimer != null)) {
+            float f = (float)this.currentHolder.bubbleTimer.getEndValue();
             if (f != 0.0F) {
-                this.currentHolder.bannerHolder.applyProgress(f);
-                this.currentHolder.bannerHolder.setPendingProgress(0.0D);
+                this.currentHolder.bubbleTimer.setCurrentValue(f);
+                this.currentHolder.bubbleTimer.setEndValue(0.0D);
             }
         }
         // Index 0 is the header row, so a missing row 1 means there is no video to resume. In that
@@ -636,7 +640,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         notifyDataSetChanged();
         if (paramArrayList.size() > 0) {
             adjustFirstItemPosition((VideoRecommendInfo)paramArrayList.get(0));
-            FeedStatReporter.getInstance().report(5, 13, 6, System.currentTimeMillis(), null, BusinessFeedData.createBusinessFeedData((VideoRecommendInfo)paramArrayList.get(0)), 1, 0);
+            FeedEnv.getInstance().reportFeedActionWithMap(5, 13, 6, System.currentTimeMillis(), null, BusinessFeedData.createBusinessFeedData((VideoRecommendInfo)paramArrayList.get(0)), 1, 0);
             // Only the first item is reported. A null mCellVideoInfo reports an empty video id.
             ClickReport.reportActionValues(Integer.valueOf("584").intValue(), Integer.valueOf("14").intValue(), "1", true, new String[] { "", ((VideoRecommendInfo)paramArrayList.get(0)).mCellVideoInfo == null ? "": ((VideoRecommendInfo)paramArrayList.get(0)).mCellVideoInfo.videoId });
         }
@@ -715,7 +719,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     if ((TextUtils.isEmpty(GdtCornGifHelper.cornerGifUrl)) && (this.currentHolder != null) && (this.currentHolder.gifView != null) && (GdtCornGifHelper.getInstance().isCornerAdvAvailable(feedVideoInfo))) {
                         GdtCornGifHelper.getInstance().initCornerData(feedVideoInfo);
                         if (!TextUtils.isEmpty(GdtCornGifHelper.cornerGifUrl)) {
-                            this.currentHolder.gifView.setAsynGifImage(GdtCornGifHelper.cornerGifUrl, null, null);
+                            this.currentHolder.gifView.setAsynGifImage(GdtCornGifHelper.cornerGifUrl, null);
                         }
                     }
                 }
@@ -1125,7 +1129,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         holder.contentView.setRichText(videoInfo.mCellSummary.summary);
 
                         if (videoInfo.isBrandUgcAdvFeeds()) {
-                            holder.contentView.setTextColorLink(BaseApplication.getContext().getResources().getColor(2131558792));
+                            holder.contentView.setUrlColorRes(2131558792);
                         }
                         updateTextLayout(holder);
                     }
@@ -1159,7 +1163,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         holder.videoView.setSummary(videoInfo.mCellSummary.summary, descLineNum);
                         // Both durations default to 3000 ms, so this only differs once either
                         // field is changed.
-                        holder.videoView.setSummaryDuration(holder.videoItem.isMuted ? expandDuration : autoScrollInterval);
+                        holder.videoView.setDelayTime(holder.videoItem.isMuted ? expandDuration : autoScrollInterval);
                     }
 
                     bindCounters(holder, videoInfo);
@@ -1201,7 +1205,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
         // This exposure is reported on every bind of a magic card, not once per item. reserves3
         // carries the item's index field.
-        LpReportInfo_dc00321 reportInfo = new LpReportInfo_dc00321(32, 1, 1, ReportHelper.getReporter("qzone_for_report").getReportString());
+        LpReportInfo_dc00321 reportInfo = new LpReportInfo_dc00321(32, 1, 1, ReportHelper.getInstance("qzone_for_report").getReportParam());
         reportInfo.reserves3 = Integer.toString(holder.videoItem.index);
         LpReportManager.getInstance().reportToDC00321(reportInfo, false, false);
     }
@@ -1539,7 +1543,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
     private static AbsListView.RecyclerListener mInstanceListener = new VideoRowRecyclerListener();
 
-    private final VideoPlayerHelper mPlayerHelper = VideoPlayerHelperFactory.create();
+    private final SpringSystem mPlayerHelper = SpringSystem.create();
 
     // Binds one recommend item to its view holder: text, avatar, video, counters, operate buttons and
     // bottom recommend card.
@@ -1936,7 +1940,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         holder.cardView.setLayoutParams(lp);
                     }
                     LpReportInfo_dc00321 report = new LpReportInfo_dc00321(32, 1,
-                            1, ReportHelper.get("qzone_for_report").getReportValue());
+                            1, ReportHelper.getInstance("qzone_for_report").getReportParam());
                     // The row position goes into reserves3 as a decimal string, e.g. position 7
                     // gives "7".
                     report.reserves3 = Integer.toString(position);
@@ -1956,9 +1960,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 boolean isAccessRightFlag = false || isFlagSet(operateMask, 2);
                 boolean isInsponsorViewFlag = isFlagSet(operateMask, 27);
 
-                boolean isFeedCommentRedPocketFlag = info.mFeedCommInfo.isFeedCommentRedPocket();
+                boolean isFeedCommentRedPocketFlag = BusinessFeedData.createBusinessFeedData(info).isFeedCommentRedPocket();
 
-                boolean isShowFeedCommentRedPocketFlag = info.mFeedCommInfo.isFeedCommentRedPocketEnable();
+                boolean isShowFeedCommentRedPocketFlag = BusinessFeedData.createBusinessFeedData(info).isFeedCommentRedPocketEnable();
 
                 boolean isShowOperationMask2Flag = isFlagSet(
                         info.mFeedCommInfo.operatemask2, 3);
@@ -2019,9 +2023,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 if ((info.mCellSummary != null)
                         && (!TextUtils.isEmpty(info.mCellSummary.summary))) {
                     if (info.isAdFeeds()) {
-                        holder.adLabelView.setVisibility(0);
+                        holder.infoLayout.setVisibility(0);
                     } else {
-                        holder.adLabelView.setVisibility(8);
+                        holder.infoLayout.setVisibility(8);
                     }
 
                     // One leading full-width colon is stripped. Since the model itself is changed,
@@ -2034,7 +2038,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     holder.contentView.setRichText(info.mCellSummary.summary);
 
                     if (info.isBrandUgcAdvFeeds()) {
-                        holder.contentView.setTextColorLink(BaseApplication.getContext().getResources().getColor(2131558792));
+                        holder.contentView.setUrlColorRes(2131558792);
                     }
 
                     updateTextLayout(holder);
@@ -2042,7 +2046,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     // The text is cleared so a recycled holder does not show the summary of its
                     // previous item.
                     holder.contentView.setRichText("");
-                    holder.adLabelView.setVisibility(8);
+                    holder.infoLayout.setVisibility(8);
                 }
 
                 updateBadgeVisibility(holder);
@@ -2126,7 +2130,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             updateDanmakuSwitchView(holder);
         }
     }
-    private static VideoCallback videoCallback = new AdapterVideoCallback();
+    private static AbsListView.RecyclerListener videoCallback = new VideoRowRecyclerListener();
     private DanmakuDataPool feedDanmakuLoader;
     private boolean clickDisabled = false;
     /**
@@ -2432,7 +2436,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             if (!(holder.summaryView == null || feed.mCellRecommAction.remark == null)) {
                 holder.summaryView.setMaxWidth(maxTextWidth);
                 holder.summaryView.setRichText(feed.mCellRecommAction.remark);
-                holder.summaryView.setUseSoftLineBreak(false);
+                holder.summaryView.setLineBreakNeeded(false);
             }
             updateDownloadButton(holder, feed);
             if (!TextUtils.isEmpty(feed.mCellRecommAction.tipsIconUrl)
@@ -2461,16 +2465,16 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 return;
             }
             holder.actionButton.setVisibility(0);
-            holder.actionButton.getPresenter().hidePercent();
+            holder.actionButton.getPresenter().hideProgress();
             holder.actionButton.getPresenter().setupText(info.mCellRecommAction.installed_buttontxt, info.mCellRecommAction.buttonText);
             // An installed app gets status 5. A download ad feed starts or attaches its download.
             // Any other feed gets status 0.
             if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), info.mCellOperationInfo.appid)) {
-                holder.actionButton.getPresenter().updateDownloadStatus(5, 0);
-            } else if (AdFeedUtils.isDownloadAdFeed(info.mFeedCommInfo)) {
-                AppDownloadHelper.getInstance().startDownload(info.mCellOperationInfo.actionUrl, holder.actionButton);
+                holder.actionButton.getPresenter().updateStatus(5, 0);
+            } else if (info.mFeedCommInfo.isAppAdvFeed()) {
+                FeedGlobalEnv2.getInstance().startDownload(info.mCellOperationInfo.actionUrl, holder.actionButton.getPresenter());
             } else {
-                holder.actionButton.getPresenter().updateDownloadStatus(0, 0);
+                holder.actionButton.getPresenter().updateStatus(0, 0);
             }
         }
     }
@@ -2609,7 +2613,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             // A click on the banner view is dropped unless the current holder's banner offset is
             // within 0.05 of zero. The click is also dropped when there is no current holder or
             // banner.
-            if (id == 2131429957 && !(this.currentHolder != null && this.currentHolder.bannerHolder != null && Math.abs(this.currentHolder.bannerHolder.getOffset() - 0.0) < 0.05d)) {
+            if (id == 2131429957 && !(this.currentHolder != null && this.currentHolder.bubbleTimer != null && Math.abs(this.currentHolder.bubbleTimer.getCurrentValue() - 0.0) < 0.05d)) {
                 return;
             }
             if (posTag instanceof Integer) {
@@ -2634,7 +2638,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     int areaId = ClickAreaMapper.getAreaId(id);
                     // The ad click is reported before the id dispatch, so an id that matches no
                     // branch below is still reported.
-                    FeedActionHelper.reportAdClick(new AdClickData$Builder().setContext(this.context).setFeedData(adFeedData).setView(v).setFeedIndex(position).setAreaId(areaId).create());
+                    FeedActionHelper.reportAdClick(new AdClickData.Builder().setContext(this.context).setFeedData(adFeedData).setView(v).setFeedIndex(position).setAreaId(areaId).create());
                     if (id == 2131432044 || id == 2131432045) {
                         GdtCornGifHelper.getInstance().onCornerClick(this.context, id, v, position, adFeedData, this);
                     } else if (id == 2131432054) {
@@ -2683,7 +2687,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
 	public static final int VIEW_TYPE_COUNT = 2;
 
-	private DanmakuManager coverHolder;
+	DanmakuManager coverHolder;
 
 	private ControllerVisibilityListener danmakuSeekHandler;
 
@@ -3018,7 +3022,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 					2130968694);
 		}
 		if (animation != null) {
-			animation.setAnimationListener(new AnimationEndListener(this, btnLike));
+			animation.setAnimationListener(new LikeButtonAnimationListener(this, btnLike));
 			btnLike.startAnimation(animation);
 		}
 	}
@@ -3284,7 +3288,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 					url, (ImageLoader.ImageLoadListener) null, options);
 		} else {
 			ImageLoader.getInstance()
-					.loadWithoutListener(url, options);
+					.loadImage(url, options);
 		}
 	}
 
@@ -3303,8 +3307,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 					option.width = item.coverUrl.width;
 					option.height = item.coverUrl.height;
 					// Preloads bypass both the memory and disk cache for these requests.
-					option.enableCache = false;
-					option.enableDiskCache = false;
+					option.cacheEnabled = false;
+					option.useCache = false;
 					requestCover(this.context.getApplicationContext(), item.coverUrl.url, option, true);
 				}
 			}
@@ -3418,7 +3422,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 					&& currentHolder2.videoItem != null) {
 				final VideoRecommendViewHolder h3 = (VideoRecommendViewHolder) tag;
 				if (h3.videoItem.position != currentHolder2.videoItem.position) {
-					if (GdtCornGifHelper.isCornerGifUrlReady()) {
+					if (!TextUtils.isEmpty(GdtCornGifHelper.cornerGifUrl)) {
 						GdtCornGifHelper.cornerShown = true;
 						if (currentHolder2 != null
 								&& currentHolder2.overlayLayout != null) {
@@ -3616,18 +3620,18 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 				&& currentHolder2.videoItem != null
 				&& currentHolder2.videoItem.state == 2) {
 			// Both holders are scaled to 0.95 in each direction, and only for itemType 2.
-			currentHolder2.bannerHolder
-					.scaleWidth(0.949999988079071d);
-			currentHolder2.bannerHolder
-					.scaleHeight(0.949999988079071d);
+			currentHolder2.bubbleTimer
+					.setCurrentValue(0.949999988079071d);
+			currentHolder2.bubbleTimer
+					.setEndValue(0.949999988079071d);
 		}
 		if (currentHolder != null
 				&& currentHolder.videoItem != null
 				&& currentHolder.videoItem.state == 2) {
-			currentHolder.bannerHolder
-					.scaleWidth(0.949999988079071d);
-			currentHolder.bannerHolder
-					.scaleHeight(0.949999988079071d);
+			currentHolder.bubbleTimer
+					.setCurrentValue(0.949999988079071d);
+			currentHolder.bubbleTimer
+					.setEndValue(0.949999988079071d);
 		}
 	}
     public static final int TYPE_VIDEO = 1;
@@ -3641,7 +3645,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     public static HashMap recommendInfoMap = new HashMap();
     public static boolean hasEntered = false;
     public static int maxTitleWidth = ViewUtils.getScreenWidth() - ViewUtils.dpToPx(96.0F);
-    private ItemActionHandler itemActionHandler;
+    private View.OnClickListener itemActionHandler;
     public Spring bubbleSpring;
     public String extraInfo;
     private long mExposeStartTime;
@@ -3658,26 +3662,26 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     public boolean isFloatMode = false;
 
     protected void resetBannerSpring(VideoRecommendViewHolder item) {
-        if (item != null && item.bannerHolder != null && item.videoItem != null && item.videoItem.state == 2) {
-            float startValue = (float) item.bannerHolder.getCurrentValue();
+        if (item != null && item.bubbleTimer != null && item.videoItem != null && item.videoItem.state == 2) {
+            float startValue = (float) item.bubbleTimer.getCurrentValue();
             if (startValue != 0.0F) {
-                item.bannerHolder.setCurrentValue(startValue);
-                item.bannerHolder.setEndValue(0.0D);
+                item.bubbleTimer.setCurrentValue(startValue);
+                item.bubbleTimer.setEndValue(0.0D);
                 onBannerSpringUpdated(item);
             }
         }
     }
 
     protected void clampBannerSpring(VideoRecommendViewHolder item) {
-        if (item != null && item.bannerHolder != null && item.videoItem != null && item.videoItem.state == 2) {
-            float startValue = (float) item.bannerHolder.getCurrentValue();
+        if (item != null && item.bubbleTimer != null && item.videoItem != null && item.videoItem.state == 2) {
+            float startValue = (float) item.bubbleTimer.getCurrentValue();
             // Only a state-2 item whose banner is not already at 0.95 gets a new target, so
             // repeated calls while settled do nothing.
             if (startValue != 0.95F) {
-                item.bannerHolder.setCurrentValue(startValue);
+                item.bubbleTimer.setCurrentValue(startValue);
                 // The float 0.95F widens to the double 0.949999988079071, so a spring that settles
                 // here reads back as exactly 0.95F and the check above skips further updates.
-                item.bannerHolder.setEndValue(0.949999988079071D);
+                item.bubbleTimer.setEndValue(0.949999988079071D);
                 onBannerSpringUpdated(item);
             }
         }
@@ -3694,7 +3698,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         // There must be at least two items after the current one: with a count of 10, only indices
         // up to 7 pass. adapterCallback must be non-null when the earlier checks pass, because it
         // is dereferenced without a check.
-        return this.listView != null && this.currentHolder != null && this.currentHolder.videoItem != null && this.currentHolder.videoItem.index < this.getCount() - 2 && !this.adapterCallback.isPanelShowing() && !this.isFloatMode && !this.isAnimating && (this.autoPlayFlag || this.currentHolder.videoItem.allowAutoScroll);
+        return this.listView != null && this.currentHolder != null && this.currentHolder.videoItem != null && this.currentHolder.videoItem.index < this.getCount() - 2 && !this.adapterCallback.isPanelShowing() && !this.isFloatMode && !this.isAnimating && (this.autoPlayFlag || this.currentHolder.videoItem.allowAutoScroll());
     }
 
     public void postHideControls(long delay) {
@@ -3835,7 +3839,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         QZLog.i("QzoneVideoRecommendListAdapter", 1, "checkCanScrollToPreviousItem mIsScrollToNextVideoByWebControl:" + this.autoPlayFlag);
         // Index 1 is the first item, so only items from index 2 up can move back. The same
         // callback precondition applies as for moving forward.
-        return this.listView != null && this.currentHolder != null && this.currentHolder.videoItem != null && this.currentHolder.videoItem.index > 1 && !this.adapterCallback.isPanelShowing() && FeedGlobalEnv.getInstance().canScroll(false, this.isMuted, false, false) && !this.isFloatMode && !this.isAnimating && (this.autoPlayFlag || this.currentHolder.videoItem.allowAutoScroll);
+        return this.listView != null && this.currentHolder != null && this.currentHolder.videoItem != null && this.currentHolder.videoItem.index > 1 && !this.adapterCallback.isPanelShowing() && FeedGlobalEnv.getInstance().canScroll(false, this.isMuted, false, false) && !this.isFloatMode && !this.isAnimating && (this.autoPlayFlag || this.currentHolder.videoItem.allowAutoScroll());
     }
 
     public void scrollToPreviousVideo() {
@@ -4010,7 +4014,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             }
 
             // While the bottom recommendation is showing, the idle handling below is skipped.
-            if (BottomRecommManager.getInstance().isShowing()) {
+            if (BottomRecommManager.getInstance().canScrollNext()) {
                 return;
             }
         }
@@ -4052,7 +4056,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 VideoRecommendReporter.reportFloatExpose(srcVideoInfo, this.isFloatMode);
             }
 
-            FeedReportManager.getInstance().report(5, 13, 6, System.currentTimeMillis(), null, BusinessFeedData.createBusinessFeedData(srcVideoInfo), index, 0);
+            FeedEnv.getInstance().reportFeedActionWithMap(5, 13, 6, System.currentTimeMillis(), null, BusinessFeedData.createBusinessFeedData(srcVideoInfo), index, 0);
             ClickReport.reportActionValues(Integer.valueOf("584").intValue(), Integer.valueOf("14").intValue(), "" + index, true, new String[]{"", srcVideoInfo.mCellVideoInfo == null ? "" : srcVideoInfo.mCellVideoInfo.videoId});
         } else {
             srcVideoInfo = (VideoRecommendInfo) recommendInfoMap.get(index);
@@ -4087,7 +4091,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 // This runs before the increment below, so a first exposure goes out with
                 // hasReportExposure still 0, unless the ad branch above already set it to 1.
                 this.reportOperationExposure(srcVideoInfo, index);
-                FeedReportManager.getInstance().report(5, 13, 6, System.currentTimeMillis(), null, BusinessFeedData.createBusinessFeedData(srcVideoInfo), index, 0);
+                FeedEnv.getInstance().reportFeedActionWithMap(5, 13, 6, System.currentTimeMillis(), null, BusinessFeedData.createBusinessFeedData(srcVideoInfo), index, 0);
                 ++srcVideoInfo.mCellOperationInfo.hasReportExposure;
                 recommendInfoMap.put(index, srcVideoInfo);
                 ClickReport.reportActionValues(Integer.valueOf("584").intValue(), Integer.valueOf("14").intValue(), "" + index, true, new String[]{"", srcVideoInfo.mCellVideoInfo == null ? "" : srcVideoInfo.mCellVideoInfo.videoId});
@@ -4339,7 +4343,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             // Created once per holder and bound to this adapter, then reused.
             if (holder.footerHolder == null) {
                 holder.footerHolder = new VideoRecommendTagPanel(this.context, this.adapterCallback, holder.middleLayout);
-                holder.footerHolder.bindAdapter(this);
+                holder.footerHolder.setTagClickListener(this);
             }
 
             return holder.footerHolder;
@@ -4938,9 +4942,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     }
                 }
 
-                if (VideoPlayerManager.getInstance().getCurrentPlayer() != null)
+                if (PlayerConfig.getInstance().getCurrentPlayer() != null)
                 {
-                    VideoPlayerManager.getInstance().getCurrentPlayer().setFlag("IgnoreVideoUUID", isFullScreen);
+                    PlayerConfig.getInstance().getCurrentPlayer().setFlag("IgnoreVideoUUID", isFullScreen);
                 }
 
                 if (adapterCallback != null)
@@ -4967,7 +4971,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                             if (currentOrientation == SCREEN_ORIENTATION_VERTICAL)
                             {
                                 bindDataHelper();
-                                HashMap<String, String> params = ReportHelper.forTag(REPORT_TAG).buildParams();
+                                LbsDataV2.GpsInfo params = ReportHelper.getInstance(REPORT_TAG).getReportParam();
                                 int optNum = 1;
                                 LpReportInfo_dc00321.report(27, 1, optNum, params);
                             }
@@ -5043,9 +5047,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     }
                     else
                     {
-                        if (VideoPlayerManager.getInstance().getCurrentPlayer() != null)
+                        if (PlayerConfig.getInstance().getCurrentPlayer() != null)
                         {
-                            VideoPlayerManager.getInstance().getCurrentPlayer().setFlag("IgnoreVideoUUID", isFullScreen);
+                            PlayerConfig.getInstance().getCurrentPlayer().setFlag("IgnoreVideoUUID", isFullScreen);
                         }
                     }
                 }
@@ -5087,7 +5091,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         // animation started.
         if (isFullScreen || isRotated)
         {
-            BottomRecommManager.getInstance().resetAdvState();
+            BottomRecommManager.getInstance().cancelTimer();
         }
 
     }
@@ -5134,7 +5138,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     /**
      * 旋转后把view平移回屏幕角落
      */
-    private void restoreViewTransform(View view)
+    void restoreViewTransform(View view)
     {
         if (view != null)
         {
@@ -5289,7 +5293,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                             BaseVideoManager.getFeedVideoManager().startVideo(fullScreenHolder.videoView);
                         }
                     }
-                    HashMap<String, String> params = ReportHelper.forTag(REPORT_TAG).buildParams();
+                    LbsDataV2.GpsInfo params = ReportHelper.getInstance(REPORT_TAG).getReportParam();
 
                     int optNum = 1;
                     LpReportInfo_dc00321.report(27, 1, optNum, params);
@@ -5443,8 +5447,8 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             if(currentHolder2.videoView.getState() == 3){
                 BaseVideoManagerUtils.ChangeSurfaceHolder holder = new BaseVideoManagerUtils.ChangeSurfaceHolder();
                 // 记录旧的surface
-                holder.oldSurface = currentHolder2.videoView;
-                BaseVideoManagerUtils.setGlobalChangeSurfaceHolder(holder);
+                holder.videoView = currentHolder2.videoView;
+                BaseVideoManagerUtils.saveSurface(holder);
                 currentHolder2.videoView.setActivityWillDestroy(true);
                 currentHolder2.videoView.setWillSwitchToWindow(true);
             }
@@ -5555,8 +5559,8 @@ public void releaseCurrentVideo() {
             // The event is forwarded first. Then the content view is forced visible and fully
             // opaque while the bar is dragged.
             currentHolder2.videoView.getRotationSeekBar().dispatchTouchEvent(event);
-            currentHolder2.videoView.getContentView().setVisibility(View.VISIBLE);
-            ViewUtils.setAlpha(currentHolder2.videoView.getContentView(), 1.0F);
+            currentHolder2.videoView.getControllerView().setVisibility(View.VISIBLE);
+            ViewUtils.setAlpha(currentHolder2.videoView.getControllerView(), 1.0F);
         }
     }
 
@@ -5718,6 +5722,10 @@ public void releaseCurrentVideo() {
 
     }
 
+    public static void updateCommentCount(VideoRecommendListAdapter adapter, int count) {
+        adapter.updateCommentCount(count);
+    }
+
     private void updateCommentCount(int count) {
         if (currentHolder2 != null) {
             // A count of zero hides the label instead of showing a zero count.
@@ -5795,10 +5803,24 @@ public void releaseCurrentVideo() {
         return commentController != null && commentController.toggleVideo(x);
     }
 
+    /**
+     * Set while a row shows its comments in the list (comment mode); a swipe up then closes the
+     * panel and collapses the row back.
+     */
+    public boolean pendingCollapse = false;
+
     private void updateCommentLike(int position, Comment comment) {
         if (commentController != null) {
             commentController.setComment(comment).showAt(position);
+            pendingCollapse = true;
         }
+    }
+
+    /**
+     * The row has left comment mode: the list settles on its current video again.
+     */
+    public void collapse() {
+        onListViewIdle(false);
     }
 
     public boolean isFullScreen() {
@@ -5882,13 +5904,13 @@ public void releaseCurrentVideo() {
 
     private DanmakuManager createDanmakuController() {
         DanmakuManager danmakuController = new DanmakuManager(context);
-        danmakuController.setPlayListener(new DanmakuPlayListener(this));
+        danmakuController.setClickListener(new DanmakuCommentClickListener(this));
         danmakuController.setLoadMoreListener(new CellIdListener(this));
         danmakuController.setDataPool(getFeedDanmakuLoader());
         return danmakuController;
     }
 
-    private void onCommentItemClick(int index) {
+    void onCommentItemClick(int index) {
         if (currentHolder2 != null && feedData != null && feedData.getCommentEssence() != null) {
             List commments=feedData.getCommentEssence().commments ;
             // An out-of-range index or an empty comment list does nothing, and nothing is
@@ -5953,7 +5975,7 @@ public void releaseCurrentVideo() {
                     updateDanmakuContainerMargin(currentHolder2);
                 }
                 coverHolder.attachView(currentHolder2.videoView.getDanmakuContainer());
-                getDanmakuSeekHandler().setControllerView(currentHolder2.videoView.getDanmakuHolder());
+                getDanmakuSeekHandler().setControllerView(currentHolder2.videoView.getControllerView());
                 getDanmakuPlayHandler().setHeaderView(currentHolder2.videoView);
                 currentHolder2.videoView.setOnDanmakuSwitchClickListener(getDanmakuSwitchClickListener());
                 coverHolder.setVideoId(videoId);
@@ -6037,8 +6059,8 @@ public void releaseCurrentVideo() {
     private void updateDanmakuSwitchView(VideoRecommendViewHolder videoFragment) {
         if (videoFragment != null && videoFragment.videoView != null) {
             boolean isSupported = isDanmakuSupported(videoFragment);
-            if (videoFragment.videoView.getDanmakuHolder() != null) {
-                View switchView=videoFragment.videoView.getDanmakuHolder().mVideoDanmakuSwitch;
+            if (videoFragment.videoView.getControllerView() != null) {
+                View switchView=videoFragment.videoView.getControllerView().mVideoDanmakuSwitch;
                 if(switchView!=null){
                     // The value 0 is VISIBLE and 8 is GONE. Both switch buttons are kept in the
                     // same state.
@@ -6047,8 +6069,8 @@ public void releaseCurrentVideo() {
                 }
 
             }
-            if(videoFragment.videoView.getSwitchHolder()!=null){
-                View switchView = videoFragment.videoView.getSwitchHolder().getSwitchButton();
+            if(videoFragment.videoView.getFullScreenController()!=null){
+                View switchView = videoFragment.videoView.getFullScreenController().getMoreButton();
                 if(switchView!=null){
                     switchView.setVisibility(isSupported ? 0 : 8);
                     switchView.setSelected(DanmakuConfig.ENABLED);
@@ -6059,14 +6081,14 @@ public void releaseCurrentVideo() {
 
     void setDanmakuSwitchSelected(boolean danmakuFlag2) {
         if(currentHolder2!=null&&currentHolder2.videoView!=null){
-            if(currentHolder2.videoView.getDanmakuHolder()!=null){
-               View switchView= currentHolder2.videoView.getDanmakuHolder().mVideoDanmakuSwitch;
+            if(currentHolder2.videoView.getControllerView()!=null){
+               View switchView= currentHolder2.videoView.getControllerView().mVideoDanmakuSwitch;
                 if(switchView!=null){
                     switchView.setSelected(danmakuFlag2);
                 }
             }
-            if(currentHolder2.videoView.getSwitchHolder()!=null){
-                View switchView=currentHolder2.videoView.getSwitchHolder().getSwitchButton();
+            if(currentHolder2.videoView.getFullScreenController()!=null){
+                View switchView=currentHolder2.videoView.getFullScreenController().getMoreButton();
                 if(switchView!=null){
                     switchView.setSelected(danmakuFlag2);
                 }
@@ -6210,10 +6232,10 @@ public void releaseCurrentVideo() {
 
     public void showBottomRecomm() {
         // The manager is told about the show even when the card is not filled.
-        BottomRecommManager.getInstance().onShow();
+        BottomRecommManager.getInstance().startTimer();
         // The card is filled only while it is unused. hideBottomRecomm clears the used flag so the
         // next show fills it again.
-        if (this.currentHolder2 != null && this.currentHolder2.cardView != null && !this.currentHolder2.cardView.hasUsed() && this.currentHolder2.videoItem != null && this.currentHolder2.videoItem.videoInfo != null && this.currentHolder2.videoItem.videoInfo.mCellBottomRecomm != null) {
+        if (this.currentHolder2 != null && this.currentHolder2.cardView != null && !this.currentHolder2.cardView.isUsed() && this.currentHolder2.videoItem != null && this.currentHolder2.videoItem.videoInfo != null && this.currentHolder2.videoItem.videoInfo.mCellBottomRecomm != null) {
             BusinessFeedData data = BusinessFeedData.createBusinessFeedData(this.currentHolder2.videoItem.videoInfo);
             this.currentHolder2.cardView.setData(data, this.currentHolder2.videoItem.videoInfo.mCellBottomRecomm, 1);
         }
@@ -6222,10 +6244,10 @@ public void releaseCurrentVideo() {
 
     public void hideBottomRecomm() {
         if (this.currentHolder2 != null && this.currentHolder2.cardView != null) {
-            this.currentHolder2.cardView.reset();
+            this.currentHolder2.cardView.recycle();
             this.currentHolder2.cardView.setUsed(false);
         }
-        BottomRecommManager.getInstance().onHide();
+        BottomRecommManager.getInstance().cancelTimer();
 
     }
 

@@ -145,7 +145,7 @@ public class VideoRecommendReporter {
                     QZLog.i("videoRecommendReport", ((Map)property).toString());
                 }
             }
-            QZoneVideoCheckService.get().sendVideoVisibilityReport(
+            QZoneVideoCheckService.getInstance().sendVideoVisibilityReport(
                         videoReports, getHandler(), false);
         }
     }

@@ -207,7 +207,7 @@ public class VideoRecommendViewHolder {
 
 	public AsyncImageView bannerImage;
 
-	public VideoBannerHolder bannerHolder;
+	public Spring bannerHolder;
 
 	public VideoExtendedAnimationView animationView;
 
@@ -360,6 +360,16 @@ public class VideoRecommendViewHolder {
 		this.followButton.setVisibility(View.VISIBLE);
 		this.followButton.setLayoutParams(layoutParams);
 		this.followButton.invalidate();
+	}
+
+	/**
+	 * Redraws the author's nickname from the item's user info, as the adapter's bind writes it.
+	 */
+	public void updateUserInfo() {
+		if (this.videoItem == null || this.videoItem.videoInfo == null || this.videoItem.videoInfo.mCellUserInfo == null || this.videoItem.videoInfo.mCellUserInfo.getUser() == null) {
+			return;
+		}
+		this.textView.setRichText(this.videoItem.videoInfo.mCellUserInfo.getUser().nickName);
 	}
 
 	public void reportOperate() {

@@ -37,18 +37,18 @@ class VideoSpringListener extends SimpleSpringListener {
 
             float progress = (float) spring.getCurrentValue();
             OperationContainer operationContainer = this.videoAdapter.currentHolder2.videoView.getOperationContainer();
-            TipFloatContainer tipFloatContainer = this.videoAdapter.currentHolder2.videoView.getTipFloatContainer();
+            TipFloatContainer tipFloatContainer = this.videoAdapter.currentHolder2.videoView.getTipContainer();
             DanmakuContainer danmakuContainer = this.videoAdapter.currentHolder2.videoView.getDanmakuContainer();
             ViewGroup.LayoutParams layoutParams;
-                if (this.videoAdapter.animateSize) {
+                if (this.videoAdapter.needScale) {
                     layoutParams = this.videoAdapter.currentHolder2.tagLayout.getLayoutParams();
-                    // Linear in progress, truncated each frame: startWidth 400, widthDelta 200 and
+                    // Linear in progress, truncated each frame: scaleFromWidth 400, scaleDeltaWidth 200 and
                     // progress 0.5 give 500.
-                    layoutParams.width = this.videoAdapter.startWidth + (int) (this.videoAdapter.widthDelta * progress);
-                    layoutParams.height = this.videoAdapter.startHeight + (int) (this.videoAdapter.heightDelta * progress);
+                    layoutParams.width = this.videoAdapter.scaleFromWidth + (int) (this.videoAdapter.scaleDeltaWidth * progress);
+                    layoutParams.height = this.videoAdapter.scaleFromHeight + (int) (this.videoAdapter.scaleDeltaHeight * progress);
                     this.videoAdapter.currentHolder2.tagLayout.setLayoutParams(layoutParams);
                     // a quarter turn swaps the container's width and height
-                    if (!this.videoAdapter.animateRotation || Math.abs(this.videoAdapter.downY - this.videoAdapter.downX) != 90 && Math.abs(this.videoAdapter.downY - this.videoAdapter.downX) != 270) {
+                    if (!this.videoAdapter.needRotate || Math.abs(this.videoAdapter.downY - this.videoAdapter.downX) != 90 && Math.abs(this.videoAdapter.downY - this.videoAdapter.downX) != 270) {
                         this.videoAdapter.currentHolder2.videoView.setContainerDimensionOverride(layoutParams.width, layoutParams.height, true);
                         operationContainer.setContainerDimensionOverride(layoutParams.width, layoutParams.height, true);
                         tipFloatContainer.setContainerDimensionOverride(layoutParams.width, layoutParams.height, true);
@@ -74,43 +74,43 @@ class VideoSpringListener extends SimpleSpringListener {
                     }
                 }
 
-                if (this.videoAdapter.listView != null && this.videoAdapter.animateScroll) {
-                    if (this.videoAdapter.scrollDistance < 0) {
-                        // scrolledDistance holds what was already scrolled, so only the new part
-                        // is applied. With scrollDistance -300 at progress 0.5 the target is -150;
+                if (this.videoAdapter.listView != null && this.videoAdapter.needTranslate) {
+                    if (this.videoAdapter.translateDeltaY < 0) {
+                        // translateFromY holds what was already scrolled, so only the new part
+                        // is applied. With translateDeltaY -300 at progress 0.5 the target is -150;
                         // with -100 already done this scrolls by -50.
-                        int distance = Math.abs((int) (this.videoAdapter.scrollDistance * progress) - this.videoAdapter.scrolledDistance);
-                        this.videoAdapter.listView.getScrollHelper().scrollBy(0 - distance, 0);
-                        this.videoAdapter.scrolledDistance = (int) (this.videoAdapter.scrollDistance * progress);
+                        int distance = Math.abs((int) (this.videoAdapter.translateDeltaY * progress) - this.videoAdapter.translateFromY);
+                        this.videoAdapter.listView.smoothScrollBy(0 - distance, 0);
+                        this.videoAdapter.translateFromY = (int) (this.videoAdapter.translateDeltaY * progress);
                     } else {
-                        int distance = Math.abs((int) (this.videoAdapter.scrollDistance * progress) - this.videoAdapter.scrolledDistance);
-                        this.videoAdapter.listView.getScrollHelper().scrollBy(distance, 0);
-                        this.videoAdapter.scrolledDistance = (int) (this.videoAdapter.scrollDistance * progress);
+                        int distance = Math.abs((int) (this.videoAdapter.translateDeltaY * progress) - this.videoAdapter.translateFromY);
+                        this.videoAdapter.listView.smoothScrollBy(distance, 0);
+                        this.videoAdapter.translateFromY = (int) (this.videoAdapter.translateDeltaY * progress);
                     }
                 }
 
-                if (this.videoAdapter.animateRotation) {
+                if (this.videoAdapter.needRotate) {
                     // Above 0.95 the overlay containers follow the video's translation. At exactly
                     // 0 the video is paused and cleared.
                     if (progress > 0.95F) {
                         // The translation is downY + downX * progress, e.g. 10 + 100 * 0.5 = 60.
                         ViewUtils.setViewTranslationY(operationContainer, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
-                        VideoRecommendListAdapter.applyContainerTransform(this.videoAdapter, operationContainer);
+                        this.videoAdapter.restoreViewTransform(operationContainer);
                         ViewUtils.setViewTranslationY(tipFloatContainer, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
-                        VideoRecommendListAdapter.applyContainerTransform(this.videoAdapter, tipFloatContainer);
+                        this.videoAdapter.restoreViewTransform(tipFloatContainer);
                         ViewUtils.setViewTranslationY(danmakuContainer, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
-                        VideoRecommendListAdapter.applyContainerTransform(this.videoAdapter, danmakuContainer);
+                        this.videoAdapter.restoreViewTransform(danmakuContainer);
                     } else if (progress == 0.0F) {
-                        this.videoAdapter.currentHolder2.videoView.pauseVideo();
-                        this.videoAdapter.currentHolder2.videoView.clearVideo();
+                        this.videoAdapter.currentHolder2.videoView.onPause();
+                        this.videoAdapter.currentHolder2.videoView.resetPlay(true);
                     }
                     QzoneVideoRecommendVideoView videoView = this.videoAdapter.currentHolder2.videoView;
                     ViewUtils.setViewTranslationY(videoView, this.videoAdapter.downY + (float) this.videoAdapter.downX * progress);
-                    GdtCornGifHelper.refreshCornerGif(this.videoAdapter);
+                    GdtCornGifHelper.setupCorner(this.videoAdapter);
 
                 } else {
-                    this.videoAdapter.currentHolder2.videoView.pauseVideo();
-                    this.videoAdapter.currentHolder2.videoView.clearVideo();
+                    this.videoAdapter.currentHolder2.videoView.onPause();
+                    this.videoAdapter.currentHolder2.videoView.resetPlay(true);
                 }
 
             // Runs on every frame that passes the null checks.
@@ -126,7 +126,7 @@ class VideoSpringListener extends SimpleSpringListener {
         super.onSpringActivate(spring);
         this.videoAdapter.currentHolder2.videoView.getPlayButtonView().setVisibility(View.GONE);
         this.videoAdapter.controllerVisible = false;
-        VideoRecommendListAdapter.setAutoPlayBlocked(this.videoAdapter, false);
+        this.videoAdapter.setAutoPlayBlocked(false);
         this.videoAdapter.resetDanmakuContainerMargin(this.videoAdapter.currentHolder2);
     }
 
@@ -149,14 +149,14 @@ class VideoSpringListener extends SimpleSpringListener {
 
         // Orientation 1 stops and releases the holder's video.
         if (this.videoAdapter.currentOrientation == 1 && this.videoAdapter.currentHolder2 != null && this.videoAdapter.currentHolder2.videoView != null) {
-            this.videoAdapter.currentHolder2.videoView.stopVideo();
-            this.videoAdapter.currentHolder2.videoView.releaseVideo();
+            this.videoAdapter.currentHolder2.videoView.onStop();
+            this.videoAdapter.currentHolder2.videoView.release();
         }
 
         this.videoAdapter.updateDanmakuContainerMargin(this.videoAdapter.currentHolder2);
-        // Autoplay stays unblocked only in full screen with a non-landscape video.
-        if (!this.videoAdapter.isFullScreen || this.videoAdapter.isLandscapeVideo) {
-            VideoRecommendListAdapter.setAutoPlayBlocked(this.videoAdapter, true);
+        // Autoplay stays unblocked only in full screen while not rotated.
+        if (!this.videoAdapter.isFullScreen || this.videoAdapter.isRotated) {
+            this.videoAdapter.setAutoPlayBlocked(true);
         }
 
     }

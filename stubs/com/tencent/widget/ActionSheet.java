@@ -145,6 +145,16 @@ public class ActionSheet extends Dialog {
         dismiss();
     }
 
+    /** The view holding the sheet's rows; show() builds them, each row with its item's id. */
+    public View getContentView() {
+        return mRoot;
+    }
+
+    /** Lays the rows out again after one of them changed. */
+    public void refresh() {
+        mRoot.requestLayout();
+    }
+
     private TextView row(CharSequence text) {
         TextView tv = new TextView(getContext());
         tv.setText(text);
@@ -172,6 +182,7 @@ public class ActionSheet extends Dialog {
             }
             final int which = i;
             TextView button = row(item.content);
+            button.setId(item.id);
             if (i == mSelectedIndex) {
                 button.setTextColor(Color.BLUE);
             }

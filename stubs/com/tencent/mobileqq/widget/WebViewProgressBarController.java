@@ -7,6 +7,7 @@ public class WebViewProgressBarController {
     public boolean enabled = true;
     private WebViewProgressBar mBar;
     private int mProgress;
+    private byte mState;
 
     public void setProgressBar(WebViewProgressBar bar) {
         mBar = bar;
@@ -23,5 +24,14 @@ public class WebViewProgressBarController {
 
     public int getProgress() {
         return mProgress;
+    }
+
+    /** The page load's state as its web view client sets it: 0 started, 2 finished. */
+    public byte getState() {
+        return mState;
+    }
+
+    public void setState(byte state) {
+        mState = state;
     }
 }

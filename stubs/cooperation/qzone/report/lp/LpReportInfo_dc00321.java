@@ -32,6 +32,10 @@ public class LpReportInfo_dc00321 {
         this.reserves2 = reserves2;
     }
 
+    public LpReportInfo_dc00321(int actiontype, int subactiontype, int reserves, LbsDataV2.GpsInfo gpsInfo) {
+        this(actiontype, subactiontype, reserves);
+    }
+
     public static void report(int actiontype, int subactiontype, int reserves) {
         LpReportManager.getInstance().reportToDC00321(new LpReportInfo_dc00321(actiontype, subactiontype, reserves), false, false);
     }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.common.tool.OnekeyBeautifyTool;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.feed.utils.ShowGuideUtil;
 import com.syteria.preview.service.PictureManager;
 import com.syteria.proxy.feedcomponent.ui.FeedVideoHelper;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
-import com.syteria.util.ShowGuideUtil;
 import com.tencent.component.network.utils.PlatformUtil;
 
-import cooperation.qzone.model.BeautifyInfo;
+import com.syteria.common.tool.OnekeyBeautifyTool.BeautifyInfo;
 import cooperation.qzone.model.PhotoInfo;
 import cooperation.qzone.model.VideoInfo;
 import cooperation.qzone.model.VideoUrl;
@@ -32,10 +32,11 @@ import java.util.Set;
 
 import mqq.app.MobileQQ;
 
-import unnamed.ActionClickListener;
+import unnamed.LocalPictureViewerBackClickListener;
+import unnamed.BeautifyCallback;
 import unnamed.BeautifyCheckListener;
 import unnamed.DeletePhotoCallback;
-import unnamed.GuideClickListener;
+import unnamed.LocalPictureViewerGuideClickListener;
 import unnamed.BeautifyResultListener;
 
 public class LocalPictureViewer extends BasePictureViewer
@@ -58,7 +59,7 @@ public class LocalPictureViewer extends BasePictureViewer
   private ImageView guideImage;
   private View videoButton;
   private OnekeyBeautifyTool beautifyTool;
-  private OnekeyBeautifyTool.OnekeyBeautifyListener beautifyListener;
+  private BeautifyCallback beautifyListener;
   private View bottomBarView;
   private int type;
   private boolean supportBeautify;
@@ -154,7 +155,7 @@ public class LocalPictureViewer extends BasePictureViewer
     this.topBarView = this.inflater.inflate(2130970552, null);
     this.deleteLayout = ((RelativeLayout)this.topBarView.findViewById(2131370988));
     this.confirmButton = ((TextView)this.topBarView.findViewById(2131370989));
-    this.confirmButton.setOnClickListener(new ActionClickListener(this));
+    this.confirmButton.setOnClickListener(new LocalPictureViewerBackClickListener(this));
     this.pageIndexText = ((TextView)this.topBarView.findViewById(2131370990));
     this.deleteButton = ((ImageView)this.topBarView.findViewById(2131362441));
     this.editButton = ((TextView)this.topBarView.findViewById(2131370991));
@@ -168,7 +169,7 @@ public class LocalPictureViewer extends BasePictureViewer
     {
       // The guide-shown flag is read from persistent storage under beautifyGuideKey, but only when
       // beautify is supported.
-      this.beautifyGuideShown = ShowGuideUtil.isGuideShown("onekeyBeautifyShowGuidekey");
+      this.beautifyGuideShown = !ShowGuideUtil.isShowCountBelow("onekeyBeautifyShowGuidekey", 1);
       this.beautifyCheckBox.setOnCheckedChangeListener(new BeautifyCheckListener(this));
       this.beautifyCheckBox.setVisibility(0);
       this.beautifyText.setOnClickListener(this);
@@ -261,7 +262,7 @@ public class LocalPictureViewer extends BasePictureViewer
   private void updateBeautifyCheckBox()
   {
     if (this.supportBeautify)
-      if (this.beautifyTool.canBeautify(this.adapter.getCurrentPhoto().path, this.selectedMediaInfoMap))
+      if (this.beautifyTool.isFileTypeSupported(this.adapter.getCurrentPhoto().path, this.selectedMediaInfoMap))
       {
         this.beautifyCheckBox.setVisibility(0);
         this.beautifyText.setVisibility(0);
@@ -474,7 +475,7 @@ public class LocalPictureViewer extends BasePictureViewer
   {
     this.guideImage.setImageResource(2130842815);
     this.guideImage.setVisibility(0);
-    this.guideImage.setOnClickListener(new GuideClickListener(this));
+    this.guideImage.setOnClickListener(new LocalPictureViewerGuideClickListener(this));
   }
 
   private void beautifyPicture(String path)
@@ -484,11 +485,11 @@ public class LocalPictureViewer extends BasePictureViewer
     if (this.beautifyListener == null)
     {
       this.beautifyListener = new BeautifyResultListener(this);
-      this.beautifyTool.setListener(this.beautifyListener);
+      this.beautifyTool.setCallback(this.beautifyListener);
     }
     ArrayList paths = new ArrayList();
     paths.add(path);
-    this.beautifyTool.beautify(paths, this.selectedMediaInfoMap, this.beautifyImageMap);
+    this.beautifyTool.processBeautify(paths, this.selectedMediaInfoMap, this.beautifyImageMap);
   }
 
   private void resetBeautifyFlags(HashMap map)

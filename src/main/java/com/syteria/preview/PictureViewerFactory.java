@@ -913,7 +913,7 @@ public class PictureViewerFactory {
 	 * This is a field-by-field copy between the two VideoInfo types. The nested urls and remark
 	 * are converted into new objects, and null stays null.
 	 */
-	private static VideoInfo convertVideoInfo(com.syteria.proxy.feedcomponent.model.VideoInfo videoInfo) {
+	public static VideoInfo convertVideoInfo(com.syteria.proxy.feedcomponent.model.VideoInfo videoInfo) {
 		if (videoInfo == null) {
 			return null;
 		}

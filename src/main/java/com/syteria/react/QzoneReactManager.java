@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.facebook.common.logging.FLog;
 import com.facebook.react.ReactPackage;
-import com.facebook.react.uimanager.UIManagerModuleConstantsHelper;
 import com.facebook.soloader.SoLoader;
+import com.facebook.soloader.SoSource;
 import com.syteria.app.QZoneAppInterface;
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -36,6 +36,8 @@ import com.tencent.qphone.base.util.BaseApplication;
 
 import cooperation.qzone.cache.CacheManager;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Stack;
 
@@ -88,7 +90,7 @@ public class QzoneReactManager implements IPackageFactory {
             params.put("JSVendor","JavaScriptCore");
             StatisticCollector.getInstance(BaseApplication.getContext()).reportEvent(LoginData.getInstance().getAccount(), "actQzRNInit", true, 0, 0, params, "");
         }
-        SoLoader.extSoSource.add(RNPreLoader.getSoSource());
+        addSoSource(context, RNPreLoader.getSoSource());
         builder.build();
         BitAppInstanceManager.setPackageFactroy(this);
         ContextUtils.INSTANCE.setApplicationContext(context);
@@ -109,12 +111,31 @@ public class QzoneReactManager implements IPackageFactory {
 
     /**
      * 把所有的ViewManager预加载一下。
+     * RN 0.20.1 keeps no constants between instances; what it keeps is each manager's property
+     * cache, which getNativeProps fills.
      */
     private void preloadViewManager() {
-        UIManagerModuleConstantsHelper.addViewManager(SwipeRefreshLayoutManager.class);
-        UIManagerModuleConstantsHelper.addViewManager(QzoneReactTextViewManager.class);
-        UIManagerModuleConstantsHelper.getStaticConstants(BaseApplication.getContext());
+        new SwipeRefreshLayoutManager().getNativeProps();
+        new QzoneReactTextViewManager().getNativeProps();
         QZLog.i(TAG, 1, "preload view managers.");
+    }
+
+    /**
+     * RN 0.20.1's SoLoader has no list for extra sources, so the source is appended to the ones
+     * init() sets up (init runs once; the instance manager's own call later keeps them).
+     */
+    private static void addSoSource(Context context, SoSource source) {
+        SoLoader.init(context, false);
+        try {
+            Field field = SoLoader.class.getDeclaredField("sSoSources");
+            field.setAccessible(true);
+            SoSource[] sources = (SoSource[]) field.get(null);
+            SoSource[] all = Arrays.copyOf(sources, sources.length + 1);
+            all[sources.length] = source;
+            field.set(null, all);
+        } catch (ReflectiveOperationException e) {
+            // Another SoLoader build: the downloaded libraries stay unused.
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

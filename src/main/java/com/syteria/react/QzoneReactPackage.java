@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.shell.MainReactPackage;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.react.module.QzoneReactActionModule;
@@ -34,6 +33,7 @@ import mqq.app.MobileQQ;
 public class QzoneReactPackage extends MainReactPackage {
     public static List nativeModules;
     public static List baseNativeModules;
+    private static ReactApplicationContext baseContext;
     private Bundle bundle;
     private Activity activity;
 
@@ -56,6 +56,7 @@ public class QzoneReactPackage extends MainReactPackage {
     @Override
     public List createNativeModules(ReactApplicationContext context) {
         baseNativeModules = super.createNativeModules(context);
+        baseContext = context;
         ArrayList modules = new ArrayList(baseNativeModules);
         nativeModules = Arrays.asList(new NativeModule[]{new QzoneReactLogModule(context), new QzoneReactMainModule(context, this.activity, this.bundle), new QzoneReactTitleBarModule(context, this.activity), new QzoneReactActionModule(context, this.activity), new QzoneReactDataModule(context, this.activity), new QzoneReactNetworkingModule(context), new QzoneReactToastModule(context, this.activity), new QzoneReactWebModule(context, this.activity), new QzoneReactDialogModule(context, this.activity), new QzoneReactBeaconModule(context)});
         modules.addAll(nativeModules);
@@ -73,13 +74,9 @@ public class QzoneReactPackage extends MainReactPackage {
 
     public static void refreshActivity(Activity activity) {
         int index;
-        if (baseNativeModules != null && baseNativeModules.size() > 0) {
-            for (index = 0; index < baseNativeModules.size(); ++index) {
-                NativeModule module = (NativeModule) baseNativeModules.get(index);
-                if (module != null && module instanceof ReactContextBaseJavaModule) {
-                    ((ReactContextBaseJavaModule) module).attachActivity(activity);
-                }
-            }
+        // RN 0.20.1's base modules read the activity from the context they share, which onResume sets.
+        if (baseNativeModules != null && baseNativeModules.size() > 0 && activity != null) {
+            baseContext.onResume(activity);
         }
 
         if (nativeModules != null && nativeModules.size() != 0) {

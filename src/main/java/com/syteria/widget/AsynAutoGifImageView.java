@@ -103,6 +103,11 @@ public class AsynAutoGifImageView extends AsyncImageView implements AutoGifDrawa
 		}
 	}
 
+	/** The GIF being shown; null before one is set and after clearGif. */
+	public AutoGifDrawable getGifImage() {
+		return gifDrawable;
+	}
+
 	@Override
 	public void onGifInvalidate() {
 		invalidate();

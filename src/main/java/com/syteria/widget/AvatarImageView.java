@@ -4,10 +4,13 @@ import com.syteria.R;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.processor.OvalProcessor;
 
 import mqq.app.MobileQQ;
@@ -26,6 +29,16 @@ public class AvatarImageView extends AsyncImageView
     public static final OvalProcessor ovalProcessor = new OvalProcessor();
     
     private String avatarUrl;
+
+    /**
+     * Kinds of the small icon drawn at the avatar's bottom right corner (setRightCornerIcon).
+     */
+    public static final int RIGHT_CORNER_TYPE_DEFAULT = 0;
+    public static final int RIGHT_CORNER_TYPE_VIP = 1;
+
+    private Drawable rightCornerIcon;
+
+    private int rightCornerIconType = RIGHT_CORNER_TYPE_DEFAULT;
     
     public AvatarImageView(Context context)
     {
@@ -113,10 +126,26 @@ public class AvatarImageView extends AsyncImageView
         setForeground(selector);
     }
     
+    /**
+     * Shows the image at url as the corner icon; a null or empty url removes it. A VIP icon is drawn
+     * at a third of the avatar's width, the default one at a quarter.
+     */
+    public void setRightCornerIcon(String url, int type)
+    {
+        rightCornerIconType = type;
+        rightCornerIcon = TextUtils.isEmpty(url) ? null : ImageLoader.getInstance().loadImage(url, (ImageLoader.Options) null);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
-        
+        if (rightCornerIcon != null)
+        {
+            int size = getWidth() / (rightCornerIconType == RIGHT_CORNER_TYPE_VIP ? 3 : 4);
+            rightCornerIcon.setBounds(getWidth() - size, getHeight() - size, getWidth(), getHeight());
+            rightCornerIcon.draw(canvas);
+        }
     }
 }

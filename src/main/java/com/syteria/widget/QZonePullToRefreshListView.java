@@ -25,6 +25,7 @@ import unnamed.TouchInterceptor;
  */
 public class QZonePullToRefreshListView extends XListView
 {
+    private boolean emptyDisabled;
     public interface OnRefreshListener
     {
         void onPullStart();
@@ -282,6 +283,12 @@ public class QZonePullToRefreshListView extends XListView
     public int getLastVisibleIndex()
     {
         return getLastVisiblePosition();
+    }
+
+    /** false: the list shows no empty state of its own when it has no rows (it keeps its headers) */
+    public void setEmptyEnabled(boolean enabled)
+    {
+        emptyDisabled = !enabled;
     }
 
     public int r()

@@ -13,6 +13,7 @@ public abstract class ItemizedOverlay {
     private final Drawable mDefaultMarker;
     private final List<OverlayItem> mItems = new ArrayList<OverlayItem>();
     private OverlayItem mFocus;
+    private boolean mShadowEnabled = true;
 
     public ItemizedOverlay(Drawable defaultMarker) {
         mDefaultMarker = defaultMarker;
@@ -48,5 +49,10 @@ public abstract class ItemizedOverlay {
 
     public void setFocus(OverlayItem item) {
         mFocus = item;
+    }
+
+    /** Whether markers are drawn with a shadow. */
+    public void setShadowEnable(boolean enabled) {
+        mShadowEnabled = enabled;
     }
 }

@@ -14,6 +14,9 @@ import com.syteria.util.ViewUtils;
 
 import mqq.app.MobileQQ;
 
+import common.config.service.QzoneConfig;
+
+import unnamed.HighFiveConfig;
 import unnamed.LazyValue;
 import unnamed.ZipCacheFactory;
 
@@ -24,6 +27,7 @@ import unnamed.ZipCacheFactory;
 public class QzoneCustomService {
     private static final String NAVI_TABLE = "CustomNaviCache";
     private static final String PLAYER_TABLE = "CustomPlayerCache";
+    private static final String HIGH_FIVE_TABLE = "HighFiveCache";
     private static final LazyValue instance = new ZipCacheFactory();
 
     public QzoneCustomService() {
@@ -67,6 +71,21 @@ public class QzoneCustomService {
     public CustomPlayerData getPlayerData(long uin) {
         DbCacheManager manager = DbCacheService.getInstance().getCacheManager(CustomPlayerData.class, uin, PLAYER_TABLE);
         return (CustomPlayerData) manager.getFirstWrapper(CustomPlayerData.UIN + "=?", new String[]{String.valueOf(uin)});
+    }
+
+    /**
+     * Returns the cached own high five of uin, or null when none was stored.
+     */
+    public HighFiveConfig getHighFiveConfig(long uin) {
+        DbCacheManager manager = DbCacheService.getInstance().getCacheManager(HighFiveConfig.class, uin, HIGH_FIVE_TABLE);
+        return (HighFiveConfig) manager.getFirstWrapper(HighFiveConfig.UIN + "=?", new String[]{String.valueOf(uin)});
+    }
+
+    /**
+     * The high five animation of users who picked none of their own, as the server config names it.
+     */
+    public String getDefaultHighFiveResUrl() {
+        return QzoneConfig.getInstance().getConfig("QZoneSetting", "DefaultHighFiveResUrl");
     }
 
     /**

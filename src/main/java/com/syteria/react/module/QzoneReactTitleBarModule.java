@@ -64,7 +64,7 @@ public class QzoneReactTitleBarModule extends QzoneReactBaseModule{
         Activity activity = getActivity();
         if ((activity != null) && ((activity instanceof QZoneTitleBarActivity))) {
             QZoneTitleBarActivity titleBarActivity = ((QZoneTitleBarActivity) activity);
-            TextView copyRightBtn = titleBarActivity.getRightButton();
+            TextView copyRightBtn = titleBarActivity.rightTextView;
             if (copyRightBtn != null) {
                 Handler localHandler = ((QZoneTitleBarActivity) activity).getHandler();
                 if (localHandler != null) {

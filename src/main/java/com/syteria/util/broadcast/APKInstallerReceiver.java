@@ -15,7 +15,6 @@ import unnamed.AdReportCodes;
 import unnamed.ApkInstallerReceiverHolder;
 import unnamed.IntentLauncher;
 import unnamed.MentionTextUtils;
-import unnamed.ReceiverFactory;
 
 /**
  * Shared receiver: when a package is installed, it opens the pending ad feed for that appid and
@@ -30,7 +29,7 @@ public class APKInstallerReceiver
   private Map<String, BusinessFeedData> pendingFeeds;
   private boolean registered;
   
-  public APKInstallerReceiver(ReceiverFactory paramReceiverFactory)
+  public APKInstallerReceiver(ApkInstallerReceiverHolder paramReceiverFactory)
   {
     this();
   }

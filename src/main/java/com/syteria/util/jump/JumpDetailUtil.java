@@ -18,6 +18,7 @@ import com.syteria.common.account.LoginData;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.feed.ui.activity.QZoneMyFeedFragment;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.text.TextCellLayout;
 import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
 import com.tencent.component.app.common.ParcelableWrapper;
 
@@ -64,6 +65,7 @@ public class JumpDetailUtil
    * runs with a relation or my-feed fragment present; otherwise it stays set.
    */
   private static boolean relationPending = false;
+  private static boolean moreCommentPending = false;
   public static BroadcastReceiver openDetailReceiver = null;
   /**
    * Read once when the class loads, with 2000 ms as the default, so later config changes only
@@ -211,6 +213,11 @@ public class JumpDetailUtil
     bundle.putBoolean("isTodayInHistoryFeed", feedData.getFeedCommInfo().isTodayInHistoryFeed());
     if (feedData.getOperationInfo().busiParam != null) {
       bundle.putParcelable("businessparam", new MapParcelable(feedData.getOperationInfo().busiParam));
+    }
+    if (moreCommentPending)
+    {
+      bundle.putString("relationReplyIndex", TextCellLayout.getJumpCmtId());
+      moreCommentPending = false;
     }
     intent.putExtra("source", source);
     intent.putExtra("click_time", System.currentTimeMillis());
@@ -460,6 +467,14 @@ public class JumpDetailUtil
    */
   public static void markRelationPending() {
     relationPending = true;
+  }
+
+  /**
+   * The next startFeedDetailForResult comes from a "more comments" link: the detail page opens
+   * at the comment the link named (TextCellLayout.getJumpCmtId), if any.
+   */
+  public static void markFromMoreComment() {
+    moreCommentPending = true;
   }
 
   public static void startDetailForResult(Activity activity, String unikey, String feedskey, long hostUin, String cellid, String summary, String feedsdata, String picUrl, String feedid, String allfeeds, int playEntranceFrom, int appid, long uin, long originHostUin, HashMap businessParams, boolean isTodayInHistoryFeed, boolean needSrcollToPraise, boolean forceReturnDeleteResult)

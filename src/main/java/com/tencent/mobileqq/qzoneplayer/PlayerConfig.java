@@ -1,8 +1,13 @@
 package com.tencent.mobileqq.qzoneplayer;
 
+import java.util.Map;
+import com.tencent.mobileqq.qzoneplayer.proxy.VideoProxy;
+import com.tencent.mobileqq.qzoneplayer.proxy.QzoneVideoKeyGenerator;
+import com.syteria.proxy.feedcomponent.manager.VideoAsyncNativeLibLoader;
 import android.content.Context;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.mobileqq.qzoneplayer.player.IBaseMediaPlayer;
 import com.tencent.mobileqq.qzoneplayer.report.VideoReporter;
 
 import java.util.List;
@@ -43,6 +48,14 @@ public class PlayerConfig
   private List<String> contentTypes;
   private List<String> tcPathTypes;
   private List<String> normalPathTypes;
+  private QzoneVideoKeyGenerator videoKeyGenerator;
+  private VideoAsyncNativeLibLoader nativeLibLoader;
+  private VideoProxy.OnConnectionChangeListener connectionChangeListener;
+  private Map<String, String> envParams;
+  /**
+   * The media player playing now; the player library is not part of this build, so none plays.
+   */
+  private IBaseMediaPlayer currentPlayer;
   
   private PlayerConfig()
   {
@@ -104,6 +117,11 @@ public class PlayerConfig
     return this.seekReporter;
   }
   
+  public IBaseMediaPlayer getCurrentPlayer()
+  {
+    return this.currentPlayer;
+  }
+
   /**
    * The PlayerCallBacks told of pause, resume, seek and timeout events.
    */
@@ -195,6 +213,37 @@ public class PlayerConfig
   public void setNormalPathTypes(List<String> normalPathTypes)
   {
     this.normalPathTypes = normalPathTypes;
+  }
+  
+  /**
+   * Names the cache entry of a video url; VideoManager.getUrlKey asks it.
+   */
+  public QzoneVideoKeyGenerator getVideoKeyGenerator()
+  {
+    return this.videoKeyGenerator;
+  }
+  
+  public void setVideoKeyGenerator(QzoneVideoKeyGenerator videoKeyGenerator)
+  {
+    this.videoKeyGenerator = videoKeyGenerator;
+  }
+  
+  public void setNativeLibLoader(VideoAsyncNativeLibLoader nativeLibLoader)
+  {
+    this.nativeLibLoader = nativeLibLoader;
+  }
+  
+  public void setConnectionChangeListener(VideoProxy.OnConnectionChangeListener connectionChangeListener)
+  {
+    this.connectionChangeListener = connectionChangeListener;
+  }
+  
+  /**
+   * The app's facts (version, device, network) that go with the player's requests.
+   */
+  public void setEnvParams(Map<String, String> envParams)
+  {
+    this.envParams = envParams;
   }
   
   /**

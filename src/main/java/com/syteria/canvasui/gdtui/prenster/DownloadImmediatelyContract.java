@@ -44,5 +44,11 @@ public interface DownloadImmediatelyContract {
         String getAppDownloadUrl();
 
         void setAppDownloadUrl(String appDownloadUrl);
+
+        /**
+         * The button's own texts: installedText while the app is installed, normalText before a
+         * download starts; an empty one keeps the default.
+         */
+        void setupText(String installedText, String normalText);
     }
 }

@@ -1,5 +1,6 @@
 package com.syteria.canvasui.gdtui.prenster;
 
+import android.text.TextUtils;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
@@ -15,6 +16,8 @@ public class DownloadImmediatelyPresenter implements DownloadImmediatelyContract
     boolean progressShown;
     String appId;
     String appDownloadUrl;
+    String installedText;
+    String normalText;
 
     public DownloadImmediatelyPresenter(DownloadImmediatelyContract.View view) {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -61,7 +64,12 @@ public class DownloadImmediatelyPresenter implements DownloadImmediatelyContract
                 this.view.setViewText("安装");
                 break;
             case 5:
-                this.view.setViewText("打开");
+                this.view.setViewText(TextUtils.isEmpty(this.installedText) ? "打开" : this.installedText);
+                break;
+            case 0:
+                if (!TextUtils.isEmpty(this.normalText)) {
+                    this.view.setViewText(this.normalText);
+                }
                 break;
             default:
                 break;
@@ -110,5 +118,14 @@ public class DownloadImmediatelyPresenter implements DownloadImmediatelyContract
     @Override
     public void setAppDownloadUrl(String appDownloadUrl) {
         this.appDownloadUrl = appDownloadUrl;
+    }
+
+    @Override
+    public void setupText(String installedText, String normalText) {
+        this.installedText = installedText;
+        this.normalText = normalText;
+        if (this.status == 0 && !TextUtils.isEmpty(normalText)) {
+            this.view.setViewText(normalText);
+        }
     }
 }

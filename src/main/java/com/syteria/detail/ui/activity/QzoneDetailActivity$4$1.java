@@ -1,6 +1,6 @@
 package com.syteria.detail.ui.activity;
 
-import com.syteria.commoncode.module.videorecommend.utils.WeishiHelper;
+import com.syteria.commoncode.module.videorecommend.utils.WeishiButtonUpdater;
 
 import unnamed.WeishiIconTextListener2;
 
@@ -21,7 +21,7 @@ public class QzoneDetailActivity$4$1
     // The button state is applied only when the adapter exists and holds at least one item; an
     // empty list is left untouched.
     if ((holder.activity.adapter != null) && (holder.activity.adapter.getCount() > 0)) {
-      WeishiHelper.updateListViewWeiShiButtonState(QzoneDetailActivity.getFeedListView(holder.activity), buttonState);
+      WeishiButtonUpdater.updateListViewWeiShiButtonState(QzoneDetailActivity.getFeedListView(holder.activity), buttonState);
     }
   }
 }

@@ -106,6 +106,15 @@ public class BusinessUserInfoData extends DbCacheData implements Parcelable {
         }
     }
 
+    /**
+     * Applies the host's background music, as the background voice answer encodes it, to info;
+     * returns whether it could be read. The encoded voice struct is not among the protocol
+     * stand-ins, so no encoding is read and the answer is false: the page keeps the music it has.
+     */
+    public static boolean decodeBGVoiceData(BusinessUserInfoData info, byte[] data) {
+        return false;
+    }
+
     public boolean isFollow48SpaceUser() {
         return this.spaceType == 48;
     }

@@ -13,12 +13,12 @@ public class BgVoiceCallback$1 implements Runnable {
 
 	@Override
 	public void run() {
-		// The header may already be gone when this runs. Otherwise it sets feed mode 4 for the
-		// current hostInfo.
+		// The header may already be gone when this runs. Otherwise the music panel shows the
+		// current hostInfo's music, at position 4.
 		if (callback.fragment.headerController == null) {
 			return;
 		} else {
-			callback.fragment.headerController.getPanelState().setFeedMode(
+			callback.fragment.headerController.getPanelState().setDataWithPosition(
 					callback.fragment.hostInfo, 4);
 			return;
 		}

@@ -2,7 +2,7 @@ package com.syteria.homepage.ui.activity;
 
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 
-import unnamed.ObjectCallback;
+import com.syteria.music.IBackgroundMusicListener;
 
 import NS_BG_VOICE_LOGIC_APP.tGetBGVoiceWebappRsp;
 
@@ -10,7 +10,7 @@ import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
 
 import cooperation.qzone.util.QZLog;
 
-public class BgVoiceCallback implements ObjectCallback {
+public class BgVoiceCallback implements IBackgroundMusicListener {
     public final QZoneUserHomeFragment fragment;
 
     public BgVoiceCallback(QZoneUserHomeFragment qZoneUserHomeFragment) {
@@ -18,7 +18,7 @@ public class BgVoiceCallback implements ObjectCallback {
     }
 
     @Override
-    public void onResult(long resultCode, Object result) {
+    public void onBackgroundMusicResult(long resultCode, Object result) {
         // resultCode is compared with hostUin, so only responses for the host being shown are
         // applied; without host info or a header panel nothing changes.
         if (resultCode == this.fragment.hostUin && this.fragment.hostInfo != null && this.fragment.headerController != null && this.fragment.headerController.getPanelState() != null) {

@@ -16,12 +16,12 @@ public class BgVoiceUrlCallback$1 implements Runnable {
 	@Override
 	public void run() {
 		// Skipped when the header or its panel state is missing. Otherwise the captured URL
-		// becomes the panel's cover URL.
+		// is played by the panel's music player.
 		if (callback.fragment.headerController == null
 				|| callback.fragment.headerController.getPanelState() == null) {
 			return;
 		} else {
-			callback.fragment.headerController.getPanelState().setCoverUrl(
+			callback.fragment.headerController.getPanelState().playSong(
 					message);
 			return;
 		}

@@ -132,6 +132,11 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
      */
     private CustomMenuBarForQzoneHomePage menuBar;
     private ScrollEffect scrollEffect;
+    /**
+     * The famous-space web plug-in of the page that opened this one; results for its page go out
+     * through it.
+     */
+    private QZoneFamousUserHomeJsPlugin webPluginCallback;
     private LoadingDialog2 loadingDialog;
 
     public boolean swipeEnabled = true;
@@ -355,8 +360,8 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         refreshFeedList();
         setSwipeEnabled(true);
 
-        clearUserData();
-        setEmptyIconInternal(true);
+        resetEmptyView();
+        showNormalEmptyView();
 
         if (isShowMyHomePage()) {
             initTopRightButton();
@@ -437,12 +442,12 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 WebLauncher.open(dest, getActivity(), null);
             } else {
                 if (dest.startsWith("mqzone://arouse/albumlist")) {
-                    AlbumUtil.openAlbumList(getActivity(), hostUin, "getMainPage");
+                    AlbumUtil.openAlbum(getActivity(), hostUin, "getMainPage");
                 } else if (dest.startsWith("mqzone://arouse/bloglist")) {
-                    AlbumUtil.openBlogList(getActivity(), hostUin, hostInfo.name,
+                    AlbumUtil.openBlog(getActivity(), hostUin, hostInfo.name,
                             "getMainPage");
                 } else if (dest.startsWith("mqzone://arouse/moodlist")) {
-                    AlbumUtil.openMoodList(getActivity(), hostUin, hostInfo.name,
+                    AlbumUtil.openMood(getActivity(), hostUin, hostInfo.name,
                             "getMainPage");
                 } else if (dest.startsWith("mqzone://arouse/listmessage")) {
                     CoverSpaceChecker.openMessageList(getActivity(), hostUin);
@@ -468,7 +473,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             feedManager = FeedGiftManager.getInstance(hostUin);
         }
         adapter = new UserHomeFeedAdapter(this, pullView.getListView());
-        setupFeedList();
+        postRealTimeTask();
         registerActionReceiver(this.getActivity());
         PerfTracer.traceEnd("UserHome_initData");
     }
@@ -597,12 +602,12 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
     private void initTopRightButton() {
         if (titleBar != null) {
             Drawable re = getResources().getDrawable(2130841162);
-            ((DateTimePickerView) titleBar).getRightBuilder()
+            ((DateTimePickerView) titleBar).getRootView()
                     .setIcon(re)
-                    .setPressedIcon(re)
-                    .setText(getResources().getText(2131494951))
-                    .setOnClickListener(menuClickListener)
-                    .show();
+                    .setFallbackIcon(re)
+                    .setDescription(getResources().getText(2131494951))
+                    .setClickListener(menuClickListener)
+                    .apply();
         }
     }
 
@@ -1239,7 +1244,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 onQuestionClick(view);
                 break;
             case R.id.groupMsgCountButton:
-                AlbumUtil.openMoodList(getActivity(), hostUin, hostInfo.name, "getMainPage");
+                AlbumUtil.openMood(getActivity(), hostUin, hostInfo.name, "getMainPage");
                 break;
             case R.id.professionButton:
             case R.id.itemEnterpriseProfession:
@@ -1260,10 +1265,10 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 removeVisitRecord();
                 break;
             case R.id.itemBlogList:// 日志列表
-                AlbumUtil.openBlogList(getActivity(), hostUin, hostInfo.name, "getMainPage");
+                AlbumUtil.openBlog(getActivity(), hostUin, hostInfo.name, "getMainPage");
                 break;
             case R.id.itemAlbumList:
-                AlbumUtil.openAlbumList(getActivity(), hostUin, "getMainPage");
+                AlbumUtil.openAlbum(getActivity(), hostUin, "getMainPage");
                 break;
             case R.id.itemLocalMessage:
                 CoverSpaceChecker.openMessageList(getActivity(), hostUin);
@@ -1555,7 +1560,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 && headerController.getCoverContainer().getAttachView() != null) {
             // Attached only when the cover exposes an attach view and scrollEffect is null.
             if (titleBar != null && scrollEffect == null) {
-                ((DateTimePickerView) titleBar).attachFollowView(
+                scrollEffect = titleBar.createTab(
                         headerController.getCoverContainer().getAttachView(),
                         new FamousSlideListener(this));
             }

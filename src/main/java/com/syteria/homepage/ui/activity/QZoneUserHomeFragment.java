@@ -62,7 +62,6 @@ import unnamed.BannerAdInfo;
 import unnamed.FeedGiftManager;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import unnamed.FeedEntryConstants;
-import unnamed.FollowSyncManager;
 import unnamed.OpenMessageBoardReceiver;
 import unnamed.CoverSpaceChecker;
 import unnamed.UserHomeFeedAdapter;
@@ -83,9 +82,9 @@ import unnamed.AlbumHeaderPanel;
 import unnamed.HeaderPanelHost;
 import unnamed.NavMenuItem;
 import unnamed.NavigationBarHelper;
-import unnamed.ObjectCallback;
-import unnamed.PlayerListener;
-import unnamed.MusicPlayerManager;
+import com.syteria.music.IBackgroundMusicListener;
+import com.syteria.music.IQusicListener;
+import com.syteria.music.QQMusicManager;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 import com.syteria.proxy.vipcomponent.VipPayIntent;
 import unnamed.FeedUiInterface;
@@ -98,8 +97,10 @@ import com.syteria.widget.QzoneGuideBubbleHelper;
 import unnamed.CommentActionDialogHelper;
 import unnamed.LoadingDialog2;
 import com.tencent.widget.ActionMenuItem;
-import unnamed.DialogDismissListener9;
+import unnamed.ResultCallback;
+import unnamed.FollowSyncManager;
 import com.tencent.widget.ActionSheetHelper;
+import com.syteria.config.LocalConfig;
 
 /**
  * Home page of one space, identified by hostUin. Server results arrive through onHandleMessage and
@@ -139,6 +140,11 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     View guideBubbleView;
 
     View memoryBarView;
+
+    /**
+     * When set, the memory bar stays hidden whatever the list shows.
+     */
+    private boolean scrollFinished;
 
     TextView memoryBarText;
 
@@ -503,7 +509,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
             coverController.release();
         }
         if(dismissListener != null){
-            dismissListener.setListener((DialogDismissListener9) null);
+            ((ResultCallback) dismissListener).setListener((QzoneHomePageBaseFragment) null);
         }
         if(remindFeeBanner != null){
             remindFeeBanner.clearBanners();
@@ -566,8 +572,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         // memoryBarView that onScroll relies on.
         initHeaderView();
         refreshFeedList();
-        initFollowBar(true);
-        clearUserData();
+        setSwipeEnabled(true);
+        resetEmptyView();
         addMemoryBar(false);
         if (headerController != null && titleBarView != null) {
             ((DateTimePickerView) titleBarView).applyTransparentTheme();
@@ -659,7 +665,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
             boolean fromFriend = preAct
                     .contains(FriendProfileCardActivity.class.getSimpleName());
             if (coverController != null) {
-                coverController.setFromFriend(fromFriend);
+                coverController.setHighlighted(fromFriend);
             }
         }
         PerfTracer.traceEnd("UserHome_initData");
@@ -680,10 +686,10 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         // only the latest pair.
         personalizeObserver = new BgVoiceCallback(this);
 
-        MusicPlayerManager.getInstance().getPlayer()
-                .addCallback(personalizeObserver);
+        QQMusicManager.getInstance().getMusicUI()
+                .addBackgroundListener(personalizeObserver);
         wallpaperObserver = new BgVoiceUrlCallback(this);
-        MusicPlayerManager.getInstance().getPlayer()
+        QQMusicManager.getInstance().getMusicUI()
                 .addListener(wallpaperObserver);
     }
 
@@ -843,11 +849,11 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         actionSheet.setOnDismissListener(dismissListener);
         if (titleBarView != null) {
             Drawable icon = getResources().getDrawable(R.drawable.app_titlebar_more_btn_normal);
-            ((DateTimePickerView) titleBarView).getMenuBuilder()
+            ((DateTimePickerView) titleBarView).getRootView()
                     .setIcon(icon)
-                    .setSelectedIcon(icon)
-                    .setText("更多")
-                    .setListener(moreClickListener).build();
+                    .setFallbackIcon(icon)
+                    .setDescription("更多")
+                    .setClickListener(moreClickListener).apply();
         }
     }
 
@@ -888,11 +894,11 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
 
         if (titleBarView != null) {
             Drawable icon = getResources().getDrawable(R.drawable.app_titlebar_more_btn_normal);
-            ((DateTimePickerView) titleBarView).getMenuBuilder()
-                    .setText("设置")
-                    .setSelectedIcon(icon)
+            ((DateTimePickerView) titleBarView).getRootView()
+                    .setDescription("设置")
+                    .setFallbackIcon(icon)
                     .setIcon(icon)
-                    .setListener(moreClickListener).build();
+                    .setClickListener(moreClickListener).apply();
         }
     }
 
@@ -1665,9 +1671,9 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         }
     }
 
-    private ObjectCallback personalizeObserver;
+    private IBackgroundMusicListener personalizeObserver;
 
-    private PlayerListener wallpaperObserver;
+    private IQusicListener wallpaperObserver;
 
     @Override
     protected void onResumeRefresh() {
@@ -1750,6 +1756,22 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         }
         // Runs on every scroll callback, even when there is no header.
         onListViewReady();
+    }
+
+    /**
+     * Whether the feed list can still scroll down.
+     */
+    private boolean isListScrollable() {
+        return pullView != null && pullView.canScrollVertically(1);
+    }
+
+    /**
+     * The title's date header takes the given visibility while the memory bar shows.
+     */
+    private void setBarMode(int visibility) {
+        if (titleBarView != null) {
+            ((DateTimePickerView) titleBarView).setPadding(visibility);
+        }
     }
 
     @Override

@@ -20,8 +20,8 @@ public class QzoneHomePageBaseFragment$12 implements Runnable {
         // Nothing below runs unless isResumed(256) holds, so the delayed scroll is never posted
         // either.
         if (this.fragment.isResumed(256)) {
-            if (this.fragment.headerView != null) {
-                this.fragment.headerView.update();
+            if (this.fragment.headerController != null) {
+                this.fragment.headerController.notifyChanged();
             }
             QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QzoneHomePageBaseFragment$12$1(this));
             // Stays 0 when there is no presenter, so setSelectedDay always gets a value.
@@ -32,7 +32,7 @@ public class QzoneHomePageBaseFragment$12 implements Runnable {
                 pickerDay = ((DateTimePickerView) QzoneHomePageBaseFragment.getPresenterOf(this.fragment)).getSelectedDay();
             }
             this.fragment.setSelectedDay(pickerDay);
-            this.fragment.refreshHeaderState();
+            this.fragment.updateHeaderOffset();
             // only the owner's own space records the guide date
             if (this.fragment.hostUin == LoginData.getInstance().getUin()) {
                 QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new QzoneHomePageBaseFragment$12$2(this));

@@ -1213,7 +1213,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                             headerTop = this.locationBuffer[1];
                         }
 
-                        if(headerTop >= this.timelineTopOffset && this.getFeedCursor() != null && selectedFeed != null && selectedFeed.getFeedPosition() == this.getFeedCursor().getSelectedPosition()) {
+                        if(headerTop >= this.timelineTopOffset && this.dataFactory != null && selectedFeed != null && selectedFeed.getFeedPosition() == this.dataFactory.getSelectedPosition()) {
                             // With headerTop 106 px, offset 62 and height 88, the ratio is 0.5 and
                             // the picker is half dimmed. A ratio above 1 uses the fully dimmed,
                             // padding-4 layout.
@@ -1350,7 +1350,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             if(this.pullView != null) {
                 this.pullView.setListViewBGFeedNormal();
                 this.attachHeaderAdapter();
-                this.prepareList();
+                this.hideEmptyView();
                 // Pull-up is off in empty mode and turned back on in the other branch.
                 this.pullView.setSupportPullUp(false);
                 if(this.coverController != null && this.coverController.getRootView() != null) {
@@ -1740,6 +1740,21 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     private HomePageTimeLineView$HomePageTimeLineClickListener timeLineListener;
     private long lastRefreshTime;
     public volatile boolean resumeCompleted;
+    /**
+     * When set, the delayed start scrolls the list to its first feed, under the header.
+     */
+    public boolean scrollToFirstFeed;
+    protected int selectedDay;
+    /**
+     * While one of them is busy, a refresh (pullRefreshHelper) or a load of more (pullLoadHelper)
+     * asked for is dropped.
+     */
+    protected BusyState pullRefreshHelper;
+    protected BusyState pullLoadHelper;
+
+    public interface BusyState {
+        boolean isBusy();
+    }
     protected volatile boolean hasFocusedOnce;
     protected ActionSheet.OnButtonClickListener itemClickCallback;
     protected Runnable refreshRunnable;
@@ -1809,11 +1824,42 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         this.getHandler().removeCallbacks(this.refreshRunnable);
         this.refreshRunnable = null;
         this.dataFactory = null;
-        this.eventHandler = null;
+        this.feedActions = null;
         if(this.feedLoader != null) {
             this.feedLoader.release();
         }
 
+    }
+
+    /**
+     * Whether the page is still resumed when one of its delayed start steps runs; step names the
+     * step (256 the header task, 512 the receivers, 1024 the dynamic setting jump).
+     */
+    public boolean isResumed(int step) {
+        return isResumed() && getActivity() != null;
+    }
+
+    /**
+     * Keeps the day the title's date picker showed when the header task ran; 0 without a picker.
+     */
+    public void setSelectedDay(int day) {
+        this.selectedDay = day;
+    }
+
+    /**
+     * Gives the title bar the page's transparency once the header is laid out.
+     */
+    public void refreshTitleState() {
+        if(this.titleBar != null) {
+            ((DateTimePickerView)this.titleBar).setTitleAlpha(this.getTitleBarTransparency());
+        }
+    }
+
+    /**
+     * The delayed part of the first resume ran.
+     */
+    public void onDelayedResume() {
+        this.resumeCompleted = true;
     }
 
     public boolean isHeaderShowing() {

@@ -1,10 +1,12 @@
 package com.syteria.misc.network.report;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.Toast;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.tencent.qphone.base.util.QLog;
 
 import common.config.service.QzoneConfig;
@@ -17,6 +19,7 @@ import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.TimeZone;
@@ -56,6 +59,8 @@ public class ClickReport
   private static long traceWindowStart = 0L;
   private static ArrayList<QZoneClickReport.ReportInfo> pendingInfos = new ArrayList();
   private static ClickReport instance = new ClickReport();
+  private String actionIdentifier;
+  private Map operationReportParams;
   public static int reportCount = 0;
 
   private void init()
@@ -152,6 +157,43 @@ public class ClickReport
       refreshTraceSample();
     }
     return traceSampled;
+  }
+
+  public static ClickReport g()
+  {
+    return instance;
+  }
+
+  /**
+   * Takes the feed's key as the identifier of the action the next extras report.
+   */
+  public void fillActionIdentifier(BusinessFeedData feed)
+  {
+    this.actionIdentifier = feed == null ? null : feed.getFeedCommInfo().ugckey;
+  }
+
+  /**
+   * Takes the business parameters of an operation feed for the next extras.
+   */
+  public void fillOperationReportParams(BusinessFeedData feed)
+  {
+    this.operationReportParams = (feed == null || feed.getOperationInfo() == null) ? null : feed.getOperationInfo().busiParam;
+  }
+
+  /**
+   * The report extras a screen opened from a feed hands on: where it was opened from (refer),
+   * the feed's app id, and what fillActionIdentifier and fillOperationReportParams took.
+   */
+  public Bundle prepareCommonExtras(String refer, BusinessFeedData feed)
+  {
+    Bundle extras = new Bundle();
+    extras.putString("refer", refer);
+    if (feed != null)
+      extras.putInt("appid", feed.getFeedCommInfo().appid);
+    extras.putString("actionIdentifier", this.actionIdentifier);
+    if (this.operationReportParams != null)
+      extras.putSerializable("operationReportParams", new HashMap(this.operationReportParams));
+    return extras;
   }
 
   public static void flushPending()

@@ -100,7 +100,7 @@ public class FeedScrollActionReport {
                 default:
                     return;
             }
-            FeedActionRecorder.getInstance().recordAction(businessFeedData, which, time, sub, type, true);
+            FeedActionRecorder.getInstance().addAction(businessFeedData, which, time, sub, type, true);
         }
     }
 

@@ -80,7 +80,7 @@ public class FeedDetailView extends FeedView {
         // The global auto-play switch gates both the forwarded video and the feed's own video.
         if (FeedGlobalEnv.getInstance().canAutoPlayVideo()) {
             // 转发源视频
-            BusinessFeedData feedData = mFeedData;
+            BusinessFeedData feedData = this.feedData;
             if (feedData != null) {
                 // The forwarded source's video plays only when the feed is not a video ad. The
                 // feed's own video plays whenever present, so both may be started in one pass.

@@ -19,6 +19,15 @@ import unnamed.AdRecommOpenCanvasClickListener;
 
 public class FeedCanvasAdRecommAction extends BaseFeedView
 {
+	/** Empty for a feed that is no canvas ad. */
+	public static FeedViewSection.SectionController AdRecommActionController = new FeedViewSection.SectionController()
+	{
+		@Override
+		public boolean isSectionEmpty(BusinessFeedData feedData, FeedViewSection.FeedViewOptions options)
+		{
+			return feedData == null || !feedData.isCanvasAd();
+		}
+	};
 	private static final String TAG = FeedCanvasAdRecommAction.class.getSimpleName();
 	private LinearLayout container;
 	private TextView adText;

@@ -5,7 +5,7 @@ import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.R;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
@@ -22,12 +22,12 @@ public class FeedForward extends FeedContent{
 	
 	@Override
 	protected void bindViews(FeedView viewRoot){
-		leftThumbView = (LeftThumbView) viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.cell_right_pic));
-		contentView = (FeedContentView) viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.mood_text));
-		secondVideoView = (FeedVideoView)viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.forward_video_view));
-		contentLayout = (RelativeLayout)viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.feed_bottom_container));
-		audioBubble = (AudioFeedBubble)viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.mood_audio_bubble));
-		videoView = (FeedVideoView)viewRoot.findViewById(FeedResources.getResId(FeedResources.R.id.video_view));
+		leftThumbView = (LeftThumbView) viewRoot.findViewById(R.id.cell_right_pic);
+		contentView = (FeedContentView) viewRoot.findViewById(R.id.mood_text);
+		secondVideoView = (FeedVideoView)viewRoot.findViewById(R.id.forward_video_view);
+		contentLayout = (RelativeLayout)viewRoot.findViewById(R.id.feed_bottom_container);
+		audioBubble = (AudioFeedBubble)viewRoot.findViewById(R.id.mood_audio_bubble);
+		videoView = (FeedVideoView)viewRoot.findViewById(R.id.video_view);
 		if (videoView != null) videoView.setIsForward(true);
 	}
 }

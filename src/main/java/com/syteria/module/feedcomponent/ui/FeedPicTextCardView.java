@@ -31,6 +31,15 @@ import unnamed.FeedPicTextCardClickListener;
 
 public class FeedPicTextCardView extends View implements RecycleableWrapper
 {
+  /** Empty for a feed without a bottom recommendation card. */
+  public static FeedViewSection.SectionController PicTextCardController = new FeedViewSection.SectionController()
+  {
+    @Override
+    public boolean isSectionEmpty(BusinessFeedData feedData, FeedViewSection.FeedViewOptions options)
+    {
+      return feedData == null || feedData.getCellBottomRecomm() == null;
+    }
+  };
   private static Drawable buttonDrawable = FeedGlobalEnv.getContext().getResources().getDrawable(FeedResources.getDrawableId(706));
   private static int buttonIconSize = FeedUIHelper.dpToPx(34.0F);
   private static Drawable placeholderDrawable = new ColorDrawable(Color.parseColor("#E0E0E0"));

@@ -26,6 +26,13 @@ import unnamed.FeedScrollPageChangeListener;
  * adapter reads style, backgroundAlpha, context5 and viewPager directly from this view.
  */
 public class FeedScrollContainerArea extends BaseFeedView {
+    /** Empty for a feed without feeds to scroll through. */
+    public static FeedViewSection.SectionController ScrollContainerController = new FeedViewSection.SectionController() {
+        @Override
+        public boolean isSectionEmpty(BusinessFeedData feedData, FeedViewSection.FeedViewOptions options) {
+            return feedData == null || feedData.getRecBusinessFeedDatas() == null || feedData.getRecBusinessFeedDatas().isEmpty();
+        }
+    };
     public FeedRecommAction recommAction;
     public BusinessFeedData feedData;
     WrapContentViewPager viewPager;

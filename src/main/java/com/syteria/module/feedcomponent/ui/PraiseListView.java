@@ -293,6 +293,16 @@ public class PraiseListView extends View
     return result;
   }
 
+  /**
+   * The text area of the row the finger is on, or null when that row is no text.
+   */
+  public FeedTextArea getTouchingFeedTextArea()
+  {
+    if ((this.touchedArea != null) && ((this.touchedArea.getArea() instanceof FeedTextArea)))
+      return (FeedTextArea)this.touchedArea.getArea();
+    return null;
+  }
+
   public String getLikeDescription()
   {
     if (this.likeDescription == null)

@@ -232,6 +232,29 @@ public class TitleAttachArea extends SubArea implements AccessibleArea {
         return res;
     }
 
+    /**
+     * A high five feed the user has not liked yet shows the high five button.
+     */
+    public static boolean showHigh5Button(BusinessFeedData feedData) {
+        return feedData != null && feedData.getCellHighFiveInfo() != null
+                && (feedData.getLikeInfo() == null || !feedData.getLikeInfo().isLiked);
+    }
+
+    /**
+     * A high five feed takes more high fives after the first one; their count goes with the like.
+     */
+    public static boolean canMultipleHighFive(BusinessFeedData feedData) {
+        return feedData != null && feedData.getCellHighFiveInfo() != null;
+    }
+
+    /**
+     * Once the user gave a high five, the feed shows the icon for another one.
+     */
+    public static boolean showMultipleHighFiveIcon(BusinessFeedData feedData) {
+        return feedData != null && feedData.getCellHighFiveInfo() != null
+                && feedData.getLikeInfo() != null && feedData.getLikeInfo().isLiked;
+    }
+
     @Override
     public String getAccessibleDescription() {
         return "下拉菜单按钮";

@@ -53,6 +53,19 @@ public class QZoneAlbumUtil
   }
 
   /**
+   * Same as loadImage(String, OnLoadImageListener); a template background stretched over a text
+   * view asks for the full-quality decode.
+   */
+  public static void loadImage(String paramString, boolean preferQuality, OnLoadImageListener paramOnLoadImageListener)
+  {
+    ImageLoader.Options localOptions = ImageLoader.Options.obtain();
+    localOptions.preferQuality = preferQuality;
+    Drawable localDrawable = ImageLoader.getInstance().loadImage(paramString, paramOnLoadImageListener, localOptions);
+    if ((localDrawable != null) && (paramOnLoadImageListener != null))
+      paramOnLoadImageListener.onImageLoaded(paramString, localDrawable, localOptions);
+  }
+
+  /**
    * Album times are kept in seconds; this gives the same instant in milliseconds.
    */
   public static long toMillis(long paramLong)

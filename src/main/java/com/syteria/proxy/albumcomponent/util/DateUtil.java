@@ -71,6 +71,14 @@ public class DateUtil
   }
 
   /**
+   * As formatTime(long), for a time given in seconds when inSeconds is set (feed times are).
+   */
+  public static String formatTime(long time, boolean inSeconds)
+  {
+    return formatTime(inSeconds ? time * 1000L : time);
+  }
+
+  /**
    * Both ends as dates; one date alone when they fall on the same day.
    */
   public static String formatDateRange(long paramLong1, long paramLong2)

@@ -39,7 +39,7 @@ public class QZoneVideoLoader$VideoUrlCallback
   }
   
   @Override
-  public void onVideoUrlResult(String paramString1, boolean paramBoolean, String paramString2, int paramInt1, int paramInt2)
+  public void onVideoUrl(String paramString1, boolean paramBoolean, String paramString2, int paramInt1, int paramInt2)
   {
     // videoUrl is set only on success with a non-empty URL. The latch is released either way, so a
     // failure wakes the waiter early with null.
@@ -52,7 +52,7 @@ public class QZoneVideoLoader$VideoUrlCallback
   }
   
   @Override
-  public void onSegmentVideoResult(String paramString1, boolean paramBoolean1, SegmentVideoInfo$StreamInfo paramStreamInfo, String[] paramArrayOfString, boolean paramBoolean2, int paramInt, boolean paramBoolean3)
+  public void onVideoUrl(String paramString1, boolean paramBoolean1, SegmentVideoInfo$StreamInfo paramStreamInfo, String[] paramArrayOfString, boolean paramBoolean2, int paramInt, boolean paramBoolean3)
   {
     if ((paramBoolean1) && (paramStreamInfo != null) && (paramStreamInfo.segmentInfos != null) && (paramStreamInfo.segmentInfos.size() > 0))
     {

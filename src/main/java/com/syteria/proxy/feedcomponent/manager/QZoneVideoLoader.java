@@ -22,7 +22,7 @@ import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo;
 import com.tencent.mobileqq.qzoneplayer.proxy.HttpRetryLogic;
 import com.tencent.mobileqq.qzoneplayer.proxy.QzoneVideoKeyGenerator;
 import com.tencent.mobileqq.qzoneplayer.proxy.VideoManager;
-import com.tencent.mobileqq.qzoneplayer.proxy.VideoProxy$OnConnectionChangeListener;
+import com.tencent.mobileqq.qzoneplayer.proxy.VideoProxy;
 import com.tencent.mobileqq.qzoneplayer.report.VideoReporter;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.mobileqq.qzoneplayer.video.FeedVideoEnv;
@@ -68,7 +68,7 @@ public class QZoneVideoLoader
   public static int illegalCacheDuration = 600000;
   public static int maxIllegalCacheCount = 100;
   private Context context;
-  private VideoProxy$OnConnectionChangeListener connectionChangeListener;
+  private VideoProxy.OnConnectionChangeListener connectionChangeListener;
   private HandlerThread loaderThread;
   private VideoAsyncNativeLibLoader nativeLibLoader;
   private QZoneVideoLoader$StrategyDownload strategyDownload;
@@ -146,7 +146,7 @@ public class QZoneVideoLoader
     PlayerConfig.getInstance().setVkeyTimeOut(vkeyTimeOut);
     PlayerConfig.getInstance().setErrorRetryCount(errorRetryCount);
     PlayerConfig.getInstance().setDefaultLimit(8);
-    PlayerConfig.getInstance().setEnvParams(FeedVideoEnv.externalEnv.getEnvParams());
+    PlayerConfig.getInstance().setEnvParams(FeedVideoEnv.externalFunc.getEnvParams());
     String str4 = CacheManager.getVideoCacheDir();
     PlayerConfig.getInstance().setCacheDir(str4);
     // The lists are "|"-separated. split takes a regex, so the bar is escaped. An input such as

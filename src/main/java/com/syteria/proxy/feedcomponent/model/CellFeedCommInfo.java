@@ -315,6 +315,14 @@ public class CellFeedCommInfo implements SmartParcelable {
         return needAdvReport() && this.adv_subtype == ADV_SUBTYPE_BRAND_UGC;
     }
 
+    /**
+     * Marks the feed a brand UGC advert, so isBrandUgcAdvFeeds holds.
+     */
+    public void setBrandUgcAdvFeeds() {
+        this.feedsType = FEEDS_TYPE_ADV;
+        this.adv_subtype = ADV_SUBTYPE_BRAND_UGC;
+    }
+
     public boolean isTopFeed() {
         return (this.feedsAttr & FEEDS_ATTR_TOP) != 0;
     }

@@ -7,7 +7,8 @@ import com.tencent.component.app.common.SmartParcelable;
 import mqq.app.MobileQQ;
 
 /**
- * The banner picture a FeedSeparator shows, with the picture's size.
+ * The banner picture a FeedSeparator shows, with the picture's size, and the link a tap on it
+ * opens.
  */
 public class CellSeparator implements SmartParcelable {
     @NeedParcel
@@ -16,6 +17,8 @@ public class CellSeparator implements SmartParcelable {
     public int picWidth;
     @NeedParcel
     public int picHeight;
+    @NeedParcel
+    public String actionUrl;
 
     public CellSeparator() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

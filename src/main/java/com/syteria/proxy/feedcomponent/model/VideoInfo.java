@@ -76,6 +76,8 @@ public class VideoInfo implements SmartParcelable {
     @NeedParcel
     public boolean isFloatFirst;
     @NeedParcel
+    public boolean advMicroVideo;
+    @NeedParcel
     public boolean isFeedFirst;
     @NeedParcel
     public boolean isFeedFirstComplete;
@@ -172,6 +174,27 @@ public class VideoInfo implements SmartParcelable {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
+    }
+
+    /**
+     * A feed video marked to play first in the floating player opens there when tapped.
+     */
+    public boolean isOpenWithFloat() {
+        return this.isFloatFirst;
+    }
+
+    /**
+     * An ad's short video, which the feed plays in place and opens nothing for.
+     */
+    public boolean isAdvMicroVideo() {
+        return this.advMicroVideo;
+    }
+
+    /**
+     * A video users uploaded themselves, not one carried over from Tencent Video.
+     */
+    public boolean isUgcVideo() {
+        return this.videoRemark == null || !this.videoRemark.isTencentVideo();
     }
 
     public boolean isAutoPlay() {

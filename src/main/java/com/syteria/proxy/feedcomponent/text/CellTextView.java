@@ -14,9 +14,14 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.Transformation;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.widget.TextColorAnimation;
 
 import java.util.ArrayList;
 
@@ -52,6 +57,12 @@ public class CellTextView extends View {
     private int userColorRes;
     /** Set while the text menu of a long click is up; its choices clear it. */
     public boolean isLongClicked;
+    private TextColorAnimation colorAnimation;
+    private final Transformation transformation = new Transformation();
+    private TextCellLayout$OnCellClickListener cellClickListener;
+    /** Cells shown by setmutiRichText and the text offset each starts at. */
+    private ArrayList<TextCell> shownCells;
+    private int[] cellStarts;
 
     public CellTextView(Context context) {
         this(context, null);
@@ -70,6 +81,11 @@ public class CellTextView extends View {
     }
 
     public void setText(CharSequence text) {
+        this.shownCells = null;
+        setShownText(text);
+    }
+
+    private void setShownText(CharSequence text) {
         this.text = text == null ? "" : text;
         if (!this.lineBreakNeeded) {
             this.text = this.text.toString().replace('\n', ' ');
@@ -134,6 +150,77 @@ public class CellTextView extends View {
         return cells;
     }
 
+    /** Shows one cell, clickable like the cells of setmutiRichText. */
+    public void setText(TextCell cell) {
+        ArrayList<TextCell> cells = new ArrayList<TextCell>();
+        if (cell != null) {
+            cells.add(cell);
+        }
+        setmutiRichText(cells, null);
+    }
+
+    /**
+     * Shows the cells one after another: coloured cells in their colour, links in the url colour.
+     * A tap on a cell goes to the cell click listener, which tells the cells apart by type. source (where the text comes
+     * from) is not shown by this view.
+     */
+    public void setmutiRichText(ArrayList<TextCell> cells, String source) {
+        SpannableStringBuilder shown = new SpannableStringBuilder();
+        int[] starts = new int[cells == null ? 0 : cells.size()];
+        for (int i = 0; i < starts.length; i++) {
+            TextCell cell = cells.get(i);
+            starts[i] = shown.length();
+            if (cell == null || cell.getText() == null) {
+                continue;
+            }
+            shown.append(cell.getText());
+            int color = 0;
+            if ((cell instanceof ColorTextCell) && ((ColorTextCell) cell).getTextColor() != 0) {
+                color = ((ColorTextCell) cell).getTextColor();
+            } else if ((cell instanceof UrlCell) && (this.urlColorRes != 0)) {
+                color = getResources().getColor(this.urlColorRes);
+            }
+            if (color != 0) {
+                shown.setSpan(new ForegroundColorSpan(color), starts[i], shown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        setShownText(shown);
+        this.shownCells = cells;
+        this.cellStarts = starts;
+    }
+
+    public void setOnCellClickListener(TextCellLayout$OnCellClickListener listener) {
+        this.cellClickListener = listener;
+    }
+
+    /** The cell under the point, null when there is none or no cells are shown. */
+    private TextCell cellAt(float x, float y) {
+        if (this.shownCells == null || this.layout == null) {
+            return null;
+        }
+        int line = this.layout.getLineForVertical((int) y - getPaddingTop());
+        int offset = this.layout.getOffsetForHorizontal(line, x - getPaddingLeft());
+        for (int i = this.cellStarts.length - 1; i >= 0; i--) {
+            TextCell cell = this.shownCells.get(i);
+            if (cell != null && cell.getText() != null && offset >= this.cellStarts[i]) {
+                return offset < this.cellStarts[i] + cell.getText().length() ? cell : null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (this.cellClickable && this.cellClickListener != null && event.getAction() == MotionEvent.ACTION_UP) {
+            TextCell cell = cellAt(event.getX(), event.getY());
+            if (cell != null) {
+                this.cellClickListener.onCellClick(cell, this);
+                return true;
+            }
+        }
+        return super.onTouchEvent(event) || (this.cellClickable && this.cellClickListener != null && this.shownCells != null);
+    }
+
     public CharSequence getText() {
         return this.text;
     }
@@ -143,6 +230,13 @@ public class CellTextView extends View {
      */
     public boolean isFinished() {
         return !this.textCut;
+    }
+
+    /**
+     * Lines of the last layout pass; 0 before the text was laid out.
+     */
+    public int getLineCount() {
+        return this.layout != null ? this.layout.getLineCount() : 0;
     }
 
     public void setMaxLine(int maxLine) {
@@ -210,6 +304,28 @@ public class CellTextView extends View {
     private void applyTypeface(Typeface typeface) {
         this.paint.setTypeface(typeface);
         relayout();
+    }
+
+    /**
+     * Cycles the text through colors, back and forth, one pass every duration ms. Needs at least
+     * two colours and a non-zero duration; anything else removes the animation.
+     */
+    public void setTextColorAnimation(ArrayList colors, int duration) {
+        if (this.colorAnimation != null) {
+            this.colorAnimation.cancel();
+        }
+        if (colors != null && colors.size() >= 2 && duration != 0) {
+            this.colorAnimation = new TextColorAnimation(colors);
+            this.colorAnimation.setFillAfter(true);
+            this.colorAnimation.setRepeatCount(-1);
+            this.colorAnimation.setRepeatMode(2);
+            this.colorAnimation.setInterpolator(new LinearInterpolator());
+            this.colorAnimation.setDuration(duration);
+            this.colorAnimation.setStartTime(0L);
+        } else {
+            this.colorAnimation = null;
+        }
+        invalidate();
     }
 
     public void setCellClickable(boolean clickable) {
@@ -280,6 +396,12 @@ public class CellTextView extends View {
         super.onDraw(canvas);
         if (this.layout == null) {
             this.layout = buildLayout(Math.max(0, getWidth() - getPaddingLeft() - getPaddingRight()));
+        }
+        if (this.colorAnimation != null) {
+            if (this.colorAnimation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), this.transformation)) {
+                invalidate();
+            }
+            this.paint.setColor(this.colorAnimation.getCurrentColor());
         }
         canvas.save();
         canvas.translate(getPaddingLeft(), getPaddingTop());

@@ -73,6 +73,13 @@ public class TextCellLayout
     protected static final boolean needSyncMeasure = (Build.VERSION.SDK_INT < 18) && (Build.VERSION.SDK_INT > 13);
     protected static Object measureLock = new Object();
     private static int cacheLimit = 100;
+    /**
+     * What the last "more comments" link tapped in a feed stood for: the comment (and reply) the
+     * detail page opens at, or only that the link to all comments was tapped.
+     */
+    private static String jumpCmtId;
+    private static String jumpRepId;
+    private static boolean moreClicked;
     private int paddingBottom;
     private int fontType;
     private int cachedWidth;
@@ -186,6 +193,26 @@ public class TextCellLayout
     private Transformation transformation = new Transformation();
     protected Paint paint;
     private TextLayoutBase layoutHost;
+
+    public static void setJumpCmtId(String commentId)
+    {
+        jumpCmtId = commentId;
+    }
+
+    public static String getJumpCmtId()
+    {
+        return jumpCmtId;
+    }
+
+    public static void setJumpRepId(String replyId)
+    {
+        jumpRepId = replyId;
+    }
+
+    public static void setIsMoreClicked(boolean clicked)
+    {
+        moreClicked = clicked;
+    }
 
     public static int getFontType(TextCellLayout layout)
     {

@@ -1,5 +1,7 @@
 package com.syteria.proxy.feedcomponent.ui;
 
+import android.app.Activity;
+import cooperation.qzone.util.SystemUtil;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -112,6 +114,14 @@ public class HomePageTimeLineView extends RelativeLayout
     this.listView.setOnScrollChangeListener(this.scrollListener);
     // Resource 0 removes any background set by the layout.
     this.listView.setBackgroundResource(0);
+  }
+  
+  /**
+   * Pushes the title down by the notch height. Left, right and bottom padding are set to 0.
+   */
+  public void setPaddingForTimeLineHeader(Activity paramActivity)
+  {
+    this.titleView.setPadding(0, SystemUtil.getNotchHeight(getContext(), paramActivity), 0, 0);
   }
   
   public void refresh()

@@ -11,6 +11,11 @@ public abstract interface IBaseMediaPlayer
   public abstract void release();
 
   /**
+   * A named switch of the player, e.g. "IgnoreVideoUUID".
+   */
+  public abstract void setFlag(String paramString, boolean paramBoolean);
+
+  /**
    * Thrown when the player is asked for an operation its current state does not allow.
    */
   public static class InternalOperationException

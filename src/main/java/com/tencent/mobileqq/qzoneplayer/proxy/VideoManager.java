@@ -1,5 +1,6 @@
 package com.tencent.mobileqq.qzoneplayer.proxy;
 
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import android.content.Context;
@@ -17,6 +18,8 @@ import mqq.app.MobileQQ;
 public class VideoManager
 {
   private static VideoManager instance;
+  private final java.util.concurrent.ConcurrentHashMap<String, HttpRetryLogic> httpRetryLogics = new java.util.concurrent.ConcurrentHashMap<String, HttpRetryLogic>();
+  private Object dataSourceFactory;
 
   private VideoManager()
   {
@@ -52,15 +55,29 @@ public class VideoManager
   }
 
   /**
-   * The key the cache files a video under: its url without the query.
+   * The key the cache files a video under, as the configured key generator names it: its url
+   * without the query.
    */
   public String getUrlKey(String paramString)
   {
-    if (paramString == null) {
-      return null;
-    }
-    int i = paramString.indexOf('?');
-    return i < 0 ? paramString : paramString.substring(0, i);
+    QzoneVideoKeyGenerator generator = PlayerConfig.getInstance().getVideoKeyGenerator();
+    return (generator != null ? generator : new QzoneVideoKeyGenerator()).generate(paramString);
+  }
+
+  /**
+   * The logic a failed download under key asks for a new address; kept for the proxy's downloads.
+   */
+  public void setHttpRetryLogic(String key, HttpRetryLogic retryLogic)
+  {
+    this.httpRetryLogics.put(key, retryLogic);
+  }
+
+  /**
+   * The network data source the proxy loads through; null while this build has none.
+   */
+  public void setDataSourceFactory(Object dataSourceFactory)
+  {
+    this.dataSourceFactory = dataSourceFactory;
   }
 
   /**

@@ -31,6 +31,10 @@ public class FeedAutoVideoControllerView extends VideoControllerView {
     private FeedAutoVideoControllerView$OnControllerVisibilityListener visibilityListener;
     private int videoWidth;
     private int videoHeight;
+    /**
+     * The danmaku switch in the bar; this bar's layout has none, so it stays null here.
+     */
+    public View mVideoDanmakuSwitch;
 
     /**
      * Auto-hide delay in milliseconds for show() and scheduleAutoHide(). It is static and shared

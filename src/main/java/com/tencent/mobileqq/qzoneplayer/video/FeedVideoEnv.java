@@ -129,5 +129,10 @@ public class FeedVideoEnv
     public abstract void onVideoClick();
 
     public abstract void onAutoPlayClick();
+
+    /**
+     * The app's facts (version, device, network) that go with the player's requests.
+     */
+    public abstract Map<String, String> getEnvParams();
   }
 }

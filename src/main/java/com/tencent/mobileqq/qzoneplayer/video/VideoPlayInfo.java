@@ -1,5 +1,6 @@
 package com.tencent.mobileqq.qzoneplayer.video;
 
+import com.tencent.component.media.image.ImageProcessor;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo;
 import java.util.Map;
@@ -58,6 +59,10 @@ public class VideoPlayInfo
   public boolean isAdFeeds;
   public boolean isFromFeedVideoAdv;
   public boolean isLiveVideo;
+  /**
+   * The processor the cover picture is loaded through; null loads it as it is.
+   */
+  public ImageProcessor processor;
   private String description;
   private boolean descriptionHidden;
 

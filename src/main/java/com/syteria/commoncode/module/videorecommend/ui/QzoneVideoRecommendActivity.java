@@ -42,6 +42,7 @@ import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.activities.base.CustomListViewActivity;
 import com.syteria.common.activities.base.QZoneFeedOperateLogic;
 import com.syteria.common.business.result.QZoneResult;
+import com.syteria.adapter.feedcomponent.IResult;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.IObserver;
@@ -57,6 +58,7 @@ import com.syteria.commoncode.module.videorecommend.widget.VideoRecommendGuideLa
 import com.syteria.detail.business.service.QZoneDetailService;
 import com.syteria.module.feedcomponent.ui.button.RecommActionButton;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.util.OperatemaskUtil;
 import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
 import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
 import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
@@ -97,7 +99,8 @@ import java.util.UUID;
 
 import unnamed.ReportHelper;
 import com.syteria.common.business.service.DownloadImmediatelyService;
-import unnamed.CommentData;
+import unnamed.FeedCommentRequest;
+import unnamed.RecommendCellReporter;
 import unnamed.PraiseData;
 import unnamed.GdtCornGifHelper;
 import unnamed.BottomRecommManager;
@@ -144,7 +147,6 @@ import unnamed.VideoTouchHandler2;
 import unnamed.AdVideoMonitor;
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import unnamed.RecommendCache;
-import unnamed.ComponentEventDispatcher;
 import com.syteria.detail.ui.component.EightGridView;
 import unnamed.FeedOperationElement;
 import unnamed.ActionPanelItem;
@@ -154,10 +156,9 @@ import unnamed.FeedActionParams;
 import unnamed.AdvFeedUtil;
 import unnamed.FeedFlagUtil;
 import unnamed.MentionTextUtils;
-import unnamed.AppForegroundUtil;
+import com.syteria.app.QZoneAppInterface;
 import com.syteria.util.ToastUtil;
 import unnamed.QZoneJumpHelper;
-import unnamed.BrowserIntentHelper;
 import unnamed.WebLauncher;
 import unnamed.FeedItemView;
 import unnamed.PopupPositioner;
@@ -418,6 +419,8 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     private String attachInfo;
 
     private int hasMoreRecommend;
+
+    private RecommendCellReporter cellReporter;
 
     private String bypassParam;
 
@@ -1168,7 +1171,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 str = str + "&acttype=55&feeds_attachment=" + paramString2 + "&" + paramString1;
             }
         }
-        ComponentEventDispatcher.getInstance().startDownload(BaseApplicationImpl.getContext(), paramVideoRecommendInfo, str, null);
+        AdvFeedUtil.handleAdvDownload(str, BaseApplicationImpl.getContext(), null, BusinessFeedData.createBusinessFeedData(paramVideoRecommendInfo));
     }
 
     private void buildAutoDownloadUrl(View paramView, VideoRecommendInfo paramVideoRecommendInfo, int paramInt) {
@@ -1621,7 +1624,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     protected void onStop() {
         // Reports are flushed on stop, unless the config turns on the background check and the app
         // is in the background. onDestroy flushes in every case.
-        if (!checkBackgroundOnStop || !AppForegroundUtil.isAppInBackground()) {
+        if (!checkBackgroundOnStop || QZoneAppInterface.isRunningForeground()) {
             VideoRecommendReporter.flush();
         }
 
@@ -1694,6 +1697,11 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 guideLayout.startAnimation(true);
             }
         }
+    }
+
+    @Override
+    public void onResult(IResult result) {
+        onServiceResult((QZoneResult) result);
     }
 
     @Override
@@ -2037,14 +2045,14 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     }
 
     protected void refreshFooter(boolean hasMore) {
-        hideFooterLoading();
+        resetListView();
         // A page with more data gets footer state 5, otherwise state 4.
         if (hasMore) {
             setFooterState2(5);
         } else {
             setFooterState2(4);
         }
-        refreshFooterView();
+        hideFooterIfEmpty();
         QZLog.i("QZLog", 1,
                 "QzoneVideoRecommendActivity onRefreshFooter:" + hasMore + " ,getState():" + footerTips.getState());
     }
@@ -2351,7 +2359,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                         QZoneHelper.openWebSecurityVerify(intent);
                         intent.putExtra("url", config);
                         intent.putExtra("fromQZone", true);
-                        BrowserIntentHelper.addBrowserExtras(intent);
+                        QZoneHelper.addSource(intent);
                         getActivity().startActivity(intent);
                     }
                     break;
@@ -2555,7 +2563,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 fontInfo.put("diy_font_url", intent.getStringExtra("extra_key_font_url"));
             }
             long uin = data.getUser().uin;
-            CommentData commentData = new CommentData();
+            FeedCommentRequest commentData = new FeedCommentRequest();
             commentData.appid = data.getFeedCommInfo().appid;
             commentData.busiParam = feedBusiParam;
             commentData.content = content;
@@ -2607,7 +2615,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         int maxLength = FeedActionPanelActivity.getMaxLength(data);
         boolean showBarrage = FeedActionPanelActivity.isBarrageEffectEnabled(data);
         boolean canInsertImage = data != null ? data.isFeedCommentInsertImage() : false;
-        boolean canAt = FeedActionUtil.hasOperateRight(data, 17);
+        boolean canAt = OperatemaskUtil.isActionEnabled(data, 17);
         FeedActionParams params = new FeedActionParams();
         params.title = "评论";
         params.hint = "";
@@ -2625,7 +2633,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     }
 
     private void launchActionPanel(FeedActionParams params, Serializable serializable, Parcelable parcelable, boolean picComment) {
-        Intent intent = FeedActionUtil.createActionPanelIntent(this, params, serializable, parcelable, null, false, 2);
+        Intent intent = FeedActionPanelActivity.createActionPanelIntent(this, params, serializable, parcelable, null, false, 2);
         intent.putExtra("canVertical", true);
         intent.putExtra("show_barrage_effect_icon", params.showBarrageEffectIcon);
         intent.putExtra("showPicComment", picComment ? FeedActionPanelActivity.PIC_COMMENT_ENABLED : FeedActionPanelActivity.PIC_COMMENT_DISABLED);
@@ -2650,8 +2658,8 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             if (QZLog.isColorLevel()) {
                 QZLog.d("share", 2, "share qzone, appid=" + appid + ", ugcRight=" + ugcRight);
             }
-            boolean canForwardToQzone = FeedActionUtil.canForward(data, 2);
-            boolean canForwardDirect = FeedActionUtil.canForward(data, 1);
+            boolean canForwardToQzone = OperatemaskUtil.isActionEnabled(data, 2);
+            boolean canForwardDirect = OperatemaskUtil.isActionEnabled(data, 1);
             // Video status 7 or 4 blocks forwarding before any permission check. The feed's
             // permission tip is shown when present.
             if (data.getVideoInfo() != null
@@ -2689,7 +2697,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             }
         } else {
             // Without forward, the item is shared to friends.
-            FeedActionUtil.shareToFriends(BusinessFeedData.createBusinessFeedData(info), 2, this);
+            QZoneFeedOperateLogic.shareToFriends(BusinessFeedData.createBusinessFeedData(info), 2, this);
         }
     }
 
@@ -2702,14 +2710,14 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         }
         User.getLikeType(0, isLiked);
         PraiseData praiseData = new PraiseData();
-        praiseData.ugcKey = info.mFeedCommInfo.ugckey;
-        praiseData.curLikeKey = info.mFeedCommInfo.curlikekey;
-        praiseData.orgLikeKey = info.mFeedCommInfo.orglikekey;
+        praiseData.emotionId = info.mFeedCommInfo.ugckey;
+        praiseData.feedKey = info.mFeedCommInfo.curlikekey;
+        praiseData.ugcId = info.mFeedCommInfo.orglikekey;
         praiseData.isLiked = isLiked;
-        praiseData.appid = info.mFeedCommInfo.appid;
-        praiseData.busiParam = info.mCellOperationInfo.busiParam;
+        praiseData.type = info.mFeedCommInfo.appid;
+        praiseData.extras = info.mCellOperationInfo.busiParam;
         praiseData.position = position;
-        praiseData.fromDetail = false;
+        praiseData.needRefresh = false;
         praiseData.source = 1;
         QZoneWriteOperationService.getInstance().like(getHandler(), praiseData);
     }
@@ -2979,6 +2987,10 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         Map localHashMap = new HashMap();
         localHashMap.put("businessFeedData", businessFeedData);
         return localHashMap;
+    }
+
+    public static Map buildActionContext(QzoneVideoRecommendActivity activity, BusinessFeedData businessFeedData) {
+        return activity.buildBusinessFeedMap(businessFeedData);
     }
 
     public void setFlingOutEnabled(boolean paramBoolean) {
@@ -3338,5 +3350,101 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     /** Whether the sensor may turn the video: the config, the system setting and the unlock popup. */
     public static boolean isAutoRotateEnabled(QzoneVideoRecommendActivity activity) {
         return activity.isRotationAllowed();
+    }
+
+    /** Off while the video switch animates: the back key and gesture leave the page alone then. */
+    public static void setTabEnabled(QzoneVideoRecommendActivity activity, boolean enabled) {
+        activity.backEnabled = enabled;
+    }
+
+    /** Whether the page offers its little-window (floating) play. */
+    public static boolean isFloatingEnabled(QzoneVideoRecommendActivity activity) {
+        return !activity.hideWindowPlayEntry;
+    }
+
+    public static int getScrollOffset(QzoneVideoRecommendActivity activity) {
+        return activity.listView.getListView().getFirstVisiblePosition();
+    }
+
+    /** The top bar with the page's operations: shown or hidden as a whole. */
+    public static RelativeLayout getRotationSensor(QzoneVideoRecommendActivity activity) {
+        return activity.topBarLayout;
+    }
+
+    public static RelativeLayout getGravityBar(QzoneVideoRecommendActivity activity) {
+        return activity.backButton;
+    }
+
+    public static TextView getCountView(QzoneVideoRecommendActivity activity) {
+        return activity.searchTipView;
+    }
+
+    /** 1 while the config lets the page play in a little window. */
+    public static int getStaticRequestCode() {
+        return videoWindowPlaySwitch;
+    }
+
+    public static boolean isTopBarHidden(QzoneVideoRecommendActivity activity) {
+        return !activity.showTopBar;
+    }
+
+    /** A video starts playing: the page takes the audio focus. */
+    public static void onVideoStart(QzoneVideoRecommendActivity activity) {
+        activity.audioManager.requestAudioFocus(activity.audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+    }
+
+    public static void onVideoEnd(QzoneVideoRecommendActivity activity) {
+        activity.audioManager.abandonAudioFocus(activity.audioFocusListener);
+    }
+
+    /** The rotation guide: shown over the item until the user touches it. */
+    public void showGravityOperation(VideoRecommendInfo info, GravityOperationView view) {
+        if (view != null) {
+            view.show();
+        }
+    }
+
+    /** The paster ad's operation parameters, which go with its jump link. */
+    public static Map getPasterOperateHolder(QzoneVideoRecommendActivity activity, BusinessFeedData data) {
+        return (data != null) && (data.getOperationInfo() != null) ? data.getOperationInfo().busiParam : null;
+    }
+
+    public static boolean isBottomShown(QzoneVideoRecommendActivity activity) {
+        return (activity.bottomMaskView != null) && (activity.bottomMaskView.getVisibility() == View.VISIBLE);
+    }
+
+    /** The current item's test id (busiParam 132), copied onto info, that an ad link carries. */
+    public static String buildFeedTag(QzoneVideoRecommendActivity activity, VideoRecommendInfo info) {
+        return activity.syncBusiParam(info);
+    }
+
+    public static RecommendCellReporter getFeedOperateLogicHolder(QzoneVideoRecommendActivity activity) {
+        if (activity.cellReporter == null) {
+            activity.cellReporter = new RecommendCellReporter();
+        }
+        return activity.cellReporter;
+    }
+
+    /** Where the page was opened from (its enter_refer), -1 when not given. */
+    public static int getPageSource(QzoneVideoRecommendActivity activity) {
+        return activity.enterRefer;
+    }
+
+    public static int getStaticRequestCodeValue(QzoneVideoRecommendActivity activity) {
+        return activity.getRecommendMode;
+    }
+
+    public static boolean getShowFloat(QzoneVideoRecommendActivity activity) {
+        return !activity.hideWindowPlayEntry;
+    }
+
+    /** The feed the page was opened for. */
+    public static String getFocusTarget(QzoneVideoRecommendActivity activity) {
+        return activity.ugcKey;
+    }
+
+    /** The top guide was tapped: it goes away. */
+    public static void guideToast(QzoneVideoRecommendActivity activity) {
+        activity.hideGuideLayout();
     }
 }

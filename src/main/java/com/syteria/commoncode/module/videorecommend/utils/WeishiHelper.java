@@ -22,6 +22,27 @@ public class WeishiHelper {
         return url != null && url.startsWith(WEISHI_SCHEME);
     }
 
+    /**
+     * True for a link of the vertical video layer: it names the layer's video by a non-empty
+     * "rooftop" parameter, which the layer needs to open (see
+     * QzoneVerticalVideoInterface.launchRooftopLayer).
+     */
+    public static boolean isVerticalNormalVideoLayerSchema(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        try {
+            return !TextUtils.isEmpty(Uri.parse(url).getQueryParameter("rooftop"));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** True for a weishi:// link that opens its video in the video layer. */
+    public static boolean isWeishiVideoLayerScheme(String url) {
+        return isWeishiScheme(url) && isVerticalNormalVideoLayerSchema(url);
+    }
+
     /** True when an app on the phone opens the link. */
     public static boolean isSchemeAvailable(String url) {
         if (TextUtils.isEmpty(url)) {

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -21,6 +22,7 @@ import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.proxy.feedcomponent.model.YYTag;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView;
+import com.tencent.mobileqq.qzoneplayer.video.DanmakuContainer;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoControllerView;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull$MediaPlayerControl;
@@ -34,6 +36,7 @@ import java.util.Date;
 import unnamed.ButtonFadeAnimationListener;
 import com.tencent.mobileqq.qzoneplayer.proxy.VideoManager;
 import unnamed.CountFormatter;
+import unnamed.BottomRecommView;
 import unnamed.CoverClickListener;
 import com.syteria.util.ViewUtils;
 import unnamed.FadeInAnimationListener;
@@ -126,6 +129,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
      * keeps the full-screen controller GONE.
      */
     private boolean coverHidden = false;
+
+    private BottomRecommView recommView;
     /**
      * Duration in milliseconds, shared by all four slide animations.
      */
@@ -133,6 +138,16 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
 
     private VideoStateCallback headerVisibilityListener;
     private RelativeLayout headerContainer;
+    /**
+     * Layer over the video that the danmaku manager draws into; made by resetDanmakuLayer.
+     */
+    private DanmakuContainer danmakuContainer;
+    private boolean forceLandscape = false;
+    /**
+     * The negative feedback panel over the video; nothing in this build hands the view one, so it
+     * stays null and ButtonFadeAnimationListener skips it.
+     */
+    private View negativeFeedbackView;
 
     public static ImageView getFullScreenButton(QzoneVideoRecommendVideoView view) {
         return view.fullScreenButton;
@@ -177,6 +192,14 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     public static boolean setControllerSuppressed(QzoneVideoRecommendVideoView view, boolean suppressed) {
         view.controllerSuppressed = suppressed;
         return suppressed;
+    }
+
+    public static View getNegativeFeedbackView(QzoneVideoRecommendVideoView view) {
+        return view.negativeFeedbackView;
+    }
+
+    public static void showNegativeFeedback(QzoneVideoRecommendVideoView view, boolean show) {
+        view.negativeFeedbackView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public static View getBottomPanel(QzoneVideoRecommendVideoView view) {
@@ -1151,5 +1174,113 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
             }
         }
         return false;
+    }
+
+    /**
+     * The recommend card over the bottom of the video, added on first use and hidden until shown.
+     */
+    public BottomRecommView getRecommView() {
+        if (recommView == null) {
+            recommView = new BottomRecommView(getContext());
+            addView(recommView.getView(), new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
+        }
+        return recommView;
+    }
+
+    public DanmakuContainer getDanmakuContainer() {
+        return danmakuContainer;
+    }
+
+    /**
+     * Gives the danmaku manager an empty layer over the video: the first call adds it to the video's
+     * container, later calls clear what the last video drew.
+     */
+    public void resetDanmakuLayer() {
+        if (danmakuContainer == null) {
+            if (!(getParent() instanceof ViewGroup)) {
+                return;
+            }
+            danmakuContainer = new DanmakuContainer(getContext());
+            ((ViewGroup) getParent()).addView(danmakuContainer, new ViewGroup.MarginLayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        } else {
+            danmakuContainer.removeAllViews();
+        }
+    }
+
+    /**
+     * The top bar, which holds the title cell.
+     */
+    public ViewGroup getTitleContainer() {
+        return topBarView instanceof ViewGroup ? (ViewGroup) topBarView : null;
+    }
+
+    /**
+     * The loading indicator: the control bar that onLoading shows.
+     */
+    public View getLoadingView() {
+        return controlBar;
+    }
+
+    public View getProgressView() {
+        return progressView;
+    }
+
+    public View getPlayButtonView() {
+        return playButton;
+    }
+
+    public void setPlayCount(int playCount) {
+        if (subtitleView != null) {
+            subtitleView.setText(CountFormatter.formatCount(playCount));
+        }
+    }
+
+    public void setTimeText(String timeText) {
+        if (uploadTimeView != null && !TextUtils.isEmpty(timeText)) {
+            uploadTimeView.setText(timeText);
+        }
+    }
+
+    /**
+     * Shows the summary in the description view, at most maxLines lines when maxLines is positive.
+     */
+    public void setSummary(String summary, int maxLines) {
+        if (descriptionView != null) {
+            descriptionView.setRichText(summary);
+            if (maxLines > 0) {
+                descriptionView.setMaxLine(maxLines);
+            }
+        }
+    }
+
+    /**
+     * Hides the controls after delay milliseconds.
+     */
+    public void setDelayTime(int delay) {
+        if (controllerView != null) {
+            controllerView.scheduleHide(delay);
+        }
+    }
+
+    public void setForceLandscape(boolean forceLandscape) {
+        this.forceLandscape = forceLandscape;
+        if (controllerView != null) {
+            controllerView.updateLayout();
+        }
+    }
+
+    /**
+     * In the list's comment mode the overlay keeps only its comment (reply) button; false shows the
+     * other buttons again.
+     */
+    public void setJustShowReplyIcon(boolean justReply) {
+        int visibility = justReply ? View.GONE : View.VISIBLE;
+        View[] others = {likeButton, likeCountView, forwardCountView, refreshButton, avatarView};
+        for (View other : others) {
+            if (other != null) {
+                other.setVisibility(visibility);
+            }
+        }
     }
 }

@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.syteria.album.business.photolist.ui.SharingOwnersListBar;
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
@@ -1244,6 +1245,8 @@ public class QZoneAlbumHeaderView extends FrameLayout {
             // map at the bottom.
             this.coverMask.bringToFront();
             this.type9Container.bringToFront();
+            // The bubble shown over a tapped marker; the map's overlay runnables look it up.
+            this.emptyViewContainer = createEmptyView();
             if (this.mapView != null)
             {
                 UiSettings localUiSettings = this.mapView.getUiSettings();

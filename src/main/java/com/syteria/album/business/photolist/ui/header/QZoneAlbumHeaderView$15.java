@@ -1,5 +1,7 @@
 package com.syteria.album.business.photolist.ui.header;
 
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
+
 import android.graphics.drawable.Drawable;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.syteria.album.business.photolist.ui.header;
 
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
+
 class QZoneAlbumHeaderView$18 implements Runnable {
     final QZoneAlbumHeaderView this$0;
 

@@ -1,5 +1,7 @@
 package com.syteria.album.business.photolist.ui.header;
 
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
+
 import com.tencent.mapsdk.raster.model.LatLng;
 
 class QZoneAlbumHeaderView$20 implements Runnable {

@@ -1,5 +1,7 @@
 package com.syteria.album.business.photolist.ui.header;
 
+import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
+
 import unnamed.CoverUrlImageListener;
 import com.tencent.component.media.image.ImageLoader;
 

@@ -1,0 +1,162 @@
+package com.syteria.album.data;
+
+import NS_MOBILE_PHOTO.Album;
+
+import android.text.TextUtils;
+
+import com.syteria.album.data.model.AlbumCacheData;
+import com.syteria.album.data.model.AlbumSocialInfoCacheData;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import mqq.app.MobileQQ;
+
+import unnamed.AlbumCacheHolder;
+
+/**
+ * The album pages' data cache: each owner's albums in list order and the albums' social info,
+ * kept for the life of the process. AlbumManager holds it as albumCache; its response handlers
+ * write what the server sent and the pages read it back before or instead of a request.
+ */
+public class AlbumCacheDataManager
+{
+  private final HashMap<Long, ArrayList<AlbumCacheData>> ownerAlbums = new HashMap<Long, ArrayList<AlbumCacheData>>();
+  private final HashMap<String, AlbumSocialInfoCacheData> socialInfos = new HashMap<String, AlbumSocialInfoCacheData>();
+
+  public AlbumCacheDataManager()
+  {
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+  }
+
+  public static AlbumCacheDataManager getInstance()
+  {
+    return AlbumCacheHolder.getCacheManager();
+  }
+
+  /**
+   * An owner uin of 0 looks the album up among every owner's albums.
+   */
+  public synchronized AlbumCacheData getAlbum(long ownerUin, String albumId)
+  {
+    if (TextUtils.isEmpty(albumId))
+      return null;
+    Iterator<ArrayList<AlbumCacheData>> localIterator = this.ownerAlbums.values().iterator();
+    while (localIterator.hasNext())
+    {
+      ArrayList<AlbumCacheData> localArrayList = localIterator.next();
+      int i = indexOf(localArrayList, albumId);
+      if ((i >= 0) && ((ownerUin == 0L) || (localArrayList.get(i).ownerUin == ownerUin)))
+        return localArrayList.get(i);
+    }
+    return null;
+  }
+
+  /**
+   * A copy of the owner's cached album list, or null when nothing is cached for that owner.
+   */
+  public synchronized ArrayList getCachedAlbums(long ownerUin)
+  {
+    ArrayList<AlbumCacheData> localArrayList = this.ownerAlbums.get(Long.valueOf(ownerUin));
+    if (localArrayList == null)
+      return null;
+    return new ArrayList<AlbumCacheData>(localArrayList);
+  }
+
+  /**
+   * Replaces the cached copy in place; an album not cached yet goes to the head of its owner's
+   * list, where a newly created album shows.
+   */
+  public synchronized void saveAlbumCache(AlbumCacheData album)
+  {
+    if ((album == null) || (TextUtils.isEmpty(album.albumid)))
+      return;
+    ArrayList<AlbumCacheData> localArrayList = this.ownerAlbums.get(Long.valueOf(album.ownerUin));
+    if (localArrayList == null)
+    {
+      localArrayList = new ArrayList<AlbumCacheData>();
+      this.ownerAlbums.put(Long.valueOf(album.ownerUin), localArrayList);
+    }
+    int i = indexOf(localArrayList, album.albumid);
+    if (i >= 0)
+      localArrayList.set(i, album);
+    else
+      localArrayList.add(0, album);
+  }
+
+  public void saveAlbum(Album album)
+  {
+    if (album != null)
+      saveAlbumCache(AlbumCacheData.createFromResponse(album));
+  }
+
+  /**
+   * A first page replaces the owner's list; a following page (getMore) is appended to it.
+   */
+  public synchronized void saveAlbumList(long ownerUin, ArrayList albums, boolean getMore)
+  {
+    ArrayList<AlbumCacheData> localArrayList = this.ownerAlbums.get(Long.valueOf(ownerUin));
+    if ((localArrayList == null) || (!getMore))
+    {
+      localArrayList = new ArrayList<AlbumCacheData>();
+      this.ownerAlbums.put(Long.valueOf(ownerUin), localArrayList);
+    }
+    if (albums == null)
+      return;
+    for (Object localObject : albums)
+    {
+      AlbumCacheData localAlbumCacheData = (AlbumCacheData)localObject;
+      localAlbumCacheData.ownerUin = ownerUin;
+      int i = indexOf(localArrayList, localAlbumCacheData.albumid);
+      if (i >= 0)
+        localArrayList.set(i, localAlbumCacheData);
+      else
+        localArrayList.add(localAlbumCacheData);
+    }
+  }
+
+  /**
+   * Drops the album from every owner's list together with its social info.
+   */
+  public synchronized void removeAlbum(String albumId)
+  {
+    if (TextUtils.isEmpty(albumId))
+      return;
+    Iterator<ArrayList<AlbumCacheData>> localIterator = this.ownerAlbums.values().iterator();
+    while (localIterator.hasNext())
+    {
+      ArrayList<AlbumCacheData> localArrayList = localIterator.next();
+      int i = indexOf(localArrayList, albumId);
+      if (i >= 0)
+        localArrayList.remove(i);
+    }
+    this.socialInfos.remove(albumId);
+  }
+
+  public synchronized AlbumSocialInfoCacheData getSocialInfo(String albumId)
+  {
+    if (albumId == null)
+      return null;
+    return this.socialInfos.get(albumId);
+  }
+
+  /**
+   * A null info or one without album id is not stored.
+   */
+  public synchronized void saveSocialInfo(AlbumSocialInfoCacheData info)
+  {
+    if ((info != null) && (info.albumid != null))
+      this.socialInfos.put(info.albumid, info);
+  }
+
+  private static int indexOf(ArrayList<AlbumCacheData> albums, String albumId)
+  {
+    for (int i = 0; i < albums.size(); i++)
+      if (TextUtils.equals(albums.get(i).albumid, albumId))
+        return i;
+    return -1;
+  }
+}

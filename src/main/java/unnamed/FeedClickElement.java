@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
+
+import java.lang.ref.WeakReference;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Base of the element click listeners of a feed's page: it sorts each click by its element and
+ * hands it to the hook a subclass fills in. The page's callback is held weakly.
+ */
+public abstract class FeedClickElement implements OnFeedElementClickListener {
+    protected final WeakReference<FeedDetailCallback> callbackRef;
+
+    public FeedClickElement(Activity activity, FeedDetailCallback callback) {
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+        this.callbackRef = new WeakReference<>(callback);
+    }
+
+    @Override
+    public void onElementClick(View view, FeedElement element, int position, Object data) {
+        BusinessFeedData feedData = data instanceof BusinessFeedData ? (BusinessFeedData) data : null;
+        switch (element) {
+            case NOTHING:
+                onClickEmpty(view, data);
+                break;
+            case RAPID_FORWARD_BUTTON:
+                onDetailClick(feedData);
+                break;
+            case FORWARD_FOLLOW:
+                onFollowClick(feedData, true, position);
+                break;
+            case RECOMM_FOLLOW:
+            case FOLLOW_FAMOUS:
+            case LIKE_FOLLOW:
+                onFollowClick(feedData, false, position);
+                break;
+            case FEEDBACK:
+                onReportClick();
+                break;
+            case COMMENT_ITEM:
+                onCommentClick(view, data);
+                break;
+            case REPLY_ITEM:
+                onReplyClick(view, data);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Long presses are not handled here. */
+    @Override
+    public boolean onElementTouch(FeedElement element, Object data, View view, CellTextView.OnTextOperater operater) {
+        return false;
+    }
+
+    /** A tap on the page outside any element. */
+    protected void onClickEmpty(View view, Object data) {
+    }
+
+    /** The feed is forwarded at once, without text. */
+    protected void onDetailClick(BusinessFeedData feedData) {
+    }
+
+    /** Follow or unfollow the author; isOriginal for the author of the forwarded feed. */
+    protected void onFollowClick(BusinessFeedData feedData, boolean isOriginal, int from) {
+    }
+
+    protected void onReportClick() {
+    }
+
+    protected void onCommentClick(View view, Object data) {
+    }
+
+    protected void onReplyClick(View view, Object data) {
+    }
+}
