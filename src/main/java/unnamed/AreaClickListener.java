@@ -64,10 +64,10 @@ public class AreaClickListener
         {
           SubArea localSubArea = paramSubAreaShell.getArea();
           // the download entry is offered only when the picture fills 78%..100% of the area width
-          if ((this.view.hasPicBusiFlag()) && (localSubArea != null) && ((localSubArea instanceof FeedSinglePicArea)))
+          if ((this.view.hasPictureBusiFlag()) && (localSubArea != null) && ((localSubArea instanceof FeedSinglePicArea)))
           {
             FeedSinglePicArea localFeedSinglePicArea = (FeedSinglePicArea)localSubArea;
-            float f = localFeedSinglePicArea.getPicWidth();
+            float f = localFeedSinglePicArea.getWidth();
             int j = localFeedSinglePicArea.getAreaWidth();
             // example: an area width of 400 allows picture widths 312 to 400, while 300 or 410
             // turns download off. A NaN width fails both checks and also turns it off
@@ -117,7 +117,7 @@ public class AreaClickListener
             // position and listener are copied onto eventTagArea on every click, so it always
             // reports the current values
             this.view.eventTagArea.setFeedPosition(this.view.feedPosition);
-            this.view.eventTagArea.setElementClickListener(this.view.elementClickListener);
+            this.view.eventTagArea.setClickListener(this.view.elementClickListener);
             this.view.eventTagArea.handleClick(this.view);
           }
           break;

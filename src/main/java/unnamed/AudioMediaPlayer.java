@@ -254,6 +254,17 @@ public class AudioMediaPlayer
     }
   }
 
+  /**
+   * Frees the MediaPlayer; the next prepare builds a new one.
+   */
+  public void release()
+  {
+    if (this.mediaPlayer != null) {
+      this.mediaPlayer.release();
+      this.mediaPlayer = null;
+    }
+  }
+
   public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
     this.completionListener = new SoftReference(listener);
   }

@@ -13,6 +13,11 @@ import mqq.app.MobileQQ;
  */
 public class CacheTableManager {
 
+    /**
+     * The cache type of the tables this manager hands out, for AbstractDbCacheManager.getDatabaseName.
+     */
+    public static final int CACHE_TYPE = 1;
+
     private static CacheTableManager instance;
 
     private final HashMap<String, QzoneDbCacheManager> managers = new HashMap<String, QzoneDbCacheManager>();

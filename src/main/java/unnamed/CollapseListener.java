@@ -11,8 +11,7 @@ class CollapseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Collapse first so refreshLayout lays out the collapsed state.
-        this.panel.collapse();
-        this.panel.refreshLayout();
+        // The question row folds the question list in or out, and lays the rows out again.
+        this.panel.toggleExpanded();
     }
 }

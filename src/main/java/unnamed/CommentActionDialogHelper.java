@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Makes the busy dialog a screen shows while its request is out, and the menu a long press on a
  * comment or reply opens: copy first, then each action the caller offers (reply, delete, send,
- * report, like), in that order.
+ * open the feed, like), in that order.
  */
 public class CommentActionDialogHelper {
 
@@ -27,34 +27,34 @@ public class CommentActionDialogHelper {
         showMenu(context, operater, null, null, null, null, null);
     }
 
-    public static void show(Context context, CellTextView.OnTextOperater operater, SendCallback send, NavigateCallback report, LikeCallback like) {
-        showMenu(context, operater, null, null, send, report, like);
+    public static void show(Context context, CellTextView.OnTextOperater operater, SendCallback send, NavigateCallback open, LikeCallback like) {
+        showMenu(context, operater, null, null, send, open, like);
     }
 
-    public static void show(Context context, CellTextView.OnTextOperater operater, CommentPanelCallback reply, SendCallback send, NavigateCallback report) {
-        showMenu(context, operater, reply, null, send, report, null);
+    public static void show(Context context, CellTextView.OnTextOperater operater, CommentPanelCallback reply, SendCallback send, NavigateCallback open) {
+        showMenu(context, operater, reply, null, send, open, null);
     }
 
-    public static void show(Context context, CellTextView.OnTextOperater operater, CommentPanelCallback reply, CommentActionCallback delete, SendCallback send, NavigateCallback report) {
-        showMenu(context, operater, reply, delete, send, report, null);
+    public static void show(Context context, CellTextView.OnTextOperater operater, CommentPanelCallback reply, CommentActionCallback delete, SendCallback send, NavigateCallback open) {
+        showMenu(context, operater, reply, delete, send, open, null);
     }
 
-    public static void show(Context context, CellTextView.OnTextOperater operater, CommentActionCallback delete, SendCallback send, NavigateCallback report, LikeCallback like) {
-        showMenu(context, operater, null, delete, send, report, like);
+    public static void show(Context context, CellTextView.OnTextOperater operater, CommentActionCallback delete, SendCallback send, NavigateCallback open, LikeCallback like) {
+        showMenu(context, operater, null, delete, send, open, like);
     }
 
     /**
      * The copy menu of a feed's text; cancelable tells whether a touch outside closes it.
      */
-    public static void showDialog(Context context, CellTextView.OnTextOperater operater, SendCallback send, NavigateCallback report, LikeCallback like, boolean cancelable) {
-        AlertDialog dialog = showMenu(context, operater, null, null, send, report, like);
+    public static void showDialog(Context context, CellTextView.OnTextOperater operater, SendCallback send, NavigateCallback open, LikeCallback like, boolean cancelable) {
+        AlertDialog dialog = showMenu(context, operater, null, null, send, open, like);
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(cancelable);
         }
     }
 
     private static AlertDialog showMenu(Context context, final CellTextView.OnTextOperater operater, final CommentPanelCallback reply,
-                                        final CommentActionCallback delete, final SendCallback send, final NavigateCallback report,
+                                        final CommentActionCallback delete, final SendCallback send, final NavigateCallback open,
                                         final LikeCallback like) {
         if (context == null || operater == null) {
             return null;
@@ -95,12 +95,12 @@ public class CommentActionDialogHelper {
                 }
             });
         }
-        if (report != null) {
-            labels.add(context.getString(R.string.feedclick_menu_report));
+        if (open != null) {
+            labels.add(context.getString(R.string.feedclick_menu_open));
             actions.add(new Runnable() {
                 @Override
                 public void run() {
-                    report.onNavigate();
+                    open.onNavigate();
                 }
             });
         }

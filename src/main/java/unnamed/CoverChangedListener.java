@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 
-import com.syteria.homepage.ui.component.HeaderPanel$4$1;
 import com.syteria.proxy.covercomponent.ui.IOnCoverChangedListener;
 
 import cooperation.qzone.model.CoverCacheData;
@@ -21,7 +20,7 @@ public class CoverChangedListener implements IOnCoverChangedListener {
         // The update is posted to the handler's thread. With no handler the change is ignored, and
         // both covers go unused.
         if (this.handler != null) {
-            this.handler.post(new HeaderPanel$4$1(this));
+            this.handler.post(new AlbumCoverRefreshTask(this));
         }
     }
 }

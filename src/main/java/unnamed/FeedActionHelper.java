@@ -57,6 +57,17 @@ public class FeedActionHelper {
     public static final int TYPE_EIGHT = 8;
 
 
+    /**
+     * What a tap on the nickname of a feed's left thumb does: the thumb's action type (3 opens
+     * the user's home page), 0 without a thumb.
+     */
+    public static int getNicknameClickType(BusinessFeedData businessFeedData) {
+        if (businessFeedData == null || businessFeedData.getLeftThumb() == null) {
+            return 0;
+        }
+        return businessFeedData.getLeftThumb().actionType;
+    }
+
     public static int getFeedKind(BusinessFeedData businessFeedData) {
         return GdtFeedUtilForQZone.getAdType(businessFeedData);
     }

@@ -26,7 +26,7 @@ public class FeedCheckCallback implements QZoneFeedService.GetConfigCallBack {
     @Override
     public void onConfigLoaded(boolean z) {
         if (z) {
-            this.adapter.feedListFragment.runOnUiThread(new QZoneFriendFeedAdapter$2$1(this));
+            FriendFeedAdapter.getListFragment(this.adapter).runOnUiThread(new QZoneFriendFeedAdapter$2$1(this));
         }
     }
 }

@@ -85,8 +85,9 @@ import cooperation.qzone.QZoneClickReport;
 import java.util.Iterator;
 import android.os.Parcelable;
 import android.widget.LinearLayout;
-import com.syteria.business.plusunion.business.model.AppInfo;
-import com.syteria.business.plusunion.ui.QZoneAppIntroActivity;
+import com.syteria.plusunion.business.model.AppInfo;
+import com.syteria.plusunion.ui.QZoneAppIntroActivity;
+import com.syteria.plusunion.business.QzonePlusUnionService;
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.activities.FontCacheManager;
 import com.syteria.common.activities.FontCacheManager.CommentFontInfo;
@@ -185,6 +186,7 @@ import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.feedcomponent.util.OperatemaskUtil;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.music.QQMusicManager;
+import com.syteria.proxy.feedcomponent.model.ClickedPoint;
 import com.syteria.proxy.feedcomponent.model.CellSummary;
 import com.syteria.module.feedcomponent.ui.video.FeedVideoHelper;
 import com.syteria.network.report.QZoneGoumaiFeedLuopanReport;
@@ -204,6 +206,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     FeedListFragment hostFragment;
     FeedCallback actionJumper;
     protected BubbleUpFrameAnimView bubbleAnimView;
+    private FeedItemView dropdownMenu;
     protected BubbleUpFrameAnimView bubbleAnimView2;
     protected BubbleUpFrameAnimView secondBubbleAnimView;
     protected BubbleUpFrameAnimView bottomBubbleUpView;
@@ -513,7 +516,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         if (null != feedData && null != feedData.getUser()) {
             // A gift action needs both a user and gift info; otherwise the click does nothing.
             if (null != feedData.getGiftInfo()) {
-                actionJumper.onLongStringAction(feedData.getUser().uin, feedData.getGiftInfo().giftBackId);
+                JumpDetailUtil.openGiftDetail(hostFragment.getActivity(), feedData);
             }
         }
     }
@@ -1041,7 +1044,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         {
             data.index = polyPraiseId;
             // 多态点赞信息
-            PolymorphicPraiseData polymorphicPraiseData = PolyPraiseManager.getInstance().getCurrentPolyPraise();
+            PolymorphicPraiseData polymorphicPraiseData = PolymorphicPraiseManager.getInstance().getCurrentPolyPraise();
             if (polymorphicPraiseData != null && polyEmotionData != null)
             {
                 if (data.params == null)
@@ -2258,7 +2261,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 			AppInfo appInfo = null;
 			try {
 				// A non-numeric appid leaves appInfo null instead of throwing.
-				appInfo = PlusUnionManager.getInstance().getAppInfo(Integer.valueOf(referInfo.appid));
+				appInfo = QzonePlusUnionService.getInstance().getAppInfo(Integer.valueOf(referInfo.appid));
 			} catch (Exception e) {
 			}
 			// An unknown app with an action URL is opened through that URL, and the third-party
@@ -2268,8 +2271,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 			} else {
 				ClickReport.reportStrings(referInfo.appid, referInfo.appName, "qzone3rdapp", new int[] { 302, 5, 0 });
 				reportReferInfo(feed);
-				if (PlusUnionManager.getInstance().isInstalled(appInfo)) {
-					PlusUnionManager.getInstance().openApp(hostFragment.getActivity(), appInfo);
+				if (QzonePlusUnionService.getInstance().isAppInstalled(appInfo)) {
+					QzonePlusUnionService.getInstance().launchApp(hostFragment.getActivity(), appInfo);
 				} else {
 					// A non-numeric appid ends here without opening the intro page. The parsed
 					// value itself is not used.
@@ -2609,6 +2612,37 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     
     
     
+    /**
+     * Opens the feed's "more" menu at the tapped point (data is the ClickedPoint the button
+     * carries): share to QQ, Weixin or Moments, then delete for the user's own feed or hide for
+     * another's. The menu's actions work on the feed through the fragment's operate logic. An open
+     * menu stays as it is.
+     */
+    protected void showDropdownMenu(View view, BusinessFeedData feed, int position, Object data) {
+        Activity activity = getActivity();
+        QZonePullToRefreshListView listView = clickContext.getListView();
+        if (feed == null || activity == null || listView == null || hostFragment == null || !(data instanceof ClickedPoint)) {
+            return;
+        }
+        hostFragment.getFeedOperateLogic(hostFragment).setFeedData(feed);
+        if (dropdownMenu == null) {
+            dropdownMenu = new FeedItemView(activity);
+        }
+        if (dropdownMenu.isShowing()) {
+            return;
+        }
+        dropdownMenu.shareQQListener = new ShareToQQListener(hostFragment);
+        dropdownMenu.shareWeixinListener = new ShareToWeixinListener(hostFragment);
+        dropdownMenu.shareWxMomentsListener = new ShareToWxMomentsListener(hostFragment);
+        dropdownMenu.hideListener = new HideFeedsListener(hostFragment);
+        dropdownMenu.deleteListener = new NetworkGatedRemoveListener(hostFragment, feed);
+        ClickedPoint point = (ClickedPoint) data;
+        dropdownMenu.setData(position, feed);
+        dropdownMenu.setAnchorWidth(point.getWidth());
+        dropdownMenu.setAnchorHeight(point.getHeight());
+        PopupPositioner.showPopupAtPoint(activity, listView, view, position, feed, point, dropdownMenu);
+    }
+
     protected void reportDroplistActions(BusinessFeedData bfd, int level){
         if (bfd != null && bfd.getFeedCommInfo() != null && bfd.getFeedCommInfo().customDroplist != null){
             try{
@@ -3035,14 +3069,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                                {
 	                                    putRankParams(tttParams, data.getOperationInfoV2().rank_param);
 	                                }
-	                                // A fresh seqId ties the created reporter to the preview
+	                                // A fresh seqId names the reporter created for the preview
 	                                // opened below. pageIndex is one-based, so fragment page 0 is
 	                                // reported as 1.
 	                                String seqId = UUID.randomUUID().toString();
 	                                int pageIndex = 1 + fragment.getPageIndex();
 	                                TttReportManager.getInstance().createReporter(seqId, 1, pageIndex, tttParams, feedPosition, data);
 
-	                                PhotoPreviewLauncher.openPhotos(hostFragment.getActivity(), pictureInfo, data.getFeedCommInfo(), picPos, param, 20121204, data.getUser().isSafeModeUser != 0, seqId);
+	                                PictureViewerFactory.openFeedPictures(hostFragment.getActivity(), pictureInfo, data.getFeedCommInfo(), picPos, param, 20121204, data.getUser().isSafeModeUser != 0);
 	                            }
 	                            else
 	                            {
@@ -3547,7 +3581,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         } else if (NetworkState.isNetSupport()) {
                             feed.cellFollowGuide.setStatus(1);
                             currentFeedView.updateFollowGuide();
-                            getFollowGuideHelper().requestUnreadFollowFeeds(feed);
+                            QZoneFeedService.getInstance().requestUnreadFollowFeeds(feed);
                         } else {
                             ToastUtil.show(QzoneConfig.getInstance()
                                     .getConfig("QZoneTextSetting", "NetWorkNotConnect",
@@ -4083,7 +4117,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // data must be a decimal album id, because Long.valueOf throws
                     // NumberFormatException otherwise.
                     long albumId = Long.valueOf(album_id);
-                    Intent musicIntent = MusicPlayerManager.getInstance().getIntentFactory().createAlbumIntent(albumId);
+                    Intent musicIntent = QQMusicManager.getInstance().getMusicUI().createAlbumIntent(albumId, null);
                     clickContext.getActivity().startActivity(musicIntent);
                 }
                 return;
@@ -4345,7 +4379,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // on a real, likeable, not-yet-liked feed whose common info allows custom praise.
                 if (feed != null && !feed.getLocalInfo().isFake() && feed.getLocalInfo().canLike && !feed
                         .getLikeInfo().isLiked && feed.getFeedCommInfo().canCustomPraise()
-                        && tryCustomPraise(view, feed)) {
+                        && startPraiseAnim(view, feed)) {
                     return;
                 }
                 if (feed != null && feed.isEventTagFeed) {
@@ -4378,7 +4412,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 // When data is not a NetImageCell, the id stays 0 and the lookup key is "0".
                 // Without a cell the animation below never runs anyway.
-                CustomPraiseData cpData = CustomPraiseManager.getInstance().getPraiseData("" + customId);
+                CustomPraiseData cpData = QzoneAdvCustomPraiseService.getInstance().getPraiseData("" + customId);
                 PraiseListView praiseListView = null;
                 if (view instanceof PraiseListView) {
                     praiseListView = (PraiseListView) view;
@@ -4992,7 +5026,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     // user's page. On the home page, a view tagged "title" opens the title
                     // settings instead.
                     if (hostFragment instanceof QZoneUserHomeFragment && null != view && null != view.getTag() && view.getTag().toString().equals("title")) {
-                        HomeTitleNavigator.openTitleSetting(hostFragment.getActivity());
+                        ActivityNavigator.openTitleSetting(hostFragment.getActivity());
                         ClickReport.reportTriple("308", "46", "");
                     } else {
                         actionType = dispatchAction(feed, feedPosition, DataFactory.SOURCE_NICKNAME, view, ((Long) data).longValue());
@@ -5029,7 +5063,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 } else if (data != null && ((Long) data).longValue() != 0L && !isBizRecomFeeds) {
                     if (hostFragment instanceof QZoneUserHomeFragment && view != null &&
                             view.getTag() != null && view.getTag().toString().equals("title")) {
-                        HomeTitleNavigator.openTitleSetting(hostFragment.getActivity());
+                        ActivityNavigator.openTitleSetting(hostFragment.getActivity());
                         ClickReport.reportTriple("308", "46", "");
                         actionType = userActionType;
                     } else if (feed != null && feed.isAdFeeds() && (hostFragment instanceof QZoneMyFeedFragment)) {
@@ -5304,7 +5338,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 return;
             case QZONE_DESCRIPTION: {
                 long userId = feed != null ? feed.getUser().uin : 0L;
-                SchemeJumpHelper.openQzoneDescription(hostFragment.getActivity(), userId);
+                ActivityNavigator.openQzoneDescription(hostFragment.getActivity(), userId);
                 return;
             }
             case REPLY_ITEM:
@@ -6086,7 +6120,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     int actionPageId = DataFactory.getActionPageId(feed, 12);
                     String rl0 = DataFactory.getReportActionType(feed, 5) != -1 ?
                             AdvFeedUtil.buildReportParam(0, 20, 0) : null;
-                    AdClickReporter.report(feed, actionPageId, feed.getOperationInfo().actionType, 0, feedPosition, rl0);
+                    this.clickContext.reportClick(view, feed, feedPosition, actionPageId, feed.getOperationInfo().actionType, 0, rl0);
                     this.clickContext.openFeedDetail(feed, feedPosition, false, new Object[]{view});
                 }
                 return;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.ClickReport;
-import com.syteria.proxy.feedcomponent.FeedEnvImpl;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import mqq.app.MobileQQ;
@@ -12,11 +12,11 @@ import mqq.app.MobileQQ;
  */
 public class FeedExposureReporter implements Runnable {
 
-    final FeedEnvImpl feedEnv;
+    final FeedEnv feedEnv;
     final BusinessFeedData feedData;
     final int position;
 
-    public FeedExposureReporter(FeedEnvImpl feedEnv, BusinessFeedData feedData, int position) {
+    public FeedExposureReporter(FeedEnv feedEnv, BusinessFeedData feedData, int position) {
         this.feedEnv = feedEnv;
         this.feedData = feedData;
         this.position = position;

@@ -30,7 +30,7 @@ public class FeedListAdapter2 extends FeedListAdapter {
         if (convertView == null) {
             // A new view comes only from the UI interface. Reused views skip this and only get the
             // click listener re-attached.
-            feedView = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).obtainFeedView(AppRuntime2.getInstance().getContext(), this.fragment.getElementClickListener(), false, false, this.fragment.pageContext);
+            feedView = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).generateFeedView(this.fragment.getActivity(), this.fragment.getElementClickListener(), false, false);
         } else {
             feedView = (AbsFeedView) convertView;
             if (this.fragment != null) {
@@ -43,13 +43,12 @@ public class FeedListAdapter2 extends FeedListAdapter {
         if (!(data == null || data.hasCalculate)) {
             data.preCalculate();
         }
-        feedView.setData(data);
-        // Without a fragment or presenter the view gets setData only, with no position, extra view
+        feedView.bindFeedData(data);
+        // Without a fragment or pull view the view gets setData only, with no position, extra view
         // data or listener.
-        if (!(this.fragment == null || this.fragment.getPresenter() == null)) {
-            // The position passed on is absolute across pages, not the adapter index. For example,
-            // offset 20 and position 3 give 23.
-            feedView.setFeedPosition(this.fragment.getPresenter().getStateInfo().getOffset() + position);
+        if (!(this.fragment == null || this.fragment.getPullView() == null)) {
+            // The position includes header views. For example, with one header, item 3 is 4.
+            feedView.setFeedPosition(this.fragment.getPullView().getListView().getHeaderViewsCount() + position);
             ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).setFeedViewData(this.fragment.getActivity(), feedView, data, false);
             feedView.setOnFeedElementClickListener(this.fragment.getElementClickListener());
         }
@@ -75,7 +74,7 @@ public class FeedListAdapter2 extends FeedListAdapter {
                 if (!(childView == null || !(childView instanceof AbsFeedView))) {
                     AbsFeedView feedView = (AbsFeedView) childView;
                     if (feedView instanceof FeedView) {
-                        BusinessFeedData feedData = feedView.mFeedData;
+                        BusinessFeedData feedData = feedView.feedData;
                         // The feed's own author is matched first. The original info's author is
                         // checked only when the feed author does not match, so a feed never gets
                         // both updates.
@@ -85,18 +84,18 @@ public class FeedListAdapter2 extends FeedListAdapter {
                                 feedData.getRecommAction().hasFollowed = isFollow ? 1 : 0;
                             }
                             updateRecFollowState(feedData, isFollow);
-                            feedView.updateFollowInfo(feedData, targetUin, isFollow);
+                            feedView.updateFollowState(feedData, targetUin, isFollow);
                         } else if (!(feedData == null || feedData.getOriginalInfoSafe().getUser().uin != targetUin)) {
                             feedData.getOriginalInfoSafe().getFeedCommInfo().isFollowed = isFollow;
                             if (feedData.getOriginalInfoSafe().getRecommAction() != null) {
                                 feedData.getOriginalInfoSafe().getRecommAction().hasFollowed = isFollow ? 1 : 0;
                             }
                             updateRecFollowState(feedData, isFollow);
-                            feedView.updateFollowInfo(feedData, targetUin, isFollow);
+                            feedView.updateFollowState(feedData, targetUin, isFollow);
                         }
                     } else if (feedView instanceof FeedAdvContainer) {
                         // Ad containers receive null data and rely on the uin and state alone.
-                        feedView.updateFollowInfo(null, targetUin, isFollow);
+                        feedView.updateFollowState(null, targetUin, isFollow);
                     }
                 }
             }

@@ -30,7 +30,7 @@ public final class FeedTitleClickListener
     FeedTitleView localFeedTitleView = (FeedTitleView)paramView;
     if (localFeedTitleView.elementClickListener == null)
       return;
-    if (FeedEnv.getInstance().isTitleActionEnabled())
+    if (FeedEnv.getInstance().isAccessibilityEnabled())
     {
       FeedElement localFeedElement2 = null;
       // The action applies only in detail mode or in the feed list. Priority is comment, then

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import com.syteria.component.PolymorphicLikeWindow$10$1;
+import com.syteria.component.FirstFrameLoadedRunnable;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.zipanimate.ZipAnimationDrawable;
@@ -25,7 +25,7 @@ public class FirstFrameListener implements ZipFrameLoadedListener {
         // handler, whatever thread calls this.
         if (frameIndex == 0) {
             this.drawable.showFirstFrame();
-            QzoneHandlerThreadFactory.getMainHandler().post(new PolymorphicLikeWindow$10$1(this));
+            QzoneHandlerThreadFactory.getMainHandler().post(new FirstFrameLoadedRunnable(this));
         }
 
     }

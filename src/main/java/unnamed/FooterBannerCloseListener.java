@@ -19,15 +19,15 @@ class FooterBannerCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QZLog.i("GuestInfoPanel", 1, "footer banner close.");
-        // The banner and panel are always hidden, even without guest info.
-        this.panel.hideBanner();
-        this.panel.hidePanel();
+        // The banner is always hidden and its close time kept, even without guest info.
+        this.panel.resetBanner();
+        this.panel.saveBannerCloseTime();
         // The close is reported only when there is trace info to send with it.
-        if (!(this.panel.guestInfo == null || TextUtils.isEmpty(this.panel.guestInfo.footerBannerTraceInfo))) {
-            QBossReportManager.getInstance().reportClose(this.panel.guestInfo.footerBannerTraceInfo, null);
+        if (!(this.panel.entranceInfo == null || TextUtils.isEmpty(this.panel.entranceInfo.footerBannerTraceInfo))) {
+            QBossReportManager.getInstance().reportClose(this.panel.entranceInfo.footerBannerTraceInfo, null);
             LpReportInfo_dc02216 lpReportInfo_dc02216 = new LpReportInfo_dc02216(17, 2);
             LpReportManager.getInstance().reportToDC02216(lpReportInfo_dc02216, false, false);
-            this.panel.reportOperation("guest_footer_banner", "operation_type", "banner_close");
+            this.panel.reportBanner("guest_footer_banner", "operation_type", "banner_close");
         }
     }
 }

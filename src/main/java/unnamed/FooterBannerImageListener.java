@@ -23,9 +23,9 @@ class FooterBannerImageListener implements AsyncImageable$AsyncImageListener {
     @Override
     public void onImageLoaded(AsyncImageable asyncImageable) {
         QZLog.i("GuestInfoPanel", 1, "footer banner image loaded.");
-        // Set the flag before refreshing so refreshFooterBanner sees the image as loaded.
-        this.panel.footerBannerLoaded = true;
-        GuestInfoFooterPanel.refreshFooterBanner(this.panel, this.panel.guestInfo);
+        // Set the flag before refreshing so applyFooterBanner sees the image as loaded.
+        this.panel.bannerReady = true;
+        GuestInfoFooterPanel.applyFooterBanner(this.panel, this.panel.entranceInfo);
     }
 
     @Override

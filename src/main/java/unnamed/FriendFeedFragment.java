@@ -232,6 +232,8 @@ public class FriendFeedFragment extends FeedListFragment
 
     private static final String LOAD_PLUGIN_COST_TIME_TAG = "WIDGETAI.LoadPluginCostTime";
 
+    public String simpleClassname = getClass().getSimpleName();
+
     private boolean mRefreshDone;
     private int mMaxVisiblePosition;
     private boolean mResumedOnce;
@@ -3751,6 +3753,10 @@ public class FriendFeedFragment extends FeedListFragment
 
     public static boolean isPeakRunning(FriendFeedFragment fragment) {
         return fragment.isPeakProcessRunning();
+    }
+
+    public static Activity getHostActivity(FriendFeedFragment fragment) {
+        return fragment.getActivity();
     }
 
     public static Context getHostContext(FriendFeedFragment fragment) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
-import com.syteria.commoncode.module.gdt.videorecommend.GdtVideoCompletePasterAdvHelper$2$1;
 
 /**
  * Counts down autoScrollDelay for the paster card, then hides it and triggers play of the next
@@ -25,7 +24,7 @@ public class GdtVideoCompletePasterAdvHelper extends CountDownTimer{
 
             //check paster video 末尾2秒
             if (restSeconds <= 2000 && BottomRecommManager.adapterOf(manager) != null && BottomRecommManager.adapterOf(manager).currentHolder2 != null) {
-                BottomRecommManager.adapterOf(manager).postPlayTask(new GdtVideoCompletePasterAdvHelper$2$1(this));
+                BottomRecommManager.adapterOf(manager).runIfActive(new RecommCardEndTask(this));
             }
         }
 
@@ -35,7 +34,7 @@ public class GdtVideoCompletePasterAdvHelper extends CountDownTimer{
             // false.
             if (BottomRecommManager.adapterOf(manager) != null) {
                 manager.hideBottomRecomm();
-                BottomRecommManager.adapterOf(manager).setPlayDelay(0);
+                BottomRecommManager.adapterOf(manager).scheduleAutoScroll(0L);
             }
             manager.autoScrollDelay = 0;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.business.qboss.QbossAdvDesc;
+import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity$58$2;
 import com.syteria.widget.AsyncImageable;
 import com.syteria.widget.AsyncImageable$AsyncImageListener;
@@ -14,9 +15,9 @@ import cooperation.qzone.util.QZLog;
 public class GifImageListener implements AsyncImageable$AsyncImageListener
 {
 	final QbossAdvDesc desc;
-	public final QzoneMoodFragment activity;
+	public final QZonePublishMoodActivity activity;
 
-    GifImageListener(final QzoneMoodFragment activity, final QbossAdvDesc desc)
+    GifImageListener(final QZonePublishMoodActivity activity, final QbossAdvDesc desc)
     {
 		this.activity = activity;
         this.desc = desc;
@@ -32,10 +33,10 @@ public class GifImageListener implements AsyncImageable$AsyncImageListener
 		// Only a NewGifDrawable is set up; a null view or any other drawable is left as it is.
 		if (img != null && img.getDrawable() instanceof NewGifDrawable)
 		{
-            QZLog.i(QzoneMoodFragment.getLogTag(), "onImageLoaded");
+            QZLog.i(QZonePublishMoodActivity.getLogTag(), "onImageLoaded");
             NewGifDrawable gifDrawable = (NewGifDrawable) img.getDrawable();
             // One play only, so the stop callback marks the end of that run.
-            gifDrawable.setPlayCount(1);
+            gifDrawable.setRepeatCount(1);
 			gifDrawable.setGifPlayListener(new GifPlayListener(this));
 		}
 	}

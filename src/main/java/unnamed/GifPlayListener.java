@@ -2,6 +2,7 @@ package unnamed;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.network.qboss.QBossReportManager;
+import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
 import com.tencent.component.media.gif.NewGifDrawable;
 
 import cooperation.qzone.util.QZLog;
@@ -9,7 +10,7 @@ import cooperation.qzone.util.QZLog;
 /**
  * Handles the end of ad GIF playback and reports its exposure.
  */
-class GifPlayListener implements OnGifPlayListener
+class GifPlayListener implements NewGifDrawable.GifPlayListener
 {
 	final GifImageListener parent;
 
@@ -21,7 +22,7 @@ class GifPlayListener implements OnGifPlayListener
 	@Override
 	public void onGifStartPlay(final NewGifDrawable gifDrawable)
 	{
-        QZLog.i(QzoneMoodFragment.getLogTag(), "onGifStartPlay");
+        QZLog.i(QZonePublishMoodActivity.getLogTag(), "onGifStartPlay");
 	}
 
 	@Override
@@ -31,7 +32,7 @@ class GifPlayListener implements OnGifPlayListener
 	@Override
 	public void onGifStopPlay(final NewGifDrawable gifDrawable)
 	{
-        QZLog.i(QzoneMoodFragment.getLogTag(), "onGifStopPlay");
+        QZLog.i(QZonePublishMoodActivity.getLogTag(), "onGifStopPlay");
 		// Stops the GIF and sets qbossGifPlayed before the drawable is released.
 		gifDrawable.stop();
 		parent.activity.qbossGifPlayed = true;

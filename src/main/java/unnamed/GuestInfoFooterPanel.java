@@ -60,7 +60,9 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
     RelativeLayout questionLayout;
     private TextView statusText;
     private AsyncImageView backgroundImage;
-    private ExtendScrollView scrollView;
+    ExtendScrollView scrollView;
+    /** Whether the soft keyboard was up at the last layout (KeyboardLayoutListener2). */
+    boolean keyboardShown;
     BusinessUserInfoData entranceInfo;
     TimelineActionListener actionListener;
     BriefInfoPanel briefInfoPanel;

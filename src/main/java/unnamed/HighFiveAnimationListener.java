@@ -7,6 +7,7 @@ import com.syteria.widget.MultiAnimationLayout;
 
 import cooperation.qzone.zipanimate.ZipAnimationDrawable;
 import com.syteria.util.QZLog;
+import com.syteria.common.activities.base.ListScrollDistanceListener;
 
 class HighFiveAnimationListener implements ZipAnimationDrawable.OnAnimationListener {
     @Override
@@ -28,7 +29,7 @@ class HighFiveAnimationListener implements ZipAnimationDrawable.OnAnimationListe
         titleView.startHighFiveCountAnimation();
         // Once finished, the host's animation holder is cleared, if there is a host.
         if (processor.hostFragment != null) {
-            processor.hostFragment.setAnimationHolder((AnimationHolder) null);
+            processor.hostFragment.setAnimationHolder((ListScrollDistanceListener) null);
         }
     }
 

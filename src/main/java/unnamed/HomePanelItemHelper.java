@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.music.QQMusicManager;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ public class HomePanelItemHelper {
       }
       else if (paramHomePanelItem.tab_id == 7)
       {
-        Intent localObject = MusicPlayerManager.getInstance().getIntentFactory().createIntent(paramLong, "entry=homepage");
+        Intent localObject = QQMusicManager.getInstance().getMusicUI().createAlbumIntent(paramLong, "entry=homepage");
         if (localObject != null)
           paramActivity.startActivity(localObject);
       }

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.syteria.business.plusunion.ui.QZoneAppIntroActivity;
+import com.syteria.plusunion.business.QzonePlusUnionService;
+import com.syteria.plusunion.ui.QZoneAppIntroActivity;
 
 public class IntroActivityClickListener
   implements View.OnClickListener
@@ -19,9 +20,9 @@ public class IntroActivityClickListener
   {
     // Opens the app when it is already installed, otherwise starts installation. The app info is
     // fetched again for each call.
-    if (PlusUnionManager.getInstance().isInstalled(QZoneAppIntroActivity.getAppInfo(this.activity)))
+    if (QzonePlusUnionService.getInstance().isAppInstalled(QZoneAppIntroActivity.getAppInfo(this.activity)))
     {
-      PlusUnionManager.getInstance().openApp(this.activity, QZoneAppIntroActivity.getAppInfo(this.activity));
+      QzonePlusUnionService.getInstance().launchApp(this.activity, QZoneAppIntroActivity.getAppInfo(this.activity));
       return;
     }
     QZoneAppIntroActivity.installApp(this.activity);

@@ -41,7 +41,7 @@ public class IntroDownloadConfirmListener
     }
     catch (Exception localException)
     {
-      BaseActivity.showToast("链接下载失败", 4);
+      this.activity.showToast("链接下载失败", 4);
     }
   }
 }

@@ -34,10 +34,10 @@ class KeyboardLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener
             return;
         }
         this.panel.keyboardShown = visible;
-        // Scroll distance: the hidden height minus the operation layout and a 10dp gap.
-        int measuredHeight = (screenHeight - this.panel.operationLayout.getMeasuredHeight()) - ViewUtils.dpToPx(10.0f);
+        // Scroll distance: the hidden height minus the question layout (where the answer is typed) and a 10dp gap.
+        int measuredHeight = (screenHeight - this.panel.questionLayout.getMeasuredHeight()) - ViewUtils.dpToPx(10.0f);
         // Reset when the keyboard hides, the answer input is inactive, or there is no room left.
-        if (!visible || !inputMethodManager.isActive(GuestInfoFooterPanel.getAnswerInput(this.panel)) || measuredHeight <= 0) {
+        if (!visible || !inputMethodManager.isActive(GuestInfoFooterPanel.getInputEditText(this.panel)) || measuredHeight <= 0) {
             this.panel.scrollView.scrollTo(0, 0);
             this.panel.scrollView.setPadding(0, 0, 0, 0);
         } else {

@@ -105,7 +105,7 @@ public class LiveBannerManager
     public void reportLiveEvent(int appId, int type, int subType)
     {
         // All dc00321 reports take their sample rate from the "qzone_for_report" reporter.
-        LpReportInfo_dc00321.report(appId, type, subType, false, false, ReportHelper.getReporter("qzone_for_report").getSampleRate());
+        LpReportInfo_dc00321.report(appId, type, subType, false, false, ReportHelper.getInstance("qzone_for_report").getReportParam());
     }
 
     public void reportVideoPlay(int appId, int type, int subType, long duration, String playId, String vid, String videoSource, boolean startPlay)
@@ -125,7 +125,7 @@ public class LiveBannerManager
         map.put("video_sources", videoSource);
         map.put("is_auto_play", "1");
         map.put("video_play_source", "30");
-        LpReportInfo_dc00321.report(appId, type, subType, map, ReportHelper.getReporter("qzone_for_report").getSampleRate());
+        LpReportInfo_dc00321.report(appId, type, subType, map, ReportHelper.getInstance("qzone_for_report").getReportParam());
     }
 
     public void reportLpDc01831Event(int appId, int type, int subType)
@@ -135,7 +135,7 @@ public class LiveBannerManager
 
     public void reportLiveEventWithCount(int appId, int type, int subType, int count)
     {
-        LpReportInfo_dc00321.report(appId, type, subType, count, false, false, ReportHelper.getReporter("qzone_for_report").getSampleRate());
+        LpReportInfo_dc00321.report(appId, type, subType, count, false, false, ReportHelper.getInstance("qzone_for_report").getReportParam());
     }
 
     private static volatile LiveBannerManager instance = null;

@@ -23,6 +23,7 @@ import com.syteria.misc.localphoto.LocalPhotoData.databases.LocalPhotoUploadInfo
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.tencent.common.app.BaseApplicationImpl;
 
+import cooperation.qzone.util.PerfTracer;
 import cooperation.qzone.util.QZLog;
 
 import java.io.File;
@@ -1157,7 +1158,7 @@ public class LocalDataManager
    */
   public boolean runInTransaction(TransactionCallback paramTransactionCallback)
   {
-    String databasePath = AbstractDbCacheManager.getDatabaseName(-1L, CacheTableManager.type);
+    String databasePath = AbstractDbCacheManager.getDatabaseName(-1L, CacheTableManager.CACHE_TYPE);
     CacheDatabase database = CacheDatabase.open(BaseApplicationImpl.getContext(), databasePath, 1, -1);
 
     if (database == null) {
@@ -1171,7 +1172,7 @@ public class LocalDataManager
       return false;
     }
     try {
-      PerfTracer2.begin();
+      PerfTracer.traceStart("LocalDataManager.runInTransaction");
       AbstractDbCacheManager.beginTransaction(quickdb);
       if (!paramTransactionCallback.execute()) {
         return false;
@@ -1186,7 +1187,7 @@ public class LocalDataManager
       // Runs on every path, including the early return false, so the transaction opened above is
       // always ended. A failure here is only logged and does not change the returned value.
       try {
-        quickdb.endTransaction(); PerfTracer2.end();
+        quickdb.endTransaction(); PerfTracer.traceEnd("LocalDataManager.runInTransaction");
       } catch (Throwable localThrowable2) {
         QZLog.e("LocalDataManager", "", localThrowable2);
       }

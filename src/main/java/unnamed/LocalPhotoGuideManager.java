@@ -900,7 +900,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
      *
      * @param listener
      */
-    private void onCheckFinished2(GuideListCallback listener) {
+    void onCheckFinished2(GuideListCallback listener) {
         mIsChecking = false;
         QZLog.d(TAG, 2, "【onCheckFinished】 start! mIsChecking = false");
         checkFinishTime = System.currentTimeMillis();

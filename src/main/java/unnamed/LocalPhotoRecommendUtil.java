@@ -252,7 +252,7 @@ public class LocalPhotoRecommendUtil {
     }
 
     @NonNull
-    private static ArrayList<LocalPhotoEventGroupCacheData> buildCacheGroups(int type, ArrayList<event_group> resultData, ArrayList<LocalPhotoEventGroupCacheData> requestDatas) {
+    static ArrayList<LocalPhotoEventGroupCacheData> buildCacheGroups(int type, ArrayList<event_group> resultData, ArrayList<LocalPhotoEventGroupCacheData> requestDatas) {
         ArrayList<LocalPhotoEventGroupCacheData> datas = new ArrayList<>();
         if (resultData != null && resultData.size() != 0) {
             long curTime = System.currentTimeMillis() / 1000;

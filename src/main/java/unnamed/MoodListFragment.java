@@ -147,8 +147,8 @@ public class MoodListFragment extends FeedListFragment {
             MoodListLoader.load(new MoodListCallback(this));
         }
         // The adapter is created and set after any header view has been added.
-        this.adapter = new FeedListAdapter2(this, this.listContainer.getListView());
-        this.listContainer.getListView().setAdapter(this.adapter);
+        this.adapter = new FeedListAdapter2(this, this.pullView.getListView());
+        this.pullView.getListView().setAdapter(this.adapter);
     }
 
     private void initPresenter() {
@@ -191,7 +191,7 @@ public class MoodListFragment extends FeedListFragment {
     private void initHeaderView() {
         View view = LayoutInflater.from(getActivity()).inflate(2130904176, null);
         this.headerView = view;
-        this.listContainer.addHeaderView(view);
+        this.pullView.addHeaderView(view);
         this.hintView = (TextView) view.findViewById(2131432712);
         this.hintView.setOnClickListener(this.hintClickListener);
         this.recyclerView = (RecyclerView) view.findViewById(2131432913);
@@ -209,7 +209,7 @@ public class MoodListFragment extends FeedListFragment {
         setTitle(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "TitleMoodListActivity", "说说"));
     }
 
-    protected void bindPresenter() {
+    public void bindPresenter() {
         ((TitleBarWithMode) this.titleBar).getActionPanel().setSearchListener(new SearchClickListener(this)).setUnpublishListener(new UnpublishClickListener(this)).apply();
     }
 
@@ -217,19 +217,19 @@ public class MoodListFragment extends FeedListFragment {
      * True only when no new mood was found and there are no feeds.
      */
     private boolean shouldShowEmptyView() {
-        if (!this.hasNoNewMood || this.hasFeeds) {
+        if (!this.hasNoNewMood || this.hasFeedData) {
             return false;
         }
         return true;
     }
 
     @Override
-    protected void onShowEmpty(int type) {
+    protected void showEmptyMessage(int type) {
         // The forbidden container replaces the empty page only when all five conditions hold.
         // showForbiddenView uses the same test.
-        if (MoodConfig.enabled && !TextUtils.isEmpty(MoodConfig.summary) && !this.hasFeeds && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
+        if (MoodConfig.enabled && !TextUtils.isEmpty(MoodConfig.summary) && !this.hasFeedData && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
             this.forbidenContainer.setVisibility(0);
-            this.forbidenUserView.setmTimelimitMessage(MoodConfig.summary);
+            this.forbidenUserView.setMessage(MoodConfig.summary);
         } else {
             if (type == 2131494733) {
                 showEmptyPage(2131494734);
@@ -252,7 +252,7 @@ public class MoodListFragment extends FeedListFragment {
 
     private void showEmptyPage(int type) {
         setEmptyImageUrl(QzoneConfig.getInstance().getConfig("ugcEmptyPage", "shuoshuoEmptyView", "https://cdn.example/images/empty_page.png"));
-        super.onShowEmpty(type);
+        super.showEmptyMessage(type);
         if (this.emptyContentView != null) {
             this.emptyContentView.setVisibility(8);
         }
@@ -326,26 +326,35 @@ public class MoodListFragment extends FeedListFragment {
         super.onScrollStateChanged(view, scrollState);
     }
 
+    /**
+     * Drops the moods the data manager keeps, so the reload just asked for starts afresh.
+     */
+    private void clearCache() {
+        if (this.moodDataManager != null) {
+            this.moodDataManager.reset();
+        }
+    }
+
     private void requestRefresh() {
         // The refresh runs on the named handler thread, not the UI thread.
         QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").post(new QzoneMoodListFragment$6(this));
     }
 
     @Override
-    protected void onLoadResult(QZoneResult result) {
+    protected void onFeedsLoaded(QZoneResult result) {
         if (result != null) {
             // hasNoNewMood becomes true only for a null result or a successful one with zero new
             // items. Every path shows the empty state with the same type.
             if (!result.getSucceed() || result.getNewCnt() != 0) {
                 this.hasNoNewMood = false;
-                onShowEmpty(2131494899);
+                showEmptyMessage(2131494899);
             } else {
                 this.hasNoNewMood = true;
-                onShowEmpty(2131494899);
+                showEmptyMessage(2131494899);
             }
         } else {
             this.hasNoNewMood = true;
-            onShowEmpty(2131494899);
+            showEmptyMessage(2131494899);
         }
     }
 
@@ -358,11 +367,11 @@ public class MoodListFragment extends FeedListFragment {
     public void onResume() {
         super.onResume();
         // needRefresh triggers at most one reload per resume and is cleared either way.
-        if (this.needRefresh) {
+        if (this.needRefreshOnResume) {
             loadFeed(0L);
             clearCache();
         }
-        this.needRefresh = false;
+        this.needRefreshOnResume = false;
         // The status bar is coloured once per instance, on the first resume that has a title bar.
         if (!this.statusBarColored && this.titleBar != null) {
             this.statusBarColored = true;
@@ -426,8 +435,8 @@ public class MoodListFragment extends FeedListFragment {
         if (this.adapter != null) {
             ((FeedListAdapter2) this.adapter).release();
         }
-        if (this.listContainer != null) {
-            this.listContainer.setAdapter(this.adapter);
+        if (this.pullView != null) {
+            this.pullView.setAdapter(this.adapter);
         }
         super.onDestroy();
         if (this.receiver != null) {
@@ -438,7 +447,7 @@ public class MoodListFragment extends FeedListFragment {
                 e.printStackTrace();
             }
         }
-        ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).recyleFeedView(false, this.pageContext);
+        ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).recyleFeedView(false, this.feedCookie);
         // Static, so the reset affects every instance, and it disables the follow guide until
         // reassigned.
         MoodConfig.guideTime = 0;
@@ -550,8 +559,8 @@ public class MoodListFragment extends FeedListFragment {
                     if (!(mfeedView.feedData == null || mfeedView.feedData.cellFollowGuide == null || TextUtils.isEmpty(MoodConfig.summary) || !MoodConfig.summary.equals(mfeedView.feedData.cellFollowGuide.summary))) {
                         same = true;
                     }
-                    // The guide stays hidden while the list is in the mode it is configured for
-                    boolean match = (MoodConfig.guideMode == 0 && FeedActionUtil.isSelfMode()) || (MoodConfig.guideMode == 1 && FeedActionUtil.isOtherMode());
+                    // The guide stays hidden once the user closed the card of its mode
+                    boolean match = (MoodConfig.mode == 0 && FeedActionUtil.isFollowMemoryClosed()) || (MoodConfig.mode == 1 && FeedActionUtil.isFriendMemoryClosed());
                     if (match) {
                         this.followGuideView.setVisibility(8);
                     } else if (!isConditionMatch || CoverSpaceChecker.isGuestSpace(this.uin) || same) {
@@ -567,7 +576,7 @@ public class MoodListFragment extends FeedListFragment {
                         // The id is 114 for guide mode 0 and 113 otherwise.
                         if (this.followGuideView.getVisibility() != 0) {
                             this.followGuideView.setVisibility(0);
-                            int i2 = MoodConfig.guideMode == 0 ? 114 : 113;
+                            int i2 = MoodConfig.mode == 0 ? 114 : 113;
                             LpReportInfo_pf00064.allReport(i2, 1, 2);
                         }
                     }
@@ -650,16 +659,15 @@ public class MoodListFragment extends FeedListFragment {
         return 10;
     }
 
-    @Override
     protected int getPageType() {
         return 1;
     }
 
     @Override
     public void showForbiddenView() {
-        if (MoodConfig.enabled && !TextUtils.isEmpty(MoodConfig.summary) && !this.hasFeeds && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
+        if (MoodConfig.enabled && !TextUtils.isEmpty(MoodConfig.summary) && !this.hasFeedData && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
             this.forbidenContainer.setVisibility(0);
-            this.forbidenUserView.setmTimelimitMessage(MoodConfig.summary);
+            this.forbidenUserView.setMessage(MoodConfig.summary);
             return;
         }
         this.forbidenContainer.setVisibility(8);
@@ -691,21 +699,21 @@ public class MoodListFragment extends FeedListFragment {
     }
 
     @Override
-    protected void onFeedListLoaded(List feeds) {
+    protected void onFeedLoaded(List feeds) {
         if (feeds == null || feeds.size() <= 0) {
             this.isOwnerView = false;
             showForbiddenView();
-            this.hasFeeds = false;
+            this.hasFeedData = false;
         } else if (feeds.size() != 1 || !MoodConfig.enabled) {
-            this.hasFeeds = true;
+            this.hasFeedData = true;
             this.isOwnerView = false;
             hideForbiddenView();
         } else if (CoverSpaceChecker.isGuestSpace(this.uin)) {
-            this.hasFeeds = false;
+            this.hasFeedData = false;
             this.isOwnerView = true;
             showForbiddenView();
         } else {
-            this.hasFeeds = true;
+            this.hasFeedData = true;
             this.isOwnerView = false;
             hideForbiddenView();
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The report action of a comment or reply menu: opens the report page for it.
+ * The open action of a comment or reply menu: opens the feed the comment or reply belongs to.
  */
 public interface NavigateCallback {
     void onNavigate();

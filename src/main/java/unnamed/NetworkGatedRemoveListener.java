@@ -23,7 +23,7 @@ class NetworkGatedRemoveListener implements FeedItemActionListener{
         if (!host.checkNetworkConnect())
             ToastUtil.showToast(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkNotConnect", "网络无连接"),3);
         else {
-            host.dataFactory.removeFeed(feedData);
+            host.dataFactory.deleteFeed(feedData);
             // Reported only after a removal.
             LpReportInfo_pf00064.allReport(302, 80);
         }

@@ -64,10 +64,10 @@ class NewUploadTagCallback
     if ((!bool) || (i < j))
       return;
     QZLog.d("[PhotoAlbum]newUploadShow", 1, new Object[] { "hasNewData startTime:", Long.valueOf(this.startTime) });
-    ShareAlbumRecomUploadPhotoUtil.saveRecommendUpload(paramLocalPhotoEventGroupCacheData.mUniKey, this.tagId, this.albumId, this.outer.buildSummary(paramLocalPhotoEventGroupCacheData, this.sceneType), this.outer.buildUploadTip(paramLocalPhotoEventGroupCacheData.mPhotoCnt, this.albumId), this.sceneType);
+    ShareAlbumRecomUploadPhotoUtil.showNotification(paramLocalPhotoEventGroupCacheData.mUniKey, this.tagId, this.albumId, this.outer.buildSummary(paramLocalPhotoEventGroupCacheData, this.sceneType), this.outer.buildUploadTip(paramLocalPhotoEventGroupCacheData.mPhotoCnt, this.albumId), this.sceneType);
     // endTime is written under the start-time key only after a recommendation has been saved. It
     // is written before the bar is shown.
-    ShareAlbumRecomUploadPhotoUtil.saveSpLong("key_sp_recommand_start_time", this.endTime);
-    AdapterFactory.showRecommend(BaseApplication.getContext(), this.albumName, this.tagId, this.albumId, LoginData.getInstance().getUin(), true);
+    ShareAlbumRecomUploadPhotoUtil.saveLongPref("key_sp_recommand_start_time", this.endTime);
+    RecommendUploadBarHelper.showRecommend(BaseApplication.getContext(), this.albumName, this.tagId, this.albumId, LoginData.getInstance().getUin(), true);
   }
 }

@@ -70,10 +70,10 @@ class NewUploadTravelCallback
     if ((bool) && (i >= j))
     {
       QZLog.d("[PhotoAlbum]newUploadShow", 1, new Object[] { "hasNewData startTime:", Long.valueOf(this.startTime) });
-      ShareAlbumRecomUploadPhotoUtil.saveRecommendUpload(paramLocalPhotoEventGroupCacheData.mUniKey, this.tagId, this.albumId, this.outer.buildSummary(paramLocalPhotoEventGroupCacheData, this.sceneType), this.outer.buildUploadTip(paramLocalPhotoEventGroupCacheData.mPhotoCnt, this.albumId), this.sceneType);
+      ShareAlbumRecomUploadPhotoUtil.showNotification(paramLocalPhotoEventGroupCacheData.mUniKey, this.tagId, this.albumId, this.outer.buildSummary(paramLocalPhotoEventGroupCacheData, this.sceneType), this.outer.buildUploadTip(paramLocalPhotoEventGroupCacheData.mPhotoCnt, this.albumId), this.sceneType);
       // endTime is stored only after the recommendation has been saved.
-      ShareAlbumRecomUploadPhotoUtil.saveSpLong("key_sp_recommand_start_time", this.endTime);
-      AdapterFactory.showRecommend(BaseApplication.getContext(), this.albumName, this.tagId, this.albumId, LoginData.getInstance().getUin(), true);
+      ShareAlbumRecomUploadPhotoUtil.saveLongPref("key_sp_recommand_start_time", this.endTime);
+      RecommendUploadBarHelper.showRecommend(BaseApplication.getContext(), this.albumName, this.tagId, this.albumId, LoginData.getInstance().getUin(), true);
     }
   }
 }

@@ -6,7 +6,7 @@ import com.syteria.component.cache.database.table.photo.USCPerformanceInfo;
 import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 
 public final class PerformanceInfoTable
-  implements DBCreator
+  implements IDBCacheDataWrapper.DbCreator
 {
   @Override
   public IDBCacheDataWrapper createFromCursor(Cursor c)
@@ -21,13 +21,13 @@ public final class PerformanceInfoTable
   }
 
   @Override
-  public ColumnDef[] structure()
+  public IDBCacheDataWrapper.Structure[] structure()
   {
     // One REAL column per functionCostTime slot. The 31 here must match the 31 in
     // toPerformanceInfo, since both loops map index i to the same column name.
-    ColumnDef[] columns = new ColumnDef[31];
+    IDBCacheDataWrapper.Structure[] columns = new IDBCacheDataWrapper.Structure[31];
     for (int i = 0; i < 31; i++) {
-      columns[i] = new ColumnDef(USCPerformanceInfo.getColumnName(i), "REAL");
+      columns[i] = new IDBCacheDataWrapper.Structure(USCPerformanceInfo.getColumnName(i), "REAL");
     }
 
     return columns;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.syteria.business.plusunion.plusoperation.HeadMenuContainer;
 import com.syteria.business.plusunion.plusoperation.PlusMenuContainer;
 import com.syteria.common.account.LoginData;
+import com.syteria.util.jump.QzoneJumpSpecialFamousSpaceHelper;
 import com.syteria.publish.ui.activity.QZonePublishMoodTabActivity;
 
 import common.config.service.QzoneConfig;
@@ -42,10 +43,10 @@ class PlusItemClickListener implements View.OnClickListener {
       // A visible badge (visibility 0) stores red dot state 2 for this item and uin, and the click
       // is reported as badged.
       if ((localImageView != null) && (localImageView.getVisibility() == 0)) {
-        PreferenceHelper.putIntForUin(PlusMenuContainer.redDotKeyPrefix + localItem.id, 2, LoginData.getInstance().getUin());
-        HeadMenuContainer.onMenuItemClick(localItem, true);
+        PreferenceHelper.putIntForUin(PlusMenuContainer.SP_KEY_PREFIX + localItem.id, 2, LoginData.getInstance().getUin());
+        HeadMenuContainer.reportMenuItemClick(localItem, true);
       } else {
-        HeadMenuContainer.onMenuItemClick(localItem, false);
+        HeadMenuContainer.reportMenuItemClick(localItem, false);
       }
       String str = ((PlusMenuItem)paramView.getTag()).scheme;
       if (QZLog.isColorLevel())
@@ -62,9 +63,9 @@ class PlusItemClickListener implements View.OnClickListener {
           QzoneVideoBeaconReport.reportAlbumEvent(LoginData.getInstance().getUinString(), "qzone_album_add_album");
           fragment.openPhotoUpload(1, "toolBar");
         } else if (str.startsWith("mqzone://arouse/takevideo")) {
-          // Clients that need an update get a web page instead of the camera. The URL comes from
+          // Special famous spaces get the client download page instead of the camera. The URL comes from
           // config, with a built-in default.
-          if (ActionManager.getInstance().needsClientUpdate(LoginData.getInstance().getUin())) {
+          if (QzoneJumpSpecialFamousSpaceHelper.getInstance().isSpecialFamousSpace(LoginData.getInstance().getUin())) {
             String localUrl = QzoneConfig.getInstance().getConfig("H5Url", "QzoneFamousVideoDownload", "https://download.example/hybrid/page/download/client_update.html?activityID=160");
             WebLauncher.open(localUrl, FriendFeedFragment.getHostActivity(fragment), null);
           } else {
@@ -90,7 +91,7 @@ class PlusItemClickListener implements View.OnClickListener {
             QZLog.d(FriendFeedFragment.TAG, 2, "plusItemClickListener liveConfig:" + i);
           if (i > 0) {
             QzoneVideoBeaconReport.reportVideoEvent(LoginData.getInstance().getUinString(), "live_video_entry", "0", null);
-            LpReportInfo_dc00321 localLpReportInfo_dc00321 = new LpReportInfo_dc00321(ReportHelper.getInstance("qzone_for_report").getLbsInfo());
+            LpReportInfo_dc00321 localLpReportInfo_dc00321 = new LpReportInfo_dc00321(ReportHelper.getInstance("qzone_for_report").getReportParam());
             localLpReportInfo_dc00321.actiontype = 8;
             localLpReportInfo_dc00321.subactiontype = 1;
             LpReportManager.getInstance().reportToDC00321(localLpReportInfo_dc00321, false, true);

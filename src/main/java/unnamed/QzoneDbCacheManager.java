@@ -163,6 +163,13 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
         }
     }
 
+    /**
+     * Saves datas with the caller's own selection and args instead of the stored ones.
+     */
+    public boolean replaceWhere(int flag, String selection, String[] selectionArgs, IDBCacheDataWrapper[] datas) {
+        return saveDataArray(flag, selection, selectionArgs, datas);
+    }
+
     public boolean insertCollection(Collection datas, int flag) {
         synchronized (this) {
             return saveDataCollection(flag, this.selection, selectionArgs, datas);

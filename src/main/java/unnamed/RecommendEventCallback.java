@@ -44,7 +44,7 @@ final class RecommendEventCallback implements ResponseCallback {
             ArrayList event_cards = event_card_rsp.groups;
             ArrayList ret;
             if (null != event_cards && event_cards.size() != 0) {
-                ret = LocalPhotoRecommendUtil.access$3200(this.requestType, event_cards, this.cachedList);
+                ret = LocalPhotoRecommendUtil.buildCacheGroups(this.requestType, event_cards, this.cachedList);
                 // Types 7 and 8 report adapt as true. Types other than 0, 1, 7 and 8 get no
                 // notification when cards are present.
                 if (this.requestType == 7 || this.requestType == 8) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -8,6 +9,7 @@ import com.syteria.album.data.model.PoiInfo;
 import com.syteria.common.account.LoginData;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
+import com.tencent.component.utils.preference.PreferenceManager;
 import com.tencent.qphone.base.util.BaseApplication;
 
 import common.config.service.QzoneConfig;
@@ -208,7 +210,7 @@ public class RecommendUploadBarHelper
   private SharedPreferences getPrefs()
   {
     if (this.prefs == null)
-      this.prefs = PreferenceFactory.getPreferences(BaseApplication.getContext(), LoginData.getInstance().getUin(), "recom_upload_bar_close_photo");
+      this.prefs = PreferenceManager.getPreference(BaseApplication.getContext(), LoginData.getInstance().getUin(), "recom_upload_bar_close_photo");
     return this.prefs;
   }
 
@@ -236,7 +238,7 @@ public class RecommendUploadBarHelper
     // Must build the same key as saveGroupByName. For example, uin 10000 gives 10045, and name "x"
     // then gives "10045x".
     String str = LoginData.getInstance().getUin() + 45L + paramString;
-    return LocalPhotoEventGroupCacheData.getDataCacheMgr().getByKey(str);
+    return LocalPhotoEventGroupCacheData.getDataCacheMgr().getGroupByUniKey(str);
   }
 
   /**
@@ -280,6 +282,17 @@ public class RecommendUploadBarHelper
   {
     this.prefs = null;
     this.cachedGroup = null;
+  }
+
+  /**
+   * Marks, for the account uin, whether the album albumId has an upload recommendation for its
+   * bar; albumClassId and albumName name the recommended event and album.
+   */
+  public static void showRecommend(Context context, String albumClassId, String albumId, String albumName, long uin, boolean show)
+  {
+    SharedPreferences.Editor localEditor = PreferenceManager.getPreference(context, uin, "recom_upload_bar_close_photo").edit();
+    localEditor.putBoolean(getInstance().buildKey(uin, albumId, "recom_upload"), show);
+    localEditor.commit();
   }
 
   public long loadLongSetting(String paramString)

@@ -38,11 +38,11 @@ public class RichTextImageLoadListener implements ImageLoadListener{
 		Object o = options == null ? null : options.extraData;
 		if (o != null && o instanceof CharSequence) {
 			CharSequence spanned = (CharSequence) o;
-			if (spanned.equals(AsyncRichTextView.textOf(view))) {
+			if (spanned.equals(AsyncRichTextView.accessText(view))) {
 				// Dropping any queued message 1 first means several images finishing within 700 ms
 				// cause a single refresh.
-				AsyncRichTextView.handlerOf(view).removeMessages(1);
-				AsyncRichTextView.handlerOf(view).sendMessageDelayed(AsyncRichTextView.handlerOf(view).obtainMessage(1, spanned), 700L);
+				AsyncRichTextView.accessHandler(view).removeMessages(1);
+				AsyncRichTextView.accessHandler(view).sendMessageDelayed(AsyncRichTextView.accessHandler(view).obtainMessage(1, spanned), 700L);
 			}
 		}
 	}

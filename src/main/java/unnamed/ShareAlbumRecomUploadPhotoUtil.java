@@ -123,7 +123,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
     /**
      * Sorts the caller's dates list in place, newest first. Returns null when context is null.
      */
-    private static LocalPhotoGroup buildRecommendGroup(Context context, int photoMinSize, int photoMaxSize, List<PhotoPoiArea> curPhotoPoiAreas, List<Long> dates, String albumId, int albumType) {
+    public static LocalPhotoGroup buildRecommendGroup(Context context, int photoMinSize, int photoMaxSize, List<PhotoPoiArea> curPhotoPoiAreas, List<Long> dates, String albumId, int albumType) {
         LocalPhotoGroup group = null;
         if (context != null) {
             Collections.sort(dates, new LongDescComparator());
@@ -625,7 +625,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
     /**
      * Results for all tags are concatenated and then sorted with LocalPhotoTimeComparator.
      */
-    private ArrayList<LocalPhotoInfo> searchByTags(int albumType, int[] tagIndexArray, long lastTime, long endTime) {
+    public ArrayList<LocalPhotoInfo> searchByTags(int albumType, int[] tagIndexArray, long lastTime, long endTime) {
         ArrayList<LocalPhotoInfo> localPhotoInfoList = new ArrayList<>();
         for (int tagIndex : tagIndexArray) {
             ArrayList<LocalPhotoInfo> list = LocalDataManager.getInstance().getPhotosByTagIndex(tagIndex, lastTime, endTime, albumType);
@@ -647,7 +647,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
      * the rest are appended and re-sorted, and the group is trimmed to limit. Cached entries need
      * non-null paths for the equals call.
      */
-    private void mergeTagPhotos(int[] tagIndexArray, LocalPhotoEventGroupCacheData localPhotoEventGroupCacheData, ArrayList<LocalPhotoInfo> localPhotoInfoList, int limit) {
+    public void mergeTagPhotos(int[] tagIndexArray, LocalPhotoEventGroupCacheData localPhotoEventGroupCacheData, ArrayList<LocalPhotoInfo> localPhotoInfoList, int limit) {
         if (localPhotoInfoList != null) {
             ArrayList<LocalPhotoData> localPhotoDataList = new ArrayList<>();
             for (int i = 0; i < localPhotoInfoList.size(); i++) {
@@ -711,7 +711,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
      * blacklist check is done as album type 8. The subtitle is always recomputed, but the group is
      * saved only if an entry was removed.
      */
-    private void cleanGroupPhotos(LocalPhotoEventGroupCacheData preGroup) {
+    public void cleanGroupPhotos(LocalPhotoEventGroupCacheData preGroup) {
         if (preGroup == null || preGroup.mListLocalPhotoDatas == null || preGroup.mListLocalPhotoDatas.size() == 0) {
             return;
         }
@@ -820,7 +820,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
         return sb.toString();
     }
 
-    private String buildUploadTip(int photoCnt, String albumName) {
+    public String buildUploadTip(int photoCnt, String albumName) {
         StringBuilder sb = new StringBuilder();
         sb.append(photoCnt).append("个可上传到《").append(albumName).append("》");
         return sb.toString();

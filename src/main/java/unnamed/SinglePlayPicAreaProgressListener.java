@@ -2,7 +2,6 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.SinglePlayPicArea;
-import com.syteria.proxy.feedcomponent.widget.AudioMediaPlayer$OnProgressListener;
 
 import mqq.app.MobileQQ;
 
@@ -10,7 +9,7 @@ import mqq.app.MobileQQ;
  * Feeds audio playback progress into the area's load state.
  */
 public class SinglePlayPicAreaProgressListener
-  implements AudioMediaPlayer$OnProgressListener
+  implements PlaybackProgressListener
 {
   final SinglePlayPicArea area;
 

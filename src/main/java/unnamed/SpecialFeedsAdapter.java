@@ -37,7 +37,7 @@ public class SpecialFeedsAdapter extends FeedListAdapter {
         if (data != null && !data.hasCalculate) {
             data.preCalculate();
         }
-        absFeedView.setData(data);
+        absFeedView.bindFeedData(data);
         // The position includes header views. For example, with one header, item 3 is reported as
         // 4.
         absFeedView.setFeedPosition(fragment.getPullView().getListView().getHeaderViewsCount() + position);

@@ -19,7 +19,7 @@ import mqq.app.MobileQQ;
 
 /**
  * Exposes the four title area shells as virtual accessibility views: ids 0, 1, 2 and 3 are the
- * first, second, third and fourth shells.
+ * nickname, the time, the attachments and the reply text.
  */
 public class TitleAccessHelper extends ExploreByTouchHelper {
    Rect rect0;
@@ -39,32 +39,32 @@ public class TitleAccessHelper extends ExploreByTouchHelper {
       // Bounds are read here once per shell. A missing shell leaves its rect null, so that id is
       // never listed as visible and gets no bounds.
       Rect firstBounds;
-      if(view.firstAreaShell != null) {
-         firstBounds = view.firstAreaShell.getBounds();
+      if(view.mainShell != null) {
+         firstBounds = view.mainShell.getBounds();
       } else {
          firstBounds = null;
       }
 
       this.rect0 = firstBounds;
       Rect thirdBounds;
-      if(view.thirdAreaShell != null) {
-         thirdBounds = view.thirdAreaShell.getBounds();
+      if(view.titleAttachShell != null) {
+         thirdBounds = view.titleAttachShell.getBounds();
       } else {
          thirdBounds = null;
       }
 
       this.rect2 = thirdBounds;
       Rect secondBounds;
-      if(view.secondAreaShell != null) {
-         secondBounds = view.secondAreaShell.getBounds();
+      if(view.timeShell != null) {
+         secondBounds = view.timeShell.getBounds();
       } else {
          secondBounds = null;
       }
 
       this.rect1 = secondBounds;
       Rect fourthBounds;
-      if(view.fourthAreaShell != null) {
-         fourthBounds = view.fourthAreaShell.getBounds();
+      if(view.replyShell != null) {
+         fourthBounds = view.replyShell.getBounds();
       } else {
          fourthBounds = null;
       }
@@ -78,24 +78,24 @@ public class TitleAccessHelper extends ExploreByTouchHelper {
     * "no view" id.
     */
    protected int getVirtualViewAt(float x, float y) {
-      SubAreaShell shell = this.titleView.findAreaShellAt(x, y);
-      if(shell != this.titleView.hoveredAreaShell) {
-         if(this.titleView.hoveredAreaShell != null) {
-            this.titleView.hoveredAreaShell.clearHover();
+      SubAreaShell shell = this.titleView.findShellAt(x, y);
+      if(shell != this.titleView.touchedShell) {
+         if(this.titleView.touchedShell != null) {
+            this.titleView.touchedShell.clearHover();
          }
 
-         this.titleView.hoveredAreaShell = shell;
+         this.titleView.touchedShell = shell;
       }
 
       int virtualViewId = Integer.MIN_VALUE;
-      if(this.titleView.hoveredAreaShell != null) {
-         if(this.titleView.hoveredAreaShell == this.titleView.firstAreaShell) {
+      if(this.titleView.touchedShell != null) {
+         if(this.titleView.touchedShell == this.titleView.mainShell) {
             virtualViewId = 0;
-         } else if(this.titleView.hoveredAreaShell == this.titleView.secondAreaShell) {
+         } else if(this.titleView.touchedShell == this.titleView.timeShell) {
             virtualViewId = 1;
-         } else if(this.titleView.hoveredAreaShell == this.titleView.thirdAreaShell) {
+         } else if(this.titleView.touchedShell == this.titleView.titleAttachShell) {
             virtualViewId = 2;
-         } else if(this.titleView.hoveredAreaShell == this.titleView.fourthAreaShell) {
+         } else if(this.titleView.touchedShell == this.titleView.replyShell) {
             virtualViewId = 3;
          }
       }
@@ -137,23 +137,23 @@ public class TitleAccessHelper extends ExploreByTouchHelper {
       default:
          break;
       case 0:
-         if(this.titleView.firstAreaShell != null && this.titleView.firstAreaShell.getSubArea() != null) {
-            description = ((AccessibleArea)this.titleView.firstAreaShell.getSubArea()).getAccessibleDescription();
+         if(this.titleView.mainShell != null && this.titleView.mainShell.getSubArea() != null) {
+            description = ((AccessibleArea)this.titleView.mainShell.getSubArea()).getAccessibleDescription();
          }
          break;
       case 1:
-         if(this.titleView.secondAreaShell != null && this.titleView.secondAreaShell.getSubArea() != null) {
-            description = ((AccessibleArea)this.titleView.secondAreaShell.getSubArea()).getAccessibleDescription();
+         if(this.titleView.timeShell != null && this.titleView.timeShell.getSubArea() != null) {
+            description = ((AccessibleArea)this.titleView.timeShell.getSubArea()).getAccessibleDescription();
          }
          break;
       case 2:
-         if(this.titleView.thirdAreaShell != null && this.titleView.thirdAreaShell.getSubArea() != null) {
-            description = ((AccessibleArea)this.titleView.thirdAreaShell.getSubArea()).getAccessibleDescription();
+         if(this.titleView.titleAttachShell != null && this.titleView.titleAttachShell.getSubArea() != null) {
+            description = ((AccessibleArea)this.titleView.titleAttachShell.getSubArea()).getAccessibleDescription();
          }
          break;
       case 3:
-         if(this.titleView.fourthAreaShell != null && this.titleView.fourthAreaShell.getSubArea() != null) {
-            description = ((AccessibleArea)this.titleView.fourthAreaShell.getSubArea()).getAccessibleDescription();
+         if(this.titleView.replyShell != null && this.titleView.replyShell.getSubArea() != null) {
+            description = ((AccessibleArea)this.titleView.replyShell.getSubArea()).getAccessibleDescription();
          }
       }
 
@@ -171,8 +171,8 @@ public class TitleAccessHelper extends ExploreByTouchHelper {
          // there is no third shell. Bounds that are still empty are only logged. A null rect
          // leaves the node's bounds unset.
          if(bounds.isEmpty()) {
-            if(this.titleView.thirdAreaShell != null) {
-               bounds = this.titleView.thirdAreaShell.getBounds();
+            if(this.titleView.titleAttachShell != null) {
+               bounds = this.titleView.titleAttachShell.getBounds();
             } else {
                bounds = new Rect(this.titleView.getLeft(), this.titleView.getTop(), this.titleView.getRight(), this.titleView.getBottom());
             }

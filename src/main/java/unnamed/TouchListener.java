@@ -11,14 +11,14 @@ class TouchListener implements DualTouchListener {
 
     @Override
     public boolean onTouchDown(MotionEvent motionEvent) {
-        // Any touch restarts the dismiss timer. Returning false leaves the event unconsumed.
-        this.panel.resetDismissTimer();
+        // Any touch closes the keyboard. Returning false leaves the event unconsumed.
+        this.panel.hideKeyboard();
         return false;
     }
 
     @Override
     public boolean onTouchUp(MotionEvent motionEvent) {
-        this.panel.resetDismissTimer();
+        this.panel.hideKeyboard();
         return false;
     }
 }

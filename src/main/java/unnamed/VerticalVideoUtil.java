@@ -69,7 +69,7 @@ public class VerticalVideoUtil
         long l3 = LoginData.getInstance().getUin();
         // The reply comes back through preloadCallback, which forwards only what 1000124 to
         // onPreloadResult.
-        FeedRequestManager.getInstance().requestFeedList(l3, 311, null, null, null, 2, null, 0, 3, 3, preloadCallback, null, "", null);
+        FeedRequestManager.getInstance().getWeishiRecommendVideoList(l3, 311, null, null, null, 2, null, 0, 3, 3, preloadCallback, null, "", null);
     }
 
     public static boolean isBarrageSwitchOpen()

@@ -59,7 +59,7 @@ public class VideoLayerDataManager
         long l = LoginData.getInstance().getUin();
         // The first request sends a null attachInfo. The reply comes back to this object's
         // onResult.
-        this.feedRequestManager.requestVideoRecommendList(l, 311, null, null, this.attachInfo, 8, this, paramMap);
+        this.feedRequestManager.getDiscoverSquareVideoList(l, 311, null, null, this.attachInfo, 8, this, paramMap);
     }
 
     public void loadMore()

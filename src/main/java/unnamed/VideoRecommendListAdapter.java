@@ -2980,6 +2980,15 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 		}
 	}
 
+	/**
+	 * A tap on the page's glowing guide: it works as the current video's recommend action button.
+	 */
+	public void handleActionClick() {
+		if (this.currentHolder != null && this.currentHolder.videoItem != null && this.currentHolder.videoItem.videoInfo != null) {
+			onRecommendAction(this.currentHolder.actionButton, this.currentHolder.videoItem.index, this.currentHolder.videoItem.videoInfo);
+		}
+	}
+
 	private void onRecommendAction(View action, int position, VideoRecommendInfo videoInfo) {
 		if (videoInfo.mCellRecommAction != null) {
 			adapterCallback.onRecommendActionClick(action, videoInfo, position, 1, 8,

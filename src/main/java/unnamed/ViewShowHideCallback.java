@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * When the animation ends, targetView is shown (VISIBLE, 0) and the processor's animationView is
+ * When the animation ends, targetView is shown (VISIBLE, 0) and the processor's secondBubbleAnimView, which ran the animation, is
  * removed from layout (GONE, 8).
  */
 class ViewShowHideCallback implements OnEndListener {
@@ -20,6 +20,6 @@ class ViewShowHideCallback implements OnEndListener {
     @Override
     public void onEnd() {
         this.targetView.setVisibility(0);
-        this.processor.animationView.setVisibility(8);
+        this.processor.secondBubbleAnimView.setVisibility(8);
     }
 }

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseFragment;
 import com.syteria.feed.ui.activity.QZoneWebFragment$3;
-import com.syteria.feed.ui.activity.QZoneWebFragment$5;
-import com.syteria.feed.ui.activity.QZoneWebFragment$6;
 import com.syteria.feed.ui.activity.QZoneWebFragment$7;
 import com.syteria.widget.QZoneEmptyView;
 import com.tencent.biz.ui.RefreshView;
@@ -27,12 +25,15 @@ import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.app.ThreadManager;
 import com.tencent.mobileqq.webview.swift.WebBrowserViewContainer;
 import com.tencent.mobileqq.widget.WebViewProgressBar;
+import com.tencent.mobileqq.widget.WebViewProgressBarController;
 import com.tencent.qphone.base.util.QLog;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.TimeCostTrace;
 import cooperation.qzone.webviewwrapper.IWebviewListener;
 import cooperation.qzone.webviewwrapper.WebviewWrapper;
+
+import mqq.app.MobileQQ;
 
 /**
  * Hosts a web view through WebviewWrapper and times each lifecycle step under one trace. Loading
@@ -45,7 +46,7 @@ public class WebFragment extends BaseFragment implements IWebviewListener, FeedL
     private TouchWebView webView;
     private WebViewProgressBar progressBar;
     private WebviewWrapper webviewWrapper;
-    private WebLoadReporter loadReporter;
+    private WebViewProgressBarController loadReporter;
     /**
      * -1 means no background colour has been applied yet. onPageFinished fills it in once.
      */
@@ -115,7 +116,7 @@ public class WebFragment extends BaseFragment implements IWebviewListener, FeedL
         this.webviewWrapper.onInit(getActivity(), null, "", this);
         // loadReporter is set here without a check because onCreateView, which creates it, runs
         // before onActivityCreated.
-        this.loadReporter.setStatus((byte) 0);
+        this.loadReporter.setState((byte) 0);
         // The ready branch and UrlLoadTask do the same steps: append the uin, load, report, show
         // progress, start the loadPage trace.
         if (isRumtimeReady()) {
@@ -154,7 +155,7 @@ public class WebFragment extends BaseFragment implements IWebviewListener, FeedL
         this.extensionBanner = webViewContainer.findViewById(2131429955);
         this.progressBar = (WebViewProgressBar) webViewContainer.findViewById(2131429958);
         // The same reporter drives the progress bar: status 0 at start, 2 when the page finishes.
-        this.loadReporter = new WebLoadReporter();
+        this.loadReporter = new WebViewProgressBarController();
         this.progressBar.setController(this.loadReporter);
         traceStop("onCreateView");
         return viewGroup;
@@ -178,7 +179,7 @@ public class WebFragment extends BaseFragment implements IWebviewListener, FeedL
         // pageFinished is set first so that any later showLoadProgress call posts nothing.
         this.pageFinished = true;
         onPageLoadDone();
-        this.loadReporter.setStatus((byte) 2);
+        this.loadReporter.setState((byte) 2);
         if (this.extensionBanner != null) {
             // The banner is VISIBLE (0) only when the X5 extension exists, otherwise GONE (8).
             if (this.webView.getX5WebViewExtension() != null) {
@@ -238,17 +239,24 @@ public class WebFragment extends BaseFragment implements IWebviewListener, FeedL
         TimeCostTrace.getTrace("WebFragmentCost").stopStep(key);
     }
 
+    /**
+     * Blocks until the host has handed over its runtime.
+     */
+    public void waitAppRuntime() {
+        MobileQQ.getMobileQQ().waitAppRuntime(null);
+    }
+
     protected void showLoadProgress(int messageId) {
         // Skipped once the page has finished, or when there is no empty view or handler. The
         // update is posted, not applied directly.
         if (!this.pageFinished && this.emptyView != null && getHandler() != null) {
-            getHandler().post(new QZoneWebFragment$5(this, messageId));
+            getHandler().post(new WebLoadProgressTask(this, messageId));
         }
     }
 
     protected void onPageLoadDone() {
         if (getHandler() != null) {
-            getHandler().post(new QZoneWebFragment$6(this));
+            getHandler().post(new WebLoadDoneTask(this));
         }
     }
 

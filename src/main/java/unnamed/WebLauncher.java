@@ -25,6 +25,10 @@ public class WebLauncher {
         return open(url, context, source);
     }
 
+    public static boolean launch(Context context, ActionRequest request) {
+        return launch(request.url, context, null, request.extras);
+    }
+
     public static boolean openSchema(String url, Context context, String source) {
         return open(url, context, source);
     }

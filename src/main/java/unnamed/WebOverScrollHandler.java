@@ -3,13 +3,16 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
-class WebOverScrollHandler implements OverScrollListener {
+import com.tencent.biz.ui.TouchWebView;
+
+class WebOverScrollHandler implements TouchWebView.OnOverScrollHandler {
     final WebFragment fragment;
 
     WebOverScrollHandler(WebFragment fragment) {
         this.fragment = fragment;
     }
 
+    @Override
     public void onProgress(int maxDistance) {
         // The host tip is prepared once per pull. onRefreshDone clears the flag so the next pull
         // prepares it again.
@@ -34,6 +37,7 @@ class WebOverScrollHandler implements OverScrollListener {
         this.fragment.refreshView.onOverScroll(maxDistance);
     }
 
+    @Override
     public void onRefreshDone() {
         this.fragment.overScrollTipShown = false;
         this.fragment.refreshView.onOverScrollBack();

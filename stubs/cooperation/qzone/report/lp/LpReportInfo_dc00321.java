@@ -44,6 +44,10 @@ public class LpReportInfo_dc00321 {
         report(actiontype, subactiontype, reserves);
     }
 
+    public static void report(int actiontype, int subactiontype, int reserves, boolean isRealTime, boolean isSample, LbsDataV2.GpsInfo gpsInfo) {
+        LpReportManager.getInstance().reportToDC00321(new LpReportInfo_dc00321(actiontype, subactiontype, reserves), isRealTime, isSample);
+    }
+
     public static void report(int actiontype, int subactiontype, int reserves, Map extraInfo) {
         report(actiontype, subactiontype, reserves, extraInfo, null);
     }
@@ -52,6 +56,10 @@ public class LpReportInfo_dc00321 {
         LpReportInfo_dc00321 info = new LpReportInfo_dc00321(actiontype, subactiontype, reserves);
         info.extraInfo = extraInfo;
         LpReportManager.getInstance().reportToDC00321(info, false, false);
+    }
+
+    public static void report(int actiontype, int subactiontype, int reserves, int reportType, boolean isRealTime, boolean isSample, LbsDataV2.GpsInfo gpsInfo) {
+        report(actiontype, subactiontype, reserves, reportType, isRealTime, isSample, (Map) null);
     }
 
     public static void report(int actiontype, int subactiontype, int reserves, int reportType, boolean isRealTime, boolean isSample, Map extraInfo) {

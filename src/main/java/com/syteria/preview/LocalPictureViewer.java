@@ -35,7 +35,7 @@ import mqq.app.MobileQQ;
 import unnamed.LocalPictureViewerBackClickListener;
 import unnamed.BeautifyCallback;
 import unnamed.BeautifyCheckListener;
-import unnamed.DeletePhotoCallback;
+import unnamed.LocalPhotoDeleteCallback;
 import unnamed.LocalPictureViewerGuideClickListener;
 import unnamed.BeautifyResultListener;
 
@@ -241,7 +241,7 @@ public class LocalPictureViewer extends BasePictureViewer
       // The photo leaves the adapter before the asynchronous delete request is sent. A null photo
       // is ignored and sends nothing.
       this.adapter.removeCurrentPhoto();
-      PictureManager.getInstance().getSender().delLocalPhoto(new DeletePhotoCallback(this), photo.path);
+      PictureManager.getInstance().getSender().delLocalPhoto(new LocalPhotoDeleteCallback(this), photo.path);
     }
   }
 

@@ -59,6 +59,7 @@ public class QZLog {
     public static void error(String tag, String msg, Throwable tr) { e(tag, msg, tr); }
     public static void errorWithLevel(String tag, int level, String msg, Throwable tr) { e(tag, msg, tr); }
     public static void logError(String tag, String msg) { e(tag, msg); }
+    public static void logError(String tag, int level, String msg) { e(tag, msg); }
     public static void logError(String tag, String msg, Throwable tr) { e(tag, msg, tr); }
     public static void logThrowable(String tag, String msg, Throwable tr) { e(tag, msg, tr); }
     public static void logException(String tag, String msg, Throwable tr) { e(tag, msg, tr); }

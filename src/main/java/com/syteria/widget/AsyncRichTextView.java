@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.feed.ui.comment.CustomUrlSpan$OnCustomUrlClickListener;
-import com.syteria.feed.ui.comment.UserNameSapn$OnUserNameClickListener;
+import com.syteria.feed.ui.comment.CustomUrlSpan;
+import com.syteria.feed.ui.comment.UserNameSapn;
 import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.ImageLoader.ImageLoadListener;
 
@@ -22,7 +22,7 @@ import unnamed.RichTextImageLoadListener;
 
 public class AsyncRichTextView extends TextView implements android.os.Handler.Callback {
 	private CharSequence text;
-	private CustomUrlSpan$OnCustomUrlClickListener customUrlClickListener;
+	private CustomUrlSpan.OnCustomUrlClickListener customUrlClickListener;
 	/**
 	 * Passed to the parser unchanged when setUrlColorRes is never called.
 	 */
@@ -32,7 +32,7 @@ public class AsyncRichTextView extends TextView implements android.os.Handler.Ca
 	private OnClickListener clickListener;
 	private int start;
 	private int end;
-	private UserNameSapn$OnUserNameClickListener userNameClickListener;
+	private UserNameSapn.OnUserNameClickListener userNameClickListener;
 	private Drawable.Callback drawableCallback;
 	/**
 	 * Bound to the main Looper with this view as callback, so handleMessage runs on the main
@@ -76,7 +76,7 @@ public class AsyncRichTextView extends TextView implements android.os.Handler.Ca
 		this.urlColorRes = colorRes;
 	}
 
-	public void setOnCustomUrlClickListener(CustomUrlSpan$OnCustomUrlClickListener l) {
+	public void setOnCustomUrlClickListener(CustomUrlSpan.OnCustomUrlClickListener l) {
 		this.customUrlClickListener = l;
 	}
 
@@ -92,7 +92,7 @@ public class AsyncRichTextView extends TextView implements android.os.Handler.Ca
 	 * callback.
 	 */
 	private void renderText(CharSequence content, int start, int end,
-			UserNameSapn$OnUserNameClickListener l, Drawable.Callback callback) {
+			UserNameSapn.OnUserNameClickListener l, Drawable.Callback callback) {
 		text = content;
 		this.start = start;
 		this.end = end;

@@ -12,4 +12,11 @@ public class PreferenceManager {
         }
         return context.getSharedPreferences(context.getPackageName() + "_preferences_" + uin, Context.MODE_PRIVATE);
     }
+
+    public static SharedPreferences getPreference(Context context, long uin, String name) {
+        if (context == null) {
+            return null;
+        }
+        return context.getSharedPreferences(context.getPackageName() + "_preferences_" + uin + "_" + name, Context.MODE_PRIVATE);
+    }
 }

@@ -89,7 +89,7 @@ public class ShareAlbumRecomUploadPhotoMgr$1
         }
 
         // Both the kept areas and the day list feed the group search.
-        LocalPhotoGroup localphotogroup = ShareAlbumRecomUploadPhotoUtil.createRecommendGroup(BaseApplication.getContext(), 400, 20480, arraylist1, arraylist, albumId, 1);
+        LocalPhotoGroup localphotogroup = ShareAlbumRecomUploadPhotoUtil.buildRecommendGroup(BaseApplication.getContext(), 400, 20480, arraylist1, arraylist, albumId, 1);
         boolean flag2;
         // New data means a group with at least one photo.
         if (localphotogroup != null && localphotogroup.photos != null && localphotogroup.photos.size() != 0)

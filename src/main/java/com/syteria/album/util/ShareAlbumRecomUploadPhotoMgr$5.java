@@ -11,7 +11,7 @@ import unnamed.BlackRecordManager;
 import unnamed.LocalPhotoGuideManager;
 import unnamed.GroupDataCallback;
 import unnamed.RecommendUploadBarHelper;
-import unnamed.PhotoLayoutConfig;
+import com.syteria.util.PhotoUploadUtil;
 
 public class ShareAlbumRecomUploadPhotoMgr$5
     implements Runnable
@@ -22,12 +22,12 @@ public class ShareAlbumRecomUploadPhotoMgr$5
     {
         // Start time for the cost log at the end.
         long l = System.currentTimeMillis();
-        BlackRecordManager.getInstance().loadBlackRecords(1);
+        BlackRecordManager.getInstance().loadRecords(1);
         LocalPhotoGuideManager.getInstance().scheduleWithMaxDays();
-        int i = PhotoLayoutConfig.getCount();
+        int i = PhotoUploadUtil.getMaxPhotoCountPerGroup();
         // Search is capped at the configured layout count, which is also passed to
         // updateGroupPhotos.
-        ArrayList arraylist = ShareAlbumRecomUploadPhotoUtil.searchLocalPhotos(util,i, ids, startTime, endTime);
+        ArrayList arraylist = util.searchByTags(i, ids, startTime, endTime);
         QZLog.d("[PhotoAlbum]newUploadShow", 1, new Object[] {
             "[1] localPhotoInfoAllList size:", Integer.valueOf(arraylist != null ? arraylist.size() : 0)
         });
@@ -36,7 +36,7 @@ public class ShareAlbumRecomUploadPhotoMgr$5
             "[2] preLocalPhotoEventGroupCacheData:", localphoteventgroupcachedata != null ? localphoteventgroupcachedata.toString() : null
         });
         // Cached group is cleaned before merging; logs [2] and [3] show it before and after.
-        ShareAlbumRecomUploadPhotoUtil.cleanGroupPhotos(util,localphoteventgroupcachedata);
+        util.cleanGroupPhotos(localphoteventgroupcachedata);
         QZLog.d("[PhotoAlbum]newUploadShow", 1, new Object[] {
             "[3] preLocalPhotoEventGroupCacheData:", localphoteventgroupcachedata != null ? localphoteventgroupcachedata.toString() : null
         });
@@ -46,7 +46,7 @@ public class ShareAlbumRecomUploadPhotoMgr$5
         {
             localphoteventgroupcachedata = new LocalPhotoEventGroupCacheData();
         }
-        ShareAlbumRecomUploadPhotoUtil.updateGroupPhotos(util,ids, localphoteventgroupcachedata, arraylist, i);
+        util.mergeTagPhotos(ids, localphoteventgroupcachedata, arraylist, i);
         QZLog.d("[PhotoAlbum]newUploadShow", 1, new Object[] {
             "[4] preLocalPhotoEventGroupCacheData:", localphoteventgroupcachedata != null ? localphoteventgroupcachedata.toString() : null
         });

@@ -25,7 +25,7 @@ final class QZDownloadBanner$4
   @Override
   public void run()
   {
-    if (!JumpDetailUtil.checkJump(this.fragment.getActivity(), 0))
+    if (!JumpDetailUtil.isQzoneInstalledWithVersion(this.fragment.getActivity(), 0))
     {
       // 0 means no time was stored, or it was reset when the banner was shown.
       long lastTime = LocalMultiProcConfig.getLong("qzonedownloadtime", 0L);
@@ -34,7 +34,7 @@ final class QZDownloadBanner$4
       {
         BannerAdInfo info = new BannerAdInfo();
         // Same id that QZDownloadBanner.getBannerId() returns.
-        info.bannerId = 15;
+        info.bannerId = "15";
         Message message = this.handler.obtainMessage(1000115);
         message.obj = info;
         // Runs on the background thread; the handler delivers the message on its own thread.

@@ -45,6 +45,18 @@ public abstract class AbstractDbCacheManager {
         database.execSQL(buildCreateSql());
     }
 
+    /**
+     * The file of the owner's cache database; the tables of every cache type of one owner share
+     * it (see the constructor).
+     */
+    public static String getDatabaseName(long ownerUniqueId, int cacheType) {
+        return "qzone_cache_" + ownerUniqueId + ".db";
+    }
+
+    public static void beginTransaction(SQLiteDatabase db) {
+        db.beginTransaction();
+    }
+
     static String buildKey(Class schemeTemplate, long ownerUniqueId, String uniqueIdKey) {
         return schemeTemplate.getName() + "_" + ownerUniqueId + "_" + uniqueIdKey;
     }

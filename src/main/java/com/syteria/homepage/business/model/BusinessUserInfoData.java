@@ -74,6 +74,8 @@ public class BusinessUserInfoData extends DbCacheData implements Parcelable {
     public String personalizedYellowVipUrl;
     public boolean hasFooterBanner;
     public String footerBannerBackgroundUrl;
+    public String footerBannerJumpUrl;
+    public String footerBannerTraceInfo;
     public String familyUrl;
     public String familyTraceInfo;
     public String myFriendsTitle;
@@ -193,6 +195,8 @@ public class BusinessUserInfoData extends DbCacheData implements Parcelable {
         dest.writeInt(this.moreNewCount);
         dest.writeString(this.personalizedYellowVipUrl);
         dest.writeString(this.footerBannerBackgroundUrl);
+        dest.writeString(this.footerBannerJumpUrl);
+        dest.writeString(this.footerBannerTraceInfo);
         dest.writeString(this.familyUrl);
         dest.writeString(this.familyTraceInfo);
         dest.writeString(this.myFriendsTitle);
@@ -262,6 +266,8 @@ public class BusinessUserInfoData extends DbCacheData implements Parcelable {
         this.moreNewCount = in.readInt();
         this.personalizedYellowVipUrl = in.readString();
         this.footerBannerBackgroundUrl = in.readString();
+        this.footerBannerJumpUrl = in.readString();
+        this.footerBannerTraceInfo = in.readString();
         this.familyUrl = in.readString();
         this.familyTraceInfo = in.readString();
         this.myFriendsTitle = in.readString();

@@ -12,6 +12,7 @@ import com.syteria.util.ViewUtils;
 
 import com.tencent.component.media.image.ImageLoader;
 
+import com.syteria.Facade.QzoneFacadeService;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.business.service.QZoneUserHomeEntryLogic;
 
@@ -570,7 +571,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         this.refreshIfNeeded(0L);
         // The cover is refreshed only when the config value equals "1", which is also the default.
         if(QzoneConfig.getInstance().getConfig("QzoneFacade", "QZFacade_visible", "1").equals("1")) {
-            ImageManagerHelper.getInstance().refreshCover(this.getHandler(), this.hostUin);
+            QzoneFacadeService.getInstance().refreshCover(this.getHandler(), this.hostUin);
         }
 
         if(this.headerController != null) {

@@ -2,8 +2,8 @@ package com.syteria.module.feedcomponent.actionreport;
 
 /**
  * What FeedScrollActionReport keeps between scroll ticks: the visible range of the list now and at
- * the last tick, the last points reported on the front and end feeds, the direction of the last tick, the
- * bottom edge last measured and when the scroll was marked.
+ * the last tick, the last points reported on the front and end feeds, the direction of the last
+ * tick, the bottom edge last measured and when the scroll was marked.
  */
 class VisibleFeedInfo {
     /** -1 while unknown. */
@@ -16,7 +16,7 @@ class VisibleFeedInfo {
     int startCursor = -1;
     /** The same for the end feed. */
     int endCursor = -1;
-    boolean scrollingDown = true;
+    boolean scrollingDown;
     /** The previous bottom edge; -10000 for none. */
     int lastLocation = -10000;
     /** When markScrollStart ran; -1 for no scroll marked. */

@@ -234,6 +234,19 @@ public class AreaManager {
 	public static String defaultSizeTag = "1080_60";
 	public static int dp5Gap = AreaManager.dp5;
 	public static int contentMaxWidth = innerContentWidth - (int) (114 * FeedGlobalEnv.getInstance().getDensity());
+	/**
+	 * Title width of a business recommendation feed, whose cell is textWidth wide: what is left
+	 * beside the avatar column, less dp10.
+	 */
+	public static int bizRecomTitleWidth = textWidth - leftIndent - AreaManager.dp10;
+	/**
+	 * How far an ad container's nickname sits below the title top.
+	 */
+	public static int advTitleOffset = AreaManager.dp2;
+	/**
+	 * Left margin of a title's count, as the reply button's.
+	 */
+	public static int countAreaOffset = AreaManager.dp14;
 
 	static float feedScaleCopy = feedResScale;
 
@@ -1302,6 +1315,26 @@ public class AreaManager {
 		colorSmallArea.setTextWithIndex(content, 0, dp14);
 		colorSmallArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
 		return colorSmallArea;
+	}
+
+	/**
+	 * The description line of a local ad: the small colour text of getColorSmallArea, as area type
+	 * 50, whose click reports the ad's title info.
+	 */
+	public SubArea getLocalAdDescArea(BusinessFeedData feed) {
+		String key = feed.getUser().desuniKey + "_localAd";
+		ColorFeedTextArea localAdDescArea = (ColorFeedTextArea) areaCache.get(key);
+		if (localAdDescArea == null) {
+			localAdDescArea = new ColorFeedTextArea(50);
+			localAdDescArea.setTextSizeDip(fontSize12Alt);
+			localAdDescArea.setTextColor(color2);
+			localAdDescArea.setLinkColor(color3);
+			localAdDescArea.setFirstLineIndent(1);
+			putArea(key, localAdDescArea);
+		}
+		localAdDescArea.setTextWithIndex(feed.getUser().qzoneDesc, 0, dp14);
+		localAdDescArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
+		return localAdDescArea;
 	}
 
 	/**

@@ -216,8 +216,8 @@ public class FeedContentView$FeedContentViewTouchHelper extends ExploreByTouchHe
 
                     bounds.left = area1.getLeftOffset();
                     bounds.top = area1.getTopOffset();
-                    bounds.right = bounds.left + area1.getPicWidth();
-                    bounds.bottom = bounds.top + area1.getPaddedHeight();
+                    bounds.right = bounds.left + area1.getWidth();
+                    bounds.bottom = bounds.top + area1.getHeight();
                 } else if (area instanceof FeedThemeAlbumArea) {
                     FeedThemeAlbumArea area1 = (FeedThemeAlbumArea) area;
                     bounds.left = shell.getLeft();

@@ -239,8 +239,8 @@ public class FeedContentView extends View implements RecycleableWrapper
     {
         int originWidth = 0, originHeight = 0;
         if (singlePicArea != null) {
-            originWidth = singlePicArea.getPicWidth();
-            originHeight = singlePicArea.getPaddedHeight();
+            originWidth = singlePicArea.getWidth();
+            originHeight = singlePicArea.getHeight();
         }
         
         int width = getWidth();

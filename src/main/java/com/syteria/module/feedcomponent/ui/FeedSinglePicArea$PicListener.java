@@ -64,9 +64,9 @@ public class FeedSinglePicArea$PicListener implements ImageLoader.ImageLoadListe
                   changed = true;
                }
 
-               int screenWidth = this.area.isCompact?AreaManager.maxContentWidth:FeedGlobalEnv.getInstance().getScreenWidth();
-               boolean isKBPage = FeedEnv.getInstance().isFullWidthPage() && FeedGlobalEnv.getInstance().getActivityFlags() == 0;
-               boolean fullWidth = FeedEnv.getInstance().isFullWidthPicEnabled() && !this.area.isTallPic && !isKBPage;
+               int screenWidth = this.area.isCompact?AreaManager.fullContentWidth:FeedGlobalEnv.getInstance().getScreenWidth();
+               boolean isKBPage = FeedEnv.getInstance().isAltLayoutEnabled() && FeedGlobalEnv.getInstance().getActivityFlags() == 0;
+               boolean fullWidth = FeedEnv.getInstance().isFullWidthPicture() && !this.area.isTallPic && !isKBPage;
                // Multi-ad and YunYing feeds start at x = 0. Their width is capped at the screen
                // width without rescaling the height.
                if(this.area.isMultiAdv || this.area.feedData.getFeedCommInfo().isYunYingFeeds()) {

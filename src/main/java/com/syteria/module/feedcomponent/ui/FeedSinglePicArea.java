@@ -29,7 +29,7 @@ import com.syteria.adapter.feedcomponent.ISinglePicTagTool;
 import com.syteria.adapter.feedcomponent.RecycleableWrapper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FLog;
-import com.syteria.proxy.feedcomponent.FeedConst$UI;
+import com.syteria.proxy.feedcomponent.FeedConst;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellLive;
@@ -114,6 +114,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    boolean isMultiAdv;
    boolean isNewAdvStyle;
    int leftOffset;
+   int areaWidth;
    int framePadding;
    boolean isTallPic;
    Drawable picDrawable;
@@ -190,6 +191,20 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       return this.leftOffset;
    }
 
+   /**
+    * The width the area was bound with, which the picture may fill only in part.
+    */
+   public int getAreaWidth() {
+      return this.areaWidth;
+   }
+
+   /**
+    * A click is ignored while the placeholder still stands in for the picture.
+    */
+   public boolean isClickIgnored() {
+      return this.picDrawable == AreaManager.icon7;
+   }
+
    public void setGifAutoPlay(boolean flag) {
       this.gifAutoPlay = flag;
    }
@@ -203,7 +218,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    }
 
    @Override
-   public int getPaddedHeight() {
+   public int getHeight() {
       // With layoutFlag set, a compact area adds only the small spacing. Otherwise a compact area
       // adds the bottom spacing unless the comment bar follows it. Non-compact areas add nothing.
       return this.layoutFlag?this.picHeight + (this.isCompact?AreaManager.dp4:0):this.picHeight + (this.isCompact && !this.showCommentBar?AreaManager.dp5:0);
@@ -280,8 +295,8 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
 
    void drawLiveInfo(Canvas canvas) {
       // The whole overlay is skipped when either side is 10 px or less.
-      if(this.getPicWidth() > 10 && this.getPaddedHeight() > 10) {
-         canvas.clipRect(new Rect(0, 0, this.getPicWidth(), this.getPaddedHeight()));
+      if(this.getWidth() > 10 && this.getHeight() > 10) {
+         canvas.clipRect(new Rect(0, 0, this.getWidth(), this.getHeight()));
          CellLive celllive = this.feedData.getCellLive();
          if(celllive == null) {
             return;
@@ -298,7 +313,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          if(celllive.isLiveAvailable()) {
             int iconSize = AreaManager.dp40;
             Drawable drawable = FeedResources.getDrawable(566);
-            drawable.setBounds((this.getPicWidth() - iconSize) / 2, (this.getPaddedHeight() - iconSize) / 2, (this.getPicWidth() + iconSize) / 2, (this.getPaddedHeight() + iconSize) / 2);
+            drawable.setBounds((this.getWidth() - iconSize) / 2, (this.getHeight() - iconSize) / 2, (this.getWidth() + iconSize) / 2, (this.getHeight() + iconSize) / 2);
             drawable.draw(canvas);
          }
 
@@ -313,7 +328,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          int centerY = top + spacing;
          Drawable background = FeedGlobalEnv.getContext().getResources().getDrawable(FeedResources.getDrawableId(740));
          // The top backdrop spans the full width but is at most 175 dp tall.
-         background.setBounds(0, 0, this.getPicWidth(), Math.min(FeedUIHelper.dpToPx(175.0F), this.getPaddedHeight()));
+         background.setBounds(0, 0, this.getWidth(), Math.min(FeedUIHelper.dpToPx(175.0F), this.getHeight()));
          background.draw(canvas);
          if(this.getLiveStatusIcon(celllive) != null) {
             Drawable statusIcon = this.getLiveStatusIcon(celllive);
@@ -351,7 +366,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
             left += spacing + textWidth + icon.getIntrinsicWidth();
          }
 
-         if(celllive.likeNum >= 0 && !FeedEnv.getInstance().isLikeCountHidden()) {
+         if(celllive.likeNum >= 0 && !FeedEnv.getInstance().isLiveLikeHidden()) {
             String likeText = this.formatCount(celllive.likeNum);
             textWidth = textGap + (int)livePaint.measureText(likeText);
             icon = FeedGlobalEnv.getContext().getResources().getDrawable(FeedResources.getDrawableId(744));
@@ -453,7 +468,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          this.titleArea.measure(maxWidth, 0);
          // Single-line titles use the thumbWidth offset and multi-line titles the thumbHeight
          // offset.
-         if(this.titleArea.getLineCount() <= 1) {
+         if(this.titleArea.getDisplayedLineCount() <= 1) {
             canvas.translate((float)((width - maxWidth) / 2), singleLineY);
          } else {
             canvas.translate((float)((width - maxWidth) / 2), multiLineY);
@@ -481,7 +496,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          boolean isGifPlaying;
          // When the gif draws a frame, it replaces both the still picture and the ad frame. If
          // drawFrame returns false, the static drawable is drawn instead.
-         if(this.gifDrawable != null && this.gifAutoPlay && this.gifDrawable.drawFrame(canvas, this.picWidth, this.picHeight)) {
+         if(this.gifDrawable != null && this.gifAutoPlay && this.gifDrawable.draw(canvas, this.picWidth, this.picHeight)) {
             isGifPlaying = true;
          } else {
             if(this.showAdFrame && this.adBorderDrawable != null) {
@@ -571,19 +586,19 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
 
          // Borders are drawn inside the picture edges, borderWidth thick.
          if((this.borderFlags & borderLeft) != 0) {
-            canvas.drawRect(0.0F, 0.0F, (float)FeedConst$UI.borderWidth, (float)this.picHeight, this.borderPaint);
+            canvas.drawRect(0.0F, 0.0F, (float)FeedConst.UI.borderWidth, (float)this.picHeight, this.borderPaint);
          }
 
          if((this.borderFlags & borderTop) != 0) {
-            canvas.drawRect(0.0F, 0.0F, (float)this.picWidth, (float)FeedConst$UI.borderWidth, this.borderPaint);
+            canvas.drawRect(0.0F, 0.0F, (float)this.picWidth, (float)FeedConst.UI.borderWidth, this.borderPaint);
          }
 
          if((this.borderFlags & borderRight) != 0) {
-            canvas.drawRect((float)(this.picWidth - FeedConst$UI.borderWidth), 0.0F, (float)this.picWidth, (float)this.picHeight, this.borderPaint);
+            canvas.drawRect((float)(this.picWidth - FeedConst.UI.borderWidth), 0.0F, (float)this.picWidth, (float)this.picHeight, this.borderPaint);
          }
 
          if((this.borderFlags & borderBottom) != 0) {
-            canvas.drawRect(0.0F, (float)(this.picHeight - FeedConst$UI.borderWidth), (float)this.picWidth, (float)this.picHeight, this.borderPaint);
+            canvas.drawRect(0.0F, (float)(this.picHeight - FeedConst.UI.borderWidth), (float)this.picWidth, (float)this.picHeight, this.borderPaint);
          }
 
          // live comments are stacked upwards from the bottom edge
@@ -594,12 +609,12 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
             canvas.translate(0.0F, (float)this.picHeight);
             for(LiveStreamCommentArea liveStreamCommentArea : (List<LiveStreamCommentArea>)this.commentAreas) {
                canvas.translate(0.0F, (float)(-commentSpacing));
-               compstPadY += liveStreamCommentArea.getTextAreaHeight() + commentSpacing;
+               compstPadY += liveStreamCommentArea.getMeasureHeight() + commentSpacing;
                if(compstPadY > commentAreaHeight) {
                   break;
                }
 
-               canvas.translate(0.0F, (float)(-liveStreamCommentArea.getTextAreaHeight()));
+               canvas.translate(0.0F, (float)(-liveStreamCommentArea.getMeasureHeight()));
                liveStreamCommentArea.draw(canvas, paint);
             }
          }
@@ -615,11 +630,11 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    }
 
    @Override
-   public void onAreaSizeChanged(int arg0, int arg1) {
+   public void measure(int arg0, int arg1) {
    }
 
    @Override
-   public void onAreaDetached() {
+   public void onDetach() {
    }
 
    /**
@@ -680,6 +695,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
     * = 0 and span up to the screen width.
     */
    public void bindData(BusinessFeedData feed, FeedPictureInfo newPic, int width, int height, Context act, boolean executeListeners) {
+      this.areaWidth = width;
       this.feedDataRef = feed;
       this.pictureInfo = newPic;
       this.forceFit = executeListeners;
@@ -715,7 +731,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       }
 
       // The long-picture flag is set only when both server dimensions are known, meaning positive.
-      if(newPic.getPictureUrl().width > 0 && newPic.getPictureUrl().height > 0 && FeedContent.isLongPicture(newPic.getPictureUrl().width, newPic.getPictureUrl().height)) {
+      if(newPic.getPictureUrl().width > 0 && newPic.getPictureUrl().height > 0 && FeedUIHelper.isLongPicture(newPic.getPictureUrl().width, newPic.getPictureUrl().height)) {
          options.longPicture = true;
       }
 
@@ -752,8 +768,8 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       // A picture is tall when its height exceeds 1.7 times its width: 100 x 171 is tall, 100 x
       // 170 is not. Tall pictures never go full width.
       this.isTallPic = (double)newPic.getPictureUrl().width * 1.7D < (double)newPic.getPictureUrl().height;
-      boolean isKBPage = FeedEnv.getInstance().isFullWidthPage() && FeedGlobalEnv.getInstance().getActivityFlags() == 0;
-      boolean fullWidth = FeedEnv.getInstance().isFullWidthPicEnabled() && !this.isTallPic && !isKBPage;
+      boolean isKBPage = FeedEnv.getInstance().isAltLayoutEnabled() && FeedGlobalEnv.getInstance().getActivityFlags() == 0;
+      boolean fullWidth = FeedEnv.getInstance().isFullWidthPicture() && !this.isTallPic && !isKBPage;
       int screenWidth = isKBPage?AreaManager.fullContentWidth:(this.isCompact?AreaManager.fullContentWidth:FeedGlobalEnv.getInstance().getScreenWidth());
       // A picture is never widened beyond its own width. Full-width, compact live or
       // full-width-page pictures may use all of screenWidth. Others lose framePadding on both
@@ -822,7 +838,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
       }
 
       // Must run after picHeight is final, because the comment budget is derived from
-      // getPaddedHeight.
+      // getHeight.
       this.loadCommentAreas(feed);
       if(FeedEnv.isDebug && feed.getFeedCommInfoV2() != null) {
          this.feedsKey = feed.getFeedCommInfoV2().feedskey;
@@ -886,12 +902,12 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    void loadCommentAreas(BusinessFeedData feed) {
       // The budget is the padded height, minus half of (padded height + liveCenterOffset), minus
       // the bottom margin. For example, 800, 100 and 20 give 800 - 450 - 20 = 330.
-      commentAreaHeight = this.getPaddedHeight() - (this.getPaddedHeight() + AreaManager.dp40) / 2 - AreaManager.liveInfoPadding;
+      commentAreaHeight = this.getHeight() - (this.getHeight() + AreaManager.dp40) / 2 - AreaManager.liveInfoPadding;
       this.commentAreas.clear();
       if(feed.cellLive != null && feed.cellLive.vctCommentList != null) {
          // Only as many comments as fit at default height are taken. A zero or negative budget
          // takes none.
-         int maxCount = commentAreaHeight / (commentSpacing + LiveStreamCommentArea.getDefaultHeight());
+         int maxCount = commentAreaHeight / (commentSpacing + LiveStreamCommentArea.getSingleLineHeight());
          if(maxCount >= feed.cellLive.vctCommentList.size()) {
             maxCount = feed.cellLive.vctCommentList.size();
          }
@@ -914,14 +930,14 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
                      // white. Anyone else shows their nick in pale yellow. A non-numeric id throws
                      // and the message is dropped.
                      if(Long.parseLong(id) == feed.getCellUserInfo().getUser().uin) {
-                        area.setUserType(2);
+                        area.setBGType(2);
                         nick = "{text:主播,color:#FFFFFF}";
                      } else {
-                        area.setUserType(1);
+                        area.setBGType(1);
                         nick = "{text:" + nick + ",color:#FFF0C1}";
                      }
 
-                     area.setText(nick + " " + commentMsg.msg, -1);
+                     area.setData(nick + " " + commentMsg.msg, -1);
                   } catch (Exception e) {
                      // A message that fails to decode or parse is logged and skipped; continue
                      // bypasses the add.
@@ -937,15 +953,15 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
                      String id1 = giftMsg.userId;
                      String nick1 = giftMsg.nick;
                      if(Long.parseLong(id1) == feed.getCellUserInfo().getUser().uin) {
-                        area.setUserType(2);
+                        area.setBGType(2);
                         nick1 = "{text:主播,color:#FFFFFF}";
                      } else {
-                        area.setUserType(1);
+                        area.setBGType(1);
                         nick1 = "{text:" + nick1 + ",color:#FFF0C1}";
                      }
 
-                     area.setText(nick1 + " " + giftMsg.msg, -1);
-                     area.setIcon(giftMsg.giftLogo, false);
+                     area.setData(nick1 + " " + giftMsg.msg, -1);
+                     area.setEndPic(giftMsg.giftLogo, false);
                   } catch (Exception e) {
                      FLog.warn("FeedSinglePicArea", "read jce failed ");
                      continue;
@@ -958,7 +974,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
                      // Room-entry messages show the nick as-is, with no owner check and no user
                      // type.
                      inRoomMsg.readFrom(stream);
-                     area.setText(inRoomMsg.nick + " " + inRoomMsg.msg, -1);
+                     area.setData(inRoomMsg.nick + " " + inRoomMsg.msg, -1);
                   } catch (Exception e) {
                      FLog.warn("FeedSinglePicArea", "read jce failed ");
                      continue;
@@ -972,15 +988,15 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
                      String id2 = interactMsg.userId;
                      String nick2 = interactMsg.nick;
                      if(Long.parseLong(id2) == feed.getCellUserInfo().getUser().uin) {
-                        area.setUserType(2);
+                        area.setBGType(2);
                         nick2 = "{text:主播,color:#FFFFFF}";
                      } else {
-                        area.setUserType(1);
+                        area.setBGType(1);
                         nick2 = "{text:" + nick2 + ",color:#FFF0C1}";
                      }
 
-                     area.setText(nick2 + " " + interactMsg.msg, -1);
-                     area.setIcon(interactMsg.strCoverUrl, true);
+                     area.setData(nick2 + " " + interactMsg.msg, -1);
+                     area.setEndPic(interactMsg.strCoverUrl, true);
                   } catch (Exception e) {
                      FLog.warn("FeedSinglePicArea", "read jce failed ");
                      continue;
@@ -995,7 +1011,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    }
 
    @Override
-   public void reportGifLoadTime() {
+   public void onGifInvalidate() {
       // Reported at most once per instance. recycle does not reset gifReported. Only gifs loaded
       // in bindData set a start time, so gifs loaded later in updateGifPlayback are never timed.
       // The repaint happens in every case.
@@ -1013,7 +1029,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    }
 
    public boolean shouldAutoPlayGif() {
-      return FeedEnv.getInstance().isGifAutoPlayAllowed();
+      return FeedEnv.getInstance().isGifAutoPlayEnabled();
    }
 
    public void hideAdFrame() {
@@ -1021,7 +1037,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    }
 
    @Override
-   public int getPicWidth() {
+   public int getWidth() {
       return this.picWidth;
    }
 
@@ -1036,7 +1052,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    public void recycle() {
       // Pending loads and tag rendering are cancelled only when gif autoplay is not allowed. The
       // gif is released in either case.
-      if(!FeedEnv.getInstance().isGifAutoPlayAllowed() && this.lastOptions != null) {
+      if(!FeedEnv.getInstance().isGifAutoPlayEnabled() && this.lastOptions != null) {
          ImageLoader.getInstance(FeedGlobalEnv.getContext()).cancelLoad(this.picUrl, new FeedSinglePicArea$PicListener(this), this.lastOptions);
          FeedGlobalEnv.getInstance().getBackgroundHandler().removeCallbacks(this.preRenderTask);
          if(this.imageTag != null) {
@@ -1123,7 +1139,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
                }
 
                view.getLocationOnScreen(position);
-               int h = this.getPaddedHeight();
+               int h = this.getHeight();
                int y = position[1] + shell.getTopOffset();
                boolean up;
                // up means less than a third of the height is hidden above the 75 dp line. down
@@ -1206,7 +1222,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
             options.imageConfig = Bitmap.Config.ARGB_8888;
          }
 
-         if(this.pictureInfo.getPictureUrl().width > 0 && this.pictureInfo.getPictureUrl().height > 0 && FeedContent.isLongPicture(this.pictureInfo.getPictureUrl().width, this.pictureInfo.getPictureUrl().height)) {
+         if(this.pictureInfo.getPictureUrl().width > 0 && this.pictureInfo.getPictureUrl().height > 0 && FeedUIHelper.isLongPicture(this.pictureInfo.getPictureUrl().width, this.pictureInfo.getPictureUrl().height)) {
             options.longPicture = true;
          }
       }

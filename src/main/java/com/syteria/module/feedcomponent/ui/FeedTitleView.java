@@ -415,7 +415,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
                     if(getParent()!= null && getParent().getParent() != null && getParent().getParent().getParent() != null) {
                         WrapContentViewPager parent = (WrapContentViewPager) getParent().getParent().getParent();
                         if (parent != null) {
-                            FeedAdvContainer.FeedContainerViewPager pager = (FeedAdvContainer.FeedContainerViewPager) parent.getCurrentPager();
+                            FeedAdvContainer.FeedContainerViewPager pager = (FeedAdvContainer.FeedContainerViewPager) parent.getAdapter();
                             if (pager != null) {
                                 // The first page is inset 6dp from fullTextWidth, and later pages
                                 // sit flush. A negative position leaves left unchanged.
@@ -1051,7 +1051,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
                 canvas.save();
                 // For align mode 60 the attach icon is centred against the avatar at draw time.
                 // The new top also moves its hit box.
-                if(titleAttachShell.getArea().alignMode == 60){
+                if(titleAttachShell.getArea().getPriority() == 60){
                     int titleY = headerShell.getMarginTop() + y + (headerShell.area.getHeight() - titleAttachShell.area.getHeight()) / 2;
                     titleAttachShell.setTop(titleY);
                 }
@@ -1244,7 +1244,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
                 habitedArea.setType(35);
             }
 
-            if (FeedEnv.getInstance().getStringForLong(feedData.getUser().uin) == 380) {
+            if (FeedEnv.getInstance().getVideoInfo(feedData.getUser().uin) == 380) {
                 if (y <= 0 || y >= AreaManager.dp50) {
                     return false;
                 } else if (x < AreaManager.screenWidth && x > AreaManager.screenWidth * 3 / 4) {
@@ -1546,7 +1546,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
         if (starVipIconArea != null) {
             leftShellD = SubAreaShell.obtain(starVipIconArea);
             leftShellD.setMarginTop(starVipIconArea.getTopOffset() + top);
-            leftShellD.setMarginLeft(StarVipIconArea.ICON_MARGIN);
+            leftShellD.setMarginLeft(StarVipIconArea.vipMargin);
             leftShellD.setOnAreaClickListener(areaClickListener);
             leftShellD.setParentView(this);
         }
@@ -1556,9 +1556,9 @@ public class FeedTitleView extends View implements RecycleableWrapper{
             yellowVipShell = SubAreaShell.obtain(yellowArea);
             yellowVipShell.setMarginTop(yellowArea.getTopOffset() + top);
             if (famousIconShell != null) {
-                yellowVipShell.setMarginLeft(YellowVipIconArea.ICON_MARGIN + AreaManager.dp4);
+                yellowVipShell.setMarginLeft(YellowVipIconArea.iconMarginLeft + AreaManager.dp4);
             } else {
-                yellowVipShell.setMarginLeft(YellowVipIconArea.ICON_MARGIN);
+                yellowVipShell.setMarginLeft(YellowVipIconArea.iconMarginLeft);
             }
             yellowVipShell.setOnAreaClickListener(areaClickListener);
             yellowVipShell.setParentView(this);
@@ -1569,7 +1569,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
         if (medalAera != null) {
             medalShell = SubAreaShell.obtain(medalAera);
             medalShell.setMarginTop(medalAera.getTopOffset() + top);
-            medalShell.setMarginLeft(LiveMedalArea.ICON_MARGIN);
+            medalShell.setMarginLeft(LiveMedalArea.medalMarginSmall);
             medalShell.setOnAreaClickListener(areaClickListener);
             medalShell.setParentView(this);
         } else {
@@ -1581,7 +1581,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
         if (standaloneIconArea != null && !feedData.getFeedCommInfo().isBizRecomFeeds()) {
             standaloneShell = SubAreaShell.obtain(standaloneIconArea);
             standaloneShell.setMarginTop(standaloneIconArea.getTopOffset() + top);
-            standaloneShell.setMarginLeft(StandaloneIconArea.ICON_MARGIN);
+            standaloneShell.setMarginLeft(StandaloneIconArea.iconMargin);
             standaloneShell.setOnAreaClickListener(areaClickListener);
             standaloneShell.setParentView(this);
         } else {
@@ -1592,7 +1592,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
         if (loverIconArea != null && !feedData.getFeedCommInfo().isBizRecomFeeds()) {
             loverShell = SubAreaShell.obtain(loverIconArea);
             loverShell.setMarginTop(loverIconArea.getTopOffset() + top);
-            loverShell.setMarginLeft(LoverZoneIconArea.ICON_MARGIN);
+            loverShell.setMarginLeft(LoverZoneIconArea.iconMargin);
             loverShell.setOnAreaClickListener(areaClickListener);
             loverShell.setParentView(this);
         } else {
@@ -1684,7 +1684,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
 
             if (timeArea != null) {
                 timeAreaWidth = timeArea.getWidth();
-                timeArea.userData = ((TimeLbsArea)timeArea).textArea.getText();
+                timeArea.userData = ((TimeLbsArea)timeArea).getText();
 
                 timeShell = SubAreaShell.obtain(timeArea);
 
@@ -1746,7 +1746,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
                     statusTextArea.setTextColor(cellTheme.minorForeColor);
                 }
                 subtitleShell = SubAreaShell.obtain(statusTextArea);
-                statusTextArea.setPlainText(permissionInfoV2.status_info);
+                statusTextArea.setCellText(permissionInfoV2.status_info);
                 subtitleShell.setParentView(this);
             }
             if (!TextUtils.isEmpty(permissionInfoV2.permission_info)) {
@@ -1776,12 +1776,12 @@ public class FeedTitleView extends View implements RecycleableWrapper{
             // with time 80 allows 120; time 220 allows 0.
             if (timeAreaWidth >= 0) {
                 if (AreaManager.timeAreaWidth > timeAreaWidth) {
-                    contentArea.setMaxWidth(AreaManager.timeAreaWidth - timeAreaWidth);
+                    ((FeedTextArea) contentArea).setMaxWidth(AreaManager.timeAreaWidth - timeAreaWidth);
                 } else {
-                    contentArea.setMaxWidth(0);
+                    ((FeedTextArea) contentArea).setMaxWidth(0);
                 }
             } else {
-                contentArea.setMaxWidth(AreaManager.timeAreaWidth);
+                ((FeedTextArea) contentArea).setMaxWidth(AreaManager.timeAreaWidth);
             }
             contentArea.measure(-2, 0);
             adShell = SubAreaShell.obtain(contentArea);
@@ -1860,7 +1860,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
 
                 if (!isDetailMode) {
                     if (!isInFeedList) {
-                        replyTextArea.setIconResource(FeedResources.getDrawable(577));
+                        replyTextArea.setIconResource(FeedResources.getDrawableId(577));
                     }
                 }
 
@@ -1879,10 +1879,10 @@ public class FeedTitleView extends View implements RecycleableWrapper{
                                 resId = 591;
                             }
                             replyTextArea.setIconGap(AreaManager.dp3);
-                            replyTextArea.setIconResource(FeedResources.getDrawable(resId));
+                            replyTextArea.setIconResource(FeedResources.getDrawableId(resId));
                         } else {
                             replyTextArea.setIconGap(AreaManager.dp3);
-                            replyTextArea.setIconResource(FeedResources.getDrawable(576));
+                            replyTextArea.setIconResource(FeedResources.getDrawableId(576));
                         }
                     }
                 }
@@ -1897,7 +1897,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
 
                 if (!isDetailMode) {
                     if (!isInFeedList) {
-                        replyTextArea.setIconResource(FeedResources.getDrawable(576));
+                        replyTextArea.setIconResource(FeedResources.getDrawableId(576));
                     }
                 }
 
@@ -2006,7 +2006,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
 
         if(isFriendLikeContainer && frdLikeLayout != 0 && feedData.getCellFrdlikeContainer() != null
                 && feedData.getCellFrdlikeContainer().rightDesc != null && rightDescArea != null){
-            rightDescArea.setText(feedData.getCellFrdlikeContainer().rightDesc, 0);
+            rightDescArea.setTextSafely(feedData.getCellFrdlikeContainer().rightDesc, 0);
             rightDescArea.measure(-2, 0);
 
             frdLikeShell = SubAreaShell.obtain(rightDescArea);
@@ -2222,7 +2222,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
             SubAreaShell.recycle(tailShell);
             tailShell = null;
 
-            singlePicArea.clear();
+            singlePicArea.hideAdFrame();
 
             SubAreaShell.recycle(medalShell);
             medalShell = null;
@@ -2247,16 +2247,16 @@ public class FeedTitleView extends View implements RecycleableWrapper{
             luckyPending = false;
 
             if (avatarArea != null) {
-                avatarArea.recycleResources();
+                avatarArea.reset();
             }
 
             if (nickNameArea != null) {
                 nickNameArea.release();
             }
 
-            if (FeedEnv.getInstance().shouldReleaseOnRecycle()) {
+            if (FeedEnv.getInstance().shouldRecycle()) {
                 if (habitedArea != null) {
-                    habitedArea.resetPicture();
+                    habitedArea.resetToDefault();
                 }
 
                 if(avatarDecorationArea!=null){
@@ -2283,9 +2283,9 @@ public class FeedTitleView extends View implements RecycleableWrapper{
 
     public void onShow() {
         if (nickNameArea != null) {
-            nickNameArea.onShow();
+            nickNameArea.resume();
         }
-        singlePicArea.onShow();
+        singlePicArea.refreshImage();
     }
 
     public void setPhotoMode(int photoMode2) {

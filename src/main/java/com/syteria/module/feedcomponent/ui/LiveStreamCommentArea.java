@@ -39,14 +39,14 @@ public class LiveStreamCommentArea extends SubArea {
 
     public LiveStreamCommentArea() {
         this.mComment.setMaxWidth(ViewUtils.dipToPx(250.0f));
-        this.mComment.setTextSizeInSp(TEXT_SIZE);
+        this.mComment.setTextSize(TEXT_SIZE);
         this.mPaint = new Paint();
         this.mPaint.setAntiAlias(true);
         this.mPaint.setTextSize(TEXT_SIZE);
     }
 
     public void setData(String comment, int color) {
-        this.mComment.setRichText(comment);
+        this.mComment.setParsedText(comment);
         this.mComment.setTextColor(color);
         // draw and the size getters only read measured sizes, so the text must be measured here
         // each time it changes.
@@ -95,8 +95,8 @@ public class LiveStreamCommentArea extends SubArea {
     public boolean draw(Canvas canvas, Paint paint) {
         canvas.save();
         canvas.translate((float) MARGIN_LEFT, 0.0f);
-        int commentWidth = this.mComment.getMeasuredWidth();
-        int commentHeight = this.mComment.getMeasuredHeight();
+        int commentWidth = this.mComment.getWidth();
+        int commentHeight = this.mComment.getHeight();
         // PIC_SIZE is static, so every instance shares it, and each draw overwrites it. getWidth
         // therefore returns 0 for the picture part before the first draw, or the value from
         // whichever instance drew last.
@@ -125,7 +125,7 @@ public class LiveStreamCommentArea extends SubArea {
         canvas.restore();
         if (this.mEndPicDrawable != null) {
             canvas.save();
-            canvas.translate((float) ((this.mComment.getMeasuredWidth() + LEFT_PADDING) + MARGIN_LEFT + PIC_LEFT_PADDING), 0.0f);
+            canvas.translate((float) ((this.mComment.getWidth() + LEFT_PADDING) + MARGIN_LEFT + PIC_LEFT_PADDING), 0.0f);
             // The picture is a square as tall as the background, so it is placed at the top with
             // no TOP_PADDING.
             this.mEndPicDrawable.setBounds(0, 0, PIC_SIZE, PIC_SIZE);
@@ -140,7 +140,7 @@ public class LiveStreamCommentArea extends SubArea {
     }
 
     public int getMeasureHeight() {
-        return this.mComment.getMeasuredHeight() + (TOP_PADDING * 2);
+        return this.mComment.getHeight() + (TOP_PADDING * 2);
     }
 
     public static int getSingleLineHeight() {
@@ -152,7 +152,7 @@ public class LiveStreamCommentArea extends SubArea {
     public int getHeight() {
         // This uses PADDING (h + 10dp), whereas getMeasureHeight and the background use
         // TOP_PADDING (h + 8dp).
-        return this.mComment.getMeasuredHeight() + (PADDING * 2);
+        return this.mComment.getHeight() + (PADDING * 2);
     }
 
     @Override
@@ -165,6 +165,6 @@ public class LiveStreamCommentArea extends SubArea {
     }
 
     @Override
-    public void clearTouchingEvent() {
+    public void resetTouch() {
     }
 }

@@ -14,6 +14,8 @@ import mqq.app.MobileQQ;
 
 public class PermissionArea extends LightSingleLineTextArea {
     Drawable icon;
+    boolean showIcon;
+    boolean showArrow;
 
     public PermissionArea(int align) {
         super(align);
@@ -29,21 +31,21 @@ public class PermissionArea extends LightSingleLineTextArea {
         int iconId = FeedEnv.getInstance().getPermissionIcon(info.permission_visit);
         if (iconId != 0) {
             // The icon is a square dp2 smaller than the area height.
-            int size = areaSize - AreaManager.dp2;
+            int size = textHeight - AreaManager.dp2;
             icon = FeedGlobalEnv.getContext().getResources().getDrawable(iconId);
             icon.setBounds(0, 0, size, size);
         } else {
-            int size = areaSize;
+            int size = textHeight;
         }
-        super.setPlainText(info.permission_info);
+        super.setCellText(info.permission_info);
     }
 
     @Override
     public boolean draw(Canvas canvas, Paint paint) {
-        if (bounds == null) {
-            bounds = new Rect(0, 0, 0, 0);
+        if (clipRect == null) {
+            clipRect = new Rect(0, 0, 0, 0);
         }
-        if (icon != null) {
+        if (icon != null && showIcon) {
             // The outer save keeps the text offset until the last restore. The inner save limits
             // the dp1 downward nudge to the icon.
             canvas.save();
@@ -54,12 +56,37 @@ public class PermissionArea extends LightSingleLineTextArea {
             // The text starts after the icon's right edge plus the icon spacing.
             canvas.translate(icon.getBounds().right + FeedTextAreaEx.iconSpacing, 0);
 
-            super.textDrawer.draw(canvas, super.paint, areaSize, pressed, AreaManager.color3, 0);
+            super.draw(canvas, paint);
+            drawArrow(canvas);
             canvas.restore();
         } else {
-            super.textDrawer.draw(canvas, super.paint, areaSize, pressed, AreaManager.color3, 0);
-
+            super.draw(canvas, paint);
+            drawArrow(canvas);
         }
         return true;
+    }
+
+    public void setShowIcon(boolean show) {
+        showIcon = show;
+    }
+
+    public void setShowArrow(boolean show) {
+        showArrow = show;
+    }
+
+    /**
+     * A ">" after the text, half the text height tall, in the link colour.
+     */
+    void drawArrow(Canvas canvas) {
+        if (showArrow && cell.text != null) {
+            float x = paint.measureText(cell.text) + FeedTextAreaEx.iconSpacing;
+            float half = textHeight / 4f;
+            float middle = textHeight / 2f;
+            int color = paint.getColor();
+            paint.setColor(AreaManager.color3);
+            canvas.drawLine(x, middle - half, x + half, middle, paint);
+            canvas.drawLine(x + half, middle, x, middle + half, paint);
+            paint.setColor(color);
+        }
     }
 }

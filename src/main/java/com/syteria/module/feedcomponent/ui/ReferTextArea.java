@@ -20,6 +20,13 @@ public class ReferTextArea extends FeedTextArea {
 		}
 	}
 	
+	/**
+	 * Measures the text again with the current settings, wrapping its width.
+	 */
+	public void updateLayout() {
+		measure(-2, 0);
+	}
+
 	@Override
 	public boolean draw(Canvas canvas, Paint paint) {
 		layout.setLinkColor(linkColor);

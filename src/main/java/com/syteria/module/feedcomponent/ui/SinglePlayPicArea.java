@@ -17,8 +17,8 @@ import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
-import com.syteria.proxy.feedcomponent.widget.AudioMediaPlayer;
-import com.syteria.proxy.feedcomponent.widget.AudioMediaPlayer$OnProgressListener;
+import unnamed.AudioMediaPlayer;
+import unnamed.PlaybackProgressListener;
 import com.syteria.proxy.feedcomponent.widget.ISoundPlayable;
 import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.ImageLoader.Options;
@@ -273,7 +273,7 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
         }
         
         highlighted = FeedEnv.getInstance().checkHighlight(picText);
-        setRightEdge(viewWidth-AreaManager.dp10);
+        onMeasureHint(viewWidth-AreaManager.dp10);
     }
     
     /**
@@ -310,7 +310,7 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
     }
 
 	@Override
-	public void redraw() {
+	public void onGifInvalidate() {
         this.invalidate();
 	}
 	
@@ -343,7 +343,7 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
      */
     @Override
     public void recycle() {
-        if (FeedEnv.getInstance().isKeepImageOnRecycle() == false) {
+        if (FeedEnv.getInstance().shouldKeepImageLoading() == false) {
 
             if (loadOptions != null) {
                 ImageLoader.getInstance(FeedGlobalEnv.getContext()).cancel(imageUrl, picListener, loadOptions);
@@ -432,7 +432,7 @@ public class SinglePlayPicArea extends SubArea implements RecycleableWrapper,ISo
 	
 	private int loadState;
 	
-	AudioMediaPlayer$OnProgressListener progressListener = new SinglePlayPicAreaProgressListener(this);
+	PlaybackProgressListener progressListener = new SinglePlayPicAreaProgressListener(this);
     
 	/**
 	 * Stores state on the given area and returns it unchanged.

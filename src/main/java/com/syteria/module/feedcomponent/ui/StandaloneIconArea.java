@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.feedcomponent.FeedConst$UI;
+import com.syteria.proxy.feedcomponent.FeedConst;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.UserMedal;
@@ -22,9 +22,9 @@ public class StandaloneIconArea extends SubArea {
 	 * Medal icons are drawn at three quarters of the medal size. For example, a medal 40 wide
 	 * becomes 30.
 	 */
-	public static final int smallWidth =(int) (FeedConst$UI.MEDAL_WIDTH * 0.75);
+	public static final int smallWidth =(int) (FeedConst.UI.medalIconWidth * 0.75);
 	
-	public static final int smallHeight =(int) (FeedConst$UI.MEDAL_HEIGHT * 0.75);
+	public static final int smallHeight =(int) (FeedConst.UI.medalIconHeight * 0.75);
 	
 	public static final int iconMargin = (int) (6 * FeedGlobalEnv.getInstance().getFontScale());
 

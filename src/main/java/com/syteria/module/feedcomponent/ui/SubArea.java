@@ -41,6 +41,10 @@ public abstract class SubArea
    */
   protected float feedScale = 1.0F;
   /**
+   * What the owning view keeps with the area (the time row keeps its text here).
+   */
+  public Object userData;
+  /**
    * Held weakly so an area does not keep its shell alive. It stays null until attachTo.
    */
   public WeakReference<SubAreaShell> shellRef = null;

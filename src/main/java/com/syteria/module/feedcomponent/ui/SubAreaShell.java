@@ -2,6 +2,7 @@ package com.syteria.module.feedcomponent.ui;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -316,6 +317,11 @@ public class SubAreaShell {
         return top + getHeight();
     }
 
+    /** The area's place in its host view. */
+    public Rect getBounds() {
+        return new Rect(getLeft(), getTop(), getRight(), getBottom());
+    }
+
     /**
      * Distance from the host's top to the area's content.
      */
@@ -367,6 +373,14 @@ public class SubAreaShell {
 
     public void setPaddingRight(int padding) {
         paddingRight = padding;
+    }
+
+    /**
+     * Puts the area flush with the shell's right end: the right padding moves to the left.
+     */
+    public void alignEnd() {
+        paddingLeft += paddingRight;
+        paddingRight = 0;
     }
 
     public void setBottomPadding(int padding) {
@@ -509,6 +523,11 @@ public class SubAreaShell {
     }
 
     public void clearState() {
+        resetTouch();
+    }
+
+    /** Ends the accessibility hover that rested on the area, as a touch ends. */
+    public void clearHover() {
         resetTouch();
     }
 

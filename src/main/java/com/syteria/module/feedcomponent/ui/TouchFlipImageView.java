@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -242,7 +243,8 @@ public class TouchFlipImageView extends RelativeLayout implements ExtendedCallba
 		{
 			layoutParams.setMargins(AreaConst.FEED_INTERVAL-AreaConst.dp2, AreaConst.dp10, AreaConst.FEED_INTERVAL-AreaConst.dp2, 0);
 			this.setLayoutParams(layoutParams);
-			backgoundDrawable = AreaManager.ADV_SINGLE_PIC_BACKGROUND_UP;
+			// The single-card ad background, as FeedSinglePicArea draws it for these feeds.
+			backgoundDrawable = FeedResources.getDrawable(728);
 			this.setViewBackground(backgoundDrawable);
 		}else {
 			layoutParams.setMargins(AreaConst.FEED_INTERVAL, AreaConst.dp10, AreaConst.FEED_INTERVAL, 0);

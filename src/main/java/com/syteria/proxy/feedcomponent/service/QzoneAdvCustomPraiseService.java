@@ -63,6 +63,21 @@ public class QzoneAdvCustomPraiseService
   }
 
   /**
+   * The praise of item id itemId whose zip has loaded (as a praise list shows it), or null.
+   */
+  public CustomPraiseData getPraiseData(String itemId)
+  {
+    try
+    {
+      return this.praiseDataMap.get(Integer.valueOf(itemId));
+    }
+    catch (NumberFormatException e)
+    {
+      return null;
+    }
+  }
+
+  /**
    * The ad's praise once its zip has loaded; before that null, and the first call starts the load.
    */
   public CustomPraiseData getPraiseData(CellCustomPraise cellCustomPraise)
