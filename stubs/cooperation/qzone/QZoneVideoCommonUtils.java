@@ -1,5 +1,8 @@
-// Stand-in for the host app (cooperation.qzone.QZoneVideoCommonUtils): whether the host's native video recording and trimming are available; they are not here.
+// Stand-in for the host app (cooperation.qzone.QZoneVideoCommonUtils): whether the host's native video recording and trimming are available, and the host's video recording screen; they are not here.
 package cooperation.qzone;
+
+import android.app.Activity;
+import android.os.Bundle;
 
 public class QZoneVideoCommonUtils {
 
@@ -22,5 +25,15 @@ public class QZoneVideoCommonUtils {
 
     public static VideoSupport getTrimSupport() {
         return new VideoSupport(false);
+    }
+
+    /** Opens the host's video recording screen for the plug-in screen refer; recording is not here, so nothing opens (false). */
+    public static boolean launchVideoCapture(Activity activity, String refer, Bundle extras, String scheme, boolean flag, Object... args) {
+        return false;
+    }
+
+    /** The same, opened from the entry numbered entrySource; nothing opens (false). */
+    public static boolean launchVideoCapture(Activity activity, int entrySource) {
+        return false;
     }
 }

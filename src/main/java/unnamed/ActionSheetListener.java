@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.util.ToastUtil;
 import com.tencent.widget.ActionSheet;
 import android.os.Handler;
@@ -36,11 +37,11 @@ class ActionSheetListener implements ActionSheet.OnButtonClickListener {
         if (!NetworkState.isNetSupport()) {
             ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkDisable", "当前网络不可用，请稍后再试"), 4);
         } else if (i != selectedIndex) {
-            FeedNotifier feedNotifier;
+            QZoneWriteOperationService feedNotifier;
             // With skipFirst, rows after the first shift up by one. Example: row 1 gives action 2,
             // and row 0 stays 0.
             int action = (!skipFirst || i <= 0) ? i : i + 1;
-            feedNotifier = FeedNotifier.getInstance();
+            feedNotifier = QZoneWriteOperationService.getInstance();
             if (feedNotifier != null) {
                 switch (action) {
                     case 0:
@@ -67,7 +68,7 @@ class ActionSheetListener implements ActionSheet.OnButtonClickListener {
                         if (markOnSelect) {
                             headerPanel.isScrollable = true;
                         }
-                        feedNotifier.updateFollowStateWithCallback(headerPanel.hostUin, false, 1, resultHandler, null, 0, null);
+                        feedNotifier.followUser(headerPanel.hostUin, false, 1, resultHandler, null, 0, false, null, false, null, false, 0);
                         break;
                 }
             }

@@ -25,6 +25,6 @@ public class DismissAndExitDialogListener
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     paramDialogInterface.dismiss();
-    this.viewer.exitPreview();
+    this.viewer.exitPicture();
   }
 }

@@ -128,6 +128,8 @@ import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.vipcomponent.adapter.AdapterConst$CommService;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
+import com.syteria.common.activities.base.IntentFactory;
+import com.syteria.publish.ui.activity.QZonePublishMoodTabActivity;
 import com.syteria.util.jump.JumpDetailUtil;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 import com.syteria.widget.AvatarImageView;
@@ -2329,6 +2331,45 @@ public class FriendFeedFragment extends FeedListFragment
         if (mPlusMenu != null) {
             mPlusMenu.close();
         }
+    }
+
+    /**
+     * The mood publisher, opened from the entry refer names (entrance is its number); isBack
+     * brings the user back here once the mood is sent.
+     */
+    public void openPublishMood(String refer, int entrance, boolean isBack) {
+        startActivity(createPublishIntent(QZonePublishMoodActivity.class, refer, entrance, isBack));
+    }
+
+    /**
+     * The publisher with its tabs (mood and secret mood), opened like openPublishMood.
+     */
+    public void openPublishMoodTab(String refer, int entrance, boolean isBack) {
+        startActivity(createPublishIntent(QZonePublishMoodTabActivity.class, refer, entrance, isBack));
+    }
+
+    /**
+     * The mood publisher from the camera entry (a long press on the publish button).
+     */
+    public void openMoodCamera(String refer, int entrance) {
+        openPublishMood(refer, entrance, true);
+    }
+
+    /**
+     * The photo upload page, opened from the entry refer names (entrance is its number).
+     */
+    public void openPhotoUpload(int entrance, String refer) {
+        Intent intent = IntentFactory.createUploadPhotoIntent(getActivity(), 0, null, null, entrance);
+        intent.putExtra("refer", refer);
+        startActivity(intent);
+    }
+
+    private Intent createPublishIntent(Class<?> activityClass, String refer, int entrance, boolean isBack) {
+        Intent intent = new Intent(getActivity(), activityClass);
+        intent.putExtra("refer", refer);
+        intent.putExtra("key_upload_entrance", entrance);
+        intent.putExtra("IsBack", isBack);
+        return intent;
     }
 
     public void togglePlusMenu() {

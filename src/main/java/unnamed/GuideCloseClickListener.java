@@ -38,7 +38,7 @@ public class GuideCloseClickListener implements QZonePopupWindow.OnClickListener
             }
             // Function guide feeds also report the close under their own key.
             if (businessfeeddata.isFunctionGuideFeed()) {
-                MiscReportUtils.reportGuide(businessfeeddata.getCellGuiding(), "report_drop_down_menu_close_feeds");
+                MiscReportUtils.reportGuiding(businessfeeddata.getCellGuiding(), "report_drop_down_menu_close_feeds");
             }
             // Event 38 with the feed's key is always posted last for a non-null feed.
             EventCenter.getInstance().post("WriteOperation", 38, new Object[]{businessfeeddata.getFeedCommInfo().feedskey});

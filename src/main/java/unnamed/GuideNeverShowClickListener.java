@@ -38,7 +38,7 @@ public class GuideNeverShowClickListener implements QZonePopupWindow.OnClickList
             }
             // Function guide feeds also report the never-show choice under their own key.
             if (businessfeeddata.isFunctionGuideFeed()) {
-                MiscReportUtils.reportGuide(businessfeeddata.getCellGuiding(), "report_drop_down_menu_never_show");
+                MiscReportUtils.reportGuiding(businessfeeddata.getCellGuiding(), "report_drop_down_menu_never_show");
             }
             // Event 38 with the feed's key is always posted last for a non-null feed.
             EventCenter.getInstance().post("WriteOperation", 38, new Object[]{businessfeeddata.getFeedCommInfo().feedskey});

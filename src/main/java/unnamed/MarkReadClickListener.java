@@ -20,16 +20,16 @@ class MarkReadClickListener implements View.OnClickListener {
         }
 
         // Mode 0 and every other mode keep separate close times.
-        if (MoodConfig.mode == 0) {
-            FeedActionUtil.saveDefaultCloseTime(System.currentTimeMillis());
+        if (FollowGuideConfig.mode == 0) {
+            FollowGuideConfig.markFeedTime(System.currentTimeMillis());
         } else {
-            FeedActionUtil.saveAlternateCloseTime(System.currentTimeMillis());
+            FollowGuideConfig.markAlbumTime(System.currentTimeMillis());
         }
 
         if (this.f.adapter != null) {
             this.f.adapter.notifyDataSetChanged();
         }
 
-        LpReportInfo_pf00064.allReport(MoodConfig.mode == 0 ? 114 : 113, 3, 2);
+        LpReportInfo_pf00064.allReport(FollowGuideConfig.mode == 0 ? 114 : 113, 3, 2);
     }
 }

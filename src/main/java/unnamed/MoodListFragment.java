@@ -24,6 +24,8 @@ import com.syteria.detail.ui.component.QzoneForbidenUserView;
 import com.syteria.homepage.ui.activity.QzoneMoodListFragment$2;
 import com.syteria.homepage.ui.activity.QzoneMoodListFragment$6;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
+import com.syteria.publish.ui.activity.QZonePublishMoodTabActivity;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.tencent.widget.AbsListView;
 import com.tencent.widget.immersive.SystemBarCompact;
@@ -72,7 +74,8 @@ public class MoodListFragment extends FeedListFragment {
     protected String nickname;
     protected long uin;
     protected boolean isOwnerView = false;
-    public View.OnClickListener hintClickListener = new HintClickListener(this);
+    public String simpleClassname = getClass().getSimpleName();
+    public View.OnClickListener hintClickListener = new PublishClickListener(this);
     boolean headerHidden = true;
 
     public static MoodConfig getMoodDataManager(MoodListFragment moodListFragment) {
@@ -151,6 +154,30 @@ public class MoodListFragment extends FeedListFragment {
         this.pullView.getListView().setAdapter(this.adapter);
     }
 
+    /**
+     * Opens the mood publisher; refer names the entry in its reports, and with forResult its
+     * result comes back to this list as requestCode.
+     */
+    public void startPublishMood(String refer, int requestCode, boolean forResult) {
+        startPublish(new Intent(getActivity(), QZonePublishMoodActivity.class), refer, requestCode, forResult);
+    }
+
+    /**
+     * The same with the publisher that also has the secret tab.
+     */
+    public void startPublishMoodTab(String refer, int requestCode, boolean forResult) {
+        startPublish(new Intent(getActivity(), QZonePublishMoodTabActivity.class), refer, requestCode, forResult);
+    }
+
+    private void startPublish(Intent intent, String refer, int requestCode, boolean forResult) {
+        intent.putExtra("refer", refer);
+        if (forResult) {
+            startActivityForResult(intent, requestCode);
+        } else {
+            startActivity(intent);
+        }
+    }
+
     private void initPresenter() {
         updateTitle();
         if (this.titleBar != null) {
@@ -210,7 +237,9 @@ public class MoodListFragment extends FeedListFragment {
     }
 
     public void bindPresenter() {
-        ((TitleBarWithMode) this.titleBar).getActionPanel().setSearchListener(new SearchClickListener(this)).setUnpublishListener(new UnpublishClickListener(this)).apply();
+        // Search is the title bar's first button; the second, for the timed moods, shows only
+        // while some are waiting (updateNewMoodTip).
+        ((TitleBarWithMode) this.titleBar).getActionPanel().setLeftClickListener(new SearchClickListener(this)).setRightClickListener(new UnpublishClickListener(this)).bind();
     }
 
     /**
@@ -318,6 +347,8 @@ public class MoodListFragment extends FeedListFragment {
 
     private void initData() {
         this.moodDataManager = MoodConfig.create(this.uin);
+        // bindPresenter sets up the title bar here, so the loads are bound to this list directly.
+        this.moodDataManager.bind(this);
         registerObservers();
     }
 
@@ -504,6 +535,7 @@ public class MoodListFragment extends FeedListFragment {
                 ((BusinessFeedData) iterator.next()).feedType = 4099;
             }
         }
+        onFeedLoaded(items);
         if (this.adapter != null) {
             ((FeedListAdapter2) this.adapter).setFeeds(items);
         }

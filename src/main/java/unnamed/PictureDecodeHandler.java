@@ -267,7 +267,7 @@ public class PictureDecodeHandler extends Handler
         localPhotoInfo.hasQrCode = true;
       else
         localPhotoInfo.hasQrCode = false;
-      this.viewer.uiHandler.obtainMessage(2, localPhotoInfo).sendToTarget();
+      this.viewer.getUiHandler().obtainMessage(2, localPhotoInfo).sendToTarget();
       break;
     }
     default:

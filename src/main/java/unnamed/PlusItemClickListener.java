@@ -16,10 +16,12 @@ import com.syteria.publish.ui.activity.QZonePublishMoodTabActivity;
 import common.config.service.QzoneConfig;
 
 import cooperation.qzone.LocalMultiProcConfig;
+import cooperation.qzone.QZoneVideoCommonUtils;
 import cooperation.qzone.RDMEtraMsgCollector;
 import cooperation.qzone.report.lp.LpReportInfo_dc00321;
 import cooperation.qzone.report.lp.LpReportManager;
 import cooperation.qzone.util.QZLog;
+import cooperation.qzone.video.QZoneLiveVideoPluginProxyService;
 import cooperation.qzone.video.QzoneVideoBeaconReport;
 
 /**
@@ -77,7 +79,7 @@ class PlusItemClickListener implements View.OnClickListener {
             localBundle.putInt("UseQQCameraCompression", QzoneConfig.getInstance().getConfig("PhotoAlbum", "UseQQCameraCompression", 2));
             // The publish activity gets the entry source, the button text, the current location
             // and the camera compression setting.
-            NetworkConfig.launchActivity(fragment.getActivity(), "QZonePublishMoodTabActivity", localBundle, str, true, new Object[0]);
+            QZoneVideoCommonUtils.launchVideoCapture(fragment.getActivity(), "QZonePublishMoodTabActivity", localBundle, str, true, new Object[0]);
           }
         } else if (str.startsWith("mqzone://arouse/newmoodsignin")) {
           ActivityNavigator.openMoodSignIn(fragment.getActivity());
@@ -95,7 +97,7 @@ class PlusItemClickListener implements View.OnClickListener {
             localLpReportInfo_dc00321.actiontype = 8;
             localLpReportInfo_dc00321.subactiontype = 1;
             LpReportManager.getInstance().reportToDC00321(localLpReportInfo_dc00321, false, true);
-            LiveLauncher.launch(fragment.getActivity(), i);
+            QZoneLiveVideoPluginProxyService.launchLiveVideo(fragment.getActivity(), i);
           }
         } else if (str.startsWith("qzone://arouse/ttpt")) {
           // Opens the external app with request code 106 when it is installed, and its download

@@ -4,6 +4,8 @@ import com.tencent.component.hdasync.HdAsyncAction;
 import com.tencent.component.hdasync.HdAsyncResult;
 import android.os.Looper;
 
+import com.syteria.util.CreditLevelMonitor;
+
 class PreloadHandler extends HdAsyncAction {
   final FriendFeedFragment fragment;
 
@@ -14,7 +16,7 @@ class PreloadHandler extends HdAsyncAction {
 
   @Override
   public HdAsyncResult call(Object paramObject) {
-    // Passes DialogHelper.shouldShow() on to the next task in the chain.
-    return doNext(DialogHelper.shouldShow());
+    // Passes CreditLevelMonitor.getCreditLevel() on to the next task in the chain.
+    return doNext(CreditLevelMonitor.getCreditLevel());
   }
 }

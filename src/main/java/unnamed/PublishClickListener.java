@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.syteria.network.report.MoodStaticsReport;
 import com.syteria.publish.ui.activity.QZonePublishMoodTabActivity;
 
 import cooperation.qzone.RDMEtraMsgCollector;
@@ -26,8 +27,9 @@ class PublishClickListener implements View.OnClickListener {
             this.f.startPublishMood("shuoshuoList", 22, true);
         }
 
-        // Entry bookkeeping and the report run after either launch path.
-        ShuoshuoHelper.onPublishEntryClicked();
+        // The publish click is reported after either launch path, as the activity version
+        // (MoodListPublishClickListener) does.
+        MoodStaticsReport.reportPublishClick();
         LpReportInfo_pf00064.allReport(585, 4, 2);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import cooperation.qzone.video.QZoneLiveVideoPluginProxyService;
+
 import java.util.regex.Pattern;
 
 class RoomIdConfirmListener implements DialogInterface.OnClickListener {
@@ -21,7 +23,7 @@ class RoomIdConfirmListener implements DialogInterface.OnClickListener {
     if (Pattern.compile("^[\\d]*$").matcher(str).matches()) {
       // Saved before entering the room, so the next prompt is prefilled with it.
       PreferenceHelper.putString("live_video_room_id", str);
-      NetworkConfig.enterLiveRoom(listener.fragment.getActivity(), str);
+      QZoneLiveVideoPluginProxyService.enterLiveRoom(listener.fragment.getActivity(), str);
     }
   }
 }

@@ -16,9 +16,9 @@ class TipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With an empty or null tip URL the click does nothing and is not reported.
-        if (!TextUtils.isEmpty(MoodConfig.tipUrl)) {
-            WebLauncher.openUrl(MoodConfig.tipUrl, this.f.getActivity(), null);
-            LpReportInfo_pf00064.allReport(MoodConfig.mode == 0 ? 114 : 113, 2, 2);
+        if (!TextUtils.isEmpty(FollowGuideConfig.tipUrl)) {
+            WebLauncher.openUrl(FollowGuideConfig.tipUrl, this.f.getActivity(), null);
+            LpReportInfo_pf00064.allReport(FollowGuideConfig.mode == 0 ? 114 : 113, 2, 2);
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tencent.mobileqq.activity.fling.TopGestureLayout;
 
+import cooperation.qzone.QZoneVideoCommonUtils;
 import cooperation.qzone.util.QZLog;
 
 class TopGestureListener implements TopGestureLayout.OnGestureListener {
@@ -18,8 +19,8 @@ class TopGestureListener implements TopGestureLayout.OnGestureListener {
   }
 
   public void flingRToL() {
-    // A right-to-left fling opens page 2 only while ExposureReporter is enabled.
-    if (ExposureReporter.getInstance().isEnabled())
-      NetworkConfig.openPage(fragment.getActivity(), 2);
+    // A right-to-left fling opens the video recording (entry 2) only where the host supports it.
+    if (QZoneVideoCommonUtils.getVideoSupport().isAvailable())
+      QZoneVideoCommonUtils.launchVideoCapture(fragment.getActivity(), 2);
   }
 }

@@ -16,13 +16,13 @@ import android.widget.TextView;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseFragment;
-import com.syteria.feed.ui.activity.QZoneWebFragment$3;
 import com.syteria.feed.ui.activity.QZoneWebFragment$7;
 import com.syteria.widget.QZoneEmptyView;
 import com.tencent.biz.ui.RefreshView;
 import com.tencent.biz.ui.TouchWebView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.app.ThreadManager;
+import com.tencent.mobileqq.webview.WebSecurityPlugin;
 import com.tencent.mobileqq.webview.swift.WebBrowserViewContainer;
 import com.tencent.mobileqq.widget.WebViewProgressBar;
 import com.tencent.mobileqq.widget.WebViewProgressBarController;
@@ -39,7 +39,7 @@ import mqq.app.MobileQQ;
  * Hosts a web view through WebviewWrapper and times each lifecycle step under one trace. Loading
  * waits until the app runtime is ready.
  */
-public class WebFragment extends BaseFragment implements IWebviewListener, FeedLoadCallback2 {
+public class WebFragment extends BaseFragment implements IWebviewListener, RefreshableFeedPage {
     public static final String URL_KEY = "url_key";
     private static final String COST_TRACE_TAG = "WebFragmentCost";
     private QZoneEmptyView emptyView;
@@ -163,12 +163,12 @@ public class WebFragment extends BaseFragment implements IWebviewListener, FeedL
 
     @Override
     public void onFeedLoaded() {
-        // The pageUpStarted flag makes the page-up scroll and its posted follow-up run at most
-        // once per fragment.
+        // The pageUpStarted flag keeps a second tap from starting another page-up scroll until
+        // its posted follow-up has run.
         if (!this.pageUpStarted) {
             this.pageUpStarted = true;
             this.webView.pageUp(true);
-            ViewCompat.postOnAnimation(this.webView, new QZoneWebFragment$3(this));
+            ViewCompat.postOnAnimation(this.webView, new WebReloadTask(this));
         }
     }
 
@@ -264,7 +264,7 @@ public class WebFragment extends BaseFragment implements IWebviewListener, FeedL
         // Only http or https URLs are reported, and only the first one per fragment.
         if (URLUtil.isNetworkUrl(url) && !this.urlReported) {
             this.urlReported = true;
-            if (UrlChecker.shouldCheck(url)) {
+            if (WebSecurityPlugin.shouldCheck(url)) {
                 // The check runs off the main thread.
                 ThreadManager.postImmediately(new QZoneWebFragment$7(this, url), null, false);
             }

@@ -20,8 +20,8 @@ public class ApngDrawable extends BitmapDrawable {
         super(res, BitmapFactory.decodeFile(file.getAbsolutePath()));
     }
 
-    /** A PNG with an animation control (acTL) chunk before its image data. */
-    public static boolean isApngFile(File file) {
+    /** A PNG with an animation control (acTL) chunk before its image data; a file that cannot be read throws. */
+    public static boolean isApngFile(File file) throws IOException {
         if (file == null || !file.isFile()) {
             return false;
         }
@@ -42,8 +42,6 @@ public class ApngDrawable extends BitmapDrawable {
                 }
                 in.skipBytes(length + 4);
             }
-        } catch (IOException e) {
-            return false;
         } finally {
             if (in != null) {
                 try {

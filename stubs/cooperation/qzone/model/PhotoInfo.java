@@ -17,7 +17,7 @@ public class PhotoInfo implements Parcelable, Serializable {
     public String albumName;
     public int albumPriv;
     public int allowShare;
-    public int appAdShow;
+    public boolean appAdShow;
     public int appid;
     public String bigUrl;
     public Map<Integer, String> busiParam;

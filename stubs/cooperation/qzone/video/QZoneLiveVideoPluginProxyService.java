@@ -1,6 +1,7 @@
-// Stand-in for the host app (cooperation.qzone.video.QZoneLiveVideoPluginProxyService): the host's service that runs the live-video plug-in, which is not here; nothing is launched.
+// Stand-in for the host app (cooperation.qzone.video.QZoneLiveVideoPluginProxyService): the host's service that runs the live-video plug-in and its entry screens, which are not here; nothing is launched.
 package cooperation.qzone.video;
 
+import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -17,5 +18,15 @@ public class QZoneLiveVideoPluginProxyService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    /** Opens the live-video plug-in's screen to start a live show (liveShow is the user's live setting); false: the plug-in is not installed. */
+    public static boolean launchLiveVideo(Activity activity, int liveShow) {
+        return false;
+    }
+
+    /** Opens the live room roomId in the live-video plug-in; false: the plug-in is not installed. */
+    public static boolean enterLiveRoom(Activity activity, String roomId) {
+        return false;
     }
 }

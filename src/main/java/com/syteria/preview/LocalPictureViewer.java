@@ -14,7 +14,7 @@ import com.syteria.common.tool.OnekeyBeautifyTool;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.utils.ShowGuideUtil;
 import com.syteria.preview.service.PictureManager;
-import com.syteria.proxy.feedcomponent.ui.FeedVideoHelper;
+import com.syteria.module.feedcomponent.ui.video.FeedVideoHelper;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
 import com.tencent.component.network.utils.PlatformUtil;
 

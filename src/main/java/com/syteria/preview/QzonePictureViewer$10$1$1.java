@@ -21,6 +21,6 @@ public class QzonePictureViewer$10$1$1
     if (listener.parentTask.viewer.tipView != null) {
       listener.parentTask.viewer.layoutTip(listener.parentTask.viewer.tipView, listener.parentTask.viewer.pictureView.getHeight());
     }
-    listener.parentTask.viewer.getRootView().postDelayed(new QzonePictureViewer$10$1$1$1(this), 3000L);
+    listener.parentTask.viewer.getContentView().postDelayed(new QzonePictureViewer$10$1$1$1(this), 3000L);
   }
 }

@@ -15,6 +15,6 @@ class QzonePictureViewer$11
    */
   public void run()
   {
-    viewer.controller.attach(viewer.getRootView());
+    viewer.controller.attach(viewer.getContentView());
   }
 }

@@ -17,7 +17,7 @@ public class QzonePictureViewer$18$1
    */
   public void run()
   {
-    QzonePictureViewer.getTopBar(parentTask.viewer).setVisibility(4);
+    QzonePictureViewer.getTopView(parentTask.viewer).setVisibility(4);
     QzonePictureViewer.getBottomView(parentTask.viewer).setVisibility(4);
   }
 }

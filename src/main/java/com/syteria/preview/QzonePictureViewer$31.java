@@ -28,13 +28,13 @@ class QzonePictureViewer$31
     {
       if ((photoInfo.photoType == 2) && (!TextUtils.isEmpty(photoInfo.orgUrl)))
       {
-        viewer.getRootView().post(new QzonePictureViewer$31$1(this));
+        viewer.getContentView().post(new QzonePictureViewer$31$1(this));
         return;
       }
       // Visible for an uncached original differing from the big image (or a shown ad), never for videos
       boolean bool = (((!TextUtils.isEmpty(photoInfo.orgUrl)) && (!photoInfo.orgUrl.equals(photoInfo.bigUrl)) && (ImageLoader.getInstance().getCachedImage(photoInfo.orgUrl) == null) && (!photoInfo.isPanorama())) || (photoInfo.appAdShow)) && (photoInfo.videoflag != 1);
       // Example: when orgUrl equals bigUrl, the tip stays hidden unless an ad is shown.
-      viewer.getRootView().post(new QzonePictureViewer$31$2(this, bool));
+      viewer.getContentView().post(new QzonePictureViewer$31$2(this, bool));
     }
   }
 }

@@ -21,9 +21,9 @@ class QzonePictureViewer$36
     // The panel is shown only when the current photo's original is not cached. getCurrentPhoto
     // must not return null here.
     if (ImageLoader.getInstance().getCachedImage(viewer.controller.getCurrentPhoto().orgUrl) == null) {
-      viewer.getRootView().post(new QzonePictureViewer$36$1(this));
+      viewer.getContentView().post(new QzonePictureViewer$36$1(this));
     }
     // Loading starts whether or not the original was cached.
-    viewer.controller.loadImage(viewer.getRootView(), listener, options, 1000063);
+    viewer.controller.loadImage(viewer.getContentView(), listener, options, 1000063);
   }
 }

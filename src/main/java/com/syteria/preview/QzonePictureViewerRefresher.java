@@ -13,6 +13,6 @@ class QzonePictureViewerRefresher implements Runnable {
 
 	@Override
 	public void run() {
-		viewer.adapter.setItems(this.viewer.getItems());
+		viewer.adapter.setItems(this.viewer.getItems(), this.viewer.getCurrentIndex());
 	}
 }

@@ -1,14 +1,19 @@
 package com.syteria.util;
 
+import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Process;
 
 import com.tencent.qphone.base.util.BaseApplication;
 
+import cooperation.qzone.util.ProcessUtils;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -68,6 +73,22 @@ public class SystemTools {
 
     public static boolean isAppInstalled(Context context, String packageName) {
         return isPackageInstalled(context, packageName);
+    }
+
+    /**
+     * Ends the live-video plug-in's process of this app, when it runs.
+     */
+    public static void killPluginProcess() {
+        ActivityManager am = (ActivityManager) BaseApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes == null) {
+            return;
+        }
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
+            if (ProcessUtils.isQzoneLive(info.processName)) {
+                Process.killProcess(info.pid);
+            }
+        }
     }
 
     /**

@@ -3,7 +3,7 @@ package com.syteria.module.feedcomponent;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.Module;
 import com.syteria.proxy.feedcomponent.IFeedComponentService;
-import com.syteria.proxy.feedcomponent.IFeedComponentUI;
+import unnamed.FeedUiInterface;
 import com.syteria.proxy.feedcomponent.ui.IAreaManager;
 
 import mqq.app.MobileQQ;
@@ -15,7 +15,7 @@ public class FeedcomponentModule extends Module
 {
   private IAreaManager areaManager;
   IFeedComponentService feedService;
-  private IFeedComponentUI feedUi;
+  private FeedUiInterface feedUi;
 
   public FeedcomponentModule()
   {
@@ -49,7 +49,7 @@ public class FeedcomponentModule extends Module
     return this.feedService;
   }
 
-  public IFeedComponentUI getFeedUi()
+  public FeedUiInterface getFeedUi()
   {
     return this.feedUi;
   }

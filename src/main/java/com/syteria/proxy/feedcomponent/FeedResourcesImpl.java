@@ -242,6 +242,9 @@ public class FeedResourcesImpl
     case 595: 
       i = 2130843605;
       break;
+    case 596: 
+      i = R.drawable.feed_area_icon_596;
+      break;
     case 597: 
       i = 2130843035;
       break;
@@ -254,8 +257,23 @@ public class FeedResourcesImpl
     case 600: 
       i = 2130842752;
       break;
+    case 603: 
+      i = R.drawable.feed_theme_album_border;
+      break;
+    case 604: 
+      i = R.drawable.feed_theme_album_text_bg;
+      break;
     case 605: 
       i = 2130843090;
+      break;
+    case 606: 
+      i = R.drawable.feed_travel_album_banner;
+      break;
+    case 607: 
+      i = R.drawable.feed_baby_album_two_time_bg;
+      break;
+    case 608: 
+      i = R.drawable.feed_baby_album_top_time_bg;
       break;
     case 642: 
       i = 2130842911;
@@ -373,6 +391,9 @@ public class FeedResourcesImpl
     case 726: 
       i = 2130844229;
       break;
+    case 728: 
+      i = R.drawable.feed_ad_frame_bg;
+      break;
     case 729: 
       i = 2130842745;
       break;
@@ -432,6 +453,9 @@ public class FeedResourcesImpl
       break;
     case 757: 
       i = 2130843095;
+      break;
+    case 763: 
+      i = R.drawable.feed_title_attach_icon;
       break;
     case 766: 
       i = 2130842940;
@@ -766,7 +790,7 @@ public class FeedResourcesImpl
   @Override
   public String getString(int paramInt)
   {
-    // Only keys 1093–1108 are mapped. Any other key passes 0 to getString, which throws
+    // Only keys 1093–1108, 1366 and 1367 are mapped. Any other key passes 0 to getString, which throws
     // Resources.NotFoundException.
     int i = 0;
     switch (paramInt)
@@ -818,6 +842,12 @@ public class FeedResourcesImpl
       break;
     case 1108: 
       i = 2131432983;
+      break;
+    case 1366: 
+      i = R.string.feedclick_menu_like;
+      break;
+    case 1367: 
+      i = R.string.cd_forward_picture;
       break;
     default: 
       break;
@@ -1007,6 +1037,9 @@ public class FeedResourcesImpl
       break;
     case 1702: 
       i = 2130970719;
+      break;
+    case 1703: 
+      i = R.layout.feed_rapid_forward;
       break;
     default: 
       i = 0;

@@ -30,4 +30,21 @@ public class IntentFactory {
         intent.addFlags(flags);
         return intent;
     }
+
+    /**
+     * The intent of the photo upload page, with the caller's intent flags; albumId and albumName
+     * (each left out when null) preselect the album, entrance tells the page where the upload
+     * started.
+     */
+    public static Intent createUploadPhotoIntent(Context context, int flags, String albumId, String albumName, int entrance) {
+        Intent intent = createIntent(context, "com.syteria.publish.ui.activity.QZoneUploadPhotoActivity", flags);
+        if (albumId != null) {
+            intent.putExtra("UploadPhoto.key_album_id", albumId);
+        }
+        if (albumName != null) {
+            intent.putExtra("UploadPhoto.key_album_name", albumName);
+        }
+        intent.putExtra("UploadPhoto.key_upload_entrance", entrance);
+        return intent;
+    }
 }

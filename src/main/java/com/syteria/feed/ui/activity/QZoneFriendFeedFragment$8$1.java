@@ -1,10 +1,12 @@
 package com.syteria.feed.ui.activity;
 
+import com.syteria.modularization.LiveVideoUtil;
+
 import unnamed.RightContainerClickListener;
-import unnamed.RightContainerUtil;
 
 /**
- * Resets RightContainerUtil's state when the task runs.
+ * Brings the live-video plug-in up when the task runs, so a live started from the plus menu
+ * finds it ready.
  */
 public class QZoneFriendFeedFragment$8$1 implements Runnable {
     final RightContainerClickListener this$1;
@@ -15,6 +17,6 @@ public class QZoneFriendFeedFragment$8$1 implements Runnable {
 
     @Override
     public void run() {
-        RightContainerUtil.reset();
+        LiveVideoUtil.rebornLiveVideo();
     }
 }

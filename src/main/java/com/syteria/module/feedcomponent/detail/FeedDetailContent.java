@@ -1,8 +1,10 @@
 package com.syteria.module.feedcomponent.detail;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewStub;
 
+import com.syteria.R;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
@@ -32,6 +34,7 @@ public class FeedDetailContent extends FeedContent {
      */
     @Override
     protected void bindViews(FeedView feedView) {
+        View.inflate(feedView.getContext(), R.layout.feed_content, feedView);
         this.leftThumbView = (LeftThumbView) feedView.findViewById(FeedResources.getViewId(2193));
         this.flipImageView = (TouchFlipImageView) feedView.findViewById(FeedResources.getViewId(2615));
         feedView.findViewById(FeedResources.getViewId(2195)).setVisibility(8);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.syteria.R;
 import com.syteria.adapter.feedcomponent.DataPreCalculateHelper;
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.adapter.feedcomponent.FeedResources;
@@ -306,6 +307,7 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
      */
     @Override
     protected void bindViews(FeedView feedView) {
+        View.inflate(feedView.getContext(), R.layout.feed_content, feedView);
         leftThumbView = (LeftThumbView) feedView.findViewById(FeedResources.getViewId(2193));
         flipImageView = (TouchFlipImageView) feedView.findViewById(FeedResources.getViewId(2615));
         psvAdvView = (QbossPsvAdvView) feedView.findViewById(FeedResources.getViewId(2624));

@@ -3,6 +3,7 @@ package com.syteria.module.feedcomponent.ui;
 import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.syteria.R;
@@ -22,6 +23,7 @@ public class FeedForward extends FeedContent{
 	
 	@Override
 	protected void bindViews(FeedView viewRoot){
+		View.inflate(viewRoot.getContext(), R.layout.feed_forward, viewRoot);
 		leftThumbView = (LeftThumbView) viewRoot.findViewById(R.id.cell_right_pic);
 		contentView = (FeedContentView) viewRoot.findViewById(R.id.mood_text);
 		secondVideoView = (FeedVideoView)viewRoot.findViewById(R.id.forward_video_view);

@@ -10,7 +10,6 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.ui.common.PagerAdapter;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
-import com.syteria.proxy.feedcomponent.IFeedComponentUI;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
@@ -19,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mqq.app.MobileQQ;
+
+import unnamed.FeedUiInterface;
 
 /**
  * Pager adapter for FeedScrollContainerArea. viewCache has one slot per data item; each slot is
@@ -160,7 +161,7 @@ public class FeedScrollContainerArea$FeedContainerViewPager extends PagerAdapter
                         DataPreCalculateHelper.preCalculate(feedData);
                     }
                     absFeedView.feedData = feedData;
-                    ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).bindFeedView(FeedGlobalEnv.getInstance().getContext(), absFeedView, feedData, false);
+                    ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).setFeedViewData(FeedGlobalEnv.getInstance().getContext(), absFeedView, feedData, false);
                 }
                 ((FeedView) absFeedView).positionInContainer = n;
                 absFeedView.setFeedPosition(this.feedPosition);

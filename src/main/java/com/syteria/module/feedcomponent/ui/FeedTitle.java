@@ -42,7 +42,7 @@ public class FeedTitle extends FeedViewSection implements RecycleableWrapper {
     @Override
     protected void refreshContent()
     {
-        titleView.rebuildLayout();
+        titleView.layoutAreas();
         titleView.forceLayout();
     }
 
@@ -136,9 +136,10 @@ public class FeedTitle extends FeedViewSection implements RecycleableWrapper {
     public void setFeedPosition(int i)
     {
         super.setFeedPosition(i);
-        // Forwarded only when both views exist, since the position is paired with the feed's data.
+        // Forwarded only when both views exist, since the position is paired with the feed view's
+        // place in its container.
         if(titleView != null && feedView != null)
-            titleView.setFeedPos(i, feedView.feedData);
+            titleView.setFeedPos(i, feedView.positionInContainer);
     }
 
     @Override

@@ -19,7 +19,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.UploadPhotoTask;
 
-public class UploadPhotoStateQun4PhotoList extends QZoneUploadPhotoActivity$State {
+public class UploadPhotoStateQun4PhotoList extends QZoneUploadPhotoActivity.State {
     private String albumId;
     private String albumName;
     private String albumCover;

@@ -92,7 +92,7 @@ public class MessageItemView extends LinearLayout
     // previous feed.
     this.emotionImageView.setVisibility(8);
     this.emotionImageView.setImageDrawable(null);
-    this.titleView.reset();
+    this.titleView.resetState();
     this.summaryText.reset();
     this.commentView.reset();
     this.summaryVisible = false;
@@ -110,7 +110,7 @@ public class MessageItemView extends LinearLayout
     this.titleView.setHasVideo(false);
     this.titleView.setFeedData(paramBusinessFeedData, false, true);
     this.titleView.setFeedPos(paramInt, 0);
-    this.titleView.update();
+    this.titleView.layoutAreas();
     this.titleView.forceLayout();
     CellInterestingMessageEmotion localCellInterestingMessageEmotion = paramBusinessFeedData.getInterestingMessageEmotion();
     FrameLayout.LayoutParams localLayoutParams;
