@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.syteria.share.ThirdPartShareLogic;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
  * Closes the activity when its dialog is cancelled.
  */
-class ActivityCancelListener
+public class ActivityCancelListener
  implements DialogInterface.OnCancelListener { 
- final ShareHost host;
+ final ThirdPartShareLogic host;
  final Activity activity;
 
- ActivityCancelListener(ShareHost paramShareHost, Activity paramActivity) {
+ public ActivityCancelListener(ThirdPartShareLogic paramShareHost, Activity paramActivity) {
     host = paramShareHost;
     activity = paramActivity;
  } @Override public void onCancel(DialogInterface paramDialogInterface) { 

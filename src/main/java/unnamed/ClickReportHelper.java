@@ -51,7 +51,7 @@ public class ClickReportHelper
         }
         // unknown operation / feed type combinations are not reported
         if(type != -1){
-            ClickReport.reportWithExtras("0", "", "", isPictureFeeds, new String[] {
+            ClickReport.reportWithValues("0", "", "", isPictureFeeds, new String[] {
                 String.valueOf(302), String.valueOf(14), String.valueOf(type), "0", fid == null ? null : String.valueOf(fid)
             });
         }
@@ -62,7 +62,7 @@ public class ClickReportHelper
      */
     public static void reportClickWithTag(int tag, String fid, boolean isPictureFeeds)
     {
-        ClickReport.reportWithExtras("0", "", "", isPictureFeeds, new String[] {
+        ClickReport.reportWithValues("0", "", "", isPictureFeeds, new String[] {
             String.valueOf(302), String.valueOf(14), String.valueOf(tag), "0", fid == null ? null : String.valueOf(fid)
         });
     }
@@ -77,10 +77,10 @@ public class ClickReportHelper
         if(data.eAdType == 4)
             return;
         // source page of the banner
-        if(FeedListFragment.containsFragment(context, FriendFeedFragment.class))
+        if(FeedListFragment.hasFragment(context, FriendFeedFragment.class))
             from = 2;
         else
-        if(FeedListFragment.containsFragment(context, QZoneUserHomeFragment.class))
+        if(FeedListFragment.hasFragment(context, QZoneUserHomeFragment.class))
             from = 3;
         else
         if(context instanceof QzoneDetailActivity)
@@ -89,9 +89,9 @@ public class ClickReportHelper
         if(context instanceof QZonePersonalAlbumActivity)
             from = 4;
         else
-        if(FeedListFragment.containsFragment(context, MoodListFragment.class))
+        if(FeedListFragment.hasFragment(context, MoodListFragment.class))
             from = 5;
-        ClickReport.reportWithExtras("0", "", "", isBusinessFeed, new String[] {
+        ClickReport.reportWithValues("0", "", "", isBusinessFeed, new String[] {
             String.valueOf(425), String.valueOf(from), String.valueOf(bannerNo), "0", String.valueOf(data.iAdID)
         });
     }
@@ -128,7 +128,7 @@ public class ClickReportHelper
         }
         if(!TextUtils.isEmpty("302") && !TextUtils.isEmpty(pa) && !TextUtils.isEmpty(pc))
         {
-            ClickReport.report("302", pa, pc, pb, true);
+            ClickReport.reportQuadFlag("302", pa, pc, pb, true);
         }
     }
 }

@@ -25,7 +25,7 @@ class CreditMessageHandler extends HdAsyncAction {
     if (!fragment.canDisplayBanner())
       return doNext(false);
     BannerAdInfo bannerAdInfo = new BannerAdInfo();
-    bannerAdInfo.sortOrder = 7;
+    bannerAdInfo.type = 7;
     bannerAdInfo.bannerId = LocalMultiProcConfig.getString4Uin("creditmessage", "", LoginData.getInstance().getUin());
     fragment.mBubbleManager.addBanner(bannerAdInfo);
     // The chain always continues with false, whether or not a banner was added.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.syteria.share.ThirdPartShareLogic;
+
 import android.content.DialogInterface;
 
-class DismissResetListener
+public class DismissResetListener
         implements DialogInterface.OnDismissListener
 {
-    final ShareHost host;
+    final ThirdPartShareLogic host;
 
-    DismissResetListener(ShareHost paramShareHost)
+    public DismissResetListener(ThirdPartShareLogic paramShareHost)
     {
         host = paramShareHost;
     }

@@ -461,6 +461,16 @@ public class FadingTitleBar
     return 2130904333;
   }
   
+  /**
+   * The head menu has its items: a tap on the title opens it.
+   */
+  public void setHeadMenuCallback(View.OnClickListener listener)
+  {
+    if (this.titleText != null) {
+      this.titleText.setOnClickListener(listener);
+    }
+  }
+
   public void setCurrentIndex(int paramInt)
   {
     this.currentIndex = paramInt;

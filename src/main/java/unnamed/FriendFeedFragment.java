@@ -58,6 +58,7 @@ import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import com.syteria.component.banner.BusinessADBannerData;
 import com.syteria.component.banner.NetStateCheckBanner;
 import com.syteria.component.banner.QZDownloadBanner;
+import com.syteria.component.banner.manager.HotBannerManager;
 import com.syteria.component.banner.WebViewBanner;
 import com.syteria.component.cache.database.table.track.LocalGpsInfo;
 import com.syteria.detail.business.service.QZoneDetailService;
@@ -119,6 +120,7 @@ import com.syteria.module.feedcomponent.ui.AreaConst;
 import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.personalize.model.CustomBannerFeeData;
 import com.syteria.share.ThirdPartShareLogic;
+import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
 import com.syteria.proxy.covercomponent.env.CoverEnv;
 import com.syteria.proxy.covercomponent.env.CoverEnv.Webso;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -242,7 +244,7 @@ public class FriendFeedFragment extends FeedListFragment
     private boolean mIsRestored = false;
     private long mLaunchTime;
     private Context mHostContext;
-    private UnreadNotifier mUnreadNotifier;
+    private SlideOutCaptureManager mUnreadNotifier;
     private boolean mRefreshAfterLoad;
     private String mFeedKey;
     private boolean mNewFlag;
@@ -265,7 +267,7 @@ public class FriendFeedFragment extends FeedListFragment
     private BroadcastReceiver mSendMoodReceiver;
     private ThirdPartShareLogic mShareManager;
 
-    public BannerManager mBannerManager;
+    public HotBannerManager mBannerManager;
     BubbleManager mBubbleManager;
     public QZoneTopGestureLayout mTopGestureLayout;
 
@@ -412,7 +414,7 @@ public class FriendFeedFragment extends FeedListFragment
 
         mBubbleManager = new BubbleManager(this);
 
-        mBannerManager = new BannerManager(this);
+        mBannerManager = new HotBannerManager(this);
 
         FeedPageTracker.start();
 
@@ -685,7 +687,7 @@ public class FriendFeedFragment extends FeedListFragment
             QBossReportManager.getInstance().reportExpose(traceInfo, null);
             if (newRepoertInfoList != null && newRepoertInfoList.size() != 0) {
                 // The ad report needs report info; a null or empty map sends nothing.
-                AdReporter.getInstance().report(12, 203, 19, System.currentTimeMillis(), null, newRepoertInfoList, -1000, 0, true);
+                com.syteria.network.ttt.TTTReportManager.getInstance().report(12, 203, 19, System.currentTimeMillis(), null, newRepoertInfoList, -1000, 0, true);
             }
             return;
         }
@@ -802,7 +804,7 @@ public class FriendFeedFragment extends FeedListFragment
         mRefreshDone = true;
         scheduleLocationCheck();
         // A new notifier is created on each finished refresh.
-        mUnreadNotifier = new UnreadNotifier(getHandler(), this);
+        mUnreadNotifier = new SlideOutCaptureManager(getHandler(), this);
 
         QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QZoneFriendFeedFragment$20(this));
 
@@ -1398,7 +1400,7 @@ public class FriendFeedFragment extends FeedListFragment
 
         super.onPause();
         if (mUnreadNotifier != null) {
-            mUnreadNotifier.stop();
+            mUnreadNotifier.stopAnimation();
         }
 
         mBannerManager.onPause();
@@ -1482,7 +1484,7 @@ public class FriendFeedFragment extends FeedListFragment
             mBubbleManager.release();
         }
 
-        mBannerManager.onDestroy();
+        mBannerManager.release();
 
 
         if (!ThirdPartShareLogic.isShareIntent(getIntent())) {
@@ -1506,7 +1508,7 @@ public class FriendFeedFragment extends FeedListFragment
         }
 
         if (mUnreadNotifier != null) {
-            mUnreadNotifier.stop();
+            mUnreadNotifier.stopAnimation();
         }
 
 
@@ -1636,7 +1638,7 @@ public class FriendFeedFragment extends FeedListFragment
                 break;
             case 1000185:
                 if (titleBar != null) {
-                    ((FadingTitleBar) titleBar).setHeadMenuCallback(new MenuMarkCallback(this));
+                    ((FadingTitleBar) titleBar).setHeadMenuCallback(new RetryClickListener3(this));
                 }
                 break;
             case 1000186:
@@ -1663,7 +1665,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     private void handleTrackResult(QZoneResult result) {
         if (result != null && result.getSucceed() && mUnreadNotifier != null) {
-            mUnreadNotifier.refresh();
+            mUnreadNotifier.loadAnimation();
         }
 
     }
@@ -1975,7 +1977,7 @@ public class FriendFeedFragment extends FeedListFragment
                         // priority filter below.
                         bubbleBannerData.type = 16;
                         bubbleBannerData.feedBannerType = getFeedBannerType();
-                        mBannerManager.showBanner(bubbleBannerData);
+                        mBannerManager.dispatchBannerData(bubbleBannerData);
                         if (curData.multibanner != null && curData.multibanner.size() > 1) {
                         }
 
@@ -2867,7 +2869,7 @@ public class FriendFeedFragment extends FeedListFragment
             switch (event.what) {
                 case 1:
                     if (titleBar != null) {
-                        ((FadingTitleBar) titleBar).setHeadMenuCallback(new HeadMenuMarkCallback(this));
+                        ((FadingTitleBar) titleBar).setHeadMenuCallback(new RetryClickListener3(this));
                     }
                     break;
                 default:
@@ -3644,7 +3646,7 @@ public class FriendFeedFragment extends FeedListFragment
     }
 
     @Override
-    protected int getFeedType() {
+    public int getFeedType() {
         return 1;
     }
 
@@ -3772,7 +3774,7 @@ public class FriendFeedFragment extends FeedListFragment
         mLaunchTime = launchTime;
     }
 
-    public static UnreadNotifier getUnreadNotifier(FriendFeedFragment fragment) {
+    public static SlideOutCaptureManager getUnreadNotifier(FriendFeedFragment fragment) {
         return fragment.mUnreadNotifier;
     }
 

@@ -63,14 +63,14 @@ public class FriendVideoItemClickListener implements View.OnClickListener {
                 // The uin is recorded as clicked only when ad data exists. The picture viewer
                 // opens either way.
                 if ((FriendVideoBanner.getBannerData(this.adapter.banner) != null)
-                        && (FriendVideoBanner.getBannerData(this.adapter.banner).adData != null)) {
+                        && (FriendVideoBanner.getBannerData(this.adapter.banner).adBannerData != null)) {
                     // The click map is created lazily on the first recorded click.
-                    if (FriendVideoBanner.getBannerData(this.adapter.banner).adData.videobannersHasClick == null) {
-                        FriendVideoBanner.getBannerData(this.adapter.banner).adData.videobannersHasClick = new HashMap();
+                    if (FriendVideoBanner.getBannerData(this.adapter.banner).adBannerData.videobannersHasClick == null) {
+                        FriendVideoBanner.getBannerData(this.adapter.banner).adBannerData.videobannersHasClick = new HashMap();
                     }
                     // The position must also index getVideoBanners. Each uin maps to 1, so
                     // repeated clicks overwrite rather than add.
-                    FriendVideoBanner.getBannerData(this.adapter.banner).adData.videobannersHasClick.put(
+                    FriendVideoBanner.getBannerData(this.adapter.banner).adBannerData.videobannersHasClick.put(
                             Long.valueOf(((VideoBanner) FriendVideoBanner$FriendVideoPagerAdapter.getVideoBanners(this.adapter).get(position)).uUin), Long.valueOf(1L));
                 }
                 FriendVideoBanner$FriendVideoPagerAdapter.openPictureViewer(this.adapter, position);

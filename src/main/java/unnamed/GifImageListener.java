@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.business.qboss.QbossAdvDesc;
+import com.syteria.qboss.QbossAdvDesc;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity$58$2;
 import com.syteria.widget.AsyncImageable;

@@ -43,11 +43,11 @@ public class HotBannerComparator
       {
         i = 1;
       }
-      else if (paramBanner1.getLayoutFlags() > paramBanner2.getLayoutFlags())
+      else if (paramBanner1.getBannerPosition() > paramBanner2.getBannerPosition())
       {
         i = 1;
       }
-      else if (paramBanner1.getLayoutFlags() >= paramBanner2.getLayoutFlags())
+      else if (paramBanner1.getBannerPosition() >= paramBanner2.getBannerPosition())
       {
         i = 0;
       }

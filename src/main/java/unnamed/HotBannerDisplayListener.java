@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.syteria.component.banner.Banner;
 import com.syteria.component.banner.manager.HotBannerManager;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
@@ -10,7 +9,7 @@ import mqq.app.MobileQQ;
  * Sends hot banner show and hide events to the manager.
  */
 public class HotBannerDisplayListener
-  implements Banner.OnDisplayListener
+  implements BooleanIntIntInterceptor
 {
   final HotBannerManager manager;
 
@@ -23,7 +22,7 @@ public class HotBannerDisplayListener
   }
 
   @Override
-  public boolean onDisplay(boolean paramBoolean, int paramInt1, int paramInt2)
+  public boolean shouldIntercept(boolean paramBoolean, int paramInt1, int paramInt2)
   {
     boolean bool;
     // On show, the manager's result is returned. On hide, true is always returned.

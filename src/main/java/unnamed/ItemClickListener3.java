@@ -13,6 +13,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.common.activities.base.QZoneFeedOperateLogic;
+import com.syteria.util.ToastUtil;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import common.config.service.QzoneConfig;
@@ -44,25 +46,25 @@ public class ItemClickListener3 implements ActionSheet.OnButtonClickListener {
 
             switch (item.id) {
                 case 206:
-                    // When the cover is disabled for this space, only a tip is shown and the cover
-                    // settings stay closed.
-                    if (CoverSpaceChecker.isCoverDisabled(this.fragment.coverStatus, this.fragment.coverType)) {
-                        CoverSpaceChecker.showCoverDisabledTip(this.fragment.getActivity(), this.fragment.hostUin, this.fragment.coverTipData, this.fragment.getString(R.string.cover_off_space));
+                    // When the host limits what this guest may see, only a tip is shown and the
+                    // add-friend page stays closed.
+                    if (CoverSpaceChecker.isRestrictedView(this.fragment.hostUin, this.fragment.hostInfo)) {
+                        ToastUtil.show(this.fragment.getString(R.string.cover_off_space));
                         break;
                     }
-                    CoverSpaceChecker.openCoverSetting(this.fragment.getActivity(), this.fragment.hostUin, this.fragment.setLastActivityName(), 3080, 1);
+                    CoverSpaceChecker.openWithReport(this.fragment.getActivity(), this.fragment.hostUin, this.fragment.setLastActivityName(), 3080, 1);
                     break;
                 case 207:
                     // Passes 4 when hostInfo.isReverseBlack is set, otherwise 1.
                     this.fragment.followOrUnfollow(this.fragment.hostInfo.isReverseBlack ? 4 : 1);
                     break;
                 case 223:
-                    // A feed that is empty apart from the host uin and appid 1 is handed to
-                    // openFeed.
+                    // A feed that is empty apart from the host uin and appid 1 is shared to
+                    // friends.
                     BusinessFeedData mVideoFeeds = new BusinessFeedData();
                     mVideoFeeds.getCellUserInfo().getUser().uin = this.fragment.hostUin;
                     mVideoFeeds.getFeedCommInfo().appid = 1;
-                    FeedActionUtil.openFeed(mVideoFeeds);
+                    QZoneFeedOperateLogic.shareToFriends(mVideoFeeds, 0, this.fragment.getActivity());
                     break;
                 case 224:
                     this.fragment.openPrivacySettings();

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.syteria.share.ThirdPartShareLogic;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.tencent.qphone.base.util.BaseApplication;
 
+import com.tencent.mobileqq.statistics.StatisticCollector;
 import mqq.app.AppRuntime;
 
 /**
@@ -13,11 +16,11 @@ import mqq.app.AppRuntime;
 class MultiAccountCancelListener
         implements DialogInterface.OnCancelListener
 {
-    final ShareHost host;
+    final ThirdPartShareLogic host;
     final AppRuntime appRuntime;
     final Activity activity;
 
-    MultiAccountCancelListener(ShareHost paramShareHost, AppRuntime paramAppRuntime, Activity paramActivity)
+    MultiAccountCancelListener(ThirdPartShareLogic paramShareHost, AppRuntime paramAppRuntime, Activity paramActivity)
     {
         host = paramShareHost;
         appRuntime = paramAppRuntime;
@@ -29,8 +32,8 @@ class MultiAccountCancelListener
     {
         // This sends the same click_cancel report as button 0. The activity ends with result 0
         // unless it is already finishing.
-        BeaconReporter.getBuilder(BaseApplication.getContext())
-                .report(appRuntime, appRuntime.getAccount(), "", "multi_account", "click_cancel", 0, 1, 0);
+        StatisticCollector.getInstance(BaseApplication.getContext())
+                .reportEvent(appRuntime, appRuntime.getAccount(), "", "multi_account", "click_cancel", 0, 1, 0);
         if ((activity != null) && (!activity.isFinishing()))
         {
             activity.setResult(0);

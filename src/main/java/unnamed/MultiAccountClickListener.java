@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.syteria.share.ThirdPartShareLogic;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.tencent.qphone.base.util.BaseApplication;
 
+import com.tencent.mobileqq.statistics.StatisticCollector;
 import mqq.app.AppRuntime;
 
 /**
  * Handles the multi-account prompt's buttons.
  */
-class MultiAccountClickListener
+public class MultiAccountClickListener
         implements DialogInterface.OnClickListener
 {
-    final ShareHost host;
+    final ThirdPartShareLogic host;
     final AppRuntime appRuntime;
     final Activity activity;
 
-    MultiAccountClickListener(ShareHost paramShareHost, AppRuntime paramAppRuntime, Activity paramActivity)
+    public MultiAccountClickListener(ThirdPartShareLogic paramShareHost, AppRuntime paramAppRuntime, Activity paramActivity)
     {
         host = paramShareHost;
         appRuntime = paramAppRuntime;
@@ -32,8 +35,8 @@ class MultiAccountClickListener
         switch (paramInt)
         {
         case 0:
-            BeaconReporter.getBuilder(BaseApplication.getContext())
-                    .report(appRuntime, appRuntime.getAccount(), "", "multi_account", "click_cancel", 0, 1, 0);
+            StatisticCollector.getInstance(BaseApplication.getContext())
+                    .reportEvent(appRuntime, appRuntime.getAccount(), "", "multi_account", "click_cancel", 0, 1, 0);
             if ((activity != null) && (!activity.isFinishing()))
             {
                 activity.setResult(0);
@@ -48,8 +51,8 @@ class MultiAccountClickListener
                 host.dialog.dismiss();
                 host.dialog = null;
             }
-            BeaconReporter.getBuilder(BaseApplication.getContext())
-                    .report(appRuntime, appRuntime.getAccount(), "", "multi_account", "click_next", 0, 1, 0);
+            StatisticCollector.getInstance(BaseApplication.getContext())
+                    .reportEvent(appRuntime, appRuntime.getAccount(), "", "multi_account", "click_next", 0, 1, 0);
             host.refreshState(false);
             break;
         default:

@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.syteria.share.ThirdPartShareLogic;
+
 import android.os.Message;
 
+import com.tencent.mobileqq.app.BusinessObserver;
 import com.tencent.mobileqq.data.OpenID;
 
 /**
  * Forwards OpenID updates from the observer to the runtime's message queue as 55557.
  */
-class OpenIdUpdateListener implements OpenIdObserver
+class OpenIdUpdateListener implements BusinessObserver
 {
-    final ShareHost host;
+    final ThirdPartShareLogic host;
 
-    OpenIdUpdateListener(ShareHost paramShareHost)
+    OpenIdUpdateListener(ThirdPartShareLogic paramShareHost)
     {
         host = paramShareHost;
     }
@@ -23,11 +26,11 @@ class OpenIdUpdateListener implements OpenIdObserver
         {
             OpenID localOpenID = (OpenID)paramObject;
             // Without a runtime the update is dropped.
-            if (host.appRuntime != null)
+            if (host.handler != null)
             {
-                Message localMessage = host.appRuntime.obtainMessage(55557);
+                Message localMessage = host.handler.obtainMessage(55557);
                 localMessage.obj = paramObject;
-                host.appRuntime.sendMessage(localMessage);
+                host.handler.sendMessage(localMessage);
             }
         }
     }

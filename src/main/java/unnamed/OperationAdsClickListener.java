@@ -28,11 +28,11 @@ public class OperationAdsClickListener
   public void onClick(View view)
   {
     // Ad data is required because the report below dereferences it.
-    if ((!this.banner.inflated) || (OperationAdsBanner.getAdData(this.banner) == null))
+    if ((!this.banner.ready) || (OperationAdsBanner.getAdData(this.banner) == null))
       return;
-    this.banner.hideBanner();
-    OperationAdsBanner.getGifView(this.banner).gifSource = null;
+    this.banner.hide();
+    OperationAdsBanner.getGifView(this.banner).clearGif();
     this.banner.clicked = true;
-    QBossReportManager.getInstance().reportType3(OperationAdsBanner.getAdData(this.banner).adInfo.strTraceInfo, null);
+    QBossReportManager.getInstance().reportType3(OperationAdsBanner.getAdData(this.banner).adBannerData.strTraceInfo, null);
   }
 }

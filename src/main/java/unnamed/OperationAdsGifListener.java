@@ -39,7 +39,7 @@ public class OperationAdsGifListener implements AutoGifDrawable.GifDownloadCallB
   {
     // Drops late callbacks when the ad data is gone, the views are not inflated or no drawable
     // arrived.
-    if ((OperationAdsBanner.getAdData(this.banner) == null) || (!this.banner.inflated) || (drawable == null))
+    if ((OperationAdsBanner.getAdData(this.banner) == null) || (!this.banner.ready) || (drawable == null))
       return;
     int contentWidth = BaseConfig.getContentWidth();
     int intrinsicWidth = drawable.getIntrinsicWidth();
@@ -61,7 +61,7 @@ public class OperationAdsGifListener implements AutoGifDrawable.GifDownloadCallB
     }
     // The click listener is attached only after a load passes the checks above.
     OperationAdsBanner.getGifView(this.banner).setOnClickListener(new OperationAdsImageClickListener(this));
-    this.banner.showBanner();
+    this.banner.tryShow();
   }
 
   public void onImageProgress(String url, float progress, ImageLoader.Options options)

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syteria.business.qboss.QbossAdvDesc;
+import com.syteria.qboss.QbossAdvDesc;
 import com.syteria.common.activities.base.PhotoActivity;
 import com.syteria.event.ui.model.PublishEventTag;
 import com.syteria.personalize.business.FeedSkinData;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.syteria.share.ThirdPartShareLogic;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.syteria.business.share.ThirdPartShareLogic$2$1;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
@@ -16,9 +17,9 @@ import mqq.observer.AccountObserver;
  */
 public class SKeyUpdateObserver extends AccountObserver
 {
-    public final ShareHost host;
+    public final ThirdPartShareLogic host;
 
-    SKeyUpdateObserver(ShareHost paramShareHost)
+    public SKeyUpdateObserver(ThirdPartShareLogic paramShareHost)
     {
         host = paramShareHost;
     }
@@ -31,7 +32,7 @@ public class SKeyUpdateObserver extends AccountObserver
         // Acts only while the host waits for a key; any other key update stops at the base class.
         if (host.awaitingSKey)
         {
-            Intent localIntent = ShareHost.getShareIntent(host);
+            Intent localIntent = ThirdPartShareLogic.getShareIntent(host);
             String str = localIntent.getStringExtra("qzone_uin");
             Bundle localBundle = localIntent.getBundleExtra("share_data");
             if (localBundle != null)
@@ -42,12 +43,12 @@ public class SKeyUpdateObserver extends AccountObserver
             // With cookies, the upload runs on the Normal_HandlerThread. Empty or null cookies
             // send 55558 instead, which ShareHandler treats as a failed upload.
             if (!TextUtils.isEmpty(cookies))
-                QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new ThirdPartShareLogic$2$1(this, localBundle, str, cookies));
+                QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new ShareImageUrlsTask(this, localBundle, str, cookies));
             else
             {
                 // no key received: report the upload as failed
-                Message localMessage = host.appRuntime.obtainMessage(55558);
-                host.appRuntime.sendMessage(localMessage);
+                Message localMessage = host.handler.obtainMessage(55558);
+                host.handler.sendMessage(localMessage);
             }
         }
     }

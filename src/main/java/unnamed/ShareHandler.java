@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.share.ThirdPartShareLogic;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,11 +16,11 @@ import cooperation.qzone.QZoneShareManager;
 /**
  * Drives the share steps from queued messages.
  */
-class ShareHandler extends Handler {
+public class ShareHandler extends Handler {
 
-	final ShareHost host;
+	final ThirdPartShareLogic host;
 
-	ShareHandler(ShareHost paramShareHost) {
+	public ShareHandler(ThirdPartShareLogic paramShareHost) {
 		host = paramShareHost;
 	}
 
@@ -36,29 +38,29 @@ class ShareHandler extends Handler {
 
 			case 55555:
 
-				host.startShare(ShareHost.getShareIntent(host),
+				host.startShare(ThirdPartShareLogic.getShareIntent(host),
 						host.shareRequest, host.activity);
 				break;
 			case 55556:
-				if (host.appRuntime != null) {
+				if (host.handler != null) {
 
 					// 55556 and 55557 each remove the other's pending message, so whichever
 					// arrives first decides the refresh.
-					host.appRuntime.removeMessages(55557);
+					host.handler.removeMessages(55557);
 				}
 				host.refreshState(false);
 				break;
 
 			case 55557:
-				if (host.appRuntime != null) {
-					host.appRuntime.removeMessages(55556);
+				if (host.handler != null) {
+					host.handler.removeMessages(55556);
 				}
 				localObject1 = paramMessage.obj;
 				boolean bool = false;
 				// a different open id than the one in the share request means another account
 				if ((localObject1 instanceof OpenID)) {
 					OpenID localOpenID = (OpenID) localObject1;
-					Bundle localBundle = ShareHost.getShareIntent(host)
+					Bundle localBundle = ThirdPartShareLogic.getShareIntent(host)
 							.getBundleExtra("share_data");
 					String str = null;
 					if (localBundle != null) {
@@ -73,7 +75,7 @@ class ShareHandler extends Handler {
 				break;
 
 			case 55558:
-				Bundle localBundle1 = ShareHost.getShareIntent(host)
+				Bundle localBundle1 = ThirdPartShareLogic.getShareIntent(host)
 						.getBundleExtra("share_data");
 				localObject1 = "";
 				if (localBundle1 != null) {
@@ -107,7 +109,7 @@ class ShareHandler extends Handler {
 				if (success)
 					EventCenter.getInstance().post("Feed", 14);
 				if ((host.activity != null) && (result != null))
-					host.activity.onShareResult(success,
+					host.shareListener.onShareResult(success,
 							result.getReturnCode(), result.getMessage());
 				break;
 		}

@@ -53,22 +53,22 @@ class ShareImageUrlsTask
     if (uploadedUrls.equals(originalUrls))
     {
       // 55558 reports a failed share; 55555 runs doShare.
-      message = observer.logic.handler.obtainMessage(55558);
+      message = observer.host.handler.obtainMessage(55558);
     }
     else
     {
-      message = observer.logic.handler.obtainMessage(55555);
+      message = observer.host.handler.obtainMessage(55555);
     }
     
     // Written back before the message is sent, so the handler reads the uploaded URLs.
     if (shareData != null)
     {
       shareData.putStringArrayList("image_url", uploadedUrls);
-      Intent intent = ThirdPartShareLogic.getShareIntent(observer.logic);
+      Intent intent = ThirdPartShareLogic.getShareIntent(observer.host);
       if (intent != null) {
         intent.putExtra("share_data", shareData);
       }
     }
-    observer.logic.handler.sendMessage(message);
+    observer.host.handler.sendMessage(message);
   }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.syteria.share.ThirdPartShareLogic;
+
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import com.tencent.open.business.viareport.OpenSdkStatic;
 import cooperation.qzone.QZoneShareManager;
 import cooperation.qzone.util.QZLog;
 
 class ShareResultCallback implements QZoneShareManager.ShareResultCallBack {
 
-	final ShareHost host;
+	final ThirdPartShareLogic host;
 
-	ShareResultCallback(ShareHost paramShareHost) {
+	ShareResultCallback(ThirdPartShareLogic paramShareHost) {
 		host = paramShareHost;
 	}
 
 	@Override
 	public void onShareResult(boolean paramBoolean, int paramInt,
 							  String paramString) {
-		Bundle localBundle = ShareHost.getShareIntent(host).getBundleExtra(
+		Bundle localBundle = ThirdPartShareLogic.getShareIntent(host).getBundleExtra(
 				"share_data");
 		// A missing share_data bundle gives an empty app name instead of a null dereference.
 		String appName = localBundle != null ? localBundle.getString("app_name") : "";
@@ -27,7 +30,7 @@ class ShareResultCallback implements QZoneShareManager.ShareResultCallBack {
 				paramString);
 		// Statistics failures are only logged, so they never reach the share manager's caller.
 		try {
-			StatReporter localStatReporter = StatReporter.getInstance();
+			OpenSdkStatic localStatReporter = OpenSdkStatic.getInstance();
 			String str1 = "SHARE_TO_QZONE";
 			String str2;
 			String str3;

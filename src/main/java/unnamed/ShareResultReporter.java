@@ -39,7 +39,7 @@ public class ShareResultReporter
     }
     // After destroy the result is no longer delivered, but it is still reported.
     if (!ThirdPartShareLogic.isDestroyed(logic)) {
-      logic.onShareResult(str, succeeded, returnCode, message);
+      logic.finishShare(str, succeeded, returnCode, message);
     }
     try
     {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.tencent.component.media.image.drawable.ScaleDrawable;
+import com.tencent.component.media.image.drawable.SpecifiedDrawable;
+
 public class ThumbnailProcessor extends ClipImageProcessor {
    private boolean portrait;
    private int targetHeight;
@@ -29,17 +32,17 @@ public class ThumbnailProcessor extends ClipImageProcessor {
 
          // An image already at the target size is returned unchanged.
          if(width != this.targetWidth || height != this.targetHeight) {
-            PivotScaleDrawable scaled;
+            ScaleDrawable scaled;
             // A width of at least twice the height, such as 400x200, takes mode 10, as portrait
             // images do.
             if(width >= height << 1 || this.portrait) {
-               scaled = new PivotScaleDrawable(drawable, 10);
+               scaled = new ScaleDrawable(drawable, 10);
             } else {
-               scaled = new PivotScaleDrawable(drawable, 0);
+               scaled = new ScaleDrawable(drawable, 0);
             }
 
             scaled.setPivot(this.mPivotXRate, this.mPivotYRate);
-            drawable = new FixedSizeDrawable(scaled, this.targetWidth, this.targetHeight);
+            drawable = new SpecifiedDrawable(scaled, this.targetWidth, this.targetHeight);
          }
 
          return drawable;

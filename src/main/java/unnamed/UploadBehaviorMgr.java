@@ -87,7 +87,7 @@ public class UploadBehaviorMgr
   {
     if (!UploadBehaviorSwitch.isEnabled())
       return;
-    TaskDispatcher.getInstance().postBackground(new UploadBehaviorMgr$1(this));
+    FeedGlobalEnv2.getInstance().postBackground(new UploadBehaviorMgr$1(this));
   }
 
   /**
@@ -118,7 +118,7 @@ public class UploadBehaviorMgr
     if (!UploadBehaviorSwitch.isEnabled())
       return;
     // The log line runs right away, possibly before the posted task has run.
-    TaskDispatcher.getInstance().postBackground(new UploadBehaviorMgr$2(this, key, count));
+    FeedGlobalEnv2.getInstance().postBackground(new UploadBehaviorMgr$2(this, key, count));
     QZLog.info("UploadBehaviorMgr", "key:" + key + " value:" + count);
   }
 

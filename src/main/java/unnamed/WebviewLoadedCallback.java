@@ -29,7 +29,7 @@ public class WebviewLoadedCallback
     }
   }
   
-  public void onClassLoaded()
+  public void onLoadClassFinish()
   {
     // runOnUiThread moves banner dispatch onto the UI thread, whichever thread reports the load.
     this.activity.runOnUiThread(new BannerShowTask(this));

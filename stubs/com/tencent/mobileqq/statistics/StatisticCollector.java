@@ -16,6 +16,9 @@ public class StatisticCollector {
     public static void setPatchVersion(int version) {
     }
 
+    public void reportEvent(mqq.app.AppRuntime runtime, String uin, String toUin, String tag, String action, int fromType, int count, int result) {
+    }
+
     public void reportEvent(String uin, String event, boolean success, long duration, long size, HashMap<String, String> params, String rate) {
     }
 

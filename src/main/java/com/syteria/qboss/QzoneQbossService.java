@@ -9,20 +9,20 @@ import com.syteria.util.Singleton;
 
 import mqq.app.MobileQQ;
 
-import unnamed.DbCacheTable;
+import unnamed.DbCacheHolder;
 import unnamed.ServiceSingleton;
 
 public class QzoneQbossService {
 
     private static final Singleton sInstance = new ServiceSingleton();
-    private final DbCacheTable table;
+    private final DbCacheHolder table;
 
     public QzoneQbossService() {
         // 引用外部类,避免类校验问题
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
         }
-        this.table = new DbCacheTable("TABLE_QBOSS", QbossAdvDesc.class);
+        this.table = new DbCacheHolder("TABLE_QBOSS", QbossAdvDesc.class);
     }
 
     public static QzoneQbossService getInstance() {
@@ -33,24 +33,24 @@ public class QzoneQbossService {
      * Each access refreshes first, so the manager follows the current login uin and is recreated
      * once closed.
      */
-    private DbCacheManager getManager(DbCacheTable table) {
+    private DbCacheManager getManager(DbCacheHolder table) {
         refreshCache(table);
-        return table.manager;
+        return table.cacheManager;
     }
 
     private DbCacheManager getTableManager() {
         return getManager(table);
     }
 
-    private void refreshCache(DbCacheTable cache) {
+    private void refreshCache(DbCacheHolder cache) {
         if (cache != null) {
             long uin = LoginData.getInstance().getUin();
             // 如果新旧uin不相同,或没有拿到,或被关闭了,则需要重新从数据库拿一遍
-            if (uin != cache.uin || cache.manager == null || cache.manager.isClosed()) {
+            if (uin != cache.uin || cache.cacheManager == null || cache.cacheManager.isClosed()) {
                 cache.uin = uin;
-                cache.manager = DbCacheService.getInstance().createManager(cache.tableName, uin, cache.dataClass);
+                cache.cacheManager = DbCacheService.getInstance().createManager(cache.dbName, uin, cache.entityClass);
                 // Each newly created manager gets the close listener.
-                cache.manager.addOnCloseListener(cache.closeListener);
+                cache.cacheManager.addOnCloseListener(cache.closeListener);
             }
         }
     }
@@ -101,7 +101,7 @@ public class QzoneQbossService {
             refreshCache(table);
             // The key joins uin and type with an underscore, the same form as uin_qboss_id, so uin
             // 12345 and type 2 look up 12345_2.
-            return (QbossAdvDesc) table.manager.findFirstWrapper("uin_qboss_id=?", new String[]{uin + "_" + type});
+            return (QbossAdvDesc) table.cacheManager.findFirstWrapper("uin_qboss_id=?", new String[]{uin + "_" + type});
         }
     }
 

@@ -87,6 +87,34 @@ public class AsynAutoGifImageView extends AsyncImageView implements AutoGifDrawa
     }
 
 	/**
+	 * As setAsynGifImage(url, callback), and the listener hears when the GIF has downloaded.
+	 */
+	public void setAsynGifImage(String url, AsynAutoGifImageViewCallback callback, AutoGifDrawable.GifDownloadCallBackListener listener) {
+		if (url == null) {
+			clearGif();
+			return;
+		}
+		if (gifUrl != null && gifUrl.equals(url) && gifDrawable != null) {
+			return;
+		}
+		gifUrl = url;
+		this.callback = callback;
+		ImageLoader.Options options = ImageLoader.Options.obtain();
+		getAsyncImageable().fillOptions(options);
+		if (gifDrawable != null) {
+			gifDrawable.release();
+		}
+		gifDrawable = AutoGifDrawable.create();
+		gifDrawable.load(url, options, getContext(), this, listener);
+	}
+
+	public void startGif() {
+		if (gifDrawable != null) {
+			gifDrawable.startGif();
+		}
+	}
+
+	/**
 	 * The callback is cleared only when a drawable existed.
 	 */
 	public void clearGif() {

@@ -51,6 +51,12 @@ public class BusinessADBannerData implements SmartParcelable {
     /** Display priority; the friend feed shows 0, 1, 3 and 4 only. */
     @NeedParcel
     public int priority;
+    /** The friend video banner's entries (NS_MOBILE_AD_BANNER.VideoBanner). */
+    @NeedParcel
+    public ArrayList videobanners;
+    /** Uins of the friend video entries already clicked, each mapped to 1. */
+    @NeedParcel
+    public Map videobannersHasClick;
 
     public BusinessADBannerData() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

@@ -186,7 +186,7 @@ public class FriendVideoBanner$FriendVideoPagerAdapter
     // The last banner is repeated as an extra trailing page.
     this.videoBanners.add(banners.get(banners.size() - 1));
     // container is non-null here, because this adapter is only created in initViews after
-    // inflateContent assigns it.
+    // inflate2 assigns it.
     Drawable background = this.banner.container.getBackground();
     if (background != null)
     {

@@ -35,7 +35,7 @@ import unnamed.FriendVideoBannerTouchListener;
 /**
  * Banner showing friend videos as a horizontal pager of cards under a title row with a close
  * button. The container is inflated lazily from a ViewStub, so most view fields stay null until
- * inflateContent runs.
+ * inflate2 runs.
  */
 public class FriendVideoBanner
   extends Banner
@@ -104,9 +104,9 @@ public class FriendVideoBanner
       return;
     }
     setContentDescription("FriendVideoBanner");
-    // inflated is set before the lookups, so isContentShown and setContentVisible treat the banner
+    // ready is set before the lookups, so isBannerVisible and setBannerVisible treat the banner
     // as inflated from here on.
-    this.inflated = true;
+    this.ready = true;
     this.titleLayout = ((RelativeLayout)this.container.findViewById(2131372140));
     this.closeButton = ((ImageView)this.container.findViewById(2131368795));
     this.titleText = ((TextView)this.container.findViewById(2131372141));
@@ -138,7 +138,7 @@ public class FriendVideoBanner
     pagerParams.topMargin = ViewUtils.dpToPx(5.0F);
     this.container.addView(this.videoPager, pagerParams);
     setOnTouchListener(new FriendVideoBannerTouchListener(this));
-    // Starts hidden (GONE); setContentVisible(true) shows it.
+    // Starts hidden (GONE); setBannerVisible(true) shows it.
     this.container.setVisibility(8);
   }
   
@@ -170,31 +170,31 @@ public class FriendVideoBanner
     {
       this.bannerData = bannerStruct;
       applyBackgroundColor();
-      if ((this.bannerData != null) && (this.bannerData.friendVideoInfo != null) && (this.bannerData.friendVideoInfo.videobanners != null) && (this.bannerData.friendVideoInfo.videobanners.size() > 0) && (this.pagerAdapter != null))
+      if ((this.bannerData != null) && (this.bannerData.adBannerData != null) && (this.bannerData.adBannerData.videobanners != null) && (this.bannerData.adBannerData.videobanners.size() > 0) && (this.pagerAdapter != null))
       {
         // The size is counted before setVideoBanners appends the duplicate trailing page, so one
         // or two real banners disable swiping.
-        if (this.bannerData.friendVideoInfo.videobanners.size() < 3) {
+        if (this.bannerData.adBannerData.videobanners.size() < 3) {
           this.videoPager.setCanScroll(false);
         }
-        this.pagerAdapter.setVideoBanners(this.bannerData.friendVideoInfo.videobanners);
+        this.pagerAdapter.setVideoBanners(this.bannerData.adBannerData.videobanners);
         this.pagerAdapter.notifyDataSetChanged();
         // Reports the number of flattened videos, not the number of banners.
         ClickReport.reportStringsFlag("607", "1", "" + FriendVideoBanner$FriendVideoPagerAdapter.getFeedDataList(this.pagerAdapter).size(), true);
       }
-      this.contentReady = true;
-      notifyShown();
+      this.hidden = true;
+      tryShow();
     }
   }
   
   @Override
-  public int getBannerType()
+  public int getBannerId()
   {
     return 17;
   }
   
   @Override
-  public int getLayoutFlags()
+  public int getBannerPosition()
   {
     return 360 << 1;
   }
@@ -216,7 +216,7 @@ public class FriendVideoBanner
   }
   
   @Override
-  public void inflateContent(ViewStub stub)
+  public void inflate2(ViewStub stub)
   {
     if (stub != null)
     {
@@ -230,9 +230,9 @@ public class FriendVideoBanner
   }
   
   @Override
-  public boolean isContentShown()
+  public boolean isBannerVisible()
   {
-    return (this.inflated) && (this.container.getVisibility() == 0);
+    return (this.ready) && (this.container.getVisibility() == 0);
   }
   
   @Override
@@ -254,15 +254,15 @@ public class FriendVideoBanner
   }
   
   @Override
-  public void onAttached()
+  public void onRecycle()
   {
     clearContent();
   }
   
   @Override
-  public void setContentVisible(boolean visible)
+  public void setBannerVisible(boolean visible)
   {
-    if (this.inflated)
+    if (this.ready)
     {
       if (this.container != null) {
         if (!visible)
@@ -272,8 +272,8 @@ public class FriendVideoBanner
         else
         {
           this.container.setVisibility(0);
-          // Showing clears contentReady, and in this class only bindData sets it again.
-          this.contentReady = false;
+          // Showing clears hidden, and in this class only bindData sets it again.
+          this.hidden = false;
         }
       }
     }

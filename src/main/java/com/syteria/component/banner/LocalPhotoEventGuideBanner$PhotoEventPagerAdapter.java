@@ -568,7 +568,7 @@ public class LocalPhotoEventGuideBanner$PhotoEventPagerAdapter extends PagerAdap
         if (position > -1 && position < itemInfos.size()) {
             itemInfos.remove(position);
             if (getCount() < 1) {
-                banner.hideBanner();
+                banner.hide();
                 return;
             }
 

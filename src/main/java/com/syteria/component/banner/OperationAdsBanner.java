@@ -10,7 +10,6 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.syteria.component.banner.util.BannerReporter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.business.model.BannerStruct;
 import unnamed.BannerAdInfo;
@@ -32,7 +31,8 @@ import java.util.HashMap;
 import mqq.app.MobileQQ;
 
 import unnamed.OperationAdsClickListener;
-import unnamed.ImageLoadListener;
+import unnamed.ClickReportHelper;
+import unnamed.OperationAdsImageListener;
 import unnamed.OperationAdsGifListener;
 import unnamed.OperationAdsGifCallback;
 
@@ -57,22 +57,22 @@ public class OperationAdsBanner extends Banner
 
     private float scale = 0;
 
-    public static float getScale(OperationAdsBanner operationAdsBanner)
+    public static float getDensity(OperationAdsBanner operationAdsBanner)
     {
         return operationAdsBanner.scale;
     }
 
-    public static FrameLayout getRootLayout(OperationAdsBanner operationAdsBanner)
+    public static FrameLayout getContentLayout(OperationAdsBanner operationAdsBanner)
     {
         return operationAdsBanner.rootLayout;
     }
 
-    public static BannerStruct getBannerStruct(OperationAdsBanner operationAdsBanner)
+    public static BannerStruct getAdData(OperationAdsBanner operationAdsBanner)
     {
         return operationAdsBanner.bannerStruct;
     }
 
-    public static AsynAutoGifImageView getGifImageView(OperationAdsBanner operationAdsBanner) 
+    public static AsynAutoGifImageView getGifView(OperationAdsBanner operationAdsBanner) 
     {
         return operationAdsBanner.gifImageView;
     }
@@ -92,7 +92,7 @@ public class OperationAdsBanner extends Banner
     }
 
     @Override
-    public void inflateContent(ViewStub stub)
+    public void inflate2(ViewStub stub)
     {
         if (stub != null)
         {
@@ -104,34 +104,34 @@ public class OperationAdsBanner extends Banner
                 closeButton = (ImageView) rootLayout.findViewById(R.id.gdn_ads_close);
 
                 closeListener = new OperationAdsClickListener(this);
-                imageListener = new ImageLoadListener(this);
+                imageListener = new OperationAdsImageListener(this);
                 gifDownloadListener = new OperationAdsGifListener(this);
 
                 // Stays 0 until the content is inflated.
                 scale = ViewUtils.getDensity();
 
                 // The banner counts as inflated only when both the image and the close button were
-                // found, and it starts hidden until setContentVisible(true).
+                // found, and it starts hidden until setBannerVisible(true).
                 if (gifImageView != null && closeButton != null)
                 {
                     rootLayout.setVisibility(View.GONE);
 
-                    inflated = true;
+                    ready = true;
                 }
             }
         }
     }
 
     @Override
-    public void setContentVisible(boolean visible)
+    public void setBannerVisible(boolean visible)
     {
-        if (inflated)
+        if (ready)
         {
             // Refuses to show a banner whose image has not loaded yet, as neither a static nor a
             // GIF drawable is set; it returns without touching visibility, so a hidden banner
             // stays hidden.
             if (gifImageView != null && visible && gifImageView.getDrawable() == null
-                    && gifImageView.getGifDrawable() == null)
+                    && gifImageView.getGifImage() == null)
             {
                 QZLog.warn("BUG_NULL_BANNER_BG", "OperationAdsBanner image uninitialized.");
 
@@ -141,9 +141,9 @@ public class OperationAdsBanner extends Banner
             rootLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
             if (visible)
             {
-                // Showing clears contentReady; only bindData sets it again, and only for ads that
+                // Showing clears hidden; only bindData sets it again, and only for ads that
                 // have a close button.
-                contentReady = false;
+                hidden = false;
 
                 // Exposure is only reported when hosted in the friend feed activity and after
                 // bindData has stored an ad.
@@ -158,7 +158,7 @@ public class OperationAdsBanner extends Banner
                         QBossReportManager.getInstance().reportType1(
                                 bannerStruct.adBannerData.strTraceInfo, null);
 
-                        BannerReporter.reportExposure(getBannerType(), false, bannerStruct.adBannerData.iAdID);
+                        ClickReportHelper.reportClickWithId(getBannerId(), false, bannerStruct.adBannerData.iAdID);
                     }
                     else
                     {
@@ -170,10 +170,10 @@ public class OperationAdsBanner extends Banner
     }
 
     @Override
-    public boolean isContentShown()
+    public boolean isBannerVisible()
     {
-        // Checking inflated first keeps a null rootLayout from being read.
-        return inflated && rootLayout.getVisibility() == View.VISIBLE;
+        // Checking ready first keeps a null rootLayout from being read.
+        return ready && rootLayout.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -182,7 +182,7 @@ public class OperationAdsBanner extends Banner
         BannerStruct bannerData = (BannerStruct) bannerAdInfo;
         // Null data, data without adBannerData, or a banner that is not inflated are ignored, and the
         // previously bound ad is kept.
-        if (bannerData != null && bannerData.adBannerData != null && inflated)
+        if (bannerData != null && bannerData.adBannerData != null && ready)
         {
             bannerStruct = bannerData;
 
@@ -193,7 +193,7 @@ public class OperationAdsBanner extends Banner
                     closeButton.setOnClickListener(closeListener);
                 }
 
-                contentReady = true;
+                hidden = true;
             }
 
             if (!TextUtils.isEmpty(bannerData.adBannerData.strPicUrl))
@@ -230,13 +230,13 @@ public class OperationAdsBanner extends Banner
     }
 
     @Override
-    public int getBannerType()
+    public int getBannerId()
     {
         return 5;
     }
 
     @Override
-    public int getLayoutFlags()
+    public int getBannerPosition()
     {
         return 700;
     }
@@ -260,7 +260,7 @@ public class OperationAdsBanner extends Banner
 
         QZoneSchemeManager.handleScheme(getContext(), schemeInfo);
 
-        BannerReporter.reportClick(getBannerType(), 0, true,
+        ClickReportHelper.reportClickDetail(getBannerId(), 0, true,
                 String.valueOf(bannerStruct.adBannerData.iAdID), true);
     }
 }

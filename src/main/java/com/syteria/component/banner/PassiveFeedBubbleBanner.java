@@ -22,6 +22,8 @@ import com.tencent.util.Pair;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.report.lp.LpReportManager;
 
+import unnamed.BannerAdInfo;
+
 import mqq.app.MobileQQ;
 
 /**
@@ -54,10 +56,10 @@ public class PassiveFeedBubbleBanner extends Banner
   }
 
   @Override
-  public void initView(ViewStub stub)
+  public void inflate2(ViewStub stub)
   {
-    // Both the stub and the context are required. Without them no views are bound and inited stays
-    // false, so updateBannerData and onClick do nothing.
+    // Both the stub and the context are required. Without them no views are bound and ready stays
+    // false, so bindData and onClick do nothing.
     if ((stub != null) && (this.mContext != null))
     {
       this.rootView = stub.inflate();
@@ -70,7 +72,7 @@ public class PassiveFeedBubbleBanner extends Banner
     if ((this.rootView != null) && (context != null))
     {
       // The lookups are chained: avatarLayout is looked up inside contentLayout, and the avatars
-      // inside avatarLayout. inited becomes true only after every view is found.
+      // inside avatarLayout. ready becomes true only after every view is found.
       this.bubbleLayout = ((LinearLayout)this.rootView.findViewById(2131371754));
       this.bubbleLayout.setOnClickListener(this);
       this.contentLayout = ((LinearLayout)this.rootView.findViewById(2131371755));
@@ -80,7 +82,7 @@ public class PassiveFeedBubbleBanner extends Banner
       this.secondAvatar = ((AvatarImageView)this.avatarLayout.findViewById(2131371758));
       this.thirdAvatar = ((AvatarImageView)this.avatarLayout.findViewById(2131371759));
       this.dividerView = this.rootView.findViewById(2131371762);
-      this.inited = true;
+      this.ready = true;
     }
   }
 
@@ -115,11 +117,12 @@ public class PassiveFeedBubbleBanner extends Banner
   }
 
   @Override
-  public void updateBannerData(BannerStruct struct)
+  public void bindData(BannerAdInfo paramBannerAdInfo)
   {
+    BannerStruct struct = (BannerStruct)paramBannerAdInfo;
     // All four checks must pass, or the previous data stays and only a debug log is written. An
     // empty avatar list still passes.
-    if ((struct != null) && (this.inited) && (struct.title != null) && (struct.avatars != null))
+    if ((struct != null) && (this.ready) && (struct.title != null) && (struct.avatars != null))
     {
       this.bannerData = struct;
       updateBackground();
@@ -192,7 +195,7 @@ public class PassiveFeedBubbleBanner extends Banner
   public void onClick(View view)
   {
     // Clicks are ignored until findViews has bound the views.
-    if (this.inited)
+    if (this.ready)
     {
       Intent intent = new Intent();
       intent.setClass(getContext(), QZoneMyFeedActivity.class);
@@ -203,7 +206,7 @@ public class PassiveFeedBubbleBanner extends Banner
       getContext().startActivity(intent);
       // Dismissing after the activity starts also clears the bubble-shown flag and releases the
       // avatar images.
-      dismiss();
+      hide();
       LpReportInfo_pf00064 reportInfo = new LpReportInfo_pf00064();
       reportInfo.toUin = LoginData.getInstance().getUin();
       reportInfo.toUin = LoginData.getInstance().getUin();
@@ -221,7 +224,7 @@ public class PassiveFeedBubbleBanner extends Banner
   public void setBannerVisible(boolean visible)
   {
     // Hiding also hides the divider. Showing leaves the divider as it was.
-    if ((this.inited) && (this.rootView != null))
+    if ((this.ready) && (this.rootView != null))
     {
       if (!visible)
       {
@@ -236,45 +239,45 @@ public class PassiveFeedBubbleBanner extends Banner
   }
 
   @Override
-  public boolean isShowing()
+  public boolean isBannerVisible()
   {
     // INVISIBLE and GONE both count as not showing.
     return (this.rootView != null) && (this.rootView.getVisibility() == 0);
   }
 
   @Override
-  public int getBannerType()
+  public int getBannerId()
   {
     return 18;
   }
 
   @Override
-  public int getPriority()
+  public int getBannerPosition()
   {
     return 0;
   }
 
   @Override
-  public void dismiss()
+  public void hide()
   {
-    // The shown flag is cleared before the base dismiss and before the images are released.
+    // The shown flag is cleared before the base hide and before the images are released.
     FeedEnv.getInstance();
     FeedEnv.setBubbleShown(Boolean.valueOf(false));
-    super.dismiss();
+    super.hide();
     releaseImages();
   }
 
   @Override
-  public void onDestroy()
+  public void onRecycle()
   {
-    // Unlike dismiss, this does not call the base dismiss.
+    // Unlike hide, this does not call the base hide.
     FeedEnv.getInstance();
     FeedEnv.setBubbleShown(Boolean.valueOf(false));
     releaseImages();
   }
 
   @Override
-  public void update(Message message)
+  public void handleMessage(Message message)
   {
     if (message != null)
     {
@@ -292,7 +295,7 @@ public class PassiveFeedBubbleBanner extends Banner
 
   private void setBackgroundAlpha(int alpha)
   {
-    // Before the first accepted updateBannerData there is no data to hold the alpha, so the call
+    // Before the first accepted bindData there is no data to hold the alpha, so the call
     // is ignored.
     if (this.bannerData != null)
     {
@@ -303,7 +306,7 @@ public class PassiveFeedBubbleBanner extends Banner
 
   public void releaseImages()
   {
-    // After this, initView no longer inflates anything because it requires mContext.
+    // After this, inflate2 no longer inflates anything because it requires mContext.
     if (this.mContext != null)
       this.mContext = null;
     if (this.firstAvatar != null)

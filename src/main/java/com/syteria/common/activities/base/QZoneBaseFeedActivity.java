@@ -49,7 +49,7 @@ import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.network.report.ClickReport;
 import com.syteria.proxy.covercomponent.ui.IQZoneCoverContainer;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
-import com.syteria.proxy.feedcomponent.IFeedComponentUI;
+import unnamed.FeedUiInterface;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.ClickedPoint;
 import com.syteria.proxy.feedcomponent.model.TencentVideoUtil;
@@ -404,7 +404,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                                     newData.preCalculate();
                                     newData.hasCalculate = true;
                                 }
-                                ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).bindFeedView(getActivity(), feedView, newData, false);
+                                ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).setFeedViewData(getActivity(), feedView, newData, false);
                             }
                         }
                     }
@@ -493,7 +493,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
             if (requestCode == 767676) {
                 FeedRecommendFriendsManager.getInstance().notifyAddFriendResult(false, null, null);
             } else {
-                IFeedComponentUI uiInterface = (IFeedComponentUI) FeedComponentProxy.instance.getUiInterface();
+                FeedUiInterface uiInterface = (FeedUiInterface) FeedComponentProxy.instance.getUiInterface();
                 FeedEnv.getInstance();
                 uiInterface.setPosition(2);
             }
@@ -1001,7 +1001,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                 if (coverContainer != null) {
                     attachView = coverContainer.getAttachView();
                 }
-                ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).attachBaseAdapter(list, attachView, listAdapter, false);
+                ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).attachBaseAdapter(list, attachView, listAdapter, false);
             }
         }
     }
@@ -1014,7 +1014,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                 if (coverContainer != null) {
                     attachView = coverContainer.getAttachView();
                 }
-                ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).attachBaseAdapter(list, attachView, listAdapter, needRebind);
+                ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).attachBaseAdapter(list, attachView, listAdapter, needRebind);
             }
         }
     }

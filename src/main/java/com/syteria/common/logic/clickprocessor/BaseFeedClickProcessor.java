@@ -127,7 +127,7 @@ import com.syteria.gift.business.service.QzoneGiftService;
 import com.syteria.module.feedcomponent.actionreport.control.FeedActionRecorder;
 import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
-import com.syteria.proxy.feedcomponent.IFeedComponentUI;
+import unnamed.FeedUiInterface;
 import com.syteria.proxy.feedcomponent.model.FriendBirthdayGift;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
@@ -1910,7 +1910,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
       return;
     }
     paramFriendBirthdayGift.hasSent = ((paramQZoneResult != null) && (paramQZoneResult.getSucceed()));
-    ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).applyViewStateWithFlag(paramView, paramInt, paramFriendBirthdayGift.hasSent);
+    ((FeedUiInterface)FeedComponentProxy.instance.getUiInterface()).onBirthdayGiftSendResult(paramView, paramInt, paramFriendBirthdayGift.hasSent);
     if (!NetworkState.isNetworkAvailable())
     {
       ToastUtil.show(2131432966);
@@ -1948,7 +1948,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
     QZLog.debug("BirthdayGif", String.valueOf(paramBusinessFeedData.getUser().uin));
     localSendGift.giftId = Long.parseLong(localFriendBirthdayGift.giftid);
     localSendGift.giftType = Integer.parseInt(localFriendBirthdayGift.gifttype);
-    ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).updateViewState(paramView, magic);
+    ((FeedUiInterface)FeedComponentProxy.instance.getUiInterface()).updateViewState(paramView, magic);
     QzoneGiftService.getInstance().sendGift(localSendGift, new BirthdayGiftHandler(this, paramView, localFriendBirthdayGift, magic));
     ClickReport.reportStringsFlag("594", "5", "", true);
   }
@@ -2274,7 +2274,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 		// Friend feed and new friend feed activities get their own handling first. Execution still
 		// falls through to the shared switch below, so both paths run for the same click.
 		if (this.activity instanceof QZoneFriendFeedActivity)
-			((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).onFeedElementClick(view, element, feedData, position, data);
+			((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).onUserActionReportCickListener(view, element, feedData, position, data);
 		else if (this.activity instanceof QZoneNewFriendFeedActivity)
 			this.handleElementClick(view, element, position, feedData);
 
@@ -3038,15 +3038,15 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 					if (gdtFeedData.getFeedCommInfo().isVideoAdv()) {
 						QZLog.log("FeedClickProcessor", 1, "play with advertise video float");
 						FeedVideoHelper.playInFloat(activity, videoInfo, null, position, gdtFeedData.getOperationInfo().downloadUrl, gdtFeedData);
-						IFeedComponentUI feedComponentUI = (IFeedComponentUI) FeedComponentProxy.instance.getUiInterface();
+						FeedUiInterface feedComponentUI = (FeedUiInterface) FeedComponentProxy.instance.getUiInterface();
 						FeedEnv.getInstance();
-						feedComponentUI.reportVideoClick(gdtFeedData, position, 3, true, 20);
+						feedComponentUI.feedVideoReport(gdtFeedData, position, 3, true, 20);
 					} else {
 						QZLog.log("FeedClickProcessor", 1, "play with old style video float");
 						FeedVideoHelper.playInFloat(activity, videoInfo, null, position, null, gdtFeedData);
-						IFeedComponentUI feedComponentUI = (IFeedComponentUI) FeedComponentProxy.instance.getUiInterface();
+						FeedUiInterface feedComponentUI = (FeedUiInterface) FeedComponentProxy.instance.getUiInterface();
 						FeedEnv.getInstance();
-						feedComponentUI.reportVideoClick(gdtFeedData, position, 3, false, 20);
+						feedComponentUI.feedVideoReport(gdtFeedData, position, 3, false, 20);
 					}
 				}
 				QZLog.log("FeedClickProcessor", 1, "end of auto video click.");

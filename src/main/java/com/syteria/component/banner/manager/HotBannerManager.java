@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.component.banner.Banner;
-import com.syteria.component.banner.Banner.OnDisplayListener;
 import com.syteria.component.banner.FriendVideoBanner;
 import com.syteria.component.banner.LiveVideoPlayBanner;
 import com.syteria.component.banner.LocalPhotoEventGuideBanner;
@@ -33,6 +32,8 @@ import java.util.Iterator;
 
 import mqq.app.MobileQQ;
 
+import unnamed.BooleanIntIntInterceptor;
+import unnamed.FriendFeedFragment;
 import unnamed.HotBannerComparator;
 import unnamed.HotBannerDisplayListener;
 
@@ -48,11 +49,6 @@ public class HotBannerManager
    * from any manager.
    */
   private static volatile boolean feedBannerVisible;
-  /**
-   * There is one manager per activity, keyed by the activity's hashCode. The entry is removed only
-   * in release, and only if the activity is still reachable then.
-   */
-  private static final HashMap<Integer, HotBannerManager> managersByActivity = new HashMap();
   private static BannerStruct operationAdsData;
   private static BannerStruct newStyleAdsData;
   private ArrayList<Banner> banners;
@@ -60,26 +56,28 @@ public class HotBannerManager
   private int excludedType = 0;
   private ArrayList<Banner> pendingBanners;
   private Comparator bannerComparator;
-  private OnDisplayListener displayListener;
-  private WeakReference<QZoneFriendFeedActivity> activityRef;
+  private BooleanIntIntInterceptor displayListener;
+  private WeakReference<FriendFeedFragment> fragmentRef;
+  private boolean coverBannerShown;
+  private boolean localPhotoDismissed;
   private boolean operationAdsDataCleared;
   private boolean friendVideoDataCleared;
   private boolean newStyleDataCleared;
   private boolean viewStubsInited;
 
   // Static access to the private switching logic for helper classes.
-  public static void accessSwitchBanner(HotBannerManager paramManager, int paramInt1, int paramInt2)
+  public static void onBannerHide(HotBannerManager paramManager, int paramInt1, int paramInt2)
   {
     paramManager.switchBanner(paramInt1, paramInt2);
   }
 
   // Static access to the private show logic for helper classes.
-  public static boolean accessShowBanner(HotBannerManager paramManager, int paramInt)
+  public static boolean onBannerShow(HotBannerManager paramManager, int paramInt)
   {
     return paramManager.showBanner(paramInt);
   }
 
-  private HotBannerManager(QZoneFriendFeedActivity paramQZoneFriendFeedActivity)
+  public HotBannerManager(FriendFeedFragment paramFriendFeedFragment)
   {
     // Class reference guarded by the verification flag.
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
@@ -87,7 +85,7 @@ public class HotBannerManager
     this.excludedType = 0;
     this.bannerComparator = new HotBannerComparator(this);
     this.displayListener = new HotBannerDisplayListener(this);
-    this.activityRef = new WeakReference(paramQZoneFriendFeedActivity);
+    this.fragmentRef = new WeakReference(paramFriendFeedFragment);
   }
 
   public static HotBannerManager getInstance(QZoneFriendFeedActivity paramQZoneFriendFeedActivity)
@@ -100,26 +98,20 @@ public class HotBannerManager
     }
     else
     {
-      synchronized (managersByActivity)
-      {
-        localHotBannerManager = managersByActivity.get(Integer.valueOf(paramQZoneFriendFeedActivity.hashCode()));
-        if (localHotBannerManager == null)
-        {
-          localHotBannerManager = new HotBannerManager(paramQZoneFriendFeedActivity);
-          managersByActivity.put(Integer.valueOf(paramQZoneFriendFeedActivity.hashCode()), localHotBannerManager);
-        }
-      }
+      // The manager belongs to the activity's friend feed fragment, which creates it.
+      FriendFeedFragment localFriendFeedFragment = paramQZoneFriendFeedActivity.friendFeedFragment;
+      localHotBannerManager = localFriendFeedFragment != null ? localFriendFeedFragment.mBannerManager : null;
     }
     return localHotBannerManager;
   }
 
-  public void onScroll(AbsListView paramAbsListView, int paramInt)
+  public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
   {
     if (this.banners != null)
     {
       Iterator<Banner> localIterator = this.banners.iterator();
       while (localIterator.hasNext())
-        localIterator.next().onIndexChanged(paramInt);
+        localIterator.next().onStateChanged(paramInt);
     }
   }
 
@@ -129,7 +121,7 @@ public class HotBannerManager
     {
       Iterator<Banner> localIterator = this.banners.iterator();
       while (localIterator.hasNext())
-        localIterator.next().onDetached();
+        localIterator.next().onShow();
     }
   }
 
@@ -151,14 +143,14 @@ public class HotBannerManager
   {
     try
     {
-      QZoneFriendFeedActivity localQZoneFriendFeedActivity = this.activityRef.get();
-      if ((localQZoneFriendFeedActivity != null) && (localQZoneFriendFeedActivity.getRootView() != null))
+      FriendFeedFragment localFriendFeedFragment = this.fragmentRef.get();
+      if ((localFriendFeedFragment != null) && (localFriendFeedFragment.getView() != null))
       {
-        ViewStub localViewStub1 = (ViewStub)localQZoneFriendFeedActivity.getRootView().findViewById(2131371567);
+        ViewStub localViewStub1 = (ViewStub)localFriendFeedFragment.getView().findViewById(2131371567);
         if (localViewStub1 != null)
         {
           localViewStub1.inflate();
-          LinearLayout localLinearLayout = (LinearLayout)localQZoneFriendFeedActivity.getRootView().findViewById(2131371568);
+          LinearLayout localLinearLayout = (LinearLayout)localFriendFeedFragment.getView().findViewById(2131371568);
           if (localLinearLayout == null)
           {
             QZLog.logError("HotBannerManager", "initUI container==null");
@@ -232,7 +224,7 @@ public class HotBannerManager
     if ((localBanner != null) && (this.viewStubs != null) && (this.viewStubs.get(Integer.valueOf(paramInt)) != null))
     {
       localBanner.setOnDisplayListener(this.displayListener);
-      localBanner.inflateContent(this.viewStubs.get(Integer.valueOf(paramInt)));
+      localBanner.inflate2(this.viewStubs.get(Integer.valueOf(paramInt)));
     }
     return localBanner;
   }
@@ -260,14 +252,14 @@ public class HotBannerManager
           while (localIterator.hasNext())
           {
             localBanner = localIterator.next();
-            if ((localBanner != null) && (localBanner.getBannerType() == paramInt))
+            if ((localBanner != null) && (localBanner.getBannerId() == paramInt))
               return localBanner;
           }
         }
-        QZoneFriendFeedActivity localQZoneFriendFeedActivity;
-        if ((this.activityRef != null) && ((localQZoneFriendFeedActivity = this.activityRef.get()) != null))
+        FriendFeedFragment localFriendFeedFragment;
+        if ((this.fragmentRef != null) && ((localFriendFeedFragment = this.fragmentRef.get()) != null) && (localFriendFeedFragment.getActivity() != null))
         {
-          localBanner = createBanner(paramInt, localQZoneFriendFeedActivity);
+          localBanner = createBanner(paramInt, localFriendFeedFragment.getActivity());
           if (localBanner != null)
             this.banners.add(localBanner);
         }
@@ -306,7 +298,7 @@ public class HotBannerManager
         while (localIterator.hasNext())
         {
           Banner localBanner = localIterator.next();
-          if ((localBanner != null) && (localBanner.getBannerType() == paramInt))
+          if ((localBanner != null) && (localBanner.getBannerId() == paramInt))
             return true;
         }
       }
@@ -320,11 +312,11 @@ public class HotBannerManager
    */
   private synchronized boolean showBanner(int paramInt)
   {
-    QZoneFriendFeedActivity localQZoneFriendFeedActivity = this.activityRef.get();
-    if (localQZoneFriendFeedActivity != null)
+    FriendFeedFragment localFriendFeedFragment = this.fragmentRef.get();
+    if (localFriendFeedFragment != null)
     {
       FeedEnv.getInstance();
-      FeedEnv.setMaxAlpha(localQZoneFriendFeedActivity.getFeedType());
+      FeedEnv.setMaxAlpha(localFriendFeedFragment.getFeedType());
     }
     Banner localBanner = getBanner(paramInt);
     // While the first feed is a recommendation, a type 6 banner is queued instead of shown;
@@ -339,44 +331,44 @@ public class HotBannerManager
     }
     if (localBanner == null)
       return false;
-    QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner--waitToShow:" + localBanner.getClass().getSimpleName() + ",type:" + localBanner.getBannerType() + ",isVisible:" + localBanner.isContentShown());
+    QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner--waitToShow:" + localBanner.getClass().getSimpleName() + ",type:" + localBanner.getBannerId() + ",isVisible:" + localBanner.isBannerVisible());
     for (Banner localBanner2 : this.banners)
     {
-      if ((localBanner2 == null) || (localBanner2 == localBanner) || (!localBanner2.isContentShown()))
+      if ((localBanner2 == null) || (localBanner2 == localBanner) || (!localBanner2.isBannerVisible()))
         continue;
       // A shown banner with lower flags blocks this one, unless it is the passive bubble (type
       // 18). That bubble only gets its divider shown, and the scan goes on.
-      if (localBanner2.getLayoutFlags() < localBanner.getLayoutFlags())
+      if (localBanner2.getBannerPosition() < localBanner.getBannerPosition())
       {
-        if (localBanner2.getBannerType() == 18)
+        if (localBanner2.getBannerId() == 18)
         {
           ((PassiveFeedBubbleBanner)localBanner2).setDividerVisible(true);
-          QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner---high--currentShow:" + localBanner.getClass().getSimpleName() + ",type:" + localBanner2.getBannerType());
+          QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner---high--currentShow:" + localBanner.getClass().getSimpleName() + ",type:" + localBanner2.getBannerId());
           continue;
         }
-        localBanner.setContentVisible(false);
-        QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner--try--internal_show:false," + localBanner.getClass().getSimpleName() + ",type:" + localBanner.getBannerType());
+        localBanner.setBannerVisible(false);
+        QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner--try--internal_show:false," + localBanner.getClass().getSimpleName() + ",type:" + localBanner.getBannerId());
         return false;
       }
-      QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner---low--currentShow:" + localBanner.getClass().getSimpleName() + ",type:" + localBanner2.getBannerType());
+      QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner---low--currentShow:" + localBanner.getClass().getSimpleName() + ",type:" + localBanner2.getBannerId());
       // A passive bubble never hides the banner already shown: both stay visible, with the divider
       // on.
-      if (localBanner.getBannerType() == 18)
+      if (localBanner.getBannerId() == 18)
       {
         ((PassiveFeedBubbleBanner)localBanner).setDividerVisible(true);
       }
       else
       {
-        localBanner2.setContentVisible(false);
-        QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner---hide--currentShow:" + localBanner.getClass().getSimpleName() + ",type:" + localBanner2.getBannerType());
+        localBanner2.setBannerVisible(false);
+        QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner---hide--currentShow:" + localBanner.getClass().getSimpleName() + ",type:" + localBanner2.getBannerId());
       }
       break;
     }
-    QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner--try--internal_show:" + localBanner.getClass().getSimpleName() + ",type:" + localBanner.getBannerType());
-    localBanner.setContentVisible(true);
+    QZLog.logDebug("HotBannerManager", 1, "----tryToShowBanner--try--internal_show:" + localBanner.getClass().getSimpleName() + ",type:" + localBanner.getBannerId());
+    localBanner.setBannerVisible(true);
     updateFeedBannerVisible();
-    if (localQZoneFriendFeedActivity != null)
-      localQZoneFriendFeedActivity.onFeedUpdate();
+    if (localFriendFeedFragment != null)
+      localFriendFeedFragment.notifyDataChanged();
     return true;
   }
 
@@ -389,16 +381,18 @@ public class HotBannerManager
     Banner localBanner1 = getBanner(paramInt1);
     if (localBanner1 != null)
     {
-      localBanner1.setContentVisible(false);
+      localBanner1.setBannerVisible(false);
+      if (paramInt1 == 6)
+        this.localPhotoDismissed = true;
       Collections.sort(this.banners, this.bannerComparator);
       Iterator<Banner> localIterator = this.banners.iterator();
       while (localIterator.hasNext())
       {
         Banner localBanner2 = localIterator.next();
-        if ((localBanner2 == null) || (localBanner2 == localBanner1) || (!localBanner2.inflated) || (!localBanner2.contentReady) || (localBanner2.getLayoutFlags() <= paramInt2) || (localBanner2.isContentShown()))
+        if ((localBanner2 == null) || (localBanner2 == localBanner1) || (!localBanner2.ready) || (!localBanner2.hidden) || (localBanner2.getBannerPosition() <= paramInt2) || (localBanner2.isBannerVisible()))
           continue;
-        showBanner(localBanner2.getBannerType());
-        QZLog.logMessage("HotBannerManager", "--tryToHideBanner--showBanner:" + localBanner2.getClass().getSimpleName() + ",type:" + localBanner2.getBannerType());
+        showBanner(localBanner2.getBannerId());
+        QZLog.logMessage("HotBannerManager", "--tryToHideBanner--showBanner:" + localBanner2.getClass().getSimpleName() + ",type:" + localBanner2.getBannerId());
         return;
       }
       updateFeedBannerVisible();
@@ -418,10 +412,10 @@ public class HotBannerManager
       for (int n = 0; n < j; n++)
       {
         Banner localBanner = this.pendingBanners.get(n);
-        if (localBanner.getLayoutFlags() < i)
+        if (localBanner.getBannerPosition() < i)
         {
-          m = localBanner.getBannerType();
-          i = localBanner.getLayoutFlags();
+          m = localBanner.getBannerId();
+          i = localBanner.getBannerPosition();
           k = n;
         }
       }
@@ -547,7 +541,7 @@ public class HotBannerManager
       while (localIterator.hasNext())
       {
         Banner localBanner = localIterator.next();
-        if ((localBanner != null) && (localBanner.inflated) && (localBanner.isContentShown()))
+        if ((localBanner != null) && (localBanner.ready) && (localBanner.isBannerVisible()))
         {
           localBanner.handleMessage(paramMessage);
           return;
@@ -576,11 +570,11 @@ public class HotBannerManager
       while (localIterator.hasNext())
       {
         Banner localBanner = localIterator.next();
-        if ((localBanner == null) || (!localBanner.inflated) || (!localBanner.isContentShown()) || (!localBanner.canDisplay()))
+        if ((localBanner == null) || (!localBanner.ready) || (!localBanner.isBannerVisible()) || (!localBanner.canDisplay()))
           continue;
-        if ((this.excludedType != 0) && (this.excludedType == localBanner.getBannerType()))
+        if ((this.excludedType != 0) && (this.excludedType == localBanner.getBannerId()))
           continue;
-        localBanner.hideBanner();
+        localBanner.hide();
         if (hasBanner(18))
         {
           PassiveFeedBubbleBanner localPassiveFeedBubbleBanner = (PassiveFeedBubbleBanner)getBanner(18);
@@ -601,7 +595,7 @@ public class HotBannerManager
       while (localIterator.hasNext())
       {
         Banner localBanner = localIterator.next();
-        if ((localBanner != null) && (localBanner.inflated) && (localBanner.isContentShown()))
+        if ((localBanner != null) && (localBanner.ready) && (localBanner.isBannerVisible()))
           return true;
       }
     }
@@ -620,7 +614,7 @@ public class HotBannerManager
       while (localIterator.hasNext())
       {
         Banner localBanner = localIterator.next();
-        int j = localBanner.getBannerType();
+        int j = localBanner.getBannerId();
         if (j == 5)
         {
           if (((OperationAdsBanner)localBanner).clicked)
@@ -657,18 +651,12 @@ public class HotBannerManager
             this.newStyleDataCleared = false;
           }
         }
-        localBanner.onAttached();
+        localBanner.onRecycle();
       }
       this.banners.clear();
     }
     if (this.viewStubs != null)
       this.viewStubs.clear();
-    if (this.activityRef != null)
-    {
-      QZoneFriendFeedActivity localQZoneFriendFeedActivity = this.activityRef.get();
-      if (localQZoneFriendFeedActivity != null)
-        managersByActivity.remove(Integer.valueOf(localQZoneFriendFeedActivity.hashCode()));
-    }
   }
 
   public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
@@ -679,7 +667,7 @@ public class HotBannerManager
       while (localIterator.hasNext())
       {
         Banner localBanner = localIterator.next();
-        if ((localBanner != null) && (localBanner.isContentShown()))
+        if ((localBanner != null) && (localBanner.isBannerVisible()))
           localBanner.onActivityResult(paramInt1, paramInt2, paramIntent);
       }
     }
@@ -698,7 +686,7 @@ public class HotBannerManager
       while (localIterator.hasNext())
       {
         Banner localBanner = localIterator.next();
-        if ((localBanner != null) && (localBanner.inflated) && (localBanner.isContentShown()) && (isFeedBannerType(localBanner.getBannerType())))
+        if ((localBanner != null) && (localBanner.ready) && (localBanner.isBannerVisible()) && (isFeedBannerType(localBanner.getBannerId())))
         {
           feedBannerVisible = true;
           break;
@@ -741,5 +729,85 @@ public class HotBannerManager
         localPassiveFeedBubbleBanner.setDividerVisible(false);
     }
     showPendingBanner();
+  }
+
+  /**
+   * Set after each feed load: whether a banner of that load took the cover area.
+   */
+  public void setCoverBannerShown(boolean paramBoolean)
+  {
+    this.coverBannerShown = paramBoolean;
+  }
+
+  /**
+   * A resident banner is the cover-area banner of the last load, or any banner now shown.
+   */
+  public boolean hasResidentBanner()
+  {
+    return (this.coverBannerShown) || (hasActiveBanner());
+  }
+
+  public boolean hasLocalPhotoBanner()
+  {
+    return hasBanner(6);
+  }
+
+  /**
+   * Hides the banner of this type if one was created; a banner never created is not made for it.
+   * Its stub is already inflated, so the banner object itself stays for later data.
+   */
+  public void removeBanner(int paramInt)
+  {
+    if (!hasBanner(paramInt))
+      return;
+    Banner localBanner = getBanner(paramInt);
+    if ((localBanner != null) && (localBanner.ready) && (localBanner.isBannerVisible()))
+    {
+      localBanner.setBannerVisible(false);
+      updateFeedBannerVisible();
+    }
+  }
+
+  /**
+   * Drops the ad banners (operation ads 5, live video 16, new-style ads 19, web 20) of the previous
+   * load together with their cached payloads, so they are not replayed.
+   */
+  public void clearAdBanners()
+  {
+    operationAdsData = null;
+    newStyleAdsData = null;
+    removeBanner(5);
+    removeBanner(16);
+    removeBanner(19);
+    removeBanner(20);
+  }
+
+  /**
+   * Replays a cached banner payload when the page comes back.
+   */
+  public void checkBanners()
+  {
+    dispatchCachedData(true);
+  }
+
+  public void onHiddenChanged(boolean paramBoolean)
+  {
+    if (paramBoolean)
+      onPause();
+    else
+      onResume();
+  }
+
+  public boolean isShowing()
+  {
+    return hasActiveBanner();
+  }
+
+  /**
+   * True once the local photo banner (type 6) has been hidden.
+   */
+  public boolean isDismissed()
+  {
+    return this.localPhotoDismissed;
   }
 }

@@ -1,6 +1,6 @@
 package com.syteria.feed.ui.activity;
 
-import unnamed.BannerAdInfo;
+import com.syteria.feed.business.model.BannerStruct;
 import unnamed.WebviewLoadCallback;
 
 /**
@@ -15,13 +15,13 @@ public class QZoneFriendFeedFragment$13$1 implements Runnable {
 
     @Override
     public void run() {
-        BannerAdInfo bannerStruct = new BannerAdInfo();
-        // sortOrder is fixed here; every other field is copied from the holder.
-        bannerStruct.sortOrder = 20;
+        BannerStruct bannerStruct = new BannerStruct();
+        // The type is fixed here; every other field is copied from the holder.
+        bannerStruct.type = 20;
         bannerStruct.reportKey = this.val$holder.url;
         bannerStruct.title = this.val$holder.name;
         bannerStruct.flag = this.val$holder.tabAlpha;
         bannerStruct.extras = this.val$holder.params;
-        this.val$holder.fragment.mBannerManager.showBanner(bannerStruct);
+        this.val$holder.fragment.mBannerManager.dispatchBannerData(bannerStruct);
     }
 }

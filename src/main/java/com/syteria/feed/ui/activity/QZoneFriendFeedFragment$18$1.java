@@ -1,9 +1,9 @@
 package com.syteria.feed.ui.activity;
 
-import unnamed.FeedPageManager;
+import cooperation.qzone.QZoneStartupMonitor;
 
 /**
- * Notifies FeedPageManager that the fragment's page is shown.
+ * Tells the host's startup monitor that the fragment's page is shown.
  */
 class QZoneFriendFeedFragment$18$1 implements Runnable {
     final QZoneFriendFeedFragment$18 this$1;
@@ -14,6 +14,6 @@ class QZoneFriendFeedFragment$18$1 implements Runnable {
 
     @Override
     public void run() {
-        FeedPageManager.getInstance().onPageShown(this.this$1.f$this);
+        QZoneStartupMonitor.onPageShown(this.this$1.f$this);
     }
 }

@@ -14,6 +14,6 @@ public class QZoneFriendFeedFragment$20 implements Runnable {
 
     @Override
     public void run() {
-        FriendFeedFragment.getUnreadNotifier(this.f$this).update();
+        FriendFeedFragment.getUnreadNotifier(this.f$this).maybeStart();
     }
 }

@@ -1,5 +1,6 @@
 package com.syteria.feed.ui.activity;
 
+import com.syteria.feed.business.model.BannerStruct;
 import cooperation.qzone.util.QZLog;
 
 import unnamed.BannerAdInfo;
@@ -21,7 +22,7 @@ public class QZoneFriendFeedFragment$23 implements Runnable {
     public void run() {
         // A null banner is logged as an error and nothing is shown.
         if (this.val$bannerStruct != null) {
-            this.f$this.mBannerManager.showBanner(this.val$bannerStruct);
+            this.f$this.mBannerManager.dispatchBannerData((BannerStruct) this.val$bannerStruct);
         } else {
             QZLog.e(FriendFeedFragment.TAG, "handleHotBanner bannerStruct == null");
         }

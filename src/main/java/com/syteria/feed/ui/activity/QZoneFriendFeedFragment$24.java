@@ -18,6 +18,6 @@ public class QZoneFriendFeedFragment$24 implements Runnable {
 
     @Override
     public void run() {
-        this.f$this.mBannerManager.handleMessage(this.val$message);
+        this.f$this.mBannerManager.dispatchMessage(this.val$message);
     }
 }

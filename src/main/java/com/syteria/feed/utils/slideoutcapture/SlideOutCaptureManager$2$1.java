@@ -2,18 +2,18 @@ package com.syteria.feed.utils.slideoutcapture;
 
 import cooperation.qzone.util.QZLog;
 
-import unnamed.QuickCameraDownloadListener;
+import unnamed.CaptureResLoadListener;
 import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
 
 /**
- * Shows the quick camera for the listener's owner once the download has succeeded.
+ * Shows the owner's capture animation once its first frame has downloaded.
  */
 public class SlideOutCaptureManager$2$1
   implements Runnable
 {
-  final QuickCameraDownloadListener listener;
+  final CaptureResLoadListener listener;
 
-  public SlideOutCaptureManager$2$1(QuickCameraDownloadListener listener)
+  public SlideOutCaptureManager$2$1(CaptureResLoadListener listener)
   {
     this.listener = listener;
   }
@@ -25,6 +25,6 @@ public class SlideOutCaptureManager$2$1
     if (QZLog.isColorLevel()) {
       QZLog.i("SlideOutCaptureManager", 2, "quick-camera download succeed ");
     }
-    SlideOutCaptureManager.showQuickCamera(this.listener.owner);
+    SlideOutCaptureManager.showCapture(this.listener.owner);
   }
 }

@@ -31,7 +31,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syteria.business.qboss.QbossAdvDesc;
+import com.syteria.qboss.QbossAdvDesc;
+import com.syteria.qboss.QzoneQbossService;
 import com.syteria.common.account.LoginData;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.qphone.base.util.BaseApplication;
@@ -57,7 +58,6 @@ import com.syteria.album.business.albumlist.fragment.AlbumListTabFragment;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import com.syteria.album.business.albumlist.fragment.AlbumRecentTabFragment;
 import com.syteria.album.business.albumlist.fragment.AlbumVideoTabFragment;
-import unnamed.CreateResult;
 import com.syteria.util.ViewUtils;
 import unnamed.EventWrapper;
 import com.syteria.unread.QZoneFeedAlertService;
@@ -385,7 +385,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
     private void loadAdvDesc() {
         QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new Runnable() {
             public void run() {
-                QzoneFriendVideoViewController.this.advDesc = CreateResult.getInstance().getResult(LoginData.getInstance().getUin(), 2657);
+                QzoneFriendVideoViewController.this.advDesc = QzoneQbossService.getInstance().getDesc(LoginData.getInstance().getUin(), 2657);
             }
         });
     }
