@@ -32,6 +32,11 @@ public class QZoneVideoCommonUtils {
         return false;
     }
 
+    /** The same without a scheme; nothing opens (false). */
+    public static boolean launchVideoCapture(Activity activity, String refer, Bundle extras, boolean flag) {
+        return false;
+    }
+
     /** The same, opened from the entry numbered entrySource; nothing opens (false). */
     public static boolean launchVideoCapture(Activity activity, int entrySource) {
         return false;

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.syteria.album.business.albumlist.activity.QZonePersonalAlbumActivity;
 import com.syteria.component.banner.BusinessADBannerData;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
@@ -86,7 +85,8 @@ public class ClickReportHelper
         if(context instanceof QzoneDetailActivity)
             from = 1;
         else
-        if(context instanceof QZonePersonalAlbumActivity)
+        // The personal album page is named by class name, as the album openers start it.
+        if("com.syteria.album.ui.activity.QZonePersonalAlbumListTab".equals(context.getClass().getName()))
             from = 4;
         else
         if(FeedListFragment.hasFragment(context, MoodListFragment.class))

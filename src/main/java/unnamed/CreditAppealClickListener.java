@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.syteria.common.activities.base.DialogHelper;
 import com.syteria.component.banner.CreditAppealBanner;
 
 public class CreditAppealClickListener

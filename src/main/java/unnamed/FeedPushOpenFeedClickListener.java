@@ -24,14 +24,14 @@ public class FeedPushOpenFeedClickListener
     RDMEtraMsgCollector.getInstance().addNoramlClickAction(BaseActivity.class.getSimpleName(), paramView);
     // Opens the feed activity only while the friend feed fragment is resumed and a host exists;
     // otherwise the click just hides the banner.
-    if ((FriendFeedFragment.isFragmentResumed()) && (this.banner.activityHost != null))
+    if ((FriendFeedFragment.isFragmentResumed()) && (this.banner.bannerHost != null))
     {
       Intent localIntent = new Intent();
-      localIntent.setClass(this.banner.activityHost.getActivity(), QZoneMyFeedActivity.class);
+      localIntent.setClass(this.banner.bannerHost.getActivity(), QZoneMyFeedActivity.class);
       // Launch time, in epoch milliseconds, and a fixed refer tag travel as extras.
       localIntent.putExtra("launch_time", System.currentTimeMillis());
       localIntent.putExtra("refer", "push_banner");
-      this.banner.activityHost.startActivity(localIntent);
+      this.banner.bannerHost.startActivity(localIntent);
     }
     // Hidden on both paths.
     this.banner.hide();

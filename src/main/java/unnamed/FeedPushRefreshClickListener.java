@@ -43,13 +43,13 @@ public class FeedPushRefreshClickListener
     if (bool1)
     {
       // remember the list's scroll state, then post message 1 to the fragment's handler
-      QZonePullToRefreshListView localListView = ((FeedListFragment)localFragment).getListView();
+      QZonePullToRefreshListView localListView = ((FeedListFragment)localFragment).getPullView();
       // Saved only when the inner list has a first child; an empty list keeps the previous static
       // values.
       if ((localListView != null) && (localListView.getInnerList() != null) && (localListView.getInnerList().getChildAt(0) != null))
       {
         FriendFeedFragment.sLastFromTop = localListView.getInnerList().getChildAt(0).getTop();
-        FriendFeedFragment.sTiantaiPosition = localListView.getInnerList().getTiantaiPosition();
+        FriendFeedFragment.sTiantaiPosition = localListView.getInnerList().getFirstPosition();
       }
       // Removing a pending message 1 first collapses rapid clicks into one delayed send.
       if ((localFragment instanceof FeedListFragment))

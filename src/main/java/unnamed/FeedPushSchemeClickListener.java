@@ -42,7 +42,7 @@ public class FeedPushSchemeClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(schemeUrl) && activity != null) {
             QZoneSchemeManager.handleScheme(activity, new SchemeInfo(schemeUrl));
         }
-        banner.hideBanner();
+        banner.hide();
 
         // The report is sent on every click, whether or not a scheme was handled.
         LpReportInfo_pf00064 lpReportInfo_pf00064 = new LpReportInfo_pf00064();

@@ -162,7 +162,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
             notifyDataSetChanged();
         }
         if (!(this.fragment == null || this.fragment.mBannerManager == null)) {
-            this.fragment.mBannerManager.refresh();
+            this.fragment.mBannerManager.refreshBanners();
         }
     }
 

@@ -44,6 +44,7 @@ import android.widget.TextView;
 
 import com.syteria.music.business.QusicService;
 import com.syteria.app.QZoneAppInterface;
+import com.syteria.app.ResourcePreloader;
 import com.syteria.business.plusunion.plusoperation.HeadMenuContainer;
 import com.syteria.business.plusunion.plusoperation.PlusMenuContainer;
 import com.syteria.common.account.LoginData;
@@ -433,7 +434,7 @@ public class FriendFeedFragment extends FeedListFragment
     @Override
     public void setPresenter(FadingTitleBar presenter) {
         super.setPresenter(presenter);
-        presenter.init();
+        presenter.enableTransparentOverride();
 
         // The current title alpha is written into the arguments, which are kept when the fragment
         // is recreated.
@@ -1285,7 +1286,7 @@ public class FriendFeedFragment extends FeedListFragment
         showVisitorBubble();
 
 
-        FeedUnreadHelper.refresh();
+        QZoneFeedAlertService.getInstance().sendMessage(getHandler(), 11);
 
         mBannerManager.checkBanners();
 
@@ -1422,7 +1423,7 @@ public class FriendFeedFragment extends FeedListFragment
         // Background work is skipped while the page is finishing. The module update runs only on
         // wifi, and only if it has not started already.
         if (!isFinishing()) {
-            PreloadManager.getInstance().onFeedPageStop();
+            ResourcePreloader.getInstance().preloadResources();
             if (!QzoneModuleManager.getInstance().hasStartedUpdateTask() && NetworkState.isWifiConn()) {
                 QZLog.i(TAG, 1, "start to updateAllModules");
                 QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new QZoneFriendFeedFragment$30(this));

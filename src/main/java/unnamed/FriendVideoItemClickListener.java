@@ -11,7 +11,7 @@ import android.view.View;
 import com.syteria.component.banner.FriendVideoBanner;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.ClickReport;
-import com.syteria.util.QZoneVideoUtils;
+import cooperation.qzone.QZoneVideoCommonUtils;
 import com.syteria.widget.FriendVideoItemLayout;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class FriendVideoItemClickListener implements View.OnClickListener {
                 bundle.putInt("entry_source", 4);
                 // The banner's context must be an Activity, otherwise this cast throws
                 // ClassCastException.
-                QZoneVideoUtils.launchVideoCapture((Activity) FriendVideoBanner.getContext(this.adapter.banner), "QZonePublishMoodTabActivity", bundle, true);
+                QZoneVideoCommonUtils.launchVideoCapture((Activity) FriendVideoBanner.getContext(this.adapter.banner), "QZonePublishMoodTabActivity", bundle, true);
             } else {
                 if (FriendVideoBanner.getPagerAdapter(this.adapter.banner) != null) {
                     ClickReport.reportStringsFlag("607", "3", FriendVideoBanner$FriendVideoPagerAdapter.getFeedDataList(
@@ -73,7 +73,7 @@ public class FriendVideoItemClickListener implements View.OnClickListener {
                     FriendVideoBanner.getBannerData(this.adapter.banner).adBannerData.videobannersHasClick.put(
                             Long.valueOf(((VideoBanner) FriendVideoBanner$FriendVideoPagerAdapter.getVideoBanners(this.adapter).get(position)).uUin), Long.valueOf(1L));
                 }
-                FriendVideoBanner$FriendVideoPagerAdapter.openPictureViewer(this.adapter, position);
+                FriendVideoBanner$FriendVideoPagerAdapter.accessOpenPictureViewer(this.adapter, position);
             }
         }
     }

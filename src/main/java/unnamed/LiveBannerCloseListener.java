@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.component.banner.LiveVideoPlayBanner;
-import com.syteria.component.banner.util.LiveVideoBannerManager;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
@@ -24,10 +23,10 @@ public class LiveBannerCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        banner.hideBanner();
+        banner.hide();
         // The close is only reported outside a live room. The banner is hidden in both cases.
-        if (!LiveVideoPlayBanner.isLiveRoom(banner)) {
-            LiveVideoBannerManager.getInstance().reportEvent(8, 31, 2);
+        if (!LiveVideoPlayBanner.isMultiRoom(banner)) {
+            LiveBannerManager.getInstance().reportLiveEvent(8, 31, 2);
         }
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Looper;
 
 import com.syteria.component.banner.LiveVideoPlayBanner;
-import com.syteria.component.banner.util.LiveVideoBannerManager;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.business.model.BannerStruct;
 import com.tencent.component.hdasync.HdAsyncAction;
@@ -31,13 +30,13 @@ public class LiveVideoBannerCheckAction extends HdAsyncAction {
     public HdAsyncResult call(Object o) {
         // This passes false when there is no app context, no new data, the same adData reference,
         // no multibanner list, or the banner is not inflated yet.
-        if ((LiveVideoPlayBanner.getAppContext(this.banner) == null) || (this.bannerStruct == null) || (this.bannerStruct.adBannerData == null)
+        if ((LiveVideoPlayBanner.getHostContext(this.banner) == null) || (this.bannerStruct == null) || (this.bannerStruct.adBannerData == null)
                 || (this.bannerStruct.adBannerData == LiveVideoPlayBanner.getAdData(this.banner)) || (this.bannerStruct.adBannerData.multibanner == null)
-                || (!this.banner.inflated)) {
+                || (!this.banner.ready)) {
             return doNext(false);
         }
         // An empty list is not rejected here. Only the manager's check decides what passes
         // downstream.
-        return doNext(LiveVideoBannerManager.getInstance().checkBannerData(this.bannerStruct.adBannerData.multibanner));
+        return doNext(LiveBannerManager.getInstance().isLiveBannerCanShow(this.bannerStruct.adBannerData.multibanner));
     }
 }

@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 
 import com.syteria.component.banner.LiveVideoPlayBanner;
-import com.syteria.component.banner.util.LiveVideoBannerManager;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.business.model.BannerStruct;
 import com.syteria.util.QZLog;
@@ -40,44 +39,44 @@ public class LiveVideoBannerDataAction extends HdAsyncAction {
             return doNext(false);
         }
         // When data is being replaced, the container is set GONE and the pager height reset to the
-        // cover width before the new layout is applied.
+        // banner width before the new layout is applied.
         if (LiveVideoPlayBanner.getAdData(this.banner) != null) {
             this.banner.container.setVisibility(8);
-            ((LinearLayout.LayoutParams) LiveVideoPlayBanner.getViewPager(this.banner).getLayoutParams()).height = LiveVideoPlayBanner.getCoverWidth();
+            ((LinearLayout.LayoutParams) LiveVideoPlayBanner.getViewPager(this.banner).getLayoutParams()).height = LiveVideoPlayBanner.getBannerWidth();
             LiveVideoPlayBanner.getViewPager(this.banner).requestLayout();
             QZLog.log("LiveVideoPlayBanner", 4, "---------get another bannerData----");
         }
         LiveVideoPlayBanner.setAdData(this.banner, this.bannerStruct.adBannerData);
-        LiveVideoPlayBanner.setBackgroundAlpha(this.banner, this.bannerStruct.backgroundAlpha);
+        LiveVideoPlayBanner.applyBannerAlpha(this.banner, this.bannerStruct.backgroundAlpha);
         int banners = this.bannerStruct.adBannerData.multibanner.size();
         // With more than one banner, the header is shown and the pager scrolls only past 3 items.
         // With 2 or 3 items the pager is fixed, and from 4 items it scrolls.
         if (banners > 1) {
             LiveVideoPlayBanner.getViewPager(this.banner).setCanScroll(banners > 3);
-            LiveVideoPlayBanner.getHeaderText(this.banner).setText(LiveVideoPlayBanner.getAdData(this.banner).description);
-            LiveVideoPlayBanner.getHeaderLayout(this.banner).setVisibility(0);
+            LiveVideoPlayBanner.getTitleView(this.banner).setText(LiveVideoPlayBanner.getAdData(this.banner).description);
+            LiveVideoPlayBanner.getVideoLayout(this.banner).setVisibility(0);
             ((LinearLayout.LayoutParams) LiveVideoPlayBanner.getViewPager(this.banner).getLayoutParams()).height = LiveVideoPlayBanner.getItemWidth();
             LiveVideoPlayBanner.getViewPager(this.banner).requestLayout();
         } else {
             ((LinearLayout.LayoutParams) LiveVideoPlayBanner.getViewPager(this.banner).getLayoutParams()).height = ViewUtils.dpToPx(107.0F);
-            LiveVideoPlayBanner.getHeaderLayout(this.banner).setVisibility(8);
+            LiveVideoPlayBanner.getVideoLayout(this.banner).setVisibility(8);
             LiveVideoPlayBanner.getViewPager(this.banner).setCanScroll(false);
         }
-        LiveVideoPlayBanner.getPagerAdapter(this.banner).setData(LiveVideoPlayBanner.getAdData(this.banner).multibanner);
+        LiveVideoPlayBanner.getPagerAdapter(this.banner).setBanners(LiveVideoPlayBanner.getAdData(this.banner).multibanner);
         LiveVideoPlayBanner.getPagerAdapter(this.banner).notifyDataSetChanged();
-        this.banner.notifyShown();
+        this.banner.tryShow();
         // The report type is 1 for a single banner and 2 for several.
         int type = 1;
         if (LiveVideoPlayBanner.getAdData(this.banner).multibanner.size() > 1) {
             type = 2;
         }
-        if (LiveVideoPlayBanner.isLiveRoom(this.banner)) {
-            LiveVideoBannerManager.getInstance().reportEventAlt(6, 1, type);
+        if (LiveVideoPlayBanner.isMultiRoom(this.banner)) {
+            LiveBannerManager.getInstance().reportLpDc01831Event(6, 1, type);
         } else {
-            LiveVideoBannerManager.getInstance().reportEvent(8, 29, type);
+            LiveBannerManager.getInstance().reportLiveEvent(8, 29, type);
         }
-        this.banner.notifyShown();
-        LiveVideoPlayBanner.reportExposure(this.banner, LiveVideoPlayBanner.getAdData(this.banner).multibanner);
+        this.banner.tryShow();
+        LiveVideoPlayBanner.reportBannersOf(this.banner, LiveVideoPlayBanner.getAdData(this.banner).multibanner);
         // This step always passes false on, whether or not data was bound.
         return doNext(false);
     }

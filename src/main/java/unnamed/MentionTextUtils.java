@@ -23,4 +23,11 @@ public class MentionTextUtils {
     public static boolean isInvalidUniKey(String uniKey) {
         return TextUtils.isEmpty(uniKey);
     }
+
+    /**
+     * A path for comparing: null becomes empty, so it never equals a real path.
+     */
+    public static String normalizePath(String path) {
+        return path == null ? "" : path;
+    }
 }

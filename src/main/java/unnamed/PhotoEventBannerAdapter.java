@@ -8,12 +8,15 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.syteria.component.banner.LocalPhotoEventGuideBanner;
-import com.syteria.component.banner.LocalPhotoEventGuideBanner$PhotoEventPagerAdapter$3;
+import com.syteria.component.banner.PageSwitchTimerTask;
+import com.syteria.common.activities.base.IntentFactory;
+import com.syteria.lbsv2.business.QZoneLbsService;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.misc.localphoto.ui.PhotoEventLinearLayout;
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.module.feedcomponent.ui.common.PagerAdapter;
+import com.syteria.util.PhotoUploadUtil;
 
 import common.config.service.QzoneConfig;
 
@@ -45,7 +48,7 @@ public class PhotoEventBannerAdapter
   private boolean showScenePoint = true;
   private View.OnClickListener itemClickListener;
   
-  public static int selectedIndexOf(PhotoEventBannerAdapter paramPhotoEventBannerAdapter)
+  public static int getSelectedIndex(PhotoEventBannerAdapter paramPhotoEventBannerAdapter)
   {
     return paramPhotoEventBannerAdapter.selectedIndex;
   }
@@ -61,12 +64,12 @@ public class PhotoEventBannerAdapter
     return paramPhotoEventBannerAdapter.handler;
   }
   
-  public static ArrayList itemsOf(PhotoEventBannerAdapter paramPhotoEventBannerAdapter)
+  public static ArrayList getItems(PhotoEventBannerAdapter paramPhotoEventBannerAdapter)
   {
     return paramPhotoEventBannerAdapter.items;
   }
   
-  public static void removeItemOf(PhotoEventBannerAdapter paramPhotoEventBannerAdapter, int paramInt)
+  public static void removeItemAt(PhotoEventBannerAdapter paramPhotoEventBannerAdapter, int paramInt)
   {
     paramPhotoEventBannerAdapter.removeItem(paramInt);
   }
@@ -78,7 +81,7 @@ public class PhotoEventBannerAdapter
   {
     this.banner = paramLocalPhotoEventGuideBanner;
     this.itemClickListener = new PhotoEventItemClickListener(this);
-    this.layoutConfig = PhotoLayoutConfig.getLayoutConfig();
+    this.layoutConfig = PhotoUploadUtil.getMaxSelectedCount();
     this.handler = new PhotoEventBannerHandler(this, Looper.getMainLooper(), paramLocalPhotoEventGuideBanner);
     this.showScenePoint = QzoneConfig.getInstance().getConfig("PhotoUpload", "PhotoGuideEventShowScenePoint", 1) != 0;
     // items is still empty at this point, so this creates an empty slot list; bindData rebuilds
@@ -107,7 +110,7 @@ public class PhotoEventBannerAdapter
     PhotoEventPageInfo localPhotoEventPageInfo = (PhotoEventPageInfo)this.items.get(paramInt);
     if (localPhotoEventPageInfo != null) {
       // Expects banner data to be set whenever items exist.
-      localPhotoEventPageInfo.onExpose(LocalPhotoEventGuideBanner.getBannerData(this.banner).exposeType);
+      localPhotoEventPageInfo.onExpose(LocalPhotoEventGuideBanner.getBannerData(this.banner).type);
     }
   }
   
@@ -117,7 +120,7 @@ public class PhotoEventBannerAdapter
    */
   final void openPhotoActivity(int paramInt)
   {
-    Intent localIntent = IntentFactory.createIntent(this.banner.getContext(), 0, null, null, 18);
+    Intent localIntent = IntentFactory.createUploadPhotoIntent(this.banner.getContext(), 0, null, null, 18);
     localIntent.putExtra("IsBack", true);
     localIntent.putExtra("photoactivity_key_type", 7);
     localIntent.putExtra("refer", "photoBanner");
@@ -131,7 +134,7 @@ public class PhotoEventBannerAdapter
       if ((localArrayList != null) && (localArrayList.size() > 0))
       {
         String str;
-        if (LocalPhotoEventGuideBanner.getBannerData(this.banner).exposeType == 3) {
+        if (LocalPhotoEventGuideBanner.getBannerData(this.banner).type == 3) {
           str = "1";
         } else {
           str = "2";
@@ -176,7 +179,7 @@ public class PhotoEventBannerAdapter
     if (getCount() >= 1)
     {
       this.autoScrollTimer = new Timer();
-      this.autoScrollTimer.schedule(new LocalPhotoEventGuideBanner$PhotoEventPagerAdapter$3(this), 2000L, 2000L);
+      this.autoScrollTimer.schedule(new PageSwitchTimerTask(this), 2000L, 2000L);
     }
   }
   
@@ -224,12 +227,12 @@ public class PhotoEventBannerAdapter
         i += 1;
       }
       if (this.items.size() > 0) {
-        ((PhotoEventPageInfo)this.items.get(0)).onExpose(LocalPhotoEventGuideBanner.getBannerData(this.banner).exposeType);
+        ((PhotoEventPageInfo)this.items.get(0)).onExpose(LocalPhotoEventGuideBanner.getBannerData(this.banner).type);
       }
     }
     if (this.items.size() == 0)
     {
-      LocalPhotoEventGuideBanner.getBannerContainer(this.banner).setVisibility(8);
+      LocalPhotoEventGuideBanner.getContentLayout(this.banner).setVisibility(8);
       this.banner.setVisibility(8);
       return;
     }
@@ -254,8 +257,8 @@ public class PhotoEventBannerAdapter
     resetPageViews();
     this.needsRefresh = true;
     this.centerMode = true;
-    if (LocalPhotoEventGuideBanner.getPagerLayout(this.banner) != null) {
-      LocalPhotoEventGuideBanner.getPagerLayout(this.banner).setCenterModeChildren(true, true);
+    if (LocalPhotoEventGuideBanner.getViewPager(this.banner) != null) {
+      LocalPhotoEventGuideBanner.getViewPager(this.banner).setCenterModeChildren(true, true);
     }
     notifyDataSetChanged();
   }
@@ -344,7 +347,7 @@ public class PhotoEventBannerAdapter
         localPhotoEventLinearLayout1.setStartActivityContext(this.banner.getContext());
         // bindViews runs only once per pooled layout, on first use.
         if ((!localPhotoEventLinearLayout1.isInitialized()) && (LocalPhotoEventGuideBanner.getBannerData(this.banner) != null)) {
-          localPhotoEventLinearLayout1.bindViews(LocalPhotoEventGuideBanner.getBannerData(this.banner).layoutMode);
+          localPhotoEventLinearLayout1.bindViews(LocalPhotoEventGuideBanner.getBannerData(this.banner).alpha);
         }
       }
     }
@@ -407,12 +410,12 @@ public class PhotoEventBannerAdapter
   {
     if ((this.items != null) && (this.items.size() > 1))
     {
-      int i = LocalPhotoEventGuideBanner.pageItemWidth;
+      int i = LocalPhotoEventGuideBanner.pageWidth;
       if ((paramInt != 0) && (paramInt != this.items.size() - 1)) {
         return i;
       }
       // First and last pages get extra width
-      return i + LocalPhotoEventGuideBanner.edgeExtraWidth;
+      return i + LocalPhotoEventGuideBanner.sidePadding;
     }
     return ViewUtils.getScreenWidth();
   }
@@ -511,7 +514,7 @@ public class PhotoEventBannerAdapter
       PhotoEventLinearLayout localPhotoEventLinearLayout = (PhotoEventLinearLayout)localIterator.next();
       if (localPhotoEventLinearLayout != null)
       {
-        localPhotoEventLinearLayout.initBackground(LocalPhotoEventGuideBanner.getBannerData(this.banner).layoutMode);
+        localPhotoEventLinearLayout.initBackground(LocalPhotoEventGuideBanner.getBannerData(this.banner).alpha);
         return;
       }
     }
@@ -558,7 +561,7 @@ public class PhotoEventBannerAdapter
     if ((localArrayList != null) && (localArrayList.size() > 0))
     {
       // GPS results come back through the handler with what 513.
-      H5ServiceManager.getService("qzone_h5").requestGpsInfos(this.handler, 513, localArrayList, 100115);
+      QZoneLbsService.getInstance().requestPoi(this.handler, 513, localArrayList, 100115);
     }
     else
     {
@@ -600,7 +603,7 @@ public class PhotoEventBannerAdapter
       return;
     }
     if ((paramInt < this.items.size()) && (this.items.get(paramInt) != null)) {
-      ((PhotoEventPageInfo)this.items.get(paramInt)).onExpose(LocalPhotoEventGuideBanner.getBannerData(this.banner).exposeType);
+      ((PhotoEventPageInfo)this.items.get(paramInt)).onExpose(LocalPhotoEventGuideBanner.getBannerData(this.banner).type);
     }
     refreshCenterMode();
   }
@@ -618,8 +621,8 @@ public class PhotoEventBannerAdapter
     }
     // Marks every page selected so each one is redrawn the next time getItemPosition runs.
     markAllSelected();
-    if (LocalPhotoEventGuideBanner.getParentAdapter(this.banner) != null) {
-      LocalPhotoEventGuideBanner.getParentAdapter(this.banner).notifyDataSetChanged();
+    if (LocalPhotoEventGuideBanner.getPagerAdapter(this.banner) != null) {
+      LocalPhotoEventGuideBanner.getPagerAdapter(this.banner).notifyDataSetChanged();
     }
   }
 }

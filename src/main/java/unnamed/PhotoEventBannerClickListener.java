@@ -43,11 +43,11 @@ public class PhotoEventBannerClickListener
     }
     // Uploading needs the event group, its photo list and a non-null first entry. The reports
     // below run whether or not this block does.
-    if ((LocalPhotoEventGuideBanner.getEventGroupData(this.banner) != null) && (LocalPhotoEventGuideBanner.getEventGroupData(this.banner).mListLocalPhotoDatas != null) && (LocalPhotoEventGuideBanner.getEventGroupData(this.banner).mListLocalPhotoDatas.get(0) != null))
+    if ((LocalPhotoEventGuideBanner.getCurrentGroupData(this.banner) != null) && (LocalPhotoEventGuideBanner.getCurrentGroupData(this.banner).mListLocalPhotoDatas != null) && (LocalPhotoEventGuideBanner.getCurrentGroupData(this.banner).mListLocalPhotoDatas.get(0) != null))
     {
       // Collects the path of every photo in the group, not just the ones shown on a page.
       ArrayList localArrayList = new ArrayList();
-      Iterator localIterator = LocalPhotoEventGuideBanner.getEventGroupData(this.banner).mListLocalPhotoDatas.iterator();
+      Iterator localIterator = LocalPhotoEventGuideBanner.getCurrentGroupData(this.banner).mListLocalPhotoDatas.iterator();
       while (localIterator.hasNext()) {
         localArrayList.add(((LocalPhotoData)localIterator.next()).mFilePath);
       }
@@ -58,11 +58,11 @@ public class PhotoEventBannerClickListener
         // the banner's selected paths, and it takes frame times from them rather than from the
         // full path list.
         int i = LocalPhotoEventGuideBanner.getCheckResult(this.banner) ? 2 : 1;
-        StatReporter.getInstance().uploadPhotosWithMode(LocalPhotoEventGuideBanner.getUploadSource(this.banner), localArrayList, LocalPhotoEventGuideBanner.getSelectedPaths(this.banner), LocalPhotoGifUtil.getFrameTime(LocalPhotoEventGuideBanner.getSelectedPaths(this.banner)), true, i);
+        GifEditorLauncher.uploadPhotosWithMode(LocalPhotoEventGuideBanner.getContext(this.banner), localArrayList, LocalPhotoEventGuideBanner.getItemList(this.banner), LocalPhotoGifUtil.getFrameTime(LocalPhotoEventGuideBanner.getItemList(this.banner)), true, i);
       }
       else
       {
-        StatReporter.getInstance().uploadPhotos(LocalPhotoEventGuideBanner.getUploadSource(this.banner), localArrayList, LocalPhotoGifUtil.getFrameTime(localArrayList), true);
+        GifEditorLauncher.uploadPhotos(LocalPhotoEventGuideBanner.getContext(this.banner), localArrayList, LocalPhotoGifUtil.getFrameTime(localArrayList), true);
       }
     }
     // These three reports are sent on every accepted click, even when nothing was uploaded above.
@@ -72,7 +72,7 @@ public class PhotoEventBannerClickListener
     // Video-album banners report the photo count of the first group in pics. Any other banner
     // reports the event group's photo count and priority, sent as empty strings when no group is
     // set.
-    if ((LocalPhotoEventGuideBanner.getBannerData(this.banner) != null) && (LocalPhotoEventGuideBanner.getBannerData(this.banner).bannerInfo != null) && (LocalPhotoEventGuideBanner.getBannerData(this.banner).bannerInfo.isVideoAlbum()))
+    if ((LocalPhotoEventGuideBanner.getBannerData(this.banner) != null) && (LocalPhotoEventGuideBanner.getBannerData(this.banner).layout != null) && (LocalPhotoEventGuideBanner.getBannerData(this.banner).layout.isVideoAlbum()))
     {
       // Any exception while building this report, such as from an empty pics list, is logged and
       // dropped, so the click still completes.
@@ -82,8 +82,8 @@ public class PhotoEventBannerClickListener
         localReportInfo.actionType = 641;
         localReportInfo.subactionType = 6;
         localReportInfo.reserves = 2;
-        localReportInfo.reserves2 = String.valueOf(((LocalPhotoEventGroupCacheData)LocalPhotoEventGuideBanner.getBannerData(this.banner).bannerInfo.pics.get(0)).mListLocalPhotoDatas.size());
-        if (LocalPhotoEventGuideBanner.getBannerData(this.banner).bannerInfo.albumType == 2) {
+        localReportInfo.reserves2 = String.valueOf(((LocalPhotoEventGroupCacheData)LocalPhotoEventGuideBanner.getBannerData(this.banner).layout.pics.get(0)).mListLocalPhotoDatas.size());
+        if (LocalPhotoEventGuideBanner.getBannerData(this.banner).layout.albumType == 2) {
           localReportInfo.reserves3 = "0";
         } else {
           localReportInfo.reserves3 = "1";
@@ -99,13 +99,13 @@ public class PhotoEventBannerClickListener
     {
       String[] arrayOfString = new String[2];
       String str1 = "";
-      if (LocalPhotoEventGuideBanner.getEventGroupData(this.banner) != null) {
-        str1 = String.valueOf(LocalPhotoEventGuideBanner.getEventGroupData(this.banner).getPhotoNum());
+      if (LocalPhotoEventGuideBanner.getCurrentGroupData(this.banner) != null) {
+        str1 = String.valueOf(LocalPhotoEventGuideBanner.getCurrentGroupData(this.banner).getPhotoNum());
       }
       arrayOfString[0] = str1;
       String str2 = "";
-      if (LocalPhotoEventGuideBanner.getEventGroupData(this.banner) != null) {
-        str2 = String.valueOf(LocalPhotoEventGuideBanner.getEventGroupData(this.banner).mGroupPriorityValue);
+      if (LocalPhotoEventGuideBanner.getCurrentGroupData(this.banner) != null) {
+        str2 = String.valueOf(LocalPhotoEventGuideBanner.getCurrentGroupData(this.banner).mGroupPriorityValue);
       }
       arrayOfString[1] = str2;
       ClickReport.reportActionValues(641, 4, "2", true, arrayOfString);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.component.banner.LocalPhotoEventGuideBanner;
 import com.syteria.misc.localphoto.data.VideoAlbumEventGroup;
 import com.syteria.misc.localphoto.ui.PhotoEventLinearLayout;
@@ -31,16 +32,16 @@ class PhotoEventItemClickListener
   {
     if ((paramView != null) && ((paramView instanceof PhotoEventLinearLayout)))
     {
-      if ((LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner) != null) && (LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).bannerInfo != null) && (LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).bannerInfo.isVideoAlbum()))
+      if ((LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner) != null) && (LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).layout != null) && (LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).layout.isVideoAlbum()))
       {
         // A video album opens a single intent built from the banner info, whatever page was
         // clicked.
-        Intent localIntent = IntentFactory.createIntent(this.adapter.banner.getContext(), LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).bannerInfo);
+        Intent localIntent = IntentFactory.createEventIntent(this.adapter.banner.getContext(), LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).layout);
         this.adapter.banner.getContext().startActivity(localIntent);
         // Tag selection flags are cleared only after the activity has been started.
-        if (LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).bannerInfo.tags != null)
+        if (LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).layout.tags != null)
         {
-          Iterator localIterator = LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).bannerInfo.tags.iterator();
+          Iterator localIterator = LocalPhotoEventGuideBanner.getBannerData(this.adapter.banner).layout.tags.iterator();
           while (localIterator.hasNext()) {
             ((VideoAlbumEventGroup)localIterator.next()).selected = false;
           }

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.component.banner.LocalPhotoEventGuideBanner$PagerItemInfo$1;
+import com.syteria.component.banner.ExposureRunnable;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.misc.localphoto.data.VideoAlbumEventGroup;
@@ -231,7 +231,7 @@ public class PhotoEventPageInfo
       return;
     }
     this.exploded = true;
-    LocalPhotoRecommendUtil.postToLocalThread(new LocalPhotoEventGuideBanner$PagerItemInfo$1(this), 0L);
+    LocalPhotoRecommendUtil.postToLocalThread(new ExposureRunnable(this), 0L);
     QzoneVideoBeaconReport.reportAlbumEvent(LoginData.getInstance().getUinString(), "qzone_album_banner_photo_explode");
     String[] arrayOfString = new String[1];
     arrayOfString[0] = String.valueOf(this.group.mPhotoCnt);

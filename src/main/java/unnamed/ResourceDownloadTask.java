@@ -28,7 +28,7 @@ public class ResourceDownloadTask implements Runnable {
      */
     @Override
     public void run() {
-        ZipResDownloadManager.getmInstance().getDrawableAsync("http://static.example/qzone/phone/n/QQ-Qzone-Android/qzone_yellow_icon_v4.zip", -1, "qzone_ys_huangzuan", null);
+        ZipResDownloadManager.getInstance().getDrawableAsync("http://static.example/qzone/phone/n/QQ-Qzone-Android/qzone_yellow_icon_v4.zip", -1, "qzone_ys_huangzuan", null);
         ResDownloadManger.getInstance().downloadResource(1, "qzone_feed_theme_album_baby_age_0", null, null);
         ResDownloadManger.getInstance().downloadResource(2, "qzone_cover_weather_belowzero", null, null);
         ResDownloadManger.getInstance().downloadResource(3, "qzone_cover_lunar_calendar", null, null);

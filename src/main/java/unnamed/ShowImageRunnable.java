@@ -14,10 +14,10 @@ import mqq.app.MobileQQ;
 class ShowImageRunnable
   implements Runnable
 {
-  final BannerImageListener listener;
+  final NewStyleAdsImageListener listener;
   final Drawable drawable;
 
-  ShowImageRunnable(BannerImageListener listener, Drawable drawable)
+  ShowImageRunnable(NewStyleAdsImageListener listener, Drawable drawable)
   {
     this.listener = listener;
     this.drawable = drawable;

@@ -29,7 +29,7 @@ public class SpecialFeedBannerClickListener
 	{
 		Activity localActivity = BaseActivity.getTopActivity();
 		RDMEtraMsgCollector.getInstance().addNoramlClickAction(BaseActivity.class.getSimpleName(), paramView);
-		if (FeedListFragment.isShowing(localActivity, FriendFeedFragment.class)) {
+		if (FeedListFragment.hasFragment(localActivity, FriendFeedFragment.class)) {
 			localActivity.startActivity(new Intent(localActivity, QZoneSpecialActiveFeedsActivity.class));
 		}
 		this.banner.hide();

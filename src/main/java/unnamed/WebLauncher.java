@@ -25,8 +25,15 @@ public class WebLauncher {
         return open(url, context, source);
     }
 
-    public static boolean launch(Context context, ActionRequest request) {
-        return launch(request.url, context, null, request.extras);
+    /**
+     * Opens the request's url, else its fallback jumpUrl. Returns 1 when the url opened, 2 when the
+     * fallback did, 0 when neither.
+     */
+    public static int launch(Context context, ActionRequest request) {
+        if (launch(request.url, context, null, request.extras)) {
+            return 1;
+        }
+        return launch(request.jumpUrl, context, null, request.extras) ? 2 : 0;
     }
 
     public static boolean openSchema(String url, Context context, String source) {

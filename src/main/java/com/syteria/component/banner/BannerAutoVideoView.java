@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideo$VideoSize;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoCover;
+import com.tencent.mobileqq.qzoneplayer.video.FeedVideoElement;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -41,7 +43,7 @@ public class BannerAutoVideoView extends BaseVideo
             return;
         
         LinkedList linkedList = new LinkedList();
-        getVideoPlayManager().setPlayingVideos(linkedList);
+        getVideoManager().onListIdleSingleVideo(linkedList);
     }
     
     /**
@@ -56,7 +58,7 @@ public class BannerAutoVideoView extends BaseVideo
             if(!isPlayingElsewhere()){
                 List list= new LinkedList();
                 list.add(this);
-                getVideoPlayManager().setPlayingVideos(list);
+                getVideoManager().onListIdleSingleVideo(list);
             }else{
                 result= false;
             }
@@ -69,35 +71,35 @@ public class BannerAutoVideoView extends BaseVideo
         // The owner is compared with the simple class name "BannerAutoVideoView". An empty owner
         // counts as free.
         return (getPlayState() != 3) 
-                && !TextUtils.isEmpty(getVideoPlayManager().getOwnerName()) 
-                && !TextUtils.equals(getVideoPlayManager().getOwnerName(), BannerAutoVideoView.class.getSimpleName());
+                && !TextUtils.isEmpty(getVideoManager().getOwnerName()) 
+                && !TextUtils.equals(getVideoManager().getOwnerName(), BannerAutoVideoView.class.getSimpleName());
     }
     
     @Override
     protected void applyVideoSize(BaseVideo$VideoSize videosize)
     {
-        int viewWidth= getDisplayWidth();
-        int viewHeight= getDisplayHeight();
+        int viewWidth= getVideoWidth();
+        int viewHeight= getVideoHeight();
         
         transformMatrix.reset();
         
         // When the aspect ratios differ by more than 0.1, the video is sized to the view and
         // stretched vertically. Example: a 720x360 view with 640x480 video differs by 0.67, giving
         // y scale (720*480)/(640*360) = 1.5 around y = 180.
-        if (Math.abs((float)viewWidth / (float)viewHeight - (float)videosize.width / (float)videosize.height) > 0.1D)
+        if (Math.abs((float)viewWidth / (float)viewHeight - (float)videosize.videoNatureWidth / (float)videosize.videoNatureHeight) > 0.1D)
         {
             videoSize = new BaseVideo$VideoSize(viewWidth, viewHeight);
             super.applyVideoSize(videoSize);
             // viewHeight / 2 is integer division, so odd heights pivot half a pixel high.
-            transformMatrix.postScale(1.0F, (viewWidth * videosize.height * 1.0F) / (videosize.width * viewHeight), 0.0F, viewHeight / 2);
+            transformMatrix.postScale(1.0F, (viewWidth * videosize.videoNatureHeight * 1.0F) / (videosize.videoNatureWidth * viewHeight), 0.0F, viewHeight / 2);
             // TextureView.setTransform needs API 14.
-            if (Build.VERSION.SDK_INT >= 14 && (videoView instanceof TextureView))
-                ((TextureView)videoView).setTransform(transformMatrix);
+            if (Build.VERSION.SDK_INT >= 14 && (surfaceView instanceof TextureView))
+                ((TextureView)surfaceView).setTransform(transformMatrix);
         } else{
             // Applies the just-reset identity matrix, so a stretch from an earlier size does not
             // linger.
-            if (Build.VERSION.SDK_INT >= 14 && (videoView instanceof TextureView)){
-                ((TextureView)videoView).setTransform(transformMatrix);
+            if (Build.VERSION.SDK_INT >= 14 && (surfaceView instanceof TextureView)){
+                ((TextureView)surfaceView).setTransform(transformMatrix);
             }
             super.applyVideoSize(videosize);
         }
@@ -107,9 +109,19 @@ public class BannerAutoVideoView extends BaseVideo
     @Override
     protected void initCover(Context context)
     { 
-        coverView= new BannerAutoVideoCover(context, this);
-        addView(coverView);
-        coverView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        cover= new BaseVideoCover(context, this);
+        addView(cover);
+        cover.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+    }
+
+    /**
+     * A click on the video goes to the element click listener the banner's adapter set.
+     */
+    @Override
+    protected void onVideoClick()
+    {
+        if (elementClickListener != null)
+            elementClickListener.onClick(this, FeedVideoElement.AUTO_VIDEO, feedPosition, playInfo);
     }
 
     Matrix transformMatrix;

@@ -37,7 +37,7 @@ public class ExposureRunnable
             while (it.hasNext()) {
                 LocalPhotoTravelSubGroupInfo subGroupInfo = (LocalPhotoTravelSubGroupInfo) it.next();
                 String uniKey = LocalPhotoEventGroupCacheData.generateUniKey(pageInfo.group.mSource, subGroupInfo.mDate);
-                LocalPhotoEventGroupCacheData cacheData = LocalPhotoEventGroupCacheData.getDataCacheMgr().get(uniKey);
+                LocalPhotoEventGroupCacheData cacheData = LocalPhotoEventGroupCacheData.getDataCacheMgr().getGroupByUniKey(uniKey);
                 if (cacheData != null)
                     groups.add(cacheData);
             }
@@ -55,6 +55,6 @@ public class ExposureRunnable
             CloseDayManager.getInstance().addExposureDynamicDay(Long.valueOf(cacheData.mStartDate));
         }
         // Runs after all counts are updated, over the same collected groups.
-        LocalPhotoRecommendUtil.markAllGoodPhotos(groups);
+        LocalPhotoRecommendUtil.markGoodPhotosInGroups(groups);
     }
 }

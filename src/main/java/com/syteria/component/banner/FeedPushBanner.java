@@ -20,8 +20,9 @@ import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import cooperation.qzone.report.lp.LpReportManager;
 
 import unnamed.BannerAdInfo;
+import com.syteria.feed.business.model.BannerStruct;
 import com.syteria.util.ViewUtils;
-import unnamed.FeedActiveClickListener;
+import unnamed.FeedPushSchemeClickListener;
 import unnamed.FeedPushOpenFeedClickListener;
 import unnamed.FeedPushRefreshClickListener;
 
@@ -81,7 +82,7 @@ public class FeedPushBanner extends BasePushBanner {
 		String str = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "FeedPushTitle", "");
 
 
-		setBannerTitle(str);
+		titleView2.setText(str);
 
 		countClickListener = new FeedPushRefreshClickListener(this);
 		avatarClickListener = new FeedPushOpenFeedClickListener(this);
@@ -131,24 +132,25 @@ public class FeedPushBanner extends BasePushBanner {
 			return;
 		if (null == data)
 			return;
+		BannerStruct struct = (BannerStruct) data;
 
 		// Clears the last bind's avatar so rebinding does not stack images.
 		contentLayout.removeAllViews();
 		AvatarImageView imageView;
 		LinearLayout.LayoutParams avatarLp;
 		// An empty value keeps the previous title text.
-		if (!TextUtils.isEmpty(data.bannerId)) {
-			titleView2.setText(data.bannerId);
+		if (!TextUtils.isEmpty(struct.content)) {
+			titleView2.setText(struct.content);
 		}
-		// Each position sets the avatar, the click target and type. Position 2 refreshes counts, 5
-		// opens an active feed and reports, 1 opens the feed. Any other position adds no avatar
+		// Each sub type sets the avatar, the click target and type. Sub type 2 refreshes counts, 5
+		// opens an active feed and reports, 1 opens the feed. Any other sub type adds no avatar
 		// and leaves the listeners and type from the last bind.
-		switch (data.position) {
+		switch (struct.subType) {
 			case 2: {
-				if (data.itemList != null && !data.itemList.isEmpty()) {
+				if (struct.avatars != null && !struct.avatars.isEmpty()) {
 					// The first item must be a Pair whose first is a QZoneCountUserInfo. A null
 					// item just skips the avatar.
-					Pair userItem = (Pair) data.itemList.get(0);
+					Pair userItem = (Pair) struct.avatars.get(0);
 					if (null != userItem) {
 						imageView = new AvatarImageView(getContext());
 						imageView.setAvatarUin(((QZoneCountUserInfo) userItem.first).uin);
@@ -159,8 +161,8 @@ public class FeedPushBanner extends BasePushBanner {
 				setOnClickListener(countClickListener);
 				subtitleView.setOnClickListener(countClickListener);
 				titleView2.setOnClickListener(countClickListener);
-				if (!TextUtils.isEmpty(data.jumpUrl)) {
-					subtitleView.setText(data.jumpUrl);
+				if (!TextUtils.isEmpty(struct.suffixText)) {
+					subtitleView.setText(struct.suffixText);
 				}
 
 				this.type = 5;
@@ -174,7 +176,7 @@ public class FeedPushBanner extends BasePushBanner {
 
 				String feedId = data.desc;
 
-				activeClickListener = new FeedActiveClickListener(this, feedId);
+				activeClickListener = new FeedPushSchemeClickListener(this, feedId);
 				setOnClickListener(activeClickListener);
 				subtitleView.setOnClickListener(activeClickListener);
 				titleView2.setOnClickListener(activeClickListener);

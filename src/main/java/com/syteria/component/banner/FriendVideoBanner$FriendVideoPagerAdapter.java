@@ -219,7 +219,7 @@ public class FriendVideoBanner$FriendVideoPagerAdapter
     }
     // The banner's context must be an Activity for this cast. The request code is matched in
     // onActivityResult.
-    PictureViewerFactory.startViewerForResult((Activity)FriendVideoBanner.getContext(this.banner), this.feedDataList, videoIndex, 20161226);
+    PictureViewerFactory.openFriendVideoPictures((Activity)FriendVideoBanner.getContext(this.banner), this.feedDataList, videoIndex, 20161226);
   }
   
   private void buildFeedData(ArrayList<VideoBanner> banners)

@@ -13,16 +13,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.proxy.feedcomponent.text.CellTextView;
+import com.tencent.mobileqq.qzoneplayer.video.OnFeedVideoElementClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionRequest;
 import com.syteria.util.ViewUtils;
-import unnamed.FeedVideoElementClickListener;
 import unnamed.LiveBannerManager;
 import unnamed.LiveItemClickListener;
-import unnamed.LiveItemCloseListener;
+import unnamed.LiveBannerCloseListener;
 import unnamed.LiveVideoElementClickListener;
 import unnamed.LogUtil2;
 import unnamed.WebLauncher;
@@ -37,7 +37,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
 
 	public final LiveVideoPlayBanner owner;
     List banners = new ArrayList();
-    private FeedVideoElementClickListener clickListener = new LiveVideoElementClickListener(this);
+    private OnFeedVideoElementClickListener clickListener = new LiveVideoElementClickListener(this);
 
 
     public LiveVideoPlayBanner$LiveVideoPagerAdapter(LiveVideoPlayBanner owner) {
@@ -108,7 +108,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
             layout.addView(videoView, new RelativeLayout.LayoutParams(LiveVideoPlayBanner.ITEM_WIDTH_MULTI, LiveVideoPlayBanner.ITEM_HEIGHT_MULTI));
             videoView.setVisibility(0);
             videoView.setVideoPlayInfo(LiveVideoPlayBanner.createVideoPlayInfo(this.owner, banner, false));
-            videoView.startLayout();
+            videoView.requestLayout();
             if (this.owner.videoViews != null) {
                 this.owner.videoViews.add(videoView);
             }
@@ -146,7 +146,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
             videoContainer.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
             videoView.setVisibility(0);
             videoView.setVideoPlayInfo(LiveVideoPlayBanner.createVideoPlayInfo(this.owner, banner, true));
-            videoView.startLayout();
+            videoView.requestLayout();
             if (this.owner.videoViews != null) {
                 this.owner.videoViews.add(videoView);
             }
@@ -179,7 +179,7 @@ public class LiveVideoPlayBanner$LiveVideoPagerAdapter extends PagerAdapter {
 
             // Replaces the close button found in initViews with this item's own close view.
             this.owner.closeButton = itemView.findViewById(2131433615);
-            this.owner.closeButton.setOnClickListener(new LiveItemCloseListener(this));
+            this.owner.closeButton.setOnClickListener(new LiveBannerCloseListener(this.owner));
             videoView.setTag(Integer.valueOf(position));
             videoView.setOnFeedVideoElementClickListener(this.clickListener);
 

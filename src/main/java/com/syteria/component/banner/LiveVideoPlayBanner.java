@@ -17,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.feed.business.model.BannerStruct;
+import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$StreamInfo;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager.VideoPlayInfoListener;
 import com.tencent.mobileqq.qzoneplayer.video.PictureUrl;
@@ -37,13 +39,12 @@ import unnamed.BannerAdInfo;
 import com.syteria.util.ViewUtils;
 import unnamed.FeedGlobalEnv;
 import com.tencent.component.hdasync.HdAsync;
-import unnamed.LiveBannerBindDataTask;
-import unnamed.LiveBannerBindUiTask;
 import unnamed.LiveBannerCloseListener;
 import unnamed.LiveBannerHandler;
 import unnamed.LiveBannerPlayInfoListener;
 import unnamed.LiveBannerTouchListener;
-import unnamed.VideoInfo3;
+import unnamed.LiveVideoBannerCheckAction;
+import unnamed.LiveVideoBannerDataAction;
 
 /**
  * Banner that pages through up to three live-room video items, autoplaying the current one and
@@ -219,7 +220,7 @@ public class LiveVideoPlayBanner extends Banner {
     public void bindData(BannerAdInfo adInfo) {
         // The data task runs on the "Normal_HandlerThread" looper and the UI task runs after it on
         // the main looper.
-        HdAsync.create(this).addAction(new LiveBannerBindDataTask(this,QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"),adInfo)).addAction(new LiveBannerBindUiTask(this,Looper.getMainLooper(),adInfo)).start();
+        HdAsync.create(this).addAction(new LiveVideoBannerCheckAction(this,QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"),(BannerStruct)adInfo)).addAction(new LiveVideoBannerDataAction(this,Looper.getMainLooper(),(BannerStruct)adInfo)).start();
     }
 
     /**
@@ -261,7 +262,7 @@ public class LiveVideoPlayBanner extends Banner {
 
     /**
      * Color.argb takes alpha in 0..255. The resource color keeps its RGB and only its alpha is
-     * replaced. The same value also goes to FeedGlobalEnv.setMaxValue.
+     * replaced. The same value also goes to FeedGlobalEnv.setAlpha.
      */
     private void applyBackgroundAlpha(int i) {
         if (this.container != null) {
@@ -269,7 +270,7 @@ public class LiveVideoPlayBanner extends Banner {
             int argb = Color.argb(i, Color.red(color), Color.green(color), Color.blue(color));
             this.container.setBackgroundColor(argb);
             FeedGlobalEnv.getInstance();
-            FeedGlobalEnv.setMaxValue(i);
+            FeedGlobalEnv.setAlpha(i);
         }
     }
 
@@ -340,11 +341,11 @@ public class LiveVideoPlayBanner extends Banner {
         videoPlayInfo.videoTime = 15000;
         HashMap hashMap = new HashMap();
         if (!(multiBanner == null || TextUtils.isEmpty(multiBanner.videoUrl))) {
-            VideoInfo3 videoInfo = new VideoInfo3(multiBanner.videoUrl, (int) videoPlayInfo.videoTime);
-            videoInfo.m3u8 = isM3u8Url(multiBanner.videoUrl);
+            SegmentVideoInfo$StreamInfo videoInfo = new SegmentVideoInfo$StreamInfo(multiBanner.videoUrl, (int) videoPlayInfo.videoTime);
+            videoInfo.isHls = isM3u8Url(multiBanner.videoUrl);
             hashMap.put(Integer.valueOf(0), videoInfo);
         }
-        videoPlayInfo.segmentVideoInfo.setSegments(hashMap);
+        videoPlayInfo.segmentVideoInfo.setStreams(hashMap);
         return videoPlayInfo;
     }
 
@@ -367,7 +368,7 @@ public class LiveVideoPlayBanner extends Banner {
             BannerAutoVideoView bannerAutoVideoView = (BannerAutoVideoView) this.videoViews.get(this.currentIndex);
             imageView.setVisibility(0);
             if (bannerAutoVideoView != null) {
-                bannerAutoVideoView.stop();
+                bannerAutoVideoView.onStop();
             }
         }
     }
@@ -405,7 +406,7 @@ public class LiveVideoPlayBanner extends Banner {
 				if (wasPlaying) {
 					if (currentIndex < videoViews.size()) {
 						final BannerAutoVideoView videoView = (BannerAutoVideoView) videoViews.get(currentIndex);
-						videoView.stop();
+						videoView.onStop();
 						stoppedOffScreen = true;
 						QZLog.i(TAG,"stopPlayVideo positon:" + videoViews.indexOf(videoView));
 
@@ -427,7 +428,7 @@ public class LiveVideoPlayBanner extends Banner {
 						if (videoManager != null && videoPlayInfoListener != null) {
 							videoManager.setVideoPlayInfoListener(videoPlayInfoListener);
 						}
-						videoView.play();
+						videoView.requestPlay();
 						QZLog.i(TAG,"startPlayVideo positon:" + videoViews.indexOf(videoView));
 
 						if (handler != null) {

@@ -44,27 +44,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.BannerAdInfo;
-import unnamed.BannerMainThreadTask;
-import unnamed.BannerBackgroundTask;
 import unnamed.BannerTouchListener;
-import unnamed.CloseIconClickListener;
+import unnamed.PhotoEventCloseClickListener;
 import com.syteria.util.ViewUtils;
-import unnamed.FeedGlobalEnv;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import unnamed.FeedListFragment;
 import unnamed.FriendFeedFragment;
-import unnamed.GestureHelper;
 import com.tencent.component.hdasync.HdAsync;
 import unnamed.LocalPhotoGifUtil;
 import unnamed.LocalPhotoRecommendUtil;
 import unnamed.MentionTextUtils;
-import unnamed.PageChangeListener;
-import unnamed.PhotoCacheMgr;
+import unnamed.PhotoEventPageChangeListener;
+import com.tencent.component.media.image.ImageLoader;
 import unnamed.PhotoEventBannerAdapter;
 import unnamed.PhotoEventBannerClickListener;
+import unnamed.PhotoEventLayoutPool;
 import unnamed.PhotoEventPageInfo;
 import unnamed.PreferenceHelper;
 import unnamed.ThumbnailProcessor;
 import unnamed.UploadBehaviorMgr;
+import unnamed.VideoAlbumExposedSaveTask;
+import unnamed.VideoAlbumTagResetTask;
 
 /**
  * Feed banner that recommends local photo groups. The first group decides the mode: a single GIF
@@ -90,7 +90,7 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
     private ImageView closeIcon;
     private boolean similarityChecked = false;
 
-    private GestureHelper gestureHelper = new GestureHelper(this);
+    private PhotoEventLayoutPool gestureHelper = new PhotoEventLayoutPool(this);
 
     /**
      * Keys into LocalMultiProcConfig, written by updateHideEndTime; both stored values are epoch
@@ -171,7 +171,7 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
         return banner.pagerAdapter;
     }
 
-    public static GestureHelper getGestureHelper(LocalPhotoEventGuideBanner banner)
+    public static PhotoEventLayoutPool getGestureHelper(LocalPhotoEventGuideBanner banner)
     {
         return banner.gestureHelper;
     }
@@ -199,6 +199,16 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
     public static boolean isPending(LocalPhotoEventGuideBanner banner)
     {
         return banner.pending;
+    }
+
+    public static PhotoEventLayoutPool getLayoutPool(LocalPhotoEventGuideBanner banner)
+    {
+        return banner.gestureHelper;
+    }
+
+    public static boolean getCheckResult(LocalPhotoEventGuideBanner banner)
+    {
+        return banner.similarityChecked;
     }
 
     public LocalPhotoEventGuideBanner(Context context)
@@ -250,8 +260,8 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
             // For video-album layouts only: the background task runs on the business handler
             // thread first, then the main-thread task runs.
             HdAsync.create(this)
-                    .addAction(new BannerBackgroundTask(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Business_HandlerThread")))
-                    .addAction(new BannerMainThreadTask(this, Looper.getMainLooper()))
+                    .addAction(new VideoAlbumExposedSaveTask(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Business_HandlerThread")))
+                    .addAction(new VideoAlbumTagResetTask(this, Looper.getMainLooper()))
                     .start();
         }
     }
@@ -297,7 +307,7 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
             this.closeIcon.setPadding(ViewUtils.dp(1.0F), ViewUtils.dp(1.0F), ViewUtils.dp(1.0F), ViewUtils.dp(1.0F));
         }
 
-        this.closeIcon.setOnClickListener(new CloseIconClickListener(this));
+        this.closeIcon.setOnClickListener(new PhotoEventCloseClickListener(this));
 
         setOnTouchListener(new BannerTouchListener(this));
 
@@ -365,7 +375,7 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
         // bannerData is stored before validation, so even rejected data replaces the previous
         // data.
         bannerData = data;
-        if ((this.bannerLayout == null) || (this.bannerData == null) || (this.bannerData.layout == null) || (this.bannerData.layout.groups == null) || (this.bannerData.layout.groups.size() <= 0))
+        if ((this.bannerLayout == null) || (this.bannerData == null) || (this.bannerData.layout == null) || (this.bannerData.layout.pics == null) || (this.bannerData.layout.pics.size() <= 0))
         {
             return;
         }
@@ -381,7 +391,7 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
         applyBackground();
 
         // Only the first group decides between GIF mode and pager mode.
-        this.currentGroupData = ((LocalPhotoEventGroupCacheData) this.bannerData.layout.groups.get(0));
+        this.currentGroupData = ((LocalPhotoEventGroupCacheData) this.bannerData.layout.pics.get(0));
         if ((this.currentGroupData != null) && (this.currentGroupData.mIsGif)) {
             if (this.gifView == null)
             {
@@ -405,7 +415,7 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
             this.gifButton.setText(text);
 
             this.gifImage.setNeedGifStream(true);
-            PhotoCacheMgr.getInstance().preload(((LocalPhotoData) this.currentGroupData.mListLocalPhotoDatas.get(0)).mFilePath);
+            ImageLoader.getInstance(this.context).preloadImage(((LocalPhotoData) this.currentGroupData.mListLocalPhotoDatas.get(0)).mFilePath, null);
             ArrayList imagePathList = new ArrayList();
             Iterator it = this.currentGroupData.mListLocalPhotoDatas.iterator();
             while (it.hasNext()) {
@@ -446,13 +456,13 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
                 params.bottomMargin = ViewUtils.dp(4.0F);
                 this.viewPager.setDefaultHeight(this.context.getResources().getDimensionPixelSize(R.dimen.local_photo_group_single_height));
                 this.bannerLayout.addView(this.viewPager, params);
-                this.viewPager.setOnPageChangeListener(new PageChangeListener(this));
+                this.viewPager.setOnPageChangeListener(new PhotoEventPageChangeListener(this));
             }
             this.pagerAdapter.bindData(this.bannerData.layout, true);
             this.viewPager.setCenterModeChildren(true, true);
             this.pagerAdapter.uploadGpsInfos();
-            if ((this.bannerData.layout.isVideoAlbum()) && (this.bannerData.layout.hasTitle())) {
-                this.titleText.setText(this.bannerData.layout.getTitle());
+            if ((this.bannerData.layout.isVideoAlbum()) && (this.bannerData.layout.hasBannerTitle())) {
+                this.titleText.setText(this.bannerData.layout.getBannerTitle());
             }
             registerEvents();
             UploadBehaviorMgr.getInstance().onPhotoGroupExposed();
@@ -477,8 +487,8 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
                 reportInfo.actionType = 641;
                 reportInfo.subactionType = 6;
                 reportInfo.reserves = 1;
-                reportInfo.reserves2 = String.valueOf(((LocalPhotoEventGroupCacheData) this.bannerData.layout.groups.get(0)).mListLocalPhotoDatas.size());
-                reportInfo.reserves3 = (this.bannerData.layout.type == 2 ? "0" : "1");
+                reportInfo.reserves2 = String.valueOf(((LocalPhotoEventGroupCacheData) this.bannerData.layout.pics.get(0)).mListLocalPhotoDatas.size());
+                reportInfo.reserves3 = (this.bannerData.layout.albumType == 2 ? "0" : "1");
                 LpReportManager.getInstance().reportToPF00064(reportInfo, false, true);
             } catch (Exception e) {
                 QZLog.e(LOG_TAG, "banner expose", e);
@@ -630,8 +640,8 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
             int blue = Color.blue(abc);
             int color = Color.argb(this.bannerData.alpha, red, green, blue);
             bannerLayout.setBackgroundColor(color);
-            FeedGlobalEnv.getInstance();
-            FeedGlobalEnv.setMaxValue(this.bannerData.alpha);
+            FeedEnv.getInstance();
+            FeedEnv.setMaxAlpha(this.bannerData.alpha);
         }
     }
 
@@ -718,10 +728,10 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
                 default:
                     break;
             }
-        } else if (("LocalPhotoEventGroupCacheData".equals(event.source.getName())) && (1 == event.what) && (this.bannerData != null) && (this.bannerData.layout != null) && (this.bannerData.layout.extraGroups != null)) {
+        } else if (("LocalPhotoEventGroupCacheData".equals(event.source.getName())) && (1 == event.what) && (this.bannerData != null) && (this.bannerData.layout != null) && (this.bannerData.layout.tags != null)) {
             // For this source, params is the summary of the group to drop.
             String summary = (String) event.params;
-            Iterator it = this.bannerData.layout.extraGroups.iterator();
+            Iterator it = this.bannerData.layout.tags.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     return;
@@ -730,7 +740,7 @@ public class LocalPhotoEventGuideBanner extends Banner implements IObserver.main
                 if (group.summary.equals(summary)) {
                     // Return straight after removing, because continuing the iterator after
                     // List.remove would throw ConcurrentModificationException.
-                    this.bannerData.layout.extraGroups.remove(group);
+                    this.bannerData.layout.tags.remove(group);
                     QZLog.i("LocalPhotoEventGuideBanner", "[onEventUIThread] group removed, " + summary);
                     return;
                 }

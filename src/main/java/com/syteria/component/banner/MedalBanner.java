@@ -12,6 +12,7 @@ import com.syteria.common.activities.base.BaseActivity;
 import cooperation.qzone.util.QZLog;
 
 import unnamed.BannerAdInfo;
+import com.syteria.feed.business.model.BannerStruct;
 import unnamed.BrowserIntentHelper;
 import unnamed.ActionRequest;
 import unnamed.ClickReportHelper;
@@ -81,12 +82,12 @@ public class MedalBanner extends BasePushBanner {
 
     @Override
     public void bindData(BannerAdInfo info) {
-        // Info with an empty bannerId is dropped and the previous text, id and URL are kept. Note
-        // that bannerId becomes the title, desc the medal id and iconUrl the jump URL.
-        if (this.ready && info != null && !TextUtils.isEmpty(info.bannerId)) {
-            this.titleView.setText(info.bannerId);
-            this.medalId = info.desc;
-            this.jumpUrl = info.iconUrl;
+        // Info with an empty content is dropped and the previous text, scheme and URL are kept.
+        // The content becomes the title, the jump schema the medal scheme.
+        if (this.ready && info != null && !TextUtils.isEmpty(((BannerStruct) info).content)) {
+            this.titleView.setText(((BannerStruct) info).content);
+            this.medalId = ((BannerStruct) info).jumpSchema;
+            this.jumpUrl = info.jumpUrl;
             this.hidden = true;
             tryShow();
         }
@@ -108,7 +109,7 @@ public class MedalBanner extends BasePushBanner {
      */
     private void openDuliQzone() {
         ActionRequest request = new ActionRequest(this.medalId);
-        request.url = this.jumpUrl;
+        request.jumpUrl = this.jumpUrl;
         request.mode = BrowserIntentHelper.DEFAULT;
         Activity activity = BaseActivity.getTopActivity();
         if (activity != null) {

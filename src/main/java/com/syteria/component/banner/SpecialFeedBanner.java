@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BannerAdInfo;
+import com.syteria.feed.business.model.BannerStruct;
 import unnamed.ClickReportHelper;
 import com.syteria.util.ViewUtils;
 import unnamed.SpecialFeedBannerClickListener;
@@ -32,18 +33,19 @@ public class SpecialFeedBanner extends BasePushBanner
   public void bindData(BannerAdInfo info)
   {
     // Ignored before inflation, since the text views do not exist yet, and on null info.
-    if ((!this.inflated) || (info == null))
+    if ((!this.ready) || (info == null))
       return;
     // Text changes only when data is present and the new value is non-empty; otherwise the old
     // text stays, yet the banner is still queued to show.
-    if (info.data != null)
+    BannerStruct struct = (BannerStruct)info;
+    if (struct.avatars != null)
     {
-      if (!TextUtils.isEmpty(info.title))
-        this.titleText.setText(info.title);
-      if (!TextUtils.isEmpty(info.summary))
-        this.summaryText.setText(info.summary);
+      if (!TextUtils.isEmpty(struct.content))
+        this.titleText.setText(struct.content);
+      if (!TextUtils.isEmpty(struct.suffixText))
+        this.summaryText.setText(struct.suffixText);
     }
-    this.pendingShow = true;
+    this.hidden = true;
     tryShow();
   }
 
@@ -66,7 +68,7 @@ public class SpecialFeedBanner extends BasePushBanner
     icon.setImageResource(2130841589);
     int size = getResources().getDimensionPixelOffset(2131297090);
     LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(size, size);
-    this.iconContainer.addView(icon, iconParams);
+    this.contentLayout.addView(icon, iconParams);
     this.titleView.setText("特别关心");
     // The cast requires a LinearLayout parent; weight 1 lets the title take the leftover width.
     LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams)this.titleView.getLayoutParams();
@@ -81,33 +83,33 @@ public class SpecialFeedBanner extends BasePushBanner
     this.titleText.setTextColor(getResources().getColor(2131558434));
     // Caps the title at 80 dp, cut with an ellipsis at the end, so the summary keeps room.
     this.titleText.setMaxWidth(ViewUtils.dpToPx(80.0F));
-    this.extraContainer.addView(this.titleText, textParams);
+    this.textLayout.addView(this.titleText, textParams);
     this.summaryText = new TextView(getContext());
     this.summaryText.setTextColor(getResources().getColor(2131558434));
-    this.extraContainer.addView(this.summaryText, textParams);
+    this.textLayout.addView(this.summaryText, textParams);
     setOnClickListener(new SpecialFeedBannerClickListener(this));
     bindData(null);
     setVisibility(8);
     // Set last; until then bindData and setBannerVisible return early.
-    this.inflated = true;
+    this.ready = true;
   }
 
   @Override
   public boolean isBannerVisible()
   {
-    return (this.inflated) && (getVisibility() == 0);
+    return (this.ready) && (getVisibility() == 0);
   }
 
   @Override
   public void onStart()
   {
-    performStart();
+    hide();
   }
 
   @Override
   public void setBannerVisible(boolean visible)
   {
-    if (!this.inflated)
+    if (!this.ready)
       return;
     setVisibility(visible ? 0 : 8);
     if (visible)
@@ -115,7 +117,7 @@ public class SpecialFeedBanner extends BasePushBanner
       // A report is sent each time the banner is shown, before the slide-in starts.
       ClickReportHelper.reportClick(getBannerId(), false);
       playSlideIn();
-      this.pendingShow = false;
+      this.hidden = false;
     }
   }
 }

@@ -15,4 +15,7 @@ public interface ICoverComponentService {
     void getCoverPreviewPictureUrl(CoverCacheData cover, IOnPictrueLoadListener listener);
 
     void setLoginUserCoverUrl(String url);
+
+    /** The alpha (0-255) that uin's super cover lays over what it covers. */
+    int getSuperCoverTrans(long uin);
 }

@@ -20,6 +20,7 @@ import cooperation.qzone.util.PerfTracer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import unnamed.AopTarget;
 import com.syteria.unread.QZoneFeedAlertService;
@@ -34,6 +35,7 @@ import unnamed.FriendPagerAdapter;
 import unnamed.RefreshableFeedPage;
 import unnamed.RecommFeedProgressController;
 import unnamed.FriendFeedFragment;
+import unnamed.FriendFeedDataManager;
 import com.syteria.feed.ui.activity.QZoneRecommendFeedFragment;
 import unnamed.ScrollStateListener;
 import unnamed.TextData;
@@ -335,6 +337,13 @@ public class QZoneFriendFeedActivity extends BaseActivityForFragment
     @Override
     public Handler getUiHandler() {
         return getHandler();
+    }
+
+    /**
+     * The friend feeds the friend feed tab shows.
+     */
+    public List getFeedDataList() {
+        return FriendFeedDataManager.getInstance().getFeedList();
     }
 
     @Override

@@ -14,6 +14,6 @@ public class QZoneFriendFeedFragment$50 implements Runnable {
 
     @Override
     public void run() {
-        this.f$this.mBannerManager.refresh();
+        this.f$this.mBannerManager.refreshBanners();
     }
 }

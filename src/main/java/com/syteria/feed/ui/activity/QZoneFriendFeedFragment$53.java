@@ -3,10 +3,10 @@ package com.syteria.feed.ui.activity;
 import java.util.Map;
 
 import unnamed.FriendFeedFragment;
-import unnamed.PlusUnionManager;
+import unnamed.QbossManager;
 
 /**
- * Dispatches the captured params through PlusUnionManager, with results sent to the fragment's
+ * Dispatches the captured ads through the ad manager, with results sent to the fragment's
  * handler.
  */
 public class QZoneFriendFeedFragment$53 implements Runnable {
@@ -20,6 +20,6 @@ public class QZoneFriendFeedFragment$53 implements Runnable {
 
     @Override
     public void run() {
-        PlusUnionManager.getInstance().dispatch(this.f$this.getHandler(), this.val$params);
+        QbossManager.getInstance().dispatch(this.f$this.getHandler(), this.val$params);
     }
 }

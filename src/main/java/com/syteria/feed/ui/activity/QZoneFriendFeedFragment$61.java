@@ -1,10 +1,10 @@
 package com.syteria.feed.ui.activity;
 
-import unnamed.AppRuntime2;
+import com.syteria.app.ResourcePreloader;
 import unnamed.FriendFeedFragment;
 
 /**
- * Refreshes the AppRuntime2 singleton.
+ * Runs the resource preloader again.
  */
 public class QZoneFriendFeedFragment$61 implements Runnable {
     final FriendFeedFragment f$this;
@@ -15,6 +15,6 @@ public class QZoneFriendFeedFragment$61 implements Runnable {
 
     @Override
     public void run() {
-        AppRuntime2.getInstance().refresh();
+        ResourcePreloader.getInstance().preloadResources();
     }
 }

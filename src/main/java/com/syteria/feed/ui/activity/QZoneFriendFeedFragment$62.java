@@ -6,7 +6,7 @@ import com.tencent.qphone.base.util.BaseApplication;
 
 import common.config.service.QzoneConfig;
 
-import unnamed.CreateResult;
+import unnamed.QbossManager;
 import unnamed.FriendFeedFragment;
 
 /**
@@ -27,7 +27,7 @@ public class QZoneFriendFeedFragment$62 implements Runnable {
         long currentTimeMillis = System.currentTimeMillis();
         // A stored value of 0 means never requested, so the first run always passes.
         if (currentTimeMillis - time_last > delay) {
-            CreateResult.getInstance().requestAdv();
+            QbossManager.getInstance().requestAdv();
             // Stores the same timestamp used in the check. apply() writes asynchronously.
             PreferenceManager.getPreference(BaseApplication.getContext(), LoginData.getInstance().getUin()).edit().putLong("key_time_get_guide_qboss_adv", currentTimeMillis).apply();
         }

@@ -59,7 +59,7 @@ public class SlideOutCaptureManager {
     }
 
     public void maybeStart() {
-        if (ExposureReporter.getInstance().isEnabled()) {
+        if (SlideOutCaptureConfig.getInstance().isEnabled()) {
             loadAnimation();
             requestIfExpired();
         }
@@ -104,9 +104,9 @@ public class SlideOutCaptureManager {
     private void requestIfExpired() {
         long lastReqTime = PreferenceHelper.getLong(LoginData.getInstance().getUin() + "key_quick_camera_anim_req_time_stamp", 0L);
         long currTime = System.currentTimeMillis();
-        long interval = ExposureReporter.getInstance().getRefreshInterval();
+        long interval = SlideOutCaptureConfig.getInstance().getRefreshInterval();
         if ((lastReqTime == 0L) || (currTime - lastReqTime > interval)) {
-            ExposureReporter.getInstance().schedule(this.handler);
+            SlideOutCaptureConfig.getInstance().schedule(this.handler);
             PreferenceHelper.putLong(LoginData.getInstance().getUin() + "key_quick_camera_anim_req_time_stamp", currTime);
         }
     }

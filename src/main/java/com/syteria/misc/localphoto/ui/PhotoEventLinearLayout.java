@@ -21,12 +21,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.syteria.album.ui.activity.QzoneDynamicAlbumService;
 import com.syteria.common.account.LoginData;
+import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.component.banner.LocalPhotoEventGuideBanner;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.misc.localphoto.data.VideoAlbumEventGroup;
 import com.syteria.misc.network.report.ClickReport;
+import com.syteria.util.PhotoUploadUtil;
 import com.syteria.widget.AsyncImageView;
 import com.syteria.widget.FadeInOutImagerSwitcher;
 import com.tencent.mobileqq.activity.photo.PhotoPreviewActivity;
@@ -40,13 +43,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import unnamed.DynamicAlbumManager;
 import unnamed.UploadBehaviorMgr;
-import unnamed.IntentFactory;
 import unnamed.PhotoEventPageInfo;
 import unnamed.PhotoEventImageProcessor;
 import unnamed.LocalPhotoRecommendUtil;
-import unnamed.PhotoLayoutConfig;
 import unnamed.MentionTextUtils;
 import com.syteria.util.ViewUtils;
 import unnamed.WebLauncher;
@@ -219,8 +219,8 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
                     getContext().startActivity(intent);
                     // The selected flag is cleared on every group after the event screen has been
                     // started.
-                    if ((eventInfo.eventGroup.groups != null)) {
-                        Iterator iterator = eventInfo.eventGroup.groups.iterator();
+                    if ((eventInfo.eventGroup.tags != null)) {
+                        Iterator iterator = eventInfo.eventGroup.tags.iterator();
                         while (iterator.hasNext()) {
                             VideoAlbumEventGroup group = (VideoAlbumEventGroup) iterator.next();
                             group.selected = false;
@@ -269,7 +269,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
         intent.putExtra("PhotoConst.INIT_ACTIVITY_CLASS_NAME", startActivityContext.getClass().getName());
         intent.putExtra("PhotoConst.INIT_ACTIVITY_PACKAGE_NAME", "com.syteria.feed.ui.activity");
         intent.putExtra("PhotoConst.IS_CALL_IN_PLUGIN", true);
-        intent.putExtra("PhotoConst.MAXUM_SELECTED_NUM", PhotoLayoutConfig.getMaxSelectNum());
+        intent.putExtra("PhotoConst.MAXUM_SELECTED_NUM", PhotoUploadUtil.getMaxSelectedCount());
         intent.putExtra("PhotoConst.PLUGIN_APK", "qzone_plugin.apk");
         intent.putExtra("PhotoConst.PLUGIN_NAME", "QZone");
         intent.setClassName("com.tencent.mobileqq", PhotoPreviewActivity.class.getName());
@@ -308,7 +308,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
     }
 
     private void launchUploadActivity(ArrayList selectedFilePaths, HashMap mediaInfoMap) {
-        Intent intent = IntentFactory.createIntent(startActivityContext, 0, null, null, 18);
+        Intent intent = IntentFactory.createUploadPhotoIntent(startActivityContext, 0, null, null, 18);
         intent.putExtra("IsBack", true);
         intent.putExtra("photoactivity_key_type", 7);
         intent.putExtra("refer", "photoBanner");
@@ -357,7 +357,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
             filePaths = result;
         }
 
-        DynamicAlbumManager.getInstance().setSelectedPhotos(filePaths);
+        QzoneDynamicAlbumService.getInstance().setSelectedPhotos(filePaths);
         WebLauncher.openUrl(
                 QzoneConfig.getInstance()
                         .getConfig("QZoneSetting", "dynamicAlbumUrl", "https://h5.qzone.qq.com/dynamic/album/tpl?source=1&_ws=9&preview=1&_wv=2098179&_dynamicalbum=1&_proxy=1"),
@@ -382,7 +382,7 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
         }
 
         if (imageSwitcher != null) {
-            if ((this.eventInfo != null) && (this.eventInfo.eventGroup != null) && (this.eventInfo.eventGroup.isValid())) {
+            if ((this.eventInfo != null) && (this.eventInfo.eventGroup != null) && (this.eventInfo.eventGroup.isVideoAlbum())) {
                 imageSwitcher.setImageResource(2130840743, true);
             } else {
                 setPhoto(0, false);
@@ -563,8 +563,8 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
         ImageLoader.Options option = null;
         if (drawableProcessor != null) {
             option = ImageLoader.Options.obtain();
-            option.enableCache = false;
-            option.targetView = this;
+            option.preferQuality = false;
+            option.obj = this;
             option.processor = drawableProcessor;
             // The height keeps the photo's aspect ratio. For example, with a content width of 1000
             // and a 4000x3000 photo, the height is 1000 * 3000 / 4000 = 750. The float cast keeps

@@ -46,6 +46,8 @@ public class CellTextView extends View {
     private CharSequence text = "";
     private int maxLine = Integer.MAX_VALUE;
     private int maxWidth = Integer.MAX_VALUE;
+    /** Extra pixels between lines. */
+    private int lineSpace;
     private String ellipsisStr = "...";
     private boolean cellClickable = true;
     private boolean longclickable = true;
@@ -244,6 +246,11 @@ public class CellTextView extends View {
         relayout();
     }
 
+    public void setLineSpace(int lineSpace) {
+        this.lineSpace = lineSpace;
+        relayout();
+    }
+
     public void setMaxWidth(int maxWidth) {
         this.maxWidth = maxWidth;
         relayout();
@@ -355,7 +362,7 @@ public class CellTextView extends View {
 
     private StaticLayout buildLayout(int width) {
         CharSequence shown = this.text;
-        StaticLayout full = new StaticLayout(shown, this.paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
+        StaticLayout full = new StaticLayout(shown, this.paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, this.lineSpace, false);
         this.textCut = full.getLineCount() > this.maxLine;
         if (full.getLineCount() <= this.maxLine) {
             return full;
@@ -371,7 +378,7 @@ public class CellTextView extends View {
             last = last.substring(0, last.length() - 1) + this.ellipsisStr;
         }
         shown = TextUtils.concat(this.text.subSequence(0, lastStart), last.replace('\n', ' '));
-        return new StaticLayout(shown, this.paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
+        return new StaticLayout(shown, this.paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, this.lineSpace, false);
     }
 
     @Override

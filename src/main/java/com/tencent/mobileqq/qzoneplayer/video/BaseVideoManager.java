@@ -190,6 +190,14 @@ public class BaseVideoManager
   }
 
   /**
+   * The simple class name of the view that plays now, null while none plays.
+   */
+  public String getOwnerName()
+  {
+    return this.playingVideo == null ? null : this.playingVideo.getClass().getSimpleName();
+  }
+
+  /**
    * Plays the video of the given view in place of the one playing; nothing starts while play is
    * off or the view has no video.
    */

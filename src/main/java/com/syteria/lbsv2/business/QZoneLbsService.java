@@ -1,0 +1,48 @@
+package com.syteria.lbsv2.business;
+
+import android.os.Handler;
+
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import java.util.ArrayList;
+
+import mqq.app.MobileQQ;
+
+import unnamed.LbsServiceSingleton;
+
+/**
+ * The location service, one per process (made by LbsServiceSingleton). The plug-in has no request
+ * that turns photo GPS positions into POIs, so requestPoi answers its handler with a failed result
+ * (what as given, no data).
+ */
+public class QZoneLbsService
+{
+  private static final LbsServiceSingleton singleton = new LbsServiceSingleton();
+
+  public QZoneLbsService(Void paramVoid)
+  {
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+
+  public static QZoneLbsService getInstance()
+  {
+    return (QZoneLbsService)singleton.get(null);
+  }
+
+  /**
+   * Asks for the POIs of the GPS positions in gpsInfos (LocalPhotoData.mGpsInfoLocalImage, in
+   * order); the answer goes to handler as a QZoneResult with what.
+   */
+  public void requestPoi(Handler handler, int what, ArrayList gpsInfos, int appId)
+  {
+    if (handler == null) {
+      return;
+    }
+    QZoneResult result = new QZoneResult(what);
+    result.setSucceed(false);
+    result.sendToHandler(handler);
+  }
+}
