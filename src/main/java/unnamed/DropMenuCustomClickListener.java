@@ -47,7 +47,7 @@ public class DropMenuCustomClickListener
         // appended. For example, reporttype 3 gives reportUrl followed by "3".
         if (s_droplist_option.reporttype != 0) {
             if (businessfeeddata.getRecommAction() != null && businessfeeddata.getRecommAction().reportUrl != null) {
-                AdsFeedbackReporter.report((new StringBuilder()).append(businessfeeddata.getRecommAction().reportUrl).append(s_droplist_option.reporttype).toString());
+                AdsFeedbackReporter.postBackgroundTask((new StringBuilder()).append(businessfeeddata.getRecommAction().reportUrl).append(s_droplist_option.reporttype).toString());
             }
         } else {
             // A negative j falls back to 32. For example, j -1 sends 32 and j 5 sends 5.

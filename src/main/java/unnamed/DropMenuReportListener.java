@@ -44,7 +44,7 @@ public class DropMenuReportListener
             }
             if (j == 4 || j == 5) {
                 // The record call takes reporttype, not reporttypeV2.
-                FeedActionRecorder.getInstance().record(businessfeeddata, i, System.currentTimeMillis(), 0, k, 1, 0, false, null, false);
+                FeedActionRecorder.getInstance().addAction(businessfeeddata, i, System.currentTimeMillis(), 0, k, 1, 0, false, null, false, 0L);
             }
         }
     }

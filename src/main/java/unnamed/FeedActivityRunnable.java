@@ -24,6 +24,6 @@ public class FeedActivityRunnable implements Runnable
   @Override
   public void run()
   {
-    QZoneBaseFeedActivity.runPendingTask(this.activity);
+    QZoneBaseFeedActivity.dismissLoadingDialogOf(this.activity);
   }
 }

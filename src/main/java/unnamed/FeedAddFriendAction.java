@@ -28,7 +28,7 @@ public class FeedAddFriendAction
   public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
   {
     // The feed must be non-null and have a user, because its uin is read first.
-    this.activity.addFriend(this.activity, paramBusinessFeedData.getUser().uin, 3011, 767677);
+    this.activity.addFriendForResult(this.activity, paramBusinessFeedData.getUser().uin, 3011, 767677);
     // The feed is queued only after the request has been issued.
     EventTagFeedDropdownAddFriendsManager.addPendingFeed(paramBusinessFeedData);
   }

@@ -30,16 +30,16 @@ public class FeedCommentButtonListener
   @Override
   public void onClick(View paramView)
   {
-    RDMEtraMsgCollector.getInstance().recordClick(this.activity.clickSource, paramView);
+    RDMEtraMsgCollector.getInstance().recordClick(this.activity.logTag, paramView);
     String str = this.activity.getResources().getString(2131432450);
     // Any other button label makes the click a no-op apart from the recording.
-    if (this.activity.actionButton.getText().toString().equals(str))
+    if (this.activity.emptyText.getText().toString().equals(str))
     {
       // When offline, a toast is shown instead of loading.
       if (!this.activity.isNetworkAvailable())
         ToastUtil.show(this.activity.getResources().getString(2131432548));
       else
-        this.activity.loadFeedsOfUin(0L);
+        this.activity.sendRefreshDelayed(0L);
     }
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.common.activities.base.QZoneBaseFeedActivity;
-import com.syteria.common.logic.utils.FeedsUtils;
+import com.syteria.util.ToastUtil;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.widget.QZonePopupWindow;
@@ -32,8 +32,8 @@ public class FeedDeleteAction
   {
     // The network check comes first, so no delete request starts without a connection.
     if (!this.activity.isNetworkAvailable())
-      FeedsUtils.showToastWithType("网络无连接", 3);
+      ToastUtil.showToast("网络无连接", 3);
     else
-      this.activity.feedPresenter.deleteFeed(this.feedData);
+      this.activity.presenter.removeFeed(this.feedData);
   }
 }

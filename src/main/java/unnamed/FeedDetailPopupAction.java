@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.QZoneBaseFeedActivity;
-import com.syteria.common.logic.utils.FeedsUtils;
+import com.syteria.util.ToastUtil;
 import com.syteria.component.QZoneDialogUtil;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.business.service.QZoneDetailService;
@@ -16,8 +16,8 @@ import cooperation.qzone.util.NetworkState;
 import mqq.app.MobileQQ;
 
 /**
- * Popup handler that opens a feed's detail. For a non-VIP user on a feed that is not a top feed,
- * it shows a dialog instead. A null feed does nothing.
+ * Popup handler of the top item: pins or unpins a feed. For a non-VIP user on a feed that is not
+ * a top feed, it shows a dialog instead. A null feed does nothing.
  */
 public class FeedDetailPopupAction
   implements QZonePopupWindow.OnClickListener
@@ -37,9 +37,9 @@ public class FeedDetailPopupAction
   {
     if (paramBusinessFeedData != null)
     {
-      // The offline toast does not stop the rest. The dialog or the detail request still follows.
+      // The offline toast does not stop the rest. The dialog or the top request still follows.
       if (!NetworkState.isNetworkConnected())
-        FeedsUtils.showToast(this.activity.getString(2131434951));
+        ToastUtil.showToast(this.activity.getString(2131434951));
       if ((!paramBusinessFeedData.getFeedCommInfo().isTopFeed()) && (!LoginData.getInstance().isVip()))
       {
         QZoneDialogUtil localQZoneDialogUtil = new QZoneDialogUtil();
@@ -47,19 +47,19 @@ public class FeedDetailPopupAction
         QZoneBaseFeedActivity localQZoneBaseFeedActivity1 = this.activity;
         String str = localQZoneBaseFeedActivity1.getString(2131432921);
         QZoneBaseFeedActivity localQZoneBaseFeedActivity2 = this.activity;
-        // The dialog's listener only sends a report; it does not open the detail.
+        // The dialog's listener only sends a report; it does not pin the feed.
         localQZoneDialogUtil.createDialog(localContext, 230, null, str, localQZoneBaseFeedActivity2.getString(2131432922), this.activity.getString(2131433041), new TopFeedDialogClickListener(this), null);
       }
       else
       {
-        // The detail key is feedskey when feedsType is 0. It is feedsid for type 2 and for every
+        // The feed key is feedskey when feedsType is 0. It is feedsid for type 2 and for every
         // other type.
         String str = paramBusinessFeedData.getFeedCommInfo().feedsid;
         if (paramBusinessFeedData.getFeedCommInfo().feedsType == 0)
           str = paramBusinessFeedData.getFeedCommInfo().feedskey;
         else if (2 == paramBusinessFeedData.getFeedCommInfo().feedsType)
           str = paramBusinessFeedData.getFeedCommInfo().feedsid;
-        QZoneDetailService.getInstance().openFeedDetail(str, paramBusinessFeedData.getFeedCommInfo().isTopFeed(), paramBusinessFeedData.getFeedCommInfo().feedsType, this.activity.getAppInterface());
+        QZoneDetailService.getInstance().setFeedTop(str, paramBusinessFeedData.getFeedCommInfo().isTopFeed(), paramBusinessFeedData.getFeedCommInfo().feedsType, this.activity.getHandler());
       }
     }
   }

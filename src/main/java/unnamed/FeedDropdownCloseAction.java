@@ -11,7 +11,7 @@ import com.syteria.widget.QZonePopupWindow;
 import mqq.app.MobileQQ;
 
 /**
- * Popup handler that closes the action panel, then records and reports the close.
+ * Popup handler that starts a feed edit, then records and reports it.
  */
 public class FeedDropdownCloseAction
   implements QZonePopupWindow.OnClickListener
@@ -29,13 +29,13 @@ public class FeedDropdownCloseAction
   @Override
   public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
   {
-    // Hiding happens first and does not read the feed, so a null feed still closes the panel.
-    QZoneBaseFeedActivity.getActionHelper(this.activity).hideActionPanel();
+    // The edit starts first and does not read the feed.
+    QZoneBaseFeedActivity.getOperateLogicOf(this.activity).onFeedEdit();
     QZoneBaseFeedService localQZoneBaseFeedService = this.activity.getFeedService();
     // The action is recorded only when a feed service exists with requestType 0.
     if ((localQZoneBaseFeedService != null) && (localQZoneBaseFeedService.requestType == 0))
-      FeedActionRecorder.getInstance().record(paramBusinessFeedData, 0, System.currentTimeMillis(), 52, 1, 0, false);
-    // The lucky-money report uses "4" in its third field to mark a close.
+      FeedActionRecorder.getInstance().addAction(paramBusinessFeedData, 0, System.currentTimeMillis(), 52, 1, 0, false);
+    // The lucky-money report uses "4" in its third field to mark an edit.
     if ((paramBusinessFeedData != null) && (paramBusinessFeedData.getCellLuckyMoney() != null))
       ClickReport.reportStringsFlag("481", "3", "4", true);
   }

@@ -38,13 +38,13 @@ public class FeedFavoriteAction
     {
       // Op 3585 runs on the not-favorited path and 3586 on the favorited one. The report's last id
       // is 4 or 5 to match.
-      QZoneFeedUtil.performOp(3585, paramBusinessFeedData, this.activity.getAppInterface(), (BaseFeedPresenter)this.activity.feedPresenter);
+      QZoneFeedUtil.performOp(3585, paramBusinessFeedData, this.activity.getAppInterface(), (BaseFeedPresenter)this.activity.presenter);
       // appid is sent as its decimal string.
       ClickReport.reportEventIntsForUin(paramBusinessFeedData.getUser().uin, Integer.toString(paramBusinessFeedData.getFeedCommInfo().appid), "", "", false, new int[] { 302, 22, 4 });
     }
     else
     {
-      QZoneFeedUtil.performOp(3586, paramBusinessFeedData, this.activity.getAppInterface(), (BaseFeedPresenter)this.activity.feedPresenter);
+      QZoneFeedUtil.performOp(3586, paramBusinessFeedData, this.activity.getAppInterface(), (BaseFeedPresenter)this.activity.presenter);
       ClickReport.reportEventIntsForUin(paramBusinessFeedData.getUser().uin, Integer.toString(paramBusinessFeedData.getFeedCommInfo().appid), "", "", false, new int[] { 302, 22, 5 });
     }
   }

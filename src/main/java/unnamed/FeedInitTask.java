@@ -8,7 +8,7 @@ import cooperation.qzone.LocalMultiProcConfig;
 import mqq.app.MobileQQ;
 
 /**
- * 初始化Feed缓存并读取照片模式
+ * 读取GIF播放设置和照片模式
  */
 public class FeedInitTask implements Runnable {
 	final QZoneBaseFeedActivity activity;
@@ -19,12 +19,12 @@ public class FeedInitTask implements Runnable {
 	}
 
 	/**
-	 * The cache is initialised before the mode is read. photoMode falls back to 0 when
+	 * The GIF play setting is loaded before the mode is read. photoMode falls back to 0 when
 	 * QzoneSetPhotoMode is unset.
 	 */
 	@Override
 	public void run() {
-		QZoneBaseFeedActivity.initFeedCache();
+		QZoneBaseFeedActivity.loadGifPlaySetting();
 		QZoneBaseFeedActivity.photoMode = LocalMultiProcConfig.getInt("QzoneSetPhotoMode", 0);
 	}
 }

@@ -7,7 +7,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import mqq.app.MobileQQ;
 
 /**
- * Refreshes startIndex to endIndex only when feed state is 1 and photoMode is not 3.
+ * Preloads the feeds from startIndex to endIndex only when the feed preload flag is 1 and photoMode is not 3.
  */
 public class FeedModeTask implements Runnable {
 	final QZoneBaseFeedActivity activity;
@@ -23,17 +23,17 @@ public class FeedModeTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (QZoneBaseFeedActivity.getFeedState(activity) >= 0 && QZoneBaseFeedActivity.photoMode != -1) {
-			if (QZoneBaseFeedActivity.photoMode != 3 && QZoneBaseFeedActivity.getFeedState(activity) == 1) {
-				activity.feedAdapter.refreshRange(startIndex, endIndex);
+		if (QZoneBaseFeedActivity.getLoadState(activity) >= 0 && QZoneBaseFeedActivity.photoMode != -1) {
+			if (QZoneBaseFeedActivity.photoMode != 3 && QZoneBaseFeedActivity.getLoadState(activity) == 1) {
+				activity.feedService.preloadFeeds(startIndex, endIndex);
 			}
 		} else {
-			// When feed state is negative or photoMode is -1, both are reloaded from config and
+			// When the preload flag is negative or photoMode is -1, both are reloaded from config and
 			// defaults before the same check is applied.
-			QZoneBaseFeedActivity.setFeedState(activity, QZoneConfigHelper.getConfigValue());
-			QZoneBaseFeedActivity.photoMode = QZoneBaseFeedActivity.getDefaultPhotoMode();
-			if (QZoneBaseFeedActivity.getFeedState(activity) == 1 && QZoneBaseFeedActivity.photoMode != 3) {
-				activity.feedAdapter.refreshRange(startIndex, endIndex);
+			QZoneBaseFeedActivity.setLoadState(activity, QZoneConfigHelper.getFeedPreloadFlag());
+			QZoneBaseFeedActivity.photoMode = QZoneBaseFeedActivity.getPhotoMode();
+			if (QZoneBaseFeedActivity.getLoadState(activity) == 1 && QZoneBaseFeedActivity.photoMode != 3) {
+				activity.feedService.preloadFeeds(startIndex, endIndex);
 			}
 		}
 	}

@@ -34,11 +34,11 @@ public class FeedOpSheetListener
     BusinessFeedData localBusinessFeedData = (BusinessFeedData)this.activity.actionSheet.getItem(paramInt).getTag("tag_feedop_data");
     int i = this.activity.actionSheet.getItem(paramInt).id;
     int j = ((Integer)this.activity.actionSheet.getItem(paramInt).getTag("tag_feedop_enter_from")).intValue();
-    this.activity.feedPresenter.performFeedAction(localBusinessFeedData, i, j);
+    this.activity.presenter.performFeedAction(localBusinessFeedData, i, j);
     try
     {
       // Dismissal runs only after the action, and any error from it is swallowed.
-      ActionSheetHelper.dismiss(this.activity.getSheetContext(), this.activity.actionSheet);
+      ActionSheetHelper.dismiss(this.activity, this.activity.actionSheet);
       return;
     }
     catch (Throwable localThrowable)

@@ -33,11 +33,11 @@ public class FeedOpSheetListenerAlt
     BusinessFeedData localBusinessFeedData = (BusinessFeedData)this.activity.actionSheet.getItem(paramInt).getTag("tag_feedop_data");
     int i = this.activity.actionSheet.getItem(paramInt).id;
     int j = ((Integer)this.activity.actionSheet.getItem(paramInt).getTag("tag_feedop_enter_from")).intValue();
-    this.activity.feedPresenter.performFeedAction(localBusinessFeedData, i, j);
+    this.activity.presenter.performFeedAction(localBusinessFeedData, i, j);
     try
     {
       // Errors while dismissing are caught and dropped, after the action has already run.
-      ActionSheetHelper.dismiss(this.activity.getSheetContext(), this.activity.actionSheet);
+      ActionSheetHelper.dismiss(this.activity, this.activity.actionSheet);
       return;
     }
     catch (Throwable localThrowable)

@@ -27,6 +27,6 @@ public class FeedPanelHideAction
   @Override
   public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
   {
-    QZoneBaseFeedActivity.getActionHelper(this.activity).setPanelVisible(false, -1);
+    QZoneBaseFeedActivity.getOperateLogicOf(this.activity).onHideFeeds(false, -1);
   }
 }

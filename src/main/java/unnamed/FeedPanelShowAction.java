@@ -8,8 +8,8 @@ import com.syteria.widget.QZonePopupWindow;
 import mqq.app.MobileQQ;
 
 /**
- * Popup handler that shows the action panel. The clicked index and feed are ignored, and -1 is
- * passed as given.
+ * Popup handler that asks whether to hide all feeds of the feed's owner. The clicked index and
+ * feed are ignored, and -1 is passed as given.
  */
 public class FeedPanelShowAction
   implements QZonePopupWindow.OnClickListener
@@ -27,6 +27,6 @@ public class FeedPanelShowAction
   @Override
   public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
   {
-    QZoneBaseFeedActivity.getActionHelper(this.activity).setPanelVisible(true, -1);
+    QZoneBaseFeedActivity.getOperateLogicOf(this.activity).onHideFeeds(true, -1);
   }
 }

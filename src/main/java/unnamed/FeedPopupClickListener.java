@@ -8,8 +8,8 @@ import com.syteria.widget.QZonePopupWindow;
 import mqq.app.MobileQQ;
 
 /**
- * Ignores the clicked index and feed, and hands every popup click to the activity's feed popup
- * handler.
+ * The popup's report (inform) item. Ignores the clicked index and feed: the activity's operate
+ * logic already holds the clicked feed.
  */
 public class FeedPopupClickListener implements QZonePopupWindow.OnClickListener {
     final QZoneBaseFeedActivity qZoneBaseFeedActivity;
@@ -22,10 +22,10 @@ public class FeedPopupClickListener implements QZonePopupWindow.OnClickListener 
     }
 
     /**
-     * The handler is fetched through a static accessor on each click, not cached here.
+     * The operate logic is fetched through a static accessor on each click, not cached here.
      */
     @Override
     public void onClick(int i, BusinessFeedData businessfeeddata) {
-        QZoneBaseFeedActivity.getFeedPopupHandler(qZoneBaseFeedActivity).handlePopupClick();
+        QZoneBaseFeedActivity.getOperateLogicOf(qZoneBaseFeedActivity).onInform();
     }
 }

@@ -26,15 +26,15 @@ public class FeedRefreshListener
 
     @Override
     public void onRefresh() {
-        qZoneBaseFeedActivity.onListRefresh();
+        qZoneBaseFeedActivity.onPullRefresh(true);
         // Audio bubble playback is stopped after the activity's refresh hook.
-        AudioFeedBubble.stopPlaying();
+        AudioFeedBubble.stopAll();
     }
 
     @Override
     public void onLoadMore() {
         // Passes an empty long array rather than null.
-        qZoneBaseFeedActivity.loadMoreFeeds(new long[0]);
+        qZoneBaseFeedActivity.updateRefreshTime(new long[0]);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class FeedRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        QZoneBaseFeedActivity.prepareFeedRefresh(qZoneBaseFeedActivity);
-        QZoneBaseFeedActivity.startFeedRefresh(qZoneBaseFeedActivity);
+        QZoneBaseFeedActivity.updateVisibleRangeOf(qZoneBaseFeedActivity);
+        QZoneBaseFeedActivity.preloadVideosOf(qZoneBaseFeedActivity);
     }
 }

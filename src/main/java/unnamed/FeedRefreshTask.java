@@ -17,10 +17,10 @@ public class FeedRefreshTask implements Runnable {
 	}
 
 	/**
-	 * Makes the same single loadFeeds call as FeedReloadTask, with no other state change.
+	 * Makes the same single refreshAll call as FeedReloadTask, with no other state change.
 	 */
 	@Override
 	public void run() {
-		activity.loadFeeds();
+		activity.refreshAll();
 	}
 }

@@ -17,10 +17,10 @@ public class FeedReloadTask implements Runnable {
 	}
 
 	/**
-	 * Same body as FeedRefreshTask: one loadFeeds call on the activity's current state.
+	 * Same body as FeedRefreshTask: one refreshAll call on the activity's current state.
 	 */
 	@Override
 	public void run() {
-		activity.loadFeeds();
+		activity.refreshAll();
 	}
 }

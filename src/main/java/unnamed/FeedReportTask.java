@@ -46,7 +46,7 @@ public class FeedReportTask implements Runnable
         ClickReport.reportFourStringsFlag("465", "2", null, null, true);
       }
       else if ((this.feedData.getFeedCommInfo().isBizRecomFeeds()) && (!this.feedData.getFeedCommInfo().isSubOfMultiAdvContainerFeed))
-        MiscReportUtils.report(this.view, this.feedData, 0, FeedElement.FEED_VIEW_EXPOSURE);
+        MiscReportUtils.reportFeed(this.feedData, 0);
       else if (this.feedData.getFeedCommInfo().isMayKnowFriendFeed())
         ClickReport.reportStringsFlag("22", "1", "", true);
       else if (this.feedData.cellFollowGuide != null)
@@ -55,7 +55,7 @@ public class FeedReportTask implements Runnable
         ClickReport.reportFourStringsFlag("644", "1", "", null, true);
       // The comment report does not depend on the type branches above. It is sent only when there
       // is at least one comment.
-      if ((this.feedData.getCommentInfoV2() != null) && (this.feedData.getCommentInfoV2().commentCount > 0))
+      if ((this.feedData.getCommentInfoV2() != null) && (this.feedData.getCommentInfoV2().commentNum > 0))
       {
         // report ids depend on the feed type
         int i = 302;

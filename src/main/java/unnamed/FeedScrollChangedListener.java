@@ -19,6 +19,6 @@ public class FeedScrollChangedListener implements QZonePullToRefreshListView.OnS
 
     @Override
     public void onScrollChanged(int i, int j, int k, int l) {
-        qZoneBaseFeedActivity.onListScrollChanged(i, j, k, l);
+        qZoneBaseFeedActivity.onScrollChanged(i, j, k, l);
     }
 }

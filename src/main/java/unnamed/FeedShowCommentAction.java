@@ -31,7 +31,7 @@ public class FeedShowCommentAction
   @Override
   public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
   {
-    activity.feedPresenter.showComments(null, feedData, paramInt, false, false, true);
+    activity.presenter.showFeedMenu(null, feedData, paramInt, false, false, true);
   }
 
 }

@@ -27,7 +27,7 @@ public class FeedTouchListener implements QZonePullToRefreshListView.OnDispatchT
         // measuring movement.
         if (motionevent.getAction() == 0) {
             qZoneBaseFeedActivity.onListTouchDown();
-            qZoneBaseFeedActivity.lastScrollY = motionevent.getRawY();
+            qZoneBaseFeedActivity.touchDownY = motionevent.getRawY();
         } else if (motionevent.getAction() == 2) {
             qZoneBaseFeedActivity.currentTouchY = motionevent.getRawY();
             // Integer.MIN_VALUE marks the distance as not loaded yet, so the config is read once,
@@ -37,10 +37,10 @@ public class FeedTouchListener implements QZonePullToRefreshListView.OnDispatchT
             // Passing the threshold moves the baseline to the current point, so each further
             // stretch must exceed it again. For example, with threshold 200 and down at 100, a
             // move to 350 triggers and the baseline becomes 350.
-            if (Math.abs(qZoneBaseFeedActivity.currentTouchY - qZoneBaseFeedActivity.lastScrollY) > qZoneBaseFeedActivity.videoIdleScrollMinDistance) {
+            if (Math.abs(qZoneBaseFeedActivity.currentTouchY - qZoneBaseFeedActivity.touchDownY) > qZoneBaseFeedActivity.videoIdleScrollMinDistance) {
 
                 qZoneBaseFeedActivity.updateVideoScrollState(true);
-                qZoneBaseFeedActivity.lastScrollY = qZoneBaseFeedActivity.currentTouchY;
+                qZoneBaseFeedActivity.touchDownY = qZoneBaseFeedActivity.currentTouchY;
             }
         }
         return false;

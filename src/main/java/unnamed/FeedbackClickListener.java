@@ -28,7 +28,7 @@ public class FeedbackClickListener implements QZonePopupWindow.OnClickListener {
      */
     @Override
     public void onClick(int i, BusinessFeedData businessfeeddata) {
-        qZoneBaseFeedActivity.feedActionHandler.handleElementClick(null, FeedElement.FEEDBACK, i, null);
+        qZoneBaseFeedActivity.presenter.onElementClick(null, FeedElement.FEEDBACK, i, null);
         // For a recommended famous sub-feed, container operation 2 is applied and event 38 is
         // posted with the parent's key as well.
         if (businessfeeddata != null && businessfeeddata.getFeedCommInfo().isBizRecomFamousFeeds() && businessfeeddata.isSubFeed) {

@@ -32,6 +32,6 @@ public class JumpDetailTask
   @Override
   public void run()
   {
-    JumpDetailUtil.jumpToDetail(this.hostActivity, this.jumpUrl);
+    JumpDetailUtil.openUrl(this.hostActivity, this.jumpUrl);
   }
 }

@@ -28,8 +28,8 @@ public class LuckyMoneyDetailAction
   @Override
   public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
   {
-    // Opens even for a null feed; only the report is guarded.
-    QZoneBaseFeedActivity.getActionHelper(this.activity).openDetail();
+    // Shares to QQ even for a null feed; only the report is guarded.
+    this.activity.getOperateLogic(this.activity).onShareToQQ();
     if ((paramBusinessFeedData != null) && (paramBusinessFeedData.getCellLuckyMoney() != null))
       ClickReport.reportStringsFlag("481", "3", "3", true);
   }

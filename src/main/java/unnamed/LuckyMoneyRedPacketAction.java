@@ -28,8 +28,8 @@ public class LuckyMoneyRedPacketAction
   @Override
   public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
   {
-    // The red packet opens even for a null feed; only the report is guarded.
-    QZoneBaseFeedActivity.getActionHelper(this.activity).openRedPacket();
+    // Shares to Weixin moments even for a null feed; only the report is guarded.
+    this.activity.getOperateLogic(this.activity).onShareToWxMoments();
     if ((paramBusinessFeedData != null) && (paramBusinessFeedData.getCellLuckyMoney() != null))
       ClickReport.reportStringsFlag("481", "3", "1", true);
   }

@@ -29,7 +29,7 @@ public class LuckyMoneyShareAction
   public void onClick(int paramInt, BusinessFeedData paramBusinessFeedData)
   {
     // Sharing opens even for a null feed; only the report checks it.
-    QZoneBaseFeedActivity.getActionHelper(this.activity).openShare();
+    this.activity.getOperateLogic(this.activity).onShareToWeixin();
     if ((paramBusinessFeedData != null) && (paramBusinessFeedData.getCellLuckyMoney() != null))
       ClickReport.reportStringsFlag("481", "3", "2", true);
   }

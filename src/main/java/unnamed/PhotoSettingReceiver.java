@@ -34,8 +34,8 @@ public class PhotoSettingReceiver extends BroadcastReceiver
     {
       // The mode lives in a static field, so all feed activities share it. The adapter refresh
       // comes after so rows redraw with the new value.
-      QZoneBaseFeedActivity.photoSettingMode = LocalMultiProcConfig.getInt("QzoneSetPhotoMode", 0);
-      this.activity.refreshAdapter(this.activity.feedAdapter);
+      QZoneBaseFeedActivity.photoMode = LocalMultiProcConfig.getInt("QzoneSetPhotoMode", 0);
+      this.activity.refreshAdapter();
     }
   }
 }

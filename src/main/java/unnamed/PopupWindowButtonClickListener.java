@@ -32,34 +32,35 @@ public class PopupWindowButtonClickListener
       return;
     }
     QZonePopupWindow$MenuData localMenuData = null;
-    // Menu data is looked up only when an item is selected; otherwise null is reported.
-    if (QZonePopupWindow.getSelectedIndex(this.popupWindow) >= 0) {
-      localMenuData = (QZonePopupWindow$MenuData)QZonePopupWindow.getMenuAdapter(this.popupWindow).getItem(QZonePopupWindow.getSelectedIndex(this.popupWindow));
+    // The three buttons sit on the share row: its menu data is looked up only when that row
+    // exists; otherwise null is reported.
+    if (QZonePopupWindow.getShareItemIndex(this.popupWindow) >= 0) {
+      localMenuData = (QZonePopupWindow$MenuData)QZonePopupWindow.getAdapter(this.popupWindow).getItem(QZonePopupWindow.getShareItemIndex(this.popupWindow));
     }
     // Each button runs its action, reports the click with its own code (33, 34 or 35), then closes
     // the window.
     if (paramView.getId() == 2131372414)
     {
-      QZonePopupWindow.onFirstButtonClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow));
-      QZonePopupWindow.reportMenuClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow), localMenuData, 33, false);
-      this.popupWindow.closeWindow();
+      QZonePopupWindow.callShareToQQ(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow));
+      QZonePopupWindow.callCustomClick(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow), localMenuData, 33, false);
+      this.popupWindow.dismissPopup();
       return;
     }
     if (paramView.getId() == 2131372415)
     {
-      QZonePopupWindow.onSecondButtonClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow));
-      QZonePopupWindow.reportMenuClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow), localMenuData, 34, false);
-      this.popupWindow.closeWindow();
+      QZonePopupWindow.callShareToWeixin(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow));
+      QZonePopupWindow.callCustomClick(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow), localMenuData, 34, false);
+      this.popupWindow.dismissPopup();
       return;
     }
     if (paramView.getId() == 2131372416)
     {
-      QZonePopupWindow.onThirdButtonClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow));
-      QZonePopupWindow.reportMenuClick(this.popupWindow, QZonePopupWindow.getCurrentFeed(this.popupWindow), QZonePopupWindow.getCurrentIndex(this.popupWindow), localMenuData, 35, false);
-      this.popupWindow.closeWindow();
+      QZonePopupWindow.callShareToMoments(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow));
+      QZonePopupWindow.callCustomClick(this.popupWindow, QZonePopupWindow.getFeedPosition(this.popupWindow), QZonePopupWindow.getFeedData(this.popupWindow), localMenuData, 35, false);
+      this.popupWindow.dismissPopup();
       return;
     }
     // Views with any other id go to the menu item handler, and the window is not closed here.
-    QZonePopupWindow.onMenuItemClick(this.popupWindow, paramView);
+    QZonePopupWindow.callMenuItemClick(this.popupWindow, paramView);
   }
 }

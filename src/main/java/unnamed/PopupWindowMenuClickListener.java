@@ -39,6 +39,6 @@ public class PopupWindowMenuClickListener
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     // The dialog's button index is not used, so every button runs the same action.
-    QZonePopupWindow.performMenuAction(this.popupWindow, this.menuIndex, this.feedData, this.menuData);
+    QZonePopupWindow.callDropMenuAction(this.popupWindow, this.menuIndex, this.feedData, this.menuData);
   }
 }

@@ -30,8 +30,8 @@ public class PopupWindowMessageHandler
   public void handleMessage(Message paramMessage)
   {
     // Other message codes are ignored, as is a null adapter.
-    if ((paramMessage.what == QZonePopupWindow.getRefreshMsgWhat()) && (QZonePopupWindow.getMenuAdapter(this.popupWindow) != null)) {
-      QZonePopupWindow.getMenuAdapter(this.popupWindow).notifyDataSetChanged();
+    if ((paramMessage.what == QZonePopupWindow.getRefreshMsgWhat()) && (QZonePopupWindow.getAdapter(this.popupWindow) != null)) {
+      QZonePopupWindow.getAdapter(this.popupWindow).notifyDataSetChanged();
     }
   }
 }

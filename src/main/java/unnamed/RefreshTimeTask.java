@@ -4,7 +4,7 @@ import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.QZoneBaseFeedActivity;
 import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.statistic.AccManager;
+import cooperation.qzone.statistic.AccManager;
 
 import cooperation.qzone.util.TimeCostTrace;
 
@@ -28,7 +28,7 @@ public class RefreshTimeTask implements Runnable {
 	@Override
 	public void run() {
 		AccManager.report(TimeCostTrace.getTrace("qzone_refresh").getTimeCost(), true);
-		String key = activity.getRefreshKey();
+		String key = activity.getConfigKey();
 		if (key != null) {
 			LocalConfig.saveRefreshTime(key, System.currentTimeMillis(), LoginData.getInstance().getUin());
 		}

@@ -40,6 +40,6 @@ public class SecretFeedDeleteAction
       // The return keeps the normal delete from also running.
       return;
     }
-    QZoneBaseFeedActivity.getActionHelper(this.activity).deleteFeed();
+    this.activity.presenter.removeFeed(paramBusinessFeedData);
   }
 }

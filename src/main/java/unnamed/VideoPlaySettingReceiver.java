@@ -38,9 +38,9 @@ public class VideoPlaySettingReceiver extends BroadcastReceiver
       int i = 1;
       if (!bool)
         i = 0;
-      QZoneBaseFeedActivity.setVideoPlayMode(i);
-      // The refresh follows setVideoPlayMode so rebuilt rows read the new mode.
-      this.activity.refreshAdapter(this.activity.feedAdapter);
+      QZoneBaseFeedActivity.setVideoPlaySetting(i);
+      // The refresh follows setVideoPlaySetting so rebuilt rows read the new mode.
+      this.activity.refreshAdapter();
     }
   }
 }

@@ -13,6 +13,14 @@ public class AccManager {
         LpReportManager.getInstance().send("acc_forward", String.valueOf(code), false);
     }
 
+    public static void report(long timeCost, boolean succeed) {
+        LpReportManager.getInstance().send("acc_refresh", timeCost + ":" + succeed, false);
+    }
+
+    public static void reportLoadMore(long timeCost, boolean succeed) {
+        LpReportManager.getInstance().send("acc_load_more", timeCost + ":" + succeed, false);
+    }
+
     private static String qzoneVersionName;
 
     /** Remembers the version of the QZone app last jumped to. */

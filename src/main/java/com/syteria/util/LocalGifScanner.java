@@ -83,7 +83,7 @@ public class LocalGifScanner
       // All four db methods open the same table as TABLE_NAME; db errors are logged and swallowed.
       IDbManager localIDbManager = FeedGlobalEnv.getInstance().getDbManager(LocalGifData.class, 0L, "LocalGifDataTable");
       if (localIDbManager != null)
-        localIDbManager.insert(paramArrayList);
+        localIDbManager.updateAll(paramArrayList);
     }
     catch (Throwable localThrowable)
     {

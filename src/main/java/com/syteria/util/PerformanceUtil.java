@@ -1,8 +1,11 @@
 package com.syteria.util;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.os.Build;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.tencent.qphone.base.util.BaseApplication;
 import com.tencent.mobileqq.utils.DeviceInfoUtil;
 
 import common.config.service.QzoneConfig;
@@ -107,6 +110,14 @@ public class PerformanceUtil
       QZLog.debug("PerformanceUtil", 1, "end getCpuFrequence");
     }
     return cpuFrequency;
+  }
+
+  /**
+   * The heap limit of this app in megabytes, as the system's ActivityManager tells it.
+   */
+  public static int getMemoryClass()
+  {
+    return ((ActivityManager) BaseApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
   }
 
   public static long getTotalRamMb()

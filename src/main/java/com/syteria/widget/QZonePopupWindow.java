@@ -522,7 +522,7 @@ public class QZonePopupWindow extends PopupWindow
      */
     final boolean hasOperateFlag(int bit)
     {
-        return this.feedData == null ? false : FeedDataCalculateHelper.hasMaskBit(this.feedData.getFeedCommInfo().operatemask, bit);
+        return this.feedData == null ? false : FeedDataCalculateHelper.isBitSet(this.feedData.getFeedCommInfo().operatemask, bit);
     }
 
     /**
@@ -531,7 +531,7 @@ public class QZonePopupWindow extends PopupWindow
      */
     private boolean hasOperateFlag2(int bit)
     {
-        return FeedDataCalculateHelper.hasMaskBit(this.feedData.getFeedCommInfo().operatemask2, bit);
+        return FeedDataCalculateHelper.isBitSet(this.feedData.getFeedCommInfo().operatemask2, bit);
     }
 
     /**
@@ -1629,7 +1629,7 @@ public class QZonePopupWindow extends PopupWindow
         if (this.onBlockClickListener != null)
         {
             this.onBlockClickListener.onClick(position, data);
-            ClickReport.report("302", "80", "");
+            ClickReport.reportThreeStrings("302", "80", "");
         }
     }
 

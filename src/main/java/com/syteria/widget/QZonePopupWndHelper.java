@@ -40,16 +40,16 @@ public class QZonePopupWndHelper
       // Free space below and above the centre, each reduced by a quarter of the clicked width as a
       // gap.
       int i2 = n - m - paramClickedPoint.getWidth() / 4;
-      int i3 = m - paramClickedPoint.getWidth() / 4 - paramQZonePopupWindow.getPopupYOffset();
+      int i3 = m - paramClickedPoint.getWidth() / 4 - paramQZonePopupWindow.getTopOffset();
       if (i2 >= i1)
       {
-        if (paramQZonePopupWindow.updateLayoutParams(j, paramClickedPoint.getWidth() / 4 + m))
-          paramQZonePopupWindow.showWithExitAnim();
+        if (paramQZonePopupWindow.updateMenuLayout(j, paramClickedPoint.getWidth() / 4 + m))
+          paramQZonePopupWindow.showDownward();
       }
       else if (i3 >= i1)
       {
-        if (paramQZonePopupWindow.updateLayoutParams(j, m - i1 - paramClickedPoint.getWidth() / 4))
-          paramQZonePopupWindow.showWithEnterAnim();
+        if (paramQZonePopupWindow.updateMenuLayout(j, m - i1 - paramClickedPoint.getWidth() / 4))
+          paramQZonePopupWindow.showUpward();
       }
       else
       {
@@ -71,12 +71,12 @@ public class QZonePopupWndHelper
         scrollListView(paramListView, i4);
         if (i4 <= 0)
         {
-          if (paramQZonePopupWindow.updateLayoutParams(j, paramClickedPoint.getWidth() / 4 + i6))
-            paramQZonePopupWindow.showWithExitAnim();
+          if (paramQZonePopupWindow.updateMenuLayout(j, paramClickedPoint.getWidth() / 4 + i6))
+            paramQZonePopupWindow.showDownward();
         }
-        else if (paramQZonePopupWindow.updateLayoutParams(j, i6 - i1 - paramClickedPoint.getWidth() / 4))
+        else if (paramQZonePopupWindow.updateMenuLayout(j, i6 - i1 - paramClickedPoint.getWidth() / 4))
         {
-          paramQZonePopupWindow.showWithEnterAnim();
+          paramQZonePopupWindow.showUpward();
         }
       }
     }

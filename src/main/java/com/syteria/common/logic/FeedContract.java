@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.util.scheme.SchemeInfo;
-import com.syteria.widget.EditPositionBag;
+import unnamed.ScrollPositionKeeper;
 import com.tencent.apkupdate.logic.data.ApkUpdateDetail;
 import java.io.Serializable;
 import java.util.Map;
@@ -65,6 +65,8 @@ public class FeedContract
 
       public abstract void onFeedViewClick(View view, BusinessFeedData feedData, int position, int elementType, int index, int extra);
 
+      public abstract void performFeedAction(BusinessFeedData feedData, int actionId, int enterFrom);
+
       public abstract void refresh();
 
       /**
@@ -77,6 +79,22 @@ public class FeedContract
       public abstract void showFeedMenu(View view, BusinessFeedData feedData, int position, boolean canDelete, boolean canShare, boolean canReport);
 
       public abstract void updateFeedItem(BusinessFeedData feedData, int position, int type);
+
+      public abstract void handleLikeDetailChanged(Intent data);
+
+      public abstract void handleLikeChanged(Intent data);
+
+      public abstract void handleLikeDetailSent(Intent data);
+
+      public abstract void handleLikeSent(Intent data);
+
+      public abstract void handleDetailPhotoChanged(int resultCode, Intent data);
+
+      public abstract void handleDetailMemberAdded(int resultCode, Intent data);
+
+      public abstract void onRegister();
+
+      public abstract void onDestroy();
     }
 
     /**
@@ -87,13 +105,15 @@ public class FeedContract
     {
       public abstract void finishActivity();
 
+      public abstract void notifyFeedsChanged();
+
       public abstract void onCommentSent(String feedKey, int resultCode, String message);
 
       /**
        * Carries everything needed to open a comment editor for one feed. The feed itself travels as a
-       * Parcelable, and the list position travels in the EditPositionBag.
+       * Parcelable, and the list position travels in the ScrollPositionKeeper.
        */
-      public abstract void onCommentSubmit(String hint, String text, String commentId, String replyId, int panelType, int feedFlag, Serializable extra, Parcelable feedData, int requestCode, String tag, EditPositionBag positionBag, boolean sync);
+      public abstract void onCommentSubmit(String hint, String text, String commentId, String replyId, int panelType, int feedFlag, Serializable extra, Parcelable feedData, int requestCode, String tag, ScrollPositionKeeper positionBag, boolean sync);
 
       public abstract void onElementClicked(View view, BusinessFeedData feedData, int position, Object extra);
 

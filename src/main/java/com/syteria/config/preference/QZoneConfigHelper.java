@@ -51,6 +51,19 @@ public class QZoneConfigHelper
     return getInt("PictureViewerPreloadFlag", 0);
   }
 
+  public static int getFeedPreloadFlag()
+  {
+    return getInt("EnableFeedPreload", 1);
+  }
+
+  /**
+   * Start of the app download links that carry their "id" and "pName" right after it.
+   */
+  public static String getDownloadPrefix()
+  {
+    return getString("DownloadPrefix");
+  }
+
   public static String getBirthdayGiftPageUrl()
   {
     return QzoneConfig.getInstance().getConfig("H5Url", QzoneConfigKeys.friendsBirthdaysUrlKey, QzoneConfigKeys.friendsBirthdaysUrlValue);

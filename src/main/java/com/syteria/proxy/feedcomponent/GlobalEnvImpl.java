@@ -149,7 +149,7 @@ public class GlobalEnvImpl extends FeedGlobalEnv {
 
     @Override
     public boolean isAppEnabled() {
-        return BaseConfig.isAppEnabled();
+        return BaseConfig.isEnabled();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class GlobalEnvImpl extends FeedGlobalEnv {
 
     @Override
     public int getActivityFlags() {
-        return QZoneBaseFeedActivity.getActivityFlags();
+        return QZoneBaseFeedActivity.getPhotoMode();
     }
 
     @Override
@@ -341,7 +341,7 @@ public class GlobalEnvImpl extends FeedGlobalEnv {
                 // with the shared download listener; unbindDownloadButton undoes the last two.
                 RecommActionButton.setAppId(appid);
                 RecommActionButton.setUpdateStausListener(new RecommUpdateStatusListener(this, RecommActionButton));
-                QzoneLocalDownloadListener.getInstance().addButton(RecommActionButton);
+                QzoneLocalDownloadListener.getInstance().registerButton(RecommActionButton);
                 // Download info is queried only when the url carries QUERY_DOWNLOAD_INFO. A
                 // non-numeric version code leaves versionCode at its default, and the query still
                 // runs.

@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.app.QZoneAppInterface;
-import com.syteria.app.QZoneContant;
 import com.syteria.common.account.LoginData;
+import com.syteria.proxy.vipcomponent.VipPayIntent;
 import com.syteria.common.activities.QzoneAdaptVideoActivity;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.service.QZoneCameraService;
@@ -38,12 +38,12 @@ import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.event.ui.model.PublishEventTag;
 import com.syteria.favorite.service.QzoneFavoriteService;
-import com.syteria.feed.business.model.FeedRecommendFriendsManager;
+import unnamed.RecomAddFriendManager;
 import com.syteria.feed.business.service.QZoneBaseFeedService;
 import com.syteria.feed.business.service.QZoneFeedService;
 import com.syteria.feed.ui.activity.QZoneNewFriendFeedActivity;
 import com.syteria.feed.utils.QZoneFeedUtil;
-import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseActivity;
 import com.syteria.proxy.feedcomponent.ui.AudioFeedBubble;
 import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.network.report.ClickReport;
@@ -54,22 +54,22 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.ClickedPoint;
 import com.syteria.proxy.feedcomponent.model.TencentVideoUtil;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
-import com.syteria.proxy.feedcomponent.ui.FeedVideoHelper;
+import com.syteria.module.feedcomponent.ui.video.FeedVideoHelper;
 import com.syteria.proxy.feedcomponent.ui.ViewDisplayListener;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
 import com.syteria.setting.ArchiveMemorySettingGuide;
-import com.syteria.statistic.AccManager;
+import cooperation.qzone.statistic.AccManager;
 import com.syteria.unread.QZoneFeedAlertService;
 import com.syteria.util.PerformanceUtil;
 import com.syteria.util.QZLog;
 import com.syteria.util.bag.ReferBag;
 import com.syteria.util.jump.JumpDetailUtil;
-import com.syteria.util.jump.QZoneJumpExternalManager;
+import unnamed.QZoneJumpHelper;
 import com.syteria.util.jump.QZoneJumpInternalManager;
 import com.syteria.util.jump.QZoneJumpUrlManager;
 import com.syteria.util.scheme.QZoneSchemeManager;
 import com.syteria.util.scheme.SchemeInfo;
-import com.syteria.widget.EditPositionBag;
+import unnamed.ScrollPositionKeeper;
 import com.syteria.widget.QZonePopupWindow;
 import com.syteria.widget.QZonePopupWndHelper;
 import com.syteria.widget.QZonePullToRefreshListView;
@@ -102,6 +102,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.NetworkState;
 import cooperation.qzone.util.PerfTracer;
 import cooperation.qzone.util.TimeCostTrace;
+import cooperation.qzone.util.gifCoderWnsConfig;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -179,11 +180,11 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     public static String sKey = "";
     public static String sValue = "";
     public static String sTag = "";
-    public float scale;
-    public float scrollOffset;
+    public float touchDownY;
+    public float currentTouchY;
     public int instanceId;
     public int feedOffset;
-    public int lastScrollState;
+    public int videoIdleScrollMinDistance;
     public boolean flag;
 
     protected long refreshStartTime;
@@ -239,8 +240,9 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     public FeedContract.FeedsPresenInterface presenter;
 
     /**
-     * A value of -1 marks position, index, type and load-state fields as unset. lastScrollState
-     * starts at Integer.MIN_VALUE so it cannot match a real state.
+     * A value of -1 marks position, index, type and load-state fields as unset.
+     * videoIdleScrollMinDistance starts at Integer.MIN_VALUE until FeedTouchListener reads it from
+     * config.
      */
     public QZoneBaseFeedActivity() {
         // references MobileQQ only when the verify flag is set
@@ -251,7 +253,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         lastY = -1;
         pendingIndex = -1;
         pendingType = -1;
-        lastScrollState = Integer.MIN_VALUE;
+        videoIdleScrollMinDistance = Integer.MIN_VALUE;
         canOpenIntent = true;
         pendingFeeds = new HashMap<>();
 
@@ -328,6 +330,10 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         initPresenter();
 
         PerfTracer.traceEnd("BaseFeed_super_onCreate");
+    }
+
+    public QZoneAppInterface getAppInterface() {
+        return LoginData.getInstance().getAppInterface();
     }
 
     public QZonePullToRefreshListView getPullListView() {
@@ -444,7 +450,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     @Override
     public void onPause() {
         // Audio and the visible feed views are paused before super.onPause().
-        AudioFeedBubble.stopPlaying();
+        AudioFeedBubble.stopAll();
         pauseFeedViews();
         super.onPause();
     }
@@ -457,7 +463,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
             for (int i = 0; i < childCount; i++) {
                 View child = listView.getChildAt(i);
                 if (child instanceof AbsFeedView) {
-                    ((AbsFeedView) child).pause();
+                    ((AbsFeedView) child).onPause();
                 }
             }
         }
@@ -491,7 +497,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         // and every other cancel resets the feed UI position to 2.
         if (resultCode == 0) {
             if (requestCode == 767676) {
-                FeedRecommendFriendsManager.getInstance().notifyAddFriendResult(false, null, null);
+                RecomAddFriendManager.getInstance().finishAddFriend(false, null, null, requestCode);
             } else {
                 FeedUiInterface uiInterface = (FeedUiInterface) FeedComponentProxy.instance.getUiInterface();
                 FeedEnv.getInstance();
@@ -508,22 +514,22 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                     if (resultCode == -1) {
                         // itemIndex is passed to getChildAt(), so it is an index among the
                         // attached children, not an adapter position.
-                        int itemIndex = FeedRecommendFriendsManager.getInstance().getItemIndex();
+                        int itemIndex = RecomAddFriendManager.getInstance().getSourceType();
                         QZonePullToRefreshListView listView = getPullListView();
 
-                        updateFriendAdded(FeedRecommendFriendsManager.getInstance().getFriendUin(), true);
+                        updateFriendAdded(RecomAddFriendManager.getInstance().getFeedTime(), true);
                         if (listView != null && listView.getListView() != null) {
                             itemView = listView.getListView().getChildAt(itemIndex);
                         }
                         // A feed key is passed only for a positive friend uin. Otherwise null is
                         // passed.
-                        if (FeedRecommendFriendsManager.getInstance().getFriendUin() > 0) {
-                            feedsKey = String.valueOf(FeedRecommendFriendsManager.getInstance().getFriendUin());
+                        if (RecomAddFriendManager.getInstance().getFeedTime() > 0) {
+                            feedsKey = String.valueOf(RecomAddFriendManager.getInstance().getFeedTime());
                         }
                         if (itemView instanceof AbsFeedView) {
-                            FeedRecommendFriendsManager.getInstance().notifyAddFriendResult(true, (AbsFeedView) itemView, feedsKey);
+                            RecomAddFriendManager.getInstance().finishAddFriend(true, (AbsFeedView) itemView, feedsKey, requestCode);
                         } else {
-                            FeedRecommendFriendsManager.getInstance().notifyAddFriendResult(true, null, feedsKey);
+                            RecomAddFriendManager.getInstance().finishAddFriend(true, null, feedsKey, requestCode);
                         }
                     }
                     break;
@@ -545,7 +551,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                     // The own-uin message is sent only for the 727272 result.
                     if (resultCode == 727272) {
                         Bundle bundle = new Bundle();
-                        bundle.putLong("qqid", QZoneContant.getQzoneUin());
+                        bundle.putLong("qqid", LoginData.getInstance().getUin());
                         Message msg = Message.obtain();
                         msg.what = 543434;
                         msg.setData(bundle);
@@ -652,8 +658,8 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
 
         // The icon is hidden on screens narrower than 480 px and on exactly 640x960. The three ids
         // are assumed to be present in the given view.
-        if (BaseConfig.getScreenWidth() < 480 ||
-                BaseConfig.getScreenWidth() == 640 &&
+        if (BaseConfig.getContentWidth() < 480 ||
+                BaseConfig.getContentWidth() == 640 &&
                         BaseConfig.getScreenHeight() == 960) {
             emptyIcon.setVisibility(View.GONE);
         }
@@ -736,7 +742,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         }
         // Preloading runs only while in the foreground on devices above level 2. Otherwise pending
         // preloads are cancelled.
-        if (isForeground() && PerformanceUtil.getDeviceLevel() > 2) {
+        if (isForeground() && gifCoderWnsConfig.getDeviceLevel() > 2) {
             int offset = listView.getListView().getHeaderViewsCount();
             // List positions are turned into data indices by removing the header rows and clamping
             // at 0. For example, with 2 headers and visible rows 1 to 6, the range becomes 0 to 4.
@@ -843,6 +849,19 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
     }
 
+    /**
+     * FeedRefreshListener calls this when a pull starts; pages that need it override it.
+     */
+    public void onListPullStart() {
+    }
+
+    /**
+     * FeedRefreshListener calls this when a pull is let go before it refreshes; pages that need it
+     * override it.
+     */
+    public void onListRefreshCancel() {
+    }
+
     @Override
     public void onPullRefresh(final boolean fromPull) {
         super.onPullRefresh(fromPull);
@@ -911,7 +930,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         TimeCostTrace.getTrace("qzone_refresh_more").start();
         TimeCostTrace.getTrace("qzone_refresh_more").begin("101");
         if (getFeedService() != null) {
-            getFeedService().loadMoreFeeds(getHandler());
+            getFeedService().loadFeeds(getHandler());
         }
     }
 
@@ -1116,11 +1135,11 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                         } else {
                             String errorMsg = result.getMessage();
                             // The user home page shows the failure without the server message.
-                            if (this instanceof QZoneUserHomeActivity) {
+                            if (this instanceof QzoneHomePageBaseActivity) {
                                 errorMsg = null;
                             }
                             listView.onRefreshFailed(getString(2131432471), errorMsg);
-                            setFooterState2(footerStateError);
+                            setFooterState2(footerState);
                             showEmptyText(2131432450);
                             QZLog.info("Feeds", 1, "feed refresh end fail:" + errorMsg + ", cost:" + (refreshEndTime - refreshStartTime));
                         }
@@ -1153,7 +1172,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                                 checkRefreshOrGetMore();
                             }
                         } else {
-                            setFooterState2(footerStateError);
+                            setFooterState2(footerState);
                             QZLog.info("Feeds", 1, "feed getMoreFeed end fail");
                         }
                         onLoadMoreResult();
@@ -1182,6 +1201,9 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     }
 
     public void onRefreshDone() {
+    }
+
+    protected void onRefreshFinished() {
     }
 
     protected void onSpecialResult(QZoneResult result) {
@@ -1236,7 +1258,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
 
     public void openPhotoChooserWithType(int photoActivityType, String pid, boolean needLibrary, String sid, int reqCode) {
         final Activity mActivity = this;
-        if (!QZoneCameraService.checkAvailable(mActivity)) {
+        if (!QZoneCameraService.ensureCacheAvailable(mActivity)) {
             return;
         }
         Intent intent = null;
@@ -1254,7 +1276,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                 }
             }
         } else if (photoActivityType == 1) {
-            intent = IntentFactory.createAlbumIntent(this, 0, null, null, reqCode);
+            intent = IntentFactory.createUploadPhotoIntent(this, 0, null, null, reqCode);
             intent.putExtra("IsBack", true);
             // 11 is the request code that openPhotoChooser() uses, and only that code adds the
             // album beacon source.
@@ -1482,7 +1504,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     public void onFollowed(long uin) {
         if (!isNavigating()) {
             setNavigating(true);
-            QZoneJumpExternalManager.jumpToUserHome(this, uin, getEntranceRefer());
+            QZoneJumpHelper.jumpToUserHome(this, uin, getEntranceRefer());
         }
     }
 
@@ -1525,7 +1547,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
 
     @Override
     public void updateFeed(BusinessFeedData feed, int mode) {
-        boolean isAdv = QZoneFeedUtil.isAdvFeed(feed);
+        boolean isAdv = feed.isAdFeeds();
         boolean isFavor = QzoneFavoriteService.getInstance().isFavorite(feed.getFeedCommInfo().ugckey);
         ArrayList<ActionMenuItem> menuItems = new ArrayList<>();
         // The third ActionMenuItem argument is a view visibility: 0 shows the item and 8 (GONE)
@@ -1554,13 +1576,13 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         actionSheet = ActionSheetHelper.createMenuSheet(this, menuItems, sheetClickListener);
         actionSheet.addCancelButton(2131433041);
         ActionSheetHelper.showSheet(this, actionSheet);
-        ClickReport.report(feed.getUser().uin, Integer.toString(feed.getFeedCommInfo().appid), "", "", false, new int[]{302, 22, 1});
+        ClickReport.reportEventIntsForUin(feed.getUser().uin, Integer.toString(feed.getFeedCommInfo().appid), "", "", false, new int[]{302, 22, 1});
     }
 
     @Override
     public void onCommentSubmit(String parent, String uin, String feedsKey, String ugcKey, int opType, int appId, Serializable recommendData,
-                                Parcelable envBag, int emotionId, String hint, EditPositionBag editPos, boolean isFriendlyForward) {
-        Intent intent = QZoneFeedUtil.createCommentIntent(this, parent, uin, feedsKey, ugcKey, opType, appId, recommendData, envBag, emotionId, hint, editPos, isFriendlyForward, true, 1);
+                                Parcelable envBag, int emotionId, String hint, ScrollPositionKeeper editPos, boolean isFriendlyForward) {
+        Intent intent = QZoneFeedUtil.createFeedActionIntent(this, parent, uin, feedsKey, ugcKey, opType, appId, recommendData, envBag, emotionId, hint, editPos, isFriendlyForward, true, 1);
         // emotionId doubles as the request code, so its value selects the onActivityResult branch
         // that handles the return.
         startActivityForResult(intent, emotionId);
@@ -1621,7 +1643,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         // those that capture a feed always hold the latest clicked one.
         if (popupWindow == null) {
             popupWindow = new QZonePopupWindow(getActivity());
-            popupWindow.setOnClickListener(new FeedDetailPopupAction(this), 10);
+            popupWindow.mHackSetOnClickListener(new FeedDetailPopupAction(this), 10);
         }
         if (operateLogic == null) {
 
@@ -1630,31 +1652,31 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         // The operate logic and listeners are updated even when the popup is already showing. In
         // that case it is not shown again.
         operateLogic.setFeedData(feed);
-        popupWindow.addFriendListener = new FeedAddFriendAction(this);
-        popupWindow.favoriteListener = new FeedFavoriteAction(this, feed);
-        popupWindow.luckyMoneyDetailListener = new LuckyMoneyDetailAction(this);
-        popupWindow.luckyMoneyShareListener = new LuckyMoneyShareAction(this);
-        popupWindow.luckyMoneyRedPacketListener = new LuckyMoneyRedPacketAction(this);
-        popupWindow.secretDeleteListener = new SecretFeedDeleteAction(this);
-        popupWindow.panelHideListener = new FeedPanelHideAction(this);
-        popupWindow.panelShowListener = new FeedPanelShowAction(this);
+        popupWindow.onAddFriendClickListener = new FeedAddFriendAction(this);
+        popupWindow.onCollectClickListener = new FeedFavoriteAction(this, feed);
+        popupWindow.onShareQQClickListener = new LuckyMoneyDetailAction(this);
+        popupWindow.onShareWeixinClickListener = new LuckyMoneyShareAction(this);
+        popupWindow.onShareMomentsClickListener = new LuckyMoneyRedPacketAction(this);
+        popupWindow.onDeleteFeedClickListener = new SecretFeedDeleteAction(this);
+        popupWindow.onHideClickListener = new FeedPanelHideAction(this);
+        popupWindow.onBlockClickListener = new FeedPanelShowAction(this);
         popupWindow.retryListener = new FeedRetryAction(this, feed);
         popupWindow.deleteListener = new FeedDeleteAction(this, feed);
         popupWindow.showCommentListener = new FeedShowCommentAction(this, feed);
         popupWindow.showCommentAltListener = new FeedShowCommentAltAction(this, feed);
         popupWindow.dropdownCloseListener = new FeedDropdownCloseAction(this);
-        popupWindow.popupClickListener = new FeedPopupClickListener(this);
-        popupWindow.feedbackListener = new FeedbackClickListener(this);
-        popupWindow.dropMenuReportListener = new DropMenuReportListener(this);
-        popupWindow.unlikeListener = new FamousFeedUnlikeListener(this);
-        popupWindow.guideCloseListener = new GuideCloseClickListener(this);
-        popupWindow.guideNeverShowListener = new GuideNeverShowClickListener(this);
-        popupWindow.dropMenuCustomListener = new DropMenuCustomClickListener(this);
+        popupWindow.onReportClickListener = new FeedPopupClickListener(this);
+        popupWindow.onNotInterestedClickListener = new FeedbackClickListener(this);
+        popupWindow.onDropMenuClickListener = new DropMenuReportListener(this);
+        popupWindow.onDislikeClickListener = new FamousFeedUnlikeListener(this);
+        popupWindow.onCloseFeedClickListener = new GuideCloseClickListener(this);
+        popupWindow.onNoLongerShowClickListener = new GuideNeverShowClickListener(this);
+        popupWindow.onCustomClickListener = new DropMenuCustomClickListener(this);
         if (popupWindow.isShowing()) {
             return;
         }
         ClickedPoint clickedPoint = (ClickedPoint) tagData;
-        popupWindow.setFeed(mode, feed);
+        popupWindow.setFeedDataAndRefresh(mode, feed);
         popupWindow.setClickX(clickedPoint.getX());
         popupWindow.setClickY(clickedPoint.getY());
         QZonePopupWndHelper.showPopup(getActivity(), getPullListView(), view, mode, feed, clickedPoint, popupWindow);
@@ -1721,7 +1743,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     public void showUserInfo(long uin, String cookie) {
         if (!isNavigating()) {
             setNavigating(true);
-            QZoneJumpUrlManager.jumpToUrl(this, uin, cookie);
+            QZoneJumpHelper.jumpToHomePage(this, uin, cookie);
         }
     }
 
@@ -1836,6 +1858,12 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         }
     }
 
+    public void notifyAdapterChanged(BaseAdapter adapter) {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     public void refreshAdapter() {
         if (listAdapter instanceof QZoneBaseFeedAdapter) {
             ((QZoneBaseFeedAdapter) listAdapter).refresh();
@@ -1845,6 +1873,13 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
 	public BaseAdapter getFeedAdapter() {
 		return listAdapter;
 	}
+
+    /**
+     * Opens the VIP purchase page for the feature named by aid, with title as its dialog text.
+     */
+    public void reportEvent(String aid, String title) {
+        VipPayIntent.open(this, VipPayIntent.create(aid, title, null, false, LoginData.getInstance().getUin(), LoginData.getInstance().isQzoneVip()), -1);
+    }
 
     public abstract QZoneBaseFeedService getFeedService();
 

@@ -102,6 +102,13 @@ public class QZoneResult implements IResult {
     }
 
     /**
+     * Whether the server asks for the next page to load at once (bundle key "autoLoad").
+     */
+    public boolean isAutoLoad() {
+        return getBundle().getBoolean("autoLoad");
+    }
+
+    /**
      * Where a tap on the feed alert leads (bundle key "jumpType").
      */
     public int getJumpType() {

@@ -66,6 +66,16 @@ public class DbCacheManager extends AbstractDbCacheManager implements IDBManager
         }
     }
 
+    /**
+     * Replaces the rows matching the given selection (no placeholders) with the wrapper's row;
+     * returns 1 once written, 0 when the table is not available.
+     */
+    public int replaceWhere(IDBCacheDataWrapper wrapper, String where) {
+        synchronized (this) {
+            return saveDataArray(1, where, null, new IDBCacheDataWrapper[]{wrapper}) ? 1 : 0;
+        }
+    }
+
     public void replaceWrappers(IDBCacheDataWrapper[] wrappers, int mode) {
         synchronized (this) {
             saveDataArray(mode, selection, selectionArgs, wrappers);
@@ -116,6 +126,12 @@ public class DbCacheManager extends AbstractDbCacheManager implements IDBManager
     public int deleteBySelection(String selection) {
         synchronized (this) {
             return deleteRowsWhere(selection, (String[]) null);
+        }
+    }
+
+    public int deleteAll(Collection selections) {
+        synchronized (this) {
+            return deleteDatas(selections);
         }
     }
 

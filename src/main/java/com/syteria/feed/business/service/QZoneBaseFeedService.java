@@ -62,4 +62,8 @@ public abstract class QZoneBaseFeedService extends Observable implements IQZoneS
     public abstract void loadFeeds(Handler handler);
 
     public abstract void loadFeedsByKey(Handler handler, String key);
+
+    public abstract void reloadFeeds(Handler handler);
+
+    public abstract boolean hasMore();
 }

@@ -41,69 +41,103 @@ public class DbManagerImpl
   }
   
   @Override
-  public int deleteBySelection(String paramString)
+  public int delete(String paramString)
   {
     return this.cacheManager.deleteBySelection(paramString);
   }
   
   @Override
-  public int deleteRows(String paramString, String[] paramArrayOfString)
+  public int deleteWithArgs(String paramString, String[] paramArrayOfString)
   {
     return this.cacheManager.deleteRows(paramString, paramArrayOfString);
   }
   
   /**
-   * replaceAll and replaceAllCollection pass mode 1. save and replaceCollection pass mode 2. Keep
+   * insert and updateAll pass mode 1. save, saveAll and insertAll pass mode 2. Keep
    * that pairing when adding save paths.
    */
   @Override
-  public void replaceAll(Object paramObject)
+  public void insert(Object paramObject)
   {
     // The argument is cast without a check, so it must be an IDBCacheDataWrapper.
-    this.cacheManager.saveWrapper((IDBCacheDataWrapper)paramObject, 1);
+    this.cacheManager.replaceAllWrapper((IDBCacheDataWrapper)paramObject, 1);
   }
   
   @Override
-  public void replaceAllCollection(Collection paramCollection)
+  public void updateAll(Collection paramCollection)
   {
-    this.cacheManager.saveAll(paramCollection, 1);
+    this.cacheManager.replaceWrapperCollection(paramCollection, 1);
   }
   
   @Override
   public void save(Object paramObject)
   {
-    // Unlike replaceAll, this casts to DbCacheData.
-    this.cacheManager.saveData((DbCacheData)paramObject, 2);
+    // Unlike insert, this casts to DbCacheData.
+    this.cacheManager.replaceWrapper((DbCacheData)paramObject, 2);
   }
   
+  /**
+   * The rows matching the where clause paramString are replaced by paramObject.
+   */
   @Override
+  public int update(Object paramObject, String paramString)
+  {
+    return this.cacheManager.replaceWhere((IDBCacheDataWrapper)paramObject, paramString);
+  }
+  
   public int deleteWrapper(Object paramObject, String paramString)
   {
-    return this.cacheManager.delete((IDBCacheDataWrapper)paramObject, paramString);
+    return this.cacheManager.deleteWrapper((IDBCacheDataWrapper)paramObject, paramString);
   }
   
-  @Override
   public int deleteCollection(Collection paramCollection)
   {
     return this.cacheManager.deleteAll(paramCollection);
   }
   
   @Override
+  public int insertAll(Collection paramCollection)
+  {
+    this.cacheManager.replaceWrapperCollection(paramCollection, 2);
+    return paramCollection == null ? 0 : paramCollection.size();
+  }
+  
+  @Override
   public int count()
   {
-    return this.cacheManager.getCount();
+    return this.cacheManager.count2();
   }
   
   @Override
-  public void replaceCollection(Collection paramCollection)
+  public void saveAll(Collection paramCollection)
   {
-    this.cacheManager.saveAll(paramCollection, 2);
+    this.cacheManager.replaceWrapperCollection(paramCollection, 2);
   }
   
   @Override
-  public void clearAll()
+  public void clear()
   {
     this.cacheManager.clearAll();
+  }
+  
+  @Override
+  public void remove(String paramString)
+  {
+    this.cacheManager.deleteBySelection(paramString);
+  }
+  
+  @Override
+  public void execSql(String paramString)
+  {
+    this.cacheManager.execSql(paramString);
+  }
+  
+  @Override
+  public void execBatch(String[] paramArrayOfString)
+  {
+    for (String sql : paramArrayOfString) {
+      this.cacheManager.execSql(sql);
+    }
   }
   
   @Override
@@ -113,15 +147,15 @@ public class DbManagerImpl
   }
   
   @Override
-  public boolean isOpen()
+  public boolean isClosed()
   {
-    return this.cacheManager.isOpen();
+    return this.cacheManager.isClosed();
   }
   
   @Override
-  public Object findFirstWrapper(String paramString, String[] paramArrayOfString)
+  public Object queryFirst(String paramString, String[] paramArrayOfString)
   {
-    return this.cacheManager.queryFirst(paramString, paramArrayOfString);
+    return this.cacheManager.findFirstWrapper(paramString, paramArrayOfString);
   }
   
   @Override
@@ -137,18 +171,17 @@ public class DbManagerImpl
   }
   
   @Override
-  public void trimToCount(int paramInt, String paramString)
+  public void init(int paramInt, String paramString)
   {
     this.cacheManager.trimToCount(paramInt, paramString);
   }
   
   @Override
-  public void addOnCloseListener(IDBManagerWrapper.OnCloseListener paramOnCloseListener)
+  public void setOnCloseListener(IDBManagerWrapper.OnCloseListener paramOnCloseListener)
   {
     this.cacheManager.addOnCloseListener(paramOnCloseListener);
   }
   
-  @Override
   public void setOrderBy(String paramString)
   {
     this.cacheManager.setOrderBy(paramString);
@@ -158,20 +191,20 @@ public class DbManagerImpl
    * The short form passes no selection args and 0, 0 for the two trailing ints.
    */
   @Override
-  public List queryWrappers(String paramString1, String paramString2)
+  public List query(String paramString1, String paramString2)
   {
-    return this.cacheManager.query(paramString1, null, paramString2, 0, 0);
+    return this.cacheManager.queryWrappers(paramString1, null, paramString2, 0, 0);
   }
   
   @Override
-  public List queryWrappers(String paramString1, String paramString2, int paramInt1, int paramInt2)
+  public List queryRange(String paramString1, String paramString2, int paramInt1, int paramInt2)
   {
-    return this.cacheManager.query(paramString1, null, paramString2, paramInt1, paramInt2);
+    return this.cacheManager.queryWrappers(paramString1, null, paramString2, paramInt1, paramInt2);
   }
   
   @Override
-  public List queryWrappers(String paramString1, String[] paramArrayOfString, String paramString2, int paramInt1, int paramInt2)
+  public List queryWithArgs(String paramString1, String[] paramArrayOfString, String paramString2, int paramInt1, int paramInt2)
   {
-    return this.cacheManager.query(paramString1, paramArrayOfString, paramString2, paramInt1, paramInt2);
+    return this.cacheManager.queryWrappers(paramString1, paramArrayOfString, paramString2, paramInt1, paramInt2);
   }
 }

@@ -63,10 +63,10 @@ public class publishMoodGifIconAnim {
     }
 
     public static void fetchAnimPictures(publishMoodGifIconAnim$GetAnimPictureListener getAnimPictureListener) {
-        GlobalEnvImpl.getInstance().loadAnimPictures(new PictureListenerAdapter(getAnimPictureListener));
+        GlobalEnvImpl.getInstance().postBackgroundTask(new PictureListenerAdapter(getAnimPictureListener));
     }
 
     private static void executeOnGlobalEnv(Runnable runnable) {
-        GlobalEnvImpl.getInstance().runTask(runnable);
+        GlobalEnvImpl.getInstance().postBackgroundTask(runnable);
     }
 }
