@@ -9,8 +9,16 @@ public class combine_diamond_info extends JceStruct {
     public int diamondlevel = 0;
     public int diamondtype = 0;
     public int isyearvip = 0;
+    public byte isvip = 0;
 
     public combine_diamond_info() {
+    }
+
+    public combine_diamond_info(int diamondlevel, int diamondtype, byte isvip, byte isyearvip) {
+        this.diamondlevel = diamondlevel;
+        this.diamondtype = diamondtype;
+        this.isvip = isvip;
+        this.isyearvip = isyearvip;
     }
 
     @Override
@@ -18,6 +26,7 @@ public class combine_diamond_info extends JceStruct {
         os.write(diamondlevel, 0);
         os.write(diamondtype, 1);
         os.write(isyearvip, 2);
+        os.write(isvip, 3);
     }
 
     @Override
@@ -25,5 +34,6 @@ public class combine_diamond_info extends JceStruct {
         diamondlevel = is.read(diamondlevel, 0, false);
         diamondtype = is.read(diamondtype, 1, false);
         isyearvip = is.read(isyearvip, 2, false);
+        isvip = is.read(isvip, 3, false);
     }
 }

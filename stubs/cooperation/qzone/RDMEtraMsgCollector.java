@@ -73,6 +73,10 @@ public class RDMEtraMsgCollector {
         addMessage("[item] " + name + " " + viewText(view) + " position:" + position + " id:" + id);
     }
 
+    public void addNormalItemClickAction(String name, com.tencent.widget.AdapterView<?> parent, View view, int position, long id) {
+        addMessage("[item] " + name + " " + viewText(view) + " position:" + position + " id:" + id);
+    }
+
     public void addItemClick(String name, AdapterView<?> parent, View view, int position, long id) {
         addNormalItemClickAction(name, parent, view, position, id);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.feed.utils.QZoneFeedUtil;
+import com.syteria.common.activities.base.QZoneFeedOperateLogic;
 import com.syteria.homepage.business.service.QZoneUserHomeEntryLogic;
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -29,13 +29,13 @@ public class ActionSheetItemClickListener implements ActionSheet.OnButtonClickLi
 	
 	 public void OnClick(View v,int index) {
 	        // The click is recorded first, even when no action sheet exists.
-	        RDMEtraMsgCollector.getInstance().recordClick(activity.collectorTag, v);
+	        RDMEtraMsgCollector.getInstance().recordClick(activity.activityName, v);
 	        
 		    if(activity.actionSheet!=null)
 		    {
 		        // The sheet is dismissed before the item is looked up, so any click closes a
 		        // non-null sheet.
-		        ActionSheetHelper.dismiss(activity.getActivityContext(), activity.actionSheet);
+		        ActionSheetHelper.dismiss(activity, activity.actionSheet);
 		        ActionMenuItem item = activity.actionSheet.getMenuItem(index);
 		        // An index with no menu item, or an unknown item id, does nothing beyond the
 		        // dismissal.
@@ -43,47 +43,47 @@ public class ActionSheetItemClickListener implements ActionSheet.OnButtonClickLi
 		        {
 		        	switch (item.id) {
 					case 203:
-	    			QZoneUserHomeEntryLogic.openMessageBoard(activity, activity.ownerUin);
+	    			QZoneUserHomeEntryLogic.openMessageList(activity, activity.hostUin);
 	    			break;
 	    			
 	    		case 206:
-		        	   // When sharing is restricted for this visit right and relation, the forward
-		        	   // carries a tip string. Otherwise the plain home-page forward is used.
-		        	   if(QZoneUserHomeEntryLogic.isShareRestricted(activity.visitRight, activity.relation))
+		        	   // When the host limits what this guest may see, only a tip is shown.
+		        	   // Otherwise the add-friend page is opened.
+		        	   if(CoverSpaceChecker.isRestrictedView(activity.hostUin, activity.userInfo))
 		        	   {
-		        		   QZoneUserHomeEntryLogic.forwardWithTip(activity, activity.ownerUin, activity.forwardInfo, activity.getString(2131437621));
+		        		   activity.toast(activity.getString(2131437621));
 		        	   }
 		        	   else
 		        	   {
-		        		   QZoneUserHomeEntryLogic.forwardHomePage(activity, activity.ownerUin, QzoneHomePageBaseActivity.getForwardInfo(activity), 3080, 1);
+		        		   CoverSpaceChecker.openWithReport(activity, activity.hostUin, QzoneHomePageBaseActivity.getForwardInfo(activity), 3080, 1);
 		        	   }
 	                  break;
 	        		  
 	           case 207:
-	        	   // Cover mode is 4 when isReverseBlack is set, otherwise 1.
-	        	   activity.setCoverMode(activity.coverSettings.isReverseBlack ? 4 : 1); 
+	        	   // The follow source is 4 when isReverseBlack is set, otherwise 1.
+	        	   activity.toggleFollow(activity.userInfo.isReverseBlack ? 4 : 1); 
 	        	   break;
 	           case 223:
 	           {
 		           // A blank feed carrying only the owner uin and appid 1 is built so it can be
 		           // shared.
 		           BusinessFeedData feedData = new BusinessFeedData();
-		           feedData.getCellUserInfo().getUser().uin = activity.ownerUin;
+		           feedData.getCellUserInfo().getUser().uin = activity.hostUin;
 		           feedData.getFeedCommInfo().appid = 1;
-		           QZoneFeedUtil.shareFeed(feedData);
+		           QZoneFeedOperateLogic.shareToFriends(feedData, 0, activity);
 	        	   break;
 	           }
 	           case 224:
-	        	   activity.onReportMenuClicked();
+	        	   activity.openJumpUrl();
 	        	   break;
 	           case 225:
-	        	   QzoneHomePageBaseActivity.onBlockMenuClicked(activity);
+	        	   activity.shareToFriends();
 	        	   break;
 	           case 226:
-	     		   activity.shareHomePage();
+	     		   activity.openUserFeed();
 	        	   break;
 	           case 227:
-	        	   activity.openPlaza();
+	        	   activity.openSettingPage();
 	        	   break;
 			    default:
 				    break;   

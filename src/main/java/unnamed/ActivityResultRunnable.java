@@ -70,14 +70,14 @@ public class ActivityResultRunnable
 	  if (this.resultCode == -1)
 	  {
 	    QZLog.log("QZoneDetailActivity", "grap succeed: " + this.resultCode);
-	    boolean grapSucc = RedPocketUtils.isGrabSucceed(this.data);
+	    boolean grapSucc = RedPocketUtils.isGetRedPocket(this.data);
 	    // The banner report is sent for both a won and a lost grab, but only when the banner
 	    // container exists.
 	    if (QzoneDetailActivity.getVipBannerContainer(this.activity) != null) {
 	      QzoneFeedVistorReportService.getInstance().report(QzoneDetailActivity.getVipBannerContainer(this.activity), grapSucc);
 	    }
 	    if (grapSucc) {
-	      RedPocketUtils.handleGrabResult(this.data, QzoneDetailActivity.getShareFeedData(this.activity), this.activity.getHandler(), QZoneWriteOperationService.getInstance() );
+	      RedPocketUtils.sendRedPocketOperation(this.data, QzoneDetailActivity.getShareFeedData(this.activity), this.activity.getHandler(), QZoneWriteOperationService.getInstance() );
 	    }
 	    // The grab state is cleared and the update is posted only while a grab was available.
 	    // Without a ugckey no update event goes out, but the list still scrolls.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -50,6 +52,19 @@ public class AdvFeedUtil {
     }
 
     /**
+     * Marks a feed made for a page it is handed to: where it came from, the area that was clicked
+     * and whether the user stays on it.
+     */
+    public static void markFeedData(BusinessFeedData feed, int feedFrom, int clickArea, boolean isStay) {
+        if (feed == null) {
+            return;
+        }
+        feed.feedFrom = feedFrom;
+        feed.getFeedCommInfo().iClick_area = clickArea;
+        feed.getFeedCommInfo().isStay = isStay;
+    }
+
+    /**
      * A click on a brand ad feed, reported with the feed's cookie; a feed without one sends nothing.
      */
     public static void reportBrandAdv(BusinessFeedData feed, int scene, int position) {
@@ -68,6 +83,17 @@ public class AdvFeedUtil {
             return;
         }
         QZoneWriteOperationService.getInstance().reportAdv(feed.getOperationInfo().cookie, reportPosition, 0, feedIndex, feed.getOperationInfo().actionType, 0, false, feed.getOperationInfo().appInstalled, null, null, 0L, false, false, null, false, feed);
+    }
+
+    /**
+     * Starts the download of an ad feed's app: the download url (a web url) is opened like any
+     * link the feed carries; a missing url does nothing.
+     */
+    public static void handleAdvDownload(String downloadUrl, Context context, String source, BusinessFeedData feed) {
+        if (downloadUrl == null || downloadUrl.length() == 0 || context == null) {
+            return;
+        }
+        WebLauncher.open(downloadUrl, context, source);
     }
 
     /**

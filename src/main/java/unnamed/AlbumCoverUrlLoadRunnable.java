@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.preview.view.PictureViewerImageProcessor;
+import com.syteria.detail.utils.FeedDetailImageProcessor;
 import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumHeaderView;
 import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.ImageLoader.Options;
@@ -29,7 +29,7 @@ public class AlbumCoverUrlLoadRunnable implements Runnable {
         // Options are obtained for each load and carry the image processor with processing
         // switched on.
         Options options = Options.obtain();
-        options.processor = new PictureViewerImageProcessor();
+        options.processor = new FeedDetailImageProcessor();
         options.processEnabled = true;
         ImageLoader.getInstance().loadImage(this.imageUrl, new AlbumCoverUrlImageListener(this), options);
     }

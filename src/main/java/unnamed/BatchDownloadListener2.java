@@ -21,7 +21,7 @@ class BatchDownloadListener2
   }
 
   @Override
-  public void onFailure(String taskId, String message)
+  public void onDownloadFailed(String taskId, String message)
   {
     // The flag is cleared first on failure, so a later dialog dismissal does not try to cancel a
     // task that has already ended.
@@ -31,7 +31,7 @@ class BatchDownloadListener2
   }
 
   @Override
-  public void onSuccess(String taskId, ArrayList results)
+  public void onDownloadSucceeded(String taskId, ArrayList results)
   {
     // The success path also clears the flag first. It then leaves manage mode and refreshes the
     // photo list before showing the toast.

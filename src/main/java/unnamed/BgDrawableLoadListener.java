@@ -25,7 +25,7 @@ public class BgDrawableLoadListener
 
 	@Override
 	public void onDrawableLoaded(Drawable drawable) {
-		QZoneEventWidget.setBgDrawable(this.widget, drawable);
-		QZoneEventWidget.postTask(this.widget, new BgDrawableLoadTask(this));
+		QZoneEventWidget.setRopeDrawable(this.widget, drawable);
+		QZoneEventWidget.callPostOnView(this.widget, new BgDrawableLoadTask(this));
 	}
 }

@@ -33,7 +33,7 @@ public class CampusZoneUserInfoListener implements UserInfoPanel$UserInfoListene
         if (CampusZonePanel.getMessageView(panel) != null) {
             CampusZonePanel.getMessageView(panel).setVisibility(8);
         }
-        if (panel.getUin() == LoginData.getInstance().getUin()) {
+        if (panel.getUserId() == LoginData.getInstance().getUin()) {
             CampusZonePanel.saveTimeStampOf(panel);
         }
         String url = QZoneConfigHelper.getCampusZoneUrl();

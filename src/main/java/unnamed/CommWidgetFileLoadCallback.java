@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.drawable.AnimationDrawable;
 
 import com.syteria.commwidget.QZoneCommWidget;
-import com.syteria.component.cache.file.FileLoader.FileLoadListener;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
@@ -11,7 +10,7 @@ import mqq.app.MobileQQ;
 /**
  * 通用挂件文件加载回调
  */
-class CommWidgetFileLoadCallback implements FileLoadListener {
+class CommWidgetFileLoadCallback implements FileLoadCallback {
 
 
     /**
@@ -28,7 +27,12 @@ class CommWidgetFileLoadCallback implements FileLoadListener {
     }
 
     @Override
-    public void onLoadStart(String path) {
+    public void onProgress(String path, float progress, long current) {
+
+    }
+
+    @Override
+    public void onLoadSucceed(String path) {
 
     }
 
@@ -37,7 +41,7 @@ class CommWidgetFileLoadCallback implements FileLoadListener {
      * place.
      */
     @Override
-    public void onLoadSuccess(AnimationDrawable drawable, String path, String drawablePath) {
+    public void onAnimationReady(AnimationDrawable drawable, String path, String drawablePath) {
         if (drawable != null) {
             QZoneCommWidget.applyIcon(this.loadTask.widget, drawable);
         }

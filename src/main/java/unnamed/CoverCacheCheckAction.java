@@ -37,11 +37,11 @@ public class CoverCacheCheckAction extends HdAsyncAction {
 		
 		// The delay falls back to 3000 ms when the config has no value. It is stored before the
 		// cache check, whatever that check finds.
-		QzoneHomePageBaseActivity.setDelayMillis(this.activity,QzoneConfig.getInstance().getConfig("QzoneCover", "homepageGuestDefaultCoverShowDelayMs", 3000));
+		this.activity.delayMillis = QzoneConfig.getInstance().getConfig("QzoneCover", "homepageGuestDefaultCoverShowDelayMs", 3000);
 
         ICoverComponentService coverComponentService = (ICoverComponentService) CoverComponentProxy.instance.getServiceInterface();
         // doNext(true) means ownerUin has no cached cover; false means one was found.
-        if (coverComponentService.getCoverFromCache(activity.ownerUin) == null) {
+        if (coverComponentService.getCoverFromCache(activity.hostUin) == null) {
            return doNext(true); 
         }
         else {

@@ -30,14 +30,14 @@ public class DefaultCoverDelayAction extends HdAsyncAction {
 	@Override
 	public HdAsyncResult call(Object paramObject)
 	{
-        QZLog.trace(QzoneHomePageBaseActivity.getLogTag(activity), "dev@ postDelayed mDelaySetDefaultCoverRunnable 3000");
+        QZLog.trace(activity.logTag, "dev@ postDelayed mDelaySetDefaultCoverRunnable 3000");
           Handler localHandler = activity.getMainHandler();
-          if ((localHandler != null) && (QzoneHomePageBaseActivity.getDelaySetDefaultCoverRunnable(activity) != null))
+          if ((localHandler != null) && (activity.pendingTask != null))
           {
             // The pending copy is removed first, so a repeat call restarts the countdown instead
             // of queueing the runnable twice.
-            localHandler.removeCallbacks(QzoneHomePageBaseActivity.getDelaySetDefaultCoverRunnable(activity));
-            localHandler.postDelayed(QzoneHomePageBaseActivity.getDelaySetDefaultCoverRunnable(activity), QzoneHomePageBaseActivity.getDelayMillis(activity));
+            localHandler.removeCallbacks(activity.pendingTask);
+            localHandler.postDelayed(activity.pendingTask, activity.delayMillis);
           }
           // Always passes false on, whether or not anything was scheduled.
           return doNext(false);

@@ -20,14 +20,14 @@ public class DeferredHomePageRunnable  implements Runnable {
 	  @Override
 	  public void run()
 	  {
-		  // Deferred views and the data load are skipped once alreadyLoaded is set.
-		  // onDeferredInitDone is called in both cases.
-		  if (!activity.alreadyLoaded)
+		  // Deferred views and the data load are skipped once isActive is set.
+		  // checkFloatItem is called in both cases.
+		  if (!activity.isActive)
 		    {
-			  QzoneHomePageBaseActivity.initDeferredViews(activity);
-			  activity.loadData();
+			  activity.initWidgets();
+			  activity.scheduleRefresh();
 		    }
-		  activity.onDeferredInitDone();
+		  activity.checkFloatItem();
 	  }
 
 }

@@ -22,9 +22,9 @@ public class EmptyCoverRunnable implements Runnable {
 	{
 		 // Both the header and its cover view may be null. If either is null, the cover is left as
 		 // it is.
-		 if ((activity.headerView != null) && (activity.headerView.getCoverView() != null))
+		 if ((activity.headerPanel != null) && (activity.headerPanel.getCoverContainer() != null))
 		 {
-			 activity.headerView.getCoverView().setEmptyCover();
+			 activity.headerPanel.getCoverContainer().setEmptyCover();
 		 }
 	}
 

@@ -24,17 +24,17 @@ public class EventWidgetAnimLoadListener extends ZipDrawableLoader.AnimationDraw
 	}
 
 	@Override
-	public void onAnimationDrawableLoaded(AnimationDrawable drawable) {
+	public void onLoadedSuccess(AnimationDrawable drawable) {
 		QZoneEventWidget.setAnimationDrawable(this.widget, drawable);
-		QZoneEventWidget.postTask(this.widget, new AnimSuccessTask(this));
+		QZoneEventWidget.callPostOnView(this.widget, new AnimSuccessTask(this));
 	}
 
 	@Override
-	public void onLoadFailed() {
+	public void onLoadedFailed() {
 		// A failed load still stores null and still queues a refresh, so the view is updated after
 		// either outcome.
 		QZoneEventWidget.setAnimationDrawable(this.widget, null);
 		QZLog.error("QZoneEventWidget", "load animation res fail!!!");
-		QZoneEventWidget.postTask(this.widget, new AnimFailTask(this));
+		QZoneEventWidget.callPostOnView(this.widget, new AnimFailTask(this));
 	}
 }

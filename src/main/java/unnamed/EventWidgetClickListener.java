@@ -29,7 +29,7 @@ public class EventWidgetClickListener
     String scheme = QZoneEventWidgetService.getJumpScheme(QZoneEventWidget.getUin(this.widget), this.widget.data);
     // An empty scheme skips navigation, but the click is still reported below.
     if (!TextUtils.isEmpty(scheme))
-      QZoneSchemeManager.handleScheme(scheme, this.widget.rootView.getContext(), null);
+      QZoneSchemeManager.handleScheme(scheme, this.widget.view.getContext(), null);
     QZoneEventWidget.reportClick(this.widget);
     // An extra QBoss report goes out only when data.from is 1 and trace info is present.
     if ((this.widget.data.from == 1) && (!TextUtils.isEmpty(this.widget.data.strTraceInfo)))

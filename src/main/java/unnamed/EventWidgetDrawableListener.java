@@ -24,7 +24,7 @@ public class EventWidgetDrawableListener
   public void onDrawableLoaded(Drawable drawable)
   {
     // The drawable is stored right away; only showing it is deferred to the main thread.
-    QZoneEventWidget.setLoadedDrawable(this.widget, drawable);
-    QZoneEventWidget.runOnMainThread(this.widget, new EventWidgetDrawableRunnable(this));
+    QZoneEventWidget.setWidgetBgDrawable(this.widget, drawable);
+    QZoneEventWidget.callPostOnView(this.widget, new EventWidgetDrawableRunnable(this));
   }
 }

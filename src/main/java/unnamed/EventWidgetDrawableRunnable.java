@@ -21,6 +21,6 @@ class EventWidgetDrawableRunnable
   public void run()
   {
     // Runs on the main thread and shows the drawable the listener stored.
-    QZoneEventWidget.showDrawable(this.listener.widget);
+    QZoneEventWidget.updateView(this.listener.widget);
   }
 }

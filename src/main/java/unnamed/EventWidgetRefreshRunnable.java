@@ -6,7 +6,7 @@ import com.syteria.eventwidget.QZoneEventWidget;
 import mqq.app.MobileQQ;
 
 /**
- * Wraps the widget's refresh as a Runnable so it can be posted.
+ * Fetches the widget's material zip on the thread it is posted to.
  */
 public class EventWidgetRefreshRunnable
   implements Runnable
@@ -23,6 +23,6 @@ public class EventWidgetRefreshRunnable
   @Override
   public void run()
   {
-    this.widget.refresh();
+    QZoneEventWidget.callFetchMaterial(this.widget);
   }
 }

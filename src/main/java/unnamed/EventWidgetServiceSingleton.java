@@ -22,10 +22,7 @@ public final class EventWidgetServiceSingleton extends Singleton {
 		return createService((Void) param);
 	}
 
-	/**
-	 * The service is built with a null argument.
-	 */
 	protected QZoneEventWidgetService createService(Void param) {
-		return new QZoneEventWidgetService(null);
+		return new QZoneEventWidgetService();
 	}
 }

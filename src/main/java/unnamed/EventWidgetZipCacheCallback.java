@@ -23,7 +23,7 @@ public class EventWidgetZipCacheCallback
   public void onResult(boolean success)
   {
     // Handling of the result is moved onto the main thread.
-    QZoneEventWidget.runOnMainThread(this.widget, new EventWidgetZipCacheRunnable(this, success));
+    QZoneEventWidget.callPostOnView(this.widget, new EventWidgetZipCacheRunnable(this, success));
   }
 
   /**

@@ -25,6 +25,6 @@ class EventWidgetZipCacheRunnable
   @Override
   public void run()
   {
-    QZoneEventWidget.onZipCacheResult(this.callback.widget, this.success);
+    QZoneEventWidget.callLoadDrawables(this.callback.widget, this.success);
   }
 }

@@ -100,6 +100,8 @@ public abstract class FeedGlobalEnv {
     public static final int LEVEL_1 = 1;
     public static final String VALUE_456 = "456";
     public static boolean sFlagB;
+    /** Set where feed cells stand without the top margin of the recommend header. */
+    public static boolean sSkipHeaderMargin;
     public static final int LEVEL_2 = 2;
     /**
      * KEY_n and VALUE_n hold the same strings "1" to "5", so equals() cannot tell a KEY from the

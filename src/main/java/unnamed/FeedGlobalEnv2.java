@@ -83,7 +83,7 @@ public abstract class FeedGlobalEnv2
             {
                 // Takes the first public constructor, which must take no arguments. Any failure
                 // here is swallowed and surfaces as the exception below.
-                instance = (FeedGlobalEnv2)Class.forName("gge").getConstructors()[0].newInstance(new Object[0]);
+                instance = (FeedGlobalEnv2)Class.forName("unnamed.gge").getConstructors()[0].newInstance(new Object[0]);
             }
             catch (Throwable localThrowable) {}
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsBlogDetailTitle;
+import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailWidgetAdapter;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailRichContentAdapter;
@@ -48,6 +50,16 @@ public interface FeedUiInterface {
 
   boolean isOriginal(View paramView);
 
+  /**
+   * A birthday gift of the feed row view was sent (or failed to be): the row shows the result.
+   */
+  void onBirthdayGiftSendResult(View view, int level, boolean sent);
+
+  /**
+   * A click on element of a friend feed row, for the user action report.
+   */
+  void onUserActionReportCickListener(View view, FeedElement element, BusinessFeedData feedData, int position, Object data);
+
   void updateCardAddFriendItemState(AbsFeedView paramAbsFeedView, String opuin);
 
   void updateRecommenAddFriendItemState(AbsFeedView paramAbsFeedView, String opuin);
@@ -81,4 +93,14 @@ public interface FeedUiInterface {
   AbsFeedDetailCommentAdapter createFeedDetailCommentAdapter(Context paramContext, ViewGroup paramViewGroup, OnFeedElementClickListener paramOnFeedElementClickListener);
 
   AbsFeedDetailRichContentAdapter createFeedDetailRichContentAdapter(Context paramContext, long paramLong, OnFeedElementClickListener paramOnFeedElementClickListener);
+
+  AbsDetailExtraAdapter createDetailExtraAdapter(Context paramContext, int paramInt, long paramLong, OnFeedElementClickListener paramOnFeedElementClickListener);
+
+  /** The feed list's data changed: the shown cells (but the cover's attach view) catch up, drawing again from their feeds when told to rebind. */
+  void attachBaseAdapter(ListView paramListView, View attachView, ListAdapter paramListAdapter, boolean needRebind);
+
+  /** The gift of the feed row view with this magic is being sent: the row shows it. */
+  void updateViewState(View view, int magic);
+
+  void setPosition(int position);
 }

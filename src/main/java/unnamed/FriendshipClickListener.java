@@ -26,7 +26,7 @@ public class FriendshipClickListener implements View.OnClickListener {
         // report is sent before the page opens with the friend's uin.
         if (!TextUtils.isEmpty(FriendshipWidget.getFriendshipUrl(widget))) {
             ClickReport.reportIntEvent(1, "getActiveFeeds", new int[]{308, 17});
-            QZoneJumpUrlManager.openFriendshipPage(FriendshipWidget.getActivity(widget), FriendshipWidget.getFriendshipUrl(widget), FriendshipWidget.getFriendUin(widget));
+            QZoneJumpUrlManager.jumpToUserUrl(FriendshipWidget.getActivity(widget), FriendshipWidget.getFriendshipUrl(widget), FriendshipWidget.getFriendUin(widget));
         }
     }
 

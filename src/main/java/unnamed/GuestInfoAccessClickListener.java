@@ -32,11 +32,11 @@ public class GuestInfoAccessClickListener
   public void onClick(View paramView)
   {
     UserInfoPanel$UserInfoListener localUserInfoListener = this.panel.getListener();
-    if ((localUserInfoListener != null) && (GuestInfoPanel.getAnswerEdit(this.panel) != null) && (GuestInfoPanel.getAnswerEdit(this.panel).getText() != null))
+    if ((localUserInfoListener != null) && (GuestInfoPanel.getInputEdit(this.panel) != null) && (GuestInfoPanel.getInputEdit(this.panel).getText() != null))
     {
       // The answer text goes into the tag before onPanelClick so the listener can read it from the
       // view.
-      paramView.setTag(GuestInfoPanel.getAnswerEdit(this.panel).getText().toString());
+      paramView.setTag(GuestInfoPanel.getInputEdit(this.panel).getText().toString());
       localUserInfoListener.onPanelClick(paramView.getId(), 3, paramView);
     }
     // Reports code 3 for tag "accessFromTips" and code 4 for "accessFromButton"; any other tag

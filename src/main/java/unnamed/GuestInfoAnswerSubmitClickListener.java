@@ -32,7 +32,7 @@ public class GuestInfoAnswerSubmitClickListener
   public void onClick(View paramView)
   {
     // Empty text clears the tag and shows a toast; a null field or null text does not stop here.
-    if ((GuestInfoPanel.getAnswerEdit(this.panel) != null) && (GuestInfoPanel.getAnswerEdit(this.panel).getText() != null) && (GuestInfoPanel.getAnswerEdit(this.panel).getText().toString().length() == 0))
+    if ((GuestInfoPanel.getInputEdit(this.panel) != null) && (GuestInfoPanel.getInputEdit(this.panel).getText() != null) && (GuestInfoPanel.getInputEdit(this.panel).getText().toString().length() == 0))
     {
       paramView.setTag(null);
       ToastUtil.showToast("答案不能为空", 0);
@@ -40,12 +40,12 @@ public class GuestInfoAnswerSubmitClickListener
     }
     UserInfoPanel$UserInfoListener localUserInfoListener = this.panel.getListener();
     // Returns without reporting when there is no listener or no current question.
-    if ((localUserInfoListener == null) || (GuestInfoPanel.getCurrentQuestion(this.panel) == null)) {
+    if ((localUserInfoListener == null) || (GuestInfoPanel.accessCurrentQuestion(this.panel) == null)) {
       return;
     }
     HashMap localHashMap = new HashMap(2);
-    localHashMap.put("question", GuestInfoPanel.getCurrentQuestion(this.panel));
-    localHashMap.put("answer", GuestInfoPanel.getAnswerEdit(this.panel).getText().toString());
+    localHashMap.put("question", GuestInfoPanel.accessCurrentQuestion(this.panel));
+    localHashMap.put("answer", GuestInfoPanel.getInputEdit(this.panel).getText().toString());
     // The map with keys "question" and "answer" goes into the tag before onPanelClick so the
     // listener can read both.
     paramView.setTag(localHashMap);

@@ -38,14 +38,14 @@ public class GuestInfoAnswerTextWatcher
     // click cannot submit even if the flags are changed elsewhere.
     if (TextUtils.isEmpty(paramCharSequence))
     {
-      GuestInfoPanel.getSubmitButton(this.panel).setClickable(false);
-      GuestInfoPanel.getSubmitButton(this.panel).setEnabled(false);
-      GuestInfoPanel.getSubmitButton(this.panel).setOnClickListener(null);
+      GuestInfoPanel.getDisabledText(this.panel).setClickable(false);
+      GuestInfoPanel.getDisabledText(this.panel).setEnabled(false);
+      GuestInfoPanel.getDisabledText(this.panel).setOnClickListener(null);
       return;
     }
-    GuestInfoPanel.getSubmitButton(this.panel).setClickable(true);
-    GuestInfoPanel.getSubmitButton(this.panel).setEnabled(true);
+    GuestInfoPanel.getDisabledText(this.panel).setClickable(true);
+    GuestInfoPanel.getDisabledText(this.panel).setEnabled(true);
     // Reattaches the panel's questionClickListener each time the text becomes non-empty.
-    GuestInfoPanel.getSubmitButton(this.panel).setOnClickListener(this.panel.questionClickListener);
+    GuestInfoPanel.getDisabledText(this.panel).setOnClickListener(this.panel.questionClickListener);
   }
 }

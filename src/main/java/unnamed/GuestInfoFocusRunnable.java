@@ -25,7 +25,7 @@ public class GuestInfoFocusRunnable
   public void run()
   {
     // Focus comes first because the input method opens for the view that holds focus.
-    GuestInfoPanel.getAnswerEdit(this.panel).requestFocus();
-    ToolUtils.showSoftInput(this.panel.context, GuestInfoPanel.getAnswerEdit(this.panel));
+    GuestInfoPanel.getInputEdit(this.panel).requestFocus();
+    ToolUtils.showSoftInput(this.panel.context, GuestInfoPanel.getInputEdit(this.panel));
   }
 }

@@ -30,7 +30,7 @@ public class GuestInfoFollowClickListener
   public void onClick(View paramView)
   {
     int i = 5;
-    if ((GuestInfoPanel.getFollowInfo(this.panel) != null) && (GuestInfoPanel.getFollowInfo(this.panel).isFollowed)) {
+    if ((GuestInfoPanel.getUserInfo(this.panel) != null) && (GuestInfoPanel.getUserInfo(this.panel).isFollowed)) {
       i = 6;
     }
     int j;

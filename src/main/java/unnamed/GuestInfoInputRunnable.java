@@ -24,6 +24,6 @@ public class GuestInfoInputRunnable
   
   public void run()
   {
-    ToolUtils.hideSoftInput(this.panel.context, GuestInfoPanel.getAnswerEdit(this.panel));
+    ToolUtils.hideSoftInput(this.panel.context, GuestInfoPanel.getInputEdit(this.panel));
   }
 }

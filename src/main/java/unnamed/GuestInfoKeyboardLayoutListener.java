@@ -48,13 +48,13 @@ public class GuestInfoKeyboardLayoutListener
     InputMethodManager localInputMethodManager = (InputMethodManager)this.panel.context.getSystemService("input_method");
     // Returns when the computed state equals the stored one, so scrolling happens only on a
     // change.
-    if ((!GuestInfoPanel.isKeyboardShown(this.panel) || bool) && ((GuestInfoPanel.isKeyboardShown(this.panel)) || (!bool))) {
+    if ((!GuestInfoPanel.getQuestionEnabled(this.panel) || bool) && ((GuestInfoPanel.getQuestionEnabled(this.panel)) || (!bool))) {
       return;
     }
-    GuestInfoPanel.setKeyboardShown(this.panel, bool);
+    GuestInfoPanel.setQuestionEnabled(this.panel, bool);
     // Example: 820 hidden, a 120px answer bar and 10dp as 30px give 670.
-    int j = i - GuestInfoPanel.getAnswerBar(this.panel).getMeasuredHeight() - ViewUtils.dpToPx(10.0F);
-    if ((bool) && (localInputMethodManager.isActive(GuestInfoPanel.getAnswerEdit(this.panel))) && (j > 0))
+    int j = i - GuestInfoPanel.getAccessLayout(this.panel).getMeasuredHeight() - ViewUtils.dpToPx(10.0F);
+    if ((bool) && (localInputMethodManager.isActive(GuestInfoPanel.getInputEdit(this.panel))) && (j > 0))
     {
       GuestInfoPanel.getScrollView(this.panel).scrollTo(0, j);
       // The negative bottom padding matches the scroll offset and is reset to 0 together with the

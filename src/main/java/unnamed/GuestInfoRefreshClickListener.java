@@ -21,12 +21,11 @@ public class GuestInfoRefreshClickListener
   }
   
   /**
-   * Questions are refreshed before updateViews so the views show the new set rather than the old
-   * one.
+   * The keyboard is put away before the question list opens or closes over the answer field.
    */
   public void onClick(View paramView)
   {
-    this.panel.refreshQuestions();
-    GuestInfoPanel.updateViews(this.panel);
+    this.panel.hideKeyboard();
+    GuestInfoPanel.accessSwitchExpandedState(this.panel);
   }
 }

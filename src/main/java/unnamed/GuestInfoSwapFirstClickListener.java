@@ -26,13 +26,13 @@ public class GuestInfoSwapFirstClickListener
   public void onClick(View paramView)
   {
     // swap the first option with the current question
-    int i = GuestInfoPanel.getFirstIndex(this.panel);
-    GuestInfoPanel.setFirstIndex(this.panel, GuestInfoPanel.getCurrentIndex(this.panel));
-    GuestInfoPanel.setCurrentIndex(this.panel, i);
+    int i = GuestInfoPanel.getLeftQuestionIndex(this.panel);
+    GuestInfoPanel.setLeftQuestionIndex(this.panel, GuestInfoPanel.getQuestionIndex(this.panel));
+    GuestInfoPanel.setQuestionIndex(this.panel, i);
     // Both texts are read after both indices are updated, so each view shows its new question;
     // setting them earlier would show the old ones.
-    GuestInfoPanel.getQuestionView(this.panel).setText(GuestInfoPanel.getQuestionText(this.panel, GuestInfoPanel.getCurrentIndex(this.panel)));
-    GuestInfoPanel.getFirstOptionView(this.panel).setText(GuestInfoPanel.getQuestionText(this.panel, GuestInfoPanel.getFirstIndex(this.panel)));
-    GuestInfoPanel.updateViews(this.panel);
+    GuestInfoPanel.getQuestionText(this.panel).setText(GuestInfoPanel.accessQuestion(this.panel, GuestInfoPanel.getQuestionIndex(this.panel)));
+    GuestInfoPanel.getFirstQuestionText(this.panel).setText(GuestInfoPanel.accessQuestion(this.panel, GuestInfoPanel.getLeftQuestionIndex(this.panel)));
+    GuestInfoPanel.accessSwitchExpandedState(this.panel);
   }
 }

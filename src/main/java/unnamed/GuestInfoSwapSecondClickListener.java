@@ -26,13 +26,13 @@ public class GuestInfoSwapSecondClickListener
   public void onClick(View paramView)
   {
     // swap the second option with the current question
-    int i = GuestInfoPanel.getSecondIndex(this.panel);
-    GuestInfoPanel.setSecondIndex(this.panel, GuestInfoPanel.getCurrentIndex(this.panel));
-    GuestInfoPanel.setCurrentIndex(this.panel, i);
+    int i = GuestInfoPanel.getRightQuestionIndex(this.panel);
+    GuestInfoPanel.setRightQuestionIndex(this.panel, GuestInfoPanel.getQuestionIndex(this.panel));
+    GuestInfoPanel.setQuestionIndex(this.panel, i);
     // Both texts are read after both indices are updated, so each view shows its new question;
     // setting them earlier would show the old ones.
-    GuestInfoPanel.getQuestionView(this.panel).setText(GuestInfoPanel.getQuestionText(this.panel, GuestInfoPanel.getCurrentIndex(this.panel)));
-    GuestInfoPanel.getSecondOptionView(this.panel).setText(GuestInfoPanel.getQuestionText(this.panel, GuestInfoPanel.getSecondIndex(this.panel)));
-    GuestInfoPanel.updateViews(this.panel);
+    GuestInfoPanel.getQuestionText(this.panel).setText(GuestInfoPanel.accessQuestion(this.panel, GuestInfoPanel.getQuestionIndex(this.panel)));
+    GuestInfoPanel.getSecondQuestionText(this.panel).setText(GuestInfoPanel.accessQuestion(this.panel, GuestInfoPanel.getRightQuestionIndex(this.panel)));
+    GuestInfoPanel.accessSwitchExpandedState(this.panel);
   }
 }

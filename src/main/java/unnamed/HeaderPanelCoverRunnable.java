@@ -31,9 +31,9 @@ public class HeaderPanelCoverRunnable
     long l = this.panel.userId;
     Object localObject = localQzoneWidgetService.getWidgetData(i, false, l);
     // The view is updated only when both the data and the widget view exist.
-    if ((localObject != null) && (HeaderPanel.getWidgetView(this.panel) != null)) {
+    if ((localObject != null) && (this.panel.getWidgetControllerDecorator() != null)) {
       // The update is posted to the activity's UI thread.
-      HeaderPanel.getActivity(this.panel).runOnUiThread(new HeaderPanelCoverUiRunnable(this, localObject));
+      HeaderPanel.getHostActivity(this.panel).runOnUiThread(new HeaderPanelCoverUiRunnable(this, localObject));
     }
   }
 }

@@ -26,7 +26,7 @@ class HeaderPanelCoverUiRunnable
   public void run()
   {
     // The data is applied before refreshBriefInfo so the refresh sees it.
-    HeaderPanel.getWidgetView(this.coverRunnable.panel).setWidgetData(this.widgetData);
+    this.coverRunnable.panel.getWidgetControllerDecorator().setWidgetData(this.widgetData);
     this.coverRunnable.panel.refreshBriefInfo();
   }
 }

@@ -29,9 +29,9 @@ public class HomePageBroadcastReceiver extends BroadcastReceiver {
 	  public void onReceive(Context paramContext, Intent paramIntent)
 	  {
 	    String str = paramIntent.getAction();
-	    // A sign-in submission only sets the loading flag.
+	    // A sign-in submission only sets the signInSubmitted flag.
 	    if (str.equals("SignInSbumited"))
-	    	QzoneHomePageBaseActivity.setLoadingFlag(this.activity,true);
+	    	this.activity.signInSubmitted = true;
 	    else if (str.equals("qzoneGrapRedPocket")) {
 	      // Red pocket broadcasts with no extras, or with a uin of 0 (the default when the key is
 	      // absent), are ignored.
@@ -40,7 +40,7 @@ public class HomePageBroadcastReceiver extends BroadcastReceiver {
 	      long l = paramIntent.getExtras().getLong("uin", 0L);
 	      if (l == 0L)
 	        return;
-	      RedPocketUtils.grabRedPocket(activity, activity.getMainHandler(), l, "", 20121211);
+	      RedPocketUtils.grabRedPocketByHome(activity, activity.getMainHandler(), l, "", 20121211);
 	    }
 	  }
 }

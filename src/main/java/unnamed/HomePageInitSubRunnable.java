@@ -20,8 +20,8 @@ class HomePageInitSubRunnable implements Runnable {
 	  @Override
 	  public void run()
 	  {
-		  // Runs initInBackground on the thread it is posted to, which is Normal_HandlerThread
+		  // Runs registerReceivers on the thread it is posted to, which is Normal_HandlerThread
 		  // when InitHomePageRunnable posts it.
-		  QzoneHomePageBaseActivity.initInBackground(owner.activity);
+		  owner.activity.registerReceivers();
 	  }
 }

@@ -19,7 +19,7 @@ public class HomePageRefreshRunnable implements Runnable {
   @Override
   public void run()
   {
-	  // Calls refreshContent on whatever thread runs this task; there are no checks of its own.
-	  activity.refreshContent();
+	  // Calls refreshFriendService on whatever thread runs this task; there are no checks of its own.
+	  activity.refreshFriendService();
   }
 }

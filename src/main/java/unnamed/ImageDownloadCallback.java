@@ -6,13 +6,16 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 
 import com.syteria.album.business.photolist.controller.AbsViewerModeController$21;
 
+import com.syteria.album.business.QzoneAlbumPicDownloadService;
+import com.syteria.proxy.albumcomponent.env.photopage.BatchImageDownloadListenerWrapper;
+
 import java.util.ArrayList;
 
 /**
  * Receives the image download result for the selected photos. It then either starts a video
  * download or hands the collected local paths straight on.
  */
-public class ImageDownloadCallback implements CoverSelectListener {
+public class ImageDownloadCallback implements BatchImageDownloadListenerWrapper {
     final /* synthetic */ AbsViewerModeController$21 this$1;
 
     public ImageDownloadCallback(AbsViewerModeController$21 absViewerModeController$21) {
@@ -20,7 +23,7 @@ public class ImageDownloadCallback implements CoverSelectListener {
     }
 
     @Override
-    public void onDownloadFailed(String str) {
+    public void onDownloadFailed(String str, String str2) {
         // Clears the pending refresh so a later dialog dismiss does not upload after a failed
         // download.
         this.this$1.this$0.pendingRefresh = false;
@@ -31,12 +34,12 @@ public class ImageDownloadCallback implements CoverSelectListener {
     }
 
     @Override
-    public void onDownloadFinished(String str, ArrayList arrayList) {
+    public void onDownloadSucceeded(String str, ArrayList arrayList) {
         ArrayList<String> arrayList2 = new ArrayList<>();
         // A photo without a temp path is logged and dropped, so the path list can be shorter than
         // selectedPhotos.
         for (int i = 0; i < this.this$1.selectedPhotos.size(); i++) {
-            String tempPath = PhotoAlbumManager.getTempPath((String) this.this$1.selectedPhotos.get(i));
+            String tempPath = QzoneAlbumPicDownloadService.getTempPath((String) this.this$1.selectedPhotos.get(i));
             if (tempPath != null) {
                 arrayList2.add(tempPath);
             } else {

@@ -24,25 +24,25 @@ public class InitHomePageRunnable implements Runnable {
 	 @Override
 	 public void run()
 	  {
-	    // A null headerView only skips its init; all later steps still run.
-	    if (this.activity.headerView != null)
-	    	this.activity.headerView.init();
+	    // A null headerPanel only skips its init; all later steps still run.
+	    if (this.activity.headerPanel != null)
+	    	this.activity.headerPanel.onPageReady();
 	    
-	    QzoneHomePageBaseActivity.requestInitialData(activity);
-	    // initInBackground runs on the normal handler thread and may overlap with the rest of this
+	    activity.registerEventListener();
+	    // registerReceivers runs on the normal handler thread and may overlap with the rest of this
 	    // method.
 	    QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new HomePageInitSubRunnable(this));
-	    activity.setupHeader(activity.getHeaderMode());
+	    activity.refreshHeaderState();
 
-        activity.startDefaultCoverCheck();
+        activity.startLoadTasks();
 
 	    // the photo guide date is only recorded on the user's own home page
-	    if (activity.ownerUin == LoginData.getInstance().getUin())
+	    if (activity.hostUin == LoginData.getInstance().getUin())
             QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new PhotoGuideDateRunnable(this));
 	   
 	    // Called once the cover check has started and the background tasks are queued, not after
 	    // those tasks finish.
-	    activity.onInitDone();
+	    activity.updateContentView();
 	    PerformanceReportUtils.report(activity.getIntent(), 6, LoginData.getInstance().getAccount());
 	  }
 }

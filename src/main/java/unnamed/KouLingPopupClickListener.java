@@ -8,7 +8,8 @@ import com.syteria.widget.QZoneKouLingRedPocketPopupWindow;
 import mqq.app.MobileQQ;
 
 /**
- * Close-button handler; the closing itself is left to the window's static onCloseClick.
+ * Handler for a tap on the popup's mask; the closing itself is left to the window's static
+ * callCloseWithKeyboard, which also hides the keyboard.
  */
 public class KouLingPopupClickListener implements View.OnClickListener {
 
@@ -23,7 +24,7 @@ public class KouLingPopupClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		QZoneKouLingRedPocketPopupWindow.onCloseClick(this.window);
+		QZoneKouLingRedPocketPopupWindow.callCloseWithKeyboard(this.window);
 
 	}
 }

@@ -29,7 +29,7 @@ public class KouLingRedPocketBackKeyListener
   {
     // back key pressed
     if ((paramKeyEvent.getAction() == 0) && (paramInt == 4)) {
-      QZoneKouLingRedPocketPopupWindow.handleBackKey(this.popupWindow);
+      QZoneKouLingRedPocketPopupWindow.callDismissPopup(this.popupWindow);
     }
     // Returning false leaves the event unconsumed, so the matching key-up and other handlers still
     // see it.

@@ -31,11 +31,11 @@ public class KouLingRedPocketClickListener
     if (paramView != null)
     {
       if (paramView.getId() == 2131371729) {
-        QZoneKouLingRedPocketPopupWindow.handlePrimaryClick(this.popupWindow);
+        QZoneKouLingRedPocketPopupWindow.callSendRedPocket(this.popupWindow);
       } else if (paramView.getId() == 2131371721) {
-        QZoneKouLingRedPocketPopupWindow.handleSecondaryClick(this.popupWindow);
+        QZoneKouLingRedPocketPopupWindow.callCancelAndReport(this.popupWindow);
       } else if (paramView.getId() == 2131371728) {
-        QZoneKouLingRedPocketPopupWindow.handlePrimaryClick(this.popupWindow);
+        QZoneKouLingRedPocketPopupWindow.callSendRedPocket(this.popupWindow);
       } else if (paramView.getId() == 2131371719) {}
     }
   }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.friend.business.service.QzoneFriendService;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseActivity;
 
@@ -23,12 +22,12 @@ public class LoadUserInfoRunnable implements Runnable {
 	public void run() {
 		 // User info is fetched on the running thread, then handed to the activity through the
 		 // main handler.
-		 BusinessUserInfoData localBusinessUserInfoData =  QzoneFriendService.getInstance().getUserInfo(activity.ownerUin);
+		 BusinessUserInfoData localBusinessUserInfoData =  FeedCacheManager.getInstance().getEntranceInfo(activity.hostUin);
 		 activity.getMainHandler().post(new PostUserInfoRunnable(this,localBusinessUserInfoData));
 		 // Cached feeds load and the refresh starts at once, without waiting for onUserInfoLoaded
 		 // to run.
-		 activity.getFeedLoader().loadCachedFeeds();
-		 activity.refreshHomePage(0L);
+		 activity.getFeedService().reloadFeeds(activity.getHandler());
+		 activity.refreshFriendService();
 
 	}
 

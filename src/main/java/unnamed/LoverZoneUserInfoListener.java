@@ -39,7 +39,7 @@ public class LoverZoneUserInfoListener
     ClickReport.reportEventStrings("", "", "", false, new String[] { "308", "48", this.panel.isOtherUser() ? "2" : "1" });
     // The bar timestamp is refreshed only when the panel's user is the logged-in uin.
     if (this.panel.getUserId() == LoginData.getInstance().getUin())
-      LoverZonePanel.refreshBarTimeStamp(this.panel);
+      LoverZonePanel.recordBarTimeStamp(this.panel);
     if (!TextUtils.isEmpty(url))
       QZoneJumpUrlManager.jumpToUserUrl(this.panel.context, url, this.panel.userId);
     // The layout is hidden even when no URL is configured and no jump happens.

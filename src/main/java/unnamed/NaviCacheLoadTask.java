@@ -27,7 +27,7 @@ public class NaviCacheLoadTask
   public void run()
   {
     // The cache is passed on as returned, null included.
-    CustomNaviCacheData cacheData = QzoneCustomService.getInstance().getCustomNaviCache(this.panel.uin);
+    CustomNaviCacheData cacheData = QzoneCustomService.getInstance().getCustomNaviCache(this.panel.userId);
     // The cache is applied on the UI thread because applyNaviCache touches the panel's views.
     HeaderPanel.getHostActivity(this.panel).runOnUiThread(new NaviCacheApplyTask(this, cacheData));
   }

@@ -40,8 +40,8 @@ public class NinePatchBgLoadListener
 
 	@Override
 	public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
-		QZoneEventWidget.setNinePatchBg(this.widget, drawable);
-		QZoneEventWidget.postTask(this.widget, new NinePatchBgLoadTask(this));
+		QZoneEventWidget.setBubbleBgDrawable(this.widget, drawable);
+		QZoneEventWidget.callPostOnView(this.widget, new NinePatchBgLoadTask(this));
 	}
 
 	@Override

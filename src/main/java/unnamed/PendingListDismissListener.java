@@ -23,7 +23,7 @@ public class PendingListDismissListener
   {
     if (this.controller.pendingSubmit)
     {
-      AlbumManager2.getInstance().submitItems(this.items);
+      this.controller.submitItems(this.items);
       this.controller.pendingSubmit = false;
     }
   }

@@ -11,19 +11,18 @@ import com.syteria.widget.AsyncImageView;
 import mqq.app.MobileQQ;
 
 /**
- * Row view holder for the personal album adapter. The fields are public and start null; nothing
- * here fills them.
+ * Row view holder for the personal album adapter; the adapter fills its views.
  */
 public class PersonalAlbumViewHolder
 {
   public ImageView imageView;
-  public LinearLayout container;
-  public TextView titleText;
-  public AsyncImageView coverImage;
-  public TextView nameText;
-  public TextView countText;
-  public TextView infoText;
-  public TextView descText;
+  public LinearLayout layout;
+  public TextView titleView;
+  public AsyncImageView coverView;
+  public TextView nameView;
+  public TextView countView;
+  public TextView dateView;
+  public TextView sizeView;
   final QZonePersonalAlbumSelectAdapter adapter;
   
   public PersonalAlbumViewHolder(QZonePersonalAlbumSelectAdapter paramQZonePersonalAlbumSelectAdapter)

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.feed.business.model.FeedRecommendFriendsManager;
 import com.syteria.redpocket.business.RedPocketUtils;
 import com.syteria.widget.QZoneKouLingRedPocketPopupWindow;
 
@@ -23,10 +22,10 @@ class RecommendFriendsButtonListener implements QZoneKouLingRedPocketPopupWindow
 
     @Override
     public void onButtonClick() {
-        // When recommendations are disabled the click does nothing. Otherwise the task's activity
-        // and uin are passed on with the fixed value 3069.
-        if (FeedRecommendFriendsManager.getInstance().isRecommendEnabled()) {
-            RedPocketUtils.openRecommendFriends(popupTask.activity, popupTask.uin, 3069);
+        // While another add-friend is pending the click does nothing. Otherwise the task's
+        // activity and uin are passed on with the fixed value 3069.
+        if (RecomAddFriendManager.getInstance().isIdle()) {
+            RedPocketUtils.addFriend(popupTask.activity, popupTask.uin, 3069);
         }
     }
 }

@@ -6,13 +6,16 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 
 import com.syteria.album.business.photolist.controller.AbsViewerModeController$24;
 
+import com.syteria.album.business.QzoneAlbumPicDownloadService;
+import com.syteria.proxy.albumcomponent.env.photopage.BatchImageDownloadListenerWrapper;
+
 import java.util.ArrayList;
 
 /**
  * Recommend-flow counterpart of ImageDownloadCallback. It builds temp paths from
  * selectedPhotos and passes true when handing them on.
  */
-public class RecommendImageCallback implements CoverSelectListener {
+public class RecommendImageCallback implements BatchImageDownloadListenerWrapper {
     final /* synthetic */ AbsViewerModeController$24 this$1;
 
     public RecommendImageCallback(AbsViewerModeController$24 absViewerModeController$24) {
@@ -20,7 +23,7 @@ public class RecommendImageCallback implements CoverSelectListener {
     }
 
     @Override
-    public void onDownloadFailed(String str) {
+    public void onDownloadFailed(String str, String str2) {
         // Clears the pending refresh so a later dismiss does not upload after the failed download.
         this.this$1.this$0.pendingRefresh = false;
         ToastManager.getInstance().show(this.this$1.this$0.getContext().getString(2131495300), 1);
@@ -30,12 +33,12 @@ public class RecommendImageCallback implements CoverSelectListener {
     }
 
     @Override
-    public void onDownloadFinished(String str, ArrayList arrayList) {
+    public void onDownloadSucceeded(String str, ArrayList arrayList) {
         ArrayList<String> arrayList2 = new ArrayList<>();
         // A photo whose temp path is null is logged and skipped, so the list may hold fewer
         // entries than selectedPhotos.
         for (int i = 0; i < this.this$1.selectedPhotos.size(); i++) {
-            String tempPath = PhotoAlbumManager.getTempPath((String) this.this$1.selectedPhotos.get(i));
+            String tempPath = QzoneAlbumPicDownloadService.getTempPath((String) this.this$1.selectedPhotos.get(i));
             if (tempPath != null) {
                 arrayList2.add(tempPath);
             } else {

@@ -24,7 +24,7 @@ public class RedPocketClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the red pocket for the current feed with an empty extra argument. The feed
         // activity is fetched twice, and both results must be non-null.
-        RedPocketUtils.openRedPocket(QzoneCoverRedPocketController.getFeedActivity(this.controller), QzoneCoverRedPocketController.getFeedActivity(this.controller).getPageId(), QzoneCoverRedPocketController.getFeedId(this.controller), "", 20121211);
+        RedPocketUtils.grabRedPocketByHome(QzoneCoverRedPocketController.getFeedActivity(this.controller), QzoneCoverRedPocketController.getFeedActivity(this.controller).getMainHandler(), QzoneCoverRedPocketController.getFeedId(this.controller), "", 20121211);
         // The click is reported only after the open call returns.
         ClickReport.reportStringsFlag("483", "2", "2", true);
     }

@@ -30,12 +30,12 @@ class RedPocketDetailButtonListener implements QZoneKouLingRedPocketPopupWindow.
             if (this.popupTask.feedData.getCellLuckyMoney() != null) {
                 withoutLuckyMoney = false;
             }
-            // The detail path casts the activity to QzoneDetailActivity, so openedFromFeed must be
+            // The detail path casts the activity to QzoneDetailActivity, so isOriginalFeed must be
             // true whenever the task was built with any other activity.
-            if (RedPocketUtils.openedFromFeed) {
-                RedPocketUtils.openFromFeed(this.popupTask.feedData, this.popupTask.handler, this.popupTask.sourceType, withoutLuckyMoney);
+            if (RedPocketUtils.isOriginalFeed) {
+                RedPocketUtils.followFromFeed(this.popupTask.feedData, this.popupTask.handler, this.popupTask.sourceType, withoutLuckyMoney);
             } else {
-                RedPocketUtils.openFromDetail((QzoneDetailActivity) this.popupTask.activity, this.popupTask.feedData, withoutLuckyMoney);
+                RedPocketUtils.followFromDetail((QzoneDetailActivity) this.popupTask.activity, this.popupTask.feedData, withoutLuckyMoney);
             }
         }
     }

@@ -11,7 +11,7 @@ import mqq.app.MobileQQ;
 
 /**
  * Shows a popup that uses popupType directly as the window style, unlike RedPocketPopupTask, which
- * maps it through getPopupStyle.
+ * maps it through getAuthType.
  */
 public final class RedPocketPopupShowTask implements Runnable {
     final BaseActivity activity;
@@ -53,13 +53,13 @@ public final class RedPocketPopupShowTask implements Runnable {
         qZoneKouLingRedPocketPopupWindow.setFeedData(this.uin, this.content, this.firstButtonText, null, null, false);
         // These statics are written before show(), so anything reading them once the popup is up
         // sees this task's values. Whichever task runs last overwrites them.
-        RedPocketUtils.sActivity = this.activity;
-        RedPocketUtils.sSecondButtonText = this.secondButtonText;
-        RedPocketUtils.sThirdButtonText = this.thirdButtonText;
-        RedPocketUtils.sRedPocketId = this.redPocketId;
-        RedPocketUtils.sSourceType = this.sourceType;
-        RedPocketUtils.sUin = this.uin;
-        RedPocketUtils.sHandler = this.handler;
+        RedPocketUtils.grabActivity = this.activity;
+        RedPocketUtils.grabLuckyMoneyId = this.secondButtonText;
+        RedPocketUtils.payId = this.thirdButtonText;
+        RedPocketUtils.channel = this.redPocketId;
+        RedPocketUtils.requestCode = this.sourceType;
+        RedPocketUtils.hostUin = this.uin;
+        RedPocketUtils.uiHandler = this.handler;
         // The second button text, the extra text and the third button text fill the three text
         // slots here.
         qZoneKouLingRedPocketPopupWindow.setRedPocketInfo(this.secondButtonText, this.extraText, this.thirdButtonText, this.flags, this.redPocketId, this.sourceType);

@@ -11,7 +11,7 @@ import com.syteria.widget.QZoneKouLingRedPocketPopupWindow;
 import mqq.app.MobileQQ;
 
 /**
- * Shows a popup whose style comes from RedPocketUtils.getPopupStyle(popupType). Popup types -1, -2
+ * Shows a popup whose style comes from RedPocketUtils.getAuthType(popupType). Popup types -1, -2
  * and -3 also get a second button with its own click listener.
  */
 public final class RedPocketPopupTask implements Runnable {
@@ -43,7 +43,7 @@ public final class RedPocketPopupTask implements Runnable {
 
     @Override
     public void run() {
-        int windowStyle = RedPocketUtils.getPopupStyle(this.popupType);
+        int windowStyle = RedPocketUtils.getAuthType(this.popupType);
         QZoneKouLingRedPocketPopupWindow qZoneKouLingRedPocketPopupWindow = new QZoneKouLingRedPocketPopupWindow(this.activity, windowStyle);
         // Each listener keeps a reference to this task, and through it to the activity and feed
         // data, so it can read them on click.

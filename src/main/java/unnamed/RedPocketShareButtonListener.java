@@ -7,8 +7,9 @@ import com.syteria.widget.QZoneKouLingRedPocketPopupWindow;
 import mqq.app.MobileQQ;
 
 /**
- * Second-button handler for popup type -2. It shares using the task's activity, uin and popup
- * content, and passes the fixed value 256.
+ * Second-button handler for popup type -2 (no access to the host's space). It opens the access
+ * application with the task's activity, uin and popup content (the host's nickname), and passes the
+ * fixed entry value 256.
  */
 class RedPocketShareButtonListener implements QZoneKouLingRedPocketPopupWindow.OnButtonClickListener {
     final RedPocketPopupTask popupTask;
@@ -23,6 +24,6 @@ class RedPocketShareButtonListener implements QZoneKouLingRedPocketPopupWindow.O
 
     @Override
     public void onButtonClick() {
-        RedPocketUtils.shareRedPocket(popupTask.activity, popupTask.uin, popupTask.content, 256);
+        RedPocketUtils.applyAccess(popupTask.activity, popupTask.uin, popupTask.content, 256);
     }
 }

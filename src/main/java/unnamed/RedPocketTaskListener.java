@@ -24,14 +24,14 @@ public final class RedPocketTaskListener implements IQZoneServiceListener {
         // its response.
         switch (qZoneTask.mType) {
             case 1:
-                RedPocketUtils.handleAuthResponse(qZoneTask);
+                RedPocketUtils.onHostHBInfoResult(qZoneTask);
                 return;
             case 2:
             case 4:
-                RedPocketUtils.handleGrabResponse(qZoneTask);
+                RedPocketUtils.onAuthGetHBResult(qZoneTask);
                 return;
             case 5:
-                RedPocketUtils.handleCallbackResponse(qZoneTask);
+                RedPocketUtils.onVisitHBCallbackResult(qZoneTask);
                 return;
             default:
                 return;

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.redpocket.business.RedPocketUtils;
-import com.syteria.statistic.AccManager;
 import com.syteria.util.ToastUtil;
+
+import cooperation.qzone.statistic.AccManager;
 
 import mqq.app.MobileQQ;
 
@@ -19,8 +20,8 @@ public final class RedPocketTimeoutTask implements Runnable {
     public void run() {
         // Cancels the pending red pocket request first, then shows a toast and sends one report
         // under "redpocket_result".
-        RedPocketUtils.cancelPendingRequest();
+        RedPocketUtils.finishRequest();
         ToastUtil.show("网络请求超时", 4);
-        AccManager.report("redpocket_result", 1, "response succesed", 1);
+        AccManager.createStatistic("redpocket_result", 1, "response succesed", 1);
     }
 }

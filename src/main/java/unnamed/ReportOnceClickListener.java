@@ -19,7 +19,7 @@ public class ReportOnceClickListener
   {
     if (!this.controller.tipShown)
     {
-      AlbumManager2.getInstance().report(this.controller.photoId, this.controller.album, "jhan_plxz", 27);
+      this.controller.openVipPay("jhan_plxz", 27);
       this.controller.tipShown = true;
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.album.business.QzoneAlbumPicDownloadService;
 import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeController;
 
 import android.content.DialogInterface;
@@ -7,7 +8,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 /**
- * When dismissed, uploads val$removePhotos, but only if a refresh is still pending.
+ * When dismissed while the fetch is still pending, drops the fetch of val$removePhotos.
  */
 public class SaveDismissListener implements DialogInterface.OnDismissListener {
     final /* synthetic */ AbsViewerModeController this$0;
@@ -20,10 +21,10 @@ public class SaveDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // The flag is cleared after uploading so a second dismiss does not upload again.
+        // The flag is cleared after dropping the fetch so a second dismiss does nothing more.
         // finishLoading runs either way.
         if (this.this$0.pendingRefresh) {
-            AlbumManager2.getInstance().uploadPhotos(this.val$removePhotos);
+            QzoneAlbumPicDownloadService.getInstance().cancel(this.val$removePhotos);
             this.this$0.pendingRefresh = false;
         }
         this.this$0.finishLoading();

@@ -62,6 +62,13 @@ public class ScrollPositionKeeper implements IndexCallback2 {
         keeper.selectFromTop(position);
     }
 
+    /**
+     * Moves the top the anchored feed is kept at, in pixels from the list's top.
+     */
+    public void setTopOffset(int offset) {
+        this.topInset = offset;
+    }
+
     public static ScrollPositionKeeper create() {
         return new ScrollPositionKeeper();
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.friend.business.service.QzoneFriendService;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseActivity;
 
@@ -28,10 +27,10 @@ public class SetFriendInfoRunnable  implements Runnable  {
    @Override
    public void run()
    {
-       QzoneFriendService localQzoneFriendService = QzoneFriendService.getInstance();
+       FeedCacheManager localQzoneFriendService = FeedCacheManager.getInstance();
        // Nothing is saved when no friend service instance is available.
        if (localQzoneFriendService != null)
-    	   localQzoneFriendService.saveUserInfo(data);
+    	   localQzoneFriendService.saveEntranceInfo(data);
 	   
    }
 

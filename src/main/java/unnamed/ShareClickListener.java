@@ -16,7 +16,7 @@ public class ShareClickListener implements DialogInterface.OnClickListener {
         // shareDialogShown blocks repeated clicks from opening the share flow twice until a
         // dismiss resets it.
         if (!this.this$0.shareDialogShown) {
-            AlbumManager2.getInstance().shareAlbum(this.this$0.activity, this.this$0.album, "jhan_plxz", 27);
+            this.this$0.openVipPay("jhan_plxz", 27);
             this.this$0.shareDialogShown = true;
         }
     }

@@ -25,7 +25,7 @@ public class ThumbDrawableLoadListener
 
 	@Override
 	public void onDrawableLoaded(Drawable drawable) {
-		QZoneEventWidget.setThumbDrawable(this.widget, drawable);
-		QZoneEventWidget.postTask(this.widget, new ThumbDrawableLoadTask(this));
+		QZoneEventWidget.setSwitchDrawable(this.widget, drawable);
+		QZoneEventWidget.callPostOnView(this.widget, new ThumbDrawableLoadTask(this));
 	}
 }

@@ -46,4 +46,12 @@ public class VideoFeedItem {
         // must handle a null id.
         return this.videoInfo != null && this.videoInfo.mCellVideoInfo != null ? this.videoInfo.mCellVideoInfo.videoId : null;
     }
+
+    /**
+     * Whether the page may move on from this video by itself: its video asks to scroll to the next
+     * one after a delay.
+     */
+    public boolean allowAutoScroll() {
+        return this.videoInfo != null && this.videoInfo.mCellVideoInfo != null && this.videoInfo.mCellVideoInfo.scrollToNextDelayTime > 0;
+    }
 }

@@ -31,7 +31,7 @@ public class ViewerScrollListener
       // Fires within two rows of the end. For example, with 20 rows, a last visible position of 18
       // or 19 triggers it.
       if (this.controller.getListView().getLastVisiblePosition() >= this.controller.getListView().getCount() - 2)
-        AlbumViewCallBackManager.getInstance().onScrollToBottom(this.controller.activity);
+        AlbumViewCallBackManager.getInstance().loadMore(this.controller.activity);
       AlbumEnv.getInstance().resumeImageLoading();
       break;
     case 2:
@@ -46,7 +46,7 @@ public class ViewerScrollListener
   public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     if (firstVisibleItem <= 0)
-      AlbumViewCallBackManager.getInstance().onScrollToTop(this.controller.activity, view, BasePhotoModelController.headerOffset);
+      AlbumViewCallBackManager.getInstance().updateTitleBarTransparency(this.controller.activity, view, BasePhotoModelController.headerOffset);
     // headerCount is rebuilt from 1 on every scroll callback, so header visibility changes take
     // effect immediately.
     if (!this.controller.skipHeaderTracking())

@@ -43,7 +43,7 @@ public class VipClickListener
     String str2 = QZoneUrlCommUtils.formatUrl(str1).replace("{pkUin}", String.valueOf(QZoneWidgetQZoneVipController.getVipData(this.controller).uin));
     QZLog.info("VipWidget", "黄钻挂件 vipurl = " + str2);
     // The click is reported only once the URL is ready to open.
-    ClickReport.reportStringsWithInts("", "", "", new int[] { 308, 12 });
+    ClickReport.reportEventInts("", "", "", new int[] { 308, 12 });
     QZoneSchemeManager.handleScheme(str2, this.controller.context, null);
   }
 }

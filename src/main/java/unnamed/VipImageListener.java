@@ -35,7 +35,7 @@ public class VipImageListener
   public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
   {
     // No type or null check is made. Whatever the loader delivers replaces the current image.
-    QZoneWidgetQZoneVipController.setWidgetImage(this.controller, paramDrawable);
+    QZoneWidgetQZoneVipController.setNameplateDrawable(this.controller, paramDrawable);
     this.controller.invalidate();
   }
   

@@ -38,11 +38,11 @@ public class VipResourceCallback
   public void onFailed()
   {
     // Retry once without a resource url
-    if (!QZoneWidgetQZoneVipController.hasLoadFailed(this.controller))
+    if (!QZoneWidgetQZoneVipController.isSubtitleEmpty(this.controller))
     {
-      QZoneWidgetQZoneVipController.setLoadFailed(this.controller, true);
-      QZoneWidgetQZoneVipController.loadVipIcon(this.controller, this.vipLevel, this.vipType, "", this.isAnnual, this.isSuper);
-      QZoneWidgetQZoneVipController.refreshLayout(this.controller);
+      QZoneWidgetQZoneVipController.setSubtitleEmpty(this.controller, true);
+      QZoneWidgetQZoneVipController.reloadVipIcon(this.controller, this.vipLevel, this.vipType, "", this.isAnnual, this.isSuper);
+      QZoneWidgetQZoneVipController.refreshTextOffset(this.controller);
       this.controller.invalidate();
     }
   }
@@ -51,19 +51,19 @@ public class VipResourceCallback
   public void onLoaded(Drawable paramDrawable)
   {
     // The result is stored even when null. Bounds are set only for a non-null drawable.
-    QZoneWidgetQZoneVipController.setVipIcon(this.controller, paramDrawable);
-    if (QZoneWidgetQZoneVipController.getVipIcon(this.controller) != null)
+    QZoneWidgetQZoneVipController.setIconDrawable(this.controller, paramDrawable);
+    if (QZoneWidgetQZoneVipController.getIconDrawable(this.controller) != null)
     {
-      Drawable localDrawable = QZoneWidgetQZoneVipController.getVipIcon(this.controller);
+      Drawable localDrawable = QZoneWidgetQZoneVipController.getIconDrawable(this.controller);
       int i = 0;
       int j = 0;
-      int k = QZoneWidgetQZoneVipController.getVipIcon(this.controller).getIntrinsicWidth();
-      int m = QZoneWidgetQZoneVipController.getVipIcon(this.controller).getIntrinsicHeight();
+      int k = QZoneWidgetQZoneVipController.getIconDrawable(this.controller).getIntrinsicWidth();
+      int m = QZoneWidgetQZoneVipController.getIconDrawable(this.controller).getIntrinsicHeight();
       // The bounds match the drawable's intrinsic size at origin 0,0.
       localDrawable.setBounds(i, j, k, m);
     }
     // Layout is refreshed in every case, so a null icon also changes the layout.
-    QZoneWidgetQZoneVipController.refreshLayout(this.controller);
+    QZoneWidgetQZoneVipController.refreshTextOffset(this.controller);
     this.controller.invalidate();
   }
 }

@@ -25,7 +25,7 @@ public class WidgetDrawableLoadListener
 
 	@Override
 	public void onDrawableLoaded(Drawable drawable) {
-		QZoneEventWidget.setWidgetDrawable(this.widget, drawable);
-		QZoneEventWidget.postTask(this.widget, new WidgetDrawableLoadTask(this));
+		QZoneEventWidget.setWidgetBgDrawable(this.widget, drawable);
+		QZoneEventWidget.callPostOnView(this.widget, new WidgetDrawableLoadTask(this));
 	}
 }

@@ -15,14 +15,13 @@ public final class WidgetServiceSingleton extends Singleton {
     }
 
     @Override
-    protected Object createService(Object param) {
+    protected Object create(Object param) {
         // Void cannot be instantiated, so only a null param casts. Any other value throws
         // ClassCastException.
         return createService((Void) param);
     }
 
     protected QzoneWidgetService createService(Void param) {
-        // Each created service receives null as its constructor argument.
-        return new QzoneWidgetService(null);
+        return new QzoneWidgetService();
     }
 }

@@ -36,9 +36,9 @@ public class YellowDiamondUserInfoListener
     String url = QZoneConfigHelper.getYellowDiamondJumpUrl();
     ClickReport.reportEventStrings("", "", "", true, new String[] { "308", "53" });
     // The show time is recorded before the URL check, so it is recorded even when no jump follows.
-    YellowDiamondPanel.recordShowTime(this.panel);
+    YellowDiamondPanel.updateShowTimestamp(this.panel);
     if (!TextUtils.isEmpty(url))
-      QZoneJumpUrlManager.jumpToVipUrl(this.panel.context, url);
+      QZoneJumpUrlManager.openWebUrl(this.panel.context, url);
     // The icon is hidden whether or not a URL was configured.
     YellowDiamondPanel.getDiamondIcon(this.panel).setVisibility(8);
   }

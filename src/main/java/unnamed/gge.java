@@ -11,13 +11,26 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.qq.taf.jce.JceStruct;
-import com.syteria.canvasui.gdtui.prenster.DownloadImmediatelyContract$Presenter;
+import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.canvasui.gdtui.prenster.DownloadImmediatelyContract;
+import com.syteria.common.business.model.JceEncoder;
 import com.syteria.common.account.LoginData;
-import com.syteria.publish.business.task.QZoneReportTask;
+import com.syteria.config.preference.QZoneConfigHelper;
+import com.syteria.publish.business.QZoneReportTaskQueue;
+import com.syteria.publish.task.QZoneReportTask;
+import com.syteria.util.PerformanceUtil;
+import com.tencent.component.media.image.drawable.ImageDrawable;
+import com.tencent.component.media.image.drawable.SpecifiedBitmapDrawable;
 import com.tencent.mobileqq.app.ThreadManager;
+import com.tencent.mobileqq.cooperation.ApkUtils;
+import com.tencent.mobileqq.util.SharePreferenceUtils;
+import com.tencent.open.downloadnew.DownloadApi;
+import com.tencent.open.downloadnew.DownloadConstants;
 import com.tencent.open.downloadnew.DownloadInfo;
+import com.tencent.open.downloadnew.DownloadManager;
 import com.tencent.qphone.base.util.BaseApplication;
 import com.tencent.theme.SkinnableBitmapDrawable;
+import com.tencent.util.URLUtil;
 
 import cooperation.qzone.LocalMultiProcConfig;
 import cooperation.qzone.cache.CacheManager;
@@ -61,7 +74,7 @@ public class gge
   @Override
   public Context getAppContext()
   {
-    return AppRuntime2.getInstance().getApplicationContext();
+    return BaseApplication.getContext();
   }
   
   @Override
@@ -104,13 +117,13 @@ public class gge
   @Override
   public int getDimenPixels(int paramInt)
   {
-    return FeedResourcesHelper.getDimenPixels(paramInt);
+    return FeedResources.getDimensionPixelSize(paramInt);
   }
   
   @Override
   public Drawable getDrawable(int paramInt)
   {
-    return FeedResourcesHelper.getDrawable(paramInt);
+    return FeedResources.getDrawable(paramInt);
   }
   
   @Override
@@ -122,7 +135,8 @@ public class gge
   @Override
   public int getFeedVersion()
   {
-    return FeedListFragment.getFeedVersion();
+    // The plug-in has one feed list version.
+    return 0;
   }
   
   @Override
@@ -134,7 +148,7 @@ public class gge
   @Override
   public int getMemoryClass()
   {
-    return BatteryUtil.getMemoryClass(BaseApplication.getContext());
+    return PerformanceUtil.getMemoryClass();
   }
   
   @Override
@@ -147,13 +161,13 @@ public class gge
   @Override
   public int getResourceColor(int paramInt)
   {
-    return FeedResourcesHelper.getResourceColor(paramInt);
+    return FeedResources.getResourceColor(paramInt);
   }
   
   @Override
   public int getResourceDimen(int paramInt)
   {
-    return FeedResourcesHelper.getResourceDimen(paramInt);
+    return FeedResources.getDimenPx(paramInt);
   }
   
   @Override
@@ -166,7 +180,7 @@ public class gge
   @Override
   public float getScreenWidth()
   {
-    return ViewUtils.getScreenWidth();
+    return ViewUtils.getDensity();
   }
   
   @Override
@@ -184,13 +198,13 @@ public class gge
   @Override
   public int getStatusBarHeight()
   {
-    return StatusBarUtil.getStatusBarHeight();
+    return ViewUtils.getStatusBarHeight();
   }
   
   @Override
   public int getStatusBarOffset()
   {
-    return ViewUtils.getFontScale();
+    return (int)ViewUtils.getFontScale();
   }
   
   @Override
@@ -202,7 +216,7 @@ public class gge
   @Override
   public boolean isAppInstalled(Context paramContext, String paramString)
   {
-    return AppUtil.isAppInstalled(paramString, paramContext);
+    return ApkUtils.isAppInstalled(paramString, paramContext);
   }
   
   @Override
@@ -232,7 +246,7 @@ public class gge
   @Override
   public boolean isOfflineMode()
   {
-    return NetworkConfig.isOffline(false);
+    return false;
   }
   
   @Override
@@ -294,8 +308,8 @@ public class gge
   public void releasePresenter(Object paramObject)
   {
     // Null and non-presenter objects are ignored.
-    if ((paramObject != null) && ((paramObject instanceof DownloadImmediatelyContract$Presenter))) {
-      PresenterManager.getInstance().unregister((DownloadImmediatelyContract$Presenter)paramObject);
+    if ((paramObject != null) && ((paramObject instanceof DownloadImmediatelyContract.Presenter))) {
+      PresenterManager.getInstance().removePresenter((DownloadImmediatelyContract.Presenter)paramObject);
     }
   }
   
@@ -303,7 +317,7 @@ public class gge
   public void reportAction(String paramString, long paramLong)
   {
     // Only the string goes into the report; the long is unused.
-    ReportManager2.getInstance().report(new QZoneReportTask(paramString));
+    QZoneReportTaskQueue.getInstance().addTask(new QZoneReportTask(paramString));
   }
   
   // Runs the task inline when already on the background thread, otherwise posts it there.
@@ -328,7 +342,7 @@ public class gge
   @Override
   public byte[] serializeJce(JceStruct paramJceStruct)
   {
-    return BytesDecoder.serialize(paramJceStruct);
+    return JceEncoder.encodeStruct(paramJceStruct);
   }
   
   @Override
@@ -342,22 +356,22 @@ public class gge
   public void startDownload(String paramString, Object paramObject)
   {
     // Does nothing for an empty URL or a second argument that is not a presenter.
-    if ((!TextUtils.isEmpty(paramString)) && (paramObject != null) && ((paramObject instanceof DownloadImmediatelyContract$Presenter)))
+    if ((!TextUtils.isEmpty(paramString)) && (paramObject != null) && ((paramObject instanceof DownloadImmediatelyContract.Presenter)))
     {
-      DownloadManager.getInstance().setPresenterManager(PresenterManager.getInstance());
+      DownloadManager.getInstance().addDownloadListener(PresenterManager.getInstance());
       String pkgName = "";
       String version = "";
-      DownloadImmediatelyContract$Presenter localPresenter = (DownloadImmediatelyContract$Presenter)paramObject;
+      DownloadImmediatelyContract.Presenter localPresenter = (DownloadImmediatelyContract.Presenter)paramObject;
       // Decoding and trimming happen before the prefix test, so the test and the parser see the
       // same text.
-      String url = UrlParser.decodeUrl(paramString).trim();
+      String url = URLUtil.decodeUrl(paramString).trim();
       Map localMap;
       String appId;
       // Entrance URLs carry their parameters after a fixed prefix.
-      if (url.startsWith(EntranceDataConfig.getPrefix()))
+      if (url.startsWith(QZoneConfigHelper.getDownloadPrefix()))
       {
         // replace removes every occurrence of the prefix, not only the leading one.
-        localMap = UrlParser.parseUrl(url.replace(EntranceDataConfig.getPrefix(), ""));
+        localMap = URLUtil.parseArguments(url.replace(QZoneConfigHelper.getDownloadPrefix(), ""));
         appId = (localMap != null) && (localMap.containsKey("id")) ? (String)localMap.get("id") : "";
         if ((localMap != null) && (localMap.containsKey("pName"))) {
           pkgName = (String)localMap.get("pName");
@@ -365,17 +379,17 @@ public class gge
         if ((localMap != null) && (localMap.containsKey("pName"))) {
           pkgName = (String)localMap.get("pName");
         }
-        version = (localMap != null) && (localMap.containsKey(DownloadKeys.KEY_VERSION)) ? (String)localMap.get(DownloadKeys.KEY_VERSION) : "";
+        version = (localMap != null) && (localMap.containsKey(DownloadConstants.VERSION_CODE)) ? (String)localMap.get(DownloadConstants.VERSION_CODE) : "";
       }
       else
       {
-        localMap = UrlParser.parseUrl(url);
+        localMap = URLUtil.parseArguments(url);
         if (localMap != null)
         {
           // The app id comes from the first key present, in this order. If none is present, it is
           // "".
-          if (localMap.containsKey(DownloadKeys.KEY_APP_ID)) {
-            appId = (String)localMap.get(DownloadKeys.KEY_APP_ID);
+          if (localMap.containsKey(DownloadConstants.APP_ID)) {
+            appId = (String)localMap.get(DownloadConstants.APP_ID);
           } else if (localMap.containsKey("gdt_product_id")) {
             appId = (String)localMap.get("gdt_product_id");
           } else if (localMap.containsKey("sngAppid")) {
@@ -383,13 +397,13 @@ public class gge
           } else {
             appId = "";
           }
-          if (localMap.containsKey(DownloadKeys.KEY_PKG_NAME)) {
-            pkgName = (String)localMap.get(DownloadKeys.KEY_PKG_NAME);
+          if (localMap.containsKey(DownloadConstants.PACKAGE_NAME)) {
+            pkgName = (String)localMap.get(DownloadConstants.PACKAGE_NAME);
           } else if (localMap.containsKey("pkgname")) {
             pkgName = (String)localMap.get("pkgname");
           }
-          if (localMap.containsKey(DownloadKeys.KEY_VERSION)) {
-            version = (String)localMap.get(DownloadKeys.KEY_VERSION);
+          if (localMap.containsKey(DownloadConstants.VERSION_CODE)) {
+            version = (String)localMap.get(DownloadConstants.VERSION_CODE);
           }
         }
         else
@@ -399,15 +413,15 @@ public class gge
       }
       // Looks up the download manager's path first. The disk search runs only when that path is
       // empty and an app id is known.
-      String filePath = DownloadManager.getInstance().getFilePath(appId);
+      String filePath = DownloadManager.getInstance().getApkPath(appId);
       if ((TextUtils.isEmpty(filePath)) && (!TextUtils.isEmpty(appId))) {
-        filePath = FileUtil.findFile(BaseApplication.getContext(), appId);
+        filePath = SharePreferenceUtils.getDownloadPath(BaseApplication.getContext(), appId);
       }
       // An existing file sets status 4 and progress 100 on the presenter. The method then ends
       // without registering the presenter or starting a download.
       if ((!TextUtils.isEmpty(filePath)) && (new File(filePath).exists()))
       {
-        localPresenter.updateDownloadStatus(4, 100);
+        localPresenter.updateStatus(4, 100);
       }
       else
       {
@@ -415,12 +429,12 @@ public class gge
         // that already has an app id is reset before it is rebound.
         if ((!TextUtils.isEmpty(appId)) && (!TextUtils.isEmpty(localPresenter.getAppId())) && (appId.equals(localPresenter.getAppId())) && (localPresenter.getDownProgress() > 0))
         {
-          localPresenter.showPercent();
+          localPresenter.showProgress();
         }
         else if (!TextUtils.isEmpty(localPresenter.getAppId()))
         {
-          localPresenter.updateDownloadStatus(localPresenter.getDownloadStatus(), 0);
-          localPresenter.hidePercent();
+          localPresenter.updateStatus(localPresenter.getDownloadStatus(), 0);
+          localPresenter.hideProgress();
           localPresenter.setAppDownloadUrl("");
         }
         // The presenter is rebound and registered even when no download starts.
@@ -428,7 +442,7 @@ public class gge
         PresenterManager.getInstance().register(localPresenter);
         // A download starts only when the auto-start key is present. For entrance URLs, that key
         // is read from the parameters after the prefix.
-        if ((localMap != null) && (localMap.containsKey(DownloadKeys.KEY_AUTO_START)))
+        if ((localMap != null) && (localMap.containsKey(DownloadConstants.QUERY_DOWNLOAD_INFO)))
         {
           List localList = new ArrayList();
           DownloadInfo localDownloadInfo = new DownloadInfo();
@@ -448,7 +462,7 @@ public class gge
           localList.add(localDownloadInfo);
           // Results reach DownloadResultHandler2, which uses this environment to hop to the main
           // thread.
-          DownloadTask2.execute(localList, new DownloadResultHandler2(this, localPresenter));
+          DownloadApi.queryDownloadInfo(localList, new DownloadResultHandler2(this, localPresenter));
         }
       }
     }
@@ -463,10 +477,10 @@ public class gge
       localBitmap = ((BitmapDrawable)paramDrawable).getBitmap();
     } else if (((Object)paramDrawable instanceof SkinnableBitmapDrawable)) {
       localBitmap = ((SkinnableBitmapDrawable)(Object)paramDrawable).getBitmap();
-    } else if ((paramDrawable instanceof FeedImageDrawable)) {
-      localBitmap = ((FeedImageDrawable)paramDrawable).getImage().getBitmap();
-    } else if ((paramDrawable instanceof FeedBitmapDrawable)) {
-      localBitmap = ((FeedBitmapDrawable)paramDrawable).getBitmap();
+    } else if ((paramDrawable instanceof ImageDrawable)) {
+      localBitmap = ((ImageDrawable)paramDrawable).getImage().getBitmap();
+    } else if ((paramDrawable instanceof SpecifiedBitmapDrawable)) {
+      localBitmap = ((SpecifiedBitmapDrawable)paramDrawable).getBitmap();
     }
     return localBitmap;
   }

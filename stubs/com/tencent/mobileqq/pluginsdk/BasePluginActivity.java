@@ -36,10 +36,24 @@ public class BasePluginActivity extends Activity implements IPluginActivity {
     protected void onConfig(PluginConfig config) {
     }
 
+    private boolean resumed;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
+        resumed = false;
         IOnPause();
+    }
+
+    /** Whether the activity is between its onResume and onPause. */
+    public boolean isResume() {
+        return resumed;
     }
 
     /** The host's pause call into the plug-in activity; here it follows the activity's own onPause. */

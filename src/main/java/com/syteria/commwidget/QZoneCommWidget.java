@@ -150,7 +150,7 @@ public class QZoneCommWidget
 			// This flag is static, so each non-famous widget resets it for all instances.
 			sEnabled = false;
 			registerObserver();
-			QZoneCommWidgetService.getInstance().requestWidgetData(paramLong);
+			QZoneCommWidgetService.getInstance().refreshWidget(paramLong);
 		}
 	}
 

@@ -6,8 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.syteria.component.cache.file.FileEntry;
-import com.syteria.component.cache.file.FileLoader;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.QZLog;
 import com.syteria.util.image.ImageUtil;
@@ -18,6 +16,11 @@ import com.tencent.open.base.MD5Utils;
 import java.io.File;
 
 import mqq.app.MobileQQ;
+
+import unnamed.ExtensionFilter;
+import unnamed.FileLoadCallback;
+import unnamed.FileLoader;
+import unnamed.PooledDownloadRequest;
 
 public class QZoneCommWidgetFileLoader extends FileLoader {
 	private static QZoneCommWidgetFileLoader instance = null;
@@ -50,7 +53,7 @@ public class QZoneCommWidgetFileLoader extends FileLoader {
 	 * Serves from the 10-entry cache, or builds from a local zip. With no local file it returns
 	 * null and starts a download only if addLoadListener returns true. An empty url returns null.
 	 */
-	public AnimationDrawable loadDrawable(String url, FileLoadListener listener){
+	public AnimationDrawable loadDrawable(String url, FileLoadCallback listener){
 		if(TextUtils.isEmpty(url))
 			return null;
 		if(drawableCache == null){
@@ -59,16 +62,16 @@ public class QZoneCommWidgetFileLoader extends FileLoader {
 		AnimationDrawable drawable = (AnimationDrawable) drawableCache.get(url);
 		if(drawable == null){
 			String name =  MD5Utils.toMD5(url);
-			FileEntry entry = createFileEntry(url, name);
-			checkLocalFile(entry);
-			String filePath = entry.path;
+			PooledDownloadRequest entry = createTask(url, name);
+			fillLocalInfo(entry);
+			String filePath = entry.filePath;
 			boolean result = false;
 			if (!TextUtils.isEmpty(filePath)) {
-				drawable = buildDrawableFromZip(url, filePath, name);
+				drawable = buildAnimation(url, filePath, name);
 			} else {
-				result = addLoadListener(entry, listener);
+				result = addCallback(entry, listener);
 				if (result) {
-					startDownload(entry);
+					resolveLocalPath(entry);
 				}
 				
 			}
@@ -77,7 +80,7 @@ public class QZoneCommWidgetFileLoader extends FileLoader {
 		return drawable;
 	}
 	@Override
-	public AnimationDrawable buildDrawableFromZip(String url, String filePath, String name) {
+	public AnimationDrawable buildAnimation(String url, String filePath, String name) {
 		if (QZLog.isDebugEnabled()) {
 			QZLog.log("QZoneCommWidgetFileLoader", 2, "getDrawable|url:" + url + "|ZipPath:" + filePath);
 		}
@@ -88,8 +91,8 @@ public class QZoneCommWidgetFileLoader extends FileLoader {
 		// example, "/c/w/a.zip" with name "n" gives "/c/w/n". It is unzipped only when that folder
 		// is missing.
 		String folder = filePath.substring(0, filePath.lastIndexOf("/")) + File.separator + name;
-		if(!folderExists(folder)) {
-			unzip(name, filePath);
+		if(!new File(folder).exists()) {
+			prepareFrameDir(name, filePath);
 		}
 		File networkZipFolder =  new File(folder);
 		String[] files = networkZipFolder.list();
@@ -103,7 +106,7 @@ public class QZoneCommWidgetFileLoader extends FileLoader {
 			} 
 		}
 		File networkFolder =  new File(folder);
-		File[] pngfiles = networkFolder.listFiles(new PNGFileFilter(".png"));
+		File[] pngfiles = networkFolder.listFiles(new ExtensionFilter(".png"));
 		ad = new AnimationDrawable();
 		if(pngfiles != null){
 			for(int i=0;i<pngfiles.length;i++){

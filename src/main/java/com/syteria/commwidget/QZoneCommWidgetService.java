@@ -21,8 +21,8 @@ import unnamed.DbCacheHolder;
 
 public class QZoneCommWidgetService extends Observable {
 
-	private static final Singleton<QZoneCommWidgetService> singleton = new Singleton<QZoneCommWidgetService>(){
-        protected QZoneCommWidgetService create(Object... params) {
+	private static final Singleton<QZoneCommWidgetService, Void> singleton = new Singleton<QZoneCommWidgetService, Void>(){
+        protected QZoneCommWidgetService create(Void params) {
             return new QZoneCommWidgetService();
         }
     };
@@ -119,11 +119,11 @@ public class QZoneCommWidgetService extends Observable {
 		if (cacheManager != null) {
 			// A null info deletes the row for uin. Otherwise the row selected by uin is saved.
 			if(info == null){//挂件被销毁
-				cacheManager.delete(QZoneCommWidgetData.UIN + "=?", new String[]{""+uin});
+				cacheManager.deleteRows(QZoneCommWidgetData.UIN + "=?", new String[]{""+uin});
 			}else{//修改挂件信息
 				cacheManager.setSelection(QZoneCommWidgetData.UIN + "=?");
 		    	cacheManager.setSelectionArgs(new String[]{""+uin});
-				cacheManager.save(info, 2);
+				cacheManager.replaceWrapper(info, 2);
 			}
 
 		}

@@ -132,9 +132,9 @@ public class QZoneEventWidget
     return drawable;
   }
   
-  public static void callReportExposure(QZoneEventWidget widget)
+  public static void reportClick(QZoneEventWidget widget)
   {
-    widget.reportExposure();
+    widget.reportClick();
   }
   
   public static Drawable setSwitchDrawable(QZoneEventWidget widget, Drawable drawable)
@@ -198,8 +198,8 @@ public class QZoneEventWidget
     }
     QZLog.log("QZoneEventWidget", 1, "res loaded success, show widget now.");
     boolean shown;
-    // The widget counts as shown when the drag layout is not packed (isPacked() == 0).
-    if (this.dragLayout.isPacked() == 0) {
+    // The widget counts as shown when the drag layout is not packed (getState() == 0).
+    if (this.dragLayout.getState() == 0) {
       shown = true;
     } else {
       shown = false;
@@ -214,7 +214,7 @@ public class QZoneEventWidget
       if (this.videoView != null)
       {
         this.videoView.setVisibility(8);
-        this.dragLayout.pauseVideo();
+        this.dragLayout.stopVideo();
         this.dragLayout.setVideoView(null);
       }
       this.bgView.setBackgroundDrawable(this.widgetBgDrawable);
@@ -223,7 +223,7 @@ public class QZoneEventWidget
       if (this.videoView != null)
       {
         this.videoView.setVisibility(8);
-        this.dragLayout.pauseVideo();
+        this.dragLayout.stopVideo();
         this.dragLayout.setVideoView(null);
       }
       this.bgView.setBackgroundDrawable(this.animationDrawable);
@@ -338,7 +338,7 @@ public class QZoneEventWidget
     }
     // The cache key is the URL's hashCode as a string. loadDrawables reads the same key, so both
     // must derive it the same way.
-    ZipDrawableLoader.downloadZip(this.data.strMaterialUrl, "business_eventwidget", String.valueOf(this.data.strMaterialUrl.hashCode()), new EventWidgetZipCacheCallback(this));
+    ZipDrawableLoader.loadZip(this.data.strMaterialUrl, "business_eventwidget", String.valueOf(this.data.strMaterialUrl.hashCode()), new EventWidgetZipCacheCallback(this));
   }
   
   private void initViews()
@@ -355,7 +355,7 @@ public class QZoneEventWidget
     if (this.dragLayout == null)
     {
       this.dragLayout = ((QzoneEventWidgetDragableLayout)this.view.findViewById(2131371542));
-      this.dragLayout.setUin(this.uin);
+      this.dragLayout.setAccountUin(this.uin);
     }
     if (this.clickListener == null) {
       // bgView and the video view share this one listener.
@@ -433,7 +433,7 @@ public class QZoneEventWidget
     }
   }
   
-  private void reportExposure()
+  private void reportClick()
   {
     LpReportInfo_pf00064.allReport(302, 85, 2);
   }
@@ -462,7 +462,7 @@ public class QZoneEventWidget
   public void pause()
   {
     if (this.dragLayout != null) {
-      this.dragLayout.pauseVideo();
+      this.dragLayout.stopVideo();
     }
   }
   
@@ -503,7 +503,7 @@ public class QZoneEventWidget
   {
     unregisterEvents();
     if (this.dragLayout != null) {
-      this.dragLayout.pauseVideo();
+      this.dragLayout.stopVideo();
     }
   }
   
@@ -556,10 +556,10 @@ public class QZoneEventWidget
       LocalConfig.remove("show_bubble_desc", this.data.uin);
     }
     refresh();
-    // The shake hint plays only while the widget is packed (isPacked() == 1) and the bubble was
+    // The shake hint plays only while the widget is packed (getState() == 1) and the bubble was
     // requested.
-    if ((this.dragLayout != null) && (this.dragLayout.isPacked() == 1) && (showBubble)) {
-      this.dragLayout.playShakeHint();
+    if ((this.dragLayout != null) && (this.dragLayout.getState() == 1) && (showBubble)) {
+      this.dragLayout.shake();
     }
   }
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.AutoVideoCover;
 import com.syteria.util.ViewUtils;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
@@ -16,7 +17,7 @@ import mqq.app.MobileQQ;
  * Cover of fixed size that ignores the parent's measure specs and never consumes touches.
  */
 public class QzoneEventWidgetVideoCover
-  extends BaseVideoCover
+  extends AutoVideoCover
 {
   private static final int PLAY_ICON_SIZE = ViewUtils.dpToPx(33.0F);
   
@@ -27,13 +28,13 @@ public class QzoneEventWidgetVideoCover
       MobileQQ.class.getName();
     }
     setVideoPicMixMode(true);
-    setVideoPicMixModeClipSize(QZoneEventWidget.VIDEO_WIDTH);
+    setVideoPicMixModeClipSize(QZoneEventWidget.widgetWidth);
   }
   
   @Override
   protected int getCoverWidth()
   {
-    return QZoneEventWidget.VIDEO_WIDTH;
+    return QZoneEventWidget.widgetWidth;
   }
   
   @Override
@@ -56,7 +57,6 @@ public class QzoneEventWidgetVideoCover
     playIconDrawable.draw(canvas);
   }
   
-  @Override
   protected void drawWarning(Canvas canvas, BaseVideoCover.CoverWarnType warnType)
   {
     // Every warning type shows only the play icon.
@@ -81,8 +81,8 @@ public class QzoneEventWidgetVideoCover
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
     // Always measured at the widget's video size, whatever the specs are.
-    coverWidth = QZoneEventWidget.VIDEO_WIDTH;
-    this.coverHeight = QZoneEventWidget.VIDEO_HEIGHT;
+    coverWidth = QZoneEventWidget.widgetWidth;
+    this.coverHeight = QZoneEventWidget.widgetHeight;
     setMeasuredDimension(coverWidth, this.coverHeight);
   }
   

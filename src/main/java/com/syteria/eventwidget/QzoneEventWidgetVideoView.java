@@ -5,7 +5,6 @@ import com.tencent.mobileqq.qzoneplayer.video.BaseVideo$VideoSize;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.os.Build;
-import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
@@ -24,6 +23,7 @@ public class QzoneEventWidgetVideoView
   extends BaseVideo
 {
   Matrix transformMatrix;
+  BaseVideo$VideoSize displayVideoSize;
   
   public QzoneEventWidgetVideoView(Context context)
   {
@@ -41,23 +41,23 @@ public class QzoneEventWidgetVideoView
   
   private void resetState()
   {
-    this.lastVideoSize = null;
-    videoPlayInfo = null;
+    this.videoSize = null;
+    playInfo = null;
   }
   
   @Override
   protected void initCover(Context context)
   {
-    videoCover = new QzoneEventWidgetVideoCover(context, this);
+    cover = new QzoneEventWidgetVideoCover(context, this);
     // The cover is pinned to the widget's fixed video size.
-    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(QZoneEventWidget.VIDEO_WIDTH, QZoneEventWidget.VIDEO_HEIGHT);
-    addView(videoCover, params);
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(QZoneEventWidget.widgetWidth, QZoneEventWidget.widgetHeight);
+    addView(cover, params);
   }
   
   @Override
-  protected void updateSize(int width, int height)
+  protected void updateCoverSize(int width, int height)
   {
-    super.updateSize(width, height);
+    super.updateCoverSize(width, height);
   }
   
   @Override
@@ -67,22 +67,22 @@ public class QzoneEventWidgetVideoView
   }
   
   @Override
-  protected void onVideoSizeChanged(BaseVideo$VideoSize videoSize)
+  protected void applyVideoSize(BaseVideo$VideoSize videoSize)
   {
-    int viewWidth = getViewWidth();
-    int viewHeight = getViewHeight();
+    int viewWidth = getVideoWidth();
+    int viewHeight = getVideoHeight();
     this.transformMatrix.reset();
     // The base class gets the view's own size as the display size, so the container fills the view
     // and the matrix does the cropping.
     this.displayVideoSize = new BaseVideo$VideoSize(viewWidth, viewHeight);
-    super.onVideoSizeChanged(this.displayVideoSize);
-    computeTransform(viewWidth, viewHeight, videoSize.width, videoSize.height);
+    super.applyVideoSize(this.displayVideoSize);
+    computeTransform(viewWidth, viewHeight, videoSize.videoNatureWidth, videoSize.videoNatureHeight);
     // TextureView exists only from API 14. Other containers get no transform.
     if (Build.VERSION.SDK_INT >= 14)
     {
-      boolean isTextureView = this.videoViewContainer instanceof TextureView;
+      boolean isTextureView = this.surfaceView instanceof TextureView;
       if (isTextureView) {
-        ((TextureView)this.videoViewContainer).setTransform(this.transformMatrix);
+        ((TextureView)this.surfaceView).setTransform(this.transformMatrix);
       }
     }
   }
@@ -109,21 +109,18 @@ public class QzoneEventWidgetVideoView
   }
   
   @Override
-  protected boolean handleTouch(View view, MotionEvent event)
+  public boolean onTouchExt(View view, MotionEvent event)
   {
     return false;
   }
   
-  @Override
   public void showControlPanel() {}
   
-  @Override
   protected boolean isControllerEnabled()
   {
     return false;
   }
   
-  @Override
   public boolean isInteractive()
   {
     return false;
@@ -131,28 +128,27 @@ public class QzoneEventWidgetVideoView
   
   public void stopPlay()
   {
-    // Only acts while the play state is 3. It empties the auto-play list.
+    // Only acts while the play state is 3. The manager stops the video playing in this view.
     if (getPlayState() != 3) {
       return;
     }
-    LinkedList playList = new LinkedList();
-    getAutoPlayManager().updatePlayList(playList);
+    getVideoManager().stopVideo(this);
   }
   
   public void startPlay()
   {
     if ((getPlayState() != 3) && (!isWaitingForVideo()))
     {
-      // The auto-play list is replaced with one that holds only this view.
+      // The manager is handed a list that holds only this view and plays it.
       LinkedList playList = new LinkedList();
       playList.add(this);
-      getAutoPlayManager().updatePlayList(playList);
+      getVideoManager().onListIdleSingleVideo(playList);
     }
   }
   
   private boolean isWaitingForVideo()
   {
-    return (getPlayState() != 3) && (!TextUtils.isEmpty(getVideoKey()));
+    return (getPlayState() != 3) && (isCurrentPlaying());
   }
   
   @Override
@@ -166,6 +162,6 @@ public class QzoneEventWidgetVideoView
   {
     super.setVideoPlayInfo(videoPlayInfo);
     ((ViewGroup)getParent()).setContentDescription("videoContainer");
-    updateVideoState();
+    refreshExtraViews();
   }
 }

@@ -32,6 +32,13 @@ public class QZoneFeedAlertService {
         return sInstance;
     }
 
+    /**
+     * Makes the counts ready to read. They are kept here as they arrive, so the counts read next
+     * are the ones set so far.
+     */
+    public void loadUnreadCounts() {
+    }
+
     public QZoneCountInfo getCountInfo(int type) {
         return countInfos.get(type);
     }

@@ -100,6 +100,11 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable
         asyncImageable.getOptions().preferQuality = preferQuality;
     }
 
+    public void setAsyncPriority(boolean priority)
+    {
+        asyncImageable.getOptions().priority = priority;
+    }
+
     public void setAsyncImageListener(AsyncImageable$AsyncImageListener listener)
     {
         asyncImageable.setPrimaryListener(listener);

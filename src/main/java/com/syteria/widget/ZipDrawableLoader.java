@@ -14,9 +14,11 @@ import com.tencent.mobileqq.utils.ViewUtils;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.webviewplugin.QzoneZipCacheHelper;
+import cooperation.qzone.webviewplugin.QzoneZipCacheHelperCallBack;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -73,6 +75,13 @@ public class ZipDrawableLoader {
         }
     }
 
+    /**
+     * Told the drawable of one file of an unpacked zip.
+     */
+    public interface DrawableLoadedListener {
+        void onDrawableLoaded(Drawable drawable);
+    }
+
     // Accessors used by the helper classes in the unnamed package.
     public static String getUrl(ZipDrawableLoader loader) {
         return loader.zipUrl;
@@ -98,7 +107,7 @@ public class ZipDrawableLoader {
      * Makes sure the zip of one business and key is unpacked. The callback hears true at once when
      * it already is; otherwise the cache helper reports later.
      */
-    public static void loadZip(String url, String business, String key, QzoneZipCacheHelper.CallBack callback) {
+    public static void loadZip(String url, String business, String key, QzoneZipCacheHelperCallBack callback) {
         if (QzoneZipCacheHelper.checkAndDownLoadFileIfNeeded(null, url, business, key, -1, callback)) {
             callback.onResult(true);
         }
@@ -111,6 +120,56 @@ public class ZipDrawableLoader {
         String path = QzoneZipCacheHelper.getFolderPath(key, business) + File.separator + fileName;
         Bitmap bitmap = ImageUtil.decodeBitmapFromFile(path, width, height);
         return bitmap == null ? null : new BitmapDrawable(bitmap);
+    }
+
+    /**
+     * Decodes one file of an unpacked zip on the RealTime handler thread and hands the listener the
+     * drawable there, null when the file is missing.
+     */
+    public static void loadDrawable(final String business, final String key, final String fileName, final int width, final int height, final DrawableLoadedListener listener) {
+        QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onDrawableLoaded(getDrawable(business, key, fileName, width, height));
+            }
+        });
+    }
+
+    /**
+     * Builds a frame animation from the images of one folder of an unpacked zip, in file name order,
+     * each frame shown frameDuration ms, on the RealTime handler thread. A missing or empty folder
+     * fails.
+     */
+    public static void loadAnimationDrawable(final String business, final String key, final String folderName, final int width, final int height, final int frameDuration, final AnimationDrawableLoadedListener listener) {
+        QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").post(new Runnable() {
+            @Override
+            public void run() {
+                File[] files = new File(QzoneZipCacheHelper.getFolderPath(key, business) + File.separator + folderName).listFiles(new FrameFileFilter());
+                AnimationDrawable animationDrawable = new AnimationDrawable();
+                if (files != null) {
+                    Arrays.sort(files);
+                    for (File file : files) {
+                        Bitmap bitmap = ImageUtil.decodeBitmapFromFile(file.getAbsolutePath(), width, height);
+                        if (bitmap != null) {
+                            animationDrawable.addFrame(new BitmapDrawable(bitmap), frameDuration);
+                        }
+                    }
+                }
+                if (animationDrawable.getNumberOfFrames() == 0) {
+                    listener.onLoadedFailed();
+                    return;
+                }
+                listener.onLoadedSuccess(animationDrawable);
+            }
+        });
+    }
+
+    /**
+     * Loads a nine-patch image of an unpacked zip through the image loader, which tells the
+     * listener.
+     */
+    public static void loadNinePatchDrawable(String business, String key, String fileName, ImageLoader.ImageLoadListener listener) {
+        ImageLoader.getInstance().loadImage(QzoneZipCacheHelper.getFolderPath(key, business) + File.separator + fileName, listener);
     }
 
     public ZipDrawableLoader(Context context) {

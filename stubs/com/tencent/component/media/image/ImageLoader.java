@@ -325,6 +325,8 @@ public class ImageLoader {
         public boolean preferGif;
         /** Whether the result is to be posted to the caller's handler instead of delivered on the loading thread. */
         public boolean needPostCallback;
+        /** Whether the request is to go ahead of others; the stand-in loads in order and only stores it. */
+        public boolean priority;
         /** The mType a url is tagged with for the image server. */
         public String mType;
         /** Request flags and values the loader stores but does not act on. */
@@ -341,6 +343,7 @@ public class ImageLoader {
         public boolean c;
         public String a_9;
         public boolean f;
+        public boolean processEnabled;
         public boolean playGifAnimation = true;
         public boolean longPicture;
         public boolean useMainThread;

@@ -1,5 +1,6 @@
 package com.syteria.Facade.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -28,7 +29,6 @@ import com.syteria.homepage.ui.activity.QzoneHomePageBaseActivity;
 import com.syteria.network.report.ClickReport;
 import com.syteria.util.QZLog;
 import com.syteria.util.ToolUtils;
-import com.syteria.util.jump.QZoneJumpUrlManager;
 
 import common.config.service.QzoneConfig;
 
@@ -40,15 +40,15 @@ import unnamed.AnswerTextWatcher;
 import unnamed.AutoDismissRunnable;
 import unnamed.CollapseRunnable;
 import unnamed.CommitAnswerClickListener;
-import unnamed.ContainerClickListener;
+import unnamed.FacadeContainerClickListener;
 import unnamed.DeleteVisitorClickListener;
-import unnamed.DeletedButtonClickListener;
-import unnamed.DeletedTipsClickListener;
+import unnamed.DeletedRecordClickListener;
 import unnamed.FacadeCancelListener;
 import unnamed.FacadeFixedJump;
 import unnamed.FacadeLayoutListener;
 import unnamed.FirstAlternateClickListener;
-import unnamed.FollowClickListener;
+import unnamed.QZoneJumpHelper;
+import unnamed.FacadeFollowClickListener;
 import unnamed.QuestionSwitchClickListener;
 import unnamed.RootClickListener;
 import unnamed.SecondAlternateClickListener;
@@ -107,14 +107,14 @@ public class FacadeViewDialog extends Dialog
   private TextView commitAnswerButton;
   private final String tag = FacadeViewDialog.class.getSimpleName();
   public View.OnClickListener rootClickListener = new RootClickListener(this);
-  View.OnClickListener followClickListener = new FollowClickListener(this);
+  View.OnClickListener followClickListener = new FacadeFollowClickListener(this);
   View.OnClickListener addFriendClickListener = new AddFriendClickListener(this);
   View.OnClickListener deleteClickListener = new DeleteVisitorClickListener(this);
   View.OnClickListener accessClickListener = new AccessApplyClickListener(this);
   private Handler handler = new Handler();
   private View.OnClickListener tipsClickListener = new TipsClickListener(this);
   private Runnable autoDismissRunnable = new AutoDismissRunnable(this);
-  private View.OnClickListener containerClickListener = new ContainerClickListener(this);
+  private View.OnClickListener containerClickListener = new FacadeContainerClickListener(this);
   private Context context;
 
   // Accessors used by the listener classes.
@@ -775,8 +775,8 @@ public class FacadeViewDialog extends Dialog
 
   private void jumpToHomePage()
   {
-    QZoneJumpUrlManager.jumpToUserHome(getContext(), this.ownerUin);
-    ClickReport.report(0, "", new int[] { 328, 12 });
+    QZoneJumpHelper.jumpToHomePage((Activity)this.context, this.ownerUin, (String)null);
+    ClickReport.reportIntEvent(0, "", new int[] { 328, 12 });
   }
 
   /**
@@ -835,16 +835,16 @@ public class FacadeViewDialog extends Dialog
 
   /**
    * Changes both delete labels to the deleted text and swaps in the deleted-state listeners, so
-   * further taps go to DeletedTipsClickListener and DeletedButtonClickListener.
+   * further taps go to DeletedRecordClickListener.
    */
   public void markRecordDeleted(boolean paramBoolean)
   {
     if (this.privacyContainer != null)
     {
       ((TextView)this.privacyContainer.findViewById(2131371520)).setText("已删除本次记录");
-      this.deleteTipsLayout.setOnClickListener(new DeletedTipsClickListener(this));
+      this.deleteTipsLayout.setOnClickListener(new DeletedRecordClickListener(this));
       ((TextView)this.privacyContainer.findViewById(2131371530)).setText("已删除本次记录");
-      this.deleteButtonLayout.setOnClickListener(new DeletedButtonClickListener(this));
+      this.deleteButtonLayout.setOnClickListener(new DeletedRecordClickListener(this));
     }
   }
 

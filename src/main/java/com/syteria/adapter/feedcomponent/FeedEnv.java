@@ -50,7 +50,7 @@ public abstract class FeedEnv
   /**
    * Public and mutable. Assigning directly and calling the matching setter write the same field.
    */
-  public static boolean flagB = false;
+  public static boolean isDebug = false;
   public static boolean flagC = false;
   public static boolean flagD = false;
   public static boolean flagE = false;
@@ -69,6 +69,14 @@ public abstract class FeedEnv
    * not get from the language.
    */
   public static volatile boolean ready = false;
+  /**
+   * Whether feed titles in the friend feed and user home lists paint a gap band above them.
+   */
+  public static boolean titleGapEnabled = false;
+  /**
+   * The list feeds are shown in now: 1 the friend feed, 2 a user's home page, 0 another.
+   */
+  public static int feedScene;
 
   /**
    * Constructing a subclass does not register it. setInstance must still be called before
@@ -172,6 +180,30 @@ public abstract class FeedEnv
   }
 
   /**
+   * Whether the friend feed list starts with a recommend container feed.
+   */
+  private static boolean hasTopContainerFeed;
+  /**
+   * Whether a feed banner (types 5, 6, 16, 17, 19) shows above the friend feed list now.
+   */
+  private static boolean feedBannerVisible;
+
+  public static void setHasTopContainerFeed(Boolean paramBoolean)
+  {
+    hasTopContainerFeed = paramBoolean.booleanValue();
+  }
+
+  public static boolean isFirstFeedRecommend()
+  {
+    return hasTopContainerFeed;
+  }
+
+  public static void setFeedBannerVisible(boolean paramBoolean)
+  {
+    feedBannerVisible = paramBoolean;
+  }
+
+  /**
    * Throws RuntimeException until setInstance has been given a non-null value. Calling
    * setInstance(null) brings the throwing back.
    */
@@ -193,6 +225,16 @@ public abstract class FeedEnv
   /**
    * Exact equality only. For example, 311 gives true and 310 or 312 give false.
    */
+  public static boolean isFriendFeedScene()
+  {
+    return feedScene == 1;
+  }
+
+  public static boolean isUserHomeScene()
+  {
+    return feedScene == 2;
+  }
+
   public static boolean isType311(int paramInt)
   {
     return 311 == paramInt;
@@ -382,6 +424,26 @@ public abstract class FeedEnv
 
   public abstract boolean isDropdownFeed(BusinessFeedData paramBusinessFeedData);
 
+  /**
+   * The drawable resource id of the icon for a feed's visit permission, 0 for none.
+   */
+  public abstract int getPermissionIcon(int permissionVisit);
+
+  /**
+   * Whether a feed's title shows no cover (habit) icon.
+   */
+  public abstract boolean shouldHideCover(BusinessFeedData paramBusinessFeedData);
+
+  /**
+   * The image url of the cover icon for a cover id, empty when there is none.
+   */
+  public abstract String getCoverIconPath(String coverId);
+
+  /**
+   * Whether top (pinned) feeds show no cover icon.
+   */
+  public abstract boolean shouldHideTopFeedCover(Context paramContext);
+
   public abstract boolean checkHighlight(PicText paramPicText);
 
   public abstract int getFeedFlagInt(Context paramContext, BusinessFeedData paramBusinessFeedData, boolean paramBoolean);
@@ -501,6 +563,23 @@ public abstract class FeedEnv
    * Whether feed videos start playing by themselves.
    */
   public abstract boolean isAutoPlayEnabled();
+
+  /**
+   * Video autoplay mode of the feeds: 3 (play on Wi-Fi) while the autoplay setting is on, else 0.
+   */
+  public int getAutoPlayMode()
+  {
+    return isAutoPlayEnabled() ? 3 : 0;
+  }
+
+  /**
+   * Whether feed updates are bound into the visible feed views as they arrive; otherwise they wait
+   * for the page's next resume.
+   */
+  public boolean isPartialRefreshEnabled()
+  {
+    return true;
+  }
 
   public abstract int getScaleFactor();
 

@@ -40,35 +40,35 @@ public abstract class LocalImageHelper
     instance = paramLocalImageHelper;
   }
 
-  public abstract Object getOriginal(Object paramObject);
+  public abstract Object getImageInfo(Object paramObject);
 
-  public abstract Object getThumbnail(Object paramObject);
+  public abstract Object getVideoInfo(Object paramObject);
 
-  public abstract BitmapFactory.Options getBitmapOptions(String paramString);
+  public abstract BitmapFactory.Options getImageOptions(String paramString);
 
-  public abstract String getDisplayName(Object paramObject);
+  public abstract String getAlbumDesc(Object paramObject);
 
-  public abstract String getMimeType(Object paramObject);
+  public abstract String getAlbumKey(Object paramObject);
 
-  public abstract String getName(Object paramObject);
+  public abstract String getAlbumName(Object paramObject);
 
-  public abstract String getPath(Object paramObject);
+  public abstract String getUploadTarget(Object paramObject);
 
-  public abstract String getPathWithSuffix(Object paramObject, String paramString);
+  public abstract String decorateTitle(Object paramObject, String paramString);
 
-  public abstract String getSource(Object paramObject);
+  public abstract String getImagePath(Object paramObject);
 
-  public abstract String getThumbPath(Object paramObject);
+  public abstract String getImageDescription(Object paramObject);
 
-  public abstract String getUri(Object paramObject);
+  public abstract String getPhotoUrl(Object paramObject);
 
-  public abstract int getFlags(Object paramObject);
+  public abstract String getAlbumId(Object paramObject);
 
-  public abstract boolean isImage(Object paramObject);
+  public abstract boolean isAlbumShared(Object paramObject);
 
-  public abstract boolean isValid(Object paramObject);
+  public abstract boolean isImageWrapper(Object paramObject);
 
-  public abstract boolean isVideo(Object paramObject);
+  public abstract boolean isVideoWrapper(Object paramObject);
 
   public abstract VideoInfo toVideoInfo(Object paramObject);
 }

@@ -42,4 +42,16 @@ public class QzoneLocalDownloadListener implements DownloadListener {
         }
         this.buttons.add(new WeakReference<RecommActionButton>(button));
     }
+
+    /**
+     * Drops the button, and on the way the entries whose view is gone.
+     */
+    public synchronized void removeButton(RecommActionButton button) {
+        for (int i = this.buttons.size() - 1; i >= 0; i--) {
+            RecommActionButton registered = this.buttons.get(i).get();
+            if (registered == null || registered == button) {
+                this.buttons.remove(i);
+            }
+        }
+    }
 }

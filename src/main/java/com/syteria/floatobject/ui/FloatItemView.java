@@ -66,67 +66,67 @@ public class FloatItemView extends SurfaceView
   public Handler handler = new FloatItemViewHandler(this, Looper.getMainLooper());
 
   // Accessors used by the helper classes in the unnamed package.
-  public static float accessDensity(FloatItemView view)
+  public static float getDensity(FloatItemView view)
   {
     return view.density;
   }
 
-  public static float accessComputeStartX(FloatItemView view, FloatItemSprite sprite, int index, int direction)
+  public static float randomStartX(FloatItemView view, FloatItemSprite sprite, int index, int direction)
   {
     return view.computeStartX(sprite, index, direction);
   }
 
-  public static int accessRemaining(FloatItemView view)
+  public static int getActiveCount(FloatItemView view)
   {
     return view.remaining;
   }
 
-  public static int accessRandomInRange(FloatItemView view, int start, int end)
+  public static int randomInt(FloatItemView view, int start, int end)
   {
     return view.randomInRange(start, end);
   }
 
-  public static int accessComputeOffsetY(FloatItemView view, FloatItemSprite sprite, int direction)
+  public static int randomDelay(FloatItemView view, FloatItemSprite sprite, int direction)
   {
     return view.computeOffsetY(sprite, direction);
   }
 
-  public static int accessComputePositionY(FloatItemView view, FloatItemSprite sprite, int index, int direction)
+  public static int randomStartY(FloatItemView view, FloatItemSprite sprite, int index, int direction)
   {
     return view.computePositionY(sprite, index, direction);
   }
 
-  public static Matrix accessMatrix(FloatItemView view)
+  public static Matrix getDrawMatrix(FloatItemView view)
   {
     return view.matrix;
   }
 
-  public static SurfaceHolder accessHolder(FloatItemView view)
+  public static SurfaceHolder getSurfaceHolder(FloatItemView view)
   {
     return view.holder;
   }
 
-  public static ScreenObserver.ScreenStateListener accessScreenListener(FloatItemView view)
+  public static ScreenObserver.ScreenStateListener getScreenStateListener(FloatItemView view)
   {
     return view.screenListener;
   }
 
-  public static Object accessLock(FloatItemView view)
+  public static Object getSurfaceLock(FloatItemView view)
   {
     return view.lock;
   }
 
-  public static void accessSpawnItems(FloatItemView view, int count, float speed, int maxAngle, float angleSpeed, Drawable drawable, int rotationX, int rotationY, int minSize, int maxSize, int direction, boolean repeatable)
+  public static void setupItems(FloatItemView view, int count, float speed, int maxAngle, float angleSpeed, Drawable drawable, int rotationX, int rotationY, int minSize, int maxSize, int direction, boolean repeatable)
   {
     view.spawnItems(count, speed, maxAngle, angleSpeed, drawable, rotationX, rotationY, minSize, maxSize, direction, repeatable);
   }
 
-  public static void accessScheduleTask(FloatItemView view, int task, int delay)
+  public static void scheduleDraw(FloatItemView view, int task, int delay)
   {
     view.scheduleTask(task, delay);
   }
 
-  public static boolean accessRunning(FloatItemView view)
+  public static boolean isSurfaceReady(FloatItemView view)
   {
     return view.running;
   }
@@ -134,49 +134,49 @@ public class FloatItemView extends SurfaceView
   /**
    * Returns the value just set, not the previous one.
    */
-  public static boolean accessSetRunning(FloatItemView view, boolean running)
+  public static boolean setSurfaceReady(FloatItemView view, boolean running)
   {
     view.running = running;
     return running;
   }
 
-  public static FloatItemSprite[] accessItems(FloatItemView view)
+  public static FloatItemSprite[] getSprites(FloatItemView view)
   {
     return view.items;
   }
 
-  public static int accessItemCount(FloatItemView view)
+  public static int getSpriteCount(FloatItemView view)
   {
     return view.itemCount;
   }
 
-  public static boolean accessPaused(FloatItemView view)
+  public static boolean isStopped(FloatItemView view)
   {
     return view.paused;
   }
 
-  public static int accessScreenWidth(FloatItemView view)
+  public static int getAreaWidth(FloatItemView view)
   {
     return view.screenWidth;
   }
 
-  public static int accessScreenHeight(FloatItemView view)
+  public static int getAreaHeight(FloatItemView view)
   {
     return view.screenHeight;
   }
 
   // Returns the count before it is decremented.
-  public static int accessDecrementRemaining(FloatItemView view)
+  public static int onSpriteFinished(FloatItemView view)
   {
     return view.remaining--;
   }
 
-  public static int accessBitmapHeight(FloatItemView view)
+  public static int getBitmapHeight(FloatItemView view)
   {
     return view.computeBitmapHeight();
   }
 
-  public static int accessBitmapWidth(FloatItemView view)
+  public static int getBitmapWidth(FloatItemView view)
   {
     return view.computeBitmapWidth();
   }
@@ -275,7 +275,7 @@ public class FloatItemView extends SurfaceView
     this.repeatable = paramBoolean;
     this.itemCount = paramInt1;
     // Every item starts counted as remaining; helpers count it down through
-    // accessDecrementRemaining.
+    // onSpriteFinished.
     this.remaining = this.itemCount;
     this.items = new FloatItemSprite[this.itemCount];
     // If the mutable ARGB_8888 copy fails, the loaded bitmap is kept as is.

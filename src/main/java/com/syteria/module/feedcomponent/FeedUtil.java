@@ -43,6 +43,12 @@ public class FeedUtil
     return (paramBusinessFeedData != null) && ((!paramBusinessFeedData.isNewAdvStyle()) || (paramBusinessFeedData.getRecommAction() == null)) && (paramBusinessFeedData.getLikeInfoV2() != null) && (paramBusinessFeedData.getLikeInfoV2().likeNum > 0);
   }
 
+  // Feed attribute bits 0xC00 mark an advert (as BusinessFeedData.isAdFeeds).
+  public static boolean isAdvFeed(int feedsAttr)
+  {
+    return (feedsAttr & 0xC00) != 0;
+  }
+
   // appid 202 is a shared link.
   public static boolean isShareFeed(BusinessFeedData paramBusinessFeedData)
   {
@@ -80,6 +86,12 @@ public class FeedUtil
   public static boolean isFullWidthFeed(BusinessFeedData paramBusinessFeedData)
   {
     return (paramBusinessFeedData != null) && (paramBusinessFeedData.getFeedCommInfo().isPicUpLayout());
+  }
+
+  // A feed shown inside a container has a line above its title instead of a gap.
+  public static boolean needDrawTitleLine(BusinessFeedData paramBusinessFeedData)
+  {
+    return (paramBusinessFeedData != null) && (paramBusinessFeedData.isSubFeed);
   }
 
   // Ad feeds keep the default area style.

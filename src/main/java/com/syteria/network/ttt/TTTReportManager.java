@@ -52,6 +52,10 @@ public class TTTReportManager {
         post(false, source, type, reportId, time, reportInfo, feedData, flags, mode, null);
     }
 
+    public void report(int source, int type, int reportId, long time, BusinessFeedData feedData, Map reportInfo, int flags, int mode, boolean realTime) {
+        post(realTime, source, type, reportId, time, reportInfo, feedData, flags, mode, null);
+    }
+
     /**
      * A report of a recommended feed's page: its place in the list, its depth below the page it
      * was opened from, the time stayed and the session it belongs to go along with the parameters.

@@ -72,14 +72,14 @@ public class MediaHelperImpl
   }
   
   /**
-   * Getters of this kind return a neutral value (-1, null or false) for null or non-album input
+   * Getters of this kind return a neutral value (null or false) for null or non-album input
    * instead of throwing.
    */
   @Override
-  public int getAlbumId(Object paramObject)
+  public String getAlbumId(Object paramObject)
   {
     if ((paramObject == null) || (!(paramObject instanceof BusinessAlbumInfo))) {
-      return -1;
+      return null;
     }
     return ((BusinessAlbumInfo)paramObject).albumId;
   }
@@ -90,7 +90,7 @@ public class MediaHelperImpl
     if ((paramObject == null) || (!(paramObject instanceof BusinessAlbumInfo))) {
       return null;
     }
-    return ((BusinessAlbumInfo)paramObject).getAlbumKey();
+    return ((BusinessAlbumInfo)paramObject).getAlbumId();
   }
   
   @Override

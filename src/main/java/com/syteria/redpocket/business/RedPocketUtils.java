@@ -21,7 +21,6 @@ import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
-import com.syteria.friend.business.service.QzoneFriendService;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.activity.ApplyAccessActivity;
 import com.syteria.network.report.ClickReport;
@@ -32,7 +31,6 @@ import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.redpocket.business.protocol.QZoneAuthGetHBReq;
 import com.syteria.redpocket.business.protocol.QZoneGetHostHBInfo;
 import com.syteria.redpocket.business.protocol.QZoneVisitHBCallbackReq;
-import com.syteria.statistic.AccManager;
 import com.syteria.util.QZLog;
 import com.syteria.util.ToastUtil;
 import com.syteria.util.scheme.QZoneSchemeManager;
@@ -46,6 +44,7 @@ import com.tencent.mobileqq.utils.NetworkUtil;
 import common.config.service.QzoneConfig;
 
 import cooperation.qzone.QUA;
+import cooperation.qzone.statistic.AccManager;
 import cooperation.qzone.util.NetworkState;
 
 import java.util.ArrayList;
@@ -56,6 +55,7 @@ import mqq.app.MobileQQ;
 
 import org.json.JSONObject;
 
+import unnamed.FeedCacheManager;
 import unnamed.RedPocketTaskListener;
 import unnamed.KouLingPopupTask;
 import unnamed.RedPocketPopupTask;
@@ -349,7 +349,7 @@ public class RedPocketUtils
           }
         }
         if (feedData.getCellLuckyMoney() != null)
-          ClickReport.reportWithExtra("481", "2", from, redType, true);
+          ClickReport.reportFourStringsFlag("481", "2", from, redType, true);
         else
           ClickReport.reportStringsFlag("484", "2", redType, true);
       }
@@ -472,7 +472,7 @@ public class RedPocketUtils
       uiHandler.sendEmptyMessage(70147);
       uiHandler.removeCallbacks(timeoutTask);
 
-      AccManager.report("redpocket_result", 0, "response succesed", 1);
+      AccManager.createStatistic("redpocket_result", 0, "response succesed", 1);
     }
   }
 
@@ -760,7 +760,7 @@ public class RedPocketUtils
    */
   public static void showRedPocketPopupShow(BaseActivity activity, Handler handler, int visibleFlag, long hostUin, String hb_info, String hb_id, String encrypKey, String feeds_id, short hb_type, long channel, int requestCode)
   {
-    BusinessUserInfoData owner = QzoneFriendService.getInstance().getUserInfo(hostUin);
+    BusinessUserInfoData owner = FeedCacheManager.getInstance().getEntranceInfo(hostUin);
     String hostName = owner != null ? owner.nickName : "";
 
     handler.postDelayed(new RedPocketPopupShowTask(activity, visibleFlag, hostUin, hostName, hb_info, hb_id, feeds_id, channel, requestCode, handler, encrypKey, hb_type), 0L);
@@ -929,7 +929,7 @@ public class RedPocketUtils
   {
     AbsFeedView feedView = null;
     if (grabActivity != null)
-      feedView = context.getDetailViewManager().getFeedView();
+      feedView = QzoneDetailActivity.getViewManager(context).getFeedView();
     if (feedView != null) {
       BusinessFeedData feedData = feedView.feedData;
       if ((feedData != null) && (feedData.getUser().uin == uin)) {

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.util.scheme.QZoneUrlCommUtils;
+
+import cooperation.qzone.QZoneHelper;
 
 import mqq.app.MobileQQ;
 
@@ -38,5 +41,19 @@ public class QZoneJumpUrlManager {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens a configured page in the browser.
+     */
+    public static void openWebUrl(Context context, String url) {
+        QZoneHelper.forwardToBrowser(context, url, -1, null, null);
+    }
+
+    /**
+     * Opens a configured page for the space of uin in the browser; the URL's {uin} is that uin.
+     */
+    public static void jumpToUserUrl(Context context, String url, long uin) {
+        QZoneHelper.forwardToBrowser(context, QZoneUrlCommUtils.replaceUin(url, uin), -1, null, null);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -22,6 +23,7 @@ import cooperation.qzone.networkedmodule.QzoneModuleManager;
 import com.syteria.proxy.albumcomponent.controller.AlbumBaseViewController;
 import com.syteria.proxy.albumcomponent.controller.AlbumViewControllerFactory;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumViewCallBackManager;
+import com.syteria.proxy.albumcomponent.model.TitleBarHittingUnit;
 import com.syteria.proxy.feedcomponent.adapter.EventWrapper;
 import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.publish.ui.activity.PublishBoxForTitle;
@@ -30,6 +32,7 @@ import com.syteria.util.ViewUtils;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.mobileqq.PreciseLogCat_raven;
 import com.tencent.mobileqq.R;
+import com.tencent.widget.AbsListView;
 
 import common.config.service.QzoneConfig;
 
@@ -59,13 +62,37 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
 
     public boolean isLoadingEnabled = true;
 
+    /** Shown beside the title while a pull refreshes the list. */
+    protected ProgressBar loadingView;
+
+    /** The title bar's right side: the publish box and the more button sit in it. */
+    protected View footerView;
+
+    protected ImageView headerImage;
+
+    protected ViewGroup headerContainer;
+
+    protected int normalColor;
+
+    protected int pressedColor;
+
+    protected int disabledColor;
+
+    private boolean skinStyle;
+
+    private TitleBarHittingUnit titleBarHittingUnit;
+
+    /** The page view the title bar's upload button stands in for, and that button. */
+    private View titleBarLastView;
+
+    private View titleBarMoveView;
+
     public QZonePersonalPhotoListActivity() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
     }
 
-    @Override
     protected boolean isPullEnabled() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
@@ -75,7 +102,6 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         return false;
     }
 
-    @Override
     public boolean isPersonalAlbumMode() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
@@ -85,13 +111,11 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
     }
 
     
-    @Override
     public void onPullDown() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAU1HnyVszzeYNkv4FavcnCMsriElKENXnw==");
-        super.onPullDown();
-        // loadingView may not exist yet if a pull arrives before initViews has built the content.
+        // loadingView may not exist yet if a pull arrives before onContentViewLaid has built the content.
         if (loadingView != null) {
             loadingView.setVisibility(View.VISIBLE);
         }
@@ -99,13 +123,10 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
 
     }
 
-    @Override
     public void onPullUp() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAZ9KlwMbypGqUzIwLM9lM+AsdPI7o/AIUw==");
-
-        super.onPullUp();
         if (loadingView != null) {
             loadingView.setVisibility(View.GONE);
         }
@@ -114,7 +135,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         if (albumViewController != null) {
             // Pull-up, refresh and get-more send the same two codes. Only the reason string
             // differs between them.
-            albumViewController.loadData(1002, 2002, "photo_list_on_pull_up");
+            albumViewController.handleSpecialThing(1002, 2002, "photo_list_on_pull_up");
         }
         updatePublishBox();
     }
@@ -140,7 +161,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
     }
 
     @Override
-    public void initViews() {
+    public void onContentViewLaid() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAdK57G/xMFbr3C2fM6ospc3MUbHKrspFDQ==");
@@ -237,7 +258,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
 
         albumViewController = AlbumViewControllerFactory.createController(viewControllerType, this);
         // Every later lifecycle call assumes this assignment succeeded.
-        albumViewController.onCreate(this);
+        albumViewController.onShellActivityCreate(this);
 
         // Set before loading so the travel map is started at most once per activity instance.
         if (!hasLoadTravelMap) {
@@ -262,7 +283,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
                 albumViewController.loadNewTravelMap();
             }
         }
-        publishBox = new PublishBoxForTitle(this, getPublishContainer());
+        publishBox = new PublishBoxForTitle(this, getTitleBarLayout());
         // footerView must already be built by the time onCreate reaches this line.
         publishBox.attachTo(footerView);
     }
@@ -275,7 +296,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         super.onResume();
         // Unlike the data and event paths, the lifecycle forwards here do not null-check the
         // controller.
-        albumViewController.onResume(this);
+        albumViewController.onShellActivityResume(this);
     }
 
     @Override
@@ -285,7 +306,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAYY6h2afmap8zFGxyq7KRQ0=");
 
         super.onPause();
-        albumViewController.onPause(this);
+        albumViewController.onShellActivityPause(this);
     }
 
     @Override
@@ -294,27 +315,33 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAdUqA6pAmsxunivA/P4xVL0=");
         super.onStop();
-        albumViewController.onStop(this);
+        albumViewController.onShellStop(this);
     }
 
-    @Override
     protected boolean isBackIntercepted() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAS46mJkaRzXRv7K2wV2oexw=");
-        // The controller gets the first chance at the back key. The superclass decides only when
-        // the controller declines.
-        return albumViewController.onBackPressed(this) ? true : super.isBackIntercepted();
+        // The controller gets the first chance at the back key.
+        return albumViewController.onShellBackPressed(this);
     }
 
     @Override
-    protected boolean handleBackPressed() {
+    public void onBackPressed() {
+        // The page closes only when the controller declines the back key.
+        if (!isBackIntercepted()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onBackRequested() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAQbjLvnmbAgmZ+zLpVUXaUU=");
         // Same rule as isBackIntercepted, so both back paths give the controller the same first
         // say.
-        return albumViewController.onBackPressed(this) ? true : super.handleBackPressed();
+        return albumViewController.onShellBackPressed(this) ? true : super.onBackRequested();
     }
 
     @Override
@@ -327,7 +354,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         // methods (pulls, refresh, get-more, messages, events) do nothing.
         super.onDestroy();
 
-        albumViewController.onDestroy(this);
+        albumViewController.onShellDestroy();
 
         // AlbumViewCallBackManager is a process-wide singleton, so this clears callbacks
         // registered by any holder, not just this screen.
@@ -345,7 +372,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         // bundle afterwards.
         super.onSaveInstanceState(outState);
 
-        albumViewController.onSaveInstanceState(this, outState);
+        albumViewController.onShellSaveInstanceState(this, outState);
     }
 
     @Override
@@ -355,7 +382,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAR8A6yBInJrCCdZKqgCPKP1h8Usn/BVNSyR7OP94rK3l");
         super.onRestoreInstanceState(savedInstanceState);
 
-        albumViewController.onRestoreInstanceState(this, savedInstanceState);
+        albumViewController.onShellRestoreInstanceState(this, savedInstanceState);
     }
 
 
@@ -394,7 +421,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAUQWG/wRAxVVJhL4m0ntPuM=");
         if (albumViewController != null) {
-            albumViewController.loadData(1002, 2002, "photo_list_refresh");
+            albumViewController.handleSpecialThing(1002, 2002, "photo_list_refresh");
 
         }
     }
@@ -406,18 +433,18 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAVIpiNJFIbcI7lgKUWWWQgs=");
 
         if (albumViewController != null) {
-            albumViewController.loadData(1002, 2002, "photo_list_get_more");
+            albumViewController.handleSpecialThing(1002, 2002, "photo_list_get_more");
         }
     }
 
     @Override
-    public void handleMessage(Message msg) {
+    public void onHandleMessage(Message msg) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAfTbdnRa6hh3Q9x/VAsHAIzAC+DG0xARXZ4rwPz+MVS9");
 
         // The superclass sees the message before the controller does.
-        super.handleMessage(msg);
+        super.onHandleMessage(msg);
 
         QZoneResult result = QZoneResult.unpack(msg);
 
@@ -427,7 +454,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
 
         if (albumViewController != null) {
             // msg.what is passed through unchanged so the controller can tell request kinds apart.
-            albumViewController.onServiceResult(ResultWrapper.wrap(result), msg.what);
+            albumViewController.handleResult(ResultWrapper.wrap(result), msg.what);
         }
     }
 
@@ -438,7 +465,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAYIZV0WPQaKceURTtLvjzpGmfX/UZgV+AJKjFS7WKIK3nivA/P4xVL0=");
         // Every activity result is forwarded to the controller, including ones this activity did
         // not start.
-        albumViewController.onActivityResult(this, requestCode, resultCode, data);
+        albumViewController.dispatchActivityResult(this, requestCode, resultCode, data);
     }
 
     
@@ -492,7 +519,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAVaoefuFJiR8e+X/aAiLvCvHJ7HbAazS9A==");
         if (albumViewController != null) {
             // All events reach the controller, whatever their source.
-            albumViewController.onEvent(EventWrapper.wrap(event));
+            albumViewController.handleEvent(EventWrapper.wrap(event));
         }
         if ("Vip".equals(event.source.getName())) {
             int what = event.what;
@@ -513,71 +540,70 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         return titleView;
     }
 
-    @Override
-    public TextView getTitleView2() {
+    public TextView getLeftView() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAWGoIN5PvEMnHj3/ssqVAOU=");
-        return titleLabel;
+        return leftTextView;
     }
 
-    public ImageView getHeaderImage() {
+    public ImageView getRightMoreButton() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAWGoIN5PvEMndzzwr9wRNNe2cHf8y2+xXA==");
         return headerImage;
     }
 
-    public BaseAdapter getAdapter() {
+    public BaseAdapter getBaseAdapter() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAYLvLr2xLqoiUfgYBmmhZqyeK8D8/jFUvQ==");
-        return adapter;
+        return listAdapter;
     }
 
-    public void setAdapter(BaseAdapter adapter) {
+    public void setBaseAdapter(BaseAdapter adapter) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAQ6RUPr+pTRRUfgYBmmhZqzMauPn8Uz4jZi9iFTad6O1");
-        this.adapter = adapter;
+        this.listAdapter = adapter;
     }
 
     public boolean isContentEmpty() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAWyg6UmypO3W7/nAMNs0MfTZ6NZ0g6dx820q7M7TnuY7");
-        return hasContent();
+        return listAdapter == null || listAdapter.isEmpty();
     }
 
-    public void setPullListView(QZonePullToRefreshListView pullListView) {
+    public void setViewList(QZonePullToRefreshListView pullListView) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAWZvXj2v4unQ6ADOl9O+3d952p/xYO+yLU++hZQhVF0zVQt0v4uJkpYuwhqtYI6VRw==");
-        this.pullListView = pullListView;
+        this.listView = pullListView;
     }
 
-    public void bindAdapter(BaseAdapter adapter) {
+    public void notifyAdapter(BaseAdapter adapter) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAT+9YZN/25GzIH40Z3OdsVR+XC+kmaZWMtjgct00L8AksjdcQIKi/qI=");
-        attachAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 
-    public void resetState() {
+    public void checkHideFooter() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAQH9B/hGvAPnS+YSamQ5Fmog2pFJTZjercxRscquykUN");
         hideFooterIfEmpty();
     }
 
-    public LinearLayout getEmptyLayout() {
+    public LinearLayout getViewFooterContainer() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAXU/xI82/iBRGxpjV6p1ikVOsLDCbPS2nJ4rwPz+MVS9");
-        return emptyLayout;
+        return footerLayout;
     }
 
-    public void setStatusMessage(int textId) {
+    public void setEmptyOptText(int textId) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAcGsRtZOlpaAoLznAd/y2o4g2pFJTZjercP+sF54ZEwg");
@@ -585,22 +611,22 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         setTitleText(textId);
     }
 
-    public void onNetworkError() {
+    public void showEmptyOptBtn() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAXmVnc/Uilc8TVGF3avifXD5Xxbf0JWoMw==");
         showTitle();
     }
 
-    public void setTitleTextColor(int color) {
+    public void setFooterState(int state) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAUCRKBCdP80hwhWdMmgOjWxqCf3quE+24U4cAUgXzVEL");
 
-        setFooterState2(color);
+        setFooterState2(state);
     }
 
-    public int getViewType() {
+    public int getFooterPreState() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAXo5pjDjVRHke3r1wPjrexpbSZYVvZor8g==");
@@ -611,17 +637,17 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAXmVnc/Uilc8zMneupqRndkg2pFJTZjercxRscquykUN");
-        showEmptyView();
+        hideEmptyView();
     }
 
     public void showEmptyTip() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAXh647rN/2PUzMneupqRndkg2pFJTZjercxRscquykUN");
-        hideEmptyView();
+        showEmptyView();
     }
 
-    public void onPageStart() {
+    public void refresh() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAQ9kaHMye+cFzFGxyq7KRQ0=");
@@ -629,49 +655,49 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
        scheduleRefresh();
     }
 
-    public void onPageEnd() {
+    public void getMore() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaARHFKYTWhU9+zFGxyq7KRQ0=");
         checkRefreshOrGetMore();
     }
 
-    public void setEmptyTextRes(int id) {
+    public void setEmptyTipText(int id) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAcGsRtZOlpaA5zM8eDvkwUYg2pFJTZjercP+sF54ZEwg");
         setEmptyText(id);
     }
 
-    public TextView getEmptyTextView() {
+    public TextView getEmptyTipTextView() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAXOMsqjdrcSe5zM8eDvkwUZIfsbyelwfIg==");
-        return emptyTextView;
+        return emptyView;
     }
 
-    public void setEmptyTextView(TextView emptyTextView) {
+    public void setEmptyTipTextView(TextView emptyTextView) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAcGsRtZOlpaA5zM8eDvkwUYGCr8ocNw5jWSIv5gepiyY");
-        this.emptyTextView = emptyTextView;
+        this.emptyView = emptyTextView;
     }
 
-    public TextView getSubTitleView() {
+    public TextView getEmptyOptTextView() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAXOMsqjdrcSeoLznAd/y2o5IfsbyelwfIg==");
-       return subTitleView;
+       return titleView;
     }
 
-    public void setSubTitleView(TextView subTitleView) {
+    public void setEmptyOptTextView(TextView subTitleView) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAcGsRtZOlpaAoLznAd/y2o4GCr8ocNw5jWSIv5gepiyY");
-        this.subTitleView = subTitleView;
+        this.titleView = subTitleView;
     }
 
-    public void setProgressBar(ProgressBar progressBar) {
+    public void setEmptyTipReloadProgressBar(ProgressBar progressBar) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAcGsRtZOlpaAfZYgOQOrBZS6YQbCqThK7f0xGjCzgbZfSLTeUzZB32MucbZCR/9JMw==");
@@ -680,35 +706,35 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
 
 
 
-    public void hideLoadingView() {
+    public void hideEmptyTipProgressBar() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAXh647rN/2PUTVGF3avifXD5Xxbf0JWoMw==");
         hideProgress();
     }
 
-    public void showLoadingView() {
+    public void showEmptyTipProgressBar() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAXmVnc/Uilc8bsZLCqkvCSVcwLI7kZEtCSDakUlNmN6tzFGxyq7KRQ0=");
         showProgress();
     }
 
-    public void hideFooter() {
+    public void hideEmptyOptBtn() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAXh647rN/2PUbsZLCqkvCSVcwLI7kZEtCSDakUlNmN6tzFGxyq7KRQ0=");
         hideTitle();
     }
 
-    public void setEmptyTextRes2(boolean wifiOk) {
+    public void initUIFooter(boolean wifiOk) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAZpn6WSkPBUTZ7Oo6LHTEJqphhadgZQHL7gB8tysrFR2");
         createFooterTips(wifiOk);
     }
 
-    public void setHeaderVisibility(int type) {
+    public void checkRefreshOrGetMoreState(int type) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAWhqrkfFGwdklwc+wddC5DQ7XLSzCPcXRkzCVCdCC77Q3JEypr/IabIuwhqtYI6VRw==");
@@ -716,7 +742,7 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         setRequestType(type);
     }
 
-    public void refreshAlbumList() {
+    public void notifyRefreshLastTimestamp() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaATOgzt268hdg89iN2qb3DGW27cE0qvVyUGF5nL5SU8/2pfj7rZT5jUY=");
@@ -726,14 +752,14 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
     }
 
     @Override
-    public void onReset() {
+    public void resetListView() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAdzOaG/7oLu8khy3KuAn+T1OsLDCbPS2nJ4rwPz+MVS9");
-        super.onReset();
+        super.resetListView();
     }
 
-    public void setFooterClickListener(View.OnClickListener pageEvent) {
+    public void setRightContainerListener(View.OnClickListener pageEvent) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAV6wpf0GBoncvaVOAbhvPUs4R7/EpoP6A0NY2Irk+LliJFGtYCOe/M+yN1xAgqL+og==");
@@ -743,14 +769,14 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         }
     }
 
-    public View getFooterView2() {
+    public View getRightContainer() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAZNnu+TkFHOoB6o12phowyi9pU4BuG89Syy9JaYxqoxA");
         return footerView;
     }
 
-    public void setHeaderImageResource(int id) {
+    public void setRightMoreButtonResource(int id) {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAV6wpf0GBoncdzzwr9wRNNek+6jc79lbukzrthFmOLhTLsIarWCOlUc=");
@@ -759,11 +785,11 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         }
     }
 
-    public View getFooterLayout() {
+    public View getFooterRootView() {
         PreciseLogCat_raven.getInstance()
                 .log(this,
                 "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JMl7jWVizlbZID6rbAdbHHy5Mv5tByTaAWGoIN5PvEMnvaVOAbhvPUssvSWmMaqMQA==");
-        return footerView;
+        return getFooterView();
     }
 
     public void setBottomBarVisibility(int visibility) {
@@ -773,6 +799,120 @@ public class QZonePersonalPhotoListActivity extends CustomListViewActivity imple
         // bottomBar is only set in initViews, so earlier calls are ignored.
         if (bottomBar != null) {
             bottomBar.setVisibility(visibility);
+        }
+    }
+
+    /** The list's footer row (tips and loading state). */
+    private void initFooterBar(ViewGroup container) {
+        initUIFooter(false);
+    }
+
+    /** The title bar's right side. */
+    private void initHeaderBar(ViewGroup container) {
+        onCreateRightContainer();
+    }
+
+    /** The bottom bar stays hidden until a controller shows it through setBottomBarVisibility. */
+    private void initBottomBar(ViewGroup container) {
+        if (bottomBar != null) {
+            bottomBar.setVisibility(View.GONE);
+        }
+    }
+
+    private void handleIntent(Intent intent) {
+        setLeftTextFromIntent(intent);
+    }
+
+    private void initContent() {
+        loadingView = new ProgressBar(this);
+        loadingView.setVisibility(View.GONE);
+        if (headerContainer != null) {
+            headerContainer.addView(loadingView);
+        }
+    }
+
+    public void showProgressBar() {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideProgressBar() {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Builds the title bar's right container once, holding the more button, and adds it to the
+     * title bar.
+     */
+    public void onCreateRightContainer() {
+        if (footerView == null && getTitleBarLayout() != null) {
+            FrameLayout container = new FrameLayout(this);
+            headerImage = new ImageView(this);
+            container.addView(headerImage);
+            getTitleBarLayout().addView(container);
+            footerView = container;
+        }
+    }
+
+    public View getRightMoreView() {
+        return headerImage;
+    }
+
+    /** The upload button of the title bar is its right button. */
+    public View getTitleBarUploadButton() {
+        return rightTextView;
+    }
+
+    /** Not in the skin style: the title bar shows its default look. */
+    public boolean isStyleChangeDefault() {
+        return !skinStyle;
+    }
+
+    /** The skin style is the see-through title bar over the album cover, with light text. */
+    public void changeToSkinStyle() {
+        skinStyle = true;
+        applyDarkStyle();
+    }
+
+    public void resetTitleBarStyle() {
+        skinStyle = false;
+        applyLightStyle();
+    }
+
+    public void showTitleBarBackground() {
+        if (getTitleBarLayout() != null && getTitleBarLayout().getBackground() != null) {
+            getTitleBarLayout().getBackground().setAlpha(255);
+        }
+    }
+
+    public void hideTitleBarBackground() {
+        if (getTitleBarLayout() != null && getTitleBarLayout().getBackground() != null) {
+            getTitleBarLayout().getBackground().setAlpha(0);
+        }
+    }
+
+    public void setTitleBarHittingUnit(TitleBarHittingUnit unit) {
+        this.titleBarHittingUnit = unit;
+    }
+
+    public void setTitleBarViews(View lastView, View moveView) {
+        this.titleBarLastView = lastView;
+        this.titleBarMoveView = moveView;
+    }
+
+    /**
+     * Fades the title bar with the list's scroll; with a hitting unit set, the title bar's upload
+     * button also moves in as the page's own upload view goes under the title bar.
+     */
+    public void calculateTitleBarTransparentStatus(AbsListView listView, int topViewTop) {
+        onListScrolled(listView.getFirstVisiblePosition(), listView, topViewTop);
+        if (titleBarHittingUnit != null && titleBarLastView != null && titleBarMoveView != null) {
+            int[] location = new int[2];
+            titleBarLastView.getLocationInWindow(location);
+            titleBarHittingUnit.hit(titleBarMoveView, getTitleBarLayoutHeight(), location[1], titleBarLastView.getHeight(), 0.0F);
         }
     }
 }

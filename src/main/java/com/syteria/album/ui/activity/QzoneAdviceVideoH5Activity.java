@@ -78,7 +78,7 @@ public class QzoneAdviceVideoH5Activity extends BaseActivity implements WebViewP
 
     private void initWebView() {
         PreciseLogCat_raven.a().a( this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPuYH9cUUo4DeSigzVd6ABW7ain/EJoLDjPj/e0qwsu36GrN1gD5N4Hm");
-        QZoneVideoLoader.a();
+        QZoneVideoLoader.getInstance();
         container = (LinearLayout) findViewById(2131304242);
         progressBar = (WebViewProgressBar) findViewById(2131304241);
         progressBarController = new WebViewProgressBarController();

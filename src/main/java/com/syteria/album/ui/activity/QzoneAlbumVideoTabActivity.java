@@ -84,11 +84,11 @@ public class QzoneAlbumVideoTabActivity extends QZoneTabTitleBarActivity {
 
     private void setupTabs() {
         com.tencent.mobileqq.PreciseLogCat_raven.getInstance().log(this , "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPuYH9cUUo4DeeekNGRfe0epzb4RfupJAuTj/e0qwsu36KLpTwb8NWfs");
-        setFirstTabTitle("推荐");  //第一个tab的名称
-        setFirstTabClickListener(new AlbumVideoFirstTabClickListener(this)); //点击第一个tab的监听器
+        setPrimaryText("推荐");  //第一个tab的名称
+        setPrimaryClickListener(new AlbumVideoFirstTabClickListener(this)); //点击第一个tab的监听器
 
-        setSecondTabTitle("我的"); // 第二个tab的名称
-        setSecondTabClickListener(new AlbumVideoSecondTabClickListener(this)); // 点击第二个tab的监听器
+        setSecondaryText("我的"); // 第二个tab的名称
+        setSecondaryClickListener(new AlbumVideoSecondTabClickListener(this)); // 点击第二个tab的监听器
 
         // 初始化tab
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
@@ -127,7 +127,7 @@ public class QzoneAlbumVideoTabActivity extends QZoneTabTitleBarActivity {
         QZonePublishQueue.getInstance().addListener(publishListener);
         //发布Icon.
         publishIcon = (ImageView) findViewById(R.id.pubicon);
-        publishIcon.setImageResource(com.syteria.adapter.feedcomponent.R.drawable.skin_album_icon_publish);
+        publishIcon.setImageResource(R.drawable.skin_album_icon_publish);
         publishIcon.setMaxHeight(dpToPx(35));
         publishIcon.setVisibility(View.VISIBLE);
         publishIcon.setFocusable(true);
@@ -236,12 +236,12 @@ public class QzoneAlbumVideoTabActivity extends QZoneTabTitleBarActivity {
         if (newTabIndex == mineTabIndex || newTabIndex == adviceTabIndex) {
             switch (newTabIndex) {
                 case adviceTabIndex:
-                    setSecondTabSelected(false);
-                    setFirstTabSelected(true);
+                    setSecondaryChecked(false);
+                    setPrimaryChecked(true);
                     break;
                 case mineTabIndex:
-                    setSecondTabSelected(true);
-                    setFirstTabSelected(false);
+                    setSecondaryChecked(true);
+                    setPrimaryChecked(false);
                     break;
             }
         }

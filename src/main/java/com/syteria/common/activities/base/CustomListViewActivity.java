@@ -419,6 +419,25 @@ public class CustomListViewActivity extends QZoneTitleBarActivity
     }
 
     /**
+     * The list was pulled down and let go: starts a refresh. fromPull is false when the code
+     * starts the pull itself.
+     */
+    public void onPullRefresh(boolean fromPull)
+    {
+        setRequestType(1);
+        doRefresh2();
+    }
+
+    /**
+     * The page shows its data again without asking for new data: the pull indicator ends and the
+     * saved footer state shows.
+     */
+    public void onReload()
+    {
+        resetListView();
+    }
+
+    /**
      * Ends the pull-to-refresh indicator, then updates the footer. Does nothing before the list
      * view exists.
      */

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.misc.localphoto.ui.QzoneRecommendVideoAlbumActivity;
 
 import cooperation.qzone.QzonePluginProxyActivity;
 
 import mqq.app.MobileQQ;
+
+import unnamed.AlbumBannerInfo;
 
 /**
  * Intents for the plug-in's own screens, which the host's proxy activity shows by class name.
@@ -45,6 +48,61 @@ public class IntentFactory {
             intent.putExtra("UploadPhoto.key_album_name", albumName);
         }
         intent.putExtra("UploadPhoto.key_upload_entrance", entrance);
+        return intent;
+    }
+
+    /**
+     * The intent of a user's mood list: sourceId names the list (0 moods, 1 and 2 the other lists
+     * a page opens), mine whether it is the user's own, userId whose list it is, selectType the
+     * entry selected first.
+     */
+    public static Intent createListIntent(Context context, int sourceId, boolean mine, String userId, int selectType) {
+        Intent intent = createIntent(context, "com.syteria.homepage.ui.activity.QzoneMoodListActivity", 0);
+        intent.putExtra("sourceId", sourceId);
+        intent.putExtra("mine", mine);
+        intent.putExtra("feedId", userId);
+        intent.putExtra("selectType", selectType);
+        return intent;
+    }
+
+    /**
+     * The intent of the mood publisher; refer tells it where the publish started (its "refer"),
+     * the other values as in createListIntent.
+     */
+    public static Intent createPublishIntent(Context context, int sourceId, boolean mine, String refer, int selectType) {
+        Intent intent = createIntent(context, "com.syteria.publish.ui.activity.QZonePublishMoodActivity", 0);
+        intent.putExtra("refer", refer);
+        intent.putExtra("sourceId", sourceId);
+        intent.putExtra("mine", mine);
+        intent.putExtra("selectType", selectType);
+        return intent;
+    }
+
+    /**
+     * The intent of the feed detail page of feedsKey; url is the feed's detail url,
+     * scrollToPraise opens it at the praise list, uin is the viewer.
+     */
+    public static Intent createDetailIntent(Context context, String url, String feedsKey, boolean scrollToPraise, long uin, boolean isVip) {
+        Intent intent = createIntent(context, "com.syteria.detail.ui.activity.QzoneDetailActivity", 0);
+        intent.putExtra("url", url);
+        intent.putExtra("feedskey", feedsKey);
+        intent.putExtra("key_srcoll_to_praise", scrollToPraise);
+        intent.putExtra("uin", uin);
+        intent.putExtra("isVip", isVip);
+        return intent;
+    }
+
+    /**
+     * The intent of the recommended video album page for a local photo event card: the card's
+     * album type, its server config and its photo groups (VideoAlbumEventGroup, parcelable).
+     */
+    public static Intent createEventIntent(Context context, AlbumBannerInfo info) {
+        Intent intent = createIntent(context, "com.syteria.misc.localphoto.ui.QzoneRecommendVideoAlbumActivity", 0);
+        intent.putExtra(QzoneRecommendVideoAlbumActivity.KEY_EVENT_TYPE, info.albumType);
+        intent.putExtra(QzoneRecommendVideoAlbumActivity.KEY_EVENT_CONFIG, info.config);
+        if (info.tags != null) {
+            intent.putParcelableArrayListExtra(QzoneRecommendVideoAlbumActivity.KEY_EVENT_GROUPS, info.tags);
+        }
         return intent;
     }
 }

@@ -157,9 +157,10 @@ import unnamed.ArchiveMemoryDismissListener;
 import unnamed.BaseFeedScrollListener;
 import unnamed.FeedRefreshListener;
 import unnamed.FeedScrollChangedListener;
-import unnamed.FeedItemClickListener;
+import unnamed.FeedActivityItemClickListener;
 import unnamed.FeedTouchListener;
 import unnamed.FeedActivityRunnable;
+import unnamed.AlbumUtil;
 
 /**
  * This is the base feed page. It drives refresh and load-more through the feed service, applies
@@ -223,6 +224,8 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     private ActionSheet.OnButtonClickListener sheetClickListener;
     private int snapshotCount;
     protected boolean refreshPending;
+    /** Set by a page whose adapter data changed while it was hidden; onResume() applies it. */
+    protected boolean adapterChanged;
 
     private BroadcastReceiver syncSettingReceiver;
     private BroadcastReceiver videoSettingReceiver;
@@ -340,6 +343,39 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         return listView;
     }
 
+    /**
+     * True while this page is the resumed top activity.
+     */
+    protected boolean isForeground() {
+        return BaseActivity.getTopActivity() == this;
+    }
+
+    /**
+     * Gives a page started from here this page's title as the text of its back button.
+     */
+    protected void prepareIntent(Intent intent) {
+        if (titleView != null && titleView.getText() != null) {
+            intent.putExtra("leftViewText", titleView.getText().toString());
+        }
+    }
+
+    /**
+     * The request code user home pages opened from this page are started with; -1 starts them
+     * without a result. Pages that want the result override it.
+     */
+    protected int getEntranceRefer() {
+        return -1;
+    }
+
+    /**
+     * Ends a load-more the footer still shows, so the mode set next starts from a settled footer.
+     */
+    protected void resetFooter() {
+        if (footerTips != null && footerTips.isLoading()) {
+            applyFooterState(footerState, false);
+        }
+    }
+
     public static int getPhotoMode() {
         // -1 means not loaded yet. The value is loaded once from multi-process config with a
         // default of 0 and shared by every instance.
@@ -355,6 +391,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         // Pending adapter changes are applied first. Then the navigation guard is cleared, so taps
         // work again after returning, and queued partial updates are applied.
         if (adapterChanged) {
+            adapterChanged = false;
             notifyAdapterChanged(listAdapter);
         }
         setNavigating(false);
@@ -807,7 +844,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         listView.setOnFirstDrawListner(this);
         listView.setOnRefreshListener(new FeedRefreshListener(this));
         listView.setOnScrollChangedListener(new FeedScrollChangedListener(this));
-        FeedItemClickListener itemClickListener = new FeedItemClickListener(this);
+        FeedActivityItemClickListener itemClickListener = new FeedActivityItemClickListener(this);
         listView.getListView().setOnItemClickListener(itemClickListener);
         listView.setSupportPullUp(true);
         listView.setDispatchTouchEventListener(new FeedTouchListener(this));
@@ -1526,14 +1563,14 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
 
     @Override
     public void showPopupAt(BusinessFeedData feed, Rect rect) {
-        QZoneJumpInternalManager.jumpToFeedRect(this, feed, rect);
+        AlbumUtil.showPreview(this, feed, rect, false);
     }
 
     @Override
     public void updateFeedAt(BusinessFeedData feed, int time, long entranceFrom) {
         if (!isNavigating()) {
             setNavigating(true);
-            JumpDetailUtil.jumpToDetail(this, feed, getEntranceRefer(), time, 0L);
+            JumpDetailUtil.jumpToDetail(this, feed, feed.getUser().uin, time, null);
         }
     }
 
@@ -1541,7 +1578,8 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     public void onFeedRemovedAt(BusinessFeedData feed, int time, long entranceFrom) {
         if (!isNavigating()) {
             setNavigating(true);
-            JumpDetailUtil.jumpToDetailComment(this, feed, getEntranceRefer(), time, 0L);
+            JumpDetailUtil.markFromMoreComment();
+            JumpDetailUtil.jumpToDetail(this, feed, feed.getUser().uin, time, null);
         }
     }
 
@@ -1660,11 +1698,11 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         popupWindow.onDeleteFeedClickListener = new SecretFeedDeleteAction(this);
         popupWindow.onHideClickListener = new FeedPanelHideAction(this);
         popupWindow.onBlockClickListener = new FeedPanelShowAction(this);
-        popupWindow.retryListener = new FeedRetryAction(this, feed);
-        popupWindow.deleteListener = new FeedDeleteAction(this, feed);
-        popupWindow.showCommentListener = new FeedShowCommentAction(this, feed);
-        popupWindow.showCommentAltListener = new FeedShowCommentAltAction(this, feed);
-        popupWindow.dropdownCloseListener = new FeedDropdownCloseAction(this);
+        popupWindow.onRepostClickListener = new FeedRetryAction(this, feed);
+        popupWindow.onReduceRecommendClickListener = new FeedDeleteAction(this, feed);
+        popupWindow.onSubscribeClickListener = new FeedShowCommentAction(this, feed);
+        popupWindow.onUnsubscribeClickListener = new FeedShowCommentAltAction(this, feed);
+        popupWindow.onEditClickListener = new FeedDropdownCloseAction(this);
         popupWindow.onReportClickListener = new FeedPopupClickListener(this);
         popupWindow.onNotInterestedClickListener = new FeedbackClickListener(this);
         popupWindow.onDropMenuClickListener = new DropMenuReportListener(this);
@@ -1677,8 +1715,8 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         }
         ClickedPoint clickedPoint = (ClickedPoint) tagData;
         popupWindow.setFeedDataAndRefresh(mode, feed);
-        popupWindow.setClickX(clickedPoint.getX());
-        popupWindow.setClickY(clickedPoint.getY());
+        popupWindow.setAnchorWidth(clickedPoint.getWidth());
+        popupWindow.setAnchorHeight(clickedPoint.getHeight());
         QZonePopupWndHelper.showPopup(getActivity(), getPullListView(), view, mode, feed, clickedPoint, popupWindow);
     }
 
@@ -1701,7 +1739,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     public void onLikeChanged(String likeet, Long likeUin, String from, int likeType, boolean like) {
         if (!isNavigating()) {
             setNavigating(true);
-            QZoneJumpInternalManager.jumpToLikeList(this, likeet, likeUin, from, likeType, like);
+            QZoneJumpInternalManager.jumpToAlbum(this, likeet, likeUin, from, likeType, like);
         }
     }
 
@@ -1709,7 +1747,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     public void onLikeSent(String url, Long likeUin, String cookie, int likeType, long entranceUin, long timestamp) {
         if (!isNavigating()) {
             setNavigating(true);
-            QZoneJumpInternalManager.jumpToLikeListWithTime(this, url, likeUin, cookie, likeType, entranceUin, timestamp);
+            QZoneJumpInternalManager.jumpToAlbum(this, url, likeUin, cookie, likeType, entranceUin, timestamp);
         }
     }
 
@@ -1806,7 +1844,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     public void updateFeedState(BusinessFeedData feedData, int args) {
         if (!isNavigating()) {
             setNavigating(true);
-            JumpDetailUtil.jumpToDetailByType(this, feedData, args);
+            JumpDetailUtil.openOriginalFeedDetail(this, feedData, args);
         }
     }
 
@@ -1844,6 +1882,36 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
 
     public int getScrollState() {
         return scrollState;
+    }
+
+    /**
+     * A finger touched the list: an open feed popup closes.
+     */
+    public void onListTouchDown() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismissPopup();
+        }
+    }
+
+    /**
+     * The list was dragged far enough to count as settled (idle true): the visible videos, the
+     * page's video cover included, check whether to play.
+     */
+    public void updateVideoScrollState(boolean idle) {
+        if (idle && listView != null) {
+            ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).onListViewIdleWithVideoCover(listView,
+                    coverContainer != null ? coverContainer.getAttachView() : null, listAdapter);
+        }
+    }
+
+    /**
+     * What a picked drop-list option asks of the page: an option with the flag bit set in its
+     * action detail (2, a toast answers it) closes the feed popup first.
+     */
+    public void handleActionDetail(int actionDetail, int flag) {
+        if (hasFlag(actionDetail, flag) && popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismissPopup();
+        }
     }
 
     public void removeFeed(BusinessFeedData feed) {

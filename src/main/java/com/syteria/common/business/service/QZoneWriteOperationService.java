@@ -1,5 +1,7 @@
 package com.syteria.common.business.service;
 
+import com.syteria.app.QZoneAppInterface;
+
 import ADV_REPORT.mobile_adv_report_req;
 
 import com.syteria.common.business.IQZoneServiceListener;
@@ -7,11 +9,17 @@ import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.detail.business.protocol.QZonehideSingleFeedRequest;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
+import com.syteria.widget.RapidCommentExpressionInfo;
+
+import unnamed.FeedCommentRequest;
 import unnamed.LikeRequest;
 import unnamed.PraiseData;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.os.Handler;
 
 import com.syteria.common.business.result.QZoneResult;
@@ -45,11 +53,42 @@ public class QZoneWriteOperationService
   private static final int TASK_LIKE = 3;
   private static final String CMD_DELETE_COMMENT = "delComment";
   private static final String CMD_DELETE_REPLY = "delReply";
+  private static final String CMD_DELETE_SECRET_FEED = "delSecretFeed";
   private static final int TASK_DELETE_COMMENT = 4;
   private static final String CMD_SEND_MESSAGE = "sendMessage";
   private static final int TASK_SEND_MESSAGE = 5;
   private static final String CMD_PUBLISH_MOOD = "publishmood";
   private static final int TASK_PUBLISH_MOOD = 6;
+  private static final String CMD_SPECIAL_FOLLOW = "specialFollow";
+  private static final int TASK_SPECIAL_FOLLOW = 7;
+  private static final int TASK_SPECIAL_FOLLOW_SETTING = 10;
+  /**
+   * Message code of a special-follow setting's result; its data is a bundle with
+   * "needToSpecialFollow" and "needToPush".
+   */
+  public static final int MSG_SPECIAL_FOLLOW_SETTING = 1000002;
+  private static final int TASK_HIDE_FEED = 8;
+  private static final String CMD_SUB_FEED_EXPOSURE = "subFeedExposure";
+  private static final String CMD_NEGATIVE_FEEDBACK = "negativeFeedback";
+  private static final String CMD_DROPLIST_OPERATE = "droplistOperate";
+  private static final String CMD_CELL_ALBUM = "cellAlbum";
+  private static final String CMD_GUIDE_OPERATION = "guideOperation";
+  private static final String CMD_CONTAINER_FEED_OPERATION = "containerFeedOperation";
+  private static final int TASK_REPORT = 9;
+  private static final String CMD_ADD_COMMENT = "addComment";
+  private static final int TASK_ADD_COMMENT = 11;
+  /**
+   * Message code of a comment's result.
+   */
+  public static final int MSG_ADD_COMMENT = 999905;
+  private static final String CMD_FORWARD = "forward";
+  private static final int TASK_FORWARD = 12;
+  /**
+   * Message code of a forward's result.
+   */
+  public static final int MSG_FORWARD = 999908;
+  private static final String CMD_RED_POCKET = "redPocket";
+  private static final int TASK_RED_POCKET = 13;
   private static QZoneWriteOperationService instance;
 
   public QZoneWriteOperationService()
@@ -220,6 +259,19 @@ public class QZoneWriteOperationService
   }
 
   /**
+   * Deletes the user's own secret feed ugcKey, sent with its summary under the account of
+   * appInterface.
+   */
+  public void deleteSecretFeed(QZoneAppInterface appInterface, String ugcKey, String summary)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_DELETE_SECRET_FEED);
+    request.addParameter("uin", QZoneAppInterface.getCurrentAccount(appInterface));
+    request.addParameter("ugckey", ugcKey);
+    request.addParameter("summary", summary);
+    runTask(this, new QZoneTask(request, null, this, TASK_REPORT));
+  }
+
+  /**
    * Deletes a reply to a comment of a feed; a reply not yet sent (fake) sends nothing.
    */
   public void deleteReply(Handler handler, String ugcKey, int appid, long ownerUin, String cellId, long commentUin, String commentId, int flag, long replyUin, String replyId, Map busiParam, boolean isFake, int position)
@@ -238,6 +290,202 @@ public class QZoneWriteOperationService
     request.addParameter("replyId", replyId);
     request.addParameter("busiParam", busiParam);
     runTask(this, new QZoneTask(request, handler, this, TASK_DELETE_COMMENT));
+  }
+
+  /**
+   * Turns special follow of a user on (isSpecialFollow) or off from a feed; from names the place
+   * of the click.
+   */
+  public void specialFollowUser(long uin, boolean isSpecialFollow, int from, Activity activity, String feedsKey, int position, boolean needAdvReport, Map cookie, boolean isInstalled, BusinessFeedData feedData, boolean isOriginal, int scene)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_SPECIAL_FOLLOW);
+    request.addParameter("uin", uin);
+    request.addParameter("isSpecialFollow", isSpecialFollow);
+    request.addParameter("from", from);
+    request.addParameter("feedskey", feedsKey);
+    request.addParameter("scene", scene);
+    QZoneTask task = new QZoneTask(request, null, this, TASK_SPECIAL_FOLLOW);
+    task.addParameter("position", position);
+    runTask(this, task);
+  }
+
+  /**
+   * Changes the special-follow setting of uin: needToSpecialFollow and needToPush are 1 to switch
+   * on, -1 to switch off and 0 to leave as is; the result goes to handler under
+   * MSG_SPECIAL_FOLLOW_SETTING.
+   */
+  public void updateFollowState(long uin, int needToSpecialFollow, int needToPush, int from, Handler handler)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_SPECIAL_FOLLOW);
+    request.addParameter("uin", uin);
+    request.addParameter("needToSpecialFollow", needToSpecialFollow);
+    request.addParameter("needToPush", needToPush);
+    request.addParameter("from", from);
+    QZoneTask task = new QZoneTask(request, handler, this, TASK_SPECIAL_FOLLOW_SETTING);
+    task.addParameter("needToSpecialFollow", needToSpecialFollow);
+    task.addParameter("needToPush", needToPush);
+    runTask(this, task);
+  }
+
+  /**
+   * Hides a feed the user gave negative feedback on from the user's feed lists.
+   */
+  public void hideFeed(int position, BusinessFeedData feedData)
+  {
+    // Container cards (special care, recommendations) carry no owner; they go with uin 0.
+    long ownerUin = feedData.getUser() != null ? feedData.getUser().uin : 0L;
+    QZonehideSingleFeedRequest request = new QZonehideSingleFeedRequest(feedData.getFeedCommInfo().feedskey, ownerUin, System.currentTimeMillis() / 1000L);
+    QZoneTask task = new QZoneTask(request, null, this, TASK_HIDE_FEED);
+    task.addParameter("hideFeedsKey", feedData.getFeedCommInfo().feedskey);
+    task.addParameter("position", position);
+    runTask(this, task);
+  }
+
+  /**
+   * Tells the server that the sub feed at showIndex of a container feed came into view.
+   */
+  public void reportSubFeedExposure(int showIndex, BusinessFeedData containerData, BusinessFeedData subFeedData)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_SUB_FEED_EXPOSURE);
+    request.addParameter("feedskey", containerData.getFeedCommInfo().feedskey);
+    request.addParameter("subFeedskey", subFeedData.getFeedCommInfo().feedskey);
+    request.addParameter("index", showIndex);
+    runTask(this, new QZoneTask(request, null, this, TASK_REPORT));
+  }
+
+  /**
+   * Sends the drop-list option the user picked on a feed of uin (its report type and the feed's
+   * drop-list cookie); the answer (mobile_droplist_operate_rsp) goes to listener.
+   */
+  public void reportDropMenuOption(Handler handler, long uin, int reportType, Map<Integer, String> cookie, IQZoneServiceListener listener)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_DROPLIST_OPERATE);
+    request.addParameter("uin", uin);
+    request.addParameter("reporttype", reportType);
+    request.addParameter("cookie", cookie);
+    runTask(this, new QZoneTask(request, handler, listener, TASK_REPORT));
+  }
+
+  /**
+   * Sends the reasons (nagative_fb_info entries) the user picked for not wanting feeds of uin.
+   */
+  public void reportNegativeFeedback(long uin, ArrayList fbInfos)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_NEGATIVE_FEEDBACK);
+    request.addParameter("uin", uin);
+    request.addParameter("fbInfos", fbInfos);
+    runTask(this, new QZoneTask(request, null, this, TASK_REPORT));
+  }
+
+  /**
+   * Sends the album entrance action of the feed ugcKey with the entrance's business parameters.
+   */
+  public void reportCellAlbum(Activity activity, String ugcKey, Map busiParam)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_CELL_ALBUM);
+    request.addParameter("ugckey", ugcKey);
+    request.addParameter("busiParam", busiParam);
+    runTask(this, new QZoneTask(request, null, this, TASK_REPORT));
+  }
+
+  /**
+   * Tells the server what the user did with a guide feed's drop-down menu: action 1 closes the
+   * feed, 2 never shows it again, 3 is a feedback; extendInfo carries the "guiding_type".
+   */
+  public void reportGuideOperation(int type, long action, int count, Map extendInfo)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_GUIDE_OPERATION);
+    request.addParameter("type", type);
+    request.addParameter("action", action);
+    request.addParameter("count", count);
+    request.addParameter("extendInfo", extendInfo);
+    runTask(this, new QZoneTask(request, null, this, TASK_REPORT));
+  }
+
+  /**
+   * Tells the server what the user did with the sub feed at index of a container feed: operation 2
+   * is a feedback, 4 an unlike of a famous feed.
+   */
+  public void operateContainerFeed(int index, BusinessFeedData containerData, int operation)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_CONTAINER_FEED_OPERATION);
+    request.addParameter("feedskey", containerData.getFeedCommInfo().feedskey);
+    request.addParameter("index", index);
+    request.addParameter("operation", operation);
+    runTask(this, new QZoneTask(request, null, this, TASK_REPORT));
+  }
+
+  /**
+   * Comments on a feed; the result goes to handler as MSG_ADD_COMMENT.
+   */
+  public void addComment(Handler handler, FeedCommentRequest comment)
+  {
+    addRapidComment(handler, comment, null);
+  }
+
+  /**
+   * Comments on a feed with a quick-comment expression (none for a plain comment).
+   */
+  public void addRapidComment(Handler handler, FeedCommentRequest comment, RapidCommentExpressionInfo rapidComment)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_ADD_COMMENT);
+    request.addParameter("appid", comment.appid);
+    request.addParameter("ugckey", comment.ugcKey);
+    request.addParameter("feedskey", comment.feedsKey);
+    request.addParameter("clientkey", comment.clientKey);
+    request.addParameter("cellid", comment.cellId);
+    request.addParameter("ownerUin", comment.ownerUin);
+    request.addParameter("content", comment.content);
+    request.addParameter("isPrivate", comment.isPrivate);
+    request.addParameter("requestId", comment.requestId);
+    request.addParameter("source", comment.source);
+    if (comment.busiParam != null)
+      request.addParameter("busiParam", comment.busiParam);
+    if (comment.imageList != null)
+      request.addParameter("images", comment.imageList);
+    if (comment.extendInfo != null)
+      request.addParameter("extendInfo", comment.extendInfo);
+    if (rapidComment != null)
+      request.addParameter("rapidComment", rapidComment);
+    runTask(this, new QZoneTask(request, handler, this, TASK_ADD_COMMENT));
+  }
+
+  /**
+   * Forwards a feed with the user's words (type 1 as it is, 2 into the user's own space); the
+   * result goes to handler as MSG_FORWARD.
+   */
+  public void forward(Handler handler, BusinessFeedData feed, String content, int type, Map extendInfo, String cacheKey, boolean withComment, int source, boolean option)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_FORWARD);
+    request.addParameter("appid", feed.getFeedCommInfo().appid);
+    request.addParameter("ugckey", feed.getFeedCommInfo().ugckey);
+    request.addParameter("feedskey", feed.getFeedCommInfo().feedskey);
+    request.addParameter("ownerUin", feed.getUser().uin);
+    request.addParameter("content", content);
+    request.addParameter("type", type);
+    request.addParameter("withComment", withComment);
+    request.addParameter("source", source);
+    request.addParameter("option", option);
+    if (extendInfo != null)
+      request.addParameter("extendInfo", extendInfo);
+    if (feed.getOperationInfo() != null && feed.getOperationInfo().busiParam != null)
+      request.addParameter("busiParam", feed.getOperationInfo().busiParam);
+    runTask(this, new QZoneTask(request, handler, this, TASK_FORWARD));
+  }
+
+  /**
+   * Tells the server that the user got the red pocket of a feed, with the feed's keys in params.
+   * The answer changes nothing.
+   */
+  public void operateRedPocket(Handler handler, QZoneWriteOperationService$RedPocketParams params)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_RED_POCKET);
+    request.addParameter("appid", params.type);
+    request.addParameter("ugckey", params.title);
+    request.addParameter("interestkey", params.message);
+    request.addParameter("senderName", params.senderName);
+    request.addParameter("paykey", params.receiverName);
+    runTask(this, new QZoneTask(request, handler, this, TASK_RED_POCKET));
   }
 
   /**
@@ -282,12 +530,25 @@ public class QZoneWriteOperationService
   }
 
   /**
-   * The reports expect no answer, so a finished report task ends here; a follow's result goes to
-   * the handler that asked for it.
+   * The reports expect no answer, so a finished report task ends here; the result of a follow, a
+   * comment or a forward goes to the handler that asked for it.
    */
   @Override
   public void onTaskResponse(QZoneTask task)
   {
+    if (task.mType == TASK_ADD_COMMENT)
+      task.sendResultMsg(task.getResult(MSG_ADD_COMMENT));
+    if (task.mType == TASK_FORWARD)
+      task.sendResultMsg(task.getResult(MSG_FORWARD));
+    if (task.mType == TASK_SPECIAL_FOLLOW_SETTING)
+    {
+      QZoneResult result = task.getResult(MSG_SPECIAL_FOLLOW_SETTING);
+      Bundle data = new Bundle();
+      data.putInt("needToSpecialFollow", (Integer) task.getParameter("needToSpecialFollow"));
+      data.putInt("needToPush", (Integer) task.getParameter("needToPush"));
+      result.setData(data);
+      task.sendResultMsg(result);
+    }
     if (task.mType == TASK_FOLLOW)
     {
       QZoneResult result = task.getResult(MSG_FOLLOW);

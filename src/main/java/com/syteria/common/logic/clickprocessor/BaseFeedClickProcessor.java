@@ -3805,7 +3805,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 									break;
 								case 44:
 									this.presenter.markRedPocketClicked(gdtFeedData);
-									RedPocketUtils.openRedPocket(activity, this.presenter.getCallback(), gdtFeedData, picturePos, true, 20121211, this.presenter.getReferId());
+									RedPocketUtils.grabRedPocket(activity, this.presenter.getCallback(), gdtFeedData, picturePos, true, 20121211, this.presenter.getReferId());
 									this.presenter.refreshRedPocket(gdtFeedData);
 									break;
 								case 47:
@@ -3855,7 +3855,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 				RedBonusUtil.openRedBonusList(this.activity, gdtFeedData, this.presenter.isFromUserHome());
 				break;
 			case SPACE_REDPOCKET_LIST:
-				RedPocketUtils.openRedPocketList(this.activity, gdtFeedData, "0");
+				RedPocketUtils.jumpToRedPocketListPage(this.activity, gdtFeedData, "0");
 				break;
 			case RED_POCKET_IMMEDIATELY:
 				if (gdtFeedData != null) {

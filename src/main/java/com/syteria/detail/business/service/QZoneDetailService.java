@@ -1,5 +1,7 @@
 package com.syteria.detail.business.service;
 
+import com.syteria.common.business.service.QZoneWriteOperationService;
+import unnamed.AdvFeedUtil;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -167,6 +169,17 @@ public class QZoneDetailService implements IQZoneServiceListener {
      */
     public void deleteFeed(BusinessFeedData feed, Handler resultHandler) {
         sendFailed(resultHandler, MSG_DELETE_FEED);
+    }
+
+    /**
+     * An ad feed opened on its own page counts as shown: its exposure is reported with its cookie;
+     * a feed without one sends nothing.
+     */
+    public void reportAdvExposure(BusinessFeedData feed) {
+        if (feed == null || feed.getOperationInfo() == null || feed.getOperationInfo().cookie == null) {
+            return;
+        }
+        QZoneWriteOperationService.getInstance().reportAdv(feed.getOperationInfo().cookie, AdvFeedUtil.REPORT_EXPOSURE, 0, 0, 0, 0, true, false, null, null, 0L, false, false, null, false, feed);
     }
 
     private static void sendFailed(Handler resultHandler, int what) {

@@ -13,7 +13,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.detail.ui.adapter.MergeListAdapter;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
-import com.syteria.proxy.feedcomponent.IFeedComponentUI;
+import unnamed.FeedUiInterface;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsBlogDetailTitle;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
@@ -83,7 +83,7 @@ public class FeedDetailViewManager {
 
 	public  AbsBlogDetailTitle getBlogTitle() {
 		if(blogTitle == null){
-			blogTitle = ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createBlogDetailTitle(activity);
+			blogTitle = ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).createBlogDetailTitle(activity);
 			blogTitle.setNeedBackground(true);
 		}
 
@@ -93,7 +93,7 @@ public class FeedDetailViewManager {
 	public AbsFeedDetailCommentAdapter getCommentAdapter(){
 		if(commentAdapter == null){
 			FloatMenuRelativeLayout menuRelativeLayout = (FloatMenuRelativeLayout) activity.findViewById(R.id.ContextMenuContainer);
-			commentAdapter = ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createDetailCommentAdapter(activity, menuRelativeLayout, activity.getElementClickListener());
+			commentAdapter = ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).createFeedDetailCommentAdapter(activity, menuRelativeLayout, activity.getElementClickListener());
 			commentAdapter.setHasMore(true);
 			commentAdapter.setLoading(false);
 			commentAdapter.setEmpty(false);
@@ -113,7 +113,7 @@ public class FeedDetailViewManager {
 	public  AbsFeedDetailCommentAdapter getFullCommentAdapter(){
 		if(fullCommentAdapter == null){
 			FloatMenuRelativeLayout menuRelativeLayout = (FloatMenuRelativeLayout) activity.findViewById(R.id.ContextMenuContainer);
-			fullCommentAdapter = ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createDetailCommentAdapter(activity, menuRelativeLayout, activity.getElementClickListener());
+			fullCommentAdapter = ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).createFeedDetailCommentAdapter(activity, menuRelativeLayout, activity.getElementClickListener());
 			fullCommentAdapter.setHasMore(true);
 			// Unlike commentAdapter, which starts not loading and not empty, this adapter starts
 			// loading, empty, refreshing and loading more.
@@ -129,7 +129,7 @@ public class FeedDetailViewManager {
 
 	public  AbsDetailWidgetAdapter getWidgetAdapter(){
 		if(widgetAdapter == null){
-			widgetAdapter = ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createDetailWidgetAdapter(activity, 0);
+			widgetAdapter = ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).createDetailWidgetAdapter(activity, 0);
 			// Reads feed data from getDetailService at first creation, so that data must be loaded
 			// before the first call.
 			widgetAdapter.setWidgetData(QzoneDetailActivity.getDetailService(activity).getFeedData().getUser());
@@ -140,7 +140,7 @@ public class FeedDetailViewManager {
 
 	public AbsDetailWidgetAdapter getFlagWidgetAdapter() {
 		if(flagWidgetAdapter == null){
-			flagWidgetAdapter = ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createDetailWidgetAdapter(activity, 2);
+			flagWidgetAdapter = ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).createDetailWidgetAdapter(activity, 2);
 			flagWidgetAdapter.setWidgetData(Boolean.valueOf(false));
 			flagWidgetAdapter.setClickListener(activity.getElementClickListener());
 		}
@@ -149,7 +149,7 @@ public class FeedDetailViewManager {
 
 	public AbsDetailWidgetAdapter getCountWidgetAdapter() {
 		if(countWidgetAdapter == null){
-			countWidgetAdapter = ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createDetailWidgetAdapter(activity, 1);
+			countWidgetAdapter = ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).createDetailWidgetAdapter(activity, 1);
 			countWidgetAdapter.setWidgetData(Integer.valueOf(20));
 			countWidgetAdapter.setClickListener(activity.getElementClickListener());
 		}
@@ -158,7 +158,7 @@ public class FeedDetailViewManager {
 
 	public AbsDetailWidgetAdapter getSecondaryWidgetAdapter() {
 		if(secondaryWidgetAdapter == null){
-			secondaryWidgetAdapter = ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createDetailWidgetAdapter(activity, 3);
+			secondaryWidgetAdapter = ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).createDetailWidgetAdapter(activity, 3);
 			secondaryWidgetAdapter.setClickListener(activity.getElementClickListener());
 		}
 		return secondaryWidgetAdapter;
@@ -169,7 +169,7 @@ public class FeedDetailViewManager {
 		if(extraAdapter == null){
 			// feedId is captured when the adapter is created, so a feedId set later never reaches
 			// it.
-			extraAdapter = ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createDetailExtraAdapter(activity, 5, feedId, activity.getElementClickListener());
+			extraAdapter = ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).createDetailExtraAdapter(activity, 5, feedId, activity.getElementClickListener());
 			extraAdapter.setFooterVisible(true);
 		}
 
@@ -198,7 +198,7 @@ public class FeedDetailViewManager {
 
 	public AbsFeedView getFeedView() {
 		if(feedView == null){
-			feedView = ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createFeedViewWithListener(activity, activity.getElementClickListener());
+			feedView = ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).generateFeedView(activity, activity.getElementClickListener(), true, true);
 		}
 		return feedView;
 	}
@@ -252,7 +252,7 @@ public class FeedDetailViewManager {
 
 	public AbsFeedDetailRichContentAdapter getRichContentAdapter() {
 		if(richContentAdapter == null){
-			richContentAdapter = ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createDetailRichContentAdapter(activity, activity.targetUin, activity.getElementClickListener());
+			richContentAdapter = ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).createFeedDetailRichContentAdapter(activity, activity.targetUin, activity.getElementClickListener());
 			richContentAdapter.setEditable(true);
 		}
 

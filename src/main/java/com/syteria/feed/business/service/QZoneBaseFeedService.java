@@ -2,6 +2,8 @@ package com.syteria.feed.business.service;
 
 import android.os.Handler;
 
+import java.util.Map;
+
 import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.event.Observable;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -55,6 +57,12 @@ public abstract class QZoneBaseFeedService extends Observable implements IQZoneS
     }
 
     public abstract void refresh(Handler handler);
+
+    /**
+     * Refresh that also sends the referrer parameters of the page that opened the list; params may
+     * be null.
+     */
+    public abstract void refreshFeeds(Handler handler, Map params);
 
 
     public abstract boolean isRunning();

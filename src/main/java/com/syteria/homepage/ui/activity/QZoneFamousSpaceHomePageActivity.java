@@ -42,6 +42,13 @@ public class QZoneFamousSpaceHomePageActivity extends BaseActivityForFragment im
 			getFragmentManager().beginTransaction().add(R.id.fragment_container,fragment, FRAGMENT_TAG).commitAllowingStateLoss();
 		}
 	}
+	/**
+	 * The url of the page's web view cover, null until onCreate has set up the fragment.
+	 */
+	public String getWebViewUrl() {
+		return fragment != null ? fragment.getWebViewUrl() : null;
+	}
+
 	@Override
 	protected boolean isLatecyWaitRuntime() {
 		return true;

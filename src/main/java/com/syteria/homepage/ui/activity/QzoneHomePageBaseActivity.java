@@ -27,7 +27,6 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.eventwidget.QZoneEventWidget;
 import com.syteria.feed.business.service.QZoneFeedService;
 import com.syteria.floatobject.ui.FloatItemView;
-import com.syteria.friend.business.service.QzoneFriendService;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.business.service.QZoneUserHomeEntryLogic;
 import com.syteria.homepage.ui.component.GuestInfoPanel;
@@ -38,7 +37,6 @@ import com.syteria.proxy.covercomponent.env.CoverEnv;
 import com.syteria.proxy.feedcomponent.text.TextCellParser;
 import com.syteria.proxy.vipcomponent.adapter.AdapterConst$CommService;
 import com.syteria.util.PerformanceUtil;
-import com.syteria.util.ProfileCardJumpUtil;
 import com.syteria.util.QZLog;
 import com.syteria.util.jump.QZoneJumpUrlManager;
 import com.syteria.util.scheme.QZoneSchemeManager;
@@ -71,11 +69,15 @@ import unnamed.DeferredHomePageRunnable;
 import unnamed.SetFriendInfoRunnable;
 import unnamed.ActionSheetItemClickListener;
 import unnamed.EmptyCoverRunnable;
+import unnamed.FeedCacheManager;
+import unnamed.FeedGlobalEnv;
+import unnamed.ProfileCardJumpUtil;
+import unnamed.UserHomeFeedAdapter;
 
 public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity implements QzoneHomePageInterface, UserInfoPanel$UserInfoListener
 {
-  private long delayMillis = 3000L;
-  private Runnable pendingTask;
+  public long delayMillis = 3000L;
+  public Runnable pendingTask;
   protected BroadcastReceiver signInReceiver;
   protected FacadeViewDialog facadeDialog;
   protected QZoneCommWidget commWidget;
@@ -101,6 +103,8 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
   public int redPocketId;
   protected BusinessSimpleUserData simpleUserData;
   public volatile boolean isActive;
+  public boolean signInSubmitted;
+  protected int scrollPercent;
   protected volatile boolean focusHandled;
 
   public QzoneHomePageBaseActivity()
@@ -119,12 +123,12 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
   }
 
   @Override
-  protected void onPause()
+  public void onPause()
   {
-    // QZoneCommWidget.enabled is static and shared across instances. It is only set to true here,
+    // QZoneCommWidget.sEnabled is static and shared across instances. It is only set to true here,
     // and only when a shown widget of type 1 has both its root and icon views.
     if ((this.commWidget != null) && (this.commWidget.data != null) && (this.commWidget.data.bShow) && (this.commWidget.data.type == 1) && (this.commWidget.rootView != null) && (this.commWidget.iconView != null))
-      QZoneCommWidget.enabled = true;
+      QZoneCommWidget.sEnabled = true;
     // permissionGranted is set by a request 12 OK result and is not cleared here. Every later
     // pause posts the Permission event again with hostUin.
     if (this.permissionGranted)
@@ -149,20 +153,20 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
   public void initPresenter()
   {
     // Created only once; an existing presenter is kept.
-    if (this.feedPresenter == null)
-      this.feedPresenter = new HomePageBaseFeedPresenter(this, this);
+    if (this.presenter == null)
+      this.presenter = new HomePageBaseFeedPresenter(this, this);
   }
 
   boolean hasPendingFeed()
   {
     // Assumes feedPresenter is the HomePageBaseFeedPresenter created by initPresenter; a null
     // presenter throws here.
-    return ((HomePageBaseFeedPresenter)this.feedPresenter).getHasNew();
+    return ((HomePageBaseFeedPresenter)this.presenter).getHasNew();
   }
 
   void refreshFeed()
   {
-    ((HomePageBaseFeedPresenter)this.feedPresenter).resetNew();
+    ((HomePageBaseFeedPresenter)this.presenter).resetNew();
   }
 
   @Override
@@ -174,11 +178,10 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
   }
 
   @Override
-  public boolean handleBackKey()
+  public void onBackPressed()
   {
-    boolean bool = true;
     // The guest panel and then the facade dialog may consume Back first. If either returns true,
-    // Back is handled here: no feed event is posted and true is returned.
+    // Back is handled here: no feed event is posted and the page stays.
     if (((this.guestInfoPanel == null) || (!this.guestInfoPanel.expandIfAllowed())) && ((this.facadeDialog == null) || (!this.facadeDialog.expandQuestionIfNeeded())))
     {
       // Before leaving, pending new feeds are announced with Feed event 19 and the presenter's
@@ -188,26 +191,25 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
         EventCenter.getInstance().post("Feed", 19);
         refreshFeed();
       }
-      bool = super.handleBackKey();
+      super.onBackPressed();
     }
-    return bool;
   }
 
   @Override
-  public boolean handleTitleBack()
+  public boolean onBackRequested()
   {
     if (this.guestInfoPanel != null)
       this.guestInfoPanel.hideKeyboard();
     if (this.facadeDialog != null)
       this.facadeDialog.hideKeyboard();
-    // Unlike handleBackKey, the panels get no chance to consume the title Back; it only hides
+    // Unlike onBackPressed, the panels get no chance to consume the title Back; it only hides
     // keyboards.
     if (hasPendingFeed())
     {
       EventCenter.getInstance().post("Feed", 19);
       refreshFeed();
     }
-    return super.handleTitleBack();
+    return super.onBackRequested();
   }
 
   @Override
@@ -251,59 +253,58 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
   }
 
   @Override
-  public void refreshData()
+  public void onReload()
   {
-    super.refreshData();
+    super.onReload();
     refreshFriendService();
     // The facade loads only when the config value equals "1"; an absent key defaults to "1".
     if (QzoneConfig.getInstance().getConfig("QzoneFacade", "QZFacade_visible", "1").equals("1"))
-      QzoneFacadeService.getInstance().loadFacade(this.facadeContainer, this.hostUin);
+      QzoneFacadeService.getInstance().refreshCover(getHandler(), this.hostUin);
   }
 
   public void refreshFriendService()
   {
-    QzoneFriendService localQzoneFriendService = QzoneFriendService.getInstance();
+    FeedCacheManager localQzoneFriendService = FeedCacheManager.getInstance();
     if (localQzoneFriendService != null)
     {
       // The refer value is passed only when a non-empty refer name exists.
-      if ((this.referInfo != null) && (!TextUtils.isEmpty(this.referInfo.getReferName())))
-        localQzoneFriendService.getFriendInfo(this.hostUin, getHandler(), this.referInfo.getReferValue());
+      if ((this.referBag != null) && (!TextUtils.isEmpty(this.referBag.getSource())))
+        localQzoneFriendService.refreshFeed(this.hostUin, getHandler(), this.referBag.getSource());
       else
-        localQzoneFriendService.getFriendInfo(this.hostUin, getHandler());
+        localQzoneFriendService.refreshFeed(this.hostUin, getHandler());
     }
   }
 
   @Override
-  protected void refreshFeeds()
+  public void doRefresh2()
   {
     // Feeds load only when QZoneUserHomeEntryLogic reports a follow relation; otherwise this
     // refresh does nothing.
     if (QZoneUserHomeEntryLogic.hasFollowRelation(this.hostUin, this.userInfo))
-      super.refreshFeeds();
+      super.doRefresh2();
   }
 
   @Override
-  protected String getRefreshTimestampKey()
+  public String getConfigKey()
   {
     return "key_home_page_refresh_last_timestamp";
   }
 
   @Override
-  public void setFeedList(List paramList, boolean paramBoolean)
+  public void updateFeedData(List paramList, boolean paramBoolean)
   {
-    // The feed adapter must be a QZoneUserHomeAdapter. The boolean argument is not used here.
-    if (this.feedAdapter != null)
-      ((QZoneUserHomeAdapter)this.feedAdapter).setData(paramList);
+    // The feed adapter must be a UserHomeFeedAdapter. The boolean argument is not used here.
+    if (this.listAdapter != null)
+      ((UserHomeFeedAdapter)this.listAdapter).setFeeds(paramList);
   }
 
   @Override
-  public void updateFeedList(List paramList, boolean paramBoolean)
+  public void onFeedsAppended(List paramList, boolean paramBoolean)
   {
-    if (this.feedAdapter != null)
-      ((QZoneUserHomeAdapter)this.feedAdapter).setData(paramList, paramBoolean);
+    if (this.listAdapter != null)
+      ((UserHomeFeedAdapter)this.listAdapter).setFeeds(paramList, paramBoolean);
   }
 
-  @Override
   protected boolean isHomePageMode()
   {
     return true;
@@ -336,7 +337,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
     {
     case 5:
       if (paramInt2 == -1)
-        refreshData();
+        onReload();
       break;
     // Falls through to case 10 so that an OK result also schedules the delayed refresh. The access
     // request itself is only sent when the result is OK and data is present.
@@ -345,7 +346,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
       {
         Long localLong = Long.valueOf(paramIntent.getLongExtra("access_apply_uin", 0L));
         String str1 = paramIntent.getStringExtra("apply_content");
-        QzoneFriendService.getInstance().applyAccess(localLong.longValue(), str1, getHandler());
+        FeedCacheManager.getInstance().sendApplyResult(localLong.longValue(), str1, getHandler());
       }
       // fall through
     case 10:
@@ -381,7 +382,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
       break;
     case 161616:
       // Forwarded for any result code, so the presenter may receive a null Intent.
-      this.feedPresenter.handleResultData(paramIntent);
+      this.presenter.handleActivityResult(paramInt1, paramIntent);
       break;
     case 20121209:
       if (paramIntent != null)
@@ -408,7 +409,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
   }
 
   @Override
-  protected void onPullOffsetChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public void onScrollChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
   {
     // Ignored when both offsets are zero. The visible cover padding is the header height minus
     // paramInt2; for example, a 300 header with offset 120 leaves 180.
@@ -417,12 +418,12 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
       if (this.guestMode)
       {
         if ((this.guestInfoPanel != null) && (this.guestInfoPanel.getCoverContainer() != null))
-          this.guestInfoPanel.getCoverContainer().setVisiblePadding(this.feedListView.getHeaderHeight() - paramInt2, 0);
+          this.guestInfoPanel.getCoverContainer().setVisiblePadding(this.listView.getHoldHeight() - paramInt2, 0);
       }
       else if ((this.headerPanel != null) && (this.headerPanel.getCoverContainer() != null) && (!this.headerPanel.headerAttached))
       {
-        this.headerPanel.getCoverContainer().setVisiblePadding(this.feedListView.getHeaderHeight() - paramInt2, 0);
-        this.headerPanel.getCoverContainer().dispatchPullEvent(-paramInt2, -this.feedListView.getHeaderHeight());
+        this.headerPanel.getCoverContainer().setVisiblePadding(this.listView.getHoldHeight() - paramInt2, 0);
+        this.headerPanel.getCoverContainer().dispatchPullEvent(-paramInt2, -this.listView.getHoldHeight());
       }
       // The red pocket is refreshed in both guest and normal mode.
       if (this.headerPanel != null)
@@ -438,11 +439,10 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
     super.onRefreshFinished();
   }
 
-  @Override
-  protected void checkFloatItem()
+  public void checkFloatItem()
   {
     // The float item is kept only on high-performance devices.
-    if ((this.floatItemView != null) && (!PerformanceUtil.isHighPerformance()))
+    if ((this.floatItemView != null) && (!PerformanceUtil.isFloatStandard()))
       releaseFloatItem();
   }
 
@@ -451,13 +451,13 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
     if (this.floatItemView != null)
     {
       this.floatItemView.destroy();
-      ((FrameLayout)this.feedListView.getParent()).removeView(this.floatItemView);
+      ((FrameLayout)this.listView.getParent()).removeView(this.floatItemView);
       this.floatItemView = null;
     }
   }
 
   @Override
-  public void onPullEnd()
+  public void onListRefreshCancel()
   {
     if ((this.headerPanel != null) && (this.headerPanel.getCoverContainer() != null))
       this.headerPanel.getCoverContainer().onPullEnd();
@@ -466,21 +466,22 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
   public abstract void initUI();
 
   @Override
-  protected void onListScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
   {
     if (this.headerPanel != null)
       this.headerPanel.onListScrolled(paramAbsListView, paramInt1, paramInt2, paramInt3);
-    // When paramInt1 is zero or less, the cover padding is reset to CoverEnv's top padding.
+    // When paramInt1 is zero or less, the title bar follows the list, offset by CoverEnv's top
+    // padding.
     if (paramInt1 <= 0)
     {
       int i1 = CoverEnv.getCoverPaddingTop();
-      setCoverPadding(paramAbsListView, i1);
+      onListScrolled(paramInt1, paramAbsListView, i1);
     }
   }
 
   public abstract QZoneFeedService getFeedService();
 
-  private void initWidgets()
+  public void initWidgets()
   {
     // Views and widgets are created lazily and only once, so repeated calls keep the existing
     // instances.
@@ -504,10 +505,9 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
     return paramInt >= 80;
   }
 
-  @Override
   protected void onScrollPercentChanged(int paramInt)
   {
-    super.onScrollPercentChanged(paramInt);
+    this.scrollPercent = paramInt;
     if (this.commWidget != null)
     {
       // Hysteresis: widgets show at 50% or less and hide at 80% or more. Between 51 and 79 they
@@ -534,7 +534,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
 
   public abstract void onDataEmpty();
 
-  protected void refreshHeaderState()
+  public void refreshHeaderState()
   {
     // The own page clears both titles; another user's page resets the title bar.
     if (!QZoneUserHomeEntryLogic.isOtherUser(this.hostUin))
@@ -544,7 +544,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
     }
     else
     {
-      resetTitleBar();
+      resetScrollEffects();
     }
   }
 
@@ -569,7 +569,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
     getHandler().post(new InitHomePageRunnable(this));
   }
 
-  private void registerReceivers()
+  public void registerReceivers()
   {
     // A single receiver instance handles both actions; the null check keeps it from being
     // registered twice.
@@ -606,12 +606,12 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
     }
   }
 
-  private void registerEventListener()
+  public void registerEventListener()
   {
     EventCenter.getInstance().addUIObserver(this, AdapterConst$CommService.EVENT_SOURCE_NAME, new int[] { 11 });
   }
 
-  protected void updateContentView()
+  public void updateContentView()
   {
     // Without a follow relation, the page switches to guest mode. It shows an empty cover, hides
     // the header, clears the feed and installs the guest adapter. This branch dereferences
@@ -623,40 +623,40 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
       if ((this.guestInfoPanel != null) && (this.guestInfoPanel.getCoverContainer() != null))
         this.guestInfoPanel.getCoverContainer().setEmptyCover();
       this.headerPanel.setHeaderVisibility(8);
-      if (this.feedAdapter != null)
-        ((QZoneUserHomeAdapter)this.feedAdapter).setData((List)null);
-      if (this.feedListView != null)
+      if (this.listAdapter != null)
+        ((UserHomeFeedAdapter)this.listAdapter).setFeeds((List)null);
+      if (this.listView != null)
       {
-        this.feedListView.setListViewBGFeedNormal();
+        this.listView.setListViewBGFeedNormal();
         attachHeaderList();
-        hideFooterView();
-        this.feedListView.setSupportPullUp(false);
+        hideFooterIfEmpty();
+        this.listView.setSupportPullUp(false);
         if ((this.guestInfoPanel != null) && (this.guestInfoPanel.getRootView() != null))
         {
           if (this.guestPanelAdapter == null)
             this.guestPanelAdapter = new QzoneHomePageBaseActivity$GuestPanelAdapter(this);
-          this.feedListView.getListView().setAdapter(this.guestPanelAdapter);
+          this.listView.getListView().setAdapter(this.guestPanelAdapter);
         }
       }
     }
-    else if (this.feedListView != null)
+    else if (this.listView != null)
     {
       if (this.guestMode)
       {
         this.guestMode = false;
         // The adapter is cleared before the header is added and the feed adapter set again, so the
         // header goes in while no adapter is attached.
-        this.feedListView.getListView().setAdapter(null);
+        this.listView.getListView().setAdapter(null);
         detachHeaderList();
-        this.feedListView.getListView().setAdapter(this.feedAdapter);
+        this.listView.getListView().setAdapter(this.listAdapter);
       }
       this.headerPanel.setHeaderVisibility(0);
-      this.feedListView.setSupportPullUp(true);
+      this.listView.setSupportPullUp(true);
       // The adapter is set only if none is attached; otherwise the existing one is only notified.
-      if (this.feedListView.getListView().getAdapter() == null)
-        this.feedListView.getListView().setAdapter(this.feedAdapter);
+      if (this.listView.getListView().getAdapter() == null)
+        this.listView.getListView().setAdapter(this.listAdapter);
       else
-        notifyAdapterChanged(this.feedAdapter);
+        notifyAdapterChanged(this.listAdapter);
     }
   }
 
@@ -664,14 +664,14 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
   {
     // Removes the header from the list, although the method is named attach.
     if (this.headerPanel != null)
-      this.headerPanel.removeHeader(this.feedListView.getListView());
+      this.headerPanel.removeHeader(this.listView.getListView());
   }
 
   protected void detachHeaderList()
   {
     // Adds the header to the list, although the method is named detach.
     if (this.headerPanel != null)
-      this.headerPanel.addHeader(this.feedListView.getListView());
+      this.headerPanel.addHeader(this.listView.getListView());
   }
 
   public void loadUserInfoAsync(BusinessUserInfoData paramBusinessUserInfoData)
@@ -685,7 +685,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
     LpReportInfo_pf00064.allReport(308, 9, 8);
   }
 
-  private void shareToFriends()
+  public void shareToFriends()
   {
     // Requires userInfo to be non-null, since it is dereferenced with no check.
     String shareUin = "" + this.userInfo.uin;
@@ -731,13 +731,13 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
   public void openUserFeed()
   {
     if (this.userInfo != null)
-      FeedEnv.getInstance().handleText(TextCellParser.parseText("" + this.userInfo.uin));
+      FeedGlobalEnv.getInstance().copyText(TextCellParser.toPlainText("" + this.userInfo.uin));
     LpReportInfo_pf00064.allReport(308, 9, 11);
   }
 
   public void openJumpUrl()
   {
-    QZoneJumpUrlManager.openJumpPage(getHostActivity());
+    QZoneUserHomeEntryLogic.openPermissionSetting(this, this.hostUin);
     LpReportInfo_pf00064.allReport(308, 9, 12);
   }
 
@@ -797,9 +797,23 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
       ProfileCardJumpUtil.jumpToProfileCard(BaseApplication.getContext(), this.hostUin, this.simpleUserData != null ? this.simpleUserData.nickname : null, QZoneUserHomeEntryLogic.getVisitStatus(this.userInfo, this.hostUin), this.qzoneEntry);
   }
 
+  /**
+   * The title the page passes on as the source of the pages it opens.
+   */
+  public static String getForwardInfo(QzoneHomePageBaseActivity activity)
+  {
+    return activity.setLastActivityName();
+  }
+
+  public void onActionSheetDismissed()
+  {
+    // The sheet is gone; the menu's clicks look for a non-null sheet.
+    this.actionSheet = null;
+  }
+
   public void refreshAdapter()
   {
-    notifyAdapterChanged(this.feedAdapter);
+    notifyAdapterChanged(this.listAdapter);
   }
 
   public void startLoadTasks()
@@ -812,7 +826,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
         this.pendingTask = new EmptyCoverRunnable(this);
       // The cover cache check runs on the Normal handler thread, then the default cover delay
       // action runs on the main looper. Exceptions while building the chain are only printed.
-      HdAsync.create(this).addAction(new CoverCacheCheckAction(this, QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread"))).addAction(new DefaultCoverDelayAction(this, Looper.getMainLooper())).start();
+      HdAsync.create(this).addAction(new CoverCacheCheckAction(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"))).addAction(new DefaultCoverDelayAction(this, Looper.getMainLooper())).start();
     }
     catch (Exception localException)
     {
@@ -835,7 +849,7 @@ public abstract class QzoneHomePageBaseActivity extends QZoneBaseFeedActivity im
     // Pending callbacks are removed after the base teardown, and the task is then dropped.
     cancelPendingTask();
     this.pendingTask = null;
-    this.feedPresenter = null;
+    this.presenter = null;
     if (this.commWidget != null)
       this.commWidget.onDetach();
     if (this.eventWidget != null)

@@ -20,6 +20,7 @@ import unnamed.TextMasker;
 
 import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -110,6 +111,7 @@ public class BriefInfoPanel extends BaseSummaryPanel {
     private View cardViews[];
     private Handler handler;
     public QzoneHomePageBaseFragment host;
+    private Activity hostActivity;
     public BusinessUserInfoData userInfo;
     private boolean showAvatar;
     private String cachedUrl;
@@ -172,6 +174,25 @@ public class BriefInfoPanel extends BaseSummaryPanel {
         ViewUtils.setBottomMargin(nameTextView, ViewUtils.dp2px(1.0F));
         // Runs last because it uses nameView and fansView, which are assigned just above.
         bindClickListeners();
+    }
+
+    /**
+     * The activity home page has no fragment: it hands over its activity here before initViews.
+     */
+    public void setHostActivity(Activity activity) {
+        hostActivity = activity;
+    }
+
+    /**
+     * Binds the views for an activity host; the fragment-only clicks stay inert there.
+     */
+    public void initViews(View view, Activity activity) {
+        hostActivity = activity;
+        bindView(view, null);
+    }
+
+    private Activity getHostActivity() {
+        return host != null ? host.getActivity() : hostActivity;
     }
 
     private void bindCard(View view, int i) {
@@ -332,11 +353,11 @@ public class BriefInfoPanel extends BaseSummaryPanel {
      */
     public void refreshAvatars() {
         if (avatarDecorator != null) {
-            avatarDecorator.setUser(host.getActivity(), (new StringBuilder()).append(hostUin).toString());
+            avatarDecorator.setUser(getHostActivity(), (new StringBuilder()).append(hostUin).toString());
             avatarDecorator.refresh();
         }
         if (secondAvatarDecorator != null && !isRelationLimited()) {
-            secondAvatarDecorator.setUser(host.getActivity(), (new StringBuilder()).append(hostUin).toString());
+            secondAvatarDecorator.setUser(getHostActivity(), (new StringBuilder()).append(hostUin).toString());
             secondAvatarDecorator.refresh();
         }
     }

@@ -182,17 +182,21 @@ public class GuestInfoPanel extends UserInfoPanel {
         return panel.disabledText;
     }
 
+    public static ExtendScrollView getScrollView(GuestInfoPanel panel) {
+        return panel.scrollView;
+    }
+
     /**
      * The brief and summary panels exist only after setupPanel, so a listener set earlier reaches
      * only this panel.
      */
     @Override
-    public void setUserInfoListener(UserInfoListener listener) {
-        super.setUserInfoListener(listener);
+    public void setListener(UserInfoPanel$UserInfoListener listener) {
+        super.setListener(listener);
         if (this.briefInfoPanel != null)
-            this.briefInfoPanel.setUserInfoListener(listener);
+            this.briefInfoPanel.setListener((id, extra, view) -> listener.onPanelClick(id, extra, view));
         if (this.summaryInfoPanel != null)
-            this.summaryInfoPanel.setUserInfoListener(listener);
+            this.summaryInfoPanel.setListener(listener);
     }
 
     public IQZoneCoverContainer getCoverContainer() {
@@ -452,7 +456,7 @@ public class GuestInfoPanel extends UserInfoPanel {
             }
 
             if (this.briefInfoPanel != null) {
-                this.briefInfoPanel.setUserInfo(userInfo);
+                this.briefInfoPanel.updateSummary(userInfo);
             }
 
             this.userInfo = userInfo;

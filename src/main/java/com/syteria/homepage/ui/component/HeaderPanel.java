@@ -22,8 +22,9 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.syteria.WidgetAI.PluginProxy.WidgetAIManagerProxy;
-import com.syteria.album.business.model.RedInfo;
+import com.syteria.homepage.ui.component.newpanel.RedInfo;
 import com.syteria.common.account.LoginData;
+import com.syteria.common.activities.base.QZoneTitleBarActivity;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.config.BaseConfig;
 import com.syteria.config.preference.QZoneConfigHelper;
@@ -46,7 +47,6 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.unread.QZoneFeedAlertService;
 import com.syteria.util.QZLog;
-import com.syteria.util.jump.QZoneJumpExternalManager;
 import com.syteria.util.jump.QzoneJumpSpecialFamousSpaceHelper;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 import com.syteria.widget.AsyncImageView;
@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import mqq.app.MobileQQ;
 
 import unnamed.HeaderPanelMessageHandler;
+import unnamed.QZoneJumpHelper;
 import unnamed.HeaderPanelFollowClickListener;
 import unnamed.HeaderPanelFansClickListener;
 import unnamed.HeaderPanelFollowersClickListener;
@@ -82,7 +83,7 @@ import unnamed.HeaderPanelCoverChangeListener;
 import unnamed.HeaderLinkClickListener;
 import unnamed.NaviCacheLoadTask;
 import unnamed.HeaderHeightAnimatorListener;
-import unnamed.HeaderAnimationEndListener;
+import unnamed.HeaderFollowGuideEndListener;
 import unnamed.HeaderVisibilityAnimationListener;
 
 /**
@@ -206,6 +207,57 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
 
     private int[] locationBuffer = new int[2];
 
+    // Accessors used by the listener and runnable classes in the unnamed package.
+    public static QzoneHomePageBaseActivity getHostActivity(HeaderPanel panel)
+    {
+        return panel.hostActivity;
+    }
+
+    public static View getHeaderView(HeaderPanel panel)
+    {
+        return panel.headerView;
+    }
+
+    public static View getFansView(HeaderPanel panel)
+    {
+        return panel.fansView;
+    }
+
+    public static View getFollowView(HeaderPanel panel)
+    {
+        return panel.followView;
+    }
+
+    public static ImageView getRedDotView(HeaderPanel panel)
+    {
+        return panel.personalizeDot;
+    }
+
+    public static BusinessUserInfoData getFollowInfo(HeaderPanel panel)
+    {
+        return panel.userInfo;
+    }
+
+    public static void setFollowGuideAnimating(HeaderPanel panel, boolean animating)
+    {
+        panel.followGuideAnimating = animating;
+    }
+
+    public static void slideInPanelView(HeaderPanel panel, View view, boolean fansGone)
+    {
+        panel.slideInView(view, fansGone);
+    }
+
+    public static void onTimerTick(HeaderPanel panel)
+    {
+        panel.showNextBirthday();
+    }
+
+    public static void updateCover(HeaderPanel panel)
+    {
+        panel.updateCoverAlpha();
+    }
+
     public HeaderPanel(Context paramContext, long paramLong)
     {
         super(paramContext, paramLong);
@@ -246,7 +298,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
             updateCoverAlpha();
         }
         if (briefInfoPanel != null){
-            briefInfoPanel.resume();
+            briefInfoPanel.onResume();
         }
         handler.sendEmptyMessageDelayed(1, 3000L);
         reportCoverPosition();
@@ -280,7 +332,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
             coverContainer.breezePause();
         }
         if (briefInfoPanel != null){
-            briefInfoPanel.pause();
+            briefInfoPanel.onPause();
         }
         handler.sendEmptyMessageDelayed(2, 3000L);
         isPaused = true;
@@ -298,7 +350,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
             coverContainer = null;
         }
         if (briefInfoPanel != null){
-            briefInfoPanel.release();
+            briefInfoPanel.onDestroyAvatars();
         }
     }
 
@@ -534,7 +586,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         {
             this.friendshipContainer = ((FrameLayout)this.headerView.findViewById(2131371006));
             FrameLayout.LayoutParams localLayoutParams = (FrameLayout.LayoutParams)this.friendshipContainer.getLayoutParams();
-            localLayoutParams.topMargin = (-this.coverPaddingTop + this.hostActivity.getTitleBarHeight());
+            localLayoutParams.topMargin = (-this.coverPaddingTop + QZoneTitleBarActivity.getTitleBarHeight(this.hostActivity));
             this.friendshipContainer.setLayoutParams(localLayoutParams);
             this.friendshipWidget = new FriendshipWidget(this.context);
             View localView = this.friendshipWidget.getView();
@@ -580,7 +632,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         {
             this.hostActivity.setCoverContainer(this.coverContainer);
             if (QZoneUserHomeEntryLogic.isOtherUser(this.userId)) {
-                hostActivity.onVisitorCoverReady();
+                hostActivity.startLoadTasks();
             }
         }
         ViewGroup.LayoutParams layoutParams = this.coverContainer.getAttachView().getLayoutParams();
@@ -681,10 +733,10 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
     {
         if ((paramLocalBusinessUserInfoData != null) && (QzoneJumpSpecialFamousSpaceHelper.getInstance().isSpecialFamousSpace(this.userId))) {
             String coverUrl = QzoneJumpSpecialFamousSpaceHelper.getInstance().getSpecialSpaceUrl(this.userId);
-            if ((this.hostActivity == null) || (!(this.hostActivity instanceof QZoneFamousSpaceHomePageActivity))) {
+            if ((this.hostActivity == null) || (!(this.context instanceof QZoneFamousSpaceHomePageActivity))) {
                 return;
             }
-            String str = ((QZoneFamousSpaceHomePageActivity)this.hostActivity).getWebViewUrl();
+            String str = ((QZoneFamousSpaceHomePageActivity)this.context).getWebViewUrl();
             if ((!TextUtils.isEmpty(coverUrl)) && (!TextUtils.isEmpty(str)) && ((!str.equals(coverUrl)) || (!paramLocalBusinessUserInfoData.needShowSummaryInfo)))
             {
                 // Same sizing as setupHeaderWithUrl. For example, content width 1080 with
@@ -757,7 +809,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         if ((paramLocalBusinessUserInfoData != null) && ((QzoneJumpSpecialFamousSpaceHelper.getInstance().isSpecialFamousSpace(this.userId)) || (paramLocalBusinessUserInfoData.isSchoolSpaceUser()) || (paramLocalBusinessUserInfoData.isStarSpaceUser()) || (paramLocalBusinessUserInfoData.isCertification)))
         {
             this.headerAttached = true;
-            QZoneJumpExternalManager.jumpToSpecialSpace(this.hostActivity, this.userId, -1);
+            QZoneJumpHelper.jumpToUserHome(this.hostActivity, this.userId, -1);
             this.hostActivity.finish();
         }
     }
@@ -845,7 +897,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
     {
         summaryInfoPanel = new SummaryInfoPanel(this.hostActivity, this.userId);
         summaryInfoPanel.bindView(paramView, this.hostActivity);
-        summaryInfoPanel.attachActivity(this.hostActivity);
+        summaryInfoPanel.setListener(this.hostActivity);
     }
 
     public void attachMusicPlayer(View paramView)
@@ -945,7 +997,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         heightAnim.setInterpolator(new LinearInterpolator());
         heightAnim.setDuration(700L);
         heightAnim.addUpdateListener(new HeaderHeightAnimatorListener(this, followContainer, followContainerParams));
-        heightAnim.addListener(new HeaderAnimationEndListener(this, followContainer));
+        heightAnim.addListener(new HeaderFollowGuideEndListener(this, followContainer));
         heightAnim.start();
         SharePreferenceUtils.setValue(context,key,"1");
         return true;
@@ -1198,7 +1250,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
             case 1000024:
             {
                 if ((hostActivity != null) && (QZoneUserHomeEntryLogic.isOtherUser(this.userId))) {
-                    hostActivity.onVisitorCoverMessage();
+                    hostActivity.cancelPendingTask();
                 }
                 dispatchToCover(paramMessage);
                 break;
@@ -1235,7 +1287,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
     private void updateCoverAlpha()
     {
         if ((coverContainer != null) && (headerView != null)){
-            ViewUtils.setViewAlpha(headerView, coverContainer.getTransparency());
+            com.syteria.util.ViewUtils.setViewAlpha(headerView, coverContainer.getTransparency());
         }
     }
 
@@ -1351,8 +1403,8 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
     public void refreshBriefInfo()
     {
         if (briefInfoPanel != null){
-            briefInfoPanel.refreshDecorators();
-            briefInfoPanel.refreshFacade();
+            briefInfoPanel.refreshAvatars();
+            briefInfoPanel.onStopAvatars();
         }
     }
 
@@ -1387,7 +1439,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         updateFollowCounts(paramLocalBusinessUserInfoData);
         if (briefInfoPanel != null)
         {
-            briefInfoPanel.setUserInfo(paramLocalBusinessUserInfoData);
+            briefInfoPanel.updateSummary(paramLocalBusinessUserInfoData);
         }
         if (summaryInfoPanel != null)
         {
@@ -1585,7 +1637,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
     public void setBriefInfoVisible(boolean paramBoolean)
     {
         if (this.briefInfoPanel != null)
-            this.briefInfoPanel.setSpecialCare(paramBoolean);
+            this.briefInfoPanel.updateFansView(paramBoolean, this.userInfo);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syteria.album.business.model.RedInfo;
+import com.syteria.homepage.ui.component.newpanel.RedInfo;
 import com.syteria.common.account.LoginData;
 import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;

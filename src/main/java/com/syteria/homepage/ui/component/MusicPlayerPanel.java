@@ -73,13 +73,13 @@ public class MusicPlayerPanel extends UserInfoPanel
       // the bar unchanged while the container is shown.
       if (2 == paramBusinessUserInfoData.bgVoiceType) {
         if (paramBusinessUserInfoData.allFmBroadCastList != null)
-          QQMusicManager.getInstance().getUi().setBroadcastList(this.musicView, paramBusinessUserInfoData.allFmBroadCastList, true, paramBusinessUserInfoData.allFmBroadCastList.size(), paramBusinessUserInfoData.wifiAutoPlayFlag, paramBusinessUserInfoData.playMode, this.index, paramBusinessUserInfoData.bgVoiceType, paramBusinessUserInfoData.loopPlaybackType);
+          QQMusicManager.getInstance().getMusicUI().updateMusicPanel(this.musicView, paramBusinessUserInfoData.allFmBroadCastList, true, paramBusinessUserInfoData.allFmBroadCastList.size(), (byte)paramBusinessUserInfoData.wifiAutoPlayFlag, (byte)paramBusinessUserInfoData.playMode, this.index, paramBusinessUserInfoData.bgVoiceType, (byte)paramBusinessUserInfoData.loopPlaybackType);
       }
       else if (1 == paramBusinessUserInfoData.bgVoiceType) {
         if (paramBusinessUserInfoData.allFmList != null)
-          QQMusicManager.getInstance().getUi().setMusicList(this.musicView, paramBusinessUserInfoData.allFmList, true, paramBusinessUserInfoData.allFmList.size(), paramBusinessUserInfoData.wifiAutoPlayFlag, paramBusinessUserInfoData.playMode, this.index, paramBusinessUserInfoData.bgVoiceType, paramBusinessUserInfoData.loopPlaybackType);
+          QQMusicManager.getInstance().getMusicUI().updateMusicPanel(this.musicView, paramBusinessUserInfoData.allFmList, true, paramBusinessUserInfoData.allFmList.size(), (byte)paramBusinessUserInfoData.wifiAutoPlayFlag, (byte)paramBusinessUserInfoData.playMode, this.index, paramBusinessUserInfoData.bgVoiceType, (byte)paramBusinessUserInfoData.loopPlaybackType);
       } else
-        QQMusicManager.getInstance().getUi().setMusicList(this.musicView, paramBusinessUserInfoData.allMusicList, paramBusinessUserInfoData.musicCanPlay, paramBusinessUserInfoData.allMusicNums, paramBusinessUserInfoData.wifiAutoPlayFlag, paramBusinessUserInfoData.playMode, this.index, paramBusinessUserInfoData.bgVoiceType, paramBusinessUserInfoData.loopPlaybackType);
+        QQMusicManager.getInstance().getMusicUI().updateMusicPanel(this.musicView, paramBusinessUserInfoData.allMusicList, paramBusinessUserInfoData.musicCanPlay, paramBusinessUserInfoData.allMusicNums, (byte)paramBusinessUserInfoData.wifiAutoPlayFlag, (byte)paramBusinessUserInfoData.playMode, this.index, paramBusinessUserInfoData.bgVoiceType, (byte)paramBusinessUserInfoData.loopPlaybackType);
     }
   }
 
@@ -89,7 +89,7 @@ public class MusicPlayerPanel extends UserInfoPanel
 
     // The bar goes in at index 0 and its container starts GONE. If creation returns null, the
     // container stays null and later visibility changes are skipped.
-    this.musicView = QQMusicManager.getInstance().getUi().createPlayerBar(paramView.getContext(), super.getUserId());
+    this.musicView = new HomepageMusicPlayerBar(paramView.getContext(), super.getUserId());
     if (this.musicView != null) {
       localViewGroup.addView(this.musicView, 0);
       localViewGroup.setVisibility(8);
@@ -104,13 +104,13 @@ public class MusicPlayerPanel extends UserInfoPanel
       if (QzoneCustomService.isCustomNaviValid(this.naviData)) {
         localImageView.setImageBitmap(QzoneCustomService.getInstance().createColorBitmap((int) this.naviData.profileDescTextColor));
         if ((this.musicView instanceof HomepageMusicPlayerBar)) {
-          ((HomepageMusicPlayerBar)this.musicView).updateNaviStyle(this.naviData);
+          ((HomepageMusicPlayerBar)this.musicView).setNaviCacheData(this.naviData);
         }
       }
       else {
         localImageView.setImageResource(2130842826);
         if ((this.musicView instanceof HomepageMusicPlayerBar))
-          ((HomepageMusicPlayerBar)this.musicView).updateNaviStyle(this.naviData);
+          ((HomepageMusicPlayerBar)this.musicView).setNaviCacheData(this.naviData);
       }
     }
   }

@@ -74,7 +74,7 @@ public class YellowDiamondPanel extends UserInfoPanel {
         setListener(new YellowDiamondUserInfoListener(this));
         // The check action runs on the shared "Normal_HandlerThread" first, and the show action
         // then runs on the main looper, so view changes stay on the UI thread.
-        HdAsync.create(this).addAction(new YellowDiamondCheckAction(this, QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread"))).addAction(new YellowDiamondShowAction(this, Looper.getMainLooper())).start();
+        HdAsync.create(this).addAction(new YellowDiamondCheckAction(this, QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").getLooper())).addAction(new YellowDiamondShowAction(this, Looper.getMainLooper())).start();
     }
 
     public void updateVisibility(BusinessUserInfoData paramBusinessUserInfoData) {

@@ -14,9 +14,9 @@ import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailWidgetView;
 
 import com.syteria.util.ViewUtils;
-import unnamed.FeedWidgetAdapterBase;
+import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailWidgetAdapter;
 
-public class DetailWidgetAdapter extends FeedWidgetAdapterBase {
+public class DetailWidgetAdapter extends AbsDetailWidgetAdapter {
 
     boolean mNeedBackground = true;
 

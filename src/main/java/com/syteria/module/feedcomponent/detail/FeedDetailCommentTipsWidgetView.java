@@ -30,7 +30,7 @@ public class FeedDetailCommentTipsWidgetView extends AbsDetailWidgetView {
      * Sets widgetType 2 and a transparent background (color 0) before inflating the layout into
      * this view.
      */
-    public void initView(Context context) {
+    public void initUI(Context context) {
         this.widgetType = 2;
         setBackgroundColor(0);
         LayoutInflater.from(context).inflate(FeedResources.getLayoutId(1676), this);

@@ -15,10 +15,45 @@ import mqq.app.MobileQQ;
  * The cell of an ad container feed: its sub feeds are pages swiped left and right.
  */
 public class FeedAdvContainer extends ContainerFeedView {
+    /** Tells the follow buttons of the recommended friends cards how many of them are followed. */
+    public final FollowHelper followHelper = new FollowHelper();
+
     public FeedAdvContainer(Context context) {
         super(context);
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
+        }
+    }
+
+    /** Takes the sub feed out of the container (its card's close button) and shows the rest. */
+    public void removeFeed(BusinessFeedData subFeed) {
+        if (feedData != null && feedData.getRecBusinessFeedDatas() != null && feedData.getRecBusinessFeedDatas().remove(subFeed)) {
+            refreshFeed();
+        }
+    }
+
+    /** The user of the sub feed at index was followed from its card, so followHelper counts it. */
+    public void onFollowItem(int index) {
+        if (feedData != null && feedData.getRecBusinessFeedDatas() != null && index >= 0 && index < feedData.getRecBusinessFeedDatas().size()) {
+            BusinessFeedData subFeed = feedData.getRecBusinessFeedDatas().get(index);
+            if (subFeed != null && subFeed.getFeedCommInfo() != null) {
+                subFeed.getFeedCommInfo().isFollowed = true;
+            }
+        }
+    }
+
+    public class FollowHelper {
+        /** The number of the container's sub feeds whose user is followed. */
+        public int getFollowState(BusinessFeedData subFeed) {
+            int followed = 0;
+            if (feedData != null && feedData.getRecBusinessFeedDatas() != null) {
+                for (BusinessFeedData feed : feedData.getRecBusinessFeedDatas()) {
+                    if (feed != null && feed.getFeedCommInfo() != null && feed.getFeedCommInfo().isFollowed) {
+                        followed++;
+                    }
+                }
+            }
+            return followed;
         }
     }
 
@@ -51,6 +86,13 @@ public class FeedAdvContainer extends ContainerFeedView {
         /** The page of the sub feed; -1 for a feed not in the container. */
         public int getFeedPosition(BusinessFeedData feedData) {
             return feeds == null ? -1 : feeds.indexOf(feedData);
+        }
+
+        /** Takes the sub feed out of the container (its close button), and the pages follow. */
+        public void removeFeed(BusinessFeedData feedData) {
+            if (feeds != null && feeds.remove(feedData)) {
+                notifyDataSetChanged();
+            }
         }
 
         @Override

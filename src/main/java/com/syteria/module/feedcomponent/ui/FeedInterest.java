@@ -68,14 +68,14 @@ public class FeedInterest extends FeedViewSection implements RecycleableWrapper
   @Override
   public void setOnFeedElementClickListener(OnFeedElementClickListener paramOnFeedElementClickListener)
   {
-    super.setClickListener(paramOnFeedElementClickListener);
+    super.setOnFeedElementClickListener(paramOnFeedElementClickListener);
     this.praiseListView.setOnFeedElementClickListener(paramOnFeedElementClickListener);
   }
 
   @Override
   public void setFeedPosition(int paramInt)
   {
-    super.setPosition(paramInt);
+    super.setFeedPosition(paramInt);
     // The list needs the feed view's positionInfo along with the position.
     this.praiseListView.setFeedPosition(paramInt, this.feedView.positionInContainer);
   }

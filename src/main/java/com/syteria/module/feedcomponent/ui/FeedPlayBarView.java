@@ -100,7 +100,7 @@ public class FeedPlayBarView extends View implements RecycleableWrapper {
         rightTitleArea = new LightSingleLineTextArea(32);
         userArea = new PlayBarUserArea();
         rightUserArea = new PlayBarUserArea();
-        contentIndent = PlayBarUserArea.contentIndent;
+        contentIndent = PlayBarUserArea.margin / 2;
         topGap = FeedUIHelper.dpToPx(10.0F);
         midGap = FeedUIHelper.dpToPx(2.0F);
         bottomGap = FeedUIHelper.dpToPx(6.0F);

@@ -20,11 +20,12 @@ import com.syteria.proxy.feedcomponent.model.CellRecommHeader;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.tencent.component.media.image.view.AsyncImageView;
 
-import unnamed.SettingReader;
 import unnamed.FeedGlobalEnv;
-import unnamed.ScreenInfo;
+import unnamed.FeedGlobalEnv2;
 import com.syteria.util.ViewUtils;
-import unnamed.RoundCornerProcessor;
+import com.tencent.component.media.image.processor.NormalFeedImageProcessor;
+import common.config.service.QzoneConfig;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.tencent.component.media.image.processor.OvalProcessor;
 
 /**
@@ -42,7 +43,7 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
     /**
      * Read once at class load; used as the left title of top-level ad feeds whose header has none.
      */
-    private static String ADTExt = SettingReader.readSetting("QZoneTextSetting", "AdLeftTitle", "广告");
+    private static String ADTExt = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "AdLeftTitle", "广告");
     CellRecommHeader cellRecommHeader;
 
     boolean mNeedReport;
@@ -104,7 +105,7 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Every intercepted touch goes to the global env first; the result stays the superclass's,
         // so this view never takes the gesture itself.
-        FeedGlobalEnv.getInstance().handleTouchEvent(ev);
+        FeedGlobalEnv.getInstance().onTouchEvent(ev);
         return super.onInterceptTouchEvent(ev);
     }
 
@@ -136,7 +137,7 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
         mDressImage = (AsyncImageView) findViewById(FeedResources.getViewId(2470));
         mDressBackGround = findViewById(FeedResources.getViewId(2471));
         if (mDressImage != null) {
-            mDressImage.setAsyncImageProcessor(new RoundCornerProcessor(ScreenInfo.getInstance().getScreenWidthPx(),
+            mDressImage.setAsyncImageProcessor(new NormalFeedImageProcessor(FeedGlobalEnv2.getInstance().getScreenWidthPx(),
             		AreaConst.dp20, 0, 0));
         }
         // Starts visible; this class only ever hides the line afterwards, never shows it again.
@@ -149,14 +150,14 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
      * NONE does nothing. JUMP needs the header for its action url.
      */
     void onHeaderClick(View v, int button) {
-        if (onFeedElementClickListener != null) {
+        if (elementClickListener != null) {
             switch (button) {
                 case BUTTON_TYPE_MORE:
-                    onFeedElementClickListener.onClick(v, FeedElement.MORE_RECOMM, feedPosition, feedPosition);
+                    elementClickListener.onClick(v, FeedElement.MORE_RECOMM, feedPosition, feedPosition);
                     break;
                 case BUTTON_TYPE_JUMP:
                     if (cellRecommHeader != null) {
-                        onFeedElementClickListener.onClick(v, FeedElement.MY_EVENT_TAG_LIST, feedPosition, cellRecommHeader.action_url);
+                        elementClickListener.onClick(v, FeedElement.MY_EVENT_TAG_LIST, feedPosition, cellRecommHeader.action_url);
                     }
                     break;
                 default:
@@ -167,13 +168,13 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
     }
 
     @Override
-    protected void onUpdate() {
+    protected void loadContent() {
         // Nothing is updated without a header, so the inner null checks on cellRecommHeader always
         // pass.
         if (cellRecommHeader != null) {
         	// Padding persists on the view, so non-Kuolie feeds reset it to zero explicitly.
         	if(mIsKuolieListFeed){
-        		setPadding(AreaManager.EXTEND_FEED_OUTER_INTERVAL, 0, AreaManager.EXTEND_FEED_OUTER_INTERVAL, 0);
+        		setPadding(AreaConst.FEED_INTERVAL, 0, AreaConst.FEED_INTERVAL, 0);
         		mLeftTitle.setPadding(AreaManager.dp12, 0, 0, 0);
         	}else{
         		setPadding(0, 0, 0, 0);
@@ -185,9 +186,9 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
             // ad text as a missing left title.
             if (mIsAdvFeed && !mIsSubFeed) {
                 setVisibility(View.VISIBLE);
-                setViewGone(mRightTitle);
-                setViewGone(mRecommArray);
-                setViewVisbile(mHotStar);
+                hide(mRightTitle);
+                hide(mRecommArray);
+                show(mHotStar);
                 String defaultTitle = ADTExt;
                 if (cellRecommHeader != null && cellRecommHeader.leftTitle == null) {
                     cellRecommHeader.leftTitle = defaultTitle;
@@ -196,8 +197,8 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
             // The close-icon drawable depends on whether the feed brings its own dropdown list.
             if (mNeedReport) {
                 mMinusReportArrow.setVisibility(View.VISIBLE);
-                setViewGone(mRightTitle);
-                setViewGone(mRecommArray);
+                hide(mRightTitle);
+                hide(mRecommArray);
                 setCloseIconBackground(mHasCustomDropdownList ? FeedResources.getDrawableId(719) : FeedResources.getDrawableId(731));
             } else {
                 mMinusReportArrow.setVisibility(View.GONE);
@@ -222,49 +223,49 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
                 mLeftTitle.setOnClickListener(listener);
 
                 mRightTitle.setText(cellRecommHeader.leftTitle);
-                setViewVisbile(mRightTitle);
+                show(mRightTitle);
             } else {
                 mLeftTitle.setOnClickListener(null);
             }
             // 广告头部标题栏
             if (mNeedReport || mIsAdvFeed || cellRecommHeader == null) {
                 if (mNeedRightTitle && cellRecommHeader != null) {
-                    setViewGone(mRecommArray);
-                    setViewGone(mRecommShield);
+                    hide(mRecommArray);
+                    hide(mRecommShield);
                     if (TextUtils.isEmpty(cellRecommHeader.rightTitle)) {
-                        setViewGone(mRightTitle);
+                        hide(mRightTitle);
                     } else {
                         mRightTitle.setText(cellRecommHeader.rightTitle);
-                        setViewVisbile(mRightTitle);
+                        show(mRightTitle);
                     }
                 }
             } else {
                 // Unknown button types hide all right-side controls, the same as NONE.
                 switch (cellRecommHeader.btnType) {
                     case BUTTON_TYPE_NONE:
-                        setViewGone(mRecommArray);
-                        setViewGone(mRecommShield);
-                        setViewGone(mRightTitle);
+                        hide(mRecommArray);
+                        hide(mRecommShield);
+                        hide(mRightTitle);
                         break;
                     case BUTTON_TYPE_SHIELD:
-                        setViewVisbile(mRecommShield);
-                        setViewGone(mRightTitle);
-                        setViewGone(mRecommArray);
+                        show(mRecommShield);
+                        hide(mRightTitle);
+                        hide(mRecommArray);
                         break;
                     case BUTTON_TYPE_MORE:
-                        setViewVisbile(mRecommArray);
-                        setViewGone(mRecommShield);
+                        show(mRecommArray);
+                        hide(mRecommShield);
                         if (TextUtils.isEmpty(cellRecommHeader.rightTitle)) {
-                            setViewGone(mRightTitle);
+                            hide(mRightTitle);
                         } else {
                             mRightTitle.setText(cellRecommHeader.rightTitle);
-                            setViewVisbile(mRightTitle);
+                            show(mRightTitle);
                         }
                         break;
                     default:
-                        setViewGone(mRecommArray);
-                        setViewGone(mRecommShield);
-                        setViewGone(mRightTitle);
+                        hide(mRecommArray);
+                        hide(mRecommShield);
+                        hide(mRightTitle);
                         break;
                 }
             }
@@ -291,59 +292,59 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
                     loadCustomPhoto = true;
                 } else {
                     if (isNewCardStyleHeader && userUin > 0) {
-                        iconUrl = FeedGlobalEnv.getInstance().getAvatarUrl(userUin);
+                        iconUrl = FeedEnv.getInstance().getStringForLong(userUin);
                         mHotStar.setAsyncImage(iconUrl);
                     } else if (cellRecommHeader.recomm_uin > 0) {
-                        mHotStar.setAsyncImageProcessor(AvatarArea.DEFAULT_OVAL_PROCESSOR);
-                        mHotStar.setAsyncImage(FeedGlobalEnv.getInstance().getAvatarUrl(cellRecommHeader.recomm_uin));
+                        mHotStar.setAsyncImageProcessor(DEFAULT_OVAL_PROCESSOR);
+                        mHotStar.setAsyncImage(FeedEnv.getInstance().getStringForLong(cellRecommHeader.recomm_uin));
                     }
                 }
             }
             // Container cases decide the hot-star visibility. Only the last branch shows it, and
             // only when some icon source exists.
             if (isSpecialCareInContainer) {
-                setViewGone(mHotStar);
+                hide(mHotStar);
                 if (cellRecommHeader != null) {
                     if (TextUtils.isEmpty(cellRecommHeader.desc)) {
                         mLeftTitleDescription.setText("");
-                        setViewGone(mLeftTitleDescription);
+                        hide(mLeftTitleDescription);
                     } else {
                         mLeftTitleDescription.setText(cellRecommHeader.desc);
-                        setViewVisbile(mLeftTitleDescription);
+                        show(mLeftTitleDescription);
                     }
                 }
             } else if (isFriendRecommendInContainer
                     || isEventTagGalleryInContainer
                     || isMyEventTagContainer) {
-                setViewGone(mHotStar);
-                setViewGone(mLeftTitleDescription);
+                hide(mHotStar);
+                hide(mLeftTitleDescription);
                 // The my-event-tag container always shows the right title and arrow, overriding
                 // the btnType choice above.
                 if (isMyEventTagContainer && mRightTitle != null && mRecommArray != null) {
                     mRightTitle.setText(cellRecommHeader.rightTitle);
-                    setViewVisbile(mRightTitle);
-                    setViewVisbile(mRecommArray);
+                    show(mRightTitle);
+                    show(mRecommArray);
                 }
             } else if (isBizRecomContainer) {
-                setViewGone(mHotStar);
+                hide(mHotStar);
                 if (needHideDropdownListForBizRecomContainer) {
-                    setViewGone(closeIcon);
+                    hide(closeIcon);
                 }
             } else {
                 // Mirrors the loading conditions above, so the star is shown only when an image
                 // was requested.
                 if (loadCustomPhoto || (cellRecommHeader != null && cellRecommHeader.recomm_uin > 0) ||
                         isNewCardStyleHeader && userUin > 0) {
-                    setViewVisbile(mHotStar);
+                    show(mHotStar);
                 } else {
-                    setViewGone(mHotStar);
+                    hide(mHotStar);
                 }
-                setViewGone(mLeftTitleDescription);
+                hide(mLeftTitleDescription);
             }
             // Placed after the container branches so Kuolie list feeds lose the close icon in
             // every case.
             if (mIsKuolieListFeed) {
-                setViewGone(closeIcon);
+                hide(closeIcon);
             }
             // Nothing in this class turns the line back on for these feeds.
             if (mFeedData != null && (mFeedData.isFriendPlayingFeed() || mFeedData.isFriendBirthdayGift())) {
@@ -507,7 +508,7 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
             setNeedHideDropdownListForBizRecomContainer(!mFeedData.hasCustomDropList());
 
             setIsHotRecommFeed(mFeedData.getFeedCommInfo().isHotRecommFeed() || mFeedData.getFeedCommInfo().isQbossPurchaseFeeds());
-            update();
+            activate();
 
         }
     }
@@ -575,7 +576,7 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
      * Empty means no header cell.
      */
     @Override
-    public boolean isEmptyData() {
+    public boolean isLoaded() {
         return cellRecommHeader == null;
     }
 

@@ -26,13 +26,13 @@ class FeedRecommHeaderClickListener implements View.OnClickListener {
                 header.onHeaderClick(v, header.cellRecommHeader.btnType);
             }
         }
-        if (header.mIsAdvFeed && header.onFeedElementClickListener != null) {
+        if (header.mIsAdvFeed && header.elementClickListener != null) {
             if (id == FeedResources.getViewId(2227)) {
-                header.onFeedElementClickListener.onClick(v, FeedElement.HOT_STAR, header.feedPosition, header.userUin);
+                header.elementClickListener.onClick(v, FeedElement.HOT_STAR, header.feedPosition, header.userUin);
             } else if (id == FeedResources.getViewId(2223)) {
-                header.onFeedElementClickListener.onClick(v, FeedElement.FEEDBACK_LEFT_TITLE, header.feedPosition, header.userUin);
+                header.elementClickListener.onClick(v, FeedElement.FEEDBACK_LEFT_TITLE, header.feedPosition, header.userUin);
             } else {
-                header.onFeedElementClickListener.onClick(v, FeedElement.FEEDBACK_BAR, header.feedPosition, header.feedPosition);
+                header.elementClickListener.onClick(v, FeedElement.FEEDBACK_BAR, header.feedPosition, header.feedPosition);
             }
         }
     }

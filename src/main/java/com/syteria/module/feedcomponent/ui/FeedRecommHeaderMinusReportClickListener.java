@@ -14,7 +14,7 @@ class FeedRecommHeaderMinusReportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (header.onFeedElementClickListener != null) {
+        if (header.elementClickListener != null) {
             // With a custom dropdown, the arrow's bounds relative to its parent are sent, with the
             // header as the source view, so the list can anchor to it. Otherwise this is a plain
             // FEEDBACK click from the arrow.
@@ -22,9 +22,9 @@ class FeedRecommHeaderMinusReportClickListener implements View.OnClickListener {
                 ClickedPoint data = new ClickedPoint(header.mMinusReportArrow.getLeft(),
                         header.mMinusReportArrow.getTop(), 0, 0, header.mMinusReportArrow.getWidth(),
                         header.mMinusReportArrow.getHeight());
-                header.onFeedElementClickListener.onClick(header, FeedElement.DROPDOWN_BUTTON, header.feedPosition, data);
+                header.elementClickListener.onClick(header, FeedElement.DROPDOWN_BUTTON, header.feedPosition, data);
             } else {
-                header.onFeedElementClickListener.onClick(header.mMinusReportArrow, FeedElement.FEEDBACK, header.feedPosition, header.feedPosition);
+                header.elementClickListener.onClick(header.mMinusReportArrow, FeedElement.FEEDBACK, header.feedPosition, header.feedPosition);
             }
         }
     }

@@ -17,8 +17,8 @@ class FeedRecommHeaderShieldClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (header.onFeedElementClickListener != null) {
-            header.onFeedElementClickListener.onClick(v, FeedElement.SHIELD_RECOMM, header.feedPosition, header.feedPosition);
+        if (header.elementClickListener != null) {
+            header.elementClickListener.onClick(v, FeedElement.SHIELD_RECOMM, header.feedPosition, header.feedPosition);
         }
     }
 }

@@ -22,7 +22,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.SpecialCareClickListener2;
 import unnamed.SpecialCareCloseListener;
-import unnamed.UserAvatarClickListener;
+import unnamed.SpecialCareUserClickListener;
 
 /**
  * Feed cell for the special care prompt, with avatar, nickname, rank and a care toggle. Its click
@@ -188,7 +188,7 @@ public class FeedSpecialCare extends BaseFeedView {
 		avatarView = (AvatarImageView) this.findViewById(FeedResources.getViewId(2314));
 		nickNameView = (TextView) this.findViewById(FeedResources.getViewId(2315));
 		avatarView.setOval();
-		userClickListener = new UserAvatarClickListener(this);
+		userClickListener = new SpecialCareUserClickListener(this);
 		avatarView.setOnClickListener(userClickListener);
 		avatarView.setForeground(null);
 		nickNameView.setOnClickListener(userClickListener);

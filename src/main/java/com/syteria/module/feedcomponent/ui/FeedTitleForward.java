@@ -18,7 +18,7 @@ public class FeedTitleForward extends FeedTitle {
     }
 
     @Override
-    protected void findViews(FeedView feedview)
+    protected void bindViews(FeedView feedview)
     {
         // Uses a different view id from FeedTitle and marks the view as a forward title.
         titleView = (FeedTitleView)feedview.findViewById(FeedResources.getViewId(2412));
@@ -39,9 +39,9 @@ public class FeedTitleForward extends FeedTitle {
     public void updateVisibility()
     {
         if(isCollapsed)
-            markCollapsed(titleView);
+            hideView(titleView);
         else
-            markExpanded(titleView);
+            showView(titleView);
     }
 
     public int getTitleTop()

@@ -3,14 +3,21 @@ package com.syteria.module.feedcomponent.ui;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.canvasui.shell.CanvasUIEngine;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.canvasui.CanvasTitleView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.proxy.feedcomponent.ui.OnFeedEventListener;
 import com.syteria.proxy.feedcomponent.ui.OnFeedFirstDrawListener;
+
+import java.util.TreeMap;
 
 import mqq.app.MobileQQ;
 
@@ -42,13 +49,175 @@ public class FeedView extends AbsFeedView {
     protected OnFeedEventListener onFeedEventListener;
     protected OnFeedFirstDrawListener onFeedFirstDrawListener;
     protected PauseListener feedViewPauseListener;
+    protected Context mContext;
+    /** Whether this cell sits in a feed list (false on the detail page). */
+    protected boolean isListCell;
+    /** The sections of the cell by key; the key orders their views top to bottom. */
+    final TreeMap<Integer, FeedViewSection> sections = new TreeMap<>();
+    protected FeedContent mFeedContent;
+    protected FeedContent mFeedForward;
+    protected FeedCommonSection mFeedTitle;
+    protected FeedCommonSection mFeedForwardTitle;
+    protected FeedCommonSection mFeedHandBlogSection;
+    protected FeedCommonSection mFeedHandBlogForwardSection;
 
     public FeedView(Context context) {
         super(context);
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
+        this.mContext = context;
     }
+
+    /** A cell built from sections: initUI registers them, their views stack top to bottom. */
+    public FeedView(Context context, boolean isListCell) {
+        this(context);
+        this.isListCell = isListCell;
+        setOrientation(VERTICAL);
+        initUI(context);
+    }
+
+    /** Registers the cell's sections with addSection. */
+    protected void initUI(Context context) {
+    }
+
+    public void addSection(int key, FeedViewSection section) {
+        sections.put(key, section);
+    }
+
+    /**
+     * Puts a section's view into the cell below the views of the sections under smaller keys and
+     * above those under greater keys.
+     */
+    void addSectionView(FeedViewSection section, View view, ViewGroup.LayoutParams params) {
+        int index = -1;
+        boolean below = true;
+        for (FeedViewSection other : sections.values()) {
+            if (other == section) {
+                below = false;
+                continue;
+            }
+            View otherView = other instanceof FeedCommonSection ? ((FeedCommonSection) other).getView()
+                    : other instanceof FeedContent ? ((FeedContent) other).getContentLayout() : null;
+            if (otherView == null || otherView.getParent() != this) {
+                continue;
+            }
+            if (below) {
+                index = indexOfChild(otherView) + 1;
+            } else {
+                if (index < 0) {
+                    index = indexOfChild(otherView);
+                }
+                break;
+            }
+        }
+        if (params == null) {
+            params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        }
+        addView(view, index, params);
+    }
+
+    /** Full-width, content-high params with the given margins. */
+    public LinearLayout.LayoutParams generateLayoutParams(int left, int top, int right, int bottom) {
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        params.setMargins(left, top, right, bottom);
+        return params;
+    }
+
+    public FeedCommonSection getFeedTitle() {
+        if (mFeedTitle == null) {
+            mFeedTitle = new FeedCommonSection(mContext, CanvasTitleView.class, CanvasTitleView.TitleController, this);
+        }
+        return mFeedTitle;
+    }
+
+    public FeedContent getFeedContent() {
+        if (mFeedContent == null) {
+            mFeedContent = new FeedContent(mContext, this);
+        }
+        return mFeedContent;
+    }
+
+    /** The title of the forwarded feed: a title view marked as forward. */
+    public FeedCommonSection getFeedForwardTitle() {
+        if (mFeedForwardTitle == null) {
+            mFeedForwardTitle = new FeedCommonSection(mContext, CanvasTitleView.class, CanvasTitleView.ForwardTitleController, this) {
+                @Override
+                public View insertView() {
+                    boolean made = getView() == null;
+                    View view = super.insertView();
+                    if (made) {
+                        ((CanvasTitleView) view).setIsForward(true);
+                    }
+                    return view;
+                }
+            }.setViewId(CanvasUIEngine.g().getResourceId("@id/feed_canvas_title_view_forward"));
+        }
+        return mFeedForwardTitle;
+    }
+
+    /** The video of the cell's content that plays by itself; null for a cell without one. */
+    public FeedAutoVideo getAutoVideoView() {
+        if (mFeedContent == null || mFeedContent.getVideoView() == null) {
+            return null;
+        }
+        return mFeedContent.getVideoView().getAutoVideo();
+    }
+
+    /** The content of the forwarded feed. */
+    public FeedContent getFeedForward() {
+        if (mFeedForward == null) {
+            mFeedForward = new FeedForward(mContext, this);
+        }
+        return mFeedForward;
+    }
+
+    /**
+     * The hand-written blog of the feed. No cell of the feed data carries one, so the section
+     * stays empty.
+     */
+    public FeedCommonSection getFeedHandBlogSection() {
+        if (mFeedHandBlogSection == null) {
+            mFeedHandBlogSection = new FeedCommonSection(mContext, View.class, HandBlogController, this)
+                    .setViewId(CanvasUIEngine.g().getResourceId("@id/handblog_root"));
+        }
+        return mFeedHandBlogSection;
+    }
+
+    /** The hand-written blog of the forwarded feed, empty as the feed's own. */
+    public FeedCommonSection getFeedHandBlogForwardSection() {
+        if (mFeedHandBlogForwardSection == null) {
+            mFeedHandBlogForwardSection = new FeedCommonSection(mContext, View.class, HandBlogController, this)
+                    .setViewId(CanvasUIEngine.g().getResourceId("@id/handblog_forward_root"));
+        }
+        return mFeedHandBlogForwardSection;
+    }
+
+    /** The title section while its view shows, else null. */
+    public FeedCommonSection getTopBar() {
+        return isShown(mFeedTitle) ? mFeedTitle : null;
+    }
+
+    /** The section closing the cell (registered under the greatest key) while its view shows, else null. */
+    public FeedCommonSection getBottomBar() {
+        if (sections.isEmpty() || !(sections.lastEntry().getValue() instanceof FeedCommonSection)) {
+            return null;
+        }
+        FeedCommonSection last = (FeedCommonSection) sections.lastEntry().getValue();
+        return last != mFeedTitle && isShown(last) ? last : null;
+    }
+
+    private boolean isShown(FeedCommonSection section) {
+        return section != null && section.getView() != null && section.getView().getParent() == this
+                && section.getView().getVisibility() == VISIBLE;
+    }
+
+    static final FeedViewSection.SectionController HandBlogController = new FeedViewSection.SectionController() {
+        @Override
+        public boolean isSectionEmpty(BusinessFeedData feedData, FeedViewSection.FeedViewOptions options) {
+            return true;
+        }
+    };
 
     @Override
     public boolean isFeedExpanded() {
@@ -78,6 +247,9 @@ public class FeedView extends AbsFeedView {
 
     @Override
     public void refreshFeed() {
+        for (FeedViewSection section : sections.values()) {
+            section.refreshContent();
+        }
         requestLayout();
         invalidate();
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 
@@ -15,6 +16,18 @@ import mqq.app.MobileQQ;
  * cell when made, and redraws them from its feed data in refreshContent.
  */
 public abstract class FeedViewSection {
+    /**
+     * Tells a section from the feed it is to show whether it has anything to show: an empty
+     * section keeps its view out of the cell or hidden.
+     */
+    public interface SectionController {
+        boolean isSectionEmpty(BusinessFeedData feedData, FeedViewOptions options);
+    }
+
+    /** How the cell shows its feed; handed on to the section controllers with the feed. */
+    public static class FeedViewOptions {
+    }
+
     protected Context context;
     public FeedView feedView;
     public int feedPosition;

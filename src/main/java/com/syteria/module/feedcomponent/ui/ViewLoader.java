@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
-import com.syteria.proxy.feedcomponent.IFeedComponentUI;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 
 import java.util.ArrayList;
 
 import mqq.app.MobileQQ;
+
+import unnamed.FeedUiInterface;
 
 /**
  * Feed cells for the pages of feed containers: a page that goes away hands its cell back, and the
@@ -38,7 +39,7 @@ public class ViewLoader {
         if (!forceNew && !this.pool.isEmpty()) {
             return this.pool.remove(this.pool.size() - 1);
         }
-        return ((IFeedComponentUI) FeedComponentProxy.instance.getUiInterface()).createFeedView(context);
+        return ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).generateFeedView(context, null, false, true);
     }
 
     /** Keeps the cell for later pages; beyond MAX_POOL_SIZE cells it is dropped. */

@@ -106,7 +106,7 @@ public class VisitAndPraiseListView extends View {
         if (this.dividerVisible && this.interestShell != null) {
             // The canvas still sits at the interest row's top. Moving by its height less
             // dividerInset draws the line just inside the row's bottom edge.
-            canvas.translate(0.0f, (float) (this.interestShell.getHeight() - AreaManager.dividerInset));
+            canvas.translate(0.0f, (float) (this.interestShell.getHeight() - AreaManager.dp1));
             Paint linePaint = new Paint();
             linePaint.setColor(Color.parseColor("#dedee0"));
             canvas.drawLine(0.0f, 0.0f, (float) AreaManager.contentWidth, 0.0f, linePaint);
@@ -192,7 +192,7 @@ public class VisitAndPraiseListView extends View {
         if (interest == null || TextUtils.isEmpty(interest.displayUserStr)) {
             z = false;
         } else {
-            this.interestShell = SubAreaShell.obtain(AreaManager.getInstance().createInterestArea(interest.displayUserStr, interest.displayEllipsisStr, interest.unikey, false));
+            this.interestShell = SubAreaShell.obtain(AreaManager.getInstance().getColorSubArea(interest.displayUserStr, interest.displayEllipsisStr, interest.unikey, false));
             this.interestShell.setOnAreaClickListener(this.areaClickListener);
             this.interestShell.setPaddingLeft(AreaManager.edgeMargin);
             this.interestShell.setParentView(this);

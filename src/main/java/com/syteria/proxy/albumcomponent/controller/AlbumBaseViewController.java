@@ -107,6 +107,17 @@ public abstract class AlbumBaseViewController {
     public void onPageShow() {
 
     }
+
+    /**
+     * The album's travel map, on the map SDK the shell activity has loaded (old or new).
+     */
+    public void loadOldTravelMap() {
+
+    }
+
+    public void loadNewTravelMap() {
+
+    }
     
     /**
      * 参数为空时抛出异常

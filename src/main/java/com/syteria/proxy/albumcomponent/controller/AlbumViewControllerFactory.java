@@ -1,6 +1,9 @@
 package com.syteria.proxy.albumcomponent.controller;
 
+import android.app.Activity;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
 
 import mqq.app.MobileQQ;
 
@@ -11,6 +14,19 @@ public class AlbumViewControllerFactory {
 	public AlbumViewControllerFactory() {
 		if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
 			MobileQQ.class.getName();
+		}
+	}
+
+	/**
+	 * The controller a shell activity hands its lifecycle to, by type: 5 is the photo list of one
+	 * album in multiple select mode. Other types give null.
+	 */
+	public static AlbumBaseViewController createController(int type, Activity activity) {
+		switch (type) {
+			case 5:
+				return new MultipleModelController(activity);
+			default:
+				return null;
 		}
 	}
 }

@@ -13,7 +13,7 @@ import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.data.model.AlbumSocialInfoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
-import com.syteria.preview.view.PictureViewerImageProcessor;
+import com.syteria.detail.utils.FeedDetailImageProcessor;
 import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
 import com.syteria.proxy.albumcomponent.ui.AlbumCacheDataUtil;
 import com.syteria.proxy.albumcomponent.ui.widget.QZoneAlbumFakeVideoView;
@@ -446,7 +446,7 @@ public class AlbumHeaderPanel
         if (!TextUtils.isEmpty(str))
         {
             ImageLoader.Options options = ImageLoader.Options.obtain();
-            options.imageProcessor = new PictureViewerImageProcessor();
+            options.imageProcessor = new FeedDetailImageProcessor();
             options.needProcess = true;
             Drawable localDrawable = ImageLoader.getInstance().loadImage(str, new HeaderBackgroundListener(this), options);
             if (localDrawable != null)

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.preview.view.PictureViewerImageProcessor;
+import com.syteria.detail.utils.FeedDetailImageProcessor;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommonImpl;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.ui.PhotoListHelper;
@@ -218,7 +218,7 @@ public class BigPhotoView extends FrameLayout {
                     bigImageView.setAsyncImageProcessor(new NewGifDrawableSpecifiedRegionProcessor(imageWidth, imageHeight, QzoneConfig.getInstance().getGifDisplayConfig()));
                 } else if (photoCacheData.picItem.pivotXRate != 0.0f || photoCacheData.picItem.pivotYRate != 0.0f) {
                     MergeProcessor processor = new MergeProcessor();
-                    processor.addProcessor(new PictureViewerImageProcessor());
+                    processor.addProcessor(new FeedDetailImageProcessor());
                     processor.addProcessor(new SpecifiedSizeCropByPivotProcessor(imageWidth, imageHeight, photoCacheData.picItem.pivotXRate, photoCacheData.picItem.pivotYRate));
                     bigImageView.setAsyncImageProcessor(processor);
                 }
@@ -311,7 +311,7 @@ public class BigPhotoView extends FrameLayout {
                 bigImageView.setAsyncImageProcessor(new NewGifDrawableSpecifiedRegionProcessor(this.imageWidth, this.imageHeight, QzoneConfig.getInstance().getGifDisplayConfig()));
             } else if (photoCacheData.picItem.pivotXRate != 0.0f || photoCacheData.picItem.pivotYRate != 0.0f) {
                 MergeProcessor processor = new MergeProcessor();
-                processor.addProcessor(new PictureViewerImageProcessor());
+                processor.addProcessor(new FeedDetailImageProcessor());
                 processor.addProcessor(new SpecifiedSizeCropByPivotProcessor(this.imageWidth, this.imageHeight, photoCacheData.picItem.pivotXRate, photoCacheData.picItem.pivotYRate));
                 bigImageView.setAsyncImageProcessor(processor);
             }

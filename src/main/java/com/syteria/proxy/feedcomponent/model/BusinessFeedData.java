@@ -229,6 +229,12 @@ public class BusinessFeedData implements SmartParcelable {
     @NeedParcel
     public boolean isFakeHighFive;
     @NeedParcel
+    public CellSeparator cellSeparator;
+    @NeedParcel
+    public ArrayList<Integer> secretFeedLpReserves;
+    @NeedParcel
+    public boolean isMyMediaCardAdv;
+    @NeedParcel
     public CellBottomRecomm cellBottomRecomm;
     @NeedParcel
     public CellFrdlikeContainer cellFrdlikeContainer;
@@ -1145,6 +1151,46 @@ public class BusinessFeedData implements SmartParcelable {
 
     public boolean isFeedCommentRedPocketEnable() {
         return isFeedCommentRedPocket() && !isSecretFeed();
+    }
+
+    public CellSeparator getSeparatorInfo() {
+        return this.cellSeparator;
+    }
+
+    /**
+     * The extra reserves each click on a secret feed is reported with; none when the feed names
+     * none.
+     */
+    public ArrayList<Integer> getSecretFeedLpReserves() {
+        return this.secretFeedLpReserves == null ? new ArrayList<Integer>() : this.secretFeedLpReserves;
+    }
+
+    /**
+     * A secret feed takes no secret comments, so its comment panel offers public ones only.
+     */
+    public boolean isHideSecretComment() {
+        return isSecretFeed();
+    }
+
+    /**
+     * A multi ad container of the new style, which shows its ads as a grid of three.
+     */
+    public boolean isAdvContainerThreeGridStyle() {
+        return isMultiAdvContainerFeed() && isNewAdvStyle();
+    }
+
+    /**
+     * A GDT video ad, whose video may play with its sound on in the list.
+     */
+    public boolean isSupportSoundPlayOut() {
+        return isGDTAdvFeed() && getFeedCommInfo().isVideoAdv();
+    }
+
+    /**
+     * An ad of the advertiser's own media card.
+     */
+    public boolean isMyMediaCardAdvFeed() {
+        return isGDTAdvFeed() && this.isMyMediaCardAdv;
     }
 
     public boolean isFeedCommentRapidCommentInBox() {

@@ -10,6 +10,7 @@ import com.syteria.proxy.feedcomponent.widget.Recycleable;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import mqq.app.MobileQQ;
+import unnamed.FeedGlobalEnv;
 
 /**
  * Base for feed item views. Binding, visibility and listeners are left to subclasses; the recycle,
@@ -42,6 +43,26 @@ public abstract class AbsFeedView extends LinearLayout implements Recycleable {
      */
     public int getViewType() {
         return -1;
+    }
+
+    /**
+     * Whether the feed shows a date header above it; the home page's adapter sets this on the feed's
+     * data.
+     */
+    public boolean isDateHeaderShow() {
+        return feedData != null && feedData.showDateHeader;
+    }
+
+    /**
+     * The feed's date header among its child views, null when it has none.
+     */
+    public View getFeedDateHeader() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof com.syteria.module.feedcomponent.ui.FeedDateHeader) {
+                return getChildAt(i);
+            }
+        }
+        return null;
     }
 
     public AbsFeedView(Context context) {
@@ -94,9 +115,33 @@ public abstract class AbsFeedView extends LinearLayout implements Recycleable {
     }
 
     /**
+     * The list's top changed (a bubble banner shows above it): the view shows the feed again as
+     * the adapter binds it, with the first visible feed's title or a plain one.
+     */
+    public void updateTitle(BusinessFeedData businessFeedData, boolean firstFeed) {
+        FeedGlobalEnv.setFirstFeedShowing(firstFeed);
+        bindFeedDataAt(businessFeedData, bindTime, true);
+    }
+
+    /**
+     * The view draws its background again with the alpha it was given.
+     */
+    public void updateTransparentBackground(BusinessFeedData businessFeedData) {
+        invalidate();
+    }
+
+    /**
      * The feed's follow-guide cell changed its status: the view shows it again.
      */
     public void updateFollowGuide() {
+        refreshFeed();
+    }
+
+    /**
+     * The follow state of uin changed (already written into the feed, which is null for an ad
+     * container): the view shows it again.
+     */
+    public void updateFollowState(BusinessFeedData businessFeedData, long uin, boolean isFollowed) {
         refreshFeed();
     }
 
@@ -129,6 +174,14 @@ public abstract class AbsFeedView extends LinearLayout implements Recycleable {
     }
 
     public void onPause() {
+    }
+
+    /** The list showing this view stopped scrolling. */
+    public void onStateIdle() {
+    }
+
+    /** The recommended videos of the feed arrived; a view that shows none ignores them. */
+    public void updateRecommVideoData(BusinessFeedData businessFeedData) {
     }
 
     public void onSuspend() {

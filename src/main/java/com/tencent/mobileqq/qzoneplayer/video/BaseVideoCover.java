@@ -2,6 +2,7 @@ package com.tencent.mobileqq.qzoneplayer.video;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +30,14 @@ public class BaseVideoCover
    */
   public CoverWarnType warnType = CoverWarnType.DEFAULT;
   public boolean hasDrawingTask;
+  /**
+   * The cover picture a subclass draws in drawCover; null while there is none.
+   */
+  protected Drawable singleDrawable;
+  /**
+   * The play icon a subclass draws in drawPlayIcon; null while there is none.
+   */
+  protected Drawable playIconDrawable;
 
   public BaseVideoCover(Context paramContext, BaseVideo paramBaseVideo)
   {

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.syteria.R;
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.module.feedcomponent.view.AvatarImageView;
 
@@ -58,6 +59,13 @@ public class SharingOwnersListBar extends FrameLayout {
         for (task = 0; task < ownerCount; task++) {
             this.container.addView(obtainAvatar(((Long) owners.get(task)).longValue(), size, task * validSize));
         }
+    }
+
+    /**
+     * Binds the owners with the photo page's avatar size and overlap.
+     */
+    public void setOwners(AlbumCacheData albumData, ArrayList owners, int maxCount) {
+        bindOwners(albumData, owners, maxCount, getResources().getDimensionPixelSize(R.dimen.photo_page_sharing_owner_avatar_size), getResources().getDimensionPixelOffset(R.dimen.photo_page_sharing_owner_avatar_gap), false);
     }
 
     private View createOwnerView(long uid, int position, int size, int start) {

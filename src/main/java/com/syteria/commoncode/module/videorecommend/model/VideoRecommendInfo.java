@@ -3,6 +3,7 @@ package com.syteria.commoncode.module.videorecommend.model;
 import NS_MOBILE_FEEDS.single_feed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
 import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
@@ -26,6 +27,8 @@ import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo;
 import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$StreamInfo;
 import com.tencent.mobileqq.qzoneplayer.video.PictureUrl;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
+
+import cooperation.qzone.model.WeishiFeedInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,6 +117,27 @@ public class VideoRecommendInfo implements SmartParcelable {
     }
 
     /**
+     * The video as the Weishi video layer takes it; null when there is no video.
+     */
+    public WeishiFeedInfo convertWeishiFeedInfo() {
+        if (this.mCellVideoInfo == null) {
+            return null;
+        }
+        WeishiFeedInfo info = new WeishiFeedInfo();
+        info.videoInfo = PictureViewerFactory.convertVideoInfo(this.mCellVideoInfo);
+        return info;
+    }
+
+    /**
+     * The video of a feed as the Weishi video layer takes it; null for a null feed or one
+     * without video.
+     */
+    public static WeishiFeedInfo convertFromFeedData(BusinessFeedData data) {
+        VideoRecommendInfo info = convertFromBusinessFeedData(data);
+        return info == null ? null : info.convertWeishiFeedInfo();
+    }
+
+    /**
      * Parses one feed of the video list answer the way the feed list parses it; null when the
      * feed has no cells.
      */
@@ -158,6 +182,7 @@ public class VideoRecommendInfo implements SmartParcelable {
         playInfo.videoStatus = video.videoStatus;
         playInfo.isCircle = video.isCircle;
         playInfo.isAutoPlay = autoPlay && video.isAutoPlay;
+        playInfo.processor = video.processor;
         if (video.coverUrl != null) {
             playInfo.coverUrl = new PictureUrl();
             playInfo.coverUrl.url = video.coverUrl.url;
@@ -280,5 +305,20 @@ public class VideoRecommendInfo implements SmartParcelable {
      */
     public boolean isWindowAd() {
         return this.mFeedCommInfo != null && this.mFeedCommInfo.isAppAdvFeed();
+    }
+
+    public boolean hasCustomDropList() {
+        return this.mFeedCommInfo != null && this.mFeedCommInfo.customDroplist != null && !this.mFeedCommInfo.customDroplist.isEmpty();
+    }
+
+    /**
+     * Whether a paster ad may play before this video.
+     */
+    public boolean allowShowPaster() {
+        return this.mCellVideoInfo != null && this.mCellVideoInfo.allowShowPasterVideoAdv;
+    }
+
+    public static boolean isContentOrigin(VideoRecommendInfo info) {
+        return info != null && info.mIsOriginal;
     }
 }

@@ -5,6 +5,7 @@ import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.ui.SuperLikeAnimator$Event;
@@ -59,6 +60,11 @@ public class SuperLikeView extends AsyncImageView
     public SuperLikeView$OnEventBack listener;
 
     /**
+     * The click attach info the ad reports of a like view's touches carry; none unless set.
+     */
+    public static String advExt;
+
+    /**
      * Gets the touches of this view while set: the open emotion panel follows the finger.
      */
     public interface OnTouchEventDelegateListener
@@ -71,6 +77,18 @@ public class SuperLikeView extends AsyncImageView
     public void setTouchEventDelegateListener(OnTouchEventDelegateListener listener)
     {
         this.touchEventDelegateListener = listener;
+    }
+
+    /**
+     * Keeps the list holding this view from taking over its touches (scrolling) while the
+     * emotion panel follows the finger.
+     */
+    public void setDisallowInterceptTouchEvent(ViewGroup list)
+    {
+        if (list != null)
+        {
+            list.requestDisallowInterceptTouchEvent(true);
+        }
     }
 
     public void setOnEventBack(SuperLikeView$OnEventBack listener)

@@ -1,6 +1,11 @@
 package com.syteria.module.feedcomponent.ui.video;
 
+import android.app.Activity;
+
+import com.syteria.common.logic.report.MiscReportUtils;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
+import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
+import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.FeedVideoRecommendInfo;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
@@ -85,5 +90,49 @@ public class FeedVideoHelper
       }
     }
     return playInfo;
+  }
+  /**
+   * Plays a feed's video in the floating video page, which takes the feed (and the ad's download
+   * from its operation info); the video's own list position is kept with the page.
+   */
+  public static void playInFloat(Activity activity, VideoInfo video, VideoPlayInfo playInfo, int position, String downloadUrl, BusinessFeedData feedData)
+  {
+    if ((activity == null) || (video == null) || (feedData == null)) {
+      return;
+    }
+    QzoneVideoWindowPlayManager.hideWindow();
+    QzoneVideoRecommendActivity.startWithFeed(activity, QzoneVideoRecommendActivity.ENTRY_1, 0, feedData);
+  }
+
+  /**
+   * Plays a video of the phone (a local file, as the local photo viewer hands it) in the
+   * system's video player.
+   */
+  public static void playVideo(Activity activity, cooperation.qzone.model.VideoInfo video)
+  {
+    if ((activity == null) || (video == null) || (video.videoUrl == null) || (video.videoUrl.url == null)) {
+      return;
+    }
+    android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+    intent.setDataAndType(android.net.Uri.fromFile(new java.io.File(video.videoUrl.url)), "video/*");
+    activity.startActivity(intent);
+  }
+
+  /**
+   * The recommended videos shown under a feed's video came into view: each one's feed is
+   * reported as shown at its place in the list.
+   */
+  public static void reportExposed(ArrayList list, int from)
+  {
+    if (list == null) {
+      return;
+    }
+    for (int i = 0; i < list.size(); i++)
+    {
+      Object item = list.get(i);
+      if ((item instanceof FeedVideoRecommendInfo) && (((FeedVideoRecommendInfo) item).feedData != null)) {
+        MiscReportUtils.reportFeed(((FeedVideoRecommendInfo) item).feedData, i);
+      }
+    }
   }
 }

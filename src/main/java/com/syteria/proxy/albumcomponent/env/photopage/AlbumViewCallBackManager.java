@@ -47,7 +47,7 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
     /**
      * Held through weak references, so registering here does not keep a listener alive. Cleared
      * entries are removed the next time a listener is added. Only addPublishQueueChangeListener
-     * changes this list, and it does so while holding this object's lock.
+     * and clear change this list, both while holding this object's lock.
      */
     private ArrayList<WeakReference<IAlbumViewCallBackManager$IPublishQueueChangeListener>> mListeners = new ArrayList<WeakReference<IAlbumViewCallBackManager$IPublishQueueChangeListener>>();
 
@@ -56,7 +56,7 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
      * other instances can still be created, each with its own share menu and listener list.
      */
     public static final AlbumViewCallBackManager getInstance() {
-        return AlbumViewCallBackManagerHolder.getInstance();
+        return AlbumViewCallBackManagerHolder.getCallBackManager();
     }
 
     public AlbumViewCallBackManager() {
@@ -87,6 +87,17 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
     }
 
     /**
+     * Shows the menu the last showShareMenu built again, with its share data. Like closeShareMenu,
+     * this does nothing before a menu has been built or after clearShareMenu.
+     */
+    public void share() {
+        if (this.shareMenu != null) {
+            this.shareMenu.reset();
+            this.shareMenu.show(this.shareMenu.getShareData());
+        }
+    }
+
+    /**
      * Like handleShareResult and updateShareMenu, this does nothing before a menu has been built
      * or after clearShareMenu.
      */
@@ -110,7 +121,7 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
 
     public void setLaterContentView(Activity activity, int resId) {
         if (activity instanceof QZonePersonalPhotoListActivity) {
-            ((QZonePersonalPhotoListActivity) activity).setLaterContentViewWithNoTitle(resId);
+            ((QZonePersonalPhotoListActivity) activity).setLaterContentViewDirect(resId);
             return;
         }
         QZLog.log("AlbumViewCallBackManager", "setLaterContentViewWithNoTitle activity wrong type");
@@ -214,7 +225,7 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
 
     public TextView getRightView(Activity activity) {
         if (activity instanceof QZonePersonalPhotoListActivity) {
-            return ((QZonePersonalPhotoListActivity) activity).getRightView();
+            return ((QZonePersonalPhotoListActivity) activity).getRightTextView();
         }
         QZLog.log("AlbumViewCallBackManager", "getRightView activity wrong type");
         return null;
@@ -294,7 +305,7 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
 
     public void setNeedShowProgress(Activity activity, boolean isNeedShowProgress) {
         if (activity instanceof QZonePersonalPhotoListActivity) {
-            ((QZonePersonalPhotoListActivity) activity).setNeedShowProgress(isNeedShowProgress);
+            ((QZonePersonalPhotoListActivity) activity).setRefreshEnabled(isNeedShowProgress);
         } else {
             QZLog.log("AlbumViewCallBackManager", "setNeedShowProgress activity wrong type");
         }
@@ -491,7 +502,7 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
 
     public int getReqType(Activity activity) {
         if (activity instanceof QZonePersonalPhotoListActivity) {
-            return ((QZonePersonalPhotoListActivity) activity).reqType;
+            return ((QZonePersonalPhotoListActivity) activity).requestType;
         }
         QZLog.log("AlbumViewCallBackManager", "getReqType activity wrong type");
         // The fallback request type is 1 for any other activity.
@@ -500,7 +511,7 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
 
     public TextView getCenterView(Activity activity) {
         if (activity instanceof QZonePersonalPhotoListActivity) {
-            return ((QZonePersonalPhotoListActivity) activity).centerView;
+            return ((QZonePersonalPhotoListActivity) activity).titleTextView;
         }
         QZLog.log("AlbumViewCallBackManager", "getCenterView activity wrong type");
         return null;
@@ -510,8 +521,8 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
         // All three checks must pass before alpha is set to 0, which makes the title bar
         // background fully transparent. A missing title bar or background also takes the else
         // branch and logs the wrong-type message, even when the activity type is right.
-        if ((activity instanceof QZonePersonalPhotoListActivity) && ((QZonePersonalPhotoListActivity) activity).getTitleBar() != null && ((QZonePersonalPhotoListActivity) activity).getTitleBar().getBackground() != null) {
-            ((QZonePersonalPhotoListActivity) activity).getTitleBar().getBackground().setAlpha(0);
+        if ((activity instanceof QZonePersonalPhotoListActivity) && ((QZonePersonalPhotoListActivity) activity).getTitleBarLayout() != null && ((QZonePersonalPhotoListActivity) activity).getTitleBarLayout().getBackground() != null) {
+            ((QZonePersonalPhotoListActivity) activity).getTitleBarLayout().getBackground().setAlpha(0);
         } else {
             QZLog.log("AlbumViewCallBackManager", "clearTitleBarAlpha activity wrong type");
         }
@@ -608,5 +619,14 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
      */
     public void clearShareMenu() {
         this.shareMenu = null;
+    }
+
+    /**
+     * Drops the share menu and every registered publish queue listener, when the photo page
+     * closes.
+     */
+    public synchronized void clear() {
+        clearShareMenu();
+        this.mListeners.clear();
     }
 }

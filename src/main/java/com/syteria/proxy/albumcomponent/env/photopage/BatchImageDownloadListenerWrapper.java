@@ -1,8 +1,8 @@
 package com.syteria.proxy.albumcomponent.env.photopage;
 
-import com.syteria.album.business.QzoneAlbumPicDownloadService$AlbumBatchImageDownloadListener;
+import com.syteria.album.business.QzoneAlbumPicDownloadService;
 
 /**
  * Adds no methods; it only renames the album batch download listener type.
  */
-public interface BatchImageDownloadListenerWrapper extends QzoneAlbumPicDownloadService$AlbumBatchImageDownloadListener {}
+public interface BatchImageDownloadListenerWrapper extends QzoneAlbumPicDownloadService.AlbumBatchImageDownloadListener {}

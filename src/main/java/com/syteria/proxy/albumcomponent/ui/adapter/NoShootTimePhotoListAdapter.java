@@ -34,7 +34,7 @@ import unnamed.NoShootTimeFontListener;
 import unnamed.NoShootTimePhotoHolder;
 
 /**
- * Lists only photos whose shoottime is not positive, packed into rows of numColumns cells. In
+ * Lists only photos whose shoottime is not positive, packed into rows of columnCount cells. In
  * lover albums each row also gets a background block sized by its place in the group.
  */
 public class NoShootTimePhotoListAdapter extends PhotoListAdapter
@@ -64,7 +64,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
   {
     // Returns a pixel left margin rather than a column count: 12dp in lover albums, otherwise 0.
     // It is applied to bottomBar in bindPhotoRow.
-    if (((BasePhotoModelController)this.controller).isLoverAlbum())
+    if (((BasePhotoModelController)this.helper).isLoverAlbum())
       return AlbumEnv.getInstance().dpToPx(12.0F);
     return 0;
   }
@@ -110,7 +110,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
     // rows.
     this.currentPosition = 0;
     this.dataList = new ArrayList();
-    PhotoCacheData[] arrayOfPhotoCacheData = new PhotoCacheData[this.numColumns];
+    PhotoCacheData[] arrayOfPhotoCacheData = new PhotoCacheData[this.columnCount];
     if ((paramList == null) || (paramList.size() == 0))
       return this.dataList;
     // Number of cells filled in the row being built.
@@ -141,11 +141,11 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
       }
       // i is only 0 on the first photo, which the branch above handles. So this fires when the row
       // is full, and its size is recorded on its first cell.
-      if (i % this.numColumns == 0)
+      if (i % this.columnCount == 0)
       {
         arrayOfPhotoCacheData[0].numbersOfColumn = i;
         this.dataList.add(arrayOfPhotoCacheData);
-        arrayOfPhotoCacheData = new PhotoCacheData[this.numColumns];
+        arrayOfPhotoCacheData = new PhotoCacheData[this.columnCount];
         i = 0;
       }
       arrayOfPhotoCacheData[i] = localPhotoCacheData;
@@ -162,7 +162,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
     // in single-row mode only the first row is kept
     if ((this.maxRows == 1) && (this.dataList.size() >= 1))
     {
-      // subList returns a view of the list. The count becomes the row array length, numColumns, so
+      // subList returns a view of the list. The count becomes the row array length, columnCount, so
       // shouldShowCount targets the row's last cell.
       this.dataList = this.dataList.subList(0, 1);
       this.currentPosition = ((PhotoCacheData[])this.dataList.get(0)).length;
@@ -178,7 +178,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
     // views.
     if (paramView == null)
     {
-      paramView = this.controller.getLayoutInflater().inflate(2130970610, null);
+      paramView = this.helper.getLayoutInflater().inflate(2130970610, null);
       localNoShootTimePhotoHolder = new NoShootTimePhotoHolder(this);
       initHolder(localNoShootTimePhotoHolder, paramView);
       paramView.setTag(localNoShootTimePhotoHolder);
@@ -202,7 +202,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
 
   protected void initHolder(NoShootTimePhotoHolder paramNoShootTimePhotoHolder, View paramView)
   {
-    super.initHolder(paramNoShootTimePhotoHolder, paramView);
+    super.initPhotoViews(paramNoShootTimePhotoHolder, paramView);
     paramNoShootTimePhotoHolder.container4 = ((LinearLayout)paramView.findViewById(2131371081));
     paramNoShootTimePhotoHolder.timeView = ((SafeTextView)paramView.findViewById(2131371082));
     paramNoShootTimePhotoHolder.countView = ((SafeTextView)paramView.findViewById(2131371083));
@@ -249,22 +249,22 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
     {
       // At most one header variant is shown, in this order: organize entry, title, lover-album
       // bar.
-      if (((BasePhotoModelController)this.controller).showOrganizeEntry())
+      if (((BasePhotoModelController)this.helper).showOrganizeEntry())
       {
         paramNoShootTimePhotoHolder.timeView.setVisibility(0);
         paramNoShootTimePhotoHolder.timeView.setClickable(true);
         paramNoShootTimePhotoHolder.timeView.setOnClickListener(this.clickListener);
-        if ((this.canManage) && (this.controller.getEditMode() == 0))
+        if ((this.canManage) && (this.helper.getEditMode() == 0))
           paramNoShootTimePhotoHolder.timeView.setText("整理");
         else
           paramNoShootTimePhotoHolder.timeView.setText("");
       }
-      else if (((BasePhotoModelController)this.controller).showNoShootTimeTitle())
+      else if (((BasePhotoModelController)this.helper).showNoShootTimeTitle())
       {
         paramNoShootTimePhotoHolder.countView.setVisibility(0);
         paramNoShootTimePhotoHolder.countView.setClickable(true);
         paramNoShootTimePhotoHolder.countView.setOnClickListener(this.clickListener);
-        if ((this.canManage) && (this.controller.getEditMode() == 0))
+        if ((this.canManage) && (this.helper.getEditMode() == 0))
         {
           SpannableString localSpannableString = new SpannableString("未识别时间的照片和视频 整理");
           // Characters 12 to 14 are the last two of the 14-character text. 33 is
@@ -277,12 +277,12 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
           paramNoShootTimePhotoHolder.countView.setText("未识别时间的照片和视频");
         }
       }
-      else if (((BasePhotoModelController)this.controller).isLoverAlbum())
+      else if (((BasePhotoModelController)this.helper).isLoverAlbum())
       {
         paramNoShootTimePhotoHolder.headerBar.setVisibility(0);
         paramNoShootTimePhotoHolder.headerBar.setClickable(true);
         paramNoShootTimePhotoHolder.headerBar.setOnClickListener(this.clickListener);
-        if ((this.canManage) && (this.controller.getEditMode() == 0))
+        if ((this.canManage) && (this.helper.getEditMode() == 0))
         {
           SpannableString localSpannableString = new SpannableString("整理");
           // Colors the whole two-character text.
@@ -301,7 +301,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
     LinearLayout.LayoutParams localLayoutParams1 = (LinearLayout.LayoutParams)paramNoShootTimePhotoHolder.bottomBar.getLayoutParams();
     localLayoutParams1.leftMargin = getColumnCount();
     boolean markGroupEnd;
-    if (((BasePhotoModelController)this.controller).isLoverAlbum())
+    if (((BasePhotoModelController)this.helper).isLoverAlbum())
     {
       paramView.setBackgroundResource(2131493848);
       paramNoShootTimePhotoHolder.footerBar.setVisibility(0);
@@ -332,8 +332,8 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
       {
         localLayoutParams2.height = (this.headerHeight + AlbumEnv.getInstance().dpToPx(16.0F));
         localLayoutParams2.topMargin = 0;
-        localLayoutParams2.width = (this.itemWidth * this.numColumns);
-        iconColumn = this.numColumns - 1;
+        localLayoutParams2.width = (this.itemWidth * this.columnCount);
+        iconColumn = this.columnCount - 1;
         showIcon = true;
         markGroupEnd = true;
       }
@@ -341,8 +341,8 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
       {
         localLayoutParams2.height = (this.itemHeight + this.headerHeight + AlbumEnv.getInstance().dpToPx(2.0F));
         localLayoutParams2.topMargin = 0;
-        localLayoutParams2.width = (this.itemWidth * this.numColumns);
-        iconColumn = this.numColumns - 1;
+        localLayoutParams2.width = (this.itemWidth * this.columnCount);
+        iconColumn = this.columnCount - 1;
         markGroupEnd = false;
       }
       paramNoShootTimePhotoHolder.contentView.setLayoutParams(localLayoutParams2);
@@ -379,18 +379,18 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
     // Applied in both branches so the margin from getColumnCount takes effect.
     paramNoShootTimePhotoHolder.bottomBar.setLayoutParams(localLayoutParams1);
     initItemSize();
-    for (int i = 0; i < this.numColumns; i++)
+    for (int i = 0; i < this.columnCount; i++)
     {
-      // Absolute photo index: row times numColumns plus column. It matches the tag set below.
-      int i1 = this.numColumns * paramInt + i;
+      // Absolute photo index: row times columnCount plus column. It matches the tag set below.
+      int i1 = this.columnCount * paramInt + i;
       paramNoShootTimePhotoHolder.photoViews[i].reset();
-      paramNoShootTimePhotoHolder.photoViews[i].setTag(Integer.valueOf(i + paramInt * this.numColumns));
+      paramNoShootTimePhotoHolder.photoViews[i].setTag(Integer.valueOf(i + paramInt * this.columnCount));
       PhotoCacheData localPhotoCacheData = null;
       if (arrayOfPhotoCacheData.length > i)
         localPhotoCacheData = arrayOfPhotoCacheData[i];
       // Every cell is reset and bound, including empty ones, so recycled cells do not keep old
       // photos.
-      paramNoShootTimePhotoHolder.photoViews[i].setPhoto(this.controller, markGroupEnd, localPhotoCacheData, arrayOfPhotoCacheData[0], this.selectable);
+      paramNoShootTimePhotoHolder.photoViews[i].setPhoto(this.helper, markGroupEnd, localPhotoCacheData, arrayOfPhotoCacheData[0], this.selectable);
       if (localPhotoCacheData == null)
         continue;
       // Number is 1-based from the day start. Row 1, column 2 with 3 columns and dayStart 0 reads
@@ -400,7 +400,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
       // Must run before totalCount is read below, because shouldShowCount refreshes totalCount.
       boolean bool = shouldShowCount(i1);
       // the last shown photo displays how many more are hidden
-      if ((this.totalCount > this.numColumns) && (bool))
+      if ((this.totalCount > this.columnCount) && (bool))
         paramNoShootTimePhotoHolder.photoViews[i].setCountText("" + (this.totalCount - this.currentPosition), 0);
       else
         paramNoShootTimePhotoHolder.photoViews[i].setCountText("", 8);

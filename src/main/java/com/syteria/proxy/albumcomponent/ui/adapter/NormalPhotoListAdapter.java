@@ -35,9 +35,9 @@ public class NormalPhotoListAdapter extends DynamicPhotoListAdapter
 
   protected void initHolder(NormalPhotoHolder paramNormalPhotoHolder, View paramView)
   {
-    super.initHolder(paramNormalPhotoHolder, paramView);
+    super.initPhotoViews(paramNormalPhotoHolder, paramView);
     paramNormalPhotoHolder.headerView = ((NormalHeaderCell)paramView.findViewById(2131371708));
-    paramNormalPhotoHolder.headerView.init(this.controller);
+    paramNormalPhotoHolder.headerView.init(this.helper);
   }
 
   private void bindPhotoRow(NormalPhotoHolder paramNormalPhotoHolder, View paramView, int paramInt)
@@ -45,7 +45,7 @@ public class NormalPhotoListAdapter extends DynamicPhotoListAdapter
     if (getItem(paramInt) == null)
       return;
     // With a custom album background the row background is cleared so the album's shows through.
-    if (AlbumCacheDataUtil.hasCustomBackground(this.controller.getAlbumCacheData()))
+    if (AlbumCacheDataUtil.hasCustomBackground(this.helper.getAlbumCacheData()))
       paramView.setBackgroundResource(0);
     else
       paramView.setBackgroundResource(2130842926);
@@ -54,26 +54,26 @@ public class NormalPhotoListAdapter extends DynamicPhotoListAdapter
       return;
     // The same-day group is looked up from the row's first photo.
     SameDayPhoto localSameDayPhoto = getSameDayPhoto(arrayOfPhotoCacheData[0]);
-    paramNormalPhotoHolder.headerView.bindData(this, this.controller, arrayOfPhotoCacheData, localSameDayPhoto, this.selectMode, this.canManage);
+    paramNormalPhotoHolder.headerView.bindData(this, this.helper, arrayOfPhotoCacheData, localSameDayPhoto, this.selectMode, this.canManage);
     int i = getDayStartPosition(paramInt);
-    for (int j = 0; j < this.numColumns; j++)
+    for (int j = 0; j < this.columnCount; j++)
     {
-      int k = j + paramInt * this.numColumns;
+      int k = j + paramInt * this.columnCount;
       paramNormalPhotoHolder.photoViews[j].reset();
-      paramNormalPhotoHolder.photoViews[j].setTag(Integer.valueOf(j + paramInt * this.numColumns));
+      paramNormalPhotoHolder.photoViews[j].setTag(Integer.valueOf(j + paramInt * this.columnCount));
       PhotoCacheData localPhotoCacheData = null;
       if (arrayOfPhotoCacheData.length > j)
         localPhotoCacheData = arrayOfPhotoCacheData[j];
-      paramNormalPhotoHolder.photoViews[j].setPhoto(this.controller, false, localPhotoCacheData, null, this.selectMode);
+      paramNormalPhotoHolder.photoViews[j].setPhoto(this.helper, false, localPhotoCacheData, null, this.selectMode);
       if (localPhotoCacheData == null)
         continue;
       if (FeedEnv.getInstance().isAccessibilityEnabled())
         paramNormalPhotoHolder.photoViews[j].setContentDescription("照片" + (k - i + 1) + ", " + DateUtil.formatDate(1000L * arrayOfPhotoCacheData[0].shoottime));
       // While selection is open, the controller supplies a listener per absolute position. The
       // checkbox is hidden only outside selection.
-      if ((this.selectMode) && (!this.controller.isSelectionLocked()))
+      if ((this.selectMode) && (!this.helper.isSelectionLocked()))
       {
-        paramNormalPhotoHolder.photoViews[j].setOnClickListener(this.controller.getPhotoClickListener(j + paramInt * this.numColumns, localPhotoCacheData.fakeType, localPhotoCacheData.lloc, localPhotoCacheData, localSameDayPhoto));
+        paramNormalPhotoHolder.photoViews[j].setOnClickListener(this.helper.getPhotoClickListener(j + paramInt * this.columnCount, localPhotoCacheData.fakeType, localPhotoCacheData.lloc, localPhotoCacheData, localSameDayPhoto));
       }
       else
       {
@@ -93,7 +93,7 @@ public class NormalPhotoListAdapter extends DynamicPhotoListAdapter
     NormalPhotoHolder localNormalPhotoHolder;
     if (paramView == null)
     {
-      paramView = this.controller.getLayoutInflater().inflate(2130970731, null);
+      paramView = this.helper.getLayoutInflater().inflate(2130970731, null);
       localNormalPhotoHolder = new NormalPhotoHolder(this);
       initHolder(localNormalPhotoHolder, paramView);
       paramView.setTag(localNormalPhotoHolder);
@@ -124,7 +124,7 @@ public class NormalPhotoListAdapter extends DynamicPhotoListAdapter
     if ((paramPhotoCacheData != null) && (paramPhotoCacheData.timevisible))
     {
       long l = paramPhotoCacheData.uploadtime;
-      localSameDayPhoto = (SameDayPhoto)this.sameDayPhotoMap.get(l);
+      localSameDayPhoto = (SameDayPhoto)this.sameDayMap.get(l);
     }
     return localSameDayPhoto;
   }

@@ -60,6 +60,7 @@ public abstract class PhotoListAdapter extends AbstractPhotoListAdapter {
         // helper must be set before initItemSize and setupRecyclerListener, since both read from
         // it.
         this.helper = photoListHelper;
+        this.itemClickListener = onClickListener;
         initItemSize();
         setupRecyclerListener(photoListHelper);
     }

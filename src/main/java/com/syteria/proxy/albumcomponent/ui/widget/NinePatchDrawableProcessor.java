@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.albumcomponent.ui.NinePatchUtils;
+import unnamed.NinePatchUtils;
 import com.tencent.component.media.image.BitmapReference;
 import com.tencent.component.media.image.ImageManager;
 import com.tencent.component.media.image.ImageProcessor;
@@ -83,7 +83,7 @@ public class NinePatchDrawableProcessor extends ImageProcessor {
                 return drawable;
             }
             // The chunk must be read before the source bitmap is released below.
-            byte abyte0[] = NinePatchUtils.getNinePatchChunk(bitmapreference.getBitmap());
+            byte abyte0[] = NinePatchUtils.buildNinePatchChunk(bitmapreference.getBitmap());
             // The source bitmap is released here, so the input drawable's pixels are no longer
             // usable afterwards.
             if (!bitmapreference.isRecycled())
@@ -103,7 +103,7 @@ public class NinePatchDrawableProcessor extends ImageProcessor {
             if (flag && bitmapreference2 != null && bitmapreference2.getBitmap() != null) {
                 // The chunk is scaled by final size over source size, for example 300/200 = 1.5
                 // horizontally.
-                byte abyte1[] = NinePatchUtils.scaleChunk(abyte0, (float) bitmapreference2.getWidth() / (float) i, (float) bitmapreference2.getHeight() / (float) j);
+                byte abyte1[] = NinePatchUtils.scaleNinePatch(abyte0, (float) bitmapreference2.getWidth() / (float) i, (float) bitmapreference2.getHeight() / (float) j);
                 try {
                     Bitmap bitmap1 = bitmapreference2.getBitmap();
                     // Writes the chunk into a private Bitmap field by reflection. If that fails,
@@ -114,7 +114,7 @@ public class NinePatchDrawableProcessor extends ImageProcessor {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                return NinePatchUtils.createNinePatchDrawable(bitmapreference2);
+                return NinePatchUtils.toDrawable(bitmapreference2);
             } else {
                 return drawable1;
             }

@@ -13,13 +13,13 @@ import mqq.app.MobileQQ;
  */
 public abstract class AbsDetailWidgetAdapter extends BaseAdapter
 {
-  protected Context context;
+  protected Context mContext;
   /**
    * Replaced by the type passed to the constructor.
    */
-  protected int widgetType = -1;
-  protected Object widgetData;
-  protected OnFeedElementClickListener clickListener;
+  protected int mWidgetType = -1;
+  protected Object mWidgetData;
+  protected OnFeedElementClickListener onFeedElementClickListener;
 
   public AbsDetailWidgetAdapter(Context context, int type)
   {
@@ -27,17 +27,19 @@ public abstract class AbsDetailWidgetAdapter extends BaseAdapter
     if (NotDoVerifyClasses.enabled) {
       MobileQQ.class.getName();
     }
-    this.context = context;
-    this.widgetType = type;
+    this.mContext = context;
+    this.mWidgetType = type;
   }
 
   public void setWidgetData(Object widgetData)
   {
-    this.widgetData = widgetData;
+    this.mWidgetData = widgetData;
   }
 
   public void setClickListener(OnFeedElementClickListener clickListener)
   {
-    this.clickListener = clickListener;
+    this.onFeedElementClickListener = clickListener;
   }
+
+  public abstract void setNeedBackground(boolean needBackground);
 }

@@ -1,0 +1,271 @@
+package com.syteria.proxy.albumcomponent.manager;
+
+import NS_MOBILE_FEEDS.mobile_applist_req;
+
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.syteria.adapter.feedcomponent.BaseResponseWrapper;
+import com.syteria.adapter.feedcomponent.ResultWrapper;
+import com.syteria.adapter.feedcomponent.TaskWrapper;
+import com.syteria.album.data.AlbumCacheDataManager;
+import com.syteria.album.data.model.AlbumCacheData;
+import com.syteria.album.data.model.AlbumSocialInfoCacheData;
+import com.syteria.album.protocol.AbsCompatRequest;
+import com.syteria.album.protocol.QZoneAlbumListRequest;
+import com.syteria.album.protocol.QZoneQueryAlbumRequest;
+import com.syteria.album.protocol.QzoneBatchDeleteVideoRequest;
+import com.syteria.common.account.LoginData;
+import com.syteria.common.business.IQZoneServiceListener;
+import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.event.EventCenter;
+import com.syteria.common.event.EventSource;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.manager.IFeedManager$RequestCallbackListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import mqq.app.MobileQQ;
+
+import unnamed.AlbumManagerHolder;
+import unnamed.DeleteShuoShuoVideosHandler;
+import unnamed.NetResponse;
+import unnamed.QbossRequestListener;
+import unnamed.RequestCallback2;
+
+/**
+ * The album data layer: sends the album requests, lets the request's response handler write the
+ * answer into albumCache, then tells the caller's callback; album changes go out as "QzoneAlbum"
+ * events. It also hears the album service's task results (as its request callback listener) and
+ * hands each back to its task.
+ */
+public class AlbumManager
+  implements IQZoneServiceListener, IFeedManager$RequestCallbackListener
+{
+  private static final String EVENT_SOURCE = "QzoneAlbum";
+  public final AlbumCacheDataManager albumCache;
+  public final Object lock = new Object();
+  private long lastAlbumListUin;
+  private Handler lastAlbumListHandler;
+
+  public AlbumManager()
+  {
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
+      MobileQQ.class.getName();
+    this.albumCache = AlbumCacheDataManager.getInstance();
+  }
+
+  public static AlbumManager getInstance()
+  {
+    return AlbumManagerHolder.getAlbumManager();
+  }
+
+  /**
+   * Posts what and params to the listeners of the album event source.
+   */
+  public void notifyEvent(int what, Object[] params)
+  {
+    notifyEvent(EVENT_SOURCE, what, params);
+  }
+
+  public void notifyEvent(String source, int what, Object[] params)
+  {
+    EventCenter.getInstance().post(new EventSource(source, this), what, params);
+  }
+
+  public void notifyChanged(int what)
+  {
+    notifyEvent(what, null);
+  }
+
+  public AlbumCacheData getAlbumData(long ownerUin, String albumId)
+  {
+    return this.albumCache.getAlbum(ownerUin, albumId);
+  }
+
+  public void saveAlbumData(AlbumCacheData album)
+  {
+    this.albumCache.saveAlbumCache(album);
+  }
+
+  public AlbumSocialInfoCacheData getSocialInfo(String albumId)
+  {
+    return this.albumCache.getSocialInfo(albumId);
+  }
+
+  public void saveSocialInfo(AlbumSocialInfoCacheData info)
+  {
+    this.albumCache.saveSocialInfo(info);
+  }
+
+  /**
+   * The owner's album list, first page; the answer reaches the handler as 999914.
+   */
+  public void requestAlbumList(long uin, Handler handler, int type)
+  {
+    this.lastAlbumListUin = uin;
+    this.lastAlbumListHandler = handler;
+    HashMap<String, Object> localHashMap = new HashMap<String, Object>();
+    localHashMap.put("type", Integer.valueOf(type));
+    sendAlbumList(uin, null, false, localHashMap, new HandlerCallback(handler, 999914));
+  }
+
+  /**
+   * Without an album id this is the owner's album list; with one it queries that album, whose
+   * answer reaches the handler as 999969.
+   */
+  public void requestAlbumData(long uin, Handler handler, String albumId, int type)
+  {
+    if (TextUtils.isEmpty(albumId))
+    {
+      requestAlbumList(uin, handler, type);
+      return;
+    }
+    QZoneQueryAlbumRequest localQZoneQueryAlbumRequest = new QZoneQueryAlbumRequest(albumId, 0);
+    localQZoneQueryAlbumRequest.setHostUin(uin);
+    localQZoneQueryAlbumRequest.addParam("uin", Long.valueOf(uin));
+    localQZoneQueryAlbumRequest.addParam("albumId", albumId);
+    localQZoneQueryAlbumRequest.addParam("type", Integer.valueOf(type));
+    sendRequest(localQZoneQueryAlbumRequest, null, new HandlerCallback(handler, 999969));
+  }
+
+  /**
+   * First page of the owner's album list; refer travels as the request's refer.
+   */
+  public void requestAlbumPhotosByName(long uin, String refer, int type, HashMap busiParam, RequestCallback2 callback)
+  {
+    HashMap<String, Object> localHashMap = new HashMap<String, Object>();
+    if (busiParam != null)
+      localHashMap.putAll(busiParam);
+    localHashMap.put("type", Integer.valueOf(type));
+    sendAlbumList(uin, refer, false, localHashMap, callback);
+  }
+
+  /**
+   * The following page of the owner's album list.
+   */
+  public void requestAlbumPhotos(long uin, int type, HashMap busiParam, RequestCallback2 callback)
+  {
+    HashMap<String, Object> localHashMap = new HashMap<String, Object>();
+    if (busiParam != null)
+      localHashMap.putAll(busiParam);
+    localHashMap.put("type", Integer.valueOf(type));
+    sendAlbumList(uin, null, true, localHashMap, callback);
+  }
+
+  /**
+   * Asks again for the album list last requested through requestAlbumList.
+   */
+  public void refreshAlbumList()
+  {
+    if (this.lastAlbumListUin != 0L)
+      requestAlbumList(this.lastAlbumListUin, this.lastAlbumListHandler, 0);
+  }
+
+  /**
+   * Deletes the logged-in user's short-post videos by id; on success the ids go out as event 4.
+   */
+  public void deleteVideos(ArrayList<String> videoIds, RequestCallback2 callback)
+  {
+    QzoneBatchDeleteVideoRequest localQzoneBatchDeleteVideoRequest = new QzoneBatchDeleteVideoRequest(LoginData.getInstance().getUin(), videoIds);
+    localQzoneBatchDeleteVideoRequest.addParam("videoList", videoIds);
+    sendRequest(localQzoneBatchDeleteVideoRequest, new DeleteShuoShuoVideosHandler(this), callback);
+  }
+
+  private void sendAlbumList(long uin, String refer, boolean getMore, Map params, RequestCallback2 callback)
+  {
+    QZoneAlbumListRequest localQZoneAlbumListRequest = new QZoneAlbumListRequest(new mobile_applist_req());
+    localQZoneAlbumListRequest.setHostUin(uin);
+    localQZoneAlbumListRequest.setGetMore(getMore);
+    if (refer != null)
+      localQZoneAlbumListRequest.setRefer(refer);
+    localQZoneAlbumListRequest.addParam("uin", Long.valueOf(uin));
+    Iterator localIterator = params.entrySet().iterator();
+    while (localIterator.hasNext())
+    {
+      Map.Entry localEntry = (Map.Entry)localIterator.next();
+      localQZoneAlbumListRequest.addParam(String.valueOf(localEntry.getKey()), localEntry.getValue());
+    }
+    sendRequest(localQZoneAlbumListRequest, null, callback);
+  }
+
+  /**
+   * Runs the request as a task; the answer comes back through onTaskResponse.
+   */
+  private void sendRequest(AbsCompatRequest request, QbossRequestListener handler, RequestCallback2 callback)
+  {
+    QZoneTask localQZoneTask = new QZoneTask(request, null, this, 0);
+    localQZoneTask.addParameter("handler", handler);
+    localQZoneTask.addParameter("callback", callback);
+    QZoneBusinessLooper.getInstance().runTask(localQZoneTask);
+  }
+
+  /**
+   * The response struct, parsed by its request, becomes the response data; the request's handler
+   * sees the answer first, then the caller's callback.
+   */
+  @Override
+  public void onTaskResponse(QZoneTask task)
+  {
+    AbsCompatRequest localAbsCompatRequest = (AbsCompatRequest)task.mRequest;
+    QZoneResult localQZoneResult = task.getResult(0);
+    if ((task.succeeded()) && (localAbsCompatRequest.rsp instanceof com.qq.taf.jce.JceStruct))
+      localQZoneResult.setData(localAbsCompatRequest.onJceRespParse((com.qq.taf.jce.JceStruct)localAbsCompatRequest.rsp));
+    NetResponse localNetResponse = NetResponse.wrap(localQZoneResult);
+    QbossRequestListener localQbossRequestListener = (QbossRequestListener)task.getParameter("handler");
+    if (localQbossRequestListener != null)
+      localQbossRequestListener.onResponse(localAbsCompatRequest, localNetResponse);
+    RequestCallback2 localRequestCallback2 = (RequestCallback2)task.getParameter("callback");
+    if (localRequestCallback2 != null)
+      localRequestCallback2.onResponse(localAbsCompatRequest, localNetResponse, localNetResponse.getReturnCode(), localNetResponse.getMessage());
+  }
+
+  /**
+   * A result of the album service's own tasks goes back to the task, which passes it on to its
+   * page.
+   */
+  @Override
+  public void onComplete(TaskWrapper task, ResultWrapper result, BaseResponseWrapper response, int type)
+  {
+    if (task != null)
+      task.handleResult(result);
+  }
+
+  @Override
+  public void onError(TaskWrapper task, ResultWrapper result)
+  {
+    if (task != null)
+      task.handleResult(result);
+  }
+
+  /**
+   * Hands the answer to a page's handler under the page's message code.
+   */
+  private static class HandlerCallback
+    implements RequestCallback2
+  {
+    private final Handler handler;
+    private final int what;
+
+    HandlerCallback(Handler handler, int what)
+    {
+      this.handler = handler;
+      this.what = what;
+    }
+
+    @Override
+    public void onResponse(AbsCompatRequest request, NetResponse response, int resultCode, String message)
+    {
+      if ((response != null) && (this.handler != null))
+      {
+        response.setWhat(this.what);
+        response.sendToHandler(this.handler);
+      }
+    }
+  }
+}

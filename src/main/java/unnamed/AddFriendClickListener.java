@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.syteria.Facade.ui.FacadeViewDialog;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseActivity;
+
+import cooperation.qzone.report.lp.LpReportInfo_pf00064;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Add the owner as a friend from the facade dialog's tips or button: the home page takes it as
+ * panel area 5.
+ */
+public class AddFriendClickListener implements View.OnClickListener
+{
+  final FacadeViewDialog dialog;
+
+  public AddFriendClickListener(FacadeViewDialog dialog)
+  {
+    this.dialog = dialog;
+    if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+      MobileQQ.class.getName();
+    }
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    // The tag names where the tap came from.
+    Object from = view.getTag();
+    Context context = FacadeViewDialog.getDialogContext(this.dialog);
+    if (context instanceof QzoneHomePageBaseActivity) {
+      ((QzoneHomePageBaseActivity)context).onPanelClick(view.getId(), 5, view);
+    }
+    if ("addFromTips".equals(from)) {
+      LpReportInfo_pf00064.allReport(380, 3, 3);
+    } else if ("addFromButton".equals(from)) {
+      LpReportInfo_pf00064.allReport(380, 3, 4);
+    }
+  }
+}

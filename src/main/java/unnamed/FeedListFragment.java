@@ -1,0 +1,1180 @@
+package unnamed;
+
+import com.tencent.mobileqq.activity.PayBridgeActivity;
+import com.syteria.util.jump.JumpDetailUtil;
+import com.syteria.widget.QZoneEmptyView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.BroadcastReceiver;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.BaseAdapter;
+import android.widget.RelativeLayout;
+
+import com.syteria.R;
+import com.syteria.common.activities.QzoneAdaptVideoActivity;
+import com.syteria.common.activities.base.BaseFragment;
+import com.syteria.common.activities.base.ListScrollDistanceListener;
+import com.syteria.common.activities.base.QZoneFeedOperateLogic;
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.event.Event;
+import com.syteria.common.event.IObserver;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.feed.ui.activity.QZoneNewFriendFeedActivity;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.util.ToastUtil;
+import com.syteria.widget.QZonePullToRefreshListView;
+import com.tencent.apkupdate.logic.data.ApkUpdateDetail;
+import com.tencent.open.downloadnew.DownloadApi;
+import com.tencent.widget.AbsListView;
+
+import cooperation.qzone.util.TimeCostTrace;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+
+import mqq.app.MobileQQ;
+
+/**
+ * Base of the feed list fragments. A subclass inflates its layout, calls initList (and
+ * setupPullView for pull gestures), creates its feed service and calls bindPresenter, then sets
+ * its adapter on the pull view's list. The service's loads come back through onDataLoaded. The
+ * presenter from createAdapter handles the feed rows' actions, with this fragment as its
+ * FeedCallback.
+ */
+public abstract class FeedListFragment extends BaseFragment implements FeedCallback, IObserver.main {
+    public QZonePullToRefreshListView pullView;
+    public BaseAdapter adapter;
+    public DataFactory dataFactory;
+    /**
+     * Read by a subclass's first load: when set, cached feeds are shown before the refresh.
+     */
+    public boolean useCache = true;
+    /**
+     * First and last visible positions seen by listScrollListener; -1 until the first scroll.
+     */
+    public int topPosition = -1;
+    public int bottomPosition = -1;
+    public int scrollState = 0;
+    /**
+     * Last reported position per exposure type, kept by listScrollListener.
+     */
+    public SparseIntArray exposureIndexMap = new SparseIntArray();
+    /**
+     * Gets the list's scroll callbacks after listScrollListener has handled them.
+     */
+    public AbsListView.OnScrollListener externalScrollListener;
+    public FeedListScrollListener listScrollListener = new FeedListScrollListener(this);
+    protected View titleBarView;
+    protected TitleBar titleBar;
+    private FeedLoadCallback loadCallback;
+    /**
+     * Set while the host activity shows this list as its current page.
+     */
+    private boolean active;
+    /**
+     * The list's load state, in the values the subclass uses (for example 0 for an empty result).
+     */
+    protected int listState;
+    /**
+     * Share, inform and hide operations of the feed menus; made by getFeedOperateLogic.
+     */
+    public QZoneFeedOperateLogic feedActions;
+
+    /**
+     * The operate logic is created once. The fragment argument is used only on that first call.
+     */
+    public QZoneFeedOperateLogic getFeedOperateLogic(FeedListFragment fragment) {
+        if (feedActions == null) {
+            feedActions = new QZoneFeedOperateLogic(getHandler(), fragment.getActivity(), "feed");
+        }
+        return feedActions;
+    }
+
+    public FeedListFragment() {
+        if (NotDoVerifyClasses.enabled) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    /**
+     * The presenter for the feed rows, made once the activity exists.
+     */
+    public abstract DataFactory createAdapter();
+
+    /**
+     * The feed service whose loads this list shows.
+     */
+    public abstract FeedStateInfo getDataPresenter();
+
+    /**
+     * Key under which the time of the last refresh is kept.
+     */
+    protected abstract String getRefreshKey();
+
+    /**
+     * A load finished: dataList is the whole list to show; append is set for a load of more. By
+     * default the list shows it through updateFeedData.
+     */
+    public void onDataLoaded(List dataList, boolean append) {
+        onFeedLoaded(dataList);
+        updateFeedData(dataList, !append);
+    }
+
+    /**
+     * Shows a finished load; isRefresh is set when it replaced the list from the newest feed.
+     */
+    public void updateFeedData(List updateList, boolean isRefresh) {
+    }
+
+    /**
+     * Shows a load that changed only some rows of the list.
+     */
+    public void updateFeedDataPartial(List updateList, boolean isRefresh) {
+        updateFeedData(updateList, isRefresh);
+    }
+
+    /**
+     * The list's paged feed source, where the subclass keeps one.
+     */
+    public FeedDataManager getFeedDataManager() {
+        return null;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // A layout with the pull list that the subclass did not set up itself gets the list here,
+        // with its pull gestures when the subclass enables them.
+        if (pullView == null && findViewById(R.id.pull_refresh_list) != null) {
+            initList();
+            if (isSwipeEnabled()) {
+                setupPullView();
+            }
+        }
+        dataFactory = createAdapter();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getDataPresenter() != null) {
+            getDataPresenter().unbind(this);
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Service results that reach this fragment's handler.
+     */
+    @Override
+    protected void onServiceResult(QZoneResult result) {
+        onResultReceived(result);
+    }
+
+    protected void onResultReceived(QZoneResult result) {
+        onFeedsLoaded(result);
+        if (result != null && !result.getSucceed() && result.getMessage() != null && result.getMessage().length() > 0) {
+            ToastUtil.show(result.getMessage());
+        }
+    }
+
+    /**
+     * Whether the activity shows a fragment of the given class.
+     */
+    public static boolean hasFragment(Activity activity, Class fragmentClass) {
+        if (activity == null || activity.getFragmentManager() == null) {
+            return false;
+        }
+        for (android.app.Fragment fragment : activity.getFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(fragment)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the context is an activity that shows a fragment of the given class.
+     */
+    public static boolean hasFragment(Context context, Class fragmentClass) {
+        return context instanceof Activity && hasFragment((Activity) context, fragmentClass);
+    }
+
+    /**
+     * The feed list fragment that the context's activity shows, or null.
+     */
+    public static FeedListFragment getFragment(Context context) {
+        if (!(context instanceof Activity) || ((Activity) context).getFragmentManager() == null) {
+            return null;
+        }
+        for (android.app.Fragment fragment : ((Activity) context).getFragmentManager().getFragments()) {
+            if (fragment instanceof FeedListFragment) {
+                return (FeedListFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    public View findViewById(int id) {
+        return getView() == null ? null : getView().findViewById(id);
+    }
+
+    /**
+     * Makes the feed service deliver its loads to this fragment.
+     */
+    public void bindPresenter() {
+        getDataPresenter().bind(this);
+    }
+
+    public QZonePullToRefreshListView getPullView() {
+        return pullView;
+    }
+
+    /**
+     * The click handler of the feed rows: the presenter's click processor.
+     */
+    public FeedElementClickListener getElementClickListener() {
+        return dataFactory == null ? null : dataFactory.getElementClickListener();
+    }
+
+    /**
+     * Finds the pull view in the fragment's layout and attaches the scroll listener.
+     */
+    public void initList() {
+        pullView = (QZonePullToRefreshListView) findViewById(R.id.pull_refresh_list);
+        pullView.setOnScrollListener(listScrollListener);
+    }
+
+    /**
+     * Pull down refreshes from the start, pull up loads more.
+     */
+    public void setupPullView() {
+        pullView.setOnRefreshListener(new FeedListRefreshListener(this));
+    }
+
+    /**
+     * The views every feed list has: the pull list and its pull gestures.
+     */
+    public void initCommonViews() {
+        initList();
+        setupPullView();
+    }
+
+    /**
+     * Whether pulling the list down refreshes it.
+     */
+    public void setSwipeEnabled(boolean enabled) {
+        if (pullView != null) {
+            pullView.setSupportPullDown(enabled);
+        }
+    }
+
+    /**
+     * A pull gesture began on the list.
+     */
+    protected void onPullStart() {
+    }
+
+    /**
+     * Starts the pull view's refresh, which reaches refresh through setupPullView's listener.
+     */
+    public void startRefresh() {
+        pullView.startRefresh();
+    }
+
+    /**
+     * Loads the feeds from time on; 0 reloads from the newest.
+     */
+    public void refresh(long time) {
+        if (loadCallback != null) {
+            loadCallback.showProgress();
+        }
+        prepareRefresh();
+        getDataPresenter().refresh(time);
+    }
+
+    /**
+     * A load of the feed service finished; the list shows it through onDataLoaded.
+     */
+    public void onLoadFinished(List dataList, boolean append) {
+        if (loadCallback != null) {
+            loadCallback.hideProgress();
+        }
+        hideLoadingView();
+        onDataLoaded(dataList, append);
+        onVisibleItemsChanged();
+    }
+
+    /**
+     * Shows a refresh's progress, for example in a title bar the host activity shares.
+     */
+    public void setLoadCallback(FeedLoadCallback callback) {
+        loadCallback = callback;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void loadFeed(long time) {
+        refresh(time);
+    }
+
+    public void loadMore() {
+        getDataPresenter().loadMore();
+    }
+
+    /**
+     * Loads the next page ahead of the user reaching the end of the list.
+     */
+    public void preloadMore() {
+        loadMore();
+    }
+
+    public void scrollToTop() {
+        if (pullView != null && pullView.getListView() != null) {
+            pullView.getListView().setSelection(0);
+        }
+    }
+
+    /**
+     * Views drawn over the list that follow its scrolling (praise animations, bubbles).
+     */
+    private final java.util.ArrayList<ListScrollDistanceListener> animationHolders = new java.util.ArrayList<ListScrollDistanceListener>();
+
+    /**
+     * Starts an overlay following the list from where it is now.
+     */
+    public void addAnimationHolder(ListScrollDistanceListener holder) {
+        if (holder == null) {
+            return;
+        }
+        holder.reset();
+        if (!animationHolders.contains(holder)) {
+            animationHolders.add(holder);
+        }
+    }
+
+    /**
+     * The click processor of this list's rows, made by its presenter.
+     */
+    public FeedClickProcessor clickProcessor;
+
+    public void registerProcessor(FeedClickProcessor processor) {
+        clickProcessor = processor;
+    }
+
+    public void setAnimationHolder(ListScrollDistanceListener holder) {
+        animationHolders.clear();
+        addAnimationHolder(holder);
+    }
+
+    public void registerAnimation(ListScrollDistanceListener holder) {
+        addAnimationHolder(holder);
+    }
+
+    void dispatchListScroll(android.view.ViewGroup list, int firstVisibleItem) {
+        for (ListScrollDistanceListener holder : animationHolders) {
+            holder.onScroll(list, firstVisibleItem);
+        }
+    }
+
+    /**
+     * The list scrolled; listScrollListener calls this after its own work.
+     */
+    protected void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+
+    /**
+     * The list's scroll state changed; listScrollListener calls this after its own work.
+     */
+    protected void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+
+    /**
+     * The list came to rest with rows shown.
+     */
+    protected void onScrollIdle() {
+    }
+
+    /**
+     * The list is being dragged.
+     */
+    protected void onScrollBusy() {
+    }
+
+    protected boolean isTitleEnabled() {
+        return false;
+    }
+
+    protected boolean isBackTopEnabled() {
+        return true;
+    }
+
+    /**
+     * A tap on the title bar; returns whether it was handled.
+     */
+    protected boolean onTitleClicked(View view) {
+        if (isBackTopEnabled()) {
+            scrollToTop();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The title bar controller, when the host activity shares its own with this fragment.
+     */
+    public TitleBar getTitleBar() {
+        return titleBar;
+    }
+
+    public void setTitleBar(TitleBar titleBar) {
+        this.titleBar = titleBar;
+    }
+
+    /**
+     * Gives the shared title bar's double tap to onTitleClicked.
+     */
+    public void setupTitleBar() {
+        if (titleBar != null) {
+            titleBar.setStyle(new FeedListTitleCallback(this));
+        }
+    }
+
+    /**
+     * The tips shown in the title ended; the title is the page's own again.
+     */
+    protected void onTitleTipsEnd() {
+        titleTipState = 0;
+    }
+
+    public View getTitleBarView() {
+        return titleBarView;
+    }
+
+    /**
+     * The title bar view of the layout; a tap on it goes to onTitleClicked.
+     */
+    public void setTitleBar(View view) {
+        titleBarView = view;
+        if (view != null) {
+            view.setOnClickListener(new FeedListTitleClickListener(this));
+        }
+    }
+
+    public void setTitleBarEnabled(boolean enabled) {
+        if (titleBarView != null) {
+            titleBarView.setVisibility(enabled && isTitleEnabled() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void setTitle(String title) {
+        if (getActivity() != null) {
+            getActivity().setTitle(title);
+        }
+    }
+
+    public void setTitle(int resId) {
+        setTitle(getString(resId));
+    }
+
+    protected void showNoNetworkTips() {
+        toast(R.string.feed_no_network);
+    }
+
+    public int getReportPageId() {
+        return 0;
+    }
+
+    public int getListState() {
+        return listState;
+    }
+
+    public void setListState(int state) {
+        previousListState = listState;
+        listState = state;
+    }
+
+    public int getFirstVisiblePosition() {
+        return pullView == null ? -1 : pullView.getFirstVisiblePosition();
+    }
+
+    public int getLastVisiblePosition() {
+        return pullView == null ? -1 : pullView.getLastVisiblePosition();
+    }
+
+    /**
+     * Receivers of the list are registered on its host activity.
+     */
+    public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.registerReceiver(receiver, filter);
+        }
+    }
+
+    public void unregisterReceiver(BroadcastReceiver receiver) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.unregisterReceiver(receiver);
+        }
+    }
+
+    public Window getWindow() {
+        return getActivity() == null ? null : getActivity().getWindow();
+    }
+
+    public boolean isDestroyed() {
+        Activity activity = getActivity();
+        return activity == null || activity.isDestroyed();
+    }
+
+    public void finish() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    /**
+     * Blocks until the host has handed over its runtime.
+     */
+    public void waitAppRuntime() {
+        MobileQQ.getMobileQQ().waitAppRuntime(null);
+    }
+
+    /**
+     * A back press reached the list; returns whether it was consumed. The list consumes none.
+     */
+    protected boolean onBackPress() {
+        return false;
+    }
+
+    /**
+     * The back button of the page: the list's own handling first, else the page closes.
+     */
+    public boolean handleBackPressed() {
+        if (!onBackPress()) {
+            finish();
+        }
+        return true;
+    }
+
+    /**
+     * Where a subclass adds its EventCenter observers; the list itself observes nothing.
+     */
+    protected void registerObservers() {
+    }
+
+    /**
+     * Events of the sources the subclass observes, on the UI thread.
+     */
+    @Override
+    public void onEventUIThread(Event event) {
+    }
+
+    /**
+     * Set by the subclass once its onActivityCreated has run.
+     */
+    protected boolean activityCreated;
+    /**
+     * Set when the fragment was recreated from saved state rather than opened anew.
+     */
+    protected boolean recreated;
+    /**
+     * When set, the next onResume refreshes the list once.
+     */
+    protected boolean needRefreshOnResume;
+    /**
+     * Position of the feed whose menu or panel is open; -1 for none.
+     */
+    protected int selectedIndex = -1;
+    /**
+     * State of the title's tips: 0 once no tip is running.
+     */
+    protected int titleTipState;
+    /**
+     * When set, showEmptyMessage leaves the empty view as it is.
+     */
+    protected boolean emptyViewDisabled;
+    /**
+     * The key under which the feed views of this list are kept for reuse.
+     */
+    protected String feedCookie;
+    /**
+     * First visible position at the last scroll, kept by listScrollListener.
+     */
+    public int lastFirstVisible;
+    /**
+     * Whether the list's feed views show their videos.
+     */
+    public boolean enableVideo = true;
+
+    /**
+     * Takes the title bar the host activity made for this list.
+     */
+    public void setPresenter(FadingTitleBar presenter) {
+        setTitleBar(presenter);
+    }
+
+    /**
+     * Whether pulling the list down refreshes it.
+     */
+    protected boolean isSwipeEnabled() {
+        return false;
+    }
+
+    /**
+     * Shows the string as the empty list's message.
+     */
+    protected void showEmptyMessage(int stringId) {
+    }
+
+    /**
+     * A load finished: any loading indication of the list goes away.
+     */
+    protected void hideLoadingView() {
+    }
+
+    /**
+     * The rows on screen changed, after a load or a scroll that came to rest.
+     */
+    protected void onVisibleItemsChanged() {
+    }
+
+    /**
+     * A pull gesture ended without starting a refresh.
+     */
+    protected void onPullEnd() {
+    }
+
+    /**
+     * The list's header rows scrolled.
+     */
+    protected void onHeaderScroll(int visibleItemCount, int firstVisibleItem, int scrollY, int headerHeight) {
+    }
+
+    /**
+     * The cover above the list changed.
+     */
+    public void onCoverChanged() {
+    }
+
+    /**
+     * Turns the window's fullscreen mode on or off.
+     */
+    protected void setFullscreenFlag(boolean enable) {
+    }
+
+    @Override
+    protected void onNetStateChanged(boolean connected) {
+        super.onNetStateChanged(connected);
+        updateNetworkState(connected);
+    }
+
+    /**
+     * The network came up (isShow) or went down.
+     */
+    protected void updateNetworkState(boolean isShow) {
+    }
+
+    /**
+     * Gives the view that retries a failed load its click.
+     */
+    protected void setupRetryView(View retryView) {
+    }
+
+    /**
+     * A feed service's result reached the list; onResultReceived passes each result on here.
+     */
+    protected void onFeedsLoaded(QZoneResult result) {
+    }
+
+    /**
+     * The second half of onFeedsLoaded, after the rows were shown.
+     */
+    protected void onFeedsLoaded2(QZoneResult result) {
+    }
+
+    /**
+     * The back key reached the page; returns whether it was consumed.
+     */
+    protected boolean onBackEvent() {
+        return onBackPress();
+    }
+
+    /**
+     * Reloads the list from the newest feed.
+     */
+    public void reloadFeeds() {
+        refresh(0L);
+    }
+
+    /**
+     * Loads the page after the last one.
+     */
+    protected void loadMoreFeeds() {
+        loadMore();
+    }
+
+    /**
+     * A refresh the page asks for itself; a subclass may hold it back.
+     */
+    protected void tryRefresh() {
+        reloadFeeds();
+    }
+
+    /**
+     * A pull ended without a load: the pull header goes back to rest.
+     */
+    protected void resetPullState() {
+        if (pullView != null) {
+            pullView.onRefreshComplete();
+        }
+    }
+
+    /**
+     * A load the list started finished: the pull header and the loading indication go away.
+     */
+    protected void finishLoading() {
+        resetPullState();
+        hideLoadingView();
+    }
+
+    /**
+     * Where a subclass adds its EventCenter observers once its data is set up.
+     */
+    protected void registerEventObservers() {
+        registerObservers();
+    }
+
+    /**
+     * The user left the page for another app.
+     */
+    public void onUserLeaveHint() {
+    }
+
+    /**
+     * The command of the server request for this list's feeds.
+     */
+    protected String getFeedCmd() {
+        return null;
+    }
+
+    /**
+     * A feed row was shown at index of listTotalCount rows.
+     */
+    public void onFeedDisplayed(View view, int index, int listTotalCount, BusinessFeedData data) {
+    }
+
+    /**
+     * Whether the foot banner may show for the given number of rows.
+     */
+    protected boolean canShowFootBanner(int num) {
+        return false;
+    }
+
+    /**
+     * The type of banner feeds this list shows.
+     */
+    public int getFeedBannerType() {
+        return 0;
+    }
+
+    /**
+     * The first rows of the list were drawn.
+     */
+    public void onFeedsDrawn() {
+    }
+
+    /**
+     * The list was emptied before a reload.
+     */
+    protected void onFeedListReset() {
+    }
+
+    /**
+     * The time the list took to show, measured by trace.
+     */
+    public void reportPerfTime(TimeCostTrace trace) {
+    }
+
+    /**
+     * The kind of feeds this list shows.
+     */
+    protected int getFeedType() {
+        return 0;
+    }
+
+    /**
+     * The view a page shows in place of its empty list, when it has one.
+     */
+    protected QZoneEmptyView emptyView;
+
+    /**
+     * Lays out the empty list's view.
+     */
+    protected void applyEmptyLayout() {
+    }
+
+    /**
+     * The empty view for a list the user may not see.
+     */
+    protected void showForbiddenView() {
+    }
+
+    /**
+     * The list may be seen again: the view for a forbidden list goes away.
+     */
+    protected void hideForbiddenView() {
+    }
+
+    /**
+     * The empty page in the header container (see initHeaderContainer), as a view to size and as
+     * the content to place; a subclass moves it.
+     */
+    protected View emptyStateView;
+    protected View contentView;
+
+    /**
+     * Puts the empty page into the header container (a RelativeLayout); a subclass finds its own
+     * views in header after this.
+     */
+    protected void initHeaderContainer(View header) {
+        if (header instanceof ViewGroup && emptyView == null) {
+            emptyView = new QZoneEmptyView(getActivity());
+            ((ViewGroup) header).addView(emptyView, new RelativeLayout.LayoutParams(-1, -2));
+            emptyStateView = emptyView;
+            contentView = emptyView;
+        }
+    }
+
+    /**
+     * The picture of the empty page, loaded from url.
+     */
+    protected void setEmptyImageUrl(String url) {
+        if (emptyView != null) {
+            emptyView.setTopIcon(url);
+        }
+    }
+
+    /**
+     * The title of the empty page.
+     */
+    protected void setEmptyTitle(String title) {
+        if (emptyView != null) {
+            emptyView.setMessage(title);
+        }
+    }
+
+    /**
+     * The empty view for a list with no feeds.
+     */
+    protected void showNormalEmptyView() {
+    }
+
+    /**
+     * listState before the last setListState, so a failed load can go back to it.
+     */
+    protected int previousListState;
+    /**
+     * Set once a load brought feeds to show, cleared when it brought none.
+     */
+    protected boolean hasFeedData;
+    /**
+     * Set by the sign-in receiver when the user submitted a sign-in while the list was open.
+     */
+    public boolean signInSubmitted;
+
+    /**
+     * Runs before a refresh request is sent, for a subclass to set up its request.
+     */
+    protected void prepareRefresh() {
+    }
+
+    /**
+     * Runs before a load of the feeds newer than the first one shown.
+     */
+    protected void prepareLoadMoreUp() {
+    }
+
+    /**
+     * A pull up reached the end of the list: the next page loads.
+     */
+    public void onLoadMoreTriggered() {
+        loadMoreFeeds();
+    }
+
+    /**
+     * A load finished with dataList, before the list shows it.
+     */
+    protected void onFeedLoaded(List dataList) {
+    }
+
+    /**
+     * A tap on the empty view; returns whether it was handled.
+     */
+    protected boolean onEmptyClick(View view) {
+        return false;
+    }
+
+    /**
+     * Whether the list loads more feeds when pulled up at its end.
+     */
+    protected boolean supportsLoadMore() {
+        return false;
+    }
+
+    /**
+     * The list scrolled to scrollY from oldY.
+     */
+    protected void onScrollChanged(int scrollX, int scrollY, int oldX, int oldY) {
+    }
+
+    /**
+     * The list came to rest: the date header of the top feed is lined up.
+     */
+    protected void adjustDateHeader() {
+    }
+
+    /**
+     * The fragment's layout was inflated.
+     */
+    protected void onInitLayout() {
+    }
+
+    /**
+     * The list was laid out for the first time.
+     */
+    protected void onLayoutReady() {
+    }
+
+    /**
+     * Whether the page draws under the status bar.
+     */
+    protected boolean isFullScreen() {
+        return false;
+    }
+
+    /**
+     * Shows the empty list's view.
+     */
+    protected void showEmptyView() {
+    }
+
+    /**
+     * Hides the empty list's view.
+     */
+    protected void hideEmptyView() {
+    }
+
+    /**
+     * The list has no feeds to show: the empty view is made ready.
+     */
+    protected void prepareEmptyState() {
+    }
+
+    /**
+     * The list has feeds again: the empty view's state is dropped.
+     */
+    protected void clearEmptyState() {
+    }
+
+    /**
+     * The rows changed: the adapter redraws them.
+     */
+    public void notifyDataChanged() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Runs the task on the UI thread after delay milliseconds.
+     */
+    public void runOnUiThread(Runnable runnable, long delay) {
+        getHandler().postDelayed(runnable, delay);
+    }
+
+    /**
+     * The feed UI gets the list's scroll actions only while the list is shown to the user.
+     */
+    public static boolean isScrollActionEnabled(FeedListFragment fragment) {
+        return fragment.getUserVisibleHint();
+    }
+
+    /**
+     * Number of header rows above the feeds.
+     */
+    public int getHeaderCount() {
+        return pullView == null ? 0 : pullView.getHeaderViewsCount();
+    }
+
+    // FeedCallback: the presenter's notices. The list opens the links, videos, home pages and
+    // downloads that clicks ask for and redraws when comments fold; a subclass overrides the
+    // others it handles.
+
+    @Override
+    public void onApkUpdateResult(Bundle bundle, String name, ApkUpdateDetail apkUpdateDetail, int result) {
+        DownloadApi.startDownload(getActivity(), bundle, 6, null, result);
+    }
+
+    @Override
+    public void onFeedClosed() {
+    }
+
+    @Override
+    public void onFeedDataEvent(FeedActionParams feedActionParams, Serializable data, Parcelable extra, ScrollPositionKeeper scrollPositionKeeper, Map extras) {
+    }
+
+    @Override
+    public void onFeedFlagReport(String key, Long id, String value, int type, boolean flag) {
+    }
+
+    @Override
+    public void onFeedIdChanged(long id) {
+    }
+
+    /**
+     * Opens the original of a forwarded feed in the detail page; from tells the page where the
+     * tap came from.
+     */
+    @Override
+    public void onFeedItemAction(BusinessFeedData feedData, int from) {
+        JumpDetailUtil.openOriginalFeedDetail(getActivity(), feedData, from);
+    }
+
+    @Override
+    public void sendFeed(BusinessFeedData feedData, int position, long time, int type) {
+    }
+
+    @Override
+    public void onFeedItemDialog(BusinessFeedData feedData, DialogInterface.OnClickListener onClickListener) {
+    }
+
+    @Override
+    public void onFeedItemResult(BusinessFeedData feedData, int position) {
+    }
+
+    @Override
+    public void sendFeed(BusinessFeedData feedData, int position, long time) {
+    }
+
+    @Override
+    public void onFeedItemTimedUpdate(BusinessFeedData feedData, int position, long time) {
+    }
+
+    @Override
+    public void onFeedItemUpdate(BusinessFeedData feedData, int position) {
+    }
+
+    @Override
+    public void onFeedMapEvent(String name, String value, Map params) {
+        WebLauncher.openUrlWithExtras(name, getActivity(), value, params);
+    }
+
+    @Override
+    public void onFeedMoreLoaded() {
+        notifyDataChanged();
+    }
+
+    /**
+     * A purchase from a feed: the host's pay bridge takes the order (name, as JSON) under request
+     * code type, with value as its description.
+     */
+    @Override
+    public void onFeedNamedEvent(String name, int type, String value) {
+        PayBridgeActivity.tenpay(getActivity(), name, type, value);
+    }
+
+    @Override
+    public void onFeedNamedItem(String name, BusinessFeedData feedData) {
+        // A hot recommended feed opens the hot feeds list at its key.
+        if (feedData != null) {
+            Intent intent = new Intent();
+            intent.setClass(getActivity(), QZoneNewFriendFeedActivity.class);
+            intent.putExtra("hot_feeds_mode", true);
+            intent.putExtra("hot_feeds_feedskey", name);
+            intent.putExtra("hot_feeds_refresh", !feedData.getFeedCommInfo().isHotFeedsFetched);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onFeedNamedItemAction(String name, BusinessFeedData feedData, int position) {
+        // A video url. Type 3 first tries an outside player for video/mp4 and falls back on the
+        // built-in player; any other type plays in the built-in player.
+        if (position == 3) {
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(Uri.parse(name), "video/mp4");
+                startActivity(intent);
+                return;
+            } catch (Exception e) {
+            }
+        }
+        Intent intent = new Intent(getActivity(), QzoneAdaptVideoActivity.class);
+        intent.putExtra("videoUrl", name);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onFeedRefreshed() {
+    }
+
+    @Override
+    public void onFeedRequest(ActionRequest actionRequest) {
+        if (actionRequest != null) {
+            WebLauncher.launch(actionRequest.url, getActivity(), null, actionRequest.extras);
+        }
+    }
+
+    @Override
+    public void onFeedResult(QZoneResult result) {
+    }
+
+    @Override
+    public void onFeedTagged(String tag) {
+        WebLauncher.openUrl(tag, getActivity(), null);
+    }
+
+    @Override
+    public void onFeedTextShown(CharSequence text) {
+    }
+
+    @Override
+    public void onFeedTimedReport(String key, Long id, String value, int type, long startTime, long endTime) {
+    }
+
+    @Override
+    public void onFeedViewAction(View view, BusinessFeedData feedData, int position, Object extra) {
+    }
+
+    @Override
+    public void onFeedViewUpdate(View view, BusinessFeedData feedData, int position, Object extra) {
+    }
+
+    @Override
+    public void onLongStringAction(long id, String value) {
+    }
+
+    @Override
+    public void onLongStringEvent(long id, String value) {
+        QZoneJumpHelper.jumpToHomePage(getActivity(), id, null, value);
+    }
+}
