@@ -15,12 +15,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+
 import mqq.app.AppRuntime;
 import mqq.app.MobileQQ;
 
+import unnamed.FriendFeedFragment;
+
 /**
- * The host's application start loads the plug-in and hands it its runtime. The runtime is named
- * by class name, as the host loads it, so this test compiles while the plug-in is out of the build.
+ * The host's application start loads the plug-in and hands it its runtime (named by class name, as
+ * the host loads it); its launcher entry opens the friend feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PluginStartTest {
@@ -45,6 +49,16 @@ public class PluginStartTest {
 
         screen.pause().stop();
         assertFalse(isRunningForeground());
+    }
+
+    @Test
+    public void launcherOpensTheFriendFeedWithItsList() throws Exception {
+        Activity screen = LauncherScreen.launch();
+        assertTrue(screen instanceof QZoneFriendFeedActivity);
+        FriendFeedFragment feed = ((QZoneFriendFeedActivity) screen).friendFeedFragment;
+        assertNotNull(feed);
+        assertTrue(feed.isAdded());
+        assertNotNull(feed.getView());
     }
 
     private static boolean isRunningForeground() throws Exception {

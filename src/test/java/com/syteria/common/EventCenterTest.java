@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
+/** Sources of its own: the program's observers (the friend feed's, once started) stay registered across tests. */
 public class EventCenterTest {
 
     static class UiObserver implements Observer {
@@ -39,20 +40,20 @@ public class EventCenterTest {
     @Test
     public void uiObserverGetsOnlyItsSourceAndCodes() {
         UiObserver observer = new UiObserver();
-        EventCenter.getInstance().addUIObserver(observer, "Feed", 1, 4);
-        EventCenter.getInstance().post("Feed", 2, "x");
-        EventCenter.getInstance().post("Favor", 1, "x");
+        EventCenter.getInstance().addUIObserver(observer, "TestFeed", 1, 4);
+        EventCenter.getInstance().post("TestFeed", 2, "x");
+        EventCenter.getInstance().post("TestFavor", 1, "x");
         assertNull(observer.last);
 
-        EventCenter.getInstance().post("Feed", 4, "a", 7);
+        EventCenter.getInstance().post("TestFeed", 4, "a", 7);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, observer.count);
         assertEquals(4, observer.last.what);
-        assertEquals("Feed", observer.last.source.getName());
+        assertEquals("TestFeed", observer.last.source.getName());
         assertEquals(7, ((Object[]) observer.last.params)[1]);
 
         EventCenter.getInstance().removeObserver(observer);
-        EventCenter.getInstance().post("Feed", 4);
+        EventCenter.getInstance().post("TestFeed", 4);
         assertEquals(1, observer.count);
     }
 
@@ -66,8 +67,8 @@ public class EventCenterTest {
                 latch.countDown();
             }
         };
-        EventCenter.getInstance().addObserver(observer, 3, "WriteOperation", new int[] { 37 });
-        EventCenter.getInstance().post("WriteOperation", 37);
+        EventCenter.getInstance().addObserver(observer, 3, "TestWriteOperation", new int[] { 37 });
+        EventCenter.getInstance().post("TestWriteOperation", 37);
         assertTrue(latch.await(5, TimeUnit.SECONDS));
         assertTrue(thread.get() != Looper.getMainLooper().getThread());
         EventCenter.getInstance().removeObserver(observer);
