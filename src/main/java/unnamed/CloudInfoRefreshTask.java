@@ -26,6 +26,6 @@ class CloudInfoRefreshTask
   public void run()
   {
     // groupData is read when this runs, not when it was posted.
-    QzonePhotoGroupDetailActivity.getGridAdapter(this.owner.activity).setGroupData(this.owner.activity.groupData);
+    QzonePhotoGroupDetailActivity.getAdapter(this.owner.activity).setGroupData(this.owner.activity.groupData);
   }
 }

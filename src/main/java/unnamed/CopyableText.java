@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.ClickedPoint;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.Reply;

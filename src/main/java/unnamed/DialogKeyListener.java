@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.controller.photopage.SingleModelController;
+
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
@@ -16,10 +18,10 @@ public class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (this.controller.dialog == null || !this.controller.dialog.isShowing()) {
+        if (this.controller.loadingDialog == null || !this.controller.loadingDialog.isShowing()) {
             return false;
         }
-        this.controller.dialog.dismiss();
+        this.controller.loadingDialog.dismiss();
         this.controller.finishActivity();
         return true;
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.detail.ui.component.FeedVideoAutoPlayElement$1;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
@@ -89,7 +90,7 @@ public class FeedAutoVideoElement extends BaseFeedComponent
       ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).setFeedAutoVideoMaxWidth(this.videoView, j);
       ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).setFeedAutoVideoRecycled(this.videoView);
       ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).setFeedAutoVideoData(this.videoView, this.feedData);
-      if ((this.feedData.getVideoInfo().isAutoPlay()) && (FeedGlobalEnv.getInstance().isAutoPlayEnabled()))
+      if ((this.feedData.getVideoInfo().isAutoPlay()) && (FeedEnv.getInstance().isAutoPlayEnabled()))
       {
         // The handler is created once on the main looper, so the delayed task always runs on the
         // UI thread whichever thread binds.
@@ -156,7 +157,7 @@ public class FeedAutoVideoElement extends BaseFeedComponent
     // A missing video info or cover gives false, whatever the global setting.
     if ((this.feedData.getVideoInfo() != null) && (this.feedData.getVideoInfo().coverUrl != null)
         && (this.feedData.getVideoInfo().coverUrl.width >= this.feedData.getVideoInfo().coverUrl.height))
-      return FeedGlobalEnv.getInstance().isWideVideoFullWidth();
+      return FeedEnv.getInstance().isFullWidthPicture();
     return false;
   }
 

@@ -184,6 +184,7 @@ import cooperation.qzone.util.QzoneHardwareRestriction;
 import com.syteria.util.ViewUtils;
 import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.feedcomponent.util.OperatemaskUtil;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.music.QQMusicManager;
 import com.syteria.proxy.feedcomponent.model.ClickedPoint;
@@ -1107,7 +1108,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         // 统计推荐动议点赞
         if (like && feed.getFeedCommInfo().recomtype == 7)
         {
-            FeedGlobalEnv.getInstance().updateRecomState(clickContext.getRecomType(), "3");
+            FeedEnv.getInstance().onStringChanged(clickContext.getRecomType(), "3");
         }
 
         // 点赞推荐名人
@@ -1163,7 +1164,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             // 统计推荐动议点赞
             if (wantLike && feed.getFeedCommInfo().recomtype == 7)
             {
-                FeedGlobalEnv.getInstance().updateRecomState(clickContext.getRecomType(), "3");
+                FeedEnv.getInstance().onStringChanged(clickContext.getRecomType(), "3");
             }
 
             // 点赞推荐名人
@@ -2011,14 +2012,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 				if (feedData != null && feedData.getLocalInfo().canComment) {
 					// The indicator offset is 42 dp in pixels. For example, density 3.0 gives (40
 					// + 2) * 3 = 126 px.
-					msgIndicatePositionX = (int) (40.0F * FeedGlobalEnv.getInstance().getDensityScale()
-							+ 2.0F * FeedGlobalEnv.getInstance().getDensityScale());
+					msgIndicatePositionX = (int) (40.0F * FeedEnv.getInstance().getDensity()
+							+ 2.0F * FeedEnv.getInstance().getDensity());
 				}
 			} else if (comment instanceof ExtendedCallback) {
 				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) comment.getLayoutParams();
 
-				msgIndicatePositionX = (int) (40.0F * FeedGlobalEnv.getInstance().getDensityScale()
-						+ 2.0F * FeedGlobalEnv.getInstance().getDensityScale());
+				msgIndicatePositionX = (int) (40.0F * FeedEnv.getInstance().getDensity()
+						+ 2.0F * FeedEnv.getInstance().getDensity());
 
 				hint = "我也说一句";
 			}
@@ -2603,7 +2604,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 localIntent.putExtra("get_suggestmore_uin", data.getCellUserInfo().getUserV2().uin);
                 launchIntent(localIntent);
-                FeedGlobalEnv.getInstance().reportFeedEvent(12, 53, 1, System.currentTimeMillis(), data,
+                FeedEnv.getInstance().reportFeedAction(12, 53, 1, System.currentTimeMillis(), data,
                         level, 0);
             }
             QZLog.w("FeedClickProcessor", "handleClickSuggestMoreView");
@@ -4153,7 +4154,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 clickContext.handleAction(feed, feedPosition, DataFactory.SOURCE_CONTENT_LINK, startRankRequest(feed, feedPosition), new Object[]{view});
                 return;
             case VIP_ICON:
-                FeedGlobalEnv.getInstance().openYellowVip(hostFragment.getActivity(), feed);
+                FeedEnv.getInstance().openYellowVip(hostFragment.getActivity(), feed);
                 return;
             case DOWNLOAD_APP:
                 if (data != null && data instanceof ClickedPicture) {
@@ -4348,7 +4349,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             return;
                         }
                         if (feed.cellFollowGuide.feed_type == 3) {
-                            FeedGlobalEnv.getInstance().reportBoolEvent(12, 66, 1, System.currentTimeMillis(), true);
+                            FeedEnv.getInstance().reportEvent(12, 66, 1, System.currentTimeMillis(), true);
                         }
                         return;
                     }
@@ -5462,7 +5463,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (feed.isRecomEventTagFeed()) {
                         FeedGlobalEnv.setFeedChanged(Boolean.valueOf(false));
                         EventCenter.getInstance().post("WriteOperation", 38, new Object[]{feed.getFeedCommInfo().feedskey});
-                        FeedGlobalEnv.getInstance().reportFeedEvent(12, 24, 1, System.currentTimeMillis(), feed, feedPosition, 0);
+                        FeedEnv.getInstance().reportFeedAction(12, 24, 1, System.currentTimeMillis(), feed, feedPosition, 0);
                         ClickReport.reportTripleFlag("302", "557", "5", true);
                         return;
                     }
@@ -5642,13 +5643,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 return;
             case STAR_VIP_ICON:
-                FeedGlobalEnv.getInstance().openStarVip(hostFragment.getActivity());
+                FeedEnv.getInstance().openStarVip(hostFragment.getActivity());
                 return;
             case YELLOW_VIP_ICON:
-                FeedGlobalEnv.getInstance().openYellowVip(hostFragment.getActivity(), feed);
+                FeedEnv.getInstance().openYellowVip(hostFragment.getActivity(), feed);
                 return;
             case LIVE_VIP_ICON:
-                FeedGlobalEnv.getInstance().openLiveVip(hostFragment.getActivity(), feed);
+                FeedEnv.getInstance().openLiveVip(hostFragment.getActivity(), feed);
                 return;
             case FAMOUS_SPACE_ICON:
                 if (data instanceof User) {
@@ -5690,7 +5691,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 }
                 return;
             case LOVER_ZONE_ICON:
-                FeedGlobalEnv.getInstance().openLoverZone(hostFragment.getActivity(), feed);
+                FeedEnv.getInstance().openLoverZone(hostFragment.getActivity(), feed);
                 return;
             case AUTO_VIDEO: {
                 VideoPlayInfo playInfo = (VideoPlayInfo) data;
@@ -5922,14 +5923,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                                 && feed.isGDTAdvFeed() && clickedVideo.isOpenWithFloat()) {
                             FeedVideoHelper.playInFloat(hostFragment.getActivity(), clickedVideo, null, feedPosition, feed.getOperationInfo().downloadUrl, feed);
                             FeedUiInterface uiInterface = (FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface();
-                            FeedGlobalEnv.getInstance();
+                            FeedEnv.getInstance();
                             uiInterface.feedVideoReport(feed, feedPosition, 3, true, 20);
                         }
                     } else {
                         QZLog.i(FeedClickProcessor.LOG_TAG, 1, "play with old style video float");
                         FeedVideoHelper.playInFloat(hostFragment.getActivity(), clickedVideo, null, feedPosition, null, feed);
                         FeedUiInterface uiInterface = (FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface();
-                        FeedGlobalEnv.getInstance();
+                        FeedEnv.getInstance();
                         uiInterface.feedVideoReport(feed, feedPosition, 3, false, 20);
                     }
                 }
@@ -5968,7 +5969,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed != null
                         && data != null
                         && data instanceof FlowConfirmCallback) {
-                    FeedGlobalEnv.getInstance().handleVideoFlowConfirm(hostFragment.getActivity(), data);
+                    FeedEnv.getInstance().openVideoFlow(hostFragment.getActivity(), data);
                 }
                 return;
             case AUTO_VIDEO_ADV_GET_MORE:
@@ -6027,7 +6028,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     QZoneHelper.addSource(intent);
                     launchIntent(intent);
                 }
-                FeedGlobalEnv.getInstance().reportVideoTabClick("5", "");
+                FeedEnv.getInstance().reportClick("5", "");
                 return;
             }
             case FEEDVIDEO_REPORT_RECOMMEND_EXPOSED:
@@ -6086,7 +6087,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     if (actionJumper != null && !TextUtils.isEmpty(feed.getCellBottomRecomm().actionurl)) {
                         actionJumper.onFeedMapEvent(feed.getCellBottomRecomm().actionurl, null, null);
                     }
-                    FeedGlobalEnv.getInstance().reportBoolEvent(12, 65, 1, System.currentTimeMillis(), true);
+                    FeedEnv.getInstance().reportEvent(12, 65, 1, System.currentTimeMillis(), true);
                 }
                 return;
             case FEED_PIC_TEXT_CARD_VIEW_CLICK_PHOTO:
@@ -6621,7 +6622,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 if (feed.cellFollowGuide.feed_type == 0) {
                     LpReportInfo_pf00064.allReport(302, 86, 2);
                 } else if (feed.cellFollowGuide.feed_type == 3) {
-                    FeedGlobalEnv.getInstance().reportBoolEvent(12, 66, 1, System.currentTimeMillis(), true);
+                    FeedEnv.getInstance().reportEvent(12, 66, 1, System.currentTimeMillis(), true);
                 }
             }
         } else {
@@ -6711,9 +6712,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             if (feed.getFeedCommInfo() != null && feed.getFeedCommInfo().isRealTimeTTTReport()) {
                 // Positions are sent 1-based: adapter position 0 is reported as 1. Feeds flagged
                 // for real-time reporting use the real-time path.
-                FeedGlobalEnv.getInstance().reportFeedEventMap(12, 72, 1, System.currentTimeMillis(), null, feed, areaflag, position + 1);
+                FeedEnv.getInstance().reportFeedActionWithMap(12, 72, 1, System.currentTimeMillis(), null, feed, areaflag, position + 1);
             } else {
-                FeedGlobalEnv.getInstance().reportFeedEvent(12, 72, 1, System.currentTimeMillis(), feed, areaflag, position + 1);
+                FeedEnv.getInstance().reportFeedAction(12, 72, 1, System.currentTimeMillis(), feed, areaflag, position + 1);
             }
         }
     }
@@ -6923,13 +6924,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     && feed.getFeedCommInfo().isRealTimeTTTReport()) {
                 // A follow is reported as 201 and an unfollow as 202. recommendIndex is sent
                 // 1-based.
-                FeedGlobalEnv.getInstance().reportFeedEventMap(
+                FeedEnv.getInstance().reportFeedActionWithMap(
                         12,
                         recommendfollow ? 201 : 202,
                         1, System.currentTimeMillis(), null, feed, followPos,
                         recommendIndex + 1);
             } else {
-                FeedGlobalEnv.getInstance().reportFeedEvent(
+                FeedEnv.getInstance().reportFeedAction(
                         12,
                         recommendfollow ? 201 : 202,
                         1, System.currentTimeMillis(), feed, followPos,
@@ -7720,7 +7721,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
      * Reports a follow (201) or unfollow (202) from a recommend card.
      */
     private void updateRecommendFollowState(BusinessFeedData recommFeed, boolean follow, int index, int total) {
-        FeedGlobalEnv.getInstance().reportBoolEvent(0, follow ? 201 : 202, 1, System.currentTimeMillis(), true);
+        FeedEnv.getInstance().reportEvent(0, follow ? 201 : 202, 1, System.currentTimeMillis(), true);
     }
 
     private void openMayKnowPersonsPage() {

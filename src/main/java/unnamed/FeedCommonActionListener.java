@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.common.event.EventCenter;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
@@ -49,9 +50,9 @@ class FeedCommonActionListener implements FeedItemActionListener{
             // This is an equality test, so a feedsAttr2 with other bits besides 4194304 (1 << 22)
             // reports 691.
             if (feedData.getFeedCommInfo().feedsAttr2 == 4194304) {
-                FeedGlobalEnv.getInstance().report(693, 5, 0,(String) null);
+                FeedEnv.getInstance().report(693, 5, 0,(String) null);
             } else {
-                FeedGlobalEnv.getInstance().report(691, 5, 0, (String) null);
+                FeedEnv.getInstance().report(691, 5, 0, (String) null);
             }
         }
     }

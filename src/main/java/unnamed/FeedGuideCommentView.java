@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.module.feedcomponent.ui.AreaManager;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
@@ -81,11 +82,11 @@ public class FeedGuideCommentView
             WeakReference localWeakReference = new WeakReference(this.iconView);
             GuideCommentImageCallback localGuideCommentImageCallback = new GuideCommentImageCallback(this, localWeakReference);
             Drawable localDrawable = ImageLoader.getInstance().loadImage(paramString, localGuideCommentImageCallback);
-            FeedGlobalEnv localFeedGlobalEnv = FeedGlobalEnv.getInstance();
+            FeedEnv localFeedGlobalEnv = FeedEnv.getInstance();
             Context localContext = this.context;
             // The immediately returned drawable is sized to 20 dp square; the callback replaces it
             // when loading finishes.
-            this.guideDrawable = localFeedGlobalEnv.resizeDrawable(localContext, localDrawable, ViewUtils.dipToPx(20.0F), ViewUtils.dipToPx(20.0F));
+            this.guideDrawable = localFeedGlobalEnv.getScaledDrawable(localContext, localDrawable, ViewUtils.dipToPx(20.0F), ViewUtils.dipToPx(20.0F));
         }
     }
 

@@ -311,7 +311,7 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
         if (loadCallback != null) {
             loadCallback.hideProgress();
         }
-        hideLoadingView();
+        finishLoading();
         onDataLoaded(dataList, append);
         onVisibleItemsChanged();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.publish.business.QZonePublishQueue;
 import com.tencent.component.media.image.ImageLoader;
 
@@ -120,7 +121,7 @@ class FeedListScrollListener implements AbsListView.OnScrollListener {
             fragment.externalScrollListener.onScrollStateChanged(l, scrollState);
         }
         ImageManager.scrollStateChanged = true;
-        FeedGlobalEnv.getInstance().setScrolling(true);
+        FeedEnv.getInstance().setBool(true);
         switch (scrollState) {
             // Message 69906 is posted after 200 ms; the non-idle states remove it if scrolling
             // starts again before it is handled.

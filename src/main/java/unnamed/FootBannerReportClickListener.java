@@ -3,9 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.component.banner.FootBanner;
-import com.syteria.component.banner.util.BannerReporter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.feed.business.model.BannerStruct;
 import com.syteria.network.qboss.QBossReportManager;
 
 import mqq.app.MobileQQ;
@@ -15,9 +13,9 @@ import mqq.app.MobileQQ;
  */
 public class FootBannerReportClickListener implements View.OnClickListener {
     final FootBanner banner;
-    final BannerStruct bannerStruct;
+    final BannerAdInfo bannerStruct;
 
-    public FootBannerReportClickListener(FootBanner banner, BannerStruct bannerStruct) {
+    public FootBannerReportClickListener(FootBanner banner, BannerAdInfo bannerStruct) {
         this.banner = banner;
         this.bannerStruct = bannerStruct;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -28,8 +26,8 @@ public class FootBannerReportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The banner is hidden before reporting, so it closes even if a report call throws.
-        banner.hideBanner();
-        BannerReporter.report(FootBanner.getContext(this.banner), 4, this.bannerStruct.adBannerData, true);
-        QBossReportManager.getInstance().reportType3(FootBanner.getFeedId(this.banner), null);
+        banner.hide();
+        ClickReportHelper.reportBannerClick(FootBanner.getBannerContext(this.banner), 4, this.bannerStruct.adBannerData, true);
+        QBossReportManager.getInstance().reportType3(FootBanner.getTraceInfo(this.banner), null);
     }
 }

@@ -4,9 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.syteria.component.banner.FootBanner;
-import com.syteria.component.banner.util.BannerReporter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.feed.business.model.BannerStruct;
 import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.util.scheme.QZoneSchemeManager;
 import com.syteria.util.scheme.SchemeInfo;
@@ -20,9 +18,9 @@ import mqq.app.MobileQQ;
  */
 public class FootBannerSchemeClickListener implements View.OnClickListener {
     final FootBanner banner;
-    final BannerStruct bannerStruct;
+    final BannerAdInfo bannerStruct;
 
-    public FootBannerSchemeClickListener(FootBanner banner, BannerStruct bannerStruct) {
+    public FootBannerSchemeClickListener(FootBanner banner, BannerAdInfo bannerStruct) {
         this.banner = banner;
         this.bannerStruct = bannerStruct;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -34,26 +32,26 @@ public class FootBannerSchemeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The banner is marked clicked before the scheme is handled, so it counts as clicked even
         // when handling fails.
-        FootBanner.markClicked(this.banner, true);
+        FootBanner.setDismissPending(this.banner, true);
         SchemeInfo info = new SchemeInfo(FootBanner.getSchemeUrl(this.banner));
         // Download URL precedence: the banner's own URL, then any URL the SchemeInfo already
         // carries, then the configured value or its built-in default.
-        if (!TextUtils.isEmpty(FootBanner.getDownloadUrl(this.banner))) {
-            info.downloadUrl = FootBanner.getDownloadUrl(this.banner);
+        if (!TextUtils.isEmpty(FootBanner.getJumpUrl(this.banner))) {
+            info.downloadUrl = FootBanner.getJumpUrl(this.banner);
         } else if (TextUtils.isEmpty(info.downloadUrl)) {
             info.downloadUrl = QzoneConfig.getInstance().getConfig("H5Url", "DownloadQzoneClient", "http://mobile.qzone.qq.com/l?g=1554");
         }
-        int result = QZoneSchemeManager.handleScheme(FootBanner.getContext(this.banner), info);
+        int result = QZoneSchemeManager.handleScheme(FootBanner.getBannerContext(this.banner), info);
         // Result 1 reports code 2, and results 2 and 3 report code 3. Any other result reports
         // nothing.
         if (result == 1) {
-            BannerReporter.report(FootBanner.getContext(this.banner), 2, this.bannerStruct.adBannerData, true);
-            QBossReportManager.getInstance().reportType2(FootBanner.getFeedId(this.banner), null);
+            ClickReportHelper.reportBannerClick(FootBanner.getBannerContext(this.banner), 2, this.bannerStruct.adBannerData, true);
+            QBossReportManager.getInstance().reportType2(FootBanner.getTraceInfo(this.banner), null);
             return;
         }
         if (result == 2 || result == 3) {
-            BannerReporter.report(FootBanner.getContext(this.banner), 3, this.bannerStruct.adBannerData, true);
-            QBossReportManager.getInstance().reportType2(FootBanner.getFeedId(this.banner), null);
+            ClickReportHelper.reportBannerClick(FootBanner.getBannerContext(this.banner), 3, this.bannerStruct.adBannerData, true);
+            QBossReportManager.getInstance().reportType2(FootBanner.getTraceInfo(this.banner), null);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.logic.report.MiscReportUtils;
 import com.syteria.common.activities.base.BaseActivity;
@@ -141,7 +142,7 @@ public class FriendFeedAdapter extends FeedListAdapter {
                         BusinessFeedData businessFeedData3 = (BusinessFeedData) this.feeds.get(1);
                         if (!(businessFeedData3 == null || businessFeedData3.getFeedCommInfo() == null)) {
                             businessFeedData3.feedType = 4097;
-                            FeedGlobalEnv.getInstance();
+                            FeedEnv.getInstance();
                             FeedGlobalEnv.setCurrentString(businessFeedData3.getFeedCommInfo().feedskey);
                         }
                     }
@@ -153,10 +154,10 @@ public class FriendFeedAdapter extends FeedListAdapter {
                 this.fragment.onFeedsDrawn();
             }
         }
-        FeedGlobalEnv.getInstance();
+        FeedEnv.getInstance();
         // Written on every call, so an empty list or a head without a container resets it to
         // false.
-        FeedGlobalEnv.setAdvContainerShown(Boolean.valueOf(z2));
+        FeedEnv.setHasTopContainerFeed(Boolean.valueOf(z2));
         notifyFeedListChanged();
         if (z) {
             notifyDataSetChanged();
@@ -358,12 +359,12 @@ public class FriendFeedAdapter extends FeedListAdapter {
                 // Every bind at a nonzero position clears the flag, so it reflects the last bound
                 // position, not what is visible.
                 if (i != 0) {
-                    FeedGlobalEnv.getInstance();
+                    FeedEnv.getInstance();
                     FeedGlobalEnv.setFirstFeedShowing(false);
                 } else {
                     objArr = new Object[]{"--getView--feedkey--", businessFeedData.getFeedCommInfo().feedskey};
                     QZLog.e("Feeds", 1, objArr);
-                    FeedGlobalEnv.getInstance();
+                    FeedEnv.getInstance();
                     FeedGlobalEnv.setFirstFeedShowing(true);
                 }
                 // hasCalculate limits preCalculate to once per feed.

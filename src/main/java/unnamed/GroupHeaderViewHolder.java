@@ -8,8 +8,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import mqq.app.MobileQQ;
 
 /**
- * Holds the header views of one group row and the group that row was last bound to. The
- * constructor is private.
+ * Holds the header views of one group row and the group that row was last bound to.
  */
 public class GroupHeaderViewHolder
 {
@@ -19,7 +18,7 @@ public class GroupHeaderViewHolder
   public TextView titleText;
   final QzonePhotoGroupDetailGridAdapter adapter;
   
-  private GroupHeaderViewHolder(QzonePhotoGroupDetailGridAdapter paramQzonePhotoGroupDetailGridAdapter)
+  public GroupHeaderViewHolder(QzonePhotoGroupDetailGridAdapter paramQzonePhotoGroupDetailGridAdapter)
   {
     this.adapter = paramQzonePhotoGroupDetailGridAdapter;
     // dalvik pre-verification workaround

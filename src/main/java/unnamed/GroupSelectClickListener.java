@@ -38,7 +38,7 @@ public class GroupSelectClickListener implements View.OnClickListener
     if (PhotoGroupSelection.isGroupAllSelected(this.group))
     {
       this.group.selectedCount = 0;
-      ClickReport.report(641, 2, "2", true, new String[] { "" });
+      ClickReport.reportIntsWithArgs(641, 2, "2", true, new String[] { "" });
       QzoneVideoBeaconReport.report(LoginData.getInstance().getAccount(), "photo_guide_card_detail_click_cancel_selected");
       bool = false;
     }
@@ -50,14 +50,14 @@ public class GroupSelectClickListener implements View.OnClickListener
     // actually changes, so items already in the target state are not counted twice.
     for (int i = this.group.startPosition; i <= this.group.endPosition; i++)
     {
-      if (((PhotoGridItem)this.gridAdapter.items.get(i)).checked != bool)
+      if (((PhotoGridItem)this.gridAdapter.photoItems.get(i)).checked != bool)
       {
         if (bool)
           QzonePhotoGroupDetailGridAdapter.incrementSelectedCount(this.gridAdapter);
         else
           QzonePhotoGroupDetailGridAdapter.decrementSelectedCount(this.gridAdapter);
       }
-      ((PhotoGridItem)this.gridAdapter.items.get(i)).checked = bool;
+      ((PhotoGridItem)this.gridAdapter.photoItems.get(i)).checked = bool;
     }
     // The listener is told after every item is updated, and then the grid redraws.
     if (this.gridAdapter.listener != null)

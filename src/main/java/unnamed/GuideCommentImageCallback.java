@@ -5,6 +5,7 @@ import com.tencent.component.media.image.ImageLoader;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.detail.ui.component.FeedDetailGuideComment$1$1;
 
 import java.lang.ref.WeakReference;
@@ -37,7 +38,7 @@ public class GuideCommentImageCallback
     @Override
     public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramImageLoadOptions) {
         // Sized to 20 dp square, like the immediate path in loadGuideIcon.
-        this.guideComment.guideDrawable = FeedGlobalEnv.getInstance().resizeDrawable(this.guideComment.context, paramDrawable, ViewUtils.dipToPx(20.0F), ViewUtils.dipToPx(20.0F));
+        this.guideComment.guideDrawable = FeedEnv.getInstance().getScaledDrawable(this.guideComment.context, paramDrawable, ViewUtils.dipToPx(20.0F), ViewUtils.dipToPx(20.0F));
         ImageView localImageView = (ImageView) this.viewRef.get();
         // The update is posted to the view's UI thread, and skipped if the view has already been
         // collected.

@@ -26,7 +26,7 @@ public class HistoryPhotoGroupCheckListener
   {
     // Failed, null, empty or undisplayable results are dropped and the adapter keeps its groups.
     // Otherwise the groups replace the adapter's groups on the UI thread.
-    if ((paramBoolean) && (paramArrayList != null) && (!paramArrayList.isEmpty()) && (QzoneHistoryPhotoGroupActivity.checkDisplayableGroups(this.activity, paramArrayList))) {
+    if ((paramBoolean) && (paramArrayList != null) && (!paramArrayList.isEmpty()) && (QzoneHistoryPhotoGroupActivity.accessHasDisplayableGroup(this.activity, paramArrayList))) {
       this.activity.runOnUiThread(new HistoryPhotoGroupAddTask(this, paramArrayList));
     }
   }

@@ -49,23 +49,23 @@ public class HistoryPhotoGroupClickListener implements View.OnClickListener
     }
 
     // Runs for every group type, before the branch below.
-    QzoneHistoryPhotoGroupAdapter.onGroupItemClick(this.adapter, localLocalPhotoEventGroupCacheData);
+    QzoneHistoryPhotoGroupAdapter.accessSetCurrentGroup(this.adapter, localLocalPhotoEventGroupCacheData);
     // Type 3 queues the group's photos for upload and opens the cloud album page. GIF groups build
     // a GIF, and every other group opens its detail view.
     if (localLocalPhotoEventGroupCacheData.mGroupType == 3) {
       QzoneDynamicAlbumService.getInstance().updateUploadQueue(localLocalPhotoEventGroupCacheData.mListLocalPhotoDatas);
-      QZoneSchemeManager.handleScheme(LocalPhotoRecommendUtil.cloudPhotoAlbumUrl, QzoneHistoryPhotoGroupAdapter.getContext(this.adapter), null);
+      QZoneSchemeManager.handleScheme(LocalPhotoRecommendUtil.cloudPhotoAlbumUrl, QzoneHistoryPhotoGroupAdapter.accessContext(this.adapter), null);
     } else if (localLocalPhotoEventGroupCacheData.mIsGif) {
-      ArrayList localArrayList = QzoneHistoryPhotoGroupAdapter.getGifPhotoList(this.adapter, localLocalPhotoEventGroupCacheData);
+      ArrayList localArrayList = QzoneHistoryPhotoGroupAdapter.accessCollectFilePaths(this.adapter, localLocalPhotoEventGroupCacheData);
       // A null or empty frame list skips GIF creation, but the click reports below are still sent.
       if ((localArrayList != null) && (localArrayList.size() > 0)) {
-        AlbumEnvCommonImpl.getInstance().createGif(QzoneHistoryPhotoGroupAdapter.getContext(this.adapter), localArrayList, LocalPhotoCreateGifUtil.getFrameTime(localArrayList));
+        AlbumEnvCommonImpl.getInstance().createGif(QzoneHistoryPhotoGroupAdapter.accessContext(this.adapter), localArrayList, LocalPhotoCreateGifUtil.getFrameTime(localArrayList));
       }
     } else {
-      QzoneHistoryPhotoGroupAdapter.openGroupDetail(this.adapter, localLocalPhotoEventGroupCacheData);
+      QzoneHistoryPhotoGroupAdapter.accessOpenGroupDetail(this.adapter, localLocalPhotoEventGroupCacheData);
     }
     // Both reports go out for every non-null item, whichever branch ran.
-    ClickReport.report(641, 1, "2", true, new String[] { "" });
+    ClickReport.reportIntsWithArgs(641, 1, "2", true, new String[] { "" });
     QzoneVideoBeaconReport.report(LoginData.getInstance().getAccount(), "photo_guide_upload_photos_click_card");
   }
 }

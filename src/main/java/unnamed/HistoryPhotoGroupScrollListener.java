@@ -25,11 +25,11 @@ public class HistoryPhotoGroupScrollListener
     // Reloads when the last row is visible and the first visible position differs from the stored
     // one. With the first at 5, 3 visible and a total of 8, it reloads once, and the store then
     // holds 5.
-    if ((QzoneHistoryPhotoGroupActivity.getSelectedGroupIndex(this.activity) != paramInt1) && (paramInt1 + paramInt2 == paramInt3))
+    if ((QzoneHistoryPhotoGroupActivity.getLastScrollPosition(this.activity) != paramInt1) && (paramInt1 + paramInt2 == paramInt3))
     {
-      QzoneHistoryPhotoGroupActivity.setTipState(this.activity, 1);
-      QzoneHistoryPhotoGroupActivity.reloadPhotoGroups(this.activity);
-      QzoneHistoryPhotoGroupActivity.setSelectedGroupIndex(this.activity, paramInt1);
+      QzoneHistoryPhotoGroupActivity.accessSetTipState(this.activity, 1);
+      QzoneHistoryPhotoGroupActivity.accessLoadPhotoGroups(this.activity);
+      QzoneHistoryPhotoGroupActivity.setLastScrollPosition(this.activity, paramInt1);
     }
   }
   

@@ -40,15 +40,15 @@ public class HistoryPhotoGroupUploadClickListener
     if ((localCacheData != null) && (localCacheData.mGroupType == 3))
     {
       QzoneDynamicAlbumService.getInstance().updateUploadQueue(localCacheData.mListLocalPhotoDatas);
-      QZoneSchemeManager.handleScheme(LocalPhotoRecommendUtil.cloudPhotoAlbumUrl, QzoneHistoryPhotoGroupAdapter.getContext(this.adapter), null);
+      QZoneSchemeManager.handleScheme(LocalPhotoRecommendUtil.cloudPhotoAlbumUrl, QzoneHistoryPhotoGroupAdapter.accessContext(this.adapter), null);
     }
     else
     {
-      QzoneHistoryPhotoGroupAdapter.openUploadPageAt(this.adapter, this.position);
+      QzoneHistoryPhotoGroupAdapter.accessOpenUploadPageAt(this.adapter, this.position);
       QZoneAlbumService.getInstance().notifyUploadAction(3);
     }
     // Both paths send the same click code "3" and the same beacon event after the branch.
-    ClickReport.report(641, 1, "3", true, new String[] { "" });
+    ClickReport.reportIntsWithArgs(641, 1, "3", true, new String[] { "" });
     QzoneVideoBeaconReport.report(LoginData.getInstance().getAccount(), "photo_guide_upload_photos_click_upload_btn");
   }
 }

@@ -12,8 +12,7 @@ import com.syteria.widget.AsyncImageView;
 import mqq.app.MobileQQ;
 
 /**
- * Holds the views of one history photo group card so they are found once per row view. The
- * constructor is private, so only this class creates it.
+ * Holds the views of one history photo group card so they are found once per row view.
  */
 public class HistoryPhotoGroupViewHolder
 {
@@ -28,7 +27,7 @@ public class HistoryPhotoGroupViewHolder
   public TextView hintText;
   final QzoneHistoryPhotoGroupAdapter adapter;
   
-  private HistoryPhotoGroupViewHolder(QzoneHistoryPhotoGroupAdapter paramQzoneHistoryPhotoGroupAdapter)
+  public HistoryPhotoGroupViewHolder(QzoneHistoryPhotoGroupAdapter paramQzoneHistoryPhotoGroupAdapter)
   {
     this.adapter = paramQzoneHistoryPhotoGroupAdapter;
     // dalvik pre-verification workaround

@@ -4,7 +4,7 @@ import cooperation.qzone.plugin.IQZonePluginManager;
 import cooperation.qzone.plugin.QZonePluginMangerHelper;
 import com.syteria.util.QZLog;
 
-final class LiveVideoCancelListener
+public final class LiveVideoCancelListener
   implements QZonePluginMangerHelper.OnQzonePluginClientReadyListner
 {
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.proxy.feedcomponent.manager.DefaultNativeLibDownloader;
 import com.tencent.component.network.downloader.DownloadResult;
 import com.tencent.component.network.downloader.Downloader;
 
@@ -8,11 +9,11 @@ import com.tencent.component.network.downloader.Downloader;
  * cleared after the download starts therefore still takes effect, and a null listener drops the
  * event.
  */
-class NativeLibDownloadListener implements Downloader.DownloadListener {
+public class NativeLibDownloadListener implements Downloader.DownloadListener {
     final DefaultNativeLibDownloader owner;
     final String savePath;
 
-    NativeLibDownloadListener(DefaultNativeLibDownloader downloader, String filePath) {
+    public NativeLibDownloadListener(DefaultNativeLibDownloader downloader, String filePath) {
         this.owner = downloader;
         this.savePath = filePath;
     }

@@ -17,7 +17,7 @@ public class NoShootTimeClickListener implements View.OnClickListener {
     }
 
     /**
-     * The click is reported through both reporting paths before the hint view's sort listener is
+     * The click is reported through both reporting paths before the hint view's click listener is
      * called. That listener must be set, or the click throws.
      */
     @Override
@@ -27,6 +27,6 @@ public class NoShootTimeClickListener implements View.OnClickListener {
         hashMap.put("sortOutPhoto", String.valueOf(1));
         ToastManager.getInstance().reportEvent("noShootTimeReport", hashMap);
         ToastManager.getInstance().recordAction(2);
-        this.hintView.sortClickListener.onClick(view);
+        this.hintView.clickListener.onClick(view);
     }
 }

@@ -33,7 +33,7 @@ public class PhotoGroupDetailSelectionListener
       QzonePhotoGroupDetailActivity.getUploadButton(this.activity).setEnabled(true);
       return;
     }
-    this.activity.setTitle(QzonePhotoGroupDetailActivity.getGroupTitle(this.activity));
+    this.activity.setTitle(QzonePhotoGroupDetailActivity.getSummary(this.activity));
     QzonePhotoGroupDetailActivity.getUploadButton(this.activity).setEnabled(false);
   }
 }

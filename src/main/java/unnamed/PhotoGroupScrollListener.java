@@ -48,12 +48,12 @@ public class PhotoGroupScrollListener
         // 40, alpha is 255 * 60 / 100 = 153. An f above the bar height gives 0.
         float f = i + localView1.getTop();
         if (f <= QzonePhotoGroupDetailActivity.getTitleBarHeight(this.activity))
-          QzonePhotoGroupDetailActivity.setTitleBarAlpha(this.activity, (int)(255.0F * ((QzonePhotoGroupDetailActivity.getTitleBarHeight(this.activity) - f) / QzonePhotoGroupDetailActivity.getTitleBarHeight(this.activity))));
+          QzonePhotoGroupDetailActivity.setTitleAlpha(this.activity, (int)(255.0F * ((QzonePhotoGroupDetailActivity.getTitleBarHeight(this.activity) - f) / QzonePhotoGroupDetailActivity.getTitleBarHeight(this.activity))));
         else
-          QzonePhotoGroupDetailActivity.setTitleBarAlpha(this.activity, 0);
+          QzonePhotoGroupDetailActivity.setTitleAlpha(this.activity, 0);
       }
       return;
     }
-    QzonePhotoGroupDetailActivity.setTitleBarAlpha(this.activity, 255);
+    QzonePhotoGroupDetailActivity.setTitleAlpha(this.activity, 255);
   }
 }

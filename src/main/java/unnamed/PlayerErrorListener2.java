@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.preview.VideoPlayerActivity;
 import com.syteria.proxy.feedcomponent.manager.QZoneVideoLoader;
 
@@ -29,7 +30,7 @@ public class PlayerErrorListener2 implements ErrorListener {
       str = VideoPlayerActivity.getVideoInfo2(this.activity).getUrl();
     else
       str = "null";
-    FeedGlobalEnv.getInstance().reportPlayEvent(this.activity, false, str, "", paramInt1, paramInt2, 0, 1);
+    FeedEnv.getInstance().reportError(this.activity, false, str, "", paramInt1, paramInt2, 0, 1);
     if (!"null".equals(str))
       QZoneVideoLoader.getInstance().removeUrlCache(str);
     return true;

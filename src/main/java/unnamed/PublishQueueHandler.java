@@ -27,8 +27,8 @@ public class PublishQueueHandler extends Handler
     case 998:
     {
       int clientId = message.arg1;
-      PublishQueueService.setReplyMessenger(this.queueService, message.replyTo);
-      int progress = PublishQueueService.getTaskProgress(this.queueService, String.valueOf(clientId));
+      this.queueService.cMessenger = message.replyTo;
+      int progress = this.queueService.getQunUploadQueueProgress(String.valueOf(clientId));
       // negative progress: 1003, finished (100): 1000, otherwise: 1001
       int what;
       if (progress < 0)
@@ -38,17 +38,17 @@ public class PublishQueueHandler extends Handler
       else
         what = 1001;
       Message reply = Message.obtain(null, what, clientId, progress);
-      PublishQueueService.sendReply(this.queueService, reply);
+      this.queueService.sendMessageToClient(reply);
       // Each id is listed at most once, so a single 999 drops the client.
-      if (!this.queueService.activeClientIds.contains(clientId))
-        this.queueService.activeClientIds.add(Integer.valueOf(clientId));
+      if (!this.queueService.clientKeys.contains(clientId))
+        this.queueService.clientKeys.add(Integer.valueOf(clientId));
       break;
     }
     case 999:
     {
       // Boxed so remove takes the id as a value, not a list index.
-      this.queueService.activeClientIds.remove(Integer.valueOf(message.arg1));
-      if (this.queueService.activeClientIds.isEmpty())
+      this.queueService.clientKeys.remove(Integer.valueOf(message.arg1));
+      if (this.queueService.clientKeys.isEmpty())
         this.queueService.stopSelf();
       break;
     }

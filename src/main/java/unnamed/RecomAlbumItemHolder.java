@@ -1,30 +1,36 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
-import com.syteria.proxy.feedcomponent.text.CellTextView;
-import com.syteria.proxy.feedcomponent.widget.SafeTextView;
-import com.syteria.widget.AsyncImageView;
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.widget.AlbumRecomView;
+
+import mqq.app.MobileQQ;
 
 /**
- * Holder for one album item cell: image, title and footer text views inside their layouts.
+ * The views of one recommended album in an AlbumRecomView row: the inflated item and each part of
+ * it, looked up by the view.
  */
-class RecomAlbumItemHolder extends PhotoViewHolder {
-    View view;
-    RelativeLayout contentLayout;
-    AsyncImageView imageView;
-    RelativeLayout footerLayout;
-    CellTextView textView;
-    SafeTextView footerText;
-    SafeTextView titleView;
-    /**
-     * Adapter that owns this holder, also passed to the super constructor.
-     */
-    final PhotoListAdapter owner;
+public class RecomAlbumItemHolder {
+    final AlbumRecomView recomView;
+    public View rootView;
+    public RecomItemHolder coverLayout;
+    public RecomItemHolder coverImage;
+    public RecomItemHolder uploadedBadge;
+    public RecomItemHolder albumName;
+    public RecomItemHolder tagText;
+    public RecomItemHolder countLayout;
+    public RecomItemHolder photoIcon;
+    public RecomItemHolder photoCount;
+    public RecomItemHolder videoIcon;
+    public RecomItemHolder videoCount;
+    public RecomItemHolder totalCount;
+    public RecomItemHolder hintText;
 
-    RecomAlbumItemHolder(PhotoListAdapter owner) {
-        super(owner);
-        this.owner = owner;
+    public RecomAlbumItemHolder(AlbumRecomView recomView) {
+        this.recomView = recomView;
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
     }
 }

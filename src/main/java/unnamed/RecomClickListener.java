@@ -26,7 +26,7 @@ public class RecomClickListener implements View.OnClickListener {
         // With no listener set, the click is ignored. The getter is called again below, so the
         // value is read twice.
         if (AlbumRecomView.getAlbumClickListener(recomView) != null) {
-            AlbumRecomView.getAlbumClickListener(recomView).onAlbumClick(view);
+            AlbumRecomView.getAlbumClickListener(recomView).onItemClicked(view);
         }
     }
 }

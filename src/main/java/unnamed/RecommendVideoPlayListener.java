@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView$8$1;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
@@ -26,8 +27,8 @@ public class RecommendVideoPlayListener implements BaseVideoManager.VideoPlayInf
         QzoneVideoRecommendVideoView.setPlaying(videoView, false);
         QzoneVideoRecommendVideoView.setActive(videoView, true);
 
-        final FeedGlobalEnv env = FeedGlobalEnv.getInstance();
-        env.markPlayStarted();
+        final FeedEnv env = FeedEnv.getInstance();
+        env.onPause();
     }
 
     @Override
@@ -60,7 +61,7 @@ public class RecommendVideoPlayListener implements BaseVideoManager.VideoPlayInf
         }
         QzoneVideoRecommendVideoView.setCompleted(videoView, false);
 
-        FeedGlobalEnv.getInstance().markPlayStopped();
+        FeedEnv.getInstance().onReset();
     }
 
     @Override
@@ -92,6 +93,6 @@ public class RecommendVideoPlayListener implements BaseVideoManager.VideoPlayInf
         QzoneVideoRecommendVideoView.setPlaying(videoView, false);
         QzoneVideoRecommendVideoView.setActive(videoView, false);
 
-        FeedGlobalEnv.getInstance().markPlayStopped();
+        FeedEnv.getInstance().onReset();
     }
 }

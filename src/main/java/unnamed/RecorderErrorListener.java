@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.syteria.component.sound.AudioMediaRecorder;
+
 import android.media.MediaRecorder;
 
 /**
  * Marks the recorder state as 5, notifies the listener, then releases the recorder.
  */
-class RecorderErrorListener
+public class RecorderErrorListener
   implements MediaRecorder.OnErrorListener
 {
-  final AudioRecorder recorder;
+  final AudioMediaRecorder recorder;
   
-  RecorderErrorListener(AudioRecorder recorder)
+  public RecorderErrorListener(AudioMediaRecorder recorder)
   {
     this.recorder = recorder;
   }
@@ -18,9 +20,9 @@ class RecorderErrorListener
   @Override
   public void onError(MediaRecorder mr, int what, int extra) {
     // Set before the listener runs, so the listener sees the new state.
-    this.recorder.state = 5;
-    if (this.recorder.listener != null) {
-      this.recorder.listener.onError(mr, what, extra);
+    AudioMediaRecorder.setState(this.recorder, 5);
+    if (AudioMediaRecorder.getErrorListener(this.recorder) != null) {
+      AudioMediaRecorder.getErrorListener(this.recorder).onError(mr, what, extra);
     }
     this.recorder.release();
   }

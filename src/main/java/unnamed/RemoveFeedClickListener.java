@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.syteria.common.logic.presenter.BaseFeedPresenter;
-import com.syteria.common.logic.utils.FeedsUtils;
+import com.syteria.util.ToastUtil;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
@@ -26,7 +26,7 @@ public class RemoveFeedClickListener implements DialogInterface.OnClickListener 
         // Without network, only a toast is shown and the feed stays. The button index is not
         // checked, so any button removes.
         if (!this.presenter.isNetworkAvailable()) {
-            FeedsUtils.showToast(2131432548);
+            ToastUtil.showToast(2131432548);
         } else {
             BaseFeedPresenter.removeFeed(this.presenter, this.feedData);
         }

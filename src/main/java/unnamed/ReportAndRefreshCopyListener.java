@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 /**
@@ -17,10 +18,10 @@ class ReportAndRefreshCopyListener implements FeedItemActionListener {
         if ((feedData != null) && (feedData.getFeedCommInfo() != null)) {
             // Followed feeds report 50, others 49; the TTT flag picks immediate or timed.
             if (feedData.getFeedCommInfo().isRealTimeTTTReport()) {
-                FeedGlobalEnv.getInstance().reportRealTime(12, feedData.getFeedCommInfo().isFollowed ? 50 : 49, 1,
+                FeedEnv.getInstance().reportFeedActionWithMap(12, feedData.getFeedCommInfo().isFollowed ? 50 : 49, 1,
                         System.currentTimeMillis(), null, feedData, actionType, 0);
             } else {
-                FeedGlobalEnv.getInstance().reportTimed(12, feedData.getFeedCommInfo().isFollowed ? 50 : 49, 1,
+                FeedEnv.getInstance().reportFeedAction(12, feedData.getFeedCommInfo().isFollowed ? 50 : 49, 1,
                         System.currentTimeMillis(), feedData, actionType, 0);
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 /**
@@ -18,12 +19,12 @@ class ReportAndRefreshListener implements FeedItemActionListener {
             // Real-time TTT feeds report at once, others are timed; followed feeds use 50, others
             // 49.
             if (feedData.getFeedCommInfo().isRealTimeTTTReport()) {
-                FeedGlobalEnv.getInstance().reportRealTime(12,
+                FeedEnv.getInstance().reportFeedActionWithMap(12,
                         feedData.getFeedCommInfo().isFollowed ? 50 : 49,
                         1, System.currentTimeMillis(), null,
                         feedData, actionType, 0);
             } else {
-                FeedGlobalEnv.getInstance().reportTimed(12,
+                FeedEnv.getInstance().reportFeedAction(12,
                         feedData.getFeedCommInfo().isFollowed ? 50 : 49,
                         1, System.currentTimeMillis(),
                         feedData, actionType, 0);

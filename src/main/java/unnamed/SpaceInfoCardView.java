@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.widget.AsyncImageView;
 import com.syteria.util.ViewUtils;
 
@@ -37,7 +38,7 @@ public class SpaceInfoCardView
         {
             boolean isAppend = false;
 
-            String avatarUrl = FeedGlobalEnv.getInstance().getAvatarUrl(Long.valueOf(styleInfo.expireTime));
+            String avatarUrl = FeedEnv.getInstance().getStringForLong(Long.valueOf(styleInfo.expireTime));
             if (avatarView != null && !TextUtils.isEmpty(avatarUrl)) {
                 // The 55 dp clip matches the card's fixed 55 dp height.
                 avatarView.setAsyncClipSize(ViewUtils.dpToPx(55.0F), ViewUtils.dpToPx(55.0F));

@@ -34,7 +34,7 @@ public class SpecialCareClickListener2
     if ((this.specialCare.elementClickListener == null) || (this.specialCare.specialCareData == null))
       return;
     // The listener is notified before toggleSpecialCare runs. The unfollow report is sent last.
-    this.specialCare.elementClickListener.onElementClick(paramView, FeedElement.SPECIAL_CARE_IN_CONTAINER, this.specialCare.care, this.specialCare.feedData);
+    this.specialCare.elementClickListener.onElementClick(paramView, FeedElement.SPECIAL_CARE_IN_CONTAINER, this.specialCare.feedPosition, this.specialCare.feedData);
     this.specialCare.toggleSpecialCare();
     this.specialCare.reportUnfollowClick();
   }

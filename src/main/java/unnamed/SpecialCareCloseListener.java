@@ -28,12 +28,12 @@ public class SpecialCareCloseListener
     // needs a positive uin.
     if (FeedSpecialCare.getAdvContainer(this.specialCare) != null)
     {
-      FeedSpecialCare.getAdvContainer(this.specialCare).close(this.specialCare.feedData);
+      FeedSpecialCare.getAdvContainer(this.specialCare).removeFeed(this.specialCare.feedData);
       if ((this.specialCare.specialCareData != null) && (this.specialCare.specialCareData.userInfo != null) && (this.specialCare.specialCareData.userInfo.uin > 0L))
         FeedEnv.getInstance().report(619, 11, 5, String.valueOf(this.specialCare.specialCareData.userInfo.uin));
     }
     // The close-element callback fires whether or not a container was found.
     if (this.specialCare.elementClickListener != null)
-      this.specialCare.elementClickListener.onElementClick(paramView, FeedElement.FEED_SPECIAL_CARE_CARD_CLOSE, this.specialCare.care, this.specialCare.feedData);
+      this.specialCare.elementClickListener.onElementClick(paramView, FeedElement.FEED_SPECIAL_CARE_CARD_CLOSE, this.specialCare.feedPosition, this.specialCare.feedData);
   }
 }

@@ -11,9 +11,12 @@ import android.widget.Toast;
 import com.syteria.common.account.LoginData;
 import com.syteria.config.LocalConfig;
 import com.syteria.network.report.ClickReport;
+import com.tencent.mobileqq.statistics.StatisticCollector;
 import com.tencent.qphone.base.util.BaseApplication;
 
 import common.config.service.QzoneConfig;
+
+import java.util.HashMap;
 
 /**
  * The album screens' environment: toasts, logs, click reports, the current account, flags kept in
@@ -164,6 +167,13 @@ public class ToastManager {
 
     public void reportEvent(int operation, int type, String subType, boolean isNeedTransfer, String... others) {
         report(operation, type, subType, isNeedTransfer, others);
+    }
+
+    /**
+     * A statistics event of the signed-in account with its parameters.
+     */
+    public void reportEvent(String event, HashMap<String, String> params) {
+        StatisticCollector.getInstance(BaseApplication.getContext()).reportEvent(LoginData.getInstance().getAccount(), event, true, 0L, 0L, params, null);
     }
 
     // ---- account

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.qphone.base.util.BaseApplication;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.util.ViewUtils;
 import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
 
@@ -196,7 +197,7 @@ public class VideoListAdapter extends BaseAdapter {
      */
     public int getRowStartPosition(int rowIndex) {
         int position = 0;
-        if (FeedGlobalEnv.getInstance().isAccessibilityEnabled()) {
+        if (FeedEnv.getInstance().isAccessibilityEnabled()) {
             int i;
             for (i = rowIndex; i >= 0; i--) {
                 PhotoCacheData[] datas = (PhotoCacheData[]) getItem(i);
@@ -234,7 +235,7 @@ public class VideoListAdapter extends BaseAdapter {
                 PhotoCacheData photoData = datas.length > n ? datas[n] : null;
                 holder.photoViews[n].setPhotoData(host, false, photoData, null, false, false);
                 if (photoData != null) {
-                    if (FeedGlobalEnv.getInstance().isAccessibilityEnabled()) {
+                    if (FeedEnv.getInstance().isAccessibilityEnabled()) {
                         // The label counts photos from the start of the day. Example: 3 columns,
                         // row 4, column 1, start 6 gives 13-6+1 = 8.
                         holder.photoViews[n].setContentDescription("照片" + (globalIndex - start + 1) + ", " +

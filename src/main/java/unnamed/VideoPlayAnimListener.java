@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import android.view.animation.Animation;
 
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
@@ -47,7 +48,7 @@ class VideoPlayAnimListener implements Animation.AnimationListener {
             this.outerClass.fullScreenHolder.videoView.invalidate();
             // The view goes to the feed video manager only when the feature check with isMuted
             // passes.
-            if (FeedGlobalEnv.getInstance().isAutoPlayAllowed(false, this.outerClass.isMuted, false, false)) {
+            if (FeedEnv.getInstance().isAutoPlayAllowed(false, this.outerClass.isMuted, false, false)) {
                 BaseVideoManager.getFeedVideoManager().startVideo(this.outerClass.fullScreenHolder.videoView);
             }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.util.ToastUtil;
 import android.text.TextUtils;
 import android.view.View;
@@ -51,7 +52,7 @@ public class VideoPlayerEventListener extends VideoPlayerListener {
             PlayerConfig.getInstance().getReporter().reportProgress(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getCurrentPosition(), VideoPlayerActivity.getVideoView(this.activity).getDuration());
           }
           if (paramVideoInfo != null) {
-            FeedGlobalEnv.getInstance().reportPlayEvent(this.activity, true, paramVideoInfo.getUrl(), "", 0, 0, 0, 1);
+            FeedEnv.getInstance().reportError(this.activity, true, paramVideoInfo.getUrl(), "", 0, 0, 0, 1);
           }
           ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).feedVideoReport(VideoPlayerActivity.getFeedData(this.activity), VideoPlayerActivity.getFeedVideoPos(this.activity), 1, false, 30);
         } else if (paramInt == EVENT_PLAY_END) {
@@ -122,7 +123,7 @@ public class VideoPlayerEventListener extends VideoPlayerListener {
         PlayerConfig.getInstance().getReporter().reportPlayError(paramString1, -1000, paramLong1, i, null);
       }
       // Runs even when there is no reporter.
-      FeedGlobalEnv.getInstance().reportPlayEvent(this.activity, false, paramString2, "", paramInt1, 0, 0, 1);
+      FeedEnv.getInstance().reportError(this.activity, false, paramString2, "", paramInt1, 0, 0, 1);
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 
 import com.syteria.util.ToastUtil;
@@ -1277,7 +1278,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
     
     @Override
     public boolean isAutoPlayAllowed() {
-        return FeedGlobalEnv.getInstance().isAutoPlayAllowed(false, false, false, false);
+        return FeedEnv.getInstance().isAutoPlayAllowed(false, false, false, false);
     }
     
     @Override

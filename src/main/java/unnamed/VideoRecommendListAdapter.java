@@ -911,7 +911,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
     private void notifyFeedRemoved(BusinessFeedData item1) {
         // With autoplay off, nothing is scheduled after a removal. Otherwise the follow-up runs
         // 500 ms later on the main thread.
-        final boolean canAutoPlay = FeedGlobalEnv.getInstance().checkAutoPlay(false, this.isMuted, false, false);
+        final boolean canAutoPlay = FeedEnv.getInstance().isAutoPlayAllowed(false, this.isMuted, false, false);
         if (!canAutoPlay) {
             return;
         }
@@ -3139,7 +3139,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 				// continueVideoPlay overrides the global auto-play policy and the wifi/mute
 				// condition. An empty list is still passed on, so the manager gets an idle call
 				// with nothing to play.
-				if ((FeedGlobalEnv
+				if ((FeedEnv
 						.getInstance()
 						.isAutoPlayAllowed(false, this.isMuted,
 								false, false) && (autoPlayOnWifi || isMute))
@@ -3164,7 +3164,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 			if (currentHolder2 != null
 					&& currentHolder2.fullPaster != null
 					&& checkPasterAdvState(currentHolder2)) {
-				if (FeedGlobalEnv
+				if (FeedEnv
 						.getInstance()
 						.isAutoPlayAllowed(false, this.isMuted,
 								false, false)
@@ -3185,7 +3185,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 						"mIsVideoAutoPlayByWebControl:"
 								+ autoPlayOnWifi);
 
-				if ((FeedGlobalEnv
+				if ((FeedEnv
 						.getInstance()
 						.isAutoPlayAllowed(false, this.isMuted,
 								false, false) && (autoPlayOnWifi || isMute))
@@ -3848,7 +3848,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         QZLog.i("QzoneVideoRecommendListAdapter", 1, "checkCanScrollToPreviousItem mIsScrollToNextVideoByWebControl:" + this.autoPlayFlag);
         // Index 1 is the first item, so only items from index 2 up can move back. The same
         // callback precondition applies as for moving forward.
-        return this.listView != null && this.currentHolder != null && this.currentHolder.videoItem != null && this.currentHolder.videoItem.index > 1 && !this.adapterCallback.isPanelShowing() && FeedGlobalEnv.getInstance().canScroll(false, this.isMuted, false, false) && !this.isFloatMode && !this.isAnimating && (this.autoPlayFlag || this.currentHolder.videoItem.allowAutoScroll());
+        return this.listView != null && this.currentHolder != null && this.currentHolder.videoItem != null && this.currentHolder.videoItem.index > 1 && !this.adapterCallback.isPanelShowing() && FeedEnv.getInstance().isAutoPlayAllowed(false, this.isMuted, false, false) && !this.isFloatMode && !this.isAnimating && (this.autoPlayFlag || this.currentHolder.videoItem.allowAutoScroll());
     }
 
     public void scrollToPreviousVideo() {
@@ -5297,7 +5297,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     {
                         fullScreenHolder.videoView.onPause();
                         fullScreenHolder.videoView.setVideoPlayInfo(info);
-                        if (FeedGlobalEnv.getInstance().shouldBindFeedVideo(false, isMuted, false, false))
+                        if (FeedEnv.getInstance().isAutoPlayAllowed(false, isMuted, false, false))
                         {
                             BaseVideoManager.getFeedVideoManager().startVideo(fullScreenHolder.videoView);
                         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.syteria.common.account.LoginData;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.IObserver;
@@ -125,7 +127,7 @@ public class WriteEventObserver implements IObserver.background
     	{
             Reply reply = new Reply();
             reply.user = new User();
-            reply.user.set(FeedGlobalEnv.getInstance().getLoginUin(), FeedGlobalEnv.getInstance().getLoginNickname());
+            reply.user.set(FeedEnv.getInstance().getLoginUin(), LoginData.getInstance().getNickName(""));
             reply.content = content;
             reply.isFake = true;
             reply.targetUser = targetUser;

@@ -3,7 +3,7 @@ package com.syteria.modularization;
 import com.syteria.common.account.LoginData;
 import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.feedcomponent.util.QZLog;
+import com.syteria.util.QZLog;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import common.config.service.QzoneConfig;
@@ -14,8 +14,8 @@ import cooperation.qzone.plugin.QZonePluginMangerHelper;
 
 import mqq.app.MobileQQ;
 
-import unnamed.DownloadCanceledCallback;
-import unnamed.InstallPendingCallback;
+import unnamed.LiveVideoCancelListener;
+import unnamed.LiveVideoInstallListener;
 
 /**
  * Picks a live video plugin install plan from the last character of the account. The cached ints
@@ -139,9 +139,9 @@ public final class LiveVideoABTest {
          LocalConfig.putInt(firstEnterKey, 0);
         firstEnterQzone = 0;
         if (installPending) {
-            QZonePluginMangerHelper.requestPluginManager(BaseApplicationImpl.getContext(), new InstallPendingCallback());
+            QZonePluginMangerHelper.requestPluginManager(BaseApplicationImpl.getContext(), new LiveVideoInstallListener());
         } else if (1 == QzoneConfig.getInstance().getConfig("LiveSetting", "PluginDownloadCanceledOnQzoneStop", 0)) {
-            QZonePluginMangerHelper.requestPluginManager(BaseApplicationImpl.getContext(), new DownloadCanceledCallback());
+            QZonePluginMangerHelper.requestPluginManager(BaseApplicationImpl.getContext(), new LiveVideoCancelListener());
         }
         if (QZLog.isLoggable()) {
             QZLog.log("LiveVideoABTest", 2, "end, isQzoneForeground=" + isQzoneForeground + ", installPending=" + installPending + ", isFirstEnterQzone=" + firstEnterQzone);

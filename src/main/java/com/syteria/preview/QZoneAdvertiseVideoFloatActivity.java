@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.proxy.feedcomponent.manager.QZoneVideoLoader;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -36,7 +37,6 @@ import java.util.TimerTask;
 import unnamed.DataFactory;
 import unnamed.FeedActionHelper;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
-import unnamed.FeedGlobalEnv;
 import unnamed.FeedUiInterface;
 import unnamed.AdvFeedUtil;
 import unnamed.FloatAdSlideOutListener;
@@ -180,7 +180,7 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
 
                 // Reports the span from the last start position to now, then moves playPositionMs
                 // so onResume seeks there.
-                FeedGlobalEnv.getInstance().reportPlayPosition(playPositionMs, curPosition, false, false, isPlayReported, 2, feedData.getOperationInfo().cookie, 0);
+                FeedEnv.getInstance().reportFeedFlags(playPositionMs, curPosition, false, false, isPlayReported, 2, feedData.getOperationInfo().cookie, 0);
                 playPositionMs = curPosition;
             } else {
                 wasPlayingOnPause = false;
@@ -238,7 +238,7 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
     }
 
     private void reportVideoStop() {
-        FeedGlobalEnv.getInstance().reportPlayPosition(-1, 0, false, false, isPlayReported, 2, feedData.getOperationInfo().cookie, 0);
+        FeedEnv.getInstance().reportFeedFlags(-1, 0, false, false, isPlayReported, 2, feedData.getOperationInfo().cookie, 0);
     }
 
     private void initViews() {
@@ -437,7 +437,7 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
             // Open is reported only for a fresh start, not when resuming playback that onPause
             // interrupted.
             if (!wasPlayingOnPause) {
-                FeedGlobalEnv.getInstance().reportVideoOpen(QZoneAdvertiseVideoFloatActivity.this, true, playUrl, videoUrl, 0, 0, isVideoAdv ? 1 : 0, 1);
+                FeedEnv.getInstance().reportError(QZoneAdvertiseVideoFloatActivity.this, true, playUrl, videoUrl, 0, 0, isVideoAdv ? 1 : 0, 1);
                 ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).feedVideoReport(feedData, feedPos, 1, true, 30);
 
             }
@@ -457,7 +457,7 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
         replayView.startAnimation(replayShowAnim);
         panelLayout.startAnimation(panelHideAnim);
         if (isVideoAdv && feedData != null) {
-            FeedGlobalEnv.getInstance().reportPlayPosition(playPositionMs, endPosition, true, false, isPlayReported, 2, feedData.getOperationInfo().cookie, 0);
+            FeedEnv.getInstance().reportFeedFlags(playPositionMs, endPosition, true, false, isPlayReported, 2, feedData.getOperationInfo().cookie, 0);
             ((FeedUiInterface)FeedComponentProxy.INSTANCE.getUiInterface()).feedVideoReport(feedData, feedPos, 2, true, 30);
         }
         hasResumedPlay = false;
@@ -500,7 +500,7 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
         }
         QZLog.e(LOG_TAG, "open video failed! url=" + url + " what=" + what + " extra=" + extra);
         ToastUtil.showToast(R.string.open_video_failed_net_error);
-        FeedGlobalEnv.getInstance().reportVideoOpen(QZoneAdvertiseVideoFloatActivity.this, false, url, videoUrl, what, extra, isVideoAdv ? 1 : 0, 1);
+        FeedEnv.getInstance().reportError(QZoneAdvertiseVideoFloatActivity.this, false, url, videoUrl, what, extra, isVideoAdv ? 1 : 0, 1);
         finish();
         return true;
     }

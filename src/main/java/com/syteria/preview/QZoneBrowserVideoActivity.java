@@ -22,7 +22,7 @@ import unnamed.AppUtil;
 import unnamed.BaseBigPicActivity;
 import unnamed.BrowserVideoClickListener;
 import com.syteria.util.ViewUtils;
-import unnamed.FeedGlobalEnv;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import unnamed.PlayerHelper;
 import unnamed.VideoPlayInfoFactory;
 
@@ -177,7 +177,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
     super.onResume();
     if (this.statisticsHelper != null)
       this.statisticsHelper.resume();
-    if (FeedGlobalEnv.getInstance().isAutoPlayEnabled())
+    if (FeedEnv.getInstance().isAutoPlayEnabled())
     {
       // The list is built on the first resume with auto-play enabled and reused afterwards.
       if (this.playingVideos == null)

@@ -15,7 +15,7 @@ import com.tencent.qphone.base.util.BaseApplication;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import unnamed.FeedDisplayConstants;
-import unnamed.FeedGlobalEnv;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.util.image.ImageUtil;
 import unnamed.FeedImageListener;
 
@@ -434,8 +434,8 @@ public class FeedImageView extends AsyncImageView
       setContentDescription(BaseApplication.getContext().getText(R.string.cd_full_screen));
       break;
     case 10:
-      // The self avatar is used only for a positive id equal to the current uin.
-      if ((this.qqMusicId > 0L) && (this.qqMusicId == FeedGlobalEnv.getInstance().getCurrentUin()))
+      // The playing icon is used only for a positive music id equal to the music playing now.
+      if ((this.qqMusicId > 0L) && (String.valueOf(this.qqMusicId).equals(FeedEnv.getInstance().getCurrentMusicId())))
       {
         if (this.selfAvatarBitmap == null) {
           this.selfAvatarBitmap = ImageUtil.decodeResource(getResources(), R.drawable.qq_music_avatar_default);
@@ -450,8 +450,8 @@ public class FeedImageView extends AsyncImageView
       break;
 
     case 11:
-      // The self avatar is used only when audioUrl is non-empty and equals the current audio url.
-      if ((TextUtils.isEmpty(this.audioUrl)) || (!this.audioUrl.equals(FeedGlobalEnv.getInstance().getCurrentAudioUrl()))) {
+      // The playing icon is used only when audioUrl is non-empty and equals the audio playing now.
+      if ((TextUtils.isEmpty(this.audioUrl)) || (!this.audioUrl.equals(FeedEnv.getInstance().getCurrentAudioId()))) {
         if (this.defaultAvatarBitmap == null) {
           this.defaultAvatarBitmap = ImageUtil.decodeResource(getResources(), R.drawable.item_default_avatar);
         }

@@ -327,6 +327,8 @@ public class ImageLoader {
         public boolean needPostCallback;
         /** Whether the request is to go ahead of others; the stand-in loads in order and only stores it. */
         public boolean priority;
+        /** Whether the loaded image is to be kept as a file; the stand-in only stores it. */
+        public boolean saveToDisk;
         /** The mType a url is tagged with for the image server. */
         public String mType;
         /** Request flags and values the loader stores but does not act on. */

@@ -4,6 +4,7 @@ import ADV_REPORT.s_anti_cheat;
 
 import NS_MOBILE_FEEDS.s_join_list;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -24,6 +25,8 @@ import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.feedcomponent.widget.ILoadFileTask;
 import com.tencent.mobileqq.qzoneplayer.video.OnVideoUrlCallback;
+
+import cooperation.qzone.util.NetworkState;
 
 import java.util.HashMap;
 import java.util.List;
@@ -571,6 +574,28 @@ public abstract class FeedEnv
   {
     return isAutoPlayEnabled() ? 3 : 0;
   }
+
+  /**
+   * Whether a video may start playing by itself now: the feeds' rule, autoplay mode 3 (the
+   * setting is on) and the phone on Wi-Fi. The four flags are the callers' own (all false on the
+   * feed and recommend video paths); this environment adds no check for them.
+   */
+  public boolean isAutoPlayAllowed(boolean isFeed, boolean isMobile, boolean passActive, boolean passState)
+  {
+    return NetworkState.isWifiConnected() && getAutoPlayMode() == 3;
+  }
+
+  /**
+   * Taps on a feed's VIP icons: the star VIP page, the yellow diamond purchase, the live show
+   * medal's page and the lover zone of the feed's owner.
+   */
+  public abstract void openStarVip(Activity paramActivity);
+
+  public abstract void openYellowVip(Activity paramActivity, BusinessFeedData paramBusinessFeedData);
+
+  public abstract void openLiveVip(Activity paramActivity, BusinessFeedData paramBusinessFeedData);
+
+  public abstract void openLoverZone(Activity paramActivity, BusinessFeedData paramBusinessFeedData);
 
   /**
    * Whether feed updates are bound into the visible feed views as they arrive; otherwise they wait

@@ -133,7 +133,7 @@ public class PhotoFilterTool {
                 // A failed release is only logged, so a frame already taken is still returned.
                 try {
                     retriever.release();
-                } catch (RuntimeException e) {
+                } catch (Exception e) {
                     QZLog.e("PhotoFilterTool", new StringBuilder().append("retriever.release error")
                             .append(e).toString());
                 }

@@ -29,7 +29,7 @@ import cooperation.qzone.util.QZLog;
 import unnamed.BannerAdInfo;
 import unnamed.BubbleSkinZipCallback;
 import com.syteria.util.ViewUtils;
-import unnamed.FeedGlobalEnv;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import unnamed.ZipResourceFetcher;
 
 /**
@@ -101,7 +101,7 @@ public abstract class BaseBubbleBanner
       int k = Color.blue(-1);
       int m = Color.argb(this.mBannerData.alpha, j, i, k);
       this.bubbleView.setBackgroundColor(m);
-      FeedGlobalEnv.getInstance().setMaxValue(this.mBannerData.alpha);
+      FeedEnv.setMaxAlpha(this.mBannerData.alpha);
     }
   }
   
@@ -269,7 +269,7 @@ public abstract class BaseBubbleBanner
   {
     // Clears the global flag and notifies the listener before images and the host context are
     // dropped.
-    FeedGlobalEnv.getInstance().setFlagF(Boolean.valueOf(false));
+    FeedEnv.setBubbleShown(Boolean.valueOf(false));
     super.hide();
     releaseImages();
   }
@@ -327,7 +327,7 @@ public abstract class BaseBubbleBanner
   @Override
   public void reset()
   {
-    FeedGlobalEnv.getInstance().setFlagF(Boolean.valueOf(false));
+    FeedEnv.setBubbleShown(Boolean.valueOf(false));
     releaseImages();
   }
   

@@ -23,7 +23,7 @@ import cooperation.qzone.zipanimate.ZipAnimationDrawable;
 import org.json.JSONObject;
 
 import unnamed.CoverBubbleClickListener;
-import unnamed.CoverImageListener;
+import unnamed.CoverBubbleImageListener;
 import unnamed.CoverBubbleHandler;
 import unnamed.BannerAdInfo;
 import com.syteria.util.ViewUtils;
@@ -59,7 +59,7 @@ public class CoverBubbleBanner extends Banner
    * -1 means no countdown. A banner without show_times gets 0 from optInt, which also disables it.
    */
   private int showTimes = -1;
-  private AsyncImageable$AsyncImageListener imageListener = new CoverImageListener(this);
+  private AsyncImageable$AsyncImageListener imageListener = new CoverBubbleImageListener(this);
   /**
    * Bound to the main looper so countdown ticks run on the UI thread and can touch the text views.
    */
@@ -70,6 +70,21 @@ public class CoverBubbleBanner extends Banner
     super(paramContext);
     this.context = paramContext;
     this.animation = AnimationUtils.loadAnimation(paramContext, 2130968689);
+  }
+
+  public static String getTraceInfo(CoverBubbleBanner paramCoverBubbleBanner)
+  {
+    return paramCoverBubbleBanner.traceInfo;
+  }
+
+  public static AsyncImageView getImageView(CoverBubbleBanner paramCoverBubbleBanner)
+  {
+    return paramCoverBubbleBanner.imageView;
+  }
+
+  public static Animation getBubbleAnimation(CoverBubbleBanner paramCoverBubbleBanner)
+  {
+    return paramCoverBubbleBanner.animation;
   }
 
   @Override
@@ -143,11 +158,11 @@ public class CoverBubbleBanner extends Banner
 
     RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)this.rootLayout.getLayoutParams();
     localLayoutParams.leftMargin = 0;
-    localLayoutParams.width = ViewUtils.b(110.0F);
-    localLayoutParams.height = ViewUtils.b(60.0F);
+    localLayoutParams.width = ViewUtils.dpToPx(110.0F);
+    localLayoutParams.height = ViewUtils.dpToPx(60.0F);
     // The negative bottom margin pulls the bubble down onto the anchor view that the ABOVE rule
     // (2) places it over.
-    localLayoutParams.bottomMargin = ViewUtils.b(-16.0F);
+    localLayoutParams.bottomMargin = ViewUtils.dpToPx(-16.0F);
     localLayoutParams.addRule(2, 2131431748);
     this.rootLayout.setLayoutParams(localLayoutParams);
 

@@ -18,8 +18,8 @@ import com.syteria.widget.AvatarImageView;
 
 import unnamed.BannerAdInfo;
 import unnamed.ClickReportHelper;
-import unnamed.FootBannerClickListener;
-import unnamed.FootCloseClickListener;
+import unnamed.FootBannerSchemeClickListener;
+import unnamed.FootBannerReportClickListener;
 
 public class FootBanner extends Banner {
 	private TextView buttonView;
@@ -147,9 +147,9 @@ public class FootBanner extends Banner {
 		}
 
 		// New listeners are made on each bind so they hold the current data.
-		this.closeButton.setOnClickListener(new FootCloseClickListener(this, data));
+		this.closeButton.setOnClickListener(new FootBannerReportClickListener(this, data));
 
-		this.bannerLayout.setOnClickListener(new FootBannerClickListener(this, data));
+		this.bannerLayout.setOnClickListener(new FootBannerSchemeClickListener(this, data));
 
 		this.bannerLayout.setVisibility(0);
 		this.bannerLayout.startAnimation(this.enterAnimation);

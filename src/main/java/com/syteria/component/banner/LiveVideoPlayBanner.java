@@ -37,7 +37,7 @@ import java.util.HashMap;
 
 import unnamed.BannerAdInfo;
 import com.syteria.util.ViewUtils;
-import unnamed.FeedGlobalEnv;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.tencent.component.hdasync.HdAsync;
 import unnamed.LiveBannerCloseListener;
 import unnamed.LiveBannerHandler;
@@ -262,15 +262,15 @@ public class LiveVideoPlayBanner extends Banner {
 
     /**
      * Color.argb takes alpha in 0..255. The resource color keeps its RGB and only its alpha is
-     * replaced. The same value also goes to FeedGlobalEnv.setAlpha.
+     * replaced. The same value also goes to FeedEnv.setMaxAlpha.
      */
     private void applyBackgroundAlpha(int i) {
         if (this.container != null) {
             int color = getResources().getColor(2131558868);
             int argb = Color.argb(i, Color.red(color), Color.green(color), Color.blue(color));
             this.container.setBackgroundColor(argb);
-            FeedGlobalEnv.getInstance();
-            FeedGlobalEnv.setAlpha(i);
+            FeedEnv.getInstance();
+            FeedEnv.setMaxAlpha(i);
         }
     }
 

@@ -4,7 +4,9 @@ import ADV_REPORT.s_anti_cheat;
 
 import NS_MOBILE_FEEDS.s_join_list;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,6 +28,7 @@ import com.syteria.adapter.feedcomponent.ResultWrapper;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.business.model.JceEncoder;
 import com.syteria.common.business.result.QZoneResult;
+import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.ClickReport;
 import com.syteria.network.ttt.TTTReportManager;
@@ -41,8 +44,10 @@ import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.feedcomponent.widget.ILoadFileTask;
 import com.syteria.proxy.vipcomponent.IVipComponentUI;
 import com.syteria.proxy.vipcomponent.VipComponentProxy;
+import com.syteria.proxy.vipcomponent.adapter.AdapterConst$AID;
 import com.syteria.proxy.vipcomponent.adapter.AdapterConst$VipIconLocation;
 import com.syteria.proxy.vipcomponent.adapter.VipResourcesListener;
+import com.syteria.util.jump.QZoneJumpUrlManager;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.common.config.AppSetting;
 import com.tencent.mobileqq.pluginsdk.IPluginAdapterProxy;
@@ -179,6 +184,39 @@ public class FeedEnvImpl extends FeedEnv {
     }
     @Override public String toAccessibilityText(String text) { return text; }
     @Override public void openUrl(String url, BusinessFeedData feedData, Context context) { WebLauncher.openUrl(url, context, null); }
+
+    // ---- VIP icons of a feed ----
+
+    /** The star VIP main page the H5 config names; nothing opens without one. */
+    @Override public void openStarVip(Activity activity) {
+        String url = QzoneConfig.getInstance().getConfig("H5Url", "StarVipMainPageUrl");
+        if (!TextUtils.isEmpty(url)) {
+            QZoneJumpUrlManager.openWebUrl(activity, url);
+        }
+    }
+    /** The VIP component's yellow diamond purchase, with the friend feed's aid. */
+    @Override public void openYellowVip(Activity activity, BusinessFeedData feedData) {
+        IVipComponentUI ui = (IVipComponentUI) VipComponentProxy.INSTANCE.getUiInterface();
+        if (ui != null) {
+            Intent intent = new Intent();
+            intent.putExtra(AdapterConst$AID.KEY_VIP_AID, AdapterConst$AID.AID_FRIENDFEED);
+            ui.goOpenYellowVip(activity, intent, -1);
+        }
+    }
+    /** The page of the feed owner's live show medal. */
+    @Override public void openLiveVip(Activity activity, BusinessFeedData feedData) {
+        User user = feedData == null ? null : feedData.getUser();
+        if (user != null && user.liveShowMedal != null && !TextUtils.isEmpty(user.liveShowMedal.jumpUrl)) {
+            QZoneJumpUrlManager.openWebUrl(activity, user.liveShowMedal.jumpUrl);
+        }
+    }
+    /** The configured lover zone page for the feed owner's space. */
+    @Override public void openLoverZone(Activity activity, BusinessFeedData feedData) {
+        String url = QZoneConfigHelper.getLoverZoneJumpUrl();
+        if (!TextUtils.isEmpty(url) && feedData != null && feedData.getUser() != null) {
+            QZoneJumpUrlManager.jumpToUserUrl(activity, url, feedData.getUser().uin);
+        }
+    }
 
     // ---- reports ----
 

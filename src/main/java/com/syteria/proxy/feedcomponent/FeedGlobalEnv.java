@@ -6,11 +6,14 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.text.ClipboardManager;
 import android.view.View;
 
 import com.qq.taf.jce.JceStruct;
 import com.syteria.adapter.feedcomponent.IDbManager;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.util.ToastUtil;
+import com.tencent.qphone.base.util.BaseApplication;
 
 import mqq.app.MobileQQ;
 
@@ -107,6 +110,18 @@ public abstract class FeedGlobalEnv {
     public abstract String getGuideCommentIconUrl();
 
     public abstract void showToast(int type, Context context, CharSequence charSequence);
+
+    /**
+     * Puts the text on the system clipboard and toasts the outcome, as the text cells' copy does.
+     */
+    public void copyText(String text) {
+        try {
+            ((ClipboardManager) BaseApplication.getContext().getSystemService("clipboard")).setText(text);
+            ToastUtil.show("\u5df2\u590d\u5236", 5);
+        } catch (Exception e) {
+            ToastUtil.show("\u590d\u5236\u5931\u8d25", 4);
+        }
+    }
 
     /**
      * With no instance set, this builds GlobalEnvImpl reflectively through its first public

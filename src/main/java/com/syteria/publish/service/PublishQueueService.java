@@ -3,6 +3,7 @@ package com.syteria.publish.service;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
@@ -25,10 +26,9 @@ import java.util.List;
 
 import mqq.app.MobileQQ;
 
-import unnamed.PublishQueueServiceHandler;
+import unnamed.PublishQueueHandler;
 import unnamed.PublishQueueServiceListener;
-import unnamed.UpdateProgressRunnable;
-import unnamed.WriteOperationRunnable;
+import unnamed.QueueProgressReplyTask;
 
 /**
  * Bound service: clients reach it through mMessenger, and it answers through cMessenger.
@@ -47,13 +47,13 @@ public class PublishQueueService extends PluginService implements Observer {
         }
         this.clientKeys = new ArrayList();
         this.mPublishQueueListener = new PublishQueueServiceListener(this);
-        this.mHandler = new PublishQueueServiceHandler(this);
+        this.mHandler = new PublishQueueHandler(this, Looper.getMainLooper());
         this.mMessenger = new Messenger(this.mHandler);
     }
 
     public final void updateProgress() {
         // Posted so the progress work runs on mHandler's thread, not the caller's.
-        this.mHandler.post(new UpdateProgressRunnable(this));
+        this.mHandler.post(new QueueProgressReplyTask(this));
     }
 
     public final void sendMessageToClient(Message message) {
@@ -167,7 +167,7 @@ public class PublishQueueService extends PluginService implements Observer {
         if("WriteOperation".equals(event.source.getName())) {
             switch(event.what) {
                 case 13: {
-                    this.mHandler.post(new WriteOperationRunnable(this));
+                    this.mHandler.post(new QueueProgressReplyTask(this));
                     return;
                 }
             }

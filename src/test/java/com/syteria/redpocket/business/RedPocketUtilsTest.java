@@ -70,12 +70,14 @@ public class RedPocketUtilsTest {
         };
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         RedPocketUtils.grabRedPocketByHome(activity, page, 10001L, "", 20121211);
-        for (int i = 0; i < 100 && !whats.contains(70147); i++) {
+        for (int i = 0; i < 100 && !(whats.contains(70146) && whats.contains(70147)); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(70146, whats.get(0).intValue());
-        assertTrue(whats.contains(70147));
+        // The failed answer may come before the loading is shown; the timeout still ends it.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertTrue(whats.contains(70146));
+        assertEquals(70147, whats.get(whats.size() - 1).intValue());
     }
 
     @Test

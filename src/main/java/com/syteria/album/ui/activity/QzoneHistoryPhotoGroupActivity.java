@@ -105,7 +105,7 @@ public class QzoneHistoryPhotoGroupActivity extends QZoneTitleBarActivity implem
         }
 
         QzoneVideoBeaconReport.report(LoginData.getInstance().getAccount(), "photo_guide_upload_photos_explore");
-        ClickReport.report(641, 1, "1", true, new String[]{""});
+        ClickReport.reportIntsWithArgs(641, 1, "1", true, new String[]{""});
     }
 
     @Override
@@ -117,7 +117,7 @@ public class QzoneHistoryPhotoGroupActivity extends QZoneTitleBarActivity implem
         // Covers dropped in onStop are reloaded on the next resume; the flag is reset so the
         // refresh happens once per stop.
         if(this.coverImagesCleared) {
-            this.refreshAdapter(this.adapter);
+            this.adapter.notifyDataSetChanged();
             this.coverImagesCleared = false;
         }
     }
@@ -148,8 +148,8 @@ public class QzoneHistoryPhotoGroupActivity extends QZoneTitleBarActivity implem
     private void initViews() {
         this.setContentView(2130970716);
         this.setTitle(this.title);
-        titleView.setMaxEms(20);
-        leftButton.setText("\u8fd4\u56de");
+        titleTextView.setMaxEms(20);
+        leftTextView.setText("\u8fd4\u56de");
         this.listView = (QZonePullToRefreshListView)this.findViewById(2131371677);
         // setOverScrollMode exists from API 9; 2 is View.OVER_SCROLL_NEVER.
         if (Build.VERSION.SDK_INT > 8) {
@@ -190,7 +190,7 @@ public class QzoneHistoryPhotoGroupActivity extends QZoneTitleBarActivity implem
        this.commentTips = new FeedDetailCommentTips(this, this.getHandler());
        this.commentTips.setLoadingDataText("\u62fc\u547d\u5bfb\u627e\u7167\u7247\u4e2d");
        this.commentTips.setLoadingMoreDataText("\u62fc\u547d\u5bfb\u627e\u7167\u7247\u4e2d");
-       this.commentTips.getTipsView().setBackgroundColor(0);
+       this.commentTips.getContainer().setBackgroundColor(0);
        this.setTipState(7);
        view.addFooterView(this.commentTips);
     }

@@ -202,14 +202,14 @@ public class QzoneHistoryPhotoGroupAdapter extends BaseAdapter implements AbsLis
 		// Group type 2 also copies the cloud owner, album and photo ids into each media info
 		// below.
 		int flag = currentGroup.mGroupType == 2 ? 12 : 0;
-		Intent intent = IntentFactory.getUploadPhotoIntent(context, flag, null, null, 19);
+		Intent intent = IntentFactory.createUploadPhotoIntent(context, flag, null, null, 19);
 		// if fileList == null, then fetch the paths in advance,
 		// else use the fileList directly
 		if (fileList == null) {
 			fileList = new ArrayList<String>();
 			HashMap<String, LocalMediaInfo> mediaInfoMap = new HashMap<String, LocalMediaInfo>();
 			for (int i = 0; i < currentGroup.mListLocalPhotoDatas.size(); ++i) {
-				LocalPhotoData data = currentGroup.mListLocalPhotoDatas.get(i);
+				LocalPhotoData data = (LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(i);
 				LocalMediaInfo info = new LocalMediaInfo();
 				info.path = data.mFilePath;
 				info.fileSize = data.mVideoSize;
@@ -332,7 +332,7 @@ public class QzoneHistoryPhotoGroupAdapter extends BaseAdapter implements AbsLis
 
 	private View createItemView() {
 		RelativeLayout container = (RelativeLayout) inflater.inflate(R.layout.qz_album_event_history_grid_item_layout, null);
-		HistoryPhotoGroupViewHolder holder = new HistoryPhotoGroupViewHolder(this, null);
+		HistoryPhotoGroupViewHolder holder = new HistoryPhotoGroupViewHolder(this);
 		holder.container = (RelativeLayout) container;
 		holder.cornerImage = (CornerImageView) container.findViewById(R.id.hig_cover);
 		float radius = ViewUtils.dpToPx(4.0f);
@@ -354,7 +354,7 @@ public class QzoneHistoryPhotoGroupAdapter extends BaseAdapter implements AbsLis
 	}
 
 	@Override
-	public void recycleView(View view) {
+	public void onMovedToScrapHeap(View view) {
 		if (view == null || view.getTag() == null || !(view.getTag() instanceof HistoryPhotoGroupViewHolder))
 			return;
 		HistoryPhotoGroupViewHolder holder = (HistoryPhotoGroupViewHolder) view.getTag();
@@ -468,7 +468,7 @@ public class QzoneHistoryPhotoGroupAdapter extends BaseAdapter implements AbsLis
 			}
 			holder.cornerImage.setAsyncImage(data.mCoverUrl);
 		} else {
-			LocalPhotoData coverPhoto = LocalPhotoRecommendUtil.getCoverPhoto(data.mListLocalPhotoDatas);
+			LocalPhotoData coverPhoto = LocalPhotoRecommendUtil.pickBestPhoto(data.mListLocalPhotoDatas);
 			// Without a cover photo, no size, processor or image is set.
 			if(coverPhoto!=null){
 				if (coverPhoto.mWidth > 0 && coverPhoto.mHeight > 0) {
@@ -527,7 +527,7 @@ public class QzoneHistoryPhotoGroupAdapter extends BaseAdapter implements AbsLis
 		if (data != null && data.mListLocalPhotoDatas != null) {
 			filePaths = new ArrayList<String>();
 			for (int i = 0; i < data.mListLocalPhotoDatas.size(); ++i) {
-				filePaths.add(data.mListLocalPhotoDatas.get(i).mFilePath);
+				filePaths.add(((LocalPhotoData) data.mListLocalPhotoDatas.get(i)).mFilePath);
 			}
 		}
 		return filePaths;

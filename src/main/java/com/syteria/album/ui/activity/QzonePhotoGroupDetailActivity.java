@@ -117,6 +117,17 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity {
         return activity.thumbSpacing;
     }
 
+    /**
+     * How far the photo list starts below the top of the screen; the title bar lies over it.
+     */
+    public static int getListTopOffset(QzonePhotoGroupDetailActivity activity) {
+        return activity.photoListView.getTop();
+    }
+
+    public static int getTitleBarHeight(QzonePhotoGroupDetailActivity activity) {
+        return activity.titleBar.getHeight();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -140,7 +151,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity {
         // Images are recycled in onStop. The stopped flag makes resume rebind the data only after
         // a real stop, and only once per stop.
         if (this.stopped) {
-            setGroupData(this.adapter);
+            this.adapter.setGroupData(this.groupData);
             this.stopped = false;
         }
     }
@@ -263,14 +274,14 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity {
         if (this.adapter != null) {
             ArrayList<LocalPhotoRecommendUtil.LocalPhotoData> selectedPhotos = this.adapter.getSelectedPhotos();
             if (selectedPhotos != null && selectedPhotos.size() > 0) {
-                Intent intent = IntentFactory.createUploadIntent(this.mContext, 0, null, null, 190);
+                Intent intent = IntentFactory.createUploadPhotoIntent(this, 0, null, null, 190);
                 ArrayList<String> selectedPhotoPaths = new ArrayList<>();
                 HashMap<String, LocalMediaInfo> selectedPhotoInfoMap = new HashMap<>();
                 for (int i = 0; i < selectedPhotos.size(); i++) {
                     LocalPhotoRecommendUtil.LocalPhotoData photoData = selectedPhotos.get(i);
                     // Local photos whose file no longer exists are dropped. Type 2 groups keep
                     // every selected photo and also carry owner, album and photo ids.
-                    if (LocalPhotoRecommendUtil.fileExists(photoData.mFilePath) || this.groupData.mGroupType == 2) {
+                    if (LocalPhotoRecommendUtil.isFileExists(photoData.mFilePath) || this.groupData.mGroupType == 2) {
                         LocalMediaInfo localMediaInfo = new LocalMediaInfo();
                         localMediaInfo.path = photoData.mFilePath;
                         localMediaInfo.fileSize = photoData.mVideoSize;
@@ -309,7 +320,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity {
                     // This is the same value as REQUEST_UPLOAD. onActivityResult finishes this
                     // page when the upload returns -1 (RESULT_OK).
                     startActivityForResult(intent, 2017021010);
-                    StatisticCollector.getInstance(this.mContext).reportEvent(LoginData.getInstance().getAccount(), "qzonePhotoGroupDetailEnterUpload", true, 0L, 0L, null, null, true);
+                    StatisticCollector.getInstance(this).reportEvent(LoginData.getInstance().getAccount(), "qzonePhotoGroupDetailEnterUpload", true, 0L, 0L, null, null, true);
                 }
             }
         }
@@ -346,7 +357,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity {
         if (this.groupData.mGroupType == 1) {
             LocalPhotoRecommendUtil.LocalPhotoData coverData = null;
             if (this.groupData.mListLocalPhotoDatas != null && this.groupData.mListLocalPhotoDatas.size() > 0) {
-                coverData = LocalPhotoRecommendUtil.pickCoverPhoto(this.groupData.mListLocalPhotoDatas);
+                coverData = LocalPhotoRecommendUtil.pickBestPhoto(this.groupData.mListLocalPhotoDatas);
             }
             if (coverData != null && !TextUtils.isEmpty(coverData.mFilePath)) {
                 // Crop setup needs positive dimensions. Otherwise the image loads with no clip

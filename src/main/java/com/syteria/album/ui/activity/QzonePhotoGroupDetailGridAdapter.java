@@ -44,7 +44,7 @@ import unnamed.GroupSelectClickListener;
 import unnamed.PhotoGridItem;
 import unnamed.PhotoGroupSelection;
 import unnamed.PhotoItemCheckClickListener;
-import unnamed.PhotoItemClickListener;
+import unnamed.PhotoGridItemClickListener;
 import unnamed.PhotoRowViewHolder;
 import unnamed.SelectionCountListener;
 
@@ -190,7 +190,7 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
     private View createHeaderView() 
     {
         View view = inflater.inflate(2130970763, null);
-        GroupHeaderViewHolder holder = new GroupHeaderViewHolder(this, null);
+        GroupHeaderViewHolder holder = new GroupHeaderViewHolder(this);
         holder.titleText = (TextView)view.findViewById(2131371865);
         holder.dateText = (TextView)view.findViewById(2131371866);
         holder.selectText = (TextView)view.findViewById(2131371867);
@@ -297,7 +297,7 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
                                 if (holder.images[i].getImageUrl() == null || !holder.images[i].getImageUrl().equals(photoData.mFilePath)) {
                                     holder.images[i].setAsyncImage(photoData.mFilePath);
                                 }
-                                holder.images[i].setOnClickListener(new PhotoItemClickListener(this, item));
+                                holder.images[i].setOnClickListener(new PhotoGridItemClickListener(this, item));
                                 if (!TextUtils.isEmpty(photoData.mMimeType)) {
                                     String mime[] = MimeHelper.splitMimeType(photoData.mMimeType);
                                     if (mime != null && mime.length > 0 && mime[0].equals("video")) {
@@ -390,7 +390,7 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
             }
             collectGroups(displayItems);
             if (listener != null) {
-                listener.onSelectionChanged(selectedCount);
+                listener.onSelectionCountChanged(selectedCount);
             }
             notifyDataSetChanged();
         }
@@ -584,7 +584,7 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
         }
 
         if (listener != null) {
-            listener.onSelectionChanged(selectedCount);
+            listener.onSelectionCountChanged(selectedCount);
         }
         notifyDataSetChanged();
     }

@@ -49,6 +49,13 @@ public class BaseActivityForFragment extends BaseActivity {
         }
     }
 
+    /**
+     * Back hook for screens that handle back themselves: true when it was handled.
+     */
+    protected boolean onBackPress() {
+        return false;
+    }
+
     @Override
     public void onBackPressed() {
         for (BaseFragment fragment : baseFragments()) {

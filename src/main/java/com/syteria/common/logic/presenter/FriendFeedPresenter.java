@@ -7,8 +7,8 @@ import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.logic.FeedContract;
 import com.syteria.common.logic.observer.BaseFeedObserver;
 import com.syteria.common.logic.observer.FriendFeedObserver;
-import com.syteria.common.logic.utils.FeedsUtils;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.util.ToastUtil;
 
 import mqq.app.MobileQQ;
 
@@ -57,10 +57,10 @@ public class FriendFeedPresenter extends BaseFeedPresenter
           // toast. The follow state is left unchanged on failure.
           if ((result.getMessage() != null) && (result.getMessage().length() > 0))
           {
-            FeedsUtils.showToast(result.getMessage());
+            ToastUtil.showToast(result.getMessage());
             return;
           }
-          FeedsUtils.showToast("关注失败");
+          ToastUtil.showToast("关注失败");
           return;
         }
         // Missing keys default to uin 0 and isFollow false.

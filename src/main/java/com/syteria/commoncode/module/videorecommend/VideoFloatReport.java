@@ -70,7 +70,7 @@ public class VideoFloatReport {
 	 */
 	private static void sendVideoCheck(final ArrayList list) {
 		if (list != null) {
-			QZoneVideoCheckService.a().b(list, ensureHandler());
+			QZoneVideoCheckService.getInstance().report(list, ensureHandler());
 		}
 	}
 

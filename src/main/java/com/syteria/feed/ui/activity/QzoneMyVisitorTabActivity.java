@@ -109,7 +109,7 @@ public class QzoneMyVisitorTabActivity extends QZoneTabTitleBarActivity {
         // setFitsSystemWindows exists only from API 14, so immersive mode is applied only on those
         // versions.
         if (ImmersiveUtils.isSupporImmersive() == 1 && Build.VERSION.SDK_INT >= 14) {
-            contentContainer.setFitsSystemWindows(true);
+            bodyContainer.setFitsSystemWindows(true);
         }
     }
 
@@ -131,16 +131,16 @@ public class QzoneMyVisitorTabActivity extends QZoneTabTitleBarActivity {
         setSecondaryText("空间红包");
         setSecondaryClickListener(new VisitorTabRedPocketClickListener(this));
 
-        LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) primaryButton.getLayoutParams();
+        LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) rightButton.getLayoutParams();
         LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) secondaryButton.getLayoutParams();
         // WRAP_CONTENT lets each title button size to its own text, with 3 dp of side padding.
         lp1.width = LinearLayout.LayoutParams.WRAP_CONTENT;
         lp2.width = LinearLayout.LayoutParams.WRAP_CONTENT;
-        primaryButton.setLayoutParams(lp1);
+        rightButton.setLayoutParams(lp1);
         secondaryButton.setLayoutParams(lp2);
 
         int padding = ViewUtils.dpToPx(3f);
-        primaryButton.setPadding(padding, 0, padding, 0);
+        rightButton.setPadding(padding, 0, padding, 0);
         secondaryButton.setPadding(padding, 0, padding, 0);
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
         setPluginTabHost((PluginTabHost) tabHost);
@@ -171,14 +171,14 @@ public class QzoneMyVisitorTabActivity extends QZoneTabTitleBarActivity {
     }
 
     private void applyStatusBarColor(int color) {
-        if (systemBar != null) {
-            systemBar.setStatusBarColor(color);
+        if (systemBarCompact != null) {
+            systemBarCompact.setStatusBarColor(color);
         }
     }
 
     @Override
-    public void IOnResume() {
-        super.IOnResume();
+    public void onResume() {
+        super.onResume();
         // Reapplies checked state, colours and status bar for currentIndex on every resume.
         selectTab(currentIndex);
     }
@@ -196,15 +196,15 @@ public class QzoneMyVisitorTabActivity extends QZoneTabTitleBarActivity {
                 // The bottom divider shows once per load on tab 0. Opening tab 1 while it is
                 // visible hides it and stores the flag, so later loads skip it.
                 if (!redDotShown) {
-                    bottomDivider.setVisibility(View.VISIBLE);
+                    titleBarShadow.setVisibility(View.VISIBLE);
                     redDotShown = true;
                 }
-                if (contentContainer != null) {
-                    contentContainer.setBackgroundResource(2130844114);
+                if (bodyContainer != null) {
+                    bodyContainer.setBackgroundResource(2130844114);
                 }
 
-                if (systemBar != null) {
-                    systemBar.setStatusBarDrawable(getResources().getDrawable(2130841959));
+                if (systemBarCompact != null) {
+                    systemBarCompact.setStatusBarDrawable(getResources().getDrawable(2130841959));
                 }
                 secondaryButton.setTextColor(Color.WHITE);
                 break;
@@ -212,15 +212,15 @@ public class QzoneMyVisitorTabActivity extends QZoneTabTitleBarActivity {
                 setSecondaryChecked(true);
                 setPrimaryChecked(false);
 
-                if (bottomDivider.getVisibility() == View.VISIBLE) {
-                    bottomDivider.setVisibility(View.GONE);
+                if (titleBarShadow.getVisibility() == View.VISIBLE) {
+                    titleBarShadow.setVisibility(View.GONE);
                     LocalConfig.putBool(redDotShownKey, true);
                 }
                 // Switching to the red pocket tab always hides the bubble.
                 setPopViewVisible(false);
 
-                if (contentContainer != null) {
-                    contentContainer.setBackgroundColor(0xffd13d4b);
+                if (bodyContainer != null) {
+                    bodyContainer.setBackgroundColor(0xffd13d4b);
                 }
                 applyStatusBarColor(0xffd13d4b);
 

@@ -34,6 +34,7 @@ import com.syteria.homepage.ui.component.HeaderPanel;
 import com.syteria.homepage.ui.component.UserInfoPanel$UserInfoListener;
 import com.syteria.permissionsetting.business.BusinessSimpleUserData;
 import com.syteria.proxy.covercomponent.env.CoverEnv;
+import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.text.TextCellParser;
 import com.syteria.proxy.vipcomponent.adapter.AdapterConst$CommService;
 import com.syteria.util.PerformanceUtil;
@@ -70,7 +71,6 @@ import unnamed.SetFriendInfoRunnable;
 import unnamed.ActionSheetItemClickListener;
 import unnamed.EmptyCoverRunnable;
 import unnamed.FeedCacheManager;
-import unnamed.FeedGlobalEnv;
 import unnamed.ProfileCardJumpUtil;
 import unnamed.UserHomeFeedAdapter;
 

@@ -24,7 +24,7 @@ import unnamed.ReportClickListener4;
 import unnamed.DataFactory;
 import unnamed.DelaySetDefaultCoverTask;
 import unnamed.FeedGiftManager;
-import unnamed.FeedGlobalEnv;
+import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import unnamed.FeedStateInfo;
 import unnamed.HomePageBannerManager;
 import unnamed.ItemClickListener3;

@@ -2,6 +2,7 @@ package com.syteria.module.feedcomponent.detail;
 
 import android.content.Context;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.canvasui.shell.CanvasUIEngine;
 import com.syteria.module.feedcomponent.ui.AreaConst;
 import com.syteria.module.feedcomponent.ui.FeedCanvasAdRecommAction;
@@ -18,7 +19,6 @@ import com.syteria.module.feedcomponent.ui.canvasui.CanvasRecommAction;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import unnamed.FeedDataConverter;
-import unnamed.FeedGlobalEnv;
 
 /**
  * Feed view for the detail page. It registers its sections by integer key, supplies
@@ -78,7 +78,7 @@ public class FeedDetailView extends FeedView {
     // 空闲时检查并自动播放视频
     public void autoPlayVideo() {
         // The global auto-play switch gates both the forwarded video and the feed's own video.
-        if (FeedGlobalEnv.getInstance().canAutoPlayVideo()) {
+        if (FeedEnv.getInstance().isAutoPlayEnabled()) {
             // 转发源视频
             BusinessFeedData feedData = this.feedData;
             if (feedData != null) {

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
@@ -19,7 +20,6 @@ import unnamed.AgeBadgeView;
 import com.syteria.util.ViewUtils;
 import unnamed.ExtendedCallback;
 import unnamed.FeedDateBadge;
-import unnamed.FeedGlobalEnv;
 import unnamed.FeedGlobalEnv2;
 import com.tencent.component.media.image.ImageLoader;
 import unnamed.PictureLabelLayout;
@@ -183,7 +183,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
         }
         // Pending loads are cancelled only when auto-play is off. With auto-play on,
         // mImageInfoList is kept.
-        if (!FeedGlobalEnv.getInstance().isAutoPlay())
+        if (!FeedEnv.getInstance().isGifAutoPlayEnabled())
         {
             Iterator infoIterator = this.mImageInfoList.iterator();
             while (infoIterator.hasNext())
@@ -432,7 +432,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
         if ((current >= 0) && (current < size))
             currentDrawable = (Drawable) this.mDrawableImageList.get(current);
         drawImageFrame(canvas, lastDrawable, currentDrawable);
-        if (FeedGlobalEnv.getInstance().isAutoPlay())
+        if (FeedEnv.getInstance().isGifAutoPlayEnabled())
         {
             if (this.mAlpha > 0)
             {
@@ -597,7 +597,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
         {
             this.mIsFullScreen = false;
             this.mPadding = DEFAULT_MARGIN;
-        } else if (!FeedGlobalEnv.getInstance().isFullScreenFeed())
+        } else if (!FeedEnv.getInstance().isFullWidthPicture())
         {
             this.mIsFullScreen = false;
             this.mPadding = DEFAULT_MARGIN;
@@ -673,7 +673,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
             }
         if (needRefresh)
             map2DrawableImageList();
-        FeedGlobalEnv.getInstance().refreshState();
+        FeedEnv.getInstance().refreshVip();
         invalidateDelayed(200L);
     }
 

@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.graphics.Point;
@@ -21,7 +22,6 @@ import com.syteria.widget.AsyncImageable$AsyncImageListener;
 import unnamed.ExtendedCallback;
 import com.syteria.util.ViewUtils;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
-import unnamed.FeedGlobalEnv;
 import unnamed.FeedGlobalEnv2;
 import unnamed.LabelStyle;
 import unnamed.LogUtil;
@@ -178,8 +178,8 @@ public class TouchFlipImageView extends RelativeLayout implements ExtendedCallba
 		// example 100x171. Such pictures always keep the side margins.
 		boolean isSuperLongPic = pictureInfo.getPictureUrl().width * 1.7 < pictureInfo
 				.getPictureUrl().height;
-		boolean isSingleCardStyle = FeedGlobalEnv.getInstance().isFullWidthEnabled() && FeedGlobalEnv2.getInstance().getFeedVersion() == 0;
-		boolean isNoMargin = FeedGlobalEnv.getInstance().isNoMarginEnabled() && !isSuperLongPic && !isSingleCardStyle;
+		boolean isSingleCardStyle = FeedEnv.getInstance().isAltLayoutEnabled() && FeedGlobalEnv2.getInstance().getFeedVersion() == 0;
+		boolean isNoMargin = FeedEnv.getInstance().isFullWidthPicture() && !isSuperLongPic && !isSingleCardStyle;
 
 		int maxWidth = 0;
 		int realWidth = originalProportionWidth;

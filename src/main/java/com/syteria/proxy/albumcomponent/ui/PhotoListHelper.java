@@ -75,4 +75,10 @@ public interface PhotoListHelper {
     public boolean canEditPoi();
 
     public boolean shouldHideVideoInfo();
+
+    public int getEditMode();
+
+    public boolean isSelectionLocked();
+
+    public View.OnClickListener getPhotoClickListener(int position, int fakeType, String lloc, PhotoCacheData photo, SameDayPhoto sameDayPhoto);
 }

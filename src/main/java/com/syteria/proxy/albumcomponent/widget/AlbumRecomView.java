@@ -24,7 +24,7 @@ import java.util.List;
 import mqq.app.MobileQQ;
 
 import unnamed.RecomClickListener;
-import unnamed.RecomViewHolder;
+import unnamed.RecomAlbumItemHolder;
 import unnamed.RecomItemHolder;
 
 /**
@@ -36,7 +36,7 @@ public class AlbumRecomView
   private AlbumRecomView$OnAlbumRecomViewItemClickedListener albumClickListener;
   private Context context;
   private int itemHeight = 1;
-  private List<RecomViewHolder> itemHolders;
+  private List<RecomAlbumItemHolder> itemHolders;
   private int itemWidth = 1;
   private int itemLayoutRes = -1;
   private View.OnClickListener itemClickListener = new RecomClickListener(this);
@@ -73,11 +73,11 @@ public class AlbumRecomView
     this.albumClickListener = paramOnAlbumRecomViewItemClickedListener;
   }
   
-  private RecomViewHolder newItemHolder()
+  private RecomAlbumItemHolder newItemHolder()
   {
     int i = 2131371369;
-    RecomViewHolder localResult = null;
-    RecomViewHolder localObject = new RecomViewHolder(this);
+    RecomAlbumItemHolder localResult = null;
+    RecomAlbumItemHolder localObject = new RecomAlbumItemHolder(this);
     // The layout is inflated without a parent, so its layout params come only from styleItem.
     View localView = LayoutInflater.from(this.context).inflate(this.itemLayoutRes, null);
     if (localView != null)
@@ -100,7 +100,7 @@ public class AlbumRecomView
     return localResult;
   }
   
-  private RecomViewHolder styleItem(RecomViewHolder paramRecomViewHolder, int paramInt)
+  private RecomAlbumItemHolder styleItem(RecomAlbumItemHolder paramRecomViewHolder, int paramInt)
   {
     if ((paramRecomViewHolder == null) || (this.style == null)) {
       return null;
@@ -168,12 +168,12 @@ public class AlbumRecomView
     int i = 0;
     while (i < this.columnCount)
     {
-      RecomViewHolder localRecomViewHolder1 = newItemHolder();
+      RecomAlbumItemHolder localRecomViewHolder1 = newItemHolder();
       if (localRecomViewHolder1 != null)
       {
         // When no style is set, styleItem returns null, and the unstyled holder is still added to
         // the row.
-        RecomViewHolder localRecomViewHolder2 = styleItem(localRecomViewHolder1, i);
+        RecomAlbumItemHolder localRecomViewHolder2 = styleItem(localRecomViewHolder1, i);
         if (localRecomViewHolder2 != null) {
           localRecomViewHolder1 = localRecomViewHolder2;
         }
@@ -235,7 +235,7 @@ public class AlbumRecomView
     int i = 0;
     while (i < paramArrayOfAlbumCacheData.length)
     {
-      ((RecomViewHolder)this.itemHolders.get(i)).rootView.setVisibility(8);
+      ((RecomAlbumItemHolder)this.itemHolders.get(i)).rootView.setVisibility(8);
       bindItem(i, paramArrayOfAlbumCacheData[i]);
       i += 1;
     }
@@ -248,7 +248,7 @@ public class AlbumRecomView
         int k = 0;
         while (k < i)
         {
-          ((RecomViewHolder)this.itemHolders.get(k + j)).rootView.setVisibility(8);
+          ((RecomAlbumItemHolder)this.itemHolders.get(k + j)).rootView.setVisibility(8);
           k += 1;
         }
       }
@@ -260,7 +260,7 @@ public class AlbumRecomView
     if ((paramInt >= this.itemHolders.size()) || (paramAlbumCacheData == null)) {
       return;
     }
-    RecomViewHolder localRecomViewHolder = (RecomViewHolder)this.itemHolders.get(paramInt);
+    RecomAlbumItemHolder localRecomViewHolder = (RecomAlbumItemHolder)this.itemHolders.get(paramInt);
     AsyncImageView localAsyncImageView = (AsyncImageView)localRecomViewHolder.coverImage.itemView;
     localAsyncImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     localAsyncImageView.setAdjustViewBounds(false);
@@ -341,7 +341,7 @@ public class AlbumRecomView
     }
     Iterator localIterator = this.itemHolders.iterator();
     while (localIterator.hasNext()) {
-      ((AsyncImageView) ((RecomViewHolder)localIterator.next()).coverImage.itemView).cancelAsyncLoadImageWithoutListener();
+      ((AsyncImageView) ((RecomAlbumItemHolder)localIterator.next()).coverImage.itemView).cancelAsyncLoadImageWithoutListener();
     }
   }
   
@@ -366,7 +366,7 @@ public class AlbumRecomView
     ArrayList localArrayList = new ArrayList();
     Iterator localIterator = this.itemHolders.iterator();
     while (localIterator.hasNext()) {
-      localArrayList.add(((RecomViewHolder)localIterator.next()).rootView);
+      localArrayList.add(((RecomAlbumItemHolder)localIterator.next()).rootView);
     }
     return localArrayList;
   }

@@ -29,7 +29,7 @@ import java.util.Calendar;
 
 import mqq.app.MobileQQ;
 
-import unnamed.NormalHeaderImageListener;
+import unnamed.HeaderDateBackgroundListener;
 
 public class NormalHeaderCell extends LinearLayout
 {
@@ -114,7 +114,7 @@ public class NormalHeaderCell extends LinearLayout
         LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)this.dateView.getLayoutParams();
         localLayoutParams.gravity = 17;
         this.dateView.setLayoutParams(localLayoutParams);
-        QZoneAlbumUtil.loadImage(localCustomAlbumItem.stBgImage.strUrl, new NormalHeaderImageListener(this));
+        QZoneAlbumUtil.loadImage(localCustomAlbumItem.stBgImage.strUrl, new HeaderDateBackgroundListener(this));
       }
       else
       {

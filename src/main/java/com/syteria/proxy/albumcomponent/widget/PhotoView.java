@@ -127,7 +127,7 @@ public class PhotoView extends RelativeLayout
     }
     else
     {
-      boolean gifStreamEnabled = AlbumEnvCommonImpl.getInstance().isGifStreamEnabled();
+      boolean gifStreamEnabled = AlbumEnvCommonImpl.getInstance().isGifAutoPlayEnabled();
       if (data.isGif())
       {
         if (gifStreamEnabled)
@@ -141,7 +141,7 @@ public class PhotoView extends RelativeLayout
           this.photoImage.setImageType(1);
           this.photoImage.setNeedGifStream(false);
         }
-        this.photoImage.setPlayingGif(isGifPlaying());
+        this.photoImage.getAsyncImageable().getOptions().playGifAnimation = isGifPlaying();
       }
       else
       {
@@ -298,6 +298,14 @@ public class PhotoView extends RelativeLayout
     this.commentIcon.setVisibility(8);
     this.commentCountText.setVisibility(8);
     this.countLayout.setVisibility(8);
+  }
+
+  /** Clears the cell before it is bound again: the pending load stops and the old image and click go. */
+  public void reset()
+  {
+    cancelImageLoad();
+    this.photoImage.setImageDrawable(null);
+    setOnClickListener(null);
   }
 
   public void cancelImageLoad()

@@ -4,6 +4,8 @@ import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 
 import android.text.TextUtils;
 
+import com.qq.taf.jce.JceStruct;
+
 import com.syteria.adapter.feedcomponent.BaseResponseWrapper;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -32,8 +34,8 @@ public class FeedRepsponseWrapper extends BaseResponseWrapper {
     public static FeedRepsponseWrapper fromTask(QZoneTask task) {
         FeedRepsponseWrapper result = new FeedRepsponseWrapper();
         result.hasData = task.succeeded();
-        result.jceData = task.mRequest.rsp;
-        result.extraData = task.mUniAttr;
+        result.jceData = (JceStruct) task.mRequest.rsp;
+        result.extraData = task.extraData;
         return result;
     }
 

@@ -9,7 +9,7 @@ import cooperation.qzone.networkedmodule.QzoneModuleManager;
 
 import mqq.app.MobileQQ;
 
-import unnamed.ModuleDownloadCallback;
+import unnamed.RaysNativeLibDownloadListener;
 
 /**
  * Downloads the player native library as the networked module "lib_heroplayer.jar".
@@ -52,6 +52,6 @@ public class RaysNativeLibDownloader
   {
     // Uses the same module id as the record built in the constructor, so the registered URL is
     // used.
-    QzoneModuleManager.getInstance().downloadModule("lib_heroplayer.jar", new ModuleDownloadCallback(this));
+    QzoneModuleManager.getInstance().downloadModule("lib_heroplayer.jar", new RaysNativeLibDownloadListener(this));
   }
 }

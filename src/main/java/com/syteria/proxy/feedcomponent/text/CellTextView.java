@@ -256,6 +256,11 @@ public class CellTextView extends View {
         relayout();
     }
 
+    /** A nine-patch drawable resource stretched behind the text. */
+    public void setNinePatchBackground(int resId) {
+        setBackgroundResource(resId);
+    }
+
     public void setEllipsisStr(String ellipsisStr) {
         this.ellipsisStr = ellipsisStr == null ? "" : ellipsisStr;
         relayout();

@@ -226,7 +226,7 @@ public class QzoneGifChooserActivity extends QZoneTitleBarActivity
     this.destroyed = true;
     // After a finish request the field is nulled, so accessors called later by tasks see null.
     if (this.gifCreateUtil != null) {
-      this.gifCreateUtil.setFinishRequested();
+      this.gifCreateUtil.setInterrupted();
       this.gifCreateUtil = null;
     }
     Iterator localIterator = this.tempFilePaths.iterator();
@@ -247,8 +247,8 @@ public class QzoneGifChooserActivity extends QZoneTitleBarActivity
     String str = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_gif_list_title_text", "趣味动图");
     setTitle(str);
     // Long configured titles are limited to 165dp.
-    this.titleView.setMaxWidth(ViewUtils.dpToPx(165.0F));
-    this.backText.setText("返回");
+    this.titleTextView.setMaxWidth(ViewUtils.dpToPx(165.0F));
+    this.leftTextView.setText("返回");
     initBackButton();
     this.searchView.setImageResource(2130843119);
     this.searchView.setContentDescription("搜索");

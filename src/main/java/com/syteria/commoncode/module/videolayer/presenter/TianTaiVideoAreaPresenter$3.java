@@ -11,14 +11,14 @@ public class TianTaiVideoAreaPresenter$3
     public void run()
     {
         LogUtil2.log(4, "TianTaiVideoAreaPresenter",
-                (new StringBuilder()).append(TianTaiVideoAreaPresenter.describePresenter(tianTaiVideoAreaPresenter)).append(" start setVideoPlayInfo ,selfPos=").append(tianTaiVideoAreaPresenter.getSelfPosition()).append(", mVideoView=").append(tianTaiVideoAreaPresenter.videoView).toString());
+                (new StringBuilder()).append(TianTaiVideoAreaPresenter.getDescription(tianTaiVideoAreaPresenter)).append(" start setVideoPlayInfo ,selfPos=").append(tianTaiVideoAreaPresenter.getIndex()).append(", mVideoView=").append(tianTaiVideoAreaPresenter.videoView).toString());
         if(tianTaiVideoAreaPresenter.videoView != null)
             tianTaiVideoAreaPresenter.videoView.setVideoPlayInfo(tianTaiVideoAreaPresenter.playInfo);
         LogUtil2.log(4, "TianTaiVideoAreaPresenter",(new StringBuilder()).
-                append(TianTaiVideoAreaPresenter.describePresenter(tianTaiVideoAreaPresenter)).
+                append(TianTaiVideoAreaPresenter.getDescription(tianTaiVideoAreaPresenter)).
                 append(" finish setVideoPlayInfo ,selfPos=").
                 append(tianTaiVideoAreaPresenter.
-                        getSelfPosition()).append(", mVideoView=").append(tianTaiVideoAreaPresenter.videoView).toString());
+                        getIndex()).append(", mVideoView=").append(tianTaiVideoAreaPresenter.videoView).toString());
     }
 
     final TianTaiVideoAreaPresenter tianTaiVideoAreaPresenter;

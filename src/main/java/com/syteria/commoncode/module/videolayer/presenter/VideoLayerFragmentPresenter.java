@@ -65,7 +65,7 @@ public class VideoLayerFragmentPresenter
         logTag = "VideoLayerFragmentPresenter";
         firstLoad = true;
         loadedCount = 0;
-        playInfoListener = new VideoPlayProgressListener(this, null);
+        playInfoListener = new VideoPlayProgressListener(this);
         mainHandler = new VideoLayerHandler(this, Looper.getMainLooper());
         backgroundHandler = new VideoLayerMessageHandler(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         this.context = context;
@@ -237,7 +237,7 @@ public class VideoLayerFragmentPresenter
                 // null to forwardFeed.
                 BusinessFeedData feed = (BusinessFeedData)FeedActionUtil.pendingResults.get("activity_result_ahare_to_qzone_key");
                 if(pagerHost != null)
-                    VideoRecommendActions.forwardFeed(feed, contentIntent, 2, null, mCacheKey, pagerHost.getOwner(), data.getBooleanExtra("extraForwardAndComment", false),1);
+                    VideoRecommendActions.forwardFeed(feed, contentIntent, 2, null, mCacheKey, pagerHost.getHandler2(), data.getBooleanExtra("extraForwardAndComment", false),1);
             }
             break;
         case 20121206:
@@ -248,14 +248,14 @@ public class VideoLayerFragmentPresenter
                 String contentIntent = data.getStringExtra("contentIntentKey");
                 BusinessFeedData feed = (BusinessFeedData)FeedActionUtil.pendingResults.get("current_forward_key");
                 if(pagerHost != null)
-                    VideoRecommendActions.forwardFeed(feed, contentIntent, 1, null, mCacheKey, pagerHost.getOwner(), data.getBooleanExtra("extraForwardAndComment", false),1);
+                    VideoRecommendActions.forwardFeed(feed, contentIntent, 1, null, mCacheKey, pagerHost.getHandler2(), data.getBooleanExtra("extraForwardAndComment", false),1);
             }
             break;
         case 20121207:
             if(host != null)
                 host.resumeVideo();
             if(resultCode == -1 && pagerHost != null && host != null)
-                VideoRecommendActions.sendCommentRequest(data, pagerHost.getOwner(), host.getPosition());
+                VideoRecommendActions.sendCommentRequest(data, pagerHost.getHandler2(), host.getPosition());
             break;
         }
     }

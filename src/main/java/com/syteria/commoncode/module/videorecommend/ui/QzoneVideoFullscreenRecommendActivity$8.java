@@ -33,6 +33,6 @@ class QzoneVideoFullscreenRecommendActivity$8
       BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(QzoneVideoFullscreenRecommendActivity.getCurrentIndex(this.this$0) == -1 + QzoneVideoFullscreenRecommendActivity.getRecommendList(this.this$0).size() ? null : QzoneVideoFullscreenRecommendActivity.getPlayInfoListener(this.this$0));
     }
     // playVideo runs even when the view lookup returned null.
-    BaseVideoManager.getFeedVideoManager().playVideo(QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.this$0));
+    BaseVideoManager.getFeedVideoManager().startVideo(QzoneVideoFullscreenRecommendActivity.getFullScreenView(this.this$0));
   }
 }

@@ -26,7 +26,7 @@ public class VideoStoryAggregateActivity extends BaseActivityForFragment
     super.onCreate(paramBundle);
     setContentView(2130904141);
     this.fragment = new VideoStoryAggregateFragment();
-    this.fragment.overridePendingTransition(2130968589, 0);
+    overridePendingTransition(2130968589, 0);
     // commitAllowingStateLoss does not throw if state was already saved, but then the add can be
     // lost on restore.
     getFragmentManager().beginTransaction().add(2131432751, this.fragment).commitAllowingStateLoss();

@@ -496,11 +496,11 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
         tugButton.setTypeface(typeface);
         nameText.setTypeface(typeface);
         loadingMsgView.setText(loadingMsg);
-        avatarView.setUin(uin);
+        avatarView.setAvatarUin(uin);
 
-        gameHost.setCloseListener(new TugWarCloseListener(this));
+        gameHost.setListener(new TugWarCloseListener(this));
         startButton.setOnClickListener(new TugWarStartClickListener(this));
-        tugButton.setTickListener(new TugWarTickListener(this));
+        tugButton.setListener(new TugWarTickListener(this));
 
         loadingImage.setAsyncImage("https://cdn.example/aoi/sola/20181113193828_8JrHWkgqJs.png");
         loadingDecor.setAsyncImage("https://cdn.example/aoi/sola/20181113193828_j2yq7XtOnU.png");
@@ -668,7 +668,7 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
                 leftBar.setBottomColor(roundInfo.getRank(), roundInfo.getIndex());
                 rightBar.setTopColor(roundInfo.getRank(), roundInfo.getIndex());
                 rightBar.setBottomColor(roundInfo.getCount(), roundInfo.getTotal());
-                startButton.setImageBitmap(roundInfo.getStartImage());
+                startButton.setImageBitmap(roundInfo.getIcon6());
                 finishLoading();
                 QZLog.i(TAG, "handleMessage: load success");
                 if (loadListener != null) {
@@ -773,22 +773,22 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
         totalTextView.setTypeface(typeface);
 
         if (TugWarParamsBuilder.isWinner(result)) {
-            winnerImage.setImageBitmap(roundInfo.getWinImage());
-            if (roundInfo.getResultBadge() != null) {
-                winBadge.setImageBitmap(roundInfo.getResultBadge());
+            winnerImage.setImageBitmap(roundInfo.getIcon2());
+            if (roundInfo.getIcon4() != null) {
+                winBadge.setImageBitmap(roundInfo.getIcon4());
             }
             winBadge.setVisibility(View.VISIBLE);
             loseBadge.setVisibility(View.INVISIBLE);
         } else {
-            winnerImage.setImageBitmap(roundInfo.getLoseImage());
-            if (roundInfo.getResultBadge() != null) {
-                loseBadge.setImageBitmap(roundInfo.getResultBadge());
+            winnerImage.setImageBitmap(roundInfo.getIcon3());
+            if (roundInfo.getIcon4() != null) {
+                loseBadge.setImageBitmap(roundInfo.getIcon4());
             }
             winBadge.setVisibility(View.INVISIBLE);
             loseBadge.setVisibility(View.VISIBLE);
         }
-        if (roundInfo.getResultHeader() != null) {
-            flagImage.setImageBitmap(roundInfo.getResultHeader());
+        if (roundInfo.getIcon8() != null) {
+            flagImage.setImageBitmap(roundInfo.getIcon8());
         }
         rankImage.setImageDrawable(flagDrawable);
         badgeImage.setImageBitmap(roundInfo.getBigPortrait());
@@ -804,7 +804,7 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
         }
         countTextView.setText(CountFormatter.formatCount(battleUin));
         totalTextView.setText(CountFormatter.formatCount(roundInfo.getTime()));
-        backgroundImage.setImageBitmap(roundInfo.getResultBackground());
+        backgroundImage.setImageBitmap(roundInfo.getIcon5());
         return view;
     }
 

@@ -44,8 +44,8 @@ import unnamed.PortraitImageLoader;
 import unnamed.WizardState;
 import com.syteria.util.image.ImageUtil;
 import com.tencent.component.media.image.ImageLoader;
-import unnamed.FileUtils3;
-import unnamed.HashUtil;
+import unnamed.FileUtils2;
+import com.tencent.open.base.MD5Utils;
 
 /**
  * Loads the tug-of-war game data, shared images, opponent portrait and resource zip on its own
@@ -190,7 +190,7 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
         this.handlerRef = new WeakReference(handler);
         this.executor = Executors.newSingleThreadExecutor();
         this.viewBinder = new TugWarTouchController(this.handlerRef, firstView, secondView);
-        this.picConfig.tag = "qzPicd";
+        this.picConfig.mType = "qzPicd";
         this.fallbackId = fallbackId;
         this.argbOptions = new BitmapFactory.Options();
         // ARGB_4444 keeps alpha at 2 bytes per pixel. RGB_565 also uses 2 bytes but drops alpha,
@@ -245,7 +245,7 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
             @Override
             public void run() {
                 if (wizardData != null && portraitData != null) {
-                    WizardState.setBigPortrait(wizardData, PortraitImageLoader.getResolvedPortrait(portraitData));
+                    WizardState.setBigPortrait(wizardData, PortraitImageLoader.getPortraitOf(portraitData));
                 }
             }
         });
@@ -328,8 +328,8 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                             String key = (String) it.next();
                             WizardImageLoader data = (WizardImageLoader) this.imageDataMap.get(key);
                             // Only images whose requestDownload returns true are waited on.
-                            if (WizardImageLoader.requestDownload(data)) {
-                                this.pendingImages.add(WizardImageLoader.getUrl(data));
+                            if (WizardImageLoader.requestDownloadOf(data)) {
+                                this.pendingImages.add(WizardImageLoader.getUrlOf(data));
                             }
                         }
                     }
@@ -391,7 +391,7 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                 // Recycles the shared image bitmaps, then quits the looper so run() returns.
                 Iterator keyIterator;
                 String key;
-                for (keyIterator = this.imageDataMap.keySet().iterator(); keyIterator.hasNext(); WizardImageLoader.recycleBitmap((WizardImageLoader) this.imageDataMap.get(key))) {
+                for (keyIterator = this.imageDataMap.keySet().iterator(); keyIterator.hasNext(); WizardImageLoader.recycleOf((WizardImageLoader) this.imageDataMap.get(key))) {
                     key = (String) keyIterator.next();
                 }
 
@@ -414,17 +414,17 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                     QZLog.i("TugWarWizard", 1, "handleMessage: req ok " + this.zipResponse.battleNickName + " " + this.zipResponse.battleUin + " " + Arrays.toString(this.zipResponse.scores));
                     // If the opponent is unchanged and a portrait is already set, its key is
                     // posted as loaded instead of fetching it again.
-                    if (this.wizardData != null && WizardState.getUin(this.wizardData) == this.zipResponse.battleUin && WizardState.getBigPortrait(this.wizardData) != null) {
+                    if (this.wizardData != null && WizardState.uinOf(this.wizardData) == this.zipResponse.battleUin && WizardState.bigPortraitOf(this.wizardData) != null) {
                         this.handler.obtainMessage(msgImageLoaded, this.currentPortraitKey()).sendToTarget();
                     } else {
                         this.portraitData = new PortraitImageLoader(this, this.zipResponse.battleUin, null);
-                        PortraitImageLoader.startLoad(this.portraitData);
+                        PortraitImageLoader.startLoadOf(this.portraitData);
                     }
 
                     // The nickname field holds the zipUrl applied by the last finishLoad. A match
                     // means the resource bitmaps are already in place, and previousData stays
                     // null.
-                    if (this.wizardData != null && WizardState.getNickName(this.wizardData).equals(this.zipResponse.zipUrl)) {
+                    if (this.wizardData != null && WizardState.nickNameOf(this.wizardData).equals(this.zipResponse.zipUrl)) {
                         QZLog.i("TugWarWizard", 1, "handleMessage: same res files and already loaded");
                         this.resState = 3;
                         this.finishLoad();
@@ -485,37 +485,37 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
             WizardState.setSecondListener(this.wizardData, new ScoreAccumulator(this.zipResponse.scores));
             WizardState.setUin(this.wizardData, this.zipResponse.battleUin);
             WizardState.setTitle(this.wizardData, this.zipResponse.battleNickName);
-            WizardState.setRank(this.wizardData, this.zipResponse.winCount);
-            WizardState.setCount(this.wizardData, this.zipResponse.friendRanking);
+            WizardState.setRank(this.wizardData, (int) this.zipResponse.winCount);
+            WizardState.setCount(this.wizardData, (int) this.zipResponse.friendRanking);
             WizardState.setExtras(this.wizardData, this.zipResponse.extras);
             // previousData holds freshly decoded bitmaps and parsed colors and texts. They move
             // into wizardData, and previousData is dropped so the next load starts clean.
             if (this.previousData != null) {
-                WizardState.setPortrait(this.wizardData, WizardState.getPortrait(this.previousData));
-                WizardState.setThumbnail(this.wizardData, WizardState.getThumbnail(this.previousData));
-                WizardState.setBadge(this.wizardData, WizardState.getBadge(this.previousData));
-                WizardState.setFrame(this.wizardData, WizardState.getFrame(this.previousData));
-                WizardState.setIcon(this.wizardData, WizardState.getIcon(this.previousData));
-                WizardState.setIcon2(this.wizardData, WizardState.getIcon2(this.previousData));
-                WizardState.setIcon3(this.wizardData, WizardState.getIcon3(this.previousData));
-                WizardState.setIcon4(this.wizardData, WizardState.getIcon4(this.previousData));
-                WizardState.setIcon5(this.wizardData, WizardState.getIcon5(this.previousData));
-                WizardState.setLoadState(this.wizardData, WizardState.getLoadState(this.previousData));
-                WizardState.setRank(this.wizardData, WizardState.getRank(this.previousData));
-                WizardState.setCount(this.wizardData, WizardState.getCount(this.previousData));
-                WizardState.setIndex(this.wizardData, WizardState.getIndex(this.previousData));
-                WizardState.setTotal(this.wizardData, WizardState.getTotal(this.previousData));
-                WizardState.setSubtitle(this.wizardData, WizardState.getSubtitle(this.previousData));
-                WizardState.setDesc(this.wizardData, WizardState.getDesc(this.previousData));
-                WizardState.setTag(this.wizardData, WizardState.getTag(this.previousData));
-                WizardState.setUrl(this.wizardData, WizardState.getUrl(this.previousData));
+                WizardState.setPortrait(this.wizardData, WizardState.portraitOf(this.previousData));
+                WizardState.setThumbnail(this.wizardData, WizardState.thumbnailOf(this.previousData));
+                WizardState.setBadge(this.wizardData, WizardState.badgeOf(this.previousData));
+                WizardState.setFrame(this.wizardData, WizardState.frameOf(this.previousData));
+                WizardState.setIcon(this.wizardData, WizardState.iconOf(this.previousData));
+                WizardState.setIcon2(this.wizardData, WizardState.icon2Of(this.previousData));
+                WizardState.setIcon3(this.wizardData, WizardState.icon3Of(this.previousData));
+                WizardState.setIcon4(this.wizardData, WizardState.icon4Of(this.previousData));
+                WizardState.setIcon5(this.wizardData, WizardState.icon5Of(this.previousData));
+                WizardState.setLoadState(this.wizardData, WizardState.loadStateOf(this.previousData));
+                WizardState.setRank(this.wizardData, WizardState.rankOf(this.previousData));
+                WizardState.setCount(this.wizardData, WizardState.countOf(this.previousData));
+                WizardState.setIndex(this.wizardData, WizardState.indexOf(this.previousData));
+                WizardState.setTotal(this.wizardData, WizardState.totalOf(this.previousData));
+                WizardState.setSubtitle(this.wizardData, WizardState.subtitleOf(this.previousData));
+                WizardState.setDesc(this.wizardData, WizardState.descOf(this.previousData));
+                WizardState.setTag(this.wizardData, WizardState.tagOf(this.previousData));
+                WizardState.setUrl(this.wizardData, WizardState.urlOf(this.previousData));
                 this.previousData = null;
             }
 
             // portraitData is null when the earlier portrait was reused, so the big portrait
             // already set is kept.
             if (this.portraitData != null) {
-                WizardState.setBigPortrait(this.wizardData, PortraitImageLoader.getResolvedPortrait(this.portraitData));
+                WizardState.setBigPortrait(this.wizardData, PortraitImageLoader.getPortraitOf(this.portraitData));
             }
 
             // As on failure, the load ends and queued messages are cleared before reporting.
@@ -546,36 +546,36 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
      */
     private void recycleBitmaps() {
         if (this.wizardData != null) {
-            if (WizardState.getPortrait(this.wizardData) != null) {
-                WizardState.getPortrait(this.wizardData).recycle();
+            if (WizardState.portraitOf(this.wizardData) != null) {
+                WizardState.portraitOf(this.wizardData).recycle();
             }
 
-            if (WizardState.getThumbnail(this.wizardData) != null) {
-                WizardState.getThumbnail(this.wizardData).recycle();
+            if (WizardState.thumbnailOf(this.wizardData) != null) {
+                WizardState.thumbnailOf(this.wizardData).recycle();
             }
 
-            if (WizardState.getBadge(this.wizardData) != null) {
-                WizardState.getBadge(this.wizardData).recycle();
+            if (WizardState.badgeOf(this.wizardData) != null) {
+                WizardState.badgeOf(this.wizardData).recycle();
             }
 
-            if (WizardState.getFrame(this.wizardData) != null) {
-                WizardState.getFrame(this.wizardData).recycle();
+            if (WizardState.frameOf(this.wizardData) != null) {
+                WizardState.frameOf(this.wizardData).recycle();
             }
 
-            if (WizardState.getIcon(this.wizardData) != null) {
-                WizardState.getIcon(this.wizardData).recycle();
+            if (WizardState.iconOf(this.wizardData) != null) {
+                WizardState.iconOf(this.wizardData).recycle();
             }
 
-            if (WizardState.getIcon2(this.wizardData) != null) {
-                WizardState.getIcon2(this.wizardData).recycle();
+            if (WizardState.icon2Of(this.wizardData) != null) {
+                WizardState.icon2Of(this.wizardData).recycle();
             }
 
-            if (WizardState.getIcon3(this.wizardData) != null) {
-                WizardState.getIcon3(this.wizardData).recycle();
+            if (WizardState.icon3Of(this.wizardData) != null) {
+                WizardState.icon3Of(this.wizardData).recycle();
             }
 
-            if (WizardState.getIcon4(this.wizardData) != null) {
-                WizardState.getIcon4(this.wizardData).recycle();
+            if (WizardState.icon4Of(this.wizardData) != null) {
+                WizardState.icon4Of(this.wizardData).recycle();
             }
         }
 
@@ -621,7 +621,7 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                             .setIcon(
                                     this.previousData,
                                     ImageUtil
-                                            .decodeFile((new File(parent, "2_flag.png")).getAbsolutePath(),
+                                            .decodeBitmap((new File(parent, "2_flag.png")).getAbsolutePath(),
                                                     this.argbOptions));
                     WizardState.setIcon2(
                             this.previousData,
@@ -665,7 +665,7 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                 WizardState.setDesc(this.previousData, "再接再厉");
                 WizardState.setTag(this.previousData, "给你一根绳子，你能拽动整个地球");
                 WizardState.setUrl(this.previousData, "很不幸，你遇到了手速更快的敌人");
-                String paramContent = FileUtils3.readText((new File(parent, "parm.json")));
+                String paramContent = FileUtils2.readFile(parent.getAbsolutePath(), "parm.json", "UTF-8");
                 // A missing or empty parm.json keeps all defaults.
                 if (!TextUtils.isEmpty(paramContent)) {
                     try {
@@ -673,7 +673,7 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
                         WizardState.setLoadState(
                                 this.previousData,
                                 this.getColorFromJson(json, battleInfoKey,
-                                        WizardState.getLoadState(this.previousData)));
+                                        WizardState.loadStateOf(this.previousData)));
                         // If lineGradient is missing or not an object, line stays null and
                         // getColorFromJson returns each default.
                         JSONObject line = null;
@@ -688,33 +688,33 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
 
                         WizardState.setRank(this.previousData,
                                 this.getColorFromJson(line, defaultDarkKey,
-                                        WizardState.getRank(this.previousData)));
+                                        WizardState.rankOf(this.previousData)));
                         WizardState.setCount(this.previousData,
                                 this.getColorFromJson(line, defaultLightKey,
-                                        WizardState.getCount(this.previousData)));
+                                        WizardState.countOf(this.previousData)));
                         WizardState.setIndex(this.previousData,
                                 this.getColorFromJson(line, warningDarkKey,
-                                        WizardState.getIndex(this.previousData)));
+                                        WizardState.indexOf(this.previousData)));
                         WizardState.setTotal(this.previousData,
                                 this.getColorFromJson(line, warningLightKey,
-                                        WizardState.getTotal(this.previousData)));
+                                        WizardState.totalOf(this.previousData)));
                         // Mapping: mainTitleWin to subtitle, mainTitleLose to desc, subTitleWin to
                         // tag, subTitleLose to url.
                         WizardState.setSubtitle(
                                 this.previousData,
                                 this.getTextFromJson(json, mainTitleWinKey,
-                                        WizardState.getSubtitle(this.previousData)));
+                                        WizardState.subtitleOf(this.previousData)));
                         WizardState.setDesc(
                                 this.previousData,
                                 this.getTextFromJson(json, mainTitleLoseKey,
-                                        WizardState.getDesc(this.previousData)));
+                                        WizardState.descOf(this.previousData)));
                         WizardState.setTag(this.previousData,
                                 this.getTextFromJson(json, subTitleWinKey,
-                                        WizardState.getTag(this.previousData)));
+                                        WizardState.tagOf(this.previousData)));
                         WizardState.setUrl(
                                 this.previousData,
                                 this.getTextFromJson(json, subTitleLoseKey,
-                                        WizardState.getUrl(this.previousData)));
+                                        WizardState.urlOf(this.previousData)));
                     } catch (JSONException ex) {
                         // A parse error keeps the values already set, and the method still returns
                         // true.
@@ -778,7 +778,7 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
      * The same url always maps to the same file, so loadLocalRes finds earlier downloads.
      */
     private String getResZipPath(String url) {
-        return CacheManager.getHeadDropOperation() + File.separator + HashUtil.hash(url) + ".zip";
+        return CacheManager.getHeadDropOperation() + File.separator + MD5Utils.toMD5(url) + ".zip";
     }
 
     @Override

@@ -1,8 +1,9 @@
 package com.syteria.module.feedcomponent.actionreport.control;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
-import unnamed.FeedGlobalEnv;
+import unnamed.TttReportManager;
 
 /**
  * 行为统计单元
@@ -69,16 +70,16 @@ public class FeedActionRecorder {
                 // Recommend feeds go through reportRecommend, which gets no uin, action time,
                 // adding object or is_report.
                 if (data.isRecommendFeed()) {
-                    FeedGlobalEnv.getInstance().reportFeedWithKey(data.getRecommendReportUUID(), viewType, action,
+                    TttReportManager.getInstance().reportEvent(data.getRecommendReportUUID(), viewType, action,
                             subAction, data, pos);
                 } else if (data.feedType == 3) {
                     // Feed type 3 reports only action 15 here, even when bit 1 or 2 is set.
                     if (action == 15) {
-                        FeedGlobalEnv.getInstance().reportFeedEventFull(viewType, action, subAction, uin, null, data, pos,
+                        FeedEnv.getInstance().reportFeedActionFull(viewType, action, subAction, uin, null, data, pos,
                                 actionTime, addingObj, is_report);
                     }
                 } else {
-                    FeedGlobalEnv.getInstance().reportFeedEventFull(viewType, action, subAction, uin, null, data, pos, actionTime,
+                    FeedEnv.getInstance().reportFeedActionFull(viewType, action, subAction, uin, null, data, pos, actionTime,
                             addingObj, is_report);
                 }
 
@@ -86,7 +87,7 @@ public class FeedActionRecorder {
                 // Without those bits, only feed type 4098 with action 14 is reported.
                 if (data.feedType == 4098) {
                     if (action == 14) {
-                        FeedGlobalEnv.getInstance().reportFeedEventFull(viewType, action, subAction, uin, null, data, pos,
+                        FeedEnv.getInstance().reportFeedActionFull(viewType, action, subAction, uin, null, data, pos,
                                 actionTime, addingObj, is_report);
                     }
                 }
@@ -95,10 +96,10 @@ public class FeedActionRecorder {
 
             // Indirect reports always go out for recommend feeds; other feeds need bit 4.
             if (data.isRecommendFeed()) {
-                FeedGlobalEnv.getInstance().reportFeedWithKey(data.getRecommendReportUUID(), viewType, action, subAction,
+                TttReportManager.getInstance().reportEvent(data.getRecommendReportUUID(), viewType, action, subAction,
                         data, pos);
             } else if ((data.getFeedCommInfoV2().reportfeedsattr & 4) != 0) {// 业务间接上报
-                FeedGlobalEnv.getInstance().reportFeedEventFull(viewType, action, subAction, uin, null, data, pos, actionTime,
+                FeedEnv.getInstance().reportFeedActionFull(viewType, action, subAction, uin, null, data, pos, actionTime,
                         addingObj, is_report);
             }
 

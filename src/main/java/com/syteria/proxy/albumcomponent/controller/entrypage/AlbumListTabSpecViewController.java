@@ -183,11 +183,11 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    @Override
    public void handleEvent(EventWrapper event) {
       super.handleEvent(event);
-      if ("QzoneAlbum".equals(event.getName())) {
+      if ("QzoneAlbum".equals(event.getEventName())) {
          int action = -1;
          // Event type 2 becomes action 0, an album update, and type 10 becomes action 3, a cover
          // replacement. Any other type reaches the default branch and only logs a warning.
-         switch(event.getType()) {
+         switch(event.getEventType()) {
          case 2:
             action = 0;
             break;
@@ -197,14 +197,14 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
 
          switch(action) {
          case 0:
-            Object[] updateData = (Object[])((Object[])event.getData());
+            Object[] updateData = (Object[])((Object[])event.getEventData());
             if (updateData[0] != null && updateData[0] instanceof Album) {
                this.applyAlbumUpdate((Album)updateData[0]);
                break;
             }
             break;
          case 3:
-            Object[] coverData = (Object[])((Object[])event.getData());
+            Object[] coverData = (Object[])((Object[])event.getEventData());
             // coverData holds the album id at index 0 and the new cover url at index 1. Both must
             // be non-null.
             if (coverData != null && coverData[0] != null && coverData[1] != null) {

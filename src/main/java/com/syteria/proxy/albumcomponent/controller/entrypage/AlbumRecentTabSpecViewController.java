@@ -113,10 +113,10 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     @Override
     public void handleEvent(EventWrapper event) {
         super.handleEvent(event);
-        if ("WriteOperation".equals(event.getName())) {
-            switch (event.getType()) {
+        if ("WriteOperation".equals(event.getEventName())) {
+            switch (event.getEventType()) {
                 case 7: {
-                    Object obj = event.getData();
+                    Object obj = event.getEventData();
                     if (obj == null || !(obj instanceof Object[]))
                         break;
 
@@ -130,7 +130,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                     break;
                 }
                 case 8: {
-                    Object obj = event.getData();
+                    Object obj = event.getEventData();
                     if (obj == null || !(obj instanceof Object[]))
                         break;
 
@@ -144,7 +144,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                 case 18:
                 // Types 18 and 47 share one handler that updates the album's cover URL.
                 case 47: {
-                    Object obj = event.getData();
+                    Object obj = event.getEventData();
                     if (obj == null || !(obj instanceof Object[]))
                         break;
 
@@ -157,7 +157,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                     break;
                 }
                 case 40: {
-                    Object obj = event.getData();
+                    Object obj = event.getEventData();
                     if (obj == null || !(obj instanceof Object[]))
                         break;
 
@@ -181,7 +181,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                     break;
                 }
                 case 48: {
-                    Object obj = event.getData();
+                    Object obj = event.getEventData();
                     if (obj == null || !(obj instanceof Object[]))
                         break;
 
@@ -197,10 +197,10 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                 default:
                     break;
             }
-        } else if ("QzoneAlbum".equals(event.getName())) {
-            switch (event.getType()) {
+        } else if ("QzoneAlbum".equals(event.getEventName())) {
+            switch (event.getEventType()) {
                 case 4: {
-                    Object obj = event.getData();
+                    Object obj = event.getEventData();
                     if (obj == null || !(obj instanceof Object[]))
                         break;
 
@@ -213,7 +213,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                     break;
                 }
                 case 9: {
-                    Object obj = event.getData();
+                    Object obj = event.getEventData();
                     if (obj == null || !(obj instanceof Object[]))
                         break;
 

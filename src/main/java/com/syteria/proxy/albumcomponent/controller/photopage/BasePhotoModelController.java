@@ -1019,6 +1019,26 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
     return this.listView;
   }
 
+  /** The page's mode: 0 is plain viewing, any other value a pick or edit mode. */
+  @Override
+  public int getEditMode()
+  {
+    return this.mode;
+  }
+
+  /** While an operation on the picked photos runs, the pick cannot change. */
+  @Override
+  public boolean isSelectionLocked()
+  {
+    return this.operating;
+  }
+
+  @Override
+  public View.OnClickListener getPhotoClickListener(int paramInt1, int paramInt2, String paramString, PhotoCacheData paramPhotoCacheData, SameDayPhoto paramSameDayPhoto)
+  {
+    return new BasePhotoModelController$PhotoClickListener(this, paramInt1, paramInt2, paramString, paramPhotoCacheData, paramSameDayPhoto);
+  }
+
   @Override
   public View.OnClickListener createSelectAllClickListener(SameDayPhoto paramSameDayPhoto)
   {

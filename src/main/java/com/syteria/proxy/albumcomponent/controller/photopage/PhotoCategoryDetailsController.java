@@ -122,7 +122,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 	
 	private void initViews() {
-		listView = (QZonePullToRefreshListView) findViewById(R.id.photocategorydetailslistview);
+		listView = (QZonePullToRefreshListView) findViewInActivity(R.id.photocategorydetailslistview);
 		listView.getHeaderLayout().setHeaderLayoutBackgroundColor(Color.parseColor("#ececec"));
 		listView.getHeaderLayout().setTextColor(Color.parseColor("#777777"));
 		int photoPadding = ViewUtils.dip2px(2.0F);
@@ -132,8 +132,8 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 		listView.setOnRefreshListener(new PhotoCategoryRefreshListener(this));
 		listView.setOnScrollListener(new PhotoCategoryScrollListener(this));
 
-		bottomBar = (LinearLayout) findViewById(R.id.photo_select_bottom_bar);
-		selectButton = (Button) findViewById(R.id.categorydetails_selectbtn);
+		bottomBar = (LinearLayout) findViewInActivity(R.id.photo_select_bottom_bar);
+		selectButton = (Button) findViewInActivity(R.id.categorydetails_selectbtn);
 		selectButton.setOnClickListener(clickListener);
 		createSelectionListener();
 		// footer
@@ -190,7 +190,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 		}
 		if (!networkAvailable) {
 			handleNetworkState(networkAvailable);
-			showToast("网络无法连接");
+			AlbumEnvCommon.getInstance().showToast("网络无法连接");
 			return;
 		}
 		showProgress();
@@ -334,15 +334,15 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 		// The select button is shown only for types 1 and 4. Type 1 uses a fixed title, while
 		// types 4 and 2 use the category nick.
 		if (categoryInfo.categoryType == 1 || categoryInfo.categoryType == 4) {
-			AlbumPhotoCategory.getInstance().setRightButtonText(activity, "选择");
+			AlbumPhotoCategory.getInstance().setButtonText(activity, "选择");
 			AlbumPhotoCategory.getInstance().setRightButtonVisibility(activity, 0);
 			AlbumPhotoCategory.getInstance().setRightButtonClickListener(activity, clickListener);
 			if (categoryInfo.categoryType == 1)
-				AlbumPhotoCategory.getInstance().setTitle(activity, "人物");
+				AlbumPhotoCategory.getInstance().setTitle3(activity, "人物");
 			else if (categoryInfo.categoryType == 4)
-				AlbumPhotoCategory.getInstance().setTitle(activity, categoryInfo.nick);
+				AlbumPhotoCategory.getInstance().setTitle3(activity, categoryInfo.nick);
 		} else if (categoryInfo.categoryType == 2) {
-			AlbumPhotoCategory.getInstance().setTitle(activity, categoryInfo.nick);
+			AlbumPhotoCategory.getInstance().setTitle3(activity, categoryInfo.nick);
 		}
 	}
 
@@ -374,10 +374,10 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	private void setSelectMode(boolean selectMode) {
 		photoAdapter.setSelectMode(selectMode);
 		if (selectMode) {
-			AlbumPhotoCategory.getInstance().setRightButtonText(activity, "取消");
+			AlbumPhotoCategory.getInstance().setButtonText(activity, "取消");
 			bottomBar.setVisibility(View.VISIBLE);
 		} else {
-			AlbumPhotoCategory.getInstance().setRightButtonText(activity, "选择");
+			AlbumPhotoCategory.getInstance().setButtonText(activity, "选择");
 			bottomBar.setVisibility(View.GONE);
 		}
 		// The select button is disabled on every mode switch, both when entering and when leaving
@@ -414,7 +414,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 				 if (operationType == 1 || operationType ==
 				 2) {
 					 loadDbCache();
-					 showToast("修改备注成功");
+					 AlbumEnvCommon.getInstance().showToast("修改备注成功");
 				 } else if (operationType == 4 || operationType == 3) {
 					 ArrayList lloclist = photoAdapter.getSelectedList();
 					 if(categoryInfo != null && lloclist != null && lloclist.size() >0) {
@@ -437,7 +437,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 					// after a removal.
 					requesting = false;
 					setSelectMode(requesting);
-					showToast("已从该分类移除");
+					AlbumEnvCommon.getInstance().showToast("已从该分类移除");
 
 				}
 				updateHeaderInfo();
@@ -456,10 +456,10 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			case 1000203:
 				QZLog.i("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController MSG_DELETE_PHOTO | MSG_MODIFY_NICK requestList " + operationType);
 				if (operationType == 1 || operationType == 2) {
-					showToast("修改备注失败");
+					AlbumEnvCommon.getInstance().showToast("修改备注失败");
 				} else {
 					if (operationType == 4 || operationType == 3)
-						showToast("移除失败");
+						AlbumEnvCommon.getInstance().showToast("移除失败");
 				}
 				break;
 			}
@@ -562,9 +562,9 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			case 13:
 				// 处理数据库返回的详情数据
 			{
-				if(event.getParams() != null && (event.getParams() instanceof Object[])) {
+				if(event.getEventData() != null && (event.getEventData() instanceof Object[])) {
 					QZLog.i("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController loadDbCache success");
-					Object[] ret = (Object[]) (Object[]) event.getParams();
+					Object[] ret = (Object[]) (Object[]) event.getEventData();
 					if (ret.length > 0 && (ret[0] instanceof ArrayList)) {
 						ArrayList photoList = (ArrayList) ret[0];
 						this.photoList.clear();
@@ -600,9 +600,9 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 				break;
 			case 14:
 			{
-				if(event.getParams() != null && (event.getParams() instanceof Object[])) {
+				if(event.getEventData() != null && (event.getEventData() instanceof Object[])) {
 					QZLog.i("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController load albums DbCache success");
-					Object[] ret = (Object[]) (Object[]) event.getParams();
+					Object[] ret = (Object[]) (Object[]) event.getEventData();
 					if ((ret.length > 0) && (ret[0] instanceof ArrayList)) {
 						albumList.clear();
 						// albumList is replaced by the event's list object; the old list is
@@ -614,8 +614,8 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 				break;
 			case 15:
 			{
-				if(event.getParams() != null && (event.getParams() instanceof Object[])) {
-					Object[] ret = (Object[]) (Object[]) event.getParams();
+				if(event.getEventData() != null && (event.getEventData() instanceof Object[])) {
+					Object[] ret = (Object[]) (Object[]) event.getEventData();
 					if ((ret.length > 0) && (ret[0] instanceof ArrayList)) {
 						ArrayList removeArray = (ArrayList) ret[0];
 						if (photoList != null && photoList.size() > 0 && removeArray != null && removeArray.size() > 0) {
@@ -642,8 +642,8 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			case 9:
 				// 修改了照片的描述
 			{
-				if(event.getParams() != null && (event.getParams() instanceof Object[])) {
-					Object[] ret = (Object[]) (Object[]) event.getParams();
+				if(event.getEventData() != null && (event.getEventData() instanceof Object[])) {
+					Object[] ret = (Object[]) (Object[]) event.getEventData();
 					if (ret.length >= 4 && (ret[0] instanceof Boolean) && (ret[1] instanceof String)
 							&& (ret[2] instanceof ArrayList) && (ret[3] instanceof String)) {
 						updatePhotoDesc(((Boolean) ret[0]).booleanValue(), (String) ret[1], (ArrayList) ret[2], (String) ret[3]);

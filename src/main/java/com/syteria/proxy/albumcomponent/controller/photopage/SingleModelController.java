@@ -259,10 +259,10 @@ public class SingleModelController extends BasePhotoModelController
     if (!paramPhotoCacheData.isVideo())
     {
       if (paramPhotoCacheData.picItem != null)
-        str = paramPhotoCacheData.picItem.getPicUrlDec().url;
+        str = paramPhotoCacheData.picItem.getCurrentUrl().url;
     }
     else
-      str = paramPhotoCacheData.videodata.getPicUrlDec().url;
+      str = paramPhotoCacheData.videodata.currentUrl.url;
     ImageLoader localImageLoader1 = ImageLoader.getInstance();
     File cachedFile = localImageLoader1.getImageFile(str);
     // A cache entry whose file has disappeared is purged from both disk and memory cache before a
@@ -281,7 +281,7 @@ public class SingleModelController extends BasePhotoModelController
       }
     CoverImageLoadListener4 localCoverImageLoadListener = new CoverImageLoadListener4(this, str);
     ImageLoader.Options localOptions = ImageLoader.Options.obtain();
-    localOptions.saveToFile = true;
+    localOptions.saveToDisk = true;
     // A non-null result shows the same toast as a missing file. Only a null result shows the
     // loading dialog and waits on the listener. Either way this method returns null unless a
     // cached file existed.

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
 
 import com.syteria.R;
 import com.syteria.album.business.model.BusinessAlbumInfo;
@@ -14,6 +15,7 @@ import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.album.data.model.PhotoPoiArea;
 import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.text.QzoneFontManager;
 import com.syteria.util.ViewUtils;
 import com.tencent.qphone.base.util.BaseApplication;
 
@@ -41,6 +43,12 @@ public class AlbumEnv extends AlbumEnvPhotoListSection
   public static AlbumEnv getDisplayHelper()
   {
     return getInstance();
+  }
+
+  /** The font if it is already on the device; otherwise null, and the listener hears when it is loaded. */
+  public Typeface getTypeface(int paramInt, String paramString, QzoneFontManager.OnFontLoadListener paramOnFontLoadListener)
+  {
+    return QzoneFontManager.getInstance().getTypeface(paramInt, paramString, paramOnFontLoadListener);
   }
 
   public int dpToPx(float paramFloat)

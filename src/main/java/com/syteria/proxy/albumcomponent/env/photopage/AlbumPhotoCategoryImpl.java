@@ -181,7 +181,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   public void setButtonText(Activity paramActivity, String paramString)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
-      ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleText().setText(paramString);
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).getRightTextView().setText(paramString);
   }
 
   @Override

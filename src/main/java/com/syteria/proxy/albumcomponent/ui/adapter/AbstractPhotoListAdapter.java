@@ -68,6 +68,12 @@ public abstract class AbstractPhotoListAdapter extends BaseAdapter
     return this.dataList;
   }
 
+  /** The same photo twice in a row: both carry the same lloc. */
+  protected boolean isSamePhoto(PhotoCacheData paramPhotoCacheData1, PhotoCacheData paramPhotoCacheData2)
+  {
+    return (paramPhotoCacheData2 != null) && (paramPhotoCacheData1.lloc != null) && (paramPhotoCacheData1.lloc.equals(paramPhotoCacheData2.lloc));
+  }
+
   @Override
   public int getCount()
   {

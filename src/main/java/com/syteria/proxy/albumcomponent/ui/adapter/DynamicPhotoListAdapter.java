@@ -181,7 +181,7 @@ public abstract class DynamicPhotoListAdapter extends PhotoListAdapter {
         AlbumRecomView$AlbumRecomViewStyle albumRecomViewStyle = new AlbumRecomView$AlbumRecomViewStyle();
         // Without a helper no resources can be read, so a single color is applied to all the text.
         if (helper == null) {
-            albumRecomViewStyle.setColor(Color.BLACK);
+            albumRecomViewStyle.setAllTextColors(Color.BLACK);
         } else {
             albumRecomViewStyle.nameColor = Color.BLACK;
             albumRecomViewStyle.badgeColor = helper.getResources().getColor(R.color.Black);

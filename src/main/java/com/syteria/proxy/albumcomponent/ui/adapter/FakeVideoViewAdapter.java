@@ -39,7 +39,7 @@ public class FakeVideoViewAdapter extends PhotoListAdapter {
         }
         this.clickListener = listener;
         // The row height used by the layouts below is the cell height plus 5 dp.
-        this.itemHeight = super.cellHeight + AlbumEnv.getInstance().dpToPx(5.0F);
+        this.itemHeight = super.itemHeight + AlbumEnv.getInstance().dpToPx(5.0F);
     }
 
     @Override
@@ -66,20 +66,20 @@ public class FakeVideoViewAdapter extends PhotoListAdapter {
     }
 
     /**
-     * Rebuilds groupedItems in place from the fake photos only, packing them into rows of
+     * Rebuilds dataList in place from the fake photos only, packing them into rows of
      * columnCount. Null entries and non-fake photos are skipped, and the first cell of each row
      * stores how many of its cells are filled. For example, 3 columns and 7 fake photos give rows
      * of 3, 3 and 1 with numbersOfColumn 3, 3 and 1. A null or empty input yields an empty list.
      */
     @Override
-    public List groupFakePhotos(List objectList) {
-        if (groupedItems == null) {
-            groupedItems = new ArrayList();
+    public List groupPhotos(List objectList) {
+        if (dataList == null) {
+            dataList = new ArrayList();
         } else {
-            groupedItems.clear();
+            dataList.clear();
         }
         if (objectList == null || objectList.size() == 0) {
-            return (List) this.groupedItems;
+            return (List) this.dataList;
         }
 
         PhotoCacheData[] row = new PhotoCacheData[columnCount];
@@ -103,7 +103,7 @@ public class FakeVideoViewAdapter extends PhotoListAdapter {
                         row[0].numbersOfColumn = j;
                     }
                     row = new PhotoCacheData[columnCount];
-                    groupedItems.add(row);
+                    dataList.add(row);
                     j = 0;
                 }
                 row[j] = photo;
@@ -114,7 +114,7 @@ public class FakeVideoViewAdapter extends PhotoListAdapter {
         if (row[0] != null) {
             row[0].numbersOfColumn = j;
         }
-        return (List) this.groupedItems;
+        return (List) this.dataList;
     }
 
     @Override
@@ -147,13 +147,13 @@ public class FakeVideoViewAdapter extends PhotoListAdapter {
         viewHolder.descriptionView = (CellTextView) convertView.findViewById(R.id.frame2_text);
         viewHolder.descriptionView.setNinePatchBackground(R.drawable.group_photo_feed_music_bg_comm_reserve);
         viewHolder.descriptionView.setFont(10050, "http://static.example/space_item/material/CustomFont/org/2/10050/FZMiaoWu_GB_YS.zip", 2);
-        viewHolder.container2 = (RelativeLayout) convertView.findViewById(R.id.frame2);
+        viewHolder.itemContainer = (RelativeLayout) convertView.findViewById(R.id.frame2);
         viewHolder.bottomBar = (RelativeLayout) convertView.findViewById(R.id.frame3);
         viewHolder.contentView = convertView.findViewById(R.id.frame2_content);
         ViewGroup.LayoutParams vp = viewHolder.contentView.getLayoutParams();
         // The content area spans three cells and is 16 dp shorter than a cell.
-        vp.width = super.cellWidth * 3;
-        vp.height = super.cellHeight - AlbumEnv.getInstance().dpToPx(16.0F);
+        vp.width = super.itemWidth * 3;
+        vp.height = super.itemHeight - AlbumEnv.getInstance().dpToPx(16.0F);
         viewHolder.contentView.setLayoutParams(vp);
         viewHolder.coverView = (AsyncImageView) convertView.findViewById(R.id.frame3_cover);
 
@@ -191,7 +191,7 @@ public class FakeVideoViewAdapter extends PhotoListAdapter {
         }
 
         if (albumData != null && albumData.getAlbumThemeTypeValue() == 11) {
-            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) viewHolder.container2.getLayoutParams();
+            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) viewHolder.itemContainer.getLayoutParams();
             boolean canBell = albumData.albumtype == 11;
             // The content area is sized by where the row sits. A first row with no next row is one
             // itemHeight tall and as wide as its filled cells. A row followed by another also
@@ -208,24 +208,24 @@ public class FakeVideoViewAdapter extends PhotoListAdapter {
                 if (fakeList[0] != null && nextFakeList == null && position == 0) {
                     p.height = itemHeight;
                     p.topMargin = AlbumEnv.getInstance().dpToPx(16.0F);
-                    p.width = cellWidth * fakeList[0].numbersOfColumn;
+                    p.width = itemWidth * fakeList[0].numbersOfColumn;
                     isLastRow = true;
                     column = fakeList[0].numbersOfColumn - 1;
                 } else if (fakeList[0] != null && nextFakeList != null && nextFakeList.length != 0) {
-                    p.height = cellHeight - AlbumEnv.getInstance().dpToPx(16.0F) + itemHeight + AlbumEnv.getInstance().dpToPx(2.0F);
+                    p.height = super.itemHeight - AlbumEnv.getInstance().dpToPx(16.0F) + itemHeight + AlbumEnv.getInstance().dpToPx(2.0F);
                     p.topMargin = AlbumEnv.getInstance().dpToPx(16.0F);
-                    p.width = cellWidth * fakeList[0].numbersOfColumn;
+                    p.width = itemWidth * fakeList[0].numbersOfColumn;
                     column = fakeList[0].numbersOfColumn - 1;
                 } else if (fakeList[0] != null && nextFakeList == null && position != 0) {
                     p.height = itemHeight + AlbumEnv.getInstance().dpToPx(16.0F);
                     p.topMargin = 0;
-                    p.width = cellWidth * columnCount;
+                    p.width = itemWidth * columnCount;
                     isLastRow = true;
                     column = columnCount - 1;
                 } else {
-                    p.height = cellHeight + itemHeight + AlbumEnv.getInstance().dpToPx(2.0F);
+                    p.height = super.itemHeight + itemHeight + AlbumEnv.getInstance().dpToPx(2.0F);
                     p.topMargin = 0;
-                    p.width = cellWidth * columnCount;
+                    p.width = itemWidth * columnCount;
                 }
                 viewHolder.contentView.setLayoutParams(p);
                 if (fakeList[0] != null) {
@@ -238,23 +238,23 @@ public class FakeVideoViewAdapter extends PhotoListAdapter {
                 if (isLastRow) {
                     RelativeLayout.LayoutParams ivParams = (RelativeLayout.LayoutParams) viewHolder.coverView.getLayoutParams();
                     ivParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-                    // The heart icon is centered on the last filled cell. For example, cellWidth
+                    // The heart icon is centered on the last filled cell. For example, itemWidth
                     // 100 and 2 filled cells give column 1 and a leftMargin of 150 + p.leftMargin.
-                    ivParams.leftMargin = column * cellWidth + p.leftMargin + cellWidth / 2;
+                    ivParams.leftMargin = column * itemWidth + p.leftMargin + itemWidth / 2;
                     pParent.height = AlbumEnv.getInstance().dpToPx(26.0F) + itemHeight + AlbumEnv.getInstance().dpToPx(2.0F);
                     viewHolder.coverView.setLayoutParams(ivParams);
                     viewHolder.coverView.setAsyncImageProcessor(new CdnDrawableProcessor());
                     viewHolder.coverView.setAsyncImage("http://static.example/phone/n/album_lovers_love_icon.png");
                     viewHolder.coverView.setVisibility(View.VISIBLE);
                 } else {
-                    pParent.height = cellHeight + AlbumEnv.getInstance().dpToPx(2.0F);
+                    pParent.height = super.itemHeight + AlbumEnv.getInstance().dpToPx(2.0F);
                     viewHolder.coverView.setVisibility(View.GONE);
                 }
                 viewHolder.bottomBar.setLayoutParams(pParent);
             } else {
                 viewHolder.bottomBar.setVisibility(View.GONE);
             }
-            viewHolder.container2.setLayoutParams(lp);
+            viewHolder.itemContainer.setLayoutParams(lp);
         }
 
         for (int i = 0; i < columnCount; i++) {
@@ -270,7 +270,7 @@ public class FakeVideoViewAdapter extends PhotoListAdapter {
                 data = fakeList[i];
             }
 
-            viewHolder.photoViews[i].bindPhoto(helper, false, data, null, viewMode);
+            viewHolder.photoViews[i].bindData(helper, false, data, null, selectMode);
 
             // Cells holding a photo lose their click listener and their selection box.
             if (data != null) {

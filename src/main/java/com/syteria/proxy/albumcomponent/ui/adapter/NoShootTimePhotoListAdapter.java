@@ -203,7 +203,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
   protected void initHolder(NoShootTimePhotoHolder paramNoShootTimePhotoHolder, View paramView)
   {
     super.initPhotoViews(paramNoShootTimePhotoHolder, paramView);
-    paramNoShootTimePhotoHolder.container4 = ((LinearLayout)paramView.findViewById(2131371081));
+    paramNoShootTimePhotoHolder.itemContainer = ((LinearLayout)paramView.findViewById(2131371081));
     paramNoShootTimePhotoHolder.timeView = ((SafeTextView)paramView.findViewById(2131371082));
     paramNoShootTimePhotoHolder.countView = ((SafeTextView)paramView.findViewById(2131371083));
     paramNoShootTimePhotoHolder.headerBar = ((RelativeLayout)paramView.findViewById(2131371084));
@@ -240,7 +240,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
     if ((arrayOfPhotoCacheData == null) || (arrayOfPhotoCacheData.length == 0))
       return;
     // Header views are hidden first because views are recycled. Only row 0 shows one again.
-    paramNoShootTimePhotoHolder.container4.setVisibility(8);
+    paramNoShootTimePhotoHolder.itemContainer.setVisibility(8);
     paramNoShootTimePhotoHolder.timeView.setVisibility(8);
     paramNoShootTimePhotoHolder.countView.setVisibility(8);
     paramNoShootTimePhotoHolder.headerBar.setVisibility(8);
@@ -295,7 +295,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
           paramNoShootTimePhotoHolder.dateView.setVisibility(8);
         }
       }
-      paramNoShootTimePhotoHolder.container4.setVisibility(0);
+      paramNoShootTimePhotoHolder.itemContainer.setVisibility(0);
     }
     int dayStart = getDayStartPosition(paramInt);
     LinearLayout.LayoutParams localLayoutParams1 = (LinearLayout.LayoutParams)paramNoShootTimePhotoHolder.bottomBar.getLayoutParams();
@@ -390,7 +390,7 @@ public class NoShootTimePhotoListAdapter extends PhotoListAdapter
         localPhotoCacheData = arrayOfPhotoCacheData[i];
       // Every cell is reset and bound, including empty ones, so recycled cells do not keep old
       // photos.
-      paramNoShootTimePhotoHolder.photoViews[i].setPhoto(this.helper, markGroupEnd, localPhotoCacheData, arrayOfPhotoCacheData[0], this.selectable);
+      paramNoShootTimePhotoHolder.photoViews[i].bindData(this.helper, markGroupEnd, localPhotoCacheData, arrayOfPhotoCacheData[0], this.selectable);
       if (localPhotoCacheData == null)
         continue;
       // Number is 1-based from the day start. Row 1, column 2 with 3 columns and dayStart 0 reads

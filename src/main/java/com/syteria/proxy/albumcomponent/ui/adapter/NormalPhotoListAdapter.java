@@ -64,7 +64,7 @@ public class NormalPhotoListAdapter extends DynamicPhotoListAdapter
       PhotoCacheData localPhotoCacheData = null;
       if (arrayOfPhotoCacheData.length > j)
         localPhotoCacheData = arrayOfPhotoCacheData[j];
-      paramNormalPhotoHolder.photoViews[j].setPhoto(this.helper, false, localPhotoCacheData, null, this.selectMode);
+      paramNormalPhotoHolder.photoViews[j].bindData(this.helper, false, localPhotoCacheData, null, this.selectMode);
       if (localPhotoCacheData == null)
         continue;
       if (FeedEnv.getInstance().isAccessibilityEnabled())

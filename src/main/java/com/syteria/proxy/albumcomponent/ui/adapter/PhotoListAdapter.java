@@ -132,8 +132,8 @@ public abstract class PhotoListAdapter extends AbstractPhotoListAdapter {
     }
 
     public int getDayStartPosition(int i) {
-        // Returns 0 whenever time grouping is off.
-        if (FeedEnv.getInstance().isTimeGroupEnabled()) {
+        // Only the accessibility description reads this; without accessibility it returns 0.
+        if (FeedEnv.getInstance().isAccessibilityEnabled()) {
             int i2 = i;
             while (i2 >= 0) {
                 PhotoCacheData[] photoCacheDataArr = (PhotoCacheData[]) getItem(i2);

@@ -26,7 +26,7 @@ import java.util.List;
 
 import mqq.app.MobileQQ;
 
-import unnamed.PersonalAlbumClickListener;
+import unnamed.AlbumCellClickListener;
 import unnamed.PersonalAlbumRecycleListener;
 import unnamed.PersonalAlbumRowHolder;
 import unnamed.PersonalAlbumCell;
@@ -67,7 +67,7 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
 	  private int[] tagIds = { 2131371777, 2131371788 };
 	  private int[] badgeIds = { 2131371774, 2131371785 };
 	  private boolean hideCreateAlbum;
-	  private View.OnClickListener clickListener = new PersonalAlbumClickListener(this);
+	  private View.OnClickListener clickListener = new AlbumCellClickListener(this);
 	  private QZonePersonalAlbumListAdapter$OnAlbumItemClickListener itemClickListener;
 
   /**

@@ -148,9 +148,9 @@ public class QzoneAlbumNoShootTimeHintView extends RelativeLayout
                 this.currentImageUrl = pictureUrl.url;
             }
         }
-        else if (((PhotoCacheData)this.photoDataList.get(0)).picItem != null && ((PhotoCacheData)this.photoDataList.get(0)).picItem.getPicUrlDec() != null && !TextUtils.isEmpty(((PhotoCacheData)this.photoDataList.get(0)).picItem.getPicUrlDec().url)) {
-            photoImage.setAsyncImage(((PhotoCacheData)this.photoDataList.get(0)).picItem.getPicUrlDec().url);
-            this.currentImageUrl = ((PhotoCacheData)this.photoDataList.get(0)).picItem.getPicUrlDec().url;
+        else if (((PhotoCacheData)this.photoDataList.get(0)).picItem != null && ((PhotoCacheData)this.photoDataList.get(0)).picItem.getCurrentUrl() != null && !TextUtils.isEmpty(((PhotoCacheData)this.photoDataList.get(0)).picItem.getCurrentUrl().url)) {
+            photoImage.setAsyncImage(((PhotoCacheData)this.photoDataList.get(0)).picItem.getCurrentUrl().url);
+            this.currentImageUrl = ((PhotoCacheData)this.photoDataList.get(0)).picItem.getCurrentUrl().url;
         }
      }
     

@@ -25,36 +25,36 @@ public class RecomUploadPhotoView extends PhotoView {
     
     /**
      * Every overlay is hidden first so a reused view does not keep the previous item's state. A
-     * null photoData leaves the image as it was. Non-video items keep videoIcon hidden from that
+     * null photoData leaves the image as it was. Non-video items keep durationIcon hidden from that
      * first step.
      */
     public void bindPhotoData(LocalPhotoData photoData)
     {
-        infoText.setVisibility(View.GONE);
-        overlayImage.setVisibility(View.GONE);
-        durationText.setVisibility(View.GONE);
+        countText.setVisibility(View.GONE);
+        clickBoxImage.setVisibility(View.GONE);
+        videoTimeText.setVisibility(View.GONE);
         playIcon.setVisibility(View.GONE);
-        videoIcon.setVisibility(View.GONE);
+        durationIcon.setVisibility(View.GONE);
         if(photoData != null) {
-            imageView.setImageType(0);
-            imageView.setNeedGifStream(false);
-            imageView.setVisibility(View.VISIBLE);
+            photoImage.setImageType(0);
+            photoImage.setNeedGifStream(false);
+            photoImage.setVisibility(View.VISIBLE);
             // Clears the old bitmap and shows the placeholder background until the local file
             // finishes loading.
-            imageView.setImageDrawable(null);
-            imageView.setBackgroundResource(R.drawable.lazy_default);
-            imageView.setAsyncClipSize(imageWidth, imageHeight);
-            imageView.setAsyncImage(photoData.mFilePath);
-            imageView.setVisibility(VISIBLE);
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            photoImage.setImageDrawable(null);
+            photoImage.setBackgroundResource(R.drawable.lazy_default);
+            photoImage.setAsyncClipSize(width, height);
+            photoImage.setAsyncImage(photoData.mFilePath);
+            photoImage.setVisibility(VISIBLE);
+            photoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             if (photoData.mIsVideoFile) {
-                durationText.setText(VideoInfo.getShownTimeFromNumeric(photoData.mVideoDuration));
-                durationText.setVisibility(View.VISIBLE);
-                videoIcon.setVisibility(View.VISIBLE);
+                videoTimeText.setText(VideoInfo.getShownTimeFromNumeric(photoData.mVideoDuration));
+                videoTimeText.setVisibility(View.VISIBLE);
+                durationIcon.setVisibility(View.VISIBLE);
                 playIcon.setVisibility(View.VISIBLE);
             } else {
-                durationText.setVisibility(View.GONE);
+                videoTimeText.setVisibility(View.GONE);
                 playIcon.setVisibility(View.GONE);
             }
         }

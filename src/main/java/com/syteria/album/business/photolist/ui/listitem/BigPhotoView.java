@@ -19,18 +19,18 @@ import android.widget.TextView;
 import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
+import com.syteria.detail.utils.FeedDetailImageProcessor;
+import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommonImpl;
 import com.syteria.widget.FeedImageView;
+import com.tencent.component.media.image.processor.MergeProcessor;
+import com.tencent.component.media.image.processor.NewGifDrawableSpecifiedRegionProcessor;
 import com.tencent.component.media.gif.NewGifDrawable;
 
 import common.config.service.QzoneConfig;
 
 import unnamed.AlbumPhotoListHost;
 import unnamed.ClipImageProcessor;
-import unnamed.GifImageProcessor;
-import unnamed.ImageEffectProcessor;
-import unnamed.ImageProcessorChain;
 import unnamed.LogUtil;
-import unnamed.StatReporter;
 
 public class BigPhotoView 
 extends FrameLayout 
@@ -105,7 +105,7 @@ extends FrameLayout
         // GIFs use type 12 with streaming or type 1 without it. pauseGif and resumeGif act only on
         // these two types.
         if (photoData.isGif()) {
-            if(StatReporter.getInstance().isGifStreamEnabled())
+            if(AlbumEnvCommonImpl.getInstance().isGifAutoPlayEnabled())
             {
                 imageView.setImageType(12);
                 imageView.setNeedGifStream(true);
@@ -189,12 +189,12 @@ extends FrameLayout
 	        // processor first, then a clip around the pivot rates.
 	        if (photoData.isGif())
 	        {
-	        	imageView.setAsyncImageProcessor(new GifImageProcessor(imageWidth, imageHeight, QzoneConfig.getInstance().getGifDisplayConfig()));	        	
+	        	imageView.setAsyncImageProcessor(new NewGifDrawableSpecifiedRegionProcessor(imageWidth, imageHeight, QzoneConfig.getInstance().getGifDisplayConfig()));	        	
 	        }
 	        else if((photoData.picItem.pivotXRate != 0) || (photoData.picItem.pivotYRate != 0))
 	        {
-	        	ImageProcessorChain imageProcessorChain = new ImageProcessorChain();
-	        	imageProcessorChain.addProcessor(new ImageEffectProcessor());
+	        	MergeProcessor imageProcessorChain = new MergeProcessor();
+	        	imageProcessorChain.addProcessor(new FeedDetailImageProcessor());
 	        	imageProcessorChain.addProcessor(new ClipImageProcessor(imageWidth, imageHeight, photoData.picItem.pivotXRate, photoData.picItem.pivotYRate));
 	        	imageView.setAsyncImageProcessor(imageProcessorChain);
 	        }
@@ -214,7 +214,7 @@ extends FrameLayout
         this.imageWidth = width;
         this.imageHeight = height;
         if (photoData.isGif()) {
-            if(StatReporter.getInstance().isGifStreamEnabled())
+            if(AlbumEnvCommonImpl.getInstance().isGifAutoPlayEnabled())
             {
                 // Streaming GIFs are bound as type 0 here, unlike type 12 in bindPhoto, so
                 // pauseGif and resumeGif ignore them.
@@ -296,12 +296,12 @@ extends FrameLayout
         if (pictureUrl != null) {
 	        if (photoData.isGif())
 	        {
-	        	imageView.setAsyncImageProcessor(new GifImageProcessor(this.imageWidth, this.imageHeight, QzoneConfig.getInstance().getGifDisplayConfig()));	        	
+	        	imageView.setAsyncImageProcessor(new NewGifDrawableSpecifiedRegionProcessor(this.imageWidth, this.imageHeight, QzoneConfig.getInstance().getGifDisplayConfig()));	        	
 	        }
 	        else if((photoData.picItem.pivotXRate != 0) || (photoData.picItem.pivotYRate != 0))
 	        {
-	        	ImageProcessorChain imageProcessorChain = new ImageProcessorChain();
-	        	imageProcessorChain.addProcessor(new ImageEffectProcessor());
+	        	MergeProcessor imageProcessorChain = new MergeProcessor();
+	        	imageProcessorChain.addProcessor(new FeedDetailImageProcessor());
 	        	imageProcessorChain.addProcessor(new ClipImageProcessor(this.imageWidth, this.imageHeight, photoData.picItem.pivotXRate, photoData.picItem.pivotYRate));
 	        	imageView.setAsyncImageProcessor(imageProcessorChain);
 	        }

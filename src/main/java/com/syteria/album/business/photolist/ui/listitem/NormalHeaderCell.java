@@ -24,7 +24,8 @@ import unnamed.AdapterFactory;
 import unnamed.AlbumItemHolder;
 import unnamed.AlbumPhotoListHost;
 import unnamed.AlbumTemplateUtils;
-import unnamed.AppRuntime2;
+import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
+import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil;
 import unnamed.LogUtil;
 import unnamed.NormalHeaderImageListener;
 import unnamed.PhotoGroup;
@@ -156,11 +157,11 @@ public class NormalHeaderCell extends LinearLayout
                 // formatDate(0, 3, 5).
                 if (isSelectMode || showCal.get(Calendar.YEAR) != curCal.get(Calendar.YEAR))
                 {
-                    dateView.setText(AdapterFactory.formatDate(showCal.get(Calendar.YEAR), +showCal.get(Calendar.MONTH) + 1, showCal.get(Calendar.DAY_OF_MONTH)));
+                    dateView.setText(QZoneAlbumUtil.formatDate(showCal.get(Calendar.YEAR), +showCal.get(Calendar.MONTH) + 1, showCal.get(Calendar.DAY_OF_MONTH)));
                 }
                 else
                 {
-                    dateView.setText(AdapterFactory.formatDate(0, +showCal.get(Calendar.MONTH) + 1, showCal.get(Calendar.DAY_OF_MONTH)));
+                    dateView.setText(QZoneAlbumUtil.formatDate(0, +showCal.get(Calendar.MONTH) + 1, showCal.get(Calendar.DAY_OF_MONTH)));
                 }
             }
             if (isSelectMode)
@@ -195,7 +196,7 @@ public class NormalHeaderCell extends LinearLayout
                 // The 12dp top margin is used only when there is no time bar above the text.
                 if (!items[0].timevisible)
                 {
-                    descParams.topMargin = AppRuntime2.getDensityHelper().dpToPx(12.0F);
+                    descParams.topMargin = AlbumEnv.getDisplayHelper().dpToPx(12.0F);
                 }
                 else
                 {
@@ -209,7 +210,7 @@ public class NormalHeaderCell extends LinearLayout
                 if (items != null && items.length > 0 && items[0] != null)// 只对第一个数据项
                 {
                     descText.setClickable(true);
-                    descText.setOnClickListener(host.getPhotoClickListener(items[0]));
+                    descText.setOnClickListener(host.getSinglePhotoClickListener(items[0]));
                 }
             }
             // When the time is visible, this overrides the margins set above: top 0 and bottom
@@ -226,14 +227,14 @@ public class NormalHeaderCell extends LinearLayout
                     {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) descText.getLayoutParams();
                         layoutParams.topMargin = 0;
-                        layoutParams.bottomMargin = AppRuntime2.getDensityHelper().dpToPx(11.0F);
+                        layoutParams.bottomMargin = AlbumEnv.getDisplayHelper().dpToPx(11.0F);
                         descText.setLayoutParams(layoutParams);
                     }
                     else
                     {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) descText.getLayoutParams();
-                        layoutParams.topMargin = AppRuntime2.getDensityHelper().dpToPx(11.0F);
-                        layoutParams.bottomMargin = AppRuntime2.getDensityHelper().dpToPx(11.0F);
+                        layoutParams.topMargin = AlbumEnv.getDisplayHelper().dpToPx(11.0F);
+                        layoutParams.bottomMargin = AlbumEnv.getDisplayHelper().dpToPx(11.0F);
                         descText.setLayoutParams(layoutParams);
                     }
                 }

@@ -21,10 +21,10 @@ import com.syteria.proxy.feedcomponent.widget.SafeTextView;
 
 import java.util.Calendar;
 
-import unnamed.AdapterFactory;
+import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil;
 import unnamed.AlbumItemHolder;
 import unnamed.AlbumPhotoListHost;
-import unnamed.AppRuntime2;
+import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import unnamed.PhotoGroup;
 import unnamed.PhotoPreviewUtil;
 
@@ -173,7 +173,7 @@ public class ParentHeaderCell extends LinearLayout
             // Without a time bar above, the text needs its own 12dp top gap.
             if (items[0].timevisible == false)
             {
-                descParams.topMargin = AppRuntime2.getDensityHelper().dpToPx(12.0F);
+                descParams.topMargin = AlbumEnv.getDisplayHelper().dpToPx(12.0F);
             }
             else
             {
@@ -188,7 +188,7 @@ public class ParentHeaderCell extends LinearLayout
             if (host != null && items != null && items[0] != null && host.isCompressed())// 只对第一个数据项
             {
                 mCompressDescText.setClickable(true);
-                mCompressDescText.setOnClickListener(host.getPhotoClickListener(items[0]));
+                mCompressDescText.setOnClickListener(host.getSinglePhotoClickListener(items[0]));
             }
         }
 
@@ -199,20 +199,20 @@ public class ParentHeaderCell extends LinearLayout
             LinearLayout.LayoutParams timeLayoutParams = (LinearLayout.LayoutParams) mCompressTimeBar.getLayoutParams();
             if (!items[0].descvisible || TextUtils.isEmpty(items[0].desc))
             {
-                timeLayoutParams.topMargin = AppRuntime2.getDensityHelper().dpToPx(12.0F);
-                timeLayoutParams.bottomMargin = AppRuntime2.getDensityHelper().dpToPx(11.0F);
+                timeLayoutParams.topMargin = AlbumEnv.getDisplayHelper().dpToPx(12.0F);
+                timeLayoutParams.bottomMargin = AlbumEnv.getDisplayHelper().dpToPx(11.0F);
                 mCompressTimeBar.setLayoutParams(timeLayoutParams);
             }
             else
             {
                 LinearLayout.LayoutParams timeLayoutParams2 = (LinearLayout.LayoutParams) mCompressTimeBar.getLayoutParams();
-                timeLayoutParams2.topMargin = AppRuntime2.getDensityHelper().dpToPx(12.0F);
-                timeLayoutParams2.bottomMargin = AppRuntime2.getDensityHelper().dpToPx(5.0F);
+                timeLayoutParams2.topMargin = AlbumEnv.getDisplayHelper().dpToPx(12.0F);
+                timeLayoutParams2.bottomMargin = AlbumEnv.getDisplayHelper().dpToPx(5.0F);
                 mCompressTimeBar.setLayoutParams(timeLayoutParams2);
 
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mCompressDescText.getLayoutParams();
                 layoutParams.topMargin = 0;
-                layoutParams.bottomMargin = AppRuntime2.getDensityHelper().dpToPx(11.0F);
+                layoutParams.bottomMargin = AlbumEnv.getDisplayHelper().dpToPx(11.0F);
                 mCompressDescText.setLayoutParams(layoutParams);
             }
         }
@@ -291,7 +291,7 @@ public class ParentHeaderCell extends LinearLayout
                 mSelectButton.setVisibility(View.GONE);
             }
             // Calendar.MONTH is zero-based: January 0 becomes 1.
-            mTimeView.setText(AdapterFactory.formatDate(
+            mTimeView.setText(QZoneAlbumUtil.formatDate(
                     cal.get(Calendar.YEAR),
                     +cal.get(Calendar.MONTH) + 1,
                     cal.get(Calendar.DAY_OF_MONTH)

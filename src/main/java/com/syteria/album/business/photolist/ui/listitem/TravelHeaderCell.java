@@ -24,7 +24,7 @@ import common.config.service.QzoneConfig;
 
 import java.util.ArrayList;
 
-import unnamed.AdapterFactory;
+import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil;
 import unnamed.AlbumItemHolder;
 import unnamed.AlbumPhotoListHost;
 import com.syteria.proxy.albumcomponent.ui.widget.CdnDrawableProcessor;
@@ -152,7 +152,7 @@ public class TravelHeaderCell extends LinearLayout {
 			// replaces the time row.
 			if (l > 0L) {
 				this.timeText.setVisibility(0);
-				this.timeText.setText(AdapterFactory.formatDate(l));
+				this.timeText.setText(QZoneAlbumUtil.formatDate(l));
 				String str = PhotoPreviewUtil.formatAddress(localPhotoPoiArea, paramLong);
 				if (TextUtils.isEmpty(str)) {
 					this.addressText.setVisibility(8);
@@ -298,7 +298,7 @@ public class TravelHeaderCell extends LinearLayout {
 			this.locationText.setClickable(true);
 			this.locationText.setOnClickListener(paramAlbumPhotoListHost.getPoiCheckListener(localPhotoPoiArea));
 			this.remarkText.setClickable(true);
-			this.remarkText.setOnClickListener(paramAlbumPhotoListHost.getPhotoClickListener(paramArrayOfPhotoCacheData[0]));
+			this.remarkText.setOnClickListener(paramAlbumPhotoListHost.getSinglePhotoClickListener(paramArrayOfPhotoCacheData[0]));
 			this.descriptionText.setClickable(true);
 			this.descriptionText.setOnClickListener(paramAlbumPhotoListHost.getPoiDetailListener(localPhotoPoiArea));
 		}

@@ -43,9 +43,9 @@ public class AdReportImpressionEventSessionFactoryForQZone extends AdReportSessi
 			// Only impressions set the repeat flag; the click factory leaves it unset.
 			req.is_repeated = event.isRepeated();
 			session = new AdSession();
-			session.command = getReportName();
+			session.sessionKey = getReportName();
 			session.request = new AdSessionRequest();
-			session.request.data = req;
+			session.request.body = req;
 		}
 		return session;
 	}

@@ -1,0 +1,50 @@
+package com.syteria.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
+import com.syteria.proxy.feedcomponent.model.PictureItem;
+import com.syteria.proxy.feedcomponent.model.PictureUrl;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QzonePictureViewerTest {
+
+    @Test
+    public void feedPictureTapOpensViewerOnThatPicture() {
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        CellPictureInfo cell = new CellPictureInfo();
+        cell.pics = new ArrayList<PictureItem>();
+        for (int i = 0; i < 3; i++) {
+            PictureItem item = new PictureItem();
+            item.currentUrl = new PictureUrl("https://pic.example/" + i + "/s", 100, 100);
+            item.bigUrl = new PictureUrl("https://pic.example/" + i + "/b", 800, 800);
+            cell.pics.add(item);
+        }
+
+        // The feed's click processor opens a picture cell this way.
+        PictureViewerFactory.openPictureViewer(feed, cell, 1, 20121204);
+
+        Intent started = Shadows.shadowOf(feed).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(QzonePictureViewer.class.getName(), started.getComponent().getClassName());
+        QzonePictureViewer viewer = Robolectric.buildActivity(QzonePictureViewer.class, started).setup().get();
+        assertEquals(1, viewer.getCurrentIndex());
+        assertEquals("2/3", ((TextView) QzonePictureViewer.getTopView(viewer)).getText().toString());
+    }
+}
