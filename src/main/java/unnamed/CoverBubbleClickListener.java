@@ -25,7 +25,7 @@ public class CoverBubbleClickListener
     CoverBubbleBanner.setLoaded(this.banner, true);
     // The key is normalized first, then the refer value is filled in; both extra arguments are
     // null.
-    WebLauncher.openUrl(CoverBubbleBanner.fillReferUrl(CoverBubbleBanner.normalizeUrl(this.dataKey)), CoverBubbleBanner.getBannerContext(this.banner), null, null);
+    WebLauncher.openUrlWithExtras(CoverBubbleBanner.fillReferUrl(CoverBubbleBanner.normalizeUrl(this.dataKey)), CoverBubbleBanner.getBannerContext(this.banner), null, null);
     // Reported after navigation, tied to the logged-in account's uin string.
     QBossReportManager.getInstance().reportClick(CoverBubbleBanner.getTraceInfo(this.banner), LoginData.getInstance().getUinString());
   }

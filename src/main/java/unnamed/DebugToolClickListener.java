@@ -36,7 +36,7 @@ public class DebugToolClickListener implements View.OnClickListener {
             // Every tap clears the highlight first. Toggle cases re-apply it only when their flag
             // ends up on. The cast assumes the clicked view is a TextView, as DebugItemAdapter
             // creates.
-            DebugToolActivity.clearActivityHighlight(this.activity, (TextView) v);
+            DebugToolActivity.resetHighlight(this.activity, (TextView) v);
             switch (id) {
                 case 1:
                     Intent intent = new Intent();
@@ -63,7 +63,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     // restarts, unlike the preference-backed toggles.
                     QZoneTask.needPrintRequest = !QZoneTask.needPrintRequest;
                     if (QZoneTask.needPrintRequest) {
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
@@ -92,7 +92,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     boolean bool = LocalMultiProcConfig.getBool("Qzone_setApm_mem", true);
                     LocalMultiProcConfig.putBool("Qzone_setApm_mem", !bool);
                     if (LocalMultiProcConfig.getBool("Qzone_setApm_mem", true)) {
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
@@ -100,7 +100,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     boolean bool2 = LocalMultiProcConfig.getBool("Qzone_setApm_io", true);
                     LocalMultiProcConfig.putBool("Qzone_setApm_io", !bool2);
                     if (LocalMultiProcConfig.getBool("Qzone_setApm_io", true)) {
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
@@ -108,7 +108,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     boolean bool3 = LocalMultiProcConfig.getBool("Qzone_setApm_drop", true);
                     LocalMultiProcConfig.putBool("Qzone_setApm_drop", !bool3);
                     if (LocalMultiProcConfig.getBool("Qzone_setApm_drop", true)) {
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
@@ -120,7 +120,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     }
                     LocalMultiProcConfig.putBool("Qzone_setApm_MemLeak", z);
                     if (LocalMultiProcConfig.getBool("Qzone_setApm_MemLeak", false)) {
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
@@ -139,7 +139,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     }
                     LocalMultiProcConfig.putBool("Qzone_force_weishilayer", z);
                     if (LocalMultiProcConfig.getBool("Qzone_force_weishilayer", false)) {
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
@@ -151,7 +151,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     }
                     LocalMultiProcConfig.putBool("is_adv_cache_enabled", z);
                     if (LocalMultiProcConfig.getBool("is_adv_cache_enabled", true)) {
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
@@ -162,7 +162,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     }
                     LocalMultiProcConfig.putBool("is_adv_report_cache_enabled", z);
                     if (LocalMultiProcConfig.getBool("is_adv_report_cache_enabled", true)) {
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
@@ -170,7 +170,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     FeedDataUtil.showSaveByLineDialog(this.activity.getBaseContext(), this.activity.getOutActivity());
                     return;
                 case 1003:
-                    DebugToolActivity.openSimInfo(this.activity);
+                    DebugToolActivity.showSimInfo(this.activity);
                     return;
                 case 1004:
                     QZonePluginListActivity.start(this.activity);
@@ -184,7 +184,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     if (PreferenceHelper.getBoolean("is_nnjr_debug_on", false)) {
                         // The toast is shown only when the flag turns on.
                         ToastUtil.show("将使用最近一天的照片，来生成\"那年今日\"!", 3);
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
@@ -198,7 +198,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     }
                     PreferenceHelper.putBoolean("qzone_enable_fps_monitor", z);
                     if (PreferenceHelper.getBoolean("qzone_enable_fps_monitor", false)) {
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
@@ -212,7 +212,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                         ((TextView) v).setText("已经开启秘密tab");
                         return;
                     }
-                    DebugToolActivity.highlightActivityView(this.activity, v);
+                    DebugToolActivity.highlight(this.activity, v);
                     ((TextView) v).setText("使用后台配置tab");
                     return;
                 case 2004:
@@ -223,7 +223,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     PreferenceHelper.putBoolean("is_videoalbum_debug_on", z);
                     if (PreferenceHelper.getBoolean("is_videoalbum_debug_on", false)) {
                         ToastUtil.show("banner的事件推荐只使用视频/影集数据", 3);
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;
@@ -234,7 +234,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     }
                     PreferenceHelper.putBoolean("is_publish_mood_prefer_new_style", z);
                     if (PreferenceHelper.getBoolean("is_publish_mood_prefer_new_style", false)) {
-                        DebugToolActivity.highlightActivityView(this.activity, v);
+                        DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
                     return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syteria.common.activities.base.ListScrollDistanceListener$ScrollDistanceListener;
+import com.syteria.common.activities.base.ListScrollDistanceListener;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 
@@ -9,7 +9,7 @@ import mqq.app.MobileQQ;
 /**
  * Moves the scroll-follow view with the list's scroll distance.
  */
-public class DetailScrollDistanceListener implements ListScrollDistanceListener$ScrollDistanceListener {
+public class DetailScrollDistanceListener implements ListScrollDistanceListener.ScrollDistanceListener {
     final QzoneDetailActivity activity;
 
     public DetailScrollDistanceListener(QzoneDetailActivity qzDetailActivity) {

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.syteria.common.activities.base.ListScrollDistanceListener$ScrollDistanceListener;
+import com.syteria.common.activities.base.ListScrollDistanceListener;
 import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
 
 public class FeedScrollListener2
-    implements ListScrollDistanceListener$ScrollDistanceListener {
+    implements ListScrollDistanceListener.ScrollDistanceListener {
 
     final BaseFeedClickProcessor processor;
 

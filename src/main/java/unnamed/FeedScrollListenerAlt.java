@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.syteria.common.activities.base.ListScrollDistanceListener$ScrollDistanceListener;
+import com.syteria.common.activities.base.ListScrollDistanceListener;
 import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
 
-public class FeedScrollListenerAlt implements ListScrollDistanceListener$ScrollDistanceListener
+public class FeedScrollListenerAlt implements ListScrollDistanceListener.ScrollDistanceListener
 {
     final BaseFeedClickProcessor processor;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.ToastUtil;
 import ADV_REPORT.mobile_adv_report_req;
 
 import android.app.Activity;
@@ -106,7 +107,7 @@ public abstract class GdtAdTestRunner extends Handler {
     private void loadAdStub() {
         AdStub adStub = AdStubCache.getInstance().getStub(this.adInfo.adId);
         if (adStub == null) {
-            ToastHelper2.getInstance().show("\u8bf7\u5148\u5f00\u542f\u7f13\u5b58\u5e7f\u544a\u9009\u9879\uff0c\u7f13\u5b58\u6240\u9700\u8981\u7684\u5e7f\u544a");
+            ToastUtil.getInstance().show("\u8bf7\u5148\u5f00\u542f\u7f13\u5b58\u5e7f\u544a\u9009\u9879\uff0c\u7f13\u5b58\u6240\u9700\u8981\u7684\u5e7f\u544a");
             this.feedData = null;
         }
         else {
@@ -165,7 +166,7 @@ public abstract class GdtAdTestRunner extends Handler {
             // element.
             if (this.reportReq == null) {
                 this.log.append(" <font size='8' color='red'>" + this.elementCase.getElement().name() + " \u6ca1\u6709\u627e\u5230\u8981\u9a8c\u8bc1\u7684\u4e0a\u62a5\u8bf7\u6c42 </font></p>");
-                ToastHelper2.getInstance().show("unit test run error");
+                ToastUtil.getInstance().show("unit test run error");
                 this.sendEmptyMessage(3);
                 return;
             }
@@ -179,13 +180,13 @@ public abstract class GdtAdTestRunner extends Handler {
             this.log.append(TestResultFormatter.formatClickPosResult(optInt2, this.elementCase.getClickScene()));
             this.log.append(TestResultFormatter.formatClickSceneResult(optInt, this.elementCase.getClickPos()));
             this.log.append(TestResultFormatter.formatPosAttributeResult(optInt3, this.elementCase.getPosAttribute()));
-            ToastHelper2.getInstance().show("test case success, continue next case");
+            ToastUtil.getInstance().show("test case success, continue next case");
             this.sendEmptyMessage(3);
         }
         catch (Exception ex) {
             ex.printStackTrace();
             this.log.append(" <font size='8' color='red'>" + ex.getMessage() + " test Error </font></p>");
-            ToastHelper2.getInstance().show("unit test run error");
+            ToastUtil.getInstance().show("unit test run error");
             this.sendEmptyMessage(3);
         }
     }

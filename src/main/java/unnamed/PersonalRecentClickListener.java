@@ -29,7 +29,7 @@ public class PersonalRecentClickListener implements OnClickListener {
         if (clickPos < 0) {
             FLog.error("QZonePersonalAlbumRecentAdapter", "clickPos is invalid: " + clickPos);
         } else if (QZonePersonalAlbumRecentAdapter.getOnClickImageViewListener(this.adapter) != null) {
-            QZonePersonalAlbumRecentAdapter.getOnClickImageViewListener(this.adapter).onImageClick(view, QZonePersonalAlbumRecentAdapter.toPhotoInfoList(this.adapter, QZonePersonalAlbumRecentAdapter.getPhotoStates(this.adapter)), clickPos);
+            QZonePersonalAlbumRecentAdapter.getOnClickImageViewListener(this.adapter).onImageClick(view, QZonePersonalAlbumRecentAdapter.collectPhotoInfosOf(this.adapter, QZonePersonalAlbumRecentAdapter.getPhotoStates(this.adapter)), clickPos);
         }
     }
 }

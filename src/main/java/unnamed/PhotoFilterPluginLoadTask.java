@@ -20,8 +20,8 @@ public class PhotoFilterPluginLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // This task only requests the plugin manager. The work continues in PluginReadyListener
+        // This task only requests the plugin manager. The work continues in PhotoFilterPluginReadyListener
         // once the manager is ready.
-        QZonePluginMangerHelper.requestPluginManager(BaseApplicationImpl.getContext(), new PluginReadyListener(this));
+        QZonePluginMangerHelper.requestPluginManager(BaseApplicationImpl.getContext(), new PhotoFilterPluginReadyListener(this));
     }
 }

@@ -31,7 +31,7 @@ public class PhotoListRecycleListener implements AbsListView.RecyclerListener {
             // photoViews must hold at least columnCount entries.
             for (int i = 0; i < this.adapter.columnCount; i++) {
                 FLog.debug("PhotoListAdapter", "onMovedToScrapHeap");
-                ((QZPhotoHolder) holder).photoViews[i].recycle();
+                ((QZPhotoHolder) holder).photoViews[i].cancelImageLoad();
             }
             // Returning here keeps photo rows away from onItemView.
             return;

@@ -20,7 +20,7 @@ public class PhotoSelectionBuffer {
         }
     }
 
-    public PhotoSelectionBuffer(RecentAdapterHelper helper) {
+    public PhotoSelectionBuffer(QZonePersonalAlbumRecentAdapter adapter) {
         this();
     }
 

@@ -8,10 +8,10 @@ import cooperation.qzone.plugin.IQZonePluginManager;
 import mqq.app.MobileQQ;
 
 class PreloadFilterSoTask implements Runnable {
-    final PluginReadyListener listener;
+    final PhotoFilterPluginReadyListener listener;
     final IQZonePluginManager pluginManager;
 
-    PreloadFilterSoTask(PluginReadyListener listener, IQZonePluginManager iQZonePluginManager) {
+    PreloadFilterSoTask(PhotoFilterPluginReadyListener listener, IQZonePluginManager iQZonePluginManager) {
         this.listener = listener;
         this.pluginManager = iQZonePluginManager;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

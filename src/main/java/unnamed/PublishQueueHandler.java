@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.syteria.publish.business.publishqueue.PublishQueueService;
+import com.syteria.publish.service.PublishQueueService;
 
 public class PublishQueueHandler extends Handler
 {

@@ -31,15 +31,15 @@ public class RecentCheckBoxClickListener implements OnClickListener {
         if (view instanceof CheckBox) {
             boolean checked = ((CheckBox) view).isChecked();
             if (checked) {
-                QZonePersonalAlbumRecentAdapter.increaseSelectedCount(this.adapter);
+                QZonePersonalAlbumRecentAdapter.incrementSelectedCount(this.adapter);
             } else {
-                QZonePersonalAlbumRecentAdapter.decreaseSelectedCount(this.adapter);
+                QZonePersonalAlbumRecentAdapter.decrementSelectedCount(this.adapter);
             }
             // The count changes first and is then checked against the cap of 50. With 50 selected,
             // a new tick makes 51; the box is unticked and the count goes back to 50.
             if (QZonePersonalAlbumRecentAdapter.getSelectedCount(this.adapter) > 50) {
                 ((CheckBox) view).setChecked(false);
-                QZonePersonalAlbumRecentAdapter.decreaseSelectedCount(this.adapter);
+                QZonePersonalAlbumRecentAdapter.decrementSelectedCount(this.adapter);
             } else {
                 ((QZonePersonalAlbumRecentAdapter$PhotoWithSelectState) QZonePersonalAlbumRecentAdapter.getPhotoStates(this.adapter).get(this.position)).selected = checked;
             }

@@ -18,9 +18,9 @@ public class SimulatedWifiCheckListener implements CompoundButton.OnCheckedChang
         // to false regardless of isChecked.
         if (!DebugToolActivity.getForceWifi4gSwitch(this.activity).isChecked()) {
             ToastUtil.show("请选择模拟wifi为4g方可启用此项设置[模拟大王卡]", 3);
-            DebugToolActivity.setMockKingCardState(false, false);
+            DebugToolActivity.applyMockKingCard(false, false);
             return;
         }
-        DebugToolActivity.setMockKingCardState(isChecked, true);
+        DebugToolActivity.applyMockKingCard(isChecked, true);
     }
 }

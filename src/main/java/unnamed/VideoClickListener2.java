@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.tencent.mobileqq.qzoneplayer.video.BaseVideoCover$CoverWarnType;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoCover;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 import com.tencent.mobileqq.qzoneplayer.video.FeedVideoElement;
@@ -63,7 +63,7 @@ public class VideoClickListener2
         // A click in this state clears the user-pause flag. A cover showing a non-default warning
         // ends the click before the controller appears.
         this.video.userPaused = false;
-        if ((this.video.mVideoCover != null) && (this.video.mVideoCover.mWarnType != BaseVideoCover$CoverWarnType.DEFAULT))
+        if ((this.video.mVideoCover != null) && (this.video.mVideoCover.mWarnType != BaseVideoCover.CoverWarnType.DEFAULT))
         {
           return;
         }

@@ -40,7 +40,7 @@ public class VideoItemClickListener implements View.OnClickListener {
             // The video listener takes precedence and gets the index stored in the tag's data. The
             // image click listener runs only when no video listener is set.
             if (QzoneVideoListAdapter.getVideoViewListener(adapter) != null) {
-                QzoneVideoListAdapter.getVideoViewListener(adapter).onVideoClick(view, (ArrayList) adapter.photoInfoList, ((PhotoCacheData) videoViewTag.data).index);
+                QzoneVideoListAdapter.getVideoViewListener(adapter).onClick(view, (ArrayList) adapter.photoInfoList, ((PhotoCacheData) videoViewTag.data).index);
             } else {
                 if (null != adapter.onClickImageViewListener) {
                     adapter.onClickImageViewListener.onClickImageView(view);

@@ -3,8 +3,7 @@ package com.syteria.component;
 import android.view.View;
 
 import com.syteria.module.feedcomponent.ui.FeedView;
-import com.syteria.module.feedcomponent.ui.NormalAbsFeedView;
-import com.syteria.module.feedcomponent.ui.common.SuperLikeView$OnTouchEventDelegateListener;
+import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
 
 import unnamed.PolymorphicLikeWindow2;
 
@@ -17,12 +16,12 @@ public class ClearFeedViewRunnable2 implements Runnable {
 
     /**
      * Detaches the touch delegate and like view. The anchor's pause listener and reference are
-     * cleared only when it is a NormalAbsFeedView. Otherwise the anchor is kept.
+     * cleared only when it is a FeedView. Otherwise the anchor is kept.
      */
     public void run() {
-        this.window.setTouchEventDelegate((SuperLikeView$OnTouchEventDelegateListener)null);
+        this.window.setTouchEventDelegate((SuperLikeView.OnTouchEventDelegateListener)null);
         PolymorphicLikeWindow2.setLikeView(this.window, null);
-        if(PolymorphicLikeWindow2.getAnchorView(this.window) instanceof NormalAbsFeedView) {
+        if(PolymorphicLikeWindow2.getAnchorView(this.window) instanceof FeedView) {
             ((FeedView)PolymorphicLikeWindow2.getAnchorView(this.window)).setFeedViewPauseListener(null);
             PolymorphicLikeWindow2.setAnchorView(this.window, (View)null);
         }

@@ -26,8 +26,8 @@ import java.security.MessageDigest;
 
 import unnamed.ImageUploadCallback2;
 import unnamed.ReplyHandler;
-import unnamed.UploadServiceConnection;
-import unnamed.VideoUploadCallback;
+import unnamed.CommentUploadServiceConnection;
+import unnamed.CommentVideoUploadCallback;
 
 /**
  * Uploads a comment video with its cover URL through the upload service. Without a request payload
@@ -46,7 +46,7 @@ public class QzoneCommentRequest {
     private String resultUrl;
     private SendMsg sendMsg;
     private Messenger serviceMessenger;
-    protected ServiceConnection serviceConnection = new UploadServiceConnection(this);
+    protected ServiceConnection serviceConnection = new CommentUploadServiceConnection(this);
     private Handler callbackHandler;
     private long totalRecordTime;
     private String videoDir;
@@ -193,7 +193,7 @@ public class QzoneCommentRequest {
         videoTask.sCoverUrl = this.coverUploadUrl;
         videoTask.iUploadTime = System.currentTimeMillis();
         videoTask.vBusiNessData = this.requestData;
-        videoTask.uploadTaskCallback = new VideoUploadCallback(this);
+        videoTask.uploadTaskCallback = new CommentVideoUploadCallback(this);
         fillUploadTask(videoTask);
         IUploadService.UploadServiceCreator.getInstance().upload(videoTask);
     }

@@ -181,7 +181,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
             // the manager is fetched again and openTime records the uin it now belongs to.
             if (uin != entry.openTime || entry.cacheManager == null || entry.cacheManager.isOpen()) {
                 entry.openTime = uin;
-                entry.cacheManager = DbCacheService.getInstance().getCacheManager(entry.valueType, uin, entry.cacheName);
+                entry.cacheManager = DbCacheService.getInstance().getCacheManager(entry.entityClass, uin, entry.tableName);
                 // The entry's close listener is attached to every manager obtained here.
                 entry.cacheManager.addOnCloseListener(entry.closeListener);
             }
@@ -878,7 +878,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         String cacheKey = (String) task.getParameter("cacheKey");
         // The cached content is dropped only after a successful result that has a non-empty key.
         if (result.getSucceed() && !TextUtils.isEmpty(cacheKey)) {
-            BusinessContentCacheDataHelper.removeCache(cacheKey);
+            BusinessContentCacheDataHelper.deleteCacheData(cacheKey);
         }
     }
 
@@ -898,7 +898,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         QZoneResult result = task.getResult(1000164);
         String cacheKey = (String) task.getParameter("cacheKey");
         if (result.getSucceed() && !TextUtils.isEmpty(cacheKey)) {
-            BusinessContentCacheDataHelper.removeCache(cacheKey);
+            BusinessContentCacheDataHelper.deleteCacheData(cacheKey);
         }
         this.requestCallback.onComplete(TaskWrapper.wrap(task), ResultWrapper.wrap(result), FeedRepsponseWrapper.fromTask(task), task.mType);
     }
@@ -1078,7 +1078,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         // The upload record and the PHOTOUPLOADACTION event are only produced when at least one
         // image path was collected.
         if (photoUploadRecord.size() > 0) {
-            LocalPhotoUploadRecordManager.getInstance().addRecords(photoUploadRecord);
+            LocalPhotoUploadRecordManager.getInstance().addRecordList(photoUploadRecord);
             EventCenter.getInstance().sendEvent("PHOTOUPLOADACTION", 1, photoUploadRecord.toArray());
         }
         String albumId = albumInfo.albumId;
@@ -1137,7 +1137,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
             }
         }
         if (photoUploadRecord.size() > 0) {
-            LocalPhotoUploadRecordManager.getInstance().addRecords(photoUploadRecord);
+            LocalPhotoUploadRecordManager.getInstance().addRecordList(photoUploadRecord);
             EventCenter.getInstance().sendEvent("PHOTOUPLOADACTION", 1, photoUploadRecord.toArray());
         }
         String albumId = albumInfo.albumId;
@@ -1486,9 +1486,9 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
             task = new QZoneTask(req, callback.getHandler(), this, 50);
         } else if (actionName.equals("CategoryIdentifySearch")) {
             req = new QZoneCategoryIdentifyReq((cluster_identify_face_req) request);
-            // This action takes its handler from getCallbackHandler, while every other action uses
+            // This action takes its handler from getHandlerAgain, while every other action uses
             // getHandler.
-            task = new QZoneTask(req, callback.getCallbackHandler(), this, 70);
+            task = new QZoneTask(req, callback.getHandlerAgain(), this, 70);
         }
         // An action name that matches no branch leaves task null, and nothing is sent.
         if (task != null) {

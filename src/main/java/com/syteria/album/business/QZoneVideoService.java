@@ -81,7 +81,7 @@ public class QZoneVideoService extends Observable
       if ((l != paramDbCacheRef.openTime) || (paramDbCacheRef.cacheManager == null) || (paramDbCacheRef.cacheManager.isOpen()))
       {
         paramDbCacheRef.openTime = l;
-        paramDbCacheRef.cacheManager = DbCacheService.getInstance().getCacheManager(paramDbCacheRef.valueType, l, paramDbCacheRef.cacheName);
+        paramDbCacheRef.cacheManager = DbCacheService.getInstance().getCacheManager(paramDbCacheRef.entityClass, l, paramDbCacheRef.tableName);
         paramDbCacheRef.cacheManager.addOnCloseListener(paramDbCacheRef.closeListener);
       }
     }

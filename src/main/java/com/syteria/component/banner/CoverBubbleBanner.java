@@ -87,6 +87,27 @@ public class CoverBubbleBanner extends Banner
     return paramCoverBubbleBanner.animation;
   }
 
+  public static boolean setLoaded(CoverBubbleBanner paramCoverBubbleBanner, boolean paramBoolean)
+  {
+    paramCoverBubbleBanner.isLoaded = paramBoolean;
+    return paramBoolean;
+  }
+
+  public static Context getBannerContext(CoverBubbleBanner paramCoverBubbleBanner)
+  {
+    return paramCoverBubbleBanner.context;
+  }
+
+  public static int decrementShowTimes(CoverBubbleBanner paramCoverBubbleBanner)
+  {
+    return paramCoverBubbleBanner.showTimes--;
+  }
+
+  public static void updateCountdown(CoverBubbleBanner paramCoverBubbleBanner)
+  {
+    paramCoverBubbleBanner.renderCountdown();
+  }
+
   @Override
   public void hide()
   {
@@ -281,12 +302,12 @@ public class CoverBubbleBanner extends Banner
     return 0;
   }
 
-  private static String replaceReferPlaceholder(String paramString) {
+  public static String fillReferUrl(String paramString) {
     return QZoneUrlCommUtils.replaceParam(paramString, "{refer}", "bubble");
   }
 
   // Cuts the "&sid=" parameter that follows a "#!" fragment
-  private static String trimSessionSuffix(String paramString) {
+  public static String normalizeUrl(String paramString) {
     // Example: "a#!b&sid=x&c=1" becomes "a#!b", dropping every parameter after sid. An "&sid="
     // before "#!" is kept.
     int i = paramString.indexOf("#!");

@@ -94,6 +94,7 @@ public class VideoCacheData extends DbCacheData {
     public int appid;
     public String subid = "";
     public String lloc = "";
+    public String poiAddress;
 
     static {
         DB_CREATOR = new VideoCacheDbCreator();

@@ -3,10 +3,10 @@ package com.syteria.commoncode.module.verticalvideolayer;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import unnamed.ActionItem;
+import com.tencent.mobileqq.utils.ShareActionSheetBuilder;
 
 /**
- * Describes one share-sheet entry. copy() turns it into the ActionItem that ActionSheetBuilder2
+ * Describes one share-sheet entry. copy() turns it into the ActionSheetItem that ShareActionSheetBuilder
  * takes.
  */
 public class QzoneVerticalShareActionSheetBuilder$ActionSheetItem
@@ -46,9 +46,9 @@ public class QzoneVerticalShareActionSheetBuilder$ActionSheetItem
   /**
    * Shallow copy: iconDrawable and listener are the same references, not clones.
    */
-  public ActionItem copy()
+  public ShareActionSheetBuilder.ActionSheetItem copy()
   {
-    ActionItem localActionItem = new ActionItem();
+    ShareActionSheetBuilder.ActionSheetItem localActionItem = new ShareActionSheetBuilder.ActionSheetItem();
     localActionItem.id = id;
     localActionItem.icon = icon;
     localActionItem.iconDrawable = iconDrawable;

@@ -7,19 +7,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActionSheetBuilder2;
+import com.tencent.mobileqq.utils.ShareActionSheetBuilder;
 
 /**
- * Thin wrapper that passes every call on to ActionSheetBuilder2. Its own item type is turned into
- * ActionItem only in setActionSheetItems.
+ * Thin wrapper that passes every call on to ShareActionSheetBuilder. Its own item type is turned into
+ * the host sheet's ActionSheetItem only in setActionSheetItems.
  */
 public class QzoneVerticalShareActionSheetBuilder
 {
-  private ActionSheetBuilder2 mShareActionSheetBuilder;
+  private ShareActionSheetBuilder mShareActionSheetBuilder;
   
   public QzoneVerticalShareActionSheetBuilder(Context paramContext)
   {
-    mShareActionSheetBuilder = new ActionSheetBuilder2(paramContext);
+    mShareActionSheetBuilder = new ShareActionSheetBuilder(paramContext);
   }
   
   public void setItemClickListener(AdapterView.OnItemClickListener paramOnItemClickListener)
@@ -85,7 +85,7 @@ public class QzoneVerticalShareActionSheetBuilder
           if (localActionSheetItem == null) {
             localArrayList.add(null);
           } else {
-            // Each item becomes a new ActionItem, so changing the ActionSheetItem later does not
+            // Each item becomes a new host ActionSheetItem, so changing the ActionSheetItem later does not
             // alter what was handed over.
             localArrayList.add(localActionSheetItem.copy());
           }

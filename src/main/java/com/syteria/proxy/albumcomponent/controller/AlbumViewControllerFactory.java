@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 
 import mqq.app.MobileQQ;
 
@@ -18,11 +19,13 @@ public class AlbumViewControllerFactory {
 	}
 
 	/**
-	 * The controller a shell activity hands its lifecycle to, by type: 5 is the photo list of one
-	 * album in multiple select mode. Other types give null.
+	 * The controller a shell activity hands its lifecycle to, by type: 3 is the photo list of one
+	 * album for viewing, 5 the same list in multiple select mode. Other types give null.
 	 */
 	public static AlbumBaseViewController createController(int type, Activity activity) {
 		switch (type) {
+			case 3:
+				return new ViewerModelController(activity);
 			case 5:
 				return new MultipleModelController(activity);
 			default:

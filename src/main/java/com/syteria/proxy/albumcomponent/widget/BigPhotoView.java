@@ -131,7 +131,7 @@ public class BigPhotoView extends FrameLayout {
             return;
         } else {
             if(photoCacheData.isGif()) {
-                if(AlbumEnvCommonImpl.getInstance().isGifStreamEnabled()) {
+                if(AlbumEnvCommonImpl.getInstance().isGifAutoPlayEnabled()) {
                     bigImageView.setImageType(12);
                     bigImageView.setNeedGifStream(true);
                 } else {
@@ -139,7 +139,7 @@ public class BigPhotoView extends FrameLayout {
                     bigImageView.setIconPosition(5);
                     bigImageView.setNeedGifStream(false);
                 }
-                bigImageView.setPlayingGif(false);
+                bigImageView.getAsyncImageable().getOptions().playGifAnimation = false;
             }else{
                 bigImageView.setImageType(0);
                 bigImageView.setNeedGifStream(false);
@@ -240,7 +240,7 @@ public class BigPhotoView extends FrameLayout {
         this.imageHeight = imageHeight;
 
         if(photoCacheData.isGif()) {
-            if(AlbumEnvCommonImpl.getInstance().isGifStreamEnabled()) {
+            if(AlbumEnvCommonImpl.getInstance().isGifAutoPlayEnabled()) {
                 bigImageView.setImageType(0);
                 bigImageView.setNeedGifStream(true);
             } else {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.syteria.proxy.albumcomponent.controller.photopage.AbsViewerModeController;
 import unnamed.ImageDownloadCallback;
-import unnamed.AlbumManager2;
+import com.syteria.album.business.QzoneAlbumPicDownloadService;
 
 /**
  * Runnable that uploads the selected photos into the controller's album. ImageDownloadCallback
@@ -30,7 +30,7 @@ public class AbsViewerModeController$21
   public void run()
   {
     this.this$0.loading = true;
-    // The second argument is the current epoch time in milliseconds, written as a decimal string.
-    AlbumManager2.getInstance().uploadPhotos(this.this$0.albumIdString, "" + System.currentTimeMillis(), this.selectedPhotos, new ImageDownloadCallback(this));
+    // The batch id is the current epoch time in milliseconds, written as a decimal string.
+    QzoneAlbumPicDownloadService.getInstance().downloadImages("" + System.currentTimeMillis(), this.selectedPhotos, new ImageDownloadCallback(this));
   }
 }

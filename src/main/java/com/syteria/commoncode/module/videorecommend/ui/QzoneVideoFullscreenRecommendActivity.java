@@ -60,7 +60,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.ReportHelper;
-import unnamed.CommentData;
+import unnamed.FeedCommentRequest;
 import unnamed.PraiseData;
 import unnamed.VideoRecommendReporter;
 import unnamed.FeedRequestManager;
@@ -83,13 +83,17 @@ import unnamed.FeedActionParams;
 import unnamed.AdvFeedUtil;
 import unnamed.FeedFlagUtil;
 import unnamed.MentionTextUtils;
-import unnamed.AppForegroundUtil;
+import com.syteria.app.QZoneAppInterface;
+import com.syteria.proxy.feedcomponent.util.OperatemaskUtil;
+import com.syteria.adapter.feedcomponent.IResult;
+import com.syteria.common.requestengine.callbacks.QZoneServiceCallback;
+import com.syteria.util.scheme.QZoneSchemeCommUtil;
 import com.syteria.util.ToastUtil;
 import unnamed.QZoneJumpHelper;
 import com.tencent.component.media.image.ImageLoader;
 import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFullFunc;
 
-public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implements IObserver.background, IObserver.main, FeedEventListener2
+public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implements IObserver.background, IObserver.main, FeedEventListener2, QZoneServiceCallback
 {
   private static final String LOG_TAG = "QzoneVideoFullscreenRecommendActivity";
   private static final String KEY_RECOMMEND_INFO = "key_full_screen_recommend_info";
@@ -429,6 +433,12 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
    * Recommend results arrive under 1000124 on this path or through onHandleMessage.
    */
   @Override
+  public void onResult(IResult paramIResult)
+  {
+    onServiceResult((QZoneResult)paramIResult);
+  }
+
+  @Override
   protected void onServiceResult(QZoneResult paramQZoneResult)
   {
     super.onServiceResult(paramQZoneResult);
@@ -458,7 +468,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
       if (paramInt2 == -1)
       {
         String str2 = paramIntent.getStringExtra("contentIntentKey");
-        FeedActionUtil.forwardFeed((BusinessFeedData)FeedActionUtil.resultCache.get("activity_result_ahare_to_qzone_key"), str2, 2, null, str1, this.handler, paramIntent.getBooleanExtra("extraForwardAndComment", false), 1);
+        FeedActionUtil.forward((BusinessFeedData)FeedActionUtil.resultCache.get("activity_result_ahare_to_qzone_key"), str2, 2, null, str1, this.handler, paramIntent.getBooleanExtra("extraForwardAndComment", false), 1);
       }
       break;
     case 20121206:
@@ -494,24 +504,24 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         localMap = new HashMap();
       String str3 = localBusinessFeedData.getIdInfo().cellId;
       long l = localBusinessFeedData.getUser().uin;
-      CommentData localCommentData = new CommentData();
-      localCommentData.type = localBusinessFeedData.getFeedCommInfo().appid;
-      localCommentData.extraMap = localMap;
-      localCommentData.title = str2;
-      localCommentData.icon = str1;
+      FeedCommentRequest localCommentData = new FeedCommentRequest();
+      localCommentData.appid = localBusinessFeedData.getFeedCommInfo().appid;
+      localCommentData.busiParam = localMap;
+      localCommentData.content = str2;
+      localCommentData.cacheKey = str1;
       // A fresh random UUID is used for each submission.
-      localCommentData.ownerName = UUID.randomUUID().toString();
-      localCommentData.nickname = localBusinessFeedData.getFeedCommInfo().feedskey;
-      localCommentData.url = localBusinessFeedData.getFeedCommInfo().clientkey;
-      localCommentData.isDeleted = paramIntent.getBooleanExtra("extraPrivateComment", false);
-      localCommentData.pictureItem = null;
-      localCommentData.uin = l;
+      localCommentData.requestId = UUID.randomUUID().toString();
+      localCommentData.feedsKey = localBusinessFeedData.getFeedCommInfo().feedskey;
+      localCommentData.clientKey = localBusinessFeedData.getFeedCommInfo().clientkey;
+      localCommentData.isPrivate = paramIntent.getBooleanExtra("extraPrivateComment", false);
+      localCommentData.extraData = null;
+      localCommentData.ownerUin = l;
       // sourcePosition is the position that openCommentPanel recorded.
-      localCommentData.status = this.sourcePosition;
-      localCommentData.summary = str3;
-      localCommentData.content = localBusinessFeedData.getFeedCommInfo().ugckey;
-      localCommentData.replies = localArrayList;
-      localCommentData.pageIndex = 1;
+      localCommentData.position = this.sourcePosition;
+      localCommentData.cellId = str3;
+      localCommentData.ugcKey = localBusinessFeedData.getFeedCommInfo().ugckey;
+      localCommentData.imageList = localArrayList;
+      localCommentData.source = 1;
       if (!bool)
         QZoneWriteOperationService.getInstance().addComment(getHandler(), localCommentData);
       else
@@ -1157,7 +1167,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
     @Override
     protected void onStop()
     {
-        if (!AppForegroundUtil.isAppForeground())
+        if (!QZoneAppInterface.isRunningForeground())
             VideoRecommendReporter.flush();
         super.onStop();
     }
@@ -1199,7 +1209,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         boolean bool2 = false;
         if (localBusinessFeedData != null)
             bool2 = localBusinessFeedData.isFeedCommentInsertImage();
-        boolean bool3 = FeedActionUtil.hasOperateRight(localBusinessFeedData, 17);
+        boolean bool3 = OperatemaskUtil.isActionEnabled(localBusinessFeedData, 17);
         FeedActionParams localFeedActionParams = new FeedActionParams();
         localFeedActionParams.title = "评论";
         localFeedActionParams.hint = "";
@@ -1213,12 +1223,12 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         localFeedActionParams.canInsertImage = bool2;
         localFeedActionParams.isForward = false;
         localFeedActionParams.canAt = bool3;
-        startActionPanel(localFeedActionParams, Integer.valueOf(0), ParcelableWrapper.obtain(localBusinessFeedData), null);
+        onFeedAction(localFeedActionParams, Integer.valueOf(0), ParcelableWrapper.obtain(localBusinessFeedData), null);
     }
 
     private void startActionPanel(FeedActionParams paramFeedActionParams, Serializable paramSerializable, Parcelable paramParcelable, boolean paramBoolean)
     {
-        Intent localIntent = FeedActionUtil.buildActionPanelIntent(this, paramFeedActionParams, paramSerializable, paramParcelable, null, false, 2);
+        Intent localIntent = FeedActionUtil.createActionPanelIntent(this, paramFeedActionParams, paramSerializable, paramParcelable, null, false, 2);
         localIntent.putExtra("canVertical", true);
         localIntent.putExtra("show_barrage_effect_icon", paramFeedActionParams.showBarrageEffectIcon);
         localIntent.putExtra("showPicComment", paramBoolean ? FeedActionPanelActivity.SHOW_PIC_COMMENT : FeedActionPanelActivity.HIDE_PIC_COMMENT);
@@ -1242,7 +1252,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
                 bool = str1.equals(str2);
             }
         }
-        JumpDetailUtil.jumpToDetail(this, localBusinessFeedData, getCurSkinId(), 11, 0L, paramInt, bool);
+        JumpDetailUtil.openFeedDetail(this, localBusinessFeedData, QZoneSchemeCommUtil.getCurrentSkinId(), 11, 0L, paramInt, bool);
     }
 
     /**
@@ -1308,8 +1318,8 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
             int j = localBusinessFeedData.getFeedCommInfo().ugcRight;
             if (QZLog.isColorLevel())
                 QZLog.d("share", 2, "share qzone, appid=" + i + ", ugcRight=" + j);
-            boolean bool1 = FeedActionUtil.canForward(localBusinessFeedData, 2);
-            boolean bool2 = FeedActionUtil.canForward(localBusinessFeedData, 1);
+            boolean bool1 = OperatemaskUtil.isActionEnabled(localBusinessFeedData, 2);
+            boolean bool2 = OperatemaskUtil.isActionEnabled(localBusinessFeedData, 1);
             if ((localBusinessFeedData.getVideoInfo() != null) && ((localBusinessFeedData.getVideoInfo().videoStatus == 7) || (localBusinessFeedData.getVideoInfo().videoStatus == 4)))
             {
                 if ((localBusinessFeedData.getPermissionInfoV2() != null) && (!MentionTextUtils.isEmpty(localBusinessFeedData.getPermissionInfoV2().permission_tips)))
@@ -1319,7 +1329,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
                 AccManager.reportForward(900103);
                 return;
             }
-            if (((FeedActionUtil.isPrivateFeed(localBusinessFeedData)) && (j != 1) && (i == 311)) || ((!bool1) && (!bool2)))
+            if (((FeedActionUtil.isPrivate(localBusinessFeedData)) && (j != 1) && (i == 311)) || ((!bool1) && (!bool2)))
             {
                 String str = localBusinessFeedData.getPermissionInfo().permission_tips;
                 if (TextUtils.isEmpty(str))
@@ -1337,19 +1347,19 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
             else {
                 if (!bool1)
                     return;
-                FeedActionUtil.forwardFeed(localBusinessFeedData, "", 2, null, null, this.handler, false, 1);
+                FeedActionUtil.forward(localBusinessFeedData, "", 2, null, null, this.handler, false, 1);
             }
         }
         else
         {
             localBusinessFeedData = BusinessFeedData.createBusinessFeedData(paramVideoRecommendInfo);
-            FeedActionUtil.showShareMenu(localBusinessFeedData, 2, this);
+            QZoneFeedOperateLogic.shareToFriends(localBusinessFeedData, 2, this);
         }
     }
 
     private void shareFeed(String paramString1, BusinessFeedData paramBusinessFeedData, String paramString2, boolean paramBoolean, int paramInt, boolean paramBoolean1)
     {
-        FeedActionUtil.forwardFeedToQzone(paramBusinessFeedData, paramString1, 1, null, paramString2, this.handler, paramBoolean, paramInt, paramBoolean1);
+        FeedActionUtil.forwardWithOption(paramBusinessFeedData, paramString1, 1, null, paramString2, this.handler, paramBoolean, paramInt, paramBoolean1);
     }
 
     /**
@@ -1582,10 +1592,10 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
             {
                 if (QzoneFavoriteService.getInstance().isFavorited(this.currentItem.videoInfo.mFeedCommInfo.ugckey))
                 {
-                    FeedActionUtil.doFavor(3586, this.currentFeed, this.handler, this);
+                    FeedActionUtil.favor(3586, this.currentFeed, this.handler, this);
                     LpReportInfo_dc00321.report(28, 1, 6, ReportHelper.getInstance("qzone_for_report").getReportParam());
                 }else{
-                    FeedActionUtil.doFavor(3585, this.currentFeed, this.handler, this);
+                    FeedActionUtil.favor(3585, this.currentFeed, this.handler, this);
                     LpReportInfo_dc00321.report(28, 1, 5, ReportHelper.getInstance("qzone_for_report").getReportParam());
 
                 }
@@ -1748,7 +1758,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
                 localImageLoadOptions.clipWidth = localVideoPlayInfo.coverUrl.width;
                 localImageLoadOptions.clipHeight = localVideoPlayInfo.coverUrl.height;
                 localImageLoadOptions.preferQuality = false;
-                localImageLoadOptions.needAnimation = false;
+                localImageLoadOptions.playGifAnimation = false;
                 ImageLoader.getInstance().loadImage(localVideoPlayInfo.coverUrl.url, (ImageLoader.ImageLoadListener)null, localImageLoadOptions);
             }
         }

@@ -102,7 +102,7 @@ public class VideoDataOperationHelperFull {
 
 	public void onFollowClick() {
 		if (control != null && itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo.mFeedCommInfo == null
 					|| videoinfo.mCellUserInfo == null) {
 				return;
@@ -122,7 +122,7 @@ public class VideoDataOperationHelperFull {
 
 	public void onYYTagExpose() {
 		if (itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo.mCellVideoInfo != null) {
 				HashMap<String, String> reportinfo = new HashMap<String, String>();
 				reportinfo.put("vid", videoinfo.mCellVideoInfo.videoId);
@@ -140,7 +140,7 @@ public class VideoDataOperationHelperFull {
 	public String getSummary() {
 		String summary = "";
 		if (itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo != null && videoinfo.mCellSummary != null
 					&& !TextUtils.isEmpty(videoinfo.mCellSummary.summary)) {
 				summary = videoinfo.mCellSummary.summary;
@@ -158,7 +158,7 @@ public class VideoDataOperationHelperFull {
 	public int getLikeNum() {
 		int likenum = 0;
 		if (itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo != null && videoinfo.mCellLikeInfo != null) {
 				likenum = videoinfo.mCellLikeInfo.likeNum;
 			}
@@ -168,7 +168,7 @@ public class VideoDataOperationHelperFull {
 
 	public YYTag getTagByScene(int scene) {
 		if (itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo != null && videoinfo.mCellUserInfo != null
 					&& videoinfo.mCellUserInfo.getUser() != null
 					&& videoinfo.mCellUserInfo.getUser().tagInfos != null
@@ -185,7 +185,7 @@ public class VideoDataOperationHelperFull {
 
 	public void updateLikeCount(boolean isLike){
 		if (itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo != null && videoinfo.mCellLikeInfo != null) {
 				if(isLike){
 					videoinfo.mCellLikeInfo.likeNum ++;
@@ -198,7 +198,7 @@ public class VideoDataOperationHelperFull {
 	public int getCommentNum() {
 		int commentnum = 0;
 		if (itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo.mCellCommentInfo != null) {
 				commentnum = videoinfo.mCellCommentInfo.commentNum;
 			}
@@ -208,7 +208,7 @@ public class VideoDataOperationHelperFull {
 	
 	public void setCommentNum(int commentNum) {
 		if (itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo.mCellCommentInfo != null) {
 				videoinfo.mCellCommentInfo.commentNum = commentNum;
 			}
@@ -218,7 +218,7 @@ public class VideoDataOperationHelperFull {
 	public int getForwardNum() {
 		int forwardNum = 0;
 		if (itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo.mCellForwardListInfo != null) {
 				forwardNum = videoinfo.mCellForwardListInfo.num;
 			}
@@ -235,8 +235,8 @@ public class VideoDataOperationHelperFull {
 	 */
 	public Bundle buildReportBundle(){
 		Bundle reportbundle = null;
-		if (itemData != null && itemData.videoInfo != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+		if (itemData != null && itemData.info != null) {
+			VideoRecommendInfo videoinfo = itemData.info;
 			reportbundle = new Bundle();
 			reportbundle.putString("cell_id", videoinfo.mCellIdInfo.cellId);
 			reportbundle.putLong("uin",
@@ -260,7 +260,7 @@ public class VideoDataOperationHelperFull {
 
 	public boolean isLiked() {
 		if (itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo.mCellLikeInfo != null) {
 				return videoinfo.mCellLikeInfo.isLiked;
 			}
@@ -273,7 +273,7 @@ public class VideoDataOperationHelperFull {
 	public boolean toggleLiked(){
 		boolean oldValue = false;
 		if (itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo.mCellLikeInfo != null) {
 				oldValue = videoinfo.mCellLikeInfo.isLiked;
 				videoinfo.mCellLikeInfo.isLiked = !videoinfo.mCellLikeInfo.isLiked;
@@ -284,7 +284,7 @@ public class VideoDataOperationHelperFull {
 
 	public long getFeedTime() {
 		if (itemData != null) {
-			VideoRecommendInfo videoinfo = itemData.videoInfo;
+			VideoRecommendInfo videoinfo = itemData.info;
 			if (videoinfo.mFeedCommInfo != null) {
 				return videoinfo.mFeedCommInfo.getTime();
 			}

@@ -773,14 +773,14 @@ public class TugWarDirector extends ViewController implements Handler.Callback {
         totalTextView.setTypeface(typeface);
 
         if (TugWarParamsBuilder.isWinner(result)) {
-            winnerImage.setImageBitmap(roundInfo.getIcon2());
+            winnerImage.setImageBitmap(roundInfo.getIcon9());
             if (roundInfo.getIcon4() != null) {
                 winBadge.setImageBitmap(roundInfo.getIcon4());
             }
             winBadge.setVisibility(View.VISIBLE);
             loseBadge.setVisibility(View.INVISIBLE);
         } else {
-            winnerImage.setImageBitmap(roundInfo.getIcon3());
+            winnerImage.setImageBitmap(roundInfo.getIcon10());
             if (roundInfo.getIcon4() != null) {
                 loseBadge.setImageBitmap(roundInfo.getIcon4());
             }

@@ -248,8 +248,8 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
          break;
       case 1000148:
          // Show the promotion dialog described by the first ad entry
-         if (result != null && result.getSucceed() && result.getObjectData() instanceof HashMap) {
-            HashMap objectData = (HashMap)result.getObjectData();
+         if (result != null && result.getSucceed() && result.getData() instanceof HashMap) {
+            HashMap objectData = (HashMap)result.getData();
             if (objectData != null && (objectData == null || objectData.get(2534) != null)) {
                advList = (ArrayList)objectData.get(2534);
                advDesc = (tAdvDesc)advList.get(0);

@@ -440,12 +440,12 @@ public abstract class PersonalAlbumBaseTabSpecViewController
    */
   private void parseBannerAd(ResultWrapper paramResultWrapper)
   {
-    if ((paramResultWrapper != null) && (paramResultWrapper.getSucceed()) && ((paramResultWrapper.getObjectData() instanceof HashMap)))
+    if ((paramResultWrapper != null) && (paramResultWrapper.getSucceed()) && ((paramResultWrapper.getData() instanceof HashMap)))
     {
       try
       {
         // banner ads are stored under key 2516
-        ArrayList localList = (ArrayList)((HashMap)paramResultWrapper.getObjectData()).get(Integer.valueOf(2516));
+        ArrayList localList = (ArrayList)((HashMap)paramResultWrapper.getData()).get(Integer.valueOf(2516));
         // Only the first ad in the list is used.
         if ((localList != null) && (localList.size() != 0) && (localList.get(0) != null))
         {

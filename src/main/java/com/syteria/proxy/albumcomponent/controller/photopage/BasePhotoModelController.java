@@ -23,6 +23,7 @@ import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.album.data.model.PhotoPoiArea;
 import com.syteria.component.cache.database.DbCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.widget.BottomPanel$onBottomPanelClickListener;
 import com.syteria.proxy.albumcomponent.controller.AlbumBaseViewController;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.model.SameDayPhoto;
@@ -145,7 +146,7 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
   private BottomBar bottomBar;
   private BaseAdapter listAdapter;
   public Handler handler = new Handler(Looper.getMainLooper());
-  private View.OnClickListener bottomPanelClickListener;
+  private BottomPanel$onBottomPanelClickListener bottomPanelClickListener;
 
   public BasePhotoModelController(Activity paramActivity)
   {
@@ -958,7 +959,7 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
 
   // ---- listeners the header, bottom panel and adapters ask for ----
 
-  public View.OnClickListener getBottomPanelClickListener()
+  public BottomPanel$onBottomPanelClickListener getBottomPanelClickListener()
   {
     return this.bottomPanelClickListener;
   }

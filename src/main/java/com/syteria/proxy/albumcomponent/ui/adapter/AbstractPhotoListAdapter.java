@@ -26,7 +26,7 @@ public abstract class AbstractPhotoListAdapter extends BaseAdapter
   }
 
   protected PhotoListHelper helper;
-  protected int columnCount = 4;
+  public int columnCount = 4;
   protected int itemWidth;
   protected int itemHeight;
   protected int screenWidth;

@@ -1,0 +1,44 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.syteria.common.account.LoginData;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+
+import mqq.app.AppRuntime;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The avatar in the friend feed's header opens the signed-in user's own home page. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendFeedAvatarTest {
+
+    @After
+    public void signOut() {
+        AppRuntime.setAccount(null);
+        LoginData.getInstance().setUin(0L);
+    }
+
+    @Test
+    public void avatarOpensTheOwnHomePage() {
+        AppRuntime.setAccount("20001");
+        QZoneFriendFeedActivity feed = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        feed.findViewById(2131432711).performClick();
+
+        Intent started = shadowOf(feed).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(20001L, started.getLongExtra("qqid", 0L));
+    }
+}
