@@ -15,10 +15,10 @@ public class AddFriendFeedProcessor extends FeedClickProcessor {
     }
 
     @Override
-    protected void startAddFriend(Activity activity, long uin, int type, int from) {
+    protected void addFriend(Activity activity, long uin, int type, int from) {
         // Only uin is taken from the arguments. Activity, type and from do not affect the intent.
         Intent add_friend_intent = AddFriendLogicActivity.getAddFriendIntent(
-                clickContext.getContext(),
+                clickContext.getActivity(),
                 1,
                 String.valueOf(uin),
                 "",

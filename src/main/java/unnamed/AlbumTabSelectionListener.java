@@ -43,7 +43,8 @@ public class AlbumTabSelectionListener
       localObject = null;
       String str = null;
 
-      // A position other than 0, 1 or 2 passes a null tag and a null title to onTabChanged.
+      // A position other than 0, 1 or 2 passes a null title to the title bar; the tab index is its
+      // state (which counts show).
       switch (this.controller.currentTabIndex) {
       case 0:
         localObject = "tag_album_list";
@@ -57,7 +58,7 @@ public class AlbumTabSelectionListener
         localObject = "tag_album_video";
         str = AlbumTabHostBaseViewController.getRightTabTitle(this.controller);
       }
-      AlbumTabHostBaseViewController.getTitleBarPanel(this.controller).onTabChanged((String)localObject, str);
+      AlbumTabHostBaseViewController.getTitleBarPanel(this.controller).setTitleState(this.controller.currentTabIndex, str);
     }
 
     // The fragment is refreshed only once it is ready.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.syteria.widget.AsynAutoGifImageView;
+
 /**
  * Always allows playback of the floating GIF, whatever the banner's state.
  */
 class BannerGifVisibilityCheck
-	implements GifPlayCondition
+	implements AsynAutoGifImageView.AsynAutoGifImageViewCallback
 {
 	final NewStyleBanner banner;
 
@@ -13,7 +15,6 @@ class BannerGifVisibilityCheck
 		this.banner = paramNewStyleBanner;
 	}
 
-	@Override
 	public boolean canPlay()
 	{
 		return true;

@@ -28,7 +28,7 @@ public class CanvasViewPagerScrollChecker implements Runnable {
         }
 
         if (scroller.scrollListener != null) {
-            scroller.scrollListener.onScrolling();
+            scroller.scrollListener.onScrollStart();
         }
         CanvasViewPagerScroller.setLastScrollY(scroller, scroller.getScrollY());
         scroller.postDelayed(CanvasViewPagerScroller.getSettleRunnable(scroller), 100L);

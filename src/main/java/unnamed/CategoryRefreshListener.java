@@ -10,7 +10,7 @@ import mqq.app.MobileQQ;
  * Pull-to-refresh for the category list. Only a completed refresh reloads the data; the other
  * callbacks do nothing.
  */
-public class CategoryRefreshListener implements QZonePullToRefreshListView.OnRefreshListener {
+public class CategoryRefreshListener implements OnRefreshListener {
     final PhotoCategoryController controller;
 
     public CategoryRefreshListener(PhotoCategoryController controller) {
@@ -21,7 +21,7 @@ public class CategoryRefreshListener implements QZonePullToRefreshListView.OnRef
     }
 
     @Override
-    public void onPullStarted() {
+    public void onPullStart() {
     }
 
     @Override
@@ -31,10 +31,10 @@ public class CategoryRefreshListener implements QZonePullToRefreshListView.OnRef
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void onLoadMore() {
     }
 
     @Override
-    public void onPullCancelled() {
+    public void onRefreshCancel() {
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.syteria.util.ViewUtils;
 import com.syteria.widget.dynamicgridview.DynamicGridView;
 
 class CellPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
@@ -24,7 +25,7 @@ class CellPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 		scheduler.gridView.getViewTreeObserver().removeOnPreDrawListener(this);
 		if (view != null) {
 			view.setVisibility(View.VISIBLE);
-			ViewAlphaUtil.setAlpha(view, 1.0F);
+			ViewUtils.setAlpha(view, 1.0F);
 		}
 		DynamicGridView.onCellRestored(
 				scheduler.gridView, position);

@@ -36,6 +36,6 @@ public class CommentRequestTask
   {
     // The extras bundle is passed on as returned, not copied.
     Bundle localBundle = this.sendMsg.getExtraData();
-    new QzoneCommentRequest(this.sendMsg, localBundle, this.replyHandler).send();
+    new QzoneCommentRequest(this.sendMsg, localBundle, this.replyHandler).startUpload();
   }
 }

@@ -20,6 +20,6 @@ class ConfirmDialogListener
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     paramDialogInterface.dismiss();
-    this.itemClickListener.controller.handler().sendEmptyMessage(10103);
+    this.itemClickListener.controller.getHandler().sendEmptyMessage(10103);
   }
 }

@@ -16,7 +16,7 @@ class ExpressResponseListener implements ResponseListener {
     @Override
     public void onResponse(final int type, final ResponseMsg msg) {
         try {
-            final byte[] data = msg.a_3();
+            final byte[] data = msg.getData();
             if (data != null && data.length > 0) {
                 final ConfigParser parser = new XmlConfigParser();
                 InputStream is = null;

@@ -6,11 +6,11 @@ import com.syteria.album.business.photolist.ui.header.QZoneAlbumFakeVideoView;
 import com.tencent.widget.AdapterView;
 
 public class FakeVideoItemClickListener
-  implements AdapterItemClickListener
+  implements AdapterView.OnItemClickListener
 {
   final QZoneAlbumFakeVideoView fakeVideoView;
   
-  private FakeVideoItemClickListener(QZoneAlbumFakeVideoView paramQZoneAlbumFakeVideoView)
+  public FakeVideoItemClickListener(QZoneAlbumFakeVideoView paramQZoneAlbumFakeVideoView)
   {
     this.fakeVideoView = paramQZoneAlbumFakeVideoView;
   }

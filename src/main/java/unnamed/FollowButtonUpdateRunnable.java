@@ -27,14 +27,14 @@ public class FollowButtonUpdateRunnable implements Runnable {
 
    public void run() {
       // With no item data or no button nothing changes, not even invalidate.
-      if(VideoDataOperationHelperFull.itemDataOf(this.helper) != null && this.button != null) {
-         VideoRecommendInfo info = VideoDataOperationHelperFull.itemDataOf(this.helper).recommendInfo;
+      if(VideoDataOperationHelperFull.accessItemData(this.helper) != null && this.button != null) {
+         VideoRecommendInfo info = VideoDataOperationHelperFull.accessItemData(this.helper).recommendInfo;
          if(info != null && info.mCellUserInfo != null) {
             // Missing feed info, a failed flag check or the user's own item all hide the button.
-            if(info.mFeedCommInfo != null && VideoDataOperationHelperFull.checkFlag(this.helper, info.mFeedCommInfo.feedsAttr) && info.mCellUserInfo.getUser().uin != LoginData.getInstance().getUin()) {
+            if(info.mFeedCommInfo != null && VideoDataOperationHelperFull.accessCheckFlag(this.helper, info.mFeedCommInfo.feedsAttr) && info.mCellUserInfo.getUser().uin != LoginData.getInstance().getUin()) {
                // The label and the selected state track follow status together: "已关注" is selected,
                // "关注" is not.
-               if(VideoDataOperationHelperFull.isFollowingOf(this.helper, info.mCellUserInfo.getUser().uin)) {
+               if(VideoDataOperationHelperFull.accessIsFollowing(this.helper, info.mCellUserInfo.getUser().uin)) {
                   this.button.setText("已关注");
                   this.button.setSelected(true);
                } else {

@@ -24,6 +24,6 @@ public class GifAdapterAddTask implements Runnable {
     }
 
     public void run(){
-        QzoneGifChooserActivity.getAdapter(activity).addItem(data);
+        QzoneGifChooserActivity.getAdapter(activity).startProcessing(data);
     }
 }

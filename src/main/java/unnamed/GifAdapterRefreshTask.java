@@ -22,6 +22,6 @@ public class GifAdapterRefreshTask implements Runnable {
     }
 
     public void run(){
-        QzoneGifChooserActivity.getAdapter(activity).setEnabled(enabled);
+        QzoneGifChooserActivity.getAdapter(activity).setGifStreamEnabled(enabled);
     }
 }

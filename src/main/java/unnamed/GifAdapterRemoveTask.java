@@ -24,6 +24,6 @@ public class GifAdapterRemoveTask implements Runnable {
     }
 
     public void run(){
-        QzoneGifChooserActivity.getAdapter(activity).removeItem(data);
+        QzoneGifChooserActivity.getAdapter(activity).stopProcessing(data);
     }
 }

@@ -24,6 +24,6 @@ public class GifAdapterSelectTask implements Runnable {
     }
 
     public void run(){
-        QzoneGifChooserActivity.getAdapter(activity).selectItem(data);
+        QzoneGifChooserActivity.getAdapter(activity).removeGif(data);
     }
 }

@@ -26,6 +26,6 @@ public class GifAdapterUpdateTask implements Runnable {
     }
 
     public void run(){
-        QzoneGifChooserActivity.getAdapter(activity).updateItemTime(data, time);
+        QzoneGifChooserActivity.getAdapter(activity).showAntishakeStart(data, time);
     }
 }

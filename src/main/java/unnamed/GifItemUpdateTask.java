@@ -35,7 +35,7 @@ public class GifItemUpdateTask implements Runnable {
         else
             s = null;
         s1 = s;
-        QzoneGifChooserActivity.getAdapter(activity).updatePhotos(data, list);
-        QzoneGifChooserActivity.processGifPath(activity, data, s1);
+        QzoneGifChooserActivity.getAdapter(activity).setPhotoList(data, list);
+        QzoneGifChooserActivity.doProcessGifPath(activity, data, s1);
     }
 }

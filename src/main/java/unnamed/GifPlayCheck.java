@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.syteria.widget.AsynAutoGifImageView;
+
 /**
  * Always allows playback, so this check never holds back the main GIF.
  */
 class GifPlayCheck
-	implements GifPlayCondition
+	implements AsynAutoGifImageView.AsynAutoGifImageViewCallback
 {
 	final NewStyleBanner banner;
 
@@ -13,7 +15,6 @@ class GifPlayCheck
 		this.banner = paramNewStyleBanner;
 	}
 
-	@Override
 	public boolean canPlay()
 	{
 		return true;

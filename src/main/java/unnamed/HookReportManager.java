@@ -6,6 +6,8 @@ import android.view.ViewTreeObserver;
 
 import com.tencent.common.app.BaseApplicationImpl;
 
+import common.config.service.QzoneConfig;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -117,7 +119,7 @@ public class HookReportManager {
      */
     public boolean isHookEnabled() {
         if (this.configParser == null) {
-            this.configParser = new ConfigParser2(ConfigManager.getInstance().getConfig("ClientReport", "HookReportConfig", DEFAULT_CONFIG));
+            this.configParser = new ConfigParser2(QzoneConfig.getInstance().getConfig("ClientReport", "HookReportConfig", DEFAULT_CONFIG));
         }
         return this.configParser.parseConfig();
     }
@@ -127,7 +129,7 @@ public class HookReportManager {
      */
     public boolean isJustGetViewIdEnabled() {
         if (this.configParser == null) {
-            this.configParser = new ConfigParser2(ConfigManager.getInstance().getConfig("ClientReport", "HookReportConfig", DEFAULT_CONFIG));
+            this.configParser = new ConfigParser2(QzoneConfig.getInstance().getConfig("ClientReport", "HookReportConfig", DEFAULT_CONFIG));
         }
         return this.configParser.isHookEnabled();
     }

@@ -7,16 +7,16 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 
-public class JoinListCodec implements ValueCodec<JoinList> {
+public class JoinListCodec implements ValueCodec {
 
 	@Override
-	public int write(TableBuilder builder, JoinList value) {
-		return writeJoinList(builder, value);
+	public int write(TableBuilder builder, Object value) {
+		return writeJoinList(builder, (JoinList) value);
 	}
 
 	@Override
-	public byte[] toBytes(JoinList value) {
-		return serialize(value);
+	public byte[] toBytes(Object value) {
+		return serialize((JoinList) value);
 	}
 
 	public static final byte[] encode(JoinList joinList) {

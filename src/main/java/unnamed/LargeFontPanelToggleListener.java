@@ -23,7 +23,7 @@ public class LargeFontPanelToggleListener
   @Override
   public void onClick(View view)
   {
-    // Any click toggles the large-font state on the panel. The clicked view is ignored.
-    QZoneLargeFontPanel.toggleLargeFont(this.panel);
+    // Any click opens the yellow vip page through the panel. The clicked view is ignored.
+    QZoneLargeFontPanel.callJumpToYellowVip(this.panel);
   }
 }

@@ -1272,6 +1272,19 @@ public class LocalPhotoGuideManager implements IObserver.main {
         return PreferenceHelper.loadLongPref(KEY_LAST_HANDLED_REDOT_CTIME, 0L);
     }
 
+    /**
+     * Saves the grouping interval (hours) and distance set on the debug screen, and makes the next
+     * check start over, as the first one does.
+     */
+    public static void saveCheckSettings(int timeSetting, int distanceSetting) {
+        LocalMultiProcConfig.putInt(KEY_TIME_SETTING, timeSetting);
+        LocalMultiProcConfig.putInt(KEY_DISTANCE_SETTING, distanceSetting);
+        LocalMultiProcConfig.putBool(KEY_CHECK_PHOTO_FIRST_TIME, true);
+        setLastCheckPhotoTime(0L);
+        LocalPhotoEventGroupCacheData.getDataCacheMgr().deleteGroupsInRange(0l,
+                System.currentTimeMillis() / 1000, 1);
+    }
+
     public static void setLastCheckPhotoTime(long time) {
         PreferenceHelper.saveLongPref(KEY_LAST_CHECK_PHOTO_TIME, time);
     }

@@ -46,6 +46,6 @@ public class PasterVideoAdvTicket
    */
   public boolean isExpired()
   {
-    return (this.enabled) && (this.timestamp != 0L) && (System.currentTimeMillis() - this.timestamp >= PasterVideoAdvHelper.getShowInterval());
+    return (this.enabled) && (this.timestamp != 0L) && (System.currentTimeMillis() - this.timestamp >= PasterVideoAdvHelper.getReplayTimeInterval());
   }
 }

@@ -75,7 +75,7 @@ public class PhotoCategoryClickListener
       // The confirming listener sits on the negative button and the cancelling one on the positive
       // button. Swapping them swaps which button removes photos.
       localAlbumDialog.setNegativeButton("确定", new RemovePhotosConfirmListener(this));
-      localAlbumDialog.setPositiveButton("取消", new CancelDialogListener(this));
+      localAlbumDialog.setPositiveButton("取消", new RemovePhotosCancelListener(this));
       localAlbumDialog.show();
       return;
     default:

@@ -10,7 +10,7 @@ import mqq.app.MobileQQ;
  * 详情刷新监听
  *
  */
-public class PhotoCategoryRefreshListener implements QZonePullToRefreshListView.OnRefreshListener {
+public class PhotoCategoryRefreshListener implements OnRefreshListener {
     final PhotoCategoryDetailsController controller;
 
     public PhotoCategoryRefreshListener(PhotoCategoryDetailsController controller) {
@@ -21,7 +21,7 @@ public class PhotoCategoryRefreshListener implements QZonePullToRefreshListView.
     }
 
     @Override
-    public void onPullStarted() {
+    public void onPullStart() {
         PhotoCategoryDetailsController.refreshDetails(controller);
     }
 
@@ -32,10 +32,10 @@ public class PhotoCategoryRefreshListener implements QZonePullToRefreshListView.
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void onLoadMore() {
     }
 
     @Override
-    public void onPullCancelled() {
+    public void onRefreshCancel() {
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.activity.QzonePhotoEventSetParamsActivity;
-import com.syteria.util.LocalPhotoGuideManager;
 
 import mqq.app.MobileQQ;
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public class PresenterVideoListCallback implements VideoListCallback {
 
     /**
-     * Results are not processed here. presenter.onVideoListLoaded gets the same list through
-     * postRunnableFrom.
+     * Results are not processed here. presenter.addRecommendItems gets the same list through
+     * runOnMainHandler.
      */
     public final VideoLayerFragmentPresenter presenter;
 
@@ -21,6 +21,6 @@ public class PresenterVideoListCallback implements VideoListCallback {
     @Override
     public void onVideoListLoaded(final ArrayList results) {
         //交给 presenter 执行处理数据的任务
-        VideoLayerFragmentPresenter.postRunnableFrom(presenter, () -> presenter.onVideoListLoaded(results));
+        VideoLayerFragmentPresenter.runOnMainHandler(presenter, () -> presenter.addRecommendItems(results));
     }
 }

@@ -28,7 +28,7 @@ class QueueCheckRunnable
   public void run()
   {
     // The dialog is shown through runOnUiThread because this runs on a handler thread.
-    if ((this.showDialog) && (QZonePublishQueueAcitvity.deleteAllShowing) && (QZonePublishQueue.getInstance().getTasks().size() > 0))
+    if ((this.showDialog) && (QZonePublishQueueAcitvity.deleteAllShowing) && (QZonePublishQueue.getInstance().getTaskList().size() > 0))
       this.owner.activity.runOnUiThread(new DeleteAllDialogRunnable(this));
   }
 }

@@ -24,13 +24,13 @@ public class ResLoadCallback implements ResDownloadManger.ResLoadListener {
     }
 
     @Override
-    public void onLoadFailed(int resId, String err) {
+    public void onFailed(int resId, String err) {
         // On failure the cover is cleared, via runOnUi.
         PhotoCategoryController.runOnUi(controller, new ClearImageTask(this));
     }
 
     @Override
-    public void onLoadSucceeded(int resId, String path, Bitmap bitmap) {
+    public void onDownloaded(int resId, String path, Bitmap bitmap) {
         // On success the bitmap is set, via postOnUi.
         PhotoCategoryController.postOnUi(controller, new SetBitmapTask(this, bitmap));
     }

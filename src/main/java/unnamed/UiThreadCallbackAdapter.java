@@ -2,8 +2,9 @@ package unnamed;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.detail.ui.activity.QzoneDetailActivity$25$1;
+import com.syteria.favorite.service.QzoneFavoriteService;
 
-public class UiThreadCallbackAdapter implements ResultCallback {
+public class UiThreadCallbackAdapter implements QzoneFavoriteService.IsFavoriteListener {
     public final QzoneDetailActivity activity;
 
     public UiThreadCallbackAdapter(QzoneDetailActivity activity) {

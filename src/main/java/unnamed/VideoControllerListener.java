@@ -18,10 +18,10 @@ public class VideoControllerListener implements MediaControllerListener {
     @Override
     public void onUpdatePlayPauseButton() {
         // The control view must be a QzoneAlbumVideoControlView, or the cast fails.
-        ImageButton imageButton = ((QzoneAlbumVideoControlView) layout.videoView.getControlView()).getPlayButton();
+        ImageButton imageButton = ((QzoneAlbumVideoControlView) layout.videoView.getControlView()).getControlButton();
         // The play state is read now. The button update is posted as a separate task for each
         // state.
-        if (layout.videoView.isPlaying()) {
+        if (layout.videoView.isVideoPlaying()) {
             LogUtil2.post(new FaceRelativeLayout$2$1(this, imageButton));
         } else {
             LogUtil2.post(new FaceRelativeLayout$2$2(this, imageButton));

@@ -79,7 +79,7 @@ public class VideoLayerFragment extends BaseFragment
         // The actions are created first so the presenter holds them before any page is added.
         this.layerController = new VideoRecommendActions(this.activity, getHandler());
         this.presenter = new VideoLayerFragmentPresenter(this.activity);
-        this.presenter.setVideoActions(this.layerController);
+        this.presenter.onViewReady(this.layerController);
         this.presenter.setPagerHost(this);
         ArrayList localArrayList = VideoLayerDataManager.currentVideoList;
         // Defaults to 0 when the intent carries no position.
@@ -193,7 +193,7 @@ public class VideoLayerFragment extends BaseFragment
     }
 
     @Override
-    protected void onHandleMessage(Message paramMessage)
+    public void onHandleMessage(Message paramMessage)
     {
         // Messages sent to this fragment's handler, which VideoRecommendActions was given, go to
         // the presenter. Before a presenter exists they are dropped.

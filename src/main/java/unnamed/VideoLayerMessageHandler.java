@@ -24,7 +24,7 @@ public class VideoLayerMessageHandler extends Handler {
         // VideoPlayProgressListener sends 1 after playback completes.
         switch (msg.what) {
             case 1://视频播放完成
-                VideoLayerFragmentPresenter.postRunnableFrom(presenter, () -> {
+                VideoLayerFragmentPresenter.runOnMainHandler(presenter, () -> {
                     presenter.handleVideoEnded();
                 });
                 break;

@@ -180,7 +180,7 @@ public class VideoStoryFeedPresenter implements VideoStoryItemClickListener {
     public void release() {
         // Cleared first so that addData calls arriving later see a null fragment and skip UI work.
         this.fragment = null;
-        this.adapter.detachFragment();
+        this.adapter.setFragment(null);
         this.dataManager.detachDataCallbackListener(dataCallback);
         this.dataCallback = null;
     }

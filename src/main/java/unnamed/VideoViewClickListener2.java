@@ -6,7 +6,7 @@ import com.syteria.common.event.EventCenter;
  * Turns a tap on the video view into event 6 on the VideoLayer source.
  */
 class VideoViewClickListener2
-        implements VideoClickListener {
+        implements TianTaiVideoViewClickListener {
     final TianTaiVideoAreaPresenter presenter;
 
     VideoViewClickListener2(TianTaiVideoAreaPresenter presenter) {
@@ -14,7 +14,7 @@ class VideoViewClickListener2
     }
 
     @Override
-    public void onVideoViewClick() {
+    public void onClick() {
         EventCenter.getInstance().post("VideoLayer", 6);
     }
 }

@@ -64,8 +64,8 @@ public class QzonePhotoCategoryActivity extends QZoneTitleBarActivity implements
 	}
 
 	@Override
-	protected void handleMessage(Message msg) {
-		super.handleMessage(msg);
+	protected void onHandleMessage(Message msg) {
+		super.onHandleMessage(msg);
 		if (photoController != null) {
 			QZoneResult result = QZoneResult.unpack(msg);
 			photoController.handleResult(ResultWrapper.wrap(result), msg.what);
@@ -85,22 +85,20 @@ public class QzonePhotoCategoryActivity extends QZoneTitleBarActivity implements
 	}
 
 	@Override
-	protected boolean shouldInterceptBack() {
-		// Back and finish both ask the controller first. True means the controller consumed it and
-		// the base behaviour is skipped.
+	public boolean onBackRequested() {
+		// The back key and the title bar's back both ask the controller first. True means the
+		// controller consumed it and the base behaviour is skipped.
 		if (photoController.onShellBackPressed(this)) {
 			return true;
 		} else {
-			return super.shouldInterceptBack();
+			return super.onBackRequested();
 		}
 	}
 
 	@Override
-	protected boolean shouldInterceptFinish() {
-		if (photoController.onShellBackPressed(this)) {
-			return true;
-		} else {
-			return super.shouldInterceptFinish();
+	public void onBackPressed() {
+		if (!photoController.onShellBackPressed(this)) {
+			super.onBackPressed();
 		}
 	}
 	
@@ -112,7 +110,7 @@ public class QzonePhotoCategoryActivity extends QZoneTitleBarActivity implements
 	}
 
 	public boolean isTitleShown() {
-		return super.isTitleBarVisible();
+		return super.shouldShowTitleBar();
 	}
 	
 	@Override

@@ -104,13 +104,17 @@ public class QzonePhotoCategoryDetailsActivity extends QZoneTitleBarActivity imp
         super.onConfig(pluginConfig);
     }
 
-    public TextView getTitleText() {
+    public TextView getTitleTextView() {
         return this.titleTextView;
     }
 
     @Override // com.syteria.common.activities.base.QZoneTitleBarActivity
     public TextView getRightTextView() {
         return this.rightTextView;
+    }
+
+    public TextView getLeftTextView() {
+        return this.leftTextView;
     }
 
     @Override // com.syteria.common.activities.base.QZoneTitleBarActivity
@@ -134,16 +138,18 @@ public class QzonePhotoCategoryDetailsActivity extends QZoneTitleBarActivity imp
         }
     }
 
-    @Override // com.syteria.common.activities.base.QZoneTitleBarActivity
-    protected boolean onBackKeyPressed() {
+    @Override
+    public void onBackPressed() {
         // The controller gets the first chance to consume back. The default handling runs only
         // when it returns false.
-        return this.controller.onShellBackPressed(this) || super.onBackKeyPressed();
+        if (!this.controller.onShellBackPressed(this)) {
+            super.onBackPressed();
+        }
     }
 
     @Override // com.syteria.common.activities.base.QZoneTitleBarActivity
-    protected boolean onTitleBackPressed() {
-        return this.controller.onShellBackPressed(this) || super.onTitleBackPressed();
+    public boolean onBackRequested() {
+        return this.controller.onShellBackPressed(this) || super.onBackRequested();
     }
 
     @Override // com.syteria.common.activities.base.QZoneTitleBarActivity

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.syteria.common.activities.base.QZoneTitleBarActivity;
-import com.syteria.util.LocalPhotoGuideManager;
+import unnamed.LocalPhotoGuideManager;
 
 import unnamed.PhotoEventParamsClickListener;
 
@@ -29,7 +29,7 @@ public class QzonePhotoEventSetParamsActivity extends QZoneTitleBarActivity {
         setTitle("event photo setting");
         firstParamInput = (EditText) findViewById(2131372120);
         // Concatenating with "" turns the numeric setting into the field's text.
-        firstParamInput.setText(LocalPhotoGuideManager.getIntervalHourSetting() + "");
+        firstParamInput.setText(LocalPhotoGuideManager.getLoadMoreIntervalSetting() + "");
         secondParamInput = (EditText) findViewById(2131372122);
         secondParamInput.setText(LocalPhotoGuideManager.getDistanceSetting() + "");
         saveButton = (Button) findViewById(2131372123);

@@ -1,6 +1,3 @@
-// Parked by TESTS (s6): fails today - the friend feed page (friendfeed_page.xml) has no banner container: view stub 2131371567,
-// container 2131371568 and the banner stubs 2131371569-2131371576 (numbered ids, for the resources helper). Move to
-// src/test/java/com/syteria/component/banner/manager/ once those layouts exist.
 package com.syteria.component.banner.manager;
 
 import static org.junit.Assert.assertEquals;

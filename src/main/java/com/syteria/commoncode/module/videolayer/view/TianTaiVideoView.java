@@ -12,7 +12,7 @@ import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 
 import unnamed.BaseStubLayerView;
 import unnamed.TianTaiCoverWrapper;
-import unnamed.VideoClickListener;
+import unnamed.TianTaiVideoViewClickListener;
 
 /**
  * A BaseVideo whose cover is a TianTaiCoverWrapper. Its measured size keeps the video's aspect
@@ -21,7 +21,7 @@ import unnamed.VideoClickListener;
 public class TianTaiVideoView
   extends BaseVideo
 {
-  private VideoClickListener clickListener;
+  private TianTaiVideoViewClickListener clickListener;
   /**
    * Volatile, so isAttached() sees the latest attach state from any thread.
    */
@@ -153,7 +153,7 @@ public class TianTaiVideoView
     setMeasuredDimension(k, m);
   }
   
-  public void setOnTianTaiVideoViewClickListener(VideoClickListener paramVideoClickListener)
+  public void setOnTianTaiVideoViewClickListener(TianTaiVideoViewClickListener paramVideoClickListener)
   {
     this.clickListener = paramVideoClickListener;
   }

@@ -40,7 +40,6 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.AlbumBaseViewController;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.env.entrypage.AlbumEnvEntryPageSection;
-import com.syteria.proxy.albumcomponent.ui.widget.TitleBarAlbumInfoPanel;
 import com.syteria.proxy.feedcomponent.FLog;
 import com.syteria.util.QZLog;
 import com.tencent.qphone.base.util.BaseApplication;
@@ -54,6 +53,7 @@ import java.util.ArrayList;
 
 import mqq.app.MobileQQ;
 
+import unnamed.AlbumInfoPanel;
 import unnamed.TabAnimationListener;
 import unnamed.AlbumTabHostFirstButtonListener;
 import unnamed.AlbumTabHostSecondButtonListener;
@@ -102,7 +102,7 @@ public abstract class AlbumTabHostBaseViewController extends AlbumBaseViewContro
 
     protected ProgressBar loadingBar;
 
-    private TitleBarAlbumInfoPanel titleBarPanel;
+    private AlbumInfoPanel titleBarPanel;
 
     public boolean optionAvailable;
 
@@ -181,7 +181,7 @@ public abstract class AlbumTabHostBaseViewController extends AlbumBaseViewContro
         return controller.dropdownPanel;
     }
 
-    public static TitleBarAlbumInfoPanel getTitleBarPanel(AlbumTabHostBaseViewController controller) {
+    public static AlbumInfoPanel getTitleBarPanel(AlbumTabHostBaseViewController controller) {
         return controller.titleBarPanel;
     }
 
@@ -228,7 +228,7 @@ public abstract class AlbumTabHostBaseViewController extends AlbumBaseViewContro
 
     @Override
     public void onShellActivityCreate(Activity activity) {
-        AlbumEnvEntryPageSection.getInstance().onEntryIntent(getActivityIntent());
+        AlbumEnvEntryPageSection.getInstance().onCreateBegin();
 
         FLog.debug("AlbumTabHostBaseViewController", "onShellActivityCreate");
         // Order matters. Views are looked up through the activity, so setupContentView must
@@ -248,7 +248,7 @@ public abstract class AlbumTabHostBaseViewController extends AlbumBaseViewContro
         this.dropdownInitialized = false;
         this.syncCurrentFragment();
 
-        AlbumEnvEntryPageSection.getInstance().onEntryCreated(activity, getActivityIntent());
+        AlbumEnvEntryPageSection.getInstance().onCreateEnd();
     }
 
     @Override
@@ -478,7 +478,7 @@ public abstract class AlbumTabHostBaseViewController extends AlbumBaseViewContro
 
     public void initTitleBarPanel(View view) {
         if (view != null) {
-            titleBarPanel = new TitleBarAlbumInfoPanel(view, activity);
+            titleBarPanel = new AlbumInfoPanel(view, activity);
         }
     }
 
@@ -548,7 +548,7 @@ public abstract class AlbumTabHostBaseViewController extends AlbumBaseViewContro
 
     protected void updateTitleBarInfo(int[] infos) {
         if (titleBarPanel != null)
-            titleBarPanel.updateInfo(infos);
+            titleBarPanel.setAlbumCounts(infos, currentTabIndex);
     }
 
     protected void initPageListeners() {

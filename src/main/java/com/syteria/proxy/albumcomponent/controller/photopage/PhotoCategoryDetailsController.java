@@ -92,7 +92,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			MobileQQ.class.getName();
 		}
 		QZLog.i("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController");
-		Intent intent = AlbumPhotoCategory.getInstance().getIntent(activity);
+		Intent intent = AlbumPhotoCategory.getInstance().getIntent2(activity);
 		if (intent != null) {
 			// categoryInfo stays null when there is no intent; the cache and list loads then do
 			// nothing.
@@ -233,7 +233,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 
 	private boolean isLoadMoreVisible() {
-		return AlbumEnvEntryPageSection.getInstance().isViewVisible(activity, loadMoreTips);
+		return AlbumEnvEntryPageSection.getInstance().canGetMore(activity, loadMoreTips);
 	}
 
 	/**
@@ -266,13 +266,13 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			footerLayout = new FrameLayout(activity);
 			listView.getListView().addFooterView(footerLayout);
 			loadMoreTips = new FeedDetailCommentTips(activity, getHandler());
-			View indicatorView = ((FeedDetailCommentTips) loadMoreTips).getTipsView();
+			View indicatorView = ((FeedDetailCommentTips) loadMoreTips).getContainer();
 			if (indicatorView != null)
 				indicatorView.setBackgroundDrawable(null);
 			((FeedDetailCommentTips) loadMoreTips).setLoadingDataText(activity.getString(2131432323));
 			((FeedDetailCommentTips) loadMoreTips).setLoadingMoreDataText(activity
 					.getString(2131432324));
-			((FeedDetailCommentTips) loadMoreTips).customized = true;
+			((FeedDetailCommentTips) loadMoreTips).autoLoadEnabled = true;
 			if (!loading) {
 				setFooterState(5);
 			} else {
@@ -301,7 +301,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			return;
 		}
 
-		AlbumEnvEntryPageSection.getInstance().setTipsState(activity, loadMoreTips, state);
+		AlbumEnvEntryPageSection.getInstance().setFooterState(activity, loadMoreTips, state);
 		// When saveState is set, the state is stored so that failure and visibility handling can
 		// restore it later.
 		if (saveState) {
@@ -556,8 +556,8 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	@Override
 	public void handleEvent(EventWrapper event) {
 		super.handleEvent(event);
-		if ((event != null) && ("QzoneAlbum".equals(event.getModuleType()))) {
-			switch (event.getWhat()) {
+		if ((event != null) && ("QzoneAlbum".equals(event.getEventName()))) {
+			switch (event.getEventType()) {
 			
 			case 13:
 				// 处理数据库返回的详情数据
@@ -676,11 +676,11 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 	
 	private void registerCategory() {
-		AlbumPhotoCategory.getInstance().register(activity);
+		AlbumPhotoCategory.getInstance().registerDetailsEvents(activity);
 	}
 
 	private void unregisterCategory() {
-		AlbumPhotoCategory.getInstance().unregister(activity);
+		AlbumPhotoCategory.getInstance().unregisterDetailsEvents(activity);
 	}
 	
 	/**

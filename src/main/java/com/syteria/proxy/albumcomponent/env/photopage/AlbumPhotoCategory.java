@@ -107,4 +107,14 @@ public abstract class AlbumPhotoCategory
   public abstract void unregisterEvents(Activity paramActivity);
 
   public abstract void dismissPopup(Activity paramActivity);
+
+  public abstract void showProgress(Activity paramActivity);
+
+  public abstract void hideProgress(Activity paramActivity);
+
+  public abstract void setLeftText(Activity paramActivity, String paramString);
+
+  public abstract void setRightButtonVisibility(Activity paramActivity, int paramInt);
+
+  public abstract void setRightButtonClickListener(Activity paramActivity, View.OnClickListener paramOnClickListener);
 }

@@ -39,7 +39,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   public String getCategoryName(Activity paramActivity)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
-      return ((QzonePhotoCategoryDetailsActivity)paramActivity).getCategoryName();
+      return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleText();
     return null;
   }
 
@@ -59,7 +59,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
     // A details activity with zero padding also returns 0 here, the same value as an unhandled
     // activity.
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
-      return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleText().getPaddingBottom();
+      return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleTextView().getPaddingBottom();
     return 0;
   }
 
@@ -67,7 +67,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   public int getPaddingLeft2(Activity paramActivity)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
-      return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleText().getPaddingLeft();
+      return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleTextView().getPaddingLeft();
     return 0;
   }
 
@@ -75,7 +75,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   public int getPaddingRight2(Activity paramActivity)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
-      return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleText().getPaddingRight();
+      return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleTextView().getPaddingRight();
     return 0;
   }
 
@@ -83,7 +83,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   public int getPaddingTop2(Activity paramActivity)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
-      return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleText().getPaddingTop();
+      return ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleTextView().getPaddingTop();
     return 0;
   }
 
@@ -159,7 +159,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   {
     // Here the button is the title text view. paramInt is a drawable resource id.
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
-      ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleText().setBackgroundResource(paramInt);
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleTextView().setBackgroundResource(paramInt);
   }
 
   @Override
@@ -174,7 +174,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   public void setButtonListener(Activity paramActivity, View.OnClickListener paramOnClickListener)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
-      ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleText().setOnClickListener(paramOnClickListener);
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleTextView().setOnClickListener(paramOnClickListener);
   }
 
   @Override
@@ -202,7 +202,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   public void setPadding2(Activity paramActivity, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
-      ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleText().setPadding(paramInt1, paramInt2, paramInt3, paramInt4);
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).getTitleTextView().setPadding(paramInt1, paramInt2, paramInt3, paramInt4);
   }
 
   @Override
@@ -253,5 +253,40 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   {
     if ((paramActivity instanceof QzonePhotoCategoryActivity))
       EventCenter.getInstance().removeListener((QzonePhotoCategoryActivity)paramActivity);
+  }
+
+  @Override
+  public void showProgress(Activity paramActivity)
+  {
+    if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).showProgress();
+  }
+
+  @Override
+  public void hideProgress(Activity paramActivity)
+  {
+    if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).hideProgress();
+  }
+
+  @Override
+  public void setLeftText(Activity paramActivity, String paramString)
+  {
+    if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).getLeftTextView().setText(paramString);
+  }
+
+  @Override
+  public void setRightButtonVisibility(Activity paramActivity, int paramInt)
+  {
+    if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).getRightTextView().setVisibility(paramInt);
+  }
+
+  @Override
+  public void setRightButtonClickListener(Activity paramActivity, View.OnClickListener paramOnClickListener)
+  {
+    if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).getRightTextView().setOnClickListener(paramOnClickListener);
   }
 }

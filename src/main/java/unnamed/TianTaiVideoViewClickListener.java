@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the TianTai video view is tapped.
+ */
+public interface TianTaiVideoViewClickListener {
+    void onClick();
+}
