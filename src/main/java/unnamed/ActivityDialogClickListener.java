@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import com.syteria.common.activities.base.DialogHelper;
 import android.content.DialogInterface;
 
 /**

@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.syteria.proxy.albumcomponent.AlbumComponentModule;
+import com.syteria.proxy.albumcomponent.widget.QZonepersonalAlbumOpRightManager;
 import com.syteria.album.data.model.AlbumCacheData;
 
 /**
- * Thin AlbumLauncher that forwards each call to AlbumUtils or AlbumIntentFactory.
+ * Thin AlbumLauncher: the answer page's dialog and saved answer go to
+ * QZonepersonalAlbumOpRightManager, and the album intent opens the album's photo list.
  */
 public class AlbumLauncherImpl
   implements AlbumLauncher
@@ -26,38 +28,37 @@ public class AlbumLauncherImpl
   @Override
   public void openAlbumHome(Context paramContext)
   {
-    AlbumUtils.getInstance().openAlbumHome(paramContext);
+    QZonepersonalAlbumOpRightManager.getInstance().showDialog(paramContext);
   }
 
   @Override
   public void openAlbumDetail(String paramString1, Long paramLong, String paramString2)
   {
     // Unboxes the Long, so a null argument throws NullPointerException here.
-    AlbumUtils.openAlbumDetail(paramString1, paramLong.longValue(), paramString2);
+    QZonepersonalAlbumOpRightManager.getInstance().saveAnswer(paramString1, paramLong.longValue(), paramString2);
   }
 
   @Override
   public void refreshAlbumList()
   {
-    AlbumUtils.getInstance().refreshAlbumList();
+    QZonepersonalAlbumOpRightManager.getInstance().dismissDialog();
   }
 
   @Override
   public Intent createAlbumIntent(Activity paramActivity, AlbumCacheData paramAlbumCacheData, long paramLong)
   {
-    // Uses the factory's intent as the base; extras set here are added on top of it.
-    Intent localIntent = AlbumIntentFactory.getInstance().createAlbumIntent(paramActivity, paramAlbumCacheData, paramLong);
-    // Put after the factory call, so it overrides any value the factory set for this key. The
-    // literal must stay equal to AlbumExtraKeys.IS_PHOTO_LIST_ACTIVITY_NEED_TITLE_BAR.
+    Intent localIntent = new Intent().setClassName(paramActivity, "com.syteria.album.ui.activity.QZonePersonalPhotoListActivity");
+    localIntent.putExtra("key_personal_album_enter_model", 0);
+    localIntent.putExtra("key_album_owner_uin", paramLong);
+    localIntent.putExtra("key_album_id", paramAlbumCacheData.albumid);
+    // The literal must stay equal to AlbumExtraKeys.IS_PHOTO_LIST_ACTIVITY_NEED_TITLE_BAR.
     localIntent.putExtra("isPhotoListActivityNeedTitleBar", false);
     return localIntent;
   }
 
-  /**
-   * Intentionally empty; resetting the page needs no work in this launcher.
-   */
   @Override
   public void onPageReset()
   {
+    QZonepersonalAlbumOpRightManager.getInstance().clearDialog();
   }
 }

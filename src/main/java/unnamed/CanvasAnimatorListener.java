@@ -51,7 +51,7 @@ public class CanvasAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // Layout init is posted when the animation starts, not when it ends.
-        QZoneCanvasActivity.postDelayedInit(activity);
+        // Full screen is posted when the animation starts, not when it ends.
+        QZoneCanvasActivity.postFullScreen(activity);
     }
 }

@@ -38,9 +38,9 @@ public class CoverImageLoadListener4
   {
     if (this.controller.activity.isFinishing())
       return;
-    // Shows an error text, then dismisses the loading dialog after 1000 ms on uiHandler.
-    SingleModelController.showLoadingText(this.controller, this.controller.getResString(2131432767));
-    this.controller.uiHandler.postDelayed(new DismissLoadingDialogRunnable(this), 1000L);
+    // Shows an error text, then dismisses the loading dialog after 1000 ms on the main handler.
+    SingleModelController.accessUpdateLoadingText(this.controller, this.controller.getString(2131432767));
+    this.controller.handler.postDelayed(new DismissLoadingDialogRunnable(this), 1000L);
   }
 
   @Override

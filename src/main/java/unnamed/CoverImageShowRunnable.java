@@ -39,7 +39,7 @@ class CoverImageShowRunnable
     File localFile = ImageLoader.getInstance().getImageFile(this.loadListener.url);
     if (localFile != null)
     {
-      SingleModelController.finishWithFile(this.loadListener.controller, localFile);
+      SingleModelController.accessFinishWithCover(this.loadListener.controller, localFile);
       return;
     }
     // No file for the image counts as a failure: an error text is shown and another dismissal is

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.proxy.vipcomponent.IVipComponentUI;
+import com.syteria.proxy.vipcomponent.VipComponentProxy;
 import com.syteria.reminder.service.VipReminderService;
 
 class DetailClickListener2 implements View.OnClickListener {
@@ -16,10 +19,13 @@ class DetailClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE, so the bar is hidden before the album opens.
+        // 8 is View.GONE, so the bar is hidden before the yellow vip purchase opens.
         owner.bottomBar.setVisibility(8);
-        String album = owner.host.getContentView().getString(2131495225);
-        AlbumManager2.getInstance().openAlbum(owner.host.getContentView(), owner.host.getAlbumId(), album);
+        String aid = owner.host.getContentView().getString(2131495225);
+        Intent intent = new Intent();
+        intent.putExtra("aid", aid);
+        intent.putExtra("direct_go", true);
+        ((IVipComponentUI) VipComponentProxy.instance.getUiInterface()).goOpenYellowVip(owner.host.getContentView(), intent, -1);
 
         // The click report uses the same VIP and non-VIP split as the initial report, with the bar
         // info id.

@@ -52,7 +52,7 @@ public class DetailsScrollListener implements AbsListView.OnScrollListener {
                 // Loading starts two rows before the end, so with 20 rows a last visible position
                 // of 18 is enough. Nothing is loaded while editing or while the overscroll header
                 // shows.
-                if (!PhotoCategoryDetailsController.getRefreshListView(controller).isOverscrollHeadVisiable() && PhotoCategoryDetailsController.getRefreshListView(controller).getListView().getLastVisiblePosition() >= (PhotoCategoryDetailsController.getRefreshListView(controller).getListView().getCount() - 2) && !PhotoCategoryDetailsController.isEditing(controller)) {
+                if (!PhotoCategoryDetailsController.getRefreshListView(controller).isRefreshing() && PhotoCategoryDetailsController.getRefreshListView(controller).getListView().getLastVisiblePosition() >= (PhotoCategoryDetailsController.getRefreshListView(controller).getListView().getCount() - 2) && !PhotoCategoryDetailsController.isEditing(controller)) {
                     PhotoCategoryDetailsController.loadMore(controller);
                     return;
                 }

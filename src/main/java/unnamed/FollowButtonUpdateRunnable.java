@@ -28,7 +28,7 @@ public class FollowButtonUpdateRunnable implements Runnable {
    public void run() {
       // With no item data or no button nothing changes, not even invalidate.
       if(VideoDataOperationHelperFull.accessItemData(this.helper) != null && this.button != null) {
-         VideoRecommendInfo info = VideoDataOperationHelperFull.accessItemData(this.helper).recommendInfo;
+         VideoRecommendInfo info = VideoDataOperationHelperFull.accessItemData(this.helper).info;
          if(info != null && info.mCellUserInfo != null) {
             // Missing feed info, a failed flag check or the user's own item all hide the button.
             if(info.mFeedCommInfo != null && VideoDataOperationHelperFull.accessCheckFlag(this.helper, info.mFeedCommInfo.feedsAttr) && info.mCellUserInfo.getUser().uin != LoginData.getInstance().getUin()) {

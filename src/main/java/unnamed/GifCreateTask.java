@@ -24,6 +24,6 @@ public class GifCreateTask
     @Override
     public void run()
     {
-        new LocalPhotoCreateGifUtil().scanAndCreateGifs();
+        new LocalPhotoCreateGifUtil().scanAndSaveGifs();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
+import com.syteria.util.PhotoUploadUtil;
 
 import common.config.service.QzoneConfig;
 
@@ -36,7 +37,7 @@ implements LocalPhotoCallback
         // valid distance. Both go straight into clustering.
         i = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_group_interval_hour", 60);
         j = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_group_valid_distance", 1000);
-        k = PhotoLayoutConfig.getMaxPhotoCount();
+        k = PhotoUploadUtil.getMaxPhotoCountPerGroup();
         QZLog.d("LocalPhotoRecommendManager", 2, (new StringBuilder()).append("\u3010feeds\u3011localPhotoScan gif getPeriodicPhotos  onLocalPhotoLoaded infos : ").append(arraylist != null ? arraylist.size() : 0).toString());
         ArrayList clusteredgroups = LocalPhotoRecommendUtil.clusterAlbumPhotos(arraylist, i, j, k, 4, true);
         ArrayList cachedatas = LocalPhotoRecommendUtil.convertToCacheData(clusteredgroups);

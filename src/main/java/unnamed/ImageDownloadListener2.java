@@ -48,7 +48,7 @@ public class ImageDownloadListener2 implements ImageLoader.ImageLoadListener {
             // Shows the failure text in the dialog, then runs a follow-up 1000 ms later on the
             // main handler.
             SingleModelController.setDialogText(this.controller, this.controller.getString(2131495060));
-            this.controller.getMainHandler().postDelayed(new SingleModelController$AlbumImageDownloadListener$1(this), 1000L);
+            this.controller.getHandler().postDelayed(new SingleModelController$AlbumImageDownloadListener$1(this), 1000L);
         }
     }
 }

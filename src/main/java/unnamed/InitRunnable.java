@@ -21,6 +21,6 @@ public class InitRunnable implements Runnable {
     @Override
     public void run() {
         // Which page counts as current is decided by the activity when this runs.
-        activity.refreshCurrentPage();
+        activity.exposeCurrentPage();
     }
 }

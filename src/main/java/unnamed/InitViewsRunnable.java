@@ -23,8 +23,8 @@ class InitViewsRunnable implements Runnable {
     public void run() {
         // Order: bottom components are filled before the bottom layout is scheduled, and the
         // pre-draw listener is added last.
-        QZoneCanvasActivity.fillBottomComponents(parent.activity);
-        QZoneCanvasActivity.scheduleBottomLayout(parent.activity);
+        QZoneCanvasActivity.addBottomComponents(parent.activity);
+        QZoneCanvasActivity.postBottomAnimation(parent.activity);
         QZoneCanvasActivity.setupOverlayImage(parent.activity);
         QZoneCanvasActivity.addPreDrawListener(parent.activity);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.album.business.photolist.ui.header.QzoneAlbumNoShootTimeHintView;
+import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
@@ -17,7 +18,7 @@ public class NoShootTimeClickListener implements View.OnClickListener {
     }
 
     /**
-     * The click is reported through both reporting paths before the hint view's click listener is
+     * The click is reported through each reporting path before the hint view's click listener is
      * called. That listener must be set, or the click throws.
      */
     @Override
@@ -26,7 +27,7 @@ public class NoShootTimeClickListener implements View.OnClickListener {
         HashMap hashMap = new HashMap();
         hashMap.put("sortOutPhoto", String.valueOf(1));
         ToastManager.getInstance().reportEvent("noShootTimeReport", hashMap);
-        ToastManager.getInstance().recordAction(2);
+        AlbumEnvCommon.getInstance().reportActionCode(2);
         this.hintView.clickListener.onClick(view);
     }
 }

@@ -31,7 +31,7 @@ public class PhotoCategoryImageClickListener
   }
 
   @Override
-  public void onClickImageView(View paramView, ArrayList paramArrayList, int paramInt)
+  public void onImageClick(View paramView, ArrayList paramArrayList, int paramInt)
   {
     // Drops taps with no view, a null or empty list, or a position outside 0..size-1, so the later
     // steps can index the list without checking.

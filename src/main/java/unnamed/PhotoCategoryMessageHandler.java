@@ -62,7 +62,7 @@ public class PhotoCategoryMessageHandler extends Handler
       // request.
       PhotoCategoryDetailsController.setOperation(this.controller, PhotoCategoryDetailsController.getCategory(this.controller).categoryType == 1 ? 3 : 4);
       QZLog.log("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController MSG_DELETE_PHOTO opEration : " + PhotoCategoryDetailsController.getOperation(this.controller));
-      ArrayList localArrayList = PhotoCategoryDetailsController.toPicInfoList(this.controller, PhotoCategoryDetailsController.getAdapter(this.controller).getSelectedPhotos());
+      ArrayList localArrayList = PhotoCategoryDetailsController.toPicInfoList(this.controller, PhotoCategoryDetailsController.getAdapter(this.controller).getSelectedPhotoInfos());
       // With nothing selected it returns before any change, so photoNumber is untouched.
       if ((localArrayList == null) || (localArrayList.size() <= 0))
         return;
@@ -79,15 +79,15 @@ public class PhotoCategoryMessageHandler extends Handler
         s_picdata locals_picdata = new s_picdata();
         s_pic_host locals_pic_host = new s_pic_host();
         locals_picdata.albumid = localPhotoCategorySinglePicInfo.albumId;
-        locals_picdata.sloc = localPhotoCategorySinglePicInfo.sloc;
+        locals_picdata.sloc = localPhotoCategorySinglePicInfo.singlePicInfo.sloc;
         locals_picdata.lloc = localPhotoCategorySinglePicInfo.lloc;
-        locals_pic_host.uin = localPhotoCategorySinglePicInfo.owner;
+        locals_pic_host.uin = localPhotoCategorySinglePicInfo.singlePicInfo.uploaduin;
         locals_picdata.pic_host_nick = locals_pic_host;
         localArrayList1.add(locals_picdata);
       }
       // All photos are filed under the one current category id.
       localMap.put(PhotoCategoryDetailsController.getCategory(this.controller).categoryId, localArrayList1);
-      PhotoCategoryDetailsController.getCategoryService(this.controller).modifyCategory(AlbumEnvEntryPageSection.getInstance().getRequestContext(PhotoCategoryDetailsController.getDeleteContext(this.controller)), PhotoCategoryDetailsController.getOwnerUin(this.controller).longValue(), PhotoCategoryDetailsController.getOperation(this.controller), localMap, PhotoCategoryDetailsController.getCategory(this.controller), null, null);
+      PhotoCategoryDetailsController.getCategoryService(this.controller).modifyCategory(AlbumEnvEntryPageSection.getInstance().getHandler(PhotoCategoryDetailsController.getDeleteContext(this.controller)), PhotoCategoryDetailsController.getOwnerUin(this.controller).longValue(), PhotoCategoryDetailsController.getOperation(this.controller), localMap, PhotoCategoryDetailsController.getCategory(this.controller), null, null);
       return;
     }
     case 10002:
@@ -117,14 +117,14 @@ public class PhotoCategoryMessageHandler extends Handler
       else
         PhotoCategoryDetailsController.setOperation(this.controller, 2);
       QZLog.log("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController MSG_MODIFY_NICK opEration : " + PhotoCategoryDetailsController.getOperation(this.controller));
-      PhotoCategoryDetailsController.getCategoryService(this.controller).modifyCategory(AlbumEnvEntryPageSection.getInstance().getRequestContext(PhotoCategoryDetailsController.getModifyNickContext(this.controller)), PhotoCategoryDetailsController.getOwnerUin(this.controller).longValue(), PhotoCategoryDetailsController.getOperation(this.controller), null, PhotoCategoryDetailsController.getCategory(this.controller), str1, str3);
+      PhotoCategoryDetailsController.getCategoryService(this.controller).modifyCategory(AlbumEnvEntryPageSection.getInstance().getHandler(PhotoCategoryDetailsController.getModifyNickContext(this.controller)), PhotoCategoryDetailsController.getOwnerUin(this.controller).longValue(), PhotoCategoryDetailsController.getOperation(this.controller), null, PhotoCategoryDetailsController.getCategory(this.controller), str1, str3);
       return;
     }
     case 10003:
       // Operation 5 sends no photo map and no friend fields.
       PhotoCategoryDetailsController.setOperation(this.controller, 5);
       QZLog.log("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController MSG_DELETE_GROUP opEration : " + PhotoCategoryDetailsController.getOperation(this.controller));
-      PhotoCategoryDetailsController.getCategoryService(this.controller).modifyCategory(AlbumEnvEntryPageSection.getInstance().getRequestContext(PhotoCategoryDetailsController.getDeleteGroupContext(this.controller)), PhotoCategoryDetailsController.getOwnerUin(this.controller).longValue(), PhotoCategoryDetailsController.getOperation(this.controller), null, PhotoCategoryDetailsController.getCategory(this.controller), null, null);
+      PhotoCategoryDetailsController.getCategoryService(this.controller).modifyCategory(AlbumEnvEntryPageSection.getInstance().getHandler(PhotoCategoryDetailsController.getDeleteGroupContext(this.controller)), PhotoCategoryDetailsController.getOwnerUin(this.controller).longValue(), PhotoCategoryDetailsController.getOperation(this.controller), null, PhotoCategoryDetailsController.getCategory(this.controller), null, null);
       return;
     default:
       return;

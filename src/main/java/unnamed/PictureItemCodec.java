@@ -324,8 +324,8 @@ public class PictureItemCodec implements ValueCodec {
             pictureItem.videoflag = TableBuilder.readInt(byteBuffer, offset, 70);
             int videodataField = TableBuilder.fieldOffset(byteBuffer, offset, 72);
             if (videodataField > 0) {
-                // videodata is read with readVideoInfo, which pairs with VideoInfoCodec.write on the write
-                // side.
+                // videodata is read with readVideoInfo, which pairs with VideoInfoCodec.write on the
+                // write side.
                 pictureItem.videodata = VideoInfoCodec.readVideoInfo(byteBuffer, TableBuilder.indirect(byteBuffer, offset + videodataField));
             }
             pictureItem.photoOpmask = TableBuilder.readInt(byteBuffer, offset, 74);

@@ -59,7 +59,7 @@ public class PopupMenuItemClickListener implements AdapterView.OnItemClickListen
             // The negative button, labelled 确定, confirms the removal. The positive button,
             // labelled 取消, only closes the dialog.
             dialog.setNegativeButton("确定", new RemovePersonConfirmListener(this));
-            dialog.setPositiveButton("取消", new DismissDialogListener(this));
+            dialog.setPositiveButton("取消", new RemovePersonCancelListener(this));
             dialog.show();
             // The removal click is reported when the dialog opens, before the user confirms.
             AlbumPhotoCategory.getInstance().reportClick("326", "6", "4");

@@ -14,7 +14,7 @@ class PrimaryClickListener implements View.OnClickListener {
     
 	@Override
 	public void onClick(View v) {
-		this.panel.listener.onShow(v);
+		this.panel.actionListener.onShow(v);
 	}
 	
 }

@@ -24,6 +24,6 @@ class QueueChangedRunnable
   @Override
   public void run()
   {
-    QZonePublishQueueAcitvity.updateQueueView(this.listener.activity);
+    this.listener.activity.refreshTaskList();
   }
 }

@@ -23,6 +23,6 @@ class QueueClearRefreshTask
   @Override
   public void run()
   {
-    QZonePublishQueueAcitvity.refreshQueue(this.owner.activity);
+    this.owner.activity.refreshTaskList();
   }
 }

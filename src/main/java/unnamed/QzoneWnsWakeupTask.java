@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
-import com.syteria.statistic.AccManager;
+import cooperation.qzone.statistic.AccManager;
 import com.syteria.util.QZLog;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.statistics.StatisticCollector;
@@ -43,7 +43,7 @@ public final class QzoneWnsWakeupTask implements Runnable {
                 HashMap params = new HashMap();
                 params.put("resultcode", String.valueOf(0));
                 StatisticCollector.getInstance(BaseApplicationImpl.getContext()).reportEvent(LoginData.getInstance().getAccount(), "callqzonefromfriendfeed", true, 0, 0, params, null);
-                AccManager.report("callqzonefriendfeed", 0, "FriendFeed", 1);
+                AccManager.createStatistic("callqzonefriendfeed", 0, "FriendFeed", 1);
             }
         } catch (Throwable t) {
             QZLog.logException(t);

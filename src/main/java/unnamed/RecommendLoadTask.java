@@ -41,7 +41,7 @@ public class RecommendLoadTask
     public void run()
     {
         // Upload records for the max day count are loaded before grouping.
-        LocalPhotoUploadRecordManager.getInstance().loadRecords(LocalPhotoRecommendManager.getMaxWiffDay(manager));
+        LocalPhotoUploadRecordManager.getInstance().loadRecords(LocalPhotoRecommendManager.accessMaxWiffDay(manager));
         // When no config value is set, interval hours default to 60 and valid distance to 1000.
         int i = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_group_interval_hour", 60);
         int j = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_group_valid_distance", 1000);

@@ -39,7 +39,7 @@ public class RecommendRefreshTask
     public void run()
     {
         // The same day count drives the record loading and both queries.
-        int day=LocalPhotoRecommendManager.getMaxWiffDay(manager);
+        int day=LocalPhotoRecommendManager.accessMaxWiffDay(manager);
         LocalPhotoUploadRecordManager.getInstance().loadRecords(day);
         int i = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_group_interval_hour", 60);
         int j = QzoneConfig.getInstance().getConfig("PhotoUpload", "secondary_album_photo_group_valid_distance", 1000);

@@ -26,6 +26,6 @@ public class ScrollViewRunnable implements Runnable {
     public void run() {
         // The scroll view is fixed at construction, so the check covers that view even if the
         // current page changed after posting.
-        activity.checkVisibleComponents(scrollView);
+        activity.exposeVisibleComponents(scrollView);
     }
 }

@@ -14,7 +14,7 @@ class SecondaryClickListener2 implements View.OnClickListener {
     
 	@Override
 	public void onClick(View v) {
-		this.panel.listener.onDismiss(v);
+		this.panel.actionListener.onDismiss(v);
 	}
 	
 }

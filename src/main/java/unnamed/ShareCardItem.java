@@ -7,10 +7,10 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 /**
  * One card in the share view, bound to a BusinessFeedData and a position index; cards exchange
- * events through notifyEvent and onEvent.
+ * events through notifyItem and notifyItemOther.
  */
 public abstract interface ShareCardItem {
-    public abstract View getView();
+    public abstract View getItemView();
 
     public abstract ViewGroup.LayoutParams getLayoutParams();
 
@@ -18,15 +18,15 @@ public abstract interface ShareCardItem {
 
     public abstract void refresh();
 
-    public abstract void setIndex(int paramInt);
+    public abstract void setPosition(int paramInt);
 
     public abstract void setFeedData(BusinessFeedData paramBusinessFeedData);
 
-    public abstract void notifyEvent(ShareCardItem paramShareCardItem, int paramInt, Object... paramArrayOfObject);
+    public abstract void notifyItem(ShareCardItem paramShareCardItem, int paramInt, Object... paramArrayOfObject);
 
-    public abstract boolean isReady();
+    public abstract boolean isVisible();
 
-    public abstract int getIndex();
+    public abstract int getItemType();
 
-    public abstract void onEvent(ShareCardItem paramShareCardItem, int paramInt, Object... paramArrayOfObject);
+    public abstract void notifyItemOther(ShareCardItem paramShareCardItem, int paramInt, Object... paramArrayOfObject);
 }

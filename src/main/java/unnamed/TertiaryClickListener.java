@@ -14,7 +14,7 @@ class TertiaryClickListener implements View.OnClickListener {
     
 	@Override
 	public void onClick(View v) {
-		this.panel.listener.onSelectChanged(v, false);
+		this.panel.actionListener.onSelectChanged(v, false);
 	}
 	
 }

@@ -31,7 +31,7 @@ class TodayGroupCallback
         // Result code 3686 only sets the reset-group-db flag. Other codes leave the flag as it is.
         if (paramInt == 3686)
             this.parent.owner.manager.setResetGroupDbFlag(true);
-        ArrayList localArrayList1 = LocalPhotoEventGroupCacheData.getDataCacheMgr().loadGroups(1);
+        ArrayList localArrayList1 = LocalPhotoEventGroupCacheData.getDataCacheMgr().loadValidGroups(1);
         this.parent.owner.manager.removeInvalidGroups(localArrayList1);
         LocalPhotoGuideManager.sortGroups(this.parent.owner.manager, localArrayList1);
         long l = System.currentTimeMillis();

@@ -16,6 +16,6 @@ public class VisitorTabFirstClickListener implements View.OnClickListener {
         // Tab 0: switch the host, notify the activity, then store the index, in that order.
         QzoneMyVisitorTabActivity.getTabHost(this.activity).setCurrentTab(0);
         this.activity.onTabSelected(0);
-        QzoneMyVisitorTabActivity.setCurrentTabIndex(this.activity, 0);
+        QzoneMyVisitorTabActivity.setTabIndex(this.activity, 0);
     }
 }

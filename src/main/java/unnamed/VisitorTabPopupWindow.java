@@ -16,7 +16,7 @@ public class VisitorTabPopupWindow extends PopupWindow {
     @Override
     public void dismiss() {
         // Does not close the window. It only tells the activity to hide the popup.
-        this.activity.setPopupVisible(false);
+        this.activity.setPopViewVisible(false);
     }
 
     /**

@@ -16,6 +16,6 @@ public class VisitorTabSecondClickListener implements View.OnClickListener {
         // Tab 1: switch the host, notify the activity, then store the index, in that order.
         QzoneMyVisitorTabActivity.getTabHost(this.activity).setCurrentTab(1);
         this.activity.onTabSelected(1);
-        QzoneMyVisitorTabActivity.setCurrentTabIndex(this.activity, 1);
+        QzoneMyVisitorTabActivity.setTabIndex(this.activity, 1);
     }
 }

@@ -38,9 +38,9 @@ public class WhatsNewBannerClickListener
     Activity localActivity = BaseActivity.getTopActivity();
     if (localActivity != null)
     {
-      SchemeInfo localSchemeInfo = new SchemeInfo(WhatsNewBanner.getScheme(this.banner));
+      SchemeInfo localSchemeInfo = new SchemeInfo(WhatsNewBanner.getSchemeUrl(this.banner));
       // The banner's url is put on the scheme info before it is handled.
-      localSchemeInfo.url = WhatsNewBanner.getUrl(this.banner);
+      localSchemeInfo.url = WhatsNewBanner.getJumpUrl(this.banner);
       QZoneSchemeManager.handleScheme(localActivity, localSchemeInfo);
     }
     this.banner.hide();

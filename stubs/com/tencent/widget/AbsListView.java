@@ -60,6 +60,7 @@ public abstract class AbsListView extends AdapterView<ListAdapter> {
         @Override
         public void onChanged() {
             mDataChanged = true;
+            updateEmptyStatus();
             requestLayout();
             invalidate();
         }
@@ -172,6 +173,7 @@ public abstract class AbsListView extends AdapterView<ListAdapter> {
         mFirstPosition = 0;
         mFirstTop = getPaddingTop();
         mDataChanged = true;
+        updateEmptyStatus();
         requestLayout();
         invalidate();
     }

@@ -31,6 +31,7 @@ public abstract class AdapterView<T extends Adapter> extends ViewGroup {
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemSelectedListener mOnItemSelectedListener;
+    private View mEmptyView;
 
     public AdapterView(Context context) {
         super(context);
@@ -86,6 +87,26 @@ public abstract class AdapterView<T extends Adapter> extends ViewGroup {
 
     protected boolean performItemLongClick(View view, int position, long id) {
         return mOnItemLongClickListener != null && mOnItemLongClickListener.onItemLongClick(this, view, position, id);
+    }
+
+    /** Shown instead of the list while the adapter holds no items (a ViewStub inflates then). */
+    public void setEmptyView(View emptyView) {
+        mEmptyView = emptyView;
+        updateEmptyStatus();
+    }
+
+    public View getEmptyView() {
+        return mEmptyView;
+    }
+
+    protected void updateEmptyStatus() {
+        if (mEmptyView == null) {
+            return;
+        }
+        T adapter = getAdapter();
+        boolean empty = adapter == null || adapter.isEmpty();
+        mEmptyView.setVisibility(empty ? VISIBLE : GONE);
+        setVisibility(empty ? GONE : VISIBLE);
     }
 
     public int getCount() {

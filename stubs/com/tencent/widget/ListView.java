@@ -290,7 +290,7 @@ public class ListView extends AbsListView {
 
         @Override
         public boolean isEmpty() {
-            return getCount() == 0;
+            return adapter == null || adapter.isEmpty();
         }
 
         @Override

@@ -14,6 +14,11 @@ public class DeviceInfoUtil {
         return "";
     }
 
+    /** The IMEI is not read either; the caller's default comes back. */
+    public static String getIMEI(String defaultValue) {
+        return defaultValue;
+    }
+
     public static String getIMSI() {
         return "";
     }
@@ -58,6 +63,15 @@ public class DeviceInfoUtil {
     /** Total memory in bytes. */
     public static long getTotalMemory() {
         return memoryInfo().totalMem;
+    }
+
+    /** Memory the process with this pid holds (its total PSS), in bytes. */
+    public static long getProcessMemory(int pid) {
+        ActivityManager am = (ActivityManager) BaseApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return 0;
+        }
+        return am.getProcessMemoryInfo(new int[] { pid })[0].getTotalPss() * 1024L;
     }
 
     /** Available memory in bytes. */

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.data.model.AlbumSocialInfoCacheData;
+import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ public class AlbumCacheDataManager
 {
   private final HashMap<Long, ArrayList<AlbumCacheData>> ownerAlbums = new HashMap<Long, ArrayList<AlbumCacheData>>();
   private final HashMap<String, AlbumSocialInfoCacheData> socialInfos = new HashMap<String, AlbumSocialInfoCacheData>();
+  private final HashMap<String, ArrayList<PhotoCategorySinglePicInfo>> categoryPics = new HashMap<String, ArrayList<PhotoCategorySinglePicInfo>>();
 
   public AlbumCacheDataManager()
   {
@@ -150,6 +152,57 @@ public class AlbumCacheDataManager
   {
     if ((info != null) && (info.albumid != null))
       this.socialInfos.put(info.albumid, info);
+  }
+
+  /**
+   * A copy of one category's cached photos of the given list kind, from start on; a count of 0 or
+   * less takes all of them. Nothing cached gives an empty list.
+   */
+  public synchronized ArrayList getCategoryPics(long ownerUin, int categoryType, String categoryId, int listKind, int start, int count)
+  {
+    ArrayList<PhotoCategorySinglePicInfo> localArrayList1 = new ArrayList<PhotoCategorySinglePicInfo>();
+    ArrayList<PhotoCategorySinglePicInfo> localArrayList2 = this.categoryPics.get(categoryKey(categoryType, categoryId, listKind));
+    if (localArrayList2 == null)
+      return localArrayList1;
+    for (int i = Math.max(start, 0); (i < localArrayList2.size()) && ((count <= 0) || (localArrayList1.size() < count)); i++)
+      localArrayList1.add(localArrayList2.get(i));
+    return localArrayList1;
+  }
+
+  /**
+   * Drops the photo (by lloc) from its category's cached list of the given kind.
+   */
+  public synchronized void removeCategoryPic(PhotoCategorySinglePicInfo pic, int listKind)
+  {
+    if (pic == null)
+      return;
+    ArrayList<PhotoCategorySinglePicInfo> localArrayList = this.categoryPics.get(categoryKey(pic.categoryType, pic.categoryId, listKind));
+    if (localArrayList == null)
+      return;
+    Iterator<PhotoCategorySinglePicInfo> localIterator = localArrayList.iterator();
+    while (localIterator.hasNext())
+      if (TextUtils.equals(localIterator.next().lloc, pic.lloc))
+        localIterator.remove();
+  }
+
+  /**
+   * Replaces the cached copy of the photo (by lloc) in its category's list of the given kind.
+   */
+  public synchronized void updateCategoryPic(PhotoCategorySinglePicInfo pic, int listKind)
+  {
+    if (pic == null)
+      return;
+    ArrayList<PhotoCategorySinglePicInfo> localArrayList = this.categoryPics.get(categoryKey(pic.categoryType, pic.categoryId, listKind));
+    if (localArrayList == null)
+      return;
+    for (int i = 0; i < localArrayList.size(); i++)
+      if (TextUtils.equals(localArrayList.get(i).lloc, pic.lloc))
+        localArrayList.set(i, pic);
+  }
+
+  private static String categoryKey(int categoryType, String categoryId, int listKind)
+  {
+    return categoryType + "_" + categoryId + "_" + listKind;
   }
 
   private static int indexOf(ArrayList<AlbumCacheData> albums, String albumId)

@@ -27,6 +27,7 @@ public class QzonePhotoCategoryActivity extends QZoneTitleBarActivity implements
 	private static final String TAG = QzonePhotoCategoryActivity.class.getSimpleName();
 
 	public AlbumBaseViewController photoController;
+	protected ImageView titleIconView;
 
 	public QzonePhotoCategoryActivity() {
 		if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -114,8 +115,8 @@ public class QzonePhotoCategoryActivity extends QZoneTitleBarActivity implements
 	}
 	
 	@Override
-	public void refreshTitleBar() {
-		super.refreshTitleBar();
+	public void updateBottomBar() {
+		super.updateBottomBar();
 	}
 
 	public ImageView getTitleIconView() {

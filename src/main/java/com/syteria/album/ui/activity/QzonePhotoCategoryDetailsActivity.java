@@ -26,6 +26,8 @@ import mqq.app.MobileQQ;
  */
 public class QzonePhotoCategoryDetailsActivity extends QZoneTitleBarActivity implements Observer {
     public AlbumBaseViewController controller;
+    protected ImageView iconImageView;
+    protected View actionButton;
 
     public QzonePhotoCategoryDetailsActivity() {
         // references MobileQQ when class verification is enabled
@@ -118,8 +120,8 @@ public class QzonePhotoCategoryDetailsActivity extends QZoneTitleBarActivity imp
     }
 
     @Override // com.syteria.common.activities.base.QZoneTitleBarActivity
-    public void refreshTitleBar() {
-        super.refreshTitleBar();
+    public void updateBottomBar() {
+        super.updateBottomBar();
     }
 
     public void setIconResource(int resourceId) {
@@ -153,18 +155,26 @@ public class QzonePhotoCategoryDetailsActivity extends QZoneTitleBarActivity imp
     }
 
     @Override // com.syteria.common.activities.base.QZoneTitleBarActivity
-    protected void onShowStateChanged(boolean changed) {
-        super.onShowStateChanged(changed);
+    protected void onNetStateChanged(boolean changed) {
+        super.onNetStateChanged(changed);
         if (this.controller != null) {
             this.controller.onVisibilityChanged(changed);
         }
     }
 
     public void reloadContent() {
-        reloadPage();
+        onExecuteRefresh();
+    }
+
+    public View getFooterView() {
+        return this.bottomBar;
+    }
+
+    public void reset() {
+        resetScrollEffects();
     }
 
     public boolean isContentReady() {
-        return isPageReady();
+        return isRumtimeReady();
     }
 }

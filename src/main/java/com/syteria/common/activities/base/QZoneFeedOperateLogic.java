@@ -55,7 +55,7 @@ public class QZoneFeedOperateLogic implements IQZoneServiceListener, IQZoneFeedO
     protected static final int WEIXIN_FRIEND = 12;
     protected static final int WEIXIN_MOMENTS = 13;
 
-    protected Activity owner;
+    public Activity owner;
     public Handler mHandler;
     public BusinessFeedData mFeedData;
     protected String fromId;

@@ -20,6 +20,7 @@ import com.qq.taf.jce.JceStruct;
 import com.syteria.business.share.ShareUtils;
 import com.syteria.canvasui.gdtui.prenster.DownloadImmediatelyContract;
 import com.syteria.common.account.LoginData;
+import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.activities.base.IQZoneFeedOperateLogicInterface;
 import com.syteria.common.activities.base.QZoneFeedOperateLogic;
 import com.syteria.common.business.service.QZoneWriteOperationService;
@@ -37,6 +38,7 @@ import com.syteria.common.requestengine.callbacks.QZoneServiceCallback;
 import com.syteria.common.requestengine.request.WnsRequest;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.utils.WeishiHelper;
+import com.syteria.config.LocalConfig;
 import com.syteria.detail.business.protocol.QZoneGetADFeedDetailRequest;
 import com.syteria.detail.business.protocol.QzoneGetFeedDetailRequest;
 import com.syteria.proxy.feedcomponent.manager.QZoneVideoLoader;
@@ -49,9 +51,12 @@ import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.Reply;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.model.WeishiInfo;
-import com.syteria.publish.outbox.Outbox;
+import com.syteria.proxy.feedcomponent.util.FeedDataCalculateHelper;
+import com.syteria.proxy.feedcomponent.util.OperatemaskUtil;
+import com.syteria.outbox.Outbox;
 import com.syteria.video.service.QZoneVideoCheckService;
 import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.open.base.MD5Utils;
 import com.tencent.mobileqq.activity.ForwardRecentActivity;
 import com.tencent.mobileqq.pluginsdk.BasePluginActivity;
 import com.tencent.mobileqq.qzoneplayer.ui.common.PlayerResources;
@@ -87,6 +92,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import unnamed.FeedGlobalEnv;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import unnamed.ShareData;
 import unnamed.FeedShareUtils;
@@ -105,29 +111,23 @@ import unnamed.FeedRequestManager;
 import unnamed.VideoRecommendHelper;
 import unnamed.FeedActionUtil;
 import unnamed.TttReportManager;
-import unnamed.FeedEnvInitializer;
+import com.syteria.proxy.feedcomponent.FeedInitialize;
 import unnamed.FeedVideoEnvAdapter;
 import unnamed.VideoLogger;
-import unnamed.OutboxTask;
-import unnamed.UserNameFormatter;
+import com.syteria.outbox.business.protocol.QzoneRequestSession;
+import com.syteria.module.feedcomponent.ui.CommentTextArea;
 import unnamed.NetworkConfig;
-import unnamed.MentionTextUtils;
 import com.syteria.util.ToastUtil;
-import unnamed.ScreenUtil;
+import com.syteria.util.ViewUtils;
 import unnamed.WebLauncher;
-import unnamed.NetworkTypeUtil;
 import unnamed.ProcessUtil;
 import com.tencent.component.hdasync.HdAsync;
 import unnamed.AdFeedContext;
 import unnamed.StreamStrategyManager;
-import unnamed.DeviceInfoUtil;
-import unnamed.ToastView;
+import com.tencent.mobileqq.utils.DeviceInfoUtil;
 import unnamed.AppDetailLauncher;
-import unnamed.TipsToastManager;
 import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
-import unnamed.VideoSdkLog;
-import unnamed.DeviceIdUtil;
-import unnamed.ThreadHelper;
+import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 
 public class QzoneVerticalVideoInterface {
     private static final String TAG = "QzoneVerticalVideoInterface";
@@ -136,7 +136,7 @@ public class QzoneVerticalVideoInterface {
     private static Bundle sTransBundle;
 
     public static int getNetWorkType() {
-        return NetworkTypeUtil.getNetworkType();
+        return NetworkState.getNetworkType();
     }
 
     public static boolean isNetSupport() {
@@ -280,10 +280,10 @@ public class QzoneVerticalVideoInterface {
         BusinessFeedData feed = BusinessFeedData.createBusinessFeedData(videoRecommendInfo);
         int appId = feed.getFeedCommInfo().appid;
         int ugcRight = feed.getFeedCommInfo().ugcRight;
-        boolean isForwad = FeedActionUtil.checkFlag(feed, 2);
-        boolean isFavorite = FeedActionUtil.checkFlag(feed, 1);
+        boolean isForwad = OperatemaskUtil.isActionEnabled(feed, 2);
+        boolean isFavorite = OperatemaskUtil.isActionEnabled(feed, 1);
         if (feed.getVideoInfo() != null && (feed.getVideoInfo().videoStatus == 7 || feed.getVideoInfo().videoStatus == 4)) {
-            if (feed.getPermissionInfoV2()!=null && !MentionTextUtils.isEmptyText(feed.getPermissionInfoV2().permission_tips)){
+            if (feed.getPermissionInfoV2()!=null && !TextUtils.isEmpty(feed.getPermissionInfoV2().permission_tips)){
                 ToastUtil.show(feed.getPermissionInfoV2().permission_tips,4);
             }else {
                 ToastUtil.show(QzoneConfig.getInstance()
@@ -409,7 +409,7 @@ public class QzoneVerticalVideoInterface {
         BusinessFeedData feed = BusinessFeedData.createBusinessFeedData(videoRecommendInfo);
         // Rapid forwarding always sends an empty description with type 1, whatever the feed's
         // appid.
-        FeedActionUtil.forwardRapid(feed, "", 1, null, null,
+        FeedActionUtil.forwardWithOption(feed, "", 1, null, null,
                 handler, false, 1,true);
     }
 
@@ -512,8 +512,8 @@ public class QzoneVerticalVideoInterface {
         task.addParameter("ugckey", ugcKey);
         task.addParameter("feedkey", feedKey);
         // 这里添加outbox发表逻辑
-        OutboxTask outBoxTask = new OutboxTask(serviceListener, task, requestInfo.getRequestCmd());
-        Outbox.getInstance().addTask(outBoxTask);
+        QzoneRequestSession outBoxTask = new QzoneRequestSession(serviceListener, task, requestInfo.getRequestCmd());
+        Outbox.getInstance().submit(outBoxTask);
     }
 
     public static long postCommentLikeAction(Comment comment, VideoRecommendInfo videoRecommendInfo,
@@ -535,8 +535,8 @@ public class QzoneVerticalVideoInterface {
         task.addParameter("feedkey", feedKey);
         task.addParameter("uniKey", uniKey2);
 
-        OutboxTask outBoxTask = new OutboxTask(serviceListener, task, requestInfo.getRequestCmd());
-        Outbox.getInstance().addTask(outBoxTask);
+        QzoneRequestSession outBoxTask = new QzoneRequestSession(serviceListener, task, requestInfo.getRequestCmd());
+        Outbox.getInstance().submit(outBoxTask);
         // Always returns 0; the result arrives through the handler and listener.
         return 0;
     }
@@ -560,8 +560,8 @@ public class QzoneVerticalVideoInterface {
         task.addParameter("feedkey", feedKey);
         task.addParameter("uniKey", uniKey2);
 
-        OutboxTask outBoxTask = new OutboxTask(serviceListener, task, requestInfo.getRequestCmd());
-        Outbox.getInstance().addTask(outBoxTask);
+        QzoneRequestSession outBoxTask = new QzoneRequestSession(serviceListener, task, requestInfo.getRequestCmd());
+        Outbox.getInstance().submit(outBoxTask);
         return 0;
     }
 
@@ -580,7 +580,7 @@ public class QzoneVerticalVideoInterface {
         // content.
         if (reply.targetUser != null && reply.targetUser.uin != comment.user.uin) {
             String mentionRoleName =
-                    UserNameFormatter.format(reply.targetUser.uin, reply.targetUser.nickName);
+                    CommentTextArea.nameTag(reply.targetUser);
             content = mentionRoleName + reply.content;
         }
 
@@ -875,7 +875,7 @@ public class QzoneVerticalVideoInterface {
                 // start/end range and no request is sent. For uin 123 the hashed text is
                 // "hostuin=123 &reqnum=100".
                 param.append("hostuin=").append(uin).append(" &reqnum=").append(100);
-                String cacheKey = VerticalVideoUtil.md5(param.toString());
+                String cacheKey = MD5Utils.toMD5(param.toString());
                 ExternalPersistence cache = ExternalPersistence.getInstance();
                 RecentVideoListRsp rsp = null;
                 try {
@@ -888,7 +888,7 @@ public class QzoneVerticalVideoInterface {
                     QZoneResult displayResult = new QZoneResult();
                     displayResult.setSucceed(true);
                     displayResult.setData(rsp);
-                    callback.onResponse(displayResult);
+                    callback.onResult(displayResult);
                 } else {
                     QZLog.d("[PhotoAlbum]recentVideo", 1, "[loadRecentVideoFromCache] request recentVideo, start:",
                             start, " end:", end);
@@ -974,7 +974,7 @@ public class QzoneVerticalVideoInterface {
      */
     public static boolean isNeedInformButton(VideoRecommendInfo videoRecommendInfo) {
         // Bit 21 of operatemask enables the report button.
-        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? CellFeedCommInfo.checkOperatemaskEnabled(
+        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? FeedDataCalculateHelper.isBitSet(
                 videoRecommendInfo.mFeedCommInfo.operatemask,
                 21) : false;
     }
@@ -984,7 +984,7 @@ public class QzoneVerticalVideoInterface {
      */
     public static boolean isNeedHideOneFeedButton(VideoRecommendInfo videoRecommendInfo) {
         // Bit 24 of operatemask enables hiding a single feed.
-        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? CellFeedCommInfo.checkOperatemaskEnabled(
+        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? FeedDataCalculateHelper.isBitSet(
                 videoRecommendInfo.mFeedCommInfo.operatemask,
                 24) : false;
     }
@@ -994,7 +994,7 @@ public class QzoneVerticalVideoInterface {
      */
     public static boolean isNeedHidePersonAllFeedButton(VideoRecommendInfo videoRecommendInfo) {
         // Bit 25 of operatemask enables hiding all feeds of this person.
-        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? CellFeedCommInfo.checkOperatemaskEnabled(
+        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? FeedDataCalculateHelper.isBitSet(
                 videoRecommendInfo.mFeedCommInfo.operatemask,
                 25) : false;
     }
@@ -1004,7 +1004,7 @@ public class QzoneVerticalVideoInterface {
      */
     public static boolean isNeedSaveToPhoneButton(VideoRecommendInfo videoRecommendInfo) {
         // This check reads bit 9 of operatemask2, not operatemask.
-        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? CellFeedCommInfo.checkOperatemaskEnabled(
+        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? FeedDataCalculateHelper.isBitSet(
                 videoRecommendInfo.mFeedCommInfo.operatemask2,
                 9) : false;
     }
@@ -1014,7 +1014,7 @@ public class QzoneVerticalVideoInterface {
      */
     public static boolean isNeedFavariteButton(VideoRecommendInfo videoRecommendInfo) {
         // Bit 17 of operatemask enables the favourite button.
-        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? CellFeedCommInfo.checkOperatemaskEnabled(
+        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? FeedDataCalculateHelper.isBitSet(
                 videoRecommendInfo.mFeedCommInfo.operatemask,
                 17) : false;
     }
@@ -1122,19 +1122,19 @@ public class QzoneVerticalVideoInterface {
         PlayerConfig.init(context);
         PlayerConfig.getInstance().setLogger(new VideoLogger());
         FeedVideoEnv.init(feedResources, playerResources, new FeedVideoEnvAdapter());
-        QZoneVideoLoader.init();
+        QZoneVideoLoader.getInstance();
     }
 
     public static int dp2px(float dp) {
-        return ScreenUtil.toPx(dp);
+        return ViewUtils.toPx(dp);
     }
 
     public static int getScreenWidth() {
-        return ScreenUtil.getWidth();
+        return ViewUtils.getScreenWidth();
     }
 
     public static int getScreenHeight() {
-        return ScreenUtil.getHeight();
+        return ViewUtils.getScreenHeight();
     }
 
     public static void hdAsyncCall(Object obj,Runnable runnable) {
@@ -1145,7 +1145,7 @@ public class QzoneVerticalVideoInterface {
     }
 
     public static JceStruct getResponse(QZoneTask task) {
-        return task.mRequest.rsp;
+        return (JceStruct) task.mRequest.rsp;
     }
 
     public static JceStruct getResponse(WnsRequest qZoneRequest) {
@@ -1153,21 +1153,21 @@ public class QzoneVerticalVideoInterface {
     }
 
     public static String getIMEI(String defVal) {
-        return DeviceIdUtil.getImei(defVal);
+        return DeviceInfoUtil.getIMEI(defVal);
     }
 
     /**
      * 初始化Feed环境
      */
     public static void initFeedEnv(BaseApplication baseApplication,Application app) {
-        FeedEnvInitializer.init(baseApplication,app);
+        FeedInitialize.init(baseApplication,app);
     }
 
     /**
      * 在主线程中执行Runable
      */
     public static void runOnUiThread(Runnable runnable) {
-        ThreadHelper.runOnUiThread(runnable);
+        PlayerUtils.runOnUiThread(runnable);
     }
 
     /**
@@ -1220,26 +1220,26 @@ public class QzoneVerticalVideoInterface {
      * @return  True 自动播放  false 不自动播放
      */
     public static boolean canVideoAutoPlay(){
-        return FeedGlobalEnv.getInstance().isVideoAutoPlayEnabled();
+        return FeedEnv.getInstance().isAutoPlayEnabled();
     }
 
     public static boolean canVideoAutoPlay(boolean isMobils,boolean passActive,boolean passState){
-        return FeedGlobalEnv.getInstance().isAutoPlayAllowed(false,isMobils,passActive,passState);
+        return FeedEnv.getInstance().isAutoPlayAllowed(false,isMobils,passActive,passState);
     }
 
     public static String getAvatarUrl(Long uin) {
-        return FeedGlobalEnv.getInstance().getAvatarUrl(uin);
+        return FeedEnv.getInstance().getStringForLong(uin);
     }
     /**
      * 弹出提示语
      */
     private static void showErrorTips(String errorMsg) {
-        TipsToastManager.getInstance().show(errorMsg);
+        ToastUtil.show(errorMsg);
     }
 
     public static void showToast(String msg, int type) {
         // The toast always uses the application context, never an activity.
-        ToastView.makeText(QzoneVerticalVideoInterface.getContext(), type, msg, 1).show();
+        ToastUtil.show(msg, type);
     }
 
     public static void showToast(String msg) {
@@ -1247,7 +1247,7 @@ public class QzoneVerticalVideoInterface {
         showToast(msg, 3);
     }
     public static void reportToDC00321(int appid, int subAppid, int action, int reportType) {
-        LpReportInfo_dc00321.report(appid, subAppid, action, reportType, false, true, null);
+        LpReportInfo_dc00321.report(appid, subAppid, action, reportType, false, true, (Map) null);
     }
 
     public static void reportToDC00321(int appid, int subAppid, int action, Map reportMap, Object o) {
@@ -1267,7 +1267,7 @@ public class QzoneVerticalVideoInterface {
     }
 
     public static void videosdkLog(int level, String tag, String message) {
-       VideoSdkLog.log(level, tag, message);
+       PlayerUtils.log(level, tag, message);
     }
 
     public static void reportTimeCostToMTA(String key, String extraKey, String logTag, int timeCost) {
@@ -1509,7 +1509,7 @@ public class QzoneVerticalVideoInterface {
     }
 
     public static void sendVideoVisibilityReport(ArrayList finalCookieList, boolean appToBackgroud) {
-        QZoneVideoCheckService.get().sendVideoVisibilityReport(finalCookieList,null,false);
+        QZoneVideoCheckService.getInstance().sendVideoVisibilityReport(finalCookieList,null,false);
     }
 
     public static void removeButton(View presenter) {

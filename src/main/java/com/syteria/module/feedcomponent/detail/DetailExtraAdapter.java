@@ -11,13 +11,13 @@ import com.syteria.module.feedcomponent.ui.CanvasPresentInfoView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.User;
 
-import unnamed.FeedElementClickListener;
-import unnamed.FeedExtraAdapterBase;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
+import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
 
 /**
  * Shows a fixed list of detail rows chosen by the type code given at construction.
  */
-public class DetailExtraAdapter extends FeedExtraAdapterBase {
+public class DetailExtraAdapter extends AbsDetailExtraAdapter {
     
     public static final String TAG = "ExtraAdapter";
     
@@ -33,7 +33,7 @@ public class DetailExtraAdapter extends FeedExtraAdapterBase {
     boolean visiable = true;
     boolean needBackground;
     long uin;
-    FeedElementClickListener onFeedElementClickListener;
+    OnFeedElementClickListener onFeedElementClickListener;
     private FeedDetailOperation feedDetailOperation;
     
     /**
@@ -42,7 +42,7 @@ public class DetailExtraAdapter extends FeedExtraAdapterBase {
      * @param uin 空间的uin
      * @param onFeedElementClickListener
      */
-    public DetailExtraAdapter(Context context, int type, long uin, FeedElementClickListener onFeedElementClickListener) {
+    public DetailExtraAdapter(Context context, int type, long uin, OnFeedElementClickListener onFeedElementClickListener) {
         this.context = context;
         this.uin = uin;
         this.onFeedElementClickListener = onFeedElementClickListener;
@@ -52,26 +52,25 @@ public class DetailExtraAdapter extends FeedExtraAdapterBase {
     }
     
     @Override
-    public void setVisiable(boolean visiable) {
+    public void setHeaderVisible(boolean visiable) {
         this.visiable = visiable;
-        // Only this setter calls notifyDataSetChanged. The setData calls do not, so callers must
+        // Only this setter calls notifyDataSetChanged. The bindFeedData and setData calls do not, so callers must
         // refresh after new data.
         this.notifyDataSetChanged();
     }
     
     @Override
-    public void setData(BusinessFeedData feedData) {
+    public void bindFeedData(BusinessFeedData feedData) {
         this.feedData = feedData;
     }
     
-    @Override
     public void setData(BusinessFeedData data, User bannerUser) {
         this.bannerUser = bannerUser;
-        setData(data);
+        bindFeedData(data);
     }
     
     @Override
-    public void setNeedBackground(boolean needBackground) {
+    public void setFooterVisible(boolean needBackground) {
         this.needBackground = needBackground;
     }
     
@@ -217,7 +216,7 @@ public class DetailExtraAdapter extends FeedExtraAdapterBase {
     
     @Override
     public int getCount() {
-        // A hidden adapter shows no rows but keeps its row list, so setVisiable(true) brings them
+        // A hidden adapter shows no rows but keeps its row list, so setHeaderVisible(true) brings them
         // back.
         return visiable && types != null ? types.length : 0;
     }

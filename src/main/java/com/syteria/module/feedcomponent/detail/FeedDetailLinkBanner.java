@@ -14,7 +14,7 @@ import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 
 import unnamed.DetailBaseView;
-import unnamed.FeedElementClickListener;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import unnamed.LogUtil;
 
 /**
@@ -27,7 +27,7 @@ public class FeedDetailLinkBanner extends DetailBaseView {
 
 	public static final String TAG = "FeedDetailLinkBanner";
 
-	FeedElementClickListener onFeedElementClickListener;
+	OnFeedElementClickListener onFeedElementClickListener;
 
 	AvatarImageView authorIcon;
 
@@ -37,7 +37,7 @@ public class FeedDetailLinkBanner extends DetailBaseView {
 	User mUser;
 
 	public FeedDetailLinkBanner(Context context,
-			FeedElementClickListener onFeedElementClickListener) {
+			OnFeedElementClickListener onFeedElementClickListener) {
 		super(context);
 
 		this.mContext = context;
@@ -97,7 +97,7 @@ public class FeedDetailLinkBanner extends DetailBaseView {
 
 	void setAuthorIcon(long uin) {
 		if (authorIcon != null) {
-			authorIcon.setAvatarUin(uin);
+			authorIcon.loadAvatarByUin(uin);
 		}
 	}
 

@@ -13,7 +13,7 @@ import com.syteria.proxy.feedcomponent.model.CellLuckyMoney;
 import com.syteria.proxy.feedcomponent.model.CellRedBonus;
 
 import unnamed.DetailBaseView;
-import unnamed.FeedElementClickListener;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 
 /**
  * Detail list of likes, red bonuses, lucky money and forwards, all drawn by one PraiseListView.
@@ -27,10 +27,10 @@ public class FeedDetailPraiseListView extends DetailBaseView {
 
 	CellLikeInfo likeInfo;
 
-	public FeedElementClickListener onFeedElementClickListener;
+	public OnFeedElementClickListener onFeedElementClickListener;
 
 	public FeedDetailPraiseListView(Context context,
-			FeedElementClickListener onFeedElementClickListener) {
+			OnFeedElementClickListener onFeedElementClickListener) {
 		super(context);
 		this.onFeedElementClickListener = onFeedElementClickListener;
 		initView();
@@ -100,13 +100,13 @@ public class FeedDetailPraiseListView extends DetailBaseView {
 
 	boolean setRedPocketInfo(CellRedBonus redBonus, BusinessFeedData feedData) {
 		this.redBonus = redBonus;
-		return praiseListView.setRedPocketInfo(redBonus, feedData);
+		return praiseListView.setRedBonus(redBonus);
 	}
 
 	boolean setSpaceRedPocketInfo(CellLuckyMoney luckyMoney,
 			BusinessFeedData feedData) {
 		this.luckyMoney = luckyMoney;
-		return praiseListView.setSpaceRedPocketInfo(luckyMoney, feedData);
+		return praiseListView.setLuckyMoney(luckyMoney);
 	}
 
 	boolean setForwardInfo(CellForwardListInfo forwardInfo,

@@ -12,6 +12,7 @@ import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.FeedUtil;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellForwardListInfo;
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.CellLuckyMoney;
 import com.syteria.proxy.feedcomponent.model.CellRedBonus;
@@ -33,6 +34,7 @@ import unnamed.PraiseListClickListener;
 public class PraiseListView extends View
 {
   SubAreaShell luckyMoneyArea;
+  SubAreaShell forwardListArea;
   SubAreaShell likeArea;
   StringBuilder likeDescription;
   SubAreaShell redBonusArea;
@@ -74,7 +76,7 @@ public class PraiseListView extends View
     // The height is 0 when no area is set, so paddingTop only counts once at least one area
     // exists. The width is AreaManager.areaWidth whenever any area is present, whatever the
     // measure specs say.
-    if ((this.likeArea == null) && (this.redBonusArea == null) && (this.luckyMoneyArea == null))
+    if ((this.likeArea == null) && (this.redBonusArea == null) && (this.luckyMoneyArea == null) && (this.forwardListArea == null))
       height = 0;
     else
       height = this.paddingTop;
@@ -98,6 +100,12 @@ public class PraiseListView extends View
       this.likeArea.setTop(height);
       width = AreaManager.areaWidth;
       height += this.likeArea.getHeight();
+    }
+    if (this.forwardListArea != null)
+    {
+      this.forwardListArea.setTop(height);
+      width = AreaManager.areaWidth;
+      height += this.forwardListArea.getHeight();
     }
     setMeasuredDimension(width, height);
   }
@@ -131,6 +139,13 @@ public class PraiseListView extends View
     {
       canvas.translate(0.0F, this.luckyMoneyArea.getTop());
       this.luckyMoneyArea.draw(canvas, null);
+    }
+    canvas.restore();
+    canvas.save();
+    if (this.forwardListArea != null)
+    {
+      canvas.translate(0.0F, this.forwardListArea.getTop());
+      this.forwardListArea.draw(canvas, null);
     }
     canvas.restore();
   }
@@ -171,6 +186,8 @@ public class PraiseListView extends View
       return this.likeArea;
     if ((this.luckyMoneyArea != null) && (y > this.luckyMoneyArea.getTop()) && (y < this.luckyMoneyArea.getBottom()))
       return this.luckyMoneyArea;
+    if ((this.forwardListArea != null) && (y > this.forwardListArea.getTop()) && (y < this.forwardListArea.getBottom()))
+      return this.forwardListArea;
     return null;
   }
 
@@ -291,6 +308,45 @@ public class PraiseListView extends View
       result = false;
     }
     return result;
+  }
+
+  /**
+   * Returns true only when a forward area was created; the area is clicked through as area 76.
+   */
+  public boolean setForwardListInfo(CellForwardListInfo forwardInfo, BusinessFeedData feedData)
+  {
+    if (this.forwardListArea != null)
+    {
+      SubAreaShell.recycle(this.forwardListArea);
+      this.forwardListArea = null;
+    }
+    boolean result;
+    if ((forwardInfo != null) && (!TextUtils.isEmpty(forwardInfo.displayStr)))
+    {
+      result = true;
+      this.forwardListArea = SubAreaShell.obtain(AreaManager.getInstance().getForwardArea(forwardInfo.displayStr, forwardInfo.forwardkey, false));
+      this.forwardListArea.setOnAreaClickListener(this.areaClickListener);
+      this.forwardListArea.setPaddingLeft(AreaManager.areaPaddingLeft);
+      this.forwardListArea.attachToView(this);
+      if (FeedUtil.useDefaultAreaStyle(feedData))
+        this.forwardListArea.setAreaStyle(AreaManager.defaultAreaStyle);
+      else
+        this.forwardListArea.setAreaStyle(AreaManager.likeAreaStyle);
+    }
+    else
+    {
+      result = false;
+    }
+    return result;
+  }
+
+  /**
+   * Measures and draws again after the areas were set.
+   */
+  public void update()
+  {
+    requestLayout();
+    invalidate();
   }
 
   /**

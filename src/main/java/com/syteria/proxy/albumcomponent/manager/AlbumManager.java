@@ -1,6 +1,8 @@
 package com.syteria.proxy.albumcomponent.manager;
 
 import NS_MOBILE_FEEDS.mobile_applist_req;
+import NS_MOBILE_PHOTO.CategoryOpReq;
+import NS_MOBILE_PHOTO.GetCategoryDetailReq;
 
 import android.os.Handler;
 import android.text.TextUtils;
@@ -11,7 +13,11 @@ import com.syteria.adapter.feedcomponent.TaskWrapper;
 import com.syteria.album.data.AlbumCacheDataManager;
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.data.model.AlbumSocialInfoCacheData;
+import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
+import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.album.protocol.AbsCompatRequest;
+import com.syteria.album.protocol.QZoneCategoryOpReq;
+import com.syteria.album.protocol.QZoneGetCategoryDetailReq;
 import com.syteria.album.protocol.QZoneAlbumListRequest;
 import com.syteria.album.protocol.QZoneQueryAlbumRequest;
 import com.syteria.album.protocol.QzoneBatchDeleteVideoRequest;
@@ -91,6 +97,16 @@ public class AlbumManager
   public void saveAlbumData(AlbumCacheData album)
   {
     this.albumCache.saveAlbumCache(album);
+  }
+
+  /**
+   * Keeps the album an entry page was opened with (the entry the page environment hands over) in
+   * the album cache; an entry that is no album is ignored.
+   */
+  public void addAlbumEntry(Object entry)
+  {
+    if (entry instanceof AlbumCacheData)
+      saveAlbumData((AlbumCacheData) entry);
   }
 
   public AlbumSocialInfoCacheData getSocialInfo(String albumId)
@@ -175,6 +191,66 @@ public class AlbumManager
     QzoneBatchDeleteVideoRequest localQzoneBatchDeleteVideoRequest = new QzoneBatchDeleteVideoRequest(LoginData.getInstance().getUin(), videoIds);
     localQzoneBatchDeleteVideoRequest.addParam("videoList", videoIds);
     sendRequest(localQzoneBatchDeleteVideoRequest, new DeleteShuoShuoVideosHandler(this), callback);
+  }
+
+  /**
+   * One page of the photos of each category in subReqs (category type to its request item); the
+   * answer reaches the handler as 1000202, a following page (getMore) as well.
+   */
+  public void getCategoryDetail(Handler handler, long uin, Map subReqs, boolean getMore)
+  {
+    QZoneGetCategoryDetailReq localQZoneGetCategoryDetailReq = new QZoneGetCategoryDetailReq(new GetCategoryDetailReq());
+    localQZoneGetCategoryDetailReq.setHostUin(uin);
+    localQZoneGetCategoryDetailReq.setGetMore(getMore);
+    localQZoneGetCategoryDetailReq.addParam("uin", Long.valueOf(uin));
+    localQZoneGetCategoryDetailReq.addParam("subReqs", subReqs);
+    sendRequest(localQZoneGetCategoryDetailReq, null, new HandlerCallback(handler, 1000202));
+  }
+
+  /**
+   * One operation on the category (its kind as the op type): the photos to take out by category
+   * id, or the friend uin and remark it is linked to; the answer reaches the handler as 1000203.
+   */
+  public void modifyCategory(Handler handler, long uin, int operationType, Map photos, PhotoCategorySummaryInfo category, String friendUin, String remark)
+  {
+    CategoryOpReq localCategoryOpReq = new CategoryOpReq();
+    localCategoryOpReq.op_type = operationType;
+    QZoneCategoryOpReq localQZoneCategoryOpReq = new QZoneCategoryOpReq(localCategoryOpReq);
+    localQZoneCategoryOpReq.setHostUin(uin);
+    localQZoneCategoryOpReq.addParam("uin", Long.valueOf(uin));
+    localQZoneCategoryOpReq.addParam("operationType", Integer.valueOf(operationType));
+    localQZoneCategoryOpReq.addParam("photos", photos);
+    localQZoneCategoryOpReq.addParam("categorySummaryInfo", category);
+    localQZoneCategoryOpReq.addParam("friendUin", friendUin);
+    localQZoneCategoryOpReq.addParam("nick", remark);
+    sendRequest(localQZoneCategoryOpReq, null, new HandlerCallback(handler, 1000203));
+  }
+
+  /**
+   * The cached photos of one category go out as the what event; nothing cached sends an empty
+   * list.
+   */
+  public void requestCategoryPhotos(long uin, int categoryType, String categoryId, int listKind, int what, int start, int count)
+  {
+    notifyEvent(what, new Object[] { this.albumCache.getCategoryPics(uin, categoryType, categoryId, listKind, start, count) });
+  }
+
+  /**
+   * The owner's cached albums go out as the what event.
+   */
+  public void requestCategoryList(long uin, int what)
+  {
+    notifyEvent(what, new Object[] { this.albumCache.getCachedAlbums(uin) });
+  }
+
+  public void removeCategoryPhoto(PhotoCategorySinglePicInfo pic, int listKind, PhotoCategorySummaryInfo category)
+  {
+    this.albumCache.removeCategoryPic(pic, listKind);
+  }
+
+  public void updateCategoryPhoto(PhotoCategorySinglePicInfo pic, int listKind)
+  {
+    this.albumCache.updateCategoryPic(pic, listKind);
   }
 
   private void sendAlbumList(long uin, String refer, boolean getMore, Map params, RequestCallback2 callback)

@@ -9,7 +9,7 @@ import com.qq.taf.jce.JceStruct;
 import com.syteria.adapter.feedcomponent.BaseResponseWrapper;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.requestengine.response.WnsResponse;
+import com.syteria.common.requestengine.response.WnsResponse;
 
 import java.util.ArrayList;
 

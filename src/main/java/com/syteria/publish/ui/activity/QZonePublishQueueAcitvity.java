@@ -92,7 +92,7 @@ public class QZonePublishQueueAcitvity extends QZoneTitleBarActivity
   /**
    * Reloads the queue's tasks into the list; called when the queue changes.
    */
-  void refreshTaskList()
+  public void refreshTaskList()
   {
     this.taskList = QZonePublishQueue.getInstance().getTaskList();
     if (this.adapter != null) {

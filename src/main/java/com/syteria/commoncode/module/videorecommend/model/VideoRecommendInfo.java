@@ -82,6 +82,9 @@ public class VideoRecommendInfo implements SmartParcelable {
     /** An ad banner (icon, remark or button) shows below the video; the list sets it as it binds. */
     public boolean hasAdvBannerBelowVideo;
 
+    /** 1 for a video opened from an album: its cell id is then albumid + "_" + lloc. */
+    public int isFrom;
+
     /** The pre-roll ad the server gave for this video, if any. */
     private PasterVideoInfo pasterVideoInfo;
 

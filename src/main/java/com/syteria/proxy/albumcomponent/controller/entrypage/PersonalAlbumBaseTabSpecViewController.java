@@ -21,12 +21,13 @@ import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.env.entrypage.AlbumEnvEntryPageSection;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import com.syteria.proxy.feedcomponent.FLog;
-import com.syteria.proxy.feedcomponent.ResDownloadManger;
 import com.syteria.util.ViewUtils;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.component.media.image.ImageLoader;
 import com.tencent.widget.AbsListView;
 import com.tencent.widget.AdapterView;
+
+import cooperation.qzone.util.ResDownloadManger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,12 +36,12 @@ import mqq.app.MobileQQ;
 
 import org.json.JSONObject;
 
+import unnamed.AlbumBannerClickListener;
 import unnamed.AlbumDrawableCallback;
 import unnamed.AlbumInflateListener;
-import unnamed.AlbumItemClickListener;
 import unnamed.AlbumRefreshListener;
-import unnamed.AlbumScrollListener;
-import unnamed.BannerClickListener;
+import unnamed.AlbumTabItemClickListener;
+import unnamed.AlbumTabScrollListener;
 import unnamed.BannerDisableRunnable;
 import unnamed.BannerImageCallback;
 
@@ -208,7 +209,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
     {
       // Zero new items shows the subclass's empty text, but only when getEmptyResId() returns a
       // positive id.
-      if (paramResultWrapper.getNewCnt() == 0L)
+      if (paramResultWrapper.getResult().getNewCnt() == 0L)
       {
         showTipView();
         int emptyResId = getEmptyResId();
@@ -222,7 +223,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
       }
       if (this.listView != null)
         this.listView.onRefreshComplete(getStringById(2131432387));
-      boolean bool = paramResultWrapper.getHasMore();
+      boolean bool = paramResultWrapper.getResult().getHasMore();
       // The has-more flag is stored per entry tag, so each tab keeps its own paging state.
       AlbumEnvEntryPageSection.getInstance().setHasMore(getEntryTag(), bool);
       if (bool)
@@ -257,7 +258,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
     if (paramResultWrapper.getSucceed())
     {
       this.listView.onRefreshComplete(getStringById(2131432387));
-      boolean bool = paramResultWrapper.getHasMore();
+      boolean bool = paramResultWrapper.getResult().getHasMore();
       AlbumEnvEntryPageSection.getInstance().setHasMore(getEntryTag(), bool);
       if (bool)
         showFooterState(5);
@@ -302,8 +303,8 @@ public abstract class PersonalAlbumBaseTabSpecViewController
     // Item clicks are wired only for the recent tab; other subclasses get no list click listener
     // here.
     if ((this instanceof AlbumRecentTabSpecViewController))
-      this.listView.getListView().setOnItemClickListener(new AlbumItemClickListener(this));
-    this.listView.setOnScrollListener(new AlbumScrollListener(this));
+      this.listView.getListView().setOnItemClickListener(new AlbumTabItemClickListener(this));
+    this.listView.setOnScrollListener(new AlbumTabScrollListener(this));
     // The empty-view stub is optional. Without it the list has no empty view.
     ViewStub localViewStub = (ViewStub)findViewInActivity(2131370250);
     if (localViewStub != null)
@@ -499,7 +500,7 @@ public abstract class PersonalAlbumBaseTabSpecViewController
       resizeBanner(height, width);
     }
     // The click listener is attached even when the image has not loaded yet.
-    this.bannerImage.setOnClickListener(new BannerClickListener(this, paramString2, paramString3));
+    this.bannerImage.setOnClickListener(new AlbumBannerClickListener(this, paramString2, paramString3));
   }
 
   public void addAlbumEntry()

@@ -30,8 +30,10 @@ import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.env.entrypage.AlbumEnvEntryPageSection;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumPhotoCategory;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
-import com.syteria.proxy.albumcomponent.ui.adapter.PhotoCategoryDetailsAdapter;
-import com.syteria.proxy.albumcomponent.ui.adapter.PhotoCategoryDetailsAdapter$SelectionChangeListener;
+import com.syteria.album.business.model.CachePhotoInfo;
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter;
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter$SelectionChangeListener;
+import com.syteria.proxy.albumcomponent.ui.widget.PopupMenu;
 import com.syteria.proxy.feedcomponent.adapter.EventWrapper;
 import com.syteria.util.QZLog;
 import com.syteria.util.ViewUtils;
@@ -48,10 +50,11 @@ import java.util.Map;
 import mqq.app.MobileQQ;
 
 import unnamed.PhotoCategoryRefreshListener;
-import unnamed.PhotoCategoryScrollListener;
-import unnamed.PhotoCategoryAdapterListener;
-import unnamed.PhotoCategoryDbCacheTask;
-import unnamed.PhotoCategoryAlbumCacheTask;
+import unnamed.DetailsScrollListener;
+import unnamed.PhotoCategoryImageClickListener;
+import unnamed.PopupMenuItemClickListener;
+import unnamed.SyncCategoryRunnable;
+import unnamed.RemoveCategoryRunnable;
 import unnamed.PhotoCategorySelectionListener;
 import unnamed.PhotoCategoryClickListener;
 import unnamed.PhotoCategoryMessageHandler;
@@ -59,7 +62,7 @@ import unnamed.PhotoCategoryMessageHandler;
 public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	
 	private QZonePullToRefreshListView listView;
-	private PhotoCategoryDetailsAdapter photoAdapter; 
+	private QZonePersonalAlbumRecentAdapter photoAdapter; 
 	private Long ownerUin;
 	private PhotoCategorySummaryInfo categoryInfo;
 	// 本地数据
@@ -80,8 +83,15 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	private int avatarSize;
 	private LinearLayout bottomBar;
 	private Button selectButton;
-	private PhotoCategoryDetailsAdapter$SelectionChangeListener selectionListener;
+	private QZonePersonalAlbumRecentAdapter$SelectionChangeListener selectionListener;
 	private int operationType = -1;
+	// 0 shows the photos, 1 manages them (selection on); the back key leaves mode 1 first.
+	private int mode;
+	private boolean editing;
+	private int selectedCount;
+	private View headerView;
+	private PopupMenu moreMenu;
+	private ArrayList viewerPhotos;
 	private android.view.View.OnClickListener clickListener = new PhotoCategoryClickListener(this);
 	private Handler messageHandler = new PhotoCategoryMessageHandler(this);
 
@@ -130,7 +140,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 		// require.
 		listView.addHeaderView(createHeaderView(), null, false);
 		listView.setOnRefreshListener(new PhotoCategoryRefreshListener(this));
-		listView.setOnScrollListener(new PhotoCategoryScrollListener(this));
+		listView.setOnScrollListener(new DetailsScrollListener(this));
 
 		bottomBar = (LinearLayout) findViewInActivity(R.id.photo_select_bottom_bar);
 		selectButton = (Button) findViewInActivity(R.id.categorydetails_selectbtn);
@@ -138,8 +148,10 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 		createSelectionListener();
 		// footer
 		addLoadMoreFooter(true);	
-		photoAdapter = new PhotoCategoryDetailsAdapter(activity, photoPadding, selectionListener);
-		photoAdapter.setAdapterListener(new PhotoCategoryAdapterListener(this));
+		// Display mode 2 is the adapter's selectable grid, the only mode that keeps the selection
+		// listener.
+		photoAdapter = new QZonePersonalAlbumRecentAdapter(activity, null, 2, selectionListener);
+		photoAdapter.setOnClickImageViewListener(new PhotoCategoryImageClickListener(this));
 		if (photoAdapter != null)
 			listView.getListView().setAdapter(photoAdapter);
 
@@ -149,7 +161,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 
 	private View createHeaderView() {
-		View headerView = LayoutInflater.from(activity).inflate(2130970545, null);
+		headerView = LayoutInflater.from(activity).inflate(2130970545, null);
 		avatarSize = ViewUtils.dpToPx(60F);
 
 		avatarLayout = (RelativeLayout) headerView.findViewById(R.id.photocategorydetails_avtarlayout);
@@ -171,13 +183,13 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	private void loadDbCache() {
 		if(categoryInfo != null) {
 			QZLog.i("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController loadDbCache ");
-			AlbumEnvCommon.getInstance().getBackgroundHandler().post(new PhotoCategoryDbCacheTask(this));
+			AlbumEnvCommon.getInstance().getBackgroundHandler().post(new SyncCategoryRunnable(this));
 			loadAlbumCache();
 		}
 	}
 	
 	private void loadAlbumCache() {
-		AlbumEnvCommon.getInstance().getBackgroundHandler().post(new PhotoCategoryAlbumCacheTask(this));
+		AlbumEnvCommon.getInstance().getBackgroundHandler().post(new RemoveCategoryRunnable(this));
 	}
 	
 	/**
@@ -210,7 +222,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			CategoryDetailReq.page_str = "";
 			// The sub-request map is keyed by category type and holds this single request item.
 			subreqmap.put(categoryInfo.categoryType, CategoryDetailReq);
-			albumManager.getCategoryDetail(AlbumEnvEntryPageSection.getInstance().getRequestCallback(activity), ownerUin.longValue(), subreqmap, ismore);
+			albumManager.getCategoryDetail(AlbumEnvEntryPageSection.getInstance().getHandler(activity), ownerUin.longValue(), subreqmap, ismore);
 		}
 		
 	}
@@ -416,7 +428,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 					 loadDbCache();
 					 AlbumEnvCommon.getInstance().showToast("修改备注成功");
 				 } else if (operationType == 4 || operationType == 3) {
-					 ArrayList lloclist = photoAdapter.getSelectedList();
+					 ArrayList lloclist = toPicInfoList(this, photoAdapter.getSelectedPhotoInfos());
 					 if(categoryInfo != null && lloclist != null && lloclist.size() >0) {
 						 for(int i = 0;i<lloclist.size();i++) {
 							 PhotoCategorySinglePicInfo removePicInfo = (PhotoCategorySinglePicInfo) lloclist.get(i);
@@ -432,7 +444,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 						 }
 					 }
 
-					photoAdapter.setData(photoList);
+					photoAdapter.setAdapterData(toCachePhotos(photoList), 0);
 					// Clearing requesting and then passing it to setSelectMode leaves select mode
 					// after a removal.
 					requesting = false;
@@ -479,7 +491,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			if (pageList != null) {
 				photoList.addAll(pageList);
 			}
-			photoAdapter.setData(photoList);
+			photoAdapter.setAdapterData(toCachePhotos(photoList), 0);
 			
 			if (categoryInfo != null) {
 				// The header fields are overwritten from the response bundle on every page, so the
@@ -580,7 +592,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 									// the same rule handleListResult applies to each page.
 									hasMore = (((PhotoCategorySinglePicInfo) photoList.get(photoList.size() - 1)).hasMore == 1);
 									this.photoList.addAll(photoList);
-									photoAdapter.setData(this.photoList);
+									photoAdapter.setAdapterData(toCachePhotos(this.photoList), 0);
 								} else {
 									requestList(false);
 								}
@@ -633,7 +645,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 									albumManager.removeCategoryPhoto(picInfo, 1, categoryInfo);
 								}
 							}
-							photoAdapter.setData(photoList);
+							photoAdapter.setAdapterData(toCachePhotos(photoList), 0);
 						}
 					}
 				}
@@ -708,5 +720,290 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			}
 		}
 		QZLog.i("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController end set album info");
+	}
+
+	/**
+	 * The adapter shows CachePhotoInfo cells; each category photo becomes one, carrying the
+	 * album, the photo keys and the picture urls.
+	 */
+	private static ArrayList toCachePhotos(ArrayList picInfos) {
+		ArrayList cachePhotos = new ArrayList();
+		if (picInfos == null) {
+			return cachePhotos;
+		}
+		for (int i = 0; i < picInfos.size(); i++) {
+			PhotoCategorySinglePicInfo picInfo = (PhotoCategorySinglePicInfo) picInfos.get(i);
+			if (picInfo == null) {
+				continue;
+			}
+			CachePhotoInfo cachePhoto = new CachePhotoInfo();
+			cachePhoto.albumId = picInfo.albumId;
+			cachePhoto.lloc = picInfo.lloc;
+			if (picInfo.singlePicInfo != null) {
+				cachePhoto.sloc = picInfo.singlePicInfo.sloc;
+				cachePhoto.currentUrl = picInfo.singlePicInfo.currentUrl;
+				cachePhoto.bigUrl = picInfo.singlePicInfo.bigUrl;
+				cachePhoto.middleUrl = picInfo.singlePicInfo.middleUrl;
+				cachePhoto.smallUrl = picInfo.singlePicInfo.smallUrl;
+				cachePhoto.orgUrl = picInfo.singlePicInfo.orgUrl;
+				cachePhoto.desc = picInfo.singlePicInfo.desc;
+				cachePhoto.uploaduin = picInfo.singlePicInfo.uploaduin;
+			}
+			cachePhotos.add(cachePhoto);
+		}
+		return cachePhotos;
+	}
+
+	/**
+	 * The category photos (in photoList) behind the given adapter cells, matched by lloc; cells
+	 * with no match are left out.
+	 */
+	public static ArrayList toPicInfoList(PhotoCategoryDetailsController controller, ArrayList cachePhotos) {
+		ArrayList picInfos = new ArrayList();
+		if (cachePhotos == null) {
+			return picInfos;
+		}
+		for (int i = 0; i < cachePhotos.size(); i++) {
+			CachePhotoInfo cachePhoto = (CachePhotoInfo) cachePhotos.get(i);
+			for (int j = 0; j < controller.photoList.size(); j++) {
+				PhotoCategorySinglePicInfo picInfo = (PhotoCategorySinglePicInfo) controller.photoList.get(j);
+				if (cachePhoto != null && picInfo != null && picInfo.lloc != null && picInfo.lloc.equals(cachePhoto.lloc)) {
+					picInfos.add(picInfo);
+					break;
+				}
+			}
+		}
+		return picInfos;
+	}
+
+	/**
+	 * Leaves the page.
+	 */
+	public void handleBack(Activity hostActivity) {
+		hostActivity.finish();
+	}
+
+	public static int getMode(PhotoCategoryDetailsController controller) {
+		return controller.mode;
+	}
+
+	public static void setMode(PhotoCategoryDetailsController controller, int mode) {
+		controller.mode = mode;
+	}
+
+	public static boolean isEditing(PhotoCategoryDetailsController controller) {
+		return controller.editing;
+	}
+
+	public static void setEditing(PhotoCategoryDetailsController controller, boolean editing) {
+		controller.editing = editing;
+	}
+
+	public static int getLoadState(PhotoCategoryDetailsController controller) {
+		return controller.mode;
+	}
+
+	public static void updateTitleBar(PhotoCategoryDetailsController controller) {
+		if (controller.categoryInfo != null) {
+			controller.updateTitleBar();
+		}
+	}
+
+	public static void updateEditUi(PhotoCategoryDetailsController controller) {
+		updateTitleBar(controller);
+	}
+
+	public static void refreshList(PhotoCategoryDetailsController controller) {
+		controller.photoAdapter.notifyDataSetChanged();
+	}
+
+	public static void applyEditing(PhotoCategoryDetailsController controller, boolean editing) {
+		controller.setSelectMode(editing);
+	}
+
+	public static void setEditMode(PhotoCategoryDetailsController controller, boolean editing) {
+		controller.setSelectMode(editing);
+	}
+
+	public static void clearSelection(PhotoCategoryDetailsController controller) {
+		controller.selectedCount = 0;
+	}
+
+	public static void setSelectedCount(PhotoCategoryDetailsController controller, int count) {
+		controller.selectedCount = count;
+	}
+
+	/**
+	 * The remove button works only while photos are selected, greyed out as setSelectMode leaves
+	 * it otherwise.
+	 */
+	public static void updateBottomBar(PhotoCategoryDetailsController controller) {
+		boolean enabled = controller.selectedCount > 0;
+		controller.selectButton.setClickable(enabled);
+		controller.selectButton.setEnabled(enabled);
+		controller.selectButton.setTextColor(enabled ? -16777216 : -4473925);
+	}
+
+	public static void showToast(PhotoCategoryDetailsController controller, int resId) {
+		AlbumEnvCommon.getInstance().showToast(controller.activity.getString(resId));
+	}
+
+	/**
+	 * The more menu: managing photos for every category, removing the person for type 1.
+	 */
+	public static PopupMenu getMoreMenu(PhotoCategoryDetailsController controller) {
+		if (controller.moreMenu == null) {
+			controller.moreMenu = new PopupMenu(controller.activity);
+			controller.moreMenu.setOnItemClickListener(new PopupMenuItemClickListener(controller));
+		}
+		return controller.moreMenu;
+	}
+
+	public static PopupMenu getPopupMenu(PhotoCategoryDetailsController controller) {
+		return controller.moreMenu;
+	}
+
+	public static void onMoreMenuShown(PhotoCategoryDetailsController controller) {
+		controller.moreMenu.clearItems();
+		controller.moreMenu.addItem("管理照片");
+		if (controller.categoryInfo != null && controller.categoryInfo.categoryType == 1) {
+			controller.moreMenu.addItem("移除此人");
+		}
+	}
+
+	public static void onPhotoClicked(PhotoCategoryDetailsController controller) {
+		if (controller.moreMenu != null) {
+			controller.moreMenu.hideMenu();
+		}
+	}
+
+	public static Activity getBackTarget(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getActivity(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getDialogContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getFriendPickerContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getMessageContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getPopupContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getDeleteContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getModifyNickContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getDeleteGroupContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getNickTitleContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getEmptyTitleContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getSyncContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static Activity getViewerContext(PhotoCategoryDetailsController controller) {
+		return controller.activity;
+	}
+
+	public static boolean getViewerExtra(PhotoCategoryDetailsController controller) {
+		return controller.hasMore;
+	}
+
+	public static void setViewerPhotos(PhotoCategoryDetailsController controller, ArrayList photos) {
+		controller.viewerPhotos = photos;
+	}
+
+	public static PhotoCategorySummaryInfo getCategory(PhotoCategoryDetailsController controller) {
+		return controller.categoryInfo;
+	}
+
+	public static PhotoCategorySummaryInfo getCategoryInfo(PhotoCategoryDetailsController controller) {
+		return controller.categoryInfo;
+	}
+
+	public static Long getOwnerUin(PhotoCategoryDetailsController controller) {
+		return controller.ownerUin;
+	}
+
+	public static AlbumManager getCategoryService(PhotoCategoryDetailsController controller) {
+		return controller.albumManager;
+	}
+
+	public static QZonePersonalAlbumRecentAdapter getAdapter(PhotoCategoryDetailsController controller) {
+		return controller.photoAdapter;
+	}
+
+	public static int getOperation(PhotoCategoryDetailsController controller) {
+		return controller.operationType;
+	}
+
+	public static void setOperation(PhotoCategoryDetailsController controller, int operationType) {
+		controller.operationType = operationType;
+	}
+
+	/**
+	 * Every category operation shows the progress until its result arrives in handleResult.
+	 */
+	public static void beforeOperation(PhotoCategoryDetailsController controller) {
+		controller.showProgress();
+	}
+
+	public static void onRefreshMessage(PhotoCategoryDetailsController controller) {
+		controller.requestList(false);
+	}
+
+	public static void refreshDetails(PhotoCategoryDetailsController controller) {
+		controller.updateHeaderInfo();
+	}
+
+	public static void loadData(PhotoCategoryDetailsController controller, boolean isGetMore) {
+		controller.requestList(isGetMore);
+	}
+
+	public static void loadMore(PhotoCategoryDetailsController controller) {
+		controller.loadMore();
+	}
+
+	public static QZonePullToRefreshListView getRefreshListView(PhotoCategoryDetailsController controller) {
+		return controller.listView;
+	}
+
+	/**
+	 * How far the header has scrolled up; once the header has left the list, the offset counts as
+	 * past any threshold.
+	 */
+	public static int getScrollOffset(PhotoCategoryDetailsController controller) {
+		if (controller.headerView == null || controller.headerView.getParent() == null) {
+			return Integer.MAX_VALUE;
+		}
+		return -controller.headerView.getTop();
 	}
 }

@@ -104,4 +104,6 @@ public abstract class AlbumEnvEntryPageSection
   public abstract void saveSelectedAlbums(Activity paramActivity, ArrayList paramArrayList);
 
   public abstract void setPageTab(Activity paramActivity, int paramInt);
+
+  public abstract void openPhotoViewer(Activity paramActivity, long paramLong, ArrayList paramArrayList, int paramInt, boolean paramBoolean);
 }

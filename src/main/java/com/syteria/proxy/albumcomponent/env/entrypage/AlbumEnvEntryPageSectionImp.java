@@ -12,6 +12,7 @@ import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.event.EventCenter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.albumcomponent.widget.QZoneAlbumListFooterSateManager;
 import com.syteria.util.ViewUtils;
 
@@ -305,5 +306,14 @@ public class AlbumEnvEntryPageSectionImp extends AlbumEnvEntryPageSection
   {
     if (paramActivity.getIntent() != null)
       paramActivity.getIntent().putExtra("key_selected_tab", paramInt);
+  }
+
+  /**
+   * Opens the picture viewer on a category's photos at the given index; no result is awaited.
+   */
+  @Override
+  public void openPhotoViewer(Activity paramActivity, long paramLong, ArrayList paramArrayList, int paramInt, boolean paramBoolean)
+  {
+    PictureViewerFactory.openCategoryPictures(paramActivity, paramLong, paramArrayList, paramInt, paramBoolean, -1);
   }
 }

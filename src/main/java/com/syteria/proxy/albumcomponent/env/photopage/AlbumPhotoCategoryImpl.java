@@ -32,7 +32,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   public void dismissPopup(Activity paramActivity)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
-      ((QzonePhotoCategoryDetailsActivity)paramActivity).dismissPopup();
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).showNoNetworkTips();
   }
 
   @Override
@@ -91,7 +91,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   public boolean isSelectionMode(Activity paramActivity)
   {
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
-      return ((QzonePhotoCategoryDetailsActivity)paramActivity).isSelectionMode();
+      return ((QzonePhotoCategoryDetailsActivity)paramActivity).isNetworkAvailable();
     return false;
   }
 
@@ -101,11 +101,11 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
     // The return makes sure only one pause call runs per activity, even if it matches both types.
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
     {
-      ((QzonePhotoCategoryDetailsActivity)paramActivity).pause();
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).controller.onShellActivityPause(paramActivity);
       return;
     }
     if ((paramActivity instanceof QzonePhotoCategoryActivity))
-      ((QzonePhotoCategoryActivity)paramActivity).pause();
+      ((QzonePhotoCategoryActivity)paramActivity).photoController.onShellActivityPause(paramActivity);
   }
 
   @Override
@@ -147,11 +147,11 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
     // The return makes sure only one resume call runs per activity, matching pauseActivity.
     if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity))
     {
-      ((QzonePhotoCategoryDetailsActivity)paramActivity).resume();
+      ((QzonePhotoCategoryDetailsActivity)paramActivity).controller.onShellActivityResume(paramActivity);
       return;
     }
     if ((paramActivity instanceof QzonePhotoCategoryActivity))
-      ((QzonePhotoCategoryActivity)paramActivity).resume();
+      ((QzonePhotoCategoryActivity)paramActivity).photoController.onShellActivityResume(paramActivity);
   }
 
   @Override

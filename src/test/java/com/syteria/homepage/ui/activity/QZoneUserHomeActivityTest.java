@@ -1,0 +1,48 @@
+package com.syteria.homepage.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.syteria.R;
+import com.syteria.common.account.LoginData;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import mqq.app.AppRuntime;
+
+/** The friend feed's avatar opens the user's own home page. */
+@RunWith(RobolectricTestRunner.class)
+public class QZoneUserHomeActivityTest {
+
+    @After
+    public void signOut() {
+        AppRuntime.setAccount(null);
+        LoginData.getInstance().setUin(0L);
+    }
+
+    @Test
+    public void feedAvatarOpensTheOwnHomePage() {
+        AppRuntime.setAccount("20001");
+        QZoneFriendFeedActivity feed = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        feed.findViewById(2131432711).performClick();
+
+        Intent started = shadowOf(feed).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(20001L, started.getLongExtra("qqid", 0L));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof QZoneUserHomeFragment);
+    }
+}
