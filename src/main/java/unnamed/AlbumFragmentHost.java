@@ -12,13 +12,18 @@ import com.tencent.widget.AbsListView;
 public interface AlbumFragmentHost {
     long getTimestamp();
 
-    CardController getAdapter();
+    // The host's timeline helper (QzoneFriendVideoActivity answers its TimelineReporter).
+    Object getAdapter();
 
     void onActivityResult(int i, int i2, Intent intent);
 
     void onListScroll(AbsListView absListView, int i, int i2, int i3);
 
     Activity getActivity2();
+
+    default Activity getActivity() {
+        return getActivity2();
+    }
 
     void refresh();
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.syteria.app.QZoneAppInterface;
 import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.statistic.AccManager;
+import cooperation.qzone.statistic.AccManager;
 import com.syteria.util.PerformanceUtil;
 import com.syteria.util.QZLog;
 import com.syteria.util.scheme.QZoneSchemeCommUtil;

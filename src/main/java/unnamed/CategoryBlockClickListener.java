@@ -26,7 +26,7 @@ public class CategoryBlockClickListener implements QZonePhotoCategoryAdapter$OnI
         PhotoCategoryController.selectCategoryBlock(controller, position);
         // The category id is read after selectCategoryBlock has run. Reading it before that call
         // may pass a different id.
-        AlbumPhotoCategory.getInstance().startCategoryActivity(PhotoCategoryController.getCategoryId(controller), -1, 1001);
+        AlbumPhotoCategory.getInstance().startFriendPicker(PhotoCategoryController.getCategoryId(controller), -1, 1001);
         AlbumPhotoCategory.getInstance().reportClick("326", "5", "2");
     }
 }

@@ -123,7 +123,7 @@ public class EnvInfoUpdater {
     public UserInfo fetchUserInfo() {
         // A uin of zero or below means there is no account, so null is returned without any IPC
         // call.
-        long uin = BaseApplicationImpl.a().a().getLongAccountUin();
+        long uin = BaseApplicationImpl.a().getRuntime().getLongAccountUin();
 
         if (uin > 0) {
             // The profile comes from another process over IPC. A null result or a null data bundle

@@ -16,10 +16,10 @@ import com.syteria.module.feedcomponent.FeedcomponentModule;
 import com.syteria.module.feedcomponent.actionreport.FeedScrollActionReport;
 import com.syteria.module.feedcomponent.actionreport.control.FeedActionRecorder;
 import com.syteria.module.feedcomponent.detail.BlogDetailTitle;
+import com.syteria.module.feedcomponent.detail.DetailExtraAdapter;
 import com.syteria.module.feedcomponent.detail.DetailWidgetAdapter;
 import com.syteria.module.feedcomponent.detail.FeedDetailCommentListAdapter;
 import com.syteria.module.feedcomponent.detail.FeedDetailContentListAdapter;
-import com.syteria.module.feedcomponent.detail.FeedDetailLikeInfoAdapter;
 import com.syteria.module.feedcomponent.ui.FeedAdvContainer;
 import com.syteria.module.feedcomponent.ui.CommentTextArea;
 import com.syteria.module.feedcomponent.ui.FeedCommonSection;
@@ -406,7 +406,7 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
 
     @Override
     public AbsDetailExtraAdapter createDetailExtraAdapter(Context paramContext, int paramInt, long paramLong, OnFeedElementClickListener paramOnFeedElementClickListener) {
-        return new FeedDetailLikeInfoAdapter(paramContext, paramInt, paramLong, paramOnFeedElementClickListener);
+        return new DetailExtraAdapter(paramContext, paramInt, paramLong, paramOnFeedElementClickListener);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class FeedConfigCallback implements QZoneFeedService.GetConfigCallBack {
         if (t) {
             // Passed to the host activity's UI thread because the callback thread is not fixed;
             // view and position are the values captured when the request was made.
-            QZoneFriendFeedAdapter.getHostActivity(this.adapter).runOnUiThread(new FeedAdapterRefreshTask(this));
+            QZoneFriendFeedAdapter.getBaseActivity(this.adapter).runOnUiThread(new FeedAdapterRefreshTask(this));
         }
     }
 }

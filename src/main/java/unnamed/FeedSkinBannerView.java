@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -66,7 +67,7 @@ public class FeedSkinBannerView extends BaseFeedComponent
             str = localFeedSkinData.sPicUrl;
         if (LocalMultiProcConfig.getInt4Uin("key_personalize_prefix_18", 0, this.feedData.getUser().uin) != 0)
             str = "";
-        if ((FeedGlobalEnv.getInstance().isFeedHidden(this.feedData)) || (this.feedData.isAdFeeds()) || (this.feedData.getFeedCommInfo().adv_subtype == 1L) || (this.feedData.getFeedCommInfo().adv_subtype == 2L))
+        if ((FeedEnv.getInstance().shouldHideCover(this.feedData)) || (this.feedData.isAdFeeds()) || (this.feedData.getFeedCommInfo().adv_subtype == 1L) || (this.feedData.getFeedCommInfo().adv_subtype == 2L))
             str = "";
         // With no URL, no image is requested and the top margin is doubled, e.g. -6 px for a 10 px
         // height, pulling the empty slot further up.

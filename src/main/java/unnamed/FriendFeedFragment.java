@@ -1025,17 +1025,16 @@ public class FriendFeedFragment extends FeedListFragment
         ArrayList<Long> uinList = new ArrayList<Long>();
         for (int i = 0; i < uinCount; i++) {
             userinfo = (QZoneCountUserInfo) friendList.get(i);
-            Pair pair = new Pair(userinfo, "");
             if (userinfo != null && !uinList.contains(userinfo.uin)) {
-                bubbleData.avatars.add(pair);
+                bubbleData.avatars.add(new Pair(userinfo.uin, ""));
                 uinList.add(userinfo.uin);
             }
         }
         // Only the text is capped: 42 shows as 42, 150 as 99+.
         if (passiveUnread < 100) {
-            bubbleData.content = passiveUnread + "条新消息";
+            bubbleData.title = passiveUnread + "条新消息";
         } else {
-            bubbleData.content = "99+条新消息";
+            bubbleData.title = "99+条新消息";
         }
         showBubbleBanner(bubbleData);
         // Visible rows are refreshed only on the change to shown, not on every update.

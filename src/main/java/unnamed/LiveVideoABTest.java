@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 import com.syteria.common.account.LoginData;
 import com.tencent.common.app.BaseApplicationImpl;
 
@@ -48,6 +50,7 @@ public final class LiveVideoABTest
    * lists every digit. Matching uses contains, so separators in a list do not matter.
    */
   public static void setupLiveVideoPlugin(IQZonePluginManager paramIQZonePluginManager)
+    throws RemoteException
   {
     int i = QzoneConfig.getInstance().getConfig("LiveSetting", "PluginOpenABTest", 1);
     if (QZLog.isColorLevel())
@@ -87,6 +90,7 @@ public final class LiveVideoABTest
   }
 
   private static void installPlanA(IQZonePluginManager paramIQZonePluginManager)
+    throws RemoteException
   {
     if (QZLog.isColorLevel())
       QZLog.log("LiveVideoABTest", 2, "planAInstall");
@@ -94,6 +98,7 @@ public final class LiveVideoABTest
   }
 
   private static void installPlanB(IQZonePluginManager paramIQZonePluginManager)
+    throws RemoteException
   {
     // The install happens only after an earlier onQzoneStop has stored 0.
     if (firstEnterState < 0)
@@ -115,6 +120,7 @@ public final class LiveVideoABTest
   }
 
   private static void installPlanD(IQZonePluginManager paramIQZonePluginManager)
+    throws RemoteException
   {
     if (hasUsedState < 0)
       hasUsedState = PreferenceHelper.getInt("HasUsedLiveVideo", 0);
@@ -126,6 +132,7 @@ public final class LiveVideoABTest
   }
 
   public static void installVerticalVideoPlugin(IQZonePluginManager paramIQZonePluginManager)
+    throws RemoteException
   {
     if (firstEnterState < 0)
       firstEnterState = PreferenceHelper.getInt(FIRST_ENTER_KEY, 1);

@@ -147,11 +147,11 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
     }
 
     @Override
-    protected void onDataChanged() {
+    public void onDataChanged() {
     }
 
     @Override
-    protected void onItemClick(AdapterView parent, View view, int position, long id) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
     }
 
     @Override
@@ -235,7 +235,7 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
         // and 4 later change switchOn.
         if (host != null) {
             this.adapter = new PhotoGroupCardAdapter(host.getActivity());
-            this.baseAdapter = adapter;
+            super.adapter = adapter;
             this.adapter.setReferSource("1");
             switchOn = LocalPhotoRecommendUtil.getLocalPhotoSwitcher();
         }

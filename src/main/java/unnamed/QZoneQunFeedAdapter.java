@@ -41,7 +41,7 @@ public class QZoneQunFeedAdapter extends FeedListAdapter {
         if (data != null && !data.hasCalculate) {
             data.preCalculate();
         }
-        view.setData(data);
+        view.bindFeedData(data);
         // The feed position counts list header views. For example, with 2 headers, item 0 is
         // reported as position 2.
         view.setFeedPosition(fragment.getPullView().getListView().getHeaderViewsCount() + position);

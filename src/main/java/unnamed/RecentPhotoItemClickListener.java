@@ -5,13 +5,20 @@ import android.view.View;
 
 import com.syteria.album.business.albumlist.fragment.AlbumRecentTabFragment$2$1;
 
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter$OnClickImageViewListener;
+
 import java.util.ArrayList;
 
-public class RecentPhotoItemClickListener implements OnPhotoItemClickListener{
+public class RecentPhotoItemClickListener implements OnPhotoItemClickListener, QZonePersonalAlbumRecentAdapter$OnClickImageViewListener {
     public final AlbumRecentTabFragment fragment;
 
-    RecentPhotoItemClickListener(AlbumRecentTabFragment fragment) {
+    public RecentPhotoItemClickListener(AlbumRecentTabFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onImageClick(View view, ArrayList list, int position) {
+        onItemClick(view, list, position);
     }
 
     @Override

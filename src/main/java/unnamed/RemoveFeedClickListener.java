@@ -28,7 +28,7 @@ public class RemoveFeedClickListener implements DialogInterface.OnClickListener 
         if (!this.presenter.isNetworkAvailable()) {
             ToastUtil.showToast(2131432548);
         } else {
-            BaseFeedPresenter.removeFeed(this.presenter, this.feedData);
+            BaseFeedPresenter.deleteFeed(this.presenter, this.feedData);
         }
     }
 }

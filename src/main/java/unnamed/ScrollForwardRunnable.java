@@ -12,10 +12,10 @@ import mqq.app.MobileQQ;
  * Updates the ViewPager to the current index and schedules a scroll check.
  */
 class ScrollForwardRunnable implements Runnable {
-    final PageScrollListener parent;
+    final CanvasPageScrollListener parent;
     final ScrollView scrollView;
 
-    ScrollForwardRunnable(PageScrollListener parent, ScrollView scrollView) {
+    ScrollForwardRunnable(CanvasPageScrollListener parent, ScrollView scrollView) {
         this.parent = parent;
         this.scrollView = scrollView;
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -30,6 +30,6 @@ class ScrollForwardRunnable implements Runnable {
         QZoneCanvasActivity.getViewPager(parent.activity)
                 .setCurrentItem(parent.activity.currentIndex, true);
         // Then rechecks visibility on the page it moved to.
-        parent.activity.scheduleScrollCheck(scrollView);
+        parent.activity.exposeDelayed(scrollView);
     }
 }

@@ -13,6 +13,7 @@ import com.syteria.proxy.feedcomponent.model.User;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -132,7 +133,7 @@ public class WriteEventObserver implements IObserver.background
             reply.isFake = true;
             reply.targetUser = targetUser;
             reply.fakeUinKey = fakeUinKey;
-            reply.extendInfo = extendInfo;
+            reply.extendInfo = (HashMap) extendInfo;
             if (comment.replies != null && comment.replies.size() > 0)
             {
             	for (int i = 0; i < comment.replies.size(); i++) 

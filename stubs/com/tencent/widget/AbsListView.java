@@ -220,6 +220,19 @@ public abstract class AbsListView extends AdapterView<ListAdapter> {
         invalidate();
     }
 
+    private boolean scrollingCacheEnabled = true;
+    private int cacheColorHint;
+
+    /** Whether rows are drawn through a bitmap cache while scrolling; this list draws them directly and keeps the choice. */
+    public void setScrollingCacheEnabled(boolean enabled) {
+        scrollingCacheEnabled = enabled;
+    }
+
+    /** The solid colour the rows are drawn over while scrolling. */
+    public void setCacheColorHint(int color) {
+        cacheColorHint = color;
+    }
+
     public void smoothScrollToPosition(int position) {
         setSelection(position);
     }

@@ -21,6 +21,11 @@ public class AccManager {
         LpReportManager.getInstance().send("acc_load_more", timeCost + ":" + succeed, false);
     }
 
+    /** Reports the version of the music app whose service was just woken. */
+    public static void report(String versionName) {
+        LpReportManager.getInstance().send("acc_call_music", versionName, false);
+    }
+
     private static String qzoneVersionName;
 
     /** Remembers the version of the QZone app last jumped to. */

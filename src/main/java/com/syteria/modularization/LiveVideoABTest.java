@@ -1,5 +1,7 @@
 package com.syteria.modularization;
 
+import android.os.RemoteException;
+
 import com.syteria.common.account.LoginData;
 import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -48,7 +50,7 @@ public final class LiveVideoABTest {
         installPending = false;
     }
 
-    public static void runABTest(IQZonePluginManager mPluginManager) {
+    public static void runABTest(IQZonePluginManager mPluginManager) throws RemoteException {
         // A value of 0 turns the plan split off and installs the plugin at once. The default is 1.
         int canTest = QzoneConfig.getInstance().getConfig("LiveSetting", "PluginOpenABTest", 1);
         if (QZLog.isLoggable()) {
@@ -81,7 +83,7 @@ public final class LiveVideoABTest {
         }
     }
 
-    private static void installPlanA(IQZonePluginManager mPluginManager) {
+    private static void installPlanA(IQZonePluginManager mPluginManager) throws RemoteException {
         if (QZLog.isLoggable()) {
             QZLog.log("LiveVideoABTest", 2, "planAInstall");
         }
@@ -92,7 +94,7 @@ public final class LiveVideoABTest {
      * Installs only once the flag has been set to 0 by onQzoneStop, i.e. not during the first
      * Qzone session.
      */
-    private static void installPlanB(IQZonePluginManager mPluginManager) {
+    private static void installPlanB(IQZonePluginManager mPluginManager) throws RemoteException {
         if (firstEnterQzone < 0) {
             firstEnterQzone = LocalConfig.getInt(firstEnterKey, 1);
         }
@@ -118,7 +120,7 @@ public final class LiveVideoABTest {
     /**
      * Installs only after markLiveVideoUsed has stored 1.
      */
-    private static void installPlanD(IQZonePluginManager mPluginManager) {
+    private static void installPlanD(IQZonePluginManager mPluginManager) throws RemoteException {
         if (hasUsedLiveVideo < 0) {
             hasUsedLiveVideo = LocalConfig.getInt("HasUsedLiveVideo", 0);
         }

@@ -2,6 +2,7 @@ package com.syteria.modularization;
 
 import android.content.Intent;
 import android.os.Build;
+import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.syteria.common.account.LoginData;
@@ -221,7 +222,11 @@ public class LiveVideoUtil {
     }
 
     private static void requestPluginInstall(IQZonePluginManager pluginManager, PluginRecord pluginRecord) {
-        pluginManager.installPlugin(pluginRecord.id, new PluginRecordInstallCallback(), 0);
+        try {
+            pluginManager.installPlugin(pluginRecord.id, new PluginRecordInstallCallback(), 0);
+        } catch (RemoteException e) {
+            QZLog.e(e);
+        }
     }
 
     private static void preloadWithPlugin(String preloadId, String preloadType, String jumpSource, int priority) {

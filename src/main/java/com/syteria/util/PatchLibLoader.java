@@ -8,8 +8,8 @@ import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.statistic.AccManager;
-import com.syteria.statistic.access.WnsCollector;
+import cooperation.qzone.statistic.AccManager;
+import cooperation.qzone.statistic.access.WnsCollector;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import common.config.service.QzoneConfig;
@@ -79,7 +79,7 @@ public class PatchLibLoader
       {
         if (changed)
         {
-          AccManager.report("qz_patch", getResultCode(4, null), "load failed: 4", 1);
+          AccManager.createStatistic("qz_patch", getResultCode(4, null), "load failed: 4", 1);
           QZLog.error("qz_patch", "report load faile : " + getResultCode(4, null));
         }
         QZLog.info("qz_patch", "device in res black list, do not load patch");
@@ -92,7 +92,7 @@ public class PatchLibLoader
       int resultCode = getResultCode(0, null);
       if (changed)
       {
-        AccManager.report("qz_patch", resultCode, "load succesed", 1);
+        AccManager.createStatistic("qz_patch", resultCode, "load succesed", 1);
         QZLog.info("qz_patch", 1, "report [qz_patch] load succesed : " + getResultCode(0, null));
       }
       else
@@ -101,7 +101,7 @@ public class PatchLibLoader
       }
       if (!isReportedToday("qz_patch_day_load", resultCode, name))
       {
-        AccManager.report("qz_patch_day_load", resultCode, "day load succesed", 1);
+        AccManager.createStatistic("qz_patch_day_load", resultCode, "day load succesed", 1);
         QZLog.info("qz_patch", 1, "report [qz_patch_day_load] succeed to load patch file = " + path + "  ProcessName:" + BaseApplicationImpl.processName);
       }
       postLoadResult(true);
@@ -111,11 +111,11 @@ public class PatchLibLoader
     catch (InjectFailException e)
     {
       int resultCode = getResultCode(e.getErrCode(), null);
-      AccManager.report("qz_patch", resultCode, "load failed: " + e.getMessage(), 1);
+      AccManager.createStatistic("qz_patch", resultCode, "load failed: " + e.getMessage(), 1);
       QZLog.error("qz_patch", "report [qz_patch] load fail : " + resultCode);
       if (!isReportedToday("qz_patch_day_load", resultCode, name))
       {
-        AccManager.report("qz_patch_day_load", resultCode, "day load failed", 1);
+        AccManager.createStatistic("qz_patch_day_load", resultCode, "day load failed", 1);
         QZLog.error("qz_patch", "report [qz_patch_day_load] failed to load patch file = " + path + "  ProcessName:" + BaseApplicationImpl.processName + " resultCode:" + resultCode);
       }
       postLoadResult(false);
@@ -124,11 +124,11 @@ public class PatchLibLoader
     catch (Exception e)
     {
       int resultCode = getResultCode(1, null);
-      AccManager.report("qz_patch", resultCode, "load failed: " + e.getMessage(), 1);
+      AccManager.createStatistic("qz_patch", resultCode, "load failed: " + e.getMessage(), 1);
       QZLog.error("qz_patch", "report [qz_patch] load fail : " + getResultCode(1, null));
       if (!isReportedToday("qz_patch_day_load", resultCode, name))
       {
-        AccManager.report("qz_patch_day_load", resultCode, "day load failed", 1);
+        AccManager.createStatistic("qz_patch_day_load", resultCode, "day load failed", 1);
         QZLog.error("qz_patch", "report [qz_patch_day_load] failed to load patch file = " + path + "  ProcessName:" + BaseApplicationImpl.processName + " resultCode:" + resultCode);
       }
       postLoadResult(false);

@@ -574,9 +574,9 @@ public class PhotoEventLinearLayout extends LinearLayout
       {
         this.imageSwitcher.setImageOption(createImageOptions(localLocalPhotoData.mWidth, localLocalPhotoData.mHeight));
         if (paramBoolean)
-          this.imageSwitcher.switchImage(localLocalPhotoData.mFilePath, localLocalPhotoData.mIsVideoFile, paramInt);
-        else
           this.imageSwitcher.showImage(localLocalPhotoData.mFilePath, localLocalPhotoData.mIsVideoFile, paramInt);
+        else
+          this.imageSwitcher.showImageImmediately(localLocalPhotoData.mFilePath, localLocalPhotoData.mIsVideoFile, paramInt);
       }
     }
   }

@@ -1,5 +1,6 @@
 package com.syteria.widget;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -84,6 +85,8 @@ public class QZonePullToRefreshListView extends XListView
 
     /** 先于列表处理触摸事件，返回true时事件被它消费 */
     private TouchInterceptor motionEventInterceptor;
+
+    private PullGameWindow gameWindow;
 
     public QZonePullToRefreshListView(Context context)
     {
@@ -380,6 +383,40 @@ public class QZonePullToRefreshListView extends XListView
     public void onRefreshFailed(String message, String detail)
     {
         onRefreshComplete(message, detail);
+    }
+
+    /** 0 while nothing is pulled, 1 pulling, 2 pulled far enough to refresh on release, 3 refreshing */
+    public int getPullState()
+    {
+        if (refreshing) {
+            return 3;
+        }
+        if (ready) {
+            return 2;
+        }
+        return pulling ? 1 : 0;
+    }
+
+    /** The window a pull-down game shows in; made on first use. */
+    public PullGameWindow getGameWindow()
+    {
+        if (gameWindow == null) {
+            gameWindow = new PullGameWindow(getContext());
+        }
+        return gameWindow;
+    }
+
+    /** Hides the game window and scrolls the list back to its top. */
+    public void resetGameWindow()
+    {
+        getGameWindow().hide();
+        smoothScrollTo(0);
+    }
+
+    /** Scrolls the whole list (not its rows) to the vertical offset y; a negative y holds it pulled down. */
+    public void smoothScrollTo(int y)
+    {
+        ObjectAnimator.ofInt(this, "scrollY", getScrollY(), y).start();
     }
 
     /** header完全露出、松手即刷新的高度 */

@@ -60,6 +60,10 @@ public abstract class FeedEnv
   public static boolean flagF = false;
   public static boolean flagG = false;
   /**
+   * Whether the feed detail list draws the feed's skin behind its rows.
+   */
+  public static boolean flagJ = false;
+  /**
    * Set when the user clicks a feed video.
    */
   public static boolean videoClickedFlag = false;
@@ -146,6 +150,11 @@ public abstract class FeedEnv
   public static String getFeedTag()
   {
     return feedTag;
+  }
+
+  public static boolean isFlagJ()
+  {
+    return flagJ;
   }
 
   public static boolean isFlagH()

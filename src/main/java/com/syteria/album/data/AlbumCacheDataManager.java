@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.data.model.AlbumSocialInfoCacheData;
 import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
+import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ public class AlbumCacheDataManager
   private final HashMap<Long, ArrayList<AlbumCacheData>> ownerAlbums = new HashMap<Long, ArrayList<AlbumCacheData>>();
   private final HashMap<String, AlbumSocialInfoCacheData> socialInfos = new HashMap<String, AlbumSocialInfoCacheData>();
   private final HashMap<String, ArrayList<PhotoCategorySinglePicInfo>> categoryPics = new HashMap<String, ArrayList<PhotoCategorySinglePicInfo>>();
+  private final HashMap<Long, ArrayList<PhotoCategorySummaryInfo>> categorySummaries = new HashMap<Long, ArrayList<PhotoCategorySummaryInfo>>();
 
   public AlbumCacheDataManager()
   {
@@ -198,6 +200,17 @@ public class AlbumCacheDataManager
     for (int i = 0; i < localArrayList.size(); i++)
       if (TextUtils.equals(localArrayList.get(i).lloc, pic.lloc))
         localArrayList.set(i, pic);
+  }
+
+  /**
+   * A copy of the owner's cached categories in list order; nothing cached gives an empty list.
+   */
+  public synchronized ArrayList getCategorySummaries(long ownerUin)
+  {
+    ArrayList<PhotoCategorySummaryInfo> localArrayList = this.categorySummaries.get(Long.valueOf(ownerUin));
+    if (localArrayList == null)
+      return new ArrayList<PhotoCategorySummaryInfo>();
+    return new ArrayList<PhotoCategorySummaryInfo>(localArrayList);
   }
 
   private static String categoryKey(int categoryType, String categoryId, int listKind)

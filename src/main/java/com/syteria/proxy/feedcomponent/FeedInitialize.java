@@ -9,9 +9,14 @@ import com.syteria.adapter.feedcomponent.LocalImageHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.FileCacheEnvImpl;
 import com.syteria.proxy.feedcomponent.adapter.FileCacheEnv;
+import com.syteria.proxy.feedcomponent.ui.VideoPlayerResources;
+import com.tencent.mobileqq.qzoneplayer.video.FeedVideoEnv;
 
 import mqq.app.MobileQQ;
 
+import unnamed.FeedInitializer;
+import unnamed.FeedResourceProvider;
+import unnamed.FeedVideoEnvAdapter;
 import unnamed.QZLogAdapter;
 
 public class FeedInitialize {
@@ -36,6 +41,8 @@ public class FeedInitialize {
             FeedGlobalEnv.init(context, application, new GlobalEnvImpl(), new QZLogAdapter());
             FeedEnv.setInstance(new FeedEnvImpl());
             FeedResources.setResources(new FeedResourcesImpl());
+            FeedInitializer.registerFeedResourceIds();
+            FeedVideoEnv.init(new FeedResourceProvider(), new VideoPlayerResources(), new FeedVideoEnvAdapter());
             LocalImageHelper.setInstance(new MediaHelperImpl());
             FileCacheEnvImpl impl = new FileCacheEnvImpl();
             // The cache environment receives the same object's zipCacheWrapper as its second

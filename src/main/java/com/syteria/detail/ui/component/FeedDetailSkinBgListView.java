@@ -21,9 +21,9 @@ import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.qphone.base.util.QLog;
 import com.tencent.widget.ListView;
 
-import unnamed.BitmapDecoder;
+import unnamed.BitmapLoader;
 import com.syteria.util.ViewUtils;
-import unnamed.FeedGlobalEnv;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import unnamed.FeedViewActions;
 import com.syteria.util.QZLog;
 import unnamed.SkinBgImageCallback;
@@ -99,7 +99,7 @@ public class FeedDetailSkinBgListView extends QZonePullToRefreshListView {
                 // through setBgDrawable.
                 if (skinData.sPicUrl != null
                         && !skinData.sPicUrl.equals(skinPicUrl)) {
-                    BitmapDecoder.loadBitmap(skinData.sPicUrl, true, new SkinBgImageCallback(this),
+                    BitmapLoader.loadBitmap(skinData.sPicUrl, true, new SkinBgImageCallback(this),
                             Bitmap.Config.ARGB_8888);
                 } else {
                     skinPicUrl = skinData.sPicUrl;
@@ -169,7 +169,7 @@ public class FeedDetailSkinBgListView extends QZonePullToRefreshListView {
 
     private void drawSkinBackground(Canvas canvas) {
         // The skin is drawn only once the picture has loaded and the global flag is set.
-        if (bgDrawable != null && FeedGlobalEnv.getInstance().isFlagJ()) {
+        if (bgDrawable != null && FeedEnv.isFlagJ()) {
             // When getPullState() is 0, the skin scrolls with the first row. Otherwise the whole
             // view is filled with bgPaint.
             if (getPullState() == 0) {
@@ -243,15 +243,15 @@ public class FeedDetailSkinBgListView extends QZonePullToRefreshListView {
                     getGameWindow().showFull();
                     getGameWindow().setBackgroundAlpha(0);
                     if (gameListener != null) {
-                        gameListener.onFullPull();
+                        gameListener.onRefresh();
                     }
                 }
             } else if (distanceY > partialThreshold) {
                 // Falling back from expanded shows the partial view again, but does not fire
-                // onPartialPull a second time.
+                // onBind a second time.
                 if (scrollState < STATE_PARTIAL || scrollState == STATE_EXPANDED) {
                     if (gameListener != null && scrollState < STATE_PARTIAL) {
-                        gameListener.onPartialPull();
+                        gameListener.onBind();
                     }
                     scrollState = STATE_PARTIAL;
                     getGameWindow().showPartial();
@@ -270,7 +270,7 @@ public class FeedDetailSkinBgListView extends QZonePullToRefreshListView {
                     scrollState = STATE_FLINGING;
                     getGameWindow().hide();
                     if (gameListener != null) {
-                        gameListener.onPullBack();
+                        gameListener.onRelease();
                     }
                 }
             }
@@ -298,7 +298,7 @@ public class FeedDetailSkinBgListView extends QZonePullToRefreshListView {
             getGameWindow().onGameTouch();
             // gameListener is called without a null check here, so set it before a pull can reach
             // the expanded state.
-            b = gameListener.tryEnterGame();
+            b = gameListener.isActive();
             if (!b)
                 scrollState = STATE_IDLE;
             else {

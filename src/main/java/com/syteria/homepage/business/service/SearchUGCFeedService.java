@@ -31,9 +31,9 @@ import com.syteria.proxy.feedcomponent.adapter.TaskWrapper;
 import com.syteria.proxy.feedcomponent.manager.IFakeFeedLogic;
 import com.syteria.proxy.feedcomponent.manager.IFeedDataManager;
 import com.syteria.proxy.feedcomponent.manager.IFeedManager;
-import com.syteria.requestengine.RequestEngine;
-import com.syteria.requestengine.callbacks.QZoneServiceCallback;
-import com.syteria.requestengine.request.Request;
+import com.syteria.common.requestengine.RequestEngine;
+import com.syteria.common.requestengine.callbacks.QZoneServiceCallback;
+import com.syteria.common.requestengine.request.Request;
 import com.syteria.util.QZLog;
 import com.syteria.util.ViewUtils;
 

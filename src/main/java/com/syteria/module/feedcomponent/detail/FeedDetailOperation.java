@@ -9,7 +9,8 @@ import com.syteria.module.feedcomponent.ui.FeedOperation;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import unnamed.DetailBaseView;
-import unnamed.FeedElementClickListener;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
+import unnamed.FeedActionUtil;
 
 /**
  * Detail-page wrapper around FeedOperation, built on its own layout with feed position 0.
@@ -18,10 +19,10 @@ public class FeedDetailOperation extends DetailBaseView {
 
 	FeedOperation feedOperation;
 
-	FeedElementClickListener onFeedElementClickListener;
+	OnFeedElementClickListener onFeedElementClickListener;
 
 	public FeedDetailOperation(Context context,
-			FeedElementClickListener onFeedElementClickListener) {
+			OnFeedElementClickListener onFeedElementClickListener) {
 		super(context);
 
 		this.onFeedElementClickListener = onFeedElementClickListener;
@@ -45,26 +46,26 @@ public class FeedDetailOperation extends DetailBaseView {
 		if (feedData == null) {
 			return;
 		}
-		feedOperation.setFeedData(feedData, null);
+		feedOperation.setFeedData(feedData);
 		// 设置特殊类型
-		feedOperation.setFakeType(feedData.getLocalInfo().fakeType);
+		feedOperation.setActionState(feedData.getLocalInfo().fakeType);
 		// Qboss purchase feeds, and new-style ads with a recommend action, get praise, comment and
 		// forward all disabled regardless of the feed's local flags.
 		if (feedData.getFeedCommInfo().isQbossPurchaseFeeds()
 		        || (feedData.getRecommAction() != null && feedData
 		                .isNewAdvStyle())) {
 			// 这类feed的Operation区不显示赞，评论，转发
-			feedOperation.setCanPraise(false);
-			feedOperation.setCanComment(false);
-			feedOperation.setCanForward(false);
+			feedOperation.setPraiseDisabled(false);
+			feedOperation.setCommentDisabled(false);
+			feedOperation.setForwardDisabled(false);
 		} else {
-			feedOperation.setCanPraise(feedData.getLocalInfo().canLike);
-			feedOperation.setCanComment(feedData.getLocalInfo().canComment);
-			feedOperation.setCanForward(DetailUtil.canForward(feedData));
+			feedOperation.setPraiseDisabled(feedData.getLocalInfo().canLike);
+			feedOperation.setCommentDisabled(feedData.getLocalInfo().canComment);
+			feedOperation.setForwardDisabled(FeedActionUtil.isForwardable(feedData));
 		}
-		feedOperation.setHasPraised(feedData.getLikeInfoV2() == null ? false
+		feedOperation.setPraiseSelected(feedData.getLikeInfoV2() == null ? false
 		        : feedData.getLikeInfoV2().isLiked);
-		feedOperation.setIsOnBottom(false);
+		feedOperation.setPicUpBottom(false);
 		feedOperation.setFeedData(feedData);
 		// Permission, refer and remark info prefer the original feed's value. They fall back to
 		// this feed's own when the original or that field is null.
@@ -99,22 +100,22 @@ public class FeedDetailOperation extends DetailBaseView {
 	 */
 	public void updateLikeInfo(BusinessFeedData feedData) {
 		// 设置特殊类型
-		feedOperation.setFakeType(feedData.getLocalInfo().fakeType);
+		feedOperation.setActionState(feedData.getLocalInfo().fakeType);
 		if (feedData.getFeedCommInfo().isQbossPurchaseFeeds()
 		        || (feedData.getRecommAction() != null && feedData
 		                .isNewAdvStyle())) {
 			// 这类feed的Operation区不显示赞，评论，转发
-			feedOperation.setCanPraise(false);
-			feedOperation.setCanComment(false);
-			feedOperation.setCanForward(false);
+			feedOperation.setPraiseDisabled(false);
+			feedOperation.setCommentDisabled(false);
+			feedOperation.setForwardDisabled(false);
 		} else {
-			feedOperation.setCanPraise(feedData.getLocalInfo().canLike);
-			feedOperation.setCanComment(feedData.getLocalInfo().canComment);
-			feedOperation.setCanForward(DetailUtil.canForward(feedData));
+			feedOperation.setPraiseDisabled(feedData.getLocalInfo().canLike);
+			feedOperation.setCommentDisabled(feedData.getLocalInfo().canComment);
+			feedOperation.setForwardDisabled(FeedActionUtil.isForwardable(feedData));
 		}
-		feedOperation.setHasPraised(feedData.getLikeInfoV2() == null ? false
+		feedOperation.setPraiseSelected(feedData.getLikeInfoV2() == null ? false
 		        : feedData.getLikeInfoV2().isLiked);
-		feedOperation.updateLikeInfo(feedData);
+		feedOperation.refreshFeed(feedData);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.detail;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -40,7 +41,7 @@ import java.util.Map;
 import unnamed.BaseRichContentAdapter;
 import unnamed.ClipImageProcessor;
 import com.syteria.util.ViewUtils;
-import unnamed.FeedElementClickListener;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedGlobalEnv2;
 import unnamed.GifImageProcessor;
@@ -64,7 +65,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 	protected int mMarginRight;
 	protected int mMarginLeft;
 	protected Context mContext;
-	FeedElementClickListener onFeedElementClickListener;
+	OnFeedElementClickListener onFeedElementClickListener;
 	long ownerUin;
 	int nickNameColor;// 昵称的颜色值
 	// 垂直排列元素间的间距常量
@@ -86,7 +87,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 	 */
 	protected static float density = FeedGlobalEnv2.getInstance().getScreenWidth();
 
-	public FeedDetailRichContentAdapter(Context context, long uin, FeedElementClickListener click) {
+	public FeedDetailRichContentAdapter(Context context, long uin, OnFeedElementClickListener click) {
 		mContext = context;
 		onFeedElementClickListener = click;
 		ownerUin = uin;
@@ -202,7 +203,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 		LinearLayoutBg rootView = new LinearLayoutBg(mContext);
 		rootView.setId(FeedResources.getId(2260));
 		rootView.setOrientation(LinearLayout.VERTICAL);
-		rootView.setLayoutParams(FeedGlobalEnv.getInstance().createLayoutParams(
+		rootView.setLayoutParams(FeedEnv.getInstance().createLayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		if (needBackground) {
 			rootView.setBackgroundColor(FeedResources.getColor(20));
@@ -301,7 +302,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 			// When either dimension is missing, a preset pair is chosen by big-picture mode. The
 			// same pair sizes both the view and the clip processor.
 			if (width == 0 || height == 0) {
-				boolean showBigPic = ImageCalculateUtil.isShowBigPicturlMode(mContext);
+				boolean showBigPic = ImageCalculateUtil.isOneImageLayout(mContext);
 				width = showBigPic ? LayoutSizes.wideWidth : LayoutSizes.smallWidth;
 				height = showBigPic ? LayoutSizes.mediumWidth : LayoutSizes.tinyWidth;
 			}
@@ -377,7 +378,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 			picView = new FeedGifView(mContext);
 			
 			//根据模式和配置信息，获取图片的url
-			photoUrlSource = ImageCalculateUtil.getPictureUrlByModeAndConfig(mContext, photoPictureItem);
+			photoUrlSource = ImageCalculateUtil.getCurrentUrl(mContext, photoPictureItem);
 			// When no url fits the current mode and configuration, the row gets no picture view at
 			// all.
 			if (photoUrlSource == null)
@@ -417,7 +418,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 		// resizes the view.
 		aFeedImageView.setScaleType(ImageView.ScaleType.CENTER);
 		//动态计算图片的宽和高
-		Pair imageSize = ImageCalculateUtil.calculateImageWidthHeight(FeedGlobalEnv2.getInstance().getScreenWidthPx() - mPaddingLeft - mPaddingRight, aPictureUrl, false, mMarginLeft, mMarginRight);
+		Pair imageSize = ImageCalculateUtil.calculateImageSize(FeedGlobalEnv2.getInstance().getScreenWidthPx() - mPaddingLeft - mPaddingRight, aPictureUrl, false, mMarginLeft, mMarginRight);
 		// A zero result from the size calculation falls back to 400 px for that side.
 		lp.width = (Integer) imageSize.first == 0 ? 400 : (Integer) imageSize.first;
 		lp.height = (Integer) imageSize.second == 0 ? 400 : (Integer) imageSize.second;
@@ -502,7 +503,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 			int aHeight) {
 		LayoutParams lp = (LayoutParams) aFeedImageView.getLayoutParams();
 		//动态计算图片的宽和高
-		Pair imageSize = ImageCalculateUtil.calculateImageWidthHeight(FeedGlobalEnv2.getInstance().getScreenWidthPx() - mPaddingLeft - mPaddingRight, aWidth, aHeight, false, mMarginLeft, mMarginRight);
+		Pair imageSize = ImageCalculateUtil.computeScaledSize(FeedGlobalEnv2.getInstance().getScreenWidthPx() - mPaddingLeft - mPaddingRight, aWidth, aHeight, false, mMarginLeft, mMarginRight);
 		lp.width = (Integer) imageSize.first == 0 ? 400 : (Integer) imageSize.first;
 		lp.height = (Integer) imageSize.second == 0 ? 400 : (Integer) imageSize.second;
 		lp.leftMargin = mMarginLeft;
@@ -601,7 +602,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 	
 	protected TextCellLayout$OnCellClickListener mOnCellClickListener = new TextCellLayout$OnCellClickListener() {
 		@Override
-		public void onClick(TextCell cell, View aV) {
+		public void onCellClick(TextCell cell, View aV) {
 			try{
 				if (cell == null) {
 					return;
@@ -610,7 +611,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 				// nothing.
 				if (cell instanceof UserNameCell) {
 					onFeedElementClickListener.onClick(null, FeedElement.FRIEND_NICKNAME, 0,
-							((UserNameCell) cell).getUin().longValue());
+							((UserNameCell) cell).getUin());
 				} else if (cell instanceof UrlCell) {
 					onFeedElementClickListener.onClick(null, FeedElement.URL,
 							0, new TextSpan(((UrlCell)cell).getUrl(), ((UrlCell) cell).post, 0));
@@ -620,8 +621,8 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 		}
 
 		@Override
-		public boolean onLongClick(View aV, CellTextView.OnTextOperater operater) {
-			onFeedElementClickListener.onLongClick(FeedElement.RICH_TEXT_LONG_CLICKED, null, aV, operater);
+		public boolean onCellLongClick(View aV, CellTextView.OnTextOperater operater) {
+			onFeedElementClickListener.onElementTouch(FeedElement.RICH_TEXT_LONG_CLICKED, null, aV, operater);
 			// Returning true consumes the long click.
 			return true;
 		}

@@ -39,7 +39,7 @@ public class FeedFriendBirthdayGiftPanel$PicListener implements ImageLoader.Imag
     public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // Stale tokens and foreign data are dropped before posting. The post hands the result to
         // the main thread, where views may be touched.
-        if (drawable != null && options != null && panel.isCurrentToken(options.token) && options.data instanceof FriendBirthdayGift) {
+        if (drawable != null && options != null && panel.isCurrentToken((Integer) options.token) && options.data instanceof FriendBirthdayGift) {
             FeedFriendBirthdayGiftPanel.MAIN_HANDLER.post(new FriendBirthdayGiftPicLoadedTask(this, options, url, drawable));
         }
 

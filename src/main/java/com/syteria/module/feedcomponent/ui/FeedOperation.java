@@ -90,6 +90,7 @@ public class FeedOperation extends FeedViewSection
   boolean praiseSelected;
   boolean forwardDisabled;
   boolean isPicUpBottom;
+  boolean showPresentView;
   CharSequence likeDescription;
 
   CharSequence forwardDescription;
@@ -288,7 +289,9 @@ public class FeedOperation extends FeedViewSection
 
     this.visitView.requestLayout();
 
-    this.feedView.forceLayout();
+    // A bar outside a feed cell (the detail page) has no feed view to lay out again.
+    if (this.feedView != null)
+      this.feedView.forceLayout();
   }
 
   public void refreshFeed(BusinessFeedData paramBusinessFeedData) {
@@ -414,6 +417,13 @@ public class FeedOperation extends FeedViewSection
 
   public void setPicUpBottom(boolean paramBoolean) {
     this.isPicUpBottom = paramBoolean;
+  }
+
+  /**
+   * Whether the bar shows the present (gift) entry; this bar has none, so only the choice is kept.
+   */
+  public void setShowPresentView(boolean paramBoolean) {
+    this.showPresentView = paramBoolean;
   }
 
   public void resetState() {

@@ -57,6 +57,11 @@ public abstract class FeedViewSection {
     protected void refreshContent() {
     }
 
+    /** Redraws the section from the data set on it, for a section outside a feed cell. */
+    public void update() {
+        refreshContent();
+    }
+
     public void setOnFeedElementClickListener(OnFeedElementClickListener listener) {
         this.elementClickListener = listener;
     }

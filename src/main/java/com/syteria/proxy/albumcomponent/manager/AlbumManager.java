@@ -3,6 +3,7 @@ package com.syteria.proxy.albumcomponent.manager;
 import NS_MOBILE_FEEDS.mobile_applist_req;
 import NS_MOBILE_PHOTO.CategoryOpReq;
 import NS_MOBILE_PHOTO.GetCategoryDetailReq;
+import NS_MOBILE_PHOTO.ListAllCategoryReq;
 
 import android.os.Handler;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.album.protocol.QZoneCategoryOpReq;
 import com.syteria.album.protocol.QZoneGetCategoryDetailReq;
+import com.syteria.album.protocol.QZoneListAllCategoryReq;
 import com.syteria.album.protocol.QZoneAlbumListRequest;
 import com.syteria.album.protocol.QZoneQueryAlbumRequest;
 import com.syteria.album.protocol.QzoneBatchDeleteVideoRequest;
@@ -58,6 +60,8 @@ public class AlbumManager
   public final Object lock = new Object();
   private long lastAlbumListUin;
   private Handler lastAlbumListHandler;
+  // Where each owner's album list was left (first visible row, its top offset).
+  private final HashMap<Long, int[]> savedPositions = new HashMap<Long, int[]>();
 
   public AlbumManager()
   {
@@ -97,6 +101,22 @@ public class AlbumManager
   public void saveAlbumData(AlbumCacheData album)
   {
     this.albumCache.saveAlbumCache(album);
+  }
+
+  public void savePositions(long ownerUin, int[] positions)
+  {
+    synchronized (this.lock)
+    {
+      this.savedPositions.put(Long.valueOf(ownerUin), positions);
+    }
+  }
+
+  public int[] getSavedPositions(long ownerUin)
+  {
+    synchronized (this.lock)
+    {
+      return this.savedPositions.get(Long.valueOf(ownerUin));
+    }
   }
 
   /**
@@ -224,6 +244,30 @@ public class AlbumManager
     localQZoneCategoryOpReq.addParam("friendUin", friendUin);
     localQZoneCategoryOpReq.addParam("nick", remark);
     sendRequest(localQZoneCategoryOpReq, null, new HandlerCallback(handler, 1000203));
+  }
+
+  /**
+   * The owner's categories; the first page (refresh) reaches the handler as 1000200, a following
+   * one as 1000201.
+   */
+  public void listAllCategories(Handler handler, long uin, boolean getMore)
+  {
+    QZoneListAllCategoryReq localQZoneListAllCategoryReq = new QZoneListAllCategoryReq(new ListAllCategoryReq());
+    localQZoneListAllCategoryReq.setHostUin(uin);
+    localQZoneListAllCategoryReq.setGetMore(getMore);
+    localQZoneListAllCategoryReq.addParam("uin", Long.valueOf(uin));
+    sendRequest(localQZoneListAllCategoryReq, null, new HandlerCallback(handler, getMore ? 1000201 : 1000200));
+  }
+
+  /**
+   * The owner's cached categories reach the handler as a succeeded result under what.
+   */
+  public void loadCategories(long ownerUin, Handler handler, int what)
+  {
+    QZoneResult localQZoneResult = new QZoneResult(what);
+    localQZoneResult.setSucceed(true);
+    localQZoneResult.setData(this.albumCache.getCategorySummaries(ownerUin));
+    localQZoneResult.sendToHandler(handler);
   }
 
   /**

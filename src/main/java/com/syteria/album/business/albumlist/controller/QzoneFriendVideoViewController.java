@@ -570,12 +570,12 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
     private void setFragmentFlag(boolean shouldFlag) {
         Fragment fragment = (Fragment) this.fragments.get(TAB_INDEX_SELF_VIDEO);
         if (fragment instanceof AlbumListTabFragment) {
-            ((AlbumListTabFragment) fragment).showAdvanceTab = shouldFlag;
+            ((AlbumListTabFragment) fragment).listRefreshEnabled = shouldFlag;
         }
     }
 
     private boolean isFirstFragmentEnabled() {
-        return ((AlbumListTabFragment) this.fragments.get(TAB_INDEX_SELF_VIDEO)).isListEnabled();
+        return ((AlbumListTabFragment) this.fragments.get(TAB_INDEX_SELF_VIDEO)).isReady();
     }
 
     protected void onAddAlbumClick() {

@@ -27,7 +27,7 @@ public class AlbumRecentTabFragment$2$1
     if (localArrayList1 == null)
       localArrayList1 = new ArrayList();
     // hasMore comes from FlagCache under the fragment's own key.
-    boolean bool = FlagCache.getFlag(this.owner.fragment.getFlagKey());
+    boolean bool = FlagCache.getFlag(this.owner.fragment.getHasMoreTag());
     this.owner.fragment.host.getActivity().runOnUiThread(new AlbumRecentTabFragment$2$1$1(this, localArrayList1, bool));
   }
 }

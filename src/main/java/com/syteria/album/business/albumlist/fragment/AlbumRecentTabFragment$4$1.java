@@ -5,7 +5,7 @@ import cooperation.qzone.util.QZLog;
 import java.util.ArrayList;
 
 import com.syteria.album.business.albumlist.fragment.AlbumRecentTabFragment;
-import unnamed.RecentPhotoAdapter;
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter;
 
 class AlbumRecentTabFragment$4$1
   implements Runnable
@@ -24,10 +24,10 @@ class AlbumRecentTabFragment$4$1
   {
     // The old count is read before setData and the new count after. Comparing them shows how many
     // rows the cached data added or removed.
-    AlbumRecentTabFragment.setOldCount(this.owner.fragment, ((RecentPhotoAdapter)this.owner.fragment.adapter).getCount());
-    ((RecentPhotoAdapter)this.owner.fragment.adapter).setData(this.list, 0);
-    QZLog.i("AlbumRecentTabFragment", 2, "loadDataFromCache setAdapter count=" + ((RecentPhotoAdapter)this.owner.fragment.adapter).getCount());
-    AlbumRecentTabFragment.setNewCount(this.owner.fragment, ((RecentPhotoAdapter)this.owner.fragment.adapter).getCount());
+    AlbumRecentTabFragment.setOldCount(this.owner.fragment, ((QZonePersonalAlbumRecentAdapter)this.owner.fragment.adapter).getCount());
+    ((QZonePersonalAlbumRecentAdapter)this.owner.fragment.adapter).setAdapterData(this.list, 0);
+    QZLog.i("AlbumRecentTabFragment", 2, "loadDataFromCache setAdapter count=" + ((QZonePersonalAlbumRecentAdapter)this.owner.fragment.adapter).getCount());
+    AlbumRecentTabFragment.setNewCount(this.owner.fragment, ((QZonePersonalAlbumRecentAdapter)this.owner.fragment.adapter).getCount());
     this.owner.fragment.adapter.notifyDataSetChanged();
     this.owner.fragment.updateLoadMoreState();
     // onDataLoaded runs only when the cached list is non-empty.

@@ -4,7 +4,7 @@ import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
 
-import unnamed.VideoPhotoAdapter;
+import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter;
 
 class AlbumVideoTabFragment$6$1
   implements Runnable
@@ -21,8 +21,8 @@ class AlbumVideoTabFragment$6$1
   @Override
   public void run()
   {
-    ((VideoPhotoAdapter)this.owner.fragment.adapter).setData(this.list);
-    QZLog.i("[PhotoAlbum]AlbumVideoTabFragment", 2, "loadDataFromCache setAdapter count=" + ((VideoPhotoAdapter)this.owner.fragment.adapter).getCount());
+    ((QZonePersonalAlbumRecentAdapter)this.owner.fragment.adapter).setAdapterData(this.list, 0);
+    QZLog.i("[PhotoAlbum]AlbumVideoTabFragment", 2, "loadDataFromCache setAdapter count=" + ((QZonePersonalAlbumRecentAdapter)this.owner.fragment.adapter).getCount());
     // Data is replaced, then the adapter is notified, then the load-more state is updated.
     this.owner.fragment.adapter.notifyDataSetChanged();
     this.owner.fragment.updateLoadMoreState();

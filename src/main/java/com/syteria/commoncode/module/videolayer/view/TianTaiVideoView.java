@@ -95,20 +95,20 @@ public class TianTaiVideoView
     int i;
     // Size comes from the real video first, then from the cover picture. A non-positive width or
     // height skips the aspect fitting below.
-    if (this.mRealVideoWidth > 0) {
-      i = this.mRealVideoWidth;
+    if (getRealVideoWidth() > 0) {
+      i = getRealVideoWidth();
     } else if (isBaseVideoCoverWrapperNotNull()) {
       i = this.mVideoCoverWrapper.getPicWidth();
     } else {
-      i = this.mVideoCover.getPicWidth();
+      i = getCoverWidth();
     }
     int j;
-    if (this.mRealVideoHeight > 0) {
-      j = this.mRealVideoHeight;
+    if (getRealVideoHeight() > 0) {
+      j = getRealVideoHeight();
     } else if (isBaseVideoCoverWrapperNotNull()) {
       j = this.mVideoCoverWrapper.getPicHeight();
     } else {
-      j = this.mVideoCover.getPicHeight();
+      j = getVideoHeight();
     }
     ViewGroup.LayoutParams localLayoutParams = getLayoutParams();
     // When both dimensions are WRAP_CONTENT, the base measurement is used and no aspect fitting is
@@ -131,13 +131,13 @@ public class TianTaiVideoView
         k = i * m / j;
       }
     }
-    if ((this.mVideoView != null) && (this.mVideoView.getVisibility() != 8))
+    if ((this.surfaceView != null) && (this.surfaceView.getVisibility() != 8))
     {
       // The video surface gets exactly the fitted size; the HUD is measured from its own layout
       // params instead.
       int i1 = View.MeasureSpec.makeMeasureSpec(k, 1073741824);
       int i2 = View.MeasureSpec.makeMeasureSpec(m, 1073741824);
-      this.mVideoView.measure(i1, i2);
+      this.surfaceView.measure(i1, i2);
     }
     if ((this.mHudView != null) && (this.mHudView.getVisibility() != 8))
     {
@@ -167,21 +167,21 @@ public class TianTaiVideoView
   }
   
   @Override
-  protected void onReceivedMessage(Message paramMessage)
+  protected void handleMessage(Message paramMessage)
   {
-    super.onReceivedMessage(paramMessage);
+    super.handleMessage(paramMessage);
     // Codes 1, 17 and 20 all re-enable automatic video sound, after the base class has handled the
     // message.
     switch (paramMessage.what)
     {
     case 1:
-      getBaseVideoManager().enableAutoVideoSound();
+      getVideoManager().enableAutoVideoSound();
       break;
     case 17:
-      getBaseVideoManager().enableAutoVideoSound();
+      getVideoManager().enableAutoVideoSound();
       break;
     case 20:
-      getBaseVideoManager().enableAutoVideoSound();
+      getVideoManager().enableAutoVideoSound();
       break;
     default:
       break;
@@ -192,6 +192,6 @@ public class TianTaiVideoView
   protected void onSetVideoPlayInfo(VideoPlayInfo paramVideoPlayInfo)
   {
     // Each time play info is set, preloading is scheduled from mVideoPlayInfo's preload info.
-    getBaseVideoManager().schedulePreload(this.mVideoPlayInfo.getPreloadInfo());
+    getVideoManager().schedulePreload(this.playInfo.getPreloadInfo());
   }
 }

@@ -61,7 +61,7 @@ import unnamed.CloseClickListener2;
 import unnamed.CoverImageLoadListener3;
 import unnamed.FullScreenRunnable;
 import unnamed.InitRunnable;
-import unnamed.PageScrollListener;
+import unnamed.CanvasPageScrollListener;
 import unnamed.PreDrawListener;
 import unnamed.QZoneCanvasActivityResultTask;
 import unnamed.ScrollViewRunnable;
@@ -442,7 +442,7 @@ public class QZoneCanvasActivity extends BaseActivity {
     private void initViewPager() {
         viewPager = (ViewPager)findViewById(R.id.qz_feed_cell_canvas_viewpager);
         Context context = getBaseContext();
-        CanvasViewPagerScroller$OnScrollEventListener listener = new PageScrollListener(this);
+        CanvasViewPagerScroller$OnScrollEventListener listener = new CanvasPageScrollListener(this);
         scrollViews = new ArrayList();
         scrollViews = createScrollViews(context, listener);
 

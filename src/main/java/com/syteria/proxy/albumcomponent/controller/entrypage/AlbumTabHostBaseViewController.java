@@ -755,7 +755,7 @@ public abstract class AlbumTabHostBaseViewController extends AlbumBaseViewContro
      * Reloads, then stamps loadVersion. currentTabIndex must be a valid fragment index.
      */
     public void refreshCurrentFragment() {
-        ((AlbumBaseTabFragment) fragments.get(currentTabIndex)).reloadData();
+        ((AlbumBaseTabFragment) fragments.get(currentTabIndex)).refresh();
         ((AlbumBaseTabFragment) fragments.get(currentTabIndex)).setLoadVersion(loadVersion);
     }
 

@@ -345,7 +345,7 @@ public class QzonePersonalAlbumViewController extends AlbumTabHostBaseViewContro
 	private void setListRefreshEnabled(boolean value)
 	{
 		// Only the first fragment is touched, and only if it is an AlbumListTabFragment.
-		Fragment fragment = fragments.get(0);
+		Fragment fragment = (Fragment) fragments.get(0);
 		if(fragment instanceof AlbumListTabFragment)
 		{
 			((AlbumListTabFragment)fragment).listRefreshEnabled = value;

@@ -125,8 +125,8 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 
 	@Override
-	public void onShellDestroy() {
-		super.onShellDestroy();
+	public void onShellStop(Activity hostActivity) {
+		super.onShellStop(hostActivity);
 		// This pairs with registerCategory in onShellActivityCreate.
 		unregisterCategory();
 	}
@@ -803,9 +803,15 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 		return controller.mode;
 	}
 
+	/**
+	 * While photos are being picked the right button keeps offering to cancel.
+	 */
 	public static void updateTitleBar(PhotoCategoryDetailsController controller) {
 		if (controller.categoryInfo != null) {
 			controller.updateTitleBar();
+			if (controller.editing) {
+				AlbumPhotoCategory.getInstance().setButtonText(controller.activity, "取消");
+			}
 		}
 	}
 

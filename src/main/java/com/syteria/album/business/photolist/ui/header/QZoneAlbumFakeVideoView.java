@@ -66,7 +66,7 @@ public class QZoneAlbumFakeVideoView extends RelativeLayout {
             this.adapter = new PhotoListAdapter(this.mRelativePhotoListActivity, this.mOnClickListener);
             // Owner mode is on only when the current album id equals the host's album id.
             this.adapter.setOwner(ToastManager.getInstance().getCurrentAlbumId() == this.mRelativePhotoListActivity.getAlbumId());
-            this.listView.setOnItemClickListener(new FakeVideoItemClickListener(this, null));
+            this.listView.setOnItemClickListener(new FakeVideoItemClickListener(this));
         }
     }
 
