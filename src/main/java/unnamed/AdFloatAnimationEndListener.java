@@ -28,7 +28,7 @@ public class AdFloatAnimationEndListener implements Animation.AnimationListener 
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        QZoneAdvertiseVideoFloatActivity.getReplayPanel(activity).clearAnimation();
+        QZoneAdvertiseVideoFloatActivity.getReplayView(activity).clearAnimation();
     }
 
     @Override

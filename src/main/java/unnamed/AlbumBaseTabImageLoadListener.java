@@ -31,7 +31,7 @@ public class AlbumBaseTabImageLoadListener implements ImageLoader.ImageLoadListe
     public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions) {
         // Posting to the cover view runs the update on the UI thread, whatever thread the loader
         // calls back on.
-        this.fragment.coverView.post(new ImageDrawableSetter(this,paramDrawable));
+        this.fragment.coverImage.post(new ImageDrawableSetter(this,paramDrawable));
     }
 
     public void onImageProgress(String paramString, float paramFloat, ImageLoader.Options paramOptions) {

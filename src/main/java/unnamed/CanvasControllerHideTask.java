@@ -24,6 +24,6 @@ class CanvasControllerHideTask
   @Override
   public void run()
   {
-    this.owner.canvas.controllerView.toggleControls(0);
+    this.owner.canvas.controllerView.scheduleHide(0);
   }
 }

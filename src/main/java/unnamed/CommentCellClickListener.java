@@ -39,7 +39,7 @@ public class CommentCellClickListener
             {
                 if ((cell instanceof UserNameCell))
                 {
-                    this.comment.elementClickListener.onClick(null, FeedElement.FRIEND_NICKNAME, 0, cell.getUin());
+                    this.comment.elementClickListener.onClick(null, FeedElement.FRIEND_NICKNAME, 0, ((UserNameCell)cell).getUin());
                 }
                 else if ((cell instanceof UrlCell))
                 {

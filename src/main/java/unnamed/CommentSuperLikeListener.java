@@ -31,7 +31,7 @@ public class CommentSuperLikeListener
   /**
    * The second argument is never read.
    */
-  public CommentSuperLikeListener(FeedDetailComment paramFeedDetailComment, FeedDetailCommentAccess paramAccess)
+  public CommentSuperLikeListener(FeedDetailComment paramFeedDetailComment, Object paramAccess)
   {
     this(paramFeedDetailComment);
   }

@@ -22,7 +22,7 @@ public class ControlForwardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Starts playback, then re-shows the controls for the default timeout, the same way the
         // other control buttons do.
-        this.controlView.play();
+        this.controlView.startPlayback();
         this.controlView.showWithTimeout(IndividualAutoVideoControlView.defaultTimeout);
     }
 }

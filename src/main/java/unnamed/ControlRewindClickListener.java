@@ -22,7 +22,7 @@ public class ControlRewindClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Toggles playback, then re-shows the controls for the default timeout, so each press
         // keeps them on screen for that period.
-        this.controlView.togglePlayback();
+        this.controlView.togglePlay();
         this.controlView.showWithTimeout(IndividualAutoVideoControlView.defaultTimeout);
     }
 }

@@ -22,7 +22,7 @@ public class ControlStopClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Stops playback, then re-shows the controls for the default timeout so they stay visible
         // after the stop.
-        this.controlView.stop();
+        this.controlView.pausePlayback();
         this.controlView.showWithTimeout(IndividualAutoVideoControlView.defaultTimeout);
     }
 }

@@ -20,6 +20,6 @@ public class ControllerLandscapeClickListener
   @Override
   public void onClick(View v)
   {
-    this.controllerView.doToggleLandscape();
+    this.controllerView.doToggleFullscreen();
   }
 }

@@ -14,7 +14,7 @@ class CopyMenuListener implements View.OnClickListener {
         // Sends the input text as the tag with code 4; with no listener nothing happens.
         ActionListener listener = this.panel.getListener();
         if (listener != null) {
-            view.setTag(GuestInfoFooterPanel.getAnswerInput(this.panel).getText().toString());
+            view.setTag(GuestInfoFooterPanel.getInputEditText(this.panel).getText().toString());
             listener.onItemClicked(view.getId(), 4, view);
         }
     }

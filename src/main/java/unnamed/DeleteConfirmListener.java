@@ -29,6 +29,6 @@ class DeleteConfirmListener
       ToastUtil.show(2131494839);
       return;
     }
-    DataFactory.access$3500(this.controller, this.feedData);
+    this.controller.deleteFeed(this.feedData);
   }
 }

@@ -21,6 +21,6 @@ class EmptyViewRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view){
-        this.owner.fragment.retryLoad();
+        this.owner.fragment.loadData();
     }
 }

@@ -27,6 +27,6 @@ public class FaceLayoutClickListener
   @Override
   public void onClick(View view)
   {
-    this.layout.videoView.getController().togglePlay();
+    this.layout.videoView.getControlView().togglePlay();
   }
 }

@@ -36,6 +36,6 @@ public class FavoriteCheckListener
   {
     // The boolean result is ignored. Only the callback's string is used, placed between targetId
     // and targetKey.
-    QzoneFavoriteService.getInstance().queryFavorite(this.targetId, paramString, this.targetKey, this.firstParam, this.secondParam, QzoneVideoRecommendActivity.getLooperHandler(this.activity));
+    QzoneFavoriteService.getInstance().queryFavorite(this.targetId, paramString, this.targetKey, this.firstParam, this.secondParam, QzoneVideoRecommendActivity.getOperateOwner(this.activity));
   }
 }

@@ -34,7 +34,7 @@ public class FeedCommentPicAdapter extends BaseAdapter
       MobileQQ.class.getName();
   }
 
-  public FeedCommentPicAdapter(FeedDetailComment paramFeedDetailComment, FeedDetailCommentAccess paramAccess)
+  public FeedCommentPicAdapter(FeedDetailComment paramFeedDetailComment, Object paramAccess)
   {
     this(paramFeedDetailComment);
   }

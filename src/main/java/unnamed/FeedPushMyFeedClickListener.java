@@ -43,6 +43,6 @@ public class FeedPushMyFeedClickListener implements View.OnClickListener {
             intent.putExtra("refer", "push_banner");
             activity.startActivity(intent);
         }
-        banner.hideBanner();
+        banner.setBannerVisible(false);
     }
 }

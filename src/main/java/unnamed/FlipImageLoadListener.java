@@ -33,7 +33,7 @@ public class FlipImageLoadListener
   @Override
   public void onImageLoaded(AsyncImageable imageable)
   {
-    this.flipView.onImageLoaded(1);
+    this.flipView.onAsynImageLoaded(1);
   }
 
   @Override

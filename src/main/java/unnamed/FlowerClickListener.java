@@ -30,7 +30,7 @@ public class FlowerClickListener
       return;
     }
     // The widget action runs before the click report.
-    QZoneWidgetFlowerController.onWidgetClick(this.controller);
+    this.controller.openJumpPage();
     ClickReport.reportIntEvent(1, "getActiveFeeds", new int[] { 1, 4, 4 });
   }
 }

@@ -20,12 +20,12 @@ class ImageDrawableSetter implements Runnable {
     }
 
     public void run() {
-        this.owner.fragment.coverView.setImageDrawable(this.drawable);
-        // Height is passed before width to adjustBackgroundSize, so keep that order. Intrinsic
+        this.owner.fragment.coverImage.setImageDrawable(this.drawable);
+        // Height is passed before width to setCoverSize, so keep that order. Intrinsic
         // sizes are -1 for drawables that have none.
         int i = this.drawable.getIntrinsicHeight();
         int j = this.drawable.getIntrinsicWidth();
-        this.owner.fragment.coverView.setVisibility(View.VISIBLE);
-        this.owner.fragment.adjustBackgroundSize(i, j);
+        this.owner.fragment.coverImage.setVisibility(View.VISIBLE);
+        this.owner.fragment.setCoverSize(i, j);
     }
 }

@@ -46,7 +46,7 @@ public class LiveStreamCommentImageListener
     Log.i("LiveStreamCommentArea", "image loaded");
     // The drawable is stored before the invalidate so the redraw sees the new avatar. A null
     // drawable is stored as given.
-    this.area.avatarDrawable = paramDrawable;
+    this.area.mEndPicDrawable = paramDrawable;
     this.area.invalidate();
   }
 

@@ -26,6 +26,6 @@ public class LoadAuxiliaryDataTask
     // Prefetches favorite data, then loads custom praise data for the logged-in account's uin, not
     // the feed owner's.
     QzoneFavoriteService.prefetch();
-    QzoneCustomPraiseService.getInstance().loadPraiseData(LoginData.getInstance().getUin());
+    QzoneCustomPraiseService.getInstance().reloadForUin(LoginData.getInstance().getUin());
   }
 }

@@ -900,7 +900,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
      *
      * @param listener
      */
-    void onCheckFinished2(GuideListCallback listener) {
+    public void onCheckFinished2(GuideListCallback listener) {
         mIsChecking = false;
         QZLog.d(TAG, 2, "【onCheckFinished】 start! mIsChecking = false");
         checkFinishTime = System.currentTimeMillis();

@@ -181,7 +181,7 @@ public class PhotoUploadRateReporter
     reportPhotoSizeAnalyse();
     if (shouldReportToday())
     {
-      ArrayList records = LocalPhotoUploadRecord.getDataCacheMgr().queryUploadRecords(9999, 0);
+      ArrayList records = LocalPhotoUploadRecord.getDataCacheMgr().findByDays(9999, 0);
       int uploadNum = countItems(records);
       int localPhotoNum = countPhotosSince(0L);
       long firstUploadTime = getEarliestUploadDate(records);

@@ -21,6 +21,6 @@ class PlayerDelayedSeekRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.outer.player.videoController.toggleShow(0);
+        this.outer.player.videoController.showWithTimeout(0);
     }
 }

@@ -26,7 +26,7 @@ public class PopupAnimatorListener implements Animator.AnimatorListener
   {
     // Android also calls onAnimationEnd after a cancel, so this runs whether the animation
     // finishes or is cancelled.
-    GdtPopupTableView.onAnimationFinished(this.view);
+    GdtPopupTableView.removeFromParentOf(this.view);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class QueueClearListener
       {
         QZoneQueueTask localQZoneQueueTask = (QZoneQueueTask)QZonePublishQueueAcitvity.getTaskList(this.activity).get(j);
         if ((localQZoneQueueTask.getState() == 2) || (localQZoneQueueTask.getState() == 6))
-          QZonePublishQueue.getInstance().resend(localQZoneQueueTask);
+          QZonePublishQueue.getInstance().resumeTask(localQZoneQueueTask);
       }
     }
     QZonePublishQueueAcitvity.getAdapter(this.activity).notifyDataSetChanged();

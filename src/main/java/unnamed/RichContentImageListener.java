@@ -59,7 +59,7 @@ public class RichContentImageListener
         // unchanged.
         int i = localDrawable.getIntrinsicWidth();
         int j = localDrawable.getIntrinsicHeight();
-        ViewGroup.LayoutParams localLayoutParams = this.adapter.updateViewLayoutParams(localFeedImageView, i, j);
+        ViewGroup.LayoutParams localLayoutParams = this.adapter.getRichImageLayoutParams(localFeedImageView, i, j);
         localFeedImageView.setLayoutParams(localLayoutParams);
       }
     }

@@ -28,6 +28,6 @@ public class RichContentMusicClickListener
     // The view's tag must be a MusicInfo. Its URL is passed on unchanged.
     String str = ((MusicInfo)paramView.getTag()).musicUrl;
     ClickedLink localClickedLink = new ClickedLink(str, null, 0, true);
-    this.adapter.elementClickListener.onElementClick(null, FeedElement.URL, 0, localClickedLink);
+    this.adapter.onFeedElementClickListener.onClick(null, FeedElement.URL, 0, localClickedLink);
   }
 }

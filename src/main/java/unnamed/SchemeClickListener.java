@@ -28,9 +28,9 @@ public class SchemeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        // hostController and its activity must be set when the click arrives. The scheme handler
+        // host and its activity must be set when the click arrives. The scheme handler
         // receives the activity's base context.
-        QZoneSchemeManager.handleScheme(this.schemeUrl, this.fragment.hostController.getActivity().getBaseContext(), null);
+        QZoneSchemeManager.handleScheme(this.schemeUrl, this.fragment.host.getActivity().getBaseContext(), null);
         String str = String.valueOf(LoginData.getInstance().getUin());
         QBossReportManager.getInstance().reportType2(this.reportAction, str);
     }

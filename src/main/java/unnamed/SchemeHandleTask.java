@@ -25,7 +25,7 @@ public class SchemeHandleTask
 
     @Override
     public void run() {
-        QZoneSchemeManager.handleScheme(activity.mContext, schemeInfo);
+        QZoneSchemeManager.handleScheme(activity, schemeInfo);
     }
 
     final QzoneSearchFeedActivity activity;

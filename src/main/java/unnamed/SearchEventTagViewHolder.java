@@ -21,7 +21,7 @@ public class SearchEventTagViewHolder {
         }
     }
 
-    public SearchEventTagViewHolder(ViewHolderConstructorMarker marker) {
+    public SearchEventTagViewHolder(Object marker) {
         this();
     }
 }

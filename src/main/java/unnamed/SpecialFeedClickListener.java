@@ -38,6 +38,6 @@ public class SpecialFeedClickListener
     RDMEtraMsgCollector.getInstance().recordViewClick(BaseActivity.class.getSimpleName(), view);
     if ((activity != null) && ((activity instanceof QZoneFriendFeedActivity)))
       activity.startActivity(new Intent(activity, QZoneSpecialActiveFeedsActivity.class));
-    this.banner.hideBanner();
+    this.banner.hide();
   }
 }

@@ -6,7 +6,7 @@ import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
 import mqq.app.MobileQQ;
 
 /**
- * Runnable that calls startPlay on the video when it runs.
+ * Runnable that calls doPlayVideo on the video when it runs.
  */
 public class VideoPlayTask implements Runnable {
     final BaseVideo video;
@@ -20,6 +20,6 @@ public class VideoPlayTask implements Runnable {
 
     @Override
     public void run() {
-        video.startPlay();
+        video.doPlayVideo();
     }
 }

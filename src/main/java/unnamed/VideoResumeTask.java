@@ -6,7 +6,7 @@ import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
 import mqq.app.MobileQQ;
 
 /**
- * Same body as VideoPlayTask: run calls startPlay.
+ * Same body as VideoPlayTask: run plays the video.
  */
 public class VideoResumeTask implements Runnable {
     final BaseVideo video;
@@ -20,6 +20,6 @@ public class VideoResumeTask implements Runnable {
 
     @Override
     public void run() {
-        video.startPlay();
+        video.doPlayVideo();
     }
 }

@@ -28,7 +28,7 @@ public class ViewerActionClickListener
     {
       // The report is sent before the menu is shown.
       AlbumEnvCommonImpl.getInstance().reportOperation(326, 2, "1", false, ViewerModelController.getReportData(this.controller));
-      this.controller.popupMenu.show(view);
+      this.controller.popupMenu.showAtAnchor(view);
     }
   }
 }

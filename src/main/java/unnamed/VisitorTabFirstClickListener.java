@@ -15,7 +15,7 @@ public class VisitorTabFirstClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Tab 0: switch the host, notify the activity, then store the index, in that order.
         QzoneMyVisitorTabActivity.getTabHost(this.activity).setCurrentTab(0);
-        this.activity.onTabSelected(0);
+        this.activity.selectTab(0);
         QzoneMyVisitorTabActivity.setTabIndex(this.activity, 0);
     }
 }

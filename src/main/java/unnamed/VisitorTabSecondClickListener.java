@@ -15,7 +15,7 @@ public class VisitorTabSecondClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Tab 1: switch the host, notify the activity, then store the index, in that order.
         QzoneMyVisitorTabActivity.getTabHost(this.activity).setCurrentTab(1);
-        this.activity.onTabSelected(1);
+        this.activity.selectTab(1);
         QzoneMyVisitorTabActivity.setTabIndex(this.activity, 1);
     }
 }

@@ -82,7 +82,7 @@ public class VoiceMoodWebViewClient extends QzoneWebViewBaseBuilder {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(268435456);
                 try {
-                    this.mActivity.startActivity(intent);
+                    super.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                 }
             }

@@ -28,7 +28,7 @@ public class YellowDiamondCloseClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.banner.setContentVisible(false);
+    this.banner.setBannerVisible(false);
     // Uses the logged-in user's uin, not the home page owner's.
     VipReminderService.getInstance().report(LoginData.getInstance().getUin(), 2, 1, "");
   }

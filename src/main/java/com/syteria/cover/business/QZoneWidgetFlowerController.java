@@ -318,7 +318,7 @@ public class QZoneWidgetFlowerController extends QZoneWidgetBaseController {
         return this.type;
     }
 
-    private void openJumpPage() {
+    public void openJumpPage() {
         QZoneJumpUrlManager.jumpToFlowerPage(this.context);
         // Set after launching the page, so the next onResume posts one refresh.
         jumpPending = true;

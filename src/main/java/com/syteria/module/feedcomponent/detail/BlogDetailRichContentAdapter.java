@@ -78,7 +78,7 @@ public class BlogDetailRichContentAdapter extends FeedDetailRichContentAdapter {
      * 生成图文混排布局参数
      */
     @Override
-    protected LinearLayout.LayoutParams getRichImageLayoutParams(FeedImageView imageView, int width, int height) {
+    public LinearLayout.LayoutParams getRichImageLayoutParams(FeedImageView imageView, int width, int height) {
         // This edits the view's own params in place, so the view must already have
         // LinearLayout.LayoutParams.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imageView.getLayoutParams();

@@ -65,7 +65,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 	protected int mMarginRight;
 	protected int mMarginLeft;
 	protected Context mContext;
-	OnFeedElementClickListener onFeedElementClickListener;
+	public OnFeedElementClickListener onFeedElementClickListener;
 	long ownerUin;
 	int nickNameColor;// 昵称的颜色值
 	// 垂直排列元素间的间距常量
@@ -499,7 +499,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 		textView.setLayoutParams(lp);
 	}
 
-	protected LayoutParams getRichImageLayoutParams(FeedImageView aFeedImageView, int aWidth,
+	public LayoutParams getRichImageLayoutParams(FeedImageView aFeedImageView, int aWidth,
 			int aHeight) {
 		LayoutParams lp = (LayoutParams) aFeedImageView.getLayoutParams();
 		//动态计算图片的宽和高

@@ -15,6 +15,6 @@ class FeedAutoVideo$16$1
    */
   public void run()
   {
-    this.this$1.this$0.setShowPlayIcon(false);
+    ((AutoVideoCover) this.this$1.this$0.cover).setShowPlayIcon(false);
   }
 }

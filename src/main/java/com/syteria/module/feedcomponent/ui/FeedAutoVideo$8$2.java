@@ -10,6 +10,6 @@ class FeedAutoVideo$8$2 extends Thread {
    @Override
    public void run() {
       // Posted as a plain Runnable, so no separate thread is started.
-      this.this$1.this$0.playLiveEndAnim();
+      this.this$1.this$0.startLiveEndAnimation();
    }
 }

@@ -27,7 +27,7 @@ public class LiveStreamCommentArea extends SubArea {
     public static final int COLOR_TYPE_NONE = 0;
     public static final int COLOR_TYPE_NORMAL = 1;
     public static final int COLOR_TYPE_SPECIAL = 2;
-    Drawable mEndPicDrawable;
+    public Drawable mEndPicDrawable;
     FeedTextArea mComment = new FeedTextArea(0);
     Paint mPaint;
     int mType;

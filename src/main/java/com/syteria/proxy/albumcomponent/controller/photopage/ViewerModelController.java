@@ -217,9 +217,9 @@ public class ViewerModelController extends AbsViewerModeController
     return this.statSource != 0;
   }
 
-  public String getReportIndex()
+  public int getReportIndex()
   {
-    return String.valueOf(this.statSource);
+    return this.statSource;
   }
 
   public static String getReportData(ViewerModelController paramViewerModelController)
