@@ -187,22 +187,24 @@ public class FeedCacheManager implements IQZoneServiceListener {
      * Sets special care on uin; the reply comes as MSG_SPECIAL_CARE with 1.
      */
     public void addSpecialCare(long uin, Handler handler) {
-        QZoneRequest request = new QZoneRequest("addSpecialCare");
-        request.addParameter(KEY_UIN, LoginData.getInstance().getUin());
-        request.addParameter(KEY_HOST_UIN, uin);
-        QZoneTask task = new QZoneTask(request, handler, this, TYPE_ADD_SPECIAL_CARE);
-        task.addParameter(KEY_HOST_UIN, uin);
-        QZoneBusinessLooper.getInstance().runTask(task);
+        sendSpecialCare("addSpecialCare", uin, handler, TYPE_ADD_SPECIAL_CARE);
     }
 
     /**
      * Cancels special care on uin; the reply comes as MSG_SPECIAL_CARE with 0.
      */
     public void removeSpecialCare(long uin, Handler handler) {
-        QZoneRequest request = new QZoneRequest("delSpecialCare");
+        sendSpecialCare("delSpecialCare", uin, handler, TYPE_REMOVE_SPECIAL_CARE);
+    }
+
+    /**
+     * The special care request cmd on uin; the task keeps uin for the reply.
+     */
+    private void sendSpecialCare(String cmd, long uin, Handler handler, int type) {
+        QZoneRequest request = new QZoneRequest(cmd);
         request.addParameter(KEY_UIN, LoginData.getInstance().getUin());
         request.addParameter(KEY_HOST_UIN, uin);
-        QZoneTask task = new QZoneTask(request, handler, this, TYPE_REMOVE_SPECIAL_CARE);
+        QZoneTask task = new QZoneTask(request, handler, this, type);
         task.addParameter(KEY_HOST_UIN, uin);
         QZoneBusinessLooper.getInstance().runTask(task);
     }

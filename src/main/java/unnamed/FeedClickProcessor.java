@@ -4793,14 +4793,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                 // do nothing.
                 if (feed != null && (feed.getUser() == null || feed.getUser().tagInfos == null
                         || feed.getUser().tagInfos.size() == 0)) {
-                    // Ordinary feeds open the visitors page, choosing the new or old page. Brand
-                    // UGC feeds without a bottom recommend cell count as ordinary here.
+                    // Ordinary feeds open the visitors page. Brand UGC feeds without a bottom
+                    // recommend cell count as ordinary here.
                     if (!feed.isAdFeeds()
                             && (!feed.isBrandUgcAdvFeeds() || feed.getCellBottomRecomm() == null)) {
-                        if (QZoneJumpHelper.canJumpToVisitorTab(hostFragment.getActivity())) {
-                            QZoneJumpHelper.jumpToFeedVisitor(hostFragment.getActivity(), feed, false);
-                            return;
-                        }
                         QZoneJumpHelper.jumpToFeedVisitor(hostFragment.getActivity(), feed, false);
                         return;
                     }

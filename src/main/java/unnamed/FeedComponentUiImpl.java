@@ -361,17 +361,13 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
     /** Friends' videos: a container of video sub feeds. */
     @Override
     public AbsFeedView generateFriendVideoFeedView(Context paramContext) {
-        FeedContainer container = new FeedContainer(paramContext);
-        feedViews.put(container, Boolean.TRUE);
-        return container;
+        return obtainFeedGalleryContainer(paramContext, null);
     }
 
     /** Videos friends liked: a container of video sub feeds. */
     @Override
     public AbsFeedView generateFrdLikeVideoFeedView(Context paramContext) {
-        FeedContainer container = new FeedContainer(paramContext);
-        feedViews.put(container, Boolean.TRUE);
-        return container;
+        return obtainFeedGalleryContainer(paramContext, null);
     }
 
     @Override

@@ -170,7 +170,10 @@ public class FeedItemView extends PopupWindow implements View.OnClickListener {
         showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, locateX, locateY);
     }
 
+    /**
+     * locate() already placed the menu above the anchor, so this shows it as showBelow does.
+     */
     public void showAbove() {
-        showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, locateX, locateY);
+        showBelow();
     }
 }

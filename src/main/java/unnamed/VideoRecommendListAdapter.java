@@ -1960,9 +1960,10 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 boolean isAccessRightFlag = false || isFlagSet(operateMask, 2);
                 boolean isInsponsorViewFlag = isFlagSet(operateMask, 27);
 
-                boolean isFeedCommentRedPocketFlag = BusinessFeedData.createBusinessFeedData(info).isFeedCommentRedPocket();
+                BusinessFeedData commInfoFeedData = BusinessFeedData.createBusinessFeedData(info);
+                boolean isFeedCommentRedPocketFlag = commInfoFeedData.isFeedCommentRedPocket();
 
-                boolean isShowFeedCommentRedPocketFlag = BusinessFeedData.createBusinessFeedData(info).isFeedCommentRedPocketEnable();
+                boolean isShowFeedCommentRedPocketFlag = commInfoFeedData.isFeedCommentRedPocketEnable();
 
                 boolean isShowOperationMask2Flag = isFlagSet(
                         info.mFeedCommInfo.operatemask2, 3);

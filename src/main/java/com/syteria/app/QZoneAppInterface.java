@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Process;
 import android.text.TextUtils;
@@ -18,6 +17,7 @@ import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.qphone.base.remote.SimpleAccount;
 
 import cooperation.qzone.QUA;
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -59,6 +59,8 @@ public class QZoneAppInterface extends AppRuntime {
     /** True while none of the plug-in's screens is started. */
     public volatile boolean isBackground_Stop = true;
     private int startedActivities;
+    /** Counts the plug-in's started screens; taken back off the application when the runtime ends. */
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
     public static Context getContext() {
         return BaseApplicationImpl.getContext();
@@ -100,13 +102,15 @@ public class QZoneAppInterface extends AppRuntime {
         current = this;
         LoginData.getInstance().setAppInterface(this);
         new Handler(Looper.getMainLooper()).post(new QzoneInitTask(this));
-        HandlerThread thread = new HandlerThread("QZoneAppInterface");
-        thread.start();
-        new Handler(thread.getLooper()).post(new QzoneAppAsyncTask(this));
+        QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new QzoneAppAsyncTask(this));
     }
 
     public void onDestroy() {
         new SystemToolsCleanTask(this).run();
+        if (lifecycleCallbacks != null) {
+            ((Application) getContext().getApplicationContext()).unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            lifecycleCallbacks = null;
+        }
         if (current == this) {
             current = null;
         }
@@ -124,8 +128,7 @@ public class QZoneAppInterface extends AppRuntime {
         if (!screenObserver.isStarted()) {
             screenObserver.start(getContext());
         }
-        ((Application) getContext().getApplicationContext()).registerActivityLifecycleCallbacks(
-                new Application.ActivityLifecycleCallbacks() {
+        app.lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
                     public void onActivityStarted(Activity activity) {
                         app.startedActivities++;
                         app.isBackground_Stop = false;
@@ -152,7 +155,8 @@ public class QZoneAppInterface extends AppRuntime {
 
                     public void onActivityDestroyed(Activity activity) {
                     }
-                });
+                };
+        ((Application) getContext().getApplicationContext()).registerActivityLifecycleCallbacks(app.lifecycleCallbacks);
     }
 
     /**

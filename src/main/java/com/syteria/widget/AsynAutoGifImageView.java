@@ -38,6 +38,13 @@ public class AsynAutoGifImageView extends AsyncImageView implements AutoGifDrawa
 
 	/**设置GIF图片并异步绘制*/
 	public void setAsynGifImage(String url, AsynAutoGifImageViewCallback callback){
+		setAsynGifImage(url, callback, null);
+	}
+
+	/**
+	 * As setAsynGifImage(url, callback), and the listener hears when the GIF has downloaded.
+	 */
+	public void setAsynGifImage(String url, AsynAutoGifImageViewCallback callback, AutoGifDrawable.GifDownloadCallBackListener listener){
 		
 		// A null url releases the current GIF and clears the callback.
 		if(url == null){
@@ -66,7 +73,7 @@ public class AsynAutoGifImageView extends AsyncImageView implements AutoGifDrawa
 		
 		gifDrawable = AutoGifDrawable.create();
 		// Passing this view as the callback means onGifInvalidate redraws it.
-		gifDrawable.load(url, options, getContext(), this);
+		gifDrawable.load(url, options, getContext(), this, listener);
     }
 	
 	@Override
@@ -85,28 +92,6 @@ public class AsynAutoGifImageView extends AsyncImageView implements AutoGifDrawa
 			super.onDraw(canvas);
 		}
     }
-
-	/**
-	 * As setAsynGifImage(url, callback), and the listener hears when the GIF has downloaded.
-	 */
-	public void setAsynGifImage(String url, AsynAutoGifImageViewCallback callback, AutoGifDrawable.GifDownloadCallBackListener listener) {
-		if (url == null) {
-			clearGif();
-			return;
-		}
-		if (gifUrl != null && gifUrl.equals(url) && gifDrawable != null) {
-			return;
-		}
-		gifUrl = url;
-		this.callback = callback;
-		ImageLoader.Options options = ImageLoader.Options.obtain();
-		getAsyncImageable().fillOptions(options);
-		if (gifDrawable != null) {
-			gifDrawable.release();
-		}
-		gifDrawable = AutoGifDrawable.create();
-		gifDrawable.load(url, options, getContext(), this, listener);
-	}
 
 	public void startGif() {
 		if (gifDrawable != null) {

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 
 import com.tencent.component.media.image.ImageLoader;
 
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+
 /**
  * Two stacked image views that cross-fade from the shown picture to the next one. Pictures are
  * local files (a video file shows its first frame), loaded with the image option set last.
@@ -100,7 +102,7 @@ public class FadeInOutImagerSwitcher extends FrameLayout
         this.pendingPath = path;
         if (isVideo)
         {
-            new Thread(new Runnable()
+            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new Runnable()
             {
                 @Override
                 public void run()
@@ -116,7 +118,7 @@ public class FadeInOutImagerSwitcher extends FrameLayout
                         }
                     });
                 }
-            }).start();
+            });
             return;
         }
         Drawable cached = ImageLoader.getInstance(getContext()).loadImage(path, new ImageLoader.ImageLoadListener()

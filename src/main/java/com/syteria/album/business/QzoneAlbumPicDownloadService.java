@@ -104,6 +104,8 @@ public class QzoneAlbumPicDownloadService
   {
     final String batchId;
     final ArrayList urls;
+    /** How many different urls the batch waits for; a url asked twice is fetched once. */
+    final int distinctUrls;
     final HashMap<String, String> paths = new HashMap<String, String>();
     AlbumBatchImageDownloadListener listener;
 
@@ -111,6 +113,7 @@ public class QzoneAlbumPicDownloadService
     {
       this.batchId = paramString;
       this.urls = paramList == null ? new ArrayList() : new ArrayList(paramList);
+      this.distinctUrls = new java.util.HashSet(this.urls).size();
       this.listener = paramAlbumBatchImageDownloadListener;
     }
 
@@ -140,7 +143,7 @@ public class QzoneAlbumPicDownloadService
 
     void check()
     {
-      if (this.paths.size() < new java.util.HashSet(this.urls).size())
+      if (this.paths.size() < this.distinctUrls)
         return;
       AlbumBatchImageDownloadListener localListener = finish();
       if (localListener == null)

@@ -802,9 +802,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
             QZoneBaseFeedService baseFeedService = getFeedService();
             if (baseFeedService != null && baseFeedService instanceof QZoneFeedService) {
                 feedService = (QZoneFeedService) baseFeedService;
-                feedService.preloadPhotos(start, end);
-                feedService.preloadAvatars(start, end);
-                feedService.preloadCovers(start, end);
+                feedService.preloadFeeds(start, end);
                 // Feed preloading also requires Wi-Fi and a video play setting of 1.
                 if (NetworkState.isWifiConnected()) {
                     if (getVideoPlaySetting() == 1) {

@@ -8,6 +8,8 @@ import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.common.protocol.request.QzoneDeleteCommentRequest;
+import com.syteria.common.protocol.request.QzoneDeleteReplyRequest;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.business.protocol.QZonehideSingleFeedRequest;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -51,8 +53,6 @@ public class QZoneWriteOperationService
   private static final String CMD_LIKE = "like";
   private static final String CMD_LIKE_COMMENT = "likeComment";
   private static final int TASK_LIKE = 3;
-  private static final String CMD_DELETE_COMMENT = "delComment";
-  private static final String CMD_DELETE_REPLY = "delReply";
   private static final String CMD_DELETE_SECRET_FEED = "delSecretFeed";
   private static final int TASK_DELETE_COMMENT = 4;
   private static final String CMD_SEND_MESSAGE = "sendMessage";
@@ -246,15 +246,8 @@ public class QZoneWriteOperationService
   {
     if (isFake)
       return;
-    QZoneRequest request = new QZoneRequest(CMD_DELETE_COMMENT);
+    QZoneRequest request = new QzoneDeleteCommentRequest(appid, ownerUin, cellId, commentUin, commentId, flag, busiParam);
     request.addParameter("ugckey", ugcKey);
-    request.addParameter("appid", appid);
-    request.addParameter("ownerUin", ownerUin);
-    request.addParameter("cellid", cellId);
-    request.addParameter("commentUin", commentUin);
-    request.addParameter("commentId", commentId);
-    request.addParameter("flag", flag);
-    request.addParameter("busiParam", busiParam);
     runTask(this, new QZoneTask(request, handler, this, TASK_DELETE_COMMENT));
   }
 
@@ -278,17 +271,8 @@ public class QZoneWriteOperationService
   {
     if (isFake)
       return;
-    QZoneRequest request = new QZoneRequest(CMD_DELETE_REPLY);
+    QZoneRequest request = new QzoneDeleteReplyRequest(appid, ownerUin, cellId, commentUin, commentId, replyUin, replyId, flag, busiParam);
     request.addParameter("ugckey", ugcKey);
-    request.addParameter("appid", appid);
-    request.addParameter("ownerUin", ownerUin);
-    request.addParameter("cellid", cellId);
-    request.addParameter("commentUin", commentUin);
-    request.addParameter("commentId", commentId);
-    request.addParameter("flag", flag);
-    request.addParameter("replyUin", replyUin);
-    request.addParameter("replyId", replyId);
-    request.addParameter("busiParam", busiParam);
     runTask(this, new QZoneTask(request, handler, this, TASK_DELETE_COMMENT));
   }
 

@@ -1298,12 +1298,16 @@ public class AreaManager {
 	 * @return 创建的区域，已经测量
 	 */
 	public SubArea getColorSmallArea(String content, String key) {
+		return getColorSmallArea(content, key, 13);
+	}
+
+	private SubArea getColorSmallArea(String content, String key, int areaType) {
 		ColorFeedTextArea colorSmallArea = null;
 		if (key != null) {
 			colorSmallArea = (ColorFeedTextArea) areaCache.get(key);
 		}
 		if (colorSmallArea == null) {
-			colorSmallArea = new ColorFeedTextArea(13);
+			colorSmallArea = new ColorFeedTextArea(areaType);
 			colorSmallArea.setTextSizeDip(fontSize12Alt);
 			colorSmallArea.setTextColor(color2);
 			colorSmallArea.setLinkColor(color3);
@@ -1322,19 +1326,7 @@ public class AreaManager {
 	 * 50, whose click reports the ad's title info.
 	 */
 	public SubArea getLocalAdDescArea(BusinessFeedData feed) {
-		String key = feed.getUser().desuniKey + "_localAd";
-		ColorFeedTextArea localAdDescArea = (ColorFeedTextArea) areaCache.get(key);
-		if (localAdDescArea == null) {
-			localAdDescArea = new ColorFeedTextArea(50);
-			localAdDescArea.setTextSizeDip(fontSize12Alt);
-			localAdDescArea.setTextColor(color2);
-			localAdDescArea.setLinkColor(color3);
-			localAdDescArea.setFirstLineIndent(1);
-			putArea(key, localAdDescArea);
-		}
-		localAdDescArea.setTextWithIndex(feed.getUser().qzoneDesc, 0, dp14);
-		localAdDescArea.measure(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
-		return localAdDescArea;
+		return getColorSmallArea(feed.getUser().qzoneDesc, feed.getUser().desuniKey + "_localAd", 50);
 	}
 
 	/**

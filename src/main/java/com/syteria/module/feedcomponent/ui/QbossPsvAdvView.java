@@ -217,10 +217,7 @@ public class QbossPsvAdvView extends View implements RecycleableWrapper {
         if (shell == null) {
             return;
         }
-        canvas.save();
-        canvas.translate(shell.getLeft(), shell.getTop());
-        shell.draw(canvas, null);
-        canvas.restore();
+        shell.drawAt(canvas, null, shell.getLeft(), shell.getTop());
     }
 
     @Override
@@ -247,8 +244,8 @@ public class QbossPsvAdvView extends View implements RecycleableWrapper {
     SubAreaShell findShellAt(float x, float y) {
         SubAreaShell[] shells = {this.deleteAreaShell, this.buttonShell, this.titleShell, this.countDownShell};
         for (SubAreaShell shell : shells) {
-            if ((shell != null) && (x >= shell.getLeft()) && (x < shell.getLeft() + shell.getWidth())
-                    && (y >= shell.getTop()) && (y < shell.getTop() + shell.getHeight())) {
+            if ((shell != null) && (x >= shell.getLeft()) && (x < shell.getRight())
+                    && (y >= shell.getTop()) && (y < shell.getBottom())) {
                 return shell;
             }
         }

@@ -26,9 +26,14 @@ public class QzoneVideoRecommendService$1 implements Runnable {
 
     @Override
     public void run() {
-        QZoneResult result = val$task.getResult(1000197);
-        mobile_detail_rsp rsp = val$task.mRequest == null ? null : (mobile_detail_rsp) val$task.mRequest.rsp;
-        if (val$task.succeeded() && rsp != null && rsp.detail_data != null) {
+        sendDanmakuResult(val$task, 1000197);
+    }
+
+    /** The danmaku result of the task's detail answer, sent under what (QzoneVideoRecommendService$2 sends the next page's). */
+    static void sendDanmakuResult(QZoneTask task, int what) {
+        QZoneResult result = task.getResult(what);
+        mobile_detail_rsp rsp = task.mRequest == null ? null : (mobile_detail_rsp) task.mRequest.rsp;
+        if (task.succeeded() && rsp != null && rsp.detail_data != null) {
             Bundle bundle = new Bundle();
             ParcelableWrapper.putDataToBundle(bundle, FeedRequestManager.VIDEO_DANMAKU_DATA, BusinessFeedData.createFrom(rsp.detail_data));
             result.setData(bundle);
@@ -36,6 +41,6 @@ public class QzoneVideoRecommendService$1 implements Runnable {
         } else {
             result.setSucceed(false);
         }
-        val$task.sendResultMsg(result);
+        task.sendResultMsg(result);
     }
 }

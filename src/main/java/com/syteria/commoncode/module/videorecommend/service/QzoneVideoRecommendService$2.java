@@ -1,13 +1,6 @@
 package com.syteria.commoncode.module.videorecommend.service;
 
-import NS_MOBILE_FEEDS.mobile_detail_rsp;
-
-import android.os.Bundle;
-
-import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
-import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.tencent.component.app.common.ParcelableWrapper;
 
 import unnamed.FeedRequestManager;
 
@@ -26,16 +19,6 @@ public class QzoneVideoRecommendService$2 implements Runnable {
 
     @Override
     public void run() {
-        QZoneResult result = val$task.getResult(1000198);
-        mobile_detail_rsp rsp = val$task.mRequest == null ? null : (mobile_detail_rsp) val$task.mRequest.rsp;
-        if (val$task.succeeded() && rsp != null && rsp.detail_data != null) {
-            Bundle bundle = new Bundle();
-            ParcelableWrapper.putDataToBundle(bundle, FeedRequestManager.VIDEO_DANMAKU_DATA, BusinessFeedData.createFrom(rsp.detail_data));
-            result.setData(bundle);
-            result.setSucceed(true);
-        } else {
-            result.setSucceed(false);
-        }
-        val$task.sendResultMsg(result);
+        QzoneVideoRecommendService$1.sendDanmakuResult(val$task, 1000198);
     }
 }

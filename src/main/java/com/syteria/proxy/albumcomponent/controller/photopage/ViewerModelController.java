@@ -559,10 +559,8 @@ public class ViewerModelController extends AbsViewerModeController
   {
     if (paramViewerModelController.liking)
       return;
-    paramViewerModelController.liking = true;
     if (paramViewerModelController.likeView != null)
       paramViewerModelController.likeView.setSelected(!paramViewerModelController.likeView.isSelected());
-    paramViewerModelController.liking = false;
     paramViewerModelController.updateHeader();
   }
 
