@@ -63,6 +63,8 @@ public class ActionSheetDialog extends Dialog
   private TranslateAnimation slideAnimation;
   private SystemBarCompact systemBarCompact;
   private View.OnClickListener cancelListener = null;
+  private String hint;
+  private boolean customButtons;
 
   public static Context getContextOf(ActionSheetDialog paramActionSheetDialog)
   {
@@ -179,7 +181,10 @@ public class ActionSheetDialog extends Dialog
       View localView = this.inflater.inflate(2130903055, null);
       Button localButton = (Button)localView.findViewById(2131427873);
       localButton.setOnClickListener(this.defaultClickListener);
-      localButton.setText(2131495391);
+      if (this.hint != null)
+        localButton.setText(this.hint);
+      else
+        localButton.setText(2131495391);
       this.buttonContainer.addView(localView);
       this.cancelButtonAdded = true;
     }
@@ -450,6 +455,37 @@ public class ActionSheetDialog extends Dialog
   public void setNeedsLayout(boolean paramBoolean)
   {
     this.needsLayout = paramBoolean;
+  }
+
+  // Shows the list above the buttons.
+  public void setListView(com.tencent.widget.ListView paramListView)
+  {
+    this.headerLayout.addView(paramListView);
+  }
+
+  // Text of the bottom button in place of the default cancel text; set before show.
+  public void setHint(String paramString)
+  {
+    this.hint = paramString;
+  }
+
+  public void setClickListener(View.OnClickListener paramOnClickListener)
+  {
+    this.defaultClickListener = paramOnClickListener;
+  }
+
+  public void setCustomButtons(boolean paramBoolean)
+  {
+    this.customButtons = paramBoolean;
+  }
+
+  // With custom buttons, the bottom button's press goes to this listener, also when the button
+  // already exists.
+  public void setButtonListener(DialogButtonListener paramDialogButtonListener)
+  {
+    View localView = this.buttonContainer.findViewById(2131427873);
+    if ((this.customButtons) && (localView != null))
+      localView.setOnClickListener(paramDialogButtonListener);
   }
 
   @Override

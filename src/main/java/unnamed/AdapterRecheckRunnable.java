@@ -20,7 +20,7 @@ public class AdapterRecheckRunnable
   /**
    * The marker argument is ignored; it only selects this constructor.
    */
-  public AdapterRecheckRunnable(ExtendAdapterView adapterView, AccessMarker marker)
+  public AdapterRecheckRunnable(ExtendAdapterView adapterView, Object marker)
   {
     this(adapterView);
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -29,7 +30,7 @@ class AlbumBroadcastReceiver
         if (this.controller.isResumed)
         {
           this.controller.needRefresh = true;
-          PhotoDataSender.sendMessage(AlbumManager2.getInstance().getQueryKey(), 17, null);
+          AlbumManager.getInstance().notifyChanged(17);
         }
       }
       else if (paramIntent.getAction().equals("broadcastActionUpdateAlbumCommentList")) {
@@ -38,7 +39,7 @@ class AlbumBroadcastReceiver
       } else if (paramIntent.getAction().equals("broadcastActionRefreshPhotoList")) {
         // A list refresh is requested whether or not the viewer is resumed.
         this.controller.needRefresh = true;
-        PhotoDataSender.sendMessage(AlbumManager2.getInstance().getQueryKey(), 17, null);
+        AlbumManager.getInstance().notifyChanged(17);
       }
     }
   }

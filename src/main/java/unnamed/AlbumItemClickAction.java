@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.syteria.album.ui.activity.QZonePersonalAlbumSelectActivity;
 import com.syteria.common.account.LoginData;
+import com.syteria.common.activities.base.IntentFactory;
 import com.tencent.component.app.common.ParcelableWrapper;
 
 import cooperation.qzone.model.BusinessAlbumInfo;

@@ -16,7 +16,7 @@ public class AlbumTextCellClickListener implements TextCellLayout$OnCellClickLis
     }
 
     @Override // com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener
-    public void onClick(TextCell textCell, View view) {
+    public void onCellClick(TextCell textCell, View view) {
         // Cells with no URL are ignored; others open through WebLauncher with the activity as
         // context.
         if (TextUtils.isEmpty(textCell.getUrl())) {
@@ -26,7 +26,7 @@ public class AlbumTextCellClickListener implements TextCellLayout$OnCellClickLis
     }
 
     @Override // com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener
-    public boolean onLongClick(View view, CellTextView.OnTextOperater onTextOperater) {
+    public boolean onCellLongClick(View view, CellTextView.OnTextOperater onTextOperater) {
         // Long clicks are returned as not consumed.
         return false;
     }

@@ -24,7 +24,9 @@ public class AlbumToolbarClickListener implements View.OnClickListener {
         QZoneNewAlbumActivity.setChanged(this.activity, true);
         switch (view.getId()) {
             case 2131432254:
-                AdapterFactory.markClick(view);
+                // The entry stays disabled until the page is back in front, so a second tap opens
+                // no second settings page.
+                view.setEnabled(false);
                 if (QZoneNewAlbumActivity.getEditMode(this.activity) == 0) {
                     LpReportInfo_pf00064.allReport(402, 16);
                 }

@@ -41,7 +41,7 @@ class AllowJoinClickListener implements View.OnClickListener {
 		if (QZoneSharingOwnersListActivity.getAlbum(adapter.activity).albumtype == 12) {
 			StatReporter
 					.getInstance()
-					.reportClick(
+					.report(
 							326,
 							14,
 							"16",

@@ -18,15 +18,15 @@ public class AnswerSubmitCallback implements RequestCallback2 {
      */
     @Override
     public void onResponse(AbsCompatRequest request, NetResponse response, int transauth, String seq) {
-        QZonePersonalAlbumAnswerActivity.hideLoading(this.activity);
+        this.activity.hideProgress();
         if (!response.getSucceed()) {
-            BaseActivity.toast(response.getMessage(), 4);
+            this.activity.toast(response.getMessage(), 4);
         } else if (QZonePersonalAlbumAnswerActivity.getAnswerEditText(this.activity) != null) {
             // The trimmed answer goes to the detail page along with the album id and owner uin.
             String answer = QZonePersonalAlbumAnswerActivity.getAnswerEditText(this.activity).getText().toString().trim();
             ((AlbumLauncher) AlbumComponentModuleProxy.INSTANCE.getUiInterface()).openAlbumDetail(QZonePersonalAlbumAnswerActivity.getAlbumId(this.activity), QZonePersonalAlbumAnswerActivity.getAlbumOwnerUin(this.activity), answer);
             AlbumManager.getInstance().notifyEvent(25, new Object[]{QZonePersonalAlbumAnswerActivity.getAlbumId(this.activity)});
-            QZonePersonalAlbumAnswerActivity.openAlbum(this.activity);
+            QZonePersonalAlbumAnswerActivity.callJumpToAlbum(this.activity);
         }
     }
 }

@@ -29,7 +29,7 @@ public class ApplyJoinClickListener implements View.OnClickListener {
 		if (QZoneSharingOwnersListActivity.getAlbum(activity).albumtype == 12) {
 			StatReporter
 					.getInstance()
-					.reportClick(
+					.report(
 							326,
 							14,
 							"14",

@@ -22,16 +22,16 @@ class ApplyResultRunnable implements Runnable {
     @Override
     public void run() {
         // A count of 1 does nothing here, because LoadImageJob already selected that face.
-        if (LocalFaceScannerController.getFaceData(this.job.controller).count > 0) {
-            if (LocalFaceScannerController.getFaceData(this.job.controller).count > 1) {
-                LocalFaceScannerController.getAdapter(this.job.controller).setData(LocalFaceScannerController.getFaceData(this.job.controller));
-                LocalFaceScannerController.setFaceListVisible(this.job.controller, true);
+        if (LocalFaceScannerController.accessFaceTableInfo(this.job.controller).count > 0) {
+            if (LocalFaceScannerController.accessFaceTableInfo(this.job.controller).count > 1) {
+                LocalFaceScannerController.accessAdapter(this.job.controller).updateFaceTable(LocalFaceScannerController.accessFaceTableInfo(this.job.controller));
+                LocalFaceScannerController.accessUpdateLoadingState(this.job.controller, true);
             }
         }
         else {
             // When no face was found, the adapter gets null and the list is hidden.
-            LocalFaceScannerController.getAdapter(this.job.controller).setData(null);
-            LocalFaceScannerController.setFaceListVisible(this.job.controller, false);
+            LocalFaceScannerController.accessAdapter(this.job.controller).updateFaceTable(null);
+            LocalFaceScannerController.accessUpdateLoadingState(this.job.controller, false);
         }
     }
 }

@@ -22,7 +22,7 @@ public class BrowserVideoClickListener
         if (QZoneBrowserVideoActivity.isApkDownloaded(activity))
             APKInstallerReceiver.getInstance().install(activity, QZoneBrowserVideoActivity.getFeedData(activity));
         else
-            IntentLauncher.launch(activity, QZoneBrowserVideoActivity.getFeedData(activity).getOperationInfoV2().appid);
+            IntentLauncher.launchPackage(activity, QZoneBrowserVideoActivity.getFeedData(activity).getOperationInfoV2().appid);
     }
 
     final QZoneBrowserVideoActivity activity;

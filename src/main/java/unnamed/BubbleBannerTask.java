@@ -34,7 +34,7 @@ public class BubbleBannerTask
         return;
       QZoneFeedsHeader.setBannerView(this.header, new CoverBubbleBanner(this.header.hostActivity));
       ViewStub bannerStub = (ViewStub)this.header.rootView.findViewById(2131371565);
-      QZoneFeedsHeader.getBannerView(this.header).inflateContent(bannerStub);
+      QZoneFeedsHeader.getBannerView(this.header).inflate2(bannerStub);
     }
     // The banner is read back through the getter, and binding is skipped if it yields null.
     CoverBubbleBanner banner = QZoneFeedsHeader.getBannerView(this.header);

@@ -30,7 +30,7 @@ public class BubbleDismissTask
     if ((this.imagePath == null) || (QZoneFeedsHeader.getBubbleView(this.header) == null) || (!QZoneFeedsHeader.getBubbleView(this.header).isShown()) || (QZoneFeedsHeader.getPhotoInfo(this.header) == null) || (!this.imagePath.equals(QZoneFeedsHeader.getPhotoInfo(this.header).mPath)) || (QZoneFeedsHeader.getBubbleImage(this.header) == null))
       return;
     QZoneFeedsHeader.getBubbleImage(this.header).setImageDrawable(null);
-    QZoneFeedsHeader.getBubbleImage(this.header).clearAsyncImage();
+    QZoneFeedsHeader.getBubbleImage(this.header).cancelAsyncLoadImage();
     QZoneFeedsHeader.getBubbleView(this.header).setVisibility(8);
     // With the photo info cleared, the positioner shows nothing until a new photo is loaded.
     QZoneFeedsHeader.setPhotoInfo(this.header, (ImageInfo) null);

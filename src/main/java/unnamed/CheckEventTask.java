@@ -37,7 +37,7 @@ public class CheckEventTask
         {
             // The two longs are 0 and the first check end time. They sit in the positions where
             // RecommendLoadTask passes its start and end times.
-            localArrayList = LocalPhotoRecommendUtil.buildPhotoGroups(BaseApplication.getContext(), LocalPhotoGuideManager.getIntervalHour(this.manager), LocalPhotoGuideManager.getValidDistance(this.manager), 400, 20480, 0L, startTime, LocalPhotoGuideManager.getPhotoUploadMode(this.manager), 1);
+            localArrayList = LocalPhotoRecommendUtil.buildPhotoGroups(BaseApplication.getContext(), LocalPhotoGuideManager.accessIntervalHour(this.manager), LocalPhotoGuideManager.accessValidDistance(this.manager), 400, 20480, 0L, startTime, LocalPhotoGuideManager.accessPhotoUploadMode(this.manager), 1);
             ArrayList convertGroups = this.manager.convertGroups(localArrayList);
             LocalPhotoEventGroupCacheData createRecommendGroup = this.manager.createRecommendGroup(convertGroups);
             // When a recommend group is built, it is appended after the converted groups.
@@ -52,7 +52,7 @@ public class CheckEventTask
         {
             // A first check end time of 0 stops the check. The listener gets success with a null
             // list.
-            LocalPhotoGuideManager.setCheckStarted(this.manager, false);
+            LocalPhotoGuideManager.accessSetCheckStarted(this.manager, false);
             this.listener.onCheckResult(true, null);
         }
     }

@@ -22,6 +22,6 @@ public class ClearFaceDataRunnable implements Runnable {
 
     @Override
     public void run() {
-        LocalFaceScannerController.getFaceOverlayView(this.controller).setFaceData(null);
+        LocalFaceScannerController.accessFocusSurfaceView(this.controller).setFaceData(null);
     }
 }

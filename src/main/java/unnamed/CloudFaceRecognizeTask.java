@@ -40,19 +40,19 @@ public class CloudFaceRecognizeTask
     // sent.
     if ((arrayOfFloat != null) && (arrayOfFloat.length > 0))
     {
-      QZLog.info(LocalFaceScannerController.getTag(), "start cloud face recognize : " + System.currentTimeMillis());
-      LocalFaceScannerController.reportClick(this.controller, "652", "4");
+      QZLog.info(LocalFaceScannerController.accessTag(), "start cloud face recognize : " + System.currentTimeMillis());
+      LocalFaceScannerController.accessReportClick(this.controller, "652", "4");
       // Results are delivered through the activity's handler. The request carries the current
       // user's uin and the extracted features.
-      FaceScanner.startCloudRecognize(LocalFaceScannerController.getActivity(this.controller).getHandler(), LocalFaceScannerController.getUserUin(this.controller), arrayOfFloat, 0L);
+      FaceScanner.startCloudRecognize(LocalFaceScannerController.accessActivity(this.controller).getHandler(), LocalFaceScannerController.accessUserUin(this.controller), arrayOfFloat, 0L);
     }
     else
     {
-      QZLog.info(LocalFaceScannerController.getTag(), "get feature empty");
+      QZLog.info(LocalFaceScannerController.accessTag(), "get feature empty");
       // Scanning state is set back to true before the toast, so scanning resumes after a failed
       // extraction.
-      LocalFaceScannerController.setScanningState(this.controller, true);
-      ToastUtil.show(LocalFaceScannerController.getActivity(this.controller).getString(2131432433), 3);
+      LocalFaceScannerController.accessUpdateLoadingState(this.controller, true);
+      ToastUtil.show(LocalFaceScannerController.accessActivity(this.controller).getString(2131432433), 3);
     }
   }
 }

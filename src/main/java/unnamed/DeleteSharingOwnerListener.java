@@ -9,6 +9,8 @@ import com.syteria.album.data.model.SharingAlbumClientAttr;
 
 import java.util.ArrayList;
 
+import com.syteria.util.QZLog;
+
 public class DeleteSharingOwnerListener implements ActionSheet.OnButtonClickListener {
     public final SharingOwnersAdapter host;
     final int position;
@@ -25,7 +27,7 @@ public class DeleteSharingOwnerListener implements ActionSheet.OnButtonClickList
         // Any failure, such as a stale index or a missing client attr, is logged and not rethrown.
         try {
             // Position minus offset gives the index into normalMembers.
-            SharingAlbumClientAttr clientAttr = QZoneSharingOwnersListActivity.getAlbumData(this.host.activity).getSharingAlbumClientAttr(((SharingOwnerInfo) this.host.normalMembers.get(this.position - this.offset)).uin);
+            SharingAlbumClientAttr clientAttr = QZoneSharingOwnersListActivity.getAlbumData(this.host.activity).getSharingAlbumClientAttr(((SharingOwner) this.host.normalMembers.get(this.position - this.offset)).uin);
             // 8 marks the owner as removed
             clientAttr.action = 8;
             // Created on the first deletion and null until then.
@@ -44,7 +46,7 @@ public class DeleteSharingOwnerListener implements ActionSheet.OnButtonClickList
             StatReporter.getInstance().report(326, 14, "7", true, null);
         }
         catch(Exception e) {
-            QLog.d(QZoneSharingOwnersListActivity.getLogTag(this.host.activity), "QzoneSharingOwnersListActivity delete error", e);
+            QZLog.d(QZoneSharingOwnersListActivity.getLogTag(this.host.activity), "QzoneSharingOwnersListActivity delete error", e);
         }
     }
 }

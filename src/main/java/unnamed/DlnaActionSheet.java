@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -55,6 +56,7 @@ public class DlnaActionSheet implements View.OnClickListener, OnDeviceChangeList
     private Timer timer;
     private TimerTask timerTask;
     private TextView txtStatus;
+    private DlnaTipsUpdater tipsUpdater = new DlnaTipsUpdater(this);
 
     // Static accessors for the listener and task classes.
     public static int getElapsed(DlnaActionSheet sheet) {
@@ -117,6 +119,10 @@ public class DlnaActionSheet implements View.OnClickListener, OnDeviceChangeList
         return sheet.REFRESH_SEARCH_DELAY;
     }
 
+    public static DlnaTipsUpdater getTipsUpdater(DlnaActionSheet sheet) {
+        return sheet.tipsUpdater;
+    }
+
     public DlnaActionSheet(Context context, DeviceStateListener callback) {
         this.context = context;
         this.mStateListener = callback;
@@ -150,7 +156,7 @@ public class DlnaActionSheet implements View.OnClickListener, OnDeviceChangeList
      */
     public void show() {
         if (this.mDialog == null) {
-            this.mDialog = (ActionSheetDialog) ActionSheetUtil.createActionSheet(this.context, null);
+            this.mDialog = new ActionSheetDialog(this.context);
         }
         if (!TextUtils.isEmpty(this.title)) {
             this.mDialog.setTitle(this.title);
@@ -172,16 +178,17 @@ public class DlnaActionSheet implements View.OnClickListener, OnDeviceChangeList
      * Has effect only after show() has created the dialog. Calls made earlier are silently
      * dropped.
      */
-    public void setDialogCallback(DialogButtonListener listener) {
+    public DlnaActionSheet setDialogCallback(DialogButtonListener listener) {
         if (this.mDialog != null) {
             this.mDialog.setCustomButtons(true);
             this.mDialog.setButtonListener(listener);
         }
+        return this;
     }
 
-    public void setDialogDismissListener(DialogDismissListener listener) {
+    public void setDialogDismissListener(DialogInterface.OnDismissListener listener) {
         if (this.mDialog != null) {
-            this.mDialog.setDismissListener(listener);
+            this.mDialog.setOnDismissListener(listener);
         }
     }
 

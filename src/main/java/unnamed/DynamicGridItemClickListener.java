@@ -5,7 +5,7 @@ import android.view.View;
 import com.syteria.widget.dynamicgridview.DynamicGridView;
 import com.tencent.widget.AdapterView;
 
-public class DynamicGridItemClickListener implements OnGridItemClickListener {
+public class DynamicGridItemClickListener implements AdapterView.OnItemClickListener {
   final DynamicGridView gridView;
   
   public DynamicGridItemClickListener(DynamicGridView gridView) {

@@ -6,7 +6,7 @@ import com.syteria.widget.QZonePullToRefreshListView.OnRefreshListener;
 
 import mqq.app.MobileQQ;
 
-public class EventTagRefreshListener implements QZonePullToRefreshListView.OnRefreshListener {
+public class EventTagRefreshListener implements OnRefreshListener {
     final QZoneAddEventTagActivity activity;
 
     public EventTagRefreshListener(QZoneAddEventTagActivity qZoneAddEventTagActivity) {
@@ -33,9 +33,9 @@ public class EventTagRefreshListener implements QZonePullToRefreshListView.OnRef
     }
 
     @Override
-    public void onRefreshComplete() {
-        // Passes an empty array when a refresh finishes.
-        QZoneAddEventTagActivity.forwardLongs(this.activity, new long[0]);
+    public void onPullStart() {
+        // The tag load starts when a pull starts; the empty array passes no ids.
+        QZoneAddEventTagActivity.accessHandleIds(this.activity, new long[0]);
     }
 
     @Override

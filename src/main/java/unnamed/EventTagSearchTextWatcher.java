@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.event.ui.activity.QZoneAddEventTagActivity;
-import com.syteria.event.ui.model.EventTag;
+import com.syteria.proxy.feedcomponent.model.EventTag;
 import com.syteria.event.ui.model.SearchEventTag;
 import com.syteria.util.EmotcationUtils;
 
@@ -55,8 +55,8 @@ public class EventTagSearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (TextUtils.isEmpty(s)) {
-            QZoneAddEventTagActivity.getDoneButton(this.activity).setEnabled(false);
-            QZoneAddEventTagActivity.showMainListViewOf(this.activity);
+            QZoneAddEventTagActivity.getRightButton(this.activity).setEnabled(false);
+            QZoneAddEventTagActivity.accessShowMainListView(this.activity);
             return;
         }
         int origSel = this.replaceStart;
@@ -83,24 +83,24 @@ public class EventTagSearchTextWatcher implements TextWatcher {
                 e.printStackTrace();
             }
             QZoneAddEventTagActivity.getSearchEditText(this.activity).setSelection(origSel);
-            BaseActivity.showToast(String.format("标签名称不能超过%d个字", new Object[]{Integer.valueOf(15)}));
+            BaseActivity.toast(String.format("标签名称不能超过%d个字", new Object[]{Integer.valueOf(15)}));
         }
         String newString = EmotcationUtils.replaceEmoticons(s.toString(), "");
         if (!s.toString().equals(newString)) {
             // This replace runs the watcher again. The nested pass finds no emoticons left, so it
             // does not repeat.
             s.replace(0, s.length(), newString);
-            BaseActivity.showToastRes(2131432533);
+            BaseActivity.toast(2131432533);
         }
-        if (QZoneAddEventTagActivity.isValidTagTitleOf(this.activity, s.toString())) {
-            QZoneAddEventTagActivity.getDoneButtonForList(this.activity).setEnabled(true);
+        if (QZoneAddEventTagActivity.accessIsValidTagTitle(this.activity, s.toString())) {
+            QZoneAddEventTagActivity.getRightButtonView(this.activity).setEnabled(true);
         } else {
-            QZoneAddEventTagActivity.getDoneButtonForPicker(this.activity).setEnabled(false);
+            QZoneAddEventTagActivity.getRightTextView(this.activity).setEnabled(false);
         }
         String search = s.toString().trim();
         List<SearchEventTag> searchTagList = new ArrayList<>();
         // Empty text, or no card tags, gives an empty result list, which is still shown.
-        if (!TextUtils.isEmpty(search) && QZoneAddEventTagActivity.hasCardTagsOf(this.activity)) {
+        if (!TextUtils.isEmpty(search) && QZoneAddEventTagActivity.accessHasCardTags(this.activity)) {
             for (EventTag data : (List<EventTag>) QZoneAddEventTagActivity.getCardTags(this.activity)) {
                 // Matching is case-sensitive and only the first match in each tag is highlighted.
                 int s_index = data.showTxt.indexOf(search);
@@ -115,6 +115,6 @@ public class EventTagSearchTextWatcher implements TextWatcher {
                 }
             }
         }
-        QZoneAddEventTagActivity.showSearchResultsOf(this.activity, searchTagList);
+        QZoneAddEventTagActivity.accessShowSearchResults(this.activity, searchTagList);
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.event.ui.activity.QZoneAddEventTagActivity;
-import com.syteria.event.ui.model.EventTag;
+import com.syteria.proxy.feedcomponent.model.EventTag;
 import com.syteria.event.ui.widget.ExtendAdapterView;
-import com.syteria.event.ui.widget.ExtendAdapterView$OnItemClickListener;
+import com.syteria.event.ui.widget.ExtendAdapterView.OnItemClickListener;
 import com.syteria.network.report.ClickReport;
 
 import mqq.app.MobileQQ;
 
-public class ExtendEventTagItemClickListener implements ExtendAdapterView$OnItemClickListener {
+public class ExtendEventTagItemClickListener implements ExtendAdapterView.OnItemClickListener {
     final QZoneAddEventTagActivity activity;
 
     public ExtendEventTagItemClickListener(QZoneAddEventTagActivity qZoneAddEventTagActivity) {

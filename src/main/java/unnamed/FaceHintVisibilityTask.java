@@ -32,24 +32,24 @@ public class FaceHintVisibilityTask
   {
     // The preview layout is always toggled, VISIBLE (0) or GONE (8), whatever the face table
     // state.
-    LocalFaceScannerController.getPreviewLayout(this.controller).setVisibility(this.visible ? 0 : 8);
+    LocalFaceScannerController.accessPreviewLayout(this.controller).setVisibility(this.visible ? 0 : 8);
     // The scan layout animates only when there is more than one face entry and isScanning differs
     // from the requested state. Repeated calls with the same value are no-ops.
-    if ((LocalFaceScannerController.getFaceTableInfo(this.controller) != null) && (LocalFaceScannerController.getFaceTableInfo(this.controller).count > 1) && (this.controller.isScanning != this.visible))
+    if ((LocalFaceScannerController.accessFaceTableInfo(this.controller) != null) && (LocalFaceScannerController.accessFaceTableInfo(this.controller).count > 1) && (this.controller.isScanning != this.visible))
     {
       this.controller.isScanning = this.visible;
       int i = this.visible ? 2131034362 : 2131034361;
-      Animation localAnimation = AnimationUtils.loadAnimation(LocalFaceScannerController.getActivity(this.controller), i);
+      Animation localAnimation = AnimationUtils.loadAnimation(LocalFaceScannerController.accessActivity(this.controller), i);
       // Keep this 200 ms in step with the 200 ms postDelayed below; otherwise the layout
       // disappears before or after the animation ends.
       localAnimation.setDuration(200L);
       localAnimation.setFillAfter(true);
-      LocalFaceScannerController.getScanLayout(this.controller).startAnimation(localAnimation);
+      LocalFaceScannerController.accessScanLayout(this.controller).startAnimation(localAnimation);
       if (this.visible)
-        LocalFaceScannerController.getScanLayout(this.controller).setVisibility(0);
+        LocalFaceScannerController.accessScanLayout(this.controller).setVisibility(0);
       else
         // Hide the layout once the animation has finished.
-        LocalFaceScannerController.getActivity(this.controller).postDelayed(new HideViewTask2(this), 200L);
+        LocalFaceScannerController.accessActivity(this.controller).getHandler().postDelayed(new HideViewTask2(this), 200L);
     }
   }
 }

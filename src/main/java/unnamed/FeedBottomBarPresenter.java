@@ -212,7 +212,7 @@ public class FeedBottomBarPresenter extends BaseStubLayerView
     private void refreshLikeCount() {
         if (this.feedBarModel != null && this.likeCount != null) {
             int likeCount = this.feedBarModel.getLikeNum();
-            this.likeCount.setText(CountFormatter.format(likeCount));
+            this.likeCount.setText(CountFormatter.formatCount(likeCount));
         }
     }
 
@@ -224,7 +224,7 @@ public class FeedBottomBarPresenter extends BaseStubLayerView
             if (realCommentCount == 0) {
                 realCommentCount = this.feedBarModel.getCommentNum();
             }
-            this.commentCount.setText(CountFormatter.format(realCommentCount));
+            this.commentCount.setText(CountFormatter.formatCount(realCommentCount));
         }
     }
 
@@ -233,7 +233,7 @@ public class FeedBottomBarPresenter extends BaseStubLayerView
     }
 
     private void setCommentCount(int count) {
-        this.commentCount.setText(CountFormatter.format(count));
+        this.commentCount.setText(CountFormatter.formatCount(count));
         if (this.feedBarModel != null) {
             this.feedBarModel.setRealCommentCount(count);
         }
@@ -242,7 +242,7 @@ public class FeedBottomBarPresenter extends BaseStubLayerView
     public void refreshShareCount() {
         if (this.feedBarModel != null && this.shareCount != null) {
             int forwardCount = this.feedBarModel.getForwardNum();
-            this.shareCount.setText(CountFormatter.format(forwardCount));
+            this.shareCount.setText(CountFormatter.formatCount(forwardCount));
             // GONE when there are no forwards, e.g. 0 hides the count and 3 shows "3".
             int visibility = forwardCount <= 0 ? 8 : 0;
             this.shareCount.setVisibility(visibility);

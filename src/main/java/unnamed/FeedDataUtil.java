@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.syteria.util.ToastUtil;
+import com.syteria.proxy.feedcomponent.widget.ToastUtils;
+import com.syteria.common.business.model.JceEncoder;
+import com.syteria.util.QZLog;
 import com.syteria.R;
 
 import NS_MOBILE_FEEDS.single_feed;
@@ -24,6 +26,7 @@ import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
+import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -55,9 +58,9 @@ public class FeedDataUtil {
             return null;
         }
         // The container is built with the runtime's context, not the fragment's.
-        Context context = AppRuntime2.getInstance().getContext();
+        Context context = FeedGlobalEnv.getInstance().getContext();
 
-        BusinessFeedData feed = (BusinessFeedData) fragment.getAdapter().getItem(position);
+        BusinessFeedData feed = (BusinessFeedData) fragment.adapter.getItem(position);
         AbsFeedView feedView = ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface())
                 .obtainFeedAdvContainer(context, feed);
         return feedView;
@@ -68,7 +71,7 @@ public class FeedDataUtil {
      */
     public static void updateFeedAt(FeedListFragment fragment, int pos, BusinessFeedData newFeed) {
 
-        FeedListAdapter adapter = (FeedListAdapter) fragment.getAdapter();
+        FeedListAdapter adapter = (FeedListAdapter) fragment.adapter;
         adapter.setItem(pos, newFeed);
         adapter.notifyDataSetChanged();
     }
@@ -105,9 +108,9 @@ public class FeedDataUtil {
             // 判断文件是否保存成功
             File tempFile = new File(BASE_DIR + "/singlefeed", filename + ".singlefeed");
             if (tempFile.exists()) {
-                FeedLogger.log("成功保存测试数据到：\n" + tempFile.getPath());
+                QZLog.log("成功保存测试数据到：\n" + tempFile.getPath());
             } else {
-                FeedLogger.log("保存测试数据失败!");
+                QZLog.log("保存测试数据失败!");
             }
         }
 
@@ -131,7 +134,7 @@ public class FeedDataUtil {
         } else {
             msg = "保存测试数据失败!";
         }
-        ToastUtil.show(BaseApplicationImpl.getApplication(), msg);
+        ToastUtils.show(BaseApplicationImpl.getApplication(), msg);
     }
 
     private static String buildFileName(BusinessFeedData feed) {
@@ -146,7 +149,7 @@ public class FeedDataUtil {
 
     public static void openFilePicker(Activity activity) {
         // Does nothing unless a FeedListFragment is the current fragment.
-        if (FeedListFragment.isCurrentFragment(activity, FeedListFragment.class)) {
+        if (FeedListFragment.hasFragment(activity, FeedListFragment.class)) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
             intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -181,7 +184,7 @@ public class FeedDataUtil {
             // Files whose path contains ".feeddata" are decoded as single_feed. Every other file
             // is treated as raw Parcel bytes.
             if (uri.getPath().contains(".feeddata")) {
-                single_feed data = (single_feed) BytesDecoder.decode(single_feed.class, array);
+                single_feed data = (single_feed) JceEncoder.decodeStruct(single_feed.class, array);
                 if (data != null)
                     feed = BusinessFeedData.createFrom(data, 4097);
             } else {
@@ -192,19 +195,19 @@ public class FeedDataUtil {
                 feed = (BusinessFeedData) ParcelableWrapper.createDataFromParcel(parcel);
             }
         } catch (Exception exception) {
-            FeedLogger.logError(exception);
+            QZLog.logError(exception);
         } finally {
             if (is != null) {
                 try {
                     is.close();
                 } catch (IOException e) {
-                    FeedLogger.logError(e);
+                    QZLog.logError(e);
                 }
                 if (bif != null) {
                     try {
                         bif.close();
                     } catch (IOException e) {
-                        FeedLogger.logError(e);
+                        QZLog.logError(e);
                     }
                 }
             }
@@ -238,7 +241,7 @@ public class FeedDataUtil {
     public static void handleFilePickResult(int resultCode, Intent data, FeedItemView mFeedItemView, FeedListFragment fragment) {
         if (resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
-            FeedLogger.log("------->" + uri.getPath());
+            QZLog.log("------->" + uri.getPath());
 
             BusinessFeedData feed = FeedDataUtil.readFeedFromUri(fragment.getActivity(), uri);
             if (feed != null) {
@@ -248,7 +251,7 @@ public class FeedDataUtil {
                 if (pos > 0) {
                     FeedDataUtil.updateFeedAt(fragment, (int) (pos - 1), feed);
                 } else {
-                    FeedLogger.log("have no pos extra");
+                    QZLog.log("have no pos extra");
                 }
             }
         }

@@ -32,10 +32,10 @@ public class FeedDeleteReceiver extends BroadcastReceiver {
             String extraCacheKey = intent.getStringExtra("extraCacheKey");
             String feedken = intent.getStringExtra("cache_feedkey");
             boolean needToast = intent.getBooleanExtra("extra_key_need_showtoast", false);
-            // The cache key is compared when it is non-empty and a current feed exists. Otherwise
+            // The cache key is compared when it is non-empty and the panel has one. Otherwise
             // the feed key is compared, and a null feed key never matches.
-            if (!TextUtils.isEmpty(extraCacheKey) && this.activity.actionPanel != null && this.activity.actionPanel.getCurrentFeed() != null) {
-                needCallback = extraCacheKey.equals(this.activity.actionPanel.getCurrentFeed().getCacheKey());
+            if (!TextUtils.isEmpty(extraCacheKey) && FeedActionPanelActivity.getCacheKey(this.activity) != null) {
+                needCallback = extraCacheKey.equals(FeedActionPanelActivity.getCacheKey(this.activity));
             } else {
                 needCallback = feedken != null && feedken.equals(FeedActionPanelActivity.getFeedKey(this.activity));
             }

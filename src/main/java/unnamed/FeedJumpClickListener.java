@@ -1,15 +1,15 @@
 package unnamed;
 
+import com.syteria.util.scheme.QZoneSchemeCommUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.syteria.homepage.ui.activity.QzoneSearchFeedActivity;
 import com.syteria.util.jump.JumpDetailUtil;
 
 /**
- * Opens the detail view for the holder's feed on click. The stored context must be a
- * QzoneSearchFeedActivity, because it is cast to one to get the skin id.
+ * Opens the detail view for the holder's feed on click. The stored context must be an Activity;
+ * the skin id is the current one.
  */
 class FeedJumpClickListener implements View.OnClickListener {
 
@@ -27,6 +27,6 @@ class FeedJumpClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // feedHolder.feedData is read at click time, so a holder rebound to another feed opens the
         // newer feed.
-        JumpDetailUtil.dispatchFeedActionDefault((Activity)context, feedHolder.feedData, ((QzoneSearchFeedActivity)context).getCurSkinId(), 12, 0L);
+        JumpDetailUtil.dispatchFeedActionDefault((Activity)context, feedHolder.feedData, QZoneSchemeCommUtil.getCurrentSkinId(), 12, 0L);
     }
 }

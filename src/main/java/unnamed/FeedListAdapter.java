@@ -107,6 +107,14 @@ public abstract class FeedListAdapter extends BaseAdapter
     return getFeedData(paramInt);
   }
 
+  /**
+   * Replaces the feed at the position; the caller redraws.
+   */
+  public void setItem(int paramInt, BusinessFeedData paramBusinessFeedData)
+  {
+    this.feeds.set(paramInt, paramBusinessFeedData);
+  }
+
   @Override
   public long getItemId(int paramInt)
   {

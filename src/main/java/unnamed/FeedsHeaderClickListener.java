@@ -36,33 +36,33 @@ public class FeedsHeaderClickListener
     default:
       return;
     case 2131372348:
-      ClickReport.report(311, "", new int[] { 302, 54 });
-      Intent localIntent2 = IntentFactory.getPublishMoodIntent(this.header.activity, 0, false, "shuoshuoFeeds", 24);
+      ClickReport.reportIntEvent(311, "", new int[] { 302, 54 });
+      Intent localIntent2 = IntentFactory.createPublishIntent(this.header.hostActivity, 0, false, "shuoshuoFeeds", 24);
       localIntent2.putExtra("key_show_input_panel", true);
       // The mood hint text is passed as an extra. It is null when there is no hint view.
       CharSequence localCharSequence = null;
       if (QZoneFeedsHeader.getMoodHintView(this.header) != null)
         localCharSequence = QZoneFeedsHeader.getMoodHintView(this.header).getText();
       localIntent2.putExtra("key_operate_mood_hint", localCharSequence);
-      this.header.activity.startActivity(localIntent2);
+      this.header.hostActivity.startActivity(localIntent2);
       return;
     case 2131372349:
       // A config value of 0 opens photo upload. Any other value, including the default of 1, opens
       // photo select, and each path has its own report code.
       if (QzoneConfig.getInstance().getConfig("QZoneSetting", "activeMoodBtnEnterPhotoUpload", 1) == 0)
       {
-        ClickReport.report(311, "", new int[] { 302, 55 });
-        this.header.activity.startPhotoUpload("shuoshuoFeedspic", 26);
+        ClickReport.reportIntEvent(311, "", new int[] { 302, 55 });
+        this.header.hostActivity.openPhotoChooserWithType(1, null, false, "shuoshuoFeedspic", 26);
         return;
       }
-      ClickReport.report(311, "", new int[] { 302, 77 });
-      this.header.activity.startPhotoSelect(1, null, false, "", 17);
+      ClickReport.reportIntEvent(311, "", new int[] { 302, 77 });
+      this.header.hostActivity.openPhotoChooserWithType(1, null, false, "", 17);
       return;
     // This case falls out of the switch into the video record code below. It is the only path that
     // reaches that code.
     case 2131372350:
     }
-    ClickReport.report(311, "", new int[] { 302, 62 });
-    QZoneVideoUtils.launchVideoRecord(this.header.activity, "", null, false);
+    ClickReport.reportIntEvent(311, "", new int[] { 302, 62 });
+    QZoneVideoUtils.launchVideoRecord(this.header.hostActivity, "", null, false);
   }
 }

@@ -28,7 +28,7 @@ public class FeedsHeaderCoverLoadRunnable
   {
     // Loads widget data for the logged-in uin here. The result then goes to the header's UI
     // handler for the widget view.
-    Object localObject = QzoneWidgetService.getInstance().loadWidgetData(QZoneFeedsHeader.getWidgetKey(this.header), false, LoginData.getInstance().getUin());
+    Object localObject = QzoneWidgetService.getInstance().getWidgetData(QZoneFeedsHeader.getWidgetKey(this.header), false, LoginData.getInstance().getUin());
     // Without a UI handler, the loaded data is dropped.
     if (QZoneFeedsHeader.getUiHandler(this.header) != null)
       QZoneFeedsHeader.getUiHandler(this.header).post(new FeedsHeaderPostRunnable(this, localObject));

@@ -30,6 +30,6 @@ public class FeedsHeaderPrecheckAction extends HdAsyncAction
   {
     // Passes on, as a Boolean, whether the widget is enabled for this activity and the logged-in
     // uin.
-    return doNext(true, Boolean.valueOf(QzoneWidgetService.isWidgetEnabled(this.header.activity, LoginData.getInstance().getUin())));
+    return doNext(true, Boolean.valueOf(QzoneWidgetService.isWidgetEnabled(this.header.hostActivity, LoginData.getInstance().getUin())));
   }
 }

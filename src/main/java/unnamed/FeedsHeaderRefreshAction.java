@@ -39,7 +39,7 @@ public class FeedsHeaderRefreshAction extends HdAsyncAction
       // The reload flag is set before the refresh request, so it is already in place when the
       // widget callback runs.
       QZoneFeedsHeader.setNeedReload(this.header, this.needReload);
-      QzoneWidgetService.getInstance().refreshWidget(this.header.activity, LoginData.getInstance().getUin(), QZoneFeedsHeader.getWidgetCallback(this.header), this.header.activity.getSourceType(), this.header.activity.getReferId());
+      QzoneWidgetService.getInstance().refreshWidget(this.header.hostActivity, LoginData.getInstance().getUin(), QZoneFeedsHeader.getWidgetCallback(this.header), this.header.hostActivity.getSourceType(), this.header.hostActivity.getReferId());
     }
     else if (QZoneFeedsHeader.getWidgetView(this.header) != null)
     {

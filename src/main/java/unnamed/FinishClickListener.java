@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.lbsv2.ui.QZoneMoodSelectLocation;
+import com.syteria.business.lbsv2.ui.QZoneMoodSelectLocation;
 
 import mqq.app.MobileQQ;
 

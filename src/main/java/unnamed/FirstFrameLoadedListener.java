@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import com.syteria.component.PolymorphyicLikeWindow$8$1;
+import com.syteria.component.FirstFrameLoadedRunnable2;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.zipanimate.ZipAnimationDrawable;
@@ -30,7 +30,7 @@ public class FirstFrameLoadedListener
     if (paramInt == 0)
     {
       this.drawable.showFirstFrame();
-      QzoneHandlerThreadFactory.getMainHandler().post(new PolymorphyicLikeWindow$8$1(this));
+      QzoneHandlerThreadFactory.getMainHandler().post(new FirstFrameLoadedRunnable2(this));
     }
   }
 }

@@ -29,7 +29,7 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
    @Override
    public void onItemShown(VideoFeedItem item) {
       if(item != null) {
-         QzoneVideoFullscreenRecommendActivity.handleItemShown(this.activity, item.videoInfo, item.index);
+         QzoneVideoFullscreenRecommendActivity.handleLike(this.activity, item.videoInfo, item.index);
       }
 
    }
@@ -84,7 +84,7 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
          VideoRecommendInfo info = item.videoInfo;
          if(tag.actiontype == 2) {
             String actionUrl = tag.actionurl;
-            ComponentEventDispatcher.getInstance().dispatch(this.activity, info, actionUrl, null);
+            WebLauncher.open(actionUrl, this.activity, null);
          } else if(tag.actiontype == 52 && BaseActivity.getTopActivity() != null) {
             QzoneVideoRecommendActivity.startWithYyTag(BaseActivity.getTopActivity(), 7, 0, info, tag.content);
          }

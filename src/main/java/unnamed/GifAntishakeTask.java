@@ -37,18 +37,18 @@ public class GifAntishakeTask implements Runnable {
             long l = System.currentTimeMillis();
             // Checked per item, so once the activity is destroyed the remaining items are skipped.
             // Only type 0 photo GIFs with a photo list are stabilised.
-            if(!QzoneGifChooserActivity.isDestroyed(activity) && localgifdata != null && localgifdata.mType == 0 && localgifdata.mPhotoList != null && localgifdata.isPhotoGif() && GifAntishakeModule.getInstance().canAntishake(localgifdata.mPhotoList)
+            if(!QzoneGifChooserActivity.wasDestroyed(activity) && localgifdata != null && localgifdata.mType == 0 && localgifdata.mPhotoList != null && localgifdata.isPhotoGif() && GifAntishakeModule.getInstance().canAntishake(localgifdata.mPhotoList)
                     && GifAntishakeModule.getInstance().canAntishake(localgifdata.mPhotoList))
             {
                 // Resets the item's frame time to 0 before the stabilised frames replace its
                 // photos.
-                QzoneGifChooserActivity.setFrameTime(activity, localgifdata, 0L);
+                QzoneGifChooserActivity.doSetFrameTime(activity, localgifdata, 0L);
                 ArrayList arraylist = GifAntishakeModule.getInstance().antishake(localgifdata.mPhotoList);
                 if(arraylist != null)
                 {
                     localgifdata.hasAntishake = true;
                     localgifdata.mAntishakePhotoList = arraylist;
-                    QzoneGifChooserActivity.updateGifPhotos(activity, localgifdata, arraylist);
+                    QzoneGifChooserActivity.doUpdateGifPhotos(activity, localgifdata, arraylist);
                     localgifdata.mAntishakeTime = (System.currentTimeMillis() - l) / 1000;
                     // Every stabilised frame path is recorded in the activity's temp file list.
                     for (String s1 : (ArrayList<String>) arraylist)

@@ -32,6 +32,6 @@ public class GifEasterEggClickListener implements android.view.View.OnClickListe
     public void onClick(View view){
         String s = QzoneConfig.getInstance().getConfig("H5Url", "EasterEgg",
                 "http://h5.photo.example/mood/photoselector?_wv=2097155&_proxy=1&qua={qua}");
-        QZoneSchemeManager.handleSchemeForResult(activity.getActivityContext(), s, 200, null);
+        QZoneSchemeManager.handleSchemeForResult(activity.getActivity(), s, 200, null);
     }
 }

@@ -28,13 +28,13 @@ public class GifListUpdateTask implements Runnable {
      */
     public void run(){
 
-        QzoneGifChooserActivity.getAdapter(activity).setData(list);
+        QzoneGifChooserActivity.getAdapter(activity).replaceGifList(list);
         QzoneGifChooserActivity.getAdapter(activity).notifyDataSetChanged();
 
         //convert videos to gif
-        QzoneGifChooserActivity.convertVideoToGif(activity);
+        QzoneGifChooserActivity.doConvertVideoToGif(activity);
 
         if(GifAntishakeModule.getInstance().isEnabled() && GifAntishakeModule.getInstance().isSupported())
-            QzoneGifChooserActivity.showGifList(activity,list);
+            QzoneGifChooserActivity.doShowGifList(activity,list);
     }
 }

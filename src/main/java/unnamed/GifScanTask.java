@@ -40,7 +40,7 @@ public class GifScanTask implements Runnable {
         l = System.currentTimeMillis() - l2;
         long l3 = System.currentTimeMillis();
         boolean isGif = QzoneGifChooserActivity.checkHardwareSupported(activity);
-        QzoneGifChooserActivity.updateLoadingState(activity, isGif);
+        QzoneGifChooserActivity.doUpdateLoadingState(activity, isGif);
         l1 = System.currentTimeMillis() - l3;
         // A null result is logged as empty and replaced by an empty list, so postGifList never
         // receives null.
@@ -69,10 +69,10 @@ public class GifScanTask implements Runnable {
             long l4 = System.currentTimeMillis();
             // A fresh create util is set before buildGifGroups, which reads its cached photos.
             QzoneGifChooserActivity.setGifCreateUtil(activity, new LocalPhotoCreateGifUtil());
-            QzoneGifChooserActivity.buildGifGroups(activity, arraylist1, QzoneGifChooserActivity.getGifCreateUtil(activity).loadCachedPhotos());
+            QzoneGifChooserActivity.doBuildGifGroups(activity, arraylist1, QzoneGifChooserActivity.getGifCreateUtil(activity).getCachedGifGroups());
 
             long l5 = System.currentTimeMillis() - l4;
         }
-        QzoneGifChooserActivity.postGifList(activity, arraylist1);
+        QzoneGifChooserActivity.doPostGifList(activity, arraylist1);
     }
 }

@@ -26,8 +26,8 @@ public class HideFeedReceiver extends BroadcastReceiver {
 			String feedKey = intent.getStringExtra("cache_feedkey");
 			boolean toast = intent.getBooleanExtra("extra_key_need_showtoast", false);
 			// Match by cache key when available, otherwise by feed key
-			boolean canHide = (!TextUtils.isEmpty(extraCacheKey) && (activity.actionPanel != null) && (activity.actionPanel.getCacheData() != null)) ? extraCacheKey.equals(activity.actionPanel.getCacheData().getCacheKey()) : ((feedKey != null) && (feedKey.equals(FeedActionPanelActivity.getFeedKey(activity))));
-			// The cache key is used only when it is non-empty and the panel has cache data; a null
+			boolean canHide = (!TextUtils.isEmpty(extraCacheKey) && (FeedActionPanelActivity.getCacheKey(activity) != null)) ? extraCacheKey.equals(FeedActionPanelActivity.getCacheKey(activity)) : ((feedKey != null) && (feedKey.equals(FeedActionPanelActivity.getFeedKey(activity))));
+			// The cache key is used only when it is non-empty and the panel has one; a null
 			// feed key never matches.
 			if (canHide) {
 				if (toast) {

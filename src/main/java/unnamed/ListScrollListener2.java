@@ -2,7 +2,7 @@ package unnamed;
 
 import com.tencent.widget.AbsListView;
 
-class ListScrollListener2 implements ListScrollListener {
+class ListScrollListener2 implements AbsListView.OnScrollListener {
     final LocalPhotoVideoMemoryFragment owner;
 
     ListScrollListener2(LocalPhotoVideoMemoryFragment owner) {

@@ -24,6 +24,6 @@ public class ListenChangeVoiceStopRunnable
   @Override
   public void run()
   {
-    this.panel.stopPlay(false);
+    this.panel.refreshDisplayList(false);
   }
 }

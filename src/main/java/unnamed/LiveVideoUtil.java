@@ -4,7 +4,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.misc.modularization.LiveVideoUtil$2;
+import com.syteria.modularization.QzoneLiveVideoPreLoadApi;
+import com.syteria.util.SystemTools;
 import com.syteria.proxy.feedcomponent.model.User;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.pluginsdk.PluginManagerHelper;
@@ -67,7 +68,7 @@ public class LiveVideoUtil
       }
       // A non-numeric id and an id of 0 both end here with no preload.
       if (i != 0)
-        LiveVideoPreloader.preloadEnterRoomIp(i);
+        QzoneLiveVideoPreLoadApi.preLoadEnterRoomIp(i);
       return;
     }
     if (paramInt != 1)
@@ -94,13 +95,13 @@ public class LiveVideoUtil
     }
     // The room is preloaded whenever the id string is non-empty, whatever its status.
     if (!TextUtils.isEmpty(paramString1))
-      LiveVideoPreloader.preloadRoom(paramString1, LoginData.getInstance().getUinString(), paramString3, 1, 0);
+      QzoneLiveVideoPreLoadApi.preLoadUserOnline(paramString1, LoginData.getInstance().getUinString(), paramString3, 1, 0);
     // Both extras need status 1. The enter-room-IP step is on with the config default of 2, while
     // pre-entering needs the config set to 1.
     if ((i == 1) && (QzoneConfig.getInstance().getConfig("LiveSetting", "LiveVideoPreLoadEnterRoomIpAction", 2) == 2))
-      LiveVideoPreloader.preloadEnterRoomIp(j);
+      QzoneLiveVideoPreLoadApi.preLoadEnterRoomIp(j);
     if ((i == 1) && (QzoneConfig.getInstance().getConfig("LiveSetting", "LiveVideoPreEnterRoomEnable", 0) == 1))
-      LiveVideoPreloader.preEnterRoom(j, paramString3);
+      QzoneLiveVideoPreLoadApi.preEnterRoom(j, paramString3);
   }
 
   static void installPlugin(IQZonePluginManager paramIQZonePluginManager, PluginRecord paramPluginRecord)
@@ -142,7 +143,7 @@ public class LiveVideoUtil
     {
       QZonePluginMangerHelper.getQzonePluginClient(BaseApplicationImpl.getContext(), new PituSoInstallListener());
     }
-    LiveVideoPreloader.preloadPlugin(BaseApplicationImpl.getContext(), paramString);
+    QzoneLiveVideoPreLoadApi.startPreloadService(BaseApplicationImpl.getContext());
   }
 
   /**
@@ -167,7 +168,7 @@ public class LiveVideoUtil
       return;
     }
     // The list is posted to the named handler thread, off the caller's thread.
-    QzoneHandlerThreadFactory.getHandlerThread("Preload_HandlerThread").post(new LiveVideoUtil$2(paramList));
+    QzoneHandlerThreadFactory.getHandlerThread("Preload_HandlerThread").post(new PreloadFeedListTask(paramList));
   }
 
   public static void rebornLiveVideoProcess()
@@ -218,8 +219,8 @@ public class LiveVideoUtil
 
   public static void release()
   {
-    LiveVideoPreloader.release();
-    AppUtils.release();
+    QzoneLiveVideoPreLoadApi.stopPreloadService();
+    SystemTools.killPluginProcess();
   }
 
   /**

@@ -34,39 +34,39 @@ public class LoadImageJob implements ThreadPool.Job {
      * Always returns null; results are passed through the controller.
      */
     public Object run(ThreadPool.JobContext paramJobContext) {
-        LocalFaceScannerController.setBitmap(this.controller, LocalFaceScannerController.decodeBitmap(this.controller, this.imagePath));
+        LocalFaceScannerController.accessSetCurrentBitmap(this.controller, LocalFaceScannerController.accessDecodeSampledBitmap(this.controller, this.imagePath));
         // A decode failure shows a toast and finishes the activity; no result runnable is posted.
-        if (LocalFaceScannerController.getBitmap(this.controller) == null) {
-            QZLog.info(LocalFaceScannerController.getTag(), "get select pic bitmap error");
+        if (LocalFaceScannerController.accessCurrentBitmap(this.controller) == null) {
+            QZLog.info(LocalFaceScannerController.accessTag(), "get select pic bitmap error");
             ToastUtil.show("获取照片失败", 3);
-            LocalFaceScannerController.getActivity(this.controller).finish();
+            LocalFaceScannerController.accessActivity(this.controller).finish();
         } else {
-            FaceTarget localFaceTarget = LocalFaceScannerController.getFaceScanner(this.controller).detect(LocalFaceScannerController.getBitmap(this.controller));
+            FaceTarget localFaceTarget = LocalFaceScannerController.accessFaceScanner(this.controller).detect(LocalFaceScannerController.accessCurrentBitmap(this.controller));
             // A null target and zero faces are treated alike: toast, then finish.
             if ((localFaceTarget == null) || (localFaceTarget.size <= 0)) {
                 ToastUtil.show("别调皮，请上传正面照", 3);
-                LocalFaceScannerController.getActivity(this.controller).finish();
+                LocalFaceScannerController.accessActivity(this.controller).finish();
                 return null;
             }
-            QZLog.info(LocalFaceScannerController.getTag(), "face size " + localFaceTarget.size);
+            QZLog.info(LocalFaceScannerController.accessTag(), "face size " + localFaceTarget.size);
             // count comes from the target's size, not from the length of the faces list.
-            LocalFaceScannerController.getFaceData(this.controller).count = localFaceTarget.size;
+            LocalFaceScannerController.accessFaceTableInfo(this.controller).count = localFaceTarget.size;
             // Icons and faces are appended in the same order, so index i in each list belongs to
             // the same face.
             for (FaceStatus localFaceStatus : localFaceTarget.faces) {
                 int i = localFaceStatus.width;
                 int j = localFaceStatus.height;
-                Bitmap localBitmap = FaceTableIconCreator.createFaceIcon(LocalFaceScannerController.getBitmap(this.controller), localFaceStatus.x, localFaceStatus.y, i, j);
-                LocalFaceScannerController.getFaceData(this.controller).bitmaps.add(localBitmap);
-                LocalFaceScannerController.getFaceData(this.controller).faces.add(localFaceStatus);
+                Bitmap localBitmap = FaceTableIconCreator.cropFaceRegion(LocalFaceScannerController.accessCurrentBitmap(this.controller), localFaceStatus.x, localFaceStatus.y, i, j);
+                LocalFaceScannerController.accessFaceTableInfo(this.controller).bitmaps.add(localBitmap);
+                LocalFaceScannerController.accessFaceTableInfo(this.controller).faces.add(localFaceStatus);
             }
             // With exactly one face it is selected right away, with no list for the user to pick
             // from.
-            if (LocalFaceScannerController.getFaceData(this.controller).count == 1) {
-                LocalFaceScannerController.selectFace(this.controller, LocalFaceScannerController.getBitmap(this.controller), (FaceStatus) LocalFaceScannerController.getFaceData(this.controller).faces.get(0));
+            if (LocalFaceScannerController.accessFaceTableInfo(this.controller).count == 1) {
+                LocalFaceScannerController.accessRecognizeFace(this.controller, LocalFaceScannerController.accessCurrentBitmap(this.controller), (FaceStatus) LocalFaceScannerController.accessFaceTableInfo(this.controller).faces.get(0));
             }
             // The list UI changes are applied on the UI thread.
-            LocalFaceScannerController.getActivity(this.controller).runOnUiThread(new ApplyResultRunnable(this));
+            LocalFaceScannerController.accessActivity(this.controller).runOnUiThread(new ApplyResultRunnable(this));
         }
         return null;
     }

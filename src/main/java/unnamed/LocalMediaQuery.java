@@ -481,6 +481,15 @@ public class LocalMediaQuery {
         return LocalMultiProcConfig.getLong(BUBBLE_CHECK_TIME_KEY, 0);
     }
 
+    /**
+     * The newest image for the photo bubble: modified since the last bubble check, at least
+     * 20480 bytes, not on the shuoshuo blacklist; null when there is none.
+     */
+    public static ImageInfo getLatestImage(Context ctx) {
+        ArrayList images = queryLatestImages(ctx, 20480, getBubbleCheckLastTime(), System.currentTimeMillis(), 1, 2);
+        return images == null || images.isEmpty() ? null : (ImageInfo) images.get(0);
+    }
+
     public static List getRecentPhotos(Context ctx) {
         long now = System.currentTimeMillis();
         // Looks back to the last camera shot, but never more than 60 s. For example, with now =

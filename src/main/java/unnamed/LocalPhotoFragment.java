@@ -461,7 +461,7 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
             // enabled and 0 otherwise.
             String switcherUrl = QzoneConfig.getInstance().getConfig("H5Url","LocalPhotoSwitcherUrl","https://h5.example/photo/recommemt?_wv=1027&_proxy=1");
             String urlWithParm = "";
-            if (LocalPhotoRecommendUtil.isSmartPushEnabled()){
+            if (LocalPhotoRecommendUtil.getLocalPhotoPushNotification()){
                 urlWithParm = QZoneUrlCommUtils.appendParam(switcherUrl,"recommondAioEventState", "1");
             }else {
                 urlWithParm = QZoneUrlCommUtils.appendParam(switcherUrl,"recommondAioEventState", "0");

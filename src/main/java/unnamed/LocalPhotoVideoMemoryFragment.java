@@ -26,6 +26,7 @@ import com.syteria.common.event.IObserver;
 import com.syteria.detail.ui.component.FeedDetailCommentTips;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.widget.AsyncImageView;
+import com.syteria.util.scheme.QZoneUrlCommUtils;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
@@ -460,14 +461,21 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
     }
 
     /**
+     * Called once a loaded list is shown: the progress bar goes away.
+     */
+    public void onDataLoaded() {
+        hideProgress();
+    }
+
+    /**
      * Flags are sent as "1" or "0". The config value replaces the built-in page address.
      */
     final void openRecommendPage() {
         String url = QzoneConfig.getInstance().getConfig("H5Url", "LocalPhotoSwitcherUrl",
                 "https://h5.example/photo/recommemt?_wv=1027&_proxy=1");
-        url = UrlBuilder.append(url, "videoAlbumState", LocalPhotoRecommendUtil.isVideoAlbumEnabled() ? "1" : "0");
-        url = UrlBuilder.append(url, "source", "MoodListEventVideoRecommend");
-        url = UrlBuilder.append(url, "recommondAioEventState", LocalPhotoRecommendUtil.isSmartPushEnabled() ? "1" : "0");
+        url = QZoneUrlCommUtils.appendParam(url, "videoAlbumState", LocalPhotoRecommendUtil.isVideoAlbumEnabled() ? "1" : "0");
+        url = QZoneUrlCommUtils.appendParam(url, "source", "MoodListEventVideoRecommend");
+        url = QZoneUrlCommUtils.appendParam(url, "recommondAioEventState", LocalPhotoRecommendUtil.getLocalPhotoPushNotification() ? "1" : "0");
         WebLauncher.open(url, this.getActivity(), null);
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.syteria.business.lbsv2.ui.QZoneMoodSelectLocation;
+import com.syteria.lbsv2.business.QZoneLbsService;
 
 public class LocationSearchTextWatcher implements TextWatcher {
 
@@ -37,9 +38,9 @@ public class LocationSearchTextWatcher implements TextWatcher {
             QZoneMoodSelectLocation.setSearchKeyword(this.location, "");
             this.location.requestType = 10;
             if (QZoneMoodSelectLocation.getLbsInfo(this.location) != null) {
-                H5ServiceManager.getInstance("qzone_address_select").requestPoiListWithLbs(this.location.getHandler(), QZoneMoodSelectLocation.getSearchKeyword(this.location), null, true, QZoneMoodSelectLocation.getFromType(this.location), QZoneMoodSelectLocation.getLbsInfo(this.location));
+                QZoneLbsService.getInstance().requestPoiListWithLbs(this.location.getHandler(), QZoneMoodSelectLocation.getSearchKeyword(this.location), null, true, QZoneMoodSelectLocation.getFromType(this.location), QZoneMoodSelectLocation.getLbsInfo(this.location));
             } else {
-                H5ServiceManager.getInstance("qzone_address_select").requestPoiList(this.location.getHandler(), QZoneMoodSelectLocation.getSearchKeyword(this.location), QZoneMoodSelectLocation.getFromType(this.location));
+                QZoneLbsService.getInstance().requestPoiList(this.location.getHandler(), QZoneMoodSelectLocation.getSearchKeyword(this.location), QZoneMoodSelectLocation.getFromType(this.location));
             }
         } else {
             QZoneMoodSelectLocation.searchPoi(this.location, key_word);

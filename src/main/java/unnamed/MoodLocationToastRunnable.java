@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.lbsv2.ui.QZoneMoodSelectLocation;
+import com.syteria.business.lbsv2.ui.QZoneMoodSelectLocation;
 import com.syteria.util.ToastUtil;
 
 import mqq.app.MobileQQ;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
+
 import com.tencent.widget.ActionMenuItem;
 import com.tencent.widget.ActionSheetHelper;
 import com.tencent.widget.ActionSheet;
@@ -31,18 +33,18 @@ public class OwnerItemClickListener implements ActionSheet.OnButtonClickListener
 		if (QZoneSharingOwnersListActivity.getAlbum(activity).albumtype == 12) {
 			StatReporter
 					.getInstance()
-					.reportClick(
+					.report(
 							326,
 							14,
 							"4",
 							true,
 							null);
 		}
-		switch (item.actionId) {
+		switch (item.id) {
 		case 204:
 			if (QZoneSharingOwnersListActivity.getAlbum(activity) != null) {
 				if (QZoneSharingOwnersListActivity.getAlbum(activity).albumtype == 11) {
-					ToastManager.getInstance().openAlbumPage(activity, -1,
+					AlbumEnvCommon.getInstance().openMemberSelector(activity, -1,
 							14);
 					break;
 				}

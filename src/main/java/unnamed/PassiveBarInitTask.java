@@ -36,7 +36,7 @@ public class PassiveBarInitTask
   {
     // Unread state is reset before the refresh.
     QZoneFeedAlertService.getInstance().resetUnread();
-    QZoneFeedAlertService.getInstance().refresh();
+    QZoneFeedAlertService.getInstance().loadUnreadCounts();
     boolean barStyle = QZoneConfigHelper.getBarStyleFlag();
     CustomNaviCacheData naviData = QzoneCustomService.getInstance().getCustomNaviCache(LoginData.getInstance().getUin());
     if (QLog.isColorLevel())

@@ -23,17 +23,17 @@ public class PermissionSwitchListener
     // error.
     if (!NetworkState.isNetSupport())
     {
-      QZoneSinglePermissionSettingActivity.triggerDelayedError(this.activity);
+      QZoneSinglePermissionSettingActivity.scheduleFailureRefresh(this.activity);
       return;
     }
     // Only the two matching view ids apply a change. Any other id is ignored.
     switch (paramCompoundButton.getId())
     {
     case 2131433527: 
-      QZoneSinglePermissionSettingActivity.applyBlocked(this.activity, paramBoolean);
+      QZoneSinglePermissionSettingActivity.requestBlockedChange(this.activity, paramBoolean);
       return;
     case 2131433530: 
-      QZoneSinglePermissionSettingActivity.applyExcluded(this.activity, paramBoolean);
+      QZoneSinglePermissionSettingActivity.requestExcludedChange(this.activity, paramBoolean);
       return;
     default: 
       return;

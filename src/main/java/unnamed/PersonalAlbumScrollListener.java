@@ -36,7 +36,7 @@ public class PersonalAlbumScrollListener
     case 0: 
     case 2: 
       // Load more once the list is scrolled near its end
-      if (QZonePersonalAlbumSelectActivity.getAlbumListHolder(this.activity).get().getLastVisiblePosition() >= QZonePersonalAlbumSelectActivity.getAdapterHolder(this.activity).get().getCount() - 2) {
+      if (QZonePersonalAlbumSelectActivity.getAlbumListHolder(this.activity).getLastVisiblePosition() >= QZonePersonalAlbumSelectActivity.getAdapterHolder(this.activity).getCount() - 2) {
         QZonePersonalAlbumSelectActivity.loadMore(this.activity);
       }
       break;

@@ -17,7 +17,7 @@ public class PersonalAlbumSelectScrollListener implements AbsListView.OnScrollLi
                 // Only scroll states 2 and 0 run this check. Loading starts once the last visible
                 // row is within two of the item count, e.g. position 18 of 20 items.
                 if (QZonePersonalAlbumSelectActivity.getScrollListView(activity).getInnerListView().getLastVisiblePosition() >=
-                        QZonePersonalAlbumSelectActivity.getLoadMoreListView(activity).getInnerListView().getItemCount() - 2)
+                        QZonePersonalAlbumSelectActivity.getLoadMoreListView(activity).getInnerListView().getCount() - 2)
                     QZonePersonalAlbumSelectActivity.loadMoreAlbums(activity);
         }
     }

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.syteria.album.data.model.PhotoPoiArea;
 import com.syteria.business.lbsv2.ui.QZoneMoodSelectLocation;
+import com.syteria.proxy.albumcomponent.util.DateUtil;
 import com.syteria.proxy.feedcomponent.widget.SafeTextView;
 
 import common.config.service.QzoneConfig;
@@ -75,7 +76,7 @@ public class PhotoAreaAdapter extends BaseAdapter {
     private boolean isFirstOfDay(int curPos) {
         // Position 0 always starts a day. For later positions, a null neighbour or an out-of-range
         // index gives false.
-        return curPos == 0 || (curPos >= 0 && QZoneMoodSelectLocation.getPhotoPoiAreas(this.location).size() > curPos && QZoneMoodSelectLocation.getPhotoPoiAreas(this.location).get(curPos + -1) != null && QZoneMoodSelectLocation.getPhotoPoiAreas(this.location).get(curPos) != null && !TimeFormatter.isSameDay(((PhotoPoiArea) QZoneMoodSelectLocation.getPhotoPoiAreas(this.location).get(curPos + -1)).startShootTime * 1000L, ((PhotoPoiArea) QZoneMoodSelectLocation.getPhotoPoiAreas(this.location).get(curPos)).startShootTime * 1000L));
+        return curPos == 0 || (curPos >= 0 && QZoneMoodSelectLocation.getPhotoPoiAreas(this.location).size() > curPos && QZoneMoodSelectLocation.getPhotoPoiAreas(this.location).get(curPos + -1) != null && QZoneMoodSelectLocation.getPhotoPoiAreas(this.location).get(curPos) != null && !DateUtil.isSameDay(((PhotoPoiArea) QZoneMoodSelectLocation.getPhotoPoiAreas(this.location).get(curPos + -1)).startShootTime * 1000L, ((PhotoPoiArea) QZoneMoodSelectLocation.getPhotoPoiAreas(this.location).get(curPos)).startShootTime * 1000L));
     }
 
     // Day number relative to the trip start; negative values mean days before departure.

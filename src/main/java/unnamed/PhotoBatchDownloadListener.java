@@ -27,17 +27,17 @@ class PhotoBatchDownloadListener
   public void onDownloadFailed(String paramString1, String paramString2)
   {
     // Failure leaves the activity open, with no result set.
-    BaseActivity.showToast(2131432479, 4);
-    this.downloadTask.activity.hideLoading();
+    this.downloadTask.activity.showToast(2131432479, 4);
+    this.downloadTask.activity.hideProgress();
   }
   
   @Override
   public void onDownloadSucceeded(String paramString, ArrayList paramArrayList)
   {
-    this.downloadTask.activity.hideLoading();
+    this.downloadTask.activity.hideProgress();
     Intent localIntent = new Intent();
     localIntent.putStringArrayListExtra("key_cover_selected_img_path", paramArrayList);
-    BaseActivity.showToastMessage(this.downloadTask.activity.getString(2131432478), 5);
+    this.downloadTask.activity.showToast(this.downloadTask.activity.getString(2131432478), 5);
     // -1 is Activity.RESULT_OK. The result is set before finish() so the caller receives the
     // downloaded paths under key_cover_selected_img_path.
     this.downloadTask.activity.setResult(-1, localIntent);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.album.ui.activity.QZonePersonalAlbumSelectActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
+import com.syteria.album.business.QzoneAlbumPicDownloadService;
 
 import java.util.ArrayList;
 
@@ -28,6 +28,6 @@ public class PhotoBatchDownloadTask
   {
     // The batch key is the current time in milliseconds as a decimal string. Success and failure
     // arrive at PhotoBatchDownloadListener.
-    AlbumEnv.getInstance().downloadImages(System.currentTimeMillis() + "", this.paths, new PhotoBatchDownloadListener(this));
+    QzoneAlbumPicDownloadService.getInstance().downloadImages(System.currentTimeMillis() + "", this.paths, new PhotoBatchDownloadListener(this));
   }
 }

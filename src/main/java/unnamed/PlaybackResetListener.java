@@ -8,7 +8,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * On completion, rewinds to 0 and clears the start position before resetting the view. Does
  * nothing when the view is gone.
  */
-public class PlaybackResetListener implements CompletionListener {
+public class PlaybackResetListener implements IMediaPlayer.OnCompletionListener {
   final VideoPlayerActivity activity;
 
   public PlaybackResetListener(VideoPlayerActivity outerInstance) {

@@ -10,7 +10,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * Passes both integers unchanged to the reporter for the current task. Does nothing without a
  * reporter.
  */
-public class PlayerBufferListener implements BufferingUpdateListener {
+public class PlayerBufferListener implements IMediaPlayer.OnBufferingUpdateListener {
   final VideoPlayerActivity activity;
 
   public PlayerBufferListener(VideoPlayerActivity outerInstance) {

@@ -11,7 +11,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 /**
  * Reports a player error, then removes the URL from the loader's cache. Always returns true.
  */
-public class PlayerErrorListener2 implements ErrorListener {
+public class PlayerErrorListener2 implements IMediaPlayer.OnErrorListener {
   final VideoPlayerActivity activity;
 
   public PlayerErrorListener2(VideoPlayerActivity outerInstance) {

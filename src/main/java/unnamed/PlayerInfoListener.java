@@ -10,7 +10,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * Passes buffering start and end to the reporter for the current task. All other info codes are
  * ignored, and the method always returns false.
  */
-public class PlayerInfoListener implements InfoListener {
+public class PlayerInfoListener implements IMediaPlayer.OnInfoListener {
   final VideoPlayerActivity activity;
 
   public PlayerInfoListener(VideoPlayerActivity outerInstance) {

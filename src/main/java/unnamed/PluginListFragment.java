@@ -20,6 +20,7 @@ import com.syteria.debug.QzoneReplacePluginService;
 
 import java.util.ArrayList;
 import com.syteria.util.ViewUtils;
+import com.tencent.mobileqq.utils.QQCustomDialog;
 
 /**
  * Debug screen listing plugins that can be replaced. The list arrives through the fragment's
@@ -77,7 +78,7 @@ public class PluginListFragment extends BaseFragment {
 
 
     void showReplaceDialog(int position) {
-        ThreadTask threadTask = new ThreadTask(getActivity(), 2131624335);
+        QQCustomDialog threadTask = new QQCustomDialog(getActivity(), 2131624335);
         threadTask.setContentView(R.layout.qz_dialog_message);
         threadTask.setTitle("提示");
         threadTask.setMessage(new StringBuilder("此功能仅debug版本存在，替换之后如果引起功能异常，请重启qq或者升级qq"));
@@ -87,7 +88,7 @@ public class PluginListFragment extends BaseFragment {
     }
 
     @Override
-    protected void onHandleMessage(Message msg) {
+    public void onHandleMessage(Message msg) {
         super.onHandleMessage(msg);
         // Replies that arrive while the fragment is finishing are dropped, so a list being torn
         // down is never refreshed.

@@ -10,7 +10,9 @@ import com.syteria.misc.network.report.ClickReport;
 import com.tencent.widget.AdapterView;
 
 import cooperation.qzone.LbsDataV2;
+import cooperation.qzone.LocalMultiProcConfig;
 import cooperation.qzone.RDMEtraMsgCollector;
+import cooperation.qzone.report.QzoneLbsReporter;
 
 public class PoiItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -52,10 +54,10 @@ public class PoiItemClickListener implements AdapterView.OnItemClickListener {
                 // A missing request id falls back to the value stored in preferences. If both are
                 // empty, the select report is skipped.
                 if (TextUtils.isEmpty(QZoneMoodSelectLocation.getRequestId(this.location))) {
-                    QZoneMoodSelectLocation.setRequestId(this.location, PreferenceHelper.getString("LbsPreferencesName", "requestId", null));
+                    QZoneMoodSelectLocation.setRequestId(this.location, LocalMultiProcConfig.getString("LbsPreferencesName", "requestId", null));
                 }
                 if (!TextUtils.isEmpty(QZoneMoodSelectLocation.getRequestId(this.location))) {
-                    PoiSelectReporter.reportPoiSelect(QZoneMoodSelectLocation.getRequestId(this.location), System.currentTimeMillis(), poiinfo.poiId, QZoneMoodSelectLocation.getReportPosition(this.location, position), QZoneMoodSelectLocation.getFromType(this.location), "4.0.4.1666", QZoneMoodSelectLocation.getLatitude(this.location), QZoneMoodSelectLocation.getLongitude(this.location), Build.MODEL, "Android", Build.VERSION.RELEASE, QZoneMoodSelectLocation.getReportExtra(this.location));
+                    QzoneLbsReporter.reportPoiSelect(QZoneMoodSelectLocation.getRequestId(this.location), System.currentTimeMillis(), poiinfo.poiId, QZoneMoodSelectLocation.getReportPosition(this.location, position), QZoneMoodSelectLocation.getFromType(this.location), "4.0.4.1666", QZoneMoodSelectLocation.getLatitude(this.location), QZoneMoodSelectLocation.getLongitude(this.location), Build.MODEL, "Android", Build.VERSION.RELEASE, QZoneMoodSelectLocation.getReportExtra(this.location));
                 }
             } else if (poi != null && (poi instanceof PhotoPoiArea)) {
                 QZoneMoodSelectLocation.selectPhotoPoiArea(this.location, (PhotoPoiArea) poi);

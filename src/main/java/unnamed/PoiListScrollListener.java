@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.business.lbsv2.ui.QZoneMoodSelectLocation;
 import com.tencent.widget.AbsListView;
 
-public class PoiListScrollListener implements OnScrollListener {
+public class PoiListScrollListener implements AbsListView.OnScrollListener {
 
     public PoiListScrollListener(QZoneMoodSelectLocation qZoneMoodSelectLocation) {
         this.location = qZoneMoodSelectLocation;

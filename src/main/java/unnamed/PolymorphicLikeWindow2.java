@@ -21,13 +21,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.component.PolymorphicLikeCellLayout;
-import com.syteria.component.PolymorphyicLikeWindow$5;
-import com.syteria.component.PolymorphyicLikeWindow$9;
+import com.syteria.component.ClearFeedViewRunnable2;
+import com.syteria.component.RetryShowPanelRunnable2;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
-import com.syteria.module.feedcomponent.ui.NormalAbsFeedView;
+import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
 import com.syteria.proxy.feedcomponent.model.PolymorphicPraiseData;
 import com.syteria.proxy.feedcomponent.model.PolymorphicPraiseEmotionData;
+
+import com.tencent.qphone.base.util.QLog;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.zipanimate.ZipAnimationDrawable;
@@ -193,14 +195,14 @@ public class PolymorphicLikeWindow2
   {
     // The popup closes when the feed view pauses, or when the detail activity fires its feed
     // callback.
-    if ((this.anchorView instanceof NormalAbsFeedView)) {
-      ((NormalAbsFeedView)this.anchorView).setFeedViewPauseListener(new FeedPauseDismissListener(this));
+    if ((this.anchorView instanceof FeedView)) {
+      ((FeedView)this.anchorView).setFeedViewPauseListener(new FeedPauseDismissListener(this));
     }
     if (this.mingleActivityWref != null)
     {
       Activity localActivity = (Activity)this.mingleActivityWref.get();
       if ((localActivity instanceof QzoneDetailActivity)) {
-        ((QzoneDetailActivity)localActivity).setFeedCallback(new DetailBackDismissListener(this));
+        ((QzoneDetailActivity)localActivity).setPopupDismissCallback(new DetailBackDismissListener(this));
       }
     }
   }
@@ -346,7 +348,7 @@ public class PolymorphicLikeWindow2
       // task runs 200ms later, matching sAnimDuration.
       this.openCount = 0;
       releaseDrawables();
-      QzoneHandlerThreadFactory.getMainHandler().postDelayed(new PolymorphyicLikeWindow$5(this), 200L);
+      QzoneHandlerThreadFactory.getMainHandler().postDelayed(new ClearFeedViewRunnable2(this), 200L);
       super.dismiss();
       return;
     }
@@ -524,7 +526,7 @@ public class PolymorphicLikeWindow2
   public void showAfterDelay(SuperLikeView paramSuperLikeView)
   {
     // Shows the popup 100ms later on the main thread.
-    QzoneHandlerThreadFactory.getMainHandler().postDelayed(new PolymorphyicLikeWindow$9(this, paramSuperLikeView), 100L);
+    QzoneHandlerThreadFactory.getMainHandler().postDelayed(new RetryShowPanelRunnable2(this, paramSuperLikeView), 100L);
   }
   
   public void showPraises(boolean paramBoolean, PolymorphicPraiseData paramPolymorphicPraiseData)

@@ -21,9 +21,9 @@ public class PopupTouchListener2 implements View.OnTouchListener
     // returns true.
     if (paramView == this.view)
     {
-      this.view.hide();
-      GdtPopupTableView.onTouched(this.view);
-      this.view.touchHandled = true;
+      this.view.animateOut();
+      GdtPopupTableView.hideSoftInputOf(this.view);
+      this.view.closedByUser = true;
     }
     return true;
   }

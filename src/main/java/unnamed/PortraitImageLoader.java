@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
-import com.syteria.detail.ui.game.wizard.PortraitReadyTask;
+import com.syteria.adapter.feedcomponent.FeedEnv;
+import com.syteria.detail.ui.game.wizard.PortraitImageLoadTask;
 import com.syteria.detail.ui.game.wizard.TugWarWizard;
-import com.syteria.detail.ui.game.wizard.TugWarWizard$1;
-import com.syteria.widget.AvatarImageView;
+import com.syteria.util.image.ImageUtil;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import cooperation.qzone.util.QZLog;
@@ -18,7 +18,7 @@ import com.syteria.util.ViewUtils;
 /**
  * Loads the avatar for uin through ImageLoader and tells the wizard's handler with message 26534
  * and this key. The message goes at once if the drawable is already available or loading fails,
- * and after getTimeoutMillis otherwise. A successful load is posted as PortraitReadyTask.
+ * and after getTimeoutMillis otherwise. A successful load is posted as PortraitImageLoadTask.
  */
 public class PortraitImageLoader
     implements ImageLoader.ImageLoadListener
@@ -30,7 +30,7 @@ public class PortraitImageLoader
     private Drawable drawable;
     public final TugWarWizard wizard;
 
-    public PortraitImageLoader(TugWarWizard wizard, long uin, TugWarWizard$1 marker)
+    public PortraitImageLoader(TugWarWizard wizard, long uin, Object marker)
     {
         this(wizard, uin);
     }
@@ -61,12 +61,12 @@ public class PortraitImageLoader
         this.wizard = wizard;
         this.uin = uin;
         // The key comes from the wizard and is not derived from uin.
-        this.key = TugWarWizard.getPortraitKeyOf(this.wizard);
+        this.key = TugWarWizard.getPortraitKey(this.wizard);
     }
 
     private void startLoad()
     {
-        this.drawable = ImageLoader.getInstance().loadImage(null, AvatarImageView.getAvatarUrl(this.uin), this, ImageLoader.Options.fromConfig(TugWarWizard.getPicConfig(this.wizard)));
+        this.drawable = ImageLoader.getInstance().loadImage(FeedEnv.getInstance().getStringForLong(Long.valueOf(this.uin)), this, ImageLoader.Options.a(TugWarWizard.getImageLoadOptions(this.wizard)));
         if (TugWarWizard.getHandler(this.wizard) != null)
         {
             // A non-null drawable means the image is already available, so the wizard is told
@@ -96,7 +96,7 @@ public class PortraitImageLoader
         }
         else
         {
-            Bitmap bitmap = ViewUtils.drawableToBitmap(this.drawable);
+            Bitmap bitmap = ImageUtil.drawableToBitmap(this.drawable);
             if (bitmap != null)
             {
                 this.portrait = ViewUtils.toPortraitBitmap(bitmap);
@@ -134,7 +134,7 @@ public class PortraitImageLoader
     {
         QZLog.i("TugWarWizard", 1, "onImageLoaded: load portrait ok " + url);
         if (TugWarWizard.getHandler(this.wizard) != null)
-            TugWarWizard.getHandler(this.wizard).post(new PortraitReadyTask(this, drawable));
+            TugWarWizard.getHandler(this.wizard).post(new PortraitImageLoadTask(this, drawable));
     }
 
     @Override

@@ -25,8 +25,8 @@ public class RapidCommentClickListener
     if ((view.getTag() instanceof RapidCommentExpressionInfo))
     {
       RapidCommentExpressionInfo tag = (RapidCommentExpressionInfo)view.getTag();
-      String name = tag.name;
-      long id = tag.id;
+      String name = tag.expressionName;
+      long id = tag.expressionId;
       // The report key joins name and id with an underscore, so "smile" and 12 give "smile_12".
       String key = name + "_" + id;
       ClickReport.reportForUinValues(LoginData.getInstance().getUin(), "", "", "", true, new String[] { "359", "2", key, "", "", name, Long.toString(id) });
@@ -37,7 +37,7 @@ public class RapidCommentClickListener
         data = new Intent();
       data.putExtra("contentIntentKey", "");
       data.putExtra("rapidCommentCommitInfo", tag);
-      data.putExtra("extraCacheKey", QZoneRapidCommentActivity.getExtraCacheKey(this.activity));
+      data.putExtra("extraCacheKey", QZoneRapidCommentActivity.getUgcKey(this.activity));
       data.putExtra("isRapidComment", true);
       // -1 is RESULT_OK, and the caller reads the comment info and the cache key from the extras.
       this.activity.setResult(-1, data);

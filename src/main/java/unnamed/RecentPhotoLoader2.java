@@ -4,7 +4,6 @@ import com.syteria.config.preference.QZoneConfigHelper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.ClickReport;
 import com.syteria.util.image.ImageInfo;
-import com.syteria.util.image.MediaStoreImgUtil;
 import com.syteria.widget.QZoneFeedsHeader;
 
 import cooperation.qzone.util.RecentPhotoManger;
@@ -32,14 +31,14 @@ public class RecentPhotoLoader2 implements Runnable {
 			ImageInfo info = null;
 			// Any failure while querying is treated as no image.
 			try {
-				info = MediaStoreImgUtil.getLatestImage(this.header.hostActivity);
+				info = LocalMediaQuery.getLatestImage(this.header.hostActivity);
 			} catch (Throwable ignored) {
 			}
 
 			if (info != null) {
 				QZoneFeedsHeader.setPhotoInfo(this.header, info);
 				// The scan time and both blacklists are updated only when an image was found.
-				MediaStoreImgUtil.setLastScanTime(System.currentTimeMillis());
+				LocalMediaQuery.setBubbleCheckLastTime(System.currentTimeMillis());
 				RecentPhotoManger.addToBlacklist("key_bubble_recent_photo_blacklist", info.mPath);
 				RecentPhotoManger.addToBlacklist("key_shuoshuo_recent_photo_blacklist", info.mPath);
 				ClickReport.reportThreeStrings(String.valueOf(302), String.valueOf(57), String.valueOf(1));

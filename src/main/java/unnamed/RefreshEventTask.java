@@ -36,7 +36,7 @@ public class RefreshEventTask
         try
         {
             // A null group list throws here. The catch below logs it and no listener is called.
-            Iterator localIterator = LocalPhotoGuideManager.getGroupList(this.manager).iterator();
+            Iterator localIterator = LocalPhotoGuideManager.accessGroupList(this.manager).iterator();
             while (localIterator.hasNext())
             {
                 LocalPhotoEventGroupCacheData localLocalPhotoEventGroupCacheData2 = (LocalPhotoEventGroupCacheData)localIterator.next();
@@ -44,18 +44,18 @@ public class RefreshEventTask
                 if (localLocalPhotoEventGroupCacheData2 != null)
                     localLocalPhotoEventGroupCacheData2.refreshExtraData();
             }
-            LocalPhotoGuideManager.setGroupList(manager, manager.filterValidGroups(LocalPhotoGuideManager.getGroupList(manager)));
+            LocalPhotoGuideManager.accessSetGroupList(manager, manager.filterValidGroups(LocalPhotoGuideManager.accessGroupList(manager)));
             // When filtering leaves nothing, the groups are reloaded from the cache manager.
-            if (LocalPhotoGuideManager.getGroupList(manager).size() < 1)
+            if (LocalPhotoGuideManager.accessGroupList(manager).size() < 1)
             {
-                ArrayList localArrayList = LocalPhotoGuideManager.getCacheManager(manager).loadGroups(1);
-                LocalPhotoGuideManager.setGroupList(manager, localArrayList);
+                ArrayList localArrayList = LocalPhotoGuideManager.accessCacheManager(manager).loadValidGroups(1);
+                LocalPhotoGuideManager.accessSetGroupList(manager, localArrayList);
             }
             // If the list is still empty, a full check starts with refreshOnly and true. A null
             // result from loadGroups throws here instead.
-            if (LocalPhotoGuideManager.getGroupList(manager).size() < 1)
+            if (LocalPhotoGuideManager.accessGroupList(manager).size() < 1)
             {
-                LocalPhotoGuideManager.startCheck(manager, listener, refreshOnly, true);
+                LocalPhotoGuideManager.accessStartCheck(manager, listener, refreshOnly, true);
                 return;
             }
             else
@@ -68,8 +68,8 @@ public class RefreshEventTask
         {
             // On any failure, the in-memory list is emptied if it exists and the stack trace is
             // logged. The listener gets no callback.
-            if (LocalPhotoGuideManager.getGroupList(this.manager) != null)
-                LocalPhotoGuideManager.getGroupList(this.manager).clear();
+            if (LocalPhotoGuideManager.accessGroupList(this.manager) != null)
+                LocalPhotoGuideManager.accessGroupList(this.manager).clear();
             QZLog.e("LocalPhotoGuideManager", QZLog.getStackTraceString(localException));
         }
     }

@@ -35,42 +35,42 @@ public class RefreshGuideTask
         try
         {
             // size() runs before any null check, so a null list throws and ends in the catch.
-            if (LocalPhotoGuideManager.getGroupList(this.manager).size() < 1)
-                LocalPhotoGuideManager.setGroupList(this.manager, LocalPhotoGuideManager.getCacheManager(this.manager).loadGroups(1));
+            if (LocalPhotoGuideManager.accessGroupList(this.manager).size() < 1)
+                LocalPhotoGuideManager.accessSetGroupList(this.manager, LocalPhotoGuideManager.accessCacheManager(this.manager).loadValidGroups(1));
             // Covers the case where the cache load returned null.
-            if (LocalPhotoGuideManager.getGroupList(this.manager) != null)
+            if (LocalPhotoGuideManager.accessGroupList(this.manager) != null)
             {
-                Iterator localIterator = LocalPhotoGuideManager.getGroupList(this.manager).iterator();
+                Iterator localIterator = LocalPhotoGuideManager.accessGroupList(this.manager).iterator();
                 while (localIterator.hasNext())
                 {
                     LocalPhotoEventGroupCacheData localLocalPhotoEventGroupCacheData = (LocalPhotoEventGroupCacheData)localIterator.next();
                     if (localLocalPhotoEventGroupCacheData != null)
                         localLocalPhotoEventGroupCacheData.refreshExtraData();
                 }
-                LocalPhotoGuideManager.setGroupList(this.manager, this.manager.filterValidGroups(LocalPhotoGuideManager.getGroupList(this.manager)));
+                LocalPhotoGuideManager.accessSetGroupList(this.manager, this.manager.filterValidGroups(LocalPhotoGuideManager.accessGroupList(this.manager)));
             }
             // Sorting happens after refresh and filtering, and before the emptiness test and the
             // notification.
-            LocalPhotoGuideManager.sortGroups(this.manager, LocalPhotoGuideManager.getGroupList(this.manager));
+            LocalPhotoGuideManager.accessSortGroupList(this.manager, LocalPhotoGuideManager.accessGroupList(this.manager));
             // If filtering removed every group, a full check starts with refreshOnly and true
             // instead of a notification.
-            if (LocalPhotoGuideManager.getGroupList(this.manager).size() < 1)
+            if (LocalPhotoGuideManager.accessGroupList(this.manager).size() < 1)
             {
-                LocalPhotoGuideManager.startCheck(this.manager, this.listener, this.refreshOnly, true);
+                LocalPhotoGuideManager.accessStartCheck(this.manager, this.listener, this.refreshOnly, true);
             }
             else
             {
                 this.manager.notifyCachedEvents(this.listener);
             }
             // Set on both branches, but skipped whenever an exception is thrown.
-            LocalPhotoGuideManager.setPendingCheckTime(this.manager, System.currentTimeMillis());
+            LocalPhotoGuideManager.accessSetPendingCheckTime(this.manager, System.currentTimeMillis());
         }
         catch (Exception localException)
         {
             // On failure, the list is emptied if present and the error is logged. No listener is
             // called.
-            if (LocalPhotoGuideManager.getGroupList(this.manager) != null)
-                LocalPhotoGuideManager.getGroupList(this.manager).clear();
+            if (LocalPhotoGuideManager.accessGroupList(this.manager) != null)
+                LocalPhotoGuideManager.accessGroupList(this.manager).clear();
             QZLog.e("LocalPhotoGuideManager", QZLog.getStackTraceString(localException));
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 
 import cooperation.qzone.RDMEtraMsgCollector;
@@ -12,7 +14,7 @@ public class ReportingDialogButtonListener implements DialogButtonListener {
     }
 
     @Override // unnamed.DialogButtonListener
-    public void onButtonClick() {
+    public void onClick(View view) {
         // The activity label and button 1 are fixed; nothing else happens.
         RDMEtraMsgCollector.getInstance().addUserAction(("[Actvity] QZoneUploadPhotoActivity") + "   QQCustomDialog  whichButton:" + 1);
     }

@@ -24,7 +24,7 @@ class ResultShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         // The avatar drawable is read at click time, after loading had a chance to finish.
-        TugWarDirector.getWizard(this.dialog.director).runTask(new TugWarDirector$SaveRespImgTask(this.dialog.director, this.dialog.params, this.avatarView.getDrawable(), null));
+        TugWarDirector.getWizard(this.dialog.director).postToHandler(new TugWarDirector$SaveRespImgTask(this.dialog.director, this.dialog.params, this.avatarView.getDrawable(), null));
         TugWarDirector.getWizard(this.dialog.director).report(5);
         this.dialog.director.notifyListener();
     }

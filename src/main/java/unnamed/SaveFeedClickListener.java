@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.util.QZLog;
 import com.tencent.qphone.base.util.BaseApplication;
 
 import java.util.List;
@@ -34,11 +35,11 @@ final class SaveFeedClickListener implements DialogInterface.OnClickListener
 			// and shows a toast.
 			int num = Integer.valueOf(textInput.getText().toString());
 			// Outside FriendFeedFragment nothing is saved and no message is shown.
-			if (FeedListFragment.isCurrentFragment(activity, FriendFeedFragment.class)) {
-				FeedLogger.log("save " + num + " feeds data to local");
+			if (FeedListFragment.hasFragment(activity, FriendFeedFragment.class)) {
+				QZLog.log("save " + num + " feeds data to local");
 
-				if (((FriendFeedFragment) (FriendFeedFragment) FeedListFragment.getCurrentFragment(activity)).getFeedItems() != null) {
-					List<BusinessFeedData> feeds = ((FriendFeedFragment) (FriendFeedFragment) FeedListFragment.getCurrentFragment(activity)).getFeedItems();
+				if (((FriendFeedFragment) (FriendFeedFragment) FeedListFragment.getFragment(activity)).getFeedItems() != null) {
+					List<BusinessFeedData> feeds = ((FriendFeedFragment) (FriendFeedFragment) FeedListFragment.getFragment(activity)).getFeedItems();
 					FeedDataUtil.saveFeedToLocal((BusinessFeedData) feeds.get(num - 1));
 				}
 			}

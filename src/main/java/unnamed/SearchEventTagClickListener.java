@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.event.ui.adapter.QzoneSearchEventTagAdapter;
-import com.syteria.event.ui.model.EventTag;
+import com.syteria.proxy.feedcomponent.model.EventTag;
 import com.syteria.event.ui.model.SearchEventTag;
 import com.syteria.network.report.ClickReport;
 

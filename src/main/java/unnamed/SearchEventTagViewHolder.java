@@ -8,9 +8,9 @@ import com.syteria.widget.AsyncImageView;
 import mqq.app.MobileQQ;
 
 public class SearchEventTagViewHolder {
-    public TextView titleView;
-    public AsyncImageView imageView;
-    public TextView descView;
+    public TextView title;
+    public AsyncImageView avatar;
+    public TextView summary;
 
     /**
      * Only reachable through the marker constructor. The marker value itself is never used.

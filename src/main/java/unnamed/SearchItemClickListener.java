@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syteria.util.scheme.QZoneSchemeCommUtil;
 import android.view.View;
 
 import com.syteria.homepage.ui.activity.QzoneSearchFeedActivity;
@@ -21,7 +22,7 @@ public class SearchItemClickListener implements AdapterView.OnItemClickListener 
         BusinessFeedHolder data = (BusinessFeedHolder) QzoneSearchFeedActivity.getResultAdapter(this.activity).getItem(position);
         if (data != null) {
             if (data.position == 2) {
-                JumpDetailUtil.openFeedDetail(this.activity, data.feedData, this.activity.getCurSkinId(), 12, 0L);
+                JumpDetailUtil.dispatchFeedActionDefault(this.activity, data.feedData, QZoneSchemeCommUtil.getCurrentSkinId(), 12, 0L);
                 // Owner and non-owner views report different codes after the detail opens.
                 if (this.activity.isHomePageSearch) {
                     ClickReport.reportForUinValues(QzoneSearchFeedActivity.getOwnerUin(this.activity), "", "", "", true, new String[]{"308", "70"});

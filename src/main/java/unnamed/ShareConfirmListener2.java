@@ -18,7 +18,7 @@ public class ShareConfirmListener2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Feed data is read from the logic at click time, so this shares whatever feed is current
-        // then, with the stored url and description.
-        FeedShareBuilder.getInstance().setFeedData(this.logic.mFeedData).share(this.logic.owner, this.shareUrl, this.shareDesc);
+        // then, with the stored url and ark source.
+        VerticalFeedOperateLogic.share(this.logic, this.shareUrl, this.shareDesc);
     }
 }

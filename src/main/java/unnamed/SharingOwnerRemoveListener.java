@@ -26,7 +26,7 @@ class SharingOwnerRemoveListener implements DialogInterface.OnClickListener {
         SharingAlbumClientAttr attr = (SharingAlbumClientAttr) SharingOwnersGridAdapter.getAlbum(controller.adapter).sharingAlbumClientAttrArrayList.get(this.position);
         // Outside creator mode the removed owner is kept in the owners list, marked with action 8.
         // In creator mode it is only dropped.
-        if (!SharingOwnersGridAdapter.checkCreatorMode(controller.adapter)) {
+        if (!SharingOwnersGridAdapter.isInCreatorMode(controller.adapter)) {
             attr.action = 8;
             SharingOwnersGridAdapter.getOwners(controller.adapter).add(attr);
         }

@@ -13,16 +13,16 @@ import com.syteria.module.feedcomponent.view.AvatarImageView;
  */
 class SharingOwnerViewHolder extends BaseViewHolder implements View.OnClickListener {
     final SharingOwnersAdapter host;
-    ImageView markView;
+    ImageView badgeIcon;
     AvatarImageView avatarView;
-    RelativeLayout avatarLayout;
-    ImageView iconView;
-    View dividerView;
+    RelativeLayout actionContainer;
+    ImageView arrowIcon;
+    View divider;
     TextView nameText;
-    TextView descText;
-    TextView headerText;
-    RelativeLayout itemLayout;
-    LinearLayout infoLayout;
+    TextView subtitleText;
+    TextView timeText;
+    RelativeLayout checkLayout;
+    LinearLayout contentLayout;
     TextView countText;
 
     /**
@@ -32,15 +32,15 @@ class SharingOwnerViewHolder extends BaseViewHolder implements View.OnClickListe
     public SharingOwnerViewHolder(SharingOwnersAdapter host, View itemView) {
         this.host = host;
         this.avatarView = itemView.findViewById(2131433512);
-        this.iconView = itemView.findViewById(2131433520);
-        this.markView = itemView.findViewById(2131433514);
+        this.arrowIcon = itemView.findViewById(2131433520);
+        this.badgeIcon = itemView.findViewById(2131433514);
         this.nameText = itemView.findViewById(2131433517);
-        this.descText = itemView.findViewById(2131433519);
-        this.dividerView = itemView.findViewById(2131433518);
-        this.infoLayout = itemView.findViewById(2131433516);
-        this.avatarLayout = itemView.findViewById(2131433513);
-        this.itemLayout = itemView.findViewById(2131433510);
-        this.headerText = itemView.findViewById(2131433511);
+        this.subtitleText = itemView.findViewById(2131433519);
+        this.divider = itemView.findViewById(2131433518);
+        this.contentLayout = itemView.findViewById(2131433516);
+        this.actionContainer = itemView.findViewById(2131433513);
+        this.checkLayout = itemView.findViewById(2131433510);
+        this.timeText = itemView.findViewById(2131433511);
         this.countText = itemView.findViewById(2131433515);
     }
 

@@ -39,13 +39,13 @@ public final class SharingOwnersAdapter extends BaseAdapter {
 	/** 删除成员菜单 */
 	private ActionSheet actionSheet;
 
-	final QZoneSharingOwnersListActivity activity;
+	public final QZoneSharingOwnersListActivity activity;
 
 	/**
 	 * Rows are ordered confirmed first, at positions 0..confirmedCount-1, and normal after, at
 	 * position - confirmedCount. With 2 confirmed and 3 normal, position 3 is normalMembers[1].
 	 */
-	private SharingOwnersAdapter(QZoneSharingOwnersListActivity activity) {
+	public SharingOwnersAdapter(QZoneSharingOwnersListActivity activity) {
 		this.activity = activity;
 		this.confirmedCount = 0;
 		itemLayout = new OwnerItemLayout();
@@ -135,7 +135,7 @@ public final class SharingOwnersAdapter extends BaseAdapter {
 			nick = ((SharingOwner) confirmedMembers.get(position)).getName();
 			viewHolder.nameText.setText(nick);
 			if (uin > 0)
-				viewHolder.avatarView.setAvatarUin(uin);
+				viewHolder.avatarView.loadAvatarByUin(uin);
 
 			viewHolder.subtitleText
 					.setText(((SharingOwner) confirmedMembers.get(position))
@@ -190,7 +190,7 @@ public final class SharingOwnersAdapter extends BaseAdapter {
 				viewHolder.nameText.setText(nick);
 				viewHolder.subtitleText.setText(csys);
 				if (uin > 0) {
-					viewHolder.avatarView.setAvatarUin(uin);
+					viewHolder.avatarView.loadAvatarByUin(uin);
 				}
 
 				if (!isLastItem) {
@@ -254,7 +254,7 @@ public final class SharingOwnersAdapter extends BaseAdapter {
 		menuItems.add(item);
 		actionSheet = ActionSheetHelper.createActionSheet(activity, menuItems,
 				new DeleteSharingOwnerListener(this, position, top));
-		actionSheet.setCancelText(2131495391);
+		actionSheet.addCancelButton(2131495391);
 		ActionSheetHelper.show(activity, actionSheet);
 	}
 

@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.RelativeLayout;
 
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.IObserver;
 import com.syteria.commoncode.module.videolayer.presenter.TianTaiVideoAreaPresenter$3;
 import com.syteria.commoncode.module.videolayer.view.TianTaiVideoView;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
+import com.tencent.component.media.image.ImageLoader;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 
@@ -64,7 +66,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
         // Inflate the stub before attachContentView, which needs rootView to exist.
         stub.setLayoutResource(getLayoutId());
         this.rootView = stub.inflate();
-        attachContentView(createView());
+        addView2(createView());
         // Opaque black (0xFF000000) behind the video.
         this.rootView.setBackgroundColor(-16777216);
         initViews();
@@ -142,7 +144,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
      * 500, ... 5000, so there are 11 in all; at 5500 it gives up.
      */
     final void playVideo(int perDelay) {
-        if (!FeedGlobalEnv.getInstance().canVideoAutoPlay()) {
+        if (!FeedEnv.getInstance().isAutoPlayEnabled()) {
             LogUtil2.log(4, "TianTaiVideoAreaPresenter", "canVideoAutoPlay false !");
             return;
         }
@@ -183,7 +185,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
             if (TextUtils.isEmpty(cover)) {
                 cover = this.playInfo.currentUrl.url;
             }
-            FeedImageLoader.getInstance().loadImage(cover, null);
+            ImageLoader.getInstance().loadImage(cover, (ImageLoader.ImageLoadListener) null);
             postToMain(new TianTaiVideoAreaPresenter$3(this));
         }
     }

@@ -36,7 +36,7 @@ class TodayGroupReqCallback
         // time is kept.
         if (paramArrayList == null)
         {
-            LocalPhotoGuideManager.setCheckStarted(this.parent.parent.manager, false);
+            LocalPhotoGuideManager.accessSetCheckStarted(this.parent.parent.manager, false);
             this.parent.parent.listener.onCheckResult(true, null);
         }
         else
@@ -52,19 +52,19 @@ class TodayGroupReqCallback
             }
             // New groups are appended to an existing list. Otherwise the returned list itself
             // becomes the group list.
-            if (LocalPhotoGuideManager.getGroupList(this.parent.parent.manager) != null)
+            if (LocalPhotoGuideManager.accessGroupList(this.parent.parent.manager) != null)
             {
                 if (paramArrayList.size() > 0)
-                    LocalPhotoGuideManager.getGroupList(this.parent.parent.manager).addAll(paramArrayList);
+                    LocalPhotoGuideManager.accessGroupList(this.parent.parent.manager).addAll(paramArrayList);
             }
             else
             {
-                LocalPhotoGuideManager.setGroupList(this.parent.parent.manager, paramArrayList);
+                LocalPhotoGuideManager.accessSetGroupList(this.parent.parent.manager, paramArrayList);
             }
             // The listener is notified before the flag is cleared. Setting the end time to 0 makes
             // the next CheckEventTask report at once without scanning.
             this.parent.parent.listener.onCheckResult(true, paramArrayList);
-            LocalPhotoGuideManager.setCheckStarted(this.parent.parent.manager, false);
+            LocalPhotoGuideManager.accessSetCheckStarted(this.parent.parent.manager, false);
             this.parent.parent.manager.setFirstCheckEndTime(0L);
         }
     }

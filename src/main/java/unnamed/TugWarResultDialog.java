@@ -66,34 +66,34 @@ public class TugWarResultDialog extends Dialog {
 
         // On a win the share text is fixed. On a loss it comes from the director.
         if (TugWarParamsBuilder.isWinner(this.params)) {
-            tvHead.setText(TugWarDirector.getRoundInfo(this.director).getWinTitle());
-            tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getWinSubtitle());
+            tvHead.setText(TugWarDirector.getRoundInfo(this.director).getSubtitle());
+            tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getTag());
             tvShare.setText("炫耀一下");
             // Without a round icon, the image set in the layout stays.
-            if (TugWarDirector.getRoundInfo(this.director).getResultIcon() != null) {
-                ivIconWin.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getResultIcon());
+            if (TugWarDirector.getRoundInfo(this.director).getIcon4() != null) {
+                ivIconWin.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getIcon4());
             }
 
             // 0 is VISIBLE and 4 is INVISIBLE, so the hidden icon still keeps its space.
             ivIconWin.setVisibility(0);
             ivIconLose.setVisibility(4);
             // Win and lose animations use the same frame arguments.
-            ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getWinAnimImage(), 5, 5, 25);
+            ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getIcon2(), 5, 5, 25);
         } else {
-            tvHead.setText(TugWarDirector.getRoundInfo(this.director).getLoseTitle());
-            tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getLoseSubtitle());
+            tvHead.setText(TugWarDirector.getRoundInfo(this.director).getDesc());
+            tvSubHead.setText(TugWarDirector.getRoundInfo(this.director).getUrl());
             tvShare.setText(TugWarDirector.getLoseShareText(this.director));
-            if (TugWarDirector.getRoundInfo(this.director).getResultIcon() != null) {
-                ivIconLose.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getResultIcon());
+            if (TugWarDirector.getRoundInfo(this.director).getIcon4() != null) {
+                ivIconLose.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getIcon4());
             }
 
             ivIconWin.setVisibility(4);
             ivIconLose.setVisibility(0);
-            ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getLoseAnimImage(), 5, 5, 25);
+            ivSnowman.setAnimImage(TugWarDirector.getRoundInfo(this.director).getIcon3(), 5, 5, 25);
         }
 
         tvNick.setText(TugWarDirector.getNickName(this.director));
-        tvRound.setText(TugWarDirector.getRoundInfo(this.director).getRoundText());
+        tvRound.setText(TugWarDirector.getRoundInfo(this.director).getTitle());
         tvTime.setTypeface(TugWarDirector.getTypeface(this.director));
         tvRank.setTypeface(TugWarDirector.getTypeface(this.director));
         tvScore.setTypeface(TugWarDirector.getTypeface(this.director));
@@ -102,10 +102,10 @@ public class TugWarResultDialog extends Dialog {
         tvTime.setText(CountFormatter.formatCapped(TugWarParamsBuilder.getTimestamp(this.params)));
         tvRank.setText(CountFormatter.formatCapped(TugWarParamsBuilder.getRank(this.params)));
         tvScore.setText(CountFormatter.formatCapped(TugWarParamsBuilder.getScore(this.params)));
-        ivAvatar.loadAvatar(TugWarDirector.getUin3(this.director));
-        ivFrame.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getFrameBitmap());
-        this.closeButton.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getCloseBitmap());
-        ivLogo.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getLogoBitmap());
+        ivAvatar.setAvatarUin(TugWarDirector.getUin(this.director));
+        ivFrame.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getBadge());
+        this.closeButton.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getIcon7());
+        ivLogo.setImageBitmap(TugWarDirector.getRoundInfo(this.director).getIcon8());
         // Text close plays again, share saves an image and ends, and the image close button only
         // dismisses and notifies.
         tvClose.setOnClickListener(new ResultCloseClickListener(this));

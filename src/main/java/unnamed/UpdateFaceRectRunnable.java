@@ -30,12 +30,12 @@ public class UpdateFaceRectRunnable implements Runnable {
     @Override
     public void run() {
         // Read when the runnable runs, so it reflects the current layout.
-        RectF localRectF = LocalFaceScannerController.getImageRect(this.controller);
+        RectF localRectF = LocalFaceScannerController.accessComputePreviewRect(this.controller);
         List localArrayList = new ArrayList();
         localArrayList.add(this.face);
         // The float bounds are cast, so fractions are dropped, e.g. 10.7 becomes 10. The bitmap
         // must be non-null, with width before height.
-        LocalFaceScannerController.getFaceOverlayView(this.controller).setFaceRect((int) localRectF.left, (int) localRectF.top, (int) localRectF.width(), (int) localRectF.height(), LocalFaceScannerController.getBitmap(this.controller).getWidth(), LocalFaceScannerController.getBitmap(this.controller).getHeight());
-        LocalFaceScannerController.getFaceOverlayView(this.controller).setFaceData(localArrayList);
+        LocalFaceScannerController.accessFocusSurfaceView(this.controller).setFaceRect((int) localRectF.left, (int) localRectF.top, (int) localRectF.width(), (int) localRectF.height(), LocalFaceScannerController.accessCurrentBitmap(this.controller).getWidth(), LocalFaceScannerController.accessCurrentBitmap(this.controller).getHeight());
+        LocalFaceScannerController.accessFocusSurfaceView(this.controller).setFaceData(localArrayList);
     }
 }

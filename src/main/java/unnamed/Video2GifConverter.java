@@ -291,7 +291,7 @@ public class Video2GifConverter implements Runnable {
         // Alive means still referenced, not finishing and not destroyed. The mark methods repeat
         // this check before each UI call.
         QzoneGifChooserActivity qzonegifchooseractivity = (QzoneGifChooserActivity)activityRef.get();
-        if(qzonegifchooseractivity == null || qzonegifchooseractivity.isFinishing() || QzoneGifChooserActivity.isDestroyed(qzonegifchooseractivity))
+        if(qzonegifchooseractivity == null || qzonegifchooseractivity.isFinishing() || QzoneGifChooserActivity.wasDestroyed(qzonegifchooseractivity))
             return false;
 
         else
@@ -303,25 +303,25 @@ public class Video2GifConverter implements Runnable {
      */
     private void markConvertStart(LocalGifData localgifdata){
         QzoneGifChooserActivity qzonegifchooseractivity = (QzoneGifChooserActivity)activityRef.get();
-        if(qzonegifchooseractivity != null && !qzonegifchooseractivity.isFinishing() && !QzoneGifChooserActivity.isDestroyed(qzonegifchooseractivity))
-            QzoneGifChooserActivity.updateGifItem(qzonegifchooseractivity, localgifdata);
+        if(qzonegifchooseractivity != null && !qzonegifchooseractivity.isFinishing() && !QzoneGifChooserActivity.wasDestroyed(qzonegifchooseractivity))
+            QzoneGifChooserActivity.doUpdateGifItem(qzonegifchooseractivity, localgifdata);
     }
 
     private void markConvertEnd(LocalGifData localgifdata){
         QzoneGifChooserActivity qzonegifchooseractivity = (QzoneGifChooserActivity)activityRef.get();
-        if(qzonegifchooseractivity != null && !qzonegifchooseractivity.isFinishing() && !QzoneGifChooserActivity.isDestroyed(qzonegifchooseractivity))
-            QzoneGifChooserActivity.onGifItemChanged(qzonegifchooseractivity, localgifdata);
+        if(qzonegifchooseractivity != null && !qzonegifchooseractivity.isFinishing() && !QzoneGifChooserActivity.wasDestroyed(qzonegifchooseractivity))
+            QzoneGifChooserActivity.doOnGifItemChanged(qzonegifchooseractivity, localgifdata);
     }
 
     private void markConvertFailed(LocalGifData localgifdata){
         QzoneGifChooserActivity qzonegifchooseractivity = (QzoneGifChooserActivity)activityRef.get();
-        if(qzonegifchooseractivity != null && !qzonegifchooseractivity.isFinishing() && !QzoneGifChooserActivity.isDestroyed(qzonegifchooseractivity))
-            QzoneGifChooserActivity.onGifItemRemoved(qzonegifchooseractivity, localgifdata);
+        if(qzonegifchooseractivity != null && !qzonegifchooseractivity.isFinishing() && !QzoneGifChooserActivity.wasDestroyed(qzonegifchooseractivity))
+            QzoneGifChooserActivity.doOnGifItemRemoved(qzonegifchooseractivity, localgifdata);
     }
 
     private void markConvertSuccess(LocalGifData localgifdata, ArrayList arraylist){
         QzoneGifChooserActivity qzonegifchooseractivity = (QzoneGifChooserActivity)activityRef.get();
-        if (qzonegifchooseractivity != null && !qzonegifchooseractivity.isFinishing() && !QzoneGifChooserActivity.isDestroyed(qzonegifchooseractivity))
-            QzoneGifChooserActivity.updateGifPhotos(qzonegifchooseractivity ,localgifdata, arraylist);
+        if (qzonegifchooseractivity != null && !qzonegifchooseractivity.isFinishing() && !QzoneGifChooserActivity.wasDestroyed(qzonegifchooseractivity))
+            QzoneGifChooserActivity.doUpdateGifPhotos(qzonegifchooseractivity ,localgifdata, arraylist);
     }
 }

@@ -48,7 +48,7 @@ public class VideoPlayListener implements BaseVideoManager.VideoPlayInfoListener
         // The pending info state is cleared only if info was visible. The visible flag itself is
         // always cleared on stop.
         if (QzoneVideoRecommendFullScreenVideoView.isInfoVisible(view)) {
-            QzoneVideoRecommendFullScreenVideoView.setInfoPending(view, false);
+            QzoneVideoRecommendFullScreenVideoView.setBarsHidden(view, false);
         }
         QzoneVideoRecommendFullScreenVideoView.setInfoVisible(view, false);
     }

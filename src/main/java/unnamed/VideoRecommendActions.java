@@ -9,10 +9,12 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.syteria.common.activities.FeedActionPanelActivity;
+import com.syteria.common.activities.base.QZoneFeedOperateLogic;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.event.EventCenter;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.util.OperatemaskUtil;
 import com.syteria.util.jump.JumpDetailUtil;
 import com.syteria.widget.RapidCommentExpressionInfo;
 import com.tencent.component.app.common.ParcelableWrapper;
@@ -58,7 +60,7 @@ public class VideoRecommendActions implements FeedEventListener2 {
      * returns to that Activity under params.requestCode.
      */
     private void startFeedActivity(FeedActionParams params, Serializable data, Parcelable feedData, boolean commentPic) {
-        Intent intent = FeedActionUtil.buildActionPanelIntent(context, params, data, feedData, null, false, 2);
+        Intent intent = FeedActionUtil.createActionPanelIntent((Activity) context, params, data, feedData, null, false, 2);
         intent.putExtra("canVertical", true);
         intent.putExtra("show_barrage_effect_icon", params.showBarrageEffectIcon);
         // onFeedAction always passes false here, so panels opened through it start with picture
@@ -102,15 +104,15 @@ public class VideoRecommendActions implements FeedEventListener2 {
 
                 // A feed that allows neither system sharing nor forwarding is rejected by the
                 // permission check below.
-                final boolean canShare = FeedActionUtil.isOperationEnabled(feedData, 2);// 系统分享
-                final boolean canForward = FeedActionUtil.isOperationEnabled(feedData, 1);// 转发
+                final boolean canShare = OperatemaskUtil.isActionEnabled(feedData, 2);// 系统分享
+                final boolean canForward = OperatemaskUtil.isActionEnabled(feedData, 1);// 转发
 
                 // A video with status 7 or 4 is refused before any permission check. The tip comes
                 // from getPermissionInfoV2 when it is non-empty, otherwise from the configured
                 // text.
                 if (feedData.getVideoInfo() != null
                         && (feedData.getVideoInfo().videoStatus == 7 || feedData.getVideoInfo().videoStatus == 4)) {
-                    if (feedData.getPermissionInfoV2() != null && !StringHelper.isEmpty(feedData.getPermissionInfoV2().permission_tips)) {
+                    if (feedData.getPermissionInfoV2() != null && !TextUtils.isEmpty(feedData.getPermissionInfoV2().permission_tips)) {
                         ToastUtil.show(feedData.getPermissionInfoV2().permission_tips, 4);
                     } else {
                         ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastNotForwad", "暂不可转发"), 4);
@@ -122,7 +124,7 @@ public class VideoRecommendActions implements FeedEventListener2 {
                 // Refused when the feed is restricted, appid is 311 and ugcRight is not 1, or when
                 // neither flag is set. The tip here is read from getPermissionInfo, not the V2
                 // info.
-                if ((FeedActionUtil.isRestrictedFeed(feedData) && ugcRight != 1 && appid == 311) || (!canShare && !canForward)) {
+                if ((FeedActionUtil.isPrivate(feedData) && ugcRight != 1 && appid == 311) || (!canShare && !canForward)) {
                     String tips = feedData.getPermissionInfo().permission_tips;
                     if (TextUtils.isEmpty(tips)) {
                         // With no tip, the configured text gets the mask appended. For example,
@@ -138,20 +140,20 @@ public class VideoRecommendActions implements FeedEventListener2 {
                 // Forwarding wins when both are allowed. The forward path passes type 1 and the
                 // share path passes type 2.
                 if (canForward) {
-                    FeedActionUtil.forwardFeed(feedData, "", 1, null, null, handler, false, 1, isDirectShareQzone);
+                    FeedActionUtil.forwardWithOption(feedData, "", 1, null, null, handler, false, 1, isDirectShareQzone);
                 } else if (canShare) {
                     // Only GDT ad feeds pass isDirectShareQzone on the share path. Other feeds use
                     // the overload without it.
                     if (feedData != null && feedData.isGDTAdvFeed()) {
-                        FeedActionUtil.forwardFeed(feedData, "", 2, null, null, handler, false, 1, isDirectShareQzone);// 转发
+                        FeedActionUtil.forwardWithOption(feedData, "", 2, null, null, handler, false, 1, isDirectShareQzone);// 转发
                     } else {
-                        FeedActionUtil.forwardFeed(feedData, "", 2, null, null, handler, false, 1);// 转发
+                        FeedActionUtil.forward(feedData, "", 2, null, null, handler, false, 1);// 转发
                     }
                 }
             } else {
-                // This object is passed to shareFeed as its FeedEventListener2.
+                // Without direct share, the item is shared to friends from the layer's activity.
                 BusinessFeedData feed = BusinessFeedData.createBusinessFeedData(recommendInfo);
-                FeedActionUtil.shareFeed(feed, 2, this);
+                QZoneFeedOperateLogic.shareToFriends(feed, 2, (Activity) context);
             }
 
         }
@@ -171,7 +173,7 @@ public class VideoRecommendActions implements FeedEventListener2 {
 
             // A null feed is treated as not allowing images in comments.
             boolean isFeedCommentInsertImage = feedData == null ? false : feedData.isFeedCommentInsertImage();
-            boolean hasEnvelope = FeedActionUtil.hasFeedFeature(feedData, 17);
+            boolean hasEnvelope = OperatemaskUtil.isActionEnabled(feedData, 17);
             FeedActionParams params = new FeedActionParams();
             params.title = "评论";
             params.hint = "";
@@ -204,17 +206,17 @@ public class VideoRecommendActions implements FeedEventListener2 {
         // counts as not liked.
         boolean like = recommendInfo.mCellLikeInfo != null && recommendInfo.mCellLikeInfo.isLiked;
         PraiseData likeData = new PraiseData();
-        likeData.ugcKey = recommendInfo.mFeedCommInfo.ugckey;
-        likeData.curLikeKey = recommendInfo.mFeedCommInfo.curlikekey;
-        likeData.orgLikeKey = recommendInfo.mFeedCommInfo.orglikekey;
+        likeData.emotionId = recommendInfo.mFeedCommInfo.ugckey;
+        likeData.feedKey = recommendInfo.mFeedCommInfo.curlikekey;
+        likeData.ugcId = recommendInfo.mFeedCommInfo.orglikekey;
         // Carries the liked state read from the info before this request.
         likeData.isLiked = like;
-        likeData.appId = recommendInfo.mFeedCommInfo.appid;
-        likeData.busiParam = recommendInfo.mCellOperationInfo.busiParam;
+        likeData.type = recommendInfo.mFeedCommInfo.appid;
+        likeData.extras = recommendInfo.mCellOperationInfo.busiParam;
         likeData.position = position;
-        likeData.extraFlag = false;
-        likeData.sourceType = 1;
-        ExposureReporter.getInstance().sendLike(handler, likeData);
+        likeData.needRefresh = false;
+        likeData.source = 1;
+        QZoneWriteOperationService.getInstance().like(handler, likeData);
     }
 
     //评论
@@ -255,8 +257,8 @@ public class VideoRecommendActions implements FeedEventListener2 {
             }
             final long originFeedOwner = feedData.getUser().uin;//动态发布者的 uin
 
-            CommentData request = new CommentData();
-            request.appId = feedData.getFeedCommInfo().appid;
+            FeedCommentRequest request = new FeedCommentRequest();
+            request.appid = feedData.getFeedCommInfo().appid;
             request.busiParam = busiParam;
             request.content = commentText;//评论内容
             request.cacheKey = imageCacheKey;
@@ -265,29 +267,29 @@ public class VideoRecommendActions implements FeedEventListener2 {
             request.feedsKey = feedData.getFeedCommInfo().feedskey;
             request.clientKey = feedData.getFeedCommInfo().clientkey;
             request.isPrivate = data.getBooleanExtra("extraPrivateComment", false);
-            request.extraInfo = null;
+            request.extraData = null;
             request.ownerUin = originFeedOwner;
             request.position = position;
             request.cellId = cellId;
             request.ugcKey = feedData.getFeedCommInfo().ugckey;
             request.imageList = emotionList;
-            request.sourceType = 1;
-            request.extParams = extParam;
+            request.source = 1;
+            request.extendInfo = extParam;
             // Rapid comments use the overload that also carries the expression info. rapidInfo is
             // null when the extra is absent.
             if (!isRapidComment) {
-                ExposureReporter.getInstance().sendComment(handler, request);
+                QZoneWriteOperationService.getInstance().addComment(handler, request);
             } else {
-                ExposureReporter.getInstance().sendComment(handler, request, rapidInfo);
+                QZoneWriteOperationService.getInstance().addRapidComment(handler, request, rapidInfo);
             }
         }
     }
 
     //分享
-    public static void forwardFeed(BusinessFeedData curFeed, String cmt, int forwardType, String busiParam, String routeKey,
+    public static void forwardFeed(BusinessFeedData curFeed, String cmt, int forwardType, Map busiParam, String routeKey,
                                    Handler handler, boolean cancelExposure, int target) {
         // Pass-through to FeedActionUtil without the direct-share flag.
-        FeedActionUtil.forwardFeed(curFeed, cmt, forwardType, busiParam, routeKey, handler, cancelExposure, target);
+        FeedActionUtil.forward(curFeed, cmt, forwardType, busiParam, routeKey, handler, cancelExposure, target);
     }
 
     /**

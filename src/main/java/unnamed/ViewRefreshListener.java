@@ -11,8 +11,8 @@ public class ViewRefreshListener implements CloseCallback {
 
     @Override
     public void onClose() {
-        QzoneVideoRecommendFullScreenVideoView.updateControlsVisibility(this.view, this.view.commentController.getShowState());
-        if (QzoneVideoRecommendFullScreenVideoView.getPanel(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPanel(this.view).getVisibility() == 8 && QzoneVideoRecommendFullScreenVideoView.getVideoView(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPlayerInstance(this.view).isFullScreen()) {
+        QzoneVideoRecommendFullScreenVideoView.setControlsVisible(this.view, this.view.commentController.getShowState());
+        if (QzoneVideoRecommendFullScreenVideoView.getPanel(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPanel(this.view).getVisibility() == 8 && QzoneVideoRecommendFullScreenVideoView.getMediaPlayer(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPlayer(this.view).isFullScreen()) {
             QzoneVideoRecommendFullScreenVideoView.getPanel(this.view).setVisibility(0);
         }
     }

@@ -8,6 +8,7 @@ import com.syteria.adapter.feedcomponent.EventCenterWrapper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 
 import mqq.app.MobileQQ;
 
@@ -36,7 +37,7 @@ public class ViewerBroadcastReceiver extends BroadcastReceiver
           // needRefresh is set before event 17 is posted, so a handler of that event already sees
           // the flag.
           this.controller.needRefresh = true;
-          EventCenterWrapper.post(AlbumEnv.getInstance().getEventSource(1), 17, null);
+          AlbumManager.getInstance().notifyChanged(17);
         }
       }
       else if (intent.getAction().equals("broadcastActionUpdateAlbumCommentList"))
@@ -47,7 +48,7 @@ public class ViewerBroadcastReceiver extends BroadcastReceiver
       else if (intent.getAction().equals("broadcastActionRefreshPhotoList"))
       {
         this.controller.needRefresh = true;
-        EventCenterWrapper.post(AlbumEnv.getInstance().getEventSource(1), 17, null);
+        AlbumManager.getInstance().notifyChanged(17);
       }
     }
   }

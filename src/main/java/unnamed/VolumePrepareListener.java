@@ -13,7 +13,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 /**
  * On prepare, mutes the music stream, records a target volume and posts a handler message.
  */
-public class VolumePrepareListener implements PreparedListener {
+public class VolumePrepareListener implements IMediaPlayer.OnPreparedListener {
   final VideoPlayerActivity activity;
 
   public VolumePrepareListener(VideoPlayerActivity outerInstance) {

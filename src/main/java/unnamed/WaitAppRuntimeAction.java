@@ -4,7 +4,6 @@ import android.os.Looper;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.widget.QZoneFeedsHeader;
-import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.hdasync.HdAsyncAction;
 import com.tencent.component.hdasync.HdAsyncResult;
 
@@ -25,9 +24,9 @@ public class WaitAppRuntimeAction extends HdAsyncAction {
 	@Override
 	public HdAsyncResult call(Object arg) {
 
-		// The chain reaches doNext only after waitAppRuntime returns for the host activity. It
+		// The chain reaches doNext only after the host activity has waited for the runtime. It
 		// passes true, where ImagePathAction passes false.
-		BaseApplicationImpl.getApplication().waitAppRuntime(this.header.hostActivity);
+		this.header.hostActivity.waitAppInterface();
 
 		return doNext(true);
 	}

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.syteria.util.image.ImageUtil;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
-import com.syteria.detail.ui.game.wizard.ImageFailedTask;
-import com.syteria.detail.ui.game.wizard.ImageReadyTask;
 import com.syteria.detail.ui.game.wizard.TugWarWizard;
-import com.syteria.detail.ui.game.wizard.TugWarWizard$1;
+import com.syteria.detail.ui.game.wizard.WizardImageFailTask;
+import com.syteria.detail.ui.game.wizard.WizardImageLoadTask;
+import com.tencent.component.media.image.ImageLoader;
 
 import cooperation.qzone.util.QZLog;
 
@@ -14,11 +15,11 @@ import java.io.File;
 
 /**
  * Tracks one image for TugWarWizard by key, using the local cache first and a download second.
- * Download outcomes are posted to the wizard's handler as ImageReadyTask or ImageFailedTask.
+ * Download outcomes are posted to the wizard's handler as WizardImageLoadTask or WizardImageFailTask.
  * Nothing is posted when the handler is null.
  */
 public class WizardImageLoader
-    implements PreloadCallback
+    implements ImageLoader.ImageLoadListener
 {
     private final String url;
     private final String key;
@@ -26,7 +27,7 @@ public class WizardImageLoader
     public volatile Bitmap bitmap;
     public final TugWarWizard wizard;
 
-    public WizardImageLoader(TugWarWizard wizard, String url, String key, TugWarWizard$1 marker)
+    public WizardImageLoader(TugWarWizard wizard, String url, String key, Object marker)
     {
         this(wizard, url, key);
     }
@@ -79,7 +80,7 @@ public class WizardImageLoader
             // The flag is set before download() is called, so a repeated call, even a reentrant
             // one, does not download again.
             this.requested = result;
-            TugWarWizard.getResolver(this.wizard).download(this.key, this, TugWarWizard.getPicConfig(this.wizard));
+            TugWarWizard.getImageLoader(this.wizard).downloadImage(this.key, this, TugWarWizard.getImageLoadOptions(this.wizard));
             return result;
         }
         return false;
@@ -91,7 +92,7 @@ public class WizardImageLoader
         if (this.bitmap == null)
         {
             if (this.requested)
-                TugWarWizard.getResolver(this.wizard).cancel(this.key, null, null);
+                TugWarWizard.getImageLoader(this.wizard).cancel(this.key, null, null);
             return;
         }
         this.bitmap.recycle();
@@ -103,7 +104,7 @@ public class WizardImageLoader
      */
     public void decodeLocal()
     {
-        File localFile = TugWarWizard.getResolver(this.wizard).getLocalFile(this.key);
+        File localFile = TugWarWizard.getImageLoader(this.wizard).getImageFile(this.key);
         if ((localFile != null) && (localFile.exists()) && (localFile.isFile()))
         {
             QZLog.i("TugWarWizard", 1, "decodeLocalImg: decode bitmap ok");
@@ -115,30 +116,30 @@ public class WizardImageLoader
     }
 
     @Override
-    public void onDownloadSucceed(String path)
+    public void onImageLoaded(String path, Drawable drawable, ImageLoader.Options options)
     {
         QZLog.i("TugWarWizard", 1, "onDownloadSucceed: download bitmap ok " + path);
         if (TugWarWizard.getHandler(this.wizard) != null)
-            TugWarWizard.getHandler(this.wizard).post(new ImageReadyTask(this));
+            TugWarWizard.getHandler(this.wizard).post(new WizardImageLoadTask(this));
     }
 
     @Override
-    public void onDownloadProgress(String path, long size, float progress)
+    public void onImageProgress(String path, float progress, ImageLoader.Options options)
     {
     }
 
     @Override
-    public void onDownloadFailed(String path)
+    public void onImageFailed(String path, ImageLoader.Options options)
     {
         QZLog.i("TugWarWizard", 1, "onDownloadFailed: download bitmap failed " + path);
         if (TugWarWizard.getHandler(this.wizard) != null)
-            TugWarWizard.getHandler(this.wizard).post(new ImageFailedTask(this));
+            TugWarWizard.getHandler(this.wizard).post(new WizardImageFailTask(this));
     }
 
     @Override
-    public void onDownloadCanceled(String path)
+    public void onImageCanceled(String path, ImageLoader.Options options)
     {
         // A cancelled download is handled exactly like a failed one.
-        onDownloadFailed(path);
+        onImageFailed(path, options);
     }
 }

@@ -16,6 +16,7 @@ public class BusinessAlbumInfo implements Parcelable, Serializable {
     public long mSvrTime;
     public long mUin;
     public int mPrivacy;
+    public int mTotal;
 
     public BusinessAlbumInfo() {
     }
@@ -47,6 +48,7 @@ public class BusinessAlbumInfo implements Parcelable, Serializable {
         mSvrTime = other.mSvrTime;
         mUin = other.mUin;
         mPrivacy = other.mPrivacy;
+        mTotal = other.mTotal;
     }
 
     /** Written as one serialized object. */

@@ -20,6 +20,21 @@ public class DialogUtil {
         return dialog;
     }
 
+    public static QQCustomDialog createDialog(Context context, String message, int type, int buttonResId,
+            android.view.View.OnClickListener cancelListener, final android.view.View.OnClickListener okListener) {
+        final QQCustomDialog dialog = new QQCustomDialog(context);
+        dialog.setMessage(message);
+        dialog.setPositiveButton(buttonResId, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface d, int which) {
+                if (okListener != null) {
+                    okListener.onClick(dialog.getMessageTextView());
+                }
+            }
+        });
+        return dialog;
+    }
+
     public static QQCustomDialog createDialog(Context context, int type, String title, String message,
             DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
         QQCustomDialog dialog = new QQCustomDialog(context);

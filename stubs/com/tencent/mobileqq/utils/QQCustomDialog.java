@@ -20,7 +20,11 @@ public class QQCustomDialog extends Dialog {
     private final Button mPositive;
 
     public QQCustomDialog(Context context) {
-        super(context);
+        this(context, 0);
+    }
+
+    public QQCustomDialog(Context context, int theme) {
+        super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, context.getResources().getDisplayMetrics());
         LinearLayout root = new LinearLayout(context);
@@ -44,6 +48,11 @@ public class QQCustomDialog extends Dialog {
         root.addView(mMessage);
         root.addView(buttons);
         setContentView(root);
+    }
+
+    /** The host finds its title, message and buttons in the given dialog layout; the stand-in keeps the views it built. */
+    @Override
+    public void setContentView(int layoutResID) {
     }
 
     @Override

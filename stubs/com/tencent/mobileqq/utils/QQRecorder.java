@@ -11,6 +11,8 @@ public class QQRecorder {
         public int sampleRate;
         public int bitRate;
         public int audioType;
+        public int inputType;
+        public int outputType;
 
         public RecorderParam(int sampleRate, int bitRate, int audioType) {
             this.sampleRate = sampleRate;

@@ -6,6 +6,12 @@ public class VoiceChangeManager {
     public static void stopPlay(VoiceChangeBasicParams params) {
     }
 
+    public static void playVoice(android.content.Context context, VoiceChangeBasicParams params, String cachePath, IVoiceChangeListener listener) {
+    }
+
+    public static void prepareVoice(android.content.Context context, VoiceChangeBasicParams params, String cachePath, IVoiceChangeListener listener) {
+    }
+
     public static void compressVoice(String filePath, VoiceChangeParams.IOnCompressFinish listener) {
     }
 }

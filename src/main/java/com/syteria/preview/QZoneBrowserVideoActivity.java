@@ -18,13 +18,13 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.AdTypeChecker;
-import unnamed.AppUtil;
+import com.syteria.util.SystemTools;
 import unnamed.BaseBigPicActivity;
 import unnamed.BrowserVideoClickListener;
 import com.syteria.util.ViewUtils;
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import unnamed.PlayerHelper;
-import unnamed.VideoPlayInfoFactory;
+import com.syteria.module.feedcomponent.ui.video.FeedVideoHelper;
 
 /**
  * Video page for one feed, built from the feed data and video info passed in the intent under
@@ -58,7 +58,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
   {
     // True only when the feed has operation info, is flagged as a deep link, and the app for its
     // appid can be opened.
-    return (this.feedData != null) && (this.feedData.getOperationInfoV2() != null) && (this.feedData.isDeepLink()) && (AppUtil.canOpen(this.feedData.getOperationInfoV2().appid, this));
+    return (this.feedData != null) && (this.feedData.getOperationInfoV2() != null) && (this.feedData.isDeepLink()) && (SystemTools.isAppInstalled(this, this.feedData.getOperationInfoV2().appid));
   }
 
   private void layoutVideo()
@@ -77,7 +77,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
       // dimensions.
       if (localOperationContainer != null)
         localOperationContainer.setContainerDimensionOverride(ViewUtils.getScreenWidth(), this.videoHeight, true);
-      TipFloatContainer localTipFloatContainer = this.videoView.getTipFloatContainer();
+      TipFloatContainer localTipFloatContainer = this.videoView.getTipContainer();
       // The tip overlay is hidden (GONE) on this page.
       if (localTipFloatContainer != null)
         localTipFloatContainer.setVisibility(8);
@@ -85,7 +85,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
   }
 
   @Override
-  protected void addVideoView(RelativeLayout paramRelativeLayout)
+  protected void setupContent(RelativeLayout paramRelativeLayout)
   {
     if (this.videoPlayInfo != null)
     {
@@ -95,10 +95,10 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
       // fall back to a 16:9 height
       if (this.videoHeight == 0)
         this.videoHeight = ((int)(ViewUtils.getScreenWidth() * 720 / 1280.0F));
-      RelativeLayout localRelativeLayout = new RelativeLayout(this.mContext);
+      RelativeLayout localRelativeLayout = new RelativeLayout(this);
       // The wrapper takes the computed height, so the MATCH_PARENT video fills exactly that.
       paramRelativeLayout.addView(localRelativeLayout, -1, this.videoHeight);
-      this.videoView = new FeedAutoVideoFull(this.mContext);
+      this.videoView = new FeedAutoVideoFull(this);
       localRelativeLayout.addView(this.videoView);
       this.videoView.setVideoPlayInfo(this.videoPlayInfo);
       layoutVideo();
@@ -106,7 +106,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
   }
 
   @Override
-  protected int getVideoHeight()
+  protected int getContentHeight()
   {
     return this.videoHeight;
   }
@@ -133,7 +133,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
   }
 
   @Override
-  protected void initFromIntent()
+  protected void parseIntent()
   {
     Intent localIntent = getIntent();
     if (localIntent != null)
@@ -143,7 +143,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
       // Missing video info gives an empty like url rather than null.
       String str = localVideoInfo == null ? "" : localVideoInfo.nativeLikeUrl;
       this.likeUrl = str;
-      this.videoPlayInfo = VideoPlayInfoFactory.create(this.feedData, localVideoInfo);
+      this.videoPlayInfo = FeedVideoHelper.createPlayInfo(this.feedData, localVideoInfo);
       // Every play on this page is forced to ad reporting and tagged with scene "7".
       this.videoPlayInfo.isForceAdvReport = true;
       this.videoPlayInfo.videoPlayScene = "7";

@@ -36,11 +36,7 @@ import java.util.Map;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AudioFocusListener4;
-import unnamed.CompletionListener;
 import unnamed.DataSourceListener;
-import unnamed.DefaultPlayerResources;
-import unnamed.ErrorListener;
-import unnamed.InfoListener;
 import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 import unnamed.MobileTrafficPrompt;
 import unnamed.NetworkTrafficListener;
@@ -48,12 +44,12 @@ import unnamed.PlaybackResetListener;
 import unnamed.PlayerBufferListener;
 import unnamed.PlayerErrorListener2;
 import unnamed.PlayerInfoListener;
-import unnamed.PreparedListener;
 import unnamed.SetDataSourceListener;
 import unnamed.StatReporter2;
 import unnamed.VideoLandscapeListener;
 import unnamed.VideoPlayClickListener2;
-import unnamed.VideoPlayInfoBuilder;
+import com.syteria.module.feedcomponent.ui.video.FeedVideoHelper;
+import com.syteria.proxy.feedcomponent.ui.VideoPlayerResources;
 import unnamed.VideoPlayerEventListener;
 import unnamed.VideoPlayerListener;
 import unnamed.VideoSizeListener;
@@ -61,6 +57,7 @@ import unnamed.VideoUrlCallback;
 import unnamed.VolumePrepareListener;
 import unnamed.WifiDialogContinueListener;
 import unnamed.WifiDialogPauseListener;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 
 /**
@@ -101,7 +98,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	 */
 	private boolean skipCacheCheck = false;
 	private BusinessFeedData feedData;
-	private PlayerResources playerResources = new DefaultPlayerResources();
+	private PlayerResources playerResources = new VideoPlayerResources();
 	private boolean isPlaybackComplete = false;
 	/**
 	 * Position read in onPause; onSaveInstanceState falls back to it once the view has been
@@ -308,14 +305,14 @@ public class VideoPlayerActivity extends BaseActivity {
 	private AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioFocusListener4(
 			this);
 
-	private PreparedListener preparedListener = new VolumePrepareListener(this);
+	private IMediaPlayer.OnPreparedListener preparedListener = new VolumePrepareListener(this);
 
-	private CompletionListener completionListener = new PlaybackResetListener(
+	private IMediaPlayer.OnCompletionListener completionListener = new PlaybackResetListener(
 			this);
 
-	private InfoListener infoListener = new PlayerInfoListener(this);
+	private IMediaPlayer.OnInfoListener infoListener = new PlayerInfoListener(this);
 
-	private ErrorListener errorListener = new PlayerErrorListener2(this);
+	private IMediaPlayer.OnErrorListener errorListener = new PlayerErrorListener2(this);
 
 	private SetDataSourceListener setDataSourceListener = new DataSourceListener(
 			this);
@@ -348,7 +345,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		QZoneVideoLoader.getInstance();
 		PlayerConfig.getInstance().getLogger()
-				.log("QzoneVideoPlayer", "onCreate");
+				.info("QzoneVideoPlayer", "onCreate");
 		super.onCreate(savedInstanceState);
 		this.audioManager = ((AudioManager) getSystemService("audio"));
 
@@ -377,9 +374,9 @@ public class VideoPlayerActivity extends BaseActivity {
 	private void resolvePlayInfo()
 	  {
 	    if ((this.feedData != null) && (this.feedData.getOriginalInfo() != null) && (this.feedData.getOriginalInfo().getVideoInfo() != null))
-	      this.videoPlayInfo = VideoPlayInfoBuilder.createPlayInfo(this.feedData, this.feedData.getOriginalInfo().getVideoInfo());
+	      this.videoPlayInfo = FeedVideoHelper.createPlayInfo(this.feedData, this.feedData.getOriginalInfo().getVideoInfo());
 	    else if ((this.feedData != null) && (this.feedData.getVideoInfo() != null))
-	      this.videoPlayInfo = VideoPlayInfoBuilder.createPlayInfo(this.feedData, this.feedData.getVideoInfo());
+	      this.videoPlayInfo = FeedVideoHelper.createPlayInfo(this.feedData, this.feedData.getVideoInfo());
 	  }
 
 	 private void readIntentExtras(Bundle savedInstanceState)
@@ -448,7 +445,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle bundle) {
 		PlayerConfig.getInstance().getLogger()
-				.log("QzoneVideoPlayer", "onSaveInstanceState");
+				.info("QzoneVideoPlayer", "onSaveInstanceState");
 		if (bundle != null) {
 			// Stored under the same keys readIntentExtras reads back.
 			bundle.putParcelable("key_video_info", this.videoInfo);
@@ -505,7 +502,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		PlayerConfig.getInstance().getLogger()
-				.log("QzoneVideoPlayer", "onPause");
+				.info("QzoneVideoPlayer", "onPause");
 		this.paused = true;
 		if (this.videoView != null) {
 			// Read again after removeView below; that later value is the one kept.
@@ -538,20 +535,20 @@ public class VideoPlayerActivity extends BaseActivity {
 		this.audioManager.setStreamVolume(3, this.originalVolume, 0);
 		super.onPause();
 		PlayerConfig.getInstance().getLogger()
-				.log("QzoneVideoPlayer", "onPause finish");
+				.info("QzoneVideoPlayer", "onPause finish");
 	}
 
 	@Override
 	protected void onStop() {
 		PlayerConfig.getInstance().getLogger()
-				.log("QzoneVideoPlayer", "onStop");
+				.info("QzoneVideoPlayer", "onStop");
 		super.onStop();
 	}
 
 	@Override
 	public void onDestroy() {
 		PlayerConfig.getInstance().getLogger()
-				.log("QzoneVideoPlayer", "onDestroy");
+				.info("QzoneVideoPlayer", "onDestroy");
 		// onPause normally nulls the view, so this release only runs when the view is still
 		// attached.
 		QZoneVideoView localVideoView = this.videoView;
@@ -570,7 +567,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	@Override
 	public void onConfigurationChanged(Configuration configuration) {
 		PlayerConfig.getInstance().getLogger()
-				.log("QzoneVideoPlayer", "onConfigurationChanged");
+				.info("QzoneVideoPlayer", "onConfigurationChanged");
 
 		// Does nothing while paused, because no view exists then; the next onResume sizes the new
 		// view.
@@ -591,10 +588,10 @@ public class VideoPlayerActivity extends BaseActivity {
 	    // The view is not null-checked here, although the block further down checks it.
 	    if (this.videoInfo != null)
 	      this.videoView.setVideoInfo(this.videoInfo, false);
-	    PlayerConfig.getInstance().getLogger().log("QzoneVideoPlayer", "onResume");
+	    PlayerConfig.getInstance().getLogger().info("QzoneVideoPlayer", "onResume");
 	    // The request result is only logged; playback continues even when focus is refused.
 	    boolean focusGranted = requestAudioFocus();
-	    PlayerConfig.getInstance().getLogger().log("QzoneVideoPlayer", "requestAudioFocus " + (focusGranted ? "success" : "fail"));
+	    PlayerConfig.getInstance().getLogger().info("QzoneVideoPlayer", "requestAudioFocus " + (focusGranted ? "success" : "fail"));
 	    this.paused = false;
 	    if (this.videoView != null)
 	    {

@@ -349,7 +349,7 @@ public class LocalPhotoGuideManager {
          while(photoIterator.hasNext()) {
             LocalPhotoRecommendUtil.LocalPhotoData photo = (LocalPhotoRecommendUtil.LocalPhotoData)photoIterator.next();
             if(!photo.mHasDoGifCheck) {
-               gifUtil.addPhotoAuto(photo);
+               gifUtil.checkNewPhoto(photo);
             }
          }
       }
@@ -362,7 +362,7 @@ public class LocalPhotoGuideManager {
          result = this.getCacheManager().getOrCreateGroupData(gifGroup);
          result.mIsGif = true;
          result.mSource = 1;
-         result.mListLocalPhotoDatas = gifUtil.getFilteredPhotos();
+         result.mListLocalPhotoDatas = gifUtil.getSelectedPhotos();
          // When the filtered list is null, mPhotoCnt keeps whatever getOrCreateGroupData gave.
          if(result.mListLocalPhotoDatas != null) {
             result.mPhotoCnt = result.mListLocalPhotoDatas.size();

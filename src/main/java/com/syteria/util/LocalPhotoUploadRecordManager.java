@@ -6,6 +6,7 @@ import com.tencent.mobileqq.activity.photo.LocalMediaInfo;
 import cooperation.qzone.util.QZLog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
@@ -164,6 +165,24 @@ public class LocalPhotoUploadRecordManager
             }
 
             lastUpdateTime = System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * Drops the records of uploads older than the given number of days, from the database and from
+     * the loaded map.
+     */
+    public void cleanExpiredRecords(int days)
+    {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -days);
+        long expireTime = calendar.getTimeInMillis();
+        if (getCacheManager() != null && getCacheManager().isOpen())
+            getCacheManager().getDataCache().deleteWithArgs(LocalPhotoUploadRecord.COLUMN_UPLOADDATE + " < ?", new String[] { String.valueOf(expireTime) });
+        for (Iterator iterator = recordMap.values().iterator(); iterator.hasNext();)
+        {
+            if (((LocalPhotoUploadRecord)iterator.next()).mUploadDate < expireTime)
+                iterator.remove();
         }
     }
 

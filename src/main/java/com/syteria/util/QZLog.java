@@ -66,6 +66,8 @@ public class QZLog {
     public static void logException(Throwable tr) { e(tr); }
     public static void printException(Throwable tr) { e(tr); }
     public static void printStackTrace(Throwable tr) { e(tr); }
+    public static void logError(Throwable tr) { e(tr); }
+    public static void log(String msg) { i("QZLog", msg); }
 
     public static void log(String tag, int level, String msg, String detail) { i(tag, msg + " " + detail); }
     public static void w(String tag, int level, String msg) { w(tag, msg); }

@@ -1,10 +1,13 @@
 package com.syteria.util;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.util.DateUtil;
 import com.syteria.proxy.feedcomponent.model.ShuoshuoVideoInfo;
+import com.tencent.mobileqq.activity.photo.PhotoListActivity;
 
 import mqq.app.MobileQQ;
 
@@ -68,5 +71,20 @@ public class QZoneVideoUtils {
             videoInfo.mNeedProcess = compress;
             videoInfo.mIsUploadOrigin = !compress;
         }
+    }
+
+    /**
+     * Opens the host's picker for a video; the pick goes back to the publish screen named by
+     * initActivityName, which is restarted when finishRestartInitActivity is set.
+     */
+    public static void openVideoSelector(Activity activity, String initActivityName, Bundle extras, boolean finishRestartInitActivity) {
+        Intent intent = new Intent(activity, PhotoListActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        intent.putExtra("PhotoConst.INIT_ACTIVITY_CLASS_NAME", "com.syteria.publish.ui.activity." + initActivityName);
+        intent.putExtra("PhotoConst.INIT_ACTIVITY_PACKAGE_NAME", "com.tencent.mobileqq");
+        intent.putExtra("PhotoConst.IS_FINISH_RESTART_INIT_ACTIVITY", finishRestartInitActivity);
+        activity.startActivity(intent);
     }
 }

@@ -42,6 +42,8 @@ public class ViewUtils {
     public static int dp2px(float dp) { return dpToPx(dp); }
     public static int toPx(float dp) { return dpToPx(dp); }
     public static int spToPx(float sp) { return Math.round(sp * getScaledDensity()); }
+    /** A text size given in px of the 750 px wide design, as sp for this screen's width. */
+    public static float scaleTextSize(float designPx) { return designPx * getScreenWidth() / 750.0F / getScaledDensity(); }
     public static int measureTextWidth(float textSizePx, String text) {
         android.graphics.Paint paint = new android.graphics.Paint();
         paint.setTextSize(textSizePx);
@@ -81,6 +83,21 @@ public class ViewUtils {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /**
+     * The round portrait of a square cut from the middle of bitmap (its shorter side); bitmap is
+     * left as it is.
+     */
+    public static Bitmap toPortraitBitmap(Bitmap bitmap) {
+        int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        Bitmap result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, (size - bitmap.getWidth()) / 2f, (size - bitmap.getHeight()) / 2f, paint);
+        return result;
     }
 
     /**

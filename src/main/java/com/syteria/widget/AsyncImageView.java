@@ -132,7 +132,7 @@ public class AsyncImageView extends ExtendImageView implements AsyncImageable
     }
 
     /** Whether the default image shows while no image has been loaded. */
-    protected void setApplyDefaultImage(boolean apply)
+    public void setApplyDefaultImage(boolean apply)
     {
         asyncImageable.setShowDefault(apply);
     }

@@ -128,6 +128,20 @@ public class EmoEditPanel extends LinearLayout {
         ToastUtil.show(text);
     }
 
+    public boolean isShowing() {
+        return getVisibility() == VISIBLE;
+    }
+
+    /**
+     * Shows or hides the panel; hiding closes the input first.
+     */
+    public void setShowing(boolean showing, boolean animate) {
+        if (!showing) {
+            close(true, animate);
+        }
+        setVisibility(showing ? VISIBLE : GONE);
+    }
+
     /**
      * Closes the input: the soft keyboard goes down (when hideInput) and the callback is told.
      */

@@ -44,7 +44,7 @@ import unnamed.ListenChangeVoiceStopRunnable;
  * Panel listing the voice-change effects for a recorded clip. Tapping an effect plays the clip
  * with that effect and reports the derived file path and duration to the publish activity.
  */
-public class QZoneListenChangeVoicePanel extends RelativeLayout implements OnClickListener, IVoiceChangeListener
+public class QZoneListenChangeVoicePanel extends RelativeLayout implements View.OnClickListener, IVoiceChangeListener
 {
   public static boolean isVisible = false;
   /**

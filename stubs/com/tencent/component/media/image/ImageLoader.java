@@ -331,6 +331,9 @@ public class ImageLoader {
         public boolean saveToDisk;
         /** The mType a url is tagged with for the image server. */
         public String mType;
+        /** Fade-in time of the shown image in ms, and a listener carried with the request; the stand-in only stores them. */
+        public int fadeInDuration;
+        public ImageLoadListener listener;
         /** Request flags and values the loader stores but does not act on. */
         public boolean g;
         public boolean h;

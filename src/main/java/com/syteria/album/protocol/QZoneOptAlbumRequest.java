@@ -1,9 +1,12 @@
 package com.syteria.album.protocol;
 
 import NS_MOBILE_PHOTO.Album;
+import NS_MOBILE_PHOTO.create_album_rsp;
 import NS_MOBILE_PHOTO.edit_album_req;
 
 import com.qq.taf.jce.JceStruct;
+
+import unnamed.AddAlbumResult;
 
 /**
  * Creates or edits an album; the command ("createAlbum", "editAlbum") comes from the caller.
@@ -39,6 +42,8 @@ public class QZoneOptAlbumRequest extends AbsCompatRequest
   @Override
   public Object onJceRespParse(JceStruct struct)
   {
+    if (struct instanceof create_album_rsp)
+      return new AddAlbumResult(((create_album_rsp)struct).albumid);
     return struct;
   }
 }

@@ -59,6 +59,17 @@ public class FeedActionPanelActivity extends BaseActivity implements EmoEditPane
     private String feedKey;
     private String cacheKey;
 
+    /** Closes this panel when the feed it answers is deleted. */
+    private final unnamed.HideFeedReceiver hideFeedReceiver = new unnamed.HideFeedReceiver(this);
+
+    public static String getFeedKey(FeedActionPanelActivity activity) {
+        return activity.feedKey;
+    }
+
+    public static String getCacheKey(FeedActionPanelActivity activity) {
+        return activity.cacheKey;
+    }
+
     /**
      * A feed that hides secret comments takes public comments; any other feed its default kind.
      */
@@ -150,6 +161,13 @@ public class FeedActionPanelActivity extends BaseActivity implements EmoEditPane
             actionPanel.setText(intent.getStringExtra("contentIntentKey"));
             actionPanel.setMaxLength(intent.getIntExtra(EXTRA_MAX_LENGTH, QZoneConfigHelper.getDefaultMaxCommentLength()));
         }
+        registerReceiver(hideFeedReceiver, new android.content.IntentFilter("com.syteria.hide_feed_actionpanel"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(hideFeedReceiver);
+        super.onDestroy();
     }
 
     /**

@@ -17,7 +17,7 @@ import com.syteria.common.event.EventCenter;
 import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.business.service.QZoneFeedService;
-import com.syteria.friend.business.service.QzoneFriendService;
+import unnamed.FeedCacheManager;
 import com.syteria.gift.business.service.QzoneGiftDownloadService;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.modularization.LiveVideoUtil;
@@ -29,7 +29,7 @@ import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.network.report.ClickReport;
 import com.syteria.personalize.business.QzonePraiseDownloadService;
 import com.syteria.phonetail.service.QZoneGetDeviceInfoService;
-import com.syteria.phonetail.service.QZoneSetUserTailService;
+import unnamed.UserTailService;
 import com.syteria.preview.service.ServiceCmd;
 import com.syteria.proxy.feedcomponent.model.CustomPraiseData;
 import com.syteria.proxy.feedcomponent.model.ShuoshuoVideoInfo;
@@ -123,16 +123,16 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         int origin = localBundle.getInt("param.origin");
         int index = localBundle.getInt("param.index");
         byte playMode = 103;
-        BusinessUserInfoData localBusinessUserInfoData = QzoneFriendService.getInstance().getBusinessUserInfo(uin);
+        BusinessUserInfoData localBusinessUserInfoData = FeedCacheManager.getInstance().getEntranceInfo(uin);
         if (localBusinessUserInfoData != null)
             playMode = HomepageMusicPlayerBar.getPlayMode(localBusinessUserInfoData.bgVoiceType, localBusinessUserInfoData.playMode, localBusinessUserInfoData.loopPlaybackType);
         ArrayList songList = (ArrayList)localBundle.getSerializable("param.songList");
         if ((songList == null) || (songList.isEmpty()))
             return;
         if (((origin == 1) || (origin == 6)) && (songList.size() > 0))
-            QQMusicManager.getInstance().getService().playSong((SongInfo)songList.get(0));
+            QQMusicManager.getInstance().getMusicService().playSong((SongInfo)songList.get(0));
         else
-            QQMusicManager.getInstance().getService().playList(songList, index, songList.size(), uin, playMode);
+            QQMusicManager.getInstance().getMusicService().playList(songList, index, songList.size(), uin, playMode);
     }
 
     @ServiceCmd("cmd.playFMBroadCastList")
@@ -147,7 +147,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         ArrayList songList = (ArrayList)localBundle.getSerializable("param.songList");
         if ((songList == null) || (songList.isEmpty()))
             return;
-        QQMusicManager.getInstance().getService().playList(songList, index, songList.size(), uin, 102, origin);
+        QQMusicManager.getInstance().getMusicService().playList(songList, index, songList.size(), uin, 102, origin);
     }
 
     @ServiceCmd("cmd.playAudioList")
@@ -167,36 +167,36 @@ public class WebPluginHandleLogic implements RemoteHandleConst
             return;
         if ((origin == 1) && (songList.size() > 0))
         {
-            QQMusicManager.getInstance().getService().playSong((SongInfo)songList.get(0));
+            QQMusicManager.getInstance().getMusicService().playSong((SongInfo)songList.get(0));
         }
         else
         {
             if (origin == 2)
             {
-                BusinessUserInfoData localBusinessUserInfoData = QzoneFriendService.getInstance().getBusinessUserInfo(uin);
+                BusinessUserInfoData localBusinessUserInfoData = FeedCacheManager.getInstance().getEntranceInfo(uin);
                 if (localBusinessUserInfoData != null)
                     playMode = HomepageMusicPlayerBar.getPlayMode(localBusinessUserInfoData.bgVoiceType, localBusinessUserInfoData.playMode, localBusinessUserInfoData.loopPlaybackType);
             }
-            QQMusicManager.getInstance().getService().playAudioList(songList, index, songList.size(), uin, playMode, origin);
+            QQMusicManager.getInstance().getMusicService().playAudioList(songList, index, songList.size(), uin, playMode, origin);
         }
     }
 
     @ServiceCmd("cmd.resumePlay")
     public void handlerResumePlay(SendMsg paramSendMsg)
     {
-        QQMusicManager.getInstance().getService().resume();
+        QQMusicManager.getInstance().getMusicService().resume();
     }
 
     @ServiceCmd("cmd.pausePlay")
     public void handlerPausePlay(SendMsg paramSendMsg)
     {
-        QQMusicManager.getInstance().getService().pause();
+        QQMusicManager.getInstance().getMusicService().pause();
     }
 
     @ServiceCmd("cmd.stopPlay")
     public void handlerStopPlay(SendMsg paramSendMsg)
     {
-        QQMusicManager.getInstance().getService().stop();
+        QQMusicManager.getInstance().getMusicService().stop();
     }
 
     @ServiceCmd("cmd.getPlayingSong")
@@ -204,7 +204,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
     {
         if ((paramSendMsg == null) || (paramHandler == null))
             return;
-        IQusicListener.StateWrapper localStateWrapper = QQMusicManager.getInstance().getService().getPlayingState();
+        IQusicListener.StateWrapper localStateWrapper = QQMusicManager.getInstance().getMusicService().getPlayingState();
         if (localStateWrapper != null)
         {
             Bundle localBundle = new Bundle();
@@ -226,7 +226,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
     {
         if ((paramSendMsg == null) || (paramHandler == null))
             return;
-        IQusicListener.StateWrapper localStateWrapper = QQMusicManager.getInstance().getService().getPlayingState();
+        IQusicListener.StateWrapper localStateWrapper = QQMusicManager.getInstance().getMusicService().getPlayingState();
         if (localStateWrapper != null)
         {
             Bundle localBundle = new Bundle();
@@ -248,7 +248,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         if ((paramSendMsg == null) || (paramHandler == null))
             return;
         Bundle localBundle = new Bundle();
-        BusinessUserInfoData localBusinessUserInfoData = QzoneFriendService.getInstance().getBusinessUserInfo(LoginData.getInstance().getUin());
+        BusinessUserInfoData localBusinessUserInfoData = FeedCacheManager.getInstance().getEntranceInfo(LoginData.getInstance().getUin());
         if (localBusinessUserInfoData != null)
         {
             localBundle.putInt("param.playModeAuto", localBusinessUserInfoData.wifiAutoPlayFlag);
@@ -271,9 +271,9 @@ public class WebPluginHandleLogic implements RemoteHandleConst
     {
         if ((paramSendMsg == null) || (paramHandler == null))
             return;
-        QzoneFriendService localQzoneFriendService = QzoneFriendService.getInstance();
-        if (localQzoneFriendService.getBusinessUserInfo(LoginData.getInstance().getUin()) == null)
-            localQzoneFriendService.fetchUserInfo(LoginData.getInstance().getUin(), null);
+        FeedCacheManager localQzoneFriendService = FeedCacheManager.getInstance();
+        if (localQzoneFriendService.getEntranceInfo(LoginData.getInstance().getUin()) == null)
+            localQzoneFriendService.refreshFeed(LoginData.getInstance().getUin(), null);
     }
 
     @ServiceCmd("cmd.savePlayMode")
@@ -286,13 +286,13 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         int playModeRandom = localBundle.getInt("param.playModeRandom", 0);
         int playModeAuto = localBundle.getInt("param.playModeAuto", 0);
         int playModeLoop = localBundle.getInt("param.playModeLoop", 0);
-        QQMusicManager.getInstance().getService().savePlayMode(playModeRandom, playModeAuto, playModeLoop);
+        QQMusicManager.getInstance().getMusicService().savePlayMode(playModeRandom, playModeAuto, playModeLoop);
     }
 
     @ServiceCmd("cmd.notifyPlayListChange")
     public void handlerNotifyPlayListChange(SendMsg paramSendMsg)
     {
-        QQMusicManager.getInstance().getService().notifyPlayListChanged();
+        QQMusicManager.getInstance().getMusicService().notifyPlayListChanged();
     }
 
     @ServiceCmd("cmd.SyncWechatWithSignIn")
@@ -356,7 +356,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
             return;
         LocalConfig.putString(QZoneGetDeviceInfoService.KEY_DEVICE_TAIL + "_" + LoginData.getInstance().getUin(), diyMemo + deviceTail);
         LocalConfig.putString(QZoneGetDeviceInfoService.KEY_DEVICE_ICON + "_" + LoginData.getInstance().getUin(), deviceIcon);
-        new QZoneSetUserTailService().setUserTail(identifySqua, diyMemo, hasMemo, paramSendMsg.getRequestId(), paramHandler);
+        new UserTailService().setUserTail(identifySqua, diyMemo, hasMemo, paramSendMsg.getRequestId(), paramHandler);
     }
 
     @ServiceCmd("cmd.qzoneSendRedPocketGift")
@@ -574,7 +574,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         int webHashCode = paramSendMsg.getExtraData().getInt("web_hash_code");
         QZLog.debug("wns_html", 2, "WebPluginHandleLogic getProxyData url:" + url);
         Message.obtain(paramHandler, paramSendMsg.getRequestId());
-        WnsHtmlResultHandler localWnsHtmlResultHandler = new WnsHtmlResultHandler(this, QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread"), webHashCode, paramHandler, paramSendMsg);
+        WnsHtmlResultHandler localWnsHtmlResultHandler = new WnsHtmlResultHandler(this, QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"), webHashCode, paramHandler, paramSendMsg);
         WebSoService.getInstance().request(url, localWnsHtmlResultHandler);
     }
 

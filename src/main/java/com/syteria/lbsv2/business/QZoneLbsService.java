@@ -7,6 +7,8 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import java.util.ArrayList;
 
+import NS_MOBILE_OPERATION.LbsInfo;
+
 import mqq.app.MobileQQ;
 
 import unnamed.LbsServiceSingleton;
@@ -44,5 +46,24 @@ public class QZoneLbsService
     QZoneResult result = new QZoneResult(what);
     result.setSucceed(false);
     result.sendToHandler(handler);
+  }
+
+  /**
+   * Asks for the POIs around the user that match keyword ("" for all), for a picker opened from
+   * fromType. No POI list request exists either, so handler gets a failed result with
+   * what 1000007.
+   */
+  public void requestPoiList(Handler handler, String keyword, int fromType)
+  {
+    requestPoi(handler, 1000007, null, fromType);
+  }
+
+  /**
+   * As requestPoiList, around the position lbsInfo, from the page after attachInfo (firstPage:
+   * from the start).
+   */
+  public void requestPoiListWithLbs(Handler handler, String keyword, String attachInfo, boolean firstPage, int fromType, LbsInfo lbsInfo)
+  {
+    requestPoi(handler, 1000007, null, fromType);
   }
 }

@@ -1,6 +1,18 @@
 package com.syteria.preview.service;
 
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcel;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+
+import cooperation.qzone.remote.RecvMsg;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.lang.ref.SoftReference;
+import java.util.concurrent.ConcurrentHashMap;
 
 import mqq.app.MobileQQ;
 
@@ -11,6 +23,14 @@ public class PictureManager {
     private static PictureManager instance;
 
     private final PictureSender sender = new PictureSender();
+
+    /** Handler of each request still waiting for its reply, by request id. */
+    public ConcurrentHashMap<Integer, SoftReference<Handler>> mRequestHandlerMap = new ConcurrentHashMap<Integer, SoftReference<Handler>>();
+
+    /** Takes the replies that carry no command ("cmd.null"). */
+    public final RpcInvocationHandler mRpcInvocationHandler = new RpcInvocationHandler();
+
+    private final ServiceCmdDispatcher cmdDispatcher = new ServiceCmdDispatcher();
 
     private PictureManager() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -27,5 +47,45 @@ public class PictureManager {
 
     public PictureSender getSender() {
         return this.sender;
+    }
+
+    public ServiceCmdDispatcher getCmdDippatcher() {
+        return this.cmdDispatcher;
+    }
+
+    /**
+     * A reply too large for the binder comes as a file holding its marshalled extra data; the data
+     * is read back into the message and the file is deleted.
+     */
+    public void loadLargeResultFromDisk(RecvMsg msg) {
+        File file = new File(msg.tmpFileName);
+        Parcel parcel = Parcel.obtain();
+        try {
+            byte[] bytes = new byte[(int) file.length()];
+            FileInputStream in = new FileInputStream(file);
+            try {
+                int read = 0;
+                while (read < bytes.length) {
+                    int n = in.read(bytes, read, bytes.length - read);
+                    if (n < 0) {
+                        break;
+                    }
+                    read += n;
+                }
+            } finally {
+                in.close();
+            }
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            Bundle data = parcel.readBundle(PictureManager.class.getClassLoader());
+            if (data != null) {
+                msg.extraData = data;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            parcel.recycle();
+            file.delete();
+        }
     }
 }

@@ -15,7 +15,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.business.QZonePublishQueue;
 import unnamed.PublishQueueCallback;
 import com.syteria.publish.business.UploadTaskBatchUtil;
-import com.syteria.publish.business.UploadTaskBatchUtil$UploadInfo;
+import com.syteria.publish.business.UploadTaskBatchUtil.UploadInfo;
 import com.syteria.publish.task.QZoneQueueTask;
 import com.syteria.publish.task.QZoneQueueTaskInfo;
 import com.syteria.publish.task.QZoneQunUploadPicTask;
@@ -125,7 +125,7 @@ public class PublishQueueService extends PluginService implements Observer {
             QZoneQueueTaskInfo info = picTask.getInfo();
             // The counts come from the last matching task's batch, because each match overwrites
             // them.
-            UploadTaskBatchUtil$UploadInfo uploadInfo = UploadTaskBatchUtil.getUploadInfo(picTask.batchId);
+            UploadTaskBatchUtil.UploadInfo uploadInfo = UploadTaskBatchUtil.getUploadInfo(picTask.batchId);
             if(uploadInfo != null) {
                 uploadedCount = uploadInfo.uploadedCount;
                 totalCount = uploadInfo.totalCount;

@@ -1,8 +1,10 @@
 package com.syteria.util.scheme;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -25,6 +27,23 @@ public class QZoneSchemeManager {
     }
 
     /**
+     * Opens the url for a result under requestCode, the bundle's values going with the link; source
+     * and extras as in handleScheme.
+     */
+    public static int openScheme(Context context, String url, int requestCode, Bundle bundle, String source, Map extras) {
+        SchemeInfo info = new SchemeInfo(url);
+        info.requestCode = requestCode;
+        info.extraParams = extras;
+        if (bundle != null) {
+            info.params = new HashMap();
+            for (String key : bundle.keySet()) {
+                info.params.put(key, bundle.get(key));
+            }
+        }
+        return handleScheme(context, info);
+    }
+
+    /**
      * Opens the url; the third argument is the caller's source tag and is not part of the link.
      */
     public static boolean handleScheme(String url, Context context, String source) {
@@ -37,6 +56,19 @@ public class QZoneSchemeManager {
         }
         SchemeInfo info = new SchemeInfo(url);
         info.extraParams = extras;
+        return handleScheme(context, info) != SchemeInfo.RESULT_NONE;
+    }
+
+    /**
+     * Opens the url from the activity for a result that comes back with requestCode.
+     */
+    public static boolean handleSchemeForResult(Context context, String url, int requestCode, Map extras) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        SchemeInfo info = new SchemeInfo(url);
+        info.extraParams = extras;
+        info.requestCode = requestCode;
         return handleScheme(context, info) != SchemeInfo.RESULT_NONE;
     }
 }

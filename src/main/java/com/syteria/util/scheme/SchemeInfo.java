@@ -27,6 +27,10 @@ public class SchemeInfo {
     public String postParams;
     public Map params;
     public Map extraParams;
+    /**
+     * Request code for a link opened from an activity for a result; -1 opens it plainly.
+     */
+    public int requestCode = -1;
 
     public SchemeInfo(String url) {
         this.url = url;
@@ -73,7 +77,11 @@ public class SchemeInfo {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
-            context.startActivity(intent);
+            if (requestCode >= 0 && context instanceof Activity) {
+                ((Activity) context).startActivityForResult(intent, requestCode);
+            } else {
+                context.startActivity(intent);
+            }
             return true;
         } catch (ActivityNotFoundException e) {
             return false;

@@ -22,12 +22,12 @@ public class DLNAActionSheet$1
   @Override
   public void run()
   {
-    DlnaActionSheet.setSearchElapsed(this.this$0, DlnaActionSheet.getSearchElapsed(this.this$0) + 1000);
+    DlnaActionSheet.setElapsed(this.this$0, DlnaActionSheet.getElapsed(this.this$0) + 1000);
     // Uses >= so a timeout that is not a multiple of 1000 still triggers.
-    if (DlnaActionSheet.getSearchElapsed(this.this$0) >= DlnaActionSheet.getSearchTimeout(this.this$0))
+    if (DlnaActionSheet.getElapsed(this.this$0) >= DlnaActionSheet.getRefreshDelay(this.this$0))
     {
-      QZLog.log("DLNAActionSheet", "search device time out " + DlnaActionSheet.getSearchTimeout(this.this$0));
-      DlnaActionSheet.onSearchTimeout(this.this$0);
+      QZLog.log("DLNAActionSheet", "search device time out " + DlnaActionSheet.getRefreshDelay(this.this$0));
+      DlnaActionSheet.stopSearch(this.this$0);
     }
   }
 }

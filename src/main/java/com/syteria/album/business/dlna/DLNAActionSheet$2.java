@@ -24,23 +24,23 @@ public class DLNAActionSheet$2
     // A null device list counts as no devices.
     if ((DlnaManager.getInstance().getDevices() == null) || (DlnaManager.getInstance().getDevices().size() == 0))
     {
-      if (DlnaActionSheet.getLoadingView(this.this$0) != null) {
-        DlnaActionSheet.getLoadingView(this.this$0).setVisibility(8);
+      if (DlnaActionSheet.getProgressBar(this.this$0) != null) {
+        DlnaActionSheet.getProgressBar(this.this$0).setVisibility(8);
       }
       // Both views must exist before the tip is restyled. Taps on the tips layout then go to the
       // retry listener.
-      if ((DlnaActionSheet.getTipsText(this.this$0) != null) && (DlnaActionSheet.getTipsLayout(this.this$0) != null))
+      if ((DlnaActionSheet.getStatusText(this.this$0) != null) && (DlnaActionSheet.getHeaderView(this.this$0) != null))
       {
-        DlnaActionSheet.getTipsText(this.this$0).setText(DlnaActionSheet.getContext(this.this$0).getResources().getString(2131494852));
-        DlnaActionSheet.getTipsText(this.this$0).setTextColor(DlnaActionSheet.getContext(this.this$0).getResources().getColor(2131558966));
-        DlnaActionSheet.getTipsText(this.this$0).setTextSize(ViewUtils.scaleTextSize(34.0F));
-        DlnaActionSheet.getTipsLayout(this.this$0).setBackgroundResource(2130837516);
-        DlnaActionSheet.getTipsLayout(this.this$0).setOnClickListener(DlnaActionSheet.getRetryClickListener(this.this$0));
+        DlnaActionSheet.getStatusText(this.this$0).setText(DlnaActionSheet.getContext(this.this$0).getResources().getString(2131494852));
+        DlnaActionSheet.getStatusText(this.this$0).setTextColor(DlnaActionSheet.getContext(this.this$0).getResources().getColor(2131558966));
+        DlnaActionSheet.getStatusText(this.this$0).setTextSize(ViewUtils.scaleTextSize(34.0F));
+        DlnaActionSheet.getHeaderView(this.this$0).setBackgroundResource(2130837516);
+        DlnaActionSheet.getHeaderView(this.this$0).setOnClickListener(DlnaActionSheet.getIntroClickListener(this.this$0));
       }
     }
     else
     {
-      DlnaActionSheet.getTipsUpdater(this.this$0).update(DlnaActionSheet.getTipsLayout(this.this$0));
+      DlnaActionSheet.getTipsUpdater(this.this$0).update(DlnaActionSheet.getHeaderView(this.this$0));
     }
   }
 }

@@ -24,8 +24,8 @@ public class DLNAActionSheet$4
   {
     ArrayList localArrayList = DlnaManager.getInstance().getDevices();
     DlnaActionSheet.getDeviceAdapter(this.this$0).setDevices(localArrayList);
-    if ((DlnaActionSheet.getTipsLayout(this.this$0) != null) && (DlnaActionSheet.getTipsUpdater(this.this$0) != null)) {
-      DlnaActionSheet.getTipsUpdater(this.this$0).update(DlnaActionSheet.getTipsLayout(this.this$0));
+    if ((DlnaActionSheet.getHeaderView(this.this$0) != null) && (DlnaActionSheet.getTipsUpdater(this.this$0) != null)) {
+      DlnaActionSheet.getTipsUpdater(this.this$0).update(DlnaActionSheet.getHeaderView(this.this$0));
     }
   }
 }

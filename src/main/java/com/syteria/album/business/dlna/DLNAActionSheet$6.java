@@ -25,15 +25,15 @@ public class DLNAActionSheet$6
   @Override
   public void run()
   {
-    if (DlnaActionSheet.getActionSheet(this.this$0) != null) {
-      DlnaActionSheet.getActionSheet(this.this$0).dismiss();
+    if (DlnaActionSheet.getDialog(this.this$0) != null) {
+      DlnaActionSheet.getDialog(this.this$0).dismiss();
     }
     // An empty selection only dismisses the sheet; nothing is reported.
-    if (!TextUtils.isEmpty(DlnaActionSheet.getSelectedText(this.this$0)))
+    if (!TextUtils.isEmpty(DlnaActionSheet.getHintText(this.this$0)))
     {
       // The stop entry opens a confirm dialog and returns, skipping the cancel report and the
       // cancel listener.
-      if (DlnaActionSheet.getSelectedText(this.this$0).equals(DlnaActionSheet.STOP_TEXT))
+      if (DlnaActionSheet.getHintText(this.this$0).equals(DlnaActionSheet.STOP_TEXT))
       {
         DlnaManager.getInstance().showCloseDialog(DlnaActionSheet.getContext(this.this$0), new DlnaStopClickListener(this));
         return;
@@ -43,8 +43,8 @@ public class DLNAActionSheet$6
       LpReportInfo_pf00064 localLpReportInfo_pf00064 = new LpReportInfo_pf00064(681, 1, 2);
       LpReportManager.getInstance().reportToPF00064(localLpReportInfo_pf00064, false, false);
       DlnaManager.getInstance().reportEvent("qzone_album_dlna", "dlna_album_action_sheet", "cancel", 0);
-      if (DlnaActionSheet.getCancelListener(this.this$0) != null) {
-        DlnaActionSheet.getCancelListener(this.this$0).onCancel();
+      if (DlnaActionSheet.getStateListener(this.this$0) != null) {
+        DlnaActionSheet.getStateListener(this.this$0).onCancel();
       }
     }
   }

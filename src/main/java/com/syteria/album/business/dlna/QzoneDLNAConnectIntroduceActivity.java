@@ -10,7 +10,6 @@ import com.tencent.widget.ScrollView;
 
 import unnamed.DLNAImageLoadListener;
 import com.tencent.component.media.image.ImageLoader;
-import unnamed.IntroduceLoadListener;
 
 /**
  * Introduction screen that shows one remote image inside a scroll view. A progress indicator is
@@ -29,13 +28,13 @@ public class QzoneDLNAConnectIntroduceActivity
   }
   
   /**
-   * Builds a fresh options object for each call, with a 1500 ms fade and IntroduceLoadListener.
+   * Builds a fresh options object for each call, with a 1500 ms fade and a DLNAImageLoadListener.
    */
   private ImageLoader.Options createLoadOptions()
   {
     ImageLoader.Options localImageLoadOptions = new ImageLoader.Options();
     localImageLoadOptions.fadeInDuration = 1500;
-    localImageLoadOptions.listener = new IntroduceLoadListener(this);
+    localImageLoadOptions.listener = new DLNAImageLoadListener(this);
     return localImageLoadOptions;
   }
   
@@ -52,7 +51,7 @@ public class QzoneDLNAConnectIntroduceActivity
    */
   private void loadImage()
   {
-    Drawable localDrawable = ImageLoader.getInstance().load("https://images.example/aoi/sola/20180109174841_IeB3aB8m6k.png", new DLNAImageLoadListener(this, null), createLoadOptions());
+    Drawable localDrawable = ImageLoader.getInstance().load("https://images.example/aoi/sola/20180109174841_IeB3aB8m6k.png", new DLNAImageLoadListener(this), createLoadOptions());
     if (localDrawable != null) {
       showImage(localDrawable);
     }

@@ -1,6 +1,6 @@
 package com.syteria.album.business.editalbum;
 
-import unnamed.ToastManager;
+import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 
 class QZoneNewAlbumActivity$1$1$1 implements Runnable {
     final QZoneNewAlbumActivity$1$1 parent;
@@ -14,7 +14,7 @@ class QZoneNewAlbumActivity$1$1$1 implements Runnable {
         // Re-checks the love-album flag when it runs, because it is posted 400 ms after the check
         // that scheduled it.
         if (QZoneNewAlbumActivity.getAlbumData(this.parent.parent.activity).isLoveAlbum()) {
-            ToastManager.getInstance().requestLogin(this.parent.parent.activity, -1, 14);
+            AlbumEnvCommon.getInstance().openMemberSelector(this.parent.parent.activity, -1, 14);
         }
 
     }

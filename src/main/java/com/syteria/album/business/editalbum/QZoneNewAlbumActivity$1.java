@@ -4,7 +4,7 @@ import unnamed.AlbumLoadCallback;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 
 public class QZoneNewAlbumActivity$1 implements Runnable {
-    final QZoneNewAlbumActivity activity;
+    public final QZoneNewAlbumActivity activity;
 
     QZoneNewAlbumActivity$1(QZoneNewAlbumActivity activity) {
         this.activity = activity;

@@ -1,6 +1,6 @@
 package com.syteria.album.business.editalbum;
 
-import unnamed.ToastManager;
+import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 
 class QZoneNewAlbumActivity$10 implements Runnable {
     final QZoneNewAlbumActivity activity;
@@ -11,9 +11,9 @@ class QZoneNewAlbumActivity$10 implements Runnable {
 
     @Override
     public void run() {
-        // Login is requested only for love albums; album data must be non-null here.
+        // The lover selector opens only for love albums; album data must be non-null here.
         if (QZoneNewAlbumActivity.getAlbumData(this.activity).isLoveAlbum()) {
-            ToastManager.getInstance().requestLogin(this.activity, -1, 14);
+            AlbumEnvCommon.getInstance().openMemberSelector(this.activity, -1, 14);
         }
 
     }

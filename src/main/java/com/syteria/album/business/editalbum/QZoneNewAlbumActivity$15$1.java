@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import common.config.service.QzoneConfig;
 
-import unnamed.WebLauncher;
+import com.syteria.util.scheme.QZoneSchemeManager;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 
 class QZoneNewAlbumActivity$15$1 implements Runnable {
@@ -28,6 +28,6 @@ class QZoneNewAlbumActivity$15$1 implements Runnable {
             url = url + "&tip=shareAlbum";
         }
 
-        WebLauncher.open(this.parent.activity, url, 5, this.bundle, null, null);
+        QZoneSchemeManager.openScheme(this.parent.activity, url, 5, this.bundle, null, null);
     }
 }

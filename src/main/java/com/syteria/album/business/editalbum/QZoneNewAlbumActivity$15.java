@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import unnamed.AlbumPermissionUtil;
-import unnamed.FeedNickNameHelper;
+import com.syteria.feed.utils.UGCPrivType;
+import com.syteria.proxy.feedcomponent.adapter.FeedDataNickNameHelper;
 
 class QZoneNewAlbumActivity$15 implements Runnable {
     final QZoneNewAlbumActivity activity;
@@ -28,7 +28,7 @@ class QZoneNewAlbumActivity$15 implements Runnable {
             // Both lists are filled in one loop, so the same index in each refers to the same uin.
             for (Object uin : QZoneNewAlbumActivity.getAlbumData(this.activity).album_white_list) {
                 uins.add(String.valueOf(uin));
-                nicknames.add(FeedNickNameHelper.getInstance().getNickname(String.valueOf(uin)));
+                nicknames.add(FeedDataNickNameHelper.getInstance().getNickName(String.valueOf(uin)));
             }
 
             bundle.putStringArrayList("uin_list", uins);
@@ -43,7 +43,7 @@ class QZoneNewAlbumActivity$15 implements Runnable {
 
         // Raw setting JSON is passed only for custom permission codes, and only when it is
         // non-empty.
-        if (AlbumPermissionUtil.isCustomPermission(this.activity.permissionCode) && !TextUtils.isEmpty(this.activity.settingRawJson)) {
+        if (UGCPrivType.isPartialFriendPriv(this.activity.permissionCode) && !TextUtils.isEmpty(this.activity.settingRawJson)) {
             bundle.putString("key_setting_raw_json", this.activity.settingRawJson);
         }
 

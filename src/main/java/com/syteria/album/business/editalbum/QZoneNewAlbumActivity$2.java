@@ -2,11 +2,11 @@ package com.syteria.album.business.editalbum;
 
 import com.syteria.album.data.model.AlbumCacheData;
 
-class QZoneNewAlbumActivity$2 implements Runnable {
+public class QZoneNewAlbumActivity$2 implements Runnable {
     final QZoneNewAlbumActivity activity;
     final AlbumCacheData onLoadAlbumCallback;
 
-    QZoneNewAlbumActivity$2(QZoneNewAlbumActivity activity, AlbumCacheData data) {
+    public QZoneNewAlbumActivity$2(QZoneNewAlbumActivity activity, AlbumCacheData data) {
         this.activity = activity;
         this.onLoadAlbumCallback = data;
     }

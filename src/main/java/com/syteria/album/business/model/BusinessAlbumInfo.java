@@ -67,6 +67,23 @@ public class BusinessAlbumInfo
     this.personalized = in.readInt() != 0;
   }
 
+  /**
+   * The album as the album cache keeps it: albumType takes its theme, type its kind.
+   */
+  public static BusinessAlbumInfo fromCacheData(com.syteria.album.data.model.AlbumCacheData data)
+  {
+    BusinessAlbumInfo info = new BusinessAlbumInfo(data.albumid);
+    info.albumName = data.albumname;
+    info.albumDesc = data.albumdesc;
+    info.albumType = data.getAlbumThemeTypeValue();
+    info.type = data.albumtype;
+    info.coverUrl = data.coverUrl.url;
+    info.photoCount = data.albumnum;
+    info.privacy = data.albumrights;
+    info.personalized = data.individual != 0;
+    return info;
+  }
+
   public static BusinessAlbumInfo createFromId(String albumId)
   {
     return new BusinessAlbumInfo(albumId);

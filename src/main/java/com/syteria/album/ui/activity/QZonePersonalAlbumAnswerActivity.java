@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.syteria.common.activities.base.QZoneTitleBarActivity;
 import com.syteria.widget.AsyncImageView;
 import com.syteria.widget.ExtendLinearLayout;
+import com.tencent.widget.immersive.ImmersiveUtils;
 
 import common.config.service.QzoneConfig;
 
@@ -27,7 +28,7 @@ import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import unnamed.AnswerActivityClickListener;
 import unnamed.AnswerActivityTouchListener;
 import unnamed.AnswerSubmitCallback;
-import unnamed.IntentFactory;
+import com.syteria.common.activities.base.IntentFactory;
 import unnamed.ListController;
 import unnamed.MaxLengthTextWatcher;
 
@@ -226,8 +227,8 @@ public class QZonePersonalAlbumAnswerActivity extends QZoneTitleBarActivity {
         if (!(this.answerEditText == null || TextUtils.isEmpty(this.answerEditText.getText().toString().trim()))) {
             enable = true;
         }
-        if (this.submitButton != null) {
-            this.submitButton.setEnabled(enable);
+        if (this.rightTextView != null) {
+            this.rightTextView.setEnabled(enable);
         }
     }
 
@@ -248,7 +249,7 @@ public class QZonePersonalAlbumAnswerActivity extends QZoneTitleBarActivity {
             int x = (int) event.getX();
             // The bar heights are added to y so it can be compared with the window-relative frame.
             // x is used unchanged.
-            int y = (int) ((((float) getDefaultTitleBarHeight()) + event.getY()) + ((float) this.mStatusBarHeight));
+            int y = (int) ((((float) getDefaultTitleBarHeight()) + event.getY()) + ((float) ImmersiveUtils.getStatusBarHeight(this)));
             Rect frame = null;
             if (this.answerEditText != null) {
                 frame = getViewScreenRect(this.answerEditText);

@@ -54,7 +54,7 @@ public class QZonePersonalAlbumListTab extends BaseActivity
   public void bindAdapter(BaseAdapter paramBaseAdapter)
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3LlAn/05zw7PZdprpFkQT0RwiMPCtbsRLYUfgYBmmhZqzMauPn8Uz4jZi9iFTad6O1");
-    setContentAdapter(paramBaseAdapter);
+    notifyAdapter(paramBaseAdapter);
   }
 
   /**
@@ -64,7 +64,7 @@ public class QZonePersonalAlbumListTab extends BaseActivity
   public boolean isMapModuleReady()
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3LlAn/05zw7PZdprpFkQT0Rw98omPxa67ivnx9gOJB7R/Op7Xmv1IuMA==");
-    return isContentReady();
+    return isRumtimeReady();
   }
 
   public void loadMapSdk()
@@ -183,7 +183,7 @@ public class QZonePersonalAlbumListTab extends BaseActivity
   public void reloadContent()
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3LlAn/05zw7PZdprpFkQT0R4kEp5qpQLmyiid5oX64Qdwu3jpaiNavnA==");
-    refreshContent();
+    onExecuteRefresh();
   }
 
   @Override

@@ -37,14 +37,14 @@ public class QZonePersonalAlbumRecentTab extends BaseActivity
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3Llap9gJUKW/3OAIXt9IW+oCNLyfSb8pnDnudktPc2owMgqgYUJ97TRJ4rwPz+MVS9");
     // Returns the base activity's content readiness, not the state of any map module.
-    return isContentReady();
+    return isRumtimeReady();
   }
 
   public void loadMapSdk()
   {
     PreciseLogCat_raven.getInstance().trace(this, "xuHq0qG73HVBKmdQHiUo2GMTGwcomVTLV9Ra85fURPstPpfYewA9JDyD9oNX6N3Llap9gJUKW/3OAIXt9IW+oCFcRBLTRmrEI/OoZSV2dcsbkKKikBMrlw==");
     // Only refreshes the base activity's content; no map module is downloaded or loaded here.
-    refreshContent();
+    onExecuteRefresh();
   }
 
   @Override

@@ -138,6 +138,10 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity {
         // reads for the title and header. The adapter must exist before bindAdapterData gives it
         // the group.
         initData();
+        // Without a group, initData has already closed the page.
+        if (this.groupData == null) {
+            return;
+        }
         initViews();
         bindAdapterData();
         StatisticCollector.getInstance(this).reportEvent(LoginData.getInstance().getAccount(), "qzonePhotoGroupDetail", true, 0L, 0L, null, null, true);

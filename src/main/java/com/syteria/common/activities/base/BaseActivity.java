@@ -138,6 +138,10 @@ public class BaseActivity extends BasePluginActivity {
     protected void onExecuteRefresh() {
     }
 
+    public void notifyAdapter(android.widget.BaseAdapter adapter) {
+        adapter.notifyDataSetChanged();
+    }
+
     /**
      * Results with a foot-banner code (999910, 999914) pass here before onHandleMessage; screens
      * that show a foot banner override it.
@@ -179,10 +183,10 @@ public class BaseActivity extends BasePluginActivity {
         return false;
     }
 
-    public void toast(String text) { ToastUtil.show(text); }
-    public void toast(String text, int iconType) { ToastUtil.show(text, iconType); }
-    public void toast(int resId) { ToastUtil.show(resId); }
-    public void toast(int resId, int iconType) { ToastUtil.show(resId, iconType); }
+    public static void toast(String text) { ToastUtil.show(text); }
+    public static void toast(String text, int iconType) { ToastUtil.show(text, iconType); }
+    public static void toast(int resId) { ToastUtil.show(resId); }
+    public static void toast(int resId, int iconType) { ToastUtil.show(resId, iconType); }
     public void showToast(String text) { ToastUtil.show(text); }
     public void showToast(String text, int iconType) { ToastUtil.show(text, iconType); }
     public void showToast(int resId) { ToastUtil.show(resId); }

@@ -105,4 +105,18 @@ public class IntentFactory {
         }
         return intent;
     }
+
+    /**
+     * The intent of an album's photo list; enterModel tells the list how it is entered (0 to view
+     * the album).
+     */
+    public static Intent createAlbumIntent(Context context, cooperation.qzone.model.BusinessAlbumInfo album, int enterModel) {
+        Intent intent = createIntent(context, "com.syteria.album.ui.activity.QZonePersonalPhotoListActivity", 0);
+        intent.putExtra("key_personal_album_enter_model", enterModel);
+        intent.putExtra("key_album_id", album.mAlbumId);
+        intent.putExtra("key_album_owner_uin", album.mUin);
+        intent.putExtra("key_album_name", album.mTitle);
+        intent.putExtra("key_album_type", album.mAlbumType);
+        return intent;
+    }
 }

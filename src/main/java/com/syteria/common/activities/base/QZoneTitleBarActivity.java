@@ -85,6 +85,7 @@ public class QZoneTitleBarActivity
   protected View emptyStubView;
   protected ImageView emptyIconView;
   protected ImageView backIcon;
+  protected ImageView searchView;
   protected int completeFadePosition = 0;
   protected int lastScrollY = 0;
   private int titleBarHeight;
@@ -710,6 +711,21 @@ public class QZoneTitleBarActivity
         this.rightTextView.setOnClickListener(paramOnClickListener);
       }
     }
+  }
+  
+  /**
+   * Left text works as the back button; an icon button (searchView) is added at the right of the
+   * title bar, and the subclass gives it its image and click action.
+   */
+  protected void initBackButton()
+  {
+    this.leftTextView.setOnClickListener(this.defaultClickListener);
+    this.searchView = new ImageView(this);
+    this.searchView.setPadding(this.leftRightPadding, 0, this.leftRightPadding, 0);
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -1);
+    // 11 is RelativeLayout.ALIGN_PARENT_RIGHT.
+    localLayoutParams.addRule(11);
+    this.contentContainer.addView(this.searchView, localLayoutParams);
   }
   
   public TextView getRightTextView()

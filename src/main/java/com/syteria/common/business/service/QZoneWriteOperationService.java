@@ -486,6 +486,16 @@ public class QZoneWriteOperationService
   }
 
   /**
+   * Publishes a mood made of text, pictures (with their template infos) and audio only; nothing
+   * else is sent with it.
+   */
+  public void publishMood(String content, ArrayList images, Map photoTemplates, ArrayList audioInfos, String audioType)
+  {
+    publishMood(content, images, photoTemplates, audioInfos, audioType, null, null, null, false, false, null, null, null,
+        null, 0, null, false, null, null, null, null, 0, null, null);
+  }
+
+  /**
    * Publishes a mood: its text, the photos picked for it and everything the publish page set
    * (place, who may see it, sync, schedule, video and extra info). Arguments left null are not
    * sent. The page has already closed when the answer comes, so the answer changes nothing.

@@ -13,6 +13,7 @@ public class Response {
     private final int what;
     private final int returnCode;
     private final String message;
+    private QZoneResult result;
 
     public Response(int what, int returnCode, String message) {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -31,17 +32,23 @@ public class Response {
         return returnCode == 0;
     }
 
-    /** A result for message what, filled from this response. */
+    /**
+     * A result for message what, filled from this response. The same result is handed out again
+     * for the same what, so what the request's service puts in it reaches the caller's callback.
+     */
     public QZoneResult getResult(int what) {
-        QZoneResult result = new QZoneResult(what);
+        if (result != null && result.what == what) {
+            return result;
+        }
+        result = new QZoneResult(what);
         result.setSucceed(succeeded());
         result.setReturnCode(returnCode);
         result.setMessage(message);
         return result;
     }
 
-    /** The result under the request's own "what". */
+    /** The result the request's service filled in, else one under the request's own "what". */
     public QZoneResult getResult() {
-        return getResult(what);
+        return result != null ? result : getResult(what);
     }
 }

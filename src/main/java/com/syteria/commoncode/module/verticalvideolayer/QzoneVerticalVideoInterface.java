@@ -291,7 +291,7 @@ public class QzoneVerticalVideoInterface {
                                 "该视频暂不可转发"), 4);//禁止转发
             }
             return false;
-        } else if ((FeedActionUtil.isSpecialFeed(feed) && ugcRight != 1 && appId == 311) || (!isForwad && !isFavorite)) {
+        } else if ((FeedActionUtil.isPrivate(feed) && ugcRight != 1 && appId == 311) || (!isForwad && !isFavorite)) {
             String tipsInfo = feed.getPermissionInfo().permission_tips;
             // When the server sends no tip, timed-delete feeds and all other feeds get different
             // configured texts.
@@ -1364,7 +1364,7 @@ public class QzoneVerticalVideoInterface {
         if (resultHandler!=null) {
             // Nothing is requested when resultHandler is null.
             ResultHandler handler=new ResultHandler(resultHandler);
-            FeedRequestManager.getInstance().getGdtPopAdv(context, LoginData.getInstance().getUin(), adKey, src,commonInfo,handler,isAutoClose);
+            FeedRequestManager.getInstance().requestFloatPopVideoAdv(context, LoginData.getInstance().getUin(), adKey, src,commonInfo,handler,isAutoClose);
         }
     }
 

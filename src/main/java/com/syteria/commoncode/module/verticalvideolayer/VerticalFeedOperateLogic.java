@@ -21,8 +21,8 @@ import cooperation.qzone.util.QZLog;
 
 import unnamed.ArkShareData;
 import unnamed.FeedShareUtils;
-import unnamed.FeedTypeUtils;
-import unnamed.PermissionTipsDialog;
+import com.syteria.module.feedcomponent.FeedUtil;
+import com.syteria.component.QZoneDialogUtil;
 import unnamed.ShareCancelListener2;
 import unnamed.ShareConfirmListener2;
 import unnamed.ShareData;
@@ -63,7 +63,7 @@ public class VerticalFeedOperateLogic
     // nothing.
     if (!SharePermissionChecker.checkPermission(paramInt)) {
       if (3 == paramInt) {
-        PermissionTipsDialog.show(owner, paramString3, new ShareConfirmListener2(this, paramString1, paramString2), new ShareCancelListener2(this));
+        new QZoneDialogUtil().showDialog(owner, null, paramString3, null, null, new ShareConfirmListener2(this, paramString1, paramString2), new ShareCancelListener2(this));
       } else if (1 == paramInt) {
         showPermissionTips(paramString3);
       } else {
@@ -116,11 +116,11 @@ public class VerticalFeedOperateLogic
       {
         localVideoInfo = null;
       }
-      if (FeedTypeUtils.isRedPacketFeed(mFeedData))
+      if (FeedUtil.hasCellRedBonus(mFeedData))
       {
         ArkShareData localArkShareData = new ArkShareData();
         String str5 = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "GiveRedPacket", "正在空间发放红包");
-        localArkShareData.targetUrl = str3;
+        localArkShareData.detailUrl = str3;
         localArkShareData.arkType = 2;
         localArkShareData.arkSource = paramString2;
         localArkShareData.arkFlag = 1;
@@ -128,13 +128,13 @@ public class VerticalFeedOperateLogic
         // must be present even for forwarded feeds. Forwarded feeds then use the original poster's
         // nickname.
         localArkShareData.title = mFeedData.getCellUserInfo().getUser().nickName + str5;
-        if (FeedTypeUtils.isForwardFeed(mFeedData)) {
+        if (FeedUtil.isForwardFeed(mFeedData)) {
           localArkShareData.title = mFeedData.getOriginalInfo().getCellUserInfo().getUser().nickName + str5;
         }
         localArkShareData.summary = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "GetImmediately", "速来领取>>");
         localArkShareData.arkDesc = "QQ空间";
         localArkShareData.arkReady = true;
-        localArkShareData.imageUrl = "https://cdn.share.example/images/redpacket_share_1.png";
+        localArkShareData.sharePhotoUrl = "https://cdn.share.example/images/redpacket_share_1.png";
         WeixinShareHelper.shareArk(owner, localArkShareData, 0);
       }
       else
@@ -146,8 +146,8 @@ public class VerticalFeedOperateLogic
           ShareExtraData localShareExtraData = new ShareExtraData();
           localShareExtraData.title = str1;
           localShareExtraData.summary = str2;
-          localShareExtraData.imageUrl = str4;
-          localShareExtraData.targetUrl = str3;
+          localShareExtraData.sharePhotoUrl = str4;
+          localShareExtraData.detailUrl = str3;
           String str6;
           if (localVideoInfo.videoUrl != null) {
             str6 = localVideoInfo.videoUrl.url;
@@ -172,7 +172,7 @@ public class VerticalFeedOperateLogic
         else
         {
           ArkShareData localArkShareData = new ArkShareData();
-          localArkShareData.targetUrl = str3;
+          localArkShareData.detailUrl = str3;
           localArkShareData.arkType = 2;
           localArkShareData.arkSource = paramString2;
           localArkShareData.arkFlag = 1;
@@ -180,13 +180,13 @@ public class VerticalFeedOperateLogic
           localArkShareData.summary = str2;
           localArkShareData.arkDesc = "QQ空间";
           localArkShareData.arkReady = true;
-          localArkShareData.imageUrl = str4;
+          localArkShareData.sharePhotoUrl = str4;
           WeixinShareHelper.shareArk(owner, localArkShareData, 0);
         }
         // The click report fires only when the feed has its own video info, and never for
         // red-packet feeds.
         if (mFeedData.getVideoInfo() != null) {
-          ClickReport.a(null, null, null, true, new String[] { "350", "3", "1" });
+          ClickReport.reportWithValues(null, null, null, true, new String[] { "350", "3", "1" });
         }
       }
     }
@@ -244,7 +244,7 @@ public class VerticalFeedOperateLogic
       // The image URL is set only when the photo map has entries; otherwise ShareData keeps its
       // default.
       if ((localDetailDataOutShare.mapPhotoUrl != null) && (localDetailDataOutShare.mapPhotoUrl.size() > 0)) {
-        localShareData.imageUrl = FeedShareUtils.getSharePhotoUrl(localDetailDataOutShare.mapPhotoUrl);
+        localShareData.sharePhotoUrl = FeedShareUtils.getSharePhotoUrl(localDetailDataOutShare.mapPhotoUrl);
       }
     }
     String str = str2;
@@ -255,15 +255,15 @@ public class VerticalFeedOperateLogic
     }
     localShareData.title = str1;
     localShareData.summary = str;
-    localShareData.targetUrl = paramString;
+    localShareData.detailUrl = paramString;
     WeixinShareHelper.shareToWeixin(owner, itemTag, localShareData, 0);
     if (mFeedData.getVideoInfo() != null) {
       // itemTag picks the WeChat target. Tag 13 is reported with a different code from every other
       // tag.
       if (itemTag == 13) {
-        ClickReport.a(null, null, null, true, new String[] { "350", "3", "3" });
+        ClickReport.reportWithValues(null, null, null, true, new String[] { "350", "3", "3" });
       } else {
-        ClickReport.a(null, null, null, true, new String[] { "350", "3", "2" });
+        ClickReport.reportWithValues(null, null, null, true, new String[] { "350", "3", "2" });
       }
     }
   }

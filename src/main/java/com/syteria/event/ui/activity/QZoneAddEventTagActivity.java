@@ -313,6 +313,22 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
     finish();
   }
 
+  /**
+   * Asks the server for the tags again; they come back to the handler under MSG_GET_EVENT_TAGS.
+   */
+  public void doRefresh()
+  {
+    this.tagService.loadEventTags(getHandler(), 20, true);
+  }
+
+  /**
+   * A pull start starts the tag load; no ids are passed by the list.
+   */
+  private void handleIds(long[] paramIds)
+  {
+    doRefresh();
+  }
+
   private void loadTagData()
   {
     // All three runnables go to the same handler thread, so they run in post order: load, preload,
@@ -332,7 +348,6 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
     }
   }
 
-  @Override
   protected boolean needShowNoNetworkTips()
   {
     return true;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.event.ui.EventTagHelper;
-import com.syteria.event.ui.model.EventTag;
+import com.syteria.proxy.feedcomponent.model.EventTag;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
 import com.syteria.widget.AsyncImageView;
 import com.tencent.component.media.image.processor.NormalFeedImageProcessor;

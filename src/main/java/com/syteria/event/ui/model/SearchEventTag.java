@@ -3,6 +3,7 @@ package com.syteria.event.ui.model;
 import android.text.Spannable;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.EventTag;
 
 import mqq.app.MobileQQ;
 

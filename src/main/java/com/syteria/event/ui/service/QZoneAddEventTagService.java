@@ -13,7 +13,7 @@ import com.syteria.common.business.task.QZoneTask;
 import com.syteria.component.cache.database.DbCacheManager;
 import com.syteria.component.cache.database.DbCacheService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.event.ui.model.EventTag;
+import com.syteria.proxy.feedcomponent.model.EventTag;
 import com.syteria.event.ui.model.HistoryEventTagCacheData;
 import com.syteria.event.ui.protocol.QZoneGetAddEventTagRequest;
 

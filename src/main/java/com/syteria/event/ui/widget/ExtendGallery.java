@@ -18,7 +18,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.Transformation;
 
-import unnamed.ItemContextMenuInfo;
+import android.widget.AdapterView.AdapterContextMenuInfo;
 import unnamed.StyleableAttrs;
 
 /**
@@ -143,7 +143,7 @@ public class ExtendGallery extends ExtendAbsSpinner implements GestureDetector.O
     /**
      * Context menu info of the long-pressed item.
      */
-    private ItemContextMenuInfo contextMenuInfo;
+    private AdapterContextMenuInfo contextMenuInfo;
 
     /**
      * The ratio between the overscroll distance and the average child width.
@@ -595,7 +595,7 @@ public class ExtendGallery extends ExtendAbsSpinner implements GestureDetector.O
                 }
                 count++;
                 // Keyed by position so that obtainView can reuse the view for the same item.
-                recycler.put(firstPos + index, child);
+                recycler.putScrapView(firstPos + index, child);
                 start = index;
             }
             // 反向排列时从最后一个被移走的子视图开始移除
@@ -612,7 +612,7 @@ public class ExtendGallery extends ExtendAbsSpinner implements GestureDetector.O
                     break;
                 }
                 count++;
-                recycler.put(firstPos + index, child);
+                recycler.putScrapView(firstPos + index, child);
                 start = index;
             }
             // 反向排列时从第一个子视图开始移除
@@ -1058,7 +1058,7 @@ public class ExtendGallery extends ExtendAbsSpinner implements GestureDetector.O
 
             View view;
 
-            view = recycler.get(position);
+            view = recycler.getScrapView(position);
             if (view != null) {
 
                 // Retrieve the left of its bounds (x offset from the view's
@@ -1425,7 +1425,7 @@ public class ExtendGallery extends ExtendAbsSpinner implements GestureDetector.O
              * The listener couldn't handle it, so pass it up to the framework to let the
              * long click event bubble up.
              */
-            contextMenuInfo = new ItemContextMenuInfo(child, position, id);
+            contextMenuInfo = new AdapterContextMenuInfo(child, position, id);
             handled = super.showContextMenuForChild(this);
         }
 

@@ -17,6 +17,7 @@ import unnamed.TimelineTitleView;
 public class QZoneFamousSpaceHomePageActivity extends BaseActivityForFragment implements FeedPagerHost {
 	private QZoneFamousSpaceHomePageFragment fragment;
 	private static final String FRAGMENT_TAG = "QZoneFamousSpaceHomePageFragment";
+	protected int pageType;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -25,8 +26,14 @@ public class QZoneFamousSpaceHomePageActivity extends BaseActivityForFragment im
 		// after ensureFragment has set the field.
 		TimelineTitleView helper =new TimelineTitleView(this);
 		helper.parseIntent(getIntent());
+		// The fragment reads the page type from the intent, so a subclass's value is put back there.
+		readIntentState(savedInstanceState);
+		getIntent().putExtra("famous_space_page_type", pageType);
 		ensureFragment();
 		fragment.setPresenter(helper);
+	}
+	protected void readIntentState(Bundle savedInstanceState) {
+		pageType = getIntent().getIntExtra("famous_space_page_type", 0);
 	}
 	private void ensureFragment() {
 		// After recreation the FragmentManager restores the fragment under this tag, so it is

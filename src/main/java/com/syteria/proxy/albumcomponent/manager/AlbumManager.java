@@ -1,6 +1,7 @@
 package com.syteria.proxy.albumcomponent.manager;
 
 import NS_MOBILE_FEEDS.mobile_applist_req;
+import NS_MOBILE_PHOTO.Album;
 import NS_MOBILE_PHOTO.CategoryOpReq;
 import NS_MOBILE_PHOTO.GetCategoryDetailReq;
 import NS_MOBILE_PHOTO.ListAllCategoryReq;
@@ -18,6 +19,7 @@ import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
 import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.album.protocol.QZoneCategoryOpReq;
+import com.syteria.album.protocol.QZoneOptAlbumRequest;
 import com.syteria.album.protocol.QZoneGetCategoryDetailReq;
 import com.syteria.album.protocol.QZoneListAllCategoryReq;
 import com.syteria.album.protocol.QZoneAlbumListRequest;
@@ -40,6 +42,7 @@ import java.util.Map;
 
 import mqq.app.MobileQQ;
 
+import unnamed.AlbumLoadCallback;
 import unnamed.AlbumManagerHolder;
 import unnamed.DeleteShuoShuoVideosHandler;
 import unnamed.NetResponse;
@@ -101,6 +104,30 @@ public class AlbumManager
   public void saveAlbumData(AlbumCacheData album)
   {
     this.albumCache.saveAlbumCache(album);
+  }
+
+  /**
+   * The logged-in user's album from the cache, handed to the callback; the refer is unused here.
+   */
+  public void loadAlbum(String albumId, String refer, AlbumLoadCallback callback)
+  {
+    callback.onLoadAlbum(getAlbumData(LoginData.getInstance().getUin(), albumId));
+  }
+
+  /**
+   * Creates the album; the callback's response data is an AddAlbumResult with the new id.
+   */
+  public void createAlbum(Album album, RequestCallback2 callback)
+  {
+    sendRequest(new QZoneOptAlbumRequest(album, 12, "createAlbum", album.name, album.desc, album.priv, -1111), null, callback);
+  }
+
+  /**
+   * Saves the edited name, description, rights and kind of the album.
+   */
+  public void editAlbum(Album album, RequestCallback2 callback)
+  {
+    sendRequest(new QZoneOptAlbumRequest(album, 13, "editAlbum", album.name, album.desc, album.priv, -1111), null, callback);
   }
 
   public void savePositions(long ownerUin, int[] positions)

@@ -10,6 +10,8 @@ import com.tencent.component.app.common.SmartParcelable;
 import com.tencent.component.app.common.ParcelableWrapper;
 import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import mqq.app.MobileQQ;
@@ -75,6 +77,20 @@ public class EventTag implements SmartParcelable, IDBCacheDataWrapper {
         eventTag.picHeight = tag.pic_height;
         eventTag.count_desc = tag.count_desc;
         return eventTag;
+    }
+
+    /**
+     * Copies a list of protocol tags; null for a null or empty list.
+     */
+    public static ArrayList fromProtoList(List tagList) {
+        if (tagList == null || tagList.size() == 0) {
+            return null;
+        }
+        ArrayList eventTagList = new ArrayList();
+        for (int i = 0; i < tagList.size(); i++) {
+            eventTagList.add(create((s_event_tag) tagList.get(i)));
+        }
+        return eventTagList;
     }
 
     @Override

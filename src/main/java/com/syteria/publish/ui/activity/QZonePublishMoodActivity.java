@@ -35,7 +35,7 @@ import com.syteria.common.activities.base.PhotoActivity;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.event.ui.model.EventTag;
+import com.syteria.proxy.feedcomponent.model.EventTag;
 import com.syteria.event.ui.service.QZoneAddEventTagService;
 import com.syteria.proxy.feedcomponent.model.ShuoshuoVideoInfo;
 import com.syteria.util.ToastUtil;

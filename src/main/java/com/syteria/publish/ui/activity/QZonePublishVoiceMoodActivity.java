@@ -120,6 +120,11 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
     // 常量与静态字段
     // ═══════════════════════════════════════════════════════════
     public static String sExtraInfo;
+    /**
+     * Cache folder of the voice changer (TraeHelper), found once and shared by the panel.
+     */
+    public static String sCachedPath;
+    public Context mContext;
     public static String TAG = "QZonePublishVoiceMoodActivity";
 
     private int mVoiceType;
@@ -314,6 +319,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
         mInRecord = false;
         mIsFirstStage = true;
         super.onCreate(savedInstanceState);
+        this.mContext = this;
 
         // Configuration can override the H5 address; the built-in URL is used when it has no
         // value.
@@ -426,7 +432,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
                 QzoneWebViewPluginManager.getInstance().getRuntime(), true);
         mWebViewBuilder.bindWebView(mWebView);
         WebViewDirector v5Director = new WebViewDirector(this.mWebViewBuilder);
-        v5Director.build(null, QzoneWebViewPluginManager.getInstance().getRuntime(), null);
+        v5Director.construct(null, QzoneWebViewPluginManager.getInstance().getRuntime(), null);
         final String url = this.mH5Url;
         this.mWebView.loadUrl(url);
     }
@@ -699,7 +705,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
         // Waits 3000 ms by default before the delayed refresh runs.
         long waitTime = QzoneConfig.getInstance().getConfig("QZoneSetting", "surpriseWaitTime", 3000);
         QZLog.i(TAG, 1, "onAnimationEnd---waitTime:" + waitTime);
-        postDelayed(new ActivityDataRefresher(this), waitTime);
+        mUiHandler.postDelayed(new ActivityDataRefresher(this), waitTime);
     }
 
     private void releaseAnimation() {
@@ -1062,8 +1068,8 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
         // Builds the panel only once per preview; the back action clears the ready flag so it is
         // built again.
         if(!mListenPanelReady || mListenPanel == null){
-            mListenPanel = (QZoneListenChangeVoicePanel) findViewById(R.id.qZoneListenChangeVoicePanel);
-            mListenPanel.init(mContext,this);
+            mListenPanel = (QZoneListenChangeVoicePanel) findViewById(R.id.listen_change_voice_panel);
+            mListenPanel.initWithActivity(mContext,this);
             RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) mListenPanel.getLayoutParams();
             // Top margin equals the screen width in pixels, so on a 1080-wide screen the panel
             // starts 1080 px down.
@@ -1424,7 +1430,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
         }
         // Views and context are nulled before super.onDestroy, so any task posted earlier that
         // touches them will find null.
-        mContentView = null;
+        mRootLayout = null;
         mContext = null;
         super.onDestroy();
     }

@@ -30,7 +30,7 @@ public class LocalPhotoVideoMemoryListFragment$9
     if ((this.lstData == null) || (this.lstData.size() == 0))
     {
       QZLog.i("LocalPhotoVideoMemoryListFragment", 2, "updateListView--lstData is empty");
-      LocalPhotoVideoMemoryFragment.updateEmptyStateFor(this.this$0, true, LocalPhotoVideoMemoryFragment.isVideoAlbumEnabled(this.this$0));
+      LocalPhotoVideoMemoryFragment.updateEmptyStateFor(this.this$0, true, LocalPhotoVideoMemoryFragment.isVideoAlbumEnabledFor(this.this$0));
       return;
     }
     // Only writes state 7 when the current state differs.
@@ -40,7 +40,7 @@ public class LocalPhotoVideoMemoryListFragment$9
     // Holds the visible item before the data changes; the delayed task below captures it
     // afterwards.
     LocalPhotoVideoMemoryFragment.holdVisibleItemFor(this.this$0);
-    if (LocalPhotoVideoMemoryFragment.isVideoAlbumEnabled(this.this$0)) {
+    if (LocalPhotoVideoMemoryFragment.isVideoAlbumEnabledFor(this.this$0)) {
       LocalPhotoVideoMemoryFragment.getListView(this.this$0).setVisibility(0);
     }
     LocalPhotoVideoMemoryFragment.getAdapter(this.this$0).setData(this.lstData);

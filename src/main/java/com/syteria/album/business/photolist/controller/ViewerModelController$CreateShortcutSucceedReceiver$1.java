@@ -6,7 +6,7 @@ import cooperation.qzone.QZoneHelper;
 import cooperation.qzone.util.QZLog;
 
 import unnamed.CreateShortcutReceiver;
-import unnamed.ToastHelper2;
+import unnamed.ToastManager;
 
 /**
  * Runnable that checks, after a delay, whether the pinned shortcut exists and reports the result.
@@ -33,7 +33,7 @@ public class ViewerModelController$CreateShortcutSucceedReceiver$1 implements Ru
       Thread.sleep(1000L);
       // Shows a toast when the shortcut exists; otherwise notifyFailure reports the failure.
       if (QZoneHelper.isShortcutCreated_O(this.shortcutId, this.manager))
-        ToastHelper2.getInstance().show(2131497393);
+        ToastManager.getInstance().show(2131497393);
       else
         CreateShortcutReceiver.notifyFailure(this.this$0);
     }
@@ -42,7 +42,7 @@ public class ViewerModelController$CreateShortcutSucceedReceiver$1 implements Ru
       // Any exception, including interruption of the sleep, is logged and a toast is shown;
       // notifyFailure is not called.
       QZLog.e("[PhotoAlbum] ViewerModelController", 1, new Object[] { "shortcutReceiver onReceive error ", shortcutReceiver });
-      ToastHelper2.getInstance().show(2131497391);
+      ToastManager.getInstance().show(2131497391);
     }
   }
 }

@@ -310,6 +310,16 @@ public class VideoLayerFragmentPresenter
         }
     }
 
+    /**
+     * The current video played to its end: the layer moves on to the next video, when there is one.
+     */
+    public void handleVideoEnded() {
+        int next = getCurrentItem2() + 1;
+        if (adapter != null && next < adapter.getCount()) {
+            selectPage(next);
+        }
+    }
+
     public void onPageScrollStateChanged(int state) {
         switch(state) {
         case 0:

@@ -42,13 +42,13 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.TencentVideoUtil;
 import com.syteria.proxy.feedcomponent.model.VideoDataWraper;
 import com.syteria.proxy.feedcomponent.model.VideoIllegalInfo;
-import com.syteria.requestengine.RequestEngine;
-import com.syteria.requestengine.callbacks.QZoneServiceCallback;
-import com.syteria.requestengine.request.Request;
-import com.syteria.requestengine.request.WnsRequest;
+import com.syteria.common.requestengine.callbacks.QZoneServiceCallback;
+import com.syteria.common.requestengine.request.Request;
+import com.syteria.common.requestengine.request.WnsRequest;
 import com.syteria.util.QZLog;
 import com.tencent.component.app.common.ParcelableWrapper;
 import unnamed.LogUtil2;
+import unnamed.RequestManager;
 import com.tencent.mobileqq.utils.DeviceInfoUtil;
 
 import cooperation.qzone.PlatformInfor;
@@ -308,7 +308,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
     // What code 6 routes the reply to onReportPlayOnWifiResponse2, where it is only logged. There
     // is no callback.
     WnsRequest localWnsRequest = new WnsRequest("VideoPlayOnWifi", localoperation_play_on_wifi_req, 6, this, null);
-    RequestEngine.getInstance().sendRequest(localWnsRequest);
+    RequestManager.getInstance().sendRequest(localWnsRequest);
   }
 
   public void requestFloatPopVideoAdv(Context paramContext, long paramLong, String paramString, String paramString1, Map<Integer, String> paramMap, Handler paramHandler, boolean paramBoolean)
@@ -372,9 +372,9 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
     if (!TextUtils.isEmpty(str))
       localget_video_float_layer_req.extend_info.put("gdt_adv_cookie", str);
     QZLog.logDetail("h265debug get_video_float_layer_req", (String)localget_video_float_layer_req.extend_info.get("mobile_detail_info"));
-    // What code 1 routes the reply to onRecommendVideoListResponse through transFinished2.
+    // What code 1 routes the reply to onRecommendVideoListResponse through transFinished.
     WnsRequest localWnsRequest = new WnsRequest("asy_photo.getRecommVideoList", localget_video_float_layer_req, 1, this, paramQZoneServiceCallback);
-    RequestEngine.getInstance().sendRequest(localWnsRequest);
+    RequestManager.getInstance().sendRequest(localWnsRequest);
   }
 
   public void requestRecommendVideoListWithExtend(long paramLong, int paramInt, String paramString1, String paramString2, Map<String, String> paramMap, String paramString3, QZoneServiceCallback paramQZoneServiceCallback, Map<Integer, String> paramMap1)
@@ -398,7 +398,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
       localget_video_float_layer_req.extend_info.put("gdt_adv_cookie", str);
     QZLog.logDetail("h265debug get_video_float_layer_req", (String)localget_video_float_layer_req.extend_info.get("mobile_detail_info"));
     WnsRequest localWnsRequest = new WnsRequest("asy_photo.getRecommVideoList", localget_video_float_layer_req, 1, this, paramQZoneServiceCallback);
-    RequestEngine.getInstance().sendRequest(localWnsRequest);
+    RequestManager.getInstance().sendRequest(localWnsRequest);
   }
 
   public void requestRecommendVideos(long paramLong, int paramInt, String paramString1, String paramString2, String paramString3, Handler paramHandler, Map<Integer, String> paramMap)
@@ -505,7 +505,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
   }
 
   @Override
-  public void transFinished2(Request paramRequest)
+  public void transFinished(Request paramRequest)
   {
     if (QZLog.isDebugEnabled())
       QZLog.logDebug("QzoneVideoRecommendService", 2, "QzoneVideoRecommendService\t transFinished() request.getWhat()=:" + paramRequest.getWhat());

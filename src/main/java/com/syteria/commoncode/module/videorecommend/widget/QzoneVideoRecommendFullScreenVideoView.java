@@ -257,6 +257,20 @@ public class QzoneVideoRecommendFullScreenVideoView
     return paramView.barsHidden;
   }
   
+  public static boolean setBarsHidden(QzoneVideoRecommendFullScreenVideoView paramView, boolean paramBoolean)
+  {
+    paramView.barsHidden = paramBoolean;
+    return paramBoolean;
+  }
+  
+  /**
+   * Set once the activity holding the view is being destroyed.
+   */
+  public boolean isClosing()
+  {
+    return activityDestroying;
+  }
+  
   public static boolean markControlsHidden(QzoneVideoRecommendFullScreenVideoView paramView, boolean paramBoolean)
   {
     paramView.controlsHidden = paramBoolean;
@@ -399,7 +413,7 @@ public class QzoneVideoRecommendFullScreenVideoView
     actionButton.setOnClickListener(this);
     cover.setOnClickListener(this);
     controlBar.setOnClickListener(this);
-    backButton.setOnClickListener(this);
+    getTipContainer().setOnClickListener(this);
     controllerView = new QzoneVideoRecommendFullScreenControllerView(getContext());
     controllerView.setPlayClickListener(new ControllerClickListener(this));
     controllerView.rebuildView();
@@ -416,7 +430,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   public void onPlayStart()
   {
     super.onPlayStart();
-    loadingView.setVisibility(8);
+    controlBar.setVisibility(8);
     // Outside full screen only the controls are updated. The panel and the comment view stay as
     // they are.
     if (mediaControl.isFullScreen())
@@ -436,13 +450,11 @@ public class QzoneVideoRecommendFullScreenVideoView
     updateControlsVisibility(true);
   }
   
-  @Override
   protected void onStateChanged(int paramInt)
   {
-    loadingView.setVisibility(8);
+    controlBar.setVisibility(8);
   }
   
-  @Override
   public void onPlayerRelease() {}
   
   /**
@@ -1075,12 +1087,11 @@ public class QzoneVideoRecommendFullScreenVideoView
     }
   }
   
-  @Override
   protected void onBackPressed()
   {
     // While the comment panel is showing, back is swallowed without closing the panel.
     if (!isCommentPanelShown()) {
-      super.onBackPressed();
+      mediaControl.onBack();
     }
   }
   

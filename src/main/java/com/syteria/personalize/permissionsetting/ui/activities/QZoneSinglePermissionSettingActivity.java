@@ -221,11 +221,11 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
       this.permissionContainer.setVisibility(this.shouldShowSection()?0:8);
    }
 
-   protected void onResume() {
+   public void onResume() {
       super.onResume();
    }
 
-   protected void setLeftTextFromIntent(Intent intent) {
+   public void setLeftTextFromIntent(Intent intent) {
       // When the intent has any extras, the left title text is cleared.
       if(this.leftTextView != null && this.leftTextView instanceof TextView && intent != null && intent.getExtras() != null) {
          this.leftTextView.setText("");

@@ -49,7 +49,7 @@ import mqq.app.MobileQQ;
 import unnamed.ClearFaceDataRunnable;
 import unnamed.CloudFaceRecognizeTask;
 import unnamed.FaceHintVisibilityTask;
-import unnamed.ItemClickListener2;
+import unnamed.FaceIconClickListener;
 import unnamed.LoadImageJob;
 import unnamed.LocalFinishClickListener;
 import unnamed.RunnableJob;
@@ -346,7 +346,7 @@ public class LocalFaceScannerController
     this.recyclerView = ((RecyclerView)(Object)findView(2131371069));
     FaceIconGridLayoutManager layoutManager = new FaceIconGridLayoutManager(6, 1);
     this.adapter = new QZoneFaceScannerAdapter(this.activity);
-    this.adapter.setOnItemClickListener(new ItemClickListener2(this));
+    this.adapter.setOnItemClickListener(new FaceIconClickListener(this));
     this.recyclerView.setAdapter(this.adapter);
     this.recyclerView.setLayoutManager(layoutManager);
     this.focusSurfaceView = ((FaceFocusAnimateSurfaceView)findView(2131370905));

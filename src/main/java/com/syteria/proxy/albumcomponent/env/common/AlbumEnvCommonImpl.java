@@ -1,6 +1,7 @@
 package com.syteria.proxy.albumcomponent.env.common;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import com.syteria.network.report.ClickReport;
 import com.syteria.util.QZLog;
 import com.syteria.util.ToastUtil;
 import com.syteria.util.ViewUtils;
+import com.tencent.biz.qqstory.takevideo.EditVideoActivity;
 import com.tencent.mobileqq.activity.selectmember.SelectMemberActivity;
 import com.tencent.qphone.base.util.BaseApplication;
 
@@ -18,6 +20,8 @@ import cooperation.qzone.LocalMultiProcConfig;
 import cooperation.qzone.QZoneHelper;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.NetworkState;
+
+import java.util.ArrayList;
 
 import mqq.app.MobileQQ;
 import unnamed.QZoneJumpHelper;
@@ -111,6 +115,19 @@ public class AlbumEnvCommonImpl extends AlbumEnvCommon
   public boolean isGifAutoPlayEnabled()
   {
     return LocalMultiProcConfig.getBool("QZ_setting", "Qzone_setGifplay", true) && QZoneHelper.isGifPlaySupported();
+  }
+
+  /**
+   * Opens the editor that makes a GIF of the photos at these paths, each frame shown frameTime ms.
+   */
+  public void createGif(Context context, ArrayList<String> paths, int frameTime)
+  {
+    Intent intent = EditVideoActivity.newIntent(context, null, paths, null, frameTime, 3);
+    if (intent != null)
+    {
+      intent.setClass(BaseApplication.getContext(), EditVideoActivity.class);
+      context.startActivity(intent);
+    }
   }
 
   @Override

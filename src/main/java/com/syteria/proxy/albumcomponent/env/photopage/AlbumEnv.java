@@ -61,6 +61,15 @@ public class AlbumEnv extends AlbumEnvPhotoListSection
     return ViewUtils.dpToPx(paramFloat);
   }
 
+  /**
+   * How many owners (the creator included) a sharing album may have; a love album has its own
+   * limit of 2.
+   */
+  public int getMaxSharingOwners()
+  {
+    return 10;
+  }
+
   public Context getContext()
   {
     return BaseApplication.getContext();

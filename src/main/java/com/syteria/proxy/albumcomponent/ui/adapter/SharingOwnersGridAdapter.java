@@ -28,8 +28,8 @@ import java.util.ArrayList;
 
 import mqq.app.MobileQQ;
 
-import unnamed.AddOwnerClickListener;
-import unnamed.OwnerClickListener;
+import unnamed.SharingOwnerClickListener;
+import unnamed.SharingOwnerController;
 import unnamed.OwnerMenuClickListener;
 import unnamed.OwnerViewHolder;
 
@@ -109,12 +109,32 @@ public class SharingOwnersGridAdapter extends BaseAdapter
     sharingKey = paramString;
     owners = new ArrayList();
     initMenuItems();
-    addClickListener = new AddOwnerClickListener(this);
+    addClickListener = new SharingOwnerClickListener(this);
   }
 
   public void setAlbum(AlbumCacheData paramAlbumCacheData)
   {
     album = paramAlbumCacheData;
+  }
+
+  public void setAlbumData(AlbumCacheData paramAlbumCacheData)
+  {
+    album = paramAlbumCacheData;
+  }
+
+  public void addAlbum(AlbumCacheData paramAlbumCacheData)
+  {
+    album = paramAlbumCacheData;
+  }
+
+  public void setHeaderData(String paramString)
+  {
+    sharingKey = paramString;
+  }
+
+  public void setItems(ArrayList paramArrayList)
+  {
+    owners = paramArrayList;
   }
 
   public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
@@ -123,7 +143,7 @@ public class SharingOwnersGridAdapter extends BaseAdapter
     if ((paramView == null) || (paramView.getTag() == null))
     {
       paramView = LayoutInflater.from(activity).inflate(2130970639, null);
-      localOwnerViewHolder = new OwnerViewHolder(this, null);
+      localOwnerViewHolder = new OwnerViewHolder();
       localOwnerViewHolder.avatar = ((AvatarImageView)paramView.findViewById(2131371312));
 
       localOwnerViewHolder.avatar.setDefaultAvatar(2130842798);
@@ -180,7 +200,7 @@ public class SharingOwnersGridAdapter extends BaseAdapter
             setDefaultOwnerAvatar(paramOwnerViewHolder.avatar);
           paramOwnerViewHolder.nameText.setText(getOwnerName(album, paramInt));
 
-          paramOwnerViewHolder.avatar.setOnClickListener(new OwnerClickListener(this, (SharingAlbumClientAttr)album.sharingAlbumClientAttrArrayList.get(paramInt), paramInt));
+          paramOwnerViewHolder.avatar.setOnClickListener(new SharingOwnerController(this, (SharingAlbumClientAttr)album.sharingAlbumClientAttrArrayList.get(paramInt), paramInt));
 
           if ((album.isSharingAlbumOnUI()) && (((SharingAlbumClientAttr)album.sharingAlbumClientAttrArrayList.get(paramInt)).uin == album.createSharingUin))
           {
@@ -212,7 +232,7 @@ public class SharingOwnersGridAdapter extends BaseAdapter
             setOwnerAvatar(paramOwnerViewHolder.avatar, ((SharingAlbumClientAttr)album.sharingAlbumClientAttrArrayList.get(paramInt)).uin);
           else
             setDefaultOwnerAvatar(paramOwnerViewHolder.avatar);
-          paramOwnerViewHolder.avatar.setOnClickListener(new OwnerClickListener(this, (SharingAlbumClientAttr)album.sharingAlbumClientAttrArrayList.get(paramInt), paramInt));
+          paramOwnerViewHolder.avatar.setOnClickListener(new SharingOwnerController(this, (SharingAlbumClientAttr)album.sharingAlbumClientAttrArrayList.get(paramInt), paramInt));
 
           updateRoleIcon(paramOwnerViewHolder, paramInt);
           paramOwnerViewHolder.nameText.setText(getOwnerName(album, paramInt));
@@ -221,7 +241,7 @@ public class SharingOwnersGridAdapter extends BaseAdapter
       else
       {
         setOwnerAvatar(paramOwnerViewHolder.avatar, ((SharingAlbumClientAttr)album.sharingAlbumClientAttrArrayList.get(paramInt)).uin);
-        paramOwnerViewHolder.avatar.setOnClickListener(new OwnerClickListener(this, (SharingAlbumClientAttr)album.sharingAlbumClientAttrArrayList.get(paramInt), paramInt));
+        paramOwnerViewHolder.avatar.setOnClickListener(new SharingOwnerController(this, (SharingAlbumClientAttr)album.sharingAlbumClientAttrArrayList.get(paramInt), paramInt));
 
         updateRoleIcon(paramOwnerViewHolder, paramInt);
         paramOwnerViewHolder.nameText.setText(getOwnerName(album, paramInt));

@@ -1,0 +1,61 @@
+package com.syteria.album.business.editalbum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.syteria.R;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QZoneNewAlbumActivityTest {
+
+    /** Started as the photo-group page starts it: a suggested name and "baby album" chosen. */
+    private QZoneNewAlbumActivity startFromPhotoGroup(String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneNewAlbumActivity.class);
+        intent.putExtra("suggestedNewAlbumName", name);
+        intent.putExtra("QZoneNewAlbumActivity.key_choose_type", 1);
+        return Robolectric.buildActivity(QZoneNewAlbumActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void createPageShowsSuggestedBabyAlbum() {
+        QZoneNewAlbumActivity activity = startFromPhotoGroup("宝宝的一岁");
+        assertEquals(0, QZoneNewAlbumActivity.getMode(activity));
+        assertEquals("宝宝的一岁", QZoneNewAlbumActivity.getTitleEdit(activity).getText().toString());
+        assertEquals(8, QZoneNewAlbumActivity.getAlbumKind(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.new_album_date_entry).getVisibility());
+        assertTrue(activity.findViewById(R.id.new_album_save).isEnabled());
+    }
+
+    @Test
+    public void saveFollowsTheTitle() {
+        QZoneNewAlbumActivity activity = startFromPhotoGroup("");
+        assertFalse(activity.findViewById(R.id.new_album_save).isEnabled());
+        QZoneNewAlbumActivity.getTitleEdit(activity).setText("旅行");
+        assertTrue(activity.findViewById(R.id.new_album_save).isEnabled());
+    }
+
+    /** The permission page answers with request code 5 and the chosen privacy flag. */
+    @Test
+    public void permissionPageResultIsShown() {
+        QZoneNewAlbumActivity activity = startFromPhotoGroup("旅行");
+        Intent data = new Intent().putExtra("permission_code", 64);
+        activity.onActivityResult(5, android.app.Activity.RESULT_OK, data);
+        assertEquals(64, QZoneNewAlbumActivity.getPermissionCode(activity));
+        assertEquals(64, QZoneNewAlbumActivity.getAlbum(activity).albumrights);
+        assertEquals("仅自己可见", activity.permissionText.getText().toString());
+    }
+}
