@@ -8,8 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import com.syteria.common.activities.base.BaseActivity;
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.util.ViewUtils;
+import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.widget.immersive.ImmersiveUtils;
 
 /**
@@ -20,9 +22,19 @@ import com.tencent.widget.immersive.ImmersiveUtils;
 public abstract class BaseBigPicActivity extends BaseActivity {
     protected BusinessFeedData feedData;
     protected String destUrl;
+    /** The page's url where the subclass reads it as the like url (the video page). */
+    protected String likeUrl;
     /** The strip above the content; a child of the page's vertical LinearLayout. */
     protected View headerView;
     protected WebView webView;
+    /** The view below the content; it is the web page. */
+    public View emptyView;
+    /** A scroll past the content's height less this many pixels counts as leaving the content. */
+    protected int scrollThreshold;
+    /** Paused and resumed with the page by the subclass, when one is set. */
+    protected StayTimeStatistics statisticsHelper;
+    /** When the page was created. */
+    protected long startTimeMillis;
 
     /** Reads feedData, destUrl and what the content needs from the intent. */
     protected abstract void parseIntent();
@@ -36,8 +48,24 @@ public abstract class BaseBigPicActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.startTimeMillis = System.currentTimeMillis();
         parseIntent();
-        ScrollView scrollView = new ScrollView(this);
+        if (this.feedData == null && getIntent() != null) {
+            this.feedData = (BusinessFeedData) ParcelableWrapper.getDataFromeIntent(getIntent(), "key_businessfeeddata");
+        }
+        setupViews();
+    }
+
+    /** Builds the page; a subclass looks up its own views after this. */
+    protected void setupViews() {
+        ScrollView scrollView = new ScrollView(this) {
+            @Override
+            protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+                super.onScrollChanged(l, t, oldl, oldt);
+                // 1 while the page moves up over the content, 0 while it moves back down.
+                handleScrollChange(t, t > oldt ? 1 : 0);
+            }
+        };
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(page, new ScrollView.LayoutParams(-1, -2));
@@ -47,12 +75,27 @@ public abstract class BaseBigPicActivity extends BaseActivity {
         RelativeLayout contentLayout = new RelativeLayout(this);
         page.addView(contentLayout, new LinearLayout.LayoutParams(-1, -2));
         setupContent(contentLayout);
+        this.scrollThreshold = getContentHeight() / 2;
         this.webView = new WebView(this);
+        this.emptyView = this.webView;
         // The picture and the page together fill one screen; the page scrolls up over the rest.
         page.addView(this.webView, new LinearLayout.LayoutParams(-1, Math.max(ViewUtils.getScreenHeight() - getContentHeight(), 0)));
-        if (this.destUrl != null) {
-            this.webView.loadUrl(this.destUrl);
+        String url = this.destUrl != null ? this.destUrl : this.likeUrl;
+        if (url != null) {
+            this.webView.loadUrl(url);
         }
         setContentView(scrollView);
+    }
+
+    /** Called on each scroll of the page with its scroll offset and direction (1 up, 0 down). */
+    protected void handleScrollChange(int scrollY, int direction) {
+    }
+
+    /** Reports leaving the page, with the time spent on it, as an operation on the feed's ad. */
+    protected void reportExit(int reportPosition, long stayTime) {
+        if (this.feedData == null || this.feedData.getOperationInfo() == null) {
+            return;
+        }
+        QZoneWriteOperationService.getInstance().reportAdv(this.feedData.getOperationInfo().cookie, reportPosition, 0, 0, 0, 0, false, false, null, null, stayTime, false, false, null, false, this.feedData);
     }
 }

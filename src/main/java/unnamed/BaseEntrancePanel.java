@@ -116,8 +116,8 @@ public abstract class BaseEntrancePanel extends BaseSummaryPanel {
             }
             return;
         }
-        bindData(entranceInfo);
         panelView.setVisibility(View.VISIBLE);
+        bindData(entranceInfo);
         onShown();
     }
 

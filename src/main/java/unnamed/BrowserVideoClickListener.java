@@ -17,10 +17,10 @@ public class BrowserVideoClickListener
     @Override
     public void onClick(View view)
     {
-        // A downloaded APK is installed from the feed data; otherwise the app is launched by the
-        // appid in its operation info.
-        if (QZoneBrowserVideoActivity.isApkDownloaded(activity))
-            APKInstallerReceiver.getInstance().install(activity, QZoneBrowserVideoActivity.getFeedData(activity));
+        // When the feed's deep link can be opened, it is opened (or the app launched) and the click
+        // reported; otherwise the app is launched by the appid in its operation info.
+        if (QZoneBrowserVideoActivity.checkDeepLink(activity))
+            APKInstallerReceiver.getInstance().reportInstalled(activity, QZoneBrowserVideoActivity.getFeedData(activity));
         else
             IntentLauncher.launchPackage(activity, QZoneBrowserVideoActivity.getFeedData(activity).getOperationInfoV2().appid);
     }

@@ -19,15 +19,15 @@ public class CameraPreviewCallback implements Camera.PreviewCallback {
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
         // Frames are dropped while tracking runs or when no retry is wanted.
-        if (CameraFaceScannerController.getFaceTracking(controller) || !CameraFaceScannerController.getShouldRetry(controller)) {
+        if (CameraFaceScannerController.isProcessingFrame(controller) || !CameraFaceScannerController.isFaceTrackInited(controller)) {
             return;
         }
         CameraFaceScannerController.setFrameData(controller, data);
-        Message message = Message.obtain(CameraFaceScannerController.getTrackThread(controller).getHandler(), CameraFaceScannerController.getTrackRunnable(controller));
+        Message message = Message.obtain(CameraFaceScannerController.getFaceTrackThread(controller).getHandler(), CameraFaceScannerController.getFaceDetectRunnable(controller));
         // The id is set so removeMessages below can find the frames still waiting.
         message.what = 1001;
         // An unhandled older frame is dropped before the new one is sent.
-        CameraFaceScannerController.getTrackThread(controller).getHandler().removeMessages(1001);
-        CameraFaceScannerController.getTrackThread(controller).getHandler().sendMessage(message);
+        CameraFaceScannerController.getFaceTrackThread(controller).getHandler().removeMessages(1001);
+        CameraFaceScannerController.getFaceTrackThread(controller).getHandler().sendMessage(message);
     }
 }

@@ -27,7 +27,7 @@ public class CommentClickElement extends FeedClickElement
     // If the callback reference has been cleared, the click is dropped.
     FeedDetailCallback localFeedDetailCallback = (FeedDetailCallback)this.callbackRef.get();
     if (localFeedDetailCallback != null)
-      localFeedDetailCallback.onCommentClicked(paramView, CommentPanelController.currentComment, null, 0, 100);
+      localFeedDetailCallback.onCommentClick(paramView, CommentPanelController.currentComment, null, 0, 100);
   }
 
   @Override
@@ -46,7 +46,7 @@ public class CommentClickElement extends FeedClickElement
         localReply = (Reply)localComment.replies.get(i);
       // The tag is set before the callback runs, so the callback can read it from the view.
       paramView.setTag(2131427586, Boolean.valueOf(true));
-      localFeedDetailCallback.onReplyClicked(paramView, localComment, localReply, 0, 100);
+      localFeedDetailCallback.onCommentClick(paramView, localComment, localReply, 0, 100);
     }
   }
 }

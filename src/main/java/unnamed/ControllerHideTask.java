@@ -17,12 +17,12 @@ public class ControllerHideTask implements Runnable {
     }
 
     /**
-     * Resumes playback via start2 on the player control, despite the class name. Does nothing when
+     * Resumes playback via start on the player control, despite the class name. Does nothing when
      * no control is set.
      */
     public void run() {
         if (QZoneVideoView.getPlayerControl(this.videoView) != null) {
-            QZoneVideoView.getPlayerControl(this.videoView).start2();
+            QZoneVideoView.getPlayerControl(this.videoView).start();
         }
     }
 }

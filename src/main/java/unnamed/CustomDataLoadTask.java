@@ -26,8 +26,8 @@ public class CustomDataLoadTask
     @Override
     public void run()
     {
-        // The data is looked up by owner uin. A null result is still passed to setPlayerData.
-        CustomPlayerData customplayerdata = QzoneCustomService.getInstance().getPlayerData(FriendMusicPlayerBar.getOwnerUin(playerBar));
-        playerBar.setPlayerData(customplayerdata);
+        // The data is looked up by owner uin. A null result is still passed to onPlayerDataChanged.
+        CustomPlayerData customplayerdata = QzoneCustomService.getInstance().getPlayerData(FriendMusicPlayerBar.getPageUin(playerBar));
+        playerBar.onPlayerDataChanged(customplayerdata);
     }
 }

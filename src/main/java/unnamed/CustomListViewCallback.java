@@ -22,13 +22,13 @@ public class CustomListViewCallback
   @TargetApi(value=8)
   public void onDoubleClick(View view)
   {
-    this.activity.handleDoubleClick(view);
+    this.activity.onViewClick(view);
   }
 
   @Override
   public boolean shouldBlockClick(View view)
   {
     // Returning true blocks the click.
-    return this.activity.isClickBlocked(view);
+    return this.activity.onViewLongClick(view);
   }
 }

@@ -5,13 +5,14 @@ import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 import android.text.TextUtils;
 
 import com.syteria.preview.VideoPlayerActivity;
+import com.tencent.mobileqq.qzoneplayer.ui.QZoneVideoView;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlaybackReportInfo;
 
 /**
  * When a data source is set, takes the session uuid from its query string and starts a playback
  * report.
  */
-public class DataSourceListener implements DataSourceCallback {
+public class DataSourceListener implements QZoneVideoView.OnSetDataSourceListener {
   final VideoPlayerActivity activity;
 
   public DataSourceListener(VideoPlayerActivity outerInstance) {
@@ -19,15 +20,15 @@ public class DataSourceListener implements DataSourceCallback {
   }
 
   @Override
-  public void onDataSource(String paramString) {
+  public void onSetDataSource(String paramString) {
     // Overwritten on every data source, and set to null when the query has no uuid. onResult
     // compares against this latest value.
-    VideoPlayerActivity.setTaskId(activity, (String) QueryParser.parse(paramString).get("uuid"));
+    VideoPlayerActivity.setTaskId(activity, (String) UrlParamCodec.decode(paramString).get("uuid"));
     if (VideoPlayerActivity.getTaskId(this.activity) != null) {
       LogUtil2.log(4, "QzoneVideoPlayer", "video datasource uuid=" + VideoPlayerActivity.getTaskId(this.activity));
     }
-    // Without a reporter nothing below runs, including prepareReport and setBuffering.
-    if (PlayerConfig.getInstance().getReporter() != null) {
+    // Without a reporter nothing below runs, including startReport and onBufferingStart.
+    if (PlayerConfig.getInstance().getVideoReporter() != null) {
       VideoPlaybackReportInfo localVideoPlaybackReportInfo = new VideoPlaybackReportInfo();
       localVideoPlaybackReportInfo.isAutoPlay = false;
       localVideoPlaybackReportInfo.isPreload = false;
@@ -41,7 +42,7 @@ public class DataSourceListener implements DataSourceCallback {
           localVideoPlaybackReportInfo.videoId = VideoPlayerActivity.getVideoPlayInfo(this.activity).videoId;
         } else {
           // When the play info has no video id, one is built from the segment key.
-          localVideoPlaybackReportInfo.videoId = VideoPlaybackReportInfo.buildVideoId(VideoPlayerActivity.getVideoPlayInfo(this.activity).segmentVideoInfo.getKey());
+          localVideoPlaybackReportInfo.videoId = VideoPlaybackReportInfo.buildVideoId(VideoPlayerActivity.getVideoPlayInfo(this.activity).segmentVideoInfo.getUrl());
         }
         localVideoPlaybackReportInfo.videoDuration = String.valueOf(VideoPlayerActivity.getVideoPlayInfo(this.activity).videoTime);
         // Size in whole KB, for example 1,500,000 bytes gives "1464".
@@ -71,19 +72,19 @@ public class DataSourceListener implements DataSourceCallback {
       if (VideoPlayerActivity.getVideoPlayInfo(this.activity) != null) {
         // Ad feeds are reported under the feed key, all others under the video id.
         String key = VideoPlayerActivity.getVideoPlayInfo(this.activity).isAdFeeds ? VideoPlayerActivity.getVideoPlayInfo(this.activity).feedKey : VideoPlayerActivity.getVideoPlayInfo(this.activity).videoId;
-        PlayerConfig.getInstance().getReporter().startReport(key, str, VideoPlayerActivity.getVideoPlayInfo(this.activity).videoTime, 0L, false, VideoPlayerActivity.getVideoPlayInfo(this.activity).videoId, VideoPlayerActivity.getVideoPlayInfo(this.activity).feedsAppId, false, false);
-        PlayerConfig.getInstance().getReporter().reportPlaybackInfo(localVideoPlaybackReportInfo);
-        PlayerConfig.getInstance().getReporter().reportFloatParam(VideoPlayerActivity.getVideoPlayInfo(this.activity).videoFloatReportParam);
-        PlayerConfig.getInstance().getReporter().reportFeedsParam(VideoPlayerActivity.getVideoPlayInfo(this.activity).videoFeedsReportParam);
+        PlayerConfig.getInstance().getVideoReporter().setVideoInfo(key, str, VideoPlayerActivity.getVideoPlayInfo(this.activity).videoTime, 0L, false, VideoPlayerActivity.getVideoPlayInfo(this.activity).videoId, VideoPlayerActivity.getVideoPlayInfo(this.activity).feedsAppId, false, false);
+        PlayerConfig.getInstance().getVideoReporter().setReportInfo(localVideoPlaybackReportInfo);
+        PlayerConfig.getInstance().getVideoReporter().reportFloatParam(VideoPlayerActivity.getVideoPlayInfo(this.activity).videoFloatReportParam);
+        PlayerConfig.getInstance().getVideoReporter().reportFeedsParam(VideoPlayerActivity.getVideoPlayInfo(this.activity).videoFeedsReportParam);
       } else {
         // Without play info, the report starts with an empty key and id and zero duration, and the
         // float and feeds params are skipped.
-        PlayerConfig.getInstance().getReporter().startReport("", str, 0L, 0L, false, "", 0, false, false);
-        PlayerConfig.getInstance().getReporter().reportPlaybackInfo(localVideoPlaybackReportInfo);
+        PlayerConfig.getInstance().getVideoReporter().setVideoInfo("", str, 0L, 0L, false, "", 0, false, false);
+        PlayerConfig.getInstance().getVideoReporter().setReportInfo(localVideoPlaybackReportInfo);
       }
-      PlayerConfig.getInstance().getReporter().prepareReport(VideoPlayerActivity.getTaskId(this.activity));
+      PlayerConfig.getInstance().getVideoReporter().startReport(VideoPlayerActivity.getTaskId(this.activity));
       // Buffering is marked true as soon as the report is prepared.
-      PlayerConfig.getInstance().getReporter().setBuffering(VideoPlayerActivity.getTaskId(this.activity), true);
+      PlayerConfig.getInstance().getVideoReporter().onBufferingStart(VideoPlayerActivity.getTaskId(this.activity), true);
     }
   }
 }

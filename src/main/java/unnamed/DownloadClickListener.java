@@ -28,7 +28,7 @@ public class DownloadClickListener implements View.OnClickListener {
         // disabled and labelled 0% when it starts.
         paramView.post(new DownloadStarter(this));
         // Disabled to block repeat taps; the progress and error runnables enable it again.
-        CameraFaceScannerController.getDownloadButton(this.controller).setEnabled(false);
-        CameraFaceScannerController.getDownloadButton(this.controller).setText("正在下载...0%");
+        CameraFaceScannerController.getDownloadTipsView(this.controller).setEnabled(false);
+        CameraFaceScannerController.getDownloadTipsView(this.controller).setText("正在下载...0%");
     }
 }

@@ -27,8 +27,8 @@ class FaceDataRunnable implements Runnable {
     public void run() {
         // The camera view's left, top, width and height come first, then preview height before
         // width. UpdateFaceRectRunnable passes width first, so keep the order when editing.
-        CameraFaceScannerController.getFaceOverlayView(this.detectRunnable.controller).setFaceRect(CameraFaceScannerController.getCameraView(this.detectRunnable.controller).getLeft(), CameraFaceScannerController.getCameraView(this.detectRunnable.controller).getTop(), CameraFaceScannerController.getCameraView(this.detectRunnable.controller).getWidth(), CameraFaceScannerController.getCameraView(this.detectRunnable.controller).getHeight(), CameraFaceScannerController.getPreviewHeight(this.detectRunnable.controller), CameraFaceScannerController.getPreviewWidth(this.detectRunnable.controller));
+        CameraFaceScannerController.getFocusAnimateView(this.detectRunnable.controller).updateCanvasScale(CameraFaceScannerController.getCameraPreview(this.detectRunnable.controller).getLeft(), CameraFaceScannerController.getCameraPreview(this.detectRunnable.controller).getTop(), CameraFaceScannerController.getCameraPreview(this.detectRunnable.controller).getWidth(), CameraFaceScannerController.getCameraPreview(this.detectRunnable.controller).getHeight(), CameraFaceScannerController.accessComputePreviewHeight(this.detectRunnable.controller), CameraFaceScannerController.accessComputePreviewWidth(this.detectRunnable.controller));
         // An empty list leaves the overlay with no faces.
-        CameraFaceScannerController.getFaceOverlayView(this.detectRunnable.controller).setFaceData(this.faces);
+        CameraFaceScannerController.getFocusAnimateView(this.detectRunnable.controller).setFaceData(this.faces);
     }
 }

@@ -32,9 +32,9 @@ public class FaceDetectRunnable implements Runnable {
     @Override
     public void run() {
         // The flag is cleared on both exit paths, the early return and the end of the method.
-        CameraFaceScannerController.setDetecting(this.controller, true);
+        CameraFaceScannerController.setProcessingFrame(this.controller, true);
         if (CameraFaceScannerController.getFrameData(this.controller) == null) {
-            CameraFaceScannerController.setDetecting(this.controller, false);
+            CameraFaceScannerController.setProcessingFrame(this.controller, false);
             return;
         }
         // Any other state changes nothing here, but the overlay is still refreshed below.
@@ -44,15 +44,15 @@ public class FaceDetectRunnable implements Runnable {
             case 0:
                 // Success needs a zero return code and at least one face; a zero code with no
                 // faces counts as a failure.
-                if ((FaceScanner.detectFaces(CameraFaceScannerController.getFrameData(this.controller), CameraFaceScannerController.getPreviewWidth(this.controller), CameraFaceScannerController.getPreviewHeight(this.controller), CameraFaceScannerController.getFaceTarget(this.controller), CameraFaceScannerController.getCameraView(this.controller).getPreviewRotation()) == 0) && (CameraFaceScannerController.getFaceTarget(this.controller).size > 0)) {
-                    CameraFaceScannerController.setTrackedFace(this.controller, FaceTableIconCreator.pickMainFace(CameraFaceScannerController.getFaceTarget(this.controller)));
+                if ((FaceScanner.detectFaces(CameraFaceScannerController.getFrameData(this.controller), CameraFaceScannerController.accessComputePreviewWidth(this.controller), CameraFaceScannerController.accessComputePreviewHeight(this.controller), CameraFaceScannerController.getFaceTarget(this.controller), CameraFaceScannerController.getCameraPreview(this.controller).getPreviewRotation()) == 0) && (CameraFaceScannerController.getFaceTarget(this.controller).size > 0)) {
+                    CameraFaceScannerController.setFaceStatus(this.controller, FaceTableIconCreator.findLargestFace(CameraFaceScannerController.getFaceTarget(this.controller)));
                     CameraFaceScannerController.setScanState(this.controller, 1);
                     // The message carries the controller's payload object.
-                    Message localMessage = Message.obtain(CameraFaceScannerController.getScanHandler(this.controller).getHandler(), CameraFaceScannerController.getMessagePayload(this.controller));
+                    Message localMessage = Message.obtain(CameraFaceScannerController.getCloudRecognizeThread(this.controller).getHandler(), CameraFaceScannerController.getNetworkCheckRunnable(this.controller));
                     localMessage.what = 1002;
                     // Any pending 1002 message is removed first, so at most one is ever queued.
-                    CameraFaceScannerController.getScanHandler(this.controller).getHandler().removeMessages(1002);
-                    CameraFaceScannerController.getScanHandler(this.controller).getHandler().sendMessage(localMessage);
+                    CameraFaceScannerController.getCloudRecognizeThread(this.controller).getHandler().removeMessages(1002);
+                    CameraFaceScannerController.getCloudRecognizeThread(this.controller).getHandler().sendMessage(localMessage);
                     QZLog.info(CameraFaceScannerController.getTag(), "local face detect success!");
                 }
                 else {
@@ -63,7 +63,7 @@ public class FaceDetectRunnable implements Runnable {
                 break;
             case 1:
             case 2:
-                if (FaceScanner.trackFace(CameraFaceScannerController.getFrameData(this.controller), CameraFaceScannerController.getPreviewWidth(this.controller), CameraFaceScannerController.getPreviewHeight(this.controller), CameraFaceScannerController.getTrackedFace(this.controller), CameraFaceScannerController.getCameraView(this.controller).getPreviewRotation()) == 0) {
+                if (FaceScanner.trackFace(CameraFaceScannerController.getFrameData(this.controller), CameraFaceScannerController.accessComputePreviewWidth(this.controller), CameraFaceScannerController.accessComputePreviewHeight(this.controller), CameraFaceScannerController.getFaceStatus(this.controller), CameraFaceScannerController.getCameraPreview(this.controller).getPreviewRotation()) == 0) {
                     QZLog.info(CameraFaceScannerController.getTag(), "face track success!");
                     // Both states 1 and 2 move to 2 when tracking succeeds.
                     CameraFaceScannerController.setScanState(this.controller, 2);
@@ -73,17 +73,17 @@ public class FaceDetectRunnable implements Runnable {
                     CameraFaceScannerController.setScanState(this.controller, 0);
                     // Clearing the face hands the next frame back to detection and empties the
                     // overlay list.
-                    CameraFaceScannerController.setTrackedFace(this.controller, (FaceStatus) null);
+                    CameraFaceScannerController.setFaceStatus(this.controller, (FaceStatus) null);
                 }
                 break;
         }
         // The list holds at most one face; it is empty once tracking has been lost.
         List localArrayList = new ArrayList();
-        if (CameraFaceScannerController.getTrackedFace(this.controller) != null) {
-            localArrayList.add(CameraFaceScannerController.getTrackedFace(this.controller));
+        if (CameraFaceScannerController.getFaceStatus(this.controller) != null) {
+            localArrayList.add(CameraFaceScannerController.getFaceStatus(this.controller));
         }
         // Posted to the overlay view so that its update happens on that view's thread.
-        CameraFaceScannerController.getFaceOverlayView(this.controller).post(new FaceDataRunnable(this, localArrayList));
-        CameraFaceScannerController.setDetecting(this.controller, false);
+        CameraFaceScannerController.getFocusAnimateView(this.controller).post(new FaceDataRunnable(this, localArrayList));
+        CameraFaceScannerController.setProcessingFrame(this.controller, false);
     }
 }

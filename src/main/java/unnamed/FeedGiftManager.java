@@ -135,7 +135,7 @@ public class FeedGiftManager extends FeedDataManager implements IQZoneServiceLis
   public static synchronized FeedGiftManager getFriendFeedInstance()
   {
     if (friendFeedInstance == null)
-      friendFeedInstance = new FeedGiftManager(CMD_ACTIVE_FEEDS, 0L, null);
+      friendFeedInstance = FriendFeedDataManager.getInstance();
     return friendFeedInstance;
   }
 

@@ -31,10 +31,10 @@ public class FriendMusicZipCallback
         // On success the player is redrawn from the fetched files. On failure the custom player
         // data is cleared and the error is logged.
         if(flag)
-            FriendMusicPlayerBar.refreshPlayer(playerBar);
+            FriendMusicPlayerBar.runShowPlayer(playerBar);
         else
         {
-            FriendMusicPlayerBar.setCustomPlayerData(playerBar, (CustomPlayerData) null);
+            FriendMusicPlayerBar.setPlayerData(playerBar, (CustomPlayerData) null);
             QZLog.e("FriendMusicPlayerBar", "download url fail");
         }
     }

@@ -29,8 +29,8 @@ public class FullScreenVideoPlayClickListener
   @Override
   public void onClick(View paramView)
   {
-    if (this.videoView.controllerView2 != null) {
-      this.videoView.controllerView2.togglePlayPause();
+    if (this.videoView.controllerView != null) {
+      this.videoView.controllerView.togglePlayPause();
     }
     LpReportInfo_dc00321.report(27, 1, 4);
   }

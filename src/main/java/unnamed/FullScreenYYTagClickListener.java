@@ -30,8 +30,8 @@ public class FullScreenYYTagClickListener
   @Override
   public void onClick(View paramView)
   {
-    if (QzoneVideoRecommendFullScreenVideoView.getYYTagClickListener(this.videoView) != null) {
-      QzoneVideoRecommendFullScreenVideoView.getYYTagClickListener(this.videoView).onYYTagClick(this.tag);
+    if (QzoneVideoRecommendFullScreenVideoView.getDataHelper(this.videoView) != null) {
+      QzoneVideoRecommendFullScreenVideoView.getDataHelper(this.videoView).notifyYYTagClick(this.tag);
     }
   }
 }

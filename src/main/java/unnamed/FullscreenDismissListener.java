@@ -17,9 +17,9 @@ public class FullscreenDismissListener implements DialogInterface.OnDismissListe
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // resume unless a skip was requested; a skip applies only once
-        if (!QzoneVideoFullscreenRecommendActivity.shouldSkipResume(this.activity))
+        if (!QzoneVideoFullscreenRecommendActivity.isActionShown(this.activity))
             this.activity.onResume();
         else
-            QzoneVideoFullscreenRecommendActivity.setSkipResume(this.activity, false);
+            QzoneVideoFullscreenRecommendActivity.setActionShown(this.activity, false);
     }
 }

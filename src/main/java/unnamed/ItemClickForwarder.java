@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.widget.AdapterView;
 
 class ItemClickForwarder
-  implements ItemClickCallback
+  implements AdapterView.OnItemClickListener
 {
   final AlbumBaseTabFragment fragment;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.syteria.preview.VideoPlayerActivity;
+import com.tencent.mobileqq.qzoneplayer.ui.QZoneVideoView;
 
 import common.config.service.QzoneConfig;
 
 import cooperation.qzone.util.NetworkState;
 
-public class MobileTrafficPrompt implements TrafficCheckCallback {
+public class MobileTrafficPrompt implements QZoneVideoView.PlayListener {
   final VideoPlayerActivity activity;
 
   public MobileTrafficPrompt(VideoPlayerActivity outerInstance) {
@@ -14,7 +15,7 @@ public class MobileTrafficPrompt implements TrafficCheckCallback {
   }
 
   @Override
-  public boolean onTrafficCheck() {
+  public boolean onPlay() {
     // Skips the prompt when a dialog is already up, on a non-mobile network, or when nothing is
     // playing.
     if ((VideoPlayerActivity.isLoading(this.activity)) || (!NetworkState.isMobile())

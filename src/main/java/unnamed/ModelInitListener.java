@@ -24,7 +24,7 @@ class ModelInitListener implements FaceScanner.OnInitListener {
     public void onInitSuccess() {
         // The flag is set before the UI post, so the controller already reads as initialized when
         // the hint appears.
-        CameraFaceScannerController.setInitialized(this.task.controller, true);
+        CameraFaceScannerController.setFaceTrackInited(this.task.controller, true);
         CameraFaceScannerController.getActivity(this.task.controller).runOnUiThread(new ShowProgressRunnable(this));
     }
 

@@ -30,9 +30,9 @@ public class NetworkCheckRunnable implements Runnable {
         }
         // Both a tracked face and a frame are required; if either is missing it returns silently,
         // with no toast.
-        if ((CameraFaceScannerController.getTrackedFace(this.controller) == null) || (CameraFaceScannerController.getFrameData(this.controller) == null)) {
+        if ((CameraFaceScannerController.getFaceStatus(this.controller) == null) || (CameraFaceScannerController.getFrameData(this.controller) == null)) {
             return;
         }
-        CameraFaceScannerController.requestFaceRecognize(this.controller, CameraFaceScannerController.getFrameData(this.controller), CameraFaceScannerController.getPreviewWidth(this.controller), CameraFaceScannerController.getPreviewHeight(this.controller), CameraFaceScannerController.getTrackedFace(this.controller).xys);
+        CameraFaceScannerController.requestFaceRecognize(this.controller, CameraFaceScannerController.getFrameData(this.controller), CameraFaceScannerController.accessComputePreviewWidth(this.controller), CameraFaceScannerController.accessComputePreviewHeight(this.controller), CameraFaceScannerController.getFaceStatus(this.controller).xys);
     }
 }

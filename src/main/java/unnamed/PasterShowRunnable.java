@@ -18,8 +18,8 @@ public class PasterShowRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // 0 is View.VISIBLE. overlayView is used without a null check, so it must exist by the
+        // 0 is View.VISIBLE. operationContainer is used without a null check, so it must exist by the
         // time this runs.
-        this.paster.overlayView.setVisibility(0);
+        this.paster.operationContainer.setVisibility(0);
     }
 }

@@ -23,7 +23,7 @@ class PhotoLoadRunnable implements Runnable {
 
    @Override
    public void run() {
-      PhotoInfo info = this.adapter.photoProvider.getPhotoInfo(this.position);
+      PhotoInfo info = this.adapter.getItem(this.position);
       // A missing or already loaded photo skips loading and clears adapter.loaded, so the flag is
       // true only when this run started a load.
       if(info == null || info.isLoaded) {

@@ -32,6 +32,6 @@ public class PhotoSelectorOpenListener
     // The page address comes from config, with the built-in default when none is set. The viewer
     // receives the result under request code 200.
     String str1 = localQzoneConfig.getConfig("H5Url", "EasterEgg", "http://h5.photos.example/mood/photoselector?_wv=2097155&_proxy=1&qua={qua}");
-    QZoneSchemeManager.openSchemeForResult(this.viewer, str1, 200, null);
+    QZoneSchemeManager.handleSchemeForResult(this.viewer, str1, 200, null);
   }
 }

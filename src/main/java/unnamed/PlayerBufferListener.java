@@ -10,7 +10,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * Passes both integers unchanged to the reporter for the current task. Does nothing without a
  * reporter.
  */
-public class PlayerBufferListener implements IMediaPlayer.OnBufferingUpdateListener {
+public class PlayerBufferListener implements IMediaPlayer.OnVideoSizeChangedListener {
   final VideoPlayerActivity activity;
 
   public PlayerBufferListener(VideoPlayerActivity outerInstance) {
@@ -18,8 +18,8 @@ public class PlayerBufferListener implements IMediaPlayer.OnBufferingUpdateListe
   }
 
   @Override
-  public void onBufferingUpdate(IMediaPlayer paramQzoneIMediaPlayer, int paramInt1, int paramInt2) {
-    if (PlayerConfig.getInstance().getReporter() != null)
-      PlayerConfig.getInstance().getReporter().reportBufferingUpdate(VideoPlayerActivity.getTaskId(activity), paramInt1, paramInt2);
+  public void onVideoSizeChanged(IMediaPlayer paramQzoneIMediaPlayer, int paramInt1, int paramInt2) {
+    if (PlayerConfig.getInstance().getVideoReporter() != null)
+      PlayerConfig.getInstance().getVideoReporter().onVideoSizeChanged(VideoPlayerActivity.getTaskId(activity), paramInt1, paramInt2);
   }
 }

@@ -21,8 +21,8 @@ public class PlayerErrorListener2 implements IMediaPlayer.OnErrorListener {
   @Override
   public boolean onError(IMediaPlayer paramQzoneIMediaPlayer, int paramInt1, int paramInt2) {
     // The play-error report is skipped when the reporter or the view is missing.
-    if ((PlayerConfig.getInstance().getReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null))
-      PlayerConfig.getInstance().getReporter().reportPlayError(VideoPlayerActivity.getTaskId(this.activity), paramInt1, paramInt2, VideoPlayerActivity.getVideoView(this.activity).getBufferPercentage(), null);
+    if ((PlayerConfig.getInstance().getVideoReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null))
+      PlayerConfig.getInstance().getVideoReporter().reportPlayError(VideoPlayerActivity.getTaskId(this.activity), paramInt1, paramInt2, VideoPlayerActivity.getVideoView(this.activity).getBufferPercentage(), null);
     String str;
     // The string "null" marks an unknown URL in the event report. The same value keeps
     // removeUrlCache from being called.
@@ -32,7 +32,7 @@ public class PlayerErrorListener2 implements IMediaPlayer.OnErrorListener {
       str = "null";
     FeedEnv.getInstance().reportError(this.activity, false, str, "", paramInt1, paramInt2, 0, 1);
     if (!"null".equals(str))
-      QZoneVideoLoader.getInstance().removeUrlCache(str);
+      QZoneVideoLoader.getInstance().removeCache(str);
     return true;
   }
 }

@@ -21,13 +21,13 @@ public class PlayerInfoListener implements IMediaPlayer.OnInfoListener {
   public boolean onInfo(IMediaPlayer paramQzoneIMediaPlayer, int paramInt1, int paramInt2) {
     switch (paramInt1) {
       case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
-        if (PlayerConfig.getInstance().getReporter() != null) {
-          PlayerConfig.getInstance().getReporter().setPrepared(VideoPlayerActivity.getTaskId(activity), false);
+        if (PlayerConfig.getInstance().getVideoReporter() != null) {
+          PlayerConfig.getInstance().getVideoReporter().onBufferingEnd(VideoPlayerActivity.getTaskId(activity), false);
         }
         break;
       case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
-        if (PlayerConfig.getInstance().getReporter() != null)
-          PlayerConfig.getInstance().getReporter().setBuffering(VideoPlayerActivity.getTaskId(activity), false);
+        if (PlayerConfig.getInstance().getVideoReporter() != null)
+          PlayerConfig.getInstance().getVideoReporter().onBufferingStart(VideoPlayerActivity.getTaskId(activity), false);
         break;
     }
     return false;

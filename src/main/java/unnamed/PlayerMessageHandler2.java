@@ -34,7 +34,7 @@ public class PlayerMessageHandler2
         // Only message code 0 is forwarded, with arg1 and arg2 unchanged. Every code still reaches
         // the base handler afterwards.
         case 0: // '\0'
-            playerBar.onPlayerMessage(message.arg1, message.arg2);
+            playerBar.onProgressUpdate(message.arg1, message.arg2);
             break;
         }
         super.handleMessage(message);

@@ -6,7 +6,7 @@ import com.syteria.widget.RapidCommentEmoView;
 import mqq.app.MobileQQ;
 
 /**
- * Sets the tab adapter's current index to a captured value when run later.
+ * Selects the tab at a captured index when run later.
  */
 public class RapidCommentEmoRunnable
   implements Runnable
@@ -26,7 +26,7 @@ public class RapidCommentEmoRunnable
   @Override
   public void run()
   {
-    // The adapter is not null-checked here, unlike in the page-change listener.
-    RapidCommentEmoView.getTabAdapter(this.emoView).setCurrentIndex(this.index);
+    // The tab layout is not null-checked here.
+    RapidCommentEmoView.getTabLayout(this.emoView).setSelectedTab(this.index);
   }
 }

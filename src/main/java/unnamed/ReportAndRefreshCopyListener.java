@@ -26,7 +26,7 @@ class ReportAndRefreshCopyListener implements FeedItemActionListener {
             }
         }
         // Performed whether or not the report ran.
-        host.dataFactory.performAction(null, feedData, actionType, false, false, true);
+        host.dataFactory.toggleFollow(null, feedData, actionType, false, false, true);
     }
 
 }

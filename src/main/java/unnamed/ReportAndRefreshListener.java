@@ -31,7 +31,7 @@ class ReportAndRefreshListener implements FeedItemActionListener {
             }
         }
         // Runs even when the report was skipped for a null feed or comm info.
-        host.dataFactory.performAction(null, feedData, actionType, false, false, true);
+        host.dataFactory.toggleFollow(null, feedData, actionType, false, false, true);
     }
 
 }

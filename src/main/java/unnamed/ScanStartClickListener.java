@@ -24,11 +24,11 @@ public class ScanStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         // The report goes out before the retry so it is sent even if the retry fails.
-        CameraFaceScannerController.reportClick(this.controller, "652", "5");
+        CameraFaceScannerController.accessReportClick(this.controller, "652", "5");
         // The button is disabled only while retry() runs and is enabled again as soon as the call
         // returns.
-        CameraFaceScannerController.getRetryButton(this.controller).setEnabled(false);
-        CameraFaceScannerController.getCameraView(this.controller).retry();
-        CameraFaceScannerController.getRetryButton(this.controller).setEnabled(true);
+        CameraFaceScannerController.getStartScanButton(this.controller).setEnabled(false);
+        CameraFaceScannerController.getCameraPreview(this.controller).retry();
+        CameraFaceScannerController.getStartScanButton(this.controller).setEnabled(true);
     }
 }

@@ -28,7 +28,7 @@ public class SchemeDialogClickListener implements DialogInterface.OnClickListene
             paramDialogInterface.dismiss();
         } else {
             SchemeInfo localSchemeInfo = new SchemeInfo(this.url);
-            QZoneSchemeManager.handleScheme(this.fragment.hostController.getActivity(), localSchemeInfo);
+            QZoneSchemeManager.handleScheme(this.fragment.host.getActivity(), localSchemeInfo);
         }
     }
 }

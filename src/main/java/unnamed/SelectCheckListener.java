@@ -18,6 +18,6 @@ public class SelectCheckListener implements CompoundButton.OnCheckedChangeListen
         QZLog.d("LocalPictureViewer", 2, new Object[]{"onCheckedChanged", isChecked});
         // Writes to whichever photo is current when the box changes, so the photo must be set
         // before the checkbox state is.
-        viewer.galleryModel.getCurrentPhoto().isSelected = isChecked;
+        viewer.adapter.getCurrentPhoto().isSelected = isChecked;
     }
 }

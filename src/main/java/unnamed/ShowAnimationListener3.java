@@ -31,6 +31,6 @@ public class ShowAnimationListener3
   @Override
   public void onAnimationStart(Animation animation)
   {
-    this.video.overlayView.setVisibility(0);
+    this.video.operationContainer.setVisibility(0);
   }
 }

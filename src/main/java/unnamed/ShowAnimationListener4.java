@@ -23,6 +23,6 @@ public class ShowAnimationListener4 implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation)
     {
       // Made visible at the start so the show animation can be seen. The end callback only logs.
-      canvas.videoContainer.setVisibility(View.VISIBLE);
+      canvas.operationContainer.setVisibility(View.VISIBLE);
     }
 }

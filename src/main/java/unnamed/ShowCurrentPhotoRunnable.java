@@ -26,7 +26,7 @@ public class ShowCurrentPhotoRunnable
   public void run()
   {
     QzonePictureViewer localQzonePictureViewer = this.viewer;
-    PhotoInfo localPhotoInfo = this.viewer.controller.getCurrentPhoto();
+    PhotoInfo localPhotoInfo = this.viewer.adapter.getCurrentPhoto();
     QzonePictureViewer.showPhoto(localQzonePictureViewer, localPhotoInfo);
   }
 }

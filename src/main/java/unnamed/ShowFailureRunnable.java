@@ -23,8 +23,8 @@ class ShowFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        CameraFaceScannerController.getDownloadButton(this.task.controller).setText(CameraFaceScannerController.getDownloadPromptText(this.task.controller));
+        CameraFaceScannerController.getDownloadTipsView(this.task.controller).setText(CameraFaceScannerController.accessBuildMissingComponentText(this.task.controller));
         // The enabled state is left unchanged; only the text and visibility change.
-        CameraFaceScannerController.getDownloadButton(this.task.controller).setVisibility(View.VISIBLE);
+        CameraFaceScannerController.getDownloadTipsView(this.task.controller).setVisibility(View.VISIBLE);
     }
 }

@@ -23,9 +23,9 @@ class ShowProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        CameraFaceScannerController.getHintView(this.initListener.task.controller).setVisibility(View.VISIBLE);
-        CameraFaceScannerController.getRetryButton(this.initListener.task.controller).setVisibility(View.VISIBLE);
+        CameraFaceScannerController.getLocalScanImageView(this.initListener.task.controller).setVisibility(View.VISIBLE);
+        CameraFaceScannerController.getStartScanButton(this.initListener.task.controller).setVisibility(View.VISIBLE);
         // GONE rather than INVISIBLE, so the download button no longer takes up layout space.
-        CameraFaceScannerController.getDownloadButton(this.initListener.task.controller).setVisibility(View.GONE);
+        CameraFaceScannerController.getDownloadTipsView(this.initListener.task.controller).setVisibility(View.GONE);
     }
 }

@@ -21,8 +21,8 @@ class ShowStatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        CameraFaceScannerController.getDownloadButton(this.initListener.task.controller).setText(CameraFaceScannerController.getDownloadErrorText(this.initListener.task.controller));
+        CameraFaceScannerController.getDownloadTipsView(this.initListener.task.controller).setText(CameraFaceScannerController.accessBuildDownloadFailedText(this.initListener.task.controller));
         // Enabled again so the user can tap to retry the download.
-        CameraFaceScannerController.getDownloadButton(this.initListener.task.controller).setEnabled(true);
+        CameraFaceScannerController.getDownloadTipsView(this.initListener.task.controller).setEnabled(true);
     }
 }

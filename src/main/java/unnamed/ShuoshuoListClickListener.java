@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Any click opens the "shuoshuoList" page with 22 and true.
+ * Any click opens the mood publisher with refer "shuoshuoList", entrance 22 and isBack true.
  */
 class ShuoshuoListClickListener implements View.OnClickListener {
     final FriendFeedFragment fragment;
@@ -14,6 +14,6 @@ class ShuoshuoListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.openPage("shuoshuoList", 22, true);
+        this.fragment.openPublishMood("shuoshuoList", 22, true);
     }
 }

@@ -28,7 +28,7 @@ public class TabSwitchBar
   TabHost.OnTabChangeListener tabChangeListener;
   View selectedView = null;
   
-  public TabSwitchBar(@NonNull TitleHost paramTitleHost)
+  public TabSwitchBar(@NonNull BaseHost paramTitleHost)
   {
     super(paramTitleHost);
   }

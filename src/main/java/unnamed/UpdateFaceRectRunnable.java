@@ -35,7 +35,7 @@ public class UpdateFaceRectRunnable implements Runnable {
         localArrayList.add(this.face);
         // The float bounds are cast, so fractions are dropped, e.g. 10.7 becomes 10. The bitmap
         // must be non-null, with width before height.
-        LocalFaceScannerController.accessFocusSurfaceView(this.controller).setFaceRect((int) localRectF.left, (int) localRectF.top, (int) localRectF.width(), (int) localRectF.height(), LocalFaceScannerController.accessCurrentBitmap(this.controller).getWidth(), LocalFaceScannerController.accessCurrentBitmap(this.controller).getHeight());
+        LocalFaceScannerController.accessFocusSurfaceView(this.controller).updateCanvasScale((int) localRectF.left, (int) localRectF.top, (int) localRectF.width(), (int) localRectF.height(), LocalFaceScannerController.accessCurrentBitmap(this.controller).getWidth(), LocalFaceScannerController.accessCurrentBitmap(this.controller).getHeight());
         LocalFaceScannerController.accessFocusSurfaceView(this.controller).setFaceData(localArrayList);
     }
 }

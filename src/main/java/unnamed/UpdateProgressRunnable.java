@@ -22,8 +22,8 @@ class UpdateProgressRunnable implements Runnable {
     @Override
     public void run() {
         // The percentage is read at run time, so updates that queue up show the newest value.
-        CameraFaceScannerController.getDownloadButton(this.initListener.task.controller).setText("正在下载..." + CameraFaceScannerController.getDownloadProgress(this.initListener.task.controller) + "%");
+        CameraFaceScannerController.getDownloadTipsView(this.initListener.task.controller).setText("正在下载..." + CameraFaceScannerController.getDownloadProgress(this.initListener.task.controller) + "%");
         // Re-enables the button that DownloadClickListener disabled.
-        CameraFaceScannerController.getDownloadButton(this.initListener.task.controller).setEnabled(true);
+        CameraFaceScannerController.getDownloadTipsView(this.initListener.task.controller).setEnabled(true);
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.mobileqq.qzoneplayer.model.PlayerCallBack;
 import com.tencent.mobileqq.qzoneplayer.player.IBaseMediaPlayer;
 import com.tencent.mobileqq.qzoneplayer.player.StateMediaPlayer;
 import com.tencent.mobileqq.qzoneplayer.ui.QZoneVideoView;
-import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView;
+import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$MediaPlayerControl;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.mobileqq.qzoneplayer.util.ThreadUtils;
 
@@ -19,7 +19,7 @@ import mqq.app.MobileQQ;
  * 为视频控制条提供播放器控制
  *
  */
-public class VideoControllerPlayer implements VideoControllerView.MediaPlayerControl {
+public class VideoControllerPlayer implements VideoControllerView$MediaPlayerControl {
 
     /**
      * Bridges the controller bar to the state and player held by QZoneVideoView.
@@ -75,7 +75,7 @@ public class VideoControllerPlayer implements VideoControllerView.MediaPlayerCon
         return 0;
     }
 
-    public int getDuration2() {
+    public int getDuration() {
         if ((QZoneVideoView.getMediaPlayer(this.videoView) != null) && (QZoneVideoView.isDurationAvailable(this.videoView))) {
             // A non-positive cached value is read again on every call; only a positive one sticks.
             if (this.cachedDuration <= 0L) {
@@ -88,7 +88,7 @@ public class VideoControllerPlayer implements VideoControllerView.MediaPlayerCon
     }
 
     //是不是在播放
-    public boolean isPlaying2() {
+    public boolean isPlaying() {
         if ((QZoneVideoView.getMediaPlayer(this.videoView) != null)
                 && (QZoneVideoView.getMediaPlayer(this.videoView).isOperationValid(StateMediaPlayer.StateMediaPlayerOperation.OP_ISPLAYING))) {
             return QZoneVideoView.getMediaPlayer(this.videoView).isPlaying();
@@ -119,7 +119,7 @@ public class VideoControllerPlayer implements VideoControllerView.MediaPlayerCon
         }
     }
 
-    public void seekTo2(int position) {
+    public void seekTo(int position) {
         if ((QZoneVideoView.getVideoInfo(this.videoView) != null) && (QZoneVideoView.getMediaPlayer(this.videoView) != null)) {
             // The target is clamped to [0, duration]. For example, -500 becomes 0, and 45000 with
             // duration 30000 becomes 30000. While the duration reads 0, every target clamps to 0.
@@ -127,7 +127,7 @@ public class VideoControllerPlayer implements VideoControllerView.MediaPlayerCon
             if (position < 0) {
                 i = 0;
             }
-            int j = getDuration2();
+            int j = getDuration();
             position = i;
             if (i > j) {
                 position = j;
@@ -136,16 +136,16 @@ public class VideoControllerPlayer implements VideoControllerView.MediaPlayerCon
             QZoneVideoView.setPlaybackCompleted(this.videoView, false);
             i = QZoneVideoView.getVideoInfo(this.videoView).getSeekLimit();
             // A negative limit means no limit. Past the limit, the requested position is dropped
-            // and playback is rewound to 0, started and paused. The recursive seekTo2(0) cannot
+            // and playback is rewound to 0, started and paused. The recursive seekTo(0) cannot
             // recurse again, because 0 never exceeds a non-negative limit.
             if ((i >= 0) && (i < position)) {
                 PlayerUtils.log(3, "QZoneVideoView", "seekTo: position out of bound");
-                seekTo2(0);
-                start2();
+                seekTo(0);
+                start();
                 pause();
                 if (QZoneVideoView.getControllerView(this.videoView) != null) {
-                    QZoneVideoView.getControllerView(this.videoView).setProgress();
-                    QZoneVideoView.getControllerView(this.videoView).updatePausePlay();
+                    QZoneVideoView.getControllerView(this.videoView).refreshProgress();
+                    QZoneVideoView.getControllerView(this.videoView).updateState();
                 }
                 Set callbacks = PlayerConfig.getInstance().getPlayerCallBacks();
                 if (callbacks != null) {
@@ -162,7 +162,7 @@ public class VideoControllerPlayer implements VideoControllerView.MediaPlayerCon
     }
 
     //播放暂停视频
-    public void start2() {
+    public void start() {
         Set callbacks = PlayerConfig.getInstance().getPlayerCallBacks();
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
@@ -230,7 +230,7 @@ public class VideoControllerPlayer implements VideoControllerView.MediaPlayerCon
     }
 
     //更改播放、暂停图标
-    public void updatePlayPauseIcon() {
+    public void updatePlayIcon() {
         if (QZoneVideoView.getPlayIcon(this.videoView) != null) {
             // 8 and 0 are View.GONE and View.VISIBLE, so the icon shows only while the controller
             // is hidden.
@@ -239,7 +239,7 @@ public class VideoControllerPlayer implements VideoControllerView.MediaPlayerCon
             } else {
                 QZoneVideoView.getPlayIcon(this.videoView).setVisibility(0);
             }
-            if (isPlaying2()) {
+            if (isPlaying()) {
                 // The drawable is reloaded only when the stored state differs, so repeated updates
                 // do not reset the same image.
                 if (QZoneVideoView.getPlayIconState(this.videoView) != 1093) {
@@ -283,5 +283,37 @@ public class VideoControllerPlayer implements VideoControllerView.MediaPlayerCon
 
     public String getTitle() {
         return QZoneVideoView.getTitle(this.videoView);
+    }
+
+    public boolean isPaused() {
+        return hasPlayer() && !isPlaying();
+    }
+    public boolean isPlayingNow() {
+        return isPlaying();
+    }
+    public boolean isCompleted() {
+        return QZoneVideoView.isPlaybackCompleted(this.videoView);
+    }
+    public boolean isEndedState() {
+        return isCompleted();
+    }
+    public boolean hasExtraControl() {
+        return false;
+    }
+    public void toggleMute() {
+    }
+    public void onBack() {
+        if (QZoneVideoView.a_3(this.videoView) != null) {
+            QZoneVideoView.a_3(this.videoView).finish();
+        }
+    }
+    public String getVideoPath() {
+        return QZoneVideoView.getVideoInfo(this.videoView) != null ? QZoneVideoView.getVideoInfo(this.videoView).getUrl() : null;
+    }
+    public boolean isReleased() {
+        return !hasPlayer();
+    }
+    public void onControllerHidden() {
+        updatePlayIcon();
     }
 }

@@ -24,6 +24,6 @@ class VideoHideTask
   @Override
   public void run()
   {
-    this.owner.video.controllerView.toggleControls(0);
+    this.owner.view.controllerView.scheduleHide(0);
   }
 }

@@ -24,9 +24,9 @@ public class VideoPlayClickListener2 implements View.OnClickListener {
         if (VideoPlayerActivity.getVideoView(activity) == null || TextUtils.isEmpty(VideoPlayerActivity.getVideoUrl(activity))) {
             return;
         }
-        if (PlayerConfig.getInstance().getPlayer() != null) {
+        if (PlayerConfig.getInstance().getCurrentPlayer() != null) {
             // The current player task, if any, is stopped before the state is reset.
-            PlayerConfig.getInstance().getPlayer().stopTask(VideoPlayerActivity.getTaskId(activity));
+            PlayerConfig.getInstance().getCurrentPlayer().cancelTask(VideoPlayerActivity.getTaskId(activity));
         }
         // Clearing completion and setting the position to 0 restarts playback from the beginning.
         // The cache check is skipped for this start.

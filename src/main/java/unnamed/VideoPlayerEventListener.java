@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+import com.tencent.mobileqq.qzoneplayer.model.PlayerCallBack;
 
 import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.util.ToastUtil;
@@ -20,7 +21,7 @@ import java.util.Map;
  * Routes player events into toasts, reporter calls, feed reports and traffic-tip visibility.
  * Events from any listener other than the activity's current load listener are ignored.
  */
-public class VideoPlayerEventListener extends VideoPlayerListener {
+public class VideoPlayerEventListener extends PlayerCallBack {
   final VideoPlayerActivity activity;
 
   public VideoPlayerEventListener(VideoPlayerActivity outerInstance) {
@@ -28,7 +29,7 @@ public class VideoPlayerEventListener extends VideoPlayerListener {
   }
 
   @Override
-  public void onEvent(VideoPlayerListener paramVideoPlayerListener, int paramInt, String paramString, VideoInfo paramVideoInfo) {
+  public void onEvent(PlayerCallBack paramVideoPlayerListener, int paramInt, String paramString, VideoInfo paramVideoInfo) {
     // The identity check drops events from a listener that is no longer the activity's load
     // listener, such as one from an earlier load.
     if ((paramVideoPlayerListener == VideoPlayerActivity.getVideoLoadListener(this.activity))
@@ -46,16 +47,16 @@ public class VideoPlayerEventListener extends VideoPlayerListener {
           return;
         }
       } else if (paramInt != EVENT_CANCEL) {
-        if (paramInt == EVENT_PLAY_START) {
+        if (paramInt == EVENT_START) {
           // Position and duration are reported only when both the view and the reporter exist.
-          if ((VideoPlayerActivity.getVideoView(this.activity) != null) && (PlayerConfig.getInstance().getReporter() != null)) {
-            PlayerConfig.getInstance().getReporter().reportProgress(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getCurrentPosition(), VideoPlayerActivity.getVideoView(this.activity).getDuration());
+          if ((VideoPlayerActivity.getVideoView(this.activity) != null) && (PlayerConfig.getInstance().getVideoReporter() != null)) {
+            PlayerConfig.getInstance().getVideoReporter().reportProgress(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getCurrentPosition(), VideoPlayerActivity.getVideoView(this.activity).getDuration());
           }
           if (paramVideoInfo != null) {
             FeedEnv.getInstance().reportError(this.activity, true, paramVideoInfo.getUrl(), "", 0, 0, 0, 1);
           }
           ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).feedVideoReport(VideoPlayerActivity.getFeedData(this.activity), VideoPlayerActivity.getFeedVideoPos(this.activity), 1, false, 30);
-        } else if (paramInt == EVENT_PLAY_END) {
+        } else if (paramInt == EVENT_COMPLETION) {
           ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).feedVideoReport(VideoPlayerActivity.getFeedData(this.activity), VideoPlayerActivity.getFeedVideoPos(this.activity), 2, false, 30);
         } else if (paramInt == EVENT_PAUSED) {
           // The flag is set on pause and cleared on resume. EVENT_SAVE_PROGRESS reads it and then
@@ -64,34 +65,34 @@ public class VideoPlayerEventListener extends VideoPlayerListener {
         } else if (paramInt == EVENT_RESUMED) {
           VideoPlayerActivity.setPlaybackComplete(this.activity, false);
         } else if (paramInt == EVENT_STOP) {
-          if (PlayerConfig.getInstance().getReporter() != null) {
-            PlayerConfig.getInstance().getReporter().reportStop(VideoPlayerActivity.getTaskId(this.activity));
+          if (PlayerConfig.getInstance().getVideoReporter() != null) {
+            PlayerConfig.getInstance().getVideoReporter().reportStop(VideoPlayerActivity.getTaskId(this.activity));
           }
-        } else if (paramInt == EVENT_NETWORK_SLOW) {
+        } else if (paramInt == EVENT_BUFFERING_TIMEOUT) {
           if (!LogUtil2.isDebugEnabled()) {
             ToastUtil.show(2131495233);
           } else {
             ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastNetWorkTooSlow", "网速太慢了，建议稍候重试"));
           }
         } else if (paramInt == EVENT_SAVE_PROGRESS) {
-          if ((PlayerConfig.getInstance().getReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null)) {
+          if ((PlayerConfig.getInstance().getVideoReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null)) {
             // A paused session still counts as playing here, because the flag set on pause is ORed
             // in.
             boolean playing = (VideoPlayerActivity.getVideoView(this.activity).isPlaying()) || (VideoPlayerActivity.isPlaybackComplete(this.activity));
-            PlayerConfig.getInstance().getReporter().reportPlayState(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getDuration(), playing);
+            PlayerConfig.getInstance().getVideoReporter().reportPlayState(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getDuration(), playing);
           }
           // Cleared even when nothing was reported, so one pause affects at most one save.
           VideoPlayerActivity.setPlaybackComplete(this.activity, false);
-        } else if (paramInt == EVENT_SEEK) {
-          if ((PlayerConfig.getInstance().getReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null)) {
-            PlayerConfig.getInstance().getReporter().reportSeek(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getDuration());
+        } else if (paramInt == EVENT_SEEK_END) {
+          if ((PlayerConfig.getInstance().getVideoReporter() != null) && (VideoPlayerActivity.getVideoView(this.activity) != null)) {
+            PlayerConfig.getInstance().getVideoReporter().reportSeek(VideoPlayerActivity.getTaskId(this.activity), VideoPlayerActivity.getVideoView(this.activity).getDuration());
           }
-        } else if (paramInt == EVENT_SHOW_LOADING) {
+        } else if (paramInt == EVENT_BUFFERING_START) {
           // The tip is shown only while waiting for cache. Hiding needs only the view to exist.
           if ((VideoPlayerActivity.isWaitingCache(this.activity)) && (VideoPlayerActivity.getTrafficTipView(this.activity) != null)) {
             VideoPlayerActivity.getTrafficTipView(this.activity).setVisibility(View.VISIBLE);
           }
-        } else if ((paramInt == EVENT_HIDE_LOADING) && (VideoPlayerActivity.getTrafficTipView(this.activity) != null)) {
+        } else if ((paramInt == EVENT_BUFFERING_END) && (VideoPlayerActivity.getTrafficTipView(this.activity) != null)) {
           VideoPlayerActivity.getTrafficTipView(this.activity).setVisibility(View.GONE);
         }
       }
@@ -99,13 +100,13 @@ public class VideoPlayerEventListener extends VideoPlayerListener {
   }
 
   @Override
-  public void onProgress(VideoPlayerListener paramVideoPlayerListener, long paramLong1, long paramLong2) {
+  public void onProgress(PlayerCallBack paramVideoPlayerListener, long paramLong1, long paramLong2) {
     if (paramVideoPlayerListener == VideoPlayerActivity.getVideoLoadListener(this.activity)) {
     }
   }
 
   @Override
-  public void onResult(VideoPlayerListener paramVideoPlayerListener, String paramString1, String paramString2, int paramInt1, String paramString3, Map paramMap, int paramInt2, long paramLong1, long paramLong2) {
+  public void onError(PlayerCallBack paramVideoPlayerListener, String paramString1, String paramString2, int paramInt1, String paramString3, Map paramMap, int paramInt2, long paramLong1, long paramLong2) {
     // Reports a load failure only for the current task. An empty or mismatched uuid is logged and
     // dropped, so a stale load cannot report against this session.
     if (paramVideoPlayerListener == VideoPlayerActivity.getVideoLoadListener(this.activity)) {
@@ -117,10 +118,10 @@ public class VideoPlayerEventListener extends VideoPlayerListener {
         LogUtil2.log(4, "QzoneVideoPlayer", "uuid isnt match uuid=" + paramString1 + ", expected uuid=" + VideoPlayerActivity.getTaskId(this.activity));
         return;
       }
-      if (PlayerConfig.getInstance().getReporter() != null) {
+      if (PlayerConfig.getInstance().getVideoReporter() != null) {
         // Falls back to 0 percent when the view is gone. The error code passed is a fixed value.
         int i = VideoPlayerActivity.getVideoView(this.activity) != null ? VideoPlayerActivity.getVideoView(this.activity).getBufferPercentage() : 0;
-        PlayerConfig.getInstance().getReporter().reportPlayError(paramString1, -1000, paramLong1, i, null);
+        PlayerConfig.getInstance().getVideoReporter().reportPlayError(paramString1, -1000, paramLong1, i, null);
       }
       // Runs even when there is no reporter.
       FeedEnv.getInstance().reportError(this.activity, false, paramString2, "", paramInt1, 0, 0, 1);

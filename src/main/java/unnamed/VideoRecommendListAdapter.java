@@ -1541,8 +1541,6 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 
     protected int mDescLineNum = -1; // 视频描述的行数限制
 
-    private static AbsListView.RecyclerListener mInstanceListener = new VideoRowRecyclerListener();
-
     private final SpringSystem mPlayerHelper = SpringSystem.create();
 
     // Binds one recommend item to its view holder: text, avatar, video, counters, operate buttons and
@@ -2131,7 +2129,6 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             updateDanmakuSwitchView(holder);
         }
     }
-    private static AbsListView.RecyclerListener videoCallback = new VideoRowRecyclerListener();
     private DanmakuDataPool feedDanmakuLoader;
     private boolean clickDisabled = false;
     /**

@@ -3,11 +3,14 @@ package unnamed;
 import com.syteria.util.ToastUtil;
 import com.syteria.preview.VideoPlayerActivity;
 import com.tencent.oskplayer.model.VideoInfo;
+import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$SegmentInfo;
+import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo$StreamInfo;
+import com.tencent.mobileqq.qzoneplayer.video.OnVideoUrlCallback;
 
 /**
  * Takes resolved segment URLs, installs a new VideoInfo and starts playback.
  */
-public class VideoUrlCallback implements UrlResultCallback {
+public class VideoUrlCallback implements OnVideoUrlCallback {
   final VideoPlayerActivity activity;
 
   private VideoUrlCallback(VideoPlayerActivity outerInstance) {
@@ -17,34 +20,34 @@ public class VideoUrlCallback implements UrlResultCallback {
   /**
    * The second parameter is not kept; only the activity is stored.
    */
-  public VideoUrlCallback(VideoPlayerActivity outerInstance, VideoPlayerAccess param1) {
+  public VideoUrlCallback(VideoPlayerActivity outerInstance, Object param1) {
     this(outerInstance);
   }
 
   @Override
-  public void onUrlError(String paramString1, boolean paramBoolean, String paramString2, int paramInt1, int paramInt2) {
+  public void onVideoUrl(String paramString1, boolean paramBoolean, String paramString2, int paramInt1, int paramInt2) {
     LogUtil2.log(4, "QzoneVideoPlayer", " old url =" + paramString1 + ", response url=" + paramString2 + ", retCode = " + paramInt1 + ", detailCode = " + paramInt2);
     // The toast shows only retCode. detailCode and the URLs appear only in the log above.
     ToastUtil.show(String.format("视频播放异常(%d)", new Object[]{Integer.valueOf(paramInt1)}));
   }
 
   @Override
-  public void onUrlResult(String paramString, boolean paramBoolean1, VideoInfo3 paramVideoInfo3, String[] paramArrayOfString, boolean paramBoolean2, int paramInt, boolean paramBoolean) {
+  public void onVideoUrl(String paramString, boolean paramBoolean1, SegmentVideoInfo$StreamInfo paramVideoInfo3, String[] paramArrayOfString, boolean paramBoolean2, int paramInt, boolean paramBoolean) {
     LogUtil2.log(4, "QzoneVideoPlayer", "flag = " + paramBoolean1 + "oldUrl = " + paramString);
     // Does nothing when there is no current VideoInfo or the result has no segments.
-    if ((VideoPlayerActivity.getVideoInfo2(this.activity) == null) || (paramVideoInfo3.segments.isEmpty())) {
+    if ((VideoPlayerActivity.getVideoInfo2(this.activity) == null) || (paramVideoInfo3.segmentInfos.isEmpty())) {
       return;
     }
-    String[] segmentKeys = new String[paramVideoInfo3.segments.size()];
-    String[] arrayOfString = new String[paramVideoInfo3.segments.size()];
+    String[] segmentKeys = new String[paramVideoInfo3.segmentInfos.size()];
+    String[] arrayOfString = new String[paramVideoInfo3.segmentInfos.size()];
     int k = 0;
     // Copies segment URLs in order, so index k of the new VideoInfo matches segment k.
-    while (k < paramVideoInfo3.segments.size()) {
-      arrayOfString[k] = ((VideoSegment) paramVideoInfo3.segments.get(k)).url;
+    while (k < paramVideoInfo3.segmentInfos.size()) {
+      arrayOfString[k] = ((SegmentVideoInfo$SegmentInfo) paramVideoInfo3.segmentInfos.get(k)).url;
       k += 1;
     }
     // Maps the old URL to the first segment's URL.
-    VideoPlayerActivity.getPendingVideos(this.activity).put(paramString, ((VideoSegment) paramVideoInfo3.segments.get(0)).url);
+    VideoPlayerActivity.getPendingVideos(this.activity).put(paramString, ((SegmentVideoInfo$SegmentInfo) paramVideoInfo3.segmentInfos.get(0)).url);
     VideoInfo videoInfo = new VideoInfo(segmentKeys, arrayOfString, 0, -1);
     // Fixed scene and source values for playback started from a resolved URL.
     videoInfo.setPlayScene("12");

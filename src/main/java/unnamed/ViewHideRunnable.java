@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
+import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendFullScreenVideoView;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
 
 /**
- * Re-applies INVISIBLE to the control bar from the view's handler once the hide animation has
+ * Re-applies INVISIBLE to the top bar from the view's handler once the hide animation has
  * ended.
  */
 class ViewHideRunnable
@@ -24,6 +24,6 @@ class ViewHideRunnable
   
   public void run()
   {
-    QzoneVideoRecommendVideoView.getControlBar(this.listener.view).setVisibility(4);
+    QzoneVideoRecommendFullScreenVideoView.getTopBar(this.listener.view).setVisibility(4);
   }
 }

@@ -53,9 +53,9 @@ public class VolumePrepareListener implements IMediaPlayer.OnPreparedListener {
             .setStreamVolume(AudioManager.STREAM_MUSIC, VideoPlayerActivity.getCurrentVolume(this.activity), 0);
     // Posted only after the stream is muted, with a 100 ms delay.
     this.activity.getHandler().sendEmptyMessageDelayed(2, 100L);
-    if (PlayerConfig.getInstance().getReporter() != null)
+    if (PlayerConfig.getInstance().getVideoReporter() != null)
       PlayerConfig.getInstance()
-              .getReporter()
-              .setPrepared(VideoPlayerActivity.getTaskId(this.activity), true);
+              .getVideoReporter()
+              .onBufferingEnd(VideoPlayerActivity.getTaskId(this.activity), true);
   }
 }

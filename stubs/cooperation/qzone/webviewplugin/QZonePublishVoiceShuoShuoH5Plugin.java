@@ -6,6 +6,9 @@ public class QZonePublishVoiceShuoShuoH5Plugin {
     public static void notifyVoiceChange(String voiceUrl, int type, String audioPath, long duration, boolean done) {
     }
 
+    public static void notifyVoiceResult(String voiceUrl, int type, int voiceType, long duration, boolean done) {
+    }
+
     public static void sendBackEvent() {
     }
 

@@ -9,6 +9,12 @@ public class VoiceChangeManager {
     public static void playVoice(android.content.Context context, VoiceChangeBasicParams params, String cachePath, IVoiceChangeListener listener) {
     }
 
+    public static void sendVoice(android.content.Context context, VoiceChangeBasicParams params, String cachePath, IVoiceChangeListener listener) {
+    }
+
+    public static void release(VoiceChangeBasicParams params) {
+    }
+
     public static void prepareVoice(android.content.Context context, VoiceChangeBasicParams params, String cachePath, IVoiceChangeListener listener) {
     }
 

@@ -9,16 +9,17 @@ public class VideoInfo implements Parcelable {
     private final String[] mKeys;
     private final String[] mUrls;
     private int mStartPosition;
-    private int mDuration;
+    private int mSeekLimit;
+    private int mCurrentPosition;
     private int mState;
     private String mPlayScene;
     private String mSource;
 
-    public VideoInfo(String[] keys, String[] urls, int startPosition, int duration) {
+    public VideoInfo(String[] keys, String[] urls, int startPosition, int seekLimit) {
         mKeys = keys;
         mUrls = urls;
         mStartPosition = startPosition;
-        mDuration = duration;
+        mSeekLimit = seekLimit;
     }
 
     public String[] getUrls() {
@@ -32,6 +33,15 @@ public class VideoInfo implements Parcelable {
 
     public void setStartPosition(int startPosition) {
         mStartPosition = startPosition;
+    }
+
+    public void setCurrentPosition(int currentPosition) {
+        mCurrentPosition = currentPosition;
+    }
+
+    /** The furthest position (ms) the user may seek to; negative means no limit. */
+    public int getSeekLimit() {
+        return mSeekLimit;
     }
 
     public void setState(int state) {
@@ -62,7 +72,7 @@ public class VideoInfo implements Parcelable {
         dest.writeStringArray(mKeys);
         dest.writeStringArray(mUrls);
         dest.writeInt(mStartPosition);
-        dest.writeInt(mDuration);
+        dest.writeInt(mSeekLimit);
         dest.writeInt(mState);
         dest.writeString(mPlayScene);
         dest.writeString(mSource);

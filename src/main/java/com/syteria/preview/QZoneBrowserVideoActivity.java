@@ -23,7 +23,6 @@ import unnamed.BaseBigPicActivity;
 import unnamed.BrowserVideoClickListener;
 import com.syteria.util.ViewUtils;
 import com.syteria.adapter.feedcomponent.FeedEnv;
-import unnamed.PlayerHelper;
 import com.syteria.module.feedcomponent.ui.video.FeedVideoHelper;
 
 /**
@@ -38,7 +37,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
   private boolean exitReported;
   private BusinessFeedData feedData;
   List playingVideos;
-  protected PlayerHelper playerHelper;
+  protected FeedVideoHelper playerHelper;
   private VideoPlayInfo videoPlayInfo;
   private FeedAutoVideoFull videoView;
   private int videoHeight;

@@ -25,6 +25,8 @@ import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView;
 import com.tencent.mobileqq.qzoneplayer.ui.common.PlayerResources;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 import com.tencent.oskplayer.model.VideoInfo;
+import com.tencent.mobileqq.qzoneplayer.model.PlayerCallBack;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 
 import common.config.service.QzoneConfig;
 
@@ -44,15 +46,11 @@ import unnamed.PlaybackResetListener;
 import unnamed.PlayerBufferListener;
 import unnamed.PlayerErrorListener2;
 import unnamed.PlayerInfoListener;
-import unnamed.SetDataSourceListener;
-import unnamed.StatReporter2;
 import unnamed.VideoLandscapeListener;
 import unnamed.VideoPlayClickListener2;
 import com.syteria.module.feedcomponent.ui.video.FeedVideoHelper;
 import com.syteria.proxy.feedcomponent.ui.VideoPlayerResources;
 import unnamed.VideoPlayerEventListener;
-import unnamed.VideoPlayerListener;
-import unnamed.VideoSizeListener;
 import unnamed.VideoUrlCallback;
 import unnamed.VolumePrepareListener;
 import unnamed.WifiDialogContinueListener;
@@ -210,7 +208,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	    return activity.pendingVideos;
 	  }
 
-	public static VideoPlayerListener getVideoLoadListener(VideoPlayerActivity activity)
+	public static PlayerCallBack getVideoLoadListener(VideoPlayerActivity activity)
 	  {
 	    return activity.videoLoadListener;
 	  }
@@ -314,15 +312,15 @@ public class VideoPlayerActivity extends BaseActivity {
 
 	private IMediaPlayer.OnErrorListener errorListener = new PlayerErrorListener2(this);
 
-	private SetDataSourceListener setDataSourceListener = new DataSourceListener(
+	private QZoneVideoView.OnSetDataSourceListener setDataSourceListener = new DataSourceListener(
 			this);
 
-	private VideoSizeListener videoSizeListener = new PlayerBufferListener(this);
+	private IMediaPlayer.OnVideoSizeChangedListener videoSizeListener = new PlayerBufferListener(this);
 
 	private VideoControllerView$OnControllerEventListener controllerEventListener = new VideoLandscapeListener(
 			this);
 
-	private VideoPlayerListener videoLoadListener = new VideoPlayerEventListener(
+	private PlayerCallBack videoLoadListener = new VideoPlayerEventListener(
 			this);
 
 	private NetworkState.NetworkStateListener networkListener = new NetworkTrafficListener(
@@ -489,7 +487,7 @@ public class VideoPlayerActivity extends BaseActivity {
 				&& (!this.pendingVideos
 						.containsKey(this.videoPlayInfo.segmentVideoInfo
 								.getUrl()))) {
-			StatReporter2.getInstance().fetchPlayInfo(
+			FeedEnv.getInstance().playVideo(
 					this.videoPlayInfo.segmentVideoInfo.getUrl(),
 					this.videoPlayInfo.videoId, null,
 					this.videoPlayInfo.videoPlayScene, this.playInfoListener);

@@ -203,6 +203,61 @@ public class AlbumCacheDataManager
   }
 
   /**
+   * Replaces the owner's cached category of the same type and id; a category not cached yet goes
+   * to the end of the owner's list.
+   */
+  public synchronized void saveCategorySummary(PhotoCategorySummaryInfo info)
+  {
+    if (info == null)
+      return;
+    ArrayList<PhotoCategorySummaryInfo> localArrayList = this.categorySummaries.get(Long.valueOf(info.uin));
+    if (localArrayList == null)
+    {
+      localArrayList = new ArrayList<PhotoCategorySummaryInfo>();
+      this.categorySummaries.put(Long.valueOf(info.uin), localArrayList);
+    }
+    for (int i = 0; i < localArrayList.size(); i++)
+      if ((localArrayList.get(i).categoryType == info.categoryType) && (TextUtils.equals(localArrayList.get(i).categoryId, info.categoryId)))
+      {
+        localArrayList.set(i, info);
+        return;
+      }
+    localArrayList.add(info);
+  }
+
+  /**
+   * Moves the photo (by lloc) from its list of the given kind under oldCategoryId to the list under
+   * its current categoryId, replacing a cached copy there or appending it.
+   */
+  public synchronized void saveCategoryPic(PhotoCategorySinglePicInfo pic, int listKind, String oldCategoryId)
+  {
+    if (pic == null)
+      return;
+    ArrayList<PhotoCategorySinglePicInfo> localArrayList1 = this.categoryPics.get(categoryKey(pic.categoryType, oldCategoryId, listKind));
+    if (localArrayList1 != null)
+    {
+      Iterator<PhotoCategorySinglePicInfo> localIterator = localArrayList1.iterator();
+      while (localIterator.hasNext())
+        if (TextUtils.equals(localIterator.next().lloc, pic.lloc))
+          localIterator.remove();
+    }
+    String str = categoryKey(pic.categoryType, pic.categoryId, listKind);
+    ArrayList<PhotoCategorySinglePicInfo> localArrayList2 = this.categoryPics.get(str);
+    if (localArrayList2 == null)
+    {
+      localArrayList2 = new ArrayList<PhotoCategorySinglePicInfo>();
+      this.categoryPics.put(str, localArrayList2);
+    }
+    for (int i = 0; i < localArrayList2.size(); i++)
+      if (TextUtils.equals(localArrayList2.get(i).lloc, pic.lloc))
+      {
+        localArrayList2.set(i, pic);
+        return;
+      }
+    localArrayList2.add(pic);
+  }
+
+  /**
    * A copy of the owner's cached categories in list order; nothing cached gives an empty list.
    */
   public synchronized ArrayList getCategorySummaries(long ownerUin)

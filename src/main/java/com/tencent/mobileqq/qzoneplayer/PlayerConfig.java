@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.tencent.mobileqq.qzoneplayer.player.IBaseMediaPlayer;
+import com.tencent.mobileqq.qzoneplayer.model.PlayerCallBack;
 import com.tencent.mobileqq.qzoneplayer.report.VideoReporter;
 
 import java.util.List;
@@ -128,6 +129,16 @@ public class PlayerConfig
   public Set getPlayerCallBacks()
   {
     return this.playerCallBacks;
+  }
+
+  public void registerListener(PlayerCallBack listener)
+  {
+    this.playerCallBacks.add(listener);
+  }
+
+  public void unregisterListener(PlayerCallBack listener)
+  {
+    this.playerCallBacks.remove(listener);
   }
   
   public List<String> getVkeyHosts()

@@ -54,4 +54,8 @@ public class ChangeVoiceView extends LinearLayout {
     public int getState() {
         return mState;
     }
+
+    /** Playback progress of this effect; the stand-in shows none. */
+    public void updateProgress(int progress, int playTime, int level) {
+    }
 }

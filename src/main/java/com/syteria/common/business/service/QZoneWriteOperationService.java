@@ -30,6 +30,7 @@ import cooperation.qzone.LbsDataV2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import mqq.app.MobileQQ;
@@ -489,9 +490,9 @@ public class QZoneWriteOperationService
    * Publishes a mood made of text, pictures (with their template infos) and audio only; nothing
    * else is sent with it.
    */
-  public void publishMood(String content, ArrayList images, Map photoTemplates, ArrayList audioInfos, String audioType)
+  public void publishMood(String content, List images, Map photoTemplates, ArrayList audioInfos, String audioType)
   {
-    publishMood(content, images, photoTemplates, audioInfos, audioType, null, null, null, false, false, null, null, null,
+    publishMood(content, images == null ? null : new ArrayList(images), photoTemplates, audioInfos, audioType, null, null, null, false, false, null, null, null,
         null, 0, null, false, null, null, null, null, 0, null, null);
   }
 

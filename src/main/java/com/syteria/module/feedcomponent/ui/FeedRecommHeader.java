@@ -20,6 +20,7 @@ import com.syteria.proxy.feedcomponent.model.CellRecommHeader;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.tencent.component.media.image.view.AsyncImageView;
 
+import unnamed.FeedActionHelper;
 import unnamed.FeedGlobalEnv;
 import unnamed.FeedGlobalEnv2;
 import com.syteria.util.ViewUtils;
@@ -103,9 +104,9 @@ public class FeedRecommHeader extends BaseFeedView implements FeedChildView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Every intercepted touch goes to the global env first; the result stays the superclass's,
+        // Every intercepted touch goes to the touch recorder first; the result stays the superclass's,
         // so this view never takes the gesture itself.
-        FeedGlobalEnv.getInstance().onTouchEvent(ev);
+        FeedActionHelper.recordTouchEvent(ev);
         return super.onInterceptTouchEvent(ev);
     }
 

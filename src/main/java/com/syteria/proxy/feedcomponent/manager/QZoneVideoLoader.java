@@ -343,6 +343,14 @@ public class QZoneVideoLoader
     return VideoManager.getInstance().getCacheProgress(paramString);
   }
   
+  /**
+   * The player configuration this loader set up when it was created.
+   */
+  public PlayerConfig getPlayerConfig()
+  {
+    return PlayerConfig.getInstance();
+  }
+
   public boolean isCached(String paramString)
   {
     return VideoManager.getInstance().isCached(paramString);

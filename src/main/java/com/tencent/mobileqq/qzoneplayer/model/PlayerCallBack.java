@@ -30,6 +30,8 @@ public abstract class PlayerCallBack
   public static final int EVENT_SEEK_START = 17;
   public static final int EVENT_SEEK_PROGRESS = 18;
   public static final int EVENT_SEEK_END = 19;
+  public static final int EVENT_CANCEL = 20;
+  public static final int EVENT_SAVE_PROGRESS = 21;
 
   public static final int ERROR_PLAY = 1;
   public static final int ERROR_TIMEOUT = 2;
@@ -44,6 +46,10 @@ public abstract class PlayerCallBack
   public void notifyEvent(PlayerCallBack sender, int what, String msg, VideoInfo info)
   {
     onEvent(sender, what, msg, info);
+  }
+
+  public void onProgress(PlayerCallBack sender, long position, long duration)
+  {
   }
 
   public void onError(PlayerCallBack sender, int reason, String msg, VideoInfo info)

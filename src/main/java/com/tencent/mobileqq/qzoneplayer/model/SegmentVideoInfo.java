@@ -23,6 +23,14 @@ public class SegmentVideoInfo
     this.streams = paramHashMap;
   }
 
+  /**
+   * Puts a resolved stream at the given index, replacing the one there.
+   */
+  public void applyVideoInfo(SegmentVideoInfo$StreamInfo paramStreamInfo, int paramInt)
+  {
+    this.streams.put(Integer.valueOf(paramInt), paramStreamInfo);
+  }
+
   public SegmentVideoInfo$StreamInfo getSegmentInfo(int paramInt)
   {
     return (SegmentVideoInfo$StreamInfo)this.streams.get(Integer.valueOf(paramInt));

@@ -11,6 +11,11 @@ public abstract interface IBaseMediaPlayer
   public abstract void release();
 
   /**
+   * Stops the download task with the given uuid (the uuid parameter of the data source's url).
+   */
+  public abstract void cancelTask(String paramString);
+
+  /**
    * A named switch of the player, e.g. "IgnoreVideoUUID".
    */
   public abstract void setFlag(String paramString, boolean paramBoolean);

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import mqq.app.MobileQQ;
@@ -79,5 +80,56 @@ public class VideoReporter
   {
     this.bufferingStartTimes.remove(key);
     this.reporter.reportFailure(key, what, position, extra, message);
+  }
+
+  /**
+   * A failure reported by the player screen: error code, play position and buffered percent.
+   */
+  public void reportPlayError(String key, int errorCode, long position, int bufferPercent, String message)
+  {
+    this.bufferingStartTimes.remove(key);
+    this.reporter.reportFailure(key, errorCode, position, bufferPercent, message);
+  }
+
+  public void reportProgress(String key, int position, int duration)
+  {
+    this.reporter.reportProgress(key, position, duration);
+  }
+
+  /**
+   * Whether the video was playing (or paused mid-play) when its progress was saved.
+   */
+  public void reportPlayState(String key, long duration, boolean playing)
+  {
+    this.reporter.reportTimedFlag(key, duration, playing);
+  }
+
+  public void reportSeek(String key, long duration)
+  {
+    this.reporter.reportElapsed(key, duration);
+  }
+
+  public void reportStop(String key)
+  {
+    this.bufferingStartTimes.remove(key);
+    this.reporter.reportStatus(key, false);
+  }
+
+  public void onVideoSizeChanged(String key, int width, int height)
+  {
+    this.reporter.reportRange(key, width, height);
+  }
+
+  /**
+   * The report parameters of the floating player and of the feed a video was played from.
+   */
+  public void reportFloatParam(Map params)
+  {
+    this.reporter.reportParams(params);
+  }
+
+  public void reportFeedsParam(Map params)
+  {
+    this.reporter.reportParams(params);
   }
 }

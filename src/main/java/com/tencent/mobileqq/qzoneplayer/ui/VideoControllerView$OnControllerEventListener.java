@@ -32,4 +32,14 @@ public abstract interface VideoControllerView$OnControllerEventListener
    * The countdown to the next video ran out.
    */
   public abstract void onFinished();
+
+  /**
+   * The screen lock was switched; listeners that have no lock ignore it.
+   */
+  public default void onLockChanged(View paramView, boolean paramBoolean) {}
+
+  /**
+   * The controls were hidden; listeners that do not track them ignore it.
+   */
+  public default void onHide(View paramView) {}
 }

@@ -60,6 +60,20 @@ public class VideoPlayInfo
   public boolean isFromFeedVideoAdv;
   public boolean isLiveVideo;
   /**
+   * What the play report carries besides the fields above: the file size in bytes, the reposter,
+   * the feed's cell and app, the feed type (2 is reported as scene 3), the source and report info
+   * strings, and the floating player's and the feed's report parameters.
+   */
+  public long originVideoSize;
+  public long reposterUin;
+  public String cellId;
+  public int feedsAppId;
+  public int videoFeedType;
+  public String videoSource;
+  public String videoReportInfo;
+  public Map<String, String> videoFloatReportParam;
+  public Map<String, String> videoFeedsReportParam;
+  /**
    * The processor the cover picture is loaded through; null loads it as it is.
    */
   public ImageProcessor processor;

@@ -58,4 +58,29 @@ public class QZoneNewAlbumActivityTest {
         assertEquals(64, QZoneNewAlbumActivity.getAlbum(activity).albumrights);
         assertEquals("仅自己可见", activity.permissionText.getText().toString());
     }
+
+    /** Opened for editing the way the photo list opens it: the cached album's values are shown. */
+    @Test
+    public void editPageShowsTheCachedAlbum() throws Exception {
+        com.syteria.album.data.model.AlbumCacheData cached = new com.syteria.album.data.model.AlbumCacheData();
+        cached.ownerUin = com.syteria.common.account.LoginData.getInstance().getUin();
+        cached.albumid = "edit-album";
+        cached.albumname = "旅行";
+        cached.albumrights = 64;
+        com.syteria.proxy.albumcomponent.manager.AlbumManager.getInstance().saveAlbumData(cached);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneNewAlbumActivity.class);
+        intent.putExtra("albumId", "edit-album");
+        intent.putExtra("albumName", "旅行");
+        intent.putExtra("key_album_owner_id", cached.ownerUin);
+        QZoneNewAlbumActivity activity = Robolectric.buildActivity(QZoneNewAlbumActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && QZoneNewAlbumActivity.getAlbum(activity) != cached; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(1, QZoneNewAlbumActivity.getMode(activity));
+        assertTrue(QZoneNewAlbumActivity.getAlbum(activity) == cached);
+        assertEquals("仅自己可见", activity.permissionText.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.new_album_progress).getVisibility());
+    }
 }

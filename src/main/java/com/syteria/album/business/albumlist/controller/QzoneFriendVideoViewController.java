@@ -49,7 +49,7 @@ import cooperation.qzone.video.QzoneVideoBeaconReport;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import unnamed.ActionDispatcher;
+import unnamed.WebLauncher;
 import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
 import unnamed.AlbumBaseViewController;
 import unnamed.AlbumInfoPanel;
@@ -62,7 +62,7 @@ import com.syteria.util.ViewUtils;
 import unnamed.EventWrapper;
 import com.syteria.unread.QZoneFeedAlertService;
 import unnamed.LogUtil;
-import unnamed.LoginManager;
+import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import unnamed.PhotoItem;
 import unnamed.TimelineReporter;
 import unnamed.VideoTabCheckedListener;
@@ -594,22 +594,22 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
             }
         }
         QzoneVideoBeaconReport.reportAlbumEvent(LoginData.getInstance().getUinString(), what);
-        LoginManager.getInstance().report("326", "1", "19");
+        AlbumEnvCommon.getInstance().reportEvent("326", "1", "19");
     }
 
     protected void onUploadClick() {
         AlbumIntentFactory.getInstance().openUpload(this.activity);
-        LoginManager.getInstance().report("326", "1", "20");
+        AlbumEnvCommon.getInstance().reportEvent("326", "1", "20");
     }
 
     protected void onAlbumManageClick() {
         setFragmentFlag(false);
         AlbumIntentFactory.getInstance().openAlbumManage(this.activity);
-        LoginManager.getInstance().report("326", "1", "21");
+        AlbumEnvCommon.getInstance().reportEvent("326", "1", "21");
     }
 
     protected void openSkinStore() {
-        ActionDispatcher.dispatch("https://h5.photos.example/albumSkinStore/index", getActivity(), null);
+        WebLauncher.open("https://h5.photos.example/albumSkinStore/index", getActivity(), null);
     }
 
     protected void onPreShow() {
@@ -639,7 +639,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
                     }
                     return;
                 }
-                LoginManager.getInstance().logEvent("recentPhotoTimeLine", new Object[]{"syncTimeLineSelection getBaseAdapter().getItem(syncTime) == null || ((PhotoCacheData[])getBaseAdapter().getItem(syncTime))[0] == null and syncTime = ", Integer.valueOf(selectResult)});
+                QZLog.d("recentPhotoTimeLine", 1, new Object[]{"syncTimeLineSelection getBaseAdapter().getItem(syncTime) == null || ((PhotoCacheData[])getBaseAdapter().getItem(syncTime))[0] == null and syncTime = ", Integer.valueOf(selectResult)});
             }
         }
     }
@@ -716,7 +716,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
 
     private boolean isGuestMode() {
         // Unboxes ownerUin, so this needs the owner parsed from the intent to be non-null.
-        return LoginManager.getInstance().getLoginUin() != this.ownerUin.longValue();
+        return AlbumEnvCommon.getInstance().getLoginUin() != this.ownerUin.longValue();
     }
 
     private AlbumRecentTabFragment getCurrentPhotoFragment() {
@@ -765,7 +765,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
     }
 
     private void openPhotoSwitcher() {
-        ActionDispatcher.dispatch(QzoneConfig.getInstance().getConfig("H5Url", "LocalPhotoSwitcherUrl", "https://h5.photos.example/photo/recommemt?_wv=1027&_proxy=1"), getActivity(), null);
+        WebLauncher.open(QzoneConfig.getInstance().getConfig("H5Url", "LocalPhotoSwitcherUrl", "https://h5.photos.example/photo/recommemt?_wv=1027&_proxy=1"), getActivity(), null);
     }
 
     private void rotateArrowOpen() {

@@ -52,7 +52,7 @@ public class FeedVideoHelper
 
   /**
    * What the player needs to play a feed's video: the video's id, size, length, cover and play
-   * url, and the feed's key, time, owner and report cookie.
+   * url, and the feed's key, time, app, cell, owner and report cookie.
    */
   public static VideoPlayInfo createPlayInfo(BusinessFeedData feedData, VideoInfo video)
   {
@@ -64,6 +64,8 @@ public class FeedVideoHelper
     playInfo.videoStatus = video.videoStatus;
     playInfo.isCircle = video.isCircle;
     playInfo.isAutoPlay = video.isAutoPlay;
+    playInfo.originVideoSize = video.originVideoSize;
+    playInfo.videoFloatReportParam = video.videoFloatReportParam;
     if (video.coverUrl != null) {
       playInfo.coverUrl = new PictureUrl();
       playInfo.coverUrl.url = video.coverUrl.url;
@@ -80,6 +82,10 @@ public class FeedVideoHelper
       if (feedData.getFeedCommInfo() != null) {
         playInfo.feedKey = feedData.getFeedCommInfo().feedskey;
         playInfo.feedTime = feedData.getFeedCommInfo().time;
+        playInfo.feedsAppId = feedData.getFeedCommInfo().appid;
+      }
+      if (feedData.getIdInfo() != null) {
+        playInfo.cellId = feedData.getIdInfo().cellId;
       }
       if (feedData.getUser() != null) {
         playInfo.authorUin = feedData.getUser().uin;

@@ -71,6 +71,8 @@ public class CameraFaceScannerController
   private FaceTarget faceTarget = new FaceTarget();
   private boolean faceTrackInited;
   private int scanState = 0;
+  // The face model download in percent, as the scanner last reported it.
+  private int downloadProgress;
   /**
    * Acts as a request token: each cloud request increments it, and only the result carrying the
    * current value is accepted.
@@ -237,6 +239,16 @@ public class CameraFaceScannerController
   public static int accessComputePreviewHeight(CameraFaceScannerController controller)
   {
     return controller.computePreviewHeight();
+  }
+
+  public static void setDownloadProgress(CameraFaceScannerController controller, int downloadProgress)
+  {
+    controller.downloadProgress = downloadProgress;
+  }
+
+  public static int getDownloadProgress(CameraFaceScannerController controller)
+  {
+    return controller.downloadProgress;
   }
 
   public static int getScanState(CameraFaceScannerController controller)

@@ -52,7 +52,7 @@ import unnamed.FaceHintVisibilityTask;
 import unnamed.FaceIconClickListener;
 import unnamed.LoadImageJob;
 import unnamed.LocalFinishClickListener;
-import unnamed.RunnableJob;
+import unnamed.FaceRecognizeJob;
 import unnamed.UpdateFaceRectRunnable;
 
 public class LocalFaceScannerController
@@ -380,7 +380,7 @@ public class LocalFaceScannerController
     if (!onMainThread)
       recognizeTask.run();
     else
-      PriorityThreadPool.getDefault().submit(new RunnableJob(this, recognizeTask));
+      PriorityThreadPool.getDefault().submit(new FaceRecognizeJob(this, recognizeTask));
   }
 
   /**

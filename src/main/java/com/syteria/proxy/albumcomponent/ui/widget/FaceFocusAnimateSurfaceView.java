@@ -20,7 +20,7 @@ import android.view.SurfaceView;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.QZLog;
 import com.tencent.YTFace.model.FaceStatus;
-import com.tencent.mobileqq.R$styleable;
+import com.tencent.mobileqq.R;
 import com.tencent.mobileqq.utils.ViewUtils;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
@@ -566,7 +566,7 @@ public class FaceFocusAnimateSurfaceView extends SurfaceView implements SurfaceH
     private void initAttributes(Context context, AttributeSet attributeSet) {
         boolean mediaOverlay = false;
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.FaceFocusAnim);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.FaceFocusAnim);
             if (obtainStyledAttributes != null) {
                 // Attribute index 0 of the styleable set. It defaults to false when absent.
                 mediaOverlay = obtainStyledAttributes.getBoolean(0, false);
