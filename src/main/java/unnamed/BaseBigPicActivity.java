@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import com.syteria.R;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -75,6 +77,14 @@ public abstract class BaseBigPicActivity extends BaseActivity {
         RelativeLayout contentLayout = new RelativeLayout(this);
         page.addView(contentLayout, new LinearLayout.LayoutParams(-1, -2));
         setupContent(contentLayout);
+        // The ad's action button over the content's bottom right; a subclass shows it for ad feeds.
+        Button actionButton = new Button(this);
+        actionButton.setId(R.id.action_button_7f0b140c);
+        actionButton.setVisibility(View.GONE);
+        RelativeLayout.LayoutParams actionParams = new RelativeLayout.LayoutParams(-2, -2);
+        actionParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        actionParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        contentLayout.addView(actionButton, actionParams);
         this.scrollThreshold = getContentHeight() / 2;
         this.webView = new WebView(this);
         this.emptyView = this.webView;

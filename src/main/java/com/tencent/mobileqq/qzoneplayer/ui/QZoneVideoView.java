@@ -130,6 +130,9 @@ public class QZoneVideoView
 
     this.playerControl = new VideoControllerPlayer(this);
     this.controllerView = new VideoControllerView(paramContext, paramPlayerResources);
+    localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+    localLayoutParams.addRule(ALIGN_PARENT_BOTTOM);
+    this.controllerView.setLayoutParams(localLayoutParams);
     this.controllerView.setAnchorView(this);
     this.controllerView.setMediaPlayer(this.playerControl);
     this.gestureDetector = new GestureDetector(paramContext, new VideoGestureListener(this));

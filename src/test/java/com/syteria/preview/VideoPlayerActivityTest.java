@@ -1,0 +1,77 @@
+package com.syteria.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.VideoUrl;
+import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.component.app.common.ParcelableWrapper;
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
+import com.tencent.mobileqq.qzoneplayer.ui.QZoneVideoView;
+import com.syteria.proxy.feedcomponent.ui.VideoPlayerResources;
+import com.tencent.oskplayer.model.VideoInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import unnamed.VideoControllerPlayer;
+import unnamed.VideoLogger;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class VideoPlayerActivityTest {
+
+    @Test
+    public void feedVideoGetsAPlayerViewThatPauseReleases() {
+        // What QzoneVerticalVideoInterface.initRuntime does for the player before any video page
+        // opens (that class is not in the build yet).
+        PlayerConfig.init(RuntimeEnvironment.getApplication());
+        PlayerConfig.getInstance().setLogger(new VideoLogger());
+        String url = "http://video.example/v1.mp4";
+        com.syteria.proxy.feedcomponent.model.VideoInfo video = new com.syteria.proxy.feedcomponent.model.VideoInfo();
+        video.videoId = "v1";
+        video.videoUrl = new VideoUrl();
+        video.videoUrl.url = url;
+        BusinessFeedData feed = new BusinessFeedData();
+        feed.setVideoInfo(video);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
+        intent.putExtra(VideoPlayerActivity.KEY_VIDEO_INFO, new VideoInfo(new String[] {"k0", "k1"}, new String[] {url, url}, 0, -1));
+        ParcelableWrapper.putDataToIntent(intent, "key_businessfeeddata", feed);
+
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).create().start().resume();
+        VideoPlayerActivity page = controller.get();
+
+        QZoneVideoView view = VideoPlayerActivity.getVideoView(page);
+        assertNotNull(view);
+        assertSame(page.findViewById(2131432042), view.getParent());
+        // The second url is not cached yet, so the page waits with the traffic tip up.
+        assertEquals(View.VISIBLE, VideoPlayerActivity.getTrafficTipView(page).getVisibility());
+
+        controller.pause();
+        assertNull(VideoPlayerActivity.getVideoView(page));
+    }
+
+    @Test
+    public void controllerTimesRoundSecondsIntoMinutes() {
+        PlayerConfig.init(RuntimeEnvironment.getApplication());
+        QZoneVideoView view = new QZoneVideoView(RuntimeEnvironment.getApplication(), new VideoPlayerResources(), PlayerConfig.getInstance());
+        VideoControllerPlayer control = QZoneVideoView.getPlayerControl(view);
+        assertEquals("0:05", control.formatTime(5400));
+        assertEquals("2:00", control.formatTime(119600));
+        assertEquals("2:06", control.formatTime(125700));
+        // Nothing is loaded, so the controller sees neither a player nor a position.
+        assertEquals(0, view.getCurrentPosition());
+        assertEquals(true, control.isReleased());
+    }
+}
