@@ -800,7 +800,8 @@ public class FriendFeedFragment extends FeedListFragment
         QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(mVisitNotifyTask);
         createVisitorListener();
         initUnreadObservers();
-        QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QZoneFriendFeedFragment$19(this));
+        // The sign-in entry and the top menu add views, so they run on the UI thread.
+        getHandler().post(new QZoneFriendFeedFragment$19(this));
 
         mRefreshDone = true;
         scheduleLocationCheck();
@@ -1905,6 +1906,7 @@ public class FriendFeedFragment extends FeedListFragment
             mNewFlag = false;
 
             onVisibleItemsChanged();
+            onRefreshFinished();
         }
     }
 

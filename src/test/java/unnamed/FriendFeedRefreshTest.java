@@ -39,7 +39,7 @@ public class FriendFeedRefreshTest {
     }
 
     @Test
-    public void answeredRefreshFillsTheFeedList() {
+    public void answeredRefreshFillsTheFeedList() throws Exception {
         QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
         FriendFeedFragment fragment = activity.friendFeedFragment;
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,6 +62,14 @@ public class FriendFeedRefreshTest {
         assertEquals("k2", ((BusinessFeedData) adapter.getFeedList().get(1)).getFeedCommInfo().feedskey);
         assertTrue(FriendFeedDataManager.getInstance().hasMore());
         assertTrue(fragment.pullView.getListView().getAdapter().getCount() >= 2);
+
+        // The finished refresh registers the sign-in receiver, which marks the sign-in as sent.
+        for (int i = 0; i < 100 && !fragment.signInSubmitted; i++) {
+            activity.sendBroadcast(new android.content.Intent("SignInSbumited"));
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(fragment.signInSubmitted);
     }
 
     @Test

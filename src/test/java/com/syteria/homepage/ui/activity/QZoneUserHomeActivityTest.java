@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import mqq.app.AppRuntime;
 
-/** The friend feed's avatar opens the user's own home page. */
+/** The friend feed's avatar opens the user's own home page; a friend's uin opens theirs as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class QZoneUserHomeActivityTest {
 
@@ -41,6 +42,19 @@ public class QZoneUserHomeActivityTest {
         assertNotNull(started);
         assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(20001L, started.getLongExtra("qqid", 0L));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof QZoneUserHomeFragment);
+    }
+
+    @Test
+    public void friendsHomePageOpensAsGuest() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 30002L, 0));
+
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(30002L, started.getLongExtra("qqid", 0L));
         QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof QZoneUserHomeFragment);

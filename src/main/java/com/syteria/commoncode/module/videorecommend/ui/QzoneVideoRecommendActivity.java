@@ -987,11 +987,12 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     private void initViews() {
         setContentView(2130904008);
         initTopBar();
-        initTopSearchBar();
         pullToRefreshListView = ((QZoneVideoRecommendPullToRefreshListView) findViewById(2131431993));
         // listView is the base class's list, and both fields point at the same view.
         listView = pullToRefreshListView;
         initFooterTips();
+        // After the footer exists: hiding the search bar fades the footer too.
+        initTopSearchBar();
         initListAdapter();
         listView.getListView().setAdapter(recommendListAdapter);
 

@@ -1,0 +1,52 @@
+package com.syteria.feed.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.mobileqq.service.qzone.QZoneTitleTabManager;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.FriendPagerAdapter;
+import unnamed.QZoneRecommendFeedAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QZoneRecommendFeedFragmentTest {
+
+    /** The friend feed's pager makes the "discover" tab (id 51) a recommend feed page showing its list. */
+    @Test
+    public void discoverTabShowsTheRecommendFeedList() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        ArrayList<QZoneTitleTabManager.TabInfo> tabs = new ArrayList<QZoneTitleTabManager.TabInfo>();
+        tabs.add(new QZoneTitleTabManager.TabInfo(50, "friends"));
+        tabs.add(new QZoneTitleTabManager.TabInfo(51, "discover"));
+        FriendPagerAdapter pager = new FriendPagerAdapter(activity, activity.getFragmentManager(), tabs);
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.addContentView(container, new FrameLayout.LayoutParams(-1, -1));
+
+        pager.startUpdate(container);
+        Object page = pager.instantiateItem(container, 1);
+        pager.finishUpdate(container);
+        activity.getFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(page instanceof QZoneRecommendFeedFragment);
+        QZoneRecommendFeedFragment feed = (QZoneRecommendFeedFragment) page;
+        assertTrue(feed.isAdded());
+        assertTrue(feed.adapter instanceof QZoneRecommendFeedAdapter);
+        assertTrue(feed.getPullView().getListView().getAdapter() != null);
+    }
+}

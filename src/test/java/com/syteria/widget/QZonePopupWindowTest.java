@@ -1,0 +1,46 @@
+package com.syteria.widget;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.ClickedPoint;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QZonePopupWindowTest {
+
+    /** A click on a feed's drop-down arrow fills the popup from the feed and shows it at the arrow. */
+    @Test
+    public void feedArrowShowsTheActionDropDown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        QZonePullToRefreshListView list = new QZonePullToRefreshListView(activity);
+        activity.setContentView(list);
+        View arrow = new View(activity);
+        list.addView(arrow, new FrameLayout.LayoutParams(60, 60));
+        BusinessFeedData feed = new BusinessFeedData();
+        ClickedPoint point = new ClickedPoint(0, 0, 0, 0, 60, 60);
+
+        QZonePopupWindow popup = new QZonePopupWindow(activity);
+        popup.setFeedDataAndRefresh(0, feed);
+        popup.setAnchorWidth(point.getWidth());
+        popup.setAnchorHeight(point.getHeight());
+        QZonePopupWndHelper.showPopup(activity, list.getListView(), arrow, 0, feed, point, popup);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(popup.isShowing());
+        assertTrue(QZonePopupWindow.getAdapter(popup).getCount() > 0);
+    }
+}

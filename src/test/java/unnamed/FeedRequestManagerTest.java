@@ -1,0 +1,53 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.syteria.common.business.result.QZoneResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The vertical video layer asks for its pop-up ad (QzoneVerticalVideoInterface.getWeishiGdtPopAdv);
+ * the request goes out as a task and its answer comes back to the caller's handler with the video
+ * key and preload flag echoed in the result bundle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedRequestManagerTest {
+
+    @Test
+    public void popAdRequestAnswersTheHandlerWithItsKeyInTheBundle() throws Exception {
+        final Message[] got = new Message[1];
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                got[0] = Message.obtain(msg);
+            }
+        };
+        FeedRequestManager.getInstance().requestFloatPopVideoAdv(RuntimeEnvironment.getApplication(), 10001L,
+                "ugc-7", "src", null, handler, true);
+        for (int i = 0; i < 100 && got[0] == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(got[0]);
+        assertEquals(1000151, got[0].what);
+        QZoneResult result = (QZoneResult) got[0].obj;
+        // No server answered here, so the request failed; the bundle still names the request.
+        assertFalse(result.getSucceed());
+        Bundle bundle = (Bundle) result.getData();
+        assertEquals("ugc-7", bundle.getString("key_paster_video_map_original_id"));
+        assertTrue(bundle.getBoolean("key_pop_video_adv_info_is_preload"));
+    }
+}

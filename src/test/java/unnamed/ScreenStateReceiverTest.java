@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The system's SCREEN_OFF tells the friend feed the screen was switched off. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenStateReceiverTest {
+
+    @Test
+    public void screenOffIsRecordedOnTheFriendFeed() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        FriendFeedFragment fragment = activity.friendFeedFragment;
+        shadowOf(Looper.getMainLooper()).idle();
+
+        new ScreenStateReceiver(fragment).onReceive(activity, new Intent(Intent.ACTION_SCREEN_OFF));
+        assertTrue(fragment.mPressScreenOff);
+    }
+}

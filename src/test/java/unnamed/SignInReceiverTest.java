@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.syteria.R;
+import com.syteria.common.account.LoginData;
+import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import mqq.app.AppRuntime;
+
+/**
+ * A submitted sign-in ("SignInSbumited") marks the home page that registered its sign-in receiver
+ * (SignInReceiver2; SignInReceiver and SignInReceiver3 are its twins on the friend feed and mood list).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInReceiverTest {
+
+    @After
+    public void signOut() {
+        AppRuntime.setAccount(null);
+        LoginData.getInstance().setUin(0L);
+    }
+
+    @Test
+    public void signInSubmittedMarksTheHomePage() throws Exception {
+        AppRuntime.setAccount("20001");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), QZoneUserHomeActivity.class);
+        start.putExtra("qqid", 20001L);
+        ActivityController<QZoneUserHomeActivity> controller = Robolectric.buildActivity(QZoneUserHomeActivity.class, start).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeFragment fragment = (QZoneUserHomeFragment) controller.get().getFragmentManager().findFragmentById(R.id.fragment_container);
+        // The receiver is registered from the "Normal_HandlerThread" worker after the first focus.
+        for (int i = 0; i < 100 && !fragment.signInSubmitted; i++) {
+            controller.get().sendBroadcast(new Intent("SignInSbumited"));
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(fragment.signInSubmitted);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.syteria.R;
+import com.syteria.common.account.LoginData;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import mqq.app.AppRuntime;
+
+/** "updateIsSpecialFollow" with isSpecialFollow=1 sets the special-care flags of the open user home. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialFollowReceiverTest {
+
+    @After
+    public void signOut() {
+        AppRuntime.setAccount(null);
+        LoginData.getInstance().setUin(0L);
+    }
+
+    @Test
+    public void specialFollowBroadcastSetsTheFlags() {
+        AppRuntime.setAccount("20001");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), QZoneUserHomeActivity.class);
+        start.putExtra("qqid", 20001L);
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeFragment fragment = (QZoneUserHomeFragment) home.getFragmentManager().findFragmentById(R.id.fragment_container);
+        // The space info as loaded for the host.
+        fragment.hostInfo = new BusinessUserInfoData();
+
+        Intent update = new Intent("updateIsSpecialFollow");
+        update.putExtra("isSpecialFollow", 1);
+        home.sendBroadcast(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.hostInfo.isSpecialFollowed);
+        assertTrue(fragment.hostInfo.isSpecialFollowedPush);
+    }
+}
