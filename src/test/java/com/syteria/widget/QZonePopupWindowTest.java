@@ -31,6 +31,8 @@ public class QZonePopupWindowTest {
         View arrow = new View(activity);
         list.addView(arrow, new FrameLayout.LayoutParams(60, 60));
         BusinessFeedData feed = new BusinessFeedData();
+        // Bit 10 of the second mask offers the add-friend item.
+        feed.getFeedCommInfo().operatemask2 = 1 << 10;
         ClickedPoint point = new ClickedPoint(0, 0, 0, 0, 60, 60);
 
         QZonePopupWindow popup = new QZonePopupWindow(activity);
