@@ -28,13 +28,13 @@ public class AlbumDataSaver
   public void run()
   {
     if (QZoneNewAlbumActivity.getMode(this.activity) == 0)
-      QZoneNewAlbumActivity.onAlbumCreated(this.activity, this.albumData);
+      QZoneNewAlbumActivity.updateAlbumForCreate(this.activity, this.albumData);
     else if (QZoneNewAlbumActivity.getMode(this.activity) == 1)
-      QZoneNewAlbumActivity.onAlbumEdited(this.activity, this.albumData);
+      QZoneNewAlbumActivity.updateAlbumForEdit(this.activity, this.albumData);
     if (QZoneNewAlbumActivity.getAlbumAdapter(this.activity) != null)
     {
-      QZoneNewAlbumActivity.getAlbumAdapter(this.activity).addAlbum(this.albumData);
-      // addAlbum runs on this thread; only notifyDataSetChanged is posted to the UI thread.
+      QZoneNewAlbumActivity.getAlbumAdapter(this.activity).setAlbumData(this.albumData);
+      // setAlbumData runs on this thread; only notifyDataSetChanged is posted to the UI thread.
       this.activity.runOnUiThread(new AdapterNotifyRunnable(this));
     }
   }

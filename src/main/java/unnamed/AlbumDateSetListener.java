@@ -60,7 +60,7 @@ public class AlbumDateSetListener implements DateSetListener2 {
                 QZoneNewAlbumActivity.getAlbum(this.activity).loveTime = longValue;
                 ToastManager.getInstance().report(402, 10, "1", true, new String[]{QZoneNewAlbumActivity.getAlbum(this.activity) != null ? QZoneNewAlbumActivity.getAlbum(this.activity).albumid : ""});
             }
-            QZoneNewAlbumActivity.getDateText(this.activity).setText(AdapterFactory.formatDate(longValue));
+            QZoneNewAlbumActivity.getDateTextView(this.activity).setText(AdapterFactory.formatDate(longValue));
         }
     }
 }

@@ -35,7 +35,7 @@ class AlbumUiUpdater
     if ((QZoneNewAlbumActivity.getAlbum(this.parentTask.activity) != null) && (QZoneNewAlbumActivity.getAlbum(this.parentTask.activity).isSharingAlbumPartner()))
       QZoneNewAlbumActivity.getPermissionTitleView(this.parentTask.activity).setText("我的权限");
     QZoneNewAlbumActivity.refreshAlbumViews(this.parentTask.activity);
-    QZoneNewAlbumActivity.refreshTypeViews(this.parentTask.activity);
+    QZoneNewAlbumActivity.updateAlbumTypeView(this.parentTask.activity);
     // The love-album step is posted 400 ms later through the activity's handler, and
     // LoveAlbumReporter checks isLoveAlbum again when it runs.
     if ((this.parentTask.activity.getIntent().getBooleanExtra("editAlbumNeedSelectLover", false)) && (QZoneNewAlbumActivity.getAlbum(this.parentTask.activity).isLoveAlbum()))

@@ -28,7 +28,6 @@ public abstract class BaseBigPicActivity extends BaseActivity {
     protected String likeUrl;
     /** The strip above the content; a child of the page's vertical LinearLayout. */
     protected View headerView;
-    protected WebView webView;
     /** The view below the content; it is the web page. */
     public View emptyView;
     /** A scroll past the content's height less this many pixels counts as leaving the content. */
@@ -86,13 +85,13 @@ public abstract class BaseBigPicActivity extends BaseActivity {
         actionParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         contentLayout.addView(actionButton, actionParams);
         this.scrollThreshold = getContentHeight() / 2;
-        this.webView = new WebView(this);
-        this.emptyView = this.webView;
+        WebView webView = new WebView(this);
+        this.emptyView = webView;
         // The picture and the page together fill one screen; the page scrolls up over the rest.
-        page.addView(this.webView, new LinearLayout.LayoutParams(-1, Math.max(ViewUtils.getScreenHeight() - getContentHeight(), 0)));
+        page.addView(webView, new LinearLayout.LayoutParams(-1, Math.max(ViewUtils.getScreenHeight() - getContentHeight(), 0)));
         String url = this.destUrl != null ? this.destUrl : this.likeUrl;
         if (url != null) {
-            this.webView.loadUrl(url);
+            webView.loadUrl(url);
         }
         setContentView(scrollView);
     }

@@ -1906,7 +1906,6 @@ public class FriendFeedFragment extends FeedListFragment
             mNewFlag = false;
 
             onVisibleItemsChanged();
-            onRefreshFinished();
         }
     }
 
@@ -3057,6 +3056,7 @@ public class FriendFeedFragment extends FeedListFragment
         if (isRefresh) {
             FriendFeedFragment.sTiantaiPosition = 0;
             sLastFromTop = 0;
+            onRefreshFinished();
         }
 
         // The saved position is applied at most once and then cleared. While mNewFlag is set it is

@@ -16,6 +16,23 @@ public class PublishQueueHandler extends Handler
     this.queueService = service;
   }
 
+  /**
+   * Sends the client the progress of its queued uploads: negative progress: 1003, finished (100):
+   * 1000, otherwise: 1001.
+   */
+  static void replyProgress(PublishQueueService service, int clientId)
+  {
+    int progress = service.getQunUploadQueueProgress(String.valueOf(clientId));
+    int what;
+    if (progress < 0)
+      what = 1003;
+    else if (progress == 100)
+      what = 1000;
+    else
+      what = 1001;
+    service.sendMessageToClient(Message.obtain(null, what, clientId, progress));
+  }
+
   @Override
   public void handleMessage(Message message)
   {
@@ -28,17 +45,7 @@ public class PublishQueueHandler extends Handler
     {
       int clientId = message.arg1;
       this.queueService.cMessenger = message.replyTo;
-      int progress = this.queueService.getQunUploadQueueProgress(String.valueOf(clientId));
-      // negative progress: 1003, finished (100): 1000, otherwise: 1001
-      int what;
-      if (progress < 0)
-        what = 1003;
-      else if (progress == 100)
-        what = 1000;
-      else
-        what = 1001;
-      Message reply = Message.obtain(null, what, clientId, progress);
-      this.queueService.sendMessageToClient(reply);
+      replyProgress(this.queueService, clientId);
       // Each id is listed at most once, so a single 999 drops the client.
       if (!this.queueService.clientKeys.contains(clientId))
         this.queueService.clientKeys.add(Integer.valueOf(clientId));

@@ -12,7 +12,7 @@ public class ViewRefreshListener implements CloseCallback {
     @Override
     public void onClose() {
         QzoneVideoRecommendFullScreenVideoView.setControlsVisible(this.view, this.view.commentController.getShowState());
-        if (QzoneVideoRecommendFullScreenVideoView.getPanel(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPanel(this.view).getVisibility() == 8 && QzoneVideoRecommendFullScreenVideoView.getMediaPlayer(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPlayer(this.view).isFullScreen()) {
+        if (QzoneVideoRecommendFullScreenVideoView.getPanel(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPanel(this.view).getVisibility() == 8 && QzoneVideoRecommendFullScreenVideoView.getPlayer(this.view) != null && QzoneVideoRecommendFullScreenVideoView.getPlayer(this.view).isFullScreen()) {
             QzoneVideoRecommendFullScreenVideoView.getPanel(this.view).setVisibility(0);
         }
     }

@@ -4,10 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.syteria.adapter.feedcomponent.EventCenterWrapper;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
-import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 
 import mqq.app.MobileQQ;

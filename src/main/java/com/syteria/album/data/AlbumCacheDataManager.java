@@ -178,7 +178,12 @@ public class AlbumCacheDataManager
   {
     if (pic == null)
       return;
-    ArrayList<PhotoCategorySinglePicInfo> localArrayList = this.categoryPics.get(categoryKey(pic.categoryType, pic.categoryId, listKind));
+    removeCategoryPic(pic, pic.categoryId, listKind);
+  }
+
+  private void removeCategoryPic(PhotoCategorySinglePicInfo pic, String categoryId, int listKind)
+  {
+    ArrayList<PhotoCategorySinglePicInfo> localArrayList = this.categoryPics.get(categoryKey(pic.categoryType, categoryId, listKind));
     if (localArrayList == null)
       return;
     Iterator<PhotoCategorySinglePicInfo> localIterator = localArrayList.iterator();
@@ -233,14 +238,7 @@ public class AlbumCacheDataManager
   {
     if (pic == null)
       return;
-    ArrayList<PhotoCategorySinglePicInfo> localArrayList1 = this.categoryPics.get(categoryKey(pic.categoryType, oldCategoryId, listKind));
-    if (localArrayList1 != null)
-    {
-      Iterator<PhotoCategorySinglePicInfo> localIterator = localArrayList1.iterator();
-      while (localIterator.hasNext())
-        if (TextUtils.equals(localIterator.next().lloc, pic.lloc))
-          localIterator.remove();
-    }
+    removeCategoryPic(pic, oldCategoryId, listKind);
     String str = categoryKey(pic.categoryType, pic.categoryId, listKind);
     ArrayList<PhotoCategorySinglePicInfo> localArrayList2 = this.categoryPics.get(str);
     if (localArrayList2 == null)

@@ -5,12 +5,11 @@ import android.os.Handler;
 import android.os.Parcel;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.util.image.ImageUtil;
 
 import cooperation.qzone.remote.RecvMsg;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.lang.ref.SoftReference;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -59,30 +58,18 @@ public class PictureManager {
      */
     public void loadLargeResultFromDisk(RecvMsg msg) {
         File file = new File(msg.tmpFileName);
+        // null when the file cannot be read; the message then keeps its extra data.
+        byte[] bytes = ImageUtil.getImageBytes(msg.tmpFileName);
         Parcel parcel = Parcel.obtain();
         try {
-            byte[] bytes = new byte[(int) file.length()];
-            FileInputStream in = new FileInputStream(file);
-            try {
-                int read = 0;
-                while (read < bytes.length) {
-                    int n = in.read(bytes, read, bytes.length - read);
-                    if (n < 0) {
-                        break;
-                    }
-                    read += n;
+            if (bytes != null) {
+                parcel.unmarshall(bytes, 0, bytes.length);
+                parcel.setDataPosition(0);
+                Bundle data = parcel.readBundle(PictureManager.class.getClassLoader());
+                if (data != null) {
+                    msg.extraData = data;
                 }
-            } finally {
-                in.close();
             }
-            parcel.unmarshall(bytes, 0, bytes.length);
-            parcel.setDataPosition(0);
-            Bundle data = parcel.readBundle(PictureManager.class.getClassLoader());
-            if (data != null) {
-                msg.extraData = data;
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
         } finally {
             parcel.recycle();
             file.delete();

@@ -29,14 +29,10 @@ public class UploadTaskBatchUtil {
         return batches.containsKey(batchId);
     }
 
-    public static UploadInfo getBatch(long batchId) {
-        return batches.get(batchId);
-    }
-
     /**
      * The batch's counts, or null when no batch is known under the id.
      */
-    public static UploadInfo getUploadInfo(long batchId) {
+    public static UploadInfo getBatch(long batchId) {
         return batches.get(batchId);
     }
 

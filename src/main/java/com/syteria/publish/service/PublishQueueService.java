@@ -125,7 +125,7 @@ public class PublishQueueService extends PluginService implements Observer {
             QZoneQueueTaskInfo info = picTask.getInfo();
             // The counts come from the last matching task's batch, because each match overwrites
             // them.
-            UploadTaskBatchUtil.UploadInfo uploadInfo = UploadTaskBatchUtil.getUploadInfo(picTask.batchId);
+            UploadTaskBatchUtil.UploadInfo uploadInfo = UploadTaskBatchUtil.getBatch(picTask.batchId);
             if(uploadInfo != null) {
                 uploadedCount = uploadInfo.uploadedCount;
                 totalCount = uploadInfo.totalCount;

@@ -51,16 +51,11 @@ public class QZoneSchemeManager {
     }
 
     public static boolean handleScheme(String url, Context context, String source, Map extras) {
-        if (TextUtils.isEmpty(url)) {
-            return false;
-        }
-        SchemeInfo info = new SchemeInfo(url);
-        info.extraParams = extras;
-        return handleScheme(context, info) != SchemeInfo.RESULT_NONE;
+        return handleSchemeForResult(context, url, -1, extras);
     }
 
     /**
-     * Opens the url from the activity for a result that comes back with requestCode.
+     * Opens the url from the activity for a result that comes back with requestCode (-1: plainly).
      */
     public static boolean handleSchemeForResult(Context context, String url, int requestCode, Map extras) {
         if (TextUtils.isEmpty(url)) {

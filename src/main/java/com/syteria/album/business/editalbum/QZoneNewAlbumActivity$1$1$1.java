@@ -13,7 +13,7 @@ class QZoneNewAlbumActivity$1$1$1 implements Runnable {
     public void run() {
         // Re-checks the love-album flag when it runs, because it is posted 400 ms after the check
         // that scheduled it.
-        if (QZoneNewAlbumActivity.getAlbumData(this.parent.parent.activity).isLoveAlbum()) {
+        if (QZoneNewAlbumActivity.getAlbum(this.parent.parent.activity).isLoveAlbum()) {
             AlbumEnvCommon.getInstance().openMemberSelector(this.parent.parent.activity, -1, 14);
         }
 

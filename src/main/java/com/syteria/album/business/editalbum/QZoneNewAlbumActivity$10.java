@@ -12,7 +12,7 @@ class QZoneNewAlbumActivity$10 implements Runnable {
     @Override
     public void run() {
         // The lover selector opens only for love albums; album data must be non-null here.
-        if (QZoneNewAlbumActivity.getAlbumData(this.activity).isLoveAlbum()) {
+        if (QZoneNewAlbumActivity.getAlbum(this.activity).isLoveAlbum()) {
             AlbumEnvCommon.getInstance().openMemberSelector(this.activity, -1, 14);
         }
 

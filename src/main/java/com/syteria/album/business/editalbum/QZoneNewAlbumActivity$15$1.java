@@ -22,9 +22,9 @@ class QZoneNewAlbumActivity$15$1 implements Runnable {
         // is filled here.
         String url = QzoneConfig.getInstance().getConfig("H5Url", "UgcPermitSetting", "https://h5.photos.example/ugc/setting?_wv=3&type={type}&uin={uin}&qua={qua}&_proxy=1");
         // Mode 0 maps to newphoto; every other mode maps to editphoto.
-        url = QZoneUrlCommUtils.replaceParam(url, "{type}", QZoneNewAlbumActivity.getAlbumMode(this.parent.activity) == 0 ? "newphoto" : "editphoto");
+        url = QZoneUrlCommUtils.replaceParam(url, "{type}", QZoneNewAlbumActivity.getMode(this.parent.activity) == 0 ? "newphoto" : "editphoto");
         // The tip parameter is added only for albums shown as sharing albums.
-        if (QZoneNewAlbumActivity.getAlbumData(this.parent.activity) != null && QZoneNewAlbumActivity.getAlbumData(this.parent.activity).isSharingAlbumOnUI()) {
+        if (QZoneNewAlbumActivity.getAlbum(this.parent.activity) != null && QZoneNewAlbumActivity.getAlbum(this.parent.activity).isSharingAlbumOnUI()) {
             url = url + "&tip=shareAlbum";
         }
 

@@ -21,12 +21,12 @@ class QZoneNewAlbumActivity$15 implements Runnable {
         bundle.putInt("permission_code", this.activity.permissionCode);
         // Whitelist uins and nicknames are sent only when the list is non-empty and no raw setting
         // JSON exists.
-        if (QZoneNewAlbumActivity.getAlbumData(this.activity).album_white_list != null && QZoneNewAlbumActivity.getAlbumData(this.activity).album_white_list.size() > 0 && TextUtils.isEmpty(this.activity.settingRawJson)) {
+        if (QZoneNewAlbumActivity.getAlbum(this.activity).album_white_list != null && QZoneNewAlbumActivity.getAlbum(this.activity).album_white_list.size() > 0 && TextUtils.isEmpty(this.activity.settingRawJson)) {
             ArrayList<String> uins = new ArrayList<>();
             ArrayList<String> nicknames = new ArrayList<>(uins.size());
 
             // Both lists are filled in one loop, so the same index in each refers to the same uin.
-            for (Object uin : QZoneNewAlbumActivity.getAlbumData(this.activity).album_white_list) {
+            for (Object uin : QZoneNewAlbumActivity.getAlbum(this.activity).album_white_list) {
                 uins.add(String.valueOf(uin));
                 nicknames.add(FeedDataNickNameHelper.getInstance().getNickName(String.valueOf(uin)));
             }
@@ -36,9 +36,9 @@ class QZoneNewAlbumActivity$15 implements Runnable {
         }
 
         // Question and answer are passed only in edit mode (1) with permission code 9999.
-        if (QZoneNewAlbumActivity.getAlbumMode(this.activity) == 1 && this.activity.permissionCode == 9999) {
-            bundle.putString("key_question", QZoneNewAlbumActivity.getAlbumData(this.activity).albumquestion);
-            bundle.putString("key_answer", QZoneNewAlbumActivity.getAlbumData(this.activity).albumanswer);
+        if (QZoneNewAlbumActivity.getMode(this.activity) == 1 && this.activity.permissionCode == 9999) {
+            bundle.putString("key_question", QZoneNewAlbumActivity.getAlbum(this.activity).albumquestion);
+            bundle.putString("key_answer", QZoneNewAlbumActivity.getAlbum(this.activity).albumanswer);
         }
 
         // Raw setting JSON is passed only for custom permission codes, and only when it is

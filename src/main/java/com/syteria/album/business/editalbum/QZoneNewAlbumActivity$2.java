@@ -16,8 +16,8 @@ public class QZoneNewAlbumActivity$2 implements Runnable {
         this.activity.albumCacheData = onLoadAlbumCallback;
         // The stored data may be null; album type is copied and the change handler runs only when
         // album data is present.
-        if (QZoneNewAlbumActivity.getAlbumData(this.activity) != null) {
-            this.activity.albumType = QZoneNewAlbumActivity.getAlbumData(this.activity).albumtype;
+        if (QZoneNewAlbumActivity.getAlbum(this.activity) != null) {
+            this.activity.albumType = QZoneNewAlbumActivity.getAlbum(this.activity).albumtype;
             this.activity.onAlbumTypeChanged();
         }
 

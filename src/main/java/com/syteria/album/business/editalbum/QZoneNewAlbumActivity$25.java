@@ -14,9 +14,9 @@ class QZoneNewAlbumActivity$25 implements Runnable {
     @Override
     public void run() {
         // Mode 0 applies the data for creating and mode 1 for editing; any other mode skips both.
-        if (QZoneNewAlbumActivity.getAlbumMode(this.activity) == 0) {
+        if (QZoneNewAlbumActivity.getMode(this.activity) == 0) {
             QZoneNewAlbumActivity.updateAlbumForCreate(this.activity, this.albumData);
-        } else if (QZoneNewAlbumActivity.getAlbumMode(this.activity) == 1) {
+        } else if (QZoneNewAlbumActivity.getMode(this.activity) == 1) {
             QZoneNewAlbumActivity.updateAlbumForEdit(this.activity, this.albumData);
         }
 

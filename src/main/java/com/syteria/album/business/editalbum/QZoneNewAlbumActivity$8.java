@@ -15,9 +15,9 @@ class QZoneNewAlbumActivity$8 implements Runnable {
     public void run() {
         // Runs only while the red dot is showing: it marks the flag as forced and hides the dot,
         // so later runs do nothing.
-        if (QZoneNewAlbumActivity.getRedDotView(this.activity) != null && QZoneNewAlbumActivity.getRedDotView(this.activity).getVisibility() == View.VISIBLE) {
+        if (QZoneNewAlbumActivity.getTypeRedDot(this.activity) != null && QZoneNewAlbumActivity.getTypeRedDot(this.activity).getVisibility() == View.VISIBLE) {
             RecommendFlagUtil.markForced("keyTypeNewRedDot");
-            QZoneNewAlbumActivity.getRedDotView(this.activity).setVisibility(View.GONE);
+            QZoneNewAlbumActivity.getTypeRedDot(this.activity).setVisibility(View.GONE);
         }
 
     }

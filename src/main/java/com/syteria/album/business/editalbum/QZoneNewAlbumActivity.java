@@ -272,10 +272,6 @@ public class QZoneNewAlbumActivity extends BaseActivity {
         activity.findViewById(R.id.new_album_share_entry).setVisibility(kind == 9 || kind == 11 ? View.VISIBLE : View.GONE);
     }
 
-    public static void refreshTypeViews(QZoneNewAlbumActivity activity) {
-        updateAlbumTypeView(activity);
-    }
-
     public static void refreshAlbumViews(QZoneNewAlbumActivity activity) {
         activity.updateViews();
         activity.updateHeader();
@@ -470,14 +466,6 @@ public class QZoneNewAlbumActivity extends BaseActivity {
         activity.permissionCode = data.albumrights;
     }
 
-    public static void onAlbumCreated(QZoneNewAlbumActivity activity, AlbumCacheData data) {
-        updateAlbumForCreate(activity, data);
-    }
-
-    public static void onAlbumEdited(QZoneNewAlbumActivity activity, AlbumCacheData data) {
-        updateAlbumForEdit(activity, data);
-    }
-
     /** After creating, photos picked before go on to the upload page with the new album. */
     public static boolean hasNextStep(QZoneNewAlbumActivity activity) {
         return activity.getIntent().getBooleanExtra("key_need_load_photo_from_intent", false);
@@ -502,10 +490,6 @@ public class QZoneNewAlbumActivity extends BaseActivity {
     }
 
     public static AlbumCacheData getAlbum(QZoneNewAlbumActivity activity) {
-        return activity.albumCacheData;
-    }
-
-    public static AlbumCacheData getAlbumData(QZoneNewAlbumActivity activity) {
         return activity.albumCacheData;
     }
 
@@ -537,16 +521,8 @@ public class QZoneNewAlbumActivity extends BaseActivity {
         return activity.mode;
     }
 
-    public static int getAlbumMode(QZoneNewAlbumActivity activity) {
-        return activity.mode;
-    }
-
     public static int getEditMode(QZoneNewAlbumActivity activity) {
         return activity.mode;
-    }
-
-    public static TextView getDateText(QZoneNewAlbumActivity activity) {
-        return activity.dateText;
     }
 
     public static TextView getDateTextView(QZoneNewAlbumActivity activity) {
@@ -583,10 +559,6 @@ public class QZoneNewAlbumActivity extends BaseActivity {
 
     public static TextView getPermissionTitleView(QZoneNewAlbumActivity activity) {
         return activity.permissionText;
-    }
-
-    public static View getRedDotView(QZoneNewAlbumActivity activity) {
-        return activity.redDotView;
     }
 
     public static View getTypeRedDot(QZoneNewAlbumActivity activity) {

@@ -89,10 +89,6 @@ public class QZonePersonalAlbumSelectAdapter extends BaseAdapter {
     }
 
     /**
-     * The id is the list index, not an album id. With a header, position 3 gives id 2 and the
-     * header gives -1.
-     */
-    /**
      * The album at position i as the other pages take it; null for the header.
      */
     public Object getItemAt(int i) {
@@ -100,6 +96,10 @@ public class QZonePersonalAlbumSelectAdapter extends BaseAdapter {
         return obj == null ? null : QZonePersonalAlbumSelectActivity.toHostAlbum((BusinessAlbumInfo)obj);
     }
 
+    /**
+     * The id is the list index, not an album id. With a header, position 3 gives id 2 and the
+     * header gives -1.
+     */
     public long getItemId(int i) {
         long l;
         if (hasHeader)

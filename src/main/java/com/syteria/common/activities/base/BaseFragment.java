@@ -92,10 +92,6 @@ public class BaseFragment extends Fragment {
         return activity != null ? activity.getIntent() : null;
     }
 
-    public void notifyAdapter(android.widget.BaseAdapter adapter) {
-        adapter.notifyDataSetChanged();
-    }
-
     public void runOnUiThread(Runnable runnable) {
         handler.post(runnable);
     }

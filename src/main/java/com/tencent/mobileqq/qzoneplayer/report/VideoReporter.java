@@ -87,8 +87,7 @@ public class VideoReporter
    */
   public void reportPlayError(String key, int errorCode, long position, int bufferPercent, String message)
   {
-    this.bufferingStartTimes.remove(key);
-    this.reporter.reportFailure(key, errorCode, position, bufferPercent, message);
+    onPlayError(key, errorCode, bufferPercent, position, message);
   }
 
   public void reportProgress(String key, int position, int duration)

@@ -122,11 +122,6 @@ public class SharingOwnersGridAdapter extends BaseAdapter
     album = paramAlbumCacheData;
   }
 
-  public void addAlbum(AlbumCacheData paramAlbumCacheData)
-  {
-    album = paramAlbumCacheData;
-  }
-
   public void setHeaderData(String paramString)
   {
     sharingKey = paramString;
