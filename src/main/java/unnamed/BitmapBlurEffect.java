@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Takes a source bitmap and a radius and returns the blurred bitmap.
  */
-abstract interface BitmapBlurEffect
+public abstract interface BitmapBlurEffect
 {
   public abstract Bitmap blur(Bitmap paramBitmap, float paramFloat);
 }

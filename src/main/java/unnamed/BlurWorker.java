@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
  * Stack blur for BitmapBlurrer: a horizontal pass over row bands, then a vertical pass over column
  * bands, each band run as one BlurRowTask on BitmapBlurrer.CPU_COUNT threads.
  */
-class BlurWorker
+public class BlurWorker
   implements BitmapBlurEffect
 {
   private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(BitmapBlurrer.CPU_COUNT);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.tencent.component.annotation.NeedParcel;
 import com.syteria.proxy.feedcomponent.model.EventTag;
 
 public class EventTagAction {
-    @ParcelField
+    @NeedParcel
     @ParcelIndex(index = 0)
     public EventTag eventTag;
 

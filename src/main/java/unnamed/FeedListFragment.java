@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Message;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -178,8 +179,8 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
      * Service results that reach this fragment's handler.
      */
     @Override
-    protected void onServiceResult(QZoneResult result) {
-        onResultReceived(result);
+    public void onHandleMessage(Message msg) {
+        onResultReceived(QZoneResult.unpack(msg));
     }
 
     protected void onResultReceived(QZoneResult result) {

@@ -403,6 +403,7 @@ public class FriendFeedFragment extends FeedListFragment
         parseIntent();
 
         initUI();
+        registerScreenReceiver();
 
         if (QZLog.isColorLevel()) {
             QZLog.d("qzone_launch", 2, new Object[]{"--QzoneFriendFeedActivity onCreate--feed preloaded is ready:", FeedPreloader.isPreloadReady()});
@@ -1516,6 +1517,7 @@ public class FriendFeedFragment extends FeedListFragment
         FriendFeedSession.getInstance().reset();
 
         JumpDetailUtil.unregisterOpenReceiver(getActivity());
+        unregisterScreenReceiver();
     }
 
 

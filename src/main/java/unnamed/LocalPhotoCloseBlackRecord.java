@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.annotation.NeedParcel;
 import android.content.ContentValues;
 
 import com.syteria.misc.localphoto.data.LocalPhotoCloseBlackRecord$2;
@@ -27,11 +28,11 @@ public class LocalPhotoCloseBlackRecord extends DbCacheDataBase
 	public static final int TYPE_RECOMMAND = 1;
 	private static LocalPhotoCloseBlackRecordManager dataCacheMgr = null;
 
-	@ParcelField
+	@NeedParcel
 	public String mFilePath;
-	@ParcelField
+	@NeedParcel
 	public int mType;
-	@ParcelField
+	@NeedParcel
 	public long mAddTime;
 
 	public LocalPhotoCloseBlackRecord()

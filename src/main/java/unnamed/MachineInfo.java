@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.annotation.NeedParcel;
 import android.content.ContentValues;
 
 /**
@@ -53,34 +54,34 @@ public class MachineInfo extends DbCacheDataBase {
     public static final String TYPE_BRAND = "TEXT";
     public static final String TYPE_MODIFY_TIME = "INTERGER";
 
-    @ParcelField
+    @NeedParcel
     public long sd_size;
 
-    @ParcelField
+    @NeedParcel
     public long sd_size_available;
 
-    @ParcelField
+    @NeedParcel
     public String version;
 
-    @ParcelField
+    @NeedParcel
     public String model;
 
-    @ParcelField
+    @NeedParcel
     public String brand;
 
-    @ParcelField
+    @NeedParcel
     public long mem_size;
 
-    @ParcelField
+    @NeedParcel
     public long mem_size_available;
 
-    @ParcelField
+    @NeedParcel
     public long cpumaxfreq;
 
-    @ParcelField
+    @NeedParcel
     public int corenum;
 
-    @ParcelField
+    @NeedParcel
     public long modifytime;
 
     /**

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The slot a codec keeps a @ParcelField field in.
+ * The slot a codec keeps a @NeedParcel field in.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

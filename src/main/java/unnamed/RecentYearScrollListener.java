@@ -1,20 +1,21 @@
 package unnamed;
 
 import com.syteria.album.business.photolist.ui.timeline.view.RecentPhotoTimeLineView;
+import com.tencent.widget.ListView;
 
 import java.util.Locale;
 
 /**
  * Keeps the header text in step with the year of the row at scroll position i.
  */
-public class RecentYearScrollListener implements OnTimeLineScrollListener
+public class RecentYearScrollListener implements ListView.OnScrollChangeListener
 {
     public RecentYearScrollListener(RecentPhotoTimeLineView timelineview)
     {
       timeLineView = timelineview;
     }
 
-    public void onScroll(int i, int j, int k)
+    public void updateYearLabel(int i, int j, int k)
     {
         TimeLineItem timelineitem = RecentPhotoTimeLineView.getPhotoAdapter(timeLineView).getTimeLineItem(i);
         // The header is rewritten only when the year changes, so repeated scroll callbacks within

@@ -10,7 +10,7 @@ import java.util.Set;
  * URL构建器
  * 用于构建带参数的URL字符串
  */
-class UrlBuilder {
+public class UrlBuilder {
     private String baseUrl;
     /**
      * HashMap keeps no insertion order, so the order of query parameters in the built URL can

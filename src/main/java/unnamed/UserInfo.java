@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.component.annotation.NeedParcel;
 import android.content.ContentValues;
 
 /**
@@ -43,34 +44,34 @@ public class UserInfo extends DbCacheDataBase {
     public static final String TYPE_CITY = "STRING ";
     public static final String TYPE_MODIFY_TIME = "INTERGER";
 
-    @ParcelField
+    @NeedParcel
     public long uin;
 
     /* 年龄 */
-    @ParcelField
+    @NeedParcel
     public long age;
 
     /* 性别 */
-    @ParcelField
+    @NeedParcel
     public long gender;
 
     /* 星座 */
-    @ParcelField
+    @NeedParcel
     public long constellation;
 
     /* 国家 */
-    @ParcelField
+    @NeedParcel
     public String country;
 
     /* 省 */
-    @ParcelField
+    @NeedParcel
     public String province;
 
     /* 城市 */
-    @ParcelField
+    @NeedParcel
     public String city;
 
-    @ParcelField
+    @NeedParcel
     public long modifytime;
 
     /**

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The system's SCREEN_OFF tells the friend feed the screen was switched off. */
+/** The system's SCREEN_OFF reaches the friend feed's registered receiver: the screen was switched off. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenStateReceiverTest {
 
@@ -23,7 +23,8 @@ public class ScreenStateReceiverTest {
         FriendFeedFragment fragment = activity.friendFeedFragment;
         shadowOf(Looper.getMainLooper()).idle();
 
-        new ScreenStateReceiver(fragment).onReceive(activity, new Intent(Intent.ACTION_SCREEN_OFF));
+        activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment.mPressScreenOff);
     }
 }

@@ -2,6 +2,7 @@ package com.syteria.preview;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,6 +156,12 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
   {
     this.progressView.setVisibility(8);
     this.isShowingProgress = false;
+  }
+
+  @Override
+  protected void onHandleMessage(Message msg)
+  {
+    onServiceResult(QZoneResult.unpack(msg));
   }
 
   /**

@@ -23,8 +23,8 @@ import java.util.Date;
 
 import mqq.app.MobileQQ;
 
-import unnamed.PatchLoadFailTask;
-import unnamed.PatchLoadSuccessTask;
+import unnamed.DefaultStatisticReportTask;
+import unnamed.PatchVersionReportTask;
 
 public class PatchLibLoader
 {
@@ -273,9 +273,9 @@ public class PatchLibLoader
   private static void postLoadResult(boolean success)
   {
     if (success)
-      QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new PatchLoadSuccessTask());
+      QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new PatchVersionReportTask());
     else
-      QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new PatchLoadFailTask());
+      QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new DefaultStatisticReportTask());
   }
 
   // Without a patch file, the patch version is folded into the code as version * 10000 + code

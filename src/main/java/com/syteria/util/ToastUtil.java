@@ -20,6 +20,10 @@ public class ToastUtil {
     }
 
     public static void show(final CharSequence text) {
+        // Callers pass a result's message or a success text that may be null: then nothing shows.
+        if (text == null) {
+            return;
+        }
         mainHandler.post(new Runnable() {
             public void run() {
                 Toast.makeText(BaseApplication.getContext(), text, Toast.LENGTH_SHORT).show();

@@ -3,7 +3,7 @@ package com.syteria.widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 import unnamed.RapidCommentExpressionInfoCreator;
 
 /**
@@ -11,23 +11,23 @@ import unnamed.RapidCommentExpressionInfoCreator;
  */
 public class RapidCommentExpressionInfo implements Parcelable {
 
-    @ParcelField
+    @NeedParcel
     public String expressionName;
-    @ParcelField
+    @NeedParcel
     public long expressionId;
-    @ParcelField
+    @NeedParcel
     public String iconUrl;
-    @ParcelField
+    @NeedParcel
     public String previewUrl;
-    @ParcelField
+    @NeedParcel
     public String description;
-    @ParcelField
+    @NeedParcel
     public String category;
-    @ParcelField
+    @NeedParcel
     public long timestamp;
-    @ParcelField
+    @NeedParcel
     public boolean enabled;
-    @ParcelField
+    @NeedParcel
     public String extra;
 
     /**

@@ -47,22 +47,31 @@ public class BaseActivityTest {
         }
     }
 
+    /** A screen the way the plug-in's screens take results: unpacked after super.onHandleMessage. */
     public static class ServiceScreen extends BaseActivity {
         QZoneResult result;
+        int results;
+
+        protected void onHandleMessage(Message msg) {
+            super.onHandleMessage(msg);
+            onServiceResult(QZoneResult.unpack(msg));
+        }
 
         protected void onServiceResult(QZoneResult result) {
             this.result = result;
+            results++;
         }
     }
 
     @Test
-    public void serviceResultSentToHandlerReachesOnServiceResult() {
+    public void serviceResultSentToHandlerIsHandledOnce() {
         ServiceScreen screen = Robolectric.buildActivity(ServiceScreen.class).setup().get();
         QZoneResult sent = new QZoneResult(999902);
         sent.setSucceed(false);
         sent.sendToHandler(screen.getHandler());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertSame(sent, screen.result);
+        assertEquals(1, screen.results);
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.tencent.component.app.common.SmartParcelable;
 import cooperation.qzone.LocalMultiProcConfig;
 
 import com.syteria.util.QZLog;
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 
 public class FontCacheManager {
     private static FontCacheManager instance;
@@ -62,25 +62,25 @@ public class FontCacheManager {
 
     public static class CommentFontInfo implements SmartParcelable {
 
-        @ParcelField
+        @NeedParcel
         public int id = 0;
 
-        @ParcelField
+        @NeedParcel
         public int fontFormatType = 0;
 
-        @ParcelField
+        @NeedParcel
         public String fontUrl = "";
 
-        @ParcelField
+        @NeedParcel
         public int superFontId = -1;
 
-        @ParcelField
+        @NeedParcel
         public String superFontJson = "";
 
-        @ParcelField
+        @NeedParcel
         public int barrageEffectId = -1;
 
-        @ParcelField
+        @NeedParcel
         public String barrageEffectJson = "";
     }
 }

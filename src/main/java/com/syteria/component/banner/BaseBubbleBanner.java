@@ -30,7 +30,7 @@ import unnamed.BannerAdInfo;
 import unnamed.BubbleSkinZipCallback;
 import com.syteria.util.ViewUtils;
 import com.syteria.adapter.feedcomponent.FeedEnv;
-import unnamed.ZipResourceFetcher;
+import com.syteria.widget.ZipDrawableLoader;
 
 /**
  * Bubble banner with a text and up to three avatars. Its views come from the stub inflated in
@@ -118,7 +118,7 @@ public abstract class BaseBubbleBanner
     }
     if (this.mBannerData.itemList.size() == 1)
     {
-      ZipResourceFetcher.fetch(paramQzmallCustomBubbleSkin.strBubbleZipUrl, "PassiveFeedPush", String.valueOf(paramQzmallCustomBubbleSkin.strBubbleZipUrl.hashCode()), new BubbleSkinZipCallback(this, paramQzmallCustomBubbleSkin));
+      ZipDrawableLoader.loadZip(paramQzmallCustomBubbleSkin.strBubbleZipUrl, "PassiveFeedPush", String.valueOf(paramQzmallCustomBubbleSkin.strBubbleZipUrl.hashCode()), new BubbleSkinZipCallback(this, paramQzmallCustomBubbleSkin));
       // Casting the long color to int keeps its low 32 bits as ARGB.
       this.mBubbleText.setTextColor((int)paramQzmallCustomBubbleSkin.lTextColor);
       ShapeDrawable localShapeDrawable = new ShapeDrawable(new OvalShape());

@@ -7,7 +7,7 @@ import java.net.URL;
 
 import mqq.app.MobileQQ;
 
-import unnamed.GdtReportUrl;
+import unnamed.UrlBuilder;
 
 public class GDTCGIReport
 {
@@ -19,7 +19,7 @@ public class GDTCGIReport
   public static boolean reportConversion(String appid, String clickId, String convType)
   {
     // The number is joined into the path, so the URL ends in "/src/47/conv".
-    GdtReportUrl req = new GdtReportUrl("http://adtrack.example/conv/src/" + 47 + "/conv");
+    UrlBuilder req = new UrlBuilder("http://adtrack.example/conv/src/" + 47 + "/conv");
     req.addParam("product_id", appid);
     req.addParam("click_id", clickId);
     req.addParam("conv_type", convType);
@@ -32,10 +32,10 @@ public class GDTCGIReport
    * Runs on the calling thread. Returns true only for HTTP 200; any exception gives false without
    * logging.
    */
-  private static boolean sendConversionRequest(GdtReportUrl req) {
+  private static boolean sendConversionRequest(UrlBuilder req) {
     boolean result = false;
     try {
-      HttpURLConnection connection = (HttpURLConnection)new URL(req.toUrl()).openConnection();
+      HttpURLConnection connection = (HttpURLConnection)new URL(req.build()).openConnection();
       connection.setRequestProperty("connection", "Keep-Alive");
 
       // If http.agent is unset, the header reads "GDTADNetClient-[null]".

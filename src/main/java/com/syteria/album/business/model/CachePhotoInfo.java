@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
+import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.util.FeedDataConvertHelper;
 import com.tencent.component.annotation.NeedParcel;
@@ -368,9 +369,9 @@ public class CachePhotoInfo
     } else if (!TextUtils.isEmpty(this.orgUrl)) {
       fallbackUrl = this.orgUrl;
     }
-    data.picItem.bigUrl.url = (!TextUtils.isEmpty(this.bigUrl) ? this.bigUrl : fallbackUrl);
-    data.picItem.currentUrl.url = (!TextUtils.isEmpty(this.currentUrl) ? this.currentUrl : fallbackUrl);
-    data.picItem.originUrl.url = (!TextUtils.isEmpty(this.orgUrl) ? this.orgUrl : fallbackUrl);
+    data.picItem.bigUrl = new PictureUrl((!TextUtils.isEmpty(this.bigUrl) ? this.bigUrl : fallbackUrl), 0, 0);
+    data.picItem.currentUrl = new PictureUrl((!TextUtils.isEmpty(this.currentUrl) ? this.currentUrl : fallbackUrl), 0, 0);
+    data.picItem.originUrl = new PictureUrl((!TextUtils.isEmpty(this.orgUrl) ? this.orgUrl : fallbackUrl), 0, 0);
     data.unikey = this.unikey;
     data.curkey = this.curkey;
     data.lloc = this.lloc;

@@ -2,6 +2,7 @@ package com.syteria.business.lbsv2.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
@@ -145,6 +146,11 @@ public class QZoneMoodSelectLocation extends BaseActivity {
             this.retryTextView.setText(R.string.mood_location_retry);
             this.loadingView.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onHandleMessage(Message msg) {
+        onServiceResult(QZoneResult.unpack(msg));
     }
 
     @Override

@@ -123,10 +123,10 @@ public class BaseActivity extends BasePluginActivity {
     }
 
     /**
-     * By default a message is a service's result, handed to onServiceResult.
+     * The handler's other messages; a screen that takes service results unpacks them here and
+     * passes them to onServiceResult itself.
      */
     protected void onHandleMessage(Message msg) {
-        onServiceResult(QZoneResult.unpack(msg));
     }
 
     protected void onServiceResult(QZoneResult result) {

@@ -124,10 +124,10 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * By default a message is a service's result, handed to onServiceResult.
+     * The handler's other messages; a screen that takes service results unpacks them here and
+     * passes them to onServiceResult itself.
      */
     public void onHandleMessage(Message msg) {
-        onServiceResult(QZoneResult.unpack(msg));
     }
 
     protected void onServiceResult(QZoneResult result) {

@@ -230,13 +230,13 @@ public class QZoneTabTitleBarActivity extends PluginTab {
     }
 
     protected View initRightButton() {
-        rightButton = (ExtendButton) findViewById(R.id.right_viewthis);
+        rightButton = (ExtendButton) findViewById(R.viewid.numeric_id_7f0a25cc);
         rightTitleView = (TextView) findViewById(R.id.right_textview);
         return rightButton;
     }
 
     protected View initSecondaryButton() {
-        this.secondaryButton = ( ExtendButton) findViewById(R.id.secondary_viewthis);
+        this.secondaryButton = ( ExtendButton) findViewById(R.viewid.numeric_id_7f0a25cd);
         this.titleBarShadow = findViewById(R.id.title_shadow);
         return this.secondaryButton;
     }

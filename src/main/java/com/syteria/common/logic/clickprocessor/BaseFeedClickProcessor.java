@@ -89,7 +89,7 @@ import java.util.Iterator;
 import unnamed.GiftPlayListener;
 import unnamed.PraiseTouchListener;
 import unnamed.BuyGoodRequestRunnable;
-import unnamed.FeedPraiseScrollListener;
+import unnamed.FeedScrollListener2;
 import unnamed.FeedScrollListenerAlt;
 import android.os.Parcelable;
 import android.widget.LinearLayout;
@@ -1157,7 +1157,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
        initPraiseView();
 
        if (this.scrollListener == null) {
-           this.scrollListener = new ListScrollDistanceListener(new FeedPraiseScrollListener(this));
+           this.scrollListener = new ListScrollDistanceListener(new FeedScrollListener2(this));
        }
        activity.addScrollListener(this.scrollListener);
 

@@ -12,7 +12,7 @@ import common.config.service.QzoneConfig;
 import cooperation.qzone.util.QZLog;
 
 import unnamed.FeedActionUtil;
-import unnamed.FeedStatReporter;
+import com.syteria.network.ttt.TTTReportManager;
 import com.syteria.util.ToastUtil;
 
 class QzoneDetailActivity$74
@@ -56,7 +56,7 @@ class QzoneDetailActivity$74
       // Entries opened from the local city list also report a forward stat stamped with the
       // current time.
       if (activity.fromLocalCity) {
-        FeedStatReporter.getInstance().report(activity.getPanelType(), 35, 4, System.currentTimeMillis(), QzoneDetailActivity.getDetailService(activity).getFeedData(), activity.localCityIndex, true);
+        TTTReportManager.getInstance().report(activity.getPanelType(), 35, 4, System.currentTimeMillis(), QzoneDetailActivity.getDetailService(activity).getFeedData(), activity.localCityIndex, true);
       }
       return;
     case 20121207: 

@@ -271,6 +271,7 @@ public class QzoneDetailActivity extends BaseActivity {
             return;
         }
         super.onHandleMessage(msg);
+        onServiceResult(QZoneResult.unpack(msg));
     }
 
     @Override

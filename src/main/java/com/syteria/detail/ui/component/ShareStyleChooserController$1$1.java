@@ -3,7 +3,7 @@ package com.syteria.detail.ui.component;
 import android.widget.RelativeLayout;
 
 import com.syteria.util.ViewUtils;
-import unnamed.ShareStyleChooserCallback;
+import unnamed.StyleChooserQrCallback;
 import unnamed.ShareStyleChooserController;
 
 /**
@@ -13,9 +13,9 @@ import unnamed.ShareStyleChooserController;
 public class ShareStyleChooserController$1$1
   implements Runnable
 {
-  final ShareStyleChooserCallback callback;
+  final StyleChooserQrCallback callback;
 
-  public ShareStyleChooserController$1$1(ShareStyleChooserCallback callback)
+  public ShareStyleChooserController$1$1(StyleChooserQrCallback callback)
   {
     this.callback = callback;
   }
@@ -23,7 +23,7 @@ public class ShareStyleChooserController$1$1
   @Override
   public void run()
   {
-    if ((ShareStyleChooserController.getContainer(this.callback.controller) != null) && (ShareStyleChooserController.getPreviewView(this.callback.controller) != null))
+    if ((ShareStyleChooserController.getContainer(this.callback.owner) != null) && (ShareStyleChooserController.getPreviewView(this.callback.owner) != null))
     {
       // The preview is 100 x 178.5 dp. Rules 12 and 14 align it to the parent bottom and centre it
       // horizontally, 53 dp above the bottom.
@@ -31,14 +31,14 @@ public class ShareStyleChooserController$1$1
       localLayoutParams.addRule(12, -1);
       localLayoutParams.addRule(14, -1);
       localLayoutParams.setMargins(0, 0, 0, ViewUtils.dpToPx(53.0F));
-      ShareStyleChooserController.getContainer(this.callback.controller).addView(ShareStyleChooserController.getPreviewView(this.callback.controller), localLayoutParams);
-      ShareStyleChooserController.getContainer(this.callback.controller).performClick();
+      ShareStyleChooserController.getContainer(this.callback.owner).addView(ShareStyleChooserController.getPreviewView(this.callback.owner), localLayoutParams);
+      ShareStyleChooserController.getContainer(this.callback.owner).performClick();
     }
     // This runs even when the preview was not added.
-    if (ShareStyleChooserController.getListener(this.callback.controller) != null)
+    if (ShareStyleChooserController.getListener(this.callback.owner) != null)
     {
-      ShareStyleChooserController.setMode(this.callback.controller, 1);
-      ShareStyleChooserController.getListener(this.callback.controller).update();
+      ShareStyleChooserController.setMode(this.callback.owner, 1);
+      ShareStyleChooserController.getListener(this.callback.owner).update();
     }
   }
 }

@@ -2,23 +2,23 @@ package com.syteria.event.ui.model;
 
 import com.tencent.component.app.common.SmartParcelable;
 
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 
 public class PublishEventTag implements SmartParcelable {
-    @ParcelField
+    @NeedParcel
     public String desc;
-    @ParcelField
+    @NeedParcel
     public int descTruncateNum;
-    @ParcelField
+    @NeedParcel
     public String id;
-    @ParcelField
+    @NeedParcel
     public String picUrl;
-    @ParcelField
+    @NeedParcel
     public String protocol;
-    @ParcelField
+    @NeedParcel
     public String time;
-    @ParcelField
+    @NeedParcel
     public String title;
-    @ParcelField
+    @NeedParcel
     public String uin;
 }

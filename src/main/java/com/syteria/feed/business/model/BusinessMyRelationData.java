@@ -2,7 +2,7 @@ package com.syteria.feed.business.model;
 
 import com.tencent.component.app.common.SmartParcelable;
 
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 
 public class BusinessMyRelationData
   implements SmartParcelable
@@ -12,12 +12,12 @@ public class BusinessMyRelationData
   /**
    * Defaults are empty strings and zero rather than null.
    */
-  @ParcelField
+  @NeedParcel
   public String actiondesc = "";
 
-  @ParcelField
+  @NeedParcel
   public String nickname = "";
 
-  @ParcelField
+  @NeedParcel
   public long uUin = 0L;
 }

@@ -2,7 +2,7 @@ package com.syteria.feed.business.model;
 
 import com.tencent.component.app.common.SmartParcelable;
 
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 
 public class QzoneDualWarmCommentManager$Comment
   implements SmartParcelable, Cloneable
@@ -17,10 +17,10 @@ public class QzoneDualWarmCommentManager$Comment
   private int from = -1;
   private int idx = -1;
 
-  @ParcelField
+  @NeedParcel
   private boolean isRecent = false;
 
-  @ParcelField
+  @NeedParcel
   private String comment;
 
   public QzoneDualWarmCommentManager$Comment()

@@ -1862,8 +1862,11 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         }
 
         // The story feed receiver exists only on the login user's own space and is created once.
+        // It ignores every broadcast and its action is not in the code, so it is registered with an
+        // empty filter; onDestroy unregisters it.
         if (getHostUin() == LoginData.getInstance().getUin() && storyFeedReceiver == null) {
             storyFeedReceiver = new EmptyBroadcastReceiver(this, null);
+            registerReceiver(storyFeedReceiver, new IntentFilter());
             QZLog.i(getActivity().getClass().getSimpleName(), 2, "mQQStoryFeedReceiver is registered");
         }
 

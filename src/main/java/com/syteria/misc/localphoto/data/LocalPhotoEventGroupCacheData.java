@@ -29,7 +29,7 @@ import unnamed.LocalPhotoEventGroupTable;
 import unnamed.LocalPhotoGroup;
 import com.syteria.util.LocalPhotoUploadRecordManager;
 import unnamed.MentionTextUtils;
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 
 public class LocalPhotoEventGroupCacheData
         extends DbCacheDataBase implements SmartParcelable {
@@ -110,29 +110,29 @@ public class LocalPhotoEventGroupCacheData
      * festivalName is neither parcelled nor stored, so it must be set again after loading.
      */
     public String festivalName;
-    @ParcelField
+    @NeedParcel
     public Map mGroupExt;
-    @ParcelField
+    @NeedParcel
     public ArrayList<LocalPhotoData> mListLocalPhotoDatas;
-    @ParcelField
+    @NeedParcel
     public ArrayList mTravelGroupEachGroupInfo;
-    @ParcelField
+    @NeedParcel
     public String mUniKey;
-    @ParcelField
+    @NeedParcel
     public int mPhotoCnt;
-    @ParcelField
+    @NeedParcel
     public long mStartDate;
-    @ParcelField
+    @NeedParcel
     public int mCloseTimes;
-    @ParcelField
+    @NeedParcel
     public String mSummery;
-    @ParcelField
+    @NeedParcel
     public String mSubTitle;
-    @ParcelField
+    @NeedParcel
     public boolean mHasVideo;
-    @ParcelField
+    @NeedParcel
     public boolean mIsGif;
-    @ParcelField
+    @NeedParcel
     public boolean mIsHistoryDayGroup;
     /**
      * These counters and the exposure flag are neither parcel fields nor written by writeTo. They
@@ -141,37 +141,37 @@ public class LocalPhotoEventGroupCacheData
     public int mUnExposuredPhotos = 0;
     public int mUnUploadPhotos = 0;
     public boolean isExposedFromGroupLst = false;
-    @ParcelField
+    @NeedParcel
     public boolean mIsFromImport;
-    @ParcelField
+    @NeedParcel
     public int mGroupPriorityValue;
-    @ParcelField
+    @NeedParcel
     public String mGroupId;
-    @ParcelField
+    @NeedParcel
     public String mCoverUrl;
-    @ParcelField
+    @NeedParcel
     public String mHeaderUrl;
-    @ParcelField
+    @NeedParcel
     public String mJumpDynamicUrl;
-    @ParcelField
+    @NeedParcel
     public int mGroupType;
-    @ParcelField
+    @NeedParcel
     public int mCloudGroupCoverHeight;
-    @ParcelField
+    @NeedParcel
     public int mCloudGroupCoverWidth;
-    @ParcelField
+    @NeedParcel
     public boolean mGroupHasBaby;
-    @ParcelField
+    @NeedParcel
     public boolean mSimilarityCanAntishake;
-    @ParcelField
+    @NeedParcel
     public boolean mHasCheckedSimilarity;
-    @ParcelField
+    @NeedParcel
     public String mPushMessagePoi;
-    @ParcelField
+    @NeedParcel
     public boolean mIsExposedInCard;
-    @ParcelField
+    @NeedParcel
     public boolean mIsHidedInCard;
-    @ParcelField
+    @NeedParcel
     public int mSource;
 
     /**

@@ -4,12 +4,13 @@ import android.content.ContentValues;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.syteria.component.cache.database.DbCacheData;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
+
 import common.config.service.QzoneConfig;
 
 import java.util.ArrayList;
 
-import unnamed.DBCreator;
-import unnamed.DBEntity;
 import unnamed.GifDataCreator;
 import unnamed.GifDataTable;
 
@@ -17,7 +18,7 @@ import unnamed.GifDataTable;
  * One scanned GIF or video. It is stored as a path column plus the whole object as a parcel blob,
  * and sorts newest first by modified time.
  */
-public class LocalGifScanner$LocalGifData extends DBEntity
+public class LocalGifScanner$LocalGifData extends DbCacheData
         implements Parcelable, Comparable {
     /**
      * The file path column is declared unique, and updateDb finds rows through it.
@@ -53,7 +54,7 @@ public class LocalGifScanner$LocalGifData extends DBEntity
     public static final int STATUS_CAN_ANTISHAKE = 2;
     public static final int TYPE_SYNTHESIZING_GIF = 2;
     public static final Parcelable.Creator CREATOR = new GifDataCreator();
-    public static final DBCreator DB_CREATOR = new GifDataTable();
+    public static final IDBCacheDataWrapper.DbCreator DB_CREATOR = new GifDataTable();
 
     // 转发到私有的 Parcel 构造器
     public LocalGifScanner$LocalGifData(Parcel paramParcel, LocalGifScanner$1 paramUnused)

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoCover;
 
-import unnamed.VideoLogger2;
+import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 
 /**
  * Fixed-size video cover whose dimensions always come from HistoryPhotoCardView, never from the
@@ -34,7 +34,7 @@ public class HistoryPhotoCardVideoCover extends BaseVideoCover {
     @Override
     protected void drawCover(Canvas canvas) {
         if (this.singleDrawable == null) {
-            VideoLogger2.log(5, "AutoVideoCover", "drawCover singleDrawable is null");
+            PlayerUtils.log(5, "AutoVideoCover", "drawCover singleDrawable is null");
             return;
         }
         // The drawable is stretched to the full cover bounds. Its aspect ratio is not kept.

@@ -57,8 +57,8 @@ import java.util.TimerTask;
 import unnamed.AlbumConfigManager;
 import unnamed.AlbumShareHelper;
 import unnamed.CloudPhotoLoadCallback;
-import unnamed.CoverCropConfig;
-import unnamed.CropImageProcessor;
+import com.tencent.mobileqq.utils.AlbumUtil;
+import com.tencent.component.media.image.processor.SpecifiedSizeCropByPivotProcessor;
 import unnamed.EmptyViewHelper;
 import unnamed.GuideBubbleManager;
 import unnamed.GuideViewBinder;
@@ -66,10 +66,10 @@ import unnamed.GuideViewCallback;
 import unnamed.ListPageHost;
 import unnamed.ListScrollListener;
 import unnamed.LocalPhotoGroupManager;
-import unnamed.LocalPreferences;
-import unnamed.NickNameCache;
+import com.syteria.config.LocalConfig;
+import com.syteria.proxy.feedcomponent.adapter.FeedDataNickNameHelper;
 import unnamed.ParentingAlbumManager;
-import unnamed.PerformanceReporter;
+import com.tencent.mobileqq.statistics.StatisticCollector;
 import unnamed.PhotoGroupBackClickListener;
 import unnamed.PhotoGroupEmptyCallback;
 import unnamed.PhotoGroupGridAdapter;
@@ -89,7 +89,7 @@ import unnamed.SelectedFriend;
 import unnamed.SharerGridAdapter;
 import unnamed.SharerSelectionListener;
 import com.syteria.util.ToastUtil;
-import unnamed.UploadIntentFactory;
+import com.syteria.common.activities.base.IntentFactory;
 import cooperation.qzone.util.NetworkState;
 
 /**
@@ -303,7 +303,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 		initViews();
 		loadGroupData();
 		initFooter();
-		PerformanceReporter.getInstance(this).collectPerformance(LoginData.getInstance().getUinString(), "qzonePhotoGroupDetail", true, 0L, 0L, null, null, true);
+		StatisticCollector.getInstance(this).collectPerformance(LoginData.getInstance().getUinString(), "qzonePhotoGroupDetail", true, 0L, 0L, null, null, true);
 		ClickReport.report(641, 2, "4", true, new String[]{photoNumText, priorityText, "", reserves5});
 		QzoneVideoBeaconReport.reportAlbumEvent(LoginData.getInstance().getUinString(),
 				"photo_guide_card_detail_explore");
@@ -384,10 +384,10 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 				@Override
 				public void run() {
 					// the guide bubble is only shown on the first visit
-					if (LocalPreferences.getBoolean("key_first_time_enter_photo_group", true)) {
+					if (LocalConfig.getBoolean("key_first_time_enter_photo_group", true)) {
 						// The flag is cleared before the bubble is shown, so it is never offered
 						// twice even if showing it fails.
-						LocalPreferences.putBoolean("key_first_time_enter_photo_group", false);
+						LocalConfig.putBoolean("key_first_time_enter_photo_group", false);
 						GuideBubbleManager.getInstance().showBubble(QzonePhotoGroupDetailActivity.this, coverSwitcher,
 								TEXT_GUIDE_P2V_RECOMMEND, 0, 16.0F, 5.0, 10.0, 5000L, -15550475, false, false,
 								ScreenUtil.dipToPixel(4.0F), null, ScreenUtil.dipToPixel(25.0F), true, 1.0F, null, false);
@@ -589,7 +589,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 				public void run() {
 					SharingOwnerUinAttr ownerAttr = new SharingOwnerUinAttr();
 					SharingAlbumClientAttr selfAttr = new SharingAlbumClientAttr(uin, ownerAttr,
-							NickNameCache.getInstance().getNickName(String.valueOf(uin)), 4);
+							FeedDataNickNameHelper.getInstance().getNickName(String.valueOf(uin)), 4);
 					// The login user always sits at index 0; selected sharer indexes are positions
 					// in this list.
 					albumData.sharingAlbumClientAttrArrayList.add(0, selfAttr);
@@ -682,7 +682,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 	private void uploadPhotos() {
 		if (photoAdapter != null) {
 			ArrayList list = photoAdapter.getSelectedPhotos();
-			Intent intent = UploadIntentFactory.createUploadIntent(mContext, 0, null, null, 190);
+			Intent intent = IntentFactory.createUploadPhotoIntent(mContext, 0, null, null, 190);
 			HashMap selectedMap = PhotoActivity.selectedMediaInfoMap;
 			ArrayList selectedPaths = PhotoActivity.selectedPhotoPaths;
 			if (selectedMap != null && selectedPaths != null && list != null && list.size() > 0) {
@@ -730,7 +730,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 						intent.putExtra("QZoneNewAlbumActivity.key_choose_type", 1);
 					}
 					startActivityForResult(intent, REQUEST_UPLOAD);
-					PerformanceReporter.getInstance(mContext)
+					StatisticCollector.getInstance(mContext)
 							.collectPerformance(LoginData.getInstance().getUinString(), "qzonePhotoGroupDetailEnterUpload", true, 0L, 0L,
 							null, null, true);
 				}
@@ -864,10 +864,10 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 				if ((float) data.mWidth / data.mHeight <= 1.0F) {
 					// portrait photo: crop vertically around the configured focus point
 					float clipHeight = data.mWidth / scale;
-					float focusY = (clipHeight / 2.0F + (data.mHeight - clipHeight) * CoverCropConfig.getFocusRatio()) / data.mHeight;
-					coverImageView.setAsyncImageProcessor(new CropImageProcessor(screenWidth, (int) ((float) dimensionPixelSize * screenWidth / screenWidth), 0.5F, focusY));
+					float focusY = (clipHeight / 2.0F + (data.mHeight - clipHeight) * AlbumUtil.getCropPivotRatio()) / data.mHeight;
+					coverImageView.setAsyncImageProcessor(new SpecifiedSizeCropByPivotProcessor(screenWidth, (int) ((float) dimensionPixelSize * screenWidth / screenWidth), 0.5F, focusY));
 				} else {
-					coverImageView.setAsyncImageProcessor(new CropImageProcessor((int) (scaledHeight * scale), (int) scaledHeight, 0.5F, 0.5F));
+					coverImageView.setAsyncImageProcessor(new SpecifiedSizeCropByPivotProcessor((int) (scaledHeight * scale), (int) scaledHeight, 0.5F, 0.5F));
 				}
 			}
 			coverImageView.setAsyncImage(data.mFilePath);
@@ -1114,7 +1114,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 								intent.putStringArrayListExtra("QZoneNewAlbumActivity.key_share_uin", shareUins);
 								intent.putStringArrayListExtra("QZoneNewAlbumActivity.key_share_remark_name", shareNames);
 								startActivityForResult(intent, REQUEST_UPLOAD);
-								PerformanceReporter.getInstance(mContext)
+								StatisticCollector.getInstance(mContext)
 										.collectPerformance(LoginData.getInstance().getUinString(), "qzonePhotoGroupDetailEnterUpload",
 										true, 0L, 0L, null, null, true);
 							}

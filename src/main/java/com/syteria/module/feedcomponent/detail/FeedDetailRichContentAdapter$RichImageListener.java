@@ -3,16 +3,15 @@ package com.syteria.module.feedcomponent.detail;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout.LayoutParams;
 
+import com.syteria.widget.AsyncImageable;
+import com.syteria.widget.AsyncImageable$AsyncImageListener;
 import com.syteria.widget.FeedImageView;
-
-import unnamed.AsyncImageLoadListener;
-import unnamed.AsyncImageTarget;
 
 /**
  * Once an image loads, resizes its view to the drawable's intrinsic size scaled to the content
  * width. Holds the adapter to reach its margins and sizing.
  */
-class FeedDetailRichContentAdapter$RichImageListener  implements AsyncImageLoadListener
+class FeedDetailRichContentAdapter$RichImageListener  implements AsyncImageable$AsyncImageListener
 {
 	final FeedDetailRichContentAdapter adapter;
 	   FeedDetailRichContentAdapter$RichImageListener(FeedDetailRichContentAdapter adapter)
@@ -22,12 +21,12 @@ class FeedDetailRichContentAdapter$RichImageListener  implements AsyncImageLoadL
 
        
 		@Override
-		public void  onImageStarted(AsyncImageTarget view) {
+		public void  onImageStarted(AsyncImageable view) {
 			
 		}
 
 		@Override
-		public void  onImageLoaded(AsyncImageTarget view) {
+		public void  onImageLoaded(AsyncImageable view) {
 			if (view != null && view instanceof FeedImageView) {             
                 FeedImageView fIv = (FeedImageView) view;            
                 // FIT_XY stretches the drawable to fill the recomputed box.
@@ -43,7 +42,7 @@ class FeedDetailRichContentAdapter$RichImageListener  implements AsyncImageLoadL
 		}
 
 		@Override
-		public void onImageProgress(AsyncImageTarget view, float progress) {
+		public void onImageProgress(AsyncImageable view, float progress) {
 			
 		}
 
@@ -51,7 +50,7 @@ class FeedDetailRichContentAdapter$RichImageListener  implements AsyncImageLoadL
 		 * Failures are not handled, so the view keeps its CENTER scale and first computed size.
 		 */
 		@Override
-		public void onImageFailed(AsyncImageTarget view) {
+		public void onImageFailed(AsyncImageable view) {
 			
 		}
 

@@ -2,7 +2,8 @@ package com.syteria.module.feedcomponent.ui;
 
 import android.view.animation.Animation;
 
-import unnamed.TextSettingConfig;
+import common.config.service.QzoneConfig;
+
 import unnamed.GestureOverlay;
 
 class FeedAutoVideo$28$2
@@ -23,7 +24,7 @@ class FeedAutoVideo$28$2
   {
     if ((this.this$1.this$0.mIsNeedRapidForwardLayout) && (GestureOverlay.isKeyShown("FeedAutoVideo.Key_show_rapid_forward_layout_guide")))
     {
-      String str = TextSettingConfig.getText("QZoneTextSetting", "AudioForwardQuickly", "点击秒转，即刻转发");
+      String str = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "AudioForwardQuickly", "点击秒转，即刻转发");
       new GestureOverlay(this.this$1.this$0.getContext(), str, 0).show(this.this$1.this$0.mRapidForwardLayout, true);
       // Event 3 marks that the guide was shown.
       this.this$1.this$0.rapidForwardButtonEventReport(3);

@@ -240,10 +240,10 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
         setLeftTextFromIntent(getIntent());
 
         sectionView = findViewById(R.id.section_view);
-        excludeSwitch = (Switch) findViewById(R.id.exclude_switch);
+        excludeSwitch = (Switch) findViewById(R.viewid.numeric_id_7f0a2869);
         excludeStatusText = (TextView) findViewById(R.id.exclude_status_text);
         excludeSwitch.setOnCheckedChangeListener(checkedChangeListener);
-        blockSwitch = (Switch) findViewById(R.id.block_switch);
+        blockSwitch = (Switch) findViewById(R.viewid.numeric_id_7f0a2866);
         blockStatusText = (TextView) findViewById(R.id.block_status_text);
         blockSwitch.setOnCheckedChangeListener(checkedChangeListener);
         sectionView.setVisibility(shouldShowSection() ? View.VISIBLE : View.GONE);

@@ -100,4 +100,41 @@ public class QZoneAlbumUtil
   {
     return String.format("%04d%02d%02d", paramInt1, paramInt2, paramInt3);
   }
+
+  /**
+   * The list cell's tag kind for an album theme type: parenting (8) is 5, travel (9) is 6 and
+   * love (11) is 8; any other type stands for itself.
+   */
+  public static int getAnonymity(int albumType)
+  {
+    switch (albumType)
+    {
+    case 8:
+      return 5;
+    case 9:
+      return 6;
+    case 11:
+      return 8;
+    default:
+      return albumType;
+    }
+  }
+
+  /**
+   * The album theme type for a tag kind, the reverse of getAnonymity.
+   */
+  public static int getAlbumThemeType(int anonymity)
+  {
+    switch (anonymity)
+    {
+    case 5:
+      return 8;
+    case 6:
+      return 9;
+    case 8:
+      return 11;
+    default:
+      return anonymity;
+    }
+  }
 }

@@ -6,8 +6,8 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
 
-import unnamed.BlurEngine;
-import unnamed.StackBlurEngine;
+import unnamed.BitmapBlurEffect;
+import unnamed.BlurWorker;
 
 public class StackBlurManager
 {
@@ -15,7 +15,7 @@ public class StackBlurManager
     private static volatile boolean enabled = true;
     private Bitmap blurredBitmap;//当前Bitmap
     private final Bitmap sourceBitmap;//原Bitmap
-    private final BlurEngine blurEngine;
+    private final BitmapBlurEffect blurEngine;
 
     public StackBlurManager(Bitmap bitmap)
     {
@@ -25,7 +25,7 @@ public class StackBlurManager
         // Only the source is kept; every blur starts from it, so repeated calls never stack one
         // blur on another.
         sourceBitmap = bitmap;
-        blurEngine = new StackBlurEngine();
+        blurEngine = new BlurWorker();
     }
 
     public Bitmap blur(int radius)

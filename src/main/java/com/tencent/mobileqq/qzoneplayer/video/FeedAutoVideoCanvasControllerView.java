@@ -19,7 +19,7 @@ import com.tencent.mobileqq.qzoneplayer.ui.common.PlayerResources;
 
 import unnamed.CanvasViewClickListener;
 import unnamed.CanvasSwitchClickListener;
-import unnamed.CanvasPlayPauseClickListener;
+import unnamed.PlayPauseIconClickListener;
 
 /**
  * Controller overlay for the canvas feed video: a seek bar and a single play/pause button, hidden
@@ -80,7 +80,7 @@ public class FeedAutoVideoCanvasControllerView extends VideoControllerView {
         // The layout must contain this button, because the next lines use it without a null check.
         this.playPauseButton = (ImageButton)controllerView.findViewById(this.resources.getViewId(28));
         this.playPauseButton.setImageResource(this.resources.getDrawableId(1104));
-        this.playPauseButton.setOnClickListener(new CanvasPlayPauseClickListener(this));
+        this.playPauseButton.setOnClickListener(new PlayPauseIconClickListener(this));
     }
 
     @Override

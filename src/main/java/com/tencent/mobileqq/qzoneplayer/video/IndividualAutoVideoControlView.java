@@ -25,7 +25,7 @@ import unnamed.ControlClickListener;
 import unnamed.ControlHandler;
 import unnamed.FullscreenClickListener2;
 import unnamed.MediaPlayerControl;
-import unnamed.PlayClickListener;
+import unnamed.ControlRewindClickListener;
 import unnamed.SeekListener;
 
 /**
@@ -64,7 +64,7 @@ public class IndividualAutoVideoControlView extends FrameLayout {
 
    private OnClickListener controlClickListener = new ControlClickListener(this);
 
-   protected OnClickListener playClickListener = new PlayClickListener(this);
+   protected OnClickListener playClickListener = new ControlRewindClickListener(this);
    protected OnClickListener fullscreenClickListener = new FullscreenClickListener2(this);
    protected SeekBar.OnSeekBarChangeListener seekListener = new SeekListener(this);
    protected PlayerResources resources;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.syteria.R;
 import com.syteria.publish.ui.controller.QZonePublishMoodController;
 import com.tencent.common.app.BaseApplicationImpl;
 
@@ -30,5 +31,13 @@ public class QZonePublishMoodTabActivityTest {
         assertEquals("说说", QZonePublishMoodTabActivity.getTabHost(activity).getCurrentTabTag());
         assertTrue(QZonePublishMoodTabActivity.getCurrentController(activity) instanceof QZonePublishMoodController);
         assertEquals("发表", activity.getPublishButton().getText().toString());
+    }
+
+    @Test
+    public void secretTitleButtonSwitchesToTheSecretTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZonePublishMoodTabActivity.class);
+        QZonePublishMoodTabActivity activity = Robolectric.buildActivity(QZonePublishMoodTabActivity.class, intent).setup().get();
+        activity.findViewById(R.viewid.numeric_id_7f0a25cd).performClick();
+        assertEquals("秘密", QZonePublishMoodTabActivity.getTabHost(activity).getCurrentTabTag());
     }
 }

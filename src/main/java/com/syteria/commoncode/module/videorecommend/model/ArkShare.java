@@ -4,19 +4,19 @@ import NS_MOBILE_FEEDS.s_arkshare;
 
 import com.tencent.component.app.common.SmartParcelable;
 
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 
 public class ArkShare
   implements SmartParcelable
 {
 
-  @ParcelField
+  @NeedParcel
   public String arkId = "";
   
-  @ParcelField
+  @NeedParcel
   public String viewId = "";
   
-  @ParcelField
+  @NeedParcel
   public String arkContent = "";
 
   /**

@@ -10,16 +10,16 @@ import com.tencent.component.app.common.SmartParcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 
 public class CellPresent
   implements SmartParcelable
 {
 
-  @ParcelField
+  @NeedParcel
   public long num;
   
-  @ParcelField
+  @NeedParcel
   public ArrayList userList;
 
   /**

@@ -9,26 +9,26 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 import unnamed.PicUrlConverter;
 
 public class OutShare
   implements SmartParcelable
 {
 
-  @ParcelField
+  @NeedParcel
   public String title = "";
   
-  @ParcelField
+  @NeedParcel
   public String summary = "";
   
-  @ParcelField
+  @NeedParcel
   public Map photoUrl = null;
   
-  @ParcelField
+  @NeedParcel
   public ArkShare arkShare = null;
   
-  @ParcelField
+  @NeedParcel
   public String actionUrl = "";
 
   /**

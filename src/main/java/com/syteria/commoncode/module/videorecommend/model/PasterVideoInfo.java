@@ -9,34 +9,34 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 
 public class PasterVideoInfo
   implements SmartParcelable
 {
 
-  @ParcelField
+  @NeedParcel
   public String vid = "";
   
-  @ParcelField
+  @NeedParcel
   public String videourl = "";
   
-  @ParcelField
+  @NeedParcel
   public int width = 0;
   
-  @ParcelField
+  @NeedParcel
   public int height = 0;
   
-  @ParcelField
+  @NeedParcel
   public int duration = 0;
   
-  @ParcelField
+  @NeedParcel
   public int actiontype = 0;
   
-  @ParcelField
+  @NeedParcel
   public String jumpurl = "";
   
-  @ParcelField
+  @NeedParcel
   public Map cookie = null;
 
   /**

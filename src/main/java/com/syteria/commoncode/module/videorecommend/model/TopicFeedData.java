@@ -2,7 +2,7 @@ package com.syteria.commoncode.module.videorecommend.model;
 
 import com.tencent.component.app.common.SmartParcelable;
 
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 
 /**
  * Video item data implementing SmartParcelable. The KEY_ constants are string keys named after
@@ -18,124 +18,124 @@ public class TopicFeedData implements SmartParcelable {
     public static final String KEY_SUBACTION_TYPE = "subactiontype";
     public static final String KEY_TOPIC_ID = "topic_id";
 
-    @ParcelField
+    @NeedParcel
     public String imageDownloadUrl;
 
-    @ParcelField
+    @NeedParcel
     public String coverUrl;
 
-    @ParcelField
+    @NeedParcel
     public String jumpDetailUrl;
 
-    @ParcelField
+    @NeedParcel
     public String videoUrl;
 
-    @ParcelField
+    @NeedParcel
     public String summary;
 
-    @ParcelField
+    @NeedParcel
     public String nickname;
 
-    @ParcelField
+    @NeedParcel
     public long ownuin;
 
-    @ParcelField
+    @NeedParcel
     public String topicId;
 
-    @ParcelField
+    @NeedParcel
     public String title;
 
-    @ParcelField
+    @NeedParcel
     public int width;
 
-    @ParcelField
+    @NeedParcel
     public int height;
 
     /**
      * Defaults to 7062 and feeds into the keys built in the constructor.
      */
-    @ParcelField
+    @NeedParcel
     public int appid = 7062;
 
-    @ParcelField
+    @NeedParcel
     public String ugckey;
 
-    @ParcelField
+    @NeedParcel
     public String videoId;
 
-    @ParcelField
+    @NeedParcel
     public String unikey;
 
-    @ParcelField
+    @NeedParcel
     public String curkey;
 
-    @ParcelField
+    @NeedParcel
     public long videoTime;
 
-    @ParcelField
+    @NeedParcel
     public String showVideoTime;
 
-    @ParcelField
+    @NeedParcel
     public int viewNum;
 
-    @ParcelField
+    @NeedParcel
     public int likeNum;
 
-    @ParcelField
+    @NeedParcel
     public int likeType;
 
-    @ParcelField
+    @NeedParcel
     public int commentNum;
 
-    @ParcelField
+    @NeedParcel
     public int tagId;
 
-    @ParcelField
+    @NeedParcel
     public int cover_width;
 
-    @ParcelField
+    @NeedParcel
     public int cover_height;
 
-    @ParcelField
+    @NeedParcel
     public long time;
 
-    @ParcelField
+    @NeedParcel
     public long originVideoSize;
 
-    @ParcelField
+    @NeedParcel
     public long validVideoTime;
 
-    @ParcelField
+    @NeedParcel
     public String validVideoTimeDesc;
 
-    @ParcelField
+    @NeedParcel
     public int orgWebSite;
 
-    @ParcelField
+    @NeedParcel
     public String reserves;
 
-    @ParcelField
+    @NeedParcel
     public String reserves2;
 
-    @ParcelField
+    @NeedParcel
     public String reserves3;
 
-    @ParcelField
+    @NeedParcel
     public String recom_pos;
 
-    @ParcelField
+    @NeedParcel
     public String recom_source;
 
-    @ParcelField
+    @NeedParcel
     public boolean isAutoPlay;
 
-    @ParcelField
+    @NeedParcel
     public boolean isCircle;
 
-    @ParcelField
+    @NeedParcel
     public String webviewUrl;
 
-    @ParcelField
+    @NeedParcel
     public String subactiontype;
 
     public String ad_pos;

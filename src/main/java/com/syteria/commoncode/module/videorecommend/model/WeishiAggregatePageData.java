@@ -6,29 +6,29 @@ import com.syteria.proxy.feedcomponent.model.BottomButton;
 import com.syteria.proxy.feedcomponent.model.WeishiInfo;
 import com.tencent.component.app.common.SmartParcelable;
 
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 import unnamed.PicUrlConverter;
 
 public class WeishiAggregatePageData implements SmartParcelable {
-    @ParcelField
+    @NeedParcel
     public String title = "";
-    @ParcelField
+    @NeedParcel
     public String id = "";
-    @ParcelField
+    @NeedParcel
     public int pageType = 0;
-    @ParcelField
+    @NeedParcel
     public String summary = "";
-    @ParcelField
+    @NeedParcel
     public long videoNum = 0;
-    @ParcelField
+    @NeedParcel
     public long likeNum = 0;
-    @ParcelField
+    @NeedParcel
     public String shotPageTitle = "";
-    @ParcelField
+    @NeedParcel
     public BottomButton bottomButton;
-    @ParcelField
+    @NeedParcel
     public OutShare shareInfo;
-    @ParcelField
+    @NeedParcel
     public WeishiInfo weishiInfo;
 
     /**

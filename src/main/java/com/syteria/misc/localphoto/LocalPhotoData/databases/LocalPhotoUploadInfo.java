@@ -7,7 +7,7 @@ import com.tencent.component.app.common.SmartParcelable;
 import unnamed.DbCacheDataBase;
 import unnamed.DBTableSchema;
 import unnamed.LocalPhotoUploadTable;
-import unnamed.ParcelField;
+import com.tencent.component.annotation.NeedParcel;
 
 /**
  * A row of table LocalPhotoUploadInfoTB. writeTo maps each field to its column name below.
@@ -56,49 +56,49 @@ public class LocalPhotoUploadInfo extends DbCacheDataBase
   public static final String tableName = "LocalPhotoUploadInfoTB";
   public static final DBTableSchema DB_CREATOR = new LocalPhotoUploadTable();
 
-  @ParcelField
+  @NeedParcel
   public long exposureId;
 
-  @ParcelField
+  @NeedParcel
   public long exposureIndex;
 
-  @ParcelField
+  @NeedParcel
   public long operationId;
 
-  @ParcelField
+  @NeedParcel
   public long operationType;
 
-  @ParcelField
+  @NeedParcel
   public String path;
 
-  @ParcelField
+  @NeedParcel
   public int path_id;
 
-  @ParcelField
+  @NeedParcel
   public long recommendId;
 
-  @ParcelField
+  @NeedParcel
   public long recommendIndex;
 
-  @ParcelField
+  @NeedParcel
   public long recommendPciIndex;
 
-  @ParcelField
+  @NeedParcel
   public String recommendTitle;
 
-  @ParcelField
+  @NeedParcel
   public int source;
 
-  @ParcelField
+  @NeedParcel
   public long uin;
 
-  @ParcelField
+  @NeedParcel
   public String uploadLatitude;
 
-  @ParcelField
+  @NeedParcel
   public String uploadLongitude;
 
-  @ParcelField
+  @NeedParcel
   public String version;
 
   /**

@@ -30,7 +30,6 @@ import com.syteria.proxy.albumcomponent.env.entrypage.AlbumEnvEntryPageSection;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import com.syteria.proxy.albumcomponent.ui.QZoneAlbumUtil;
 import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumListAdapter;
-import com.syteria.proxy.albumcomponent.util.PhotoCropUtil;
 import com.syteria.proxy.albumcomponent.widget.AlbumShowDialog;
 import com.syteria.proxy.albumcomponent.widget.QZonepersonalAlbumOpRightManager;
 import com.syteria.proxy.feedcomponent.FLog;
@@ -56,13 +55,15 @@ import org.json.JSONObject;
 
 import unnamed.AlbumListStartRunnable;
 import unnamed.FooterLayoutListener;
-import unnamed.ItemClickListener;
-import unnamed.ButtonClickListener;
+import unnamed.AlbumGridItemClickListener;
+import unnamed.AlbumDialogButtonClickListener;
 import unnamed.GuideBannerRunnable;
 import unnamed.ShowBannerRunnable;
 import unnamed.InitDataRunnable;
 import unnamed.AdapterCallback;
-import unnamed.RefreshRunnable;
+import unnamed.AlbumListRefreshRunnable;
+import unnamed.AlbumDataApi;
+import unnamed.AlbumDataProvider;
 import unnamed.AnimationStateListener;
 import unnamed.GridAdapter;
 
@@ -75,20 +76,21 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    private TextView closeButton;
    private int selectedPadding;
    private int emptyPadding;
-   private List albumList;
+   public List albumList;
    private AlbumCacheData selectedAlbum;
-   private ArrayList selectedAlbums;
+   public ArrayList selectedAlbums;
    private GridView albumGrid;
-   private GridAdapter gridAdapter;
+   public GridAdapter gridAdapter;
    private RelativeLayout bannerLayout2;
-   private View footerView2;
+   public View footerView2;
    private int columnWidth;
-   private int itemSpacing = 100;
+   public int itemSpacing = 100;
    private int baseSpacing = 100;
    private int leftSpacing;
    private int rightSpacing;
    private Animation hideAnimation;
-   private List albumRows = new ArrayList();
+   public List albumRows = new ArrayList();
+   private final AlbumDataApi dataSource = new AlbumDataProvider(null);
    private List cachedAlbums;
    private int selectedTab;
    private boolean guideBannerChecked;
@@ -135,9 +137,9 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
       // A non-empty entry key switches loading to the entry url with mode 2. Otherwise the plain
       // owner list is loaded.
       if (this.entryData != null && !TextUtils.isEmpty(AlbumEnvEntryPageSection.getInstance().getEntryKey(this.entryData))) {
-         this.albumManager.loadAlbumList(this.ownerUin.longValue(), handler, AlbumEnvEntryPageSection.getInstance().getEntryUrl(this.entryData), 2);
+         this.dataSource.requestAlbumPhotosByName(this.ownerUin.longValue(), handler, AlbumEnvEntryPageSection.getInstance().getEntryUrl(this.entryData), 2, null);
       } else {
-         this.albumManager.loadAlbumList(this.ownerUin.longValue(), handler);
+         this.albumManager.requestAlbumList(this.ownerUin.longValue(), handler, 0);
       }
    }
 
@@ -146,7 +148,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
       super.doGetMore2();
       // More albums are requested only while the has-more flag for this entry tag is set.
       if (this.albumManager != null && AlbumEnvEntryPageSection.getInstance().hasMoreData(this.getEntryTag())) {
-         this.albumManager.loadMoreAlbums(this.ownerUin.longValue(), AlbumEnvEntryPageSection.getInstance().getHandler(this.activity));
+         this.dataSource.requestAlbumPhotos(this.ownerUin.longValue(), AlbumEnvEntryPageSection.getInstance().getHandler(this.activity), 0, null);
       }
 
    }
@@ -154,11 +156,11 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    @Override
    protected void onHandleMessageExtra(ResultWrapper result, int what) {
       int resultType;
-      // Rights are cleared on every 999964 result, whatever the outcome. A failure caused by a
+      // The rights dialog is dismissed on every 999964 result, whatever the outcome. A failure caused by a
       // rights error maps to result type 0 and any other failure to 1; the album opens only if one
       // was selected.
       if (what == 999964) {
-         QZonepersonalAlbumOpRightManager.getInstance().clearRights();
+         QZonepersonalAlbumOpRightManager.getInstance().dismissDialog();
          if (result != null) {
             if (result.getSucceed()) {
                if (this.selectedAlbum != null) {
@@ -169,7 +171,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
                   QZLog.debug("question", 2, "returnCode=" + result.getReturnCode() + " message=" + result.getMessage());
                }
 
-               boolean rightsError = QZonepersonalAlbumOpRightManager.getInstance().isRightsError(result.getReturnCode());
+               boolean rightsError = QZonepersonalAlbumOpRightManager.getInstance().isSpecialErrorCode(result.getReturnCode());
                resultType = rightsError ? 0 : 1;
                if (this.selectedAlbum != null) {
                   this.openAlbumWithResult(this.selectedAlbum, resultType, result.getMessage());
@@ -240,7 +242,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
          this.gridAdapter = new GridAdapter(this, this.activity);
          this.albumGrid.setAdapter(this.gridAdapter);
          this.showBanner();
-         this.albumGrid.setOnItemClickListener(new ItemClickListener(this));
+         this.albumGrid.setOnItemClickListener(new AlbumGridItemClickListener(this));
          this.updateGridLayout();
          break;
       case 999914:
@@ -258,13 +260,13 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
                      JSONObject resData = new JSONObject(advDesc.res_data);
                      AlbumShowDialog dialog = new AlbumShowDialog(this.activity, 2131624539);
                      dialog.setContentView(2130970324);
-                     dialog.setImageUrl(resData.optString("imgURL"));
+                     dialog.setCoverImage(resData.optString("imgURL"));
                      dialog.setTitle(resData.optString("title"));
-                     dialog.setDescription(resData.optString("des"));
-                     dialog.setStyle(3);
+                     dialog.setMessageText(resData.optString("des"));
+                     dialog.setMessageMaxLines(3);
                      dialog.setCanceledOnTouchOutside(true);
                      String buttonUrl = resData.optString("buttonURL");
-                     dialog.setButton(resData.optString("buttonText"), new ButtonClickListener(this, buttonUrl));
+                     dialog.setActionButton(resData.optString("buttonText"), new AlbumDialogButtonClickListener(this, buttonUrl));
                      dialog.show();
                      // Exposure is reported only after the dialog has been shown.
                      QBossReportManager.getInstance().reportExposure(advDesc.res_traceinfo, LoginData.getInstance().getUin());
@@ -333,9 +335,9 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    @Override
    public void onShellActivityPause(Activity activity) {
       super.onShellActivityPause(activity);
-      // Rights are cleared and then reloaded, so the next screen sees fresh rights.
-      QZonepersonalAlbumOpRightManager.getInstance().clearRights();
-      QZonepersonalAlbumOpRightManager.getInstance().loadRights();
+      // The rights dialog is dismissed and dropped, so the next screen builds a fresh one.
+      QZonepersonalAlbumOpRightManager.getInstance().dismissDialog();
+      QZonepersonalAlbumOpRightManager.getInstance().clearDialog();
       this.exitEntryPage();
    }
 
@@ -368,7 +370,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
       this.backgroundImage = (ImageView)this.findViewInActivity(2131370251);
       this.loadBackground("qzone_album_list_loading_img");
       if (this.adapter != null) {
-         ((QZonePersonalAlbumListAdapter)this.adapter).setListView(this.listView);
+         ((QZonePersonalAlbumListAdapter)this.adapter).bindRecycleListener(this.listView);
       }
 
    }
@@ -508,13 +510,16 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
    @Override
    protected void initViews() {
       this.adapter = new QZonePersonalAlbumListAdapter(this.activity, this.albumRows);
-      ((QZonePersonalAlbumListAdapter)this.adapter).setAdapterCallback(new AdapterCallback(this));
-      ((QZonePersonalAlbumListAdapter)this.adapter).setSelfAlbum(this.isSelfAlbum());
+      ((QZonePersonalAlbumListAdapter)this.adapter).setOnAlbumItemClickListener(new AdapterCallback(this));
+      ((QZonePersonalAlbumListAdapter)this.adapter).setHideCreateAlbum(this.isSelfAlbum());
    }
 
    @Override
    public void onItemClick(AdapterView parent, View view, int position, long id) {
-      AlbumCacheData album = (AlbumCacheData)parent.getItemAtPosition(position);
+      this.onAlbumClick((AlbumCacheData)parent.getItemAtPosition(position));
+   }
+
+   public void onAlbumClick(AlbumCacheData album) {
       if (album != null) {
          // Any tap on an album drops the recent-photo banner request.
          this.needShowRecentPhoto = false;
@@ -528,7 +533,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
 
          } else {
             int albumRights = this.selectedAlbum.albumrights;
-            if (QZonepersonalAlbumOpRightManager.getInstance().hasRight(albumRights) && !this.selectedAlbum.allowAccess) {
+            if (QZonepersonalAlbumOpRightManager.getInstance().isSupportedType(albumRights) && !this.selectedAlbum.allowAccess) {
                this.openAlbumWithResult(this.selectedAlbum, 0, (String)null);
             } else {
                this.openAlbum(album);
@@ -540,11 +545,11 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
 
    @Override
    protected void refreshViews() {
-      AlbumEnvCommon.getInstance().getUiHandler().post(new RefreshRunnable(this));
+      AlbumEnvCommon.getInstance().getUiHandler().post(new AlbumListRefreshRunnable(this));
    }
 
    // Groups the albums into rows of two; the first cell is left empty unless viewing one's own albums
-   private void buildAlbumRows() {
+   public void buildAlbumRows() {
       if (this.albumList != null) {
          AlbumCacheData[] row = new AlbumCacheData[2];
          int size = this.albumList.size();
@@ -672,7 +677,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
       return shown;
    }
 
-   private void refreshSelectionState() {
+   public void refreshSelectionState() {
       this.updateSelectionLabel();
    }
 

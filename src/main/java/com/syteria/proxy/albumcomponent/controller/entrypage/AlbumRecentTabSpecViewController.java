@@ -21,7 +21,6 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.env.entrypage.AlbumEnvEntryPageSection;
 import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter;
-import com.syteria.proxy.albumcomponent.widget.QZoneAlbumListFooterSateManager;
 import com.syteria.proxy.feedcomponent.FLog;
 import com.syteria.proxy.feedcomponent.adapter.EventWrapper;
 import com.syteria.util.ViewUtils;
@@ -33,8 +32,8 @@ import java.util.ArrayList;
 
 import mqq.app.MobileQQ;
 
-import unnamed.AdapterCallback;
-import unnamed.CardClickListener;
+import unnamed.RecentPhotoClickCallback;
+import unnamed.RecentCategoryCardClickListener;
 import unnamed.LoadRecentRunnable;
 
 /**
@@ -50,7 +49,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     private static final int ACTION_REQUEST_CATEGORY_CONFIG = 999914;
 
     /**
-     * Set in onPause and cleared in onResume. loadNextPage checks it so that no album load starts
+     * Set in onPause and cleared in onResume. doGetMore2 checks it so that no album load starts
      * while paused.
      */
     private boolean isPaused;
@@ -71,7 +70,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
         // Content views are set up before listView is styled and the entry page is entered.
         initContentViews();
         listView.setBackgroundColor(Color.WHITE);
-        tabIndex = 5;
+        pageType = 5;
         loadEntryData();
     }
 
@@ -91,7 +90,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     @Override
     public void onShellDestroy() {
         super.onShellDestroy();
-        // Pairs with the enterPage call made in onShellActivityCreate, for the same activity.
+        // Pairs with the bindPage call made in onShellActivityCreate, for the same activity.
         unloadEntryData();
     }
 
@@ -105,7 +104,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
             break;
 
             default:
-                FLog.w(TAG, "onShellActivityResult switch to default");
+                FLog.warn(TAG, "onShellActivityResult switch to default");
         }
         super.dispatchActivityResult(host, requestCode, resultCode, data);
     }
@@ -167,7 +166,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                     if (objArr.length >= 3 && objArr[0] instanceof String && objArr[2] instanceof Integer) {
                         String albumId = (String) objArr[0];
                         ArrayList<CachePhotoInfo> feedPhotoList = ((QZonePersonalAlbumRecentAdapter) adapter)
-                                .getFeedPhotoList(albumId);
+                                .findPhotosByPssUgcKey(albumId);
                         if (feedPhotoList == null || feedPhotoList.isEmpty()) {
                             break;
                         }
@@ -228,7 +227,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                 }
                 case 8: {
                     // This event reloads the recent albums through the handler.
-                    loadRecentAlbums();
+                    refreshViews();
                     break;
                 }
                 default:
@@ -244,7 +243,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
      */
     private void updatePhotoPraise(String albumId, boolean isLike, String photoId, int rowNO, int serialNo) {
         if (serialNo == 0) {
-            CachePhotoInfo photoInfo = ((QZonePersonalAlbumRecentAdapter) adapter).getPhotoInfo(photoId);
+            CachePhotoInfo photoInfo = ((QZonePersonalAlbumRecentAdapter) adapter).findPhotoByUnikey(photoId);
             if (photoInfo == null || photoInfo.appid == 311) {
                 photoInfo = ((QZonePersonalAlbumRecentAdapter) adapter).getPhotoInfo(rowNO);
                 if (photoInfo != null) {
@@ -258,7 +257,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                     }
                 }
                 ArrayList<CachePhotoInfo> feedPhotoList = ((QZonePersonalAlbumRecentAdapter) adapter)
-                        .getFeedPhotoList(albumId);
+                        .findPhotosByPssUgcKey(albumId);
                 if (feedPhotoList == null || feedPhotoList.isEmpty()) {
                     return;
                 }
@@ -282,10 +281,10 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
      */
     private void updateCommentCount(boolean isSuccess, String albumId, String newCommentCount, String photoId) {
         if (isSuccess) {
-            CachePhotoInfo photoInfo = ((QZonePersonalAlbumRecentAdapter) adapter).getPhotoInfo(albumId, newCommentCount);
+            CachePhotoInfo photoInfo = ((QZonePersonalAlbumRecentAdapter) adapter).findPhotoByAlbumAndLloc(albumId, newCommentCount);
             if (photoInfo == null || photoInfo.appid == 311) {
                 ArrayList<CachePhotoInfo> feedPhotoList = ((QZonePersonalAlbumRecentAdapter) adapter)
-                        .getFeedPhotoList(photoId);
+                        .findPhotosByPssUgcKey(photoId);
                 if (feedPhotoList == null || feedPhotoList.isEmpty()) {
                     return;
                 }
@@ -310,7 +309,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     private void updatePhotoDesc(boolean isSuccess, String batchId, ArrayList<String> lloc, String desc) {
         if (isSuccess && lloc != null) {
             for (String uniquekey : lloc) {
-                CachePhotoInfo photo = ((QZonePersonalAlbumRecentAdapter) adapter).getPhotoInfo(batchId,
+                CachePhotoInfo photo = ((QZonePersonalAlbumRecentAdapter) adapter).findPhotoByAlbumAndLloc(batchId,
                         uniquekey);
                 if (photo != null) {
                     photo.desc = desc;
@@ -321,11 +320,11 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
 
 
     private void loadEntryData() {
-        AlbumEnvEntryPageSection.getInstance().enterPage(activity);
+        AlbumEnvEntryPageSection.getInstance().bindPage(activity);
     }
 
     private void unloadEntryData() {
-        AlbumEnvEntryPageSection.getInstance().exitPage(activity);
+        AlbumEnvEntryPageSection.getInstance().unbindPage(activity);
     }
 
 
@@ -368,22 +367,22 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initHeader() {
+        super.initHeader();
 
         // Added as a non-selectable header with no data object, so it takes the first list
         // position ahead of the adapter's rows.
-        listView.addHeaderView(createHeaderView(), null, false);
+        listView.getListView().addHeaderView(createHeaderView(), null, false);
 
-        loadingImageView = (ImageView) findViewInActivity(R.id.qzone_album_recent_loading_img);
-        setLoadingImage("qzone_album_recent_loading_img");
+        backgroundImage = (ImageView) findViewInActivity(R.id.qzone_album_recent_loading_img);
+        loadBackground("qzone_album_recent_loading_img");
     }
 
     @Override
-    protected void initAdapter() {
-        adapter = new QZonePersonalAlbumRecentAdapter(activity, null);
+    protected void initViews() {
+        adapter = new QZonePersonalAlbumRecentAdapter(activity, null, 3, null);
         ((QZonePersonalAlbumRecentAdapter) adapter)
-                .setAdapterCallback(new AdapterCallback(this));
+                .setOnClickImageViewListener(new RecentPhotoClickCallback(this));
     }
 
     @Override
@@ -391,7 +390,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     }
 
     @Override
-    protected void loadRecentAlbums() {
+    protected void refreshViews() {
         // The load is posted to the shared handler rather than run inline.
         AlbumEnvCommon.getInstance().getHandler().post(new LoadRecentRunnable(this));
     }
@@ -402,7 +401,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     }
 
     @Override
-    public void updateFooterState() {
+    public void setupAdapter() {
         if (adapter == null)
             return;
 
@@ -411,53 +410,53 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
         if (count > 0) {
             // With items present, state 5 is shown while more pages exist, and the regular footer
             // once the list is complete. An empty adapter shows the empty view instead.
-            if (QZoneAlbumListFooterSateManager.getState(getHasMoreCacheKey())) {
-                setFooterState(5);
+            if (AlbumEnvEntryPageSection.getInstance().hasMoreData(getEntryTag())) {
+                showFooterState(5);
             } else {
-                showFooter(count);
+                updateFooterByCount(count);
             }
         } else {
-            showEmpty();
+            showEmptyView();
         }
     }
 
     @Override
-    protected int getEmptyViewId() {
-        return R.id.qzone_album_recent_empty_txt;
+    protected int getEmptyResId() {
+        return R.string.qzone_album_recent_no_photo;
     }
 
     @Override
-    protected boolean shouldLoadMore() {
+    protected boolean isLoadMoreEnabled() {
         // More can be loaded whenever no load is in progress.
-        return !isLoading();
+        return canRefresh();
     }
 
     @Override
-    protected void onPullRefresh() {
-        super.onPullRefresh();
+    protected void doRefresh2() {
+        super.doRefresh2();
         // A pull refresh asks the server again only while the cached has-more flag for this owner
         // and viewer is true.
-        if (QZoneAlbumListFooterSateManager.getState(getHasMoreCacheKey())) {
+        if (AlbumEnvEntryPageSection.getInstance().hasMoreData(getEntryTag())) {
             albumBusiness.refreshAlbums(ownerUin.longValue(),
                     AlbumEnvEntryPageSection.getInstance().getPageKey(activity));
         }
     }
 
     @Override
-    protected void loadNextPage() {
+    protected void doGetMore2() {
         // While paused, only reset the list and footer instead of loading
         if (isPaused) {
             // Clears the list, reapplies the current footer state and ends any pull-refresh
             // animation, so the list does not stay in a loading state.
-            clearList();
-            setFooterState(footerState);
+            ((QZonePersonalAlbumRecentAdapter) adapter).setAdapterData(null, 0);
+            showFooterState(footerState);
             if (listView != null) {
                 listView.completeRefresh();
             }
             return;
         }
 
-        super.loadNextPage();
+        super.doGetMore2();
         // If an album key is set and the entry section holds a non-empty value for it, only that
         // album is updated. Otherwise the page of albums is loaded.
         if (albumKey != null &&
@@ -472,31 +471,30 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     }
 
     @Override
-    public String getHasMoreCacheKey() {
+    public String getEntryTag() {
         // The key combines the viewed owner and the current viewer. Example: owner 1001 viewed by
         // 2002 gives "KEY_ALBUM_RECENTLIST_HASMORE_PRE_ALL_1001_2002", so each pair keeps its own
         // has-more flag.
         return new StringBuilder("KEY_ALBUM_RECENTLIST_HASMORE_PRE_ALL_")
-                .append(ownerUin).append("_").append(AlbumEnvCommon.getInstance().getCurrentUin())
+                .append(ownerUin).append("_").append(AlbumEnvCommon.getInstance().getLoginUin())
                 .toString();
     }
 
     @Override
-    protected void updateEmptyText() {
-        if (emptyTextView != null) {
-            emptyTextView.setText(getStringById(R.string.qzone_album_recent_no_photo));
+    protected void onHide() {
+        if (emptyView != null) {
+            emptyView.setText(getStringById(R.string.qzone_album_recent_no_photo));
         }
     }
 
-    @Override
     protected void onDataChanged() {
-        AlbumEnvEntryPageSection.getInstance().refreshPage(pageId);
+        AlbumEnvEntryPageSection.getInstance().syncAdapter(activity, adapter);
     }
 
     @Override
-    public void onHandleMessage(ResultWrapper result, int delayMillis) {
+    protected void onHandleMessageExtra(ResultWrapper result, int delayMillis) {
         FLog.debug(TAG, "onHandleMessage, what: " + delayMillis);
-        super.onHandleMessage(result, delayMillis);
+        super.onHandleMessageExtra(result, delayMillis);
         // The second argument is used as the message code, which is why the log line labels it
         // "what".
         switch (delayMillis) {
@@ -510,7 +508,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                 }
                 // Loading is hidden for this code even when the result is null or the list is
                 // empty.
-                hideLoading();
+                hideProgress();
                 break;
         }
     }
@@ -528,7 +526,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     private AsyncImageView locationCoverImage;
     private AsyncImageView categoryCoverImage;
 
-    View.OnClickListener cardClickListener = new CardClickListener(this);
+    View.OnClickListener cardClickListener = new RecentCategoryCardClickListener(this);
 
     private void applyCategoryList(ArrayList<PhotoCategoryControlInfo> categoryList) {
         // Every entry sets the visibility of all three cards, so the last entry in the list

@@ -19,7 +19,6 @@ import unnamed.NormalItemClickListener;
 import unnamed.NormalPhotoAdapter;
 import unnamed.NormalPhotoData;
 import unnamed.NormalScrollListener;
-import unnamed.OnTimeLineScrollListener;
 import unnamed.PhotoListUtil;
 
 /**
@@ -66,7 +65,7 @@ public class NormalPhotoTimeLineView
    * Field initializers run before the constructor body, so this listener exists when initView
    * attaches it.
    */
-  private OnTimeLineScrollListener timeLineScrollListenr = new NormalScrollListener(this);
+  private ListView.OnScrollChangeListener timeLineScrollListenr = new NormalScrollListener(this);
   
   public static int getSelectedTextColor()
   {

@@ -15,7 +15,6 @@ import cooperation.qzone.util.SystemUtil;
 import java.util.ArrayList;
 
 import com.syteria.util.ViewUtils;
-import unnamed.OnTimeLineScrollListener;
 import unnamed.RecentPhotoItemClickListener2;
 import unnamed.RecentTimeLineAdapter;
 import unnamed.RecentYearScrollListener;
@@ -62,7 +61,7 @@ public class RecentPhotoTimeLineView
   /**
    * Created before initView runs, so it is non-null when attached to the list.
    */
-  private OnTimeLineScrollListener timeLineScrollListenr = new RecentYearScrollListener(this);
+  private ListView.OnScrollChangeListener timeLineScrollListenr = new RecentYearScrollListener(this);
   
   public static int getSelectedTextColor()
   {

@@ -1,0 +1,62 @@
+package com.syteria.homepage.ui.activity;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.syteria.common.account.LoginData;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import mqq.app.AppRuntime;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QZoneUserHomeFragmentTest {
+
+    @After
+    public void signOut() {
+        AppRuntime.setAccount(null);
+        LoginData.getInstance().setUin(0L);
+    }
+
+    /** The own home page (which makes the story feed receiver) closes without error. */
+    @Test
+    public void ownHomePageCloses() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20001L, 0));
+        Intent started = shadowOf(from).getNextStartedActivity();
+        ActivityController<QZoneUserHomeActivity> home = Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.pause().stop().destroy();
+        assertTrue(home.get().isDestroyed());
+    }
+
+    /** The message board's broadcast reloads the page; a failed reload without a server message shows no toast. */
+    @Test
+    public void messageBoardBroadcastReloads() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20001L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.sendBroadcast(new Intent("QzoneUserHome.ACTION_openMsgBoard").putExtra("type", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
+    }
+}

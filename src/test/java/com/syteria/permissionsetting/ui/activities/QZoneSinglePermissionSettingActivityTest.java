@@ -1,0 +1,68 @@
+package com.syteria.permissionsetting.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.syteria.R;
+import com.syteria.common.account.LoginData;
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+import com.syteria.homepage.business.service.QZoneUserHomeEntryLogic;
+import com.tencent.widget.Switch;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import mqq.app.AppRuntime;
+
+/**
+ * The home page opens a friend's permission setting; turning on "don't see their feeds" sends the
+ * request, and its success turns the setting on (once).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QZoneSinglePermissionSettingActivityTest {
+
+    @After
+    public void signOut() {
+        AppRuntime.setAccount(null);
+        LoginData.getInstance().setUin(0L);
+    }
+
+    @Test
+    public void excludeSwitchSendsTheRequestAndItsSuccessKeepsItOn() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        QZoneUserHomeEntryLogic.openPermissionSetting(from, 30002L);
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        QZoneSinglePermissionSettingActivity activity =
+                Robolectric.buildActivity(QZoneSinglePermissionSettingActivity.class, started).setup().get();
+
+        BusinessUserInfoData friend = new BusinessUserInfoData();
+        friend.relationShip = 1;
+        friend.name = "friend";
+        send(activity, 999924, friend);
+
+        Switch exclude = (Switch) activity.findViewById(R.viewid.numeric_id_7f0a2869);
+        exclude.setChecked(true);
+        assertEquals(activity.getText(R.string.qz_pri_item_exclude_switch_off_description), exclude.getContentDescription());
+
+        send(activity, 999984, null);
+        assertTrue(exclude.isChecked());
+    }
+
+    private static void send(QZoneSinglePermissionSettingActivity activity, int what, Object data) {
+        QZoneResult result = new QZoneResult(what);
+        result.setSucceed(true);
+        result.setData(data);
+        result.sendToHandler(activity.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

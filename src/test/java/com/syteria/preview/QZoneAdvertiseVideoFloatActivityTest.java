@@ -1,0 +1,43 @@
+package com.syteria.preview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syteria.R;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.PictureUrl;
+import com.syteria.proxy.feedcomponent.model.VideoInfo;
+import com.syteria.proxy.feedcomponent.model.VideoUrl;
+import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.component.app.common.ParcelableWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QZoneAdvertiseVideoFloatActivityTest {
+
+    /** A portrait ad video hides the side panel; a jump url shows the jump button. */
+    @Test
+    public void portraitVideoWithJumpUrl() {
+        VideoInfo video = new VideoInfo();
+        video.videoId = "ad1";
+        video.videoUrl = new VideoUrl("https://v.example/ad.mp4");
+        video.coverUrl = new PictureUrl("https://p.example/ad.jpg", 720, 1280);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneAdvertiseVideoFloatActivity.class);
+        ParcelableWrapper.putDataToIntent(intent, "key_businessfeeddata", new BusinessFeedData());
+        ParcelableWrapper.putDataToIntent(intent, QZoneAdvertiseVideoFloatActivity.KEY_VIDEO_INFO, video);
+        intent.putExtra(QZoneAdvertiseVideoFloatActivity.KEY_IS_JUMP_URL, "https://ad.example/landing");
+        QZoneAdvertiseVideoFloatActivity page = Robolectric.buildActivity(QZoneAdvertiseVideoFloatActivity.class, intent).setup().get();
+
+        assertEquals(View.GONE, QZoneAdvertiseVideoFloatActivity.getPanelLayout(page).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.qz_video_jump_button).getVisibility());
+    }
+}
