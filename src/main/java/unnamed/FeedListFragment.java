@@ -33,7 +33,6 @@ import com.syteria.common.event.IObserver;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.activity.QZoneNewFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.syteria.util.ToastUtil;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.apkupdate.logic.data.ApkUpdateDetail;
 import com.tencent.open.downloadnew.DownloadApi;
@@ -185,9 +184,6 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
 
     protected void onResultReceived(QZoneResult result) {
         onFeedsLoaded(result);
-        if (result != null && !result.getSucceed() && result.getMessage() != null && result.getMessage().length() > 0) {
-            ToastUtil.show(result.getMessage());
-        }
     }
 
     /**

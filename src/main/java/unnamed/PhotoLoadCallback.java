@@ -43,6 +43,7 @@ public class PhotoLoadCallback implements ImageLoader.ImageLoadListener {
         data.putLong("totalSize", options != null ? options.totalSize : 0L);
         result.setData(data);
         msg.obj = result;
+        msg.what = result.what;
         viewer.getHandler().sendMessage(msg);
     }
 
@@ -52,6 +53,7 @@ public class PhotoLoadCallback implements ImageLoader.ImageLoadListener {
         viewer.photoAdapter.getCurrentItem().setImageDrawable(drawable);
         Message msg = Message.obtain();
         msg.obj = new QZoneResult(QzonePictureViewer.loadSuccessCode(viewer, position));
+        msg.what = ((QZoneResult) msg.obj).what;
         viewer.getHandler().sendMessage(msg);
     }
 
@@ -59,6 +61,7 @@ public class PhotoLoadCallback implements ImageLoader.ImageLoadListener {
     public void onImageFailed(String url, ImageLoader.Options options) {
         Message msg = Message.obtain();
         msg.obj = new QZoneResult(QzonePictureViewer.loadFailCode(viewer, position));
+        msg.what = ((QZoneResult) msg.obj).what;
         viewer.getHandler().sendMessage(msg);
     }
 
@@ -67,6 +70,7 @@ public class PhotoLoadCallback implements ImageLoader.ImageLoadListener {
         Message msg = Message.obtain();
         // A cancel sends the same result code as a failure.
         msg.obj = new QZoneResult(QzonePictureViewer.loadFailCode(viewer, position));
+        msg.what = ((QZoneResult) msg.obj).what;
         viewer.getHandler().sendMessage(msg);
     }
 }

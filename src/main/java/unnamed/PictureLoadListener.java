@@ -46,6 +46,7 @@ public class PictureLoadListener implements ImageLoader.ImageLoadListener
      localBundle.putLong("totalSize", Long.valueOf(l));
      localQZoneResult.setData(localBundle);
      localMessage.obj = localQZoneResult;
+     localMessage.what = localQZoneResult.what;
      this.viewer.handler.sendMessage(localMessage);
    }
    
@@ -56,6 +57,7 @@ public class PictureLoadListener implements ImageLoader.ImageLoadListener
      Message localMessage = Message.obtain();
      QZoneResult localQZoneResult = new QZoneResult(QzonePictureViewer.successCode(this.viewer, this.pageIndex));
      localMessage.obj = localQZoneResult;
+     localMessage.what = localQZoneResult.what;
      this.viewer.handler.sendMessage(localMessage);
    }
    
@@ -64,6 +66,7 @@ public class PictureLoadListener implements ImageLoader.ImageLoadListener
      Message localMessage = Message.obtain();
      QZoneResult localQZoneResult = new QZoneResult(QzonePictureViewer.failCode(this.viewer, this.pageIndex));
      localMessage.obj = localQZoneResult;
+     localMessage.what = localQZoneResult.what;
      this.viewer.handler.sendMessage(localMessage);
    }
    
@@ -75,6 +78,7 @@ public class PictureLoadListener implements ImageLoader.ImageLoadListener
      Message localMessage = Message.obtain();
      QZoneResult localQZoneResult = new QZoneResult(QzonePictureViewer.failCode(this.viewer, this.pageIndex));
      localMessage.obj = localQZoneResult;
+     localMessage.what = localQZoneResult.what;
      this.viewer.handler.sendMessage(localMessage);
    }
 }

@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.common.business.result.QZoneResult;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import mqq.app.AppRuntime;
@@ -58,5 +60,23 @@ public class QZoneUserHomeFragmentTest {
         home.sendBroadcast(new Intent("QzoneUserHome.ACTION_openMsgBoard").putExtra("type", 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** A failed result with a server message is toasted once, by the home page itself. */
+    @Test
+    public void failedResultToastsOnce() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20001L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+
+        QZoneResult result = new QZoneResult(999946);
+        result.setSucceed(false);
+        result.setMessage("failed");
+        result.sendToHandler(home.fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
