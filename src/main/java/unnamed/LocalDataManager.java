@@ -268,7 +268,7 @@ public class LocalDataManager
     int i = -1;
     if (isManagerAvailable(getPhotoInfoManager())) {
       String[] arrayOfString = { String.valueOf(paramInt) };
-      i = getPhotoInfoManager().countWhere("local_photo_id = ?", arrayOfString);
+      i = getPhotoInfoManager().deleteWithArgs("local_photo_id = ?", arrayOfString);
     }
     return i;
   }

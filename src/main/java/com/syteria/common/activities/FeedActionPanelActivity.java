@@ -139,7 +139,7 @@ public class FeedActionPanelActivity extends BaseActivity implements EmoEditPane
         intent.putExtra("extraIntentKey", extra);
         intent.putExtra("extraIntentKeyParcelable", extraParcelable);
         intent.putExtra("extraCacheKey", cacheKey);
-        intent.putExtra(EXTRA_HINT, params.hint);
+        intent.putExtra(EXTRA_HINT, TextUtils.isEmpty(params.hint) ? params.title : params.hint);
         intent.putExtra("contentIntentKey", params.content);
         intent.putExtra(EXTRA_MAX_LENGTH, params.maxLength);
         return intent;

@@ -198,8 +198,9 @@ public class QZoneWriteOperationService
   }
 
   /**
-   * Likes a feed, or takes the like back (isLiked false), with the custom praise or emotion the
-   * user picked. The feed already shows the new state, so the answer changes nothing.
+   * Likes a feed, or takes the like back, with the custom praise or emotion the user picked. The
+   * feed already shows the new state, so the answer changes nothing. The state asked for comes in
+   * isEnabled (feed list, fullscreen and vertical video pages) or isLiked (video recommend page).
    */
   public void like(Handler handler, PraiseData data)
   {
@@ -208,7 +209,7 @@ public class QZoneWriteOperationService
     request.addParameter("orglikekey", data.ugcId);
     request.addParameter("ugckey", data.emotionId);
     request.addParameter("appid", data.type);
-    request.addParameter("isLiked", data.isLiked);
+    request.addParameter("isLiked", data.isEnabled || data.isLiked);
     request.addParameter("anonymous", data.isAnonymous);
     request.addParameter("busiParam", data.extras);
     request.addParameter("params", data.params);

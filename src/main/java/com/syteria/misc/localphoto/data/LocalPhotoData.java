@@ -16,10 +16,11 @@ import java.util.Map;
 import unnamed.DbColumn;
 import unnamed.FeatureValue;
 import unnamed.PhotoGroupItem;
+import unnamed.PhotoPoint;
 import unnamed.TagClassifier;
 
 public class LocalPhotoData
-  implements SmartParcelable, PhotoGroupItem
+  implements SmartParcelable, PhotoGroupItem, PhotoPoint
 {
 
   @DbColumn

@@ -8,6 +8,7 @@ import com.syteria.adapter.feedcomponent.DataPreCalculateHelper;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.personalize.business.FeedSkinData;
+import com.syteria.proxy.feedcomponent.util.FeedDataCalculateHelper;
 import com.syteria.proxy.feedcomponent.util.FeedDataConvertHelper;
 import com.tencent.component.annotation.NeedParcel;
 import com.tencent.component.app.common.SmartParcelable;
@@ -369,6 +370,13 @@ public class BusinessFeedData implements SmartParcelable {
         comm.orglikekey = cells.comm.orglikekey;
         comm.curlikekey = cells.comm.curlikekey;
         data.cellFeedCommInfo = comm;
+        // What the user may do with a feed from the server comes from its operatemask.
+        CellLocalInfo local = data.getLocalInfo();
+        local.fakeType = CellLocalInfo.TYPE_REAL;
+        local.canLike = FeedDataCalculateHelper.isBitSet(comm.operatemask, 0);
+        local.canForward = FeedDataCalculateHelper.isBitSet(comm.operatemask, 1);
+        local.canShare = FeedDataCalculateHelper.isBitSet(comm.operatemask, 2);
+        local.canComment = FeedDataCalculateHelper.isBitSet(comm.operatemask, 3);
         if (cells.userinfo != null) {
             data.cellUserInfo = new CellUserInfo();
             data.cellUserInfo.user = FeedDataConvertHelper.convertUser(cells.userinfo.user);
@@ -405,6 +413,7 @@ public class BusinessFeedData implements SmartParcelable {
             data.cellCommentInfo = info.mCellCommentInfo;
             data.cellOperationInfo = info.mCellOperationInfo;
             data.cellBottomRecomm = info.mCellBottomRecomm;
+            data.getLocalInfo().fakeType = CellLocalInfo.TYPE_REAL;
         }
         return data;
     }

@@ -44,11 +44,11 @@ public class CellLocalInfo implements SmartParcelable {
     @NeedParcel
     public boolean canDownloadOrCallApp;
 
-    // fakeType: a feed as the server sent it, a local stand-in for one being published, or a
-    // stand-in the server has accepted but not yet sent back in full.
-    public static final int TYPE_REAL = 0;
-    public static final int TYPE_FAKE = 1;
-    public static final int TYPE_HALF_REAL = 2;
+    // fakeType: a local stand-in for a feed being published, a stand-in the server has accepted
+    // but not yet sent back in full, or a feed as the server sent it.
+    public static final int TYPE_FAKE = 0;
+    public static final int TYPE_HALF_REAL = 1;
+    public static final int TYPE_REAL = 2;
 
     public CellLocalInfo() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

@@ -14,7 +14,7 @@ import mqq.app.MobileQQ;
  * confidence of each tag as packed floats, and the classifier version that produced them.
  */
 public class LocalPhotoTagClassifyInfo extends DbCacheData {
-    public static final String LOCAL_PHOTO_ID = "localPhotoId";
+    public static final String LOCAL_PHOTO_ID = "local_photo_id";
     public static final String VERSION = "version";
     public static final String TAG_RESULT = "tagResult";
     public static final String TAG_CONFIDENCE = "tagConfidence";

@@ -1,0 +1,33 @@
+package com.syteria.proxy.albumcomponent.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.syteria.config.LocalConfig;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import mqq.app.AppRuntime;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The answer to a question-protected album is kept per album and per signed-in account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QZonepersonalAlbumOpRightManagerTest {
+
+    @Test
+    public void answerIsStoredTrimmedUnderAlbumAndAccount() {
+        AppRuntime.setAccount("100");
+        QZonepersonalAlbumOpRightManager manager = QZonepersonalAlbumOpRightManager.getInstance();
+
+        manager.saveAnswer("a", 7L, "  blue ");
+        assertEquals("blue", LocalConfig.getString("pre_album_answer_key_a_100_7", null));
+
+        // An album without id gets no key, so nothing is stored.
+        manager.saveAnswer("a", 0L, "red");
+        assertNull(LocalConfig.getString("pre_album_answer_key_a_100_0", null));
+    }
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.syteria.common.account.LoginData;
+import com.syteria.common.activities.FeedActionPanelActivity;
+import com.syteria.common.business.service.QZoneWriteOperationService;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.syteria.module.feedcomponent.ui.FeedView;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
+import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
+import com.syteria.proxy.feedcomponent.model.Comment;
+import com.syteria.proxy.feedcomponent.model.User;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
+import com.syteria.widget.EmoEditPanel;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.mobile_feeds_rsp;
+import NS_MOBILE_FEEDS.single_feed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * What a click on a friend feed's cells does: which home or detail page opens, whose comment a reply
+ * answers, the comment fold, and the like's optimistic update of the likers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class FeedClickProcessorTest {
+
+    private QZoneFriendFeedActivity activity;
+    private FriendFeedFragment fragment;
+    private BusinessFeedData feed;
+
+    @Before
+    public void showOneFriendFeed() {
+        // Home pages that other tests opened count towards the open-page limit, which is static.
+        UserHomeDepthHelper.reset();
+        activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        fragment = activity.friendFeedFragment;
+        shadowOf(Looper.getMainLooper()).idle();
+        cell_comm comm = new cell_comm();
+        comm.feedskey = "k1";
+        comm.appid = 311;
+        comm.operatemask = 1; // bit 0: the server lets the user like this feed
+        single_feed item = new single_feed();
+        item.singlefeed = new HashMap<Integer, byte[]>();
+        item.singlefeed.put(0, comm.toByteArray());
+        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
+        rsp.all_feeds_data = new ArrayList<single_feed>();
+        rsp.all_feeds_data.add(item);
+        QZoneRequest request = new QZoneRequest("getActiveFeeds");
+        request.rsp = rsp;
+        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        feed = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        feed.getUser().uin = 20000001L;
+        shadowOf(activity).getNextStartedActivity();
+    }
+
+    private Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void nicknameWithUinOpensThatUsersHomePage() {
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.USER_NICKNAME, 0, 30000002L);
+        Intent started = nextStarted();
+        assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(30000002L, started.getLongExtra("qqid", 0L));
+    }
+
+    @Test
+    public void avatarOpensTheFeedOwnersHomePage() {
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.USER_AVATAR, 0, null);
+        Intent started = nextStarted();
+        assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(20000001L, started.getLongExtra("qqid", 0L));
+    }
+
+    @Test
+    public void avatarOfUserWithActionTypeSixOpensNothing() {
+        feed.getCellUserInfo().actionType = 6;
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.USER_AVATAR, 0, null);
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void likeAddsTheUserFirstAndUnlikeTakesOnlyThemOut() {
+        User other = new User();
+        other.uin = 40000004L;
+        feed.getLikeInfo().likeMans = new ArrayList<CellLikeInfo.LikeMan>();
+        feed.getLikeInfo().likeMans.add(new CellLikeInfo.LikeMan(other, 0, null));
+        feed.getLikeInfo().likeNum = 1;
+        FeedView row = new FeedView(activity);
+
+        fragment.clickProcessor.onLikeClick(row, feed, 0, true, true);
+        assertEquals(2, feed.getLikeInfo().likeNum);
+        assertEquals(LoginData.getInstance().getUin(), feed.getLikeInfo().likeMans.get(0).user.uin);
+
+        fragment.clickProcessor.onLikeClick(row, feed, 0, true, false);
+        assertEquals(1, feed.getLikeInfo().likeNum);
+        assertEquals(1, feed.getLikeInfo().likeMans.size());
+        assertEquals(40000004L, feed.getLikeInfo().likeMans.get(0).user.uin);
+    }
+
+    /** Keeps the tasks the write service runs instead of answering them. */
+    private static class KeptTasks extends QZoneWriteOperationService {
+        final BlockingQueue<QZoneTask> tasks = new LinkedBlockingQueue<QZoneTask>();
+
+        @Override
+        public void onTaskResponse(QZoneTask task) {
+            tasks.add(task);
+        }
+
+        Object sentLikeState() throws InterruptedException {
+            while (true) {
+                Map<String, Object> parameters = ReflectionHelpers.getField(tasks.poll(5, TimeUnit.SECONDS).mRequest, "parameters");
+                if (parameters.containsKey("isLiked")) {
+                    return parameters.get("isLiked");
+                }
+            }
+        }
+    }
+
+    @Test
+    public void likeFromTheListIsSentAsALikeAndUnlikeAsAnUnlike() throws Exception {
+        KeptTasks service = new KeptTasks();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
+        try {
+            FeedView row = new FeedView(activity);
+            fragment.clickProcessor.onLikeClick(row, feed, 0, true, true);
+            assertEquals(true, service.sentLikeState());
+            fragment.clickProcessor.onLikeClick(row, feed, 0, true, false);
+            assertEquals(false, service.sentLikeState());
+        } finally {
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
+    private static CopyableText commentBy(long uin, String nick) {
+        Comment comment = new Comment();
+        comment.commentid = "c1";
+        comment.user = new User();
+        comment.user.uin = uin;
+        comment.user.nickName = nick;
+        CopyableText text = new CopyableText();
+        text.setComment(comment);
+        return text;
+    }
+
+    @Test
+    public void tapOnAFriendsCommentOpensTheReplyPanelForIt() {
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.COMMENT_ITEM, 0,
+                commentBy(30000003L, "Tom"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(FeedActionPanelActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(20121208, started.requestCode);
+        assertEquals("k1", started.intent.getStringExtra("cache_feedkey"));
+        FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, started.intent).setup().get();
+        assertEquals("\u56de\u590dTom:", EmoEditPanel.getInputView(panel.actionPanel).getHint().toString());
+    }
+
+    @Test
+    public void tapOnOwnCommentWithoutDeleteRightOpensNothing() {
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.COMMENT_ITEM, 0,
+                commentBy(LoginData.getInstance().getUin(), "me"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void titleOpensTheFeedsDetailPageUnlessItsActionTypeIsSix() {
+        feed.getTitleInfo().actionType = 6;
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.TITLE, 0, null);
+        assertNull(nextStarted());
+
+        feed.getTitleInfo().actionType = 0;
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.TITLE, 0, null);
+        Intent started = nextStarted();
+        assertEquals(QzoneDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("k1", started.getStringExtra("feedskey"));
+        assertEquals(20000001L, started.getLongExtra("uin", 0L));
+    }
+
+    @Test
+    public void moreCommentLoadsThenUnfoldsAndFolds() {
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.MORE_COMMENT, 0, 0);
+        assertEquals(CellCommentInfo.CommentState.LOADING, feed.getCommentInfo().commentState);
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.MORE_COMMENT, 0, 1);
+        assertEquals(CellCommentInfo.CommentState.UNFOLD, feed.getCommentInfo().commentState);
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.MORE_COMMENT, 0, 2);
+        assertEquals(CellCommentInfo.CommentState.FOLDED, feed.getCommentInfo().commentState);
+    }
+}
