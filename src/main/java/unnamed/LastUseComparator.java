@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.Map;
 
 /**
- * Orders cache entries by VideoInfo.lastUseTime, oldest first.
+ * Orders cache entries by VideoInfo.lastUseTime, newest first.
  */
 class LastUseComparator implements Comparator {
     final VideoFeedCache outer;
@@ -23,7 +23,7 @@ class LastUseComparator implements Comparator {
     public int compareLastUse(Map.Entry entry1, Map.Entry entry2) {
         long leftTime = 0L;
         long rightTime = 0L;
-        // A null entry or null value is treated as time 0, so it sorts before any real timestamp.
+        // A null entry or null value is treated as time 0, so it sorts after any real timestamp.
         if (entry1 != null && entry1.getValue() != null) {
             leftTime = ((VideoInfo) entry1.getValue()).lastUseTime;
         }
@@ -34,6 +34,6 @@ class LastUseComparator implements Comparator {
             return 0;
         }
         // Returns only the sign, because casting the long difference to int could lose it.
-        return leftTime - rightTime > 0L ? 1 : -1;
+        return leftTime - rightTime > 0L ? -1 : 1;
     }
 }

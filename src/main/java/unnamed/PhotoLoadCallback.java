@@ -4,7 +4,6 @@ import com.tencent.component.media.image.ImageLoader;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Message;
 
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.preview.QzonePictureViewer;
@@ -35,42 +34,30 @@ public class PhotoLoadCallback implements ImageLoader.ImageLoadListener {
             progressPercent = 99;
         }
 
-        Message msg = Message.obtain();
         QZoneResult result = new QZoneResult(1000060);
         Bundle data = new Bundle();
         data.putInt("progress", progressPercent);
         // Without options the total size is sent as 0.
         data.putLong("totalSize", options != null ? options.totalSize : 0L);
         result.setData(data);
-        msg.obj = result;
-        msg.what = result.what;
-        viewer.getHandler().sendMessage(msg);
+        result.sendToHandler(viewer.getHandler());
     }
 
     @Override
     public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
         // The drawable goes to the adapter's current item, not to the item at this position.
         viewer.photoAdapter.getCurrentItem().setImageDrawable(drawable);
-        Message msg = Message.obtain();
-        msg.obj = new QZoneResult(QzonePictureViewer.loadSuccessCode(viewer, position));
-        msg.what = ((QZoneResult) msg.obj).what;
-        viewer.getHandler().sendMessage(msg);
+        new QZoneResult(QzonePictureViewer.loadSuccessCode(viewer, position)).sendToHandler(viewer.getHandler());
     }
 
     @Override
     public void onImageFailed(String url, ImageLoader.Options options) {
-        Message msg = Message.obtain();
-        msg.obj = new QZoneResult(QzonePictureViewer.loadFailCode(viewer, position));
-        msg.what = ((QZoneResult) msg.obj).what;
-        viewer.getHandler().sendMessage(msg);
+        new QZoneResult(QzonePictureViewer.loadFailCode(viewer, position)).sendToHandler(viewer.getHandler());
     }
 
     @Override
     public void onImageCanceled(String url, ImageLoader.Options options) {
-        Message msg = Message.obtain();
         // A cancel sends the same result code as a failure.
-        msg.obj = new QZoneResult(QzonePictureViewer.loadFailCode(viewer, position));
-        msg.what = ((QZoneResult) msg.obj).what;
-        viewer.getHandler().sendMessage(msg);
+        new QZoneResult(QzonePictureViewer.loadFailCode(viewer, position)).sendToHandler(viewer.getHandler());
     }
 }

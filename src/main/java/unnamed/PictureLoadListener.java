@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Message;
 
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -37,7 +36,6 @@ public class PictureLoadListener implements ImageLoader.ImageLoadListener
      int i = (int)(100.0F * paramFloat);
      if (i > 99)
        i = 99;
-     Message localMessage = Message.obtain();
      QZoneResult localQZoneResult = new QZoneResult(1000060);
      Bundle localBundle = new Bundle();
      localBundle.putInt("progress", i);
@@ -45,29 +43,19 @@ public class PictureLoadListener implements ImageLoader.ImageLoadListener
      long l = paramOptions != null ? paramOptions.totalSize : 0L;
      localBundle.putLong("totalSize", Long.valueOf(l));
      localQZoneResult.setData(localBundle);
-     localMessage.obj = localQZoneResult;
-     localMessage.what = localQZoneResult.what;
-     this.viewer.handler.sendMessage(localMessage);
+     localQZoneResult.sendToHandler(this.viewer.handler);
    }
    
    public void onImageLoaded(String paramString, Drawable paramDrawable, ImageLoader.Options paramOptions)
    {
      // The drawable is stored on the photo info before the success message is sent.
      this.viewer.controller.getPhotoInfo().setDrawable(paramDrawable);
-     Message localMessage = Message.obtain();
-     QZoneResult localQZoneResult = new QZoneResult(QzonePictureViewer.successCode(this.viewer, this.pageIndex));
-     localMessage.obj = localQZoneResult;
-     localMessage.what = localQZoneResult.what;
-     this.viewer.handler.sendMessage(localMessage);
+     new QZoneResult(QzonePictureViewer.successCode(this.viewer, this.pageIndex)).sendToHandler(this.viewer.handler);
    }
    
    public void onImageFailed(String paramString, ImageLoader.Options paramOptions)
    {
-     Message localMessage = Message.obtain();
-     QZoneResult localQZoneResult = new QZoneResult(QzonePictureViewer.failCode(this.viewer, this.pageIndex));
-     localMessage.obj = localQZoneResult;
-     localMessage.what = localQZoneResult.what;
-     this.viewer.handler.sendMessage(localMessage);
+     new QZoneResult(QzonePictureViewer.failCode(this.viewer, this.pageIndex)).sendToHandler(this.viewer.handler);
    }
    
    /**
@@ -75,10 +63,6 @@ public class PictureLoadListener implements ImageLoader.ImageLoadListener
     */
    public void onImageCanceled(String paramString, ImageLoader.Options paramOptions)
    {
-     Message localMessage = Message.obtain();
-     QZoneResult localQZoneResult = new QZoneResult(QzonePictureViewer.failCode(this.viewer, this.pageIndex));
-     localMessage.obj = localQZoneResult;
-     localMessage.what = localQZoneResult.what;
-     this.viewer.handler.sendMessage(localMessage);
+     new QZoneResult(QzonePictureViewer.failCode(this.viewer, this.pageIndex)).sendToHandler(this.viewer.handler);
    }
 }

@@ -70,8 +70,7 @@ public class VideoFeedCache {
             ArrayList tempList = new ArrayList();
             tempList.addAll(tmpMap.entrySet());
             int size = tempList.size();
-            // Sorts by lastUseTime ascending, so the cap below keeps the entries that come first
-            // in that order.
+            // Sorts by lastUseTime descending, so the cap below keeps the most recently used.
             if (size > 1) {
                 Collections.sort(tempList, new LastUseComparator(this));
             }

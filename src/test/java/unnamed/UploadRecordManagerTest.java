@@ -32,6 +32,10 @@ public class UploadRecordManagerTest {
         assertEquals(now - 3 * DAY, manager.findByUnikey("/sdcard/DCIM/a.jpg").mUploadDate);
         assertNull(manager.findByUnikey("/sdcard/DCIM/none.jpg"));
         assertNull(manager.findByUnikey(""));
+
+        manager.saveRecord(record("/sdcard/DCIM/a.jpg", now));
+        assertEquals(now, manager.findByUnikey("/sdcard/DCIM/a.jpg").mUploadDate);
+        assertEquals(2, manager.findByDays(7, 0).size());
     }
 
     @Test
