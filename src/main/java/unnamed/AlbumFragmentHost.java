@@ -15,7 +15,7 @@ public interface AlbumFragmentHost {
     // The host's timeline helper (QzoneFriendVideoActivity answers its TimelineReporter).
     Object getAdapter();
 
-    void onActivityResult(int i, int i2, Intent intent);
+    void dispatchActivityResult(int i, int i2, Intent intent);
 
     void onListScroll(AbsListView absListView, int i, int i2, int i3);
 

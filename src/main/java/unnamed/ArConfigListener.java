@@ -35,7 +35,7 @@ public class ArConfigListener implements IArConfigListener {
         }
         // With no listener registered, the flag is dropped and nothing is sent later.
         if (FaceScanner.getEarlyConfigListener(this.scanner) != null) {
-            FaceScanner.getEarlyConfigListener(this.scanner).onEarlyConfig(bool);
+            FaceScanner.getEarlyConfigListener(this.scanner).onCfgReady(bool);
         }
     }
 

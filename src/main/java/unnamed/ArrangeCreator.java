@@ -5,8 +5,6 @@ import com.syteria.debug.QzoneReplacePluginService$Arrange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.syteria.debug.QzoneReplacePluginService;
-
 /**
  * Parcelable creator for Arrange. Because it is a raw Creator, createFromParcel returns Object and
  * callers must cast.

@@ -4,7 +4,7 @@ import com.syteria.util.ToastUtil;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.syteria.publish.business.publishqueue.QZonePreUploadInfo;
+import com.syteria.publish.business.QZonePreUploadInfo;
 
 import cooperation.qzone.LbsDataV2;
 import cooperation.qzone.model.BusinessAlbumInfo;

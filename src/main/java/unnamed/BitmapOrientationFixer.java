@@ -11,7 +11,8 @@ import java.io.IOException;
 import mqq.app.MobileQQ;
 
 /**
- * Turns a decoded photo upright by the rotation its file's EXIF orientation records.
+ * Turns a decoded photo upright by the rotation its file's EXIF orientation records, and measures
+ * the memory a bitmap holds.
  */
 public final class BitmapOrientationFixer {
 
@@ -52,5 +53,12 @@ public final class BitmapOrientationFixer {
             bitmap.recycle();
         }
         return rotated;
+    }
+
+    /**
+     * The bytes allocated for the bitmap's pixels.
+     */
+    public static int sizeOf(Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
     }
 }

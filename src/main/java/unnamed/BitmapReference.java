@@ -24,7 +24,7 @@ public class BitmapReference {
      */
     private static Set sLiveBitmaps = Collections.synchronizedSet(new HashSet());
 
-    private static BitmapRecycler recycler;
+    private static Recycler recycler;
 
     private volatile boolean released = false;
 
@@ -34,7 +34,7 @@ public class BitmapReference {
 
     }
 
-    public static void setRecycler(BitmapRecycler recycler) {
+    public static void setRecycler(Recycler recycler) {
         BitmapReference.recycler = recycler;
     }
 
@@ -122,11 +122,18 @@ public class BitmapReference {
             // super.finalize() still runs.
             release();
         } catch (Throwable t) {
-            MediaLog.error(TAG, "catch an exception:" + Log.getStackTraceString(t));
+            LogUtil.error(TAG, "catch an exception:" + Log.getStackTraceString(t));
         } finally {
             super.finalize();
         }
     }
 
     static int sCounter = 0;
+
+    /**
+     * Takes over a released bitmap in place of Bitmap.recycle().
+     */
+    public interface Recycler {
+        void recycle(Bitmap bitmap);
+    }
 }

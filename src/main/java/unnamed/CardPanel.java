@@ -45,12 +45,12 @@ public class CardPanel extends HeaderPanelItem {
     public void inflate() {
         // Without an activity, config and listener, nothing is bound and every layout field stays
         // null.
-        if (super.activity == null || this.config == null || this.listener == null) {
+        if (super.activity == null || this.photoModelController == null || this.actionListener == null) {
             return;
         }
-        this.rootView = (LinearLayout) this.activity.findViewById(R.id.card_container);
+        this.rootLayout = (LinearLayout) this.activity.findViewById(R.id.card_container);
         // If the card container is missing from the layout, no button is looked up.
-        if (this.rootView != null) {
+        if (this.rootLayout != null) {
         	// The hidden buttons are made unclickable and gone, so they neither show nor take
         	// taps.
         	this.hiddenTagLayout = (RelativeLayout) this.activity.findViewById(R.id.hidden_tag_button);
@@ -99,14 +99,14 @@ public class CardPanel extends HeaderPanelItem {
      */
     private String getSourceTag() {
         // With no config this returns an empty string, but inflate never reaches it then.
-        if (config == null) {
+        if (photoModelController == null) {
             return "";
         }
-        if (config.isTravelAlbum()) {
+        if (photoModelController.isTravelAlbum()) {
             return "travel";
-        } else if (config.isParentAlbum()) {
+        } else if (photoModelController.isParentAlbum()) {
             return "parent";
-        } else if (config.isLoverAlbum()) {
+        } else if (photoModelController.isLoverAlbum()) {
             return "lover";
         } else {
             return "common";

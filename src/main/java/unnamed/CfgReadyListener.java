@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryController;
-import com.syteria.proxy.albumcomponent.controller.scanner.FaceScanner$OnCfgReadyListener;
+import com.syteria.proxy.albumcomponent.controller.scanner.FaceScanner;
 
 import mqq.app.MobileQQ;
 
@@ -10,7 +10,7 @@ import mqq.app.MobileQQ;
  * 配置准备监听
  *
  */
-public class CfgReadyListener implements FaceScanner$OnCfgReadyListener {
+public class CfgReadyListener implements FaceScanner.OnCfgReadyListener {
     final PhotoCategoryController controller;
 
     public CfgReadyListener(PhotoCategoryController controller) {

@@ -145,7 +145,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     return;
                 case 31:
                     // The read default is true, so the first tap writes false.
-                    boolean bool6 = PreferenceHelper.getBoolean("is_adv_cache_enabled", true);
+                    boolean bool6 = LocalMultiProcConfig.getBool("is_adv_cache_enabled", true);
                     if (bool6) {
                         z = false;
                     }
@@ -156,7 +156,7 @@ public class DebugToolClickListener implements View.OnClickListener {
                     }
                     return;
                 case 32:
-                    boolean bool7 = PreferenceHelper.getBoolean("is_adv_report_cache_enabled", true);
+                    boolean bool7 = LocalMultiProcConfig.getBool("is_adv_report_cache_enabled", true);
                     if (bool7) {
                         z = false;
                     }

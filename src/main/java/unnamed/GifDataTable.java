@@ -20,7 +20,7 @@ public final class GifDataTable implements SQLiteTableSchema {
 	}
 
 	@Override
-	public String buildIndexSql(String tableName) {
+	public String buildKey(String tableName) {
 		// An empty table name gives null, so no index statement is produced.
 		if (TextUtils.isEmpty(tableName)) {
 			return null;
@@ -38,7 +38,7 @@ public final class GifDataTable implements SQLiteTableSchema {
 	}
 	
 	@Override
-	public int deleteRows(SQLiteDatabase db, String tableName, String where) {
+	public int updateRows(SQLiteDatabase db, String tableName, String where) {
 		int deleteCount = 0;
         if (db != null) {
         	// a single "column=value" condition is rewritten to use a bound argument

@@ -33,6 +33,6 @@ public class NetworkCheckRunnable implements Runnable {
         if ((CameraFaceScannerController.getFaceStatus(this.controller) == null) || (CameraFaceScannerController.getFrameData(this.controller) == null)) {
             return;
         }
-        CameraFaceScannerController.requestFaceRecognize(this.controller, CameraFaceScannerController.getFrameData(this.controller), CameraFaceScannerController.accessComputePreviewWidth(this.controller), CameraFaceScannerController.accessComputePreviewHeight(this.controller), CameraFaceScannerController.getFaceStatus(this.controller).xys);
+        CameraFaceScannerController.accessProcessFrameLocal(this.controller, CameraFaceScannerController.getFrameData(this.controller), CameraFaceScannerController.accessComputePreviewWidth(this.controller), CameraFaceScannerController.accessComputePreviewHeight(this.controller), CameraFaceScannerController.getFaceStatus(this.controller).xys);
     }
 }

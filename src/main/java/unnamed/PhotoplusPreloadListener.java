@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.paster.PasterUtil;
 import com.syteria.util.QZLog;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.pluginsdk.PluginBaseInfo;
@@ -40,6 +41,7 @@ implements PluginManagerHelper.OnPluginManagerLoadedListener {
                 if (QZLog.isLoggable()) {
                     QZLog.log("PasterUtil", 2, "preloadPaster, paster installed");
                 }
+                PasterUtil.setPasterInstalled(true);
                 // Any exception while starting the service is logged and not rethrown, so the
                 // listener never fails its caller.
                 try {

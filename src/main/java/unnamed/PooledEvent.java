@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.syteria.common.event.ObserverBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PooledEvent {
 
 	PooledEvent next;
-	public EventObserver observer;
+	public ObserverBean observer;
 	public Object data;
 	
-	private PooledEvent(Object data, EventObserver observer) {
+	private PooledEvent(Object data, ObserverBean observer) {
 		this.data = data;
 		this.observer = observer;
 	}
@@ -20,7 +22,7 @@ public final class PooledEvent {
 	 * Reuses the most recently recycled event. Next is reset so a stale link cannot chain old
 	 * events into the queue.
 	 */
-	public static PooledEvent obtain(EventObserver observer, Object data) {
+	public static PooledEvent obtain(ObserverBean observer, Object data) {
 		synchronized (pool) {
 			int size = pool.size();
 			if(size > 0) {

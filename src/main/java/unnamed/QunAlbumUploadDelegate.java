@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.publish.business.publishqueue.QZonePreUploadInfo;
+import com.syteria.publish.business.QZonePreUploadInfo;
 import com.tencent.component.app.common.ParcelableWrapper;
 
 import cooperation.qzone.LbsDataV2;

@@ -53,7 +53,7 @@ public class RequestManager {
                     request.getListener().transFinished(request);
                 }
                 if (request.getCallback() != null) {
-                    QzoneHandlerThreadFactory.getMainHandler().post(new ResponseCallbackRunnable(request.getCallback(), response));
+                    QzoneHandlerThreadFactory.getMainHandler().post(new ResponseCallbackRunnable(request.getCallback(), request.getResponse()));
                 }
             }
         });

@@ -28,7 +28,7 @@ public class ScanStartClickListener implements View.OnClickListener {
         // The button is disabled only while retry() runs and is enabled again as soon as the call
         // returns.
         CameraFaceScannerController.getStartScanButton(this.controller).setEnabled(false);
-        CameraFaceScannerController.getCameraPreview(this.controller).retry();
+        CameraFaceScannerController.getCameraPreview(this.controller).postResetCamera();
         CameraFaceScannerController.getStartScanButton(this.controller).setEnabled(true);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.util.ToastUtil;
+import com.syteria.util.StringUtil;
 import com.syteria.R;
 
 import NS_MOBILE_FEEDS.mobile_detail_actshuoshuo_rsp;
@@ -14,7 +15,7 @@ import android.text.TextUtils;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.common.business.result.QZoneResult;
-import com.syteria.publish.business.publishqueue.QZonePreUploadInfo;
+import com.syteria.publish.business.QZonePreUploadInfo;
 import com.tencent.mobileqq.activity.selectmember.ResultRecord;
 
 import cooperation.qzone.util.RecentPhotoManger;
@@ -124,7 +125,7 @@ public class ShuoshuoActivityPublishActivity extends QzoneMoodFragment
     	// null detail inserts nothing.
     	if (activityDetail != null)
     	{
-    		MentionTextUtils.insertText(activityDetail.act_content, moodEditText.getSelectionStart(), moodEditText);
+    		StringUtil.insertText(activityDetail.act_content, moodEditText.getSelectionStart(), moodEditText);
     		
     		// With no close friends, only act_content_after is added after act_content.
     		if ((activityDetail.close_fri != null) && !activityDetail.close_fri.isEmpty())
@@ -140,11 +141,11 @@ public class ShuoshuoActivityPublishActivity extends QzoneMoodFragment
     				localArrayList.add(localResultRecord);
     			}
     			addAtFriends(localArrayList);
-    			MentionTextUtils.insertText(activityDetail.act_content_after, moodEditText.getSelectionStart(), moodEditText);
+    			StringUtil.insertText(activityDetail.act_content_after, moodEditText.getSelectionStart(), moodEditText);
     		}
     		else
     		{
-    			MentionTextUtils.insertText(activityDetail.act_content_after, moodEditText.getSelectionStart(), moodEditText);
+    			StringUtil.insertText(activityDetail.act_content_after, moodEditText.getSelectionStart(), moodEditText);
     		}
     	}
     }

@@ -12,6 +12,15 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.detail.business.protocol.QzoneGetFeedDetailRequest;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.tencent.component.app.common.ParcelableWrapper;
+
+import java.util.HashMap;
+
+import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.mobile_detail_rsp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +58,36 @@ public class FeedRequestManagerTest {
         Bundle bundle = (Bundle) result.getData();
         assertEquals("ugc-7", bundle.getString("key_paster_video_map_original_id"));
         assertTrue(bundle.getBoolean("key_pop_video_adv_info_is_preload"));
+    }
+
+    /** The feed detail answer asked for the danmaku of a video reaches the handler as 1000197 with the feed in the result bundle, where the video page reads it. */
+    @Test
+    public void danmakuDetailAnswerPutsTheFeedInTheResultBundle() throws Exception {
+        final Message[] got = new Message[1];
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                got[0] = Message.obtain(msg);
+            }
+        };
+        cell_comm comm = new cell_comm();
+        comm.ugckey = "ugc-9";
+        comm.appid = 311;
+        mobile_detail_rsp rsp = new mobile_detail_rsp();
+        rsp.detail_data = new HashMap<Integer, byte[]>();
+        rsp.detail_data.put(0, comm.toByteArray());
+        QZoneTask task = new QZoneTask(new QzoneGetFeedDetailRequest(10001L, 311, "cell", "sub", null, null, false),
+                handler, FeedRequestManager.getInstance(), 9);
+        task.mRequest.rsp = rsp;
+        task.complete(0, null);
+        for (int i = 0; i < 100 && got[0] == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(got[0]);
+        QZoneResult result = QZoneResult.unpack(got[0]);
+        assertEquals(1000197, result.what);
+        BusinessFeedData feed = ParcelableWrapper.getDataFromBudle(result.getBundle(), "VideoDanmakuData");
+        assertEquals("ugc-9", feed.getFeedCommInfo().ugckey);
     }
 }

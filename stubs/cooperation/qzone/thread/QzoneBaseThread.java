@@ -16,6 +16,10 @@ public class QzoneBaseThread {
         handler = new Handler(thread.getLooper());
     }
 
+    public HandlerThread getThread() {
+        return thread;
+    }
+
     public Looper getLooper() {
         return thread.getLooper();
     }

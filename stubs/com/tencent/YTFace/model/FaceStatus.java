@@ -7,5 +7,5 @@ public class FaceStatus {
     public int y;
     public int width;
     public int height;
-    public int[] xys;
+    public float[] xys;
 }

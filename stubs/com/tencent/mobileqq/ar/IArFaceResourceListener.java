@@ -2,4 +2,10 @@
 package com.tencent.mobileqq.ar;
 
 public interface IArFaceResourceListener {
+
+    void onResourceReady(int resourceId);
+
+    void onProgress(int resourceId, int progress);
+
+    void onError(int resourceId, int errorCode);
 }

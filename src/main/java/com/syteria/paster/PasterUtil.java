@@ -15,6 +15,8 @@ import unnamed.PhotoplusPreloadListener;
  */
 public class PasterUtil {
 
+    private static volatile boolean pasterInstalled;
+
     public PasterUtil() {
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
@@ -25,6 +27,17 @@ public class PasterUtil {
      * Gets the paster data ready: once the host's plug-in manager is up, an installed Photoplus
      * plug-in has its service started (PhotoplusPreloadListener).
      */
+    /**
+     * Pasters can be offered once initPasterData has found the Photoplus plug-in installed.
+     */
+    public static boolean isSupported() {
+        return pasterInstalled;
+    }
+
+    public static void setPasterInstalled(boolean installed) {
+        pasterInstalled = installed;
+    }
+
     public static void initPasterData() {
         Context context = BaseApplicationImpl.getContext();
         PluginManagerHelper.getPluginInterface(context, new PhotoplusPreloadListener(context));

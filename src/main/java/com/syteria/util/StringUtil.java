@@ -13,6 +13,20 @@ public class StringUtil {
     }
 
     /**
+     * Inserts text into the edit box at offset (kept inside the text) and puts the cursor after
+     * it, so a following insert at the cursor lands behind it. Empty text inserts nothing.
+     */
+    public static void insertText(String text, int offset, android.widget.EditText editText) {
+        if (isEmpty(text) || editText == null) {
+            return;
+        }
+        android.text.Editable editable = editText.getText();
+        int start = Math.max(0, Math.min(offset, editable.length()));
+        editable.insert(start, text);
+        editText.setSelection(start + text.length());
+    }
+
+    /**
      * A name for a local file made from a url or path: its MD5 in hex.
      */
     public static String toFileName(String s) {

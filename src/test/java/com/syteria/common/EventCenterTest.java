@@ -2,6 +2,7 @@ package com.syteria.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -10,7 +11,9 @@ import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.IObserver;
 import com.syteria.common.event.Observer;
+import com.syteria.homepage.ui.component.newpanel.HomePanelList;
 
+import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -71,6 +74,18 @@ public class EventCenterTest {
         EventCenter.getInstance().post("TestWriteOperation", 37);
         assertTrue(latch.await(5, TimeUnit.SECONDS));
         assertTrue(thread.get() != Looper.getMainLooper().getThread());
+        EventCenter.getInstance().removeObserver(observer);
+    }
+
+    /** One object posted alone (as the home panel popup posts its list under 75) reaches the observer as itself. */
+    @Test
+    public void singlePostedObjectArrivesAsItself() {
+        UiObserver observer = new UiObserver();
+        EventCenter.getInstance().addUIObserver(observer, "TestWriteOperation", 75);
+        HomePanelList panels = new HomePanelList(1L, new ArrayList(), new ArrayList());
+        EventCenter.getInstance().post("TestWriteOperation", 75, panels);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertSame(panels, observer.last.params);
         EventCenter.getInstance().removeObserver(observer);
     }
 }

@@ -10,6 +10,8 @@ public class ImageManager {
 
     public static boolean sFeedPageVisible;
     public static boolean scrollStateChanged;
+    /** The library's switch that keeps BitmapReference from tracking and recycling bitmaps; never set here. */
+    public static boolean a_9;
 
     private static ImageManager sInstance;
 

@@ -1,8 +1,8 @@
 package com.syteria.common.event;
 
 /**
- * One posted event: what happened (what), where from (source) and its data (params, the posted
- * Object[] or null).
+ * One posted event: what happened (what), where from (source) and its data (params: the one
+ * object posted, the Object[] of several, or null).
  */
 public class Event {
     public int what;

@@ -12,7 +12,8 @@ import java.util.concurrent.Executors;
 /**
  * Delivers events by source name and code to the registered observers. Thread modes: 0 the UI
  * thread, 2 any worker thread (async), 3 one worker thread in posting order (background).
- * Registrations without a mode take the UI thread.
+ * Registrations without a mode take the UI thread; an Observer that addObserver registers without
+ * a mode hears each event on both its UI-thread and its async-thread method.
  */
 public class EventCenter {
     public static final int THREAD_MAIN = 0;
@@ -38,6 +39,9 @@ public class EventCenter {
 
     public void addObserver(Object observer, String source, int... whats) {
         addObserver(observer, THREAD_MAIN, source, whats);
+        if (observer instanceof Observer) {
+            addObserver(observer, THREAD_ASYNC, source, whats);
+        }
     }
 
     public void addUIObserver(Object observer, String source, int... whats) {
@@ -67,7 +71,7 @@ public class EventCenter {
         removeObserver(observer);
     }
 
-    public void post(EventSource source, int what, Object... params) {
+    public void post(EventSource source, int what, Object params) {
         Event event = new Event(what, source, params);
         List<ObserverBean> targets = new ArrayList<ObserverBean>();
         synchronized (observers) {
@@ -83,6 +87,10 @@ public class EventCenter {
     }
 
     public void post(String source, int what, Object... params) {
+        post(new EventSource(source), what, params);
+    }
+
+    public void post(String source, int what, Object params) {
         post(new EventSource(source), what, params);
     }
 

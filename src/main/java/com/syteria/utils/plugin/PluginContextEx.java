@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.ContextThemeWrapper;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.util.PatchLibLoader;
 import com.tencent.commonsdk.soload.SoLoadCore;
 
 import java.lang.reflect.Field;
@@ -24,6 +23,7 @@ import java.util.List;
 
 import mqq.app.MobileQQ;
 
+import unnamed.PatchManager;
 import unnamed.ResourcesHolder;
 
 public class PluginContextEx extends ContextThemeWrapper {
@@ -138,11 +138,11 @@ public class PluginContextEx extends ContextThemeWrapper {
         // any other value uses the plugin path alone.
         if (i2 == 2) {
             String apkPath = SoLoadCore.getApkPath(MobileQQ.getContext());
-            String patchPath = PatchLibLoader.getPatchPath();
+            String patchPath = PatchManager.findPatchFile();
             Log.d("wesley", " PluginContextEx Init qqApkPath: " + apkPath);
             // The patch path joins only when patching is enabled and a path exists. It goes after
             // the APK path below API 21 and before it from API 21 on; keep this order per level.
-            if ((!PatchLibLoader.isPatchEnabled()) || patchPath == null) {
+            if ((!PatchManager.isPatchEnabled()) || patchPath == null) {
                 createHolder = createHolder(context, apkPath, str);
             } else if (Build.VERSION.SDK_INT < 21) {
                 createHolder = createHolder(context, apkPath, str, patchPath);

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 
+import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.task.QZoneUploadPicTask;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import java.util.ArrayList;
@@ -57,5 +59,34 @@ public class PublishQueueServiceTest {
         serviceMessenger.send(Message.obtain(null, 999, 7, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
+    }
+
+    /** A task leaving the upload queue sends bound clients its progress twice: from the queue listener and from WriteOperation 13. */
+    @Test
+    public void removedTaskRepliesProgressOnQueueChangeAndWriteEvent() throws Exception {
+        ServiceController<PublishQueueService> controller = Robolectric.buildService(PublishQueueService.class).create();
+        PublishQueueService service = controller.get();
+        Messenger serviceMessenger = new Messenger(service.onBind(new Intent(RuntimeEnvironment.getApplication(), PublishQueueService.class)));
+        final ArrayList<Message> replies = new ArrayList<Message>();
+        Messenger client = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                replies.add(Message.obtain(msg));
+            }
+        });
+        Message register = Message.obtain(null, 998, 7, 0);
+        register.replyTo = client;
+        serviceMessenger.send(register);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, replies.size());
+
+        QZonePublishQueue.getInstance().removeTask(new QZoneUploadPicTask("a", "b", "c"));
+        for (int i = 0; i < 100 && replies.size() < 3; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, replies.size());
+        assertEquals(1000, replies.get(2).what);
+        controller.destroy();
     }
 }

@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * A screen that shows BaseFragments: the activity callbacks a fragment has no own hook for (keys,
- * window focus, new intents, back) are passed on to them.
+ * window focus, new intents, back, results of pages the activity itself started) are passed on to
+ * them.
  */
 public class BaseActivityForFragment extends BaseActivity {
 
@@ -38,6 +39,14 @@ public class BaseActivityForFragment extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         for (BaseFragment fragment : baseFragments()) {
             fragment.onWindowFocusChanged(hasFocus);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (BaseFragment fragment : baseFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

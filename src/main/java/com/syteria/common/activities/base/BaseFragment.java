@@ -96,6 +96,10 @@ public class BaseFragment extends Fragment {
         handler.post(runnable);
     }
 
+    public void notifyAdapter(android.widget.BaseAdapter adapter) {
+        adapter.notifyDataSetChanged();
+    }
+
     public boolean isRumtimeReady() {
         return BaseApplicationImpl.getApplication().isRuntimeReady();
     }

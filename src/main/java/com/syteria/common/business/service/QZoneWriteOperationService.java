@@ -48,7 +48,7 @@ public class QZoneWriteOperationService
   private static final String CMD_FOLLOW = "follow";
   private static final int TASK_FOLLOW = 2;
   /**
-   * Message code of a follow's result; its bundle carries "uin" and "isFollow".
+   * Message code of a follow's result; its bundle carries "uin", "isFollow" and "position".
    */
   public static final int MSG_FOLLOW = 1000112;
   private static final String CMD_LIKE = "like";
@@ -194,6 +194,7 @@ public class QZoneWriteOperationService
     QZoneTask task = new QZoneTask(request, handler, this, TASK_FOLLOW);
     task.addParameter("uin", uin);
     task.addParameter("isFollow", isFollow);
+    task.addParameter("position", position);
     runTask(this, task);
   }
 
@@ -550,6 +551,7 @@ public class QZoneWriteOperationService
       QZoneResult result = task.getResult(MSG_FOLLOW);
       result.getBundle().putLong("uin", (Long) task.getParameter("uin"));
       result.getBundle().putBoolean("isFollow", (Boolean) task.getParameter("isFollow"));
+      result.getBundle().putInt("position", (Integer) task.getParameter("position"));
       task.sendResultMsg(result);
     }
   }

@@ -17,9 +17,9 @@ import mqq.app.MobileQQ;
  */
 public class Request {
 
-    private final int what;
-    private final ITransFinished listener;
-    private final QZoneServiceCallback callback;
+    private int what;
+    private ITransFinished listener;
+    private QZoneServiceCallback callback;
     private final Map<String, Object> parameters = new HashMap<String, Object>();
     private Response response;
 
@@ -34,6 +34,18 @@ public class Request {
 
     public int getWhat() {
         return what;
+    }
+
+    public void setWhat(int what) {
+        this.what = what;
+    }
+
+    public void setTransFinishListener(ITransFinished listener) {
+        this.listener = listener;
+    }
+
+    public void setOnResponseMainThread(QZoneServiceCallback callback) {
+        this.callback = callback;
     }
 
     public Object getParameter(String key) {

@@ -28,6 +28,10 @@ public class Response {
         return returnCode;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public boolean succeeded() {
         return returnCode == 0;
     }

@@ -31,7 +31,6 @@ import com.syteria.proxy.feedcomponent.adapter.TaskWrapper;
 import com.syteria.proxy.feedcomponent.manager.IFakeFeedLogic;
 import com.syteria.proxy.feedcomponent.manager.IFeedDataManager;
 import com.syteria.proxy.feedcomponent.manager.IFeedManager;
-import com.syteria.common.requestengine.RequestEngine;
 import com.syteria.common.requestengine.callbacks.QZoneServiceCallback;
 import com.syteria.common.requestengine.request.Request;
 import com.syteria.util.QZLog;
@@ -42,6 +41,8 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import java.util.List;
 
 import mqq.app.MobileQQ;
+
+import unnamed.RequestManager;
 
 /**
  * Feed search service. The shared feed manager handles paging and caching, and this class supplies
@@ -74,7 +75,7 @@ public class SearchUGCFeedService extends QzoneBaseDataService
    */
   public void search(QZoneServiceCallback paramQZoneServiceCallback, boolean paramBoolean, String paramString)
   {
-    this.feedManager.requestFeeds(0, ServiceCallbackWrapper.wrap(paramQZoneServiceCallback), paramBoolean);
+    this.feedManager.requestFeeds(0, ServiceCallbackWrapper.createWithCallback(paramQZoneServiceCallback), paramBoolean);
     this.keyword = paramString;
   }
 
@@ -83,12 +84,13 @@ public class SearchUGCFeedService extends QzoneBaseDataService
    */
   public void loadMore(QZoneServiceCallback paramQZoneServiceCallback, boolean paramBoolean, String paramString)
   {
-    this.feedManager.requestFeeds(1, ServiceCallbackWrapper.wrap(paramQZoneServiceCallback), paramBoolean);
+    this.feedManager.requestFeeds(1, ServiceCallbackWrapper.createWithCallback(paramQZoneServiceCallback), paramBoolean);
   }
 
   /**
-   * Called back by the feed manager. A true flag sends feed type 5 in later requests and false
-   * sends -1; loading always uses the logged-in uin.
+   * Set by the search page: whose posts are searched and whether the search was opened from a home
+   * page. A true flag sends feed type 5 in later requests and false sends -1; the feed manager gets
+   * the logged-in uin together with the owner's.
    */
   public void requestFeeds(long paramLong, boolean paramBoolean)
   {
@@ -97,7 +99,7 @@ public class SearchUGCFeedService extends QzoneBaseDataService
       this.feedType = 5;
     else
       this.feedType = -1;
-    this.feedManager.loadFeeds(l, paramLong, true, false);
+    this.feedManager.setTimeRange(l, paramLong, true, false);
   }
 
   @Override
@@ -227,7 +229,7 @@ public class SearchUGCFeedService extends QzoneBaseDataService
       localObject = null;
     localQZoneGetFriendFeedsRequest.setOnResponseMainThread((QZoneServiceCallback)localObject);
     TaskWrapper localTaskWrapper = TaskWrapper.wrap(localQZoneGetFriendFeedsRequest.getTask());
-    RequestEngine.getInstance().addRequest(localQZoneGetFriendFeedsRequest);
+    RequestManager.getInstance().sendRequest(localQZoneGetFriendFeedsRequest);
     return localTaskWrapper;
   }
 

@@ -15,12 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.syteria.adapter.feedcomponent.IResult;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.IObserver;
+import com.syteria.common.requestengine.callbacks.QZoneServiceCallback;
+import com.syteria.homepage.business.service.SearchUGCFeedService;
 import com.syteria.misc.network.report.ClickReport;
 import com.tencent.mobileqq.R;
 import com.tencent.widget.XListView;
@@ -36,7 +39,6 @@ import unnamed.ActionRequest;
 import com.syteria.util.ViewUtils;
 import unnamed.EditTextUtil;
 import unnamed.SearchEditorActionListener;
-import unnamed.SearchFeedController;
 import unnamed.SearchItemClickListener;
 import unnamed.SearchResultAdapter2;
 import unnamed.SearchScrollListener;
@@ -45,7 +47,7 @@ import com.syteria.util.ToastUtil;
 import com.syteria.util.scheme.QZoneUrlCommUtils;
 import unnamed.WebLauncher;
 
-public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClickListener, IObserver.main {
+public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClickListener, IObserver.main, QZoneServiceCallback {
     public static final String EXTRA_OWNER_UIN = "key_owner_uin";
     public static final String EXTRA_IS_HOME_PAGE_SEARCH = "key_is_home_page_search";
 
@@ -70,7 +72,7 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
 
     private InputMethodManager inputMethodManager;
 
-    SearchFeedController searchController;
+    SearchUGCFeedService searchController;
 
     private View.OnTouchListener touchListener = new SearchTouchListener(this);
 
@@ -132,12 +134,12 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
     }
 
     private void initData() {
-        searchController = new SearchFeedController();
+        searchController = new SearchUGCFeedService();
         Intent intent = getIntent();
         ownerUin = intent.getLongExtra(EXTRA_OWNER_UIN, LoginData.getInstance().getUin());
         isHomePageSearch = intent.getBooleanExtra(EXTRA_IS_HOME_PAGE_SEARCH, false);
 
-        searchController.setOwner(ownerUin, isHomePageSearch);
+        searchController.requestFeeds(ownerUin, isHomePageSearch);
 
         int switchGlobalSearchBubble = QzoneConfig.getInstance().getConfig("FeedsSearch", "showGlobalSearchBubble", 1);
         if (isHomePageSearch || switchGlobalSearchBubble == 0) {
@@ -268,6 +270,14 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
         postLoadMore(keyword);
     }
 
+    /**
+     * The search service's results come back here on the main thread.
+     */
+    @Override
+    public void onResult(IResult result) {
+        onServiceResult((QZoneResult) result);
+    }
+
     @Override
     protected void onServiceResult(QZoneResult ret) {
         super.onServiceResult(ret);
@@ -331,7 +341,7 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void run() {
-                searchController.searchFeed(keyword);
+                searchController.search(QzoneSearchFeedActivity.this, true, keyword);
             }
         });
     }
@@ -341,7 +351,7 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void run() {
-                searchController.loadMoreSearchFeed(keyword);
+                searchController.loadMore(QzoneSearchFeedActivity.this, true, keyword);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.syteria.proxy.albumcomponent.manager;
 import NS_MOBILE_FEEDS.mobile_applist_req;
 import NS_MOBILE_PHOTO.Album;
 import NS_MOBILE_PHOTO.CategoryOpReq;
+import NS_MOBILE_PHOTO.cluster_identify_face_req;
 import NS_MOBILE_PHOTO.GetCategoryDetailReq;
 import NS_MOBILE_PHOTO.ListAllCategoryReq;
 
@@ -18,8 +19,10 @@ import com.syteria.album.data.model.AlbumSocialInfoCacheData;
 import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
 import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.album.protocol.AbsCompatRequest;
+import com.syteria.album.protocol.QZoneCategoryIdentifyReq;
 import com.syteria.album.protocol.QZoneCategoryOpReq;
 import com.syteria.album.protocol.QZoneOptAlbumRequest;
+import com.syteria.album.protocol.QZonePhotoListRequest;
 import com.syteria.album.protocol.QZoneGetCategoryDetailReq;
 import com.syteria.album.protocol.QZoneListAllCategoryReq;
 import com.syteria.album.protocol.QZoneAlbumListRequest;
@@ -287,6 +290,29 @@ public class AlbumManager
   }
 
   /**
+   * Answers an album's question: the album's first photo is asked for with the answer as its
+   * password, and the callback hears whether the server let it through.
+   */
+  public void submitAnswer(long uin, String albumId, String answer, Map businessParams, RequestCallback2 callback)
+  {
+    sendRequest(new QZonePhotoListRequest(uin, albumId, 0, 1, "", answer, 0, businessParams), null, callback);
+  }
+
+  /**
+   * Which of the user's face categories the face with this feature belongs to; the answer reaches
+   * the handler as 1000205, with recognizeTime under "key_last_cloud_recognize_time" in its bundle.
+   */
+  public void identifyFace(Handler handler, long uin, float[] feature, long recognizeTime)
+  {
+    QZoneCategoryIdentifyReq localQZoneCategoryIdentifyReq = new QZoneCategoryIdentifyReq(new cluster_identify_face_req());
+    localQZoneCategoryIdentifyReq.setHostUin(uin);
+    localQZoneCategoryIdentifyReq.addParam("uin", Long.valueOf(uin));
+    localQZoneCategoryIdentifyReq.addParam("feature", feature);
+    localQZoneCategoryIdentifyReq.addParam("key_last_cloud_recognize_time", Long.valueOf(recognizeTime));
+    sendRequest(localQZoneCategoryIdentifyReq, null, new HandlerCallback(handler, 1000205));
+  }
+
+  /**
    * The owner's cached categories reach the handler as a succeeded result under what.
    */
   public void loadCategories(long ownerUin, Handler handler, int what)
@@ -411,6 +437,8 @@ public class AlbumManager
       if ((response != null) && (this.handler != null))
       {
         response.setWhat(this.what);
+        if (request.getParam("key_last_cloud_recognize_time") != null)
+          response.getBundle().putLong("key_last_cloud_recognize_time", ((Long)request.getParam("key_last_cloud_recognize_time")).longValue());
         response.sendToHandler(this.handler);
       }
     }

@@ -151,13 +151,14 @@ public class QZoneUploadPhotoActivity extends PhotoActivity {
         }
 
         /**
-         * Queues one upload task per photo into the publish queue, then leaves the screen.
+         * Queues one upload task per photo into the publish queue, then leaves the screen with OK.
          */
         public void startUpload(List paths, BusinessAlbumInfo albumInfo) {
             for (int i = 0; i < paths.size(); i++) {
                 QZonePublishQueue.getInstance().enqueueTask(new QZoneUploadPicTask(albumInfo.getAlbumId(), albumInfo.getAlbumName(), (String) paths.get(i)));
             }
             saveAlbumInfo();
+            this.activity.setResult(RESULT_OK);
             this.activity.finish();
         }
     }

@@ -3,15 +3,21 @@ package com.syteria.album.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syteria.album.business.model.LocalPhotoEventGroupCacheData;
+import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
 import com.syteria.util.LocalPhotoRecommendUtil;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
 
+import cooperation.qzone.QzonePluginProxyActivity;
+
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -53,5 +60,32 @@ public class QzonePhotoGroupDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzonePhotoGroupDetailActivity.class);
         QzonePhotoGroupDetailActivity activity = Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent).create().get();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Uploading the group's photos closes the group page once the upload page has queued them. */
+    @Test
+    public void uploadedGroupClosesItsPage() throws Exception {
+        LocalPhotoEventGroupCacheData group = new LocalPhotoEventGroupCacheData();
+        group.mSummery = "Trip to the lake";
+        group.mListLocalPhotoDatas = new ArrayList();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p0.jpg");
+        file.createNewFile();
+        LocalPhotoRecommendUtil.LocalPhotoData photo = new LocalPhotoRecommendUtil.LocalPhotoData();
+        photo.mFilePath = file.getPath();
+        group.mListLocalPhotoDatas.add(photo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzonePhotoGroupDetailActivity.class);
+        ParcelableWrapper.putExtra(intent, "photoGroupData", group);
+        QzonePhotoGroupDetailActivity detail = Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent).setup().get();
+
+        detail.findViewById(com.syteria.R.id.upload).performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(detail).getNextStartedActivityForResult();
+        QzonePluginProxyActivity proxy = Robolectric.buildActivity(QzonePluginProxyActivity.class, forResult.intent).setup().get();
+        QZoneUploadPhotoActivity upload = Robolectric.buildActivity(QZoneUploadPhotoActivity.class, shadowOf(proxy).getNextStartedActivity()).setup().get();
+        ((EditText) upload.findViewById(com.syteria.R.id.upload_photo_album_name)).setText("Trip");
+        upload.findViewById(com.syteria.R.id.upload_photo_send).performClick();
+        shadowOf(detail).receiveResult(forResult.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+
+        assertTrue(upload.isFinishing());
+        assertTrue(detail.isFinishing());
     }
 }

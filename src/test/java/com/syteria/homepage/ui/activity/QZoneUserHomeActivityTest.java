@@ -14,6 +14,7 @@ import com.syteria.common.account.LoginData;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,12 @@ import mqq.app.AppRuntime;
 /** The friend feed's avatar opens the user's own home page; a friend's uin opens theirs as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class QZoneUserHomeActivityTest {
+
+    @Before
+    public void noHomePageOpen() {
+        // home pages other test classes opened and never closed still count (the count is static)
+        unnamed.UserHomeDepthHelper.reset();
+    }
 
     @After
     public void signOut() {

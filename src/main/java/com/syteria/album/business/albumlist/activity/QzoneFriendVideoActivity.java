@@ -237,7 +237,7 @@ public class QzoneFriendVideoActivity extends BaseActivity implements AlbumFragm
     public void onListScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Scroll events after the controller is released are logged and dropped.
         if(this.viewController == null) {
-            Logger.log("recentPhotoTimeLine", "viewController == null");
+            Logger.getInstance("recentPhotoTimeLine").log("viewController == null");
         } else {
             this.viewController.scrollToSyncTime(firstVisibleItem, visibleItemCount, totalItemCount);
         }
@@ -248,7 +248,7 @@ public class QzoneFriendVideoActivity extends BaseActivity implements AlbumFragm
     public TimelineReporter getAdapter() {
         // Callers get null once the controller has been released.
         if(this.viewController == null) {
-            Logger.log("recentPhotoTimeLine", "viewController == null");
+            Logger.getInstance("recentPhotoTimeLine").log("viewController == null");
             return null;
         } else {
             TimelineReporter helper = this.viewController.getTimeLineHelper();

@@ -530,7 +530,7 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
             tab.setGravity(17);
             tab.setTextColor(getResources().getColor(2131558435));
             tab.setTextSize(10.0f);
-            tab.setPadding(TAB_INDEX_SELF_VIDEO, ViewUtils.dp2px(this.activity, 30.0f), TAB_INDEX_SELF_VIDEO, TAB_INDEX_SELF_VIDEO);
+            tab.setPadding(TAB_INDEX_SELF_VIDEO, ViewUtils.dp2px(30.0f), TAB_INDEX_SELF_VIDEO, TAB_INDEX_SELF_VIDEO);
             // Width 0 with weight 1 splits the row evenly among the tabs.
             RadioGroup.LayoutParams param = new RadioGroup.LayoutParams(TAB_INDEX_SELF_VIDEO, -1);
             param.weight = 1.0f;

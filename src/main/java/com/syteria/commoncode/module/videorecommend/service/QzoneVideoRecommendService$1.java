@@ -34,7 +34,7 @@ public class QzoneVideoRecommendService$1 implements Runnable {
         QZoneResult result = task.getResult(what);
         mobile_detail_rsp rsp = task.mRequest == null ? null : (mobile_detail_rsp) task.mRequest.rsp;
         if (task.succeeded() && rsp != null && rsp.detail_data != null) {
-            Bundle bundle = new Bundle();
+            Bundle bundle = result.getBundle();
             ParcelableWrapper.putDataToBundle(bundle, FeedRequestManager.VIDEO_DANMAKU_DATA, BusinessFeedData.createFrom(rsp.detail_data));
             result.setData(bundle);
             result.setSucceed(true);

@@ -165,7 +165,7 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
     Intent localIntent = paramActivity.getIntent();
     if (localIntent != null)
     {
-      this.ownerUin = Long.valueOf(localIntent.getLongExtra("key_album_owner_id", this.loginUin));
+      this.ownerUin = Long.valueOf(localIntent.getLongExtra("key_album_owner_uin", this.loginUin));
       this.albumId = Long.valueOf(localIntent.getLongExtra("key_album_id", 0L));
       this.albumType = localIntent.getIntExtra("key_album_type", 0);
       this.selectType = localIntent.getIntExtra("key_select_type", 0);

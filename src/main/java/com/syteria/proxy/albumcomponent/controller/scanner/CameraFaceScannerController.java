@@ -423,7 +423,7 @@ public class CameraFaceScannerController
     }
     QZLog.info(TAG, "start cloud face recognize : " + System.currentTimeMillis());
     reportClick("652", "2");
-    Activity localActivity = this.activity.getShellActivity();
+    Activity localActivity = this.activity;
     long l1 = this.uin;
     // The token is advanced before sending, so the response bundle can be matched against it. For
     // example, 1000 becomes 1001 for this request.

@@ -300,13 +300,13 @@ public class LocalFaceScannerController
     if ((result != null) && (result.getSucceed()) && (result.getData() != null))
     {
       FaceScanData data = (FaceScanData)result.getData();
-      if ((data.searchResults != null) && (data.searchResults.size() > 0))
+      if ((data.results != null) && (data.results.size() > 0))
       {
         PhotoCategorySummaryInfo info = new PhotoCategorySummaryInfo();
         info.categoryType = 1;
         // Only the first search result's category is opened. The activity finishes right after
         // launching it.
-        info.categoryId = ((cluster_search_result)data.searchResults.get(0)).categoryid;
+        info.categoryId = ((cluster_search_result)data.results.get(0)).categoryid;
         Intent intent = new Intent();
         ParcelableWrapper.putExtra(intent, "categoryBusiType", info);
         intent.setClass(this.activity, QzonePhotoCategoryDetailsActivity.class);

@@ -301,6 +301,13 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
   }
 
   /**
+   * The angle the preview frames are turned by on screen, for reading faces off them.
+   */
+  public int getPreviewRotation(){
+    return calculateDisplayOrientation(cameraInfo, camera);
+  }
+
+  /**
    * Back camera with orientation 90 at ROTATION_0 gives 90. Front camera with orientation 270 at
    * ROTATION_90 gives (360 - 360 % 360) % 360 = 0. This offsets the mirrored front image.
    */

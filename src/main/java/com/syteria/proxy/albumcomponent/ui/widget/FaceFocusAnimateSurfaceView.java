@@ -779,7 +779,7 @@ public class FaceFocusAnimateSurfaceView extends SurfaceView implements SurfaceH
                     }
                     // Any earlier scan thread is told to stop before a new one starts, so that
                     // only one drives the gradient.
-                    this.scanThread = new ScanThread(this, null);
+                    this.scanThread = new ScanThread(this);
                     this.scanThread.setRunning(true);
                     this.scanThread.start();
                 }
@@ -1300,7 +1300,7 @@ public class FaceFocusAnimateSurfaceView extends SurfaceView implements SurfaceH
         if (this.focusThread != null) {
             this.focusThread.setRunning(false);
         }
-        this.focusThread = new FocusThread(this, null);
+        this.focusThread = new FocusThread(this);
         this.focusThread.setRunning(true);
         this.focusThread.start();
     }

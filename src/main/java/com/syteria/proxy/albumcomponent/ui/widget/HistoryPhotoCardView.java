@@ -181,7 +181,7 @@ public class HistoryPhotoCardView extends LinearLayout implements Observer {
             currentGroup = (LocalPhotoEventGroupCacheData) groups.get(i);
             if (!currentGroup.isHasClosed() && currentGroup.mListLocalPhotoDatas != null && currentGroup.mListLocalPhotoDatas.size() > 0) {
                 for (int j = 0; j < currentGroup.mListLocalPhotoDatas.size(); j++) {
-                    if (currentGroup.mListLocalPhotoDatas.get(j) != null && (!filter_good || ((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)).mIsGoodPhoto) && (LocalPhotoRecommendUtil.isFileExist(((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)).mFilePath) || currentGroup.mGroupType != 1) && (currentGroup.mGroupType != 3 && currentGroup.mGroupType != 2 || currentGroup.isCloudPhotoDataValid((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)))) {
+                    if (currentGroup.mListLocalPhotoDatas.get(j) != null && (!filter_good || ((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)).mIsGoodPhoto) && (LocalPhotoRecommendUtil.isFileExists(((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)).mFilePath) || currentGroup.mGroupType != 1) && (currentGroup.mGroupType != 3 && currentGroup.mGroupType != 2 || currentGroup.isCloudPhotoDataValid((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)))) {
                         photo_data = (LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j);
                         break;
                     }
@@ -204,7 +204,7 @@ public class HistoryPhotoCardView extends LinearLayout implements Observer {
         AlbumEnvEntryPageSection.getInstance().openEntryPage(activity);
         if (!manual)
             if (entryView.getVisibility() == View.VISIBLE && recommendGroup != null) {
-                final int expose_day = recommendGroup.getElapsedNaturalDays();
+                final long expose_day = recommendGroup.getElapsedNaturalDays();
                 ClickReport.reportIntsWithArgs(467, 5, String.valueOf(expose_day), true, new String[]{
                         String.valueOf(recommendGroup.getPhotoNum())
                 });
@@ -233,7 +233,7 @@ public class HistoryPhotoCardView extends LinearLayout implements Observer {
             recommendGroup.updateAllPhotosExposured();
             startPreload();
             LocalPhotoDayStateManager.getInstance().addAlbumExposedDay(Long.valueOf(recommendGroup.mStartDate));
-            final int expose_day = recommendGroup.getElapsedNaturalDays();
+            final long expose_day = recommendGroup.getElapsedNaturalDays();
 
             ClickReport.reportIntsWithArgs(467, 1, String.valueOf(expose_day), true, new String[]{
                     String.valueOf(recommendGroup.getPhotoNum())

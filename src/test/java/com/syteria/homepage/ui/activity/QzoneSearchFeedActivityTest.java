@@ -1,0 +1,75 @@
+package com.syteria.homepage.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syteria.R;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.widget.XListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QzoneSearchFeedActivityTest {
+
+    private static QzoneSearchFeedActivity open() {
+        Intent intent = new Intent(BaseApplicationImpl.getContext(), QzoneSearchFeedActivity.class);
+        intent.putExtra(QzoneSearchFeedActivity.EXTRA_OWNER_UIN, 10001L);
+        return Robolectric.buildActivity(QzoneSearchFeedActivity.class, intent).setup().get();
+    }
+
+    /** A search the server does not answer ends the searching state and shows the empty text. */
+    @Test
+    public void unansweredSearchShowsEmptyResult() throws Exception {
+        QzoneSearchFeedActivity activity = open();
+        EditText edit = (EditText) activity.findViewById(R.id.qz_search_bar_edit);
+        edit.setText("trip");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View loading = activity.findViewById(R.id.qz_search_result_loading_layout);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+
+        TextView empty = (TextView) activity.findViewById(R.id.qz_pieceFeed_empty_message);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (loading.getVisibility() == View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, loading.getVisibility());
+        assertTrue(edit.isEnabled());
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(activity.getString(R.string.search_empty_text), empty.getText().toString());
+    }
+
+    /** The feeds the search service's feed manager loaded reach the result list after a header. */
+    @Test
+    public void loadedFeedsOfTheSearchServiceFillTheList() {
+        QzoneSearchFeedActivity activity = open();
+        List<BusinessFeedData> feeds = new ArrayList<BusinessFeedData>();
+        feeds.add(new BusinessFeedData());
+        feeds.add(new BusinessFeedData());
+
+        activity.searchController.onDataLoaded(feeds, false, false, false, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        XListView list = (XListView) activity.findViewById(R.id.qz_pieceFeed_listview);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.qz_search_result_container).getVisibility());
+        assertEquals(3, list.getAdapter().getCount());
+    }
+}
