@@ -1697,7 +1697,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         ensureAnimationHolder();
         // The holder is registered on every call, including calls that return without showing
         // anything.
-        this.hostFragment.addAnimationHolder(this.praiseAnimationHolder);
+        this.hostFragment.addAnimationHolder(this.animTask);
         if (isSelfClick) {
             CustomPraiseData customPraiseData2 = null;
             if (feedData.isGDTAdvFeed()) {
@@ -1750,7 +1750,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     void showCustomPraise(boolean isSelfClick, CustomPraiseData customPraiseData, int offsetX, int offsetY2, int comboCount) {
         initPraiseViews();
         ensureAnimationHolder();
-        this.hostFragment.addAnimationHolder(this.praiseAnimationHolder);
+        this.hostFragment.addAnimationHolder(this.animTask);
         if (isSelfClick) {
             if (customPraiseData == null) {
                 return;

@@ -2601,6 +2601,7 @@ public class FriendFeedFragment extends FeedListFragment
             }
             mPlusMenu.setActivity(this, (FadingTitleBar) titleBar);
             mPlusMenu.setOnClickListener(mPlusMenuClickListener);
+            mPlusMenu.setOnLongClickListener(mLongClickListener);
             mPlusMenu.setupViews();
         } else if (mPlusMenu.hasConfigChanged()) {
             mPlusMenu.refreshItems();

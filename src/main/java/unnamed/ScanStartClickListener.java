@@ -25,8 +25,8 @@ public class ScanStartClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
         // The report goes out before the retry so it is sent even if the retry fails.
         CameraFaceScannerController.accessReportClick(this.controller, "652", "5");
-        // The button is disabled only while retry() runs and is enabled again as soon as the call
-        // returns.
+        // The button is disabled only while postResetCamera() runs and is enabled again as soon as
+        // the call returns.
         CameraFaceScannerController.getStartScanButton(this.controller).setEnabled(false);
         CameraFaceScannerController.getCameraPreview(this.controller).postResetCamera();
         CameraFaceScannerController.getStartScanButton(this.controller).setEnabled(true);

@@ -30,7 +30,12 @@ public class BasePluginActivity extends Activity implements IPluginActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         onConfig(new PluginConfig());
+        IOnSetTheme();
         super.onCreate(savedInstanceState);
+    }
+
+    /** The host's call for the plug-in activity to set its theme, before it is created. */
+    public void IOnSetTheme() {
     }
 
     protected void onConfig(PluginConfig config) {

@@ -24,10 +24,6 @@ public class PasterUtil {
     }
 
     /**
-     * Gets the paster data ready: once the host's plug-in manager is up, an installed Photoplus
-     * plug-in has its service started (PhotoplusPreloadListener).
-     */
-    /**
      * Pasters can be offered once initPasterData has found the Photoplus plug-in installed.
      */
     public static boolean isSupported() {
@@ -38,6 +34,10 @@ public class PasterUtil {
         pasterInstalled = installed;
     }
 
+    /**
+     * Gets the paster data ready: once the host's plug-in manager is up, an installed Photoplus
+     * plug-in has its service started (PhotoplusPreloadListener).
+     */
     public static void initPasterData() {
         Context context = BaseApplicationImpl.getContext();
         PluginManagerHelper.getPluginInterface(context, new PhotoplusPreloadListener(context));

@@ -63,6 +63,11 @@ public class SosoInterface {
 
         /** Told once a request ends; errorCode 0 means info holds a fix. */
         public void onLocationFinish(int errorCode, SosoLbsInfo info) {
+            onLocationChanged(errorCode, info);
+        }
+
+        /** The same end of a request, for a listener that follows location changes. */
+        public void onLocationChanged(int errorCode, SosoLbsInfo info) {
         }
     }
 

@@ -1,6 +1,6 @@
 package com.syteria.album.business.editalbum;
 
-import com.syteria.publish.business.publishqueue.QZonePreUploadInfo;
+import com.syteria.publish.business.QZonePreUploadInfo;
 
 import cooperation.qzone.LbsDataV2;
 import cooperation.qzone.model.BusinessAlbumInfo;

@@ -30,8 +30,6 @@ public class QzoneFeedFakeDataLogic implements IFakeFeedLogic {
     private final LinkedHashMap<String, BusinessFeedData> fakeFeeds = new LinkedHashMap<String, BusinessFeedData>();
     /** Client keys whose fake feed is not handed out. */
     private final Set<String> disabledKeys = new HashSet<String>();
-    private long startTime;
-    private long endTime;
 
     public QzoneFeedFakeDataLogic(IFeedDataManager dataManager, EventCenterWrapper.EventSourceWrapper eventSource, int feedType, int refer) {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -120,8 +118,6 @@ public class QzoneFeedFakeDataLogic implements IFakeFeedLogic {
      */
     @Override
     public synchronized void setTimeRange(long startTime, long endTime) {
-        this.startTime = startTime;
-        this.endTime = endTime;
         Iterator<BusinessFeedData> it = fakeFeeds.values().iterator();
         while (it.hasNext()) {
             long time = it.next().getFeedCommInfo().time;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Window;
 
 import com.syteria.R;
 import com.syteria.common.account.LoginData;
@@ -56,6 +57,18 @@ public class QZoneSinglePermissionSettingActivityTest {
 
         send(activity, 999984, null);
         assertTrue(exclude.isChecked());
+    }
+
+    @Test
+    public void theScreenTakesTheThemeItSetsForTheHost() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        QZoneUserHomeEntryLogic.openPermissionSetting(from, 30002L);
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        QZoneSinglePermissionSettingActivity activity =
+                Robolectric.buildActivity(QZoneSinglePermissionSettingActivity.class, started).setup().get();
+
+        assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
     }
 
     private static void send(QZoneSinglePermissionSettingActivity activity, int what, Object data) {

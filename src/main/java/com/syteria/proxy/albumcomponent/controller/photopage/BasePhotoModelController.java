@@ -166,7 +166,7 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
     if (localIntent != null)
     {
       this.ownerUin = Long.valueOf(localIntent.getLongExtra("key_album_owner_uin", this.loginUin));
-      this.albumId = Long.valueOf(localIntent.getLongExtra("key_album_id", 0L));
+      this.albumId = Long.valueOf(localIntent.getExtras().getString("key_album_id", "0"));
       this.albumType = localIntent.getIntExtra("key_album_type", 0);
       this.selectType = localIntent.getIntExtra("key_select_type", 0);
       this.entrySource = localIntent.getIntExtra("key_entry_source", 0);

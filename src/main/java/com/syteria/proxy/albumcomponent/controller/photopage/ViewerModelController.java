@@ -14,8 +14,10 @@ import com.syteria.album.data.model.AlbumSocialInfoCacheData;
 import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
+import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.tencent.widget.AbsListView;
+import cooperation.qzone.model.PhotoInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -426,6 +428,17 @@ public class ViewerModelController extends AbsViewerModeController
     Intent localIntent = new Intent();
     localIntent.setClassName(paramViewerModelController.activity, "com.syteria.preview.QzonePictureViewer");
     localIntent.putExtra("curindex", paramInt);
+    // The viewer reads the photos as PhotoInfo, filled as PictureViewerFactory.openCachedPictures fills them.
+    ArrayList localArrayList = new ArrayList();
+    for (Object localObject : paramList)
+    {
+      PhotoInfo localPhotoInfo = new PhotoInfo();
+      PictureViewerFactory.fillPhotoInfoFromCache(localPhotoInfo, (PhotoCacheData)localObject, 3);
+      localPhotoInfo.allowShare = ((PhotoCacheData)localObject).allow_share;
+      localPhotoInfo.opMask = ((PhotoCacheData)localObject).opmask;
+      localArrayList.add(localPhotoInfo);
+    }
+    localIntent.putExtra("picturelist", localArrayList);
     localIntent.putExtra("albumId", String.valueOf(paramViewerModelController.albumId));
     paramViewerModelController.startActivitySafely(localIntent);
     paramViewerModelController.finishItemClick();

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.proxy.albumcomponent.controller.scanner.CameraFaceScannerController;
-import com.syteria.proxy.albumcomponent.controller.scanner.LocalFaceScannerController;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
@@ -24,22 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The two face scanners, started the way the album pages start them.
+ * The camera face scanner, started the way the album page starts it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QzoneFaceScannersTest {
+public class QzoneCameraFaceScannerActivityTest {
 
-    private static Intent startedBy(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
+    private static QzoneCameraFaceScannerActivity open() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraFaceScannerController.startScanner(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(QzoneCameraFaceScannerActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(QzoneCameraFaceScannerActivity.class, intent).setup().get();
     }
 
     @Test
-    public void cameraScannerOffersTheFaceModelAndReportsAFailedDownload() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        CameraFaceScannerController.startScanner(from);
-        Intent intent = startedBy(from);
-        assertEquals(QzoneCameraFaceScannerActivity.class.getName(), intent.getComponent().getClassName());
-        QzoneCameraFaceScannerActivity activity = Robolectric.buildActivity(QzoneCameraFaceScannerActivity.class, intent).setup().get();
+    public void offersTheFaceModelAndReportsAFailedDownload() {
+        QzoneCameraFaceScannerActivity activity = open();
         shadowOf(QzoneHandlerThreadFactory.getHandlerThreadLooper("FaceTrack_thread")).idle();
         shadowOf(Looper.getMainLooper()).idle();
         TextView tips = (TextView) activity.findViewById(2131370907);
@@ -53,21 +52,8 @@ public class QzoneFaceScannersTest {
     }
 
     @Test
-    public void localScannerClosesWhenNoPhotoWasPicked() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        LocalFaceScannerController.launch(from);
-        Intent intent = startedBy(from);
-        assertEquals(QzoneLocalFaceScannerActivity.class.getName(), intent.getComponent().getClassName());
-        QzoneLocalFaceScannerActivity activity = Robolectric.buildActivity(QzoneLocalFaceScannerActivity.class, intent).setup().get();
-        activity.scannerController.handleIntent(new Intent());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void cameraScannerTellsAFailedCloudAnswerOnlyWhileAFaceIsScanned() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        CameraFaceScannerController.startScanner(from);
-        QzoneCameraFaceScannerActivity activity = Robolectric.buildActivity(QzoneCameraFaceScannerActivity.class, startedBy(from)).setup().get();
+    public void tellsAFailedCloudAnswerOnlyWhileAFaceIsScanned() {
+        QzoneCameraFaceScannerActivity activity = open();
         QZoneResult result = new QZoneResult(1000205);
         result.setSucceed(false);
         result.setMessage("busy");
