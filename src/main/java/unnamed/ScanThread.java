@@ -24,10 +24,15 @@ public class ScanThread extends Thread {
         this.running = running;
     }
 
+    /** What changes before each frame is drawn; the scan itself only redraws. */
+    protected void step() {
+    }
+
     @Override
     public void run() {
         while (this.running) {
             long start = System.currentTimeMillis();
+            step();
             FaceFocusAnimateSurfaceView.runDrawFrame(this.view);
             try {
                 Thread.sleep(Math.max(0L, FaceFocusAnimateSurfaceView.getFrameInterval(this.view) - (System.currentTimeMillis() - start)));

@@ -1,11 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.syteria.common.account.LoginData;
@@ -17,11 +20,13 @@ import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.module.feedcomponent.ui.FeedView;
+import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.User;
+import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.widget.EmoEditPanel;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -219,5 +224,46 @@ public class FeedClickProcessorTest {
         assertEquals(CellCommentInfo.CommentState.UNFOLD, feed.getCommentInfo().commentState);
         fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.MORE_COMMENT, 0, 2);
         assertEquals(CellCommentInfo.CommentState.FOLDED, feed.getCommentInfo().commentState);
+    }
+
+    /** The praise animation of a like on one's own feed follows the list when it scrolls. */
+    @Test
+    public void praiseAnimationOfOwnFeedFollowsTheScrolledList() {
+        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
+        rsp.all_feeds_data = new ArrayList<single_feed>();
+        for (int i = 0; i < 12; i++) {
+            cell_comm comm = new cell_comm();
+            comm.feedskey = "f" + i;
+            comm.appid = 311;
+            comm.operatemask = 1;
+            single_feed item = new single_feed();
+            item.singlefeed = new HashMap<Integer, byte[]>();
+            item.singlefeed.put(0, comm.toByteArray());
+            rsp.all_feeds_data.add(item);
+        }
+        QZoneRequest request = new QZoneRequest("getActiveFeeds");
+        request.rsp = rsp;
+        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        BusinessFeedData own = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        own.getUser().uin = LoginData.getInstance().getUin();
+
+        // the row's praise button, tagged as FeedOperation tags it before it reports the click
+        FeedView row = new FeedView(activity);
+        SuperLikeView like = new SuperLikeView(activity);
+        like.setTag("praise_click_tag");
+        row.addView(like);
+        fragment.clickProcessor.onFeedElementClick(row, FeedElement.PRAISE_BUTTON, 0, 0);
+        CustomPraiseView praise = fragment.clickProcessor.customPraiseView;
+        assertEquals(0, CustomPraiseView.readScrollY(praise));
+
+        View list = fragment.pullView.getListView();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 250, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(0, CustomPraiseView.readScrollY(praise));
     }
 }

@@ -2202,6 +2202,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         // coverController.
         emptyView = headerView;
         initFollowPanel();
+        headerController = createHeaderPanel(getActivity(), hostUin);
+        headerController.bindView(null, this);
     }
 
     private View headerView;

@@ -1,6 +1,7 @@
 package com.syteria.homepage.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.common.business.result.QZoneResult;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import mqq.app.AppRuntime;
@@ -94,5 +96,27 @@ public class QZoneUserHomeFragmentTest {
         ShadowActivity.IntentForResult settings = shadowOf(home).getNextStartedActivityForResult();
         shadowOf(home).receiveResult(settings.intent, Activity.RESULT_OK, null);
         assertTrue(home.fragment.needRefreshOnResume);
+    }
+
+    /** A certified user's space info, loaded on a guest's home page, makes the header open that user's space in its place. */
+    @Test
+    public void certifiedSpaceInfoOpensTheirSpace() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20002L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.fragment.reloadFeeds(); // a pull to refresh
+
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20002L;
+        info.isCertification = true;
+        QZoneResult result = new QZoneResult(999924);
+        result.setSucceed(true);
+        result.setData(info);
+        result.sendToHandler(home.fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.isFinishing());
+        assertNotNull(shadowOf(home).getNextStartedActivity());
     }
 }
