@@ -35,19 +35,7 @@ public class PublishQueueServiceTest {
         ServiceController<PublishQueueService> controller = Robolectric.buildService(PublishQueueService.class).create();
         PublishQueueService service = controller.get();
         Messenger serviceMessenger = new Messenger(service.onBind(new Intent(RuntimeEnvironment.getApplication(), PublishQueueService.class)));
-
-        final ArrayList<Message> replies = new ArrayList<Message>();
-        Messenger client = new Messenger(new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                replies.add(Message.obtain(msg));
-            }
-        });
-
-        Message register = Message.obtain(null, 998, 7, 0);
-        register.replyTo = client;
-        serviceMessenger.send(register);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<Message> replies = register(serviceMessenger);
 
         // No upload of this client is queued, so the queue reports it finished.
         assertEquals(1, replies.size());
@@ -67,6 +55,21 @@ public class PublishQueueServiceTest {
         ServiceController<PublishQueueService> controller = Robolectric.buildService(PublishQueueService.class).create();
         PublishQueueService service = controller.get();
         Messenger serviceMessenger = new Messenger(service.onBind(new Intent(RuntimeEnvironment.getApplication(), PublishQueueService.class)));
+        ArrayList<Message> replies = register(serviceMessenger);
+        assertEquals(1, replies.size());
+
+        QZonePublishQueue.getInstance().removeTask(new QZoneUploadPicTask("a", "b", "c"));
+        for (int i = 0; i < 100 && replies.size() < 3; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, replies.size());
+        assertEquals(1000, replies.get(2).what);
+        controller.destroy();
+    }
+
+    /** Registers a client (998, client 7) with the bound service and returns the replies it gets. */
+    private static ArrayList<Message> register(Messenger serviceMessenger) throws Exception {
         final ArrayList<Message> replies = new ArrayList<Message>();
         Messenger client = new Messenger(new Handler(Looper.getMainLooper()) {
             @Override
@@ -78,15 +81,6 @@ public class PublishQueueServiceTest {
         register.replyTo = client;
         serviceMessenger.send(register);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, replies.size());
-
-        QZonePublishQueue.getInstance().removeTask(new QZoneUploadPicTask("a", "b", "c"));
-        for (int i = 0; i < 100 && replies.size() < 3; i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(3, replies.size());
-        assertEquals(1000, replies.get(2).what);
-        controller.destroy();
+        return replies;
     }
 }

@@ -39,12 +39,7 @@ public class QZoneSinglePermissionSettingActivityTest {
 
     @Test
     public void excludeSwitchSendsTheRequestAndItsSuccessKeepsItOn() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        QZoneUserHomeEntryLogic.openPermissionSetting(from, 30002L);
-        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
-        QZoneSinglePermissionSettingActivity activity =
-                Robolectric.buildActivity(QZoneSinglePermissionSettingActivity.class, started).setup().get();
+        QZoneSinglePermissionSettingActivity activity = openFromHomePage();
 
         BusinessUserInfoData friend = new BusinessUserInfoData();
         friend.relationShip = 1;
@@ -61,14 +56,18 @@ public class QZoneSinglePermissionSettingActivityTest {
 
     @Test
     public void theScreenTakesTheThemeItSetsForTheHost() {
+        QZoneSinglePermissionSettingActivity activity = openFromHomePage();
+
+        assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
+    }
+
+    /** Opens the screen the way the home page does, for friend 30002 of account 20001. */
+    private static QZoneSinglePermissionSettingActivity openFromHomePage() {
         AppRuntime.setAccount("20001");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         QZoneUserHomeEntryLogic.openPermissionSetting(from, 30002L);
         Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
-        QZoneSinglePermissionSettingActivity activity =
-                Robolectric.buildActivity(QZoneSinglePermissionSettingActivity.class, started).setup().get();
-
-        assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
+        return Robolectric.buildActivity(QZoneSinglePermissionSettingActivity.class, started).setup().get();
     }
 
     private static void send(QZoneSinglePermissionSettingActivity activity, int what, Object data) {
