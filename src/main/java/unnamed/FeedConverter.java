@@ -24,9 +24,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Turns a feed back into its wire form: the cells BusinessFeedData.createFrom reads (comm 0,
- * userinfo 1, id 2, title 3, summary 4, comment 10), each encoded under its key, with the
- * recommended feeds as recomfeeds.
+ * Turns a feed back into its wire form: the comm (0), userinfo (1), id (2), title (3), summary (4)
+ * and comment (10) cells, each encoded under its key, with the recommended feeds as recomfeeds.
  */
 public class FeedConverter
 {

@@ -91,6 +91,12 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
      * Share, inform and hide operations of the feed menus; made by getFeedOperateLogic.
      */
     public QZoneFeedOperateLogic feedActions;
+    /**
+     * The user's video autoplay setting, 1 on and 0 off, as the video setting page last broadcast
+     * it; -1 before any.
+     */
+    public static int videoPlaySetting = -1;
+    private VideoSettingReceiver videoSettingReceiver;
 
     /**
      * The operate logic is created once. The fragment argument is used only on that first call.
@@ -164,12 +170,39 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
             }
         }
         dataFactory = createAdapter();
+        videoSettingReceiver = new VideoSettingReceiver(this);
+        registerReceiver(videoSettingReceiver, new IntentFilter("com.tencent.qq.VideoPlaySetting"));
+    }
+
+    /**
+     * The comment panel's text goes out on the row it was opened for: 20121207 a comment on the
+     * feed, 20121208 a reply to the comment picked before the panel opened (its key is the feed's
+     * ugckey, "_" and the comment's id).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 20121207 || requestCode == 20121208) && resultCode == Activity.RESULT_OK && data != null) {
+            BusinessFeedData feed = dataFactory.getSelectedFeed(true);
+            if (feed == null) {
+                return;
+            }
+            CopyableText selected = requestCode == 20121208 ? dataFactory.getSelected() : null;
+            String key = feed.getFeedCommInfo().ugckey;
+            if (selected != null) {
+                key = key + "_" + selected.getComment().commentid;
+            }
+            dataFactory.publishComment(data.getStringExtra("contentIntentKey"), dataFactory.getSelectedPosition(), selected, "", key, false, false, null, null, feed.getFeedCommInfo().feedskey, feed.isFakeFeed());
+        }
     }
 
     @Override
     public void onDestroy() {
         if (getDataPresenter() != null) {
             getDataPresenter().unbind(this);
+        }
+        if (videoSettingReceiver != null) {
+            unregisterReceiver(videoSettingReceiver);
         }
         super.onDestroy();
     }

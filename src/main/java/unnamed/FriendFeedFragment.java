@@ -742,6 +742,7 @@ public class FriendFeedFragment extends FeedListFragment
             getHandler().postDelayed(new QZoneFriendFeedFragment$15(this), delay);
 
             QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QZoneFriendFeedFragment$16(this));
+            QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(mPostInitTask);
 
         }
         noopAfterFeeds();
@@ -2534,6 +2535,7 @@ public class FriendFeedFragment extends FeedListFragment
         registerEventObservers();
 
         postImmediateWork();
+        QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(mInitTask);
 
 
         noopInitData();

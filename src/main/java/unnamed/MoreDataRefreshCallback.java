@@ -4,10 +4,10 @@ import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelContr
 
 import com.syteria.album.protocol.AbsCompatRequest;
 
-class MoreDataRefreshCallback implements RequestCallback2 {
+public class MoreDataRefreshCallback implements RequestCallback2 {
    final BasePhotoModelController controller;
 
-   MoreDataRefreshCallback(BasePhotoModelController controller) {
+   public MoreDataRefreshCallback(BasePhotoModelController controller) {
       this.controller = controller;
    }
 

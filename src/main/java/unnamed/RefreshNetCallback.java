@@ -8,10 +8,10 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * Handles a refresh result that also reports the network timer and clears the controller's loading
  * flag.
  */
-class RefreshNetCallback implements RequestCallback2 {
+public class RefreshNetCallback implements RequestCallback2 {
    final BasePhotoModelController controller;
 
-   RefreshNetCallback(BasePhotoModelController controller) {
+   public RefreshNetCallback(BasePhotoModelController controller) {
       this.controller = controller;
    }
 

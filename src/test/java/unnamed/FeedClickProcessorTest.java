@@ -10,15 +10,18 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -26,6 +29,8 @@ import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.User;
+import com.syteria.proxy.feedcomponent.model.VideoInfo;
+import com.syteria.proxy.feedcomponent.model.VideoUrl;
 import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.widget.EmoEditPanel;
@@ -146,10 +151,14 @@ public class FeedClickProcessorTest {
         }
 
         Object sentLikeState() throws InterruptedException {
+            return sentWith("isLiked").get("isLiked");
+        }
+
+        Map<String, Object> sentWith(String key) throws InterruptedException {
             while (true) {
                 Map<String, Object> parameters = ReflectionHelpers.getField(tasks.poll(5, TimeUnit.SECONDS).mRequest, "parameters");
-                if (parameters.containsKey("isLiked")) {
-                    return parameters.get("isLiked");
+                if (parameters.containsKey(key)) {
+                    return parameters;
                 }
             }
         }
@@ -192,6 +201,53 @@ public class FeedClickProcessorTest {
         assertEquals("k1", started.intent.getStringExtra("cache_feedkey"));
         FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, started.intent).setup().get();
         assertEquals("\u56de\u590dTom:", EmoEditPanel.getInputView(panel.actionPanel).getHint().toString());
+    }
+
+    @Test
+    public void replyWrittenInThePanelGoesOutOnTheCommentItAnswers() throws Exception {
+        KeptTasks service = new KeptTasks();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
+        try {
+            feed.getFeedCommInfo().ugckey = "u1";
+            fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.COMMENT_ITEM, 0,
+                    commentBy(30000003L, "Tom"));
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, started.intent).setup().get();
+            panel.onInputText("me too");
+            shadowOf(activity).receiveResult(started.intent, shadowOf(panel).getResultCode(), shadowOf(panel).getResultIntent());
+            Map<String, Object> sent = service.sentWith("content");
+            assertEquals("me too", sent.get("content"));
+            assertEquals("u1_c1", sent.get("ugckey"));
+        } finally {
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
+    private static FeedAutoVideo findAutoVideo(View view) {
+        if (view instanceof FeedAutoVideo) {
+            return (FeedAutoVideo) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            FeedAutoVideo found = findAutoVideo(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tapOnTheVideoOfAFeedOpensItsRecommendLayer() {
+        feed.cellVideoInfo = new VideoInfo();
+        feed.cellVideoInfo.videoId = "v1";
+        feed.cellVideoInfo.videoUrl = new VideoUrl("http://video.example/v1.mp4");
+        View row = FriendFeedFragment.getFeedListAdapter(fragment).getView(0, null, fragment.pullView.getListView());
+        // a layer another test opened just before would count as a rapid second tap
+        ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
+        findAutoVideo(row).performClick();
+        Intent started = nextStarted();
+        assertEquals(QzoneVideoRecommendActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test

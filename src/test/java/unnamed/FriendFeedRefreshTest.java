@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.cell_like;
+import NS_MOBILE_FEEDS.cell_recom_tag;
+import NS_MOBILE_FEEDS.cell_video;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.single_feed;
 
@@ -70,6 +76,84 @@ public class FriendFeedRefreshTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(fragment.signInSubmitted);
+    }
+
+    /** The video in the row that was given something to play. */
+    private static FeedAutoVideo findAutoVideo(View view) {
+        if (view instanceof FeedAutoVideo && ((FeedAutoVideo) view).getVideoPlayInfo() != null) {
+            return (FeedAutoVideo) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                FeedAutoVideo found = findAutoVideo(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The page's refresh goes out and is answered with the one feed; gives the list's adapter. */
+    private static FriendFeedAdapter answerFirstPage(FriendFeedFragment fragment, single_feed item) {
+        fragment.refresh(0L);
+        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
+        rsp.all_feeds_data = new ArrayList<single_feed>();
+        rsp.all_feeds_data.add(item);
+        QZoneRequest request = new QZoneRequest("getActiveFeeds");
+        request.rsp = rsp;
+        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment);
+    }
+
+    @Test
+    public void answeredVideoFeedPlaysItsVideoInItsRow() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        FriendFeedFragment fragment = activity.friendFeedFragment;
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A feed with a video cell (7) and a like cell (11), as the server puts them in the cell map.
+        single_feed item = feed("kv");
+        cell_video video = new cell_video();
+        video.videoid = "v1";
+        video.videourl = "http://video.example/v1.mp4";
+        video.videotime = 15000L;
+        item.singlefeed.put(7, video.toByteArray());
+        cell_like like = new cell_like();
+        like.isliked = 1;
+        like.num = 3;
+        item.singlefeed.put(11, like.toByteArray());
+        FriendFeedAdapter adapter = answerFirstPage(fragment, item);
+        BusinessFeedData feed = (BusinessFeedData) adapter.getFeedList().get(0);
+        assertTrue(feed.getLikeInfo().isLiked);
+        assertEquals(3, feed.getLikeInfo().likeNum);
+        View row = adapter.getView(0, null, fragment.pullView.getListView());
+        FeedAutoVideo autoVideo = findAutoVideo(row);
+        assertEquals("v1", autoVideo.getVideoPlayInfo().videoId);
+        assertEquals("kv", autoVideo.getVideoPlayInfo().feedKey);
+    }
+
+    @Test
+    public void recommendedTagFeedIsAContainerOfItsSubFeeds() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        single_feed item = feed("kt");
+        item.singlefeed.put(64, new cell_recom_tag().toByteArray());
+        item.recomfeeds = new ArrayList<single_feed>();
+        item.recomfeeds.add(feed("s1"));
+        item.recomfeeds.add(feed("s2"));
+        FriendFeedAdapter adapter = answerFirstPage(activity.friendFeedFragment, item);
+
+        BusinessFeedData feed = (BusinessFeedData) adapter.getFeedList().get(0);
+        assertEquals(7, adapter.getItemViewType(0));
+        assertEquals(2, feed.getRecBusinessFeedDatas().size());
+        BusinessFeedData second = feed.getRecBusinessFeedDatas().get(1);
+        assertEquals("s2", second.getFeedCommInfo().feedskey);
+        assertTrue(second.isSubFeed);
+        assertEquals(1, second.containerIndex);
+        assertTrue(second.parentFeedData == feed);
     }
 
     @Test

@@ -27,6 +27,7 @@ public class AlbumCacheDataManager
 {
   private final HashMap<Long, ArrayList<AlbumCacheData>> ownerAlbums = new HashMap<Long, ArrayList<AlbumCacheData>>();
   private final HashMap<String, AlbumSocialInfoCacheData> socialInfos = new HashMap<String, AlbumSocialInfoCacheData>();
+  private final HashMap<String, ArrayList> photoLists = new HashMap<String, ArrayList>();
   private final HashMap<String, ArrayList<PhotoCategorySinglePicInfo>> categoryPics = new HashMap<String, ArrayList<PhotoCategorySinglePicInfo>>();
   private final HashMap<Long, ArrayList<PhotoCategorySummaryInfo>> categorySummaries = new HashMap<Long, ArrayList<PhotoCategorySummaryInfo>>();
 
@@ -138,6 +139,26 @@ public class AlbumCacheDataManager
         localArrayList.remove(i);
     }
     this.socialInfos.remove(albumId);
+  }
+
+  /**
+   * A copy of the album's cached photos, or null when none are cached.
+   */
+  public synchronized ArrayList getPhotoList(String albumId)
+  {
+    ArrayList localArrayList = this.photoLists.get(albumId);
+    if (localArrayList == null)
+      return null;
+    return new ArrayList(localArrayList);
+  }
+
+  /**
+   * Keeps a copy of the album's photos as last loaded.
+   */
+  public synchronized void savePhotoList(String albumId, ArrayList photos)
+  {
+    if ((albumId != null) && (photos != null))
+      this.photoLists.put(albumId, new ArrayList(photos));
   }
 
   public synchronized AlbumSocialInfoCacheData getSocialInfo(String albumId)

@@ -61,6 +61,8 @@ public class AlbumCacheData {
     public String timeLineAttachInfo;
     public TravelAlbumData travelData;
     private int albumThemeTypeValue;
+    // Set by AlbumManager.setAlbumUpdated once photos were added to the album from this app.
+    public boolean albumUpdated;
 
     public AlbumCacheData() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -107,6 +109,10 @@ public class AlbumCacheData {
 
     public boolean isLoveAlbum() {
         return albumThemeTypeValue == 11;
+    }
+
+    public boolean isJustUploaded() {
+        return albumUpdated;
     }
 
     public void setTimeLineList(ArrayList<TabTimeLine> timeLines, String attachInfo, Map<Integer, String> busiParam) {

@@ -964,6 +964,9 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                 case 1000002:
                     onSpecialFollowResult(result);
                     break;
+                case 1000116:
+                    onSpecialCareResult(result);
+                    break;
             }
             super.onServiceResult(result);
         }

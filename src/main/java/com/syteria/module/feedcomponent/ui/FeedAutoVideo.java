@@ -431,6 +431,7 @@ public class FeedAutoVideo extends BaseVideo {
 
         this.logLiveEvent("FeedAutoVideo", "onVideoClick");
         this.videoClicked = true;
+        onAutoVideoClick(this);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.syteria.proxy.albumcomponent.controller;
 import android.app.Activity;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecViewController;
+import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumRecentTabSpecViewController;
 import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 
@@ -19,11 +21,16 @@ public class AlbumViewControllerFactory {
 	}
 
 	/**
-	 * The controller a shell activity hands its lifecycle to, by type: 3 is the photo list of one
-	 * album for viewing, 5 the same list in multiple select mode. Other types give null.
+	 * The controller a shell activity hands its lifecycle to, by type: 1 is the personal album list
+	 * tab, 2 the recent photos tab, 3 the photo list of one album for viewing, 5 the same list in
+	 * multiple select mode. Other types give null.
 	 */
 	public static AlbumBaseViewController createController(int type, Activity activity) {
 		switch (type) {
+			case 1:
+				return new AlbumListTabSpecViewController(activity);
+			case 2:
+				return new AlbumRecentTabSpecViewController(activity);
 			case 3:
 				return new ViewerModelController(activity);
 			case 5:

@@ -4,6 +4,7 @@ import NS_MOBILE_FEEDS.mobile_applist_req;
 import NS_MOBILE_PHOTO.Album;
 import NS_MOBILE_PHOTO.CategoryOpReq;
 import NS_MOBILE_PHOTO.cluster_identify_face_req;
+import NS_MOBILE_PHOTO.get_all_feedsphoto_ex_req;
 import NS_MOBILE_PHOTO.GetCategoryDetailReq;
 import NS_MOBILE_PHOTO.ListAllCategoryReq;
 
@@ -27,6 +28,7 @@ import com.syteria.album.protocol.QZoneGetCategoryDetailReq;
 import com.syteria.album.protocol.QZoneListAllCategoryReq;
 import com.syteria.album.protocol.QZoneAlbumListRequest;
 import com.syteria.album.protocol.QZoneQueryAlbumRequest;
+import com.syteria.album.protocol.QzoneAlbumRecentAllPhotoRequest;
 import com.syteria.album.protocol.QzoneBatchDeleteVideoRequest;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.business.IQZoneServiceListener;
@@ -107,6 +109,30 @@ public class AlbumManager
   public void saveAlbumData(AlbumCacheData album)
   {
     this.albumCache.saveAlbumCache(album);
+  }
+
+  /**
+   * Puts the new cover on the owner's cached album.
+   */
+  public void updateAlbum(long ownerUin, String albumId, String coverUrl)
+  {
+    AlbumCacheData album = getAlbumData(ownerUin, albumId);
+    if (album != null)
+    {
+      album.coverUrl.url = coverUrl;
+      saveAlbumData(album);
+    }
+  }
+
+  /**
+   * Marks the cached album whose photos were just added from this app; the album list shows the
+   * mark (AlbumCacheData.isJustUploaded).
+   */
+  public void setAlbumUpdated(String albumId, boolean updated)
+  {
+    AlbumCacheData album = getAlbumData(0L, albumId);
+    if (album != null)
+      album.albumUpdated = updated;
   }
 
   /**
@@ -225,6 +251,22 @@ public class AlbumManager
   }
 
   /**
+   * The owner's recently posted photos, first page or the following one; refer travels as the
+   * request's refer. The answer reaches the handler as 999914 (first page) or 999916 (more), the
+   * codes the album service gives its recent-list tasks.
+   */
+  public void requestRecentPhotos(long uin, Handler handler, String refer, boolean getMore)
+  {
+    QzoneAlbumRecentAllPhotoRequest localRequest = new QzoneAlbumRecentAllPhotoRequest(new get_all_feedsphoto_ex_req());
+    localRequest.setHostUin(uin);
+    localRequest.setGetMore(getMore);
+    if (refer != null)
+      localRequest.setRefer(refer);
+    localRequest.addParam("uin", Long.valueOf(uin));
+    sendRequest(localRequest, null, new HandlerCallback(handler, getMore ? 999916 : 999914));
+  }
+
+  /**
    * Asks again for the album list last requested through requestAlbumList.
    */
   public void refreshAlbumList()
@@ -296,6 +338,18 @@ public class AlbumManager
   public void submitAnswer(long uin, String albumId, String answer, Map businessParams, RequestCallback2 callback)
   {
     sendRequest(new QZonePhotoListRequest(uin, albumId, 0, 1, "", answer, 0, businessParams), null, callback);
+  }
+
+  /**
+   * One page of the album's photos, num of them from begin on in the album's sort order; a
+   * following page is getMore. The album id travels with the request.
+   */
+  public void requestPhotoList(long uin, String albumId, int begin, int num, int sort, Map businessParams, boolean getMore, RequestCallback2 callback)
+  {
+    QZonePhotoListRequest localQZonePhotoListRequest = new QZonePhotoListRequest(uin, albumId, begin, num, "", null, sort, businessParams);
+    localQZonePhotoListRequest.setGetMore(getMore);
+    localQZonePhotoListRequest.addParam("albumId", albumId);
+    sendRequest(localQZonePhotoListRequest, null, callback);
   }
 
   /**

@@ -284,7 +284,7 @@ public class AlbumRecomView
       localTag = "旅游";
     } else if (paramAlbumCacheData.anonymity == 8) {
       localTag = "情侣";
-    } else if ((QZoneAlbumUtil.getAnonymityType(paramAlbumCacheData.anonymity) == 1) && (paramAlbumCacheData.individual == 1L)) {
+    } else if ((QZoneAlbumUtil.getAlbumThemeType(paramAlbumCacheData.anonymity) == 1) && (paramAlbumCacheData.individual == 1L)) {
       localTag = "个性";
     } else {
       localTag = null;

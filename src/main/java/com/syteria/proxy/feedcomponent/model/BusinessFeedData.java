@@ -20,6 +20,7 @@ import java.util.Map;
 import mqq.app.MobileQQ;
 
 import unnamed.EventTagAction;
+import unnamed.PicUrlConverter;
 
 public class BusinessFeedData implements SmartParcelable {
 
@@ -334,6 +335,19 @@ public class BusinessFeedData implements SmartParcelable {
             data.feedType = feedType;
             data.feedInfo = feed.feed_info;
             data.feeds_update_time = feed.feeds_update_time;
+            // The sub feeds of a container feed come with it, each parsed as a feed of its own.
+            if (feed.recomfeeds != null && !feed.recomfeeds.isEmpty()) {
+                data.recBusinessFeedDatas = new ArrayList<BusinessFeedData>();
+                for (single_feed recFeed : feed.recomfeeds) {
+                    BusinessFeedData subFeed = createFrom(recFeed, feedType);
+                    if (subFeed != null) {
+                        subFeed.isSubFeed = true;
+                        subFeed.parentFeedData = data;
+                        subFeed.containerIndex = data.recBusinessFeedDatas.size();
+                        data.recBusinessFeedDatas.add(subFeed);
+                    }
+                }
+            }
         }
         return data;
     }
@@ -393,6 +407,38 @@ public class BusinessFeedData implements SmartParcelable {
         if (cells.summary != null) {
             data.cellSummary = new CellSummary();
             data.cellSummary.summary = cells.summary.summary;
+        }
+        data.cellVideoInfo = FeedDataConvertHelper.convertToVideoInfo(cells.video);
+        if (cells.like != null) {
+            data.cellLikeInfo = new CellLikeInfo();
+            data.cellLikeInfo.isLiked = cells.like.isliked != 0;
+            data.cellLikeInfo.likeNum = cells.like.num;
+        }
+        if (cells.operation != null) {
+            data.cellOperationInfo = new CellOperationInfo();
+            data.cellOperationInfo.busiParam = cells.operation.busi_param;
+        }
+        if (cells.permission != null) {
+            data.cellPermissionInfo = new CellPermissionInfo();
+            data.cellPermissionInfo.permission_info = cells.permission.permission_info;
+            data.cellPermissionInfo.permission_mask = cells.permission.permission_mask;
+            data.cellPermissionInfo.status_info = cells.permission.status_info;
+        }
+        // As CellActiveAdv.create and EventTagAction.fromFeedCell copy the same cells.
+        if (cells.activeAdv != null) {
+            data.cellActiveAdv = new CellActiveAdv();
+            data.cellActiveAdv.picData = PicUrlConverter.convert(cells.activeAdv.picdata);
+            data.cellActiveAdv.copy = cells.activeAdv.copy;
+            data.cellActiveAdv.buttonText = cells.activeAdv.button_text;
+            data.cellActiveAdv.upCopy = cells.activeAdv.up_copy;
+            data.cellActiveAdv.isReport = cells.activeAdv.is_report;
+            data.cellActiveAdv.reportUrl = cells.activeAdv.report_url;
+        }
+        if (cells.recomTag != null) {
+            data.cellRecomTag = new EventTagAction();
+            data.cellRecomTag.eventTag = EventTag.create(cells.recomTag.tagData);
+            data.cellRecomTag.actionType = cells.recomTag.action_type;
+            data.cellRecomTag.actionUrl = cells.recomTag.action_url;
         }
         data.cellCommentInfo = CellCommentInfo.fromCellData(cells);
         return data;
@@ -976,8 +1022,12 @@ public class BusinessFeedData implements SmartParcelable {
         return this.cellVideoInfo != null && this.cellVideoInfo.isFakeFeed;
     }
 
+    /**
+     * A container of friends' videos (its row is a container of the sub feeds); a feed that only
+     * has a video of its own is shown as a plain feed.
+     */
     public boolean isFriendVideoFeed() {
-        return this.cellVideoInfo != null && !isGDTAdvFeed();
+        return this.cellVideoInfo != null && this.recBusinessFeedDatas != null && !isGDTAdvFeed();
     }
 
     public boolean isFrdLikeVideoContainer() {

@@ -19,6 +19,7 @@ import unnamed.ConfirmDeleteListener;
 import unnamed.DialogDismissListener8;
 import unnamed.DismissDialogListener6;
 import unnamed.EmptyQueueFinishObserver;
+import unnamed.QueueTaskLongClickListener;
 import unnamed.QueueTipCloseClickListener;
 import unnamed.TaskClearClickListener;
 import unnamed.TaskDeleteClickListener;
@@ -73,6 +74,7 @@ public class QZonePublishQueueAcitvity extends QZoneTitleBarActivity
     this.adapter = new TaskListAdapter(this, this);
     this.adapter.setItemClickListener(new TaskItemClickListener(this));
     this.adapter.setActionClickListener(this.deleteClickListener);
+    this.adapter.setItemLongClickListener(new QueueTaskLongClickListener(this));
     this.adapter.registerDataSetObserver(new EmptyQueueFinishObserver(this));
     this.listView.setOnSlideListener(new TaskSwipeListener(this));
     this.listView.setAdapter(this.adapter);

@@ -1,13 +1,24 @@
 package com.syteria.album.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import NS_MOBILE_PHOTO.get_photo_list_2_req;
+
 import com.syteria.album.data.model.PhotoCacheData;
+import com.syteria.album.protocol.AbsCompatRequest;
+import com.syteria.album.protocol.QZonePhotoListRequest;
+import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.business.task.QZoneTask;
 import com.syteria.preview.QzonePictureViewer;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
@@ -17,29 +28,38 @@ import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommonImpl;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnvPhotoListSection;
+import com.syteria.util.Singleton;
 import com.syteria.util.jump.QZoneJumpInternalManager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.NetResponse;
+import unnamed.RequestCallback2;
 
 @RunWith(RobolectricTestRunner.class)
 public class QZonePersonalPhotoListActivityTest {
 
-    /** An album in a friend's feed opens the photo list of that friend's album, not the viewer's own. */
-    @Test
-    public void feedAlbumOpensTheOwnersPhotoList() {
+    /** A friend's album opened from the feed, as a tap on the feed's album does. */
+    private static QZonePersonalPhotoListActivity openAlbumFromFeed() {
         // As AlbumEnvInitializer.initEnvironments does at plugin start.
         AlbumEnvCommon.setInstance(new AlbumEnvCommonImpl());
         AlbumEnvPhotoListSection.setInstance(new AlbumEnv());
         Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
         QZoneJumpInternalManager.jumpToAlbum(feed, "10086", Long.valueOf(20001L), "Trip", 0, false);
-        Intent open = shadowOf(feed).getNextStartedActivity();
+        return Robolectric.buildActivity(QZonePersonalPhotoListActivity.class, shadowOf(feed).getNextStartedActivity()).create().get();
+    }
 
-        QZonePersonalPhotoListActivity list = Robolectric.buildActivity(QZonePersonalPhotoListActivity.class, open).create().get();
+    /** An album in a friend's feed opens the photo list of that friend's album, not the viewer's own. */
+    @Test
+    public void feedAlbumOpensTheOwnersPhotoList() {
+        QZonePersonalPhotoListActivity list = openAlbumFromFeed();
 
         assertEquals(20001L, ((ViewerModelController) list.albumViewController).ownerUin.longValue());
     }
@@ -47,11 +67,7 @@ public class QZonePersonalPhotoListActivityTest {
     /** A photo tapped in the album opens the picture viewer on the album's photos, with the album's id. */
     @Test
     public void albumPhotoOpensViewerOnTheAlbumsPhotos() {
-        AlbumEnvCommon.setInstance(new AlbumEnvCommonImpl());
-        AlbumEnvPhotoListSection.setInstance(new AlbumEnv());
-        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
-        QZoneJumpInternalManager.jumpToAlbum(feed, "10086", Long.valueOf(20001L), "Trip", 0, false);
-        QZonePersonalPhotoListActivity list = Robolectric.buildActivity(QZonePersonalPhotoListActivity.class, shadowOf(feed).getNextStartedActivity()).create().get();
+        QZonePersonalPhotoListActivity list = openAlbumFromFeed();
         ArrayList<PhotoCacheData> photos = new ArrayList<PhotoCacheData>();
         for (int i = 0; i < 2; i++) {
             PhotoCacheData photo = new PhotoCacheData();
@@ -68,5 +84,64 @@ public class QZonePersonalPhotoListActivityTest {
         assertEquals("10086", open.getStringExtra("albumId"));
         QzonePictureViewer viewer = Robolectric.buildActivity(QzonePictureViewer.class, open).setup().get();
         assertEquals("2/2", ((TextView) QzonePictureViewer.getTopView(viewer)).getText().toString());
+    }
+
+    /** A web page's "refresh the photo list" broadcast reaches the open album and marks it for reloading. */
+    @Test
+    public void refreshBroadcastMarksTheOpenAlbumForReload() {
+        QZonePersonalPhotoListActivity list = openAlbumFromFeed();
+
+        list.sendBroadcast(new Intent("broadcastActionRefreshPhotoList"));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(((ViewerModelController) list.albumViewController).needRefresh);
+    }
+
+    /** An opened album asks the server for that album's photos, and the photos it answers with fill the list. */
+    @Test
+    public void openedAlbumRequestsItsPhotosAndListsTheAnswer() throws Exception {
+        // The request engine stand-in keeps the tasks it is given instead of finishing them as not sent.
+        final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
+        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
+        engineField.setAccessible(true);
+        Object engine = engineField.get(null);
+        Field instanceField = Singleton.class.getDeclaredField("instance");
+        instanceField.setAccessible(true);
+        Object previous = instanceField.get(engine);
+        instanceField.set(engine, new QZoneBusinessLooper() {
+            @Override
+            public void runTask(QZoneTask task) {
+                sent.add(task);
+            }
+        });
+        try {
+            QZonePersonalPhotoListActivity list = openAlbumFromFeed();
+
+            QZoneTask request = null;
+            for (QZoneTask task : sent) {
+                if (task.mRequest instanceof QZonePhotoListRequest) {
+                    request = task;
+                }
+            }
+            assertNotNull(request);
+            assertEquals("10086", ((get_photo_list_2_req) request.mRequest.req).albumid);
+            assertEquals(20001L, ((get_photo_list_2_req) request.mRequest.req).uin);
+
+            ArrayList<PhotoCacheData> photos = new ArrayList<PhotoCacheData>();
+            for (int i = 0; i < 2; i++) {
+                photos.add(new PhotoCacheData());
+            }
+            QZoneResult answer = new QZoneResult(0);
+            answer.setSucceed(true);
+            answer.setData(photos);
+            ((RequestCallback2) request.getParameter("callback")).onResponse((AbsCompatRequest) request.mRequest, NetResponse.wrap(answer), 0, null);
+            ShadowLooper.idleMainLooper();
+
+            BaseAdapter adapter = ((ViewerModelController) list.albumViewController).getAdapter();
+            assertEquals(1, adapter.getCount());
+            assertSame(photos.get(1), ((PhotoCacheData[]) adapter.getItem(0))[1]);
+        } finally {
+            instanceField.set(engine, previous);
+        }
     }
 }

@@ -35,6 +35,8 @@ public class QZoneUserHomeFragmentTest {
     public void signOut() {
         AppRuntime.setAccount(null);
         LoginData.getInstance().setUin(0L);
+        // the open home pages count towards a static limit
+        unnamed.UserHomeDepthHelper.reset();
     }
 
     /** The own home page (which makes the story feed receiver) closes without error. */
@@ -118,5 +120,30 @@ public class QZoneUserHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());
         assertNotNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The special care set from a friend's home page menu shows on the page once the server took it. */
+    @Test
+    public void specialCareAnswerMarksTheHost() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20002L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20002L;
+        QZoneResult space = new QZoneResult(999924);
+        space.setSucceed(true);
+        space.setData(info);
+        space.sendToHandler(home.fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the answer FeedCacheManager.addSpecialCare sends the page's handler
+        QZoneResult care = new QZoneResult(unnamed.FeedCacheManager.MSG_SPECIAL_CARE);
+        care.setSucceed(true);
+        care.setData(1);
+        care.sendToHandler(home.fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.fragment.hostInfo.isSpecialCare);
     }
 }

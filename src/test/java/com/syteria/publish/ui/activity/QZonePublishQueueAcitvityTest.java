@@ -1,13 +1,19 @@
 package com.syteria.publish.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syteria.R;
 import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.task.QZoneUploadPicTask;
 import com.syteria.common.activities.base.QZoneTitleBarActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -33,5 +40,28 @@ public class QZonePublishQueueAcitvityTest {
 
         assertEquals("Back", ((TextView) page.findViewById(2131427928)).getText().toString());
         assertEquals(QZonePublishQueue.getInstance().getTaskList().size(), QZonePublishQueueAcitvity.getAdapter(page).getCount());
+    }
+
+    /** A long click on a queued task opens its details (debug) over the list. */
+    @Test
+    public void longClickOnATaskShowsItsDetails() throws Exception {
+        QZoneUploadPicTask task = new QZoneUploadPicTask("album1", "Album", "/sdcard/a.jpg");
+        QZonePublishQueue.getInstance().enqueueTask(task);
+        for (int i = 0; i < 100 && !QZonePublishQueue.getInstance().getTaskList().contains(task); i++) {
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        QZonePublishQueueAcitvity page = Robolectric.buildActivity(QZonePublishQueueAcitvity.class).setup().get();
+        int position = QZonePublishQueueAcitvity.getTaskList(page).indexOf(task);
+        ShadowLooper.idleMainLooper();
+        View row = QZonePublishQueueAcitvity.getListView(page).getChildAt(position);
+
+        row.performLongClick();
+        page.getFragmentManager().executePendingTransactions();
+        assertNotNull(page.getFragmentManager().findFragmentByTag("QueueTaskDetailFragment"));
+        ViewGroup modal = (ViewGroup) page.findViewById(R.id.full_screen_modal);
+        TextView detail = (TextView) ((ViewGroup) modal.getChildAt(0)).getChildAt(0);
+        assertTrue(detail.getText().toString().contains("state=" + task.mState));
+        QZonePublishQueue.getInstance().removeTask(task);
     }
 }

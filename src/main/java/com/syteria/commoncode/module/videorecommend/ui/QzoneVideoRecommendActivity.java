@@ -1024,6 +1024,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         gravityOperationView.setClickListener(new RetryClickListener2(this));
 
         bottomMaskView = findViewById(2131432006);
+        initShareMenu();
     }
 
     protected void initTopSearchBar() {

@@ -66,6 +66,7 @@ import unnamed.AlbumDataApi;
 import unnamed.AlbumDataProvider;
 import unnamed.AnimationStateListener;
 import unnamed.GridAdapter;
+import unnamed.ImageFileUtils;
 
 public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecViewController implements View.OnClickListener {
    Activity currentActivity;
@@ -298,7 +299,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
          album = (AlbumCacheData)iterator.next();
       } while(!album.albumid.equalsIgnoreCase(albumId) || TextUtils.isEmpty(album.coverUrl.url) || !album.coverUrl.url.contains("no_photo"));
 
-      String croppedUrl = PhotoCropUtil.cropCoverUrl(url);
+      String croppedUrl = ImageFileUtils.cropAndSaveFile(this.activity, url);
       // Only a successfully cropped url is written back to the AlbumManager store. When cropping
       // yields nothing, the raw url is set on the in-memory entry only.
       if (!TextUtils.isEmpty(croppedUrl)) {

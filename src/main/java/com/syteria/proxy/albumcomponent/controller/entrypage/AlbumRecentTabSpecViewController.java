@@ -49,7 +49,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     private static final int ACTION_REQUEST_CATEGORY_CONFIG = 999914;
 
     /**
-     * Set in onPause and cleared in onResume. doGetMore2 checks it so that no album load starts
+     * Set in onPause and cleared in onResume. doRefresh2 checks it so that no album load starts
      * while paused.
      */
     private boolean isPaused;
@@ -67,8 +67,8 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     @Override
     public void onShellActivityCreate(Activity host) {
         super.onShellActivityCreate(host);
-        // Content views are set up before listView is styled and the entry page is entered.
-        initContentViews();
+        // As on the list tab, the entry album is kept before the list is styled and the page bound.
+        addAlbumEntry();
         listView.setBackgroundColor(Color.WHITE);
         pageType = 5;
         loadEntryData();
@@ -136,7 +136,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                     Object[] objArr = (Object[]) obj;
                     if (objArr.length >= 1 && objArr[0] instanceof String) {
                         String albumId = (String) objArr[0];
-                        albumBusiness.updateAlbumName(ownerUin, albumId);
+                        refresh();
                     }
                     break;
                 }
@@ -151,7 +151,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                     if (objArr.length >= 2 && objArr[0] instanceof String && objArr[1] instanceof String) {
                         String albumId = (String) objArr[0];
                         String albumCoverUrl = (String) objArr[1];
-                        albumBusiness.updateAlbum(ownerUin.longValue(), albumId, albumCoverUrl);
+                        albumManager.updateAlbum(ownerUin.longValue(), albumId, albumCoverUrl);
                     }
                     break;
                 }
@@ -207,7 +207,7 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
                     if (objArr.length >= 2 && objArr[0] instanceof String && objArr[1] instanceof ArrayList) {
                         String clientKey = (String) objArr[0];
                         ArrayList albums = (ArrayList) objArr[1];
-                        albumBusiness.updateAlbumList(ownerUin.longValue(), clientKey, albums);
+                        refresh();
                     }
                     break;
                 }
@@ -432,18 +432,18 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
     }
 
     @Override
-    protected void doRefresh2() {
-        super.doRefresh2();
-        // A pull refresh asks the server again only while the cached has-more flag for this owner
-        // and viewer is true.
+    protected void doGetMore2() {
+        super.doGetMore2();
+        // The next page is asked for only while the cached has-more flag for this owner and
+        // viewer is true.
         if (AlbumEnvEntryPageSection.getInstance().hasMoreData(getEntryTag())) {
-            albumBusiness.refreshAlbums(ownerUin.longValue(),
-                    AlbumEnvEntryPageSection.getInstance().getPageKey(activity));
+            albumManager.requestRecentPhotos(ownerUin.longValue(),
+                    AlbumEnvEntryPageSection.getInstance().getHandler(activity), null, true);
         }
     }
 
     @Override
-    protected void doGetMore2() {
+    protected void doRefresh2() {
         // While paused, only reset the list and footer instead of loading
         if (isPaused) {
             // Clears the list, reapplies the current footer state and ends any pull-refresh
@@ -456,17 +456,17 @@ public class AlbumRecentTabSpecViewController extends PersonalAlbumBaseTabSpecVi
             return;
         }
 
-        super.doGetMore2();
-        // If an album key is set and the entry section holds a non-empty value for it, only that
-        // album is updated. Otherwise the page of albums is loaded.
-        if (albumKey != null &&
-                !TextUtils.isEmpty(AlbumEnvEntryPageSection.getInstance().getAlbumKey(albumKey))) {
-            albumBusiness.updateAlbum(ownerUin.longValue(),
-                    AlbumEnvEntryPageSection.getInstance().getPageKey(activity),
-                    AlbumEnvEntryPageSection.getInstance().getAlbumExtra(albumKey));
+        super.doRefresh2();
+        // With an entry whose key is non-empty, the first page is asked for with the entry's url
+        // as refer. Otherwise the owner's first page is loaded.
+        if (entryData != null &&
+                !TextUtils.isEmpty(AlbumEnvEntryPageSection.getInstance().getEntryKey(entryData))) {
+            albumManager.requestRecentPhotos(ownerUin.longValue(),
+                    AlbumEnvEntryPageSection.getInstance().getHandler(activity),
+                    AlbumEnvEntryPageSection.getInstance().getEntryUrl(entryData), false);
         } else {
-            albumBusiness.loadAlbums(ownerUin.longValue(),
-                    AlbumEnvEntryPageSection.getInstance().getPageKey(activity));
+            albumManager.requestRecentPhotos(ownerUin.longValue(),
+                    AlbumEnvEntryPageSection.getInstance().getHandler(activity), null, false);
         }
     }
 

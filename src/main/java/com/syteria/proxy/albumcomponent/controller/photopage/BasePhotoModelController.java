@@ -21,13 +21,17 @@ import com.syteria.album.data.model.AlbumSocialInfoCacheData;
 import com.syteria.album.data.model.LoveAlbumTimeEvent;
 import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.album.data.model.PhotoPoiArea;
+import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.component.cache.database.DbCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.widget.BottomPanel$onBottomPanelClickListener;
 import com.syteria.proxy.albumcomponent.controller.AlbumBaseViewController;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import com.syteria.proxy.albumcomponent.model.SameDayPhoto;
 import com.syteria.proxy.albumcomponent.ui.PhotoListHelper;
+import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter;
+import com.syteria.proxy.albumcomponent.ui.adapter.NormalPhotoListAdapter;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.widget.AbsListView;
 
@@ -38,8 +42,11 @@ import java.util.Map;
 
 import mqq.app.MobileQQ;
 
+import unnamed.MoreDataRefreshCallback;
 import unnamed.NetResponse;
 import unnamed.PhotoGridPosition;
+import unnamed.RefreshNetCallback;
+import unnamed.RequestCallback2;
 
 /**
  * Base of the photo-list pages of one album (single select, multiple select, viewer mode). Holds the
@@ -63,6 +70,8 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
   public static int headerOffset;
   public static int titleBarOffset;
   public static int sortLimit = 200;
+  /** Photos asked for in one page of the photo list. */
+  public static final int PAGE_PHOTO_COUNT = 100;
 
   // albumtype values of the special albums
   private static final int ALBUM_TYPE_BABY = 8;
@@ -229,6 +238,8 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
     this.listContainer = new FrameLayout(this.activity);
     this.listContainer.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     this.listContainer.addView(this.listView);
+    setListAdapter(new NormalPhotoListAdapter(this, null));
+    this.listView.getListView().setAdapter(this.listAdapter);
   }
 
   protected void onListViewInited()
@@ -238,6 +249,10 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
 
   public void onLoadData()
   {
+    // The cached album and photos show first; the request then brings the current ones.
+    this.album = AlbumManager.getInstance().getAlbumData(this.ownerUin.longValue(), String.valueOf(this.albumId));
+    setPhotos(AlbumManager.getInstance().albumCache.getPhotoList(String.valueOf(this.albumId)));
+    notifyDataChanged();
     loadPhotoList(true);
   }
 
@@ -247,8 +262,43 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
     requestPhotoPage();
   }
 
+  /** The first page of the album's photos (loadType 1) or the page after those listed (2). */
   public void requestPhotoPage()
   {
+    boolean bool = this.loadType == 2;
+    final RequestCallback2 localRequestCallback2 = bool ? new MoreDataRefreshCallback(this) : new RefreshNetCallback(this);
+    AlbumManager.getInstance().requestPhotoList(this.ownerUin.longValue(), String.valueOf(this.albumId), bool ? this.photoList.size() : 0, PAGE_PHOTO_COUNT, getSortType(), this.needExtraInfo ? this.requestExtraInfo : null, bool, new RequestCallback2()
+    {
+      // The answer comes on the request thread; the list takes it on the UI thread.
+      @Override
+      public void onResponse(final AbsCompatRequest paramAbsCompatRequest, final NetResponse paramNetResponse, final int paramInt, final String paramString)
+      {
+        BasePhotoModelController.this.handler.post(new Runnable()
+        {
+          @Override
+          public void run()
+          {
+            localRequestCallback2.onResponse(paramAbsCompatRequest, paramNetResponse, paramInt, paramString);
+          }
+        });
+      }
+    });
+  }
+
+  /**
+   * The page's refresh, get-more and pull-up reach the photo list as 1002/2002; the page only
+   * pulls up (at the list's end), so a pull-up asks for the next page as get-more does.
+   */
+  @Override
+  public Object handleSpecialThing(int paramInt1, int paramInt2, Object... paramVarArgs)
+  {
+    super.handleSpecialThing(paramInt1, paramInt2, paramVarArgs);
+    if ((paramInt1 == 1002) && (paramInt2 == 2002))
+      if ("photo_list_refresh".equals(paramVarArgs[0]))
+        refresh();
+      else if (("photo_list_get_more".equals(paramVarArgs[0])) || ("photo_list_on_pull_up".equals(paramVarArgs[0])))
+        loadMore();
+    return null;
   }
 
   protected void refreshPageState()
@@ -643,6 +693,8 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
   public void applyNetRefreshData(NetResponse paramNetResponse)
   {
     applyRefreshData(paramNetResponse);
+    if ((paramNetResponse != null) && (paramNetResponse.getSucceed()) && ((paramNetResponse.getData() instanceof List)))
+      AlbumManager.getInstance().albumCache.savePhotoList(String.valueOf(this.albumId), this.photoList);
   }
 
   public void applyMoreData(NetResponse paramNetResponse)
@@ -887,6 +939,8 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
 
   public void notifyDataChanged()
   {
+    if ((this.listAdapter instanceof AbstractPhotoListAdapter))
+      ((AbstractPhotoListAdapter)this.listAdapter).groupPhotos(this.photoList);
     if (this.listAdapter != null)
       this.listAdapter.notifyDataSetChanged();
   }
@@ -914,7 +968,6 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
 
   public void updateList(boolean paramBoolean)
   {
-    this.loading = paramBoolean;
     notifyDataChanged();
   }
 

@@ -3,6 +3,7 @@ package com.syteria.proxy.albumcomponent.controller.photopage;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -26,6 +27,7 @@ import mqq.app.MobileQQ;
 
 import unnamed.AlbumPopupMenu;
 import unnamed.NetResponse;
+import unnamed.ViewerBroadcastReceiver;
 
 /**
  * Photo list of one album in browse mode: the album header with its social info (likes,
@@ -95,6 +97,7 @@ public class ViewerModelController extends AbsViewerModeController
   private boolean summaryVisible;
   private int actionMode;
   private int currentTab;
+  private ViewerBroadcastReceiver viewerReceiver;
 
   public ViewerModelController(Activity paramActivity)
   {
@@ -113,6 +116,11 @@ public class ViewerModelController extends AbsViewerModeController
     super.attachActivity(paramActivity);
     this.ownerId = this.ownerUin;
     this.socialInfoKey = this.albumKey;
+    this.viewerReceiver = new ViewerBroadcastReceiver(this);
+    IntentFilter localIntentFilter = new IntentFilter("action_album_skin_js_to_qzone");
+    localIntentFilter.addAction("broadcastActionUpdateAlbumCommentList");
+    localIntentFilter.addAction("broadcastActionRefreshPhotoList");
+    paramActivity.registerReceiver(this.viewerReceiver, localIntentFilter);
   }
 
   @Override
@@ -137,6 +145,11 @@ public class ViewerModelController extends AbsViewerModeController
   {
     this.released = true;
     super.onShellDestroy();
+    if (this.viewerReceiver != null)
+    {
+      this.activity.unregisterReceiver(this.viewerReceiver);
+      this.viewerReceiver = null;
+    }
   }
 
   // ---- access to the host ----

@@ -1,0 +1,141 @@
+package com.syteria.album.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.syteria.album.AlbumEnvInitializer;
+import com.syteria.album.data.model.AlbumCacheData;
+import com.syteria.common.event.EventCenter;
+import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecViewController;
+import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumRecentTabSpecViewController;
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AlbumUtil;
+
+/**
+ * The album home's two tabs, opened with the album owner the way the program opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QZonePersonalAlbumTabsTest {
+
+    /** A friend's album list opened from a feed shows that friend's cached albums. */
+    @Test
+    public void albumListTabOpensOnTheOwnersAlbums() {
+        AlbumEnvInitializer.initEnvironments();
+        AlbumCacheData trip = new AlbumCacheData();
+        trip.albumid = "10086";
+        trip.albumname = "Trip";
+        ArrayList<AlbumCacheData> albums = new ArrayList<AlbumCacheData>();
+        albums.add(trip);
+        AlbumManager.getInstance().albumCache.saveAlbumList(20001L, albums, false);
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        AlbumUtil.openAlbum(feed, 20001L, "getActiveFeeds");
+        Intent open = shadowOf(feed).getNextStartedActivity();
+
+        QZonePersonalAlbumListTab tab = Robolectric.buildActivity(QZonePersonalAlbumListTab.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        AlbumListTabSpecViewController controller = (AlbumListTabSpecViewController) tab.viewController;
+        assertEquals(20001L, controller.ownerUin.longValue());
+        assertEquals(1, controller.adapter.getCount());
+        assertSame(trip, ((AlbumCacheData[]) controller.adapter.getItem(0))[0]);
+    }
+
+    /** The recent tab opens on the owner's recent photos; with none loaded it shows its empty view. */
+    @Test
+    public void recentTabOpensOnTheOwnersRecentPhotos() {
+        AlbumEnvInitializer.initEnvironments();
+        Intent open = new Intent().putExtra("key_album_owner_uin", 20001L);
+
+        QZonePersonalAlbumRecentTab tab = Robolectric.buildActivity(QZonePersonalAlbumRecentTab.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        AlbumRecentTabSpecViewController controller = (AlbumRecentTabSpecViewController) tab.viewController;
+        assertEquals(5, controller.pageType);
+        assertEquals(20001L, controller.ownerUin.longValue());
+        assertEquals(0, controller.adapter.getCount());
+    }
+
+    /** A photo uploaded into an album still showing the no-photo cover becomes its cover, cropped square. */
+    @Test
+    public void uploadIntoEmptyAlbumReplacesItsNoPhotoCover() throws Exception {
+        AlbumEnvInitializer.initEnvironments();
+        AlbumCacheData empty = new AlbumCacheData();
+        empty.albumid = "10087";
+        empty.coverUrl.url = "https://pic.example/no_photo.png";
+        ArrayList<AlbumCacheData> albums = new ArrayList<AlbumCacheData>();
+        albums.add(empty);
+        AlbumManager.getInstance().albumCache.saveAlbumList(20002L, albums, false);
+        QZonePersonalAlbumListTab tab = Robolectric.buildActivity(QZonePersonalAlbumListTab.class,
+                new Intent().putExtra("key_album_owner_uin", 20002L)).setup().get();
+        ShadowLooper.idleMainLooper();
+        File photo = new File(tab.getCacheDir(), "upload.png");
+        FileOutputStream out = new FileOutputStream(photo);
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+
+        // As the album service announces a photo sent into the album (event 10: album id, local path).
+        AlbumManager.getInstance().notifyEvent(10, new Object[] { "10087", photo.getPath() });
+        ShadowLooper.idleMainLooper();
+
+        String cover = AlbumManager.getInstance().getAlbumData(20002L, "10087").coverUrl.url;
+        assertTrue(cover.startsWith(tab.getCacheDir().getPath()));
+        assertEquals(20, BitmapFactory.decodeFile(cover).getWidth());
+    }
+
+    /** The recent tab hears a changed album cover and puts it on the owner's cached album. */
+    @Test
+    public void recentTabAppliesAChangedAlbumCover() {
+        AlbumEnvInitializer.initEnvironments();
+        AlbumCacheData album = new AlbumCacheData();
+        album.albumid = "10088";
+        ArrayList<AlbumCacheData> albums = new ArrayList<AlbumCacheData>();
+        albums.add(album);
+        AlbumManager.getInstance().albumCache.saveAlbumList(20003L, albums, false);
+        Robolectric.buildActivity(QZonePersonalAlbumRecentTab.class, new Intent().putExtra("key_album_owner_uin", 20003L)).setup();
+
+        // A write operation on the album's cover (18: album id, new cover url).
+        EventCenter.getInstance().post("WriteOperation", 18, new Object[] { "10088", "https://pic.example/c.jpg" });
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("https://pic.example/c.jpg", AlbumManager.getInstance().getAlbumData(20003L, "10088").coverUrl.url);
+    }
+
+    /** An album whose photos were just added from this app carries the marker on its cell in the list. */
+    @Test
+    public void albumWithPhotosJustAddedShowsTheMarker() {
+        AlbumEnvInitializer.initEnvironments();
+        AlbumCacheData added = new AlbumCacheData();
+        added.albumid = "10089";
+        ArrayList<AlbumCacheData> albums = new ArrayList<AlbumCacheData>();
+        albums.add(added);
+        AlbumManager.getInstance().albumCache.saveAlbumList(20004L, albums, false);
+        // As AlbumPhotoAddCallback marks the album once its photo-add task succeeded.
+        AlbumManager.getInstance().setAlbumUpdated("10089", true);
+
+        QZonePersonalAlbumListTab tab = Robolectric.buildActivity(QZonePersonalAlbumListTab.class,
+                new Intent().putExtra("key_album_owner_uin", 20004L)).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // The first cell's marker (the list adapter's badge view of column 0).
+        assertEquals(View.VISIBLE, tab.findViewById(2131371774).getVisibility());
+    }
+}
