@@ -211,7 +211,12 @@ public class DataFactory {
         return getClass().getSimpleName();
     }
 
+    /**
+     * The feed of the row at position; rows count the list's headers first, as the adapters set
+     * them on their cells.
+     */
     public BusinessFeedData getFeedAt(int position, boolean raw) {
+        position -= host.getHeaderCount();
         if (host.adapter == null || position < 0 || position >= host.adapter.getCount()) {
             return null;
         }

@@ -62,8 +62,7 @@ public class QZoneRecommendFeedAdapter extends FeedListAdapter {
             data.preCalculate();
         }
         view.bindFeedData(data);
-        // Unlike the group and special adapters, this position does not add list header views.
-        view.setFeedPosition(position);
+        view.setFeedPosition(fragment.getHeaderCount() + position);
         ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).setFeedViewData(fragment.getActivity(), view, data, false);
         view.setOnFeedElementClickListener(fragment.getElementClickListener());
         return view;

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
@@ -20,6 +21,7 @@ import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.feed.ui.activity.QZoneRecommendFeedFragment;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 import com.syteria.module.feedcomponent.ui.FeedView;
@@ -35,6 +37,8 @@ import com.syteria.proxy.feedcomponent.ui.CustomPraiseView;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.widget.EmoEditPanel;
 import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.component.app.common.ParcelableWrapper;
+import com.tencent.mobileqq.service.qzone.QZoneTitleTabManager;
 
 import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
@@ -67,6 +71,8 @@ public class FeedClickProcessorTest {
     private QZoneFriendFeedActivity activity;
     private FriendFeedFragment fragment;
     private BusinessFeedData feed;
+    /** The list position of the first feed's row, as its cell reports clicks: the headers come first. */
+    private int firstRow;
 
     @Before
     public void showOneFriendFeed() {
@@ -91,6 +97,7 @@ public class FeedClickProcessorTest {
         shadowOf(Looper.getMainLooper()).idle();
         feed = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
         feed.getUser().uin = 20000001L;
+        firstRow = fragment.getHeaderCount();
         shadowOf(activity).getNextStartedActivity();
     }
 
@@ -101,7 +108,7 @@ public class FeedClickProcessorTest {
 
     @Test
     public void nicknameWithUinOpensThatUsersHomePage() {
-        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.USER_NICKNAME, 0, 30000002L);
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.USER_NICKNAME, firstRow, 30000002L);
         Intent started = nextStarted();
         assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(30000002L, started.getLongExtra("qqid", 0L));
@@ -109,7 +116,7 @@ public class FeedClickProcessorTest {
 
     @Test
     public void avatarOpensTheFeedOwnersHomePage() {
-        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.USER_AVATAR, 0, null);
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.USER_AVATAR, firstRow, null);
         Intent started = nextStarted();
         assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(20000001L, started.getLongExtra("qqid", 0L));
@@ -118,7 +125,7 @@ public class FeedClickProcessorTest {
     @Test
     public void avatarOfUserWithActionTypeSixOpensNothing() {
         feed.getCellUserInfo().actionType = 6;
-        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.USER_AVATAR, 0, null);
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.USER_AVATAR, firstRow, null);
         assertNull(nextStarted());
     }
 
@@ -192,7 +199,7 @@ public class FeedClickProcessorTest {
 
     @Test
     public void tapOnAFriendsCommentOpensTheReplyPanelForIt() {
-        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.COMMENT_ITEM, 0,
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.COMMENT_ITEM, firstRow,
                 commentBy(30000003L, "Tom"));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -209,7 +216,7 @@ public class FeedClickProcessorTest {
         ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
         try {
             feed.getFeedCommInfo().ugckey = "u1";
-            fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.COMMENT_ITEM, 0,
+            fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.COMMENT_ITEM, firstRow,
                     commentBy(30000003L, "Tom"));
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -250,9 +257,68 @@ public class FeedClickProcessorTest {
         assertEquals(QzoneVideoRecommendActivity.class.getName(), started.getComponent().getClassName());
     }
 
+    /** Two friend feeds k1 and k2 in the friend feed list, each with a video. */
+    private FriendFeedAdapter showTwoVideoFeeds() {
+        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
+        rsp.all_feeds_data = new ArrayList<single_feed>();
+        for (int i = 1; i <= 2; i++) {
+            cell_comm comm = new cell_comm();
+            comm.feedskey = "k" + i;
+            comm.appid = 311;
+            single_feed item = new single_feed();
+            item.singlefeed = new HashMap<Integer, byte[]>();
+            item.singlefeed.put(0, comm.toByteArray());
+            rsp.all_feeds_data.add(item);
+        }
+        QZoneRequest request = new QZoneRequest("getActiveFeeds");
+        request.rsp = rsp;
+        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        FriendFeedAdapter adapter = (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment);
+        for (int i = 0; i < 2; i++) {
+            BusinessFeedData row = (BusinessFeedData) adapter.getFeedList().get(i);
+            row.cellVideoInfo = new VideoInfo();
+            row.cellVideoInfo.videoId = "v" + i;
+            row.cellVideoInfo.videoUrl = new VideoUrl("http://video.example/v" + i + ".mp4");
+        }
+        ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
+        return adapter;
+    }
+
+    private String feedOpenedByVideoOf(View row) {
+        findAutoVideo(row).performClick();
+        BusinessFeedData opened = ParcelableWrapper.getDataFromIntent(nextStarted(), "key_feeddata");
+        return opened.getFeedCommInfo().feedskey;
+    }
+
+    /** Each row's cell acts on its own feed: the second row's video opens the second feed. */
+    @Test
+    public void tapOnTheVideoOfTheSecondRowOpensTheSecondFeed() {
+        FriendFeedAdapter adapter = showTwoVideoFeeds();
+        assertEquals("k2", feedOpenedByVideoOf(adapter.getView(1, null, fragment.pullView.getListView())));
+    }
+
+    /** The recommend ("discover") page's rows count the list's headers as the friend feed's do. */
+    @Test
+    public void tapOnTheVideoOfTheSecondRecommendRowOpensTheSecondFeed() {
+        ArrayList<QZoneTitleTabManager.TabInfo> tabs = new ArrayList<QZoneTitleTabManager.TabInfo>();
+        tabs.add(new QZoneTitleTabManager.TabInfo(51, "discover"));
+        FriendPagerAdapter pager = new FriendPagerAdapter(activity, activity.getFragmentManager(), tabs);
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.addContentView(container, new FrameLayout.LayoutParams(-1, -1));
+        pager.startUpdate(container);
+        QZoneRecommendFeedFragment page = (QZoneRecommendFeedFragment) pager.instantiateItem(container, 0);
+        pager.finishUpdate(container);
+        activity.getFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FeedListAdapter) page.adapter).setFeeds(new ArrayList<Object>(showTwoVideoFeeds().getFeedList()));
+        assertEquals("k2", feedOpenedByVideoOf(page.adapter.getView(1, null, page.getPullView().getListView())));
+    }
+
     @Test
     public void tapOnOwnCommentWithoutDeleteRightOpensNothing() {
-        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.COMMENT_ITEM, 0,
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.COMMENT_ITEM, firstRow,
                 commentBy(LoginData.getInstance().getUin(), "me"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
@@ -261,11 +327,11 @@ public class FeedClickProcessorTest {
     @Test
     public void titleOpensTheFeedsDetailPageUnlessItsActionTypeIsSix() {
         feed.getTitleInfo().actionType = 6;
-        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.TITLE, 0, null);
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.TITLE, firstRow, null);
         assertNull(nextStarted());
 
         feed.getTitleInfo().actionType = 0;
-        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.TITLE, 0, null);
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.TITLE, firstRow, null);
         Intent started = nextStarted();
         assertEquals(QzoneDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("k1", started.getStringExtra("feedskey"));
@@ -274,11 +340,11 @@ public class FeedClickProcessorTest {
 
     @Test
     public void moreCommentLoadsThenUnfoldsAndFolds() {
-        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.MORE_COMMENT, 0, 0);
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.MORE_COMMENT, firstRow, 0);
         assertEquals(CellCommentInfo.CommentState.LOADING, feed.getCommentInfo().commentState);
-        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.MORE_COMMENT, 0, 1);
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.MORE_COMMENT, firstRow, 1);
         assertEquals(CellCommentInfo.CommentState.UNFOLD, feed.getCommentInfo().commentState);
-        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.MORE_COMMENT, 0, 2);
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.MORE_COMMENT, firstRow, 2);
         assertEquals(CellCommentInfo.CommentState.FOLDED, feed.getCommentInfo().commentState);
     }
 
@@ -309,7 +375,7 @@ public class FeedClickProcessorTest {
         SuperLikeView like = new SuperLikeView(activity);
         like.setTag("praise_click_tag");
         row.addView(like);
-        fragment.clickProcessor.onFeedElementClick(row, FeedElement.PRAISE_BUTTON, 0, 0);
+        fragment.clickProcessor.onFeedElementClick(row, FeedElement.PRAISE_BUTTON, firstRow, 0);
         CustomPraiseView praise = fragment.clickProcessor.customPraiseView;
         assertEquals(0, CustomPraiseView.readScrollY(praise));
 

@@ -84,7 +84,7 @@ public class PolymorphicLikeWindowTest {
         SuperLikeView like = new SuperLikeView(activity);
         FrameLayout row = new FrameLayout(activity);
         row.addView(like);
-        fragment.clickProcessor.onFeedElementClick(like, FeedElement.POLYMORPHIC_LIKE, 0, like);
+        fragment.clickProcessor.onFeedElementClick(like, FeedElement.POLYMORPHIC_LIKE, fragment.getHeaderCount(), like);
 
         PolymorphicLikeWindow panel = FeedClickProcessor.getPolyPanel(fragment.clickProcessor);
         assertNotNull(panel);

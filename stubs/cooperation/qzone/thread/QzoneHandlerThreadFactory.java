@@ -14,7 +14,8 @@ public class QzoneHandlerThreadFactory {
 
     public static synchronized QzoneBaseThread getHandlerThread(String name) {
         QzoneBaseThread t = THREADS.get(name);
-        if (t == null) {
+        // a thread whose looper was quit is replaced, so callers always get a running one
+        if (t == null || !t.getThread().isAlive()) {
             t = new QzoneBaseThread(name, "RealTime_HandlerThread".equals(name)
                     ? Process.THREAD_PRIORITY_DEFAULT : Process.THREAD_PRIORITY_BACKGROUND);
             THREADS.put(name, t);

@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.ListAdapter;
-import android.widget.WrapperListAdapter;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.widget.internal.LoadingLayout;
@@ -225,14 +224,13 @@ public class QZonePullToRefreshListView extends XListView
         return this;
     }
 
-    /** 去掉header/footer包装后的数据adapter */
+    /** 列表的adapter：position与feed行上的position一样，先计header */
     public ListAdapter getFeedAdapter()
     {
-        ListAdapter adapter = getAdapter();
-        return adapter instanceof WrapperListAdapter ? ((WrapperListAdapter) adapter).getWrappedAdapter() : adapter;
+        return getAdapter();
     }
 
-    /** 数据adapter中第position条feed（不计header） */
+    /** 列表第position行的feed（计header） */
     public Object getFeedItem(int position)
     {
         return getFeedAdapter().getItem(position);

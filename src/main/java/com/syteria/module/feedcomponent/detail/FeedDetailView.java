@@ -58,8 +58,8 @@ public class FeedDetailView extends FeedView {
 
     @Override
     public FeedContent getFeedContent() {
-        // Created once. Position and click listener are copied only at creation, so later changes
-        // to mFeedPosition or mOnFeedElementClickListener do not reach it.
+        // Created once, with the position and click listener the cell has then; later changes
+        // reach it through the cell's setters.
         if (mFeedContent == null) {
             mFeedContent = new FeedDetailContent(mContext, this);
             mFeedContent.setFeedPosition(mFeedPosition);

@@ -81,8 +81,11 @@ public class FeedView extends AbsFeedView {
     protected void initUI(Context context) {
     }
 
+    /** The section gets the cell's place in the list and click listener, as later changes do. */
     public void addSection(int key, FeedViewSection section) {
         sections.put(key, section);
+        section.setFeedPosition(mFeedPosition);
+        section.setOnFeedElementClickListener(mOnFeedElementClickListener);
     }
 
     /**
@@ -263,6 +266,9 @@ public class FeedView extends AbsFeedView {
     @Override
     public void setFeedPosition(int position) {
         this.mFeedPosition = position;
+        for (FeedViewSection section : sections.values()) {
+            section.setFeedPosition(position);
+        }
     }
 
     @Override
@@ -288,6 +294,9 @@ public class FeedView extends AbsFeedView {
     @Override
     public void setOnFeedElementClickListener(OnFeedElementClickListener onFeedElementClickListener) {
         this.mOnFeedElementClickListener = onFeedElementClickListener;
+        for (FeedViewSection section : sections.values()) {
+            section.setOnFeedElementClickListener(onFeedElementClickListener);
+        }
     }
 
     @Override
