@@ -198,6 +198,7 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
         feedView.addSection(11, feedView.getFeedContent());
         feedView.addSection(33, feedView.getFeedForwardTitle());
         feedView.addSection(40, feedView.getFeedForward());
+        feedView.addSection(70, feedView.getFeedOperation());
         feedView.getFeedContent().setVideoEnabled(paramBoolean2);
         feedView.getFeedForward().setVideoEnabled(paramBoolean2);
         feedView.setOnFeedElementClickListener(paramOnFeedElementClickListener);

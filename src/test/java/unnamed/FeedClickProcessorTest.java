@@ -44,6 +44,7 @@ import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.single_feed;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -58,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -314,6 +316,40 @@ public class FeedClickProcessorTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((FeedListAdapter) page.adapter).setFeeds(new ArrayList<Object>(showTwoVideoFeeds().getFeedList()));
         assertEquals("k2", feedOpenedByVideoOf(page.adapter.getView(1, null, page.getPullView().getListView())));
+    }
+
+    private static SuperLikeView findPraiseButton(View view) {
+        if (view instanceof SuperLikeView) {
+            return (SuperLikeView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SuperLikeView found = findPraiseButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A row's operation bar likes its own feed: the second row's praise button likes the second feed. */
+    @Test
+    public void praiseButtonOfTheSecondRowLikesTheSecondFeed() throws Exception {
+        KeptTasks service = new KeptTasks();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
+        try {
+            FriendFeedAdapter adapter = showTwoVideoFeeds();
+            for (int i = 0; i < 2; i++) {
+                BusinessFeedData row = (BusinessFeedData) adapter.getFeedList().get(i);
+                row.getLocalInfo().canLike = true;
+                row.getFeedCommInfo().curlikekey = "like" + (i + 1);
+            }
+            // the bar takes a praise a second after the last one at the soonest (the test clock starts near 0)
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+            findPraiseButton(adapter.getView(1, null, fragment.pullView.getListView())).performClick();
+            assertEquals("like2", service.sentWith("curlikekey").get("curlikekey"));
+        } finally {
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
     }
 
     @Test

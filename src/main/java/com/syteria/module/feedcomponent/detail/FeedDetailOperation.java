@@ -46,6 +46,13 @@ public class FeedDetailOperation extends DetailBaseView {
 		if (feedData == null) {
 			return;
 		}
+		setData(feedOperation, feedData);
+	}
+
+	/**
+	 * Hands the feed to an operation bar; the cells of the feed lists hand it to theirs the same way.
+	 */
+	public static void setData(FeedOperation feedOperation, BusinessFeedData feedData) {
 		feedOperation.setFeedData(feedData);
 		// 设置特殊类型
 		feedOperation.setActionState(feedData.getLocalInfo().fakeType);

@@ -3,13 +3,16 @@ package com.syteria.module.feedcomponent.ui;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.syteria.R;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.canvasui.shell.CanvasUIEngine;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
 import com.syteria.module.feedcomponent.ui.canvasui.CanvasTitleView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
@@ -60,6 +63,7 @@ public class FeedView extends AbsFeedView {
     protected FeedCommonSection mFeedForwardTitle;
     protected FeedCommonSection mFeedHandBlogSection;
     protected FeedCommonSection mFeedHandBlogForwardSection;
+    protected FeedOperation mFeedOperation;
 
     public FeedView(Context context) {
         super(context);
@@ -101,7 +105,8 @@ public class FeedView extends AbsFeedView {
                 continue;
             }
             View otherView = other instanceof FeedCommonSection ? ((FeedCommonSection) other).getView()
-                    : other instanceof FeedContent ? ((FeedContent) other).getContentLayout() : null;
+                    : other instanceof FeedContent ? ((FeedContent) other).getContentLayout()
+                    : other instanceof FeedOperation ? (View) ((FeedOperation) other).actionBar.getParent() : null;
             if (otherView == null || otherView.getParent() != this) {
                 continue;
             }
@@ -157,6 +162,25 @@ public class FeedView extends AbsFeedView {
             }.setViewId(CanvasUIEngine.g().getResourceId("@id/feed_canvas_title_view_forward"));
         }
         return mFeedForwardTitle;
+    }
+
+    /**
+     * The operation bar (praise, comment, forward) at the foot of the cell, on the detail page's bar
+     * layout without the comment list, which belongs to the comment section.
+     */
+    public FeedOperation getFeedOperation() {
+        if (mFeedOperation == null) {
+            LayoutInflater.from(mContext).inflate(R.layout.feedrow_operation, this);
+            mFeedOperation = new FeedOperation(mContext, this);
+        }
+        return mFeedOperation;
+    }
+
+    /** Hands the feed to the operation bar as the detail page hands it to its bar. */
+    void bindOperation(BusinessFeedData data) {
+        if (mFeedOperation != null && data != null) {
+            FeedDetailOperation.setData(mFeedOperation, data);
+        }
     }
 
     /** The video of the cell's content that plays by itself; null for a cell without one. */
@@ -236,6 +260,7 @@ public class FeedView extends AbsFeedView {
     public void bindFeedData(BusinessFeedData businessFeedData) {
         this.feedData = businessFeedData;
         this.bindTime = System.currentTimeMillis();
+        bindOperation(businessFeedData);
         refreshFeed();
     }
 
@@ -243,6 +268,7 @@ public class FeedView extends AbsFeedView {
     public void bindFeedDataAt(BusinessFeedData businessFeedData, long time, boolean refresh) {
         this.feedData = businessFeedData;
         this.bindTime = time;
+        bindOperation(businessFeedData);
         if (refresh) {
             refreshFeed();
         }
