@@ -260,8 +260,18 @@ public class FeedGiftManager extends FeedDataManager implements IQZoneServiceLis
   @Override
   public void loadFromCache()
   {
-    if (!feeds.isEmpty())
-      deliver(new ArrayList(feeds), false);
+    if (feeds.isEmpty())
+      return;
+    final ArrayList cached = new ArrayList(feeds);
+    // The pages ask from their worker thread; the list is delivered on the main thread.
+    handler.post(new Runnable()
+    {
+      @Override
+      public void run()
+      {
+        deliver(cached, false);
+      }
+    });
   }
 
   /**

@@ -318,6 +318,15 @@ public class FeedClickProcessorTest {
         assertEquals("k2", feedOpenedByVideoOf(page.adapter.getView(1, null, page.getPullView().getListView())));
     }
 
+    /** A tap on the body of the second row opens the second feed's detail page. */
+    @Test
+    public void tapOnTheBodyOfTheSecondRowOpensTheSecondFeedsDetailPage() {
+        showTwoVideoFeeds().getView(1, null, fragment.pullView.getListView()).performClick();
+        Intent started = nextStarted();
+        assertEquals(QzoneDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("k2", started.getStringExtra("feedskey"));
+    }
+
     private static SuperLikeView findPraiseButton(View view) {
         if (view instanceof SuperLikeView) {
             return (SuperLikeView) view;

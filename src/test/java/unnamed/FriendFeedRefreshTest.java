@@ -13,6 +13,7 @@ import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
+import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import NS_MOBILE_FEEDS.cell_comm;
@@ -154,6 +155,42 @@ public class FriendFeedRefreshTest {
         assertTrue(second.isSubFeed);
         assertEquals(1, second.containerIndex);
         assertTrue(second.parentFeedData == feed);
+    }
+
+    /** The sub feed cells in a container row. */
+    private static void collectSubFeedViews(View view, View row, ArrayList<FeedView> found) {
+        if (view instanceof FeedView && view != row) {
+            found.add((FeedView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectSubFeedViews(((ViewGroup) view).getChildAt(i), row, found);
+            }
+        }
+    }
+
+    @Test
+    public void containerRowShowsACellPerSubFeed() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        single_feed item = feed("kt");
+        item.singlefeed.put(64, new cell_recom_tag().toByteArray());
+        item.recomfeeds = new ArrayList<single_feed>();
+        item.recomfeeds.add(feed("s1"));
+        item.recomfeeds.add(feed("s2"));
+        FriendFeedAdapter adapter = answerFirstPage(activity.friendFeedFragment, item);
+        BusinessFeedData feed = (BusinessFeedData) adapter.getFeedList().get(0);
+
+        View row = adapter.getView(0, null, activity.friendFeedFragment.pullView.getListView());
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(row);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        ArrayList<FeedView> cells = new ArrayList<FeedView>();
+        collectSubFeedViews(row, row, cells);
+        assertEquals(2, cells.size());
+        for (FeedView cell : cells) {
+            assertTrue(cell.feedData == feed.getRecBusinessFeedDatas().get(cell.positionInContainer));
+        }
     }
 
     @Test

@@ -523,11 +523,13 @@ public abstract class AbsListView extends AdapterView<ListAdapter> {
             case MotionEvent.ACTION_MOVE:
                 if (!mDragging && Math.abs(ev.getY() - mDownY) > mTouchSlop) {
                     mDragging = true;
-                    mLastY = ev.getY();
                     setScrollState(OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
                     if (getParent() != null) {
                         getParent().requestDisallowInterceptTouchEvent(true);
                     }
+                    // The move taken from a row scrolls the list as a move on the list does.
+                    scrollListBy((int) (mLastY - ev.getY()));
+                    mLastY = ev.getY();
                 }
                 return mDragging;
             default:

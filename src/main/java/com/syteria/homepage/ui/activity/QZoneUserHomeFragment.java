@@ -654,6 +654,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         waitAppRuntime();
         registerObservers();
         feedController = FeedGiftManager.getInstance(hostUin);
+        bindPresenter();
         adapter = new UserHomeFeedAdapter(this, pullView.getListView());
         postRealTimeTask();
 

@@ -9,11 +9,14 @@ import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.proxy.feedcomponent.ui.OnFeedEventListener;
 import com.syteria.proxy.feedcomponent.ui.OnFeedFirstDrawListener;
 
+import java.util.ArrayList;
+
 import mqq.app.MobileQQ;
 
 /**
  * The cell of a container feed in a feed list (a feed holding sub feeds): it keeps the container
- * feed, its place in the list and the listeners the list hands it.
+ * feed, its place in the list and the listeners the list hands it, and shows the sub feeds in a
+ * scroll container area, one feed cell a page.
  */
 abstract class ContainerFeedView extends AbsFeedView {
     protected int feedPosition;
@@ -24,6 +27,7 @@ abstract class ContainerFeedView extends AbsFeedView {
     protected OnFeedElementClickListener elementClickListener;
     protected OnFeedEventListener feedEventListener;
     protected OnFeedFirstDrawListener feedFirstDrawListener;
+    protected final FeedScrollContainerArea scrollContainerArea;
 
     ContainerFeedView(Context context) {
         super(context);
@@ -31,6 +35,8 @@ abstract class ContainerFeedView extends AbsFeedView {
             MobileQQ.class.getName();
         }
         setOrientation(VERTICAL);
+        scrollContainerArea = new FeedScrollContainerArea(context, null);
+        addView(scrollContainerArea, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public BusinessFeedData getFeedData() {
@@ -63,6 +69,11 @@ abstract class ContainerFeedView extends AbsFeedView {
 
     @Override
     public void refreshFeed() {
+        boolean empty = FeedScrollContainerArea.ScrollContainerController.isSectionEmpty(feedData, null);
+        scrollContainerArea.setVisibility(empty ? GONE : VISIBLE);
+        if (!empty) {
+            scrollContainerArea.setScrollContent(feedData, new ArrayList<BusinessFeedData>(feedData.getRecBusinessFeedDatas()));
+        }
         requestLayout();
         invalidate();
     }
@@ -76,6 +87,7 @@ abstract class ContainerFeedView extends AbsFeedView {
     @Override
     public void setFeedPosition(int position) {
         this.feedPosition = position;
+        scrollContainerArea.setFeedPosition(position);
     }
 
     @Override
@@ -101,6 +113,7 @@ abstract class ContainerFeedView extends AbsFeedView {
     @Override
     public void setOnFeedElementClickListener(OnFeedElementClickListener listener) {
         this.elementClickListener = listener;
+        scrollContainerArea.setOnFeedElementClickListener(listener);
     }
 
     @Override

@@ -73,10 +73,16 @@ public class FeedView extends AbsFeedView {
         this.mContext = context;
     }
 
-    /** A cell built from sections: initUI registers them, their views stack top to bottom. */
+    /**
+     * A cell built from sections: initUI registers them, their views stack top to bottom. A tap on
+     * the body of a list cell goes to the click listener.
+     */
     public FeedView(Context context, boolean isListCell) {
         this(context);
         this.isListCell = isListCell;
+        if (isListCell) {
+            setOnClickListener(new FeedViewClickListener(this));
+        }
         setOrientation(VERTICAL);
         initUI(context);
     }

@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.syteria.R;
+import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.detail.business.service.QZoneDetailService;
+import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.User;
+import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
 
@@ -128,5 +132,29 @@ public class QzoneDetailActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(QzoneDetailActivity.getFeedListView(activity).isRefreshing());
         assertEquals(2, activity.adapter.getCount());
+    }
+
+    /** The detail page's operation bar (DetailExtraAdapter's row), measured and laid out as a list row. */
+    @Test
+    public void operationBarShowsTheFeedsPraiseState() {
+        BusinessFeedData feed = feed();
+        feed.getLocalInfo().canLike = true;
+        feed.getLocalInfo().canComment = true;
+        feed.getLikeInfo().isLiked = true;
+        feed.getLikeInfo().stateChanged = true;
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().visible().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AbsDetailExtraAdapter extra = QzoneDetailActivity.getHelper(activity).getExtraAdapter();
+        extra.bindFeedData(feed);
+        View bar = null;
+        for (int i = 0; i < extra.getCount(); i++) {
+            View row = extra.getView(i, null, QzoneDetailActivity.getFeedListView(activity));
+            row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            row.layout(0, 0, 480, row.getMeasuredHeight());
+            if (row.getTag() instanceof FeedDetailOperation) {
+                bar = row;
+            }
+        }
+        assertTrue(bar.findViewById(FeedResources.getViewId(2188)).isSelected());
     }
 }

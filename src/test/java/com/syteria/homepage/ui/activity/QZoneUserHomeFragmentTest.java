@@ -146,4 +146,33 @@ public class QZoneUserHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.fragment.hostInfo.isSpecialCare);
     }
+
+    /** A home page opened again shows the host's feeds of the last load, handed to the list on the main thread. */
+    @Test
+    public void reopenedPageShowsTheLastFeeds() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20002L, 0));
+        Intent started = shadowOf(from).getNextStartedActivity();
+        Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        NS_MOBILE_FEEDS.cell_comm comm = new NS_MOBILE_FEEDS.cell_comm();
+        comm.feedskey = "k1";
+        NS_MOBILE_FEEDS.single_feed item = new NS_MOBILE_FEEDS.single_feed();
+        item.singlefeed = new java.util.HashMap<Integer, byte[]>();
+        item.singlefeed.put(0, comm.toByteArray());
+        NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
+        rsp.all_feeds_data = new java.util.ArrayList<NS_MOBILE_FEEDS.single_feed>();
+        rsp.all_feeds_data.add(item);
+        com.syteria.common.protocol.request.QZoneRequest request = new com.syteria.common.protocol.request.QZoneRequest("getMainPage");
+        request.rsp = rsp;
+        new com.syteria.common.business.task.QZoneTask(request, null, unnamed.FeedGiftManager.getInstance(20002L), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        QZoneUserHomeActivity again = Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup().get();
+        // the page asks for its cached feeds from its worker thread
+        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("k1", again.fragment.dataFactory.getFeedAt(again.fragment.getHeaderCount(), true).getFeedCommInfo().feedskey);
+    }
 }
