@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import java.util.ArrayList;
@@ -14,7 +11,6 @@ import java.util.List;
  */
 public class FriendFeedDataManager extends FeedGiftManager {
     private static FriendFeedDataManager instance;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private FriendFeedDataManager() {
         super(CMD_ACTIVE_FEEDS, 0L, null);
@@ -38,12 +34,7 @@ public class FriendFeedDataManager extends FeedGiftManager {
      * Shows the kept feeds again on the main thread; callable from any thread.
      */
     public void reloadData() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                loadFromCache();
-            }
-        });
+        loadFromCache();
     }
 
     /**
