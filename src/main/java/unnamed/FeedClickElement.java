@@ -15,22 +15,41 @@ import mqq.app.MobileQQ;
 
 /**
  * Base of the element click listeners of a feed's page: it sorts each click by its element and
- * hands it to the hook a subclass fills in. The page's callback is held weakly.
+ * hands it to the page's callback or to the hook a subclass fills in. The page and its callback
+ * are held weakly.
  */
 public abstract class FeedClickElement implements OnFeedElementClickListener {
     protected final WeakReference<FeedDetailCallback> callbackRef;
+    protected final WeakReference<Activity> hostRef;
 
     public FeedClickElement(Activity activity, FeedDetailCallback callback) {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
         this.callbackRef = new WeakReference<>(callback);
+        this.hostRef = new WeakReference<>(activity);
     }
 
     @Override
     public void onElementClick(View view, FeedElement element, int position, Object data) {
-        BusinessFeedData feedData = data instanceof BusinessFeedData ? (BusinessFeedData) data : null;
+        // The rows of a detail page send their position or a uin: the feed is the page's.
+        FeedDetailCallback callback = callbackRef.get();
+        BusinessFeedData feedData = data instanceof BusinessFeedData ? (BusinessFeedData) data
+                : callback != null && callback.getDetailService() != null ? callback.getDetailService().getFeedData() : null;
         switch (element) {
+            case PRAISE_BUTTON:
+                if (callback != null && feedData != null) {
+                    callback.onFeedClick(view, feedData, 0);
+                }
+                break;
+            case USER_AVATAR:
+            case USER_NICKNAME:
+                // the page answers a tap on a user itself: the user's home page opens
+                if (hostRef.get() != null) {
+                    QZoneJumpHelper.jumpToUserHome(hostRef.get(), data instanceof Long ? (Long) data
+                            : feedData != null && feedData.getUser() != null ? feedData.getUser().uin : 0L, -1);
+                }
+                break;
             case NOTHING:
                 onClickEmpty(view, data);
                 break;

@@ -5844,7 +5844,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             onSingleAlbumVideoClick(feed, view, feedPosition);
                         } else {
                             ArrayList dataTmp = new ArrayList<>();
-                            if (feed.isForwardFeedData) {
+                            if (feed.isForwardFeed()) {
                                 dataTmp.add(feed.getOriginalInfo());
                             } else {
                                 dataTmp.add(feed);

@@ -198,7 +198,9 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
         feedView.addSection(11, feedView.getFeedContent());
         feedView.addSection(33, feedView.getFeedForwardTitle());
         feedView.addSection(40, feedView.getFeedForward());
-        feedView.addSection(70, feedView.getFeedOperation());
+        if (!paramBoolean1) {
+            feedView.addSection(70, feedView.getFeedOperation());
+        }
         feedView.getFeedContent().setVideoEnabled(paramBoolean2);
         feedView.getFeedForward().setVideoEnabled(paramBoolean2);
         feedView.setOnFeedElementClickListener(paramOnFeedElementClickListener);

@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * The data service of one feed list: it asks the server for the list's feeds (a refresh from the
  * newest, or the next page after the last answer's attach info), parses the answer and hands the
- * whole list to the bound fragment. The last list stays in memory, so loadFromCache can show it
+ * whole list to the bound pages. The last list stays in memory, so loadFromCache can show it
  * again before a refresh.
  */
 public class FeedGiftManager extends FeedDataManager implements IQZoneServiceListener
@@ -56,6 +56,11 @@ public class FeedGiftManager extends FeedDataManager implements IQZoneServiceLis
   private final HashMap busiParams;
   private final ArrayList feeds = new ArrayList();
   private final Handler handler = new Handler(Looper.getMainLooper());
+  /**
+   * Every page bound to this list, in the order they were bound: a list two pages show at once
+   * (the friend feed's, which a home page's friend-feed page shows too) hands each load to both.
+   */
+  private final ArrayList pages = new ArrayList();
   private String attachInfo;
   private boolean hasMore = true;
   private Map params;
@@ -337,6 +342,32 @@ public class FeedGiftManager extends FeedDataManager implements IQZoneServiceLis
     return params;
   }
 
+  @Override
+  public void bind(FeedListFragment fragment)
+  {
+    super.bind(fragment);
+    if (!pages.contains(fragment))
+      pages.add(fragment);
+  }
+
+  @Override
+  public void unbind(FeedListFragment fragment)
+  {
+    super.unbind(fragment);
+    pages.remove(fragment);
+  }
+
+  /**
+   * The first bound page gets the list itself, each further page its own copy.
+   */
+  @Override
+  protected void deliver(List list, boolean append)
+  {
+    Object[] bound = pages.toArray();
+    for (int i = 0; i < bound.length; i++)
+      ((FeedListFragment)bound[i]).onLoadFinished(i == 0 ? list : new ArrayList(list), append);
+  }
+
   /**
    * Answers still on their way are dropped; the kept list stays for loadFromCache.
    */
@@ -344,5 +375,6 @@ public class FeedGiftManager extends FeedDataManager implements IQZoneServiceLis
   {
     released = true;
     host = null;
+    pages.clear();
   }
 }

@@ -22,6 +22,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
+        position -= LocalPhotoVideoMemoryFragment.getListView(this.owner).getHeaderViewsCount();
         // Stored before any early return so EntranceReceiver can find the tapped group.
         this.owner.selectedIndex = position;
 

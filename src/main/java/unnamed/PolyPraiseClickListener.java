@@ -9,7 +9,7 @@ import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 import com.syteria.util.QZLog;
 
 /**
- * Forwards the chosen praise emotion to the callback in outer.clickProcessor. If that callback has
+ * Forwards the chosen praise emotion to the callback in outer.callbackRef. If that callback has
  * been released, it only logs. The report is sent in both cases.
  */
 class PolyPraiseClickListener implements EmotionPickListener {
@@ -25,9 +25,9 @@ class PolyPraiseClickListener implements EmotionPickListener {
     @Override
     public void onEmotionSelected(int cur5like,
                                   PolymorphicPraiseEmotionData emotion) {
-        FeedDetailCallback processor = (FeedDetailCallback) outer.clickProcessor.get();
+        FeedDetailCallback processor = (FeedDetailCallback) outer.callbackRef.get();
         if (processor != null)
-            processor.onPolymorphicLike(view, feedData, cur5like,
+            processor.onPraiseEmotionClick(view, feedData, cur5like,
                     emotion);
         else
             QZLog.log("FeedElementBaseClickListener", 2, "[polyPraise] onPolymorphicLike, clickProcessor = " + processor);

@@ -29,8 +29,8 @@ public class QZoneRelationFeedAdapter extends FeedListAdapter {
         }
         BusinessFeedData data = getItem(position);
         // The position is set even for a null item. All other fields then keep the values the
-        // recycled view already had.
-        view.setPosition(position);
+        // recycled view already had. Clicks report it, so it counts the list's header rows.
+        view.setPosition(fragment.getHeaderCount() + position);
         if (data != null) {
             view.setUser(data.getUser());
             // Media is chosen in this order: pictures, video, audio, music cover, then summary

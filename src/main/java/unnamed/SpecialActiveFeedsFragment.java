@@ -49,6 +49,8 @@ public class SpecialActiveFeedsFragment extends FeedListFragment {
         initView();
         // initView builds the list container and adapter before the first refresh is started.
         startRefresh();
+        // Later pulls refresh too; none starts while this first refresh runs, so the service is set.
+        setupPullView();
         QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new QZoneSpecialActiveFeedsFragment$1(this));
 
     }

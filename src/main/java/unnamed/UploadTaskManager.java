@@ -8,8 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds the tasks of the upload queue and runs them one at a time. Called by QZonePublishQueue on its
- * handler thread. Task states: 0 new, 1 uploading, 2 waiting (also after a failed try), 3
- * publishing, 4 preparing, 5 paused, 6 no network.
+ * handler thread. Task states: 0 waiting, 1 uploading, 2 failed, 3 publishing, 4 preparing, 5
+ * paused, 6 no network.
  */
 public class UploadTaskManager
 {
@@ -67,7 +67,7 @@ public class UploadTaskManager
     if (isRunning(paramIQueueTask)) {
       return;
     }
-    paramIQueueTask.setState(2);
+    paramIQueueTask.setState(0);
     if ((!this.outboxPaused) && (!isQueueBusy())) {
       start(paramIQueueTask);
     }
@@ -94,7 +94,7 @@ public class UploadTaskManager
     {
       IQueueTask localIQueueTask = (IQueueTask)localObject;
       if (isRunning(localIQueueTask)) {
-        localIQueueTask.setState(2);
+        localIQueueTask.setState(0);
       }
     }
     return !this.taskList.isEmpty();
@@ -103,7 +103,7 @@ public class UploadTaskManager
   public void resetTasks()
   {
     for (Object localObject : this.taskList) {
-      ((IQueueTask)localObject).setState(2);
+      ((IQueueTask)localObject).setState(0);
     }
   }
 
@@ -176,7 +176,7 @@ public class UploadTaskManager
   }
 
   /**
-   * Tasks new, waiting or running; paused ones and those without network are not counted.
+   * Tasks waiting, running or failed; paused ones and those without network are not counted.
    */
   public int getUnfinishedCount()
   {
@@ -242,15 +242,14 @@ public class UploadTaskManager
     {
       IQueueTask localIQueueTask = (IQueueTask)localObject;
       if (localIQueueTask.getState() == 5) {
-        localIQueueTask.setState(2);
+        localIQueueTask.setState(0);
       }
     }
     startWaitingTasks();
   }
 
   /**
-   * Starts the first new task, or waiting task that has not failed, unless the outbox is paused or
-   * a task runs.
+   * Starts the first waiting task, unless the outbox is paused or a task runs.
    */
   public void startWaitingTasks()
   {
@@ -258,7 +257,7 @@ public class UploadTaskManager
   }
 
   /**
-   * Starts the first waiting task, failed ones included.
+   * Starts the first waiting or failed task.
    */
   public void retryFailedTasks()
   {
@@ -274,7 +273,7 @@ public class UploadTaskManager
     {
       IQueueTask localIQueueTask = (IQueueTask)localObject;
       int i = localIQueueTask.getState();
-      if ((i == 0) || ((i == 2) && ((paramBoolean) || (localIQueueTask.getResultCode() == 0))))
+      if ((i == 0) || ((i == 2) && (paramBoolean)))
       {
         start(localIQueueTask);
         return;

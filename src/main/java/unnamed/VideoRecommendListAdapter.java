@@ -1378,6 +1378,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
         return (long) position;
     }
     public VideoRecommendViewHolder currentHolder2;
+    public VideoRecommendViewHolder previousHolder;
 
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
@@ -1470,7 +1471,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
             // The first row to claim playback is position 1, or any row bound after a detach. Once
             // a holder is set, later rows never replace it here.
             if(this.currentHolder2 == null && (position == 1 || this.isDetached)) {
-                this.currentHolder2 = videoRecommendViewHolder;
+                this.currentHolder = this.currentHolder2 = videoRecommendViewHolder;
                 this.resumePlayback();
 
                 // The detach flag is cleared here, so the auto play resume runs only once per
@@ -3439,10 +3440,10 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 					}
 					triggerBrandAdvRefresh(this);
 
-					// The old holder is kept in currentHolder so refreshPlayState can reset it
+					// The old holder is kept in previousHolder so refreshPlayState can reset it
 					// before activating the new one.
-					currentHolder = currentHolder2;
-					currentHolder2 = h3;
+					previousHolder = currentHolder2;
+					currentHolder = currentHolder2 = h3;
 					// setPlayingState(true) fires only on the transition into scrolling, and
 					// setPlayingState(false) only on the transition out, not on every scroll
 					// event.
@@ -3613,7 +3614,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 		// Does nothing while paused. The previous holder is reset before the current one is
 		// activated, and refreshCurrent runs only when not scrolling.
 		if (!isPaused) {
-			clampBannerSpring(currentHolder);
+			clampBannerSpring(previousHolder);
 			resetBannerSpring(currentHolder2);
 			if (!isScrolling) {
 				refreshCurrent();
@@ -3632,12 +3633,12 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
 			currentHolder2.bubbleTimer
 					.setEndValue(0.949999988079071d);
 		}
-		if (currentHolder != null
-				&& currentHolder.videoItem != null
-				&& currentHolder.videoItem.state == 2) {
-			currentHolder.bubbleTimer
+		if (previousHolder != null
+				&& previousHolder.videoItem != null
+				&& previousHolder.videoItem.state == 2) {
+			previousHolder.bubbleTimer
 					.setCurrentValue(0.949999988079071d);
-			currentHolder.bubbleTimer
+			previousHolder.bubbleTimer
 					.setEndValue(0.949999988079071d);
 		}
 	}

@@ -17,6 +17,22 @@ import cooperation.qzone.model.PhotoInfo;
 import cooperation.qzone.model.PhotoParam;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+
+import android.os.Looper;
+import android.view.View;
+
+import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.mobile_feeds_rsp;
+import NS_MOBILE_FEEDS.single_feed;
+
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.VideoInfo;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
+import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +109,49 @@ public class PictureViewerFactoryTest {
         assertEquals("album4", param.currentAlbumId);
         assertFalse(started.hasExtra("photo_count"));
         assertEquals(0L, started.getLongExtra("feed_delete_time", -1L));
+    }
+
+    /** A forwarded feed's Weishi video opens the viewer on the original feed, which holds the video. */
+    @Test
+    public void forwardedWeishiVideoOpensViewerOnTheOriginal() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        cell_comm comm = new cell_comm();
+        comm.feedskey = "k1";
+        comm.appid = 311;
+        single_feed item = new single_feed();
+        item.singlefeed = new HashMap<Integer, byte[]>();
+        item.singlefeed.put(0, comm.toByteArray());
+        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
+        rsp.all_feeds_data = new ArrayList<single_feed>();
+        rsp.all_feeds_data.add(item);
+        QZoneRequest request = new QZoneRequest("getActiveFeeds");
+        request.rsp = rsp;
+        new QZoneTask(request, null, unnamed.FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        unnamed.FriendFeedFragment fragment = activity.friendFeedFragment;
+        BusinessFeedData feed = (BusinessFeedData) ((unnamed.FriendFeedAdapter) unnamed.FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        BusinessFeedData original = new BusinessFeedData();
+        original.cellVideoInfo = new VideoInfo();
+        original.cellVideoInfo.videoId = "v1";
+        original.cellVideoInfo.actionType = 23;
+        original.cellVideoInfo.actionUrl = "weishi://feed?id=v1";
+        original.cellVideoInfo.coverUrl = new PictureUrl("https://pic.example/v1/cover", 100, 100);
+        feed.cellOriginalInfo = original;
+        VideoPlayInfo playInfo = new VideoPlayInfo();
+        playInfo.videoId = "v1";
+
+        try {
+            fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.AUTO_VIDEO, fragment.getHeaderCount(), playInfo);
+        } finally {
+            // The friend feed's data manager keeps its feeds for later tests.
+            feed.cellOriginalInfo = null;
+        }
+
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QzonePictureViewer.class.getName(), started.getComponent().getClassName());
+        assertEquals(8, started.getIntExtra("mode", -1));
+        PhotoInfo shown = (PhotoInfo) ((ArrayList) started.getSerializableExtra("picturelist")).get(0);
+        assertEquals("v1", shown.videoInfo.videoId);
     }
 }

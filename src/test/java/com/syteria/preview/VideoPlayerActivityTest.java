@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.VideoUrl;
@@ -24,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import unnamed.VideoControllerPlayer;
 import unnamed.VideoLogger;
@@ -73,5 +84,50 @@ public class VideoPlayerActivityTest {
         // Nothing is loaded, so the controller sees neither a player nor a position.
         assertEquals(0, view.getCurrentPosition());
         assertEquals(true, control.isReleased());
+    }
+
+    private static SurfaceView surfaceOf(View view) {
+        if (view instanceof SurfaceView) {
+            return (SurfaceView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SurfaceView found = surfaceOf(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** On wifi the page plays the url it was given once its surface is there (a plain url: no report task id). */
+    @Test
+    public void onWifiTheGivenUrlPlaysWhenTheSurfaceIsReady() {
+        PlayerConfig.init(RuntimeEnvironment.getApplication());
+        PlayerConfig.getInstance().setLogger(new VideoLogger());
+        String url = "http://video.example/v2.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        com.syteria.proxy.feedcomponent.model.VideoInfo video = new com.syteria.proxy.feedcomponent.model.VideoInfo();
+        video.videoId = "v2";
+        video.videoUrl = new VideoUrl();
+        video.videoUrl.url = url;
+        BusinessFeedData feed = new BusinessFeedData();
+        feed.setVideoInfo(video);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
+        intent.putExtra(VideoPlayerActivity.KEY_VIDEO_INFO, new VideoInfo(new String[] {"k0"}, new String[] {url}, 0, -1));
+        ParcelableWrapper.putDataToIntent(intent, "key_businessfeeddata", feed);
+        VideoPlayerActivity page = Robolectric.buildActivity(VideoPlayerActivity.class, intent).create().start().resume().get();
+
+        QZoneVideoView view = VideoPlayerActivity.getVideoView(page);
+        SurfaceView surface = surfaceOf(view);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(view.isPlaying());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.syteria.publish.business.task.IQueueTask;
 import com.syteria.publish.task.QZoneQueueTaskInfo;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import unnamed.UploadTaskManager;
@@ -44,6 +45,19 @@ public class UploadTaskManagerTest {
         public String getPhotoSource() { return null; }
     }
 
+    /** A task whose upload goes on until the test ends it. */
+    static class UploadingTask extends FailingTask {
+        UploadingTask(String id) { super(id); }
+
+        public void run() { runs++; }
+    }
+
+    /** Tasks other tests left in the shared queue would keep it busy. */
+    @Before
+    public void emptyQueue() {
+        UploadTaskManager.getInstance().getTaskList().clear();
+    }
+
     @Test
     public void failedTaskWaitsAndOnlyARetryStartsItAgain() {
         UploadTaskManager manager = UploadTaskManager.getInstance();
@@ -65,6 +79,24 @@ public class UploadTaskManagerTest {
 
         manager.removeTask(first);
         manager.removeTask(second);
+        assertEquals(0, manager.getTaskCount());
+    }
+
+    /** A failed task the user retries while another uploads waits, and starts when that upload ends. */
+    @Test
+    public void retriedTaskStartsWhenTheRunningUploadEnds() {
+        UploadTaskManager manager = UploadTaskManager.getInstance();
+        FailingTask failed = new FailingTask("failed");
+        UploadingTask uploading = new UploadingTask("uploading");
+        manager.addTask(failed);
+        manager.addTask(uploading);
+
+        manager.resumeTask(failed);
+        assertEquals(1, failed.runs);
+        manager.completeTask(uploading, true);
+        assertEquals(2, failed.runs);
+
+        manager.removeTask(failed);
         assertEquals(0, manager.getTaskCount());
     }
 }

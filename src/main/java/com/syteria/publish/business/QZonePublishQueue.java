@@ -149,7 +149,7 @@ public class QZonePublishQueue implements Handler.Callback,NetworkState.NetworkS
      */
     public void requeueTask(IQueueTask task) {
         if (task != null) {
-            // State 2 is the waiting state that getWaitingTasks and the retry checks look for. The
+            // State 2 is the failed state that getWaitingTasks and the retry checks look for. The
             // task is then re-added through the normal add path.
             task.setState(2);
             enqueueTask(task);
@@ -665,7 +665,7 @@ public class QZonePublishQueue implements Handler.Callback,NetworkState.NetworkS
     }
 
     /**
-     * Whether a task waits after a failed try (waiting state 2 with a non-zero result).
+     * Whether a task waits after a failed try (failed state 2 with a non-zero result).
      */
     public boolean hasFailedTask() {
         for (Object it : getTaskList()) {
@@ -1023,7 +1023,7 @@ public class QZonePublishQueue implements Handler.Callback,NetworkState.NetworkS
                     "ReconnectionTimes",
                     reconnectionTimes);
 
-            // Retryable only when all three hold: the task is waiting (state 2), its result code
+            // Retryable only when all three hold: the task has failed (state 2), its result code
             // is in the retry list, and its retry count is below the limit.
             if (task.getState() == 2 && isRetryErrorCode(task.getResultCode())
                     && (task.getRetryNum() < reconnectionTimes)) {

@@ -205,10 +205,16 @@ public class QZoneNewAlbumActivity extends BaseActivity {
         });
     }
 
-    public static void dismissLoading(QZoneNewAlbumActivity activity) {
-        View progress = activity.findViewById(R.id.new_album_progress);
-        if (progress != null)
-            progress.setVisibility(View.GONE);
+    /** The album's answer comes on the request thread; the progress hides on the UI thread, after showLoading's post. */
+    public static void dismissLoading(final QZoneNewAlbumActivity activity) {
+        activity.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                View progress = activity.findViewById(R.id.new_album_progress);
+                if (progress != null)
+                    progress.setVisibility(View.GONE);
+            }
+        });
     }
 
     public static void initViews(QZoneNewAlbumActivity activity) {

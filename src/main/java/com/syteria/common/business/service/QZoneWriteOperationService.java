@@ -13,6 +13,8 @@ import com.syteria.common.protocol.request.QzoneDeleteReplyRequest;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.business.protocol.QZonehideSingleFeedRequest;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.task.QZoneUploadShuoShuoTask;
 
 import com.syteria.widget.RapidCommentExpressionInfo;
 
@@ -59,7 +61,6 @@ public class QZoneWriteOperationService
   private static final String CMD_SEND_MESSAGE = "sendMessage";
   private static final int TASK_SEND_MESSAGE = 5;
   private static final String CMD_PUBLISH_MOOD = "publishmood";
-  private static final int TASK_PUBLISH_MOOD = 6;
   private static final String CMD_SPECIAL_FOLLOW = "specialFollow";
   private static final int TASK_SPECIAL_FOLLOW = 7;
   private static final int TASK_SPECIAL_FOLLOW_SETTING = 10;
@@ -501,7 +502,7 @@ public class QZoneWriteOperationService
   /**
    * Publishes a mood: its text, the photos picked for it and everything the publish page set
    * (place, who may see it, sync, schedule, video and extra info). Arguments left null are not
-   * sent. The page has already closed when the answer comes, so the answer changes nothing.
+   * sent. The mood waits on the upload queue, whose task sends it; the answer ends that task.
    */
   public void publishMood(String content, ArrayList images, Map photoTemplates, ArrayList audioInfos, String audioType,
       LbsDataV2.PoiInfo poiInfo, HashMap visibility, HashMap syncParams, boolean recommend, boolean hasMagicEmoji,
@@ -523,7 +524,7 @@ public class QZoneWriteOperationService
       if (values[i] != null)
         request.addParameter(keys[i], values[i]);
     }
-    runTask(this, new QZoneTask(request, null, this, TASK_PUBLISH_MOOD));
+    QZonePublishQueue.getInstance().enqueueTask(new QZoneUploadShuoShuoTask(request, content, images));
   }
 
   /**

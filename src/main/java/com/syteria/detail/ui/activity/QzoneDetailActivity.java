@@ -18,12 +18,16 @@ import android.widget.TextView;
 import com.syteria.R;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.business.service.QZoneDetailService;
 import com.syteria.detail.ui.component.FeedDetailViewManager;
+import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.Comment;
+import com.syteria.proxy.feedcomponent.model.PolymorphicPraiseEmotionData;
 import com.syteria.proxy.feedcomponent.model.Reply;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.util.ToastUtil;
 import com.syteria.widget.AvatarImageView;
@@ -32,20 +36,26 @@ import com.tencent.biz.ui.TouchWebView;
 import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.widget.ActionSheet;
 
-import java.util.ArrayList;
-
 import mqq.app.MobileQQ;
 
 import unnamed.DetailHandler;
 import unnamed.DetailTouchListener;
+import unnamed.FeedActionUtil;
+import unnamed.FeedDataApplyTask;
+import unnamed.FeedDetailCallback;
+import unnamed.FeedOperationElement;
+import unnamed.PraiseData;
+import unnamed.FeedUiInterface;
 import unnamed.ReloadClickListener;
+import unnamed.UserAvatarClickListener;
+import unnamed.UserNameClickListener;
 
 /**
  * Detail page of one feed: the feed's header, its comments and replies, the title bar, and the
  * comment/reply action sheets. Opened by JumpDetailUtil with the feed's ids (uin, appid, cellid,
  * subid, ugckey, feedskey) and the feed itself under BusinessFeedData.STORE_KEY.
  */
-public class QzoneDetailActivity extends BaseActivity {
+public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallback {
     public static final String TAG = "QZoneDetailActivity";
 
     // ids of the feed, from the intent
@@ -103,8 +113,6 @@ public class QzoneDetailActivity extends BaseActivity {
     protected AvatarImageView avatarView;
     protected Button actionButton;
     protected View headerWrap;
-    protected TextView nickNameText;
-    protected TextView summaryText;
     protected TextView emptyContainer;
     protected View footerContainer;
     protected TouchWebView webView;
@@ -128,6 +136,8 @@ public class QzoneDetailActivity extends BaseActivity {
         uiHandler = new DetailHandler(this);
         initData(getIntent());
         setContentView(R.layout.qzone_feed_detail_activity);
+        // the feed view and the rows take the element listener when the view manager builds them
+        contentHelper = new FeedOperationElement(this, this);
         initViews();
         detailService = new QZoneDetailService(null, getHandler());
         // Opened with ids only (the host's QZoneHelper): the feed comes from the feeds already
@@ -206,6 +216,9 @@ public class QzoneDetailActivity extends BaseActivity {
         titleLabel = (TextView) findViewById(R.id.feed_detail_title);
         countText = (TextView) findViewById(R.id.feed_detail_title_count);
         avatarView = (AvatarImageView) findViewById(R.id.feed_detail_title_avatar);
+        // the title bar shows the feed's author: a tap on the avatar or the name opens their home page
+        avatarView.setOnClickListener(new UserAvatarClickListener(this));
+        titleLabel.setOnClickListener(new UserNameClickListener(this));
         actionButton = (Button) findViewById(R.id.feed_detail_title_action);
         subtitleTextView = (TextView) findViewById(R.id.feed_detail_subtitle);
         emptyContainer = (TextView) findViewById(R.id.feed_detail_emptyview);
@@ -214,54 +227,13 @@ public class QzoneDetailActivity extends BaseActivity {
         feedListView = (QZonePullToRefreshListView) findViewById(R.id.feed_detail_list);
         headerWrap = LayoutInflater.from(this).inflate(R.layout.qzone_feed_detail_header, feedListView, false);
         coverImage = (ImageView) headerWrap.findViewById(R.id.feed_detail_cover);
-        nickNameText = (TextView) headerWrap.findViewById(R.id.feed_detail_nickname);
-        summaryText = (TextView) headerWrap.findViewById(R.id.feed_detail_summary);
-        feedListView.addHeaderView(headerWrap);
-        adapter = new CommentListAdapter();
-        feedListView.setAdapter(adapter);
         viewManager = new FeedDetailViewManager(this);
+        ((ViewGroup) headerWrap).addView(viewManager.getFeedView());
+        feedListView.addHeaderView(headerWrap);
+        adapter = viewManager.getListAdapter();
+        feedListView.setAdapter(adapter);
         feedListView.setOnTouchListener(new DetailTouchListener(this));
         emptyContainer.setOnClickListener(new ReloadClickListener(this));
-    }
-
-    /**
-     * The comments of the feed on show, one row each ("nickname: comment").
-     */
-    class CommentListAdapter extends BaseAdapter {
-        ArrayList<Comment> comments() {
-            BusinessFeedData feed = detailService != null ? detailService.getFeedData() : null;
-            if (feed == null || feed.getCommentInfo() == null || feed.getCommentInfo().comments == null) {
-                return new ArrayList<Comment>();
-            }
-            return feed.getCommentInfo().comments;
-        }
-
-        @Override
-        public int getCount() {
-            return comments().size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return comments().get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            TextView view = (TextView) convertView;
-            if (view == null) {
-                view = (TextView) LayoutInflater.from(QzoneDetailActivity.this).inflate(R.layout.qzone_feed_detail_comment_item, parent, false);
-            }
-            Comment comment = comments().get(position);
-            String name = comment.user != null && comment.user.nickName != null ? comment.user.nickName : "";
-            view.setText(name + ": " + (comment.comment != null ? comment.comment : ""));
-            return view;
-        }
     }
 
     @Override
@@ -302,12 +274,14 @@ public class QzoneDetailActivity extends BaseActivity {
         super.onResume();
         isTopExceptInputPanel = true;
         scheduleDeleteOnTime();
+        viewManager.resumeFeedView();
     }
 
     @Override
     protected void onPause() {
         isTopExceptInputPanel = false;
         super.onPause();
+        viewManager.pauseFeedView();
         if (popupDismissCallback != null) {
             popupDismissCallback.onPause();
         }
@@ -335,10 +309,18 @@ public class QzoneDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        viewManager.suspendFeedView();
+    }
+
+    @Override
     protected void onDestroy() {
         if (detailService != null) {
             new QzoneDetailActivity$71(this).run();
         }
+        viewManager.detachFeedView();
+        viewManager.clearViews();
         super.onDestroy();
     }
 
@@ -354,6 +336,119 @@ public class QzoneDetailActivity extends BaseActivity {
 
     public OnFeedElementClickListener getElementClickListener() {
         return contentHelper;
+    }
+
+    // ---- FeedDetailCallback: how the element listener (contentHelper) reaches the page
+
+    @Override
+    public QZoneDetailService getDetailService() {
+        return detailService;
+    }
+
+    /**
+     * The praise button: the feed shows its like, or the like taken back, at once, and the request
+     * goes out; its answer comes back as a service result.
+     */
+    @Override
+    public void onFeedClick(View view, BusinessFeedData feed, int count) {
+        onPraiseEmotionClick(view, feed, count, null);
+    }
+
+    /**
+     * A like with the emotion picked in the polymorphic like panel (none for the praise button).
+     */
+    @Override
+    public void onPraiseEmotionClick(View view, BusinessFeedData feed, int count, PolymorphicPraiseEmotionData emotion) {
+        boolean like = emotion != null || !feed.getLikeInfo().isLiked;
+        feed.getLikeInfo().isLiked = like;
+        PraiseData data = new PraiseData();
+        data.emotionId = feed.getFeedCommInfo().ugckey;
+        data.feedKey = feed.getFeedCommInfo().curlikekey;
+        data.ugcId = feed.getFeedCommInfo().orglikekey;
+        data.isEnabled = like;
+        data.type = feed.getFeedCommInfo().appid;
+        data.extras = feed.getOperationInfo().busiParam;
+        data.emotion = emotion;
+        QZoneWriteOperationService.getInstance().like(getHandler(), data);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A tap on a comment, or on a reply under it: the reply panel opens.
+     */
+    @Override
+    public void onCommentClick(View view, Comment comment, Reply reply, int position, int type) {
+        FeedActionUtil.openReplyPanel(this, detailService.getFeedData(), comment, reply);
+    }
+
+    @Override
+    public void onCommentClickWithType(View view, Comment comment, Reply reply, int position, int type, int extra) {
+        onCommentClick(view, comment, reply, position, type);
+    }
+
+    @Override
+    public int getCommentCount() {
+        BusinessFeedData feed = detailService.getFeedData();
+        return feed != null && feed.getCommentInfo() != null && feed.getCommentInfo().comments != null ? feed.getCommentInfo().comments.size() : 0;
+    }
+
+    @Override
+    public int getReplyCount() {
+        int count = 0;
+        for (int i = 0; i < getCommentCount(); i++) {
+            Comment comment = detailService.getFeedData().getCommentInfo().comments.get(i);
+            count += comment.replies != null ? comment.replies.size() : 0;
+        }
+        return count;
+    }
+
+    @Override
+    public void onCommentsChanged() {
+        updateCommentCount();
+        adapter.notifyDataSetChanged();
+    }
+
+    // Nothing on this page sends these: its comment rows, header and footer report their taps and
+    // long presses as feed elements (onElementClick/onElementTouch) instead.
+
+    @Override
+    public void onViewClick(View view, Object data) {
+    }
+
+    @Override
+    public void onCommentTextOperate(Comment comment, Reply reply, CellTextView.OnTextOperater operater) {
+    }
+
+    @Override
+    public void onCommentOperate(Comment comment, CellTextView.OnTextOperater operater) {
+    }
+
+    @Override
+    public void onCommentLongClick(View view, Comment comment, Reply reply, int position, int type) {
+    }
+
+    @Override
+    public void onViewLongClick(View view, Object data) {
+    }
+
+    @Override
+    public void onHeaderClick(View view) {
+    }
+
+    @Override
+    public void onFooterClick(View view) {
+    }
+
+    @Override
+    public void onActionF() {
+    }
+
+    @Override
+    public void onActionG() {
+    }
+
+    @Override
+    public void onActionH() {
     }
 
     public boolean isFromPrivateSource() {
@@ -532,7 +627,7 @@ public class QzoneDetailActivity extends BaseActivity {
     // ---- page actions
 
     /**
-     * Shows the held feed: title, header and comments.
+     * Shows the held feed: title, the feed view on top, the comment and operation rows.
      */
     public static void refreshFeed(QzoneDetailActivity activity) {
         BusinessFeedData feed = activity.detailService.getFeedData();
@@ -541,10 +636,11 @@ public class QzoneDetailActivity extends BaseActivity {
             return;
         }
         activity.currentFeedData = feed;
-        refreshHeader(activity);
+        // the feed view, the comments and operation rows, then the essence comments it may hold
+        new FeedDataApplyTask(activity, feed).run();
+        new QzoneDetailActivity$37(activity, feed).run();
         refreshTopBar(activity);
         activity.updateCommentCount();
-        activity.adapter.notifyDataSetChanged();
     }
 
     public static void refreshHeader(QzoneDetailActivity activity) {
@@ -554,9 +650,7 @@ public class QzoneDetailActivity extends BaseActivity {
         }
         activity.emptyContainer.setVisibility(View.GONE);
         activity.feedListView.setVisibility(View.VISIBLE);
-        activity.nickNameText.setText(feed.getUser() != null && feed.getUser().nickName != null ? feed.getUser().nickName : "");
-        String summary = feed.getCellSummaryV2() != null ? feed.getCellSummaryV2().summary : null;
-        activity.summaryText.setText(summary != null ? summary : "");
+        ((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).setFeedViewData(activity, activity.viewManager.getFeedView(), feed, false);
     }
 
     public static void refreshTopBar(QzoneDetailActivity activity) {
@@ -575,8 +669,7 @@ public class QzoneDetailActivity extends BaseActivity {
     }
 
     public void updateCommentCount() {
-        BusinessFeedData feed = detailService.getFeedData();
-        int count = feed != null && feed.getCommentInfo() != null && feed.getCommentInfo().comments != null ? feed.getCommentInfo().comments.size() : 0;
+        int count = getCommentCount();
         countText.setText(String.valueOf(count));
         countText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
@@ -643,7 +736,7 @@ public class QzoneDetailActivity extends BaseActivity {
     }
 
     /**
-     * Scrolls the list to its first comment, below the feed's header.
+     * Scrolls the list to the rows below the feed's header (the operation bar and praise list first).
      */
     public void scrollToCommentSection() {
         feedListView.setSelection(feedListView.getHeaderViewsCount());
@@ -740,9 +833,10 @@ public class QzoneDetailActivity extends BaseActivity {
         if (feed == null || feed.getCommentInfo() == null || feed.getCommentInfo().comments == null || commentId == null) {
             return;
         }
-        ArrayList<Comment> comments = feed.getCommentInfo().comments;
-        for (int i = 0; i < comments.size(); i++) {
-            if (commentId.equals(comments.get(i).commentid)) {
+        // the comment rows come after the rows of the adapters merged before them
+        for (int i = 0; i < activity.adapter.getCount(); i++) {
+            Object item = activity.adapter.getItem(i);
+            if (item instanceof Comment && commentId.equals(((Comment) item).commentid)) {
                 activity.feedListView.setSelection(i + activity.feedListView.getHeaderViewsCount());
                 return;
             }

@@ -4,17 +4,17 @@ import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import unnamed.FeedActionUtil;
-import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor;
+import unnamed.FeedClickElement;
 
 /**
  * Deferred feed action of type 1 for this feed. It runs with the activity's handler.
  */
 public class FeedElementBaseClickListener$1 implements Runnable {
-    final BaseFeedClickProcessor this$0;
+    final FeedClickElement this$0;
     final BusinessFeedData feedData;
     final BaseActivity activity;
 
-    public FeedElementBaseClickListener$1(BaseFeedClickProcessor element, BusinessFeedData feedData, BaseActivity activity) {
+    public FeedElementBaseClickListener$1(FeedClickElement element, BusinessFeedData feedData, BaseActivity activity) {
         this.this$0 = element;
         this.feedData = feedData;
         this.activity = activity;

@@ -2,19 +2,19 @@ package com.syteria.detail.ui.component;
 
 import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
 
-import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor;
+import unnamed.FeedClickElement;
 import unnamed.PolymorphicLikeWindow;
 
 /**
  * Opens the like panel from the like view.
  */
 public class FeedElementBaseClickListener$4 implements Runnable {
-    final BaseFeedClickProcessor this$0;
+    final FeedClickElement this$0;
     final PolymorphicLikeWindow likeWindow;
     final SuperLikeView likeView;
     final boolean liked;
 
-    public FeedElementBaseClickListener$4(BaseFeedClickProcessor element, PolymorphicLikeWindow likeWindow, SuperLikeView likeView, boolean liked) {
+    public FeedElementBaseClickListener$4(FeedClickElement element, PolymorphicLikeWindow likeWindow, SuperLikeView likeView, boolean liked) {
         this.this$0 = element;
         this.likeWindow = likeWindow;
         this.likeView = likeView;

@@ -1,12 +1,12 @@
 package com.syteria.detail.ui.component;
 
-import com.syteria.common.logic.clickprocessor.BaseFeedClickProcessor;
+import unnamed.FeedClickElement;
 import unnamed.ReportHelper;
 
 public class FeedElementBaseClickListener$5 implements Runnable {
-    final BaseFeedClickProcessor this$0;
+    final FeedClickElement this$0;
 
-    public FeedElementBaseClickListener$5(BaseFeedClickProcessor element) {
+    public FeedElementBaseClickListener$5(FeedClickElement element) {
         this.this$0 = element;
     }
 

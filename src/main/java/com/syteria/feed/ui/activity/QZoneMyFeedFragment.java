@@ -48,7 +48,7 @@ public class QZoneMyFeedFragment extends FeedListFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initList();
+        initCommonViews();
         presenter = FeedGiftManager.createPassive();
         bindPresenter();
         adapter = new MyFeedAdapter(this, pullView.getListView());

@@ -96,6 +96,7 @@ public class QZoneQunFeedFragment extends FeedListFragment {
         getTitleBar().setBackVisible(false);
         setTitle("群动态");
         initList();
+        setupPullView();
         setTitleBar(findViewById(2131429979));
         setTitleBarEnabled(true);
     }

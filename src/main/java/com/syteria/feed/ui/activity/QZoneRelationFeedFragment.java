@@ -71,6 +71,7 @@ public class QZoneRelationFeedFragment extends FeedListFragment {
     private void initView() {
         setTitle(2131495512);
         initList();
+        setupPullView();
         setTitleBar(findViewById(2131429979));
         setTitleBarEnabled(true);
     }

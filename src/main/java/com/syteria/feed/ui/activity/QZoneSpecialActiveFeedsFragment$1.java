@@ -16,8 +16,10 @@ public class QZoneSpecialActiveFeedsFragment$1
   @Override
   public void run()
   {
-    // The service must be set before loadFromCache, which is called through it.
+    // The service must be set, and deliver to this list, before loadFromCache, which is called
+    // through it.
     SpecialActiveFeedsFragment.setPresenter(this.this$0, FeedGiftManager.getInstance());
+    this.this$0.bindPresenter();
     SpecialActiveFeedsFragment.getPresenter(this.this$0).loadFromCache();
     this.this$0.refresh(0L);
   }

@@ -472,6 +472,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         } else {
             feedManager = FeedGiftManager.getInstance(hostUin);
         }
+        bindPresenter();
         adapter = new UserHomeFeedAdapter(this, pullView.getListView());
         postRealTimeTask();
         registerActionReceiver(this.getActivity());

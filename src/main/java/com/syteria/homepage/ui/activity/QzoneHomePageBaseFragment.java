@@ -1296,6 +1296,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
 
     public void createFeedLoader() {
         this.feedLoader = FeedGiftManager.getManager(this.hostUin);
+        this.feedLoader.bind(this);
     }
 
     @Override
@@ -1828,6 +1829,10 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         this.feedActions = null;
         if(this.feedLoader != null) {
             this.feedLoader.release();
+        }
+        // In timeline mode super.onDestroy let go of feedLoader instead of the page's own loader.
+        if(this.getFeedLoader() != null) {
+            this.getFeedLoader().unbind(this);
         }
 
     }

@@ -4,8 +4,9 @@ import android.os.SystemClock;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import mqq.app.MobileQQ;
 
@@ -21,8 +22,8 @@ public class VideoReporter
    * play and is not started again.
    */
   private final int resumeReportMinTime;
-  private final ConcurrentHashMap<String, Long> reportStartTimes = new ConcurrentHashMap();
-  private final ConcurrentHashMap<String, Long> bufferingStartTimes = new ConcurrentHashMap();
+  private final Map<String, Long> reportStartTimes = Collections.synchronizedMap(new HashMap<String, Long>());
+  private final Map<String, Long> bufferingStartTimes = Collections.synchronizedMap(new HashMap<String, Long>());
   
   public VideoReporter(IVideoReporter reporter, int resumeReportMinTime)
   {

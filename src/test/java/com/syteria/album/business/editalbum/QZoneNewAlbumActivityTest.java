@@ -83,4 +83,16 @@ public class QZoneNewAlbumActivityTest {
         assertEquals("仅自己可见", activity.permissionText.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.new_album_progress).getVisibility());
     }
+    /** Save sends the album; its answer (here: not sent) comes on the request thread, and may come before the progress shows. */
+    @Test
+    public void failedCreateHidesTheProgress() throws Exception {
+        QZoneNewAlbumActivity activity = startFromPhotoGroup("旅行");
+        activity.findViewById(R.id.new_album_save).performClick();
+        // The request thread answers in turn: once this later request is answered, the create is too.
+        final java.util.concurrent.CountDownLatch answered = new java.util.concurrent.CountDownLatch(1);
+        com.syteria.proxy.albumcomponent.manager.AlbumManager.getInstance().submitAnswer(0L, "a", "b", null, (request, response, code, message) -> answered.countDown());
+        assertTrue(answered.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.new_album_progress).getVisibility());
+    }
 }

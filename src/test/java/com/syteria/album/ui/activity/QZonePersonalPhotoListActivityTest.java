@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -84,6 +85,30 @@ public class QZonePersonalPhotoListActivityTest {
         assertEquals("10086", open.getStringExtra("albumId"));
         QzonePictureViewer viewer = Robolectric.buildActivity(QzonePictureViewer.class, open).setup().get();
         assertEquals("2/2", ((TextView) QzonePictureViewer.getTopView(viewer)).getText().toString());
+    }
+
+    /** A tap on the album's second photo in the list opens the viewer on that photo. */
+    @Test
+    public void tapOnAPhotoOpensViewerOnThatPhoto() {
+        QZonePersonalPhotoListActivity list = openAlbumFromFeed();
+        ViewerModelController controller = (ViewerModelController) list.albumViewController;
+        ArrayList<PhotoCacheData> photos = new ArrayList<PhotoCacheData>();
+        for (int i = 0; i < 2; i++) {
+            PhotoCacheData photo = new PhotoCacheData();
+            photo.picItem = new PictureItem();
+            photo.picItem.currentUrl = new PictureUrl("https://pic.example/" + i + "/s", 100, 100);
+            photo.picItem.bigUrl = new PictureUrl("https://pic.example/" + i + "/b", 800, 800);
+            photos.add(photo);
+        }
+        controller.updatePhotos(photos);
+        BaseAdapter adapter = controller.getAdapter();
+        View row = adapter.getView(0, null, new android.widget.FrameLayout(list));
+
+        ((unnamed.NormalPhotoHolder) row.getTag()).photoViews[1].performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(QzonePictureViewer.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("curindex", -1));
     }
 
     /** A web page's "refresh the photo list" broadcast reaches the open album and marks it for reloading. */

@@ -2,26 +2,41 @@ package com.syteria.detail.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.syteria.R;
 import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.common.business.service.QZoneWriteOperationService;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.proxy.feedcomponent.model.CellLocalInfo;
 import com.syteria.detail.business.service.QZoneDetailService;
+import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.User;
+import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
+import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
+import com.syteria.widget.QZonePullToRefreshListView;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -81,7 +98,7 @@ public class QzoneDetailActivityTest {
         assertEquals(311, activity.appId);
         assertEquals("cell_1", QzoneDetailActivity.getCellId(activity));
         assertEquals("owner", ((TextView) activity.findViewById(R.id.feed_detail_title)).getText().toString());
-        assertEquals(2, activity.adapter.getCount());
+        assertEquals(2, QzoneDetailActivity.getHelper(activity).getCommentAdapter().getCount());
         assertEquals("2", QzoneDetailActivity.getCountText(activity).getText().toString());
     }
 
@@ -121,7 +138,7 @@ public class QzoneDetailActivityTest {
         intent.putExtra("ugckey", "ugc_ids_only");
         QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, intent).setup().get();
         assertEquals("owner", ((TextView) activity.findViewById(R.id.feed_detail_title)).getText().toString());
-        assertEquals(2, activity.adapter.getCount());
+        assertEquals(2, QzoneDetailActivity.getHelper(activity).getCommentAdapter().getCount());
     }
 
     @Test
@@ -131,7 +148,7 @@ public class QzoneDetailActivityTest {
         QzoneDetailActivity.startPullRefresh(activity);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(QzoneDetailActivity.getFeedListView(activity).isRefreshing());
-        assertEquals(2, activity.adapter.getCount());
+        assertEquals(2, QzoneDetailActivity.getHelper(activity).getCommentAdapter().getCount());
     }
 
     /** The detail page's operation bar (DetailExtraAdapter's row), measured and laid out as a list row. */
@@ -156,5 +173,88 @@ public class QzoneDetailActivityTest {
             }
         }
         assertTrue(bar.findViewById(FeedResources.getViewId(2188)).isSelected());
+    }
+
+    /** The page's list is the view manager's: the feed view on top, then the comment adapter's rows. */
+    @Test
+    public void listShowsTheFeedViewAndTheCommentAdaptersRows() {
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed())).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        QZonePullToRefreshListView list = QzoneDetailActivity.getFeedListView(activity);
+
+        AbsFeedView feedView = QzoneDetailActivity.getHelper(activity).getFeedView();
+        assertEquals("owner", feedView.feedData.getUser().nickName);
+        ViewParent parent = feedView.getParent();
+        while (parent != null && parent != list) {
+            parent = parent.getParent();
+        }
+        assertSame(list, parent);
+
+        AbsFeedDetailCommentAdapter comments = QzoneDetailActivity.getHelper(activity).getCommentAdapter();
+        assertEquals(2, comments.getCount());
+        ListAdapter rows = list.getAdapter();
+        int shown = 0;
+        for (int i = list.getHeaderViewsCount(); i < rows.getCount() - list.getFooterViewsCount(); i++) {
+            if (rows.getItem(i) == comments.getItem(shown)) {
+                View row = rows.getView(i, null, list);
+                assertEquals("friend" + shown + ": text" + shown, ((TextView) row).getText().toString());
+                if (++shown == comments.getCount()) {
+                    break;
+                }
+            }
+        }
+        assertEquals(2, shown);
+    }
+
+    /** Keeps the tasks the write service runs instead of answering them. */
+    private static class KeptTasks extends QZoneWriteOperationService {
+        final BlockingQueue<QZoneTask> tasks = new LinkedBlockingQueue<QZoneTask>();
+
+        @Override
+        public void onTaskResponse(QZoneTask task) {
+            tasks.add(task);
+        }
+    }
+
+    /** The operation bar's praise button likes the page's feed through the page's element listener. */
+    @Test
+    public void praiseButtonOfTheOperationBarLikesTheFeed() throws Exception {
+        BusinessFeedData feed = feed();
+        feed.getLocalInfo().fakeType = CellLocalInfo.TYPE_REAL;
+        feed.getLocalInfo().canLike = true;
+        feed.getFeedCommInfo().curlikekey = "like_1";
+        KeptTasks service = new KeptTasks();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
+        try {
+            QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().visible().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            AbsDetailExtraAdapter extra = QzoneDetailActivity.getHelper(activity).getExtraAdapter();
+            View bar = null;
+            for (int i = 0; i < extra.getCount(); i++) {
+                View row = extra.getView(i, null, QzoneDetailActivity.getFeedListView(activity));
+                if (row.getTag() instanceof FeedDetailOperation) {
+                    bar = row;
+                }
+            }
+            // the bar takes a praise a second after the last one at the soonest
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+            bar.findViewById(FeedResources.getViewId(2188)).performClick();
+            Map<String, Object> sent = ReflectionHelpers.getField(service.tasks.poll(5, TimeUnit.SECONDS).mRequest, "parameters");
+            assertEquals("like_1", sent.get("curlikekey"));
+            assertEquals(true, sent.get("isLiked"));
+        } finally {
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
+    /** The title bar's avatar opens the author's home page through the page's element listener. */
+    @Test
+    public void titleAvatarOpensTheAuthorsHomePage() {
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed())).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        QzoneDetailActivity.getAvatarView(activity).performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(10086L, started.getLongExtra("qqid", 0L));
     }
 }

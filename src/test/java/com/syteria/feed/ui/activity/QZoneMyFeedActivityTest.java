@@ -1,10 +1,14 @@
 package com.syteria.feed.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import org.junit.Test;
@@ -31,5 +35,26 @@ public class QZoneMyFeedActivityTest {
         assertSame(activity.feedFragment, activity.getFragmentManager().findFragmentByTag("QZoneMyFeedFragment"));
         assertTrue(activity.feedFragment.adapter instanceof MyFeedAdapter);
         assertTrue(activity.feedFragment.getPullView().getListView().getAdapter() != null);
+    }
+
+    /** The passive list's first page is asked for and answered; a tap on the second row's body opens the second feed. */
+    @Test
+    public void answeredPassiveFeedsFillTheRowsAndARowOpensItsOwnFeed() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneMyFeedActivity activity = Robolectric.buildActivity(QZoneMyFeedActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QZoneMyFeedActivity.class)).setup().get();
+            FeedRequests.answer(server.take("getPassiveFeeds"), "k1", "k2");
+            QZoneMyFeedFragment fragment = activity.feedFragment;
+
+            assertEquals(2, fragment.adapter.getCount());
+            fragment.adapter.getView(1, null, fragment.getPullView().getListView()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(QzoneDetailActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("k2", started.getStringExtra("feedskey"));
+        } finally {
+            server.restore();
+        }
     }
 }

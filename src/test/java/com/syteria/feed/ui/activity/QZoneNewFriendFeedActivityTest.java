@@ -2,9 +2,12 @@ package com.syteria.feed.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import org.junit.Test;
@@ -34,5 +37,28 @@ public class QZoneNewFriendFeedActivityTest {
         assertEquals(activity.getString(com.syteria.R.string.new_friend_feed_hot_feed), activity.getTitle().toString());
         assertTrue(activity.feedFragment.adapter instanceof HotFeedAdapter);
         assertTrue(activity.feedFragment.getPullView().getListView().getAdapter() != null);
+    }
+
+    /** The hot list's first page is asked for and answered; a tap on the second row's body opens the second feed. */
+    @Test
+    public void answeredHotFeedsFillTheRowsAndARowOpensItsOwnFeed() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneNewFriendFeedActivity.class);
+            intent.putExtra("hot_feeds_mode", true);
+            QZoneNewFriendFeedActivity activity =
+                    Robolectric.buildActivity(QZoneNewFriendFeedActivity.class, intent).setup().get();
+            FeedRequests.answer(server.take("getHotFeeds"), "k1", "k2");
+
+            QZoneNewFriendFeedFragment fragment = activity.feedFragment;
+            assertEquals(2, fragment.adapter.getCount());
+            fragment.adapter.getView(1, null, fragment.getPullView().getListView()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(QzoneDetailActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("k2", started.getStringExtra("feedskey"));
+        } finally {
+            server.restore();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.syteria.feed.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,5 +32,22 @@ public class QZoneQunFeedActivityTest {
         assertEquals("Group A", activity.getTitle().toString());
         assertTrue(activity.feedFragment.adapter instanceof QZoneQunFeedAdapter);
         assertTrue(activity.feedFragment.getPullView().getListView().getAdapter() != null);
+    }
+
+    /** A pull on the group list asks for the newest feeds again; their answer ends the pull. */
+    @Test
+    public void pullAsksForTheNewestFeedsAndEndsWithTheAnswer() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneQunFeedActivity activity = Robolectric.buildActivity(QZoneQunFeedActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QZoneQunFeedActivity.class)).setup().get();
+            FeedRequests.answer(server.take("getQunFeeds"), "k1");
+            activity.feedFragment.getPullView().startRefresh(); // as a released pull does
+            FeedRequests.answer(server.take("getQunFeeds"), "k1", "k2");
+            assertFalse(activity.feedFragment.getPullView().isRefreshing());
+            assertEquals(2, activity.feedFragment.adapter.getCount());
+        } finally {
+            server.restore();
+        }
     }
 }

@@ -1,10 +1,14 @@
 package com.syteria.feed.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import org.junit.Test;
@@ -14,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.SpecialActiveFeedsFragment;
 import unnamed.SpecialFeedsAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +35,43 @@ public class QZoneSpecialActiveFeedsActivityTest {
         assertEquals("特别关心", activity.getTitle().toString());
         assertTrue(activity.feedFragment.adapter instanceof SpecialFeedsAdapter);
         assertTrue(activity.feedFragment.getPullView().getListView().getHeaderViewsCount() > 0);
+    }
+
+    /** The special-care list's first page is asked for and answered; a tap on the second row's body opens the second feed. */
+    @Test
+    public void answeredSpecialCareFeedsFillTheRowsAndARowOpensItsOwnFeed() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneSpecialActiveFeedsActivity activity = Robolectric.buildActivity(QZoneSpecialActiveFeedsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QZoneSpecialActiveFeedsActivity.class)).setup().get();
+            FeedRequests.answer(server.take("getSpecialCareFeeds"), "k1", "k2");
+            SpecialActiveFeedsFragment fragment = activity.feedFragment;
+
+            assertEquals(2, fragment.adapter.getCount());
+            fragment.adapter.getView(1, null, fragment.getPullView().getListView()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(QzoneDetailActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("k2", started.getStringExtra("feedskey"));
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** A pull on the special-care list asks for the newest feeds again; their answer ends the pull. */
+    @Test
+    public void pullAsksForTheNewestFeedsAndEndsWithTheAnswer() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneSpecialActiveFeedsActivity activity = Robolectric.buildActivity(QZoneSpecialActiveFeedsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QZoneSpecialActiveFeedsActivity.class)).setup().get();
+            FeedRequests.answer(server.take("getSpecialCareFeeds"), "k1");
+            activity.feedFragment.getPullView().startRefresh(); // as a released pull does
+            FeedRequests.answer(server.take("getSpecialCareFeeds"), "k1", "k2");
+            assertFalse(activity.feedFragment.getPullView().isRefreshing());
+            assertEquals(2, activity.feedFragment.adapter.getCount());
+        } finally {
+            server.restore();
+        }
     }
 }

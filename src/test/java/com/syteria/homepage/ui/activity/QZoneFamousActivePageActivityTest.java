@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,17 @@ import android.os.Looper;
 
 import com.syteria.R;
 import com.syteria.common.account.LoginData;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+
+import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.mobile_feeds_rsp;
+import NS_MOBILE_FEEDS.single_feed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,8 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import mqq.app.AppRuntime;
+
+import unnamed.FriendFeedAdapter;
+import unnamed.FriendFeedFragment;
 
 /** The active page is the famous home page shown as page type 1 (not the own home page). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +55,64 @@ public class QZoneFamousActivePageActivityTest {
         Object fragment = page.getFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(fragment instanceof QZoneFamousSpaceHomePageFragment);
         assertFalse(((QZoneFamousSpaceHomePageFragment) fragment).isShowMyHomePage());
+    }
+
+    /** A friend feed load reaches the active page's list and still the friend feed's own. */
+    @Test
+    public void friendFeedLoadReachesBothPages() {
+        AppRuntime.setAccount("20001");
+        QZoneFriendFeedActivity friendFeed = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousActivePageActivity.class);
+        intent.putExtra("qqid", 30001L);
+        QZoneFamousActivePageActivity page = Robolectric.buildActivity(QZoneFamousActivePageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
+
+        cell_comm comm = new cell_comm();
+        comm.feedskey = "a1";
+        comm.appid = 311;
+        single_feed item = new single_feed();
+        item.singlefeed = new HashMap<Integer, byte[]>();
+        item.singlefeed.put(0, comm.toByteArray());
+        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
+        rsp.all_feeds_data = new ArrayList<single_feed>();
+        rsp.all_feeds_data.add(item);
+        QZoneRequest request = new QZoneRequest("getActiveFeeds");
+        request.rsp = rsp;
+        new QZoneTask(request, null, fragment.getFeedLoader(), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("a1", ((BusinessFeedData) fragment.adapter.getItem(0)).getFeedCommInfo().feedskey);
+        FriendFeedAdapter friendRows = (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(friendFeed.friendFeedFragment);
+        assertEquals("a1", ((BusinessFeedData) friendRows.getFeedList().get(0)).getFeedCommInfo().feedskey);
+    }
+
+    /** A page closed while showing a timeline month no longer gets the friend feed's loads. */
+    @Test
+    public void closedPageLetsGoOfTheFriendFeed() {
+        AppRuntime.setAccount("20001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousActivePageActivity.class);
+        intent.putExtra("qqid", 30001L);
+        ActivityController<QZoneFamousActivePageActivity> page = Robolectric.buildActivity(QZoneFamousActivePageActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.get().getFragmentManager().findFragmentById(R.id.fragment_container);
+        unnamed.FeedGiftManager friendFeeds = fragment.getFeedLoader();
+        new unnamed.TimelineClickListener(fragment).onTimeSelected(1500000000000L);
+        page.pause().stop().destroy();
+
+        cell_comm comm = new cell_comm();
+        comm.feedskey = "a2";
+        single_feed item = new single_feed();
+        item.singlefeed = new HashMap<Integer, byte[]>();
+        item.singlefeed.put(0, comm.toByteArray());
+        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
+        rsp.all_feeds_data = new ArrayList<single_feed>();
+        rsp.all_feeds_data.add(item);
+        QZoneRequest request = new QZoneRequest("getActiveFeeds");
+        request.rsp = rsp;
+        new QZoneTask(request, null, friendFeeds, 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, fragment.adapter.getCount());
     }
 }

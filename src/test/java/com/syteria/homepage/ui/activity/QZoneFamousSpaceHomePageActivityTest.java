@@ -8,18 +8,31 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.syteria.R;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.util.jump.QzoneJumpSpecialFamousSpaceHelper;
 import com.tencent.common.app.BaseApplicationImpl;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class QZoneFamousSpaceHomePageActivityTest {
+
+    @After
+    public void signOut() {
+        mqq.app.AppRuntime.setAccount(null);
+        // the own famous page counts towards the home pages' static limit
+        unnamed.UserHomeDepthHelper.reset();
+    }
 
     /** A feed user of action type 35 opens the famous home page on its (decoded) web page url. */
     @Test
@@ -32,5 +45,32 @@ public class QZoneFamousSpaceHomePageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("https://h5.example/famous?a=1", page.getWebViewUrl());
+    }
+
+    /** The famous home page's own load (its host's feeds) reaches its list. */
+    @Test
+    public void loadedHostFeedsReachTheList() {
+        mqq.app.AppRuntime.setAccount("20001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
+        intent.putExtra("qqid", 30003L);
+        QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
+
+        NS_MOBILE_FEEDS.cell_comm comm = new NS_MOBILE_FEEDS.cell_comm();
+        comm.feedskey = "f1";
+        NS_MOBILE_FEEDS.single_feed item = new NS_MOBILE_FEEDS.single_feed();
+        item.singlefeed = new java.util.HashMap<Integer, byte[]>();
+        item.singlefeed.put(0, comm.toByteArray());
+        NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
+        rsp.all_feeds_data = new java.util.ArrayList<NS_MOBILE_FEEDS.single_feed>();
+        rsp.all_feeds_data.add(item);
+        QZoneRequest request = new QZoneRequest("getMainPage");
+        request.rsp = rsp;
+        new QZoneTask(request, null, fragment.getFeedLoader(), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, fragment.adapter.getCount());
+        assertEquals("f1", ((BusinessFeedData) fragment.adapter.getItem(0)).getFeedCommInfo().feedskey);
     }
 }

@@ -175,4 +175,30 @@ public class QZoneUserHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("k1", again.fragment.dataFactory.getFeedAt(again.fragment.getHeaderCount(), true).getFeedCommInfo().feedskey);
     }
+
+    /** A month picked on the timeline loads that month's feeds into the list. */
+    @Test
+    public void pickedMonthFeedsReachTheList() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20003L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        new unnamed.TimelineClickListener(home.fragment).onTimeSelected(1500000000000L);
+        NS_MOBILE_FEEDS.cell_comm comm = new NS_MOBILE_FEEDS.cell_comm();
+        comm.feedskey = "t1";
+        NS_MOBILE_FEEDS.single_feed item = new NS_MOBILE_FEEDS.single_feed();
+        item.singlefeed = new java.util.HashMap<Integer, byte[]>();
+        item.singlefeed.put(0, comm.toByteArray());
+        NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
+        rsp.all_feeds_data = new java.util.ArrayList<NS_MOBILE_FEEDS.single_feed>();
+        rsp.all_feeds_data.add(item);
+        com.syteria.common.protocol.request.QZoneRequest request = new com.syteria.common.protocol.request.QZoneRequest("getMainPage");
+        request.rsp = rsp;
+        new com.syteria.common.business.task.QZoneTask(request, null, home.fragment.feedLoader, 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("t1", home.fragment.dataFactory.getFeedAt(home.fragment.getHeaderCount(), true).getFeedCommInfo().feedskey);
+    }
 }

@@ -22,4 +22,29 @@ public class QzoneMoodListActivityTest {
         assertTrue(activity.moodFragment.isAdded());
         assertNotNull(activity.moodFragment.findViewById(com.syteria.R.id.pull_refresh_list));
     }
+
+    /** The mood list's refresh, answered, shows the moods in its rows. */
+    @Test
+    public void answeredRefreshShowsTheMoods() throws Exception {
+        QzoneMoodListActivity activity = Robolectric.buildActivity(QzoneMoodListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the page's first refresh runs on its worker thread
+        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
+        NS_MOBILE_FEEDS.cell_comm comm = new NS_MOBILE_FEEDS.cell_comm();
+        comm.feedskey = "m1";
+        NS_MOBILE_FEEDS.single_feed item = new NS_MOBILE_FEEDS.single_feed();
+        item.singlefeed = new java.util.HashMap<Integer, byte[]>();
+        item.singlefeed.put(0, comm.toByteArray());
+        NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
+        rsp.all_feeds_data = new java.util.ArrayList<NS_MOBILE_FEEDS.single_feed>();
+        rsp.all_feeds_data.add(item);
+        com.syteria.common.protocol.request.QZoneRequest request = new com.syteria.common.protocol.request.QZoneRequest("getMainPage");
+        request.rsp = rsp;
+        new com.syteria.common.business.task.QZoneTask(request, null, unnamed.MoodListFragment.getMoodDataManager(activity.moodFragment), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.widget.BaseAdapter rows = activity.moodFragment.adapter;
+        org.junit.Assert.assertEquals(1, rows.getCount());
+        org.junit.Assert.assertEquals("m1", ((com.syteria.proxy.feedcomponent.model.BusinessFeedData) rows.getItem(0)).getFeedCommInfo().feedskey);
+    }
 }

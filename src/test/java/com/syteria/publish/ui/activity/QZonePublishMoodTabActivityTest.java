@@ -1,13 +1,23 @@
 package com.syteria.publish.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.syteria.R;
+import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.business.task.IQueueTask;
+import com.syteria.util.Singleton;
 import com.syteria.publish.ui.controller.QZonePublishMoodController;
 import com.tencent.common.app.BaseApplicationImpl;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import unnamed.UploadTaskManager;
 
 /**
  * The host's publish entry opens the tab screen: it shows the mood tab first, with its controller
@@ -39,5 +51,60 @@ public class QZonePublishMoodTabActivityTest {
         QZonePublishMoodTabActivity activity = Robolectric.buildActivity(QZonePublishMoodTabActivity.class, intent).setup().get();
         activity.findViewById(R.viewid.numeric_id_7f0a25cd).performClick();
         assertEquals("秘密", QZonePublishMoodTabActivity.getTabHost(activity).getCurrentTabTag());
+    }
+
+    /**
+     * Send on the mood screen queues the mood; the queued task sends the publish request, and the
+     * request's answer takes the task off the queue.
+     */
+    @Test
+    public void sentMoodIsQueuedAndItsAnswerEndsTheTask() throws Exception {
+        // Uploads that other tests started stay running (their answers went to a reset main looper) and would keep the one-at-a-time queue busy.
+        UploadTaskManager.getInstance().getTaskList().clear();
+        // The request engine stand-in keeps the tasks it is given instead of finishing them as not sent.
+        final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
+        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
+        engineField.setAccessible(true);
+        Object engine = engineField.get(null);
+        Field instanceField = Singleton.class.getDeclaredField("instance");
+        instanceField.setAccessible(true);
+        Object previous = instanceField.get(engine);
+        instanceField.set(engine, new QZoneBusinessLooper() {
+            @Override
+            public void runTask(QZoneTask task) {
+                synchronized (sent) {
+                    sent.add(task);
+                }
+            }
+        });
+        try {
+            // The tab host's embedded screen is the mood activity, built here as the tab builds it.
+            QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class).setup().get();
+            ((EditText) mood.findViewById(R.id.publish_mood_edit)).setText("hello");
+            mood.findViewById(R.id.publish_mood_send).performClick();
+            // The publish request is the one the queued task sends and listens to.
+            QZoneTask request = null;
+            for (int i = 0; i < 100 && request == null; i++) {
+                Thread.sleep(20);
+                synchronized (sent) {
+                    for (QZoneTask task : sent) {
+                        if (task.getListener() instanceof IQueueTask) {
+                            request = task;
+                        }
+                    }
+                }
+            }
+            IQueueTask queued = (IQueueTask) request.getListener();
+            assertEquals("hello", queued.getInfo().detail);
+            assertTrue(QZonePublishQueue.getInstance().containsTask(queued));
+
+            request.complete(0, null);
+            for (int i = 0; i < 100 && QZonePublishQueue.getInstance().containsTask(queued); i++) {
+                Thread.sleep(20);
+            }
+            assertFalse(QZonePublishQueue.getInstance().containsTask(queued));
+        } finally {
+            instanceField.set(engine, previous);
+        }
     }
 }

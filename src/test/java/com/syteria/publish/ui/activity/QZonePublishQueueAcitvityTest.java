@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syteria.R;
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.business.task.IQueueTask;
 import com.syteria.publish.task.QZoneUploadPicTask;
 import com.syteria.common.activities.base.QZoneTitleBarActivity;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.UploadTaskManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -63,5 +67,34 @@ public class QZonePublishQueueAcitvityTest {
         TextView detail = (TextView) ((ViewGroup) modal.getChildAt(0)).getChildAt(0);
         assertTrue(detail.getText().toString().contains("state=" + task.mState));
         QZonePublishQueue.getInstance().removeTask(task);
+    }
+
+    /** A mood whose publish request fails (nothing answers here) stays listed as failed, and its row offers a retry. */
+    @Test
+    public void failedMoodStaysListedWithRetry() throws Exception {
+        // Uploads that other tests started stay running (their answers went to a reset main looper) and would keep the one-at-a-time queue busy.
+        UploadTaskManager.getInstance().getTaskList().clear();
+        QZoneWriteOperationService.getInstance().publishMood("failing mood", null, null, null, null);
+        IQueueTask task = null;
+        for (int i = 0; i < 100 && (task == null || task.getState() != 2); i++) {
+            Thread.sleep(20);
+            for (Object queued : QZonePublishQueue.getInstance().getTaskList()) {
+                if ("failing mood".equals(((IQueueTask) queued).getInfo().detail)) {
+                    task = (IQueueTask) queued;
+                }
+            }
+        }
+        assertEquals(2, task.getState());
+        ShadowLooper.idleMainLooper();
+        QZonePublishQueueAcitvity page = Robolectric.buildActivity(QZonePublishQueueAcitvity.class).setup().get();
+        int position = QZonePublishQueueAcitvity.getTaskList(page).indexOf(task);
+        ShadowLooper.idleMainLooper();
+
+        QZonePublishQueueAcitvity.getListView(page).getChildAt(position).performClick();
+        assertEquals(1, page.actionSheet.getItem(0).id);
+        QZonePublishQueue.getInstance().removeTask(task);
+        for (int i = 0; i < 100 && QZonePublishQueue.getInstance().containsTask(task); i++) {
+            Thread.sleep(20);
+        }
     }
 }

@@ -1223,6 +1223,8 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
         localFeedActionParams.canInsertImage = bool2;
         localFeedActionParams.isForward = false;
         localFeedActionParams.canAt = bool3;
+        // handleShareResult reads the feed back from the shared cache.
+        FeedActionUtil.resultCache.put("activity_result_ahare_to_qzone_key", localBusinessFeedData);
         onFeedAction(localFeedActionParams, Integer.valueOf(0), ParcelableWrapper.obtain(localBusinessFeedData), null);
     }
 

@@ -2631,6 +2631,8 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         params.canInsertImage = canInsertImage;
         params.isForward = false;
         params.canAt = canAt;
+        // submitComment reads the feed back from the shared cache.
+        FeedActionUtil.cache.put("activity_result_ahare_to_qzone_key", data);
         onFeedAction(params, Integer.valueOf(0), ParcelableWrapper.obtain(data), null);
     }
 

@@ -17,6 +17,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
+import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter;
 import com.tencent.widget.AbsListView;
 import cooperation.qzone.model.PhotoInfo;
 
@@ -121,6 +122,23 @@ public class ViewerModelController extends AbsViewerModeController
     localIntentFilter.addAction("broadcastActionUpdateAlbumCommentList");
     localIntentFilter.addAction("broadcastActionRefreshPhotoList");
     paramActivity.registerReceiver(this.viewerReceiver, localIntentFilter);
+  }
+
+  /** A photo tap opens the viewer on it; the cell's tag is its position in photoList, as for SingleModelController's listener. */
+  @Override
+  protected void initListView()
+  {
+    super.initListView();
+    ((AbstractPhotoListAdapter)getListAdapter()).setOnClickImageViewListener(new AbstractPhotoListAdapter.OnClickImageViewListener()
+    {
+      @Override
+      public void onClickImageView(View paramView)
+      {
+        int i = ((Integer)paramView.getTag()).intValue();
+        if (i < ViewerModelController.this.photoList.size())
+          openPhotoPreview(ViewerModelController.this, i, ViewerModelController.this.photoList.get(i), ViewerModelController.this.photoList, false);
+      }
+    });
   }
 
   @Override

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.syteria.R;
+import com.syteria.common.requestengine.request.WnsRequest;
+import com.syteria.common.requestengine.response.Response;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
+import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
 import com.syteria.proxy.feedcomponent.model.User;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.model.VideoUrl;
@@ -22,11 +26,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
+import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.cell_operation;
+import NS_MOBILE_FEEDS.cell_userinfo;
+import NS_MOBILE_FEEDS.cell_video;
+import NS_MOBILE_FEEDS.s_user;
+import NS_MOBILE_FEEDS.single_feed;
+import NS_MOBILE_VIDEO.get_video_float_layer_req;
+import NS_MOBILE_VIDEO.get_video_float_layer_rsp;
+
 import unnamed.ActionPanelItem;
+import unnamed.FeedRequestManager;
+import unnamed.VideoRecommendViewHolder;
 
 /** A feed video's recommend entry (mode 1, as the feed's video helper starts it) opens the float layer. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +58,7 @@ public class QzoneVideoRecommendActivityTest {
         feed.cellFeedCommInfo.ugckey = "ugc_1";
         feed.getCellUserInfo().user = new User();
         feed.getCellUserInfo().user.uin = 20000001L;
+        feed.cellOperationInfo = new CellOperationInfo();
         feed.cellVideoInfo = new VideoInfo();
         feed.cellVideoInfo.videoId = "v_1";
         feed.cellVideoInfo.videoUrl = new VideoUrl();
@@ -73,5 +93,84 @@ public class QzoneVideoRecommendActivityTest {
         Map<Integer, ActionPanelItem> items = ReflectionHelpers.getField(screen, "shareMenuItems");
         assertTrue(items.get(5).getFlag());
         assertNotNull(items.get(6));
+    }
+
+    /** A recommended video as the server sends it: its cells keyed as the feed parser reads them. */
+    private static single_feed recommendedVideo(String ugckey) {
+        cell_comm comm = new cell_comm();
+        comm.ugckey = ugckey;
+        comm.appid = 311;
+        comm.operatemask = 0xff;
+        cell_userinfo user = new cell_userinfo();
+        user.user = new s_user();
+        user.user.uin = 30000001L;
+        cell_video video = new cell_video();
+        video.videoid = "vid-" + ugckey;
+        video.videourl = "http://v.example/" + ugckey + ".mp4";
+        cell_operation operation = new cell_operation();
+        operation.busi_param = new HashMap<Integer, String>();
+        single_feed feed = new single_feed();
+        feed.singlefeed = new HashMap<Integer, byte[]>();
+        feed.singlefeed.put(0, comm.toByteArray());
+        feed.singlefeed.put(1, user.toByteArray());
+        feed.singlefeed.put(7, video.toByteArray());
+        feed.singlefeed.put(18, operation.toByteArray());
+        return feed;
+    }
+
+    /**
+     * The server's list reaches the page through the recommend service (as the request engine
+     * hands it back), its rows lay out, and a like on the playing row likes that row's video.
+     */
+    @Test
+    public void answeredListLaysOutItsRowsAndTheLikeOnThePlayingRowLikesIt() {
+        QzoneVideoRecommendActivity screen = openWithFeed();
+        get_video_float_layer_rsp rsp = new get_video_float_layer_rsp();
+        rsp.all_videolist_data = new ArrayList<single_feed>();
+        rsp.all_videolist_data.add(recommendedVideo("ugc_2"));
+        rsp.all_videolist_data.add(recommendedVideo("ugc_3"));
+        rsp.hasmore = 1;
+        rsp.attach_info = "page-2";
+        WnsRequest request = new WnsRequest("asy_photo.getRecommVideoList", new get_video_float_layer_req(), 1,
+                FeedRequestManager.getInstance(), screen);
+        request.rsp = rsp;
+        request.setResponse(new Response(1, 0, null));
+        request.getListener().transFinished(request);
+        screen.onResult(request.getResponse().getResult());
+        // the list lays out its rows (an action area is laid out right of each row's follow button)
+        shadowOf(Looper.getMainLooper()).idle();
+        // header, the entry video, two recommended videos, footer
+        assertEquals(5, screen.recommendListAdapter.getCount());
+        assertEquals("ugc_3", screen.recommendListAdapter.getRecommendItem(3).videoInfo.mFeedCommInfo.ugckey);
+
+        VideoRecommendViewHolder playing = screen.recommendListAdapter.currentHolder2;
+        playing.coverImage.performClick();
+        assertTrue(playing.videoItem.videoInfo.mCellLikeInfo.isLiked);
+    }
+
+    /** A comment written in the panel for a row's video is sent, and its answer comes back to the page. */
+    @Test
+    public void commentFromThePanelIsSentForTheRowsVideo() throws Exception {
+        QzoneVideoRecommendActivity screen = openWithFeed();
+        QzoneVideoRecommendVideoView video = new QzoneVideoRecommendVideoView(screen);
+        video.setVideoDataOpertaionHelper(screen.recommendListAdapter.getRecommendItem(1), screen.recommendListAdapter.createVideoOperationHelper());
+        View overlay = ReflectionHelpers.getField(video, "overlayView");
+        overlay.findViewById(R.id.full_screen_comment_btn).performClick();
+        // the page's own launch is recorded too; the comment panel is the one asked with 20121207
+        ShadowActivity.IntentForResult panel = shadowOf(screen).getNextStartedActivityForResult();
+        while (panel != null && panel.requestCode != 20121207) {
+            panel = shadowOf(screen).getNextStartedActivityForResult();
+        }
+        assertNotNull(panel);
+
+        Intent written = new Intent();
+        written.putExtra("contentIntentKey", "nice video");
+        shadowOf(screen).receiveResult(panel.intent, Activity.RESULT_OK, written);
+        // no server here: the comment goes out and comes back failed
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("评论失败"));
     }
 }

@@ -1,0 +1,84 @@
+package com.syteria.feed.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.util.Singleton;
+
+import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.mobile_feeds_rsp;
+import NS_MOBILE_FEEDS.single_feed;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Keeps the requests the feed screens send through the business looper (instead of the stand-in
+ * finishing them as not sent) and answers them the way the server does.
+ */
+class FeedRequests {
+    private final List<QZoneTask> sent = new ArrayList<QZoneTask>();
+    private final Field instanceField;
+    private final Object engine;
+    private final Object previous;
+
+    FeedRequests() throws Exception {
+        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
+        engineField.setAccessible(true);
+        engine = engineField.get(null);
+        instanceField = Singleton.class.getDeclaredField("instance");
+        instanceField.setAccessible(true);
+        previous = instanceField.get(engine);
+        instanceField.set(engine, new QZoneBusinessLooper() {
+            @Override
+            public void runTask(QZoneTask task) {
+                synchronized (sent) {
+                    sent.add(task);
+                }
+            }
+        });
+    }
+
+    void restore() throws Exception {
+        instanceField.set(engine, previous);
+    }
+
+    /** The last request with the command; the screens send their first load from a worker thread. */
+    QZoneTask take(String cmd) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            synchronized (sent) {
+                for (int j = sent.size() - 1; j >= 0; j--) {
+                    if (cmd.equals(sent.get(j).mRequest.getCmdString())) {
+                        return sent.remove(j);
+                    }
+                }
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no request " + cmd + " was sent");
+    }
+
+    /** Answers the request with one feed per key (each a JCE-encoded comm cell, as the server sends them). */
+    static void answer(QZoneTask task, String... keys) {
+        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
+        rsp.all_feeds_data = new ArrayList<single_feed>();
+        for (String key : keys) {
+            cell_comm comm = new cell_comm();
+            comm.feedskey = key;
+            comm.appid = 311;
+            single_feed item = new single_feed();
+            item.singlefeed = new HashMap<Integer, byte[]>();
+            item.singlefeed.put(0, comm.toByteArray());
+            rsp.all_feeds_data.add(item);
+        }
+        task.mRequest.rsp = rsp;
+        task.complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
