@@ -8,7 +8,6 @@ import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.EventSource;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
-import com.syteria.feed.utils.QZoneFeedUtil;
 import com.syteria.network.report.QzoneFeedVistorReportService;
 import com.syteria.network.ttt.TTTReportManager;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -43,28 +42,28 @@ public class ActivityResultRunnable
       switch (this.requestCode){
 	case 20121205:
 	  // The feed comes from a shared map under this exact key, which must be stored before the
-	  // activity is launched. A missing entry passes null to forwardFeed.
+	  // activity is launched. A missing entry forwards nothing.
 	  String shareString = this.data.getStringExtra("contentIntentKey");
-	  QZoneFeedUtil.forwardFeed((BusinessFeedData)QZoneFeedUtil.feedDataMap.get("activity_result_ahare_to_qzone_key"), shareString, 2, null, str, QzoneDetailActivity.getHostUin(this.activity), this.data.getBooleanExtra("extraForwardAndComment", false), 2);
+	  FeedActionUtil.forward((BusinessFeedData)FeedActionUtil.feedDataMap.get("activity_result_ahare_to_qzone_key"), shareString, 2, null, str, QzoneDetailActivity.getHandler(this.activity), this.data.getBooleanExtra("extraForwardAndComment", false), 2);
 	  break;
 	case 20121206:
 	  String forwardString = this.data.getStringExtra("contentIntentKey");
-	  // Same as the share case, except it uses a different map key, type 1 and the source uin
-	  // rather than the host uin.
-	  QZoneFeedUtil.forwardFeed((BusinessFeedData)QZoneFeedUtil.feedDataMap.get("current_forward_key"), forwardString, 1, null, str, QzoneDetailActivity.getSourceUin(this.activity), this.data.getBooleanExtra("extraForwardAndComment", false), 2);
-	  // The report is sent only when forwarding is enabled, and only after forwardFeed has been
-	  // called.
-	  if (QzoneDetailActivity.isForwardEnabled(this.activity))
-	    TTTReportManager.getInstance().report(QzoneDetailActivity.getFeedOwnerUin(this.activity), 35, 4, System.currentTimeMillis(), QzoneDetailActivity.getDetailService(this.activity).getCurrentFeed(), QzoneDetailActivity.getCurrentUin(this.activity), true); 
+	  // Same as the share case, except it uses a different map key and type 1; both answers come
+	  // to the page's handler.
+	  FeedActionUtil.forward((BusinessFeedData)FeedActionUtil.feedDataMap.get("current_forward_key"), forwardString, 1, null, str, QzoneDetailActivity.getHandler(this.activity), this.data.getBooleanExtra("extraForwardAndComment", false), 2);
+	  // The report is sent only for a page opened from the local city list, and only after the
+	  // forward has gone out.
+	  if (this.activity.fromLocalCity)
+	    TTTReportManager.getInstance().report(this.activity.source, 35, 4, System.currentTimeMillis(), QzoneDetailActivity.getDetailService(this.activity).getFeedData(), this.activity.localCityIndex, true); 
 	  break;
 	case 20121207:
-	  // The forward intent is dropped while interaction is blocked.
-	  if (!QzoneDetailActivity.isInteractionBlocked(this.activity)) {
-	    QzoneDetailActivity.handleForwardIntent(this.activity, this.data);
+	  // The comment is dropped while the page is busy.
+	  if (!QzoneDetailActivity.isBusyFlag(this.activity)) {
+	    QzoneDetailActivity.sendCommentFromIntent(this.activity, this.data);
 	  }
 	  break;
 	case 20121208: 
-	  QzoneDetailActivity.handleShareIntent(this.activity, this.data);
+	  QzoneDetailActivity.replyFromIntent(this.activity, this.data);
 	  break;
 	case 20121211: 
 	  if (this.resultCode == -1)
@@ -73,17 +72,17 @@ public class ActivityResultRunnable
 	    boolean grapSucc = RedPocketUtils.isGetRedPocket(this.data);
 	    // The banner report is sent for both a won and a lost grab, but only when the banner
 	    // container exists.
-	    if (QzoneDetailActivity.getVipBannerContainer(this.activity) != null) {
-	      QzoneFeedVistorReportService.getInstance().report(QzoneDetailActivity.getVipBannerContainer(this.activity), grapSucc);
+	    if (this.activity.vipBannerContainer != null) {
+	      QzoneFeedVistorReportService.getInstance().report(this.activity.vipBannerContainer, grapSucc);
 	    }
 	    if (grapSucc) {
-	      RedPocketUtils.sendRedPocketOperation(this.data, QzoneDetailActivity.getShareFeedData(this.activity), this.activity.getHandler(), QZoneWriteOperationService.getInstance() );
+	      RedPocketUtils.sendRedPocketOperation(this.data, this.activity.feedDataCopy, this.activity.getHandler(), QZoneWriteOperationService.getInstance() );
 	    }
-	    // The grab state is cleared and the update is posted only while a grab was available.
-	    // Without a ugckey no update event goes out, but the list still scrolls.
-	    if (QzoneDetailActivity.isGrabAvailable(this.activity)) {
-	      QzoneDetailActivity.setGrabState(this.activity, false);
-	      BusinessFeedData feedData = QzoneDetailActivity.getShareFeedData(this.activity);
+	    // After an earlier red pocket error the flag is cleared and the update is posted.
+	    // Without a ugckey no update event goes out, but the feed is still asked for again.
+	    if (this.activity.hasHbError) {
+	      this.activity.hasHbError = false;
+	      BusinessFeedData feedData = this.activity.feedDataCopy;
 	      if ((feedData != null) && (feedData.getFeedCommInfo() != null) && (!TextUtils.isEmpty(feedData.getFeedCommInfo().ugckey)))
 	      {
 	        String ugckey = feedData.getFeedCommInfo().ugckey;
@@ -91,12 +90,12 @@ public class ActivityResultRunnable
 		  EventCenter.getInstance().post(new EventSource("PushDataUpdate"), 5, new Object[] { ugckey });
 	        }
 	      }
-	      // The scroll is deferred by 500 ms.
-	      QzoneDetailActivity.scrollLater(this.activity, 500L);
+	      // The feed is asked for again 500 ms later.
+	      QzoneDetailActivity.startPullRefresh(this.activity, 500L);
 	    }
 	    // The shared feed is cleared on every RESULT_OK path of this case, including a failed
 	    // grab.
-	    QzoneDetailActivity.setShareFeedData(this.activity, null);
+	    this.activity.feedDataCopy = null;
 	  }
 	  else
 	  {
@@ -113,7 +112,7 @@ public class ActivityResultRunnable
 	      // shows the error message. A null parse result shows nothing.
 	      if ((ret.retCode == 0) && (ret.amount > 0L))
 	      {
-		RedBonusUtil.reportReward(this.data, QzoneDetailActivity.getShareFeedData(this.activity), ret.amount, this.activity.getHandler(), QZoneWriteOperationService.getInstance() , 2 );
+		RedBonusUtil.reportReward(this.data, this.activity.feedDataCopy, ret.amount, this.activity.getHandler(), QZoneWriteOperationService.getInstance() , 2 );
 		ToastUtil.show("已打赏", 5);
 	      }
 	      else
@@ -129,7 +128,7 @@ public class ActivityResultRunnable
 	  }
 	  // The pending feed is cleared after every result for this code. This is the last case and
 	  // has no break, so a case added below it needs one.
-	  QzoneDetailActivity.setPendingFeed(this.activity, null);
+	  this.activity.feedDataCopy = null;
       }
     }
   }

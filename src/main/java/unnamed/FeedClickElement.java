@@ -99,7 +99,13 @@ public abstract class FeedClickElement implements OnFeedElementClickListener {
     protected void onReportClick() {
     }
 
+    /** A detail page's comment row sends its comment's index: the page opens its reply panel on that comment. */
     protected void onCommentClick(View view, Object data) {
+        FeedDetailCallback callback = callbackRef.get();
+        BusinessFeedData feed = callback != null && callback.getDetailService() != null ? callback.getDetailService().getFeedData() : null;
+        if (feed != null && data instanceof Integer && feed.getCommentInfo().comments != null && (Integer) data < feed.getCommentInfo().comments.size()) {
+            callback.onCommentClick(view, feed.getCommentInfo().comments.get((Integer) data), null, (Integer) data, 0);
+        }
     }
 
     protected void onReplyClick(View view, Object data) {

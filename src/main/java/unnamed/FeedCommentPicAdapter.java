@@ -7,12 +7,12 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.syteria.adapter.feedcomponent.AdapterConst;
+import com.syteria.adapter.feedcomponent.AdapterConst$UI;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.detail.FeedDetailComment;
 import com.syteria.module.feedcomponent.view.FeedGifView;
-import com.syteria.widget.FeedImageView;
+import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
 import com.tencent.component.media.image.processor.SpecifiedSizeCropByPivotProcessor;
@@ -97,7 +97,7 @@ public class FeedCommentPicAdapter extends BaseAdapter
       this.comment.imageGrid.setVisibility(8);
     else
       this.comment.imageGrid.setVisibility(0);
-    this.comment.defaultStyle = AdapterConst.UI.photoGridItemWidth;
+    this.comment.defaultStyle = AdapterConst$UI.photoGridItemWidth;
     int i = this.comment.defaultStyle;
     // one column per picture, plus spacing
     int j = i * getCount() + FeedUIHelper.dpToPx(10.0F) * getCount() / 3;
@@ -125,9 +125,9 @@ public class FeedCommentPicAdapter extends BaseAdapter
     if (localPictureItem != null)
     {
       localFeedGifView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-      FeedImageView.ImageType localImageType = FeedImageView.ImageType.NORMAL;
+      FeedPictureInfo.ImageType localImageType = FeedPictureInfo.ImageType.NORMAL;
       if (localPictureItem.isGif())
-        localImageType = FeedImageView.ImageType.IMAGE_GIF;
+        localImageType = FeedPictureInfo.ImageType.IMAGE_GIF;
       localFeedGifView.setImageType(localImageType);
       Drawable localDrawable = FeedResources.getDrawable(7);
       localFeedGifView.setAsyncDefaultImage(localDrawable);

@@ -9,6 +9,8 @@ import android.os.Looper;
 import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.event.EventCenter;
+import com.syteria.common.event.EventSource;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
@@ -358,11 +360,14 @@ public class FeedGiftManager extends FeedDataManager implements IQZoneServiceLis
   }
 
   /**
-   * The first bound page gets the list itself, each further page its own copy.
+   * The first bound page gets the list itself, each further page its own copy. The list first
+   * goes out as this loader's "Feed" event 1 (params: the list, 1 for a refresh, 2 for more), so
+   * a page's handler of it (the home page's month search) changes it before the pages show it.
    */
   @Override
   protected void deliver(List list, boolean append)
   {
+    EventCenter.getInstance().post(new EventSource("Feed", this), 1, new Object[] { list, Integer.valueOf(append ? 2 : 1) });
     Object[] bound = pages.toArray();
     for (int i = 0; i < bound.length; i++)
       ((FeedListFragment)bound[i]).onLoadFinished(i == 0 ? list : new ArrayList(list), append);

@@ -27,7 +27,7 @@ public class PictureItemClickListener
     public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // Without a picture adapter there are no pictures to show, so the click is ignored.
-        if (this.comment.pictureAdapter != null)
+        if (this.comment.adapter != null)
         {
             // Describes the comment's pictures as one non-album set; position is passed along to
             // build the viewer info.
@@ -35,8 +35,8 @@ public class PictureItemClickListener
             cellPictureInfo.balbum = false;
             cellPictureInfo.albumnum = 1;
             cellPictureInfo.uploadnum = 1;
-            cellPictureInfo.pics = this.comment.pictureAdapter.getPictures();
-            Object obj = FeedEnv.getInstance().getPictureViewerInfo(cellPictureInfo, position);
+            cellPictureInfo.pics = this.comment.adapter.getPictureItems();
+            Object obj = FeedEnv.getInstance().getPicInfo(cellPictureInfo, position);
             // No view is sent with OPEN_PICTURE_VIEWER; the viewer info travels as the extra
             // argument.
             this.comment.elementClickListener.onClick(null, FeedElement.OPEN_PICTURE_VIEWER, 0, obj);

@@ -25,7 +25,7 @@ public class PictureItemLongClickListener
     public boolean onItemLongClick(AdapterView parent, View view, int position, long id)
     {
         // Reports COMMENT_PIC_LONG_CLICK with the comment's content view, not the pressed item.
-        if (this.comment.pictureAdapter != null)
+        if (this.comment.adapter != null)
             this.comment.elementClickListener.onClick(this.comment.contentView, FeedElement.COMMENT_PIC_LONG_CLICK, 0, null);
         // Always true, so the long press is consumed and no item click follows, even without a
         // picture adapter.

@@ -69,6 +69,13 @@ public class QzoneFeedVistorReportService implements IQZoneServiceListener {
     }
 
     /**
+     * A red pocket grabbed (won or not) from the feed view in container: that feed counts as seen.
+     */
+    public void report(View container, boolean grabbed) {
+        onFeedViewRecycled(container);
+    }
+
+    /**
      * A feed shown in the list.
      */
     public void reportVisitor(BusinessFeedData feed, View view) {

@@ -52,6 +52,10 @@ public class TTTReportManager {
         post(false, source, type, reportId, time, reportInfo, feedData, flags, mode, null);
     }
 
+    public void report(int source, int type, int reportId, long time, BusinessFeedData feedData, int flags, boolean realTime) {
+        post(realTime, source, type, reportId, time, null, feedData, flags, 0, null);
+    }
+
     public void report(int source, int type, int reportId, long time, BusinessFeedData feedData, Map reportInfo, int flags, int mode, boolean realTime) {
         post(realTime, source, type, reportId, time, reportInfo, feedData, flags, mode, null);
     }

@@ -1147,6 +1147,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
                     TimeCostTrace.getTrace("qzone_refresh").end("100");
                     updateRefreshTime();
                     if (result != null) {
+                        onLoadFinished(result.getSucceed());
                         if (result.getSucceed()) {
                             long newCount = result.getNewCnt();
                             QZLog.info("Feeds", 1, "feed refresh end success, cost:" + (refreshEndTime - refreshStartTime) + ",newCnt:" + newCount);

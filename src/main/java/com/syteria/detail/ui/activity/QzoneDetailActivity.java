@@ -36,11 +36,17 @@ import com.tencent.biz.ui.TouchWebView;
 import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.widget.ActionSheet;
 
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+
+import java.util.UUID;
+
 import mqq.app.MobileQQ;
 
+import unnamed.ActivityResultRunnable;
 import unnamed.DetailHandler;
 import unnamed.DetailTouchListener;
 import unnamed.FeedActionUtil;
+import unnamed.FeedCommentRequest;
 import unnamed.FeedDataApplyTask;
 import unnamed.FeedDetailCallback;
 import unnamed.FeedOperationElement;
@@ -100,6 +106,8 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
 
     // views
     public View titleView;
+    /** The VIP banner under the feed, once the page shows one. */
+    public View vipBannerContainer;
     public View commentContainer;
     public View guideContainer;
     public ImageView coverImage;
@@ -269,6 +277,59 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
         }
     }
 
+    /**
+     * The comment/reply panel, the forward screens and the red pocket pages answer here; a
+     * cancelled answer is dropped, the rest are handled off the main thread.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == 0) {
+            return;
+        }
+        QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new ActivityResultRunnable(this, resultCode, data, requestCode));
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * The comment panel's text (20121207) goes out as a comment on the page's feed.
+     */
+    public static void sendCommentFromIntent(QzoneDetailActivity activity, Intent data) {
+        activity.sendComment(data.getStringExtra("contentIntentKey"), null);
+    }
+
+    /**
+     * The reply panel's text (20121208) answers the comment tapped before the panel opened.
+     */
+    public static void replyFromIntent(QzoneDetailActivity activity, Intent data) {
+        activity.sendComment(data.getStringExtra("contentIntentKey"), activity.selectedComment);
+    }
+
+    /**
+     * Sends content on the page's feed; a reply's key is the feed's ugckey, "_" and the comment's
+     * id. The answer comes back as a service result.
+     */
+    protected void sendComment(String content, Comment comment) {
+        BusinessFeedData feed = detailService.getFeedData();
+        if (feed == null) {
+            return;
+        }
+        FeedCommentRequest request = new FeedCommentRequest();
+        request.content = content;
+        request.ugcKey = feed.getFeedCommInfo().ugckey;
+        if (comment != null && !TextUtils.isEmpty(comment.commentid)) {
+            request.ugcKey = request.ugcKey + "_" + comment.commentid;
+        }
+        request.feedsKey = feed.getFeedCommInfo().feedskey;
+        request.appid = feed.getFeedCommInfo().appid;
+        request.clientKey = feed.getFeedCommInfo().clientkey;
+        request.cellId = feed.getIdInfo() == null ? cellId : feed.getIdInfo().cellId;
+        request.ownerUin = feed.getUser() == null ? targetUin : feed.getUser().uin;
+        request.busiParam = feed.getOperationInfo() == null ? null : feed.getOperationInfo().busiParam;
+        request.requestId = UUID.randomUUID().toString();
+        request.source = 2;
+        QZoneWriteOperationService.getInstance().addComment(getHandler(), request);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -374,10 +435,12 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     }
 
     /**
-     * A tap on a comment, or on a reply under it: the reply panel opens.
+     * A tap on a comment, or on a reply under it: the reply panel opens, and its answer replies
+     * to that comment.
      */
     @Override
     public void onCommentClick(View view, Comment comment, Reply reply, int position, int type) {
+        selectedComment = comment;
         FeedActionUtil.openReplyPanel(this, detailService.getFeedData(), comment, reply);
     }
 
@@ -710,9 +773,18 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     }
 
     /**
-     * Asks for the feed's detail again; the list stops refreshing once the answer is in.
+     * Asks for the feed's detail again, after delays[0] ms when given; the list stops refreshing
+     * once the answer is in.
      */
-    public static void startPullRefresh(QzoneDetailActivity activity, long... delays) {
+    public static void startPullRefresh(final QzoneDetailActivity activity, long... delays) {
+        if (delays.length > 0 && delays[0] > 0L) {
+            activity.getHandler().postDelayed(new Runnable() {
+                public void run() {
+                    startPullRefresh(activity);
+                }
+            }, delays[0]);
+            return;
+        }
         activity.refreshing = true;
         activity.detailService.requestDetail(activity.detailService.getFeedData(), activity.getHandler());
     }

@@ -1027,7 +1027,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                     // True only after an unfollow, so only that case marks the page for a refresh
                     // on the next resume.
                     needRefreshOnResume = oldFollowed;
-                    onHostInfoChanged(hostInfo);
+                    loadHostInfo(hostInfo);
                     // 3 is posted after an unfollow, 2 after a follow.
                     EventCenter.getInstance().post("Permission", oldFollowed ? 3 : 2, hostUin);
                     EventCenter.getInstance().post("WriteOperation", 37, ugcKey, hostInfo.isFollowed, hostUin, false);

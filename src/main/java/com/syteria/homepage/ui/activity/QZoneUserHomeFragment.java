@@ -575,8 +575,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         setSwipeEnabled(true);
         resetEmptyView();
         addMemoryBar(false);
-        if (headerController != null && titleBarView != null) {
-            ((DateTimePickerView) titleBarView).applyTransparentTheme();
+        if (headerController != null && titleBar != null) {
+            ((DateTimePickerView) titleBar).applyTransparentTheme();
         }
         initTopActions();
 
@@ -593,8 +593,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     private void initTopActions() {
-        if (titleBarView != null) {
-            ((DateTimePickerView) titleBarView).getContentBuilder()
+        if (titleBar != null) {
+            ((DateTimePickerView) titleBar).getContentBuilder()
                     .setIcon(getResources().getDrawable(R.drawable.icon_fold))
                     .setOnClickListener(new FragmentActionClickListener(this))
                     .show();
@@ -650,7 +650,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         super.createFeedLoader();
         // Called from onActivityCreated only once the runtime is ready. getFeedLoader returns null
         // until this has run, because the per-host FeedGiftManager is obtained here.
-        dataInited = true;
+        initialized = true;
         waitAppRuntime();
         registerObservers();
         feedController = FeedGiftManager.getInstance(hostUin);
@@ -757,18 +757,18 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
             // column count 8.
             if (CoverSpaceChecker.isHostSelf(hostUin)) {
                 showMoreMenu();
-                if (titleBarView != null) {
-                    ((DateTimePickerView) titleBarView).setColumnCount(8);
+                if (titleBar != null) {
+                    ((DateTimePickerView) titleBar).setColumnCount(8);
                 }
             } else {
                 showSettingButton();
-                if (titleBarView != null) {
-                    ((DateTimePickerView) titleBarView).setColumnCount(8);
+                if (titleBar != null) {
+                    ((DateTimePickerView) titleBar).setColumnCount(8);
                 }
             }
             // Limited relationships hide the title bar action.
-            if (hostInfo != null && titleBarView != null && hostInfo.isLimitRelationship()) {
-                ((DateTimePickerView) titleBarView).setActionVisibility(8);
+            if (hostInfo != null && titleBar != null && hostInfo.isLimitRelationship()) {
+                ((DateTimePickerView) titleBar).setActionVisibility(8);
             }
             // Follow sync runs only for open-follow follow48 spaces without a limited
             // relationship, the same rule used in onFollowResult.
@@ -848,9 +848,9 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         actionSheet = ActionSheetHelper.createMenuSheet(getActivity(), lstMenus, itemClickCallback);
         actionSheet.setMainTitle(R.string.main_page_action_title);
         actionSheet.setOnDismissListener(dismissListener);
-        if (titleBarView != null) {
+        if (titleBar != null) {
             Drawable icon = getResources().getDrawable(R.drawable.app_titlebar_more_btn_normal);
-            ((DateTimePickerView) titleBarView).getRootView()
+            ((DateTimePickerView) titleBar).getRootView()
                     .setIcon(icon)
                     .setFallbackIcon(icon)
                     .setDescription("更多")
@@ -893,9 +893,9 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         // Builds the guest action sheet before the title menu button that opens it.
         registerBroadcastReceiver();
 
-        if (titleBarView != null) {
+        if (titleBar != null) {
             Drawable icon = getResources().getDrawable(R.drawable.app_titlebar_more_btn_normal);
-            ((DateTimePickerView) titleBarView).getRootView()
+            ((DateTimePickerView) titleBar).getRootView()
                     .setDescription("设置")
                     .setFallbackIcon(icon)
                     .setIcon(icon)
@@ -1237,7 +1237,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     refreshSpaceInfo(hostInfo);
                     // Only an unfollow requests a refresh on resume.
                     needRefreshOnResume = isFollowed;
-                    onHostInfoChanged(hostInfo);
+                    loadHostInfo(hostInfo);
                     if (headerController != null) {
                         headerController.updateFeed(hostUin, hostInfo);
                     }
@@ -1773,8 +1773,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
      * The title's date header takes the given visibility while the memory bar shows.
      */
     private void setBarMode(int visibility) {
-        if (titleBarView != null) {
-            ((DateTimePickerView) titleBarView).setPadding(visibility);
+        if (titleBar != null) {
+            ((DateTimePickerView) titleBar).setPadding(visibility);
         }
     }
 

@@ -16,9 +16,9 @@ public class QzoneHomePageBaseFragment$11 implements Runnable {
         BusinessUserInfoData entrance = FeedCacheManager.getInstance().getEntranceInfo(this.fragment.hostUin);
         // hand the cached entrance info back to the UI thread
         this.fragment.getHandler().post(new QzoneHomePageBaseFragment$11$1(this, entrance));
-        // The posted entrance update is not awaited, so the loader start and refresh below may run
-        // before it is applied.
+        // The posted entrance update is not awaited, so the loader start and the page's refresh
+        // (feeds, space info, cover) below may run before it is applied.
         this.fragment.getFeedLoader().loadFromCache();
-        this.fragment.refresh(0L);
+        this.fragment.reloadFeeds();
     }
 }

@@ -1304,6 +1304,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         super.registerObservers();
         EventCenter.getInstance().addUIObserver(this, "Feed", 29);
         EventCenter.getInstance().addUIObserver(this, "Feed", 23);
+        // the loader's loads, for handleCalendarEvent
+        EventCenter.getInstance().addUIObserver(this, "Feed", 1);
     }
 
     @Override

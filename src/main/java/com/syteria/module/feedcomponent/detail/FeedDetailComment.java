@@ -21,7 +21,6 @@ import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.module.feedcomponent.ui.AreaManager;
 import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
 import com.syteria.module.feedcomponent.view.AvatarImageView;
-import com.syteria.module.feedcomponent.view.ExtendGridView;
 import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.model.ClickedComment;
 import com.syteria.proxy.feedcomponent.model.ClickedLink;
@@ -33,16 +32,17 @@ import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailUiContainer;
-import com.syteria.proxy.feedcomponent.util.FeedDataCalculateHelper;
 import com.syteria.proxy.feedcomponent.util.FeedUIHelper;
+import com.syteria.widget.ExtendGridView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CommentAnimationListener;
 import unnamed.CommentCellClickListener;
-import unnamed.CommentClickListener;
+import unnamed.CommentClickListener2;
 import unnamed.CommentLongClickListener;
+import unnamed.CountFormatter;
 import unnamed.CommentSuperLikeListener;
 import unnamed.FeedCommentPicAdapter;
 import unnamed.PictureItemClickListener;
@@ -95,7 +95,7 @@ public class FeedDetailComment extends AbsFeedDetailUiContainer {
     AdapterView.OnItemClickListener gridItemClickListener = new PictureItemClickListener(this);
     AdapterView.OnItemLongClickListener gridItemLongClickListener = new PictureItemLongClickListener(this);
     View.OnLongClickListener longClickListener = new CommentLongClickListener(this);
-    View.OnClickListener clickListener = new CommentClickListener(this);
+    View.OnClickListener clickListener = new CommentClickListener2(this);
     TextCellLayout$OnCellClickListener cellClickListener = new CommentCellClickListener(this);
 
     
@@ -157,7 +157,7 @@ public class FeedDetailComment extends AbsFeedDetailUiContainer {
         if (likeButton != null) {
             likeButton.setSelected(comment.isliked);
             if (comment.likeNum > 0)
-                likeCountView.setText(FeedDataCalculateHelper.formatCount(comment.likeNum));
+                likeCountView.setText(CountFormatter.formatCount(comment.likeNum));
             else
                 likeCountView.setText(null);
         }
@@ -223,7 +223,7 @@ public class FeedDetailComment extends AbsFeedDetailUiContainer {
         contentView.setFont(comment.getFontId(false), comment.getFontUrl(false),comment.getFontType(false));
         contentView.setRichText(empty ? "" : comment.comment);
         contentView.setDrawBackground(true);
-        if (FeedEnv.getInstance().isContentDescriptionEnabled())
+        if (FeedEnv.getInstance().isAccessibilityEnabled())
             contentView.setContentDescription(empty ? "" : DetailUtil.getPlainText(comment.comment));
     }
 
@@ -347,7 +347,7 @@ public class FeedDetailComment extends AbsFeedDetailUiContainer {
                         sbText.append(reply.user.nickName);
                     sbText.append("：");
                     sbText.append(reply.content);
-                    if (FeedEnv.getInstance().isContentDescriptionEnabled())
+                    if (FeedEnv.getInstance().isAccessibilityEnabled())
                         replyContent.setContentDescription(DetailUtil.getPlainText(sbText.toString()));
                     replyContainer.addView(replyContent);
                 }

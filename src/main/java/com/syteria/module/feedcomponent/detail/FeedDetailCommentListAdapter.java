@@ -1,15 +1,12 @@
 package com.syteria.module.feedcomponent.detail;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.module.feedcomponent.ui.CommentTextArea;
-import com.syteria.proxy.feedcomponent.model.ClickedComment;
 import com.syteria.proxy.feedcomponent.model.Comment;
-import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
 
@@ -19,8 +16,8 @@ import java.util.List;
 import mqq.app.MobileQQ;
 
 /**
- * The comments of the detail page's feed, one row each ("name: text"); a tap on a row is the
- * comment's click (COMMENT_ITEM with the comment) for the page's listener.
+ * The comments of the detail page's feed, one FeedDetailComment row each (avatar, name, text,
+ * pictures and replies); the row's taps go to the page's listener.
  */
 public class FeedDetailCommentListAdapter extends AbsFeedDetailCommentAdapter {
     final Context context;
@@ -129,23 +126,22 @@ public class FeedDetailCommentListAdapter extends AbsFeedDetailCommentAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-        final Comment comment = (Comment) comments.get(position);
-        String name = comment.user == null || comment.user.nickName == null ? "" : comment.user.nickName;
-        row.setText(name + ": " + CommentTextArea.textOf(comment.displayStr, comment.comment));
-        row.setTextIsSelectable(selectable);
-        row.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (clickListener != null) {
-                    ClickedComment clicked = new ClickedComment();
-                    clicked.index = position;
-                    clicked.setComment(comment);
-                    clickListener.onClick(v, FeedElement.COMMENT_ITEM, position, clicked);
-                }
-            }
-        });
-        return row;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        FeedDetailComment row = convertView != null && convertView.getTag() instanceof FeedDetailComment
+                ? (FeedDetailComment) convertView.getTag() : null;
+        if (row == null) {
+            row = new FeedDetailComment(context, position, 0, clickListener, false);
+            row.getView().setTag(row);
+        }
+        Comment comment = (Comment) comments.get(position);
+        row.setCommentIndex(position);
+        row.bindUser(comment.user);
+        // time is in seconds, shown as the feed shows its own time ("5 minutes ago")
+        row.setTimeText(comment.time > 0 ? DateUtils.getRelativeTimeSpanString(comment.time * 1000L).toString() : null);
+        row.bindComment(comment);
+        row.bindContent(comment);
+        row.bindReplies(comment.replies, null, false);
+        row.setGridData(comment.pictureItems, false);
+        return row.getView();
     }
 }

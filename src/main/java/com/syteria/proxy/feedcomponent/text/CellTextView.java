@@ -5,7 +5,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -24,6 +27,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.widget.TextColorAnimation;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import mqq.app.MobileQQ;
 
@@ -65,6 +69,13 @@ public class CellTextView extends View {
     /** Cells shown by setmutiRichText and the text offset each starts at. */
     private ArrayList<TextCell> shownCells;
     private int[] cellStarts;
+    /** Drawables drawn after the text (a mark after a name), one per level, in the order added. */
+    private final LinkedHashMap<Integer, Drawable> rightDrawables = new LinkedHashMap<Integer, Drawable>();
+    private final int sideSpacing;
+    /** Whether the pressed cell gets a background while the finger is down. */
+    private boolean drawBackground;
+    private TextCell pressedCell;
+    private final Paint pressedPaint = new Paint();
 
     public CellTextView(Context context) {
         this(context, null);
@@ -80,6 +91,8 @@ public class CellTextView extends View {
             MobileQQ.class.getName();
         }
         this.paint.setTextSize(14 * context.getResources().getDisplayMetrics().scaledDensity);
+        this.sideSpacing = (int) (5 * context.getResources().getDisplayMetrics().density + 0.5f);
+        this.pressedPaint.setColor(0xFFE5E5E5);
     }
 
     public void setText(CharSequence text) {
@@ -161,6 +174,56 @@ public class CellTextView extends View {
         setmutiRichText(cells, null);
     }
 
+    /** Shows the cells parseContent made, clickable like the cells of setmutiRichText. */
+    public void setText(ArrayList cells) {
+        setmutiRichText(cells, null);
+    }
+
+    /**
+     * Splits text into the cells this view shows: user tags, colour tags and link tags, links when
+     * setParseUrl is on, emoticon codes when parseEmo is set. Null text gives null.
+     */
+    public ArrayList parseContent(String text, boolean parseEmo) {
+        return TextCellParser.parse(null, text, (int) this.paint.getTextSize(), this.parseUrl, parseEmo);
+    }
+
+    /** Colour resource of the link cells, as setUrlColorRes. */
+    public void setTextColorLink(int colorRes) {
+        setUrlColorRes(colorRes);
+    }
+
+    /**
+     * Draws drawable after the text, vertically centred, with its current bounds' size (set them
+     * first). A null drawable, or a level already shown, is ignored.
+     */
+    public void addRightDrawable(Drawable drawable, int level) {
+        if (drawable != null && !this.rightDrawables.containsKey(level)) {
+            this.rightDrawables.put(level, drawable);
+            relayout();
+        }
+    }
+
+    /** Removes the drawables added by addRightDrawable. */
+    public void resetSideDrawables() {
+        if (!this.rightDrawables.isEmpty()) {
+            this.rightDrawables.clear();
+            relayout();
+        }
+    }
+
+    /** With true, a pressed cell is drawn on a light background until the finger lifts. */
+    public void setDrawBackground(boolean drawBackground) {
+        this.drawBackground = drawBackground;
+    }
+
+    private int rightDrawablesWidth() {
+        int width = 0;
+        for (Drawable drawable : this.rightDrawables.values()) {
+            width += this.sideSpacing + drawable.getBounds().width();
+        }
+        return width;
+    }
+
     /**
      * Shows the cells one after another: coloured cells in their colour, links in the url colour.
      * A tap on a cell goes to the cell click listener, which tells the cells apart by type. source (where the text comes
@@ -213,6 +276,14 @@ public class CellTextView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getAction();
+        if (this.drawBackground && this.cellClickable && this.cellClickListener != null && action != MotionEvent.ACTION_MOVE) {
+            TextCell pressed = action == MotionEvent.ACTION_DOWN ? cellAt(event.getX(), event.getY()) : null;
+            if (pressed != this.pressedCell) {
+                this.pressedCell = pressed;
+                invalidate();
+            }
+        }
         if (this.cellClickable && this.cellClickListener != null && event.getAction() == MotionEvent.ACTION_UP) {
             TextCell cell = cellAt(event.getX(), event.getY());
             if (cell != null) {
@@ -389,7 +460,8 @@ public class CellTextView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int hPadding = getPaddingLeft() + getPaddingRight();
-        int wanted = (int) Math.ceil(Layout.getDesiredWidth(this.text, this.paint)) + hPadding;
+        int sideWidth = rightDrawablesWidth();
+        int wanted = (int) Math.ceil(Layout.getDesiredWidth(this.text, this.paint)) + hPadding + sideWidth;
         int width = Math.min(wanted, this.maxWidth);
         int wMode = MeasureSpec.getMode(widthMeasureSpec);
         int wSize = MeasureSpec.getSize(widthMeasureSpec);
@@ -398,8 +470,8 @@ public class CellTextView extends View {
         } else if (wMode == MeasureSpec.AT_MOST) {
             width = Math.min(width, wSize);
         }
-        this.layout = buildLayout(Math.max(0, width - hPadding));
-        int height = this.layout.getHeight() + getPaddingTop() + getPaddingBottom();
+        this.layout = buildLayout(Math.max(0, width - hPadding - sideWidth));
+        int height = getContentHeight() + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
     }
 
@@ -407,7 +479,7 @@ public class CellTextView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (this.layout == null) {
-            this.layout = buildLayout(Math.max(0, getWidth() - getPaddingLeft() - getPaddingRight()));
+            this.layout = buildLayout(Math.max(0, getWidth() - getPaddingLeft() - getPaddingRight() - rightDrawablesWidth()));
         }
         if (this.colorAnimation != null) {
             if (this.colorAnimation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), this.transformation)) {
@@ -417,7 +489,47 @@ public class CellTextView extends View {
         }
         canvas.save();
         canvas.translate(getPaddingLeft(), getPaddingTop());
+        drawPressedCell(canvas);
         this.layout.draw(canvas);
+        drawRightDrawables(canvas);
         canvas.restore();
+    }
+
+    private int getContentHeight() {
+        int height = this.layout.getHeight();
+        for (Drawable drawable : this.rightDrawables.values()) {
+            height = Math.max(height, drawable.getBounds().height());
+        }
+        return height;
+    }
+
+    private void drawPressedCell(Canvas canvas) {
+        if (this.pressedCell == null || this.shownCells == null) {
+            return;
+        }
+        int i = this.shownCells.indexOf(this.pressedCell);
+        if (i >= 0 && this.pressedCell.getText() != null) {
+            Path path = new Path();
+            this.layout.getSelectionPath(this.cellStarts[i], this.cellStarts[i] + this.pressedCell.getText().length(), path);
+            canvas.drawPath(path, this.pressedPaint);
+        }
+    }
+
+    /** After the widest line, each centred in the text's height. */
+    private void drawRightDrawables(Canvas canvas) {
+        float left = 0;
+        for (int line = 0; line < this.layout.getLineCount(); line++) {
+            left = Math.max(left, this.layout.getLineRight(line));
+        }
+        int height = getContentHeight();
+        for (Drawable drawable : this.rightDrawables.values()) {
+            left += this.sideSpacing;
+            int top = (height - drawable.getBounds().height()) / 2;
+            canvas.save();
+            canvas.translate(left - drawable.getBounds().left, top - drawable.getBounds().top);
+            drawable.draw(canvas);
+            canvas.restore();
+            left += drawable.getBounds().width();
+        }
     }
 }

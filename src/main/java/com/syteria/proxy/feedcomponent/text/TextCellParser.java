@@ -11,15 +11,18 @@ import mqq.app.MobileQQ;
 
 /**
  * Splits feed text into the cells a TextCellLayout draws: "@{uin:...,nick:...}" tags become user
- * name cells, "[em]eNNN[/em]" codes emoticon cells, links (when asked for) url cells and the rest
- * plain text cells.
+ * name cells, "[em]eNNN[/em]" codes emoticon cells, links (when asked for) url cells,
+ * "{text:...,color:hex}" tags coloured text cells, "{url:...,text:...}" tags url cells showing
+ * their text, and the rest plain text cells.
  */
 public class TextCellParser {
     public static final int DEFAULT_EMOJI_HEIGHT = ViewUtils.dpToPx(17f);
 
-    // group 1: uin, 2: escaped nick of a user tag; group 3: code of an emoticon; group 4: a link.
+    // group 1: uin, 2: escaped nick of a user tag; group 3: code of an emoticon; group 4: a link;
+    // 5: text, 6: colour of a colour tag; 7: url, 8: text, 9: post data of a link tag.
     static final Pattern TAG_PATTERN = Pattern.compile(
-            "@\\{uin:(\\d+),nick:([^,}]*)[^}]*\\}|\\[em\\](e\\d+)\\[/em\\]|((?:https?://|www\\.)[\\w\\-.~:/?#@!$&'*+;=%]+)");
+            "@\\{uin:(\\d+),nick:([^,}]*)[^}]*\\}|\\[em\\](e\\d+)\\[/em\\]|((?:https?://|www\\.)[\\w\\-.~:/?#@!$&'*+;=%]+)"
+            + "|\\{text:([^,}]*),color:([0-9a-fA-F]{1,8})[^}]*\\}|\\{url:([^,}]*),text:([^,}]*)(?:,post:([^,}]*))?[^}]*\\}");
 
     public TextCellParser() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
@@ -57,6 +60,13 @@ public class TextCellParser {
             } else if (matcher.group(4) != null && parseLinks) {
                 String url = matcher.group(4);
                 cell = new UrlCell(url, url.startsWith("www.") ? "http://" + url : url, null);
+            } else if (matcher.group(6) != null) {
+                ColorTextCell colorCell = new ColorTextCell(9, unescapeNick(matcher.group(5)));
+                colorCell.setTextColor((int) Long.parseLong(matcher.group(6), 16));
+                cell = colorCell;
+            } else if (matcher.group(7) != null) {
+                cell = new UrlCell(unescapeNick(matcher.group(8)), unescapeNick(matcher.group(7)),
+                        matcher.group(9) != null ? unescapeNick(matcher.group(9)) : null);
             } else {
                 continue;
             }
@@ -91,8 +101,9 @@ public class TextCellParser {
         return sb.toString();
     }
 
-    // Undoes the escaping of the tag writer: "%2C" is ",", "%7D" is "}" and "%25" is "%".
+    // Undoes the escaping of the tag writer: "%2C" is ",", "%7D" is "}", "%7B" is "{", "%3A" is ":"
+    // and "%25" (last) is "%".
     static String unescapeNick(String nick) {
-        return nick.replace("%2C", ",").replace("%7D", "}").replace("%25", "%");
+        return nick.replace("%2C", ",").replace("%7D", "}").replace("%7B", "{").replace("%3A", ":").replace("%25", "%");
     }
 }

@@ -34,6 +34,7 @@ import com.syteria.util.jump.QZoneJumpInternalManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,6 +166,55 @@ public class QZonePersonalPhotoListActivityTest {
             BaseAdapter adapter = ((ViewerModelController) list.albumViewController).getAdapter();
             assertEquals(1, adapter.getCount());
             assertSame(photos.get(1), ((PhotoCacheData[]) adapter.getItem(0))[1]);
+        } finally {
+            instanceField.set(engine, previous);
+        }
+    }
+
+    /** Once the album's first page is answered, scrolling the shown list to its end asks for the photos after those listed. */
+    @Test
+    public void scrollToTheEndAfterTheFirstPageAsksForTheNextPage() throws Exception {
+        final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
+        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
+        engineField.setAccessible(true);
+        Object engine = engineField.get(null);
+        Field instanceField = Singleton.class.getDeclaredField("instance");
+        instanceField.setAccessible(true);
+        Object previous = instanceField.get(engine);
+        instanceField.set(engine, new QZoneBusinessLooper() {
+            @Override
+            public void runTask(QZoneTask task) {
+                if (task.mRequest instanceof QZonePhotoListRequest) {
+                    sent.add(task);
+                }
+            }
+        });
+        try {
+            AlbumEnvCommon.setInstance(new AlbumEnvCommonImpl());
+            AlbumEnvPhotoListSection.setInstance(new AlbumEnv());
+            Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+            QZoneJumpInternalManager.jumpToAlbum(feed, "10086", Long.valueOf(20001L), "Trip", 0, false);
+            QZonePersonalPhotoListActivity list = Robolectric.buildActivity(QZonePersonalPhotoListActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+            ArrayList<PhotoCacheData> photos = new ArrayList<PhotoCacheData>();
+            for (int i = 0; i < 2; i++) {
+                photos.add(new PhotoCacheData());
+            }
+            QZoneResult answer = new QZoneResult(0);
+            answer.setSucceed(true);
+            answer.setData(photos);
+            QZoneTask first = sent.get(sent.size() - 1);
+            ((RequestCallback2) first.getParameter("callback")).onResponse((AbsCompatRequest) first.mRequest, NetResponse.wrap(answer), 0, null);
+            ShadowLooper.idleMainLooper();
+            sent.clear();
+
+            // the photo list scrolls to its end and comes to rest there
+            ((ViewerModelController) list.albumViewController).getListView().smoothScrollBy(10000, 200);
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+
+            assertEquals(1, sent.size());
+            assertEquals(2, ((get_photo_list_2_req) sent.get(0).mRequest.req).begin);
         } finally {
             instanceField.set(engine, previous);
         }

@@ -9,22 +9,29 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.syteria.R;
 import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.proxy.feedcomponent.model.CellLocalInfo;
 import com.syteria.detail.business.service.QZoneDetailService;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.syteria.module.feedcomponent.detail.FeedDetailComment;
 import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.Comment;
+import com.syteria.proxy.feedcomponent.model.Reply;
 import com.syteria.proxy.feedcomponent.model.User;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
@@ -45,8 +52,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.FeedActionUtil;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -196,14 +206,65 @@ public class QzoneDetailActivityTest {
         int shown = 0;
         for (int i = list.getHeaderViewsCount(); i < rows.getCount() - list.getFooterViewsCount(); i++) {
             if (rows.getItem(i) == comments.getItem(shown)) {
-                View row = rows.getView(i, null, list);
-                assertEquals("friend" + shown + ": text" + shown, ((TextView) row).getText().toString());
+                FeedDetailComment row = (FeedDetailComment) rows.getView(i, null, list).getTag();
+                assertEquals("friend" + shown, ((CellTextView) row.getView().findViewById(FeedResources.getViewId(2251))).getText().toString());
+                assertEquals("text" + shown, row.contentView.getText().toString());
                 if (++shown == comments.getCount()) {
                     break;
                 }
             }
         }
         assertEquals(2, shown);
+    }
+
+    /** The page, with what reaches its element listener written down before the listener has it. */
+    public static class ListenedDetailActivity extends QzoneDetailActivity {
+        final ArrayList<String> heard = new ArrayList<String>();
+
+        @Override
+        public OnFeedElementClickListener getElementClickListener() {
+            return new OnFeedElementClickListener() {
+                @Override
+                public void onElementClick(View view, FeedElement element, int position, Object data) {
+                    heard.add(element + " " + position);
+                    ListenedDetailActivity.super.getElementClickListener().onElementClick(view, element, position, data);
+                }
+
+                @Override
+                public boolean onElementTouch(FeedElement element, Object data, View view, CellTextView.OnTextOperater operater) {
+                    return ListenedDetailActivity.super.getElementClickListener().onElementTouch(element, data, view, operater);
+                }
+            };
+        }
+    }
+
+    /** A comment's replies show under it ("name 回复 name：text"); a tap on a comment's text reaches the page's listener. */
+    @Test
+    public void commentRowsShowRepliesAndTheirTapsReachThePage() {
+        BusinessFeedData feed = feed();
+        Comment first = feed.getCommentInfo().comments.get(0);
+        first.user.uin = 20000L;
+        Reply reply = new Reply();
+        reply.user = feed.getUser();
+        reply.targetUser = first.user;
+        reply.content = "thanks";
+        first.replies = new ArrayList<Reply>();
+        first.replies.add(reply);
+        ListenedDetailActivity activity = Robolectric.buildActivity(ListenedDetailActivity.class, feedIntent(feed)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AbsFeedDetailCommentAdapter comments = QzoneDetailActivity.getHelper(activity).getCommentAdapter();
+        QZonePullToRefreshListView list = QzoneDetailActivity.getFeedListView(activity);
+
+        FeedDetailComment withReply = (FeedDetailComment) comments.getView(0, null, list).getTag();
+        ViewGroup replies = (ViewGroup) withReply.getView().findViewById(FeedResources.getViewId(2254));
+        assertEquals(1, replies.getChildCount());
+        assertEquals("owner 回复 friend0：thanks", ((CellTextView) replies.getChildAt(0)).getText().toString());
+
+        FeedDetailComment second = (FeedDetailComment) comments.getView(1, null, list).getTag();
+        assertEquals(View.GONE, second.getView().findViewById(FeedResources.getViewId(2254)).getVisibility());
+        second.contentView.performClick();
+        assertEquals(1, activity.heard.size());
+        assertEquals("COMMENT_ITEM 1", activity.heard.get(0));
     }
 
     /** Keeps the tasks the write service runs instead of answering them. */
@@ -243,6 +304,59 @@ public class QzoneDetailActivityTest {
             assertEquals("like_1", sent.get("curlikekey"));
             assertEquals(true, sent.get("isLiked"));
         } finally {
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
+    /**
+     * A tap on a comment opens the reply panel; the panel's text comes back as the page's result
+     * and goes out as a reply to that comment (the feed's ugckey, "_" and the comment's id).
+     */
+    @Test
+    public void replyPanelsAnswerRepliesToTheTappedComment() throws Exception {
+        KeptTasks service = new KeptTasks();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
+        try {
+            QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed())).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            AbsFeedDetailCommentAdapter comments = QzoneDetailActivity.getHelper(activity).getCommentAdapter();
+            ((FeedDetailComment) comments.getView(1, null, QzoneDetailActivity.getFeedListView(activity)).getTag()).contentView.performClick();
+            ShadowActivity.IntentForResult opened = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+
+            FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, opened.intent).setup().get();
+            panel.onInputText("thanks");
+            Shadows.shadowOf(activity).receiveResult(opened.intent, Shadows.shadowOf(panel).getResultCode(), Shadows.shadowOf(panel).getResultIntent());
+
+            QZoneTask task = service.tasks.poll(5, TimeUnit.SECONDS);
+            Map<String, Object> sent = ReflectionHelpers.getField(task.mRequest, "parameters");
+            assertEquals("ugc_1_c1", sent.get("ugckey"));
+            assertEquals("thanks", sent.get("content"));
+            assertEquals(10086L, sent.get("ownerUin"));
+        } finally {
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
+    /** The forward screen's answer forwards the feed the feed screens keep under "current_forward_key". */
+    @Test
+    public void forwardScreensAnswerForwardsTheKeptFeed() throws Exception {
+        KeptTasks service = new KeptTasks();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
+        try {
+            QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed())).setup().get();
+            BusinessFeedData forwarded = feed();
+            forwarded.getFeedCommInfo().ugckey = "ugc_forwarded";
+            FeedActionUtil.dataCache.put("current_forward_key", forwarded);
+            Intent answer = new Intent();
+            answer.putExtra("contentIntentKey", "look");
+            activity.onActivityResult(20121206, -1, answer);
+
+            Map<String, Object> sent = ReflectionHelpers.getField(service.tasks.poll(5, TimeUnit.SECONDS).mRequest, "parameters");
+            assertEquals("ugc_forwarded", sent.get("ugckey"));
+            assertEquals("look", sent.get("content"));
+            assertEquals(1, sent.get("type"));
+        } finally {
+            FeedActionUtil.dataCache.remove("current_forward_key");
             ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
         }
     }

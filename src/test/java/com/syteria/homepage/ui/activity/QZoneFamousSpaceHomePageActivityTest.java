@@ -73,4 +73,53 @@ public class QZoneFamousSpaceHomePageActivityTest {
         assertEquals(1, fragment.adapter.getCount());
         assertEquals("f1", ((BusinessFeedData) fragment.adapter.getItem(0)).getFeedCommInfo().feedskey);
     }
+
+    /** Space info that limits the viewer (relation 3) hides the famous page's tab bar (once the title's follow button is shown). */
+    @Test
+    public void limitedViewerSpaceInfoHidesTheTabs() {
+        mqq.app.AppRuntime.setAccount("20001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
+        intent.putExtra("qqid", 30005L);
+        QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
+        com.syteria.homepage.business.model.BusinessUserInfoData info = new com.syteria.homepage.business.model.BusinessUserInfoData();
+        info.uin = 30005L;
+        info.relationShip = 3;
+        com.syteria.common.business.result.QZoneResult space = new com.syteria.common.business.result.QZoneResult(999924);
+        space.setSucceed(true);
+        space.setData(info);
+        space.sendToHandler(fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(fragment.hiddenByRelation);
+    }
+
+    /** A follow the server took on a famous page is kept in the stored space info. */
+    @Test
+    public void followIsKeptInTheStoredSpaceInfo() {
+        mqq.app.AppRuntime.setAccount("20001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
+        intent.putExtra("qqid", 30004L);
+        QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
+        com.syteria.homepage.business.model.BusinessUserInfoData info = new com.syteria.homepage.business.model.BusinessUserInfoData();
+        info.uin = 30004L;
+        info.relationShip = 1;
+        unnamed.FeedCacheManager.getInstance().saveEntranceInfo(info);
+        com.syteria.common.business.result.QZoneResult space = new com.syteria.common.business.result.QZoneResult(999924);
+        space.setSucceed(true);
+        space.setData(info);
+        space.sendToHandler(fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        com.syteria.common.business.result.QZoneResult follow = new com.syteria.common.business.result.QZoneResult(1000001);
+        follow.setSucceed(true);
+        follow.sendToHandler(fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
+        // a new manager has no copy in memory: it reads the stored row
+        assertTrue(new unnamed.FeedCacheManager().getEntranceInfo(30004L).isFollowed);
+    }
 }

@@ -3,6 +3,7 @@ package com.syteria.homepage.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,24 @@ public class QZoneUserHomeFragmentTest {
         assertNotNull(shadowOf(home).getNextStartedActivity());
     }
 
+    /** The page refreshes as it opens (space info too): a certified user's stored space info opens their space in its place at once. */
+    @Test
+    public void openedPageWithCertifiedSpaceInfoOpensTheirSpace() {
+        AppRuntime.setAccount("20001");
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20007L;
+        info.isCertification = true;
+        unnamed.FeedCacheManager.getInstance().saveEntranceInfo(info);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20007L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(home.isFinishing());
+        assertNotNull(shadowOf(home).getNextStartedActivity());
+    }
+
     /** The special care set from a friend's home page menu shows on the page once the server took it. */
     @Test
     public void specialCareAnswerMarksTheHost() {
@@ -145,6 +164,74 @@ public class QZoneUserHomeFragmentTest {
         care.sendToHandler(home.fragment.getHandler());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.fragment.hostInfo.isSpecialCare);
+    }
+
+    /** A friend's space info gives the title bar its settings button, which opens the page's action sheet. */
+    @Test
+    public void titleBarButtonOpensTheActionSheet() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20002L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20002L;
+        info.relationShip = 1;
+        QZoneResult space = new QZoneResult(999924);
+        space.setSucceed(true);
+        space.setData(info);
+        space.sendToHandler(home.fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((android.view.View) home.findViewById(com.syteria.R.id.top_right_icon).getParent()).performClick();
+        assertTrue(home.fragment.actionSheet.isShowing());
+    }
+
+    /** Once the page's window has focus (which may make the loader when the runtime came late), loads still reach the list shown. */
+    @Test
+    public void focusedPageKeepsItsList() {
+        AppRuntime.setAccount("20001");
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20005L;
+        info.relationShip = 1;
+        unnamed.FeedCacheManager.getInstance().saveEntranceInfo(info);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20005L, 0));
+        ActivityController<QZoneUserHomeActivity> controller = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeFragment fragment = controller.get().fragment;
+        assertSame(fragment.adapter, ((android.widget.WrapperListAdapter) fragment.pullView.getListView().getAdapter()).getWrappedAdapter());
+    }
+
+    /** A follow the server took is kept in the stored space info, which a page opened later shows first. */
+    @Test
+    public void followIsKeptInTheStoredSpaceInfo() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20006L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20006L;
+        info.relationShip = 1;
+        unnamed.FeedCacheManager.getInstance().saveEntranceInfo(info);
+        QZoneResult space = new QZoneResult(999924);
+        space.setSucceed(true);
+        space.setData(info);
+        space.sendToHandler(home.fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        QZoneResult follow = new QZoneResult(1000001);
+        follow.setSucceed(true);
+        follow.sendToHandler(home.fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
+        // a new manager has no copy in memory: it reads the stored row
+        assertTrue(new unnamed.FeedCacheManager().getEntranceInfo(20006L).isFollowed);
     }
 
     /** A home page opened again shows the host's feeds of the last load, handed to the list on the main thread. */
@@ -200,5 +287,25 @@ public class QZoneUserHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("t1", home.fragment.dataFactory.getFeedAt(home.fragment.getHeaderCount(), true).getFeedCommInfo().feedskey);
+    }
+
+    /** A picked month whose answer holds no feeds shows the no-result tip row (the loader's calendar event). */
+    @Test
+    public void pickedMonthWithoutFeedsShowsTheTip() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20004L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        new unnamed.TimelineClickListener(home.fragment).onTimeSelected(1500000000000L);
+        NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
+        rsp.all_feeds_data = new java.util.ArrayList<NS_MOBILE_FEEDS.single_feed>();
+        com.syteria.common.protocol.request.QZoneRequest request = new com.syteria.common.protocol.request.QZoneRequest("getMainPage");
+        request.rsp = rsp;
+        new com.syteria.common.business.task.QZoneTask(request, null, home.fragment.feedLoader, 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(home.fragment.dataFactory.getFeedAt(home.fragment.getHeaderCount(), true).isBlankSearchNoResultTip);
     }
 }

@@ -1982,6 +1982,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 recommendListAdapter.addData(localArrayList);
             }
             applySearchBundle(localBundle);
+            onLoadFinished(true);
 
         } else {
             // A failure or an empty payload stops paging. hasMore drops to 0, the adapter gets a
@@ -1991,6 +1992,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 recommendListAdapter.addData((ArrayList) null);
             }
             hideGuideLayout();
+            onLoadFinished(false);
         }
         // The footer is refreshed on both paths, except for the early insert return.
         updateFooterByHasMore();

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.syteria.R;
+import com.syteria.common.requestengine.request.Request;
 import com.syteria.common.requestengine.request.WnsRequest;
 import com.syteria.common.requestengine.response.Response;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
@@ -30,8 +31,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import NS_MOBILE_FEEDS.cell_comm;
@@ -45,6 +50,7 @@ import NS_MOBILE_VIDEO.get_video_float_layer_rsp;
 
 import unnamed.ActionPanelItem;
 import unnamed.FeedRequestManager;
+import unnamed.RequestManager;
 import unnamed.VideoRecommendViewHolder;
 
 /** A feed video's recommend entry (mode 1, as the feed's video helper starts it) opens the float layer. */
@@ -172,5 +178,48 @@ public class QzoneVideoRecommendActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("评论失败"));
+    }
+
+    /** Once a page with more to come is answered, scrolling the list to its end asks for the next page. */
+    @Test
+    public void scrollToTheEndAfterAnAnswerAsksForTheNextPage() throws Exception {
+        // the request engine stand-in keeps the list requests sent instead of answering them as not sent
+        final List<WnsRequest> sent = Collections.synchronizedList(new ArrayList<WnsRequest>());
+        Field engine = RequestManager.class.getDeclaredField("instance");
+        engine.setAccessible(true);
+        Object previous = engine.get(null);
+        engine.set(null, new RequestManager() {
+            @Override
+            public void sendRequest(Request request) {
+                if (request instanceof WnsRequest && "asy_photo.getRecommVideoList".equals(((WnsRequest) request).cmd)) {
+                    sent.add((WnsRequest) request);
+                }
+            }
+        });
+        try {
+            QzoneVideoRecommendActivity screen = openWithFeed();
+            get_video_float_layer_rsp rsp = new get_video_float_layer_rsp();
+            rsp.all_videolist_data = new ArrayList<single_feed>();
+            rsp.all_videolist_data.add(recommendedVideo("ugc_2"));
+            rsp.hasmore = 1;
+            rsp.attach_info = "page-2";
+            WnsRequest first = sent.get(0);
+            first.rsp = rsp;
+            first.setResponse(new Response(1, 0, null));
+            first.getListener().transFinished(first);
+            screen.onResult(first.getResponse().getResult());
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // the list scrolls to its end and comes to rest there
+            screen.recommendListAdapter.listView.smoothScrollBy(10000, 200);
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+
+            assertEquals(2, sent.size());
+            assertEquals("page-2", ((get_video_float_layer_req) sent.get(1).req).attach_info);
+        } finally {
+            engine.set(null, previous);
+        }
     }
 }
