@@ -322,7 +322,7 @@ public class QZonePullToRefreshListView extends XListView
         return refreshing;
     }
 
-    /** 进入刷新状态（露出header），不通知listener；doScroll时滚到顶部 */
+    /** 进入刷新状态（露出header）；doScroll时滚到顶部，并像松手刷新一样通知listener刷新 */
     public void setRefreshing(boolean doScroll)
     {
         refreshing = true;
@@ -330,21 +330,23 @@ public class QZonePullToRefreshListView extends XListView
         setPullHeight(headerHeight);
         if (doScroll) {
             scrollToTop();
+            if (refreshListener != null) {
+                refreshListener.onRefresh();
+            }
         }
     }
 
+    /** 只露出header并滚到顶部，不通知listener */
     public void showRefreshProgress()
     {
-        setRefreshing(true);
+        setRefreshing(false);
+        scrollToTop();
     }
 
     /** 露出header并通知listener刷新 */
     public void startRefresh()
     {
         setRefreshing(true);
-        if (refreshListener != null) {
-            refreshListener.onRefresh();
-        }
     }
 
     public void completeRefresh()

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syteria.R;
+import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.service.QZoneWriteOperationService;
@@ -24,9 +25,11 @@ import com.syteria.detail.business.service.QZoneDetailService;
 import com.syteria.detail.ui.component.FeedDetailViewManager;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.PolymorphicPraiseEmotionData;
 import com.syteria.proxy.feedcomponent.model.Reply;
+import com.syteria.proxy.feedcomponent.model.User;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.util.ToastUtil;
@@ -38,7 +41,10 @@ import com.tencent.widget.ActionSheet;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
+import java.util.ArrayList;
+import java.util.Queue;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import mqq.app.MobileQQ;
 
@@ -103,6 +109,8 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     protected int actionType;
     protected Comment selectedComment;
     protected Reply selectedReply;
+    /** The text and the replied comment (null for a comment) of each send not answered yet, oldest first. */
+    protected final Queue<Object[]> sentComments = new ConcurrentLinkedQueue<Object[]>();
 
     // views
     public View titleView;
@@ -263,9 +271,16 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     }
 
     /**
-     * A service result, on the UI thread: a failed detail request stops the list's refresh.
+     * A service result, on the UI thread: a failed detail request stops the list's refresh; the
+     * write service answers the sends in order, and a comment or reply it took is shown.
      */
     public static void access$4200(QzoneDetailActivity activity, QZoneResult result) {
+        if (result.what == QZoneWriteOperationService.MSG_ADD_COMMENT) {
+            Object[] sent = activity.sentComments.poll();
+            if (sent != null && result.getSucceed()) {
+                activity.showSentComment((String) sent[0], (Comment) sent[1]);
+            }
+        }
         if (result.what == QZoneDetailService.MSG_DELETE_FEED && !result.getSucceed()) {
             activity.shouldNotifyDelete = false;
         }
@@ -327,7 +342,42 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
         request.busiParam = feed.getOperationInfo() == null ? null : feed.getOperationInfo().busiParam;
         request.requestId = UUID.randomUUID().toString();
         request.source = 2;
+        sentComments.add(new Object[] { content, comment });
         QZoneWriteOperationService.getInstance().addComment(getHandler(), request);
+    }
+
+    /**
+     * A comment, or a reply to comment, that the server took joins the feed as the logged-in
+     * user's; the comment rows and the count show it.
+     */
+    protected void showSentComment(String content, Comment comment) {
+        User user = new User();
+        user.set(LoginData.getInstance().getUin(), LoginData.getInstance().getNickName(""));
+        int now = (int) (System.currentTimeMillis() / 1000L);
+        if (comment == null) {
+            CellCommentInfo info = detailService.getFeedData().getCommentInfo();
+            Comment sent = new Comment();
+            sent.user = user;
+            sent.comment = content;
+            sent.time = now;
+            if (info.comments == null) {
+                info.comments = new ArrayList<Comment>();
+            }
+            info.comments.add(sent);
+            info.commentNum++;
+        } else {
+            Reply reply = new Reply();
+            reply.user = user;
+            reply.targetUser = comment.user;
+            reply.content = content;
+            reply.date = now;
+            if (comment.replies == null) {
+                comment.replies = new ArrayList<Reply>();
+            }
+            comment.replies.add(reply);
+            comment.replyNum++;
+        }
+        new QzoneDetailActivity$34(this).run();
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.syteria.R;
 import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
@@ -333,6 +334,52 @@ public class QzoneDetailActivityTest {
             assertEquals("thanks", sent.get("content"));
             assertEquals(10086L, sent.get("ownerUin"));
         } finally {
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
+    /**
+     * The comment panel's text goes out; once the write service answers it with success, the
+     * comment rows and the count show it; a reply the service took shows under its comment.
+     */
+    @Test
+    public void answeredCommentsAndRepliesShowInTheCommentRows() throws Exception {
+        BusinessFeedData feed = feed();
+        feed.getCommentInfo().comments.get(0).user.uin = 20000L;
+        LoginData.getInstance().setUin(10001L);
+        LoginData.getInstance().setNickName("me");
+        KeptTasks service = new KeptTasks();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
+        try {
+            QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent answer = new Intent();
+            answer.putExtra("contentIntentKey", "nice");
+            activity.onActivityResult(20121207, -1, answer);
+            QZoneTask task = service.tasks.poll(5, TimeUnit.SECONDS);
+            task.mResultCode = 0;
+            new QZoneWriteOperationService().onTaskResponse(task);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            AbsFeedDetailCommentAdapter comments = QzoneDetailActivity.getHelper(activity).getCommentAdapter();
+            QZonePullToRefreshListView list = QzoneDetailActivity.getFeedListView(activity);
+            assertEquals(3, comments.getCount());
+            assertEquals("nice", ((FeedDetailComment) comments.getView(2, null, list).getTag()).contentView.getText().toString());
+            assertEquals("3", QzoneDetailActivity.getCountText(activity).getText().toString());
+
+            ((FeedDetailComment) comments.getView(0, null, list).getTag()).contentView.performClick();
+            answer.putExtra("contentIntentKey", "thanks");
+            activity.onActivityResult(20121208, -1, answer);
+            task = service.tasks.poll(5, TimeUnit.SECONDS);
+            task.mResultCode = 0;
+            new QZoneWriteOperationService().onTaskResponse(task);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup replies = (ViewGroup) ((FeedDetailComment) comments.getView(0, null, list).getTag()).getView().findViewById(FeedResources.getViewId(2254));
+            assertEquals(1, replies.getChildCount());
+            assertEquals("me 回复 friend0：thanks", ((CellTextView) replies.getChildAt(0)).getText().toString());
+        } finally {
+            LoginData.getInstance().setUin(0L);
+            LoginData.getInstance().setNickName("");
             ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
         }
     }

@@ -1,6 +1,7 @@
 package com.syteria.event.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -8,10 +9,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.event.ui.protocol.QZoneGetAddEventTagRequest;
 import com.syteria.event.ui.service.QZoneAddEventTagService;
 import com.syteria.event.ui.widget.ExtendGallery;
 import com.syteria.proxy.feedcomponent.model.EventTag;
+import com.syteria.util.Singleton;
 import com.tencent.common.app.BaseApplicationImpl;
+
+import NS_MOBILE_FEEDS.mobile_event_tags_req;
+import NS_MOBILE_FEEDS.mobile_event_tags_rsp;
+import NS_MOBILE_FEEDS.s_event_tag;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -97,5 +106,61 @@ public class QZoneAddEventTagActivityTest {
         QZoneAddEventTagActivity.getSearchEditText(activity).setText("");
         assertEquals(View.VISIBLE, QZoneAddEventTagActivity.getListView(activity).getVisibility());
         assertTrue(!QZoneAddEventTagActivity.getRightButton(activity).isEnabled());
+    }
+
+    /** Opening the page asks the server for the tag list; the tags it answers with fill the card gallery. */
+    @Test
+    public void openingAsksForTheTagsAndTheAnswerFillsTheCards() throws Exception {
+        // The request engine stand-in keeps the tasks it is given instead of finishing them as not sent.
+        final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
+        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
+        engineField.setAccessible(true);
+        Object engine = engineField.get(null);
+        Field instanceField = Singleton.class.getDeclaredField("instance");
+        instanceField.setAccessible(true);
+        Object previous = instanceField.get(engine);
+        instanceField.set(engine, new QZoneBusinessLooper() {
+            @Override
+            public void runTask(QZoneTask task) {
+                synchronized (sent) {
+                    if (task.mRequest instanceof QZoneGetAddEventTagRequest) {
+                        sent.add(task);
+                    }
+                }
+            }
+        });
+        try {
+            QZoneAddEventTagActivity activity = Robolectric.buildActivity(QZoneAddEventTagActivity.class).setup().get();
+            // The page starts the refresh from its worker thread.
+            QZoneTask request = null;
+            for (int i = 0; i < 250 && request == null; i++) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                synchronized (sent) {
+                    request = sent.isEmpty() ? null : sent.get(0);
+                }
+            }
+            assertNotNull(request);
+            assertEquals(20, ((mobile_event_tags_req) request.mRequest.req).count);
+
+            mobile_event_tags_rsp rsp = new mobile_event_tags_rsp();
+            rsp.tags = new ArrayList<s_event_tag>();
+            for (String id : new String[] {"a", "b"}) {
+                s_event_tag item = new s_event_tag();
+                item.id = id;
+                item.show_txt = "tag " + id;
+                rsp.tags.add(item);
+            }
+            request.mRequest.rsp = rsp;
+            request.complete(0, null);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            Field f = QZoneAddEventTagActivity.class.getDeclaredField("cardGallery");
+            f.setAccessible(true);
+            assertEquals(2, ((ExtendGallery) f.get(activity)).getCount());
+            assertEquals(View.VISIBLE, ((View) f.get(activity)).getVisibility());
+        } finally {
+            instanceField.set(engine, previous);
+        }
     }
 }
