@@ -6,7 +6,7 @@ import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import mqq.app.MobileQQ;
 
 /**
- * Runnable that ends the pull-to-refresh indicator.
+ * Runnable that starts the detail list's refresh without scrolling it to the top.
  */
 public class StopRefreshTask implements Runnable {
     final QzoneDetailActivity activity;

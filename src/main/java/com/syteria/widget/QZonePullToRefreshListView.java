@@ -322,7 +322,7 @@ public class QZonePullToRefreshListView extends XListView
         return refreshing;
     }
 
-    /** 进入刷新状态（露出header）；doScroll时滚到顶部，并像松手刷新一样通知listener刷新 */
+    /** 进入刷新状态（露出header）并像松手刷新一样通知listener刷新；doScroll时滚到顶部 */
     public void setRefreshing(boolean doScroll)
     {
         refreshing = true;
@@ -330,16 +330,18 @@ public class QZonePullToRefreshListView extends XListView
         setPullHeight(headerHeight);
         if (doScroll) {
             scrollToTop();
-            if (refreshListener != null) {
-                refreshListener.onRefresh();
-            }
+        }
+        if (refreshListener != null) {
+            refreshListener.onRefresh();
         }
     }
 
     /** 只露出header并滚到顶部，不通知listener */
     public void showRefreshProgress()
     {
-        setRefreshing(false);
+        refreshing = true;
+        loadingLayout.onRelease();
+        setPullHeight(headerHeight);
         scrollToTop();
     }
 

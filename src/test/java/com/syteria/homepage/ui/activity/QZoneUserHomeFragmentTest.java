@@ -1,6 +1,7 @@
 package com.syteria.homepage.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -10,11 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import com.syteria.common.account.LoginData;
+import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
+import com.syteria.util.Singleton;
+import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.common.app.BaseApplicationImpl;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import mqq.app.AppRuntime;
 
@@ -307,5 +317,67 @@ public class QZoneUserHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(home.fragment.dataFactory.getFeedAt(home.fragment.getHeaderCount(), true).isBlankSearchNoResultTip);
+    }
+    /** A right answer to the host's access question reloads the page; once that load is answered a pull sends the next one. */
+    @Test
+    public void answeredQuestionReloadsAndThePullWorksAgain() throws Exception {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20008L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the business looper keeps the requests sent instead of finishing them as not sent
+        final List<QZoneTask> sent = new ArrayList<QZoneTask>();
+        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
+        engineField.setAccessible(true);
+        Field instanceField = Singleton.class.getDeclaredField("instance");
+        instanceField.setAccessible(true);
+        Object engine = engineField.get(null);
+        Object previous = instanceField.get(engine);
+        instanceField.set(engine, new QZoneBusinessLooper() {
+            @Override
+            public void runTask(QZoneTask task) {
+                synchronized (sent) {
+                    sent.add(task);
+                }
+            }
+        });
+        try {
+            QZoneResult answer = new QZoneResult(unnamed.FeedCacheManager.MSG_ANSWER_QUESTION);
+            answer.setSucceed(true);
+            answer.sendToHandler(home.fragment.getHandler());
+            QZoneTask load = takeRequest(sent, "getMainPage");
+            NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
+            rsp.all_feeds_data = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
+            load.mRequest.rsp = rsp;
+            load.complete(0, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(home.fragment.pullView.isRefreshing());
+
+            // a pull past the header
+            QZonePullToRefreshListView list = home.fragment.pullView;
+            float distance = list.getHoldHeight() * 2 + 10;
+            list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+            list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 10 + distance, 0));
+            list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 10 + distance, 0));
+            assertNotNull(takeRequest(sent, "getMainPage"));
+        } finally {
+            instanceField.set(engine, previous);
+        }
+    }
+
+    private static QZoneTask takeRequest(List<QZoneTask> sent, String cmd) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (sent) {
+                for (int j = sent.size() - 1; j >= 0; j--) {
+                    if (cmd.equals(sent.get(j).mRequest.getCmdString())) {
+                        return sent.remove(j);
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no request " + cmd + " was sent");
     }
 }
