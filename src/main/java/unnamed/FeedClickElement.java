@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.ClickedComment;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
@@ -108,6 +109,12 @@ public abstract class FeedClickElement implements OnFeedElementClickListener {
         }
     }
 
+    /** A detail page's reply row carries its comment and reply in its tag: the page opens its reply panel on them. */
     protected void onReplyClick(View view, Object data) {
+        FeedDetailCallback callback = callbackRef.get();
+        if (callback != null && view != null && view.getTag() instanceof ClickedComment) {
+            ClickedComment clicked = (ClickedComment) view.getTag();
+            callback.onCommentClick(view, clicked.getComment(), clicked.getReply(), data instanceof Integer ? (Integer) data : 0, 0);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.syteria.detail.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -239,7 +240,7 @@ public class QzoneDetailActivityTest {
         }
     }
 
-    /** A comment's replies show under it ("name 回复 name：text"); a tap on a comment's text reaches the page's listener. */
+    /** A comment's replies show under it ("name 回复 name：text"); a tap on a reply opens the reply panel on its comment, and a tap on a comment's text reaches the page's listener. */
     @Test
     public void commentRowsShowRepliesAndTheirTapsReachThePage() {
         BusinessFeedData feed = feed();
@@ -260,12 +261,15 @@ public class QzoneDetailActivityTest {
         ViewGroup replies = (ViewGroup) withReply.getView().findViewById(FeedResources.getViewId(2254));
         assertEquals(1, replies.getChildCount());
         assertEquals("owner 回复 friend0：thanks", ((CellTextView) replies.getChildAt(0)).getText().toString());
+        replies.getChildAt(0).performClick();
+        assertSame(first, activity.selectedComment);
+        assertNotNull(Shadows.shadowOf(activity).getNextStartedActivityForResult());
 
         FeedDetailComment second = (FeedDetailComment) comments.getView(1, null, list).getTag();
         assertEquals(View.GONE, second.getView().findViewById(FeedResources.getViewId(2254)).getVisibility());
         second.contentView.performClick();
-        assertEquals(1, activity.heard.size());
-        assertEquals("COMMENT_ITEM 1", activity.heard.get(0));
+        assertEquals(2, activity.heard.size());
+        assertEquals("COMMENT_ITEM 1", activity.heard.get(1));
     }
 
     /** Keeps the tasks the write service runs instead of answering them. */
