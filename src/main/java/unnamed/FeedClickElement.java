@@ -35,8 +35,7 @@ public abstract class FeedClickElement implements OnFeedElementClickListener {
     public void onElementClick(View view, FeedElement element, int position, Object data) {
         // The rows of a detail page send their position or a uin: the feed is the page's.
         FeedDetailCallback callback = callbackRef.get();
-        BusinessFeedData feedData = data instanceof BusinessFeedData ? (BusinessFeedData) data
-                : callback != null && callback.getDetailService() != null ? callback.getDetailService().getFeedData() : null;
+        BusinessFeedData feedData = data instanceof BusinessFeedData ? (BusinessFeedData) data : pageFeed();
         switch (element) {
             case PRAISE_BUTTON:
                 if (callback != null && feedData != null) {
@@ -85,6 +84,12 @@ public abstract class FeedClickElement implements OnFeedElementClickListener {
         return false;
     }
 
+    /** The feed of the page this listener serves, while the page and its feed are there. */
+    private BusinessFeedData pageFeed() {
+        FeedDetailCallback callback = callbackRef.get();
+        return callback != null && callback.getDetailService() != null ? callback.getDetailService().getFeedData() : null;
+    }
+
     /** A tap on the page outside any element. */
     protected void onClickEmpty(View view, Object data) {
     }
@@ -103,7 +108,7 @@ public abstract class FeedClickElement implements OnFeedElementClickListener {
     /** A detail page's comment row sends its comment's index: the page opens its reply panel on that comment. */
     protected void onCommentClick(View view, Object data) {
         FeedDetailCallback callback = callbackRef.get();
-        BusinessFeedData feed = callback != null && callback.getDetailService() != null ? callback.getDetailService().getFeedData() : null;
+        BusinessFeedData feed = pageFeed();
         if (feed != null && data instanceof Integer && feed.getCommentInfo().comments != null && (Integer) data < feed.getCommentInfo().comments.size()) {
             callback.onCommentClick(view, feed.getCommentInfo().comments.get((Integer) data), null, (Integer) data, 0);
         }

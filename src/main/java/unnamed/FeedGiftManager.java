@@ -58,11 +58,6 @@ public class FeedGiftManager extends FeedDataManager implements IQZoneServiceLis
   private final HashMap busiParams;
   private final ArrayList feeds = new ArrayList();
   private final Handler handler = new Handler(Looper.getMainLooper());
-  /**
-   * Every page bound to this list, in the order they were bound: a list two pages show at once
-   * (the friend feed's, which a home page's friend-feed page shows too) hands each load to both.
-   */
-  private final ArrayList pages = new ArrayList();
   private String attachInfo;
   private boolean hasMore = true;
   private Map params;
@@ -344,33 +339,16 @@ public class FeedGiftManager extends FeedDataManager implements IQZoneServiceLis
     return params;
   }
 
-  @Override
-  public void bind(FeedListFragment fragment)
-  {
-    super.bind(fragment);
-    if (!pages.contains(fragment))
-      pages.add(fragment);
-  }
-
-  @Override
-  public void unbind(FeedListFragment fragment)
-  {
-    super.unbind(fragment);
-    pages.remove(fragment);
-  }
-
   /**
-   * The first bound page gets the list itself, each further page its own copy. The list first
-   * goes out as this loader's "Feed" event 1 (params: the list, 1 for a refresh, 2 for more), so
-   * a page's handler of it (the home page's month search) changes it before the pages show it.
+   * The list first goes out as this loader's "Feed" event 1 (params: the list, 1 for a refresh,
+   * 2 for more), so a page's handler of it (the home page's month search) changes it before the
+   * bound pages show it.
    */
   @Override
   protected void deliver(List list, boolean append)
   {
     EventCenter.getInstance().post(new EventSource("Feed", this), 1, new Object[] { list, Integer.valueOf(append ? 2 : 1) });
-    Object[] bound = pages.toArray();
-    for (int i = 0; i < bound.length; i++)
-      ((FeedListFragment)bound[i]).onLoadFinished(i == 0 ? list : new ArrayList(list), append);
+    super.deliver(list, append);
   }
 
   /**
@@ -379,7 +357,6 @@ public class FeedGiftManager extends FeedDataManager implements IQZoneServiceLis
   public void release()
   {
     released = true;
-    host = null;
     pages.clear();
   }
 }

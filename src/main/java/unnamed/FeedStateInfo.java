@@ -2,12 +2,13 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mqq.app.MobileQQ;
 
 /**
- * A feed list's source as its fragment sees it: the state of the last load and the fragment
+ * A feed list's source as its fragments see it: the state of the last load and the fragments
  * bound to receive the loads. FeedGiftManager does the loading.
  */
 public abstract class FeedStateInfo {
@@ -15,7 +16,11 @@ public abstract class FeedStateInfo {
      * State of the list when its last load finished; -1 before any load.
      */
     public int currentState = -1;
-    protected FeedListFragment host;
+    /**
+     * Every page bound to this list, in the order they were bound: a list two pages show at once
+     * (the friend feed's, which a home page's friend-feed page shows too) hands each load to both.
+     */
+    protected final ArrayList<FeedListFragment> pages = new ArrayList<FeedListFragment>();
 
     public FeedStateInfo() {
         if (NotDoVerifyClasses.enabled) {
@@ -24,24 +29,23 @@ public abstract class FeedStateInfo {
     }
 
     public void bind(FeedListFragment fragment) {
-        host = fragment;
-    }
-
-    /**
-     * Drops the binding only if it is still this fragment's.
-     */
-    public void unbind(FeedListFragment fragment) {
-        if (host == fragment) {
-            host = null;
+        if (!pages.contains(fragment)) {
+            pages.add(fragment);
         }
     }
 
+    public void unbind(FeedListFragment fragment) {
+        pages.remove(fragment);
+    }
+
     /**
-     * Hands a finished load to the bound fragment, if any.
+     * Hands a finished load to the bound pages: the first gets the list itself, each further page
+     * its own copy.
      */
     protected void deliver(List feeds, boolean append) {
-        if (host != null) {
-            host.onLoadFinished(feeds, append);
+        Object[] bound = pages.toArray();
+        for (int i = 0; i < bound.length; i++) {
+            ((FeedListFragment) bound[i]).onLoadFinished(i == 0 ? feeds : new ArrayList(feeds), append);
         }
     }
 

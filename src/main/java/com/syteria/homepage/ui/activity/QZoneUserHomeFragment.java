@@ -198,8 +198,6 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
 
     private int topInset;
 
-    private boolean dataInited;
-
     private boolean hasCover;
 
     private ViewGroup listContainer;

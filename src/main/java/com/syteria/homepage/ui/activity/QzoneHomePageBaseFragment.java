@@ -139,7 +139,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     public boolean dynamicSettingOpened;
     public boolean jumpToDynamicSetting;
     /**
-     * Set once the page's first resume has done its one-time setup.
+     * Set once the page has done its one-time setup (the famous page on its first resume, the
+     * user home page once its feed loader is built).
      */
     protected boolean initialized = false;
     @Override
