@@ -7,6 +7,8 @@ import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.Comment;
+import com.syteria.proxy.feedcomponent.model.Reply;
 import com.tencent.widget.ActionSheet;
 import com.tencent.widget.ActionSheetHelper;
 
@@ -43,36 +45,29 @@ public class CommentActionSheetListener implements ActionSheet.OnButtonClickList
             // Any other action type deletes nothing and falls through to dismissal.
             case 0:
                 if (QzoneDetailActivity.getSelectedComment(this.activity) != null) {
-                    // This path needs the feed's user, comm info, picture info and operation info
-                    // to be non-null.
-                    if (QzoneDetailActivity.isWriteServiceEnabled(this.activity)) {
-                        data = QzoneDetailActivity.getDetailService(this.activity).getFeedData();
-                        QZoneWriteOperationService.getInstance().deletePhotoComment(QzoneDetailActivity.getCommentAppId(this.activity), data.getUser().uin, data.getFeedCommInfo().ugckey, QzoneDetailActivity.getCellId(this.activity), data.getPictureInfo().albumid, data.getOperationInfo().busiParam, QzoneDetailActivity.getSelectedComment(this.activity).commentid, QzoneDetailActivity.getSelectedComment(this.activity).isFake, 0);
-                        break;
-                    }
-                    // Otherwise the whole feed data and selected comment go to the generic delete.
-                    QZoneWriteOperationService.getInstance().deleteComment(QzoneDetailActivity.getCommentAppIdLegacy(this.activity), QzoneDetailActivity.getDetailService(this.activity).getFeedData(), QzoneDetailActivity.getSelectedComment(this.activity));
+                    // This path needs the feed's user, comm info and operation info to be non-null.
+                    data = QzoneDetailActivity.getDetailService(this.activity).getFeedData();
+                    Comment comment = QzoneDetailActivity.getSelectedComment(this.activity);
+                    QZoneWriteOperationService.getInstance().deleteComment(QzoneDetailActivity.getHandler(this.activity), data.getFeedCommInfo().ugckey, data.getFeedCommInfo().appid, data.getUser().uin, QzoneDetailActivity.getCellId(this.activity), comment.user.uin, comment.commentid, 0, data.getOperationInfo().busiParam, comment.isFake, 0, 0);
                     break;
                 }
                 // A missing selection shows "This comment does not exist or has been deleted" and
                 // still dismisses the sheet.
-                BaseActivity.showToast("该条评论不存在或已被删除", 3);
+                BaseActivity.toast("该条评论不存在或已被删除", 3);
                 break;
             case 1:
                 if (QzoneDetailActivity.getSelectedReply(this.activity) != null) {
-                    // The photo reply delete also reads the selected comment's id, so a selected
+                    // The reply delete also reads the selected comment's id, so a selected
                     // comment must exist here too.
-                    if (QzoneDetailActivity.isWriteServiceEnabled(this.activity)) {
-                        data = QzoneDetailActivity.getDetailService(this.activity).getFeedData();
-                        QZoneWriteOperationService.getInstance().deletePhotoReply(QzoneDetailActivity.getReplyAppId(this.activity), data.getUser().uin, data.getFeedCommInfo().ugckey, QzoneDetailActivity.getCellId(this.activity), data.getPictureInfo().albumid, data.getOperationInfo().busiParam, QzoneDetailActivity.getSelectedReply(this.activity).replyId, QzoneDetailActivity.getSelectedComment(this.activity).commentid, QzoneDetailActivity.getSelectedComment(this.activity).isFake);
-                        break;
-                    }
-                    QZoneWriteOperationService.getInstance().deleteReply(QzoneDetailActivity.getReplyAppIdLegacy(this.activity), QzoneDetailActivity.getDetailService(this.activity).getFeedData(), QzoneDetailActivity.getSelectedReply(this.activity), QzoneDetailActivity.getSelectedComment(this.activity), 0);
+                    data = QzoneDetailActivity.getDetailService(this.activity).getFeedData();
+                    Comment comment = QzoneDetailActivity.getSelectedComment(this.activity);
+                    Reply reply = QzoneDetailActivity.getSelectedReply(this.activity);
+                    QZoneWriteOperationService.getInstance().deleteReply(QzoneDetailActivity.getHandler(this.activity), data.getFeedCommInfo().ugckey, data.getFeedCommInfo().appid, data.getUser().uin, QzoneDetailActivity.getCellId(this.activity), comment.user.uin, comment.commentid, 0, reply.user.uin, reply.replyId, data.getOperationInfo().busiParam, reply.isFake, 0);
                     break;
                 }
                 // A missing reply shows "This reply does not exist or has been deleted", then the
                 // sheet is dismissed.
-                BaseActivity.showToast("该条回复不存在或已被删除", 3);
+                BaseActivity.toast("该条回复不存在或已被删除", 3);
                 break;
         }
         // Every successful path also reaches this dismissal.

@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.commoncode.module.gdt.test.GdtUnitTestActivity;
 import com.syteria.debug.DebugToolActivity;
 import com.syteria.debug.QZonePluginListActivity;
 import com.syteria.debug.log.ui.activity.QzoneLogActivity;
+import com.syteria.feed.ui.activity.QzonePhotoEventSetParamsActivity;
 import com.tencent.qphone.base.util.BaseApplication;
 
 import cooperation.qzone.LocalMultiProcConfig;
@@ -80,6 +82,9 @@ public class DebugToolClickListener implements View.OnClickListener {
                 case 12:
                     WebLauncher.openUrl("https://h5.app.example/h5test/switch?&_wv=2098179&_proxy=1", this.activity.getOutActivity(), null);
                     return;
+                case 14:
+                    this.activity.startActivity(new Intent(this.activity.getBaseContext(), QzonePhotoEventSetParamsActivity.class));
+                    return;
                 case 15:
                     Intent intent6 = new Intent();
                     intent6.setClassName(BaseApplication.getContext(), "com.syteria.debug.QzoneWnsConfigEditerActivity");
@@ -142,6 +147,9 @@ public class DebugToolClickListener implements View.OnClickListener {
                         DebugToolActivity.highlight(this.activity, v);
                         return;
                     }
+                    return;
+                case 30:
+                    this.activity.startActivity(new Intent(this.activity.getBaseContext(), GdtUnitTestActivity.class));
                     return;
                 case 31:
                     // The read default is true, so the first tap writes false.

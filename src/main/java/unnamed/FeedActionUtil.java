@@ -250,19 +250,26 @@ public class FeedActionUtil {
     public static boolean isAutoShowEnabled() {
         return QzoneConfig.getInstance().getConfig("QZoneSetting", "PolymorphicPraiseAutoShow", 1) == 1;
     }
-    /**
-     * Opens the comment panel to reply to a comment, or to a reply under it; the panel answers
-     * with the reply request code 20121208.
-     */
     public static void openReplyPanel(Activity activity, BusinessFeedData feed, Comment comment, Reply reply) {
-        if (activity == null || feed == null || comment == null) {
+        openReplyPanel(activity, feed, comment, reply, null);
+    }
+
+    /**
+     * Opens the comment panel on the feed (no comment; request code 20121207), or to reply to a
+     * comment or to a reply under it (20121208); the panel starts with text, when given.
+     */
+    public static void openReplyPanel(Activity activity, BusinessFeedData feed, Comment comment, Reply reply, String text) {
+        if (activity == null || feed == null) {
             return;
         }
-        User target = reply != null ? reply.user : comment.user;
         FeedActionParams params = new FeedActionParams();
-        params.hint = "回复" + (target != null ? target.nickName : "") + ":";
+        if (comment != null) {
+            User target = reply != null ? reply.user : comment.user;
+            params.hint = "回复" + (target != null ? target.nickName : "") + ":";
+        }
+        params.content = text;
         params.maxLength = FeedActionPanelActivity.getMaxLength(feed);
-        params.requestCode = 20121208;
+        params.requestCode = comment != null ? 20121208 : 20121207;
         Intent intent = createActionPanelIntent(activity, params, null, null, null, false, 0);
         intent.putExtra("cache_feedkey", feed.getFeedCommInfo().feedskey);
         activity.startActivityForResult(intent, params.requestCode);

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.ClickedComment;
@@ -72,6 +73,30 @@ public abstract class FeedClickElement implements OnFeedElementClickListener {
                 break;
             case REPLY_ITEM:
                 onReplyClick(view, data);
+                break;
+            case COMMENT_BUTTON:
+                // the operation bar's comment button: the page opens its comment panel
+                if (callback != null) {
+                    callback.onCommentClick(view, null, null, position, 0);
+                }
+                break;
+            case FORWARD_BUTTON:
+                // the forward panel's answer forwards the feed kept under "current_forward_key"
+                if (hostRef.get() != null && feedData != null) {
+                    FeedActionUtil.dataCache.put("current_forward_key", feedData);
+                    FeedActionParams params = new FeedActionParams();
+                    params.maxLength = FeedActionPanelActivity.getMaxLength(feedData);
+                    params.requestCode = 20121206;
+                    hostRef.get().startActivityForResult(FeedActionUtil.createActionPanelIntent(hostRef.get(), params, null, null, null, true, 0), params.requestCode);
+                }
+                break;
+            case COMMENT_LONG_CLICK:
+            case REPLY_LONG_CLICK:
+                // a detail page's comment or reply text carries its comment, and its reply, in its tag
+                if (callback != null && view != null && view.getTag() instanceof ClickedComment) {
+                    ClickedComment pressed = (ClickedComment) view.getTag();
+                    callback.onCommentLongClick(view, pressed.getComment(), pressed.getReply(), position, pressed.getReply() != null ? 1 : 0);
+                }
                 break;
             default:
                 break;

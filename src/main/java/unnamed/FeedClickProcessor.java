@@ -1358,6 +1358,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         }
 
 
+        // The bubbles, the praise view and its handler that the animation below plays on.
+        initPraiseViews();
         //是否进行原生点赞动画展示
         boolean needPraiseOriginAnimation = FeedActionUtil.isFeedPraisable(feed);
 

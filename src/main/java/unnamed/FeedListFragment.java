@@ -212,6 +212,11 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
      */
     @Override
     public void onHandleMessage(Message msg) {
+        // The share url the feed menus asked their operate logic for comes back to it.
+        if (msg.what == QZoneFeedOperateLogic.MSG_GET_SHARE_URL && feedActions != null) {
+            feedActions.handleResult(QZoneResult.unpack(msg));
+            return;
+        }
         onResultReceived(QZoneResult.unpack(msg));
     }
 

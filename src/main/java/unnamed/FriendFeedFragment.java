@@ -2479,6 +2479,8 @@ public class FriendFeedFragment extends FeedListFragment
             }
 
             mNewFlag = data.getBooleanExtra("newflag", false);
+            // The time since the list was last left decides whether it refreshes on opening.
+            checkRefreshInterval(mNewFlag);
             if (QZLog.isColorLevel()) {
                 QZLog.i(TAG, "needRefresh" + mNewFlag);
             }

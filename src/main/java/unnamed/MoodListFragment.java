@@ -143,6 +143,7 @@ public class MoodListFragment extends FeedListFragment {
         initCommonViews();
         initHeaderContainer(findViewById(2131429979));
         setSwipeEnabled(true);
+        this.pullView.setSupportPullUp(true);
         // The header strip and its loader exist only when viewing the logged-in user's own list.
         // Elsewhere headerView and recyclerView stay null.
         if (this.uin == LoginData.getInstance().getUin()) {

@@ -223,7 +223,7 @@ public class PhotoCategoryAdapter extends BaseAdapter {
     * it.
     */
    private void bindTag(ViewHolder holder, int position, PhotoCategorySinglePicInfo info) {
-      if(this.selfUin != info.singlePicInfo.uploadUin) {
+      if(this.selfUin != info.singlePicInfo.uploaduin) {
          holder.tagViews[position].setVisibility(0);
          String tag = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "AlbumTypeShared", "共享");
          holder.tagViews[position].setText(tag);

@@ -7,6 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.syteria.common.activities.base.BaseActivity;
+import com.syteria.redpocket.business.RedPocketUtils;
+
 public class SignInReceiver2 extends BroadcastReceiver {
     final QzoneHomePageBaseFragment fragment;
 
@@ -23,6 +26,8 @@ public class SignInReceiver2 extends BroadcastReceiver {
         } else if (intent.getAction().equals("qzoneGrapRedPocket")) {
             Bundle bundle = intent.getExtras();
             if (bundle != null && bundle.getLong("uin", 0) != 0) {
+                BaseActivity activity = (BaseActivity) this.fragment.getActivity();
+                RedPocketUtils.grabRedPocketByHome(activity, activity.getMainHandler(), bundle.getLong("uin", 0), "", 20121211);
             }
         }
     }

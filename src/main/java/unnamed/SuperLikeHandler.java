@@ -86,13 +86,13 @@ class SuperLikeHandler extends Handler {
             }
         }
 
-        // praiseCount is passed before being reset below.
+        // The like goes out once its animation played; praiseCount is passed before being reset below.
         if (likeView != null) {
-            processor.onBirthdayGiftClick(
+            processor.onLikeClick(
                     likeView,
                     feedData,
                     processor.praiseCount,
-                    true);
+                    true, null);
         }
 
         // Resets the per-like state for the next like: count 0, id -1, no emotion data, no current

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
@@ -26,6 +27,10 @@ import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -41,6 +47,39 @@ public class PolymorphicLikeWindowTest {
     /** A long press on a feed's like button opens the emotion-like panel with the user's emotions. */
     @Test
     public void longPressOnLikeOpensTheEmotionPanel() {
+        PolymorphicLikeWindow panel = openPanel();
+        assertNotNull(panel);
+        assertTrue(panel.isPanelShowing());
+        assertEquals(2, panel.cellLayout.getChildCount());
+    }
+
+    /** The emotion picked in the panel goes out as the feed's like, with that emotion. */
+    @Test
+    public void pickedEmotionIsSentAsTheLike() throws Exception {
+        final BlockingQueue<QZoneTask> tasks = new LinkedBlockingQueue<QZoneTask>();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", new QZoneWriteOperationService() {
+            @Override
+            public void onTaskResponse(QZoneTask task) {
+                tasks.add(task);
+            }
+        });
+        try {
+            PolymorphicLikeWindow panel = openPanel();
+            ((ItemListener) ReflectionHelpers.getField(panel.cellLayout, "itemClickListener")).onItemClicked(null, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Map<String, Object> sent;
+            do {
+                sent = ReflectionHelpers.getField(tasks.poll(5, TimeUnit.SECONDS).mRequest, "parameters");
+            } while (!sent.containsKey("emotionId"));
+            assertEquals(true, sent.get("isLiked"));
+            assertEquals(11, ((Number) sent.get("emotionId")).intValue());
+        } finally {
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
+    private PolymorphicLikeWindow openPanel() {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4L << 30;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
@@ -49,11 +88,11 @@ public class PolymorphicLikeWindowTest {
         FriendFeedFragment fragment = activity.friendFeedFragment;
         shadowOf(Looper.getMainLooper()).idle();
 
-        // One friend feed that allows the polymorphic like (operate mask bit 21).
+        // One friend feed that allows the like and the polymorphic like (operate mask bit 21).
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.appid = 311;
-        comm.operatemask = 1 << 21;
+        comm.operatemask = 1 << 21 | 1; // bit 0: the user may like it
         single_feed item = new single_feed();
         item.singlefeed = new HashMap<Integer, byte[]>();
         item.singlefeed.put(0, comm.toByteArray());
@@ -72,6 +111,7 @@ public class PolymorphicLikeWindowTest {
             PolymorphicPraiseEmotionData emotion = new PolymorphicPraiseEmotionData();
             emotion.strName = "e" + i;
             emotion.strPraiseZip = "praise" + i;
+            emotion.iItemId = 10 + i;
             praise.emotionDatas.add(emotion);
         }
         QZoneRequest praiseRequest = new QZoneRequest("getPolymorphicPraise");
@@ -84,11 +124,8 @@ public class PolymorphicLikeWindowTest {
         SuperLikeView like = new SuperLikeView(activity);
         FrameLayout row = new FrameLayout(activity);
         row.addView(like);
-        fragment.clickProcessor.onFeedElementClick(like, FeedElement.POLYMORPHIC_LIKE, fragment.getHeaderCount(), like);
-
-        PolymorphicLikeWindow panel = FeedClickProcessor.getPolyPanel(fragment.clickProcessor);
-        assertNotNull(panel);
-        assertTrue(panel.isPanelShowing());
-        assertEquals(2, panel.cellLayout.getChildCount());
+        like.setTag("praise_click_tag");
+        fragment.clickProcessor.onFeedElementClick(row, FeedElement.POLYMORPHIC_LIKE, fragment.getHeaderCount(), like);
+        return FeedClickProcessor.getPolyPanel(fragment.clickProcessor);
     }
 }

@@ -39,7 +39,7 @@ public class PhotoInfo implements Parcelable, Serializable {
     public ArrayList<String> groupBigUrls = new ArrayList<String>();
     public int groupType;
     public boolean hasLoaded;
-    public boolean hasLocalOrgFile;
+    public Boolean hasLocalOrgFile;
     public boolean hasPreDownload;
     public Boolean hasQRCode;
     public Boolean hasQrCode;

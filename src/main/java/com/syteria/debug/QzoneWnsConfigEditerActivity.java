@@ -126,9 +126,11 @@ public class QzoneWnsConfigEditerActivity extends BasePluginActivity {
     	handleIntentExtras();
 	}
 	private void handleIntentExtras() {
-        // The intent must carry extras, or getExtras() returns null. openFromScheme always puts
-        // all three.
+        // The debug tools open it without extras; openFromScheme always puts all three.
         Bundle ex = getIntent().getExtras();
+		if (ex == null) {
+			return;
+		}
 		String mainkey = ex.getString(MAIN_KEY_PARAM);
 		String secondKey = ex.getString(SECOND_KEY_PARAM);
 		String value = ex.getString(VALUE_PARAM);

@@ -210,15 +210,15 @@ public class BubbleUpFrameAnimView extends View {
     }
 
     public void moveBy(int offsetX, int offsetY) {
-        if (this.frameAnimation == null || !this.frameAnimation.isReady()) {
+        if (this.frameAnimation == null || !this.frameAnimation.isReady() || (!this.viewAnchored && this.bounds == null)) {
             return;
         }
         if (offsetX == 0 && offsetY == 0) {
             return;
         }
         // When tracking a view, the listener repositions from the current animation offset.
-        // Otherwise bounds shift directly and the vertical total is kept. Zero moves and moves
-        // before the animation is ready are ignored.
+        // Otherwise bounds shift directly and the vertical total is kept. Zero moves, moves
+        // before the animation is ready and moves of a bubble never shown are ignored.
         if (this.viewAnchored) {
             if (this.frameListener != null) {
                 this.frameListener.onFrame(this.frameAnimation.getCurrentOffset());

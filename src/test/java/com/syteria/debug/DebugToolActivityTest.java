@@ -4,20 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.syteria.R;
+import com.syteria.feed.ui.activity.QzonePhotoEventSetParamsActivity;
 import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.widget.Switch;
 
 import cooperation.qzone.LocalMultiProcConfig;
+import cooperation.qzone.util.NetworkState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = BaseApplicationImpl.class)
 public class DebugToolActivityTest {
 
-    static TextView row(DebugToolActivity activity, int itemId) {
+    public static TextView row(DebugToolActivity activity, int itemId) {
         GridView grid = (GridView) activity.findViewById(2131432559);
         ListAdapter adapter = grid.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -47,6 +59,34 @@ public class DebugToolActivityTest {
         wns.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(QzoneWnsConfigEditerActivity.class.getName(), next.getComponent().getClassName());
+        // Opened without extras, the editor comes up and its add button opens an empty entry.
+        QzoneWnsConfigEditerActivity editor = Robolectric.buildActivity(QzoneWnsConfigEditerActivity.class, next).setup().get();
+        editor.findViewById(R.id.btn_addconfig).performClick();
+        AlertDialog add = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(add.isShowing());
+        assertEquals("", ((EditText) add.findViewById(R.id.editor_mainkey)).getText().toString());
+    }
+
+    @Test
+    public void eventGuideItemOpensThePhotoEventSettings() {
+        DebugToolActivity activity = Robolectric.buildActivity(DebugToolActivity.class).setup().get();
+        row(activity, 14).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QzonePhotoEventSetParamsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void onWifiTheForce4gSwitchIsSavedForTheNetworkState() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        DebugToolActivity activity = Robolectric.buildActivity(DebugToolActivity.class).setup().get();
+        ((Switch) activity.findViewById(2131432545)).performClick();
+        // The setting is written on a worker thread.
+        for (int i = 0; i < 100 && !NetworkState.getConfigIsForceWifiTo4g(); i++) Thread.sleep(20);
+        assertTrue(NetworkState.getConfigIsForceWifiTo4g());
+        // The read is cached for the process; later tests start from the unforced state.
+        NetworkState.clearConfigCache();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.syteria.util.broadcast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.syteria.commoncode.module.gdt.GdtFeedUtilForQZone;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import java.util.HashMap;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A deep-link ad whose app was not installed waits in the receiver (GdtFeedUtilForQZone.openUrl);
+ * A deep-link ad whose app was not installed waits in the receiver, which GdtFeedUtilForQZone.openUrl registers;
  * when the system reports the package added, the ad's deep link is opened.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +42,16 @@ public class APKInstallerReceiverTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(view, handler);
 
         BusinessFeedData feed = new BusinessFeedData();
+        feed.feedType = BusinessFeedData.FEED_TYPE_ADV;
         feed.getOperationInfo().appid = APP;
         feed.getOperationInfo().schemaPageUrl = LINK;
         feed.getOperationInfo().cookie = new HashMap<>();
         feed.getOperationInfo().cookie.put(3, "click-cookie");
-        APKInstallerReceiver.getInstance().addPending(feed);
-        APKInstallerReceiver.getInstance().register(app);
+        HashMap<String, Object> extras = new HashMap<>();
+        extras.put("businessFeedData", feed);
+        // The ad click's URL is handled while the app is not installed yet.
+        GdtFeedUtilForQZone.openUrl("https://ad.example/click", app, null, extras, null);
+        assertTrue(shadowOf(app).getNextStartedActivity().toUri(0).contains("ad.example"));
 
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + APP)));
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,7 +2,7 @@ package com.syteria.album.data.model;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
-import cooperation.qzone.model.PhotoInfo;
+import com.syteria.album.business.model.CachePhotoInfo;
 
 import mqq.app.MobileQQ;
 
@@ -11,7 +11,7 @@ import mqq.app.MobileQQ;
  * server has more photos after the page this one ends (hasMore == 1).
  */
 public class PhotoCategorySinglePicInfo {
-    public PhotoInfo singlePicInfo;
+    public CachePhotoInfo singlePicInfo;
     public AlbumCacheData albumInfo;
     public String albumId;
     public String lloc;

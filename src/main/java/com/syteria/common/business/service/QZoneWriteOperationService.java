@@ -58,6 +58,11 @@ public class QZoneWriteOperationService
   private static final int TASK_LIKE = 3;
   private static final String CMD_DELETE_SECRET_FEED = "delSecretFeed";
   private static final int TASK_DELETE_COMMENT = 4;
+  /**
+   * Message code of a comment's or a reply's delete; its bundle carries "commentId" and, for a
+   * reply, "replyId".
+   */
+  public static final int MSG_DELETE_COMMENT = 999907;
   private static final String CMD_SEND_MESSAGE = "sendMessage";
   private static final int TASK_SEND_MESSAGE = 5;
   private static final String CMD_PUBLISH_MOOD = "publishmood";
@@ -252,7 +257,9 @@ public class QZoneWriteOperationService
       return;
     QZoneRequest request = new QzoneDeleteCommentRequest(appid, ownerUin, cellId, commentUin, commentId, flag, busiParam);
     request.addParameter("ugckey", ugcKey);
-    runTask(this, new QZoneTask(request, handler, this, TASK_DELETE_COMMENT));
+    QZoneTask task = new QZoneTask(request, handler, this, TASK_DELETE_COMMENT);
+    task.addParameter("commentId", commentId);
+    runTask(this, task);
   }
 
   /**
@@ -277,7 +284,10 @@ public class QZoneWriteOperationService
       return;
     QZoneRequest request = new QzoneDeleteReplyRequest(appid, ownerUin, cellId, commentUin, commentId, replyUin, replyId, flag, busiParam);
     request.addParameter("ugckey", ugcKey);
-    runTask(this, new QZoneTask(request, handler, this, TASK_DELETE_COMMENT));
+    QZoneTask task = new QZoneTask(request, handler, this, TASK_DELETE_COMMENT);
+    task.addParameter("commentId", commentId);
+    task.addParameter("replyId", replyId);
+    runTask(this, task);
   }
 
   /**
@@ -529,7 +539,7 @@ public class QZoneWriteOperationService
 
   /**
    * The reports expect no answer, so a finished report task ends here; the result of a follow, a
-   * comment or a forward goes to the handler that asked for it.
+   * comment, a delete or a forward goes to the handler that asked for it.
    */
   @Override
   public void onTaskResponse(QZoneTask task)
@@ -538,6 +548,13 @@ public class QZoneWriteOperationService
       task.sendResultMsg(task.getResult(MSG_ADD_COMMENT));
     if (task.mType == TASK_FORWARD)
       task.sendResultMsg(task.getResult(MSG_FORWARD));
+    if (task.mType == TASK_DELETE_COMMENT)
+    {
+      QZoneResult result = task.getResult(MSG_DELETE_COMMENT);
+      result.getBundle().putString("commentId", (String) task.getParameter("commentId"));
+      result.getBundle().putString("replyId", (String) task.getParameter("replyId"));
+      task.sendResultMsg(result);
+    }
     if (task.mType == TASK_SPECIAL_FOLLOW_SETTING)
     {
       QZoneResult result = task.getResult(MSG_SPECIAL_FOLLOW_SETTING);

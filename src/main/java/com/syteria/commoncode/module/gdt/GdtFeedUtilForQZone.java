@@ -767,6 +767,7 @@ public class GdtFeedUtilForQZone {
             // receiver before the URL is handled.
             if (data != null && data.isDeepLink()) {
                 APKInstallerReceiver.getInstance().addPending(data);
+                APKInstallerReceiver.getInstance().register(context.getApplicationContext());
             }
 
             SchemeInfo info = new SchemeInfo(url, postParams);

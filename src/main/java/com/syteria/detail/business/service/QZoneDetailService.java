@@ -7,15 +7,19 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.syteria.common.business.IQZoneServiceListener;
+import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.detail.business.protocol.QzoneGetFeedDetailRequest;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import mqq.app.MobileQQ;
+
+import NS_MOBILE_FEEDS.mobile_detail_rsp;
 
 import unnamed.FeedRefreshTask3;
 import unnamed.FeedReloadTask2;
@@ -151,10 +155,22 @@ public class QZoneDetailService implements IQZoneServiceListener {
     }
 
     /**
-     * No request for a feed's detail exists in this build: the handler gets a failed result.
+     * Asks for the detail of this feed again (its owner, appid, cell and sub ids).
      */
     public void requestDetail(BusinessFeedData feed, Handler resultHandler) {
-        sendFailed(resultHandler, MSG_GET_DETAIL);
+        if (feed == null) {
+            sendFailed(resultHandler, MSG_GET_DETAIL);
+            return;
+        }
+        requestDetail(feed.getUser().uin, feed.getFeedCommInfo().appid, feed.getIdInfo().cellId, feed.getIdInfo().subId, resultHandler);
+    }
+
+    /**
+     * Asks for the detail of the feed with these ids; the feed in the answer becomes the held one
+     * (the page hears MSG_FEED_CHANGED), and resultHandler gets the MSG_GET_DETAIL result.
+     */
+    public void requestDetail(long uin, int appid, String cellId, String subId, Handler resultHandler) {
+        QZoneBusinessLooper.getInstance().runTask(new QZoneTask(new QzoneGetFeedDetailRequest(uin, appid, cellId, subId, null, null, false), resultHandler, this, MSG_GET_DETAIL));
     }
 
     /**
@@ -192,11 +208,19 @@ public class QZoneDetailService implements IQZoneServiceListener {
     }
 
     /**
-     * Forwards each finished task to its own Handler, with task.mType as what and the task as obj.
+     * A detail answer is taken as above; any other finished task goes to its own Handler, with
+     * task.mType as what and the task as obj.
      */
     @Override
     public void onTaskResponse(QZoneTask task) {
         if (task == null) {
+            return;
+        }
+        if (task.mType == MSG_GET_DETAIL) {
+            if (task.succeeded() && task.mRequest.rsp instanceof mobile_detail_rsp && ((mobile_detail_rsp) task.mRequest.rsp).detail_data != null) {
+                showDetail(BusinessFeedData.createFrom(((mobile_detail_rsp) task.mRequest.rsp).detail_data));
+            }
+            task.sendResultMsg(task.getResult(MSG_GET_DETAIL));
             return;
         }
         Handler taskHandler = task.getHandler();

@@ -35,6 +35,7 @@ import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.util.ToastUtil;
 import com.syteria.widget.AvatarImageView;
 import com.syteria.widget.QZonePullToRefreshListView;
+import com.syteria.widget.util.DialogUtils;
 import com.tencent.biz.ui.TouchWebView;
 import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.widget.ActionSheet;
@@ -49,7 +50,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import mqq.app.MobileQQ;
 
 import unnamed.ActivityResultRunnable;
+import unnamed.CommentActionSheetListener;
+import unnamed.DetailCommentDeleteConfirmListener;
 import unnamed.DetailHandler;
+import unnamed.DetailRefreshListener;
 import unnamed.DetailTouchListener;
 import unnamed.FeedActionUtil;
 import unnamed.FeedCommentRequest;
@@ -59,6 +63,8 @@ import unnamed.FeedOperationElement;
 import unnamed.PraiseData;
 import unnamed.FeedUiInterface;
 import unnamed.ReloadClickListener;
+import unnamed.ReplyDeleteConfirmListener;
+import unnamed.TextOperaterWrapper;
 import unnamed.UserAvatarClickListener;
 import unnamed.UserNameClickListener;
 
@@ -111,6 +117,8 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     protected Reply selectedReply;
     /** The text and the replied comment (null for a comment) of each send not answered yet, oldest first. */
     protected final Queue<Object[]> sentComments = new ConcurrentLinkedQueue<Object[]>();
+    /** The text of the last send the server refused, for the next panel to start with. */
+    protected String commentDraft;
 
     // views
     public View titleView;
@@ -249,6 +257,7 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
         adapter = viewManager.getListAdapter();
         feedListView.setAdapter(adapter);
         feedListView.setOnTouchListener(new DetailTouchListener(this));
+        feedListView.setOnRefreshListener(new DetailRefreshListener(this));
         emptyContainer.setOnClickListener(new ReloadClickListener(this));
     }
 
@@ -271,7 +280,8 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     }
 
     /**
-     * A service result, on the UI thread: a failed detail request stops the list's refresh; the
+     * A service result, on the UI thread: a detail answer stops the list's refresh, and one that
+     * says the feed may not be seen or is gone opens the notice page instead; the
      * write service answers the sends in order, and a comment or reply it took is shown.
      */
     public static void access$4200(QzoneDetailActivity activity, QZoneResult result) {
@@ -279,14 +289,29 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
             Object[] sent = activity.sentComments.poll();
             if (sent != null && result.getSucceed()) {
                 activity.showSentComment((String) sent[0], (Comment) sent[1]);
+            } else if (sent != null) {
+                // the text comes back in the next comment or reply panel
+                activity.commentDraft = (String) sent[0];
+                ToastUtil.show("评论失败(" + result.getMessage() + ")");
             }
+        }
+        if (result.what == QZoneWriteOperationService.MSG_DELETE_COMMENT && result.getSucceed()) {
+            activity.removeDeletedComment(result.getBundle().getString("commentId"), result.getBundle().getString("replyId"));
         }
         if (result.what == QZoneDetailService.MSG_DELETE_FEED && !result.getSucceed()) {
             activity.shouldNotifyDelete = false;
         }
-        if (result.what == QZoneDetailService.MSG_GET_DETAIL && !result.getSucceed()) {
+        if (result.what == QZoneDetailService.MSG_GET_DETAIL) {
             activity.finishRefresh();
-            if (!TextUtils.isEmpty(result.getMessage())) {
+            if (result.getReturnCode() == -4403 || result.getReturnCode() == -4404) {
+                // no right to see the feed, or it is gone: the notice page takes this page's place
+                Intent intent = new Intent(activity, QzoneUgcForbiddenPage.class);
+                intent.putExtra(QzoneUgcForbiddenPage.MESSAGE_KEY, result.getMessage());
+                intent.putExtra(QzoneUgcForbiddenPage.UIN_KEY, activity.targetUin);
+                intent.putExtra(QzoneUgcForbiddenPage.ERROR_CODE_KEY, result.getReturnCode());
+                activity.startActivity(intent);
+                activity.finish();
+            } else if (!result.getSucceed() && !TextUtils.isEmpty(result.getMessage())) {
                 ToastUtil.show(result.getMessage(), 4);
             }
         }
@@ -376,6 +401,36 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
             }
             comment.replies.add(reply);
             comment.replyNum++;
+        }
+        new QzoneDetailActivity$34(this).run();
+    }
+
+    /**
+     * A comment (replyId null) or a reply the server deleted leaves the feed; the comment rows and
+     * the count show it.
+     */
+    protected void removeDeletedComment(String commentId, String replyId) {
+        BusinessFeedData feed = detailService.getFeedData();
+        if (feed == null || feed.getCommentInfo().comments == null) {
+            return;
+        }
+        for (Comment comment : feed.getCommentInfo().comments) {
+            if (commentId == null || !commentId.equals(comment.commentid)) {
+                continue;
+            }
+            if (replyId == null) {
+                feed.getCommentInfo().comments.remove(comment);
+                feed.getCommentInfo().commentNum--;
+            } else if (comment.replies != null) {
+                for (Reply reply : comment.replies) {
+                    if (replyId.equals(reply.replyId)) {
+                        comment.replies.remove(reply);
+                        comment.replyNum--;
+                        break;
+                    }
+                }
+            }
+            break;
         }
         new QzoneDetailActivity$34(this).run();
     }
@@ -486,12 +541,13 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
 
     /**
      * A tap on a comment, or on a reply under it: the reply panel opens, and its answer replies
-     * to that comment.
+     * to that comment; the comment button (no comment) opens the comment panel.
      */
     @Override
     public void onCommentClick(View view, Comment comment, Reply reply, int position, int type) {
         selectedComment = comment;
-        FeedActionUtil.openReplyPanel(this, detailService.getFeedData(), comment, reply);
+        FeedActionUtil.openReplyPanel(this, detailService.getFeedData(), comment, reply, commentDraft);
+        commentDraft = null;
     }
 
     @Override
@@ -536,8 +592,19 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     public void onCommentOperate(Comment comment, CellTextView.OnTextOperater operater) {
     }
 
+    /**
+     * A long press on a comment or a reply opens its text menu; the feed's owner and the text's
+     * writer may delete it there, which the comment action sheet asks once more.
+     */
     @Override
     public void onCommentLongClick(View view, Comment comment, Reply reply, int position, int type) {
+        User writer = reply != null ? reply.user : comment.user;
+        long uin = LoginData.getInstance().getUin();
+        if (uin == targetUin || writer != null && writer.uin == uin) {
+            DialogUtils.showTextMenuWithDelete(this, new TextOperaterWrapper(this, null), reply != null ? new ReplyDeleteConfirmListener(this, comment, reply) : new DetailCommentDeleteConfirmListener(this, comment));
+        } else {
+            DialogUtils.showTextMenu(this, new TextOperaterWrapper(this, null));
+        }
     }
 
     @Override
@@ -724,6 +791,12 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
         return activity.getHandler();
     }
 
+    /** The comment action sheet deletes nothing on a feed that takes no comments. */
+    public static boolean isCommentDisabled(QzoneDetailActivity activity) {
+        BusinessFeedData feed = activity.detailService.getFeedData();
+        return feed == null || !feed.getLocalInfo().canComment;
+    }
+
     public static boolean isBusyFlag(QzoneDetailActivity activity) {
         return activity.busy;
     }
@@ -836,7 +909,7 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
             return;
         }
         activity.refreshing = true;
-        activity.detailService.requestDetail(activity.detailService.getFeedData(), activity.getHandler());
+        activity.detailService.requestDetail(activity.targetUin, activity.appId, activity.cellId, activity.subId, activity.getHandler());
     }
 
     public static void showLoadingPage(QzoneDetailActivity activity) {
@@ -938,6 +1011,9 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
         selectedReply = reply;
         actionSheet = ActionSheet.create(this);
         actionSheet.setMainTitle(type == 0 ? (comment != null ? comment.comment : "") : (reply != null ? reply.content : ""));
+        actionSheet.addButton("删除", ActionSheet.RED_STYLE_BTN);
+        actionSheet.addCancelButton("取消");
+        actionSheet.setOnButtonClickListener(new CommentActionSheetListener(this));
         return actionSheet;
     }
 

@@ -31,16 +31,22 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.syteria.R;
+import com.syteria.business.lbsv2.ui.QZoneMoodSelectLocation;
+import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.PhotoActivity;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.EventTag;
+import com.syteria.event.ui.activity.QZoneAddEventTagActivity;
+import com.syteria.event.ui.model.PublishEventTag;
 import com.syteria.event.ui.service.QZoneAddEventTagService;
+import com.syteria.module.feedcomponent.detail.DetailUtil;
 import com.syteria.proxy.feedcomponent.model.ShuoshuoVideoInfo;
 import com.syteria.util.ToastUtil;
 import com.syteria.util.image.ImageInfo;
 import com.syteria.widget.AsyncImageView;
+import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.component.media.image.ImageLoader;
 import com.tencent.mobileqq.activity.selectmember.ResultRecord;
 import com.tencent.widget.ActionSheet;
@@ -87,6 +93,8 @@ import unnamed.PhotoAdapterChangeListener;
 import unnamed.PhotoItemClickListener3;
 import unnamed.PhotoRemoveClickListener;
 import unnamed.PositionClickListener;
+import unnamed.PreferenceHelper;
+import unnamed.PrefKeys;
 import unnamed.PrivacyCheckedChangeListener;
 import unnamed.PublishActivityTask;
 import unnamed.QBossReportAltTask;
@@ -114,6 +122,9 @@ public class QZonePublishMoodActivity extends PhotoActivity {
     private static final int RECENT_PHOTO_LIMIT = 10;
     private static final int REQUEST_PICK_PHOTO = 1;
     private static final int REQUEST_PICK_VIDEO = 2;
+    private static final int REQUEST_PICK_LOCATION = 3;
+    private static final int REQUEST_PICK_EVENT_TAG = 4;
+    private static final int REQUEST_PICK_GIF = 5;
     // Set when the gif chooser emptied the local gif database; read at the next resume.
     private static boolean localGifCleared = false;
 
@@ -239,6 +250,12 @@ public class QZonePublishMoodActivity extends PhotoActivity {
             restoreOperationState(savedInstanceState);
         }
         handleIntent(getIntent());
+        if (savedInstanceState == null && isDraftEnabled() && TextUtils.isEmpty(getIntent().getStringExtra("summary"))) {
+            String draft = PreferenceHelper.getString(PrefKeys.KEY_SHUOSHUO_DRAFT, "", LoginData.getInstance().getUin());
+            if (!TextUtils.isEmpty(draft)) {
+                this.handler.post(new ApplyTextRunnable(this, draft));
+            }
+        }
         QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new GifScanRunnable(this));
         QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new MoodPasterInitTask(this));
         QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new EventTagFetchRunnable(this));
@@ -274,6 +291,12 @@ public class QZonePublishMoodActivity extends PhotoActivity {
         this.recentPhotoContainer = (LinearLayout) findViewById(R.id.publish_mood_recent_container);
         findViewById(R.id.publish_mood_recent_close).setOnClickListener(new ClearAndResetClickListener(this));
         findViewById(R.id.publish_mood_location).setOnClickListener(new MoodActionClickListener(this));
+        findViewById(R.id.publish_mood_event_tag).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(QZonePublishMoodActivity.this, QZoneAddEventTagActivity.class), REQUEST_PICK_EVENT_TAG);
+            }
+        });
         findViewById(R.id.publish_mood_tool).setOnClickListener(new MoodToolClickListener(this));
         findViewById(R.id.publish_mood_input).setOnClickListener(new MoodInputClickListener(this));
         findViewById(R.id.publish_mood_video_entry).setOnClickListener(new MoodVideoEntryClickListener(this));
@@ -281,6 +304,12 @@ public class QZonePublishMoodActivity extends PhotoActivity {
         this.magicEmojiCheckBox = (CheckBox) findViewById(R.id.publish_mood_magic_emoji);
         this.inputPanel = findViewById(R.id.publish_mood_input_panel);
         this.gifIconView = (ImageView) findViewById(R.id.publish_mood_gif_icon);
+        this.gifIconView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(QZonePublishMoodActivity.this, QzoneGifChooserActivity.class), REQUEST_PICK_GIF);
+            }
+        });
         this.videoPanel = findViewById(R.id.publish_mood_video_panel);
         this.videoCoverView = (AsyncImageView) findViewById(R.id.publish_mood_video_cover);
         this.videoCoverView.setOnClickListener(new MoodVideoClickListener(this));
@@ -314,6 +343,7 @@ public class QZonePublishMoodActivity extends PhotoActivity {
             return;
         }
         this.reportSource = intent.getStringExtra("refer");
+        addEventTag((PublishEventTag) ParcelableWrapper.getDataFromIntent(intent, "publish_event_tag_intent_key"));
         String text = intent.getStringExtra("summary");
         if (!TextUtils.isEmpty(text)) {
             this.handler.post(new ApplyTextRunnable(this, text));
@@ -352,6 +382,17 @@ public class QZonePublishMoodActivity extends PhotoActivity {
         }
         if (this.pendingTask != null) {
             this.handler.post(new PublishActivityTask(this));
+        }
+    }
+
+    /**
+     * The text not sent stays as the draft; a sent or untouched mood leaves none.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (isDraftEnabled()) {
+            PreferenceHelper.putString(PrefKeys.KEY_SHUOSHUO_DRAFT, this.isContentChanged ? this.moodEditText.getText().toString() : "", LoginData.getInstance().getUin());
         }
     }
 
@@ -407,6 +448,18 @@ public class QZonePublishMoodActivity extends PhotoActivity {
             }
             setVideoLoading(this, true);
             this.handler.post(new LocalVideoPrepareTask(this, path, size, duration, duration));
+        } else if (requestCode == REQUEST_PICK_EVENT_TAG) {
+            addEventTag((PublishEventTag) ParcelableWrapper.getDataFromIntent(data, "publish_event_tag_intent_key"));
+        } else if (requestCode == REQUEST_PICK_GIF) {
+            refreshWithData(this, data);
+        } else if (requestCode == REQUEST_PICK_LOCATION) {
+            // The picker answers null for "show no location".
+            this.locationInfo = data.getParcelableExtra(QZoneMoodSelectLocation.KEY_SELECT_POI);
+            if (this.locationInfo != null) {
+                ((TextView) findViewById(R.id.publish_mood_location)).setText(this.locationInfo.poiName);
+            } else {
+                refreshActionViews(this);
+            }
         }
     }
 
@@ -494,8 +547,16 @@ public class QZonePublishMoodActivity extends PhotoActivity {
 
     // ---------------------------------------------------------------- text
 
+    /**
+     * The text as sent: each "@name" of a friend picked for @-mention becomes the user link.
+     */
     public String getMoodText() {
-        return this.moodEditText != null ? this.moodEditText.getText().toString().trim() : "";
+        String text = this.moodEditText != null ? this.moodEditText.getText().toString().trim() : "";
+        for (int i = 0; i < this.mentionRecords.size(); i++) {
+            ResultRecord record = (ResultRecord) this.mentionRecords.get(i);
+            text = text.replace("@" + record.name, DetailUtil.getUserLinkByUin(Long.parseLong(record.uin), record.name));
+        }
+        return text;
     }
 
     public int getContentLength() {
@@ -1026,6 +1087,16 @@ public class QZonePublishMoodActivity extends PhotoActivity {
         refreshSelectedViews();
     }
 
+    /**
+     * A tag handed in by the event-tag feed or picked on the add-event-tag page.
+     */
+    private void addEventTag(PublishEventTag tag) {
+        if (tag != null && !TextUtils.isEmpty(tag.title) && !this.eventTags.contains(tag.title)) {
+            this.eventTags.add(tag.title);
+            refreshSelectedViews();
+        }
+    }
+
     public static ArrayList selectedTagsOf(QZonePublishMoodActivity activity) {
         return activity.eventTags;
     }
@@ -1087,7 +1158,14 @@ public class QZonePublishMoodActivity extends PhotoActivity {
         }
     }
 
+    /**
+     * Without a place the picker opens; with one, the sheet offers to show no location.
+     */
     public void openLocationPicker() {
+        if (this.locationInfo == null) {
+            startActivityForResult(new Intent(this, QZoneMoodSelectLocation.class), REQUEST_PICK_LOCATION);
+            return;
+        }
         this.actionSheet = ActionSheet.create(this);
         this.actionSheet.addButton(R.string.publish_mood_no_location);
         this.actionSheet.addCancelButton(android.R.string.cancel);

@@ -4,15 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.syteria.album.AlbumEnvInitializer;
+import com.syteria.album.business.model.CachePhotoInfo;
+import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
 import com.syteria.album.data.model.PhotoCategorySummaryInfo;
+import com.syteria.album.protocol.AbsCompatRequest;
+import com.syteria.album.protocol.QZoneGetCategoryDetailReq;
+import com.syteria.album.protocol.QZoneListAllCategoryReq;
+import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.preview.QzonePictureViewer;
+import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
+import com.syteria.util.Singleton;
+import com.syteria.widget.QZonePullToRefreshListView;
 import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryController;
 import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 import com.tencent.component.app.common.ParcelableWrapper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import unnamed.NetResponse;
 import unnamed.PhotoCategoryClickListener;
+import unnamed.RequestCallback2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +88,122 @@ public class QzonePhotoCategoryPagesTest {
         assertFalse(activity.isFinishing());
         new PhotoCategoryClickListener(controller).onClick(back);
         assertTrue(activity.isFinishing());
+    }
+
+    /** Keeps the album requests of the given kind that leave through the business looper; restore() puts the looper back. */
+    private static class Requests {
+        final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
+        final Field instanceField;
+        final Object engine;
+        final Object previous;
+
+        Requests(final Class<?> kind) throws Exception {
+            Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
+            engineField.setAccessible(true);
+            engine = engineField.get(null);
+            instanceField = Singleton.class.getDeclaredField("instance");
+            instanceField.setAccessible(true);
+            previous = instanceField.get(engine);
+            instanceField.set(engine, new QZoneBusinessLooper() {
+                @Override
+                public void runTask(QZoneTask task) {
+                    if (kind.isInstance(task.mRequest)) {
+                        sent.add(task);
+                    }
+                }
+            });
+        }
+
+        /** The pages work on the album's background thread and post back to the main one. */
+        static void settle() throws InterruptedException {
+            for (int i = 0; i < 30; i++) {
+                shadowOf(AlbumEnvCommon.getInstance().getBackgroundHandler().getLooper()).idle();
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+        }
+
+        /** The pages read their cache on the background thread, then ask the server. */
+        QZoneTask last() throws InterruptedException {
+            for (int i = 0; i < 10 && (i == 0 || sent.isEmpty()); i++) {
+                settle();
+            }
+            return sent.get(sent.size() - 1);
+        }
+
+        void answer(QZoneTask request, Object data) {
+            QZoneResult answer = new QZoneResult(0);
+            answer.setSucceed(true);
+            answer.setData(data);
+            ((RequestCallback2) request.getParameter("callback")).onResponse((AbsCompatRequest) request.mRequest, NetResponse.wrap(answer), 0, null);
+            ShadowLooper.idleMainLooper();
+        }
+
+        void restore() throws Exception {
+            instanceField.set(engine, previous);
+        }
+    }
+
+    /** A category with nothing cached asks the server for its photos; they come back as a row, and a tapped one opens the viewer on it. */
+    @Test
+    public void answeredPhotosShowAndATappedOneOpensTheViewer() throws Exception {
+        Requests requests = new Requests(QZoneGetCategoryDetailReq.class);
+        try {
+            AlbumEnvInitializer.initEnvironments();
+            QzonePhotoCategoryDetailsActivity activity = openDetails("c3");
+            ArrayList<PhotoCategorySinglePicInfo> page = new ArrayList<PhotoCategorySinglePicInfo>();
+            for (int i = 0; i < 2; i++) {
+                PhotoCategorySinglePicInfo pic = new PhotoCategorySinglePicInfo();
+                pic.lloc = "lloc" + i;
+                pic.singlePicInfo = new CachePhotoInfo();
+                pic.singlePicInfo.currentUrl = "https://pic.example/" + i + "/s";
+                pic.singlePicInfo.bigUrl = "https://pic.example/" + i + "/b";
+                page.add(pic);
+            }
+            Bundle data = new Bundle();
+            ParcelableWrapper.putArrayListToBundle(data, "photocategorysinglepicinfo", page);
+            requests.answer(requests.last(), data);
+
+            PhotoCategoryDetailsController controller = (PhotoCategoryDetailsController) activity.controller;
+            assertEquals(1, PhotoCategoryDetailsController.getAdapter(controller).getCount());
+            View row = PhotoCategoryDetailsController.getAdapter(controller).getView(0, null, new FrameLayout(activity));
+            // The row's second photo cell (the adapter numbers its cells from 400).
+            row.findViewById(401).performClick();
+            Requests.settle();
+
+            Intent open = shadowOf(activity).getNextStartedActivity();
+            QzonePictureViewer viewer = Robolectric.buildActivity(QzonePictureViewer.class, open).setup().get();
+            assertEquals("2/2", ((TextView) QzonePictureViewer.getTopView(viewer)).getText().toString());
+        } finally {
+            requests.restore();
+        }
+    }
+
+    /** A tapped category in the list opens that category's details page. */
+    @Test
+    public void tappedCategoryOpensItsDetails() throws Exception {
+        Requests requests = new Requests(QZoneListAllCategoryReq.class);
+        try {
+            AlbumEnvInitializer.initEnvironments();
+            QzonePhotoCategoryActivity list = Robolectric.buildActivity(QzonePhotoCategoryActivity.class).setup().get();
+            ArrayList<PhotoCategorySummaryInfo> categories = new ArrayList<PhotoCategorySummaryInfo>();
+            for (int i = 0; i < 2; i++) {
+                PhotoCategorySummaryInfo info = new PhotoCategorySummaryInfo();
+                info.categoryType = 1;
+                info.categoryId = "face" + i;
+                categories.add(info);
+            }
+            requests.answer(requests.last(), categories);
+
+            QZonePullToRefreshListView listView = PhotoCategoryController.getListView((PhotoCategoryController) list.photoController);
+            listView.performItemClick(null, listView.getHeaderViewsCount() + 1, 1);
+
+            Intent open = shadowOf(list).getNextStartedActivity();
+            assertEquals(QzonePhotoCategoryDetailsActivity.class.getName(), open.getComponent().getClassName());
+            QzonePhotoCategoryDetailsActivity details = Robolectric.buildActivity(QzonePhotoCategoryDetailsActivity.class, open).create().get();
+            assertEquals("face1", PhotoCategoryDetailsController.getCategory((PhotoCategoryDetailsController) details.controller).categoryId);
+        } finally {
+            requests.restore();
+        }
     }
 }

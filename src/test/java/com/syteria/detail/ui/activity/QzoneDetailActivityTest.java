@@ -19,6 +19,7 @@ import com.syteria.R;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
+import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.proxy.feedcomponent.model.CellLocalInfo;
@@ -35,13 +36,16 @@ import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
+import com.syteria.util.Singleton;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -55,10 +59,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.FeedActionUtil;
+
+import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.cell_userinfo;
+import NS_MOBILE_FEEDS.mobile_detail_rsp;
+import NS_MOBILE_FEEDS.s_user;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -154,11 +165,15 @@ public class QzoneDetailActivityTest {
     }
 
     @Test
-    public void pullToRefreshEndsWhenTheAnswerIsIn() {
+    public void pullToRefreshEndsWhenTheAnswerIsIn() throws Exception {
         QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed())).setup().get();
         QzoneDetailActivity.getFeedListView(activity).setRefreshing(true);
         QzoneDetailActivity.startPullRefresh(activity);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the answer comes from the business looper's thread
+        for (int i = 0; i < 100 && QzoneDetailActivity.getFeedListView(activity).isRefreshing(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         assertFalse(QzoneDetailActivity.getFeedListView(activity).isRefreshing());
         assertEquals(2, QzoneDetailActivity.getHelper(activity).getCommentAdapter().getCount());
     }
@@ -421,5 +436,201 @@ public class QzoneDetailActivityTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(10086L, started.getLongExtra("qqid", 0L));
+    }
+
+    /**
+     * The feed's owner long-presses a comment: its menu's delete, then the comment sheet's delete,
+     * sends the comment's delete; once the write service answers it, the row and the count go.
+     */
+    @Test
+    public void deletedCommentLeavesTheRowsOnceAnswered() throws Exception {
+        BusinessFeedData feed = feed();
+        feed.getLocalInfo().canComment = true;
+        feed.getCommentInfo().comments.get(0).user.uin = 20000L;
+        LoginData.getInstance().setUin(10086L);
+        KeptTasks service = new KeptTasks();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
+        try {
+            QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            AbsFeedDetailCommentAdapter comments = QzoneDetailActivity.getHelper(activity).getCommentAdapter();
+            QZonePullToRefreshListView list = QzoneDetailActivity.getFeedListView(activity);
+            ((FeedDetailComment) comments.getView(0, null, list).getTag()).contentView.performLongClick();
+            Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            ViewGroup sheet = (ViewGroup) activity.actionSheet.getContentView();
+            for (int i = 0; i < sheet.getChildCount(); i++) {
+                if ("删除".equals(((TextView) sheet.getChildAt(i)).getText().toString())) {
+                    sheet.getChildAt(i).performClick();
+                }
+            }
+
+            QZoneTask task = service.tasks.poll(5, TimeUnit.SECONDS);
+            Map<String, Object> sent = ReflectionHelpers.getField(task.mRequest, "parameters");
+            assertEquals("c0", sent.get("commentId"));
+            assertEquals(20000L, sent.get("commentUin"));
+            task.mResultCode = 0;
+            new QZoneWriteOperationService().onTaskResponse(task);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, comments.getCount());
+            assertEquals("text1", ((FeedDetailComment) comments.getView(0, null, list).getTag()).contentView.getText().toString());
+            assertEquals("1", QzoneDetailActivity.getCountText(activity).getText().toString());
+        } finally {
+            LoginData.getInstance().setUin(0L);
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
+    private static View operationBar(QzoneDetailActivity activity) {
+        AbsDetailExtraAdapter extra = QzoneDetailActivity.getHelper(activity).getExtraAdapter();
+        for (int i = 0; i < extra.getCount(); i++) {
+            View row = extra.getView(i, null, QzoneDetailActivity.getFeedListView(activity));
+            if (row.getTag() instanceof FeedDetailOperation) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The operation bar's comment button opens the comment panel; a send the write service
+     * refuses shows its error, and the next panel starts with the refused text.
+     */
+    @Test
+    public void commentButtonOpensThePanelAndARefusedSendKeepsItsText() throws Exception {
+        BusinessFeedData feed = feed();
+        feed.getLocalInfo().fakeType = CellLocalInfo.TYPE_REAL;
+        KeptTasks service = new KeptTasks();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
+        try {
+            QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().visible().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            operationBar(activity).findViewById(FeedResources.getViewId(2189)).performClick();
+            ShadowActivity.IntentForResult opened = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(20121207, opened.requestCode);
+            FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, opened.intent).setup().get();
+            panel.onInputText("nice");
+            Shadows.shadowOf(activity).receiveResult(opened.intent, Shadows.shadowOf(panel).getResultCode(), Shadows.shadowOf(panel).getResultIntent());
+
+            QZoneTask task = service.tasks.poll(5, TimeUnit.SECONDS);
+            task.mResultCode = -1;
+            task.msg = "busy";
+            new QZoneWriteOperationService().onTaskResponse(task);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("评论失败(busy)", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, QzoneDetailActivity.getHelper(activity).getCommentAdapter().getCount());
+            operationBar(activity).findViewById(FeedResources.getViewId(2189)).performClick();
+            assertEquals("nice", Shadows.shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("contentIntentKey"));
+        } finally {
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
+    /** The operation bar's forward button opens the forward panel; its answer forwards the page's feed. */
+    @Test
+    public void forwardButtonForwardsThePagesFeed() throws Exception {
+        BusinessFeedData feed = feed();
+        feed.getLocalInfo().fakeType = CellLocalInfo.TYPE_REAL;
+        KeptTasks service = new KeptTasks();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
+        try {
+            QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().visible().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            operationBar(activity).findViewById(FeedResources.getViewId(2190)).performClick();
+            ShadowActivity.IntentForResult opened = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(20121206, opened.requestCode);
+            FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, opened.intent).setup().get();
+            panel.onInputText("look");
+            Shadows.shadowOf(activity).receiveResult(opened.intent, Shadows.shadowOf(panel).getResultCode(), Shadows.shadowOf(panel).getResultIntent());
+
+            Map<String, Object> sent = ReflectionHelpers.getField(service.tasks.poll(5, TimeUnit.SECONDS).mRequest, "parameters");
+            assertEquals("ugc_1", sent.get("ugckey"));
+            assertEquals("look", sent.get("content"));
+        } finally {
+            FeedActionUtil.dataCache.remove("current_forward_key");
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
+    /** Sets the business looper to keep the tasks it is given (null puts back the one it had). */
+    private static Object keepLooperTasks(final ArrayList<QZoneTask> kept, Object previous) throws Exception {
+        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
+        engineField.setAccessible(true);
+        Field instanceField = Singleton.class.getDeclaredField("instance");
+        instanceField.setAccessible(true);
+        Object engine = engineField.get(null);
+        Object had = instanceField.get(engine);
+        instanceField.set(engine, kept == null ? previous : new QZoneBusinessLooper() {
+            @Override
+            public void runTask(QZoneTask task) {
+                kept.add(task);
+            }
+        });
+        return had;
+    }
+
+    private static QzoneDetailActivity openWithIdsOnly(String ugckey) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneDetailActivity.class);
+        intent.putExtra("uin", "30000");
+        intent.putExtra("appid", "311");
+        intent.putExtra("cellid", "cell_x");
+        intent.putExtra("ugckey", ugckey);
+        return Robolectric.buildActivity(QzoneDetailActivity.class, intent).setup().get();
+    }
+
+    /**
+     * A feed the page doesn't hold is asked for by its ids; the feed of the answer fills the page,
+     * and an answer saying the feed is gone opens the notice page in the page's place.
+     */
+    @Test
+    public void feedNotHeldIsAskedForAndItsAnswerFillsThePage() throws Exception {
+        ArrayList<QZoneTask> kept = new ArrayList<QZoneTask>();
+        Object looper = keepLooperTasks(kept, null);
+        try {
+            QzoneDetailActivity activity = openWithIdsOnly("ugc_asked");
+            Map<String, Object> sent = ReflectionHelpers.getField(kept.get(0).mRequest, "parameters");
+            assertEquals("cell_x", sent.get("cellid"));
+            assertEquals(30000L, sent.get("uin"));
+            cell_comm comm = new cell_comm();
+            comm.ugckey = "ugc_asked";
+            comm.appid = 311;
+            cell_userinfo userinfo = new cell_userinfo();
+            userinfo.user = new s_user();
+            userinfo.user.nickname = "host";
+            mobile_detail_rsp rsp = new mobile_detail_rsp();
+            rsp.detail_data = new HashMap<Integer, byte[]>();
+            rsp.detail_data.put(0, comm.toByteArray());
+            rsp.detail_data.put(1, userinfo.toByteArray());
+            kept.get(0).mRequest.rsp = rsp;
+            kept.get(0).complete(0, null);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("host", ((TextView) activity.findViewById(R.id.feed_detail_title)).getText().toString());
+
+            QzoneDetailActivity gone = openWithIdsOnly("ugc_gone");
+            kept.get(1).complete(-4404, "gone");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent started = Shadows.shadowOf(gone).getNextStartedActivity();
+            assertEquals(QzoneUgcForbiddenPage.class.getName(), started.getComponent().getClassName());
+            assertEquals(-4404, started.getIntExtra(QzoneUgcForbiddenPage.ERROR_CODE_KEY, 0));
+            assertTrue(gone.isFinishing());
+        } finally {
+            keepLooperTasks(null, looper);
+        }
+    }
+
+    /** Pulling the list down asks for the page's feed again. */
+    @Test
+    public void pullingTheListAsksForTheFeedAgain() throws Exception {
+        ArrayList<QZoneTask> kept = new ArrayList<QZoneTask>();
+        Object looper = keepLooperTasks(kept, null);
+        try {
+            QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed())).setup().get();
+            QZonePullToRefreshListView list = QzoneDetailActivity.getFeedListView(activity);
+            list.onPullStarted(0, list.getLoadingLayout(), list);
+            Map<String, Object> sent = ReflectionHelpers.getField(kept.get(kept.size() - 1).mRequest, "parameters");
+            assertEquals("cell_1", sent.get("cellid"));
+            assertEquals(10086L, sent.get("uin"));
+        } finally {
+            keepLooperTasks(null, looper);
+        }
     }
 }

@@ -366,6 +366,27 @@ public class QZoneUserHomeFragmentTest {
         }
     }
 
+    /** The red pocket page's broadcast, heard by a focused home page, asks for the host's red pocket. */
+    @Test
+    public void redPocketBroadcastAsksForTheHostsRedPocket() throws Exception {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20009L, 0));
+        HomeRequests server = new HomeRequests();
+        try {
+            ActivityController<QZoneUserHomeActivity> controller = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+            controller.windowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
+
+            controller.get().sendBroadcast(new Intent("qzoneGrapRedPocket").putExtra("uin", 20009L));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(server.take("getHostHBInfo"));
+        } finally {
+            server.restore();
+        }
+    }
+
     private static QZoneTask takeRequest(List<QZoneTask> sent, String cmd) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -47,4 +47,28 @@ public class QzoneMoodListActivityTest {
         org.junit.Assert.assertEquals(1, rows.getCount());
         org.junit.Assert.assertEquals("m1", ((com.syteria.proxy.feedcomponent.model.BusinessFeedData) rows.getItem(0)).getFeedCommInfo().feedskey);
     }
+
+    /** A pull up at the end of a friend's mood list asks for the next page, whose moods follow the first. */
+    @Test
+    public void pullUpAtTheEndLoadsTheNextPage() throws Exception {
+        mqq.app.AppRuntime.setAccount("20001");
+        HomeRequests server = new HomeRequests();
+        try {
+            android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), QzoneMoodListActivity.class);
+            intent.putExtra("key_uin", 20002L);
+            QzoneMoodListActivity activity = Robolectric.buildActivity(QzoneMoodListActivity.class, intent).setup().visible().get();
+            HomeRequests.answer(server.take("getMainPage"), true, "m1", "m2");
+            com.syteria.widget.QZonePullToRefreshListView list = activity.moodFragment.pullView;
+            list.getListView().setSelection(list.getListView().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            list.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 300, 0));
+            list.onTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 100, 300, 0));
+            HomeRequests.answer(server.take("getMainPage"), false, "m3");
+            org.junit.Assert.assertEquals(3, activity.moodFragment.adapter.getCount());
+        } finally {
+            server.restore();
+            mqq.app.AppRuntime.setAccount(null);
+        }
+    }
 }

@@ -54,6 +54,25 @@ public class QZoneSinglePermissionSettingActivityTest {
         assertTrue(exclude.isChecked());
     }
 
+    /** A failed "hide my feeds from them" answer turns the switch back off and says so. */
+    @Test
+    public void failedBlockTurnsTheSwitchBackOff() {
+        QZoneSinglePermissionSettingActivity activity = openFromHomePage();
+        BusinessUserInfoData friend = new BusinessUserInfoData();
+        friend.relationShip = 1;
+        send(activity, 999924, friend);
+
+        Switch block = (Switch) activity.findViewById(R.viewid.numeric_id_7f0a2866);
+        block.setChecked(true);
+        QZoneResult failed = new QZoneResult(999987);
+        failed.setSucceed(false);
+        failed.sendToHandler(activity.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        org.junit.Assert.assertFalse(block.isChecked());
+        assertEquals(activity.getString(R.string.qz_pri_set_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void theScreenTakesTheThemeItSetsForTheHost() {
         QZoneSinglePermissionSettingActivity activity = openFromHomePage();

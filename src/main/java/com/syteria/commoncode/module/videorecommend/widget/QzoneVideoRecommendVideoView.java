@@ -782,12 +782,13 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
 
     @Override
     public void onClick(View v) {
-        // The first three numeric ids share the share-click path. Each action sends a report that
+        // The three numeric ids and the forward count share the share-click path. Each action sends a report that
         // differs in its third argument, and the report is sent even when no helper is bound.
         switch (v.getId()) {
             case 2131433209:
             case 2131433210:
             case 2131433211:
+            case R.id.full_screen_forward_num:
                 if (operationHelper != null) {
                     operationHelper.notifyShareClick();
                 }

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import mqq.app.MobileQQ;
 
 import unnamed.CategoryBlockClickListener;
+import unnamed.CategoryItemClickListener;
 import unnamed.CategoryRefreshListener;
 import unnamed.LoadDbTask;
 
@@ -59,6 +60,7 @@ public class PhotoCategoryController extends AlbumBaseViewController {
 		adapter.setOnItemBlockClick(new CategoryBlockClickListener(this));
 		listView.setOnRefreshListener(new CategoryRefreshListener(this));
 		listView.getListView().setAdapter(adapter);
+		listView.getListView().setOnItemClickListener(new CategoryItemClickListener(this));
 		AlbumEnvCommon.getInstance().getBackgroundHandler().post(new LoadDbTask(this));
 	}
 
@@ -138,6 +140,14 @@ public class PhotoCategoryController extends AlbumBaseViewController {
 	private void showCategories(ArrayList list) {
 		categories = list;
 		adapter.setCategories(categories);
+	}
+
+	public static QZonePhotoCategoryAdapter getAdapter(PhotoCategoryController controller) {
+		return controller.adapter;
+	}
+
+	public static QZonePullToRefreshListView getListView(PhotoCategoryController controller) {
+		return controller.listView;
 	}
 
 	public static void reloadData(PhotoCategoryController controller) {

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.syteria.debug.DebugToolActivity;
+import com.syteria.debug.DebugToolActivityTest;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.widget.ExpandableListView;
 
@@ -30,8 +32,13 @@ public class GdtUnitTestActivityTest {
     }
 
     @Test
-    public void listsTheTestCaseGroups() {
-        GdtUnitTestActivity activity = Robolectric.buildActivity(GdtUnitTestActivity.class).setup().get();
+    public void debugToolsOpenTheTestCaseGroups() {
+        // Item 30 of the debug tools is the ad unit test.
+        DebugToolActivity tools = Robolectric.buildActivity(DebugToolActivity.class).setup().get();
+        DebugToolActivityTest.row(tools, 30).performClick();
+        Intent open = shadowOf(tools).getNextStartedActivity();
+        assertEquals(GdtUnitTestActivity.class.getName(), open.getComponent().getClassName());
+        GdtUnitTestActivity activity = Robolectric.buildActivity(GdtUnitTestActivity.class, open).setup().get();
 
         ExpandableListView list = listOf(activity);
         assertEquals(TestDataFactory.getInstance().groupTitles.size(), list.getExpandableListAdapter().getGroupCount());

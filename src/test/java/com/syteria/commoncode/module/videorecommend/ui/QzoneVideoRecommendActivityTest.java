@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,11 +24,13 @@ import com.syteria.proxy.feedcomponent.model.User;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.model.VideoUrl;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,11 +54,18 @@ import NS_MOBILE_VIDEO.get_video_float_layer_rsp;
 import unnamed.ActionPanelItem;
 import unnamed.FeedRequestManager;
 import unnamed.RequestManager;
+import unnamed.VideoDepthController;
 import unnamed.VideoRecommendViewHolder;
 
 /** A feed video's recommend entry (mode 1, as the feed's video helper starts it) opens the float layer. */
 @RunWith(RobolectricTestRunner.class)
 public class QzoneVideoRecommendActivityTest {
+
+    /** The layers earlier tests left open would count toward the five-deep limit of stacked layers. */
+    @Before
+    public void noLayersOpen() {
+        VideoDepthController.resetDepth();
+    }
 
     private static QzoneVideoRecommendActivity openWithFeed() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -99,6 +109,18 @@ public class QzoneVideoRecommendActivityTest {
         Map<Integer, ActionPanelItem> items = ReflectionHelpers.getField(screen, "shareMenuItems");
         assertTrue(items.get(5).getFlag());
         assertNotNull(items.get(6));
+    }
+
+    /** The forward count under the playing video shares it to friends: its share url is fetched first. */
+    @Test
+    public void forwardCountOnTheRowSharesTheVideoToFriends() {
+        QzoneVideoRecommendActivity screen = openWithFeed();
+        QzoneVideoRecommendActivity.getGuideLayout(screen).setVisibility(View.GONE);
+        QzoneVideoRecommendVideoView video = new QzoneVideoRecommendVideoView(screen);
+        video.setVideoDataOpertaionHelper(screen.recommendListAdapter.getRecommendItem(1), screen.recommendListAdapter.createVideoOperationHelper());
+        View overlay = ReflectionHelpers.getField(video, "overlayView");
+        overlay.findViewById(R.id.full_screen_forward_num).performClick();
+        assertEquals("正在获取分享url", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 
     /** A recommended video as the server sends it: its cells keyed as the feed parser reads them. */

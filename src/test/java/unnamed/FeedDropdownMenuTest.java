@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.ClickedPoint;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.mobile_feeds_rsp;
+import NS_MOBILE_FEEDS.single_feed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The menu a friend feed's "more" button opens, and what its rows do. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class FeedDropdownMenuTest {
+
+    private QZoneFriendFeedActivity activity;
+    private FriendFeedFragment fragment;
+
+    /** A friend's feed k1 in the friend feed; its "more" button is tapped. */
+    private BusinessFeedData openMenuOfAFriendsFeed() {
+        activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        fragment = activity.friendFeedFragment;
+        shadowOf(Looper.getMainLooper()).idle();
+        cell_comm comm = new cell_comm();
+        comm.feedskey = "k1";
+        comm.appid = 311;
+        single_feed item = new single_feed();
+        item.singlefeed = new HashMap<Integer, byte[]>();
+        item.singlefeed.put(0, comm.toByteArray());
+        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
+        rsp.all_feeds_data = new ArrayList<single_feed>();
+        rsp.all_feeds_data.add(item);
+        QZoneRequest request = new QZoneRequest("getActiveFeeds");
+        request.rsp = rsp;
+        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        BusinessFeedData feed = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        feed.getUser().uin = 20000001L;
+        return feed;
+    }
+
+    private void tapMenuRow(Class<?> listenerClass) {
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.DROPDOWN_BUTTON, fragment.getHeaderCount(), new ClickedPoint(0, 0, 0, 0, 40, 40));
+        FeedItemView menu = ReflectionHelpers.getField(fragment.clickProcessor, "dropdownMenu");
+        ViewGroup rows = (ViewGroup) menu.getContentView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (listenerClass.isInstance(rows.getChildAt(i).getTag())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sharing to Weixin takes the feed's share url; without Weixin on the phone the user is told to install it. */
+    @Test
+    public void shareToWeixinTakesTheFeedsShareUrlOn() {
+        BusinessFeedData feed = openMenuOfAFriendsFeed();
+        feed.getOperationInfo().weixinUrl = "http://share.example/k1";
+
+        tapMenuRow(ShareToWeixinListener.class);
+
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertFalse(waiting.isShowing());
+        assertEquals("请安装微信后再进行分享", ShadowToast.getTextOfLatestToast());
+    }
+}
