@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.syteria.album.data.model.AlbumCacheData;
@@ -10,7 +11,8 @@ import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumListAdapter
 import mqq.app.MobileQQ;
 
 /**
- * An album cell's tap: the cell's image carries its album as tag.
+ * An album cell's tap: the cell's image carries its album as tag; the row tagged "createAlbum"
+ * (the empty first cell of one's own list) opens the new-album page.
  */
 public class AdapterCallback implements QZonePersonalAlbumListAdapter$OnAlbumItemClickListener {
     final AlbumListTabSpecViewController controller;
@@ -26,6 +28,8 @@ public class AdapterCallback implements QZonePersonalAlbumListAdapter$OnAlbumIte
     public void onAlbumItemClick(View view) {
         if (view != null && view.getTag() instanceof AlbumCacheData) {
             this.controller.onAlbumClick((AlbumCacheData) view.getTag());
+        } else if (view != null && "createAlbum".equals(view.getTag())) {
+            this.controller.activity.startActivityForResult(new Intent().setClassName(this.controller.activity, "com.syteria.album.business.editalbum.QZoneNewAlbumActivity"), 5);
         }
     }
 }

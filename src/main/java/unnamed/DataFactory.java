@@ -403,6 +403,15 @@ public class DataFactory {
     }
 
     /**
+     * The user asked to see the feed no more (a drop-list option): it leaves the list at once.
+     */
+    public void onFeedHidden(BusinessFeedData feed) {
+        if (host.getDataPresenter() instanceof FeedGiftManager) {
+            ((FeedGiftManager) host.getDataPresenter()).removeFeed(feed);
+        }
+    }
+
+    /**
      * Stops the music a row of the list plays, before something else takes the sound.
      */
     public void stopPlayback() {

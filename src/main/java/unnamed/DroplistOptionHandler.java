@@ -6,6 +6,7 @@ import NS_MOBILE_FEEDS.s_droplist_option;
 import android.text.TextUtils;
 
 import com.syteria.common.activities.base.QZoneBaseFeedFragment$30$1;
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.event.EventCenter;
 import com.syteria.feed.utils.AdsFeedbackReporter;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -33,7 +34,7 @@ public class DroplistOptionHandler implements DropListOptionListener{
         if ((dop_list_option.reporttype != 0)) {
             if ((feedData.getRecommAction() != null) && (feedData.getRecommAction().reportUrl != null)) {
                 // reporttype is appended as text, so reporttype 3 adds "3" to reportUrl.
-                AdsFeedbackReporter.report(feedData.getRecommAction().reportUrl + dop_list_option.reporttype);
+                AdsFeedbackReporter.postBackgroundTask(feedData.getRecommAction().reportUrl + dop_list_option.reporttype);
             }
         } else {
             int reportType = type;
@@ -46,7 +47,7 @@ public class DroplistOptionHandler implements DropListOptionListener{
             cookie.put(11, dop_list_option.reportattach);
             // The close flag is 1 only for actiontype 39 with the share box checked.
             boolean isClose = ((dop_list_option.actiontype == 39) && isFeedWatchVideoShareChecked) ? true : false;
-            ExposureReporter.getInstance().reportDropAction(cookie, reportType, 0, dropListType, dop_list_option.actiontype, isClose ? 1 : 0 ,true, false,null, null,
+            QZoneWriteOperationService.getInstance().sendFeedOperation(cookie, reportType, 0, dropListType, dop_list_option.actiontype, isClose ? 1 : 0 ,true, false,null, null,
                     0L, false, false, null, false, feedData);
         }
 

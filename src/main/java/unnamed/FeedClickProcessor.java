@@ -2639,6 +2639,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         dropdownMenu.shareWxMomentsListener = new ShareToWxMomentsListener(hostFragment);
         dropdownMenu.hideListener = new HideFeedsListener(hostFragment);
         dropdownMenu.deleteListener = new NetworkGatedRemoveListener(hostFragment, feed);
+        dropdownMenu.droplistListener = new DroplistOptionHandler(hostFragment);
         ClickedPoint point = (ClickedPoint) data;
         dropdownMenu.setData(position, feed);
         dropdownMenu.setAnchorWidth(point.getWidth());

@@ -298,6 +298,15 @@ public class FeedGiftManager extends FeedDataManager implements IQZoneServiceLis
   }
 
   /**
+   * Takes the feed out of the kept list; the bound pages show the list without it.
+   */
+  public void removeFeed(BusinessFeedData feed)
+  {
+    if (feeds.remove(feed))
+      deliver(new ArrayList(feeds), false);
+  }
+
+  /**
    * Drops the kept feeds; the next load starts from the newest again.
    */
   public void clear()

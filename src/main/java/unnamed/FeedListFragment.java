@@ -33,6 +33,7 @@ import com.syteria.common.event.IObserver;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.activity.QZoneNewFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.apkupdate.logic.data.ApkUpdateDetail;
 import com.tencent.open.downloadnew.DownloadApi;
@@ -182,6 +183,14 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The add-friend page a feed's button opened (FeedClickProcessor.addFriend) ends the tracked
+        // add; on success the row at the tracked position shows the friend as added.
+        if (requestCode == 767676 || requestCode == 767678) {
+            RecomAddFriendManager friends = RecomAddFriendManager.getInstance();
+            View row = pullView == null ? null : pullView.getListView().getChildAt(friends.getSourceType());
+            friends.finishAddFriend(resultCode == Activity.RESULT_OK, row instanceof AbsFeedView ? (AbsFeedView) row : null,
+                    friends.getFeedTime() > 0 ? String.valueOf(friends.getFeedTime()) : null, requestCode);
+        }
         if ((requestCode == 20121207 || requestCode == 20121208) && resultCode == Activity.RESULT_OK && data != null) {
             BusinessFeedData feed = dataFactory.getSelectedFeed(true);
             if (feed == null) {

@@ -5,6 +5,8 @@ import ADV_REPORT.mobile_adv_report_req;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.commoncode.module.gdt.test.FeedElementTestCase.AdType;
 
+import cooperation.qzone.LocalMultiProcConfig;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -93,7 +95,7 @@ public class TestDataFactory
   {
     try
     {
-      boolean isEnabled = PreferenceHelper.getBoolean("is_adv_report_cache_enabled", false);
+      boolean isEnabled = LocalMultiProcConfig.getBool("is_adv_report_cache_enabled", false);
       if ((isEnabled) && (task.mRequest.getRequestCmd().equals("advReport")))
       {
         TestDataStore.save(task.mRequest.req, (String) ((mobile_adv_report_req)task.mRequest.req).cookie.get(Integer.valueOf(1000)));

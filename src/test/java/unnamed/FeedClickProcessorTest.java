@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -38,6 +39,7 @@ import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.widget.EmoEditPanel;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
+import com.tencent.mobileqq.activity.AddFriendLogicActivity;
 import com.tencent.mobileqq.service.qzone.QZoneTitleTabManager;
 
 import NS_MOBILE_FEEDS.cell_comm;
@@ -432,5 +434,18 @@ public class FeedClickProcessorTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 200, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(0, CustomPraiseView.readScrollY(praise));
+    }
+
+    /** The add-friend page a feed's button opens ends its add when it closes: the next add-friend button opens the page again. */
+    @Test
+    public void addFriendButtonWorksAgainAfterTheAddFriendPageClosed() {
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.FEED_ADD_FRIEND, firstRow, null);
+        ShadowActivity.IntentForResult first = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AddFriendLogicActivity.class.getName(), first.intent.getComponent().getClassName());
+        shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(first.intent, Activity.RESULT_CANCELED, null);
+
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.FEED_ADD_FRIEND, firstRow, null);
+        assertEquals(AddFriendLogicActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

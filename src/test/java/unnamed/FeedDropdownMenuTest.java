@@ -19,6 +19,7 @@ import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
+import NS_MOBILE_FEEDS.s_droplist_option;
 import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
@@ -64,12 +65,12 @@ public class FeedDropdownMenuTest {
         return feed;
     }
 
-    private void tapMenuRow(Class<?> listenerClass) {
+    private void tapMenuRow(Class<?> tagClass) {
         fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.DROPDOWN_BUTTON, fragment.getHeaderCount(), new ClickedPoint(0, 0, 0, 0, 40, 40));
         FeedItemView menu = ReflectionHelpers.getField(fragment.clickProcessor, "dropdownMenu");
         ViewGroup rows = (ViewGroup) menu.getContentView();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (listenerClass.isInstance(rows.getChildAt(i).getTag())) {
+            if (tagClass.isInstance(rows.getChildAt(i).getTag())) {
                 rows.getChildAt(i).performClick();
             }
         }
@@ -87,5 +88,21 @@ public class FeedDropdownMenuTest {
         Dialog waiting = ShadowDialog.getLatestDialog();
         assertFalse(waiting.isShowing());
         assertEquals("请安装微信后再进行分享", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An option the server put in the feed's menu ("hide this feed", action 40) takes the feed out of the list. */
+    @Test
+    public void hideOptionOfTheFeedsOwnMenuTakesItOutOfTheList() {
+        BusinessFeedData feed = openMenuOfAFriendsFeed();
+        s_droplist_option hide = new s_droplist_option();
+        hide.optext = "hide";
+        hide.actiontype = 40;
+        feed.getOperationInfo().cookie = new HashMap<Integer, String>();
+        feed.getFeedCommInfo().customDroplist = new ArrayList<s_droplist_option>();
+        feed.getFeedCommInfo().customDroplist.add(hide);
+
+        tapMenuRow(s_droplist_option.class);
+
+        assertEquals(0, FriendFeedFragment.getFeedListAdapter(fragment).getCount());
     }
 }

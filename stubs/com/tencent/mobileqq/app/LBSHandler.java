@@ -11,6 +11,6 @@ public class LBSHandler {
 
     public static Dialog createConfirmDialog(Activity activity, String platId, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
         return DialogUtil.createCustomDialog(activity, 230, null, null,
-                activity.getString(android.R.string.cancel), activity.getString(android.R.string.ok), cancelListener, okListener);
+                activity.getString(android.R.string.ok), activity.getString(android.R.string.cancel), cancelListener, okListener);
     }
 }

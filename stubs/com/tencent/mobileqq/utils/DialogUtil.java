@@ -10,7 +10,7 @@ public class DialogUtil {
         return new QQCustomDialog(context);
     }
 
-    public static QQCustomDialog createCustomDialog(Context context, int type, String title, String message, String leftText, String rightText,
+    public static QQCustomDialog createCustomDialog(Context context, int type, String title, String message, String rightText, String leftText,
             DialogInterface.OnClickListener leftListener, DialogInterface.OnClickListener rightListener) {
         QQCustomDialog dialog = new QQCustomDialog(context);
         dialog.setTitle(title);

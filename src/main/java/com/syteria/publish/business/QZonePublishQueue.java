@@ -1003,7 +1003,7 @@ public class QZonePublishQueue implements Handler.Callback,NetworkState.NetworkS
                     QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogMessageTrafficTips",
                             "非WiFi网络，继续发表将会使用手机流量"),
                     QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogTrafficUpload", "流量上传"),
-                    QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogWifiUpload", "WiFi上传"), new RetryDialogClickListener(this), null);
+                    QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogWifiUpload", "WiFi上传"), null, new RetryDialogClickListener(this));
             leaveWifiDialog.show();
             QZLog.d(QZonePublishQueue.TAG, 2, "showLeaveWifiDialog");
         }

@@ -37,6 +37,8 @@ import java.util.Map;
 
 import mqq.app.MobileQQ;
 
+import unnamed.TestDataFactory;
+
 /**
  * Sends the feed's write operations to the server as tasks on the business looper. The operation
  * reports of operation (ad) feeds go out as "advReport" requests, the command the ad report
@@ -119,6 +121,7 @@ public class QZoneWriteOperationService
 
   public static void runTask(QZoneWriteOperationService service, QZoneTask task)
   {
+    TestDataFactory.getInstance().cacheAdvReport(task);
     QZoneBusinessLooper.getInstance().runTask(task);
   }
 

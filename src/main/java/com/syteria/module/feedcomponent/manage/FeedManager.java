@@ -125,13 +125,11 @@ public class FeedManager implements IFeedManager {
         if (!more) {
             feeds.clear();
         }
-        int added = 0;
         if (items != null) {
             for (Object item : items) {
                 BusinessFeedData feedData = item instanceof BusinessFeedData ? (BusinessFeedData) item : BusinessFeedData.createFrom((single_feed) item, feedType);
                 if (feedData != null) {
                     feeds.add(feedData);
-                    added++;
                 }
             }
         }
@@ -142,7 +140,8 @@ public class FeedManager implements IFeedManager {
         state = STATE_LOADED;
         environment.onResponse(response, !more);
         if (listener != null) {
-            listener.onDataLoaded(new ArrayList<BusinessFeedData>(feeds), more, hasMore, false, added);
+            // the load type, as the feed pages read it: 1 a first page, 2 a next one
+            listener.onDataLoaded(new ArrayList<BusinessFeedData>(feeds), more, hasMore, false, more ? 2 : 1);
         }
     }
 

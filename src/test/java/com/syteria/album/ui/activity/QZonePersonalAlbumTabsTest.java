@@ -10,12 +10,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.syteria.album.AlbumEnvInitializer;
+import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.common.event.EventCenter;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecViewController;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumRecentTabSpecViewController;
+import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 
 import java.io.File;
@@ -137,5 +140,29 @@ public class QZonePersonalAlbumTabsTest {
 
         // The first cell's marker (the list adapter's badge view of column 0).
         assertEquals(View.VISIBLE, tab.findViewById(2131371774).getVisibility());
+    }
+
+    /** One's own album list leads with the create-album cell; a tap on it opens the new-album page to create one. */
+    @Test
+    public void ownListsCreateCellOpensTheNewAlbumPage() {
+        AlbumEnvInitializer.initEnvironments();
+        long self = AlbumEnvCommon.getInstance().getLoginUin();
+        AlbumCacheData trip = new AlbumCacheData();
+        trip.albumid = "10090";
+        ArrayList<AlbumCacheData> albums = new ArrayList<AlbumCacheData>();
+        albums.add(trip);
+        AlbumManager.getInstance().albumCache.saveAlbumList(self, albums, false);
+        QZonePersonalAlbumListTab tab = Robolectric.buildActivity(QZonePersonalAlbumListTab.class,
+                new Intent().putExtra("key_album_owner_uin", self)).setup().get();
+        ShadowLooper.idleMainLooper();
+        AlbumListTabSpecViewController controller = (AlbumListTabSpecViewController) tab.viewController;
+        View row = controller.adapter.getView(0, null, new FrameLayout(tab));
+
+        // The first row's create-album cell (the adapter's row view).
+        row.findViewById(2131371767).performClick();
+
+        Intent open = shadowOf(tab).getNextStartedActivity();
+        assertEquals(QZoneNewAlbumActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(0, QZoneNewAlbumActivity.getMode(Robolectric.buildActivity(QZoneNewAlbumActivity.class, open).setup().get()));
     }
 }

@@ -12,10 +12,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syteria.R;
+import com.syteria.common.requestengine.request.Request;
+import com.syteria.common.requestengine.request.WnsRequest;
+import com.syteria.common.requestengine.response.Response;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.widget.XListView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import unnamed.RequestManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -71,5 +77,40 @@ public class QzoneSearchFeedActivityTest {
         XListView list = (XListView) activity.findViewById(R.id.qz_pieceFeed_listview);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qz_search_result_container).getVisibility());
         assertEquals(3, list.getAdapter().getCount());
+    }
+
+    /** A search the server answers with no feed shows the empty text under the search bar. */
+    @Test
+    public void searchAnsweredWithNoFeedShowsTheEmptyText() throws Exception {
+        Field engine = RequestManager.class.getDeclaredField("instance");
+        engine.setAccessible(true);
+        Object previous = engine.get(null);
+        engine.set(null, new RequestManager() {
+            @Override
+            public void sendRequest(Request request) {
+                ((WnsRequest) request).rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
+                request.setResponse(new Response(request.getWhat(), 0, null));
+                request.getListener().transFinished(request);
+                cooperation.qzone.thread.QzoneHandlerThreadFactory.getMainHandler().post(
+                        new unnamed.ResponseCallbackRunnable(request.getCallback(), request.getResponse()));
+            }
+        });
+        try {
+            QzoneSearchFeedActivity activity = open();
+            EditText edit = (EditText) activity.findViewById(R.id.qz_search_bar_edit);
+            edit.setText("trip");
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            View container = activity.findViewById(R.id.qz_search_result_container);
+            long deadline = System.currentTimeMillis() + 5000;
+            while (container.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(View.VISIBLE, container.getVisibility());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.qz_pieceFeed_empty_message).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.qz_pieceFeed_listview).getVisibility());
+        } finally {
+            engine.set(null, previous);
+        }
     }
 }

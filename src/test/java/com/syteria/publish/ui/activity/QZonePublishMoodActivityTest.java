@@ -72,6 +72,7 @@ public class QZonePublishMoodActivityTest {
         assertEquals("p1", ((LbsDataV2.PoiInfo) parameters.get("poiInfo")).poiId);
     }
 
+    /** The operation mood hands its campaign's friends over this way (addMentionRecords). */
     @Test
     public void friendsPickedForMentionAreSentAsUserLinks() throws Exception {
         QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class).setup().get();

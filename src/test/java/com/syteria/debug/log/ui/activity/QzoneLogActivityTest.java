@@ -1,6 +1,15 @@
 package com.syteria.debug.log.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -46,5 +56,39 @@ public class QzoneLogActivityTest {
         assertEquals(5, both.errorType);
         assertEquals("共2张照片 1例下载超过300毫秒 1例解码超过100毫秒 ",
                 ((TextView) activity.findViewById(R.id.msg_text)).getText().toString());
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The record sheet's "复制URL" copies the picture's URL and opens no browser. */
+    @Test
+    public void recordSheetCopyButtonCopiesTheUrl() {
+        QzoneLogActivity activity = Robolectric.buildActivity(QzoneLogActivity.class).setup().get();
+        activity.logItems = new ArrayList<SuperResolutionRecord>();
+        SuperResolutionRecord slow = record(500, 200);
+        slow.imageUrl = "http://a.example/p.jpg";
+        activity.logItems.add(slow);
+        ((EditText) activity.findViewById(R.id.download_time)).setText("300");
+        activity.findViewById(R.id.filter_time).performClick();
+        ListView list = (ListView) activity.findViewById(R.id.log_list);
+        list.performItemClick(null, 0, 0);
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        button(sheet.getWindow().getDecorView(), "复制URL").performClick();
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(slow.imageUrl, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
