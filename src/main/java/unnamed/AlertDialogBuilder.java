@@ -17,8 +17,11 @@ public class AlertDialogBuilder {
         return create(context, type);
     }
 
-    /** The left button is the negative one, the right button the positive one. */
-    public static CustomDialog create(Context context, int type, String title, String message, String leftText, String rightText,
+    /**
+     * The left button is the negative one, the right button the positive one; the right text comes
+     * first, the left listener first.
+     */
+    public static CustomDialog create(Context context, int type, String title, String message, String rightText, String leftText,
             DialogInterface.OnClickListener leftListener, DialogInterface.OnClickListener rightListener) {
         return create(context, type).setTitle(title).setMessage(message)
                 .setNegativeButton(leftText, leftListener).setPositiveButton(rightText, rightListener);

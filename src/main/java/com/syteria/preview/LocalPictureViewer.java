@@ -131,7 +131,7 @@ public class LocalPictureViewer extends BasePictureViewer
       this.exitAnimEnabled = false;
       this.enterAnimEnabled = false;
     }
-    this.type = bundle.getInt("type", 0);
+    this.type = bundle.getInt("del_type", 0);
     this.selectPictureNum = bundle.getInt("select_picture_num");
     this.isLocal = true;
     this.supportBeautify = bundle.getBoolean("isSupportBeautify", false);

@@ -658,6 +658,7 @@ public class PictureViewerFactory {
 			// Without a remote big url, the local file path is used, and it may itself be null.
 			pictureViewInfo.bigUrl = picture.localFileUrl;
 		}
+		pictureViewInfo.path = picture.localFileUrl;
 		if ((picture.originUrl != null) && (!TextUtils.isEmpty(picture.originUrl.url)))
 			pictureViewInfo.originUrl = picture.originUrl.url;
 		else {

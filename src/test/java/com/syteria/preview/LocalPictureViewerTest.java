@@ -1,15 +1,23 @@
 package com.syteria.preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
 
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.tencent.common.app.BaseApplicationImpl;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +44,32 @@ public class LocalPictureViewerTest {
         assertEquals(LocalPictureViewer.class.getName(), started.getComponent().getClassName());
         LocalPictureViewer viewer = Robolectric.buildActivity(LocalPictureViewer.class, started).setup().get();
         assertEquals("1/1", ((TextView) viewer.findViewById(2131370990)).getText().toString());
+    }
+
+    @Test
+    public void deleteTypeOneShowsDeleteAndTheTapDeletesThePhoto() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        File photo = File.createTempFile("local", ".jpg");
+        CellPictureInfo info = new CellPictureInfo();
+        info.pics = new ArrayList();
+        for (int i = 0; i < 2; i++) {
+            PictureItem item = new PictureItem();
+            item.localFileUrl = photo.getPath();
+            item.currentUrl = new PictureUrl(photo.getPath(), 100, 100);
+            info.pics.add(item);
+        }
+
+        PictureViewerFactory.openLocalPicturesWithIntent(caller, info, 0, 6002, 1, 0, 0, null);
+
+        Intent started = Shadows.shadowOf(caller).getNextStartedActivityForResult().intent;
+        LocalPictureViewer viewer = Robolectric.buildActivity(LocalPictureViewer.class, started).setup().get();
+        View delete = viewer.findViewById(2131362441);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        assertEquals("1/1", ((TextView) viewer.findViewById(2131370990)).getText().toString());
+        for (int i = 0; i < 50 && photo.exists(); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(photo.exists());
     }
 }
