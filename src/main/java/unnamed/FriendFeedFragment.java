@@ -1553,6 +1553,11 @@ public class FriendFeedFragment extends FeedListFragment
         QZoneResult result = QZoneResult.unpack(msg);
 
         switch (msg.what) {
+            // The new-feeds push banner's tap (FeedPushRefreshClickListener) starts the pull
+            // refresh where the list stands, as the feed activities read message 1.
+            case 1:
+                pullView.setRefreshing(false);
+                break;
             case 2:
                 handleFeedSend(msg);
                 break;

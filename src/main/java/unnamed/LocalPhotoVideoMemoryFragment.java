@@ -95,6 +95,16 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
      * Filled from the launch intent. It starts empty and is never null.
      */
     private List stickTopGroups = new ArrayList();
+    /**
+     * Held here because the guide manager keeps only a weak reference to a waiting listener. The
+     * groups passed at launch stay on top of the loaded ones.
+     */
+    private final GuideListCallback groupsListener = new GuideListCallback() {
+        @Override
+        public void onGuideListLoaded(ArrayList list) {
+            updateGroups(mergeEventGroups(list, stickTopGroups));
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -458,6 +468,7 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
 
     private void refreshProgress() {
         this.showProgress();
+        LocalPhotoGuideManager.getInstance().checkPhotos(this.groupsListener);
     }
 
     /**
