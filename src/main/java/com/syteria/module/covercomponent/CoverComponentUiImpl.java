@@ -24,6 +24,6 @@ public class CoverComponentUiImpl implements ICoverComponentUI {
 
     @Override
     public IQZoneCoverContainer getCoverContainerInstance(Context context, FrameLayout parent, long uin, CoverResAdapter resAdapter) {
-        return new QZoneCoverContainer(context, parent, uin);
+        return new QZoneCoverContainer(context, parent);
     }
 }

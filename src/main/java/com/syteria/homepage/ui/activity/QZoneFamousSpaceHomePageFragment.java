@@ -355,6 +355,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         PerfTracer.traceStart("UserHome_initUI");
         // pullView is used right after this call, so the base must have created it by then.
         super.initViews();
+        initHeader();
 
         pullView.setEmptyEnabled(false);
         refreshFeedList();

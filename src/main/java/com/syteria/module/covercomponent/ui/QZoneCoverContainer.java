@@ -24,9 +24,10 @@ import mqq.app.MobileQQ;
 
 /**
  * The cover at the top of a space page, shown as one picture: the cached cover's picture, or the
- * web cover's default (else background) picture. The super, animated, breeze and full-screen cover
- * engines are not rebuilt here: the members that drive them (pull events, visible padding, breeze,
- * full screen, delayed show, messages, life cycle) leave the picture as it is.
+ * web cover's default (else background) picture, behind the other views of its parent. The super,
+ * animated, breeze and full-screen cover engines are not rebuilt here: the members that drive them
+ * (pull events, visible padding, breeze, full screen, delayed show, messages, refer, life cycle)
+ * leave the picture as it is.
  */
 public class QZoneCoverContainer implements IQZoneCoverContainer {
     private final AsyncImageView coverView;
@@ -35,7 +36,7 @@ public class QZoneCoverContainer implements IQZoneCoverContainer {
     private CoverCacheData cover;
     private boolean coverVisible;
 
-    public QZoneCoverContainer(Context context, FrameLayout parent, long uin) {
+    public QZoneCoverContainer(Context context, FrameLayout parent) {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }

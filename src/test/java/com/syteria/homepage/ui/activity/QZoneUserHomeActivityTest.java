@@ -65,5 +65,7 @@ public class QZoneUserHomeActivityTest {
         QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof QZoneUserHomeFragment);
+        // the list's scroll hands the guide strip to the header, which binds its follow guide
+        assertTrue(home.findViewById(R.id.guide_bubble_txt).findViewById(R.id.follow_guide_container).hasOnClickListeners());
     }
 }

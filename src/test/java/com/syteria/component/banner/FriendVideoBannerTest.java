@@ -1,0 +1,51 @@
+package com.syteria.component.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+
+import com.syteria.component.banner.manager.HotBannerManager;
+import com.syteria.feed.business.model.BannerStruct;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+
+import NS_MOBILE_AD_BANNER.OneVideoInfo;
+import NS_MOBILE_AD_BANNER.VideoBanner;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The friend feed's video banner: its videos fill the pager over the banner's own background. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendVideoBannerTest {
+
+    @Test
+    public void videoBannerDataFillsThePager() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HotBannerManager manager = HotBannerManager.getInstance(activity);
+
+        VideoBanner videos = new VideoBanner();
+        videos.uUin = 30001L;
+        videos.videos = new ArrayList<OneVideoInfo>();
+        videos.videos.add(new OneVideoInfo());
+        BannerStruct data = new BannerStruct();
+        data.type = 17;
+        data.alpha = 128;
+        data.adBannerData = new BusinessADBannerData();
+        data.adBannerData.videobanners = new ArrayList();
+        data.adBannerData.videobanners.add(videos);
+        manager.dispatchBannerData(data);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FriendVideoBanner banner = (FriendVideoBanner) manager.getBanner(17);
+        // the one banner and its repeated trailing page
+        assertEquals(2, FriendVideoBanner.getPagerAdapter(banner).getCount());
+        assertEquals(128, ((ColorDrawable) banner.container.getBackground()).getAlpha());
+    }
+}
