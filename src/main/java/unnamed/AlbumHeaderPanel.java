@@ -262,6 +262,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
             initPanels();
             initCoverPanel();
             initAlbumPanel(this.headerView);
+            initCoverDefault(handler, offset, 0);
 
             if (!isNotSelf()) {
                 // Runs off the UI thread and only for the page owner. The branch picks the same

@@ -2206,6 +2206,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         initFollowPanel();
         headerController = createHeaderPanel(getActivity(), hostUin);
         headerController.bindView(null, this);
+        headerController.attachList(pullView.getListView(), getHandler(), pullView.getHoldHeight(), topInset);
     }
 
     private View headerView;

@@ -21,13 +21,13 @@ import java.util.List;
  * Keeps the requests the feed screens send through the business looper (instead of the stand-in
  * finishing them as not sent) and answers them the way the server does.
  */
-class FeedRequests {
+public class FeedRequests {
     private final List<QZoneTask> sent = new ArrayList<QZoneTask>();
     private final Field instanceField;
     private final Object engine;
     private final Object previous;
 
-    FeedRequests() throws Exception {
+    public FeedRequests() throws Exception {
         Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
         engineField.setAccessible(true);
         engine = engineField.get(null);
@@ -44,12 +44,12 @@ class FeedRequests {
         });
     }
 
-    void restore() throws Exception {
+    public void restore() throws Exception {
         instanceField.set(engine, previous);
     }
 
     /** The last request with the command; the screens send their first load from a worker thread. */
-    QZoneTask take(String cmd) throws InterruptedException {
+    public QZoneTask take(String cmd) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             synchronized (sent) {
                 for (int j = sent.size() - 1; j >= 0; j--) {
@@ -59,13 +59,19 @@ class FeedRequests {
                 }
             }
             Thread.sleep(20);
+            shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
             shadowOf(Looper.getMainLooper()).idle();
         }
         throw new AssertionError("no request " + cmd + " was sent");
     }
 
     /** Answers the request with one feed per key (each a JCE-encoded comm cell, as the server sends them). */
-    static void answer(QZoneTask task, String... keys) {
+    public static void answer(QZoneTask task, String... keys) {
+        answer(task, false, keys);
+    }
+
+    /** The same, with more pages following when hasMore. */
+    public static void answer(QZoneTask task, boolean hasMore, String... keys) {
         mobile_feeds_rsp rsp = new mobile_feeds_rsp();
         rsp.all_feeds_data = new ArrayList<single_feed>();
         for (String key : keys) {
@@ -77,6 +83,7 @@ class FeedRequests {
             item.singlefeed.put(0, comm.toByteArray());
             rsp.all_feeds_data.add(item);
         }
+        rsp.hasmore = hasMore ? 1 : 0;
         task.mRequest.rsp = rsp;
         task.complete(0, null);
         shadowOf(Looper.getMainLooper()).idle();

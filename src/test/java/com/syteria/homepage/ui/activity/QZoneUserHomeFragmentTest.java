@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.activity;
 
+import com.syteria.feed.ui.activity.FeedRequests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -372,7 +373,7 @@ public class QZoneUserHomeFragmentTest {
         AppRuntime.setAccount("20001");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20009L, 0));
-        HomeRequests server = new HomeRequests();
+        FeedRequests server = new FeedRequests();
         try {
             ActivityController<QZoneUserHomeActivity> controller = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup();
             controller.windowFocusChanged(true);

@@ -1,5 +1,6 @@
 package com.syteria.homepage.ui.activity;
 
+import com.syteria.feed.ui.activity.FeedRequests;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,19 +53,19 @@ public class QzoneMoodListActivityTest {
     @Test
     public void pullUpAtTheEndLoadsTheNextPage() throws Exception {
         mqq.app.AppRuntime.setAccount("20001");
-        HomeRequests server = new HomeRequests();
+        FeedRequests server = new FeedRequests();
         try {
             android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), QzoneMoodListActivity.class);
             intent.putExtra("key_uin", 20002L);
             QzoneMoodListActivity activity = Robolectric.buildActivity(QzoneMoodListActivity.class, intent).setup().visible().get();
-            HomeRequests.answer(server.take("getMainPage"), true, "m1", "m2");
+            FeedRequests.answer(server.take("getMainPage"), true, "m1", "m2");
             com.syteria.widget.QZonePullToRefreshListView list = activity.moodFragment.pullView;
             list.getListView().setSelection(list.getListView().getCount() - 1);
             shadowOf(Looper.getMainLooper()).idle();
 
             list.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 300, 0));
             list.onTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 100, 300, 0));
-            HomeRequests.answer(server.take("getMainPage"), false, "m3");
+            FeedRequests.answer(server.take("getMainPage"), false, "m3");
             org.junit.Assert.assertEquals(3, activity.moodFragment.adapter.getCount());
         } finally {
             server.restore();
