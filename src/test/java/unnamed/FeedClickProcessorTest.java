@@ -57,6 +57,10 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import android.content.ClipboardManager;
+import android.content.Context;
+import org.robolectric.shadows.ShadowAlertDialog;
+import com.syteria.proxy.feedcomponent.model.ClickedComment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -361,6 +365,19 @@ public class FeedClickProcessorTest {
         } finally {
             ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
         }
+    }
+
+    /** A long press on a comment row (its tag, as the row's listener hands it on) opens the menu, whose copy takes the text. */
+    @Test
+    public void longPressOnACommentRowCopiesItsText() {
+        ClickedComment clicked = new ClickedComment();
+        clicked.setComment(commentBy(30000003L, "Tom").getComment());
+        clicked.getComment().comment = "nice one";
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.COMMENT_LONG_CLICK, firstRow, clicked);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("nice one", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -50,6 +50,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import mqq.app.MobileQQ;
 
 import unnamed.ActivityResultRunnable;
+import unnamed.CellTextOperaterListener;
 import unnamed.CommentActionSheetListener;
 import unnamed.DetailCommentDeleteConfirmListener;
 import unnamed.DetailHandler;
@@ -600,10 +601,12 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     public void onCommentLongClick(View view, Comment comment, Reply reply, int position, int type) {
         User writer = reply != null ? reply.user : comment.user;
         long uin = LoginData.getInstance().getUin();
+        // the pressed comment or reply text copies itself
+        TextOperaterWrapper operater = new TextOperaterWrapper(this, new CellTextOperaterListener((CellTextView) view));
         if (uin == targetUin || writer != null && writer.uin == uin) {
-            DialogUtils.showTextMenuWithDelete(this, new TextOperaterWrapper(this, null), reply != null ? new ReplyDeleteConfirmListener(this, comment, reply) : new DetailCommentDeleteConfirmListener(this, comment));
+            DialogUtils.showTextMenuWithDelete(this, operater, reply != null ? new ReplyDeleteConfirmListener(this, comment, reply) : new DetailCommentDeleteConfirmListener(this, comment));
         } else {
-            DialogUtils.showTextMenu(this, new TextOperaterWrapper(this, null));
+            DialogUtils.showTextMenu(this, operater);
         }
     }
 

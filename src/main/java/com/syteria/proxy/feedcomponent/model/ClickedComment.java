@@ -4,14 +4,14 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import mqq.app.MobileQQ;
 
+import unnamed.CopyableText;
+
 /**
  * What a click on a feed's comment area hit: the comment, the reply inside it if one was hit,
- * and the feed's position in the list. It travels as a view tag and as the click's extra.
+ * and the feed's position in the list. It travels as a view tag and as the click's extra; the
+ * feed lists' click handling reads it as the CopyableText it is, whose copy takes its text.
  */
-public class ClickedComment {
-    private Comment comment;
-    private Reply reply;
-    private int feedPosition;
+public class ClickedComment extends CopyableText {
     /** Index of the clicked comment in the feed's comment list, and of the reply in its comment. */
     public int index;
     public int replyIndex;
@@ -24,23 +24,7 @@ public class ClickedComment {
         }
     }
 
-    public Comment getComment() {
-        return comment;
-    }
-
-    public void setComment(Comment comment) {
-        this.comment = comment;
-    }
-
-    public Reply getReply() {
-        return reply;
-    }
-
-    public void setReply(Reply reply) {
-        this.reply = reply;
-    }
-
     public void setFeedPosition(int feedPosition) {
-        this.feedPosition = feedPosition;
+        setPosition(feedPosition);
     }
 }

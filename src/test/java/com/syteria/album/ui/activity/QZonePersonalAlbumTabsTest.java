@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.syteria.album.AlbumEnvInitializer;
 import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
@@ -75,6 +76,21 @@ public class QZonePersonalAlbumTabsTest {
         assertEquals(5, controller.pageType);
         assertEquals(20001L, controller.ownerUin.longValue());
         assertEquals(0, controller.adapter.getCount());
+    }
+
+    /** A failed first load of the recent tab says so in the tab's empty view, and its spinner stops. */
+    @Test
+    public void recentTabShowsTheFailedLoadTip() {
+        AlbumEnvInitializer.initEnvironments();
+        QZonePersonalAlbumRecentTab tab = Robolectric.buildActivity(QZonePersonalAlbumRecentTab.class,
+                new Intent().putExtra("key_album_owner_uin", 20001L)).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // The recent-photos answer (1000080) arriving without a result.
+        tab.viewController.handleResult(null, 1000080);
+
+        assertEquals(tab.getString(2131432670), ((TextView) tab.findViewById(0x7f0a24d2)).getText().toString());
+        assertEquals(View.GONE, tab.findViewById(0x7f0a24d1).getVisibility());
     }
 
     /** A photo uploaded into an album still showing the no-photo cover becomes its cover, cropped square. */

@@ -480,6 +480,33 @@ public class QzoneDetailActivityTest {
         }
     }
 
+    /** The text menu's copy, on a long-pressed comment or reply, puts that text on the clipboard. */
+    @Test
+    public void longPressCopyPutsTheTextOnTheClipboard() {
+        BusinessFeedData feed = feed();
+        Reply reply = new Reply();
+        reply.user = feed.getUser();
+        reply.targetUser = feed.getCommentInfo().comments.get(0).user;
+        reply.content = "thanks";
+        reply.targetUser.uin = 20000L;
+        feed.getCommentInfo().comments.get(0).replies = new ArrayList<Reply>();
+        feed.getCommentInfo().comments.get(0).replies.add(reply);
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AbsFeedDetailCommentAdapter comments = QzoneDetailActivity.getHelper(activity).getCommentAdapter();
+        QZonePullToRefreshListView list = QzoneDetailActivity.getFeedListView(activity);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+
+        ((FeedDetailComment) comments.getView(1, null, list).getTag()).contentView.performLongClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("text1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        View row = ((FeedDetailComment) comments.getView(0, null, list).getTag()).getView();
+        ((ViewGroup) row.findViewById(FeedResources.getViewId(2254))).getChildAt(0).performLongClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("owner 回复 friend0：thanks", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     private static View operationBar(QzoneDetailActivity activity) {
         AbsDetailExtraAdapter extra = QzoneDetailActivity.getHelper(activity).getExtraAdapter();
         for (int i = 0; i < extra.getCount(); i++) {

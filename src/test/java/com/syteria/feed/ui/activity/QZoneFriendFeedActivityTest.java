@@ -1,6 +1,13 @@
 package com.syteria.feed.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
 
 import com.tencent.common.app.BaseApplicationImpl;
 
@@ -28,5 +35,28 @@ public class QZoneFriendFeedActivityTest {
         } finally {
             server.restore();
         }
+    }
+
+    /** The slide-out camera hint, once its frames are in, plays over the friend feed. */
+    @Test
+    public void slideOutCameraHintPlaysOverTheFeed() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+
+        // As the hint's load listener posts it when its first frame is ready.
+        SlideOutCaptureManager.showCapture(FriendFeedFragment.getUnreadNotifier(activity.friendFeedFragment));
+
+        ImageView hint = (ImageView) activity.findViewById(0x7f0b151a);
+        assertTrue(hint.getDrawable() instanceof AnimationDrawable);
+    }
+
+    /** Before the feed's data is at hand, the title says it is loading and holds the download box. */
+    @Test
+    public void delayedTipShowsTheLoadingTitle() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+
+        // As the offline-feed loader does while the feed has no data manager yet.
+        FriendFeedFragment.showDelayedTip(activity.friendFeedFragment);
+
+        assertEquals(View.INVISIBLE, activity.findViewById(0x7f0b14c7).getVisibility());
     }
 }

@@ -8,8 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.syteria.widget.QZoneListenChangeVoicePanel;
 import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.widget.ListView;
 import com.tencent.smtt.sdk.WebView;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,19 @@ public class QZonePublishVoiceMoodActivityTest {
             sent |= "sendMoodFinish".equals(broadcast.getAction());
         }
         assertTrue(sent);
+    }
+
+    /** When recording starts, the listen panel is built with its list of voice changes. */
+    @Test
+    public void recordingStartBuildsTheVoiceChangeList() {
+        QZonePublishVoiceMoodActivity activity = Robolectric.buildActivity(QZonePublishVoiceMoodActivity.class).setup().get();
+
+        // As the screen's UI handler does on message 1002 (recording started).
+        QZonePublishVoiceMoodActivity.initListenPanel(activity);
+        shadowOf(QzoneHandlerThreadFactory.getHandlerThread("Business_HandlerThread").getHandler().getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        QZoneListenChangeVoicePanel panel = (QZoneListenChangeVoicePanel) activity.findViewById(com.tencent.mobileqq.R.id.listen_change_voice_panel);
+        assertTrue(((ListView) panel.findViewById(0x7f0a26dc)).getAdapter().getCount() > 0);
     }
 }
