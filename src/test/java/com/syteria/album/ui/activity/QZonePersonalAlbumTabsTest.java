@@ -91,6 +91,7 @@ public class QZonePersonalAlbumTabsTest {
 
         assertEquals(tab.getString(2131432670), ((TextView) tab.findViewById(0x7f0a24d2)).getText().toString());
         assertEquals(View.GONE, tab.findViewById(0x7f0a24d1).getVisibility());
+        assertTrue(tab.findViewById(0x7f0a24d2).isShown());
     }
 
     /** A photo uploaded into an album still showing the no-photo cover becomes its cover, cropped square. */

@@ -17,12 +17,14 @@ import com.syteria.common.requestengine.request.Request;
 import com.syteria.common.requestengine.request.WnsRequest;
 import com.syteria.common.requestengine.response.Response;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
+import com.syteria.commoncode.module.videorecommend.widget.VideoYYTagView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
 import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
 import com.syteria.proxy.feedcomponent.model.User;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.model.VideoUrl;
+import com.syteria.proxy.feedcomponent.model.YYTag;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,12 +70,17 @@ public class QzoneVideoRecommendActivityTest {
     }
 
     private static QzoneVideoRecommendActivity openWithFeed() {
+        return openWithFeed(null);
+    }
+
+    private static QzoneVideoRecommendActivity openWithFeed(ArrayList<YYTag> tags) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         BusinessFeedData feed = new BusinessFeedData();
         feed.cellFeedCommInfo = new CellFeedCommInfo();
         feed.cellFeedCommInfo.ugckey = "ugc_1";
         feed.getCellUserInfo().user = new User();
         feed.getCellUserInfo().user.uin = 20000001L;
+        feed.getCellUserInfo().user.tagInfos = tags;
         feed.cellOperationInfo = new CellOperationInfo();
         feed.cellVideoInfo = new VideoInfo();
         feed.cellVideoInfo.videoId = "v_1";
@@ -174,6 +181,22 @@ public class QzoneVideoRecommendActivityTest {
         VideoRecommendViewHolder playing = screen.recommendListAdapter.currentHolder2;
         playing.coverImage.performClick();
         assertTrue(playing.videoItem.videoInfo.mCellLikeInfo.isLiked);
+    }
+
+    /** The entry video's author carries a tag for this page (scene 3): its row shows the tag. */
+    @Test
+    public void authorsTagShowsOnTheRow() {
+        YYTag tag = new YYTag();
+        tag.content = "Singer";
+        tag.scene = 3;
+        ArrayList<YYTag> tags = new ArrayList<YYTag>();
+        tags.add(tag);
+        QzoneVideoRecommendActivity screen = openWithFeed(tags);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        VideoRecommendViewHolder entry = screen.recommendListAdapter.currentHolder2;
+        VideoYYTagView shown = (VideoYYTagView) entry.middleLayout.findViewById(R.id.video_recommend_tag_view_1);
+        assertEquals("Singer", shown.getYyTag().content);
     }
 
     /** A comment written in the panel for a row's video is sent, and its answer comes back to the page. */
