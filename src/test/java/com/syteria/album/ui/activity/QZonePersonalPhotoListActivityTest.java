@@ -21,6 +21,8 @@ import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.preview.QzonePictureViewer;
+import com.syteria.publish.ui.activity.QZonePublishQueueAcitvity;
+import com.tencent.mobileqq.R;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 
@@ -64,6 +66,16 @@ public class QZonePersonalPhotoListActivityTest {
         QZonePersonalPhotoListActivity list = openAlbumFromFeed();
 
         assertEquals(20001L, ((ViewerModelController) list.albumViewController).ownerUin.longValue());
+    }
+
+    /** The page lays its photo list in its content container, and a tap on the title bar's right container opens the publish queue. */
+    @Test
+    public void titleBarRightContainerOpensThePublishQueue() {
+        QZonePersonalPhotoListActivity list = openAlbumFromFeed();
+
+        assertSame(list.findViewById(R.id.album_photo_list_content_container), ((ViewerModelController) list.albumViewController).listContainer.getParent());
+        list.getRightContainer().performClick();
+        assertEquals(QZonePublishQueueAcitvity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A photo tapped in the album opens the picture viewer on the album's photos, with the album's id. */

@@ -27,12 +27,14 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.widget.BottomPanel$onBottomPanelClickListener;
 import com.syteria.proxy.albumcomponent.controller.AlbumBaseViewController;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
+import com.syteria.proxy.albumcomponent.env.photopage.AlbumViewCallBackManager;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import com.syteria.proxy.albumcomponent.model.SameDayPhoto;
 import com.syteria.proxy.albumcomponent.ui.PhotoListHelper;
 import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter;
 import com.syteria.proxy.albumcomponent.ui.adapter.NormalPhotoListAdapter;
 import com.syteria.widget.QZonePullToRefreshListView;
+import com.tencent.mobileqq.R;
 import com.tencent.widget.AbsListView;
 
 import java.util.ArrayList;
@@ -213,6 +215,9 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
     initTitleBar();
     initListView();
     this.activity.setContentView(this.listContainer);
+    // The page's layout takes the content's place under the title bar; the list goes in its content container.
+    AlbumViewCallBackManager.getInstance().setLaterContentView(this.activity, R.layout.qzone_personal_photo_list);
+    ((ViewGroup) this.activity.findViewById(R.id.album_photo_list_content_container)).addView(this.listContainer);
   }
 
   protected void initTitleBar()

@@ -121,7 +121,7 @@ public class AlbumViewCallBackManager implements IAlbumViewCallBackManager {
 
     public void setLaterContentView(Activity activity, int resId) {
         if (activity instanceof QZonePersonalPhotoListActivity) {
-            ((QZonePersonalPhotoListActivity) activity).setLaterContentViewDirect(resId);
+            ((QZonePersonalPhotoListActivity) activity).setLaterContentLayout(resId);
             return;
         }
         QZLog.log("AlbumViewCallBackManager", "setLaterContentViewWithNoTitle activity wrong type");
