@@ -78,6 +78,17 @@ public class QZonePersonalPhotoListActivityTest {
         assertEquals(QZonePublishQueueAcitvity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** An opened album's photo list ends with the footer tip row (loading / no more photos). */
+    @Test
+    public void openedAlbumListEndsWithTheFooterTipRow() {
+        QZonePersonalPhotoListActivity list = openAlbumFromFeed();
+        com.syteria.widget.QZonePullToRefreshListView rows = ((ViewerModelController) list.albumViewController).getListView();
+
+        assertEquals(1, rows.getFooterViewsCount());
+        View last = rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows);
+        assertTrue(((android.view.ViewGroup) last).getChildAt(0) instanceof com.syteria.detail.ui.component.FeedDetailCommentTips);
+    }
+
     /** A photo tapped in the album opens the picture viewer on the album's photos, with the album's id. */
     @Test
     public void albumPhotoOpensViewerOnTheAlbumsPhotos() {

@@ -215,6 +215,8 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
     initTitleBar();
     initListView();
     this.activity.setContentView(this.listContainer);
+    // The page takes the list first: laying its layout adds the list's footer tips.
+    AlbumViewCallBackManager.getInstance().setListView(this.activity, this.listView);
     // The page's layout takes the content's place under the title bar; the list goes in its content container.
     AlbumViewCallBackManager.getInstance().setLaterContentView(this.activity, R.layout.qzone_personal_photo_list);
     ((ViewGroup) this.activity.findViewById(R.id.album_photo_list_content_container)).addView(this.listContainer);
