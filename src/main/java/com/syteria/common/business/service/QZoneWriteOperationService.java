@@ -121,7 +121,6 @@ public class QZoneWriteOperationService
 
   public static void runTask(QZoneWriteOperationService service, QZoneTask task)
   {
-    TestDataFactory.getInstance().cacheAdvReport(task);
     QZoneBusinessLooper.getInstance().runTask(task);
   }
 
@@ -153,7 +152,10 @@ public class QZoneWriteOperationService
       req.busi_param = feedData.getOperationInfo().busiParam;
     QZoneRequest request = new QZoneRequest(CMD_ADV_REPORT);
     request.req = req;
-    runTask(this, new QZoneTask(request, null, this, TASK_ADV_REPORT));
+    QZoneTask task = new QZoneTask(request, null, this, TASK_ADV_REPORT);
+    // the ad unit tests replay the reports the debug switch let them cache
+    TestDataFactory.getInstance().cacheAdvReport(task);
+    runTask(this, task);
   }
 
   public void reportAdvOperation(Map cookie, int reportPosition, int writeReturnCode, int feedIndex, int actionType, int actionExpectation, boolean isImpression, boolean isInstalled, String antispamInfo, String videoPlayInfo, long stayTime, boolean isRepeated, boolean isFilter, String feedsClickAttachInfo, boolean isTrace, BusinessFeedData feedData)
