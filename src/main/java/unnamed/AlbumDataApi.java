@@ -15,4 +15,10 @@ public abstract interface AlbumDataApi
   public abstract void requestAlbumPhotos(long paramLong, Handler paramHandler, int paramInt, HashMap paramHashMap);
 
   public abstract ArrayList getCachedAlbums(long paramLong);
+
+  public abstract void requestVideoList(long paramLong, Handler paramHandler, boolean paramBoolean);
+
+  public abstract ArrayList getCachedVideos(Long paramLong, int paramInt);
+
+  public abstract ArrayList getCachedRecentPhotos(Long paramLong);
 }

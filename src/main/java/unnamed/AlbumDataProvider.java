@@ -45,4 +45,26 @@ public class AlbumDataProvider
     // Reads local cache only and starts no network request.
     return AlbumCacheDataManager.getInstance().getCachedAlbums(paramLong);
   }
+
+  @Override
+  public void requestVideoList(long paramLong, Handler paramHandler, boolean paramBoolean)
+  {
+    AlbumManager.getInstance().requestVideoList(paramLong, paramHandler, paramBoolean);
+  }
+
+  /**
+   * Nothing in the album data keeps the owner's videos or recent photos (the answers' structs are
+   * not here), so there is no cached list.
+   */
+  @Override
+  public ArrayList getCachedVideos(Long paramLong, int paramInt)
+  {
+    return null;
+  }
+
+  @Override
+  public ArrayList getCachedRecentPhotos(Long paramLong)
+  {
+    return null;
+  }
 }

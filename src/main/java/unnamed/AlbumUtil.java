@@ -71,6 +71,7 @@ public class AlbumUtil {
      */
     public static void openVideoList(Activity activity, long hostUin, String name, String source) {
         Intent intent = new Intent().setClassName(activity, "com.syteria.album.business.albumlist.activity.QzoneFriendVideoActivity");
+        intent.putExtra("key_album_owner_uin", hostUin);
         intent.putExtra("refer", source);
         activity.startActivity(intent);
     }

@@ -13,12 +13,12 @@ public class AnswerSubmitCallback implements RequestCallback2 {
     }
 
     /**
-     * Loading is hidden on every outcome. On failure the server message is shown and the page
-     * stays open.
+     * The waiting dialog is dismissed and submission reopened on every outcome. On failure the
+     * server message is shown and the page stays open.
      */
     @Override
     public void onResponse(AbsCompatRequest request, NetResponse response, int transauth, String seq) {
-        this.activity.hideProgress();
+        QZonePersonalAlbumAnswerActivity.callResetSubmitLock(this.activity);
         if (!response.getSucceed()) {
             this.activity.toast(response.getMessage(), 4);
         } else if (QZonePersonalAlbumAnswerActivity.getAnswerEditText(this.activity) != null) {

@@ -34,14 +34,13 @@ public class RecommFeedProgressController implements FeedLoadCallback {
 
     @Override
     public void showProgress() {
+        // A load may start on a worker thread: the list's progress is shown on the UI thread.
+        this.activity.runOnUiThread(new QZoneFriendFeedActivity$RecommFeedProgressController$1(this));
         this.loading = true;
     }
 
     @Override
     public void hideProgress() {
-        // UI work is posted to the UI thread, but the flag is cleared at once on the calling
-        // thread. isLoading can therefore return false before the posted work runs.
-        this.activity.runOnUiThread(new QZoneFriendFeedActivity$RecommFeedProgressController$1(this));
         this.loading = false;
     }
 

@@ -1,14 +1,13 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.photopage.SingleModelController;
+import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 
 import mqq.app.MobileQQ;
 
 /**
- * Loads photos for the whole owner when loading by uin, otherwise for one album.
+ * Loads one album's photos.
  */
 public class SingleModelLoadRunnable
   implements Runnable
@@ -28,18 +27,13 @@ public class SingleModelLoadRunnable
   @Override
   public void run()
   {
-    // Does nothing without a photo service, or in album mode with an empty album id.
-    if (this.controller.isLoadByUin())
+    // Does nothing for an album without an id. The album's cache is read before its photos are
+    // asked for, so album holds the state from before this load.
+    if (this.controller.albumId.longValue() != 0L)
     {
-      if (this.controller.photoService != null)
-        this.controller.photoService.loadAllPhotos(this.controller.ownerUin.longValue(), this.forceRefresh);
-    }
-    else if ((this.controller.photoService != null) && (!TextUtils.isEmpty(this.controller.albumId)))
-    {
-      // The cache is read before loadAlbumPhotos is called, so cachedAlbum holds the state from
-      // before this load.
-      this.controller.cachedAlbum = this.controller.photoService.getAlbumCache(this.controller.ownerUin.longValue(), this.controller.albumId);
-      this.controller.photoService.loadAlbumPhotos(this.controller.albumId, this.forceRefresh, this.controller.loadCallback);
+      this.controller.album = AlbumManager.getInstance().getAlbumData(this.controller.ownerUin.longValue(), String.valueOf(this.controller.albumId));
+      this.controller.loadType = this.forceRefresh ? 1 : 2;
+      this.controller.requestPhotoPage();
     }
   }
 }

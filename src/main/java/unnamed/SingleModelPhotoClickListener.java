@@ -38,7 +38,7 @@ public class SingleModelPhotoClickListener
     if ((localObject != null) && ((localObject instanceof QzoneVideoListAdapter$VideoViewTag)))
     {
       PhotoCacheData localPhotoCacheData2 = (PhotoCacheData)((QzoneVideoListAdapter$VideoViewTag)localObject).data;
-      SingleModelController.selectPhotoFromCache(this.controller, localPhotoCacheData2);
+      SingleModelController.accessSelectPhotoInAlbum(this.controller, localPhotoCacheData2);
       return;
     }
     // Views without a video tag must carry a non-null Integer position tag.
@@ -50,7 +50,7 @@ public class SingleModelPhotoClickListener
     // the activity result and the page closes.
     if (!this.controller.returnCoverResult)
     {
-      SingleModelController.selectCoverPhoto(this.controller, localPhotoCacheData1);
+      SingleModelController.accessSaveCoverFromData(this.controller, localPhotoCacheData1);
       return;
     }
     Intent localIntent = new Intent();
@@ -67,6 +67,6 @@ public class SingleModelPhotoClickListener
     }
     // -1 is Activity.RESULT_OK.
     this.controller.activity.setResult(-1, localIntent);
-    this.controller.closePage();
+    this.controller.finishActivity();
   }
 }

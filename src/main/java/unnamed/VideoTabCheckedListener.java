@@ -23,7 +23,7 @@ public class VideoTabCheckedListener
     // 0..n-1. Any other id finds no child and is ignored.
     if (QzoneFriendVideoViewController.getTabRadioGroup(this.controller).getChildAt(paramInt) == null)
       return;
-    QzoneFriendVideoViewController.updateTabState(this.controller, paramInt);
+    QzoneFriendVideoViewController.updateTabColors(this.controller, paramInt);
     TranslateAnimation localTranslateAnimation = new TranslateAnimation(this.controller.lastTabIndex, QzoneFriendVideoViewController.getPendingIndex(this.controller) * paramInt, 0.0F, 0.0F);
     localTranslateAnimation.setInterpolator(new LinearInterpolator());
     localTranslateAnimation.setDuration(100L);
@@ -35,7 +35,7 @@ public class VideoTabCheckedListener
     // end, after any refresh.
     this.controller.onFragmentSelected(false);
     this.controller.currentTabIndex = paramInt;
-    if (QzoneFriendVideoViewController.getAlbumView(this.controller) != null)
+    if (QzoneFriendVideoViewController.getPhotoListView(this.controller) != null)
     {
       String str = "";
       // Only tabs 0 and 1 have a title and a report. Other tabs pass an empty title.
@@ -54,9 +54,9 @@ public class VideoTabCheckedListener
       default:
         break;
       }
-      QzoneFriendVideoViewController.getAlbumView(this.controller).onTabSelected(this.controller.currentTabIndex, str);
+      QzoneFriendVideoViewController.getPhotoListView(this.controller).setTitleState(this.controller.currentTabIndex, str);
     }
-    if (QzoneFriendVideoViewController.isCurrentRefreshable(this.controller))
+    if (QzoneFriendVideoViewController.canRefresh(this.controller))
       this.controller.refreshCurrent();
     this.controller.onFragmentSelected(true);
   }

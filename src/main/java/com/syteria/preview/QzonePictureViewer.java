@@ -47,11 +47,22 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
   public Animation fadeAnimation;
   private ProgressBar progressView;
   public boolean isShowingProgress;
+  /** Where the shown photos start in the whole list, and its size, when they are a window of it. */
+  public int baseIndex;
+  public int totalCount;
 
   public QzonePictureViewer()
   {
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
+  }
+
+  @Override
+  protected void parseArguments(Bundle bundle)
+  {
+    super.parseArguments(bundle);
+    this.baseIndex = bundle.getInt("index_offset", 0);
+    this.totalCount = bundle.getInt("cache_count", 0);
   }
 
   @Override
@@ -93,7 +104,7 @@ public class QzonePictureViewer extends BasePictureViewer implements View.OnClic
   protected void updateViews()
   {
     if (this.topView != null)
-      this.topView.setText((this.currentIndex + 1) + "/" + this.photos.size());
+      this.topView.setText((this.baseIndex + this.currentIndex + 1) + "/" + Math.max(this.totalCount, this.photos.size()));
   }
 
   public View getContentView()

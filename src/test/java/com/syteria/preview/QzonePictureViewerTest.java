@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.syteria.album.AlbumEnvInitializer;
+import com.syteria.album.business.model.CachePhotoInfo;
+import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
+import com.syteria.proxy.albumcomponent.env.entrypage.AlbumEnvEntryPageSection;
 import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
@@ -46,5 +50,25 @@ public class QzonePictureViewerTest {
         QzonePictureViewer viewer = Robolectric.buildActivity(QzonePictureViewer.class, started).setup().get();
         assertEquals(1, viewer.getCurrentIndex());
         assertEquals("2/3", ((TextView) QzonePictureViewer.getTopView(viewer)).getText().toString());
+    }
+
+    /** A long category opens as a window of 50 photos; the page number counts in the whole category. */
+    @Test
+    public void categoryWindowCountsPagesInTheWholeCategory() {
+        AlbumEnvInitializer.initEnvironments();
+        Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<PhotoCategorySinglePicInfo> category = new ArrayList<>();
+        for (int i = 0; i < 120; i++) {
+            PhotoCategorySinglePicInfo pic = new PhotoCategorySinglePicInfo();
+            pic.singlePicInfo = new CachePhotoInfo();
+            pic.singlePicInfo.bigUrl = "https://pic.example/" + i + "/b";
+            category.add(pic);
+        }
+
+        AlbumEnvEntryPageSection.getInstance().openPhotoViewer(details, 10001L, category, 80, true);
+
+        Intent started = Shadows.shadowOf(details).getNextStartedActivity();
+        QzonePictureViewer viewer = Robolectric.buildActivity(QzonePictureViewer.class, started).setup().get();
+        assertEquals("81/120", ((TextView) QzonePictureViewer.getTopView(viewer)).getText().toString());
     }
 }

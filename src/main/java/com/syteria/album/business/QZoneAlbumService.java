@@ -317,7 +317,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         if (manager == null) {
             return null;
         }
-        ArrayList<MaterialCateCacheData> datas = manager.getAllWrappers();
+        ArrayList<MaterialCateCacheData> datas = (ArrayList) manager.getAllWrappers();
         // Returns the first cached row, or null when the table is empty or missing.
         if (datas == null || datas.size() == 0) {
             return null;
@@ -366,7 +366,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         }
         if (manager != null) {
             // quotes are doubled so the id cannot break out of the SQL literal
-            ArrayList<PhotoCacheData> dbPhotos = manager.getWrappers("albumid='" + String.valueOf(albumId).replace("'", "''") + "'");
+            ArrayList<PhotoCacheData> dbPhotos = (ArrayList) manager.getWrappers("albumid='" + String.valueOf(albumId).replace("'", "''") + "'");
             if (cachePhotos == null) {
                 return dbPhotos;
             }
@@ -1006,7 +1006,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         DbCacheManager manager = getFakePhotoManager();
         ArrayList<PhotoCacheData> datas = null;
         if (manager != null) {
-            datas = manager.queryWrappers("owner_uin=?and albumid=?", new String[]{LoginData.getInstance().getAccount(), albumId}, "uploadtime DESC", 0, 0);
+            datas = (ArrayList) manager.queryWrappers("owner_uin=?and albumid=?", new String[]{LoginData.getInstance().getAccount(), albumId}, "uploadtime DESC", 0, 0);
         }
         if (datas == null) {
             return datas;

@@ -133,6 +133,14 @@ public abstract class QZoneQueueTask
     return this.photoSource;
   }
 
+  /**
+   * The upload batch the task belongs to; 0 for a task outside a batch.
+   */
+  public long getBatchId()
+  {
+    return 0L;
+  }
+
   public ArrayList getImageUrls()
   {
     return this.imageUrls;

@@ -24,6 +24,12 @@ public class QZoneQunUploadPicTask
     this.clientKey = paramString4;
   }
 
+  @Override
+  public long getBatchId()
+  {
+    return this.batchId;
+  }
+
   public String getAlbumId()
   {
     return this.albumsId;

@@ -5,7 +5,12 @@ import NS_MOBILE_PHOTO.Album;
 import NS_MOBILE_PHOTO.TabTimeLine;
 import NS_MOBILE_PHOTO.TimeEvent;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.syteria.component.cache.database.DbCacheData;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 
 import java.util.ArrayList;
@@ -15,9 +20,11 @@ import mqq.app.MobileQQ;
 
 /**
  * One album as the album screens keep it: its name, owner, rights and counts, cover, theme
- * (parenting, travel, lover ...) with that theme's extra data, and its sharing members.
+ * (parenting, travel, lover ...) with that theme's extra data, and its sharing members. The album
+ * service caches it in TABLE_ALBUMLIST, one row per album id, in the columns DB_CREATOR declares.
  */
-public class AlbumCacheData {
+public class AlbumCacheData extends DbCacheData {
+    public static final IDBCacheDataWrapper.DbCreator DB_CREATOR = new AlbumDbCreator();
     public long ownerUin;
     public String albumid;
     public String albumname;
@@ -67,6 +74,52 @@ public class AlbumCacheData {
     public AlbumCacheData() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
+        }
+    }
+
+    @Override
+    public void writeTo(ContentValues values) {
+        values.put("albumid", albumid);
+        values.put("ownerUin", Long.valueOf(ownerUin));
+        values.put("albumname", albumname);
+        values.put("albumdesc", albumdesc);
+        values.put("albumtype", Integer.valueOf(albumtype));
+        values.put("albumrights", Integer.valueOf(albumrights));
+        values.put("albumnum", Integer.valueOf(albumnum));
+        values.put("sortorder", Integer.valueOf(sortorder));
+        values.put("coverurl", coverUrl == null ? null : coverUrl.url);
+    }
+
+    static final class AlbumDbCreator implements IDBCacheDataWrapper.DbCreator {
+        @Override
+        public int version() {
+            return 1;
+        }
+
+        @Override
+        public IDBCacheDataWrapper.Structure[] structure() {
+            return new IDBCacheDataWrapper.Structure[]{new IDBCacheDataWrapper.Structure("albumid", "TEXT UNIQUE"), new IDBCacheDataWrapper.Structure("ownerUin", "INTEGER"), new IDBCacheDataWrapper.Structure("albumname", "TEXT"), new IDBCacheDataWrapper.Structure("albumdesc", "TEXT"), new IDBCacheDataWrapper.Structure("albumtype", "INTEGER"), new IDBCacheDataWrapper.Structure("albumrights", "INTEGER"), new IDBCacheDataWrapper.Structure("albumnum", "INTEGER"), new IDBCacheDataWrapper.Structure("sortorder", "INTEGER"), new IDBCacheDataWrapper.Structure("coverurl", "TEXT")};
+        }
+
+        @Override
+        public String sortOrder() {
+            return null;
+        }
+
+        @Override
+        public IDBCacheDataWrapper createFromCursor(Cursor cursor) {
+            AlbumCacheData data = new AlbumCacheData();
+            data.albumid = cursor.getString(cursor.getColumnIndex("albumid"));
+            data.ownerUin = cursor.getLong(cursor.getColumnIndex("ownerUin"));
+            data.albumname = cursor.getString(cursor.getColumnIndex("albumname"));
+            data.albumdesc = cursor.getString(cursor.getColumnIndex("albumdesc"));
+            data.albumtype = cursor.getInt(cursor.getColumnIndex("albumtype"));
+            data.albumThemeTypeValue = data.albumtype;
+            data.albumrights = cursor.getInt(cursor.getColumnIndex("albumrights"));
+            data.albumnum = cursor.getInt(cursor.getColumnIndex("albumnum"));
+            data.sortorder = cursor.getInt(cursor.getColumnIndex("sortorder"));
+            data.coverUrl.url = cursor.getString(cursor.getColumnIndex("coverurl"));
+            return data;
         }
     }
 

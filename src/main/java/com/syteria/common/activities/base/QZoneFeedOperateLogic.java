@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.text.TextUtils;
 
 import com.syteria.common.business.IQZoneServiceListener;
@@ -79,7 +80,14 @@ public class QZoneFeedOperateLogic implements IQZoneServiceListener, IQZoneFeedO
         if (feed == null || activity == null) {
             return;
         }
-        QZoneFeedOperateLogic logic = new QZoneFeedOperateLogic(new Handler(activity.getMainLooper()), activity, "feed");
+        final QZoneFeedOperateLogic logic = new QZoneFeedOperateLogic(null, activity, "feed");
+        // no screen hands this logic its share url result, so its own handler does
+        logic.mHandler = new Handler(activity.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                logic.handleResult(QZoneResult.unpack(msg));
+            }
+        };
         logic.setFeedData(feed);
         logic.onShareToQQ();
     }

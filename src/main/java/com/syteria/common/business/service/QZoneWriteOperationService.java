@@ -58,6 +58,10 @@ public class QZoneWriteOperationService
   private static final String CMD_LIKE = "like";
   private static final String CMD_LIKE_COMMENT = "likeComment";
   private static final int TASK_LIKE = 3;
+  /**
+   * Message code of a like's result (the video pages show a failed one).
+   */
+  public static final int MSG_LIKE = 999906;
   private static final String CMD_DELETE_SECRET_FEED = "delSecretFeed";
   private static final int TASK_DELETE_COMMENT = 4;
   /**
@@ -211,8 +215,9 @@ public class QZoneWriteOperationService
 
   /**
    * Likes a feed, or takes the like back, with the custom praise or emotion the user picked. The
-   * feed already shows the new state, so the answer changes nothing. The state asked for comes in
-   * isEnabled (feed list, fullscreen and vertical video pages) or isLiked (video recommend page).
+   * feed already shows the new state; the answer goes to handler as MSG_LIKE. The state asked for
+   * comes in isEnabled (feed list, fullscreen and vertical video pages) or isLiked (video recommend
+   * page).
    */
   public void like(Handler handler, PraiseData data)
   {
@@ -544,13 +549,15 @@ public class QZoneWriteOperationService
 
   /**
    * The reports expect no answer, so a finished report task ends here; the result of a follow, a
-   * comment, a delete or a forward goes to the handler that asked for it.
+   * like, a comment, a delete or a forward goes to the handler that asked for it.
    */
   @Override
   public void onTaskResponse(QZoneTask task)
   {
     if (task.mType == TASK_ADD_COMMENT)
       task.sendResultMsg(task.getResult(MSG_ADD_COMMENT));
+    if (task.mType == TASK_LIKE)
+      task.sendResultMsg(task.getResult(MSG_LIKE));
     if (task.mType == TASK_FORWARD)
       task.sendResultMsg(task.getResult(MSG_FORWARD));
     if (task.mType == TASK_DELETE_COMMENT)

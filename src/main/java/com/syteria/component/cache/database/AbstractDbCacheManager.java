@@ -44,6 +44,15 @@ public abstract class AbstractDbCacheManager {
         }
         database = context.openOrCreateDatabase("qzone_cache_" + ownerUniqueId + ".db", Context.MODE_PRIVATE, null);
         database.execSQL(buildCreateSql());
+        // A raw creator's own statements (its indexes) follow once the table is there.
+        if (dbCreator instanceof IDBCacheDataWrapper.RawDbCreator) {
+            String sql = ((IDBCacheDataWrapper.RawDbCreator) dbCreator).buildCreateSql(tableName);
+            if (!TextUtils.isEmpty(sql)) {
+                for (String statement : sql.split(";")) {
+                    database.execSQL(statement);
+                }
+            }
+        }
     }
 
     /**
@@ -63,12 +72,6 @@ public abstract class AbstractDbCacheManager {
     }
 
     private String buildCreateSql() {
-        if (dbCreator instanceof IDBCacheDataWrapper.RawDbCreator) {
-            String sql = ((IDBCacheDataWrapper.RawDbCreator) dbCreator).buildCreateSql(tableName);
-            if (!TextUtils.isEmpty(sql)) {
-                return sql;
-            }
-        }
         StringBuilder sb = new StringBuilder();
         sb.append("CREATE TABLE IF NOT EXISTS ").append(tableName).append(" (_id INTEGER PRIMARY KEY AUTOINCREMENT");
         IDBCacheDataWrapper.Structure[] structures = dbCreator.structure();

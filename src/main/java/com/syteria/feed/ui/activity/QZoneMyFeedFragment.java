@@ -14,6 +14,9 @@ import unnamed.FeedListAdapter;
 import unnamed.FeedListFragment;
 import unnamed.FeedStateInfo;
 import unnamed.MyFeedAdapter;
+import unnamed.MyFeedRedDotTask;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -76,6 +79,8 @@ public class QZoneMyFeedFragment extends FeedListFragment {
     @Override
     public void updateFeedData(List updateList, boolean isRefresh) {
         ((FeedListAdapter) adapter).setFeeds(updateList);
+        // the passive feeds are shown: their red dot goes
+        QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new MyFeedRedDotTask((QZoneMyFeedActivity) getActivity()));
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecViewController;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumRecentTabSpecViewController;
 import com.syteria.proxy.albumcomponent.controller.photopage.MultipleModelController;
+import com.syteria.proxy.albumcomponent.controller.photopage.SingleModelController;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 
 import mqq.app.MobileQQ;
@@ -22,8 +23,8 @@ public class AlbumViewControllerFactory {
 
 	/**
 	 * The controller a shell activity hands its lifecycle to, by type: 1 is the personal album list
-	 * tab, 2 the recent photos tab, 3 the photo list of one album for viewing, 5 the same list in
-	 * multiple select mode. Other types give null.
+	 * tab, 2 the recent photos tab, 3 the photo list of one album for viewing, 4 the same list in
+	 * single select mode, 5 in multiple select mode. Other types give null.
 	 */
 	public static AlbumBaseViewController createController(int type, Activity activity) {
 		switch (type) {
@@ -33,6 +34,8 @@ public class AlbumViewControllerFactory {
 				return new AlbumRecentTabSpecViewController(activity);
 			case 3:
 				return new ViewerModelController(activity);
+			case 4:
+				return new SingleModelController(activity);
 			case 5:
 				return new MultipleModelController(activity);
 			default:

@@ -5,6 +5,7 @@ import NS_MOBILE_PHOTO.Album;
 import NS_MOBILE_PHOTO.CategoryOpReq;
 import NS_MOBILE_PHOTO.cluster_identify_face_req;
 import NS_MOBILE_PHOTO.get_all_feedsphoto_ex_req;
+import NS_MOBILE_VIDEO.get_video_list_req;
 import NS_MOBILE_PHOTO.GetCategoryDetailReq;
 import NS_MOBILE_PHOTO.ListAllCategoryReq;
 
@@ -29,6 +30,7 @@ import com.syteria.album.protocol.QZoneListAllCategoryReq;
 import com.syteria.album.protocol.QZoneAlbumListRequest;
 import com.syteria.album.protocol.QZoneQueryAlbumRequest;
 import com.syteria.album.protocol.QzoneAlbumRecentAllPhotoRequest;
+import com.syteria.album.protocol.QZoneGetVideoListRequest;
 import com.syteria.album.protocol.QzoneBatchDeleteVideoRequest;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.business.IQZoneServiceListener;
@@ -70,6 +72,7 @@ public class AlbumManager
   private Handler lastAlbumListHandler;
   // Where each owner's album list was left (first visible row, its top offset).
   private final HashMap<Long, int[]> savedPositions = new HashMap<Long, int[]>();
+  private int attachedPages;
 
   public AlbumManager()
   {
@@ -99,6 +102,36 @@ public class AlbumManager
   public void notifyChanged(int what)
   {
     notifyEvent(what, null);
+  }
+
+  /**
+   * The album feature bits of a photo list response. Nothing reads a single bit, so the mask is
+   * kept as the server sent it.
+   */
+  public static long parseFeatures(long features)
+  {
+    return features;
+  }
+
+  /**
+   * An album page opens on the manager (attach) or closes (detach); once the last one has closed,
+   * the list positions kept for the pages are dropped.
+   */
+  public void attach()
+  {
+    synchronized (this.lock)
+    {
+      this.attachedPages += 1;
+    }
+  }
+
+  public void detach()
+  {
+    synchronized (this.lock)
+    {
+      if ((this.attachedPages > 0) && (--this.attachedPages == 0))
+        this.savedPositions.clear();
+    }
   }
 
   public AlbumCacheData getAlbumData(long ownerUin, String albumId)
@@ -264,6 +297,19 @@ public class AlbumManager
       localRequest.setRefer(refer);
     localRequest.addParam("uin", Long.valueOf(uin));
     sendRequest(localRequest, null, new HandlerCallback(handler, getMore ? 999916 : 999914));
+  }
+
+  /**
+   * The owner's video list, first page or the following one; the answer reaches the handler as
+   * 1000080 (first page) or 1000081 (more), the codes the video service gives its list tasks.
+   */
+  public void requestVideoList(long uin, Handler handler, boolean getMore)
+  {
+    QZoneGetVideoListRequest localRequest = new QZoneGetVideoListRequest(new get_video_list_req());
+    localRequest.setHostUin(uin);
+    localRequest.setGetMore(getMore);
+    localRequest.addParam("uin", Long.valueOf(uin));
+    sendRequest(localRequest, null, new HandlerCallback(handler, getMore ? 1000081 : 1000080));
   }
 
   /**

@@ -1,8 +1,11 @@
 package com.syteria.proxy.albumcomponent.ui;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.widget.BaseAdapter;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.albumcomponent.ui.adapter.NormalPhotoListAdapter;
 import com.tencent.component.media.image.ImageLoader;
 
 import java.util.Calendar;
@@ -18,6 +21,14 @@ public class QZoneAlbumUtil
   {
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
+  }
+
+  /**
+   * The photo list's adapter for a photo page in the given view mode: the album's photos in rows.
+   */
+  public static BaseAdapter createPhotoListAdapter(Context paramContext, PhotoListHelper paramPhotoListHelper, int paramInt)
+  {
+    return new NormalPhotoListAdapter(paramPhotoListHelper, null);
   }
 
   /**
@@ -118,6 +129,15 @@ public class QZoneAlbumUtil
     default:
       return albumType;
     }
+  }
+
+  /**
+   * The album list kind of an album type. No type has a list of its own, so the type stands for
+   * itself.
+   */
+  public static int getListType(int albumType)
+  {
+    return albumType;
   }
 
   /**

@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.unread.QZoneFeedAlertService;
 import com.tencent.common.app.BaseApplicationImpl;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,23 @@ public class QZoneMyFeedActivityTest {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(QzoneDetailActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("k2", started.getStringExtra("feedskey"));
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** Once the passive list's answer is shown, the passive feeds' red dot (type 1) is cleared. */
+    @Test
+    public void shownPassiveFeedsClearTheirRedDot() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneFeedAlertService.getInstance().setCount(1, 3);
+            Robolectric.buildActivity(QZoneMyFeedActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QZoneMyFeedActivity.class)).setup();
+            FeedRequests.answer(server.take("getPassiveFeeds"), "k1");
+            shadowOf(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
+
+            assertEquals(0, QZoneFeedAlertService.getInstance().getUnreadCount(1));
         } finally {
             server.restore();
         }

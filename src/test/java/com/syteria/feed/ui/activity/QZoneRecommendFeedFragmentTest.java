@@ -1,5 +1,6 @@
 package com.syteria.feed.ui.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.syteria.common.business.task.QZoneTask;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.service.qzone.QZoneTitleTabManager;
 
@@ -28,6 +30,30 @@ public class QZoneRecommendFeedFragmentTest {
     /** The friend feed's pager makes the "discover" tab (id 51) a recommend feed page showing its list. */
     @Test
     public void discoverTabShowsTheRecommendFeedList() {
+        QZoneRecommendFeedFragment feed = openDiscoverTab();
+        assertTrue(feed.isAdded());
+        assertTrue(feed.adapter instanceof QZoneRecommendFeedAdapter);
+        assertTrue(feed.getPullView().getListView().getAdapter() != null);
+    }
+
+    /** The discover tab's first load shows the list's refresh progress until the answer is in. */
+    @Test
+    public void firstLoadShowsAndHidesItsProgress() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneRecommendFeedFragment feed = openDiscoverTab();
+            QZoneTask request = server.take("getRecommendFeeds");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(feed.getPullView().isRefreshing());
+
+            FeedRequests.answer(request, "k1");
+            assertFalse(feed.getPullView().isRefreshing());
+        } finally {
+            server.restore();
+        }
+    }
+
+    private static QZoneRecommendFeedFragment openDiscoverTab() {
         QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
         ArrayList<QZoneTitleTabManager.TabInfo> tabs = new ArrayList<QZoneTitleTabManager.TabInfo>();
         tabs.add(new QZoneTitleTabManager.TabInfo(50, "friends"));
@@ -44,9 +70,6 @@ public class QZoneRecommendFeedFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(page instanceof QZoneRecommendFeedFragment);
-        QZoneRecommendFeedFragment feed = (QZoneRecommendFeedFragment) page;
-        assertTrue(feed.isAdded());
-        assertTrue(feed.adapter instanceof QZoneRecommendFeedAdapter);
-        assertTrue(feed.getPullView().getListView().getAdapter() != null);
+        return (QZoneRecommendFeedFragment) page;
     }
 }

@@ -187,18 +187,25 @@ public abstract class AlbumBaseTabFragment extends Fragment
   }
 
   /**
-   * Starts a load: the subclass is told first, then the loading state shows until data arrives.
+   * Starts a load of the host's current data version: the subclass is told first, then the loading
+   * state shows until data arrives.
    */
   public void loadData()
   {
+    if (this.host != null)
+      setLoadVersion(this.host.getTimestamp());
     onLoadStart();
     setLoadState(0);
     setLoadingVisible(true);
   }
 
+  /**
+   * A page not yet shown loads on its first showing instead.
+   */
   public void refresh()
   {
-    loadData();
+    if (isReady())
+      loadData();
   }
 
   public void refreshPage()

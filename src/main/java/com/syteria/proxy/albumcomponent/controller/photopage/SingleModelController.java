@@ -20,6 +20,7 @@ import com.tencent.component.media.image.ImageLoader;
 import com.tencent.component.media.image.ImageLoader.Options;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import mqq.app.MobileQQ;
 
@@ -34,6 +35,8 @@ public class SingleModelController extends BasePhotoModelController
   private ProgressBar loadingProgressBar;
   private TextView loadingTextView;
   private AbstractPhotoListAdapter.OnClickImageViewListener onClickImageViewListener = new SingleModelPhotoClickListener(this);
+  /** A tap hands the photo's picture item back instead of its image file. */
+  public boolean returnCoverResult;
 
   // Accessors used by the helper classes in the unnamed package.
   public static void accessSelectPhotoInAlbum(SingleModelController controller, PhotoCacheData data)
@@ -75,6 +78,8 @@ public class SingleModelController extends BasePhotoModelController
     activity.setContentView(2130970751);
     initTitleBar();
     initListView();
+    // The list goes in the page's layout, beside its hidden title bar root.
+    ((ViewGroup)activity.findViewById(2131370992).getParent()).addView(this.listContainer);
   }
 
   @Override
@@ -156,24 +161,23 @@ public class SingleModelController extends BasePhotoModelController
   @Override
   public void requestPhotoPage()
   {
-    // With no photoService nothing is requested, so the request callback never fires.
-    if (photoService != null)
-      if (this.viewMode != 0)
-        photoService.requestPhotoListByTime(this.ownerUin.longValue(), getRequestCallback());
-      else
-      {
-        // The shared extraInfoMap is changed in place and aliased, not copied. If needExtraInfo is
-        // set but the map is null, requestExtraInfo keeps its earlier value.
-        if ((this.needExtraInfo) && (this.extraInfoMap != null))
-        {
-          this.extraInfoMap.put(2, "1");
-          this.requestExtraInfo = this.extraInfoMap;
-        }
-        if (!isVideoMode())
-          photoService.requestPhotoList(this.ownerUin.longValue(), this.albumId, this.albumType, null, this.attachInfo, this.needExtraInfo ? this.requestExtraInfo : null, this.context, getRequestCallback(), this.refreshType);
-        else
-          photoService.requestVideoList(this.ownerUin.longValue(), getRequestCallback());
-      }
+    // The shared extraInfoMap is changed in place and aliased, not copied. If needExtraInfo is
+    // set but the map is null, requestExtraInfo keeps its earlier value.
+    if ((this.needExtraInfo) && (this.extraInfoMap != null))
+    {
+      this.extraInfoMap.put(2, "1");
+      this.requestExtraInfo = this.extraInfoMap;
+    }
+    // The album's photos are asked for as the base page asks (AlbumManager), with the extra info.
+    super.requestPhotoPage();
+  }
+
+  /** The photo at a position of the list, or null outside it. */
+  public PhotoCacheData getPhotoAt(ArrayList<PhotoCacheData> paramArrayList, int paramInt, boolean paramBoolean)
+  {
+    if ((paramArrayList == null) || (paramInt < 0) || (paramInt >= paramArrayList.size()))
+      return null;
+    return paramArrayList.get(paramInt);
   }
 
   private void saveCoverFromData(PhotoCacheData paramPhotoCacheData)

@@ -689,8 +689,10 @@ public class ViewerModelController extends AbsViewerModeController
     }
     Intent localIntent = new Intent();
     localIntent.setClassName(paramViewerModelController.activity, "com.syteria.album.ui.activity.QZonePersonalAlbumAnswerActivity");
-    localIntent.putExtra("albumId", paramAlbumCacheData.albumid);
-    localIntent.putExtra("key_album_owner_id", paramAlbumCacheData.ownerUin);
+    localIntent.putExtra("key_album_id", paramAlbumCacheData.albumid);
+    localIntent.putExtra("key_album_owner_uin", paramAlbumCacheData.ownerUin);
+    localIntent.putExtra("key_album_name", paramAlbumCacheData.albumname);
+    localIntent.putExtra("key_album_qustion", paramAlbumCacheData.albumquestion);
     if (paramBundle != null)
       localIntent.putExtras(paramBundle);
     paramViewerModelController.startActivityForResultSafely(localIntent, paramInt);

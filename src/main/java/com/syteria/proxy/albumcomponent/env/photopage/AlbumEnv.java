@@ -17,6 +17,7 @@ import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.text.QzoneFontManager;
 import com.syteria.util.ViewUtils;
+import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.qphone.base.util.BaseApplication;
 
 import cooperation.qzone.QZoneHelper;
@@ -121,6 +122,19 @@ public class AlbumEnv extends AlbumEnvPhotoListSection
   private void showConfirmDialog(Activity paramActivity, int paramInt, DialogInterface.OnClickListener paramOnClickListener1, DialogInterface.OnClickListener paramOnClickListener2)
   {
     new AlertDialog.Builder(paramActivity).setMessage(paramInt).setPositiveButton(android.R.string.ok, paramOnClickListener1).setNegativeButton(android.R.string.cancel, paramOnClickListener2).show();
+  }
+
+  /**
+   * A video picked in the single-select photo list goes back to the page that opened the list
+   * (its picture item, with the opener's select type); the list then closes.
+   */
+  public boolean handlePhotoSelected(Activity paramActivity, int paramInt, PhotoCacheData paramPhotoCacheData)
+  {
+    Intent localIntent = new Intent();
+    localIntent.putExtra("key_select_type", paramInt);
+    ParcelableWrapper.putParcelable(localIntent, "key_photo_new_cover_picitem", paramPhotoCacheData.picItem);
+    paramActivity.setResult(Activity.RESULT_OK, localIntent);
+    return true;
   }
 
   /**

@@ -54,6 +54,7 @@ import NS_MOBILE_VIDEO.get_video_float_layer_req;
 import NS_MOBILE_VIDEO.get_video_float_layer_rsp;
 
 import unnamed.ActionPanelItem;
+import unnamed.ClickThrottle;
 import unnamed.FeedRequestManager;
 import unnamed.RequestManager;
 import unnamed.VideoDepthController;
@@ -86,8 +87,9 @@ public class QzoneVideoRecommendActivityTest {
         feed.cellVideoInfo.videoId = "v_1";
         feed.cellVideoInfo.videoUrl = new VideoUrl();
         feed.cellVideoInfo.videoUrl.url = "/sdcard/v_1.mp4";
-        // a layer another test opened just before would count as a rapid second tap
+        // a layer another test opened (or a row it tapped) just before would count as a rapid second tap
         ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTime", 0L);
         QzoneVideoRecommendActivity.startWithFeed(from, QzoneVideoRecommendActivity.ENTRY_1, 0, feed);
 
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -118,7 +120,7 @@ public class QzoneVideoRecommendActivityTest {
         assertNotNull(items.get(6));
     }
 
-    /** The forward count under the playing video shares it to friends: its share url is fetched first. */
+    /** The forward count under the playing video shares it to friends: its share url is fetched first, then the wait ends. */
     @Test
     public void forwardCountOnTheRowSharesTheVideoToFriends() {
         QzoneVideoRecommendActivity screen = openWithFeed();
@@ -127,7 +129,12 @@ public class QzoneVideoRecommendActivityTest {
         video.setVideoDataOpertaionHelper(screen.recommendListAdapter.getRecommendItem(1), screen.recommendListAdapter.createVideoOperationHelper());
         View overlay = ReflectionHelpers.getField(video, "overlayView");
         overlay.findViewById(R.id.full_screen_forward_num).performClick();
-        assertEquals("正在获取分享url", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        ProgressDialog waiting = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("正在获取分享url", shadowOf(waiting).getMessage().toString());
+        // the feed carries no share url: the wait ends with the failure
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(waiting.isShowing());
+        assertEquals("获取分享信息失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** A recommended video as the server sends it: its cells keyed as the feed parser reads them. */
@@ -181,6 +188,19 @@ public class QzoneVideoRecommendActivityTest {
         VideoRecommendViewHolder playing = screen.recommendListAdapter.currentHolder2;
         playing.coverImage.performClick();
         assertTrue(playing.videoItem.videoInfo.mCellLikeInfo.isLiked);
+    }
+
+    /** A like on the playing row goes out; the server's refusal (none answers here) shows as a toast. */
+    @Test
+    public void refusedLikeOnThePlayingRowShowsItsFailure() throws Exception {
+        QzoneVideoRecommendActivity screen = openWithFeed();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recommendListAdapter.currentHolder2.coverImage.performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("点赞失败"));
     }
 
     /** The entry video's author carries a tag for this page (scene 3): its row shows the tag. */

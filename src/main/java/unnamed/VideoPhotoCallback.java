@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syteria.album.business.albumlist.fragment.AlbumVideoTabFragment;
+import com.syteria.album.business.albumlist.fragment.AlbumVideoTabFragment$4$1;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter$OnClickImageViewListener;
@@ -11,11 +12,11 @@ import java.util.ArrayList;
 
 import mqq.app.MobileQQ;
 
-public class AlbumVideoImageClickListener
+public class VideoPhotoCallback
         implements QZonePersonalAlbumRecentAdapter$OnClickImageViewListener {
-    final AlbumVideoTabFragment fragment;
+    public final AlbumVideoTabFragment fragment;
 
-    public AlbumVideoImageClickListener(AlbumVideoTabFragment fragment) {
+    public VideoPhotoCallback(AlbumVideoTabFragment fragment) {
         this.fragment = fragment;
         if (NotDoVerifyClasses.enabled) {
             MobileQQ.class.getName();
@@ -32,7 +33,7 @@ public class AlbumVideoImageClickListener
             if ((paramView != null) && (paramArrayList != null) && (!paramArrayList.isEmpty()) && (paramInt >= 0) && (paramInt < paramArrayList.size())) {
                 AlbumEnvCommon.getInstance().reportClick("326", "1", "24");
                 // Photo lookup continues on the shared handler, not in this call.
-                AlbumEnvCommon.getInstance().getHandler().post(new AlbumVideoImageClickTask(this, paramArrayList, paramInt));
+                AlbumEnvCommon.getInstance().getHandler().post(new AlbumVideoTabFragment$4$1(this, paramArrayList, paramInt));
             }
         }
     }

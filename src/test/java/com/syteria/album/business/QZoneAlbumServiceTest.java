@@ -1,0 +1,89 @@
+package com.syteria.album.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import NS_MOBILE_PHOTO.Album;
+
+import com.syteria.album.data.model.PhotoCacheData;
+import com.syteria.common.account.LoginData;
+import com.syteria.common.event.Event;
+import com.syteria.common.event.EventCenter;
+import com.syteria.common.event.Observer;
+import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.task.QZoneUploadPicTask;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The album service's pending upload rows as the publish queue's removals reach it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QZoneAlbumServiceTest {
+
+    @After
+    public void signOut() {
+        LoginData.getInstance().setUin(0L);
+    }
+
+    private static PhotoCacheData pending(String clientKey) {
+        PhotoCacheData photo = new PhotoCacheData();
+        photo.albumid = "a1";
+        photo.clientKey = clientKey;
+        photo.ownerUin = 10001L;
+        photo.uploadtime = System.currentTimeMillis() / 1000;
+        return photo;
+    }
+
+    /**
+     * An upload removed from the queue loses its pending row; the album's list sent out then
+     * holds the album's other pending upload only.
+     */
+    @Test
+    public void removedUploadLeavesTheAlbumsOtherPendingRows() throws Exception {
+        LoginData.getInstance().setUin(10001L);
+        QZoneAlbumService service = QZoneAlbumService.getInstance();
+        Album album = new Album();
+        album.albumid = "a1";
+        album.uin = 10001L;
+        service.saveAlbumResponse(album);
+        ArrayList<PhotoCacheData> rows = new ArrayList<PhotoCacheData>();
+        rows.add(pending("k1"));
+        rows.add(pending("k2"));
+        service.replaceFakePhotos("a1", rows);
+        final Object[][] changed = new Object[1][];
+        final CountDownLatch sent = new CountDownLatch(1);
+        EventCenter.getInstance().addAsyncObserver(new Observer() {
+            public void onEventUIThread(Event event) {
+            }
+
+            public void onEventAsyncThread(Event event) {
+                changed[0] = (Object[]) event.params;
+                sent.countDown();
+            }
+        }, "QzoneAlbum", 3);
+        QZoneUploadPicTask task = new QZoneUploadPicTask("a1", "Trip", "/sdcard/DCIM/p1.jpg");
+        task.clientKey = "k1";
+
+        QZonePublishQueue.getInstance().removeTask(task);
+        shadowOf(QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").getLooper()).idle();
+
+        assertTrue(sent.await(5, TimeUnit.SECONDS));
+        ArrayList photos = (ArrayList) changed[0][0];
+        assertEquals(1, photos.size());
+        assertEquals("k2", ((PhotoCacheData) photos.get(0)).clientKey);
+    }
+}

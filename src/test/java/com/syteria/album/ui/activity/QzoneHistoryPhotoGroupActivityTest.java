@@ -1,0 +1,96 @@
+package com.syteria.album.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syteria.album.business.model.LocalPhotoEventGroupCacheData;
+import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
+import com.syteria.util.LocalPhotoGuideManager;
+import com.syteria.util.LocalPhotoRecommendUtil;
+import com.syteria.widget.QZonePullToRefreshListView;
+import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.mobileqq.R;
+
+import cooperation.qzone.QzonePluginProxyActivity;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AlbumUtil;
+
+/**
+ * The recommended photo groups page, opened from the friend feed's top bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class QzoneHistoryPhotoGroupActivityTest {
+
+    @After
+    public void forgetGroups() {
+        LocalPhotoGuideManager.accessSetGroupList(LocalPhotoGuideManager.getInstance(), null);
+    }
+
+    private static LocalPhotoEventGroupCacheData group(String summary, int photos) {
+        LocalPhotoEventGroupCacheData group = new LocalPhotoEventGroupCacheData();
+        group.mSummery = summary;
+        group.mGroupType = 1;
+        group.mListLocalPhotoDatas = new ArrayList();
+        for (int i = 0; i < photos; i++) {
+            LocalPhotoRecommendUtil.LocalPhotoData photo = new LocalPhotoRecommendUtil.LocalPhotoData();
+            photo.mFilePath = "/sdcard/DCIM/" + summary + i + ".jpg";
+            group.mListLocalPhotoDatas.add(photo);
+        }
+        return group;
+    }
+
+    /**
+     * The groups the local photo check found show as rows; a row opens its group, its upload text
+     * the upload page, its close mark drops it.
+     */
+    @Test
+    public void showsFoundGroupsAndTheirTapsOpenGroupAndUpload() {
+        ArrayList<LocalPhotoEventGroupCacheData> groups = new ArrayList<LocalPhotoEventGroupCacheData>();
+        groups.add(group("Lake", 4));
+        groups.add(group("Two", 2));
+        LocalPhotoGuideManager.accessSetGroupList(LocalPhotoGuideManager.getInstance(), groups);
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        AlbumUtil.openPhotoList(feed, 10001L, "getActiveFeeds");
+        QzoneHistoryPhotoGroupActivity page = Robolectric.buildActivity(QzoneHistoryPhotoGroupActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        QZonePullToRefreshListView list = (QZonePullToRefreshListView) page.findViewById(2131371677);
+        // One row: a group of fewer than 3 photos is not offered.
+        assertEquals(1, QzoneHistoryPhotoGroupActivity.getAdapter(page).getCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("Lake", ((TextView) row.findViewById(R.id.hig_title)).getText().toString());
+        assertEquals("4", ((TextView) row.findViewById(R.id.hig_count)).getText().toString());
+
+        row.performClick();
+        assertEquals(QzonePhotoGroupDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        row.findViewById(R.id.hig_upload).performClick();
+        QzonePluginProxyActivity proxy = Robolectric.buildActivity(QzonePluginProxyActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        Intent upload = shadowOf(proxy).getNextStartedActivity();
+        assertEquals(QZoneUploadPhotoActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(4, upload.getStringArrayListExtra("QZoneUploadPhotoActivity.key_selected_image_path").size());
+        assertEquals("qzone_album_banner_guide", upload.getStringExtra("qzone_album_beacon_source"));
+
+        // The close mark drops the group from the page.
+        row.findViewById(R.id.hig_badge).performClick();
+        assertEquals(0, QzoneHistoryPhotoGroupActivity.getAdapter(page).getCount());
+        assertFalse(page.isFinishing());
+    }
+}
