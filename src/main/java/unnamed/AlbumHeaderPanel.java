@@ -330,6 +330,7 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
         sharePanel = new SummaryInfoPanel(host.getActivity(), hostUin);
         sharePanel.bindView(view, host);
         sharePanel.setHost(host);
+        sharePanel.setListener(host);
     }
 
     private void initCoverWithCache(Handler handler, int offset, int type, String coverUrl) {

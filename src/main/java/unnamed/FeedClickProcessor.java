@@ -2897,10 +2897,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                            param.feedId = data.getFeedCommInfo().ugckey;
 	                            param.ugcKey = data.getFeedCommInfo().ugckey;
 	                            param.qzoneUserType = (int) data.getUser().famousSpaceMedal.userTypeReport;
-	                            // getOriginalInfo() is used here without the Safe variant, so this
-	                            // line requires an original info object; a non-zero original uin
-	                            // marks the feed as shared.
-	                            if (data.getOriginalInfo().getUser().uin != 0)
+	                            // A non-zero original uin marks the feed as shared.
+	                            if (data.getOriginalInfoSafe().getUser().uin != 0)
 	                            {
 	                                param.isSharedFeeds = true;
 	                            }

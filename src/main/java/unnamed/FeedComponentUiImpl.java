@@ -35,6 +35,7 @@ import com.syteria.proxy.feedcomponent.IFeedComponentUI;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.FeedPictureInfo;
+import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.Reply;
 import com.syteria.proxy.feedcomponent.model.User;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
@@ -194,7 +195,7 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
     @Override
     public AbsFeedView generateFeedView(Context paramContext, OnFeedElementClickListener paramOnFeedElementClickListener, boolean paramBoolean1, boolean paramBoolean2) {
         FeedView feedView = new FeedView(paramContext, !paramBoolean1);
-        feedView.addSection(10, feedView.getFeedTitle());
+        feedView.addSection(10, feedView.getListFeedTitle());
         feedView.addSection(11, feedView.getFeedContent());
         feedView.addSection(33, feedView.getFeedForwardTitle());
         feedView.addSection(40, feedView.getFeedForward());
@@ -204,7 +205,6 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
         feedView.getFeedContent().setVideoEnabled(paramBoolean2);
         feedView.getFeedForward().setVideoEnabled(paramBoolean2);
         feedView.setOnFeedElementClickListener(paramOnFeedElementClickListener);
-        feedView.getFeedTitle().setOnFeedElementClickListener(paramOnFeedElementClickListener);
         feedView.getFeedContent().setOnFeedElementClickListener(paramOnFeedElementClickListener);
         feedView.getFeedForwardTitle().setOnFeedElementClickListener(paramOnFeedElementClickListener);
         feedView.getFeedForward().setOnFeedElementClickListener(paramOnFeedElementClickListener);
@@ -231,7 +231,7 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
         } else if (paramAbsFeedView instanceof FeedView) {
             FeedView feedView = (FeedView) paramAbsFeedView;
             FeedViewSection.FeedViewOptions options = new FeedViewSection.FeedViewOptions();
-            feedView.getFeedTitle().setFeedData(paramBusinessFeedData, options);
+            feedView.getListFeedTitle().bindFeedData(paramBusinessFeedData, false, false);
             bindContent(feedView.getFeedContent(), paramBusinessFeedData, paramBoolean);
             feedView.getFeedForwardTitle().setFeedData(paramBusinessFeedData, options);
             bindContent(feedView.getFeedForward(), paramBusinessFeedData.getOriginalInfo(), paramBoolean);
@@ -243,7 +243,24 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
         content.reset();
         content.setIsPassive(isPassive);
         content.setFeedData(feedData);
+        content.setPictureInfos(pictureInfos(feedData));
         content.setVideoInfo(feedData == null ? null : feedData.getFeedCommInfo().feedskey, feedData == null ? null : feedData.getVideoInfo());
+    }
+
+    /** The feed's pictures as the content draws them (a gif flag on the item or its url makes it a gif). */
+    private static FeedPictureInfo[] pictureInfos(BusinessFeedData feedData) {
+        if (feedData == null || feedData.getPictureInfo() == null || feedData.getPictureInfo().pics == null
+                || feedData.getPictureInfo().pics.isEmpty()) {
+            return null;
+        }
+        FeedPictureInfo[] infos = new FeedPictureInfo[feedData.getPictureInfo().pics.size()];
+        for (int i = 0; i < infos.length; i++) {
+            PictureItem item = feedData.getPictureInfo().pics.get(i);
+            infos[i] = new FeedPictureInfo(item.type == 2 || item.currentUrl.pictureType == 2 ? FeedPictureInfo.ImageType.IMAGE_GIF
+                    : FeedPictureInfo.ImageType.NORMAL, item.currentUrl, item.pivotXRate, item.pivotYRate, item.actiontype,
+                    item.actionurl, new String[] {item.currentUrl.url, item.currentUrl.url, item.bigUrl.url});
+        }
+        return infos;
     }
 
     /** True for a view inside the forwarded (original) feed's part of a cell. */

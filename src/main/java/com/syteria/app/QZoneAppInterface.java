@@ -117,10 +117,11 @@ public class QZoneAppInterface extends AppRuntime {
     }
 
     /**
-     * The start on the UI thread: tools, the phone-call and screen listeners, and the foreground
-     * state of the plug-in's screens.
+     * The start on the UI thread: the image environment, tools, the phone-call and screen
+     * listeners, and the foreground state of the plug-in's screens.
      */
     public static void doInit(final QZoneAppInterface app) {
+        ImageEnvImpl.init(getContext(), new ImageEnvImpl(), new ImageLogger());
         new SystemToolsInitTask(app).run();
         new PhoneStateRegisterTask(app).run();
         ScreenObserver screenObserver = ScreenObserver.getInstance();

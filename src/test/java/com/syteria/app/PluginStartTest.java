@@ -7,15 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.syteria.album.ui.activity.QzoneHistoryPhotoGroupActivity;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.preview.VideoPlayerActivity;
+import com.tencent.component.media.ImageManagerEnv;
+import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
+import com.tencent.oskplayer.model.VideoInfo;
 
 import mqq.app.AppRuntime;
 import mqq.app.MobileQQ;
@@ -59,6 +66,24 @@ public class PluginStartTest {
         assertNotNull(feed);
         assertTrue(feed.isAdded());
         assertNotNull(feed.getView());
+    }
+
+    @Test
+    public void startInstallsTheImageEnvironmentThatPausedPhotoPagesRead() {
+        shadowOf(Looper.getMainLooper()).idle();
+        // The photo group page hands the image environment's default picture to its GIFs on pause.
+        Robolectric.buildActivity(QzoneHistoryPhotoGroupActivity.class).setup().pause();
+        assertNotNull(ImageManagerEnv.getInstance().getDefaultDrawable());
+    }
+
+    @Test
+    public void startSetsUpThePlayerForFeedVideos() {
+        // The feed video's error handling tells a load timeout from being offline by this check.
+        assertTrue(PlayerUtils.isNetworkAvailable());
+        // The full-screen player logs through the player's logger on resume.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
+        intent.putExtra(VideoPlayerActivity.KEY_VIDEO_INFO, new VideoInfo(new String[] {"k0"}, new String[] {"http://video.example/v1.mp4"}, 0, -1));
+        assertFalse(Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get().isFinishing());
     }
 
     private static boolean isRunningForeground() throws Exception {

@@ -10,6 +10,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.FileCacheEnvImpl;
 import com.syteria.proxy.feedcomponent.adapter.FileCacheEnv;
 import com.syteria.proxy.feedcomponent.ui.VideoPlayerResources;
+import com.tencent.mobileqq.qzoneplayer.PlayerConfig;
 import com.tencent.mobileqq.qzoneplayer.video.FeedVideoEnv;
 
 import mqq.app.MobileQQ;
@@ -17,6 +18,7 @@ import mqq.app.MobileQQ;
 import unnamed.FeedInitializer;
 import unnamed.FeedResourceProvider;
 import unnamed.FeedVideoEnvAdapter;
+import unnamed.VideoLogger;
 import unnamed.QZLogAdapter;
 
 public class FeedInitialize {
@@ -42,6 +44,8 @@ public class FeedInitialize {
             FeedEnv.setInstance(new FeedEnvImpl());
             FeedResources.setResources(new FeedResourcesImpl());
             FeedInitializer.registerFeedResourceIds();
+            PlayerConfig.init(context);
+            PlayerConfig.getInstance().setLogger(new VideoLogger());
             FeedVideoEnv.init(new FeedResourceProvider(), new VideoPlayerResources(), new FeedVideoEnvAdapter());
             LocalImageHelper.setInstance(new MediaHelperImpl());
             FileCacheEnvImpl impl = new FileCacheEnvImpl();

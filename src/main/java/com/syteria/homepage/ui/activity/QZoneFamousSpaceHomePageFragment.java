@@ -1245,7 +1245,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             case 2131431768:
                 onQuestionClick(view);
                 break;
-            case R.id.groupMsgCountButton:
+            case 2131431807:
                 AlbumUtil.openMood(getActivity(), hostUin, hostInfo.name, "getMainPage");
                 break;
             case R.id.professionButton:
@@ -1266,16 +1266,16 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             case R.id.itemVisitApply:
                 removeVisitRecord();
                 break;
-            case R.id.itemBlogList:// 日志列表
+            case 2131431810:// 日志列表
                 AlbumUtil.openBlog(getActivity(), hostUin, hostInfo.name, "getMainPage");
                 break;
-            case R.id.itemAlbumList:
+            case 2131431814:
                 AlbumUtil.openAlbum(getActivity(), hostUin, "getMainPage");
                 break;
-            case R.id.itemLocalMessage:
+            case 2131431818:
                 CoverSpaceChecker.openMessageList(getActivity(), hostUin);
                 break;
-            case R.id.rvSchoolContainer:
+            case 2131431821:
             case R.id.ssContainer:
                 CoverSpaceChecker.openFamousSpace(getActivity(), hostUin, hostInfo);
                 break;
@@ -1316,8 +1316,8 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 onQuestionClick(view);
                 break;
 
-            case R.id.cfsIcon:
-            case R.id.itemInterestedMatchers:
+            case 2131431786:
+            case 2131431771:
                 if (CoverSpaceChecker.isNearbyVisit(qzoneEntry, nearbyProfileInfo)) {
                     CoverSpaceChecker.openNearbyProfile(getActivity(), hostUin, nearbyProfileInfo,
                             getString(2131497103));
@@ -1328,12 +1328,12 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                 }
                 break;
 
-            case R.id.itemVisitApply:
+            case 2131431788:
                 removeVisitRecord();
                 break;
 
-            case R.id.professionButton:
-            case R.id.itemEnterpriseProfession:
+            case 2131431785:
+            case 2131431772:
                 CoverSpaceChecker.openProfession(getActivity(), hostUin, hostInfo, qzoneEntry);
                 break;
             default:

@@ -1442,12 +1442,12 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
 
     public void onMenuItemClick(int itemId, int index, View menuItem) {
         switch (itemId) {
-            case R.id.customnavigationquestion:
+            case 2131431768:
                 onQuestionClick(menuItem);
                 break;
-            case R.id.tv_tab_me:
-            case R.id.customqrcodeitem:
-                // The QR code and "me" items open the profile with a title when the source is
+            case 2131431786:
+            case 2131431771:
+                // The footer's add buttons open the profile with a title when the source is
                 // allowed, otherwise the reporting variant with code 3081.
                 if (CoverSpaceChecker.isSourceAllowed(qzoneEntry, nearbyProfileInfo)) {
                     CoverSpaceChecker.openWithTitle(getActivity(), hostUin, nearbyProfileInfo, getString(R.string.app_name));
@@ -1455,36 +1455,36 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     CoverSpaceChecker.openWithReport(getActivity(), hostUin, setLastActivityName(), 3081, 1);
                 }
                 break;
-            case R.id.onlinevisitoritem:
-            case R.id.customonlinevisitoritem:
-                CoverSpaceChecker.openVisitor(getActivity(), hostUin, this.hostInfo,
+            case 2131431785:
+            case 2131431772:
+                CoverSpaceChecker.openProfession(getActivity(), hostUin, this.hostInfo,
                         qzoneEntry);
                 break;
-            case R.id.visititem:
+            case 2131431788:
                 requestVisitorAction();
                 break;
-            case R.id.d_shuoshuoitem:
+            case 2131431807:
             case R.id.d_customshuoshuoitem:
                 AlbumUtil.openMood(getActivity(), hostUin,
                         hostInfo == null ? "" : hostInfo.name, "getMainPage");
                 LpReportInfo_pf00064.report(308, 4, 0);
                 break;
-            case R.id.d_blogitem:
+            case 2131431810:
             case R.id.d_customblogitem:
                 AlbumUtil.openBlog(getActivity(), hostUin,
                         hostInfo == null ? "" : hostInfo.name, "getMainPage");
                 break;
-            case R.id.d_photoitem:
+            case 2131431814:
             case R.id.d_customphotoitem:
                 AlbumUtil.openAlbum(getActivity(), hostUin, "getMainPage");
                 LpReportInfo_pf00064.report(308, 2, 0);
                 break;
-            case R.id.d_leaveitem:
+            case 2131431818:
             case R.id.d_customleaveitem:
                 CoverSpaceChecker.openMessageList(getActivity(), hostUin);
                 LpReportInfo_pf00064.report(308, 5, 0);
                 break;
-            case R.id.d_visitoritem:
+            case 2131431821:
             case R.id.d_customvisitoritem:
                 CoverSpaceChecker.openVisitorPage(getActivity(), hostUin, this.hostInfo);
                 if(hostInfo != null){
@@ -1587,7 +1587,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     } else {
                         Object obj;
                         int value = -1;
-                        if ((obj = v.getTag(R.id.list_item_default_avatar)) != null
+                        if ((obj = v.getTag(R.id.follow_from_source)) != null
                                 && obj instanceof Integer) {
                             value = (int) (Integer) obj;
                         }

@@ -47,7 +47,7 @@ public class AvatarArea extends SubArea
     if (NotDoVerifyClasses.enabled)
       MobileQQ.class.getName();
     this.picListener = new AvatarArea$PicListener(this);
-    this.gravity = 17;
+    this.priority = 17;
   }
 
   @Override

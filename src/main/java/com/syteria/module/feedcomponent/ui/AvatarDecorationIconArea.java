@@ -35,7 +35,7 @@ public class AvatarDecorationIconArea extends SubArea
       MobileQQ.class.getName();
     this.height = (int)(59.0F * FeedGlobalEnv.getInstance().getFontScale());
     this.picListener = new AvatarDecorationIconArea$PicListener(this);
-    this.gravity = 48;
+    this.priority = 48;
   }
 
   @Override

@@ -146,6 +146,8 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
             MobileQQ.class.getName();
         }
         this.areaType = type;
+        // the text kind is also the area's priority, by which clicks on it are told apart
+        this.priority = type;
         this.paint = AreaManager.getInstance().getPaint(type);
         // The layout draws with this same paint object, so applyTextSize changes what the layout
         // uses too.

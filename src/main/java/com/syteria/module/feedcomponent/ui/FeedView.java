@@ -60,6 +60,7 @@ public class FeedView extends AbsFeedView {
     protected FeedContent mFeedContent;
     protected FeedContent mFeedForward;
     protected FeedCommonSection mFeedTitle;
+    protected FeedTitle mListFeedTitle;
     protected FeedCommonSection mFeedForwardTitle;
     protected FeedCommonSection mFeedHandBlogSection;
     protected FeedCommonSection mFeedHandBlogForwardSection;
@@ -143,6 +144,15 @@ public class FeedView extends AbsFeedView {
             mFeedTitle = new FeedCommonSection(mContext, CanvasTitleView.class, CanvasTitleView.TitleController, this);
         }
         return mFeedTitle;
+    }
+
+    /** The title of a list cell (avatar, nickname, time, the "more" arrow), on its own layout. */
+    public FeedTitle getListFeedTitle() {
+        if (mListFeedTitle == null) {
+            View.inflate(mContext, R.layout.feed_title, this);
+            mListFeedTitle = new FeedTitle(mContext, this);
+        }
+        return mListFeedTitle;
     }
 
     public FeedContent getFeedContent() {

@@ -10,6 +10,7 @@ import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.model.Reply;
 import com.syteria.proxy.feedcomponent.model.User;
+import com.syteria.proxy.feedcomponent.model.UserMedal;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.model.VideoUrl;
 
@@ -38,6 +39,8 @@ public class FeedDataConvertHelper {
         user.from = source.from;
         user.uinKey = source.uinkey;
         user.logo = source.logo;
+        // the answer's user carries no famous-space medal: an empty one, which the picture viewer's report reads
+        user.famousSpaceMedal = new UserMedal();
         return user;
     }
 

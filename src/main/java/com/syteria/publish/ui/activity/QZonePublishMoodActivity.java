@@ -50,6 +50,7 @@ import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.component.media.image.ImageLoader;
 import com.tencent.mobileqq.activity.selectmember.ResultRecord;
 import com.tencent.widget.ActionSheet;
+import com.tencent.widget.AdapterView;
 import com.tencent.widget.GridView;
 
 import cooperation.qzone.LbsDataV2;
@@ -287,6 +288,17 @@ public class QZonePublishMoodActivity extends PhotoActivity {
         this.photoAdapter.setPhotos(this.selectedImages);
         this.photoGridView.setAdapter(this.photoAdapter);
         this.photoGridView.setOnItemClickListener(new PasterItemClickListener(this));
+        // A long press on a photo switches the grid to delete mode, where a tap takes the photo off.
+        this.photoGridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                if (photoAdapter.isAddPosition(position)) {
+                    return false;
+                }
+                photoAdapter.setEditMode(true);
+                return true;
+            }
+        });
         this.recentPhotoBar = findViewById(R.id.publish_mood_recent_bar);
         this.recentPhotoContainer = (LinearLayout) findViewById(R.id.publish_mood_recent_container);
         findViewById(R.id.publish_mood_recent_close).setOnClickListener(new ClearAndResetClickListener(this));
@@ -349,9 +361,18 @@ public class QZonePublishMoodActivity extends PhotoActivity {
             this.handler.post(new ApplyTextRunnable(this, text));
         }
         this.netPicSelected = intent.getBooleanExtra("extra_select_net_pic_from_gif_list", false);
-        if (intent.getBooleanExtra("key_need_load_photo_from_intent", false) || this.netPicSelected) {
+        // The host photo list's send (handed on by the friend feed) marks its paths with SEND_FLAG.
+        if (intent.getBooleanExtra("key_need_load_photo_from_intent", false) || this.netPicSelected || intent.getBooleanExtra("PhotoConst.SEND_FLAG", false)) {
             this.pendingData = intent;
             this.handler.post(new RefreshRunnable(this));
+        }
+        // The friend feed hands on the photos made in the photo editor app as "images".
+        ArrayList images = intent.getStringArrayListExtra("images");
+        if (images != null) {
+            for (int i = 0; i < images.size(); i++) {
+                addImage((String) images.get(i));
+            }
+            onPhotoListChanged();
         }
         Uri imageUri = intent.getParcelableExtra("IMAGE_URI");
         if (imageUri != null && addImage(pathOf(imageUri))) {

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syteria.R;
+import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.album.business.model.BusinessAlbumInfo;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.PhotoActivity;
@@ -52,6 +53,7 @@ import unnamed.UploadPhotoReportClickListener;
 public class QZoneUploadPhotoActivity extends PhotoActivity {
     public static final String key_selected_image_path = "QZoneUploadPhotoActivity.key_selected_image_path";
     private static final String TAG = "QZoneUploadPhotoActivity";
+    private static final int REQUEST_NEW_ALBUM = 1;
 
     public Context mContext;
     public String tag = TAG;
@@ -379,11 +381,25 @@ public class QZoneUploadPhotoActivity extends PhotoActivity {
     }
 
     /**
-     * The album is chosen by name: the name box takes the focus, and a new name drops the
-     * remembered album so the upload goes to the album of that name.
+     * The album comes from the new-album page, with the name and kind the photo group pages
+     * suggest; the name box still takes a typed name.
      */
     public void openAlbumSelector() {
-        this.albumNameInput.requestFocus();
+        Intent intent = new Intent(this, QZoneNewAlbumActivity.class);
+        intent.putExtra("suggestedNewAlbumName", getIntent().getStringExtra("suggestedNewAlbumName"));
+        intent.putExtra("QZoneNewAlbumActivity.key_choose_type", getIntent().getIntExtra("QZoneNewAlbumActivity.key_choose_type", 0));
+        startActivityForResult(intent, REQUEST_NEW_ALBUM);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        cooperation.qzone.model.BusinessAlbumInfo created = data != null ? (cooperation.qzone.model.BusinessAlbumInfo) data.getParcelableExtra("key_selected_albuminfo") : null;
+        if (requestCode == REQUEST_NEW_ALBUM && resultCode == RESULT_OK && created != null) {
+            this.albumInfo = BusinessAlbumInfo.createFromId(created.mAlbumId);
+            this.albumInfo.albumName = created.mTitle;
+            updateAlbumView(false);
+        }
     }
 
     public void handleOtherMessage(Message message) {

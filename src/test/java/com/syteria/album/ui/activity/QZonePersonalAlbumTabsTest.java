@@ -182,4 +182,32 @@ public class QZonePersonalAlbumTabsTest {
         assertEquals(QZoneNewAlbumActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(0, QZoneNewAlbumActivity.getMode(Robolectric.buildActivity(QZoneNewAlbumActivity.class, open).setup().get()));
     }
+    /** A friend's question-protected album tapped in the album list opens its answer page on the album's question. */
+    @Test
+    public void friendsProtectedAlbumOpensItsAnswerPage() {
+        AlbumEnvInitializer.initEnvironments();
+        AlbumCacheData secret = new AlbumCacheData();
+        secret.albumid = "10091";
+        secret.albumname = "Secret";
+        secret.albumrights = 5;
+        secret.albumquestion = "Where did we meet?";
+        ArrayList<AlbumCacheData> albums = new ArrayList<AlbumCacheData>();
+        albums.add(secret);
+        AlbumManager.getInstance().albumCache.saveAlbumList(20005L, albums, false);
+        QZonePersonalAlbumListTab tab = Robolectric.buildActivity(QZonePersonalAlbumListTab.class,
+                new Intent().putExtra("key_album_owner_uin", 20005L)).setup().get();
+        ShadowLooper.idleMainLooper();
+        AlbumListTabSpecViewController controller = (AlbumListTabSpecViewController) tab.viewController;
+        View row = controller.adapter.getView(0, null, new FrameLayout(tab));
+
+        // A friend's list has no create cell: the album is the first cell.
+        row.findViewById(2131371769).performClick();
+
+        Intent open = shadowOf(tab).getNextStartedActivity();
+        assertEquals(QZonePersonalAlbumAnswerActivity.class.getName(), open.getComponent().getClassName());
+        QZonePersonalAlbumAnswerActivity page = Robolectric.buildActivity(QZonePersonalAlbumAnswerActivity.class, open).setup().get();
+        assertEquals("Where did we meet?", ((TextView) page.findViewById(2131432982)).getText().toString());
+        assertEquals("10091", QZonePersonalAlbumAnswerActivity.getAlbumId(page));
+        assertEquals(20005L, QZonePersonalAlbumAnswerActivity.getAlbumOwnerUin(page).longValue());
+    }
 }

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import NS_MOBILE_PHOTO.get_photo_list_2_req;
 
+import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.data.model.PhotoCacheData;
+import com.syteria.album.data.model.RecomAlbumList;
 import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.album.protocol.QZonePhotoListRequest;
 import com.syteria.common.business.QZoneBusinessLooper;
@@ -31,6 +33,8 @@ import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommonImpl;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnvPhotoListSection;
+import com.syteria.proxy.albumcomponent.ui.adapter.DynamicPhotoListAdapter;
+import com.syteria.proxy.albumcomponent.widget.AlbumRecomView;
 import com.syteria.util.Singleton;
 import com.syteria.util.jump.QZoneJumpInternalManager;
 
@@ -241,5 +245,29 @@ public class QZonePersonalPhotoListActivityTest {
         } finally {
             instanceField.set(engine, previous);
         }
+    }
+    /** A friend's album recommended under the album's photos opens that album's photo list when tapped. */
+    @Test
+    public void recommendedAlbumTapOpensItsPhotoList() {
+        QZonePersonalPhotoListActivity list = openAlbumFromFeed();
+        ViewerModelController controller = (ViewerModelController) list.albumViewController;
+        ArrayList<PhotoCacheData> photos = new ArrayList<PhotoCacheData>();
+        photos.add(new PhotoCacheData());
+        controller.updatePhotos(photos);
+        RecomAlbumList recommended = new RecomAlbumList();
+        AlbumCacheData album = new AlbumCacheData();
+        album.albumid = "888";
+        album.albumname = "Beach";
+        album.ownerUin = 20003L;
+        recommended.albumList.add(album);
+        DynamicPhotoListAdapter adapter = (DynamicPhotoListAdapter) controller.getAdapter();
+        adapter.setRecomAlbumList(recommended);
+        View row = adapter.getView(adapter.getPhotoCount(), null, new android.widget.FrameLayout(list));
+
+        ((AlbumRecomView) row.getTag()).getItemViews().get(0).performClick();
+
+        QZonePersonalPhotoListActivity opened = Robolectric.buildActivity(QZonePersonalPhotoListActivity.class, shadowOf(list).getNextStartedActivity()).create().get();
+        assertEquals(20003L, ((ViewerModelController) opened.albumViewController).ownerUin.longValue());
+        assertEquals(888L, ((ViewerModelController) opened.albumViewController).albumId.longValue());
     }
 }

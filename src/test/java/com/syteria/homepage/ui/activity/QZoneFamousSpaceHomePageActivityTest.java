@@ -95,6 +95,57 @@ public class QZoneFamousSpaceHomePageActivityTest {
         assertTrue(fragment.hiddenByRelation);
     }
 
+    /** The footer's access button on a famous page opens the access request screen. */
+    @Test
+    public void footerAccessButtonOpensTheRequestScreen() {
+        mqq.app.AppRuntime.setAccount("20001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
+        intent.putExtra("qqid", 30006L);
+        QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
+        com.syteria.homepage.business.model.BusinessUserInfoData info = new com.syteria.homepage.business.model.BusinessUserInfoData();
+        info.uin = 30006L;
+        info.relationShip = 3;
+        com.syteria.common.business.result.QZoneResult space = new com.syteria.common.business.result.QZoneResult(999924);
+        space.setSucceed(true);
+        space.setData(info);
+        space.sendToHandler(fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.view.View access = fragment.coverController.getRootView().findViewById(2131431785);
+        assertTrue(access.isShown());
+        access.performClick();
+        assertEquals(ApplyAccessActivity.class.getName(), shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The famous page's summary entries open the host's pages (here its moods). */
+    @Test
+    public void summaryEntryOpensTheHostsMoods() {
+        mqq.app.AppRuntime.setAccount("20001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
+        intent.putExtra("qqid", 30007L);
+        QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
+        com.syteria.homepage.business.model.BusinessUserInfoData info = new com.syteria.homepage.business.model.BusinessUserInfoData();
+        info.uin = 30007L;
+        info.relationShip = 1;
+        info.needShowSummaryInfo = true;
+        com.syteria.common.business.result.QZoneResult space = new com.syteria.common.business.result.QZoneResult(999924);
+        space.setSucceed(true);
+        space.setData(info);
+        space.sendToHandler(fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.view.View moods = page.findViewById(2131431807);
+        assertTrue(moods.isShown());
+        moods.performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(QzoneMoodListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(30007L, started.getLongExtra("key_uin", 0L));
+    }
+
     /** A follow the server took on a famous page is kept in the stored space info. */
     @Test
     public void followIsKeptInTheStoredSpaceInfo() {

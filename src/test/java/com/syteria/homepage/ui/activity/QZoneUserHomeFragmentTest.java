@@ -388,6 +388,156 @@ public class QZoneUserHomeFragmentTest {
         }
     }
 
+    /** The header's summary entries open the host's pages: moods, and albums. */
+    @Test
+    public void summaryEntriesOpenTheHostsPages() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20001L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20001L;
+        info.needShowSummaryInfo = true;
+        QZoneResult space = new QZoneResult(999924);
+        space.setSucceed(true);
+        space.setData(info);
+        space.sendToHandler(home.fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(home.findViewById(2131431807).isShown());
+        home.findViewById(2131431807).performClick();
+        Intent moods = shadowOf(home).getNextStartedActivity();
+        assertEquals(QzoneMoodListActivity.class.getName(), moods.getComponent().getClassName());
+        assertEquals(20001L, moods.getLongExtra("key_uin", 0L));
+        home.findViewById(2131431814).performClick();
+        assertEquals(com.syteria.album.ui.activity.QZonePersonalAlbumListTab.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A stranger's footer: add opens the add-friend page; access opens the request screen, whose answer is sent. */
+    @Test
+    public void footerAddAndAccessButtonsOpenTheirPages() throws Exception {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20011L, 0));
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            BusinessUserInfoData info = new BusinessUserInfoData();
+            info.uin = 20011L;
+            info.relationShip = 5;
+            QZoneResult space = new QZoneResult(999924);
+            space.setSucceed(true);
+            space.setData(info);
+            space.sendToHandler(home.fragment.getHandler());
+            shadowOf(Looper.getMainLooper()).idle();
+            android.view.View footer = home.fragment.coverController.getRootView();
+            assertTrue(footer.findViewById(2131431786).isShown() && footer.findViewById(2131431785).isShown());
+
+            footer.findViewById(2131431786).performClick();
+            assertEquals(com.tencent.mobileqq.activity.AddFriendLogicActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            footer.findViewById(2131431785).performClick();
+            ShadowActivity.IntentForResult access = shadowOf(home).getNextStartedActivityForResult();
+            assertEquals(ApplyAccessActivity.class.getName(), access.intent.getComponent().getClassName());
+            shadowOf(home).receiveResult(access.intent, Activity.RESULT_OK, new Intent().putExtra("access_apply_uin", 20011L).putExtra("apply_content", "hi"));
+            assertNotNull(server.take("applyVisit"));
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** An answer typed to the host's question is sent with the question when the hint is tapped. */
+    @Test
+    public void typedAnswerIsSent() throws Exception {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20012L, 0));
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            BusinessUserInfoData info = new BusinessUserInfoData();
+            info.uin = 20012L;
+            info.relationShip = 4;
+            info.questionList = new ArrayList<String>(java.util.Arrays.asList("q0"));
+            QZoneResult space = new QZoneResult(999924);
+            space.setSucceed(true);
+            space.setData(info);
+            space.sendToHandler(home.fragment.getHandler());
+            shadowOf(Looper.getMainLooper()).idle();
+            android.view.View footer = home.fragment.coverController.getRootView();
+
+            ((android.widget.EditText) footer.findViewById(2131431803)).setText("a0");
+            footer.findViewById(2131431768).performClick();
+            Field parameters = com.syteria.common.protocol.request.QZoneRequest.class.getDeclaredField("parameters");
+            parameters.setAccessible(true);
+            java.util.Map sentAnswer = (java.util.Map) parameters.get(server.take("answerQuestion").mRequest);
+            assertEquals("q0", sentAnswer.get("question"));
+            assertEquals("a0", sentAnswer.get("answer"));
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** The "more" button of a space not yet opened sends the visit application. */
+    @Test
+    public void footerMoreButtonAppliesToVisit() throws Exception {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20013L, 0));
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            BusinessUserInfoData info = new BusinessUserInfoData();
+            info.uin = 20013L;
+            info.relationShip = 7;
+            QZoneResult space = new QZoneResult(999924);
+            space.setSucceed(true);
+            space.setData(info);
+            space.sendToHandler(home.fragment.getHandler());
+            shadowOf(Looper.getMainLooper()).idle();
+
+            android.view.View more = home.fragment.coverController.getRootView().findViewById(2131431788);
+            assertTrue(more.isShown());
+            more.performClick();
+            assertNotNull(server.take("applyVisit"));
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** The footer's follow button sends a follow that names the button as its source. */
+    @Test
+    public void footerFollowButtonSendsItsSource() throws Exception {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20010L, 0));
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            BusinessUserInfoData info = new BusinessUserInfoData();
+            info.uin = 20010L;
+            info.isOpenFollow = info.isHostFollowGrayUsr = info.isVisitorFollowGrayUsr = true;
+            QZoneResult space = new QZoneResult(999924);
+            space.setSucceed(true);
+            space.setData(info);
+            space.sendToHandler(home.fragment.getHandler());
+            shadowOf(Looper.getMainLooper()).idle();
+
+            android.view.View follow = home.fragment.coverController.getRootView().findViewById(2131431787);
+            assertEquals(android.view.View.VISIBLE, follow.getVisibility());
+            follow.performClick();
+            Field parameters = com.syteria.common.protocol.request.QZoneRequest.class.getDeclaredField("parameters");
+            parameters.setAccessible(true);
+            assertEquals(4, ((java.util.Map) parameters.get(server.take("follow").mRequest)).get("from"));
+        } finally {
+            server.restore();
+        }
+    }
+
     private static QZoneTask takeRequest(List<QZoneTask> sent, String cmd) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +17,7 @@ import com.syteria.business.lbsv2.ui.QZoneMoodSelectLocation;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.event.ui.activity.QZoneAddEventTagActivity;
 import com.syteria.event.ui.model.PublishEventTag;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.publish.business.task.IQueueTask;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -24,6 +30,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +147,55 @@ public class QZonePublishMoodActivityTest {
         shadow.receiveResult(started, chooserShadow.getResultCode(), chooserShadow.getResultIntent());
 
         assertEquals(paths, mood.getSelectedImages());
+    }
+
+    /** The host photo list's send comes back to the friend feed, which hands the photos on to this screen. */
+    @Test
+    public void photosSentFromTheHostPhotoListThroughTheFriendFeedArePicked() {
+        QZoneFriendFeedActivity feed = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        ArrayList<String> paths = new ArrayList<String>(Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"));
+        feed.friendFeedFragment.onNewIntent(new Intent().putExtra("PhotoConst.SEND_FLAG", true).putStringArrayListExtra("PhotoConst.PHOTO_PATHS", paths));
+        Intent started = Shadows.shadowOf(feed).getNextStartedActivity();
+        QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(paths, mood.getSelectedImages());
+    }
+
+    /** The photo editor app opened from the friend feed's plus menu answers with its photos and text, which the feed hands on here. */
+    @Test
+    public void photosFromThePhotoEditorAppThroughTheFriendFeedArePicked() {
+        QZoneFriendFeedActivity feed = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        ArrayList<String> paths = new ArrayList<String>(Arrays.asList("/sdcard/ttpic/a.jpg"));
+        feed.friendFeedFragment.onActivityResult(106, -1, new Intent().putStringArrayListExtra("imageUrl", paths).putExtra("description", "made it"));
+        QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class, Shadows.shadowOf(feed).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(paths, mood.getSelectedImages());
+        assertEquals("made it", mood.getMoodText());
+    }
+
+    /** A long press on a picked photo puts the grid in delete mode; a tap then takes that photo off the mood. */
+    @Test
+    public void longPressThenTapRemovesAPickedPhoto() throws Exception {
+        QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class).setup().get();
+        mood.onActivityResult(1, -1, new Intent().setData(Uri.parse("file:///sdcard/DCIM/a.jpg")));
+        mood.onActivityResult(1, -1, new Intent().setData(Uri.parse("file:///sdcard/DCIM/b.jpg")));
+        View grid = mood.findViewById(R.id.publish_mood_photo_grid);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1080);
+        View first = ((ViewGroup) grid).getChildAt(0);
+        float x = first.getLeft() + first.getWidth() / 2f;
+        float y = first.getTop() + first.getHeight() / 2f;
+
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        grid.layout(0, 0, 1080, 1080);
+        ((ViewGroup) grid).getChildAt(0).performClick();
+
+        assertEquals(Arrays.asList("/sdcard/DCIM/b.jpg"), mood.getSelectedImages());
+        assertEquals(1, mood.photoAdapter.getPhotoCount());
     }
 
     /** Types the text (when given), taps send and returns the parameters of the queued publish request. */

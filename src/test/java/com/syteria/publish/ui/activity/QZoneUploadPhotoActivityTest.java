@@ -3,9 +3,14 @@ package com.syteria.publish.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.syteria.R;
+import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.common.activities.base.IntentFactory;
+import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.task.QZoneUploadPicTask;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import cooperation.qzone.QzonePluginProxyActivity;
@@ -36,5 +41,35 @@ public class QZoneUploadPhotoActivityTest {
         QZoneUploadPhotoActivity page = Robolectric.buildActivity(QZoneUploadPhotoActivity.class, started).setup().get();
 
         assertEquals(2, page.getPhotoCount());
+    }
+    /** The album button opens the new-album page on the photo group's suggested name; the album it creates takes the photos. */
+    @Test
+    public void albumCreatedOnTheNewAlbumPageTakesTheUpload() throws Exception {
+        Intent intent = IntentFactory.createUploadPhotoIntent(RuntimeEnvironment.getApplication(), 0, null, null, 190);
+        intent.putStringArrayListExtra(QZoneUploadPhotoActivity.key_selected_image_path, new ArrayList<String>(Arrays.asList("/sdcard/DCIM/trip.jpg")));
+        intent.putExtra("suggestedNewAlbumName", "Trip");
+        QZoneUploadPhotoActivity page = Robolectric.buildActivity(QZoneUploadPhotoActivity.class, intent).setup().get();
+        page.findViewById(R.id.upload_photo_album).performClick();
+        Intent open = shadowOf(page).getNextStartedActivity();
+        QZoneNewAlbumActivity create = Robolectric.buildActivity(QZoneNewAlbumActivity.class, open).setup().get();
+        assertEquals("Trip", QZoneNewAlbumActivity.getTitleEdit(create).getText().toString());
+
+        // The new-album page answers as AlbumCreateResponseHandler does once the album exists.
+        cooperation.qzone.model.BusinessAlbumInfo created = cooperation.qzone.model.BusinessAlbumInfo.create("new-album");
+        created.mTitle = "Trip";
+        shadowOf(page).receiveResult(open, Activity.RESULT_OK, new Intent().putExtra("key_selected_albuminfo", (android.os.Parcelable) created));
+        page.findViewById(R.id.upload_photo_send).performClick();
+
+        QZoneUploadPicTask queued = null;
+        for (int i = 0; i < 100 && queued == null; i++) {
+            Thread.sleep(20);
+            for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
+                if (task instanceof QZoneUploadPicTask && "/sdcard/DCIM/trip.jpg".equals(((QZoneUploadPicTask) task).filePath)) {
+                    queued = (QZoneUploadPicTask) task;
+                }
+            }
+        }
+        QZonePublishQueue.getInstance().removeTask(queued);
+        assertEquals("new-album", queued.getAlbumId());
     }
 }

@@ -18,6 +18,7 @@ import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter;
+import com.syteria.proxy.albumcomponent.ui.adapter.DynamicPhotoListAdapter;
 import com.tencent.widget.AbsListView;
 import cooperation.qzone.model.PhotoInfo;
 
@@ -27,6 +28,7 @@ import java.util.List;
 import mqq.app.MobileQQ;
 
 import unnamed.AlbumPopupMenu;
+import unnamed.AlbumRecomItemClickListener;
 import unnamed.NetResponse;
 import unnamed.ViewerBroadcastReceiver;
 
@@ -124,7 +126,10 @@ public class ViewerModelController extends AbsViewerModeController
     paramActivity.registerReceiver(this.viewerReceiver, localIntentFilter);
   }
 
-  /** A photo tap opens the viewer on it; the cell's tag is its position in photoList, as for SingleModelController's listener. */
+  /**
+   * A photo tap opens the viewer on it (the cell's tag is its position in photoList, as for
+   * SingleModelController's listener); a recommended album's tap opens it or its answer page.
+   */
   @Override
   protected void initListView()
   {
@@ -139,6 +144,7 @@ public class ViewerModelController extends AbsViewerModeController
           openPhotoPreview(ViewerModelController.this, i, ViewerModelController.this.photoList.get(i), ViewerModelController.this.photoList, false);
       }
     });
+    ((DynamicPhotoListAdapter)getListAdapter()).setRecomItemClickListener(new AlbumRecomItemClickListener(this));
   }
 
   @Override
@@ -673,9 +679,10 @@ public class ViewerModelController extends AbsViewerModeController
   public static void openAlbum(ViewerModelController paramViewerModelController, AlbumCacheData paramAlbumCacheData)
   {
     Bundle localBundle = new Bundle();
-    localBundle.putString("albumId", paramAlbumCacheData.albumid);
-    localBundle.putString("albumName", paramAlbumCacheData.albumname);
-    localBundle.putLong("key_album_owner_id", paramAlbumCacheData.ownerUin);
+    localBundle.putInt("key_personal_album_enter_model", 0);
+    localBundle.putString("key_album_id", paramAlbumCacheData.albumid);
+    localBundle.putString("key_album_name", paramAlbumCacheData.albumname);
+    localBundle.putLong("key_album_owner_uin", paramAlbumCacheData.ownerUin);
     openAlbumWithBundle(paramViewerModelController, localBundle);
   }
 

@@ -276,11 +276,20 @@ public class AlbumEnvEntryPageSectionImp extends AlbumEnvEntryPageSection
   }
 
   /**
-   * The album event posted to the album pages carries the result type.
+   * An album the viewer may not open yet goes to its answer page: content flag 0 asks the album's
+   * question, any other shows the no-permission card. The album event carries the result type.
    */
   @Override
   public int[] prepareAlbumEvent(Activity paramActivity, AlbumCacheData paramAlbumCacheData, int paramInt, String paramString, long paramLong)
   {
+    Intent localIntent = new Intent().setClassName(paramActivity, "com.syteria.album.ui.activity.QZonePersonalAlbumAnswerActivity");
+    localIntent.putExtra("key_album_id", paramAlbumCacheData.albumid);
+    localIntent.putExtra("key_album_owner_uin", paramLong);
+    localIntent.putExtra("key_album_name", paramAlbumCacheData.albumname);
+    localIntent.putExtra("key_album_qustion", paramAlbumCacheData.albumquestion);
+    localIntent.putExtra("key_answer_page_content_flag", paramInt);
+    localIntent.putExtra("key_answer_page_error_msg", paramString);
+    paramActivity.startActivity(localIntent);
     return new int[] { paramInt };
   }
 

@@ -1,0 +1,149 @@
+package com.syteria.module.feedcomponent.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.preview.QzonePictureViewer;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
+import com.syteria.proxy.feedcomponent.model.PictureItem;
+import com.syteria.proxy.feedcomponent.model.PictureUrl;
+import com.syteria.proxy.feedcomponent.text.UrlCell;
+import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.cell_userinfo;
+import NS_MOBILE_FEEDS.mobile_feeds_rsp;
+import NS_MOBILE_FEEDS.s_user;
+import NS_MOBILE_FEEDS.single_feed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.FriendFeedAdapter;
+import unnamed.FriendFeedDataManager;
+import unnamed.FriendFeedFragment;
+
+/** Taps inside a friend feed's row, as the list shows it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class FeedListCellTapTest {
+
+    private QZoneFriendFeedActivity activity;
+    private FriendFeedFragment fragment;
+
+    /** A friend's feed k1 (its user as the server sends it) in the friend feed. */
+    private BusinessFeedData showAFriendsFeed() {
+        activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        fragment = activity.friendFeedFragment;
+        shadowOf(Looper.getMainLooper()).idle();
+        cell_comm comm = new cell_comm();
+        comm.feedskey = "k1";
+        comm.appid = 311;
+        cell_userinfo userinfo = new cell_userinfo();
+        userinfo.user = new s_user();
+        userinfo.user.uin = 20000001L;
+        userinfo.user.nickname = "Bob";
+        single_feed item = new single_feed();
+        item.singlefeed = new HashMap<Integer, byte[]>();
+        item.singlefeed.put(0, comm.toByteArray());
+        item.singlefeed.put(1, userinfo.toByteArray());
+        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
+        rsp.all_feeds_data = new ArrayList<single_feed>();
+        rsp.all_feeds_data.add(item);
+        QZoneRequest request = new QZoneRequest("getActiveFeeds");
+        request.rsp = rsp;
+        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+    }
+
+    private View rowOfFirstFeed() {
+        View row = FriendFeedFragment.getFeedListAdapter(fragment).getView(0, null, fragment.pullView.getListView());
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        return row;
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row shows the feed's pictures; a tap on the second opens the picture viewer at it. */
+    @Test
+    public void tapOnTheSecondPictureOpensTheViewerAtIt() {
+        BusinessFeedData feed = showAFriendsFeed();
+        feed.cellPictureInfo = new CellPictureInfo();
+        feed.cellPictureInfo.pics = new ArrayList<PictureItem>();
+        for (int i = 0; i < 2; i++) {
+            PictureItem picture = new PictureItem();
+            picture.currentUrl = new PictureUrl("http://p.example/" + i + ".jpg", 100, 100);
+            picture.bigUrl = new PictureUrl("http://p.example/big" + i + ".jpg", 100, 100);
+            feed.cellPictureInfo.pics.add(picture);
+        }
+        FeedContentView content = (FeedContentView) rowOfFirstFeed().findViewById(0x7f0a29aa);
+        ArrayList<SubAreaShell> shells = ReflectionHelpers.getField(content, "areaShells");
+        FeedMultiPicArea pictures = (FeedMultiPicArea) shells.get(shells.size() - 1).getArea();
+        int size = ReflectionHelpers.getField(pictures, "picSize");
+
+        tap(content, size * 1.5f + FeedMultiPicArea.PIC_GAP, shells.get(shells.size() - 1).getTop() + size / 2f);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QzonePictureViewer.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("curindex", -1));
+    }
+
+    private void assertTapOnTitleAreaOpensTheOwnersHomePage(String shellName) {
+        FeedTitleView title = (FeedTitleView) rowOfFirstFeed().findViewById(0x7f0a29a8);
+        SubAreaShell shell = ReflectionHelpers.getField(title, shellName);
+
+        tap(title, shell.getLeft() + shell.getWidth() / 2f, shell.getTop() + shell.getHeight() / 2f);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(20000001L, started.getLongExtra("qqid", 0L));
+    }
+
+    /** The row's title shows the feed's owner; a tap on the avatar, its decoration or the nickname opens their home page. */
+    @Test
+    public void tapOnTheAvatarOrNicknameInTheTitleOpensTheOwnersHomePage() {
+        showAFriendsFeed();
+        assertTapOnTitleAreaOpensTheOwnersHomePage("headerShell");
+        assertTapOnTitleAreaOpensTheOwnersHomePage("mainShell");
+        showAFriendsFeed().getUser().feedAvatarDecorationUrl = "http://p.example/decoration.png";
+        assertTapOnTitleAreaOpensTheOwnersHomePage("avatarDecorationShell");
+    }
+
+    /** A link in the row's text, as its text area reports the tap on it, opens the link. */
+    @Test
+    public void tapOnALinkInTheTextOpensIt() {
+        showAFriendsFeed();
+        FeedContentView content = (FeedContentView) rowOfFirstFeed().findViewById(0x7f0a29aa);
+
+        content.areaClickListener.onAreaClick(null, new UrlCell("link", "http://a.example/x", null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("http://a.example/x", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+}
