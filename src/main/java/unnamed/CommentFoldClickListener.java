@@ -31,7 +31,7 @@ public class CommentFoldClickListener
     if ((!FeedEnv.getInstance().isClickBlocked()) && (paramView.getId() == FeedResources.getViewId(2239)))
     {
       // comment info of type 36 reports a CONTENT click and leaves the fold state unchanged
-      if ((this.comment.commentInfo != null) && (this.comment.commentInfo.type == 36))
+      if ((this.comment.commentInfo != null) && (this.comment.commentInfo.actionType == 36))
       {
         this.comment.elementClickListener.onClick(paramView, FeedElement.CONTENT, this.comment.feedPosition, Integer.valueOf(this.comment.feedPosition));
       }

@@ -32,14 +32,18 @@ public class CoverSpaceChecker {
     }
 
     /**
-     * The space is the logged-in user's own.
+     * The space is another user's: the user home page asks this where the famous page asks
+     * isGuest (the guest's full menu and bottom-bar follow entry).
      */
     public static boolean isHostSelf(long hostUin) {
-        return !isGuest(hostUin);
+        return isGuest(hostUin);
     }
 
+    /**
+     * The space is the logged-in user's own.
+     */
     public static boolean isSelfUin(long hostUin) {
-        return isHostSelf(hostUin);
+        return !isGuest(hostUin);
     }
 
     /**

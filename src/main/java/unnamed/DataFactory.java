@@ -12,6 +12,7 @@ import android.view.View;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.detail.business.service.QZoneDetailService;
+import com.syteria.feed.business.service.QZoneFeedService;
 import com.syteria.music.QQMusicManager;
 import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
 import com.syteria.util.jump.JumpDetailUtil;
@@ -106,6 +107,10 @@ public class DataFactory {
      * Results of the requests sent with getHandler(); a subclass handles its own codes first.
      */
     public void handleMessage(Message msg) {
+        // A feed's further comments were merged into it: its row shows them.
+        if (msg.what == QZoneFeedService.MSG_MORE_COMMENTS) {
+            notifyDataChanged();
+        }
         QZoneResult result = QZoneResult.unpack(msg);
         if (result != null && callback != null) {
             callback.onFeedResult(result);

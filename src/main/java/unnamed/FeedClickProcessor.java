@@ -885,7 +885,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         // init,current like state
         if (view instanceof AbsFeedView)
         {
-            updateLikeState((AbsFeedView) view, feed, like);
+            setLikeState((AbsFeedView) view, feed, like);
         }
         PraiseData data = new PraiseData();
         data.emotionId = feed.getFeedCommInfo().ugckey;
@@ -1133,7 +1133,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             // init,current like state
             if (view != null && view instanceof AbsFeedView)
             {
-                updateLikeState((AbsFeedView) view, feed, wantLike);
+                setLikeState((AbsFeedView) view, feed, wantLike);
             }
 
             PraiseData data = new PraiseData();

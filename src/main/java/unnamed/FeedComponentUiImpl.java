@@ -189,7 +189,8 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
     }
 
     /**
-     * A list cell: title, content, the forwarded feed's title and content, top to bottom. The
+     * A list cell: title, content, the forwarded feed's title and content, then (in a list) the
+     * operation bar and the comments, top to bottom. The
      * second flag lets the cell play its videos.
      */
     @Override
@@ -201,6 +202,7 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
         feedView.addSection(40, feedView.getFeedForward());
         if (!paramBoolean1) {
             feedView.addSection(70, feedView.getFeedOperation());
+            feedView.addSection(80, feedView.getFeedComment());
         }
         feedView.getFeedContent().setVideoEnabled(paramBoolean2);
         feedView.getFeedForward().setVideoEnabled(paramBoolean2);

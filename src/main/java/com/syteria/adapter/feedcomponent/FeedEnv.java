@@ -671,6 +671,9 @@ public abstract class FeedEnv
 
   public abstract boolean isPraiseEnvReady();
 
+  /** Whether taps on the feed cells are held back now (the comment fold toggle ignores them then). */
+  public abstract boolean isClickBlocked();
+
   public abstract int getIntH(int paramInt);
 
   public abstract void setStringH(String paramString);

@@ -316,6 +316,7 @@ public class FeedEnvImpl extends FeedEnv {
     @Override public String getCoverIconPath(String coverId) { return ""; }
     @Override public boolean isNickNameFlashEnabled() { return true; }
     @Override public boolean isPraiseEnvReady() { return true; }
+    @Override public boolean isClickBlocked() { return false; }
     @Override public boolean checkHighlight(PicText picText) { return false; }
     @Override public boolean canShow(Context context) { return false; }
     @Override public boolean canShowB(Context context) { return false; }

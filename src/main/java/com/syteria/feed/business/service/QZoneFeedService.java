@@ -7,6 +7,7 @@ import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
 import com.syteria.widget.RapidCommentExpressionInfo;
 
 import android.os.Handler;
@@ -15,6 +16,7 @@ import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.media.image.ImageLoader;
 
+import NS_MOBILE_FEEDS.cell_comment;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.single_feed;
 
@@ -147,6 +149,7 @@ public class QZoneFeedService
     request.addParameter("start", feedData.getCommentInfo().comments == null ? 0 : feedData.getCommentInfo().comments.size());
     QZoneTask task = new QZoneTask(request, handler, this, TASK_MORE_COMMENTS);
     task.addParameter("feedskey", feedData.getFeedCommInfo().feedskey);
+    task.extraData.put("feed", feedData);
     QZoneBusinessLooper.getInstance().runTask(task);
   }
 
@@ -368,6 +371,13 @@ public class QZoneFeedService
     }
     if (task.mType == TASK_MORE_COMMENTS)
     {
+      // The answer's comments (a comment cell) join those the feed holds, shown unfolded.
+      BusinessFeedData feedData = (BusinessFeedData) task.extraData.get("feed");
+      if (task.succeeded() && feedData != null && task.mRequest.rsp instanceof cell_comment)
+      {
+        feedData.getCommentInfo().addComments(((cell_comment) task.mRequest.rsp).commments);
+        feedData.getCommentInfo().commentState = CellCommentInfo.CommentState.UNFOLD;
+      }
       QZoneResult result = task.getResult(MSG_MORE_COMMENTS);
       result.getBundle().putString("feedskey", (String) task.getParameter("feedskey"));
       task.sendResultMsg(result);

@@ -751,8 +751,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     pullView.getListView().setBackgroundColor(color);
                 }
             }
-            // The own space gets the full action menu and other spaces the settings menu; both set
-            // column count 8.
+            // Another user's space gets the full action menu and the own space the settings menu;
+            // both set column count 8.
             if (CoverSpaceChecker.isHostSelf(hostUin)) {
                 showMoreMenu();
                 if (titleBar != null) {
@@ -782,7 +782,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
 
     /**
      * Builds the action sheet in display order: personal info, add friend when allowed, message
-     * board, then follow or special-care entries, then change preference on the own space.
+     * board, then follow or special-care entries, then change preference.
      */
     private void showMoreMenu() {
         ArrayList<ActionMenuItem> lstMenus = new ArrayList<ActionMenuItem>();
@@ -888,7 +888,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     private void showSettingButton() {
-        // Builds the guest action sheet before the title menu button that opens it.
+        // Builds the own space's action sheet before the title menu button that opens it.
         registerBroadcastReceiver();
 
         if (titleBar != null) {
@@ -1000,7 +1000,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         if (this.bottomNaviPanel != null && this.hostInfo != null && this.hostInfo.isOpenFollow
                 && this.hostInfo.isFollow48SpaceUser()) {
             if (CoverSpaceChecker.isHostSelf(hostUin)) {
-                // The follow button is added only on the host's own space.
+                // The follow button is added only on another user's space.
                 items.add(followBtn);
             }
             if (!CoverSpaceChecker.isRestrictedView(hostUin, hostInfo)) {
@@ -1071,7 +1071,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                 if (this.hostInfo != null) {
                     // Relationships 3 to 9 refresh the feed loader, hide the menu bar and return
                     // before the header status is set. Other relationships show the menu bar when
-                    // it has items, except on the own space with relationship 0.
+                    // it has items, except for a guest with relationship 0.
                     switch (this.hostInfo.relationShip) {
                         case 3:
                         case 4:
@@ -1171,8 +1171,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     protected void registerBroadcastReceiver() {
-        // Despite the name, this builds the guest action sheet (personal info, message board, more
-        // settings) and registers no receiver.
+        // Despite the name, this builds the own space's action sheet (personal info, message
+        // board, more settings) and registers no receiver.
         ArrayList<ActionMenuItem> lstMenus = new ArrayList<ActionMenuItem>();
         ActionMenuItem item = new ActionMenuItem(
                 225, ActionSheetHelper.getText(getActivity(),
@@ -1727,8 +1727,9 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                 QZoneExceptionReport.doReport(e,"MemoryBar init error");
             }
 
-            // The memory bar shows only on the own space, when scrollFinished and isListScrollable
-            // are both false and a non-empty gift text is pending; otherwise it is hidden.
+            // The memory bar shows only on another user's space, when scrollFinished and
+            // isListScrollable are both false and a non-empty gift text is pending; otherwise it
+            // is hidden.
             if(!(scrollFinished || isListScrollable()) && FeedGiftManager.giftPending && !TextUtils.isEmpty(FeedGiftManager.giftText) && CoverSpaceChecker.isHostSelf(hostUin)){
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) memoryBarView.getLayoutParams();
 
@@ -2061,7 +2062,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     reloadFeeds();
                     break;
                 case 5:
-                    // The own space skips the personalize request.
+                    // Only the own space asks for its space info again.
                     if (!CoverSpaceChecker.isHostSelf(hostUin)) {
                         FeedCacheManager.getInstance().refreshFeed(
                                 LoginData.getInstance().getUin(), getHandler());

@@ -71,7 +71,7 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
         // Read once at class load and shared by every instance. bindViews fills only one of
         // avatarsView and praiseListView; the other stays null. Every branch on this flag must
         // therefore see the same value that was used when the views were bound.
-        useAvatarsView = FeedGlobalEnv.showVisitAndPraiseAvatars;
+        useAvatarsView = FeedGlobalEnv.enabled;
     }
 
     public FeedComment(Context paramContext, FeedView paramFeedView) {
@@ -93,13 +93,13 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
         if (paramBusinessFeedData != null) {
             this.feedData = paramBusinessFeedData;
             this.insertImageFlag = this.feedData.isFeedCommentInsertImage();
-            this.adFeedFlag = FeedEnv.getInstance().isAdFeed(paramBusinessFeedData);
+            this.adFeedFlag = paramBusinessFeedData.isAdFeeds();
             this.isQbossPurchase = paramBusinessFeedData.getFeedCommInfo().isQbossPurchaseFeeds();
 
             // With no goods, goodsType keeps its earlier value unless reset has cleared it to 0.
             if (paramBusinessFeedData.getGoods() != null)
                 this.goodsType = paramBusinessFeedData.getGoods().goodsType;
-            if (FeedEnv.getInstance().isContentDescEnabled()) {
+            if (FeedEnv.getInstance().isAccessibilityEnabled()) {
                 if (!TextUtils.isEmpty(paramBusinessFeedData.feedLikeReadstr))
                     if (useAvatarsView)
                         this.avatarsView.setContentDescription(paramBusinessFeedData.feedLikeReadstr);
@@ -298,7 +298,7 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
 
         // Both paddings grow by the extra amount on each call, so this must run once per set of
         // views.
-        int extraPadding = AreaManager.commentBottomPadding;
+        int extraPadding = AreaManager.edgeMarginCopy;
         footerView.setPadding(footerView.getPaddingLeft(), footerView.getPaddingTop(), footerView.getPaddingRight(), footerView.getPaddingBottom() + extraPadding);
         foldToggleView.setPadding(foldToggleView.getPaddingLeft(), foldToggleView.getPaddingTop(), foldToggleView.getPaddingRight(), extraPadding + foldToggleView.getPaddingBottom());
         if (useAvatarsView) {
@@ -348,7 +348,7 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
                                 + "万人感兴趣";
                     else
                         str = "等%d人感兴趣";
-                    this.avatarsView.setPraiseData(this.likeInfo.getUserList(), this.likeInfo.likeNum, false, str, AreaManager.likeTextColor, 13);
+                    this.avatarsView.setPraiseData(this.likeInfo.getUserList(), this.likeInfo.likeNum, false, str, AreaManager.color3, 13);
                 } else {
                     this.avatarsView.setPraiseData(this.likeInfo.getUserList(), this.likeInfo.likeNum);
                 }
@@ -372,16 +372,16 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
             this.avatarsView.bindVisitor(this.visitorInfo);
             this.avatarsView.forceLayout();
         } else {
-            this.praiseListView.setPraiseInfo(this.feedData, this.likeInfo, this.isQbossPurchase, this.goodsType);
+            this.praiseListView.setLikeInfo(this.feedData, this.likeInfo, this.isQbossPurchase, this.goodsType);
             // For a sub-feed of a single-adv container, this second call replaces the praise info
             // just set with empty data.
             if ((this.feedData != null) && (this.feedData.isSubOfSingleAdvContainerFeed()))
-                this.praiseListView.setPraiseInfo(null, null, this.isQbossPurchase, this.goodsType);
-            this.praiseListView.setRedBonusInfo(this.redBonusInfo, this.feedData);
-            this.praiseListView.setLuckyMoneyInfo(this.luckyMoneyInfo, this.feedData);
+                this.praiseListView.setLikeInfo(null, null, this.isQbossPurchase, this.goodsType);
+            this.praiseListView.setRedBonus(this.redBonusInfo);
+            this.praiseListView.setLuckyMoney(this.luckyMoneyInfo);
             // Here feedData is dereferenced without a check, so feed data must be bound before
             // refreshContent on the praise-list path.
-            this.praiseListView.setForwardInfo(this.feedData.getCellForwardInfo(), this.feedData);
+            this.praiseListView.setForwardListInfo(this.feedData.getCellForwardInfo(), this.feedData);
             this.praiseListView.setCommentInfoV2(this.feedData.getCommentInfoV2(), this.feedData);
             this.praiseListView.forceLayout();
         }
@@ -429,7 +429,7 @@ public class FeedComment extends FeedViewSection implements RecycleableWrapper {
     }
 
     public void releaseCommentView() {
-        this.commentView.release();
+        this.commentView.clearPicAreas();
     }
 
 

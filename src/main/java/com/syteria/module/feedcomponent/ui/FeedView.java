@@ -65,6 +65,7 @@ public class FeedView extends AbsFeedView {
     protected FeedCommonSection mFeedHandBlogSection;
     protected FeedCommonSection mFeedHandBlogForwardSection;
     protected FeedOperation mFeedOperation;
+    protected FeedComment mFeedComment;
 
     public FeedView(Context context) {
         super(context);
@@ -192,10 +193,28 @@ public class FeedView extends AbsFeedView {
         return mFeedOperation;
     }
 
-    /** Hands the feed to the operation bar as the detail page hands it to its bar. */
+    /** The praise list, comments and their fold toggle below the operation bar, on their own layout. */
+    public FeedComment getFeedComment() {
+        if (mFeedComment == null) {
+            View.inflate(mContext, R.layout.feed_comment, this);
+            mFeedComment = new FeedComment(mContext, this);
+        }
+        return mFeedComment;
+    }
+
+    /** Hands the feed to the operation bar as the detail page hands it to its bar, and its comments and likes to the comment section. */
     void bindOperation(BusinessFeedData data) {
         if (mFeedOperation != null && data != null) {
             FeedDetailOperation.setData(mFeedOperation, data);
+        }
+        if (mFeedComment != null && data != null) {
+            mFeedComment.reset();
+            mFeedComment.bindFeedData(data);
+            mFeedComment.setCommentInfo(data.getCommentInfoV2(), false);
+            mFeedComment.setLikeInfo(data.getLikeInfoV2());
+            mFeedComment.setRedBonusInfo(data.getCellRedBonus());
+            mFeedComment.setLuckyMoneyInfo(data.getCellLuckyMoney());
+            mFeedComment.setVisitorInfo(data.getVisitorInfo());
         }
     }
 

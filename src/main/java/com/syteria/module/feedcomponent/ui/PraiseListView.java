@@ -12,6 +12,7 @@ import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.module.feedcomponent.FeedUtil;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
 import com.syteria.proxy.feedcomponent.model.CellForwardListInfo;
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.CellLuckyMoney;
@@ -338,6 +339,15 @@ public class PraiseListView extends View
       result = false;
     }
     return result;
+  }
+
+  /**
+   * The comment count row (area 78) this list's clicks know of: the comment info carries no text
+   * for it, so none is drawn and false comes back.
+   */
+  public boolean setCommentInfoV2(CellCommentInfo commentInfo, BusinessFeedData feedData)
+  {
+    return false;
   }
 
   /**

@@ -20,7 +20,11 @@ public class CellLikeInfo implements SmartParcelable {
 
     public String displayStr;
     public String unikey;
-    public boolean stateChanged;
+    /**
+     * Whether the praise button may show this like state; false while a custom praise animation
+     * plays, until its handler applies the praise.
+     */
+    public boolean stateChanged = true;
 
     public CellLikeInfo() {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {

@@ -24,11 +24,13 @@ import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.ShuoshuoVideoInfo;
 import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.task.QZoneUploadAlbumVideoTask;
 import com.syteria.publish.task.QZoneUploadPicTask;
 import com.syteria.util.QZoneVideoUtils;
 import com.syteria.util.ToastUtil;
 import com.syteria.widget.AsyncImageView;
 import com.syteria.widget.ExtendGridView;
+import com.tencent.mobileqq.activity.photo.LocalMediaInfo;
 import com.tencent.widget.ActionSheet;
 
 import common.config.service.QzoneConfig;
@@ -39,6 +41,7 @@ import java.util.List;
 
 import mqq.app.MobileQQ;
 
+import unnamed.ActivityTransitionHelper;
 import unnamed.AlbumClickListener2;
 import unnamed.PhotoDeleteDialogListener;
 import unnamed.PhotoSheetClickListener;
@@ -153,11 +156,17 @@ public class QZoneUploadPhotoActivity extends PhotoActivity {
         }
 
         /**
-         * Queues one upload task per photo into the publish queue, then leaves the screen with OK.
+         * Queues one upload task per photo or video (as its media info says) into the publish queue,
+         * then leaves the screen with OK.
          */
         public void startUpload(List paths, BusinessAlbumInfo albumInfo) {
             for (int i = 0; i < paths.size(); i++) {
-                QZonePublishQueue.getInstance().enqueueTask(new QZoneUploadPicTask(albumInfo.getAlbumId(), albumInfo.getAlbumName(), (String) paths.get(i)));
+                String path = (String) paths.get(i);
+                if (ActivityTransitionHelper.getMediaType((LocalMediaInfo) this.activity.mediaInfoMap.get(path)) == 1) {
+                    QZonePublishQueue.getInstance().enqueueTask(new QZoneUploadAlbumVideoTask(albumInfo.getAlbumId(), albumInfo.getAlbumName(), path));
+                } else {
+                    QZonePublishQueue.getInstance().enqueueTask(new QZoneUploadPicTask(albumInfo.getAlbumId(), albumInfo.getAlbumName(), path));
+                }
             }
             saveAlbumInfo();
             this.activity.setResult(RESULT_OK);
@@ -250,6 +259,11 @@ public class QZoneUploadPhotoActivity extends PhotoActivity {
         });
         this.albumButton.setOnClickListener(new AlbumClickListener2(this));
         findViewById(R.id.upload_photo_send).setOnClickListener(new UploadPhotoReportClickListener(this));
+        // The photo group pages say which picked files are videos.
+        HashMap mediaInfos = (HashMap) intent.getSerializableExtra("PeakConstants.selectedMediaInfoHashMap");
+        if (mediaInfos != null) {
+            this.mediaInfoMap.putAll(mediaInfos);
+        }
         addPaths(intent.getStringArrayListExtra(key_selected_image_path));
         // The host photo list may restart this screen with the selection instead of a new intent.
         addPaths(intent.getStringArrayListExtra("PhotoConst.PHOTO_PATHS"));

@@ -16,20 +16,18 @@ import NS_MOBILE_PHOTO.get_photo_list_2_req;
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.album.protocol.QZonePhotoListRequest;
-import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommonImpl;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnvPhotoListSection;
 import com.syteria.proxy.albumcomponent.widget.QZonepersonalAlbumOpRightManager;
-import com.syteria.util.Singleton;
 import com.syteria.util.jump.QZoneJumpInternalManager;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,33 +43,10 @@ import unnamed.RequestCallback2;
 @RunWith(RobolectricTestRunner.class)
 public class QZonePersonalAlbumAnswerActivityTest {
 
-    private final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
+    private FeedRequests requests;
 
-    /** The request engine stand-in keeps the photo list requests it is given. */
-    private Object catchRequests() throws Exception {
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        Object engine = engineField.get(null);
-        Field instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        Object previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                if (task.mRequest instanceof QZonePhotoListRequest) {
-                    sent.add(task);
-                }
-            }
-        });
-        return previous;
-    }
-
-    private static void restoreRequests(Object previous) throws Exception {
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        Field instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        instanceField.set(engineField.get(null), previous);
+    private List<QZoneTask> sent() {
+        return requests.sent(QZonePhotoListRequest.class);
     }
 
     /** A tap on a friend's question-protected album recommended in an open album, as the album's recommend row hands it on. */
@@ -94,14 +69,14 @@ public class QZonePersonalAlbumAnswerActivityTest {
         new AlbumRecomItemClickListener((ViewerModelController) list.albumViewController).onItemClicked(cell);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(QZonePersonalAlbumAnswerActivity.class.getName(), open.getComponent().getClassName());
-        sent.clear();
+        requests.clear();
         return Robolectric.buildActivity(QZonePersonalAlbumAnswerActivity.class, open).setup().get();
     }
 
     private void answer(boolean right) {
         QZoneResult answer = new QZoneResult(0);
         answer.setSucceed(right);
-        QZoneTask task = sent.get(sent.size() - 1);
+        QZoneTask task = sent().get(sent().size() - 1);
         ((RequestCallback2) task.getParameter("callback")).onResponse((AbsCompatRequest) task.mRequest, NetResponse.wrap(answer), 0, null);
         ShadowLooper.idleMainLooper();
     }
@@ -109,15 +84,15 @@ public class QZonePersonalAlbumAnswerActivityTest {
     /** The page shows the album's question; the typed answer is sent as the album's password, and a right answer opens the album. */
     @Test
     public void protectedAlbumAsksItsQuestionAndARightAnswerOpensIt() throws Exception {
-        Object previous = catchRequests();
+        requests = new FeedRequests();
         try {
             QZonePersonalAlbumAnswerActivity page = openAnswerPage();
             assertEquals("Where did we meet?", ((TextView) page.findViewById(2131432982)).getText().toString());
             ((EditText) page.findViewById(2131432984)).setText("Paris");
             page.rightTextView.performClick();
 
-            assertEquals(1, sent.size());
-            get_photo_list_2_req req = (get_photo_list_2_req) sent.get(0).mRequest.req;
+            assertEquals(1, sent().size());
+            get_photo_list_2_req req = (get_photo_list_2_req) sent().get(0).mRequest.req;
             assertEquals("777", req.albumid);
             assertEquals(20002L, req.uin);
             assertEquals("Paris", req.password);
@@ -129,14 +104,14 @@ public class QZonePersonalAlbumAnswerActivityTest {
             assertEquals(20002L, album777.getLongExtra("key_album_owner_uin", 0L));
             assertTrue(page.isFinishing());
         } finally {
-            restoreRequests(previous);
+            requests.restore();
         }
     }
 
     /** A wrong answer takes the waiting dialog down and leaves the page open for another try, which is sent. */
     @Test
     public void wrongAnswerLetsTheUserTryAgain() throws Exception {
-        Object previous = catchRequests();
+        requests = new FeedRequests();
         try {
             QZonePersonalAlbumAnswerActivity page = openAnswerPage();
             ((EditText) page.findViewById(2131432984)).setText("Rome");
@@ -147,9 +122,9 @@ public class QZonePersonalAlbumAnswerActivityTest {
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertFalse(page.isFinishing());
             page.rightTextView.performClick();
-            assertEquals(2, sent.size());
+            assertEquals(2, sent().size());
         } finally {
-            restoreRequests(previous);
+            requests.restore();
         }
     }
 }

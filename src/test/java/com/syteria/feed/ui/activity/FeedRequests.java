@@ -48,6 +48,25 @@ public class FeedRequests {
         instanceField.set(engine, previous);
     }
 
+    /** The requests of the type sent so far, oldest first. */
+    public List<QZoneTask> sent(Class<?> type) {
+        List<QZoneTask> found = new ArrayList<QZoneTask>();
+        synchronized (sent) {
+            for (QZoneTask task : sent) {
+                if (type.isInstance(task.mRequest)) {
+                    found.add(task);
+                }
+            }
+        }
+        return found;
+    }
+
+    public void clear() {
+        synchronized (sent) {
+            sent.clear();
+        }
+    }
+
     /** The last request with the command; the screens send their first load from a worker thread. */
     public QZoneTask take(String cmd) throws InterruptedException {
         for (int i = 0; i < 250; i++) {

@@ -1,16 +1,20 @@
 package com.syteria.module.feedcomponent.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.syteria.R;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.preview.QzonePictureViewer;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -18,15 +22,19 @@ import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.text.UrlCell;
+import com.syteria.proxy.feedcomponent.text.UserNameCell;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.cell_comment;
 import NS_MOBILE_FEEDS.cell_userinfo;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
+import NS_MOBILE_FEEDS.s_commment;
 import NS_MOBILE_FEEDS.s_user;
 import NS_MOBILE_FEEDS.single_feed;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -51,6 +59,11 @@ public class FeedListCellTapTest {
 
     /** A friend's feed k1 (its user as the server sends it) in the friend feed. */
     private BusinessFeedData showAFriendsFeed() {
+        return showAFriendsFeed(null);
+    }
+
+    /** The same feed, with its comment cell when one is given. */
+    private BusinessFeedData showAFriendsFeed(cell_comment comment) {
         activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
         fragment = activity.friendFeedFragment;
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,6 +78,9 @@ public class FeedListCellTapTest {
         item.singlefeed = new HashMap<Integer, byte[]>();
         item.singlefeed.put(0, comm.toByteArray());
         item.singlefeed.put(1, userinfo.toByteArray());
+        if (comment != null) {
+            item.singlefeed.put(10, comment.toByteArray());
+        }
         mobile_feeds_rsp rsp = new mobile_feeds_rsp();
         rsp.all_feeds_data = new ArrayList<single_feed>();
         rsp.all_feeds_data.add(item);
@@ -145,5 +161,115 @@ public class FeedListCellTapTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("http://a.example/x", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /**
+     * A feed with 3 comments of which the answer holds 1: the row shows that comment and "more
+     * comments"; a tap on it asks for the rest, a tap on the commenter's name opens their home page.
+     */
+    @Test
+    public void theRowShowsTheFeedsCommentsAndTheirTapsWork() throws Exception {
+        showAFriendsFeed(comments(3, "c1"));
+        View row = rowOfFirstFeed();
+        CellCommentView commentView = (CellCommentView) row.findViewById(0x7f0a29d8);
+        View more = row.findViewById(0x7f0a2942);
+        assertEquals(View.VISIBLE, commentView.getVisibility());
+        assertTrue(commentView.getMeasuredHeight() > 0);
+        assertTrue(((FeedTextArea) commentView.subAreaShells.get(0).getArea()).getText().endsWith("nice"));
+        assertEquals(View.VISIBLE, ((View) more.getParent()).getVisibility());
+        assertEquals(View.VISIBLE, more.getVisibility());
+
+        FeedRequests requests = new FeedRequests();
+        try {
+            more.performClick();
+            assertEquals("k1", requests.take("getMoreComments").getParameter("feedskey"));
+        } finally {
+            requests.restore();
+        }
+
+        UserNameCell name = new UserNameCell(3, "Carol");
+        name.setUin(20000002L);
+        commentView.areaClickListener.onAreaClick(null, name);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(20000002L, started.getLongExtra("qqid", 0L));
+    }
+
+    /** A comment cell of num comments that holds those with the ids given, by Carol. */
+    private static cell_comment comments(int num, String... ids) {
+        cell_comment comments = new cell_comment();
+        comments.num = num;
+        comments.commments = new ArrayList<s_commment>();
+        for (String id : ids) {
+            s_commment one = new s_commment();
+            one.commentid = id;
+            one.content = id.equals("c1") ? "nice" : "more " + id;
+            one.user = new s_user();
+            one.user.uin = 20000002L;
+            one.user.nickname = "Carol";
+            comments.commments.add(one);
+        }
+        return comments;
+    }
+
+    /**
+     * A tap on the like button of a friend's feed sends the like; the row shows the feed liked, and
+     * its title, hidden while the like's bubbles rise, comes back.
+     */
+    @Test
+    public void tapOnTheLikeButtonLikesTheFeed() throws Exception {
+        BusinessFeedData feed = showAFriendsFeed();
+        feed.getLocalInfo().canLike = true;
+        FeedView row = (FeedView) rowOfFirstFeed();
+        View like = row.getFeedOperation().praiseButton;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        FeedRequests requests = new FeedRequests();
+        try {
+            like.performClick();
+            requests.take("like");
+        } finally {
+            requests.restore();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertTrue(feed.getLikeInfo().isLiked);
+        assertTrue(like.isSelected());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.feeds_fl_title_area).getVisibility());
+    }
+
+    /** The answer to "more comments" joins the feed's comments, and the list shows its rows again. */
+    @Test
+    public void theAnswerToMoreCommentsShowsThemInTheRow() throws Exception {
+        showAFriendsFeed(comments(3, "c1"));
+        final boolean[] changed = new boolean[1];
+        FriendFeedFragment.getFeedListAdapter(fragment).registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
+        FeedRequests requests = new FeedRequests();
+        QZoneTask task;
+        try {
+            rowOfFirstFeed().findViewById(0x7f0a2942).performClick();
+            task = requests.take("getMoreComments");
+        } finally {
+            requests.restore();
+        }
+        task.mRequest.rsp = comments(3, "c2", "c3");
+        task.complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(changed[0]);
+        CellCommentView commentView = (CellCommentView) rowOfFirstFeed().findViewById(0x7f0a29d8);
+        StringBuilder shown = new StringBuilder();
+        for (SubAreaShell shell : commentView.subAreaShells) {
+            if (shell.getArea() instanceof FeedTextArea) {
+                shown.append(((FeedTextArea) shell.getArea()).getText()).append('|');
+            }
+        }
+        assertTrue(shown.toString(), shown.indexOf("nice") >= 0 && shown.indexOf("more c2") >= 0 && shown.indexOf("more c3") >= 0);
     }
 }

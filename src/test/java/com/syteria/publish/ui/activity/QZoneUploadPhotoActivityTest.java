@@ -10,13 +10,16 @@ import com.syteria.R;
 import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.task.QZoneUploadAlbumVideoTask;
 import com.syteria.publish.task.QZoneUploadPicTask;
 import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.mobileqq.activity.photo.LocalMediaInfo;
 
 import cooperation.qzone.QzonePluginProxyActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +74,31 @@ public class QZoneUploadPhotoActivityTest {
         }
         QZonePublishQueue.getInstance().removeTask(queued);
         assertEquals("new-album", queued.getAlbumId());
+    }
+    /** A video picked in a photo group (its media info says video/mp4) is queued as a video upload to the chosen album. */
+    @Test
+    public void groupVideoIsQueuedAsAlbumVideoUpload() throws Exception {
+        Intent intent = IntentFactory.createUploadPhotoIntent(RuntimeEnvironment.getApplication(), 0, "album-1", "Trip", 190);
+        LocalMediaInfo video = new LocalMediaInfo();
+        video.path = "/sdcard/DCIM/clip.mp4";
+        video.mMimeType = "video/mp4";
+        HashMap<String, LocalMediaInfo> infos = new HashMap<String, LocalMediaInfo>();
+        infos.put(video.path, video);
+        intent.putExtra("PeakConstants.selectedMediaInfoHashMap", infos);
+        intent.putStringArrayListExtra(QZoneUploadPhotoActivity.key_selected_image_path, new ArrayList<String>(Arrays.asList(video.path)));
+        QZoneUploadPhotoActivity page = Robolectric.buildActivity(QZoneUploadPhotoActivity.class, intent).setup().get();
+        page.findViewById(R.id.upload_photo_send).performClick();
+
+        QZoneUploadAlbumVideoTask queued = null;
+        for (int i = 0; i < 100 && queued == null; i++) {
+            Thread.sleep(20);
+            for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
+                if (task instanceof QZoneUploadAlbumVideoTask && video.path.equals(((QZoneUploadAlbumVideoTask) task).filePath)) {
+                    queued = (QZoneUploadAlbumVideoTask) task;
+                }
+            }
+        }
+        QZonePublishQueue.getInstance().removeTask(queued);
+        assertEquals("album-1", queued.sAlbumID);
     }
 }

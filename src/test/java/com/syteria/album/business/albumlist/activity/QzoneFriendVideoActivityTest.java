@@ -14,16 +14,15 @@ import com.syteria.album.AlbumEnvInitializer;
 import com.syteria.album.business.albumlist.fragment.AlbumVideoTabFragment;
 import com.syteria.album.business.model.CachePhotoInfo;
 import com.syteria.album.protocol.QZoneGetVideoListRequest;
-import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.preview.QzonePictureViewer;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.ui.adapter.QZonePersonalAlbumRecentAdapter;
-import com.syteria.util.Singleton;
 import com.tencent.common.app.BaseApplicationImpl;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,30 +41,20 @@ import unnamed.AlbumUtil;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class QzoneFriendVideoActivityTest {
-    private final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
-    private Field instanceField;
-    private Object engine;
-    private Object previous;
+    private FeedRequests requests;
 
     @Before
     public void catchRequests() throws Exception {
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        engine = engineField.get(null);
-        instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                sent.add(task);
-            }
-        });
+        requests = new FeedRequests();
     }
 
     @After
     public void restore() throws Exception {
-        instanceField.set(engine, previous);
+        requests.restore();
+    }
+
+    private List<QZoneTask> sent() {
+        return requests.sent(QZoneGetVideoListRequest.class);
     }
 
     private QzoneFriendVideoActivity open() {
@@ -92,15 +81,15 @@ public class QzoneFriendVideoActivityTest {
 
         assertEquals(2, page.viewController.fragments.size());
         assertNotNull(((AlbumVideoTabFragment) page.viewController.fragments.get(0)).listView);
-        assertEquals(2, sent.size());
-        assertTrue(sent.get(0).mRequest instanceof QZoneGetVideoListRequest);
-        assertEquals(20001L, ((Long) ((QZoneGetVideoListRequest) sent.get(0).mRequest).getParam("uin")).longValue());
+        assertEquals(2, sent().size());
+        assertTrue(sent().get(0).mRequest instanceof QZoneGetVideoListRequest);
+        assertEquals(20001L, ((Long) ((QZoneGetVideoListRequest) sent().get(0).mRequest).getParam("uin")).longValue());
 
         ((RadioGroup) page.findViewById(0x7f0b12b2)).getChildAt(1).performClick();
-        assertEquals(2, sent.size());
+        assertEquals(2, sent().size());
         page.viewController.onActivityResult(page, 0, Activity.RESULT_OK, null);
         ((RadioGroup) page.findViewById(0x7f0b12b2)).getChildAt(0).performClick();
-        assertEquals(3, sent.size());
+        assertEquals(3, sent().size());
     }
 
     /** A tapped video opens the picture viewer on it. */

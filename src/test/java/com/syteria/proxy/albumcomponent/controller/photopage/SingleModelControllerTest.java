@@ -17,20 +17,19 @@ import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.album.protocol.QZonePhotoListRequest;
 import com.syteria.album.ui.activity.QZonePersonalPhotoListActivity;
-import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommonImpl;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnvPhotoListSection;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
-import com.syteria.util.Singleton;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,21 +50,7 @@ public class SingleModelControllerTest {
      */
     @Test
     public void pickModeListsTheAlbumAndReturnsTheTappedPhotosFile() throws Exception {
-        final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        Object engine = engineField.get(null);
-        Field instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        Object previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                if (task.mRequest instanceof QZonePhotoListRequest) {
-                    sent.add(task);
-                }
-            }
-        });
+        FeedRequests requests = new FeedRequests();
         try {
             // As AlbumEnvInitializer.initEnvironments does at plugin start.
             AlbumEnvCommon.setInstance(new AlbumEnvCommonImpl());
@@ -78,6 +63,7 @@ public class SingleModelControllerTest {
             SingleModelController controller = (SingleModelController) list.albumViewController;
             shadowOf(AlbumEnvCommon.getInstance().getBackgroundHandler().getLooper()).idle();
 
+            List<QZoneTask> sent = requests.sent(QZonePhotoListRequest.class);
             assertEquals(1, sent.size());
             assertEquals("10086", ((get_photo_list_2_req) sent.get(0).mRequest.req).albumid);
             assertEquals(20001L, ((get_photo_list_2_req) sent.get(0).mRequest.req).uin);
@@ -108,7 +94,7 @@ public class SingleModelControllerTest {
             assertEquals(image.getPath(), result.getStringExtra("key_cover_selected_img_path"));
             assertEquals(10086L, result.getLongExtra("UploadPhoto.key_album_id", 0L));
         } finally {
-            instanceField.set(engine, previous);
+            requests.restore();
         }
     }
 }
