@@ -77,41 +77,39 @@ public class QZoneFamousSpaceHomePageActivityTest {
     /** Space info that limits the viewer (relation 3) hides the famous page's tab bar (once the title's follow button is shown). */
     @Test
     public void limitedViewerSpaceInfoHidesTheTabs() {
-        mqq.app.AppRuntime.setAccount("20001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
-        intent.putExtra("qqid", 30005L);
-        QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
         com.syteria.homepage.business.model.BusinessUserInfoData info = new com.syteria.homepage.business.model.BusinessUserInfoData();
         info.uin = 30005L;
         info.relationShip = 3;
+        QZoneFamousSpaceHomePageFragment fragment = openWithSpace(info);
+        QZoneFamousSpaceHomePageActivity page = (QZoneFamousSpaceHomePageActivity) fragment.getActivity();
+
+        assertTrue(fragment.hiddenByRelation);
+    }
+
+    /** Opens the famous page of the space's uin and hands it the space info answer. */
+    private static QZoneFamousSpaceHomePageFragment openWithSpace(com.syteria.homepage.business.model.BusinessUserInfoData info) {
+        mqq.app.AppRuntime.setAccount("20001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
+        intent.putExtra("qqid", info.uin);
+        QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
         com.syteria.common.business.result.QZoneResult space = new com.syteria.common.business.result.QZoneResult(999924);
         space.setSucceed(true);
         space.setData(info);
         space.sendToHandler(fragment.getHandler());
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(fragment.hiddenByRelation);
+        return fragment;
     }
 
     /** The footer's access button on a famous page opens the access request screen. */
     @Test
     public void footerAccessButtonOpensTheRequestScreen() {
-        mqq.app.AppRuntime.setAccount("20001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
-        intent.putExtra("qqid", 30006L);
-        QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
         com.syteria.homepage.business.model.BusinessUserInfoData info = new com.syteria.homepage.business.model.BusinessUserInfoData();
         info.uin = 30006L;
         info.relationShip = 3;
-        com.syteria.common.business.result.QZoneResult space = new com.syteria.common.business.result.QZoneResult(999924);
-        space.setSucceed(true);
-        space.setData(info);
-        space.sendToHandler(fragment.getHandler());
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFamousSpaceHomePageFragment fragment = openWithSpace(info);
+        QZoneFamousSpaceHomePageActivity page = (QZoneFamousSpaceHomePageActivity) fragment.getActivity();
 
         android.view.View access = fragment.coverController.getRootView().findViewById(2131431785);
         assertTrue(access.isShown());
@@ -122,21 +120,12 @@ public class QZoneFamousSpaceHomePageActivityTest {
     /** The famous page's summary entries open the host's pages (here its moods). */
     @Test
     public void summaryEntryOpensTheHostsMoods() {
-        mqq.app.AppRuntime.setAccount("20001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
-        intent.putExtra("qqid", 30007L);
-        QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
         com.syteria.homepage.business.model.BusinessUserInfoData info = new com.syteria.homepage.business.model.BusinessUserInfoData();
         info.uin = 30007L;
         info.relationShip = 1;
         info.needShowSummaryInfo = true;
-        com.syteria.common.business.result.QZoneResult space = new com.syteria.common.business.result.QZoneResult(999924);
-        space.setSucceed(true);
-        space.setData(info);
-        space.sendToHandler(fragment.getHandler());
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFamousSpaceHomePageFragment fragment = openWithSpace(info);
+        QZoneFamousSpaceHomePageActivity page = (QZoneFamousSpaceHomePageActivity) fragment.getActivity();
 
         android.view.View moods = page.findViewById(2131431807);
         assertTrue(moods.isShown());

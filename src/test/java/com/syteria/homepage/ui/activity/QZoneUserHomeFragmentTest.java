@@ -13,12 +13,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
+import com.syteria.homepage.ui.component.CustomMenuBarForQzoneHomePage;
 import com.syteria.util.Singleton;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -391,19 +394,10 @@ public class QZoneUserHomeFragmentTest {
     /** The header's summary entries open the host's pages: moods, and albums. */
     @Test
     public void summaryEntriesOpenTheHostsPages() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20001L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = 20001L;
         info.needShowSummaryInfo = true;
-        QZoneResult space = new QZoneResult(999924);
-        space.setSucceed(true);
-        space.setData(info);
-        space.sendToHandler(home.fragment.getHandler());
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = openWithSpace(info);
 
         assertTrue(home.findViewById(2131431807).isShown());
         home.findViewById(2131431807).performClick();
@@ -417,21 +411,12 @@ public class QZoneUserHomeFragmentTest {
     /** A stranger's footer: add opens the add-friend page; access opens the request screen, whose answer is sent. */
     @Test
     public void footerAddAndAccessButtonsOpenTheirPages() throws Exception {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20011L, 0));
         FeedRequests server = new FeedRequests();
         try {
-            QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
             BusinessUserInfoData info = new BusinessUserInfoData();
             info.uin = 20011L;
             info.relationShip = 5;
-            QZoneResult space = new QZoneResult(999924);
-            space.setSucceed(true);
-            space.setData(info);
-            space.sendToHandler(home.fragment.getHandler());
-            shadowOf(Looper.getMainLooper()).idle();
+            QZoneUserHomeActivity home = openWithSpace(info);
             android.view.View footer = home.fragment.coverController.getRootView();
             assertTrue(footer.findViewById(2131431786).isShown() && footer.findViewById(2131431785).isShown());
 
@@ -450,22 +435,13 @@ public class QZoneUserHomeFragmentTest {
     /** An answer typed to the host's question is sent with the question when the hint is tapped. */
     @Test
     public void typedAnswerIsSent() throws Exception {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20012L, 0));
         FeedRequests server = new FeedRequests();
         try {
-            QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
             BusinessUserInfoData info = new BusinessUserInfoData();
             info.uin = 20012L;
             info.relationShip = 4;
             info.questionList = new ArrayList<String>(java.util.Arrays.asList("q0"));
-            QZoneResult space = new QZoneResult(999924);
-            space.setSucceed(true);
-            space.setData(info);
-            space.sendToHandler(home.fragment.getHandler());
-            shadowOf(Looper.getMainLooper()).idle();
+            QZoneUserHomeActivity home = openWithSpace(info);
             android.view.View footer = home.fragment.coverController.getRootView();
 
             ((android.widget.EditText) footer.findViewById(2131431803)).setText("a0");
@@ -483,21 +459,12 @@ public class QZoneUserHomeFragmentTest {
     /** The "more" button of a space not yet opened sends the visit application. */
     @Test
     public void footerMoreButtonAppliesToVisit() throws Exception {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20013L, 0));
         FeedRequests server = new FeedRequests();
         try {
-            QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
             BusinessUserInfoData info = new BusinessUserInfoData();
             info.uin = 20013L;
             info.relationShip = 7;
-            QZoneResult space = new QZoneResult(999924);
-            space.setSucceed(true);
-            space.setData(info);
-            space.sendToHandler(home.fragment.getHandler());
-            shadowOf(Looper.getMainLooper()).idle();
+            QZoneUserHomeActivity home = openWithSpace(info);
 
             android.view.View more = home.fragment.coverController.getRootView().findViewById(2131431788);
             assertTrue(more.isShown());
@@ -511,21 +478,12 @@ public class QZoneUserHomeFragmentTest {
     /** The footer's follow button sends a follow that names the button as its source. */
     @Test
     public void footerFollowButtonSendsItsSource() throws Exception {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20010L, 0));
         FeedRequests server = new FeedRequests();
         try {
-            QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
             BusinessUserInfoData info = new BusinessUserInfoData();
             info.uin = 20010L;
             info.isOpenFollow = info.isHostFollowGrayUsr = info.isVisitorFollowGrayUsr = true;
-            QZoneResult space = new QZoneResult(999924);
-            space.setSucceed(true);
-            space.setData(info);
-            space.sendToHandler(home.fragment.getHandler());
-            shadowOf(Looper.getMainLooper()).idle();
+            QZoneUserHomeActivity home = openWithSpace(info);
 
             android.view.View follow = home.fragment.coverController.getRootView().findViewById(2131431787);
             assertEquals(android.view.View.VISIBLE, follow.getVisibility());
@@ -536,6 +494,65 @@ public class QZoneUserHomeFragmentTest {
         } finally {
             server.restore();
         }
+    }
+
+    /** A friend's page menu offers special care; its tap sends the request. */
+    @Test
+    public void friendsMenuSendsSpecialCare() throws Exception {
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20031L;
+        info.relationShip = 1;
+        info.isFriend = true;
+        QZoneUserHomeActivity home = openWithSpace(info);
+        FeedRequests server = new FeedRequests();
+        try {
+            ((View) home.findViewById(com.syteria.R.id.top_right_icon).getParent()).performClick();
+            home.fragment.actionSheet.getContentView().findViewById(231).performClick();
+            assertNotNull(server.take("addSpecialCare"));
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** On an open-follow space, the bottom bar kept for it ends with the follow entry, whose tap follows. */
+    @Test
+    public void bottomBarFollowEntryFollows() throws Exception {
+        AppRuntime.setAccount("20001");
+        // the navigation the host's web page keeps for this viewer and space
+        new unnamed.NavigationBarHelper(20032L, null, null, null).saveNavigation(
+                "{\"PGCNavViewButtons\":[{\"name\":\"Albums\",\"url\":\"mqzone://arouse/albumlist\"}]}");
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20032L;
+        info.relationShip = 2;
+        info.isOpenFollow = true;
+        info.spaceType = 48;
+        QZoneUserHomeActivity home = openWithSpace(info);
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomMenuBarForQzoneHomePage bar = (CustomMenuBarForQzoneHomePage) home.findViewById(com.syteria.R.id.customnavigationBar);
+        Field items = CustomMenuBarForQzoneHomePage.class.getDeclaredField("itemContainer");
+        items.setAccessible(true);
+        ViewGroup entries = (ViewGroup) items.get(bar);
+        FeedRequests server = new FeedRequests();
+        try {
+            entries.getChildAt(entries.getChildCount() - 1).performClick();
+            assertNotNull(server.take("follow"));
+        } finally {
+            server.restore();
+        }
+    }
+    /** Opens the user home page of the space's uin as a jump does, and hands it the space info answer. */
+    private static QZoneUserHomeActivity openWithSpace(BusinessUserInfoData info) {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, info.uin, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneResult space = new QZoneResult(999924);
+        space.setSucceed(true);
+        space.setData(info);
+        space.sendToHandler(home.fragment.getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     private static QZoneTask takeRequest(List<QZoneTask> sent, String cmd) throws InterruptedException {
