@@ -5414,6 +5414,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         PendingAction feedAdData = pendingAction(feedPosition, -1, fragType);
                         ((FriendFeedFragment) hostFragment).setPendingAction(feedAdData);
                     }
+                    // the forward panel's answer comes back to the fragment, which forwards the feed at the pending position
+                    if (fragType == 20121206) {
+                        FeedActionParams params = new FeedActionParams();
+                        params.maxLength = FeedActionPanelActivity.getMaxLength(feed);
+                        params.requestCode = fragType;
+                        hostFragment.startActivityForResult(FeedActionUtil.createActionPanelIntent(hostFragment.getActivity(), params, null, null, null, false, 1), fragType);
+                    }
                 }
 
                 if (feed != null && feed.getCellLuckyMoney() != null) {

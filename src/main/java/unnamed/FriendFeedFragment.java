@@ -2182,6 +2182,7 @@ public class FriendFeedFragment extends FeedListFragment
                     BusinessFeedData feedForward = (BusinessFeedData) pullView.getFeedItem(mPendingAction.position);
                     String extraForward = data.getStringExtra("contentIntentKey");
                     QZLog.d("QZoneFeedFollowRecommService", 2, "_enum_click_forward_area request!!!");
+                    FeedActionUtil.forward(feedForward, extraForward, 1, null, data.getStringExtra("extraCacheKey"), getHandler(), data.getBooleanExtra("extraForwardAndComment", false), dataFactory.getFeedSource());
                     handleFeedClick(feedForward, 4, extraForward);
                 }
                 break;

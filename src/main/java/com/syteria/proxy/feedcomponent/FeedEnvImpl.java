@@ -310,7 +310,10 @@ public class FeedEnvImpl extends FeedEnv {
     @Override public boolean isSimpleMode() { return false; }
     @Override public boolean isSinglePicAdvMode() { return false; }
     @Override public boolean isSpecialStyleFeed(BusinessFeedData feedData) { return false; }
-    @Override public boolean isDropdownFeed(BusinessFeedData feedData) { return false; }
+    /** As the video layer's menu button: an ad offers its menu when it brings its own drop list, any other feed when an operate bit is set. */
+    @Override public boolean isDropdownFeed(BusinessFeedData feedData) {
+        return feedData.isGDTAdvFeed() ? feedData.hasCustomDropList() : feedData.getFeedCommInfo().operatemask != 0;
+    }
     @Override public boolean shouldHideCover(BusinessFeedData feedData) { return false; }
     @Override public boolean shouldHideTopFeedCover(Context context) { return false; }
     @Override public String getCoverIconPath(String coverId) { return ""; }

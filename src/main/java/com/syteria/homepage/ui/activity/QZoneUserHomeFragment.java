@@ -781,8 +781,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     /**
-     * Builds the action sheet in display order: personal info, add friend when allowed, message
-     * board, then follow or special-care entries, then change preference.
+     * Builds the action sheet in display order: share, send message when allowed, copy the
+     * host's number, then follow or special-care entries, then change preference.
      */
     private void showMoreMenu() {
         ArrayList<ActionMenuItem> lstMenus = new ArrayList<ActionMenuItem>();
@@ -1171,8 +1171,8 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     protected void registerBroadcastReceiver() {
-        // Despite the name, this builds the own space's action sheet (personal info, message
-        // board, more settings) and registers no receiver.
+        // Despite the name, this builds the own space's action sheet (share, copy the number,
+        // more settings) and registers no receiver.
         ArrayList<ActionMenuItem> lstMenus = new ArrayList<ActionMenuItem>();
         ActionMenuItem item = new ActionMenuItem(
                 225, ActionSheetHelper.getText(getActivity(),

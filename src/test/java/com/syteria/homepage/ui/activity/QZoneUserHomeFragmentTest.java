@@ -540,6 +540,28 @@ public class QZoneUserHomeFragmentTest {
             server.restore();
         }
     }
+    /** A stranger's sheet names what its entries do: share opens the share card, send message a chat, and copy the number. */
+    @Test
+    public void guestMenuLabelsNameTheirActions() {
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20041L;
+        info.relationShip = 5;
+        QZoneUserHomeActivity home = openWithSpace(info);
+        View more = (View) home.findViewById(com.syteria.R.id.top_right_icon).getParent();
+        more.performClick();
+        android.widget.TextView share = (android.widget.TextView) home.fragment.actionSheet.getContentView().findViewById(225);
+        assertEquals("分享主页", share.getText().toString());
+        share.performClick();
+        assertEquals("com.syteria.misc.web.QZoneTranslucentActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        more.performClick();
+        View sheet = home.fragment.actionSheet.getContentView();
+        assertEquals("复制账号", ((android.widget.TextView) sheet.findViewById(226)).getText().toString());
+        android.widget.TextView chat = (android.widget.TextView) sheet.findViewById(232);
+        assertEquals("发消息", chat.getText().toString());
+        chat.performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getBooleanExtra("open_chatfragment", false));
+    }
+
     /** Opens the user home page of the space's uin as a jump does, and hands it the space info answer. */
     private static QZoneUserHomeActivity openWithSpace(BusinessUserInfoData info) {
         AppRuntime.setAccount("20001");

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.syteria.R;
+import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.FeedRequests;
@@ -37,14 +38,17 @@ import NS_MOBILE_FEEDS.single_feed;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.FeedItemView;
 import unnamed.FriendFeedAdapter;
 import unnamed.FriendFeedDataManager;
 import unnamed.FriendFeedFragment;
@@ -149,6 +153,19 @@ public class FeedListCellTapTest {
         assertTapOnTitleAreaOpensTheOwnersHomePage("mainShell");
         showAFriendsFeed().getUser().feedAvatarDecorationUrl = "http://p.example/decoration.png";
         assertTapOnTitleAreaOpensTheOwnersHomePage("avatarDecorationShell");
+    }
+
+    /** A friend's feed the user may act on (operate bit 0, like) shows the "more" arrow in its title; a tap on it opens the feed's menu. */
+    @Test
+    public void tapOnTheMoreArrowOpensTheFeedsMenu() {
+        showAFriendsFeed().getFeedCommInfo().operatemask = 1;
+        FeedTitleView title = (FeedTitleView) rowOfFirstFeed().findViewById(0x7f0a29a8);
+        SubAreaShell arrow = title.titleAttachShell;
+
+        tap(title, arrow.getLeft() + arrow.getWidth() / 2f, arrow.getTop() + arrow.getHeight() / 2f);
+
+        FeedItemView menu = ReflectionHelpers.getField(fragment.clickProcessor, "dropdownMenu");
+        assertTrue(menu != null && menu.isShowing());
     }
 
     /** A link in the row's text, as its text area reports the tap on it, opens the link. */
@@ -271,5 +288,26 @@ public class FeedListCellTapTest {
             }
         }
         assertTrue(shown.toString(), shown.indexOf("nice") >= 0 && shown.indexOf("more c2") >= 0 && shown.indexOf("more c3") >= 0);
+    }
+
+    /** A tap on the forward button of a friend's feed opens the forward panel; its answer forwards that feed. */
+    @Test
+    public void tapOnTheForwardButtonOpensThePanelWhoseAnswerForwardsTheFeed() throws Exception {
+        showAFriendsFeed();
+        ((FeedView) rowOfFirstFeed()).getFeedOperation().forwardButton.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(FeedActionPanelActivity.class.getName(), opened.intent.getComponent().getClassName());
+        FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, opened.intent).setup().get();
+        panel.onInputText("look");
+
+        FeedRequests requests = new FeedRequests();
+        try {
+            shadowOf(activity).receiveResult(opened.intent, shadowOf(panel).getResultCode(), shadowOf(panel).getResultIntent());
+            Map<String, Object> sent = ReflectionHelpers.getField(requests.take("forward").mRequest, "parameters");
+            assertEquals("k1", sent.get("feedskey"));
+            assertEquals("look", sent.get("content"));
+        } finally {
+            requests.restore();
+        }
     }
 }
