@@ -51,6 +51,12 @@ public abstract class FeedClickElement implements OnFeedElementClickListener {
                             : feedData != null && feedData.getUser() != null ? feedData.getUser().uin : 0L, -1);
                 }
                 break;
+            case PRAISE_LIST:
+                // the like list opens its page, as the feed lists open it
+                if (hostRef.get() != null && FeedClickProcessor.likeListUrl(feedData) != null) {
+                    WebLauncher.openUrlWithExtras(FeedClickProcessor.likeListUrl(feedData), hostRef.get(), null, null);
+                }
+                break;
             case NOTHING:
                 onClickEmpty(view, data);
                 break;

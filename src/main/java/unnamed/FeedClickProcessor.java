@@ -62,6 +62,7 @@ import org.json.JSONObject;
 import com.syteria.R;
 import com.syteria.common.account.LoginData;
 import com.syteria.module.feedcomponent.ui.AreaConst;
+import com.syteria.module.feedcomponent.ui.AreaManager;
 import com.syteria.module.feedcomponent.ui.TitleAttachArea;
 import com.syteria.module.feedcomponent.ui.canvasui.CanvasTitleView;
 import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
@@ -124,6 +125,7 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.util.UUID;
 import com.syteria.feed.ui.activity.QZoneNewFriendFeedFragment;
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 import NS_MOBILE_DROPLIST.nagative_fb_info;
 import android.graphics.Rect;
 import android.util.Log;
@@ -1588,6 +1590,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     businessFeedData.getCellCount().num--;
                 }
             }
+            // the like list's text is kept under the like info's key: the row builds it anew
+            AreaManager.getInstance().removeArea(businessFeedData.getLikeInfo().unikey);
             feedView.updateLikeInfo(businessFeedData);
         }
     }
@@ -3236,6 +3240,14 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 
 	public void openLikeListPage(BusinessFeedData feed)
 	{
+	    String like_list_url = likeListUrl(feed);
+	    if (like_list_url != null)
+	        actionJumper.onFeedMapEvent(like_list_url, null, null);
+	}
+
+	/** The like list page's url for the feed; null when the template is empty or feed is null. */
+	public static String likeListUrl(BusinessFeedData feed)
+	{
 
 	    // The template comes from config with the built-in string as default, and the placeholders
 	    // are replaced in turn. Nothing is sent when the template is empty or feed is null.
@@ -3295,8 +3307,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 	                like_list_url = like_list_url.replace("{appid}", "");
 	            }
 	        }
-	        actionJumper.onFeedMapEvent(like_list_url, null, null);
+	        return like_list_url;
 	    }
+	    return null;
 	}
 
 	/**
@@ -5397,7 +5410,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             case FORWARD_BUTTON:
                 handleFeedClick(feedPosition, feed, view,
                         data instanceof FeedOperation.CommentObj ? ((FeedOperation.CommentObj) data).commentView : null);
-                if (hostFragment instanceof FriendFeedFragment) {
+                if (hostFragment instanceof FriendFeedFragment || hostFragment instanceof QzoneHomePageBaseFragment) {
                     int fragType;
                     // Appids 311 and 6100 use one event type. Every other appid uses the other.
                     switch (feed.getFeedCommInfo().appid) {
@@ -5410,11 +5423,13 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                             break;
                     }
 
-                    if (fragType != -1) {
+                    if (fragType != -1 && hostFragment instanceof FriendFeedFragment) {
                         PendingAction feedAdData = pendingAction(feedPosition, -1, fragType);
                         ((FriendFeedFragment) hostFragment).setPendingAction(feedAdData);
                     }
+                    clickContext.prepareFor(feedPosition);
                     // the forward panel's answer comes back to the fragment, which forwards the feed at the pending position
+                    // (a home page: the row prepared for it)
                     if (fragType == 20121206) {
                         FeedActionParams params = new FeedActionParams();
                         params.maxLength = FeedActionPanelActivity.getMaxLength(feed);

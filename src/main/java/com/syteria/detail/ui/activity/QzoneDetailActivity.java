@@ -23,9 +23,11 @@ import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.business.service.QZoneDetailService;
 import com.syteria.detail.ui.component.FeedDetailViewManager;
+import com.syteria.module.feedcomponent.ui.AreaManager;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
+import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.PolymorphicPraiseEmotionData;
 import com.syteria.proxy.feedcomponent.model.Reply;
@@ -537,7 +539,33 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
         data.extras = feed.getOperationInfo().busiParam;
         data.emotion = emotion;
         QZoneWriteOperationService.getInstance().like(getHandler(), data);
+        updateLikeList(this, feed, like);
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The like list shows the signed-in user first while the feed is liked, and no more once the
+     * like is taken back.
+     */
+    public static void updateLikeList(QzoneDetailActivity activity, BusinessFeedData feed, boolean liked) {
+        CellLikeInfo info = feed.getLikeInfo();
+        long uin = LoginData.getInstance().getUin();
+        info.likeMans = info.likeMans != null ? info.likeMans : new ArrayList<CellLikeInfo.LikeMan>();
+        for (int i = info.likeMans.size() - 1; i >= 0; i--) {
+            if (info.likeMans.get(i).user != null && info.likeMans.get(i).user.uin == uin) {
+                info.likeMans.remove(i);
+                info.likeNum--;
+            }
+        }
+        if (liked) {
+            User user = new User();
+            user.set(uin, LoginData.getInstance().getNickName(""));
+            info.likeMans.add(0, new CellLikeInfo.LikeMan(user, 0, null));
+            info.likeNum++;
+        }
+        info.calculateDisplayStr(feed.getFeedCommInfo().feedskey, feed.getFeedCommInfo().isQbossPurchaseFeeds());
+        // the list's text is kept under the like info's key: the next bind builds it anew
+        AreaManager.getInstance().removeArea(info.unikey);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.syteria.homepage.ui.activity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.permissionsetting.business.BusinessSimpleUserData;
 import com.syteria.widget.QZoneEmptyView;
+import unnamed.FeedActionUtil;
 import unnamed.FeedCacheManager;
 import com.tencent.component.hdasync.HdAsync;
 import com.tencent.widget.ActionSheet;
@@ -980,6 +981,12 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                 break;
             case 161616:
                 this.dataFactory.onActivityResult(data);
+                break;
+            case 20121206:
+                // the forward panel opened from a row's forward button forwards that row's feed
+                if(resultCode == -1 && data != null && this.dataFactory.getSelectedFeed(true) != null) {
+                    FeedActionUtil.forward(this.dataFactory.getSelectedFeed(true), data.getStringExtra("contentIntentKey"), 1, null, data.getStringExtra("extraCacheKey"), this.getHandler(), data.getBooleanExtra("extraForwardAndComment", false), this.dataFactory.getFeedSource());
+                }
                 break;
             case 20121209:
                 if(data != null) {

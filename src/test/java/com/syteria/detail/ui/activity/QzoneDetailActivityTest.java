@@ -22,11 +22,16 @@ import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.CellLocalInfo;
 import com.syteria.detail.business.service.QZoneDetailService;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.module.feedcomponent.detail.FeedDetailComment;
 import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
+import com.syteria.module.feedcomponent.detail.FeedDetailPraiseListView;
+import com.syteria.module.feedcomponent.ui.FeedTextAreaEx;
+import com.syteria.module.feedcomponent.ui.PraiseListView;
+import com.syteria.module.feedcomponent.ui.SubAreaShell;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.Reply;
@@ -325,6 +330,64 @@ public class QzoneDetailActivityTest {
             assertEquals(true, sent.get("isLiked"));
         } finally {
             ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
+    /** Taps the praise button when asked, then reads the like list's text (after the like icon). */
+    private static String likeListOf(QzoneDetailActivity activity, boolean tap) {
+        if (tap) {
+            // the bar takes a praise a second after the last one at the soonest
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+            operationBar(activity).findViewById(FeedResources.getViewId(2188)).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        SubAreaShell shown = ReflectionHelpers.getField(likeListView(activity), "likeArea");
+        return ((FeedTextAreaEx) shown.getArea()).getText().replaceFirst("^praise", "");
+    }
+
+    private static PraiseListView likeListView(QzoneDetailActivity activity) {
+        AbsDetailExtraAdapter extra = QzoneDetailActivity.getHelper(activity).getExtraAdapter();
+        for (int i = 0; i < extra.getCount(); i++) {
+            Object tag = extra.getView(i, null, QzoneDetailActivity.getFeedListView(activity)).getTag();
+            if (tag instanceof FeedDetailPraiseListView) {
+                return ReflectionHelpers.getField(tag, "praiseListView");
+            }
+        }
+        return null;
+    }
+
+    /** The operation bar's praise button shows the like at once (the button selected, the signed-in user first in the like list); a tap on the like list opens its page. */
+    @Test
+    public void praiseButtonShowsTheUserInTheLikeList() {
+        BusinessFeedData feed = feed();
+        feed.getFeedCommInfo().feedskey = "fk_1";
+        feed.getFeedCommInfo().curlikekey = "like_1";
+        feed.getLocalInfo().fakeType = CellLocalInfo.TYPE_REAL;
+        feed.getLocalInfo().canLike = true;
+        User ann = new User();
+        ann.set(20002L, "Ann");
+        feed.getLikeInfo().likeMans = new ArrayList<CellLikeInfo.LikeMan>();
+        feed.getLikeInfo().likeMans.add(new CellLikeInfo.LikeMan(ann, 0, null));
+        feed.getLikeInfo().likeNum = 1;
+        feed.getLikeInfo().calculateDisplayStr("fk_1", false);
+        LoginData.getInstance().setUin(10001L);
+        LoginData.getInstance().setNickName("me");
+        try {
+            QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().visible().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Ann", likeListOf(activity, false));
+            assertEquals("me、Ann", likeListOf(activity, true));
+            assertTrue(operationBar(activity).findViewById(FeedResources.getViewId(2188)).isSelected());
+            // a second tap takes the like back
+            assertEquals("Ann", likeListOf(activity, true));
+
+            // a tap on the like list opens the feed's like list page
+            SubAreaShell list = (SubAreaShell) ReflectionHelpers.getField(likeListView(activity), "likeArea");
+            ((SubAreaShell.OnAreaClickListener) ReflectionHelpers.getField(likeListView(activity), "areaClickListener")).onAreaClick(list, null);
+            assertTrue(Shadows.shadowOf(activity).getNextStartedActivity().getDataString().contains("/like/list/like_1/10001/"));
+        } finally {
+            LoginData.getInstance().setUin(0L);
+            LoginData.getInstance().setNickName("");
         }
     }
 
