@@ -2133,6 +2133,13 @@ public class FriendFeedFragment extends FeedListFragment
                 dataFactory.onActivityResult(data);
                 break;
 
+            case DataFactory.REQUEST_FEED_DETAIL:
+                // The detail page hands back its feed, with the likes and comments made there.
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    FriendFeedDataManager.getInstance().updateFeed((BusinessFeedData) ParcelableWrapper.getDataFromIntent(data, BusinessFeedData.STORE_KEY), true);
+                }
+                break;
+
             case 20121204:
                 if (mPendingAction != null && mPendingAction.requestCode == 20121204) {
                     int position = mPendingAction.position;

@@ -483,6 +483,19 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
         viewManager.suspendFeedView();
     }
 
+    /**
+     * The page that opened this one gets the feed back, with the likes and comments made here.
+     */
+    @Override
+    public void finish() {
+        if (detailService != null && detailService.getFeedData() != null) {
+            Intent result = new Intent();
+            ParcelableWrapper.putDataToIntent(result, BusinessFeedData.STORE_KEY, detailService.getFeedData());
+            setResult(RESULT_OK, result);
+        }
+        super.finish();
+    }
+
     @Override
     protected void onDestroy() {
         if (detailService != null) {

@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.syteria.util.jump.QzoneJumpSpecialFamousSpaceHelper;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseFragment;
 import com.syteria.common.business.result.QZoneResult;
@@ -90,7 +91,6 @@ import com.syteria.proxy.vipcomponent.VipPayIntent;
 import unnamed.FeedUiInterface;
 import com.syteria.util.ToastUtil;
 import com.syteria.util.ViewUtils;
-import unnamed.QZoneJumpHelper;
 import unnamed.AlbumUtil;
 import unnamed.WebLauncher;
 import com.syteria.widget.QzoneGuideBubbleHelper;
@@ -1877,8 +1877,11 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
     }
 
     public void openSpaceActivity(long uin, int originType) {
-        QZoneJumpHelper.jumpToUserHome(getActivity(), uin, originType, null, redPocketType, extInfo, null, extraFlag);
-        // The current page finishes after the jump, so the new space replaces it.
+        // Certified, star, school and special spaces have the famous space home page (a special one
+        // on its url); the current page finishes after the jump, so the new space replaces it.
+        if (!QzoneJumpSpecialFamousSpaceHelper.getInstance().jump(getActivity(), uin, QzoneJumpSpecialFamousSpaceHelper.sourceType, QzoneJumpSpecialFamousSpaceHelper.jumpType)) {
+            getActivity().startActivity(new Intent(getActivity(), QZoneFamousSpaceHomePageActivity.class).putExtra("qqid", uin));
+        }
         finish();
     }
 

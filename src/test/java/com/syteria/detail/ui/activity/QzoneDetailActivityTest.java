@@ -723,4 +723,41 @@ public class QzoneDetailActivityTest {
             keepLooperTasks(null, looper);
         }
     }
+
+    /** A like made on a detail page opened from the friend feed shows on the feed's row once the page is left. */
+    @Test
+    public void likeOnTheDetailPageReachesTheFriendFeedsRow() {
+        unnamed.UserHomeDepthHelper.reset();
+        com.syteria.feed.ui.activity.QZoneFriendFeedActivity list = Robolectric.buildActivity(com.syteria.feed.ui.activity.QZoneFriendFeedActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        cell_comm comm = new cell_comm();
+        comm.feedskey = "k1";
+        comm.appid = 311;
+        NS_MOBILE_FEEDS.single_feed item = new NS_MOBILE_FEEDS.single_feed();
+        item.singlefeed = new HashMap<Integer, byte[]>();
+        item.singlefeed.put(0, comm.toByteArray());
+        NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
+        rsp.all_feeds_data = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
+        rsp.all_feeds_data.add(item);
+        com.syteria.common.protocol.request.QZoneRequest request = new com.syteria.common.protocol.request.QZoneRequest("getActiveFeeds");
+        request.rsp = rsp;
+        new QZoneTask(request, null, unnamed.FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        unnamed.FriendFeedAdapter rows = (unnamed.FriendFeedAdapter) unnamed.FriendFeedFragment.getFeedListAdapter(list.friendFeedFragment);
+        rows.getView(0, null, list.friendFeedFragment.pullView.getListView()).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = Shadows.shadowOf(list).getNextStartedActivityForResult();
+        // the detail page gets a copy of the intent, as it does on a device
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        opened.intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        QzoneDetailActivity detail = Robolectric.buildActivity(QzoneDetailActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        detail.onFeedClick(new View(detail), detail.getDetailService().getFeedData(), 0);
+        detail.finish(); // back, off the task root
+        Shadows.shadowOf(list).receiveResult(opened.intent, Shadows.shadowOf(detail).getResultCode(), Shadows.shadowOf(detail).getResultIntent());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((BusinessFeedData) rows.getFeedList().get(0)).getLikeInfo().isLiked);
+    }
 }

@@ -137,7 +137,7 @@ public class QZoneUserHomeFragmentTest {
         assertNotNull(shadowOf(home).getNextStartedActivity());
     }
 
-    /** The page refreshes as it opens (space info too): a certified user's stored space info opens their space in its place at once. */
+    /** The page refreshes as it opens (space info too): a certified user's stored space info opens their famous space page in its place at once. */
     @Test
     public void openedPageWithCertifiedSpaceInfoOpensTheirSpace() {
         AppRuntime.setAccount("20001");
@@ -152,7 +152,7 @@ public class QZoneUserHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(home.isFinishing());
-        assertNotNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(QZoneFamousSpaceHomePageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The special care set from a friend's home page menu shows on the page once the server took it. */
