@@ -59,12 +59,10 @@ public class QZoneEventTagFeedCacheServiceTest {
         service.saveCover(cover("new"));
         assertEquals(1, service.getCoverCache().getAllWrappers().size());
         assertEquals("new", loadCover(service).eventTagTitle);
+        assertEquals("new", loadCover(new QZoneEventTagFeedCacheService("tag1")).eventTagTitle);
+        assertNull(loadCover(new QZoneEventTagFeedCacheService("tag2")));
 
         LoginData.getInstance().setUin(20002L);
         assertNull(loadCover(service));
-
-        LoginData.getInstance().setUin(20001L);
-        assertEquals("new", loadCover(new QZoneEventTagFeedCacheService("tag1")).eventTagTitle);
-        assertNull(loadCover(new QZoneEventTagFeedCacheService("tag2")));
     }
 }
