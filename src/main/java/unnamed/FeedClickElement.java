@@ -1,12 +1,17 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
+import com.syteria.proxy.feedcomponent.model.ClickedPicture;
 import com.syteria.proxy.feedcomponent.model.ClickedComment;
+import com.syteria.proxy.feedcomponent.model.User;
 import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
@@ -51,10 +56,36 @@ public abstract class FeedClickElement implements OnFeedElementClickListener {
                             : feedData != null && feedData.getUser() != null ? feedData.getUser().uin : 0L, -1);
                 }
                 break;
+            case FRIEND_NICKNAME:
+                // a commenter's avatar or name (their user), or a name in a comment's text (a uin)
+                if (hostRef.get() != null && (data instanceof User || data instanceof Long)) {
+                    QZoneJumpHelper.jumpToUserHome(hostRef.get(), data instanceof User ? ((User) data).uin : (Long) data, -1);
+                }
+                break;
+            case REPLY_BUTTON:
+                // a comment's reply button sends its comment's position: the reply panel opens on that comment
+                if (data instanceof Bundle) {
+                    onCommentClick(view, ((Bundle) data).getInt("position"));
+                }
+                break;
+            case CONTENT_EXTERNAL_URL_CLICK:
+            case URL:
+                // a link in the feed's text or in a comment opens, as the feed lists open links
+                if (hostRef.get() != null && data instanceof TextSpan && ((TextSpan) data).getUrl() != null) {
+                    WebLauncher.open(((TextSpan) data).getUrl(), hostRef.get(), ((TextSpan) data).getReportKey());
+                }
+                break;
             case PRAISE_LIST:
                 // the like list opens its page, as the feed lists open it
                 if (hostRef.get() != null && FeedClickProcessor.likeListUrl(feedData) != null) {
                     WebLauncher.openUrlWithExtras(FeedClickProcessor.likeListUrl(feedData), hostRef.get(), null, null);
+                }
+                break;
+            case PHOTO:
+                // a tapped picture opens the viewer at it, as the feed lists open it
+                if (hostRef.get() != null && feedData != null && data instanceof ClickedPicture) {
+                    CellPictureInfo pictures = feedData.getPictureInfo() != null ? feedData.getPictureInfo() : feedData.getOriginalInfoSafe().getPictureInfo();
+                    PictureViewerFactory.openPictureViewer(hostRef.get(), pictures, ((ClickedPicture) data).getIndex(), 20121204);
                 }
                 break;
             case NOTHING:

@@ -36,6 +36,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.apkupdate.logic.data.ApkUpdateDetail;
+import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.open.downloadnew.DownloadApi;
 import com.tencent.widget.AbsListView;
 
@@ -190,6 +191,17 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
             View row = pullView == null ? null : pullView.getListView().getChildAt(friends.getSourceType());
             friends.finishAddFriend(resultCode == Activity.RESULT_OK, row instanceof AbsFeedView ? (AbsFeedView) row : null,
                     friends.getFeedTime() > 0 ? String.valueOf(friends.getFeedTime()) : null, requestCode);
+        }
+        // The detail page a row opened hands back its feed, with the likes and comments made there.
+        if (requestCode == DataFactory.REQUEST_FEED_DETAIL && resultCode == Activity.RESULT_OK && adapter instanceof FeedListAdapter) {
+            BusinessFeedData back = ParcelableWrapper.getDataFromIntent(data, BusinessFeedData.STORE_KEY);
+            FeedListAdapter rows = (FeedListAdapter) adapter;
+            for (int i = 0; back != null && back.getFeedCommInfo().feedskey != null && i < rows.getCount(); i++) {
+                if (back.getFeedCommInfo().feedskey.equals(rows.getItem(i).getFeedCommInfo().feedskey)) {
+                    rows.setItem(i, back);
+                    rows.notifyDataSetChanged();
+                }
+            }
         }
         if ((requestCode == 20121207 || requestCode == 20121208) && resultCode == Activity.RESULT_OK && data != null) {
             BusinessFeedData feed = dataFactory.getSelectedFeed(true);
@@ -1103,8 +1115,13 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
         JumpDetailUtil.openOriginalFeedDetail(getActivity(), feedData, from);
     }
 
+    /**
+     * Opens the feed's detail page (a tap on its comment count); position is where the page was
+     * opened from, time the uin it opens for (0: the feed's owner).
+     */
     @Override
     public void sendFeed(BusinessFeedData feedData, int position, long time, int type) {
+        sendFeed(feedData, position, time);
     }
 
     @Override
@@ -1117,6 +1134,9 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
 
     @Override
     public void sendFeed(BusinessFeedData feedData, int position, long time) {
+        if (feedData != null && getActivity() != null) {
+            JumpDetailUtil.startFeedDetailForResult(getActivity(), feedData, time, position);
+        }
     }
 
     @Override

@@ -50,6 +50,8 @@ public class PhotoCategoryClickListener
       }
       this.controller.handleBack(PhotoCategoryDetailsController.getBackTarget(this.controller));
       return;
+    // The title bar's right button, which the controller hands this listener, opens the same menu.
+    case 2131428064:
     case 2131365786:
       // Mode 0 shows the more menu. Any other mode hides it.
       if (PhotoCategoryDetailsController.getMode(this.controller) == 0)

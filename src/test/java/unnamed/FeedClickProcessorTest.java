@@ -19,6 +19,7 @@ import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
@@ -30,6 +31,7 @@ import com.syteria.module.feedcomponent.ui.common.SuperLikeView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
+import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
 import com.syteria.proxy.feedcomponent.model.Comment;
 import com.syteria.proxy.feedcomponent.model.User;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
@@ -263,6 +265,23 @@ public class FeedClickProcessorTest {
         findAutoVideo(row).performClick();
         Intent started = nextStarted();
         assertEquals(QzoneVideoRecommendActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** A recommended video shown after a feed's video opens the layer on that video (mode 4). */
+    @Test
+    public void recommendedVideoAfterTheFeedVideoOpensTheLayerOnIt() {
+        feed.cellVideoInfo = new VideoInfo();
+        feed.cellVideoInfo.videoUrl = new VideoUrl("http://video.example/v2.mp4");
+        feed.cellOperationInfo = new CellOperationInfo();
+        VideoRecommendHolder recommended = new VideoRecommendHolder();
+        recommended.videoInfo = VideoRecommendInfo.convertFromBusinessFeedData(feed);
+        ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
+        fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.FEEDVIDEO_PLAY_RECOMMEND, firstRow, recommended);
+        Intent started = nextStarted();
+        assertEquals(QzoneVideoRecommendActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(QzoneVideoRecommendActivity.ENTRY_4, started.getIntExtra("mode", 0));
+        QzoneVideoRecommendActivity layer = Robolectric.buildActivity(QzoneVideoRecommendActivity.class, started).setup().get();
+        assertEquals("http://video.example/v2.mp4", layer.recommendListAdapter.getRecommendItem(1).videoInfo.mCellVideoInfo.videoUrl.url);
     }
 
     /** Two friend feeds k1 and k2 in the friend feed list, each with a video. */

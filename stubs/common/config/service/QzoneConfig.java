@@ -1,4 +1,5 @@
 // Stand-in for the host app (common.config.service.QzoneConfig): the host's config store; answers what was set, else the caller's default.
+// Keys match whatever their case: the store keeps them lower-cased (as the WNS config editor writes them), and callers read them mixed-case.
 package common.config.service;
 
 import android.graphics.Rect;
@@ -21,8 +22,8 @@ public class QzoneConfig {
     }
 
     public synchronized String getConfig(String mainKey, String secondKey) {
-        Map<String, String> m = configs.get(mainKey);
-        return m == null ? null : m.get(secondKey);
+        Map<String, String> m = configs.get(key(mainKey));
+        return m == null ? null : m.get(key(secondKey));
     }
 
     public String getConfig(String mainKey, String secondKey, String defaultValue) {
@@ -67,12 +68,16 @@ public class QzoneConfig {
     }
 
     public synchronized void updateOneConfig(String mainKey, String secondKey, String value) {
-        Map<String, String> m = configs.get(mainKey);
+        Map<String, String> m = configs.get(key(mainKey));
         if (m == null) {
             m = new HashMap<String, String>();
-            configs.put(mainKey, m);
+            configs.put(key(mainKey), m);
         }
-        m.put(secondKey, value);
+        m.put(key(secondKey), value);
+    }
+
+    private static String key(String name) {
+        return name == null ? null : name.toLowerCase();
     }
 
     /** The host fetches its configs from its servers; nothing is fetched here, what was set stays. */

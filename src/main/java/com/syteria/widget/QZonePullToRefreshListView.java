@@ -292,9 +292,10 @@ public class QZonePullToRefreshListView extends XListView
         emptyDisabled = !enabled;
     }
 
+    /** the adapter position of the first row shown (the headers come first) */
     public int r()
     {
-        return getFirstVisiblePosition();
+        return getFirstVisiblePosition() - getHeaderViewsCount();
     }
 
     public int getItemTotal()

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.syteria.R;
 import com.tencent.common.app.BaseApplicationImpl;
+
+import common.config.service.QzoneConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +53,24 @@ public class QzoneWnsConfigEditerActivityTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         QzoneWnsConfigEditerActivity.openFromScheme(from, "mqzone://arouse/wnsconfig?mainkey=PhotoView&secondkey=MaxSize");
         assertNull(shadowOf(from).getNextStartedActivity());
+    }
+
+    @Test
+    public void savedEntryReachesTheConfigTheCodeReads() {
+        QzoneWnsConfigEditerActivity editor = Robolectric.buildActivity(QzoneWnsConfigEditerActivity.class).setup().get();
+        editor.findViewById(R.id.btn_addconfig).performClick();
+        AlertDialog add = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.editor_mainkey)).setText("QZoneSetting");
+        ((EditText) add.findViewById(R.id.editor_secondkey)).setText("redpocketRequestTimeOut");
+        ((EditText) add.findViewById(R.id.editor_value)).setText("1000");
+        try {
+            // "确定" is the dialog's negative button; the keys are stored lower-cased.
+            add.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The red-pocket code reads the key as it is spelled there.
+            assertEquals(1000, QzoneConfig.getInstance().getConfig("QZoneSetting", "redpocketRequestTimeOut", 5000));
+        } finally {
+            QzoneConfig.getInstance().clearConfigs();
+        }
     }
 }

@@ -42,6 +42,8 @@ import com.tencent.biz.ui.TouchWebView;
 import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.widget.ActionSheet;
 
+import common.config.service.QzoneConfig;
+
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import java.util.ArrayList;
@@ -285,7 +287,8 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     /**
      * A service result, on the UI thread: a detail answer stops the list's refresh, and one that
      * says the feed may not be seen or is gone opens the notice page instead; the
-     * write service answers the sends in order, and a comment or reply it took is shown.
+     * write service answers the sends in order, and a comment or reply it took is shown; a
+     * forward's answer is told in a toast.
      */
     public static void access$4200(QzoneDetailActivity activity, QZoneResult result) {
         if (result.what == QZoneWriteOperationService.MSG_ADD_COMMENT) {
@@ -297,6 +300,9 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
                 activity.commentDraft = (String) sent[0];
                 ToastUtil.show("评论失败(" + result.getMessage() + ")");
             }
+        }
+        if (result.what == QZoneWriteOperationService.MSG_FORWARD) {
+            ToastUtil.show(result.getSucceed() ? QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastForwardSuccess", "转发成功") : "转发失败(" + result.getMessage() + ")");
         }
         if (result.what == QZoneWriteOperationService.MSG_DELETE_COMMENT && result.getSucceed()) {
             activity.removeDeletedComment(result.getBundle().getString("commentId"), result.getBundle().getString("replyId"));

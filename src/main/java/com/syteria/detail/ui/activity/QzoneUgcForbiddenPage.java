@@ -31,6 +31,9 @@ public class QzoneUgcForbiddenPage
     int errorCode = getIntent().getExtras().getInt("forbidden_page_error_code");
     QzoneForbidenUserView ForbidenUserView = new QzoneForbidenUserView(this);
     setContentView(ForbidenUserView);
+    // whose content it is: their avatar and name
+    ForbidenUserView.setUserId(uin.longValue());
+    ForbidenUserView.setNickName(nickName);
     // Only -4403 and -4404 set text; any other code, including a missing one (0), leaves the
     // view's default. Config overrides the built-in strings.
     if (errorCode == -4403) {

@@ -3,6 +3,7 @@ package com.syteria.feed.ui.activity;
 import NS_MOBILE_PHOTO.ApplyJoinShareAlbum;
 
 import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -19,6 +20,7 @@ import unnamed.MyFeedRedDotTask;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import android.os.Bundle;
+import android.os.Message;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,6 +83,20 @@ public class QZoneMyFeedFragment extends FeedListFragment {
         ((FeedListAdapter) adapter).setFeeds(updateList);
         // the passive feeds are shown: their red dot goes
         QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new MyFeedRedDotTask((QZoneMyFeedActivity) getActivity()));
+    }
+
+    /**
+     * MyFeedAdapter hands each ad feed it shows over as message 2 (arg1: its place among the
+     * feeds, from 1): the ad's exposure is reported.
+     */
+    @Override
+    public void onHandleMessage(Message msg) {
+        if (msg.what == 2 && msg.obj instanceof BusinessFeedData) {
+            BusinessFeedData feed = (BusinessFeedData) msg.obj;
+            QZoneWriteOperationService.getInstance().reportAdv(feed.getOperationInfo().cookie, 0, 0, msg.arg1, 0, 0, true, feed.getFeedCommInfo().isInstalled, null, null, 0L, false, false, null, false, feed);
+            return;
+        }
+        super.onHandleMessage(msg);
     }
 
     @Override

@@ -313,7 +313,8 @@ public class CellTextView extends View {
     }
 
     public void setMaxLine(int maxLine) {
-        this.maxLine = maxLine;
+        // a negative count (callers pass -1) lifts the limit
+        this.maxLine = maxLine < 0 ? Integer.MAX_VALUE : maxLine;
         relayout();
     }
 

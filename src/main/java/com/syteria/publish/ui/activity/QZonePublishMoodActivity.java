@@ -1242,6 +1242,10 @@ public class QZonePublishMoodActivity extends PhotoActivity {
         if (this.sendButton != null) {
             this.sendButton.setEnabled(isPublishable() && getContentLength() <= getMaxContentLength());
         }
+        // As the mood tab, the tab screen's publish button follows the same state.
+        if (getParent() instanceof QZonePublishMoodTabActivity) {
+            ((QZonePublishMoodTabActivity) getParent()).getPublishButton().setEnabled(isPublishable() && getContentLength() <= getMaxContentLength());
+        }
     }
 
     /**

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import BOSSStrategyCenter.tAdvDesc;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,9 +16,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.syteria.adapter.feedcomponent.ResultWrapper;
 import com.syteria.album.AlbumEnvInitializer;
 import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.album.data.model.AlbumCacheData;
+import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.event.EventCenter;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecViewController;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumRecentTabSpecViewController;
@@ -25,11 +30,13 @@ import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AlbumUtil;
@@ -209,5 +216,32 @@ public class QZonePersonalAlbumTabsTest {
         assertEquals("Where did we meet?", ((TextView) page.findViewById(2131432982)).getText().toString());
         assertEquals("10091", QZonePersonalAlbumAnswerActivity.getAlbumId(page));
         assertEquals(20005L, QZonePersonalAlbumAnswerActivity.getAlbumOwnerUin(page).longValue());
+    }
+
+    /** The album promotion answer (1000148) shows its guide dialog with the ad's title; its button without a link closes it. */
+    @Test
+    public void promotionAnswerShowsItsGuideDialog() {
+        AlbumEnvInitializer.initEnvironments();
+        QZonePersonalAlbumListTab tab = Robolectric.buildActivity(QZonePersonalAlbumListTab.class,
+                new Intent().putExtra("key_album_owner_uin", 20006L)).setup().get();
+        ShadowLooper.idleMainLooper();
+        tAdvDesc ad = new tAdvDesc();
+        ad.res_data = "{\"title\":\"Photo book\",\"des\":\"Print your trip\",\"buttonText\":\"OK\"}";
+        ArrayList<tAdvDesc> ads = new ArrayList<tAdvDesc>();
+        ads.add(ad);
+        HashMap<Integer, ArrayList<tAdvDesc>> data = new HashMap<Integer, ArrayList<tAdvDesc>>();
+        data.put(2534, ads);
+        QZoneResult answer = new QZoneResult(1000148);
+        answer.setSucceed(true);
+        answer.setData(data);
+
+        tab.viewController.handleResult(ResultWrapper.wrap(answer), 1000148);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The dialog's own title and message views (AlbumShowDialog's layout).
+        assertEquals("Photo book", ((TextView) dialog.findViewById(2131363780)).getText().toString());
+        assertEquals("Print your trip", ((TextView) dialog.findViewById(2131362563)).getText().toString());
+        dialog.findViewById(2131363783).performClick();
+        assertTrue(!dialog.isShowing());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.syteria.album.business.model.CachePhotoInfo;
 import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
 import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.album.protocol.AbsCompatRequest;
+import com.syteria.album.protocol.QZoneCategoryOpReq;
 import com.syteria.album.protocol.QZoneGetCategoryDetailReq;
 import com.syteria.album.protocol.QZoneListAllCategoryReq;
 import com.syteria.common.business.QZoneBusinessLooper;
@@ -24,6 +26,8 @@ import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.preview.QzonePictureViewer;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
+import com.syteria.proxy.albumcomponent.ui.widget.PopupMenu;
+import com.syteria.proxy.albumcomponent.ui.widget.PopupMenu$ListItem;
 import com.syteria.util.Singleton;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryController;
@@ -41,6 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -205,5 +211,52 @@ public class QzonePhotoCategoryPagesTest {
         } finally {
             requests.restore();
         }
+    }
+
+    /** A tap on a person's name picks the friend it is from the friend list; the pick goes to the server as that person. */
+    @Test
+    public void tappedNameNamesThePersonWithThePickedFriend() throws Exception {
+        Requests requests = new Requests(QZoneCategoryOpReq.class);
+        try {
+            AlbumEnvInitializer.initEnvironments();
+            QzonePhotoCategoryDetailsActivity activity = openDetails("face9");
+            QZonePullToRefreshListView list = PhotoCategoryDetailsController.getRefreshListView((PhotoCategoryDetailsController) activity.controller);
+            // The page's own header comes after the pull-to-refresh one.
+            View header = list.getAdapter().getView(list.getHeaderViewsCount() - 1, null, list);
+
+            // The name in the page's header.
+            header.findViewById(2131371858).performClick();
+            ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("extra_choose_friend_uin", "30001").putExtra("extra_choose_friend_name", "Ann"));
+
+            QZoneCategoryOpReq request = (QZoneCategoryOpReq) requests.last().mRequest;
+            assertEquals(1, request.getOpType());
+            assertEquals("30001", request.getParam("friendUin"));
+            assertEquals("Ann", request.getParam("nick"));
+        } finally {
+            requests.restore();
+        }
+    }
+
+    /** The bottom bar's remove button asks before it removes the selected photos from the category. */
+    @Test
+    public void removeButtonAsksBeforeRemovingPhotos() {
+        QzonePhotoCategoryDetailsActivity activity = openDetails("face10");
+
+        activity.findViewById(2131371864).performClick();
+
+        assertEquals("移除照片", ((TextView) ShadowDialog.getLatestDialog().findViewById(2131363780)).getText().toString());
+    }
+
+    /** A person's page opens its menu from the title bar's right button: manage photos, remove the person. */
+    @Test
+    public void titleBarButtonOpensThePersonsMenu() {
+        QzonePhotoCategoryDetailsActivity activity = openDetails("face11");
+
+        activity.getRightTextView().performClick();
+
+        PopupMenu menu = PhotoCategoryDetailsController.getPopupMenu((PhotoCategoryDetailsController) activity.controller);
+        assertEquals("管理照片", ((PopupMenu$ListItem) menu.items.get(0)).getLabel());
+        assertEquals("移除此人", ((PopupMenu$ListItem) menu.items.get(1)).getLabel());
     }
 }

@@ -501,6 +501,25 @@ public class QzoneDetailActivityTest {
         assertEquals(10086L, started.getLongExtra("qqid", 0L));
     }
 
+    /** A comment row's avatar opens the commenter's home page; its reply button opens the reply panel on that comment. */
+    @Test
+    public void commentRowsAvatarAndReplyButtonAnswer() {
+        BusinessFeedData feed = feed();
+        feed.getCommentInfo().comments.get(1).user.uin = 20001L;
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View row = QzoneDetailActivity.getHelper(activity).getCommentAdapter().getView(1, null, QzoneDetailActivity.getFeedListView(activity));
+
+        row.findViewById(FeedResources.getViewId(2250)).performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QZoneUserHomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(20001L, started.getLongExtra("qqid", 0L));
+
+        row.findViewById(FeedResources.getViewId(2255)).performClick();
+        assertEquals(20121208, Shadows.shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertSame(feed.getCommentInfo().comments.get(1), activity.selectedComment);
+    }
+
     /**
      * The feed's owner long-presses a comment: its menu's delete, then the comment sheet's delete,
      * sends the comment's delete; once the write service answers it, the row and the count go.
@@ -615,7 +634,7 @@ public class QzoneDetailActivityTest {
         }
     }
 
-    /** The operation bar's forward button opens the forward panel; its answer forwards the page's feed. */
+    /** The operation bar's forward button opens the forward panel; its answer forwards the page's feed, and the forward's answer shows. */
     @Test
     public void forwardButtonForwardsThePagesFeed() throws Exception {
         BusinessFeedData feed = feed();
@@ -632,9 +651,15 @@ public class QzoneDetailActivityTest {
             panel.onInputText("look");
             Shadows.shadowOf(activity).receiveResult(opened.intent, Shadows.shadowOf(panel).getResultCode(), Shadows.shadowOf(panel).getResultIntent());
 
-            Map<String, Object> sent = ReflectionHelpers.getField(service.tasks.poll(5, TimeUnit.SECONDS).mRequest, "parameters");
+            QZoneTask task = service.tasks.poll(5, TimeUnit.SECONDS);
+            Map<String, Object> sent = ReflectionHelpers.getField(task.mRequest, "parameters");
             assertEquals("ugc_1", sent.get("ugckey"));
             assertEquals("look", sent.get("content"));
+            task.mResultCode = -1;
+            task.msg = "busy";
+            new QZoneWriteOperationService().onTaskResponse(task);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("转发失败(busy)", ShadowToast.getTextOfLatestToast());
         } finally {
             FeedActionUtil.dataCache.remove("current_forward_key");
             ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
@@ -759,5 +784,37 @@ public class QzoneDetailActivityTest {
         Shadows.shadowOf(list).receiveResult(opened.intent, Shadows.shadowOf(detail).getResultCode(), Shadows.shadowOf(detail).getResultIntent());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((BusinessFeedData) rows.getFeedList().get(0)).getLikeInfo().isLiked);
+    }
+
+    /** The feed's pictures show on the page; a tap on the second opens the picture viewer at it, and a link in its text opens. */
+    @Test
+    public void tapOnAPictureOrALinkOfTheFeedOpensIt() {
+        BusinessFeedData feed = feed();
+        feed.cellPictureInfo = new com.syteria.proxy.feedcomponent.model.CellPictureInfo();
+        feed.cellPictureInfo.pics = new ArrayList<com.syteria.proxy.feedcomponent.model.PictureItem>();
+        for (int i = 0; i < 2; i++) {
+            com.syteria.proxy.feedcomponent.model.PictureItem picture = new com.syteria.proxy.feedcomponent.model.PictureItem();
+            picture.bigUrl = picture.currentUrl = new com.syteria.proxy.feedcomponent.model.PictureUrl("http://p.example/" + i + ".jpg", 100, 100);
+            feed.cellPictureInfo.pics.add(picture);
+        }
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().visible().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View content = QzoneDetailActivity.getHelper(activity).getFeedView().findViewById(0x7f0a29aa);
+        ArrayList<SubAreaShell> shells = ReflectionHelpers.getField(content, "areaShells");
+        com.syteria.module.feedcomponent.ui.FeedMultiPicArea pictures = (com.syteria.module.feedcomponent.ui.FeedMultiPicArea) shells.get(shells.size() - 1).getArea();
+        int size = ReflectionHelpers.getField(pictures, "picSize");
+        float x = size * 1.5f + com.syteria.module.feedcomponent.ui.FeedMultiPicArea.PIC_GAP, y = shells.get(shells.size() - 1).getTop() + size / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        content.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.syteria.preview.QzonePictureViewer.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("curindex", -1));
+
+        ReflectionHelpers.<SubAreaShell.OnAreaClickListener>getField(content, "areaClickListener").onAreaClick(null, new com.syteria.proxy.feedcomponent.text.UrlCell("link", "http://a.example/x", null));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://a.example/x", Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

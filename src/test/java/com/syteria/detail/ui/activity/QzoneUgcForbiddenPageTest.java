@@ -19,7 +19,7 @@ import android.widget.TextView;
 @Config(application = BaseApplicationImpl.class)
 public class QzoneUgcForbiddenPageTest {
 
-    /** A deleted content (-4404) shows the not-exist notice. */
+    /** A deleted content (-4404) shows the not-exist notice, under its owner's name. */
     @Test
     public void deletedContentShowsTheNotExistNotice() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneUgcForbiddenPage.class);
@@ -30,5 +30,6 @@ public class QzoneUgcForbiddenPageTest {
 
         TextView message = (TextView) page.findViewById(com.syteria.R.id.message_tv);
         assertEquals("该内容不存在或已删除去他的空间主页看看吧", message.getText().toString());
+        assertEquals("nick", ((TextView) page.findViewById(com.syteria.R.id.qz_nickname)).getText().toString());
     }
 }

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import ADV_REPORT.mobile_adv_report_req;
+
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
 import com.syteria.unread.QZoneFeedAlertService;
 import com.tencent.common.app.BaseApplicationImpl;
 
@@ -73,6 +77,31 @@ public class QZoneMyFeedActivityTest {
             shadowOf(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
 
             assertEquals(0, QZoneFeedAlertService.getInstance().getUnreadCount(1));
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** An ad feed shown in the passive list reports its exposure with its cookie. */
+    @Test
+    public void shownAdFeedReportsItsExposure() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneMyFeedActivity activity = Robolectric.buildActivity(QZoneMyFeedActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QZoneMyFeedActivity.class)).setup().get();
+            FeedRequests.answer(server.take("getPassiveFeeds"), "k1", "k2");
+            QZoneMyFeedFragment fragment = activity.feedFragment;
+            BusinessFeedData ad = (BusinessFeedData) fragment.adapter.getItem(1);
+            ad.getFeedCommInfo().feedsType = CellFeedCommInfo.FEEDS_TYPE_ADV;
+            ad.getOperationInfo().cookie = new java.util.HashMap<Integer, String>();
+            ad.getOperationInfo().cookie.put(1, "ad-cookie");
+            ad.getOperationInfo().hasReportExposure = 0; // not bound as an ad yet
+
+            fragment.adapter.getView(1, null, fragment.getPullView().getListView());
+            shadowOf(Looper.getMainLooper()).idle();
+            mobile_adv_report_req sent = (mobile_adv_report_req) server.take("advReport").mRequest.req;
+            assertEquals("ad-cookie", sent.cookie.get(1));
+            assertTrue(sent.is_impression);
         } finally {
             server.restore();
         }

@@ -3,9 +3,14 @@ package com.syteria.feed.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import org.junit.Test;
@@ -46,6 +51,27 @@ public class QZoneQunFeedActivityTest {
             FeedRequests.answer(server.take("getQunFeeds"), "k1", "k2");
             assertFalse(activity.feedFragment.getPullView().isRefreshing());
             assertEquals(2, activity.feedFragment.adapter.getCount());
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** A tap on a row's comment count opens that feed's detail page, as opened from the group feed (16). */
+    @Test
+    public void commentCountOfARowOpensItsFeedFromTheGroupFeed() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneQunFeedActivity activity = Robolectric.buildActivity(QZoneQunFeedActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QZoneQunFeedActivity.class)).setup().get();
+            FeedRequests.answer(server.take("getQunFeeds"), "k1", "k2");
+            QZoneQunFeedFragment fragment = activity.feedFragment;
+
+            fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.FEED_COMMENT_COUNT_AREA, fragment.getHeaderCount() + 1, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(QzoneDetailActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("k2", started.getStringExtra("feedskey"));
+            assertEquals(16, started.getIntExtra("source", 0));
         } finally {
             server.restore();
         }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.component.app.common.ParcelableWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.SpecialActiveFeedsFragment;
 import unnamed.SpecialFeedsAdapter;
@@ -70,6 +74,33 @@ public class QZoneSpecialActiveFeedsActivityTest {
             FeedRequests.answer(server.take("getSpecialCareFeeds"), "k1", "k2");
             assertFalse(activity.feedFragment.getPullView().isRefreshing());
             assertEquals(2, activity.feedFragment.adapter.getCount());
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** The detail page a row opened hands back its feed, liked there: the row shows the like. */
+    @Test
+    public void feedHandedBackByItsDetailPageReplacesItsRow() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneSpecialActiveFeedsActivity activity = Robolectric.buildActivity(QZoneSpecialActiveFeedsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QZoneSpecialActiveFeedsActivity.class)).setup().get();
+            FeedRequests.answer(server.take("getSpecialCareFeeds"), "k1", "k2");
+            SpecialActiveFeedsFragment fragment = activity.feedFragment;
+            fragment.adapter.getView(1, null, fragment.getPullView().getListView()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult detail = shadowOf(activity).getNextStartedActivityForResult();
+
+            BusinessFeedData liked = new BusinessFeedData(); // the page's copy of the feed, liked there
+            liked.getFeedCommInfo().feedskey = "k2";
+            liked.getLikeInfo().isLiked = true;
+            Intent result = new Intent();
+            ParcelableWrapper.putDataToIntent(result, BusinessFeedData.STORE_KEY, liked);
+            shadowOf(activity).receiveResult(detail.intent, Activity.RESULT_OK, result);
+
+            assertTrue(((BusinessFeedData) fragment.adapter.getItem(1)).getLikeInfo().isLiked);
+            assertFalse(((BusinessFeedData) fragment.adapter.getItem(0)).getLikeInfo().isLiked);
         } finally {
             server.restore();
         }

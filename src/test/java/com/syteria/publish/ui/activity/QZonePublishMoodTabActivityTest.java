@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import unnamed.UploadTaskManager;
@@ -51,6 +52,23 @@ public class QZonePublishMoodTabActivityTest {
         QZonePublishMoodTabActivity activity = Robolectric.buildActivity(QZonePublishMoodTabActivity.class, intent).setup().get();
         activity.findViewById(R.viewid.numeric_id_7f0a25cd).performClick();
         assertEquals("秘密", QZonePublishMoodTabActivity.getTabHost(activity).getCurrentTabTag());
+    }
+
+    /** The tab's publish button follows the embedded mood screen: off while nothing is written, on once there is text. */
+    @Test
+    public void publishButtonFollowsTheMoodText() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZonePublishMoodTabActivity.class);
+        QZonePublishMoodTabActivity tab = Robolectric.buildActivity(QZonePublishMoodTabActivity.class, intent).setup().get();
+        // The tab host runs the mood screen as its child activity (Robolectric's tab host starts none).
+        QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class).setup().get();
+        Shadows.shadowOf(mood).setParent(tab);
+        EditText edit = (EditText) mood.findViewById(R.id.publish_mood_edit);
+
+        edit.setText("x");
+        edit.setText("");
+        assertFalse(tab.getPublishButton().isEnabled());
+        edit.setText("hello");
+        assertTrue(tab.getPublishButton().isEnabled());
     }
 
     /**

@@ -1,12 +1,15 @@
 package com.syteria.publish.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -96,5 +99,36 @@ public class QZonePublishQueueAcitvityTest {
         for (int i = 0; i < 100 && QZonePublishQueue.getInstance().containsTask(task); i++) {
             Thread.sleep(20);
         }
+    }
+
+    /** Swiping a failed mood's row to the left opens its delete button; tapping it takes the mood off the queue. */
+    @Test
+    public void swipedRowsDeleteButtonRemovesTheTask() throws Exception {
+        UploadTaskManager.getInstance().getTaskList().clear();
+        QZoneWriteOperationService.getInstance().publishMood("swiped mood", null, null, null, null);
+        IQueueTask task = null;
+        for (int i = 0; i < 100 && (task == null || task.getState() != 2); i++) {
+            Thread.sleep(20);
+            for (Object queued : QZonePublishQueue.getInstance().getTaskList()) {
+                if ("swiped mood".equals(((IQueueTask) queued).getInfo().detail)) {
+                    task = (IQueueTask) queued;
+                }
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        QZonePublishQueueAcitvity page = Robolectric.buildActivity(QZonePublishQueueAcitvity.class).setup().get();
+        ViewGroup list = QZonePublishQueueAcitvity.getListView(page);
+        View row = list.getChildAt(QZonePublishQueueAcitvity.getTaskList(page).indexOf(task));
+        float y = (row.getTop() + row.getBottom()) / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 200, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, y, 0));
+
+        row.findViewById(2131428736).performClick();
+        for (int i = 0; i < 100 && QZonePublishQueue.getInstance().containsTask(task); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(QZonePublishQueue.getInstance().containsTask(task));
     }
 }

@@ -599,6 +599,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         intent.putExtra("key_busiparam", (HashMap) paramMap);
         switch (paramInt1) {
             case ENTRY_3:
+            case ENTRY_4:
                 if (paramArrayList == null) {
                     QZLog.e(TAG, "Error !! ViewFeedPhotoData's picture info is null,do you pass a wrong param ?!!", new Exception("feedPhoto null!"));
                     startActivitySafely(paramContext, intent, false);
@@ -960,22 +961,6 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
             ugcKey = currentFeedData == null ? "" : currentFeedData.getFeedCommInfo().ugckey;
         } else if (getRecommendMode == ENTRY_2) {
             topicFeedData = ((TopicFeedData) ParcelableWrapper.getDataFromeIntent(localIntent, "key_topicdata"));
-        } else if (getRecommendMode == ENTRY_3) {
-            if (RecommendCache.videoList != null) {
-                recommendListAdapter.setData(RecommendCache.videoList);
-                RecommendCache.videoList = null;
-            } else {
-                ArrayList localArrayList = ParcelableWrapper.getArrayListFromIntent(localIntent, "key_videolist");
-                if (localArrayList == null) {
-                    finish();
-                    return;
-                }
-                recommendListAdapter.setData(localArrayList);
-            }
-            int i = localIntent.getIntExtra("key_current_item_position", 0);
-            listView.getListView().setSelection(i);
-            recommendListAdapter.onSelectionChanged(true);
-            busiParam = ((Map) localIntent.getSerializableExtra("key_busiparam"));
         } else if ((getRecommendMode == ENTRY_5) || (getRecommendMode == ENTRY_7)) {
             yyTagInfo = ((VideoRecommendInfo) ParcelableWrapper.getDataFromeIntent(localIntent, "key_yytagdata"));
             yyTagTitle = localIntent.getStringExtra("key_yytagtitle");
@@ -1372,6 +1357,23 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                 }
                 recommendListAdapter.setData(videoList);
                 busiParam = ((Map) intent.getSerializableExtra("key_busiparam"));
+            } else if (getRecommendMode == ENTRY_3) {
+                Intent localIntent = getIntent();
+                if (RecommendCache.videoList != null) {
+                    recommendListAdapter.setData(RecommendCache.videoList);
+                    RecommendCache.videoList = null;
+                } else {
+                    ArrayList localArrayList = ParcelableWrapper.getArrayListFromIntent(localIntent, "key_videolist");
+                    if (localArrayList == null) {
+                        finish();
+                        return;
+                    }
+                    recommendListAdapter.setData(localArrayList);
+                }
+                int i = localIntent.getIntExtra("key_current_item_position", 0);
+                listView.getListView().setSelection(i);
+                recommendListAdapter.onSelectionChanged(true);
+                busiParam = ((Map) localIntent.getSerializableExtra("key_busiparam"));
             } else if (getRecommendMode == ENTRY_2) {
                 ArrayList list = new ArrayList();
                 for (int i = 0; i < 1; i++) {
@@ -3222,11 +3224,11 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     }
 
     public static BusinessFeedData getCurrentFeedData(QzoneVideoRecommendActivity activity) {
-        return activity.currentFeedData;
+        return activity.operateFeedData;
     }
 
     public static void setCurrentFeedData(QzoneVideoRecommendActivity activity, BusinessFeedData data) {
-        activity.currentFeedData = data;
+        activity.operateFeedData = data;
     }
 
     public static void setCurrentVideoInfo(QzoneVideoRecommendActivity activity, VideoFeedItem item) {

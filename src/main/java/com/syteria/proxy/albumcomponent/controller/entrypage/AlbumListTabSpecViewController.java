@@ -262,7 +262,7 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
                      AlbumShowDialog dialog = new AlbumShowDialog(this.activity, 2131624539);
                      dialog.setContentView(2130970324);
                      dialog.setCoverImage(resData.optString("imgURL"));
-                     dialog.setTitle(resData.optString("title"));
+                     dialog.setTitleText(resData.optString("title"));
                      dialog.setMessageText(resData.optString("des"));
                      dialog.setMessageMaxLines(3);
                      dialog.setCanceledOnTouchOutside(true);

@@ -143,7 +143,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 		listView.setOnScrollListener(new DetailsScrollListener(this));
 
 		bottomBar = (LinearLayout) findViewInActivity(R.id.photo_select_bottom_bar);
-		selectButton = (Button) findViewInActivity(R.id.categorydetails_selectbtn);
+		selectButton = (Button) findViewInActivity(2131371864);
 		selectButton.setOnClickListener(clickListener);
 		createSelectionListener();
 		// footer
@@ -166,7 +166,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 
 		avatarLayout = (RelativeLayout) headerView.findViewById(R.id.photocategorydetails_avtarlayout);
 		avatarImage = (AsyncImageView) headerView.findViewById(R.id.photocategorydetails_avtar);
-		nickView = (TextView) headerView.findViewById(R.id.photocategorydetails_name);
+		nickView = (TextView) headerView.findViewById(2131371858);
 		nickView.setMaxWidth(ViewUtils.getScreenWidth() - ViewUtils.dpToPx(120F));
 		nickView.setOnClickListener(clickListener);
 		countView = (TextView) headerView.findViewById(R.id.photocategorydetail_count);

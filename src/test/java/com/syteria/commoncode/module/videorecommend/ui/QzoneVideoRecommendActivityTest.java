@@ -16,10 +16,13 @@ import com.syteria.R;
 import com.syteria.common.requestengine.request.Request;
 import com.syteria.common.requestengine.request.WnsRequest;
 import com.syteria.common.requestengine.response.Response;
+import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.syteria.commoncode.module.videorecommend.widget.VideoYYTagView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
 import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
+import com.syteria.proxy.feedcomponent.model.CellIdInfo;
 import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
 import com.syteria.proxy.feedcomponent.model.User;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
@@ -79,6 +82,9 @@ public class QzoneVideoRecommendActivityTest {
         BusinessFeedData feed = new BusinessFeedData();
         feed.cellFeedCommInfo = new CellFeedCommInfo();
         feed.cellFeedCommInfo.ugckey = "ugc_1";
+        feed.cellIdInfo = new CellIdInfo();
+        feed.cellIdInfo.cellId = "cell_1";
+        feed.cellCommentInfo = new CellCommentInfo();
         feed.getCellUserInfo().user = new User();
         feed.getCellUserInfo().user.uin = 20000001L;
         feed.getCellUserInfo().user.tagInfos = tags;
@@ -103,6 +109,20 @@ public class QzoneVideoRecommendActivityTest {
         assertFalse(openWithFeed().isFinishing());
     }
 
+    /** The float window's way back (mode 3) opens the layer on the videos it played, at the one it was playing. */
+    @Test
+    public void videoListFromTheFloatWindowFillsTheLayer() {
+        QzoneVideoRecommendActivity first = openWithFeed();
+        ArrayList<VideoRecommendInfo> played = new ArrayList<VideoRecommendInfo>();
+        played.add(first.recommendListAdapter.getRecommendItem(1).videoInfo);
+        ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
+        QzoneVideoRecommendActivity.startWithVideoList(first, QzoneVideoRecommendActivity.ENTRY_3, 0, played, 0, null);
+        Intent intent = shadowOf(first).getNextStartedActivity();
+        QzoneVideoRecommendActivity screen = Robolectric.buildActivity(QzoneVideoRecommendActivity.class, intent).setup().get();
+        assertFalse(screen.isFinishing());
+        assertEquals("ugc_1", screen.recommendListAdapter.getRecommendItem(1).videoInfo.mFeedCommInfo.ugckey);
+    }
+
     /** The row's like button hands the item to the page, which sets up its share menu for it. */
     @Test
     public void likeOnTheRowSetsUpTheShareMenuForTheVideo() {
@@ -111,6 +131,8 @@ public class QzoneVideoRecommendActivityTest {
         QzoneVideoRecommendActivity.getGuideLayout(screen).setVisibility(View.GONE);
         // the video view the adapter puts into a row when its video plays, bound to the row's item
         QzoneVideoRecommendVideoView video = new QzoneVideoRecommendVideoView(screen);
+        // the server lets this video be shared to QQ (operate bit 14) but not forwarded (bits 1, 2)
+        screen.recommendListAdapter.getRecommendItem(1).videoInfo.mFeedCommInfo.operatemask = 1 << 14;
         video.setVideoDataOpertaionHelper(screen.recommendListAdapter.getRecommendItem(1), screen.recommendListAdapter.createVideoOperationHelper());
         View overlay = ReflectionHelpers.getField(video, "overlayView");
         overlay.findViewById(R.id.full_screen_like_btn).performClick();
@@ -118,6 +140,8 @@ public class QzoneVideoRecommendActivityTest {
         Map<Integer, ActionPanelItem> items = ReflectionHelpers.getField(screen, "shareMenuItems");
         assertTrue(items.get(5).getFlag());
         assertNotNull(items.get(6));
+        assertTrue(items.get(1).getFlag());
+        assertFalse(items.get(4).getFlag());
     }
 
     /** The forward count under the playing video shares it to friends: its share url is fetched first, then the wait ends. */
@@ -135,6 +159,30 @@ public class QzoneVideoRecommendActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(waiting.isShowing());
         assertEquals("获取分享信息失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A tap on the playing row's title drops it and shows the whole text above the video. */
+    @Test
+    public void titleTapShowsTheWholeText() {
+        QzoneVideoRecommendActivity screen = openWithFeed();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoRecommendViewHolder playing = screen.recommendListAdapter.currentHolder2;
+        playing.titleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, playing.titleView.getVisibility());
+        assertTrue(playing.contentView.isFinished());
+    }
+
+    /** The comment entry on the playing row brings up the comment panel below it. */
+    @Test
+    public void commentEntryOnThePlayingRowOpensTheCommentPanel() {
+        QzoneVideoRecommendActivity screen = openWithFeed();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoRecommendViewHolder playing = screen.recommendListAdapter.currentHolder2;
+        playing.videoItem.videoInfo.mCellCommentInfo.commentNum = 3;
+        playing.playLayout.performClick();
+        assertNotNull(screen.findViewById(R.id.shortvideo_comment_controller_id));
+        assertEquals(3, screen.recommendListAdapter.getCommentController().getVideoController().getCommentCount());
     }
 
     /** A recommended video as the server sends it: its cells keyed as the feed parser reads them. */
