@@ -270,7 +270,7 @@ public class FeedActionUtil {
         params.content = text;
         params.maxLength = FeedActionPanelActivity.getMaxLength(feed);
         params.requestCode = comment != null ? 20121208 : 20121207;
-        Intent intent = createActionPanelIntent(activity, params, null, null, null, false, 0);
+        Intent intent = createActionPanelIntent(activity, params, null, null, feed.getFeedCommInfo().ugckey, false, 0);
         intent.putExtra("cache_feedkey", feed.getFeedCommInfo().feedskey);
         activity.startActivityForResult(intent, params.requestCode);
     }

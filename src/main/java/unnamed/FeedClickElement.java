@@ -124,7 +124,7 @@ public abstract class FeedClickElement implements OnFeedElementClickListener {
                     FeedActionParams params = new FeedActionParams();
                     params.maxLength = FeedActionPanelActivity.getMaxLength(feedData);
                     params.requestCode = 20121206;
-                    hostRef.get().startActivityForResult(FeedActionUtil.createActionPanelIntent(hostRef.get(), params, null, null, null, true, 0), params.requestCode);
+                    hostRef.get().startActivityForResult(FeedActionUtil.createActionPanelIntent(hostRef.get(), params, null, null, feedData.getFeedCommInfo().ugckey, true, 0), params.requestCode);
                 }
                 break;
             case COMMENT_LONG_CLICK:

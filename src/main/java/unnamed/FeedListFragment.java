@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tencent.mobileqq.activity.PayBridgeActivity;
 import com.syteria.util.jump.JumpDetailUtil;
+import com.syteria.util.jump.QZoneJumpInternalManager;
 import com.syteria.widget.QZoneEmptyView;
 
 import android.app.Activity;
@@ -163,13 +164,11 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // A layout with the pull list that the subclass did not set up itself gets the list here,
-        // with its pull gestures when the subclass enables them.
-        if (pullView == null && findViewById(R.id.pull_refresh_list) != null) {
+        // A subclass that enables pull gestures gets its list and gestures here; the others set
+        // their list up themselves, after the views their scroll callbacks read.
+        if (pullView == null && isSwipeEnabled() && findViewById(R.id.pull_refresh_list) != null) {
             initList();
-            if (isSwipeEnabled()) {
-                setupPullView();
-            }
+            setupPullView();
         }
         dataFactory = createAdapter();
         videoSettingReceiver = new VideoSettingReceiver(this);
@@ -892,12 +891,14 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
      * The empty view for a list the user may not see.
      */
     protected void showForbiddenView() {
+        showEmptyView();
     }
 
     /**
      * The list may be seen again: the view for a forbidden list goes away.
      */
     protected void hideForbiddenView() {
+        hideEmptyView();
     }
 
     /**
@@ -1031,18 +1032,26 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
      * Shows the empty list's view.
      */
     protected void showEmptyView() {
+        if (emptyView != null) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
      * Hides the empty list's view.
      */
     protected void hideEmptyView() {
+        if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
+        }
     }
 
     /**
-     * The list has no feeds to show: the empty view is made ready.
+     * The list has no feeds to show: the empty view is made ready, with the page's texts for a
+     * list without feeds or one the user may not see.
      */
     protected void prepareEmptyState() {
+        showForbiddenView();
     }
 
     /**
@@ -1098,8 +1107,13 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
     public void onFeedDataEvent(FeedActionParams feedActionParams, Serializable data, Parcelable extra, ScrollPositionKeeper scrollPositionKeeper, Map extras) {
     }
 
+    /**
+     * A tap on an album feed's picture opens the album key of owner id, named value; type is its
+     * anonymity, flag whether it is an individual album.
+     */
     @Override
     public void onFeedFlagReport(String key, Long id, String value, int type, boolean flag) {
+        QZoneJumpInternalManager.jumpToAlbum(getActivity(), key, id, value, type, flag);
     }
 
     @Override
@@ -1221,8 +1235,12 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
     public void onFeedTextShown(CharSequence text) {
     }
 
+    /**
+     * The same for a picture that names the range of photos it stands for.
+     */
     @Override
     public void onFeedTimedReport(String key, Long id, String value, int type, long startTime, long endTime) {
+        QZoneJumpInternalManager.jumpToAlbum(getActivity(), key, id, value, type, startTime, endTime);
     }
 
     @Override

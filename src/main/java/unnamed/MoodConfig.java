@@ -1,19 +1,13 @@
 package unnamed;
 
+import com.syteria.common.business.result.QZoneResult;
+
+import java.util.List;
+
 /**
- * The mood list's source: one user's feeds, paged like the home page's. The static fields hold
- * the follow guide that the list shows above older moods: whether it is on, its title, summary
- * and the link its title opens, its mode (0 for the follow memory card, report id 114; 1 for
- * the friend memory card, 113; each with its own close time) and the feed time before which it
- * shows.
+ * The mood list's source: one user's feeds, paged like the home page's.
  */
 public class MoodConfig extends FeedGiftManager {
-    public static boolean enabled;
-    public static String title;
-    public static String summary;
-    public static String tipUrl;
-    public static int mode;
-    public static long guideTime;
 
     private MoodConfig(long uin) {
         super(CMD_HOST_FEEDS, uin, null);
@@ -28,5 +22,19 @@ public class MoodConfig extends FeedGiftManager {
      */
     public void reset() {
         clear();
+    }
+
+    /**
+     * After the list, each bound page gets the load's result, from which the mood list shows
+     * its empty page.
+     */
+    @Override
+    protected void deliver(List list, boolean append) {
+        super.deliver(list, append);
+        QZoneResult result = new QZoneResult();
+        result.setSucceed(currentState == STATE_LOADED);
+        for (Object page : pages.toArray()) {
+            ((FeedListFragment) page).onResultReceived(result);
+        }
     }
 }

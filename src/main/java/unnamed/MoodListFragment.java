@@ -257,9 +257,9 @@ public class MoodListFragment extends FeedListFragment {
     protected void showEmptyMessage(int type) {
         // The forbidden container replaces the empty page only when all five conditions hold.
         // showForbiddenView uses the same test.
-        if (MoodConfig.enabled && !TextUtils.isEmpty(MoodConfig.summary) && !this.hasFeedData && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
+        if (FollowGuideConfig.enabled && !TextUtils.isEmpty(FollowGuideConfig.summary) && !this.hasFeedData && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
             this.forbidenContainer.setVisibility(0);
-            this.forbidenUserView.setMessage(MoodConfig.summary);
+            this.forbidenUserView.setMessage(FollowGuideConfig.summary);
         } else {
             if (type == 2131494733) {
                 showEmptyPage(2131494734);
@@ -482,7 +482,7 @@ public class MoodListFragment extends FeedListFragment {
         ((FeedUiInterface) FeedComponentProxy.INSTANCE.getUiInterface()).recyleFeedView(false, this.feedCookie);
         // Static, so the reset affects every instance, and it disables the follow guide until
         // reassigned.
-        MoodConfig.guideTime = 0;
+        FollowGuideConfig.guideTime = 0;
     }
 
     @Override
@@ -569,7 +569,7 @@ public class MoodListFragment extends FeedListFragment {
 
     public void updateFollowGuide(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         boolean same = false;
-        if (MoodConfig.enabled) {
+        if (FollowGuideConfig.enabled) {
             boolean isConditionMatch;
             // This is the first feed view among the visible children, so header views above it are
             // skipped.
@@ -579,37 +579,36 @@ public class MoodListFragment extends FeedListFragment {
                     this.followGuideView.setVisibility(8);
                 } else {
                     long feedTime = getFeedTime(mfeedView.feedData).longValue();
-                    if (feedTime >= MoodConfig.guideTime) {
-                        // The guide can show only for feeds older than MoodConfig.guideTime. Once
-                        // onDestroy resets guideTime to 0, a non-negative feed time never
-                        // qualifies.
+                    if (feedTime >= FollowGuideConfig.guideTime) {
+                        // The guide can show only for feeds older than guideTime. Once onDestroy
+                        // resets guideTime to 0, a non-negative feed time never qualifies.
                         isConditionMatch = false;
                     } else {
                         isConditionMatch = true;
                     }
                     // A feed whose own follow-guide summary equals the configured summary hides
                     // the guide.
-                    if (!(mfeedView.feedData == null || mfeedView.feedData.cellFollowGuide == null || TextUtils.isEmpty(MoodConfig.summary) || !MoodConfig.summary.equals(mfeedView.feedData.cellFollowGuide.summary))) {
+                    if (!(mfeedView.feedData == null || mfeedView.feedData.cellFollowGuide == null || TextUtils.isEmpty(FollowGuideConfig.summary) || !FollowGuideConfig.summary.equals(mfeedView.feedData.cellFollowGuide.summary))) {
                         same = true;
                     }
                     // The guide stays hidden once the user closed the card of its mode
-                    boolean match = (MoodConfig.mode == 0 && FeedActionUtil.isFollowMemoryClosed()) || (MoodConfig.mode == 1 && FeedActionUtil.isFriendMemoryClosed());
+                    boolean match = (FollowGuideConfig.mode == 0 && FollowGuideConfig.isFeedGuideClosed()) || (FollowGuideConfig.mode == 1 && FollowGuideConfig.isAlbumGuideClosed());
                     if (match) {
                         this.followGuideView.setVisibility(8);
                     } else if (!isConditionMatch || CoverSpaceChecker.isGuestSpace(this.uin) || same) {
                         this.followGuideView.setVisibility(8);
                     } else {
-                        if (!TextUtils.isEmpty(MoodConfig.title)) {
-                            this.followGuideTitle.setText(MoodConfig.title);
+                        if (!TextUtils.isEmpty(FollowGuideConfig.title)) {
+                            this.followGuideTitle.setText(FollowGuideConfig.title);
                         }
-                        if (!TextUtils.isEmpty(MoodConfig.summary)) {
-                            this.followGuideSubtitle.setText(MoodConfig.summary);
+                        if (!TextUtils.isEmpty(FollowGuideConfig.summary)) {
+                            this.followGuideSubtitle.setText(FollowGuideConfig.summary);
                         }
                         // The report is sent only on the switch to visible, not on every scroll.
                         // The id is 114 for guide mode 0 and 113 otherwise.
                         if (this.followGuideView.getVisibility() != 0) {
                             this.followGuideView.setVisibility(0);
-                            int i2 = MoodConfig.mode == 0 ? 114 : 113;
+                            int i2 = FollowGuideConfig.mode == 0 ? 114 : 113;
                             LpReportInfo_pf00064.allReport(i2, 1, 2);
                         }
                     }
@@ -698,9 +697,9 @@ public class MoodListFragment extends FeedListFragment {
 
     @Override
     public void showForbiddenView() {
-        if (MoodConfig.enabled && !TextUtils.isEmpty(MoodConfig.summary) && !this.hasFeedData && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
+        if (FollowGuideConfig.enabled && !TextUtils.isEmpty(FollowGuideConfig.summary) && !this.hasFeedData && this.isOwnerView && CoverSpaceChecker.isGuestSpace(this.uin)) {
             this.forbidenContainer.setVisibility(0);
-            this.forbidenUserView.setMessage(MoodConfig.summary);
+            this.forbidenUserView.setMessage(FollowGuideConfig.summary);
             return;
         }
         this.forbidenContainer.setVisibility(8);
@@ -737,7 +736,7 @@ public class MoodListFragment extends FeedListFragment {
             this.isOwnerView = false;
             showForbiddenView();
             this.hasFeedData = false;
-        } else if (feeds.size() != 1 || !MoodConfig.enabled) {
+        } else if (feeds.size() != 1 || !FollowGuideConfig.enabled) {
             this.hasFeedData = true;
             this.isOwnerView = false;
             hideForbiddenView();

@@ -69,9 +69,9 @@ public class MyFeedAdapter extends FeedListAdapter
         {
           Message localMessage = Message.obtain();
           localMessage.what = 2;
-          // Position among feed rows, 1-based. For example, list position 5 with 2 header views
-          // gives 5 - 2 + 1 = 4.
-          localMessage.arg1 = (paramInt - this.fragment.getPullView().getListView().getHeaderViewsCount() + 1);
+          // Position among feed rows, 1-based: paramInt is the adapter's position, headers not
+          // counted, so the first feed is 1.
+          localMessage.arg1 = (paramInt + 1);
           localMessage.obj = paramBusinessFeedData;
           this.fragment.getHandler().sendMessage(localMessage);
         }

@@ -5,9 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.common.activities.FeedActionPanelActivity;
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellLocalInfo;
+import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
+import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import org.junit.Test;
@@ -16,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -48,5 +60,47 @@ public class HideFeedReceiverTest {
         broadcastDeleted("feed-2");
         assertFalse(activity.isFinishing());
         assertTrue(activity.actionPanel.isShowing());
+    }
+
+    /** The panel a detail page's operation bar opens for button id (2189 comment, 2190 forward). */
+    private static FeedActionPanelActivity openFromDetail(QzoneDetailActivity detail, int button) {
+        AbsDetailExtraAdapter extra = QzoneDetailActivity.getHelper(detail).getExtraAdapter();
+        for (int i = 0; i < extra.getCount(); i++) {
+            View row = extra.getView(i, null, QzoneDetailActivity.getFeedListView(detail));
+            if (row.getTag() instanceof FeedDetailOperation) {
+                row.findViewById(FeedResources.getViewId(button)).performClick();
+            }
+        }
+        ShadowActivity.IntentForResult opened = shadowOf(detail).getNextStartedActivityForResult();
+        return Robolectric.buildActivity(FeedActionPanelActivity.class, opened.intent).setup().get();
+    }
+
+    /** The comment and forward panels of a detail page close when the page's feed deletes itself on time. */
+    @Test
+    public void detailPagesPanelsCloseWhenItsFeedIsDeletedOnTime() {
+        BusinessFeedData feed = new BusinessFeedData();
+        feed.getUser().uin = 10086L;
+        feed.getFeedCommInfo().appid = 311;
+        feed.getFeedCommInfo().ugckey = "ugc_1";
+        feed.getFeedCommInfo().feedsDelTime = System.currentTimeMillis() / 1000L + 60L;
+        feed.getLocalInfo().fakeType = CellLocalInfo.TYPE_REAL;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putLong("uin", 10086L);
+        bundle.putInt("appid", 311);
+        ParcelableWrapper.putDataToBundle(bundle, BusinessFeedData.STORE_KEY, feed);
+        intent.putExtras(bundle);
+        org.robolectric.android.controller.ActivityController<QzoneDetailActivity> page = Robolectric.buildActivity(QzoneDetailActivity.class, intent).setup().visible();
+        QzoneDetailActivity detail = page.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FeedActionPanelActivity comment = openFromDetail(detail, 2189);
+        FeedActionPanelActivity forward = openFromDetail(detail, 2190);
+        page.pause(); // the panel above the page
+        assertFalse(comment.isFinishing() || forward.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(detail.isFinishing());
+        assertTrue(comment.isFinishing());
+        assertTrue(forward.isFinishing());
     }
 }

@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * A screen that shows BaseFragments: the activity callbacks a fragment has no own hook for (keys,
- * window focus, new intents, back, results of pages the activity itself started) are passed on to
- * them.
+ * window focus, new intents, back, the user leaving, results of pages the activity itself started)
+ * are passed on to them.
  */
 public class BaseActivityForFragment extends BaseActivity {
 
@@ -58,11 +58,24 @@ public class BaseActivityForFragment extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        for (BaseFragment fragment : baseFragments()) {
+            fragment.onUserLeaveHint();
+        }
+    }
+
     /**
-     * Back hook for screens that handle back themselves: true when it was handled.
+     * Back hook for screens that handle back themselves: true when it was handled, here when one
+     * of the fragments consumed it.
      */
     protected boolean onBackPress() {
-        return false;
+        boolean handled = false;
+        for (BaseFragment fragment : baseFragments()) {
+            handled |= fragment.onBackPress();
+        }
+        return handled;
     }
 
     @Override
@@ -70,6 +83,8 @@ public class BaseActivityForFragment extends BaseActivity {
         for (BaseFragment fragment : baseFragments()) {
             fragment.onBackPressed();
         }
-        super.onBackPressed();
+        if (!onBackPress()) {
+            super.onBackPressed();
+        }
     }
 }

@@ -161,4 +161,18 @@ public class BaseFragment extends Fragment {
 
     public void onBackPressed() {
     }
+
+    /**
+     * A back press reached the fragment after onBackPressed; true when it consumed it, so the
+     * activity stays.
+     */
+    protected boolean onBackPress() {
+        return false;
+    }
+
+    /**
+     * The user is leaving the activity for another app.
+     */
+    public void onUserLeaveHint() {
+    }
 }

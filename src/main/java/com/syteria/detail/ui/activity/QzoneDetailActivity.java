@@ -454,7 +454,6 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
 
     @Override
     protected void onPause() {
-        isTopExceptInputPanel = false;
         super.onPause();
         viewManager.pauseFeedView();
         if (popupDismissCallback != null) {
@@ -485,6 +484,8 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
 
     @Override
     protected void onStop() {
+        // the input panel above the page is translucent: the page stops only under another page
+        isTopExceptInputPanel = false;
         super.onStop();
         viewManager.suspendFeedView();
     }

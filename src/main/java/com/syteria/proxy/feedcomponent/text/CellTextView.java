@@ -115,8 +115,9 @@ public class CellTextView extends View {
         this.lineBreakNeeded = lineBreakNeeded;
     }
 
+    /** Shows text with its user, colour and link tags as cells; names and links take taps. */
     public void setRichText(CharSequence text) {
-        setText(text);
+        setmutiRichText(parseContent(text == null ? null : text.toString(), false), null);
     }
 
     /** Links in rich text are shown as links only when set. */
@@ -226,7 +227,8 @@ public class CellTextView extends View {
 
     /**
      * Shows the cells one after another: coloured cells in their colour, links in the url colour.
-     * A tap on a cell goes to the cell click listener, which tells the cells apart by type. source (where the text comes
+     * A tap on a name or a clickable cell goes to the cell click listener, which tells the cells apart by type; a tap on
+     * plain text is the view's own click. source (where the text comes
      * from) is not shown by this view.
      */
     public void setmutiRichText(ArrayList<TextCell> cells, String source) {
@@ -258,7 +260,7 @@ public class CellTextView extends View {
         this.cellClickListener = listener;
     }
 
-    /** The cell under the point, null when there is none or no cells are shown. */
+    /** The cell under the point that takes taps (a name or a clickable cell), null for plain text or none. */
     private TextCell cellAt(float x, float y) {
         if (this.shownCells == null || this.layout == null) {
             return null;
@@ -268,7 +270,7 @@ public class CellTextView extends View {
         for (int i = this.cellStarts.length - 1; i >= 0; i--) {
             TextCell cell = this.shownCells.get(i);
             if (cell != null && cell.getText() != null && offset >= this.cellStarts[i]) {
-                return offset < this.cellStarts[i] + cell.getText().length() ? cell : null;
+                return offset < this.cellStarts[i] + cell.getText().length() && (cell.clickable() || cell instanceof UserNameCell) ? cell : null;
             }
         }
         return null;

@@ -817,4 +817,40 @@ public class QzoneDetailActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://a.example/x", Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
     }
+
+    /** A comment's @-tag shows as the name, and a touch on it opens that user's home page; a touch on the comment's plain text opens the reply panel. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void commentTagShowsTheNameAndPlainTextTouchOpensTheReplyPanel() {
+        BusinessFeedData feed = feed();
+        feed.getCommentInfo().comments.get(0).comment = "hi @{uin:20001,nick:Bob}";
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().visible().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        QZonePullToRefreshListView list = QzoneDetailActivity.getFeedListView(activity);
+        CellTextView content = null;
+        for (int i = 0; content == null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getTag() instanceof FeedDetailComment) {
+                content = ((FeedDetailComment) list.getChildAt(i).getTag()).contentView;
+            }
+        }
+        assertEquals("hi Bob", content.getText().toString());
+        android.text.TextPaint paint = new android.text.TextPaint();
+        paint.setTextSize(content.getTextSize());
+
+        touch(content, content.getPaddingLeft() + paint.measureText("hi ") + paint.measureText("B") / 2);
+        Intent home = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QZoneUserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(20001L, home.getLongExtra("qqid", 0L));
+
+        touch(content, content.getPaddingLeft() + 2);
+        assertEquals(20121208, Shadows.shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertSame(feed.getCommentInfo().comments.get(0), activity.selectedComment);
+    }
+
+    private static void touch(View view, float x) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, 5, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -82,7 +82,7 @@ public class QZoneMyFeedActivityTest {
         }
     }
 
-    /** An ad feed shown in the passive list reports its exposure with its cookie. */
+    /** An ad feed shown in the passive list reports its exposure with its cookie and its place among the feeds. */
     @Test
     public void shownAdFeedReportsItsExposure() throws Exception {
         FeedRequests server = new FeedRequests();
@@ -102,6 +102,7 @@ public class QZoneMyFeedActivityTest {
             mobile_adv_report_req sent = (mobile_adv_report_req) server.take("advReport").mRequest.req;
             assertEquals("ad-cookie", sent.cookie.get(1));
             assertTrue(sent.is_impression);
+            assertEquals(2, sent.feed_index); // the second feed, counted from 1 (the list's header not counted)
         } finally {
             server.restore();
         }

@@ -1,0 +1,86 @@
+package com.syteria.common.activities.base;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.syteria.R;
+import com.syteria.common.account.LoginData;
+import com.syteria.common.business.result.QZoneResult;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.tencent.common.app.BaseApplicationImpl;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import mqq.app.AppRuntime;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import unnamed.LocalPhotoLoader;
+import unnamed.PreferenceHelper;
+
+/** The activity callbacks a fragment has no own hook for reach the fragments of the screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class BaseActivityForFragmentTest {
+
+    @After
+    public void signOut() {
+        AppRuntime.setAccount(null);
+        LoginData.getInstance().setUin(0L);
+        unnamed.UserHomeDepthHelper.reset();
+    }
+
+    /** Back on the friend feed after leaving it for another app scans the phone for new photos. */
+    @Test
+    public void returnAfterLeavingScansNewPhotos() {
+        ActivityController<QZoneFriendFeedActivity> feed = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
+        // the next scan of the phone is a first one
+        LocalPhotoLoader.getInstance().resetScanTimes();
+
+        feed.userLeaving().pause().stop().restart().resume();
+        assertFalse(PreferenceHelper.getBoolean(LocalPhotoLoader.firstTimeKey, true));
+    }
+
+    /** Back on a guest home page with the host's questions unfolded keeps the page; folded, it closes it. */
+    @Test
+    public void backIsTakenByTheUnfoldedQuestions() {
+        AppRuntime.setAccount("20001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20014L, 0));
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20014L;
+        info.relationShip = 4;
+        info.questionList = new ArrayList<String>(Arrays.asList("q0", "q1"));
+        QZoneResult space = new QZoneResult(999924);
+        space.setData(info);
+        space.sendToHandler(((BaseFragment) home.getFragmentManager().findFragmentById(R.id.fragment_container)).getHandler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.findViewById(2131431792).performClick();
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+
+        home.findViewById(2131431792).performClick();
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+}
