@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 
 import com.qq.taf.jce.JceStruct;
 import com.syteria.adapter.feedcomponent.FeedEnv;
+import com.syteria.feed.business.model.ViewFeedPhotoData;
 import com.syteria.adapter.feedcomponent.IDbManager;
 import com.syteria.adapter.feedcomponent.IFeedActionReportTool;
 import com.syteria.adapter.feedcomponent.IResult;
@@ -337,7 +338,8 @@ public class FeedEnvImpl extends FeedEnv {
     @Override public Drawable getDrawable() { return null; }
     @Override public Drawable getMedalDrawable(UserMedal medal) { return null; }
     @Override public String getStringValue() { return null; }
-    @Override public Object getPicInfo(CellPictureInfo pictureInfo, int index) { return null; }
+    /** The tapped picture of a comment's pictures, as the click processor opens the viewer at it. */
+    @Override public Object getPicInfo(CellPictureInfo pictureInfo, int index) { return new ViewFeedPhotoData(pictureInfo, index); }
     @Override public Object getPictureTag(CellPictureInfo pictureInfo, int index) { return null; }
     @Override public String getPictureString(CellPictureInfo pictureInfo) { return null; }
     @Override public Object[] parseJoinList(s_join_list joinList) { return null; }

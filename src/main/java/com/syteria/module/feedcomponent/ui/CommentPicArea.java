@@ -76,6 +76,8 @@ public class CommentPicArea extends MutiGifSubArea
     // Cells start as medium-height squares, laid out in three columns.
     this.viewWidth = (this.viewHeight = AdapterConst$UI.imageMediumHeight);
     this.columnCount = 3;
+    // the area type the comment views' click listeners hand on as COMMENT_PIC
+    this.priority = 3;
   }
 
   static int nextToken()

@@ -68,10 +68,12 @@ public abstract class SubArea
   }
 
   /**
-   * Areas sized from their data keep the width and height they set; those that measure override this.
+   * Areas sized from their data keep the width and height they set; those that measure override
+   * this or, as the icon and picture areas do, updateSize.
    */
   public void measure(int widthMeasureSpec, int heightMeasureSpec)
   {
+    updateSize(widthMeasureSpec, heightMeasureSpec);
   }
 
   public int getExtraHeight()

@@ -165,10 +165,10 @@ public class SubAreaShell {
     }
 
     /**
-     * The area's type id, given to SubArea's constructor.
+     * The area's type id, which an area sets as its priority or (some) as its area type.
      */
     public int getAreaType() {
-        return area != null ? area.getPriority() : -1;
+        return area == null ? -1 : area.getPriority() != -1 ? area.getPriority() : area.getType();
     }
 
     public int getAreaId() {
