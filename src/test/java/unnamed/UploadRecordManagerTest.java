@@ -25,6 +25,7 @@ public class UploadRecordManagerTest {
     public void aRecordIsFoundByItsFileOnly() {
         UploadRecordManager manager = new UploadRecordManager();
         manager.open();
+        manager.getDataCache().clear(); // the table outlives a test: earlier uploads leave their records
         long now = System.currentTimeMillis();
         manager.saveRecord(record("/sdcard/DCIM/a.jpg", now - 3 * DAY));
         manager.saveRecord(record("/sdcard/DCIM/b.jpg", now - DAY));
@@ -42,6 +43,7 @@ public class UploadRecordManagerTest {
     public void daysSelectTheSpanBeforeTheNearerBound() {
         UploadRecordManager manager = new UploadRecordManager();
         manager.open();
+        manager.getDataCache().clear(); // the table outlives a test: earlier uploads leave their records
         long now = System.currentTimeMillis();
         manager.saveRecord(record("/sdcard/today.jpg", now - 60000L));
         manager.saveRecord(record("/sdcard/fiveDays.jpg", now - 5 * DAY));

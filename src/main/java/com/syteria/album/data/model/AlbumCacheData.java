@@ -32,6 +32,9 @@ public class AlbumCacheData extends DbCacheData {
     public String albumOwner;
     public int albumtype;
     public int albumrights;
+
+    /** Non-zero when the owner lets others repost the album's photos. */
+    public int allow_share;
     public String albumquestion;
     public String albumanswer;
     public boolean allowAccess;
@@ -132,6 +135,7 @@ public class AlbumCacheData extends DbCacheData {
         data.albumtype = album.type;
         data.albumThemeTypeValue = album.type;
         data.albumrights = album.priv;
+        data.allow_share = album.allow_share;
         data.albumquestion = album.question;
         data.albumanswer = album.answer;
         data.albumnum = album.total;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.syteria.R;
+import com.syteria.adapter.feedcomponent.FeedEnv;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.canvasui.shell.CanvasUIEngine;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -382,6 +383,30 @@ public class FeedView extends AbsFeedView {
         super.onPause();
         if (feedViewPauseListener != null) {
             feedViewPauseListener.onPause();
+        }
+        if (mFeedContent != null) {
+            mFeedContent.onPause();
+        }
+        if (mFeedForward != null) {
+            mFeedForward.onPause();
+        }
+    }
+
+    /**
+     * The list came to rest with this cell shown: a list cell plays its feed's video when the
+     * video asks for it and the auto-play setting is on (the detail cell plays its own); a video
+     * the page paused when it went away plays on.
+     */
+    @Override
+    public void onStateIdle() {
+        super.onStateIdle();
+        if (isListCell && feedData != null && feedData.getVideoInfo() != null && feedData.getVideoInfo().isAutoPlay()
+                && FeedEnv.getInstance().isAutoPlayEnabled()) {
+            if (getAutoVideoView() != null && getAutoVideoView().getPlayState() == 5) {
+                getAutoVideoView().restorePlay();
+            } else {
+                getFeedContent().startVideoIfNeed(true);
+            }
         }
     }
 }

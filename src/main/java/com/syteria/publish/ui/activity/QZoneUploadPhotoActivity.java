@@ -20,14 +20,17 @@ import com.syteria.album.business.model.BusinessAlbumInfo;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.PhotoActivity;
 import com.syteria.common.business.service.QZoneCameraService;
+import com.syteria.common.event.EventCenter;
 import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.proxy.feedcomponent.model.ShuoshuoVideoInfo;
 import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.task.QZoneQueueTask;
 import com.syteria.publish.task.QZoneUploadAlbumVideoTask;
 import com.syteria.publish.task.QZoneUploadPicTask;
 import com.syteria.util.QZoneVideoUtils;
 import com.syteria.util.ToastUtil;
+import com.syteria.util.image.ImageInfo;
 import com.syteria.widget.AsyncImageView;
 import com.syteria.widget.ExtendGridView;
 import com.tencent.mobileqq.activity.photo.LocalMediaInfo;
@@ -38,6 +41,7 @@ import common.config.service.QzoneConfig;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import mqq.app.MobileQQ;
 
@@ -157,17 +161,25 @@ public class QZoneUploadPhotoActivity extends PhotoActivity {
 
         /**
          * Queues one upload task per photo or video (as its media info says) into the publish queue,
-         * then leaves the screen with OK.
+         * tells the album service of the photos (WriteOperation 10: pending rows of the album until
+         * the upload's tasks leave the queue, by their client key), then leaves the screen with OK.
          */
         public void startUpload(List paths, BusinessAlbumInfo albumInfo) {
+            String clientKey = UUID.randomUUID().toString();
+            ArrayList images = new ArrayList();
             for (int i = 0; i < paths.size(); i++) {
                 String path = (String) paths.get(i);
+                QZoneQueueTask task;
                 if (ActivityTransitionHelper.getMediaType((LocalMediaInfo) this.activity.mediaInfoMap.get(path)) == 1) {
-                    QZonePublishQueue.getInstance().enqueueTask(new QZoneUploadAlbumVideoTask(albumInfo.getAlbumId(), albumInfo.getAlbumName(), path));
+                    task = new QZoneUploadAlbumVideoTask(albumInfo.getAlbumId(), albumInfo.getAlbumName(), path);
                 } else {
-                    QZonePublishQueue.getInstance().enqueueTask(new QZoneUploadPicTask(albumInfo.getAlbumId(), albumInfo.getAlbumName(), path));
+                    task = new QZoneUploadPicTask(albumInfo.getAlbumId(), albumInfo.getAlbumName(), path);
+                    images.add(new ImageInfo(path));
                 }
+                task.clientKey = clientKey;
+                QZonePublishQueue.getInstance().enqueueTask(task);
             }
+            EventCenter.getInstance().post("WriteOperation", 10, new Object[]{clientKey, images, null, Long.valueOf(0L), albumInfo, null});
             saveAlbumInfo();
             this.activity.setResult(RESULT_OK);
             this.activity.finish();

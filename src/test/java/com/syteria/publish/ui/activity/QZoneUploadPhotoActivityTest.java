@@ -1,12 +1,21 @@
 package com.syteria.publish.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.syteria.R;
+import NS_MOBILE_PHOTO.Album;
+
+import com.syteria.album.business.QZoneAlbumService;
+import com.syteria.album.data.model.PhotoCacheData;
+import com.syteria.common.account.LoginData;
+import com.syteria.common.event.Event;
+import com.syteria.common.event.EventCenter;
+import com.syteria.common.event.Observer;
 import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
 import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.publish.business.QZonePublishQueue;
@@ -20,6 +29,8 @@ import cooperation.qzone.QzonePluginProxyActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +111,45 @@ public class QZoneUploadPhotoActivityTest {
         }
         QZonePublishQueue.getInstance().removeTask(queued);
         assertEquals("album-1", queued.sAlbumID);
+    }
+
+    /** Uploaded photos show at once in their album as pending rows (the album service's list event), under the tasks' client key. */
+    @Test
+    public void uploadedPhotosShowAsPendingRowsOfTheAlbum() throws Exception {
+        LoginData.getInstance().setUin(10001L);
+        Album album = new Album();
+        album.albumid = "album-7";
+        album.uin = 10001L;
+        QZoneAlbumService.getInstance().saveAlbumResponse(album);
+        final ArrayList<Object> rows = new ArrayList<Object>();
+        final CountDownLatch sent = new CountDownLatch(1);
+        Observer observer = new Observer() {
+            public void onEventUIThread(Event event) {
+            }
+
+            public void onEventAsyncThread(Event event) {
+                rows.addAll((ArrayList) ((Object[]) event.params)[0]);
+                sent.countDown();
+            }
+        };
+        EventCenter.getInstance().addAsyncObserver(observer, "QzoneAlbum", 3);
+        Intent intent = IntentFactory.createUploadPhotoIntent(RuntimeEnvironment.getApplication(), 0, "album-7", "Seven", 190);
+        intent.putStringArrayListExtra(QZoneUploadPhotoActivity.key_selected_image_path, new ArrayList<String>(Arrays.asList("/sdcard/DCIM/seven.jpg")));
+        QZoneUploadPhotoActivity page = Robolectric.buildActivity(QZoneUploadPhotoActivity.class, intent).setup().get();
+        page.findViewById(R.id.upload_photo_send).performClick();
+
+        boolean arrived = sent.await(5, TimeUnit.SECONDS);
+        EventCenter.getInstance().removeObserver(observer);
+        LoginData.getInstance().setUin(0L);
+        assertTrue(arrived);
+        QZoneUploadPicTask queued = null;
+        for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
+            if (task instanceof QZoneUploadPicTask && "/sdcard/DCIM/seven.jpg".equals(((QZoneUploadPicTask) task).filePath)) {
+                queued = (QZoneUploadPicTask) task;
+            }
+        }
+        QZonePublishQueue.getInstance().removeTask(queued);
+        assertEquals(1, rows.size());
+        assertEquals(queued.clientKey, ((PhotoCacheData) rows.get(0)).clientKey);
     }
 }

@@ -17,8 +17,10 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
+import com.syteria.proxy.albumcomponent.env.photopage.AlbumViewCallBackManager;
 import com.syteria.proxy.albumcomponent.ui.adapter.AbstractPhotoListAdapter;
 import com.syteria.proxy.albumcomponent.ui.adapter.DynamicPhotoListAdapter;
+import com.tencent.mobileqq.R;
 import com.tencent.widget.AbsListView;
 import cooperation.qzone.model.PhotoInfo;
 
@@ -29,8 +31,12 @@ import mqq.app.MobileQQ;
 
 import unnamed.AlbumPopupMenu;
 import unnamed.AlbumRecomItemClickListener;
+import unnamed.MenuItem3;
 import unnamed.NetResponse;
+import unnamed.PopupMenuItemClickListener2;
+import unnamed.ViewerActionClickListener;
 import unnamed.ViewerBroadcastReceiver;
+import unnamed.WebLauncher;
 
 /**
  * Photo list of one album in browse mode: the album header with its social info (likes,
@@ -91,7 +97,7 @@ public class ViewerModelController extends AbsViewerModeController
   public boolean skinPageOpen;
   public AlbumPopupMenu popupMenu;
   public View actionMenu;
-  public View browseModeButton;
+  public MenuItem3 browseModeButton;
   public View likeView;
   public View vipReminderView;
   private boolean editMode;
@@ -145,6 +151,39 @@ public class ViewerModelController extends AbsViewerModeController
       }
     });
     ((DynamicPhotoListAdapter)getListAdapter()).setRecomItemClickListener(new AlbumRecomItemClickListener(this));
+  }
+
+  /** The title bar's more button opens the album's menu; its rows are keyed by title. */
+  @Override
+  public void initContentView()
+  {
+    super.initContentView();
+    this.popupMenu = new AlbumPopupMenu(this.activity);
+    String[] arrayOfString = isOwner() ? new String[] { "编辑相册", "管理照片", "大图浏览", "装扮相册" } : new String[] { "大图浏览", "批量转载", "查看该相册装扮" };
+    for (String str : arrayOfString)
+    {
+      MenuItem3 localMenuItem3 = new MenuItem3(this.popupMenu);
+      localMenuItem3.setTitle(str);
+      localMenuItem3.setDescription(str);
+      this.popupMenu.addItem(localMenuItem3);
+      if (str.equals("大图浏览"))
+        this.browseModeButton = localMenuItem3;
+    }
+    this.popupMenu.setOnItemClickListener(new PopupMenuItemClickListener2(this));
+    AlbumViewCallBackManager.getInstance().setRightMoreButtonResource(this.activity, R.drawable.app_titlebar_more_btn_normal);
+    this.actionMenu = AlbumViewCallBackManager.getInstance().getRightMoreImageButton(this.activity);
+    this.actionMenu.setOnClickListener(new ViewerActionClickListener(this));
+  }
+
+  /** Album decoration is chosen in the album skin store page. */
+  public static void decorateAlbum(ViewerModelController paramViewerModelController)
+  {
+    WebLauncher.open("https://h5.photos.example/albumSkinStore/index", paramViewerModelController.activity, null);
+  }
+
+  public static void viewAlbumDecoration(ViewerModelController paramViewerModelController)
+  {
+    decorateAlbum(paramViewerModelController);
   }
 
   @Override
