@@ -21,6 +21,8 @@ import com.syteria.feed.ui.activity.QZoneFriendFeedAdapter$4;
 import com.syteria.misc.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellGuiding;
+import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
+import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 
@@ -499,7 +501,19 @@ public class FriendFeedAdapter extends FeedListAdapter {
         }
     }
 
+    /**
+     * Once per feed (the flag in its operation info): an ad's exposure goes to the list's handler,
+     * an operation (QBoss) feed's to the QBoss report.
+     */
     private void handleFeedExposed(BusinessFeedData businessFeedData, int i) {
+        CellOperationInfo operationInfo = businessFeedData.getOperationInfo();
+        if (operationInfo != null && operationInfo.hasReportExposure == 0) {
+            operationInfo.hasReportExposure = 1;
+            sendAdvReport(businessFeedData, i);
+            if (businessFeedData.getFeedCommInfo().needQBossReport()) {
+                QBossReportManager.getInstance().reportExposure(operationInfo.qbossTrace, null);
+            }
+        }
     }
 
     /**

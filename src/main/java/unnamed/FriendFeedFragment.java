@@ -2715,6 +2715,7 @@ public class FriendFeedFragment extends FeedListFragment
 
 
         EventCenter.getInstance().addUIObserver(this, "Lbs", 4, 2);
+        EventCenter.getInstance().addUIObserver(this, "WriteOperation", 38);
         EventCenter.getInstance().addUIObserver(this, "Personalize", 2, 4, 5, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 21, 22, 23, 24);
         EventCenter.getInstance().addUIObserver(this, "UnRead", 1);
         EventCenter.getInstance().addUIObserver(this, "Qboss", 1);
@@ -2780,6 +2781,17 @@ public class FriendFeedFragment extends FeedListFragment
                     break;
                 default:
                     break;
+            }
+        } else if ("WriteOperation".equals(event.source.getName())) {
+            // 38: the user closed a feed (an ad's feedback, a banner's close button): its row leaves the list.
+            List shown = ((FriendFeedAdapter) getFeedListAdapter(this)).getFeedList();
+            if (shown != null && params != null && params[0] != null) {
+                for (Object item : shown) {
+                    if (params[0].equals(((BusinessFeedData) item).getFeedCommInfo().feedskey)) {
+                        dataFactory.onFeedHidden((BusinessFeedData) item);
+                        break;
+                    }
+                }
             }
         } else if ("Personalize".equals(event.source.getName())) {
             switch (event.what) {

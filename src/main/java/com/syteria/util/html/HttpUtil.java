@@ -3,11 +3,12 @@ package com.syteria.util.html;
 import android.content.Context;
 
 import org.apache.http.HttpResponse;
-import org.apache.http.client.config.RequestConfig;
-import org.apache.http.client.methods.HttpGet;
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.HttpVersion;
+import org.apache.http.message.BasicHttpResponse;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * Plain HTTP calls the report code makes itself, outside the request engine.
@@ -16,12 +17,18 @@ public class HttpUtil {
     static final int TIMEOUT = 15000;
 
     /**
-     * Sends a GET to url and returns the server's answer; a network failure throws.
+     * Sends a GET to url and returns the server's answer (its status); a network failure throws.
+     * Goes through HttpURLConnection: the platform's own org.apache.http classes don't match a
+     * bundled HttpClient's.
      */
     public static HttpResponse doGet(Context context, String url) throws IOException {
-        RequestConfig config = RequestConfig.custom().setConnectTimeout(TIMEOUT).setSocketTimeout(TIMEOUT).build();
-        HttpGet get = new HttpGet(url);
-        get.setConfig(config);
-        return HttpClients.createDefault().execute(get);
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(TIMEOUT);
+        connection.setReadTimeout(TIMEOUT);
+        try {
+            return new BasicHttpResponse(HttpVersion.HTTP_1_1, connection.getResponseCode(), connection.getResponseMessage());
+        } finally {
+            connection.disconnect();
+        }
     }
 }
