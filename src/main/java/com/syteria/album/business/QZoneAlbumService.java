@@ -543,8 +543,8 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         task.sendResultMsg(result);
     }
 
-    public void requestPhotoList(long ownerUin, String albumId, String appid, Map busiparam, Handler callbackHandler) {
-        QZoneRequest req = new QZonePhotoListRequest(ownerUin, albumId, 0, 1, appid, null, 0, busiparam);
+    public void requestPhotoList(long ownerUin, String albumId, String appid, String password, Map busiparam, Handler callbackHandler) {
+        QZoneRequest req = new QZonePhotoListRequest(ownerUin, albumId, 0, 1, appid, password, 0, busiparam);
         QZoneTask task = new QZoneTask(req, callbackHandler, this, 7);
         QZoneBusinessLooper.getInstance().runTask(task);
     }

@@ -77,6 +77,14 @@ public class QZonepersonalAlbumOpRightManager
       AlbumEnv.getInstance().putString(paramString1, paramString2.trim());
   }
 
+  public String getAnswer(String paramString, long paramLong)
+  {
+    paramString = buildAnswerKey(paramString, paramLong);
+    if (paramString == null)
+      return null;
+    return AlbumEnv.getInstance().getString(paramString, null);
+  }
+
   public void showDialog(Context paramContext)
   {
     if ((this.dialog != null) && (this.dialog.isShowing()))

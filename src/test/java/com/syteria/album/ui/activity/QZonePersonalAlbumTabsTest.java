@@ -26,6 +26,12 @@ import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecVie
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumRecentTabSpecViewController;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
+import com.syteria.proxy.albumcomponent.widget.QZonepersonalAlbumOpRightManager;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.feed.ui.activity.FeedRequests;
+
+import NS_MOBILE_PHOTO.get_photo_list_2_req;
+import NS_MOBILE_PHOTO.get_photo_list_2_rsp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -192,23 +198,7 @@ public class QZonePersonalAlbumTabsTest {
     /** A friend's question-protected album tapped in the album list opens its answer page on the album's question. */
     @Test
     public void friendsProtectedAlbumOpensItsAnswerPage() {
-        AlbumEnvInitializer.initEnvironments();
-        AlbumCacheData secret = new AlbumCacheData();
-        secret.albumid = "10091";
-        secret.albumname = "Secret";
-        secret.albumrights = 5;
-        secret.albumquestion = "Where did we meet?";
-        ArrayList<AlbumCacheData> albums = new ArrayList<AlbumCacheData>();
-        albums.add(secret);
-        AlbumManager.getInstance().albumCache.saveAlbumList(20005L, albums, false);
-        QZonePersonalAlbumListTab tab = Robolectric.buildActivity(QZonePersonalAlbumListTab.class,
-                new Intent().putExtra("key_album_owner_uin", 20005L)).setup().get();
-        ShadowLooper.idleMainLooper();
-        AlbumListTabSpecViewController controller = (AlbumListTabSpecViewController) tab.viewController;
-        View row = controller.adapter.getView(0, null, new FrameLayout(tab));
-
-        // A friend's list has no create cell: the album is the first cell.
-        row.findViewById(2131371769).performClick();
+        QZonePersonalAlbumListTab tab = tapProtectedAlbum("10091", 20005L);
 
         Intent open = shadowOf(tab).getNextStartedActivity();
         assertEquals(QZonePersonalAlbumAnswerActivity.class.getName(), open.getComponent().getClassName());
@@ -216,6 +206,73 @@ public class QZonePersonalAlbumTabsTest {
         assertEquals("Where did we meet?", ((TextView) page.findViewById(2131432982)).getText().toString());
         assertEquals("10091", QZonePersonalAlbumAnswerActivity.getAlbumId(page));
         assertEquals(20005L, QZonePersonalAlbumAnswerActivity.getAlbumOwnerUin(page).longValue());
+    }
+
+    /** An album answered right before is checked with the saved answer under the waiting dialog; the server letting it through opens it. */
+    @Test
+    public void savedAnswerIsCheckedAndOpensTheAlbum() throws Exception {
+        FeedRequests requests = new FeedRequests();
+        try {
+            // As the answer page keeps a right answer (AnswerSubmitCallback, through the album launcher).
+            QZonepersonalAlbumOpRightManager.getInstance().saveAnswer("10093", 20007L, "Paris");
+            QZonePersonalAlbumListTab tab = tapProtectedAlbum("10093", 20007L);
+
+            QZoneTask check = requests.take("getPhotoList2");
+            assertEquals("Paris", ((get_photo_list_2_req) check.mRequest.req).password);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            check.mRequest.rsp = new get_photo_list_2_rsp();
+            check.complete(0, null);
+            ShadowLooper.idleMainLooper();
+
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+            Intent open = shadowOf(tab).getNextStartedActivity();
+            assertEquals(QZonePersonalPhotoListActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("10093", open.getStringExtra("key_album_id"));
+        } finally {
+            requests.restore();
+        }
+    }
+
+    /** A saved answer the server turns down (-11545) brings the question back with the server's message. */
+    @Test
+    public void refusedSavedAnswerAsksTheQuestionAgain() throws Exception {
+        FeedRequests requests = new FeedRequests();
+        try {
+            QZonepersonalAlbumOpRightManager.getInstance().saveAnswer("10094", 20008L, "Rome");
+            QZonePersonalAlbumListTab tab = tapProtectedAlbum("10094", 20008L);
+
+            requests.take("getPhotoList2").complete(-11545, "wrong answer");
+            ShadowLooper.idleMainLooper();
+
+            Intent open = shadowOf(tab).getNextStartedActivity();
+            assertEquals(QZonePersonalAlbumAnswerActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(0, open.getIntExtra("key_answer_page_content_flag", -1));
+            assertEquals("wrong answer", open.getStringExtra("key_answer_page_error_msg"));
+        } finally {
+            requests.restore();
+        }
+    }
+
+    /** Opens the owner's album list on one question-protected album and taps it. */
+    private static QZonePersonalAlbumListTab tapProtectedAlbum(String albumId, long owner) {
+        AlbumEnvInitializer.initEnvironments();
+        // As an earlier page's stop does: its waiting dialog is not reused.
+        QZonepersonalAlbumOpRightManager.getInstance().clearDialog();
+        AlbumCacheData secret = new AlbumCacheData();
+        secret.albumid = albumId;
+        secret.albumname = "Secret";
+        secret.albumrights = 5;
+        secret.albumquestion = "Where did we meet?";
+        ArrayList<AlbumCacheData> albums = new ArrayList<AlbumCacheData>();
+        albums.add(secret);
+        AlbumManager.getInstance().albumCache.saveAlbumList(owner, albums, false);
+        QZonePersonalAlbumListTab tab = Robolectric.buildActivity(QZonePersonalAlbumListTab.class,
+                new Intent().putExtra("key_album_owner_uin", owner)).setup().get();
+        ShadowLooper.idleMainLooper();
+        AlbumListTabSpecViewController controller = (AlbumListTabSpecViewController) tab.viewController;
+        // A friend's list has no create cell: the album is the first cell.
+        controller.adapter.getView(0, null, new FrameLayout(tab)).findViewById(2131371769).performClick();
+        return tab;
     }
 
     /** The album promotion answer (1000148) shows its guide dialog with the ad's title; its button without a link closes it. */

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.adapter.feedcomponent.ResultWrapper;
+import com.syteria.album.business.QZoneAlbumService;
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.event.EventCenter;
@@ -525,8 +526,9 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
          // Any tap on an album drops the recent-photo banner request.
          this.needShowRecentPhoto = false;
          this.selectedAlbum = album;
-         // For another user's albums, type 21 is never opened. For one's own albums, a held right
-         // without access goes through the result path with type 0 instead of opening.
+         // For one's own albums (isSelfAlbum reads the other way round), type 21 is never opened. For
+         // another user's, a question album without access is checked with the answer saved for it
+         // (answered as 999964), or without one goes through the result path with type 0.
          if (!this.isSelfAlbum()) {
             if (album.albumtype != 21) {
                this.openAlbum(album);
@@ -535,7 +537,13 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
          } else {
             int albumRights = this.selectedAlbum.albumrights;
             if (QZonepersonalAlbumOpRightManager.getInstance().isSupportedType(albumRights) && !this.selectedAlbum.allowAccess) {
-               this.openAlbumWithResult(this.selectedAlbum, 0, (String)null);
+               String answer = QZonepersonalAlbumOpRightManager.getInstance().getAnswer(album.albumid, this.ownerUin.longValue());
+               if (answer != null) {
+                  QZonepersonalAlbumOpRightManager.getInstance().showDialog(this.activity);
+                  QZoneAlbumService.getInstance().requestPhotoList(this.ownerUin.longValue(), album.albumid, "", answer, null, AlbumEnvEntryPageSection.getInstance().getHandler(this.activity));
+               } else {
+                  this.openAlbumWithResult(this.selectedAlbum, 0, (String)null);
+               }
             } else {
                this.openAlbum(album);
             }

@@ -81,6 +81,11 @@ public class AlbumEnv extends AlbumEnvPhotoListSection
     LocalConfig.putString(paramString1, paramString2);
   }
 
+  public String getString(String paramString1, String paramString2)
+  {
+    return LocalConfig.getString(paramString1, paramString2);
+  }
+
   public void putBoolean(String paramString, boolean paramBoolean)
   {
     LocalConfig.putBoolean(paramString, paramBoolean);
