@@ -1,15 +1,14 @@
-// Stand-in for the host app (cooperation.qzone.plugin.QZonePluginUtils): names of this plug-in and of the live-video plug-in; the host's plug-in client is ready at once.
+// Stand-in for the host app (cooperation.qzone.plugin.QZonePluginUtils): the name of the live-video plug-in that is loaded (the hack plug-in); the host's plug-in client is ready at once.
 package cooperation.qzone.plugin;
 
 import android.content.Context;
 
 public class QZonePluginUtils {
 
-    private static final String QZONE_PLUGIN_ID = "qzone_plugin.apk";
     private static final String QZONE_LIVE_PLUGIN_ID = "qzone_live_video_plugin_hack.apk";
 
     public static String getPluginName() {
-        return QZONE_PLUGIN_ID;
+        return QZONE_LIVE_PLUGIN_ID;
     }
 
     public static String getLoadQZoneLivePluginId() {
