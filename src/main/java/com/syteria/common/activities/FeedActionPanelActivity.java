@@ -51,7 +51,7 @@ public class FeedActionPanelActivity extends BaseActivity implements EmoEditPane
 
     // What the caller passes in besides the keys echoed back with the result.
     public static final String EXTRA_HINT = "hintIntentKey";
-    public static final String EXTRA_MAX_LENGTH = "maxLengthIntentKey";
+    public static final String EXTRA_MAX_LENGTH = "inputmax";
 
     public EmoEditPanel actionPanel;
     private Serializable extraSerializable;
