@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.syteria.common.event.EventCenter;
 import com.syteria.component.banner.LocalPhotoEventGuideBanner;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
@@ -15,7 +16,7 @@ import mqq.app.MobileQQ;
 /**
  * Background step when the video album card goes out of sight: every photo group of the card is
  * marked as shown in a card and saved, so the next card check (which skips groups already shown)
- * does not offer them again.
+ * does not offer them again; the event tells the guide manager's in-memory copies.
  */
 public class VideoAlbumExposedSaveTask extends HdAsyncAction {
 
@@ -41,6 +42,7 @@ public class VideoAlbumExposedSaveTask extends HdAsyncAction {
             if (group != null) {
                 group.mIsExposedInCard = true;
                 group.save();
+                EventCenter.getInstance().post(LocalPhotoEventGroupCacheData.EVENT_SOURCE_NAME, LocalPhotoEventGroupCacheData.EVENT_WHAT_EXPOSED_IN_CARD, group.mUniKey);
             }
         }
         return doNext(true);

@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import mqq.app.AppRuntime;
 
 import unnamed.BackgroundSyncTask;
+import unnamed.LiveVideoABTest;
 import unnamed.PhoneStateRegisterTask;
 import unnamed.QzoneAppAsyncTask;
 import unnamed.QzoneInitTask;
@@ -118,7 +119,8 @@ public class QZoneAppInterface extends AppRuntime {
 
     /**
      * The start on the UI thread: the image environment, tools, the phone-call and screen
-     * listeners, and the foreground state of the plug-in's screens.
+     * listeners, and the foreground state of the plug-in's screens, whose start and stop the
+     * live-video install plans follow.
      */
     public static void doInit(final QZoneAppInterface app) {
         ImageEnvImpl.init(getContext(), new ImageEnvImpl(), new ImageLogger());
@@ -131,7 +133,9 @@ public class QZoneAppInterface extends AppRuntime {
         }
         app.lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
                     public void onActivityStarted(Activity activity) {
-                        app.startedActivities++;
+                        if (app.startedActivities++ == 0) {
+                            LiveVideoABTest.onQzoneStart();
+                        }
                         app.isBackground_Stop = false;
                     }
 
@@ -139,6 +143,7 @@ public class QZoneAppInterface extends AppRuntime {
                         if (--app.startedActivities <= 0) {
                             app.startedActivities = 0;
                             app.isBackground_Stop = true;
+                            LiveVideoABTest.onQzoneStop();
                         }
                     }
 

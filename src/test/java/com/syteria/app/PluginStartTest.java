@@ -24,10 +24,20 @@ import com.tencent.component.media.ImageManagerEnv;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.oskplayer.model.VideoInfo;
 
+import cooperation.qzone.plugin.IQZonePluginManager;
+import cooperation.qzone.plugin.OnQZonePluginInstallListner;
+import cooperation.qzone.plugin.PluginRecord;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import mqq.app.AppRuntime;
 import mqq.app.MobileQQ;
 
 import unnamed.FriendFeedFragment;
+import unnamed.LiveVideoABTest;
+import unnamed.PreferenceHelper;
 
 /**
  * The host's application start loads the plug-in and hands it its runtime (named by class name, as
@@ -56,6 +66,41 @@ public class PluginStartTest {
 
         screen.pause().stop();
         assertFalse(isRunningForeground());
+    }
+
+    @Test
+    public void leavingThePluginLetsTheNextEntryInstallTheVerticalVideoPlugin() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        assertEquals(0, PreferenceHelper.getInt(LiveVideoABTest.FIRST_ENTER_KEY, 1));
+
+        final List<String> installed = new ArrayList<String>();
+        LiveVideoABTest.installVerticalVideoPlugin(new IQZonePluginManager() {
+            public PluginRecord queryPlugin(String pluginId) {
+                return null;
+            }
+
+            public boolean isPluginInstalled(String pluginId) {
+                return false;
+            }
+
+            public void installPlugin(String pluginId, OnQZonePluginInstallListner listener, int flags) {
+                installed.add(pluginId);
+            }
+
+            public void cancelInstall(String pluginId) {
+            }
+
+            public void preloadPlugin(OnQZonePluginInstallListner listener, int flags) {
+            }
+
+            public void installPituSo(OnQZonePluginInstallListner listener, int flags) {
+            }
+
+            public void triggerQQDownloadPtuFilter() {
+            }
+        });
+        assertEquals(Arrays.asList("qzone_vertical_video_plugin.apk"), installed);
     }
 
     @Test

@@ -66,22 +66,29 @@ public class QZoneAlbumServiceTest {
         service.replaceFakePhotos("a1", rows);
         final Object[][] changed = new Object[1][];
         final CountDownLatch sent = new CountDownLatch(1);
-        EventCenter.getInstance().addAsyncObserver(new Observer() {
+        Observer observer = new Observer() {
             public void onEventUIThread(Event event) {
             }
 
             public void onEventAsyncThread(Event event) {
-                changed[0] = (Object[]) event.params;
-                sent.countDown();
+                // other albums' lists (late events of earlier tests' uploads) are not this album's
+                ArrayList list = (ArrayList) ((Object[]) event.params)[0];
+                if (!list.isEmpty() && "a1".equals(((PhotoCacheData) list.get(0)).albumid)) {
+                    changed[0] = (Object[]) event.params;
+                    sent.countDown();
+                }
             }
-        }, "QzoneAlbum", 3);
+        };
+        EventCenter.getInstance().addAsyncObserver(observer, "QzoneAlbum", 3);
         QZoneUploadPicTask task = new QZoneUploadPicTask("a1", "Trip", "/sdcard/DCIM/p1.jpg");
         task.clientKey = "k1";
 
         QZonePublishQueue.getInstance().removeTask(task);
         shadowOf(QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").getLooper()).idle();
 
-        assertTrue(sent.await(5, TimeUnit.SECONDS));
+        boolean arrived = sent.await(5, TimeUnit.SECONDS);
+        EventCenter.getInstance().removeObserver(observer);
+        assertTrue(arrived);
         ArrayList photos = (ArrayList) changed[0][0];
         assertEquals(1, photos.size());
         assertEquals("k2", ((PhotoCacheData) photos.get(0)).clientKey);

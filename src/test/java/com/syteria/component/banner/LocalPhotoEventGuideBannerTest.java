@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Looper;
+
+import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 
 import cooperation.qzone.LocalMultiProcConfig;
 
@@ -12,8 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+
+import unnamed.AlbumBannerInfo;
+import unnamed.BannerAdInfo;
 import unnamed.BooleanIntIntInterceptor;
+import unnamed.LocalPhotoGuideManager;
 import unnamed.PhotoEventCloseClickListener;
 
 /** The local photo event banner of the friend feed: closing it hides it for a day, or a week. */
@@ -62,5 +71,31 @@ public class LocalPhotoEventGuideBannerTest {
         // More than two days after the last close it is a day again.
         LocalPhotoEventGuideBanner.updateHideEndTime(banner, t0 + 4 * DAY);
         assertEquals(t0 + 5 * DAY, LocalMultiProcConfig.getLong(LocalPhotoEventGuideBanner.hideEndTimeKey, 0L));
+    }
+
+    /** The video album card going out of sight (HotBannerManager.onPause) marks its groups shown, in the guide manager's copies too. */
+    @Test
+    public void hidingTheVideoAlbumCardMarksTheGuideManagersGroupExposed() throws Exception {
+        LocalPhotoEventGroupCacheData shown = new LocalPhotoEventGroupCacheData();
+        shown.mUniKey = "g1";
+        LocalPhotoEventGroupCacheData copy = new LocalPhotoEventGroupCacheData();
+        copy.mUniKey = "g1";
+        LocalPhotoGuideManager.getInstance().getGroups().add(copy);
+        try {
+            BannerAdInfo info = new BannerAdInfo();
+            info.layout = new AlbumBannerInfo(2);
+            info.layout.pics = new ArrayList();
+            info.layout.pics.add(shown);
+            banner.bindData(info);
+            banner.onHide();
+            for (int i = 0; i < 100 && !copy.mIsExposedInCard; i++) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(shown.mIsExposedInCard);
+            assertTrue(copy.mIsExposedInCard);
+        } finally {
+            LocalPhotoGuideManager.getInstance().getGroups().remove(copy);
+        }
     }
 }
