@@ -192,14 +192,10 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
                     friends.getFeedTime() > 0 ? String.valueOf(friends.getFeedTime()) : null, requestCode);
         }
         // The detail page a row opened hands back its feed, with the likes and comments made there.
-        if (requestCode == DataFactory.REQUEST_FEED_DETAIL && resultCode == Activity.RESULT_OK && adapter instanceof FeedListAdapter) {
+        if (requestCode == DataFactory.REQUEST_FEED_DETAIL && resultCode == Activity.RESULT_OK) {
             BusinessFeedData back = ParcelableWrapper.getDataFromIntent(data, BusinessFeedData.STORE_KEY);
-            FeedListAdapter rows = (FeedListAdapter) adapter;
-            for (int i = 0; back != null && back.getFeedCommInfo().feedskey != null && i < rows.getCount(); i++) {
-                if (back.getFeedCommInfo().feedskey.equals(rows.getItem(i).getFeedCommInfo().feedskey)) {
-                    rows.setItem(i, back);
-                    rows.notifyDataSetChanged();
-                }
+            if (back != null) {
+                onFeedDetailResult(back);
             }
         }
         if ((requestCode == 20121207 || requestCode == 20121208) && resultCode == Activity.RESULT_OK && data != null) {
@@ -885,6 +881,22 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
      * Lays out the empty list's view.
      */
     protected void applyEmptyLayout() {
+    }
+
+    /**
+     * The row of the feed a detail page handed back takes it in place of the one it showed.
+     */
+    protected void onFeedDetailResult(BusinessFeedData back) {
+        if (!(adapter instanceof FeedListAdapter) || back.getFeedCommInfo().feedskey == null) {
+            return;
+        }
+        FeedListAdapter rows = (FeedListAdapter) adapter;
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (back.getFeedCommInfo().feedskey.equals(rows.getItem(i).getFeedCommInfo().feedskey)) {
+                rows.setItem(i, back);
+                rows.notifyDataSetChanged();
+            }
+        }
     }
 
     /**

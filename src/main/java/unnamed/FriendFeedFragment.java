@@ -1809,6 +1809,15 @@ public class FriendFeedFragment extends FeedListFragment
         }
     }
 
+    /**
+     * The friend feed's rows come from its data manager, which takes the feed a detail page
+     * handed back.
+     */
+    @Override
+    protected void onFeedDetailResult(BusinessFeedData back) {
+        FriendFeedDataManager.getInstance().updateFeed(back, true);
+    }
+
     private void handleFeedSend(Message msg) {
         BusinessFeedData feed = (BusinessFeedData) msg.obj;
         int index = msg.arg1;
@@ -2131,13 +2140,6 @@ public class FriendFeedFragment extends FeedListFragment
 
             case 161616:
                 dataFactory.onActivityResult(data);
-                break;
-
-            case DataFactory.REQUEST_FEED_DETAIL:
-                // The detail page hands back its feed, with the likes and comments made there.
-                if (resultCode == Activity.RESULT_OK && data != null) {
-                    FriendFeedDataManager.getInstance().updateFeed((BusinessFeedData) ParcelableWrapper.getDataFromIntent(data, BusinessFeedData.STORE_KEY), true);
-                }
                 break;
 
             case 20121204:
