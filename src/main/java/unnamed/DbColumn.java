@@ -6,9 +6,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a field that is stored as a column of the feed cache tables.
+ * Marks a field the parcel helper writes and reads, as NeedParcel does (the model classes that
+ * use it carry no NeedParcel field).
  */
-@Retention(RetentionPolicy.CLASS)
+@Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD})
 public @interface DbColumn {
 }

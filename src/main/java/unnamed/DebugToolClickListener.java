@@ -164,12 +164,12 @@ public class DebugToolClickListener implements View.OnClickListener {
                     }
                     return;
                 case 32:
-                    boolean bool7 = LocalMultiProcConfig.getBool("is_adv_report_cache_enabled", true);
+                    boolean bool7 = LocalMultiProcConfig.getBool("is_adv_report_cache_enabled", false);
                     if (bool7) {
                         z = false;
                     }
                     LocalMultiProcConfig.putBool("is_adv_report_cache_enabled", z);
-                    if (LocalMultiProcConfig.getBool("is_adv_report_cache_enabled", true)) {
+                    if (LocalMultiProcConfig.getBool("is_adv_report_cache_enabled", false)) {
                         DebugToolActivity.highlight(this.activity, v);
                         return;
                     }

@@ -24,7 +24,7 @@ public class GifListUpdateTask implements Runnable {
 
     /**
      * The data is set and the adapter notified before conversion starts, so the list shows first.
-     * showGifList runs only when anti-shake is both enabled and supported.
+     * doShowGifList runs only when anti-shake is both enabled and supported.
      */
     public void run(){
 

@@ -42,7 +42,7 @@ public class GifScanTask implements Runnable {
         boolean isGif = QzoneGifChooserActivity.checkHardwareSupported(activity);
         QzoneGifChooserActivity.doUpdateLoadingState(activity, isGif);
         l1 = System.currentTimeMillis() - l3;
-        // A null result is logged as empty and replaced by an empty list, so postGifList never
+        // A null result is logged as empty and replaced by an empty list, so doPostGifList never
         // receives null.
         if(arraylist1 == null || arraylist1.isEmpty())
             QZLog.i("QzoneGifChooserActivity", "startScanGif: no local gif data");

@@ -6,13 +6,18 @@ import android.os.Looper;
 import android.view.View;
 
 import com.syteria.album.business.albumlist.activity.QzonePhotoVideoMemoryListActivity;
+import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.tencent.common.app.BaseApplicationImpl;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -42,6 +47,42 @@ public class LocalPhotoVideoMemoryFragmentTest {
             assertEquals(View.VISIBLE, LocalPhotoVideoMemoryFragment.getListView(fragment).getVisibility());
         } finally {
             LocalPhotoGuideManager.getInstance().getGroups().remove(group);
+            LocalPhotoRecommendUtil.setLocalPhotoSwitcher(false);
+        }
+    }
+
+    /** With none held, the list shows the groups an earlier check saved, with their photos. */
+    @Test
+    public void openingTheListShowsSavedGroupsWithTheirPhotos() throws Exception {
+        LocalPhotoRecommendUtil.setLocalPhotoSwitcher(true);
+        LocalPhotoEventGroupCacheData saved = new LocalPhotoEventGroupCacheData();
+        saved.mUniKey = "saved";
+        saved.mGroupType = 1;
+        saved.mSource = 1;
+        saved.mListLocalPhotoDatas = new ArrayList();
+        for (int i = 0; i < 3; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved" + i + ".jpg");
+            file.createNewFile();
+            LocalPhotoData photo = new LocalPhotoData();
+            photo.mID = i + 1;
+            photo.mFilePath = file.getPath();
+            saved.mListLocalPhotoDatas.add(photo);
+        }
+        saved.mPhotoCnt = 3;
+        saved.save();
+        LocalPhotoGuideManager.setLastCheckPhotoTime(0);
+        try {
+            QzonePhotoVideoMemoryListActivity activity = Robolectric.buildActivity(QzonePhotoVideoMemoryListActivity.class).setup().get();
+            LocalPhotoVideoMemoryFragment fragment = (LocalPhotoVideoMemoryFragment) activity.getFragmentManager().findFragmentByTag("PhotoVideoMemoryFragment");
+            for (int i = 0; i < 100 && LocalPhotoVideoMemoryFragment.getAdapter(fragment).getCount() == 0; i++) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertEquals(1, LocalPhotoVideoMemoryFragment.getAdapter(fragment).getCount());
+            assertEquals(saved.mListLocalPhotoDatas.get(0).mFilePath, LocalPhotoVideoMemoryFragment.getAdapter(fragment).getItem(0).mListLocalPhotoDatas.get(0).mFilePath);
+        } finally {
+            LocalPhotoGuideManager.getInstance().getGroups().clear();
             LocalPhotoRecommendUtil.setLocalPhotoSwitcher(false);
         }
     }

@@ -26,8 +26,7 @@ public class TestDataFactoryTest {
     @Test
     public void adReportIsKeptForTheUnitTestWhenTheDebugSwitchIsOn() {
         DebugToolActivity tools = Robolectric.buildActivity(DebugToolActivity.class).setup().get();
-        // the switch reads as on until first written, so the first tap turns it off and the second on
-        DebugToolActivityTest.row(tools, 32).performClick();
+        // the switch reads as off until first written, as the report cache reads it, so one tap turns it on
         DebugToolActivityTest.row(tools, 32).performClick();
 
         Map<Integer, String> cookie = new HashMap<Integer, String>();

@@ -1,13 +1,16 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.tencent.biz.ui.TouchWebView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.service.qzone.QZoneTitleTabManager;
 
@@ -26,6 +29,30 @@ public class WebFragmentTest {
     /** A friend-feed tab of any other id with a url becomes an H5 page that loads that url. */
     @Test
     public void h5TabLoadsItsUrl() {
+        String loaded = WebFragment.getWebView(openH5Tab()).getUrl();
+        // The account's uin is appended to the tab's url.
+        assertTrue(loaded.startsWith("https://h5.qzone.example/tab?uin="));
+    }
+
+    /** The tab's loading message goes away once the web view has finished the page. */
+    @Test
+    public void loadingMessageGoesWhenThePageFinished() {
+        WebFragment page = openH5Tab();
+        assertEquals(View.GONE, WebFragment.getEmptyView(page).getVisibility());
+    }
+
+    /** Pulling the finished page down past its top names the site that serves it. */
+    @Test
+    public void pullingThePageDownNamesItsHost() {
+        WebFragment page = openH5Tab();
+        TouchWebView web = WebFragment.getWebView(page);
+        web.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        web.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 110, 0));
+        assertEquals("网页由 h5.qzone.example 提供", page.hostTextView.getText().toString());
+        assertEquals(100f, web.getTranslationY(), 0f);
+    }
+
+    private static WebFragment openH5Tab() {
         QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
         ArrayList<QZoneTitleTabManager.TabInfo> tabs = new ArrayList<QZoneTitleTabManager.TabInfo>();
         tabs.add(new QZoneTitleTabManager.TabInfo(50, "friends"));
@@ -44,8 +71,6 @@ public class WebFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(page instanceof WebFragment);
-        String loaded = WebFragment.getWebView((WebFragment) page).getUrl();
-        // The account's uin is appended to the tab's url.
-        assertTrue(loaded.startsWith("https://h5.qzone.example/tab?uin="));
+        return (WebFragment) page;
     }
 }

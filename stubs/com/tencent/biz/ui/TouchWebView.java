@@ -18,6 +18,8 @@ public class TouchWebView extends CustomWebView {
     }
 
     private OnOverScrollHandler mOverScrollHandler;
+    private float mDownY = -1;
+    private boolean mPulled;
 
     public TouchWebView(Context context) {
         super(context);
@@ -38,6 +40,22 @@ public class TouchWebView extends CustomWebView {
 
     /** A touch on view, the part of this web view that got it. */
     public boolean onTouchEvent(MotionEvent event, View view) {
+        if (mOverScrollHandler != null) {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) {
+                mDownY = event.getY();
+            } else if (action == MotionEvent.ACTION_MOVE && mDownY >= 0 && getScrollY() == 0 && event.getY() > mDownY) {
+                // a pull down while the page is at its top
+                mPulled = true;
+                mOverScrollHandler.onProgress((int) (event.getY() - mDownY));
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                if (mPulled) {
+                    mOverScrollHandler.onRefreshDone();
+                }
+                mPulled = false;
+                mDownY = -1;
+            }
+        }
         return super.onTouchEvent(event);
     }
 }

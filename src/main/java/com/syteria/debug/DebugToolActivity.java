@@ -191,8 +191,8 @@ public class DebugToolActivity extends QZoneTitleBarActivity implements IObserve
       clearHighlight(paramTextView);
       switch (i)
       {
-      // The APM items and the ad-cache items default to true, so an unset key shows as
-      // highlighted. The others default to false.
+      // The APM items and the ad cache default to true, so an unset key shows as highlighted.
+      // The others default to false, the report cache as its reader (TestDataFactory) reads it.
       case 16:
         if (LocalMultiProcConfig.getBool("Qzone_setApm_mem", true))
           highlightView(paramTextView);
@@ -218,7 +218,7 @@ public class DebugToolActivity extends QZoneTitleBarActivity implements IObserve
           highlightView(paramTextView);
         break;
       case 32:
-        if (LocalMultiProcConfig.getBool("is_adv_report_cache_enabled", true))
+        if (LocalMultiProcConfig.getBool("is_adv_report_cache_enabled", false))
           highlightView(paramTextView);
         break;
       case 1005:

@@ -669,7 +669,9 @@ public class PictureViewerFactory {
 			pictureViewInfo.showGifState = PhotoInfo.SHOW_GIF_STATE_AUTO_PLAY;
 		}
 
-		pictureViewInfo.currentUrl = picture.currentUrl.url;
+		// A local photo (the upload page's grid) has only its file path and no current url.
+		if (picture.currentUrl != null)
+			pictureViewInfo.currentUrl = picture.currentUrl.url;
 		pictureViewInfo.lloc = picture.lloc;
 		pictureViewInfo.sloc = picture.sloc;
 		pictureViewInfo.isLike = picture.isLike;

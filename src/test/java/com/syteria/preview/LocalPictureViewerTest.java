@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
+import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
 
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
@@ -18,11 +20,13 @@ import com.tencent.common.app.BaseApplicationImpl;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -71,5 +75,21 @@ public class LocalPictureViewerTest {
             Thread.sleep(20);
         }
         assertFalse(photo.exists());
+    }
+
+    /** A tap on a photo of the upload page's grid (file paths only) opens the local viewer on it. */
+    @Test
+    public void uploadGridTapOpensLocalViewerOnThatPhoto() {
+        Intent intent = IntentFactory.createUploadPhotoIntent(RuntimeEnvironment.getApplication(), 0, null, null, 190);
+        intent.setClass(RuntimeEnvironment.getApplication(), QZoneUploadPhotoActivity.class);
+        intent.putStringArrayListExtra(QZoneUploadPhotoActivity.key_selected_image_path,
+                new ArrayList<String>(Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg")));
+        QZoneUploadPhotoActivity page = Robolectric.buildActivity(QZoneUploadPhotoActivity.class, intent).setup().get();
+
+        page.photoGridView.performItemClick(null, 1, 1);
+
+        Intent started = Shadows.shadowOf(page).getNextStartedActivity();
+        LocalPictureViewer viewer = Robolectric.buildActivity(LocalPictureViewer.class, started).setup().get();
+        assertEquals("2/2", ((TextView) viewer.findViewById(2131370990)).getText().toString());
     }
 }

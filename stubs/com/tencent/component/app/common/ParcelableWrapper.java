@@ -84,7 +84,7 @@ public class ParcelableWrapper implements Parcelable {
         }
     };
 
-    /** The @NeedParcel fields, super classes first. */
+    /** The @NeedParcel fields (@DbColumn in some model classes), super classes first. */
     static List<Field> fieldsOf(Class<?> clazz) {
         List<Field> fields = new ArrayList<Field>();
         if (clazz == null || clazz == Object.class) {
@@ -92,7 +92,7 @@ public class ParcelableWrapper implements Parcelable {
         }
         fields.addAll(fieldsOf(clazz.getSuperclass()));
         for (Field field : clazz.getDeclaredFields()) {
-            if (field.isAnnotationPresent(NeedParcel.class) && !Modifier.isStatic(field.getModifiers())) {
+            if ((field.isAnnotationPresent(NeedParcel.class) || field.isAnnotationPresent(unnamed.DbColumn.class)) && !Modifier.isStatic(field.getModifiers())) {
                 field.setAccessible(true);
                 fields.add(field);
             }

@@ -45,7 +45,7 @@ public class LocalPhotoEventGroupCacheData$DataManager
     if (this.cacheManager == null) {
       return false;
     }
-    return !this.cacheManager.isOpen();
+    return !this.cacheManager.isClosed();
   }
 
   /**

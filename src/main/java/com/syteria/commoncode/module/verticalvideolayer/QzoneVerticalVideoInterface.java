@@ -770,7 +770,7 @@ public class QzoneVerticalVideoInterface {
             finalFrom = reportFromScene;
             finalAttachInfo = attachInfo;
         }
-        FeedRequestManager.getInstance().getRecommendVideoList(hostQQ, pageSize, lastContent, recommendId, retry,
+        FeedRequestManager.getInstance().getWeishiRecommendVideoListWithSession(hostQQ, pageSize, lastContent, recommendId, retry,
                 2, tag, isReverse, type, finalFrom, callback, commonInfo,
                 finalAttachInfo,extraBundle,topicIds);
     }

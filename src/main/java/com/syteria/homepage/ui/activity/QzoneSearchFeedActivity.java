@@ -322,6 +322,7 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
 
     protected void showResult(boolean isSearchSuccess) {
         setSearching(false);
+        setResultState(STATE_SHOWN);
         if (isSearchSuccess) {
             emptyView.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);

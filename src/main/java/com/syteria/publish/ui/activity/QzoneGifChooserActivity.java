@@ -118,7 +118,7 @@ public class QzoneGifChooserActivity extends QZoneTitleBarActivity
   }
 
   public static void doPostGifList(QzoneGifChooserActivity activity, ArrayList list) {
-    activity.postGifList(list);
+    activity.showGifList(list);
   }
 
   public static void doBuildGifGroups(QzoneGifChooserActivity activity, ArrayList list, ArrayList groups) {
@@ -150,7 +150,7 @@ public class QzoneGifChooserActivity extends QZoneTitleBarActivity
   }
 
   public static void doShowGifList(QzoneGifChooserActivity activity, ArrayList list) {
-    activity.showGifList(list);
+    activity.postGifList(list);
   }
 
   public static boolean checkHardwareSupported(QzoneGifChooserActivity activity) {

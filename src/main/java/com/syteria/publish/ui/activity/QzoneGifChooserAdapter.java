@@ -127,6 +127,7 @@ public class QzoneGifChooserAdapter extends BaseAdapter
   public void replaceGifList(ArrayList<LocalGifData> gifList)
   {
     this.gifList.clear();
+    this.gifList.add(this.cameraItem);
     addGifs(gifList);
   }
 

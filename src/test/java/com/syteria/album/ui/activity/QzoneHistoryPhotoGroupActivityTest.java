@@ -19,6 +19,7 @@ import com.tencent.mobileqq.R;
 
 import cooperation.qzone.QzonePluginProxyActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -92,5 +94,31 @@ public class QzoneHistoryPhotoGroupActivityTest {
         row.findViewById(R.id.hig_badge).performClick();
         assertEquals(0, QzoneHistoryPhotoGroupActivity.getAdapter(page).getCount());
         assertFalse(page.isFinishing());
+    }
+
+    /** With no groups held, the page shows the groups an earlier check saved. */
+    @Test
+    public void showsGroupsSavedByAnEarlierCheck() throws Exception {
+        LocalPhotoEventGroupCacheData saved = group("Saved", 3);
+        for (int i = 0; i < 3; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved" + i + ".jpg");
+            file.createNewFile();
+            ((LocalPhotoRecommendUtil.LocalPhotoData) saved.mListLocalPhotoDatas.get(i)).mFilePath = file.getPath();
+        }
+        saved.mUniKey = "saved";
+        saved.mSource = 1;
+        saved.mPhotoCnt = 3;
+        saved.save();
+        LocalPhotoGuideManager.setLastCheckPhotoTime(System.currentTimeMillis());
+        LocalPhotoGuideManager.accessSetGroupList(LocalPhotoGuideManager.getInstance(), new ArrayList<LocalPhotoEventGroupCacheData>());
+
+        QzoneHistoryPhotoGroupActivity page = Robolectric.buildActivity(QzoneHistoryPhotoGroupActivity.class).setup().get();
+        for (int i = 0; i < 100 && QzoneHistoryPhotoGroupActivity.getAdapter(page).getCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(1, QzoneHistoryPhotoGroupActivity.getAdapter(page).getCount());
+        assertEquals("Saved", ((LocalPhotoEventGroupCacheData) QzoneHistoryPhotoGroupActivity.getAdapter(page).getItem(0)).mSummery);
     }
 }

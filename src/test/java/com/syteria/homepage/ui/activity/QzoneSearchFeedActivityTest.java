@@ -41,7 +41,7 @@ public class QzoneSearchFeedActivityTest {
         return Robolectric.buildActivity(QzoneSearchFeedActivity.class, intent).setup().get();
     }
 
-    /** A search the server does not answer ends the searching state and shows the empty text. */
+    /** A search the server does not answer ends the searching state and shows the empty text (on screen). */
     @Test
     public void unansweredSearchShowsEmptyResult() throws Exception {
         QzoneSearchFeedActivity activity = open();
@@ -59,7 +59,7 @@ public class QzoneSearchFeedActivityTest {
         }
         assertEquals(View.GONE, loading.getVisibility());
         assertTrue(edit.isEnabled());
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertTrue(empty.isShown());
         assertEquals(activity.getString(R.string.search_empty_text), empty.getText().toString());
     }
 

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.syteria.util.LocalGifScanner;
+import com.tencent.biz.qqstory.takevideo.EditVideoActivity;
+import com.tencent.mobileqq.activity.photo.PhotoListActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import java.util.ArrayList;
@@ -61,5 +65,50 @@ public class QzoneGifChooserActivityTest {
         assertEquals(QZonePublishMoodActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("extra_select_net_pic_from_gif_list", false));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The gifs the scan saved fill the list; a tap on one opens the editor on its file. */
+    @Test
+    public void scannedGifFillsTheListAndATapOpensTheEditor() throws Exception {
+        ArrayList<LocalGifScanner.LocalGifData> gifs = new ArrayList<LocalGifScanner.LocalGifData>();
+        gifs.add(new LocalGifScanner.LocalGifData(0, "/sdcard/a.gif", 1000L));
+        LocalGifScanner.saveToDb(gifs);
+        try {
+            QzoneGifChooserActivity activity = Robolectric.buildActivity(QzoneGifChooserActivity.class).setup().get();
+            QzoneGifChooserAdapter adapter = QzoneGifChooserActivity.getAdapter(activity);
+            // The scan runs on a worker thread and hands the list to the screen.
+            for (int i = 0; i < 100 && adapter.getItems().size() < 2; i++) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            ArrayList<View> cells = new ArrayList<View>();
+            adapter.getView(0, null, null).findViewsWithText(cells, "GIF动图1", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            assertEquals(1, cells.size());
+            cells.get(0).performClick();
+
+            Intent editor = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(EditVideoActivity.class.getName(), editor.getComponent().getClassName());
+            assertEquals("/sdcard/a.gif", editor.getStringExtra("extra_selected_gif_file_path"));
+        } finally {
+            LocalGifScanner.clearDb();
+        }
+    }
+
+    /** With no gif found the scan leaves the camera cell, which opens the host's photo list to pick a video. */
+    @Test
+    public void cameraCellStaysWithoutGifsAndOpensTheVideoPicker() throws Exception {
+        QzoneGifChooserActivity activity = Robolectric.buildActivity(QzoneGifChooserActivity.class).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        ArrayList<View> cells = new ArrayList<View>();
+        QzoneGifChooserActivity.getAdapter(activity).getView(0, null, null).findViewsWithText(cells, "拍摄", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, cells.size());
+        cells.get(0).performClick();
+
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoListActivity.class.getName(), picker.getComponent().getClassName());
+        assertTrue(picker.getBooleanExtra("is_glance_video", false));
     }
 }

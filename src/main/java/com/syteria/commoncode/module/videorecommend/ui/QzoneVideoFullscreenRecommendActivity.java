@@ -459,7 +459,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
   @Override
   protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
-    String str1 = paramIntent.getStringExtra("extraCacheKey");
+    String str1 = paramIntent != null ? paramIntent.getStringExtra("extraCacheKey") : null;
     if ((this.fullScreenView != null) && (this.fullScreenView.handleActivityResult(paramInt1, paramInt2, paramIntent)))
       return;
     switch (paramInt1)

@@ -149,7 +149,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   public static void handleTouchEvent(QzoneVideoRecommendFullScreenVideoView paramView, MotionEvent paramMotionEvent)
   {
-    paramView.dispatchSwipe(paramMotionEvent);
+    paramView.recordTouchDown(paramMotionEvent);
   }
   
   public static void setTagVisible(QzoneVideoRecommendFullScreenVideoView paramView, boolean paramBoolean)
@@ -201,7 +201,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   public static boolean handleInterceptTouch(QzoneVideoRecommendFullScreenVideoView paramView, MotionEvent paramMotionEvent)
   {
-    return paramView.isExpanded();
+    return paramView.dispatchSwipe(paramMotionEvent);
   }
   
   public static boolean setTouchConsumed(QzoneVideoRecommendFullScreenVideoView paramView, boolean paramBoolean)

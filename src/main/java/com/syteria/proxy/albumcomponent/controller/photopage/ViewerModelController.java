@@ -178,6 +178,7 @@ public class ViewerModelController extends AbsViewerModeController
   /** Album decoration is chosen in the album skin store page. */
   public static void decorateAlbum(ViewerModelController paramViewerModelController)
   {
+    paramViewerModelController.skinPageOpen = true;
     WebLauncher.open("https://h5.photos.example/albumSkinStore/index", paramViewerModelController.activity, null);
   }
 

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -35,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import com.tencent.mobileqq.qzoneplayer.video.FeedAutoVideoFull;
 
 import unnamed.FeedRequestManager;
 
@@ -72,23 +76,15 @@ public class QzoneVideoFullscreenRecommendActivityTest {
 
     /**
      * Once the server's list (led by the entry video) reaches the page, the comment written in the
-     * panel for the playing video is sent, and its answer comes back to the page.
+     * panel for the playing video is sent, and its answer comes back to the page; backing out of
+     * the panel first leaves the page as it was.
      */
     @Test
     public void commentFromThePanelIsSentForThePlayingVideo() throws Exception {
         QzoneVideoFullscreenRecommendActivity screen = open();
-        cell_comm comm = new cell_comm();
-        comm.ugckey = "ugc_1";
-        cell_video video = new cell_video();
-        video.videoid = "v_1";
-        video.videourl = "/sdcard/v_1.mp4";
-        single_feed entry = new single_feed();
-        entry.singlefeed = new HashMap<Integer, byte[]>();
-        entry.singlefeed.put(0, comm.toByteArray());
-        entry.singlefeed.put(7, video.toByteArray());
         get_video_float_layer_rsp rsp = new get_video_float_layer_rsp();
         rsp.all_videolist_data = new ArrayList<single_feed>();
-        rsp.all_videolist_data.add(entry);
+        rsp.all_videolist_data.add(video("ugc_1"));
         WnsRequest request = new WnsRequest("asy_photo.getRecommVideoList", new get_video_float_layer_req(), 1,
                 FeedRequestManager.getInstance(), screen);
         request.rsp = rsp;
@@ -104,6 +100,9 @@ public class QzoneVideoFullscreenRecommendActivityTest {
             panel = shadowOf(screen).getNextStartedActivityForResult();
         }
         assertNotNull(panel);
+        // backing out of the panel hands no data back; the page stays on the video
+        shadowOf(screen).receiveResult(panel.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(screen.isFinishing());
 
         Intent written = new Intent();
         written.putExtra("contentIntentKey", "nice video");
@@ -114,5 +113,42 @@ public class QzoneVideoFullscreenRecommendActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("评论失败"));
+    }
+
+    private static single_feed video(String ugckey) throws Exception {
+        cell_comm comm = new cell_comm();
+        comm.ugckey = ugckey;
+        cell_video video = new cell_video();
+        video.videoid = "vid-" + ugckey;
+        video.videourl = "/sdcard/" + ugckey + ".mp4";
+        single_feed entry = new single_feed();
+        entry.singlefeed = new HashMap<Integer, byte[]>();
+        entry.singlefeed.put(0, comm.toByteArray());
+        entry.singlefeed.put(7, video.toByteArray());
+        return entry;
+    }
+
+    /** Once the server's list reaches the page, a swipe up over the video moves on to the next one. */
+    @Test
+    public void swipeUpAfterTheAnswerShowsTheNextVideo() throws Exception {
+        QzoneVideoFullscreenRecommendActivity screen = open();
+        get_video_float_layer_rsp rsp = new get_video_float_layer_rsp();
+        rsp.all_videolist_data = new ArrayList<single_feed>();
+        rsp.all_videolist_data.add(video("ugc_1"));
+        rsp.all_videolist_data.add(video("ugc_2"));
+        WnsRequest request = new WnsRequest("asy_photo.getRecommVideoList", new get_video_float_layer_req(), 1,
+                FeedRequestManager.getInstance(), screen);
+        request.rsp = rsp;
+        request.setResponse(new Response(1, 0, null));
+        request.getListener().transFinished(request);
+        screen.onResult(request.getResponse().getResult());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, QzoneVideoFullscreenRecommendActivity.getRecommendList(screen).size());
+
+        View surface = ((FeedAutoVideoFull) QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen)).operationContainer;
+        long t = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 900, 0));
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 200, 0));
+        assertEquals(1, QzoneVideoFullscreenRecommendActivity.getCurrentIndex(screen));
     }
 }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import NS_MOBILE_PHOTO.Album;
 
 import com.syteria.album.data.model.AlbumCacheData;
+import com.syteria.album.protocol.QZonePhotoListRequest;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.album.ui.activity.QZonePersonalPhotoListActivity;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommonImpl;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -91,5 +95,32 @@ public class ViewerModelMenuTest {
         list.getRightMoreButton().performClick();
         tapRow(controller, "批量转载");
         assertEquals(1, controller.mode);
+    }
+
+    /** "Decorate album" opens the skin store; the skin it sends back marks the album, which reloads its photos when it is shown again. */
+    @Test
+    public void skinChosenInTheSkinStoreReloadsTheAlbum() throws Exception {
+        FeedRequests requests = new FeedRequests();
+        try {
+            openAlbum(null);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZonePersonalPhotoListActivity.class);
+            intent.putExtra("key_personal_album_enter_model", 0);
+            intent.putExtra("key_album_id", "10086");
+            ActivityController<QZonePersonalPhotoListActivity> page = Robolectric.buildActivity(QZonePersonalPhotoListActivity.class, intent).setup();
+            ViewerModelController controller = (ViewerModelController) page.get().albumViewController;
+            page.get().getRightMoreButton().performClick();
+            tapRow(controller, "装扮相册");
+            page.pause();
+            int sent = requests.sent(QZonePhotoListRequest.class).size();
+
+            page.get().sendBroadcast(new Intent("action_album_skin_js_to_qzone"));
+            ShadowLooper.idleMainLooper();
+            page.resume();
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(sent + 1, requests.sent(QZonePhotoListRequest.class).size());
+        } finally {
+            requests.restore();
+        }
     }
 }
