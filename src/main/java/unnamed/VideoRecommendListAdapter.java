@@ -5552,7 +5552,7 @@ public void releaseCurrentVideo() {
         }
 
         Pair pair = new Pair(nextVideo.videoInfo.mCellVideoInfo.videoId,
-                BaseVideoManager.getFeedVideoManager().getPlayInfo(nextVideo.videoInfo.mCellVideoInfo.videoId));
+                BaseVideoManager.getFeedVideoManager().getPlayPosition(nextVideo.videoInfo.mCellVideoInfo.videoId));
         return pair;
     }
     public void reportVideoClick(String videoid) {

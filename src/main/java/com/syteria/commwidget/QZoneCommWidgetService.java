@@ -57,7 +57,7 @@ public class QZoneCommWidgetService extends Observable {
             long newUin = LoginData.getInstance().getUin();
             // The holder is bound to the logged-in uin, not to the uin being requested. Each new
             // manager gets the holder's close listener.
-            if ((newUin != holder.uin) || (holder.cacheManager == null) || holder.cacheManager.isOpen()) {
+            if ((newUin != holder.uin) || (holder.cacheManager == null) || holder.cacheManager.isClosed()) {
                 holder.uin = newUin;
                 holder.cacheManager = DbCacheService.getInstance().getCacheManager(holder.entityClass, newUin, holder.dbName);
                 holder.cacheManager.addOnCloseListener(holder.closeListener);

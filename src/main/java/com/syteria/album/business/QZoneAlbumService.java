@@ -179,7 +179,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
             long uin = LoginData.getInstance().getUin();
             // Rebinds the entry to the current account. After a login switch the uin differs, so
             // the manager is fetched again and openTime records the uin it now belongs to.
-            if (uin != entry.openTime || entry.cacheManager == null || entry.cacheManager.isOpen()) {
+            if (uin != entry.openTime || entry.cacheManager == null || entry.cacheManager.isClosed()) {
                 entry.openTime = uin;
                 entry.cacheManager = DbCacheService.getInstance().getCacheManager(entry.entityClass, uin, entry.tableName);
                 // The entry's close listener is attached to every manager obtained here.
@@ -473,8 +473,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         if (manager != null) {
             manager.setSelection("ownerUin=?");
             manager.setSelectionArgs(new String[]{"" + uin});
-            // The replace mode depends on the list type: 2 for list type 0 and 1 otherwise. The
-            // selection restricts the replacement to this owner's rows.
+            // List type 0 replaces this owner's rows (mode 2); other list types add to them.
             if (listType == 0) {
                 manager.replaceWrapperCollection(rows, 2);
             } else {
@@ -1034,7 +1033,6 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
         DbCacheManager manager = getFakePhotoManager();
         if (manager != null) {
             manager.setSelection("albumid=?");
-            // The selection limits the replacement to rows of this album.
             manager.setSelectionArgs(new String[]{albumId});
             manager.replaceWrapperCollection(list, 1);
         }

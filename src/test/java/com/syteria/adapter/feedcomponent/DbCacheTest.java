@@ -37,14 +37,14 @@ public class DbCacheTest {
     }
 
     @Test
-    public void mode1ReplacesRowsOfSelectionAndDeleteByColumn() {
+    public void mode2ReplacesRowsOfSelectionAndDeleteByColumn() {
         DbCacheManager manager = DbCacheService.getInstance().getCacheManager(CardCacheData.class, 10002L, "card_cache");
         manager.replaceWrappers(new CardCacheData[]{
                 CardCacheData.createFromResponse(1L, 1L, 1, 0, "a"),
                 CardCacheData.createFromResponse(2L, 1L, 2, 0, "b")}, 2);
         manager.setSelection("iCardType=?");
         manager.setSelectionArgs(new String[]{"0"});
-        manager.replaceWrapperCollection(Arrays.asList(CardCacheData.createFromResponse(3L, 1L, 3, 0, "c")), 1);
+        manager.replaceWrapperCollection(Arrays.asList(CardCacheData.createFromResponse(3L, 1L, 3, 0, "c")), 2);
         assertEquals(1, manager.count2());
         assertNull(manager.getFirstWrapper("uin=?", new String[]{"1"}));
 

@@ -30,7 +30,7 @@ public class LocalPhotoUploadRecord$DataManager
   
   public boolean isCacheReady()
   {
-    return (this.cacheManager != null) && (!this.cacheManager.isOpen());
+    return (this.cacheManager != null) && (!this.cacheManager.isClosed());
   }
   
   public DbCacheManager getCacheManager()

@@ -15,9 +15,8 @@ import mqq.app.MobileQQ;
 
 /**
  * One cache table in the owner's SQLite database: the columns and the row factory come from the
- * DB_CREATOR field of the row class. Mode 1 saves replace the rows of the selection (all rows when
- * there is none), mode 2 saves replace only the rows a given selection matches, other modes add to
- * them.
+ * DB_CREATOR field of the row class. Mode 2 saves replace the rows a given selection matches,
+ * other modes (1) add to them.
  */
 public abstract class AbstractDbCacheManager {
 
@@ -120,7 +119,7 @@ public abstract class AbstractDbCacheManager {
         }
         database.beginTransaction();
         try {
-            if (mode == 1 || (mode == 2 && selection != null)) {
+            if (mode == 2 && selection != null) {
                 database.delete(tableName, selection, selectionArgs);
             }
             if (wrappers != null) {

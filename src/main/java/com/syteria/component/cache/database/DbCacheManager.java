@@ -72,7 +72,7 @@ public class DbCacheManager extends AbstractDbCacheManager implements IDBManager
      */
     public int replaceWhere(IDBCacheDataWrapper wrapper, String where) {
         synchronized (this) {
-            return saveDataArray(1, where, null, new IDBCacheDataWrapper[]{wrapper}) ? 1 : 0;
+            return saveDataArray(2, where, null, new IDBCacheDataWrapper[]{wrapper}) ? 1 : 0;
         }
     }
 

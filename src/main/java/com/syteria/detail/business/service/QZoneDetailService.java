@@ -2,6 +2,7 @@ package com.syteria.detail.business.service;
 
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import unnamed.AdvFeedUtil;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import com.syteria.common.business.task.QZoneTask;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.business.protocol.QzoneGetFeedDetailRequest;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.tencent.component.app.common.ParcelableWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +35,7 @@ public class QZoneDetailService implements IQZoneServiceListener {
     /** what of the message sent to the page's Handler when the held feed changed. */
     public static final int MSG_FEED_CHANGED = 1000000;
     /** what of the results of requestDetail / setFeedTop. */
-    public static final int MSG_GET_DETAIL = 1000001;
+    public static final int MSG_GET_DETAIL = 999900;
     public static final int MSG_SET_FEED_TOP = 1000002;
     public static final int MSG_DELETE_FEED = 1000003;
 
@@ -217,10 +219,15 @@ public class QZoneDetailService implements IQZoneServiceListener {
             return;
         }
         if (task.mType == MSG_GET_DETAIL) {
+            QZoneResult result = task.getResult(MSG_GET_DETAIL);
             if (task.succeeded() && task.mRequest.rsp instanceof mobile_detail_rsp && ((mobile_detail_rsp) task.mRequest.rsp).detail_data != null) {
                 showDetail(BusinessFeedData.createFrom(((mobile_detail_rsp) task.mRequest.rsp).detail_data));
+                // the friend feed takes the answered feed from the result's data, under the feed's store key
+                Bundle data = new Bundle();
+                ParcelableWrapper.putDataToBundle(data, BusinessFeedData.STORE_KEY, feedData);
+                result.setData(data);
             }
-            task.sendResultMsg(task.getResult(MSG_GET_DETAIL));
+            task.sendResultMsg(result);
             return;
         }
         Handler taskHandler = task.getHandler();

@@ -200,12 +200,12 @@ public class AlbumEnvEntryPageSectionImp extends AlbumEnvEntryPageSection
    * The page hears what its tab applies: the list tab album updates (2) and cover replacements
    * (10); the recent tab photos added to an album (4), reloads (8) and photo descriptions (9), and
    * the write operations on its photos (praise 7, closed feed 8, album covers 18 and 47, comments
-   * 40 and 48).
+   * 40 and 48); the friend video page the viewer's photo list refreshes (17).
    */
   @Override
   public void bindPage(Activity paramActivity)
   {
-    EventCenter.getInstance().addListener(paramActivity, "QzoneAlbum", new int[] { 2, 4, 8, 9, 10 });
+    EventCenter.getInstance().addListener(paramActivity, "QzoneAlbum", new int[] { 2, 4, 8, 9, 10, 17 });
     EventCenter.getInstance().addListener(paramActivity, "WriteOperation", new int[] { 7, 8, 18, 40, 47, 48 });
   }
 
