@@ -10,11 +10,11 @@ import com.syteria.album.protocol.AbsCompatRequest;
  * After a successful album edit, this caches the album, syncs the social info and dispatches event
  * 2 with the album.
  */
-class AlbumInfoUpdateHandler implements QbossRequestListener
+public class AlbumInfoUpdateHandler implements QbossRequestListener
 {
     final AlbumManager albumManager;
 
-    AlbumInfoUpdateHandler(AlbumManager albumManager)
+    public AlbumInfoUpdateHandler(AlbumManager albumManager)
     {
         this.albumManager = albumManager;
     }

@@ -127,7 +127,7 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
    @Override
    public void onLikeChanged(VideoRecommendInfo info, int position, boolean liked) {
       if(info != null && info.mFeedCommInfo != null && info.mCellOperationInfo != null) {
-         QZoneWriteOperationService.getInstance().followUser(info.mCellUserInfo.getUser().uin, liked, 6, null, info.mFeedCommInfo.feedskey, position, info.mFeedCommInfo.needAdvReport(), info.mCellOperationInfo.cookie, info.mFeedCommInfo.isInstalled, BusinessFeedData.createBusinessFeedData(info), false, 1);
+         QZoneWriteOperationService.getInstance().followUser(info.mCellUserInfo.getUser().uin, liked, 6, this.activity.getHandler(), info.mFeedCommInfo.feedskey, position, info.mFeedCommInfo.needAdvReport(), info.mCellOperationInfo.cookie, info.mFeedCommInfo.isInstalled, BusinessFeedData.createBusinessFeedData(info), false, 1);
       }
 
    }

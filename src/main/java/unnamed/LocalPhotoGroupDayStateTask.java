@@ -3,7 +3,6 @@ package unnamed;
 import com.syteria.album.business.model.LocalPhotoEventGroupCacheData;
 import com.syteria.album.ui.activity.QzoneHistoryPhotoGroupAdapter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.util.LocalPhotoDayStateManager;
 
 import mqq.app.MobileQQ;
 
@@ -27,6 +26,6 @@ public class LocalPhotoGroupDayStateTask
   {
     // Updates the day state keyed by the group's start date, boxed to Long. Nothing on the group
     // itself changes or is saved.
-    LocalPhotoDayStateManager.getInstance().addAlbumClosedDay(Long.valueOf(this.cacheData.mStartDate));
+    CloseDayManager.getInstance().addCloseAlbumDay(Long.valueOf(this.cacheData.mStartDate));
   }
 }

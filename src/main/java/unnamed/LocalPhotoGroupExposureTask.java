@@ -3,7 +3,6 @@ package unnamed;
 import com.syteria.album.business.model.LocalPhotoEventGroupCacheData;
 import com.syteria.album.ui.activity.QzoneHistoryPhotoGroupAdapter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.util.LocalPhotoDayStateManager;
 
 import mqq.app.MobileQQ;
 
@@ -29,6 +28,6 @@ public class LocalPhotoGroupExposureTask
     // the day-state manager.
     this.cacheData.updateAllPhotosExposured();
     this.cacheData.save();
-    LocalPhotoDayStateManager.getInstance().addAlbumExposedDay(Long.valueOf(this.cacheData.mStartDate));
+    CloseDayManager.getInstance().addExposureAlbumDay(Long.valueOf(this.cacheData.mStartDate));
   }
 }

@@ -18,7 +18,7 @@ public class TextSpan
    */
   String reportKey;
 
-  public TextSpan(String text, String url, int type)
+  public TextSpan(String url, String text, int type)
   {
     this.text = text;
     this.url = url;
@@ -28,8 +28,8 @@ public class TextSpan
   /**
    * The three-argument constructor leaves highlighted false.
    */
-  public TextSpan(String text, String url, int type, boolean highlighted) {
-    this(text, url, type);
+  public TextSpan(String url, String text, int type, boolean highlighted) {
+    this(url, text, type);
     this.highlighted = highlighted;
   }
 

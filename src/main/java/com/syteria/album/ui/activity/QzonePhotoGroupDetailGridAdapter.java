@@ -557,9 +557,8 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
     }
 
     /**
-     * Each point is an offset added to currentGroup.startPosition. The group is cleared first and
-     * then rebuilt, so points outside the group would change other groups' photos. A null list
-     * changes nothing.
+     * Each point indexes the group's non-video photos, the list openPhotoPreview handed the
+     * preview; the group's videos keep their state. A null list changes nothing.
      */
     public void applyGroupSelection(ArrayList points) 
     {
@@ -568,8 +567,12 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
         }
         int start = currentGroup.startPosition;
         int end = currentGroup.endPosition;
+        ArrayList previewed = new ArrayList();
         for (int i = start; i <= end; i++) {
             PhotoGridItem item = (PhotoGridItem)photoItems.get(i);
+            if (item.photoData.mIsVideoFile)
+                continue;
+            previewed.add(item);
             if (item.checked) {
                 currentGroup.selectedCount = currentGroup.selectedCount - 1;
                 selectedCount = selectedCount - 1;
@@ -578,7 +581,7 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
         }
 
         for (int i = 0; i < points.size(); i++) {
-            ((PhotoGridItem)photoItems.get(start + ((Integer)points.get(i)).intValue())).checked = true;
+            ((PhotoGridItem)previewed.get(((Integer)points.get(i)).intValue())).checked = true;
             currentGroup.selectedCount = currentGroup.selectedCount + 1;
             selectedCount = selectedCount + 1;
         }

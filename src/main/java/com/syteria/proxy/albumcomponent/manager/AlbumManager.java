@@ -49,6 +49,7 @@ import java.util.Map;
 
 import mqq.app.MobileQQ;
 
+import unnamed.AlbumInfoUpdateHandler;
 import unnamed.AlbumLoadCallback;
 import unnamed.AlbumManagerHolder;
 import unnamed.DeleteShuoShuoVideosHandler;
@@ -185,11 +186,14 @@ public class AlbumManager
   }
 
   /**
-   * Saves the edited name, description, rights and kind of the album.
+   * Saves the edited name, description, rights and kind of the album; once taken, the album is
+   * cached and goes out as event 2.
    */
   public void editAlbum(Album album, RequestCallback2 callback)
   {
-    sendRequest(new QZoneOptAlbumRequest(album, 13, "editAlbum", album.name, album.desc, album.priv, -1111), null, callback);
+    QZoneOptAlbumRequest localQZoneOptAlbumRequest = new QZoneOptAlbumRequest(album, 13, "editAlbum", album.name, album.desc, album.priv, -1111);
+    localQZoneOptAlbumRequest.addParam("album", album);
+    sendRequest(localQZoneOptAlbumRequest, new AlbumInfoUpdateHandler(this), callback);
   }
 
   public void savePositions(long ownerUin, int[] positions)

@@ -597,12 +597,14 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
       if (this.feedOperateLogic != null)
         this.feedOperateLogic.handleGetShareUrl(localQZoneResult);
       break;
-    // The bundle position defaults to -1, meaning none given. followPending decides whether the
-    // result counts as a follow or an unfollow.
+    // The bundle position defaults to -1, meaning none given. The answer's isFollow decides whether
+    // the result counts as a follow or an unfollow; on success the button shows the new state.
     case 1000112:
+      boolean isFollow = localQZoneResult.getBundle().getBoolean("isFollow");
       if (localQZoneResult.getSucceed())
       {
-        if (this.followPending)
+        onFollowEventResumed(isFollow, localQZoneResult.getBundle().getLong("uin"));
+        if (isFollow)
         {
           int j = localQZoneResult.getBundle().getInt("position", -1);
           if (j != -1)
@@ -615,7 +617,7 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
             updateFollowState(k, false);
         }
       }
-      else if (this.followPending)
+      else if (isFollow)
       {
         ToastUtil.show("关注失败(" + localQZoneResult.getMessage() + ")");
         QZLog.e(TAG, "关注失败(" + localQZoneResult.getMessage() + ")");
@@ -1624,8 +1626,8 @@ public class QzoneVideoFullscreenRecommendActivity extends BaseActivity implemen
     }
 
     /**
-     * Toggles the follow state. followPending records the direction for interpreting result
-     * 1000112, and the local cache is updated before the request is sent.
+     * Toggles the follow state. followPending records the direction, and the local cache is
+     * updated before the request is sent.
      */
     protected void onFollowClick(BusinessFeedData paramBusinessFeedData, int paramInt)
     {

@@ -2338,8 +2338,9 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
                     break;
                 case 38: {
                     String key = (String) params[0];
-                    Integer position = (Integer) params[1];
-                    if (!TextUtils.isEmpty(key) && recommendListAdapter != null) {
+                    // Feed pages post their feed key alone; only this page's drop list adds the row.
+                    if (!TextUtils.isEmpty(key) && params.length > 1 && recommendListAdapter != null) {
+                        Integer position = (Integer) params[1];
                         recommendListAdapter.pausePlayback();
                         recommendListAdapter.removeItem(position.intValue());
                     }
