@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,12 +30,14 @@ import com.syteria.common.activities.base.BaseFragment;
 import com.syteria.common.activities.base.ListScrollDistanceListener;
 import com.syteria.common.activities.base.QZoneFeedOperateLogic;
 import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.IObserver;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.activity.QZoneNewFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
+import com.syteria.util.ToastUtil;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.apkupdate.logic.data.ApkUpdateDetail;
 import com.tencent.component.app.common.ParcelableWrapper;
@@ -233,7 +236,11 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
             feedActions.handleResult(QZoneResult.unpack(msg));
             return;
         }
-        onResultReceived(QZoneResult.unpack(msg));
+        // Only a refresh's answer (999902, or 999914 with the foot banners) is a load of the list;
+        // other messages, such as the alert service's notice 11, are not.
+        if (msg.what == 999902 || msg.what == 999914) {
+            onResultReceived(QZoneResult.unpack(msg));
+        }
     }
 
     protected void onResultReceived(QZoneResult result) {
@@ -751,7 +758,7 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
     }
 
     /**
-     * A feed service's result reached the list; onResultReceived passes each result on here.
+     * A refresh's answer reached the list; onResultReceived passes each one on here.
      */
     protected void onFeedsLoaded(QZoneResult result) {
     }
@@ -1234,8 +1241,19 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
         }
     }
 
+    /**
+     * A follow the rows asked for: on success the rows of that user show the new state, else the
+     * server's message (or a plain failure text) is shown.
+     */
     @Override
     public void onFeedResult(QZoneResult result) {
+        if (result.what == QZoneWriteOperationService.MSG_FOLLOW && dataFactory != null) {
+            if (result.getSucceed()) {
+                dataFactory.onFollowChanged(result.getBundle().getLong("uin", 0L), result.getBundle().getBoolean("isFollow", false));
+            } else {
+                ToastUtil.show(TextUtils.isEmpty(result.getMessage()) ? "关注失败" : result.getMessage());
+            }
+        }
     }
 
     @Override
