@@ -68,7 +68,7 @@ public class VideoTouchListener implements View.OnTouchListener {
                 break;
             case 1:
             case 3:
-                // Ups over the controls are left to them and return true.
+                // An up that ends a swipe goes to the controller's listener and returns true.
                 if (QzoneVideoRecommendVideoView.interceptTouch(this.view, motionEvent)) {
                     break;
                 } else {

@@ -113,7 +113,7 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
         }
         headerViewType = 2;
         rowViewType = 1;
-        viewTypeCount = 2;
+        viewTypeCount = 3;
         logTag = "QzonePhotoGroupDetailGridAdapter";
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -164,7 +164,7 @@ public class QzonePhotoGroupDetailGridAdapter extends BaseAdapter {
 
     public int getViewTypeCount() 
     {
-        return 2;
+        return 3;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) 

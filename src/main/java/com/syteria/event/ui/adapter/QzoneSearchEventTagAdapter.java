@@ -71,11 +71,10 @@ public class QzoneSearchEventTagAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         QzoneSearchEventTagAdapter$ViewHolder viewHolder;
-        // Views and click listeners are created only on inflation. Recycled views reuse the holder
-        // from the tag.
+        // Views are created only on inflation. Recycled views reuse the holder from the tag and
+        // take a click listener for their new position.
         if (convertView == null) {
             convertView = LayoutInflater.from(this.activity).inflate(2130970807, null);
-            convertView.setOnClickListener(new SearchEventTagClickListener(this, position));
             viewHolder = new QzoneSearchEventTagAdapter$ViewHolder();
             viewHolder.titleView = (TextView) convertView.findViewById(2131372106);
             viewHolder.subtitleView = (TextView) convertView.findViewById(2131372107);
@@ -83,6 +82,7 @@ public class QzoneSearchEventTagAdapter extends BaseAdapter {
         } else {
             viewHolder = (QzoneSearchEventTagAdapter$ViewHolder) convertView.getTag();
         }
+        convertView.setOnClickListener(new SearchEventTagClickListener(this, position));
         SearchEventTag item = (SearchEventTag) this.items.get(position);
         // The title is a Spannable, so any styling spans on it reach the TextView.
         viewHolder.titleView.setText(item.title);

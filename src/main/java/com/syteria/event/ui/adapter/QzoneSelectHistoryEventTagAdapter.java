@@ -70,17 +70,17 @@ public class QzoneSelectHistoryEventTagAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         QzoneSelectHistoryEventTagAdapter$ViewHolder viewHolder;
-        // The view, click listener and holder are created only on inflation. Recycled views reuse
-        // the holder from the tag.
+        // The view and holder are created only on inflation. Recycled views reuse the holder from
+        // the tag and take a click listener for their new position.
         if (convertView == null) {
             convertView = LayoutInflater.from(this.activity).inflate(2130970810, null);
-            convertView.setOnClickListener(new HistoryEventTagClickListener(this, position));
             viewHolder = new QzoneSelectHistoryEventTagAdapter$ViewHolder();
             viewHolder.titleView = (TextView) convertView.findViewById(2131372113);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (QzoneSelectHistoryEventTagAdapter$ViewHolder) convertView.getTag();
         }
+        convertView.setOnClickListener(new HistoryEventTagClickListener(this, position));
         HistoryEventTagCacheData item = (HistoryEventTagCacheData) this.items.get(position);
         viewHolder.titleView.setText(item.title);
         return convertView;

@@ -498,9 +498,6 @@ public class FeedAutoVideoFull
     }
   }
   
-  /**
-   * In full screen the touches on the video go to onTouchExt rather than to the tap handling.
-   */
   public boolean isExpanded()
   {
     return this.expanded;

@@ -196,7 +196,7 @@ public class QzoneVideoRecommendFullScreenVideoView
   
   public static boolean isToggleAllowed(QzoneVideoRecommendFullScreenVideoView paramView)
   {
-    return paramView.isSurfaceReady();
+    return paramView.canFullscreen();
   }
   
   public static boolean handleInterceptTouch(QzoneVideoRecommendFullScreenVideoView paramView, MotionEvent paramMotionEvent)

@@ -182,7 +182,7 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
     }
 
     public static boolean interceptTouch(QzoneVideoRecommendVideoView view, MotionEvent event) {
-        return view.isExpanded();
+        return view.dispatchSwipe(event);
     }
 
     /**
