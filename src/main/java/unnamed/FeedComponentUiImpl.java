@@ -237,6 +237,8 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
             bindContent(feedView.getFeedContent(), paramBusinessFeedData, paramBoolean);
             feedView.getFeedForwardTitle().setFeedData(paramBusinessFeedData, options);
             bindContent(feedView.getFeedForward(), paramBusinessFeedData.getOriginalInfo(), paramBoolean);
+            // the forward view reads the original through the forwarding feed
+            feedView.getFeedForward().setFeedData(paramBusinessFeedData);
         }
         paramAbsFeedView.bindFeedData(paramBusinessFeedData);
     }

@@ -791,7 +791,7 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
     }
 
     /**
-     * A refresh the page asks for itself; a subclass may hold it back.
+     * A refresh the user asks for with a pull; a subclass may hold it back.
      */
     protected void tryRefresh() {
         reloadFeeds();

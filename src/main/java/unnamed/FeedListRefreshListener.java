@@ -19,7 +19,7 @@ class FeedListRefreshListener implements QZonePullToRefreshListView.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        fragment.refresh(0L);
+        fragment.tryRefresh();
     }
 
     @Override

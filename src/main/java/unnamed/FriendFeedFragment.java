@@ -1208,6 +1208,7 @@ public class FriendFeedFragment extends FeedListFragment
             mShareManager.setPending(false);
         }
 
+        mBannerManager.onFocusChanged(hasFocus);
         mWindowFocus = hasFocus;
     }
 
@@ -2320,6 +2321,7 @@ public class FriendFeedFragment extends FeedListFragment
         long start = System.currentTimeMillis();
         QZLog.d("QzonePerformanceTracer", 2, new Object[]{"showPlusOperationDialog start: ", start});
         if (titleBar != null) {
+            togglePlusMenu();
         }
 
         preloadPeakAlbum();

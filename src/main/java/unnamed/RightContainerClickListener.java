@@ -26,6 +26,7 @@ public class RightContainerClickListener implements View.OnClickListener {
     RDMEtraMsgCollector.getInstance().addNoramlClickAction(fragment.simpleClassname, paramView);
     QzoneVideoBeaconReport.reportAlbumEvent(LoginData.getInstance().getUinString(), "qzone_album_add");
     LpReportInfo_pf00064.allReport(309, 101, 2);
+    fragment.showPlusOperation();
     // The reports above are always sent. The follow-up task runs only when the per-uin live
     // setting, default 1, is above 0, and it runs on the named handler thread.
     if (LocalMultiProcConfig.getInt4Uin("qzone_plus_live_show", 1, LoginData.getInstance().getUin()) > 0) {

@@ -33,17 +33,17 @@ public class SubAreaMessageHandler extends HandlerWrapper
     SubArea localSubArea = (SubArea)paramMessage.obj;
     switch (paramMessage.what)
     {
-    // Any what other than 100, 101 or 102 means loading is done: mark the area loaded, tell the
-    // shell if still reachable, then call onLoaded.
+    // Any what other than 100, 101 or 102 (0, posted by FeedTextArea.performCellLongClick) is a
+    // press held long enough: mark the long click, tell the shell if still reachable, then the area.
     default:
-      localSubArea.loaded = true;
+      localSubArea.longClickTrig = true;
       if (localSubArea.shellRef != null)
       {
         SubAreaShell localSubAreaShell = (SubAreaShell)localSubArea.shellRef.get();
         if (localSubAreaShell != null)
-          localSubAreaShell.onSubAreaLoaded((ViewArea)localSubArea);
+          localSubAreaShell.onAreaLongClick((ViewArea)localSubArea);
       }
-      localSubArea.onLoaded();
+      localSubArea.onLongClick();
       return;
     // 102 invalidates without dropping queued duplicates.
     case 102:

@@ -80,11 +80,12 @@ public class BaseActivityForFragment extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        if (onBackPress()) {
+            return;
+        }
         for (BaseFragment fragment : baseFragments()) {
             fragment.onBackPressed();
         }
-        if (!onBackPress()) {
-            super.onBackPressed();
-        }
+        super.onBackPressed();
     }
 }

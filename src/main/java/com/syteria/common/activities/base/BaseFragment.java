@@ -163,7 +163,7 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * A back press reached the fragment after onBackPressed; true when it consumed it, so the
+     * A back press reached the fragment, before onBackPressed; true when it consumed it, so the
      * activity stays.
      */
     protected boolean onBackPress() {

@@ -125,6 +125,16 @@ public class HotBannerManager
     }
   }
 
+  public void onFocusChanged(boolean paramBoolean)
+  {
+    if (this.banners != null)
+    {
+      Iterator<Banner> localIterator = this.banners.iterator();
+      while (localIterator.hasNext())
+        localIterator.next().onFocusChanged(paramBoolean);
+    }
+  }
+
   public void onPause()
   {
     if (this.banners != null)

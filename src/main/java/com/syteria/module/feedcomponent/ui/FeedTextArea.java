@@ -252,7 +252,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     @Override
     public void performCellLongClick() {
         if (this.areaShell != null) {
-            // The long click is posted as message 0 with a 600 ms delay. resetTouchState removes
+            // The long click is posted as message 0 with a 600 ms delay. resetTouch removes
             // message 0, which cancels a pending long click.
             mainHandler.sendMessageDelayed(mainHandler.obtainMessage(0, this), 600);
         }
@@ -326,7 +326,8 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     public void onCellsChanged() {
     }
 
-    public void resetTouchState() {
+    @Override
+    public void resetTouch() {
         // Clears the pressed state, the pending long click, the touch flag and the layout's
         // pressed cell together, so no stale highlight or long click is left behind.
         setPressed(false);

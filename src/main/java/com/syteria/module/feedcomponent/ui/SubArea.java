@@ -13,6 +13,7 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import java.lang.ref.WeakReference;
 
 import mqq.app.MobileQQ;
+import unnamed.SubAreaMessageHandler;
 
 
 /**
@@ -24,7 +25,7 @@ public abstract class SubArea
 {
   public boolean longClickTrig;
   protected boolean pressed;
-  protected static Handler mainHandler = new SubAreaHandler(Looper.getMainLooper());
+  protected static Handler mainHandler = new SubAreaMessageHandler(Looper.getMainLooper());
   protected int positionX;
   protected int positionY;
   /**
@@ -127,11 +128,12 @@ public abstract class SubArea
   }
 
   /**
-   * The shell calls this when a touch the area was following ends elsewhere.
+   * The shell calls this when a touch the area was following ends elsewhere. Only the press is
+   * dropped: areas use reset() to clear their content when they are bound again.
    */
   public void resetTouch()
   {
-    reset();
+    this.pressed = false;
   }
 
   public void reset()
@@ -248,6 +250,13 @@ public abstract class SubArea
   {
     Message message = Message.obtain(mainHandler, 101, this);
     mainHandler.sendMessage(message);
+  }
+
+  /**
+   * Called after the shell has been told of a long click; areas that act on it themselves override this.
+   */
+  public void onLongClick()
+  {
   }
 
   public boolean isLongClickTrig()

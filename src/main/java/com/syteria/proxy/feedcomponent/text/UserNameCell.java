@@ -30,6 +30,7 @@ public class UserNameCell extends ColorTextCell
   public UserNameCell(int paramInt, String paramString)
   {
     super(paramInt, paramString);
+    setClickable(true);
     applyTextColor(paramInt, paramString);
   }
 

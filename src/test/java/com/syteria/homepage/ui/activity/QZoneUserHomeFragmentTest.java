@@ -351,6 +351,10 @@ public class QZoneUserHomeFragmentTest {
             answer.setSucceed(true);
             answer.sendToHandler(home.fragment.getHandler());
             QZoneTask load = takeRequest(sent, "getMainPage");
+            // the reload also asks for the host's space info again; the list's load is the other request
+            if (load.getListener() instanceof unnamed.FeedCacheManager) {
+                load = takeRequest(sent, "getMainPage");
+            }
             NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
             rsp.all_feeds_data = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
             load.mRequest.rsp = rsp;
