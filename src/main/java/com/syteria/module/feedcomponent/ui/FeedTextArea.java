@@ -98,7 +98,7 @@ public class FeedTextArea extends SubArea implements AccessibleArea, TextLayoutB
     }
 
     public void setAutoLink(boolean autoLink) {
-        this.layout.setShowPassStateMode(autoLink);
+        this.layout.setStateEnabled(autoLink);
     }
 
     public void setLinkEnabled(boolean linkEnabled) {
