@@ -13,6 +13,7 @@ import com.tencent.common.app.BaseApplicationImpl;
 import java.io.File;
 import java.util.ArrayList;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,10 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class LocalPhotoVideoMemoryFragmentTest {
+
+    /** A check an earlier test left unfinished (its answer or queued finish never came) would hold this list's check back. */
+    @Before
+    public void noCheckRunning() {
+        ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "mIsChecking", false);
+    }
 
     /** Opening the memory list asks the guide manager for its groups and shows them. */
     @Test

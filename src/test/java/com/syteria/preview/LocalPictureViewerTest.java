@@ -54,6 +54,15 @@ public class LocalPictureViewerTest {
     public void deleteTypeOneShowsDeleteAndTheTapDeletesThePhoto() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         File photo = File.createTempFile("local", ".jpg");
+        // a phone's media store that hasn't indexed the file deletes no row (the test one throws, killing the thread later tests start on)
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new android.content.ContentProvider() {
+            public boolean onCreate() { return true; }
+            public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+            public String getType(android.net.Uri u) { return null; }
+            public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+            public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+            public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+        });
         CellPictureInfo info = new CellPictureInfo();
         info.pics = new ArrayList();
         for (int i = 0; i < 2; i++) {

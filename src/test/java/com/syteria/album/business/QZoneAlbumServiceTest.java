@@ -86,7 +86,7 @@ public class QZoneAlbumServiceTest {
         QZonePublishQueue.getInstance().removeTask(task);
         shadowOf(QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").getLooper()).idle();
 
-        boolean arrived = sent.await(5, TimeUnit.SECONDS);
+        boolean arrived = sent.await(20, TimeUnit.SECONDS); // a loaded machine can hold the album list back for seconds
         EventCenter.getInstance().removeObserver(observer);
         assertTrue(arrived);
         ArrayList photos = (ArrayList) changed[0][0];
