@@ -44,12 +44,12 @@ public class FullscreenRecommendCallback implements VideoOperationCallback {
    }
 
    /**
-    * The liked flag is not passed on. Both directions call handleLike with the fixed 8.
+    * The liked flag is not passed on. Both directions open the feed detail with the fixed 8.
     */
    @Override
    public void onLikeToggle(VideoFeedItem item, boolean liked) {
       if(item != null) {
-         QzoneVideoFullscreenRecommendActivity.handleLike(this.activity, item.videoInfo, 8);
+         QzoneVideoFullscreenRecommendActivity.openDetail(this.activity, item.videoInfo, 8);
       }
 
    }

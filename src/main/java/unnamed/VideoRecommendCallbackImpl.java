@@ -1101,7 +1101,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    public void onItemShow(final VideoFeedItem videoFeedItem) {
+    public void onItemShown(final VideoFeedItem videoFeedItem) {
         if (videoFeedItem != null) {
             // No view is passed, so performAction runs without a source view.
             QzoneVideoRecommendActivity.performAction(this.activity, null, videoFeedItem.videoInfo, videoFeedItem.index);
@@ -1115,7 +1115,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
         }
     }
     
-    public void onItemShown(final VideoFeedItem currentVideoInfo) {
+    public void onItemShow(final VideoFeedItem currentVideoInfo) {
         // Items without video info are ignored and leave the current item unchanged.
         if (currentVideoInfo != null && currentVideoInfo.videoInfo != null) {
             QzoneVideoRecommendActivity.setCurrentVideoInfo(this.activity, currentVideoInfo);
@@ -1152,8 +1152,8 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             this.activity.setMenuItemSelected(3, !QzoneVideoRecommendActivity.isTopicFeed(this.activity) && QzoneVideoRecommendActivity.hasFlag(this.activity, 13));
             this.activity.setMenuItemSelected(5, !QzoneVideoRecommendActivity.isTopicFeed(this.activity));
             QzoneVideoRecommendActivity.setFeedState(this.activity, currentVideoInfo);
-            // This runs on every bind, after any showShareMenu call above, so each bind ends with
-            // the share menu dismissed.
+            // This runs after any showShareMenu call above, so each call ends with the share menu
+            // dismissed.
             QzoneVideoRecommendActivity.dismissShareMenu(this.activity);
         }
     }

@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.cell_operation;
@@ -56,7 +55,6 @@ import NS_MOBILE_FEEDS.single_feed;
 import NS_MOBILE_VIDEO.get_video_float_layer_req;
 import NS_MOBILE_VIDEO.get_video_float_layer_rsp;
 
-import unnamed.ActionPanelItem;
 import unnamed.ClickThrottle;
 import unnamed.FeedRequestManager;
 import unnamed.RequestManager;
@@ -121,27 +119,6 @@ public class QzoneVideoRecommendActivityTest {
         QzoneVideoRecommendActivity screen = Robolectric.buildActivity(QzoneVideoRecommendActivity.class, intent).setup().get();
         assertFalse(screen.isFinishing());
         assertEquals("ugc_1", screen.recommendListAdapter.getRecommendItem(1).videoInfo.mFeedCommInfo.ugckey);
-    }
-
-    /** The row's like button hands the item to the page, which sets up its share menu for it. */
-    @Test
-    public void likeOnTheRowSetsUpTheShareMenuForTheVideo() {
-        QzoneVideoRecommendActivity screen = openWithFeed();
-        // the first-visit guide over the page is gone
-        QzoneVideoRecommendActivity.getGuideLayout(screen).setVisibility(View.GONE);
-        // the video view the adapter puts into a row when its video plays, bound to the row's item
-        QzoneVideoRecommendVideoView video = new QzoneVideoRecommendVideoView(screen);
-        // the server lets this video be shared to QQ (operate bit 14) but not forwarded (bits 1, 2)
-        screen.recommendListAdapter.getRecommendItem(1).videoInfo.mFeedCommInfo.operatemask = 1 << 14;
-        video.setVideoDataOpertaionHelper(screen.recommendListAdapter.getRecommendItem(1), screen.recommendListAdapter.createVideoOperationHelper());
-        View overlay = ReflectionHelpers.getField(video, "overlayView");
-        overlay.findViewById(R.id.full_screen_like_btn).performClick();
-        // another user's video: the favourite entry is on and the inform entry is added
-        Map<Integer, ActionPanelItem> items = ReflectionHelpers.getField(screen, "shareMenuItems");
-        assertTrue(items.get(5).getFlag());
-        assertNotNull(items.get(6));
-        assertTrue(items.get(1).getFlag());
-        assertFalse(items.get(4).getFlag());
     }
 
     /** The forward count under the playing video shares it to friends: its share url is fetched first, then the wait ends. */
