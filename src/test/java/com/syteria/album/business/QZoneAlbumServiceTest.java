@@ -83,10 +83,18 @@ public class QZoneAlbumServiceTest {
         QZoneUploadPicTask task = new QZoneUploadPicTask("a1", "Trip", "/sdcard/DCIM/p1.jpg");
         task.clientKey = "k1";
 
-        QZonePublishQueue.getInstance().removeTask(task);
+        // the queue singleton keeps the handler of the thread it first met; an earlier test may have left that thread dead
+        QZonePublishQueue queue = QZonePublishQueue.getInstance();
+        queue.handler = new android.os.Handler(QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").getLooper(), queue);
+        queue.removeTask(task);
         shadowOf(QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").getLooper()).idle();
 
-        boolean arrived = sent.await(20, TimeUnit.SECONDS); // a loaded machine can hold the album list back for seconds
+        // whatever the removal hands to the main thread on the way runs while the test waits
+        boolean arrived = false;
+        for (int i = 0; i < 200 && !arrived; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            arrived = sent.await(100, TimeUnit.MILLISECONDS);
+        }
         EventCenter.getInstance().removeObserver(observer);
         assertTrue(arrived);
         ArrayList photos = (ArrayList) changed[0][0];
