@@ -58,8 +58,6 @@ import com.syteria.commoncode.module.videorecommend.widget.VideoRecommendGuideLa
 import com.syteria.detail.business.service.QZoneDetailService;
 import com.syteria.module.feedcomponent.ui.button.RecommActionButton;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.syteria.util.jump.JumpDetailUtil;
-import com.syteria.util.scheme.QZoneSchemeCommUtil;
 import com.syteria.proxy.feedcomponent.util.OperatemaskUtil;
 import com.syteria.proxy.feedcomponent.model.CellBottomRecomm;
 import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
@@ -3297,11 +3295,9 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         activity.openCommentPanel(info, position);
     }
 
-    /** The video's feed detail page; the entry video's own feed is marked as such (by ugckey). */
+    /** The video's feed detail page, opened as the list's own row tap opens it. */
     public static void openDetail(QzoneVideoRecommendActivity activity, VideoRecommendInfo info, int position) {
-        BusinessFeedData data = BusinessFeedData.createBusinessFeedData(info);
-        boolean isEntry = activity.ugcKey != null && data != null && activity.ugcKey.equals(data.getFeedCommInfo().ugckey);
-        JumpDetailUtil.openFeedDetail(activity, data, QZoneSchemeCommUtil.getCurrentSkinId(), 11, 0L, position, isEntry);
+        activity.viewHost.updateItem(info, position);
     }
 
     public static void openDownload(QzoneVideoRecommendActivity activity, VideoRecommendInfo info, int position, boolean forward) {
