@@ -34,6 +34,8 @@ public class LocalConfig {
     public static void putInt(String key, int value) { prefs().edit().putInt(key, value).apply(); }
     public static void putInt(String key, int value, long uin) { getPreferences(uin).edit().putInt(key, value).apply(); }
     public static void putIntConfig(String key, int value, long uin) { putInt(key, value, uin); }
+    /** A mark the account's own screens keep (the operation mood page puts 1 when it publishes). */
+    public static void putUserValue(int value, long uin) { putInt("user_value", value, uin); }
 
     public static long getLong(String key, long def) { return prefs().getLong(key, def); }
     public static long getLong(String key, long def, long uin) { return getPreferences(uin).getLong(key, def); }

@@ -102,6 +102,8 @@ public class QZoneWriteOperationService
   public static final int MSG_FORWARD = 999908;
   private static final String CMD_RED_POCKET = "redPocket";
   private static final int TASK_RED_POCKET = 13;
+  private static final String CMD_ACTIVITY_DETAIL = "getActivityDetail";
+  private static final int TASK_ACTIVITY_DETAIL = 14;
   private static QZoneWriteOperationService instance;
 
   public QZoneWriteOperationService()
@@ -548,8 +550,20 @@ public class QZoneWriteOperationService
   }
 
   /**
+   * Asks for the details of an operation campaign's mood (its text, friends to mention and whether
+   * it needs a photo); the answer's struct goes to handler as message 1000075.
+   */
+  public void requestActivityDetail(Handler handler, String id, String busiParam)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_ACTIVITY_DETAIL);
+    request.addParameter("id", id);
+    request.addParameter("busiParam", busiParam);
+    runTask(this, new QZoneTask(request, handler, this, TASK_ACTIVITY_DETAIL));
+  }
+
+  /**
    * The reports expect no answer, so a finished report task ends here; the result of a follow, a
-   * like, a comment, a delete or a forward goes to the handler that asked for it.
+   * like, a comment, a delete, a forward or a campaign's details goes to the handler that asked for it.
    */
   @Override
   public void onTaskResponse(QZoneTask task)
@@ -560,6 +574,12 @@ public class QZoneWriteOperationService
       task.sendResultMsg(task.getResult(MSG_LIKE));
     if (task.mType == TASK_FORWARD)
       task.sendResultMsg(task.getResult(MSG_FORWARD));
+    if (task.mType == TASK_ACTIVITY_DETAIL)
+    {
+      QZoneResult result = task.getResult(1000075);
+      result.setData(task.mRequest.rsp);
+      task.sendResultMsg(result);
+    }
     if (task.mType == TASK_DELETE_COMMENT)
     {
       QZoneResult result = task.getResult(MSG_DELETE_COMMENT);

@@ -206,6 +206,7 @@ public class QZonePublishMoodActivity extends PhotoActivity {
     private TextView sendButton;
     private View dragTip;
     private final DragTipHelper dragTipHelper = new DragTipHelper();
+    protected final MoodHelper moodHelper = new MoodHelper();
 
     /**
      * Told whenever the selected images change (the mood tab's title bar listens).
@@ -230,6 +231,15 @@ public class QZonePublishMoodActivity extends PhotoActivity {
             if (tip != null) {
                 tip.setVisibility(View.GONE);
             }
+        }
+    }
+
+    /**
+     * The account's saved mood draft; clear() drops it once a mood is sent.
+     */
+    public static class MoodHelper {
+        public void clear() {
+            PreferenceHelper.putString(PrefKeys.KEY_SHUOSHUO_DRAFT, "", LoginData.getInstance().getUin());
         }
     }
 

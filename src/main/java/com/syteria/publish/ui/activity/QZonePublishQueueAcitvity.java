@@ -65,6 +65,8 @@ public class QZonePublishQueueAcitvity extends QZoneTitleBarActivity
       this.leftTextView.setText(leftTitle);
     }
     setRightTextButtonRes(R.string.publish_queue_resend_all, new TaskClearClickListener(this));
+    // The resend button is live only while a task has failed.
+    toggleRightTextButton(QZonePublishQueue.getInstance().hasFailedTask());
     this.coverWidth = getResources().getDimensionPixelSize(R.dimen.publish_queue_cover_size);
     this.coverHeight = this.coverWidth;
     this.queueTipView = findViewById(R.id.publish_queue_tip);
@@ -97,6 +99,7 @@ public class QZonePublishQueueAcitvity extends QZoneTitleBarActivity
   public void refreshTaskList()
   {
     this.taskList = QZonePublishQueue.getInstance().getTaskList();
+    toggleRightTextButton(QZonePublishQueue.getInstance().hasFailedTask());
     if (this.adapter != null) {
       this.adapter.notifyDataSetChanged();
     }
