@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.module.feedcomponent.ui.video.FeedVideoHelper;
 import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
@@ -86,6 +87,12 @@ public abstract class FeedClickElement implements OnFeedElementClickListener {
                 if (hostRef.get() != null && feedData != null && data instanceof ClickedPicture) {
                     CellPictureInfo pictures = feedData.getPictureInfo() != null ? feedData.getPictureInfo() : feedData.getOriginalInfoSafe().getPictureInfo();
                     PictureViewerFactory.openPictureViewer(hostRef.get(), pictures, ((ClickedPicture) data).getIndex(), 20121204);
+                }
+                break;
+            case AUTO_VIDEO:
+                // a tapped video (a forward's is its original's) plays in the floating video page, as the feed lists play it
+                if (hostRef.get() != null && feedData != null) {
+                    FeedVideoHelper.playInFloat(hostRef.get(), feedData.getVideoInfo() != null ? feedData.getVideoInfo() : feedData.getOriginalInfoSafe().getVideoInfo(), null, position, null, feedData);
                 }
                 break;
             case NOTHING:

@@ -120,7 +120,7 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     protected int actionType;
     protected Comment selectedComment;
     protected Reply selectedReply;
-    /** The text and the replied comment (null for a comment) of each send not answered yet, oldest first. */
+    /** The text, the replied comment (null for a comment) and the replied user of each send not answered yet, oldest first. */
     protected final Queue<Object[]> sentComments = new ConcurrentLinkedQueue<Object[]>();
     /** The text of the last send the server refused, for the next panel to start with. */
     protected String commentDraft;
@@ -294,7 +294,7 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
         if (result.what == QZoneWriteOperationService.MSG_ADD_COMMENT) {
             Object[] sent = activity.sentComments.poll();
             if (sent != null && result.getSucceed()) {
-                activity.showSentComment((String) sent[0], (Comment) sent[1]);
+                activity.showSentComment((String) sent[0], (Comment) sent[1], (User) sent[2]);
             } else if (sent != null) {
                 // the text comes back in the next comment or reply panel
                 activity.commentDraft = (String) sent[0];
@@ -376,15 +376,16 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
         request.busiParam = feed.getOperationInfo() == null ? null : feed.getOperationInfo().busiParam;
         request.requestId = UUID.randomUUID().toString();
         request.source = 2;
-        sentComments.add(new Object[] { content, comment });
+        // a reply answers the tapped reply's writer, or else the comment's
+        sentComments.add(new Object[] { content, comment, comment == null ? null : selectedReply != null ? selectedReply.user : comment.user });
         QZoneWriteOperationService.getInstance().addComment(getHandler(), request);
     }
 
     /**
-     * A comment, or a reply to comment, that the server took joins the feed as the logged-in
-     * user's; the comment rows and the count show it.
+     * A comment, or a reply to comment answering target, that the server took joins the feed as
+     * the logged-in user's; the comment rows and the count show it.
      */
-    protected void showSentComment(String content, Comment comment) {
+    protected void showSentComment(String content, Comment comment, User target) {
         User user = new User();
         user.set(LoginData.getInstance().getUin(), LoginData.getInstance().getNickName(""));
         int now = (int) (System.currentTimeMillis() / 1000L);
@@ -402,7 +403,7 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
         } else {
             Reply reply = new Reply();
             reply.user = user;
-            reply.targetUser = comment.user;
+            reply.targetUser = target;
             reply.content = content;
             reply.date = now;
             if (comment.replies == null) {
@@ -595,6 +596,7 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
     @Override
     public void onCommentClick(View view, Comment comment, Reply reply, int position, int type) {
         selectedComment = comment;
+        selectedReply = reply;
         FeedActionUtil.openReplyPanel(this, detailService.getFeedData(), comment, reply, commentDraft);
         commentDraft = null;
     }
@@ -916,7 +918,14 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
         emptyContainer.setVisibility(feed == null ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * Shows the held feed again; a page that holds none yet (its first ask failed) asks again.
+     */
     public static void refreshFeedPage(QzoneDetailActivity activity) {
+        if (activity.detailService.getFeedData() == null) {
+            startPullRefresh(activity);
+            return;
+        }
         activity.detailService.reload();
         refreshFeed(activity);
     }

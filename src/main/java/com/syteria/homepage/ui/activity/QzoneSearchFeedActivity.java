@@ -219,6 +219,8 @@ public class QzoneSearchFeedActivity extends BaseActivity implements View.OnClic
             //关闭键盘
             inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
             finish();
+        } else if (v == clearButton) {
+            searchEditText.setText("");
         } else if (v == searchEditText) {
             searchEditText.setCursorVisible(true);
         } else if (v == careFeedsButton) {

@@ -466,6 +466,41 @@ public class QzoneDetailActivityTest {
         }
     }
 
+    /** A reply sent from a tap on a reply answers that reply's writer, as the panel's hint says. */
+    @Test
+    public void replyToAReplyShowsItsWriterAsTheTarget() throws Exception {
+        BusinessFeedData feed = feed();
+        Comment first = feed.getCommentInfo().comments.get(0);
+        Reply reply = new Reply();
+        reply.user = feed.getUser();
+        reply.targetUser = first.user;
+        reply.content = "thanks";
+        first.replies = new ArrayList<Reply>();
+        first.replies.add(reply);
+        LoginData.getInstance().setNickName("me");
+        KeptTasks service = new KeptTasks();
+        ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
+        try {
+            QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            AbsFeedDetailCommentAdapter comments = QzoneDetailActivity.getHelper(activity).getCommentAdapter();
+            QZonePullToRefreshListView list = QzoneDetailActivity.getFeedListView(activity);
+            ((ViewGroup) ((FeedDetailComment) comments.getView(0, null, list).getTag()).getView().findViewById(FeedResources.getViewId(2254))).getChildAt(0).performClick();
+            Intent answer = new Intent();
+            answer.putExtra("contentIntentKey", "ok");
+            activity.onActivityResult(20121208, -1, answer);
+            QZoneTask task = service.tasks.poll(5, TimeUnit.SECONDS);
+            task.mResultCode = 0;
+            new QZoneWriteOperationService().onTaskResponse(task);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup replies = (ViewGroup) ((FeedDetailComment) comments.getView(0, null, list).getTag()).getView().findViewById(FeedResources.getViewId(2254));
+            assertEquals("me 回复 owner：ok", ((CellTextView) replies.getChildAt(1)).getText().toString());
+        } finally {
+            LoginData.getInstance().setNickName("");
+            ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
+        }
+    }
+
     /** The forward screen's answer forwards the feed the feed screens keep under "current_forward_key". */
     @Test
     public void forwardScreensAnswerForwardsTheKeptFeed() throws Exception {
@@ -732,6 +767,26 @@ public class QzoneDetailActivityTest {
         }
     }
 
+    /** A page whose ask for its feed failed shows its empty view; a tap on it asks again. */
+    @Test
+    public void tapOnTheEmptyViewAsksForTheFeedAgain() throws Exception {
+        ArrayList<QZoneTask> kept = new ArrayList<QZoneTask>();
+        Object looper = keepLooperTasks(kept, null);
+        try {
+            QzoneDetailActivity activity = openWithIdsOnly("ugc_unanswered");
+            kept.get(0).complete(-1, "network");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            View empty = QzoneDetailActivity.getEmptyContainer(activity);
+            assertEquals(View.VISIBLE, empty.getVisibility());
+            empty.performClick();
+            assertEquals(2, kept.size());
+            Map<String, Object> sent = ReflectionHelpers.getField(kept.get(1).mRequest, "parameters");
+            assertEquals("cell_x", sent.get("cellid"));
+        } finally {
+            keepLooperTasks(null, looper);
+        }
+    }
+
     /** Pulling the list down asks for the page's feed again. */
     @Test
     public void pullingTheListAsksForTheFeedAgain() throws Exception {
@@ -816,6 +871,37 @@ public class QzoneDetailActivityTest {
         ReflectionHelpers.<SubAreaShell.OnAreaClickListener>getField(content, "areaClickListener").onAreaClick(null, new com.syteria.proxy.feedcomponent.text.UrlCell("link", "http://a.example/x", null));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://a.example/x", Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** The feed's video shows on the page; a tap on it opens the video page on the feed. */
+    @Test
+    public void tapOnTheFeedsVideoOpensTheVideoPage() {
+        BusinessFeedData feed = feed();
+        feed.cellVideoInfo = new com.syteria.proxy.feedcomponent.model.VideoInfo();
+        feed.cellVideoInfo.videoId = "v1";
+        feed.cellVideoInfo.videoUrl = new com.syteria.proxy.feedcomponent.model.VideoUrl("http://video.example/v1.mp4");
+        QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().visible().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View video = findVideo(QzoneDetailActivity.getHelper(activity).getFeedView());
+        // the video page takes one start in half a second
+        ReflectionHelpers.setStaticField(com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
+        video.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private static View findVideo(View view) {
+        if (view instanceof com.syteria.module.feedcomponent.ui.FeedAutoVideo) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findVideo(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A comment's @-tag shows as the name, and a touch on it opens that user's home page; a touch on the comment's plain text opens the reply panel. */

@@ -63,6 +63,17 @@ public class QzoneSearchFeedActivityTest {
         assertEquals(activity.getString(R.string.search_empty_text), empty.getText().toString());
     }
 
+    /** The search bar's clear button empties the typed words. */
+    @Test
+    public void clearButtonEmptiesTheSearchBox() {
+        QzoneSearchFeedActivity activity = open();
+        EditText edit = (EditText) activity.findViewById(R.id.qz_search_bar_edit);
+        edit.setText("trip");
+
+        activity.findViewById(R.id.qz_search_clear_btn).performClick();
+        assertEquals("", edit.getText().toString());
+    }
+
     /** The feeds the search service's feed manager loaded reach the result list after a header. */
     @Test
     public void loadedFeedsOfTheSearchServiceFillTheList() {
