@@ -319,6 +319,7 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
      */
     public void setupPullView() {
         pullView.setOnRefreshListener(new FeedListRefreshListener(this));
+        pullView.setSupportPullUp(supportsLoadMore());
     }
 
     /**
@@ -1013,7 +1014,7 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
      * Whether the list loads more feeds when pulled up at its end.
      */
     protected boolean supportsLoadMore() {
-        return false;
+        return true;
     }
 
     /**

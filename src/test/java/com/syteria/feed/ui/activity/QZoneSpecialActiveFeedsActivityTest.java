@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
 
@@ -101,6 +103,27 @@ public class QZoneSpecialActiveFeedsActivityTest {
 
             assertTrue(((BusinessFeedData) fragment.adapter.getItem(1)).getLikeInfo().isLiked);
             assertFalse(((BusinessFeedData) fragment.adapter.getItem(0)).getLikeInfo().isLiked);
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** A pull up at the end of the special-care list asks for the next page; its answer joins the rows. */
+    @Test
+    public void pullUpAtTheEndLoadsTheNextPage() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneSpecialActiveFeedsActivity activity = Robolectric.buildActivity(QZoneSpecialActiveFeedsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QZoneSpecialActiveFeedsActivity.class)).setup().visible().get();
+            FeedRequests.answer(server.take("getSpecialCareFeeds"), true, "k1", "k2");
+            QZonePullToRefreshListView list = activity.feedFragment.getPullView();
+            list.getListView().setSelection(list.getListView().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+            list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 300, 0));
+            FeedRequests.answer(server.take("getSpecialCareFeeds"), false, "k3");
+            assertEquals(3, activity.feedFragment.adapter.getCount());
         } finally {
             server.restore();
         }
