@@ -1,14 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.syteria.R;
+import com.syteria.common.account.LoginData;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
@@ -40,6 +44,44 @@ public class FriendFeedFragmentTest {
             }
         }
         return null;
+    }
+
+    private static View plusMenuItem(View view, String scheme) {
+        if (view.getTag() instanceof PlusMenuItem && ((PlusMenuItem) view.getTag()).scheme.startsWith(scheme)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View item = plusMenuItem(((ViewGroup) view).getChildAt(i), scheme);
+                if (item != null) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The plus menu's default entries: the new live entry shows its badge, the lucky money entry opens the red pocket page. */
+    @Test
+    public void plusMenuMarksTheLiveEntryAndLuckyMoneyOpensTheRedPocketPage() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.friendFeedFragment.refresh(0L);
+        QZoneRequest request = new QZoneRequest("getActiveFeeds");
+        request.rsp = new mobile_feeds_rsp();
+        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TitleBar) activity.friendFeedFragment.getTitleBar()).iconContainer.performClick();
+
+        View live = plusMenuItem(activity.friendFeedFragment.mPlusMenu, "mqzone://arouse/launchlive");
+        assertEquals(View.VISIBLE, live.findViewById(R.id.qz_item_operation_badge).getVisibility());
+        View mood = plusMenuItem(activity.friendFeedFragment.mPlusMenu, "mqzone://arouse/writemood");
+        assertEquals(View.INVISIBLE, mood.findViewById(R.id.qz_item_operation_badge).getVisibility());
+
+        plusMenuItem(activity.friendFeedFragment.mPlusMenu, "mqzone://arouse/openluckymoneyvc").performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertTrue(page.getDataString().contains("redPackets"));
+        assertTrue(page.getDataString().endsWith("uin=" + LoginData.getInstance().getUin()));
     }
 
     /** A long press on an item of the plus menu asks for a live room id, prefilled with the last one. */

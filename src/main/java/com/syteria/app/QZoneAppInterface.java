@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import mqq.app.AppRuntime;
 
 import unnamed.BackgroundSyncTask;
+import unnamed.CallMusicWnsTask;
 import unnamed.LiveVideoABTest;
 import unnamed.PhoneStateRegisterTask;
 import unnamed.QzoneAppAsyncTask;
@@ -166,10 +167,12 @@ public class QZoneAppInterface extends AppRuntime {
     }
 
     /**
-     * The start on a worker thread: update check, music, reports, outbox and content cache.
+     * The start on a worker thread: update check, music, reports, outbox and content cache, then
+     * the music app's wns call when the config asks for it.
      */
     public static void runAsyncTask(QZoneAppInterface app) {
         new BackgroundSyncTask(app).run();
+        new CallMusicWnsTask(app).run();
     }
 
     public boolean isLogin() {

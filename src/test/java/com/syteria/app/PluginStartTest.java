@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -24,13 +25,18 @@ import com.tencent.component.media.ImageManagerEnv;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.oskplayer.model.VideoInfo;
 
+import common.config.service.QzoneConfig;
+
 import cooperation.qzone.plugin.IQZonePluginManager;
 import cooperation.qzone.plugin.OnQZonePluginInstallListner;
 import cooperation.qzone.plugin.PluginRecord;
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import mqq.app.AppRuntime;
 import mqq.app.MobileQQ;
@@ -129,6 +135,31 @@ public class PluginStartTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
         intent.putExtra(VideoPlayerActivity.KEY_VIDEO_INFO, new VideoInfo(new String[] {"k0"}, new String[] {"http://video.example/v1.mp4"}, 0, -1));
         assertFalse(Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
+    public void backgroundStartWakesTheMusicAppWhenTheConfigAsks() throws Exception {
+        // The runtime's own background start runs first, with the call switched off.
+        final CountDownLatch started = new CountDownLatch(1);
+        QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").post(new Runnable() {
+            public void run() {
+                started.countDown();
+            }
+        });
+        assertTrue(started.await(10, TimeUnit.SECONDS));
+        QzoneConfig config = QzoneConfig.getInstance();
+        config.updateOneConfig("QZoneSetting", "CallMusicWNS", "3600");
+        config.updateOneConfig("QZoneSetting", "CallMusicWNSCoreAndMem", "1&0");
+        try {
+            PackageInfo music = new PackageInfo();
+            music.packageName = "com.tencent.qqmusic";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(music);
+            QZoneAppInterface.runAsyncTask((QZoneAppInterface) MobileQQ.sMobileQQ.getRuntime());
+            Intent wake = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals("com.tencent.qqmusicplayerprocess.wns.PullService", wake.getComponent().getClassName());
+        } finally {
+            config.updateOneConfig("QZoneSetting", "CallMusicWNS", "0");
+        }
     }
 
     private static boolean isRunningForeground() throws Exception {

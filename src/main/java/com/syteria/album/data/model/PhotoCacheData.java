@@ -41,7 +41,8 @@ public class PhotoCacheData extends DbCacheData {
      */
     public int videoflag;
     /**
-     * Not 0 for a local stand-in shown while the real photo uploads.
+     * 2 (as CellLocalInfo.TYPE_REAL) for a photo as the server sent it; 0 for a local stand-in
+     * shown while the real photo uploads.
      */
     public int fakeType;
     public String desc;
@@ -124,6 +125,7 @@ public class PhotoCacheData extends DbCacheData {
         data.albumid = pic.albumid;
         data.lloc = pic.lloc;
         data.picItem = PicUrlConverter.convert(pic);
+        data.fakeType = 2;
         if (pic.pic_host_nick != null) {
             data.uploadUin = pic.pic_host_nick.uin;
         }
@@ -148,7 +150,7 @@ public class PhotoCacheData extends DbCacheData {
     }
 
     public boolean isFakePhoto() {
-        return fakeType != 0;
+        return fakeType != 2;
     }
 
     public String getBigUrl() {

@@ -105,11 +105,15 @@ public class QZoneAlbumUtil
   }
 
   /**
-   * Digits only, yyyyMMdd, so the text parses as a number: 2015, 5, 3 gives "20150503".
+   * The day's start in milliseconds (month 1-based), as digits, so the text parses as the time
+   * formatDate(long) shows.
    */
   public static String formatDateDigits(int paramInt1, int paramInt2, int paramInt3)
   {
-    return String.format("%04d%02d%02d", paramInt1, paramInt2, paramInt3);
+    Calendar localCalendar = Calendar.getInstance();
+    localCalendar.clear();
+    localCalendar.set(paramInt1, paramInt2 - 1, paramInt3);
+    return String.valueOf(localCalendar.getTimeInMillis());
   }
 
   /**

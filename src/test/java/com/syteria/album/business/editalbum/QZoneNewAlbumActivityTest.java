@@ -59,6 +59,30 @@ public class QZoneNewAlbumActivityTest {
         assertEquals("仅自己可见", activity.permissionText.getText().toString());
     }
 
+    /** The baby album's date line: the day picked in its dialog is shown and goes out with the new album. */
+    @Test
+    public void pickedBirthDayIsShownAndSent() throws Exception {
+        com.syteria.feed.ui.activity.FeedRequests requests = new com.syteria.feed.ui.activity.FeedRequests();
+        try {
+            QZoneNewAlbumActivity activity = startFromPhotoGroup("宝宝");
+            activity.findViewById(R.id.new_album_date_entry).performClick();
+            QZoneNewAlbumActivity.getDatePicker(activity, activity.datePickerId).updateDate(2015, 4, 3);
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals("2015年5月3日", QZoneNewAlbumActivity.getDateTextView(activity).getText().toString());
+
+            activity.findViewById(R.id.new_album_save).performClick();
+            NS_MOBILE_PHOTO.edit_album_req req = (NS_MOBILE_PHOTO.edit_album_req) requests.take("createAlbum").mRequest.req;
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.setTimeInMillis(req.album.birth_time);
+            assertEquals(2015, day.get(java.util.Calendar.YEAR));
+            assertEquals(4, day.get(java.util.Calendar.MONTH));
+            assertEquals(3, day.get(java.util.Calendar.DAY_OF_MONTH));
+        } finally {
+            requests.restore();
+        }
+    }
+
     /** Opened for editing the way the photo list opens it: the cached album's values are shown. */
     @Test
     public void editPageShowsTheCachedAlbum() throws Exception {

@@ -76,6 +76,31 @@ public class QZonePersonalAlbumTabsTest {
         assertSame(trip, ((AlbumCacheData[]) controller.adapter.getItem(0))[0]);
     }
 
+    /** A friend's list has no create cell, and its albums' cells are not hidden along with it. */
+    @Test
+    public void friendsAlbumCellsShowWithoutTheCreateCell() {
+        AlbumEnvInitializer.initEnvironments();
+        ArrayList<AlbumCacheData> albums = new ArrayList<AlbumCacheData>();
+        for (int i = 0; i < 2; i++) {
+            AlbumCacheData album = new AlbumCacheData();
+            album.albumid = "1011" + i;
+            albums.add(album);
+        }
+        AlbumManager.getInstance().albumCache.saveAlbumList(20012L, albums, false);
+        QZonePersonalAlbumListTab tab = Robolectric.buildActivity(QZonePersonalAlbumListTab.class,
+                new Intent().putExtra("key_album_owner_uin", 20012L)).setup().get();
+        ShadowLooper.idleMainLooper();
+        View row = ((AlbumListTabSpecViewController) tab.viewController).adapter.getView(0, null, new FrameLayout(tab));
+
+        assertEquals(View.GONE, row.findViewById(2131371767).getVisibility());
+        // The row's two album cells and every view holding them.
+        for (int id : new int[]{2131371769, 2131371780}) {
+            for (View view = row.findViewById(id); view != row; view = (View) view.getParent()) {
+                assertEquals(View.VISIBLE, view.getVisibility());
+            }
+        }
+    }
+
     /** The recent tab opens on the owner's recent photos; with none loaded it shows its empty view. */
     @Test
     public void recentTabOpensOnTheOwnersRecentPhotos() {

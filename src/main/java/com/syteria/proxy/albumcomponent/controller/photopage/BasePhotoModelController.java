@@ -947,7 +947,10 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
   public void notifyDataChanged()
   {
     if ((this.listAdapter instanceof AbstractPhotoListAdapter))
+    {
+      ((AbstractPhotoListAdapter)this.listAdapter).setSelectMode(this.selecting);
       ((AbstractPhotoListAdapter)this.listAdapter).groupPhotos(this.photoList);
+    }
     if (this.listAdapter != null)
       this.listAdapter.notifyDataSetChanged();
   }

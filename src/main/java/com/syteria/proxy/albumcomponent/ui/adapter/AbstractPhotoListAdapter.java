@@ -108,6 +108,12 @@ public abstract class AbstractPhotoListAdapter extends BaseAdapter
     };
   }
 
+  /** Photo cells pick photos (multiple selection) while the controller's selection is open. */
+  public void setSelectMode(boolean paramBoolean)
+  {
+    this.selectMode = (paramBoolean) && (!this.singleSelectMode);
+  }
+
   public void setSingleSelectMode(boolean paramBoolean)
   {
     this.singleSelectMode = paramBoolean;

@@ -2,14 +2,18 @@ package com.syteria.proxy.albumcomponent.controller.photopage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import NS_MOBILE_PHOTO.Album;
 
 import com.syteria.album.data.model.AlbumCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.album.protocol.QZonePhotoListRequest;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.album.ui.activity.QZonePersonalPhotoListActivity;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import unnamed.MenuItem3;
+import unnamed.NormalPhotoHolder;
 
 /** The title bar's more button of an album's photo list opens the album's menu, whose rows act on the album. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +100,37 @@ public class ViewerModelMenuTest {
         list.getRightMoreButton().performClick();
         tapRow(controller, "批量转载");
         assertEquals(1, controller.mode);
+    }
+
+    /** In the batch repost mode a tapped photo is picked (and a second tap puts it back) instead of opening the viewer. */
+    @Test
+    public void batchRepostModePicksTappedPhotos() {
+        ViewerModelController controller = openAlbum(Long.valueOf(20001L));
+        QZonePersonalPhotoListActivity list = (QZonePersonalPhotoListActivity) controller.activity;
+        Album album = new Album();
+        album.albumid = "10086";
+        album.allow_share = 1;
+        // The album's photos as the server's answer converts them.
+        ArrayList<PhotoCacheData> photos = new ArrayList<PhotoCacheData>();
+        for (int i = 0; i < 2; i++) {
+            NS_MOBILE_FEEDS.s_picdata pic = new NS_MOBILE_FEEDS.s_picdata();
+            pic.lloc = "lloc" + i;
+            photos.add(PhotoCacheData.createFromResponse(pic, album));
+        }
+        controller.applyPhotoList(new ArrayList(), true, AlbumCacheData.createFromResponse(album));
+        controller.updatePhotos(photos);
+        list.getRightMoreButton().performClick();
+        tapRow(controller, "批量转载");
+
+        View row = controller.getAdapter().getView(0, null, new FrameLayout(list));
+        ((NormalPhotoHolder) row.getTag()).photoViews[1].performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals(1, controller.selectedPhotos.size());
+        assertTrue(photos.get(1).isChecked);
+
+        row = controller.getAdapter().getView(0, row, new FrameLayout(list));
+        ((NormalPhotoHolder) row.getTag()).photoViews[1].performClick();
+        assertEquals(0, controller.selectedPhotos.size());
     }
 
     /** "Decorate album" opens the skin store; the skin it sends back marks the album, which reloads its photos when it is shown again. */
