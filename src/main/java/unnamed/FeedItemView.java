@@ -19,8 +19,8 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.util.ViewUtils;
 
 /**
- * The menu a feed's "more" button opens next to it: favorite, share, inform, hide or delete,
- * detail, comment, save video, then the options the feed itself carries (its drop list). A tap
+ * The menu a feed's "more" button opens next to it: favorite, share, inform, hide and follow or
+ * delete, save video, then the options the feed itself carries (its drop list). A tap
  * closes the menu and tells the listener set for that row, with the feed's position and data.
  * PopupPositioner places it: locate() then showBelow() or showAbove().
  */
@@ -32,8 +32,8 @@ public class FeedItemView extends PopupWindow implements View.OnClickListener {
     public FeedItemActionListener informListener;
     public FeedItemActionListener hideListener;
     public FeedItemActionListener deleteListener;
-    public FeedItemActionListener detailListener;
-    public FeedItemActionListener commentListener;
+    public FeedItemActionListener followListener;
+    public FeedItemActionListener unfollowListener;
     public FeedItemActionListener saveVideoListener;
     public DropListOptionListener droplistListener;
     private final Activity activity;
@@ -80,9 +80,9 @@ public class FeedItemView extends PopupWindow implements View.OnClickListener {
         } else {
             addRow(R.string.videopage_menu_inform, informListener);
             addRow(R.string.videopage_menu_hide, hideListener);
+            boolean followed = feedData.getFeedCommInfo().isFollowed;
+            addRow(followed ? R.string.videopage_menu_unfollow : R.string.videopage_menu_follow, followed ? unfollowListener : followListener);
         }
-        addRow(R.string.videopage_menu_detail, detailListener);
-        addRow(R.string.videopage_menu_comment, commentListener);
         if (feedData.getVideoInfo() != null) {
             addRow(R.string.videopage_menu_save_video, saveVideoListener);
         }

@@ -51,7 +51,8 @@ public class WindowPlayTouchListener implements WindowPlayVideo$OnVideoTouchedLi
     case 1:
       if (this.dragging)
       {
-        // Commits the final position. Only this path returns true.
+        // Commits the final position. A drag and a close tap return true, so neither goes on as a
+        // tap on the video (which opens the recommend page).
         QzoneVideoWindowPlayManager.moveWindowTo((int)f1, (int)f2, true);
         this.dragging = false;
         return bool;
@@ -62,6 +63,7 @@ public class WindowPlayTouchListener implements WindowPlayVideo$OnVideoTouchedLi
       {
         LogUtil2.log(4, "QzoneVideoWindowPlayView", "window play close button clicked.");
         QzoneVideoWindowPlayManager.hideWindow();
+        return bool;
       }
       this.downLocalY = 0.0F;
       this.downLocalX = 0.0F;

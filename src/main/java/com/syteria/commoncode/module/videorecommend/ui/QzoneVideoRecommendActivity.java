@@ -1198,8 +1198,8 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
         feedItemView.informListener = new InformAction(this);
         feedItemView.hideListener = new HideFeedAction(this);
         feedItemView.deleteListener = new DeleteFeedAction(this);
-        feedItemView.detailListener = new OpenDetailAction(this);
-        feedItemView.commentListener = new OpenCommentAction(this);
+        feedItemView.followListener = new OpenDetailAction(this);
+        feedItemView.unfollowListener = new OpenCommentAction(this);
         feedItemView.saveVideoListener = new SaveVideoAction(this);
         feedItemView.droplistListener = new DroplistOptionHandler2(this);
 
@@ -3185,7 +3185,7 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     }
 
     public static String getHitWord(QzoneVideoRecommendActivity activity) {
-        return activity.searchKeyword;
+        return activity.searchHint;
     }
 
     public static String getHitWordUrl(QzoneVideoRecommendActivity activity) {

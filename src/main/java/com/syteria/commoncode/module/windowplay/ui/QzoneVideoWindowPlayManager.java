@@ -411,7 +411,8 @@ public class QzoneVideoWindowPlayManager {
 
     /**
      * Reports the close (sub action 2) and the stay time (sub action 3) and resets the counters,
-     * then detaches the view on the UI thread. windowManager and playView keep their references.
+     * then detaches the view on the UI thread. The view is let go at once, so a later hide or show
+     * finds no window to take down.
      */
     public static void hideWindow() {
         if ((windowManager == null) || playView == null) {
@@ -428,13 +429,15 @@ public class QzoneVideoWindowPlayManager {
         playStartTime = 0;
         stayTime = 0;
 
+        final QzoneVideoWindowPlayView view = playView;
+        playView = null;
         LogUtil2.postToUiThread(new Runnable() {
 
             @Override
             public void run() {
                 BaseVideoManager.getFeedVideoManager().stop();
-                windowManager.removeView(playView);
-                playView.releaseVideoView();
+                windowManager.removeView(view);
+                view.releaseVideoView();
             }
         });
     }

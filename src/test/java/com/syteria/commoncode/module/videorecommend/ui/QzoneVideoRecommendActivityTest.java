@@ -54,6 +54,7 @@ import NS_MOBILE_FEEDS.s_user;
 import NS_MOBILE_FEEDS.single_feed;
 import NS_MOBILE_VIDEO.get_video_float_layer_req;
 import NS_MOBILE_VIDEO.get_video_float_layer_rsp;
+import NS_MOBILE_VIDEO.video_floating_layer_search_bar;
 
 import unnamed.ClickThrottle;
 import unnamed.FeedRequestManager;
@@ -213,6 +214,59 @@ public class QzoneVideoRecommendActivityTest {
         VideoRecommendViewHolder playing = screen.recommendListAdapter.currentHolder2;
         playing.coverImage.performClick();
         assertTrue(playing.videoItem.videoInfo.mCellLikeInfo.isLiked);
+    }
+
+    /** The server's hot word shows in the layer's search box, and a tap there hands it on to the search page. */
+    @Test
+    public void searchBoxTapOpensTheSearchPageWithTheServersHotWord() {
+        QzoneVideoRecommendActivity screen = openWithFeed();
+        get_video_float_layer_rsp rsp = new get_video_float_layer_rsp();
+        rsp.all_videolist_data = new ArrayList<single_feed>();
+        rsp.all_videolist_data.add(recommendedVideo("ugc_2"));
+        rsp.search_bar = new video_floating_layer_search_bar();
+        rsp.search_bar.hot_word = "cats";
+        rsp.search_bar.hot_word_jump_url = "https://h5.video.example/search";
+        WnsRequest request = new WnsRequest("asy_photo.getRecommVideoList", new get_video_float_layer_req(), 1,
+                FeedRequestManager.getInstance(), screen);
+        request.rsp = rsp;
+        request.setResponse(new Response(1, 0, null));
+        request.getListener().transFinished(request);
+        screen.onResult(request.getResponse().getResult());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View box = screen.findViewById(2131428954);
+        box.getOnFocusChangeListener().onFocusChange(box, true);
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        while (search != null && !QzoneVideoSearchRecommendActivity.class.getName().equals(search.getComponent().getClassName())) {
+            search = shadowOf(screen).getNextStartedActivity();
+        }
+        assertNotNull(search);
+        assertEquals("cats", search.getStringExtra("key_video_search_bar_hit_word"));
+        assertEquals("https://h5.video.example/search", search.getStringExtra("key_video_search_bar_hit_word_url"));
+    }
+
+    /** The playing row's menu offers to follow another user's video; the follow goes out and its refusal shows. */
+    @Test
+    public void rowMenuFollowsTheVideosAuthor() throws Exception {
+        QzoneVideoRecommendActivity screen = openWithFeed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTime", 0L);
+        screen.recommendListAdapter.currentHolder2.actionLayout.performClick();
+        android.widget.PopupWindow menu = ReflectionHelpers.getField(screen, "feedItemView");
+        android.view.ViewGroup rows = (android.view.ViewGroup) menu.getContentView();
+        View follow = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("关注".equals(((android.widget.TextView) rows.getChildAt(i)).getText().toString())) {
+                follow = rows.getChildAt(i);
+            }
+        }
+        assertNotNull(follow);
+        follow.performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("关注失败"));
     }
 
     /** A like on the playing row goes out; the server's refusal (none answers here) shows as a toast. */
