@@ -34,6 +34,7 @@ import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.IObserver;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.feed.ui.activity.QZoneNewFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
@@ -47,6 +48,7 @@ import com.tencent.widget.AbsListView;
 import cooperation.qzone.util.TimeCostTrace;
 
 import java.io.Serializable;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -103,6 +105,11 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
      */
     public static int videoPlaySetting = -1;
     private VideoSettingReceiver videoSettingReceiver;
+    /**
+     * The comments sent from the rows and not answered yet, oldest first: the feed, the text and
+     * the comment or reply answered (null for a comment); the write service answers in that order.
+     */
+    private final LinkedList<Object[]> sentComments = new LinkedList<Object[]>();
 
     /**
      * The operate logic is created once. The fragment argument is used only on that first call.
@@ -211,7 +218,12 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
             if (selected != null) {
                 key = key + "_" + selected.getComment().commentid;
             }
-            dataFactory.publishComment(data.getStringExtra("contentIntentKey"), dataFactory.getSelectedPosition(), selected, "", key, false, false, null, null, feed.getFeedCommInfo().feedskey, feed.isFakeFeed());
+            String content = data.getStringExtra("contentIntentKey");
+            // a comment on a feed not yet published goes out unanswered
+            if (!feed.isFakeFeed()) {
+                sentComments.add(new Object[]{feed, content, selected});
+            }
+            dataFactory.publishComment(content, dataFactory.getSelectedPosition(), selected, "", key, false, false, null, null, feed.getFeedCommInfo().feedskey, feed.isFakeFeed());
         }
     }
 
@@ -1244,10 +1256,22 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
 
     /**
      * A follow the rows asked for: on success the rows of that user show the new state, else the
-     * server's message (or a plain failure text) is shown.
+     * server's message (or a plain failure text) is shown. A comment the server took shows in its
+     * row; a refused comment or like is told in a toast (the row shows the like already).
      */
     @Override
     public void onFeedResult(QZoneResult result) {
+        if (result.what == QZoneWriteOperationService.MSG_ADD_COMMENT) {
+            Object[] sent = sentComments.poll();
+            if (sent != null && result.getSucceed()) {
+                showSentComment((BusinessFeedData) sent[0], (String) sent[1], (CopyableText) sent[2]);
+            } else if (sent != null) {
+                ToastUtil.show("评论失败(" + result.getMessage() + ")");
+            }
+        }
+        if (result.what == QZoneWriteOperationService.MSG_LIKE && !result.getSucceed()) {
+            ToastUtil.show("点赞失败(" + result.getMessage() + ")");
+        }
         if (result.what == QZoneWriteOperationService.MSG_FOLLOW && dataFactory != null) {
             if (result.getSucceed()) {
                 dataFactory.onFollowChanged(result.getBundle().getLong("uin", 0L), result.getBundle().getBoolean("isFollow", false));
@@ -1255,6 +1279,16 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
                 ToastUtil.show(TextUtils.isEmpty(result.getMessage()) ? "关注失败" : result.getMessage());
             }
         }
+    }
+
+    /**
+     * A comment, or a reply to the comment or reply picked, joins the feed as the user's; the row
+     * shows it.
+     */
+    protected void showSentComment(BusinessFeedData feed, String content, CopyableText selected) {
+        QzoneDetailActivity.addSentComment(feed, content, selected == null ? null : selected.getComment(),
+                selected == null ? null : selected.getReply() != null ? selected.getReply().user : selected.getComment().user);
+        notifyDataChanged();
     }
 
     @Override

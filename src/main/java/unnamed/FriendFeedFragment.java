@@ -57,6 +57,7 @@ import com.syteria.config.LocalConfig;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.commoncode.module.windowplay.ui.QzoneVideoWindowPlayManager;
 import com.syteria.component.banner.BusinessADBannerData;
+import com.syteria.component.banner.LocalPhotoEventGuideBanner;
 import com.syteria.component.banner.NetStateCheckBanner;
 import com.syteria.component.banner.QZDownloadBanner;
 import com.syteria.component.banner.manager.HotBannerManager;
@@ -973,8 +974,9 @@ public class FriendFeedFragment extends FeedListFragment
 
         try {
             // The event query runs only when neither a resident nor a local-photo banner is
-            // present.
-            if (!mBannerManager.hasResidentBanner() && !mBannerManager.hasLocalPhotoBanner()) {
+            // present, and not while a closed local-photo banner is hidden.
+            if (!mBannerManager.hasResidentBanner() && !mBannerManager.hasLocalPhotoBanner()
+                    && LocalMultiProcConfig.getLong(LocalPhotoEventGuideBanner.hideEndTimeKey, 0L) < System.currentTimeMillis()) {
                 LocalPhotoGuideManager.getInstance().checkPhotos(mLocalPhotoListener);
             } else {
                 QZLog.d(TAG, 1, "handleCheckLocalPhotoEvent()--------------- already Has Resident Banner!");
@@ -1150,6 +1152,9 @@ public class FriendFeedFragment extends FeedListFragment
 
         BannerStruct bubbleData = new BannerStruct();
         bubbleData.localPhotoStruct = localPhotoStruct;
+        // The banner shows the groups as an event card.
+        bubbleData.layout = new AlbumBannerInfo(1);
+        bubbleData.layout.pics = localPhotoStruct.eventList;
         bubbleData.type = 6;
         bubbleData.subType = 3;
         bubbleData.feedBannerType = getFeedBannerType();

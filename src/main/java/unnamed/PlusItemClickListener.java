@@ -45,7 +45,7 @@ class PlusItemClickListener implements View.OnClickListener {
       // A visible badge (visibility 0) stores red dot state 2 for this item and uin, and the click
       // is reported as badged.
       if ((localImageView != null) && (localImageView.getVisibility() == 0)) {
-        PreferenceHelper.putIntForUin(PlusMenuContainer.SP_KEY_PREFIX + localItem.id, 2, LoginData.getInstance().getUin());
+        PreferenceHelper.putIntForUin(PlusMenuContainer.SP_KEY_PREFIX + localItem.index, 2, LoginData.getInstance().getUin());
         HeadMenuContainer.reportMenuItemClick(localItem, true);
       } else {
         HeadMenuContainer.reportMenuItemClick(localItem, false);

@@ -152,10 +152,10 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Images are recycled in onStop. The stopped flag makes resume rebind the data only after
-        // a real stop, and only once per stop.
+        // Images are recycled in onStop. The stopped flag makes resume redraw the rows, keeping
+        // their selection, only after a real stop, and only once per stop.
         if (this.stopped) {
-            this.adapter.setGroupData(this.groupData);
+            this.adapter.notifyDataSetChanged();
             this.stopped = false;
         }
     }

@@ -386,11 +386,20 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
      * the logged-in user's; the comment rows and the count show it.
      */
     protected void showSentComment(String content, Comment comment, User target) {
+        addSentComment(detailService.getFeedData(), content, comment, target);
+        new QzoneDetailActivity$34(this).run();
+    }
+
+    /**
+     * Adds the logged-in user's comment to feed, or the user's reply to comment answering target
+     * (the feed lists show their rows' sends the same way).
+     */
+    public static void addSentComment(BusinessFeedData feed, String content, Comment comment, User target) {
         User user = new User();
         user.set(LoginData.getInstance().getUin(), LoginData.getInstance().getNickName(""));
         int now = (int) (System.currentTimeMillis() / 1000L);
         if (comment == null) {
-            CellCommentInfo info = detailService.getFeedData().getCommentInfo();
+            CellCommentInfo info = feed.getCommentInfo();
             Comment sent = new Comment();
             sent.user = user;
             sent.comment = content;
@@ -412,7 +421,6 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
             comment.replies.add(reply);
             comment.replyNum++;
         }
-        new QzoneDetailActivity$34(this).run();
     }
 
     /**

@@ -88,4 +88,30 @@ public class QzonePhotoGroupDetailActivityTest {
         assertTrue(upload.isFinishing());
         assertTrue(detail.isFinishing());
     }
+
+    /** A tap on a photo's check area unticks it, and the upload leaves that photo out. */
+    @Test
+    public void checkAreaTapLeavesThePhotoOutOfTheUpload() throws Exception {
+        LocalPhotoEventGroupCacheData group = new LocalPhotoEventGroupCacheData();
+        group.mSummery = "Trip";
+        group.mListLocalPhotoDatas = new ArrayList();
+        for (int i = 0; i < 2; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "c" + i + ".jpg");
+            file.createNewFile();
+            LocalPhotoRecommendUtil.LocalPhotoData photo = new LocalPhotoRecommendUtil.LocalPhotoData();
+            photo.mFilePath = file.getPath();
+            group.mListLocalPhotoDatas.add(photo);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzonePhotoGroupDetailActivity.class);
+        ParcelableWrapper.putExtra(intent, "photoGroupData", group);
+        QzonePhotoGroupDetailActivity detail = Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent).setup().get();
+
+        // The row's first cell: the check area around the first photo's box.
+        detail.findViewById(2131371869).performClick();
+        detail.findViewById(com.syteria.R.id.upload).performClick();
+
+        ArrayList<String> sent = shadowOf(detail).getNextStartedActivityForResult().intent.getStringArrayListExtra("QZoneUploadPhotoActivity.key_selected_image_path");
+        assertEquals(1, sent.size());
+        assertEquals(((LocalPhotoRecommendUtil.LocalPhotoData) group.mListLocalPhotoDatas.get(1)).mFilePath, sent.get(0));
+    }
 }

@@ -1,9 +1,11 @@
 package com.syteria.album.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -31,7 +34,8 @@ public class QzonePhotoGroupPreviewSelectionTest {
 
     /**
      * The preview is handed the group's photos without its video; the indexes it hands back pick
-     * those photos, and the upload then carries the video and the photo kept.
+     * those photos, also after the page comes back to the front, and the upload then carries the
+     * video and the photo kept.
      */
     @Test
     public void previewSelectionPicksPhotosPastTheVideo() throws Exception {
@@ -50,7 +54,8 @@ public class QzonePhotoGroupPreviewSelectionTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzonePhotoGroupDetailActivity.class);
         ParcelableWrapper.putExtra(intent, "photoGroupData", group);
-        QzonePhotoGroupDetailActivity detail = Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent).setup().get();
+        ActivityController<QzonePhotoGroupDetailActivity> page = Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent).setup();
+        QzonePhotoGroupDetailActivity detail = page.get();
 
         findImage(detail.getWindow().getDecorView(), ((LocalPhotoRecommendUtil.LocalPhotoData) group.mListLocalPhotoDatas.get(2)).mFilePath).performClick();
         ShadowActivity.IntentForResult preview = shadowOf(detail).getNextStartedActivityForResult();
@@ -58,7 +63,13 @@ public class QzonePhotoGroupPreviewSelectionTest {
         // The user unticks the first photo and keeps the second (index 1 of the two shown).
         Intent answer = new Intent();
         answer.putIntegerArrayListExtra("PhotoConst.SELECTED_INDEXS", new ArrayList<Integer>(Arrays.asList(1)));
+        // The full-screen preview stopped the page; its answer arrives before the page resumes.
+        page.pause().stop();
         shadowOf(detail).receiveResult(preview.intent, -1, answer);
+        page.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Back in front, the rows load their pictures again.
+        assertNotNull(findImage(detail.getWindow().getDecorView(), ((LocalPhotoRecommendUtil.LocalPhotoData) group.mListLocalPhotoDatas.get(0)).mFilePath));
 
         detail.findViewById(com.syteria.R.id.upload).performClick();
         ArrayList<String> sent = shadowOf(detail).getNextStartedActivityForResult().intent.getStringArrayListExtra("QZoneUploadPhotoActivity.key_selected_image_path");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -40,9 +41,19 @@ public class QzoneLogActivityTest {
         return r;
     }
 
-    @Test
-    public void timeFilterListsSlowLoadsAndCountsARecordOverBothLimitsInBoth() {
+    /** Opens the page and waits for its own record load to end, so the records a test sets stay. */
+    private static QzoneLogActivity opened() throws InterruptedException {
         QzoneLogActivity activity = Robolectric.buildActivity(QzoneLogActivity.class).setup().get();
+        for (int i = 0; i < 250 && !activity.statusText.getText().toString().startsWith("共"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void timeFilterListsSlowLoadsAndCountsARecordOverBothLimitsInBoth() throws Exception {
+        QzoneLogActivity activity = opened();
         activity.logItems = new ArrayList<SuperResolutionRecord>();
         SuperResolutionRecord both = record(500, 200);
         activity.logItems.add(both);
@@ -73,8 +84,8 @@ public class QzoneLogActivityTest {
 
     /** The record sheet's "复制URL" copies the picture's URL and opens no browser. */
     @Test
-    public void recordSheetCopyButtonCopiesTheUrl() {
-        QzoneLogActivity activity = Robolectric.buildActivity(QzoneLogActivity.class).setup().get();
+    public void recordSheetCopyButtonCopiesTheUrl() throws Exception {
+        QzoneLogActivity activity = opened();
         activity.logItems = new ArrayList<SuperResolutionRecord>();
         SuperResolutionRecord slow = record(500, 200);
         slow.imageUrl = "http://a.example/p.jpg";
