@@ -1181,8 +1181,9 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
 
     public void onShareClick(final VideoFeedItem videoFeedItem) {
         if (videoFeedItem != null) {
-            // The item's own index is passed as the position.
-            QzoneVideoRecommendActivity.openDownload(this.activity, videoFeedItem.videoInfo, videoFeedItem.index, false);
+            // The share grid is set up for the tapped item, then shown (as the full-screen page's share does).
+            onItemShow(videoFeedItem);
+            QzoneVideoRecommendActivity.showShareMenu(this.activity);
         }
     }
     

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.syteria.common.business.result.QZoneResult;
+import com.syteria.common.event.EventCenter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.favorite.util.QzoneFavorStateUtil;
 import com.syteria.util.Singleton;
@@ -21,12 +22,11 @@ import unnamed.FavoriteStateSaveTask;
 /**
  * Whether feeds are in the user's favorites (the host's QQ favorites), by ugckey. The favorite ids
  * known here are kept in memory and saved through QzoneFavorStateUtil. Adding, removing and
- * querying favorites are requests to the host's favorites, which this build does not have: their
- * handlers get a failed result.
+ * querying favorites are requests to the host's favorites, which this build does not have: they
+ * fail. An add or a removal answers as the pages hear it, with "Favor" event 1 or 2 (params: the
+ * ugckey, the success flag, the message); the other requests' handlers get a failed result.
  */
 public class QzoneFavoriteService {
-    public static final int MSG_ADD_FAVORITE = 1000210;
-    public static final int MSG_UPDATE_FAVORITE = 1000211;
     public static final int MSG_REQUEST_FAVORITE = 1000212;
     public static final int MSG_QUERY_FAVORITE = 1000213;
 
@@ -109,7 +109,7 @@ public class QzoneFavoriteService {
     }
 
     public void addFavorite(long feedId, String ugcKey, String title, long time, long extra, Handler handler) {
-        sendFailed(handler, MSG_ADD_FAVORITE);
+        EventCenter.getInstance().post("Favor", 1, ugcKey, Boolean.FALSE, null);
     }
 
     /**
@@ -120,7 +120,7 @@ public class QzoneFavoriteService {
             favoriteIds.remove(ugckey);
         }
         new FavoriteStateClearTask(this, ugckey).run();
-        sendFailed(handler, MSG_UPDATE_FAVORITE);
+        EventCenter.getInstance().post("Favor", 2, ugckey, Boolean.FALSE, null);
     }
 
     public void requestFavorite(long ownerUin, String favoriteId, String content, long startTime, long endTime, boolean add, Handler handler) {

@@ -122,7 +122,10 @@ public class QzoneVideoRecommendActivityTest {
         assertEquals("ugc_1", screen.recommendListAdapter.getRecommendItem(1).videoInfo.mFeedCommInfo.ugckey);
     }
 
-    /** The forward count under the playing video shares it to friends: its share url is fetched first, then the wait ends. */
+    /**
+     * The forward count under the playing video brings up the share grid, whose "friends" item shares it: its share
+     * url is fetched first, then the wait ends.
+     */
     @Test
     public void forwardCountOnTheRowSharesTheVideoToFriends() {
         QzoneVideoRecommendActivity screen = openWithFeed();
@@ -131,6 +134,8 @@ public class QzoneVideoRecommendActivityTest {
         video.setVideoDataOpertaionHelper(screen.recommendListAdapter.getRecommendItem(1), screen.recommendListAdapter.createVideoOperationHelper());
         View overlay = ReflectionHelpers.getField(video, "overlayView");
         overlay.findViewById(R.id.full_screen_forward_num).performClick();
+        assertTrue(screen.isPopupShowing());
+        ShadowDialog.getLatestDialog().findViewById(4).performClick();
         ProgressDialog waiting = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("正在获取分享url", shadowOf(waiting).getMessage().toString());
         // the feed carries no share url: the wait ends with the failure
