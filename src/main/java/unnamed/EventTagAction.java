@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.tencent.component.annotation.NeedParcel;
+import com.tencent.component.app.common.SmartParcelable;
 import com.syteria.proxy.feedcomponent.model.EventTag;
 
-public class EventTagAction {
+public class EventTagAction implements SmartParcelable {
     @NeedParcel
     @ParcelIndex(index = 0)
     public EventTag eventTag;

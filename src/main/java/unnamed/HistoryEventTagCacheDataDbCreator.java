@@ -26,10 +26,9 @@ public final class HistoryEventTagCacheDataDbCreator
   public HistoryEventTagCacheData parse(Cursor cursor)
   {
     HistoryEventTagCacheData data = new HistoryEventTagCacheData();
-    // Every column name read here must match one declared in structure(). uin and time are read
-    // with getInt, so stored values wider than 32 bits are narrowed.
-    data.uin = cursor.getInt(cursor.getColumnIndex("uin"));
-    data.time = cursor.getInt(cursor.getColumnIndex("time"));
+    // Every column name read here must match one declared in structure().
+    data.uin = cursor.getLong(cursor.getColumnIndex("uin"));
+    data.time = cursor.getLong(cursor.getColumnIndex("time"));
     data.title = cursor.getString(cursor.getColumnIndex("title"));
     data.picUrl = cursor.getString(cursor.getColumnIndex("picUrl"));
     data.id = cursor.getString(cursor.getColumnIndex("id"));

@@ -308,6 +308,7 @@ public class CellCommentInfo implements Parcelable
     parcel.writeInt(this.unreadCount);
     parcel.writeInt(this.actionType);
     parcel.writeInt(this.realCount);
+    ParcelableWrapper.writeToParcel(parcel, flags, this.cellCommentPlugin);
   }
 
   public void preCalculate()
