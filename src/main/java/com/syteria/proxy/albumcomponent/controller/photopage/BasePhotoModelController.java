@@ -949,6 +949,7 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
     if ((this.listAdapter instanceof AbstractPhotoListAdapter))
     {
       ((AbstractPhotoListAdapter)this.listAdapter).setSelectMode(this.selecting);
+      ((AbstractPhotoListAdapter)this.listAdapter).canManage = isOwner();
       ((AbstractPhotoListAdapter)this.listAdapter).groupPhotos(this.photoList);
     }
     if (this.listAdapter != null)

@@ -37,7 +37,8 @@ public abstract class AbstractPhotoListAdapter extends BaseAdapter
   protected HashMap sameDayMap = new HashMap();
   protected boolean dateUncertain;
   protected boolean selectMode;
-  protected boolean canManage;
+  /** The album is the viewer's own: a day's description opens its editor. */
+  public boolean canManage;
   protected boolean singleSelectMode;
   protected View.OnClickListener itemClickListener;
   public OnClickImageViewListener onClickImageViewListener;
