@@ -7581,9 +7581,15 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
             int preloadTime = QzoneConfig.getInstance().getConfig("polymorphicPraise", "polymorphicPraisePreloadTime", 200);
             // Runs on the main thread after the configured delay, 200 ms by default. The ad touch
             // report is sent at most once, and only if pendingAdvReport became true while the
-            // panel was up.
+            // panel was up. The panel itself opens then, or retries until its first frames are in.
+            final PolymorphicLikeWindow panel = polyPraisePanel;
             QzoneHandlerThreadFactory.getMainHandler().postDelayed(new Runnable() {
                 public void run() {
+                    if (panel.hasFirstFrameLoaded()) {
+                        panel.showPanel(likeView, isAutoPop);
+                    } else {
+                        panel.showPanelDelayed(likeView, isAutoPop);
+                    }
                     if (pendingAdvReport) {
                         pendingAdvReport = false;
                         AdvReportUtil.sendCellTouchEvent(likeView, SuperLikeView.advExt, 5, 5);

@@ -523,8 +523,8 @@ public class FriendFeedFragment extends FeedListFragment
 
 
     /**
-     * Called at the top of message and event handling, so the adapter exists before either uses
-     * it.
+     * Called at the top of message and event handling and of a load's delivery (which a page still
+     * being built may get before its first message), so the adapter exists before any uses it.
      */
     private void ensureAdapter() {
         if (!mAdapterCreated) {
@@ -3037,6 +3037,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     @Override
     public void updateFeedData(List updateList, boolean isRefresh) {
+        ensureAdapter();
         // A non-empty update sets list state 500. An empty result from a refresh sets state 0 and
         // still runs the first-show work, so an empty page counts as shown.
         if (updateList != null && updateList.size() > 0) {

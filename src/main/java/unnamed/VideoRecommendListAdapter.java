@@ -1129,7 +1129,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                         holder.contentView.setRichText(videoInfo.mCellSummary.summary);
 
                         if (videoInfo.isBrandUgcAdvFeeds()) {
-                            holder.contentView.setUrlColorRes(2131558792);
+                            holder.contentView.setUrlColorRes(context.getResources().getColor(2131558792));
                         }
                         updateTextLayout(holder);
                     }
@@ -1155,7 +1155,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     }
 
                     if (videoInfo.mFeedCommInfo != null && holder.videoView != null) {
-                        String timeText = DateUtil.formatTime(videoInfo.mFeedCommInfo.time);
+                        String timeText = DateUtil.formatTime(videoInfo.mFeedCommInfo.getTime());
                         holder.videoView.setTimeText(timeText);
                     }
 
@@ -2038,7 +2038,7 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                     holder.contentView.setRichText(info.mCellSummary.summary);
 
                     if (info.isBrandUgcAdvFeeds()) {
-                        holder.contentView.setUrlColorRes(2131558792);
+                        holder.contentView.setUrlColorRes(context.getResources().getColor(2131558792));
                     }
 
                     updateTextLayout(holder);

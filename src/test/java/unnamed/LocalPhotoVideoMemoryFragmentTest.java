@@ -27,9 +27,13 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(application = BaseApplicationImpl.class)
 public class LocalPhotoVideoMemoryFragmentTest {
 
-    /** A check an earlier test left unfinished (its answer or queued finish never came) would hold this list's check back. */
+    /**
+     * A check an earlier test left unfinished (its answer or queued finish never came) would hold this list's check back;
+     * one still queued on the local photo thread would replace the groups this test shows.
+     */
     @Before
     public void noCheckRunning() {
+        Shadows.shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread")).idle();
         ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "mIsChecking", false);
     }
 

@@ -76,6 +76,9 @@ public class ZipAnimationDrawable extends Drawable implements Animatable {
             if (showFirstFrame) {
                 showFirstFrame();
             }
+            if (drawableLoadedListener != null) {
+                drawableLoadedListener.onLoaded(0, this);
+            }
         }
     }
 
@@ -89,6 +92,10 @@ public class ZipAnimationDrawable extends Drawable implements Animatable {
 
     public void setDrawableLoadedListener(ZipFrameLoadedListener listener) {
         drawableLoadedListener = listener;
+        // Frames load at once here, so a listener set afterwards still hears of the first one.
+        if (listener != null && frames.length > 0) {
+            listener.onLoaded(0, this);
+        }
     }
 
     public void setRepeatAnimation(boolean repeat) {
@@ -122,9 +129,6 @@ public class ZipAnimationDrawable extends Drawable implements Animatable {
 
     public void showFirstFrame() {
         showFrame(0);
-        if (drawableLoadedListener != null && current != null) {
-            drawableLoadedListener.onLoaded(0, this);
-        }
     }
 
     public void clearFirstFrame() {

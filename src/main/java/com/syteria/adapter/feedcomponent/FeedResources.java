@@ -87,7 +87,7 @@ public class FeedResources
     int i = 0;
     try
     {
-      i = getResources().getIconResId(paramInt);
+      i = getResources().getColor(paramInt);
       return i;
     }
     catch (Exception localException)

@@ -1204,7 +1204,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                         this.lastFeedData = selectedFeed.feedData;
                         if(selectedFeed.feedData != null && !selectedFeed.feedData.isBlankSearchNoResultTip && selectedFeed.feedData.getFeedCommInfo() != null) {
                             Calendar btnPos = Calendar.getInstance();
-                            btnPos.setTime(new Date(selectedFeed.feedData.getFeedCommInfo().time));
+                            btnPos.setTime(new Date(selectedFeed.feedData.getFeedCommInfo().getTime()));
                             picker.setDate(btnPos);
                             // autoShowTimeline works once: it is cleared before the task is
                             // posted, so the timeline opens automatically one time at most.

@@ -125,14 +125,14 @@ public class CellTextView extends View {
         this.parseUrl = parseUrl;
     }
 
-    /** Colour resource of links in rich text; 0 keeps the text colour. */
+    /** Colour of links in rich text; 0 keeps the text colour. */
     public void setUrlColorRes(int urlColorRes) {
         this.urlColorRes = urlColorRes;
     }
 
-    /** Rich text in the given colour resources for plain text, user names and links. */
+    /** Rich text in the given colours for plain text, user names and links. */
     public void setRichText(String text, int textColorRes, int userColorRes, int urlColorRes) {
-        setTextColor(getResources().getColor(textColorRes));
+        setTextColor(textColorRes);
         this.userColorRes = userColorRes;
         this.urlColorRes = urlColorRes;
         setRichText(text, true);
@@ -155,10 +155,10 @@ public class CellTextView extends View {
                 int start = shown.length();
                 shown.append(cell.getText());
                 if ((cell instanceof UrlCell) && (this.urlColorRes != 0)) {
-                    shown.setSpan(new ForegroundColorSpan(getResources().getColor(this.urlColorRes)), start, shown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    shown.setSpan(new ForegroundColorSpan(this.urlColorRes), start, shown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if ((cell instanceof UserNameCell) && (this.userColorRes != 0)) {
-                    shown.setSpan(new ForegroundColorSpan(getResources().getColor(this.userColorRes)), start, shown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    shown.setSpan(new ForegroundColorSpan(this.userColorRes), start, shown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
@@ -188,7 +188,7 @@ public class CellTextView extends View {
         return TextCellParser.parse(null, text, (int) this.paint.getTextSize(), this.parseUrl, parseEmo);
     }
 
-    /** Colour resource of the link cells, as setUrlColorRes. */
+    /** Colour of the link cells, as setUrlColorRes. */
     public void setTextColorLink(int colorRes) {
         setUrlColorRes(colorRes);
     }
@@ -245,7 +245,7 @@ public class CellTextView extends View {
             if ((cell instanceof ColorTextCell) && ((ColorTextCell) cell).getTextColor() != 0) {
                 color = ((ColorTextCell) cell).getTextColor();
             } else if ((cell instanceof UrlCell) && (this.urlColorRes != 0)) {
-                color = getResources().getColor(this.urlColorRes);
+                color = this.urlColorRes;
             }
             if (color != 0) {
                 shown.setSpan(new ForegroundColorSpan(color), starts[i], shown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -129,6 +129,8 @@ public class FeedAutoVideoControllerView extends VideoControllerView {
 
             this.isShowing = true;
         }
+        // hide() leaves the attached view GONE.
+        this.setVisibility(View.VISIBLE);
 
         // Every call refreshes the icon, progress, time and button states, even when already
         // showing.

@@ -31,7 +31,8 @@ public class QzoneAlbumVideoTabActivityTest {
         assertEquals("tag_advice_video", tabHost.getCurrentTabTag());
 
         long end = System.currentTimeMillis() + 5000;
-        while (tabHost.getCurrentTab() != 1 && System.currentTimeMillis() < end) {
+        // Robolectric's tab host takes an index with no tab behind it, so the wait is on the tag.
+        while (!"tag_album_self_video".equals(tabHost.getCurrentTabTag()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             tabHost.setCurrentTab(1);
             Thread.sleep(10);

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.FriendFeedDataManager;
 import unnamed.FriendFeedFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,24 @@ public class QZoneFriendFeedActivityTest {
             FeedRequests.answer(server.take("getActiveFeeds"), "k1", "k2");
 
             assertEquals(2, FriendFeedFragment.getFeedListAdapter(activity.friendFeedFragment).getCount());
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** Kept feeds that an earlier page's worker hands on while a reopened page is still being built show in the new page. */
+    @Test
+    public void keptFeedsHandedOnWhileTheNewPageIsBuiltShowInIt() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup();
+            FeedRequests.answer(server.take("getActiveFeeds"), "k1", "k2");
+
+            // As the first page's worker does when it runs late.
+            FriendFeedDataManager.getInstance().reloadData();
+            QZoneFriendFeedActivity reopened = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+
+            assertEquals(2, FriendFeedFragment.getFeedListAdapter(reopened.friendFeedFragment).getCount());
         } finally {
             server.restore();
         }

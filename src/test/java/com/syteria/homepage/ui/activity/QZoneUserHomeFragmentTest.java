@@ -572,6 +572,8 @@ public class QZoneUserHomeFragmentTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, info.uin, 0));
         QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        // the page's cache load (on that thread) hands its empty space info on before the answer below
+        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
         shadowOf(Looper.getMainLooper()).idle();
         QZoneResult space = new QZoneResult(999924);
         space.setSucceed(true);

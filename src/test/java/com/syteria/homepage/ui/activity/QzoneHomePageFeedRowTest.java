@@ -63,6 +63,8 @@ public class QzoneHomePageFeedRowTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20003L, 0));
         home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        // the page's cache load (on that thread) shows its empty list before the answer below
+        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
         shadowOf(Looper.getMainLooper()).idle();
         cell_comm comm = new cell_comm();
         comm.feedskey = "t1";

@@ -1,6 +1,7 @@
 package com.syteria.proxy.albumcomponent.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.DataSetObserver;
@@ -15,6 +16,8 @@ import com.syteria.common.business.task.QZoneTask;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecViewController;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import java.util.ArrayList;
 
@@ -61,10 +64,8 @@ public class AlbumEditRenamesListRowTest {
             intent.putExtra("albumName", "Trip");
             intent.putExtra("key_album_owner_id", self);
             QZoneNewAlbumActivity edit = Robolectric.buildActivity(QZoneNewAlbumActivity.class, intent).setup().get();
-            for (int i = 0; i < 100 && QZoneNewAlbumActivity.getAlbum(edit) == null; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            // The page loads its album on the business thread, then fills its views on the UI thread.
+            shadowOf(QzoneHandlerThreadFactory.getHandlerThreadLooper("Business_HandlerThread")).idle();
             ShadowLooper.idleMainLooper();
             QZoneNewAlbumActivity.getTitleEdit(edit).setText("Tokyo");
             edit.findViewById(R.id.new_album_save).performClick();

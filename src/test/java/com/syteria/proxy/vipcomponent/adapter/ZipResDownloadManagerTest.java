@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.component.network.utils.thread.PriorityThreadPool;
+import com.tencent.component.network.utils.thread.ThreadPool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -68,8 +70,22 @@ public class ZipResDownloadManagerTest {
         Listener first = new Listener();
         Listener second = new Listener();
 
+        // The pool's four workers wait until both requests are in, so the zip is not unpacked
+        // between them.
+        final CountDownLatch hold = new CountDownLatch(1);
+        for (int i = 0; i < 4; i++)
+            PriorityThreadPool.getDefault().submit(new ThreadPool.Job() {
+                public Object run(ThreadPool.JobContext jc) {
+                    try {
+                        hold.await();
+                    } catch (InterruptedException e) {
+                    }
+                    return null;
+                }
+            }, PriorityThreadPool.Priority.HIGH);
         assertNull(manager.getDrawable(url, 3, "lv3", first));
         assertNull(manager.getDrawable(url, 4, "lv3", second));
+        hold.countDown();
         assertTrue(first.done.await(10, TimeUnit.SECONDS));
         assertTrue(second.done.await(10, TimeUnit.SECONDS));
         assertEquals("[loaded lv3 3]", first.results.toString());

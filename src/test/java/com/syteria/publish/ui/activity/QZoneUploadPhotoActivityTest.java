@@ -128,8 +128,12 @@ public class QZoneUploadPhotoActivityTest {
             }
 
             public void onEventAsyncThread(Event event) {
-                rows.addAll((ArrayList) ((Object[]) event.params)[0]);
-                sent.countDown();
+                // Uploads removed by earlier tests may still send their own albums' lists.
+                ArrayList list = (ArrayList) ((Object[]) event.params)[0];
+                if (list != null && !list.isEmpty() && "album-7".equals(((PhotoCacheData) list.get(0)).albumid)) {
+                    rows.addAll(list);
+                    sent.countDown();
+                }
             }
         };
         EventCenter.getInstance().addAsyncObserver(observer, "QzoneAlbum", 3);
@@ -143,9 +147,12 @@ public class QZoneUploadPhotoActivityTest {
         LoginData.getInstance().setUin(0L);
         assertTrue(arrived);
         QZoneUploadPicTask queued = null;
-        for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
-            if (task instanceof QZoneUploadPicTask && "/sdcard/DCIM/seven.jpg".equals(((QZoneUploadPicTask) task).filePath)) {
-                queued = (QZoneUploadPicTask) task;
+        for (int i = 0; i < 100 && queued == null; i++) {
+            Thread.sleep(20);
+            for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
+                if (task instanceof QZoneUploadPicTask && "/sdcard/DCIM/seven.jpg".equals(((QZoneUploadPicTask) task).filePath)) {
+                    queued = (QZoneUploadPicTask) task;
+                }
             }
         }
         QZonePublishQueue.getInstance().removeTask(queued);
