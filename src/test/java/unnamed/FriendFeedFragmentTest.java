@@ -61,6 +61,28 @@ public class FriendFeedFragmentTest {
         return null;
     }
 
+    /** Tapping the badged live entry marks it seen: the badge is gone when the plus menu is opened again. */
+    @Test
+    public void tappedLiveBadgeStaysHiddenOnReopen() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.friendFeedFragment.refresh(0L);
+        QZoneRequest request = new QZoneRequest("getActiveFeeds");
+        request.rsp = new mobile_feeds_rsp();
+        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View plus = ((TitleBar) activity.friendFeedFragment.getTitleBar()).iconContainer;
+        plus.performClick();
+        View live = plusMenuItem(activity.friendFeedFragment.mPlusMenu, "mqzone://arouse/launchlive");
+        assertEquals(View.VISIBLE, live.findViewById(R.id.qz_item_operation_badge).getVisibility());
+
+        live.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        plus.performClick();
+
+        assertEquals(View.INVISIBLE, live.findViewById(R.id.qz_item_operation_badge).getVisibility());
+    }
+
     /** The plus menu's default entries: the new live entry shows its badge, the lucky money entry opens the red pocket page. */
     @Test
     public void plusMenuMarksTheLiveEntryAndLuckyMoneyOpensTheRedPocketPage() {

@@ -11,12 +11,11 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.syteria.R;
-import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.publish.business.task.IQueueTask;
-import com.syteria.util.Singleton;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import java.lang.reflect.Field;
@@ -43,34 +42,18 @@ import unnamed.UploadTaskManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class QZonePublishOperationMoodActivityTest {
-    private final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
-    private Object engine;
-    private Object previous;
-    private Field instanceField;
+    private FeedRequests server;
 
     /** The request engine stand-in keeps the tasks it is given instead of finishing them as not sent. */
     @Before
     public void catchRequests() throws Exception {
         UploadTaskManager.getInstance().getTaskList().clear();
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        engine = engineField.get(null);
-        instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                synchronized (sent) {
-                    sent.add(task);
-                }
-            }
-        });
+        server = new FeedRequests();
     }
 
     @After
     public void restore() throws Exception {
-        instanceField.set(engine, previous);
+        server.restore();
     }
 
     /** The answer fills the editor; the sent mood carries the campaign's busiParam. */
@@ -110,11 +93,9 @@ public class QZonePublishOperationMoodActivityTest {
                 .putExtra("id", "act1").putExtra("busi_param", "bp");
         QZonePublishOperationMoodActivity mood = Robolectric.buildActivity(QZonePublishOperationMoodActivity.class, intent).setup().get();
         QZoneTask request = null;
-        synchronized (sent) {
-            for (QZoneTask task : sent) {
-                if ("act1".equals(parameters(task.mRequest).get("id"))) {
-                    request = task;
-                }
+        for (QZoneTask task : server.sent(QZoneRequest.class)) {
+            if ("act1".equals(parameters(task.mRequest).get("id"))) {
+                request = task;
             }
         }
         assertNotNull(request);

@@ -11,16 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.publish.business.task.IQueueTask;
-import com.syteria.util.Singleton;
 import com.tencent.common.app.BaseApplicationImpl;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,34 +37,18 @@ import unnamed.UploadTaskManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class QZonePublishQueueTaskOptionsTest {
-    private final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
-    private Object engine;
-    private Object previous;
-    private Field instanceField;
+    private FeedRequests server;
 
     /** The request engine stand-in keeps the tasks it is given instead of finishing them as not sent. */
     @Before
     public void catchRequests() throws Exception {
         UploadTaskManager.getInstance().getTaskList().clear();
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        engine = engineField.get(null);
-        instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                synchronized (sent) {
-                    sent.add(task);
-                }
-            }
-        });
+        server = new FeedRequests();
     }
 
     @After
     public void restore() throws Exception {
-        instanceField.set(engine, previous);
+        server.restore();
     }
 
     /** With a failed mood the title bar's resend-all button is live and sends the mood's request again. */
@@ -135,14 +118,13 @@ public class QZonePublishQueueTaskOptionsTest {
 
     private QZoneTask waitSent(int count) throws Exception {
         for (int i = 0; i < 100; i++) {
-            synchronized (sent) {
-                if (sent.size() >= count) {
-                    return sent.get(count - 1);
-                }
+            List<QZoneTask> sent = server.sent(QZoneRequest.class);
+            if (sent.size() >= count) {
+                return sent.get(count - 1);
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("requests sent: " + sent.size());
+        throw new AssertionError("requests sent: " + server.sent(QZoneRequest.class).size());
     }
 
     /** Lets the resent request succeed, so the mood leaves the queue. */
