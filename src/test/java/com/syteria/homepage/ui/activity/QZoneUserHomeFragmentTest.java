@@ -162,6 +162,8 @@ public class QZoneUserHomeFragmentTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20002L, 0));
         QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        // the page's cache load (on that thread) hands its empty space info on before the answer below
+        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
         shadowOf(Looper.getMainLooper()).idle();
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = 20002L;

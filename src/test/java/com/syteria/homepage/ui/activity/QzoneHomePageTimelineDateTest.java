@@ -50,6 +50,8 @@ public class QzoneHomePageTimelineDateTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20003L, 0));
         QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        // the page's cache load (on that thread) hands its empty list on before the answer below
+        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
         shadowOf(Looper.getMainLooper()).idle();
         cell_comm comm = new cell_comm();
         comm.feedskey = "t1";
