@@ -31,6 +31,7 @@ import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.module.feedcomponent.ui.FeedViewSection;
 import com.syteria.module.feedcomponent.ui.NegativeFeedbackFeedView;
 import com.syteria.module.feedcomponent.ui.VerticalRecommendFriendsFeedView;
+import com.syteria.proxy.feedcomponent.FeedGlobalEnv;
 import com.syteria.proxy.feedcomponent.IFeedComponentUI;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.Comment;
@@ -245,6 +246,8 @@ public class FeedComponentUiImpl implements FeedUiInterface, IFeedComponentUI {
 
     private static void bindContent(FeedContent content, BusinessFeedData feedData, boolean isPassive) {
         content.reset();
+        // the user's picture setting: in no-picture mode (3) a placeholder stands for the pictures
+        content.setPhotoMode(FeedGlobalEnv.getInstance().getActivityFlags());
         content.setIsPassive(isPassive);
         content.setFeedData(feedData);
         content.setPictureInfos(pictureInfos(feedData));

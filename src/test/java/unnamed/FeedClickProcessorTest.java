@@ -18,7 +18,6 @@ import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
@@ -45,12 +44,10 @@ import com.tencent.mobileqq.activity.AddFriendLogicActivity;
 import com.tencent.mobileqq.service.qzone.QZoneTitleTabManager;
 
 import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.single_feed;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -88,24 +85,13 @@ public class FeedClickProcessorTest {
     public void showOneFriendFeed() {
         // Home pages that other tests opened count towards the open-page limit, which is static.
         UserHomeDepthHelper.reset();
-        activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        activity = FriendFeeds.open();
         fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.appid = 311;
         comm.operatemask = 1; // bit 0: the server lets the user like this feed
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        feed = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        feed = FriendFeeds.answer(activity, FriendFeeds.feed(comm));
         feed.getUser().uin = 20000001L;
         firstRow = fragment.getHeaderCount();
         shadowOf(activity).getNextStartedActivity();
@@ -286,21 +272,7 @@ public class FeedClickProcessorTest {
 
     /** Two friend feeds k1 and k2 in the friend feed list, each with a video. */
     private FriendFeedAdapter showTwoVideoFeeds() {
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        for (int i = 1; i <= 2; i++) {
-            cell_comm comm = new cell_comm();
-            comm.feedskey = "k" + i;
-            comm.appid = 311;
-            single_feed item = new single_feed();
-            item.singlefeed = new HashMap<Integer, byte[]>();
-            item.singlefeed.put(0, comm.toByteArray());
-            rsp.all_feeds_data.add(item);
-        }
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FriendFeeds.answer(activity, FriendFeeds.feed("k1", 311), FriendFeeds.feed("k2", 311));
         FriendFeedAdapter adapter = (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment);
         for (int i = 0; i < 2; i++) {
             BusinessFeedData row = (BusinessFeedData) adapter.getFeedList().get(i);
@@ -434,23 +406,15 @@ public class FeedClickProcessorTest {
     /** The praise animation of a like on one's own feed follows the list when it scrolls. */
     @Test
     public void praiseAnimationOfOwnFeedFollowsTheScrolledList() {
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
+        single_feed[] feeds = new single_feed[12];
         for (int i = 0; i < 12; i++) {
             cell_comm comm = new cell_comm();
             comm.feedskey = "f" + i;
             comm.appid = 311;
             comm.operatemask = 1;
-            single_feed item = new single_feed();
-            item.singlefeed = new HashMap<Integer, byte[]>();
-            item.singlefeed.put(0, comm.toByteArray());
-            rsp.all_feeds_data.add(item);
+            feeds[i] = FriendFeeds.feed(comm);
         }
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        BusinessFeedData own = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        BusinessFeedData own = FriendFeeds.answer(activity, feeds);
         own.getUser().uin = LoginData.getInstance().getUin();
 
         // the row's praise button, tagged as FeedOperation tags it before it reports the click

@@ -9,25 +9,19 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.ClickedPoint;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.tencent.common.app.BaseApplicationImpl;
 
-import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.s_droplist_option;
-import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,23 +38,9 @@ public class FeedDropdownMenuTest {
 
     /** A friend's feed k1 in the friend feed; its "more" button is tapped. */
     private BusinessFeedData openMenuOfAFriendsFeed() {
-        activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        activity = FriendFeeds.open();
         fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
-        cell_comm comm = new cell_comm();
-        comm.feedskey = "k1";
-        comm.appid = 311;
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        BusinessFeedData feed = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        BusinessFeedData feed = FriendFeeds.answer(activity, FriendFeeds.feed("k1", 311));
         feed.getUser().uin = 20000001L;
         return feed;
     }

@@ -9,8 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.module.feedcomponent.ui.SubAreaShell;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -20,17 +18,11 @@ import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.cell_userinfo;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.s_user;
-import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -43,27 +35,11 @@ public class FeedListFragmentTest {
     /** A picture of an album feed (action 32) in the friend feed opens that album's photo list. */
     @Test
     public void tapOnAnAlbumFeedsPictureOpensTheAlbum() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        FriendFeedFragment fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.appid = 4;
-        cell_userinfo userinfo = new cell_userinfo();
-        userinfo.user = new s_user();
-        userinfo.user.uin = 20000001L;
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        item.singlefeed.put(1, userinfo.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        BusinessFeedData feed = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        BusinessFeedData feed = FriendFeeds.answer(activity, FriendFeeds.bobs(comm));
         feed.cellPictureInfo = new CellPictureInfo();
         feed.cellPictureInfo.actiontype = 32;
         feed.cellPictureInfo.albumid = "album1";
@@ -75,9 +51,7 @@ public class FeedListFragmentTest {
             picture.bigUrl = picture.currentUrl;
             feed.cellPictureInfo.pics.add(picture);
         }
-        View row = FriendFeedFragment.getFeedListAdapter(fragment).getView(0, null, fragment.pullView.getListView());
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        View row = FriendFeeds.row(activity, 0);
         View content = row.findViewById(0x7f0a29aa);
         ArrayList<SubAreaShell> shells = ReflectionHelpers.getField(content, "areaShells");
         int size = ReflectionHelpers.getField(shells.get(shells.size() - 1).getArea(), "picSize");

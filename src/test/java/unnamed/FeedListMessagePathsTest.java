@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -20,13 +18,6 @@ import com.tencent.common.app.BaseApplicationImpl;
 import cooperation.qzone.UndealCount;
 
 import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.cell_userinfo;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.s_user;
-import NS_MOBILE_FEEDS.single_feed;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,26 +61,12 @@ public class FeedListMessagePathsTest {
     /** A follow tap on a friend's feed: the answer marks the row followed; a refused follow says so and leaves it. */
     @Test
     public void followAnswerUpdatesTheRowsFollowState() throws Exception {
-        FriendFeedFragment fragment = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get().friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
+        FriendFeedFragment fragment = activity.friendFeedFragment;
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.appid = 311;
-        cell_userinfo userinfo = new cell_userinfo();
-        userinfo.user = new s_user();
-        userinfo.user.uin = 20000001L;
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        item.singlefeed.put(1, userinfo.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        BusinessFeedData feed = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        BusinessFeedData feed = FriendFeeds.answer(activity, FriendFeeds.bobs(comm));
 
         FeedRequests server = new FeedRequests();
         try {

@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.module.feedcomponent.ui.CellCommentView;
@@ -24,14 +23,9 @@ import com.syteria.proxy.feedcomponent.model.User;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.cell_userinfo;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.s_user;
-import NS_MOBILE_FEEDS.single_feed;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,42 +42,20 @@ import org.robolectric.util.ReflectionHelpers;
 public class FeedListWriteAnswersTest {
 
     private QZoneFriendFeedActivity activity;
-    private FriendFeedFragment fragment;
 
     /** A friend's feed k1 the user may like and comment on (operate bits 0 and 3), shown in the friend feed. */
     private BusinessFeedData showAFriendsFeed() {
-        activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = FriendFeeds.open();
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.ugckey = "u1";
         comm.appid = 311;
         comm.operatemask = 9;
-        cell_userinfo userinfo = new cell_userinfo();
-        userinfo.user = new s_user();
-        userinfo.user.uin = 20000001L;
-        userinfo.user.nickname = "Bob";
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        item.singlefeed.put(1, userinfo.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        return FriendFeeds.answer(activity, FriendFeeds.bobs(comm));
     }
 
     private FeedView row() {
-        View row = FriendFeedFragment.getFeedListAdapter(fragment).getView(0, null, fragment.pullView.getListView());
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.layout(0, 0, 1080, row.getMeasuredHeight());
-        return (FeedView) row;
+        return (FeedView) FriendFeeds.row(activity, 0);
     }
 
     /** Taps the row's comment button, writes text in the panel and sends it: the request that leaves. */

@@ -20,14 +20,11 @@ import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.single_feed;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import com.syteria.module.feedcomponent.actionreport.FeedScrollActionReport;
 
@@ -35,7 +32,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -54,23 +50,14 @@ public class FeedPolymorphicLikePanelShowTest {
         memory.totalMem = 4L << 30;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setMemoryInfo(memory);
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         FriendFeedFragment fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
 
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.appid = 311;
         comm.operatemask = 1 << 21 | 1;
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest feeds = new QZoneRequest("getActiveFeeds");
-        feeds.rsp = rsp;
-        new QZoneTask(feeds, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        FriendFeeds.answer(activity, FriendFeeds.feed(comm));
 
         // One emotion whose animation is an unpacked folder with one frame.
         File zip = folder.newFolder("praise0");

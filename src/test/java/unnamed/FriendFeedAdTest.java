@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -22,8 +21,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.single_feed;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -35,7 +32,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -52,9 +48,8 @@ public class FriendFeedAdTest {
     public void shownAdRowSendsItsExposureOnce() throws Exception {
         FeedRequests requests = new FeedRequests();
         try {
-            QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+            QZoneFriendFeedActivity activity = FriendFeeds.open();
             FriendFeedFragment fragment = activity.friendFeedFragment;
-            shadowOf(Looper.getMainLooper()).idle();
             BusinessFeedData ad = new BusinessFeedData();
             ad.getFeedCommInfo().feedskey = "ad1";
             ad.getFeedCommInfo().appid = 311;
@@ -92,9 +87,8 @@ public class FriendFeedAdTest {
         });
         server.start();
         try {
-            QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+            QZoneFriendFeedActivity activity = FriendFeeds.open();
             FriendFeedFragment fragment = activity.friendFeedFragment;
-            shadowOf(Looper.getMainLooper()).idle();
             BusinessFeedData ad = new BusinessFeedData();
             ad.getFeedCommInfo().feedskey = "ad2";
             ad.getFeedCommInfo().feedsType = CellFeedCommInfo.FEEDS_TYPE_ADV;
@@ -116,21 +110,11 @@ public class FriendFeedAdTest {
     public void reasonsAgainstAnAdAreReportedAndItsRowLeaves() throws Exception {
         FeedRequests requests = new FeedRequests();
         try {
-            QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+            QZoneFriendFeedActivity activity = FriendFeeds.open();
             FriendFeedFragment fragment = activity.friendFeedFragment;
-            shadowOf(Looper.getMainLooper()).idle();
             cell_comm comm = new cell_comm();
             comm.feedskey = "ad3";
-            single_feed item = new single_feed();
-            item.singlefeed = new HashMap<Integer, byte[]>();
-            item.singlefeed.put(0, comm.toByteArray());
-            mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-            rsp.all_feeds_data = new ArrayList<single_feed>();
-            rsp.all_feeds_data.add(item);
-            QZoneRequest request = new QZoneRequest("getActiveFeeds");
-            request.rsp = rsp;
-            new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-            shadowOf(Looper.getMainLooper()).idle();
+            FriendFeeds.answer(activity, FriendFeeds.feed(comm));
             FriendFeedAdapter adapter = (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment);
             BusinessFeedData ad = (BusinessFeedData) adapter.getFeedList().get(0);
             ad.feedType = BusinessFeedData.FEED_TYPE_ADV;

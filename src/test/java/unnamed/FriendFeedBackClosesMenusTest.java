@@ -8,19 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.event.EventCenter;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.tencent.common.app.BaseApplicationImpl;
-
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -30,14 +25,10 @@ import org.robolectric.annotation.Config;
 public class FriendFeedBackClosesMenusTest {
 
     private static QZoneFriendFeedActivity openFeed() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         // The plus menu is built once the first refresh of the page is answered.
         activity.friendFeedFragment.refresh(0L);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = new mobile_feeds_rsp();
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FriendFeeds.answer(activity);
         return activity;
     }
 

@@ -13,16 +13,11 @@ import android.widget.EditText;
 
 import com.syteria.R;
 import com.syteria.common.account.LoginData;
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -64,13 +59,9 @@ public class FriendFeedFragmentTest {
     /** Tapping the badged live entry marks it seen: the badge is gone when the plus menu is opened again. */
     @Test
     public void tappedLiveBadgeStaysHiddenOnReopen() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         activity.friendFeedFragment.refresh(0L);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = new mobile_feeds_rsp();
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FriendFeeds.answer(activity);
         View plus = ((TitleBar) activity.friendFeedFragment.getTitleBar()).iconContainer;
         plus.performClick();
         View live = plusMenuItem(activity.friendFeedFragment.mPlusMenu, "mqzone://arouse/launchlive");
@@ -86,13 +77,9 @@ public class FriendFeedFragmentTest {
     /** The plus menu's default entries: the new live entry shows its badge, the lucky money entry opens the red pocket page. */
     @Test
     public void plusMenuMarksTheLiveEntryAndLuckyMoneyOpensTheRedPocketPage() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         activity.friendFeedFragment.refresh(0L);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = new mobile_feeds_rsp();
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FriendFeeds.answer(activity);
         ((TitleBar) activity.friendFeedFragment.getTitleBar()).iconContainer.performClick();
 
         View live = plusMenuItem(activity.friendFeedFragment.mPlusMenu, "mqzone://arouse/launchlive");
@@ -110,14 +97,10 @@ public class FriendFeedFragmentTest {
     @Test
     public void longPressOnPlusMenuItemAsksForTheLiveRoomId() {
         PreferenceHelper.putString("live_video_room_id", "1234");
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         // The plus menu is built once the first refresh of the page is answered.
         activity.friendFeedFragment.refresh(0L);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = new mobile_feeds_rsp();
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FriendFeeds.answer(activity);
 
         plusMenuItem(activity.friendFeedFragment.mPlusMenu).performLongClick();
 

@@ -11,22 +11,15 @@ import android.database.DataSetObserver;
 import android.os.Looper;
 
 import com.syteria.common.account.LoginData;
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
-
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.single_feed;
 
 import cooperation.qzone.LocalMultiProcConfig;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -44,18 +37,12 @@ public class FriendFeedJointsTest {
 
         // the server's share of users whose space calls weishi: everyone
         LocalMultiProcConfig.putInt4Uin("qzone_call_weishi", 100, LoginData.getInstance().getUin());
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         FriendFeedFragment fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
 
         // an empty first page still counts as the feeds shown
         fragment.refresh(0L);
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FriendFeeds.answer(activity);
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Set<String> started = new HashSet<String>();
@@ -71,9 +58,8 @@ public class FriendFeedJointsTest {
 
     @Test
     public void videoSettingBroadcastRedrawsTheListWithTheNewSetting() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         FriendFeedFragment fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
         final int[] redrawn = {0};
         FriendFeedFragment.getFeedListAdapter(fragment).registerDataSetObserver(new DataSetObserver() {
             @Override

@@ -16,7 +16,6 @@ import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
-import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.cell_like;
 import NS_MOBILE_FEEDS.cell_recom_tag;
 import NS_MOBILE_FEEDS.cell_video;
@@ -24,39 +23,26 @@ import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The friend feed's refresh: the answered first page fills the list; a pulled refresh ends when its load does. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendFeedRefreshTest {
 
-    private static single_feed feed(String key) {
-        cell_comm comm = new cell_comm();
-        comm.feedskey = key;
-        comm.appid = 311;
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        return item;
-    }
-
     @Test
     public void answeredRefreshFillsTheFeedList() throws Exception {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         FriendFeedFragment fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
 
         // The page's refresh goes out as "getActiveFeeds"; the answer comes back to its data manager.
         fragment.refresh(0L);
         mobile_feeds_rsp rsp = new mobile_feeds_rsp();
         rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(feed("k1"));
-        rsp.all_feeds_data.add(feed("k2"));
+        rsp.all_feeds_data.add(FriendFeeds.feed("k1", 311));
+        rsp.all_feeds_data.add(FriendFeeds.feed("k2", 311));
         rsp.hasmore = 1;
         QZoneRequest request = new QZoneRequest("getActiveFeeds");
         request.rsp = rsp;
@@ -96,26 +82,19 @@ public class FriendFeedRefreshTest {
     }
 
     /** The page's refresh goes out and is answered with the one feed; gives the list's adapter. */
-    private static FriendFeedAdapter answerFirstPage(FriendFeedFragment fragment, single_feed item) {
-        fragment.refresh(0L);
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment);
+    private static FriendFeedAdapter answerFirstPage(QZoneFriendFeedActivity activity, single_feed item) {
+        activity.friendFeedFragment.refresh(0L);
+        FriendFeeds.answer(activity, item);
+        return (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(activity.friendFeedFragment);
     }
 
     @Test
     public void answeredVideoFeedPlaysItsVideoInItsRow() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         FriendFeedFragment fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
 
         // A feed with a video cell (7) and a like cell (11), as the server puts them in the cell map.
-        single_feed item = feed("kv");
+        single_feed item = FriendFeeds.feed("kv", 311);
         cell_video video = new cell_video();
         video.videoid = "v1";
         video.videourl = "http://video.example/v1.mp4";
@@ -125,7 +104,7 @@ public class FriendFeedRefreshTest {
         like.isliked = 1;
         like.num = 3;
         item.singlefeed.put(11, like.toByteArray());
-        FriendFeedAdapter adapter = answerFirstPage(fragment, item);
+        FriendFeedAdapter adapter = answerFirstPage(activity, item);
         BusinessFeedData feed = (BusinessFeedData) adapter.getFeedList().get(0);
         assertTrue(feed.getLikeInfo().isLiked);
         assertEquals(3, feed.getLikeInfo().likeNum);
@@ -137,15 +116,14 @@ public class FriendFeedRefreshTest {
 
     @Test
     public void recommendedTagFeedIsAContainerOfItsSubFeeds() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
 
-        single_feed item = feed("kt");
+        single_feed item = FriendFeeds.feed("kt", 311);
         item.singlefeed.put(64, new cell_recom_tag().toByteArray());
         item.recomfeeds = new ArrayList<single_feed>();
-        item.recomfeeds.add(feed("s1"));
-        item.recomfeeds.add(feed("s2"));
-        FriendFeedAdapter adapter = answerFirstPage(activity.friendFeedFragment, item);
+        item.recomfeeds.add(FriendFeeds.feed("s1", 311));
+        item.recomfeeds.add(FriendFeeds.feed("s2", 311));
+        FriendFeedAdapter adapter = answerFirstPage(activity, item);
 
         BusinessFeedData feed = (BusinessFeedData) adapter.getFeedList().get(0);
         assertEquals(7, adapter.getItemViewType(0));
@@ -171,15 +149,14 @@ public class FriendFeedRefreshTest {
 
     @Test
     public void containerRowShowsACellPerSubFeed() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
 
-        single_feed item = feed("kt");
+        single_feed item = FriendFeeds.feed("kt", 311);
         item.singlefeed.put(64, new cell_recom_tag().toByteArray());
         item.recomfeeds = new ArrayList<single_feed>();
-        item.recomfeeds.add(feed("s1"));
-        item.recomfeeds.add(feed("s2"));
-        FriendFeedAdapter adapter = answerFirstPage(activity.friendFeedFragment, item);
+        item.recomfeeds.add(FriendFeeds.feed("s1", 311));
+        item.recomfeeds.add(FriendFeeds.feed("s2", 311));
+        FriendFeedAdapter adapter = answerFirstPage(activity, item);
         BusinessFeedData feed = (BusinessFeedData) adapter.getFeedList().get(0);
 
         View row = adapter.getView(0, null, activity.friendFeedFragment.pullView.getListView());
@@ -195,9 +172,8 @@ public class FriendFeedRefreshTest {
 
     @Test
     public void pulledRefreshWithoutAnswerEndsThePull() throws Exception {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         FriendFeedFragment fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
 
         FriendFeedDataManager.getInstance().currentState = -1;
         fragment.pullView.startRefresh();

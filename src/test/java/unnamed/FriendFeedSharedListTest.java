@@ -13,7 +13,6 @@ import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +27,7 @@ public class FriendFeedSharedListTest {
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.appid = 311;
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
+        single_feed item = FriendFeeds.feed(comm);
         mobile_feeds_rsp rsp = new mobile_feeds_rsp();
         rsp.all_feeds_data = new ArrayList<single_feed>();
         rsp.all_feeds_data.add(item);

@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -19,13 +17,6 @@ import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.syteria.proxy.feedcomponent.model.VideoUrl;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
-
-import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.single_feed;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,19 +52,7 @@ public class FriendFeedVideoTest {
         controller = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().visible();
         fragment = controller.get().friendFeedFragment;
         shadowOf(Looper.getMainLooper()).idle();
-        cell_comm comm = new cell_comm();
-        comm.feedskey = "k1";
-        comm.appid = 311;
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FriendFeeds.answer(controller.get(), FriendFeeds.feed("k1", 311));
         FriendFeedAdapter adapter = (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment);
         BusinessFeedData feed = (BusinessFeedData) adapter.getFeedList().get(0);
         feed.cellVideoInfo = new VideoInfo();

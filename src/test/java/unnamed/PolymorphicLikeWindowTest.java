@@ -22,11 +22,8 @@ import com.syteria.common.account.LoginData;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -34,7 +31,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -84,24 +80,15 @@ public class PolymorphicLikeWindowTest {
         memory.totalMem = 4L << 30;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setMemoryInfo(memory);
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         FriendFeedFragment fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
 
         // One friend feed that allows the like and the polymorphic like (operate mask bit 21).
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.appid = 311;
         comm.operatemask = 1 << 21 | 1; // bit 0: the user may like it
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest feeds = new QZoneRequest("getActiveFeeds");
-        feeds.rsp = rsp;
-        new QZoneTask(feeds, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
+        FriendFeeds.answer(activity, FriendFeeds.feed(comm));
 
         // The user's emotion set, as the server answers it.
         PolymorphicPraiseManager.getInstance().getPraiseData();

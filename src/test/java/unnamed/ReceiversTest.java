@@ -10,15 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syteria.album.business.albumlist.activity.QzonePhotoVideoMemoryListActivity;
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.homepage.ui.activity.QzoneMoodListActivity;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.tencent.common.app.BaseApplicationImpl;
-
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
 
@@ -58,16 +53,10 @@ public class ReceiversTest {
     /** After its first finished refresh the friend feed hears "sendMoodFinish" and marks itself for a refresh. */
     @Test
     public void publishedMoodMarksTheFriendFeedForRefresh() throws Exception {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         FriendFeedFragment fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
         fragment.refresh(0L);
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FriendFeeds.answer(activity);
         FriendFeedFragment.setNeedRefresh(fragment, false);
 
         for (int i = 0; i < 100 && !FriendFeedFragment.isNeedRefresh(fragment); i++) {

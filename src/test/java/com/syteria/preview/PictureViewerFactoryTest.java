@@ -17,17 +17,9 @@ import cooperation.qzone.model.PhotoInfo;
 import cooperation.qzone.model.PhotoParam;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
-import android.os.Looper;
 import android.view.View;
 
-import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.single_feed;
-
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.VideoInfo;
@@ -40,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+
+import unnamed.FriendFeeds;
 
 /**
  * A tap on a feed's picture opens the viewer on all the feed's pictures: pictures without an album
@@ -114,23 +108,9 @@ public class PictureViewerFactoryTest {
     /** A forwarded feed's Weishi video opens the viewer on the original feed, which holds the video. */
     @Test
     public void forwardedWeishiVideoOpensViewerOnTheOriginal() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        cell_comm comm = new cell_comm();
-        comm.feedskey = "k1";
-        comm.appid = 311;
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, unnamed.FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
+        BusinessFeedData feed = FriendFeeds.answer(activity, FriendFeeds.feed("k1", 311));
         unnamed.FriendFeedFragment fragment = activity.friendFeedFragment;
-        BusinessFeedData feed = (BusinessFeedData) ((unnamed.FriendFeedAdapter) unnamed.FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
         BusinessFeedData original = new BusinessFeedData();
         original.cellVideoInfo = new VideoInfo();
         original.cellVideoInfo.videoId = "v1";

@@ -141,6 +141,10 @@ public class QZonePersonalAlbumAnswerActivity extends QZoneTitleBarActivity {
             }
             this.answerEditText = (EditText) findViewById(2131432984);
             this.answerEditText.addTextChangedListener(new MaxLengthTextWatcher(this));
+            // A saved answer the server refused comes back with its message.
+            if (!TextUtils.isEmpty(this.errorMsg)) {
+                toast(this.errorMsg, 4);
+            }
         } else {
             setContentView(2130904026);
             AsyncImageView memeryAlbumCover = (AsyncImageView) findViewById(2131431894);

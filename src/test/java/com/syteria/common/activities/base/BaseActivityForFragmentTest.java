@@ -4,23 +4,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
-import com.syteria.R;
-import com.syteria.common.account.LoginData;
-import com.syteria.common.business.result.QZoneResult;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.syteria.homepage.ui.activity.UserHomes;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import mqq.app.AppRuntime;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,9 +35,7 @@ public class BaseActivityForFragmentTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
-        unnamed.UserHomeDepthHelper.reset();
+        UserHomes.signOut();
     }
 
     /** Back on the friend feed after leaving it for another app scans the phone for new photos. */
@@ -61,19 +54,11 @@ public class BaseActivityForFragmentTest {
     /** Back on a guest home page with the host's questions unfolded keeps the page; folded, it closes it. */
     @Test
     public void backIsTakenByTheUnfoldedQuestions() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20014L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = 20014L;
         info.relationShip = 4;
         info.questionList = new ArrayList<String>(Arrays.asList("q0", "q1"));
-        QZoneResult space = new QZoneResult(999924);
-        space.setData(info);
-        space.sendToHandler(((BaseFragment) home.getFragmentManager().findFragmentById(R.id.fragment_container)).getHandler());
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(info);
 
         home.findViewById(2131431792).performClick();
         home.onBackPressed();

@@ -3,13 +3,10 @@ package com.syteria.homepage.ui.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.syteria.common.account.LoginData;
-import com.syteria.common.business.result.QZoneResult;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.component.CustomMenuBarForQzoneHomePage;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -19,11 +16,9 @@ import mqq.app.AppRuntime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A space page's menu bar entry with sub entries opens them in a popup above it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +27,7 @@ public class HomeNavSubMenuPopupTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
-        unnamed.UserHomeDepthHelper.reset();
+        UserHomes.signOut();
     }
 
     @Test
@@ -47,16 +40,7 @@ public class HomeNavSubMenuPopupTest {
         info.relationShip = 2;
         info.isOpenFollow = true;
         info.spaceType = 48;
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, info.uin, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
-        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
-        ShadowLooper.idleMainLooper();
-        QZoneResult space = new QZoneResult(999924);
-        space.setSucceed(true);
-        space.setData(info);
-        space.sendToHandler(home.fragment.getHandler());
-        ShadowLooper.idleMainLooper();
+        QZoneUserHomeActivity home = UserHomes.open(info);
 
         java.lang.reflect.Field items = CustomMenuBarForQzoneHomePage.class.getDeclaredField("itemContainer");
         items.setAccessible(true);

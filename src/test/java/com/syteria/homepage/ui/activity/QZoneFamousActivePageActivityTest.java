@@ -12,15 +12,9 @@ import com.syteria.R;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-
-import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.single_feed;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +28,7 @@ import mqq.app.AppRuntime;
 
 import unnamed.FriendFeedAdapter;
 import unnamed.FriendFeedFragment;
+import unnamed.FriendFeeds;
 
 /** The active page is the famous home page shown as page type 1 (not the own home page). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,27 +56,14 @@ public class QZoneFamousActivePageActivityTest {
     @Test
     public void friendFeedLoadReachesBothPages() {
         AppRuntime.setAccount("20001");
-        QZoneFriendFeedActivity friendFeed = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity friendFeed = FriendFeeds.open();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousActivePageActivity.class);
         intent.putExtra("qqid", 30001L);
         QZoneFamousActivePageActivity page = Robolectric.buildActivity(QZoneFamousActivePageActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         QZoneFamousSpaceHomePageFragment fragment = (QZoneFamousSpaceHomePageFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
 
-        cell_comm comm = new cell_comm();
-        comm.feedskey = "a1";
-        comm.appid = 311;
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, fragment.getFeedLoader(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FeedRequests.answer(new QZoneTask(new QZoneRequest("getActiveFeeds"), null, fragment.getFeedLoader(), 1), "a1");
 
         assertEquals("a1", ((BusinessFeedData) fragment.adapter.getItem(0)).getFeedCommInfo().feedskey);
         FriendFeedAdapter friendRows = (FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(friendFeed.friendFeedFragment);
@@ -101,18 +83,7 @@ public class QZoneFamousActivePageActivityTest {
         new unnamed.TimelineClickListener(fragment).onTimeSelected(1500000000000L);
         page.pause().stop().destroy();
 
-        cell_comm comm = new cell_comm();
-        comm.feedskey = "a2";
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, friendFeeds, 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FeedRequests.answer(new QZoneTask(new QZoneRequest("getActiveFeeds"), null, friendFeeds, 1), "a2");
         assertEquals(0, fragment.adapter.getCount());
     }
 }

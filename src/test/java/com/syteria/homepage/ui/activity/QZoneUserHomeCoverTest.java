@@ -2,14 +2,11 @@ package com.syteria.homepage.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import com.syteria.common.account.LoginData;
 import com.syteria.proxy.covercomponent.CoverComponentProxy;
 import com.syteria.proxy.covercomponent.ICoverComponentService;
 import com.syteria.widget.AsyncImageView;
@@ -24,7 +21,6 @@ import java.util.HashMap;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,9 +31,7 @@ public class QZoneUserHomeCoverTest {
 
     @After
     public void signOut() {
-        mqq.app.AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
-        unnamed.UserHomeDepthHelper.reset();
+        UserHomes.signOut();
     }
 
     /** The own home page's header and a friend's (as guest) show the picture of the cover kept for the host. */
@@ -55,9 +49,7 @@ public class QZoneUserHomeCoverTest {
             cover.coverInfo.put("url", picture.getAbsolutePath());
             ((ICoverComponentService) CoverComponentProxy.instance.getServiceInterface()).saveCoverIntoCache(cover);
 
-            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-            assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, uin, 0));
-            QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            QZoneUserHomeActivity home = UserHomes.start(uin).setup().get();
             AsyncImageView coverView = (AsyncImageView) home.fragment.coverContainer.getAttachView();
             // the image loader decodes on its own thread
             for (int i = 0; i < 100 && coverView.getDrawable() == null; i++) {

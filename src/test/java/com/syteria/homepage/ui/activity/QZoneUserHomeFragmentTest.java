@@ -16,19 +16,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.syteria.common.account.LoginData;
-import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.component.CustomMenuBarForQzoneHomePage;
-import com.syteria.util.Singleton;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 
 import mqq.app.AppRuntime;
 
@@ -48,20 +44,13 @@ public class QZoneUserHomeFragmentTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
-        // the open home pages count towards a static limit
-        unnamed.UserHomeDepthHelper.reset();
+        UserHomes.signOut();
     }
 
     /** The own home page (which makes the story feed receiver) closes without error. */
     @Test
     public void ownHomePageCloses() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20001L, 0));
-        Intent started = shadowOf(from).getNextStartedActivity();
-        ActivityController<QZoneUserHomeActivity> home = Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup();
+        ActivityController<QZoneUserHomeActivity> home = UserHomes.start(20001L).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
         home.pause().stop().destroy();
@@ -71,11 +60,7 @@ public class QZoneUserHomeFragmentTest {
     /** The message board's broadcast reloads the page; a failed reload without a server message shows no toast. */
     @Test
     public void messageBoardBroadcastReloads() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20001L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(20001L);
 
         home.sendBroadcast(new Intent("QzoneUserHome.ACTION_openMsgBoard").putExtra("type", 1));
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,11 +70,7 @@ public class QZoneUserHomeFragmentTest {
     /** A failed result with a server message is toasted once, by the home page itself. */
     @Test
     public void failedResultToastsOnce() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20001L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(20001L);
         ShadowToast.reset();
 
         QZoneResult result = new QZoneResult(999946);
@@ -103,11 +84,7 @@ public class QZoneUserHomeFragmentTest {
     /** Privacy settings changed on the settings page reach the home page, which then refreshes. */
     @Test
     public void changedPrivacySettingsReachThePage() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20002L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(20002L);
 
         home.fragment.openPrivacySettings();
         ShadowActivity.IntentForResult settings = shadowOf(home).getNextStartedActivityForResult();
@@ -118,21 +95,13 @@ public class QZoneUserHomeFragmentTest {
     /** A certified user's space info, loaded on a guest's home page, makes the header open that user's space in its place. */
     @Test
     public void certifiedSpaceInfoOpensTheirSpace() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20002L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(20002L);
         home.fragment.reloadFeeds(); // a pull to refresh
 
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = 20002L;
         info.isCertification = true;
-        QZoneResult result = new QZoneResult(999924);
-        result.setSucceed(true);
-        result.setData(info);
-        result.sendToHandler(home.fragment.getHandler());
-        shadowOf(Looper.getMainLooper()).idle();
+        UserHomes.answerSpace(home, info);
         assertTrue(home.isFinishing());
         assertNotNull(shadowOf(home).getNextStartedActivity());
     }
@@ -145,11 +114,7 @@ public class QZoneUserHomeFragmentTest {
         info.uin = 20007L;
         info.isCertification = true;
         unnamed.FeedCacheManager.getInstance().saveEntranceInfo(info);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20007L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(20007L);
 
         assertTrue(home.isFinishing());
         assertEquals(QZoneFamousSpaceHomePageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -158,20 +123,9 @@ public class QZoneUserHomeFragmentTest {
     /** The special care set from a friend's home page menu shows on the page once the server took it. */
     @Test
     public void specialCareAnswerMarksTheHost() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20002L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        // the page's cache load (on that thread) hands its empty space info on before the answer below
-        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
-        shadowOf(Looper.getMainLooper()).idle();
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = 20002L;
-        QZoneResult space = new QZoneResult(999924);
-        space.setSucceed(true);
-        space.setData(info);
-        space.sendToHandler(home.fragment.getHandler());
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(info);
 
         // the answer FeedCacheManager.addSpecialCare sends the page's handler
         QZoneResult care = new QZoneResult(unnamed.FeedCacheManager.MSG_SPECIAL_CARE);
@@ -185,19 +139,10 @@ public class QZoneUserHomeFragmentTest {
     /** A friend's space info gives the title bar its settings button, which opens the page's action sheet. */
     @Test
     public void titleBarButtonOpensTheActionSheet() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20002L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = 20002L;
         info.relationShip = 1;
-        QZoneResult space = new QZoneResult(999924);
-        space.setSucceed(true);
-        space.setData(info);
-        space.sendToHandler(home.fragment.getHandler());
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(info);
 
         ((android.view.View) home.findViewById(com.syteria.R.id.top_right_icon).getParent()).performClick();
         assertTrue(home.fragment.actionSheet.isShowing());
@@ -211,9 +156,7 @@ public class QZoneUserHomeFragmentTest {
         info.uin = 20005L;
         info.relationShip = 1;
         unnamed.FeedCacheManager.getInstance().saveEntranceInfo(info);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20005L, 0));
-        ActivityController<QZoneUserHomeActivity> controller = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        ActivityController<QZoneUserHomeActivity> controller = UserHomes.start(20005L).setup();
         shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -226,20 +169,12 @@ public class QZoneUserHomeFragmentTest {
     /** A follow the server took is kept in the stored space info, which a page opened later shows first. */
     @Test
     public void followIsKeptInTheStoredSpaceInfo() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20006L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(20006L);
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = 20006L;
         info.relationShip = 1;
         unnamed.FeedCacheManager.getInstance().saveEntranceInfo(info);
-        QZoneResult space = new QZoneResult(999924);
-        space.setSucceed(true);
-        space.setData(info);
-        space.sendToHandler(home.fragment.getHandler());
-        shadowOf(Looper.getMainLooper()).idle();
+        UserHomes.answerSpace(home, info);
 
         QZoneResult follow = new QZoneResult(1000001);
         follow.setSucceed(true);
@@ -253,24 +188,10 @@ public class QZoneUserHomeFragmentTest {
     /** A home page opened again shows the host's feeds of the last load, handed to the list on the main thread. */
     @Test
     public void reopenedPageShowsTheLastFeeds() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20002L, 0));
-        Intent started = shadowOf(from).getNextStartedActivity();
-        Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup();
+        Intent started = UserHomes.start(20002L).setup().getIntent();
         shadowOf(Looper.getMainLooper()).idle();
-        NS_MOBILE_FEEDS.cell_comm comm = new NS_MOBILE_FEEDS.cell_comm();
-        comm.feedskey = "k1";
-        NS_MOBILE_FEEDS.single_feed item = new NS_MOBILE_FEEDS.single_feed();
-        item.singlefeed = new java.util.HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
-        rsp.all_feeds_data = new java.util.ArrayList<NS_MOBILE_FEEDS.single_feed>();
-        rsp.all_feeds_data.add(item);
-        com.syteria.common.protocol.request.QZoneRequest request = new com.syteria.common.protocol.request.QZoneRequest("getMainPage");
-        request.rsp = rsp;
-        new com.syteria.common.business.task.QZoneTask(request, null, unnamed.FeedGiftManager.getInstance(20002L), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FeedRequests.answer(new QZoneTask(new com.syteria.common.protocol.request.QZoneRequest("getMainPage"), null,
+                unnamed.FeedGiftManager.getInstance(20002L), 1), "k1");
 
         QZoneUserHomeActivity again = Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup().get();
         // the page asks for its cached feeds from its worker thread
@@ -282,25 +203,10 @@ public class QZoneUserHomeFragmentTest {
     /** A month picked on the timeline loads that month's feeds into the list. */
     @Test
     public void pickedMonthFeedsReachTheList() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20003L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(20003L);
 
         new unnamed.TimelineClickListener(home.fragment).onTimeSelected(1500000000000L);
-        NS_MOBILE_FEEDS.cell_comm comm = new NS_MOBILE_FEEDS.cell_comm();
-        comm.feedskey = "t1";
-        NS_MOBILE_FEEDS.single_feed item = new NS_MOBILE_FEEDS.single_feed();
-        item.singlefeed = new java.util.HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
-        rsp.all_feeds_data = new java.util.ArrayList<NS_MOBILE_FEEDS.single_feed>();
-        rsp.all_feeds_data.add(item);
-        com.syteria.common.protocol.request.QZoneRequest request = new com.syteria.common.protocol.request.QZoneRequest("getMainPage");
-        request.rsp = rsp;
-        new com.syteria.common.business.task.QZoneTask(request, null, home.fragment.feedLoader, 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        UserHomes.answerFeeds(home, "t1");
 
         assertEquals("t1", home.fragment.dataFactory.getFeedAt(home.fragment.getHeaderCount(), true).getFeedCommInfo().feedskey);
     }
@@ -308,54 +214,26 @@ public class QZoneUserHomeFragmentTest {
     /** A picked month whose answer holds no feeds shows the no-result tip row (the loader's calendar event). */
     @Test
     public void pickedMonthWithoutFeedsShowsTheTip() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20004L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(20004L);
 
         new unnamed.TimelineClickListener(home.fragment).onTimeSelected(1500000000000L);
-        NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
-        rsp.all_feeds_data = new java.util.ArrayList<NS_MOBILE_FEEDS.single_feed>();
-        com.syteria.common.protocol.request.QZoneRequest request = new com.syteria.common.protocol.request.QZoneRequest("getMainPage");
-        request.rsp = rsp;
-        new com.syteria.common.business.task.QZoneTask(request, null, home.fragment.feedLoader, 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        UserHomes.answerFeeds(home);
 
         assertTrue(home.fragment.dataFactory.getFeedAt(home.fragment.getHeaderCount(), true).isBlankSearchNoResultTip);
     }
     /** A right answer to the host's access question reloads the page; once that load is answered a pull sends the next one. */
     @Test
     public void answeredQuestionReloadsAndThePullWorksAgain() throws Exception {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20008L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // the business looper keeps the requests sent instead of finishing them as not sent
-        final List<QZoneTask> sent = new ArrayList<QZoneTask>();
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        Field instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        Object engine = engineField.get(null);
-        Object previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                synchronized (sent) {
-                    sent.add(task);
-                }
-            }
-        });
+        QZoneUserHomeActivity home = UserHomes.open(20008L);
+        FeedRequests server = new FeedRequests();
         try {
             QZoneResult answer = new QZoneResult(unnamed.FeedCacheManager.MSG_ANSWER_QUESTION);
             answer.setSucceed(true);
             answer.sendToHandler(home.fragment.getHandler());
-            QZoneTask load = takeRequest(sent, "getMainPage");
+            QZoneTask load = server.take("getMainPage");
             // the reload also asks for the host's space info again; the list's load is the other request
             if (load.getListener() instanceof unnamed.FeedCacheManager) {
-                load = takeRequest(sent, "getMainPage");
+                load = server.take("getMainPage");
             }
             NS_MOBILE_FEEDS.mobile_feeds_rsp rsp = new NS_MOBILE_FEEDS.mobile_feeds_rsp();
             rsp.all_feeds_data = new ArrayList<NS_MOBILE_FEEDS.single_feed>();
@@ -370,21 +248,19 @@ public class QZoneUserHomeFragmentTest {
             list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
             list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 10 + distance, 0));
             list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 10 + distance, 0));
-            assertNotNull(takeRequest(sent, "getMainPage"));
+            assertNotNull(server.take("getMainPage"));
         } finally {
-            instanceField.set(engine, previous);
+            server.restore();
         }
     }
 
     /** The red pocket page's broadcast, heard by a focused home page, asks for the host's red pocket. */
     @Test
     public void redPocketBroadcastAsksForTheHostsRedPocket() throws Exception {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20009L, 0));
+        ActivityController<QZoneUserHomeActivity> controller = UserHomes.start(20009L);
         FeedRequests server = new FeedRequests();
         try {
-            ActivityController<QZoneUserHomeActivity> controller = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+            controller.setup();
             controller.windowFocusChanged(true);
             shadowOf(Looper.getMainLooper()).idle();
             shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
@@ -403,7 +279,7 @@ public class QZoneUserHomeFragmentTest {
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = 20001L;
         info.needShowSummaryInfo = true;
-        QZoneUserHomeActivity home = openWithSpace(info);
+        QZoneUserHomeActivity home = UserHomes.open(info);
 
         assertTrue(home.findViewById(2131431807).isShown());
         home.findViewById(2131431807).performClick();
@@ -422,7 +298,7 @@ public class QZoneUserHomeFragmentTest {
             BusinessUserInfoData info = new BusinessUserInfoData();
             info.uin = 20011L;
             info.relationShip = 5;
-            QZoneUserHomeActivity home = openWithSpace(info);
+            QZoneUserHomeActivity home = UserHomes.open(info);
             android.view.View footer = home.fragment.coverController.getRootView();
             assertTrue(footer.findViewById(2131431786).isShown() && footer.findViewById(2131431785).isShown());
 
@@ -447,7 +323,7 @@ public class QZoneUserHomeFragmentTest {
             info.uin = 20012L;
             info.relationShip = 4;
             info.questionList = new ArrayList<String>(java.util.Arrays.asList("q0"));
-            QZoneUserHomeActivity home = openWithSpace(info);
+            QZoneUserHomeActivity home = UserHomes.open(info);
             android.view.View footer = home.fragment.coverController.getRootView();
 
             ((android.widget.EditText) footer.findViewById(2131431803)).setText("a0");
@@ -470,7 +346,7 @@ public class QZoneUserHomeFragmentTest {
             BusinessUserInfoData info = new BusinessUserInfoData();
             info.uin = 20013L;
             info.relationShip = 7;
-            QZoneUserHomeActivity home = openWithSpace(info);
+            QZoneUserHomeActivity home = UserHomes.open(info);
 
             android.view.View more = home.fragment.coverController.getRootView().findViewById(2131431788);
             assertTrue(more.isShown());
@@ -489,7 +365,7 @@ public class QZoneUserHomeFragmentTest {
             BusinessUserInfoData info = new BusinessUserInfoData();
             info.uin = 20010L;
             info.isOpenFollow = info.isHostFollowGrayUsr = info.isVisitorFollowGrayUsr = true;
-            QZoneUserHomeActivity home = openWithSpace(info);
+            QZoneUserHomeActivity home = UserHomes.open(info);
 
             android.view.View follow = home.fragment.coverController.getRootView().findViewById(2131431787);
             assertEquals(android.view.View.VISIBLE, follow.getVisibility());
@@ -509,7 +385,7 @@ public class QZoneUserHomeFragmentTest {
         info.uin = 20031L;
         info.relationShip = 1;
         info.isFriend = true;
-        QZoneUserHomeActivity home = openWithSpace(info);
+        QZoneUserHomeActivity home = UserHomes.open(info);
         FeedRequests server = new FeedRequests();
         try {
             ((View) home.findViewById(com.syteria.R.id.top_right_icon).getParent()).performClick();
@@ -532,7 +408,7 @@ public class QZoneUserHomeFragmentTest {
         info.relationShip = 2;
         info.isOpenFollow = true;
         info.spaceType = 48;
-        QZoneUserHomeActivity home = openWithSpace(info);
+        QZoneUserHomeActivity home = UserHomes.open(info);
         shadowOf(Looper.getMainLooper()).idle();
         CustomMenuBarForQzoneHomePage bar = (CustomMenuBarForQzoneHomePage) home.findViewById(com.syteria.R.id.customnavigationBar);
         Field items = CustomMenuBarForQzoneHomePage.class.getDeclaredField("itemContainer");
@@ -552,7 +428,7 @@ public class QZoneUserHomeFragmentTest {
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = 20041L;
         info.relationShip = 5;
-        QZoneUserHomeActivity home = openWithSpace(info);
+        QZoneUserHomeActivity home = UserHomes.open(info);
         View more = (View) home.findViewById(com.syteria.R.id.top_right_icon).getParent();
         more.performClick();
         android.widget.TextView share = (android.widget.TextView) home.fragment.actionSheet.getContentView().findViewById(225);
@@ -566,37 +442,5 @@ public class QZoneUserHomeFragmentTest {
         assertEquals("发消息", chat.getText().toString());
         chat.performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getBooleanExtra("open_chatfragment", false));
-    }
-
-    /** Opens the user home page of the space's uin as a jump does, and hands it the space info answer. */
-    private static QZoneUserHomeActivity openWithSpace(BusinessUserInfoData info) {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, info.uin, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
-        // the page's cache load (on that thread) hands its empty space info on before the answer below
-        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
-        shadowOf(Looper.getMainLooper()).idle();
-        QZoneResult space = new QZoneResult(999924);
-        space.setSucceed(true);
-        space.setData(info);
-        space.sendToHandler(home.fragment.getHandler());
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
-    private static QZoneTask takeRequest(List<QZoneTask> sent, String cmd) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            synchronized (sent) {
-                for (int j = sent.size() - 1; j >= 0; j--) {
-                    if (cmd.equals(sent.get(j).mRequest.getCmdString())) {
-                        return sent.remove(j);
-                    }
-                }
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no request " + cmd + " was sent");
     }
 }

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
 import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.module.feedcomponent.ui.FeedTextArea;
 import com.syteria.module.feedcomponent.ui.FeedView;
@@ -22,16 +19,9 @@ import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.User;
 import com.tencent.common.app.BaseApplicationImpl;
 
-import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.single_feed;
-
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
-
-import mqq.app.AppRuntime;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,34 +41,14 @@ public class QzoneHomePageFeedRowTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
+        UserHomes.signOut();
         LoginData.getInstance().setNickName("");
-        unnamed.UserHomeDepthHelper.reset();
     }
 
     /** Opens 20003's home page as a jump does and shows the host's feed t1 in its list. */
     private BusinessFeedData showTheHostsFeed() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20003L, 0));
-        home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
-        // the page's cache load (on that thread) shows its empty list before the answer below
-        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
-        shadowOf(Looper.getMainLooper()).idle();
-        cell_comm comm = new cell_comm();
-        comm.feedskey = "t1";
-        comm.appid = 311;
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getMainPage");
-        request.rsp = rsp;
-        new QZoneTask(request, null, home.fragment.feedLoader, 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        home = UserHomes.open(20003L);
+        UserHomes.answerFeeds(home, "t1");
         return home.fragment.dataFactory.getFeedAt(home.fragment.getHeaderCount(), true);
     }
 

@@ -3,22 +3,17 @@ package com.syteria.homepage.ui.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import com.syteria.common.account.LoginData;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.common.app.BaseApplicationImpl;
 
-import mqq.app.AppRuntime;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -31,18 +26,12 @@ public class QzoneHomePagePullRefreshTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
-        unnamed.UserHomeDepthHelper.reset();
+        UserHomes.signOut();
     }
 
     @Test
     public void pullAsksForTheSpaceInfoAgain() throws Exception {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20001L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(20001L);
         FeedRequests server = new FeedRequests();
         try {
             QZonePullToRefreshListView list = home.fragment.pullView;

@@ -1,14 +1,11 @@
 package com.syteria.homepage.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
-import com.syteria.common.account.LoginData;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -19,17 +16,15 @@ import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-
-import mqq.app.AppRuntime;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.FriendFeeds;
 
 /** The month shown in a home page's title while its feed list scrolls. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,31 +33,20 @@ public class QzoneHomePageTimelineDateTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
-        unnamed.UserHomeDepthHelper.reset();
+        UserHomes.signOut();
     }
 
     /** A feed posted in November 2023 that scrolls under the title shows "2023年11月" there. */
     @Test
     public void feedUnderTheTitleShowsItsMonth() {
-        AppRuntime.setAccount("20001");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 20003L, 0));
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
-        // the page's cache load (on that thread) hands its empty list on before the answer below
-        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = UserHomes.open(20003L);
         cell_comm comm = new cell_comm();
         comm.feedskey = "t1";
         comm.appid = 311;
         comm.time = 1700000000L;
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
         mobile_feeds_rsp rsp = new mobile_feeds_rsp();
         rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
+        rsp.all_feeds_data.add(FriendFeeds.feed(comm));
         QZoneRequest request = new QZoneRequest("getMainPage");
         request.rsp = rsp;
         new QZoneTask(request, null, home.fragment.feedLoader, 1).complete(0, null);

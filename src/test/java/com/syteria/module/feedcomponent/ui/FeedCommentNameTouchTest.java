@@ -9,30 +9,24 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.cell_comment;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.s_commment;
 import NS_MOBILE_FEEDS.s_user;
 import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.FriendFeedDataManager;
-import unnamed.FriendFeedFragment;
+import unnamed.FriendFeeds;
 
 /** A finger's tap on the commenter's name in a friend feed row's comment. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +41,7 @@ public class FeedCommentNameTouchTest {
     /** A tap on Carol's name at the start of her comment opens her home page. */
     @Test
     public void tapOnTheCommentersNameOpensTheirHomePage() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        FriendFeedFragment fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.appid = 311;
@@ -63,21 +55,10 @@ public class FeedCommentNameTouchTest {
         one.user.uin = 20000002L;
         one.user.nickname = "Carol";
         comments.commments.add(one);
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
+        single_feed item = FriendFeeds.feed(comm);
         item.singlefeed.put(10, comments.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = FriendFeedFragment.getFeedListAdapter(fragment).getView(0, null, fragment.pullView.getListView());
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        FriendFeeds.answer(activity, item);
+        View row = FriendFeeds.row(activity, 0);
         CellCommentView commentView = (CellCommentView) row.findViewById(0x7f0a29d8);
         SubAreaShell comment = commentView.subAreaShells.get(0);
         float x = comment.getLeft() + comment.marginLeft + comment.paddingLeft + 1;

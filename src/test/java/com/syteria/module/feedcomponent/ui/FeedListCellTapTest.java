@@ -14,7 +14,6 @@ import android.view.View;
 import com.syteria.R;
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.preview.QzonePictureViewer;
@@ -29,15 +28,12 @@ import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.cell_comment;
-import NS_MOBILE_FEEDS.cell_userinfo;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.s_commment;
 import NS_MOBILE_FEEDS.s_user;
 import NS_MOBILE_FEEDS.single_feed;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -49,9 +45,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.FeedItemView;
-import unnamed.FriendFeedAdapter;
-import unnamed.FriendFeedDataManager;
 import unnamed.FriendFeedFragment;
+import unnamed.FriendFeeds;
 
 /** Taps inside a friend feed's row, as the list shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,38 +63,20 @@ public class FeedListCellTapTest {
 
     /** The same feed, with its comment cell when one is given. */
     private BusinessFeedData showAFriendsFeed(cell_comment comment) {
-        activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        activity = FriendFeeds.open();
         fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.appid = 311;
-        cell_userinfo userinfo = new cell_userinfo();
-        userinfo.user = new s_user();
-        userinfo.user.uin = 20000001L;
-        userinfo.user.nickname = "Bob";
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        item.singlefeed.put(1, userinfo.toByteArray());
+        single_feed item = FriendFeeds.bobs(comm);
         if (comment != null) {
             item.singlefeed.put(10, comment.toByteArray());
         }
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        return FriendFeeds.answer(activity, item);
     }
 
     private View rowOfFirstFeed() {
-        View row = FriendFeedFragment.getFeedListAdapter(fragment).getView(0, null, fragment.pullView.getListView());
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        View row = FriendFeeds.row(activity, 0);
         return row;
     }
 

@@ -13,8 +13,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -26,27 +24,22 @@ import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.cell_comment;
-import NS_MOBILE_FEEDS.cell_userinfo;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.s_commment;
 import NS_MOBILE_FEEDS.s_user;
 import NS_MOBILE_FEEDS.single_feed;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.FriendFeedAdapter;
-import unnamed.FriendFeedDataManager;
 import unnamed.FriendFeedFragment;
+import unnamed.FriendFeeds;
 
 /** Presses on the text of a friend feed's row: its summary and its comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,16 +51,11 @@ public class FeedRowTextTouchTest {
 
     /** A friend's feed k1 whose answer holds a comment by Carol, in the friend feed. */
     private BusinessFeedData showAFriendsFeed() {
-        activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        activity = FriendFeeds.open();
         fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.appid = 311;
-        cell_userinfo userinfo = new cell_userinfo();
-        userinfo.user = new s_user();
-        userinfo.user.uin = 20000001L;
-        userinfo.user.nickname = "Bob";
         cell_comment comments = new cell_comment();
         comments.num = 1;
         comments.commments = new ArrayList<s_commment>();
@@ -78,26 +66,13 @@ public class FeedRowTextTouchTest {
         one.user.uin = 20000002L;
         one.user.nickname = "Carol";
         comments.commments.add(one);
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        item.singlefeed.put(1, userinfo.toByteArray());
+        single_feed item = FriendFeeds.bobs(comm);
         item.singlefeed.put(10, comments.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        return FriendFeeds.answer(activity, item);
     }
 
     private View rowOfFirstFeed() {
-        View row = FriendFeedFragment.getFeedListAdapter(fragment).getView(0, null, fragment.pullView.getListView());
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        View row = FriendFeeds.row(activity, 0);
         return row;
     }
 

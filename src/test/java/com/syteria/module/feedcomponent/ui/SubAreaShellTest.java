@@ -8,31 +8,19 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.UserMedal;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.cell_userinfo;
-import NS_MOBILE_FEEDS.mobile_feeds_rsp;
-import NS_MOBILE_FEEDS.s_user;
-import NS_MOBILE_FEEDS.single_feed;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.FriendFeedAdapter;
-import unnamed.FriendFeedDataManager;
-import unnamed.FriendFeedFragment;
+import unnamed.FriendFeeds;
 
 /** The areas of a feed row tell their click listener which area was tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,37 +30,18 @@ public class SubAreaShellTest {
     /** A friend's feed whose owner wears a medal: a tap on the medal in the title opens the medal's page. */
     @Test
     public void tapOnTheMedalInTheTitleOpensItsPage() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
-        FriendFeedFragment fragment = activity.friendFeedFragment;
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
         cell_comm comm = new cell_comm();
         comm.feedskey = "k1";
         comm.appid = 311;
-        cell_userinfo userinfo = new cell_userinfo();
-        userinfo.user = new s_user();
-        userinfo.user.uin = 20000001L;
-        userinfo.user.nickname = "Bob";
-        single_feed item = new single_feed();
-        item.singlefeed = new HashMap<Integer, byte[]>();
-        item.singlefeed.put(0, comm.toByteArray());
-        item.singlefeed.put(1, userinfo.toByteArray());
-        mobile_feeds_rsp rsp = new mobile_feeds_rsp();
-        rsp.all_feeds_data = new ArrayList<single_feed>();
-        rsp.all_feeds_data.add(item);
-        QZoneRequest request = new QZoneRequest("getActiveFeeds");
-        request.rsp = rsp;
-        new QZoneTask(request, null, FriendFeedDataManager.getInstance(), 1).complete(0, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        BusinessFeedData feed = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(fragment)).getFeedList().get(0);
+        BusinessFeedData feed = FriendFeeds.answer(activity, FriendFeeds.bobs(comm));
         UserMedal medal = new UserMedal();
         medal.medalType = 1;
         medal.picUrl = "http://p.example/medal.png";
         medal.jumpUrl = "http://m.example/medal";
         feed.getUser().medal = medal;
 
-        View row = FriendFeedFragment.getFeedListAdapter(fragment).getView(0, null, fragment.pullView.getListView());
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        View row = FriendFeeds.row(activity, 0);
         FeedTitleView title = (FeedTitleView) row.findViewById(0x7f0a29a8);
         SubAreaShell shell = title.standaloneShell;
         float x = shell.getLeft() + shell.getWidth() / 2f;

@@ -6,14 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
-import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
-import com.syteria.proxy.feedcomponent.model.CellIdInfo;
-import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
-import com.syteria.proxy.feedcomponent.model.User;
-import com.syteria.proxy.feedcomponent.model.VideoInfo;
-import com.syteria.proxy.feedcomponent.model.VideoUrl;
 import com.tencent.mobileqq.qzoneplayer.video.AutoVideoProgressRecorder;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfoHolder;
 
@@ -35,19 +27,7 @@ public class QzoneVideoRecommendTranslucentResultTest {
         VideoDepthController.resetDepth();
         ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        BusinessFeedData feed = new BusinessFeedData();
-        feed.cellFeedCommInfo = new CellFeedCommInfo();
-        feed.cellFeedCommInfo.ugckey = "ugc_1";
-        feed.cellIdInfo = new CellIdInfo();
-        feed.cellCommentInfo = new CellCommentInfo();
-        feed.getCellUserInfo().user = new User();
-        feed.getCellUserInfo().user.uin = 20000001L;
-        feed.cellOperationInfo = new CellOperationInfo();
-        feed.cellVideoInfo = new VideoInfo();
-        feed.cellVideoInfo.videoId = "v_1";
-        feed.cellVideoInfo.videoUrl = new VideoUrl();
-        feed.cellVideoInfo.videoUrl.url = "/sdcard/v_1.mp4";
-        QzoneVideoRecommendActivity.startFromTranslucent(from, QzoneVideoRecommendActivity.ENTRY_1, 0, feed, 0L, false, false, null, null);
+        QzoneVideoRecommendActivity.startFromTranslucent(from, QzoneVideoRecommendActivity.ENTRY_1, 0, VideoRecommendFeeds.row("ugc_1"), 0L, false, false, null, null);
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(10, started.requestCode);
         QzoneVideoRecommendActivity screen = Robolectric.buildActivity(QzoneVideoRecommendActivity.class, started.intent).setup().get();

@@ -4,21 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
+import com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeeds;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
-import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
-import com.syteria.proxy.feedcomponent.model.CellIdInfo;
-import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
-import com.syteria.proxy.feedcomponent.model.User;
-import com.syteria.proxy.feedcomponent.model.VideoInfo;
-import com.syteria.proxy.feedcomponent.model.VideoUrl;
 
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -27,12 +20,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
-
-import unnamed.ClickThrottle;
-import unnamed.VideoDepthController;
 
 /** The like button over the recommend layer's playing video. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,31 +40,12 @@ public class QzoneVideoRecommendLikeButtonTest {
     /** A tap sends the like of the video's feed, and no share menu comes up. */
     @Test
     public void likeButtonSendsTheLike() throws Exception {
-        VideoDepthController.resetDepth();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        BusinessFeedData feed = new BusinessFeedData();
-        feed.cellFeedCommInfo = new CellFeedCommInfo();
-        feed.cellFeedCommInfo.ugckey = "ugc_1";
+        BusinessFeedData feed = VideoRecommendFeeds.row("ugc_1");
         feed.cellFeedCommInfo.curlikekey = "like_1";
-        feed.cellIdInfo = new CellIdInfo();
-        feed.cellIdInfo.cellId = "cell_1";
-        feed.cellCommentInfo = new CellCommentInfo();
-        feed.getCellUserInfo().user = new User();
-        feed.getCellUserInfo().user.uin = 20000001L;
-        feed.cellOperationInfo = new CellOperationInfo();
-        feed.cellVideoInfo = new VideoInfo();
-        feed.cellVideoInfo.videoId = "v_1";
-        feed.cellVideoInfo.videoUrl = new VideoUrl();
-        feed.cellVideoInfo.videoUrl.url = "/sdcard/v_1.mp4";
-        ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTime", 0L);
         KeptTasks service = new KeptTasks();
         ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
         try {
-            QzoneVideoRecommendActivity.startWithFeed(from, QzoneVideoRecommendActivity.ENTRY_1, 0, feed);
-            QzoneVideoRecommendActivity screen = Robolectric.buildActivity(QzoneVideoRecommendActivity.class,
-                    shadowOf(from).getNextStartedActivity()).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            QzoneVideoRecommendActivity screen = VideoRecommendFeeds.open(feed);
             QzoneVideoRecommendVideoView video = screen.recommendListAdapter.currentHolder2.videoView;
 
             ((View) ReflectionHelpers.getField(video, "likeButton")).performClick();
