@@ -73,8 +73,8 @@ public final class WindowMessageHandler implements Handler.Callback
 					QzoneVideoWindowPlayManager.getOrientationListener().disable();
 				}
 
-				// An empty name or the home screen pauses playback and ends polling, since onPause
-				// removes pending checks.
+				// An empty name or the home screen pauses playback and stops polling until
+				// resumePlay, since pausePlay removes pending checks.
 				if (TextUtils.isEmpty(packageName) || ProcessUtils.isHome(packageName)) {
 					QzoneVideoWindowPlayManager.pausePlay();// 到后台，暂停一下
 				} else if (ProcessUtils.isQQ(packageName) && QzoneVideoWindowPlayManager.suppressAutoShow) {

@@ -144,12 +144,9 @@ public class RecommendVideoListRequest extends QZoneRequest {
         layerReq.ugckey = ugckey;
         layerReq.video_url = video_url;
         layerReq.busi_param = busi_param;
-        layerReq.extend_info = null;
+        layerReq.extend_info = new HashMap<String, String>();
+        layerReq.extend_info.put("TAG_INFO", tag_info);
         if (!TextUtils.isEmpty(adv_cookie)) {
-            if (layerReq.extend_info == null) {
-                layerReq.extend_info = new HashMap<String, String>();
-                layerReq.extend_info.put("TAG_INFO", tag_info);
-            }
             layerReq.extend_info.put("gdt_adv_cookie", adv_cookie);
         }
         layerReq.attach_info = attach_info;

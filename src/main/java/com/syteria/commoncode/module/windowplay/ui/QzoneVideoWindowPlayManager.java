@@ -443,8 +443,8 @@ public class QzoneVideoWindowPlayManager {
     }
 
     /**
-     * Stops the polling chain, and nothing here restarts it. The elapsed interval goes into
-     * stayTime so that paused time is not counted.
+     * Stops the polling chain until resumePlay. The elapsed interval goes into stayTime so that
+     * paused time is not counted.
      */
     public static void pausePlay() {
         if (windowManager == null || playView == null) {
@@ -468,7 +468,7 @@ public class QzoneVideoWindowPlayManager {
     }
 
     public static void resumePlay() {
-        // Acts only after pausePlay set paused. It restarts the interval clock but not the process
+        // Acts only after pausePlay set paused. It restarts the interval clock and the process
         // check.
         if (windowManager == null || playView == null || !paused) {
             return;
@@ -484,6 +484,8 @@ public class QzoneVideoWindowPlayManager {
         });
         paused = false;
         playStartTime = System.currentTimeMillis();
+        handler.removeMessages(MSG_CHECK_PROCESS);
+        handler.sendEmptyMessageDelayed(MSG_CHECK_PROCESS, SHOW_DELAY_MS);
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.syteria.commoncode.module.videorecommend.ui;
 
+import static com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeeds.answer;
+import static com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeeds.list;
+import static com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeeds.open;
+import static com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeeds.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,23 +17,18 @@ import android.os.Looper;
 import android.view.View;
 
 import com.syteria.R;
+import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.requestengine.request.Request;
 import com.syteria.common.requestengine.request.WnsRequest;
-import com.syteria.common.requestengine.response.Response;
+import com.syteria.commoncode.module.videorecommend.model.RecommendVideoListRequest;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.widget.QzoneVideoRecommendVideoView;
 import com.syteria.commoncode.module.videorecommend.widget.VideoYYTagView;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
-import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
-import com.syteria.proxy.feedcomponent.model.CellIdInfo;
-import com.syteria.proxy.feedcomponent.model.CellOperationInfo;
-import com.syteria.proxy.feedcomponent.model.User;
-import com.syteria.proxy.feedcomponent.model.VideoInfo;
-import com.syteria.proxy.feedcomponent.model.VideoUrl;
+import com.syteria.proxy.feedcomponent.model.CellCornerAdv;
 import com.syteria.proxy.feedcomponent.model.YYTag;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,75 +42,32 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
-import NS_MOBILE_FEEDS.cell_comm;
-import NS_MOBILE_FEEDS.cell_operation;
-import NS_MOBILE_FEEDS.cell_userinfo;
-import NS_MOBILE_FEEDS.cell_video;
-import NS_MOBILE_FEEDS.s_user;
-import NS_MOBILE_FEEDS.single_feed;
 import NS_MOBILE_VIDEO.get_video_float_layer_req;
 import NS_MOBILE_VIDEO.get_video_float_layer_rsp;
 import NS_MOBILE_VIDEO.video_floating_layer_search_bar;
 
 import unnamed.ClickThrottle;
-import unnamed.FeedRequestManager;
+import unnamed.GdtCornGifHelper;
 import unnamed.RequestManager;
-import unnamed.VideoDepthController;
 import unnamed.VideoRecommendViewHolder;
 
 /** A feed video's recommend entry (mode 1, as the feed's video helper starts it) opens the float layer. */
 @RunWith(RobolectricTestRunner.class)
 public class QzoneVideoRecommendActivityTest {
 
-    /** The layers earlier tests left open would count toward the five-deep limit of stacked layers. */
-    @Before
-    public void noLayersOpen() {
-        VideoDepthController.resetDepth();
-    }
-
-    private static QzoneVideoRecommendActivity openWithFeed() {
-        return openWithFeed(null);
-    }
-
-    private static QzoneVideoRecommendActivity openWithFeed(ArrayList<YYTag> tags) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        BusinessFeedData feed = new BusinessFeedData();
-        feed.cellFeedCommInfo = new CellFeedCommInfo();
-        feed.cellFeedCommInfo.ugckey = "ugc_1";
-        feed.cellIdInfo = new CellIdInfo();
-        feed.cellIdInfo.cellId = "cell_1";
-        feed.cellCommentInfo = new CellCommentInfo();
-        feed.getCellUserInfo().user = new User();
-        feed.getCellUserInfo().user.uin = 20000001L;
-        feed.getCellUserInfo().user.tagInfos = tags;
-        feed.cellOperationInfo = new CellOperationInfo();
-        feed.cellVideoInfo = new VideoInfo();
-        feed.cellVideoInfo.videoId = "v_1";
-        feed.cellVideoInfo.videoUrl = new VideoUrl();
-        feed.cellVideoInfo.videoUrl.url = "/sdcard/v_1.mp4";
-        // a layer another test opened (or a row it tapped) just before would count as a rapid second tap
-        ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTime", 0L);
-        QzoneVideoRecommendActivity.startWithFeed(from, QzoneVideoRecommendActivity.ENTRY_1, 0, feed);
-
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(QzoneVideoRecommendActivity.ENTRY_1, intent.getIntExtra("mode", 0));
-        return Robolectric.buildActivity(QzoneVideoRecommendActivity.class, intent).setup().get();
-    }
-
     @Test
     public void feedVideoOpensTheRecommendLayer() {
-        assertFalse(openWithFeed().isFinishing());
+        Intent intent = VideoRecommendFeeds.start(row("ugc_1"));
+        assertEquals(QzoneVideoRecommendActivity.ENTRY_1, intent.getIntExtra("mode", 0));
+        assertFalse(Robolectric.buildActivity(QzoneVideoRecommendActivity.class, intent).setup().get().isFinishing());
     }
 
     /** The float window's way back (mode 3) opens the layer on the videos it played, at the one it was playing. */
     @Test
     public void videoListFromTheFloatWindowFillsTheLayer() {
-        QzoneVideoRecommendActivity first = openWithFeed();
+        QzoneVideoRecommendActivity first = open(row("ugc_1"));
         ArrayList<VideoRecommendInfo> played = new ArrayList<VideoRecommendInfo>();
         played.add(first.recommendListAdapter.getRecommendItem(1).videoInfo);
         ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
@@ -128,7 +84,7 @@ public class QzoneVideoRecommendActivityTest {
      */
     @Test
     public void forwardCountOnTheRowSharesTheVideoToFriends() {
-        QzoneVideoRecommendActivity screen = openWithFeed();
+        QzoneVideoRecommendActivity screen = open(row("ugc_1"));
         QzoneVideoRecommendActivity.getGuideLayout(screen).setVisibility(View.GONE);
         QzoneVideoRecommendVideoView video = new QzoneVideoRecommendVideoView(screen);
         video.setVideoDataOpertaionHelper(screen.recommendListAdapter.getRecommendItem(1), screen.recommendListAdapter.createVideoOperationHelper());
@@ -147,8 +103,7 @@ public class QzoneVideoRecommendActivityTest {
     /** A tap on the playing row's title drops it and shows the whole text above the video. */
     @Test
     public void titleTapShowsTheWholeText() {
-        QzoneVideoRecommendActivity screen = openWithFeed();
-        shadowOf(Looper.getMainLooper()).idle();
+        QzoneVideoRecommendActivity screen = open(row("ugc_1"));
         VideoRecommendViewHolder playing = screen.recommendListAdapter.currentHolder2;
         playing.titleView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -159,36 +114,12 @@ public class QzoneVideoRecommendActivityTest {
     /** The comment entry on the playing row brings up the comment panel below it. */
     @Test
     public void commentEntryOnThePlayingRowOpensTheCommentPanel() {
-        QzoneVideoRecommendActivity screen = openWithFeed();
-        shadowOf(Looper.getMainLooper()).idle();
+        QzoneVideoRecommendActivity screen = open(row("ugc_1"));
         VideoRecommendViewHolder playing = screen.recommendListAdapter.currentHolder2;
         playing.videoItem.videoInfo.mCellCommentInfo.commentNum = 3;
         playing.playLayout.performClick();
         assertNotNull(screen.findViewById(R.id.shortvideo_comment_controller_id));
         assertEquals(3, screen.recommendListAdapter.getCommentController().getVideoController().getCommentCount());
-    }
-
-    /** A recommended video as the server sends it: its cells keyed as the feed parser reads them. */
-    private static single_feed recommendedVideo(String ugckey) {
-        cell_comm comm = new cell_comm();
-        comm.ugckey = ugckey;
-        comm.appid = 311;
-        comm.operatemask = 0xff;
-        cell_userinfo user = new cell_userinfo();
-        user.user = new s_user();
-        user.user.uin = 30000001L;
-        cell_video video = new cell_video();
-        video.videoid = "vid-" + ugckey;
-        video.videourl = "http://v.example/" + ugckey + ".mp4";
-        cell_operation operation = new cell_operation();
-        operation.busi_param = new HashMap<Integer, String>();
-        single_feed feed = new single_feed();
-        feed.singlefeed = new HashMap<Integer, byte[]>();
-        feed.singlefeed.put(0, comm.toByteArray());
-        feed.singlefeed.put(1, user.toByteArray());
-        feed.singlefeed.put(7, video.toByteArray());
-        feed.singlefeed.put(18, operation.toByteArray());
-        return feed;
     }
 
     /**
@@ -197,21 +128,11 @@ public class QzoneVideoRecommendActivityTest {
      */
     @Test
     public void answeredListLaysOutItsRowsAndTheLikeOnThePlayingRowLikesIt() {
-        QzoneVideoRecommendActivity screen = openWithFeed();
-        get_video_float_layer_rsp rsp = new get_video_float_layer_rsp();
-        rsp.all_videolist_data = new ArrayList<single_feed>();
-        rsp.all_videolist_data.add(recommendedVideo("ugc_2"));
-        rsp.all_videolist_data.add(recommendedVideo("ugc_3"));
+        QzoneVideoRecommendActivity screen = open(row("ugc_1"));
+        get_video_float_layer_rsp rsp = list("ugc_2", "ugc_3");
         rsp.hasmore = 1;
         rsp.attach_info = "page-2";
-        WnsRequest request = new WnsRequest("asy_photo.getRecommVideoList", new get_video_float_layer_req(), 1,
-                FeedRequestManager.getInstance(), screen);
-        request.rsp = rsp;
-        request.setResponse(new Response(1, 0, null));
-        request.getListener().transFinished(request);
-        screen.onResult(request.getResponse().getResult());
-        // the list lays out its rows (an action area is laid out right of each row's follow button)
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(screen, rsp);
         // header, the entry video, two recommended videos, footer
         assertEquals(5, screen.recommendListAdapter.getCount());
         assertEquals("ugc_3", screen.recommendListAdapter.getRecommendItem(3).videoInfo.mFeedCommInfo.ugckey);
@@ -224,20 +145,12 @@ public class QzoneVideoRecommendActivityTest {
     /** The server's hot word shows in the layer's search box, and a tap there hands it on to the search page. */
     @Test
     public void searchBoxTapOpensTheSearchPageWithTheServersHotWord() {
-        QzoneVideoRecommendActivity screen = openWithFeed();
-        get_video_float_layer_rsp rsp = new get_video_float_layer_rsp();
-        rsp.all_videolist_data = new ArrayList<single_feed>();
-        rsp.all_videolist_data.add(recommendedVideo("ugc_2"));
+        QzoneVideoRecommendActivity screen = open(row("ugc_1"));
+        get_video_float_layer_rsp rsp = list("ugc_2");
         rsp.search_bar = new video_floating_layer_search_bar();
         rsp.search_bar.hot_word = "cats";
         rsp.search_bar.hot_word_jump_url = "https://h5.video.example/search";
-        WnsRequest request = new WnsRequest("asy_photo.getRecommVideoList", new get_video_float_layer_req(), 1,
-                FeedRequestManager.getInstance(), screen);
-        request.rsp = rsp;
-        request.setResponse(new Response(1, 0, null));
-        request.getListener().transFinished(request);
-        screen.onResult(request.getResponse().getResult());
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(screen, rsp);
 
         View box = screen.findViewById(2131428954);
         box.getOnFocusChangeListener().onFocusChange(box, true);
@@ -253,8 +166,7 @@ public class QzoneVideoRecommendActivityTest {
     /** The playing row's menu offers to follow another user's video; the follow goes out and its refusal shows. */
     @Test
     public void rowMenuFollowsTheVideosAuthor() throws Exception {
-        QzoneVideoRecommendActivity screen = openWithFeed();
-        shadowOf(Looper.getMainLooper()).idle();
+        QzoneVideoRecommendActivity screen = open(row("ugc_1"));
         ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTime", 0L);
         screen.recommendListAdapter.currentHolder2.actionLayout.performClick();
         android.widget.PopupWindow menu = ReflectionHelpers.getField(screen, "feedItemView");
@@ -267,24 +179,15 @@ public class QzoneVideoRecommendActivityTest {
         }
         assertNotNull(follow);
         follow.performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("关注失败"));
+        assertTrue(VideoRecommendFeeds.toast().startsWith("关注失败"));
     }
 
     /** A like on the playing row goes out; the server's refusal (none answers here) shows as a toast. */
     @Test
     public void refusedLikeOnThePlayingRowShowsItsFailure() throws Exception {
-        QzoneVideoRecommendActivity screen = openWithFeed();
-        shadowOf(Looper.getMainLooper()).idle();
+        QzoneVideoRecommendActivity screen = open(row("ugc_1"));
         screen.recommendListAdapter.currentHolder2.coverImage.performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("点赞失败"));
+        assertTrue(VideoRecommendFeeds.toast().startsWith("点赞失败"));
     }
 
     /** The entry video's author carries a tag for this page (scene 3): its row shows the tag. */
@@ -295,18 +198,61 @@ public class QzoneVideoRecommendActivityTest {
         tag.scene = 3;
         ArrayList<YYTag> tags = new ArrayList<YYTag>();
         tags.add(tag);
-        QzoneVideoRecommendActivity screen = openWithFeed(tags);
-        shadowOf(Looper.getMainLooper()).idle();
+        BusinessFeedData feed = row("ugc_1");
+        feed.getCellUserInfo().user.tagInfos = tags;
+        QzoneVideoRecommendActivity screen = open(feed);
 
         VideoRecommendViewHolder entry = screen.recommendListAdapter.currentHolder2;
         VideoYYTagView shown = (VideoYYTagView) entry.middleLayout.findViewById(R.id.video_recommend_tag_view_1);
         assertEquals("Singer", shown.getYyTag().content);
     }
 
+    /** A tap on the author's tag opens the tag's own layer (mode 5), which asks for the tag's videos. */
+    @Test
+    public void tapOnTheAuthorsTagOpensTheTagsLayer() throws Exception {
+        YYTag tag = new YYTag();
+        tag.content = "Singer";
+        tag.scene = 3;
+        tag.actiontype = 52;
+        ArrayList<YYTag> tags = new ArrayList<YYTag>();
+        tags.add(tag);
+        BusinessFeedData feed = row("ugc_1");
+        feed.getCellUserInfo().user.tagInfos = tags;
+        QzoneVideoRecommendActivity screen = open(feed);
+        // the layer itself was opened just before
+        ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
+        screen.recommendListAdapter.currentHolder2.middleLayout.findViewById(R.id.video_recommend_tag_view_1).performClick();
+
+        Intent tagLayer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(5, tagLayer.getIntExtra("mode", 0));
+        FeedRequests requests = new FeedRequests();
+        try {
+            Robolectric.buildActivity(QzoneVideoRecommendActivity.class, tagLayer).setup();
+            List<QZoneTask> sent = requests.sent(RecommendVideoListRequest.class);
+            assertEquals(1, sent.size());
+            assertEquals("Singer", ((get_video_float_layer_req) sent.get(0).mRequest.req).extend_info.get("TAG_INFO"));
+        } finally {
+            requests.restore();
+        }
+    }
+
+    /** A tap on the feedback image of a row's corner ad dismisses the corner, so it shows no more. */
+    @Test
+    public void cornerAdsFeedbackImageDismissesTheCorner() {
+        BusinessFeedData feed = row("ugc_1");
+        feed.cellCornerAdv = new CellCornerAdv();
+        QzoneVideoRecommendActivity screen = open(feed);
+        GdtCornGifHelper.getInstance().resetState();
+
+        screen.recommendListAdapter.currentHolder2.placeholderImage.performClick();
+
+        assertTrue(GdtCornGifHelper.cornerShown);
+    }
+
     /** A comment written in the panel for a row's video is sent, and its answer comes back to the page. */
     @Test
     public void commentFromThePanelIsSentForTheRowsVideo() throws Exception {
-        QzoneVideoRecommendActivity screen = openWithFeed();
+        QzoneVideoRecommendActivity screen = open(row("ugc_1"));
         QzoneVideoRecommendVideoView video = new QzoneVideoRecommendVideoView(screen);
         video.setVideoDataOpertaionHelper(screen.recommendListAdapter.getRecommendItem(1), screen.recommendListAdapter.createVideoOperationHelper());
         View overlay = ReflectionHelpers.getField(video, "overlayView");
@@ -322,11 +268,7 @@ public class QzoneVideoRecommendActivityTest {
         written.putExtra("contentIntentKey", "nice video");
         shadowOf(screen).receiveResult(panel.intent, Activity.RESULT_OK, written);
         // no server here: the comment goes out and comes back failed
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("评论失败"));
+        assertTrue(VideoRecommendFeeds.toast().startsWith("评论失败"));
     }
 
     /** Once a page with more to come is answered, scrolling the list to its end asks for the next page. */
@@ -346,18 +288,11 @@ public class QzoneVideoRecommendActivityTest {
             }
         });
         try {
-            QzoneVideoRecommendActivity screen = openWithFeed();
-            get_video_float_layer_rsp rsp = new get_video_float_layer_rsp();
-            rsp.all_videolist_data = new ArrayList<single_feed>();
-            rsp.all_videolist_data.add(recommendedVideo("ugc_2"));
+            QzoneVideoRecommendActivity screen = open(row("ugc_1"));
+            get_video_float_layer_rsp rsp = list("ugc_2");
             rsp.hasmore = 1;
             rsp.attach_info = "page-2";
-            WnsRequest first = sent.get(0);
-            first.rsp = rsp;
-            first.setResponse(new Response(1, 0, null));
-            first.getListener().transFinished(first);
-            screen.onResult(first.getResponse().getResult());
-            shadowOf(Looper.getMainLooper()).idle();
+            answer(screen, sent.get(0), rsp);
 
             // the list scrolls to its end and comes to rest there
             screen.recommendListAdapter.listView.smoothScrollBy(10000, 200);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Looper;
@@ -14,28 +13,24 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.syteria.app.QZoneAppInterface;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
-import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
-import com.syteria.proxy.feedcomponent.model.CellFeedCommInfo;
-import com.syteria.proxy.feedcomponent.model.VideoInfo;
-import com.syteria.proxy.feedcomponent.model.VideoUrl;
+import com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeeds;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ClickThrottle;
-import unnamed.VideoDepthController;
+import unnamed.ScreenOnlineTimeListener;
 
 /** The recommend layer's window entry moves the playing video into a float window over other screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,32 +41,20 @@ public class QzoneVideoWindowPlayManagerTest {
         return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
     }
 
+    /** Puts the named process in front, as the window's process check finds it. */
+    private static void foreground(String process) {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(process, 1, null);
+        info.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(info));
+    }
+
     /** Opens the recommend layer on a feed video, as the feed's video helper does (mode 1). */
     private static QzoneVideoRecommendActivity openLayer() {
         ShadowSettings.setCanDrawOverlays(true);
         // the plug-in's own process is in front, so the window's process check keeps it shown
-        ActivityManager.RunningAppProcessInfo qzone = new ActivityManager.RunningAppProcessInfo(
-                RuntimeEnvironment.getApplication().getPackageName() + ":qzone", 1, null);
-        qzone.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
-                .setProcesses(Collections.singletonList(qzone));
-
-        VideoDepthController.resetDepth();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        BusinessFeedData feed = new BusinessFeedData();
-        feed.cellFeedCommInfo = new CellFeedCommInfo();
-        feed.cellFeedCommInfo.ugckey = "ugc_1";
-        feed.cellVideoInfo = new VideoInfo();
-        feed.cellVideoInfo.videoId = "v_1";
-        feed.cellVideoInfo.videoUrl = new VideoUrl();
-        feed.cellVideoInfo.videoUrl.url = "/sdcard/v_1.mp4";
-        ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTime", 0L);
-        QzoneVideoRecommendActivity.startWithFeed(from, QzoneVideoRecommendActivity.ENTRY_1, 0, feed);
-        QzoneVideoRecommendActivity layer = Robolectric.buildActivity(QzoneVideoRecommendActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return layer;
+        foreground(RuntimeEnvironment.getApplication().getPackageName() + ":qzone");
+        return VideoRecommendFeeds.open(VideoRecommendFeeds.video("ugc_1"));
     }
 
     /**
@@ -97,5 +80,31 @@ public class QzoneVideoWindowPlayManagerTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         assertFalse(openLayer().isFinishing());
+    }
+
+    /**
+     * The window pauses while the screen is off and plays again when it comes on; it still closes
+     * once another app comes to the front.
+     */
+    @Test
+    public void windowResumedAfterTheScreenWasOffClosesOverAnotherApp() throws Exception {
+        QzoneVideoRecommendActivity layer = openLayer();
+        layer.findViewById(2131431996).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = QzoneVideoWindowPlayManager.getPlayView();
+        QZoneAppInterface app = new QZoneAppInterface();
+        app.isBackground_Stop = false;
+        ScreenOnlineTimeListener screen = new ScreenOnlineTimeListener(app);
+
+        screen.onScreenOff();
+        screen.onScreenOn();
+        foreground("com.example.other");
+        // the process check runs on a worker thread every half second
+        for (int i = 0; i < 50 && windows().contains(shown); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+
+        assertFalse(windows().contains(shown));
     }
 }
