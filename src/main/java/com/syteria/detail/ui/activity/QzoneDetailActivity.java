@@ -288,7 +288,8 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
      * A service result, on the UI thread: a detail answer stops the list's refresh, and one that
      * says the feed may not be seen or is gone opens the notice page instead; the
      * write service answers the sends in order, and a comment or reply it took is shown; a
-     * forward's answer is told in a toast.
+     * forward's answer and a refused like are told in a toast; a follow the server took shows on
+     * the feed's title.
      */
     public static void access$4200(QzoneDetailActivity activity, QZoneResult result) {
         if (result.what == QZoneWriteOperationService.MSG_ADD_COMMENT) {
@@ -301,11 +302,26 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
                 ToastUtil.show("评论失败(" + result.getMessage() + ")");
             }
         }
+        if (result.what == QZoneWriteOperationService.MSG_LIKE && !result.getSucceed()) {
+            ToastUtil.show("点赞失败(" + result.getMessage() + ")");
+        }
         if (result.what == QZoneWriteOperationService.MSG_FORWARD) {
             ToastUtil.show(result.getSucceed() ? QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastForwardSuccess", "转发成功") : "转发失败(" + result.getMessage() + ")");
         }
         if (result.what == QZoneWriteOperationService.MSG_DELETE_COMMENT && result.getSucceed()) {
             activity.removeDeletedComment(result.getBundle().getString("commentId"), result.getBundle().getString("replyId"));
+        }
+        if (result.what == QZoneWriteOperationService.MSG_FOLLOW && result.getSucceed()) {
+            // the feed's author, or the forwarded feed's, shows as followed (or not) as the server took it
+            BusinessFeedData feed = activity.detailService.getFeedData();
+            long uin = result.getBundle().getLong("uin", 0L);
+            BusinessFeedData followed = feed == null || feed.getUser().uin == uin ? feed : feed.getOriginalInfoSafe();
+            if (followed != null && followed.getUser().uin == uin) {
+                followed.getFeedCommInfo().isFollowed = result.getBundle().getBoolean("isFollow", false);
+                refreshFeed(activity);
+            }
+        } else if (result.what == QZoneWriteOperationService.MSG_FOLLOW) {
+            ToastUtil.show(TextUtils.isEmpty(result.getMessage()) ? "关注失败" : result.getMessage());
         }
         if (result.what == QZoneDetailService.MSG_DELETE_FEED && !result.getSucceed()) {
             activity.shouldNotifyDelete = false;

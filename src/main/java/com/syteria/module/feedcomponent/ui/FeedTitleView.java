@@ -1450,7 +1450,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
 
     /**
      * Follow takes precedence over add-friend. Famous and brand UGC feeds sit at top, others 2dp
-     * higher. onMeasure recomputes the left.
+     * higher. onMeasure recomputes the left. With neither, no button of an earlier pass stays.
      */
     void layoutFollowButton(int top) {
         if (showFollowButton() || showAddFriendButton()) {
@@ -1487,6 +1487,8 @@ public class FeedTitleView extends View implements RecycleableWrapper{
                 actionShell.setLeft(MARGIN - actionShell.getWidth());
             }
             actionShell.setParentView(this);
+        } else {
+            actionShell = null;
         }
     }
 
