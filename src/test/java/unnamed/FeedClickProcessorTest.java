@@ -313,6 +313,8 @@ public class FeedClickProcessorTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((FeedListAdapter) page.adapter).setFeeds(new ArrayList<Object>(showTwoVideoFeeds().getFeedList()));
         assertEquals("k2", feedOpenedByVideoOf(page.adapter.getView(1, null, page.getPullView().getListView())));
+        // the page stays registered for events: left active, it would show later tests' favorite answers too
+        page.setActive(false);
     }
 
     /** A tap on the body of the second row opens the second feed's detail page. */

@@ -32,13 +32,8 @@ public class LocalPhotoVideoMemoryFragmentTest {
      * one still queued on the local photo thread would replace the groups this test shows.
      */
     @Before
-    public void noCheckRunning() throws InterruptedException {
-        // waits while the main looper runs, as a queued task there may write settings the main thread finishes
-        final java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-        new android.os.Handler(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread")).post(done::countDown);
-        for (int i = 0; i < 250 && !done.await(20, java.util.concurrent.TimeUnit.MILLISECONDS); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+    public void noCheckRunning() {
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
         ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "mIsChecking", false);
     }
 

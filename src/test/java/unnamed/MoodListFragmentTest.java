@@ -34,6 +34,8 @@ public class MoodListFragmentTest {
     @After
     public void tearDown() {
         mqq.app.AppRuntime.setAccount(null);
+        // the uin the sign-in left cached would make a later test's own pages another user's
+        com.syteria.common.account.LoginData.getInstance().setUin(0L);
         FollowGuideConfig.enabled = false;
         FollowGuideConfig.guideTime = 0;
     }

@@ -87,7 +87,7 @@ public class QZoneAlbumServiceTest {
         QZonePublishQueue queue = QZonePublishQueue.getInstance();
         queue.handler = new android.os.Handler(QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").getLooper(), queue);
         queue.removeTask(task);
-        shadowOf(QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").getLooper()).idle();
+        com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThread("RealTime_HandlerThread").getLooper());
 
         // whatever the removal hands to the main thread on the way runs while the test waits
         boolean arrived = false;

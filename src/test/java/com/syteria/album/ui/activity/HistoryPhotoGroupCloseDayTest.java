@@ -85,7 +85,7 @@ public class HistoryPhotoGroupCloseDayTest {
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         row.findViewById(R.id.hig_badge).performClick();
         Looper background = QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread");
-        shadowOf(background).idle();
+        com.syteria.common.WorkerLoopers.idle(background);
 
         // Then a group of another day is closed on the memory list.
         CloseDayManager.getInstance().addCloseAlbumDay(noon(7));

@@ -39,7 +39,7 @@ public class QzoneCameraFaceScannerActivityTest {
     @Test
     public void offersTheFaceModelAndReportsAFailedDownload() {
         QzoneCameraFaceScannerActivity activity = open();
-        shadowOf(QzoneHandlerThreadFactory.getHandlerThreadLooper("FaceTrack_thread")).idle();
+        com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("FaceTrack_thread"));
         shadowOf(Looper.getMainLooper()).idle();
         TextView tips = (TextView) activity.findViewById(2131370907);
         assertEquals(View.VISIBLE, tips.getVisibility());

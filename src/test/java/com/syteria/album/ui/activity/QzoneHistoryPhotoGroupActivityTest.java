@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ import unnamed.AlbumUtil;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class QzoneHistoryPhotoGroupActivityTest {
+
+    /** A check an earlier test started may not have ended: while it is marked running, this page starts none. */
+    @Before
+    public void noCheckRunning() {
+        org.robolectric.util.ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "checking", false);
+    }
 
     @After
     public void forgetGroups() {

@@ -123,7 +123,7 @@ public class QzonePhotoCategoryPagesTest {
         /** The pages work on the album's background thread and post back to the main one. */
         static void settle() throws InterruptedException {
             for (int i = 0; i < 30; i++) {
-                shadowOf(AlbumEnvCommon.getInstance().getBackgroundHandler().getLooper()).idle();
+                com.syteria.common.WorkerLoopers.idle(AlbumEnvCommon.getInstance().getBackgroundHandler().getLooper());
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
             }

@@ -43,7 +43,7 @@ public class BaseActivityForFragmentTest {
     public void returnAfterLeavingScansNewPhotos() {
         ActivityController<QZoneFriendFeedActivity> feed = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
+        com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         // the next scan of the phone is a first one
         LocalPhotoLoader.getInstance().resetScanTimes();
 

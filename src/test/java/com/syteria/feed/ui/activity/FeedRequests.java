@@ -78,7 +78,7 @@ public class FeedRequests {
                 }
             }
             Thread.sleep(20);
-            shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
             shadowOf(Looper.getMainLooper()).idle();
         }
         throw new AssertionError("no request " + cmd + " was sent");

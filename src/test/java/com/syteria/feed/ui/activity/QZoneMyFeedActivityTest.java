@@ -74,7 +74,7 @@ public class QZoneMyFeedActivityTest {
             Robolectric.buildActivity(QZoneMyFeedActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), QZoneMyFeedActivity.class)).setup();
             FeedRequests.answer(server.take("getPassiveFeeds"), "k1");
-            shadowOf(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
+            com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
 
             assertEquals(0, QZoneFeedAlertService.getInstance().getUnreadCount(1));
         } finally {

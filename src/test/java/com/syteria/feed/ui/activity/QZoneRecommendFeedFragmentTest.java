@@ -34,6 +34,8 @@ public class QZoneRecommendFeedFragmentTest {
         assertTrue(feed.isAdded());
         assertTrue(feed.adapter instanceof QZoneRecommendFeedAdapter);
         assertTrue(feed.getPullView().getListView().getAdapter() != null);
+        // the page stays registered for events: left active, it would answer later tests' events too
+        feed.setActive(false);
     }
 
     /** The discover tab's first load shows the list's refresh progress until the answer is in. */
@@ -48,6 +50,7 @@ public class QZoneRecommendFeedFragmentTest {
 
             FeedRequests.answer(request, "k1");
             assertFalse(feed.getPullView().isRefreshing());
+            feed.setActive(false);
         } finally {
             server.restore();
         }

@@ -29,9 +29,9 @@ public class QZoneFamousSpaceHomePageActivityTest {
 
     @After
     public void signOut() {
-        mqq.app.AppRuntime.setAccount(null);
-        // the own famous page counts towards the home pages' static limit
-        unnamed.UserHomeDepthHelper.reset();
+        // also the uin the sign-in left cached (a later test's own pages would be another user's), and the own famous
+        // page, which counts towards the home pages' static limit
+        UserHomes.signOut();
     }
 
     /** A feed user of action type 35 opens the famous home page on its (decoded) web page url. */
@@ -158,7 +158,7 @@ public class QZoneFamousSpaceHomePageActivityTest {
         follow.setSucceed(true);
         follow.sendToHandler(fragment.getHandler());
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         // a new manager has no copy in memory: it reads the stored row
         assertTrue(new unnamed.FeedCacheManager().getEntranceInfo(30004L).isFollowed);
     }

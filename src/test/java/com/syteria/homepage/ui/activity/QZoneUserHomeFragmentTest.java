@@ -157,7 +157,7 @@ public class QZoneUserHomeFragmentTest {
         info.relationShip = 1;
         unnamed.FeedCacheManager.getInstance().saveEntranceInfo(info);
         ActivityController<QZoneUserHomeActivity> controller = UserHomes.start(20005L).setup();
-        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
         shadowOf(Looper.getMainLooper()).idle();
 
         controller.windowFocusChanged(true);
@@ -180,7 +180,7 @@ public class QZoneUserHomeFragmentTest {
         follow.setSucceed(true);
         follow.sendToHandler(home.fragment.getHandler());
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         // a new manager has no copy in memory: it reads the stored row
         assertTrue(new unnamed.FeedCacheManager().getEntranceInfo(20006L).isFollowed);
     }
@@ -195,7 +195,7 @@ public class QZoneUserHomeFragmentTest {
 
         QZoneUserHomeActivity again = Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup().get();
         // the page asks for its cached feeds from its worker thread
-        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("k1", again.fragment.dataFactory.getFeedAt(again.fragment.getHeaderCount(), true).getFeedCommInfo().feedskey);
     }
@@ -263,7 +263,7 @@ public class QZoneUserHomeFragmentTest {
             controller.setup();
             controller.windowFocusChanged(true);
             shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
 
             controller.get().sendBroadcast(new Intent("qzoneGrapRedPocket").putExtra("uin", 20009L));
             shadowOf(Looper.getMainLooper()).idle();

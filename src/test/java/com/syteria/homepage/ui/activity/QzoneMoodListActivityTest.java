@@ -30,7 +30,7 @@ public class QzoneMoodListActivityTest {
         QzoneMoodListActivity activity = Robolectric.buildActivity(QzoneMoodListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // the page's first refresh runs on its worker thread
-        shadowOf(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
         NS_MOBILE_FEEDS.cell_comm comm = new NS_MOBILE_FEEDS.cell_comm();
         comm.feedskey = "m1";
         NS_MOBILE_FEEDS.single_feed item = new NS_MOBILE_FEEDS.single_feed();
@@ -69,7 +69,7 @@ public class QzoneMoodListActivityTest {
             org.junit.Assert.assertEquals(3, activity.moodFragment.adapter.getCount());
         } finally {
             server.restore();
-            mqq.app.AppRuntime.setAccount(null);
+            UserHomes.signOut();
         }
     }
 }

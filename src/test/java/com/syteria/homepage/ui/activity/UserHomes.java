@@ -33,6 +33,8 @@ public class UserHomes {
     /** The home page of uin as a jump starts it, signed in as 20001 (not yet set up). */
     public static ActivityController<QZoneUserHomeActivity> start(long uin) {
         AppRuntime.setAccount("20001");
+        // a uin another test's sign-in left cached would make the page another user's
+        LoginData.getInstance().setUin(20001L);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, uin, 0));
         return Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity());
@@ -41,7 +43,7 @@ public class UserHomes {
     /** The home page of uin shown, once its cache load (on its worker thread) has handed its empty list and space info on. */
     public static QZoneUserHomeActivity open(long uin) {
         QZoneUserHomeActivity home = start(uin).setup().visible().get();
-        shadowOf(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread")).idle();
+        com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }

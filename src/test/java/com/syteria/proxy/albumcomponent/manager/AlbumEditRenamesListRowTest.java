@@ -37,6 +37,8 @@ public class AlbumEditRenamesListRowTest {
     @Test
     public void answeredEditRedrawsTheAlbumListRow() throws Exception {
         AlbumEnvInitializer.initEnvironments();
+        // the pages read the signed-in uin through LoginData, which may still hold one an earlier test's sign-in cached
+        com.syteria.common.account.LoginData.getInstance().setUin(0L);
         long self = AlbumEnvCommon.getInstance().getLoginUin();
         AlbumCacheData trip = new AlbumCacheData();
         trip.ownerUin = self;
@@ -65,7 +67,7 @@ public class AlbumEditRenamesListRowTest {
             intent.putExtra("key_album_owner_id", self);
             QZoneNewAlbumActivity edit = Robolectric.buildActivity(QZoneNewAlbumActivity.class, intent).setup().get();
             // The page loads its album on the business thread, then fills its views on the UI thread.
-            shadowOf(QzoneHandlerThreadFactory.getHandlerThreadLooper("Business_HandlerThread")).idle();
+            com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Business_HandlerThread"));
             ShadowLooper.idleMainLooper();
             QZoneNewAlbumActivity.getTitleEdit(edit).setText("Tokyo");
             edit.findViewById(R.id.new_album_save).performClick();

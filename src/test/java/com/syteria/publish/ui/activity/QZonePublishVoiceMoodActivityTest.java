@@ -58,7 +58,7 @@ public class QZonePublishVoiceMoodActivityTest {
 
         // As the screen's UI handler does on message 1002 (recording started).
         QZonePublishVoiceMoodActivity.initListenPanel(activity);
-        shadowOf(QzoneHandlerThreadFactory.getHandlerThread("Business_HandlerThread").getHandler().getLooper()).idle();
+        com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThread("Business_HandlerThread").getHandler().getLooper());
         shadowOf(Looper.getMainLooper()).idle();
 
         QZoneListenChangeVoicePanel panel = (QZoneListenChangeVoicePanel) activity.findViewById(com.tencent.mobileqq.R.id.listen_change_voice_panel);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,16 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WindowPlayVideoTest {
+
+    private final int coverWidth = FeedVideoEnv.defaultCoverWidth;
+    private final int coverHeight = FeedVideoEnv.defaultCoverHeight;
+
+    /** The default cover size is shared: videos that later tests lay out keep the size init() gave. */
+    @After
+    public void restoreCoverSize() {
+        FeedVideoEnv.defaultCoverWidth = coverWidth;
+        FeedVideoEnv.defaultCoverHeight = coverHeight;
+    }
 
     @Test
     public void sizesToCoverAndMaxWidth() {

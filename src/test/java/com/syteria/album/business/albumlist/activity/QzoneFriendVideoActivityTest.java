@@ -69,7 +69,7 @@ public class QzoneFriendVideoActivityTest {
 
     private static void settle() {
         for (int i = 0; i < 5; i++) {
-            shadowOf(AlbumEnvCommon.getInstance().getHandler().getLooper()).idle();
+            com.syteria.common.WorkerLoopers.idle(AlbumEnvCommon.getInstance().getHandler().getLooper());
             ShadowLooper.idleMainLooper();
         }
     }

@@ -46,7 +46,7 @@ public class QzoneFriendVideoRefreshEventTest {
 
     private static void settle() {
         for (int i = 0; i < 5; i++) {
-            shadowOf(AlbumEnvCommon.getInstance().getHandler().getLooper()).idle();
+            com.syteria.common.WorkerLoopers.idle(AlbumEnvCommon.getInstance().getHandler().getLooper());
             ShadowLooper.idleMainLooper();
         }
     }

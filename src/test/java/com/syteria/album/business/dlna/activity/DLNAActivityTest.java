@@ -32,7 +32,7 @@ public class DLNAActivityTest {
         DLNAActivity activity = Robolectric.buildActivity(DLNAActivity.class).setup().get();
         long end = System.currentTimeMillis() + 5000;
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
-            shadowOf(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread")).idle();
+            com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -61,7 +61,7 @@ public class SingleModelControllerTest {
             intent.putExtra("key_album_owner_uin", 20001L);
             QZonePersonalPhotoListActivity list = Robolectric.buildActivity(QZonePersonalPhotoListActivity.class, intent).setup().get();
             SingleModelController controller = (SingleModelController) list.albumViewController;
-            shadowOf(AlbumEnvCommon.getInstance().getBackgroundHandler().getLooper()).idle();
+            com.syteria.common.WorkerLoopers.idle(AlbumEnvCommon.getInstance().getBackgroundHandler().getLooper());
 
             List<QZoneTask> sent = requests.sent(QZonePhotoListRequest.class);
             assertEquals(1, sent.size());

@@ -1,0 +1,35 @@
+package com.syteria.common;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Waits from the main thread for a worker thread's looper while the main looper runs: work on the worker that waits for
+ * the main thread would never end if the main thread idled the worker's looper, and a stuck worker fails the test
+ * after 5 s instead of hanging the run.
+ */
+public final class WorkerLoopers {
+
+    /** Returns once the worker has run all it holds, work it queued meanwhile included (at most 5 s). */
+    public static void idle(Looper worker) {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            CountDownLatch ran = new CountDownLatch(1);
+            if (!new Handler(worker).post(ran::countDown)) {
+                return;
+            }
+            try {
+                while (!ran.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (!shadowOf(worker).isIdle() && System.currentTimeMillis() < end);
+    }
+}
