@@ -11,9 +11,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.syteria.common.Views;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
@@ -227,19 +227,6 @@ public class FeedClickProcessorTest {
         }
     }
 
-    private static FeedAutoVideo findAutoVideo(View view) {
-        if (view instanceof FeedAutoVideo) {
-            return (FeedAutoVideo) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            FeedAutoVideo found = findAutoVideo(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void tapOnTheVideoOfAFeedOpensItsRecommendLayer() {
         feed.cellVideoInfo = new VideoInfo();
@@ -248,7 +235,7 @@ public class FeedClickProcessorTest {
         View row = FriendFeedFragment.getFeedListAdapter(fragment).getView(0, null, fragment.pullView.getListView());
         // a layer another test opened just before would count as a rapid second tap
         ReflectionHelpers.setStaticField(QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
-        findAutoVideo(row).performClick();
+        Views.find(row, FeedAutoVideo.class).performClick();
         Intent started = nextStarted();
         assertEquals(QzoneVideoRecommendActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -285,7 +272,7 @@ public class FeedClickProcessorTest {
     }
 
     private String feedOpenedByVideoOf(View row) {
-        findAutoVideo(row).performClick();
+        Views.find(row, FeedAutoVideo.class).performClick();
         BusinessFeedData opened = ParcelableWrapper.getDataFromIntent(nextStarted(), "key_feeddata");
         return opened.getFeedCommInfo().feedskey;
     }
@@ -326,19 +313,6 @@ public class FeedClickProcessorTest {
         assertEquals("k2", started.getStringExtra("feedskey"));
     }
 
-    private static SuperLikeView findPraiseButton(View view) {
-        if (view instanceof SuperLikeView) {
-            return (SuperLikeView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SuperLikeView found = findPraiseButton(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** A row's operation bar likes its own feed: the second row's praise button likes the second feed. */
     @Test
     public void praiseButtonOfTheSecondRowLikesTheSecondFeed() throws Exception {
@@ -353,7 +327,7 @@ public class FeedClickProcessorTest {
             }
             // the bar takes a praise a second after the last one at the soonest (the test clock starts near 0)
             ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-            findPraiseButton(adapter.getView(1, null, fragment.pullView.getListView())).performClick();
+            Views.find(adapter.getView(1, null, fragment.pullView.getListView()), SuperLikeView.class).performClick();
             assertEquals("like2", service.sentWith("curlikekey").get("curlikekey"));
         } finally {
             ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);

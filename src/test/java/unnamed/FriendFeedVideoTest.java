@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
+import com.syteria.common.Views;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -31,19 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 @Config(application = BaseApplicationImpl.class)
 public class FriendFeedVideoTest {
 
-    private static FeedAutoVideo findAutoVideo(View view) {
-        if (view instanceof FeedAutoVideo) {
-            return (FeedAutoVideo) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            FeedAutoVideo found = findAutoVideo(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private ActivityController<QZoneFriendFeedActivity> controller;
     private FriendFeedFragment fragment;
 
@@ -61,7 +48,7 @@ public class FriendFeedVideoTest {
         feed.cellVideoInfo.videoUrl = new VideoUrl("http://video.example/v1.mp4");
         adapter.notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idle();
-        return findAutoVideo(fragment.pullView.getListView());
+        return Views.find(fragment.pullView.getListView(), FeedAutoVideo.class);
     }
 
     /** The list comes to rest on the shown page, as the tab pager tells it. */

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.syteria.R;
 import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.common.Views;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.QZoneBusinessLooper;
@@ -882,26 +883,13 @@ public class QzoneDetailActivityTest {
         feed.cellVideoInfo.videoUrl = new com.syteria.proxy.feedcomponent.model.VideoUrl("http://video.example/v1.mp4");
         QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().visible().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        View video = findVideo(QzoneDetailActivity.getHelper(activity).getFeedView());
+        View video = Views.find(QzoneDetailActivity.getHelper(activity).getFeedView(), com.syteria.module.feedcomponent.ui.FeedAutoVideo.class);
         // the video page takes one start in half a second
         ReflectionHelpers.setStaticField(com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity.class, "lastClickTime", 0L);
         video.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity.class.getName(), started.getComponent().getClassName());
-    }
-
-    private static View findVideo(View view) {
-        if (view instanceof com.syteria.module.feedcomponent.ui.FeedAutoVideo) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findVideo(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A comment's @-tag shows as the name, and a touch on it opens that user's home page; a touch on the comment's plain text opens the reply panel. */

@@ -12,9 +12,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.common.Views;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
@@ -129,19 +129,6 @@ public class QzoneDetailWriteAnswersTest {
     }
 
     private static FeedTitleView title(QzoneDetailActivity activity) {
-        return find(QzoneDetailActivity.getHelper(activity).getFeedView());
-    }
-
-    private static FeedTitleView find(View view) {
-        if (view instanceof FeedTitleView) {
-            return (FeedTitleView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            FeedTitleView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Views.find(QzoneDetailActivity.getHelper(activity).getFeedView(), FeedTitleView.class);
     }
 }

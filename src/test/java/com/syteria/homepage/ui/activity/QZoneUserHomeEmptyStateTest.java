@@ -3,9 +3,9 @@ package com.syteria.homepage.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syteria.common.Views;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.widget.QZoneEmptyView;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -41,21 +41,8 @@ public class QZoneUserHomeEmptyStateTest {
         QZoneUserHomeActivity home = UserHomes.open(info);
         UserHomes.answerFeeds(home);
 
-        QZoneEmptyView empty = find(home.fragment.pullView.getListView());
+        QZoneEmptyView empty = Views.find(home.fragment.pullView.getListView(), QZoneEmptyView.class);
         assertEquals(View.VISIBLE, empty.getVisibility());
         return ((TextView) empty.getChildAt(2)).getText().toString();
-    }
-
-    private static QZoneEmptyView find(View view) {
-        if (view instanceof QZoneEmptyView) {
-            return (QZoneEmptyView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            QZoneEmptyView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
