@@ -43,7 +43,8 @@ public class FullScreenControllerHandler
       break;
     case 2: 
       int position;
-      if (!view.mediaPlayer.isPrepared())
+      // A finished video shows its full length; any other reads the player's position.
+      if (!view.mediaPlayer.isCompleted())
       {
         position = view.getCurrentPosition();
       }
