@@ -1257,7 +1257,8 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
     /**
      * A follow the rows asked for: on success the rows of that user show the new state, else the
      * server's message (or a plain failure text) is shown. A comment the server took shows in its
-     * row; a refused comment or like is told in a toast (the row shows the like already).
+     * row, and one it deleted leaves it; a refused comment or like is told in a toast (the row
+     * shows the like already).
      */
     @Override
     public void onFeedResult(QZoneResult result) {
@@ -1271,6 +1272,15 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
         }
         if (result.what == QZoneWriteOperationService.MSG_LIKE && !result.getSucceed()) {
             ToastUtil.show("点赞失败(" + result.getMessage() + ")");
+        }
+        if (result.what == QZoneWriteOperationService.MSG_DELETE_COMMENT && result.getSucceed() && adapter != null) {
+            for (int i = 0; i < adapter.getCount(); i++) {
+                Object item = adapter.getItem(i);
+                if (item instanceof BusinessFeedData && TextUtils.equals(((BusinessFeedData) item).getFeedCommInfo().ugckey, result.getBundle().getString("ugckey"))) {
+                    QzoneDetailActivity.removeDeletedComment((BusinessFeedData) item, result.getBundle().getString("commentId"), result.getBundle().getString("replyId"));
+                }
+            }
+            notifyDataChanged();
         }
         if (result.what == QZoneWriteOperationService.MSG_FOLLOW && dataFactory != null) {
             if (result.getSucceed()) {

@@ -270,6 +270,7 @@ public class QZoneWriteOperationService
     QZoneRequest request = new QzoneDeleteCommentRequest(appid, ownerUin, cellId, commentUin, commentId, flag, busiParam);
     request.addParameter("ugckey", ugcKey);
     QZoneTask task = new QZoneTask(request, handler, this, TASK_DELETE_COMMENT);
+    task.addParameter("ugckey", ugcKey);
     task.addParameter("commentId", commentId);
     runTask(this, task);
   }
@@ -297,6 +298,7 @@ public class QZoneWriteOperationService
     QZoneRequest request = new QzoneDeleteReplyRequest(appid, ownerUin, cellId, commentUin, commentId, replyUin, replyId, flag, busiParam);
     request.addParameter("ugckey", ugcKey);
     QZoneTask task = new QZoneTask(request, handler, this, TASK_DELETE_COMMENT);
+    task.addParameter("ugckey", ugcKey);
     task.addParameter("commentId", commentId);
     task.addParameter("replyId", replyId);
     runTask(this, task);
@@ -583,6 +585,7 @@ public class QZoneWriteOperationService
     if (task.mType == TASK_DELETE_COMMENT)
     {
       QZoneResult result = task.getResult(MSG_DELETE_COMMENT);
+      result.getBundle().putString("ugckey", (String) task.getParameter("ugckey"));
       result.getBundle().putString("commentId", (String) task.getParameter("commentId"));
       result.getBundle().putString("replyId", (String) task.getParameter("replyId"));
       task.sendResultMsg(result);

@@ -444,9 +444,18 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
      * the count show it.
      */
     protected void removeDeletedComment(String commentId, String replyId) {
-        BusinessFeedData feed = detailService.getFeedData();
+        if (removeDeletedComment(detailService.getFeedData(), commentId, replyId)) {
+            new QzoneDetailActivity$34(this).run();
+        }
+    }
+
+    /**
+     * Takes the deleted comment or reply out of feed (the feed lists drop their rows' deletes the
+     * same way); false when feed has no comments.
+     */
+    public static boolean removeDeletedComment(BusinessFeedData feed, String commentId, String replyId) {
         if (feed == null || feed.getCommentInfo().comments == null) {
-            return;
+            return false;
         }
         for (Comment comment : feed.getCommentInfo().comments) {
             if (commentId == null || !commentId.equals(comment.commentid)) {
@@ -466,7 +475,7 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
             }
             break;
         }
-        new QzoneDetailActivity$34(this).run();
+        return true;
     }
 
     @Override
