@@ -9,17 +9,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.syteria.R;
+import com.syteria.common.WorkerLoopers;
 import com.syteria.feed.ui.activity.QzonePhotoEventSetParamsActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.widget.Switch;
 
 import cooperation.qzone.LocalMultiProcConfig;
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import cooperation.qzone.util.NetworkState;
 
 import org.junit.Test;
@@ -76,14 +79,19 @@ public class DebugToolActivityTest {
     }
 
     @Test
-    public void onWifiTheForce4gSwitchIsSavedForTheNetworkState() throws Exception {
+    public void onWifiTheForce4gSwitchIsSavedForTheNetworkState() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         DebugToolActivity activity = Robolectric.buildActivity(DebugToolActivity.class).setup().get();
+        // The switch's saved state is read on a worker thread and set on the main thread before the tap.
+        Looper normal = QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread");
+        WorkerLoopers.idle(normal);
+        shadowOf(Looper.getMainLooper()).idle();
         ((Switch) activity.findViewById(2131432545)).performClick();
-        // The setting is written on a worker thread.
-        for (int i = 0; i < 100 && !NetworkState.getConfigIsForceWifiTo4g(); i++) Thread.sleep(20);
+        // The setting is written on the worker, whose toast then shows on the main thread within this test.
+        WorkerLoopers.idle(normal);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(NetworkState.getConfigIsForceWifiTo4g());
         // The read is cached for the process; later tests start from the unforced state.
         NetworkState.clearConfigCache();

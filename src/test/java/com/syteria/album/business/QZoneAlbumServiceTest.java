@@ -66,11 +66,17 @@ public class QZoneAlbumServiceTest {
         service.replaceFakePhotos("a1", rows);
         final Object[][] changed = new Object[1][];
         final CountDownLatch sent = new CountDownLatch(1);
+        final CountDownLatch done = new CountDownLatch(1);
         Observer observer = new Observer() {
             public void onEventUIThread(Event event) {
             }
 
             public void onEventAsyncThread(Event event) {
+                // the albums marked updated (8): the removal's last step
+                if (event.what == 8) {
+                    done.countDown();
+                    return;
+                }
                 // other albums' lists (late events of earlier tests' uploads) are not this album's
                 ArrayList list = (ArrayList) ((Object[]) event.params)[0];
                 if (!list.isEmpty() && "a1".equals(((PhotoCacheData) list.get(0)).albumid)) {
@@ -79,7 +85,7 @@ public class QZoneAlbumServiceTest {
                 }
             }
         };
-        EventCenter.getInstance().addAsyncObserver(observer, "QzoneAlbum", 3);
+        EventCenter.getInstance().addAsyncObserver(observer, "QzoneAlbum", 3, 8);
         QZoneUploadPicTask task = new QZoneUploadPicTask("a1", "Trip", "/sdcard/DCIM/p1.jpg");
         task.clientKey = "k1";
 
@@ -95,8 +101,11 @@ public class QZoneAlbumServiceTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             arrived = sent.await(100, TimeUnit.MILLISECONDS);
         }
+        // the removal then marks the albums updated: its work on the event thread ends before this test does
+        boolean ended = arrived && done.await(5, TimeUnit.SECONDS);
         EventCenter.getInstance().removeObserver(observer);
         assertTrue(arrived);
+        assertTrue(ended);
         ArrayList photos = (ArrayList) changed[0][0];
         assertEquals(1, photos.size());
         assertEquals("k2", ((PhotoCacheData) photos.get(0)).clientKey);
