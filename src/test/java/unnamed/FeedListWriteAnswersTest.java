@@ -8,7 +8,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.feed.ui.activity.FeedRequests;
@@ -27,21 +29,28 @@ import NS_MOBILE_FEEDS.cell_comm;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** What the write service answers to a like or a comment sent from a feed list's row. */
+/** What the write service answers to a like, a comment or a comment delete sent from a feed list's row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class FeedListWriteAnswersTest {
 
     private QZoneFriendFeedActivity activity;
+
+    @After
+    public void signOut() {
+        LoginData.getInstance().setUin(0L);
+    }
 
     /** A friend's feed k1 the user may like and comment on (operate bits 0 and 3), shown in the friend feed. */
     private BusinessFeedData showAFriendsFeed() {
@@ -56,6 +65,17 @@ public class FeedListWriteAnswersTest {
 
     private FeedView row() {
         return (FeedView) FriendFeeds.row(activity, 0);
+    }
+
+    /** Taps the first comment shown in the row. */
+    private void tapFirstComment() {
+        CellCommentView comments = (CellCommentView) row().findViewById(0x7f0a29d8);
+        ArrayList<SubAreaShell> shells = ReflectionHelpers.getField(comments, "subAreaShells");
+        float x = shells.get(0).getLeft() + shells.get(0).getWidth() - 2, y = shells.get(0).getTop() + shells.get(0).getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        comments.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        comments.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the row's comment button, writes text in the panel and sends it: the request that leaves. */
@@ -109,13 +129,7 @@ public class FeedListWriteAnswersTest {
         feed.getCommentInfo().comments = new ArrayList<Comment>();
         feed.getCommentInfo().comments.add(carols);
         feed.getCommentInfo().commentNum = 1;
-        CellCommentView comments = (CellCommentView) row().findViewById(0x7f0a29d8);
-        ArrayList<SubAreaShell> shells = ReflectionHelpers.getField(comments, "subAreaShells");
-        float x = shells.get(0).getLeft() + shells.get(0).getWidth() - 2, y = shells.get(0).getTop() + shells.get(0).getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        comments.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        comments.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapFirstComment();
         ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(20121208, opened.requestCode);
         FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, opened.intent).setup().get();
@@ -131,6 +145,38 @@ public class FeedListWriteAnswersTest {
         assertEquals(1, carols.replyNum);
         assertEquals("yes", carols.replies.get(0).content);
         assertEquals(20000002L, carols.replies.get(0).targetUser.uin);
+    }
+
+    /** The user taps their own comment in a row and deletes it; once the server takes it, the row drops it. */
+    @Test
+    public void anOwnCommentDeletedFromARowLeavesItOnceTaken() throws Exception {
+        LoginData.getInstance().setUin(10086L);
+        BusinessFeedData feed = showAFriendsFeed();
+        Comment mine = new Comment();
+        mine.commentid = "c1";
+        mine.comment = "mine";
+        mine.user = new User();
+        mine.user.set(10086L, "Me");
+        feed.getCommentInfo().comments = new ArrayList<Comment>();
+        feed.getCommentInfo().comments.add(mine);
+        feed.getCommentInfo().commentNum = 1;
+        feed.getLocalInfo().canDelComment = true;
+        tapFirstComment();
+
+        FeedRequests requests = new FeedRequests();
+        try {
+            ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            sheet.getChildAt(0).performClick();
+            requests.take("delComment").complete(0, null);
+        } finally {
+            requests.restore();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, feed.getCommentInfo().comments.size());
+        assertEquals(0, feed.getCommentInfo().commentNum);
+        CellCommentView shown = (CellCommentView) row().findViewById(0x7f0a29d8);
+        assertTrue(((ArrayList<?>) ReflectionHelpers.getField(shown, "subAreaShells")).isEmpty());
     }
 
     /** A like the server refuses tells the user why. */
