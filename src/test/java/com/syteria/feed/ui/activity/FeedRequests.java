@@ -8,14 +8,14 @@ import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.util.Singleton;
 
-import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.single_feed;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
+
+import unnamed.FriendFeeds;
 
 /**
  * Keeps the requests the feed screens send through the business looper (instead of the stand-in
@@ -94,13 +94,7 @@ public class FeedRequests {
         mobile_feeds_rsp rsp = new mobile_feeds_rsp();
         rsp.all_feeds_data = new ArrayList<single_feed>();
         for (String key : keys) {
-            cell_comm comm = new cell_comm();
-            comm.feedskey = key;
-            comm.appid = 311;
-            single_feed item = new single_feed();
-            item.singlefeed = new HashMap<Integer, byte[]>();
-            item.singlefeed.put(0, comm.toByteArray());
-            rsp.all_feeds_data.add(item);
+            rsp.all_feeds_data.add(FriendFeeds.feed(key, 311));
         }
         rsp.hasmore = hasMore ? 1 : 0;
         task.mRequest.rsp = rsp;
