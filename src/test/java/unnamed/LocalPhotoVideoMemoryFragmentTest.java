@@ -29,12 +29,14 @@ public class LocalPhotoVideoMemoryFragmentTest {
 
     /**
      * A check an earlier test left unfinished (its answer or queued finish never came) would hold this list's check back;
-     * one still queued on the local photo thread would replace the groups this test shows.
+     * one still queued on the local photo thread would replace the groups this test shows, and groups an earlier test's
+     * check kept would show beside them.
      */
     @Before
     public void noCheckRunning() {
         com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
         ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "mIsChecking", false);
+        LocalPhotoGuideManager.getInstance().getGroups().clear();
     }
 
     /** Opening the memory list asks the guide manager for its groups and shows them. */

@@ -22,6 +22,8 @@ import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import mqq.app.AppRuntime;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,8 @@ public class QZoneUploadPhotoPendingRowsKeptTest {
 
     @Test
     public void secondUploadToTheAlbumKeepsTheFirstPendingRow() throws Exception {
+        // an earlier test's late work that reads the uin while it is unset caches the account's uin in its place
+        AppRuntime.setAccount("10005");
         LoginData.getInstance().setUin(10005L);
         Album album = new Album();
         album.albumid = "album-9";
@@ -63,6 +67,7 @@ public class QZoneUploadPhotoPendingRowsKeptTest {
 
         boolean arrived = both.await(5, TimeUnit.SECONDS);
         EventCenter.getInstance().removeObserver(observer);
+        AppRuntime.setAccount(null);
         LoginData.getInstance().setUin(0L);
         for (Object task : new ArrayList<Object>(QZonePublishQueue.getInstance().getTaskList())) {
             if (task instanceof QZoneUploadPicTask && String.valueOf(((QZoneUploadPicTask) task).filePath).contains("nine-")) {
