@@ -187,7 +187,7 @@ public class LiveVideoPlayBanner extends Banner {
      * video.
      */
     @Override
-    public void onShow() {
+    public void onHide() {
     	QZLog.i(TAG,"onPause");
         if (this.handler != null) {
             this.handler.removeMessages(MSG_PLAY_CHECK);
@@ -202,7 +202,7 @@ public class LiveVideoPlayBanner extends Banner {
      * Starts the play check at once and the status check one second later.
      */
     @Override
-    public void onHide() {
+    public void onShow() {
     	QZLog.i(TAG,"onResume");
         if (this.handler != null) {
             this.handler.sendEmptyMessage(MSG_PLAY_CHECK);
