@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * After an album is created, this caches it in the logged-in user's album list and dispatches
  * event 1.
  */
-class CreateAlbumHandler implements QbossRequestListener
+public class CreateAlbumHandler implements QbossRequestListener
 {
     final AlbumManager albumManager;
 
-    CreateAlbumHandler(AlbumManager albumManager)
+    public CreateAlbumHandler(AlbumManager albumManager)
     {
         this.albumManager = albumManager;
     }
@@ -54,8 +54,8 @@ class CreateAlbumHandler implements QbossRequestListener
                 if (albumData.isShareInvitePanding())
                     albumData.setShareStatusToConfirm();
                 albums.add(albumData);
-                PreferenceHelper.saveAlbumState(albumData.albumid, 1, LoginData.getInstance().getUin());
-                albumManager.albumCache.saveOwnerAlbumList(LoginData.getInstance().getUin(), albums, true);
+                PreferenceHelper.putInt(albumData.albumid, 1, LoginData.getInstance().getUin());
+                albumManager.albumCache.saveAlbumList(LoginData.getInstance().getUin(), albums, true);
                 albumManager.notifyEvent(1, new Object[] { album });
             }
         }

@@ -210,8 +210,8 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
     @Override
     public void onClick(View paramView) {
         // The primary button opens the event page when the event info is valid, and uploads the
-        // group's files otherwise. A view whose id matches neither case gets no action here, but
-        // still reaches the shared call at the end.
+        // group's files otherwise. A tap on the photo previews the group's photos from the one
+        // shown. Every click still reaches the shared call at the end.
         switch (paramView.getId()) {
             case 2131433579:
                 if ((eventInfo != null) && (eventInfo.isValid())) {
@@ -232,6 +232,10 @@ public class PhotoEventLinearLayout extends LinearLayout implements View.OnClick
                 break;
             case 2131433580:
                 launchDynamicAlbum();
+                break;
+            default:
+                if (paramView == imageSwitcher)
+                    launchPhotoPreview(imageSwitcher.getCurrentIndex());
                 break;
         }
         // Reporting runs after the action, so a launch that throws skips the report.

@@ -50,6 +50,7 @@ import java.util.Map;
 import mqq.app.MobileQQ;
 
 import unnamed.AlbumInfoUpdateHandler;
+import unnamed.CreateAlbumHandler;
 import unnamed.AlbumLoadCallback;
 import unnamed.AlbumManagerHolder;
 import unnamed.DeleteShuoShuoVideosHandler;
@@ -178,11 +179,14 @@ public class AlbumManager
   }
 
   /**
-   * Creates the album; the callback's response data is an AddAlbumResult with the new id.
+   * Creates the album; the callback's response data is an AddAlbumResult with the new id. Once
+   * taken, the album is cached in the user's list and goes out as event 1.
    */
   public void createAlbum(Album album, RequestCallback2 callback)
   {
-    sendRequest(new QZoneOptAlbumRequest(album, 12, "createAlbum", album.name, album.desc, album.priv, -1111), null, callback);
+    QZoneOptAlbumRequest localQZoneOptAlbumRequest = new QZoneOptAlbumRequest(album, 12, "createAlbum", album.name, album.desc, album.priv, -1111);
+    localQZoneOptAlbumRequest.addParam("album", album);
+    sendRequest(localQZoneOptAlbumRequest, new CreateAlbumHandler(this), callback);
   }
 
   /**

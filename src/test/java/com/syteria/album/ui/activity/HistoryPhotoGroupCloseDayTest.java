@@ -45,7 +45,7 @@ public class HistoryPhotoGroupCloseDayTest {
     @Before
     @After
     public void forgetGroupsAndDays() throws Exception {
-        LocalPhotoGuideManager.accessSetGroupList(LocalPhotoGuideManager.getInstance(), null);
+        LocalPhotoGuideManager.accessSetGroupList(LocalPhotoGuideManager.getInstance(), new ArrayList<LocalPhotoEventGroupCacheData>());
         Field instance = CloseDayManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -49,7 +49,7 @@ public class QzoneHistoryPhotoGroupActivityTest {
 
     @After
     public void forgetGroups() {
-        LocalPhotoGuideManager.accessSetGroupList(LocalPhotoGuideManager.getInstance(), null);
+        LocalPhotoGuideManager.accessSetGroupList(LocalPhotoGuideManager.getInstance(), new ArrayList<LocalPhotoEventGroupCacheData>());
     }
 
     private static LocalPhotoEventGroupCacheData group(String summary, int photos) {

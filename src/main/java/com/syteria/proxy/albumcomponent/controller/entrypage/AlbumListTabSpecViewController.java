@@ -659,6 +659,9 @@ public class AlbumListTabSpecViewController extends PersonalAlbumBaseTabSpecView
             }
             break;
          case 5:
+            // An album made on the new-album page: the list is drawn again from the cache that
+            // now holds it.
+            this.refreshViews();
             break;
          default:
             FLog.warn(this.logTag, "onShellActivityResult switch to default");
