@@ -18,9 +18,10 @@ public class RetryDialogClickListener
   {
     if (this.helper.handler != null)
     {
-      // Cancel any pending retry first, so a click leaves one run scheduled 5 seconds out.
-      this.helper.handler.removeCallbacks(this.helper.retryRunnable);
-      this.helper.handler.postDelayed(this.helper.retryRunnable, 5000L);
+      // Uploading on mobile data goes on: the uploads the leave-wifi check paused resume in 5
+      // seconds (a pending resume is replaced, so one run stays scheduled).
+      this.helper.handler.removeCallbacks(this.helper.resumeRunnable);
+      this.helper.handler.postDelayed(this.helper.resumeRunnable, 5000L);
       this.helper.leaveWifiDialogShowing = false;
     }
   }

@@ -2,6 +2,7 @@ package com.syteria.publish.business;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -934,7 +935,7 @@ public class QZonePublishQueue implements Handler.Callback,NetworkState.NetworkS
         }
     }
 
-    Runnable resumeRunnable = new Runnable() {
+    public Runnable resumeRunnable = new Runnable() {
         @Override
         public void run() {
             // Clears the dialog flag before resuming, so a later pause can show the dialog again.
@@ -993,18 +994,25 @@ public class QZonePublishQueue implements Handler.Callback,NetworkState.NetworkS
      *
      * @param contex
      */
-    public void showLeaveWifiDialog(Context contex) {
+    public void showLeaveWifiDialog(final Context contex) {
         // Skipped for a null context, and when either the dialog object or the flag shows it is
         // already up. This prevents stacked dialogs.
         if (contex != null && (leaveWifiDialog == null || !leaveWifiDialog.isShowing()) && !leaveWifiDialogShowing) {
             leaveWifiDialogShowing = true;
-            leaveWifiDialog = DialogUtil.createCustomDialog(contex, 230, QzoneConfig.getInstance()
-                            .getConfig("QZoneTextSetting", "DialogTitleUploadConfirm", "继续上传确认"),
-                    QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogMessageTrafficTips",
-                            "非WiFi网络，继续发表将会使用手机流量"),
-                    QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogTrafficUpload", "流量上传"),
-                    QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogWifiUpload", "WiFi上传"), null, new RetryDialogClickListener(this));
-            leaveWifiDialog.show();
+            // The king card answers that lead here may come on a worker thread without a looper;
+            // the dialog is built and shown on the UI thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    leaveWifiDialog = DialogUtil.createCustomDialog(contex, 230, QzoneConfig.getInstance()
+                                    .getConfig("QZoneTextSetting", "DialogTitleUploadConfirm", "继续上传确认"),
+                            QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogMessageTrafficTips",
+                                    "非WiFi网络，继续发表将会使用手机流量"),
+                            QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogTrafficUpload", "流量上传"),
+                            QzoneConfig.getInstance().getConfig("QZoneTextSetting", "DialogWifiUpload", "WiFi上传"), null, new RetryDialogClickListener(QZonePublishQueue.this));
+                    leaveWifiDialog.show();
+                }
+            });
             QZLog.d(QZonePublishQueue.TAG, 2, "showLeaveWifiDialog");
         }
     }
