@@ -2621,9 +2621,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
     
     /**
      * Opens the feed's "more" menu at the tapped point (data is the ClickedPoint the button
-     * carries): share to QQ, Weixin or Moments, then delete for the user's own feed or hide for
-     * another's. The menu's actions work on the feed through the fragment's operate logic. An open
-     * menu stays as it is.
+     * carries): share to QQ, Weixin or Moments, then delete or edit for the user's own feed, hide,
+     * hide all and follow or unfollow for another's. The menu's actions work on the feed through the
+     * fragment's operate logic. An open menu stays as it is.
      */
     protected void showDropdownMenu(View view, BusinessFeedData feed, int position, Object data) {
         Activity activity = getActivity();
@@ -2643,6 +2643,10 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
         dropdownMenu.shareWxMomentsListener = new ShareToWxMomentsListener(hostFragment);
         dropdownMenu.hideListener = new HideFeedsListener(hostFragment);
         dropdownMenu.deleteListener = new NetworkGatedRemoveListener(hostFragment, feed);
+        dropdownMenu.editListener = new FeedEditListener(hostFragment);
+        dropdownMenu.hideAllListener = new HideAllFeedsListener(hostFragment);
+        dropdownMenu.followListener = new ReportAndRefreshListener(hostFragment, feed);
+        dropdownMenu.unfollowListener = new ReportAndRefreshCopyListener(hostFragment, feed);
         dropdownMenu.droplistListener = new DroplistOptionHandler(hostFragment);
         ClickedPoint point = (ClickedPoint) data;
         dropdownMenu.setData(position, feed);

@@ -16,12 +16,14 @@ import com.syteria.R;
 import com.syteria.common.account.LoginData;
 import com.syteria.favorite.service.QzoneFavoriteService;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.util.FeedDataCalculateHelper;
 import com.syteria.util.ViewUtils;
 
 /**
- * The menu a feed's "more" button opens next to it: favorite, share, inform, hide and follow or
- * delete, save video, then the options the feed itself carries (its drop list). A tap
- * closes the menu and tells the listener set for that row, with the feed's position and data.
+ * The menu a feed's "more" button opens next to it: favorite, share, inform, hide, hide all of its
+ * author and follow or delete and edit, save video, then the options the feed itself carries (its
+ * drop list). A tap closes the menu and tells the listener set for that row, with the feed's
+ * position and data.
  * PopupPositioner places it: locate() then showBelow() or showAbove().
  */
 public class FeedItemView extends PopupWindow implements View.OnClickListener {
@@ -32,6 +34,8 @@ public class FeedItemView extends PopupWindow implements View.OnClickListener {
     public FeedItemActionListener informListener;
     public FeedItemActionListener hideListener;
     public FeedItemActionListener deleteListener;
+    public FeedItemActionListener editListener;
+    public FeedItemActionListener hideAllListener;
     public FeedItemActionListener followListener;
     public FeedItemActionListener unfollowListener;
     public FeedItemActionListener saveVideoListener;
@@ -77,9 +81,14 @@ public class FeedItemView extends PopupWindow implements View.OnClickListener {
         boolean own = feedData.getUser() != null && feedData.getUser().uin == LoginData.getInstance().getUin();
         if (own) {
             addRow(R.string.share_menu_delete, deleteListener);
+            // as the server allows it (bit 9 of the feed's operate mask)
+            if (FeedDataCalculateHelper.isBitSet(feedData.getFeedCommInfo().operatemask, 9)) {
+                addRow(R.string.feed_menu_edit, editListener);
+            }
         } else {
             addRow(R.string.videopage_menu_inform, informListener);
             addRow(R.string.videopage_menu_hide, hideListener);
+            addRow(R.string.feed_menu_hide_all, hideAllListener);
             boolean followed = feedData.getFeedCommInfo().isFollowed;
             addRow(followed ? R.string.videopage_menu_unfollow : R.string.videopage_menu_follow, followed ? unfollowListener : followListener);
         }
