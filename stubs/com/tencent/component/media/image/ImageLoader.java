@@ -1,4 +1,4 @@
-// Stand-in for the image loader library (com.tencent.component.media.image.ImageLoader): decodes local files, file:// and content:// paths with BitmapFactory, keeps them in a memory cache and hands them to the listeners; http(s) URLs are not fetched (reported as failed).
+// Stand-in for the image loader library (com.tencent.component.media.image.ImageLoader): decodes local files, file:// and content:// paths with BitmapFactory, keeps them in a memory cache and hands them to the listeners; other URLs (http(s), avatar://) go to the image environment's downloader (ImageManagerEnv.newDownloader) and are decoded from the file it reports.
 package com.tencent.component.media.image;
 
 import android.content.Context;
@@ -11,10 +11,14 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.LruCache;
 
+import com.tencent.component.media.ImageManagerEnv;
+import com.tencent.component.media.ImageManagerEnv$ImageDownloaderListener;
 import com.tencent.component.media.image.drawable.SpecifiedBitmapDrawable;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -26,6 +30,27 @@ public class ImageLoader {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
     private final LruCache<String, Drawable> mCache = new LruCache<String, Drawable>(64);
+    /** Loads waiting for the downloader, by url: each a listener and its options. */
+    private final HashMap<String, ArrayList<Object[]>> mWaiting = new HashMap<String, ArrayList<Object[]>>();
+    private final ImageManagerEnv$ImageDownloaderListener mFetched = new ImageManagerEnv$ImageDownloaderListener() {
+        public void onDownloadSucceed(String url, String path, boolean noCache) {
+            fetched(url, path);
+        }
+
+        public void onDownloadFailed(String url) {
+            fetched(url, null);
+        }
+
+        public void onDownloadCanceled(String url) {
+            fetched(url, null);
+        }
+
+        public void onDownloadProgress(String url, long totalSize, float progress) {
+        }
+
+        public void onStreamDownloadProgress(String url, String path) {
+        }
+    };
 
     private ImageLoader() {
     }
@@ -88,22 +113,28 @@ public class ImageLoader {
         }
         mExecutor.execute(new Runnable() {
             public void run() {
-                final Drawable drawable = decode(url, options);
-                mMainHandler.post(new Runnable() {
-                    public void run() {
-                        if (listener == null) {
-                            return;
-                        }
-                        if (drawable != null) {
-                            listener.onImageLoaded(url, drawable, options);
-                        } else {
-                            listener.onImageFailed(url, options);
-                        }
-                    }
-                });
+                Drawable drawable = decode(url, options);
+                if (drawable != null || !fetch(url, listener, options)) {
+                    deliver(url, drawable, listener, options);
+                }
             }
         });
         return null;
+    }
+
+    private void deliver(final String url, final Drawable drawable, final ImageLoadListener listener, final Options options) {
+        mMainHandler.post(new Runnable() {
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                if (drawable != null) {
+                    listener.onImageLoaded(url, drawable, options);
+                } else {
+                    listener.onImageFailed(url, options);
+                }
+            }
+        });
     }
 
     /** Decodes in the calling thread. */
@@ -211,7 +242,40 @@ public class ImageLoader {
         return null;
     }
 
+    /** A url not on this device goes to the environment's downloader; the load ends when it reports. */
+    private boolean fetch(String url, ImageLoadListener listener, Options options) {
+        ImageManagerEnv env = ImageManagerEnv.getEnv();
+        if (env == null || TextUtils.isEmpty(url) || localFile(url) != null || url.startsWith("content://") || url.startsWith("android.resource://")) {
+            return false;
+        }
+        synchronized (mWaiting) {
+            if (!mWaiting.containsKey(url)) {
+                mWaiting.put(url, new ArrayList<Object[]>());
+            }
+            mWaiting.get(url).add(new Object[] {listener, options});
+        }
+        env.newDownloader(mFetched).download(url, null, false);
+        return true;
+    }
+
+    /** The downloader's answer: the file it fetched (null when it failed), decoded for each waiting load. */
+    private void fetched(String url, String path) {
+        ArrayList<Object[]> waiting;
+        synchronized (mWaiting) {
+            waiting = mWaiting.remove(url);
+        }
+        for (int i = 0; waiting != null && i < waiting.size(); i++) {
+            Options options = (Options) waiting.get(i)[1];
+            deliver(url, path == null ? null : decode(url, path, options), (ImageLoadListener) waiting.get(i)[0], options);
+        }
+    }
+
     private Drawable decode(String url, Options options) {
+        return decode(url, url, options);
+    }
+
+    /** Decodes source, kept in the cache under url. */
+    private Drawable decode(String url, String source, Options options) {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
@@ -223,7 +287,7 @@ public class ImageLoader {
             }
             int reqWidth = options != null ? options.clipWidth : 0;
             int reqHeight = options != null ? options.clipHeight : 0;
-            File file = localFile(url);
+            File file = localFile(source);
             if (file != null) {
                 if (!file.exists()) {
                     return null;

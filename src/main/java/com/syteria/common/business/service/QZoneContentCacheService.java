@@ -26,8 +26,9 @@ public class QZoneContentCacheService {
         }
     }
 
-    // Reopens the cache when the logged-in account changed or the database was closed
-    private DbCacheManager getCache() {
+    // Reopens the cache when the logged-in account changed or the database was closed; one caller
+    // at a time, so none reads the new account with the last account's cache.
+    private synchronized DbCacheManager getCache() {
         long uin = LoginData.getInstance().getUin();
         if (uin != entry.sessionId || entry.cacheManager == null || entry.cacheManager.isClosed()) {
             entry.sessionId = uin;
