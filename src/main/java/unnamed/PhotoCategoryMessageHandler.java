@@ -22,8 +22,8 @@ import java.util.Map;
 import mqq.app.MobileQQ;
 
 /**
- * Handles category edit messages: -10001 refresh, 10001 remove selected photos, 10002 change the
- * linked friend, 10003 delete the group.
+ * Handles category edit messages: -10001 the footer's get-more, 10001 remove selected photos,
+ * 10002 change the linked friend, 10003 delete the group.
  */
 public class PhotoCategoryMessageHandler extends Handler
 {
@@ -42,7 +42,7 @@ public class PhotoCategoryMessageHandler extends Handler
   {
     if (paramMessage == null)
       return;
-    // Outside selection mode every message is dropped, refresh included, and only the popup is
+    // Outside selection mode every message is dropped, get-more included, and only the popup is
     // dismissed.
     if (!AlbumPhotoCategory.getInstance().isSelectionMode(PhotoCategoryDetailsController.getMessageContext(this.controller)))
     {

@@ -29,8 +29,8 @@ class ShowEntryPageRunnable2
   {
     ArrayList localArrayList1 = new ArrayList();
     ArrayList localArrayList2 = PhotoCategoryDetailsController.toPicInfoList(this.selectRunnable.listener.controller, this.selectRunnable.photos);
-    // The converted list is stored on the controller, and the same list object is passed to the
-    // viewer.
+    // Each photo of the converted list gets its cached album, and the same list object is passed
+    // to the viewer.
     PhotoCategoryDetailsController.setViewerPhotos(this.selectRunnable.listener.controller, localArrayList2);
     // position was checked against the original list. It stays valid only while the converted list
     // keeps the same length and order.

@@ -91,7 +91,6 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	private int selectedCount;
 	private View headerView;
 	private PopupMenu moreMenu;
-	private ArrayList viewerPhotos;
 	private android.view.View.OnClickListener clickListener = new PhotoCategoryClickListener(this);
 	private Handler messageHandler = new PhotoCategoryMessageHandler(this);
 
@@ -944,7 +943,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 
 	public static void setViewerPhotos(PhotoCategoryDetailsController controller, ArrayList photos) {
-		controller.viewerPhotos = photos;
+		controller.applyAlbumInfo(photos);
 	}
 
 	public static PhotoCategorySummaryInfo getCategory(PhotoCategoryDetailsController controller) {
@@ -983,7 +982,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	}
 
 	public static void onRefreshMessage(PhotoCategoryDetailsController controller) {
-		controller.requestList(false);
+		controller.refreshOnShow();
 	}
 
 	public static void refreshDetails(PhotoCategoryDetailsController controller) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.common.event.EventCenter;
+import com.syteria.detail.ui.component.FeedDetailCommentTips;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.preview.PictureViewerFactory;
 import com.syteria.proxy.albumcomponent.widget.QZoneAlbumListFooterSateManager;
@@ -29,7 +30,8 @@ import mqq.app.MobileQQ;
 /**
  * The entry-page environment AlbumEnvInitializer installs. A page is loading from loadEntryPage
  * until initEntryPage; the footer is a text view that keeps its state (1 loading, 3 hidden,
- * 5 more, 6 and 7 no more) in its tag.
+ * 5 more, 6 and 7 no more) in its tag. A comment tips footer (the category details page's) is
+ * also put in the state, which its own state numbers mean the same.
  */
 public class AlbumEnvEntryPageSectionImp extends AlbumEnvEntryPageSection
 {
@@ -104,6 +106,8 @@ public class AlbumEnvEntryPageSectionImp extends AlbumEnvEntryPageSection
   public void setFooterState(Activity paramActivity, View paramView, int paramInt)
   {
     paramView.setTag(Integer.valueOf(paramInt));
+    if (paramView instanceof FeedDetailCommentTips)
+      ((FeedDetailCommentTips)paramView).setState(paramInt);
     if (!(paramView instanceof TextView))
       return;
     switch (paramInt)
