@@ -174,17 +174,17 @@ public class VideoRecommendHelper {
         if (data != null) {
             VideoRecommendInfo info = data.videoInfo;
             if (null != info) {
-                // Only data and info are null-checked. The id, user, comm, operation and comment
-                // cells must all be present.
+                // A listed video may come without its id or comment cell. The user, comm and
+                // operation cells must be present.
                 Bundle bundle = new Bundle();
-                bundle.putString("cell_id", info.mCellIdInfo.cellId);
+                bundle.putString("cell_id", info.mCellIdInfo == null ? null : info.mCellIdInfo.cellId);
                 bundle.putLong("uin", info.mCellUserInfo.getUser().uin);
-                bundle.putString("sub_id", info.mCellIdInfo.subId);
+                bundle.putString("sub_id", info.mCellIdInfo == null ? null : info.mCellIdInfo.subId);
                 bundle.putInt("appid", info.mFeedCommInfo.appid);
                 bundle.putString("ugc_key", info.mFeedCommInfo.ugckey);
                 bundle.putString("feed_id", info.mFeedCommInfo.feedskey);
                 bundle.putParcelable("business_params", new MapParcelable(info.mCellOperationInfo.busiParam));
-                bundle.putInt("comment_num", info.mCellCommentInfo.commentNum);
+                bundle.putInt("comment_num", getCommentNum());
                 return bundle;
             }
         }

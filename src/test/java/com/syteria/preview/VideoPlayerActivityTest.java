@@ -120,7 +120,8 @@ public class VideoPlayerActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
         intent.putExtra(VideoPlayerActivity.KEY_VIDEO_INFO, new VideoInfo(new String[] {"k0"}, new String[] {url}, 0, -1));
         ParcelableWrapper.putDataToIntent(intent, "key_businessfeeddata", feed);
-        VideoPlayerActivity page = Robolectric.buildActivity(VideoPlayerActivity.class, intent).create().start().resume().get();
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).create().start().resume();
+        VideoPlayerActivity page = controller.get();
 
         QZoneVideoView view = VideoPlayerActivity.getVideoView(page);
         SurfaceView surface = surfaceOf(view);
@@ -129,5 +130,7 @@ public class VideoPlayerActivityTest {
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(view.isPlaying());
+        // closed, so its network listener does not outlive this test
+        controller.pause().stop().destroy();
     }
 }
