@@ -333,6 +333,9 @@ public class QzoneDetailActivity extends BaseActivity implements FeedDetailCallb
                 Intent intent = new Intent(activity, QzoneUgcForbiddenPage.class);
                 intent.putExtra(QzoneUgcForbiddenPage.MESSAGE_KEY, result.getMessage());
                 intent.putExtra(QzoneUgcForbiddenPage.UIN_KEY, activity.targetUin);
+                if (activity.currentFeedData != null) {
+                    intent.putExtra(QzoneUgcForbiddenPage.NICK_NAME_KEY, activity.currentFeedData.getUser().nickName);
+                }
                 intent.putExtra(QzoneUgcForbiddenPage.ERROR_CODE_KEY, result.getReturnCode());
                 activity.startActivity(intent);
                 activity.finish();
