@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syteria.R;
-import com.syteria.common.account.LoginData;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.activity.QZoneFamousActivePageActivity;
 import com.syteria.homepage.ui.activity.QZoneFamousSpaceHomePageFragment;
@@ -19,21 +18,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import mqq.app.AppRuntime;
-
 /** A follow pushed from the famous space's H5 page ("JsCallNativeAction", isconcern=1) marks the host followed. */
 @RunWith(RobolectricTestRunner.class)
 public class FamousFollowReceiverTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
+        com.syteria.homepage.ui.activity.UserHomes.signOut();
     }
 
     @Test
     public void followFromH5MarksTheHostFollowed() {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousActivePageActivity.class);
         start.putExtra("qqid", 30001L);
         QZoneFamousActivePageActivity page = Robolectric.buildActivity(QZoneFamousActivePageActivity.class, start).setup().get();

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.feed.ui.activity.FeedRequests;
@@ -49,7 +48,7 @@ public class FeedListWriteAnswersTest {
 
     @After
     public void signOut() {
-        LoginData.getInstance().setUin(0L);
+        com.syteria.common.TestAccount.signOut();
     }
 
     /** A friend's feed k1 the user may like and comment on (operate bits 0 and 3), shown in the friend feed. */
@@ -150,7 +149,7 @@ public class FeedListWriteAnswersTest {
     /** The user taps their own comment in a row and deletes it; once the server takes it, the row drops it. */
     @Test
     public void anOwnCommentDeletedFromARowLeavesItOnceTaken() throws Exception {
-        LoginData.getInstance().setUin(10086L);
+        com.syteria.common.TestAccount.signIn(10086L);
         BusinessFeedData feed = showAFriendsFeed();
         Comment mine = new Comment();
         mine.commentid = "c1";

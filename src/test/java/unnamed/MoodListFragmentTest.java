@@ -33,15 +33,13 @@ public class MoodListFragmentTest {
 
     @After
     public void tearDown() {
-        mqq.app.AppRuntime.setAccount(null);
-        // the uin the sign-in left cached would make a later test's own pages another user's
-        com.syteria.common.account.LoginData.getInstance().setUin(0L);
+        com.syteria.common.TestAccount.signOut();
         FollowGuideConfig.enabled = false;
         FollowGuideConfig.guideTime = 0;
     }
 
     private static MoodListFragment open(FeedRequests server, Long uin) throws Exception {
-        mqq.app.AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneMoodListActivity.class);
         if (uin != null) {
             intent.putExtra("key_uin", uin.longValue());

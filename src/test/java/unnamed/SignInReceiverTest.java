@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syteria.R;
-import com.syteria.common.account.LoginData;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
 
@@ -19,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import mqq.app.AppRuntime;
-
 /**
  * A submitted sign-in ("SignInSbumited") marks the home page that registered its sign-in receiver
  * (SignInReceiver2; SignInReceiver and SignInReceiver3 are its twins on the friend feed and mood list).
@@ -30,13 +27,12 @@ public class SignInReceiverTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
+        com.syteria.homepage.ui.activity.UserHomes.signOut();
     }
 
     @Test
     public void signInSubmittedMarksTheHomePage() throws Exception {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), QZoneUserHomeActivity.class);
         start.putExtra("qqid", 20001L);
         ActivityController<QZoneUserHomeActivity> controller = Robolectric.buildActivity(QZoneUserHomeActivity.class, start).setup();

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syteria.R;
-import com.syteria.common.account.LoginData;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeFragment;
@@ -19,21 +18,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import mqq.app.AppRuntime;
-
 /** "updateIsSpecialFollow" with isSpecialFollow=1 sets the special-care flags of the open user home. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialFollowReceiverTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
+        com.syteria.homepage.ui.activity.UserHomes.signOut();
     }
 
     @Test
     public void specialFollowBroadcastSetsTheFlags() {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), QZoneUserHomeActivity.class);
         start.putExtra("qqid", 20001L);
         QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, start).setup().get();

@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import com.syteria.album.ui.activity.QzoneHistoryPhotoGroupActivity;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.preview.VideoPlayerActivity;
+import com.syteria.util.LocalPhotoGuideManager;
 import com.tencent.component.media.ImageManagerEnv;
 import com.tencent.mobileqq.qzoneplayer.util.PlayerUtils;
 import com.tencent.oskplayer.model.VideoInfo;
@@ -122,9 +123,18 @@ public class PluginStartTest {
     @Test
     public void startInstallsTheImageEnvironmentThatPausedPhotoPagesRead() {
         shadowOf(Looper.getMainLooper()).idle();
-        // The photo group page hands the image environment's default picture to its GIFs on pause.
-        Robolectric.buildActivity(QzoneHistoryPhotoGroupActivity.class).setup().pause();
-        assertNotNull(ImageManagerEnv.getInstance().getDefaultDrawable());
+        // Marked as started, the page's scroll starts no local photo scan on the shared pool, which would go on after this test.
+        LocalPhotoGuideManager photos = LocalPhotoGuideManager.getInstance();
+        LocalPhotoGuideManager.accessSetCheckStarted(photos, true);
+        try {
+            // The photo group page hands the image environment's default picture to its GIFs on pause.
+            Robolectric.buildActivity(QzoneHistoryPhotoGroupActivity.class).setup().pause();
+            assertNotNull(ImageManagerEnv.getInstance().getDefaultDrawable());
+            // its own check of the kept groups runs on the background thread
+            com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread"));
+        } finally {
+            LocalPhotoGuideManager.accessSetCheckStarted(photos, false);
+        }
     }
 
     @Test

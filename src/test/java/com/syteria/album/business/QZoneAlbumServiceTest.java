@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import NS_MOBILE_PHOTO.Album;
 
 import com.syteria.album.data.model.PhotoCacheData;
-import com.syteria.common.account.LoginData;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.Observer;
@@ -36,7 +35,7 @@ public class QZoneAlbumServiceTest {
 
     @After
     public void signOut() {
-        LoginData.getInstance().setUin(0L);
+        com.syteria.common.TestAccount.signOut();
     }
 
     private static PhotoCacheData pending(String clientKey) {
@@ -54,7 +53,7 @@ public class QZoneAlbumServiceTest {
      */
     @Test
     public void removedUploadLeavesTheAlbumsOtherPendingRows() throws Exception {
-        LoginData.getInstance().setUin(10001L);
+        com.syteria.common.TestAccount.signIn(10001L);
         QZoneAlbumService service = QZoneAlbumService.getInstance();
         Album album = new Album();
         album.albumid = "a1";

@@ -2,7 +2,6 @@ package com.syteria.album.business;
 
 import static org.junit.Assert.assertEquals;
 
-import com.syteria.common.account.LoginData;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.tencent.common.app.BaseApplicationImpl;
 
@@ -24,12 +23,12 @@ public class QZoneAlbumUtilTest {
 
     @After
     public void signOut() {
-        LoginData.getInstance().setUin(0L);
+        com.syteria.common.TestAccount.signOut();
     }
 
     @Test
     public void uploaderIsNamedBySpaceThenByPhotoNicknameThenByNumber() {
-        LoginData.getInstance().setUin(10001L);
+        com.syteria.common.TestAccount.signIn(10001L);
         BusinessUserInfoData space = new BusinessUserInfoData();
         space.uin = 60001L;
         space.nickName = "Space name";

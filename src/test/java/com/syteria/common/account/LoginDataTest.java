@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,23 +13,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginDataTest {
 
-    private long signedIn;
-
-    @Before
-    public void rememberAccount() {
-        signedIn = LoginData.getInstance().getUin();
-    }
-
     @After
     public void restoreAccount() {
         LoginData.getInstance().updateVipInfo2(0, 0, 0);
-        LoginData.getInstance().setUin(signedIn);
+        com.syteria.common.TestAccount.signOut();
     }
 
     @Test
     public void vipBitsGiveTypeLevelAndAnnualState() {
         LoginData login = LoginData.getInstance();
-        login.setUin(30001L);
+        com.syteria.common.TestAccount.signIn(30001L);
 
         login.updateVipInfoFromBits(0x4060000L);
         assertEquals(1, login.getVipType());

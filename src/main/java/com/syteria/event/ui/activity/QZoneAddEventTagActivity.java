@@ -331,8 +331,8 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
 
   private void loadTagData()
   {
-    // All three runnables go to the same handler thread, so they run in post order: load, preload,
-    // then refresh.
+    // The load and preload run in post order on the handler thread; the refresh start moves the
+    // list's header, so it runs on the UI thread.
     QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new EventTagLoadRunnable(this));
     QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new EventTagPreloadRunnable(this));
     // Without network the refresh is skipped, and the tip is always shown because
@@ -344,7 +344,7 @@ public class QZoneAddEventTagActivity extends CustomListViewActivity
     }
     else
     {
-      QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new EventTagRefreshStartRunnable(this));
+      getHandler().post(new EventTagRefreshStartRunnable(this));
     }
   }
 

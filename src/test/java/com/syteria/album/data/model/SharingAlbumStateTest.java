@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 
-import mqq.app.AppRuntime;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +37,12 @@ public class SharingAlbumStateTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
+        com.syteria.common.TestAccount.signOut();
     }
 
     @Test
     public void creatorSeesSharedAlbumAndNoInvite() {
-        AppRuntime.setAccount("100");
+        com.syteria.common.TestAccount.signIn(100L);
         AlbumCacheData album = sharedAlbum();
         assertTrue(album.isSharingAlbumOnUI());
         assertTrue(album.isSharingAlbumCreator());
@@ -55,7 +53,7 @@ public class SharingAlbumStateTest {
 
     @Test
     public void invitedMemberJoinsOnConfirm() {
-        AppRuntime.setAccount("200");
+        com.syteria.common.TestAccount.signIn(200L);
         AlbumCacheData album = sharedAlbum();
         assertTrue(album.isShareInvitePanding());
         assertTrue(album.isSharingAlbumPartner());
@@ -66,7 +64,7 @@ public class SharingAlbumStateTest {
 
     @Test
     public void ownerAloneIsNotSharing() {
-        AppRuntime.setAccount("100");
+        com.syteria.common.TestAccount.signIn(100L);
         AlbumCacheData album = new AlbumCacheData();
         album.createSharingUin = 100L;
         album.sharingAlbumClientAttrArrayList = new ArrayList();

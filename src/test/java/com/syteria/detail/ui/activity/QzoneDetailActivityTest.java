@@ -371,7 +371,7 @@ public class QzoneDetailActivityTest {
         feed.getLikeInfo().likeMans.add(new CellLikeInfo.LikeMan(ann, 0, null));
         feed.getLikeInfo().likeNum = 1;
         feed.getLikeInfo().calculateDisplayStr("fk_1", false);
-        LoginData.getInstance().setUin(10001L);
+        com.syteria.common.TestAccount.signIn(10001L);
         LoginData.getInstance().setNickName("me");
         try {
             QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed)).setup().visible().get();
@@ -387,7 +387,7 @@ public class QzoneDetailActivityTest {
             ((SubAreaShell.OnAreaClickListener) ReflectionHelpers.getField(likeListView(activity), "areaClickListener")).onAreaClick(list, null);
             assertTrue(Shadows.shadowOf(activity).getNextStartedActivity().getDataString().contains("/like/list/like_1/10001/"));
         } finally {
-            LoginData.getInstance().setUin(0L);
+            com.syteria.common.TestAccount.signOut();
             LoginData.getInstance().setNickName("");
         }
     }
@@ -429,7 +429,7 @@ public class QzoneDetailActivityTest {
     public void answeredCommentsAndRepliesShowInTheCommentRows() throws Exception {
         BusinessFeedData feed = feed();
         feed.getCommentInfo().comments.get(0).user.uin = 20000L;
-        LoginData.getInstance().setUin(10001L);
+        com.syteria.common.TestAccount.signIn(10001L);
         LoginData.getInstance().setNickName("me");
         KeptTasks service = new KeptTasks();
         ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
@@ -461,7 +461,7 @@ public class QzoneDetailActivityTest {
             assertEquals(1, replies.getChildCount());
             assertEquals("me 回复 friend0：thanks", ((CellTextView) replies.getChildAt(0)).getText().toString());
         } finally {
-            LoginData.getInstance().setUin(0L);
+            com.syteria.common.TestAccount.signOut();
             LoginData.getInstance().setNickName("");
             ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
         }
@@ -565,7 +565,7 @@ public class QzoneDetailActivityTest {
         BusinessFeedData feed = feed();
         feed.getLocalInfo().canComment = true;
         feed.getCommentInfo().comments.get(0).user.uin = 20000L;
-        LoginData.getInstance().setUin(10086L);
+        com.syteria.common.TestAccount.signIn(10086L);
         KeptTasks service = new KeptTasks();
         ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", service);
         try {
@@ -593,7 +593,7 @@ public class QzoneDetailActivityTest {
             assertEquals("text1", ((FeedDetailComment) comments.getView(0, null, list).getTag()).contentView.getText().toString());
             assertEquals("1", QzoneDetailActivity.getCountText(activity).getText().toString());
         } finally {
-            LoginData.getInstance().setUin(0L);
+            com.syteria.common.TestAccount.signOut();
             ReflectionHelpers.setStaticField(QZoneWriteOperationService.class, "instance", null);
         }
     }

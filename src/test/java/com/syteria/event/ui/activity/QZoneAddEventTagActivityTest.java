@@ -59,6 +59,8 @@ public class QZoneAddEventTagActivityTest {
     @Test
     public void tappingCardReturnsItsTag() throws Exception {
         QZoneAddEventTagActivity activity = Robolectric.buildActivity(QZoneAddEventTagActivity.class).setup().get();
+        // the page's own loads of the kept tags and history (on its worker) come first; the ones handed here replace them
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         ArrayList<EventTag> tags = new ArrayList<EventTag>();
         tags.add(tag("a", "Spring trip"));
         tags.add(tag("b", "Autumn walk"));
@@ -87,6 +89,8 @@ public class QZoneAddEventTagActivityTest {
     @Test
     public void searchTextFiltersCardTags() throws Exception {
         QZoneAddEventTagActivity activity = Robolectric.buildActivity(QZoneAddEventTagActivity.class).setup().get();
+        // the page's own loads of the kept tags and history (on its worker) come first; the ones handed here replace them
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         ArrayList<EventTag> tags = new ArrayList<EventTag>();
         tags.add(tag("a", "Spring trip"));
         tags.add(tag("b", "Autumn walk"));
@@ -161,6 +165,8 @@ public class QZoneAddEventTagActivityTest {
             assertEquals(View.VISIBLE, ((View) f.get(activity)).getVisibility());
         } finally {
             instanceField.set(engine, previous);
+            // the tags the answer left loaded would show first on a later test's page
+            org.robolectric.util.ReflectionHelpers.setField(QZoneAddEventTagService.getInstance(), "eventTags", null);
         }
     }
 }

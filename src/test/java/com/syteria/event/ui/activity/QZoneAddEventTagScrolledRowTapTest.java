@@ -34,6 +34,8 @@ public class QZoneAddEventTagScrolledRowTapTest {
     @Test
     public void scrolledSearchRowReturnsItsTag() throws Exception {
         QZoneAddEventTagActivity activity = Robolectric.buildActivity(QZoneAddEventTagActivity.class).setup().visible().get();
+        // the page's own loads of the kept tags and history (on its worker) come first; the ones handed here replace them
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         ArrayList<EventTag> tags = new ArrayList<EventTag>();
         for (int i = 0; i < 20; i++) {
             EventTag tag = new EventTag();
@@ -57,6 +59,8 @@ public class QZoneAddEventTagScrolledRowTapTest {
     @Test
     public void scrolledHistoryRowReturnsItsTag() throws Exception {
         QZoneAddEventTagActivity activity = Robolectric.buildActivity(QZoneAddEventTagActivity.class).setup().visible().get();
+        // the page's own loads of the kept tags and history (on its worker) come first; the ones handed here replace them
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         LinkedList<HistoryEventTagCacheData> history = new LinkedList<HistoryEventTagCacheData>();
         for (int i = 0; i < 20; i++) {
             HistoryEventTagCacheData entry = new HistoryEventTagCacheData();

@@ -8,11 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.syteria.common.account.LoginData;
 import com.syteria.event.ui.model.EventTagFeedCoverData;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,16 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QZoneEventTagFeedCacheServiceTest {
 
-    private long signedIn;
-
-    @Before
-    public void rememberAccount() {
-        signedIn = LoginData.getInstance().getUin();
-    }
-
     @After
-    public void restoreAccount() {
-        LoginData.getInstance().setUin(signedIn);
+    public void signOut() {
+        com.syteria.common.TestAccount.signOut();
     }
 
     private static EventTagFeedCoverData cover(String title) {
@@ -53,7 +44,7 @@ public class QZoneEventTagFeedCacheServiceTest {
 
     @Test
     public void onlyTheLatestCoverOfTheAccountIsKept() {
-        LoginData.getInstance().setUin(20001L);
+        com.syteria.common.TestAccount.signIn(20001L);
         QZoneEventTagFeedCacheService service = new QZoneEventTagFeedCacheService("tag1");
         service.saveCover(cover("old"));
         service.saveCover(cover("new"));
@@ -62,7 +53,7 @@ public class QZoneEventTagFeedCacheServiceTest {
         assertEquals("new", loadCover(new QZoneEventTagFeedCacheService("tag1")).eventTagTitle);
         assertNull(loadCover(new QZoneEventTagFeedCacheService("tag2")));
 
-        LoginData.getInstance().setUin(20002L);
+        com.syteria.common.TestAccount.signIn(20002L);
         assertNull(loadCover(service));
     }
 }

@@ -24,14 +24,13 @@ public class FamousSpaceMenuIconTest {
 
     @After
     public void signOut() {
-        mqq.app.AppRuntime.setAccount(null);
-        unnamed.UserHomeDepthHelper.reset();
+        UserHomes.signOut();
     }
 
     /** The own famous page's menu button keeps its icon when the page turns its title to the transparent theme. */
     @Test
     public void menuIconKeptInTransparentTitle() {
-        mqq.app.AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
         intent.putExtra("qqid", 30005L);
         QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();

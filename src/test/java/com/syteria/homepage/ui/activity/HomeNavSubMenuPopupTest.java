@@ -11,8 +11,6 @@ import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.ui.component.CustomMenuBarForQzoneHomePage;
 import com.tencent.common.app.BaseApplicationImpl;
 
-import mqq.app.AppRuntime;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +30,7 @@ public class HomeNavSubMenuPopupTest {
 
     @Test
     public void parentEntryTapShowsItsSubEntries() throws Exception {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         new unnamed.NavigationBarHelper(20033L, null, null, null).saveNavigation(
                 "{\"PGCNavViewButtons\":[{\"name\":\"More\",\"sub_button\":[{\"name\":\"Albums\",\"url\":\"mqzone://arouse/albumlist\"}]}]}");
         BusinessUserInfoData info = new BusinessUserInfoData();

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syteria.R;
-import com.syteria.common.account.LoginData;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.FeedRequests;
@@ -24,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import mqq.app.AppRuntime;
-
 import unnamed.FriendFeedAdapter;
 import unnamed.FriendFeedFragment;
 import unnamed.FriendFeeds;
@@ -36,13 +33,12 @@ public class QZoneFamousActivePageActivityTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
+        UserHomes.signOut();
     }
 
     @Test
     public void activePageOpensAsPageTypeOne() {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousActivePageActivity.class);
         intent.putExtra("qqid", 30001L);
         QZoneFamousActivePageActivity page = Robolectric.buildActivity(QZoneFamousActivePageActivity.class, intent).setup().get();
@@ -55,7 +51,7 @@ public class QZoneFamousActivePageActivityTest {
     /** A friend feed load reaches the active page's list and still the friend feed's own. */
     @Test
     public void friendFeedLoadReachesBothPages() {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         QZoneFriendFeedActivity friendFeed = FriendFeeds.open();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousActivePageActivity.class);
         intent.putExtra("qqid", 30001L);
@@ -73,7 +69,7 @@ public class QZoneFamousActivePageActivityTest {
     /** A page closed while showing a timeline month no longer gets the friend feed's loads. */
     @Test
     public void closedPageLetsGoOfTheFriendFeed() {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousActivePageActivity.class);
         intent.putExtra("qqid", 30001L);
         ActivityController<QZoneFamousActivePageActivity> page = Robolectric.buildActivity(QZoneFamousActivePageActivity.class, intent).setup();

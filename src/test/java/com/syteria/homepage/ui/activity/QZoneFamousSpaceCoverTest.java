@@ -34,14 +34,13 @@ public class QZoneFamousSpaceCoverTest {
 
     @After
     public void signOut() {
-        mqq.app.AppRuntime.setAccount(null);
-        unnamed.UserHomeDepthHelper.reset();
+        UserHomes.signOut();
     }
 
     /** A famous page's header shows the picture of the cover kept for its host (no web cover background is configured). */
     @Test
     public void headerShowsTheCachedCover() throws Exception {
-        mqq.app.AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
         FileOutputStream out = new FileOutputStream(picture);
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -50,7 +50,7 @@ public class QZoneFamousSpaceHomePageActivityTest {
     /** The famous home page's own load (its host's feeds) reaches its list. */
     @Test
     public void loadedHostFeedsReachTheList() {
-        mqq.app.AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
         intent.putExtra("qqid", 30003L);
         QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();
@@ -88,7 +88,7 @@ public class QZoneFamousSpaceHomePageActivityTest {
 
     /** Opens the famous page of the space's uin and hands it the space info answer. */
     private static QZoneFamousSpaceHomePageFragment openWithSpace(com.syteria.homepage.business.model.BusinessUserInfoData info) {
-        mqq.app.AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
         intent.putExtra("qqid", info.uin);
         QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();
@@ -138,7 +138,7 @@ public class QZoneFamousSpaceHomePageActivityTest {
     /** A follow the server took on a famous page is kept in the stored space info. */
     @Test
     public void followIsKeptInTheStoredSpaceInfo() {
-        mqq.app.AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneFamousSpaceHomePageActivity.class);
         intent.putExtra("qqid", 30004L);
         QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, intent).setup().get();

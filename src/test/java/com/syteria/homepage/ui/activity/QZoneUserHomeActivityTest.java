@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syteria.R;
-import com.syteria.common.account.LoginData;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 
 import org.junit.After;
@@ -19,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import mqq.app.AppRuntime;
 
 /** The friend feed's avatar opens the user's own home page; a friend's uin opens theirs as a guest. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +31,12 @@ public class QZoneUserHomeActivityTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
+        UserHomes.signOut();
     }
 
     @Test
     public void feedAvatarOpensTheOwnHomePage() {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         QZoneFriendFeedActivity feed = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         feed.findViewById(2131432711).performClick();
@@ -56,7 +52,7 @@ public class QZoneUserHomeActivityTest {
 
     @Test
     public void friendsHomePageOpensAsGuest() {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, 30002L, 0));
 

@@ -37,7 +37,7 @@ public class QZoneUserHomeCoverTest {
     /** The own home page's header and a friend's (as guest) show the picture of the cover kept for the host. */
     @Test
     public void headerShowsTheCachedCover() throws Exception {
-        mqq.app.AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         for (long uin : new long[] {20001L, 30012L}) {
             File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover" + uin + ".png");
             FileOutputStream out = new FileOutputStream(picture);

@@ -26,8 +26,6 @@ import com.tencent.common.app.BaseApplicationImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import mqq.app.AppRuntime;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,7 +107,7 @@ public class QZoneUserHomeFragmentTest {
     /** The page refreshes as it opens (space info too): a certified user's stored space info opens their famous space page in its place at once. */
     @Test
     public void openedPageWithCertifiedSpaceInfoOpensTheirSpace() {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = 20007L;
         info.isCertification = true;
@@ -151,7 +149,7 @@ public class QZoneUserHomeFragmentTest {
     /** Once the page's window has focus (which may make the loader when the runtime came late), loads still reach the list shown. */
     @Test
     public void focusedPageKeepsItsList() {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = 20005L;
         info.relationShip = 1;
@@ -399,7 +397,7 @@ public class QZoneUserHomeFragmentTest {
     /** On an open-follow space, the bottom bar kept for it ends with the follow entry, whose tap follows. */
     @Test
     public void bottomBarFollowEntryFollows() throws Exception {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         // the navigation the host's web page keeps for this viewer and space
         new unnamed.NavigationBarHelper(20032L, null, null, null).saveNavigation(
                 "{\"PGCNavViewButtons\":[{\"name\":\"Albums\",\"url\":\"mqzone://arouse/albumlist\"}]}");

@@ -86,7 +86,7 @@ public class QzoneHomePageFeedRowTest {
     @Test
     public void likeShowsTheUserInTheRowsLikeList() throws Exception {
         BusinessFeedData feed = showTheHostsFeed();
-        LoginData.getInstance().setUin(20001L);
+        com.syteria.common.TestAccount.signIn(20001L);
         LoginData.getInstance().setNickName("me");
         feed.getLocalInfo().canLike = true;
         User ann = new User();

@@ -52,7 +52,7 @@ public class QzoneMoodListActivityTest {
     /** A pull up at the end of a friend's mood list asks for the next page, whose moods follow the first. */
     @Test
     public void pullUpAtTheEndLoadsTheNextPage() throws Exception {
-        mqq.app.AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         FeedRequests server = new FeedRequests();
         try {
             android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), QzoneMoodListActivity.class);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.syteria.common.account.LoginData;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
@@ -15,26 +14,28 @@ import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
-import mqq.app.AppRuntime;
-
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The home pages the tests open as a jump to a user's home opens them, signed in as 20001, and the answers they get. */
 public class UserHomes {
 
-    /** Signs out and forgets the open home pages, which count toward a static limit. */
+    /**
+     * Waits for the pages' work on their worker threads (their late answers would lay out a page of this test while the next
+     * test sets up), then signs out and forgets the open home pages, which count toward a static limit.
+     */
     public static void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
+        for (String worker : new String[] {"RealTime_HandlerThread", "Normal_HandlerThread", "BackGround_HandlerThread"}) {
+            com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper(worker));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        com.syteria.common.TestAccount.signOut();
         unnamed.UserHomeDepthHelper.reset();
     }
 
     /** The home page of uin as a jump starts it, signed in as 20001 (not yet set up). */
     public static ActivityController<QZoneUserHomeActivity> start(long uin) {
-        AppRuntime.setAccount("20001");
-        // a uin another test's sign-in left cached would make the page another user's
-        LoginData.getInstance().setUin(20001L);
+        com.syteria.common.TestAccount.signIn(20001L);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(unnamed.QZoneJumpHelper.jumpToUserHome(from, uin, 0));
         return Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(from).getNextStartedActivity());

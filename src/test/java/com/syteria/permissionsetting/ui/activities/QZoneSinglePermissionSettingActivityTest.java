@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.Window;
 
 import com.syteria.R;
-import com.syteria.common.account.LoginData;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.homepage.business.service.QZoneUserHomeEntryLogic;
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import mqq.app.AppRuntime;
-
 /**
  * The home page opens a friend's permission setting; turning on "don't see their feeds" sends the
  * request, and its success turns the setting on (once).
@@ -33,8 +30,7 @@ public class QZoneSinglePermissionSettingActivityTest {
 
     @After
     public void signOut() {
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
+        com.syteria.common.TestAccount.signOut();
     }
 
     @Test
@@ -82,7 +78,7 @@ public class QZoneSinglePermissionSettingActivityTest {
 
     /** Opens the screen the way the home page does, for friend 30002 of account 20001. */
     private static QZoneSinglePermissionSettingActivity openFromHomePage() {
-        AppRuntime.setAccount("20001");
+        com.syteria.common.TestAccount.signIn(20001L);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         QZoneUserHomeEntryLogic.openPermissionSetting(from, 30002L);
         Intent started = shadowOf(from).getNextStartedActivityForResult().intent;

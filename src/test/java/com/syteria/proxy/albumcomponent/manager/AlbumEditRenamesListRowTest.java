@@ -37,8 +37,8 @@ public class AlbumEditRenamesListRowTest {
     @Test
     public void answeredEditRedrawsTheAlbumListRow() throws Exception {
         AlbumEnvInitializer.initEnvironments();
-        // the pages read the signed-in uin through LoginData, which may still hold one an earlier test's sign-in cached
-        com.syteria.common.account.LoginData.getInstance().setUin(0L);
+        // an account no other test keeps albums for, whose album list holds this one album alone
+        com.syteria.common.TestAccount.signIn(10009L);
         long self = AlbumEnvCommon.getInstance().getLoginUin();
         AlbumCacheData trip = new AlbumCacheData();
         trip.ownerUin = self;
@@ -85,6 +85,7 @@ public class AlbumEditRenamesListRowTest {
             assertEquals("Tokyo", shown);
         } finally {
             requests.restore();
+            com.syteria.common.TestAccount.signOut();
         }
     }
 }

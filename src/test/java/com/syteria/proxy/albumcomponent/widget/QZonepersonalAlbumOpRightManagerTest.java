@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import com.syteria.config.LocalConfig;
 import com.tencent.common.app.BaseApplicationImpl;
 
-import mqq.app.AppRuntime;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +16,14 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplicationImpl.class)
 public class QZonepersonalAlbumOpRightManagerTest {
 
+    @org.junit.After
+    public void signOut() {
+        com.syteria.common.TestAccount.signOut();
+    }
+
     @Test
     public void answerIsStoredTrimmedUnderAlbumAndAccount() {
-        AppRuntime.setAccount("100");
+        com.syteria.common.TestAccount.signIn(100L);
         QZonepersonalAlbumOpRightManager manager = QZonepersonalAlbumOpRightManager.getInstance();
 
         manager.saveAnswer("a", 7L, "  blue ");

@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import com.syteria.common.account.LoginData;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -65,13 +64,13 @@ public class FeedDataNickNameHelperTest {
 
     @After
     public void signOut() {
-        LoginData.getInstance().setUin(0L);
+        com.syteria.common.TestAccount.signOut();
     }
 
     @Test
     public void friendNamesComeFromTheFriendListOnceAndNotOnTheMainThread() throws Exception {
         Robolectric.setupContentProvider(FriendListProvider.class, "qq.friendlist");
-        LoginData.getInstance().setUin(10001L);
+        com.syteria.common.TestAccount.signIn(10001L);
 
         assertNull(FeedDataNickNameHelper.getInstance().getNickName("20001"));
         assertEquals(0, FriendListProvider.queries);

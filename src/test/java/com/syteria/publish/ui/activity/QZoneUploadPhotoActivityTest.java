@@ -12,7 +12,6 @@ import NS_MOBILE_PHOTO.Album;
 
 import com.syteria.album.business.QZoneAlbumService;
 import com.syteria.album.data.model.PhotoCacheData;
-import com.syteria.common.account.LoginData;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.Observer;
@@ -116,7 +115,7 @@ public class QZoneUploadPhotoActivityTest {
     /** Uploaded photos show at once in their album as pending rows (the album service's list event), under the tasks' client key. */
     @Test
     public void uploadedPhotosShowAsPendingRowsOfTheAlbum() throws Exception {
-        LoginData.getInstance().setUin(10001L);
+        com.syteria.common.TestAccount.signIn(10001L);
         Album album = new Album();
         album.albumid = "album-7";
         album.uin = 10001L;
@@ -144,7 +143,7 @@ public class QZoneUploadPhotoActivityTest {
 
         boolean arrived = sent.await(5, TimeUnit.SECONDS);
         EventCenter.getInstance().removeObserver(observer);
-        LoginData.getInstance().setUin(0L);
+        com.syteria.common.TestAccount.signOut();
         assertTrue(arrived);
         QZoneUploadPicTask queued = null;
         for (int i = 0; i < 100 && queued == null; i++) {

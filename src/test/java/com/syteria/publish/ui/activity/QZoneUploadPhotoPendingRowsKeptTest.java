@@ -8,7 +8,6 @@ import NS_MOBILE_PHOTO.Album;
 
 import com.syteria.R;
 import com.syteria.album.business.QZoneAlbumService;
-import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
@@ -21,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-
-import mqq.app.AppRuntime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +35,7 @@ public class QZoneUploadPhotoPendingRowsKeptTest {
 
     @Test
     public void secondUploadToTheAlbumKeepsTheFirstPendingRow() throws Exception {
-        // an earlier test's late work that reads the uin while it is unset caches the account's uin in its place
-        AppRuntime.setAccount("10005");
-        LoginData.getInstance().setUin(10005L);
+        com.syteria.common.TestAccount.signIn(10005L);
         Album album = new Album();
         album.albumid = "album-9";
         album.uin = 10005L;
@@ -67,8 +62,7 @@ public class QZoneUploadPhotoPendingRowsKeptTest {
 
         boolean arrived = both.await(5, TimeUnit.SECONDS);
         EventCenter.getInstance().removeObserver(observer);
-        AppRuntime.setAccount(null);
-        LoginData.getInstance().setUin(0L);
+        com.syteria.common.TestAccount.signOut();
         for (Object task : new ArrayList<Object>(QZonePublishQueue.getInstance().getTaskList())) {
             if (task instanceof QZoneUploadPicTask && String.valueOf(((QZoneUploadPicTask) task).filePath).contains("nine-")) {
                 QZonePublishQueue.getInstance().removeTask((QZoneUploadPicTask) task);
