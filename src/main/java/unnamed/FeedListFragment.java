@@ -32,6 +32,7 @@ import com.syteria.common.activities.base.QZoneFeedOperateLogic;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.event.Event;
+import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.IObserver;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
@@ -234,6 +235,10 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
         }
         if (videoSettingReceiver != null) {
             unregisterReceiver(videoSettingReceiver);
+        }
+        EventCenter.getInstance().removeObserver(this);
+        if (dataFactory != null) {
+            EventCenter.getInstance().removeObserver(dataFactory.observer);
         }
         super.onDestroy();
     }
