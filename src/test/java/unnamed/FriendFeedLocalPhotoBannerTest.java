@@ -15,6 +15,8 @@ import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.misc.localphoto.ui.PhotoEventLinearLayout;
+import com.syteria.widget.FadeInOutImagerSwitcher;
+import com.syteria.common.Views;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import cooperation.qzone.LocalMultiProcConfig;
@@ -106,6 +108,25 @@ public class FriendFeedLocalPhotoBannerTest {
 
         Intent upload = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(3, upload.getStringArrayListExtra("QZoneUploadPhotoActivity.key_selected_image_path").size());
+    }
+
+    /** A tap on the photo a group's page shows previews the group's photos from it; the ones picked there go to upload. */
+    @Test
+    public void tappedPhotoOpensThePreviewOnIt() throws Exception {
+        QZoneFriendFeedActivity activity = scanOnReturn();
+        LocalPhotoEventGuideBanner banner = (LocalPhotoEventGuideBanner) activity.friendFeedFragment.mBannerManager.getBanner(6);
+        FadeInOutImagerSwitcher photo = Views.find(LocalPhotoEventGuideBanner.getViewPager(banner), FadeInOutImagerSwitcher.class);
+
+        photo.performClick();
+
+        Intent preview = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(3, preview.getStringArrayListExtra("PhotoConst.PHOTO_PATHS").size());
+        assertEquals(photo.getCurrentIndex(), preview.getIntExtra("PhotoConst.CURRENT_SELECTED_INDEX", -1));
+        ArrayList<String> picked = new ArrayList<String>();
+        picked.add(((LocalPhotoData) group.mListLocalPhotoDatas.get(1)).mFilePath);
+        Shadows.shadowOf(activity).receiveResult(preview, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("img_list", picked));
+        Intent upload = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(picked, upload.getStringArrayListExtra("QZoneUploadPhotoActivity.key_selected_image_path"));
     }
 
     /** A banner closed by its user stays away on the next return, even on a new friend feed. */

@@ -1,5 +1,6 @@
 package com.syteria.feed.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.syteria.common.WorkerLoopers;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.event.EventCenter;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.service.qzone.QZoneTitleTabManager;
 
@@ -18,7 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import unnamed.FriendPagerAdapter;
 import unnamed.QZoneRecommendFeedAdapter;
@@ -56,8 +63,41 @@ public class QZoneRecommendFeedFragmentTest {
         }
     }
 
+    /** A closed discover tab no longer answers a favourite result: the live tab's toast shows once, not twice. */
+    @Test
+    public void closedDiscoverTabShowsNoSecondFavorToast() {
+        ActivityController<QZoneFriendFeedActivity> live = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup();
+        QZoneRecommendFeedFragment page = openDiscoverTab(live.get());
+        firstLoadStarted();
+        int before = toastsForFavor();
+
+        ActivityController<QZoneFriendFeedActivity> closed = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup();
+        openDiscoverTab(closed.get());
+        firstLoadStarted();
+        closed.pause().stop().destroy();
+        assertEquals(before, toastsForFavor());
+        page.setActive(false);
+        live.pause().stop().destroy();
+    }
+
+    private static int toastsForFavor() {
+        int shown = ShadowToast.shownToastCount();
+        EventCenter.getInstance().post("Favor", 2, new Object[] { null, Boolean.FALSE, "unfavor failed" });
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.shownToastCount() - shown;
+    }
+
+    /** The tab's first load starts on the real-time thread and shows its progress on the main thread. */
+    private static void firstLoadStarted() {
+        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static QZoneRecommendFeedFragment openDiscoverTab() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        return openDiscoverTab(Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get());
+    }
+
+    private static QZoneRecommendFeedFragment openDiscoverTab(QZoneFriendFeedActivity activity) {
         ArrayList<QZoneTitleTabManager.TabInfo> tabs = new ArrayList<QZoneTitleTabManager.TabInfo>();
         tabs.add(new QZoneTitleTabManager.TabInfo(50, "friends"));
         tabs.add(new QZoneTitleTabManager.TabInfo(51, "discover"));
