@@ -44,6 +44,13 @@ public class FriendFeedLocalPhotoBannerTest {
 
     @Before
     public void groupFoundByAnEarlierCheck() throws Exception {
+        // An earlier test's check still running would replace the groups this test adds: it runs on the local photo thread,
+        // its photo scan on the background thread and its group request on the business looper, in turn.
+        for (int i = 0; i < 3; i++) {
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread"));
+            com.syteria.common.WorkerLoopers.idle(((android.os.Handler) ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        }
         ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "mIsChecking", false);
         // A friend video banner an earlier feed kept (replayed on open) would take the banner place.
         ReflectionHelpers.setStaticField(HotBannerManager.class, "friendVideoData", null);

@@ -34,7 +34,12 @@ public class LocalPhotoVideoMemoryFragmentTest {
      */
     @Before
     public void noCheckRunning() {
-        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
+        // the check's photo scan runs on the background thread and its group request on the business looper, in turn
+        for (int i = 0; i < 3; i++) {
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread"));
+            com.syteria.common.WorkerLoopers.idle(((android.os.Handler) ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        }
         ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "mIsChecking", false);
         LocalPhotoGuideManager.getInstance().getGroups().clear();
     }

@@ -58,14 +58,21 @@ public class QZoneFriendFeedActivityTest {
 
     /** The slide-out camera hint, once its frames are in, plays over the friend feed. */
     @Test
-    public void slideOutCameraHintPlaysOverTheFeed() {
-        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+    public void slideOutCameraHintPlaysOverTheFeed() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+            // the hint's notifier is made once the first refresh's answer is shown
+            FeedRequests.answer(server.take("getActiveFeeds"), "k1");
 
-        // As the hint's load listener posts it when its first frame is ready.
-        SlideOutCaptureManager.showCapture(FriendFeedFragment.getUnreadNotifier(activity.friendFeedFragment));
+            // As the hint's load listener posts it when its first frame is ready.
+            SlideOutCaptureManager.showCapture(FriendFeedFragment.getUnreadNotifier(activity.friendFeedFragment));
 
-        ImageView hint = (ImageView) activity.findViewById(0x7f0b151a);
-        assertTrue(hint.getDrawable() instanceof AnimationDrawable);
+            ImageView hint = (ImageView) activity.findViewById(0x7f0b151a);
+            assertTrue(hint.getDrawable() instanceof AnimationDrawable);
+        } finally {
+            server.restore();
+        }
     }
 
     /** Before the feed's data is at hand, the title says it is loading and holds the download box. */
