@@ -7,6 +7,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.syteria.common.activities.base.QZoneTitleBarActivity;
+import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.event.Event;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.IObserver;
@@ -191,6 +192,10 @@ public class DebugToolActivity extends QZoneTitleBarActivity implements IObserve
       clearHighlight(paramTextView);
       switch (i)
       {
+      case 6:
+        if (QZoneTask.needPrintRequest)
+          highlightView(paramTextView);
+        break;
       // The APM items and the ad cache default to true, so an unset key shows as highlighted.
       // The others default to false, the report cache as its reader (TestDataFactory) reads it.
       case 16:

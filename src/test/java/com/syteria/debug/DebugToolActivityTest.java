@@ -2,6 +2,8 @@ package com.syteria.debug;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import com.syteria.R;
 import com.syteria.common.WorkerLoopers;
+import com.syteria.common.business.task.QZoneTask;
 import com.syteria.feed.ui.activity.QzonePhotoEventSetParamsActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.widget.Switch;
@@ -106,5 +109,20 @@ public class DebugToolActivityTest {
         assertFalse(LocalMultiProcConfig.getBool("is_adv_cache_enabled", true));
         adCache.performClick();
         assertTrue(LocalMultiProcConfig.getBool("is_adv_cache_enabled", true));
+    }
+
+    @Test
+    public void printRequestRowShowsItsStateWhenTheScreenIsReopened() {
+        DebugToolActivity first = Robolectric.buildActivity(DebugToolActivity.class).setup().get();
+        try {
+            row(first, 6).performClick();
+            // The flag lives for the process, so a reopened screen still marks the row as on.
+            assertNotNull(row(Robolectric.buildActivity(DebugToolActivity.class).setup().get(), 6).getBackground());
+
+            row(Robolectric.buildActivity(DebugToolActivity.class).setup().get(), 6).performClick();
+            assertNull(row(Robolectric.buildActivity(DebugToolActivity.class).setup().get(), 6).getBackground());
+        } finally {
+            QZoneTask.needPrintRequest = false;
+        }
     }
 }
