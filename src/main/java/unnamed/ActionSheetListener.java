@@ -38,9 +38,9 @@ class ActionSheetListener implements ActionSheet.OnButtonClickListener {
             ToastUtil.show(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "NetWorkDisable", "当前网络不可用，请稍后再试"), 4);
         } else if (i != selectedIndex) {
             QZoneWriteOperationService feedNotifier;
-            // With skipFirst, rows after the first shift up by one. Example: row 1 gives action 2,
-            // and row 0 stays 0.
-            int action = (!skipFirst || i <= 0) ? i : i + 1;
+            // With skipFirst (no push row), the cancel row shifts up by one: row 2 gives action 3,
+            // rows 0 and 1 stay.
+            int action = (!skipFirst || i <= 1) ? i : i + 1;
             feedNotifier = QZoneWriteOperationService.getInstance();
             if (feedNotifier != null) {
                 switch (action) {
