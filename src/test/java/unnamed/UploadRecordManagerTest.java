@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ public class UploadRecordManagerTest {
         UploadRecordManager manager = new UploadRecordManager();
         manager.open();
         manager.getDataCache().clear(); // the table outlives a test: earlier uploads leave their records
-        long now = System.currentTimeMillis();
+        long now = Calendar.getInstance().getTimeInMillis(); // the manager's bounds come from the same clock
         manager.saveRecord(record("/sdcard/DCIM/a.jpg", now - 3 * DAY));
         manager.saveRecord(record("/sdcard/DCIM/b.jpg", now - DAY));
 
@@ -34,8 +35,8 @@ public class UploadRecordManagerTest {
         assertNull(manager.findByUnikey("/sdcard/DCIM/none.jpg"));
         assertNull(manager.findByUnikey(""));
 
-        manager.saveRecord(record("/sdcard/DCIM/a.jpg", now));
-        assertEquals(now, manager.findByUnikey("/sdcard/DCIM/a.jpg").mUploadDate);
+        manager.saveRecord(record("/sdcard/DCIM/a.jpg", now - 60000L));
+        assertEquals(now - 60000L, manager.findByUnikey("/sdcard/DCIM/a.jpg").mUploadDate);
         assertEquals(2, manager.findByDays(7, 0).size());
     }
 
@@ -44,7 +45,7 @@ public class UploadRecordManagerTest {
         UploadRecordManager manager = new UploadRecordManager();
         manager.open();
         manager.getDataCache().clear(); // the table outlives a test: earlier uploads leave their records
-        long now = System.currentTimeMillis();
+        long now = Calendar.getInstance().getTimeInMillis(); // the manager's bounds come from the same clock
         manager.saveRecord(record("/sdcard/today.jpg", now - 60000L));
         manager.saveRecord(record("/sdcard/fiveDays.jpg", now - 5 * DAY));
         manager.saveRecord(record("/sdcard/tenDays.jpg", now - 10 * DAY));
