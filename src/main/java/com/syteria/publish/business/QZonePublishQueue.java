@@ -2,7 +2,6 @@ package com.syteria.publish.business;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -1001,7 +1000,7 @@ public class QZonePublishQueue implements Handler.Callback,NetworkState.NetworkS
             leaveWifiDialogShowing = true;
             // The king card answers that lead here may come on a worker thread without a looper;
             // the dialog is built and shown on the UI thread.
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            QzoneHandlerThreadFactory.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     leaveWifiDialog = DialogUtil.createCustomDialog(contex, 230, QzoneConfig.getInstance()
