@@ -82,7 +82,10 @@ public class QZoneSinglePermissionSettingActivityTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         QZoneUserHomeEntryLogic.openPermissionSetting(from, 30002L);
         Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(QZoneSinglePermissionSettingActivity.class, started).setup().get();
+        QZoneSinglePermissionSettingActivity activity = Robolectric.buildActivity(QZoneSinglePermissionSettingActivity.class, started).setup().get();
+        // The stored user info is read on this worker; a late read would replace the answers sent below.
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
+        return activity;
     }
 
     private static void send(QZoneSinglePermissionSettingActivity activity, int what, Object data) {
