@@ -17,11 +17,9 @@ import NS_MOBILE_PHOTO.get_photo_list_2_req;
 import com.syteria.album.data.model.AlbumCacheData;
 import com.syteria.album.data.model.PhotoCacheData;
 import com.syteria.album.data.model.RecomAlbumList;
-import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.album.protocol.QZonePhotoListRequest;
-import com.syteria.common.business.QZoneBusinessLooper;
-import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.preview.QzonePictureViewer;
 import com.syteria.publish.ui.activity.QZonePublishQueueAcitvity;
 import com.tencent.mobileqq.R;
@@ -35,11 +33,10 @@ import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnv;
 import com.syteria.proxy.albumcomponent.env.photopage.AlbumEnvPhotoListSection;
 import com.syteria.proxy.albumcomponent.ui.adapter.DynamicPhotoListAdapter;
 import com.syteria.proxy.albumcomponent.widget.AlbumRecomView;
-import com.syteria.util.Singleton;
 import com.syteria.util.jump.QZoneJumpInternalManager;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -47,9 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import unnamed.NetResponse;
-import unnamed.RequestCallback2;
 
 @RunWith(RobolectricTestRunner.class)
 public class QZonePersonalPhotoListActivityTest {
@@ -154,27 +148,13 @@ public class QZonePersonalPhotoListActivityTest {
     @Test
     public void openedAlbumRequestsItsPhotosAndListsTheAnswer() throws Exception {
         // The request engine stand-in keeps the tasks it is given instead of finishing them as not sent.
-        final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        Object engine = engineField.get(null);
-        Field instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        Object previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                sent.add(task);
-            }
-        });
+        FeedRequests requests = new FeedRequests();
         try {
             QZonePersonalPhotoListActivity list = openAlbumFromFeed();
 
             QZoneTask request = null;
-            for (QZoneTask task : sent) {
-                if (task.mRequest instanceof QZonePhotoListRequest) {
-                    request = task;
-                }
+            for (QZoneTask task : requests.sent(QZonePhotoListRequest.class)) {
+                request = task;
             }
             assertNotNull(request);
             assertEquals("10086", ((get_photo_list_2_req) request.mRequest.req).albumid);
@@ -184,38 +164,20 @@ public class QZonePersonalPhotoListActivityTest {
             for (int i = 0; i < 2; i++) {
                 photos.add(new PhotoCacheData());
             }
-            QZoneResult answer = new QZoneResult(0);
-            answer.setSucceed(true);
-            answer.setData(photos);
-            ((RequestCallback2) request.getParameter("callback")).onResponse((AbsCompatRequest) request.mRequest, NetResponse.wrap(answer), 0, null);
-            ShadowLooper.idleMainLooper();
+            FeedRequests.answerAlbum(request, photos);
 
             BaseAdapter adapter = ((ViewerModelController) list.albumViewController).getAdapter();
             assertEquals(1, adapter.getCount());
             assertSame(photos.get(1), ((PhotoCacheData[]) adapter.getItem(0))[1]);
         } finally {
-            instanceField.set(engine, previous);
+            requests.restore();
         }
     }
 
     /** Once the album's first page is answered, scrolling the shown list to its end asks for the photos after those listed. */
     @Test
     public void scrollToTheEndAfterTheFirstPageAsksForTheNextPage() throws Exception {
-        final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        Object engine = engineField.get(null);
-        Field instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        Object previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                if (task.mRequest instanceof QZonePhotoListRequest) {
-                    sent.add(task);
-                }
-            }
-        });
+        FeedRequests requests = new FeedRequests();
         try {
             AlbumEnvCommon.setInstance(new AlbumEnvCommonImpl());
             AlbumEnvPhotoListSection.setInstance(new AlbumEnv());
@@ -226,13 +188,9 @@ public class QZonePersonalPhotoListActivityTest {
             for (int i = 0; i < 2; i++) {
                 photos.add(new PhotoCacheData());
             }
-            QZoneResult answer = new QZoneResult(0);
-            answer.setSucceed(true);
-            answer.setData(photos);
-            QZoneTask first = sent.get(sent.size() - 1);
-            ((RequestCallback2) first.getParameter("callback")).onResponse((AbsCompatRequest) first.mRequest, NetResponse.wrap(answer), 0, null);
-            ShadowLooper.idleMainLooper();
-            sent.clear();
+            List<QZoneTask> sent = requests.sent(QZonePhotoListRequest.class);
+            FeedRequests.answerAlbum(sent.get(sent.size() - 1), photos);
+            requests.clear();
 
             // the photo list scrolls to its end and comes to rest there
             ((ViewerModelController) list.albumViewController).getListView().smoothScrollBy(10000, 200);
@@ -240,10 +198,11 @@ public class QZonePersonalPhotoListActivityTest {
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             }
 
+            sent = requests.sent(QZonePhotoListRequest.class);
             assertEquals(1, sent.size());
             assertEquals(2, ((get_photo_list_2_req) sent.get(0).mRequest.req).begin);
         } finally {
-            instanceField.set(engine, previous);
+            requests.restore();
         }
     }
     /** A friend's album recommended under the album's photos opens that album's photo list when tapped. */

@@ -17,29 +17,24 @@ import com.syteria.album.AlbumEnvInitializer;
 import com.syteria.album.business.model.CachePhotoInfo;
 import com.syteria.album.data.model.PhotoCategorySinglePicInfo;
 import com.syteria.album.data.model.PhotoCategorySummaryInfo;
-import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.album.protocol.QZoneCategoryOpReq;
 import com.syteria.album.protocol.QZoneGetCategoryDetailReq;
 import com.syteria.album.protocol.QZoneListAllCategoryReq;
-import com.syteria.common.business.QZoneBusinessLooper;
-import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.preview.QzonePictureViewer;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.ui.widget.PopupMenu;
 import com.syteria.proxy.albumcomponent.ui.widget.PopupMenu$ListItem;
-import com.syteria.util.Singleton;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryController;
 import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryDetailsController;
 import com.tencent.component.app.common.ParcelableWrapper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
-import unnamed.NetResponse;
 import unnamed.PhotoCategoryClickListener;
-import unnamed.RequestCallback2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,28 +91,12 @@ public class QzonePhotoCategoryPagesTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Keeps the album requests of the given kind that leave through the business looper; restore() puts the looper back. */
-    private static class Requests {
-        final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
-        final Field instanceField;
-        final Object engine;
-        final Object previous;
+    /** Keeps the album requests that leave through the business looper, read by the given kind; restore() puts the looper back. */
+    private static class Requests extends FeedRequests {
+        final Class<?> kind;
 
-        Requests(final Class<?> kind) throws Exception {
-            Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-            engineField.setAccessible(true);
-            engine = engineField.get(null);
-            instanceField = Singleton.class.getDeclaredField("instance");
-            instanceField.setAccessible(true);
-            previous = instanceField.get(engine);
-            instanceField.set(engine, new QZoneBusinessLooper() {
-                @Override
-                public void runTask(QZoneTask task) {
-                    if (kind.isInstance(task.mRequest)) {
-                        sent.add(task);
-                    }
-                }
-            });
+        Requests(Class<?> kind) throws Exception {
+            this.kind = kind;
         }
 
         /** The pages work on the album's background thread and post back to the main one. */
@@ -131,22 +110,11 @@ public class QzonePhotoCategoryPagesTest {
 
         /** The pages read their cache on the background thread, then ask the server. */
         QZoneTask last() throws InterruptedException {
-            for (int i = 0; i < 10 && (i == 0 || sent.isEmpty()); i++) {
+            for (int i = 0; i < 10 && (i == 0 || sent(kind).isEmpty()); i++) {
                 settle();
             }
+            List<QZoneTask> sent = sent(kind);
             return sent.get(sent.size() - 1);
-        }
-
-        void answer(QZoneTask request, Object data) {
-            QZoneResult answer = new QZoneResult(0);
-            answer.setSucceed(true);
-            answer.setData(data);
-            ((RequestCallback2) request.getParameter("callback")).onResponse((AbsCompatRequest) request.mRequest, NetResponse.wrap(answer), 0, null);
-            ShadowLooper.idleMainLooper();
-        }
-
-        void restore() throws Exception {
-            instanceField.set(engine, previous);
         }
     }
 
@@ -168,7 +136,7 @@ public class QzonePhotoCategoryPagesTest {
             }
             Bundle data = new Bundle();
             ParcelableWrapper.putArrayListToBundle(data, "photocategorysinglepicinfo", page);
-            requests.answer(requests.last(), data);
+            FeedRequests.answerAlbum(requests.last(), data);
 
             PhotoCategoryDetailsController controller = (PhotoCategoryDetailsController) activity.controller;
             assertEquals(1, PhotoCategoryDetailsController.getAdapter(controller).getCount());
@@ -199,7 +167,7 @@ public class QzonePhotoCategoryPagesTest {
                 info.categoryId = "face" + i;
                 categories.add(info);
             }
-            requests.answer(requests.last(), categories);
+            FeedRequests.answerAlbum(requests.last(), categories);
 
             QZonePullToRefreshListView listView = PhotoCategoryController.getListView((PhotoCategoryController) list.photoController);
             listView.performItemClick(null, listView.getHeaderViewsCount() + 1, 1);

@@ -20,12 +20,12 @@ import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.common.Views;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
-import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.CellLocalInfo;
 import com.syteria.detail.business.service.QZoneDetailService;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.module.feedcomponent.detail.FeedDetailComment;
 import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
@@ -42,16 +42,15 @@ import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
-import com.syteria.util.Singleton;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -702,23 +701,6 @@ public class QzoneDetailActivityTest {
         }
     }
 
-    /** Sets the business looper to keep the tasks it is given (null puts back the one it had). */
-    private static Object keepLooperTasks(final ArrayList<QZoneTask> kept, Object previous) throws Exception {
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        Field instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        Object engine = engineField.get(null);
-        Object had = instanceField.get(engine);
-        instanceField.set(engine, kept == null ? previous : new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                kept.add(task);
-            }
-        });
-        return had;
-    }
-
     private static QzoneDetailActivity openWithIdsOnly(String ugckey) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneDetailActivity.class);
         intent.putExtra("uin", "30000");
@@ -734,11 +716,11 @@ public class QzoneDetailActivityTest {
      */
     @Test
     public void feedNotHeldIsAskedForAndItsAnswerFillsThePage() throws Exception {
-        ArrayList<QZoneTask> kept = new ArrayList<QZoneTask>();
-        Object looper = keepLooperTasks(kept, null);
+        FeedRequests requests = new FeedRequests();
         try {
             QzoneDetailActivity activity = openWithIdsOnly("ugc_asked");
-            Map<String, Object> sent = ReflectionHelpers.getField(kept.get(0).mRequest, "parameters");
+            QZoneTask asked = requests.sent(Object.class).get(0);
+            Map<String, Object> sent = ReflectionHelpers.getField(asked.mRequest, "parameters");
             assertEquals("cell_x", sent.get("cellid"));
             assertEquals(30000L, sent.get("uin"));
             cell_comm comm = new cell_comm();
@@ -751,57 +733,57 @@ public class QzoneDetailActivityTest {
             rsp.detail_data = new HashMap<Integer, byte[]>();
             rsp.detail_data.put(0, comm.toByteArray());
             rsp.detail_data.put(1, userinfo.toByteArray());
-            kept.get(0).mRequest.rsp = rsp;
-            kept.get(0).complete(0, null);
+            asked.mRequest.rsp = rsp;
+            asked.complete(0, null);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals("host", ((TextView) activity.findViewById(R.id.feed_detail_title)).getText().toString());
 
             QzoneDetailActivity gone = openWithIdsOnly("ugc_gone");
-            kept.get(1).complete(-4404, "gone");
+            requests.sent(Object.class).get(1).complete(-4404, "gone");
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Intent started = Shadows.shadowOf(gone).getNextStartedActivity();
             assertEquals(QzoneUgcForbiddenPage.class.getName(), started.getComponent().getClassName());
             assertEquals(-4404, started.getIntExtra(QzoneUgcForbiddenPage.ERROR_CODE_KEY, 0));
             assertTrue(gone.isFinishing());
         } finally {
-            keepLooperTasks(null, looper);
+            requests.restore();
         }
     }
 
     /** A page whose ask for its feed failed shows its empty view; a tap on it asks again. */
     @Test
     public void tapOnTheEmptyViewAsksForTheFeedAgain() throws Exception {
-        ArrayList<QZoneTask> kept = new ArrayList<QZoneTask>();
-        Object looper = keepLooperTasks(kept, null);
+        FeedRequests requests = new FeedRequests();
         try {
             QzoneDetailActivity activity = openWithIdsOnly("ugc_unanswered");
-            kept.get(0).complete(-1, "network");
+            requests.sent(Object.class).get(0).complete(-1, "network");
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             View empty = QzoneDetailActivity.getEmptyContainer(activity);
             assertEquals(View.VISIBLE, empty.getVisibility());
             empty.performClick();
+            List<QZoneTask> kept = requests.sent(Object.class);
             assertEquals(2, kept.size());
             Map<String, Object> sent = ReflectionHelpers.getField(kept.get(1).mRequest, "parameters");
             assertEquals("cell_x", sent.get("cellid"));
         } finally {
-            keepLooperTasks(null, looper);
+            requests.restore();
         }
     }
 
     /** Pulling the list down asks for the page's feed again. */
     @Test
     public void pullingTheListAsksForTheFeedAgain() throws Exception {
-        ArrayList<QZoneTask> kept = new ArrayList<QZoneTask>();
-        Object looper = keepLooperTasks(kept, null);
+        FeedRequests requests = new FeedRequests();
         try {
             QzoneDetailActivity activity = Robolectric.buildActivity(QzoneDetailActivity.class, feedIntent(feed())).setup().get();
             QZonePullToRefreshListView list = QzoneDetailActivity.getFeedListView(activity);
             list.onPullStarted(0, list.getLoadingLayout(), list);
+            List<QZoneTask> kept = requests.sent(Object.class);
             Map<String, Object> sent = ReflectionHelpers.getField(kept.get(kept.size() - 1).mRequest, "parameters");
             assertEquals("cell_1", sent.get("cellid"));
             assertEquals(10086L, sent.get("uin"));
         } finally {
-            keepLooperTasks(null, looper);
+            requests.restore();
         }
     }
 

@@ -9,13 +9,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.event.ui.protocol.QZoneGetAddEventTagRequest;
 import com.syteria.event.ui.service.QZoneAddEventTagService;
 import com.syteria.event.ui.widget.ExtendGallery;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.proxy.feedcomponent.model.EventTag;
-import com.syteria.util.Singleton;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.mobile_event_tags_req;
@@ -24,6 +23,7 @@ import NS_MOBILE_FEEDS.s_event_tag;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,23 +116,7 @@ public class QZoneAddEventTagActivityTest {
     @Test
     public void openingAsksForTheTagsAndTheAnswerFillsTheCards() throws Exception {
         // The request engine stand-in keeps the tasks it is given instead of finishing them as not sent.
-        final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        Object engine = engineField.get(null);
-        Field instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        Object previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                synchronized (sent) {
-                    if (task.mRequest instanceof QZoneGetAddEventTagRequest) {
-                        sent.add(task);
-                    }
-                }
-            }
-        });
+        FeedRequests requests = new FeedRequests();
         try {
             QZoneAddEventTagActivity activity = Robolectric.buildActivity(QZoneAddEventTagActivity.class).setup().get();
             // The page starts the refresh from its worker thread.
@@ -140,9 +124,8 @@ public class QZoneAddEventTagActivityTest {
             for (int i = 0; i < 250 && request == null; i++) {
                 Thread.sleep(20);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
-                synchronized (sent) {
-                    request = sent.isEmpty() ? null : sent.get(0);
-                }
+                List<QZoneTask> sent = requests.sent(QZoneGetAddEventTagRequest.class);
+                request = sent.isEmpty() ? null : sent.get(0);
             }
             assertNotNull(request);
             assertEquals(20, ((mobile_event_tags_req) request.mRequest.req).count);
@@ -164,7 +147,7 @@ public class QZoneAddEventTagActivityTest {
             assertEquals(2, ((ExtendGallery) f.get(activity)).getCount());
             assertEquals(View.VISIBLE, ((View) f.get(activity)).getVisibility());
         } finally {
-            instanceField.set(engine, previous);
+            requests.restore();
             // the tags the answer left loaded would show first on a later test's page
             org.robolectric.util.ReflectionHelpers.setField(QZoneAddEventTagService.getInstance(), "eventTags", null);
         }

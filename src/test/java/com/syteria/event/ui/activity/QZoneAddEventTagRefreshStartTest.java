@@ -1,19 +1,15 @@
 package com.syteria.event.ui.activity;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.syteria.common.business.QZoneBusinessLooper;
-import com.syteria.common.business.task.QZoneTask;
 import com.syteria.event.ui.protocol.QZoneGetAddEventTagRequest;
-import com.syteria.util.Singleton;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +24,7 @@ public class QZoneAddEventTagRefreshStartTest {
 
     @Test
     public void refreshStartedAfterThePageShowsAsksForTheTags() throws Exception {
-        final boolean[] asked = new boolean[1];
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        Object engine = engineField.get(null);
-        Field instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        Object previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                asked[0] |= task.mRequest instanceof QZoneGetAddEventTagRequest;
-            }
-        });
+        FeedRequests requests = new FeedRequests();
         Looper normal = QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread");
         shadowOf(normal).pause();
         try {
@@ -51,9 +35,9 @@ public class QZoneAddEventTagRefreshStartTest {
         try {
             com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(asked[0]);
+            assertFalse(requests.sent(QZoneGetAddEventTagRequest.class).isEmpty());
         } finally {
-            instanceField.set(engine, previous);
+            requests.restore();
         }
     }
 }

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.util.Singleton;
 
@@ -16,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FriendFeeds;
+import unnamed.NetResponse;
+import unnamed.RequestCallback2;
 
 /**
  * Keeps the requests the feed screens send through the business looper (instead of the stand-in
@@ -99,6 +103,15 @@ public class FeedRequests {
         rsp.hasmore = hasMore ? 1 : 0;
         task.mRequest.rsp = rsp;
         task.complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers an album request as succeeded with the data, through the callback it was sent with. */
+    public static void answerAlbum(QZoneTask task, Object data) {
+        QZoneResult answer = new QZoneResult(0);
+        answer.setSucceed(true);
+        answer.setData(data);
+        ((RequestCallback2) task.getParameter("callback")).onResponse((AbsCompatRequest) task.mRequest, NetResponse.wrap(answer), 0, null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

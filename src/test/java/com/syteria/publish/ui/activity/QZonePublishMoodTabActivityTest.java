@@ -8,16 +8,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.syteria.R;
-import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.publish.business.task.IQueueTask;
-import com.syteria.util.Singleton;
 import com.syteria.publish.ui.controller.QZonePublishMoodController;
 import com.tencent.common.app.BaseApplicationImpl;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,21 +76,7 @@ public class QZonePublishMoodTabActivityTest {
         // Uploads that other tests started stay running (their answers went to a reset main looper) and would keep the one-at-a-time queue busy.
         UploadTaskManager.getInstance().getTaskList().clear();
         // The request engine stand-in keeps the tasks it is given instead of finishing them as not sent.
-        final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        Object engine = engineField.get(null);
-        Field instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        Object previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                synchronized (sent) {
-                    sent.add(task);
-                }
-            }
-        });
+        FeedRequests requests = new FeedRequests();
         try {
             // The tab host's embedded screen is the mood activity, built here as the tab builds it.
             QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class).setup().get();
@@ -104,11 +86,9 @@ public class QZonePublishMoodTabActivityTest {
             QZoneTask request = null;
             for (int i = 0; i < 100 && request == null; i++) {
                 Thread.sleep(20);
-                synchronized (sent) {
-                    for (QZoneTask task : sent) {
-                        if (task.getListener() instanceof IQueueTask) {
-                            request = task;
-                        }
+                for (QZoneTask task : requests.sent(Object.class)) {
+                    if (task.getListener() instanceof IQueueTask) {
+                        request = task;
                     }
                 }
             }
@@ -122,7 +102,7 @@ public class QZonePublishMoodTabActivityTest {
             }
             assertFalse(QZonePublishQueue.getInstance().containsTask(queued));
         } finally {
-            instanceField.set(engine, previous);
+            requests.restore();
         }
     }
 }

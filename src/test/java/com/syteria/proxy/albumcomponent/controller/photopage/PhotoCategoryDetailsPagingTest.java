@@ -20,18 +20,16 @@ import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.album.protocol.QZoneGetCategoryDetailReq;
 import com.syteria.album.ui.activity.QzonePhotoCategoryDetailsActivity;
-import com.syteria.common.business.QZoneBusinessLooper;
-import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.detail.ui.component.FeedDetailCommentTips;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
-import com.syteria.util.Singleton;
 import com.tencent.component.app.common.ParcelableWrapper;
 
 import cooperation.qzone.model.PhotoParam;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,40 +39,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.NetResponse;
-import unnamed.RequestCallback2;
-
 /** A category's details page: its "more" footer and the viewer its photos open. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoCategoryDetailsPagingTest {
 
-    private final ArrayList<QZoneTask> sent = new ArrayList<QZoneTask>();
-    private Field instanceField;
-    private Object engine;
-    private Object previous;
+    private FeedRequests requests;
 
     @Before
     public void catchRequests() throws Exception {
-        Field engineField = QZoneBusinessLooper.class.getDeclaredField("sInstance");
-        engineField.setAccessible(true);
-        engine = engineField.get(null);
-        instanceField = Singleton.class.getDeclaredField("instance");
-        instanceField.setAccessible(true);
-        previous = instanceField.get(engine);
-        instanceField.set(engine, new QZoneBusinessLooper() {
-            @Override
-            public void runTask(QZoneTask task) {
-                if (task.mRequest instanceof QZoneGetCategoryDetailReq) {
-                    sent.add(task);
-                }
-            }
-        });
+        requests = new FeedRequests();
         AlbumEnvInitializer.initEnvironments();
     }
 
     @After
     public void restore() throws Exception {
-        instanceField.set(engine, previous);
+        requests.restore();
+    }
+
+    private List<QZoneTask> sent() {
+        return requests.sent(QZoneGetCategoryDetailReq.class);
     }
 
     private static void settle() throws InterruptedException {
@@ -93,7 +76,7 @@ public class PhotoCategoryDetailsPagingTest {
         Intent intent = new Intent();
         ParcelableWrapper.putExtra(intent, "categoryBusiType", info);
         QzonePhotoCategoryDetailsActivity activity = Robolectric.buildActivity(QzonePhotoCategoryDetailsActivity.class, intent).setup().get();
-        for (int i = 0; i < 10 && sent.isEmpty(); i++) {
+        for (int i = 0; i < 10 && sent().isEmpty(); i++) {
             settle();
         }
         ArrayList<PhotoCategorySinglePicInfo> page = new ArrayList<PhotoCategorySinglePicInfo>();
@@ -109,11 +92,7 @@ public class PhotoCategoryDetailsPagingTest {
         }
         Bundle data = new Bundle();
         ParcelableWrapper.putArrayListToBundle(data, "photocategorysinglepicinfo", page);
-        QZoneResult answer = new QZoneResult(0);
-        answer.setSucceed(true);
-        answer.setData(data);
-        QZoneTask first = sent.get(sent.size() - 1);
-        ((RequestCallback2) first.getParameter("callback")).onResponse((AbsCompatRequest) first.mRequest, NetResponse.wrap(answer), 0, null);
+        FeedRequests.answerAlbum(sent().get(sent().size() - 1), data);
         settle();
         return activity;
     }
@@ -126,13 +105,13 @@ public class PhotoCategoryDetailsPagingTest {
         QZonePullToRefreshListView list = PhotoCategoryDetailsController.getRefreshListView(controller);
         FeedDetailCommentTips tips = (FeedDetailCommentTips) ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0);
         assertTrue(tips.isLookUp());
-        int before = sent.size();
+        int before = sent().size();
 
         tips.getContainer().performClick();
         settle();
 
-        assertEquals(before + 1, sent.size());
-        assertTrue(((AbsCompatRequest) sent.get(before).mRequest).isGetMore());
+        assertEquals(before + 1, sent().size());
+        assertTrue(((AbsCompatRequest) sent().get(before).mRequest).isGetMore());
         assertEquals(1, PhotoCategoryDetailsController.getAdapter(controller).getCount());
         assertTrue(tips.isLoading());
     }
