@@ -229,6 +229,8 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
   protected void initListView()
   {
     this.listView = new QZonePullToRefreshListView(this.activity);
+    // The photo page has no pull-down refresh (QZonePersonalPhotoListActivity.isPullEnabled); a pull would spin for good.
+    this.listView.setSupportPullDown(false);
     this.listView.setOnScrollListener(new AbsListView.OnScrollListener()
     {
       @Override
