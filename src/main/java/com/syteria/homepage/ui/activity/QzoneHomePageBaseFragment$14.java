@@ -11,8 +11,9 @@ public class QzoneHomePageBaseFragment$14 implements Runnable {
 
     @Override
     public void run() {
-        // Skipped once initialized is set; the header task below is posted on every run.
-        if (!this.fragment.initialized) {
+        // Skipped once the page's feed loader is built; the header task below is posted on every
+        // run.
+        if (this.fragment.getFeedLoader() == null) {
             QzoneHomePageBaseFragment.registerGrayObserver(this.fragment);
             this.fragment.createFeedLoader();
         }

@@ -244,9 +244,8 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
         // backPressed is set first, so the next onPause reports the stay time even when this press
         // is consumed.
         this.backPressed = true;
-        if(this.coverController != null && this.coverController.isExpanded()) {
-            // An expanded cover consumes the press. It is not collapsed here and super is not
-            // called.
+        if(this.coverController != null && this.coverController.tryCollapse()) {
+            // An expanded cover is collapsed and consumes the press; super is not called.
             ret = true;
         } else {
             // The pending-back event is posted once. After clearing, a second press goes straight

@@ -51,7 +51,7 @@ public class BaseActivityForFragmentTest {
         assertFalse(PreferenceHelper.getBoolean(LocalPhotoLoader.firstTimeKey, true));
     }
 
-    /** Back on a guest home page with the host's questions unfolded keeps the page; folded, it closes it. */
+    /** Back on a guest home page with the host's questions unfolded folds them and keeps the page; the next back closes it. */
     @Test
     public void backIsTakenByTheUnfoldedQuestions() {
         BusinessUserInfoData info = new BusinessUserInfoData();
@@ -64,7 +64,6 @@ public class BaseActivityForFragmentTest {
         home.onBackPressed();
         assertFalse(home.isFinishing());
 
-        home.findViewById(2131431792).performClick();
         home.onBackPressed();
         assertTrue(home.isFinishing());
     }
