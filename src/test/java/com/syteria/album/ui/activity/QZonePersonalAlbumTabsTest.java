@@ -24,11 +24,13 @@ import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.event.EventCenter;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecViewController;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumRecentTabSpecViewController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryController;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
 import com.syteria.proxy.albumcomponent.manager.AlbumManager;
 import com.syteria.proxy.albumcomponent.widget.QZonepersonalAlbumOpRightManager;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.feed.ui.activity.FeedRequests;
+import com.syteria.widget.QZonePullToRefreshListView;
 
 import NS_MOBILE_PHOTO.get_photo_list_2_req;
 import NS_MOBILE_PHOTO.get_photo_list_2_rsp;
@@ -114,6 +116,23 @@ public class QZonePersonalAlbumTabsTest {
         assertEquals(5, controller.pageType);
         assertEquals(20001L, controller.ownerUin.longValue());
         assertEquals(0, controller.adapter.getCount());
+    }
+
+    /** The recent tab's place card, in the list's header, opens the photo category page. */
+    @Test
+    public void recentTabsPlaceCardOpensTheCategoryPage() {
+        AlbumEnvInitializer.initEnvironments();
+        QZonePersonalAlbumRecentTab tab = Robolectric.buildActivity(QZonePersonalAlbumRecentTab.class,
+                new Intent().putExtra("key_album_owner_uin", 20001L)).setup().get();
+        ShadowLooper.idleMainLooper();
+        QZonePullToRefreshListView list = ((AlbumRecentTabSpecViewController) tab.viewController).listView.getListView();
+        View header = list.getAdapter().getView(list.getHeaderViewsCount() - 1, null, list);
+
+        header.findViewById(com.syteria.R.id.location_card).performClick();
+
+        Intent open = shadowOf(tab).getNextStartedActivity();
+        assertEquals(QzonePhotoCategoryActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(QzonePhotoCategoryActivity.class, open).setup().get().photoController instanceof PhotoCategoryController);
     }
 
     /** A failed first load of the recent tab says so in the tab's empty view, and its spinner stops. */

@@ -181,6 +181,38 @@ public class QzonePhotoCategoryPagesTest {
         }
     }
 
+    /** On the list page, a tap on a person's name picks a friend; the pick goes to the server for that person's category. */
+    @Test
+    public void listPageNameTapNamesThatCategoryWithThePickedFriend() throws Exception {
+        Requests requests = new Requests(QZoneListAllCategoryReq.class);
+        try {
+            AlbumEnvInitializer.initEnvironments();
+            QzonePhotoCategoryActivity list = Robolectric.buildActivity(QzonePhotoCategoryActivity.class).setup().get();
+            ArrayList<PhotoCategorySummaryInfo> categories = new ArrayList<PhotoCategorySummaryInfo>();
+            for (int i = 0; i < 2; i++) {
+                PhotoCategorySummaryInfo info = new PhotoCategorySummaryInfo();
+                info.categoryType = 1;
+                info.categoryId = "person" + i;
+                categories.add(info);
+            }
+            FeedRequests.answerAlbum(requests.last(), categories);
+
+            // The name of the second person's row, still unnamed.
+            View row = PhotoCategoryController.getAdapter((PhotoCategoryController) list.photoController).getView(1, null, new FrameLayout(list));
+            row.findViewById(2131371715).performClick();
+            ShadowActivity.IntentForResult picker = shadowOf(list).getNextStartedActivityForResult();
+            shadowOf(list).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("extra_choose_friend_uin", "30002").putExtra("extra_choose_friend_name", "Bo"));
+
+            QZoneCategoryOpReq request = (QZoneCategoryOpReq) requests.sent(QZoneCategoryOpReq.class).get(0).mRequest;
+            assertEquals(1, request.getOpType());
+            assertEquals(categories.get(1), request.getParam("categorySummaryInfo"));
+            assertEquals("30002", request.getParam("friendUin"));
+            assertEquals("Bo", request.getParam("nick"));
+        } finally {
+            requests.restore();
+        }
+    }
+
     /** A tap on a person's name picks the friend it is from the friend list; the pick goes to the server as that person. */
     @Test
     public void tappedNameNamesThePersonWithThePickedFriend() throws Exception {

@@ -23,6 +23,7 @@ import unnamed.AlbumBaseTabItemClickListener;
 import unnamed.AlbumDataApi;
 import unnamed.AlbumDataProvider;
 import unnamed.AlbumFragmentHost;
+import unnamed.AlbumIntentFactory;
 import unnamed.FlagCache;
 import unnamed.NetResponse;
 
@@ -111,9 +112,7 @@ public abstract class AlbumBaseTabFragment extends Fragment
   {
     super.onCreate(savedInstanceState);
     this.dataSource = new AlbumDataProvider(null);
-    Bundle extras = getActivity().getIntent().getExtras();
-    if (extras != null)
-      this.uin = Long.valueOf(extras.getLong("key_album_owner_uin", 0L));
+    this.uin = AlbumIntentFactory.getInstance().parseOwnerUin(getActivity(), getActivity().getIntent());
   }
 
   @Override

@@ -92,6 +92,23 @@ public class QzoneFriendVideoActivityTest {
         assertEquals(3, sent().size());
     }
 
+    /** The video album's "mine" tab, opened without an owner, asks for the signed-in user's videos. */
+    @Test
+    public void mineTabAsksForTheSignedInUsersVideos() {
+        com.syteria.common.TestAccount.signIn(30077L);
+        try {
+            AlbumEnvInitializer.initEnvironments();
+            // The intent AlbumVideoDataLoadTask gives QzoneAlbumVideoTabActivity's "mine" tab.
+            Intent mine = new Intent().putExtra("key_selected_tab", 0);
+            Robolectric.buildActivity(QzoneFriendVideoActivity.class, mine).setup();
+            settle();
+
+            assertEquals(30077L, ((Long) ((QZoneGetVideoListRequest) sent().get(0).mRequest).getParam("uin")).longValue());
+        } finally {
+            com.syteria.common.TestAccount.signOut();
+        }
+    }
+
     /** A tapped video opens the picture viewer on it. */
     @Test
     public void tappedVideoOpensTheViewer() {
