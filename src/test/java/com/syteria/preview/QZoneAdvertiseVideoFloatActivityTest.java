@@ -1,9 +1,12 @@
 package com.syteria.preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.VideoView;
 
 import com.syteria.R;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +43,32 @@ public class QZoneAdvertiseVideoFloatActivityTest {
 
         assertEquals(View.GONE, QZoneAdvertiseVideoFloatActivity.getPanelLayout(page).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.qz_video_jump_button).getVisibility());
+    }
+
+    /** Leaving the page while the ad plays keeps its place: the page opened again on it plays on from there. */
+    @Test
+    public void reopenedVideoPlaysOnFromWhereItWasLeft() {
+        ActivityController<QZoneAdvertiseVideoFloatActivity> first = open("ad-resume");
+        VideoView player = QZoneAdvertiseVideoFloatActivity.getVideoView(first.get());
+        shadowOf(player).getOnPreparedListener().onPrepared(null);
+        // the player's clock: 12 s played
+        player.seekTo(12000);
+        first.pause().stop().destroy();
+
+        VideoView again = QZoneAdvertiseVideoFloatActivity.getVideoView(open("ad-resume").get());
+        shadowOf(again).getOnPreparedListener().onPrepared(null);
+        assertTrue(again.isPlaying());
+        assertEquals(12000, again.getCurrentPosition());
+    }
+
+    private static ActivityController<QZoneAdvertiseVideoFloatActivity> open(String videoId) {
+        VideoInfo video = new VideoInfo();
+        video.videoId = videoId;
+        video.videoUrl = new VideoUrl("https://v.example/" + videoId + ".mp4");
+        video.coverUrl = new PictureUrl("https://p.example/ad.jpg", 1280, 720);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneAdvertiseVideoFloatActivity.class);
+        ParcelableWrapper.putDataToIntent(intent, "key_businessfeeddata", new BusinessFeedData());
+        ParcelableWrapper.putDataToIntent(intent, QZoneAdvertiseVideoFloatActivity.KEY_VIDEO_INFO, video);
+        return Robolectric.buildActivity(QZoneAdvertiseVideoFloatActivity.class, intent).setup();
     }
 }

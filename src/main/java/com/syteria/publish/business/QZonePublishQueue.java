@@ -1136,10 +1136,10 @@ public class QZonePublishQueue implements Handler.Callback,NetworkState.NetworkS
 
     private boolean isSameDay(long timeStamp) {
 
-        // Day indexes count from the epoch. The current time is shifted by the fixed GMT+8 offset
-        // of 28,800,000 ms before dividing by 86,400,000 ms. A stored value of 0 is day 0, so the
+        // Day indexes count from the epoch. Both times are shifted by the fixed GMT+8 offset of
+        // 28,800,000 ms before dividing by 86,400,000 ms. A stored value of 0 is day 0, so the
         // first call always reports.
-        return (System.currentTimeMillis() + timeZoneOffset) / MILLIS_PER_DAY == timeStamp / MILLIS_PER_DAY;
+        return (System.currentTimeMillis() + timeZoneOffset) / MILLIS_PER_DAY == (timeStamp + timeZoneOffset) / MILLIS_PER_DAY;
     }
 
     private void reportVideoUserCount() {
