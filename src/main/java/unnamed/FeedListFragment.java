@@ -561,6 +561,9 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
     }
 
     public void setTitle(String title) {
+        if (titleBar != null) {
+            titleBar.setTitle(title);
+        }
         if (getActivity() != null) {
             getActivity().setTitle(title);
         }

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellViewMore;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import org.junit.Test;
@@ -17,6 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.FriendFeeds;
 import unnamed.HotFeedAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +65,30 @@ public class QZoneNewFriendFeedActivityTest {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(QzoneDetailActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("k2", started.getStringExtra("feedskey"));
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** A feed's "more" cell opens this list in suggest-more mode: it asks for that user's more feeds with the cell's params. */
+    @Test
+    public void suggestMoreOfAFeedAsksForTheUsersMoreFeeds() throws Exception {
+        QZoneFriendFeedActivity friendFeed = FriendFeeds.open();
+        BusinessFeedData feed = FriendFeeds.answer(friendFeed, FriendFeeds.bobs("k1"));
+        feed.cellViewMore = new CellViewMore();
+        feed.cellViewMore.busi_param = new HashMap<Integer, String>();
+        feed.cellViewMore.busi_param.put(1, "more");
+        unnamed.FeedListFragment fragment = friendFeed.friendFeedFragment;
+        fragment.clickProcessor.onFeedElementClick(new View(friendFeed), FeedElement.FEED_SUGGEST_MORE, fragment.getHeaderCount(), feed);
+        Intent intent = shadowOf(friendFeed).getNextStartedActivity();
+
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneNewFriendFeedActivity activity = Robolectric.buildActivity(QZoneNewFriendFeedActivity.class, intent).setup().get();
+            Map<?, ?> sent = (Map<?, ?>) server.take("getSuggestMoreFeeds").mRequest.req;
+            assertEquals(20000001L, sent.get("uin"));
+            assertEquals("more", ((Map<?, ?>) sent.get("busi_param")).get(1));
+            assertEquals("更多动态", activity.getTitle().toString());
         } finally {
             server.restore();
         }

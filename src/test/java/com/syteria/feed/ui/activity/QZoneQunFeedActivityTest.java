@@ -20,13 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Map;
+
 import unnamed.QZoneQunFeedAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class QZoneQunFeedActivityTest {
 
-    /** The host opens one group's feed with the group id and name; the group name becomes the title. */
+    /** The host opens one group's feed with the group id and name; the group name shows in the title bar. */
     @Test
     public void groupFeedShowsTheGroupsNameAndList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneQunFeedActivity.class);
@@ -34,7 +36,7 @@ public class QZoneQunFeedActivityTest {
         intent.putExtra("ken_qun_name", "Group A");
         QZoneQunFeedActivity activity = Robolectric.buildActivity(QZoneQunFeedActivity.class, intent).setup().get();
 
-        assertEquals("Group A", activity.getTitle().toString());
+        assertEquals("Group A", activity.feedFragment.getTitleBar().getTitle());
         assertTrue(activity.feedFragment.adapter instanceof QZoneQunFeedAdapter);
         assertTrue(activity.feedFragment.getPullView().getListView().getAdapter() != null);
     }
@@ -72,6 +74,24 @@ public class QZoneQunFeedActivityTest {
             assertEquals(QzoneDetailActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("k2", started.getStringExtra("feedskey"));
             assertEquals(16, started.getIntExtra("source", 0));
+        } finally {
+            server.restore();
+        }
+    }
+
+    /** A tap on the group feed's title loads its newest feeds again, for the group it was opened with (key 166). */
+    @Test
+    public void titleTapLoadsTheGroupsNewestFeedsAgain() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneQunFeedActivity.class);
+            intent.putExtra("key_qun_id", "123456");
+            QZoneQunFeedActivity activity = Robolectric.buildActivity(QZoneQunFeedActivity.class, intent).setup().get();
+            FeedRequests.answer(server.take("getQunFeeds"), "k1");
+
+            activity.feedFragment.getTitleBarView().performClick();
+            Map<?, ?> sent = (Map<?, ?>) server.take("getQunFeeds").mRequest.req;
+            assertEquals("123456", ((Map<?, ?>) sent.get("busi_param")).get(166));
         } finally {
             server.restore();
         }
