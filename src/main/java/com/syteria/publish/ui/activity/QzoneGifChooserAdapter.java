@@ -291,10 +291,10 @@ public class QzoneGifChooserAdapter extends BaseAdapter
 
   private Pair<GifPreviewViewHolder, Integer> findHolderAndSlot(LocalGifData data)
   {
-    // A missing item gives index -1 and row -1, which is never visible, so null is returned.
+    // A missing item gives index -1 and column -1, so callers find no cell to update.
     int index = indexOfGif(data);
     int row = rowOf(index);
-    if (isVisiblePosition(row)) {
+    if (isVisiblePosition(row + this.listView.getHeaderViewsCount())) {
       // Converts the adapter row to a child index: headers are added because list positions
       // include them, and the first visible position is subtracted because only visible rows have
       // children.

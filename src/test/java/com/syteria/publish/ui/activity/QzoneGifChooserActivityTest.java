@@ -8,10 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.syteria.common.WorkerLoopers;
 import com.syteria.util.LocalGifScanner;
+import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.biz.qqstory.takevideo.EditVideoActivity;
 import com.tencent.mobileqq.activity.photo.PhotoListActivity;
 import com.tencent.common.app.BaseApplicationImpl;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import java.util.ArrayList;
 
@@ -22,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.GifPreviewViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -110,5 +116,34 @@ public class QzoneGifChooserActivityTest {
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoListActivity.class.getName(), picker.getComponent().getClassName());
         assertTrue(picker.getBooleanExtra("is_glance_video", false));
+    }
+
+    /** Scrolled past the list's two header rows, the top visible row still gets the anti-shake start title. */
+    @Test
+    public void scrolledTopRowShowsAntishakeStart() {
+        ArrayList<LocalGifScanner.LocalGifData> gifs = new ArrayList<LocalGifScanner.LocalGifData>();
+        for (int i = 0; i < 30; i++) {
+            gifs.add(new LocalGifScanner.LocalGifData(0, "/sdcard/g" + i + ".gif", 1000L + i));
+        }
+        LocalGifScanner.saveToDb(gifs);
+        try {
+            QzoneGifChooserActivity activity = Robolectric.buildActivity(QzoneGifChooserActivity.class).setup().get();
+            WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            QZonePullToRefreshListView list = (QZonePullToRefreshListView) activity.findViewById(2131371656);
+            list.setSelection(4);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(4, list.getFirstVisiblePosition());
+
+            // List position 4 is adapter row 2, whose first cell is item 6.
+            LocalGifScanner.LocalGifData top = QzoneGifChooserActivity.getAdapter(activity).getGifData(6);
+            QzoneGifChooserActivity.doSetFrameTime(activity, top, 0L);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            GifPreviewViewHolder holder = (GifPreviewViewHolder) list.getChildAt(0).getTag();
+            assertEquals("开始防抖", holder.titles[0].getText().toString());
+        } finally {
+            LocalGifScanner.clearDb();
+        }
     }
 }
