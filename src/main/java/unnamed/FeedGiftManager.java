@@ -242,11 +242,13 @@ public class FeedGiftManager extends FeedDataManager implements IQZoneServiceLis
     if (response.all_feeds_data != null)
     {
       pageSize = response.all_feeds_data.size();
+      // the feeds after the cursor (direction 2) are newer, so their page goes before the kept ones
+      int at = append && loadDirection == 2 ? 0 : feeds.size();
       for (single_feed item : response.all_feeds_data)
       {
         BusinessFeedData data = BusinessFeedData.createFrom(item, 0);
         if (data != null)
-          feeds.add(data);
+          feeds.add(at++, data);
       }
     }
     attachInfo = response.attach_info;

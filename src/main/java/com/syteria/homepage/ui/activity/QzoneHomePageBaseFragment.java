@@ -503,7 +503,11 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                             if(top + v.getHeight() >= ViewUtils.dipToPx(75.0F) + ViewUtils.dipToPx(30.0F)) {
                                 // Returning here skips both resetPullState and
                                 // super.onHandleMessage, so the pull state is left as it is while
-                                // the load runs.
+                                // the load runs. The load at the top asks for the feeds newer
+                                // than the first one shown, in list state 3 until its answer
+                                // (1000152) came.
+                                this.setListState(3);
+                                this.prepareLoadMoreUp();
                                 this.loadMoreFeeds();
                                 return;
                             }
@@ -908,6 +912,15 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
                                 // params[0] afterwards sees the placeholder.
                                 data1.add(feedData);
                             }
+                        }
+
+                        // The loader's answer then reaches the handler as the page's result: 999902
+                        // for the month's load (1), 1000152 for the load at the top (2).
+                        if(params != null && params.length >= 2) {
+                            QZoneResult result = new QZoneResult(((Integer)params[1]).intValue() == 1 ? 999902 : 1000152);
+                            result.setSucceed(this.feedLoader.currentState == FeedGiftManager.STATE_LOADED);
+                            result.getBundle().putBoolean("hasMore", this.feedLoader.hasMore());
+                            result.sendToHandler(this.getHandler());
                         }
                     }
             }
