@@ -56,10 +56,9 @@ public class LocalPhotoVideoMemoryFragmentTest {
         try {
             QzonePhotoVideoMemoryListActivity activity = Robolectric.buildActivity(QzonePhotoVideoMemoryListActivity.class).setup().get();
             LocalPhotoVideoMemoryFragment fragment = (LocalPhotoVideoMemoryFragment) activity.getFragmentManager().findFragmentByTag("PhotoVideoMemoryFragment");
-            for (int i = 0; i < 100 && LocalPhotoVideoMemoryFragment.getAdapter(fragment).getCount() == 0; i++) {
-                Thread.sleep(20);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
+            // the manager hands its groups over on the local photo thread, and the list takes them on the main thread
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(1, LocalPhotoVideoMemoryFragment.getAdapter(fragment).getCount());
             assertEquals("海边", LocalPhotoVideoMemoryFragment.getAdapter(fragment).getItem(0).mSummery);
@@ -93,8 +92,11 @@ public class LocalPhotoVideoMemoryFragmentTest {
         try {
             QzonePhotoVideoMemoryListActivity activity = Robolectric.buildActivity(QzonePhotoVideoMemoryListActivity.class).setup().get();
             LocalPhotoVideoMemoryFragment fragment = (LocalPhotoVideoMemoryFragment) activity.getFragmentManager().findFragmentByTag("PhotoVideoMemoryFragment");
-            for (int i = 0; i < 100 && LocalPhotoVideoMemoryFragment.getAdapter(fragment).getCount() == 0; i++) {
-                Thread.sleep(20);
+            // the check asks for the day's config on the business looper and reads the saved groups on the local photo
+            // thread, in turn; the list takes them on the main thread
+            for (int i = 0; i < 3 && LocalPhotoVideoMemoryFragment.getAdapter(fragment).getCount() == 0; i++) {
+                com.syteria.common.WorkerLoopers.idle(((android.os.Handler) ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+                com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.syteria.app.QZoneAppInterface;
+import com.syteria.common.WorkerLoopers;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeeds;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -87,7 +88,7 @@ public class QzoneVideoWindowPlayManagerTest {
      * once another app comes to the front.
      */
     @Test
-    public void windowResumedAfterTheScreenWasOffClosesOverAnotherApp() throws Exception {
+    public void windowResumedAfterTheScreenWasOffClosesOverAnotherApp() {
         QzoneVideoRecommendActivity layer = openLayer();
         layer.findViewById(2131431996).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,11 +100,11 @@ public class QzoneVideoWindowPlayManagerTest {
         screen.onScreenOff();
         screen.onScreenOn();
         foreground("com.example.other");
-        // the process check runs on a worker thread every half second
-        for (int i = 0; i < 50 && windows().contains(shown); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        // the process check runs on its worker thread half a second after the window plays again:
+        // wait for that worker itself, however long its earlier work takes on this machine
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        WorkerLoopers.idle(QzoneVideoWindowPlayManager.getHandler().getLooper());
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(windows().contains(shown));
     }
