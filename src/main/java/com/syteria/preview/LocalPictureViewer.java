@@ -117,8 +117,9 @@ public class LocalPictureViewer extends BasePictureViewer
   @Override
   public void onCreate(Bundle bundle)
   {
-    super.onCreate(bundle);
+    // The base onCreate already runs updateViews, which reads the tool.
     this.beautifyTool = new OnekeyBeautifyTool(this);
+    super.onCreate(bundle);
   }
 
   @Override
@@ -480,8 +481,7 @@ public class LocalPictureViewer extends BasePictureViewer
 
   private void beautifyPicture(String path)
   {
-    // The listener is created once and reused. beautifyTool exists only after onCreate, so this
-    // must not run before it.
+    // The listener is created once and reused.
     if (this.beautifyListener == null)
     {
       this.beautifyListener = new BeautifyResultListener(this);
