@@ -37,10 +37,9 @@ public class CommentDetailServiceTest {
         QZoneTask task = new QZoneTask(new QzoneDeleteCommentRequest(311, 10001L, "cell-1", 10002L, "comment-1", 0, null),
                 handler, new CommentDetailService(), 5);
         QZoneBusinessLooper.getInstance().runTask(task);
-        for (int i = 0; i < 100 && got[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the business looper's thread ends the task and hands it to the main thread
+        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(got[0]);
         assertEquals(5, got[0].what);
         assertSame(task, got[0].obj);

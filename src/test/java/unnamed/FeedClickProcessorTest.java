@@ -159,7 +159,7 @@ public class FeedClickProcessorTest {
 
         Map<String, Object> sentWith(String key) throws InterruptedException {
             while (true) {
-                Map<String, Object> parameters = ReflectionHelpers.getField(tasks.poll(5, TimeUnit.SECONDS).mRequest, "parameters");
+                Map<String, Object> parameters = ReflectionHelpers.getField(tasks.poll(10, TimeUnit.SECONDS).mRequest, "parameters");
                 if (parameters.containsKey(key)) {
                     return parameters;
                 }

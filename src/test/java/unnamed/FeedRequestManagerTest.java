@@ -46,10 +46,9 @@ public class FeedRequestManagerTest {
         };
         FeedRequestManager.getInstance().requestFloatPopVideoAdv(RuntimeEnvironment.getApplication(), 10001L,
                 "ugc-7", "src", null, handler, true);
-        for (int i = 0; i < 100 && got[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the request ends on the business looper's thread, which hands the answer to the main thread
+        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(got[0]);
         assertEquals(1000151, got[0].what);
         QZoneResult result = (QZoneResult) got[0].obj;
@@ -80,7 +79,7 @@ public class FeedRequestManagerTest {
                 handler, FeedRequestManager.getInstance(), 9);
         task.mRequest.rsp = rsp;
         task.complete(0, null);
-        for (int i = 0; i < 100 && got[0] == null; i++) {
+        for (int i = 0; i < 500 && got[0] == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

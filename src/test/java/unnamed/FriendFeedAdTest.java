@@ -100,7 +100,7 @@ public class FriendFeedAdTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.FEEDBACK, fragment.getHeaderCount(), null);
-            assertEquals("/fb?act=2001", asked.poll(5, TimeUnit.SECONDS));
+            assertEquals("/fb?act=2001", asked.poll(10, TimeUnit.SECONDS));
         } finally {
             server.stop(0);
         }

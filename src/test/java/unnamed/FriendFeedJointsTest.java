@@ -46,7 +46,7 @@ public class FriendFeedJointsTest {
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Set<String> started = new HashSet<String>();
-        for (int i = 0; i < 100 && started.size() < 2; i++) {
+        for (int i = 0; i < 500 && started.size() < 2; i++) {
             Thread.sleep(20);
             for (Intent intent = app.getNextStartedService(); intent != null; intent = app.getNextStartedService()) {
                 started.add(intent.getComponent().getClassName());

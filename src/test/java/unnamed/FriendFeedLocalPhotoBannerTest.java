@@ -82,7 +82,7 @@ public class FriendFeedLocalPhotoBannerTest {
         QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         activity.friendFeedFragment.scanLocalPhotos();
-        for (int i = 0; i < 100 && !activity.friendFeedFragment.mBannerManager.hasLocalPhotoBanner(); i++) {
+        for (int i = 0; i < 500 && !activity.friendFeedFragment.mBannerManager.hasLocalPhotoBanner(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

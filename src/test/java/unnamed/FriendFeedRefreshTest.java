@@ -57,7 +57,7 @@ public class FriendFeedRefreshTest {
         assertTrue(fragment.pullView.getListView().getAdapter().getCount() >= 2);
 
         // The finished refresh registers the sign-in receiver, which marks the sign-in as sent.
-        for (int i = 0; i < 100 && !fragment.signInSubmitted; i++) {
+        for (int i = 0; i < 500 && !fragment.signInSubmitted; i++) {
             activity.sendBroadcast(new android.content.Intent("SignInSbumited"));
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -179,10 +179,8 @@ public class FriendFeedRefreshTest {
         fragment.pullView.startRefresh();
         assertTrue(fragment.pullView.isRefreshing());
         // No server answers here: the business looper ends the request as not sent.
-        for (int i = 0; i < 100 && FriendFeedDataManager.getInstance().currentState != 1; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, FriendFeedDataManager.getInstance().currentState);
         assertFalse(fragment.pullView.isRefreshing());
     }

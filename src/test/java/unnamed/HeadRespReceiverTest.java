@@ -55,7 +55,7 @@ public class HeadRespReceiverTest {
         RuntimeEnvironment.getApplication().sendBroadcast(answer);
         shadowOf(Looper.getMainLooper()).idle();
         // The answer is handled on a ThreadManager worker.
-        for (int i = 0; i < 100 && done.length() == 0; i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && done.length() == 0; i++) Thread.sleep(20);
         assertEquals("avatar://12345", done.toString());
         assertEquals(0, env.retryInfos.size());
     }

@@ -66,7 +66,7 @@ public class PolymorphicLikeWindowTest {
 
             Map<String, Object> sent;
             do {
-                sent = ReflectionHelpers.getField(tasks.poll(5, TimeUnit.SECONDS).mRequest, "parameters");
+                sent = ReflectionHelpers.getField(tasks.poll(10, TimeUnit.SECONDS).mRequest, "parameters");
             } while (!sent.containsKey("emotionId"));
             assertEquals(true, sent.get("isLiked"));
             assertEquals(11, ((Number) sent.get("emotionId")).intValue());

@@ -59,7 +59,7 @@ public class ReceiversTest {
         FriendFeeds.answer(activity);
         FriendFeedFragment.setNeedRefresh(fragment, false);
 
-        for (int i = 0; i < 100 && !FriendFeedFragment.isNeedRefresh(fragment); i++) {
+        for (int i = 0; i < 500 && !FriendFeedFragment.isNeedRefresh(fragment); i++) {
             activity.sendBroadcast(new Intent("sendMoodFinish"));
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

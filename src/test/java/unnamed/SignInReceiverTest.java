@@ -40,11 +40,9 @@ public class SignInReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
         QZoneUserHomeFragment fragment = (QZoneUserHomeFragment) controller.get().getFragmentManager().findFragmentById(R.id.fragment_container);
         // The receiver is registered from the "Normal_HandlerThread" worker after the first focus.
-        for (int i = 0; i < 100 && !fragment.signInSubmitted; i++) {
-            controller.get().sendBroadcast(new Intent("SignInSbumited"));
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
+        controller.get().sendBroadcast(new Intent("SignInSbumited"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment.signInSubmitted);
     }
 }

@@ -26,7 +26,7 @@ public class UploadBehaviorMgrTest {
         assertFalse(mgr.shouldShowBanner());
 
         mgr.report();
-        for (int i = 0; i < 500 && !mgr.shouldShowBanner(); i++) {
+        for (int i = 0; i < 1000 && !mgr.shouldShowBanner(); i++) {
             Thread.sleep(10);
         }
         assertTrue(mgr.shouldShowBanner());

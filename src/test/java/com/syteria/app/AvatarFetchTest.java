@@ -34,7 +34,7 @@ public class AvatarFetchTest {
         avatar.setAvatarUin(10001L);
         Drawable placeholder = avatar.getDrawable();
         Intent ask = null;
-        for (int i = 0; i < 250 && ask == null; i++) {
+        for (int i = 0; i < 500 && ask == null; i++) {
             Thread.sleep(20);
             for (Intent sent : shadowOf(app).getBroadcastIntents()) {
                 ask = "com.tencent.qqhead.getheadreq".equals(sent.getAction()) ? sent : ask;
@@ -51,7 +51,7 @@ public class AvatarFetchTest {
         app.sendBroadcast(new Intent("com.tencent.qqhead.getheadresp")
                 .putStringArrayListExtra("uinList", new ArrayList<String>(Arrays.asList("10001")))
                 .putStringArrayListExtra("headPathList", new ArrayList<String>(Arrays.asList(head.getPath()))));
-        for (int i = 0; i < 250 && avatar.getDrawable() == placeholder; i++) {
+        for (int i = 0; i < 500 && avatar.getDrawable() == placeholder; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

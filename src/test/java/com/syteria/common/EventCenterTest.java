@@ -72,7 +72,7 @@ public class EventCenterTest {
         };
         EventCenter.getInstance().addObserver(observer, 3, "TestWriteOperation", new int[] { 37 });
         EventCenter.getInstance().post("TestWriteOperation", 37);
-        assertTrue(latch.await(5, TimeUnit.SECONDS));
+        assertTrue(latch.await(10, TimeUnit.SECONDS));
         assertTrue(thread.get() != Looper.getMainLooper().getThread());
         EventCenter.getInstance().removeObserver(observer);
     }

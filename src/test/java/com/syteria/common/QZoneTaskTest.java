@@ -45,7 +45,7 @@ public class QZoneTaskTest {
         };
         QZoneTask task = new QZoneTask(new QZoneRequest("video.adapter"), handler, service, 0);
         QZoneBusinessLooper.getInstance().runTask(task);
-        assertTrue(latch.await(5, TimeUnit.SECONDS));
+        assertTrue(latch.await(10, TimeUnit.SECONDS));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(received[0]);

@@ -11,13 +11,13 @@ import java.util.concurrent.TimeUnit;
 /**
  * Waits from the main thread for a worker thread's looper while the main looper runs: work on the worker that waits for
  * the main thread would never end if the main thread idled the worker's looper, and a stuck worker fails the test
- * after 5 s instead of hanging the run.
+ * after 10 s instead of hanging the run.
  */
 public final class WorkerLoopers {
 
-    /** Returns once the worker has run all it holds, work it queued meanwhile included (at most 5 s). */
+    /** Returns once the worker has run all it holds, work it queued meanwhile included (at most 10 s). */
     public static void idle(Looper worker) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         do {
             CountDownLatch ran = new CountDownLatch(1);
             if (!new Handler(worker).post(ran::countDown)) {

@@ -32,10 +32,9 @@ public class QZoneFestivalServiceTest {
         days.add(new FestivalReqItemInfo(2026, 12, 14, 0));
 
         QZoneFestivalService.getInstance().requestBatchFestival(handler, 515, days);
-        for (int i = 0; i < 100 && received[0] == null; i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the request ends on the business looper's thread, which hands the answer to the main thread
+        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(received[0]);
         QZoneResult result = QZoneResult.unpack(received[0]);

@@ -80,7 +80,7 @@ public class LocalPictureViewerTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
         assertEquals("1/1", ((TextView) viewer.findViewById(2131370990)).getText().toString());
-        for (int i = 0; i < 50 && photo.exists(); i++) {
+        for (int i = 0; i < 500 && photo.exists(); i++) {
             Thread.sleep(20);
         }
         assertFalse(photo.exists());

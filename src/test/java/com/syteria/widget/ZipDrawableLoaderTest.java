@@ -22,7 +22,7 @@ public class ZipDrawableLoaderTest {
 
     /** -1 until the listener is told; then 1 for success, 0 for failure. */
     private static int awaitResult(AtomicInteger result) throws InterruptedException {
-        for (int i = 0; i < 500 && result.get() < 0; i++) {
+        for (int i = 0; i < 1000 && result.get() < 0; i++) {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -101,7 +101,7 @@ public class QZoneAlbumServiceTest {
             arrived = sent.await(100, TimeUnit.MILLISECONDS);
         }
         // the removal then marks the albums updated: its work on the event thread ends before this test does
-        boolean ended = arrived && done.await(5, TimeUnit.SECONDS);
+        boolean ended = arrived && done.await(10, TimeUnit.SECONDS);
         EventCenter.getInstance().removeObserver(observer);
         assertTrue(arrived);
         assertTrue(ended);

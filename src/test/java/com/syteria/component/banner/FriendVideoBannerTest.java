@@ -15,14 +15,22 @@ import NS_MOBILE_AD_BANNER.VideoBanner;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The friend feed's video banner: its videos fill the pager over the banner's own background. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendVideoBannerTest {
+
+    /** The manager keeps the last video banner's data for the next friend feed page; later tests' pages start without it. */
+    @After
+    public void forgetTheVideoBanner() {
+        ReflectionHelpers.setStaticField(HotBannerManager.class, "friendVideoData", null);
+    }
 
     @Test
     public void videoBannerDataFillsThePager() {

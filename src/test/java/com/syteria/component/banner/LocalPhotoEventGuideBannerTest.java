@@ -88,10 +88,9 @@ public class LocalPhotoEventGuideBannerTest {
             info.layout.pics.add(shown);
             banner.bindData(info);
             banner.onHide();
-            for (int i = 0; i < 100 && !copy.mIsExposedInCard; i++) {
-                Thread.sleep(20);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
+            // the card saves the exposure on the Business worker, then resets its tag on the main thread
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Business_HandlerThread"));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shown.mIsExposedInCard);
             assertTrue(copy.mIsExposedInCard);
         } finally {

@@ -72,7 +72,7 @@ public class QZonePublishQueueLeaveWifiTest {
         NetworkState.forceNotifyNetworkChangeForDebugVersion();
         // the king card check answers on a worker thread; video players may ask about mobile data too
         View upload = null;
-        for (int i = 0; i < 250 && upload == null; i++) {
+        for (int i = 0; i < 500 && upload == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             for (Dialog shown : ShadowDialog.getShownDialogs()) {

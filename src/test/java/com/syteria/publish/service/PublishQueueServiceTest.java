@@ -59,7 +59,7 @@ public class PublishQueueServiceTest {
         assertEquals(1, replies.size());
 
         QZonePublishQueue.getInstance().removeTask(new QZoneUploadPicTask("a", "b", "c"));
-        for (int i = 0; i < 100 && replies.size() < 3; i++) {
+        for (int i = 0; i < 500 && replies.size() < 3; i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -70,10 +70,9 @@ public class RedPocketUtilsTest {
         };
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         RedPocketUtils.grabRedPocketByHome(activity, page, 10001L, "", 20121211);
-        for (int i = 0; i < 100 && !(whats.contains(70146) && whats.contains(70147)); i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the grab ends on the business looper's thread, which hands the answer to the main thread
+        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         // The failed answer may come before the loading is shown; the timeout still ends it.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         assertTrue(whats.contains(70146));

@@ -97,10 +97,9 @@ public class QZoneNewAlbumActivityTest {
         intent.putExtra("albumName", "旅行");
         intent.putExtra("key_album_owner_id", cached.ownerUin);
         QZoneNewAlbumActivity activity = Robolectric.buildActivity(QZoneNewAlbumActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && QZoneNewAlbumActivity.getAlbum(activity) != cached; i++) {
-            Thread.sleep(20);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        }
+        // the page reads the album on the Business worker and shows it on the main thread
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Business_HandlerThread"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(1, QZoneNewAlbumActivity.getMode(activity));
         assertTrue(QZoneNewAlbumActivity.getAlbum(activity) == cached);

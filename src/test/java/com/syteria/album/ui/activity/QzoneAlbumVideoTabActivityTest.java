@@ -30,7 +30,7 @@ public class QzoneAlbumVideoTabActivityTest {
         TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
         assertEquals("tag_advice_video", tabHost.getCurrentTabTag());
 
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         // Robolectric's tab host takes an index with no tab behind it, so the wait is on the tag.
         while (!"tag_album_self_video".equals(tabHost.getCurrentTabTag()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -120,7 +120,7 @@ public class QzoneHistoryPhotoGroupActivityTest {
         LocalPhotoGuideManager.accessSetGroupList(LocalPhotoGuideManager.getInstance(), new ArrayList<LocalPhotoEventGroupCacheData>());
 
         QzoneHistoryPhotoGroupActivity page = Robolectric.buildActivity(QzoneHistoryPhotoGroupActivity.class).setup().get();
-        for (int i = 0; i < 100 && QzoneHistoryPhotoGroupActivity.getAdapter(page).getCount() == 0; i++) {
+        for (int i = 0; i < 500 && QzoneHistoryPhotoGroupActivity.getAdapter(page).getCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -28,10 +28,9 @@ public class QZoneWriteOperationServiceTest {
             }
         };
         QZoneWriteOperationService.getInstance().followUser(10001L, true, 5, handler, "feed-1", 3, false, null, false, null, false, 0);
-        for (int i = 0; i < 100 && got[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the request ends on the business looper's thread, which hands the answer to the main thread
+        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(got[0]);
         QZoneResult result = QZoneResult.unpack(got[0]);
         assertEquals(1000112, result.what);

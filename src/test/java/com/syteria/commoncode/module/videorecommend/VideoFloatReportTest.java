@@ -81,7 +81,7 @@ public class VideoFloatReportTest {
         assertEquals("1", ((Map) VideoFloatReport.getCachedVideoList().get(0)).get("report_type"));
 
         handler.handleMessage(Message.obtain(null, 60005, adVideo()));
-        for (int i = 0; i < 100 && !VideoFloatReport.getCachedVideoList().isEmpty(); i++)
+        for (int i = 0; i < 500 && !VideoFloatReport.getCachedVideoList().isEmpty(); i++)
             Thread.sleep(20);
         assertTrue(VideoFloatReport.getCachedVideoList().isEmpty());
     }

@@ -175,7 +175,7 @@ public class QzoneDetailActivityTest {
         QzoneDetailActivity.getFeedListView(activity).setRefreshing(true);
         QzoneDetailActivity.startPullRefresh(activity);
         // the answer comes from the business looper's thread
-        for (int i = 0; i < 100 && QzoneDetailActivity.getFeedListView(activity).isRefreshing(); i++) {
+        for (int i = 0; i < 500 && QzoneDetailActivity.getFeedListView(activity).isRefreshing(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -121,12 +121,10 @@ public class QZoneAddEventTagActivityTest {
             QZoneAddEventTagActivity activity = Robolectric.buildActivity(QZoneAddEventTagActivity.class).setup().get();
             // The page starts the refresh from its worker thread.
             QZoneTask request = null;
-            for (int i = 0; i < 250 && request == null; i++) {
-                Thread.sleep(20);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                List<QZoneTask> sent = requests.sent(QZoneGetAddEventTagRequest.class);
-                request = sent.isEmpty() ? null : sent.get(0);
-            }
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            List<QZoneTask> sent = requests.sent(QZoneGetAddEventTagRequest.class);
+            request = sent.isEmpty() ? null : sent.get(0);
             assertNotNull(request);
             assertEquals(20, ((mobile_event_tags_req) request.mRequest.req).count);
 

@@ -66,10 +66,8 @@ public class QZoneFeedServiceRefreshTest {
         QZoneFeedService service = new QZoneFeedService();
         service.refreshFeeds(handler, null);
         // The request leaves on the business looper's thread; no server answers it here.
-        for (int i = 0; i < 100 && results.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, results.size());
         assertEquals(999902, results.get(0).what);

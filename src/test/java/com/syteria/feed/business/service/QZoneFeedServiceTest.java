@@ -25,9 +25,7 @@ public class QZoneFeedServiceTest {
 
         QZoneFeedService.getInstance().requestUnreadFollowFeeds(feed);
         // No server answers here: the business looper's thread ends the task as not sent.
-        for (int i = 0; i < 100 && feed.cellFollowGuide.getStatus() != 0; i++) {
-            Thread.sleep(20);
-        }
+        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
         assertEquals(0, feed.cellFollowGuide.getStatus());
     }
 }

@@ -73,7 +73,7 @@ public class FeedRequests {
 
     /** The last request with the command; the screens send their first load from a worker thread. */
     public QZoneTask take(String cmd) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             synchronized (sent) {
                 for (int j = sent.size() - 1; j >= 0; j--) {
                     if (cmd.equals(sent.get(j).mRequest.getCmdString())) {

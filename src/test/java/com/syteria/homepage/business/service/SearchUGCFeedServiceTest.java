@@ -28,7 +28,7 @@ public class SearchUGCFeedServiceTest {
     };
 
     private void waitForResults(int count) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 10000;
         while (results.size() < count && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

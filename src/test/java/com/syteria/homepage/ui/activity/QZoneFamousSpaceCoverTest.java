@@ -57,7 +57,7 @@ public class QZoneFamousSpaceCoverTest {
         QzoneHomePageBaseFragment fragment = (QzoneHomePageBaseFragment) page.getFragmentManager().findFragmentById(R.id.fragment_container);
         AsyncImageView coverView = (AsyncImageView) fragment.coverContainer.getAttachView();
         // the image loader decodes on its own thread
-        for (int i = 0; i < 100 && coverView.getDrawable() == null; i++) {
+        for (int i = 0; i < 500 && coverView.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

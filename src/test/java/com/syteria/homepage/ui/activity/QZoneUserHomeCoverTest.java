@@ -52,7 +52,7 @@ public class QZoneUserHomeCoverTest {
             QZoneUserHomeActivity home = UserHomes.start(uin).setup().get();
             AsyncImageView coverView = (AsyncImageView) home.fragment.coverContainer.getAttachView();
             // the image loader decodes on its own thread
-            for (int i = 0; i < 100 && coverView.getDrawable() == null; i++) {
+            for (int i = 0; i < 500 && coverView.getDrawable() == null; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }

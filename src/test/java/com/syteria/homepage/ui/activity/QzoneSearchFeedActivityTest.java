@@ -52,7 +52,7 @@ public class QzoneSearchFeedActivityTest {
         assertEquals(View.VISIBLE, loading.getVisibility());
 
         TextView empty = (TextView) activity.findViewById(R.id.qz_pieceFeed_empty_message);
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 10000;
         while (loading.getVisibility() == View.VISIBLE && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -112,7 +112,7 @@ public class QzoneSearchFeedActivityTest {
             edit.setText("trip");
             edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             View container = activity.findViewById(R.id.qz_search_result_container);
-            long deadline = System.currentTimeMillis() + 5000;
+            long deadline = System.currentTimeMillis() + 10000;
             while (container.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();

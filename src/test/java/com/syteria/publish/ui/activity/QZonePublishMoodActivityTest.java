@@ -206,12 +206,11 @@ public class QZonePublishMoodActivityTest {
         String content = mood.getMoodText();
         mood.findViewById(R.id.publish_mood_send).performClick();
         IQueueTask queued = null;
-        for (int i = 0; i < 100 && queued == null; i++) {
-            Thread.sleep(20);
-            for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
-                if (content.equals(((IQueueTask) task).getInfo().detail)) {
-                    queued = (IQueueTask) task;
-                }
+        // the queue takes the mood on its own looper
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+        for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
+            if (content.equals(((IQueueTask) task).getInfo().detail)) {
+                queued = (IQueueTask) task;
             }
         }
         assertNotNull(queued);

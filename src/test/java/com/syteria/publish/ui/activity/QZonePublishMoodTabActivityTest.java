@@ -84,12 +84,11 @@ public class QZonePublishMoodTabActivityTest {
             mood.findViewById(R.id.publish_mood_send).performClick();
             // The publish request is the one the queued task sends and listens to.
             QZoneTask request = null;
-            for (int i = 0; i < 100 && request == null; i++) {
-                Thread.sleep(20);
-                for (QZoneTask task : requests.sent(Object.class)) {
-                    if (task.getListener() instanceof IQueueTask) {
-                        request = task;
-                    }
+            // the queue runs the mood on its own looper
+            com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+            for (QZoneTask task : requests.sent(Object.class)) {
+                if (task.getListener() instanceof IQueueTask) {
+                    request = task;
                 }
             }
             IQueueTask queued = (IQueueTask) request.getListener();
@@ -97,9 +96,8 @@ public class QZonePublishMoodTabActivityTest {
             assertTrue(QZonePublishQueue.getInstance().containsTask(queued));
 
             request.complete(0, null);
-            for (int i = 0; i < 100 && QZonePublishQueue.getInstance().containsTask(queued); i++) {
-                Thread.sleep(20);
-            }
+            // the queue drops the task on its own looper
+            com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
             assertFalse(QZonePublishQueue.getInstance().containsTask(queued));
         } finally {
             requests.restore();

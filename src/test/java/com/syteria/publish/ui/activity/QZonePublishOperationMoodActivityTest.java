@@ -64,11 +64,10 @@ public class QZonePublishOperationMoodActivityTest {
 
         mood.findViewById(R.id.publish_mood_send).performClick();
         IQueueTask queued = null;
-        for (int i = 0; i < 100 && queued == null; i++) {
-            Thread.sleep(20);
-            if (!QZonePublishQueue.getInstance().getTaskList().isEmpty()) {
-                queued = (IQueueTask) QZonePublishQueue.getInstance().getTaskList().get(0);
-            }
+        // the queue takes the mood on its own looper
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+        if (!QZonePublishQueue.getInstance().getTaskList().isEmpty()) {
+            queued = (IQueueTask) QZonePublishQueue.getInstance().getTaskList().get(0);
         }
         QZonePublishQueue.getInstance().removeTask(queued);
         Field requestField = queued.getClass().getDeclaredField("request");

@@ -54,9 +54,8 @@ public class QZonePublishQueueAcitvityTest {
     public void longClickOnATaskShowsItsDetails() throws Exception {
         QZoneUploadPicTask task = new QZoneUploadPicTask("album1", "Album", "/sdcard/a.jpg");
         QZonePublishQueue.getInstance().enqueueTask(task);
-        for (int i = 0; i < 100 && !QZonePublishQueue.getInstance().getTaskList().contains(task); i++) {
-            Thread.sleep(20);
-        }
+        // the queue takes the task on its own looper
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
         ShadowLooper.idleMainLooper();
         QZonePublishQueueAcitvity page = Robolectric.buildActivity(QZonePublishQueueAcitvity.class).setup().get();
         int position = QZonePublishQueueAcitvity.getTaskList(page).indexOf(task);
@@ -79,8 +78,10 @@ public class QZonePublishQueueAcitvityTest {
         UploadTaskManager.getInstance().getTaskList().clear();
         QZoneWriteOperationService.getInstance().publishMood("failing mood", null, null, null, null);
         IQueueTask task = null;
-        for (int i = 0; i < 100 && (task == null || task.getState() != 2); i++) {
-            Thread.sleep(20);
+        // the queue runs the mood on its looper, the request ends on the business looper, and the queue marks it failed on its looper
+        for (int i = 0; i < 3 && (task == null || task.getState() != 2); i++) {
+            com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+            com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
             for (Object queued : QZonePublishQueue.getInstance().getTaskList()) {
                 if ("failing mood".equals(((IQueueTask) queued).getInfo().detail)) {
                     task = (IQueueTask) queued;
@@ -96,9 +97,8 @@ public class QZonePublishQueueAcitvityTest {
         QZonePublishQueueAcitvity.getListView(page).getChildAt(position).performClick();
         assertEquals(1, page.actionSheet.getItem(0).id);
         QZonePublishQueue.getInstance().removeTask(task);
-        for (int i = 0; i < 100 && QZonePublishQueue.getInstance().containsTask(task); i++) {
-            Thread.sleep(20);
-        }
+        // the queue drops the task on its own looper
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
     }
 
     /** Swiping a failed mood's row to the left opens its delete button; tapping it takes the mood off the queue. */
@@ -107,8 +107,10 @@ public class QZonePublishQueueAcitvityTest {
         UploadTaskManager.getInstance().getTaskList().clear();
         QZoneWriteOperationService.getInstance().publishMood("swiped mood", null, null, null, null);
         IQueueTask task = null;
-        for (int i = 0; i < 100 && (task == null || task.getState() != 2); i++) {
-            Thread.sleep(20);
+        // the queue runs the mood on its looper, the request ends on the business looper, and the queue marks it failed on its looper
+        for (int i = 0; i < 3 && (task == null || task.getState() != 2); i++) {
+            com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+            com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
             for (Object queued : QZonePublishQueue.getInstance().getTaskList()) {
                 if ("swiped mood".equals(((IQueueTask) queued).getInfo().detail)) {
                     task = (IQueueTask) queued;
@@ -126,9 +128,8 @@ public class QZonePublishQueueAcitvityTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, y, 0));
 
         row.findViewById(2131428736).performClick();
-        for (int i = 0; i < 100 && QZonePublishQueue.getInstance().containsTask(task); i++) {
-            Thread.sleep(20);
-        }
+        // the queue drops the task on its own looper
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
         assertFalse(QZonePublishQueue.getInstance().containsTask(task));
     }
 }

@@ -82,18 +82,14 @@ public class QZonePublishQueueTaskOptionsTest {
         assertSame(request.mRequest, waitSent(2).mRequest);
 
         // Now running again: its only option gives the upload up, after a confirmation.
-        for (int i = 0; i < 100 && task.getState() != 1; i++) {
-            Thread.sleep(20);
-        }
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
         ShadowLooper.idleMainLooper();
         QZonePublishQueueAcitvity.getListView(page).getChildAt(QZonePublishQueueAcitvity.getTaskList(page).indexOf(task)).performClick();
         assertEquals(4, page.actionSheet.getItem(0).id);
         ((ViewGroup) page.actionSheet.getContentView()).getChildAt(0).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 100 && QZonePublishQueue.getInstance().containsTask(task); i++) {
-            Thread.sleep(20);
-        }
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
         assertFalse(QZonePublishQueue.getInstance().containsTask(task));
     }
 
@@ -103,9 +99,8 @@ public class QZonePublishQueueTaskOptionsTest {
         QZoneTask request = waitSent(1);
         IQueueTask task = (IQueueTask) request.getListener();
         request.complete(-1, "busy");
-        for (int i = 0; i < 100 && task.getState() != 2; i++) {
-            Thread.sleep(20);
-        }
+        // the queue marks the mood failed on its own looper
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
         ShadowLooper.idleMainLooper();
         return request;
     }
@@ -117,12 +112,13 @@ public class QZonePublishQueueTaskOptionsTest {
     }
 
     private QZoneTask waitSent(int count) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        // the queue sends the request from its own looper
+        for (int i = 0; i < 2; i++) {
             List<QZoneTask> sent = server.sent(QZoneRequest.class);
             if (sent.size() >= count) {
                 return sent.get(count - 1);
             }
-            Thread.sleep(20);
+            com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
         }
         throw new AssertionError("requests sent: " + server.sent(QZoneRequest.class).size());
     }
@@ -131,8 +127,6 @@ public class QZonePublishQueueTaskOptionsTest {
     private static void finish(QZoneTask request) throws Exception {
         IQueueTask task = (IQueueTask) request.getListener();
         request.complete(0, null);
-        for (int i = 0; i < 100 && QZonePublishQueue.getInstance().containsTask(task); i++) {
-            Thread.sleep(20);
-        }
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
     }
 }

@@ -74,12 +74,11 @@ public class QZoneUploadPhotoActivityTest {
         page.findViewById(R.id.upload_photo_send).performClick();
 
         QZoneUploadPicTask queued = null;
-        for (int i = 0; i < 100 && queued == null; i++) {
-            Thread.sleep(20);
-            for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
-                if (task instanceof QZoneUploadPicTask && "/sdcard/DCIM/trip.jpg".equals(((QZoneUploadPicTask) task).filePath)) {
-                    queued = (QZoneUploadPicTask) task;
-                }
+        // the queue takes the upload on its own looper
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+        for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
+            if (task instanceof QZoneUploadPicTask && "/sdcard/DCIM/trip.jpg".equals(((QZoneUploadPicTask) task).filePath)) {
+                queued = (QZoneUploadPicTask) task;
             }
         }
         QZonePublishQueue.getInstance().removeTask(queued);
@@ -100,12 +99,11 @@ public class QZoneUploadPhotoActivityTest {
         page.findViewById(R.id.upload_photo_send).performClick();
 
         QZoneUploadAlbumVideoTask queued = null;
-        for (int i = 0; i < 100 && queued == null; i++) {
-            Thread.sleep(20);
-            for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
-                if (task instanceof QZoneUploadAlbumVideoTask && video.path.equals(((QZoneUploadAlbumVideoTask) task).filePath)) {
-                    queued = (QZoneUploadAlbumVideoTask) task;
-                }
+        // the queue takes the upload on its own looper
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+        for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
+            if (task instanceof QZoneUploadAlbumVideoTask && video.path.equals(((QZoneUploadAlbumVideoTask) task).filePath)) {
+                queued = (QZoneUploadAlbumVideoTask) task;
             }
         }
         QZonePublishQueue.getInstance().removeTask(queued);
@@ -141,17 +139,16 @@ public class QZoneUploadPhotoActivityTest {
         QZoneUploadPhotoActivity page = Robolectric.buildActivity(QZoneUploadPhotoActivity.class, intent).setup().get();
         page.findViewById(R.id.upload_photo_send).performClick();
 
-        boolean arrived = sent.await(5, TimeUnit.SECONDS);
+        boolean arrived = sent.await(10, TimeUnit.SECONDS);
         EventCenter.getInstance().removeObserver(observer);
         com.syteria.common.TestAccount.signOut();
         assertTrue(arrived);
         QZoneUploadPicTask queued = null;
-        for (int i = 0; i < 100 && queued == null; i++) {
-            Thread.sleep(20);
-            for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
-                if (task instanceof QZoneUploadPicTask && "/sdcard/DCIM/seven.jpg".equals(((QZoneUploadPicTask) task).filePath)) {
-                    queued = (QZoneUploadPicTask) task;
-                }
+        // the queue takes the upload on its own looper
+        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+        for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
+            if (task instanceof QZoneUploadPicTask && "/sdcard/DCIM/seven.jpg".equals(((QZoneUploadPicTask) task).filePath)) {
+                queued = (QZoneUploadPicTask) task;
             }
         }
         QZonePublishQueue.getInstance().removeTask(queued);

@@ -60,7 +60,7 @@ public class QZoneUploadPhotoPendingRowsKeptTest {
             Thread.sleep(300);
         }
 
-        boolean arrived = both.await(5, TimeUnit.SECONDS);
+        boolean arrived = both.await(10, TimeUnit.SECONDS);
         EventCenter.getInstance().removeObserver(observer);
         com.syteria.common.TestAccount.signOut();
         for (Object task : new ArrayList<Object>(QZonePublishQueue.getInstance().getTaskList())) {

@@ -83,10 +83,8 @@ public class QzoneGifChooserActivityTest {
             QzoneGifChooserActivity activity = Robolectric.buildActivity(QzoneGifChooserActivity.class).setup().get();
             QzoneGifChooserAdapter adapter = QzoneGifChooserActivity.getAdapter(activity);
             // The scan runs on a worker thread and hands the list to the screen.
-            for (int i = 0; i < 100 && adapter.getItems().size() < 2; i++) {
-                Thread.sleep(20);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             ArrayList<View> cells = new ArrayList<View>();
             adapter.getView(0, null, null).findViewsWithText(cells, "GIF动图1", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             assertEquals(1, cells.size());
@@ -104,10 +102,9 @@ public class QzoneGifChooserActivityTest {
     @Test
     public void cameraCellStaysWithoutGifsAndOpensTheVideoPicker() throws Exception {
         QzoneGifChooserActivity activity = Robolectric.buildActivity(QzoneGifChooserActivity.class).setup().get();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the scan runs on the RealTime worker and hands the list to the screen
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> cells = new ArrayList<View>();
         QzoneGifChooserActivity.getAdapter(activity).getView(0, null, null).findViewsWithText(cells, "拍摄", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertEquals(1, cells.size());

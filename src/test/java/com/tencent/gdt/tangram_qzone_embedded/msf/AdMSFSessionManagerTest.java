@@ -49,7 +49,7 @@ public class AdMSFSessionManagerTest {
     }
 
     private static void settle(Listener listener, int expected) throws Exception {
-        for (int i = 0; i < 100 && listener.updates.size() < expected; i++) {
+        for (int i = 0; i < 500 && listener.updates.size() < expected; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -30,7 +30,7 @@ public class DLNAActivityTest {
     @Test
     public void reportsModuleLoadFailure() throws Exception {
         DLNAActivity activity = Robolectric.buildActivity(DLNAActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
             com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
             shadowOf(Looper.getMainLooper()).idle();

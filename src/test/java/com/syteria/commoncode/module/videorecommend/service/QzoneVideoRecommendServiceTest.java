@@ -31,10 +31,9 @@ public class QzoneVideoRecommendServiceTest {
                 got[0] = result;
             }
         }, null);
-        for (int i = 0; i < 100 && got[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the request ends on the request engine's thread, which hands the result to the main thread
+        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(unnamed.RequestManager.getInstance(), "handler")).getLooper());
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(got[0]);
         // The service's own result (recommend list, 1000124) reaches the callback: no server
         // answered here, so it is a failure.

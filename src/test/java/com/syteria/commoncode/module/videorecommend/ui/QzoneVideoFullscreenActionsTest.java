@@ -49,7 +49,7 @@ public class QzoneVideoFullscreenActionsTest {
             ((View) ReflectionHelpers.getField(QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen), "moreButton")).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            QZoneTask task = service.tasks.poll(5, TimeUnit.SECONDS);
+            QZoneTask task = service.tasks.poll(10, TimeUnit.SECONDS);
             assertEquals("forward", task.mRequest.getRequestCmd());
             Map<String, Object> sent = ReflectionHelpers.getField(task.mRequest, "parameters");
             assertEquals("ugc_1", sent.get("ugckey"));

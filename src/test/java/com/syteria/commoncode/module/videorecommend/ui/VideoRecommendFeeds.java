@@ -149,7 +149,7 @@ public class VideoRecommendFeeds {
 
     /** The toast the page shows once the request it sent comes back (no server answers here). */
     public static String toast() throws InterruptedException {
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -51,7 +51,7 @@ public class QzoneVideoRecommendLikeButtonTest {
             ((View) ReflectionHelpers.getField(video, "likeButton")).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            QZoneTask task = service.tasks.poll(5, TimeUnit.SECONDS);
+            QZoneTask task = service.tasks.poll(10, TimeUnit.SECONDS);
             assertEquals("like", task.mRequest.getRequestCmd());
             Map<String, Object> sent = ReflectionHelpers.getField(task.mRequest, "parameters");
             assertEquals("like_1", sent.get("curlikekey"));

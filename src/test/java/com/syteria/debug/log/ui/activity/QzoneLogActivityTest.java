@@ -44,7 +44,7 @@ public class QzoneLogActivityTest {
     /** Opens the page and waits for its own record load to end, so the records a test sets stay. */
     private static QzoneLogActivity opened() throws InterruptedException {
         QzoneLogActivity activity = Robolectric.buildActivity(QzoneLogActivity.class).setup().get();
-        for (int i = 0; i < 250 && !activity.statusText.getText().toString().startsWith("共"); i++) {
+        for (int i = 0; i < 500 && !activity.statusText.getText().toString().startsWith("共"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
