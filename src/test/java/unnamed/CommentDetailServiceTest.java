@@ -38,7 +38,7 @@ public class CommentDetailServiceTest {
                 handler, new CommentDetailService(), 5);
         QZoneBusinessLooper.getInstance().runTask(task);
         // the business looper's thread ends the task and hands it to the main thread
-        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        com.syteria.common.WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(got[0]);
         assertEquals(5, got[0].what);

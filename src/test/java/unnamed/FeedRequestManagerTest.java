@@ -47,7 +47,7 @@ public class FeedRequestManagerTest {
         FeedRequestManager.getInstance().requestFloatPopVideoAdv(RuntimeEnvironment.getApplication(), 10001L,
                 "ugc-7", "src", null, handler, true);
         // the request ends on the business looper's thread, which hands the answer to the main thread
-        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        com.syteria.common.WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(got[0]);
         assertEquals(1000151, got[0].what);

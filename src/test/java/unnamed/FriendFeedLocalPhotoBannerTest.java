@@ -49,7 +49,7 @@ public class FriendFeedLocalPhotoBannerTest {
         for (int i = 0; i < 3; i++) {
             com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
             com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread"));
-            com.syteria.common.WorkerLoopers.idle(((android.os.Handler) ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+            com.syteria.common.WorkerLoopers.idleBusiness();
         }
         ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "mIsChecking", false);
         // A friend video banner an earlier feed kept (replayed on open) would take the banner place.

@@ -179,7 +179,7 @@ public class FriendFeedRefreshTest {
         fragment.pullView.startRefresh();
         assertTrue(fragment.pullView.isRefreshing());
         // No server answers here: the business looper ends the request as not sent.
-        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        com.syteria.common.WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, FriendFeedDataManager.getInstance().currentState);
         assertFalse(fragment.pullView.isRefreshing());

@@ -38,7 +38,7 @@ public class LocalPhotoVideoMemoryFragmentTest {
         for (int i = 0; i < 3; i++) {
             com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
             com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread"));
-            com.syteria.common.WorkerLoopers.idle(((android.os.Handler) ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+            com.syteria.common.WorkerLoopers.idleBusiness();
         }
         ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "mIsChecking", false);
         LocalPhotoGuideManager.getInstance().getGroups().clear();
@@ -95,7 +95,7 @@ public class LocalPhotoVideoMemoryFragmentTest {
             // the check asks for the day's config on the business looper and reads the saved groups on the local photo
             // thread, in turn; the list takes them on the main thread
             for (int i = 0; i < 3 && LocalPhotoVideoMemoryFragment.getAdapter(fragment).getCount() == 0; i++) {
-                com.syteria.common.WorkerLoopers.idle(((android.os.Handler) ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+                com.syteria.common.WorkerLoopers.idleBusiness();
                 com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }

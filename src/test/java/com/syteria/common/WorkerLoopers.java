@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.syteria.common.business.QZoneBusinessLooper;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Waits from the main thread for a worker thread's looper while the main looper runs: work on the worker that waits for
@@ -31,5 +35,10 @@ public final class WorkerLoopers {
                 throw new AssertionError(e);
             }
         } while (!shadowOf(worker).isIdle() && System.currentTimeMillis() < end);
+    }
+
+    /** Idles the business looper, the worker the services run their tasks on. */
+    public static void idleBusiness() {
+        idle(((Handler) ReflectionHelpers.getField(QZoneBusinessLooper.getInstance(), "handler")).getLooper());
     }
 }

@@ -33,7 +33,7 @@ public class QZoneFestivalServiceTest {
 
         QZoneFestivalService.getInstance().requestBatchFestival(handler, 515, days);
         // the request ends on the business looper's thread, which hands the answer to the main thread
-        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        com.syteria.common.WorkerLoopers.idleBusiness();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(received[0]);

@@ -71,7 +71,7 @@ public class RedPocketUtilsTest {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         RedPocketUtils.grabRedPocketByHome(activity, page, 10001L, "", 20121211);
         // the grab ends on the business looper's thread, which hands the answer to the main thread
-        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        com.syteria.common.WorkerLoopers.idleBusiness();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // The failed answer may come before the loading is shown; the timeout still ends it.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));

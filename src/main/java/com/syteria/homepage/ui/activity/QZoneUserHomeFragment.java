@@ -648,7 +648,6 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         super.createFeedLoader();
         // Called from onActivityCreated only once the runtime is ready. getFeedLoader returns null
         // until this has run, because the per-host FeedGiftManager is obtained here.
-        initialized = true;
         waitAppRuntime();
         registerObservers();
         feedController = FeedGiftManager.getInstance(hostUin);

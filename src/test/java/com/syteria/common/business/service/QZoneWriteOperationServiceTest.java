@@ -29,7 +29,7 @@ public class QZoneWriteOperationServiceTest {
         };
         QZoneWriteOperationService.getInstance().followUser(10001L, true, 5, handler, "feed-1", 3, false, null, false, null, false, 0);
         // the request ends on the business looper's thread, which hands the answer to the main thread
-        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        com.syteria.common.WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(got[0]);
         QZoneResult result = QZoneResult.unpack(got[0]);

@@ -66,7 +66,7 @@ public class QZoneFeedServiceRefreshTest {
         QZoneFeedService service = new QZoneFeedService();
         service.refreshFeeds(handler, null);
         // The request leaves on the business looper's thread; no server answers it here.
-        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        com.syteria.common.WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, results.size());

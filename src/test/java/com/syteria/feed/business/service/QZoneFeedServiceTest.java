@@ -25,7 +25,7 @@ public class QZoneFeedServiceTest {
 
         QZoneFeedService.getInstance().requestUnreadFollowFeeds(feed);
         // No server answers here: the business looper's thread ends the task as not sent.
-        com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+        com.syteria.common.WorkerLoopers.idleBusiness();
         assertEquals(0, feed.cellFollowGuide.getStatus());
     }
 }

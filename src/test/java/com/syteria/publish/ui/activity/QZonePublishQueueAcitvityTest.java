@@ -81,7 +81,7 @@ public class QZonePublishQueueAcitvityTest {
         // the queue runs the mood on its looper, the request ends on the business looper, and the queue marks it failed on its looper
         for (int i = 0; i < 3 && (task == null || task.getState() != 2); i++) {
             com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
-            com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+            com.syteria.common.WorkerLoopers.idleBusiness();
             for (Object queued : QZonePublishQueue.getInstance().getTaskList()) {
                 if ("failing mood".equals(((IQueueTask) queued).getInfo().detail)) {
                     task = (IQueueTask) queued;
@@ -110,7 +110,7 @@ public class QZonePublishQueueAcitvityTest {
         // the queue runs the mood on its looper, the request ends on the business looper, and the queue marks it failed on its looper
         for (int i = 0; i < 3 && (task == null || task.getState() != 2); i++) {
             com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
-            com.syteria.common.WorkerLoopers.idle(((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(com.syteria.common.business.QZoneBusinessLooper.getInstance(), "handler")).getLooper());
+            com.syteria.common.WorkerLoopers.idleBusiness();
             for (Object queued : QZonePublishQueue.getInstance().getTaskList()) {
                 if ("swiped mood".equals(((IQueueTask) queued).getInfo().detail)) {
                     task = (IQueueTask) queued;
