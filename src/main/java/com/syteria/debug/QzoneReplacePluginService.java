@@ -10,7 +10,7 @@ import com.syteria.common.account.LoginData;
 import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
-import com.syteria.misc.network.qboss.protocol.QzoneQBossAdvRequest;
+import com.syteria.network.qboss.protocol.QzoneQBossAdvRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;

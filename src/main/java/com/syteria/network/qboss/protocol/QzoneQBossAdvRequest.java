@@ -14,4 +14,9 @@ public class QzoneQBossAdvRequest extends QZoneRequest {
         addParameter("uin", uin);
         addParameter("advPosId", advPosId);
     }
+
+    public QzoneQBossAdvRequest(long uin, int advPosId, int count, boolean unusedFlag) {
+        this(uin, advPosId, unusedFlag);
+        addParameter("count", count);
+    }
 }
