@@ -90,6 +90,7 @@ import com.syteria.plusunion.business.model.AppInfo;
 import com.syteria.plusunion.ui.QZoneAppIntroActivity;
 import com.syteria.plusunion.business.QzonePlusUnionService;
 import com.syteria.common.activities.FeedActionPanelActivity;
+import com.syteria.common.activities.QzoneDualWarmActivity;
 import com.syteria.common.activities.FontCacheManager;
 import com.syteria.common.activities.FontCacheManager.CommentFontInfo;
 import com.syteria.module.feedcomponent.ui.FeedView;
@@ -2151,6 +2152,9 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
 			boolean isMsgIndicatePositionXEnable, int commentInputMode) {
 		Intent i = FeedActionUtil.buildIntent(hostFragment.getActivity(), params, canvas, feeddata, positionKeeper,
 				true, 1, feedsKey, isMsgIndicatePositionXEnable, commentInputMode);
+		// The comment button's long press (fromDetail) offers the preset warm comments instead.
+		if (params.fromDetail)
+			i.setClass(hostFragment.getActivity(), QzoneDualWarmActivity.class);
 
 		// Both branches start the panel. The animated one also moves the keeper's top offset to
 		// 250 dp above the screen bottom, for example 1920 - 250 * 3 = 1170 px at density 3.0.
