@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import com.tencent.mobileqq.qzoneplayer.cover.ui.AbsCoverUI;
-
 /**
  * Layer view whose root is either inflated from a ViewStub or built directly by createView.
  */
@@ -97,13 +95,6 @@ public abstract class BaseStubLayerView extends BaseLayerView {
         }
     }
 
-
-
-    public void addCoverView(AbsCoverUI coverUI) {
-        if (coverUI != null && coverUI.getView() != null && this.isViewGroup()) {
-            ((ViewGroup)rootView).addView(coverUI.getView());
-        }
-    }
 
 
     public void addView2(View coverView) {

@@ -11,7 +11,7 @@ import com.syteria.proxy.feedcomponent.model.Comment;
 
 import common.config.service.QzoneConfig;
 
-import mqq.app.BaseActivity;
+import com.syteria.common.activities.base.BaseActivity;
 import com.syteria.util.ViewUtils;
 
 /**

@@ -189,6 +189,8 @@ public class VideoRecommendActions implements FeedEventListener2 {
             params.canInsertImage = isFeedCommentInsertImage;// 评论插入图片
             params.canAt = hasEnvelope;
 
+            // sendCommentRequest reads the feed back from the shared map.
+            FeedActionUtil.activityResultMap.put("activity_result_ahare_to_qzone_key", feedData);
             // Data travels as 0, boxed to Integer. The feed is wrapped in ParcelableWrapper so it
             // fits the intent.
             onFeedAction(params, 0, ParcelableWrapper.obtain(feedData), null);

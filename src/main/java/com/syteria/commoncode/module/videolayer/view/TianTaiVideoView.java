@@ -1,21 +1,20 @@
 package com.syteria.commoncode.module.videolayer.view;
 
 import android.content.Context;
-import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideo;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoCover;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 
 import unnamed.BaseStubLayerView;
-import unnamed.TianTaiCoverWrapper;
 import unnamed.TianTaiVideoViewClickListener;
 
 /**
- * A BaseVideo whose cover is a TianTaiCoverWrapper. Its measured size keeps the video's aspect
+ * A BaseVideo whose cover fills the frame. Its measured size keeps the video's aspect
  * ratio unless both layout dimensions are WRAP_CONTENT.
  */
 public class TianTaiVideoView
@@ -46,22 +45,18 @@ public class TianTaiVideoView
   }
   
   @Override
-  protected void addAutoVideoCover(Context paramContext)
+  protected void initCover(Context paramContext)
   {
-    // The cover's parent view fills this frame, with MATCH_PARENT both ways.
-    this.mVideoCoverWrapper = new TianTaiCoverWrapper(paramContext, this, this.mPlayStateSubject);
-    addView(this.mVideoCoverWrapper.getParentView());
-    this.mVideoCoverWrapper.getParentView().setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    // The cover fills this frame, with MATCH_PARENT both ways.
+    this.cover = new BaseVideoCover(paramContext, this);
+    addView(this.cover);
+    this.cover.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
   }
   
   protected void resetState()
   {
-    this.hasTimeview = false;
-    this.hasPlayCountView = false;
-    this.hasSoundTipLayout = false;
-    this.hasSoundLinesLayout = false;
-    this.mTimeview = null;
-    this.mSoundLinesLayout = null;
+    this.showDuration = false;
+    this.durationView = null;
   }
   
   @Override
@@ -97,16 +92,12 @@ public class TianTaiVideoView
     // height skips the aspect fitting below.
     if (getRealVideoWidth() > 0) {
       i = getRealVideoWidth();
-    } else if (isBaseVideoCoverWrapperNotNull()) {
-      i = this.mVideoCoverWrapper.getPicWidth();
     } else {
       i = getCoverWidth();
     }
     int j;
     if (getRealVideoHeight() > 0) {
       j = getRealVideoHeight();
-    } else if (isBaseVideoCoverWrapperNotNull()) {
-      j = this.mVideoCoverWrapper.getPicHeight();
     } else {
       j = getVideoHeight();
     }
@@ -133,23 +124,23 @@ public class TianTaiVideoView
     }
     if ((this.surfaceView != null) && (this.surfaceView.getVisibility() != 8))
     {
-      // The video surface gets exactly the fitted size; the HUD is measured from its own layout
+      // The video surface gets exactly the fitted size; the control bar is measured from its own layout
       // params instead.
       int i1 = View.MeasureSpec.makeMeasureSpec(k, 1073741824);
       int i2 = View.MeasureSpec.makeMeasureSpec(m, 1073741824);
       this.surfaceView.measure(i1, i2);
     }
-    if ((this.mHudView != null) && (this.mHudView.getVisibility() != 8))
+    if ((this.controlBar != null) && (this.controlBar.getVisibility() != 8))
     {
-      ViewGroup.LayoutParams localLayoutParams2 = this.mHudView.getLayoutParams();
+      ViewGroup.LayoutParams localLayoutParams2 = this.controlBar.getLayoutParams();
       int n = getChildMeasureSpec(paramInt1, 0, localLayoutParams2.width);
       int i4 = getChildMeasureSpec(paramInt2, 0, localLayoutParams2.height);
-      this.mHudView.measure(n, i4);
+      this.controlBar.measure(n, i4);
     }
     // The cover is measured to the same fitted size, so it lines up with the video surface.
     int i3 = View.MeasureSpec.makeMeasureSpec(k, 1073741824);
     int i4 = View.MeasureSpec.makeMeasureSpec(m, 1073741824);
-    this.mVideoCoverWrapper.getParentView().measure(i3, i4);
+    this.cover.measure(i3, i4);
     setMeasuredDimension(k, m);
   }
   
@@ -167,31 +158,9 @@ public class TianTaiVideoView
   }
   
   @Override
-  protected void handleMessage(Message paramMessage)
-  {
-    super.handleMessage(paramMessage);
-    // Codes 1, 17 and 20 all re-enable automatic video sound, after the base class has handled the
-    // message.
-    switch (paramMessage.what)
-    {
-    case 1:
-      getVideoManager().enableAutoVideoSound();
-      break;
-    case 17:
-      getVideoManager().enableAutoVideoSound();
-      break;
-    case 20:
-      getVideoManager().enableAutoVideoSound();
-      break;
-    default:
-      break;
-    }
-  }
-  
-  @Override
   protected void onSetVideoPlayInfo(VideoPlayInfo paramVideoPlayInfo)
   {
-    // Each time play info is set, preloading is scheduled from mVideoPlayInfo's preload info.
-    getVideoManager().schedulePreload(this.playInfo.getPreloadInfo());
+    // Each time play info is set, the manager is asked to preload it.
+    getVideoManager().preloadVideo(this.playInfo);
   }
 }
