@@ -189,6 +189,20 @@ public abstract class FeedGlobalEnv {
     }
 
     /**
+     * Pauses the album's photo and video downloads (while a video plays).
+     */
+    public void stopDownload() {
+        com.syteria.album.business.downloader.DownloadQueue.getInstance().pauseAll();
+    }
+
+    /**
+     * Starts the album's waiting photo and video downloads again.
+     */
+    public void startDownload() {
+        com.syteria.album.business.downloader.DownloadQueue.getInstance().processPending();
+    }
+
+    /**
      * Puts the text on the system clipboard and toasts the outcome, as the text cells' copy does.
      */
     public void copyText(String text) {

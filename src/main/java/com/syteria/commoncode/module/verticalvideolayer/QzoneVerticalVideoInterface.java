@@ -39,7 +39,6 @@ import com.syteria.common.requestengine.request.WnsRequest;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.utils.WeishiHelper;
 import com.syteria.config.LocalConfig;
-import com.syteria.detail.business.protocol.QZoneGetADFeedDetailRequest;
 import com.syteria.detail.business.protocol.QzoneGetFeedDetailRequest;
 import com.syteria.proxy.feedcomponent.manager.QZoneVideoLoader;
 import com.syteria.proxy.feedcomponent.model.BottomButton;
@@ -98,6 +97,7 @@ import unnamed.ShareData;
 import unnamed.FeedShareUtils;
 import unnamed.PresenterManager;
 import unnamed.DownloadButtonHelper;
+import com.syteria.common.business.service.DownloadImmediatelyService;
 import unnamed.ExposureReporter;
 import unnamed.PraiseData;
 import unnamed.FeedAdDispatcher;
@@ -482,10 +482,9 @@ public class QzoneVerticalVideoInterface {
         }
         QZLog.i(TAG, 1, "getComments uin: " + uin + " cellId:" + cellId + " refreshBit:" + mPageIndex+ " getCellId:" + getCellId(videoRecommendInfo));
         QZoneRequest getCommentRequest;
-        // GDT ad feeds use the ad detail request; every other feed uses the normal detail request
-        // with the same arguments.
+        // GDT ad feeds ask for the paged detail as well, with the same arguments.
         if(videoRecommendInfo.isGDTAdvFeed()) {
-            getCommentRequest = new QZoneGetADFeedDetailRequest(uin, appid, cellId, subId, mPageIndex, mPageContext, 29, busiParam);
+            getCommentRequest = new QzoneGetFeedDetailRequest(uin, appid, cellId, subId, mPageIndex, mPageContext, 29, busiParam);
         }else{
             getCommentRequest = new QzoneGetFeedDetailRequest(uin, appid, cellId, subId, mPageIndex, mPageContext, 29, busiParam);
         }
@@ -1535,7 +1534,7 @@ public class QzoneVerticalVideoInterface {
     }
 
     public static boolean isDownloadImmediatelyAppAd(VideoRecommendInfo videoRecommendInfo) {
-        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? DownloadButtonHelper.isDownloadImmediatelyAppAd(videoRecommendInfo.mFeedCommInfo) : false;
+        return videoRecommendInfo != null && videoRecommendInfo.mFeedCommInfo != null ? DownloadImmediatelyService.isAbTestAppAdv(videoRecommendInfo.mFeedCommInfo) : false;
     }
 
     public static void forwardToAggregate(Activity activity, String key, Intent intent, int requestCode) {

@@ -128,7 +128,7 @@ public class QzoneVerticalVideoItemData
     // again.
     if ((mVideoRecommendInfo != null) && (mVideoRecommendInfo.mFeedCommInfo != null) && (mVideoRecommendInfo.mFeedCommInfo.time != 0L))
     {
-      mDateInfo = new FeedDate2(this, mVideoRecommendInfo.mFeedCommInfo.time);
+      mDateInfo = new FeedDate2(this, mVideoRecommendInfo.mFeedCommInfo.getTime());
       return mDateInfo;
     }
     return null;

@@ -2,6 +2,7 @@ package com.syteria.proxy.albumcomponent.manager;
 
 import NS_MOBILE_FEEDS.mobile_applist_req;
 import NS_MOBILE_PHOTO.Album;
+import NS_MOBILE_PHOTO.del_batch_photo_req;
 import NS_MOBILE_PHOTO.CategoryOpReq;
 import NS_MOBILE_PHOTO.cluster_identify_face_req;
 import NS_MOBILE_PHOTO.get_all_feedsphoto_ex_req;
@@ -32,6 +33,7 @@ import com.syteria.album.protocol.QZoneQueryAlbumRequest;
 import com.syteria.album.protocol.QzoneAlbumRecentAllPhotoRequest;
 import com.syteria.album.protocol.QZoneGetVideoListRequest;
 import com.syteria.album.protocol.QzoneBatchDeleteVideoRequest;
+import com.syteria.album.protocol.QZoneDelBatchPhotosRequest;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.business.QZoneBusinessLooper;
@@ -337,6 +339,19 @@ public class AlbumManager
     QzoneBatchDeleteVideoRequest localQzoneBatchDeleteVideoRequest = new QzoneBatchDeleteVideoRequest(LoginData.getInstance().getUin(), videoIds);
     localQzoneBatchDeleteVideoRequest.addParam("videoList", videoIds);
     sendRequest(localQzoneBatchDeleteVideoRequest, new DeleteShuoShuoVideosHandler(this), callback);
+  }
+
+  /**
+   * Deletes videos of an album (by their llocs) as a batch photo delete; on success the ids go out
+   * as event 4.
+   */
+  public void deleteVideos(String albumId, ArrayList<String> llocs, ArrayList<String> videoIds, RequestCallback2 callback)
+  {
+    QZoneDelBatchPhotosRequest localRequest = new QZoneDelBatchPhotosRequest(new del_batch_photo_req());
+    localRequest.addParam("albumid", albumId);
+    localRequest.addParam("llocs", llocs);
+    localRequest.addParam("videoList", videoIds);
+    sendRequest(localRequest, new DeleteShuoShuoVideosHandler(this), callback);
   }
 
   /**
