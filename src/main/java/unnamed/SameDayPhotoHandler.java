@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.proxy.albumcomponent.controller.photopage.BasePhotoModelController;
+import com.syteria.proxy.albumcomponent.ui.adapter.PhotoListAdapter;
 
 import com.tencent.component.hdasync.HdAsyncAction;
 import com.tencent.component.hdasync.HdAsyncResult;
@@ -21,6 +22,6 @@ class SameDayPhotoHandler extends HdAsyncAction {
    @Override
    public HdAsyncResult call(Object data) {
       // Ignores the incoming data and builds adapter items from the list captured at construction.
-      return this.doNext(true, ((PhotoListAdapter) this.controller.getAdapter()).buildItems(this.photoList));
+      return this.doNext(true, ((PhotoListAdapter) this.controller.getAdapter()).groupPhotos(this.photoList));
    }
 }

@@ -1,5 +1,6 @@
 package com.syteria.album.business.photolist.controller;
 
+import com.syteria.album.data.AlbumCacheDataManager;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 
 /**
@@ -18,6 +19,6 @@ public class ViewerModelController$23
   @Override
   public void run()
   {
-    this.this$0.cacheManager.save(this.this$0.pendingAlbum);
+    AlbumCacheDataManager.getInstance().saveAlbumCache(this.this$0.pendingAlbum);
   }
 }
