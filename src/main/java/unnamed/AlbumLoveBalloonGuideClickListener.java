@@ -19,13 +19,13 @@ public class AlbumLoveBalloonGuideClickListener implements View.OnClickListener 
      */
     @Override
     public void onClick(View v) {
-        AlbumShowDialog dialog = new AlbumShowDialog(ViewerModelController.getActivity(controller), 2131624546);
+        AlbumShowDialog dialog = new AlbumShowDialog(ViewerModelController.getActivityOf(controller), 2131624546);
         dialog.setContentView(2130970673);
         dialog.setCoverImage("http://images.example/album/show_guide.png");
         dialog.setTitleText("爱心气球");
         dialog.setMessageText("上传照片或视频 才能使爱心气球的水量充满哦");
         dialog.setActionButton(
-                ViewerModelController.getContext(controller).getResources().getString(2131432431),
+                ViewerModelController.getContextOf(controller).getResources().getString(2131432431),
                 new LoveBalloonDismissListener(this));
         dialog.show();
         AlbumEnvCommonImpl.getInstance().report(326, 2, "29", false, null);

@@ -34,7 +34,7 @@ public class RemoveItemAnimatorListener implements Animator.AnimatorListener
         }
         // With a header, adapter positions are one past item indexes, so the scheduled position
         // shifts by one.
-        if((gridView.getDynamicAdapter() instanceof HeaderGridAdapter) && ((HeaderGridAdapter)gridView.getDynamicAdapter()).hasHeader())
+        if((gridView.getDynamicAdapter() instanceof DynamicListAdapter) && ((DynamicListAdapter)gridView.getDynamicAdapter()).hasHeader())
         {
         	new PreDrawScheduler(gridView).scheduleAfterPreDraw(view, position + 1);
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.preview.service.base.AbstractBaseService;
-import com.syteria.statistic.AccManager;
+import cooperation.qzone.statistic.AccManager;
 
 import mqq.app.MobileQQ;
 
@@ -27,7 +27,7 @@ public class StatReportTask
     // and is skipped while the stored value is 0 or more.
     if (l > LocalConfig.getLong("hbreport", 0L))
     {
-      AccManager.create(this.intent.getStringExtra("cmd"), this.intent.getIntExtra("resultCode", 0), this.intent.getStringExtra("detail"), this.intent.getIntExtra("frequency", 1)).report();
+      AccManager.createStatistic(this.intent.getStringExtra("cmd"), this.intent.getIntExtra("resultCode", 0), this.intent.getStringExtra("detail"), this.intent.getIntExtra("frequency", 1));
       // Saved after reporting, so a repeated or older intent is not reported again.
       LocalConfig.putLong("hbreport", l);
     }

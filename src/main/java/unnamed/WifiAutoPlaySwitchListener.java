@@ -6,17 +6,18 @@ import android.annotation.SuppressLint;
 
 import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.music.business.QusicService;
 
 import cooperation.qzone.util.QZLog;
 
 class WifiAutoPlaySwitchListener implements IQZoneServiceListener {
 
-    final MusicService musicService;
+    final QusicService musicService;
     final BusinessUserInfoData musicInfo;
     final int flag;
     final long uin;
 
-    WifiAutoPlaySwitchListener(MusicService musicService, BusinessUserInfoData musicInfo, int flag, long uin) {
+    WifiAutoPlaySwitchListener(QusicService musicService, BusinessUserInfoData musicInfo, int flag, long uin) {
         this.musicService = musicService;
         this.musicInfo = musicInfo;
         this.flag = flag;
