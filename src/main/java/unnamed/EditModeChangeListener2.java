@@ -2,11 +2,11 @@ package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
-import com.syteria.widget.dynamicgridview.DynamicGridView$OnEditModeChangeListener;
+import com.syteria.widget.dynamicgridview.DynamicGridView;
 
 import mqq.app.MobileQQ;
 
-public class EditModeChangeListener2 implements DynamicGridView$OnEditModeChangeListener {
+public class EditModeChangeListener2 implements DynamicGridView.OnEditModeChangeListener {
     final QZoneUploadPhotoActivity activity;
 
     public EditModeChangeListener2(QZoneUploadPhotoActivity qZoneUploadPhotoActivity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import org.json.JSONObject;
@@ -52,12 +53,12 @@ public class EmoUrlData {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         EmoUrlData urlData = (EmoUrlData) o;
-        return ObjectUtils.equals(url, urlData.url) &&
-                ObjectUtils.equals(thumbUrl, urlData.thumbUrl);
+        return ObjectsCompat.equals(url, urlData.url) &&
+                ObjectsCompat.equals(thumbUrl, urlData.thumbUrl);
     }
 
     @Override
     public int hashCode() {
-        return ObjectUtils.hash(new Object[]{url, thumbUrl});
+        return ObjectsCompat.hash(new Object[]{url, thumbUrl});
     }
 }

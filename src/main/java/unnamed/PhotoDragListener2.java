@@ -3,11 +3,11 @@ package unnamed;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.network.report.ClickReport;
 import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
-import com.syteria.widget.dynamicgridview.DynamicGridView$OnDragListener;
+import com.syteria.widget.dynamicgridview.DynamicGridView;
 
 import mqq.app.MobileQQ;
 
-public class PhotoDragListener2 implements DynamicGridView$OnDragListener {
+public class PhotoDragListener2 implements DynamicGridView.OnDragListener {
     final QZoneUploadPhotoActivity activity;
 
     public PhotoDragListener2(QZoneUploadPhotoActivity qZoneUploadPhotoActivity) {
@@ -18,8 +18,8 @@ public class PhotoDragListener2 implements DynamicGridView$OnDragListener {
     }
 
     @Override
-    public void onDragStateChanged(int i, int i2) {
-        // Drag states 0 and 1 send different reports. Other states send none.
+    public void onDragStarted(int i, int i2) {
+        // Drag types 0 and 1 send different reports. Other types send none.
         if (i2 == 0) {
             ClickReport.reportThreeStrings("47", "5", "1");
         } else if (i2 == 1) {
@@ -28,7 +28,7 @@ public class PhotoDragListener2 implements DynamicGridView$OnDragListener {
     }
 
     @Override
-    public void onItemMoved(int i, int i2) {
+    public void onDragMoved(int i, int i2) {
         // Moves the photo in the activity from position i to position i2.
         this.activity.onPhotoDrag(i, i2);
     }

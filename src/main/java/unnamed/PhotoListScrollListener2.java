@@ -8,7 +8,7 @@ import com.tencent.widget.AbsListView;
  * Forwards both scroll callbacks unchanged to the controller's static handlers.
  */
 class PhotoListScrollListener2
-  implements ListScrollListener
+  implements AbsListView.OnScrollListener
 {
   final ViewerModelController controller;
 

@@ -1,6 +1,6 @@
 package com.syteria.album.business.albumlist.controller;
 
-import com.syteria.album.business.albumlist.controller.PhotoCategoryController;
+import com.syteria.proxy.albumcomponent.controller.photopage.PhotoCategoryController;
 
 public class PhotoCategoryController$8 implements Runnable {
     final PhotoCategoryController this$0;
