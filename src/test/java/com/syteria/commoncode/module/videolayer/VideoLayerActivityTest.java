@@ -21,11 +21,13 @@ import com.syteria.common.WorkerLoopers;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.requestengine.request.Request;
 import com.syteria.common.requestengine.request.WnsRequest;
+import com.syteria.commoncode.module.videolayer.view.TianTaiVideoView;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -141,6 +145,48 @@ public class VideoLayerActivityTest {
         // the page on screen holds the tapped video
         assertEquals("v-ugc_2", current(layer).getControllerA().videoView.getVideoPlayInfo().getVideoId());
         assertEquals(1, current(layer).getIndex());
+    }
+
+    @Test
+    public void playsTheVideoOnScreen() {
+        ArrayList videos = new ArrayList();
+        videos.add(video("ugc_1"));
+        VideoRecommendInfo tapped = video("ugc_2");
+        tapped.mCellVideoInfo.isAutoPlay = true;
+        videos.add(tapped);
+
+        VideoLayerActivity layer = open(videos, 1);
+        // the page asks again each half second until its view is ready to play
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        idle();
+
+        // the player is handed the view of the page on screen
+        assertTrue(BaseVideoManager.getFeedVideoManager().isPlaying(current(layer).getControllerA().videoView));
+    }
+
+    @Test
+    public void swipingBackPlaysThatVideoAgain() {
+        ArrayList videos = new ArrayList();
+        for (int i = 1; i <= 2; i++) {
+            VideoRecommendInfo video = video("ugc_" + i);
+            video.mCellVideoInfo.isAutoPlay = true;
+            videos.add(video);
+        }
+        VideoLayerActivity layer = open(videos, 0);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        idle();
+        TianTaiVideoView first = current(layer).getControllerA().videoView;
+        pager(layer).setCurrentItem(1);
+        idle();
+        assertTrue(BaseVideoManager.getFeedVideoManager().isPlaying(current(layer).getControllerA().videoView));
+
+        pager(layer).setCurrentItem(0);
+        idle();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        idle();
+
+        // the first page's view, let go of when the second played, is handed to the player again
+        assertTrue(BaseVideoManager.getFeedVideoManager().isPlaying(first));
     }
 
     @Test

@@ -158,9 +158,19 @@ public class TianTaiVideoView
   }
   
   @Override
+  public void onRelease()
+  {
+    super.onRelease();
+    // The player let go of the view; it keeps its play info and is ready to play again (state 1).
+    setState(1);
+  }
+  
+  @Override
   protected void onSetVideoPlayInfo(VideoPlayInfo paramVideoPlayInfo)
   {
     // Each time play info is set, the manager is asked to preload it.
     getVideoManager().preloadVideo(this.playInfo);
+    // With its play info the view is ready to play (state 1), which the layer's presenter waits for.
+    setState(1);
   }
 }
