@@ -3,7 +3,7 @@ package unnamed;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.util.QZLog;
-import com.syteria.widget.QZonePullToRefreshListView.OnRefreshListener;
+import com.syteria.widget.QZonePullToRefreshListView;
 
 import mqq.app.MobileQQ;
 
