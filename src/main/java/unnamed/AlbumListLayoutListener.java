@@ -23,23 +23,23 @@ public class AlbumListLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
         // The listener removes itself first so the padding is added only once. Before API 16, only
         // the older removal method exists.
         if (Build.VERSION.SDK_INT < 16) {
-            AlbumListTabFragment.getContentView(this.fragment).getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            this.fragment.contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         } else {
-            AlbumListTabFragment.getContentView(this.fragment).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            this.fragment.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
         int i = ViewUtils.getScreenHeight();
         int[] loc = new int[2];
-        AlbumListTabFragment.getContentView(this.fragment).getLocationOnScreen(loc);
+        this.fragment.contentView.getLocationOnScreen(loc);
         // space left below the view on screen is added to its top padding
-        i = i - loc[1] - AlbumListTabFragment.getContentView(this.fragment).getHeight();
+        i = i - loc[1] - this.fragment.contentView.getHeight();
         // For example, a screen height of 1920 with the view's top at 300 and a height of 1500
         // leaves 120, which is added to the top padding. A zero or negative gap changes nothing.
         if (i > 0) {
-            int j = AlbumListTabFragment.getContentView(this.fragment).getPaddingLeft();
-            int k = AlbumListTabFragment.getContentView(this.fragment).getPaddingTop();
-            int l = AlbumListTabFragment.getContentView(this.fragment).getPaddingRight();
-            int i1 = AlbumListTabFragment.getContentView(this.fragment).getPaddingBottom();
-            AlbumListTabFragment.getContentView(this.fragment).setPadding(j, k + i, l, i1);
+            int j = this.fragment.contentView.getPaddingLeft();
+            int k = this.fragment.contentView.getPaddingTop();
+            int l = this.fragment.contentView.getPaddingRight();
+            int i1 = this.fragment.contentView.getPaddingBottom();
+            this.fragment.contentView.setPadding(j, k + i, l, i1);
         }
     }
 }
