@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.syteria.canvasui.gdtui.prenster.DownloadImmediatelyContract;
 import com.syteria.common.business.service.DownloadImmediatelyService;
@@ -16,21 +17,28 @@ import com.syteria.util.SystemTools;
 public class DownloadButtonHelper {
 
     /**
-     * As VideoRecommendListAdapter.updateDownloadButton: an installed app gets status 5, a
-     * download ad attaches its download, any other feed gets status 0.
+     * As VideoRecommendListAdapter.updateDownloadButton, on the presenter itself.
      */
     public static void updateButtonStatus(Activity activity, VideoRecommendInfo info, DownloadImmediatelyContract.Presenter presenter) {
         if (info != null && presenter != null) {
             presenter.reset();
-            presenter.hideProgress();
-            presenter.setupText(info.mCellRecommAction.installed_buttontxt, info.mCellRecommAction.buttonText);
-            if (SystemTools.isAppInstalled(activity, info.mCellOperationInfo.appid)) {
-                presenter.updateStatus(5, 0);
-            } else if (info.mFeedCommInfo.isAppAdvFeed()) {
-                FeedGlobalEnv2.getInstance().startDownload(info.mCellOperationInfo.actionUrl, presenter);
-            } else {
-                presenter.updateStatus(0, 0);
-            }
+            showStatus(activity, info, presenter);
+        }
+    }
+
+    /**
+     * Hides the progress, sets the button texts and the status: an installed app gets status 5, a
+     * download ad feed starts or attaches its download, any other feed gets status 0.
+     */
+    public static void showStatus(Context context, VideoRecommendInfo info, DownloadImmediatelyContract.Presenter presenter) {
+        presenter.hideProgress();
+        presenter.setupText(info.mCellRecommAction.installed_buttontxt, info.mCellRecommAction.buttonText);
+        if (SystemTools.isAppInstalled(context, info.mCellOperationInfo.appid)) {
+            presenter.updateStatus(5, 0);
+        } else if (info.mFeedCommInfo.isAppAdvFeed()) {
+            FeedGlobalEnv2.getInstance().startDownload(info.mCellOperationInfo.actionUrl, presenter);
+        } else {
+            presenter.updateStatus(0, 0);
         }
     }
 

@@ -2464,17 +2464,9 @@ public class VideoRecommendListAdapter extends BaseAdapter implements View.OnCli
                 return;
             }
             holder.actionButton.setVisibility(0);
-            holder.actionButton.getPresenter().hideProgress();
-            holder.actionButton.getPresenter().setupText(info.mCellRecommAction.installed_buttontxt, info.mCellRecommAction.buttonText);
             // An installed app gets status 5. A download ad feed starts or attaches its download.
             // Any other feed gets status 0.
-            if (SystemTools.isAppInstalled(BaseApplicationImpl.getContext(), info.mCellOperationInfo.appid)) {
-                holder.actionButton.getPresenter().updateStatus(5, 0);
-            } else if (info.mFeedCommInfo.isAppAdvFeed()) {
-                FeedGlobalEnv2.getInstance().startDownload(info.mCellOperationInfo.actionUrl, holder.actionButton.getPresenter());
-            } else {
-                holder.actionButton.getPresenter().updateStatus(0, 0);
-            }
+            DownloadButtonHelper.showStatus(BaseApplicationImpl.getContext(), info, holder.actionButton.getPresenter());
         }
     }
 
