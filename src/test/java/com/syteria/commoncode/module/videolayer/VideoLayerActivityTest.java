@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.syteria.common.WorkerLoopers;
 import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.requestengine.request.Request;
 import com.syteria.common.requestengine.request.WnsRequest;
 import com.syteria.commoncode.module.videolayer.view.TianTaiVideoView;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
@@ -40,10 +39,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -51,7 +48,7 @@ import NS_MOBILE_VIDEO.get_video_float_layer_req;
 import NS_MOBILE_VIDEO.get_video_float_layer_rsp;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import unnamed.FeedActionUtil;
-import unnamed.RequestManager;
+import unnamed.WnsRequests;
 import unnamed.VideoEntranceHelper;
 import unnamed.VideoLayerDataManager;
 import unnamed.VideoLayerItemView;
@@ -64,23 +61,13 @@ import unnamed.VideoRecommendItem;
 @RunWith(RobolectricTestRunner.class)
 public class VideoLayerActivityTest {
     /** The list requests the layer sends; the request engine stand-in keeps them instead of answering. */
-    private final List<WnsRequest> sent = Collections.synchronizedList(new ArrayList<WnsRequest>());
-    private Field engine;
-    private Object previous;
+    private WnsRequests requests;
+    private List<WnsRequest> sent;
 
     @Before
     public void keepRequests() throws Exception {
-        engine = RequestManager.class.getDeclaredField("instance");
-        engine.setAccessible(true);
-        previous = engine.get(null);
-        engine.set(null, new RequestManager() {
-            @Override
-            public void sendRequest(Request request) {
-                if (request instanceof WnsRequest && "asy_photo.getVideoDiscoverSquare".equals(((WnsRequest) request).cmd)) {
-                    sent.add((WnsRequest) request);
-                }
-            }
-        });
+        requests = new WnsRequests("asy_photo.getVideoDiscoverSquare");
+        sent = requests.sent();
         // a layer opened by a test just before would count as a rapid second tap, and the videos it
         // was handed stay until it is destroyed
         ReflectionHelpers.setStaticField(VideoEntranceHelper.class, "lastClickTime", 0L);
@@ -91,7 +78,7 @@ public class VideoLayerActivityTest {
 
     @After
     public void restore() throws Exception {
-        engine.set(null, previous);
+        requests.restore();
     }
 
     /** A video under the key, with its own id and a cover. */

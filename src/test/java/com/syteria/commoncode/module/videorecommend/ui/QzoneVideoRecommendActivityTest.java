@@ -18,7 +18,6 @@ import android.view.View;
 
 import com.syteria.R;
 import com.syteria.common.business.task.QZoneTask;
-import com.syteria.common.requestengine.request.Request;
 import com.syteria.common.requestengine.request.WnsRequest;
 import com.syteria.commoncode.module.videorecommend.model.RecommendVideoListRequest;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
@@ -38,10 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import NS_MOBILE_VIDEO.get_video_float_layer_req;
@@ -50,7 +47,7 @@ import NS_MOBILE_VIDEO.video_floating_layer_search_bar;
 
 import unnamed.ClickThrottle;
 import unnamed.GdtCornGifHelper;
-import unnamed.RequestManager;
+import unnamed.WnsRequests;
 import unnamed.VideoRecommendViewHolder;
 
 /** A feed video's recommend entry (mode 1, as the feed's video helper starts it) opens the float layer. */
@@ -275,18 +272,8 @@ public class QzoneVideoRecommendActivityTest {
     @Test
     public void scrollToTheEndAfterAnAnswerAsksForTheNextPage() throws Exception {
         // the request engine stand-in keeps the list requests sent instead of answering them as not sent
-        final List<WnsRequest> sent = Collections.synchronizedList(new ArrayList<WnsRequest>());
-        Field engine = RequestManager.class.getDeclaredField("instance");
-        engine.setAccessible(true);
-        Object previous = engine.get(null);
-        engine.set(null, new RequestManager() {
-            @Override
-            public void sendRequest(Request request) {
-                if (request instanceof WnsRequest && "asy_photo.getRecommVideoList".equals(((WnsRequest) request).cmd)) {
-                    sent.add((WnsRequest) request);
-                }
-            }
-        });
+        WnsRequests requests = new WnsRequests("asy_photo.getRecommVideoList");
+        List<WnsRequest> sent = requests.sent();
         try {
             QzoneVideoRecommendActivity screen = open(row("ugc_1"));
             get_video_float_layer_rsp rsp = list("ugc_2");
@@ -303,7 +290,7 @@ public class QzoneVideoRecommendActivityTest {
             assertEquals(2, sent.size());
             assertEquals("page-2", ((get_video_float_layer_req) sent.get(1).req).attach_info);
         } finally {
-            engine.set(null, previous);
+            requests.restore();
         }
     }
 }

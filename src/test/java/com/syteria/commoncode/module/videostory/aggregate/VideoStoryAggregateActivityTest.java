@@ -11,12 +11,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.syteria.common.requestengine.request.Request;
 import com.syteria.common.requestengine.request.WnsRequest;
 import com.syteria.common.requestengine.response.Response;
 import com.syteria.commoncode.module.verticalvideolayer.QzoneVerticalVideoInterface;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -38,32 +36,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.RequestManager;
+import unnamed.WnsRequests;
 import unnamed.ResponseCallbackRunnable;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class VideoStoryAggregateActivityTest {
-    private final List<WnsRequest> sent = new ArrayList<WnsRequest>();
-    private Field engine;
-    private Object previous;
+    private WnsRequests requests;
+    private List<WnsRequest> sent;
 
     @Before
     public void keepRequests() throws Exception {
-        engine = RequestManager.class.getDeclaredField("instance");
-        engine.setAccessible(true);
-        previous = engine.get(null);
-        engine.set(null, new RequestManager() {
-            @Override
-            public void sendRequest(Request request) {
-                sent.add((WnsRequest) request);
-            }
-        });
+        requests = new WnsRequests(null);
+        sent = requests.sent();
     }
 
     @After
     public void restore() throws Exception {
-        engine.set(null, previous);
+        requests.restore();
     }
 
     private static single_feed video(String ugckey, int year, int month) {
