@@ -27,6 +27,7 @@ import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellLikeInfo;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
+import unnamed.VideoLayerHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +64,8 @@ public class VideoLayerActivityTest {
     /** The list requests the layer sends; the request engine stand-in keeps them instead of answering. */
     private WnsRequests requests;
     private List<WnsRequest> sent;
+    /** The layers the test opened. */
+    private static final List<VideoLayerActivity> opened = new ArrayList<VideoLayerActivity>();
 
     @Before
     public void keepRequests() throws Exception {
@@ -79,6 +82,19 @@ public class VideoLayerActivityTest {
     @After
     public void restore() throws Exception {
         requests.restore();
+        // The pages' play retries wait on the shared worker; reset pages drop them, so none plays
+        // a layer of this test while a later one runs, and the video playing stops here.
+        for (VideoLayerActivity layer : opened) {
+            VideoLayerAdapter adapter = (VideoLayerAdapter) pager(layer).getAdapter();
+            for (int slot = 0; slot < 4; slot++) {
+                VideoLayerHolder holder = adapter.getPageSlot(slot);
+                if (holder != null && holder.videoLayerDelegate != null) {
+                    holder.videoLayerDelegate.reset();
+                }
+            }
+        }
+        opened.clear();
+        BaseVideoManager.getFeedVideoManager().stop();
     }
 
     /** A video under the key, with its own id and a cover. */
@@ -97,6 +113,7 @@ public class VideoLayerActivityTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertNotNull(started);
         VideoLayerActivity layer = Robolectric.buildActivity(VideoLayerActivity.class, started).setup().get();
+        opened.add(layer);
         idle();
         return layer;
     }
