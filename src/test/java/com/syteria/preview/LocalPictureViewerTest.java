@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syteria.common.activities.base.IntentFactory;
@@ -18,9 +23,12 @@ import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.tencent.common.app.BaseApplicationImpl;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -48,6 +57,22 @@ public class LocalPictureViewerTest {
         assertEquals(LocalPictureViewer.class.getName(), started.getComponent().getClassName());
         LocalPictureViewer viewer = Robolectric.buildActivity(LocalPictureViewer.class, started).setup().get();
         assertEquals("1/1", ((TextView) viewer.findViewById(2131370990)).getText().toString());
+    }
+
+    /** The guide is hidden until the viewer shows it, so the first back press leaves the viewer. */
+    @Test
+    public void firstBackPressLeavesTheLocalViewer() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PictureItem item = new PictureItem();
+        item.currentUrl = new PictureUrl("/sdcard/DCIM/a.jpg", 100, 100);
+        PictureViewerFactory.openLocalPicture(caller, item);
+        LocalPictureViewer viewer = Robolectric.buildActivity(LocalPictureViewer.class,
+                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        viewer.onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertTrue(viewer.isFinishing());
     }
 
     @Test
@@ -100,5 +125,51 @@ public class LocalPictureViewerTest {
         Intent started = Shadows.shadowOf(page).getNextStartedActivity();
         LocalPictureViewer viewer = Robolectric.buildActivity(LocalPictureViewer.class, started).setup().get();
         assertEquals("2/2", ((TextView) viewer.findViewById(2131370990)).getText().toString());
+    }
+
+    /** Photos picked on the upload page decode in the local viewer, with the start's real graphics: a red JPEG, then a blue PNG after paging. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void uploadGridPhotosDecodeAndPageInLocalViewer() throws Exception {
+        File red = picture("red.jpg", "jpg", 0xFF0000);
+        File blue = picture("blue.png", "png", 0x0000FF);
+        Intent intent = IntentFactory.createUploadPhotoIntent(RuntimeEnvironment.getApplication(), 0, null, null, 190);
+        intent.setClass(RuntimeEnvironment.getApplication(), QZoneUploadPhotoActivity.class);
+        intent.putStringArrayListExtra(QZoneUploadPhotoActivity.key_selected_image_path,
+                new ArrayList<String>(Arrays.asList(red.getPath(), blue.getPath())));
+        QZoneUploadPhotoActivity page = Robolectric.buildActivity(QZoneUploadPhotoActivity.class, intent).setup().get();
+        page.photoGridView.performItemClick(null, 0, 0);
+        LocalPictureViewer viewer = Robolectric.buildActivity(LocalPictureViewer.class,
+                Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+
+        int first = shownColor(viewer, 0);
+        assertTrue(Color.red(first) > 200 && Color.blue(first) < 50);
+        viewer.viewPager.setCurrentItem(1);
+        int second = shownColor(viewer, 1);
+        assertTrue(Color.blue(second) > 200 && Color.red(second) < 50);
+        assertEquals("2/2", ((TextView) viewer.findViewById(2131370990)).getText().toString());
+    }
+
+    private static File picture(String name, String format, int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(image, format, file);
+        return file;
+    }
+
+    /** The middle pixel of the page's picture once the image loader has decoded it (at most 10 s). */
+    private static int shownColor(LocalPictureViewer viewer, int index) throws Exception {
+        ImageView view = (ImageView) viewer.viewPager.findViewWithTag(Integer.valueOf(index));
+        for (int i = 0; i < 1000 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(4, 4);
     }
 }
