@@ -49,6 +49,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -59,7 +60,6 @@ import unnamed.CloudPhotoInfoFinishRunnable;
 import unnamed.DailyConfigResponseListener;
 import unnamed.EmptyServiceListener;
 import unnamed.ListenerNotifyTask;
-import unnamed.LocalPhotoDateComparator;
 import unnamed.PhotoAdaptResponseListener;
 import unnamed.PicSmartInfoRunnable;
 import unnamed.TodayGroupResponseListener;
@@ -958,7 +958,11 @@ public class LocalPhotoRecommendUtil {
                 localArrayList3.addAll(localArrayList4);
             }
             // Grouping compares only neighbours, so it depends on this sort order.
-            Collections.sort(localArrayList3, new LocalPhotoDateComparator());
+            Collections.sort(localArrayList3, new Comparator<LocalPhotoRecommendUtil.LocalPhotoData>() {
+                public int compare(LocalPhotoRecommendUtil.LocalPhotoData a, LocalPhotoRecommendUtil.LocalPhotoData b) {
+                    return Long.compare(b.mDate, a.mDate);
+                }
+            });
 
             Object localObject1 = new ArrayList();
             LocalPhotoRecommendUtil.LocalPhotoData lastPhoto = null;

@@ -5,7 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +27,7 @@ import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.mobileqq.R;
 
 import cooperation.qzone.QzonePluginProxyActivity;
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,7 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import unnamed.AlbumUtil;
 
@@ -49,6 +61,7 @@ public class QzoneHistoryPhotoGroupActivityTest {
 
     @After
     public void forgetGroups() {
+        LocalPhotoGuideManager.getInstance().resetGroupDb();
         LocalPhotoGuideManager.accessSetGroupList(LocalPhotoGuideManager.getInstance(), new ArrayList<LocalPhotoEventGroupCacheData>());
     }
 
@@ -127,5 +140,41 @@ public class QzoneHistoryPhotoGroupActivityTest {
 
         assertEquals(1, QzoneHistoryPhotoGroupActivity.getAdapter(page).getCount());
         assertEquals("Saved", ((LocalPhotoEventGroupCacheData) QzoneHistoryPhotoGroupActivity.getAdapter(page).getItem(0)).mSummery);
+    }
+
+    /** On Wi-Fi with no groups held, the page scans the phone's photos: 7 photos of two days show as 2 groups, a tap opens one. */
+    @Test
+    public void scannedPhotosOfTwoDaysShowAsTwoGroups() throws Exception {
+        final MatrixCursor images = new MatrixCursor(new String[] {"_id", "_data", "date_modified", "latitude", "longitude", "mime_type"});
+        long now = System.currentTimeMillis() / 1000L;
+        for (int i = 0; i < 7; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan" + i + ".jpg");
+            file.createNewFile();
+            // four photos a day ago, three two days ago, ten minutes apart
+            images.addRow(new Object[] {i + 1, file.getPath(), now - (i < 4 ? 1 : 2) * 86400L - i * 600L, 0f, 0f, "image/jpeg"});
+        }
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+                return u.toString().contains("images") ? images : new MatrixCursor(p);
+            }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        LocalPhotoGuideManager.setLastCheckPhotoTime(0L);
+
+        QzoneHistoryPhotoGroupActivity page = Robolectric.buildActivity(QzoneHistoryPhotoGroupActivity.class).setup().get();
+        com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, QzoneHistoryPhotoGroupActivity.getAdapter(page).getCount());
+        QZonePullToRefreshListView list = (QZonePullToRefreshListView) page.findViewById(2131371677);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+        assertEquals(QzonePhotoGroupDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
