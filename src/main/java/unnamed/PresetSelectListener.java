@@ -29,9 +29,7 @@ class PresetSelectListener implements RadioGroup.OnCheckedChangeListener {
         operEntranceInfo.resTable = new HashMap<>(1);
         EntranceRes res = new EntranceRes();
         res.loopCount = 1;
-        // currentTimeMillis is in milliseconds, so adding 86400 moves the expiry 86.4 seconds
-        // ahead.
-        res.expireTime = System.currentTimeMillis() + 86400L;
+        res.expireTime = System.currentTimeMillis() + 86400L * 1000L;
         res.oper = 0;
         res.resUrl = preset.url;
         res.limitCount = 1;

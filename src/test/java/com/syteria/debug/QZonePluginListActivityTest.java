@@ -1,10 +1,14 @@
 package com.syteria.debug;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.tencent.common.app.BaseApplicationImpl;
 
@@ -16,8 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import unnamed.LocationDebugFragment;
+import unnamed.OperEntranceManager;
+
+import QZONE_OPERATION_ENTRANCE.OperEntranceInfo;
 import unnamed.PluginDownloadFragment;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +49,20 @@ public class QZonePluginListActivityTest {
         QZonePluginListActivity activity = openFromDebugTools();
         Fragment shown = activity.getFragmentManager().findFragmentById(2131432751);
         assertTrue(shown instanceof LocationDebugFragment);
+    }
+
+    /** A chosen weather preset stays in force for the day it is given, not for 86 seconds. */
+    @Test
+    public void aChosenWeatherPresetLastsADay() {
+        QZonePluginListActivity activity = openFromDebugTools();
+        ViewGroup root = (ViewGroup) activity.getFragmentManager().findFragmentById(2131432751).getView();
+        RadioGroup presets = (RadioGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
+        ((RadioButton) presets.getChildAt(0)).setChecked(true);
+
+        assertEquals(0, OperEntranceManager.getInstance().getItemStyle(39));
+        OperEntranceInfo info = ReflectionHelpers.getField(OperEntranceManager.getInstance(), "entranceInfo");
+        long left = info.resTable.get(39).expireTime - System.currentTimeMillis();
+        assertTrue(left > Duration.ofHours(23).toMillis() && left <= Duration.ofDays(1).toMillis());
     }
 
     @Test
