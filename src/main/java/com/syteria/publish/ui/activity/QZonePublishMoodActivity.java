@@ -261,6 +261,7 @@ public class QZonePublishMoodActivity extends PhotoActivity {
             restoreOperationState(savedInstanceState);
         }
         handleIntent(getIntent());
+        updatePublishState();
         if (savedInstanceState == null && isDraftEnabled() && TextUtils.isEmpty(getIntent().getStringExtra("summary"))) {
             String draft = PreferenceHelper.getString(PrefKeys.KEY_SHUOSHUO_DRAFT, "", LoginData.getInstance().getUin());
             if (!TextUtils.isEmpty(draft)) {

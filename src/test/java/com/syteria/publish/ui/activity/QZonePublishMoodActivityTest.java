@@ -1,7 +1,9 @@
 package com.syteria.publish.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -77,6 +79,17 @@ public class QZonePublishMoodActivityTest {
 
         Map parameters = send(mood, "at the park");
         assertEquals("p1", ((LbsDataV2.PoiInfo) parameters.get("poiInfo")).poiId);
+    }
+
+    /** An empty mood can't be sent: the send button starts disabled and typing enables it. */
+    @Test
+    public void sendButtonStartsDisabledOnAnEmptyMood() {
+        QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class).setup().get();
+        View send = mood.findViewById(R.id.publish_mood_send);
+        assertFalse(send.isEnabled());
+
+        ((TextView) mood.findViewById(R.id.publish_mood_edit)).setText("hello");
+        assertTrue(send.isEnabled());
     }
 
     /** The operation mood hands its campaign's friends over this way (addMentionRecords). */
