@@ -184,6 +184,7 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
         dataFactory = createAdapter();
         videoSettingReceiver = new VideoSettingReceiver(this);
         registerReceiver(videoSettingReceiver, new IntentFilter("com.tencent.qq.VideoPlaySetting"));
+        registerReceiver(videoSettingReceiver, new IntentFilter("com.tencent.qq.syncNoPhotoSetting"));
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.syteria.common.activities.base.QZoneBaseFeedActivity;
+
 import cooperation.qzone.LocalMultiProcConfig;
 
 class VideoSettingReceiver extends BroadcastReceiver {
@@ -19,6 +21,10 @@ class VideoSettingReceiver extends BroadcastReceiver {
         // rows pick it up.
         if (intent.getAction().equals("com.tencent.qq.VideoPlaySetting")) {
             FeedListFragment.videoPlaySetting = LocalMultiProcConfig.getBool("QZ_setting", "Qzone_setVideoplay", true) ? 1 : 0;
+            fragment.notifyAdapter(fragment.adapter);
+        } else if (intent.getAction().equals("com.tencent.qq.syncNoPhotoSetting")) {
+            // The picture mode the host's setting page stored, shared with the feed activities.
+            QZoneBaseFeedActivity.photoMode = LocalMultiProcConfig.getInt("QzoneSetPhotoMode", 0);
             fragment.notifyAdapter(fragment.adapter);
         }
     }

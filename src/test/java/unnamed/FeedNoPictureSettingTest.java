@@ -13,6 +13,9 @@ import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.tencent.common.app.BaseApplicationImpl;
 
+import android.content.Intent;
+import android.os.Looper;
+
 import cooperation.qzone.LocalMultiProcConfig;
 
 import java.util.ArrayList;
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The host's picture setting reaches the friend feed's rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,30 @@ public class FeedNoPictureSettingTest {
         picture.currentUrl = new PictureUrl("http://p.example/0.jpg", 100, 100);
         picture.bigUrl = new PictureUrl("http://p.example/big0.jpg", 100, 100);
         feed.cellPictureInfo.pics.add(picture);
+
+        FeedContentView content = (FeedContentView) FriendFeeds.row(activity, 0).findViewById(0x7f0a29aa);
+        ArrayList<SubAreaShell> shells = ReflectionHelpers.getField(content, "areaShells");
+        assertTrue(shells.get(shells.size() - 1).getArea() instanceof FeedNoPhotoModeArea);
+    }
+
+    /** The host's setting page broadcasts a change to no-picture mode while the friend feed is open: its rows follow. */
+    @Test
+    public void noPictureModeSetWhileTheFeedIsOpenReachesItsRows() {
+        LocalMultiProcConfig.putInt("QzoneSetPhotoMode", 0);
+        QZoneBaseFeedActivity.photoMode = -1;
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
+        BusinessFeedData feed = FriendFeeds.answer(activity, FriendFeeds.bobs("k1"));
+        feed.cellPictureInfo = new CellPictureInfo();
+        feed.cellPictureInfo.pics = new ArrayList<PictureItem>();
+        PictureItem picture = new PictureItem();
+        picture.currentUrl = new PictureUrl("http://p.example/0.jpg", 100, 100);
+        picture.bigUrl = new PictureUrl("http://p.example/big0.jpg", 100, 100);
+        feed.cellPictureInfo.pics.add(picture);
+        FriendFeeds.row(activity, 0);
+
+        LocalMultiProcConfig.putInt("QzoneSetPhotoMode", 3);
+        activity.sendBroadcast(new Intent("com.tencent.qq.syncNoPhotoSetting"));
+        shadowOf(Looper.getMainLooper()).idle();
 
         FeedContentView content = (FeedContentView) FriendFeeds.row(activity, 0).findViewById(0x7f0a29aa);
         ArrayList<SubAreaShell> shells = ReflectionHelpers.getField(content, "areaShells");
