@@ -4,6 +4,8 @@ package common.config.service;
 
 import android.graphics.Rect;
 
+import com.tencent.common.config.provider.QZConfigProviderUtils;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -80,8 +82,9 @@ public class QzoneConfig {
         return name == null ? null : name.toLowerCase();
     }
 
-    /** The host fetches its configs from its servers; nothing is fetched here, what was set stays. */
-    public void loadAllConfigs() {
+    /** Loads the host's config table (the WNS config editor's rows); the host's fetch from its servers is not here. */
+    public synchronized void loadAllConfigs() {
+        QZConfigProviderUtils.loadAllConfigs(configs);
     }
 
     public synchronized void clearConfigs() {

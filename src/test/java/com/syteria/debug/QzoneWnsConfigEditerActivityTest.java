@@ -10,6 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import com.syteria.common.WorkerLoopers;
 
 import com.syteria.R;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.ConfigEntry;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +74,63 @@ public class QzoneWnsConfigEditerActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             // The red-pocket code reads the key as it is spelled there.
             assertEquals(1000, QzoneConfig.getInstance().getConfig("QZoneSetting", "redpocketRequestTimeOut", 5000));
+        } finally {
+            QzoneConfig.getInstance().clearConfigs();
+        }
+    }
+
+    /** An entry added in the editor is listed there, also when the editor is opened again. */
+    @Test
+    public void addedEntryIsListedWhenTheEditorOpensAgain() {
+        QzoneWnsConfigEditerActivity editor = Robolectric.buildActivity(QzoneWnsConfigEditerActivity.class).setup().get();
+        editor.findViewById(R.id.btn_addconfig).performClick();
+        AlertDialog add = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.editor_mainkey)).setText("PhotoView");
+        ((EditText) add.findViewById(R.id.editor_secondkey)).setText("MaxSize");
+        ((EditText) add.findViewById(R.id.editor_value)).setText("20");
+        try {
+            add.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            WorkerLoopers.idle(QzoneWnsConfigEditerActivity.getHandler(editor).getLooper());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ((ListView) editor.findViewById(R.id.listview)).getAdapter().getCount());
+
+            QzoneWnsConfigEditerActivity again = Robolectric.buildActivity(QzoneWnsConfigEditerActivity.class).setup().get();
+            WorkerLoopers.idle(QzoneWnsConfigEditerActivity.getHandler(again).getLooper());
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView list = (ListView) again.findViewById(R.id.listview);
+            assertEquals(1, list.getAdapter().getCount());
+            ConfigEntry entry = (ConfigEntry) list.getAdapter().getItem(0);
+            assertEquals("photoview", entry.key);
+            assertEquals("maxsize", entry.value);
+            assertEquals("20", entry.note);
+        } finally {
+            QzoneConfig.getInstance().clearConfigs();
+        }
+    }
+
+    /** Editing an entry replaces its row; the config the code reads is reloaded from the table and keeps the other entries. */
+    @Test
+    public void editingAnEntryKeepsTheOtherEntriesInTheConfig() {
+        QzoneWnsConfigEditerActivity editor = Robolectric.buildActivity(QzoneWnsConfigEditerActivity.class).setup().get();
+        try {
+            for (String[] entry : new String[][] {{"MaxSize", "20"}, {"MinSize", "1"}}) {
+                editor.findViewById(R.id.btn_addconfig).performClick();
+                AlertDialog add = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+                ((EditText) add.findViewById(R.id.editor_mainkey)).setText("PhotoView");
+                ((EditText) add.findViewById(R.id.editor_secondkey)).setText(entry[0]);
+                ((EditText) add.findViewById(R.id.editor_value)).setText(entry[1]);
+                add.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            QzoneWnsConfigEditerActivity.openFromScheme(from, "mqzone://arouse/wnsconfig?mainkey=photoview&secondkey=minsize&value=2");
+            QzoneWnsConfigEditerActivity edit = Robolectric.buildActivity(QzoneWnsConfigEditerActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            WorkerLoopers.idle(QzoneWnsConfigEditerActivity.getHandler(edit).getLooper());
+
+            assertEquals(20, QzoneConfig.getInstance().getConfig("PhotoView", "MaxSize", 0));
+            assertEquals(2, QzoneConfig.getInstance().getConfig("PhotoView", "MinSize", 0));
         } finally {
             QzoneConfig.getInstance().clearConfigs();
         }

@@ -11,8 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class QZConfigProviderUtils {
 
     /**
-     * Fills configs with main key to (second key to value). False when the table cannot be read,
-     * as here, where the host's provider is absent.
+     * Fills configs with main key to (second key to value). False when the table cannot be read.
      */
     public static boolean loadAllConfigs(Map configs) {
         Cursor cursor = BaseApplication.getContext().getContentResolver().query(QZoneConfigProvider.a, null, null, null, null);
