@@ -270,7 +270,7 @@ public class LocalPhotoScanner {
     }
 
     // walks the photo cursor up to the limit, never splitting photos that share one modify time,
-    // then loads the matching photo infos from the database
+    // saves the photos it took to the database, then loads the matching photo infos from it
     private ArrayList loadPhotoFromCursor(long scanStart, long scanEnd, Cursor cursor, boolean isSaveTime, int limit) {
         if ((cursor == null) || (cursor.getCount() == 0)) {
             return null;
@@ -286,6 +286,7 @@ public class LocalPhotoScanner {
         int countsPhoto = 1;
         int j = 0;
         int i = limit;
+        ArrayList photoInfos = new ArrayList();
         while (cursor.moveToNext()) {
             int photoID = cursor.getInt(idIndex);
             String photoPath = cursor.getString(dataIndex);
@@ -311,6 +312,13 @@ public class LocalPhotoScanner {
             if ((limit == -1) || (i > 0) || (samePhotoCount > 1)) {
                 i--;
                 QZLog.d("LocalPhotoTask", 4, photoPath);
+                LocalPhotoInfo photoInfo = new LocalPhotoInfo();
+                photoInfo.localPhotoID = photoID;
+                photoInfo.localPhotoPath = photoPath;
+                photoInfo.localPhotoTime = photoSaveTime;
+                photoInfo.modifyPhotoTime = photoSaveTime;
+                photoInfo.mimeType = mimeType;
+                photoInfos.add(photoInfo);
                 countsPhoto = samePhotoCount;
                 continue;
             }
@@ -331,6 +339,7 @@ public class LocalPhotoScanner {
             queryStartTime = sameSaveTime;
             sameSaveTime -= 1L;
         }
+        LocalDataManager.getInstance().savePhotoInfos(photoInfos);
         ArrayList saveList = LocalDataManager.getInstance().getPhotosByChangeTimeForJpeg(queryStartTime, endTime);
         int infoCount = 0;
         if (saveList != null) {

@@ -2,6 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +108,48 @@ public class LocalPhotoVideoMemoryFragmentTest {
 
             assertEquals(1, LocalPhotoVideoMemoryFragment.getAdapter(fragment).getCount());
             assertEquals(saved.mListLocalPhotoDatas.get(0).mFilePath, LocalPhotoVideoMemoryFragment.getAdapter(fragment).getItem(0).mListLocalPhotoDatas.get(0).mFilePath);
+        } finally {
+            LocalPhotoGuideManager.getInstance().getGroups().clear();
+            LocalPhotoRecommendUtil.setLocalPhotoSwitcher(false);
+        }
+    }
+
+    /** With no group found before, the list's check scans the phone's photos: four taken within an hour show as one group. */
+    @Test
+    public void openingTheListShowsTheGroupOfThePhonesPhotos() throws Exception {
+        LocalPhotoRecommendUtil.setLocalPhotoSwitcher(true);
+        final MatrixCursor images = new MatrixCursor(new String[] {"_id", "_data", "date_modified", "mime_type"});
+        long time = System.currentTimeMillis() / 1000L - 86400L;
+        for (int i = 0; i < 4; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "phone" + i + ".jpg");
+            file.createNewFile();
+            images.addRow(new Object[] {i + 1, file.getPath(), time - i * 600L, "image/jpeg"});
+        }
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+                return u.toString().contains("images") ? images : new MatrixCursor(p);
+            }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+        LocalPhotoGuideManager.setLastCheckPhotoTime(0);
+        try {
+            QzonePhotoVideoMemoryListActivity activity = Robolectric.buildActivity(QzonePhotoVideoMemoryListActivity.class).setup().get();
+            LocalPhotoVideoMemoryFragment fragment = (LocalPhotoVideoMemoryFragment) activity.getFragmentManager().findFragmentByTag("PhotoVideoMemoryFragment");
+            // the photo scan runs on the background thread, the day's config on the business looper and the grouping on
+            // the local photo thread
+            for (int i = 0; i < 3 && LocalPhotoVideoMemoryFragment.getAdapter(fragment).getCount() == 0; i++) {
+                com.syteria.common.WorkerLoopers.idleBusiness();
+                com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread"));
+                com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertEquals(1, LocalPhotoVideoMemoryFragment.getAdapter(fragment).getCount());
+            assertEquals(4, LocalPhotoVideoMemoryFragment.getAdapter(fragment).getItem(0).mListLocalPhotoDatas.size());
         } finally {
             LocalPhotoGuideManager.getInstance().getGroups().clear();
             LocalPhotoRecommendUtil.setLocalPhotoSwitcher(false);
