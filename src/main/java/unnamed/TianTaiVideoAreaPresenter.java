@@ -77,9 +77,9 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
         this.videoView = new TianTaiVideoView(this.context);
         this.videoView.setOnTianTaiVideoViewClickListener(new VideoViewClickListener2(this));
         this.videoView.setStateListener(this);
-        // Listens only for play (1) and stop (4) on the VideoLayer source. onRecycle removes this
-        // observer.
-        EventCenter.getInstance().addUIObserver(this, "VideoLayer", 1, 4);
+        // Listens for play (1), stop (4), resume (7) and pause (8) on the VideoLayer source.
+        // onRecycle removes this observer.
+        EventCenter.getInstance().addUIObserver(this, "VideoLayer", 1, 4, 7, 8);
         LogUtil2.log(4, "TianTaiVideoAreaPresenter", describe() + " buildContentView " + this.videoView + " start observe");
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -129,6 +129,18 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
                     }
                     LogUtil2.log(4, "TianTaiVideoAreaPresenter", describe() + " received EVENT_ON_VIDEO_PLAY_STOP, selfPos=" + getIndex() + ",mVideoView=" + this.videoView + ", attached to window " + this.videoView.isAttached());
                     releaseVideoView();
+                    break;
+                // The layer pauses the video for a comment or a forward and resumes it after;
+                // only the page whose view plays (or was paused) acts.
+                case 8:
+                    if (this.videoView != null) {
+                        this.videoView.onPause();
+                    }
+                    break;
+                case 7:
+                    if (this.videoView != null && this.videoView.getState() == 5) {
+                        BaseVideoManager.getFeedVideoManager().startVideo(this.videoView);
+                    }
                     break;
             }
         }

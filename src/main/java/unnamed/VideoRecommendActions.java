@@ -339,7 +339,7 @@ public class VideoRecommendActions implements FeedEventListener2 {
     }
 
     public void pauseVideo() {
-        // TianTaiCoverWrapper handles VideoLayer event 8 as pause and 7 as resume.
+        // The layer's video presenter handles VideoLayer event 8 as pause and 7 as resume.
         EventCenter.getInstance().post("VideoLayer", 8);
     }
 

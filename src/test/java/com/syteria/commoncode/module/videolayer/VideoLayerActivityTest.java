@@ -193,6 +193,33 @@ public class VideoLayerActivityTest {
         assertTrue(BaseVideoManager.getFeedVideoManager().isPlaying(first));
     }
 
+    /** Writing a comment pauses the video on screen; the comment panel's return plays it on. */
+    @Test
+    public void commentPausesTheVideoAndTheReturnResumesIt() {
+        ArrayList videos = new ArrayList();
+        VideoRecommendInfo tapped = video("ugc_1");
+        tapped.mCellVideoInfo.isAutoPlay = true;
+        videos.add(tapped);
+        VideoLayerActivity layer = open(videos, 0);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        idle();
+        TianTaiVideoView playing = current(layer).getControllerA().videoView;
+
+        assertTrue(current(layer).getControllerB().getView().findViewById(0x7f0b1256).performClick());
+        idle();
+        assertEquals(5, playing.getState());
+
+        ShadowActivity.IntentForResult panel = shadowOf(layer).getNextStartedActivityForResult();
+        while (panel != null && panel.requestCode != 20121207) {
+            panel = shadowOf(layer).getNextStartedActivityForResult();
+        }
+        shadowOf(layer).receiveResult(panel.intent, Activity.RESULT_CANCELED, null);
+        idle();
+
+        assertTrue(BaseVideoManager.getFeedVideoManager().isPlaying(playing));
+        assertTrue(playing.getState() != 5);
+    }
+
     @Test
     public void opensWithoutVideosAsksForThemAndShowsTheAnswer() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
