@@ -3506,7 +3506,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         // added.
                         selectedIndex--;
                     }
-                    QzoneVideoRecommendActivity.startWithVideoList(hostFragment.getActivity(), 8, 1, dt, index, null);
+                    VideoEntranceHelper.openVideoLayerForMode(hostFragment.getActivity(), 8, 1, dt, index, null);
                 }
                 return;
             case FEED_COMMENT_COUNT_AREA: {

@@ -18,6 +18,7 @@ import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.commoncode.module.videolayer.VideoLayerActivity;
 import com.syteria.commoncode.module.videorecommend.model.VideoRecommendInfo;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
@@ -255,6 +256,25 @@ public class FeedClickProcessorTest {
         assertEquals(QzoneVideoRecommendActivity.ENTRY_4, started.getIntExtra("mode", 0));
         QzoneVideoRecommendActivity layer = Robolectric.buildActivity(QzoneVideoRecommendActivity.class, started).setup().get();
         assertEquals("http://video.example/v2.mp4", layer.recommendListAdapter.getRecommendItem(1).videoInfo.mCellVideoInfo.videoUrl.url);
+    }
+
+    /** A tap on a video of the friend videos container opens the video layer (mode 8) at that video. */
+    @Test
+    public void friendVideoCoverOpensTheVideoLayerAtTheTappedVideo() {
+        ArrayList<BusinessFeedData> videos = new ArrayList<BusinessFeedData>();
+        for (int i = 0; i < 2; i++) {
+            videos.add(com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeeds.row("ugc_" + i));
+        }
+        View cover = new View(activity);
+        cover.setTag(Integer.valueOf(1));
+        ReflectionHelpers.setStaticField(VideoEntranceHelper.class, "lastClickTime", 0L);
+        fragment.clickProcessor.onFeedElementClick(cover, FeedElement.FRIEND_VIDEO_CLICK_COVER, firstRow, videos);
+        Intent started = nextStarted();
+        assertEquals(VideoLayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(8, started.getIntExtra("mode", 0));
+        assertEquals(1, started.getIntExtra("key_current_item_position", -1));
+        assertEquals(2, VideoLayerDataManager.currentVideoList.size());
+        VideoLayerDataManager.currentVideoList = null;
     }
 
     /** Two friend feeds k1 and k2 in the friend feed list, each with a video. */
