@@ -376,7 +376,6 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
         if (loadCallback != null) {
             loadCallback.showProgress();
         }
-        prepareRefresh();
         getDataPresenter().refresh(time);
     }
 
@@ -999,9 +998,10 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
     public boolean signInSubmitted;
 
     /**
-     * Runs before a refresh request is sent, for a subclass to set up its request.
+     * Runs before a load of the feeds older than the last one shown, for a subclass to set up its
+     * request.
      */
-    protected void prepareRefresh() {
+    protected void prepareLoadMore() {
     }
 
     /**
@@ -1014,6 +1014,7 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
      * A pull up reached the end of the list: the next page loads.
      */
     public void onLoadMoreTriggered() {
+        prepareLoadMore();
         loadMoreFeeds();
     }
 

@@ -33,6 +33,9 @@ public class TimelineClickListener implements HomePageTimeLineView$HomePageTimeL
         QZLog.d("ttt", 0, "onTimeLineClicked  " + sdf);
         QzoneHomePageBaseFragment.loadSelectedMonth(this.fragment);
         if (this.fragment.feedLoader != null) {
+            // The month's feeds load from the picked time back (direction 1).
+            this.fragment.feedLoader.cursorTime = this.fragment.currentTimestamp;
+            this.fragment.feedLoader.loadDirection = 1;
             this.fragment.loadFeed(0L);
         }
     }

@@ -614,7 +614,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
     }
 
     @Override
-    protected void prepareRefresh() {
+    protected void prepareLoadMore() {
         if(this.useFeedLoader) {
             if(this.adapter instanceof UserHomeFeedAdapter) {
                 UserHomeFeedAdapter e = (UserHomeFeedAdapter)this.adapter;
@@ -634,10 +634,10 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             }
         }
 
-        // The base refresh runs only if the viewer may see this host's feeds. The loader cursor
-        // above is set in either case.
+        // The base preparation runs only if the viewer may see this host's feeds. The loader
+        // cursor above is set in either case.
         if(QZoneUserHomeEntryLogic.hasFollowRelation(this.hostUin, this.hostInfo)) {
-            super.prepareRefresh();
+            super.prepareLoadMore();
         }
 
     }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.widget.QZonePullToRefreshListView;
@@ -41,6 +42,29 @@ public class QzoneHomePageTimelineLoadTest {
     @After
     public void signOut() {
         UserHomes.signOut();
+    }
+
+    /** On a friend's page that shows its recent feeds, a picked month asks for the feeds from the picked time back. */
+    @Test
+    public void pickedMonthAsksForTheFeedsFromThatMonthBack() throws Exception {
+        FeedRequests server = new FeedRequests();
+        try {
+            BusinessUserInfoData info = new BusinessUserInfoData();
+            info.uin = 20043L;
+            info.relationShip = 1;
+            home = UserHomes.open(info);
+            // the page's feed load answered (as UserHomes.answerFeeds answers it) with two recent feeds
+            answer(new QZoneTask(new QZoneRequest("getMainPage"), null, home.fragment.feedLoader, 1), true, 1600000000L, 1590000000L);
+            server.clear();
+
+            new unnamed.TimelineClickListener(home.fragment).onTimeSelected(MARCH_2017);
+
+            Map sent = (Map) server.take("getMainPage").mRequest.req;
+            assertEquals(1, sent.get("direction"));
+            assertEquals(MARCH_2017 / 1000L, sent.get("cursor_time"));
+        } finally {
+            server.restore();
+        }
     }
 
     /** The current month picked and answered leaves the picked-month mode: a pull reloads the page again. */
