@@ -27,6 +27,7 @@ import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellCornerAdv;
 import com.syteria.proxy.feedcomponent.model.YYTag;
+import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,6 +138,23 @@ public class QzoneVideoRecommendActivityTest {
         VideoRecommendViewHolder playing = screen.recommendListAdapter.currentHolder2;
         playing.coverImage.performClick();
         assertTrue(playing.videoItem.videoInfo.mCellLikeInfo.isLiked);
+    }
+
+    /** A row scrolled out of the list lets go of its video: the video playing in it stops. */
+    @Test
+    public void rowScrolledAwayStopsItsVideo() {
+        QzoneVideoRecommendActivity screen = open(row("ugc_1"));
+        answer(screen, list("ugc_2", "ugc_3", "ugc_4", "ugc_5"));
+        VideoRecommendViewHolder first = screen.recommendListAdapter.currentHolder2;
+        first.videoView.setVideoPlayInfo(VideoRecommendInfo.convertToVideoPlayInfo(first.videoItem.videoInfo));
+        BaseVideoManager.getFeedVideoManager().startVideo(first.videoView);
+        assertTrue(BaseVideoManager.getFeedVideoManager().isPlaying(first.videoView));
+
+        com.tencent.widget.ListView list = screen.recommendListAdapter.listView.getListView();
+        list.setSelection(screen.recommendListAdapter.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(BaseVideoManager.getFeedVideoManager().isPlaying(first.videoView));
     }
 
     /** The server's hot word shows in the layer's search box, and a tap there hands it on to the search page. */
