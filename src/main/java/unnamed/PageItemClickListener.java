@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.tencent.mobileqq.emoticonview.SystemEmoticonInfo;
+
 import cooperation.qzone.widget.QzoneEmoticonConstants;
 
 /**
@@ -30,16 +32,16 @@ class PageItemClickListener
     {
       if ((paramInt < QzoneEmoticonConstants.SYS_EMOTICON_ORDER.length) && (this.adapter.sender != null))
       {
-        EmoticonItem localEmoticonItem1 = new EmoticonItem();
-        localEmoticonItem1.id = QzoneEmoticonConstants.SYS_EMOTICON_ORDER[paramInt];
+        SystemEmoticonInfo localEmoticonItem1 = new SystemEmoticonInfo();
+        localEmoticonItem1.code = QzoneEmoticonConstants.SYS_EMOTICON_ORDER[paramInt];
         localEmoticonItem1.type = 1;
         this.adapter.sender.send(localEmoticonItem1);
       }
     }
     else if (this.adapter.sender != null)
     {
-      EmoticonItem localEmoticonItem2 = new EmoticonItem();
-      localEmoticonItem2.id = paramInt;
+      SystemEmoticonInfo localEmoticonItem2 = new SystemEmoticonInfo();
+      localEmoticonItem2.code = paramInt;
       localEmoticonItem2.type = 0;
       this.adapter.sender.send(localEmoticonItem2);
     }

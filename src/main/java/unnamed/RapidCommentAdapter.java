@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class RapidCommentAdapter extends BaseAdapter {
     protected static final String TAG = "RapidCommentViewAdapter";
     View.OnClickListener clickListener;
-    RapidCommentTab currentTab;
+    RapidCommentTabInfo currentTab;
     ArrayList items;
     ImageLoader imageLoader;
     boolean imagesDownloaded;
@@ -40,10 +40,10 @@ public class RapidCommentAdapter extends BaseAdapter {
         this.items = arrayList;
         // The tab position is mapped to a tab index before the lookup. If no tab is found, the
         // images are treated as not downloaded.
-        int tabIndex = RapidCommentManager.getInstance().getTabIndex(tabPosition);
-        this.currentTab = RapidCommentManager.getInstance().getTab(tabIndex);
+        int tabIndex = RapidEmoticonManager.getInstance().getTabIndex(tabPosition);
+        this.currentTab = RapidEmoticonManager.getInstance().getTab(tabIndex);
         if (this.currentTab != null) {
-            this.imagesDownloaded = RapidCommentManager.getInstance().isTabDownloaded(this.currentTab.rcTabId);
+            this.imagesDownloaded = RapidEmoticonManager.getInstance().isDownloaded(this.currentTab.index);
         } else {
             this.imagesDownloaded = false;
         }
@@ -101,7 +101,7 @@ public class RapidCommentAdapter extends BaseAdapter {
         if (l == null || this.currentTab == null) {
             info = null;
         } else {
-            info = RapidCommentManager.getInstance().getExpression(this.currentTab, l.longValue());
+            info = RapidEmoticonManager.getInstance().getExpression(this.currentTab, l.longValue());
             if (info != null) {
                 // Downloaded tabs load from description, with a listener given this row's position
                 // and holder. Otherwise iconUrl is loaded directly.

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.syteria.widget.RapidCommentEmoView;
 import com.syteria.widget.WrapContentGridView;
+import com.tencent.mobileqq.emoticonview.EmoticonCallback;
 
 import java.util.ArrayList;
 
@@ -23,11 +24,11 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 	private boolean rapidEnabled;
 	private boolean commentEnabled;
 	private Context context;
-	EmoticonActionListener sender;
+	EmoticonCallback sender;
 	private View.OnClickListener itemClickListener;
 	final RapidCommentEmoView emoView;
 
-	public RapidCommentPagerAdapter(RapidCommentEmoView paramRapidCommentEmoView, Context paramContext, boolean paramBoolean1, EmoticonActionListener paramEmoticonActionListener, boolean paramBoolean2, View.OnClickListener paramOnClickListener, boolean paramBoolean3)
+	public RapidCommentPagerAdapter(RapidCommentEmoView paramRapidCommentEmoView, Context paramContext, boolean paramBoolean1, EmoticonCallback paramEmoticonActionListener, boolean paramBoolean2, View.OnClickListener paramOnClickListener, boolean paramBoolean3)
 	{
 		this.emoView = paramRapidCommentEmoView;
 		this.context = paramContext;
@@ -193,7 +194,7 @@ public class RapidCommentPagerAdapter extends PagerAdapter
 		ArrayList localArrayList = localRapidEmoticonManager.getRapidItems(paramInt);
 		RapidCommentAdapter localRapidCommentAdapter = new RapidCommentAdapter(this.context);
 		localRapidCommentAdapter.setData(paramInt, localArrayList);
-		localRapidCommentAdapter.setClickListener(this.itemClickListener);
+		localRapidCommentAdapter.setOnItemClickListener(this.itemClickListener);
 		localWrapContentGridView.setAdapter(localRapidCommentAdapter);
 		localWrapContentGridView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 		return localWrapContentGridView;

@@ -12,7 +12,6 @@ import java.util.List;
  * view alive.
  */
 public class RapidCommentRefresher
-  implements RefreshListener
 {
   private final WeakReference viewRef;
 
@@ -21,15 +20,14 @@ public class RapidCommentRefresher
     this.viewRef = new WeakReference(paramRapidCommentEmoView);
   }
 
-  @Override
   public void refresh()
   {
     RapidCommentEmoView localRapidCommentEmoView = (RapidCommentEmoView)this.viewRef.get();
-    // Returns quietly when the view has been collected or is not yet initialized.
-    if ((localRapidCommentEmoView == null) || (!localRapidCommentEmoView.initialized)) 
+    // Returns quietly when the view has been collected.
+    if (localRapidCommentEmoView == null) 
 		return;
     // The tab bar, tab adapter and pager adapter must all exist, or nothing is touched.
-    if ((RapidCommentEmoView.getTabBar(localRapidCommentEmoView) == null) || (RapidCommentEmoView.getTabAdapter(localRapidCommentEmoView) == null) || (RapidCommentEmoView.getPagerAdapter(localRapidCommentEmoView) == null)) 
+    if ((RapidCommentEmoView.getTabLayout(localRapidCommentEmoView) == null) || (RapidCommentEmoView.getTabAdapter(localRapidCommentEmoView) == null) || (RapidCommentEmoView.getPagerAdapter(localRapidCommentEmoView) == null)) 
 		return;
     if (QZLog.isColorLevel())
       QZLog.d(RapidEmoticonManager.TAG, 2, "RapidCommentEmoView notifyDataSetChanged");
@@ -38,7 +36,7 @@ public class RapidCommentRefresher
     // stay as they are.
     if (localList == null)
     {
-      if (localRapidCommentEmoView.emoCommentEnabled)
+      if (localRapidCommentEmoView.rapidMode)
       {
         RapidCommentEmoView.getPagerAdapter(localRapidCommentEmoView).setModes(true, false, true);
         RapidCommentEmoView.getViewPager(localRapidCommentEmoView).setAdapter(RapidCommentEmoView.getPagerAdapter(localRapidCommentEmoView));
@@ -51,8 +49,8 @@ public class RapidCommentRefresher
       RapidCommentEmoView.getViewPager(localRapidCommentEmoView).setAdapter(RapidCommentEmoView.getPagerAdapter(localRapidCommentEmoView));
     RapidCommentEmoView.getPagerAdapter(localRapidCommentEmoView).notifyDataSetChanged();
     ((EmoCommentTabAdapter)RapidCommentEmoView.getTabAdapter(localRapidCommentEmoView)).setTabs(localList);
-    RapidCommentEmoView.getTabBar(localRapidCommentEmoView).reloadTabs();
+    RapidCommentEmoView.getTabLayout(localRapidCommentEmoView).reloadTabs();
     // After the tabs reload, focus always returns to the first tab.
-    RapidCommentEmoView.getTabBar(localRapidCommentEmoView).setTabFocus(0);
+    RapidCommentEmoView.getTabLayout(localRapidCommentEmoView).setTabFocus(0);
   }
 }

@@ -93,16 +93,16 @@ public class RapidCommentTabAdapter extends BaseAdapter
     }
     // Set on every bind because recycled rows move between positions.
     localTabViewHolder.position = paramInt;
-    RapidCommentTab localRapidCommentTab = (RapidCommentTab)getItem(paramInt);
+    RapidCommentTabInfo localRapidCommentTab = (RapidCommentTabInfo)getItem(paramInt);
     RapidEmoticonManager localRapidEmoticonManager = RapidEmoticonManager.getInstance();
     if (localRapidCommentTab != null)
     {
-      long l = localRapidCommentTab.rcTabId;
+      long l = localRapidCommentTab.index;
       // A downloaded icon loads from its local path with a load listener; otherwise the remote URL
       // loads directly.
       if (localRapidEmoticonManager.isDownloaded(l))
       {
-        localTabViewHolder.iconUrl = localRapidCommentTab.rcTabIconUrl;
+        localTabViewHolder.iconUrl = localRapidCommentTab.url;
         TabIconLoadListener localTabIconLoadListener = new TabIconLoadListener(paramInt, localTabViewHolder);
         String str = localRapidEmoticonManager.getIconPath(l);
         localAsyncImageView.setAsyncImageListener(localTabIconLoadListener);
@@ -111,8 +111,8 @@ public class RapidCommentTabAdapter extends BaseAdapter
 	  else
 	  {
         if (QZLog.isColorLevel())
-          QZLog.d("RapidCommentTabAdapter", 2, "tab icon not downloaded, url=" + localRapidCommentTab.rcTabIconUrl);
-        localAsyncImageView.setAsyncImage(localRapidCommentTab.rcTabIconUrl);
+          QZLog.d("RapidCommentTabAdapter", 2, "tab icon not downloaded, url=" + localRapidCommentTab.url);
+        localAsyncImageView.setAsyncImage(localRapidCommentTab.url);
       }
     }
 	else

@@ -1,12 +1,9 @@
 package unnamed;
 
-import com.syteria.widget.RapidCommentTabAdapter$ViewHolder;
-
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.widget.RapidCommentEmoView;
-import com.syteria.widget.RapidCommentTabAdapter;
 
 import mqq.app.MobileQQ;
 
@@ -29,12 +26,16 @@ public class TabClickListener
   @Override
   public void onClick(View paramView)
   {
-    // Only views tagged with a tab ViewHolder react; others are ignored.
-    if ((paramView.getTag() instanceof RapidCommentTabAdapter$ViewHolder))
-    {
-      int i = ((RapidCommentTabAdapter$ViewHolder)paramView.getTag()).position;
-      // Jumps without smooth scrolling; the page-change listener then syncs the tab highlight.
-      RapidCommentEmoView.getViewPager(this.emoView).setCurrentItem(i, false);
-    }
+    // Only views tagged with a tab holder (of the comment tabs or the emoticon tabs) react; others
+    // are ignored.
+    int i;
+    if (paramView.getTag() instanceof CommentTabViewHolder)
+      i = ((CommentTabViewHolder)paramView.getTag()).position;
+    else if (paramView.getTag() instanceof TabViewHolder)
+      i = ((TabViewHolder)paramView.getTag()).position;
+    else
+      return;
+    // Jumps without smooth scrolling; the page-change listener then syncs the tab highlight.
+    RapidCommentEmoView.getViewPager(this.emoView).setCurrentItem(i, false);
   }
 }

@@ -16,19 +16,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syteria.util.ViewUtils;
+import com.tencent.mobileqq.emoticonview.EmoticonCallback;
 import unnamed.EmoCommentManager;
 import unnamed.EmoCommentTabAdapter;
 import unnamed.EmojiButtonClickListener;
-import unnamed.EmoticonActionListener;
 import unnamed.EmoticonChangeListener;
 import unnamed.PageChangeListener;
 import unnamed.PreferenceHelper;
+import unnamed.RapidCommentEmoRunnable;
 import unnamed.RapidCommentPagerAdapter;
 import unnamed.RapidCommentRefresher;
 import unnamed.RapidCommentTabAdapter;
 import unnamed.RapidEmoticonManager;
 import unnamed.RecomChangeListener;
-import unnamed.RefreshListener;
 import unnamed.ScrollPositionKeeper;
 import unnamed.TabClickListener;
 
@@ -58,8 +58,8 @@ public class RapidCommentEmoView extends FrameLayout {
     private TextView tipText;
     private int currentTabIndex = 0;
     private int pendingTabIndex = 0;
-    public EmoticonActionListener emoCallback;
-    private RefreshListener emojiListener;
+    public EmoticonCallback emoCallback;
+    private RapidCommentRefresher emojiListener;
     private EmoticonChangeListener recomListener;
     private static final int EMOJI_TAB_COUNT = 2;
     private boolean wrapHeight;
@@ -121,11 +121,11 @@ public class RapidCommentEmoView extends FrameLayout {
     /**
      * Same as the full overload, with wrapHeight false.
      */
-    public void setup(Context context, boolean isEmoji, EmoticonActionListener callback, boolean isRecom, OnClickListener onLianliClick, boolean isRapid, boolean reportCount) {
+    public void setup(Context context, boolean isEmoji, EmoticonCallback callback, boolean isRecom, OnClickListener onLianliClick, boolean isRapid, boolean reportCount) {
         this.setup(context, isEmoji, callback, isRecom, onLianliClick, isRapid, reportCount, false);
     }
 
-    public void setup(Context context, boolean isEmoji, EmoticonActionListener callback, boolean isRecom, OnClickListener onLianliClick, boolean isRapid, boolean reportCount, boolean wrapHeight) {
+    public void setup(Context context, boolean isEmoji, EmoticonCallback callback, boolean isRecom, OnClickListener onLianliClick, boolean isRapid, boolean reportCount, boolean wrapHeight) {
         this.emojiMode = isEmoji;
         this.recomMode = isRecom;
         this.rapidMode = isRapid;
@@ -301,12 +301,7 @@ public class RapidCommentEmoView extends FrameLayout {
         // Selection is applied once more 300 ms later on the main thread. The null check happens
         // now, not when the runnable runs.
         if (this.tabLayout != null) {
-            final int finalIndex = selectIndex;
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                public void run() {
-                    getTabLayout(RapidCommentEmoView.this).setSelectedTab(finalIndex);
-                }
-            }, 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(new RapidCommentEmoRunnable(this, selectIndex), 300L);
         }
 
         this.viewPager.setCurrentItem(selectIndex, false);
