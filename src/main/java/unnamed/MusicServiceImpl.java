@@ -53,6 +53,15 @@ public class MusicServiceImpl implements IQQMusicService {
     }
 
     @Override
+    public void savePlayMode(int random, int auto, int loop) {
+        setPlayMode(random);
+    }
+
+    @Override
+    public void notifyPlayListChanged() {
+    }
+
+    @Override
     public void next() {
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.network.downloader.FileDownloaderManager;
+import com.syteria.misc.network.downloader.FileDownloaderManager;
 import com.syteria.personalize.business.QzonePraiseDownloadService;
 import com.tencent.mobileqq.magicface.model.MagicfaceResLoader;
 import com.tencent.open.base.MD5Utils;

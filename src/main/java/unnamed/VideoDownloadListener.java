@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
+import com.syteria.network.downloader.VideoDownloaderManager;
 import com.tencent.component.network.downloader.DownloadResult;
 import com.tencent.component.network.downloader.Downloader;
 
@@ -11,7 +12,7 @@ import cooperation.qzone.util.QZLog;
  * Turns downloader events into handler messages. It unregisters itself after a cancel, failure or
  * success.
  */
-class VideoDownloadListener implements Downloader.DownloadListener {
+public class VideoDownloadListener implements Downloader.DownloadListener {
    final VideoDownloaderManager manager;
    protected String url;
    protected float lastProgress;

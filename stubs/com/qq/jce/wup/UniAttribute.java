@@ -1,6 +1,7 @@
 // Stand-in for the JCE wire format library (com.qq.jce.wup.UniAttribute): named values encoded with JCE.
 package com.qq.jce.wup;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.HashMap;
@@ -37,5 +38,17 @@ public class UniAttribute {
         os.setServerEncoding(encodeName);
         os.write(_data, 0);
         return os.toByteArray();
+    }
+
+    /** The value stored under name, read as proxy's type; null when there is none. */
+    @SuppressWarnings("unchecked")
+    public <T> T getByClass(String name, T proxy) {
+        byte[] data = _data.get(name);
+        if (data == null) {
+            return null;
+        }
+        JceInputStream is = new JceInputStream(data);
+        is.setServerEncoding(encodeName);
+        return (T) is.read(proxy, 0, true);
     }
 }

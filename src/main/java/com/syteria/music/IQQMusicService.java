@@ -54,6 +54,13 @@ public abstract interface IQQMusicService
 
   public abstract void setPlayMode(int mode);
 
+  /**
+   * Keeps the user's play modes: random, auto play on wifi and loop.
+   */
+  public abstract void savePlayMode(int random, int auto, int loop);
+
+  public abstract void notifyPlayListChanged();
+
   public abstract void setProgress(int first, int second, int third);
 
   public abstract void stop();

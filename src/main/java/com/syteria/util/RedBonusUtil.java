@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.service.QZoneWriteOperationService;
+import com.syteria.common.business.service.QZoneWriteOperationService$RedPocketParams;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.redpocket.business.RedPocketUtils;
 
@@ -72,6 +76,32 @@ public class RedBonusUtil {
             feed.getCellRedBonus().payMoney = amount;
         }
         RedPocketUtils.sendRedPocketOperation(data, feed, handler, service);
+    }
+
+    /**
+     * Tells the server of a red bonus paid to uin (appid, the feed's ugc key and the payment's
+     * key), as a feed's red pocket operation; its answer goes to handler.
+     */
+    public static void sendRedBonus(Handler handler, long uin, int appid, String ugcKey, String payKey) {
+        QZoneWriteOperationService$RedPocketParams params = new QZoneWriteOperationService$RedPocketParams();
+        params.type = appid;
+        params.title = ugcKey;
+        params.message = String.valueOf(uin);
+        params.receiverName = payKey;
+        QZoneWriteOperationService.getInstance().operateRedPocket(handler, params);
+    }
+
+    /**
+     * Sends uin (nickName) the gift that goes with a paid red bonus; its answer goes to handler.
+     */
+    public static void sendRedBonusGift(Handler handler, long uin, String nickName, String payKey, int requestCode, String from) {
+        QZoneRequest request = new QZoneRequest("sendRedBonusGift");
+        request.addParameter("uin", Long.valueOf(uin));
+        request.addParameter("nickName", nickName);
+        request.addParameter("payKey", payKey);
+        request.addParameter("requestCode", Integer.valueOf(requestCode));
+        request.addParameter("from", from);
+        QZoneBusinessLooper.getInstance().runTask(new QZoneTask(request, handler, null, 0));
     }
 
     /**

@@ -18,12 +18,12 @@ import com.syteria.config.LocalConfig;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.business.service.QZoneFeedService;
 import unnamed.FeedCacheManager;
+import unnamed.PersonalFontManager;
 import com.syteria.gift.business.service.QzoneGiftDownloadService;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.modularization.LiveVideoUtil;
 import com.syteria.music.IQusicListener;
 import com.syteria.music.QQMusicManager;
-import com.syteria.music.ui.HomepageMusicPlayerBar;
 import com.syteria.network.downloader.VideoDownloaderManager;
 import com.syteria.network.qboss.QBossReportManager;
 import com.syteria.network.report.ClickReport;
@@ -39,7 +39,6 @@ import com.syteria.proxy.feedcomponent.text.QzoneFontManager;
 import com.syteria.publish.business.QZonePreUploadInfo;
 import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.publish.business.QzonePreUploadManager;
-import com.syteria.publish.service.PersonalFontService;
 import com.syteria.publish.task.QZoneUploadH5VideoTask;
 import com.syteria.unread.QZoneFeedAlertService;
 import com.syteria.util.LocalPhotoRecommendUtil;
@@ -125,7 +124,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         byte playMode = 103;
         BusinessUserInfoData localBusinessUserInfoData = FeedCacheManager.getInstance().getEntranceInfo(uin);
         if (localBusinessUserInfoData != null)
-            playMode = HomepageMusicPlayerBar.getPlayMode(localBusinessUserInfoData.bgVoiceType, localBusinessUserInfoData.playMode, localBusinessUserInfoData.loopPlaybackType);
+            playMode = (byte)localBusinessUserInfoData.playMode;
         ArrayList songList = (ArrayList)localBundle.getSerializable("param.songList");
         if ((songList == null) || (songList.isEmpty()))
             return;
@@ -147,7 +146,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         ArrayList songList = (ArrayList)localBundle.getSerializable("param.songList");
         if ((songList == null) || (songList.isEmpty()))
             return;
-        QQMusicManager.getInstance().getMusicService().playList(songList, index, songList.size(), uin, 102, origin);
+        QQMusicManager.getInstance().getMusicService().playListFrom(songList, index, songList.size(), uin, 102, origin);
     }
 
     @ServiceCmd("cmd.playAudioList")
@@ -175,9 +174,9 @@ public class WebPluginHandleLogic implements RemoteHandleConst
             {
                 BusinessUserInfoData localBusinessUserInfoData = FeedCacheManager.getInstance().getEntranceInfo(uin);
                 if (localBusinessUserInfoData != null)
-                    playMode = HomepageMusicPlayerBar.getPlayMode(localBusinessUserInfoData.bgVoiceType, localBusinessUserInfoData.playMode, localBusinessUserInfoData.loopPlaybackType);
+                    playMode = (byte)localBusinessUserInfoData.playMode;
             }
-            QQMusicManager.getInstance().getMusicService().playAudioList(songList, index, songList.size(), uin, playMode, origin);
+            QQMusicManager.getInstance().getMusicService().playListFrom(songList, index, songList.size(), uin, playMode, origin);
         }
     }
 
@@ -204,7 +203,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
     {
         if ((paramSendMsg == null) || (paramHandler == null))
             return;
-        IQusicListener.StateWrapper localStateWrapper = QQMusicManager.getInstance().getMusicService().getPlayingState();
+        IQusicListener.StateWrapper localStateWrapper = QQMusicManager.getInstance().getMusicService().getState();
         if (localStateWrapper != null)
         {
             Bundle localBundle = new Bundle();
@@ -226,7 +225,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
     {
         if ((paramSendMsg == null) || (paramHandler == null))
             return;
-        IQusicListener.StateWrapper localStateWrapper = QQMusicManager.getInstance().getMusicService().getPlayingState();
+        IQusicListener.StateWrapper localStateWrapper = QQMusicManager.getInstance().getMusicService().getState();
         if (localStateWrapper != null)
         {
             Bundle localBundle = new Bundle();
@@ -416,7 +415,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         ArrayList localArrayList = paramSendMsg.extraData.getStringArrayList("param.DynamicCloudPhotolist");
         if (localArrayList != null)
         {
-            LocalPhotoUploadRecordManager.getInstance().markUploaded(localArrayList);
+            LocalPhotoUploadRecordManager.getInstance().addRecordList(localArrayList);
             EventCenter.getInstance().dispatch("PHOTOUPLOADACTION", 1, localArrayList.toArray());
         }
     }
@@ -626,7 +625,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
         this.innerHandler = new PregetFeedsHandler(this, QzoneHandlerThreadFactory.getHandlerThread("Business_HandlerThread").getLooper(), paramSendMsg, paramHandler);
         QZLog.info("WebPluginHandleLogic", 1, "pregetPassiveFeeds" + this.innerHandler);
         BaseApplicationImpl.getApplication().waitAppRuntime(null);
-        QZoneFeedService.getFeedService(false).requestPassive(this.innerHandler);
+        QZoneFeedService.getInstance().requestPassive(this.innerHandler);
     }
 
     @ServiceCmd("cmd_upload_troop_photos")
@@ -768,7 +767,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
                     {
                         FontManager.DefaultFontInfo currentFontInfo = FontInterface.getFont(LoginData.getInstance().getUin());
                         if ((currentFontInfo != null) && (currentFontInfo.fontId > 0))
-                            PersonalFontService.getInstance().refresh(LoginData.getInstance().getUin(), null);
+                            PersonalFontManager.getInstance().requestFromServer(LoginData.getInstance().getUin(), null);
                     }
                     FontInterface.saveFont(LoginData.getInstance().getUin(), fontInfo);
                 }
@@ -836,7 +835,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
                     {
                         FontManager.DefaultFontInfo currentFontInfo = FontInterface.getFont(LoginData.getInstance().getUin());
                         if ((currentFontInfo != null) && (currentFontInfo.fontId > 0))
-                            PersonalFontService.getInstance().refresh(LoginData.getInstance().getUin(), null);
+                            PersonalFontManager.getInstance().requestFromServer(LoginData.getInstance().getUin(), null);
                     }
                     FontInterface.saveFont(LoginData.getInstance().getUin(), fontInfo);
                 }
@@ -885,7 +884,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
     {
         if (QZLog.isColorLevel())
             QZLog.debug("WebPluginHandleLogic", 2, "CMD_KILL_LIVEVIDEO");
-        LiveVideoUtil.stopLiveVideo();
+        LiveVideoUtil.stopPreload();
     }
 
     @ServiceCmd("cmd.uploadCommentVideo")
@@ -977,7 +976,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
             QZLog.debug("WebPluginHandleLogic", 2, "CMD_QZONE_UPDATE_CUSTOM_PRAISE");
         String praiseJson = paramSendMsg.getExtraData().getString("param.customPraiseData");
         CustomPraiseData localCustomPraiseData = CustomPraiseData.createFrom(LoginData.getInstance().getUin(), praiseJson);
-        QzoneCustomPraiseService.getInstance().save(localCustomPraiseData);
+        QzoneCustomPraiseService.getInstance().updatePraiseData(localCustomPraiseData);
     }
 
     @ServiceCmd("cmd.videoGetFakeFeedCover")

@@ -1,5 +1,7 @@
 package com.syteria.publish.task;
 
+import android.content.Intent;
+
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.publish.business.task.IQueueTask;
 
@@ -191,6 +193,23 @@ public abstract class QZoneQueueTask
     if (!UploadServiceBuilder.getInstance().upload(paramAbstractUploadTask)) {
       QZonePublishQueue.getInstance().completeTask(this, false);
     }
+  }
+
+  /**
+   * The video service's answer for the task's video: a failure ends the task with its message, a
+   * prepared video is sent.
+   */
+  public void handleVideoComplete(Intent paramIntent)
+  {
+    if (!paramIntent.getBooleanExtra("video_handle_result", false))
+    {
+      this.mResultCode = paramIntent.getIntExtra("video_error_code", 0);
+      this.mResultMsg = paramIntent.getStringExtra("video_error_msg");
+      this.info.title = this.mResultMsg;
+      QZonePublishQueue.getInstance().completeTask(this, false);
+      return;
+    }
+    run();
   }
 
   @Override

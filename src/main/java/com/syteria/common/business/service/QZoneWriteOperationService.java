@@ -14,7 +14,12 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.business.protocol.QZonehideSingleFeedRequest;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.task.QZoneQueueTask;
+import com.syteria.publish.task.QZoneQunUploadPicTask;
 import com.syteria.publish.task.QZoneUploadShuoShuoTask;
+import com.syteria.album.business.model.BusinessAlbumInfo;
+import com.syteria.proxy.feedcomponent.model.ShuoshuoVideoInfo;
+import com.syteria.util.image.ImageInfo;
 
 import com.syteria.widget.RapidCommentExpressionInfo;
 
@@ -23,6 +28,7 @@ import unnamed.LikeRequest;
 import unnamed.PraiseData;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -34,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import mqq.app.MobileQQ;
 
@@ -549,6 +556,80 @@ public class QZoneWriteOperationService
         request.addParameter(keys[i], values[i]);
     }
     QZonePublishQueue.getInstance().enqueueTask(new QZoneUploadShuoShuoTask(request, content, images));
+  }
+
+  /**
+   * Publishes a mood sent from a web page, on the publish screen's way (publishMood): who may see
+   * it (priv and the friends of privList), its video with the upload quality in the media info,
+   * and the mood's own time, when it has one, as its schedule.
+   */
+  public void publish(String content, ArrayList images, Map photoTemplates, HashMap extraData, ArrayList audioInfos,
+      ShuoshuoVideoInfo videoInfo, String audioType, LbsDataV2.PoiInfo poiInfo, boolean recommend, boolean hasMagicEmoji,
+      int sourceType, Object preUploadInfo, Map storedExtendInfo, int quality, long time, long scheduleTime, int priv,
+      ArrayList privList, String sourceInfo, String externalParam, String extParam, int from, Map clientExtendInfo,
+      String[] topics)
+  {
+    publish(content, images, photoTemplates, extraData, audioInfos, videoInfo, audioType, poiInfo, recommend, hasMagicEmoji,
+        sourceType, preUploadInfo, storedExtendInfo, null, quality, time, scheduleTime, priv, privList, sourceInfo,
+        externalParam, extParam, from, false, null, null, clientExtendInfo, topics);
+  }
+
+  /**
+   * As above, for a video mood: whether a gif is made of the video goes with its media info.
+   */
+  public void publish(String content, ArrayList images, Map photoTemplates, HashMap extraData, ArrayList audioInfos,
+      ShuoshuoVideoInfo videoInfo, String audioType, LbsDataV2.PoiInfo poiInfo, boolean recommend, boolean hasMagicEmoji,
+      int sourceType, Object preUploadInfo, Map storedExtendInfo, HashMap syncParams, int quality, long time,
+      long scheduleTime, int priv, ArrayList privList, String sourceInfo, String externalParam, String extParam, int from,
+      boolean generateGif, String busiParam, HashMap scheduleInfo, Map clientExtendInfo, String[] topics)
+  {
+    HashMap visibility = new HashMap();
+    visibility.put("visibility_type", Integer.valueOf(priv));
+    if (privList != null)
+      visibility.put("visible_friends", privList);
+    HashMap mediaInfo = new HashMap();
+    if (videoInfo != null)
+      mediaInfo.put("video_info", videoInfo);
+    mediaInfo.put("quality", Integer.valueOf(quality));
+    mediaInfo.put("generate_gif", Boolean.valueOf(generateGif));
+    if (scheduleInfo == null && (time > 0L || scheduleTime > 0L))
+    {
+      scheduleInfo = new HashMap();
+      scheduleInfo.put("time", Long.valueOf(time > 0L ? time : scheduleTime));
+    }
+    publishMood(content, images, photoTemplates, audioInfos, audioType, poiInfo, visibility, syncParams, recommend,
+        hasMagicEmoji, scheduleInfo, preUploadInfo, mediaInfo, extraData, sourceType, sourceInfo, false, externalParam,
+        extParam, storedExtendInfo, busiParam, from, clientExtendInfo, topics);
+  }
+
+  /**
+   * Uploads photos to a group's album, on the upload screen's way: one group photo task per photo,
+   * of one batch and client key, on the upload queue.
+   */
+  public void uploadPhotos(int type, ArrayList imageInfos, String qunId, BusinessAlbumInfo albumInfo, Map extendInfo,
+      int quality, String description, String refer, String clientKey, int uploadEntrance)
+  {
+    if (imageInfos == null)
+      return;
+    long batchId = System.currentTimeMillis();
+    for (int i = 0; i < imageInfos.size(); i++)
+    {
+      String path = ((ImageInfo) imageInfos.get(i)).mPath;
+      QZonePublishQueue.getInstance().enqueueTask(new QZoneQunUploadPicTask(albumInfo.getAlbumId(), albumInfo.albumName, path, batchId, clientKey));
+    }
+  }
+
+  /** Video moods whose video the host's video service prepares, by client key. */
+  public final Map videoTaskMap = new ConcurrentHashMap();
+
+  /**
+   * The video service's answer goes to the video moods waiting for it.
+   */
+  public void handleVideoComplete(Intent intent)
+  {
+    for (Object task : videoTaskMap.values())
+      ((QZoneQueueTask) task).handleVideoComplete(intent);
+    videoTaskMap.clear();
   }
 
   /**

@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.syteria.common.business.IQZoneServiceListener;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.protocol.request.QZoneRequest;
+import com.qq.jce.wup.UniAttribute;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +23,8 @@ public class QZoneTask {
     public int mFailCode;
     public String msg;
     public Map extraData = new HashMap();
+    /** The answer's values by name. */
+    public UniAttribute mUniAttr = new UniAttribute();
     private final Handler handler;
     private final IQZoneServiceListener listener;
     private final Map parameters = new HashMap();

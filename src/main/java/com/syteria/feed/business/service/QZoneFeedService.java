@@ -11,6 +11,7 @@ import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
 import com.syteria.widget.RapidCommentExpressionInfo;
 
 import android.os.Handler;
+import android.os.Message;
 
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -49,6 +50,12 @@ public class QZoneFeedService
   private static final int TASK_MORE_COMMENTS = 2;
   private static final String CMD_UNREAD_FOLLOW_FEEDS = "getUnreadFollowFeeds";
   private static final int TASK_UNREAD_FOLLOW_FEEDS = 3;
+  private static final String CMD_PASSIVE_FEEDS = "getPassiveFeeds";
+  private static final int TASK_PASSIVE_FEEDS = 6;
+  /**
+   * Message code of the answer to requestPassive: arg1 is its result code (0 when it came).
+   */
+  public static final int MSG_PASSIVE_FEEDS = 999911;
   /**
    * Message code of the answer to loadMoreComments; the feed's comments are then unfolded.
    */
@@ -352,6 +359,15 @@ public class QZoneFeedService
   }
 
   /**
+   * Asks ahead for the first page of my feed (the likes and comments given on my feeds); the end
+   * goes to handler as MSG_PASSIVE_FEEDS.
+   */
+  public void requestPassive(Handler handler)
+  {
+    QZoneBusinessLooper.getInstance().runTask(new QZoneTask(new QZoneRequest(CMD_PASSIVE_FEEDS), handler, this, TASK_PASSIVE_FEEDS));
+  }
+
+  /**
    * A forward's answer changes nothing in the list; nobody waits for it. The answer to a comment
    * request goes to the handler that asked.
    */
@@ -362,6 +378,10 @@ public class QZoneFeedService
     {
       onFeedsResponse(task);
       return;
+    }
+    if (task.mType == TASK_PASSIVE_FEEDS && task.getHandler() != null)
+    {
+      Message.obtain(task.getHandler(), MSG_PASSIVE_FEEDS, task.mResultCode, 0).sendToTarget();
     }
     if (task.mType == TASK_UNREAD_FOLLOW_FEEDS)
     {

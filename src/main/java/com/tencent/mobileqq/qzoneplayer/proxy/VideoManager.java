@@ -8,6 +8,8 @@ import android.content.Context;
 import com.tencent.mobileqq.qzoneplayer.model.SegmentVideoInfo;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import mqq.app.MobileQQ;
 
@@ -52,6 +54,18 @@ public class VideoManager
   public String getProxyUrl(String paramString)
   {
     return paramString;
+  }
+
+  /**
+   * The url the player opens for each of the videos' urls, in their order.
+   */
+  public List<String> getLocalUrls(List<String> paramList)
+  {
+    ArrayList<String> localArrayList = new ArrayList<String>();
+    if (paramList != null)
+      for (String str : paramList)
+        localArrayList.add(getProxyUrl(str));
+    return localArrayList;
   }
 
   /**

@@ -327,6 +327,19 @@ public class BaseVideoManager
   }
 
   /**
+   * A web page's state (a number) for the video views that play the video at the given url.
+   */
+  public void setState(String paramString1, String paramString2)
+  {
+    for (BaseVideo localBaseVideo : this.videoViews)
+    {
+      VideoPlayInfo localVideoPlayInfo = localBaseVideo.getVideoPlayInfo();
+      if ((localVideoPlayInfo != null) && (localVideoPlayInfo.segmentVideoInfo != null) && (paramString1.equals(localVideoPlayInfo.segmentVideoInfo.getUrl())))
+        setState(localBaseVideo, Integer.parseInt(paramString2));
+    }
+  }
+
+  /**
    * Tells the listener where the playing video stands.
    */
   public void refreshState()
