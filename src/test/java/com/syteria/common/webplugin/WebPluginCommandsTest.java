@@ -1,13 +1,23 @@
 package com.syteria.common.webplugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 
+import com.syteria.album.ui.activity.QzoneDynamicAlbumService;
 import com.syteria.common.TestAccount;
 import com.syteria.common.WorkerLoopers;
+import com.syteria.common.business.task.QZoneTask;
+import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.feed.ui.activity.FeedRequests;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
+import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.publish.business.task.IQueueTask;
 
 import cooperation.qzone.remote.IActionListener;
 import cooperation.qzone.remote.RecvMsg;
@@ -15,14 +25,23 @@ import cooperation.qzone.remote.SendMsg;
 import cooperation.qzone.remote.logic.RemoteHandleManager;
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.FeedCacheManager;
+import unnamed.UploadTaskManager;
 
 /**
  * The web page's commands, sent as the host's web process sends them: through the host's channel
@@ -33,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WebPluginCommandsTest {
 
     private static int requestId;
+    private FeedRequests server;
     private final List<RecvMsg> replies = new ArrayList<RecvMsg>();
     private final IActionListener listener = new IActionListener.Stub() {
         @Override
@@ -41,13 +61,16 @@ public class WebPluginCommandsTest {
         }
     };
 
+    /** The requests the commands send are kept instead of being finished as not sent. */
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         TestAccount.signIn(10001L);
+        server = new FeedRequests();
     }
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        server.restore();
         TestAccount.signOut();
     }
 
@@ -65,6 +88,28 @@ public class WebPluginCommandsTest {
         return (Bundle) reply.extraData.getParcelable("data");
     }
 
+    private static Looper thread(String name) {
+        return QzoneHandlerThreadFactory.getHandlerThreadLooper(name);
+    }
+
+    private static Map parameters(QZoneRequest request) throws Exception {
+        Field field = QZoneRequest.class.getDeclaredField("parameters");
+        field.setAccessible(true);
+        return (Map) field.get(request);
+    }
+
+    /** The last request sent with the command. */
+    private QZoneTask sent(String cmd) {
+        QZoneTask found = null;
+        for (QZoneTask task : server.sent(QZoneRequest.class)) {
+            if (cmd.equals(task.mRequest.getCmdString())) {
+                found = task;
+            }
+        }
+        assertNotNull(cmd, found);
+        return found;
+    }
+
     @Test
     public void deviceInfoComesBackToTheSender() {
         List<RecvMsg> answers = send("cmd.getDeviceInfos", new Bundle(), true);
@@ -75,5 +120,140 @@ public class WebPluginCommandsTest {
         Bundle info = data(answers.get(0));
         assertNotNull(info);
         assertEquals(Build.MANUFACTURER + " " + Build.MODEL, info.getString("DeviceStrDeviceModel"));
+    }
+
+    @Test
+    public void playModesOfTheUsersSpaceComeBack() {
+        BusinessUserInfoData space = new BusinessUserInfoData();
+        space.uin = 10001L;
+        space.wifiAutoPlayFlag = 1;
+        space.playMode = 2;
+        space.loopPlaybackType = 1;
+        FeedCacheManager.getInstance().saveEntranceInfo(space);
+
+        Bundle modes = data(send("cmd.getPlayMode", new Bundle(), true).get(0));
+
+        assertEquals(1, modes.getInt("param.playModeAuto"));
+        assertEquals(2, modes.getInt("param.playModeRandom"));
+        assertEquals(1, modes.getInt("param.playModeLoop"));
+    }
+
+    /** The page's mood takes the publish screen's way: a publish request on the upload queue. */
+    @Test
+    public void moodFromAPageGoesToTheUploadQueue() throws Exception {
+        UploadTaskManager.getInstance().getTaskList().clear();
+        Bundle mood = new Bundle();
+        mood.putString("param.content", "hello from a page");
+        mood.putStringArrayList("param.images", new ArrayList<String>(Arrays.asList("/sdcard/a.jpg")));
+        mood.putInt("param.priv", 4);
+        send("cmd.publishMood", mood, false);
+        WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+
+        IQueueTask queued = (IQueueTask) QZonePublishQueue.getInstance().getTaskList().get(0);
+        QZonePublishQueue.getInstance().removeTask(queued);
+        Field requestField = queued.getClass().getDeclaredField("request");
+        requestField.setAccessible(true);
+        QZoneRequest request = (QZoneRequest) requestField.get(queued);
+        assertEquals("publishmood", request.getCmdString());
+        Map parameters = parameters(request);
+        assertEquals("hello from a page", parameters.get("content"));
+        assertEquals(Arrays.asList("/sdcard/a.jpg"), parameters.get("images"));
+        assertEquals(4, ((Map) parameters.get("visibility")).get("visibility_type"));
+    }
+
+    @Test
+    public void dynamicAlbumHandsOverThePickedPhotos() {
+        QzoneDynamicAlbumService.getInstance().setSelectedPhotos(new ArrayList<String>(Arrays.asList("/sdcard/b.jpg", "/sdcard/c.jpg")));
+        Bundle extras = new Bundle();
+        extras.putString("param.DynamicCmd", "pick");
+
+        Bundle photos = data(send("cmd.getDynamicPhoto", extras, true).get(0));
+
+        assertEquals(Arrays.asList("/sdcard/b.jpg", "/sdcard/c.jpg"), photos.getStringArrayList("param.DynamicPhotolist"));
+        assertEquals("pick", photos.getString("param.DynamicCmd"));
+        assertEquals(0, QzoneDynamicAlbumService.getInstance().getSelectedCount());
+    }
+
+    @Test
+    public void videoProxyUrlsComeBackWithTheirIds() {
+        Bundle extras = new Bundle();
+        extras.putStringArrayList("param.videoRemoteUrls", new ArrayList<String>(Arrays.asList("http://v/1.mp4", "http://v/2.mp4")));
+        extras.putStringArrayList("param.videoId", new ArrayList<String>(Arrays.asList("v1", "v2")));
+
+        Bundle urls = data(send("cmd.videoGetLocalProxyUrl", extras, true).get(0));
+
+        assertEquals(Arrays.asList("http://v/1.mp4", "http://v/2.mp4"), urls.getStringArrayList("param.videoLocalUrls"));
+        assertEquals(Arrays.asList("v1", "v2"), urls.getStringArrayList("param.videoId"));
+    }
+
+    /** The downloader stand-in fails each photo; the page hears once, when all have ended. */
+    @Test
+    public void groupPhotoDownloadAnswersWhenItsPhotosHaveEnded() {
+        Bundle extras = new Bundle();
+        extras.putString("json", "[\"http://p/1.jpg\",\"http://p/2.jpg\"]");
+        send("cmd.troop.download.photo", extras, true);
+        ShadowLooper.idleMainLooper();
+        WorkerLoopers.idle(thread("Business_HandlerThread"));
+        WorkerLoopers.idle(thread("RealTime_HandlerThread"));
+
+        assertEquals(1, replies.size());
+        Bundle result = data(replies.get(0));
+        assertEquals(2, result.getInt("failedCount"));
+        assertEquals(0, result.getInt("succeedCount"));
+        assertFalse(result.getBoolean("canceled"));
+    }
+
+    @Test
+    public void userTailIsKeptAndSentToTheServer() throws Exception {
+        Bundle tail = new Bundle();
+        tail.putString("DeviceStrDiyMemo", "来自");
+        tail.putString("DeviceStrDeviceTail", "我的手机");
+        tail.putString("DeviceStrIdentifySqua", "squa1");
+        send("cmd.setUserTail", tail, true);
+
+        Map parameters = parameters(sent("setUserTail").mRequest);
+        assertEquals("squa1", parameters.get("identifySqua"));
+        assertEquals("来自", parameters.get("diyMemo"));
+        assertEquals(1, parameters.get("hasMemo"));
+        Bundle info = data(send("cmd.getDeviceInfos", new Bundle(), true).get(0));
+        assertEquals("来自我的手机", info.getString("DeviceStrDeviceTail"));
+        assertEquals("[em]e10005[/em]", info.getString("DeviceStrDeviceIcon"));
+    }
+
+    @Test
+    public void redPocketGiftAnswersAndTellsTheServer() throws Exception {
+        Bundle gift = new Bundle();
+        gift.putLong("param.uin", 10002L);
+        gift.putString("param.nickName", "Bob");
+        gift.putString("param.payKey", "pay1");
+        gift.putInt("param.requestCode", 7);
+
+        Bundle result = data(send("cmd.qzoneSendRedPocketGift", gift, true).get(0));
+
+        assertEquals(0, result.getInt("param.requestCode"));
+        assertEquals("pay1", parameters(sent("redPocket").mRequest).get("paykey"));
+        assertEquals(10002L, parameters(sent("sendRedBonusGift").mRequest).get("uin"));
+    }
+
+    @Test
+    public void passiveFeedsPrefetchAnswersWithTheRequestsEnd() {
+        send("cmd.pre.getpassivefeeds", new Bundle(), true);
+        sent("getPassiveFeeds").complete(0, null);
+        WorkerLoopers.idle(thread("Business_HandlerThread"));
+        WorkerLoopers.idle(thread("RealTime_HandlerThread"));
+
+        Bundle result = data(replies.get(0));
+        assertEquals(0, result.getInt("param.preget_success"));
+        assertEquals(requestId, result.getInt("param.preget_seqid"));
+    }
+
+    /** A download without the video's url is refused with a tip, and nothing starts. */
+    @Test
+    public void videoDownloadWithoutUrlIsRefused() {
+        send("cmd.videoDownload", new Bundle(), false);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("视频下载参数错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(replies.isEmpty());
     }
 }
