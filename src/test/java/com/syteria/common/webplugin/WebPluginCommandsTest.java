@@ -18,6 +18,7 @@ import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.publish.business.task.IQueueTask;
+import com.syteria.publish.task.QZoneQunUploadPicTask;
 
 import cooperation.qzone.remote.IActionListener;
 import cooperation.qzone.remote.RecvMsg;
@@ -159,6 +160,33 @@ public class WebPluginCommandsTest {
         assertEquals("hello from a page", parameters.get("content"));
         assertEquals(Arrays.asList("/sdcard/a.jpg"), parameters.get("images"));
         assertEquals(4, ((Map) parameters.get("visibility")).get("visibility_type"));
+    }
+
+    /** A group's photos take the upload screen's way: one group photo task per photo, of one batch. */
+    @Test
+    public void groupPhotosFromAPageGoToTheUploadQueue() {
+        UploadTaskManager.getInstance().getTaskList().clear();
+        Bundle upload = new Bundle();
+        upload.putString("key_qun_id", "q1");
+        upload.putString("UploadPhoto.key_album_id", "album1");
+        upload.putString("UploadPhoto.key_album_name", "群相册一");
+        upload.putString("key_upload_client_key", "ck1");
+        upload.putStringArrayList("PhotoConst.PHOTO_PATHS", new ArrayList<String>(Arrays.asList("/sdcard/d.jpg", "/sdcard/e.jpg")));
+        send("cmd_upload_troop_photos", upload, true);
+        WorkerLoopers.idle(thread("Normal_HandlerThread"));
+        WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+
+        List tasks = new ArrayList(QZonePublishQueue.getInstance().getTaskList());
+        assertEquals(2, tasks.size());
+        for (int i = 0; i < tasks.size(); i++) {
+            QZoneQunUploadPicTask task = (QZoneQunUploadPicTask) tasks.get(i);
+            QZonePublishQueue.getInstance().removeTask(task);
+            assertEquals("album1", task.getAlbumId());
+            assertEquals("ck1", task.getCacheKey());
+            assertEquals(((QZoneQunUploadPicTask) tasks.get(0)).getBatchId(), task.getBatchId());
+        }
+        assertEquals("/sdcard/d.jpg", ((QZoneQunUploadPicTask) tasks.get(0)).filePath);
+        assertEquals("/sdcard/e.jpg", ((QZoneQunUploadPicTask) tasks.get(1)).filePath);
     }
 
     @Test
