@@ -77,12 +77,17 @@ public class WebPluginCommandsTest {
 
     /** Sends cmd with the extras and returns the answers that came back to the listener. */
     private List<RecvMsg> send(String cmd, Bundle extras, boolean needCallback) {
+        post(cmd, extras, needCallback);
+        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
+        return replies;
+    }
+
+    /** Sends cmd without waiting for what it starts. */
+    private void post(String cmd, Bundle extras, boolean needCallback) {
         SendMsg msg = new SendMsg(++requestId, cmd, needCallback);
         msg.extraData = extras;
         msg.actionListener = listener;
         RemoteHandleManager.getInstance().send(msg);
-        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
-        return replies;
     }
 
     private static Bundle data(RecvMsg reply) {
@@ -229,6 +234,22 @@ public class WebPluginCommandsTest {
         assertEquals(2, result.getInt("failedCount"));
         assertEquals(0, result.getInt("succeedCount"));
         assertFalse(result.getBoolean("canceled"));
+    }
+
+    /** A cancelled download answers at once, and its photos' later ends bring no second answer. */
+    @Test
+    public void cancelledGroupPhotoDownloadAnswersOnce() {
+        Bundle extras = new Bundle();
+        extras.putString("json", "[\"http://p/3.jpg\"]");
+        post("cmd.troop.download.photo", extras, true);
+        post("cmd.troop.cancel.download.photo", extras, false);
+        ShadowLooper.idleMainLooper();
+        WorkerLoopers.idle(thread("Business_HandlerThread"));
+        WorkerLoopers.idle(thread("RealTime_HandlerThread"));
+
+        assertEquals(1, replies.size());
+        assertTrue(data(replies.get(0)).getBoolean("canceled"));
+        assertEquals(0, data(replies.get(0)).getInt("failedCount"));
     }
 
     @Test
