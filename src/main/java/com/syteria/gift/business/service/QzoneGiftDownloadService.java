@@ -9,6 +9,7 @@ import com.syteria.misc.network.downloader.FileDownloaderManager;
 import com.tencent.biz.common.util.ZipUtils;
 import com.tencent.component.network.downloader.DownloadResult;
 import com.tencent.component.network.downloader.Downloader;
+import com.tencent.component.network.utils.FileUtils;
 import com.tencent.open.base.MD5Utils;
 
 import cooperation.qzone.cache.CacheManager;
@@ -79,6 +80,8 @@ public class QzoneGiftDownloadService implements Downloader.DownloadListener
     {
       new File(giftDir((String) download[0])).mkdirs();
       ready = ZipUtils.unzip(zipPath, giftDir((String) download[0])) == 0;
+      if (!ready)
+        FileUtils.deleteDirectory(giftDir((String) download[0]));
     }
     new File(zipPath).delete();
     reply((Handler) download[3], ((Integer) download[2]).intValue(), ready ? 100 : -1);
