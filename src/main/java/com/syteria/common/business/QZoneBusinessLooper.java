@@ -6,11 +6,14 @@ import android.os.HandlerThread;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.util.Singleton;
 
+import server.QzoneServer;
+
 import unnamed.BusinessLooperSingleton;
 
 /**
- * Runs the services' tasks one after another on its own thread. The plug-in has no server here:
- * a task finishes as not sent (RESULT_NOT_SENT) and its service hears back as on any failure.
+ * Runs the services' tasks one after another on its own thread: each request goes to the host's
+ * channel, whose server (the replacement in stubs/server) answers it. A command the server does not
+ * answer finishes as not sent (RESULT_NOT_SENT) and its service hears back as on any failure.
  */
 public class QZoneBusinessLooper {
     public static final int RESULT_NOT_SENT = -1;
@@ -32,7 +35,12 @@ public class QZoneBusinessLooper {
     public void runTask(final QZoneTask task) {
         handler.post(new Runnable() {
             public void run() {
-                task.complete(RESULT_NOT_SENT, null);
+                QzoneServer.Reply reply = QzoneServer.getInstance().answer(task.mRequest);
+                if (reply == null) {
+                    task.complete(RESULT_NOT_SENT, null);
+                } else {
+                    task.complete(reply.code, reply.msg);
+                }
             }
         });
     }

@@ -47,6 +47,10 @@ public class QZoneRequest {
         parameters.put(key, value);
     }
 
+    public Object getParameter(String key) {
+        return parameters.get(key);
+    }
+
     /**
      * The key that tells this request apart; by default the command name.
      */

@@ -17,6 +17,7 @@ import com.syteria.business.lbsv2.ui.QZoneMoodSelectLocation;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.event.ui.activity.QZoneAddEventTagActivity;
 import com.syteria.event.ui.model.PublishEventTag;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.publish.business.task.IQueueTask;
@@ -204,10 +205,16 @@ public class QZonePublishMoodActivityTest {
             ((EditText) mood.findViewById(R.id.publish_mood_edit)).setText(text);
         }
         String content = mood.getMoodText();
-        mood.findViewById(R.id.publish_mood_send).performClick();
+        // the server's answer would end the task and take it off the queue: the request is kept unanswered
+        FeedRequests server = new FeedRequests();
+        try {
+            mood.findViewById(R.id.publish_mood_send).performClick();
+            // the queue takes the mood on its own looper
+            com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+        } finally {
+            server.restore();
+        }
         IQueueTask queued = null;
-        // the queue takes the mood on its own looper
-        com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
         for (Object task : QZonePublishQueue.getInstance().getTaskList()) {
             if (content.equals(((IQueueTask) task).getInfo().detail)) {
                 queued = (IQueueTask) task;
