@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.module.feedcomponent.ui.FeedAutoVideo;
@@ -24,6 +26,8 @@ import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +35,18 @@ import org.robolectric.RobolectricTestRunner;
 /** The friend feed's refresh: the answered first page fills the list; a pulled refresh ends when its load does. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendFeedRefreshTest {
+    /** The feed's requests are kept: the tests answer them as the server does. */
+    private FeedRequests server;
+
+    @Before
+    public void keepRequests() throws Exception {
+        server = new FeedRequests();
+    }
+
+    @After
+    public void restoreRequests() throws Exception {
+        server.restore();
+    }
 
     @Test
     public void answeredRefreshFillsTheFeedList() throws Exception {
@@ -178,8 +194,8 @@ public class FriendFeedRefreshTest {
         FriendFeedDataManager.getInstance().currentState = -1;
         fragment.pullView.startRefresh();
         assertTrue(fragment.pullView.isRefreshing());
-        // No server answers here: the business looper ends the request as not sent.
-        com.syteria.common.WorkerLoopers.idleBusiness();
+        // The request can't be sent: the business looper ends it as not sent.
+        server.take("getActiveFeeds").complete(QZoneBusinessLooper.RESULT_NOT_SENT, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, FriendFeedDataManager.getInstance().currentState);
         assertFalse(fragment.pullView.isRefreshing());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.syteria.common.WorkerLoopers;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
@@ -15,6 +16,8 @@ import NS_MOBILE_FEEDS.cell_userinfo;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.s_user;
 import NS_MOBILE_FEEDS.single_feed;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +31,10 @@ public class FriendFeeds {
 
     public static QZoneFriendFeedActivity open() {
         QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the first load goes out from a worker; the server's answer to it is in before a test answers its own
+        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
+        WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

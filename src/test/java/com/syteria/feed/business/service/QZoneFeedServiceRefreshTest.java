@@ -16,6 +16,9 @@ import com.syteria.common.protocol.request.QZoneRequest;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.single_feed;
 
+import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.feed.ui.activity.FeedRequests;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,9 +67,14 @@ public class QZoneFeedServiceRefreshTest {
     @Test
     public void failedRefreshKeepsPaging() throws Exception {
         QZoneFeedService service = new QZoneFeedService();
-        service.refreshFeeds(handler, null);
-        // The request leaves on the business looper's thread; no server answers it here.
-        com.syteria.common.WorkerLoopers.idleBusiness();
+        FeedRequests server = new FeedRequests();
+        try {
+            service.refreshFeeds(handler, null);
+            // The request can't be sent: the business looper ends it as not sent.
+            server.take("getActiveFeeds").complete(QZoneBusinessLooper.RESULT_NOT_SENT, null);
+        } finally {
+            server.restore();
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, results.size());

@@ -22,6 +22,9 @@ import com.syteria.publish.task.QZoneUploadPicTask;
 import com.syteria.common.activities.base.QZoneTitleBarActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 
+import com.syteria.common.business.QZoneBusinessLooper;
+import com.syteria.feed.ui.activity.FeedRequests;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,12 +74,20 @@ public class QZonePublishQueueAcitvityTest {
         QZonePublishQueue.getInstance().removeTask(task);
     }
 
-    /** A mood whose publish request fails (nothing answers here) stays listed as failed, and its row offers a retry. */
+    /** A mood whose publish request fails (it can't be sent) stays listed as failed, and its row offers a retry. */
     @Test
     public void failedMoodStaysListedWithRetry() throws Exception {
         // Uploads that other tests started stay running (their answers went to a reset main looper) and would keep the one-at-a-time queue busy.
         UploadTaskManager.getInstance().getTaskList().clear();
-        QZoneWriteOperationService.getInstance().publishMood("failing mood", null, null, null, null);
+        // the request is kept and ended as not sent, as when the server can't be reached
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneWriteOperationService.getInstance().publishMood("failing mood", null, null, null, null);
+            com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+            server.take("publishmood").complete(QZoneBusinessLooper.RESULT_NOT_SENT, null);
+        } finally {
+            server.restore();
+        }
         IQueueTask task = null;
         // the queue runs the mood on its looper, the request ends on the business looper, and the queue marks it failed on its looper
         for (int i = 0; i < 3 && (task == null || task.getState() != 2); i++) {
@@ -105,7 +116,15 @@ public class QZonePublishQueueAcitvityTest {
     @Test
     public void swipedRowsDeleteButtonRemovesTheTask() throws Exception {
         UploadTaskManager.getInstance().getTaskList().clear();
-        QZoneWriteOperationService.getInstance().publishMood("swiped mood", null, null, null, null);
+        // the request is kept and ended as not sent, as when the server can't be reached
+        FeedRequests server = new FeedRequests();
+        try {
+            QZoneWriteOperationService.getInstance().publishMood("swiped mood", null, null, null, null);
+            com.syteria.common.WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+            server.take("publishmood").complete(QZoneBusinessLooper.RESULT_NOT_SENT, null);
+        } finally {
+            server.restore();
+        }
         IQueueTask task = null;
         // the queue runs the mood on its looper, the request ends on the business looper, and the queue marks it failed on its looper
         for (int i = 0; i < 3 && (task == null || task.getState() != 2); i++) {
