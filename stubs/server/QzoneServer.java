@@ -11,16 +11,23 @@ import com.syteria.common.account.LoginData;
 import com.syteria.common.protocol.request.QZoneRequest;
 
 import NS_MOBILE_FEEDS.cell_comm;
+import NS_MOBILE_FEEDS.cell_comment;
 import NS_MOBILE_FEEDS.cell_id;
+import NS_MOBILE_FEEDS.cell_like;
 import NS_MOBILE_FEEDS.cell_summary;
 import NS_MOBILE_FEEDS.cell_userinfo;
+import NS_MOBILE_FEEDS.mobile_detail_rsp;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
+import NS_MOBILE_FEEDS.s_commment;
+import NS_MOBILE_FEEDS.s_reply;
 import NS_MOBILE_FEEDS.s_user;
 import NS_MOBILE_FEEDS.single_feed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -35,6 +42,10 @@ public class QzoneServer {
 
     /** A mood's app id. */
     private static final int APPID_MOOD = 311;
+
+    /** The commands on one feed that the request names. */
+    private static final Set<String> FEED_COMMANDS = new HashSet<String>(Arrays.asList("getFeedDetail", "getMoreComments", "like",
+            "addComment", "addReply", "delComment", "delReply", "hideSingleFeed"));
 
     private static QzoneServer instance;
     private static Application owner;
@@ -62,6 +73,27 @@ public class QzoneServer {
         long time;
         String content;
         final Set<Long> hiddenFor = new HashSet<Long>();
+        final Set<Long> likers = new LinkedHashSet<Long>();
+        final List<Comment> comments = new ArrayList<Comment>();
+    }
+
+    static final class Comment {
+        String id;
+        long uin;
+        String nickname;
+        String content;
+        int date;
+        final List<CommentReply> replies = new ArrayList<CommentReply>();
+    }
+
+    static final class CommentReply {
+        String id;
+        long uin;
+        String nickname;
+        long targetUin;
+        String targetNickname;
+        String content;
+        int date;
     }
 
     /** The server of this process: what it keeps lasts as long as the running application. */
@@ -85,10 +117,175 @@ public class QzoneServer {
             return publishMood(request, uin);
         }
         if ("getActiveFeeds".equals(cmd)) {
-            request.rsp = page(visibleFeeds(uin, 0L), (String) param(request, "attach_info"));
+            request.rsp = page(visibleFeeds(uin, 0L), uin, (String) param(request, "attach_info"));
+            return ok();
+        }
+        if ("getPassiveFeeds".equals(cmd)) {
+            request.rsp = page(passiveFeeds(uin), uin, (String) param(request, "attach_info"));
+            return ok();
+        }
+        if ("forward".equals(cmd)) {
+            return forward(request, uin);
+        }
+        Feed feed = findFeed(request);
+        if (feed == null) {
+            return FEED_COMMANDS.contains(cmd) ? new Reply(ERROR_BAD_REQUEST, "no such feed") : null;
+        }
+        if ("getFeedDetail".equals(cmd)) {
+            mobile_detail_rsp rsp = new mobile_detail_rsp();
+            rsp.detail_data = cells(feed, uin);
+            request.rsp = rsp;
+            return ok();
+        }
+        if ("getMoreComments".equals(cmd)) {
+            Object start = param(request, "start");
+            request.rsp = commentCell(feed, start instanceof Integer ? (Integer) start : 0);
+            return ok();
+        }
+        if ("like".equals(cmd)) {
+            Object liked = param(request, "isLiked");
+            Object action = param(request, "action");
+            if (Boolean.TRUE.equals(liked) || Integer.valueOf(1).equals(action)) {
+                feed.likers.add(uin);
+            } else {
+                feed.likers.remove(uin);
+            }
+            return ok();
+        }
+        if ("addComment".equals(cmd) || "addReply".equals(cmd)) {
+            return addComment(request, feed, uin);
+        }
+        if ("delComment".equals(cmd) || "delReply".equals(cmd)) {
+            return delete(request, feed, uin);
+        }
+        if ("hideSingleFeed".equals(cmd)) {
+            feed.hiddenFor.add(uin);
             return ok();
         }
         return null;
+    }
+
+    /** The feed the request names by its key, its cell id or its like keys. */
+    private Feed findFeed(QZoneRequest request) {
+        String[] keys = { "feedskey", "feedsid", "ugckey", "curlikekey", "orglikekey", "cellid" };
+        for (String key : keys) {
+            Object value = param(request, key);
+            if (value == null) {
+                continue;
+            }
+            for (Feed feed : feeds) {
+                if (value.equals(feed.feedsKey) || value.equals(feed.cellId)) {
+                    return feed;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A comment on the feed; a reply when the request names a comment (addReply's commentId, or the comment's id after the
+     * feed's ugckey and "_").
+     */
+    private Reply addComment(QZoneRequest request, Feed feed, long uin) {
+        String content = (String) param(request, "content");
+        if (content == null || content.trim().length() == 0) {
+            return new Reply(ERROR_BAD_REQUEST, "empty comment");
+        }
+        String commentId = (String) param(request, "commentId");
+        Object ugcKey = param(request, "ugckey");
+        if (commentId == null && ugcKey instanceof String && ((String) ugcKey).startsWith(feed.feedsKey + "_")) {
+            commentId = ((String) ugcKey).substring(feed.feedsKey.length() + 1);
+        }
+        int now = (int) (System.currentTimeMillis() / 1000L);
+        sequence++;
+        if (commentId == null) {
+            Comment comment = new Comment();
+            comment.id = "c" + sequence;
+            comment.uin = uin;
+            comment.nickname = LoginData.getInstance().getNickName(String.valueOf(uin));
+            comment.content = content;
+            comment.date = now;
+            feed.comments.add(comment);
+            return ok();
+        }
+        Comment comment = findComment(feed, commentId);
+        if (comment == null) {
+            return new Reply(ERROR_BAD_REQUEST, "no such comment");
+        }
+        CommentReply reply = new CommentReply();
+        reply.id = "r" + sequence;
+        reply.uin = uin;
+        reply.nickname = LoginData.getInstance().getNickName(String.valueOf(uin));
+        reply.targetUin = comment.uin;
+        reply.targetNickname = comment.nickname;
+        reply.content = content;
+        reply.date = now;
+        comment.replies.add(reply);
+        return ok();
+    }
+
+    /** Deletes a comment, or one of its replies: the writer's own, or any on the user's own feed. */
+    private Reply delete(QZoneRequest request, Feed feed, long uin) {
+        Comment comment = findComment(feed, (String) param(request, "commentId"));
+        if (comment == null) {
+            return new Reply(ERROR_BAD_REQUEST, "no such comment");
+        }
+        String replyId = (String) param(request, "replyId");
+        if (replyId == null) {
+            if (comment.uin != uin && feed.uin != uin) {
+                return new Reply(ERROR_BAD_REQUEST, "not allowed");
+            }
+            feed.comments.remove(comment);
+            return ok();
+        }
+        for (CommentReply reply : comment.replies) {
+            if (replyId.equals(reply.id)) {
+                if (reply.uin != uin && feed.uin != uin) {
+                    return new Reply(ERROR_BAD_REQUEST, "not allowed");
+                }
+                comment.replies.remove(reply);
+                return ok();
+            }
+        }
+        return new Reply(ERROR_BAD_REQUEST, "no such reply");
+    }
+
+    private static Comment findComment(Feed feed, String commentId) {
+        for (Comment comment : feed.comments) {
+            if (comment.id.equals(commentId)) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    /** A forward puts the user's words in a feed of the user's own; the feed forwarded must be there. */
+    private Reply forward(QZoneRequest request, long uin) {
+        if (findFeed(request) == null) {
+            return new Reply(ERROR_BAD_REQUEST, "no such feed");
+        }
+        Feed feed = newFeed(APPID_MOOD, uin);
+        feed.content = (String) param(request, "content");
+        feeds.add(feed);
+        return ok();
+    }
+
+    /** The user's own feeds that others liked or commented on, newest first. */
+    private List<Feed> passiveFeeds(long uin) {
+        List<Feed> list = new ArrayList<Feed>();
+        for (Feed feed : visibleFeeds(uin, uin)) {
+            boolean others = false;
+            for (Long liker : feed.likers) {
+                others |= liker != uin;
+            }
+            for (Comment comment : feed.comments) {
+                others |= comment.uin != uin;
+            }
+            if (others) {
+                list.add(feed);
+            }
+        }
+        return list;
     }
 
     private Reply publishMood(QZoneRequest request, long uin) {
@@ -128,7 +325,7 @@ public class QzoneServer {
     }
 
     /** The page after attachInfo (the index the last page ended at; none for the first page). */
-    private mobile_feeds_rsp page(List<Feed> list, String attachInfo) {
+    private mobile_feeds_rsp page(List<Feed> list, long viewer, String attachInfo) {
         int from = 0;
         if (attachInfo != null && attachInfo.length() > 0) {
             from = Integer.parseInt(attachInfo);
@@ -137,7 +334,7 @@ public class QzoneServer {
         mobile_feeds_rsp rsp = new mobile_feeds_rsp();
         rsp.all_feeds_data = new ArrayList<single_feed>();
         for (int i = from; i < to; i++) {
-            rsp.all_feeds_data.add(toSingleFeed(list.get(i)));
+            rsp.all_feeds_data.add(toSingleFeed(list.get(i), viewer));
         }
         rsp.attach_info = String.valueOf(to);
         rsp.hasmore = to < list.size() ? 1 : 0;
@@ -145,15 +342,16 @@ public class QzoneServer {
     }
 
     /** A feed as the feed lists read it: its cells, each JCE-encoded under its key. */
-    private single_feed toSingleFeed(Feed feed) {
+    private single_feed toSingleFeed(Feed feed, long viewer) {
         single_feed item = new single_feed();
         item.feedskey = feed.feedsKey;
         item.feeds_update_time = feed.time;
-        item.singlefeed = cells(feed);
+        item.singlefeed = cells(feed, viewer);
         return item;
     }
 
-    private Map<Integer, byte[]> cells(Feed feed) {
+    /** The feed's cells as viewer sees them (whether viewer liked it). */
+    private Map<Integer, byte[]> cells(Feed feed, long viewer) {
         Map<Integer, byte[]> cells = new HashMap<Integer, byte[]>();
         cell_comm comm = new cell_comm();
         comm.appid = feed.appid;
@@ -176,7 +374,41 @@ public class QzoneServer {
             summary.summary = feed.content;
             cells.put(4, summary.toByteArray());
         }
+        cells.put(10, commentCell(feed, 0).toByteArray());
+        cell_like like = new cell_like();
+        like.num = feed.likers.size();
+        like.isliked = feed.likers.contains(viewer) ? 1 : 0;
+        cells.put(11, like.toByteArray());
         return cells;
+    }
+
+    /** The feed's comment count and its comments from start on, each with its replies. */
+    private static cell_comment commentCell(Feed feed, int start) {
+        cell_comment cell = new cell_comment();
+        cell.num = feed.comments.size();
+        cell.iRealCount = feed.comments.size();
+        cell.commments = new ArrayList<s_commment>();
+        for (int i = Math.max(start, 0); i < feed.comments.size(); i++) {
+            Comment comment = feed.comments.get(i);
+            s_commment item = new s_commment();
+            item.commentid = comment.id;
+            item.content = comment.content;
+            item.date = comment.date;
+            item.user = user(comment.uin, comment.nickname);
+            item.replynum = comment.replies.size();
+            item.replys = new ArrayList<s_reply>();
+            for (CommentReply reply : comment.replies) {
+                s_reply r = new s_reply();
+                r.replyid = reply.id;
+                r.content = reply.content;
+                r.date = reply.date;
+                r.user = user(reply.uin, reply.nickname);
+                r.target = user(reply.targetUin, reply.targetNickname);
+                item.replys.add(r);
+            }
+            cell.commments.add(item);
+        }
+        return cell;
     }
 
     private static s_user user(long uin, String nickname) {

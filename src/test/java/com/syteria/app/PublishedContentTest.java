@@ -1,21 +1,35 @@
 package com.syteria.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.syteria.R;
+import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.TestAccount;
 import com.syteria.common.WorkerLoopers;
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.module.feedcomponent.detail.FeedDetailComment;
+import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellLocalInfo;
 import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
+import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.component.app.common.ParcelableWrapper;
+
+import java.time.Duration;
 
 import java.util.List;
 
@@ -25,7 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +84,105 @@ public class PublishedContentTest {
         BusinessFeedData mood = (BusinessFeedData) list.get(0);
         assertEquals("first words", mood.getCellSummary().summary);
         assertEquals(10001L, mood.getUser().uin);
+    }
+
+    @Test
+    public void likeAndCommentGivenOnTheDetailPageShowWhenItIsOpenedAgainFromTheRefreshedFeed() {
+        publish("look at this");
+        QZoneFriendFeedActivity feed = FriendFeeds.open();
+        FriendFeeds.row(feed, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(feed).getNextStartedActivity();
+        QzoneDetailActivity detail = openDetail(opened);
+
+        // the bar takes a praise a second after the last one at the soonest
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        operationBar(detail).findViewById(FeedResources.getViewId(2188)).performClick();
+        comment(detail, "nice one");
+        detail.finish();
+
+        pullToRefresh(feed);
+        FriendFeeds.row(feed, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QzoneDetailActivity again = openDetail(shadowOf(feed).getNextStartedActivity());
+        BusinessFeedData shown = QzoneDetailActivity.getDetailService(again).getFeedData();
+        assertEquals(1, shown.getLikeInfo().likeNum);
+        assertTrue(operationBar(again).findViewById(FeedResources.getViewId(2188)).isSelected());
+        AbsFeedDetailCommentAdapter comments = QzoneDetailActivity.getHelper(again).getCommentAdapter();
+        assertEquals(1, comments.getCount());
+        assertEquals("nice one", ((FeedDetailComment) comments.getView(0, null, QzoneDetailActivity.getFeedListView(again)).getTag()).contentView.getText().toString());
+    }
+
+    /** Opened with the feed's ids only (as the host opens it), the detail page asks the server for the feed. */
+    @Test
+    public void detailPageOpenedWithTheFeedsIdsOnlyShowsTheServersFeed() {
+        publish("by its ids");
+        QZoneFriendFeedActivity feed = FriendFeeds.open();
+        BusinessFeedData listed = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(feed.friendFeedFragment)).getFeedList().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneDetailActivity.class);
+        intent.putExtra("uin", listed.getUser().uin);
+        intent.putExtra("appid", listed.getFeedCommInfo().appid);
+        intent.putExtra("cellid", listed.getIdInfo().cellId);
+
+        QzoneDetailActivity detail = openDetail(intent);
+
+        assertEquals("by its ids", QzoneDetailActivity.getDetailService(detail).getFeedData().getCellSummary().summary);
+    }
+
+    /** A comment on a feed the server doesn't have is refused, and the detail page says so. */
+    @Test
+    public void commentOnAFeedTheServerDoesNotHaveIsRefused() {
+        BusinessFeedData gone = new BusinessFeedData();
+        gone.getUser().uin = 10001L;
+        gone.getFeedCommInfo().appid = 311;
+        gone.getFeedCommInfo().feedskey = "311_10001_9";
+        gone.getFeedCommInfo().ugckey = "311_10001_9";
+        gone.getIdInfo().cellId = "10001_9";
+        gone.getLocalInfo().fakeType = CellLocalInfo.TYPE_REAL;
+        gone.getLocalInfo().canComment = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneDetailActivity.class);
+        Bundle bundle = new Bundle();
+        ParcelableWrapper.putDataToBundle(bundle, BusinessFeedData.STORE_KEY, gone);
+        intent.putExtras(bundle);
+        QzoneDetailActivity detail = openDetail(intent);
+
+        comment(detail, "anyone there");
+
+        assertEquals("评论失败(no such feed)", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, QzoneDetailActivity.getHelper(detail).getCommentAdapter().getCount());
+    }
+
+    private static QzoneDetailActivity openDetail(Intent intent) {
+        QzoneDetailActivity detail = Robolectric.buildActivity(QzoneDetailActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the page asks the server for the feed
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
+
+    /** Writes the comment in the panel the operation bar's comment button opens, and waits for the server's answer. */
+    private static void comment(QzoneDetailActivity detail, String text) {
+        operationBar(detail).findViewById(FeedResources.getViewId(2189)).performClick();
+        ShadowActivity.IntentForResult panelIntent = shadowOf(detail).getNextStartedActivityForResult();
+        FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, panelIntent.intent).setup().get();
+        panel.onInputText(text);
+        shadowOf(detail).receiveResult(panelIntent.intent, shadowOf(panel).getResultCode(), shadowOf(panel).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The detail page's operation bar (its praise and comment buttons). */
+    private static View operationBar(QzoneDetailActivity activity) {
+        AbsDetailExtraAdapter extra = QzoneDetailActivity.getHelper(activity).getExtraAdapter();
+        for (int i = 0; i < extra.getCount(); i++) {
+            View row = extra.getView(i, null, QzoneDetailActivity.getFeedListView(activity));
+            if (row.getTag() instanceof FeedDetailOperation) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** Types the mood on the mood screen, sends it and waits until the publish queue has sent it. */
