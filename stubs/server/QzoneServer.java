@@ -120,6 +120,16 @@ public class QzoneServer {
             request.rsp = page(visibleFeeds(uin, 0L), uin, (String) param(request, "attach_info"));
             return ok();
         }
+        if ("getMainPage".equals(cmd) && request.req instanceof Map) {
+            Object host = param(request, "uin");
+            List<Feed> list = visibleFeeds(uin, host instanceof Long ? (Long) host : uin);
+            Object cursor = param(request, "cursor_time");
+            if (cursor instanceof Long && (Long) cursor > 0L) {
+                list = around(list, (Long) cursor, Integer.valueOf(2).equals(param(request, "direction")));
+            }
+            request.rsp = page(list, uin, (String) param(request, "attach_info"));
+            return ok();
+        }
         if ("getPassiveFeeds".equals(cmd)) {
             request.rsp = page(passiveFeeds(uin), uin, (String) param(request, "attach_info"));
             return ok();
@@ -322,6 +332,17 @@ public class QzoneServer {
             }
         }
         return list;
+    }
+
+    /** The feeds of the list newer than the time (seconds), or else those of that time and older. */
+    private static List<Feed> around(List<Feed> list, long time, boolean newer) {
+        List<Feed> found = new ArrayList<Feed>();
+        for (Feed feed : list) {
+            if (newer ? feed.time > time : feed.time <= time) {
+                found.add(feed);
+            }
+        }
+        return found;
     }
 
     /** The page after attachInfo (the index the last page ended at; none for the first page). */

@@ -17,6 +17,9 @@ import com.syteria.common.TestAccount;
 import com.syteria.common.WorkerLoopers;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.syteria.homepage.ui.activity.UserHomes;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.module.feedcomponent.detail.FeedDetailComment;
 import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -31,6 +34,8 @@ import com.tencent.component.app.common.ParcelableWrapper;
 
 import java.time.Duration;
 
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+
 import java.util.List;
 
 import org.junit.After;
@@ -44,9 +49,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import unnamed.FeedListAdapter;
+import unnamed.FeedListFragment;
 import unnamed.FriendFeedAdapter;
 import unnamed.FriendFeedFragment;
 import unnamed.FriendFeeds;
@@ -68,7 +76,8 @@ public class PublishedContentTest {
 
     @After
     public void signOut() {
-        TestAccount.signOut();
+        // the home page's late work and the open-page count stay with this test
+        UserHomes.signOut();
     }
 
     @Test
@@ -111,6 +120,24 @@ public class PublishedContentTest {
         AbsFeedDetailCommentAdapter comments = QzoneDetailActivity.getHelper(again).getCommentAdapter();
         assertEquals(1, comments.getCount());
         assertEquals("nice one", ((FeedDetailComment) comments.getView(0, null, QzoneDetailActivity.getFeedListView(again)).getTag()).contentView.getText().toString());
+    }
+
+    @Test
+    public void moodPublishedShowsOnTheUsersHomePageOpenedFromTheFeed() {
+        publish("on my page");
+        QZoneFriendFeedActivity feed = FriendFeeds.open();
+        FriendFeedFragment fragment = feed.friendFeedFragment;
+        fragment.clickProcessor.onFeedElementClick(new View(feed), FeedElement.USER_AVATAR, fragment.getHeaderCount(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(feed).getNextStartedActivity()).setup().visible().get();
+        // the page loads on its worker, then asks the server
+        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FeedListAdapter rows = (FeedListAdapter) ((FeedListFragment) ReflectionHelpers.getField(home, "fragment")).adapter;
+        assertEquals(1, rows.getCount());
+        assertEquals("on my page", rows.getFeedData(0).getCellSummary().summary);
     }
 
     /** Opened with the feed's ids only (as the host opens it), the detail page asks the server for the feed. */

@@ -185,17 +185,23 @@ public class QZoneUserHomeFragmentTest {
 
     /** A home page opened again shows the host's feeds of the last load, handed to the list on the main thread. */
     @Test
-    public void reopenedPageShowsTheLastFeeds() {
-        Intent started = UserHomes.start(20002L).setup().getIntent();
-        shadowOf(Looper.getMainLooper()).idle();
-        FeedRequests.answer(new QZoneTask(new com.syteria.common.protocol.request.QZoneRequest("getMainPage"), null,
-                unnamed.FeedGiftManager.getInstance(20002L), 1), "k1");
+    public void reopenedPageShowsTheLastFeeds() throws Exception {
+        // the pages' loads are kept from the server: the first is answered here, the reopened page's stays open
+        FeedRequests server = new FeedRequests();
+        try {
+            Intent started = UserHomes.start(20002L).setup().getIntent();
+            shadowOf(Looper.getMainLooper()).idle();
+            FeedRequests.answer(new QZoneTask(new com.syteria.common.protocol.request.QZoneRequest("getMainPage"), null,
+                    unnamed.FeedGiftManager.getInstance(20002L), 1), "k1");
 
-        QZoneUserHomeActivity again = Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup().get();
-        // the page asks for its cached feeds from its worker thread
-        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("k1", again.fragment.dataFactory.getFeedAt(again.fragment.getHeaderCount(), true).getFeedCommInfo().feedskey);
+            QZoneUserHomeActivity again = Robolectric.buildActivity(QZoneUserHomeActivity.class, started).setup().get();
+            // the page asks for its cached feeds from its worker thread
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("k1", again.fragment.dataFactory.getFeedAt(again.fragment.getHeaderCount(), true).getFeedCommInfo().feedskey);
+        } finally {
+            server.restore();
+        }
     }
 
     /** A month picked on the timeline loads that month's feeds into the list. */

@@ -46,6 +46,9 @@ public class UserHomes {
         QZoneUserHomeActivity home = start(uin).setup().visible().get();
         com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
         shadowOf(Looper.getMainLooper()).idle();
+        // the server's answer to the first load is in before a test answers its own
+        com.syteria.common.WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
 
@@ -67,6 +70,9 @@ public class UserHomes {
 
     /** Answers the page's feed load with one feed per key. */
     public static void answerFeeds(QZoneUserHomeActivity home, String... keys) {
+        // the server answers the load the page sent first
+        com.syteria.common.WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
         FeedRequests.answer(new QZoneTask(new QZoneRequest("getMainPage"), null, home.fragment.feedLoader, 1), keys);
     }
 }
