@@ -1,0 +1,238 @@
+package com.syteria.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.syteria.R;
+import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.common.activities.FeedActionPanelActivity;
+import com.syteria.common.TestAccount;
+import com.syteria.common.WorkerLoopers;
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
+import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.syteria.homepage.ui.activity.UserHomes;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
+import com.syteria.module.feedcomponent.detail.FeedDetailComment;
+import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellLocalInfo;
+import com.syteria.publish.business.QZonePublishQueue;
+import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
+import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
+import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
+import com.syteria.widget.QZonePullToRefreshListView;
+import com.tencent.common.app.BaseApplicationImpl;
+import com.tencent.component.app.common.ParcelableWrapper;
+
+import java.time.Duration;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import unnamed.FeedListAdapter;
+import unnamed.FeedListFragment;
+import unnamed.FriendFeedAdapter;
+import unnamed.FriendFeedFragment;
+import unnamed.FriendFeeds;
+import unnamed.UploadTaskManager;
+
+/**
+ * What the user publishes, likes and comments on comes back from the server's replacement in the screens that read it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationImpl.class)
+public class PublishedContentTest {
+
+    @Before
+    public void signIn() {
+        TestAccount.signIn(10001L);
+        // Uploads that other tests started would keep the one-at-a-time queue busy.
+        UploadTaskManager.getInstance().getTaskList().clear();
+    }
+
+    @After
+    public void signOut() {
+        // the home page's late work and the open-page count stay with this test
+        UserHomes.signOut();
+    }
+
+    @Test
+    public void moodPublishedOnTheMoodScreenShowsInTheFriendFeedAfterAPull() {
+        QZoneFriendFeedActivity feed = FriendFeeds.open();
+        WorkerLoopers.idleBusiness();
+
+        publish("first words");
+        pullToRefresh(feed);
+
+        List list = ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(feed.friendFeedFragment)).getFeedList();
+        assertEquals(1, list.size());
+        BusinessFeedData mood = (BusinessFeedData) list.get(0);
+        assertEquals("first words", mood.getCellSummary().summary);
+        assertEquals(10001L, mood.getUser().uin);
+    }
+
+    @Test
+    public void likeAndCommentGivenOnTheDetailPageShowWhenItIsOpenedAgainFromTheRefreshedFeed() {
+        publish("look at this");
+        QZoneFriendFeedActivity feed = FriendFeeds.open();
+        FriendFeeds.row(feed, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(feed).getNextStartedActivity();
+        QzoneDetailActivity detail = openDetail(opened);
+
+        // the bar takes a praise a second after the last one at the soonest
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        operationBar(detail).findViewById(FeedResources.getViewId(2188)).performClick();
+        comment(detail, "nice one");
+        detail.finish();
+
+        pullToRefresh(feed);
+        FriendFeeds.row(feed, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QzoneDetailActivity again = openDetail(shadowOf(feed).getNextStartedActivity());
+        BusinessFeedData shown = QzoneDetailActivity.getDetailService(again).getFeedData();
+        assertEquals(1, shown.getLikeInfo().likeNum);
+        assertTrue(operationBar(again).findViewById(FeedResources.getViewId(2188)).isSelected());
+        AbsFeedDetailCommentAdapter comments = QzoneDetailActivity.getHelper(again).getCommentAdapter();
+        assertEquals(1, comments.getCount());
+        assertEquals("nice one", ((FeedDetailComment) comments.getView(0, null, QzoneDetailActivity.getFeedListView(again)).getTag()).contentView.getText().toString());
+    }
+
+    @Test
+    public void moodPublishedShowsOnTheUsersHomePageOpenedFromTheFeed() {
+        publish("on my page");
+        QZoneFriendFeedActivity feed = FriendFeeds.open();
+        FriendFeedFragment fragment = feed.friendFeedFragment;
+        fragment.clickProcessor.onFeedElementClick(new View(feed), FeedElement.USER_AVATAR, fragment.getHeaderCount(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(feed).getNextStartedActivity()).setup().visible().get();
+        // the page loads on its worker, then asks the server
+        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FeedListAdapter rows = (FeedListAdapter) ((FeedListFragment) ReflectionHelpers.getField(home, "fragment")).adapter;
+        assertEquals(1, rows.getCount());
+        assertEquals("on my page", rows.getFeedData(0).getCellSummary().summary);
+    }
+
+    /** Opened with the feed's ids only (as the host opens it), the detail page asks the server for the feed. */
+    @Test
+    public void detailPageOpenedWithTheFeedsIdsOnlyShowsTheServersFeed() {
+        publish("by its ids");
+        QZoneFriendFeedActivity feed = FriendFeeds.open();
+        BusinessFeedData listed = (BusinessFeedData) ((FriendFeedAdapter) FriendFeedFragment.getFeedListAdapter(feed.friendFeedFragment)).getFeedList().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneDetailActivity.class);
+        intent.putExtra("uin", listed.getUser().uin);
+        intent.putExtra("appid", listed.getFeedCommInfo().appid);
+        intent.putExtra("cellid", listed.getIdInfo().cellId);
+
+        QzoneDetailActivity detail = openDetail(intent);
+
+        assertEquals("by its ids", QzoneDetailActivity.getDetailService(detail).getFeedData().getCellSummary().summary);
+    }
+
+    /** A comment on a feed the server doesn't have is refused, and the detail page says so. */
+    @Test
+    public void commentOnAFeedTheServerDoesNotHaveIsRefused() {
+        BusinessFeedData gone = new BusinessFeedData();
+        gone.getUser().uin = 10001L;
+        gone.getFeedCommInfo().appid = 311;
+        gone.getFeedCommInfo().feedskey = "311_10001_9";
+        gone.getFeedCommInfo().ugckey = "311_10001_9";
+        gone.getIdInfo().cellId = "10001_9";
+        gone.getLocalInfo().fakeType = CellLocalInfo.TYPE_REAL;
+        gone.getLocalInfo().canComment = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneDetailActivity.class);
+        Bundle bundle = new Bundle();
+        ParcelableWrapper.putDataToBundle(bundle, BusinessFeedData.STORE_KEY, gone);
+        intent.putExtras(bundle);
+        QzoneDetailActivity detail = openDetail(intent);
+
+        comment(detail, "anyone there");
+
+        assertEquals("评论失败(no such feed)", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, QzoneDetailActivity.getHelper(detail).getCommentAdapter().getCount());
+    }
+
+    private static QzoneDetailActivity openDetail(Intent intent) {
+        QzoneDetailActivity detail = Robolectric.buildActivity(QzoneDetailActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the page asks the server for the feed
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
+
+    /** Writes the comment in the panel the operation bar's comment button opens, and waits for the server's answer. */
+    private static void comment(QzoneDetailActivity detail, String text) {
+        operationBar(detail).findViewById(FeedResources.getViewId(2189)).performClick();
+        ShadowActivity.IntentForResult panelIntent = shadowOf(detail).getNextStartedActivityForResult();
+        FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, panelIntent.intent).setup().get();
+        panel.onInputText(text);
+        shadowOf(detail).receiveResult(panelIntent.intent, shadowOf(panel).getResultCode(), shadowOf(panel).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The detail page's operation bar (its praise and comment buttons). */
+    private static View operationBar(QzoneDetailActivity activity) {
+        AbsDetailExtraAdapter extra = QzoneDetailActivity.getHelper(activity).getExtraAdapter();
+        for (int i = 0; i < extra.getCount(); i++) {
+            View row = extra.getView(i, null, QzoneDetailActivity.getFeedListView(activity));
+            if (row.getTag() instanceof FeedDetailOperation) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Types the mood on the mood screen, sends it and waits until the publish queue has sent it. */
+    private static void publish(String text) {
+        QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class).setup().get();
+        ((EditText) mood.findViewById(R.id.publish_mood_edit)).setText(text);
+        mood.findViewById(R.id.publish_mood_send).performClick();
+        Looper queue = QZonePublishQueue.getInstance().handler.getLooper();
+        WorkerLoopers.idle(queue);
+        WorkerLoopers.idleBusiness();
+        WorkerLoopers.idle(queue);
+    }
+
+    /** Pulls the friend feed's list down past its header and waits for the answer. */
+    private static void pullToRefresh(QZoneFriendFeedActivity feed) {
+        QZonePullToRefreshListView list = feed.friendFeedFragment.pullView.getListView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        float distance = list.getHoldHeight() * 2 + 10;
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 10 + distance, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 10 + distance, 0));
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
