@@ -74,13 +74,8 @@ public class ClickParamParser {
                 default:
                     break;
             }
-            // Scene and rank from the feed info are written first and then overwritten, so the
-            // report always carries the switch values.
             if (avaliable) {
-                AdFeedInfo info = new AdFeedInfo(event.getFeedData());
                 report = new AdClickReport();
-                report.setRank(info.getRank());
-                report.setScene(info.getScene());
                 report.setScene(scene);
                 report.setPosition(pos);
                 report.setRank(rank);

@@ -27,7 +27,7 @@ public class DetailCacheCloseListener
   {
     // The log string is built only when colour-level logging is on.
     if (QZLog.isColorLevel())
-      QZLog.log("CacheManager", 2, "DbCacheManager onClosed " + this.service + ",table:" + QZoneDetailService.getCacheTable(this.service));
+      QZLog.log("CacheManager", 2, "DbCacheManager onClosed " + this.service);
     // Runs on every close, whether or not logging is enabled.
     this.service.cacheManager.clear();
   }

@@ -26,7 +26,7 @@ public class ImageDownloadListener implements ResDownloadManger.ResLoadListener 
     }
 
     public void onDownloaded(int i, String str, Bitmap bitmap) {
-        QZLog.d("AlbumBaseTabFragment", 2, "subInitUI getBitmapDrawable onDownLoaded hasRefreshFinish:" + this.fragment.refreshFinished);
+        QZLog.d("AlbumBaseTabFragment", 2, "subInitUI getBitmapDrawable onDownLoaded");
         this.fragment.host.getActivity2().runOnUiThread(new AlbumBaseTabFragment$8$2(this, bitmap));
     }
 }

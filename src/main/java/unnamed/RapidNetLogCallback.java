@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.tencent.component.media.ImageManagerEnv;
 import com.tencent.youtu.android.rapidnet.ILogCallbackInterface;
 
+import cooperation.qzone.util.QZLog;
 import mqq.app.MobileQQ;
 
 public final class RapidNetLogCallback
@@ -21,6 +21,6 @@ public final class RapidNetLogCallback
    */
   public void printLog(int paramInt, String paramString1, String paramString2)
   {
-    ImageManagerEnv.getInstance().log("SuperResolution.RapidNetUtils", "prio: " + paramInt + ", tag: " + paramString1 + ", info: " + paramString2);
+    QZLog.i("SuperResolution.RapidNetUtils", "prio: " + paramInt + ", tag: " + paramString1 + ", info: " + paramString2);
   }
 }

@@ -802,6 +802,10 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 		return controller.mode;
 	}
 
+	public static int getAvatarSize(PhotoCategoryDetailsController controller) {
+		return controller.avatarSize;
+	}
+
 	/**
 	 * While photos are being picked the right button keeps offering to cancel.
 	 */

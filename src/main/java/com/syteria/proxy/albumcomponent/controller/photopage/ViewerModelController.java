@@ -29,6 +29,8 @@ import java.util.List;
 
 import mqq.app.MobileQQ;
 
+import org.json.JSONException;
+
 import unnamed.AlbumPopupMenu;
 import unnamed.AlbumRecomItemClickListener;
 import unnamed.MenuItem3;
@@ -654,7 +656,7 @@ public class ViewerModelController extends AbsViewerModeController
     paramViewerModelController.updateHeader();
   }
 
-  public static void showAdvData(ViewerModelController paramViewerModelController, String paramString1, String paramString2)
+  public static void showAdvData(ViewerModelController paramViewerModelController, String paramString1, String paramString2) throws JSONException
   {
     paramViewerModelController.keyword = paramString2;
     paramViewerModelController.updateHeader();
