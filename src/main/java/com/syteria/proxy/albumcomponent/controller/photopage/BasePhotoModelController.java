@@ -508,6 +508,11 @@ public class BasePhotoModelController extends AlbumBaseViewController implements
     return currentAlbumType() == ALBUM_TYPE_TRAVEL;
   }
 
+  public boolean isParentAlbum()
+  {
+    return currentAlbumType() == ALBUM_TYPE_BABY;
+  }
+
   public boolean isSharedAlbum()
   {
     return this.sharedMode || (currentAlbumType() == ALBUM_TYPE_MULTI);
