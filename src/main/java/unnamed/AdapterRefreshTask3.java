@@ -27,6 +27,6 @@ class AdapterRefreshTask3
   {
     // The item count is read when this task runs, while view, position and feed data are those
     // captured by the callback.
-    QZoneEventTagFeedAdapter.getFeedBinder(this.parent.adapter).bindView(this.parent.view, this.parent.position, this.parent.adapter.getCount(), this.parent.feedData);
+    QZoneEventTagFeedAdapter.getFeedActivity(this.parent.adapter).onFeedViewShown(this.parent.view, this.parent.position, this.parent.adapter.getCount(), this.parent.feedData);
   }
 }

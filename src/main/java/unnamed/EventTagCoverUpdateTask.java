@@ -7,7 +7,7 @@ import com.syteria.feed.ui.activity.QZoneEventTagFeedActivity;
 import mqq.app.MobileQQ;
 
 /**
- * Runnable that hands cover data to the activity's update listener; the cover data reference is
+ * Runnable that hands cover data to the page's cover cache; the cover data reference is
  * fixed at construction.
  */
 public class EventTagCoverUpdateTask
@@ -29,9 +29,7 @@ public class EventTagCoverUpdateTask
   @Override
   public void run()
   {
-    // With no listener registered, the cover data is dropped and nothing else happens.
-    if (QZoneEventTagFeedActivity.getUpdateListener(this.activity) != null) {
-      QZoneEventTagFeedActivity.getUpdateListener(this.activity).updateCoverData(this.coverData);
-    }
+    // The page's cover cache keeps it for the next visit.
+    QZoneEventTagFeedActivity.getCacheService(this.activity).saveCover(this.coverData);
   }
 }

@@ -19,15 +19,14 @@ public class EventTagFeedModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Toggles between sort types 1 and 2; any other stored value becomes 1.
-        if (QZoneEventTagFeedActivity.getSortType(this.activity) == 1) {
-            QZoneEventTagFeedActivity.setSortType(this.activity, 2);
+        // Toggles between cover modes 1 and 2; any other stored value becomes 1.
+        if (QZoneEventTagFeedActivity.getCoverMode(this.activity) == 1) {
+            QZoneEventTagFeedActivity.setCoverMode(this.activity, 2);
         } else {
-            QZoneEventTagFeedActivity.setSortType(this.activity, 1);
+            QZoneEventTagFeedActivity.setCoverMode(this.activity, 1);
         }
-        // The new type is saved and shown on the switcher before the feeds are reloaded from 0.
-        QZoneEventTagFeedActivity.saveSortType(this.activity, QZoneEventTagFeedActivity.getSortType(this.activity));
-        QZoneEventTagFeedActivity.getSortSwitcher(this.activity).setSortType(QZoneEventTagFeedActivity.getSortType(this.activity));
-        this.activity.refreshFeeds(0L);
+        // The new mode's image is shown before the feeds are reloaded from the first page.
+        QZoneEventTagFeedActivity.updateHeaderImage(this.activity, QZoneEventTagFeedActivity.getCoverMode(this.activity));
+        this.activity.scheduleRefresh();
     }
 }

@@ -18,17 +18,10 @@ public class EventTagFeedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // The default feed service is installed first; prepare and load are skipped if it is null,
-        // but sorting and the refresh still run.
-        QZoneEventTagFeedActivity.setService(this.activity, QZoneFeedService.getDefault());
-        if (QZoneEventTagFeedActivity.getFeedService(this.activity) != null) {
-            QZoneEventTagFeedActivity.getFeedService(this.activity).prepare(this.activity.getEventTag());
-        }
-        if (QZoneEventTagFeedActivity.getFeedService(this.activity) != null) {
-            QZoneEventTagFeedActivity.getFeedService(this.activity).load(this.activity.getEventTag());
-        }
-        // Sort type 1 is set on the list before refreshFeeds(0L) reloads it.
-        QZoneEventTagFeedActivity.getFeedListView(this.activity).setSortType(1);
-        this.activity.refreshFeeds(0L);
+        // The page gets its own feed service (its list holds the tag's feeds, not the friend
+        // feed's); the cached cover and feeds then come to the page's handler (1000184, 1000183).
+        QZoneEventTagFeedActivity.setFeedService(this.activity, new QZoneFeedService());
+        QZoneEventTagFeedActivity.getCacheService(this.activity).loadCover(this.activity.getHandler());
+        QZoneEventTagFeedActivity.getCacheService(this.activity).loadFeeds(this.activity.getHandler());
     }
 }

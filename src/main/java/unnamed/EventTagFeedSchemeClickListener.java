@@ -24,11 +24,11 @@ public class EventTagFeedSchemeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only actionType 2 opens actionUrl as a scheme; type 6 and any other type do nothing
         // here.
-        if (QZoneEventTagFeedActivity.getEventInfo(this.activity) != null) {
-            if (QZoneEventTagFeedActivity.getEventInfo(this.activity).actionType == 2) {
-                SchemeInfo info = new SchemeInfo(QZoneEventTagFeedActivity.getEventInfo(this.activity).actionUrl);
+        if (QZoneEventTagFeedActivity.getJoinList(this.activity) != null) {
+            if (QZoneEventTagFeedActivity.getJoinList(this.activity).actionType == 2) {
+                SchemeInfo info = new SchemeInfo(QZoneEventTagFeedActivity.getJoinList(this.activity).actionUrl);
                 QZoneSchemeManager.handleScheme(this.activity, info);
-            } else if (QZoneEventTagFeedActivity.getEventInfo(this.activity).actionType == 6) {
+            } else if (QZoneEventTagFeedActivity.getJoinList(this.activity).actionType == 6) {
                 // NO_OP
             }
         }

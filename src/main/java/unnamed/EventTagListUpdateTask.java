@@ -8,7 +8,7 @@ import java.util.List;
 import mqq.app.MobileQQ;
 
 /**
- * Runnable that passes a feed list to the activity's update listener.
+ * Runnable that passes a feed list to the page's feed cache.
  */
 public class EventTagListUpdateTask
   implements Runnable
@@ -29,10 +29,7 @@ public class EventTagListUpdateTask
   @Override
   public void run()
   {
-    // With no listener the list is dropped; otherwise the same list reference given to the
-    // constructor is passed on.
-    if (QZoneEventTagFeedActivity.getUpdateListener(this.activity) != null) {
-      QZoneEventTagFeedActivity.getUpdateListener(this.activity).updateFeedList(this.list);
-    }
+    // The page's feed cache keeps the same list reference given to the constructor.
+    QZoneEventTagFeedActivity.getCacheService(this.activity).saveFeeds(this.list);
   }
 }

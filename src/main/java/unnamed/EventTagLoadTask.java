@@ -25,7 +25,8 @@ public class EventTagLoadTask
   @Override
   public void run()
   {
-    // Always loads with argument 0L, whatever the activity's prior state.
-    this.activity.loadData(0L);
+    // Always a first page, whatever the activity's prior state: message 87 is the page's refresh,
+    // handled on its UI thread.
+    this.activity.getHandler().sendEmptyMessage(87);
   }
 }

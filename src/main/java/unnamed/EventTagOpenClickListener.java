@@ -8,7 +8,7 @@ import com.syteria.feed.ui.activity.QZoneEventTagFeedActivity;
 import mqq.app.MobileQQ;
 
 /**
- * Click handler that opens the detail page for the held activity's event tag; unlike the refresh
+ * Click handler that opens the publish page with the held activity's event tag; unlike the refresh
  * and default picture handlers, it sends no click report.
  */
 public class EventTagOpenClickListener
@@ -28,6 +28,8 @@ public class EventTagOpenClickListener
   @Override
   public void onClick(View paramView)
   {
-    QZoneEventTagFeedActivity.openEventTagDetail(this.activity);
+    // The tag's protocol is its author and time (uin_time_title), as the publish page reads it.
+    QZoneEventTagFeedActivity a = this.activity;
+    a.startEventTagActivity(QZoneEventTagFeedActivity.getEventTagTitle(a), QZoneEventTagFeedActivity.getUin(a), QZoneEventTagFeedActivity.getTime(a), QZoneEventTagFeedActivity.getDesc(a), QZoneEventTagFeedActivity.getDescTruncateNum(a), null);
   }
 }

@@ -9,7 +9,7 @@ import com.syteria.network.report.ClickReport;
 import mqq.app.MobileQQ;
 
 /**
- * Click handler that refreshes the event tag feed, then sends a click report.
+ * Click handler of the share button: opens the share panel, then sends a click report.
  */
 public class EventTagRefreshClickListener
   implements View.OnClickListener
@@ -28,8 +28,8 @@ public class EventTagRefreshClickListener
   @Override
   public void onClick(View paramView)
   {
-    // The report below is sent only if refresh() returns without throwing.
-    this.activity.refresh();
+    // The report below is sent only if the share panel opens without throwing.
+    this.activity.showSharePanel();
     ClickReport.reportStringsFlag("629", "3", "1", true);
   }
 }

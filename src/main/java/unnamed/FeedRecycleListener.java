@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.BaseAdapter;
 
 import com.syteria.network.report.QzoneFeedVistorReportService;
 import com.syteria.proxy.feedcomponent.widget.Recycleable;
@@ -8,10 +9,10 @@ import com.syteria.proxy.feedcomponent.widget.Recycleable;
 /**
  * Only Recycleable instances are handled; null views are ignored.
  */
-class FeedRecycleListener implements ActionCallback6 {
-    final FriendFeedAdapter adapter;
+public class FeedRecycleListener implements ActionCallback6 {
+    final BaseAdapter adapter;
 
-    FeedRecycleListener(FriendFeedAdapter friendFeedAdapter) {
+    public FeedRecycleListener(BaseAdapter friendFeedAdapter) {
         this.adapter = friendFeedAdapter;
     }
 

@@ -23,15 +23,15 @@ public class SharePanelClickListener2
   @Override
   public void onClick(View view)
   {
-    // Clicks that arrive after the action sheet is gone are ignored.
-    if (this.panel.actionSheet != null)
+    // Clicks that arrive after the share grid is gone are ignored.
+    if (this.panel.gridView != null)
     {
-      this.panel.actionSheet.dismiss();
+      this.panel.gridView.dismiss();
       // The view's tag must be an ActionSheetItemViewHolder. A holder without a sheetItem maps to
-      // action 0.
+      // menu 0.
       ShareActionSheetBuilder.ActionSheetItem item = ((ShareActionSheetBuilder.ActionSheetItemViewHolder)view.getTag()).sheetItem;
-      int action = item == null ? 0 : item.action;
-      EventTagSharePanel.handleShareAction(this.panel, action);
+      int action = item == null ? 0 : item.id;
+      EventTagSharePanel.dispatchMenuClick(this.panel, action);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.syteria.app;
 
+import android.content.Context;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
@@ -25,6 +26,14 @@ public class ResourcePreloader {
             instance = new ResourcePreloader();
         }
         return instance;
+    }
+
+    /**
+     * The context with preloaded resources that feed views may be made with; the preloader keeps
+     * none, so views are made with the page's own.
+     */
+    public Context getPreloadedContext() {
+        return null;
     }
 
     /**

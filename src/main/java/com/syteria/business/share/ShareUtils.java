@@ -20,6 +20,26 @@ public class ShareUtils {
         return false;
     }
 
+    /**
+     * A share to a QQ chat goes through the host's QQ share, which is not here.
+     */
+    public static boolean shareToQQ(Activity activity, QQShareData shareData, int requestCode) {
+        return false;
+    }
+
+    /** What a share to a QQ chat shows: title, summary, image and target url, as the host's share reads them. */
+    public static class QQShareData {
+        public String imageUrl;
+        public int shareType;
+        public String appId;
+        public int shareMode;
+        public String title;
+        public String summary;
+        public String sourceName;
+        public boolean fromQZone;
+        public String targetUrl;
+    }
+
     public static boolean shareVideo(Activity activity, ShareExtraData shareData, int requestCode) {
         return false;
     }

@@ -43,6 +43,14 @@ public class QZoneFeedUtil {
         return intent;
     }
 
+    /**
+     * Starts a share to the user's own space through the page's share ui: its sendFeed opens the
+     * action panel, whose text comes back with request code 20121212.
+     */
+    public static void startShare(QZoneFeedUtilInterface ui) {
+        ui.sendFeed(null, null, null, null, 0, 0, null, null, 20121212, null, false);
+    }
+
     /** operatemask bits of the feed's menu entries, as the feed's popup reads them. */
     private static final int OPERATE_DELETE = 10;
     private static final int OPERATE_FAVOR = 17;

@@ -51,6 +51,9 @@ import com.syteria.proxy.covercomponent.ui.IQZoneCoverContainer;
 import com.syteria.proxy.feedcomponent.FeedComponentProxy;
 import unnamed.FeedUiInterface;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
+import unnamed.FeedActionParams;
+import unnamed.FeedActionUtil;
 import com.syteria.proxy.feedcomponent.model.ClickedPoint;
 import com.syteria.proxy.feedcomponent.model.TencentVideoUtil;
 import com.syteria.proxy.feedcomponent.ui.AbsFeedView;
@@ -213,6 +216,12 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     protected IQZoneCoverContainer coverContainer;
     protected ReferBag referBag;
     public QZoneFeedService feedService;
+    /** The feed component mode the page's feed views are made in (0, the default style). */
+    public int feedMode;
+    /** Set by pages whose layout brings its own header (setContentLayout). */
+    protected boolean customHeader;
+    /** What the page's feed views tell of their clicks; null while the page has no click processor. */
+    protected OnFeedElementClickListener feedElementClickListener;
 
     private DialogUtils$LoadingDialog loadingDialog;
     private volatile int loadState;
@@ -846,6 +855,8 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         listView.getListView().setOnItemClickListener(itemClickListener);
         listView.setSupportPullUp(true);
         listView.setDispatchTouchEventListener(new FeedTouchListener(this));
+        // The footer row shows the load-more state that the page's results set.
+        initFooterTips();
     }
 
     public void onEnterPage() {
@@ -1088,6 +1099,69 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
     public void onFeedsAppended(List feeds, boolean cacheLoaded) {
     }
 
+    public void finishActivity() {
+        finish();
+    }
+
+    public boolean hasCustomHeader() {
+        return customHeader;
+    }
+
+    public OnFeedElementClickListener getFeedElementClickListener() {
+        return feedElementClickListener;
+    }
+
+    /**
+     * Turns the list's pull-down refresh header on or off.
+     */
+    public void setRefreshHeaderEnabled(boolean enabled) {
+        if (listView != null) {
+            listView.setSupportPullDown(enabled);
+        }
+    }
+
+    /**
+     * Asks for the next page of feeds, as checkRefreshOrGetMore does once the list is ready.
+     */
+    protected void loadMore() {
+        setRequestType(2);
+        doGetMore2();
+    }
+
+    /**
+     * How far the list has scrolled past its first row, plus offset; 10000 once that row has
+     * left the list.
+     */
+    protected int getScrollOffset(AbsListView view, int offset) {
+        if (view == null || view.getChildCount() == 0) {
+            return offset;
+        }
+        if (view.getFirstVisiblePosition() > 0) {
+            return 10000;
+        }
+        return offset - view.getChildAt(0).getTop();
+    }
+
+    /**
+     * The page's feed adapter tells of each feed view it shows: its position among totalCount.
+     */
+    public void onFeedViewShown(View view, int position, int totalCount, BusinessFeedData feedData) {
+    }
+
+    /**
+     * Opens the action panel to share a page (title, summary, url and picture) to the user's own
+     * space; the text written comes back to onActivityResult with request code 20121212, where the
+     * page sends the share.
+     */
+    public void share(String title, String summary, String url, String picUrl, int panelType, String cacheKey) {
+        FeedActionParams params = new FeedActionParams();
+        params.title = title;
+        params.isForward = true;
+        params.panelType = panelType;
+        params.requestCode = 20121212;
+        startActivityForResult(FeedActionUtil.createActionPanelIntent(this, params, null, null, cacheKey, false, 1), 20121212);
+    }
+
     public void showEmptyHint() {
         showEmptyText(2131432449);
     }
@@ -1267,7 +1341,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         startPublishActivity(0, false, userId, selectType);
     }
 
-    protected void startEventTagActivity(String tagName,String type,String plus,String desc,int descNum, String tagUrl) {
+    public void startEventTagActivity(String tagName,String type,String plus,String desc,int descNum, String tagUrl) {
         Intent intent = IntentFactory.createPublishIntent(this, 0, false, "shuoshuoPlus", 21);
         PublishEventTag eventTag = new PublishEventTag();
         eventTag.title = tagName;

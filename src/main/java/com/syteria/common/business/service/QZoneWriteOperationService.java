@@ -486,6 +486,24 @@ public class QZoneWriteOperationService
   }
 
   /**
+   * Forwards a web page (an event tag's page, for example) into the user's own space with the
+   * user's words, its title, summary and pictures; the result goes to handler as MSG_FORWARD.
+   */
+  public void forwardShare(BusinessFeedData feed, String url, int appid, long uin, String title, String summary, String content, ArrayList picList, String cacheKey, Handler handler)
+  {
+    QZoneRequest request = new QZoneRequest(CMD_FORWARD);
+    request.addParameter("appid", appid);
+    request.addParameter("ownerUin", uin);
+    request.addParameter("url", url);
+    request.addParameter("title", title);
+    request.addParameter("summary", summary);
+    request.addParameter("content", content);
+    request.addParameter("images", picList);
+    request.addParameter("type", 2);
+    runTask(this, new QZoneTask(request, handler, this, TASK_FORWARD));
+  }
+
+  /**
    * Tells the server that the user got the red pocket of a feed, with the feed's keys in params.
    * The answer changes nothing.
    */

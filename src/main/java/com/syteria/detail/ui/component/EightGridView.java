@@ -3,6 +3,7 @@ package com.syteria.detail.ui.component;
 import com.syteria.util.QZLog;
 import com.syteria.util.ViewUtils;
 
+import com.syteria.detail.ui.menu.DetailMenuItem;
 import unnamed.ActionPanelItem;
 import com.syteria.adapter.feedcomponent.FeedResources;
 import unnamed.GridItemClickListener;
@@ -288,6 +289,14 @@ public class EightGridView
         panelitem.setId(i, this);
         panelitem.setText(spannablestring, this);
         addItemToGroup(panelitem, j);
+    }
+
+    /**
+     * Adds a detail menu item (its id, text and icon) to group j.
+     */
+    public void addItem(DetailMenuItem menuitem, int j)
+    {
+        addItem(new ActionPanelItem(menuitem.getPosition(), menuitem.getTitle(), menuitem.getIconResId(), 0), menuitem.getPosition(), j);
     }
 
     public void addItem(ActionPanelItem panelitem, int i, int j)

@@ -15,7 +15,7 @@ import com.syteria.feed.utils.QZoneFeedUtilInterface;
 import com.syteria.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.util.FeedDataCalculateHelper;
-import com.syteria.share.ShareUtils;
+import com.syteria.business.share.ShareUtils;
 import com.syteria.util.ToastUtil;
 
 import cooperation.qzone.util.NetworkState;
@@ -81,7 +81,7 @@ public class EventTagSharePanel
 
   private boolean hasFeedFlag(int flag)
   {
-    return FeedDataCalculateHelper.hasFlag(this.mFeedType, flag);
+    return FeedDataCalculateHelper.isBitSet(this.mFeedType, flag);
   }
 
   private void handleMenuClick(int menuId)
@@ -141,7 +141,7 @@ public class EventTagSharePanel
   public void sendFeed(String firstText, String secondText, String thirdText, String fourthText, int mode, int type, Serializable serializableExtra, Parcelable parcelableExtra, int requestCode, String extraText, boolean flag)
   {
     // The mode argument is not forwarded, and 0 is passed in its place.
-    Intent intent = QZoneFeedUtil.createShareIntent(this.mMContext, firstText, secondText, thirdText, fourthText, 0, type, serializableExtra, parcelableExtra, requestCode, extraText, null, flag, false, 4);
+    Intent intent = QZoneFeedUtil.createFeedActionIntent(this.mMContext, firstText, secondText, thirdText, fourthText, 0, type, serializableExtra, parcelableExtra, requestCode, extraText, null, flag, false, 4);
     this.mActivity.startActivityForResult(intent, requestCode);
   }
 

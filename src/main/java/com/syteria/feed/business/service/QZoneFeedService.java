@@ -41,6 +41,7 @@ public class QZoneFeedService
   implements IQZoneServiceListener
 {
   private static final String CMD_FEEDS = "getActiveFeeds";
+  private static final String CMD_EVENT_TAG_FEEDS = "getEventTagFeeds";
   static final int TASK_REFRESH = 4;
   private static final int TASK_MORE = 5;
   private static final String CMD_FORWARD = "forward";
@@ -65,6 +66,12 @@ public class QZoneFeedService
   private String attachInfo;
   private boolean hasMoreFeeds = true;
   private volatile boolean running;
+  /**
+   * The event tag whose feeds this service asks for (an event tag page's own service), or null
+   * for the friend feed; its feeds are kept here, not in the friend feed's list.
+   */
+  private String eventTagKey;
+  private final List eventTagFeeds = new ArrayList();
   /** Urls handed to the image loader by the preloads and not cancelled since. */
   private final List<String> preloadingUrls = new ArrayList<String>();
 
@@ -188,6 +195,19 @@ public class QZoneFeedService
   }
 
   /**
+   * Asks for the first page of the feeds of one event tag (an event tag page's own service); the
+   * answer replaces this service's list and comes back to handler as 999902.
+   */
+  public void refreshFeeds(Handler handler, String attachInfo, String eventTagKey)
+  {
+    this.eventTagKey = eventTagKey;
+    QZoneRequest request = new QZoneRequest(CMD_EVENT_TAG_FEEDS);
+    request.addParameter("event_tag", eventTagKey);
+    request.addParameter("attach_info", attachInfo);
+    runFeedsTask(request, handler, TASK_REFRESH);
+  }
+
+  /**
    * Asks for the page after the feeds in the list; the answer is added after them and comes back
    * to handler as 999903. Nothing is asked when the server said no more follow.
    */
@@ -196,7 +216,9 @@ public class QZoneFeedService
   {
     if (!hasMoreFeeds)
       return;
-    QZoneRequest request = new QZoneRequest(CMD_FEEDS);
+    QZoneRequest request = new QZoneRequest(eventTagKey != null ? CMD_EVENT_TAG_FEEDS : CMD_FEEDS);
+    if (eventTagKey != null)
+      request.addParameter("event_tag", eventTagKey);
     request.addParameter("attach_info", attachInfo);
     runFeedsTask(request, handler, TASK_MORE);
   }
@@ -227,6 +249,30 @@ public class QZoneFeedService
     return hasMoreFeeds;
   }
 
+  /** Whether the page may ask for the next page as its list scrolls. */
+  public boolean isLoadMoreEnabled()
+  {
+    return true;
+  }
+
+  /** How many feeds this service's list holds. */
+  public int getFeedCount()
+  {
+    return feedList().size();
+  }
+
+  /** The page is gone: its feeds and unfinished preloads are dropped. */
+  public void destroy()
+  {
+    eventTagFeeds.clear();
+    cancelPreload();
+  }
+
+  private List feedList()
+  {
+    return eventTagKey != null ? eventTagFeeds : FriendFeedDataManager.getInstance().getFeedList();
+  }
+
   @Override
   public boolean isRunning()
   {
@@ -252,7 +298,7 @@ public class QZoneFeedService
     mobile_feeds_rsp rsp = task.mRequest.rsp instanceof mobile_feeds_rsp ? (mobile_feeds_rsp) task.mRequest.rsp : null;
     if (task.succeeded() && rsp != null)
     {
-      List feeds = FriendFeedDataManager.getInstance().getFeedList();
+      List feeds = feedList();
       if (refresh)
         feeds.clear();
       if (rsp.all_feeds_data != null)

@@ -150,8 +150,8 @@ public class QZoneEventTagFeedActivity
       // Records the scroll-driven title visibility before setTitle runs, so it can be put back.
       // With no titleView nothing is restored.
       boolean titleVisible = false;
-      if (this.titleView != null) {
-        if (this.titleView.getVisibility() == 0) {
+      if (this.titleTextView != null) {
+        if (this.titleTextView.getVisibility() == 0) {
           titleVisible = true;
         } else {
           titleVisible = false;
@@ -159,13 +159,13 @@ public class QZoneEventTagFeedActivity
       }
       // setTitle may change the title view's visibility, so restore it afterwards
       setTitle(this.title);
-      if (this.titleView != null)
+      if (this.titleTextView != null)
       {
         i = 0;
         if (!titleVisible) {
           i = 8;
         }
-        this.titleView.setVisibility(i);
+        this.titleTextView.setVisibility(i);
       }
       // The panel exists only if some cover data had a non-zero opmask. Before that, share info is
       // not set.
@@ -178,31 +178,31 @@ public class QZoneEventTagFeedActivity
   public void showSharePanel()
   {
     if (this.sharePanel != null) {
-      this.sharePanel.show();
+      this.sharePanel.toggleGridView();
     }
   }
   
   @Override
-  protected void onListScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     // Once the header is scrolled off (first visible item past it) and the title bar is fully
     // opaque, further scroll events change nothing, so they are skipped.
-    if ((firstVisibleItem > 0) && (this.titleBarAlpha >= 255)) {
+    if ((firstVisibleItem > 0) && (this.currentAlpha >= 255)) {
       return;
     }
     // Show the title once the list has scrolled past the threshold
     if (getScrollOffset(view, -this.headerOffset) > 230)
     {
-      if (this.titleView != null)
+      if (this.titleTextView != null)
       {
-        this.titleView.setVisibility(0);
-        this.titleView.setAlpha(1.0F);
+        this.titleTextView.setVisibility(0);
+        this.titleTextView.setAlpha(1.0F);
       }
     }
-    else if (this.titleView != null)
+    else if (this.titleTextView != null)
     {
-      this.titleView.setVisibility(8);
-      this.titleView.setAlpha(0.0F);
+      this.titleTextView.setVisibility(8);
+      this.titleTextView.setAlpha(0.0F);
     }
   }
   
@@ -225,7 +225,7 @@ public class QZoneEventTagFeedActivity
   }
   
   @Override
-  protected String getFeedCacheKey()
+  public String getConfigKey()
   {
     // No base-class cache key. This page caches through cacheService, which is keyed by
     // eventTagKey.
@@ -233,13 +233,13 @@ public class QZoneEventTagFeedActivity
   }
   
   @Override
-  protected void doRefresh()
+  public void doRefresh2()
   {
     if (this.feedService == null) {
       return;
     }
     QZLog.log(this.logTag, 1, "doRefresh on EventTagFeeds");
-    this.feedService.refreshFeeds(getServiceHandler(), "", this.eventTagKey);
+    this.feedService.refreshFeeds(getHandler(), "", this.eventTagKey);
   }
   
   public void createSharePanel(int opmask)
@@ -249,7 +249,7 @@ public class QZoneEventTagFeedActivity
   }
   
   @Override
-  public void initTitleBar()
+  public void onContentViewLaid()
   {
     this.backButton = ((ImageView)findViewById(2131371500));
     this.backButton.setVisibility(0);
@@ -257,32 +257,32 @@ public class QZoneEventTagFeedActivity
     this.shareButton = ((ImageView)findViewById(2131371501));
     this.shareButton.setVisibility(0);
     this.shareButton.setOnClickListener(new EventTagRefreshClickListener(this));
-    if (this.titleView != null) {
-      this.titleView.setVisibility(8);
+    if (this.titleTextView != null) {
+      this.titleTextView.setVisibility(8);
     }
     // rightButton is null only before the first setup, so the title bar widgets are initialised
     // once.
-    if (this.rightButton == null)
+    if (this.rightTextView == null)
     {
-      this.titleBar = ((ViewGroup)findViewById(2131370994));
-      this.titleBarRoot = ((ViewGroup)findViewById(2131370992));
-      initTitle(this.titleBar);
-      initLeftButton(this.titleBar);
-      initRightButton(this.titleBar);
-      initTitleFromIntent(getIntent());
+      this.contentContainer = ((ViewGroup)findViewById(2131370994));
+      this.titleBarLayout = ((ViewGroup)findViewById(2131370992));
+      ensureTitleView();
+      initLeftView(this.contentContainer);
+      initRightView(this.contentContainer);
+      setLeftTextFromIntent(getIntent());
       setTitle("");
-      if (this.titleView != null) {
-        this.titleView.setAlpha(0.0F);
+      if (this.titleTextView != null) {
+        this.titleTextView.setAlpha(0.0F);
       }
-      setRightButtonText(2131432458);
-      if (this.rightButton != null) {
-        this.rightButton.setOnClickListener(new EventTagOpenClickListener(this));
+      setRightButtonText(2131432458, null);
+      if (this.rightTextView != null) {
+        this.rightTextView.setOnClickListener(new EventTagOpenClickListener(this));
       }
     }
   }
   
   @Override
-  protected void registerEvents()
+  public void registerEvents()
   {
     super.registerEvents();
     // Cover data pushed as event 28 is handled in onEventUIThread.
@@ -312,7 +312,7 @@ public class QZoneEventTagFeedActivity
       // Always a single-entry list, even if sharePicUrl is still null.
       ArrayList picList = new ArrayList();
       picList.add(picUrl);
-      QZoneWriteOperationService.getInstance().forwardShare(null, url, 2020014, LoginData.getInstance().getUin(), shareTitle, shareDesc, content, picList, cacheKey, getServiceHandler());
+      QZoneWriteOperationService.getInstance().forwardShare(null, url, 2020014, LoginData.getInstance().getUin(), shareTitle, shareDesc, content, picList, cacheKey, getHandler());
     }
     super.onActivityResult(requestCode, resultCode, data);
   }
@@ -326,8 +326,8 @@ public class QZoneEventTagFeedActivity
     readIntentExtras();
     initHeaderView();
     registerEvents();
-    this.feedAdapter = new QZoneEventTagFeedAdapter(this, this.feedListView.getListView());
-    this.feedListView.getListView().setAdapter(this.feedAdapter);
+    this.listAdapter = new QZoneEventTagFeedAdapter(this, this.listView.getListView());
+    this.listView.getListView().setAdapter(this.listAdapter);
     this.cacheService = new QZoneEventTagFeedCacheService(this.eventTagKey);
     // The initial refresh is posted to a background handler thread rather than run on the UI
     // thread.
@@ -340,11 +340,11 @@ public class QZoneEventTagFeedActivity
   {
     // Release the adapter's resources before the feed service is destroyed. The feed component
     // mode is switched off only after super.onDestroy.
-    if (this.feedAdapter != null) {
-      ((QZoneEventTagFeedAdapter)this.feedAdapter).release();
+    if (this.listAdapter != null) {
+      ((QZoneEventTagFeedAdapter)this.listAdapter).release();
     }
-    if (this.feedListView != null) {
-      this.feedListView.setAdapter(this.feedAdapter);
+    if (this.listView != null) {
+      this.listView.setAdapter(this.listAdapter);
     }
     if (this.feedService != null) {
       this.feedService.destroy();
@@ -385,7 +385,7 @@ public class QZoneEventTagFeedActivity
   }
   
   @Override
-  protected boolean isImmersiveEnabled()
+  public boolean isImmersiveTitleBar()
   {
     return true;
   }
@@ -419,14 +419,14 @@ public class QZoneEventTagFeedActivity
       if ((cachedFeeds != null) && (cachedFeeds.size() > 0))
       {
         markEventTagItems(cachedFeeds);
-        ((QZoneEventTagFeedAdapter)this.feedAdapter).setData(cachedFeeds);
+        ((QZoneEventTagFeedAdapter)this.listAdapter).setData(cachedFeeds);
       }
       QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new EventTagLoadTask(this));
     }
   }
   
   @Override
-  public void onFeedsLoaded(List feedList, boolean needCache)
+  public void updateFeedData(List feedList, boolean needCache)
   {
     // Filtering must happen before markEventTagItems, because that call clears the bottom
     // recommendation this test reads. A non-real local feed is dropped when its recommendation
@@ -441,7 +441,7 @@ public class QZoneEventTagFeedActivity
       filteredList.add(feedData);
     }
     markEventTagItems(filteredList);
-    ((QZoneEventTagFeedAdapter)this.feedAdapter).setData(filteredList);
+    ((QZoneEventTagFeedAdapter)this.listAdapter).setData(filteredList);
     // Only the filtered list is cached.
     if (needCache) {
       QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new EventTagListUpdateTask(this, filteredList));
@@ -455,7 +455,7 @@ public class QZoneEventTagFeedActivity
   private void initHeaderView()
   {
     this.customHeader = true;
-    setContentLayout(2130970680);
+    setLaterContentLayout(2130970680);
     initListView();
     setRefreshHeaderEnabled(false);
     this.headerLayout = ((RelativeLayout)LayoutInflater.from(this).inflate(2130970682, null));
@@ -473,7 +473,7 @@ public class QZoneEventTagFeedActivity
     this.headerImage.setScaleType(ImageView.ScaleType.FIT_XY);
     setHeaderImage(this.coverMode);
     this.headerImage.setOnClickListener(new EventTagFeedModeClickListener(this));
-    this.coverImage = new AsyncImageView(getActivityContext());
+    this.coverImage = new AsyncImageView(getHostActivity());
     this.coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
     RelativeLayout.LayoutParams imageParams;
     if (coverParams != null) {
@@ -487,13 +487,13 @@ public class QZoneEventTagFeedActivity
     this.headerLayout.addView(this.coverImage, 0, imageParams);
     this.headerButton = this.headerLayout.findViewById(2131371504);
     this.headerButton.setOnClickListener(new EventTagFeedSchemeClickListener(this));
-    if ((this.feedListView != null) && (this.feedListView.getListView() != null))
+    if ((this.listView != null) && (this.listView.getListView() != null))
     {
       this.headerLayout.setVisibility(8);
-      this.feedListView.getListView().addHeaderView(this.headerLayout);
+      this.listView.getListView().addHeaderView(this.headerLayout);
     }
-    if (this.feedListView != null) {
-      this.feedListView.setPadding(this.feedListView.getPaddingLeft(), this.feedListView.getPaddingTop() - this.headerOffset, this.feedListView.getPaddingRight(), this.feedListView.getPaddingBottom());
+    if (this.listView != null) {
+      this.listView.setPadding(this.listView.getPaddingLeft(), this.listView.getPaddingTop() - this.headerOffset, this.listView.getPaddingRight(), this.listView.getPaddingBottom());
     }
   }
   
@@ -661,7 +661,7 @@ public class QZoneEventTagFeedActivity
   
   public static boolean callCheckNetwork(QZoneEventTagFeedActivity activity)
   {
-    return activity.checkNetwork();
+    return activity.checkNetworkConnect();
   }
   
   public static int getDescTruncateNum(QZoneEventTagFeedActivity activity)

@@ -75,7 +75,7 @@ public class QZoneEventTagFeedAdapter
     submitFeedTask(convertView, position, feedData);
     // The position includes the list's header views. For example, with the cover header present,
     // adapter position 0 becomes 1.
-    feedView.setFeedPosition(this.activity.getFeedListView().getListView().getHeaderViewsCount() + position);
+    feedView.setFeedPosition(this.activity.getPullListView().getListView().getHeaderViewsCount() + position);
     // A null feed leaves the view unbound, with feedData set to null.
     if (feedData != null) {
       ((IFeedComponentUI)FeedComponentProxy.instance.getUiInterface()).bindFeedView(this.activity, feedView, feedData, false);
@@ -85,7 +85,7 @@ public class QZoneEventTagFeedAdapter
   
   private void submitFeedTask(View view, int position, BusinessFeedData feedData)
   {
-    QZoneFeedService.runOnFeedThread(new AdapterConfigCallBack(this, view, position, feedData));
+    QZoneFeedService.submitTask(new AdapterConfigCallBack(this, view, position, feedData));
   }
   
   public static QZoneBaseFeedActivity getFeedActivity(QZoneEventTagFeedAdapter adapter)

@@ -2,6 +2,8 @@ package com.syteria.proxy.feedcomponent.model;
 
 import NS_MOBILE_FEEDS.single_feed;
 
+import android.content.ContentValues;
+import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.syteria.adapter.feedcomponent.DataPreCalculateHelper;
@@ -10,7 +12,9 @@ import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.personalize.business.FeedSkinData;
 import com.syteria.proxy.feedcomponent.util.FeedDataCalculateHelper;
 import com.syteria.proxy.feedcomponent.util.FeedDataConvertHelper;
+import com.syteria.lib.wrapper.db.IDBCacheDataWrapper;
 import com.tencent.component.annotation.NeedParcel;
+import com.tencent.component.app.common.ParcelableWrapper;
 import com.tencent.component.app.common.SmartParcelable;
 
 import java.util.ArrayList;
@@ -19,10 +23,14 @@ import java.util.Map;
 
 import mqq.app.MobileQQ;
 
+import unnamed.BusinessFeedDataDbCreator;
 import unnamed.EventTagAction;
 import unnamed.PicUrlConverter;
 
-public class BusinessFeedData implements SmartParcelable {
+public class BusinessFeedData implements SmartParcelable, IDBCacheDataWrapper {
+
+    /** A feed kept in a page's own feed cache (an event tag page's) is one parcelled blob row. */
+    public static final IDBCacheDataWrapper.DbCreator DB_CREATOR = new BusinessFeedDataDbCreator();
 
     public static final String STORE_KEY = "store_key_business_feed_data";
 
@@ -1254,5 +1262,17 @@ public class BusinessFeedData implements SmartParcelable {
 
     public boolean isFeedCommentRapidCommentInBox() {
         return hasCommentPlugin(CellCommentPlugin.ACTION_RAPID_COMMENT);
+    }
+
+    @Override
+    public void writeTo(ContentValues values) {
+        // Every @NeedParcel field goes into one byte array; marshall runs before recycle returns
+        // the parcel to the pool.
+        Parcel parcel = Parcel.obtain();
+        parcel.setDataPosition(0);
+        ParcelableWrapper.writeToParcel(parcel, 0, this);
+        byte[] buf = parcel.marshall();
+        parcel.recycle();
+        values.put("feed_data", buf);
     }
 }
