@@ -19,9 +19,19 @@ import NS_MOBILE_FEEDS.cell_userinfo;
 import NS_MOBILE_FEEDS.mobile_detail_rsp;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.s_commment;
+import NS_MOBILE_FEEDS.s_pic_host;
+import NS_MOBILE_FEEDS.s_picdata;
+import NS_MOBILE_FEEDS.s_picurl;
 import NS_MOBILE_FEEDS.s_reply;
 import NS_MOBILE_FEEDS.s_user;
 import NS_MOBILE_FEEDS.single_feed;
+import NS_MOBILE_PHOTO.Album;
+import NS_MOBILE_PHOTO.create_album_rsp;
+import NS_MOBILE_PHOTO.edit_album_req;
+import NS_MOBILE_PHOTO.get_album_req;
+import NS_MOBILE_PHOTO.get_album_rsp;
+import NS_MOBILE_PHOTO.get_photo_list_2_req;
+import NS_MOBILE_PHOTO.get_photo_list_2_rsp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,6 +61,7 @@ public class QzoneServer {
     private static Application owner;
 
     private final List<Feed> feeds = new ArrayList<Feed>();
+    private final List<AlbumRecord> albums = new ArrayList<AlbumRecord>();
     private int sequence;
 
     /** The server's answer: the code (0 on success) and, for a refused request, why. */
@@ -75,6 +86,24 @@ public class QzoneServer {
         final Set<Long> hiddenFor = new HashSet<Long>();
         final Set<Long> likers = new LinkedHashSet<Long>();
         final List<Comment> comments = new ArrayList<Comment>();
+    }
+
+    static final class AlbumRecord {
+        String id;
+        long uin;
+        String name;
+        String desc;
+        int priv;
+        int type;
+        long time;
+        final List<PhotoRecord> photos = new ArrayList<PhotoRecord>();
+    }
+
+    static final class PhotoRecord {
+        String lloc;
+        long uin;
+        String url;
+        long time;
     }
 
     static final class Comment {
@@ -134,6 +163,22 @@ public class QzoneServer {
             request.rsp = page(passiveFeeds(uin), uin, (String) param(request, "attach_info"));
             return ok();
         }
+        if ("createAlbum".equals(cmd) || "editAlbum".equals(cmd)) {
+            return saveAlbum(request, uin, "createAlbum".equals(cmd));
+        }
+        if ("queryAlbum".equals(cmd) && request.req instanceof get_album_req) {
+            AlbumRecord album = findAlbum(((get_album_req) request.req).albumid);
+            if (album == null) {
+                return new Reply(ERROR_BAD_REQUEST, "no such album");
+            }
+            get_album_rsp rsp = new get_album_rsp();
+            rsp.album = albumStruct(album);
+            request.rsp = rsp;
+            return ok();
+        }
+        if ("getPhotoList2".equals(cmd) && request.req instanceof get_photo_list_2_req) {
+            return photoList(request, (get_photo_list_2_req) request.req);
+        }
         if ("forward".equals(cmd)) {
             return forward(request, uin);
         }
@@ -173,6 +218,113 @@ public class QzoneServer {
             return ok();
         }
         return null;
+    }
+
+    /** Creates an album (its name may not be empty), or saves the name, description and rights of one. */
+    private Reply saveAlbum(QZoneRequest request, long uin, boolean create) {
+        edit_album_req req = (edit_album_req) request.req;
+        Album sent = req.album != null ? req.album : new Album();
+        String name = create ? sent.name : req.name;
+        if (name == null || name.trim().length() == 0) {
+            return new Reply(ERROR_BAD_REQUEST, "empty album name");
+        }
+        AlbumRecord album;
+        if (create) {
+            album = new AlbumRecord();
+            sequence++;
+            // the photo list reads an album id as a number
+            album.id = String.valueOf(sequence);
+            album.uin = uin;
+            album.type = sent.type;
+            album.time = System.currentTimeMillis() / 1000L;
+            albums.add(album);
+            create_album_rsp rsp = new create_album_rsp();
+            rsp.albumid = album.id;
+            request.rsp = rsp;
+        } else {
+            album = findAlbum(sent.albumid);
+            if (album == null || album.uin != uin) {
+                return new Reply(ERROR_BAD_REQUEST, "no such album");
+            }
+        }
+        album.name = name;
+        album.desc = create ? sent.desc : req.desc;
+        album.priv = create ? sent.priv : req.priv;
+        return ok();
+    }
+
+    /** num photos of the album from begin on, newest first. */
+    private Reply photoList(QZoneRequest request, get_photo_list_2_req req) {
+        AlbumRecord album = findAlbum(req.albumid);
+        if (album == null) {
+            return new Reply(ERROR_BAD_REQUEST, "no such album");
+        }
+        get_photo_list_2_rsp rsp = new get_photo_list_2_rsp();
+        rsp.album = albumStruct(album);
+        rsp.total = album.photos.size();
+        rsp.photos = new ArrayList<s_picdata>();
+        int end = req.num > 0 ? Math.min(album.photos.size(), req.begin + req.num) : album.photos.size();
+        for (int i = Math.max(req.begin, 0); i < end; i++) {
+            PhotoRecord photo = album.photos.get(album.photos.size() - 1 - i);
+            s_picdata pic = new s_picdata();
+            pic.albumid = album.id;
+            pic.lloc = photo.lloc;
+            pic.sloc = photo.lloc;
+            pic.pic_host_nick = new s_pic_host();
+            pic.pic_host_nick.uin = photo.uin;
+            s_picurl url = new s_picurl();
+            url.url = photo.url;
+            pic.photourl = new HashMap<Integer, s_picurl>();
+            pic.photourl.put(0, url);
+            rsp.photos.add(pic);
+        }
+        request.rsp = rsp;
+        return ok();
+    }
+
+    /**
+     * A photo the upload service sends into one of the user's albums (the file at path); null when the album is not the
+     * user's.
+     */
+    public synchronized String uploadPhoto(String albumId, String path) {
+        long uin = LoginData.getInstance().getUin();
+        AlbumRecord album = findAlbum(albumId);
+        if (album == null || album.uin != uin || path == null) {
+            return null;
+        }
+        PhotoRecord photo = new PhotoRecord();
+        sequence++;
+        photo.lloc = album.id + "_photo_" + sequence;
+        photo.uin = uin;
+        photo.url = path.startsWith("/") ? "file://" + path : path;
+        photo.time = System.currentTimeMillis() / 1000L;
+        album.photos.add(photo);
+        return photo.url;
+    }
+
+    private AlbumRecord findAlbum(String albumId) {
+        for (AlbumRecord album : albums) {
+            if (album.id.equals(albumId)) {
+                return album;
+            }
+        }
+        return null;
+    }
+
+    private static Album albumStruct(AlbumRecord record) {
+        Album album = new Album();
+        album.albumid = record.id;
+        album.uin = record.uin;
+        album.name = record.name;
+        album.desc = record.desc;
+        album.priv = record.priv;
+        album.type = record.type;
+        album.total = record.photos.size();
+        album.svrtime = System.currentTimeMillis() / 1000L;
+        if (!record.photos.isEmpty()) {
+            album.coverurl = record.photos.get(record.photos.size() - 1).url;
+        }
+        return album;
     }
 
     /** The feed the request names by its key, its cell id or its like keys. */

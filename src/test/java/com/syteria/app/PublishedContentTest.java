@@ -1,6 +1,7 @@
 package com.syteria.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,10 +9,18 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 
 import com.syteria.R;
 import com.syteria.adapter.feedcomponent.FeedResources;
+import com.syteria.album.AlbumEnvInitializer;
+import com.syteria.album.business.editalbum.QZoneNewAlbumActivity;
+import com.syteria.album.data.model.AlbumCacheData;
+import com.syteria.album.data.model.PhotoCacheData;
+import com.syteria.album.ui.activity.QZonePersonalAlbumListTab;
+import com.syteria.album.ui.activity.QZonePersonalPhotoListActivity;
+import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.TestAccount;
 import com.syteria.common.WorkerLoopers;
@@ -22,12 +31,16 @@ import com.syteria.homepage.ui.activity.UserHomes;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.module.feedcomponent.detail.FeedDetailComment;
 import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
+import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecViewController;
+import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellLocalInfo;
 import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
+import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
+import com.syteria.util.jump.QZoneJumpInternalManager;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
@@ -36,6 +49,8 @@ import java.time.Duration;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -140,6 +155,46 @@ public class PublishedContentTest {
         assertEquals("on my page", rows.getFeedData(0).getCellSummary().summary);
     }
 
+    @Test
+    public void albumCreatedFromTheUploadPageAndItsPhotoShowInTheAlbumListAndThePhotoList() {
+        AlbumEnvInitializer.initEnvironments();
+        Intent intent = IntentFactory.createUploadPhotoIntent(RuntimeEnvironment.getApplication(), 0, null, null, 190);
+        intent.putStringArrayListExtra(QZoneUploadPhotoActivity.key_selected_image_path, new ArrayList<String>(Arrays.asList("/sdcard/DCIM/trip.jpg")));
+        intent.putExtra("suggestedNewAlbumName", "Trip");
+        QZoneUploadPhotoActivity upload = Robolectric.buildActivity(QZoneUploadPhotoActivity.class, intent).setup().get();
+        upload.findViewById(R.id.upload_photo_album).performClick();
+        Intent open = shadowOf(upload).getNextStartedActivity();
+        QZoneNewAlbumActivity create = Robolectric.buildActivity(QZoneNewAlbumActivity.class, open).setup().get();
+        create.findViewById(R.id.new_album_save).performClick();
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(upload).receiveResult(open, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        upload.findViewById(R.id.upload_photo_send).performClick();
+        // the queue runs the upload on its looper; the upload service answers on the main thread
+        Looper queue = QZonePublishQueue.getInstance().handler.getLooper();
+        WorkerLoopers.idle(queue);
+        shadowOf(Looper.getMainLooper()).idle();
+        WorkerLoopers.idle(queue);
+
+        QZonePersonalAlbumListTab albums = Robolectric.buildActivity(QZonePersonalAlbumListTab.class, new Intent().putExtra("key_album_owner_uin", 10001L)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlbumCacheData trip = null;
+        for (Object album : ((AlbumListTabSpecViewController) albums.viewController).albumList) {
+            if ("Trip".equals(((AlbumCacheData) album).albumname)) {
+                trip = (AlbumCacheData) album;
+            }
+        }
+        assertNotNull(trip);
+
+        QZoneJumpInternalManager.jumpToAlbum(albums, trip.albumid, Long.valueOf(10001L), trip.albumname, 0, false);
+        QZonePersonalPhotoListActivity photos = Robolectric.buildActivity(QZonePersonalPhotoListActivity.class, shadowOf(albums).getNextStartedActivity()).setup().get();
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseAdapter rows = ((ViewerModelController) photos.albumViewController).getAdapter();
+        assertEquals(1, rows.getCount());
+        assertEquals("file:///sdcard/DCIM/trip.jpg", ((PhotoCacheData[]) rows.getItem(0))[0].picItem.currentUrl.url);
+    }
+
     /** Opened with the feed's ids only (as the host opens it), the detail page asks the server for the feed. */
     @Test
     public void detailPageOpenedWithTheFeedsIdsOnlyShowsTheServersFeed() {
@@ -195,6 +250,8 @@ public class PublishedContentTest {
         FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, panelIntent.intent).setup().get();
         panel.onInputText(text);
         shadowOf(detail).receiveResult(panelIntent.intent, shadowOf(panel).getResultCode(), shadowOf(panel).getResultIntent());
+        // the page takes the panel's result on its worker, then sends the comment from the main thread
+        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         shadowOf(Looper.getMainLooper()).idle();
         WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,10 +1,13 @@
 package com.syteria.album.protocol;
 
+import NS_MOBILE_FEEDS.s_picdata;
 import NS_MOBILE_PHOTO.get_photo_list_2_req;
 import NS_MOBILE_PHOTO.get_photo_list_2_rsp;
 
 import com.qq.taf.jce.JceStruct;
+import com.syteria.album.data.model.PhotoCacheData;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -36,11 +39,19 @@ public class QZonePhotoListRequest extends AbsCompatRequest
     this.req = req;
   }
 
+  /**
+   * The page's photos as the photo list takes them: one PhotoCacheData each, in the answer's album.
+   */
   @Override
   public Object onJceRespParse(JceStruct struct)
   {
-    if (struct instanceof get_photo_list_2_rsp)
-      return struct;
-    return null;
+    if (!(struct instanceof get_photo_list_2_rsp))
+      return null;
+    get_photo_list_2_rsp rsp = (get_photo_list_2_rsp)struct;
+    ArrayList<PhotoCacheData> photos = new ArrayList<PhotoCacheData>();
+    if (rsp.photos != null)
+      for (s_picdata pic : rsp.photos)
+        photos.add(PhotoCacheData.createFromResponse(pic, rsp.album));
+    return photos;
   }
 }
