@@ -79,6 +79,9 @@ public class QzoneHomePageBaseFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the page's first load goes out from its worker thread
         com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
+        // the server's answer to that load is in before the test answers its own
+        com.syteria.common.WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
         com.syteria.feed.ui.activity.FeedRequests.answer(new com.syteria.common.business.task.QZoneTask(
                 new com.syteria.common.protocol.request.QZoneRequest("getMainPage"), null, fragment.getFeedLoader(), 1), "f1");
         assertEquals(1, fragment.adapter.getCount());
