@@ -95,7 +95,6 @@ public class QzoneServer {
         String desc;
         int priv;
         int type;
-        long time;
         final List<PhotoRecord> photos = new ArrayList<PhotoRecord>();
     }
 
@@ -103,7 +102,6 @@ public class QzoneServer {
         String lloc;
         long uin;
         String url;
-        long time;
     }
 
     static final class Comment {
@@ -236,7 +234,6 @@ public class QzoneServer {
             album.id = String.valueOf(sequence);
             album.uin = uin;
             album.type = sent.type;
-            album.time = System.currentTimeMillis() / 1000L;
             albums.add(album);
             create_album_rsp rsp = new create_album_rsp();
             rsp.albumid = album.id;
@@ -249,7 +246,7 @@ public class QzoneServer {
         }
         album.name = name;
         album.desc = create ? sent.desc : req.desc;
-        album.priv = create ? sent.priv : req.priv;
+        album.priv = sent.priv;
         return ok();
     }
 
@@ -297,7 +294,6 @@ public class QzoneServer {
         photo.lloc = album.id + "_photo_" + sequence;
         photo.uin = uin;
         photo.url = path.startsWith("/") ? "file://" + path : path;
-        photo.time = System.currentTimeMillis() / 1000L;
         album.photos.add(photo);
         return photo.url;
     }
