@@ -22,8 +22,8 @@ import unnamed.NetResponse;
 import unnamed.RequestCallback2;
 
 /**
- * Keeps the requests the feed screens send through the business looper (instead of the stand-in
- * finishing them as not sent) and answers them the way the server does.
+ * Keeps the requests the feed screens send through the business looper (instead of handing them to
+ * the server's replacement) and answers them the way the server does.
  */
 public class FeedRequests {
     private final List<QZoneTask> sent = new ArrayList<QZoneTask>();
