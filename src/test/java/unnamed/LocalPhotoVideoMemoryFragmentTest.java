@@ -2,11 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,23 +112,16 @@ public class LocalPhotoVideoMemoryFragmentTest {
     @Test
     public void openingTheListShowsTheGroupOfThePhonesPhotos() throws Exception {
         LocalPhotoRecommendUtil.setLocalPhotoSwitcher(true);
-        final MatrixCursor images = new MatrixCursor(new String[] {"_id", "_data", "date_modified", "mime_type"});
+        String[] paths = new String[4];
+        long[] times = new long[4];
         long time = System.currentTimeMillis() / 1000L - 86400L;
         for (int i = 0; i < 4; i++) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "phone" + i + ".jpg");
             file.createNewFile();
-            images.addRow(new Object[] {i + 1, file.getPath(), time - i * 600L, "image/jpeg"});
+            paths[i] = file.getPath();
+            times[i] = time - i * 600L;
         }
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-            public boolean onCreate() { return true; }
-            public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-                return u.toString().contains("images") ? images : new MatrixCursor(p);
-            }
-            public String getType(Uri u) { return null; }
-            public Uri insert(Uri u, ContentValues v) { return null; }
-            public int delete(Uri u, String s, String[] a) { return 0; }
-            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-        });
+        com.syteria.common.PhoneMedia.photos(paths, times);
         LocalPhotoGuideManager.setLastCheckPhotoTime(0);
         try {
             QzonePhotoVideoMemoryListActivity activity = Robolectric.buildActivity(QzonePhotoVideoMemoryListActivity.class).setup().get();

@@ -5,20 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.syteria.album.business.model.LocalPhotoEventGroupCacheData;
+import com.syteria.common.PhoneMedia;
 import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
 import com.syteria.util.LocalPhotoGuideManager;
 import com.syteria.util.LocalPhotoRecommendUtil;
@@ -40,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -145,24 +139,17 @@ public class QzoneHistoryPhotoGroupActivityTest {
     /** On Wi-Fi with no groups held, the page scans the phone's photos: 7 photos of two days show as 2 groups, a tap opens one. */
     @Test
     public void scannedPhotosOfTwoDaysShowAsTwoGroups() throws Exception {
-        final MatrixCursor images = new MatrixCursor(new String[] {"_id", "_data", "date_modified", "latitude", "longitude", "mime_type"});
+        String[] paths = new String[7];
+        long[] times = new long[7];
         long now = System.currentTimeMillis() / 1000L;
         for (int i = 0; i < 7; i++) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan" + i + ".jpg");
             file.createNewFile();
+            paths[i] = file.getPath();
             // four photos a day ago, three two days ago, ten minutes apart
-            images.addRow(new Object[] {i + 1, file.getPath(), now - (i < 4 ? 1 : 2) * 86400L - i * 600L, 0f, 0f, "image/jpeg"});
+            times[i] = now - (i < 4 ? 1 : 2) * 86400L - i * 600L;
         }
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-            public boolean onCreate() { return true; }
-            public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-                return u.toString().contains("images") ? images : new MatrixCursor(p);
-            }
-            public String getType(Uri u) { return null; }
-            public Uri insert(Uri u, ContentValues v) { return null; }
-            public int delete(Uri u, String s, String[] a) { return 0; }
-            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-        });
+        PhoneMedia.photos(paths, times);
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
