@@ -47,6 +47,8 @@ public class LocalPictureViewer extends BasePictureViewer
   protected int selectPictureNum;
   public HashMap<String, BeautifyInfo> beautifyImageMap;
   public HashMap selectedMediaInfoMap;
+  public boolean isBusy;
+  public boolean isProcessing;
   private View topBarView;
   private RelativeLayout deleteLayout;
   private TextView confirmButton;

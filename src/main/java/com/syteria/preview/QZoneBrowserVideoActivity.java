@@ -41,6 +41,7 @@ public class QZoneBrowserVideoActivity extends BaseBigPicActivity
   private VideoPlayInfo videoPlayInfo;
   private FeedAutoVideoFull videoView;
   private int videoHeight;
+  public long lastReportTime;
 
   // Static accessors for code outside this class
   public static BusinessFeedData getFeedData(QZoneBrowserVideoActivity paramActivity)

@@ -20,6 +20,7 @@ import mqq.app.MobileQQ;
  */
 public class PictureManager {
     private static PictureManager instance;
+    public boolean hasNet;
 
     private final PictureSender sender = new PictureSender();
 

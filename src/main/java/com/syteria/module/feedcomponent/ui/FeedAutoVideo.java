@@ -95,6 +95,9 @@ public class FeedAutoVideo extends BaseVideo {
     public BusinessFeedData feedData;
     boolean autoPlayFromRecommend;
     TextView selfViewText;
+    ImageView mLiveBlingIV;
+    Animation alphaBlingAnimation;
+    LinearLayout mRapidForwardLayout;
     boolean dataReady;
     public LinearLayout liveInfoLayout;
     ImageView liveStatusIcon;

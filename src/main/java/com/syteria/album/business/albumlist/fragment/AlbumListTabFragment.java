@@ -1,5 +1,7 @@
 package com.syteria.album.business.albumlist.fragment;
 
+import android.view.View;
+
 /**
  * The album list tab of the personal album page. The page clears listRefreshEnabled when it opens
  * the create-album or album manage page over the tab.
@@ -7,4 +9,6 @@ package com.syteria.album.business.albumlist.fragment;
 public abstract class AlbumListTabFragment extends AlbumBaseTabFragment
 {
   public boolean listRefreshEnabled = true;
+  public String actionUrl;
+  public View overlayView;
 }

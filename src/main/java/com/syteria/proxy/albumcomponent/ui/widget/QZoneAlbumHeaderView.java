@@ -88,6 +88,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
     private View coverMask;
     public RelativeLayout coverContainer;
     public AsyncImageView coverImage;
+    public View loadingView;
     private ImageView uploadImage;
     private int albumType;
     private View defaultExtraView;
