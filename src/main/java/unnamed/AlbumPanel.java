@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -19,6 +20,8 @@ import mqq.app.MobileQQ;
  * away when asked, when the page is left, and when the album page (request code 2) comes back.
  */
 public class AlbumPanel extends BaseSummaryPanel {
+    public WebView webView;
+    public String url;
 
     private TextView bannerView;
 

@@ -2,6 +2,7 @@ package com.syteria.publish.task;
 
 import com.syteria.proxy.feedcomponent.model.ShuoshuoVideoInfo;
 import com.tencent.upload.uinterface.data.VideoUploadTask;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Uploads a video with its cover on the upload queue (exact type 14).
@@ -9,6 +10,7 @@ import com.tencent.upload.uinterface.data.VideoUploadTask;
 public class QZoneUploadVideoCoverTask
   extends QZoneQueueTask
 {
+  public CountDownLatch mCountDownLatch;
   public ShuoshuoVideoInfo videoInfo;
 
   public QZoneUploadVideoCoverTask(ShuoshuoVideoInfo paramShuoshuoVideoInfo, String paramString)

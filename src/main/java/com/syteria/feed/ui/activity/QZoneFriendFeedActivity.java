@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
+import com.syteria.WidgetAI.WidgetAIMgr$WidgetAIPluginConnectCallBack;
 import com.syteria.common.activities.base.BaseActivityForFragment;
 import com.tencent.mobileqq.service.qzone.QZoneTitleTabManager;
 import com.tencent.qphone.base.util.QLog;
@@ -47,6 +48,7 @@ import unnamed.TextData;
  */
 public class QZoneFriendFeedActivity extends BaseActivityForFragment
         implements ViewPager.OnPageChangeListener, FeedPagerHost, ScrollStateListener {
+    public WidgetAIMgr$WidgetAIPluginConnectCallBack widgetAiCallback;
 
     public static final String selectTabKey = "key_select_tab";
     /**

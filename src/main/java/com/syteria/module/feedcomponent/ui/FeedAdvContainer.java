@@ -2,6 +2,7 @@ package com.syteria.module.feedcomponent.ui;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
@@ -15,6 +16,7 @@ import mqq.app.MobileQQ;
  * The cell of an ad container feed: its sub feeds are pages swiped left and right.
  */
 public class FeedAdvContainer extends ContainerFeedView {
+    public ViewPager pager;
     /** Tells the follow buttons of the recommended friends cards how many of them are followed. */
     public final FollowHelper followHelper = new FollowHelper();
 

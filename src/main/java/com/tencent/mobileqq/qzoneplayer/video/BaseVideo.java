@@ -30,6 +30,7 @@ import unnamed.VideoTouchListener2;
 public class BaseVideo
   extends FrameLayout
 {
+  public View validTimeLayout;
   protected boolean isPrepared;
   protected boolean isStarted;
   protected boolean isFullScreen;

@@ -18,6 +18,9 @@ import mqq.app.MobileQQ;
 public class BaseVideoCover
   extends View
 {
+  public String coverText;
+  public int drawState;
+  public VideoPlayInfo videoPlayInfo;
   protected BaseVideo video;
   /**
    * A width the owner fixes; 0 leaves the default width.

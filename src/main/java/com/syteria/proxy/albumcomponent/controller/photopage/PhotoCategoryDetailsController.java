@@ -60,6 +60,7 @@ import unnamed.PhotoCategoryClickListener;
 import unnamed.PhotoCategoryMessageHandler;
 
 public class PhotoCategoryDetailsController extends AlbumBaseViewController {
+	public int imageSize;
 	
 	private QZonePullToRefreshListView listView;
 	private QZonePersonalAlbumRecentAdapter photoAdapter; 
