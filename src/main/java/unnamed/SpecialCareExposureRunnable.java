@@ -33,10 +33,10 @@ public class SpecialCareExposureRunnable
   @Override
   public void run()
   {
-    if ((this.data.isSpecialCareInContainerFeed()) && (this.container.eventListener != null) && (this.data.getRecBusinessFeedDatas() != null)
+    if ((this.data.isSpecialCareInContainerFeed()) && (this.container.elementClickListener != null) && (this.data.getRecBusinessFeedDatas() != null)
         && (this.data.getRecBusinessFeedDatas().size() > this.position))
     {
-      this.container.eventListener.onElementClick(null, FeedElement.SPECIAL_CARE_IN_CONTAINER_EXPOSURE, this.sourceType, this.data.getRecBusinessFeedDatas().get(this.position));
+      this.container.elementClickListener.onElementClick(null, FeedElement.SPECIAL_CARE_IN_CONTAINER_EXPOSURE, this.sourceType, this.data.getRecBusinessFeedDatas().get(this.position));
       BusinessFeedData recFeed = (BusinessFeedData)this.data.getRecBusinessFeedDatas().get(this.position);
       // The extra report needs a positive uin. A null item or user info, or a uin of 0, skips it.
       if ((recFeed != null) && (recFeed.cellRecommItem != null) && (recFeed.cellRecommItem.userInfo != null) && (recFeed.cellRecommItem.userInfo.uin > 0L))

@@ -24,7 +24,7 @@ abstract class ContainerFeedView extends AbsFeedView {
     protected boolean hasRecommHeader;
     protected boolean hasSearchSeparator;
     protected boolean needFillBlackArea;
-    protected OnFeedElementClickListener elementClickListener;
+    public OnFeedElementClickListener elementClickListener;
     protected OnFeedEventListener feedEventListener;
     protected OnFeedFirstDrawListener feedFirstDrawListener;
     protected final FeedScrollContainerArea scrollContainerArea;
