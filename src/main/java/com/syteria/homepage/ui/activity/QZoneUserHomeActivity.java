@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.syteria.common.activities.base.BaseActivityForFragment;
-import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.tencent.qphone.base.util.QLog;
 
 import unnamed.DateTimePickerView;
@@ -20,7 +19,6 @@ import unnamed.TitleFadeScrollListener;
 
 /** 空间 */
 public class QZoneUserHomeActivity extends BaseActivityForFragment implements FeedPagerHost {
-	public BusinessUserInfoData userInfo;
 
 	private static final String FRAGMENT_TAG = "QZoneUserHomeFragment";
 	QZoneUserHomeFragment fragment;
