@@ -5,8 +5,8 @@ import com.syteria.proxy.feedcomponent.model.canvasAd.CanvasAdInfo;
 import java.nio.ByteBuffer;
 
 /**
- * Table codec for {@link CanvasAdInfo}, written and read by {@link CellCanvasCodec}. CanvasAdInfo has no fields, so its
- * table has no slots.
+ * Table codec for {@link CanvasAdInfo}, written and read by {@link CellCanvasCodec}. Its table has no slots: the
+ * page list comes with the feed only in a parcel (the canvas ad page's extra), never from a cached row.
  */
 public class CanvasAdInfoCodec {
 

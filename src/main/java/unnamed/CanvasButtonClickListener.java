@@ -26,7 +26,7 @@ public class CanvasButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        HashMap<String, Object> params = new HashMap();
+        HashMap params = new HashMap();
         params.put("module_id", this.view.component.componentId);
         CanvasViewUtils.reportEvent(61, 1, params, ((CanvasButtonView)this.view).position, 0);
 

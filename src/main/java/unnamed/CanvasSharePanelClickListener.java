@@ -23,13 +23,13 @@ public class CanvasSharePanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.panel.menuGrid != null) {
-            this.panel.menuGrid.hide();
+            this.panel.menuGrid.dismiss();
             // The clicked view's tag must be an ActionSheetItemViewHolder; a holder with no item
             // dispatches type 0.
             ShareActionSheetBuilder.ActionSheetItem sheetItem = ((ShareActionSheetBuilder.ActionSheetItemViewHolder) v
-                    .getTag()).item;
+                    .getTag()).sheetItem;
             int type = sheetItem == null ? 0 : sheetItem.action;
-            CanvasSharePanel.dispatchItemClick(this.panel, type);
+            CanvasSharePanel.onItemClick(this.panel, type);
         }
     }
 

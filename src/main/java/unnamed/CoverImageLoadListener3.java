@@ -35,7 +35,7 @@ public class CoverImageLoadListener3 implements ImageLoader.ImageLoadListener {
         // Cancel and failure are handled alike. Nothing happens if the activity behind the weak
         // reference is gone.
         if (this.activityRef.get() != null) {
-            QZoneCanvasActivity.reportDefaultShowTime(activity);
+            QZoneCanvasActivity.sendTotalShowTime(activity);
             ((QZoneCanvasActivity) this.activityRef.get()).finish();
         }
     }
@@ -43,7 +43,7 @@ public class CoverImageLoadListener3 implements ImageLoader.ImageLoadListener {
     @Override
     public void onImageFailed(String url, ImageLoader.Options options) {
         if (this.activityRef.get() != null) {
-            QZoneCanvasActivity.reportDefaultShowTime(activity);
+            QZoneCanvasActivity.sendTotalShowTime(activity);
             ((QZoneCanvasActivity) this.activityRef.get()).finish();
         }
     }
@@ -58,7 +58,7 @@ public class CoverImageLoadListener3 implements ImageLoader.ImageLoadListener {
         // delivers this callback.
         activity.runOnUiThread(new InitViewsRunnable(this));
         // The pager appears 800 ms later, after the view setup has been handed to the UI thread.
-        activity.postDelayed(new ShowImageRunnable2(this), 800L);
+        QZoneCanvasActivity.getHandler(activity).postDelayed(new ShowImageRunnable2(this), 800L);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.component.canvasad.QZoneCanvasActivity;
-import com.syteria.feed.utils.QZoneFeedUtil;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 
 import mqq.app.MobileQQ;
@@ -41,9 +40,9 @@ public class QZoneCanvasActivityResultTask implements Runnable {
                     // The feed comes from the shared resultDataMap, not from the Intent, so it
                     // must be stored there before the result arrives. The forward-and-comment flag
                     // defaults to false.
-                    BusinessFeedData feed = (BusinessFeedData)QZoneFeedUtil.resultDataMap.get("activity_result_ahare_to_qzone_key");
+                    BusinessFeedData feed = (BusinessFeedData)FeedActionUtil.resultCache.get("activity_result_ahare_to_qzone_key");
                     boolean flag = this.data.getBooleanExtra("extraForwardAndComment", false);
-                    QZoneFeedUtil.forwardFeed(feed, contentKey, 2, null, cachyKey, QZoneCanvasActivity.getHandler(this.activity), flag, 7);
+                    FeedActionUtil.forward(feed, contentKey, 2, null, cachyKey, QZoneCanvasActivity.getHandler(this.activity), flag, 7);
                 }
                 break;
             }

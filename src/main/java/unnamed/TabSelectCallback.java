@@ -26,14 +26,14 @@ public class TabSelectCallback implements ComponentLoadCallback {
         // Only index 1 triggers the picture-show report, and it does so on every load callback for
         // that index.
         if (tabIndex == 1) {
-            QZoneCanvasActivity.triggerReportPicShow(activity);
+            QZoneCanvasActivity.reportPicNum(activity);
         }
 
         QZoneCanvasActivity.getImageLoadedMap(activity).put(tabIndex, true);
 
         // Checked after this index is recorded, so the first-screen check already counts it.
         if (QZoneCanvasActivity.isFirstScreenFull(activity)) {
-            QZoneCanvasActivity.triggerReportPageSuccess(activity);
+            QZoneCanvasActivity.reportImagesLoaded(activity);
         }
     }
 }

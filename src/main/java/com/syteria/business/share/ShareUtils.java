@@ -38,6 +38,22 @@ public class ShareUtils {
         public String sourceName;
         public boolean fromQZone;
         public String targetUrl;
+        public int displayMode;
+        public int appNameMode;
+        public String appName;
+        public boolean autoOpen;
+    }
+
+    /**
+     * A tap on a share target of a share panel; the host's share counts it, and it is not here.
+     */
+    public static void onQQShareClick() {
+    }
+
+    public static void onWechatShareClick() {
+    }
+
+    public static void onWechatCircleShareClick() {
     }
 
     public static boolean shareVideo(Activity activity, ShareExtraData shareData, int requestCode) {

@@ -16,6 +16,8 @@ import java.io.Serializable;
 
 import mqq.app.MobileQQ;
 
+import unnamed.FeedActionUtil;
+
 /**
  * Builds the intents of the feed action panel (comment and reply input).
  */
@@ -49,6 +51,15 @@ public class QZoneFeedUtil {
      */
     public static void startShare(QZoneFeedUtilInterface ui) {
         ui.sendFeed(null, null, null, null, 0, 0, null, null, 20121212, null, false);
+    }
+
+    /**
+     * Forwards the feed to the user's own space through the page's share ui: the feed waits in the
+     * result cache for the text that comes back with request code 20121205.
+     */
+    public static void forwardFeed(BusinessFeedData feed, int source, QZoneFeedUtilInterface ui) {
+        FeedActionUtil.resultCache.put("activity_result_ahare_to_qzone_key", feed);
+        ui.sendFeed(null, null, null, null, 0, 0, null, null, 20121205, null, false);
     }
 
     /** operatemask bits of the feed's menu entries, as the feed's popup reads them. */

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.syteria.common.activities.base.BaseActivity;
-import com.syteria.common.activities.base.QzoneOutShareConstants;
 import com.syteria.common.business.service.QZoneWriteOperationService;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.detail.ui.component.EightGridView;
@@ -18,9 +17,7 @@ import com.syteria.network.report.ClickReport;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.DetailDataOutShare;
 import com.syteria.proxy.feedcomponent.text.TextCellParser;
-import com.syteria.share.ShareUtils;
-import com.syteria.share.ShareUtils$QQShareData;
-import com.syteria.share.ShareUtils$ShareData;
+import com.syteria.business.share.ShareUtils;
 import com.syteria.util.QZLog;
 
 import java.io.Serializable;
@@ -28,6 +25,8 @@ import java.io.Serializable;
 import mqq.app.MobileQQ;
 
 import unnamed.CanvasSharePanelClickListener;
+import unnamed.FeedShareUtils;
+import unnamed.ShareData;
 
 /**
  * Share menu for a canvas ad feed. Tags 10, 11, 12 and 13 each map to one share or forward action
@@ -65,7 +64,7 @@ public class CanvasSharePanel implements QZoneFeedUtilInterface {
     private void initMenu() {
         if (menuGrid == null) {
             menuGrid = new EightGridView(activity);
-            menuGrid.setItemClickListener(clickListener);
+            menuGrid.setOnClickListener(clickListener);
             FeedsDetailMenuMaps menuMaps = FeedsDetailMenuMaps.getInstance();
             menuGrid.addItem(menuMaps.getMenuItem(11), 1);
             menuGrid.addItem(menuMaps.getMenuItem(10), 1);
@@ -174,7 +173,7 @@ public class CanvasSharePanel implements QZoneFeedUtilInterface {
      * when there is no share info. The image is set only when the photo map is non-empty.
      */
     private void shareWithUrl(String url) {
-        ShareUtils$ShareData shareData = new ShareUtils$ShareData();
+        ShareData shareData = new ShareData();
         String title = "";
         String content = "";
         DetailDataOutShare shareInfo = feedData.getOperationInfo().shareData;
@@ -182,17 +181,17 @@ public class CanvasSharePanel implements QZoneFeedUtilInterface {
             title = TextCellParser.toPlainText(shareInfo.sTitle);
             content = TextCellParser.toPlainText(shareInfo.sSummary);
             if (shareInfo.mapPhotoUrl != null && shareInfo.mapPhotoUrl.size() > 0) {
-                shareData.imageUrl = QzoneOutShareConstants.getPhotoUrl(shareInfo.mapPhotoUrl);
+                shareData.sharePhotoUrl = FeedShareUtils.getSharePhotoUrl(shareInfo.mapPhotoUrl);
             }
         }
 
         shareData.title = title;
         shareData.summary = content;
-        shareData.targetUrl = url;
+        shareData.detailUrl = url;
         if (QZLog.isDebugEnabled()) {
             QZLog.debug("QZoneSharePanel", 2, "itemTag: " + this.shareType);
         }
-        ShareUtils.shareToWechat(activity, this.shareType, shareData);
+        ShareUtils.shareToWeixin(activity, this.shareType, shareData);
 
         // Video feeds add a click report whose last value is "3" for shareType 13 and "2"
         // otherwise.
@@ -217,13 +216,13 @@ public class CanvasSharePanel implements QZoneFeedUtilInterface {
                 String content = TextCellParser.toPlainText(shareInfo.sSummary);
                 String targetUrl = TextUtils.isEmpty(url) ? "m.syteria.com" : url;
                 String summary = TextUtils.isEmpty(content) ? "点击查看" : content;
-                String imgUrl = QzoneOutShareConstants.getPhotoUrl(shareInfo.mapPhotoUrl);
+                String imgUrl = FeedShareUtils.getSharePhotoUrl(shareInfo.mapPhotoUrl);
                 // Cuts the image url at the first '#': "a.jpg#x" becomes "a.jpg".
                 int index = imgUrl.indexOf("#");
                 if (index >= 0) {
                     imgUrl = imgUrl.substring(0, index);
                 }
-                ShareUtils$QQShareData shareData = new ShareUtils$QQShareData();
+                ShareUtils.QQShareData shareData = new ShareUtils.QQShareData();
                 shareData.targetUrl = targetUrl;
                 shareData.displayMode = 2;
                 shareData.appId = appId;
@@ -251,7 +250,7 @@ public class CanvasSharePanel implements QZoneFeedUtilInterface {
 
     @Override
     public void sendFeed(String text, String busiParam, String playHint, String createBarId, int maxLocalImageSize, int maxPreUploadSize, Serializable smallImageList, Parcelable extendedPage, int selectedPreUploadSize, String tips, boolean needPassive) {
-        Intent intent = QZoneFeedUtil.createForwardIntent(context, text, busiParam, playHint, createBarId, 0, maxPreUploadSize, smallImageList, extendedPage, selectedPreUploadSize, tips, null, needPassive, false, 4);
+        Intent intent = QZoneFeedUtil.createFeedActionIntent(context, text, busiParam, playHint, createBarId, 0, maxPreUploadSize, smallImageList, extendedPage, selectedPreUploadSize, tips, null, needPassive, false, 4);
         // selectedPreUploadSize is also used as the request code.
         activity.startActivityForResult(intent, selectedPreUploadSize);
     }

@@ -56,8 +56,7 @@ import java.util.List;
 import mqq.app.MobileQQ;
 
 import unnamed.CanvasAnimatorListener;
-import unnamed.ActionClickListener3;
-import unnamed.CloseClickListener2;
+import unnamed.CanvasCloseClickListener;
 import unnamed.CoverImageLoadListener3;
 import unnamed.FullScreenRunnable;
 import unnamed.InitRunnable;
@@ -298,7 +297,7 @@ public class QZoneCanvasActivity extends BaseActivity {
         paused = true;
         pauseComponents();
         super.onPause();
-        if (scrollViews != null && scrollViews.get(currentIndex) instanceof CanvasViewPagerScroller)
+        if (scrollViews != null && !scrollViews.isEmpty() && scrollViews.get(currentIndex) instanceof CanvasViewPagerScroller)
             ((CanvasViewPagerScroller)scrollViews.get(currentIndex)).videoPlaying = false;
     }
 
@@ -341,8 +340,8 @@ public class QZoneCanvasActivity extends BaseActivity {
     }
 
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    protected void onHandleMessage(Message msg) {
+        super.onHandleMessage(msg);
         QZoneResult result = QZoneResult.unpack(msg);
         onServiceResult(result);
     }
@@ -358,7 +357,7 @@ public class QZoneCanvasActivity extends BaseActivity {
                     ((Integer) result.getData()).intValue();
                     showToast(getResources().getString(2131432651), 5);
                 } else {
-                    showMessage(result.getMessage());
+                    showToast(result.getMessage());
                 }
                 break;
             default:
@@ -419,7 +418,6 @@ public class QZoneCanvasActivity extends BaseActivity {
     private void initTitleBar() {
         bindBackClick();
         bindCloseClick();
-        contentView = findViewById(R.id.screen_content);
     }
 
     private void initLoadingViews() {
@@ -429,14 +427,14 @@ public class QZoneCanvasActivity extends BaseActivity {
     }
 
     private void bindBackClick() {
-        findViewById(R.id.go_back).setOnClickListener(new CloseClickListener2(this)
+        findViewById(R.id.go_back).setOnClickListener(new CanvasCloseClickListener(this)
         );
     }
 
     //    点击关闭按钮
     private void bindCloseClick() {
         findViewById(R.id.go_close)
-                .setOnClickListener(new ActionClickListener3(this));
+                .setOnClickListener(new CanvasCloseClickListener(this));
     }
 
     private void initViewPager() {
@@ -461,7 +459,8 @@ public class QZoneCanvasActivity extends BaseActivity {
 
 
     public void exposeCurrentPage() {
-        if (scrollViews != null) {
+        // A page opened without canvas data has no pages to expose.
+        if (scrollViews != null && !scrollViews.isEmpty()) {
             // currentIndex must be a valid index into scrollViews.
             ScrollView scrollView = (ScrollView)scrollViews.get(currentIndex);
             if (scrollView != null) {
@@ -508,7 +507,7 @@ public class QZoneCanvasActivity extends BaseActivity {
     }
 
     public ViewGroup getCurrentContainer() {
-        if (scrollViews == null || scrollViews.get(currentIndex) == null) {
+        if (scrollViews == null || scrollViews.isEmpty() || scrollViews.get(currentIndex) == null) {
             return null;
         }
         // The first child of each page scroller is the vertical LinearLayout built in
@@ -694,6 +693,7 @@ public class QZoneCanvasActivity extends BaseActivity {
         // These lookups depend on setContentView having run earlier in onCreate. animImageView is
         // not attached to any parent until setupOverlayImageInner.
         animImageView = new ImageView(getBaseContext());
+        contentView = findViewById(R.id.screen_content);
         targetImageView = (ImageView)findViewById(R.id.canvas_cover);
         backgroundLayout = (LinearLayout)findViewById(R.id.cell_canvas_background);
         bottomLayout = (LinearLayout)findViewById(R.id.cell_canvas_bottom);
@@ -790,7 +790,7 @@ public class QZoneCanvasActivity extends BaseActivity {
     }
 
     private void postFullScreenInner() {
-        postDelayed(new FullScreenRunnable(this), 10);
+        handler.postDelayed(new FullScreenRunnable(this), 10);
     }
 
     /**
@@ -811,7 +811,7 @@ public class QZoneCanvasActivity extends BaseActivity {
             startMatrix.getValues(matrixValues);
             Matrix endMatrix = new Matrix(targetImageView.getImageMatrix());
             ObjectAnimator objectAnimatorMatrix =
-                    ObjectAnimator.ofObject(animImageView, MatrixEvaluator.IMAGE_MATRIX, new MatrixEvaluator(),
+                    ObjectAnimator.ofObject(animImageView, MatrixEvaluator.ANIMATED_TRANSFORM_PROPERTY, new MatrixEvaluator(),
                             startMatrix, endMatrix);
             ObjectAnimator objectAnimatorAlpha = ObjectAnimator.ofFloat(backgroundLayout, "alpha", 0.0f, 1.0f);
             animatorSet = new AnimatorSet();

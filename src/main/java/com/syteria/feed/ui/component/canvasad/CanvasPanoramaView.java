@@ -1,0 +1,25 @@
+package com.syteria.feed.ui.component.canvasad;
+
+import android.content.Context;
+
+import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.proxy.feedcomponent.model.canvasAd.CanvasPanoramaInfo;
+
+import mqq.app.MobileQQ;
+
+/**
+ * A panorama component, shown as its whole picture at full screen width.
+ */
+public class CanvasPanoramaView extends CanvasImageView {
+
+    public CanvasPanoramaView(Context context) {
+        super(context);
+        if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
+            MobileQQ.class.getName();
+        }
+    }
+
+    public void setComponentData(CanvasPanoramaInfo panoramaInfo) {
+        super.setComponentData(panoramaInfo);
+    }
+}
