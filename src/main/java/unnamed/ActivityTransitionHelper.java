@@ -22,4 +22,12 @@ public class ActivityTransitionHelper {
         }
         return -1;
     }
+
+    /**
+     * Where a tall cover is cropped: the share of its hidden height above the shown part. The
+     * code names no setting for it, so the crop keeps the middle.
+     */
+    public static float getVerticalFocusRatio() {
+        return 0.5F;
+    }
 }

@@ -30,21 +30,21 @@ public class CardClickListener implements View.OnClickListener {
                 (LocalPhotoEventGroupCacheData) adapter.getItem(position);
         // A null item does nothing at all, not even the click report, unlike the upload button.
         if (group != null) {
-            // Set before any branch runs, so pendingGroup holds the clicked group whichever page
+            // Set before any branch runs, so pendingCloseGroup holds the clicked group whichever page
             // opens.
-            adapter.pendingGroup = group;
+            adapter.pendingCloseGroup = group;
             if (group.mGroupType == 3) {
-                ArrayList qzonePhotos = adapter.toQzonePhotoInfos(group);
+                ArrayList qzonePhotos = adapter.toPhotoInfoList(group);
                 SelectedPhotoStore.getInstance().setPhotos(qzonePhotos);
                 WebLauncher.launch(LocalPhotoConstants.UPLOAD_TARGET, adapter.context, null);
             } else if (group.mIsGif) {
                 ArrayList framePaths = LocalPhotoGifUtil.extractFilePaths(group);
                 if (framePaths != null && framePaths.size() > 0) {
-                    StatReporter.getInstance().report(adapter.context, framePaths,
+                    GifEditorLauncher.uploadPhotos(adapter.context, framePaths,
                             LocalPhotoGifUtil.getFrameTime(framePaths), false);
                 }
             } else {
-                adapter.openDetailPage(group, position);
+                PhotoGroupCardAdapter.access$3800(adapter, group, position);
             }
             // This uses the same "991"/"990" sample key as the upload button.
             String sampleKey = LocalPhotoRecommendUtil.isUserInSample() ? "991" : "990";

@@ -5,6 +5,7 @@ import com.syteria.R;
 
 import android.view.View;
 
+import cooperation.qzone.QZoneHelper;
 import cooperation.qzone.report.lp.LpReportInfo_pf00064;
 
 class IconItemClickListener implements View.OnClickListener {
@@ -20,9 +21,9 @@ class IconItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The gif chooser link shows a toast instead of opening when GifChooserSupport reports no
+        // The gif chooser link shows a toast instead of opening when the host reports no GIF
         // support. The click is reported in both cases, using the id from bindIconList.
-        if ("mqzone://arouse/choosegif".equals(icon.url) && !GifChooserSupport.isSupported()) {
+        if ("mqzone://arouse/choosegif".equals(icon.url) && !QZoneHelper.isGifPlaySupported()) {
             ToastUtil.show(R.string.local_photo_file_not_exists, 4);
         } else {
             WebLauncher.launch(icon.url, fragment.getActivity(), null);

@@ -76,7 +76,7 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
     String switchContent = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "AlbumLocalPhotoSwitchContent", "允许空间访问你的手机相册，根据本地照片的\n时间、地点等信息为你整理照片集");
     String switchButtonText = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "AlbumLocalPhotoSwitchButton", "立即打开");
     private boolean switchOn;
-    private Runnable updateRunnable = new AlbumLocalPhotoFragment$7(this);
+    Runnable updateRunnable = new AlbumLocalPhotoFragment$7(this);
 
     private boolean visible = false;
     private long lastCheckTime = 0L;
@@ -121,6 +121,10 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
 
     public static boolean isVisible(LocalPhotoFragment fragment) {
         return fragment.visible;
+    }
+
+    public static boolean isGuideEnabled(LocalPhotoFragment fragment) {
+        return fragment.switchOn;
     }
 
     /**
@@ -170,7 +174,7 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
     }
 
     private void registerPhotoListener() {
-        LocalPhotoGuideManager.getInstance().startFetch(fetchListener);
+        LocalPhotoGuideManager.getInstance().checkPhotos(fetchListener);
     }
 
     /**

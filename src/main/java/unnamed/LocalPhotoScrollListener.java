@@ -15,12 +15,12 @@ class LocalPhotoScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         fragment.scrollState = scrollState;
 
-        // When scrolling stops (state 0), pendingLoadTask runs after 2000 ms. Any other state
+        // When scrolling stops (state 0), updateRunnable runs after 2000 ms. Any other state
         // removes the task, so only a 2 s rest triggers it.
         if (scrollState == 0) {
-            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(fragment.pendingLoadTask,2000);
+            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").postDelayed(fragment.updateRunnable,2000);
         } else {
-            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").removeTask(fragment.pendingLoadTask);
+            QzoneHandlerThreadFactory.getHandlerThread("BackGround_HandlerThread").removeTask(fragment.updateRunnable);
 
         }
 

@@ -16,10 +16,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syteria.album.business.albumlist.activity.QZonePersonalAlbumActivity;
 import com.syteria.common.account.LoginData;
 import com.syteria.common.activities.base.BaseActivity;
-import com.syteria.common.activities.base.PhotoActivity;
+import com.syteria.common.activities.base.IntentFactory;
 import com.syteria.common.event.EventCenter;
 import com.syteria.misc.localphoto.adapter.QzoneHistoryPhotoGroupAdapter$1;
 import com.syteria.misc.localphoto.adapter.QzoneHistoryPhotoGroupAdapter$10;
@@ -29,12 +28,12 @@ import com.syteria.misc.localphoto.adapter.QzoneHistoryPhotoGroupAdapter$3;
 import com.syteria.misc.localphoto.adapter.QzoneHistoryPhotoGroupAdapter$9;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
-import com.syteria.proxy.albumcomponent.ui.widget.HistoryPhotoCardView;
 import com.syteria.misc.localphoto.ui.LocalPhotoLinearGradientView;
 import com.syteria.misc.localphoto.ui.QZoneImageSwitchView;
-import com.syteria.misc.localphoto.ui.QzoneHistoryPhotoGroupActivity;
-import com.syteria.misc.localphoto.ui.QzonePhotoGroupDetailActivity;
+import com.syteria.album.ui.activity.QzoneHistoryPhotoGroupActivity;
+import com.syteria.album.ui.activity.QzonePhotoGroupDetailActivity;
 import com.syteria.misc.network.report.ClickReport;
+import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
 import com.syteria.widget.AsyncImageView;
 import com.tencent.mobileqq.activity.photo.LocalMediaInfo;
 import com.tencent.mobileqq.app.ThreadManager;
@@ -48,6 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.syteria.util.P2VUtil;
 import com.syteria.util.QZLog;
 import com.syteria.util.ViewUtils;
 
@@ -175,7 +175,7 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 		focusRatio = ActivityTransitionHelper.getVerticalFocusRatio();
 		viewHolders = new ArrayList();
 		// Sent as the last value of report 641.
-		if (LocalPhotoRecommendUtil.useAlternateReportCode())
+		if (LocalPhotoRecommendUtil.isUserInSample())
 		{
 			reportCode = "991";
 		}
@@ -267,8 +267,8 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 	}
 
 	/**
-	 * Stores the group so closePendingGroup can drop it when the user returns. It also refills the
-	 * shared static selection lists in PhotoActivity. The upload page starts only if at least one
+	 * Stores the group so closePendingGroup can drop it when the user returns. The picked photos go
+	 * to the upload page with its intent. The upload page starts only if at least one
 	 * photo was added.
 	 */
 	private void jumpToUploadPage(int index)
@@ -282,14 +282,13 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 		}
 		else
 		{
-			HistoryPhotoCardView.uploadingGroup = this.pendingCloseGroup;
 			String referFrom = "";
 			if ((this.context instanceof QzoneHistoryPhotoGroupActivity))
 			{
 				QzoneHistoryPhotoGroupActivity activity = (QzoneHistoryPhotoGroupActivity) this.context;
-				referFrom = QzoneHistoryPhotoGroupActivity.getReferFrom();
+				referFrom = QzoneHistoryPhotoGroupActivity.getReferSource();
 			}
-			else if ((this.context instanceof QZonePersonalAlbumActivity))
+			else if ((this.context instanceof AlbumFragmentHost))
 			{
 				referFrom = "getPhotoList";
 			}
@@ -300,16 +299,16 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 				mode = 12;
 			}
 			
-			Intent intent = ActivityLauncher.createUploadIntent(this.context, mode, null, null, 19);
-			ArrayList<String> paths = PhotoActivity.selectedPhotoPaths;
-			HashMap<String, LocalMediaInfo> infos = PhotoActivity.selectedMediaInfos;
+			Intent intent = IntentFactory.createUploadPhotoIntent(this.context, mode, null, null, 19);
+			ArrayList<String> paths = new ArrayList<String>();
+			HashMap<String, LocalMediaInfo> infos = new HashMap<String, LocalMediaInfo>();
 			
 			if ((paths != null) && (infos != null))
 			{
 				paths.clear();
 				infos.clear();
 				int limit = LocalPhotoRecommendUtil
-					.getThumbnailSizeLevel(this.pendingCloseGroup);
+					.getMaxGroupPhotoCount(this.pendingCloseGroup);
 				// Only the first limit entries are considered, and missing local files among them
 				// are skipped, so fewer than limit photos may be added.
 				for (int cleanData = 0; (cleanData < this.pendingCloseGroup.mListLocalPhotoDatas.size())
@@ -346,10 +345,11 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 					infos.put(info.path, info);
 				}
 
-				// When nothing qualifies, no page is started, yet the shared lists stay cleared
-				// and pendingCloseGroup stays set.
+				// When nothing qualifies, no page is started, yet pendingCloseGroup stays set.
 				if (!paths.isEmpty())
 				{
+					intent.putStringArrayListExtra(QZoneUploadPhotoActivity.key_selected_image_path, paths);
+					intent.putExtra("PeakConstants.selectedMediaInfoHashMap", infos);
 					intent.putExtra("PhotoActivity.is_image_may_too_much", true);
 					intent.putExtra("key_need_load_photo_from_intent", true);
 					if (this.pendingCloseGroup.mGroupType == 2)
@@ -559,7 +559,8 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 	/**
 	 * Only views tagged with a PhotoGroupViewHolder are touched.
 	 */
-	public void recycleView(View cardView)
+	@Override
+	public void onMovedToScrapHeap(View cardView)
 	{
 		if ((cardView != null) && ( cardView.getTag() != null ) && (cardView.getTag() instanceof PhotoGroupViewHolder))
 		{
@@ -760,6 +761,19 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 		{
 			holder.selectionState %= groupData.mListLocalPhotoDatas.size();
 			holder.imageSwitchView.switchToImage(photodata.mFilePath);
+		}
+	}
+
+	/**
+	 * Stops the cards' image switching where it is: each card shows its current image again.
+	 */
+	public void pause()
+	{
+		for (int i = 0; i < this.viewHolders.size(); i++)
+		{
+			PhotoGroupViewHolder holder = (PhotoGroupViewHolder) this.viewHolders.get(i);
+			if (holder != null)
+				holder.imageSwitchView.reset();
 		}
 	}
 

@@ -31,13 +31,13 @@ class UploadClickListener2 implements View.OnClickListener {
         LocalPhotoEventGroupCacheData group =
                 (LocalPhotoEventGroupCacheData) adapter.getItem(position);
         if (group != null && group.mGroupType == 3) {
-            ArrayList qzonePhotos = adapter.toQzonePhotoInfos(group);
+            ArrayList qzonePhotos = adapter.toPhotoInfoList(group);
             // The photos are stored before the launch so they are already in place when the upload
             // target opens.
             SelectedPhotoStore.getInstance().setPhotos(qzonePhotos);
             WebLauncher.launch(LocalPhotoConstants.UPLOAD_TARGET, adapter.context, null);
         } else {
-            adapter.jumpToUploadPage(position);
+            PhotoGroupCardAdapter.access$3900(adapter, position);
         }
         // The fifth report value marks sample membership: "991" inside the sample, "990"
         // otherwise. Close and detail reports send only four values.

@@ -21,10 +21,10 @@ public class QzoneHistoryPhotoGroupAdapter$11
     // the timeout task on the main handler after 3000 ms.
     if (PhotoGroupCardAdapter.isCallbackScheduled(this.this$0))
     {
-      if (PhotoGroupCardAdapter.getPendingTask(this.this$0) != null) {
-        PhotoGroupCardAdapter.getPendingTask(this.this$0).run();
+      if (PhotoGroupCardAdapter.getPendingCallback(this.this$0) != null) {
+        PhotoGroupCardAdapter.getPendingCallback(this.this$0).run();
       }
-      QzoneHandlerThreadFactory.getMainHandler().postDelayed(PhotoGroupCardAdapter.getTimeoutTask(this.this$0), 3000L);
+      QzoneHandlerThreadFactory.getMainHandler().postDelayed(PhotoGroupCardAdapter.getCallbackTrigger(this.this$0), 3000L);
     }
   }
 }

@@ -40,7 +40,7 @@ public class QzoneHistoryPhotoGroupAdapter$9
     if ((localObject != null) && (!((Bitmap)localObject).isRecycled())) {
       ((Bitmap)localObject).recycle();
     }
-    localObject = this.val$holder.imageSwitchView.getCurrentImage();
+    localObject = this.val$holder.imageSwitchView.getCurrentImageView();
     // If the holder now shows a different drawable, the color is cached but not applied to this
     // view.
     if ((localObject == null) || (((AsyncImageView)localObject).getDrawable() != this.val$drawable)) {

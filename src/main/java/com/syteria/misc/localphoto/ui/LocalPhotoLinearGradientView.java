@@ -17,6 +17,7 @@ import mqq.app.MobileQQ;
 public class LocalPhotoLinearGradientView extends View {
     private Paint paint = new Paint();
     private Shader shader;
+    private float radius;
 
     public LocalPhotoLinearGradientView(Context context) {
         super(context);
@@ -39,11 +40,16 @@ public class LocalPhotoLinearGradientView extends View {
         invalidate();
     }
 
+    public void setRadius(int radius) {
+        this.radius = radius;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (this.shader != null) {
-            canvas.drawRect(0, 0, getWidth(), getHeight(), this.paint);
+            canvas.drawRoundRect(0, 0, getWidth(), getHeight(), this.radius, this.radius, this.paint);
         }
     }
 }

@@ -18,6 +18,6 @@ public class AlbumLocalPhotoFragment$1$1
   @Override
   public void run()
   {
-    this.owner.fragment.reloadPhotoData();
+    this.owner.fragment.refreshPage();
   }
 }

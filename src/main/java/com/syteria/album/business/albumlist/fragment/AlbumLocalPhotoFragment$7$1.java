@@ -17,10 +17,11 @@ class AlbumLocalPhotoFragment$7$1
   {
     // Re-checks listView and adapter on the UI thread. getChildAt(1) is the second visible child
     // and may be null.
-    if ((this.owner.fragment.listView != null) && (LocalPhotoFragment.getGuideAdapter(this.owner.fragment) != null))
+    if ((this.owner.fragment.listView != null) && (LocalPhotoFragment.getAdapter(this.owner.fragment) != null))
     {
-      int i = this.owner.fragment.listView.getScrollOffset();
-      LocalPhotoFragment.getGuideAdapter(this.owner.fragment).bindGuideView(this.owner.fragment.listView.getChildAt(1), i);
+      // The card's position in the adapter: the list's rows count its header rows first.
+      int i = this.owner.fragment.listView.getFirstVisiblePosition() + 1 - this.owner.fragment.listView.getHeaderViewsCount();
+      LocalPhotoFragment.getAdapter(this.owner.fragment).cycleImage(this.owner.fragment.listView.getChildAt(1), i);
     }
   }
 }

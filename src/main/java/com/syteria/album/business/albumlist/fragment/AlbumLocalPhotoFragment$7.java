@@ -17,7 +17,7 @@ public class AlbumLocalPhotoFragment$7
   {
     // Returns unless the guide is enabled, state is 0 and the fragment is visible. Binding is
     // posted to the UI thread.
-    if ((!LocalPhotoFragment.isGuideEnabled(this.fragment)) || (LocalPhotoFragment.getState(this.fragment) != 0) || (!LocalPhotoFragment.isVisible(this.fragment)))
+    if ((!LocalPhotoFragment.isGuideEnabled(this.fragment)) || (LocalPhotoFragment.getScrollState(this.fragment) != 0) || (!LocalPhotoFragment.isVisible(this.fragment)))
       return;
     this.fragment.getActivity().runOnUiThread(new AlbumLocalPhotoFragment$7$1(this));
   }

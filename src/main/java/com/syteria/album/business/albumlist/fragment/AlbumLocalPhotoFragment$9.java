@@ -20,19 +20,19 @@ public class AlbumLocalPhotoFragment$9
   {
     // An empty group list sends the fixed report (326, 15, 15) and shows the empty view. Adapter
     // data is left untouched.
-    if (LocalPhotoFragment.getGroupList(this.fragment).isEmpty())
+    if (LocalPhotoFragment.getPhotoList(this.fragment).isEmpty())
     {
       QZLog.i("AlbumLocalPhotoFragment", "setData(): listData is empty!");
       LpReportInfo_pf00064.allReport(326, 15, 15);
-      LocalPhotoFragment.setEmptyViewVisible(this.fragment, true);
+      LocalPhotoFragment.showGuideView(this.fragment, true);
       return;
     }
-    QZLog.i("AlbumLocalPhotoFragment", "setData(): groupList size = " + LocalPhotoFragment.getGroupList(this.fragment).size());
-    // hasData is set before binding. The empty view is hidden only after the adapter has been
+    QZLog.i("AlbumLocalPhotoFragment", "setData(): groupList size = " + LocalPhotoFragment.getPhotoList(this.fragment).size());
+    // canLoadMore is set before binding. The empty view is hidden only after the adapter has been
     // notified.
-    LocalPhotoFragment.setHasData(this.fragment, true);
-    LocalPhotoFragment.getGuideAdapter(this.fragment).setData(LocalPhotoFragment.getGroupList(this.fragment));
-    LocalPhotoFragment.getGuideAdapter(this.fragment).notifyDataSetChanged();
-    LocalPhotoFragment.setEmptyViewVisible(this.fragment, false);
+    LocalPhotoFragment.setCanLoadMore(this.fragment, true);
+    LocalPhotoFragment.getAdapter(this.fragment).filterGroups(LocalPhotoFragment.getPhotoList(this.fragment));
+    LocalPhotoFragment.getAdapter(this.fragment).notifyDataSetChanged();
+    LocalPhotoFragment.showGuideView(this.fragment, false);
   }
 }

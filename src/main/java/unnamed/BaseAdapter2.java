@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.widget.BaseAdapter;
+
+/**
+ * A list adapter that its page tells when the screen configuration changes.
+ */
+public abstract class BaseAdapter2 extends BaseAdapter {
+    public abstract void onConfigurationChanged(Configuration newConfig);
+}
