@@ -37,6 +37,7 @@ import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
 import com.syteria.widget.AsyncImageView;
 import com.tencent.mobileqq.activity.photo.LocalMediaInfo;
 import com.tencent.mobileqq.app.ThreadManager;
+import com.tencent.component.app.common.ParcelableWrapper;
 
 import common.config.service.QzoneConfig;
 
@@ -1105,11 +1106,51 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 		
 		this.pendingCloseGroup = group;
 		Intent intent = new Intent(context, QzonePhotoGroupDetailActivity.class);
-		intent.putExtra("mUinkey", group.mUniKey);
-		intent.putExtra("groupIndex", index);
-		intent.putExtra("reserves5", this.referSource);
+		ParcelableWrapper.putExtra(intent, "photoGroupData", toDetailGroup(group));
 		context.startActivity(intent);
 		
+	}
+
+	/**
+	 * The detail page reads its group in the album model's form: the fields it shows are copied,
+	 * each photo into that form's photo. The two forms number group priorities differently, so the
+	 * priority and travel sub-groups are left unset and the page shows the photos as one section.
+	 */
+	private static com.syteria.album.business.model.LocalPhotoEventGroupCacheData toDetailGroup(
+			LocalPhotoEventGroupCacheData group)
+	{
+		com.syteria.album.business.model.LocalPhotoEventGroupCacheData detailGroup = new com.syteria.album.business.model.LocalPhotoEventGroupCacheData();
+		detailGroup.mSummery = group.mSummery;
+		detailGroup.mSubTitle = group.mSubTitle;
+		detailGroup.mStartDate = group.mStartDate;
+		detailGroup.mGroupType = group.mGroupType;
+		detailGroup.mCoverUrl = group.mCoverUrl;
+		if (group.mListLocalPhotoDatas != null)
+		{
+			detailGroup.mListLocalPhotoDatas = new ArrayList();
+			for (int i = 0; i < group.mListLocalPhotoDatas.size(); i++)
+			{
+				LocalPhotoData photo = (LocalPhotoData) group.mListLocalPhotoDatas.get(i);
+				com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData detailPhoto = new com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData();
+				detailPhoto.mFilePath = photo.mFilePath;
+				detailPhoto.mMimeType = photo.mMimeType;
+				detailPhoto.mWidth = photo.mWidth;
+				detailPhoto.mHeight = photo.mHeight;
+				detailPhoto.mDate = photo.mDate;
+				detailPhoto.mIsGoodPhoto = photo.mIsGoodPhoto;
+				detailPhoto.mIsVideoFile = photo.mIsVideoFile;
+				detailPhoto.mVideoDuration = photo.mVideoDuration;
+				detailPhoto.mVideoSize = photo.mVideoSize;
+				detailPhoto.mBigUrl = photo.mBigUrl;
+				detailPhoto.mBigWidth = photo.mBigWidth;
+				detailPhoto.mBigHeight = photo.mBigHeight;
+				detailPhoto.mOwnerUin = photo.mOwnerUin;
+				detailPhoto.mAlbumId = photo.mAlbumId;
+				detailPhoto.mlloc = photo.mlloc;
+				detailGroup.mListLocalPhotoDatas.add(detailPhoto);
+			}
+		}
+		return detailGroup;
 	}
 	
 	public void setScrolling(boolean isScrolling)

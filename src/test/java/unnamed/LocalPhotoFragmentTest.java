@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.syteria.R;
 import com.syteria.album.AlbumEnvInitializer;
 import com.syteria.album.business.albumlist.activity.QzoneFriendVideoActivity;
 import com.syteria.album.business.albumlist.fragment.AlbumBaseTabFragment;
+import com.syteria.album.ui.activity.QzonePhotoGroupDetailActivity;
 import com.syteria.common.WorkerLoopers;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.feed.ui.activity.FeedRequests;
@@ -27,6 +29,7 @@ import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
 import com.syteria.network.qboss.protocol.QzoneQBossAdvRequest;
 import com.syteria.proxy.albumcomponent.env.common.AlbumEnvCommon;
+import com.syteria.util.LocalPhotoRecommendUtil;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
@@ -126,6 +129,22 @@ public class LocalPhotoFragmentTest {
         assertTrue(group.isHasClosed());
         assertEquals(View.GONE, tab.listView.getVisibility());
         assertEquals(View.VISIBLE, ((View) tab.rootView.findViewById(R.id.guide_title).getParent()).getVisibility());
+    }
+
+    /** A tap on the card opens the group's detail page, which shows the group's photos. */
+    @Test
+    public void cardTapOpensTheDetailPageWithTheGroupsPhotos() {
+        LocalPhotoFragment tab = open();
+        ((View) tab.listView.findViewById(0x7f0b1576).getParent()).performClick();
+
+        Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
+        QzonePhotoGroupDetailActivity detail = Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent).setup().get();
+
+        assertFalse(detail.isFinishing());
+        assertEquals("海边的一天", ((TextView) detail.findViewById(R.id.summary)).getText().toString());
+        ArrayList<LocalPhotoRecommendUtil.LocalPhotoData> photos = QzonePhotoGroupDetailActivity.getAdapter(detail).getSelectedPhotos();
+        assertEquals(3, photos.size());
+        assertEquals(((LocalPhotoData) group.mListLocalPhotoDatas.get(2)).mFilePath, photos.get(2).mFilePath);
     }
 
     /** The QBoss answer's icons show above the cards; an icon list missing a field hides the row. */
