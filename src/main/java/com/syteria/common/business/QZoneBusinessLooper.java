@@ -11,9 +11,10 @@ import server.QzoneServer;
 import unnamed.BusinessLooperSingleton;
 
 /**
- * Runs the services' tasks one after another on its own thread: each request goes to the host's
- * channel, whose server (the replacement in stubs/server) answers it. A command the server does not
- * answer finishes as not sent (RESULT_NOT_SENT) and its service hears back as on any failure.
+ * Runs the services' tasks one after another on its own thread: each request goes to the server's
+ * replacement (stubs/server, where the host's channel and its server stand), which answers it. A
+ * command the server does not answer finishes as not sent (RESULT_NOT_SENT) and its service hears
+ * back as on any failure.
  */
 public class QZoneBusinessLooper {
     public static final int RESULT_NOT_SENT = -1;
