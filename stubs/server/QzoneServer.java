@@ -125,7 +125,10 @@ public class QzoneServer {
 
     /** The server of this process: what it keeps lasts as long as the running application. */
     public static synchronized QzoneServer getInstance() {
-        Application app = ActivityThread.currentApplication();
+        // No activity thread, no application (as the platform's currentApplication answers); Robolectric's stand-in for
+        // it throws instead between two tests, which killed the business looper running a late request.
+        ActivityThread thread = ActivityThread.currentActivityThread();
+        Application app = thread == null ? null : thread.getApplication();
         if (instance == null || owner != app) {
             instance = new QzoneServer();
             owner = app;
