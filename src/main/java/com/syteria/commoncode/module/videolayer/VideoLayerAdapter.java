@@ -155,6 +155,9 @@ public class VideoLayerAdapter extends PagerAdapter
             itemView = createItemView(itemType);
         itemView.setVideoData(host);
         itemView.setIndex(position);
+        // The video presenter takes the index now: the page's play event follows on this thread,
+        // before the worker binds the page (where the presenters get the index again).
+        itemView.getControllerA().setIndex(position);
         VideoRecommendItem defaultItem = getItem(position);
         defaultItem.position = position;
         itemView.setData(defaultItem);
