@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.syteria.common.event.EventCenter;
+import com.syteria.common.event.ObserverBean;
 import com.syteria.commoncode.module.videorecommend.ui.QzoneVideoRecommendActivity;
 import com.syteria.commoncode.module.videorecommend.ui.VideoRecommendFeeds;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +25,26 @@ import org.robolectric.util.ReflectionHelpers;
 /** A favorite's answer reaches the page that asked, as the pages hear it. */
 @RunWith(RobolectricTestRunner.class)
 public class QzoneFavoriteAnswerTest {
+
+    /**
+     * The feed and video screens earlier tests opened stay registered in the process-wide event center (no test
+     * closes them), and the active ones show a favorite's answer too.
+     */
+    @Before
+    public void forgetEarlierScreens() {
+        List<ObserverBean> beans = ReflectionHelpers.getField(EventCenter.getInstance(), "observers");
+        List<Object> earlier = new ArrayList<Object>();
+        synchronized (beans) {
+            for (ObserverBean bean : beans) {
+                if ("Favor".equals(bean.sourceName)) {
+                    earlier.add(bean.observer);
+                }
+            }
+        }
+        for (Object observer : earlier) {
+            EventCenter.getInstance().removeObserver(observer);
+        }
+    }
 
     /** The recommend layer's share grid, favorite item on a favorited video: the failed removal (no host here) shows. */
     @Test
