@@ -90,6 +90,8 @@ public class QzoneWnsConfigEditerActivityTest {
         ((EditText) add.findViewById(R.id.editor_value)).setText("20");
         try {
             add.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            // The dialog hands the click to its listener through the main looper; only then is the reload queued.
+            shadowOf(Looper.getMainLooper()).idle();
             WorkerLoopers.idle(QzoneWnsConfigEditerActivity.getHandler(editor).getLooper());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, ((ListView) editor.findViewById(R.id.listview)).getAdapter().getCount());
