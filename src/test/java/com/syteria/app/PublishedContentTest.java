@@ -25,18 +25,17 @@ import com.syteria.common.activities.FeedActionPanelActivity;
 import com.syteria.common.TestAccount;
 import com.syteria.common.WorkerLoopers;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
+import com.syteria.detail.ui.activity.QzoneDetailActivityTest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.homepage.ui.activity.UserHomes;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.module.feedcomponent.detail.FeedDetailComment;
-import com.syteria.module.feedcomponent.detail.FeedDetailOperation;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecViewController;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellLocalInfo;
 import com.syteria.publish.business.QZonePublishQueue;
-import com.syteria.proxy.feedcomponent.ui.detail.AbsDetailExtraAdapter;
 import com.syteria.proxy.feedcomponent.ui.detail.AbsFeedDetailCommentAdapter;
 import com.syteria.publish.ui.activity.QZonePublishMoodActivity;
 import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
@@ -121,7 +120,7 @@ public class PublishedContentTest {
 
         // the bar takes a praise a second after the last one at the soonest
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        operationBar(detail).findViewById(FeedResources.getViewId(2188)).performClick();
+        QzoneDetailActivityTest.operationBar(detail).findViewById(FeedResources.getViewId(2188)).performClick();
         comment(detail, "nice one");
         detail.finish();
 
@@ -131,7 +130,7 @@ public class PublishedContentTest {
         QzoneDetailActivity again = openDetail(shadowOf(feed).getNextStartedActivity());
         BusinessFeedData shown = QzoneDetailActivity.getDetailService(again).getFeedData();
         assertEquals(1, shown.getLikeInfo().likeNum);
-        assertTrue(operationBar(again).findViewById(FeedResources.getViewId(2188)).isSelected());
+        assertTrue(QzoneDetailActivityTest.operationBar(again).findViewById(FeedResources.getViewId(2188)).isSelected());
         AbsFeedDetailCommentAdapter comments = QzoneDetailActivity.getHelper(again).getCommentAdapter();
         assertEquals(1, comments.getCount());
         assertEquals("nice one", ((FeedDetailComment) comments.getView(0, null, QzoneDetailActivity.getFeedListView(again)).getTag()).contentView.getText().toString());
@@ -245,7 +244,7 @@ public class PublishedContentTest {
 
     /** Writes the comment in the panel the operation bar's comment button opens, and waits for the server's answer. */
     private static void comment(QzoneDetailActivity detail, String text) {
-        operationBar(detail).findViewById(FeedResources.getViewId(2189)).performClick();
+        QzoneDetailActivityTest.operationBar(detail).findViewById(FeedResources.getViewId(2189)).performClick();
         ShadowActivity.IntentForResult panelIntent = shadowOf(detail).getNextStartedActivityForResult();
         FeedActionPanelActivity panel = Robolectric.buildActivity(FeedActionPanelActivity.class, panelIntent.intent).setup().get();
         panel.onInputText(text);
@@ -255,18 +254,6 @@ public class PublishedContentTest {
         shadowOf(Looper.getMainLooper()).idle();
         WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The detail page's operation bar (its praise and comment buttons). */
-    private static View operationBar(QzoneDetailActivity activity) {
-        AbsDetailExtraAdapter extra = QzoneDetailActivity.getHelper(activity).getExtraAdapter();
-        for (int i = 0; i < extra.getCount(); i++) {
-            View row = extra.getView(i, null, QzoneDetailActivity.getFeedListView(activity));
-            if (row.getTag() instanceof FeedDetailOperation) {
-                return row;
-            }
-        }
-        return null;
     }
 
     /** Types the mood on the mood screen, sends it and waits until the publish queue has sent it. */

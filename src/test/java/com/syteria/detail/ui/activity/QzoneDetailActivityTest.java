@@ -624,7 +624,8 @@ public class QzoneDetailActivityTest {
         assertEquals("owner 回复 friend0：thanks", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    private static View operationBar(QzoneDetailActivity activity) {
+    /** The detail page's operation bar (its praise and comment buttons). */
+    public static View operationBar(QzoneDetailActivity activity) {
         AbsDetailExtraAdapter extra = QzoneDetailActivity.getHelper(activity).getExtraAdapter();
         for (int i = 0; i < extra.getCount(); i++) {
             View row = extra.getView(i, null, QzoneDetailActivity.getFeedListView(activity));
