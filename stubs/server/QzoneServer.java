@@ -17,8 +17,11 @@ import NS_MOBILE_FEEDS.cell_like;
 import NS_MOBILE_FEEDS.cell_summary;
 import NS_MOBILE_FEEDS.cell_userinfo;
 import NS_MOBILE_FEEDS.mobile_detail_rsp;
+import NS_MOBILE_FEEDS.mobile_event_tags_req;
+import NS_MOBILE_FEEDS.mobile_event_tags_rsp;
 import NS_MOBILE_FEEDS.mobile_feeds_rsp;
 import NS_MOBILE_FEEDS.s_commment;
+import NS_MOBILE_FEEDS.s_event_tag;
 import NS_MOBILE_FEEDS.s_pic_host;
 import NS_MOBILE_FEEDS.s_picdata;
 import NS_MOBILE_FEEDS.s_picurl;
@@ -83,6 +86,7 @@ public class QzoneServer {
         String nickname;
         long time;
         String content;
+        final List<String> tags = new ArrayList<String>();
         final Set<Long> hiddenFor = new HashSet<Long>();
         final Set<Long> likers = new LinkedHashSet<Long>();
         final List<Comment> comments = new ArrayList<Comment>();
@@ -162,6 +166,14 @@ public class QzoneServer {
         }
         if ("getPassiveFeeds".equals(cmd)) {
             request.rsp = page(passiveFeeds(uin), uin, (String) param(request, "attach_info"));
+            return ok();
+        }
+        if ("getEventTagFeeds".equals(cmd)) {
+            request.rsp = page(taggedFeeds(uin, (String) param(request, "event_tag")), uin, (String) param(request, "attach_info"));
+            return ok();
+        }
+        if ("Feeds.getEventTags".equals(cmd) && request.req instanceof mobile_event_tags_req) {
+            request.rsp = eventTags(uin, ((mobile_event_tags_req) request.req).count);
             return ok();
         }
         if ("createAlbum".equals(cmd) || "editAlbum".equals(cmd)) {
@@ -457,6 +469,10 @@ public class QzoneServer {
         }
         Feed feed = newFeed(APPID_MOOD, uin);
         feed.content = content;
+        Map media = (Map) param(request, "mediaInfo");
+        if (media != null && media.get("event_tags") instanceof List) {
+            feed.tags.addAll((List<String>) media.get("event_tags"));
+        }
         feeds.add(feed);
         return ok();
     }
@@ -494,6 +510,36 @@ public class QzoneServer {
             }
         }
         return found;
+    }
+
+    /** The feeds viewer may see that carry the tag, newest first. */
+    private List<Feed> taggedFeeds(long viewer, String tag) {
+        List<Feed> list = new ArrayList<Feed>();
+        for (Feed feed : visibleFeeds(viewer, 0L)) {
+            if (feed.tags.contains(tag)) {
+                list.add(feed);
+            }
+        }
+        return list;
+    }
+
+    /** Up to count of the tags that the feeds viewer may see carry, the most lately used first. */
+    private mobile_event_tags_rsp eventTags(long viewer, int count) {
+        mobile_event_tags_rsp rsp = new mobile_event_tags_rsp();
+        rsp.tags = new ArrayList<s_event_tag>();
+        Set<String> seen = new HashSet<String>();
+        for (Feed feed : visibleFeeds(viewer, 0L)) {
+            for (String title : feed.tags) {
+                if (rsp.tags.size() < count && seen.add(title)) {
+                    s_event_tag tag = new s_event_tag();
+                    tag.id = title;
+                    tag.title = title;
+                    tag.show_txt = title;
+                    rsp.tags.add(tag);
+                }
+            }
+        }
+        return rsp;
     }
 
     /** The page after attachInfo (the index the last page ended at; none for the first page). */

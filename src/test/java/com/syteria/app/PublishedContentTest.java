@@ -26,6 +26,9 @@ import com.syteria.common.TestAccount;
 import com.syteria.common.WorkerLoopers;
 import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.detail.ui.activity.QzoneDetailActivityTest;
+import com.syteria.event.ui.model.PublishEventTag;
+import com.syteria.event.ui.service.QZoneAddEventTagService;
+import com.syteria.feed.ui.activity.QZoneEventTagFeedActivity;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.homepage.ui.activity.UserHomes;
@@ -233,6 +236,38 @@ public class PublishedContentTest {
         assertEquals(0, QzoneDetailActivity.getHelper(detail).getCommentAdapter().getCount());
     }
 
+    /**
+     * A mood sent from the mood screen opened with a tag (in the extra the tag page's join entry hands it) shows on that
+     * tag's page, which the host opens by the tag; a mood without the tag doesn't.
+     */
+    @Test
+    public void moodPublishedWithATagShowsOnThatTagsPageOnly() {
+        PublishEventTag tag = new PublishEventTag();
+        tag.title = "\u6625\u6e38";
+        Intent withTag = new Intent(RuntimeEnvironment.getApplication(), QZonePublishMoodActivity.class);
+        ParcelableWrapper.putParcelable(withTag, "publish_event_tag_intent_key", tag);
+        publish(withTag, "off to the hills");
+        publish("no tag on this one");
+        // the mood screen loaded the stored moods' tags into the tag service, where a later test's tag picker would show
+        // them first
+        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread"));
+        WorkerLoopers.idleBusiness();
+        ReflectionHelpers.setField(QZoneAddEventTagService.getInstance(), "eventTags", null);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneEventTagFeedActivity.class);
+        intent.putExtra("event_tag_intent_key", "\u6625\u6e38");
+        QZoneEventTagFeedActivity page = Robolectric.buildActivity(QZoneEventTagFeedActivity.class, intent).setup().get();
+        // the page reads its cache on its worker and asks the server a moment later
+        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BaseAdapter rows = page.getFeedAdapter();
+        assertEquals(1, rows.getCount());
+        assertEquals("off to the hills", ((BusinessFeedData) rows.getItem(0)).getCellSummary().summary);
+    }
+
     private static QzoneDetailActivity openDetail(Intent intent) {
         QzoneDetailActivity detail = Robolectric.buildActivity(QzoneDetailActivity.class, intent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -256,9 +291,13 @@ public class PublishedContentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Types the mood on the mood screen, sends it and waits until the publish queue has sent it. */
     private static void publish(String text) {
-        QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class).setup().get();
+        publish(null, text);
+    }
+
+    /** Types the mood on the mood screen (opened with the intent) and sends it, and waits until the publish queue has sent it. */
+    private static void publish(Intent intent, String text) {
+        QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class, intent).setup().get();
         ((EditText) mood.findViewById(R.id.publish_mood_edit)).setText(text);
         mood.findViewById(R.id.publish_mood_send).performClick();
         Looper queue = QZonePublishQueue.getInstance().handler.getLooper();
