@@ -164,6 +164,9 @@ import unnamed.FeedActivityItemClickListener;
 import unnamed.FeedTouchListener;
 import unnamed.FeedActivityRunnable;
 import unnamed.AlbumUtil;
+import unnamed.DataFactory;
+import unnamed.FeedListFragment;
+import unnamed.FeedStateInfo;
 
 /**
  * This is the base feed page. It drives refresh and load-more through the feed service, applies
@@ -340,6 +343,9 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         // onDestroy(), registerEvents() and onActivityResult() use the presenter without a null
         // check, so it must exist from here on.
         initPresenter();
+        // The feed views' click listener comes from the feed lists' click processor, once the
+        // page's list and adapter are set (FeedClickHost).
+        getFragmentManager().beginTransaction().add(new FeedClickHost(), null).commit();
 
         PerfTracer.traceEnd("BaseFeed_super_onCreate");
     }
@@ -1109,6 +1115,54 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
 
     public OnFeedElementClickListener getFeedElementClickListener() {
         return feedElementClickListener;
+    }
+
+    /**
+     * The list fragment the feed lists' click processor reaches its page through: it has no view
+     * of its own and stands for the page's list and adapter. When the page is created it makes the
+     * processor (FeedListFragment's presenter, DataFactory) and hands it to the page's feed views.
+     */
+    public static class FeedClickHost extends FeedListFragment {
+        @Override
+        public void onActivityCreated(Bundle savedInstanceState) {
+            QZoneBaseFeedActivity page = (QZoneBaseFeedActivity) getActivity();
+            pullView = page.listView;
+            adapter = page.listAdapter;
+            super.onActivityCreated(savedInstanceState);
+            page.feedElementClickListener = getElementClickListener();
+        }
+
+        @Override
+        public DataFactory createAdapter() {
+            return new DataFactory(this, this);
+        }
+
+        /** The page's own loads; the processor reads the state of the last one. */
+        @Override
+        public FeedStateInfo getDataPresenter() {
+            return pageLoads;
+        }
+
+        private final FeedStateInfo pageLoads = new FeedStateInfo() {
+            @Override
+            public void refresh(long time) {
+                ((QZoneBaseFeedActivity) getActivity()).doRefresh2();
+            }
+
+            @Override
+            public void loadMore() {
+                ((QZoneBaseFeedActivity) getActivity()).loadMore();
+            }
+
+            @Override
+            public void loadFromCache() {
+            }
+        };
+
+        @Override
+        protected String getRefreshKey() {
+            return null;
+        }
     }
 
     /**

@@ -14,6 +14,7 @@ import com.syteria.common.WorkerLoopers;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.event.EventCenter;
 import com.syteria.common.event.EventSource;
+import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.event.ui.model.EventTagFeedCoverData;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.tencent.common.app.BaseApplicationImpl;
@@ -88,6 +89,19 @@ public class QZoneEventTagFeedActivityTest {
         settle();
         FeedRequests.answer(takeTagRequest("tag1"), "k3");
         assertEquals(1, activity.listAdapter.getCount());
+    }
+
+    /** A tap on a feed's row opens its detail page. */
+    @Test
+    public void tapOnAFeedsRowOpensItsDetailPage() throws Exception {
+        QZoneEventTagFeedActivity activity = open("tag3");
+        FeedRequests.answer(takeTagRequest("tag3"), "k1", "k2");
+
+        activity.listAdapter.getView(1, null, activity.listView.getListView()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QzoneDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("k2", started.getStringExtra("feedskey"));
     }
 
     @Test
