@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.syteria.R;
 import com.syteria.adapter.feedcomponent.FeedResources;
@@ -192,6 +194,26 @@ public class PublishedContentTest {
         BaseAdapter rows = ((ViewerModelController) photos.albumViewController).getAdapter();
         assertEquals(1, rows.getCount());
         assertEquals("file:///sdcard/DCIM/trip.jpg", ((PhotoCacheData[]) rows.getItem(0))[0].picItem.currentUrl.url);
+
+        // the photo list's answer brought the album with its count: the album list opened again counts the photo
+        albums = Robolectric.buildActivity(QZonePersonalAlbumListTab.class, new Intent().putExtra("key_album_owner_uin", 10001L)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1张", countShown(albums, trip.albumid));
+    }
+
+    /** The count the album list's row draws for the album. */
+    private static String countShown(QZonePersonalAlbumListTab albums, String albumId) {
+        BaseAdapter rows = ((AlbumListTabSpecViewController) albums.viewController).adapter;
+        for (int i = 0; i < rows.getCount(); i++) {
+            AlbumCacheData[] cells = (AlbumCacheData[]) rows.getItem(i);
+            for (int cell = 0; cell < 2; cell++) {
+                if (cells[cell] != null && albumId.equals(cells[cell].albumid)) {
+                    View row = rows.getView(i, null, new FrameLayout(albums));
+                    return ((TextView) row.findViewById(cell == 0 ? 2131371778 : 2131371789)).getText().toString();
+                }
+            }
+        }
+        return null;
     }
 
     /** Opened with the feed's ids only (as the host opens it), the detail page asks the server for the feed. */

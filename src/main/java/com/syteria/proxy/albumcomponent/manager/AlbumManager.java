@@ -3,6 +3,7 @@ package com.syteria.proxy.albumcomponent.manager;
 import NS_MOBILE_FEEDS.mobile_applist_req;
 import NS_MOBILE_PHOTO.Album;
 import NS_MOBILE_PHOTO.del_batch_photo_req;
+import NS_MOBILE_PHOTO.get_photo_list_2_rsp;
 import NS_MOBILE_PHOTO.CategoryOpReq;
 import NS_MOBILE_PHOTO.cluster_identify_face_req;
 import NS_MOBILE_PHOTO.get_all_feedsphoto_ex_req;
@@ -411,14 +412,24 @@ public class AlbumManager
 
   /**
    * One page of the album's photos, num of them from begin on in the album's sort order; a
-   * following page is getMore. The album id travels with the request.
+   * following page is getMore. The album id travels with the request; the album the answer
+   * comes with (its photo count with it) is cached in place of the one kept.
    */
   public void requestPhotoList(long uin, String albumId, int begin, int num, int sort, Map businessParams, boolean getMore, RequestCallback2 callback)
   {
     QZonePhotoListRequest localQZonePhotoListRequest = new QZonePhotoListRequest(uin, albumId, begin, num, "", null, sort, businessParams);
     localQZonePhotoListRequest.setGetMore(getMore);
     localQZonePhotoListRequest.addParam("albumId", albumId);
-    sendRequest(localQZonePhotoListRequest, null, callback);
+    sendRequest(localQZonePhotoListRequest, new QbossRequestListener()
+    {
+      @Override
+      public boolean onResponse(AbsCompatRequest request, NetResponse response)
+      {
+        if ((response.getSucceed()) && (request.rsp instanceof get_photo_list_2_rsp))
+          AlbumManager.this.albumCache.saveAlbum(((get_photo_list_2_rsp)request.rsp).album);
+        return true;
+      }
+    }, callback);
   }
 
   /**
