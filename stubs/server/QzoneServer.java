@@ -9,6 +9,7 @@ import android.app.Application;
 
 import com.syteria.common.account.LoginData;
 import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 
 import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.cell_comment;
@@ -158,6 +159,10 @@ public class QzoneServer {
                 list = around(list, (Long) cursor, Integer.valueOf(2).equals(param(request, "direction")));
             }
             request.rsp = page(list, uin, (String) param(request, "attach_info"));
+            return ok();
+        }
+        if ("getMainPage".equals(cmd)) {
+            request.rsp = spaceInfo((Long) param(request, "hostUin"), uin);
             return ok();
         }
         if ("getPassiveFeeds".equals(cmd)) {
@@ -429,6 +434,19 @@ public class QzoneServer {
         feed.content = (String) param(request, "content");
         feeds.add(feed);
         return ok();
+    }
+
+    /** The host's space info as the home page reads it: its uin, the nickname its feeds carry, its moods and photos. */
+    private BusinessUserInfoData spaceInfo(long host, long viewer) {
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = host;
+        List<Feed> moods = visibleFeeds(viewer, host);
+        info.nickName = moods.isEmpty() ? null : moods.get(0).nickname;
+        info.shuoshuoCount = moods.size();
+        for (AlbumRecord album : albums) {
+            info.photoCount += album.uin == host ? album.photos.size() : 0;
+        }
+        return info;
     }
 
     /** The user's own feeds that others liked or commented on, newest first. */

@@ -28,9 +28,11 @@ import com.syteria.detail.ui.activity.QzoneDetailActivity;
 import com.syteria.detail.ui.activity.QzoneDetailActivityTest;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.syteria.homepage.ui.activity.QzoneHomePageBaseFragment;
 import com.syteria.homepage.ui.activity.UserHomes;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.module.feedcomponent.detail.FeedDetailComment;
+import com.syteria.module.feedcomponent.ui.FeedView;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecViewController;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -67,8 +69,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import unnamed.FeedListAdapter;
-import unnamed.FeedListFragment;
 import unnamed.FriendFeedAdapter;
 import unnamed.FriendFeedFragment;
 import unnamed.FriendFeeds;
@@ -139,19 +139,27 @@ public class PublishedContentTest {
     @Test
     public void moodPublishedShowsOnTheUsersHomePageOpenedFromTheFeed() {
         publish("on my page");
-        QZoneFriendFeedActivity feed = FriendFeeds.open();
-        FriendFeedFragment fragment = feed.friendFeedFragment;
-        fragment.clickProcessor.onFeedElementClick(new View(feed), FeedElement.USER_AVATAR, fragment.getHeaderCount(), null);
-        shadowOf(Looper.getMainLooper()).idle();
-        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(feed).getNextStartedActivity()).setup().visible().get();
-        // the page loads on its worker, then asks the server
-        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
-        WorkerLoopers.idleBusiness();
-        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = openHome(FriendFeeds.open());
 
-        FeedListAdapter rows = (FeedListAdapter) ((FeedListFragment) ReflectionHelpers.getField(home, "fragment")).adapter;
-        assertEquals(1, rows.getCount());
-        assertEquals("on my page", rows.getFeedData(0).getCellSummary().summary);
+        QZonePullToRefreshListView list = home.findViewById(R.id.pull_refresh_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // the list draws the mood's row under its headers
+        int row = list.getHeaderViewsCount();
+        assertTrue(list.getChildAt(row) instanceof FeedView);
+        assertEquals("on my page", ((BusinessFeedData) list.getItemAtPosition(row)).getCellSummary().summary);
+    }
+
+    @Test
+    public void specialFollowBroadcastSetsTheFlagOnAFriendsHomePage() {
+        TestAccount.signIn(20002L);
+        publish("a friend's mood");
+        TestAccount.signIn(10001L);
+        QZoneUserHomeActivity home = openHome(FriendFeeds.open());
+
+        home.sendBroadcast(new Intent("updateIsSpecialFollow").putExtra("isSpecialFollow", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((QzoneHomePageBaseFragment) ReflectionHelpers.getField(home, "fragment")).hostInfo.isSpecialFollowed);
     }
 
     @Test
@@ -254,6 +262,19 @@ public class PublishedContentTest {
         shadowOf(Looper.getMainLooper()).idle();
         WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the avatar on the feed's first row and shows the home page it opens, once the server has answered its requests. */
+    private static QZoneUserHomeActivity openHome(QZoneFriendFeedActivity feed) {
+        FriendFeedFragment fragment = feed.friendFeedFragment;
+        fragment.clickProcessor.onFeedElementClick(new View(feed), FeedElement.USER_AVATAR, fragment.getHeaderCount(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        QZoneUserHomeActivity home = Robolectric.buildActivity(QZoneUserHomeActivity.class, shadowOf(feed).getNextStartedActivity()).setup().visible().get();
+        // the page loads on its worker, then asks the server
+        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     /** Types the mood on the mood screen, sends it and waits until the publish queue has sent it. */

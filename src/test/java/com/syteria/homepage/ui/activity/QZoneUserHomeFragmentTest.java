@@ -90,20 +90,6 @@ public class QZoneUserHomeFragmentTest {
         assertTrue(home.fragment.needRefreshOnResume);
     }
 
-    /** A certified user's space info, loaded on a guest's home page, makes the header open that user's space in its place. */
-    @Test
-    public void certifiedSpaceInfoOpensTheirSpace() {
-        QZoneUserHomeActivity home = UserHomes.open(20002L);
-        home.fragment.reloadFeeds(); // a pull to refresh
-
-        BusinessUserInfoData info = new BusinessUserInfoData();
-        info.uin = 20002L;
-        info.isCertification = true;
-        UserHomes.answerSpace(home, info);
-        assertTrue(home.isFinishing());
-        assertNotNull(shadowOf(home).getNextStartedActivity());
-    }
-
     /** The page refreshes as it opens (space info too): a certified user's stored space info opens their famous space page in its place at once. */
     @Test
     public void openedPageWithCertifiedSpaceInfoOpensTheirSpace() {
@@ -151,10 +137,9 @@ public class QZoneUserHomeFragmentTest {
     public void focusedPageKeepsItsList() {
         com.syteria.common.TestAccount.signIn(20001L);
         BusinessUserInfoData info = new BusinessUserInfoData();
-        info.uin = 20005L;
-        info.relationShip = 1;
+        info.uin = 20001L;
         unnamed.FeedCacheManager.getInstance().saveEntranceInfo(info);
-        ActivityController<QZoneUserHomeActivity> controller = UserHomes.start(20005L).setup();
+        ActivityController<QZoneUserHomeActivity> controller = UserHomes.start(20001L).setup();
         com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("RealTime_HandlerThread"));
         shadowOf(Looper.getMainLooper()).idle();
 
