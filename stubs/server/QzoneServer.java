@@ -14,6 +14,7 @@ import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.cell_comment;
 import NS_MOBILE_FEEDS.cell_id;
 import NS_MOBILE_FEEDS.cell_like;
+import NS_MOBILE_FEEDS.cell_pic;
 import NS_MOBILE_FEEDS.cell_summary;
 import NS_MOBILE_FEEDS.cell_userinfo;
 import NS_MOBILE_FEEDS.mobile_detail_rsp;
@@ -83,6 +84,7 @@ public class QzoneServer {
         String nickname;
         long time;
         String content;
+        final List<String> photoUrls = new ArrayList<String>();
         final Set<Long> hiddenFor = new HashSet<Long>();
         final Set<Long> likers = new LinkedHashSet<Long>();
         final List<Comment> comments = new ArrayList<Comment>();
@@ -457,6 +459,13 @@ public class QzoneServer {
         }
         Feed feed = newFeed(APPID_MOOD, uin);
         feed.content = content;
+        if (images != null) {
+            // as uploadPhoto keeps a photo: a local path as a file url
+            for (Object image : images) {
+                String path = (String) image;
+                feed.photoUrls.add(path.startsWith("/") ? "file://" + path : path);
+            }
+        }
         feeds.add(feed);
         return ok();
     }
@@ -545,6 +554,19 @@ public class QzoneServer {
             cell_summary summary = new cell_summary();
             summary.summary = feed.content;
             cells.put(4, summary.toByteArray());
+        }
+        if (!feed.photoUrls.isEmpty()) {
+            cell_pic pic = new cell_pic();
+            pic.picdata = new ArrayList<s_picdata>();
+            for (String photoUrl : feed.photoUrls) {
+                s_picurl url = new s_picurl();
+                url.url = photoUrl;
+                s_picdata data = new s_picdata();
+                data.photourl = new HashMap<Integer, s_picurl>();
+                data.photourl.put(0, url);
+                pic.picdata.add(data);
+            }
+            cells.put(5, pic.toByteArray());
         }
         cells.put(10, commentCell(feed, 0).toByteArray());
         cell_like like = new cell_like();

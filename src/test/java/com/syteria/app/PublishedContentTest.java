@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -31,6 +33,8 @@ import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.syteria.homepage.ui.activity.UserHomes;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.module.feedcomponent.detail.FeedDetailComment;
+import com.syteria.module.feedcomponent.ui.FeedMultiPicArea;
+import com.syteria.module.feedcomponent.ui.SubAreaShell;
 import com.syteria.proxy.albumcomponent.controller.entrypage.AlbumListTabSpecViewController;
 import com.syteria.proxy.albumcomponent.controller.photopage.ViewerModelController;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
@@ -43,6 +47,7 @@ import com.syteria.util.jump.QZoneJumpInternalManager;
 import com.syteria.widget.QZonePullToRefreshListView;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.component.app.common.ParcelableWrapper;
+import com.tencent.widget.ActionSheet;
 
 import java.time.Duration;
 
@@ -61,6 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -107,6 +113,19 @@ public class PublishedContentTest {
         BusinessFeedData mood = (BusinessFeedData) list.get(0);
         assertEquals("first words", mood.getCellSummary().summary);
         assertEquals(10001L, mood.getUser().uin);
+    }
+
+    @Test
+    public void moodPublishedWithTwoPhotosShowsThemInTheFriendFeedAndOnItsDetailPage() {
+        publish("two photos", "/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg");
+        QZoneFriendFeedActivity feed = FriendFeeds.open();
+        View row = FriendFeeds.row(feed, 0);
+        assertEquals(2, pictures(row.findViewById(R.viewid.numeric_id_7f0a29aa)));
+
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QzoneDetailActivity detail = openDetail(shadowOf(feed).getNextStartedActivity());
+        assertEquals(2, pictures(detail.findViewById(R.viewid.numeric_id_7f0a29aa)));
     }
 
     @Test
@@ -256,15 +275,33 @@ public class PublishedContentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Types the mood on the mood screen, sends it and waits until the publish queue has sent it. */
-    private static void publish(String text) {
+    /** Types the mood on the mood screen, picks its photos, sends it and waits until the publish queue has sent it. */
+    private static void publish(String text, String... photos) {
         QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class).setup().get();
         ((EditText) mood.findViewById(R.id.publish_mood_edit)).setText(text);
+        for (String photo : photos) {
+            // as the photo picker answers
+            mood.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("file://" + photo)));
+        }
         mood.findViewById(R.id.publish_mood_send).performClick();
+        if (photos.length > 0) {
+            // over the mobile network the screen asks first: upload now
+            ((ActionSheet) ShadowDialog.getLatestDialog()).getContentView().findViewById(0).performClick();
+        }
         Looper queue = QZonePublishQueue.getInstance().handler.getLooper();
         WorkerLoopers.idle(queue);
         WorkerLoopers.idleBusiness();
         WorkerLoopers.idle(queue);
+    }
+
+    /** How many pictures the feed content view's picture grid draws; 0 without a grid. */
+    private static int pictures(View content) {
+        for (SubAreaShell shell : (ArrayList<SubAreaShell>) ReflectionHelpers.getField(content, "areaShells")) {
+            if (shell.getArea() instanceof FeedMultiPicArea) {
+                return ((FeedMultiPicArea) shell.getArea()).getPicCount();
+            }
+        }
+        return 0;
     }
 
     /** Pulls the friend feed's list down past its header and waits for the answer. */

@@ -1,5 +1,6 @@
 package com.syteria.proxy.feedcomponent.model;
 
+import NS_MOBILE_FEEDS.s_picdata;
 import NS_MOBILE_FEEDS.single_feed;
 
 import android.content.ContentValues;
@@ -415,6 +416,13 @@ public class BusinessFeedData implements SmartParcelable, IDBCacheDataWrapper {
         if (cells.summary != null) {
             data.cellSummary = new CellSummary();
             data.cellSummary.summary = cells.summary.summary;
+        }
+        if (cells.pic != null && cells.pic.picdata != null) {
+            data.cellPictureInfo = new CellPictureInfo();
+            data.cellPictureInfo.pics = new ArrayList<PictureItem>();
+            for (s_picdata pic : cells.pic.picdata) {
+                data.cellPictureInfo.pics.add(PicUrlConverter.convert(pic));
+            }
         }
         data.cellVideoInfo = FeedDataConvertHelper.convertToVideoInfo(cells.video);
         if (cells.like != null) {
