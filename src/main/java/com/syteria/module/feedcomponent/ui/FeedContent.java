@@ -403,6 +403,8 @@ public class FeedContent extends FeedViewSection implements View.OnClickListener
             // 决策自动播放位置
             int nAutoPlayIndex = findAutoPlayIndex(feedData, pictureInfos);
 
+            // setContentInfo only adds areas: a refresh of a bound view (a like, the list's top) starts from none
+            contentView.clearAreas();
             contentView.setMultiPicAreaVideo(nAutoPlayIndex, secondVideoView);
             contentView.setContentInfo(feedData, pictureInfos, photoMode, isPassive, videoInfo != null);
             // 播放位置决策视频
