@@ -497,7 +497,9 @@ public class QzoneServer {
             // as uploadPhoto keeps a photo: a local path as a file url
             for (Object image : images) {
                 String path = (String) image;
-                feed.photoUrls.add(path.startsWith("/") ? "file://" + path : path);
+                if (path != null) {
+                    feed.photoUrls.add(path.startsWith("/") ? "file://" + path : path);
+                }
             }
         }
         feeds.add(feed);
