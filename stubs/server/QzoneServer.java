@@ -291,10 +291,7 @@ public class QzoneServer {
             pic.sloc = photo.lloc;
             pic.pic_host_nick = new s_pic_host();
             pic.pic_host_nick.uin = photo.uin;
-            s_picurl url = new s_picurl();
-            url.url = photo.url;
-            pic.photourl = new HashMap<Integer, s_picurl>();
-            pic.photourl.put(0, url);
+            pic.photourl = photoUrl(photo.url);
             rsp.photos.add(pic);
         }
         request.rsp = rsp;
@@ -315,7 +312,7 @@ public class QzoneServer {
         sequence++;
         photo.lloc = album.id + "_photo_" + sequence;
         photo.uin = uin;
-        photo.url = path.startsWith("/") ? "file://" + path : path;
+        photo.url = fileUrl(path);
         album.photos.add(photo);
         return photo.url;
     }
@@ -494,11 +491,10 @@ public class QzoneServer {
             feed.tags.addAll((List<String>) media.get("event_tags"));
         }
         if (images != null) {
-            // as uploadPhoto keeps a photo: a local path as a file url
+            // kept as uploadPhoto keeps a photo
             for (Object image : images) {
-                String path = (String) image;
-                if (path != null) {
-                    feed.photoUrls.add(path.startsWith("/") ? "file://" + path : path);
+                if (image != null) {
+                    feed.photoUrls.add(fileUrl((String) image));
                 }
             }
         }
@@ -624,12 +620,9 @@ public class QzoneServer {
         if (!feed.photoUrls.isEmpty()) {
             cell_pic pic = new cell_pic();
             pic.picdata = new ArrayList<s_picdata>();
-            for (String photoUrl : feed.photoUrls) {
-                s_picurl url = new s_picurl();
-                url.url = photoUrl;
+            for (String url : feed.photoUrls) {
                 s_picdata data = new s_picdata();
-                data.photourl = new HashMap<Integer, s_picurl>();
-                data.photourl.put(0, url);
+                data.photourl = photoUrl(url);
                 pic.picdata.add(data);
             }
             cells.put(5, pic.toByteArray());
@@ -669,6 +662,20 @@ public class QzoneServer {
             cell.commments.add(item);
         }
         return cell;
+    }
+
+    /** A photo's path as the server keeps it: a local path as a file url. */
+    private static String fileUrl(String path) {
+        return path.startsWith("/") ? "file://" + path : path;
+    }
+
+    /** A picture's urls as the feed and photo structs carry them: the one url, as size 0. */
+    private static HashMap<Integer, s_picurl> photoUrl(String url) {
+        s_picurl picUrl = new s_picurl();
+        picUrl.url = url;
+        HashMap<Integer, s_picurl> urls = new HashMap<Integer, s_picurl>();
+        urls.put(0, picUrl);
+        return urls;
     }
 
     private static s_user user(long uin, String nickname) {
