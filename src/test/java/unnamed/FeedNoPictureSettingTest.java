@@ -45,18 +45,9 @@ public class FeedNoPictureSettingTest {
     public void noPictureModeShowsThePlaceholderInsteadOfThePictures() {
         LocalMultiProcConfig.putInt("QzoneSetPhotoMode", 3);
         QZoneBaseFeedActivity.photoMode = -1;
-        QZoneFriendFeedActivity activity = FriendFeeds.open();
-        BusinessFeedData feed = FriendFeeds.answer(activity, FriendFeeds.bobs("k1"));
-        feed.cellPictureInfo = new CellPictureInfo();
-        feed.cellPictureInfo.pics = new ArrayList<PictureItem>();
-        PictureItem picture = new PictureItem();
-        picture.currentUrl = new PictureUrl("http://p.example/0.jpg", 100, 100);
-        picture.bigUrl = new PictureUrl("http://p.example/big0.jpg", 100, 100);
-        feed.cellPictureInfo.pics.add(picture);
+        QZoneFriendFeedActivity activity = openWithAPicture();
 
-        FeedContentView content = (FeedContentView) FriendFeeds.row(activity, 0).findViewById(0x7f0a29aa);
-        ArrayList<SubAreaShell> shells = ReflectionHelpers.getField(content, "areaShells");
-        assertTrue(shells.get(shells.size() - 1).getArea() instanceof FeedNoPhotoModeArea);
+        assertTrue(lastArea(activity) instanceof FeedNoPhotoModeArea);
     }
 
     /** The host's setting page broadcasts a change to no-picture mode while the friend feed is open: its rows follow. */
@@ -64,6 +55,18 @@ public class FeedNoPictureSettingTest {
     public void noPictureModeSetWhileTheFeedIsOpenReachesItsRows() {
         LocalMultiProcConfig.putInt("QzoneSetPhotoMode", 0);
         QZoneBaseFeedActivity.photoMode = -1;
+        QZoneFriendFeedActivity activity = openWithAPicture();
+        FriendFeeds.row(activity, 0);
+
+        LocalMultiProcConfig.putInt("QzoneSetPhotoMode", 3);
+        activity.sendBroadcast(new Intent("com.tencent.qq.syncNoPhotoSetting"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(lastArea(activity) instanceof FeedNoPhotoModeArea);
+    }
+
+    /** The friend feed showing Bob's feed with one picture. */
+    private static QZoneFriendFeedActivity openWithAPicture() {
         QZoneFriendFeedActivity activity = FriendFeeds.open();
         BusinessFeedData feed = FriendFeeds.answer(activity, FriendFeeds.bobs("k1"));
         feed.cellPictureInfo = new CellPictureInfo();
@@ -72,14 +75,13 @@ public class FeedNoPictureSettingTest {
         picture.currentUrl = new PictureUrl("http://p.example/0.jpg", 100, 100);
         picture.bigUrl = new PictureUrl("http://p.example/big0.jpg", 100, 100);
         feed.cellPictureInfo.pics.add(picture);
-        FriendFeeds.row(activity, 0);
+        return activity;
+    }
 
-        LocalMultiProcConfig.putInt("QzoneSetPhotoMode", 3);
-        activity.sendBroadcast(new Intent("com.tencent.qq.syncNoPhotoSetting"));
-        shadowOf(Looper.getMainLooper()).idle();
-
+    /** The area the first row's content view draws last. */
+    private static Object lastArea(QZoneFriendFeedActivity activity) {
         FeedContentView content = (FeedContentView) FriendFeeds.row(activity, 0).findViewById(0x7f0a29aa);
         ArrayList<SubAreaShell> shells = ReflectionHelpers.getField(content, "areaShells");
-        assertTrue(shells.get(shells.size() - 1).getArea() instanceof FeedNoPhotoModeArea);
+        return shells.get(shells.size() - 1).getArea();
     }
 }
