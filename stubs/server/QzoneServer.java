@@ -447,10 +447,15 @@ public class QzoneServer {
         return ok();
     }
 
-    /** The host's space info as the home page reads it: its uin, the nickname its feeds carry, its moods and photos. */
+    /**
+     * The host's space info as the home page reads it: its uin, the nickname its feeds carry, its moods and photos; another
+     * user is the viewer's friend, as the friend feed counts them.
+     */
     private BusinessUserInfoData spaceInfo(long host, long viewer) {
         BusinessUserInfoData info = new BusinessUserInfoData();
         info.uin = host;
+        info.isFriend = host != viewer;
+        info.relationShip = info.isFriend ? 1 : 0;
         List<Feed> moods = visibleFeeds(viewer, host);
         info.nickName = moods.isEmpty() ? null : moods.get(0).nickname;
         info.shuoshuoCount = moods.size();

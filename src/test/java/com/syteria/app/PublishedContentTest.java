@@ -165,13 +165,28 @@ public class PublishedContentTest {
         publish("on my page");
         QZoneUserHomeActivity home = openHome(FriendFeeds.open());
 
+        assertEquals("on my page", moodShown(home));
+    }
+
+    /** The server counts whoever has published as a friend: their home page, opened from their row, lists their mood. */
+    @Test
+    public void friendsMoodShowsOnTheirHomePageOpenedFromTheFeed() {
+        TestAccount.signIn(20002L);
+        publish("\u670b\u53cb\u4eca\u5929\u53bb\u4e86\u6d77\u8fb9");
+        TestAccount.signIn(10001L);
+        QZoneUserHomeActivity home = openHome(FriendFeeds.open());
+
+        assertEquals("\u670b\u53cb\u4eca\u5929\u53bb\u4e86\u6d77\u8fb9", moodShown(home));
+    }
+
+    /** The mood of the first row that the home page's list draws under its headers. */
+    private static String moodShown(QZoneUserHomeActivity home) {
         QZonePullToRefreshListView list = home.findViewById(R.id.pull_refresh_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        // the list draws the mood's row under its headers
         int row = list.getHeaderViewsCount();
         assertTrue(list.getChildAt(row) instanceof FeedView);
-        assertEquals("on my page", ((BusinessFeedData) list.getItemAtPosition(row)).getCellSummary().summary);
+        return ((BusinessFeedData) list.getItemAtPosition(row)).getCellSummary().summary;
     }
 
     @Test
