@@ -12,10 +12,12 @@ public class mobile_feeds_rsp extends JceStruct {
     static ArrayList<single_feed> cache_all_feeds_data;
     static Map<Integer, String> cache_extendinfo;
     static Map<String, String> cache_kitfileData;
+    static s_event_tag cache_event_tag;
 
     public ArrayList<single_feed> all_feeds_data;
     public String attach_info = "";
     public int auto_load = 0;
+    public s_event_tag event_tag;
     public Map<Integer, String> extendinfo;
     public int hasmore = 0;
     public Map<String, String> kitfileData;
@@ -49,6 +51,9 @@ public class mobile_feeds_rsp extends JceStruct {
         if (user_sid != null) {
             os.write(user_sid, 9);
         }
+        if (event_tag != null) {
+            os.write(event_tag, 10);
+        }
     }
 
     @Override
@@ -78,5 +83,9 @@ public class mobile_feeds_rsp extends JceStruct {
         no_update = is.read(no_update, 7, false);
         req_count = is.read(req_count, 8, false);
         user_sid = is.read(user_sid, 9, false);
+        if (cache_event_tag == null) {
+            cache_event_tag = new s_event_tag();
+        }
+        event_tag = (s_event_tag) is.read(cache_event_tag, 10, false);
     }
 }

@@ -176,7 +176,11 @@ public class QzoneServer {
             return ok();
         }
         if ("getEventTagFeeds".equals(cmd)) {
-            request.rsp = page(taggedFeeds(uin, (String) param(request, "event_tag")), uin, (String) param(request, "attach_info"));
+            String title = (String) param(request, "event_tag");
+            List<Feed> tagged = taggedFeeds(uin, title);
+            mobile_feeds_rsp rsp = page(tagged, uin, (String) param(request, "attach_info"));
+            rsp.event_tag = eventTagCover(tagged, title);
+            request.rsp = rsp;
             return ok();
         }
         if ("Feeds.getEventTags".equals(cmd) && request.req instanceof mobile_event_tags_req) {
@@ -546,6 +550,27 @@ public class QzoneServer {
             }
         }
         return list;
+    }
+
+    /**
+     * The tag's cover, in the form of the tags answer's tags: its title, the author and time of its first mood (tagged
+     * is newest first), and the first photo among its moods; none while no mood carries the tag.
+     */
+    private static s_event_tag eventTagCover(List<Feed> tagged, String title) {
+        if (tagged.isEmpty()) {
+            return null;
+        }
+        s_event_tag tag = new s_event_tag();
+        tag.title = title;
+        Feed first = tagged.get(tagged.size() - 1);
+        tag.uin = first.uin;
+        tag.time = first.time;
+        for (int i = tagged.size() - 1; i >= 0 && tag.pic_url.length() == 0; i--) {
+            if (!tagged.get(i).photoUrls.isEmpty()) {
+                tag.pic_url = tagged.get(i).photoUrls.get(0);
+            }
+        }
+        return tag;
     }
 
     /** Up to count of the tags that the feeds viewer may see carry, the most lately used first. */

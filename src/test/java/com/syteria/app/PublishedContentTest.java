@@ -291,30 +291,69 @@ public class PublishedContentTest {
      */
     @Test
     public void moodPublishedWithATagShowsOnThatTagsPageOnly() {
-        PublishEventTag tag = new PublishEventTag();
-        tag.title = "\u6625\u6e38";
-        Intent withTag = new Intent(RuntimeEnvironment.getApplication(), QZonePublishMoodActivity.class);
-        ParcelableWrapper.putParcelable(withTag, "publish_event_tag_intent_key", tag);
-        publish(withTag, "off to the hills");
+        publish(moodScreenWithTag("\u6625\u6e38"), "off to the hills");
         publish("no tag on this one");
+
+        BaseAdapter rows = openTagPage("\u6625\u6e38").getFeedAdapter();
+        assertEquals(1, rows.getCount());
+        assertEquals("off to the hills", ((BusinessFeedData) rows.getItem(0)).getCellSummary().summary);
+    }
+
+    /**
+     * The tag page's cover shows the tag once a mood with it has a photo, and its join entry opens the mood screen with
+     * the tag chosen: a mood sent from there shows on the page after its refresh (a tap on the cover mode image).
+     */
+    @Test
+    public void tagPagesJoinEntrySendsAMoodWithItsTag() {
+        publish(moodScreenWithTag("\u6625\u6e38"), "off to the hills", "/sdcard/DCIM/a.jpg");
+        QZoneEventTagFeedActivity page = openTagPage("\u6625\u6e38");
+        TextView title = (TextView) page.findViewById(2131371503);
+        assertEquals(View.VISIBLE, ((View) title.getParent()).getVisibility());
+        assertEquals("\u6625\u6e38", title.getText().toString());
+
+        page.rightTextView.performClick();
+        publish(shadowOf(page).getNextStartedActivity(), "joined from the page");
+        page.findViewById(2131371506).performClick();
+        settleTagPage();
+
+        BaseAdapter rows = page.getFeedAdapter();
+        assertEquals(2, rows.getCount());
+        assertEquals("joined from the page", ((BusinessFeedData) rows.getItem(0)).getCellSummary().summary);
+    }
+
+    /** The mood screen opened with the tag, in the extra the tag page's join entry hands it. */
+    private static Intent moodScreenWithTag(String title) {
+        PublishEventTag tag = new PublishEventTag();
+        tag.title = title;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZonePublishMoodActivity.class);
+        ParcelableWrapper.putParcelable(intent, "publish_event_tag_intent_key", tag);
+        return intent;
+    }
+
+    /** Opens the tag page as the host does, by the tag, and waits for the server's answer. */
+    private static QZoneEventTagFeedActivity openTagPage(String tag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneEventTagFeedActivity.class);
+        intent.putExtra("event_tag_intent_key", tag);
+        QZoneEventTagFeedActivity page = Robolectric.buildActivity(QZoneEventTagFeedActivity.class, intent).setup().get();
+        settleTagPage();
+        return page;
+    }
+
+    /**
+     * Lets the tag page read its cache on its worker and ask the server a moment later, and waits for the answer and for
+     * the page to cache it and its cover on its worker.
+     */
+    private static void settleTagPage() {
         // the mood screen loaded the stored moods' tags into the tag service, where a later test's tag picker would show
         // them first
         WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread"));
         WorkerLoopers.idleBusiness();
         ReflectionHelpers.setField(QZoneAddEventTagService.getInstance(), "eventTags", null);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneEventTagFeedActivity.class);
-        intent.putExtra("event_tag_intent_key", "\u6625\u6e38");
-        QZoneEventTagFeedActivity page = Robolectric.buildActivity(QZoneEventTagFeedActivity.class, intent).setup().get();
-        // the page reads its cache on its worker and asks the server a moment later
         WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
-
-        BaseAdapter rows = page.getFeedAdapter();
-        assertEquals(1, rows.getCount());
-        assertEquals("off to the hills", ((BusinessFeedData) rows.getItem(0)).getCellSummary().summary);
+        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
     }
 
     private static QzoneDetailActivity openDetail(Intent intent) {

@@ -1,5 +1,7 @@
 package com.syteria.event.ui.model;
 
+import NS_MOBILE_FEEDS.s_event_tag;
+
 import android.content.ContentValues;
 import android.os.Parcel;
 
@@ -50,6 +52,19 @@ public class EventTagFeedCoverData extends DbCacheData implements SmartParcelabl
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
+    }
+
+    /**
+     * The cover that a tag feeds answer carries: the tag's title and picture, and the author and time (seconds) of
+     * its first mood, as the page and its join entry read them.
+     */
+    public static EventTagFeedCoverData create(s_event_tag tag) {
+        EventTagFeedCoverData cover = new EventTagFeedCoverData();
+        cover.eventTagTitle = tag.title;
+        cover.eventTagHeaderPicUrl = tag.pic_url;
+        cover.eventTagUin = String.valueOf(tag.uin);
+        cover.eventTagTime = String.valueOf(tag.time);
+        return cover;
     }
 
     @Override

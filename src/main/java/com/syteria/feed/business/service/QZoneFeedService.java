@@ -5,7 +5,9 @@ import com.syteria.common.business.QZoneBusinessLooper;
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.common.protocol.request.QZoneRequest;
+import com.syteria.common.event.EventCenter;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.event.ui.model.EventTagFeedCoverData;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.proxy.feedcomponent.model.CellCommentInfo;
 import com.syteria.widget.RapidCommentExpressionInfo;
@@ -295,7 +297,8 @@ public class QZoneFeedService
 
   /**
    * Puts an answered page of feeds into the list and tells the pages: event 1 with the whole list
-   * and the load type (1 refresh, 2 more).
+   * and the load type (1 refresh, 2 more). A tag feeds answer's cover goes to the tag page as
+   * event 28 of "EventTagFeed".
    */
   private void onFeedsResponse(QZoneTask task)
   {
@@ -320,6 +323,8 @@ public class QZoneFeedService
       result.getBundle().putLong("newCnt", rsp.newcount);
       result.getBundle().putBoolean("autoLoad", rsp.auto_load == 1);
       notifyObservers(1, new ArrayList(feeds), refresh ? 1 : 2);
+      if (eventTagKey != null && rsp.event_tag != null)
+        EventCenter.getInstance().post("EventTagFeed", 28, new Object[] { EventTagFeedCoverData.create(rsp.event_tag) });
     }
     result.getBundle().putBoolean("hasMore", hasMoreFeeds);
     task.sendResultMsg(result);
