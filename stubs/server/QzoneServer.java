@@ -18,6 +18,8 @@ import NS_MOBILE_FEEDS.cell_like;
 import NS_MOBILE_FEEDS.cell_pic;
 import NS_MOBILE_FEEDS.cell_summary;
 import NS_MOBILE_FEEDS.cell_userinfo;
+import NS_MOBILE_FEEDS.mobile_applist_req;
+import NS_MOBILE_FEEDS.mobile_applist_rsp;
 import NS_MOBILE_FEEDS.mobile_detail_rsp;
 import NS_MOBILE_FEEDS.mobile_event_tags_req;
 import NS_MOBILE_FEEDS.mobile_event_tags_rsp;
@@ -196,6 +198,10 @@ public class QzoneServer {
             request.rsp = rsp;
             return ok();
         }
+        if ("getApplist".equals(cmd) && request.req instanceof mobile_applist_req) {
+            request.rsp = albumList(((mobile_applist_req) request.req).uin);
+            return ok();
+        }
         if ("getPhotoList2".equals(cmd) && request.req instanceof get_photo_list_2_req) {
             return photoList(request, (get_photo_list_2_req) request.req);
         }
@@ -270,6 +276,18 @@ public class QzoneServer {
         album.desc = create ? sent.desc : req.desc;
         album.priv = sent.priv;
         return ok();
+    }
+
+    /** The owner's albums, newest first, each with its photo count. */
+    private mobile_applist_rsp albumList(long owner) {
+        mobile_applist_rsp rsp = new mobile_applist_rsp();
+        rsp.albums = new ArrayList<Album>();
+        for (AlbumRecord album : albums) {
+            if (album.uin == owner) {
+                rsp.albums.add(0, albumStruct(album));
+            }
+        }
+        return rsp;
     }
 
     /** num photos of the album from begin on, newest first. */

@@ -186,9 +186,11 @@ public class PublishedContentTest {
         assertTrue(((QzoneHomePageBaseFragment) ReflectionHelpers.getField(home, "fragment")).hostInfo.isSpecialFollowed);
     }
 
+    /** A friend's album made on the upload page shows in their album list, its photo counted, and the photo in its photo list. */
     @Test
-    public void albumCreatedFromTheUploadPageAndItsPhotoShowInTheAlbumListAndThePhotoList() {
+    public void friendsAlbumCreatedFromTheUploadPageShowsWithItsPhotoInTheirAlbumListAndThePhotoList() {
         AlbumEnvInitializer.initEnvironments();
+        TestAccount.signIn(20002L);
         Intent intent = IntentFactory.createUploadPhotoIntent(RuntimeEnvironment.getApplication(), 0, null, null, 190);
         intent.putStringArrayListExtra(QZoneUploadPhotoActivity.key_selected_image_path, new ArrayList<String>(Arrays.asList("/sdcard/DCIM/trip.jpg")));
         intent.putExtra("suggestedNewAlbumName", "Trip");
@@ -207,7 +209,11 @@ public class PublishedContentTest {
         shadowOf(Looper.getMainLooper()).idle();
         WorkerLoopers.idle(queue);
 
-        QZonePersonalAlbumListTab albums = Robolectric.buildActivity(QZonePersonalAlbumListTab.class, new Intent().putExtra("key_album_owner_uin", 10001L)).setup().get();
+        TestAccount.signIn(10001L);
+        QZonePersonalAlbumListTab albums = Robolectric.buildActivity(QZonePersonalAlbumListTab.class, new Intent().putExtra("key_album_owner_uin", 20002L)).setup().get();
+        // the list asks the server half a second after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
         AlbumCacheData trip = null;
         for (Object album : ((AlbumListTabSpecViewController) albums.viewController).albumList) {
@@ -216,19 +222,15 @@ public class PublishedContentTest {
             }
         }
         assertNotNull(trip);
+        assertEquals("1张", countShown(albums, trip.albumid));
 
-        QZoneJumpInternalManager.jumpToAlbum(albums, trip.albumid, Long.valueOf(10001L), trip.albumname, 0, false);
+        QZoneJumpInternalManager.jumpToAlbum(albums, trip.albumid, Long.valueOf(20002L), trip.albumname, 0, false);
         QZonePersonalPhotoListActivity photos = Robolectric.buildActivity(QZonePersonalPhotoListActivity.class, shadowOf(albums).getNextStartedActivity()).setup().get();
         WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
         BaseAdapter rows = ((ViewerModelController) photos.albumViewController).getAdapter();
         assertEquals(1, rows.getCount());
         assertEquals("file:///sdcard/DCIM/trip.jpg", ((PhotoCacheData[]) rows.getItem(0))[0].picItem.currentUrl.url);
-
-        // the photo list's answer brought the album with its count: the album list opened again counts the photo
-        albums = Robolectric.buildActivity(QZonePersonalAlbumListTab.class, new Intent().putExtra("key_album_owner_uin", 10001L)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1张", countShown(albums, trip.albumid));
     }
 
     /** The count the album list's row draws for the album. */

@@ -1,6 +1,7 @@
 package com.syteria.proxy.albumcomponent.manager;
 
 import NS_MOBILE_FEEDS.mobile_applist_req;
+import NS_MOBILE_FEEDS.mobile_applist_rsp;
 import NS_MOBILE_PHOTO.Album;
 import NS_MOBILE_PHOTO.del_batch_photo_req;
 import NS_MOBILE_PHOTO.get_photo_list_2_rsp;
@@ -484,9 +485,15 @@ public class AlbumManager
     this.albumCache.updateCategoryPic(pic, listKind);
   }
 
+  /**
+   * One page of the owner's album list; the albums the answer carries (each with its photo count)
+   * are cached as the owner's list, a following page after those kept.
+   */
   private void sendAlbumList(long uin, String refer, boolean getMore, Map params, RequestCallback2 callback)
   {
-    QZoneAlbumListRequest localQZoneAlbumListRequest = new QZoneAlbumListRequest(new mobile_applist_req());
+    mobile_applist_req localReq = new mobile_applist_req();
+    localReq.uin = uin;
+    QZoneAlbumListRequest localQZoneAlbumListRequest = new QZoneAlbumListRequest(localReq);
     localQZoneAlbumListRequest.setHostUin(uin);
     localQZoneAlbumListRequest.setGetMore(getMore);
     if (refer != null)
@@ -498,7 +505,21 @@ public class AlbumManager
       Map.Entry localEntry = (Map.Entry)localIterator.next();
       localQZoneAlbumListRequest.addParam(String.valueOf(localEntry.getKey()), localEntry.getValue());
     }
-    sendRequest(localQZoneAlbumListRequest, null, callback);
+    sendRequest(localQZoneAlbumListRequest, new QbossRequestListener()
+    {
+      @Override
+      public boolean onResponse(AbsCompatRequest request, NetResponse response)
+      {
+        if ((response.getSucceed()) && (request.rsp instanceof mobile_applist_rsp))
+        {
+          ArrayList<AlbumCacheData> albums = new ArrayList<AlbumCacheData>();
+          for (Album album : ((mobile_applist_rsp)request.rsp).albums)
+            albums.add(AlbumCacheData.createFromResponse(album));
+          AlbumManager.this.albumCache.saveAlbumList(uin, albums, request.isGetMore());
+        }
+        return true;
+      }
+    }, callback);
   }
 
   /**
