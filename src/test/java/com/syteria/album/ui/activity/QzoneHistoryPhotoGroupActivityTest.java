@@ -53,8 +53,10 @@ public class QzoneHistoryPhotoGroupActivityTest {
         org.robolectric.util.ReflectionHelpers.setField(LocalPhotoGuideManager.getInstance(), "checking", false);
     }
 
+    /** A shown row saves its group on the background thread; that save ends first, or the group would be saved again after. */
     @After
     public void forgetGroups() {
+        com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("BackGround_HandlerThread"));
         LocalPhotoGuideManager.getInstance().resetGroupDb();
         LocalPhotoGuideManager.accessSetGroupList(LocalPhotoGuideManager.getInstance(), new ArrayList<LocalPhotoEventGroupCacheData>());
     }
