@@ -171,12 +171,17 @@ public class PublishedContentTest {
     /** The server counts whoever has published as a friend: their home page, opened from their row, lists their mood. */
     @Test
     public void friendsMoodShowsOnTheirHomePageOpenedFromTheFeed() {
-        TestAccount.signIn(20002L);
-        publish("\u670b\u53cb\u4eca\u5929\u53bb\u4e86\u6d77\u8fb9");
-        TestAccount.signIn(10001L);
-        QZoneUserHomeActivity home = openHome(FriendFeeds.open());
+        QZoneUserHomeActivity home = openFriendsHome("\u670b\u53cb\u4eca\u5929\u53bb\u4e86\u6d77\u8fb9");
 
         assertEquals("\u670b\u53cb\u4eca\u5929\u53bb\u4e86\u6d77\u8fb9", moodShown(home));
+    }
+
+    /** 20002 publishes the mood; 10001 opens 20002's home page from its row in the friend feed. */
+    private static QZoneUserHomeActivity openFriendsHome(String mood) {
+        TestAccount.signIn(20002L);
+        publish(mood);
+        TestAccount.signIn(10001L);
+        return openHome(FriendFeeds.open());
     }
 
     /** The mood of the first row that the home page's list draws under its headers. */
@@ -191,10 +196,7 @@ public class PublishedContentTest {
 
     @Test
     public void specialFollowBroadcastSetsTheFlagOnAFriendsHomePage() {
-        TestAccount.signIn(20002L);
-        publish("a friend's mood");
-        TestAccount.signIn(10001L);
-        QZoneUserHomeActivity home = openHome(FriendFeeds.open());
+        QZoneUserHomeActivity home = openFriendsHome("a friend's mood");
 
         home.sendBroadcast(new Intent("updateIsSpecialFollow").putExtra("isSpecialFollow", 1));
         shadowOf(Looper.getMainLooper()).idle();
