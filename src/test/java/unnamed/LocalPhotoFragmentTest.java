@@ -37,6 +37,7 @@ import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,6 +60,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class LocalPhotoFragmentTest {
     private FeedRequests requests;
     private LocalPhotoEventGroupCacheData group;
+    /** The pages a test opens: a tab left open would still hear the local photo events of a later test and check for photos. */
+    private final List<ActivityController<?>> pages = new ArrayList<ActivityController<?>>();
 
     @Before
     public void groupFoundByAnEarlierScan() throws Exception {
@@ -86,6 +90,9 @@ public class LocalPhotoFragmentTest {
 
     @After
     public void forgetGroup() throws Exception {
+        for (ActivityController<?> page : pages) {
+            page.pause().stop().destroy();
+        }
         LocalPhotoGuideManager.getInstance().getGroups().remove(group);
         requests.restore();
     }
@@ -97,12 +104,12 @@ public class LocalPhotoFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static LocalPhotoFragment open() {
+    private LocalPhotoFragment open() {
         AlbumEnvInitializer.initEnvironments();
         Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
         AlbumUtil.openVideoList(feed, 20001L, "", "getActiveFeeds");
         Intent intent = shadowOf(feed).getNextStartedActivity();
-        QzoneFriendVideoActivity page = Robolectric.buildActivity(QzoneFriendVideoActivity.class, intent).setup().get();
+        QzoneFriendVideoActivity page = open(Robolectric.buildActivity(QzoneFriendVideoActivity.class, intent));
         LocalPhotoFragment tab = (LocalPhotoFragment) Fragment.instantiate(page, "unnamed.LocalPhotoFragment");
         tab.setShowFooter(true);
         page.getFragmentManager().beginTransaction().add(android.R.id.content, tab).commit();
@@ -112,6 +119,11 @@ public class LocalPhotoFragmentTest {
             settleWorkers();
         }
         return tab;
+    }
+
+    private <T extends Activity> T open(ActivityController<T> page) {
+        pages.add(page);
+        return page.setup().get();
     }
 
     /** The scanned group shows as a card; its close button takes it away and the tab shows its guide again. */
@@ -138,7 +150,7 @@ public class LocalPhotoFragmentTest {
         ((View) tab.listView.findViewById(0x7f0b1576).getParent()).performClick();
 
         Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
-        QzonePhotoGroupDetailActivity detail = Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent).setup().get();
+        QzonePhotoGroupDetailActivity detail = open(Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent));
 
         assertFalse(detail.isFinishing());
         assertEquals("海边的一天", ((TextView) detail.findViewById(R.id.summary)).getText().toString());
