@@ -60,7 +60,10 @@ import org.robolectric.util.ReflectionHelpers;
 public class LocalPhotoFragmentTest {
     private FeedRequests requests;
     private LocalPhotoEventGroupCacheData group;
-    /** The pages a test opens: a tab left open would still hear the local photo events of a later test and check for photos. */
+    /**
+     * The pages a test opens: a tab left open would still hear the local photo events of a later test and check for photos,
+     * and a group's page left open lays its rows out again when a photo it asked for comes after the test.
+     */
     private final List<ActivityController<?>> pages = new ArrayList<ActivityController<?>>();
 
     @Before

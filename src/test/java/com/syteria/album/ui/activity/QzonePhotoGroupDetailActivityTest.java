@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,18 +20,35 @@ import cooperation.qzone.QzonePluginProxyActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class QzonePhotoGroupDetailActivityTest {
+    /** The pages a test opens: a page left open lays its rows out again when a photo it asked for comes after the test, in a later test or in its set-up, before there is an app for a ticked box's animation. */
+    private final List<ActivityController<?>> pages = new ArrayList<ActivityController<?>>();
+
+    @After
+    public void closePages() {
+        for (ActivityController<?> page : pages) {
+            page.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(ActivityController<T> page) {
+        pages.add(page);
+        return page.setup().get();
+    }
 
     /** A photo group opened from the history list shows its summary and photo count. */
     @Test
@@ -75,12 +93,12 @@ public class QzonePhotoGroupDetailActivityTest {
         group.mListLocalPhotoDatas.add(photo);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzonePhotoGroupDetailActivity.class);
         ParcelableWrapper.putExtra(intent, "photoGroupData", group);
-        QzonePhotoGroupDetailActivity detail = Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent).setup().get();
+        QzonePhotoGroupDetailActivity detail = open(Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent));
 
         detail.findViewById(com.syteria.R.id.upload).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(detail).getNextStartedActivityForResult();
         QzonePluginProxyActivity proxy = Robolectric.buildActivity(QzonePluginProxyActivity.class, forResult.intent).setup().get();
-        QZoneUploadPhotoActivity upload = Robolectric.buildActivity(QZoneUploadPhotoActivity.class, shadowOf(proxy).getNextStartedActivity()).setup().get();
+        QZoneUploadPhotoActivity upload = open(Robolectric.buildActivity(QZoneUploadPhotoActivity.class, shadowOf(proxy).getNextStartedActivity()));
         ((EditText) upload.findViewById(com.syteria.R.id.upload_photo_album_name)).setText("Trip");
         upload.findViewById(com.syteria.R.id.upload_photo_send).performClick();
         shadowOf(detail).receiveResult(forResult.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
@@ -104,7 +122,7 @@ public class QzonePhotoGroupDetailActivityTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzonePhotoGroupDetailActivity.class);
         ParcelableWrapper.putExtra(intent, "photoGroupData", group);
-        QzonePhotoGroupDetailActivity detail = Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent).setup().get();
+        QzonePhotoGroupDetailActivity detail = open(Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent));
 
         // The row's first cell: the check area around the first photo's box.
         detail.findViewById(2131371869).performClick();

@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,13 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class QzonePhotoGroupPreviewSelectionTest {
+    /** The page the test opens: left open, it lays its rows out again when a photo it asked for comes after the test, in a later test or in its set-up, before there is an app for a ticked box's animation. */
+    private ActivityController<QzonePhotoGroupDetailActivity> page;
+
+    @After
+    public void closePage() {
+        page.pause().stop().destroy();
+    }
 
     /**
      * The preview is handed the group's photos without its video; the indexes it hands back pick
@@ -54,7 +62,7 @@ public class QzonePhotoGroupPreviewSelectionTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzonePhotoGroupDetailActivity.class);
         ParcelableWrapper.putExtra(intent, "photoGroupData", group);
-        ActivityController<QzonePhotoGroupDetailActivity> page = Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent).setup();
+        page = Robolectric.buildActivity(QzonePhotoGroupDetailActivity.class, intent).setup();
         QzonePhotoGroupDetailActivity detail = page.get();
 
         findImage(detail.getWindow().getDecorView(), ((LocalPhotoRecommendUtil.LocalPhotoData) group.mListLocalPhotoDatas.get(2)).mFilePath).performClick();
