@@ -369,6 +369,9 @@ public class PublishedContentTest {
         WorkerLoopers.idleBusiness();
         ReflectionHelpers.setField(QZoneAddEventTagService.getInstance(), "eventTags", null);
         WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
+        // the page's cached feeds hand its first refresh to that worker, which sends it back to the page
+        shadowOf(Looper.getMainLooper()).idle();
+        WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();
