@@ -7,6 +7,8 @@ import com.tencent.mobileqq.activity.photo.PeakService;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
+import java.util.List;
+
 /**
  * The photo-to-video card: it needs the host's photo-to-video engine, run by the host's
  * PeakService, which is not here, so it is never enabled. prepare starts that service ahead of
@@ -32,10 +34,11 @@ public class P2VUtil {
      */
     public static boolean isPeakPreloaded(P2VUtil util, Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (manager == null || manager.getRunningServices(Integer.MAX_VALUE) == null) {
+        List<ActivityManager.RunningServiceInfo> services = manager == null ? null : manager.getRunningServices(Integer.MAX_VALUE);
+        if (services == null) {
             return false;
         }
-        for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+        for (ActivityManager.RunningServiceInfo info : services) {
             if (PeakService.class.getName().equals(info.service.getClassName())) {
                 return true;
             }

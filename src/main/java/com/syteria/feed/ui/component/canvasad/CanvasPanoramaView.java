@@ -3,7 +3,6 @@ package com.syteria.feed.ui.component.canvasad;
 import android.content.Context;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
-import com.syteria.proxy.feedcomponent.model.canvasAd.CanvasPanoramaInfo;
 
 import mqq.app.MobileQQ;
 
@@ -17,9 +16,5 @@ public class CanvasPanoramaView extends CanvasImageView {
         if (NotDoVerifyClasses.DO_VERIFY_CLASSES) {
             MobileQQ.class.getName();
         }
-    }
-
-    public void setComponentData(CanvasPanoramaInfo panoramaInfo) {
-        super.setComponentData(panoramaInfo);
     }
 }
