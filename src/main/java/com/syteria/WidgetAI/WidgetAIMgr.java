@@ -25,7 +25,7 @@ import unnamed.WidgetAIServiceConnection;
 public class WidgetAIMgr
 {
   private static boolean petSupported = true;
-  private static WidgetAIMgr instance = null;
+  private static volatile WidgetAIMgr instance = null;
   private static boolean supportChecked = false;
   protected ServiceConnection serviceConnection;
   private WeakReference callback;
