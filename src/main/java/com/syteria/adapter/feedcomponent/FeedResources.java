@@ -121,12 +121,11 @@ public class FeedResources
   }
 
   /**
-   * Reads the field directly and skips the lazy setup in getResources. A NullPointerException
-   * follows unless resources was already set.
+   * Goes through getResources, so the lazy setup runs when resources was not yet set.
    */
   public static Drawable getDrawable(int paramInt)
   {
-    return resources.getDrawable(paramInt);
+    return getResources().getDrawable(paramInt);
   }
 
   /**
@@ -172,11 +171,11 @@ public class FeedResources
   }
 
   /**
-   * Like getDrawable, this needs resources to be set already.
+   * Like getDrawable, this builds resources lazily when needed.
    */
   public static int getSomeValue(int paramInt)
   {
-    return resources.getDrawableId(paramInt);
+    return getResources().getDrawableId(paramInt);
   }
 
   /** The feed cells ask for the same lookups under these names. */
