@@ -39,11 +39,11 @@ public class AlbumPersonalizeManager$3
       {
         Bitmap localBitmap1 = this.loader.decodeBitmap(str, null);
         // Example: an 800x1600 bitmap with index 1 and count 4 starts at y = 400; a 400x300 view
-        // gives height 1600*300/400 = 1200, ending at 1600.
+        // gives height 800*300/400 = 600, ending at 1000.
         if ((localBitmap1 != null) && (this.view.getHandler() != null))
         {
           // cut a horizontal slice starting at index/count of the height, sized to the view's aspect ratio
-          Bitmap localBitmap2 = Bitmap.createBitmap(localBitmap1, 0, localBitmap1.getHeight() * this.index / this.count, localBitmap1.getWidth(), localBitmap1.getHeight() * this.view.getHeight() / this.view.getWidth(), null, false);
+          Bitmap localBitmap2 = Bitmap.createBitmap(localBitmap1, 0, localBitmap1.getHeight() * this.index / this.count, localBitmap1.getWidth(), localBitmap1.getWidth() * this.view.getHeight() / this.view.getWidth(), null, false);
           this.view.getHandler().post(new AlbumPersonalizeManager$3$1(this, localBitmap2));
         }
       }
