@@ -344,7 +344,7 @@ public class QZoneAlbumService extends Observable implements IQZoneServiceListen
             AlbumCacheData album = (AlbumCacheData) albummanager.findFirstWrapper("albumid=?", new String[]{albumId});
             if (album != null) {
                 album.albumnum--;
-                albummanager.deleteWrapper(album, "albumid=?");
+                albummanager.replaceWrapper(album, 1);
             }
         }
     }
