@@ -78,7 +78,7 @@ public class QZoneVideoService extends Observable
       long l = LoginData.getInstance().getUin();
       // openTime holds the uin the cache manager was fetched for. A login change makes this fetch
       // a manager keyed by the new uin and attach the close listener to it.
-      if ((l != paramDbCacheRef.openTime) || (paramDbCacheRef.cacheManager == null) || (paramDbCacheRef.cacheManager.isOpen()))
+      if ((l != paramDbCacheRef.openTime) || (paramDbCacheRef.cacheManager == null) || (!paramDbCacheRef.cacheManager.isOpen()))
       {
         paramDbCacheRef.openTime = l;
         paramDbCacheRef.cacheManager = DbCacheService.getInstance().getCacheManager(paramDbCacheRef.entityClass, l, paramDbCacheRef.tableName);
@@ -244,7 +244,8 @@ public class QZoneVideoService extends Observable
     // callbackListener is whatever the latest sendRequest stored. It is null if sendRequest was
     // never called.
     QZoneResult localQZoneResult = paramQZoneTask.getResult(1000082);
-    this.callbackListener.onComplete(TaskWrapper.wrap(paramQZoneTask), ResultWrapper.wrap(localQZoneResult), FeedRepsponseWrapper.fromTask(paramQZoneTask), paramQZoneTask.mType);
+    if (this.callbackListener != null)
+      this.callbackListener.onComplete(TaskWrapper.wrap(paramQZoneTask), ResultWrapper.wrap(localQZoneResult), FeedRepsponseWrapper.fromTask(paramQZoneTask), paramQZoneTask.mType);
   }
 
   private void onVideoListResponse(QZoneTask paramQZoneTask)
@@ -331,9 +332,9 @@ public class QZoneVideoService extends Observable
   public void release()
   {
     EventCenter.getInstance().removeObserver(this);
-    if ((this.albumListCache != null) && (this.albumListCache.cacheManager != null) && (!this.albumListCache.cacheManager.isOpen()))
+    if ((this.albumListCache != null) && (this.albumListCache.cacheManager != null) && (this.albumListCache.cacheManager.isOpen()))
       this.albumListCache.cacheManager.close();
-    if ((this.videoListCache != null) && (this.videoListCache.cacheManager != null) && (!this.videoListCache.cacheManager.isOpen()))
+    if ((this.videoListCache != null) && (this.videoListCache.cacheManager != null) && (this.videoListCache.cacheManager.isOpen()))
       this.videoListCache.cacheManager.close();
   }
 
@@ -393,9 +394,7 @@ public class QZoneVideoService extends Observable
   {
     synchronized (this.albumListCache)
     {
-      // uin is also written by updateTimestampOrder. Calling this first with the same value makes
-      // that method skip its ordering.
-      this.uin = paramLong;
+      // uin is tracked only by updateTimestampOrder, so this leaves its ordering unaffected.
       getAlbumCacheManager().setOrderBy("sortorder");
       return;
     }
