@@ -63,7 +63,7 @@ public class QzoneFriendVideoActivity extends BaseActivity implements AlbumFragm
 
     public void onDestroy() {
         super.onDestroy();
-        this.viewController.onStart(this);
+        this.viewController.onDestroy(this);
         this.viewController = null;
     }
 
