@@ -249,6 +249,10 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
 
     @Override
     public void onStart(Activity activity) {
+    }
+
+    @Override
+    public void onDestroy(Activity activity) {
         AlbumManager.getInstance().detach();
         onShellStop();
         for (int i = TAB_INDEX_SELF_VIDEO; i < this.fragments.size(); i += TAB_INDEX_FRIEND_PHOTO) {
@@ -853,13 +857,13 @@ public class QzoneFriendVideoViewController extends AlbumBaseViewController {
                 case TAB_INDEX_SELF_VIDEO /*0*/:
                 case TAB_INDEX_FRIEND_PHOTO /*1*/:
                 case REQUEST_ALBUM_EDIT /*2*/:
-                    // On tab 0 the fragment reloads at once. Otherwise only the version is bumped,
-                    // and tabs reload later when canRefresh sees the new value.
+                    // The version is always bumped, and tabs reload later when canRefresh sees the
+                    // new value. On tab 0 the fragment also reloads at once.
+                    this.dataVersion += TAB_INDEX_FRIEND_PHOTO;
                     if (this.currentTabIndex == 0) {
                         ((AlbumBaseTabFragment) this.fragments.get(this.currentTabIndex)).refresh();
                         break;
                     }
-                    this.dataVersion += TAB_INDEX_FRIEND_PHOTO;
                     break;
                 case REQUEST_FINISH_ITSELF /*3*/:
                     // Finishes only when the returned data carries the flag set to true; data must
