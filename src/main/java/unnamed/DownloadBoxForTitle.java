@@ -47,7 +47,8 @@ public class DownloadBoxForTitle
     this.host = paramDownloadBoxHost;
     this.busyAnimation = ((AnimationDrawable)this.host.getResources().getDrawable(2130840863));
     this.offlineAnimation = ((AnimationDrawable)this.host.getResources().getDrawable(2130840864));
-    // The listener is added to the shared DownloadQueue here, and this class never removes it.
+    // The listener is added to the shared DownloadQueue here; the feed list that shares this
+    // title bar removes it when it is destroyed.
     DownloadQueue.getInstance().addListener(this.queueListener);
     updateBox();
   }

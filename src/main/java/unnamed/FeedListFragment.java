@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.mobileqq.activity.PayBridgeActivity;
+import com.syteria.album.business.downloader.DownloadQueue;
 import com.syteria.util.jump.JumpDetailUtil;
 import com.syteria.util.jump.QZoneJumpInternalManager;
 import com.syteria.widget.QZoneEmptyView;
@@ -240,6 +241,9 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
         EventCenter.getInstance().removeObserver(this);
         if (dataFactory != null) {
             EventCenter.getInstance().removeObserver(dataFactory.observer);
+        }
+        if (titleBar != null && titleBar.buttonEffect != null) {
+            DownloadQueue.getInstance().removeListener(titleBar.buttonEffect.getQueueListener());
         }
         super.onDestroy();
     }

@@ -30,6 +30,13 @@ public class DownloadQueue
     }
   }
 
+  public void removeListener(DownloadQueueListener listener)
+  {
+    if (listener != null) {
+      this.listeners.remove(listener);
+    }
+  }
+
   private void notifyQueueChanged()
   {
     Iterator it = this.listeners.iterator();
