@@ -23,7 +23,7 @@ class QZoneNewAlbumActivity$1$1 implements Runnable {
         QZoneNewAlbumActivity.updateAlbumTypeView(this.parent.activity);
         // Lover selection is opened only when the launching intent asked for it and the album is a
         // love album.
-        if (this.parent.activity.getIntent().getBooleanExtra("editAlbumNeedSelectLover", false) && QZoneNewAlbumActivity.getAlbum(this.parent.activity).isLoveAlbum()) {
+        if (this.parent.activity.getIntent().getBooleanExtra("editAlbumNeedSelectLover", false) && QZoneNewAlbumActivity.getAlbum(this.parent.activity) != null && QZoneNewAlbumActivity.getAlbum(this.parent.activity).isLoveAlbum()) {
             this.parent.activity.scrollView.postDelayed(new QZoneNewAlbumActivity$1$1$1(this), 400L);
         }
 
