@@ -210,6 +210,7 @@ public class QZoneNewAlbumActivity extends BaseActivity {
         activity.handler.post(new Runnable() {
             @Override
             public void run() {
+                activity.saveDone = true;
                 View progress = activity.findViewById(R.id.new_album_progress);
                 if (progress != null)
                     progress.setVisibility(View.GONE);
@@ -397,10 +398,9 @@ public class QZoneNewAlbumActivity extends BaseActivity {
         data.albumdesc = album.desc;
         data.albumrights = album.priv;
         data.albumtype = album.type;
-        // An edit answer sets saveDone again; a create answer finishes the page or leaves it open
-        // for another try.
-        if (activity.mode == 1)
-            activity.saveDone = false;
+        // An answer sets saveDone again when the progress hides; a create answer finishes the page
+        // or leaves it open for another try.
+        activity.saveDone = false;
         activity.showLoading();
         if (activity.mode == 0)
             AlbumManager.getInstance().createAlbum(album, new AlbumCreateResponseHandler(activity));
