@@ -190,9 +190,8 @@ public class LocalPhotoEventGroupCacheData$DataManager
           ary.remove(cacheData);
           // Steps back so the element that shifted into slot i is not skipped.
           i--;
-          // Deletes every row of this source with the same creation time, not only this group's
-          // row.
-          getCacheManager().deleteBySelection(LocalPhotoEventGroupCacheData.COLUMN_GROUPCREATEDAYSTARTDATE + " == " + cacheData.mGroupCreateDayStartTime + " and " + LocalPhotoEventGroupCacheData.COLUMN_CHECKSOURCE + " == " + checkSource);
+          // Deletes only this group's row of this source, selected by its key.
+          getCacheManager().deleteRows(LocalPhotoEventGroupCacheData.COLUMN_UNIKEY + "=? and " + LocalPhotoEventGroupCacheData.COLUMN_CHECKSOURCE + "=?", new String[] { cacheData.mUniKey, String.valueOf(checkSource) });
         }
       }
     }

@@ -110,8 +110,8 @@ public class LocalPhotoEventGroupCacheData extends DbCacheData implements SmartP
     public long mStartDate;
 
     /**
-     * Milliseconds from System.currentTimeMillis when the group is first created; loadValidGroups
-     * and deleteByCreateDay match rows on this exact value.
+     * Milliseconds from System.currentTimeMillis when the group is first created; deleteByCreateDay
+     * matches rows on this exact value.
      */
     @NeedParcel
     public long mGroupCreateDayStartTime;
