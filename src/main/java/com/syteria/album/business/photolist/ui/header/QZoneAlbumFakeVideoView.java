@@ -65,7 +65,7 @@ public class QZoneAlbumFakeVideoView extends RelativeLayout {
             this.listView = (ListView) this.rootView.findViewById(2131431926);
             this.adapter = new PhotoListAdapter(this.mRelativePhotoListActivity, this.mOnClickListener);
             // Owner mode is on only when the current album id equals the host's album id.
-            this.adapter.setOwner(ToastManager.getInstance().getCurrentAlbumId() == this.mRelativePhotoListActivity.getAlbumId());
+            this.adapter.setOwner(this.mRelativePhotoListActivity != null && ToastManager.getInstance().getCurrentAlbumId() == this.mRelativePhotoListActivity.getAlbumId());
             this.listView.setOnItemClickListener(new FakeVideoItemClickListener(this));
         }
     }
@@ -165,10 +165,10 @@ public class QZoneAlbumFakeVideoView extends RelativeLayout {
                 }
             }
             if (this.adapter.getCount() > 0) {
-                totalHeight = (nSecondHeight * (this.adapter.getCount() - 1)) + nFirstHeight;
+                totalHeight = (nSecondHeight * (this.adapter.getCount() - 1)) + nFirstHeight + (this.listView.getDividerHeight() * (this.adapter.getCount() - 1));
             }
             ViewGroup.LayoutParams params = this.listView.getLayoutParams();
-            params.height = (this.listView.getDividerHeight() * (this.adapter.getCount() - 1)) + totalHeight;
+            params.height = totalHeight;
             this.listView.setLayoutParams(params);
         }
     }
