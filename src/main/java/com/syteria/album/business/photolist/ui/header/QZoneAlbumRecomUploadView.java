@@ -154,7 +154,7 @@ public class QZoneAlbumRecomUploadView extends RelativeLayout {
             }
             int totalHeight = mAdapter.getCount() > 0 ? firstHeight + otherHeight * (mAdapter.getCount() - 1) : emptyHeight;
             ViewGroup.LayoutParams layoutParams = mListView.getLayoutParams();
-            layoutParams.height = totalHeight + mListView.getDividerHeight() * (mAdapter.getCount() - 1);
+            layoutParams.height = totalHeight + mListView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1);
             mListView.setLayoutParams(layoutParams);
             return;
         }
