@@ -133,12 +133,13 @@ extends FrameLayout
         // visibility.
         if (photoData.picItem != null) {
             if (photoData.isVideo()) {
-                pictureUrl = photoData.videodata.bigUrl;
+                pictureUrl = photoData.videodata != null ? photoData.videodata.bigUrl : null;
                 
                 videoOverlay.setVisibility(View.VISIBLE);
                 playIcon.setVisibility(View.VISIBLE);
                 videoTimeText.setVisibility(View.VISIBLE);
-                videoTimeText.setText(VideoInfo.getShownTimeFromNumeric(photoData.videodata.videoTime));
+                if (photoData.videodata != null)
+                    videoTimeText.setText(VideoInfo.getShownTimeFromNumeric(photoData.videodata.videoTime));
                 
             } else {
                 pictureUrl = photoData.picItem.bigUrl;
@@ -197,6 +198,10 @@ extends FrameLayout
 	        	imageProcessorChain.addProcessor(new FeedDetailImageProcessor());
 	        	imageProcessorChain.addProcessor(new ClipImageProcessor(imageWidth, imageHeight, photoData.picItem.pivotXRate, photoData.picItem.pivotYRate));
 	        	imageView.setAsyncImageProcessor(imageProcessorChain);
+	        }
+	        else
+	        {
+	        	imageView.setAsyncImageProcessor(null);
 	        }
             LogUtil.debug(TAG, "BigTravelUrl:" + pictureUrl.url);
 	        imageView.setAsyncImage(pictureUrl.url);
@@ -298,12 +303,16 @@ extends FrameLayout
 	        {
 	        	imageView.setAsyncImageProcessor(new NewGifDrawableSpecifiedRegionProcessor(this.imageWidth, this.imageHeight, QzoneConfig.getInstance().getGifDisplayConfig()));	        	
 	        }
-	        else if((photoData.picItem.pivotXRate != 0) || (photoData.picItem.pivotYRate != 0))
+	        else if(photoData.picItem != null && ((photoData.picItem.pivotXRate != 0) || (photoData.picItem.pivotYRate != 0)))
 	        {
 	        	MergeProcessor imageProcessorChain = new MergeProcessor();
 	        	imageProcessorChain.addProcessor(new FeedDetailImageProcessor());
 	        	imageProcessorChain.addProcessor(new ClipImageProcessor(this.imageWidth, this.imageHeight, photoData.picItem.pivotXRate, photoData.picItem.pivotYRate));
 	        	imageView.setAsyncImageProcessor(imageProcessorChain);
+	        }
+	        else
+	        {
+	        	imageView.setAsyncImageProcessor(null);
 	        }
 	        imageView.setAsyncImage(pictureUrl.url);
         }
@@ -385,14 +394,14 @@ extends FrameLayout
 
     public void pauseGif() {
         // Only types 1 and 12 are treated as GIFs. The drawable is cast to NewGifDrawable.
-        if (imageView.getImageType() == 1 || imageView.getImageType() == 12){
+        if ((imageView.getImageType() == 1 || imageView.getImageType() == 12) && imageView.getDrawable() instanceof NewGifDrawable){
             NewGifDrawable drawable = (NewGifDrawable)imageView.getDrawable();
             drawable.stop();
         }
     }
     
     public void resumeGif() {
-        if (imageView.getImageType() == 1 || imageView.getImageType() == 12){
+        if ((imageView.getImageType() == 1 || imageView.getImageType() == 12) && imageView.getDrawable() instanceof NewGifDrawable){
             NewGifDrawable drawable = (NewGifDrawable)imageView.getDrawable();
             drawable.start();
         }
