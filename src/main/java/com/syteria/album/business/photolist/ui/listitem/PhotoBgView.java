@@ -37,7 +37,7 @@ public class PhotoBgView extends View {
     /**
      * 圆角弧度
      */
-    private float[] radii = new float[] { 0, 0, 0, 0 };
+    private float[] radii = new float[] { 0, 0, 0, 0, 0, 0, 0, 0 };
     /**
      * 圆角大小
      */
@@ -236,9 +236,9 @@ public class PhotoBgView extends View {
                 ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) this.getLayoutParams();
 
                 // 将drawable绘制在右下角
-                float fadeInIconRight = this.getWidth() - this.getPaddingRight() - this.getPaddingLeft()
+                float fadeInIconRight = this.getWidth() - this.getPaddingRight()
                         - overlayDrawable.getIntrinsicWidth();
-                float fadeInIconBottom = this.getHeight() - this.getPaddingTop() - this.getPaddingBottom()
+                float fadeInIconBottom = this.getHeight() - this.getPaddingBottom()
                         - overlayDrawable.getIntrinsicHeight();
                 canvas.translate(fadeInIconRight, fadeInIconBottom);
 
