@@ -225,10 +225,14 @@ public class TravelHeaderCell extends LinearLayout {
 						this.locationText.setVisibility(0);
 						this.locationText.setText(str1);
 						this.locationText.setTextColor(paramAlbumPhotoListHost.getResources().getColor(R.color.albumEditBackBtnGap));
+					} else {
+						this.locationText.setVisibility(8);
 					}
 					if (!TextUtils.isEmpty(str2)) {
 						this.poiNameText.setVisibility(0);
 						this.poiNameText.setText(str2);
+					} else {
+						this.poiNameText.setVisibility(8);
 					}
 				}
 				String str4 = localPhotoPoiArea.description;
@@ -301,6 +305,13 @@ public class TravelHeaderCell extends LinearLayout {
 			this.remarkText.setOnClickListener(paramAlbumPhotoListHost.getSinglePhotoClickListener(paramArrayOfPhotoCacheData[0]));
 			this.descriptionText.setClickable(true);
 			this.descriptionText.setOnClickListener(paramAlbumPhotoListHost.getPoiDetailListener(localPhotoPoiArea));
+		} else {
+			this.locationText.setOnClickListener(null);
+			this.locationText.setClickable(false);
+			this.remarkText.setOnClickListener(null);
+			this.remarkText.setClickable(false);
+			this.descriptionText.setOnClickListener(null);
+			this.descriptionText.setClickable(false);
 		}
 		// The select button and the no-time title share one menu listener, so both toggle the same
 		// group selection.
