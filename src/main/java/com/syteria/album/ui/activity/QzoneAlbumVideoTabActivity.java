@@ -61,6 +61,12 @@ public class QzoneAlbumVideoTabActivity extends QZoneTabTitleBarActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        QZonePublishQueue.getInstance().removeListener(publishListener);
+        super.onDestroy();
+    }
+
     /* 推荐 + 我的两个tab */
     private final String TAG = "QzoneAlbumVideoTabActivity";
     private TabHost tabHost;
