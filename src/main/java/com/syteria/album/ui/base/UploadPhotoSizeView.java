@@ -56,7 +56,7 @@ public class UploadPhotoSizeView
   {
     if (!this.enabled)
     {
-      this.container.setVisibility(8);
+      if (this.container != null) this.container.setVisibility(8);
       setOptionVisible(false);
     }
     else if (paramArrayList != null)
@@ -78,19 +78,19 @@ public class UploadPhotoSizeView
         }
         if (i != 0)
         {
-          this.container.setVisibility(8);
+          if (this.container != null) this.container.setVisibility(8);
           setOptionVisible(false);
         }
         else
         {
-          this.container.setVisibility(0);
+          if (this.container != null) this.container.setVisibility(0);
           setOptionVisible(true);
         }
       }
       else
       {
         // An empty list hides both views but still refreshes the hint and switch below.
-        this.container.setVisibility(8);
+        if (this.container != null) this.container.setVisibility(8);
         setOptionVisible(false);
       }
       // The mode is stored only for a non-null list; a null list leaves visibility, hint text and
