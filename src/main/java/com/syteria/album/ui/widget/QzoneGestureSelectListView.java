@@ -61,8 +61,9 @@ public class QzoneGestureSelectListView extends QZonePullToRefreshListView {
                     lastTouchY = curY;
                     // Index counts from the first row after the headers; the anchor is fixed here,
                     // at the down point.
-                    curPosition = pointToItemPosition((int) curX, (int) curY) - getHeaderCount();
+                    curPosition = pointToItemPosition((int) curX, (int) curY);
                     if (curPosition != -1) {
+                        curPosition -= getHeaderCount();
                         currentIndex = curPosition;
                         anchorIndex = currentIndex;
                     }
@@ -200,10 +201,11 @@ public class QzoneGestureSelectListView extends QZonePullToRefreshListView {
 
                         selectionStarted.set(true);
                     }
-                    curPosition = pointToItemPosition((int) curX, (int) curY) - getHeaderCount();
+                    curPosition = pointToItemPosition((int) curX, (int) curY);
                     final int selectedVal = pixelToValue(curX);
 
                     if (curPosition != -1) {
+                        curPosition -= getHeaderCount();
                         if (!selectionStarted.get()) {
                             currentIndex = curPosition;
                             anchorIndex = currentIndex;
