@@ -118,8 +118,8 @@ public class QzoneSwipPullRefreshListView extends QZonePullToRefreshListView imp
 				// one, then the visible rows.
 				hasSwipeableTarget =  isSwipedEnough(pendingView);
 				if (!hasSwipeableTarget) {
-					int start = getFirstVisiblePosition() - getHeaderCount();
-					for (int i = getLastVisiblePosition(); i >= start; --i) {
+					int start = 0;
+					for (int i = getChildCount() - 1; i >= start; --i) {
 						View curView = getChildAt(i);
 						hasSwipeableTarget = isSwipedEnough(curView);
 						if (hasSwipeableTarget) {
@@ -455,8 +455,8 @@ public class QzoneSwipPullRefreshListView extends QZonePullToRefreshListView imp
 			swipListListener.onPanelViewBind(target);
 		}
 		int max = maxScrollOffset;
-		// With no width recorded from a touch, the target's own tag supplies it.
-		if (max == 0 && target != null && (target.getTag(TAG_POSITION_KEY) instanceof Integer)) {
+		// The target's own tag supplies the width when it has one.
+		if (target != null && (target.getTag(TAG_POSITION_KEY) instanceof Integer)) {
 			max = (Integer) target.getTag(TAG_POSITION_KEY);
 		}
 		if (currentX != max) {
@@ -598,8 +598,8 @@ public class QzoneSwipPullRefreshListView extends QZonePullToRefreshListView imp
 	 */
 	public void closeCurrentItem() {
 		if (!isSwipedEnough(touchedView)) {
-			int start = getFirstVisiblePosition() - getHeaderCount();
-			int end = getLastVisiblePosition();
+			int start = 0;
+			int end = getChildCount() - 1;
 			if (start <= end) {
 				int i = start;
 				do {
