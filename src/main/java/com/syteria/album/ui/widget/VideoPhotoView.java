@@ -196,6 +196,7 @@ public class VideoPhotoView extends RelativeLayout
         coverImage.setImageResource(R.drawable.qzone_default_photo_bg);
         bigCoverImage.setImageResource(R.drawable.qzone_default_photo_bg);
         coverImage.setDefaultImage(R.drawable.qzone_default_photo_bg);
+        this.coverUrl = url.url;
         
         // Landscape or square covers fill the full view; portrait covers use the 374:598 cover
         // size.
@@ -291,6 +292,7 @@ public class VideoPhotoView extends RelativeLayout
     
     public void cancelImageLoads()
     {
+        coverUrl = null;
         coverImage.cancelAsyncLoadImage();
         bigCoverImage.cancelAsyncLoadImage(); 
     }
