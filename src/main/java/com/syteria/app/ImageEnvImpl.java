@@ -358,6 +358,10 @@ public class ImageEnvImpl extends ImageManagerEnv {
 					}
 				}
                 StringBuilder longUrl = new StringBuilder(url.substring(0, index - 1));
+                if (url.charAt(index - 1) == '?' && endIndex < url.length() && url.charAt(endIndex) == '&') {
+                    longUrl.append('?');
+                    endIndex++;
+                }
                 longUrl.append(url.substring(endIndex));
 				return longUrl.toString();
 			}
@@ -847,6 +851,7 @@ public class ImageEnvImpl extends ImageManagerEnv {
 
 		if(!modelFiles[0].exists() || !modelFiles[0].canRead() || !protoFiles[0].exists() || !protoFiles[0].canRead()){
 			QZLog.e("superresolution", "loadSuperResolutionModelFile failed! model files not readable. moduleId="+moduleId);
+			return null;
 		}
 
 		QZLog.i("superresolution", 1,"load model. modelId=" + modelId + " modelFile=" + modelFiles[0].getAbsolutePath() + " protoFile=" + protoFiles[0].getAbsolutePath());
