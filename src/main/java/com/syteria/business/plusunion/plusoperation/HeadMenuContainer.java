@@ -423,7 +423,7 @@ public class HeadMenuContainer extends RelativeLayout
         }
       }
 
-      ImageView localImageView = (ImageView)paramView.findViewById(2131432806);
+      ImageView localImageView = (ImageView)paramView.findViewById(2131432807);
 
       // The flag reported is whether this child view exists and is visible at click time.
       if ((localImageView != null) && (localImageView.getVisibility() == 0))
