@@ -343,10 +343,9 @@ public class PlusMenuContainer extends RelativeLayout {
                 int totalSwitch = LocalMultiProcConfig.getInt4Uin("qzone_plus_live_show", 1, LoginData.getInstance().getUin());
                 if (totalSwitch == 0)
                 {
-                    // When the per-account live switch is 0, the loop stops here, so the live
-                    // entry and every entry after it are dropped, not just the live one. Fewer
-                    // than three items then breaks the fixed first-row loop in setupViews.
-                    break;
+                    // When the per-account live switch is 0, only the live entry is skipped and
+                    // the entries after it are still built.
+                    continue;
                 }
             }
             item.type = PlusMenuConstants.types[i];
@@ -379,7 +378,7 @@ public class PlusMenuContainer extends RelativeLayout {
             return;
         }
         animating = true;
-        menuContent.startAnimation(slideInAnimation);
+        menuContent.startAnimation(slideOutAnimation);
         mask.startAnimation(slideOutAnimation);
         // Needs a Looper on the calling thread. Item views are reset after 500 ms, once the
         // closing animation has had time to play.
@@ -426,6 +425,10 @@ public class PlusMenuContainer extends RelativeLayout {
                     QZLog.w(TAG, 1, "showTakeVideoTip: view is null");
                     return;
                 }
+                // tipPending is set on the main thread and read there 800 ms after the exposure
+                // check. If close() runs in between, dismissTip clears it and showTip shows
+                // nothing.
+                tipPending = true;
                 QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new Runnable() {
                     @Override
                     public void run() {
@@ -435,10 +438,6 @@ public class PlusMenuContainer extends RelativeLayout {
                         if (isTipExposed(tipId)) {
                             return;
                         }
-                        // tipPending is set on the handler thread and read on the main thread 800
-                        // ms later. If close() runs in between, dismissTip clears it and showTip
-                        // shows nothing.
-                        tipPending = true;
                         QzoneHandlerThreadFactory.getMainHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -473,7 +472,7 @@ public class PlusMenuContainer extends RelativeLayout {
         if (!TextUtils.isEmpty(exposureString)) {
             // Exposed ids are stored as one string joined by "_". A null id never counts as
             // exposed.
-            isExposed = tipId != null && exposureString.contains(tipId);
+            isExposed = tipId != null && ("_" + exposureString + "_").contains("_" + tipId + "_");
         }
         return isExposed;
     }
