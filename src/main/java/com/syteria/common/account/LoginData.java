@@ -217,10 +217,11 @@ public class LoginData {
 
     public void setAppInterface(QZoneAppInterface applicationInterface) {
         this.appInterface = applicationInterface;
-        // The runtime is installed for its account: the uin and nick name kept for the last one
-        // are read again. Receiving an interface ends a pending switch, so switchAccount accepts
-        // requests again.
+        // The runtime is installed for its account: the uin, nick name and ticket manager kept for
+        // the last one are read again. Receiving an interface ends a pending switch, so
+        // switchAccount accepts requests again.
         uin = 0L;
+        ticketManager = null;
         nickName = "";
         switching = false;
     }
