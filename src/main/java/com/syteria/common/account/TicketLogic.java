@@ -129,11 +129,11 @@ public class TicketLogic {
         }
         Ticket t = ticketManager.GetPskey(uin, 16L, new String[]{domain}, promise);
         if (t == null
-                || t._pskey_map == null || t._pskey_map.get("qzone.qq.com") == null) {
+                || t._pskey_map == null || t._pskey_map.get(domain) == null) {
             QZLog.e("TicketLogic", "getPsKey didn't immediately return.");
 
         } else {
-            key = new String(t._pskey_map.get("qzone.qq.com"));
+            key = new String(t._pskey_map.get(domain));
             QZLog.i("TicketLogic", 1, "getPsKey immediately returned.");
         }
 
