@@ -103,11 +103,13 @@ public class QzoneAdaptVideoActivity extends BaseActivity {
 		}
 
 		WebSettings webSettings = webView.getSettings();
+		String userAgent = "";
 		if (webSettings != null) {
-			return webSettings.getUserAgentString();
+			userAgent = webSettings.getUserAgentString();
 		}
 
-		return "";
+		webView.destroy();
+		return userAgent;
 	}
 
 	@Override
