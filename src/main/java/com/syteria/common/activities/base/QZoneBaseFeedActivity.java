@@ -548,6 +548,9 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
         // A result code of 0 is RESULT_CANCELED. A cancelled add-friend request reports failure,
         // and every other cancel resets the feed UI position to 2.
         if (resultCode == 0) {
+            if (requestCode == 1679236) {
+                canOpenIntent = true;
+            }
             if (requestCode == 767676) {
                 RecomAddFriendManager.getInstance().finishAddFriend(false, null, null, requestCode);
             } else {
@@ -1852,7 +1855,7 @@ public abstract class QZoneBaseFeedActivity extends CustomListViewActivity
             setNavigating(true);
             // There are two gates. navigating clears itself on a timer, but canOpenIntent goes
             // back to true only in onActivityResult for request 1679236 with a result code other
-            // than 0 or 464646.
+            // than 464646.
             if (canOpenIntent) {
                 canOpenIntent = false;
                 Intent intent = IntentFactory.createDetailIntent(getActivity(), url, feedsKey, false, LoginData
