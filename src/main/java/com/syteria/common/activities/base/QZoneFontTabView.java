@@ -188,7 +188,7 @@ public class QZoneFontTabView extends LinearLayout
 
   public void show()
   {
-    setVisibility(8);
+    setVisibility(0);
   }
 
   /**
