@@ -214,8 +214,8 @@ public class QZoneTabTitleBarActivity extends PluginTab {
 
     private void setLeftTextFromIntent(Intent paramIntent) {
         if ((this.leftTitleView != null) && ((this.leftTitleView instanceof TextView)) && (paramIntent != null) && (paramIntent.getExtras() != null)) {
-            paramIntent.getExtras().getString("leftViewText");
-            ((TextView) this.leftTitleView).setText(getString(R.string.nearby_title));
+            String leftText = paramIntent.getExtras().getString("leftViewText");
+            ((TextView) this.leftTitleView).setText(leftText != null ? leftText : getString(R.string.nearby_title));
         }
     }
 
