@@ -467,7 +467,7 @@ public class QZoneTitleBarActivity
       ensureSubtitleContainer();
       String localString = paramCharSequence1.toString();
       String str = TextMasker.maskSensitive(localString);
-      this.subtitleView.setText(localString);
+      this.subtitleView.setText(str);
       this.subtitleView.setContentDescription(ButtonLabelFormat.titleLabel(str));
       this.subtitleView.setMaxEms(10);
       this.subtitleSecondView.setText(paramCharSequence2);
