@@ -10,7 +10,7 @@ import com.syteria.common.business.service.QZoneContentCacheService;
  */
 public class BusinessContentCacheDataHelper {
 
-    private static QZoneContentCacheService cacheService;
+    private static volatile QZoneContentCacheService cacheService;
 
     private String unikey;
     private BusinessContentCacheData cacheData;
@@ -121,8 +121,10 @@ public class BusinessContentCacheDataHelper {
 
     public void removeCache() {
         if (!TextUtils.isEmpty(unikey)) {
-            getCacheService().removeCacheData(unikey);
+            String key = unikey;
+            getCacheService().removeCacheData(key);
             clearState();
+            this.unikey = key;
         }
     }
 }
