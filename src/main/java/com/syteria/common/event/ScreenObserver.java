@@ -19,7 +19,7 @@ public class ScreenObserver
 	 * Static and shared with ScreenReceiver, which iterates it directly.
 	 */
 	static List<ScreenStateListener> listeners = new ArrayList<ScreenStateListener>();
-	private static ScreenObserver instance;
+	private static volatile ScreenObserver instance;
 	private Context context;
 	private static Method isScreenOnMethod;
 	private ScreenReceiver receiver;
@@ -98,8 +98,9 @@ public class ScreenObserver
 
 	public void stop()
 	{
-		if (this.context != null)
+		if (this.registered && this.context != null)
 			this.context.unregisterReceiver(this.receiver);
+		this.registered = false;
 	}
 
 	/**
