@@ -267,10 +267,10 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
     }
 
     /**
-     * Returns 0 for a null feed or when the special-space helper handles the jump.
+     * Returns 0 for a null feed or user, or when the special-space helper handles the jump.
      */
     protected int dispatchUserAction(BusinessFeedData feed, int feedIndex, int adapterIndex, View view, long queryCmtActionUrl) {
-        if ((feed == null) || (QzoneJumpSpecialFamousSpaceHelper.getInstance().handleJump(activity, feed.getUser().uin, feed.getUser().actiontype, feed.getUser().actionurl, feed.getFeedCommInfo().ugckey)))
+        if ((feed == null) || (feed.getUser() == null) || (QzoneJumpSpecialFamousSpaceHelper.getInstance().handleJump(activity, feed.getUser().uin, feed.getUser().actiontype, feed.getUser().actionurl, feed.getFeedCommInfo().ugckey)))
             return 0;
         // The cell user info action type is returned unless it is 20, in which case the
         // presenter's result replaces it. Type 6 triggers nothing.
@@ -1837,7 +1837,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
         localIntent.putExtra("get_suggestmore_busi", localBusinessFeedData.getCellViewMore().busi_param);
       }
       localIntent.putExtra("get_suggestmore_uin", localBusinessFeedData.getCellUserInfo().getUserV2().uin);
-      startActivity(localIntent);
+      this.activity.startActivity(localIntent);
       FeedEnv.getInstance().reportFeedAction(0, 53, 1, System.currentTimeMillis(), localBusinessFeedData, paramInt, 0);
     }
     QZLog.info("FeedClickProcessor", "handleClickSuggestMoreView");
@@ -2259,7 +2259,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 	 * This is a scratch buffer for getLocationInWindow, shared by every praise animation path in
 	 * this class.
 	 */
-	private int[] locationBuffer;
+	private int[] locationBuffer = new int[2];
 
 	@Override
 	public void onElementClick(View view, FeedElement element, int position, Object data) {
@@ -2276,7 +2276,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 		if (this.activity instanceof QZoneFriendFeedActivity)
 			((FeedUiInterface) FeedComponentProxy.instance.getUiInterface()).onUserActionReportCickListener(view, element, feedData, position, data);
 		else if (this.activity instanceof QZoneNewFriendFeedActivity)
-			this.handleElementClick(view, element, position, feedData);
+			handleClickSuggestMoreView(view, element, position, feedData);
 
 		BusinessFeedData gdtFeedData = FeedsUtils.getClickedFeedData(feedData, element);
 		// Past this return, gdtFeedData is non-null for the whole switch. The one exception is
@@ -2376,7 +2376,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 				}
 				break;
 			case MORE_COMMENT:
-				this.showMoreComments((Integer) data, Integer.valueOf(position), gdtFeedData);
+				this.updateCommentState((Integer) data, Integer.valueOf(position), gdtFeedData);
 				break;
 			case NOTHING:
 			case COMMENT_SHOW_ALL:
@@ -2485,7 +2485,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 				String targetUrl = null;
 				if (gdtFeedData != null && gdtFeedData.getFeedCommInfo().isOperationFeed())
 					MiscReportUtils.reportOperationFeed(gdtFeedData.getOperationInfo().getOprationFeedTraceInfo());
-				ClickedLink clickedLink = (ClickedLink) data;
+				ClickedLink clickedLink = data instanceof ClickedLink ? (ClickedLink) data : null;
 				if (clickedLink != null) {
 					url = clickedLink.getUrl();
 					targetUrl = clickedLink.getTargetUrl();
@@ -2683,10 +2683,10 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 				if (gdtFeedData != null && gdtFeedData.isFunctionGuideFeed()) {
 					MiscReportUtils.reportGuiding(gdtFeedData.getCellGuiding(), "report_drop_down_menu");
 				}
-				this.reportDroplistOptions(gdtFeedData, position);
+				this.reportCustomDroplist(gdtFeedData, position);
 				// For containers, the menu targets the currently shown sub-feed when currShowIndex
 				// is below the sub-feed count. Otherwise it targets the container.
-				this.showDropdownMenu(view, gdtFeedData != null && gdtFeedData.getRecBusinessFeedDatas() != null
+				this.forwardFeedClick(view, gdtFeedData != null && gdtFeedData.getRecBusinessFeedDatas() != null
 						&& gdtFeedData.currShowIndex < gdtFeedData.getRecBusinessFeedDatas().size()
 						? (BusinessFeedData) gdtFeedData.getRecBusinessFeedDatas().get(gdtFeedData.currShowIndex) : gdtFeedData,
 						position, data);
@@ -2961,8 +2961,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 				}
 				// A mixed video and picture feed without video info opens the picture viewer at
 				// the video's index. The fourth argument is true when the feed has no own picture
-				// info. There is no return after this, so execution continues to the player
-				// selection below with videoInfo still null.
+				// info. The click ends there and does not reach the player selection below.
 				if (videoInfo == null && gdtFeedData.isMixVideoPic()) {
 					int index = gdtFeedData.getMixVideoIndex();
 					// Fake mixed feeds whose video is at this index only show an upload or
@@ -2982,6 +2981,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 						QZLog.log("FeedClickProcessor", 1, "mixVideoClick normal feed");
 						this.handlePictureClick(new ClickedPicture(position, index, false, false), gdtFeedData, view, false, null);
 					}
+					return;
 				}
 				if (videoInfo != null && videoInfo.actionType == 49) {
 					FeedVideoHelper.openTencentVideo(activity, videoInfo, position, gdtFeedData);
@@ -3721,13 +3721,17 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 				}
 				break;
 			case MYCOMM_APP_DOWNLOAD:
+				String storedActionUrl = null;
 				if (gdtFeedData != null && gdtFeedData.getOperationInfo() != null) {
 					CellOperationInfo cellOperationInfo = gdtFeedData.getOperationInfo();
-					// Unlike ACTION_BUTTON code 11, the suffix is written into the stored action
-					// url and never removed. Each click on this element appends another copy.
+					storedActionUrl = cellOperationInfo.actionUrl;
+					// As with ACTION_BUTTON code 11, the suffix stays on the stored action url
+					// only for the duration of handleFeedAction and is then put back.
 					cellOperationInfo.actionUrl = cellOperationInfo.actionUrl + "&auto_download=1";
 				}
 				this.presenter.handleFeedAction(gdtFeedData, position, BaseFeedPresenter.ACTION_JUMP, view);
+				if (storedActionUrl != null)
+					gdtFeedData.getOperationInfo().actionUrl = storedActionUrl;
 				break;
 			case MYCOMM_APP_OPEN:
 				this.presenter.handleFeedAction(gdtFeedData, position, BaseFeedPresenter.ACTION_JUMP, view);
@@ -3815,7 +3819,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 									ClickReport.reportStringsFlag("461", "1", "6", true);
 									break;
 								case 32:
-									if (this.openPictureWithCheck(clickedPicture1, gdtFeedData, view)) {
+									if (this.handlePictureClick(clickedPicture1, gdtFeedData, view)) {
 										ClickReport.reportThreeStrings("565", "2", "");
 									}
 									break;
@@ -4034,7 +4038,7 @@ public class BaseFeedClickProcessor implements OnFeedElementClickListener
 							) {
 						EventCenter.getInstance().postEmpty("Feed", 27);
 						FeedEnv.setFeedbackFlag(Boolean.valueOf(false));
-						reportDislike(gdtFeedData);
+						reportSpecialFeed(gdtFeedData);
 						QZoneWriteOperationService.getInstance().hideFeed(position, gdtFeedData);
 						if (gdtFeedData.isCardSchoolRecommendContainerFeed()) {
 							LpReportInfo_pf00064 reportInfo = new LpReportInfo_pf00064("650", "8");
