@@ -59,7 +59,7 @@ public class MiscReportUtils {
      */
     public static void reportFeed(BusinessFeedData feed, int position) {
         if (feed != null) {
-            new FeedExposureReporter(null, feed, position).run();
+            ThreadManager.postImmediately(new FeedExposureReporter(null, feed, position), null, true);
         }
     }
 
