@@ -62,6 +62,9 @@ implements Runnable {
                         }
                         catch (Exception exception) {
                             QZLog.e((String)"OnekeyBeautifyTool", (String)"beautify bitmap fail", (Throwable)exception);
+                            if (!bitmap.isRecycled()) {
+                                bitmap.recycle();
+                            }
                             if (this.beautifyInfoMap != null && this.beautifyInfoMap.get(path) != null) {
                                 ((OnekeyBeautifyTool.BeautifyInfo)this.beautifyInfoMap.get(path)).needBeautify = false;
                                 ((OnekeyBeautifyTool.BeautifyInfo)this.beautifyInfoMap.get(path)).beautifyImagePath = "";
