@@ -353,7 +353,7 @@ public class WebPluginHandleLogic implements RemoteHandleConst
             hasMemo = 1;
         if ((TextUtils.isEmpty(deviceTail)) || (TextUtils.isEmpty(deviceIcon)) || (TextUtils.isEmpty(identifySqua)))
             return;
-        LocalConfig.putString(QZoneGetDeviceInfoService.KEY_DEVICE_TAIL + "_" + LoginData.getInstance().getUin(), diyMemo + deviceTail);
+        LocalConfig.putString(QZoneGetDeviceInfoService.KEY_DEVICE_TAIL + "_" + LoginData.getInstance().getUin(), (diyMemo == null ? "" : diyMemo) + deviceTail);
         LocalConfig.putString(QZoneGetDeviceInfoService.KEY_DEVICE_ICON + "_" + LoginData.getInstance().getUin(), deviceIcon);
         new UserTailService().setUserTail(identifySqua, diyMemo, hasMemo, paramSendMsg.getRequestId(), paramHandler);
     }
@@ -669,11 +669,14 @@ public class WebPluginHandleLogic implements RemoteHandleConst
                 localPoiInfo.poiDefaultName = poiJson.optString("poiDefaultName");
                 localPoiInfo.poiNum = poiJson.optInt("poiNum");
                 JSONObject gpsJson = poiJson.optJSONObject("gpsInfo");
-                int latitude = gpsJson.optInt("latitude");
-                int longitude = gpsJson.optInt("longtitude");
-                int altitude = gpsJson.optInt("altitude");
-                int gpsType = gpsJson.optInt("gpsType");
-                localPoiInfo.gpsInfo = new LbsDataV2.GpsInfo(latitude, longitude, altitude, gpsType, 0);
+                if (gpsJson != null)
+                {
+                    int latitude = gpsJson.optInt("latitude");
+                    int longitude = gpsJson.optInt("longtitude");
+                    int altitude = gpsJson.optInt("altitude");
+                    int gpsType = gpsJson.optInt("gpsType");
+                    localPoiInfo.gpsInfo = new LbsDataV2.GpsInfo(latitude, longitude, altitude, gpsType, 0);
+                }
                 localPoiInfo.dianPingId = poiJson.getString("dianPingId");
             }
             catch (JSONException localJSONException)
