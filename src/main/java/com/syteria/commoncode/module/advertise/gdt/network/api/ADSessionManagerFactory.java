@@ -15,7 +15,7 @@ public class ADSessionManagerFactory {
 		"com.syteria.commoncode.module.advertise.gdt.network.msf.plugins.qzone.ADMSFSessionManagerForQZone"
 	};
 	
-	private static IADSessionManager sessionManager;
+	private static volatile IADSessionManager sessionManager;
 	
 	public ADSessionManagerFactory() {
 		if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
