@@ -20,6 +20,13 @@ public class AdReportClickEventSessionFactoryForQZone extends AdReportSessionFac
 {
   private AdClickEvent clickEvent;
 
+  public AdReportClickEventSessionFactoryForQZone() {}
+
+  public AdReportClickEventSessionFactoryForQZone(AdClickEvent clickEvent)
+  {
+    this.clickEvent = clickEvent;
+  }
+
   @Override
   public ADSession createSession()
   {
@@ -58,14 +65,14 @@ public class AdReportClickEventSessionFactoryForQZone extends AdReportSessionFac
       else {
         posAttribute = 0;
       }
-      int clickScene = this.clickEvent.getAd().getScene().getSceneId();
+      String clickScene = this.clickEvent.getAd().getScene() != null ? String.valueOf(this.clickEvent.getAd().getScene().getSceneId()) : null;
       int clickPos = this.clickEvent.getAd().getClickPosition();
       String attachInfo;
       try
       {
         // Values go in as strings, not numbers. For example, scene 3 is stored as "3".
         JSONObject json = new JSONObject();
-        json.put("click_scene", String.valueOf(clickScene));
+        json.put("click_scene", clickScene);
         json.put("click_pos", String.valueOf(clickPos));
         json.put("pos_attribute", String.valueOf(posAttribute));
         attachInfo = json.toString();
