@@ -654,7 +654,7 @@ public class GdtFeedUtilForQZone {
             HashMap extraMap = new HashMap();
             extraMap.put("businessFeedData", data);
             String postParams = null;
-            if (data.getOperationInfoV2().userPost == 1 && !TextUtils.isEmpty(data.getOperationInfo().postParams)) {
+            if (data.getOperationInfoV2().userPost == 1 && !TextUtils.isEmpty(data.getOperationInfoV2().postParams)) {
                 postParams = data.getOperationInfoV2().postParams;
             }
 
