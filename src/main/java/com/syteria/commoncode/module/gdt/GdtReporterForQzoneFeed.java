@@ -220,7 +220,7 @@ public class GdtReporterForQzoneFeed {
 
             // Post params are passed only when userPost is 1; otherwise postParams stays null.
             if (data.getOperationInfoV2().userPost == 1) {
-                if (!TextUtils.isEmpty(data.getOperationInfo().postParams)) {
+                if (!TextUtils.isEmpty(data.getOperationInfoV2().postParams)) {
                     postParams = data.getOperationInfoV2().postParams;
                 }
             }
