@@ -222,8 +222,8 @@ public class GdtPopupTableView extends FrameLayout implements View.OnClickListen
 
             closeButton.getHitRect(hitRect);
             hitRect.right += ViewUtils.dpToPx(12.0F);
-            hitRect.left += ViewUtils.dpToPx(12.0F);
-            hitRect.top += ViewUtils.dpToPx(12.0F);
+            hitRect.left -= ViewUtils.dpToPx(12.0F);
+            hitRect.top -= ViewUtils.dpToPx(12.0F);
             hitRect.bottom += ViewUtils.dpToPx(12.0F);
             TouchDelegate touchDelegate = new TouchDelegate(hitRect, closeButton);
             setTouchDelegate(touchDelegate);
