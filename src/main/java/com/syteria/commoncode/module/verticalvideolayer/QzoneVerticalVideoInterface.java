@@ -846,7 +846,7 @@ public class QzoneVerticalVideoInterface {
 
     /**
      * Runs on the shared background handler thread, so the callback is invoked there, not on the
-     * caller's thread. A cached response is returned when present; otherwise a recent-video
+     * caller's thread. A cached response is returned for non-cursor calls when present; otherwise a recent-video
      * request goes out through the cacheable service proxy.
      */
     private static void loadRecentVideoFromCache(long uin, int start, int end, int size, QZoneServiceCallback callback,
@@ -870,8 +870,8 @@ public class QzoneVerticalVideoInterface {
                                     reqType);
                 }
                 StringBuilder param = new StringBuilder();
-                // The cache key depends only on the host uin, so any stored entry answers every
-                // start/end range and no request is sent. For uin 123 the hashed text is
+                // The cache key depends only on the host uin, so a stored entry answers only
+                // non-cursor calls; cursor calls always send a request. For uin 123 the hashed text is
                 // "hostuin=123 &reqnum=100".
                 param.append("hostuin=").append(uin).append(" &reqnum=").append(100);
                 String cacheKey = MD5Utils.toMD5(param.toString());
@@ -883,7 +883,7 @@ public class QzoneVerticalVideoInterface {
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
-                if (rsp != null) {
+                if (rsp != null && !isCursor) {
                     QZoneResult displayResult = new QZoneResult();
                     displayResult.setSucceed(true);
                     displayResult.setData(rsp);
@@ -1492,10 +1492,13 @@ public class QzoneVerticalVideoInterface {
 
     public static String getUgcKeyFromBusinessfeedData(mobile_detail_rsp detailRsp) {
         String result="";
-        // Returns "" rather than null when the response or its detail data is missing.
+        // Returns "" rather than null when the response or its detail data is missing or cannot be
+        // converted.
         if ( detailRsp!=null && detailRsp.detail_data!=null ){
             BusinessFeedData createFrom = BusinessFeedData.createFrom(detailRsp.detail_data);
-            result = createFrom.getFeedCommInfo().ugckey;
+            if (createFrom != null) {
+                result = createFrom.getFeedCommInfo().ugckey;
+            }
         }
         return result;
     }
