@@ -25,7 +25,7 @@ public class VerticalVideoReportService
 {
   private static final int ACTION_REPORT_WEISHI_DC_REPORT = 1;
   private static final String TAG = "VerticalVideoReportService";
-  private static VerticalVideoReportService sInstance = null;
+  private static volatile VerticalVideoReportService sInstance = null;
   /**
    * Command name of the report request; weishiDCReport passes the same literal to WnsRequest.
    */
