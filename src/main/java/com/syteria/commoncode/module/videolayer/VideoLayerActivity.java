@@ -32,7 +32,10 @@ public class VideoLayerActivity extends BaseActivityForFragment
         super.onCreate(savedInstanceState);
         setContentView(2130904141);  // com/syteria/R$layout.videolayer_activity
         RelativeLayout contentContainer = (RelativeLayout)findViewById(2131432751);  // com/syteria/R$id.videolayer_layer
-        videoLayerFragment = new VideoLayerFragment();
+        videoLayerFragment = (VideoLayerFragment)getFragmentManager().findFragmentById(2131432751);
+        if(videoLayerFragment == null) {
+            videoLayerFragment = new VideoLayerFragment();
+        }
         videoLayerFragment.setRootLayout(contentContainer);
         videoLayerFragment.setContext(getActivity());
         // Add the fragment only on a fresh start. On recreation the fragment manager restores its
