@@ -116,6 +116,7 @@ public class VideoLayerAdapter extends PagerAdapter
 
     public void destroyItem(ViewGroup container, int position, Object object) {
         VideoLayerItemView itemView = (VideoLayerItemView)object;
+        viewsInUse.remove(itemView);
         // At most four reset views are kept for reuse; any view beyond that is recycled.
         if(viewCache.size() < 4) {
             LogUtil2.log(4, "VideoLayerAdapter", (new StringBuilder()).append(getLogPrefix()).append(" destroyItem resetView ").append(itemView.getControllerA().toString()).toString()
@@ -191,6 +192,7 @@ public class VideoLayerAdapter extends PagerAdapter
             }
 
             viewCache.clear();
+            viewsInUse.clear();
             pageSlots.clear();
             items.clear();
             host = null;
