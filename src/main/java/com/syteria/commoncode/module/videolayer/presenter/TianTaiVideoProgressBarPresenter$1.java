@@ -22,7 +22,7 @@ public class TianTaiVideoProgressBarPresenter$1
             progress = 0L;
         if(progress >= duration)
             progress = duration;
-        if(presenter.progressBar != null && progress > 0L) {
+        if(presenter.progressBar != null && duration > 0L) {
             float percentage = (float)progress / duration;
             presenter.progressBar.setProgress((int)(percentage * 1000F));
             percentage = (float)bufferedPosition / duration;
