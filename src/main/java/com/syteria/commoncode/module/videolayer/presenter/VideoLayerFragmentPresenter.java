@@ -154,6 +154,8 @@ public class VideoLayerFragmentPresenter
      */
     public void release() {
         adapter.releaseAll();
+        BaseVideoManager.getFeedVideoManager().setVideoPlayInfoListener(null);
+        removeAllCallbacks();
         pagerHost = null;
     }
 
@@ -268,7 +270,7 @@ public class VideoLayerFragmentPresenter
             Bundle data = (Bundle)result.getData();
             int type = data.getInt("key_video_recommend_get_type");
             String blogId = data.getString("key_video_ugc_key");
-            extractRecommendList(data);
+            addRecommendItems(extractRecommendList(data));
         }
     }
 
