@@ -72,7 +72,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
    * Shared by both recommend-list paths and rewritten by each response. The getInstance singleton
    * means all callers see the same map.
    */
-  private HashMap<Integer, String> busiParamCache = new HashMap();
+  private volatile HashMap<Integer, String> busiParamCache = new HashMap();
   /**
    * The request methods pass this command as a literal, so the field and those literals must
    * change together.
@@ -266,17 +266,18 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
             localBundle.putSerializable("key_video_data_wraper_param", localArrayList2);
           }
           // The cache keeps only the busi_param of the latest recommend-list response. It is
-          // emptied first, so a response without busi_param leaves it empty rather than stale. The
+          // replaced by a new map, so a response without busi_param leaves it empty rather than stale. The
           // same map object is handed out in the bundle below.
-          this.busiParamCache.clear();
+          HashMap<Integer, String> localBusiParamMap = new HashMap();
           if (localget_video_float_layer_rsp.busi_param != null)
-            this.busiParamCache.putAll(localget_video_float_layer_rsp.busi_param);
+            localBusiParamMap.putAll(localget_video_float_layer_rsp.busi_param);
+          this.busiParamCache = localBusiParamMap;
           if ((localget_video_float_layer_rsp.busi_param != null) && (localget_video_float_layer_rsp.busi_param.get(Integer.valueOf(113)) != null))
           {
             localObject = (String)localget_video_float_layer_rsp.busi_param.get(Integer.valueOf(113));
             localBundle.putString("key_paster_video_adv_uuid", (String)localObject);
           }
-          localBundle.putSerializable("key_video_recommend_busi_param", this.busiParamCache);
+          localBundle.putSerializable("key_video_recommend_busi_param", localBusiParamMap);
           localQZoneResult.setData(localBundle);
           QZLog.logMessage("QzoneVideoRecommendService", "onGetRecommendVideoListResponse():rsp.all_videolist_data size!" + localget_video_float_layer_rsp.all_videolist_data.size());
           prefetchRecommendVideos(localArrayList);
@@ -461,7 +462,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
     localHashMap.put("osversion", DeviceInfoUtil.getOSVersion());
     localHashMap.put("appname", getAppName(paramContext));
     localHashMap.put("imei", DeviceInfoUtil.getIMEI());
-    localHashMap.put("resolution", DeviceInfoUtil.getHardwareMachine() + "*" + DeviceInfoUtil.getHardwareModel());
+    localHashMap.put("resolution", paramContext.getResources().getDisplayMetrics().widthPixels + "*" + paramContext.getResources().getDisplayMetrics().heightPixels);
     // One decimal in the default locale. For example, 5.46 becomes "5.5", and some locales use a
     // comma as the separator.
     localHashMap.put("screen", String.format("%.1f", new Object[] { Double.valueOf(DeviceInfoUtil.getScreenSize()) }));
@@ -579,6 +580,11 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
           QZLog.logMessage("QzoneVideoRecommendService", "advPriority, onGetPasterVideoAdvResponse():rsp.all_premovie_adv is Empty!");
           paramQZoneTask.sendResultMsg(localQZoneResult);
         }
+      }
+      else
+      {
+        localQZoneResult.setSucceed(false);
+        paramQZoneTask.sendResultMsg(localQZoneResult);
       }
     }
     else
@@ -702,11 +708,12 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
           localArrayList2.add(Integer.valueOf(localVideoDataWraper.getSceneType()));
           localBundle.putSerializable("key_video_data_wraper_param", localArrayList2);
         }
-        // Cleared and refilled per response, shared with the wns path. Whichever response finishes
+        // Replaced by a new map per response, shared with the wns path. Whichever response finishes
         // last defines the cache.
-        this.busiParamCache.clear();
+        HashMap<Integer, String> localBusiParamMap = new HashMap();
         if (localget_video_float_layer_rsp.busi_param != null)
-          this.busiParamCache.putAll(localget_video_float_layer_rsp.busi_param);
+          localBusiParamMap.putAll(localget_video_float_layer_rsp.busi_param);
+        this.busiParamCache = localBusiParamMap;
         // Key 113 of busi_param is also exposed on its own as the paster adv uuid. That is the
         // same key requestPasterVideoAdv fills from its uuid argument.
         if ((localget_video_float_layer_rsp.busi_param != null) && (localget_video_float_layer_rsp.busi_param.get(Integer.valueOf(113)) != null))
@@ -714,7 +721,7 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
           String str = (String)localget_video_float_layer_rsp.busi_param.get(Integer.valueOf(113));
           localBundle.putString("key_paster_video_adv_uuid", str);
         }
-        localBundle.putSerializable("key_video_recommend_busi_param", this.busiParamCache);
+        localBundle.putSerializable("key_video_recommend_busi_param", localBusiParamMap);
         localQZoneResult.setData(localBundle);
         QZLog.logMessage("QzoneVideoRecommendService", "onGetRecommendVideoListResponse():rsp.all_videolist_data size!" + localget_video_float_layer_rsp.all_videolist_data.size());
         // The result is sent before prefetching, so the receiver is not delayed by the legality
@@ -723,6 +730,8 @@ public class QzoneVideoRecommendService extends QzoneBaseDataService
         prefetchRecommendVideos(localArrayList);
         return;
       }
+      localQZoneResult.setSucceed(false);
+      paramQZoneTask.sendResultMsg(localQZoneResult);
     }
     else
     {
