@@ -573,11 +573,15 @@ public class QzoneVideoRecommendActivity extends CustomListViewActivity implemen
     private static void startActivitySafely(Context paramContext, Intent paramIntent, boolean paramBoolean) {
         try {
             paramContext.startActivity(paramIntent);
-            if (paramContext instanceof Activity) {
-                ((Activity) paramContext).overridePendingTransition(2130968645, 2130968585);
-            }
         } catch (Exception localException) {
-            paramContext.startActivity(paramIntent);
+            return;
+        }
+        if (paramContext instanceof Activity) {
+            try {
+                ((Activity) paramContext).overridePendingTransition(2130968645, 2130968585);
+            } catch (Exception localException) {
+                // Without the transition the page that was started still opens.
+            }
         }
     }
 
