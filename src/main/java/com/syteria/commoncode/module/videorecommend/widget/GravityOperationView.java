@@ -96,6 +96,7 @@ public class GravityOperationView extends FrameLayout
 
     public void hide()
     {
+        this.handler.removeCallbacks(this.hideRunnable);
         if (getVisibility() != View.GONE)
             setVisibility(View.GONE);
     }
