@@ -32,7 +32,7 @@ class QzoneVideoRecommendFullScreenVideoView$6
         owner.descPanel.setVisibility(!visible ? 0 : 8);
       }
     }
-    else {
+    else if (owner.descPanel != null) {
       owner.descPanel.setVisibility(!visible ? 4 : 8);
     }
     if ((owner.controllerView != null) && (visible)) {
