@@ -293,11 +293,13 @@ public class QzoneVideoRecommendFullScreenVideoView
     localVideoFeedItem.videoInfo = paramVideoRecommendInfo;
     localVideoFeedItem.index = paramInt;
     dataHelper.bind(localVideoFeedItem, paramVideoOperationCallback);
-    // An empty summary hides the description panel. A non-empty one fills the text only if
+    // An empty summary hides the description panel. A non-empty one shows the panel while the
+    // controls are hidden, as updateControlsVisibility does, and fills the text only if
     // descriptionView already exists.
     if (!TextUtils.isEmpty(dataHelper.getSummary()))
     {
       if (descriptionView != null) {
+        descPanel.setVisibility(controlsHidden ? 0 : 8);
         descriptionView.setRichText(dataHelper.getSummary());
       }
     }
