@@ -601,7 +601,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
       if (data != null && data.type == 2 && data.info != null && data.info.mCellUserInfo != null && data.info.mFeedCommInfo != null)
       {
         if (isFollowed(data.info.mCellUserInfo.getUser().uin))
-          clearBit(data.info.mFeedCommInfo.operatemask, 1);
+          data.info.mFeedCommInfo.operatemask = clearBit(data.info.mFeedCommInfo.operatemask, 1);
         this.playingHolder.videoView.updateFollowState();
       }
     }
@@ -758,9 +758,9 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
             {
               holder.clearState();
               if (followed)
-                clearBit(holder.item.info.mFeedCommInfo.operatemask, 1);
+                holder.item.info.mFeedCommInfo.operatemask = clearBit(holder.item.info.mFeedCommInfo.operatemask, 1);
               else
-                setBit(holder.item.info.mFeedCommInfo.operatemask, 27);
+                holder.item.info.mFeedCommInfo.operatemask = setBit(holder.item.info.mFeedCommInfo.operatemask, 27);
             }
             refreshFollowState();
           }
@@ -921,9 +921,9 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
     {
       // Example: a 1920 screen with header plus video at 1500 and a footer of 150 leaves 270, so
       // the footer becomes 420.
-      int remain = this.screenHeight - sumMaskHeightBefore(2) - this.bottomOffset;
+      int remain = this.screenHeight - sumMaskHeightBefore(2) - ViewUtils.dpToPx(VideoRecommendConst.FOOTER_HEIGHT);
       if (remain > 0)
-        this.bottomOffset = remain + this.bottomOffset;
+        this.bottomOffset = remain + ViewUtils.dpToPx(VideoRecommendConst.FOOTER_HEIGHT);
       else
         this.bottomOffset = ViewUtils.dpToPx(VideoRecommendConst.FOOTER_HEIGHT);
     }
@@ -3933,15 +3933,14 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
   private void switchFullScreenVideo(boolean next)
   {
     // The loop skips micro video ads in both directions. Moving back stops at 1, the first video;
-    // moving on stops at getCount().
+    // moving on stops at getCount() - 2, the last video.
     QzoneVideoRecommendListAdapter$VideoItemData data;
     do
     {
       if (next)
       {
-        // The position may reach getCount(). getVideoItem then returns null and the loop ends with
-        // nothing to play.
-        if (this.fullScreenPosition >= getCount())
+        // The last video sits at getCount() - 2, just before the footer.
+        if (this.fullScreenPosition >= getCount() - 2)
         {
           if (this.helper != null)
             this.helper.onNoMoreNext();
@@ -4081,7 +4080,7 @@ public class QzoneVideoRecommendListAdapter extends BaseAdapter implements View.
       if (isExtendedShowing(this.currentHolder) && this.currentHolder.videoView.getExtendedAnimationView().getVisibility() == 0)
       {
         int position;
-        if (this.currentHolder.item.position + 1 >= this.itemList.size())
+        if (this.currentHolder.item.position + 1 >= this.itemList.size() - 1)
           position = this.currentHolder.item.position;
         else
           position = this.currentHolder.item.position + 1;
