@@ -48,10 +48,11 @@ public class TcAdvVideoMonitor {
 		if(instance == null) {
 			synchronized(TcAdvVideoMonitor.class) {
 				if(instance == null) {
-					instance = new TcAdvVideoMonitor(context);
+					TcAdvVideoMonitor created = new TcAdvVideoMonitor(context);
 					AdMonitor.setUin(LoginData.getInstance().getAccount());
 					AdMonitor.setImei(MobileInfoUtil.getImei());
 					AdMonitor.setMac(MobileInfoUtil.getMacAddress());
+					instance = created;
 				}
 			}
 		}
