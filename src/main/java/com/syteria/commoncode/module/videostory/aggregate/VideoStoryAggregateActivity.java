@@ -25,10 +25,14 @@ public class VideoStoryAggregateActivity extends BaseActivityForFragment
   {
     super.onCreate(paramBundle);
     setContentView(2130904141);
-    this.fragment = new VideoStoryAggregateFragment();
+    this.fragment = (VideoStoryAggregateFragment) getFragmentManager().findFragmentById(2131432751);
+    boolean restored = this.fragment != null;
+    if (!restored)
+      this.fragment = new VideoStoryAggregateFragment();
     overridePendingTransition(2130968589, 0);
     // commitAllowingStateLoss does not throw if state was already saved, but then the add can be
     // lost on restore.
-    getFragmentManager().beginTransaction().add(2131432751, this.fragment).commitAllowingStateLoss();
+    if (!restored)
+      getFragmentManager().beginTransaction().add(2131432751, this.fragment).commitAllowingStateLoss();
   }
 }
