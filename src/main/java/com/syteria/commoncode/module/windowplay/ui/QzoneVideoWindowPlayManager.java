@@ -424,10 +424,13 @@ public class QzoneVideoWindowPlayManager {
         String vid = feedItem == null ? null : feedItem.getVideoId();
         reportEvent(10, 2, 1, buildReport(vid));
         // Adds the interval since the last show or resume to earlier resumed intervals.
-        stayTime = stayTime + (System.currentTimeMillis() - playStartTime);
+        if (!paused) {
+            stayTime = stayTime + (System.currentTimeMillis() - playStartTime);
+        }
         reportEvent(10, 3, 1, buildStayReport(vid, stayTime));
         playStartTime = 0;
         stayTime = 0;
+        paused = false;
 
         final QzoneVideoWindowPlayView view = playView;
         playView = null;
@@ -606,6 +609,9 @@ public class QzoneVideoWindowPlayManager {
         LogUtil2.postToUiThread(new Runnable() {
             @Override
             public void run() {
+                if (playView == null) {
+                    return;
+                }
 
                 int videoWindowPlayState = 1;
                 int error = 0;
@@ -703,6 +709,7 @@ public class QzoneVideoWindowPlayManager {
         stayTime = stayTime + (System.currentTimeMillis() - playStartTime);
         reportEvent(10, 3, 1, buildStayReport(vid, stayTime));
         stayTime = 0;
+        playStartTime = System.currentTimeMillis();
 
         LogUtil2.postToUiThread(new Runnable() {
 
