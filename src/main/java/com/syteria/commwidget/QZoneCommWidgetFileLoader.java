@@ -14,6 +14,7 @@ import com.tencent.mobileqq.utils.ViewUtils;
 import com.tencent.open.base.MD5Utils;
 
 import java.io.File;
+import java.util.Arrays;
 
 import mqq.app.MobileQQ;
 
@@ -109,6 +110,7 @@ public class QZoneCommWidgetFileLoader extends FileLoader {
 		File[] pngfiles = networkFolder.listFiles(new ExtensionFilter(".png"));
 		ad = new AnimationDrawable();
 		if(pngfiles != null){
+			Arrays.sort(pngfiles);
 			for(int i=0;i<pngfiles.length;i++){
 			
 				/**
