@@ -135,7 +135,7 @@ public class PolymorphicLikeCellLayout extends LinearLayout implements SuperLike
     }
 
     /**
-     * Touch delegate using raw screen coordinates. The first call records the origin.
+     * Touch delegate using raw screen coordinates. The first call of each gesture records the origin.
      */
     public void onTouchEventListener(MotionEvent event) {
         float rawX = event.getRawX();
@@ -195,6 +195,12 @@ public class PolymorphicLikeCellLayout extends LinearLayout implements SuperLike
                         this.itemClickListener.onItemClicked(null, this.selectedIndex);
                     }
             }
+        }
+
+        int action = event.getActionMasked();
+        if(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            this.downRecorded = false;
+            this.moved = false;
         }
 
     }
