@@ -160,12 +160,14 @@ public class VideoBannerImageView extends RelativeLayout
                         str1 = String.valueOf(paramMultiBanner.num / 10000) + "万";
                 }
                 this.countText.setText(str1);
-                // An empty nick string leaves the earlier nick text in place.
+                // An empty nick string clears the nick text.
                 if (!TextUtils.isEmpty(paramMultiBanner.strNicks))
                 {
                     String str2 = paramMultiBanner.strNicks;
                     this.nickText.setText(str2);
                 }
+                else
+                    this.nickText.setText("");
                 if (this.rootView != null)
                     this.rootView.setClickable(true);
             }
