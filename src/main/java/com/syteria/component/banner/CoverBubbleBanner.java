@@ -198,6 +198,8 @@ public class CoverBubbleBanner extends Banner
       {
         QZLog.e(TAG, "CoverBubbleBanner setting time error " + localException);
       }
+    if ((bool) && (paramBannerAdInfo.adBannerData.dynBannerJsonData == null))
+      this.showTimes = -1;
     // For the same banner showTimes is left as it was, so the countdown resumes rather than
     // restarting.
     this.hasCountdown = (this.showTimes > 0);
@@ -243,6 +245,11 @@ public class CoverBubbleBanner extends Banner
       this.countdownLayout.setVisibility(View.VISIBLE);
       this.iconView.setImageResource(2130840785);
       renderCountdown();
+    }
+    else
+    {
+      this.countdownHandler.removeMessages(MSG_COUNTDOWN);
+      this.countdownLayout.setVisibility(View.GONE);
     }
     this.rootLayout.setOnClickListener(new CoverBubbleClickListener(this, str2));
   }
