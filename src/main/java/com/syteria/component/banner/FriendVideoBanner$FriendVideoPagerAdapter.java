@@ -184,7 +184,9 @@ public class FriendVideoBanner$FriendVideoPagerAdapter
     // and the trailing page adds no entries.
     buildFeedData(banners);
     // The last banner is repeated as an extra trailing page.
-    this.videoBanners.add(banners.get(banners.size() - 1));
+    if (banners.size() > 0) {
+      this.videoBanners.add(banners.get(banners.size() - 1));
+    }
     // container is non-null here, because this adapter is only created in initViews after
     // inflate2 assigns it.
     Drawable background = this.banner.container.getBackground();
