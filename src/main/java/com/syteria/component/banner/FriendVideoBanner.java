@@ -176,6 +176,8 @@ public class FriendVideoBanner
         // or two real banners disable swiping.
         if (this.bannerData.adBannerData.videobanners.size() < 3) {
           this.videoPager.setCanScroll(false);
+        } else {
+          this.videoPager.setCanScroll(true);
         }
         this.pagerAdapter.setVideoBanners(this.bannerData.adBannerData.videobanners);
         this.pagerAdapter.notifyDataSetChanged();
