@@ -17,7 +17,7 @@ import com.syteria.lbsv2.business.QZoneLbsService;
 import com.syteria.module.feedcomponent.ui.common.PagerAdapter;
 import com.syteria.network.report.ClickReport;
 import com.syteria.util.LocalPhotoDayStateManager;
-import com.syteria.util.LocalPhotoRecommendUtil.LocalPhotoData;
+import com.syteria.util.LocalPhotoRecommendUtil;
 import com.syteria.util.PhotoUploadUtil;
 import com.syteria.util.ViewUtils;
 import com.syteria.widget.PhotoEventLinearLayout;
@@ -235,8 +235,9 @@ public class LocalPhotoEventGuideBanner$PhotoEventPagerAdapter extends PagerAdap
                 ((LocalPhotoEventGuideBanner$PagerItemInfo) itemInfos.get(0)).markExposed(LocalPhotoEventGuideBanner.getBannerData(banner).viewType);
         }
 
-        // With no pages, the text and the whole banner are hidden and auto-scroll is not started.
+        // With no pages, the text and the whole banner are hidden and auto-scroll is stopped.
         if (itemInfos.size() == 0) {
+            stopAutoScroll();
             banner.textContainer.setVisibility(View.GONE);
             banner.setVisibility(View.GONE);
         } else {
