@@ -177,8 +177,8 @@ public class VisitNotifyBanner extends BasePushBanner
 	}
 
 	/**
-	 * Returns false on null info and true only when tagList is not empty. visitors is appended to
-	 * and never cleared, so repeated binds accumulate entries.
+	 * Returns false on null info and true only when tagList is not empty. visitors is cleared and
+	 * refilled on each bind.
 	 */
 	public boolean bindVisitData(BannerAdInfo paramBannerAdInfo)
 	{
@@ -188,6 +188,10 @@ public class VisitNotifyBanner extends BasePushBanner
 		if (this.visitors == null)
 		{
 			this.visitors = new ArrayList();
+		}
+		else
+		{
+			this.visitors.clear();
 		}
 		ArrayList visitsCount = paramBannerAdInfo.tagList;
 		this.visitRecordSize = visitsCount.size();
