@@ -401,7 +401,8 @@ public class HotBannerManager
         Banner localBanner2 = localIterator.next();
         if ((localBanner2 == null) || (localBanner2 == localBanner1) || (!localBanner2.ready) || (!localBanner2.hidden) || (localBanner2.getBannerPosition() <= paramInt2) || (localBanner2.isBannerVisible()))
           continue;
-        showBanner(localBanner2.getBannerId());
+        if (!showBanner(localBanner2.getBannerId()))
+          updateFeedBannerVisible();
         QZLog.logMessage("HotBannerManager", "--tryToHideBanner--showBanner:" + localBanner2.getClass().getSimpleName() + ",type:" + localBanner2.getBannerId());
         return;
       }
