@@ -148,6 +148,7 @@ public class AudioMediaRecorder
     if (this.mediaRecorder != null)
     {
       this.mediaRecorder.release();
+      this.mediaRecorder = null;
       this.state = 4;
     }
     this.errorListener = null;
