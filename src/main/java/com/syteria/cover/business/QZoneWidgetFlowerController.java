@@ -284,11 +284,11 @@ public class QZoneWidgetFlowerController extends QZoneWidgetBaseController {
             // Uses the same width choice as onDraw: the loaded image's width, otherwise the
             // default icon's.
             width += (iconBitmap != null ? flowerWidth : defaultWidth);
-            // Each row needs two icons, six paddings and its two numbers; the wider row wins.
+            // Two icons, six paddings and the wider number of each column, as onDraw lays them out.
             int width1 = iconWidth * 2 + padding * 6;
             if (paint != null) {
-                width1 += (int) paint.measureText("" + flowerData.water);
-                width1 += (int) paint.measureText("" + flowerData.love);
+                width1 += Math.max((int) paint.measureText("" + flowerData.water), (int) paint.measureText("" + flowerData.sunshine));
+                width1 += Math.max((int) paint.measureText("" + flowerData.love), (int) paint.measureText("" + flowerData.nutrition));
             }
 
 
