@@ -230,6 +230,7 @@ public class QZoneWidgetQZoneVipController extends QZoneWidgetBaseController {
                 bitmap.draw(canvas);
                 handler.sendEmptyMessage(1000055);
                 writePlayedFlag("PLAY_FLAG_1_" + uin,todayDate);
+                bitmap.setAlpha(255);
             }
         }
         else {
@@ -840,9 +841,9 @@ public class QZoneWidgetQZoneVipController extends QZoneWidgetBaseController {
             if (nameplateType > 0 && nameplateType < 4) {
                 contentHeight += nameplateHeight;
             } else {
-                // This branch checks `vipData.level`, while the badge-row test in `onDrawContent`
-                // uses `vipLevel` and the type.
-                if (vipData.level >= 8) {
+                // This branch uses the same badge-row test as `onDrawContent`: the type and
+                // `vipLevel`.
+                if (isSpecialType(vipData.vipType) && vipData.vipLevel >= 8) {
                     contentHeight += badgeSize + badgeGap;
                 }
                 contentHeight += (contentTop + bottomPad + innerGap + barTopGap + barHeight);
