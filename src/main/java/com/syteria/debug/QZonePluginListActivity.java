@@ -34,8 +34,11 @@ public class QZonePluginListActivity extends BaseActivityForFragment
   @Override
   public void onDownloadResult(boolean paramBoolean, String paramString)
   {
-    // This runs for both outcomes, since paramBoolean is not read. It opens the replace screen
+    // A failed download leaves the screen as it is. On success it opens the replace screen
     // with the path, then finishes and ends the process.
+    if (!paramBoolean) {
+      return;
+    }
     ReplaceQZonePluginActivity.open(getActivity(), paramString);
     finish();
     ((QZoneAppInterface)LoginData.getInstance().getAppInterface()).exitProcess();
