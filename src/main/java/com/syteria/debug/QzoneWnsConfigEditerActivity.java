@@ -281,7 +281,7 @@ public class QzoneWnsConfigEditerActivity extends BasePluginActivity {
 	}
 	
 	private boolean configExists(String mainkey, String secondkey) {
-		String[] selectArgs = new String[]{ mainkey, secondkey };
+		String[] selectArgs = new String[]{ mainkey.toLowerCase(), secondkey.toLowerCase() };
 		Cursor cursor =
 				BaseApplication.getContext().getContentResolver().query(QZoneConfigProvider.a, null,
 						 "main_key=? and second_key=? ", selectArgs, null);
@@ -311,7 +311,7 @@ public class QzoneWnsConfigEditerActivity extends BasePluginActivity {
 			try {
 
 				String whereString = "main_key=? and second_key=? ";
-				String[] whereArgs = new String[] { mainkey,secondkey };
+				String[] whereArgs = new String[] { mainkey.toLowerCase(), secondkey.toLowerCase() };
 				deleted = BaseApplication.getContext().getContentResolver().delete(QZoneConfigProvider.a, whereString, whereArgs);
 				// Sent even when the delete count is 0.
 				handler.sendEmptyMessage(MSG_DELETED);
@@ -330,9 +330,8 @@ public class QzoneWnsConfigEditerActivity extends BasePluginActivity {
 
 		ContentValues values = new ContentValues();
 
-		// Keys must be non-null. They are stored lower-cased, but the lookup and delete paths pass
-		// keys unchanged, and updateOneConfig gets the original case. Lower-case keys keep all of
-		// these in agreement.
+		// Keys must be non-null. They are stored lower-cased, and the lookup and delete paths and
+		// updateOneConfig lower-case them too. Lower-case keys keep all of these in agreement.
 		values.put("main_key", mainkey.toLowerCase());
 		values.put("second_key", secondKey.toLowerCase());
 		values.put("value", value);
@@ -347,7 +346,7 @@ public class QzoneWnsConfigEditerActivity extends BasePluginActivity {
 				return result;
 
 			} else {
-				QzoneConfig.getInstance().updateOneConfig(mainkey, secondKey, value);
+				QzoneConfig.getInstance().updateOneConfig(mainkey.toLowerCase(), secondKey.toLowerCase(), value);
 				return true;
 			}
 		} catch (SQLException ex) {
