@@ -26,7 +26,7 @@ class QzoneDetailActivity$13
     // decided.
     EntranceDataConfig.refresh();
     BusinessFeedData localBusinessFeedData = QzoneDetailActivity.getDetailService(activity).getFeedData();
-    if (localBusinessFeedData.cellShareCard != null)
+    if ((localBusinessFeedData != null) && (localBusinessFeedData.cellShareCard != null))
     {
       // A share card with a campus_share_type extra reports that value, and other share cards
       // report "0". Feeds without a share card report nothing.
