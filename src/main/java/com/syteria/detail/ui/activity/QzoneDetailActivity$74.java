@@ -32,16 +32,16 @@ class QzoneDetailActivity$74
   }
   
   /**
-   * Handles an activity result. Only RESULT_OK (-1) with a non-null Intent gets past the first
-   * check, and unknown request codes do nothing.
+   * Handles an activity result. Apart from the red packet and payment results, only RESULT_OK (-1)
+   * with a non-null Intent gets past the first check, and unknown request codes do nothing.
    */
   public void run()
   {
-    if ((resultCode != -1) || (data == null)) {
+    if (((resultCode != -1) || (data == null)) && (requestCode != 20121211) && (requestCode != 20121210)) {
       return;
     }
     // The cache key is read once here and passed to both forward cases.
-    String str = data.getStringExtra("extraCacheKey");
+    String str = (data == null) ? null : data.getStringExtra("extraCacheKey");
     switch (requestCode)
     {
     default: 
