@@ -90,7 +90,7 @@ public class DragLayout extends FrameLayout {
                 View child = getChildAt(i);
                 int visibility = child.getVisibility();
                 if (visibility == GONE)
-                    return;
+                    continue;
                 int width = child.getMeasuredWidth();
                 int height = child.getMeasuredHeight();
                 int childLeft = child.getLeft();
