@@ -121,6 +121,7 @@ public class FeedDetailSkinBgListView extends QZonePullToRefreshListView {
                     bgPaint.setColor(bgColor);
                 } catch (Exception e) {
                     bgPaint.setColor(0);
+                    gradientPaint.setShader(null);
                     gradientPaint.setColor(0);
                     QZLog.log("feedskin", "" + e);
                 }
