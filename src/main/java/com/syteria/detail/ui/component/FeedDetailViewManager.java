@@ -244,8 +244,8 @@ public class FeedDetailViewManager {
 		if(getExtraAdapter() != null){
 			itemCount += getExtraAdapter().getCount();
 		}
-		if(getRichContentAdapter() != null){
-			itemCount += getRichContentAdapter().getCount();
+		if(getCommentAdapter() != null){
+			itemCount += getCommentAdapter().getCount();
 		}
 		return itemCount;
 	}
@@ -313,6 +313,7 @@ public class FeedDetailViewManager {
 			feedView.setOnFeedElementClickListener(null);
 		}
 		loadingDialog = null;
+		editPositionBag = null;
 		richContentAdapter = null;
 		commentScrollManager = null;
 		listView = null;
