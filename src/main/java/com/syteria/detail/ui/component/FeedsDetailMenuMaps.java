@@ -19,7 +19,7 @@ public class FeedsDetailMenuMaps {
 	private SparseArray<DetailMenuItem> menuItems = null;
 	private SparseArray<Integer> firstMenuItems = null;
 	private SparseArray<Integer> secondMenuItems = null;
-	private static FeedsDetailMenuMaps instance = null;
+	private static volatile FeedsDetailMenuMaps instance = null;
 
 	private Context context = null;
 	public FeedsDetailMenuMaps() {
