@@ -141,7 +141,7 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
      */
     private int portraitIndex;
     private boolean started = false;
-    private boolean closed = false;
+    private volatile boolean closed = false;
     private final BitmapFactory.Options argbOptions;
     private final BitmapFactory.Options rgbOptions;
     /**
@@ -282,6 +282,9 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
         QZLog.i("TugWarWizard", 1, "run: game wizard task start");
         Looper.prepare();
         this.handler = new Handler(Looper.myLooper(), this);
+        if (this.closed) {
+            this.handler.obtainMessage(msgClose).sendToTarget();
+        }
         this.dataLoader = new TugWarWebClient(this.handler);
         // With loadState 0, the first msgStartLoad uses portraitIndex 0.
         this.loadState = 0;
@@ -576,6 +579,10 @@ public class TugWarWizard implements Handler.Callback, Downloader.DownloadListen
 
             if (WizardState.icon4Of(this.wizardData) != null) {
                 WizardState.icon4Of(this.wizardData).recycle();
+            }
+
+            if (WizardState.icon5Of(this.wizardData) != null) {
+                WizardState.icon5Of(this.wizardData).recycle();
             }
         }
 
