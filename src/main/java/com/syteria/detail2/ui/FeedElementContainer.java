@@ -45,11 +45,14 @@ public class FeedElementContainer extends AbstractFeedElementContainer
   public View getView()
   {
     // The layout is created lazily and kept across calls. When there is nothing to show it is
-    // returned as is.
+    // returned hidden.
     if (this.containerLayout == null)
       this.containerLayout = new LinearLayout(this.context);
     if (!shouldShow())
+    {
+      this.containerLayout.setVisibility(8);
       return this.containerLayout;
+    }
     if (this.containerLayout.getVisibility() != 0)
       this.containerLayout.setVisibility(0);
     this.containerLayout.setOrientation(1);
