@@ -858,6 +858,7 @@ public class ExtendGallery extends ExtendAbsSpinner implements GestureDetector.O
                         position = firstPosition;
                         x = firstChildLeft;
                     }
+                    firstPosition = position;
                     final View child = obtainView(position, position - selectedPosition, 0, true);
                     child.offsetLeftAndRight(x);
                 }
@@ -1417,7 +1418,7 @@ public class ExtendGallery extends ExtendAbsSpinner implements GestureDetector.O
         boolean handled = false;
 
         if (onItemLongClickListener != null) {
-            handled = onItemLongClickListener.onItemLongClick(this, pressedView, pressedPosition, id);
+            handled = onItemLongClickListener.onItemLongClick(this, child, position, id);
         }
 
         if (!handled) {
