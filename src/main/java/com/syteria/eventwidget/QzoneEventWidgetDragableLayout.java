@@ -133,7 +133,7 @@ public class QzoneEventWidgetDragableLayout
       break;
     case MotionEvent.ACTION_MOVE:
       // takes over the gesture once the finger has moved far enough vertically
-      if (Math.abs(this.downRawY - rawY) >= 20) {
+      if (this.dragEnabled && Math.abs(this.downRawY - rawY) >= 20) {
         return true;
       }
       break;
