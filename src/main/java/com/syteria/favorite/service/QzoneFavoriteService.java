@@ -78,6 +78,9 @@ public class QzoneFavoriteService {
         }
         String favoriteId = QzoneFavorStateUtil.getFavoriteState(key);
         synchronized (favoriteIds) {
+            if (favoriteIds.containsKey(key)) {
+                return favoriteIds.get(key);
+            }
             favoriteIds.put(key, favoriteId);
         }
         return favoriteId;
