@@ -117,15 +117,14 @@ public class QzoneDualWarmCommentManager
       if ((result.size() < this.pageCount) && (this.otherComments.size() > 0))
       {
         int remaining = this.pageCount - result.size();
-        for (int j = 0; j < Math.min(remaining, this.otherComments.size()); j++)
+        for (int j = 0; j < remaining && hasUnpicked(result, this.otherComments); j++)
           result.add(pickRandomComment(result, this.otherComments));
       }
       if ((result.size() < this.pageCount) && (this.localComments.size() > 0))
       {
         int remaining = this.pageCount - result.size();
-        // This is not capped by the pool size. It needs at least remaining local entries not
-        // already in result, or pickRandomComment never returns.
-        for (int j = 0; j < remaining; j++)
+        // This stops early once every local entry is already in result.
+        for (int j = 0; j < remaining && hasUnpicked(result, this.localComments); j++)
           result.add(pickRandomComment(result, this.localComments));
       }
     }
@@ -155,6 +154,14 @@ public class QzoneDualWarmCommentManager
     }
     while (picked.contains(comment));
     return comment;
+  }
+
+  private boolean hasUnpicked(List picked, List pool)
+  {
+    for (int i = 0; i < pool.size(); i++)
+      if (!picked.contains(pool.get(i)))
+        return true;
+    return false;
   }
 
   public boolean canShowDualWarm()
