@@ -249,7 +249,7 @@ public class QZoneFeedService
   @Override
   public void reloadFeeds(Handler handler)
   {
-    notifyObservers(1, new ArrayList(FriendFeedDataManager.getInstance().getFeedList()), 0);
+    notifyObservers(1, new ArrayList(feedList()), 0);
   }
 
   @Override
