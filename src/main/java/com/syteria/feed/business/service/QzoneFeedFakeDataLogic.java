@@ -68,7 +68,7 @@ public class QzoneFeedFakeDataLogic implements IFakeFeedLogic {
         feed.getFeedCommInfo().feedskey = feedsKey;
         fakeFeeds.put(clientKey, feed);
         for (FakeFeedListener listener : listeners) {
-            listener.onFeedChanged(feed, true);
+            listener.onFeedChanged(feed, false);
         }
         return feed;
     }
