@@ -139,12 +139,12 @@ public class FeedGiftLayout extends FrameLayout implements View.OnClickListener 
             return;
         }
         this.giftData = this.feedData.cellDecorateInfo.cellGiftData;
-        QZLog.log("FeedGiftLayout", 4,
-                "isFirst = " + feedData.cellDecorateInfo.cellGiftData.isFirst + " index = "
-                        + feedData.cellDecorateInfo.cellGiftData.currentIndex);
         if (giftData == null) {
             return;
         }
+        QZLog.log("FeedGiftLayout", 4,
+                "isFirst = " + feedData.cellDecorateInfo.cellGiftData.isFirst + " index = "
+                        + feedData.cellDecorateInfo.cellGiftData.currentIndex);
         adjustSize();
         // Child views are built only on the first bind. Later binds update feedData, giftData and
         // size but do not rebuild the card or call setGiftData again.
@@ -274,6 +274,7 @@ public class FeedGiftLayout extends FrameLayout implements View.OnClickListener 
         }
         if (animationDrawable != null) {
             animationDrawable.release();
+            animationDrawable = null;
         }
         // With no children left, the next bindGiftData builds the card again.
         this.removeAllViews();
