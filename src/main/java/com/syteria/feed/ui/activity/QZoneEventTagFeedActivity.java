@@ -344,7 +344,7 @@ public class QZoneEventTagFeedActivity
       ((QZoneEventTagFeedAdapter)this.listAdapter).release();
     }
     if (this.listView != null) {
-      this.listView.setAdapter(this.listAdapter);
+      this.listView.setAdapter(null);
     }
     if (this.feedService != null) {
       this.feedService.destroy();
