@@ -277,6 +277,7 @@ public class QZoneFriendFeedActivity extends BaseActivityForFragment
                 LpReportManager.getInstance().reportToPF00064(lpReportInfo, false, false);
             }
         }
+        tabSwitched = false;
     }
 
     public void onPageScrollStateChanged(int state) {
