@@ -332,9 +332,9 @@ public class QZoneFriendFeedAdapter
         localContext = this.context;
         QZLog.warn("QZoneFriendFeedAdapter", "context==null");
       }
-      if (localBusinessFeedData.isSecretFeed())
+      if (getItemViewType(position) == 6)
       {
-        // Secret feeds use their own holder-based view and skip the AbsFeedView path below.
+        // Secret feeds of view type 6 use their own holder-based view and skip the AbsFeedView path below.
         convertView = getSecretFeedView(position, convertView);
       }
       else
