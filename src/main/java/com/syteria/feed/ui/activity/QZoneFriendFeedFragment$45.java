@@ -23,7 +23,7 @@ public class QZoneFriendFeedFragment$45 implements Runnable {
         }
         if (FriendFeedFragment.isNeedRefresh(this.f$this)) {
             // Empty data means refreshing from scratch: launch time 0 and a refresh with no delay.
-            if (FriendFeedFragment.getFeedDataManager(this.f$this).isEmpty()) {
+            if (FriendFeedFragment.getFeedDataManager(this.f$this) == null || FriendFeedFragment.getFeedDataManager(this.f$this).isEmpty()) {
                 this.f$this.setFeedLaunchTime(0);
                 this.f$this.scheduleRefresh(0L);
             } else {
