@@ -132,7 +132,7 @@ public class QZoneNewFriendFeedFragment extends FeedListFragment {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void initView() {
-        if (suggestMoreMode) {
+        if (suggestMoreMode && !hotFeedsMode) {
             setTitle(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "TitleMoreFeedNewFriendFeedActivity", "更多动态"));
         } else
             setTitle(hotFeedsMode ? R.string.new_friend_feed_hot_feed : R.string.new_friend_feed_main_title);
