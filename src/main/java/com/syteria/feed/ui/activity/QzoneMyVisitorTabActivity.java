@@ -183,6 +183,17 @@ public class QzoneMyVisitorTabActivity extends QZoneTabTitleBarActivity {
         selectTab(currentIndex);
     }
 
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (redPocketWarnPopWindow != null && redPocketWarnPopWindow.isShowing()) {
+            redPocketWarnPopWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public void selectTab(int tabIndex) {
         // Only 0 and 1 are accepted. Any other value leaves the UI and currentIndex unchanged.
         if (tabIndex != 0 && tabIndex != 1) {
