@@ -48,11 +48,12 @@ public class QzoneSecretFeedViewHolder implements SecrectImageLoader$TemplateSet
     TextView commentCountView;
     AsyncImageView headerImage;
     /**
-     * These are static and shared by every holder, so the last bind wins. onImageResult in any
-     * holder checks the most recently bound feed.
+     * These are static and shared by every holder, so the last bind wins. onImageResult checks
+     * holderFeed, the feed bound to its own holder.
      */
     public static BusinessFeedData currentFeed = null;
     static BusinessFeedData boundFeed = null;
+    private BusinessFeedData holderFeed = null;
 
     boolean isLiked = false;
     View extraInfoView = null;
@@ -153,13 +154,11 @@ public class QzoneSecretFeedViewHolder implements SecrectImageLoader$TemplateSet
     }
 
     public void applyAlpha(int alpha) {
-        // View.setAlpha exists only from API 11. There 255 maps to 1.0 and is skipped; 128 gives
+        // View.setAlpha exists only from API 11. There 255 maps to 1.0; 128 gives
         // about 0.5. Older versions change only the background drawable's alpha, in the range 0 to
         // 255.
         if (Build.VERSION.SDK_INT > 10) {
-            if (alpha != 255) {
-                contentLayout.setAlpha(alpha / 255.0f);
-            }
+            contentLayout.setAlpha(alpha / 255.0f);
         } else {
             contentLayout.getBackground().setAlpha(alpha);
         }
@@ -168,7 +167,8 @@ public class QzoneSecretFeedViewHolder implements SecrectImageLoader$TemplateSet
     public void bind(BusinessFeedData feedData, int index, int alpha) {
         applyAlpha(alpha);
 
-        // currentFeed must be set before onImageResult, because hasPicture reads it.
+        // holderFeed must be set before onImageResult, because hasPicture reads it.
+        holderFeed = feedData;
         boundFeed = feedData;
         currentFeed = feedData;
         cornerImage.setImageDrawable(null);
@@ -267,7 +267,7 @@ public class QzoneSecretFeedViewHolder implements SecrectImageLoader$TemplateSet
         if (templateData != null) {
             // Without a picture, the template's background colour fills the image. With one, the
             // background is set to 0, fully transparent.
-            if (!hasPicture(currentFeed)) {
+            if (!hasPicture(holderFeed)) {
                 ColorDrawable background = new ColorDrawable(templateData.backgroundColor);
                 cornerImage.setImageDrawable(background);
             } else {
@@ -282,8 +282,9 @@ public class QzoneSecretFeedViewHolder implements SecrectImageLoader$TemplateSet
 
             friendLabel.setTextColor(Color.WHITE);
             summaryText.setTextColor(Color.WHITE);
-            if (hasPicture(currentFeed)) {
+            if (hasPicture(holderFeed)) {
                 tagIcon.setImageResource(2130843472);
+                tagIcon.setVisibility(View.VISIBLE);
             } else {
                 tagIcon.setVisibility(View.GONE);
             }
