@@ -50,4 +50,15 @@ public class QzoneVisitorH5Activity extends BaseActivity {
 
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            webContainer.removeView(webView);
+            // The plugin loader destroys the web view bound to it and drops its listener.
+            pluginLoader.onDestroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
 }
