@@ -51,7 +51,7 @@ public class UGCPrivType {
     }
 
     /**
-     * Flag to type: 1→1, 4→4, 64→3, 16→6, 9999→5, 128→8. Any other flag, including 512, yields 1.
+     * Flag to type: 1→1, 4→4, 64→3, 16→6, 9999→5, 128→8, 512→9. Any other flag yields 1.
      */
     public static int toPrivacyType(int privacyFlag){
         int privacyType;
@@ -74,6 +74,9 @@ public class UGCPrivType {
                 break;
             case 128:
                 privacyType = 8;
+                break;
+            case 512:
+                privacyType = 9;
                 break;
         }
         return privacyType;
