@@ -149,6 +149,7 @@ public class SlideOutCaptureManager {
         }
         this.animDrawable.setOneShot(false);
         this.imageView.setImageDrawable(this.animDrawable);
+        this.imageView.setVisibility(View.VISIBLE);
         this.animDrawable.start();
         if (QZLog.isColorLevel()) {
             QZLog.i(TAG, 2, "quick-camera start show ");
