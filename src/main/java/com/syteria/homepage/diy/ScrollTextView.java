@@ -15,6 +15,7 @@ public class ScrollTextView extends TextView {
     private static final String tag = "ScrollTextView";
     private static final int defaultTextSize = 24;
     int scrollX = 0;
+    boolean started = false;
     int speed = -5;
     boolean paused = false;
     Rect textBounds;
@@ -72,14 +73,15 @@ public class ScrollTextView extends TextView {
             // Runs on the Timer thread, so the redraw goes through postInvalidate. Text that fits
             // the width, or a paused view, leaves scrollX unchanged.
             if (ScrollTextView.this.textBounds.right >= ScrollTextView.this.getWidth() && !ScrollTextView.this.paused) {
-                // Zero is taken as the start state. With negative speed, text starts one text
+                // The first scrolling tick sets the start state. With negative speed, text starts one text
                 // width to the right; with positive speed, one width to the left.
-                if (ScrollTextView.this.scrollX == 0) {
+                if (!ScrollTextView.this.started) {
                     if (ScrollTextView.this.speed < 0) {
                         ScrollTextView.this.scrollX = ScrollTextView.this.textBounds.right;
                     } else {
                         ScrollTextView.this.scrollX = -ScrollTextView.this.textBounds.right;
                     }
+                    ScrollTextView.this.started = true;
                 }
                 // Wraps to the opposite side once past the range. Example: right 300, speed -5
                 // goes 300, 295, … -300, -305, then back to 300.
