@@ -178,7 +178,7 @@ public class GiftBackgroundImageView extends ImageView {
 				touchMode = STATE_NONE;
 				if (frameListener != null) {
 					frameListener.onPointsUpdated(false,
-							getCornerPoints(getImageMatrix()));
+							getCornerPoints(imageMatrix));
 				}
 				if (touchListener != null) {
 					touchListener.onResult(false);
@@ -246,7 +246,7 @@ public class GiftBackgroundImageView extends ImageView {
 				touchMode = STATE_NONE;
 				if (frameListener != null) {
 					frameListener.onPointsUpdated(false,
-							getCornerPoints(getImageMatrix()));
+							getCornerPoints(imageMatrix));
 				}
 				if (touchListener != null) {
 					touchListener.onResult(false);
@@ -310,7 +310,7 @@ public class GiftBackgroundImageView extends ImageView {
 	}
 
 	/**
-	 * 该方法一定要在更新了矩阵之后才能进行调用，四个角点根据tempMatrix计算
+	 * 该方法一定要在更新了矩阵之后才能进行调用，四个角点根据newMatrix计算
 	 */
 	public void updateCorners(Matrix newMatrix) {
 		// Maps the bitmap corners (0,0), (w,0), (0,h), (w,h) with x' = v0*x + v1*y + v2 and y' =
@@ -318,7 +318,7 @@ public class GiftBackgroundImageView extends ImageView {
 		// translate. With no bitmap the corners keep their old values.
 		if (this.bitmap != null) {
 			float[] vArray = new float[9];
-			tempMatrix.getValues(vArray);
+			newMatrix.getValues(vArray);
 			corner0X = vArray[0] * 0 + vArray[1] * 0 + vArray[2];
 			corner0Y = vArray[3] * 0 + vArray[4] * 0 + vArray[5];
 
