@@ -298,7 +298,7 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
             pageType = intent.getIntExtra("famous_space_page_type", 0);
             ugcKey = intent.getStringExtra("famous_space_ugc_key");
         }
-        if (!TextUtils.isEmpty(webViewUrl)) {
+        if (savedInstanceState == null && !TextUtils.isEmpty(webViewUrl)) {
             try {
                 // Turns %-escapes back into characters, e.g. "a%3Fb%3D1" becomes "a?b=1". UTF-8 is
                 // supported on every Java platform, so this catch is not expected to run; if it
@@ -321,12 +321,12 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
         // Placeholders are filled before isValidUrl, so the check sees the finished URL. Query
         // parameters are added only to a supported URL. For bottom -150 and hideHeight 300,
         // "{bottom}" becomes "-150" and hideheight=300 is set.
-        url = QZoneUrlCommUtils.replaceIntPlaceholder(url, "{screenWidth}", ScreenUtil.getStatusBarHeight());
+        url = QZoneUrlCommUtils.replaceIntPlaceholder(url, "{screenWidth}", getResources().getDisplayMetrics().widthPixels);
         url = QZoneUrlCommUtils.formatUrl(url);
         url = QZoneUrlCommUtils.replacePlaceholder(url, "{bottom}", String.valueOf(bottom));
 
         if (isValidUrl(url)) {
-            url = QZoneUrlCommUtils.appendParam(url, "screenwidth", Integer.toString(ScreenUtil.getStatusBarHeight()));
+            url = QZoneUrlCommUtils.appendParam(url, "screenwidth", Integer.toString(getResources().getDisplayMetrics().widthPixels));
             url = QZoneUrlCommUtils.appendParam(url, "hideheight", Integer.toString(hideHeight));
         }
 
@@ -687,7 +687,8 @@ public class QZoneFamousSpaceHomePageFragment extends QzoneHomePageBaseFragment 
                         // example, a"b\c becomes a\"b\\c. When sAcceptEncoded is set, URLEncoder
                         // has already turned both characters into %22 and %5C, so these replaces
                         // change nothing.
-                        sendContent = sendContent.replace("\\", "\\\\").replace("\"", "\\\"");
+                        sendContent = sendContent.replace("\\", "\\\\").replace("\"", "\\\"")
+                                .replace("\n", "\\n").replace("\r", "\\r");
                         // Keys are unquoted and privateComment goes out as the string "1" or "0",
                         // e.g. {content:"hi",privateComment:"0"}.
                         String json = "{content:\"" + sendContent + "\",privateComment:\"" + (privateComment ? 1 : 0) + "\"}";
