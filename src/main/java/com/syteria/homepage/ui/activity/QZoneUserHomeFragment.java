@@ -495,7 +495,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
         if (adapter != null) {
             ((UserHomeFeedAdapter) adapter).release();
             if (pullView != null) {
-                pullView.setAdapter(adapter);
+                pullView.setAdapter(null);
             }
         }
         if (feedController != null) {
@@ -1079,7 +1079,9 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                         case 7:
                         case 8:
                         case 9:
-                            feedController.refresh(0L);
+                            if (feedController != null) {
+                                feedController.refresh(0L);
+                            }
                             if (this.menuBar != null) {
                                 this.menuBar.setVisibility(View.GONE);
                             }
@@ -1102,6 +1104,7 @@ public class QZoneUserHomeFragment extends QzoneHomePageBaseFragment implements
                     headerController.setStatus(1000);
                 }
             } catch (Exception e) {
+                QZLog.e(TAG, "onSpaceInfoResult exception", e);
             }
         }
 
