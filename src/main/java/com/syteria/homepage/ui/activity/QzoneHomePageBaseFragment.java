@@ -597,7 +597,7 @@ public abstract class QzoneHomePageBaseFragment extends FeedListFragment impleme
             QZLog.i(TAG, "not refreshUserInfo");
         }
 
-        this.lastRefreshTime = currentTimestamp;
+        this.lastRefreshTime = System.currentTimeMillis();
     }
 
     public void refreshUserInfo() {
