@@ -152,7 +152,8 @@ public class QzoneSearchH5Activity extends BaseActivity implements TextWatcher, 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean result = false;
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) { // 监听虚拟键盘
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                && event.getAction() == KeyEvent.ACTION_DOWN)) { // 监听虚拟键盘
             String keyWord = searchEditText.getText().toString().trim();
             QZLog.d(TAG, 2, "onEditorAction: " + keyWord);
             if (tipsFirstLine != null) {
