@@ -27,7 +27,7 @@ import unnamed.PopupMenuPanel;
 
 /**
  * Horizontal bar whose items sit in a scrollable row. The one-argument constructor passes no
- * attributes and skips the setup in the two-argument one.
+ * attributes and runs the setup in the two-argument one.
  */
 public class CustomMenuBarForQzoneHomePage extends LinearLayout {
 	public PopupMenuPanel menuController = null;
@@ -42,7 +42,7 @@ public class CustomMenuBarForQzoneHomePage extends LinearLayout {
 	public Runnable hideCoverTask = new HideCoverTask(this);
 
 	public CustomMenuBarForQzoneHomePage(Context paramContext) {
-		super(paramContext, null);
+		this(paramContext, null);
 	}
 
 	public CustomMenuBarForQzoneHomePage(Context paramContext, @Nullable AttributeSet paramAttributeSet) {
