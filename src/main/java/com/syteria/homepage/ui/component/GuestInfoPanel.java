@@ -472,6 +472,8 @@ public class GuestInfoPanel extends UserInfoPanel {
             int enableAccess = 0;
             int enableAdd = 0;
             int enableQuestion = 1;
+            this.needAnswer = false;
+            this.accessLayout.setVisibility(8);
             // Relations 1 and 2 hide the whole panel and turn the question area off. Relations 7
             // to 9 show relationText instead of the access and add hints.
             switch(userInfo.relationShip) {
