@@ -1,6 +1,7 @@
 package com.syteria.homepage.ui.component;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -993,7 +994,7 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         headerView.findViewById(2131371012).setVisibility(View.GONE);
         headerView.findViewById(2131371009).setVisibility(View.VISIBLE);
 
-        ObjectAnimator heightAnim = ObjectAnimator.ofInt(followContainer, "translationY", 0, targetHeight);
+        ValueAnimator heightAnim = ValueAnimator.ofInt(0, targetHeight);
         heightAnim.setInterpolator(new LinearInterpolator());
         heightAnim.setDuration(700L);
         heightAnim.addUpdateListener(new HeaderHeightAnimatorListener(this, followContainer, followContainerParams));
@@ -1159,13 +1160,13 @@ public class HeaderPanel extends UserInfoPanel implements ViewSwitcher.ViewFacto
         }
         QZoneFeedAlertService.getInstance().loadUnreadCounts();
         View personalizeBar = paramView.findViewById(2131371027);
+        btmLine = ((CommonBtmLine)paramView.findViewById(2131371028));
         if (QZoneConfigHelper.getPersonalizeEntrySwitch().equals("0"))
         {
             personalizeBar.setVisibility(View.GONE);
             return;
         }
         personalizeBar.setVisibility(View.VISIBLE);
-        btmLine = ((CommonBtmLine)paramView.findViewById(2131371028));
         QZoneConfigHelper.getPersonalizeEntryScheme();
         int personalizeId = QZoneConfigHelper.getPersonalizeCountId();
         this.personalizeDot = ((ImageView)paramView.findViewById(2131371033));
