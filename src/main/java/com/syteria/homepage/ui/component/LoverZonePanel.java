@@ -99,9 +99,9 @@ public class LoverZonePanel extends UserInfoPanel {
 
     public void updateLoverZone(BusinessUserInfoData paramBusinessUserInfoData) {
         if ((paramBusinessUserInfoData != null) && (paramBusinessUserInfoData.isLoverZoneUser)) {
-            // Any switch value other than 1 returns here and leaves the container's visibility as
-            // it was.
+            // Any switch value other than 1 hides the container and returns here.
             if (QZoneConfigHelper.getLoverZoneSwitch() != 1) {
+                this.containerView.setVisibility(View.GONE);
                 return;
             }
             this.containerView.setVisibility(View.VISIBLE);
