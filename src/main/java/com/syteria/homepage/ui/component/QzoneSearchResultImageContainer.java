@@ -21,7 +21,7 @@ import com.syteria.util.ViewUtils;
 public class QzoneSearchResultImageContainer extends LinearLayout
 {
   private static final int imageSize = ViewUtils.dpToPx(60.0F);
-  private static int maxVisibleImages = 5;
+  private int maxVisibleImages = 5;
   private List imageUrls;
   private int totalImageCount;
 
@@ -41,13 +41,19 @@ public class QzoneSearchResultImageContainer extends LinearLayout
     int i = getChildCount();
     int j;
     // count the children that fit inside the right edge; rebuild with only those
-    for (j = i; (j > 0) && (getChildAt(j - 1).getRight() > paramInt3); j--);
+    for (j = i; (j > 0) && (getChildAt(j - 1).getRight() > paramInt3 - paramInt1); j--);
     if (j != i)
     {
       // With 5 children and only 4 fitting, the list is cut to 4 and the fourth slot becomes the
       // "more" view. If none fit, the list is empty and the view is hidden.
       maxVisibleImages = j;
-      this.imageUrls = this.imageUrls.subList(0, maxVisibleImages);
+      int k = 0;
+      for (int n = 0; n < maxVisibleImages; k++) {
+        if (URLUtil.isValidUrl((String)this.imageUrls.get(k))) {
+          n++;
+        }
+      }
+      this.imageUrls = this.imageUrls.subList(0, k);
       // The InLayout variants avoid requesting layout while inside onLayout, so requestLayout is
       // called explicitly afterwards.
       rebuildViews();
@@ -79,6 +85,7 @@ public class QzoneSearchResultImageContainer extends LinearLayout
   {
     this.imageUrls = paramList;
     this.totalImageCount = paramInt;
+    this.maxVisibleImages = 5;
     if ((paramList == null) || (paramList.isEmpty())) {
       // Old children are left in place; the view is only hidden.
       setVisibility(8);
