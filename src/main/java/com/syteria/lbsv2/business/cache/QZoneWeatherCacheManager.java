@@ -68,7 +68,10 @@ public class QZoneWeatherCacheManager
         if (localDbCacheManager.findFirstWrapper(str, new String[] { "0" }) == null)
           localDbCacheManager.replaceWrapper(paramWidgetCacheWeatherData, 1);
         else
+        {
           localDbCacheManager.deleteWrapper(paramWidgetCacheWeatherData, str);
+          localDbCacheManager.replaceWrapper(paramWidgetCacheWeatherData, 1);
+        }
       }
     }
   }
@@ -141,7 +144,7 @@ public class QZoneWeatherCacheManager
     // The login uin is read on every access, so a different account gets its own cache manager
     // instead of reusing the previous one.
     long l = LoginData.getInstance().getUin();
-    if ((l != paramDbCacheHandleAlt.handleId) || (paramDbCacheHandleAlt.cacheManager == null) || (paramDbCacheHandleAlt.cacheManager.isOpen()))
+    if ((l != paramDbCacheHandleAlt.handleId) || (paramDbCacheHandleAlt.cacheManager == null) || (!paramDbCacheHandleAlt.cacheManager.isOpen()))
     {
       paramDbCacheHandleAlt.handleId = l;
       paramDbCacheHandleAlt.cacheManager = DbCacheService.getInstance().getCacheManager(paramDbCacheHandleAlt.entityClass, l, paramDbCacheHandleAlt.dbName);
