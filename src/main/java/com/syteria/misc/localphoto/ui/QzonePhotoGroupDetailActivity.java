@@ -1053,7 +1053,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 			ArrayList list = photoAdapter.getSelectedPhotos();
 			HashMap selectedMap = PhotoActivity.selectedMediaInfoMap;
 			ArrayList selectedPaths = PhotoActivity.selectedPhotoPaths;
-			if (selectedMap != null && selectedPaths != null && list != null && list.size() > 0) {
+			if (selectedMap != null && selectedPaths != null) {
 				selectedMap.clear();
 				selectedPaths.clear();
 				if (list != null && list.size() > 0) {
@@ -1159,7 +1159,7 @@ public class QzonePhotoGroupDetailActivity extends BaseActivity implements View.
 	final void switchCover() {
 		if (groupData != null && groupData.mListLocalPhotoDatas != null) {
 			ArrayList mListLocalPhotoDatas = groupData.mListLocalPhotoDatas;
-			ArrayList list = new ArrayList<>();
+			ArrayList list = mListLocalPhotoDatas;
 			switcherIndex %= 2;
 			if (list.size() != 0 && coverPhotoPos < list.size()) {
 				LocalPhotoData photo = (LocalPhotoData) list.get(coverPhotoPos);
