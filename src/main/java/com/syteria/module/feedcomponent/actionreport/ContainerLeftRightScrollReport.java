@@ -198,6 +198,9 @@ public class ContainerLeftRightScrollReport
     {
     default:
       return;
+    case 3:
+      this.touchStarted = false;
+      return;
     case 2:
       if (!this.touchStarted)
       {
