@@ -199,7 +199,7 @@ public class FeedScrollActionReport {
         if (businessFeedData == null) {
             return;
         }
-        if (businessFeedData.getFeedCommInfoV2().reportfeedsattr == 2) {
+        if (businessFeedData.getFeedCommInfoV2() != null && businessFeedData.getFeedCommInfoV2().reportfeedsattr == 2) {
             if (scrollDown) {
                 if (isFrontReport) {
                     reportFeedAction(businessFeedData, which, 1, time, 7);
