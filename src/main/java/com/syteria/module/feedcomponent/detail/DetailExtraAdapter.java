@@ -211,7 +211,7 @@ public class DetailExtraAdapter extends AbsDetailExtraAdapter {
     
     @Override
     public int getViewTypeCount() {
-        return types != null ? TYPE_PRESENT_INFO + 1 : 0;
+        return types != null ? TYPE_PRESENT_INFO + 1 : 1;
     }
     
     @Override
