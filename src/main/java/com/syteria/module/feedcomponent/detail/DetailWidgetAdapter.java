@@ -96,10 +96,11 @@ public class DetailWidgetAdapter extends AbsDetailWidgetAdapter {
             case 1:
                 if (view instanceof AbsDetailWidgetView
                         && ((AbsDetailWidgetView) view).getWidgetType() == 1) {
-
+                    ((AbsDetailWidgetView) view).setWidgetData(mWidgetData);
+                    ((FeedDetailBlankAreaWidgetView) view).initUI(mContext);
                 } else {
-                    // Widget data is set only when the view is created here. A reused view keeps
-                    // the data it was built with.
+                    // Widget data is set here before initUI when the view is created. A reused
+                    // view is rebound with the current data above.
                     view = new FeedDetailBlankAreaWidgetView(mContext);
                     ((AbsDetailWidgetView) view).setOnDetailFeedElementClickListener(onFeedElementClickListener);
                     ((AbsDetailWidgetView) view).setWidgetData(mWidgetData);
