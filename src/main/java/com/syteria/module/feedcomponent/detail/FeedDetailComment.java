@@ -249,6 +249,7 @@ public class FeedDetailComment extends AbsFeedDetailUiContainer {
             if (size > 0) {
                 replyContainer.setVisibility(View.VISIBLE);
                 replyContainer.removeAllViews();
+                boolean matched = false;
                 for (int i = 0; i < size; i++) {
                     Reply reply = (Reply) list.get(i);
                     // 创建TextView
@@ -256,7 +257,8 @@ public class FeedDetailComment extends AbsFeedDetailUiContainer {
                     CellTextView replyContent = new CellTextView(context2);
                     if (highlight && !TextUtils.isEmpty(replyId) && replyId.equals(reply.replyId)) {
                         getView().setBackgroundResource(FeedResources.getDrawableResId(22));
-                    } else
+                        matched = true;
+                    } else if (!matched)
                         getView().setBackgroundResource(0);
                     replyContent.setBackgroundResource(FeedResources.getDrawableResId(716));
                     float density = context2.getResources().getDisplayMetrics().density;
