@@ -76,6 +76,8 @@ public class FeedDetailContentListAdapter extends AbsFeedDetailRichContentAdapte
         row.setText(item instanceof CharSequence ? (CharSequence) item : "");
         if (needBackground) {
             row.setBackgroundColor(FeedResources.getResourceIntB(20));
+        } else {
+            row.setBackgroundResource(0);
         }
         return row;
     }
