@@ -85,7 +85,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 	 * Every *_IN_DIP constant below is multiplied by this value and rounded to the nearest int
 	 * with +0.5f.
 	 */
-	protected static float density = FeedGlobalEnv2.getInstance().getScreenWidth();
+	protected static float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
 
 	public FeedDetailRichContentAdapter(Context context, long uin, OnFeedElementClickListener click) {
 		mContext = context;
@@ -141,7 +141,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 			}
 
 			// 用主题图片替换内容中的图片链接
-			for (int i=0; i < list.size(); i++) {
+			for (int i = list.size() - 1; i >= 0; i--) {
 				if (list.get(i) instanceof PictureUrl) {
 					list.remove(i);
 				}
@@ -617,6 +617,7 @@ public class FeedDetailRichContentAdapter extends BaseRichContentAdapter {
 							0, new TextSpan(((UrlCell)cell).getUrl(), ((UrlCell) cell).post, 0));
 				}
 			}catch(Exception e){
+				LogUtil.error(TAG, "onCellClick call fail", e);
 			}
 		}
 
