@@ -122,14 +122,16 @@ public class FeedManager implements IFeedManager {
             return;
         }
         List items = response == null ? null : response.getItems();
-        if (!more) {
-            feeds.clear();
-        }
-        if (items != null) {
-            for (Object item : items) {
-                BusinessFeedData feedData = item instanceof BusinessFeedData ? (BusinessFeedData) item : BusinessFeedData.createFrom((single_feed) item, feedType);
-                if (feedData != null) {
-                    feeds.add(feedData);
+        synchronized (feeds) {
+            if (!more) {
+                feeds.clear();
+            }
+            if (items != null) {
+                for (Object item : items) {
+                    BusinessFeedData feedData = item instanceof BusinessFeedData ? (BusinessFeedData) item : BusinessFeedData.createFrom((single_feed) item, feedType);
+                    if (feedData != null) {
+                        feeds.add(feedData);
+                    }
                 }
             }
         }
@@ -141,7 +143,7 @@ public class FeedManager implements IFeedManager {
         environment.onResponse(response, !more);
         if (listener != null) {
             // the load type, as the feed pages read it: 1 a first page, 2 a next one
-            listener.onDataLoaded(new ArrayList<BusinessFeedData>(feeds), more, hasMore, false, more ? 2 : 1);
+            listener.onDataLoaded(copyFeeds(), more, hasMore, false, more ? 2 : 1);
         }
     }
 
@@ -156,41 +158,57 @@ public class FeedManager implements IFeedManager {
         if (paramBusinessFeedData == null) {
             return;
         }
-        List<BusinessFeedData> old = new ArrayList<BusinessFeedData>(feeds);
-        feeds.add(0, paramBusinessFeedData);
+        List<BusinessFeedData> old;
+        synchronized (feeds) {
+            old = new ArrayList<BusinessFeedData>(feeds);
+            feeds.add(0, paramBusinessFeedData);
+        }
         notifyChanged(old);
     }
 
     /** Drops the feeds from start up to (not including) end. */
     @Override
     public void removeRange(int paramInt1, int paramInt2) {
-        int start = Math.max(0, paramInt1);
-        int end = Math.min(feeds.size(), paramInt2);
-        if (start >= end) {
-            return;
+        List<BusinessFeedData> old;
+        synchronized (feeds) {
+            int start = Math.max(0, paramInt1);
+            int end = Math.min(feeds.size(), paramInt2);
+            if (start >= end) {
+                return;
+            }
+            old = new ArrayList<BusinessFeedData>(feeds);
+            feeds.subList(start, end).clear();
         }
-        List<BusinessFeedData> old = new ArrayList<BusinessFeedData>(feeds);
-        feeds.subList(start, end).clear();
         notifyChanged(old);
     }
 
     private void notifyChanged(List<BusinessFeedData> old) {
         if (listener != null) {
-            listener.onDataChanged(old, new ArrayList<BusinessFeedData>(feeds));
+            listener.onDataChanged(old, copyFeeds());
+        }
+    }
+
+    private List<BusinessFeedData> copyFeeds() {
+        synchronized (feeds) {
+            return new ArrayList<BusinessFeedData>(feeds);
         }
     }
 
     @Override
     public void markAllRead() {
-        for (BusinessFeedData feedData : feeds) {
-            feedData.isRead = true;
+        synchronized (feeds) {
+            for (BusinessFeedData feedData : feeds) {
+                feedData.isRead = true;
+            }
         }
     }
 
     /** True when the feed is kept here and its position lies between the first and last the list shows. */
     @Override
     public boolean isFeedVisible(BusinessFeedData paramBusinessFeedData, int paramInt) {
-        return feeds.contains(paramBusinessFeedData) && paramInt >= firstPosition && paramInt <= lastPosition;
+        synchronized (feeds) {
+            return feeds.contains(paramBusinessFeedData) && paramInt >= firstPosition && paramInt <= lastPosition;
+        }
     }
 
     @Override
@@ -227,7 +245,9 @@ public class FeedManager implements IFeedManager {
     @Override
     public void setAccount(String paramString1, String paramString2, boolean paramBoolean) {
         if (uin != null && !uin.equals(paramString1)) {
-            feeds.clear();
+            synchronized (feeds) {
+                feeds.clear();
+            }
             attachInfo = null;
             hasMore = true;
             state = -1;
