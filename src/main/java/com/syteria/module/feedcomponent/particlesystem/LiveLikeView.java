@@ -347,7 +347,9 @@ public class LiveLikeView extends View implements Runnable {
                 if (startTime > 0L) {
                     particle.startTime = System.currentTimeMillis() + startTime;
                     particle.endTime = particle.startTime + (long) duration;
-                    this.mQueueList.add(particle);
+                    synchronized (this.mQueueList) {
+                        this.mQueueList.add(particle);
+                    }
                 } else {
                     particle.endTime = particle.startTime + (long) duration;
                     this.mParticleManager.addParticle(particle);
@@ -364,21 +366,23 @@ public class LiveLikeView extends View implements Runnable {
      * it first appears.
      */
     private void addDelayParticles() {
-        if (this.mQueueList.size() > 0) {
-            Iterator iter = this.mQueueList.iterator();
-            long now = System.currentTimeMillis();
+        synchronized (this.mQueueList) {
+            if (this.mQueueList.size() > 0) {
+                Iterator iter = this.mQueueList.iterator();
+                long now = System.currentTimeMillis();
 
-            while (iter.hasNext()) {
-                PraiseParticle particle = (PraiseParticle) iter.next();
-                // stop at the first queued particle that is not due yet
-                if (particle.startTime > now) {
-                    return;
+                while (iter.hasNext()) {
+                    PraiseParticle particle = (PraiseParticle) iter.next();
+                    // stop at the first queued particle that is not due yet
+                    if (particle.startTime > now) {
+                        return;
+                    }
+
+                    particle.startTime = now;
+                    particle.endTime = particle.startTime + particle.duration;
+                    this.mParticleManager.addParticle(particle);
+                    iter.remove();
                 }
-
-                particle.startTime = now;
-                particle.endTime = particle.startTime + particle.duration;
-                this.mParticleManager.addParticle(particle);
-                iter.remove();
             }
         }
     }
@@ -449,7 +453,9 @@ public class LiveLikeView extends View implements Runnable {
     public void stop() {
         this.mHasStopped.compareAndSet(false, true);
         this.mRunning.compareAndSet(true, false);
-        this.mQueueList.clear();
+        synchronized (this.mQueueList) {
+            this.mQueueList.clear();
+        }
     }
 
     /**
