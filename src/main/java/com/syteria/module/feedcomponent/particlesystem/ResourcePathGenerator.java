@@ -27,7 +27,7 @@ public class ResourcePathGenerator {
     public static final String RESOURCE_DWONLOAD_URL;
     private static final String LikeEmRes = "qzone_live_video_like_em_res";
     private static final String LIKE_RES_ID = "likeRes";
-    private ArrayList mResourcePathList;
+    private volatile ArrayList mResourcePathList;
     private volatile boolean isInited = false;
     private long mLastStartDownloadTime = 0L;
     DownloadResultListener mResDownLoadListener = new DownloadResultListener() {
@@ -109,11 +109,12 @@ public class ResourcePathGenerator {
             int realLen;
             if (!this.isInited) {
                 // Order matters: getResourcePath picks categories by index 0..3.
-                this.mResourcePathList = new ArrayList(4);
-                this.mResourcePathList.add(new String[]{this.getEmPath(path, "qz_lv_em_like_1"), this.getEmPath(path, "qz_lv_em_like_2"), this.getEmPath(path, "qz_lv_em_like_3"), this.getEmPath(path, "qz_lv_em_like_4")});
-                this.mResourcePathList.add(new String[]{this.getEmPath(path, "qz_lv_em_zan1"), this.getEmPath(path, "qz_lv_em_zan2"), this.getEmPath(path, "qz_lv_em_zan3"), this.getEmPath(path, "qz_lv_em_zan4")});
-                this.mResourcePathList.add(new String[]{this.getEmPath(path, "qz_lv_em_yeollow1"), this.getEmPath(path, "qz_lv_em_yeollow2"), this.getEmPath(path, "qz_lv_em_yeollow3")});
-                this.mResourcePathList.add(new String[]{this.getEmPath(path, "qz_lv_em_anko"), this.getEmPath(path, "qz_lv_em_babyq"), this.getEmPath(path, "qz_lv_em_dov"), this.getEmPath(path, "qz_lv_em_oscar"), this.getEmPath(path, "qz_lv_em_qana"), this.getEmPath(path, "qz_lv_em_qq")});
+                ArrayList pathList = new ArrayList(4);
+                pathList.add(new String[]{this.getEmPath(path, "qz_lv_em_like_1"), this.getEmPath(path, "qz_lv_em_like_2"), this.getEmPath(path, "qz_lv_em_like_3"), this.getEmPath(path, "qz_lv_em_like_4")});
+                pathList.add(new String[]{this.getEmPath(path, "qz_lv_em_zan1"), this.getEmPath(path, "qz_lv_em_zan2"), this.getEmPath(path, "qz_lv_em_zan3"), this.getEmPath(path, "qz_lv_em_zan4")});
+                pathList.add(new String[]{this.getEmPath(path, "qz_lv_em_yeollow1"), this.getEmPath(path, "qz_lv_em_yeollow2"), this.getEmPath(path, "qz_lv_em_yeollow3")});
+                pathList.add(new String[]{this.getEmPath(path, "qz_lv_em_anko"), this.getEmPath(path, "qz_lv_em_babyq"), this.getEmPath(path, "qz_lv_em_dov"), this.getEmPath(path, "qz_lv_em_oscar"), this.getEmPath(path, "qz_lv_em_qana"), this.getEmPath(path, "qz_lv_em_qq")});
+                this.mResourcePathList = pathList;
                 int outContentCount = this.mResourcePathList.size();
                 if (outContentCount != 4) {
                     LogUtil.warn("ResourcePathGenerator", "mSpecialResourcePathList.size=" + this.mResourcePathList.size());
