@@ -1,6 +1,7 @@
 package com.syteria.module.feedcomponent.ui;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public class AnimationViewHelper {
     private static int overlayHeight;
 
     static {
-        // 133 is scaled by the font scale and rounded to nearest. A scale of 2.0 gives 266.
+        // 133 is scaled by the screen density and rounded to nearest. A density of 2.0 gives 266.
         overlayHeight = dpToPx(133);     // 覆盖层的高
     }
 
@@ -162,6 +163,6 @@ public class AnimationViewHelper {
     }
 
     private static final int dpToPx(float f) {
-        return (int) (f * FeedGlobalEnv.getInstance().getFontScale() + 0.5f);
+        return (int) (f * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }
