@@ -48,7 +48,7 @@ import unnamed.FeedMessageHandler;
  */
 public class AreaManager {
 
-	static AreaManager instance;
+	static volatile AreaManager instance;
 
 	public static boolean resourcesLoaded;
 
@@ -424,9 +424,10 @@ public class AreaManager {
 		if (instance == null) {
 			synchronized (AreaManager.class) {
 				if (instance == null) {
-					instance = new AreaManager();
+					AreaManager created = new AreaManager();
 
 					SubAreaShell.init();
+					instance = created;
 
 				}
 			}
@@ -478,6 +479,7 @@ public class AreaManager {
 		icon554 = FeedResources.getDrawable(554);
 		icon550.setBounds(0, 0, dp20, dp20);
 		icon551.setBounds(0, 0, contentWidth, bannerHeight);
+		icon553.setBounds(0, 0, fullBannerWidth, dp0_5Alias);
 		// After a reload this icon takes its intrinsic size, not the 20 dp square set in the
 		// static block.
 		icon548.setBounds(0, 0, icon548.getIntrinsicWidth(), icon548.getIntrinsicHeight());
