@@ -125,6 +125,7 @@ public class AvatarDecorationIconArea extends SubArea
     long l = paramUser.uin;
     this.user = paramUser;
     this.decorationDrawable = null;
+    this.loadingUin = l;
     // When paramBoolean is false nothing loads, the drawable stays null, and width keeps its
     // previous value.
     if (paramBoolean)
