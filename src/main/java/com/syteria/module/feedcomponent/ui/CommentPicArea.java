@@ -309,11 +309,11 @@ public class CommentPicArea extends MutiGifSubArea
       this.viewWidth = 0;
     }
     // In this mode every cell is a square of 15 scaled by the font scale. A scale of 1.2 gives 18.
-    if (FeedEnv.getInstance().getSomeCount() == 3)
+    if ((FeedEnv.getInstance().getSomeCount() == 3) && (this.pictureItems.size() > 0))
     {
       this.viewWidth = (this.viewHeight = (int)(15.0F * FeedGlobalEnv.getInstance().getFontScale()));
     }
-    else
+    else if (this.pictureItems.size() > 0)
     {
       // Scale to the standard height, keeping the aspect ratio
       int j = AdapterConst$UI.imageMediumHeight;
