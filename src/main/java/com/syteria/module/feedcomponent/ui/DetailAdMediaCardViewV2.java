@@ -34,6 +34,7 @@ public class DetailAdMediaCardViewV2 extends LinearLayout implements View.OnClic
     private AvatarImageView mBrandImage;
     private CellTextView mBrandName;
     private AsyncImageView mCloseBtn;
+    private View mLine;
     private static final int PADDING_SIDE = AreaConst.dp8; //两侧padding
     private static final int PADDING_TOP = AreaConst.dp16;
     private static final int PADDING_BOTTOM = AreaConst.dp16;
@@ -145,7 +146,8 @@ public class DetailAdMediaCardViewV2 extends LinearLayout implements View.OnClic
         View line = new View(mContext);
         line.setBackgroundColor(Color.parseColor("#EFEFEF"));
         line.setPadding(PADDING_SIDE, 0, PADDING_SIDE, 0);
-        addView(line, new LinearLayout.LayoutParams(-1, AreaConst.dp1));
+        mLine = line;
+        addView(line, 0, new LinearLayout.LayoutParams(-1, AreaConst.dp1));
     }
 
     @Override
@@ -155,6 +157,10 @@ public class DetailAdMediaCardViewV2 extends LinearLayout implements View.OnClic
             return;
         }
         mFeedData = data;
+        if (mLine == null) {
+            drawLine();
+        }
+        mLine.setVisibility(mFeedData.isAdTopInDetail() ? View.GONE : View.VISIBLE);
         // Without a summary the previous tips text stays, since nothing clears it.
         if (mFeedData.getCellSummaryV2() != null) {
             mAdTips.setRichText(mFeedData.getCellSummaryV2().displayStr);
