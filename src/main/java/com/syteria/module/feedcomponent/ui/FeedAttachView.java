@@ -278,6 +278,7 @@ public class FeedAttachView extends View implements RecycleableWrapper
 			{
 				final SubAreaShell lbsShell = SubAreaShell.obtain(lbsTextArea);
 				lbsShell.setMarginTop(margin == 1 ? MARGIN : SMALL_MARGIN);
+				lbsShell.setOnAreaClickListener(areaClickListener);
 				lbsShell.setParentView(this);
 				shells.add(lbsShell);
 			}
