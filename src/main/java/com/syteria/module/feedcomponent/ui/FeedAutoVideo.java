@@ -521,7 +521,7 @@ public class FeedAutoVideo extends BaseVideo {
         }
 
         if (this.enterRoomHintContainer != null) {
-            this.enterRoomHintContainer.measure(MeasureSpec.makeMeasureSpec(widthMeasureSpec, 1073741824), heightMeasureSpec);
+            this.enterRoomHintContainer.measure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), 1073741824), heightMeasureSpec);
         }
 
         if (this.myTextView != null) {
@@ -1391,7 +1391,7 @@ public class FeedAutoVideo extends BaseVideo {
     }
 
     void updateRoomStatus(String roomId, int roomStat) {
-        if (!this.hasLiveCell() || this.feedData.getCellLive().roomid.equals(roomId)) {
+        if (this.hasLiveCell() && this.feedData.getCellLive().roomid.equals(roomId)) {
             this.feedData.getCellLive().roomstat = roomStat;
             PlayerUtils.runOnUiThread(new LiveCellLoadThread(this));
         }
@@ -1427,7 +1427,7 @@ public class FeedAutoVideo extends BaseVideo {
         // result leaves the current stream untouched.
         if (rsp != null && rsp.isRecordVideo == 1 && rsp.recordPlayInfo != null && rsp.recordPlayInfo.status == 2 && this.hasLiveCell() && !TextUtils.isEmpty(this.feedData.getCellLive().roomid) && this.feedData.getCellLive().roomid.equals(rsp.roomid) && this.feedData.getAllVideoInfo() != null && this.feedData.getAllVideoInfo().videoUrl != null && this.playInfo != null && this.playInfo.segmentVideoInfo != null) {
             String replayUrl;
-            if (rsp.recordPlayInfo != null && rsp.recordPlayInfo.video_info_vec != null && rsp.recordPlayInfo.video_info_vec.get(0) != null && ((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec != null && ((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec.get(0) != null) {
+            if (rsp.recordPlayInfo != null && rsp.recordPlayInfo.video_info_vec != null && !rsp.recordPlayInfo.video_info_vec.isEmpty() && rsp.recordPlayInfo.video_info_vec.get(0) != null && ((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec != null && !((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec.isEmpty() && ((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec.get(0) != null) {
                 replayUrl = ((OneVideoPlayInfo) ((OneVideoVidInfo) rsp.recordPlayInfo.video_info_vec.get(0)).play_info_vec.get(0)).url;
                 this.logLiveEvent("FeedAutoVideo", "获得回放的URL new Replayurl = " + replayUrl);
             } else {
@@ -1762,7 +1762,7 @@ public class FeedAutoVideo extends BaseVideo {
     public void setVideoPicMixMode(boolean mixMode) {
         this.picMixMode = mixMode;
         if (this.cover != null) {
-            ((AutoVideoCover) this.cover).setVideoPicMixMode(true);
+            ((AutoVideoCover) this.cover).setVideoPicMixMode(mixMode);
         }
 
     }
