@@ -63,7 +63,6 @@ public class FeedCanvasAdRecommAction extends BaseFeedView
 				{
 					hide(breathImage);
 				}
-				show(breathImage);
 			}
 			show(adText);
 			show(container);
