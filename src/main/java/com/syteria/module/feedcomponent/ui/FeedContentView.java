@@ -704,7 +704,7 @@ public class FeedContentView extends View implements RecycleableWrapper
             }
         }
         
-        if (feedData != null && feedData.isSubOfFriendBirthdayContainerFeed()) {
+        if (feedData != null && feedData.isSubOfFriendBirthdayContainerFeed() && bizSubAreaShell != null) {
             if (hasBottomRecomm(feedData)) {
                 bizSubAreaShell.setBottomPadding(AreaManager.dp5);
             }
@@ -1553,18 +1553,16 @@ public class FeedContentView extends View implements RecycleableWrapper
     
     /**
      * Places the video over its cell in the first multi-picture shell. The position is the cell
-     * offset plus the area offset, shell padding and view padding. textShell's height is added to
-     * the top. A cell left of 212.6 rounds to 213, and negative values become 0.
+     * offset plus the area offset, shell padding and view padding. The heights of the shells above
+     * it are added to the top. A cell left of 212.6 rounds to 213, and negative values become 0.
      */
     public void setMultiPicAreaVideoPos()
     {
         if (areaShells != null && areaShells.size() > 0 && videoAreaIndex >= 0) {
+            int heightAbove = 0;
             for (SubAreaShell shell : areaShells) {
                 if (shell != null && shell.getArea() != null && shell.getArea() instanceof FeedMultiPicArea) {
-                    int textHeightDetle = 0;
-                    if (textShell != null) {
-                        textHeightDetle = textShell.getHeight();
-                    }
+                    int textHeightDetle = heightAbove;
                     
                     FeedMultiPicArea multiPicArea = (FeedMultiPicArea) shell.getArea();
                     
@@ -1582,6 +1580,9 @@ public class FeedContentView extends View implements RecycleableWrapper
                     placeVideo(left, top);
                     
                     break;
+                }
+                if (shell != null) {
+                    heightAbove += shell.getHeight();
                 }
             }
             
