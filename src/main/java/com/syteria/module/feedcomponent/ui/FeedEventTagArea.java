@@ -261,7 +261,11 @@ public class FeedEventTagArea extends SubArea implements RecycleableWrapper {
                 if (!TextUtils.isEmpty(recomm.summaryColor)) {
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse.
-                    this.summaryArea.setTextColor(Color.parseColor(recomm.summaryColor));
+                    try {
+                        this.summaryArea.setTextColor(Color.parseColor(recomm.summaryColor));
+                    } catch (IllegalArgumentException e) {
+                        this.summaryArea.setTextColor(Color.parseColor("#707070"));
+                    }
                 } else {
                     this.summaryArea.setTextColor(Color.parseColor("#707070"));
                 }
