@@ -175,7 +175,7 @@ public class FeedFriendBirthdayGiftPanel extends BaseFeedView implements View.On
             holder.hide();
         }
 
-        if (this.moreView == null) {
+        if (this.moreGift == null) {
             this.hide(this.moreView);
         } else {
             this.show(this.moreView);
@@ -188,8 +188,10 @@ public class FeedFriendBirthdayGiftPanel extends BaseFeedView implements View.On
             do {
                 if (!iterator.hasNext()) {
                     this.moreView.release();
-                    this.show(this.moreView);
-                    this.moreView.setOnClickListener(this);
+                    if (this.moreGift != null) {
+                        this.show(this.moreView);
+                        this.moreView.setOnClickListener(this);
+                    }
                     return;
                 }
 
@@ -300,6 +302,8 @@ public class FeedFriendBirthdayGiftPanel extends BaseFeedView implements View.On
         this.currentToken = nextToken();
         this.feedData = null;
         this.gifts.clear();
+        this.moreGift = null;
+        this.drawables.clear();
 
         if (feedData != null && feedData.getCellFriendBirthdayGift() != null) {
             CellFriendBirthdayGift info = feedData.getCellFriendBirthdayGift();
