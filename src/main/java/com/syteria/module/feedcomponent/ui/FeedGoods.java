@@ -169,13 +169,13 @@ public class FeedGoods extends BaseFeedView implements AsynAutoGifImageView.Asyn
       // change from reaching other drawables built from the same resource.
       GradientDrawable localGradientDrawable = (GradientDrawable)this.pictureView.getBackground().mutate();
 
-      if ((paramInt2 > 0) && (this.goodsPicture.width > 0))
+      if ((paramInt2 > 0) && (paramInt1 > 0))
       {
         int i = AdapterConst$UI.contentWidthFull;
         int j = AdapterConst$UI.contentWidthFull;
         // Multiplying before dividing keeps precision. For example, contentWidthFull 600 and a
         // 800x400 picture give 600 * 400 / 800 = 300.
-        int k = j * this.goodsPicture.height / this.goodsPicture.width;
+        int k = j * paramInt2 / paramInt1;
         localGradientDrawable.setSize(i, k);
       }
       else
