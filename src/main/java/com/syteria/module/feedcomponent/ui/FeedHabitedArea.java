@@ -125,9 +125,10 @@ public class FeedHabitedArea extends SubArea
     // A new id per call means a slower, older request can no longer overwrite the picture.
     this.requestId = nextId();
     localOptions.extraData = Integer.valueOf(this.requestId);
-    // The picture takes whatever loadImage returns at once; the listener replaces it later only
-    // for the latest request.
-    this.picture = ImageLoader.getInstance(FeedGlobalEnv.getContext()).loadImage(paramString, this.picListener, localOptions);
+    // The picture takes what loadImage returns at once, or the default icon while it loads; the
+    // listener replaces it later only for the latest request.
+    Drawable localDrawable = ImageLoader.getInstance(FeedGlobalEnv.getContext()).loadImage(paramString, this.picListener, localOptions);
+    this.picture = localDrawable != null ? localDrawable : AreaManager.icon7;
   }
 
   public void resetToDefault() {
