@@ -72,6 +72,8 @@ public class FeedLBSEvent extends BaseFeedView {
 				rightAvatarImageView.setVisibility(View.GONE);
 				avatarGapImageView.setVisibility(View.GONE);
 			} else {
+				rightAvatarImageView.setVisibility(View.VISIBLE);
+				avatarGapImageView.setVisibility(View.VISIBLE);
 				rightAvatarImageView.loadAvatar(cellLBSEvent.userInfoList.get(1).uin, (short) size);
 			}
 		}
