@@ -25,9 +25,11 @@ public class FeedNoPhotoModeArea extends SubArea
     this.placeholder = paramDrawable;
     if (this.placeholder != null)
     {
-      // A drawable without an intrinsic size reports -1 here, which becomes the area size.
-      this.width = this.placeholder.getIntrinsicWidth();
-      this.height = this.placeholder.getIntrinsicHeight();
+      // A drawable without an intrinsic size reports -1 here, so the default size is kept.
+      if (this.placeholder.getIntrinsicWidth() >= 0)
+        this.width = this.placeholder.getIntrinsicWidth();
+      if (this.placeholder.getIntrinsicHeight() >= 0)
+        this.height = this.placeholder.getIntrinsicHeight();
     }
     this.priority = 38;
   }
