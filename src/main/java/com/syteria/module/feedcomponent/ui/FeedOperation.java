@@ -190,9 +190,9 @@ public class FeedOperation extends FeedViewSection
       checkPraiseEnv();
 
       setViewState(0, this.praiseButton);
-      // The praise icon is repainted only when the like state changed, so ordinary refreshes do
-      // not reload images.
-      if (paramBusinessFeedData.getLikeInfo().stateChanged)
+      // The praise icon is repainted when the like state changed or the button has no image, so
+      // ordinary refreshes do not reload images.
+      if ((paramBusinessFeedData.getLikeInfo().stateChanged) || (this.praiseButton.getDrawable() == null))
       {
         this.praiseButton.setSelected(this.praiseSelected);
         if (this.praiseSelected) {
@@ -457,10 +457,11 @@ public class FeedOperation extends FeedViewSection
     if (paramBusinessFeedData != null) {
       this.isBizRecomFeed = paramBusinessFeedData.getFeedCommInfo().isBizRecomFeeds();
       this.isPicUpLayout = paramBusinessFeedData.getFeedCommInfo().isPicUpLayout();
-      // isFriendLikeContainer is assigned only when a parent exists. Otherwise it keeps its
-      // previous value, and resetState does not clear it.
+      // isFriendLikeContainer is taken from the parent when one exists, and is false otherwise.
       if (paramBusinessFeedData.parentFeedData != null) {
         this.isFriendLikeContainer = paramBusinessFeedData.parentFeedData.isFriendLikeContainer();
+      } else {
+        this.isFriendLikeContainer = false;
       }
       setVisitorInfo(paramBusinessFeedData.getVisitorInfo());
       this.isSpecialStyle = FeedEnv.getInstance().isSpecialStyleFeed(paramBusinessFeedData);
@@ -563,10 +564,10 @@ public class FeedOperation extends FeedViewSection
         localMarginLayoutParams.topMargin = praiseTopMargin;
         localMarginLayoutParams.bottomMargin = 0;
         this.praiseAvatarsView.requestLayout();
-        // The accessibility description is refreshed only when the margins change.
-        if (FeedEnv.getInstance().isAccessibilityEnabled())
-          this.praiseAvatarsView.setContentDescription(this.praiseAvatarsView.getPraiseText());
       }
+      // The accessibility description is refreshed on every non-empty bind.
+      if (FeedEnv.getInstance().isAccessibilityEnabled())
+        this.praiseAvatarsView.setContentDescription(this.praiseAvatarsView.getPraiseText());
     }
   }
 
@@ -605,7 +606,11 @@ public class FeedOperation extends FeedViewSection
     // comes before its field is read.
     if (((this.feedData.getFeedCommInfo().canCustomPraise()) && (QzoneCustomPraiseService.getInstance().getPraiseData() != null)) || ((this.feedData.isGDTAdvFeed()) && (this.feedData.getCellDecorateInfo() != null) && (QzoneAdvCustomPraiseService.getInstance().getPraiseData(this.feedData.getCellDecorateInfo().cellCustomPraise) != null)))
     {
-      this.lastClickTime = (SystemClock.uptimeMillis() + 500L);
+      long l = SystemClock.uptimeMillis();
+      if (l - this.lastClickTime > 1000L)
+        this.lastClickTime = (l + 500L);
+      else
+        bool = false;
     }
     else {
       long l = SystemClock.uptimeMillis();
