@@ -222,7 +222,7 @@ public class FeedPicTextCardView extends View implements RecycleableWrapper
         int textColor;
         if (paramInt == 1)
         {
-          textColor = 16777215;
+          textColor = Color.parseColor("#ffffff");
           buttonDrawable = FeedGlobalEnv.getContext().getResources().getDrawable(FeedResources.getDrawableId(807));
         }
         else if (paramBusinessFeedData.isBrandUgcAdvFeeds())
@@ -302,6 +302,7 @@ public class FeedPicTextCardView extends View implements RecycleableWrapper
     }
     if (this.buttonIconShell != null)
     {
+      this.buttonIconShell.measure(0, 0);
       this.buttonIconTop = ((cardHeight - this.buttonIconShell.getHeight()) / 2);
       this.buttonIconShell.setLeft(cardWidth - this.buttonIconShell.getWidth() - this.iconRightMargin);
       this.buttonIconShell.setTop(this.buttonIconTop);
