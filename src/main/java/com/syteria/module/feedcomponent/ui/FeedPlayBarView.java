@@ -405,7 +405,7 @@ public class FeedPlayBarView extends View implements RecycleableWrapper {
 
     public boolean isDataEmpty() {
         // The list size is read only when picTextInfo is set and dataNum is non-zero.
-        return picTextInfo == null || picTextInfo.dataNum == 0 || picTextInfo.picTexts.size() == 0;
+        return picTextInfo == null || picTextInfo.dataNum == 0 || picTextInfo.picTexts == null || picTextInfo.picTexts.size() == 0;
     }
 
     @Override
@@ -424,19 +424,19 @@ public class FeedPlayBarView extends View implements RecycleableWrapper {
 
     public void resumeAreas() {
         if (picArea != null) {
-            picArea.stopAnimation();
+            picArea.refreshImage();
         }
         if (rightPicArea != null) {
-            rightPicArea.stopAnimation();
+            rightPicArea.refreshImage();
         }
     }
 
     public void pauseAreas() {
         if (picArea != null) {
-            picArea.refreshImage();
+            picArea.stopAnimation();
         }
         if (rightPicArea != null) {
-            rightPicArea.refreshImage();
+            rightPicArea.stopAnimation();
         }
     }
 }
