@@ -290,7 +290,9 @@ public class FeedRecommAction extends BaseFeedView {
                 if (this.actionButton.getDownloadStatus() == 5 && !FeedGlobalEnv.getInstance().isApkInstalled(getContext(), this.packageName)) {
                     this.actionButton.updateStatus(2, 0);
                 }
-                FeedGlobalEnv.getInstance().bindDownloadButton(this.operationInfo.actionUrl, this.actionButton);
+                if (this.operationInfo != null) {
+                    FeedGlobalEnv.getInstance().bindDownloadButton(this.operationInfo.actionUrl, this.actionButton);
+                }
             } else {
                 if (this.operationInfo != null) {
                     this.operationInfo.appInstalled = false;
@@ -349,7 +351,7 @@ public class FeedRecommAction extends BaseFeedView {
         if (this.alphaRatio < 1.0f && Build.VERSION.SDK_INT >= 11) {
             this.remarkView.setAlpha(1.0f);
             for (AsyncImageView v : this.starImages) {
-                v.setAlpha(1);
+                v.setAlpha(1.0f);
             }
             this.richTextView.setAlpha(1.0f);
             this.alphaRatio = 1.0f;
