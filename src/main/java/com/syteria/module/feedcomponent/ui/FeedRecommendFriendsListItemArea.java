@@ -438,7 +438,7 @@ public class FeedRecommendFriendsListItemArea extends SubArea {
 				return contentShell;
 			if (hitTest(iconShell, paramFloat1, paramFloat2))
 				return iconShell;
-			if (hitTest(sentShell, paramFloat1, paramFloat2)) {
+			if ((state == STATE_IS_FRIEND) && hitTest(sentShell, paramFloat1, paramFloat2)) {
 				return sentShell;
 			}
 		}
