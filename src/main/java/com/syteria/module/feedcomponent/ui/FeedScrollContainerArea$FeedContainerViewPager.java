@@ -61,7 +61,7 @@ public class FeedScrollContainerArea$FeedContainerViewPager extends PagerAdapter
 
     void updateStyle() {
         // The container style depends only on the first item.
-        if (this.dataList != null && this.dataList.get(0) != null) {
+        if (this.dataList != null && !this.dataList.isEmpty() && this.dataList.get(0) != null) {
             if (((BusinessFeedData) this.dataList.get(0)).isSubOfSingleAdvContainerNewStyle()) {
                 this.container.style = 3001;
             } else {
