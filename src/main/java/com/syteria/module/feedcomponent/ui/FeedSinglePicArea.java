@@ -73,8 +73,8 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
     */
    static int idCounter;
    /**
-    * Static and shared by every instance. loadCommentAreas overwrites it on each bind and draw
-    * reads it, so the latest bind decides the comment budget for all areas.
+    * Static and shared by every instance. loadCommentAreas overwrites it on each bind to size the
+    * comment list. draw works out each area's own budget from its height.
     */
    static int commentAreaHeight;
    static final int commentSpacing;
@@ -257,7 +257,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          if(TextUtils.isEmpty(s)) {
             return false;
          } else {
-            gifTimePaint.getTextBounds(s, 0, s.length() - 1, rect);
+            gifTimePaint.getTextBounds(s, 0, s.length(), rect);
             // The label is right-aligned at the bottom. Its backing box extends two paddings past
             // the text on the left and top.
             int left = (int)((float)this.picWidth - gifTimePaint.measureText(s));
@@ -296,9 +296,11 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
    void drawLiveInfo(Canvas canvas) {
       // The whole overlay is skipped when either side is 10 px or less.
       if(this.getWidth() > 10 && this.getHeight() > 10) {
+         canvas.save();
          canvas.clipRect(new Rect(0, 0, this.getWidth(), this.getHeight()));
          CellLive celllive = this.feedData.getCellLive();
          if(celllive == null) {
+            canvas.restore();
             return;
          }
 
@@ -419,9 +421,9 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          this.subtitleArea.setTextSafely(s, 0);
          this.subtitleArea.onCellsChanged();
          this.subtitleArea.setTextSizeDip(this.textSize);
-         // tagSpacing holds the caption's line limit, which bindData picks from the caption
+         // tagLines holds the caption's line limit, which bindData picks from the caption
          // length.
-         this.subtitleArea.setMaxLines(this.tagSpacing);
+         this.subtitleArea.setMaxLines(this.tagLines);
          this.subtitleArea.setItalic(true);
          this.subtitleArea.measure(maxWidth, 0);
          Paint.FontMetricsInt fontMetrics = this.subtitleArea.getPaint().getFontMetricsInt();
@@ -482,7 +484,7 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
 
    @Override
    public boolean draw(Canvas canvas, Paint paint) {
-      // Running total of comment heights, used to stop at commentAreaHeight.
+      // Running total of comment heights, used to stop at this area's comment budget.
       int compstPadY = 0;
       if(this.picDrawable != null) {
          if(!this.logged && FeedEnv.isDebug) {
@@ -605,12 +607,12 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
          if(this.commentAreas.size() > 0) {
             // Each comment moves up by its height plus commentSpacing, so the first entry in
             // commentAreas sits lowest. Drawing stops at the first comment that would pass
-            // commentAreaHeight.
+            // this area's comment budget.
             canvas.translate(0.0F, (float)this.picHeight);
             for(LiveStreamCommentArea liveStreamCommentArea : (List<LiveStreamCommentArea>)this.commentAreas) {
                canvas.translate(0.0F, (float)(-commentSpacing));
                compstPadY += liveStreamCommentArea.getMeasureHeight() + commentSpacing;
-               if(compstPadY > commentAreaHeight) {
+               if(compstPadY > this.getHeight() - (this.getHeight() + AreaManager.dp40) / 2 - AreaManager.liveInfoPadding) {
                   break;
                }
 
@@ -1186,8 +1188,11 @@ public class FeedSinglePicArea extends SubArea implements RecycleableWrapper, Au
                   return;
                }
 
-               // Off screen, the gif reference is dropped and a new one is loaded when the area
+               // Off screen, the gif is released and dropped and a new one is loaded when the area
                // returns.
+               if(this.gifDrawable != null) {
+                  this.gifDrawable.release();
+               }
                this.gifDrawable = null;
             }
          }
