@@ -24,7 +24,7 @@ public class PhotoBgView extends View
   private boolean drawDrawable;
   private Paint paint;
   private int corner;
-  private float[] radius = { 0.0F, 0.0F, 0.0F, 0.0F };
+  private float[] radius = { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F };
   public int radiusType;
   private Path path;
   private RectF bounds = new RectF();
@@ -143,7 +143,7 @@ public class PhotoBgView extends View
         this.path.computeBounds(pathBounds, true);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)getLayoutParams();
         // Draw the drawable in the bottom-right corner, inside the padding
-        canvas.translate(getWidth() - getPaddingRight() - getPaddingLeft() - this.drawable.getIntrinsicWidth(), getHeight() - getPaddingTop() - getPaddingBottom() - this.drawable.getIntrinsicHeight());
+        canvas.translate(getWidth() - getPaddingRight() - this.drawable.getIntrinsicWidth(), getHeight() - getPaddingBottom() - this.drawable.getIntrinsicHeight());
         this.drawable.setBounds(0, 0, this.drawable.getIntrinsicWidth(), this.drawable.getIntrinsicHeight());
         this.drawable.draw(canvas);
       }
