@@ -155,13 +155,14 @@ public class BigPhotoView extends FrameLayout {
             // the image is cleared further down.
             if (photoCacheData.picItem != null) {
                 if(photoCacheData.isVideo()) {
-                    url = photoCacheData.videodata.bigUrl;
+                    url = photoCacheData.videodata != null ? photoCacheData.videodata.bigUrl : null;
 
                     // set video ui
                     videoMaskView.setVisibility(View.VISIBLE);
                     videoPlayIcon.setVisibility(View.VISIBLE);
                     videoDurationText.setVisibility(View.VISIBLE);
-                    videoDurationText.setText(VideoInfo.getShownTimeFromNumeric(photoCacheData.videodata.videoTime));
+                    if (photoCacheData.videodata != null)
+                        videoDurationText.setText(VideoInfo.getShownTimeFromNumeric(photoCacheData.videodata.videoTime));
                 }else {
                     url = photoCacheData.picItem.bigUrl;
 
@@ -211,8 +212,7 @@ public class BigPhotoView extends FrameLayout {
 
 
             // GIFs get the region processor. Photos get a crop processor only when a pivot rate is
-            // nonzero. Otherwise this method sets no processor, and whatever was set on the view
-            // earlier stays.
+            // nonzero. Otherwise the processor set on the view earlier is cleared.
             if(url != null) {
                 if(photoCacheData.isGif()) {
                     bigImageView.setAsyncImageProcessor(new NewGifDrawableSpecifiedRegionProcessor(imageWidth, imageHeight, QzoneConfig.getInstance().getGifDisplayConfig()));
@@ -221,6 +221,8 @@ public class BigPhotoView extends FrameLayout {
                     processor.addProcessor(new FeedDetailImageProcessor());
                     processor.addProcessor(new SpecifiedSizeCropByPivotProcessor(imageWidth, imageHeight, photoCacheData.picItem.pivotXRate, photoCacheData.picItem.pivotYRate));
                     bigImageView.setAsyncImageProcessor(processor);
+                } else {
+                    bigImageView.setAsyncImageProcessor(null);
                 }
 
                 FLog.debug("BigPhotoView", "BigTravelUrl:" + url.url);
@@ -309,11 +311,13 @@ public class BigPhotoView extends FrameLayout {
         if(url != null) {
             if(photoCacheData.isGif()) {
                 bigImageView.setAsyncImageProcessor(new NewGifDrawableSpecifiedRegionProcessor(this.imageWidth, this.imageHeight, QzoneConfig.getInstance().getGifDisplayConfig()));
-            } else if (photoCacheData.picItem.pivotXRate != 0.0f || photoCacheData.picItem.pivotYRate != 0.0f) {
+            } else if (photoCacheData.picItem != null && (photoCacheData.picItem.pivotXRate != 0.0f || photoCacheData.picItem.pivotYRate != 0.0f)) {
                 MergeProcessor processor = new MergeProcessor();
                 processor.addProcessor(new FeedDetailImageProcessor());
                 processor.addProcessor(new SpecifiedSizeCropByPivotProcessor(this.imageWidth, this.imageHeight, photoCacheData.picItem.pivotXRate, photoCacheData.picItem.pivotYRate));
                 bigImageView.setAsyncImageProcessor(processor);
+            } else {
+                bigImageView.setAsyncImageProcessor(null);
             }
 
             bigImageView.setAsyncImage(url.url);
