@@ -109,4 +109,20 @@ public class QZoneAlbumServiceTest {
         assertEquals(1, photos.size());
         assertEquals("k2", ((PhotoCacheData) photos.get(0)).clientKey);
     }
+
+    /** A photo deleted from an album leaves the album in the cache, one photo fewer. */
+    @Test
+    public void deletedPhotoLowersItsAlbumsCountAndKeepsTheAlbum() {
+        com.syteria.common.TestAccount.signIn(10001L);
+        QZoneAlbumService service = QZoneAlbumService.getInstance();
+        Album album = new Album();
+        album.albumid = "a2";
+        album.uin = 10001L;
+        album.total = 3;
+        service.saveAlbumResponse(album);
+
+        service.deleteLocalPhoto("p1", "a2");
+
+        assertEquals(2, service.getAlbumById(10001L, "a2").albumnum);
+    }
 }
