@@ -118,4 +118,18 @@ public class QZoneNewAlbumActivityTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, activity.findViewById(R.id.new_album_progress).getVisibility());
     }
+
+    /** Save tapped again while the new album's answer is still out sends no second album. */
+    @Test
+    public void saveTappedTwiceBeforeTheAnswerCreatesOneAlbum() throws Exception {
+        com.syteria.feed.ui.activity.FeedRequests requests = new com.syteria.feed.ui.activity.FeedRequests();
+        try {
+            QZoneNewAlbumActivity activity = startFromPhotoGroup("旅行");
+            activity.findViewById(R.id.new_album_save).performClick();
+            activity.findViewById(R.id.new_album_save).performClick();
+            assertEquals(1, requests.sent(com.syteria.album.protocol.QZoneOptAlbumRequest.class).size());
+        } finally {
+            requests.restore();
+        }
+    }
 }
