@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syteria.album.business.model.LocalPhotoEventGroupCacheData;
+import com.syteria.album.business.model.LocalPhotoEventGroupCacheData$DataManager;
 import com.syteria.common.PhoneMedia;
 import com.syteria.publish.ui.activity.QZoneUploadPhotoActivity;
 import com.syteria.util.LocalPhotoGuideManager;
@@ -165,5 +166,26 @@ public class QzoneHistoryPhotoGroupActivityTest {
         QZonePullToRefreshListView list = (QZonePullToRefreshListView) page.findViewById(2131371677);
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
         assertEquals(QzonePhotoGroupDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A stored group no longer valid is dropped from the store; a valid one stored the same moment stays for the next load. */
+    @Test
+    public void droppedGroupLeavesTheGroupStoredTheSameMoment() {
+        LocalPhotoEventGroupCacheData$DataManager store = LocalPhotoGuideManager.accessCacheManager(LocalPhotoGuideManager.getInstance());
+        LocalPhotoEventGroupCacheData kept = group("kept", 0);
+        kept.mUniKey = "kept";
+        kept.mGroupType = 2;
+        LocalPhotoEventGroupCacheData dropped = group("dropped", 0);
+        dropped.mUniKey = "dropped";
+        kept.mSource = dropped.mSource = 1;
+        kept.mGroupCreateDayStartTime = dropped.mGroupCreateDayStartTime = 1000L;
+        store.saveGroup(kept);
+        store.saveGroup(dropped);
+
+        store.loadValidGroups(1);
+
+        ArrayList valid = store.loadValidGroups(1);
+        assertEquals(1, valid.size());
+        assertEquals("kept", ((LocalPhotoEventGroupCacheData) valid.get(0)).mUniKey);
     }
 }
