@@ -648,6 +648,9 @@ public class QzoneVideoWindowPlayManager {
 
             @Override
             public void run() {
+                if (playView == null) {
+                    return;
+                }
                 layoutParams.x = x - screenLocation[0];
                 layoutParams.y = y - screenLocation[1] - topMargin;
                 windowManager.updateViewLayout(playView, layoutParams);
@@ -716,7 +719,8 @@ public class QzoneVideoWindowPlayManager {
             @Override
             public void run() {
                 BaseVideoManager.getFeedVideoManager().setPlayEnabled(false);
-                playView.releaseVideoView();
+                if (playView != null)
+                    playView.releaseVideoView();
             }
         });
     }
