@@ -1115,7 +1115,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
         deviceInfoMap.put("osversion", DeviceInfoUtil.getOSVersion());
         deviceInfoMap.put("appname", this.getAppName(context));
         deviceInfoMap.put("imei", DeviceInfoUtil.getIMEI());
-        deviceInfoMap.put("resolution", DeviceInfoUtil.getHardwareMachine() + "*" + DeviceInfoUtil.getBrand());
+        deviceInfoMap.put("resolution", context.getResources().getDisplayMetrics().widthPixels + "*" + context.getResources().getDisplayMetrics().heightPixels);
         deviceInfoMap.put("screen", String.format("%.1f", Double.valueOf(DeviceInfoUtil.getScreenSize())));
         deviceInfoMap.put("screenSize", String.format("%.1f", Double.valueOf(DeviceInfoUtil.getScreenSize())));
         deviceInfoMap.put("brands", DeviceInfoUtil.getBrand());
