@@ -151,6 +151,17 @@ public class QzoneVideoRecommendServiceAnswersTest {
     }
 
     @Test
+    public void recommendListAnswerWithoutAListStillTellsTheScreenItFailed() {
+        QZoneTask task = new QZoneTask(new RecommendVideoListRequest(1L, 4, "ugc-1", null, null, null, null), handler,
+                QzoneVideoRecommendService.getInstance(), 1);
+
+        QZoneResult result = (QZoneResult) answer(task, new get_video_float_layer_rsp());
+
+        assertEquals(1000124, received.get(0).what);
+        assertFalse(result.getSucceed());
+    }
+
+    @Test
     public void legalityAnswerSkipsUrlsWithoutVerdictAndMarksTheOthersChecked() {
         QZoneTask task = new QZoneTask(new QZoneVideoLegalityRequest(new ArrayList()), handler,
                 QzoneVideoRecommendService.getInstance(), 3);
