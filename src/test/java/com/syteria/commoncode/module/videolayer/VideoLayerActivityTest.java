@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -239,6 +240,24 @@ public class VideoLayerActivityTest {
 
         assertEquals(2, pager(layer).getAdapter().getCount());
         assertEquals("ugc_1", VideoRecommendItem.extractVideoInfo(current(layer).getData()).getUgcKey());
+    }
+
+    /** A layer the system recreates (a turn of the screen) keeps working on the fragment it restores. */
+    @Test
+    public void aRecreatedLayerAsksForItsVideosAgainAndShowsThem() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoEntranceHelper.openVideoLayer(from);
+        ActivityController<VideoLayerActivity> controller =
+                Robolectric.buildActivity(VideoLayerActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        idle();
+
+        controller.recreate();
+        idle();
+
+        assertEquals(2, sent.size());
+        answer(sent.get(1).getCallback(), sent.get(1), list("ugc_1", "ugc_2"));
+        idle();
+        assertEquals(2, pager(controller.get()).getAdapter().getCount());
     }
 
     @Test
