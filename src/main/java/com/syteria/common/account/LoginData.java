@@ -169,8 +169,8 @@ public class LoginData {
 
 
     /**
-     * Created at most once. The ticket manager captured here is kept even if it is null, and a
-     * TicketLogic without one returns empty keys.
+     * Created once per runtime: setAppInterface drops it with the last runtime's ticket manager. A
+     * TicketLogic without a manager returns empty keys.
      */
     public void initTicketLogic() {
         //double check lock.
@@ -217,11 +217,12 @@ public class LoginData {
 
     public void setAppInterface(QZoneAppInterface applicationInterface) {
         this.appInterface = applicationInterface;
-        // The runtime is installed for its account: the uin, nick name and ticket manager kept for
-        // the last one are read again. Receiving an interface ends a pending switch, so
-        // switchAccount accepts requests again.
+        // The runtime is installed for its account: the uin, nick name, ticket manager and ticket
+        // logic kept for the last one are read again. Receiving an interface ends a pending
+        // switch, so switchAccount accepts requests again.
         uin = 0L;
         ticketManager = null;
+        ticketLogic = null;
         nickName = "";
         switching = false;
     }
