@@ -835,6 +835,7 @@ public class ExtendGallery extends ExtendAbsSpinner implements GestureDetector.O
                     // If the selection was inside the old visible range, layout rebuilds from
                     // position 0. Otherwise the selected item becomes the first one.
                     if (selectedPosition >= firstPosition && selectedPosition <= oldLast) {
+                        firstPosition = 0;
                         position = 0;
                     } else {
                         firstPosition = selectedPosition;
