@@ -4164,14 +4164,21 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                     ((QZoneMyFeedFragment) hostFragment).joinAlbum(feed);
                 }
                 return;
-            case MYCOMM_APP_DOWNLOAD:
+            case MYCOMM_APP_DOWNLOAD: {
+                String storedActionUrl = null;
                 if (feed != null && feed.getOperationInfo() != null) {
                     CellOperationInfo cellOperationInfo = feed.getOperationInfo();
-                    // Rewrites the stored actionUrl in place, so handleAction in MYCOMM_APP_OPEN
-                    // below sees the auto-download flag.
+                    storedActionUrl = cellOperationInfo.actionUrl;
+                    // The auto-download flag stays on the stored actionUrl only while handleAction
+                    // reads it, and is then taken off again.
                     cellOperationInfo.actionUrl = cellOperationInfo.actionUrl + "&auto_download=1";
                 }
-                // falls through
+                clickContext.handleAction(feed, feedPosition, DataFactory.SOURCE_CONTENT_LINK, startRankRequest(feed, feedPosition), new Object[]{view});
+                if (storedActionUrl != null) {
+                    feed.getOperationInfo().actionUrl = storedActionUrl;
+                }
+                return;
+            }
             case MYCOMM_APP_OPEN:
                 clickContext.handleAction(feed, feedPosition, DataFactory.SOURCE_CONTENT_LINK, startRankRequest(feed, feedPosition), new Object[]{view});
                 return;
