@@ -5803,8 +5803,8 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         return;
                     }
                 }
-                // There is no return here. After the viewer opens, the code continues into the
-                // recommend report and the branch chain below.
+                // A mixed feed without a clicked video opens the picture viewer, and the click ends
+                // there: the player chain below needs a video.
                 if (clickedVideo == null && feed.isMixVideoPic()) { // 图文混合
                     int position = feed.getMixVideoIndex();
                     if (feed.isFakeFeed()
@@ -5826,6 +5826,7 @@ public class FeedClickProcessor implements FeedFragmentBinder, FeedElementClickL
                         QZLog.i(LOG_TAG, 1, "mixVideoClick normal feed");
                         handleMediaClick(new ClickedPicture(feedPosition, position, false, false), feed, view, false, null, feedPosition);
                     }
+                    return;
                 }
                 if (hostFragment instanceof QZoneRecommendFeedFragment) {
                     QZoneRecommendFeedFragment recommendFeedFragment = (QZoneRecommendFeedFragment) hostFragment;
