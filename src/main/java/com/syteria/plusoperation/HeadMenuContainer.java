@@ -321,7 +321,7 @@ public class HeadMenuContainer extends RelativeLayout implements View.OnClickLis
                     LocalConfig.putIntConfig(sp_key, 2, LoginData.getInstance().getUin());
                 }
             }
-            ImageView ivRedTip = (ImageView) v.findViewById(2131371659);
+            ImageView ivRedTip = (ImageView) v.findViewById(2131371660);
             if (ivRedTip != null && ivRedTip.getVisibility() == 0) {
                 reportItemClick(item, true);
             } else {
