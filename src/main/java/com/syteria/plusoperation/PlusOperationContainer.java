@@ -148,11 +148,9 @@ public class PlusOperationContainer extends RelativeLayout {
             item.icon = this.getResources().getDrawable(PlusOperationConstants.iconResIds[i]);
             item.title = PlusOperationConstants.labels[i];
             item.schemeUrl = PlusOperationConstants.schemeUrls[i];
-            // Live entry switched off for this user: stop adding items
+            // Live entry switched off for this user: only the live entry is skipped
             if(!TextUtils.isEmpty(item.schemeUrl) && item.schemeUrl.startsWith("mqzone://arouse/launchlive") && LocalMultiProcConfig.getInt4Uin("qzone_plus_live_show", 1, LoginData.getInstance().getUin()) == 0) {
-                // Because this is a break, every constant entry after the live entry is dropped
-                // too, not only the live one.
-                break;
+                continue;
             }
             item.newFlag = PlusOperationConstants.newFlags[i];
             item.titleColor = this.getResources().getColor(2131493849);
