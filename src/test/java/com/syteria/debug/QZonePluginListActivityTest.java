@@ -1,6 +1,7 @@
 package com.syteria.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
@@ -66,7 +67,7 @@ public class QZonePluginListActivityTest {
     }
 
     @Test
-    public void aChosenPluginIsDownloadedAndAFailureStillEndsTheProcess() {
+    public void aChosenPluginIsDownloadedAndAFailureLeavesTheScreenOpen() {
         QZonePluginListActivity activity = openFromDebugTools();
         QzoneReplacePluginService$QZonePluginInfo info = new QzoneReplacePluginService$QZonePluginInfo();
         info.url = "https://example.com/qzone_plugin.apk";
@@ -80,7 +81,7 @@ public class QZonePluginListActivityTest {
 
         // The stand-in downloader reports failure on the main looper.
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
-        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        assertFalse(activity.isFinishing());
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 }
