@@ -269,6 +269,18 @@ public class WebPluginCommandsTest {
         assertEquals("[em]e10005[/em]", info.getString("DeviceStrDeviceIcon"));
     }
 
+    /** A tail set without a memo is kept as the tail alone. */
+    @Test
+    public void userTailWithoutAMemoIsKeptAsItIs() {
+        Bundle tail = new Bundle();
+        tail.putString("DeviceStrDeviceTail", "我的手机");
+        tail.putString("DeviceStrIdentifySqua", "squa1");
+        send("cmd.setUserTail", tail, true);
+
+        Bundle info = data(send("cmd.getDeviceInfos", new Bundle(), true).get(0));
+        assertEquals("我的手机", info.getString("DeviceStrDeviceTail"));
+    }
+
     @Test
     public void redPocketGiftAnswersAndTellsTheServer() throws Exception {
         Bundle gift = new Bundle();
