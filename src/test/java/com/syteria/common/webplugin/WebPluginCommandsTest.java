@@ -20,6 +20,7 @@ import com.syteria.publish.business.QZonePublishQueue;
 import com.syteria.publish.business.task.IQueueTask;
 import com.syteria.publish.task.QZoneQunUploadPicTask;
 
+import cooperation.qzone.LbsDataV2;
 import cooperation.qzone.remote.IActionListener;
 import cooperation.qzone.remote.RecvMsg;
 import cooperation.qzone.remote.SendMsg;
@@ -279,6 +280,26 @@ public class WebPluginCommandsTest {
 
         Bundle info = data(send("cmd.getDeviceInfos", new Bundle(), true).get(0));
         assertEquals("我的手机", info.getString("DeviceStrDeviceTail"));
+    }
+
+    /** A page's mood keeps its place when the place comes without GPS. */
+    @Test
+    public void moodFromAPageKeepsAPlaceWithoutGps() throws Exception {
+        Bundle mood = new Bundle();
+        mood.putString("param.content", "at the cafe");
+        HashMap<String, String> ext = new HashMap<String, String>();
+        ext.put("ext_poi", "{\"poiId\":\"p1\",\"poiName\":\"Cafe\",\"dianPingId\":\"\"}");
+        mood.putSerializable("param.extMap", ext);
+        send("cmd.publishMood", mood, false);
+        WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+
+        IQueueTask queued = (IQueueTask) QZonePublishQueue.getInstance().getTaskList().get(0);
+        QZonePublishQueue.getInstance().removeTask(queued);
+        Field requestField = queued.getClass().getDeclaredField("request");
+        requestField.setAccessible(true);
+        LbsDataV2.PoiInfo place = (LbsDataV2.PoiInfo) parameters((QZoneRequest) requestField.get(queued)).get("poiInfo");
+        assertNotNull(place);
+        assertEquals("Cafe", place.poiName);
     }
 
     @Test
