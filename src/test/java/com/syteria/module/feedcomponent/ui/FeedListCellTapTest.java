@@ -23,6 +23,7 @@ import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
 import com.syteria.proxy.feedcomponent.text.UrlCell;
 import com.syteria.proxy.feedcomponent.text.UserNameCell;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
 import com.tencent.common.app.BaseApplicationImpl;
 
@@ -155,6 +156,18 @@ public class FeedListCellTapTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("http://a.example/x", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** Each tap on an operation feed's app download opens its url with the download flag once. */
+    @Test
+    public void everyTapOnTheAppDownloadOpensItsUrlWithOneDownloadFlag() {
+        showAFriendsFeed().getOperationInfo().actionUrl = "http://app.example/d?id=1";
+
+        for (int i = 0; i < 2; i++) {
+            fragment.clickProcessor.onFeedElementClick(new View(activity), FeedElement.MYCOMM_APP_DOWNLOAD, fragment.getHeaderCount(), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("http://app.example/d?id=1&auto_download=1", shadowOf(activity).getNextStartedActivity().getDataString());
+        }
     }
 
     /**
