@@ -335,7 +335,7 @@ public class QZoneFeedService
    */
   public void preloadPhotos(int start, int end)
   {
-    List feeds = FriendFeedDataManager.getInstance().getFeedList();
+    List feeds = feedList();
     for (int i = start; i <= end && i < feeds.size(); i++)
     {
       BusinessFeedData feed = (BusinessFeedData) feeds.get(i);
@@ -351,7 +351,7 @@ public class QZoneFeedService
    */
   public void preloadAvatars(int start, int end)
   {
-    List feeds = FriendFeedDataManager.getInstance().getFeedList();
+    List feeds = feedList();
     for (int i = start; i <= end && i < feeds.size(); i++)
     {
       BusinessFeedData feed = (BusinessFeedData) feeds.get(i);
@@ -365,7 +365,7 @@ public class QZoneFeedService
    */
   public void preloadCovers(int start, int end)
   {
-    List feeds = FriendFeedDataManager.getInstance().getFeedList();
+    List feeds = feedList();
     for (int i = start; i <= end && i < feeds.size(); i++)
     {
       BusinessFeedData feed = (BusinessFeedData) feeds.get(i);
