@@ -31,16 +31,16 @@ public class SecretFeedDropdownClickListener implements View.OnClickListener
   {
     boolean fakeFeed = false;
     // Clicks are dropped when the view tag is not a BusinessFeedData or the network is
-    // unavailable. The tag only gates the click; the feed that is checked is the static
-    // currentFeed.
+    // unavailable. The tag is the feed of this row, the one that is checked.
     if (!(v.getTag() instanceof BusinessFeedData)) {
       return;
     }
     if (!NetworkUtils.isNetworkAvailable(holder.context)) {
       return;
     }
-    // A current feed whose local info has fakeType 0 gets no dropdown.
-    if (QzoneSecretFeedViewHolder.currentFeed.getLocalInfoV2() != null && QzoneSecretFeedViewHolder.currentFeed.getLocalInfoV2().fakeType == 0) {
+    // A feed whose local info has fakeType 0 gets no dropdown.
+    BusinessFeedData feed = (BusinessFeedData) v.getTag();
+    if (feed.getLocalInfoV2() != null && feed.getLocalInfoV2().fakeType == 0) {
       fakeFeed = true;
     }
     if (!fakeFeed) {
