@@ -5,6 +5,7 @@ import android.view.View;
 import com.syteria.dalvikhack.NotDoVerifyClasses;
 import com.syteria.feed.ui.activity.QzoneSecretFeedViewHolder;
 import com.syteria.network.report.ClickReport;
+import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.syteria.util.scheme.QZoneSchemeManager;
 
 import mqq.app.MobileQQ;
@@ -25,7 +26,7 @@ public class SecretFeedDetailClickListener implements View.OnClickListener
   }
   
   /**
-   * Clicks whose tag is not a QzoneSecretFeedViewHolder, or made while currentFeed is null, are
+   * Clicks whose tag is not a QzoneSecretFeedViewHolder, or whose holder has no feed bound, are
    * ignored.
    */
   @Override
@@ -38,20 +39,21 @@ public class SecretFeedDetailClickListener implements View.OnClickListener
     }
     QzoneSecretFeedViewHolder holder = (QzoneSecretFeedViewHolder) tag;
     boolean demo = false;
-    if (QzoneSecretFeedViewHolder.currentFeed == null) {
+    BusinessFeedData feed = QzoneSecretFeedViewHolder.getFeed(holder);
+    if (feed == null) {
       return;
     }
     
     // This fallback is used only when actionurl is null; an empty actionurl is still passed on.
     String url = "http://h5.qzone.qq.com/secret/detail/{cellid}/secret?_proxy=1&_wv=1";
-    if (QzoneSecretFeedViewHolder.currentFeed.getFeedCommInfo().actionurl != null)
+    if (feed.getFeedCommInfo().actionurl != null)
     {
-      url = QzoneSecretFeedViewHolder.currentFeed.getFeedCommInfo().actionurl;
+      url = feed.getFeedCommInfo().actionurl;
     }
     
     // The page is opened with the field holder's context, not the tag's, and is skipped when the
     // local info has fakeType 0.
-    if (QzoneSecretFeedViewHolder.currentFeed.getLocalInfoV2() != null && QzoneSecretFeedViewHolder.currentFeed.getLocalInfoV2().fakeType == 0)
+    if (feed.getLocalInfoV2() != null && feed.getLocalInfoV2().fakeType == 0)
     {
       demo = true;
     }

@@ -80,6 +80,10 @@ public class QzoneSecretFeedViewHolder implements SecrectImageLoader$TemplateSet
         return holder.position;
     }
 
+    public static BusinessFeedData getFeed(QzoneSecretFeedViewHolder holder) {
+        return holder.holderFeed;
+    }
+
     public QzoneSecretFeedViewHolder(QZoneFriendFeedActivity activity, View root, int position) {
         this.cornerImage = null;
         this.tagIcon = null;
