@@ -113,8 +113,7 @@ public class UGCPrivType {
     }
 
     /**
-     * Differs from toPrivacyFlag only in that type 5 returns 9999 while type 9 falls to the
-     * default and returns 1.
+     * Differs from toPrivacyFlag only in that type 5 returns 9999.
      */
     public static int toLegacyPrivacyFlag(int privType) {
         switch (privType) {
@@ -131,6 +130,8 @@ public class UGCPrivType {
                 return 128;
             case 5:
                 return 9999;
+            case 9:
+                return 512;
         }
     }
 
