@@ -131,12 +131,12 @@ public class QzoneDualWarmCommentManager
     else
     {
       int remaining = this.pageCount - result.size();
-      for (int j = 0; j < Math.min(remaining, this.otherComments.size()); j++)
+      for (int j = 0; j < remaining && hasUnpicked(result, this.otherComments); j++)
         result.add(pickRandomComment(result, this.otherComments));
       if ((result.size() < this.pageCount) && (this.localComments.size() > 0))
       {
         int missing = this.pageCount - result.size();
-        for (int j = 0; j < missing; j++)
+        for (int j = 0; j < missing && hasUnpicked(result, this.localComments); j++)
           result.add(pickRandomComment(result, this.localComments));
       }
     }
