@@ -76,6 +76,25 @@ public class QzoneDualWarmCommentManagerTest {
     }
 
     @Test
+    public void aPageLargerThanThePoolsHoldsEveryCommentOnce() throws Exception {
+        storeServerComments(7L, 1, 30, new String[] { "first-a" }, new String[] { "other" });
+        final QzoneDualWarmCommentManager manager = new QzoneDualWarmCommentManager(null);
+        final List[] built = new List[1];
+        // Built on its own thread, so a build that never ends fails the case instead of hanging it.
+        Thread build = new Thread(new Runnable() {
+            public void run() {
+                built[0] = manager.buildCommentList(null);
+            }
+        });
+        build.setDaemon(true);
+        build.start();
+        build.join(5000);
+        assertFalse(build.isAlive());
+        // One first, one other and the 20 built-in comments.
+        assertEquals(22, built[0].size());
+    }
+
+    @Test
     public void dualWarmShowsOnlyForTheGrayBit() {
         LocalMultiProcConfig.putInt4Uin("qzone_feed_gray_mask", 0x100, uin());
         assertFalse(new QzoneDualWarmCommentManager(null).canShowDualWarm());
