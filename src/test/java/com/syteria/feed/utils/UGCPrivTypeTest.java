@@ -11,8 +11,8 @@ public class UGCPrivTypeTest {
 
     @Test
     public void everyChosenFlagSurvivesTheTripThroughItsType() {
-        int[] flags = { 1, 4, 16, 64, 128 };
-        int[] types = { 1, 4, 6, 3, 8 };
+        int[] flags = { 1, 4, 16, 64, 128, 512 };
+        int[] types = { 1, 4, 6, 3, 8, 9 };
         for (int i = 0; i < flags.length; i++) {
             assertEquals(types[i], UGCPrivType.toPrivacyType(flags[i]));
             assertEquals(flags[i], UGCPrivType.toPrivacyFlag(types[i]));
