@@ -34,6 +34,8 @@ public class QzoneHomePagePullRefreshTest {
         QZoneUserHomeActivity home = UserHomes.open(20001L);
         FeedRequests server = new FeedRequests();
         try {
+            // the user pulls a while after the page's own first load (the page throttles its space info by wall-clock time)
+            Thread.sleep(600);
             QZonePullToRefreshListView list = home.fragment.pullView;
             float distance = list.getHoldHeight() * 2 + 10;
             list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
