@@ -34,11 +34,11 @@ public class ActivityResultRunnable
 
   public void run()
   {
-    // Nothing runs unless the result is RESULT_OK (-1) and an Intent came back. Request codes not
-    // listed below are ignored.
-    if ((this.resultCode == -1) && (this.data != null)) {
+    // Nothing runs unless the result is RESULT_OK (-1) and an Intent came back, or it is a failed
+    // red pocket grab or reward. Request codes not listed below are ignored.
+    if (((this.resultCode == -1) && (this.data != null)) || ((this.resultCode != -1) && ((this.requestCode == 20121211) || (this.requestCode == 20121210)))) {
       // The cache key is read once and passed to both forward cases.
-      String str = this.data.getStringExtra("extraCacheKey");
+      String str = (this.data == null) ? null : this.data.getStringExtra("extraCacheKey");
       switch (this.requestCode){
 	case 20121205:
 	  // The feed comes from a shared map under this exact key, which must be stored before the
