@@ -869,12 +869,12 @@ public class AlbumHeaderPanel extends BaseSummaryPanel implements HeaderPanelHos
         if (paramString == null)
             return null;
         String str = QZoneUrlCommUtils.replaceUin(paramString, hostUin);
-        str = QZoneUrlCommUtils.replaceIntPlaceholder(str, "{screenWidth}", ScreenUtil.getStatusBarHeight());
+        str = QZoneUrlCommUtils.replaceIntPlaceholder(str, "{screenWidth}", ViewUtils.getScreenWidth());
         str = QZoneUrlCommUtils.formatUrl(str);
         str = QZoneUrlCommUtils.replaceParam(str, "{bottom}", String.valueOf(statusHeight));
 
         if (coverRatio > 0) {
-            str = QZoneUrlCommUtils.appendParam(str, "screenwidth", Integer.toString(ScreenUtil.getStatusBarHeight()));
+            str = QZoneUrlCommUtils.appendParam(str, "screenwidth", Integer.toString(ViewUtils.getScreenWidth()));
             str = QZoneUrlCommUtils.appendParam(str, "hideheight", Integer.toString(panelHeight));
         }
         return str;
