@@ -15,6 +15,7 @@ import com.syteria.R;
 import com.syteria.common.requestengine.request.Request;
 import com.syteria.common.requestengine.request.WnsRequest;
 import com.syteria.common.requestengine.response.Response;
+import com.syteria.homepage.ui.component.QzoneSearchResultImageContainer;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.widget.XListView;
@@ -123,5 +124,27 @@ public class QzoneSearchFeedActivityTest {
         } finally {
             engine.set(null, previous);
         }
+    }
+
+    /** A result row too narrow for its five thumbnails keeps those that fit; the next row still shows its five. */
+    @Test
+    public void aNarrowResultRowLeavesTheNextRowItsFiveThumbnails() {
+        QzoneSearchFeedActivity activity = open();
+        List<String> urls = new ArrayList<String>();
+        for (int i = 1; i <= 5; i++) {
+            urls.add("http://img.example/" + i + ".jpg");
+        }
+        QzoneSearchResultImageContainer narrow = new QzoneSearchResultImageContainer(activity);
+        narrow.setImages(new ArrayList<String>(urls), false, 5);
+        int size = narrow.getChildAt(0).getLayoutParams().width;
+        int width = size * 2 + size / 2;
+        narrow.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY));
+        narrow.layout(0, 0, width, size);
+        assertEquals(2, narrow.getChildCount());
+
+        QzoneSearchResultImageContainer next = new QzoneSearchResultImageContainer(activity);
+        next.setImages(new ArrayList<String>(urls), false, 5);
+        assertEquals(5, next.getChildCount());
     }
 }
