@@ -47,6 +47,19 @@ public class QZoneFamousSpaceHomePageActivityTest {
         assertEquals("https://h5.example/famous?a=1", page.getWebViewUrl());
     }
 
+    /** A famous home page recreated (as on a rotation) keeps its decoded web page url. */
+    @Test
+    public void recreatedSpaceKeepsItsUrl() {
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(QzoneJumpSpecialFamousSpaceHelper.getInstance().handleJump(feed, 30002L,
+                QzoneJumpSpecialFamousSpaceHelper.ACTION_TYPE_SPECIAL_SPACE, "https://h5.example/famous%3Fq%3Da%2Bb", "ugc1"));
+        Intent started = shadowOf(feed).getNextStartedActivity();
+        QZoneFamousSpaceHomePageActivity page = Robolectric.buildActivity(QZoneFamousSpaceHomePageActivity.class, started).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("https://h5.example/famous?q=a+b", page.getWebViewUrl());
+    }
+
     /** The famous home page's own load (its host's feeds) reaches its list. */
     @Test
     public void loadedHostFeedsReachTheList() {
