@@ -371,8 +371,8 @@ public class FeedDetailViewManager {
             i += getRichContentAdapter().getCount();
         if (getExtraAdapter() != null)
             i += getExtraAdapter().getCount();
-        if (getRichContentAdapter() != null)
-            i += getRichContentAdapter().getCount();
+        if (getFeedCommentAdapter() != null)
+            i += getFeedCommentAdapter().getCount();
         return i;
     }
 
@@ -457,6 +457,7 @@ public class FeedDetailViewManager {
         if (tugWarDirector != null)
             tugWarDirector.destroy();
         shareHelper = null;
+        feedDetailHolder = null;
         richContentAdapter = null;
         feedListHelper = null;
         listView = null;
