@@ -461,6 +461,8 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             boolean firstAddBtn = false;
             boolean firstAccessBtn = false;
             boolean contentPanel = true;
+            this.needAnswer = false;
+            this.questionLayout.setVisibility(8);
             switch (data.relationShip) {
                 case 0:
                     boolean notFriend = !data.isFriend;
