@@ -303,6 +303,24 @@ public class QZoneUserHomeFragmentTest {
         }
     }
 
+    /** Space info that asks for no answer any more (the host now lets the viewer apply) takes the answer area off the footer. */
+    @Test
+    public void spaceInfoWithoutAQuestionTakesTheAnswerAreaOff() {
+        BusinessUserInfoData info = new BusinessUserInfoData();
+        info.uin = 20057L;
+        info.relationShip = 4;
+        info.questionList = new ArrayList<String>(java.util.Arrays.asList("q0"));
+        QZoneUserHomeActivity home = UserHomes.open(info);
+        android.view.View answer = home.fragment.coverController.getRootView().findViewById(2131431765);
+        assertTrue(answer.isShown());
+
+        BusinessUserInfoData later = new BusinessUserInfoData();
+        later.uin = 20057L;
+        later.relationShip = 5;
+        UserHomes.answerSpace(home, later);
+        assertFalse(answer.isShown());
+    }
+
     /** An answer typed to the host's question is sent with the question when the hint is tapped. */
     @Test
     public void typedAnswerIsSent() throws Exception {
