@@ -264,10 +264,18 @@ public class FeedPicTextCardView extends View implements RecycleableWrapper
       {
         this.summaryArea.setMaxLines(0);
         this.summaryArea.setTextSizeDip(14.0F);
-        // Color.parseColor throws IllegalArgumentException on a malformed color string, so a bad
-        // summaryColor aborts the bind partway.
+        // A malformed summaryColor, which Color.parseColor rejects, falls back to the default.
         if (!TextUtils.isEmpty(paramCellBottomRecomm.summaryColor))
-          this.summaryArea.setTextColor(Color.parseColor(paramCellBottomRecomm.summaryColor));
+        {
+          try
+          {
+            this.summaryArea.setTextColor(Color.parseColor(paramCellBottomRecomm.summaryColor));
+          }
+          catch (IllegalArgumentException e)
+          {
+            this.summaryArea.setTextColor(Color.parseColor("#707070"));
+          }
+        }
         else
           this.summaryArea.setTextColor(Color.parseColor("#707070"));
         this.summaryArea.setFirstLineIndent(1);
