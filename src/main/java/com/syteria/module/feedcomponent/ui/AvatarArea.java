@@ -238,6 +238,7 @@ public class AvatarArea extends SubArea
     long l = paramUser.uin;
     this.user = paramUser;
     this.avatarDrawable = null;
+    this.loadingUin = l;
     if (paramBoolean)
     {
       switch (paramUser.from)
