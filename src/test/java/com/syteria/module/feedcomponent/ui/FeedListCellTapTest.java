@@ -18,13 +18,17 @@ import com.syteria.feed.ui.activity.FeedRequests;
 import com.syteria.feed.ui.activity.QZoneFriendFeedActivity;
 import com.syteria.preview.QzonePictureViewer;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
+import com.syteria.proxy.feedcomponent.model.CellLbsInfo;
 import com.syteria.proxy.feedcomponent.model.CellPictureInfo;
 import com.syteria.proxy.feedcomponent.model.PictureItem;
 import com.syteria.proxy.feedcomponent.model.PictureUrl;
+import com.syteria.proxy.feedcomponent.text.CellTextView;
 import com.syteria.proxy.feedcomponent.text.UrlCell;
 import com.syteria.proxy.feedcomponent.text.UserNameCell;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
+import com.syteria.proxy.feedcomponent.ui.FeedElement;
+import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import NS_MOBILE_FEEDS.cell_comm;
@@ -144,6 +148,33 @@ public class FeedListCellTapTest {
 
         FeedItemView menu = ReflectionHelpers.getField(fragment.clickProcessor, "dropdownMenu");
         assertTrue(menu != null && menu.isShowing());
+    }
+
+    /** A tap on the location line under a feed that has no shooting info reports the location. */
+    @Test
+    public void tapOnTheLocationReportsIt() {
+        BusinessFeedData feed = showAFriendsFeed();
+        feed.cellLbsInfo = new CellLbsInfo();
+        feed.cellLbsInfo.location = "West Lake";
+        FeedAttachView attach = (FeedAttachView) rowOfFirstFeed().findViewById(0x7f0a2948);
+        final ArrayList<Object> reported = new ArrayList<Object>();
+        attach.clickListener = new OnFeedElementClickListener() {
+            public void onElementClick(View view, FeedElement element, int position, Object data) {
+                reported.add(element);
+                reported.add(data);
+            }
+
+            public boolean onElementTouch(FeedElement element, Object data, View view, CellTextView.OnTextOperater operater) {
+                return false;
+            }
+        };
+        ArrayList<SubAreaShell> shells = ReflectionHelpers.getField(attach, "shells");
+        SubAreaShell location = shells.get(shells.size() - 1);
+
+        tap(attach, location.getLeft() + 1, location.getTop() + location.getHeight() / 2f);
+
+        assertEquals(FeedElement.LBS_INFO, reported.get(0));
+        assertTrue(reported.get(1) == feed.cellLbsInfo);
     }
 
     /** A link in the row's text, as its text area reports the tap on it, opens the link. */
