@@ -106,6 +106,16 @@ public class WebPluginCommandsTest {
     }
 
     /** The last request sent with the command. */
+    /** The mood a page sent, taken off the publish queue once the queue has taken it: its request. */
+    private static QZoneRequest queuedMood() throws Exception {
+        WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
+        IQueueTask queued = (IQueueTask) QZonePublishQueue.getInstance().getTaskList().get(0);
+        QZonePublishQueue.getInstance().removeTask(queued);
+        Field requestField = queued.getClass().getDeclaredField("request");
+        requestField.setAccessible(true);
+        return (QZoneRequest) requestField.get(queued);
+    }
+
     private QZoneTask sent(String cmd) {
         QZoneTask found = null;
         for (QZoneTask task : server.sent(QZoneRequest.class)) {
@@ -154,13 +164,7 @@ public class WebPluginCommandsTest {
         mood.putStringArrayList("param.images", new ArrayList<String>(Arrays.asList("/sdcard/a.jpg")));
         mood.putInt("param.priv", 4);
         send("cmd.publishMood", mood, false);
-        WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
-
-        IQueueTask queued = (IQueueTask) QZonePublishQueue.getInstance().getTaskList().get(0);
-        QZonePublishQueue.getInstance().removeTask(queued);
-        Field requestField = queued.getClass().getDeclaredField("request");
-        requestField.setAccessible(true);
-        QZoneRequest request = (QZoneRequest) requestField.get(queued);
+        QZoneRequest request = queuedMood();
         assertEquals("publishmood", request.getCmdString());
         Map parameters = parameters(request);
         assertEquals("hello from a page", parameters.get("content"));
@@ -291,13 +295,7 @@ public class WebPluginCommandsTest {
         ext.put("ext_poi", "{\"poiId\":\"p1\",\"poiName\":\"Cafe\",\"dianPingId\":\"\"}");
         mood.putSerializable("param.extMap", ext);
         send("cmd.publishMood", mood, false);
-        WorkerLoopers.idle(QZonePublishQueue.getInstance().handler.getLooper());
-
-        IQueueTask queued = (IQueueTask) QZonePublishQueue.getInstance().getTaskList().get(0);
-        QZonePublishQueue.getInstance().removeTask(queued);
-        Field requestField = queued.getClass().getDeclaredField("request");
-        requestField.setAccessible(true);
-        LbsDataV2.PoiInfo place = (LbsDataV2.PoiInfo) parameters((QZoneRequest) requestField.get(queued)).get("poiInfo");
+        LbsDataV2.PoiInfo place = (LbsDataV2.PoiInfo) parameters(queuedMood()).get("poiInfo");
         assertNotNull(place);
         assertEquals("Cafe", place.poiName);
     }
