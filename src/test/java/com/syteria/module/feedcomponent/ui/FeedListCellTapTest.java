@@ -27,7 +27,6 @@ import com.syteria.proxy.feedcomponent.text.UrlCell;
 import com.syteria.proxy.feedcomponent.text.UserNameCell;
 import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.homepage.ui.activity.QZoneUserHomeActivity;
-import com.syteria.proxy.feedcomponent.ui.FeedElement;
 import com.syteria.proxy.feedcomponent.ui.OnFeedElementClickListener;
 import com.tencent.common.app.BaseApplicationImpl;
 
