@@ -1,0 +1,88 @@
+package com.syteria.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syteria.R;
+import com.syteria.common.TestAccount;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Walks from the start by touch on a phone of 360 by 740 dp: each control on the way is shown, more
+ * than 0 px, inside the window and below the action bar, and a touch on its middle reaches it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class StartWalkTest {
+
+    @Test
+    public void everyWayInFromTheStartIsShownAndReachedByATouch() throws Exception {
+        TestAccount.signIn(10001L);
+        Activity start = LauncherScreen.launch();
+
+        shown(start, start.findViewById(R.id.back_top_text_7f0b1508));
+        assertEquals("com.syteria.album.ui.activity.QzoneHistoryPhotoGroupActivity", opened(start, R.id.numeric_id_7f0b1509).getClass().getName());
+        assertEquals("com.syteria.album.ui.activity.QZonePersonalAlbumListTab", opened(start, R.id.numeric_id_7f0b150a).getClass().getName());
+        assertEquals("com.syteria.album.business.albumlist.activity.QzoneFriendVideoActivity", opened(start, R.id.numeric_id_7f0b150b).getClass().getName());
+        assertEquals("com.syteria.homepage.ui.activity.QZoneUserHomeActivity", opened(start, R.id.avatar_view_7f0b1507).getClass().getName());
+    }
+
+    /** The screen that a touch on the shown view of the id starts. */
+    private static Activity opened(Activity screen, int id) throws ClassNotFoundException {
+        touch(screen, screen.findViewById(id));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("a touch on " + screen.getResources().getResourceEntryName(id) + " opens nothing", next);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(cls, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
+    }
+
+    /** A finger's tap on the middle of the view, after checking that it is shown there. */
+    private static void touch(Activity screen, View view) {
+        Rect at = shown(screen, view);
+        View root = screen.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view's place in its window; fails when it is hidden, 0 px, off the window or under the action bar. */
+    private static Rect shown(Activity screen, View view) {
+        assertNotNull(view);
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is hidden", view.isShown());
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        Rect at = new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+        assertTrue(name + " is 0 px: " + at, at.width() > 0 && at.height() > 0);
+        View content = screen.findViewById(android.R.id.content);
+        int[] top = new int[2];
+        content.getLocationInWindow(top);
+        Rect window = new Rect(0, top[1], content.getWidth(), top[1] + content.getHeight());
+        assertTrue(name + " is off the screen or under the bar: " + at + " in " + window, window.contains(at));
+        return at;
+    }
+}
