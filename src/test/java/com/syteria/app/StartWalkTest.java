@@ -12,9 +12,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.syteria.R;
 import com.syteria.common.TestAccount;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,17 +46,63 @@ public class StartWalkTest {
         assertEquals("com.syteria.album.ui.activity.QZonePersonalAlbumListTab", opened(start, R.id.numeric_id_7f0b150a).getClass().getName());
         assertEquals("com.syteria.album.business.albumlist.activity.QzoneFriendVideoActivity", opened(start, R.id.numeric_id_7f0b150b).getClass().getName());
         assertEquals("com.syteria.homepage.ui.activity.QZoneUserHomeActivity", opened(start, R.id.avatar_view_7f0b1507).getClass().getName());
+
+        // the plus menu of the title bar: its close button and each entry's icon and word
+        touch(start, (View) start.findViewById(R.id.top_right_icon).getParent());
+        shown(start, start.findViewById(R.id.plus_menu_close_button));
+        List<View> titles = all(start.findViewById(android.R.id.content), R.id.qz_item_operation_title);
+        assertEquals(6, titles.size());
+        for (View title : titles) {
+            shown(start, title);
+            shown(start, ((View) title.getParent()).findViewById(R.id.qz_item_operation_icon));
+        }
+        Activity mood = opened(start, (View) titles.get(0).getParent());
+        assertEquals("com.syteria.publish.ui.activity.QZonePublishMoodTabActivity", mood.getClass().getName());
+        shown(mood, mood.findViewById(R.viewid.numeric_id_7f0a05da));
+        touch(mood, mood.findViewById(R.viewid.numeric_id_7f0a25cd));
+        shown(mood, mood.findViewById(R.id.center_textview));
+
+        if (!titles.get(1).isShown()) {
+            touch(start, (View) start.findViewById(R.id.top_right_icon).getParent());
+        }
+        Activity upload = opened(start, (View) titles.get(1).getParent());
+        assertEquals("com.syteria.publish.ui.activity.QZoneUploadPhotoActivity", upload.getClass().getName());
+        shown(upload, upload.findViewById(R.id.upload_photo_send));
+        Activity album = opened(upload, upload.findViewById(R.id.upload_photo_album));
+        for (int id : new int[] {R.id.new_album_title, R.id.new_album_desc, R.id.new_album_permission_entry, R.id.new_album_type_entry, R.id.new_album_save}) {
+            shown(album, album.findViewById(id));
+        }
+    }
+
+    /** The shown views of the id under the view. */
+    private static List<View> all(View view, int id) {
+        List<View> found = new ArrayList<View>();
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) view).getChildAt(i), id));
+        }
+        return found;
     }
 
     /** The screen that a touch on the shown view of the id starts. */
     private static Activity opened(Activity screen, int id) throws ClassNotFoundException {
-        touch(screen, screen.findViewById(id));
+        return opened(screen, screen.findViewById(id));
+    }
+
+    /** The screen that a touch on the shown view starts, past the plug-in's proxy that hands it on. */
+    private static Activity opened(Activity screen, View view) throws ClassNotFoundException {
+        touch(screen, view);
         Intent next = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("a touch on " + screen.getResources().getResourceEntryName(id) + " opens nothing", next);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        Activity opened = Robolectric.buildActivity(cls, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("a touch on " + view + " opens nothing", next);
+        Activity opened;
+        do {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            opened = Robolectric.buildActivity(cls, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (opened.isFinishing() && (next = shadowOf(opened).getNextStartedActivity()) != null);
         return opened;
     }
 
