@@ -415,7 +415,7 @@ public class PublishedContentTest {
     }
 
     /** Types the mood on the mood screen, picks its photos, sends it and waits until the publish queue has sent it. */
-    private static void publish(String text, String... photos) {
+    static void publish(String text, String... photos) {
         publish(null, text, photos);
     }
 

@@ -15,7 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syteria.R;
+import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.common.TestAccount;
+import com.syteria.common.Views;
+import com.syteria.common.WorkerLoopers;
+import com.syteria.module.feedcomponent.ui.FeedView;
+
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +45,38 @@ public class StartWalkTest {
     @Test
     public void everyWayInFromTheStartIsShownAndReachedByATouch() throws Exception {
         TestAccount.signIn(10001L);
+        PublishedContentTest.publish("a walk", "/sdcard/DCIM/a.jpg");
         Activity start = LauncherScreen.launch();
+        idleWorkers();
 
         shown(start, start.findViewById(R.id.back_top_text_7f0b1508));
         assertEquals("com.syteria.album.ui.activity.QzoneHistoryPhotoGroupActivity", opened(start, R.id.numeric_id_7f0b1509).getClass().getName());
         assertEquals("com.syteria.album.ui.activity.QZonePersonalAlbumListTab", opened(start, R.id.numeric_id_7f0b150a).getClass().getName());
         assertEquals("com.syteria.album.business.albumlist.activity.QzoneFriendVideoActivity", opened(start, R.id.numeric_id_7f0b150b).getClass().getName());
-        assertEquals("com.syteria.homepage.ui.activity.QZoneUserHomeActivity", opened(start, R.id.avatar_view_7f0b1507).getClass().getName());
+
+        // the user's home page, its entries, and the mood list one of them opens
+        Activity home = opened(start, R.id.avatar_view_7f0b1507);
+        assertEquals("com.syteria.homepage.ui.activity.QZoneUserHomeActivity", home.getClass().getName());
+        for (int id : new int[] {R.id.avatar, R.id.d_customvisitoritem, R.id.d_customphotoitem, R.id.d_customblogitem, R.id.d_customleaveitem, R.id.jm9}) {
+            shown(home, home.findViewById(id));
+        }
+        Activity moods = opened(home, R.id.d_customshuoshuoitem);
+        for (int id : new int[] {2131432917, 2131432916}) {
+            shown(moods, moods.findViewById(id));
+        }
+        assertEquals("com.syteria.publish.ui.activity.QZonePublishMoodTabActivity", opened(moods, R.id.back_top_text_7f0b1508).getClass().getName());
+
+        // the mood's row, its operation bar, its detail page and the comment panel
+        View row = Views.find(start.findViewById(R.id.pull_refresh_list), FeedView.class);
+        for (int key : new int[] {2188, 2189, 2190}) {
+            shown(start, row.findViewById(FeedResources.getViewId(key)));
+        }
+        Activity detail = opened(start, row);
+        assertEquals("com.syteria.detail.ui.activity.QzoneDetailActivity", detail.getClass().getName());
+        shown(detail, detail.findViewById(FeedResources.getViewId(2188)));
+        Activity panel = opened(detail, detail.findViewById(FeedResources.getViewId(2189)));
+        shown(panel, panel.findViewById(R.id.panel_input));
+        shown(panel, panel.findViewById(R.id.panel_send));
 
         // the plus menu of the title bar: its close button and each entry's icon and word
         touch(start, (View) start.findViewById(R.id.top_right_icon).getParent());
@@ -101,9 +132,19 @@ public class StartWalkTest {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             opened = Robolectric.buildActivity(cls, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            idleWorkers();
         } while (opened.isFinishing() && (next = shadowOf(opened).getNextStartedActivity()) != null);
         return opened;
+    }
+
+    /** Lets the pages' workers and the server's answers run, then the main thread. */
+    private static void idleWorkers() {
+        for (String worker : new String[] {"RealTime_HandlerThread", "Normal_HandlerThread", "BackGround_HandlerThread"}) {
+            WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper(worker));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        WorkerLoopers.idleBusiness();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger's tap on the middle of the view, after checking that it is shown there. */
