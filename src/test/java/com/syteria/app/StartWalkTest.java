@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.syteria.R;
 import com.syteria.adapter.feedcomponent.FeedResources;
@@ -23,6 +24,7 @@ import com.syteria.module.feedcomponent.ui.FeedView;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,9 +52,17 @@ public class StartWalkTest {
         idleWorkers();
 
         shown(start, start.findViewById(R.id.back_top_text_7f0b1508));
-        assertEquals("com.syteria.album.ui.activity.QzoneHistoryPhotoGroupActivity", opened(start, R.id.numeric_id_7f0b1509).getClass().getName());
-        assertEquals("com.syteria.album.ui.activity.QZonePersonalAlbumListTab", opened(start, R.id.numeric_id_7f0b150a).getClass().getName());
-        assertEquals("com.syteria.album.business.albumlist.activity.QzoneFriendVideoActivity", opened(start, R.id.numeric_id_7f0b150b).getClass().getName());
+        // the photo groups and the video list with its two tabs
+        Activity groups = opened(start, R.id.numeric_id_7f0b1509);
+        assertEquals("com.syteria.album.ui.activity.QzoneHistoryPhotoGroupActivity", groups.getClass().getName());
+        shown(groups, groups.findViewById(2131427928));
+        Activity videos = opened(start, R.id.numeric_id_7f0b150b);
+        assertEquals("com.syteria.album.business.albumlist.activity.QzoneFriendVideoActivity", videos.getClass().getName());
+        shown(videos, videos.findViewById(2131427928));
+        ViewGroup tabs = videos.findViewById(2131432114);
+        touch(videos, tabs.getChildAt(1));
+        assertTrue(((android.widget.RadioButton) tabs.getChildAt(1)).isChecked());
+        shown(videos, tabs.getChildAt(0));
 
         // the user's home page, its entries, and the mood list one of them opens
         Activity home = opened(start, R.id.avatar_view_7f0b1507);
@@ -103,6 +113,17 @@ public class StartWalkTest {
         for (int id : new int[] {R.id.new_album_title, R.id.new_album_desc, R.id.new_album_permission_entry, R.id.new_album_type_entry, R.id.new_album_save}) {
             shown(album, album.findViewById(id));
         }
+        ((EditText) album.findViewById(R.id.new_album_title)).setText("a walk");
+        touch(album, album.findViewById(R.id.new_album_save));
+        idleWorkers();
+
+        // the album list, whose first row holds the create cell beside the new album
+        Activity albums = opened(start, R.id.numeric_id_7f0b150a);
+        assertEquals("com.syteria.album.ui.activity.QZonePersonalAlbumListTab", albums.getClass().getName());
+        // the list asks for the albums a moment after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleWorkers();
+        assertEquals("com.syteria.album.business.editalbum.QZoneNewAlbumActivity", opened(albums, 2131371767).getClass().getName());
     }
 
     /** The shown views of the id under the view. */
@@ -163,7 +184,7 @@ public class StartWalkTest {
     /** The view's place in its window; fails when it is hidden, 0 px, off the window or under the action bar. */
     private static Rect shown(Activity screen, View view) {
         assertNotNull(view);
-        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        String name = view.toString();
         assertTrue(name + " is hidden", view.isShown());
         int[] xy = new int[2];
         view.getLocationInWindow(xy);
