@@ -20,14 +20,19 @@ import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.common.TestAccount;
 import com.syteria.common.Views;
 import com.syteria.common.WorkerLoopers;
+import com.syteria.homepage.ui.activity.UserHomes;
 import com.syteria.module.feedcomponent.ui.FeedView;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+
+import unnamed.UploadTaskManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,9 +49,21 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h740dp")
 public class StartWalkTest {
 
+    @Before
+    public void signIn() {
+        TestAccount.signIn(10001L);
+        // Uploads that other tests started would keep the one-at-a-time queue busy.
+        UploadTaskManager.getInstance().getTaskList().clear();
+    }
+
+    @After
+    public void signOut() {
+        // the home page's late work and the open-page count stay with this test
+        UserHomes.signOut();
+    }
+
     @Test
     public void everyWayInFromTheStartIsShownAndReachedByATouch() throws Exception {
-        TestAccount.signIn(10001L);
         PublishedContentTest.publish("a walk", "/sdcard/DCIM/a.jpg");
         Activity start = LauncherScreen.launch();
         idleWorkers();
