@@ -84,9 +84,13 @@ public class StartWalkTest {
         // the user's home page, its entries, and the mood list one of them opens
         Activity home = opened(start, R.id.avatar_view_7f0b1507);
         assertEquals("com.syteria.homepage.ui.activity.QZoneUserHomeActivity", home.getClass().getName());
-        for (int id : new int[] {R.id.avatar, R.id.d_customvisitoritem, R.id.d_customphotoitem, R.id.d_customblogitem, R.id.d_customleaveitem, R.id.jm9}) {
+        for (int id : new int[] {R.id.avatar, R.id.avatar_decorator_7f0b1144, R.id.d_customphotoitem, R.id.d_customblogitem, R.id.d_customleaveitem, R.id.jm9}) {
             shown(home, home.findViewById(id));
         }
+        Activity visitors = opened(home, R.id.d_customvisitoritem);
+        shown(visitors, visitors.findViewById(R.viewid.numeric_id_7f0a25cc));
+        touch(visitors, visitors.findViewById(R.viewid.numeric_id_7f0a25cd));
+        assertTrue(visitors.findViewById(R.viewid.numeric_id_7f0a25cd).isSelected());
         Activity moods = opened(home, R.id.d_customshuoshuoitem);
         for (int id : new int[] {2131432917, 2131432916}) {
             shown(moods, moods.findViewById(id));
