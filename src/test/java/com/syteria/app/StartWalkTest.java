@@ -17,15 +17,11 @@ import android.widget.EditText;
 
 import com.syteria.R;
 import com.syteria.adapter.feedcomponent.FeedResources;
-import com.syteria.common.TestAccount;
 import com.syteria.common.Views;
 import com.syteria.common.WorkerLoopers;
-import com.syteria.homepage.ui.activity.UserHomes;
 import com.syteria.module.feedcomponent.ui.FeedView;
 
 import cooperation.qzone.thread.QzoneHandlerThreadFactory;
-
-import unnamed.UploadTaskManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,17 +45,17 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h740dp")
 public class StartWalkTest {
 
+    /** The walk signs in and cleans up as the published-content test does. */
+    private final PublishedContentTest published = new PublishedContentTest();
+
     @Before
     public void signIn() {
-        TestAccount.signIn(10001L);
-        // Uploads that other tests started would keep the one-at-a-time queue busy.
-        UploadTaskManager.getInstance().getTaskList().clear();
+        published.signIn();
     }
 
     @After
     public void signOut() {
-        // the home page's late work and the open-page count stay with this test
-        UserHomes.signOut();
+        published.signOut();
     }
 
     @Test
