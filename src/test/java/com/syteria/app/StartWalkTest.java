@@ -21,8 +21,6 @@ import com.syteria.common.Views;
 import com.syteria.common.WorkerLoopers;
 import com.syteria.module.feedcomponent.ui.FeedView;
 
-import cooperation.qzone.thread.QzoneHandlerThreadFactory;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -177,9 +175,7 @@ public class StartWalkTest {
 
     /** Lets the pages' workers and the server's answers run, then the main thread. */
     private static void idleWorkers() {
-        for (String worker : new String[] {"RealTime_HandlerThread", "Normal_HandlerThread", "BackGround_HandlerThread"}) {
-            WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper(worker));
-        }
+        WorkerLoopers.idleHandlerThreads();
         shadowOf(Looper.getMainLooper()).idle();
         WorkerLoopers.idleBusiness();
         shadowOf(Looper.getMainLooper()).idle();

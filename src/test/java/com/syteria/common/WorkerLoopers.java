@@ -12,6 +12,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import cooperation.qzone.thread.QzoneHandlerThreadFactory;
+
 /**
  * Waits from the main thread for a worker thread's looper while the main looper runs: work on the worker that waits for
  * the main thread would never end if the main thread idled the worker's looper, and a stuck worker fails the test
@@ -35,6 +37,13 @@ public final class WorkerLoopers {
                 throw new AssertionError(e);
             }
         } while (!shadowOf(worker).isIdle() && System.currentTimeMillis() < end);
+    }
+
+    /** Idles the three named handler threads the pages hand their work to. */
+    public static void idleHandlerThreads() {
+        for (String worker : new String[] {"RealTime_HandlerThread", "Normal_HandlerThread", "BackGround_HandlerThread"}) {
+            idle(QzoneHandlerThreadFactory.getHandlerThreadLooper(worker));
+        }
     }
 
     /** Idles the business looper, the worker the services run their tasks on. */

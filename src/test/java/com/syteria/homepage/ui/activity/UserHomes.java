@@ -25,9 +25,7 @@ public class UserHomes {
      * test sets up), then signs out and forgets the open home pages, which count toward a static limit.
      */
     public static void signOut() {
-        for (String worker : new String[] {"RealTime_HandlerThread", "Normal_HandlerThread", "BackGround_HandlerThread"}) {
-            com.syteria.common.WorkerLoopers.idle(QzoneHandlerThreadFactory.getHandlerThreadLooper(worker));
-        }
+        com.syteria.common.WorkerLoopers.idleHandlerThreads();
         shadowOf(Looper.getMainLooper()).idle();
         com.syteria.common.TestAccount.signOut();
         unnamed.UserHomeDepthHelper.reset();
