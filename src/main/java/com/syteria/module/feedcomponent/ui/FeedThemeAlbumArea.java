@@ -504,7 +504,7 @@ public class FeedThemeAlbumArea extends SubArea implements ExtendedCallback
     {
         if (url != null)
             return FeedViewSection.isPicUrlEmpty(url);
-        return false;
+        return true;
     }
 
     /**
