@@ -311,7 +311,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
         int y;
         // With pictures, the title starts 2dp below the picture shell and bottom padding is
         // dropped.
-        if (pictureInfos != null) {
+        if (pictureInfos != null && pictureShell != null) {
             y = pictureShell.getHeight() + AreaManager.dp2;
             paddingBottom = 0;
         } else {
@@ -999,7 +999,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
 
                     canvas.save();
 
-                    canvas.translate(theTimeShell.getWidth() + AreaManager.dp13_5, AreaManager.dp2);
+                    canvas.translate((theTimeShell == null ? 0 : theTimeShell.getWidth()) + AreaManager.dp13_5, AreaManager.dp2);
 
                     subtitleShell.draw(canvas, null);
 
@@ -1265,7 +1265,7 @@ public class FeedTitleView extends View implements RecycleableWrapper{
     boolean hitTestShell(SubAreaShell shell, float x, float y) {
         if (shell != null) {
             if (shell == actionShell) {
-                if (isShellAtZone(actionShell)) {
+                if (isShellAtZone(actionShell) && shell.getTop() < y && shell.getBottom() > y && shell.getLeft() < x && shell.getRight() > x) {
                     return true;
                 } else {
                     return false;
@@ -1316,9 +1316,9 @@ public class FeedTitleView extends View implements RecycleableWrapper{
 
     /**
      * isFriendLikeContainer is recomputed from the parent feed on every bind. The accessibility
-     * description appends one hint in the priority comment, reply, gift, look-up. Comment adds
-     * nothing in detail mode, and reply adds nothing at all. The can* flags must be set before
-     * this call for the hint to match.
+     * description appends one hint in the priority gift, look-up, reply, comment, as for the reply
+     * button. Comment adds nothing in detail mode, and reply adds nothing at all. The can* flags
+     * must be set before this call for the hint to match.
      */
     public void setFeedData(BusinessFeedData data, boolean isFullMode, boolean isSingleMode) {
         feedData = data;
@@ -1336,29 +1336,28 @@ public class FeedTitleView extends View implements RecycleableWrapper{
             if (!(feedData == null || TextUtils.isEmpty(feedData.feedTitleReadstr))) {
                 contentDescription.append(feedData.feedTitleReadstr);
                 if ((isDetailMode | isInFeedList) && (canComment || canReply || canReturnGift || canLookUp)) {
-                    if (canComment) {
-                        if (!isDetailMode) {
-                            contentDescription.append("点击进行评论");
-                        }
-                    } else if (canReply) {
-                    } else if (canReturnGift) {
+                    if (canReturnGift) {
                         contentDescription.append("点击回赠礼物");
                     } else if (canLookUp) {
                         contentDescription.append("点击查看");
+                    } else if (canReply) {
+                    } else if (canComment) {
+                        if (!isDetailMode) {
+                            contentDescription.append("点击进行评论");
+                        }
                     }
                 }
                 setContentDescription(contentDescription.toString());
             }
-
-            actionButtonArea.setFeedData(data);
-            if (data.getRecommAction() != null) {
-                actionButtonArea.setRecommAction(data.getRecommAction());
-                actionButtonArea.setOperationInfo(data.getOperationInfoV2());
-                actionButtonArea.setSubText(data.getOperationInfoV2() == null ? null : data.getOperationInfoV2().appid);
-            }
-            addFriendArea.setFeedData(data);
-
         }
+
+        actionButtonArea.setFeedData(data);
+        if (data.getRecommAction() != null) {
+            actionButtonArea.setRecommAction(data.getRecommAction());
+            actionButtonArea.setOperationInfo(data.getOperationInfoV2());
+            actionButtonArea.setSubText(data.getOperationInfoV2() == null ? null : data.getOperationInfoV2().appid);
+        }
+        addFriendArea.setFeedData(data);
 
         // singleAdvStyle4 is only ever set here and cleared by resetState. It is not cleared for
         // other styles, so resetState must run between bindings. An ad that allows like, share and
@@ -2133,19 +2132,19 @@ public class FeedTitleView extends View implements RecycleableWrapper{
     }
 
     /**
-     * Priority comment, reply, gift, look-up, under the same condition as the reply button. In
+     * Priority gift, look-up, reply, comment, as for the reply button and under its condition. In
      * detail mode a comment reports REPLY_BUTTON, matching its "回复" label.
      */
     public FeedElement getClickableElement() {
         if ((isDetailMode | isInFeedList) && (canComment || canReply || canReturnGift || canLookUp)) {
-            if (canComment) {
-                return isDetailMode ? FeedElement.REPLY_BUTTON : FeedElement.COMMENT_BUTTON;
-            } else if (canReply) {
-                return FeedElement.REPLY_BUTTON;
-            } else if (canReturnGift) {
+            if (canReturnGift) {
                 return FeedElement.GIFT_BUTTON;
             } else if (canLookUp) {
                 return FeedElement.LOOKUP_BUTTON;
+            } else if (canReply) {
+                return FeedElement.REPLY_BUTTON;
+            } else if (canComment) {
+                return isDetailMode ? FeedElement.REPLY_BUTTON : FeedElement.COMMENT_BUTTON;
             }
         }
         return FeedElement.NOTHING;
