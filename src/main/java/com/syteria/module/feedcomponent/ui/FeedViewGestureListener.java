@@ -1,5 +1,6 @@
 package com.syteria.module.feedcomponent.ui;
 
+import android.app.Activity;
 import android.app.TabActivity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -53,7 +54,8 @@ class FeedViewGestureListener implements GestureDetector.OnGestureListener {
             if (Math.abs(deltaX) * 0.25 > Math.abs(deltaY) && Math.abs(deltaX) > 100 && Math.abs(v) > 100 && deltaX > 0){
 
                 // 如果父视图是TabActivity，那么不响应gesture事件
-                if( feedView.getParent() == null || !(feedView.getParent() instanceof TabActivity) ){
+                Activity activity = feedView.getContext() instanceof Activity ? (Activity) feedView.getContext() : null;
+                if( activity == null || !(activity instanceof TabActivity || activity.getParent() instanceof TabActivity) ){
                     return true;
                 }
             }
