@@ -124,6 +124,7 @@ public class GuideCommentArea extends SubArea {
         if (url != null) {
             // A non-null return means the image was ready at once and is converted below.
             // Otherwise the listener sets avatarBitmap later.
+            final String requestUrl = url;
             Drawable drawable = ImageLoader.getInstance().loadImage(url, new ImageLoader.ImageLoadListener() {
                 @Override
                 public void onImageProgress(String url, float progress, ImageLoader.Options options) {
@@ -131,6 +132,9 @@ public class GuideCommentArea extends SubArea {
 
                 @Override
                 public void onImageLoaded(String url, Drawable drawable, ImageLoader.Options options) {
+                    if (!TextUtils.equals(requestUrl, imageUrl)) {
+                        return;
+                    }
                     // Scaled to a 20dp square. Falls back to a plain conversion when createBitmap
                     // gives null.
                     Bitmap bitmap = FeedEnv.getInstance().createBitmap(drawable, FeedUIHelper.dpToPx(20f),
@@ -192,8 +196,8 @@ public class GuideCommentArea extends SubArea {
         }
 
         // Icon priority is redPocket, then rapidComment, then doodle. getClickedElement checks
-        // doodle first, so with both doodle and redPocket set, the red pocket icon is drawn but a
-        // click reports ADD_DOODLE_COMMENT.
+        // doodle first but skips it when redPocket is set, so a click on the drawn red pocket icon
+        // reports RED_POCKET_IMMEDIATELY.
         if (state == 0) {
             Bitmap bitmap = null;
             if (redPocket) {
@@ -260,7 +264,7 @@ public class GuideCommentArea extends SubArea {
         // The flag is consumed, so only the first call after a click can return a specific action.
         if (clicked) {
             clicked = false;
-            if (doodle) {
+            if (doodle && !redPocket) {
                 return FeedElement.ADD_DOODLE_COMMENT;
             } else if (redPocket) {
                 return FeedElement.RED_POCKET_IMMEDIATELY;
