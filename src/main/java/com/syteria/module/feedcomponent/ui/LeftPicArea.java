@@ -250,6 +250,7 @@ public class LeftPicArea extends SubArea implements RecycleableWrapper {
         boolean reload = false;
         if (drawable == AreaManager.icon552) {
             if (loadOptions != null) {
+                loadOptions.requestId = loadRequestId;
                 Drawable d = ImageLoader.getInstance(FeedGlobalEnv.getContext()).loadImage(url, picListener, loadOptions);
                 if (d != null) {
                     drawable = d;
