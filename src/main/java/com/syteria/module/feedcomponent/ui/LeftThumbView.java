@@ -199,7 +199,7 @@ public class LeftThumbView extends View
           {
             this.summaryShell.setOffsetX(l);
             this.summaryShell.setOffsetY(j + (n + i));
-            this.summaryShell.drawAt(this.bitmap.getCanvas(), null, this.summaryShell.getX(), i + n + this.summaryShell.getY());
+            this.summaryShell.drawAt(this.bitmap.getCanvas(), null, this.summaryShell.getX(), i + n + j + this.summaryShell.getY());
             this.bitmap.dirty = true;
           }
           if (this.bitmap.dirty)
