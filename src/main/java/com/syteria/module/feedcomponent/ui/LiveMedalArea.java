@@ -70,7 +70,7 @@ public class LiveMedalArea extends SubArea
   @Override
   public void measure(int paramInt1, int paramInt2)
   {
-    if (this.medalDrawable != null)
+    if ((this.medalDrawable != null) && (this.loading))
     {
       this.drawHeight = medalHeight;
       // Keeps the aspect ratio at a height of medalMarginLarge. Example: 60x30 intrinsic with 15
