@@ -87,7 +87,7 @@ public class NickNameArea extends FeedTextArea {
         super.measure(-2, height);
         this.width = getLayoutWidth();
         // The height is kept at least iconSize so the square flash bitmap has room to draw.
-        height = Math.max(height, AdapterConst$UI.iconSize);
+        this.height = Math.max(this.height, AdapterConst$UI.iconSize);
     }
 
     @Override
@@ -106,11 +106,12 @@ public class NickNameArea extends FeedTextArea {
                 // Requests the next frame so the sweep keeps moving.
                 invalidate();
             }
-        } else if (flashing) {
-            if (repeatsLeft > 0 && !paused) {
+        } else if (flashing && !paused) {
+            if (repeatsLeft > 0) {
                 handler.sendEmptyMessageDelayed(1, 200);
                 repeatsLeft--;
             } else flashEnabled = false;
+            flashing = false;
         }
 
         return drawed;
@@ -122,6 +123,7 @@ public class NickNameArea extends FeedTextArea {
 
     public void resume() {
         paused = false;
+        invalidate();
     }
 
     public void bindUser(User user, boolean isUserShow, boolean compact, boolean recalculateSize) {
