@@ -39,7 +39,7 @@ public class PlayBarUserArea extends FeedTextArea {
         // The label width and padding are taken off the given width before measuring.
         super.setTextSize(width - (int) paint.measureText(label) - padding);
         super.measure(-2, height);
-        textX = super.getLayoutHeight() + padding;
+        textX = super.getLayoutWidth() + padding;
     }
     @Override
     public boolean draw(Canvas canvas, Paint paint) {
