@@ -133,7 +133,7 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
 		shiftedRects = new Rect[columnCount * 2];
 		for (int i = 0; i < avatarRects.length; i++)
 		{
-			final int left = avatarSpacing + markWidth + i % columnCount * columnStep;
+			final int left = contentStartX + i % columnCount * columnStep;
 			final int top = i / columnCount * rowStep;
             // A hit box spans one column step and one row step, so the gap below an avatar also
             // counts as a hit.
@@ -267,8 +267,11 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
               break;
             case 2:
             case 4:
-              // users without a uin get a generated id for the image request
-              drawable = loadAvatarImage(localUser.logo, l == 0L ? nextId() : l, localUser.superLike);
+              // users without a uin get a generated id for the image request and the map key
+              if (l == 0L) {
+                l = nextId();
+              }
+              drawable = loadAvatarImage(localUser.logo, l, localUser.superLike);
               break;
             default:
               drawable = null;
@@ -339,7 +342,7 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
             // With i != 0, a single-column layout never ends a row at index 0; only last_count can
             // close that row.
             boolean last_in_row = ((i != 0) && ((i + 1) % columnCount == 0));
-            boolean last_count = i == maxVisibleCount - 1;
+            boolean last_count = !itr.hasNext();
             drawable.setBounds(0, 0, avatarSize, avatarSize);
             visibleDrawables.add(drawable);
             if ((last_in_row) || (last_count))
@@ -355,7 +358,7 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
 					// the last row is full, so the count goes on the next row
 					canvas.save();
                     canvas.translate(0, rowStep);
-					drawCount(canvas, begin);
+					drawCount(canvas, begin + columnCount);
 					canvas.restore();
                     this.visibleDrawables.clear();
 					break;
@@ -595,14 +598,14 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
 			}
 			// DOWN is consumed only on an avatar hit, so MOVE and UP arrive only for a started
 			// selection.
-			if ((selectedIndex != -1) && (selectedIndex <= likeCount))
+			if ((selectedIndex != -1) && (isSelectable(selectedIndex)))
 				return true;
 		}
 		else if (event.getAction() == MotionEvent.ACTION_MOVE)
 		{
 			if ((displayMode == 2) && (isInRange(event.getY())))
 				return true;
-			if ((selectedIndex != -1) && (selectedIndex <= likeCount))
+			if ((selectedIndex != -1) && (isSelectable(selectedIndex)))
 				if (! isAvatarHit(event.getX(), event.getY(), selectedIndex))
 				{
 					resetTouch();
@@ -620,7 +623,7 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
 				resetTouch();
 				return true;
 			}
-			if ((selectedIndex != -1) && (selectedIndex <= likeCount))
+			if ((selectedIndex != -1) && (isSelectable(selectedIndex)))
 				if (isAvatarHit(event.getX(), event.getY(), selectedIndex))
 				{
 					if (callback != null)
@@ -666,6 +669,11 @@ public class PraiseAvatarsArea extends SubArea implements RecycleableWrapper
 			return false;
         Rect rect = leftAligned ? avatarRects[index] : shiftedRects[index];
 		return (rect != null) && (rect.contains((int) x, (int) y));
+	}
+
+	private boolean isSelectable(int index)
+	{
+		return (index >= 0) && ((index < avatarMap.size()) || ((hasHiddenLikes()) && (index == maxVisibleCount)));
 	}
 
 	boolean isInRange(float y)
