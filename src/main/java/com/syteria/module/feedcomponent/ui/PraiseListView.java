@@ -248,6 +248,7 @@ public class PraiseListView extends View
           }
           catch (Exception e)
           {
+            user = null;
           }
           if (user == null)
             break;
