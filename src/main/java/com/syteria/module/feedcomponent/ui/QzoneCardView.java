@@ -169,6 +169,7 @@ public class QzoneCardView extends FeedViewSection implements View.OnClickListen
         // Only a non-null result replaces the background; on null the current background stays.
         if (rootViewDrawable != null) {
             rootView.setBackgroundDrawable(rootViewDrawable);
+            rootViewDrawable.setAlpha(alpha);
         }
 
     }
