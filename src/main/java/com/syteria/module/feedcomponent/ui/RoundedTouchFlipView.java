@@ -112,7 +112,7 @@ public class RoundedTouchFlipView extends AsyncImageView{
     
     /**
      * A BitmapDrawable hands back its own bitmap. Any other drawable is rasterized at its
-     * intrinsic size, and Bitmap.createBitmap throws if that width or height is not positive.
+     * intrinsic size, using 1 pixel for any side whose intrinsic size is not positive.
      */
     private static Bitmap toBitmap(Drawable drawable){
     	Bitmap  bm;
@@ -120,8 +120,8 @@ public class RoundedTouchFlipView extends AsyncImageView{
             bm = ((BitmapDrawable) drawable).getBitmap();
         }else{
             // Allocate a new Bitmap with the intrinsic size
-            int w = drawable.getIntrinsicWidth();
-            int h = drawable.getIntrinsicHeight();
+            int w = Math.max(1, drawable.getIntrinsicWidth());
+            int h = Math.max(1, drawable.getIntrinsicHeight());
             bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 
             // Draw the drawable into the bitmap
