@@ -100,12 +100,12 @@ public class StandaloneIconArea extends SubArea {
 			// Draws 1px higher. The translate back afterwards must stay paired with this one.
 			canvas.translate(0, -1);
 
-			// Both branches give the same bounds: iconHeight tall with aspect-scaled width,
-			// whether a medal is set or not.
+			// Without a medal: iconHeight tall with aspect-scaled width;
+			// with a medal: the fixed small size.
 			if(medal == null) {
 				iconDrawable.setBounds(0, 0, (int) (iconDrawable.getIntrinsicWidth() * (1.0f * iconHeight / iconDrawable.getIntrinsicHeight())), iconHeight);
 			}else {
-				iconDrawable.setBounds(0, 0, (int) (iconDrawable.getIntrinsicWidth() * (1.0f * iconHeight / iconDrawable.getIntrinsicHeight())), iconHeight);
+				iconDrawable.setBounds(0, 0, smallWidth, smallHeight);
 			}
 			
 			iconDrawable.draw(canvas);
