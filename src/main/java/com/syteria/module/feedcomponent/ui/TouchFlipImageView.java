@@ -96,6 +96,7 @@ public class TouchFlipImageView extends RelativeLayout implements ExtendedCallba
 
 	public TouchFlipImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		init(context);
 	}
 
 	public TouchFlipImageView(Context context) {
@@ -319,6 +320,7 @@ public class TouchFlipImageView extends RelativeLayout implements ExtendedCallba
 			break;
 		default:
 			//无动画
+			animationDealer = null;
 			break;
 		}
 		
