@@ -132,8 +132,8 @@ public class VisitAndPraiseListView extends View {
         }
         if (selectedShell != null) {
             MotionEvent newEvent = MotionEvent.obtain(event);
-            // Only y is shifted, to the shell's top; x is passed through unchanged.
-            newEvent.offsetLocation(0.0f, (float) (selectedShell.getTop() * -1));
+            // x and y are shifted to the shell's left and top.
+            newEvent.offsetLocation((float) (selectedShell.getLeft() * -1), (float) (selectedShell.getTop() * -1));
             boolean result = selectedShell.onTouchEvent(newEvent);
             newEvent.recycle();
             // An unconsumed event falls through to View's own handling instead of being swallowed.
