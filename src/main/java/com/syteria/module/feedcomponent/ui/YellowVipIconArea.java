@@ -72,7 +72,7 @@ public class YellowVipIconArea extends SubArea {
     public boolean draw(Canvas canvas, Paint paint) {
         if (icon != null) {
             int iconHeight = icon.getIntrinsicHeight();
-            icon.setBounds(0, this.drawBaseY - iconHeight, icon.getIntrinsicWidth(), iconHeight);
+            icon.setBounds(0, this.drawBaseY - iconHeight, icon.getIntrinsicWidth(), this.drawBaseY);
             icon.draw(canvas);
         }
         return true;
