@@ -2,6 +2,7 @@ package com.syteria.module.feedcomponent.ui.message;
 
 import com.syteria.proxy.feedcomponent.text.TextCellLayout$OnCellClickListener;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -59,6 +60,7 @@ public class MessageItemView extends LinearLayout
   AsyncImageView mapImageView;
   AsyncImageView emotionImageView;
   TextView permissionText;
+  private ColorStateList defaultPermissionColors;
   TextView guideText;
   ViewGroup contentContainer;
   FeedTitleView titleView;
@@ -183,14 +185,20 @@ public class MessageItemView extends LinearLayout
         localDrawable.setBounds(0, 0, AreaManager.iconSize, AreaManager.iconSize);
         this.permissionText.setCompoundDrawables(localDrawable, null, null, null);
         this.permissionText.setText(localCellPermissionInfo.permission_info);
+        if (this.defaultPermissionColors == null)
+          this.defaultPermissionColors = this.permissionText.getTextColors();
         if (localCellTheme2 != null)
           this.permissionText.setTextColor(localCellTheme2.minorForeColor);
+        else
+          this.permissionText.setTextColor(this.defaultPermissionColors);
       }
       else
       {
         this.permissionText.setVisibility(8);
       }
     }
+    else
+      this.permissionText.setVisibility(8);
     if (paramBoolean3)
     {
       this.commentInfo = this.feedData.getCommentInfoV2();
