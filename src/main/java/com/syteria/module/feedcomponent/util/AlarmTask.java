@@ -36,6 +36,7 @@ public class AlarmTask implements Runnable {
      * Fires after delayMillis.
      */
     public void setTriggerTime(long delayMillis) {
+        handler.removeCallbacks(this);
         handler.postDelayed(this, delayMillis);
     }
 
