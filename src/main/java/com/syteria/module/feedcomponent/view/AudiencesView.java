@@ -64,6 +64,7 @@ public class AudiencesView extends RelativeLayout {
      */
     public void setUinList(ArrayList uinList) {
         if (uinList == null) {
+            mUins = null;
             removeAllViews();
             return;
         }
@@ -76,8 +77,8 @@ public class AudiencesView extends RelativeLayout {
     }
 
     private void loadAvatarList() {
+        removeAllViews();
         if (mContext != null && mUins != null && !mUins.isEmpty()) {
-            removeAllViews();
             int shouldLoadNum = 3;
             if (mUins.size() < 3) {
                 shouldLoadNum = mUins.size();
