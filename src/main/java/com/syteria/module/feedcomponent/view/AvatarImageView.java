@@ -102,16 +102,17 @@ public class AvatarImageView extends AsyncImageView {
 			imageProcessor = roundCornerProcessor;
 		} else {
 			// Changing the radius of this view's own processor keeps the same reference, so the
-			// check below does not refresh the images.
+			// old reference is cleared to make the check below refresh the images.
 			if (imageProcessor != null && imageProcessor instanceof RoundCornerProcessor && imageProcessor != roundCornerProcessor) {
 				((RoundCornerProcessor)imageProcessor).setRadius(radius);
+				oldProcessor = null;
 			} else {
 				imageProcessor = new RoundCornerProcessor(radius);
 			}
 		}
 		
 		setAsyncImageProcessor(imageProcessor);
-		// The default image and the mask are redone only when the processor reference changes.
+		// The default image and the mask are redone only when the processor changes.
 		if (oldProcessor != imageProcessor) {
 			refreshImages();
 		}
