@@ -18,7 +18,7 @@ import unnamed.MusicUiImpl;
  */
 public class QQMusicManager
 {
-  private static QQMusicManager instance;
+  private static volatile QQMusicManager instance;
   private static Object lock = new Object();
   public static long currentSongId = -1L;
   public static String currentSongName = "";
