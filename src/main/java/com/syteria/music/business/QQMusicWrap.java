@@ -473,8 +473,8 @@ public class QQMusicWrap
   {
     try
     {
-      // If nothing is bound yet, unbound stays false and later calls may still bind.
-      if (this.playerService != null)
+      // If no bind has been attempted yet, unbound stays false and later calls may still bind.
+      if ((this.playerService != null) || (this.lastBindTime != -1L))
       {
         BaseApplication.getContext().unbindService(this.serviceConnection);
         this.playerService = null;
