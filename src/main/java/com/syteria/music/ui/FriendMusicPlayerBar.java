@@ -253,6 +253,7 @@ public class FriendMusicPlayerBar extends BaseMusicPlayerBar {
         switch (playState) {
             case 1:
             case 2:
+                handler.removeMessages(0);
                 QQMusicManager.getInstance().getMusicService().pause();
                 break;
             case 3:
