@@ -32,6 +32,8 @@ public class VideoDownloaderManager
         ToastUtil.show("视频下载失败", 4);
       else if (paramAnonymousMessage.what == 2)
         ToastUtil.show("视频已保存到" + paramAnonymousMessage.obj, 5);
+      else if (paramAnonymousMessage.what == 3)
+        ToastUtil.show("视频下载已取消", 4);
     }
   };
 
