@@ -34,8 +34,9 @@ public class GDTCGIReport
    */
   private static boolean sendConversionRequest(UrlBuilder req) {
     boolean result = false;
+    HttpURLConnection connection = null;
     try {
-      HttpURLConnection connection = (HttpURLConnection)new URL(req.build()).openConnection();
+      connection = (HttpURLConnection)new URL(req.build()).openConnection();
       connection.setRequestProperty("connection", "Keep-Alive");
 
       // If http.agent is unset, the header reads "GDTADNetClient-[null]".
@@ -49,6 +50,12 @@ public class GDTCGIReport
     }
     catch (Exception e)
     {
+    }
+    finally
+    {
+      if (connection != null) {
+        connection.disconnect();
+      }
     }
     return result;
   }
