@@ -92,7 +92,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
 
     protected void loadTargetQqId(Bundle bundle) {
         if (bundle != null) {
-            targetQqId = bundle.getLong("qqid", 0);
+            targetQqId = bundle.getLong("qqid", getIntent().getLongExtra("qqid", 0));
         } else {
             targetQqId = getIntent().getLongExtra("qqid", 0);
         }
