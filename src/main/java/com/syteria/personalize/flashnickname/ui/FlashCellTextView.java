@@ -89,6 +89,9 @@ public class FlashCellTextView extends CellTextView {
 
       // Needs a non-zero measured width and height, since Bitmap.createBitmap rejects zero
       // dimensions.
+      if(this.measuredWidth <= 0 || this.measuredHeight <= 0) {
+         return;
+      }
       this.scrollBitmap = Bitmap.createBitmap(this.measuredWidth, this.measuredHeight, Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(this.scrollBitmap);
       // Only a height-by-height square at the left edge is painted; the rest stays transparent, so
@@ -113,6 +116,7 @@ public class FlashCellTextView extends CellTextView {
          // Stops at the current offset, which is normally short of the width, so no restart is
          // queued.
          this.scroller.forceFinished(true);
+         this.scrollHandler.removeMessages(MSG_RESTART_SCROLL);
       }
 
    }
