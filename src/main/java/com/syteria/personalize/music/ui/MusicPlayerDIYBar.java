@@ -25,6 +25,7 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
    private String playIconUrl;
    private AvatarImageView avatarView;
    private TextView titleView;
+   private String requestedIconUrl;
 
    public MusicPlayerDIYBar(Context context, long musicId) {
       super(context, musicId);
@@ -100,6 +101,7 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
       // Fetching either icon also pauses or resumes the disc rotation, so callers switch the
       // animation just by asking for the icon.
       this.setAnimationPlaying(false);
+      this.requestedIconUrl = this.pauseIconUrl;
       if (!TextUtils.isEmpty(this.pauseIconUrl)) {
          icon = ImageLoader.getInstance().loadImage(this.pauseIconUrl, this);
       }
@@ -113,6 +115,7 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
       // Asking for the play icon resumes the rotation, so setPlayIconUrl also restarts the
       // spinning disc.
       this.setAnimationPlaying(true);
+      this.requestedIconUrl = this.playIconUrl;
       if (!TextUtils.isEmpty(this.playIconUrl)) {
          icon = ImageLoader.getInstance().loadImage(this.playIconUrl, this);
       }
@@ -160,7 +163,9 @@ public class MusicPlayerDIYBar extends HomepageMusicPlayerBar implements ImageLo
          this.rootView.post(new Runnable() {
             @Override
             public void run() {
-               iconView.setImageDrawable(drawable);
+               if (TextUtils.equals(url, requestedIconUrl)) {
+                  iconView.setImageDrawable(drawable);
+               }
             }
          });
       }
