@@ -58,11 +58,19 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
       this.loadTargetUin(savedInstanceState);
       final FeedCacheManager permissionManager = FeedCacheManager.getInstance();
       if(permissionManager != null) {
-          // permissionInfo is filled on a handler thread, so refreshUi below may still see null
-          // and leave the views untouched until a later result arrives.
+          // The cache is read on a handler thread and applied on the UI thread only if no server
+          // data has arrived yet, so refreshUi below may still see null until then.
           QzoneHandlerThreadFactory.getHandlerThread("Normal_HandlerThread").post(new Runnable() {
               public void run() {
-                  QZoneSinglePermissionSettingActivity.this.permissionInfo = permissionManager.getEntranceInfo(QZoneSinglePermissionSettingActivity.this.uin);
+                  final BusinessUserInfoData cached = permissionManager.getEntranceInfo(QZoneSinglePermissionSettingActivity.this.uin);
+                  QZoneSinglePermissionSettingActivity.this.runOnUiThread(new Runnable() {
+                      public void run() {
+                          if(QZoneSinglePermissionSettingActivity.this.permissionInfo == null) {
+                              QZoneSinglePermissionSettingActivity.this.permissionInfo = cached;
+                              QZoneSinglePermissionSettingActivity.this.refreshUi();
+                          }
+                      }
+                  });
               }
           });
       }
@@ -78,6 +86,11 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
 
    public void IOnSetTheme() {
       this.setTheme(2131624236);
+   }
+
+   protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putLong("qqid", this.uin);
    }
 
    /**
@@ -207,7 +220,7 @@ public class QZoneSinglePermissionSettingActivity extends QZoneTitleBarActivity 
    private void initViews() {
       this.setContentView(2130904309);
       this.setTitle(2131494901);
-      this.titleTextView.setMaxWidth(2131296984);
+      this.titleTextView.setMaxWidth(this.getResources().getDimensionPixelSize(2131296984));
       this.setLeftTextFromIntent(this.getIntent());
       this.permissionContainer = this.findViewById(2131433528);
       this.excludedSwitch = (Switch)this.findViewById(2131433530);
