@@ -245,6 +245,7 @@ public class PlusOperationContainer extends RelativeLayout {
 
             icon.setImageDrawable(this.createPressableDrawable(((PlusOperationItem)this.items.get(i)).icon));
             label.setText(((PlusOperationItem)this.items.get(i)).title);
+            label.setTextColor(((PlusOperationItem)this.items.get(i)).titleColor);
             cell.setTag(this.items.get(i));
             group2.addView(cell, cellLP);
 
