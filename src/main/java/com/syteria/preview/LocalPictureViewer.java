@@ -264,7 +264,7 @@ public class LocalPictureViewer extends BasePictureViewer
 
   private void updateBeautifyCheckBox()
   {
-    if (this.supportBeautify)
+    if ((this.supportBeautify) && (this.adapter.getCurrentPhoto() != null))
       if (this.beautifyTool.isFileTypeSupported(this.adapter.getCurrentPhoto().path, this.selectedMediaInfoMap))
       {
         this.beautifyCheckBox.setVisibility(0);
