@@ -31,8 +31,12 @@ public class PictureAdapter$3
           PictureAdapter.getCurrentLayout(this.this$0).videoView.setOriginalVideoBtn(PictureAdapter.getCurrentLayout(this.this$0).captionView);
         }
         PictureAdapter.setPreviousLayout(this.this$0, PictureAdapter.getCurrentLayout(this.this$0));
-        PictureAdapter.setPendingLayout(this.this$0, null);
         PictureAdapter.setPlayingLayout(this.this$0, PictureAdapter.getPendingLayout(this.this$0));
+        if (PictureAdapter.getPendingLayout(this.this$0) != null)
+        {
+          PictureAdapter.getPendingLayout(this.this$0).centerIconView.setVisibility(4);
+        }
+        PictureAdapter.setPendingLayout(this.this$0, null);
       }
       // The pending layout's center icon is hidden (INVISIBLE) when becoming visible and shown
       // (VISIBLE) otherwise.
