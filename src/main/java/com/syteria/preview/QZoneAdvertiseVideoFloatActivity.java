@@ -193,6 +193,7 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
         }else{
             reportVideoStop();
         }
+        getHandler().removeMessages(MSG_VOLUME_STEP);
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originVolume, 0);
 
         int result = audioManager.abandonAudioFocus(audioFocusListener);
@@ -226,6 +227,9 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
     @Override
     public void onDestroy() {
         stopProgressTimer();
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
         if (videoView != null) {
             // A second playback report is sent only for a video ad that was still playing at the
             // last pause.
@@ -585,8 +589,8 @@ public class QZoneAdvertiseVideoFloatActivity extends BaseActivity implements Me
                     QZLog.d(LOG_TAG, 4, "currentVolume=" + currentVolume);
                 }
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
-                // Ticks stop once currentVolume reaches or passes targetVolume; nothing else
-                // cancels them.
+                // Ticks stop once currentVolume reaches or passes targetVolume, or when onPause
+                // removes them.
                 if (currentVolume < targetVolume) {
                     getHandler().sendEmptyMessageDelayed(MSG_VOLUME_STEP, 100);
                 }
