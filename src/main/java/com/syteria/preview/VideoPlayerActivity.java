@@ -458,6 +458,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
 	@Override
 	protected void onResume() {
+		this.originalVolume = this.audioManager.getStreamVolume(3);
 		// A new view each resume, because onPause releases the previous one and nulls it.
 		this.videoView = new QZoneVideoView(this, this.playerResources,
 				QZoneVideoLoader.getInstance().getPlayerConfig());
@@ -530,6 +531,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		}
 
 		// Puts back the volume saved in originalVolume, on the same stream the volume ramp raises.
+		getHandler().removeMessages(2);
 		this.audioManager.setStreamVolume(3, this.originalVolume, 0);
 		super.onPause();
 		PlayerConfig.getInstance().getLogger()
