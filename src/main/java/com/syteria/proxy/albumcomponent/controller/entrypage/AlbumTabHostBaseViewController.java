@@ -460,7 +460,7 @@ public abstract class AlbumTabHostBaseViewController extends AlbumBaseViewContro
         TextView leftText = (TextView) this.leftTabView;
         String leftViewText = intent.getExtras().getString("leftViewText");
         String defaultText = getStringById(2131433789);
-        leftText.setText(defaultText);
+        leftText.setText(TextUtils.isEmpty(leftViewText) ? defaultText : leftViewText);
     }
 
     protected View initRightTab() {
