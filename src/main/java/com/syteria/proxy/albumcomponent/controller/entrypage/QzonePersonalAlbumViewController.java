@@ -104,7 +104,7 @@ public class QzonePersonalAlbumViewController extends AlbumTabHostBaseViewContro
 	@Override
 	protected void setupOption4(TextView tvOptionTitle , ImageView ivOptionIcon)
 	{
-		super.setupOption3(tvOptionTitle , ivOptionIcon);
+		super.setupOption4(tvOptionTitle , ivOptionIcon);
 		tvOptionTitle.setText(QzoneConfig.getInstance().getConfig("PhotoAlbum" ,
 				"AlbumScannerName" ,
 				"AR扫一扫"));
