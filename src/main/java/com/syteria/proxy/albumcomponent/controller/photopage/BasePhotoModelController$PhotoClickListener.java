@@ -62,8 +62,8 @@ public class BasePhotoModelController$PhotoClickListener implements View.OnClick
 					if (this.photo.shoottime <= 0L)
 						controller.selectedCount = (-1 + controller.selectedCount);
 				}
-				// The key set is toggled on its own: a present key is removed and a missing one
-				// added, whichever way the position changed.
+				// On deselection the key and photo are removed from the selection whether or not
+				// the key is present.
 				if ((this.photoKey != null) && (controller.selectedPhotoKeys.contains(this.photoKey)))
 				{
 					controller.selectedPhotoKeys.remove(this.photoKey);
@@ -71,12 +71,8 @@ public class BasePhotoModelController$PhotoClickListener implements View.OnClick
 				}
 				else
 				{
-					boolean contained = controller.selectedPhotoKeys.contains(this.photoKey);
-					if (!contained)
-					{
-						controller.selectedPhotoKeys.add(this.photoKey);
-						controller.selectedPhotos.add(this.photo);
-					}
+					controller.selectedPhotoKeys.remove(this.photoKey);
+					controller.selectedPhotos.remove(this.photo);
 				}
 			}
 			else if (controller.getSelectedCount() < 50)
@@ -90,8 +86,8 @@ public class BasePhotoModelController$PhotoClickListener implements View.OnClick
 				}
 				if ((this.photoKey != null) && (controller.selectedPhotoKeys.contains(this.photoKey)))
 				{
-					controller.selectedPhotoKeys.remove(this.photoKey);
-					controller.selectedPhotos.remove(this.photo);
+					if (!controller.selectedPhotos.contains(this.photo))
+						controller.selectedPhotos.add(this.photo);
 				}
 				else
 				{
