@@ -88,6 +88,7 @@ public class BasePhotoModelController$PhotoSelectAllClickListener
             else
             {
               String lloc = photoCacheData.lloc;
+              boolean wasSelected = controller.selectedPositions.contains(Integer.valueOf(j));
               if (select)
               {
                 // Reaching 50 shows the limit toast and stops the loop, leaving the photos already
@@ -110,7 +111,7 @@ public class BasePhotoModelController$PhotoSelectAllClickListener
                 	controller.selectedPhotoKeys.add(lloc);
                 	controller.selectedPhotos.add(photoCacheData);
                 }
-                if (photoCacheData.shoottime <= 0L)
+                if ((photoCacheData.shoottime <= 0L) && (!wasSelected))
                 	controller.selectedCount += 1;
               }
               else
@@ -124,7 +125,7 @@ public class BasePhotoModelController$PhotoSelectAllClickListener
                 	controller.selectedPhotoKeys.remove(lloc);
                 	controller.selectedPhotos.remove(photoCacheData);
                 }
-                if (photoCacheData.shoottime <= 0L)
+                if ((photoCacheData.shoottime <= 0L) && (wasSelected))
                 	controller.selectedCount -= 1;
               }
             }
