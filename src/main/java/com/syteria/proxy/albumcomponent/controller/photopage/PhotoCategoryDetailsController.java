@@ -240,7 +240,9 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 	private void loadMore() {
 		if (!loading) {
 			requestList(true);
-			setFooterState(1);
+			if (loading) {
+				showFooterState(1, false);
+			}
 		}
 	}
 
@@ -464,6 +466,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			switch (from) {
 			case 1000202:
 				QZLog.i("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController requestList failed ");
+				handleListResult(w);
 				break;
 			case 1000203:
 				QZLog.i("PhotoCategoryDetailsController", 2, "PhotoCategoryDetailsController MSG_DELETE_PHOTO | MSG_MODIFY_NICK requestList " + operationType);
@@ -511,6 +514,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			}
 			updateHeaderInfo();
 			updateFooterState();
+			if (listView != null)	listView.onRefreshComplete();
 		} else {
 			if (listView != null)	listView.onRefreshComplete();
 			
@@ -639,7 +643,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 							Iterator localIterator = photoList.iterator();
 							while (localIterator.hasNext()) {
 								PhotoCategorySinglePicInfo picInfo = (PhotoCategorySinglePicInfo) localIterator.next();
-								if (picInfo.lloc.equals(removeArray.get(0))) {
+								if (removeArray.contains(picInfo.lloc)) {
 									localIterator.remove();
 									// 移除数据库的分类对应信息
 									albumManager.removeCategoryPhoto(picInfo, 1, categoryInfo);
@@ -678,7 +682,7 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			Iterator localIterator = photoList.iterator();
 			while (localIterator.hasNext()) {
 				PhotoCategorySinglePicInfo picInfo = (PhotoCategorySinglePicInfo) localIterator.next();
-				if (picInfo.lloc.equals(lloclist.get(0))) {
+				if (lloclist.contains(picInfo.lloc)) {
 					picInfo.singlePicInfo.desc = desc;
 					// 更新数据库的photocategorysinglepicinfo
 					albumManager.updateCategoryPhoto(picInfo, 1);
