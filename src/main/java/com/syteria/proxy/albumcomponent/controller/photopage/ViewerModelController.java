@@ -108,6 +108,7 @@ public class ViewerModelController extends AbsViewerModeController
   private boolean summaryVisible;
   private int actionMode;
   private int currentTab;
+  private int pendingPreviewIndex;
   private ViewerBroadcastReceiver viewerReceiver;
 
   public ViewerModelController(Activity paramActivity)
@@ -499,6 +500,7 @@ public class ViewerModelController extends AbsViewerModeController
     if ((paramViewerModelController.loadingState != 0) || (paramViewerModelController.previewLocked))
     {
       paramViewerModelController.pendingPreview = true;
+      paramViewerModelController.pendingPreviewIndex = paramInt;
       return;
     }
     paramViewerModelController.previewLocked = true;
@@ -540,7 +542,8 @@ public class ViewerModelController extends AbsViewerModeController
     if (this.pendingPreview && this.photoList.size() > 0)
     {
       this.pendingPreview = false;
-      openPhotoPreview(this, 0, this.photoList.get(0), this.photoList, false);
+      int i = (this.pendingPreviewIndex >= 0) && (this.pendingPreviewIndex < this.photoList.size()) ? this.pendingPreviewIndex : 0;
+      openPhotoPreview(this, i, this.photoList.get(i), this.photoList, false);
     }
   }
 
@@ -621,7 +624,7 @@ public class ViewerModelController extends AbsViewerModeController
   public void onHeaderClick()
   {
     if (isOwner())
-      openEditAlbum(this, new Bundle());
+      editAlbum(this, new Bundle());
   }
 
   public void showHeaderMenu()
