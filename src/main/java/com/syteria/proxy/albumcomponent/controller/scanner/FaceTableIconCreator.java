@@ -45,7 +45,10 @@ public class FaceTableIconCreator
       cropWidth = source.getWidth() - left;
     if (cropHeight + top > source.getHeight())
       cropHeight = source.getHeight() - top;
-    return toCircleBitmap(Bitmap.createBitmap(source, left, top, (int)cropWidth, (int)cropHeight));
+    Bitmap crop = Bitmap.createBitmap(source, left, top, (int)cropWidth, (int)cropHeight);
+    if (crop == source)
+      crop = source.copy(Bitmap.Config.ARGB_8888, false);
+    return toCircleBitmap(crop);
   }
 
   /**
@@ -60,13 +63,13 @@ public class FaceTableIconCreator
     Bitmap result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(result);
     Paint paint = new Paint();
-    Rect rect = new Rect(-(width - size) / 2, -(height - size) / 2, width, height);
+    Rect rect = new Rect((width - size) / 2, (height - size) / 2, (width + size) / 2, (height + size) / 2);
     paint.setAntiAlias(true);
     canvas.drawARGB(0, 0, 0, 0);
     paint.setColor(-65536);
     canvas.drawCircle(size / 2, size / 2, size / 2, paint);
     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-    canvas.drawBitmap(source, rect, rect, paint);
+    canvas.drawBitmap(source, rect, new Rect(0, 0, size, size), paint);
     source.recycle();
     return result;
   }
