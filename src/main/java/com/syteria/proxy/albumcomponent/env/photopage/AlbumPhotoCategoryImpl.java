@@ -166,7 +166,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   public void setButtonDescription(Activity paramActivity, String paramString)
   {
     // If the icon view is null, the description is not set.
-    if (((QzonePhotoCategoryDetailsActivity)paramActivity).getIconView() != null)
+    if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity) && ((QzonePhotoCategoryDetailsActivity)paramActivity).getIconView() != null)
       ((QzonePhotoCategoryDetailsActivity)paramActivity).getIconView().setContentDescription(paramString);
   }
 
@@ -209,7 +209,7 @@ public class AlbumPhotoCategoryImpl extends AlbumPhotoCategory
   public void setSecondaryVisibility(Activity paramActivity, int paramInt)
   {
     // If the icon view is null, nothing happens.
-    if (((QzonePhotoCategoryDetailsActivity)paramActivity).getIconView() != null)
+    if ((paramActivity instanceof QzonePhotoCategoryDetailsActivity) && ((QzonePhotoCategoryDetailsActivity)paramActivity).getIconView() != null)
       ((QzonePhotoCategoryDetailsActivity)paramActivity).getIconView().setVisibility(paramInt);
   }
 
