@@ -138,8 +138,8 @@ public abstract class DynamicPhotoListAdapter extends PhotoListAdapter {
 
     /**
      * Photo rows come first and recommended album rows follow. A position below the photo row
-     * count is a photo row and any later one is a recommended row. With no recommended rows, or no
-     * photo rows at all, every position reports the normal type. For example, 5 photo rows and 3
+     * count is a photo row and any later one is a recommended row. With no recommended rows,
+     * every position reports the normal type. For example, 5 photo rows and 3
      * recommended rows give type 0 for positions 0 to 4 and type 1 for positions 5 to 7.
      */
     @Override
@@ -150,7 +150,7 @@ public abstract class DynamicPhotoListAdapter extends PhotoListAdapter {
             return normalItemType;
         }
 
-        if (photoList_count == 0 || position < photoList_count) {
+        if (position < photoList_count) {
             return normalItemType;
         }
 
@@ -238,7 +238,7 @@ public abstract class DynamicPhotoListAdapter extends PhotoListAdapter {
                 int photoList_count = super.getCount();
                 // 数据绑定
                 if (recomView != null && recomItems != null && recomItems.size() > 0
-                        && photoList_count != 0 && position >= photoList_count) {
+                        && position >= photoList_count) {
                     int index = position - photoList_count;
                     // When the index runs past the recommended rows, binding is skipped and the
                     // view keeps its previous data.
