@@ -68,7 +68,7 @@ public class NormalPhotoListAdapter extends DynamicPhotoListAdapter
       if (localPhotoCacheData == null)
         continue;
       if (FeedEnv.getInstance().isAccessibilityEnabled())
-        paramNormalPhotoHolder.photoViews[j].setContentDescription("照片" + (k - i + 1) + ", " + DateUtil.formatDate(1000L * arrayOfPhotoCacheData[0].shoottime));
+        paramNormalPhotoHolder.photoViews[j].setContentDescription("照片" + (k - i + 1) + (localPhotoCacheData.shoottime != 0L ? ", " + DateUtil.formatDate(1000L * localPhotoCacheData.shoottime) : ""));
       // While selection is open, the controller supplies a listener per absolute position. The
       // checkbox is hidden only outside selection.
       if ((this.selectMode) && (!this.helper.isSelectionLocked()))
