@@ -149,7 +149,7 @@ public abstract class PhotoListAdapter extends AbstractPhotoListAdapter {
 
     /**
      * The first photo of a group holds the group's select-all flag. It is set true only when every
-     * non-null photo is checked and false only when none are. A mixed group leaves it unchanged.
+     * non-null photo is checked and false otherwise.
      */
     public void updateSelectAllStatus(SameDayPhoto sameDayPhoto) {
         if (sameDayPhoto != null && sameDayPhoto.photos != null && sameDayPhoto.photos.size() > 0) {
@@ -169,7 +169,7 @@ public abstract class PhotoListAdapter extends AbstractPhotoListAdapter {
                 if (allChecked) {
                     ((PhotoCacheData) sameDayPhoto.photos.get(0)).allSelectedStatus = true;
                 }
-                if (noneChecked) {
+                if (!allChecked) {
                     ((PhotoCacheData) sameDayPhoto.photos.get(0)).allSelectedStatus = false;
                 }
             }
