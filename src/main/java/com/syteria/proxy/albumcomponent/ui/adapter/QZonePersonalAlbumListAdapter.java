@@ -265,7 +265,7 @@ public class QZonePersonalAlbumListAdapter extends BaseAdapter {
           str = "个性";
         if (TextUtils.isEmpty(str)) {
           paramCellHolder.items[i].nameView.setVisibility(8);
-          paramCellHolder.items[i].badgeView.setMaxWidth(this.cellHeight);
+          paramCellHolder.items[i].badgeView.setMaxWidth(this.cellWidth);
         } else {
           paramCellHolder.items[i].nameView.setText(str);
           paramCellHolder.items[i].nameView.setVisibility(0);
