@@ -123,7 +123,9 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
             QZLog.log("QZonePersonalAlbumRecentAdapter", 2, "setAdapterData size : " + data.size());
             this.photoStates.clear();
             for (CachePhotoInfo photo : (List<CachePhotoInfo>) data) {
-                this.photoStates.add(new QZonePersonalAlbumRecentAdapter$PhotoWithSelectState(this, photo, false));
+                if (photo != null) {
+                    this.photoStates.add(new QZonePersonalAlbumRecentAdapter$PhotoWithSelectState(this, photo, false));
+                }
             }
         }
         this.listType = listType;
@@ -536,7 +538,7 @@ public class QZonePersonalAlbumRecentAdapter extends BaseAdapter {
             result = ((uploadTime / 60000L) + reminder) + ":" + (seconds > 9 ? Integer.valueOf(seconds) : "0" + seconds);
         } else {
             int seconds2 = (int) Math.round((1.0d * uploadTime) / 1000.0d);
-            result = seconds2 > 9 ? "0:" + seconds2 : "0:0" + seconds2;
+            result = seconds2 >= 60 ? "1:00" : (seconds2 > 9 ? "0:" + seconds2 : "0:0" + seconds2);
         }
         return result;
     }
