@@ -182,6 +182,8 @@ public class QZonePhotoCategoryAdapter extends BaseAdapter
     // Only categoryType 1 gets a click handler on the name, keyed by position.
     if (localPhotoCategorySummaryInfo.categoryType == 1) {
       paramCategoryHolder.titleText.setOnClickListener(new CategoryNameClickListener(this, paramInt));
+    } else {
+      paramCategoryHolder.titleText.setOnClickListener(null);
     }
 
     // A negative photo count is shown as zero.
@@ -190,7 +192,7 @@ public class QZonePhotoCategoryAdapter extends BaseAdapter
     else {
       paramCategoryHolder.countText.setText("0张");
     }
-    int i;
+    int i = 0;
     if ((localPhotoCategorySummaryInfo.previewPhotos != null) && (localPhotoCategorySummaryInfo.previewPhotos.size() > 0)) {
       // Fills at most columnCount previews. The cells after the last preview are hidden by the
       // loop below.
@@ -223,10 +225,10 @@ public class QZonePhotoCategoryAdapter extends BaseAdapter
           }
         }
       }
-      for (; i < this.columnCount; i++)
-        if (paramCategoryHolder.itemLayouts[i] != null)
-          paramCategoryHolder.itemLayouts[i].setVisibility(8);
     }
+    for (; i < this.columnCount; i++)
+      if (paramCategoryHolder.itemLayouts[i] != null)
+        paramCategoryHolder.itemLayouts[i].setVisibility(8);
   }
 
   /**
