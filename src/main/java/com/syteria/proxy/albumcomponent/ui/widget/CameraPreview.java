@@ -99,8 +99,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
       // unsupported mode.
       if (localParameters.getSupportedFocusModes().contains("continuous-video"))
         localParameters.setFocusMode("continuous-video");
-      // The same angle rotates saved pictures and the on-screen preview.
-      localParameters.setRotation(calculateDisplayOrientation(cameraInfo, camera));
+      // Saved pictures take the on-screen angle, undoing the mirroring for the front camera.
+      int displayOrientation = calculateDisplayOrientation(cameraInfo, camera);
+      localParameters.setRotation(cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
+          ? (360 - displayOrientation) % 360 : displayOrientation);
       this.pictureFormat = localParameters.getPictureFormat();
       this.previewFormat = localParameters.getPreviewFormat();
       camera.setParameters(localParameters);
