@@ -163,7 +163,7 @@ public class FaceFocusAnimateSurfaceView extends SurfaceView implements SurfaceH
     private float blurRadius;
     private float blurFullRadius;
     /**
-     * The scale seen on the previous drawn frame. updateDimensions compares against it to decide
+     * The scale the sizes were last rebuilt for. updateDimensions compares against it to decide
      * whether to rebuild sizes.
      */
     private float appliedScale;
@@ -533,7 +533,7 @@ public class FaceFocusAnimateSurfaceView extends SurfaceView implements SurfaceH
      * is the cache, repeated calls do not compound the way applyScale does.
      */
     private void updateDimensions() {
-        // Rebuild only when the scale moved by at least 0.02 since the last drawn frame. Example:
+        // Rebuild only when the scale moved by at least 0.02 since the last rebuild. Example:
         // 0.90 then 0.91 keeps the old sizes.
         if (Math.abs(this.appliedScale - this.scale) >= 0.02d) {
             this.outerRingFullRadius = FaceFocusAnimateSurfaceView$Dip2PxCache.dip92_5 * this.scale;
@@ -553,10 +553,9 @@ public class FaceFocusAnimateSurfaceView extends SurfaceView implements SurfaceH
             this.centerArcStrokeWidth = FaceFocusAnimateSurfaceView$Dip2PxCache.dip1 * this.scale;
             this.centerDotFullRadius = FaceFocusAnimateSurfaceView$Dip2PxCache.dip1_5 * this.scale;
             this.blurFullRadius = FaceFocusAnimateSurfaceView$Dip2PxCache.dip10 * this.scale;
+            // Updated only on a rebuild, so the next comparison is against the rebuilt scale.
+            this.appliedScale = this.scale;
         }
-        // Updated even when no rebuild happened, so the next comparison is against this frame's
-        // scale.
-        this.appliedScale = this.scale;
     }
 
     /**
@@ -714,11 +713,18 @@ public class FaceFocusAnimateSurfaceView extends SurfaceView implements SurfaceH
     }
 
     /**
-     * Nothing is done on surface events. drawFrame skips drawing whenever lockCanvas returns no
-     * canvas.
+     * The animation threads stop when the surface is destroyed and start again when it is
+     * created. drawFrame skips drawing whenever lockCanvas returns no canvas.
      */
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
+        if (this.faceLost && this.scanAnimationEnabled && this.scanThread != null) {
+            this.scanThread = new ScanThread(this);
+            this.scanThread.setRunning(true);
+            this.scanThread.start();
+        } else if (!this.faceLost && this.focusThread != null) {
+            startFocusThread();
+        }
     }
 
     @Override
@@ -727,6 +733,12 @@ public class FaceFocusAnimateSurfaceView extends SurfaceView implements SurfaceH
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        if (this.focusThread != null) {
+            this.focusThread.setRunning(false);
+        }
+        if (this.scanThread != null) {
+            this.scanThread.setRunning(false);
+        }
     }
 
     /**
