@@ -179,7 +179,7 @@ public class HistoryPhotoCardView extends LinearLayout implements Observer {
         LocalPhotoRecommendUtil.LocalPhotoData photo_data = null;
         for (int i = 0; i < groups.size(); i++) {
             currentGroup = (LocalPhotoEventGroupCacheData) groups.get(i);
-            if (!currentGroup.isHasClosed() && currentGroup.mListLocalPhotoDatas != null && currentGroup.mListLocalPhotoDatas.size() > 0) {
+            if (currentGroup != null && !currentGroup.isHasClosed() && currentGroup.mListLocalPhotoDatas != null && currentGroup.mListLocalPhotoDatas.size() > 0) {
                 for (int j = 0; j < currentGroup.mListLocalPhotoDatas.size(); j++) {
                     if (currentGroup.mListLocalPhotoDatas.get(j) != null && (!filter_good || ((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)).mIsGoodPhoto) && (LocalPhotoRecommendUtil.isFileExists(((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)).mFilePath) || currentGroup.mGroupType != 1) && (currentGroup.mGroupType != 3 && currentGroup.mGroupType != 2 || currentGroup.isCloudPhotoDataValid((LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j)))) {
                         photo_data = (LocalPhotoRecommendUtil.LocalPhotoData) currentGroup.mListLocalPhotoDatas.get(j);
@@ -353,8 +353,7 @@ public class HistoryPhotoCardView extends LinearLayout implements Observer {
         recommendGroup = pickRecommendGroup(_groups);
         if (entryView == null)
             initEntryView();
-        if (recommendGroup == null)
-            entryView.setVisibility(GONE);
+        entryView.setVisibility(recommendGroup == null ? GONE : VISIBLE);
     }
 
     /**
