@@ -71,7 +71,7 @@ public class NinePatchDrawableProcessor extends ImageProcessor {
             int j = bitmapreference.getHeight();
             BitmapReference bitmapreference1;
             try {
-                bitmapreference1 = ImageManager.getInstance().createBitmap(bitmapreference.getWidth(), bitmapreference.getHeight(), Bitmap.Config.ARGB_8888);
+                bitmapreference1 = ImageManager.getInstance().createBitmap(bitmapreference.getWidth() - 2, bitmapreference.getHeight() - 2, Bitmap.Config.ARGB_8888);
                 Bitmap bitmap = bitmapreference.getBitmap();
                 // copy the content without the one-pixel nine-patch border
                 Rect rect = new Rect(1, 1, bitmapreference.getWidth() - 1, bitmapreference.getHeight() - 1);
@@ -101,9 +101,9 @@ public class NinePatchDrawableProcessor extends ImageProcessor {
                 flag = NinePatch.isNinePatchChunk(abyte0);
             BitmapReference bitmapreference2 = getBitmapReference(drawable1);
             if (flag && bitmapreference2 != null && bitmapreference2.getBitmap() != null) {
-                // The chunk is scaled by final size over source size, for example 300/200 = 1.5
-                // horizontally.
-                byte abyte1[] = NinePatchUtils.scaleNinePatch(abyte0, (float) bitmapreference2.getWidth() / (float) i, (float) bitmapreference2.getHeight() / (float) j);
+                // The chunk is scaled by final size over content size (source without its border),
+                // for example 300/200 = 1.5 horizontally.
+                byte abyte1[] = NinePatchUtils.scaleNinePatch(abyte0, (float) bitmapreference2.getWidth() / (float) (i - 2), (float) bitmapreference2.getHeight() / (float) (j - 2));
                 try {
                     Bitmap bitmap1 = bitmapreference2.getBitmap();
                     // Writes the chunk into a private Bitmap field by reflection. If that fails,
