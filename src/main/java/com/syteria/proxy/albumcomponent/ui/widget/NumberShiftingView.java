@@ -116,6 +116,15 @@ public class NumberShiftingView extends View implements View.OnClickListener {
     public void setValue(int value) {
         // Negative values are ignored without any change to the view.
         if (value >= 0) {
+            // A running transition is dropped so that its end does not apply its own target.
+            if (animator != null && animating) {
+                animator.removeAllListeners();
+                animator.cancel();
+                animating = false;
+                if (newUnits != null) {
+                    newUnits.clear();
+                }
+            }
             this.value = value;
             // Must run before createValueUnits, which picks between the compact and per-digit
             // units by reading compactMode.
@@ -293,10 +302,10 @@ public class NumberShiftingView extends View implements View.OnClickListener {
                 dstUnit = reusableUnits.get(reusableUnitIndex);
             } else {
                 dstUnit = new NumberShiftingView$ShowingUnit();
-                // New digit i lies (startNum - i) digit widths right of the last unit. add(0)
+                // New digit i lies (startNum - i) digit widths right of the rightmost digit. add(0)
                 // reverses them into left-to-right order, for example startNum 2 gives offsets 1,
                 // 2.
-                dstUnit.x = currentUnits.get(currentUnits.size() - 1).x + digitWidth * (startNum - i);
+                dstUnit.x = reusableUnits.get(0).x + digitWidth * (startNum - i);
                 appendUnits.add(0, dstUnit);
             }
             dstUnit.isLeaving = false;
@@ -305,7 +314,13 @@ public class NumberShiftingView extends View implements View.OnClickListener {
             dstUnit.isSuffix = false;
             dstUnit.text = newUnits.get(i).text;
         }
-        currentUnits.addAll(appendUnits);
+        final NumberShiftingView$ShowingUnit lastUnit = currentUnits.get(currentUnits.size() - 1);
+        if (lastUnit.isSuffix) {
+            lastUnit.x += digitWidth * appendUnits.size();
+            currentUnits.addAll(currentUnits.size() - 1, appendUnits);
+        } else {
+            currentUnits.addAll(appendUnits);
+        }
     }
 
     /**
@@ -397,9 +412,8 @@ public class NumberShiftingView extends View implements View.OnClickListener {
      * Check if the current value is large enough to trigger compact mode.
      */
     private void updateCompactMode() {
-        // The comparison is the same as in prepareTransition; compactMode stays as it was when
-        // value is 0.
-        if(countThreshold != 0 && value!= 0){
+        // The comparison is the same as in prepareTransition.
+        if(countThreshold != 0){
             compactMode = value / countThreshold > 0;
         }
     }
@@ -930,7 +944,7 @@ public class NumberShiftingView extends View implements View.OnClickListener {
 
             case MeasureSpec.AT_MOST:
                 if (foregroundPaint != null) {
-                    if (textBounds == null) {
+                    if (textBounds == null || text == null) {
                         measuredHeight = minimumHeight;
                         break;
                     }
@@ -980,7 +994,7 @@ public class NumberShiftingView extends View implements View.OnClickListener {
         if (!layoutReady) {
             layoutUnits();
         }
-        if (fadingPaint == null || foregroundPaint == null) {
+        if (fadingPaint == null || foregroundPaint == null || currentUnits == null) {
             return;
         }
 
