@@ -965,12 +965,12 @@ public class QZoneAlbumHeaderView extends FrameLayout {
         // The two arrays are parallel: state set i takes color i. The pressed state
         // (android.R.attr.state_pressed) is paired with iTextColorClick.
         int[] arrayOfInt = new int[2];
-        arrayOfInt[0] = (int)paramCustomAlbumItem.iTextColor;
-        arrayOfInt[1] = (int)paramCustomAlbumItem.iTextColorClick;
+        arrayOfInt[0] = (int)paramCustomAlbumItem.iTextColorClick;
+        arrayOfInt[1] = (int)paramCustomAlbumItem.iTextColor;
         int[][] arrayOfInt1 = new int[2][];
-        arrayOfInt1[0] = new int[0];
-        arrayOfInt1[1] = new int[1];
-        arrayOfInt1[1][0] = 16842919;
+        arrayOfInt1[0] = new int[1];
+        arrayOfInt1[0][0] = 16842919;
+        arrayOfInt1[1] = new int[0];
         ColorStateList colorStateList = new ColorStateList(arrayOfInt1, arrayOfInt);
         this.templateUploadButton.setTextColor(colorStateList);
         if (paramCustomAlbumItem.stBgImage != null)
@@ -1514,7 +1514,7 @@ public class QZoneAlbumHeaderView extends FrameLayout {
                 // the larger photoNumList entry wins. In any other case the earlier winner stays.
                 if (k <= maxNum)
                 {
-                    if ((k != maxNum) || (this.photoNumList == null) || (this.photoNumList.size() <= i) || (this.photoNumList.size() <= j)) {
+                    if ((k != maxNum) || (this.photoNumList == null) || (this.photoNumList.size() <= i) || (this.photoNumList.size() <= maxIndex)) {
                         continue;
                     }
                     if (((Long)this.photoNumList.get(i)).longValue() <= ((Long)this.photoNumList.get(maxIndex)).longValue()) {
