@@ -204,6 +204,8 @@ public class LoverHeaderCell extends LinearLayout
           else if ((localAlbumTimeEvent != null) && (!TextUtils.isEmpty(localAlbumTimeEvent.text)))
           {
             this.eventText.setRichText(localAlbumTimeEvent.text);
+            this.eventText.setOnClickListener(null);
+            this.eventText.setVisibility(0);
           }
           else
           {
@@ -243,6 +245,7 @@ public class LoverHeaderCell extends LinearLayout
         else
         {
           this.selectText.setVisibility(0);
+          this.countText.setVisibility(0);
         }
         this.loveDayContainer.setVisibility(8);
         this.dateContainer.setVisibility(8);
