@@ -189,6 +189,11 @@ public class NormalHeaderCell extends LinearLayout
         this.descText.setClickable(true);
         this.descText.setOnClickListener(paramPhotoListHelper.createDescClickListener(paramArrayOfPhotoCacheData[0]));
       }
+      else
+      {
+        this.descText.setOnClickListener(null);
+        this.descText.setClickable(false);
+      }
       if ((paramArrayOfPhotoCacheData[0] != null) && (paramArrayOfPhotoCacheData[0].timevisible))
       {
         LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)this.actionContainer.getLayoutParams();
