@@ -173,7 +173,10 @@ public class ParentHeaderCell extends LinearLayout
             this.eventText.setVisibility(0);
           }
           else if ((timeEvent != null) && (!TextUtils.isEmpty(timeEvent.content)))
+          {
             this.eventText.setRichText(timeEvent.content);
+            this.eventText.setVisibility(0);
+          }
           else
             this.eventText.setVisibility(8);
         }
@@ -226,6 +229,7 @@ public class ParentHeaderCell extends LinearLayout
       this.ageSpanLayout.setVisibility(8);
       this.dateLayout.setVisibility(8);
       this.eventText.setVisibility(8);
+      this.shareText.setVisibility(8);
     }
     if ((datas[0] != null) && (datas[0].descvisible) && (!TextUtils.isEmpty(datas[0].desc)) && (helper.shouldShowDesc()))
     {
