@@ -200,6 +200,7 @@ public class PhotoView extends RelativeLayout
         this.photoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         this.videoTimeText.setVisibility(8);
         this.playIcon.setVisibility(8);
+        this.durationIcon.setVisibility(8);
       }
       if (pictureUrl != null)
       {
