@@ -224,10 +224,18 @@ public class TravelHeaderCell extends LinearLayout
             this.sceneryNameView.setText(localSceneryName);
             this.sceneryNameView.setTextColor(paramPhotoListHelper.getResources().getColor(2131492957));
           }
+          else
+          {
+            this.sceneryNameView.setVisibility(8);
+          }
           if (!TextUtils.isEmpty(localPoiName))
           {
             this.poiNameView.setVisibility(0);
             this.poiNameView.setText(localPoiName);
+          }
+          else
+          {
+            this.poiNameView.setVisibility(8);
           }
         }
         String localDescription = localPhotoPoiArea.description;
