@@ -1926,7 +1926,7 @@ public class FeedResourcesImpl
       localDrawable = ResDownloadManger.getInstance().getDrawable(5, "qzone_feed_video_replay", null);
       break;
     case 1916: 
-      localDrawable = ResDownloadManger.getInstance().getDrawable(5, "qzone_feed_video_mo`re", null);
+      localDrawable = ResDownloadManger.getInstance().getDrawable(5, "qzone_feed_video_more", null);
       break;
     case 1917: 
       localDrawable = ResDownloadManger.getInstance().getDrawable(5, "qzone_icon_action_sheet_weibo", null);
