@@ -21,7 +21,7 @@ import mqq.app.MobileQQ;
  * Singleton that caches friend nickname maps, one map per logged-in account.
  */
 public class FeedDataNickNameHelper {
-   private static FeedDataNickNameHelper instance;
+   private static volatile FeedDataNickNameHelper instance;
    public static boolean sEnabled;
    private static String TAG = "FeedDataNickNameHelper";
    private static Object LOCK = new Object();
@@ -72,19 +72,21 @@ public class FeedDataNickNameHelper {
     * cached, it queries the provider on a worker thread; on the main thread it returns null.
     */
    public String getNickName(String uin) {
+      HashMap current = null;
       Iterator iterator = this.nickNameCaches.iterator();
 
       while(iterator.hasNext()) {
          FeedDataNickNameHelper.FriendNickNames names = (FeedDataNickNameHelper.FriendNickNames)iterator.next();
          if(names != null && names.uin != null && names.nickNames != null && names.uin.equalsIgnoreCase(LoginData.getInstance().getAccount())) {
-            this.nickNames = names.nickNames;
+            current = names.nickNames;
+            this.nickNames = current;
             break;
          }
       }
 
       String nickName;
-      if(this.nickNames != null && this.nickNames.size() > 0) {
-         nickName = (String)this.nickNames.get(uin);
+      if(current != null && current.size() > 0) {
+         nickName = (String)current.get(uin);
       } else if(Looper.myLooper() != Looper.getMainLooper()) {
          // The friend list provider is only queried off the main thread
          FeedDataNickNameHelper.FriendNickNames loaded = this.loadFriendNickNames();
