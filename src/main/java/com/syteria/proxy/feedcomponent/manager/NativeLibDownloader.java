@@ -329,9 +329,10 @@ public class NativeLibDownloader {
         boolean isSuccess = true;
         String bestABI = null;
         File libFile = null;
+        JarFile jarFile = null;
 
         try {
-            JarFile jarFile = new JarFile(jarPath);
+            jarFile = new JarFile(jarPath);
             libFile = new File(jarPath);
 
             for (Enumeration entries = jarFile.entries(); entries.hasMoreElements(); ) {
@@ -414,6 +415,7 @@ public class NativeLibDownloader {
                 invalidateHandledVersion();
             }
         } finally {
+            closeQuietly(jarFile);
             markFinished();
         }
 
