@@ -61,7 +61,7 @@ public class QZoneVideoLoader
    * only when a new batch arrives in cacheIllegalInfos.
    */
   private static ConcurrentHashMap<String, VideoIllegalInfo> illegalInfoCache = new ConcurrentHashMap();
-  private static QZoneVideoLoader instance;
+  private static volatile QZoneVideoLoader instance;
   /**
    * 600000 ms is 10 minutes. configPlayer overwrites it from config.
    */
@@ -252,7 +252,8 @@ public class QZoneVideoLoader
       String str = localVideoIllegalInfo.getUrl();
       // New entries are copies of the input, and the check time is always stamped with now rather
       // than taken from the input. Known URLs are updated in place.
-      if (!illegalInfoCache.containsKey(str))
+      VideoIllegalInfo cachedInfo = (VideoIllegalInfo)illegalInfoCache.get(str);
+      if (cachedInfo == null)
       {
         VideoIllegalInfo newInfo = new VideoIllegalInfo();
         newInfo.setUrl(localVideoIllegalInfo.getUrl());
@@ -263,9 +264,9 @@ public class QZoneVideoLoader
       }
       else
       {
-        ((VideoIllegalInfo)illegalInfoCache.get(str)).setCheckTime(Long.valueOf(l));
-        ((VideoIllegalInfo)illegalInfoCache.get(str)).setIllegalFlag(localVideoIllegalInfo.getIllegalFlag());
-        ((VideoIllegalInfo)illegalInfoCache.get(str)).setExtraInfo(localVideoIllegalInfo.getExtraInfo());
+        cachedInfo.setCheckTime(Long.valueOf(l));
+        cachedInfo.setIllegalFlag(localVideoIllegalInfo.getIllegalFlag());
+        cachedInfo.setExtraInfo(localVideoIllegalInfo.getExtraInfo());
       }
     }
   }
@@ -305,9 +306,10 @@ public class QZoneVideoLoader
       while (localIterator.hasNext())
       {
         String str = (String)localIterator.next();
-        if (illegalInfoCache.containsKey(str))
+        VideoIllegalInfo cachedInfo = (VideoIllegalInfo)illegalInfoCache.get(str);
+        if (cachedInfo != null)
         {
-          if (l - ((VideoIllegalInfo)illegalInfoCache.get(str)).getCheckTime() > illegalCacheDuration) {
+          if (l - cachedInfo.getCheckTime() > illegalCacheDuration) {
             localArrayList.add(str);
           }
         }
