@@ -14,7 +14,7 @@ import mqq.app.MobileQQ;
 public class QZoneVideoLogger
   implements QLog
 {
-  private static ConcurrentHashMap<String, String> tagCache;
+  private static ConcurrentHashMap<String, String> tagCache = new ConcurrentHashMap<String, String>();
   
   public QZoneVideoLogger()
   {
