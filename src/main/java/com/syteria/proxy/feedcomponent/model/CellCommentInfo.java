@@ -171,7 +171,7 @@ public class CellCommentInfo implements Parcelable
               // comment's author.
               if ((reply.targetUser == null) || (reply.targetUser.uin <= 0L))
                 reply.targetUser = existing.user;
-              if (position < existing.replies.size() - 1)
+              if (position < existing.replies.size())
                 existing.replies.add(position, reply);
               else
                 existing.replies.add(reply);
