@@ -25,10 +25,15 @@ public class CellNegativeFeedback implements SmartParcelable {
     }
 
     public static class negativeFbInfo implements SmartParcelable {
+        @NeedParcel
         public int fb_type;
+        @NeedParcel
         public String fb_name;
+        @NeedParcel
         public int tag_type;
+        @NeedParcel
         public String tag_name;
+        @NeedParcel
         public String attach_info;
 
         public negativeFbInfo() {
