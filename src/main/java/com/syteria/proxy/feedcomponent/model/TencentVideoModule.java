@@ -30,7 +30,7 @@ import unnamed.VideoInfoCallback;
  * just the instance.
  */
 public class TencentVideoModule {
-    private static TencentVideoModule instance;
+    private static volatile TencentVideoModule instance;
     private TVK_IVideoInfoMgr videoInfoMgr;
     private OnVideoUrlCallback urlCallback;
     private HashMap videoParams;
