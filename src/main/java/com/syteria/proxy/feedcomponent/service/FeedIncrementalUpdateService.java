@@ -18,7 +18,7 @@ import unnamed.PendingFeedsFlushTask;
 
 public class FeedIncrementalUpdateService
 {
-  static FeedIncrementalUpdateService sInstance;
+  static volatile FeedIncrementalUpdateService sInstance;
   static final Object sLock = new Object();
   private long lastUpdateTime;
   private Handler handler;
@@ -101,7 +101,7 @@ public class FeedIncrementalUpdateService
         localPushUpdateFeeds.feeds_data.putAll(paramPushUpdateFeeds.feeds_data);
         if (localPushUpdateFeeds.extendinfo == null)
           localPushUpdateFeeds.extendinfo = paramPushUpdateFeeds.extendinfo;
-        else
+        else if (paramPushUpdateFeeds.extendinfo != null)
           localPushUpdateFeeds.extendinfo.putAll(paramPushUpdateFeeds.extendinfo);
       }
     }
