@@ -47,6 +47,8 @@ public class CellTextView extends View {
     }
 
     private final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+    /** Colour last set by setTextColor; drawn again once a colour animation is removed. */
+    private int textColor = this.paint.getColor();
     private CharSequence text = "";
     private int maxLine = Integer.MAX_VALUE;
     private int maxWidth = Integer.MAX_VALUE;
@@ -103,7 +105,13 @@ public class CellTextView extends View {
     private void setShownText(CharSequence text) {
         this.text = text == null ? "" : text;
         if (!this.lineBreakNeeded) {
-            this.text = this.text.toString().replace('\n', ' ');
+            SpannableStringBuilder flat = new SpannableStringBuilder(this.text);
+            for (int i = 0; i < flat.length(); i++) {
+                if (flat.charAt(i) == '\n') {
+                    flat.replace(i, i + 1, " ");
+                }
+            }
+            this.text = flat;
         }
         relayout();
     }
@@ -350,6 +358,7 @@ public class CellTextView extends View {
     }
 
     public void setTextColor(int textColor) {
+        this.textColor = textColor;
         this.paint.setColor(textColor);
         invalidate();
     }
@@ -410,6 +419,7 @@ public class CellTextView extends View {
             this.colorAnimation.setStartTime(0L);
         } else {
             this.colorAnimation = null;
+            this.paint.setColor(this.textColor);
         }
         invalidate();
     }
