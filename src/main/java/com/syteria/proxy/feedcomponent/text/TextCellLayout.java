@@ -854,7 +854,7 @@ public class TextCellLayout
                     }
 
                     // A move is consumed only while it stays over the item pressed on down.
-                    consumed = holder == pressedSideItem;
+                    consumed = pressedSideItem != null && holder == pressedSideItem;
                     break;
                 case 3:
                     pressedSideItem = null;
@@ -867,18 +867,18 @@ public class TextCellLayout
 
     /**
      * The event is shifted in place, so the caller sees the shifted coordinates. Side items are
-     * hit-tested before the left side width is added for text cell rects.
+     * hit-tested before the left side width is taken off for text cell rects.
      */
     public boolean onTouchEvent(MotionEvent event, Handler handler)
     {
-        event.offsetLocation(paddingLeft, 0);
+        event.offsetLocation(-paddingLeft, 0);
 
         if (handleSideTouch(event))
         {
             return true;
         }
 
-        event.offsetLocation(sideItemsWidth(this.leftSideItems), 0);
+        event.offsetLocation(-sideItemsWidth(this.leftSideItems), 0);
 
         if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
@@ -2305,10 +2305,6 @@ public class TextCellLayout
                     }
                     cell.draw(bitmapCanvas, this.paint, lineHeight, dstRect,
                             textColor, linkColor, bitmap);
-                    if (gravity == Gravity.CENTER_HORIZONTAL && line.getOffset() != 0)
-                    {
-                        bitmapCanvas.translate(-line.getOffset(), 0);
-                    }
                     continue;
                 }
                 if ((cell.isPresseding && showPassStateMode || (this.selecting && cell.canCopy())) && !(cell instanceof NetImageCell))
@@ -2579,6 +2575,7 @@ public class TextCellLayout
         if (paint.getTypeface() != tf) {
             paint.setTypeface(tf);
             defaultTypeface = tf;
+            typeface = tf;
             markDirty();
         }
     }
