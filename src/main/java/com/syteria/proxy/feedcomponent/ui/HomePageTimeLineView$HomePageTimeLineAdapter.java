@@ -203,13 +203,16 @@ public class HomePageTimeLineView$HomePageTimeLineAdapter extends BaseAdapter
   
   /**
    * Moves the selection flag and clears the old row's background if it is on screen. It does not
-   * call notifyDataSetChanged. Both the old and the new index must lie within items.
+   * call notifyDataSetChanged. The new index must lie within items.
    */
   public void selectPosition(View paramView, int paramInt)
   {
-    if (paramInt != HomePageTimeLineView.getSelectedPosition(this.timeLineView))
+    if ((paramInt != HomePageTimeLineView.getSelectedPosition(this.timeLineView)) || (!((TimelineMonthItem)this.items.get(paramInt)).selected))
     {
-      ((TimelineMonthItem)this.items.get(HomePageTimeLineView.getSelectedPosition(this.timeLineView))).selected = false;
+      TimelineMonthItem localOldItem = getItemAt(HomePageTimeLineView.getSelectedPosition(this.timeLineView));
+      if (localOldItem != null) {
+        localOldItem.selected = false;
+      }
       paramView = getChildViewAt(HomePageTimeLineView.getSelectedPosition(this.timeLineView));
       if ((paramView != null) && ((HomePageTimeLineView$HomePageTimeLineAdapter$Holder)paramView.getTag() != null))
       {
