@@ -43,9 +43,9 @@ public class QZLog {
     }
 
     /**
-     * Error output goes to FLog.debug; the code argument is dropped here and in infoWithCode.
+     * Error output goes to FLog.error; the code argument is dropped here and in infoWithCode.
      */
     public static void errorWithCode(String tag, int code, String text) {
-        FLog.debug(tag, text);
+        FLog.error(tag, text);
     }
 }
