@@ -15,14 +15,17 @@ public class FeedDate extends TextView {
 
     public FeedDate(Context context) {
         super(context);
+        setTextColor(FEED_TIME_COLOR);
     }
 
     public FeedDate(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setTextColor(FEED_TIME_COLOR);
     }
 
     public FeedDate(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setTextColor(FEED_TIME_COLOR);
     }
 
     public void setStyleEnabled(boolean enabled) {
