@@ -113,20 +113,21 @@ public class ImageTag
   }
 
   /**
-   * Each array is created only while null, sized by the tag count at that moment.
+   * Each array is created while null or shorter than the tag count, sized by the tag count at that
+   * moment.
    */
   void allocateArrays()
   {
     if ((this.tags == null) || (this.tags.isEmpty())) {
       return;
     }
-    if (this.tagRects == null) {
+    if ((this.tagRects == null) || (this.tagRects.length < this.tags.size())) {
       this.tagRects = new RectF[this.tags.size()];
     }
-    if (this.textWidths == null) {
+    if ((this.textWidths == null) || (this.textWidths.length < this.tags.size())) {
       this.textWidths = new float[this.tags.size()];
     }
-    if (this.points == null) {
+    if ((this.points == null) || (this.points.length < this.tags.size())) {
       this.points = new Point[this.tags.size()];
     }
     if (this.bitmaps == null) {
@@ -135,7 +136,7 @@ public class ImageTag
     if (this.canvases == null) {
       this.canvases = new ArrayList();
     }
-    if (this.dirty == null) {
+    if ((this.dirty == null) || (this.dirty.length < this.tags.size())) {
       this.dirty = new boolean[this.tags.size()];
     }
   }
@@ -159,6 +160,9 @@ public class ImageTag
     }
     if (!isNewRect(rect)) {
       return false;
+    }
+    if (this.lastRect == null) {
+      this.lastRect = new Rect();
     }
     synchronized (this.lastRect)
     {
@@ -250,6 +254,8 @@ public class ImageTag
         }
         break;
       }
+      // Stored relative to the rect origin, like the points.
+      tagRect.offset(-rect.left, -rect.top);
       this.tagRects[j] = tagRect;
       // Built at unscaled size; draw scales it into tagRect by factor.
       Bitmap bitmap = Bitmap.createBitmap((int)this.textWidths[j], (int)this.tagHeight, Bitmap.Config.ARGB_8888);
@@ -285,6 +291,12 @@ public class ImageTag
     }
     if ((this.canvases == null) || (this.canvases.size() != this.tags.size()) || (this.bitmaps == null) || (this.bitmaps.size() != this.tags.size())) {
       return;
+    }
+    if (this.bubbleRectF == null) {
+      this.bubbleRectF = new RectF();
+    }
+    if (this.srcRect == null) {
+      this.srcRect = new Rect();
     }
     float progress;
     if (this.animating)
