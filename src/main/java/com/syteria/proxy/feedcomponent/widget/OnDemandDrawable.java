@@ -35,7 +35,7 @@ public class OnDemandDrawable extends Drawable
 {
   static final String TAG = OnDemandDrawable.class.getName();
   public DrawableHolder drawableHolder;
-  int alpha;
+  int alpha = 255;
   ColorFilter colorFilter;
   Drawable currentFrame;
   ArrayList frames;
@@ -224,6 +224,8 @@ public class OnDemandDrawable extends Drawable
     if (localAnimationFrame.drawable != null)
     {
       this.currentFrame = localAnimationFrame.drawable;
+      this.currentFrame.mutate().setAlpha(this.alpha);
+      this.currentFrame.mutate().setColorFilter(this.colorFilter);
       this.drawableHolder.setDrawable(localAnimationFrame.drawable);
       invalidateSelf();
     }
@@ -270,15 +272,19 @@ public class OnDemandDrawable extends Drawable
       // must match exactly, so bounds are read first.
       if (Build.VERSION.SDK_INT >= 19)
       {
-        if (localBitmap.getByteCount() >= paramArrayOfByte.length)
+        BitmapFactory.Options localBoundsOptions = new BitmapFactory.Options();
+        localBoundsOptions.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(paramArrayOfByte, 0, paramArrayOfByte.length, localBoundsOptions);
+        int k = localBitmap.getByteCount() / (localBitmap.getWidth() * localBitmap.getHeight());
+        if (localBoundsOptions.outWidth * localBoundsOptions.outHeight * k <= localBitmap.getAllocationByteCount())
           paramOptions.inBitmap = localBitmap;
       }
       else if (Build.VERSION.SDK_INT >= 11)
       {
         BitmapFactory.Options localOptions = new BitmapFactory.Options();
         localOptions.inJustDecodeBounds = true;
-        Bitmap localBitmap2 = BitmapFactory.decodeByteArray(paramArrayOfByte, 0, paramArrayOfByte.length, localOptions);
-        if ((localBitmap2 != null) && (localBitmap2.getWidth() == localBitmap.getWidth()) && (localBitmap2.getHeight() == localBitmap.getHeight()))
+        BitmapFactory.decodeByteArray(paramArrayOfByte, 0, paramArrayOfByte.length, localOptions);
+        if ((localOptions.outWidth == localBitmap.getWidth()) && (localOptions.outHeight == localBitmap.getHeight()))
           paramOptions.inBitmap = localBitmap;
       }
     }
