@@ -111,7 +111,16 @@ public class ZipResDownloadManager
     ZIP_CACHE_DIR = buildCacheDir("qzonereszip");
     RES_DIR = buildCacheDir("qzoneres");
     int l = (int)(MemoryManager.getMaxMemory() / 8L);
-    this.bitmapCache = new LruCache(l);
+    this.bitmapCache = new LruCache(l) {
+      @Override
+      protected int sizeOf(Object key, Object value) {
+        if (value instanceof Bitmap) {
+          Bitmap b = (Bitmap) value;
+          return b.getRowBytes() * b.getHeight();
+        }
+        return 1;
+      }
+    };
   }
 
   /**
