@@ -23,8 +23,8 @@ public abstract class QzoneOpenBaseActivity extends PluginActivity {
         }
 
         this.checkLock();
-        // Waits only when the runtime already reports ready.
-        if(MobileQQ.getMobileQQ().isRuntimeReady()) {
+        // Waits only when the runtime does not yet report ready.
+        if(!MobileQQ.getMobileQQ().isRuntimeReady()) {
             this.waitForRuntime();
         }
 
