@@ -1055,9 +1055,9 @@ public class QZonePublishQueue implements Handler.Callback,NetworkState.NetworkS
             retryMaxTimes = QzoneConfig.getInstance().getConfig(
                     "QZoneSetting", "ReconnectionTimes",
                     Integer.MAX_VALUE);
-            // With the default of 7 days, the window value is 7 × 86400 = 604800.
+            // With the default of 7 days, the window value is 7 × 86400000 = 604800000 ms.
             retryWindow = QzoneConfig.getInstance().getConfig(
-                    "QZoneSetting", "ReconnectionDays", 7) * 86400;
+                    "QZoneSetting", "ReconnectionDays", 7) * MILLIS_PER_DAY;
 
             if ((task.getRetryNum() < retryMaxTimes)
                     && (System.currentTimeMillis() - task.getTimeStamp() < retryWindow)) {
