@@ -225,7 +225,7 @@ public class QZoneUploadShuoShuoRequest extends QzoneUploadRequest {
                 preUploadInfo.preUploadingRequest.mTaskAdapter.progressListener = new PreUploadProgressListener(this);
             }
 
-            if (mImageTaskAdapterList != null) {
+            if ((mImageTaskAdapterList != null) && (curNumImage < mImageTaskAdapterList.size())) {
                 validAndUpload((AbstractUploadTask) mImageTaskAdapterList.get(curNumImage));
             }
         }
