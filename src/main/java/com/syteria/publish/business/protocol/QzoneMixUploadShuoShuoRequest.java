@@ -223,9 +223,8 @@ public class QzoneMixUploadShuoShuoRequest extends QzoneUploadRequest {
             this.mVideoCoverUploadTime = videoTask.iUploadTime;
             videoTask.iBusiNessType = this.iBusiNessType;
             // The batch count excludes rich images, so a batch of 5 with 2 rich images reports 3.
-            // The time passed here is start plus mediaIndex (1000 and 2 give 1002), not the task's
-            // iUploadTime.
-            videoTask.vBusiNessData = this.buildVideoTaskExtra(this.mCurrentBatchMediaNum - this.mRichImageSize, wrapper.mediaIndex, this.mMixUploadStartTime + wrapper.mediaIndex, videoObject);
+            // The time passed here is the task's iUploadTime (1000 and 2 give 998).
+            videoTask.vBusiNessData = this.buildVideoTaskExtra(this.mCurrentBatchMediaNum - this.mRichImageSize, wrapper.mediaIndex, videoTask.iUploadTime, videoObject);
             videoTask.iIsOriginalVideo = videoObject.getIsUploadOrigin();
             videoTask.iIsFormatF20 = videoObject.getHasCompressed();
             videoTask.uploadEntrance = this.mUploadEntrance;
