@@ -67,9 +67,12 @@ public class CompressManageService {
     /**
      * The only place sIdle returns to true; without this call the queue stalls.
      */
-    public void removeTask(CompressManageService$ICompressTask task) {
+    public synchronized void removeTask(CompressManageService$ICompressTask task) {
+        boolean wasHead = sTaskQueue.indexOf(task) == 0;
         sTaskQueue.remove(task);
-        sIdle = true;
+        if(wasHead) {
+            sIdle = true;
+        }
         this.processQueue();
     }
 }
