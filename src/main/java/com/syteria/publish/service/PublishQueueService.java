@@ -84,6 +84,7 @@ public class PublishQueueService extends PluginService implements Observer {
     public void onDestroy() {
         super.onDestroy();
         QZonePublishQueue.getInstance().removeListener(this.mPublishQueueListener);
+        EventCenter.getInstance().removeObserver(this);
         this.clientKeys.clear();
     }
 
