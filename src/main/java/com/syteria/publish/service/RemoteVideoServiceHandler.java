@@ -39,7 +39,7 @@ import unnamed.VideoServiceConnection;
  */
 public class RemoteVideoServiceHandler
 {
-  private static RemoteVideoServiceHandler instance = null;
+  private static volatile RemoteVideoServiceHandler instance = null;
   private Handler handler;
   protected ServiceConnection serviceConnection;
   /**
