@@ -86,6 +86,16 @@ public class PublishBoxForTitle
     return this.container != null ? this.container : this.target;
   }
 
+  /**
+   * A box without a container is a view of the title bar (its bubble or its icon container), which
+   * the title bar shows and hides itself; an empty queue only stops its animation.
+   */
+  private void stopAnimation()
+  {
+    if ((this.target instanceof ImageView) && (((ImageView)this.target).getDrawable() instanceof Animatable))
+      ((Animatable)((ImageView)this.target).getDrawable()).stop();
+  }
+
   private void show(boolean publishing)
   {
     View boxView = getBoxView();
@@ -106,7 +116,8 @@ public class PublishBoxForTitle
   }
 
   /**
-   * Publishing outranks pending tasks; with neither, the box is hidden.
+   * Publishing outranks pending tasks; with neither, the container is hidden and the animation
+   * stops.
    */
   public static void refreshQueueState(PublishBoxForTitle paramPublishBoxForTitle)
   {
@@ -114,8 +125,12 @@ public class PublishBoxForTitle
       paramPublishBoxForTitle.showPublishing();
     else if (QZonePublishQueue.getInstance().getTaskCount() != 0)
       paramPublishBoxForTitle.showPending();
-    else if (paramPublishBoxForTitle.container != null)
-      paramPublishBoxForTitle.container.setVisibility(View.GONE);
+    else
+    {
+      paramPublishBoxForTitle.stopAnimation();
+      if (paramPublishBoxForTitle.container != null)
+        paramPublishBoxForTitle.container.setVisibility(View.GONE);
+    }
     if (paramPublishBoxForTitle.listener != null)
       paramPublishBoxForTitle.listener.onQueueChanged();
   }
