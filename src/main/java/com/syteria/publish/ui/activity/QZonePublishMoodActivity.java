@@ -260,7 +260,7 @@ public class QZonePublishMoodActivity extends PhotoActivity {
         if (savedInstanceState != null) {
             restoreOperationState(savedInstanceState);
         }
-        handleIntent(getIntent());
+        handleIntent(getIntent(), savedInstanceState != null);
         updatePublishState();
         if (savedInstanceState == null && isDraftEnabled() && TextUtils.isEmpty(getIntent().getStringExtra("summary"))) {
             String draft = PreferenceHelper.getString(PrefKeys.KEY_SHUOSHUO_DRAFT, "", LoginData.getInstance().getUin());
@@ -360,37 +360,41 @@ public class QZonePublishMoodActivity extends PhotoActivity {
 
     /**
      * Extras the screen is started with: the referrer, a text, photo paths and a gif list pick.
+     * A recreated screen has its text, photos and tags back from the saved state; of the extras it
+     * takes only the referrer and the video it still holds.
      */
-    private void handleIntent(Intent intent) {
+    private void handleIntent(Intent intent, boolean restored) {
         if (intent == null) {
             return;
         }
         this.reportSource = intent.getStringExtra("refer");
-        addEventTag((PublishEventTag) ParcelableWrapper.getDataFromIntent(intent, "publish_event_tag_intent_key"));
+        if (!restored) {
+            addEventTag((PublishEventTag) ParcelableWrapper.getDataFromIntent(intent, "publish_event_tag_intent_key"));
+        }
         String text = intent.getStringExtra("summary");
-        if (!TextUtils.isEmpty(text)) {
+        if (!restored && !TextUtils.isEmpty(text)) {
             this.handler.post(new ApplyTextRunnable(this, text));
         }
         this.netPicSelected = intent.getBooleanExtra("extra_select_net_pic_from_gif_list", false);
         // The host photo list's send (handed on by the friend feed) marks its paths with SEND_FLAG.
-        if (intent.getBooleanExtra("key_need_load_photo_from_intent", false) || this.netPicSelected || intent.getBooleanExtra("PhotoConst.SEND_FLAG", false)) {
+        if (!restored && (intent.getBooleanExtra("key_need_load_photo_from_intent", false) || this.netPicSelected || intent.getBooleanExtra("PhotoConst.SEND_FLAG", false))) {
             this.pendingData = intent;
             this.handler.post(new RefreshRunnable(this));
         }
         // The friend feed hands on the photos made in the photo editor app as "images".
-        ArrayList images = intent.getStringArrayListExtra("images");
+        ArrayList images = restored ? null : intent.getStringArrayListExtra("images");
         if (images != null) {
             for (int i = 0; i < images.size(); i++) {
                 addImage((String) images.get(i));
             }
             onPhotoListChanged();
         }
-        Uri imageUri = intent.getParcelableExtra("IMAGE_URI");
+        Uri imageUri = restored ? null : (Uri) intent.getParcelableExtra("IMAGE_URI");
         if (imageUri != null && addImage(pathOf(imageUri))) {
             // A photo picked in the feed's chooser comes as its uri.
             onPhotoListChanged();
         }
-        if (intent.getBooleanExtra("PhotoConst.IS_VIDEO_SELECTED", false)) {
+        if (intent.getBooleanExtra("PhotoConst.IS_VIDEO_SELECTED", false) && (!restored || TextUtils.equals(this.videoPath, intent.getStringExtra("file_send_path")))) {
             // The same video extras the recorder and the cover preview hand on.
             this.videoPath = intent.getStringExtra("file_send_path");
             this.videoSize = intent.getLongExtra("PhotoConst.VIDEO_SIZE", 0L);
@@ -432,7 +436,7 @@ public class QZonePublishMoodActivity extends PhotoActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        handleIntent(intent);
+        handleIntent(intent, false);
     }
 
     @Override
@@ -520,6 +524,7 @@ public class QZonePublishMoodActivity extends PhotoActivity {
         outState.putStringArrayList("selected_images", new ArrayList<String>(this.selectedImages));
         outState.putString("video_path", this.videoPath);
         outState.putInt("privacy_state", this.privacyState);
+        outState.putStringArrayList("event_tags", new ArrayList<String>(this.eventTags));
     }
 
     protected void restoreOperationState(Bundle state) {
@@ -530,6 +535,12 @@ public class QZonePublishMoodActivity extends PhotoActivity {
         }
         this.videoPath = state.getString("video_path");
         this.privacyState = state.getInt("privacy_state", 0);
+        ArrayList tags = state.getStringArrayList("event_tags");
+        if (tags != null) {
+            this.eventTags.clear();
+            this.eventTags.addAll(tags);
+            refreshSelectedViews();
+        }
     }
 
     public Handler getServiceHandler() {
