@@ -530,7 +530,9 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
      */
     public void onCompressFinished(String amrFile, int audioDuration, int compressSuccess){
         QZLog.i(TAG, 2, "onCompressFinished path = " + amrFile + "voiceType = " + audioDuration);
-        this.setAudioInfo(amrFile, compressSuccess, audioDuration);
+        if (!TextUtils.isEmpty(amrFile)) {
+            this.setAudioInfo(amrFile, compressSuccess, audioDuration);
+        }
         QZonePreUploadInfo qZonePreUploadInfo = new QZonePreUploadInfo();
         // Nothing was uploaded ahead of time, so every pre-upload field is empty.
         qZonePreUploadInfo.preUploadedPaths = null;
@@ -585,6 +587,12 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
         hideSoftInput(false);
         if (this.mListenPanel != null) {
             this.mListenPanel.prepareVoiceChange();
+        }
+        if (TextUtils.isEmpty(mAudioPath)) {
+            mPicUrl = picUrl;
+            mShuoshuoText = shuoshuoText;
+            onCompressFinished(null, 0, 0);
+            return;
         }
         // Assumes mAudioPath ends with "_0.amr" and swaps that suffix for ".amr". For example,
         // ".../123_0.amr" becomes ".../123.amr". The compressed file is published later from
@@ -653,15 +661,17 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
     }
 
     public void closeAudioStream() {
-        try {
-            if (mAudioOutputStream != null) {
-                mAudioOutputStream.close();
+        synchronized (this) {
+            try {
+                if (mAudioOutputStream != null) {
+                    mAudioOutputStream.close();
+                }
+            } catch (IOException e) {
             }
-        } catch (IOException e) {
+            // Nulled even when close throws, so a failed close never leaves a half-closed stream for
+            // onRecordData.
+            mAudioOutputStream = null;
         }
-        // Nulled even when close throws, so a failed close never leaves a half-closed stream for
-        // onRecordData.
-        mAudioOutputStream = null;
     }
 
     private boolean isRecorderActive() {
@@ -751,11 +761,8 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
                     double dh = (double) v.getHeight();
                     double endX = viewPos[0] + dw;
                     double endY = viewPos[1] + dh;
-                    // The distance is measured from the button's bottom-right corner, not its
-                    // edges. For a 100x100 button at (200,500), the corner is (300,600). A pointer
-                    // at x=190 is 110 away, which is more than 100, so recording stops. A pointer
-                    // at x=390 is just inside the limit even though it is past the right edge.
-                    if (Math.abs((double) rawX - endX) > dw || Math.abs((double) rawY - endY) > dh) {
+                    // Recording stops once the pointer leaves the button's bounds on any side.
+                    if (rawX < viewPos[0] || rawX > endX || rawY < viewPos[1] || rawY > endY) {
                         //离开按钮区域
                         if (this.isRecorderActive()) {
                             // Disabling the button right after stopping keeps a later UP or CANCEL
@@ -793,7 +800,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
         File zipFile = new File(AlbumLibDownloaderUtil.libDir.getPath() + "/frameanimation.zip");
         if (zipFile.exists()) {
             int i = 0;
-            while (i < 94) {
+            while (i < 95) {
                 mAnimFramesReady =
                         new File(AlbumLibDownloaderUtil.libDir.getPath() + "/frameanimation/qzone_record_circle" + i + ".png").exists();
                 if (!mAnimFramesReady) {
@@ -965,8 +972,10 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
             this.mUiHandler.sendMessage(this.mUiHandler.obtainMessage(1007, event, 0, Double.valueOf(recordTime)));
             // Data is only saved after prepareRecord opened the stream. Once closeAudioStream
             // runs, later chunks are dropped.
-            if (this.mAudioOutputStream != null) {
-               this.mAudioOutputStream.write(data, 0, length);
+            synchronized (this) {
+                if (this.mAudioOutputStream != null) {
+                   this.mAudioOutputStream.write(data, 0, length);
+                }
             }
         } catch (IOException e) {
         }
@@ -1118,7 +1127,7 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
                 mAudioOutputStream = null;
                 QZLog.e(TAG, "prepareRecord FileNotFoundException:", e);
             } catch (IOException e2) {
-                mAudioOutputStream = null;
+                closeAudioStream();
             }
         }
     }
@@ -1399,6 +1408,9 @@ public class QZonePublishVoiceMoodActivity extends BaseActivity implements View.
             this.mRecorder.release();
             this.mRecorder = null;
         }
+        this.closeAudioStream();
+        this.stopVoicePlayer();
+        AudioUtil.muteAudioFocus(this.mContext, false);
         this.releaseAnimation();
 
         this.mLeftButton.setOnClickListener(null);
