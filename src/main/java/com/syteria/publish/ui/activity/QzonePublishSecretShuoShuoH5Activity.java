@@ -177,6 +177,16 @@ public class QzonePublishSecretShuoShuoH5Activity extends BaseActivity implement
 
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        int pluginIndex = (requestCode >> 8) & 0xFF;
+        if (pluginIndex > 0 && webView != null) {
+            WebViewPluginEngine engine = webView.getPluginEngine();
+            if (engine != null) {
+                WebViewPlugin plugin = engine.getPlugin(pluginIndex, true);
+                if (plugin != null) {
+                    plugin.onActivityResult(data, (byte) (requestCode & 0xFF), resultCode);
+                }
+            }
+        }
     }
 
     @Override
