@@ -57,11 +57,13 @@ public class QzoneQbossService {
 
     public void saveDesc(QbossAdvDesc desc) {
         if (desc != null) {
-            DbCacheManager manager = getTableManager();
-            if (manager != null) {
-                manager.setSelection("uin_qboss_id=?");
-                manager.setSelectionArgs(new String[]{"" + desc.uin_qboss_id});
-                manager.replaceWrapper(desc, 2);
+            synchronized (table) {
+                DbCacheManager manager = getTableManager();
+                if (manager != null) {
+                    manager.setSelection("uin_qboss_id=?");
+                    manager.setSelectionArgs(new String[]{"" + desc.uin_qboss_id});
+                    manager.replaceWrapper(desc, 2);
+                }
             }
 
             //此处永远只提供一个对象，所以不需要考虑有多个的情况
@@ -76,12 +78,14 @@ public class QzoneQbossService {
      * @param type   int 广告类型
      */
     public void deleteByKey(final String uniKey, final int type) {
-        DbCacheManager manager = getTableManager();
-        if (manager != null) {
-            // Quotes are doubled so the key stays one SQL string literal, and a null uniKey
-            // becomes "null": uniKey a'b with type 3 gives a''b_3.
-            String key = (String.valueOf(uniKey) + "_" + type).replace("'", "''");
-            manager.deleteBySelection("uin_qboss_id == '" + key + "'");
+        synchronized (table) {
+            DbCacheManager manager = getTableManager();
+            if (manager != null) {
+                // Quotes are doubled so the key stays one SQL string literal, and a null uniKey
+                // becomes "null": uniKey a'b with type 3 gives a''b_3.
+                String key = (String.valueOf(uniKey) + "_" + type).replace("'", "''");
+                manager.deleteBySelection("uin_qboss_id == '" + key + "'");
+            }
         }
         // Listeners are notified even when no manager was obtained, and get no payload.
         EventCenter.getInstance().post("Qboss", 2, null);
