@@ -160,9 +160,10 @@ public class QzoneBaseRNActivity extends QZoneTitleBarActivity implements IBundl
                 BitAppInstanceManager.getInstance().setNeedAttachView(false);
                 this.reactRootView.startReactApplication(BitAppInstanceManager.getInstance(), String.valueOf(getBundleId()), getBundleExtras());
                 QZoneAppInterface.isReactLoaded = true;
-                BitAppInstanceManager.getInstance().setNeedAttachView(true);
             } catch (Exception e) {
                 QZLog.e("QzoneBaseRNActivity", "onResume error.");
+            } finally {
+                BitAppInstanceManager.getInstance().setNeedAttachView(true);
             }
         }
     }
