@@ -1,6 +1,7 @@
 package com.syteria.react.module;
 
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -23,8 +24,11 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.tencent.mobileqq.msf.sdk.AppNetConnInfo;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -151,8 +155,14 @@ public final class QzoneReactNetworkingModule
         }
         // 构建 headers
         Map extraHeaders = new HashMap();
-        String cookie = "skey=" + sKey + "; uin=" + genCompactUin() + "; p_skey=" + qzPskey;
-        extraHeaders.put("cookie", cookie);
+        Uri requestUri = Uri.parse(url);
+        String host = requestUri.getHost();
+        if ("https".equalsIgnoreCase(requestUri.getScheme()) && host != null
+                && (host.equalsIgnoreCase(DOMAIN_QZONE_QQ_COM) || host.toLowerCase().endsWith("." + DOMAIN_QZONE_QQ_COM)))
+        {
+            String cookie = "skey=" + sKey + "; uin=" + genCompactUin() + "; p_skey=" + qzPskey;
+            extraHeaders.put("cookie", cookie);
+        }
         if (url.contains("{GTK}"))
         {
             String gtk = genGTK(qzPskey);
@@ -184,7 +194,7 @@ public final class QzoneReactNetworkingModule
         String contentEncoding = requestHeaders.get(CONTENT_ENCODING_HEADER_NAME);
 
         requestBuilder.headers(requestHeaders);
-        requestBuilder.addHeader("User-Agent", UA);
+        requestBuilder.header("User-Agent", UA);
 
         if (data == null) {
             requestBuilder.method(method, null);
@@ -249,7 +259,7 @@ public final class QzoneReactNetworkingModule
         String contentEncoding = requestHeaders.get(CONTENT_ENCODING_HEADER_NAME);
 
         requestBuilder.headers(requestHeaders);
-        requestBuilder.addHeader("User-Agent", UA);
+        requestBuilder.header("User-Agent", UA);
 
         if (data == null) {
             requestBuilder.method(method, null);
@@ -310,12 +320,14 @@ public final class QzoneReactNetworkingModule
     @Nullable
     private MultipartBuilder constructMultipartBody(ReadableArray body, String contentType, Callback callback) {
         MultipartBuilder multipartBuilder = new MultipartBuilder().type(MediaType.parse(contentType));
+        List<InputStream> openedStreams = new ArrayList<InputStream>();
         int i = 0;
         int size = body.size();
         while (i < size) {
             ReadableMap bodyPart = body.getMap(i);
             Headers headers = extractHeaders(bodyPart.getArray("headers"), null);
             if (headers == null) {
+                closeStreams(openedStreams);
                 callback.invoke(new Object[]{Integer.valueOf(0), null, "Missing or invalid header format for FormData part."});
                 return null;
             }
@@ -329,17 +341,21 @@ public final class QzoneReactNetworkingModule
                 multipartBuilder.addPart(headers, RequestBody.create(partContentType, bodyPart.getString(REQUEST_BODY_KEY_STRING)));
             } else if (bodyPart.hasKey(REQUEST_BODY_KEY_URI)) {
                 if (partContentType == null) {
+                    closeStreams(openedStreams);
                     callback.invoke(new Object[]{Integer.valueOf(0), null, "Binary FormData part needs a content-type header."});
                     return null;
                 }
                 String fileContentUriStr = bodyPart.getString(REQUEST_BODY_KEY_URI);
                 InputStream fileInputStream = NetworkHelper.openContentStream(getReactApplicationContext(), fileContentUriStr);
                 if (fileInputStream == null) {
+                    closeStreams(openedStreams);
                     callback.invoke(new Object[]{Integer.valueOf(0), null, "Could not retrieve file for uri " + fileContentUriStr});
                     return null;
                 }
+                openedStreams.add(fileInputStream);
                 multipartBuilder.addPart(headers, NetworkHelper.streamBody(partContentType, fileInputStream));
             } else {
+                closeStreams(openedStreams);
                 callback.invoke(new Object[]{Integer.valueOf(0), null, "Unrecognized FormData part."});
                 return null;
             }
@@ -347,6 +363,15 @@ public final class QzoneReactNetworkingModule
         }
 
         return multipartBuilder;
+    }
+
+    private static void closeStreams(List<InputStream> streams) {
+        for (InputStream stream : streams) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     @ReactMethod
@@ -563,6 +588,7 @@ public final class QzoneReactNetworkingModule
             {
                 SSLContext localSSLContext;
                 localSSLContext = SSLContext.getInstance(version);
+                localSSLContext.init(null, null, null);
                 socketFactory = localSSLContext.getSocketFactory();
             }
             catch (Throwable e)
