@@ -928,7 +928,7 @@ public class RedPocketUtils
   private static void refreshFollowState(QzoneDetailActivity context, long uin, boolean isFollowed)
   {
     AbsFeedView feedView = null;
-    if (grabActivity != null)
+    if (context != null)
       feedView = QzoneDetailActivity.getViewManager(context).getFeedView();
     if (feedView != null) {
       BusinessFeedData feedData = feedView.feedData;
