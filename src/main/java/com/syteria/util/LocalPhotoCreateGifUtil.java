@@ -380,7 +380,7 @@ public class LocalPhotoCreateGifUtil {
                 this.mLastPhoto = localPhotoData;
                 // During a scan a full run is saved at once and mLastPhoto is cleared, so the
                 // photo that broke the run does not start the next one.
-                if (this.mGroupFull && fromScan) {
+                if ((this.mGroupFull || this.selectedPhotos.size() >= maxPhotoNum) && fromScan) {
                     ArrayList firstGroup = new ArrayList();
                     ArrayList secondGroup = new ArrayList();
                     splitGroups(this.selectedPhotos, firstGroup, secondGroup);
