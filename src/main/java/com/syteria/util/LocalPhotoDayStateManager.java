@@ -60,26 +60,26 @@ public class LocalPhotoDayStateManager {
         if (Build.VERSION.SDK_INT >= 11) {
             SharedPreferences sharedPreferences = BaseApplicationImpl.getContext().getSharedPreferences("LocalPhotoCloseDay", 0);
             try {
-                Set<String> stringSet = sharedPreferences.getStringSet("share_pref_close_day_from_album_key", new HashSet());
+                Set<String> stringSet = new HashSet<String>(sharedPreferences.getStringSet("share_pref_close_day_from_album_key", new HashSet()));
                 Iterator<String> it = stringSet.iterator();
                 // An entry that does not parse stops loading there; entries already read are kept.
                 while (it.hasNext()) {
                     this.albumClosedDays.add(Long.valueOf(Long.parseLong(it.next())));
                 }
                 stringSet.clear();
-                Set<String> stringSet2 = sharedPreferences.getStringSet("share_pref_close_day_from_dynamic_key", stringSet);
+                Set<String> stringSet2 = new HashSet<String>(sharedPreferences.getStringSet("share_pref_close_day_from_dynamic_key", stringSet));
                 Iterator<String> it2 = stringSet2.iterator();
                 while (it2.hasNext()) {
                     this.dynamicClosedDays.add(Long.valueOf(Long.parseLong(it2.next())));
                 }
                 stringSet2.clear();
-                Set<String> stringSet3 = sharedPreferences.getStringSet("share_pref_day_exposure_from_album_key", stringSet2);
+                Set<String> stringSet3 = new HashSet<String>(sharedPreferences.getStringSet("share_pref_day_exposure_from_album_key", stringSet2));
                 Iterator<String> it3 = stringSet3.iterator();
                 while (it3.hasNext()) {
                     this.albumExposedDays.add(Long.valueOf(Long.parseLong(it3.next())));
                 }
                 stringSet3.clear();
-                Set<String> stringSet4 = sharedPreferences.getStringSet("share_pref_day_exposure_from_dynamic_key", stringSet3);
+                Set<String> stringSet4 = new HashSet<String>(sharedPreferences.getStringSet("share_pref_day_exposure_from_dynamic_key", stringSet3));
                 Iterator<String> it4 = stringSet4.iterator();
                 while (it4.hasNext()) {
                     this.dynamicExposedDays.add(Long.valueOf(Long.parseLong(it4.next())));
