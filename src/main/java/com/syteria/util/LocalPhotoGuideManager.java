@@ -184,9 +184,11 @@ public class LocalPhotoGuideManager {
             this.showRecommendEvents(listener, needRefresh);
          }
       } else {
-         // hasEvents will be false, but notifyEvents still hands the listener the current
-         // groupList.
-         this.notifyEvents(new ArrayList(), listener);
+         // hasEvents is false, and the listener still gets the current groupList; checking is
+         // left as it is.
+         if(listener != null) {
+            listener.onCheckResult(false, this.getGroups());
+         }
       }
 
    }
@@ -213,6 +215,9 @@ public class LocalPhotoGuideManager {
    public static void saveCheckSettings(int timeSetting, int distanceSetting) {
       LocalMultiProcConfig.putInt("LocalPhotoTimeSetting", timeSetting);
       LocalMultiProcConfig.putInt("LocalPhotoDistanceSetting", distanceSetting);
+      if(instance != null) {
+         instance.validDistance = distanceSetting;
+      }
       LocalMultiProcConfig.putBool("LocalPhotoGuideManager.CheckPhotoFirstTime", true);
       setLastCheckPhotoTime(0L);
       LocalPhotoEventGroupCacheData.getDataCacheMgr().deleteByCreateDayFrom(0L, 1);
