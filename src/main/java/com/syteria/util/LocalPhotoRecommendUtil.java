@@ -847,7 +847,7 @@ public class LocalPhotoRecommendUtil {
         return localArrayList;
     }
 
-    // Photos taken before 4 o'clock belong to the previous day's event.
+    // Photos taken before eventStartHour belong to the previous day's event.
     public static long getEventDayStart(long timestamp) {
         // Timestamps are in seconds, and 0 returns 0. With the default eventStartHour of 4: 02:30
         // on the 10th gives 04:00 on the 9th, and 10:00 on the 10th gives 04:00 on the 10th.
@@ -857,7 +857,7 @@ public class LocalPhotoRecommendUtil {
             localCalendar.setTimeInMillis(1000L * timestamp);
             int currentHour = localCalendar.get(Calendar.HOUR_OF_DAY);
             int currentDay = localCalendar.get(Calendar.DATE);
-            if (currentHour < 4)
+            if (currentHour < eventStartHour)
             {
                 // On day 1 this sets day 0, which lenient Calendar rolls back to the last day of
                 // the previous month.
@@ -1017,7 +1017,7 @@ public class LocalPhotoRecommendUtil {
             // single photo returns an empty list.
             if ((((ArrayList)localObject1).size() == 1) && (localObject2 != null))
             {
-                localObject2.addPhoto(lastPhoto);
+                localObject2.addPhoto((LocalPhotoRecommendUtil.LocalPhotoData)((ArrayList)localObject1).get(0));
                 localObject2.setStartTime(localObject2.getEndTime());
             }
             else if (((ArrayList)localObject1).size() > 1)
