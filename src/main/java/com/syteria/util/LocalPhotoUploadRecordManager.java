@@ -32,7 +32,7 @@ public class LocalPhotoUploadRecordManager
     /**
      * Creates the single instance on first call.
      */
-    public static LocalPhotoUploadRecordManager getInstance()
+    public static synchronized LocalPhotoUploadRecordManager getInstance()
     {
         if (instance == null)
             instance = new LocalPhotoUploadRecordManager();
