@@ -78,7 +78,15 @@ public class PluginContextEx extends ContextThemeWrapper {
         Resources resources;
         try {
             AssetManager assetManager = (AssetManager) assetManagerClass.newInstance();
-            addAssetPathsMethod.invoke(assetManager, new Object[]{strArr});
+            if (addAssetPathsMethod != null) {
+                addAssetPathsMethod.invoke(assetManager, new Object[]{strArr});
+            } else {
+                Method addAssetPathMethod = assetManagerClass.getDeclaredMethod("addAssetPath", new Class[]{String.class});
+                addAssetPathMethod.setAccessible(true);
+                for (String path : strArr) {
+                    addAssetPathMethod.invoke(assetManager, new Object[]{path});
+                }
+            }
             // Host display metrics and configuration are reused so the merged resources resolve
             // with the host's density and locale. Any failure here yields null rather than
             // throwing.
