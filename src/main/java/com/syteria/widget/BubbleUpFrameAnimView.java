@@ -189,6 +189,9 @@ public class BubbleUpFrameAnimView extends View {
     }
 
     private void showPopup(View anchor, int duration) {
+        if (this.frameAnimation == null) {
+            return;
+        }
         // Makes the first onDraw after showing fire the start listener.
         this.startPending = true;
         this.frameAnimation.setFrameListener(this.frameListener);
