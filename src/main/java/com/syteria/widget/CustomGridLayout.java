@@ -174,7 +174,7 @@ public class CustomGridLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int count = getChildCount();
         // 边框到容器框的左右边距
-        int left = getPaddingLeft();
+        int left = getPaddingLeft() + getLeadingSpacing();
         // 边框到容器框的上下边距
         int top = getPaddingTop();
         if (count > 0) {
@@ -426,6 +426,16 @@ public class CustomGridLayout extends ViewGroup {
         return px;
     }
 
+    /**
+     * Leading gap before the first column, used only in uniform spacing mode.
+     */
+    private int getLeadingSpacing() {
+        if (stretchMode == STRETCH_SPACING_UNIFORM && columnCount > 1) {
+            return actualHorizontalSpacing - horizontalSpacing;
+        }
+        return 0;
+    }
+
     public void setFixLastRowDivider(final boolean fixLastRowDivider) {
         this.fixLastRowDivider = fixLastRowDivider;
     }
@@ -493,7 +503,7 @@ public class CustomGridLayout extends ViewGroup {
         }
 
         // 边框到容器框的左右边距
-        int left = getPaddingLeft();
+        int left = getPaddingLeft() + getLeadingSpacing();
         // 边框到容器框的上下边距
         int top = getPaddingTop();
         final int count = getChildCount();
@@ -536,6 +546,12 @@ public class CustomGridLayout extends ViewGroup {
                             int rightOfDivider = child.getLeft() - lp.leftMargin - verticalDividerWidth;
                             drawVerticalDivider(canvas, top - lp.topMargin, rightOfDivider, h);
                         }
+                        if (col == columnCount - 1 && shouldDrawColumnDivider(row, columnCount)) {
+                            drawVerticalDivider(canvas, top, child.getRight(), h);
+                        }
+                        if (row == rowCount - 1 && shouldDrawRowDivider(rowCount, col, rowCount)) {
+                            drawHorizontalDivider(canvas, child.getBottom(), childrenLeft, w);
+                        }
                         childrenLeft += w + actualHorizontalSpacing;
                     }
                 }
@@ -564,7 +580,7 @@ public class CustomGridLayout extends ViewGroup {
         if ((count % columnCount) != 0) {
             final int childIndex = count % columnCount;
             final View child = getChildAt(count - 1);
-            final int left = getPaddingLeft();
+            final int left = getPaddingLeft() + getLeadingSpacing();
             final int childWidth = child.getMeasuredWidth();
             final int childHeight = child.getMeasuredHeight();
             int childrenLeft = left + (actualHorizontalSpacing + childWidth) * childIndex;
