@@ -162,8 +162,7 @@ public class FeedImageView extends AsyncImageView
       public void run() {
         // The default and loading placeholders are filled together, keyed on defaultBitmap alone.
         if (FeedImageView.defaultBitmap == null) {
-          FeedImageView.this.currentBitmap = ImageUtil.decodeResource(FeedImageView.this.getResources(), R.drawable.item_default);
-          FeedImageView.defaultBitmap = FeedImageView.this.currentBitmap;
+          FeedImageView.defaultBitmap = ImageUtil.decodeResource(FeedImageView.this.getResources(), R.drawable.item_default);
           FeedImageView.loadingBitmap = ImageUtil.decodeResource(FeedImageView.this.getResources(), R.drawable.item_transparent_w);
         }
 
