@@ -169,12 +169,11 @@ public class PhotoEventLinearLayout extends LinearLayout
       if (this.imageSwitcher != null)
       {
         localLayoutParams2 = this.imageSwitcher.getLayoutParams();
-        if ((localLayoutParams2 != null) && ((localLayoutParams2 instanceof RelativeLayout.LayoutParams)))
+        if (localLayoutParams2 != null)
         {
-          localLayoutParams3 = (RelativeLayout.LayoutParams)localLayoutParams2;
-          localLayoutParams3.width = this.photoWidth;
-          localLayoutParams3.height = this.photoHeight;
-          this.imageSwitcher.setLayoutParams(localLayoutParams3);
+          localLayoutParams2.width = this.photoWidth;
+          localLayoutParams2.height = this.photoHeight;
+          this.imageSwitcher.setLayoutParams(localLayoutParams2);
         }
         this.imageSwitcher.setFadeInInterpolator(new DecelerateInterpolator(1.3F));
         this.imageSwitcher.setFadeOutInterpolator(new AccelerateInterpolator(1.3F));
