@@ -314,7 +314,7 @@ public class QZonePopupWindow$DropDownMenuAdapter extends BaseAdapter
                     itemView.setOnClickListener(this.window.itemClickListener);
                 }
                 // Hidden first; bindIcon shows it again when there is an image.
-                if (menuData.dropItem == null || menuData.dropItem.iconurl == null)
+                if (menuData.dropItem == null || TextUtils.isEmpty(menuData.dropItem.iconurl))
                     holder.menuIcon.setVisibility(8);
                 // The collect and top labels are recomputed on every bind because they depend on
                 // live state.
@@ -323,6 +323,7 @@ public class QZonePopupWindow$DropDownMenuAdapter extends BaseAdapter
                 else if (menuData.type == 10)
                     holder.menuText.setText(this.window.getTopText());
                 bindIcon(menuData, holder);
+                holder.menuText.setAlpha(1.0F);
                 // The add-friend row is dimmed to 0.3 once the request is marked sent. Alpha is
                 // reset to 1 otherwise because rows are recycled.
                 if (menuData.type == 21)
