@@ -932,6 +932,7 @@ public class QZonePopupWindow extends PopupWindow
                         videoUnavailable = true;
                     else
                         videoUnavailable = false;
+                    this.shareItemAdded = false;
                     if (!videoUnavailable)
                         resetShareItem();
                     // Covers cases where resetShareItem added no share row, such as an unavailable
@@ -1266,7 +1267,10 @@ public class QZonePopupWindow extends PopupWindow
     public void dismiss()
     {
         this.isAppearing = false;
-        toggleSpring();
+        if (this.spring != null && this.spring.b() != this.spring.c())
+            this.spring.b(0.0);
+        else
+            toggleSpring();
     }
 
     /**
