@@ -512,6 +512,10 @@ public class QZonePullToRefreshListView extends XListView
                         }
                         setPullHeight(height);
                         return true;
+                    } else if (pulling) {
+                        ready = false;
+                        loadingLayout.onPull();
+                        setPullHeight(0);
                     }
                 }
                 break;
