@@ -52,7 +52,7 @@ public class RichTextParser {
 		int linkColor = urlColorRes == Integer.MIN_VALUE ? view.getLinkTextColors().getDefaultColor()
 				: context.getResources().getColor(urlColorRes);
 
-		SpannableStringBuilder builder = new SpannableStringBuilder(content.subSequence(0, from));
+		SpannableStringBuilder builder = new SpannableStringBuilder();
 		String part = content.subSequence(from, to).toString();
 		Matcher matcher = MARKUP.matcher(part);
 		int last = 0;
@@ -84,6 +84,7 @@ public class RichTextParser {
 		if (parseUrl) {
 			Linkify.addLinks(builder, Linkify.WEB_URLS);
 		}
+		builder.insert(0, content.subSequence(0, from));
 		builder.append(content.subSequence(to, length));
 		view.setText(builder);
 		view.setMovementMethod(LinkMovementMethod.getInstance());
