@@ -69,6 +69,7 @@ public class RoundRectExtentImageView extends ExtendImageView {
 		}
 		if (this.radius != radius) {
 			this.radius = radius;
+			clipPath = null;
 			requestLayout();
 		}
 	}
