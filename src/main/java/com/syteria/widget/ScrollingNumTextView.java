@@ -76,7 +76,7 @@ public class ScrollingNumTextView extends TextView {
     public static float getDigitOffset(ScrollingNumTextView view, int index) {
         int digit = view.digits[index];
         if (digit < 0 || digit > 9) {
-            return view.offset - view.getBottom();
+            return view.offset - view.getHeight();
         }
         return -digit * view.getLineHeight();
     }
@@ -127,7 +127,7 @@ public class ScrollingNumTextView extends TextView {
         }
         index = 0;
         animating = true;
-        float start = digits[0] < 0 ? getBottom() : 0;
+        float start = digits[0] < 0 ? getHeight() : 0;
         offset = start;
         createAnimator(this, start, start - getDigitOffset(this, 0)).start();
     }
