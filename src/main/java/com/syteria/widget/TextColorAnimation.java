@@ -23,6 +23,10 @@ public class TextColorAnimation extends Animation {
         this.colors = cs;
     }
 
+    public void setOnUpdateColorListener(TextColorAnimation$OnUpdateColorListener listener) {
+        this.colorListener = listener;
+    }
+
     public int getCurrentColor() {
         return this.currentColor;
     }
