@@ -50,6 +50,7 @@ public class ViewForeground
 	            view.unscheduleDrawable(this.drawable);
 	        }
 	        this.drawable = drawable;
+	        boundsDirty = true;
 	        if (drawable != null)
 	        {
 	            // Without this the host may skip onDraw, and the foreground would never be drawn.
@@ -93,8 +94,8 @@ public class ViewForeground
 		if (drawable != null)
 		{
 		    View view = this.view;
-			// Bounds are applied only after invalidateBounds(). Until then the drawable keeps
-			// whatever bounds it had, and setDrawable does not mark them dirty.
+			// Bounds are applied only after invalidateBounds() or setDrawable(). Until then the
+			// drawable keeps whatever bounds it had.
 			if (boundsDirty) // need rebounding
 			{
 				boundsDirty = false;
