@@ -384,8 +384,7 @@ public class ZipDrawableLoader {
 
     /**
      * width and height only bound decoding. Every frame is drawn at 92 by 105 dp and shown for 110
-     * ms. File.listFiles gives no ordering guarantee, so frame order follows whatever the file
-     * system returns.
+     * ms. File.listFiles gives no ordering guarantee, so frames are sorted by file name.
      */
     public static void buildAnimationDrawable(String url, String group, int width, int height, AnimationDrawableLoadedListener listener) {
         String zipPath = QzoneZipCacheHelper.getFolderPath(url, group);
@@ -397,9 +396,10 @@ public class ZipDrawableLoader {
             return;
         }
         File[] fileList = new File(zipPath).listFiles(new FrameFileFilter());
-        // An empty folder yields an empty array rather than null, so onLoaded fires with an
-        // animation that has no frames. Bitmaps that fail to decode are skipped.
+        // A folder with no decodable frames reports failure. Bitmaps that fail to decode are
+        // skipped.
         if (fileList != null) {
+            Arrays.sort(fileList);
             for (int i = 0; i < fileList.length; i++) {
                 Bitmap bitmap = ImageUtil.decodeBitmapFromFile(fileList[i].getAbsolutePath(), width, height);
                 if (bitmap != null) {
@@ -408,8 +408,10 @@ public class ZipDrawableLoader {
                     animationDrawable.addFrame(drawable, 110);
                 }
             }
-            listener.onLoadedSuccess(animationDrawable);
-            return;
+            if (animationDrawable.getNumberOfFrames() > 0) {
+                listener.onLoadedSuccess(animationDrawable);
+                return;
+            }
         }
         listener.onLoadedFailed();
         QZLog.log("zipLoader", "zip file empty");
