@@ -242,6 +242,7 @@ public class CardView extends FrameLayout {
             IMPL.initialize(delegate, context, backgroundColor, radius, elevation, maxElevation);
         } catch (Throwable e) {
             Log.e("CardView", "initialize", e);
+            throw e;
         } finally {
             a.recycle();
         }
