@@ -37,8 +37,8 @@ import unnamed.CopyMenuItemClickListener;
 public class CopyableTextView extends RelativeLayout implements SelectableTextView.MenuDelegate, View.OnClickListener {
     public static int maxTextLength = 400;
     /**
-     * Every instance adds a weak reference here, so the list does not keep views alive, but it
-     * grows by one entry per construction.
+     * Every instance adds a weak reference here, so the list does not keep views alive; entries
+     * whose views are gone are removed when a new instance is added.
      */
     public static ArrayList instanceRefs;
     private ClipboardManager clipboardManager;
@@ -79,6 +79,12 @@ public class CopyableTextView extends RelativeLayout implements SelectableTextVi
         addView(this.textView);
         if (instanceRefs == null) {
             instanceRefs = new ArrayList();
+        }
+        for (int i = instanceRefs.size() - 1; i >= 0; i--) {
+            Object ref = instanceRefs.get(i);
+            if (ref instanceof WeakReference && ((WeakReference) ref).get() == null) {
+                instanceRefs.remove(i);
+            }
         }
         instanceRefs.add(new WeakReference(this));
         setOnCreateContextMenuListener(this.contextMenuListener);
