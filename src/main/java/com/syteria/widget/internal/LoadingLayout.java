@@ -141,21 +141,23 @@ public class LoadingLayout extends FrameLayout
 		arrowImage.clearAnimation();
 		arrowImage.setImageDrawable(pullDrawable);
 
-		arrowImage.startAnimation(rotateDownAnimation);
+		if (pullAnimationEnabled)
+			arrowImage.startAnimation(rotateDownAnimation);
 
 		updateSubHeader();
 	}
 
 	/**
-	 * Leaves the arrow at -180 degrees, because rotateUpAnimation fills after.
+	 * With the pull animation enabled, leaves the arrow at -180 degrees, because rotateUpAnimation fills after.
 	 */
 	public void onRelease()
 	{
 		titleView.setText(releaseLabel);
 		arrowImage.clearAnimation();
-		arrowImage.setImageDrawable(pullDrawable);
+		arrowImage.setImageDrawable(releaseDrawable);
 
-		arrowImage.startAnimation(rotateUpAnimation);
+		if (pullAnimationEnabled)
+			arrowImage.startAnimation(rotateUpAnimation);
 
 		updateSubHeader();
 	}
