@@ -67,7 +67,8 @@ public class GifPlayController
     float[] arrayOfFloat = new float[9];
     // Rotation uses the latest gravity and geomagnetic arrays; both start as zero arrays until
     // readings arrive.
-    SensorManager.getRotationMatrix(arrayOfFloat, null, this.gravity, this.geomagnetic);
+    if (!SensorManager.getRotationMatrix(arrayOfFloat, null, this.gravity, this.geomagnetic))
+      return;
     SensorManager.getOrientation(arrayOfFloat, localObject);
     // getOrientation yields azimuth, pitch, roll in radians; index 2 is roll and index 1 is pitch.
     double d1 = Math.toDegrees(localObject[2]);
