@@ -248,6 +248,11 @@ public class MonitorManager {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            try {
+                stream.close();
+            } catch (Exception e) {
+            }
         }
     }
 
@@ -330,8 +335,8 @@ public class MonitorManager {
                 // This CRLF ends the file content before the next boundary line.
                 out.write("\r\n".getBytes());
                 out.write(("--" + uuid + "\r\n").getBytes());
-                // Adds the "qq" and "p_id" text fields, each followed by a boundary line.
-                out.write(("Content-Disposition: form-data; name=\"qq\"" + "\r\n" + "\r\n" + qq + "\r\n" + ("--" + uuid + "\r\n") + "Content-Disposition: form-data; name=\"p_id\"" + "\r\n" + "\r\n" + pId + "\r\n" + ("--" + uuid + "\r\n")).getBytes());
+                // Adds the "qq" and "p_id" text fields, then the closing boundary line.
+                out.write(("Content-Disposition: form-data; name=\"qq\"" + "\r\n" + "\r\n" + qq + "\r\n" + ("--" + uuid + "\r\n") + "Content-Disposition: form-data; name=\"p_id\"" + "\r\n" + "\r\n" + pId + "\r\n" + ("--" + uuid + "--\r\n")).getBytes());
                 out.flush();
             } finally {
                 out.close();
