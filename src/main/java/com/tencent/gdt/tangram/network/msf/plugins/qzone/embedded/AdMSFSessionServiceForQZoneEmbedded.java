@@ -109,11 +109,11 @@ public class AdMSFSessionServiceForQZoneEmbedded extends Observable implements
 	}
 
 	private static boolean hasJceStruct(AdSession session) {
-		// True only when the request data is present and is a JceStruct.
+		// True only when the request body is present and is a JceStruct.
 		return session != null
 				&& session.request != null
-				&& session.request.data != null
-				&& (session.request.data instanceof JceStruct);
+				&& session.request.body != null
+				&& (session.request.body instanceof JceStruct);
 	}
 
 	private AdSession getSession(int seq) {
