@@ -26,6 +26,7 @@ public class CacheListener
     if (paramCacheSpan != null)
     {
       this.file = paramCacheSpan.file;
+      this.key = paramCacheSpan.key;
       // Unregistering inside the callback works because SimpleCache walks listeners from the end
       // of the list.
       paramCache.removeListener(this.key, this);
