@@ -222,7 +222,7 @@ public class SimpleCache
         else if (!addSpan(localCacheSpan))
         {
           PlayerUtils.log(3, "SimpleCache", "remove duplicated span " + localCacheSpan.file);
-          removeSpan(localCacheSpan);
+          localFile.delete();
         }
       }
     }
@@ -237,8 +237,11 @@ public class SimpleCache
       this.spansByKey.put(paramCacheSpan.key, localTreeSet);
     }
     boolean bool = localTreeSet.add(paramCacheSpan);
-    this.totalLength += paramCacheSpan.length;
-    notifyAdded(paramCacheSpan);
+    if (bool)
+    {
+      this.totalLength += paramCacheSpan.length;
+      notifyAdded(paramCacheSpan);
+    }
     return bool;
   }
 
@@ -444,7 +447,7 @@ public class SimpleCache
         while (localIterator.hasNext())
         {
           CacheSpan localCacheSpan2 = (CacheSpan)localIterator.next();
-          if (!localCacheSpan2.isCached)
+          if ((!localCacheSpan2.isCached) || (localCacheSpan2.position > l1))
             return l1;
           l1 += localCacheSpan2.length;
         }
@@ -466,13 +469,15 @@ public class SimpleCache
       if (((localCacheSpan1 == null) || (!localCacheSpan1.isCached) || (localCacheSpan1.contentLength < 0L) || (localCacheSpan1.position + localCacheSpan1.length >= localCacheSpan1.contentLength)) && (localCacheSpan1 != null) && (localCacheSpan1.contentLength >= 0L))
       {
         // Walks from the end backwards and stops at the first non-cached span.
+        long l2 = localCacheSpan1.position + localCacheSpan1.length;
         Iterator localIterator = localNavigableSet.descendingSet().iterator();
         while (localIterator.hasNext())
         {
           CacheSpan localCacheSpan2 = (CacheSpan)localIterator.next();
-          if (!localCacheSpan2.isCached)
+          if ((!localCacheSpan2.isCached) || (localCacheSpan2.position + localCacheSpan2.length < l2))
             return l1;
           l1 += localCacheSpan2.length;
+          l2 = localCacheSpan2.position;
         }
       }
     }
