@@ -103,10 +103,8 @@ public class LoadingView extends View {
 
         canvas.drawBitmap(FeedVideoEnv.bitmapDst, getPaddingLeft(), getPaddingTop(), FeedVideoEnv.sPaint);
 
-        // The source and destination rects are identical, so the slice is copied unscaled.
-        srcRect.set(getPaddingLeft(), getPaddingTop(),
-                getPaddingLeft() + offset,
-                getPaddingTop() + bitmapHeight);
+        // The source and destination rects have the same size, so the slice is copied unscaled.
+        srcRect.set(0, 0, offset, bitmapHeight);
 
         dstRect.set(getPaddingLeft(), getPaddingTop(),
                 getPaddingLeft() + offset,
