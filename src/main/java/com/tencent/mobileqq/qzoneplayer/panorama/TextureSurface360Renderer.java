@@ -72,15 +72,17 @@ public class TextureSurface360Renderer extends TextureSurfaceRenderer
   public void setSize(int paramInt1, int paramInt2) {
     // Only the first size is applied at once. Later sizes wait in the pending fields until
     // drawFrame picks them up on the render thread; a pendingWidth of 0 means nothing is waiting.
-    if (this.viewWidth != 0) {
-      this.pendingWidth = paramInt1;
-      this.pendingHeight = paramInt2;
-    } else {
-      this.viewWidth = paramInt1;
-      this.viewHeight = paramInt2;
-      this.pendingWidth = 0;
+    synchronized (this) {
+      if (this.viewWidth != 0) {
+        this.pendingWidth = paramInt1;
+        this.pendingHeight = paramInt2;
+      } else {
+        this.viewWidth = paramInt1;
+        this.viewHeight = paramInt2;
+        this.pendingWidth = 0;
+      }
     }
-    this.director.setSize(paramInt1, this.viewHeight);
+    this.director.setSize(paramInt1, paramInt2);
   }
 
   protected void startSensor() {
@@ -99,12 +101,14 @@ public class TextureSurface360Renderer extends TextureSurfaceRenderer
   protected boolean drawFrame()
   {
     if (this.initialized) {
-      if (this.pendingWidth != 0) {
-        this.viewWidth = this.pendingWidth;
-        this.viewHeight = this.pendingHeight;
+      synchronized (this) {
+        if (this.pendingWidth != 0) {
+          this.viewWidth = this.pendingWidth;
+          this.viewHeight = this.pendingHeight;
 
-        this.pendingWidth = 0;
-        GLES20.glViewport(1, 0, this.viewWidth, this.viewHeight);
+          this.pendingWidth = 0;
+          GLES20.glViewport(0, 0, this.viewWidth, this.viewHeight);
+        }
       }
       // Uses the same lock as onFrameAvailable, so latching a frame and requesting a render do not
       // interleave.
@@ -177,11 +181,11 @@ public class TextureSurface360Renderer extends TextureSurfaceRenderer
     GLES20.glBindTexture(36197, this.textureIds[0]);
     checkGlError("Texture bind");
 
-    GLES20.glTexParameterf(3553, 10241, 9728.0F);
-    GLES20.glTexParameterf(3553, 10240, 9729.0F);
+    GLES20.glTexParameterf(36197, 10241, 9728.0F);
+    GLES20.glTexParameterf(36197, 10240, 9729.0F);
 
-    GLES20.glTexParameterf(3553, 10242, 33071.0F);
-    GLES20.glTexParameterf(3553, 10243, 33071.0F);
+    GLES20.glTexParameterf(36197, 10242, 33071.0F);
+    GLES20.glTexParameterf(36197, 10243, 33071.0F);
     if (this.surfaceTexture == null) {
       this.surfaceTexture = new SurfaceTexture(this.textureIds[0]);
       this.surfaceTexture.setOnFrameAvailableListener(this);
