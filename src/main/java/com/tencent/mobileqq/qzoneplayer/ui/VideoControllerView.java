@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,7 +193,7 @@ public class VideoControllerView
   protected void setupLayout()
   {
     if (getLayoutParams() == null) {
-      setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      setLayoutParams(new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
     }
   }
 
