@@ -291,6 +291,7 @@ public class BaseVideo
     this.isPaused = false;
     this.playState = 3;
     this.handler.sendEmptyMessage(1);
+    setViewVisibility(this.cover, 8);
   }
 
   public void onPause()
@@ -560,7 +561,7 @@ public class BaseVideo
   }
 
   /**
-   * Delay in milliseconds before the cover goes once the video plays.
+   * Delay in milliseconds a subclass waits after code 1 before its follow-up message.
    */
   protected int getDelayMillis()
   {
