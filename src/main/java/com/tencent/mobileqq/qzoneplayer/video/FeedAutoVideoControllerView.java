@@ -211,6 +211,9 @@ public class FeedAutoVideoControllerView extends VideoControllerView {
 
             // acc and i advance together, and each entry is the previous sum plus this share.
             // Ranges (0,10), (10,30) and (30,40) give 0.25, 0.75 and 1.0.
+            if (totalDuration == 0) {
+                return null;
+            }
             int acc = 0;
             i = 0;
             int[] durations = segmentDurations;
@@ -236,6 +239,8 @@ public class FeedAutoVideoControllerView extends VideoControllerView {
                 float[] segmentWeightsForDrawing = this.computeSegmentWeights(segmentRanges);
                 if (segmentWeightsForDrawing != null) {
                     seekbar.setSegmentWeights(segmentWeightsForDrawing);
+                } else {
+                    seekbar.setSegmentWeights(null);
                 }
             } else {
                 seekbar.setSegmentWeights(null);
