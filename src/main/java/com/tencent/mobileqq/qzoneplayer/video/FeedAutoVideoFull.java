@@ -96,6 +96,7 @@ public class FeedAutoVideoFull
   public FeedAutoVideoFull$MediaPlayerControl mediaControl;
   protected OnStreamSwitchListener streamSwitchListener;
   private int fadeDuration;
+  private int actionTextRightMargin = -1;
   
   // Static accessors used by the helper listeners and runnables.
   public static TextView getTipTextOf(FeedAutoVideoFull paramFeedAutoVideoFull)
@@ -181,7 +182,7 @@ public class FeedAutoVideoFull
     {
       removeView(this.maskView);
       ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(-1, -1);
-      addView(this.maskView, 0, localLayoutParams);
+      addView(this.maskView, localLayoutParams);
     }
   }
   
@@ -233,10 +234,13 @@ public class FeedAutoVideoFull
       if ((localLayoutParams instanceof RelativeLayout.LayoutParams))
       {
         RelativeLayout.LayoutParams localLayoutParams1 = (RelativeLayout.LayoutParams)localLayoutParams;
+        if (this.actionTextRightMargin < 0) {
+          this.actionTextRightMargin = localLayoutParams1.rightMargin;
+        }
         if (this.mediaControl.isFullScreen()) {
           localLayoutParams1.setMargins(localLayoutParams1.leftMargin, FeedVideoEnv.dpToPx(45.0F), localLayoutParams1.rightMargin, localLayoutParams1.bottomMargin);
         } else if ((this.cover != null) && (this.cover.isCoverVisible())) {
-          localLayoutParams1.setMargins(localLayoutParams1.leftMargin, FeedVideoEnv.dpToPx(40.0F), localLayoutParams1.rightMargin + FeedVideoEnv.dpToPx(3.0F) / 2, localLayoutParams1.bottomMargin);
+          localLayoutParams1.setMargins(localLayoutParams1.leftMargin, FeedVideoEnv.dpToPx(40.0F), this.actionTextRightMargin + FeedVideoEnv.dpToPx(3.0F) / 2, localLayoutParams1.bottomMargin);
         } else {
           localLayoutParams1.setMargins(localLayoutParams1.leftMargin, FeedVideoEnv.dpToPx(10.0F), localLayoutParams1.rightMargin, localLayoutParams1.bottomMargin);
         }
@@ -576,7 +580,7 @@ public class FeedAutoVideoFull
     if (this.extendedAnimationView != null)
     {
       this.extendedAnimationView.setContainerDimensionOverride(this.cover.getMeasuredWidth(), this.cover.getMeasuredHeight(), true);
-      this.extendedAnimationView.measure(this.cover.getMeasuredWidth(), this.cover.getMeasuredHeight());
+      this.extendedAnimationView.measure(View.MeasureSpec.makeMeasureSpec(this.cover.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(this.cover.getMeasuredHeight(), 1073741824));
       ViewGroup.LayoutParams localLayoutParams2 = this.cover.getLayoutParams();
       this.extendedAnimationView.setLayoutParams(localLayoutParams2);
     }
