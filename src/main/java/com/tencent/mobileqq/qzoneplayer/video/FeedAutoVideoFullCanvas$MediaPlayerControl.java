@@ -283,7 +283,6 @@ public class FeedAutoVideoFullCanvas$MediaPlayerControl implements VideoControll
          if(this.isPlaying()) {
             this.canvas.iconContainer.setVisibility(8);
          } else {
-            this.canvas.iconContainer.setVisibility(8);
             this.canvas.playPauseIcon.setImageResource(FeedVideoEnv.playerResources.getDrawableId(1107));
          }
 
