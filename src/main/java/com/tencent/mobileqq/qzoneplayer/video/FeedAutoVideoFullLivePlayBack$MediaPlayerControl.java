@@ -150,7 +150,7 @@ public class FeedAutoVideoFullLivePlayBack$MediaPlayerControl implements VideoCo
 
 	@Override
 	public boolean isLocked() {
-		return this.owner.fullFunc != null ? this.owner.fullFunc.isLandscape() : false;
+		return this.owner.controlsLocked;
 	}
 
 	@Override
