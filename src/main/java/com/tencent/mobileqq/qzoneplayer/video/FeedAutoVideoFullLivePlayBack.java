@@ -371,6 +371,7 @@ public class FeedAutoVideoFullLivePlayBack extends BaseVideo {
         // skipButton is looked up only when URL index 3 exists. Otherwise it stays null, and the
         // skip fade and visibility code leave it alone.
         skipButton = null;
+        skipHidden = false;
         String tag = info.videoUrls.getUrl(3);
         if (tag != null && skipButton == null) {
             skipButton = (TextView) operationContainer.findViewById(FeedVideoEnv.playerResources.getViewId(581));
@@ -594,6 +595,7 @@ public class FeedAutoVideoFullLivePlayBack extends BaseVideo {
     protected void showControls() {
         if (playerControl != null && playerControl.isFullScreen()) {
             showMask();
+            operationContainer.bringToFront();
             if (videoController != null) {
                 videoController.bringToFront();
             }
@@ -605,11 +607,11 @@ public class FeedAutoVideoFullLivePlayBack extends BaseVideo {
     }
 
     private void hideTipView() {
-        // The mask is removed only when both tip views exist.
+        // The tip text is hidden only when both tip views exist; the mask is always removed.
         if (tipContainer != null && tipText != null) {
             tipText.setVisibility(GONE);
-            removeMask();
         }
+        removeMask();
     }
 
     /**
