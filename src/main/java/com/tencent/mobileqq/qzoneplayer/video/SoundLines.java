@@ -185,10 +185,12 @@ public class SoundLines extends View implements Handler.Callback {
         }
         long currentTimeMillis = System.currentTimeMillis();
         // Throttle: at most one redraw request per invalidateIntervalMillis. A change made inside
-        // the window is only drawn when a later call passes the check.
+        // the window is drawn by a delayed redraw queued for the end of the window.
         if (currentTimeMillis - this.lastInvalidateTime > invalidateIntervalMillis) {
             this.handler.sendEmptyMessage(3);
             this.lastInvalidateTime = currentTimeMillis;
+        } else if (!this.handler.hasMessages(3)) {
+            this.handler.sendEmptyMessageDelayed(3, invalidateIntervalMillis);
         }
     }
 
