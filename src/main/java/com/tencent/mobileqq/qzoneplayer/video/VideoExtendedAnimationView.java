@@ -300,7 +300,9 @@ public class VideoExtendedAnimationView
       switch (paramMotionEvent.getAction())
       {
       case MotionEvent.ACTION_DOWN: 
-        paramView.setAlpha(0.5F);
+        if (paramView.isClickable()) {
+          paramView.setAlpha(0.5F);
+        }
         break;
       case MotionEvent.ACTION_UP: 
       case MotionEvent.ACTION_CANCEL: 
