@@ -195,7 +195,12 @@ public class MultiLabel {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Reads only the image dimensions here, with no pixel allocation.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+        InputStream boundsIn = new FileInputStream(path);
+        try {
+            BitmapFactory.decodeStream(boundsIn, null, options);
+        } finally {
+            closeQuietly(boundsIn);
+        }
         int height = options.outWidth;
         int width = options.outHeight;
 
@@ -231,10 +236,21 @@ public class MultiLabel {
         } catch (Exception e) {
             // Retry without reusing the bitmap, from a fresh stream
             options.inBitmap = null;
+            closeQuietly(in);
             in = new BufferedInputStream(new FileInputStream(path), 4 * 1024);
             bitmap = BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            closeQuietly(in);
         }
         return bitmap;
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void loadNativeLibrary() {
@@ -319,6 +335,7 @@ public class MultiLabel {
                     // mode, leaves the current thresholds unchanged.
                     if (mode == labelCount) {
                         tempThreshold = new float[mode];
+                        k = 0;
                         NodeList childNodes = thresholdElement.getChildNodes();
 
                         if (childNodes != null) {
