@@ -114,7 +114,7 @@ public class ResponseMsg
   {
     paramParcel.writeInt(this.sequence);
     paramParcel.writeInt(this.code);
-    if (this.data != null)
+    if ((this.data != null) && (this.data.length > 0))
     {
       paramParcel.writeInt(this.data.length);
       paramParcel.writeByteArray(this.data);
