@@ -57,7 +57,7 @@ public class ActionSheetDialog extends Dialog
   private View.OnClickListener defaultClickListener = new CancelClickListener3(this);
   private Context context;
   /**
-   * Counts successful adds and inserts. clearButtons resets neither this nor the buttons list.
+   * Counts successful adds and inserts. clearButtons resets it and the buttons list.
    */
   private int buttonCount = 0;
   private TranslateAnimation slideAnimation;
@@ -65,6 +65,7 @@ public class ActionSheetDialog extends Dialog
   private View.OnClickListener cancelListener = null;
   private String hint;
   private boolean customButtons;
+  private DialogButtonListener buttonListener;
 
   public static Context getContextOf(ActionSheetDialog paramActionSheetDialog)
   {
@@ -135,14 +136,15 @@ public class ActionSheetDialog extends Dialog
         n = 2130837519;
       else
         n = 2130837522;
-      // Style 1 only recolours. Style 2 adds the icon. Style 3 moves the text into a header.
+      // Style 1 adds the icon. Style 2 recolours and is not clickable. Style 3 moves the text into a header.
       int m;
       switch (j)
       {
-      case 1:
-        m = this.context.getResources().getColor(2131558454);
-        break;
       case 2:
+        m = this.context.getResources().getColor(2131558454);
+        localButton.setClickable(false);
+        break;
+      case 1:
       {
         ViewUtils.dpToPx(8.0F);
         int i3 = this.context.getResources().getColor(2131558455);
@@ -164,8 +166,9 @@ public class ActionSheetDialog extends Dialog
         // Unit 0 is pixels, which matches getDimension.
         localButton.setTextSize(0, this.context.getResources().getDimension(2131296262));
         localButton.setClickable(false);
+        if (localButton.getVisibility() != 8)
+          addHeader(localButton.getText().toString());
         localButton.setVisibility(8);
-        addHeader(localButton.getText().toString());
         break;
       default:
         m = this.context.getResources().getColor(2131558455);
@@ -181,6 +184,8 @@ public class ActionSheetDialog extends Dialog
       View localView = this.inflater.inflate(2130903055, null);
       Button localButton = (Button)localView.findViewById(2131427873);
       localButton.setOnClickListener(this.defaultClickListener);
+      if ((this.customButtons) && (this.buttonListener != null))
+        localButton.setOnClickListener(this.buttonListener);
       if (this.hint != null)
         localButton.setText(this.hint);
       else
@@ -310,6 +315,9 @@ public class ActionSheetDialog extends Dialog
     {
       this.buttonContainer.removeAllViews();
       this.cancelButtonAdded = false;
+      this.buttons.clear();
+      this.buttonCount = 0;
+      this.needsLayout = true;
     }
   }
 
@@ -362,8 +370,8 @@ public class ActionSheetDialog extends Dialog
   public Button insertButton(String paramString, int paramInt1, int paramInt2, View.OnClickListener paramOnClickListener)
   {
     Button localButton;
-    // Accepts 0 to buttonCount inclusive. The same index is used for both the container and the
-    // list.
+    // Accepts 0 to buttonCount inclusive. The container index is shifted past any headers above
+    // the buttons.
     if ((paramInt2 < 0) || (paramInt2 > this.buttonCount))
     {
       localButton = null;
@@ -373,7 +381,8 @@ public class ActionSheetDialog extends Dialog
       try
       {
         localButton = new Button(this.context);
-        this.buttonContainer.addView(localButton, paramInt2);
+        int i = this.buttonContainer.getChildCount() - this.buttons.size() - (this.cancelButtonAdded ? 1 : 0);
+        this.buttonContainer.addView(localButton, i + paramInt2);
         LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)localButton.getLayoutParams();
         localLayoutParams.width = -1;
         localLayoutParams.height = ((int)this.context.getResources().getDimension(2131296344));
@@ -483,6 +492,7 @@ public class ActionSheetDialog extends Dialog
   // already exists.
   public void setButtonListener(DialogButtonListener paramDialogButtonListener)
   {
+    this.buttonListener = paramDialogButtonListener;
     View localView = this.buttonContainer.findViewById(2131427873);
     if ((this.customButtons) && (localView != null))
       localView.setOnClickListener(paramDialogButtonListener);
