@@ -27,7 +27,7 @@ class ActionSheetHideListener implements android.view.animation.Animation.Animat
         // Any exception from dismissing is swallowed; the flag is then not set.
         try {
             ActionSheetDialog.dismissDialog(this.hideTask.dialog);
-            ActionSheetDialog.setShowing(this.hideTask.dialog, true);
+            ActionSheetDialog.setShowing(this.hideTask.dialog, false);
         } catch (Exception e) {
 
         }
