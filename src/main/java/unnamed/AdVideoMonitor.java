@@ -264,9 +264,11 @@ public class AdVideoMonitor {
 
             if (entry != null) {
                 if (entry.monitor != null) {
-                    // Requires onAdInfoLoaded to have stored an AdInfo for this vid, and index to
-                    // be within its item array.
-                    entry.monitor.onAdItemPlayFinish(entry.adInfo.getAdItemArray()[index].getOid());
+                    // Nothing is reported until onAdInfoLoaded has stored an AdInfo for this vid.
+                    // The index must be within its item array.
+                    if (entry.adInfo != null) {
+                        entry.monitor.onAdItemPlayFinish(entry.adInfo.getAdItemArray()[index].getOid());
+                    }
                 }
             }
         }
