@@ -31,6 +31,7 @@ public class AddClickListener implements View.OnClickListener {
         if (listener != null && input != null && input.getText() != null) {
             view.setTag(input.getText().toString());
             listener.onItemClicked(view.getId(), 5, view);
+            view.setTag(from);
         }
         if ("addFromTips".equals(from)) {
             LpReportInfo_pf00064.allReport(380, 3, 3);
