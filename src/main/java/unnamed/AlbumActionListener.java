@@ -39,7 +39,7 @@ class AlbumActionListener extends NoOpActionListener {
             } else {
                 StatReporter.getInstance().report(326, 2, "8", true, new String[]{this.controller.getPageId()});
             }
-            if (this.controller.albumInfo != null && this.controller.albumInfo.isLiked) {
+            if (this.controller.albumInfo != null && !this.controller.albumInfo.isLiked) {
                 this.controller.likeHandler.like();
             }
         }
