@@ -30,7 +30,7 @@ public class AlbumAdShowListener implements RequestCallback2 {
             Map map = ((QBossResponse) netResponse.getData()).data;
             // Only key 2534 is read, and only its first entry. A null map or a missing key shows
             // nothing.
-            if (map != null && (map == null || map.get(Integer.valueOf(2534)) != null)) {
+            if (map != null && (map == null || map.get(Integer.valueOf(2534)) != null) && !((ArrayList) map.get(Integer.valueOf(2534))).isEmpty()) {
                 tAdvDesc desc = (tAdvDesc) ((ArrayList) map.get(Integer.valueOf(2534))).get(0);
                 if (desc != null) {
                     try {
