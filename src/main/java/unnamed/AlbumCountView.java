@@ -74,8 +74,8 @@ public class AlbumCountView
                 this.videoContainer.setVisibility(0);
                 this.photoContainer.setVisibility(0);
                 this.totalText.setVisibility(8);
-                this.photoCountText.setText(String.valueOf(i));
-                this.videoCountText.setText(String.valueOf(j));
+                this.photoCountText.setText(String.valueOf(j));
+                this.videoCountText.setText(String.valueOf(i));
             }
         }
     }
