@@ -26,7 +26,7 @@ class AlbumDetailHandler
     Long localLong = (Long)paramAbsCompatRequest.getParam("face_uin");
     long l = localLong == null ? 0L : localLong.longValue();
     String str = (String)paramAbsCompatRequest.getParam("albumId");
-    if (!AlbumUtils.isNotFoundCode(paramNetResponse.getReturnCode()))
+    if (AlbumUtils.isNotFoundCode(paramNetResponse.getReturnCode()))
     {
       this.albumManager.albumCache.removeAlbum(str);
     }
