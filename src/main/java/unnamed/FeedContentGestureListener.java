@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.TabActivity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -44,7 +45,8 @@ public class FeedContentGestureListener
       float f2 = paramMotionEvent2.getY() - paramMotionEvent1.getY();
       // Needs |dx| more than four times |dy|, over 100 px of travel and 100 px/s of x velocity,
       // moving right. For example, dx=200 and dy=40 passes, since 50 > 40.
-      if ((0.25D * Math.abs(f1) > Math.abs(f2)) && (Math.abs(f1) > 100.0F) && (Math.abs(paramFloat1) > 100.0F) && (f1 > 0.0F) && ((this.contentView.getParent() == null) || (!(this.contentView.getParent() instanceof TabActivity))))
+      Activity localActivity = this.contentView.getContext() instanceof Activity ? (Activity)this.contentView.getContext() : null;
+      if ((0.25D * Math.abs(f1) > Math.abs(f2)) && (Math.abs(f1) > 100.0F) && (Math.abs(paramFloat1) > 100.0F) && (f1 > 0.0F) && ((localActivity == null) || (!(localActivity instanceof TabActivity) && !(localActivity.getParent() instanceof TabActivity))))
         bool = true;
     }
     return bool;
