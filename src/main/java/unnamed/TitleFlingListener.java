@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.TabActivity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -39,9 +40,10 @@ public class TitleFlingListener implements GestureDetector.OnGestureListener {
          if(end != null) {
             float deltaX = end.getX() - start.getX();
             float deltaY = end.getY() - start.getY();
+            Activity activity = this.titleView.getContext() instanceof Activity ? (Activity)this.titleView.getContext() : null;
             // A fast, mostly horizontal fling to the right
             if(Math.abs((double)deltaX) * 0.25D > (double)Math.abs(deltaY) && Math.abs(deltaX) > 100.0F && Math.abs(velocityX) > 100.0F && deltaX > 0.0F
-                  && (this.titleView.getParent() == null || !(this.titleView.getParent() instanceof TabActivity))) {
+                  && (activity == null || !(activity instanceof TabActivity || activity.getParent() instanceof TabActivity))) {
                handled = true;
             }
          }
