@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syteria.dalvikhack.NotDoVerifyClasses;
+import com.syteria.homepage.business.model.BusinessUserInfoData;
 import com.syteria.permissionsetting.ui.activities.QZoneSinglePermissionSettingActivity;
 
 import mqq.app.MobileQQ;
@@ -19,11 +20,19 @@ implements Runnable {
     }
 
     /**
-     * The target id is read when the task runs, not when it is built. Loaded info replaces the
-     * activity's user info.
+     * The target id is read when the task runs, not when it is built. Loaded info is applied on
+     * the UI thread, and only while no server data has arrived yet.
      */
     @Override
     public void run() {
-        QZoneSinglePermissionSettingActivity.setUserInfo(this.activity, this.friendService.getEntranceInfo(QZoneSinglePermissionSettingActivity.getTargetQqId(this.activity)));
+        final BusinessUserInfoData cached = this.friendService.getEntranceInfo(QZoneSinglePermissionSettingActivity.getTargetQqId(this.activity));
+        this.activity.runOnUiThread(new Runnable() {
+            public void run() {
+                if (QZoneSinglePermissionSettingActivity.getUserInfo(activity) == null) {
+                    QZoneSinglePermissionSettingActivity.setUserInfo(activity, cached);
+                    QZoneSinglePermissionSettingActivity.updateViews(activity);
+                }
+            }
+        });
     }
 }
