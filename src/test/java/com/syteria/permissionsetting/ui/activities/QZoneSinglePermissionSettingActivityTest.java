@@ -69,6 +69,22 @@ public class QZoneSinglePermissionSettingActivityTest {
         assertEquals(activity.getString(R.string.qz_pri_set_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** Turned round, the screen is still about the friend: the friend's section shows. */
+    @Test
+    public void recreatedScreenStillShowsTheFriendsSection() {
+        com.syteria.common.TestAccount.signIn(20001L);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        QZoneUserHomeEntryLogic.openPermissionSetting(from, 30002L);
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        QZoneSinglePermissionSettingActivity activity = Robolectric.buildActivity(QZoneSinglePermissionSettingActivity.class, started).setup().recreate().get();
+        com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
+        BusinessUserInfoData friend = new BusinessUserInfoData();
+        friend.relationShip = 1;
+        send(activity, 999924, friend);
+
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.section_view).getVisibility());
+    }
+
     @Test
     public void theScreenTakesTheThemeItSetsForTheHost() {
         QZoneSinglePermissionSettingActivity activity = openFromHomePage();
