@@ -73,6 +73,23 @@ public class VideoPlayerActivityTest {
         assertNull(VideoPlayerActivity.getVideoView(page));
     }
 
+    /** Left while the traffic tip waits (nothing prepared), the page hands the music volume back as it was. */
+    @Test
+    public void leavingBeforeThePlayerPreparedKeepsTheMusicVolume() {
+        PlayerConfig.init(RuntimeEnvironment.getApplication());
+        PlayerConfig.getInstance().setLogger(new VideoLogger());
+        android.media.AudioManager audio = (android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 7, 0);
+        String url = "http://video.example/v3.mp4";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
+        intent.putExtra(VideoPlayerActivity.KEY_VIDEO_INFO, new VideoInfo(new String[] {"k0"}, new String[] {url}, 0, -1));
+        ParcelableWrapper.putDataToIntent(intent, "key_businessfeeddata", new BusinessFeedData());
+
+        Robolectric.buildActivity(VideoPlayerActivity.class, intent).create().start().resume().pause();
+
+        assertEquals(7, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+    }
+
     @Test
     public void controllerTimesRoundSecondsIntoMinutes() {
         PlayerConfig.init(RuntimeEnvironment.getApplication());
