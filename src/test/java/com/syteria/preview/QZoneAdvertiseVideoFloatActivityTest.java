@@ -61,6 +61,19 @@ public class QZoneAdvertiseVideoFloatActivityTest {
         assertEquals(12000, again.getCurrentPosition());
     }
 
+    /** Left while the sound fades in, the page leaves the music volume where it found it. */
+    @Test
+    public void leavingDuringTheFadeInKeepsTheMusicVolume() {
+        android.media.AudioManager audio = (android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 3, 0);
+        ActivityController<QZoneAdvertiseVideoFloatActivity> page = open("ad-fade");
+        shadowOf(QZoneAdvertiseVideoFloatActivity.getVideoView(page.get())).getOnPreparedListener().onPrepared(null);
+        page.pause();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        assertEquals(3, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+    }
+
     private static ActivityController<QZoneAdvertiseVideoFloatActivity> open(String videoId) {
         VideoInfo video = new VideoInfo();
         video.videoId = videoId;
