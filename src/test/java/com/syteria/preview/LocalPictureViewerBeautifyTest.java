@@ -63,4 +63,20 @@ public class LocalPictureViewerBeautifyTest {
         assertEquals(View.VISIBLE, box.getVisibility());
         assertTrue(box.isChecked());
     }
+
+    /** A beautify page that hands over no photos still opens the viewer. */
+    @Test
+    public void beautifyViewerOpensWithoutPhotos() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CellPictureInfo info = new CellPictureInfo();
+        info.pics = new ArrayList();
+        Intent data = new Intent();
+        data.putExtra("isSupportBeautify", true);
+
+        PictureViewerFactory.openLocalPicturesWithIntent(caller, info, 0, 6002, 0, 0, 1, data);
+
+        Intent started = Shadows.shadowOf(caller).getNextStartedActivityForResult().intent;
+        LocalPictureViewer viewer = Robolectric.buildActivity(LocalPictureViewer.class, started).setup().get();
+        assertTrue(!viewer.isFinishing());
+    }
 }
