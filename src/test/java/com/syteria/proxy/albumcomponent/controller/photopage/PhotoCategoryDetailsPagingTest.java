@@ -20,6 +20,7 @@ import com.syteria.album.data.model.PhotoCategorySummaryInfo;
 import com.syteria.album.protocol.AbsCompatRequest;
 import com.syteria.album.protocol.QZoneGetCategoryDetailReq;
 import com.syteria.album.ui.activity.QzonePhotoCategoryDetailsActivity;
+import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
 import com.syteria.detail.ui.component.FeedDetailCommentTips;
 import com.syteria.feed.ui.activity.FeedRequests;
@@ -38,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.NetResponse;
+import unnamed.RequestCallback2;
 
 /** A category's details page: its "more" footer and the viewer its photos open. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +118,27 @@ public class PhotoCategoryDetailsPagingTest {
         assertTrue(((AbsCompatRequest) sent().get(before).mRequest).isGetMore());
         assertEquals(1, PhotoCategoryDetailsController.getAdapter(controller).getCount());
         assertTrue(tips.isLoading());
+    }
+
+    /** A next page the server refuses leaves the footer offering more, and a tap asks again. */
+    @Test
+    public void refusedNextPageCanBeAskedAgain() throws Exception {
+        QzonePhotoCategoryDetailsActivity activity = openWithFirstPage();
+        QZonePullToRefreshListView list = PhotoCategoryDetailsController.getRefreshListView((PhotoCategoryDetailsController) activity.controller);
+        FeedDetailCommentTips tips = (FeedDetailCommentTips) ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0);
+        tips.getContainer().performClick();
+        settle();
+        QZoneTask task = sent().get(sent().size() - 1);
+        QZoneResult refused = new QZoneResult(0);
+        refused.setSucceed(false);
+        ((RequestCallback2) task.getParameter("callback")).onResponse((AbsCompatRequest) task.mRequest, NetResponse.wrap(refused), 0, null);
+        settle();
+
+        assertTrue(tips.isLookUp());
+        int before = sent().size();
+        tips.getContainer().performClick();
+        settle();
+        assertEquals(before + 1, sent().size());
     }
 
     /** A tapped photo opens the viewer with the album it is in. */
