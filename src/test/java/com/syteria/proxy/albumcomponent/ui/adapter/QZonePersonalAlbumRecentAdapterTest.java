@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.FrameLayout;
+
 import com.syteria.album.business.model.CachePhotoInfo;
+import com.syteria.proxy.feedcomponent.model.VideoInfo;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import java.util.ArrayList;
@@ -16,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import unnamed.AlbumItemViewHolder;
 
 /**
  * The recent-photos page puts photos in rows of three that never mix months (days in the
@@ -71,5 +77,20 @@ public class QZonePersonalAlbumRecentAdapterTest {
         adapter.setSelectMode(false);
         assertTrue(adapter.getSelectedPhotoInfos().isEmpty());
         assertEquals(0, QZonePersonalAlbumRecentAdapter.getSelectedCount(adapter));
+    }
+
+    @Test
+    public void videoJustUnderAMinuteShowsOneMinute() {
+        CachePhotoInfo video = photo(Calendar.APRIL, 2);
+        video.videoflag = 1;
+        video.videodata = new VideoInfo();
+        video.videodata.videoTime = 59600L;
+        List<CachePhotoInfo> list = new ArrayList<>();
+        list.add(video);
+        QZonePersonalAlbumRecentAdapter adapter =
+                new QZonePersonalAlbumRecentAdapter(RuntimeEnvironment.getApplication(), list, 1, null);
+
+        View row = adapter.getView(0, null, new FrameLayout(RuntimeEnvironment.getApplication()));
+        assertEquals("1:00", ((AlbumItemViewHolder) row.getTag()).ownerNames[0].getText().toString());
     }
 }
