@@ -77,16 +77,15 @@ public class NinePatchDrawableProcessor extends ImageProcessor {
 
             // 以原始图为依据
             final int sourceWidth = ref.getWidth();
-            // The source size is kept before release and is the base for the width target and the
-            // chunk scale factors.
+            // The source size is kept before release; the width target and, less the border, the
+            // chunk scale factors are based on it.
             final int sourceHeight = ref.getHeight();
 
             // 去掉四周1像素的边
             BitmapReference newRef = null;
             try {
-                // The target has the full source size, so the interior is stretched into it, e.g.
-                // an 18x18 interior of a 20x20 source fills 20x20.
-                newRef = ImageManager.getInstance().createBitmap(ref.getWidth(), ref.getHeight(), Bitmap.Config.ARGB_8888);
+                // The target has the interior's size, e.g. 18x18 for a 20x20 source.
+                newRef = ImageManager.getInstance().createBitmap(ref.getWidth() - 2, ref.getHeight() - 2, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(newRef.getBitmap());
                 canvas.drawBitmap(ref.getBitmap(),
                         new Rect(1, 1, ref.getWidth() - 1, ref.getHeight() - 1),
@@ -127,10 +126,10 @@ public class NinePatchDrawableProcessor extends ImageProcessor {
             BitmapReference targetRef = extractBitmap(drawable);
 
             if (isNinePatch && targetRef != null && targetRef.getBitmap() != null) {
-                // Factors are relative to the original size including the border, e.g. 40 to 80
+                // Factors are relative to the interior size, without the border, e.g. 40 to 80
                 // wide gives dx 2.
-                float dx = targetRef.getWidth() / (float) sourceWidth;
-                float dy = targetRef.getHeight() / (float) sourceHeight;
+                float dx = targetRef.getWidth() / (float) (sourceWidth - 2);
+                float dy = targetRef.getHeight() / (float) (sourceHeight - 2);
                 byte[] data = NinePatchUtils.scaleNinePatch(sourceChunk, dx, dy);
 
                 Bitmap bitmap = targetRef.getBitmap();
