@@ -178,9 +178,9 @@ public class BigPhotoView extends FrameLayout {
                 if (url != null && url.width > 0 && url.height > 0) {
                     imageHeight = (int) ((float) imageWidth / url.width * url.height);
 
-                    // Only photos are clamped. With a 1920 px screen, 2160 becomes 1920 and the
-                    // image type changes, while a video keeps its full 2160.
-                    if (imageHeight > photoListHelper.getResources().getDisplayMetrics().heightPixels) {
+                    // Only photos are clamped, and only with a helper. With a 1920 px screen, 2160
+                    // becomes 1920 and the image type changes, while a video keeps its full 2160.
+                    if (photoListHelper != null && imageHeight > photoListHelper.getResources().getDisplayMetrics().heightPixels) {
                         if (!photoCacheData.isVideo()) {
                             // long image: limit to screen height
                             imageHeight = photoListHelper.getResources().getDisplayMetrics().heightPixels;
