@@ -135,7 +135,8 @@ public class PhotoBgView extends View
         shapePath.addRect(shadowRect, Path.Direction.CW);
       else
         shapePath.addRoundRect(shadowRect, this.radius, Path.Direction.CW);
-      canvas.drawPath(shapePath, this.paint);
+      if (this.paint != null)
+        canvas.drawPath(shapePath, this.paint);
       super.onDraw(canvas);
       if ((this.drawable != null) && (this.drawDrawable))
       {
