@@ -251,6 +251,11 @@ public class ParentHeaderCell extends LinearLayout
       this.descText.setClickable(true);
       this.descText.setOnClickListener(helper.getDescClickListener(datas[0]));
     }
+    else
+    {
+      this.descText.setOnClickListener(null);
+      this.descText.setClickable(false);
+    }
     if ((datas[0] != null) && (datas[0].timevisible) && (helper != null) && (helper.shouldShowDesc()))
     {
       LinearLayout.LayoutParams dateParams = (LinearLayout.LayoutParams)this.dateLayout.getLayoutParams();
