@@ -338,6 +338,11 @@ public class LoverHeaderCell extends LinearLayout
       this.descriptionText.setClickable(true);
       this.descriptionText.setOnClickListener(paramPhotoListHelper.createDescClickListener(paramArrayOfPhotoCacheData[0]));
     }
+    else
+    {
+      this.descriptionText.setOnClickListener(null);
+      this.descriptionText.setClickable(false);
+    }
     // This runs after the description block, so its margins win. With a description, the date row
     // gets 12dp top and 5dp bottom, and the description 0 top and 11dp bottom. Without one, the
     // date row gets 12dp top and 11dp bottom.
