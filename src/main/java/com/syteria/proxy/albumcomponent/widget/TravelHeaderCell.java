@@ -324,6 +324,15 @@ public class TravelHeaderCell extends LinearLayout
       this.descriptionView.setClickable(true);
       this.descriptionView.setOnClickListener(paramPhotoListHelper.getDescriptionClickListener(localPhotoPoiArea));
     }
+    else
+    {
+      this.sceneryNameView.setOnClickListener(null);
+      this.sceneryNameView.setClickable(false);
+      this.descView.setOnClickListener(null);
+      this.descView.setClickable(false);
+      this.descriptionView.setOnClickListener(null);
+      this.descriptionView.setClickable(false);
+    }
     if ((paramBoolean1) && (paramArrayOfPhotoCacheData != null) && (paramArrayOfPhotoCacheData[0] != null))
     {
       // Runs before allSelectedStatus is read below.
