@@ -213,6 +213,11 @@ public class NormalHeaderCell extends LinearLayout
                     descText.setOnClickListener(host.getSinglePhotoClickListener(items[0]));
                 }
             }
+            else
+            {
+                descText.setOnClickListener(null);
+                descText.setClickable(false);
+            }
             // When the time is visible, this overrides the margins set above: top 0 and bottom
             // 11dp.
             if (items != null && items.length > 0 && items[0] != null && items[0].timevisible)
