@@ -191,6 +191,11 @@ public class ParentHeaderCell extends LinearLayout
                 mCompressDescText.setOnClickListener(host.getSinglePhotoClickListener(items[0]));
             }
         }
+        else
+        {
+            mCompressDescText.setOnClickListener(null);
+            mCompressDescText.setClickable(false);
+        }
 
         // With a description, the time bar's bottom margin shrinks to 5dp and the description
         // takes the 11dp bottom gap. Without one, the time bar keeps 11dp itself.
