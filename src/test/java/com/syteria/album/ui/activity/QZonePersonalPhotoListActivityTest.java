@@ -133,6 +133,25 @@ public class QZonePersonalPhotoListActivityTest {
         assertEquals(1, open.getIntExtra("curindex", -1));
     }
 
+    /** A list cell that showed a video and is reused for a photo shows no video duration icon. */
+    @Test
+    public void reusedVideoCellShowsNoDurationIconOnAPhoto() {
+        ViewerModelController controller = (ViewerModelController) openAlbumFromFeed().albumViewController;
+        PhotoCacheData video = new PhotoCacheData();
+        video.videoflag = 1;
+        PhotoCacheData photo = new PhotoCacheData();
+        photo.picItem = new PictureItem();
+        ArrayList<PhotoCacheData> photos = new ArrayList<PhotoCacheData>();
+        photos.add(video);
+        controller.updatePhotos(photos);
+        View row = controller.getAdapter().getView(0, null, new android.widget.FrameLayout(controller.getListView().getContext()));
+        photos.set(0, photo);
+        controller.updatePhotos(photos);
+        row = controller.getAdapter().getView(0, row, new android.widget.FrameLayout(row.getContext()));
+
+        assertEquals(View.GONE, ((unnamed.NormalPhotoHolder) row.getTag()).photoViews[0].findViewById(2131371351).getVisibility());
+    }
+
     /** A web page's "refresh the photo list" broadcast reaches the open album and marks it for reloading. */
     @Test
     public void refreshBroadcastMarksTheOpenAlbumForReload() {
