@@ -145,6 +145,25 @@ public class QZonePublishMoodActivityTest {
         assertEquals(Arrays.asList("Spring", "Summer"), ((Map) send(mood, "tagged").get("mediaInfo")).get("event_tags"));
     }
 
+    /** A turned screen keeps the text the user wrote over the one it was started with, and the tag it was started with. */
+    @Test
+    public void aRecreatedScreenKeepsTheUsersTextAndTheStartTag() throws Exception {
+        PublishEventTag tag = new PublishEventTag();
+        tag.title = "Spring";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZonePublishMoodActivity.class).putExtra("summary", "from the feed");
+        ParcelableWrapper.putParcelable(intent, "publish_event_tag_intent_key", tag);
+        ActivityController<QZonePublishMoodActivity> controller = Robolectric.buildActivity(QZonePublishMoodActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        ((EditText) controller.get().findViewById(R.id.publish_mood_edit)).setText("my own words");
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("my own words", controller.get().getMoodText());
+        assertEquals(Arrays.asList("Spring"), ((Map) send(controller.get(), null).get("mediaInfo")).get("event_tags"));
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void gifEditedFromTheChooserJoinsTheMoodsPhotos() {
         QZonePublishMoodActivity mood = Robolectric.buildActivity(QZonePublishMoodActivity.class).setup().get();
