@@ -1735,7 +1735,7 @@ public class ResourceMapper implements ResourceProvider
       localDrawable = ResDownloadManger.getmInstance().getDrawableAsync(5, "qzone_feed_video_replay", null);
       break;
     case 1916: 
-      localDrawable = ResDownloadManger.getmInstance().getDrawableAsync(5, "qzone_feed_video_mo`re", null);
+      localDrawable = ResDownloadManger.getmInstance().getDrawableAsync(5, "qzone_feed_video_more", null);
       break;
     case 1917: 
       localDrawable = ResDownloadManger.getmInstance().getDrawableAsync(5, "qzone_icon_action_sheet_weibo", null);
