@@ -69,11 +69,15 @@ public class CompressTaskManager {
     }
 
     /**
-     * ready is set again even if the task was not queued, then the next head starts.
+     * ready is set again only when the head, the running task, is removed; then the next head
+     * starts.
      */
-    public void removeTask(CompressTask task) {
+    public synchronized void removeTask(CompressTask task) {
+        boolean wasHead = tasks.indexOf(task) == 0;
         tasks.remove(task);
-        ready = true;
+        if (wasHead) {
+            ready = true;
+        }
         runFirstTask();
     }
 }
