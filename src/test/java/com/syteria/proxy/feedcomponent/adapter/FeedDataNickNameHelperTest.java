@@ -65,6 +65,7 @@ public class FeedDataNickNameHelperTest {
     @After
     public void signOut() {
         com.syteria.common.TestAccount.signOut();
+        FriendListProvider.queries = 0;
     }
 
     @Test
@@ -80,5 +81,19 @@ public class FeedDataNickNameHelperTest {
         assertEquals("Wang", FeedDataNickNameHelper.getInstance().getNickName("20002"));
         assertNull(FeedDataNickNameHelper.getInstance().getNickName("30000"));
         assertEquals(1, FriendListProvider.queries);
+    }
+
+    /** After a switch to another account, names come from that account's own friend list. */
+    @Test
+    public void anotherAccountsNamesComeFromItsOwnFriendList() throws Exception {
+        Robolectric.setupContentProvider(FriendListProvider.class, "qq.friendlist");
+        com.syteria.common.TestAccount.signIn(10003L);
+        nameOffMainThread("20001");
+        assertEquals("Best friend", FeedDataNickNameHelper.getInstance().getNickName("20001"));
+
+        com.syteria.common.TestAccount.signIn(10004L);
+        assertNull(FeedDataNickNameHelper.getInstance().getNickName("20001"));
+        assertEquals("Best friend", nameOffMainThread("20001"));
+        assertEquals("content://qq.friendlist/friendlist/10004", FriendListProvider.lastUri.toString());
     }
 }
