@@ -8,12 +8,14 @@ import static org.junit.Assert.assertNull;
 import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.cell_comment;
 import NS_MOBILE_FEEDS.s_commment;
+import NS_MOBILE_FEEDS.s_reply;
 
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 import com.tencent.common.app.BaseApplicationImpl;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,6 +43,31 @@ public class CellCommentInfoTest {
         comment.commentid = id;
         comment.content = text;
         return comment;
+    }
+
+    /** Comment c1 with one reply per date, each reply's id "r" + its date. */
+    private static s_commment withReplies(int... dates) {
+        s_commment comment = comment("c1", "nice");
+        comment.replys = new ArrayList<s_reply>();
+        for (int date : dates) {
+            s_reply reply = new s_reply();
+            reply.replyid = "r" + date;
+            reply.date = date;
+            comment.replys.add(reply);
+        }
+        return comment;
+    }
+
+    /** A reply that comes later for a shown comment takes its place by date among the replies. */
+    @Test
+    public void aLaterReplyIsPlacedByItsDate() {
+        CellCommentInfo info = new CellCommentInfo();
+        info.addComments(Arrays.asList(withReplies(10, 30)));
+        info.addComments(Arrays.asList(withReplies(20)));
+
+        ArrayList<Reply> replies = info.comments.get(0).replies;
+        assertEquals("r20", replies.get(1).replyId);
+        assertEquals("r30", replies.get(2).replyId);
     }
 
     @Test
