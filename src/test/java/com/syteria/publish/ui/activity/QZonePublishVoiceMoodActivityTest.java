@@ -51,6 +51,18 @@ public class QZonePublishVoiceMoodActivityTest {
         assertTrue(sent);
     }
 
+    /** A template mood with text and no recorded voice is published and the screen closes. */
+    @Test
+    public void textOnlyTemplateMoodIsPublished() {
+        QZonePublishVoiceMoodActivity activity = Robolectric.buildActivity(QZonePublishVoiceMoodActivity.class).setup().get();
+
+        activity.publishVoiceShuoshuo("http://pic/template.jpg", null, "hello", "1");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
     /** When recording starts, the listen panel is built with its list of voice changes. */
     @Test
     public void recordingStartBuildsTheVoiceChangeList() {
