@@ -32,7 +32,7 @@ public class ScrollingNumAnimatorListener extends AnimatorListenerAdapter {
             int digit = ScrollingNumTextView.getDigit(this.textView, ScrollingNumTextView.getIndex(this.textView));
             // anything other than a digit scrolls in from the bottom
             if (digit < 0 || digit > 9) {
-                startOffset = (float) this.textView.getBottom();
+                startOffset = (float) this.textView.getHeight();
             }
             ScrollingNumTextView.createAnimator(this.textView, startOffset, distance).start();
             return;
