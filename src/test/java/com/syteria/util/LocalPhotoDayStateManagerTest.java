@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -50,5 +51,19 @@ public class LocalPhotoDayStateManagerTest {
         assertTrue(days.isDynamicExposed(seconds(2032, Calendar.JANUARY, 2, 12)));
         assertTrue(days.isDynamicExposed(seconds(2032, Calendar.JANUARY, 31, 12)));
         assertFalse(days.isAlbumExposed(seconds(2032, Calendar.JANUARY, 31, 12)));
+    }
+
+    @Test
+    public void closedDaysStayStoredAcrossStarts() throws Exception {
+        long day = seconds(2033, Calendar.MAY, 6, 12);
+        Field instance = LocalPhotoDayStateManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        LocalPhotoDayStateManager.getInstance().addAlbumClosedDay(day);
+        instance.set(null, null);
+        LocalPhotoDayStateManager.getInstance().addDynamicClosedDay(day);
+        instance.set(null, null);
+
+        assertTrue(LocalPhotoDayStateManager.getInstance().isAlbumClosed(day));
     }
 }
