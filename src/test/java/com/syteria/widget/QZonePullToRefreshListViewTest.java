@@ -76,4 +76,14 @@ public class QZonePullToRefreshListViewTest {
         drag(list.getHoldHeight() * 2 + 10);
         assertTrue(calls.isEmpty());
     }
+
+    @Test
+    public void pullDraggedBackAboveTheStartIsCancelled() {
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 300 + list.getHoldHeight() * 2 + 10, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 290, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 290, 0));
+        assertEquals("[pullStart, cancel]", calls.toString());
+        assertFalse(list.isRefreshing());
+    }
 }
