@@ -1,9 +1,11 @@
 package com.syteria.widget;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -44,5 +48,28 @@ public class QZonePopupWindowTest {
 
         assertTrue(popup.isShowing());
         assertTrue(QZonePopupWindow.getAdapter(popup).getCount() > 0);
+    }
+
+    /** Closing the popup while it is still opening closes it all the same. */
+    @Test
+    public void dismissWhileOpeningClosesThePopup() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        QZonePullToRefreshListView list = new QZonePullToRefreshListView(activity);
+        activity.setContentView(list);
+        View arrow = new View(activity);
+        list.addView(arrow, new FrameLayout.LayoutParams(60, 60));
+        BusinessFeedData feed = new BusinessFeedData();
+        final QZonePopupWindow popup = new QZonePopupWindow(activity);
+        popup.setFeedDataAndRefresh(0, feed);
+        QZonePopupWndHelper.showPopup(activity, list.getListView(), arrow, 0, feed, new ClickedPoint(0, 0, 0, 0, 60, 60), popup);
+        assertTrue(popup.isShowing());
+
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            public void run() {
+                popup.dismiss();
+            }
+        }, 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(popup.isShowing());
     }
 }
