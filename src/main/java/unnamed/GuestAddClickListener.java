@@ -22,14 +22,16 @@ public class GuestAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        Object from = view.getTag();
         UserInfoPanel$UserInfoListener listener = panel.getListener();
         // The input text goes to the listener as the view's plain tag. With no listener, no input
         // view or null text, nothing is sent.
         if (listener != null && GuestInfoPanel.getInputEdit(panel) != null && GuestInfoPanel.getInputEdit(panel).getText() != null) {
             view.setTag(GuestInfoPanel.getInputEdit(panel).getText().toString());
             listener.onPanelClick(view.getId(), 5, view);
+            view.setTag(from);
         }
-        // The report is chosen from the view's tag as it stands after the step above. Other tags
+        // The report is chosen from the view's own tag, put back after the step above. Other tags
         // send no report.
         if ("addFromTips".equals(view.getTag())) {
             LpReportInfo_pf00064.allReport(380, 3, 3);
