@@ -58,6 +58,24 @@ public class SimpleCacheTest
   }
 
   @Test
+  public void aSecondFileForTheSameSpanIsDroppedWhenTheFolderIsRead() throws Exception
+  {
+    File dir = Files.createTempDirectory("cache").toFile();
+    for (long touched = 1; touched <= 2; touched++)
+    {
+      FileOutputStream out = new FileOutputStream(CacheSpan.getCacheFile(dir, "video", 0, 100, FileType.DEFAULT, touched));
+      out.write(new byte[100]);
+      out.close();
+    }
+
+    SimpleCache cache = new SimpleCache(dir, new LeastRecentlyUsedCacheEvictor(10000));
+
+    assertTrue(cache.isFullyCached("video"));
+    assertEquals(100, cache.getTotalSize());
+    assertEquals(1, dir.listFiles().length);
+  }
+
+  @Test
   public void leastRecentlyUsedSpanIsEvictedBeforeANewFileExceedsTheLimit() throws Exception
   {
     SimpleCache cache = new SimpleCache(Files.createTempDirectory("cache").toFile(), new LeastRecentlyUsedCacheEvictor(100));
