@@ -53,4 +53,17 @@ public class VideoExtendedAnimationViewTest {
         assertEquals(1, jumps[0]);
         assertEquals(1, jumps[1]);
     }
+
+    @Test
+    public void aPressBesideTheItemsLeavesThePanelOpaque() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoExtendedAnimationView view = new VideoExtendedAnimationView(activity);
+        view.initView();
+        view.setItemOnTouchListener();
+        android.view.View column = view.getChildAt(0);
+
+        column.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+
+        assertEquals(1.0F, column.getAlpha(), 0.0F);
+    }
 }
