@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.tencent.common.app.BaseApplicationImpl;
@@ -16,6 +18,7 @@ import com.tencent.mobileqq.qzoneplayer.ui.VideoControllerView$OnControllerEvent
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The full-screen video's play/pause control: play and pause are told to the screen's listener, a
@@ -88,6 +93,15 @@ public class FeedAutoVideoFullMediaPlayerControlTest {
         assertTrue(control.isBuffering());
         assertFalse(control.userPaused);
         assertEquals(Arrays.asList("onPlay", "onPause", "onPause", "onPlay"), events);
+    }
+
+    @Test
+    public void theCoverGoesOnceTheVideoPlaysAndThePlayGoesOn() {
+        FeedAutoVideoFull video = playingVideo();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+
+        assertEquals(View.GONE, video.cover.getVisibility());
+        assertFalse(video.mediaControl.isCompleted());
     }
 
     @Test
