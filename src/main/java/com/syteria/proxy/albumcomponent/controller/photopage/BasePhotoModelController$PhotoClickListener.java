@@ -64,16 +64,8 @@ public class BasePhotoModelController$PhotoClickListener implements View.OnClick
 				}
 				// On deselection the key and photo are removed from the selection whether or not
 				// the key is present.
-				if ((this.photoKey != null) && (controller.selectedPhotoKeys.contains(this.photoKey)))
-				{
-					controller.selectedPhotoKeys.remove(this.photoKey);
-					controller.selectedPhotos.remove(this.photo);
-				}
-				else
-				{
-					controller.selectedPhotoKeys.remove(this.photoKey);
-					controller.selectedPhotos.remove(this.photo);
-				}
+				controller.selectedPhotoKeys.remove(this.photoKey);
+				controller.selectedPhotos.remove(this.photo);
 			}
 			else if (controller.getSelectedCount() < 50)
 			{
