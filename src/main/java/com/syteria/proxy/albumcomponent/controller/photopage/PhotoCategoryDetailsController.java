@@ -514,12 +514,10 @@ public class PhotoCategoryDetailsController extends AlbumBaseViewController {
 			}
 			updateHeaderInfo();
 			updateFooterState();
-			if (listView != null)	listView.onRefreshComplete();
 		} else {
-			if (listView != null)	listView.onRefreshComplete();
-			
 			setFooterState(footerState);
 		}
+		if (listView != null)	listView.onRefreshComplete();
 
 		loading = false;
 	}
