@@ -68,7 +68,7 @@ public class QZonePopupWndHelper
           i4 = i2 - (FeedUIHelper.dpToPx(6.0F) + i1);
           i6 = m + i4;
         }
-        scrollListViewBy(paramListView, i4);
+        scrollListView(paramListView, i4);
         if (i4 <= 0)
         {
           if (paramQZonePopupWindow.updateMenuLayout(j, paramClickedPoint.getWidth() / 4 + i6))
@@ -82,29 +82,16 @@ public class QZonePopupWndHelper
     }
   }
 
-  // Scrolls by exactly the requested amount. A positive value moves the content down.
-  private static void scrollListViewBy(ListView paramListView, int paramInt)
-  {
-    if ((paramListView != null) && (paramInt != 0))
-    {
-      View localView = paramListView.getChildAt(0);
-      if (localView != null)
-        paramListView.setSelectionFromTop(paramListView.getPositionForView(localView), paramInt + localView.getTop());
-    }
-  }
-
   public static void scrollListView(ListView paramListView, int paramInt)
   {
     if ((paramListView != null) && (paramInt != 0))
     {
-      // Every scroll adds 55 dp on top of the requested amount. A positive value moves the content
-      // down.
-      int i = FeedUIHelper.dpToPx(55.0F) + paramInt;
+      // Scrolls by exactly the requested amount. A positive value moves the content down.
       View localView = paramListView.getChildAt(0);
       if (localView != null)
       {
         int j = paramListView.getPositionForView(localView);
-        paramListView.setSelectionFromTop(j, i + localView.getTop());
+        paramListView.setSelectionFromTop(j, paramInt + localView.getTop());
       }
     }
   }
