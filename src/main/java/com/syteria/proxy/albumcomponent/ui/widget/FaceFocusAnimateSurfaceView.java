@@ -719,9 +719,7 @@ public class FaceFocusAnimateSurfaceView extends SurfaceView implements SurfaceH
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
         if (this.faceLost && this.scanAnimationEnabled && this.scanThread != null) {
-            this.scanThread = new ScanThread(this);
-            this.scanThread.setRunning(true);
-            this.scanThread.start();
+            startScanThread();
         } else if (!this.faceLost && this.focusThread != null) {
             startFocusThread();
         }
@@ -786,14 +784,7 @@ public class FaceFocusAnimateSurfaceView extends SurfaceView implements SurfaceH
             if (!this.faceLost) {
                 this.faceLost = true;
                 if (this.scanAnimationEnabled) {
-                    if (this.scanThread != null) {
-                        this.scanThread.setRunning(false);
-                    }
-                    // Any earlier scan thread is told to stop before a new one starts, so that
-                    // only one drives the gradient.
-                    this.scanThread = new ScanThread(this);
-                    this.scanThread.setRunning(true);
-                    this.scanThread.start();
+                    startScanThread();
                 }
                 drawFrame();
             }
@@ -1315,6 +1306,19 @@ public class FaceFocusAnimateSurfaceView extends SurfaceView implements SurfaceH
         this.focusThread = new FocusThread(this);
         this.focusThread.setRunning(true);
         this.focusThread.start();
+    }
+
+    /**
+     * Any earlier scan thread is told to stop before a new one starts, so that only one drives the
+     * gradient.
+     */
+    private void startScanThread() {
+        if (this.scanThread != null) {
+            this.scanThread.setRunning(false);
+        }
+        this.scanThread = new ScanThread(this);
+        this.scanThread.setRunning(true);
+        this.scanThread.start();
     }
 
     private void holdAfterFocusThread() {
