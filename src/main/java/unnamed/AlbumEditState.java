@@ -20,6 +20,9 @@ class AlbumEditState
   private String albumTitle;
   private String oldQuestion;
   private String oldAnswer;
+  private boolean whiteListSaved;
+  private boolean questionSaved;
+  private boolean answerSaved;
   
   public boolean hasAlbumData()
   {
@@ -91,6 +94,7 @@ class AlbumEditState
     {
       // The old list reference is kept, not copied, so clearWhiteList also empties it.
       this.oldWhiteList = this.albumData.album_white_list;
+      this.whiteListSaved = true;
       this.albumData.album_white_list = paramArrayList;
     }
   }
@@ -100,6 +104,7 @@ class AlbumEditState
     if (this.albumData != null)
     {
       this.oldQuestion = this.albumData.albumquestion;
+      this.questionSaved = true;
       this.albumData.albumquestion = paramString;
     }
   }
@@ -109,6 +114,7 @@ class AlbumEditState
     if (this.albumData != null)
     {
       this.oldAnswer = this.albumData.albumanswer;
+      this.answerSaved = true;
       this.albumData.albumanswer = paramString;
     }
   }
@@ -125,17 +131,28 @@ class AlbumEditState
     this.oldWhiteList = null;
     // -1 marks that no rights value is saved.
     this.oldRights = -1;
+    this.whiteListSaved = false;
+    this.questionSaved = false;
+    this.answerSaved = false;
   }
   
   public void restoreEdits()
   {
-    // Writes all four saved values back. With no album data nothing changes.
+    // Writes back each value that was saved. With no album data nothing changes.
     if (this.albumData != null)
     {
-      this.albumData.albumanswer = this.oldAnswer;
-      this.albumData.albumquestion = this.oldQuestion;
-      this.albumData.albumrights = this.oldRights;
-      this.albumData.album_white_list = this.oldWhiteList;
+      if (this.answerSaved) {
+        this.albumData.albumanswer = this.oldAnswer;
+      }
+      if (this.questionSaved) {
+        this.albumData.albumquestion = this.oldQuestion;
+      }
+      if (this.oldRights != -1) {
+        this.albumData.albumrights = this.oldRights;
+      }
+      if (this.whiteListSaved) {
+        this.albumData.album_white_list = this.oldWhiteList;
+      }
     }
   }
   
@@ -151,5 +168,8 @@ class AlbumEditState
     this.oldWhiteList = null;
     this.oldQuestion = null;
     this.oldAnswer = null;
+    this.whiteListSaved = false;
+    this.questionSaved = false;
+    this.answerSaved = false;
   }
 }
