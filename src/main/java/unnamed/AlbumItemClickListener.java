@@ -24,7 +24,7 @@ public class AlbumItemClickListener
   {
     // Tapping the entry whose description equals currentTitle does nothing, not even the adapter
     // reset.
-    if ((this.controller.adapter == null) || (((MenuItem)this.controller.adapter.items.get(paramInt)).getDescription().equals(this.controller.currentTitle)))
+    if ((this.controller.adapter == null) || ((this.controller.adapter.items != null) && (this.controller.adapter.items.get(paramInt) != null) && (((MenuItem)this.controller.adapter.items.get(paramInt)).getDescription() != null) && (((MenuItem)this.controller.adapter.items.get(paramInt)).getDescription().equals(this.controller.currentTitle))))
       return;
     // The reset runs before the remaining checks, so every other tap clears adapter state even if
     // the item then turns out to have no description.
