@@ -39,7 +39,7 @@ class AlbumListHandler
       {
         for (AlbumCacheData localAlbumCacheData : (ArrayList<AlbumCacheData>)localAlbumListData.albumList)
         {
-          AlbumCacheData localAlbumCacheData1 = this.albumManager.albumCache.getAlbum(l, localAlbumCacheData.albumid);
+          AlbumCacheData localAlbumCacheData1 = this.albumManager.albumCache.getAlbum(l, localAlbumCacheData.albumtype == 101 ? localAlbumCacheData.albumid + "film" : localAlbumCacheData.albumid);
           if (localAlbumCacheData1 != null)
           {
             // For individual == 1, the cached template is kept and its extension fields are
@@ -65,7 +65,7 @@ class AlbumListHandler
             localAlbumCacheData.sharingAlbumClientAttrArrayList = localAlbumCacheData1.sharingAlbumClientAttrArrayList;
             localAlbumCacheData.createTime = localAlbumCacheData1.createTime;
           }
-          // The suffix is added after the cache lookup above, which used the id as received. For
+          // The suffix is added after the cache lookup above, which used the suffixed id. For
           // example, "abc" is saved as "abcfilm".
           if (localAlbumCacheData.albumtype == 101)
             localAlbumCacheData.albumid += "film";
