@@ -38,7 +38,7 @@ class AlbumMenuClickListener
     case 205: 
       // Without public share data nothing is shared, but the menu still closes. The context must
       // be a BasePluginActivity.
-      if (this.controller.publicShareData != null)
+      if (this.controller.publicShareData != null && this.controller.albumInfo != null)
       {
         ShareUtils.shareAlbum((BasePluginActivity)this.controller.context, 23, this.controller.publicShareData.h5url, this.controller.publicShareData.cover, this.controller.publicShareData.desc, this.controller.albumInfo.albumname);
         if (this.controller.albumInfo.albumtype == 12) {
