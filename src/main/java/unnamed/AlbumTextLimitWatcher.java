@@ -25,6 +25,7 @@ public class AlbumTextLimitWatcher implements TextWatcher {
     private int changeCount;
     private int changeStart;
     private int mode;
+    private boolean replacing;
 
     public AlbumTextLimitWatcher(QZoneNewAlbumActivity qZoneNewAlbumActivity, int i) {
         this.activity = qZoneNewAlbumActivity;
@@ -63,10 +64,14 @@ public class AlbumTextLimitWatcher implements TextWatcher {
         if (this.mode == 1 || this.mode == 0 || this.mode == 2) {
             String obj = editable.toString();
             // Sensitive text is stripped in all three modes. This happens after the title cut and
-            // before the description cut. Replacing the text re-enters this watcher.
+            // before the description cut. Replacing the text re-enters this watcher, which keeps
+            // the recorded change less the stripped chars, as only the new text can hold them.
             String replaceSensitive = TextMasker.replaceSensitive(obj, "");
             if (!obj.equals(replaceSensitive)) {
+                this.replacing = true;
+                this.changeCount -= obj.length() - replaceSensitive.length();
                 editable.replace(0, editable.length(), replaceSensitive);
+                this.replacing = false;
                 BaseActivity.toast(2131494822);
             }
         }
@@ -98,6 +103,9 @@ public class AlbumTextLimitWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (this.replacing) {
+            return;
+        }
         if (this.mode == 0) {
             // Predicted length is current length, minus replaced count, plus inserted count.
             // Example: 29 - 0 + 2 = 31, which is over 30.
