@@ -38,7 +38,7 @@ class AlbumUiUpdater
     QZoneNewAlbumActivity.updateAlbumTypeView(this.parentTask.activity);
     // The love-album step is posted 400 ms later through the activity's handler, and
     // LoveAlbumReporter checks isLoveAlbum again when it runs.
-    if ((this.parentTask.activity.getIntent().getBooleanExtra("editAlbumNeedSelectLover", false)) && (QZoneNewAlbumActivity.getAlbum(this.parentTask.activity).isLoveAlbum()))
+    if ((this.parentTask.activity.getIntent().getBooleanExtra("editAlbumNeedSelectLover", false)) && (QZoneNewAlbumActivity.getAlbum(this.parentTask.activity) != null) && (QZoneNewAlbumActivity.getAlbum(this.parentTask.activity).isLoveAlbum()))
       QZoneNewAlbumActivity.getHandler(this.parentTask.activity).postDelayed(new LoveAlbumReporter(this), 400L);
     QZoneNewAlbumActivity.refreshExtraViews(this.parentTask.activity);
   }
