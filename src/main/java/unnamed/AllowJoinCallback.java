@@ -13,8 +13,11 @@ class AllowJoinCallback implements RequestCallback2 {
 
 	final AllowJoinClickListener parent;
 
+	final Object member;
+
 	AllowJoinCallback(AllowJoinClickListener parent) {
 		this.parent = parent;
+		this.member = parent.adapter.confirmedMembers.get(parent.position);
 	}
 
 	@Override
@@ -23,10 +26,14 @@ class AllowJoinCallback implements RequestCallback2 {
 		// Moves the member at position from confirmed to normal. It sets status 2, unconfirms,
 		// resets the remark and unchecks.
 		if (response.getSucceed()) {
+			int position = parent.adapter.confirmedMembers.indexOf(member);
+			if (position < 0) {
+				return;
+			}
 			SharingOwnerUinAttr shareUinAttr = QZoneSharingOwnersListActivity.getAlbum(parent.adapter.activity)
 					.getShareUinAttr(
 							((SharingOwner) parent.adapter.confirmedMembers
-									.get(parent.position)).getUin());
+									.get(position)).getUin());
 
 			// The attribute may be missing. The album cache is updated either way.
 			if (shareUinAttr != null) {
@@ -34,14 +41,14 @@ class AllowJoinCallback implements RequestCallback2 {
 			}
 			AlbumCacheDataManager.getInstance().saveAlbumCache(QZoneSharingOwnersListActivity.getAlbum(parent.adapter.activity));
 			SharingOwner.setConfirmedFor(((SharingOwner) parent.adapter.confirmedMembers
-					.get(parent.position)),false);
-			((SharingOwner) parent.adapter.confirmedMembers.get(parent.position)).remark = "上传了0张";
-			((SharingOwner) parent.adapter.confirmedMembers.get(parent.position)).checked = false;
+					.get(position)),false);
+			((SharingOwner) parent.adapter.confirmedMembers.get(position)).remark = "上传了0张";
+			((SharingOwner) parent.adapter.confirmedMembers.get(position)).checked = false;
 			// The add comes before remove(position), because the member is read by that position.
 			// items is untouched, so getCount stays the same.
 			parent.adapter.normalMembers
-					.add(parent.adapter.confirmedMembers.get(parent.position));
-			parent.adapter.confirmedMembers.remove(parent.position);
+					.add(parent.adapter.confirmedMembers.get(position));
+			parent.adapter.confirmedMembers.remove(position);
 			// The decrement keeps confirmedCount equal to confirmedMembers.size(), which getView
 			// relies on for its row split.
 			parent.adapter.confirmedCount = (parent.adapter.confirmedCount - 1);
