@@ -20,7 +20,7 @@ class AnswerSubmitListener implements View.OnClickListener {
         // shows a toast.
         if (GuestInfoFooterPanel.getAnswerInput(this.panel) == null || GuestInfoFooterPanel.getAnswerInput(this.panel).getText() == null || GuestInfoFooterPanel.getAnswerInput(this.panel).getText().toString().length() != 0) {
             ActionListener listener = this.panel.getListener();
-            if (listener != null && this.panel.getQuestion() != null) {
+            if (listener != null && this.panel.getQuestion() != null && GuestInfoFooterPanel.getAnswerInput(this.panel) != null) {
                 // Tag the view with the question and answer so onItemClicked can read both from
                 // it.
                 HashMap hashMap = new HashMap(2);
@@ -30,7 +30,7 @@ class AnswerSubmitListener implements View.OnClickListener {
                 listener.onItemClicked(view.getId(), 2, view);
                 return;
             }
-            // With no listener or no question, the submit is dropped silently.
+            // With no listener, no question or no answer input, the submit is dropped silently.
             return;
         }
         view.setTag(null);
