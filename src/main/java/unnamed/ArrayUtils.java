@@ -41,10 +41,10 @@ public class ArrayUtils {
                 list.add(param[i]);
             }
         }
-        // param is large enough, so the kept elements are written back into the caller's array.
-        // The slot after them is set to null. The copy then drops the last slot.
-        param = list.toArray(param);
-        return copyOfRange(param, 0, param.length - 1);
+        // The kept elements are written into a new array of the same component type.
+        // The copy keeps all of them.
+        param = list.toArray((Object[]) Array.newInstance(param.getClass().getComponentType(), list.size()));
+        return copyOfRange(param, 0, param.length);
     }
 
     /**
@@ -78,10 +78,10 @@ public class ArrayUtils {
                 list.add(param[i]);
             }
         }
-        // Kept elements overwrite the caller's array from the start. The copy drops exactly one
-        // trailing slot.
-        param = list.toArray(param);
-        return copyOfRange(param, 0, param.length - 1);
+        // Kept elements are written into a new array of the same component type. The copy keeps
+        // all of them.
+        param = list.toArray((Object[]) Array.newInstance(param.getClass().getComponentType(), list.size()));
+        return copyOfRange(param, 0, param.length);
     }
 
     /**
