@@ -71,6 +71,8 @@ public class AvatarAccessibilityHelper extends ExploreByTouchHelper {
         }
         if (i == 0) {
             accessibilityNodeInfoCompat.setContentDescription("我的黄钻");
+        } else {
+            accessibilityNodeInfoCompat.setContentDescription("");
         }
         // 16 is the click action, advertised on every virtual view.
         accessibilityNodeInfoCompat.addAction(16);
