@@ -13,8 +13,8 @@ public class BackgroundDrawer {
     private Drawable drawable;
     private Context mContext;
     /**
-     * Starts false and setDrawable does not set it, so the drawable keeps its own bounds until
-     * markBoundsDirty is called.
+     * Starts false; setDrawable and markBoundsDirty set it, so bounds are recomputed on the next
+     * draw.
      */
     private boolean needToUpdateBounds = false;
     private boolean usePadding = true;
@@ -54,6 +54,7 @@ public class BackgroundDrawer {
                 // never appear.
                 view2.setWillNotDraw(false);
                 drawable2.setCallback(view2);
+                markBoundsDirty();
                 if (drawable2.isStateful()) {
                     drawable2.setState(view2.getDrawableState());
                 }
