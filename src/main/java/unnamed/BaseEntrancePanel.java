@@ -33,6 +33,7 @@ public abstract class BaseEntrancePanel extends BaseSummaryPanel {
     protected int type;
     /** Cleared by a row that hides itself while binding. */
     protected boolean visible = true;
+    private int defaultTextColor = 0xFF000000;
     protected View panelView;
     protected AsyncImageView coverImage;
     protected TextView titleView;
@@ -96,6 +97,9 @@ public abstract class BaseEntrancePanel extends BaseSummaryPanel {
         }
         coverImage = (AsyncImageView) panelView.findViewById(2131431883);
         titleView = (TextView) panelView.findViewById(2131431884);
+        if (titleView != null) {
+            defaultTextColor = titleView.getCurrentTextColor();
+        }
         icon = (ImageView) panelView.findViewById(2131431886);
         extraView = panelView.findViewById(2131431887);
         subtitleView = (TextView) panelView.findViewById(2131431888);
@@ -117,7 +121,12 @@ public abstract class BaseEntrancePanel extends BaseSummaryPanel {
             return;
         }
         panelView.setVisibility(View.VISIBLE);
+        visible = true;
         bindData(entranceInfo);
+        if (!visible) {
+            panelView.setVisibility(View.GONE);
+            return;
+        }
         onShown();
     }
 
@@ -150,7 +159,7 @@ public abstract class BaseEntrancePanel extends BaseSummaryPanel {
      * The title colour when no custom navigation style applies.
      */
     protected int getDefaultTextColor() {
-        return titleView == null ? 0xFF000000 : titleView.getCurrentTextColor();
+        return titleView == null ? 0xFF000000 : defaultTextColor;
     }
 
     public void setPanelBackground(Drawable drawable, int textColor) {
