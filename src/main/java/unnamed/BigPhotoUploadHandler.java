@@ -86,7 +86,7 @@ public class BigPhotoUploadHandler extends UploadModeHandler {
     }
 
     private ArrayList readArrayExtra(Intent intent, String key) {
-        Object listObj = intent.getExtras().get(key);
+        Object listObj = intent.getExtras() == null ? null : intent.getExtras().get(key);
         if (listObj == null) {
             return null;
         }
