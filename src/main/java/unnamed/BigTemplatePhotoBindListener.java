@@ -68,7 +68,7 @@ public class BigTemplatePhotoBindListener extends QZoneAlbumUtil.OnLoadImageList
         // Only built when accessibility is on. The index is 1-based from startIndex: position 7
         // with startIndex 5 gives 3. uploadtime is multiplied by 1000, so it is taken as seconds.
         if (FeedEnv.getInstance().isAccessibilityEnabled()) {
-            holder.layoutView.setContentDescription("照片" + (((position - startIndex) + 1)) + ", " + DateUtil.formatDateTime(photos[0].uploadtime * 1000L));
+            holder.layoutView.setContentDescription("照片" + (((position - startIndex) + 1)) + ", " + DateUtil.formatDateTime(data.uploadtime * 1000L));
         }
     }
 }
