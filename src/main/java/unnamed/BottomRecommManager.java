@@ -203,7 +203,7 @@ public class BottomRecommManager {
         if(feedData.getFeedCommInfo().isAppAdvFeed()){
             String appid = feedData.getOperationInfoV2().appid;
             if(SystemTools.isAppInstalled(getAdapter().context, appid)){
-                if(TextUtils.isEmpty(feedData.getRecommAction().installed_buttontxt)){
+                if(feedData.getRecommAction() == null || TextUtils.isEmpty(feedData.getRecommAction().installed_buttontxt)){
                     recommView.setButtonText("打开");
                 }else{
                     recommView.setButtonText(feedData.getRecommAction().installed_buttontxt);
