@@ -37,11 +37,13 @@ public class BoundedDateSetListener
       paramInt1 = this.year;
     else if (paramInt1 < 1970)
       paramInt1 = 1970;
-    // Month and day are clamped on their own, whatever year was chosen.
-    if (paramInt2 >= this.month)
+    // Month and day are clamped only when the chosen date reaches the bound year and month.
+    if (paramInt1 == this.year && paramInt2 >= this.month)
+    {
       paramInt2 = this.month;
-    if (paramInt3 > this.day)
-      paramInt3 = this.day;
+      if (paramInt3 > this.day)
+        paramInt3 = this.day;
+    }
     paramDatePicker.updateDate(paramInt1, paramInt2, paramInt3);
   }
 }
