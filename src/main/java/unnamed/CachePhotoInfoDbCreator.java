@@ -62,17 +62,18 @@ public final class CachePhotoInfoDbCreator implements IDBCacheDataWrapper.RawDbC
       byte[] blob = cursor.getBlob(cursor.getColumnIndex("namethisobject"));
       // A null blob, or any exception while decoding, gives null instead of a row object.
       if(blob != null) {
+         Parcel parcel = Parcel.obtain();
          try {
-            Parcel parcel = Parcel.obtain();
             parcel.unmarshall(blob, 0, blob.length);
             // unmarshall leaves the position at the end of the data, so it must be rewound before
             // reading.
             parcel.setDataPosition(0);
             CachePhotoInfo info = (CachePhotoInfo)ParcelableWrapper.readParcelable(parcel);
-            parcel.recycle();
             return info;
          } catch (Exception e) {
             e.printStackTrace();
+         } finally {
+            parcel.recycle();
          }
       }
 
