@@ -51,7 +51,7 @@ public class CellCommentClickListener
       case 1:
       {
         ClickedComment clickedComment = (ClickedComment)shell.getTag();
-        clickedComment.point = new ClickedPoint(shell.getX(), shell.getY(), 0, 0, shell.getWidth(), shell.getWidth());
+        clickedComment.point = new ClickedPoint(shell.getX(), shell.getY(), 0, 0, shell.getWidth(), shell.getHeight());
         // The tag's index is checked against the comment list, so a stale tag sends nothing. With
         // 3 comments, index 3 is dropped.
         if ((this.view.commentInfo != null) && (this.view.commentInfo.comments != null) && (this.view.commentInfo.comments.size() > clickedComment.index))
@@ -65,7 +65,7 @@ public class CellCommentClickListener
       case 2:
       {
         ClickedComment clickedComment = (ClickedComment)shell.getTag();
-        clickedComment.point = new ClickedPoint(shell.getX(), shell.getY(), 0, 0, shell.getWidth(), shell.getWidth());
+        clickedComment.point = new ClickedPoint(shell.getX(), shell.getY(), 0, 0, shell.getWidth(), shell.getHeight());
         if ((this.view.commentInfo != null) && (this.view.commentInfo.comments != null) && (this.view.commentInfo.comments.size() > clickedComment.index))
         {
           Comment comment = (Comment)this.view.commentInfo.comments.get(clickedComment.index);
