@@ -65,6 +65,7 @@ public final class CjkLengthConvertor implements LengthConvertor {
          end = start;
       }
 
+      result = Math.max(0, text.length() - from);
       int cjkCount = 0;
 
       // Adds each wide char's extra unit and stops where index plus extras reaches end. For "ab中"
