@@ -57,9 +57,8 @@ public final class CjkLengthCounter
                 if (m + k >= j)
                     return m - i;
             }
-            // If the text ends before the limit is reached, 0 is returned, which LengthLimitFilter
-            // treats as nothing fitting.
-            return 0;
+            // If the text ends before the limit is reached, the whole rest of the text from i fits.
+            return Math.max(0, paramCharSequence.length() - i);
         }
 
         private boolean isCjk(char paramChar)
