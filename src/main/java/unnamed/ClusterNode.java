@@ -29,7 +29,7 @@ class ClusterNode
 			this.variance = 0.0D;
 			return;
 		}
-		if (this.group.getPhotos() != null && this.group.getPhotos().size() < 3)
+		if (this.group.getPhotos() == null || this.group.getPhotos().size() < 3)
 		{
 			this.variance = 0.0D;
 			return;
