@@ -26,6 +26,6 @@ public class CommentListShowRunnable
   public void run()
   {
     CommentListBaseController.setLoadingState(this.controller, false);
-    this.controller.getLoadingView().setVisible(true);
+    this.controller.getLoadingView().setVisible(false);
   }
 }
