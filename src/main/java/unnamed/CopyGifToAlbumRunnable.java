@@ -33,12 +33,19 @@ public class CopyGifToAlbumRunnable implements Runnable {
         if (!QZonePublishMoodActivity.getGifAlbumDir(this.activity).exists()) {
             QZonePublishMoodActivity.getGifAlbumDir(this.activity).mkdirs();
         }
-        // filePaths must be non-null; each copy is named from the current time in milliseconds.
+        // filePaths must be non-null; each copy is named from the current time in milliseconds,
+        // with _1, _2, ... added while that name is taken.
         Iterator iterator = this.filePaths.iterator();
         while (iterator.hasNext()) {
             String filePath = (String) iterator.next();
             File sorceFile = new File(filePath);
-            File destFile = new File(QZonePublishMoodActivity.getGifAlbumDir(this.activity).getAbsolutePath() + "/" + System.currentTimeMillis() + ".gif");
+            String destPrefix = QZonePublishMoodActivity.getGifAlbumDir(this.activity).getAbsolutePath() + "/" + System.currentTimeMillis();
+            File destFile = new File(destPrefix + ".gif");
+            int suffix = 1;
+            while (destFile.exists()) {
+                destFile = new File(destPrefix + "_" + suffix + ".gif");
+                suffix++;
+            }
             FileUtils.copyFile(sorceFile, destFile);
             Uri uri = Uri.fromFile(destFile);
             // The scan broadcast makes each copy show up in the media store.
