@@ -69,6 +69,7 @@ public class CountBadgeView
       int k = this.label.getPaddingRight();
       this.arrowIcon.setVisibility(View.GONE);
       this.fadeAnimator.setDuration(350L);
+      this.fadeAnimator.removeAllUpdateListeners();
       this.fadeAnimator.addUpdateListener(new BadgeFadeListener(this, k, i, j));
       this.fadeAnimator.start();
     }
