@@ -63,6 +63,7 @@ public class CountdownDirector extends ViewController {
             view.setAlpha(1);
             countdownText.setText("");
             view.setVisibility(View.VISIBLE);
+            cancelled = false;
             animator.start();
         }
     }
