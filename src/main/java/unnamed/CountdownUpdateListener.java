@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.util.TypedValue;
 
 /**
  * Maps the animated value to the current text and grows its size from MIN to MAX within each step.
@@ -23,7 +24,7 @@ class CountdownUpdateListener implements ValueAnimator.AnimatorUpdateListener {
             director.countdownText.setText(text);
             // For example, value 2.5 shows "1" at a size halfway between MIN and MAX.
             int textSize = (int) ((CountdownDirector.MAX_TEXT_SIZE - CountdownDirector.MIN_TEXT_SIZE) * progress + CountdownDirector.MIN_TEXT_SIZE);
-            director.countdownText.setTextSize(textSize);
+            director.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             if (textIndex == CountdownDirector.COUNTDOWN_TEXTS.size() - 1) {
                 // Only the last text fades out while it grows.
                 director.view.setAlpha(1 - progress);
