@@ -51,8 +51,10 @@ public class CustomPraiseHandler extends Handler {
                 CustomPraiseManager.getInstance().apply(this.activity, likeView, feed.getUser().customPraiseData);
                 showCustomPraise(feed.getUser().customPraiseData);
             } else if (QzoneDetailActivity.getLastIndex(this.activity) != -1 && QzoneDetailActivity.getPraiseEmotionData(this.activity) != null) {
-                likeView.setAsyncImage(QzoneDetailActivity.getPraiseEmotionData(this.activity).strPraisePic);
-                likeView.setSelected(true);
+                if (likeView != null) {
+                    likeView.setAsyncImage(QzoneDetailActivity.getPraiseEmotionData(this.activity).strPraisePic);
+                    likeView.setSelected(true);
+                }
                 if (QzoneDetailActivity.getSuperLikeView(this.activity) != null) {
                     QzoneDetailActivity.getSuperLikeView(this.activity).setAsyncImage(QzoneDetailActivity.getPraiseEmotionData(this.activity).strPraisePic);
                     QzoneDetailActivity.getSuperLikeView(this.activity).setSelected(true);
