@@ -69,7 +69,7 @@ public class DanmakuDataPool {
         @Override
         public void run() {
           String videoId = data.getIdInfo().cellId;
-          if (!isIncReplace) {
+          if (isIncReplace) {
             // 增量更新
             mergeEntry(videoId, data, isEnd, businessKey);
           } else {
@@ -133,7 +133,7 @@ public class DanmakuDataPool {
       // 缓存中的旧数据
       BusinessFeedData feedData = itemData.getFeedData();
       List currentList = itemData.getTagList();
-      if (feedData == null) {
+      if (feedData == null || feedData.getCommentEssence() == null) {
         itemData.setFeedData(data);
       } else {
         CellCommentEssence currentComments = feedData.getCommentEssence();
@@ -141,7 +141,7 @@ public class DanmakuDataPool {
         if (allComments == null) {
           allComments = new ArrayList<>();
         }
-        if (commentEssence != null) {
+        if (commentEssence != null && commentEssence.commments != null) {
           allComments.addAll(commentEssence.commments);
         }
         currentComments.commentNum = allComments.size();
