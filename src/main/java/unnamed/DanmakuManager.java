@@ -230,6 +230,7 @@ public class DanmakuManager implements Handler.Callback {
       log("show() STATE: " + stateName(this.state));
       // 是否 start 弹幕
       if (canShow && isVideoPlaying) {
+        running = false;
         start();
       } else {
         pause();
@@ -530,7 +531,7 @@ public class DanmakuManager implements Handler.Callback {
       if (currentPair != null) {
         // Starts the gap that handleUpdate measures before the next step.
         lastUpdateTime = currentTime;
-        recyclePair(currentPair);
+        recycleCurrent();
       }
       if (moveToNextDanmaku() && currentPair != null) {
         attachPair(currentPair);
@@ -756,10 +757,13 @@ public class DanmakuManager implements Handler.Callback {
   }
 
   private void loadDanmakuList() {
-    // Pulls from the data pool only when no list is held.
+    // Pulls from the data pool only while the held list is empty; its items are copied.
     if (dataPool != null && !TextUtils.isEmpty(videoId)) {
-      if (danmakuList == null) {
-        danmakuList = dataPool.getDanmakuList(videoId);
+      if (danmakuList.isEmpty()) {
+        List list = dataPool.getDanmakuList(videoId);
+        if (list != null) {
+          danmakuList.addAll(list);
+        }
       }
     }
   }
