@@ -230,9 +230,9 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
       weekCount = "五";
     else if ("7".equals(weekCount))
       weekCount = "六";
-    // This uses the 12-hour HOUR field (0 to 11), and no field is zero-padded. For example, 14:05
-    // prints as 2:5.
-    String hour = String.valueOf(this.calendar.get(10));
+    // This uses the 24-hour HOUR_OF_DAY field (0 to 23), and no field is zero-padded. For example,
+    // 14:05 prints as 14:5.
+    String hour = String.valueOf(this.calendar.get(11));
     String minute = String.valueOf(this.calendar.get(12));
     String result = month + "月" + day + "日" + "  星期" + weekCount + "  " + hour + ":" + minute;
     return result;
