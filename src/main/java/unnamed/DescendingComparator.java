@@ -30,6 +30,8 @@ class DescendingComparator implements Comparator {
       int result;
       if(greater) {
          result = -1;
+      } else if(first != null && second != null && first.longValue() < second.longValue()) {
+         result = 1;
       } else {
          result = 0;
       }
