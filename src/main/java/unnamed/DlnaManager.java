@@ -58,7 +58,7 @@ public class DlnaManager implements DLNAService {
     public static final String REPORT_PLAY_OPERATION = "dlna_album_play_operation";
     public static final String REPORT_SEARCH_DEVICE_NAME = "dlna_album_search_device_name";
     public static final String REPORT_BUBBLE = "dlna_album_bubble";
-    private static DlnaManager instance;
+    private static volatile DlnaManager instance;
     private int bubbleTime;
     private FloatingSwitchView floatingSwitch;
     private Executor dlnaExecutor;
@@ -97,7 +97,7 @@ public class DlnaManager implements DLNAService {
      * Null commands are dropped. The executor is created on first use with one core and one max
      * thread, so tasks run one at a time in submission order.
      */
-    public void postTask(final Runnable command) {
+    public synchronized void postTask(final Runnable command) {
         if (command != null) {
             if (this.dlnaExecutor == null) {
                 final ThreadPoolParams poolParams = new ThreadPoolParams();
