@@ -36,11 +36,16 @@ public class DrawableLoadTask implements Runnable {
     public void run() {
         if (FriendMusicPlayerBar.getCurrentItem(playerBar) != null) {
             // The item id is passed as a string; for example, item 12 gives "12".
-            Drawable drawable = ZipDrawableLoader.loadDrawable("business_music_player", "" + FriendMusicPlayerBar.getCurrentItem(playerBar).iItemId, resourceName, width, height);
+            final Drawable drawable = ZipDrawableLoader.loadDrawable("business_music_player", "" + FriendMusicPlayerBar.getCurrentItem(playerBar).iItemId, resourceName, width, height);
             // The image view is touched only through post. Without an image view or a host view,
             // the loaded drawable is dropped.
             if (imageView != null && FriendMusicPlayerBar.getHostView(playerBar) != null)
-                FriendMusicPlayerBar.getHostView(playerBar).post(new DrawableApplyTask(this, drawable));
+                FriendMusicPlayerBar.getHostView(playerBar).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        imageView.setImageDrawable(drawable);
+                    }
+                });
         }
     }
 }
