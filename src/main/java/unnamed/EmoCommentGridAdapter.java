@@ -116,6 +116,10 @@ public class EmoCommentGridAdapter extends BaseAdapter {
         holder.position = i;
         // Items must be Long; any other type throws ClassCastException.
         Long item = (Long) getItem(i);
+        asyncimageview.setImageDrawable(null);
+        if (holder.textView != null) {
+            holder.textView.setText("");
+        }
         RapidCommentExpressionInfo info;
         if (item != null && selectedGroup != null) {
             info = EmoCommentManager.getInstance().getExpression(selectedGroup, item.longValue());
