@@ -76,6 +76,10 @@ public class EmoEditAdapter extends ArrayAdapter<EmoUrlData> implements Download
      */
     private final Map<String, Set<Integer>> urlPositions = new HashMap<>();
     /**
+     * Holds the list position last recorded in urlPositions for each bound image view.
+     */
+    private final Map<View, Integer> viewPositions = new HashMap<>();
+    /**
      * Holds decoded drawables keyed by display URL; updateEmos drops entries whose URL left the
      * list.
      */
@@ -134,6 +138,7 @@ public class EmoEditAdapter extends ArrayAdapter<EmoUrlData> implements Download
             firstPageLoaded = false;
             emoList.clear();
             urlPositions.clear();
+            viewPositions.clear();
             emoLoadNotified = false;
             emoList.addAll(newEmos);
             cleanUselessDrawableCache();
@@ -293,10 +298,12 @@ public class EmoEditAdapter extends ArrayAdapter<EmoUrlData> implements Download
             // The image view's tag holds the last URL bound to it; a fresh view has a null tag and
             // always rebinds.
             if (!url.equals(oldUrl) || holder.imageView.getVisibility() != View.VISIBLE) {
-                if (!TextUtils.isEmpty(oldUrl)) {
-                    removePosition(oldUrl, position);
+                Integer oldPosition = viewPositions.get(holder.imageView);
+                if (!TextUtils.isEmpty(oldUrl) && oldPosition != null) {
+                    removePosition(oldUrl, oldPosition);
                 }
                 addPosition(url, position);
+                viewPositions.put(holder.imageView, position);
                 holder.imageView.setTag(url);
                 loadEmo(item);
                 // A null drawable means the image is still downloading; the view stays hidden
