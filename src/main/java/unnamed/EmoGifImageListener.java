@@ -43,7 +43,9 @@ public class EmoGifImageListener implements AsyncImageable$AsyncImageListener {
      */
     @Override
     public void onImageFailed(AsyncImageable view) {
-        EmoEditPanel.getActivity(panel).runOnUiThread(new EmoEditPanel$12$2(this));
+        if (EmoEditPanel.getActivity(panel) != null) {
+            EmoEditPanel.getActivity(panel).runOnUiThread(new EmoEditPanel$12$2(this));
+        }
     }
 
 }
