@@ -26,10 +26,10 @@ public class EssenceCommentRefreshTask implements Runnable {
     public void run() {
         if (QzoneDetailActivity.getDetailModel(this.activity) != null && QzoneDetailActivity.getDetailService(this.activity) != null) {
             // Essence comments change only when this feed carries them. The empty flag is read
-            // from the service's feed data, not from this feed.
+            // from this feed's essence comments.
             if (!(this.feedData == null || this.feedData.getCommentEssence() == null)) {
                 QzoneDetailActivity.getDetailModel(this.activity).getEssenceComments().setValue(this.feedData.getCommentEssence().commments);
-                QzoneDetailActivity.getDetailModel(this.activity).getEssenceEmpty().setValue(QzoneDetailActivity.getDetailService(this.activity).getFeedData().getCommentEssence().commments == null);
+                QzoneDetailActivity.getDetailModel(this.activity).getEssenceEmpty().setValue(this.feedData.getCommentEssence().commments == null);
             }
             // The feed is set even when the essence update was skipped.
             QzoneDetailActivity.getDetailModel(this.activity).getFeed().setValue(this.feedData);
