@@ -37,6 +37,7 @@ public final class EventDispatchJob implements ThreadPool.Job
 
     public Object run(final ThreadPool.JobContext jobContext) {
         EventMessage dequeue;
+        boolean finished = false;
         try {
             while (true) {
                 dequeue = this.queue.dequeueWait(1000);
@@ -45,6 +46,7 @@ public final class EventDispatchJob implements ThreadPool.Job
                         dequeue = this.queue.dequeue();
                         if (dequeue == null) {
                             this.running = false;
+                            finished = true;
                             return null;
                         }
                     }
@@ -57,7 +59,9 @@ public final class EventDispatchJob implements ThreadPool.Job
             return null;
         }
         finally {
-            this.running = false;
+            if (!finished) {
+                this.running = false;
+            }
         }
     }
 }
