@@ -47,6 +47,12 @@ class ExpressResponseListener implements ResponseListener {
                 }
             }
         } catch (final Throwable e2) {
+            // schedule a retry message
+            this.outer.handler.sendEmptyMessageDelayed(1001, 5000L);
+            if (ExpressRequestManager.callback != null && this.outer.retryCount >= 2) {
+                ExpressRequestManager.callback.onResult(UrlCallback.FAILURE, null);
+                ExpressRequestManager.callback = null;
+            }
         } finally {
             // back to idle
             this.outer.setState(0);
