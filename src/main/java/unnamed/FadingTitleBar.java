@@ -365,7 +365,7 @@ public class FadingTitleBar
   {
     if (paramTextView != null) {
       // A radius of 0 removes the shadow layer, and 1 draws it offset 1 px downward.
-      paramTextView.setShadowLayer(paramFloat, 0.0F, 1.0F, 2131558435);
+      paramTextView.setShadowLayer(paramFloat, 0.0F, 1.0F, getResources().getColor(2131558435));
     }
   }
   
