@@ -24,7 +24,7 @@ public class FansClickListener implements View.OnClickListener {
             LpReportInfo_pf00064.allReport(308, 75, 1);
             // Only {hostuin} and {loginuin} are substituted in the configured template. Any other
             // placeholder passes through as is. A failure is logged, not thrown.
-            WebLauncher.launch(QzoneConfig.getInstance().getConfig("HomepageBar", "follow_fans_url", "https://h5.social.example/follow/{hostuin}/fans?_wv=1027&_proxy=1&loginuin={uin}").replace("{hostuin}", (new StringBuilder()).append("").append(panel.hostUin).toString()).replace("{loginuin}", LoginData.getInstance().getUinString()), panel.context, null);
+            WebLauncher.launch(QzoneConfig.getInstance().getConfig("HomepageBar", "follow_fans_url", "https://h5.social.example/follow/{hostuin}/fans?_wv=1027&_proxy=1&loginuin={loginuin}").replace("{hostuin}", (new StringBuilder()).append("").append(panel.hostUin).toString()).replace("{loginuin}", LoginData.getInstance().getUinString()), panel.context, null);
         } catch (Exception exception) {
             QZLog.e("BriefInfoPanel", "onClickCoverFans Exception.", exception);
         }
