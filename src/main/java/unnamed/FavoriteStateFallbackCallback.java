@@ -25,7 +25,7 @@ public class FavoriteStateFallbackCallback
   }
   
   @Override
-  public void onResult(boolean paramBoolean, Bundle paramBundle)
+  public void onProviderResult(boolean paramBoolean, Bundle paramBundle)
   {
     // Success without a non-empty rsp_fav_id is still stored as not favorited.
     if ((paramBoolean) && (paramBundle != null) && (!TextUtils.isEmpty(paramBundle.getString("rsp_fav_id")))) {
