@@ -78,11 +78,11 @@ public class FeedAutoVideoElement extends BaseFeedComponent
       int k;
       // This test must match getLayoutParams(): when the view gets 10 dp side margins, those 2 ×
       // 10 dp come off the maximum width. For example, if dpToPx(10) is 30 and dpToPx(15) is 45, a
-      // getStatusBarHeight() of 1080 gives 1020, and 930 for a forwarded feed.
+      // screen width of 1080 gives 1020, and 930 for a forwarded feed.
       if ((!shouldUseFullWidth()) || ((this.feedData.getVideoInfo().videoRemark != null) && (!TextUtils.isEmpty(this.feedData.getVideoInfo().videoRemark.getDisplayRemark()))))
-        k = ScreenUtil.getStatusBarHeight() - 2 * ViewUtils.dpToPx(10.0F);
+        k = this.context.getResources().getDisplayMetrics().widthPixels - 2 * ViewUtils.dpToPx(10.0F);
       else
-        k = ScreenUtil.getStatusBarHeight();
+        k = this.context.getResources().getDisplayMetrics().widthPixels;
       int j = k;
       // Forwarded feeds lose another 2 × 15 dp.
       if (this.feedData.isForwardFeedData)
