@@ -75,7 +75,7 @@ public class FeedCardLayout extends CompositeFeedComponent
                 ((ViewGroup.MarginLayoutParams)current).rightMargin = ((ViewGroup.MarginLayoutParams)current).rightMargin == Integer.MAX_VALUE ? ViewUtils.dipToPx(10.0F) : ((ViewGroup.MarginLayoutParams)current).rightMargin;
                 if ((current instanceof LinearLayout.LayoutParams))
                     ((LinearLayout.LayoutParams)current).gravity = 3;
-                container.addView(itemView, i, (ViewGroup.LayoutParams)current);
+                container.addView(itemView, Math.min(i, container.getChildCount()), (ViewGroup.LayoutParams)current);
             }
             i++;
         }
