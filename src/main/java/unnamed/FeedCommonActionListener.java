@@ -47,9 +47,9 @@ class FeedCommonActionListener implements FeedItemActionListener{
             ((FriendFeedFragment)host).removeFollowRecommFeed(feedData);
         }
         if ((feedData != null) && feedData.isFriendVideoFeed()) {
-            // This is an equality test, so a feedsAttr2 with other bits besides 4194304 (1 << 22)
-            // reports 691.
-            if (feedData.getFeedCommInfo().feedsAttr2 == 4194304) {
+            // This is a bit test, so a feedsAttr2 with 4194304 (1 << 22) set reports 693 whatever
+            // other bits it has.
+            if ((feedData.getFeedCommInfo().feedsAttr2 & 4194304) != 0) {
                 FeedEnv.getInstance().report(693, 5, 0,(String) null);
             } else {
                 FeedEnv.getInstance().report(691, 5, 0, (String) null);
