@@ -40,15 +40,16 @@ public final class FeedDataCacheFactory
         byte[] arrayOfByte = paramCursor.getBlob(paramCursor.getColumnIndex("data"));
         if (arrayOfByte != null) {
             localEntranceInfo = new BusinessUserInfoData();
+            Parcel localParcel = Parcel.obtain();
             try {
-                Parcel localParcel = Parcel.obtain();
                 localParcel.unmarshall(arrayOfByte, 0, arrayOfByte.length);
                 // unmarshall leaves the position at the end, so it must be rewound before reading.
                 localParcel.setDataPosition(0);
                 localEntranceInfo.readFromParcel(localParcel);
-                localParcel.recycle();
             } catch (Exception localException) {
                 QZLog.w(localException);
+            } finally {
+                localParcel.recycle();
             }
         }
         return localEntranceInfo;
