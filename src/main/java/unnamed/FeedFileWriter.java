@@ -34,14 +34,16 @@ public class FeedFileWriter
       parcel.recycle();
     }
     FileOutputStream out = null;
+    File target = new File(baseDir, name + suffix);
     try
     {
-      out = new FileOutputStream(new File(baseDir, name + suffix));
+      out = new FileOutputStream(target);
       out.write(bytes);
     }
     catch (IOException e)
     {
       e.printStackTrace();
+      target.delete();
     }
     finally
     {
