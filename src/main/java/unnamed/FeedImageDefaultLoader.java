@@ -32,7 +32,6 @@ public class FeedImageDefaultLoader
     if (FeedImageView.getLoadingBackground() == null)
     {
       FeedImageView.setDefaultDrawable(this.view, ImageUtil.loadDrawable(this.view.getResources(), 2130843636));
-      FeedImageView.releaseDrawable(FeedImageView.getDefaultDrawable(this.view));
       FeedImageView.setLoadingBackground(ImageUtil.loadDrawable(this.view.getResources(), 2130843637));
     }
     if (FeedImageView.getGifIcon() == null)
