@@ -183,6 +183,9 @@ public abstract class FeedListFragment extends BaseFragment implements FeedCallb
             setupPullView();
         }
         dataFactory = createAdapter();
+        if (videoSettingReceiver != null) {
+            unregisterReceiver(videoSettingReceiver);
+        }
         videoSettingReceiver = new VideoSettingReceiver(this);
         registerReceiver(videoSettingReceiver, new IntentFilter("com.tencent.qq.VideoPlaySetting"));
         registerReceiver(videoSettingReceiver, new IntentFilter("com.tencent.qq.syncNoPhotoSetting"));
