@@ -30,7 +30,7 @@ public class FeedListReplacer {
 	private static void replaceWithStubFeeds(ArrayList<single_feed> jceFeeds, List<String> feedKeys, List<BusinessFeedData> allFeeds, ArrayList<BusinessFeedData> showingFeeds) {
 		// All three per-feed lists must have the same length, so one index addresses the same feed
 		// in each.
-		if (jceFeeds != null && allFeeds != null && feedKeys != null && showingFeeds != null && jceFeeds.size() == showingFeeds.size() && feedKeys.size() == showingFeeds.size()) {
+		if (jceFeeds != null && allFeeds != null && feedKeys != null && showingFeeds != null && !showingFeeds.isEmpty() && jceFeeds.size() == showingFeeds.size() && feedKeys.size() == showingFeeds.size()) {
 			int feedKind = DebugFeedHelper.getFeedKind(showingFeeds.get(0));
 			int index = -1;
 			// Kind 0 replaces slot 2 and kind 3 replaces slot 0. Any other kind leaves the lists
