@@ -182,7 +182,7 @@ class FeedListScrollListener implements AbsListView.OnScrollListener {
      */
     private void reportTopFeedExposure() {
         // Needs an adapter and a non-negative top position.
-        if (!(fragment.adapter == null || fragment.topPosition < 0 || fragment.topPosition > fragment.adapter.getCount())) {
+        if (!(fragment.adapter == null || fragment.topPosition < 0 || fragment.topPosition >= fragment.adapter.getCount())) {
             BusinessFeedData feedData;
             Object item = fragment.adapter.getItem(fragment.topPosition);
             if (item instanceof BusinessFeedData) {
