@@ -20,7 +20,7 @@ class FeedOpRetryClickListener implements ActionSheet.OnButtonClickListener {
         int intValue = ((Integer) fragment.feedItems.getItem(i).getTag("tag_feedop_enter_from")).intValue();
         fragment.dataFactory.onFeedOp(businessFeedData, feedPos, intValue);
         try {
-            ActionSheetHelper.show(fragment.getActivity(), fragment.feedItems);
+            ActionSheetHelper.dismiss(fragment.getActivity(), fragment.feedItems);
         } catch (Throwable th) {
         }
     }
