@@ -24,8 +24,10 @@ public class FeedRecommFriendsAvatarDirectClickListener implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        // Requires elementClickListener and the cell item to be non-null, or a tap throws
-        // NullPointerException. userInfo is passed as is.
-        cardView.elementClickListener.onClick(view, FeedElement.FEED_RECOMMEND_FRIENDS_CLICK_AVATAR_OR_NICKNAME, cardView.feedPosition, FeedRecommendFriendsHorizontalCardView.getCellRecommItem(cardView).userInfo);
+        // Reports only when elementClickListener, the cell item and its userInfo are all set.
+        if (cardView.elementClickListener != null && FeedRecommendFriendsHorizontalCardView.getCellRecommItem(cardView) != null
+                && FeedRecommendFriendsHorizontalCardView.getCellRecommItem(cardView).userInfo != null) {
+            cardView.elementClickListener.onClick(view, FeedElement.FEED_RECOMMEND_FRIENDS_CLICK_AVATAR_OR_NICKNAME, cardView.feedPosition, FeedRecommendFriendsHorizontalCardView.getCellRecommItem(cardView).userInfo);
+        }
     }
 }
