@@ -700,7 +700,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                         bundle.putString("key_paster_video_adv_uuid", (String) rsp.busi_param.get(113));
                     }
 
-                    bundle.putSerializable("key_video_recommend_busi_param", this.busiParamMap);
+                    bundle.putSerializable("key_video_recommend_busi_param", new HashMap(this.busiParamMap));
                     video_floating_layer_search_bar searchBar = rsp.search_bar;
                     if (searchBar != null) {
                         bundle.putString("key_video_search_bar_hit_word", searchBar.hot_word);
@@ -805,7 +805,7 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                         bundle.putInt("key_video_recommend_weishi_index", rsp.qzone_weisi_rsp.index);
                     }
 
-                    bundle.putSerializable("key_video_recommend_busi_param", this.busiParamMap);
+                    bundle.putSerializable("key_video_recommend_busi_param", new HashMap(this.busiParamMap));
                     result.setData(bundle);
                     QZLog.e("QzoneVideoRecommendService", "onGetRecommendVideoListResponse():rsp.all_videolist_data size!" + rsp.all_videolist_data.size());
                     // The result is sent before the legality pre-check starts, so the receiver
@@ -817,6 +817,9 @@ public class FeedRequestManager extends QzoneBaseDataService implements IQZoneSe
                     QZLog.e("QzoneVideoRecommendService", "onGetRecommendVideoListResponse():rsp.all_videolist_data is Empty!");
                     task.sendResultMsg(result);
                 }
+            } else {
+                result.setSucceed(false);
+                task.sendResultMsg(result);
             }
         } else {
             result.setSucceed(false);
