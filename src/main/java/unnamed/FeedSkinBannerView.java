@@ -72,6 +72,9 @@ public class FeedSkinBannerView extends BaseFeedComponent
         // With no URL, no image is requested and the top margin is doubled, e.g. -6 px for a 10 px
         // height, pulling the empty slot further up.
         if (TextUtils.isEmpty(str)) {
+            this.skinImage.setOnClickListener(null);
+            this.skinImage.setClickable(false);
+            this.skinImage.setImageDrawable(null);
             LinearLayout.LayoutParams localLayoutParams4 = (LinearLayout.LayoutParams)this.skinImage.getLayoutParams();
             int n = -(int)(2.0F * (ScreenUtil.getStatusBarHeight() / 10.7F / 3.0F));
             // Layout params are reassigned only when the margins differ, so repeated binds don't
