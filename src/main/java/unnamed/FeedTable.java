@@ -111,9 +111,10 @@ public final class FeedTable implements SQLiteTableSchema {
     }
 
     /**
-     * Filter, order and limit apply inside the _id subquery, and the outer SELECT has no ORDER BY.
+     * Filter, order and limit apply inside the _id subquery, and the outer SELECT repeats the order.
      * ("t", "a=1", null, "10") gives "SELECT * FROM t WHERE _id in (SELECT _id FROM t WHERE a=1
-     * ORDER BY feed_priority DESC, feed_publish_date DESC limit 10)".
+     * ORDER BY feed_priority DESC, feed_publish_date DESC limit 10) ORDER BY feed_priority DESC,
+     * feed_publish_date DESC".
      */
     @Override
     public String buildQuery(String str, String str2, String str3, String str4) {
@@ -139,6 +140,9 @@ public final class FeedTable implements SQLiteTableSchema {
             sb.append(" limit ").append(str4);
         }
         sb.append(")");
+        if (!TextUtils.isEmpty(str5)) {
+            sb.append(" ORDER BY ").append(str5);
+        }
         return sb.toString();
     }
 
@@ -153,8 +157,8 @@ public final class FeedTable implements SQLiteTableSchema {
             // Clauses joined with and or or are passed unchanged, with nothing bound.
             if (!str2.contains(" and ") && !str2.contains(" AND ") && !str2.contains(" or ") && !str2.contains(" OR ")) {
                 // "feed_key = 'abc'" becomes column "feed_key" and value "abc". Every single quote
-                // is stripped, and only the first two pieces of the split are used.
-                String[] split = str2.split("=");
+                // is stripped, and the clause is split only at its first '=' or '=='.
+                String[] split = str2.split("=+", 2);
                 if (split == null || split.length <= 1 || TextUtils.isEmpty(split[0]) || TextUtils.isEmpty(split[1])) {
                     return sQLiteDatabase.delete(str, str2, null);
                 }
