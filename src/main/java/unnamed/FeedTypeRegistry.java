@@ -10,7 +10,7 @@ import android.util.SparseArray;
 public class FeedTypeRegistry
 {
   private static final int INSTANCE_TYPE_ID = 0;
-  private static FeedTypeRegistry instance;
+  private static volatile FeedTypeRegistry instance;
   private Context context = null;
   private SparseArray feedTypes = new SparseArray(0);
   private SparseArray typeLabels = new SparseArray(0);
@@ -39,7 +39,8 @@ public class FeedTypeRegistry
     if (instance == null)
       synchronized (FeedTypeRegistry.class)
       {
-        instance = new FeedTypeRegistry();
+        if (instance == null)
+          instance = new FeedTypeRegistry();
       }
     return instance;
   }
