@@ -56,10 +56,18 @@ public class FileLoader {
             if (TextUtils.isEmpty(filePath)) {
                 // addCallback is true only for the first callback of this task. Any later callback
                 // rides on the resolve already started.
-                if (addCallback(task, callback)) {
-                    resolveLocalPath(task);
-                }
                 filePath = "";
+                if (addCallback(task, callback)) {
+                    String resolved = resolveLocalPath(task);
+                    if (resolved != null) {
+                        Collection waiting = takeCallbacks(task, true);
+                        if (waiting != null) {
+                            waiting.remove(callback);
+                            notifyFinished(task, waiting);
+                        }
+                        filePath = resolved;
+                    }
+                }
             }
         }
         return filePath;
