@@ -24,7 +24,7 @@ public class FileUtils2 {
 		String result = null;
 		File file = new File(folder, filename);
 		if (file.exists() && file.canRead()) {
-			FileInputStream fis;
+			FileInputStream fis = null;
 			try {
 				fis = new FileInputStream(file);
 				int length = fis.available();
@@ -38,6 +38,14 @@ public class FileUtils2 {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (fis != null) {
+					try {
+						fis.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		return result;
@@ -65,16 +73,25 @@ public class FileUtils2 {
 		dir.mkdirs();
 		if (dir.isDirectory()) {
 			File file = new File(folder, filename);
+			FileOutputStream fos = null;
 			try {
 				file.createNewFile();
 				// FileOutputStream truncates the file, so earlier content is fully replaced.
-				FileOutputStream fos = new FileOutputStream(file);
+				fos = new FileOutputStream(file);
 				// Null content throws a NullPointerException here, which is not caught.
 				fos.write(content.getBytes(charset));
 				fos.close();
 				result = true;
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		return result;
