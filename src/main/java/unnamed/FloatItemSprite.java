@@ -147,7 +147,7 @@ public class FloatItemSprite
     {
       if ((this.x < -200.0F) || (this.x > FloatItemView.getAreaWidth(this.view) + 200))
         this.angle = (this.baseAngle * 2 - this.angle);
-      if (this.y < -(int)this.scale * FloatItemView.getBitmapHeight(this.view))
+      if (this.y < -this.scale * FloatItemView.getBitmapHeight(this.view))
         if (this.view.repeatable)
         {
           this.delayFrames = FloatItemView.randomDelay(this.view, this, this.direction);
