@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.MotionEvent;
 import android.view.TouchDelegate;
 import android.view.View;
 
@@ -13,5 +14,10 @@ public class ForwardingTouchDelegate extends TouchDelegate {
     public ForwardingTouchDelegate(View view, TouchDelegate delegate) {
         super(null, view);
         this.delegate = delegate;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return delegate != null && delegate.onTouchEvent(event);
     }
 }
