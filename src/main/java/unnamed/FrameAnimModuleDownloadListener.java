@@ -32,6 +32,7 @@ public class FrameAnimModuleDownloadListener implements ModuleDownloadListener {
             if (moduleFile.exists()) {
                 // Moves the downloaded module into the lib directory under a .zip name, which the
                 // unzip below expects.
+                new File(libPath).mkdirs();
                 moduleFile.renameTo(new File(AlbumLibDownloaderUtil.libDir.getPath() + "/frameanimation.zip"));
             }
             // Unzips into the lib directory itself, creating it first if absent.
