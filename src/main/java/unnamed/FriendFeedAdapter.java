@@ -151,7 +151,9 @@ public class FriendFeedAdapter extends FeedListAdapter {
                     z2 = true;
                 }
             }
-            businessFeedData2.setFeedViewGapWhite = true;
+            if (this.feeds.size() > 0) {
+                ((BusinessFeedData) this.feeds.get(0)).setFeedViewGapWhite = true;
+            }
             if (this.fragment != null) {
                 this.fragment.onFeedsDrawn();
             }
@@ -306,6 +308,8 @@ public class FriendFeedAdapter extends FeedListAdapter {
         PerfTracer.traceStart("Friendfeed_getview");
         BusinessFeedData businessFeedData = getFeedData(i);
         if (businessFeedData == null) {
+            PerfTracer.traceEnd("Friendfeed_getview", i);
+            Trace.endSection();
             return view;
         }
         // Only ever set to true here, never cleared.
@@ -528,13 +532,13 @@ public class FriendFeedAdapter extends FeedListAdapter {
     }
 
     /**
-     * Examples: a limit of 5 with 10 feeds shows 4, a limit of 12 with 10 feeds shows all 10, and
+     * Examples: a limit of 5 with 10 feeds shows 5, a limit of 12 with 10 feeds shows all 10, and
      * a limit of 0 or -1 shows all.
      */
     @Override
     public int getCount() {
-        // a limit of n within the list size shows n - 1 feeds
-        return this.feeds == null ? 0 : (this.feedCountLimit >= 1 && this.feedCountLimit <= this.feeds.size()) ? this.feedCountLimit - 1 : this.feeds.size();
+        // a limit of n within the list size shows n feeds
+        return this.feeds == null ? 0 : (this.feedCountLimit >= 1 && this.feedCountLimit <= this.feeds.size()) ? this.feedCountLimit : this.feeds.size();
     }
 
     /**
