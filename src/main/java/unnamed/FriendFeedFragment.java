@@ -3124,6 +3124,7 @@ public class FriendFeedFragment extends FeedListFragment
 
     @Override
     public void updateFeedDataPartial(List updataList, boolean isRefresh) {
+        ensureAdapter();
         int oldSize = adapter.getCount();
         int newSize = updataList == null ? 0 : updataList.size();
 
