@@ -69,6 +69,7 @@ public class FriendMusicPlayerActionListener
                     if(playerBar.musicInfo != null && playerBar.musicInfo.type == 6)
                         intent = QQMusicManager.getInstance().getUi().buildIntentForUin(FriendMusicPlayerBar.getOwnerUin(playerBar), "entry=minibar");
                     else
+                    if(playerBar.musicInfo != null)
                         intent = QQMusicManager.getInstance().getUi().buildSongIntent(playerBar.musicInfo.songId);
                 } else
                 if(playerBar.musicInfo != null && playerBar.musicInfo.type == 9)
@@ -77,7 +78,7 @@ public class FriendMusicPlayerActionListener
                     intent = QQMusicManager.getInstance().getUi().buildIntentForUin(FriendMusicPlayerBar.getOwnerUin(playerBar), "entry=minibar");
                     s = "4";
                 } else
-                if(playerBar.musicInfo.type == 8 || playerBar.musicInfo.type == 6)
+                if(playerBar.musicInfo != null && (playerBar.musicInfo.type == 8 || playerBar.musicInfo.type == 6))
                 {
                     // Type 8 or 6 music in the remaining modes builds from ownerId, not the owner
                     // uin, and is reported as "3".
