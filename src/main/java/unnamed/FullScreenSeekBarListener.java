@@ -113,18 +113,22 @@ public class FullScreenSeekBarListener
 		}
 		QzoneVideoRecommendFullScreenControllerView.setSeeking(this.controlView, false);
 		// A disallowed direction snaps the bar back to where the drag began and skips the seek,
-		// the listeners and the report.
+		// the listeners and the report; the default timeout and message 2 still come back.
 		if (this.lastProgress >= this.startProgress) {
 			if (!this.controlView.mediaPlayer.canSeekForward()) {
 
 				this.controlView.progressBar.setProgress(this.startProgress);
 				LogUtil2.log(5, "QzoneVideoRecommendVideoControlViewFull", "seekforward is not possible");
+				this.controlView.showWithTimeout(VideoControllerView.sDefaultTimeout);
+				this.controlView.handler.sendEmptyMessage(2);
 				return;
 			}
 		} else if (!this.controlView.mediaPlayer.canSeekBackward()) {
 
 			this.controlView.progressBar.setProgress(this.startProgress);
 			LogUtil2.log(5, "QzoneVideoRecommendVideoControlViewFull", "seekbackward is not possible");
+			this.controlView.showWithTimeout(VideoControllerView.sDefaultTimeout);
+			this.controlView.handler.sendEmptyMessage(2);
 			return;
 		}
 
@@ -137,7 +141,7 @@ public class FullScreenSeekBarListener
 
 		if ((PlayerConfig.getInstance().getSeekReporter() != null) && (bar.getMax() > 0)) {
 			String videokey = LogUtil2.getVideoKey(this.controlView.mediaPlayer.getVideoPath());
-			PlayerConfig.getInstance().getSeekReporter().onSeekEnd(videokey, duration * terminal / bar.getMax());
+			PlayerConfig.getInstance().getSeekReporter().onSeekEnd(videokey, (int) ((long) duration * terminal / bar.getMax()));
 		}
 
 		long newposition;
