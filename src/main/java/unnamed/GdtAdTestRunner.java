@@ -177,8 +177,8 @@ public abstract class GdtAdTestRunner extends Handler {
             final int optInt = jsonObject.getInt("click_scene");
             final int optInt2 = jsonObject.getInt("click_pos");
             final int optInt3 = jsonObject.getInt("pos_attribute");
-            this.log.append(TestResultFormatter.formatClickPosResult(optInt2, this.elementCase.getClickScene()));
-            this.log.append(TestResultFormatter.formatClickSceneResult(optInt, this.elementCase.getClickPos()));
+            this.log.append(TestResultFormatter.formatClickPosResult(optInt2, this.elementCase.getClickPos()));
+            this.log.append(TestResultFormatter.formatClickSceneResult(optInt, this.elementCase.getClickScene()));
             this.log.append(TestResultFormatter.formatPosAttributeResult(optInt3, this.elementCase.getPosAttribute()));
             ToastUtil.getInstance().show("test case success, continue next case");
             this.sendEmptyMessage(3);
@@ -198,9 +198,9 @@ public abstract class GdtAdTestRunner extends Handler {
     }
     
     private BusinessFeedData resolveFeedData(final BusinessFeedData businessFeedData, final FeedElement feedElement) {
-        // PHOTO clicks on recommended feeds go to the first recommended sub-feed. It is given the
-        // same cookie key so the report lookup still matches.
-        if (businessFeedData != null && (businessFeedData.getFeedCommInfo().isBizRecomFeeds() || businessFeedData.getRecBusinessFeedDatas() != null) && feedElement == FeedElement.PHOTO) {
+        // PHOTO clicks on recommended feeds with a sub-feed list go to the first recommended
+        // sub-feed. It is given the same cookie key so the report lookup still matches.
+        if (businessFeedData != null && (businessFeedData.getFeedCommInfo().isBizRecomFeeds() || businessFeedData.getRecBusinessFeedDatas() != null) && businessFeedData.getRecBusinessFeedDatas() != null && feedElement == FeedElement.PHOTO) {
             final BusinessFeedData businessFeedData2 = (BusinessFeedData)businessFeedData.getRecBusinessFeedDatas().get(0);
             businessFeedData2.getOperationInfoV2().cookie.put(1000, this.feedData.getOperationInfoV2().cookie.get(1000));
             return businessFeedData2;
