@@ -28,8 +28,9 @@ public class GdtConversionReporter {
 
    private static boolean sendConversion(UrlBuilder urlBuilder) {
       boolean success;
+      HttpURLConnection connection = null;
       try {
-         HttpURLConnection connection = (HttpURLConnection)(new URL(urlBuilder.build())).openConnection();
+         connection = (HttpURLConnection)(new URL(urlBuilder.build())).openConnection();
          connection.setRequestProperty("connection", "Keep-Alive");
          // If http.agent is unset, string concatenation puts the text null into the header.
          String agent = System.getProperty("http.agent");
@@ -41,6 +42,10 @@ public class GdtConversionReporter {
          }
       } catch (Exception e) {
          return false;
+      } finally {
+         if(connection != null) {
+            connection.disconnect();
+         }
       }
 
       success = false;
