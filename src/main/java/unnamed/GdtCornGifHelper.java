@@ -142,7 +142,7 @@ public class GdtCornGifHelper {
 
             } else if (viewId == R.id.video_corner_act_txt) {
                 setupCorner(adapter);
-                if (getInstance().getReportUrl(feed) != null) {
+                if (!TextUtils.isEmpty(getInstance().getReportUrl(feed))) {
                     ThreadManager.postImmediately(new GdtCornGifHelper$2(this, context, feed),
                             null, true);
                 }
