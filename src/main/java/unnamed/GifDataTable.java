@@ -48,7 +48,10 @@ public final class GifDataTable implements SQLiteTableSchema {
         		String[] args = where.split("=");
         		if (args.length > 1 && !TextUtils.isEmpty(args[0]) && !TextUtils.isEmpty(args[1])) {
         			String columnName = args[0].trim();
-        			String mValue = args[1].trim().replace("'", "");
+        			String mValue = args[1].trim();
+        			if (mValue.length() > 1 && mValue.startsWith("'") && mValue.endsWith("'")) {
+        				mValue = mValue.substring(1, mValue.length() - 1).replace("''", "'");
+        			}
         			if (!TextUtils.isEmpty(columnName) && !TextUtils.isEmpty(mValue)) {
             			return db.delete(tableName, columnName + "=? ", new String[] {mValue});
         			}
@@ -78,17 +81,18 @@ public final class GifDataTable implements SQLiteTableSchema {
 		// Returns null when the blob is null or unmarshalling throws.
 		byte[] buffer = cursor.getBlob(cursor.getColumnIndex("namethisobject"));
 		if (null != buffer) {
+			Parcel parcel = Parcel.obtain();
 			try {
-				Parcel parcel = Parcel.obtain();
 				parcel.unmarshall(buffer, 0, buffer.length);
 				// unmarshall leaves the position at the end of the data, so it is reset before the
 				// constructor reads.
 				parcel.setDataPosition(0);
 				LocalGifScanner$LocalGifData data = new LocalGifScanner$LocalGifData(parcel, null);
-				parcel.recycle();
 				return data;
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				parcel.recycle();
 			}
 		}
 		return null;
