@@ -689,7 +689,9 @@ public class GuestInfoFooterPanel extends BaseSummaryPanel {
             } else {
                 this.relationMsgText.setVisibility(8);
             }
-            this.rootView.setBackgroundResource(2131558769);
+            if (!vStatus) {
+                this.rootView.setBackgroundResource(2131558769);
+            }
             return;
         }
         // When content is off, contentView becomes INVISIBLE, so it keeps its space, and no button
