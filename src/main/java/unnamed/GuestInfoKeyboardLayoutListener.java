@@ -35,12 +35,12 @@ public class GuestInfoKeyboardLayoutListener
   {
     Rect localRect = new Rect();
     this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
-    // Height hidden by the keyboard. Example: screen 1920, visible frame 1100 gives 820; 640 < 820
-    // < 960, so it counts as shown.
+    // Height hidden by the keyboard. Example: screen 1920, visible frame 1100 gives 820; 820 > 640,
+    // so it counts as shown.
     int i = ViewUtils.getScreenHeight() - (localRect.bottom - localRect.top);
-    // the keyboard counts as shown when it covers between a third and a half of the screen
+    // the keyboard counts as shown when it covers more than a third of the screen
     boolean bool;
-    if ((i > ViewUtils.getScreenHeight() / 3) && (i < ViewUtils.getScreenHeight() / 2)) {
+    if (i > ViewUtils.getScreenHeight() / 3) {
       bool = true;
     } else {
       bool = false;
