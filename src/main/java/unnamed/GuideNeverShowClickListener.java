@@ -23,14 +23,14 @@ public class GuideNeverShowClickListener implements QZonePopupWindow.OnClickList
     }
 
     /**
-     * A null feed is ignored. The guiding_type test dereferences getCellGuiding(), so a non-null
-     * feed needs a cell guiding.
+     * A null feed is ignored. A non-null feed without a cell guiding reports without a guiding
+     * type.
      */
     @Override
     public void onClick(int i, BusinessFeedData businessfeeddata) {
         if (businessfeeddata != null) {
             // Guide type 4 skips the guide operation report. Every other type reports operation 2.
-            if (businessfeeddata.getCellGuiding().guiding_type != 4) {
+            if (businessfeeddata.getCellGuiding() == null || businessfeeddata.getCellGuiding().guiding_type != 4) {
                 HashMap hashmap = new HashMap();
                 if (businessfeeddata.getCellGuiding() != null)
                     hashmap.put("guiding_type", businessfeeddata.getCellGuiding().guiding_type + "");
