@@ -36,7 +36,7 @@ public class HeaderPanelFansClickListener
       LpReportInfo_pf00064.allReport(308, 75, 1);
       // Replaces the {hostuin} and {loginuin} placeholders with the host user id and the logged-in
       // account.
-      String str = QzoneConfig.getInstance().getConfig("HomepageBar", "follow_fans_url", "https://h5.social.example/qzone/follow/{hostuin}/fans?_wv=1027&_proxy=1&loginuin={uin}").replace("{hostuin}", this.panel.userId + "").replace("{loginuin}", LoginData.getInstance().getAccount());
+      String str = QzoneConfig.getInstance().getConfig("HomepageBar", "follow_fans_url", "https://h5.social.example/qzone/follow/{hostuin}/fans?_wv=1027&_proxy=1&loginuin={loginuin}").replace("{hostuin}", this.panel.userId + "").replace("{loginuin}", LoginData.getInstance().getAccount());
       QZoneSchemeManager.handleScheme(str, this.panel.context, null);
       // Any exception is caught and ignored, so a failure leaves the click with no effect.
       return;
