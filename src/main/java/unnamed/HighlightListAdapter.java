@@ -60,20 +60,24 @@ public class HighlightListAdapter extends RecyclerView.Adapter implements View.O
         }
 
         String item = (String) items.get(index);
-        // With no keyword nothing is set, so the row keeps whatever it showed before.
-        if (item == null || TextUtils.isEmpty(keyword)) {
+        // A null item leaves the row as it was.
+        if (item == null) {
             return;
         }
 
-        // Only the first row sets the badge visible.
+        // Only the first row shows the badge.
         if (index==0) {
             holder.badgeView.setVisibility(View.VISIBLE);
+        } else {
+            holder.badgeView.setVisibility(View.GONE);
         }
 
-        // Every exact, case-sensitive match is wrapped: item "abcab" with keyword "ab" gets two
+        // With no keyword the item is shown without highlighting. Otherwise every exact,
+        // case-sensitive match is wrapped: item "abcab" with keyword "ab" gets two
         // font spans. The whole string then goes through Html.fromHtml, so any markup in the item
         // is interpreted too.
-        String text = item.replace(keyword, "<font color=\"#ffffff\">" + keyword + "</font>");
+        String text = TextUtils.isEmpty(keyword) ? item
+                : item.replace(keyword, "<font color=\"#ffffff\">" + keyword + "</font>");
         holder.textView.setText(Html.fromHtml(text));
 
         holder.itemView.setTag(Integer.valueOf(index));
