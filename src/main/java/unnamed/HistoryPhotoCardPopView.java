@@ -228,6 +228,7 @@ public class HistoryPhotoCardPopView
     }
     catch (Exception e)
     {
+      QZLog.e("HistoryPhotoCardExpPopView", "error happens in [dismissPopView] -> ", e);
     }
   }
 
