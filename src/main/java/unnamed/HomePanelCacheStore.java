@@ -47,8 +47,10 @@ class HomePanelCacheStore {
             return null;
         }
         ObjectInputStream in = null;
+        FileInputStream fis = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(f));
+            fis = new FileInputStream(f);
+            in = new ObjectInputStream(fis);
             return (HomePanelList) in.readObject();
         } catch (Exception e) {
             QZLog.e("HostPanelCacheManager", "load host panel list failed", e);
@@ -57,6 +59,8 @@ class HomePanelCacheStore {
             try {
                 if (in != null) {
                     in.close();
+                } else if (fis != null) {
+                    fis.close();
                 }
             } catch (Exception e) {
             }
