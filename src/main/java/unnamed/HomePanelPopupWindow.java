@@ -497,7 +497,7 @@ public class HomePanelPopupWindow extends PopupWindow implements IQZoneServiceLi
             hideAdapter = null;
         }
         showList = null;
-        showList = null;
+        hideList = null;
         panelData = null;
     }
 
