@@ -38,7 +38,6 @@ public class HomepageMusicDisplayTask
             HomepageMusicPlayerBar.getDetailView(homepageBar).setVisibility(8);
             homepageBar.playButton.setVisibility(0);
         }
-        homepageBar.playButton.setVisibility(0);
         homepageBar.indexText.setVisibility(0);
         // 0 is View.VISIBLE. The display state is set to match.
         homepageBar.setVisibility(0);
