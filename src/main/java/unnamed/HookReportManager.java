@@ -125,13 +125,13 @@ public class HookReportManager {
     }
 
     /**
-     * Shares the lazy parser creation; the result is configParser.isHookEnabled().
+     * Shares the lazy parser creation; the result is configParser.isJustGetViewId().
      */
     public boolean isJustGetViewIdEnabled() {
         if (this.configParser == null) {
             this.configParser = new ConfigParser2(QzoneConfig.getInstance().getConfig("ClientReport", "HookReportConfig", DEFAULT_CONFIG));
         }
-        return this.configParser.isHookEnabled();
+        return this.configParser.isJustGetViewId();
     }
 
     public void removeActivity(Activity activity) {
