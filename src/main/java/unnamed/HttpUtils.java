@@ -26,8 +26,8 @@ public class HttpUtils {
     public static final int MODE_SYNC = 0;
     public static final int MODE_ASYNC = 1;
 
-    private static AsyncHttpClient syncClient = null;
-    private static AsyncHttpClient2 asyncClient = null;
+    private static volatile AsyncHttpClient syncClient = null;
+    private static volatile AsyncHttpClient2 asyncClient = null;
 
     /**
      * PEM text of the only certificate put into the trust stores below. It is ASCII, so getBytes()
@@ -85,15 +85,15 @@ public class HttpUtils {
     }
 
     /**
-     * Lazily builds one shared client under the class lock. The field is set before the SSL setup,
-     * so if that setup throws, the warning is logged and the client stays in use without this
-     * socket factory. Because the field is already non-null, setup is never retried.
+     * Lazily builds one shared client under the class lock. The field is set after the SSL setup;
+     * if that setup throws, the warning is logged and the client is used without this
+     * socket factory. Once the field is non-null, setup is never retried.
      */
     private static AsyncHttpClient getSyncClient() {
         if (syncClient == null) {
             synchronized (HttpUtils.class) {
                 if (syncClient == null) {
-                    syncClient = new AsyncHttpClient();
+                    AsyncHttpClient client = new AsyncHttpClient();
                     try {
                         CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
                         Certificate cert = certFactory.generateCertificate(new ByteArrayInputStream(CERTIFICATE_PEM));
@@ -107,10 +107,11 @@ public class HttpUtils {
                         // match the certificate.
                         SSLSocketFactory sslSocketFactory = new SSLSocketFactory(trustStore);
                         sslSocketFactory.setHostnameVerifier(SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
-                        syncClient.setSslSocketFactory(sslSocketFactory);
+                        client.setSslSocketFactory(sslSocketFactory);
                     } catch (Exception e) {
                         MediaLogger.log(FILE_NAME, 0, MediaLogger.LEVEL_WARN, LOG_TAG, e.toString());
                     }
+                    syncClient = client;
                 }
             }
         }
@@ -125,7 +126,7 @@ public class HttpUtils {
         if (asyncClient == null) {
             synchronized (HttpUtils.class) {
                 if (asyncClient == null) {
-                    asyncClient = new AsyncHttpClient2();
+                    AsyncHttpClient2 client = new AsyncHttpClient2();
                     try {
                         CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
                         Certificate cert = certFactory.generateCertificate(new ByteArrayInputStream(CERTIFICATE_PEM));
@@ -134,10 +135,11 @@ public class HttpUtils {
                         trustStore.setCertificateEntry("qq", cert);
                         SSLSocketFactory sslSocketFactory = new SSLSocketFactory(trustStore);
                         sslSocketFactory.setHostnameVerifier(SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
-                        asyncClient.setSslSocketFactory(sslSocketFactory);
+                        client.setSslSocketFactory(sslSocketFactory);
                     } catch (Exception e) {
                         MediaLogger.log(FILE_NAME, 0, MediaLogger.LEVEL_WARN, LOG_TAG, e.toString());
                     }
+                    asyncClient = client;
                 }
             }
         }
