@@ -34,16 +34,26 @@ public class ImageFileUtils {
 	 */
 	public static String cropAndSaveFile(final Context context, final String imgPath) {
 		Bitmap bm = null;
+		FileInputStream fis = null;
 		try {
 			// A missing file or an OutOfMemoryError leaves bm null, and the method then returns
 			// null.
-			bm = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(imgPath)));
+			fis = new FileInputStream(imgPath);
+			bm = BitmapFactory.decodeStream(new BufferedInputStream(fis));
 		} catch (final FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (final OutOfMemoryError e) {
 			e.printStackTrace();
 			// This is only a hint to the runtime; the method still goes on to return null.
 			System.gc();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (final IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		if (bm != null) {
 			final Bitmap bitmap = cropToSquare(bm);
@@ -143,8 +153,7 @@ public class ImageFileUtils {
 				destFile.createNewFile();
 				bos = new BufferedOutputStream(new FileOutputStream(destFile));
 				// 将位图以JPEG格式保存
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-				isSuccess = true;
+				isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 			} catch (final Exception e) {
 				e.printStackTrace();
 			} finally {
@@ -153,6 +162,7 @@ public class ImageFileUtils {
 						// Closing flushes the buffered JPEG bytes to the file.
 						bos.close();
 					} catch (final IOException e) {
+						isSuccess = false;
 						e.printStackTrace();
 					}
 				}
