@@ -102,7 +102,9 @@ class ImageLoadListener2 implements AsyncImageable$AsyncImageListener {
         // which becomes 99.
         int per = (int) (progress * 100);
         per = per > 99 ? 99 : per;
-        photoInfo.progress = per;
+        if (photoInfo != null) {
+            photoInfo.progress = per;
+        }
 
         adapter.updateProgress(position, per);
     }
@@ -123,7 +125,7 @@ class ImageLoadListener2 implements AsyncImageable$AsyncImageListener {
         adapter.setLoadResult(position, false);
 
         // The failure toast is shown only for the page currently in view.
-        if (position == adapter.viewer.getCurrentIndex()) {
+        if (adapter.viewer != null && position == adapter.viewer.getCurrentIndex()) {
             ToastUtil.show(2131432477);
         }
     }
