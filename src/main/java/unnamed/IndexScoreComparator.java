@@ -32,7 +32,7 @@ final class IndexScoreComparator implements Comparator {
                 if (key1 == 0) {
                     ret = 0;
                 } else {
-                    ret = this.scores[index1] > this.scores[index2] ? -1 : 1;
+                    ret = this.scores[index1] > this.scores[index2] ? -1 : (this.scores[index1] < this.scores[index2] ? 1 : 0);
                 }
             } else {
                 ret = 0;
