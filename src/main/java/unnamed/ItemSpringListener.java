@@ -58,7 +58,7 @@ public class ItemSpringListener extends SimpleSpringListener {
                 // not reset it.
                 if(this.adapter.currentHolder != null && this.adapter.currentHolder == this.holder && value == 0.95F) {
                     this.adapter.currentHolder.exposeReported = false;
-                    QZLog.log("VideoFloatReport", "reset exposeReported=false!position：" + this.adapter.currentHolder.itemInfo.position);
+                    QZLog.log("VideoFloatReport", "reset exposeReported=false!position：" + (this.adapter.currentHolder.itemInfo != null ? this.adapter.currentHolder.itemInfo.position : "null"));
                 }
             }
 
