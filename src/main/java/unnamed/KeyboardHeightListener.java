@@ -34,7 +34,7 @@ public class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutLi
         // The navbar height is the gap between the root view bottom and the visible frame bottom.
         // For example, a root of 1920 and a visible bottom of 1776 give 144.
         FeedActionPanelActivity.setNavbarHeight(this.activity, rootHeight - rect.bottom);
-        FeedActionPanelActivity.setInputMethodHeight(this.activity, FeedActionPanelActivity.getNavigationBarHeight((Activity) this.activity));
+        FeedActionPanelActivity.setInputMethodHeight(this.activity, FeedActionPanelActivity.getNavbarHeight(this.activity) - FeedActionPanelActivity.getNavigationBarHeight((Activity) this.activity));
         QZLog.print("FeedActionPanelActivity", 2, "Navbar height : " + FeedActionPanelActivity.getNavbarHeight(this.activity) + "inputMethodHeight height : " + FeedActionPanelActivity.getInputMethodHeight(this.activity) + " hasNavi : " + FeedActionPanelActivity.hasNavbar(this.activity));
         // Stops when the height matches the stored one, so repeated layouts with no change do no
         // resize work.
