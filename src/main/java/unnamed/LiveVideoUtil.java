@@ -75,8 +75,7 @@ public class LiveVideoUtil
       return;
     int i = 0;
     int j;
-    // Empty strings count as 0. If the status parses but the id does not, i keeps its value while
-    // j falls back to 0.
+    // Empty strings count as 0. If either value fails to parse, both i and j fall back to 0.
     try
     {
       if (!TextUtils.isEmpty(paramString2))
@@ -91,6 +90,7 @@ public class LiveVideoUtil
     catch (Exception localException)
     {
       QLog.d("LiveVideoUtil", 1, "get roomStatus error and use ROOM_STATUS_CLOSE roomStatus:" + i);
+      i = 0;
       j = 0;
     }
     // The room is preloaded whenever the id string is non-empty, whatever its status.
