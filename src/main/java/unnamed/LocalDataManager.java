@@ -207,7 +207,7 @@ public class LocalDataManager
       // Counts rows that share at least one bit with the mask. SQLite binds & tighter than >, so
       // this reads (scan_mask & mask) > 0. With mask 6, a row with scan_mask 4 counts and a row
       // with scan_mask 1 does not.
-      String str = "scan_mask&" + paramInt + ">? ";
+      String str = "scan_mask&" + paramInt + ">CAST(? AS INTEGER) ";
       String[] arrayOfString = { "0" };
       result = getPhotoInfoManager().countWhere(str, arrayOfString);
     }
@@ -860,7 +860,7 @@ public class LocalDataManager
 
   public LocalPhotoExifInfo getLatestExifInfo() {
     if (isManagerAvailable(getExifInfoManager())) {
-      return (LocalPhotoExifInfo)getExifInfoManager().querySingleOrdered(null, null, "version");
+      return (LocalPhotoExifInfo)getExifInfoManager().querySingleOrdered(null, null, "version desc");
     }return null;
   }
 
