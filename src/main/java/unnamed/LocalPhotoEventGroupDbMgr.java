@@ -299,6 +299,7 @@ public class LocalPhotoEventGroupDbMgr
       catch (Exception localException)
       {
         // a failed query yields null
+        QZLog.e("LocalPhotoDbMgr", "queryUnclosedGroups error:" + QZLog.getStackTraceString(localException));
       }
     }
     return localArrayList1;
