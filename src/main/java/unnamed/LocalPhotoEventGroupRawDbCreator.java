@@ -81,7 +81,7 @@ public final class LocalPhotoEventGroupRawDbCreator implements IDBCacheDataWrapp
         if (database != null) {
             try {
                 // A single "column=value" condition is deleted with a bound argument
-                if (!TextUtils.isEmpty(whereClause) && whereClause.contains("=") && !whereClause.contains(" and ") && !whereClause.contains(" AND ") && !whereClause.contains(" or ") && !whereClause.contains(" OR ") && (parts = whereClause.split("=")) != null && parts.length > 1 && !TextUtils.isEmpty(parts[0]) && !TextUtils.isEmpty(parts[1])) {
+                if (!TextUtils.isEmpty(whereClause) && whereClause.contains("=") && !whereClause.contains(" and ") && !whereClause.contains(" AND ") && !whereClause.contains(" or ") && !whereClause.contains(" OR ") && (parts = whereClause.split("=", 2)) != null && parts.length > 1 && !TextUtils.isEmpty(parts[0]) && !TextUtils.isEmpty(parts[1])) {
                     // For example, "unikey = 'abc'" gives column "unikey" and value "abc". It is
                     // deleted as "unikey=? " with argument "abc".
                     String column = parts[0].trim();
