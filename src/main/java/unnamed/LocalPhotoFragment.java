@@ -216,7 +216,6 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
             }
             if (footerView != null) {
                 footerView.setVisibility(View.GONE);
-                listView.addHeaderView(footerView);
             }
             QZLog.e(TAG, "parse qboss Json Error: ", e);
         }
@@ -482,7 +481,6 @@ public class LocalPhotoFragment extends AlbumBaseTabFragment implements IObserve
         if(root == null) return;
         if (result == null || result.size() <= 0) {
             root.setVisibility(View.GONE);
-            if (root == footerView) listView.addHeaderView(footerView);
         } else {
             int width;
             // Up to 4 icons each take a quarter of the screen width; more icons take a 4.5th. On a
