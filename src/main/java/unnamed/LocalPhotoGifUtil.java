@@ -396,8 +396,7 @@ public class LocalPhotoGifUtil {
                     }
                     photo.mHasDoGifCheck = true;
                 }
-                // The photo that broke the run seeds the next one, unless the save below resets
-                // lastPhoto.
+                // The photo that broke the run seeds the next one, also after the save below.
                 this.lastPhoto = photo;
                 // Only with ignoreTimeLimit does addPhoto save and reset by itself. Otherwise the
                 // completed group waits in selectedPhotos for the caller.
@@ -410,7 +409,7 @@ public class LocalPhotoGifUtil {
                     this.saveGroups(result1, ignoreAllLimit);
                     this.saveGroups(result2, ignoreAllLimit);
                     this.selectedPhotos.clear();
-                    this.lastPhoto = null;
+                    this.lastPhoto = photo;
                     this.groupComplete = false;
                 }
             }
