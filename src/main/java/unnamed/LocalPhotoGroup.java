@@ -110,7 +110,7 @@ public class LocalPhotoGroup implements PhotoGroup2{
 		 LocalPhotoData localphoto = (LocalPhotoData)photo;
 		 addPhoto(localphoto);
 		 // Widens the date range to include this photo's date.
-		 startDate = startDate > localphoto.mDate ? localphoto.mDate : startDate;
+		 startDate = (startDate == 0l || startDate > localphoto.mDate) ? localphoto.mDate : startDate;
 		 endDate = endDate < localphoto.mDate ? localphoto.mDate : endDate;
 	 }
 	 
