@@ -188,12 +188,14 @@ public class LocalPhotoGuideManager implements IObserver.main {
         // ms. The product is computed in int, so values up to 596 hours fit and larger ones wrap.
         if (nowTime - lastCheckTime < checkTimeDistance * 3600 * 1000) {
             QZLog.i(TAG, "time Interval is not allowed,  return");
+            final long keptCheckTime = lastCheckTime;
             // Finishes through postToLocalThread rather than calling the listener inline.
             LocalPhotoRecommendUtil.postToLocalThread(new Runnable() {
 
                 @Override
                 public void run() {
                     onCheckFinished2(listener);
+                    setLastCheckPhotoTime(keptCheckTime);
                 }
             }, 0);
             return;
@@ -695,7 +697,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
 
     /**
      * 更多类目加载结束后回调.
-     * 去掉照片数目过少的组，若没有分组则继续加载更多。
+     * 去掉照片数目过少的组，若没有分组则结束加载并回调。
      *
      * @param returnLstCache ArrayList
      * @param errorCode int
@@ -722,7 +724,7 @@ public class LocalPhotoGuideManager implements IObserver.main {
             // Cleared once load more has produced groups.
             setFirstCheckEndTime(0);
         } else {
-            startLoadMore(loadMoreListener == null ? null : (GuideListResultCallback)loadMoreListener.get());
+            notifyLoadMoreFinished(groups, false);
         }
     }
 
@@ -861,6 +863,9 @@ public class LocalPhotoGuideManager implements IObserver.main {
                 groups.clear();
             }
             QZLog.e(TAG, QZLog.getStackTraceString(e));
+            if (mIsChecking) {
+                onCheckFinished2(listener);
+            }
         }
     }
 
@@ -1024,19 +1029,23 @@ public class LocalPhotoGuideManager implements IObserver.main {
      * 回调正在等待队列中所有的监听者
      */
     private void callWaitingListeners() {
+        ArrayList listeners;
+        synchronized (this) {
+            listeners = new ArrayList(waitingListeners);
+            waitingListeners.clear();
+        }
         QZLog.d(TAG, 2, "callAllWaittingListeners(): mListenerWaittingList.size() = "
-                + waitingListeners.size());
-        for (int i = 0; i < waitingListeners.size(); i++) {
-            WeakReference waitListener = (WeakReference) waitingListeners.get(i);
-            // Listeners whose callers were collected are skipped, and all entries are removed
-            // afterwards.
+                + listeners.size());
+        for (int i = 0; i < listeners.size(); i++) {
+            WeakReference waitListener = (WeakReference) listeners.get(i);
+            // Listeners whose callers were collected are skipped, and all entries were taken
+            // from the list beforehand.
             if (waitListener != null && waitListener.get() != null && groups != null ) {
                 ((GuideListCallback)waitListener.get()).onGuideListLoaded(groups);
             } else {
                 QZLog.d(TAG, 2, "onCheckFinished(): waitListener is null");
             }
         }
-        waitingListeners.clear();
     }
 
     /**
