@@ -12,13 +12,11 @@ public class LocalPhotoGuideStore {
 
     /**
      * Keys are per account: guideKey followed by the uin, e.g.
-     * "local_photo_notification_card_guide12345". The uin is fetched only while the cache is
-     * empty.
+     * "local_photo_notification_card_guide12345". The uin is fetched on every call and the cache
+     * follows the current account.
      */
     private static String buildKey(String guideKey) {
-        if (TextUtils.isEmpty(cachedUin)) {
-            cachedUin = LoginData.getInstance().getUinString();
-        }
+        cachedUin = LoginData.getInstance().getUinString();
         return TextUtils.isEmpty(guideKey) ? cachedUin : guideKey.concat(cachedUin);
     }
 
