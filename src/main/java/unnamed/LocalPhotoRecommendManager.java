@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class LocalPhotoRecommendManager {
 
     private static final int CARD_TYPE_EVENT = 1;
-    private static LocalPhotoRecommendManager instance;
+    private static volatile LocalPhotoRecommendManager instance;
     private int cardType;
 
     long lastCheckTime;
@@ -189,7 +189,7 @@ public class LocalPhotoRecommendManager {
 
         // Example with a 1 hour interval: last check 10:00, now 10:30 gives 1,800,000 - 3,600,000
         // = -1,800,000, so no check. A never-saved time of 0 always gives a positive gap.
-        long gapMillis = now - lastCheckTime - (checkIntervalHour * 60 * 60 * 1000);// 配置的单位是小时
+        long gapMillis = now - lastCheckTime - (checkIntervalHour * 60L * 60 * 1000);// 配置的单位是小时
         WeakReference<ResultListener> resultListener = new WeakReference<>(callback);
 
         if (isChecking) {
@@ -280,6 +280,7 @@ public class LocalPhotoRecommendManager {
         // 不支持P2V时直接返回
         if (config.yy_type == 2 && !P2VUtil.getInstance().isSupported()) {
             QZLog.i(TAG, "[handleVideoAlbumCard] not support P2V");
+            onCheckFinished(null);
             return;
         }
 
