@@ -1087,7 +1087,7 @@ public class LocalPhotoRecommendUtil {
                 int videoLengthColumn = cursor.getColumnIndexOrThrow("duration");
                 int videoSizeColumn = cursor.getColumnIndexOrThrow("_size");
                 int videoMimeTypeColumn = cursor.getColumnIndexOrThrow("mime_type");
-                if (cursor.getInt(videoSizeColumn) > 1024 * 1024 * 1024) // 单个视频大小1GB
+                if (cursor.getLong(videoSizeColumn) > 1024L * 1024 * 1024) // 单个视频大小1GB
                     continue;
                 LocalPhotoData data = new LocalPhotoData();
                 data.mID = cursor.getInt(columnID);
