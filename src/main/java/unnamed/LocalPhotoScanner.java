@@ -51,6 +51,10 @@ public class LocalPhotoScanner {
      * to write.
      */
     private int scanMode = -1;
+    /**
+     * Set when the last scanPhotoAndVideo call caught an exception.
+     */
+    private boolean scanFailed = false;
 
     static {
         // Read once at class load and shared by every scanner.
@@ -205,6 +209,9 @@ public class LocalPhotoScanner {
             subInfos = scanPhotoAndVideo(start, end, true, false, MAX_SCAN_COUNT - localList.size());
             localList.addAll(subInfos);
             QZLog.i(TAG, "【getPhotosRecursivly】 | startTime : " + start + ";" + "endTime : " + end + ", allInfos.size=" + localList.size() + ", subInfos.size=" + subInfos.size());
+            if (scanFailed) {
+                return localList;
+            }
 
             if (start == 0L) {
                 break;
@@ -377,7 +384,7 @@ public class LocalPhotoScanner {
         int mimeIndex = cursor.getColumnIndexOrThrow("mime_type");
         ArrayList videoInfos = new ArrayList();
         while (cursor.moveToNext()) {
-            if (cursor.getInt(sizeIndex) > 1024 * 1024 * 1024) {
+            if (cursor.getLong(sizeIndex) > 1024 * 1024 * 1024) {
                 continue;
             }
             LocalVideoInfo videoInfo = buildVideoInfo(cursor, idIndex, dataIndex, modifiedIndex, takenIndex, latitudeIndex, longitudeIndex, durationIndex, sizeIndex, mimeIndex);
@@ -486,8 +493,10 @@ public class LocalPhotoScanner {
             }
             QZLog.i(TAG, "【start】----扫描器主动增量扫描 not first check | start : " + lastTime + "; end : " + endTime);
             allInfos = scanPhotoAndVideo(lastTime, endTime, true, false, -1);
-            // Written only after the scan, so the next active scan starts where this window ended.
-            saveTime(LocalPhotoLoader.endTimeKey, endTime);
+            // Written only after a scan that did not fail, so the next active scan starts where this window ended.
+            if (!scanFailed) {
+                saveTime(LocalPhotoLoader.endTimeKey, endTime);
+            }
         }
         finishScan();
         QZLog.i(TAG, "【end】----扫描器主动增量扫描 allInfos.size() : " + allInfos.size());
@@ -601,6 +610,7 @@ public class LocalPhotoScanner {
         Cursor photoCursor = null;
         Cursor videoCursor = null;
         ArrayList allInfos = new ArrayList();
+        scanFailed = false;
         try {
             String selStr = MediaQueryHelper.buildPhotoSelection(start, end, isAcs);
             // These literals equal MAX_QUERY_COUNT and MAX_QUERY_SIZE.
@@ -640,6 +650,7 @@ public class LocalPhotoScanner {
 
         } catch (Exception exception) {
             QZLog.e("LocalPhotoTask", 2, new Object[]{"scanPhotoAndVideo failed : " + exception});
+            scanFailed = true;
         } finally {
             if ((photoCursor != null) && (!photoCursor.isClosed())) {
                 photoCursor.close();
