@@ -75,7 +75,7 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
     private String takeMoreImgUrl;
 
     /**
-     * Set once by initLazyViews, so its one-shot stub inflation is never repeated.
+     * Set by initLazyViews, so its one-shot stub inflation is never repeated for the same view.
      */
     private boolean viewsInitialized = false;
     boolean isLoadingMore;
@@ -278,7 +278,7 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
     }
 
     /**
-     * Runs once per fragment instance, because the action_layout stub below would fail on a second
+     * Runs once per fragment view, because the action_layout stub below would fail on a second
      * inflate.
      */
     private void initLazyViews() {
@@ -537,7 +537,11 @@ public class LocalPhotoVideoMemoryFragment extends BaseFragment implements IObse
         Activity activity = this.getActivity();
         if (this.receiverRegistered && activity != null && this.entranceReceiver != null) {
             activity.unregisterReceiver(this.entranceReceiver);
+            this.receiverRegistered = false;
         }
+        this.viewsInitialized = false;
+        this.emptyView = null;
+        this.progressBar = null;
 
     }
 
