@@ -21,7 +21,6 @@ public class LocationClearClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		PhotoActivity.reportAction(activity, "3");
-		PhotoActivity.reportAction(activity, "3");
 		// Clears the location first, then hides the POI list. Neither step depends on whether a
 		// location was set.
 		activity.clearLocation();
