@@ -61,7 +61,7 @@ public class LoggerAdapter
 
     @Override
     public int warn(String paramString1, String paramString2, Throwable paramThrowable) {
-        return this.writer.info(paramString1, paramString2, paramThrowable);
+        return this.writer.warn(paramString1, paramString2, paramThrowable);
     }
 
     @Override
@@ -71,6 +71,6 @@ public class LoggerAdapter
 
     @Override
     public int error(String paramString1, String paramString2, Throwable paramThrowable) {
-        return this.writer.info(paramString1, paramString2, paramThrowable);
+        return this.writer.error(paramString1, paramString2, paramThrowable);
     }
 }
