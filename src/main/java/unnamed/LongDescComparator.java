@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Sorts Long values in descending order. Equal values return -1.
+ * Sorts Long values in descending order. Equal values return 0.
  */
 final class LongDescComparator implements Comparator
 {
@@ -15,6 +15,6 @@ final class LongDescComparator implements Comparator
 
   public int compareDesc(Long paramLong1, Long paramLong2)
   {
-    return paramLong1.longValue() >= paramLong2.longValue() ? -1 : 1;
+    return Long.compare(paramLong2.longValue(), paramLong1.longValue());
   }
 }
