@@ -51,7 +51,7 @@ class MainDataCallback implements VideoStoryVerticalLayerDataManager.IDataMethod
         // shows FAIL, which FeedScrollListener retries on.
         if (!this.presenter.isFirstLoad) {
             this.presenter.adapter.setLoadState(VideoStoryFeedPresenter.LOAD_STATE_FAIL);
-        } else {
+        } else if (this.presenter.fragment != null) {
             this.presenter.fragment.showErrorState();
         }
         QZLog.e(VideoStoryFeedPresenter.TAG, 1, new Object[]{"onLoadFailed returnCode:", Integer.valueOf(errorCode), ",msg:", msg});
