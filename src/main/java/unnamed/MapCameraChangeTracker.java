@@ -33,5 +33,6 @@ public class MapCameraChangeTracker implements TencentMap.OnMapCameraChangeListe
         if (this.lastPosition.getZoom() != cameraPosition.getZoom()) {
             ToastManager.getInstance().report("368", "29", "3");
         }
+        this.lastPosition = cameraPosition;
     }
 }
