@@ -29,7 +29,7 @@ public interface Markable {
     static final int SCALE_TYPE_1 = 1;
 
     /**
-     * In MarkerOverlay this yields the marker's width and height, not a screen position.
+     * In MarkerOverlay this yields the marker's draw position in the view, not on the screen.
      */
     void getLocation(int[] location);
 

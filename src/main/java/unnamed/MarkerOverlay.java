@@ -540,8 +540,8 @@ public class MarkerOverlay implements Markable {
         int height = 0;
 
         if (marker != null) {
-            width = getMarkerWidth();
-            height = getMarkerHeight();
+            width = getDrawX();
+            height = getDrawY();
         }
 
         location[0] = width;
