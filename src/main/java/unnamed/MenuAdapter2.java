@@ -89,7 +89,7 @@ final class MenuAdapter2 extends BaseAdapter
       arrayOfOnClickListener = null;
       localDrawable = null;
     }
-    if ((localViewHolder.iconView != null) && (localDrawable != null))
+    if (localViewHolder.iconView != null)
       localViewHolder.iconView.setImageDrawable(localDrawable);
     if (localViewHolder.labelView != null)
       localViewHolder.labelView.setText(str);
