@@ -14,7 +14,7 @@ public class MessageDialog extends Dialog
     super(paramContext, 2131624224);
     setContentView(2130904098);
     ((TextView)findViewById(2131427929)).setText(paramString);
-    getWindow().setFlags(1024, 2048);
+    getWindow().setFlags(1024, 1024);
   }
 
   public void setMessage(String paramString)
