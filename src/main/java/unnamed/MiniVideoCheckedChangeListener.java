@@ -32,7 +32,7 @@ public class MiniVideoCheckedChangeListener implements CompoundButton.OnCheckedC
 	public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 		// In this branch the box is forced back off and a dialog is shown. miniVideoChecked keeps
 		// its old value.
-		if ((!QZoneUploadPhotoActivity.isMiniVideoUnsupported(this.activity)) && (isChecked)) {
+		if ((QZoneUploadPhotoActivity.isMiniVideoUnsupported(this.activity)) && (isChecked)) {
 			this.activity.miniVideoCheckBox.setChecked(false);
 			QZoneUploadPhotoActivity.showMiniVideoUnavailableDialog(this.activity);
 		} else {
