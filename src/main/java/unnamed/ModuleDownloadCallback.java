@@ -39,9 +39,10 @@ class ModuleDownloadCallback implements ModuleDownloadListener {
     }
 
     /**
-     * Only logs; the waiting callback gets no result.
+     * Logs and reports a failed load to the waiting callback.
      */
     public void onDownloadCanceled(final String s) {
         QZLog.i("DLNAFileLoaderUtil", 4, new Object[] { "onDownloadCanceled ", s });
+        this.callback.onLoadResult(false);
     }
 }
