@@ -66,10 +66,10 @@ public class MoodListAdapter extends RecyclerView.Adapter {
         // A changed width only takes effect on an already laid-out row after a new layout pass.
         holder.itemView.requestLayout();
 
-        // An impression is reported on each bind while reported is false and the position is
-        // positive.
+        // An impression is reported once, on the first bind with a positive position.
         if (info != null && !info.reported && info.reportPosition > 0) {
             LpReportInfo_pf00064.allReport(585, info.reportPosition, 1);
+            info.reported = true;
         }
     }
 
