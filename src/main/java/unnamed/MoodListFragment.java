@@ -468,7 +468,7 @@ public class MoodListFragment extends FeedListFragment {
             ((FeedListAdapter2) this.adapter).release();
         }
         if (this.pullView != null) {
-            this.pullView.setAdapter(this.adapter);
+            this.pullView.setAdapter(null);
         }
         super.onDestroy();
         if (this.receiver != null) {
