@@ -29,7 +29,7 @@ class Mp4UrlNameResolver extends UrlNameResolver
          end = url.indexOf(".mp4?") - 4;
         if(begin != -1)
         {
-            if(end >= 0)
+            if(end > begin)
                 name = url.substring(begin + 1, end);
             else
                 name = url.substring(begin + 1);
