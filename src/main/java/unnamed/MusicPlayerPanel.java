@@ -194,8 +194,8 @@ public class MusicPlayerPanel extends BaseEntrancePanel
   @Override
   public boolean isVisible()
   {
-    // Checks the bar itself, not barContainer, which is the view updateSummary shows or hides.
-    return (this.musicBar != null) && (this.musicBar.getVisibility() == 0);
+    // Checks the bar and barContainer, which is the view updateSummary shows or hides.
+    return (this.musicBar != null) && (this.musicBar.getVisibility() == 0) && (this.barContainer != null) && (this.barContainer.getVisibility() == 0);
   }
 
   @Override
