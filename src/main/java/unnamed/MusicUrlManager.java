@@ -59,7 +59,8 @@ public class MusicUrlManager {
             defaultQuality = MusicUrlManager.defaultQuality;
         }
         final String vkey = ExpressRequestManager.getInstance().getKey();
-        return (vkey == null) ? null : buildVkeyUrl(buildUrlForQuality(this.userId, idm, defaultQuality), vkey, this.getGuid());
+        final String path = buildUrlForQuality(this.userId, idm, defaultQuality);
+        return (vkey == null || path.length() == 0) ? null : buildVkeyUrl(path, vkey, this.getGuid());
     }
 
     public String getSongUrl(final long idm, final String idd) {
