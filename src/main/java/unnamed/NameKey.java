@@ -42,4 +42,10 @@ public class NameKey {
 
         return retValue;
     }
+
+    @Override
+    public int hashCode() {
+        String thisKey = LogUtil2.normalize(this.key);
+        return thisKey == null ? 0 : thisKey.hashCode();
+    }
 }
