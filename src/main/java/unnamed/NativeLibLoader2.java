@@ -369,9 +369,10 @@ public class NativeLibLoader2
         boolean allSuccess = true;
         String bestAbi = null;
         File zipFile = null;
+        JarFile jar = null;
         try
         {
-            JarFile jar = new JarFile(downloadLibPath);
+            jar = new JarFile(downloadLibPath);
             zipFile = new File(downloadLibPath);
             Enumeration<JarEntry> jarEntries = jar.entries();
             while (jarEntries.hasMoreElements())
@@ -481,6 +482,7 @@ public class NativeLibLoader2
             }
         } finally
         {
+            closeQuietly(jar);
             finishDownload();
         }
 
