@@ -405,7 +405,7 @@ public class NewCardModule extends BaseVideoPanel implements View.OnClickListene
         int halfHeight;
         if (this.getPanel().shuoshuoLabelBar != null && this.getPanel().shuoshuoLabelBar.getVisibility() == View.VISIBLE) {
             labelBarLocation = new int[2];
-            this.getPanel().shuoshuoLabelBar.getLocationInWindow(labelBarLocation);
+            this.getPanel().shuoshuoLabelBar.getLocationOnScreen(labelBarLocation);
             picGridLocation = new int[2];
             this.getPanel().picGridView.getLocationOnScreen(picGridLocation);
             byte divisor = 6;
