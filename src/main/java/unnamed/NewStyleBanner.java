@@ -129,6 +129,7 @@ public class NewStyleBanner
 			if (Integer.valueOf(this.data.picType).intValue() == 1)//GIF
 			{
 				this.gifImage.setVisibility(0);
+				this.pictureImage.setVisibility(View.GONE);
 				if (Build.VERSION.SDK_INT >= 11) {
 					this.gifImage.setLayerType(1, null);
 				}
@@ -144,6 +145,8 @@ public class NewStyleBanner
 			{
 				// imageListener is null when bindView did not find both the picture view and the
 				// close view.
+				this.gifImage.setVisibility(View.GONE);
+				this.pictureImage.setVisibility(View.VISIBLE);
 				this.pictureImage.setAsyncImageListener(this.imageListener);
 				this.pictureImage.setAsyncImage(this.data.picture);
 			}
