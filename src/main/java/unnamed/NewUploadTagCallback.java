@@ -49,7 +49,7 @@ class NewUploadTagCallback
     for (LocalPhotoData localLocalPhotoData : (ArrayList<LocalPhotoData>)paramLocalPhotoEventGroupCacheData.mListLocalPhotoDatas)
     {
       // Null entries are skipped. Every photo that passes adds one to the count.
-      if ((localLocalPhotoData != null) && (1000L * localLocalPhotoData.mDate >= this.startTime) && (localLocalPhotoData.mDate <= this.endTime))
+      if ((localLocalPhotoData != null) && (1000L * localLocalPhotoData.mDate >= this.startTime) && (1000L * localLocalPhotoData.mDate <= this.endTime))
       {
         i++;
         bool = true;
