@@ -69,6 +69,7 @@ public class NickNameTitleCallback
             // The default title comes from config, with the third argument as the fallback.
             String str = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "TitleDetailActivity", "详情");
             this.activity.setTitle(str);
+            this.activity.titleView.setVisibility(0);
             QzoneDetailActivity.getCountText(this.activity).setVisibility(8);
             QzoneDetailActivity.getAvatarView(this.activity).setVisibility(8);
             QzoneDetailActivity.getTitleLabel(this.activity).setText(this.activity.getString(2131495722));
