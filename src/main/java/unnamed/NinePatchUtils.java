@@ -255,20 +255,20 @@ public class NinePatchUtils {
             div = NinePatchUtils.readIntLE(chunk, 32 + i * 4);
             div = (int) (div * scaleX);
             // Each truncated div is compared with the already scaled div before it and bumped by
-            // one if equal, keeping divs distinct. Divs 4 and 5 at 0.5 become 2 and 3. For i = 0
-            // the comparison reads header bytes 28..31.
-            if (div == NinePatchUtils.readIntLE(chunk, 32 + (i - 1) * 4))
+            // one if equal, keeping divs distinct. Divs 4 and 5 at 0.5 become 2 and 3. The first
+            // div has no div before it and is not compared.
+            if (i > 0 && div == NinePatchUtils.readIntLE(chunk, 32 + (i - 1) * 4))
                 div++;
 
             NinePatchUtils.writeIntLE(chunk, 32 + i * 4, div);
         }
         byte y_div_num = chunk[2];
         for (int i = 0; i < y_div_num; i++) {
-            // Y divs follow the x divs. The first y div is compared with the last scaled x div.
+            // Y divs follow the x divs. The first y div is not compared with the last x div.
             div = NinePatchUtils.readIntLE(chunk, 32 + (div_num + i) * 4);
 
             div = (int) (div * scaleY);
-            if (div == NinePatchUtils.readIntLE(chunk, 32 + (div_num + i - 1) * 4))
+            if (i > 0 && div == NinePatchUtils.readIntLE(chunk, 32 + (div_num + i - 1) * 4))
                 div++;
             NinePatchUtils.writeIntLE(chunk, 32 + (div_num + i) * 4, div);
         }
@@ -312,7 +312,7 @@ public class NinePatchUtils {
         }
 
         pixels = new int[bitmap.getHeight() - 2];
-        bitmap.getPixels(pixels, 0, 1, bitmap.getWidth() - 1, 0, 1, pixels.length);
+        bitmap.getPixels(pixels, 0, 1, bitmap.getWidth() - 1, 1, 1, pixels.length);
 
         colors = pixels;
         for (int i = 0; i < colors.length; i++) {
