@@ -15,7 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** An album title is at most 30 characters: a paste that would pass that is taken back out. */
+/**
+ * An album title is at most 30 characters and a description 200: a paste that would pass that is
+ * taken back out.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
 public class AlbumTextLimitWatcherTest {
@@ -32,5 +35,18 @@ public class AlbumTextLimitWatcherTest {
 
         assertEquals(before, title.getText().toString());
         assertEquals(10, title.getSelectionStart());
+    }
+
+    @Test
+    public void pasteWithEmojiBeyondDescriptionLimitKeepsTheDescription() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QZoneNewAlbumActivity.class);
+        QZoneNewAlbumActivity activity = Robolectric.buildActivity(QZoneNewAlbumActivity.class, intent).setup().get();
+        EditText desc = QZoneNewAlbumActivity.getDescEdit(activity);
+        String before = new String(new char[190]).replace('\0', 'a');
+        desc.setText(before);
+
+        desc.getText().insert(100, "XXXXXXXXXX\u2600XXXXXXXXX");
+
+        assertEquals(before, desc.getText().toString());
     }
 }
