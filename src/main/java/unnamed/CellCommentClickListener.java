@@ -87,7 +87,7 @@ public class CellCommentClickListener
       case 4:
       {
         FeedElement element = (FeedElement)shell.getTag();
-        ClickedPoint point = new ClickedPoint(shell.getX(), shell.getY(), 0, 0, shell.getHeight(), shell.getWidth());
+        ClickedPoint point = new ClickedPoint(shell.getX(), shell.getY(), 0, 0, shell.getWidth(), shell.getHeight());
         this.view.elementClickListener.onElementClick(this.view, element, this.view.feedPosition, point);
         break;
       }
