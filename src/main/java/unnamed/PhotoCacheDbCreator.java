@@ -95,15 +95,16 @@ public final class PhotoCacheDbCreator
         byte[] blob = cursor.getBlob(cursor.getColumnIndex("pic_data"));
         Parcel parcel;
         if (blob != null) {
+            parcel = Parcel.obtain();
             try {
-                parcel = Parcel.obtain();
                 parcel.unmarshall(blob, 0, blob.length);
                 // Rewind after unmarshall so the wrapper reads from the start of the bytes.
                 parcel.setDataPosition(0);
                 data.picItem = ((PictureItem) ParcelableWrapper.readFromParcel(parcel));
-                parcel.recycle();
             } catch (Exception e) {
                 QZLog.logException(e);
+            } finally {
+                parcel.recycle();
             }
         }
         data.lastRefreshTime = cursor.getLong(cursor.getColumnIndex("last_refresh_time"));
@@ -121,14 +122,15 @@ public final class PhotoCacheDbCreator
         // Same decoding as pic_data, using a fresh parcel for the video blob.
         blob = cursor.getBlob(cursor.getColumnIndex("video_data"));
         if (blob != null) {
+            parcel = Parcel.obtain();
             try {
-                parcel = Parcel.obtain();
                 parcel.unmarshall(blob, 0, blob.length);
                 parcel.setDataPosition(0);
                 data.videodata = ((VideoInfo) ParcelableWrapper.readFromParcel(parcel));
-                parcel.recycle();
             } catch (Exception e) {
                 QZLog.logException(e);
+            } finally {
+                parcel.recycle();
             }
         }
         data.albumName = cursor.getString(cursor.getColumnIndex("album_name"));
