@@ -80,7 +80,7 @@ class SuperLikeHandler extends Handler {
                     superLikeView.setAsyncImage(customPraiseData.praiseIconUrl);
                     superLikeView.setSelected(true);
                 }
-            } else {
+            } else if (superLikeView != null) {
                 superLikeView.setAsyncImage(processor.polyEmotionData.strPraisePic);
                 superLikeView.setSelected(true);
             }
