@@ -7,7 +7,7 @@ import com.syteria.proxy.feedcomponent.text.CellTextView;
 import mqq.app.MobileQQ;
 
 /**
- * Forwards the copy and secondary-operation callbacks to the wrapped operater.
+ * Forwards the copy and cancel callbacks to the wrapped operater.
  */
 public class CommentTextOperaterWrapper2
   implements CellTextView.OnTextOperater
@@ -31,9 +31,9 @@ public class CommentTextOperaterWrapper2
       this.operater.onCopy();
   }
 
-  public void onSecondaryOperation()
+  public void onCancle()
   {
     if (this.operater != null)
-      this.operater.onSecondaryOperation();
+      this.operater.onCancle();
   }
 }
