@@ -7,7 +7,7 @@ import com.syteria.proxy.feedcomponent.text.CellTextView;
 import mqq.app.MobileQQ;
 
 /**
- * Forwards copy and secondary actions to the wrapped operater, which may be null; a null operater
+ * Forwards copy and cancel actions to the wrapped operater, which may be null; a null operater
  * turns both calls into no-ops.
  */
 public class ElementTextOperaterWrapper
@@ -33,9 +33,9 @@ public class ElementTextOperaterWrapper
   }
 
   @Override
-  public void onSecondaryAction()
+  public void onCancle()
   {
     if (this.operater != null)
-      this.operater.onSecondaryAction();
+      this.operater.onCancle();
   }
 }
