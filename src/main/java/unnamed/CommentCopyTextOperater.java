@@ -44,7 +44,7 @@ public class CommentCopyTextOperater
   }
 
   @Override
-  public void onSecondaryAction()
+  public void onCancle()
   {
   }
 }
