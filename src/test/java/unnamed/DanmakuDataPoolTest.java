@@ -79,4 +79,14 @@ public class DanmakuDataPoolTest {
         assertNull(pool.getDanmakuList("vid1"));
         assertNotNull(pool.getDanmakuList("vid15"));
     }
+
+    @Test
+    public void aPageMergesOntoAVideoThatHadNoComments() {
+        DanmakuDataPool pool = new DanmakuDataPool();
+        DanmakuDataPool.replaceData(pool, "vid", new BusinessFeedData(), false, "cursor-1");
+        DanmakuDataPool.mergeData(pool, "vid", page("a"), true, "cursor-2");
+
+        assertEquals(1, pool.getDanmakuList("vid").size());
+        assertEquals("a", text(pool.getDanmakuList("vid"), 0));
+    }
 }
