@@ -3158,7 +3158,7 @@ public class FriendFeedFragment extends FeedListFragment
         }
 
         if (data != null && data.isFriendVideoFeed()) {
-            if (data.getFeedCommInfo().feedsAttr2 == 4194304) {
+            if ((data.getFeedCommInfo().feedsAttr2 & 4194304) != 0) {
                 FeedEnv.getInstance().report(693, 1, 0, (String) null);
             } else {
                 FeedEnv.getInstance().report(691, 1, 0, (String) null);
