@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.FadingTitleBar;
 import unnamed.FriendFeedDataManager;
 import unnamed.FriendFeedFragment;
 
@@ -84,5 +85,14 @@ public class QZoneFriendFeedActivityTest {
         FriendFeedFragment.showDelayedTip(activity.friendFeedFragment);
 
         assertEquals(View.INVISIBLE, activity.findViewById(0x7f0b14c7).getVisibility());
+    }
+
+    /** At the top of the feed, where the title bar is see-through, the title's text shadow takes the theme's shadow colour. */
+    @Test
+    public void seeThroughTitleShadowTakesTheThemeColour() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+
+        FadingTitleBar title = (FadingTitleBar) activity.friendFeedFragment.getTitleBar();
+        assertEquals(activity.getResources().getColor(0x7f0d0023), title.titleText.getShadowColor());
     }
 }
