@@ -450,4 +450,15 @@ public class QZoneUserHomeFragmentTest {
         chat.performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getBooleanExtra("open_chatfragment", false));
     }
+
+    /** The fans count on a friend's home page opens that friend's fans list for the signed-in viewer. */
+    @Test
+    public void fansCountOpensTheFansListForTheViewer() {
+        QZoneUserHomeActivity home = UserHomes.open(20017L);
+
+        home.findViewById(0x7f0b1146).performClick();
+        String fans = shadowOf(home).getNextStartedActivity().getDataString();
+        assertTrue(fans.contains("/20017/fans"));
+        assertTrue(fans.contains("loginuin=20001"));
+    }
 }
