@@ -13,6 +13,7 @@ import android.os.Message;
 
 import com.syteria.common.business.result.QZoneResult;
 import com.syteria.common.business.task.QZoneTask;
+import com.syteria.commoncode.module.videorecommend.model.RecommendVideoListRequest;
 import com.syteria.detail.business.protocol.QzoneGetFeedDetailRequest;
 import com.syteria.proxy.feedcomponent.model.BusinessFeedData;
 import com.tencent.component.app.common.ParcelableWrapper;
@@ -21,6 +22,7 @@ import java.util.HashMap;
 
 import NS_MOBILE_FEEDS.cell_comm;
 import NS_MOBILE_FEEDS.mobile_detail_rsp;
+import NS_MOBILE_VIDEO.get_video_float_layer_rsp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +90,26 @@ public class FeedRequestManagerTest {
         assertEquals(1000197, result.what);
         BusinessFeedData feed = ParcelableWrapper.getDataFromBudle(result.getBundle(), "VideoDanmakuData");
         assertEquals("ugc-9", feed.getFeedCommInfo().ugckey);
+    }
+
+    /** A recommend-list answer that carries no video list still reaches the caller's handler, as a failure. */
+    @Test
+    public void recommendListAnswerWithoutVideosStillAnswersTheHandler() throws Exception {
+        final Message[] got = new Message[1];
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                got[0] = Message.obtain(msg);
+            }
+        };
+        QZoneTask task = new QZoneTask(new RecommendVideoListRequest(10001L, 311, "ugc-5", "", "", new HashMap(), 1, ""),
+                handler, FeedRequestManager.getInstance(), 1);
+        task.mRequest.rsp = new get_video_float_layer_rsp();
+        task.complete(0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(got[0]);
+        QZoneResult result = QZoneResult.unpack(got[0]);
+        assertEquals(1000124, result.what);
+        assertFalse(result.getSucceed());
     }
 }
