@@ -86,8 +86,8 @@ public class FileLoader {
             if (!TextUtils.isEmpty(filePath)) {
                 animation = buildAnimation(url, filePath, extra);
             } else {
-                if (addCallback(task, callback)) {
-                    resolveLocalPath(task);
+                if (addCallback(task, callback) && resolveLocalPath(task) != null) {
+                    notifyFinished(task, takeCallbacks(task, true));
                 }
             }
         } else {
@@ -349,7 +349,7 @@ public class FileLoader {
     }
 
     //通知本地文件加载完成
-    final void notifyFinished(PooledDownloadRequest task, Collection callbacks) {
+    protected final void notifyFinished(PooledDownloadRequest task, Collection callbacks) {
         // buildAnimation runs once per callback, so each callback gets its own AnimationDrawable
         // and the frames are decoded again for each.
         if (task == null)
@@ -382,7 +382,7 @@ public class FileLoader {
     }
 
     //获取回调
-    Collection takeCallbacks(PooledDownloadRequest task, boolean removeCallback) {
+    protected Collection takeCallbacks(PooledDownloadRequest task, boolean removeCallback) {
         // With removeCallback true, the task's callbacks are detached, so each callback is
         // notified at most once. Returns null when none are registered.
         return takeCallbacks(task, removeCallback, null);

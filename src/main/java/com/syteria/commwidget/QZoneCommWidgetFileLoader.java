@@ -71,8 +71,8 @@ public class QZoneCommWidgetFileLoader extends FileLoader {
 				drawable = buildAnimation(url, filePath, name);
 			} else {
 				result = addCallback(entry, listener);
-				if (result) {
-					resolveLocalPath(entry);
+				if (result && resolveLocalPath(entry) != null) {
+					notifyFinished(entry, takeCallbacks(entry, true));
 				}
 				
 			}
