@@ -113,12 +113,15 @@ public class SeekListener implements SeekBar.OnSeekBarChangeListener {
         IndividualAutoVideoControlView.setDragging(this.controlView, false);
 
         // player is dereferenced from here on, so it must be set. A blocked direction snaps the
-        // bar back to the start position and returns without seeking or notifying callbacks.
+        // bar back to the start position and returns without seeking or notifying callbacks; the
+        // default timeout and message 2 still come back.
         checkSeek: {
             if(this.currentProgress >= this.startProgress) {
                 if(!this.controlView.player.canSeekForward()) {
                     this.controlView.progressBar.setProgress(this.startProgress);
                     PlayerUtils.log(5, "IndividualAutoVideoControlView", "seekforward is not possible");
+                    this.controlView.showWithTimeout(IndividualAutoVideoControlView.defaultTimeout);
+                    this.controlView.handler.sendEmptyMessage(2);
                     return;
                 }
 
@@ -128,6 +131,8 @@ public class SeekListener implements SeekBar.OnSeekBarChangeListener {
             if(!this.controlView.player.canSeekBackward()) {
                 this.controlView.progressBar.setProgress(this.startProgress);
                 PlayerUtils.log(5, "IndividualAutoVideoControlView", "seekbackward is not possible");
+                this.controlView.showWithTimeout(IndividualAutoVideoControlView.defaultTimeout);
+                this.controlView.handler.sendEmptyMessage(2);
                 return;
             }
 
@@ -142,7 +147,7 @@ public class SeekListener implements SeekBar.OnSeekBarChangeListener {
         if(PlayerConfig.getInstance().getSeekReporter() != null && bar.getMax() > 0) {
             // The reported position scales by bar.getMax(). The report is skipped when max is 0 to
             // avoid a division by zero.
-            PlayerConfig.getInstance().getSeekReporter().onSeekEnd(PlayerUtils.getVideoKey(this.controlView.player.getUrl()), duration * progress / bar.getMax());
+            PlayerConfig.getInstance().getSeekReporter().onSeekEnd(PlayerUtils.getVideoKey(this.controlView.player.getUrl()), (int) ((long) duration * progress / bar.getMax()));
         }
 
         // At the very end the target is duration - 500 ms. Example: duration 10000 and max 1000
