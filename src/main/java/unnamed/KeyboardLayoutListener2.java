@@ -24,9 +24,8 @@ class KeyboardLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener
         // The part of the screen outside the visible frame. Example: screen 1920, frame 1200 tall,
         // so 720.
         int screenHeight = ViewUtils.getScreenHeight() - (rect.bottom - rect.top);
-        // Counted as keyboard only between a third and a half of the screen; 720 lies inside 640
-        // to 960.
-        boolean visible = screenHeight > ViewUtils.getScreenHeight() / 3 && screenHeight < ViewUtils.getScreenHeight() / 2;
+        // Counted as keyboard when it covers more than a third of the screen; 720 > 640.
+        boolean visible = screenHeight > ViewUtils.getScreenHeight() / 3;
         InputMethodManager inputMethodManager = (InputMethodManager) this.panel.context.getSystemService("input_method");
         // Acts only when the keyboard state changes; repeated layouts in the same state return
         // here.
