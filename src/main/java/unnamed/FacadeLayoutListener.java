@@ -37,10 +37,10 @@ public class FacadeLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
   {
     Rect visible = new Rect();
     this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(visible);
-    // The height the keyboard hides; it counts as shown when it covers between a third and a half
-    // of the screen.
+    // The height the keyboard hides; it counts as shown when it covers more than a third of the
+    // screen.
     int hidden = ViewUtils.getScreenHeight() - (visible.bottom - visible.top);
-    boolean shown = (hidden > ViewUtils.getScreenHeight() / 3) && (hidden < ViewUtils.getScreenHeight() / 2);
+    boolean shown = (hidden > ViewUtils.getScreenHeight() / 3);
     // Only a change of the keyboard's state moves the container.
     if (shown == FacadeViewDialog.isLayoutChanged(this.dialog)) {
       return;
