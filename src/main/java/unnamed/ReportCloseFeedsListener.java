@@ -17,7 +17,7 @@ class ReportCloseFeedsListener implements FeedItemActionListener {
     public void onItemAction(final int actionType, final BusinessFeedData feedData) {
         if (feedData != null) {
             // Guiding type 4 skips the exposure report of kind 1L.
-            if (feedData.getCellGuiding().guiding_type != 4) {
+            if (feedData.getCellGuiding() == null || feedData.getCellGuiding().guiding_type != 4) {
                 HashMap<String, String> map = new HashMap();
                 if (feedData.getCellGuiding() != null) {
                     map.put("guiding_type", String.valueOf(feedData.getCellGuiding().guiding_type));
