@@ -31,7 +31,7 @@ public class HeaderCameraChangeListener
   
   public void onCameraChangeFinish(CameraPosition paramCameraPosition)
   {
-    // the first finished position is kept as the reference for all later reports
+    // each finish is compared with the one before it; the first is compared with itself
     if (this.lastCameraPosition == null) {
       this.lastCameraPosition = paramCameraPosition;
     }
@@ -44,5 +44,6 @@ public class HeaderCameraChangeListener
     if (this.lastCameraPosition.getZoom() != paramCameraPosition.getZoom()) {
       AlbumEnvCommon.getInstance().reportClick("368", "29", "3");
     }
+    this.lastCameraPosition = paramCameraPosition;
   }
 }
