@@ -18,9 +18,7 @@ public class LoadingDialog extends Dialog
             MobileQQ.class.getName();
         setContentView(2130970674);
         ((TextView) findViewById(2131363026)).setText(message);
-        // setFlags only changes bits inside the mask 2048, so this clears
-        // FLAG_FORCE_NOT_FULLSCREEN and leaves 1024 unset.
-        getWindow().setFlags(1024, 2048);
+        getWindow().setFlags(1024, 1024);
     }
 
 }
