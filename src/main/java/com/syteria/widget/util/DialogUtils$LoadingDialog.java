@@ -20,7 +20,7 @@ public class DialogUtils$LoadingDialog extends Dialog
     if (NotDoVerifyClasses.DO_VERIFY_CLASSES)
       MobileQQ.class.getName();
     setContentView(2130970674);
-    getWindow().setFlags(1024, 2048);
+    getWindow().setFlags(1024, 1024);
   }
 
   /**
