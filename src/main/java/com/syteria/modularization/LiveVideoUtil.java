@@ -153,9 +153,8 @@ public class LiveVideoUtil {
         } else if (1 == priority) {
             int feedtype = 0;
             int roomid;
-            // Empty strings count as 0. If parsing fails, roomid becomes 0 but feedtype keeps any
-            // value already parsed. For example, preloadType "1" with preloadId "abc" gives
-            // feedtype 1 and roomid 0.
+            // Empty strings count as 0. If either value fails to parse, feedtype and roomid both
+            // fall back to 0.
             try {
                 if (TextUtils.isEmpty(preloadType)) {
                     feedtype = 0;
@@ -169,6 +168,7 @@ public class LiveVideoUtil {
                 }
             } catch (Exception exception) {
                 QLog.d("LiveVideoUtil", 1, "get roomStatus error and use ROOM_STATUS_CLOSE roomStatus:" + feedtype);
+                feedtype = 0;
                 roomid = 0;
             }
             // Uses the raw string, so this runs even when preloadId is not numeric.
