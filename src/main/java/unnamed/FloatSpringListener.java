@@ -47,7 +47,7 @@ class FloatSpringListener extends SimpleSpringListener {
             // 0.95.
             if (this.outerClass.currentHolder2 != null && this.outerClass.currentHolder2 == this.mView && value == 0.95F) {
                 this.outerClass.currentHolder2.isPlaying = false;
-                QZLog.i("VideoFloatReport", "reset exposeReported=false!position：" + this.outerClass.currentHolder2.videoItem.index);
+                QZLog.i("VideoFloatReport", "reset exposeReported=false!position：" + (this.outerClass.currentHolder2.videoItem != null ? this.outerClass.currentHolder2.videoItem.index : "null"));
             }
         } else {
             this.mView.rootView.setVisibility(View.GONE);
