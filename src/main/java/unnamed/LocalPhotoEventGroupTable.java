@@ -187,14 +187,14 @@ public final class LocalPhotoEventGroupTable implements RangeTableSchema{
 			// bound argument. Anything else is passed through as raw SQL.
 			if(!TextUtils.isEmpty(selection) && selection.contains("=") && !selection.contains(" and ") 
 				&& !selection.contains(" AND ") && !selection.contains(" or ") && !selection.contains(" OR ")){
-				String[] splitSelection = selection.split("=");
+				String[] splitSelection = selection.split("=", 2);
 				if(splitSelection != null && splitSelection.length > 1 && !TextUtils.isEmpty(splitSelection[0])
 					&& !TextUtils.isEmpty(splitSelection[1])){
 					String realSelection = splitSelection[0].trim();
 					String realSelectionArgs = splitSelection[1].trim();
 					// Quotes are stripped and the value is bound. For example, UNIKEY='abc'
-					// becomes "UNIKEY=? " with the argument abc. Only the first two pieces of the
-					// split are used.
+					// becomes "UNIKEY=? " with the argument abc. The split stops at the first
+					// "=", so the value keeps any "=" of its own.
 					realSelectionArgs = realSelectionArgs.replace("'", "");
 					if(!TextUtils.isEmpty(realSelection) && !TextUtils.isEmpty(realSelectionArgs)){
 						deleteCount = db.delete(tablename, realSelection+"=? ", new String[]{realSelectionArgs});
