@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Fragment;
 import android.os.Looper;
 import android.view.View;
 
+import com.syteria.R;
 import com.syteria.album.business.albumlist.activity.QzonePhotoVideoMemoryListActivity;
 import com.syteria.misc.localphoto.data.LocalPhotoData;
 import com.syteria.misc.localphoto.data.LocalPhotoEventGroupCacheData;
@@ -139,6 +141,38 @@ public class LocalPhotoVideoMemoryFragmentTest {
             assertEquals(4, LocalPhotoVideoMemoryFragment.getAdapter(fragment).getItem(0).mListLocalPhotoDatas.size());
         } finally {
             LocalPhotoGuideManager.getInstance().getGroups().clear();
+            LocalPhotoRecommendUtil.setLocalPhotoSwitcher(false);
+        }
+    }
+
+    /** A group tapped, the list left for another page and come back to, then left again: the list's second leaving goes through. */
+    @Test
+    public void listLeftTwiceAfterATapClosesWithoutACrash() throws Exception {
+        LocalPhotoRecommendUtil.setLocalPhotoSwitcher(true);
+        LocalPhotoGuideManager.setLastCheckPhotoTime(System.currentTimeMillis());
+        LocalPhotoEventGroupCacheData group = new LocalPhotoEventGroupCacheData();
+        group.mUniKey = "g1";
+        group.mSummery = "海边";
+        group.mListLocalPhotoDatas = new ArrayList();
+        LocalPhotoGuideManager.getInstance().getGroups().add(group);
+        try {
+            QzonePhotoVideoMemoryListActivity activity = Robolectric.buildActivity(QzonePhotoVideoMemoryListActivity.class).setup().get();
+            LocalPhotoVideoMemoryFragment fragment = (LocalPhotoVideoMemoryFragment) activity.getFragmentManager().findFragmentByTag("PhotoVideoMemoryFragment");
+            com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            LocalPhotoVideoMemoryFragment.getListView(fragment).performItemClick(null, LocalPhotoVideoMemoryFragment.getListView(fragment).getHeaderViewsCount(), 0);
+
+            for (int i = 0; i < 2; i++) {
+                activity.getFragmentManager().beginTransaction().replace(R.id.f_qz_photo_session, new Fragment()).addToBackStack(null).commit();
+                activity.getFragmentManager().executePendingTransactions();
+                activity.getFragmentManager().popBackStackImmediate();
+                com.syteria.common.WorkerLoopers.idle(cooperation.qzone.thread.QzoneHandlerThreadFactory.getHandlerThreadLooper("QZone_LocalPhotoThread"));
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertEquals(View.VISIBLE, LocalPhotoVideoMemoryFragment.getListView(fragment).getVisibility());
+        } finally {
+            LocalPhotoGuideManager.getInstance().getGroups().remove(group);
             LocalPhotoRecommendUtil.setLocalPhotoSwitcher(false);
         }
     }
