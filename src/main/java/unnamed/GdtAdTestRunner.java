@@ -198,9 +198,9 @@ public abstract class GdtAdTestRunner extends Handler {
     }
     
     private BusinessFeedData resolveFeedData(final BusinessFeedData businessFeedData, final FeedElement feedElement) {
-        // PHOTO clicks on recommended feeds with a sub-feed list go to the first recommended
+        // PHOTO clicks on feeds with a recommended sub-feed list go to the first recommended
         // sub-feed. It is given the same cookie key so the report lookup still matches.
-        if (businessFeedData != null && (businessFeedData.getFeedCommInfo().isBizRecomFeeds() || businessFeedData.getRecBusinessFeedDatas() != null) && businessFeedData.getRecBusinessFeedDatas() != null && feedElement == FeedElement.PHOTO) {
+        if (businessFeedData != null && businessFeedData.getRecBusinessFeedDatas() != null && feedElement == FeedElement.PHOTO) {
             final BusinessFeedData businessFeedData2 = (BusinessFeedData)businessFeedData.getRecBusinessFeedDatas().get(0);
             businessFeedData2.getOperationInfoV2().cookie.put(1000, this.feedData.getOperationInfoV2().cookie.get(1000));
             return businessFeedData2;
