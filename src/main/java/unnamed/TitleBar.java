@@ -862,14 +862,12 @@ public class TitleBar
 
     @Override
     public TextView getTitleView() {
-        // Returns the right text button.
-        return rightTextButton;
+        return titleText;
     }
 
     @Override
     public TextView getRightTextView() {
-        // Returns the title text view.
-        return titleText;
+        return rightTextButton;
     }
 
     @Override

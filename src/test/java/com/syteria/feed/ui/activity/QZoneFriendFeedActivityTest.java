@@ -2,10 +2,13 @@ package com.syteria.feed.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
 
@@ -94,5 +97,16 @@ public class QZoneFriendFeedActivityTest {
 
         FadingTitleBar title = (FadingTitleBar) activity.friendFeedFragment.getTitleBar();
         assertEquals(activity.getResources().getColor(0x7f0d0023), title.titleText.getShadowColor());
+    }
+
+    /** The title bar's title is laid out wide enough for its whole text. */
+    @Test
+    public void titleShowsItsWholeText() {
+        QZoneFriendFeedActivity activity = Robolectric.buildActivity(QZoneFriendFeedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView title = ((FadingTitleBar) activity.friendFeedFragment.getTitleBar()).titleText;
+        assertEquals("好友动态", title.getText().toString());
+        assertTrue(title.getWidth() >= title.getPaint().measureText("好友动态"));
     }
 }
