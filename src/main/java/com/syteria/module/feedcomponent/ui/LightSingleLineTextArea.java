@@ -27,9 +27,9 @@ public class LightSingleLineTextArea extends FeedTextArea
   }
 
   @Override
-  public void setTextSizeDip(float paramFloat)
+  public void setTextSize(float paramFloat)
   {
-    super.setTextSizeDip(paramFloat);
+    super.setTextSize(paramFloat);
     // The cell height depends on the paint's text size, so it is recomputed after super sets that
     // size.
     this.textHeight = this.cell.getHeight(this.paint);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -20,9 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import NS_MOBILE_FEEDS.cell_permission;
+import NS_MOBILE_FEEDS.single_feed;
+
 import unnamed.FadingTitleBar;
 import unnamed.FriendFeedDataManager;
 import unnamed.FriendFeedFragment;
+import unnamed.FriendFeeds;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationImpl.class)
@@ -108,5 +114,20 @@ public class QZoneFriendFeedActivityTest {
         TextView title = ((FadingTitleBar) activity.friendFeedFragment.getTitleBar()).titleText;
         assertEquals("好友动态", title.getText().toString());
         assertTrue(title.getWidth() >= title.getPaint().measureText("好友动态"));
+    }
+
+    /** A feed whose permission cell says who may see it comes up in its row, the permission line under the name. */
+    @Test
+    public void feedWithAPermissionLineShowsItsRow() {
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
+        single_feed item = FriendFeeds.bobs("k1");
+        cell_permission permission = new cell_permission();
+        permission.permission_info = "Friends only";
+        item.singlefeed.put(24, permission.toByteArray());
+        FriendFeeds.answer(activity, item);
+
+        View row = FriendFeeds.row(activity, 0);
+        row.draw(new Canvas(Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(row.getHeight() > 0);
     }
 }
