@@ -10,9 +10,12 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syteria.adapter.feedcomponent.FeedResources;
 import com.syteria.feed.utils.slideoutcapture.SlideOutCaptureManager;
+import com.syteria.module.feedcomponent.ui.FeedTitleView;
 
 import com.tencent.common.app.BaseApplicationImpl;
 
@@ -129,5 +132,20 @@ public class QZoneFriendFeedActivityTest {
         View row = FriendFeeds.row(activity, 0);
         row.draw(new Canvas(Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(row.getHeight() > 0);
+    }
+
+    /** A feed row in the list, refreshed in place after the load, draws its drop-down at the title's right, not in its corner. */
+    @Test
+    public void rowsDropDownSitsAtTheTitlesRight() {
+        QZoneFriendFeedActivity activity = FriendFeeds.open();
+        FriendFeeds.answer(activity, FriendFeeds.bobs("k1"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup list = activity.friendFeedFragment.pullView.getListView();
+        FeedTitleView title = null;
+        for (int i = 0; title == null && i < list.getChildCount(); i++) {
+            title = (FeedTitleView) list.getChildAt(i).findViewById(FeedResources.getViewId(2199));
+        }
+        assertTrue(title.titleAttachShell.getLeft() > title.getWidth() / 2);
     }
 }
