@@ -27,22 +27,7 @@ public class QzoneVideoRecommendFullScreenControllerProgressTest {
         QzoneVideoRecommendFullScreenVideoView video = QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen);
         QzoneVideoRecommendFullScreenControllerView controller = video.controllerView;
         // the host's player (absent here) is 30 s into a prepared 2-minute video
-        controller.setMediaPlayer(new FeedAutoVideoFull$MediaPlayerControl(video) {
-            @Override
-            public boolean isPrepared() {
-                return true;
-            }
-
-            @Override
-            public int getCurrentPosition() {
-                return 30000;
-            }
-
-            @Override
-            public int getDuration() {
-                return 120000;
-            }
-        });
+        controller.setMediaPlayer(new PlayingThirtySecondsIn(video));
 
         controller.showController();
         shadowOf(Looper.getMainLooper()).idle();
@@ -55,22 +40,7 @@ public class QzoneVideoRecommendFullScreenControllerProgressTest {
         QzoneVideoRecommendFullScreenVideoView video = QzoneVideoFullscreenRecommendActivity.getFullScreenView(screen);
         QzoneVideoRecommendFullScreenControllerView controller = video.controllerView;
         // a live-like video: 30 s in, and the player can't seek forward
-        controller.setMediaPlayer(new FeedAutoVideoFull$MediaPlayerControl(video) {
-            @Override
-            public boolean isPrepared() {
-                return true;
-            }
-
-            @Override
-            public int getCurrentPosition() {
-                return 30000;
-            }
-
-            @Override
-            public int getDuration() {
-                return 120000;
-            }
-
+        controller.setMediaPlayer(new PlayingThirtySecondsIn(video) {
             @Override
             public boolean canSeekForward() {
                 return false;
@@ -87,5 +57,27 @@ public class QzoneVideoRecommendFullScreenControllerProgressTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
 
         assertEquals(View.INVISIBLE, controller.getVisibility());
+    }
+
+    /** The host's player (absent here), 30 s into a prepared 2-minute video. */
+    private static class PlayingThirtySecondsIn extends FeedAutoVideoFull$MediaPlayerControl {
+        PlayingThirtySecondsIn(QzoneVideoRecommendFullScreenVideoView video) {
+            super(video);
+        }
+
+        @Override
+        public boolean isPrepared() {
+            return true;
+        }
+
+        @Override
+        public int getCurrentPosition() {
+            return 30000;
+        }
+
+        @Override
+        public int getDuration() {
+            return 120000;
+        }
     }
 }
