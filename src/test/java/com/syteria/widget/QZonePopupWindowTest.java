@@ -29,21 +29,11 @@ public class QZonePopupWindowTest {
     /** A click on a feed's drop-down arrow fills the popup from the feed and shows it at the arrow. */
     @Test
     public void feedArrowShowsTheActionDropDown() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        QZonePullToRefreshListView list = new QZonePullToRefreshListView(activity);
-        activity.setContentView(list);
-        View arrow = new View(activity);
-        list.addView(arrow, new FrameLayout.LayoutParams(60, 60));
         BusinessFeedData feed = new BusinessFeedData();
         // Bit 10 of the second mask offers the add-friend item.
         feed.getFeedCommInfo().operatemask2 = 1 << 10;
-        ClickedPoint point = new ClickedPoint(0, 0, 0, 0, 60, 60);
 
-        QZonePopupWindow popup = new QZonePopupWindow(activity);
-        popup.setFeedDataAndRefresh(0, feed);
-        popup.setAnchorWidth(point.getWidth());
-        popup.setAnchorHeight(point.getHeight());
-        QZonePopupWndHelper.showPopup(activity, list.getListView(), arrow, 0, feed, point, popup);
+        QZonePopupWindow popup = showAtArrow(feed);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(popup.isShowing());
@@ -53,15 +43,7 @@ public class QZonePopupWindowTest {
     /** Closing the popup while it is still opening closes it all the same. */
     @Test
     public void dismissWhileOpeningClosesThePopup() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        QZonePullToRefreshListView list = new QZonePullToRefreshListView(activity);
-        activity.setContentView(list);
-        View arrow = new View(activity);
-        list.addView(arrow, new FrameLayout.LayoutParams(60, 60));
-        BusinessFeedData feed = new BusinessFeedData();
-        final QZonePopupWindow popup = new QZonePopupWindow(activity);
-        popup.setFeedDataAndRefresh(0, feed);
-        QZonePopupWndHelper.showPopup(activity, list.getListView(), arrow, 0, feed, new ClickedPoint(0, 0, 0, 0, 60, 60), popup);
+        final QZonePopupWindow popup = showAtArrow(new BusinessFeedData());
         assertTrue(popup.isShowing());
 
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -71,5 +53,22 @@ public class QZonePopupWindowTest {
         }, 50);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(popup.isShowing());
+    }
+
+    /** Clicks a feed's 60 px drop-down arrow in a feed list: the popup, filled from the feed, opens at it. */
+    private static QZonePopupWindow showAtArrow(BusinessFeedData feed) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        QZonePullToRefreshListView list = new QZonePullToRefreshListView(activity);
+        activity.setContentView(list);
+        View arrow = new View(activity);
+        list.addView(arrow, new FrameLayout.LayoutParams(60, 60));
+        ClickedPoint point = new ClickedPoint(0, 0, 0, 0, 60, 60);
+
+        QZonePopupWindow popup = new QZonePopupWindow(activity);
+        popup.setFeedDataAndRefresh(0, feed);
+        popup.setAnchorWidth(point.getWidth());
+        popup.setAnchorHeight(point.getHeight());
+        QZonePopupWndHelper.showPopup(activity, list.getListView(), arrow, 0, feed, point, popup);
+        return popup;
     }
 }
