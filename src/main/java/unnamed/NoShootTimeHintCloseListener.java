@@ -27,7 +27,7 @@ class NoShootTimeHintCloseListener
     // The flag is stored per album key and per user, so other albums still show their hint.
     PreferenceHelper.saveFlag("is_need_show_no_shoot_time_hint_view_" + this.controller.albumKey, 0, LoginData.getInstance().getUin());
     this.controller.getPhotoListView().setNoShootHintVisible(false);
-    this.controller.getPhotoListView().setNoShootHintVisibility(0);
+    this.controller.getPhotoListView().setNoShootHintVisibility(View.GONE);
     HashMap localHashMap = new HashMap();
     // Reported with close = "1".
     localHashMap.put("close", String.valueOf(1));
