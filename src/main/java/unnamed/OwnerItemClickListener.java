@@ -30,7 +30,8 @@ public class OwnerItemClickListener implements ActionSheet.OnButtonClickListener
 				position);
 		// The click is reported only for album type 12, before and regardless of which action was
 		// chosen.
-		if (QZoneSharingOwnersListActivity.getAlbum(activity).albumtype == 12) {
+		if (QZoneSharingOwnersListActivity.getAlbum(activity) != null
+				&& QZoneSharingOwnersListActivity.getAlbum(activity).albumtype == 12) {
 			StatReporter
 					.getInstance()
 					.report(
