@@ -40,7 +40,7 @@ public class PanelLayoutListener
       // On devices that need extra height, the offset is added before any totals are derived.
       if (DeviceUtil.needExtraHeight())
         FeedActionPanelActivity.setInputMethodHeight(this.activity, FeedActionPanelActivity.getInputMethodHeight(this.activity) + FeedActionPanelActivity.getHeightOffset(this.activity));
-      FeedActionPanelActivity.setNavBarHeight(this.activity, FeedActionPanelActivity.getInputMethodHeight(this.activity));
+      FeedActionPanelActivity.setLastInputMethodHeight(this.activity, FeedActionPanelActivity.getInputMethodHeight(this.activity));
       int totalHeight = 0;
       // Total height is keyboard plus panel height, plus the nav bar when one exists. Without a
       // nav bar, 800 + 150 = 950.
