@@ -129,7 +129,10 @@ public class PanoramaRenderer implements GLSurfaceView.Renderer
             // Frame data is refreshed after update() and handed to the scene each frame.
             frameData = panorama.getPieceManager().getFrameData();
 
-            scene.setFrameData(frameData);
+            if (scene != null)
+            {
+                scene.setFrameData(frameData);
+            }
         }
 
 
