@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -58,7 +59,7 @@ public final class ParcelableWrapperCreator
                         break;
                     case 6:
                         ParcelableWrapper nestedWrapper = (ParcelableWrapper)parcel.readParcelable(ParcelableWrapper.class.getClassLoader());
-                        field.set(target, nestedWrapper.obj);
+                        field.set(target, nestedWrapper == null ? null : nestedWrapper.obj);
                         break;
                     case 7:
                         field.setDouble(target, parcel.readDouble());
@@ -94,6 +95,7 @@ public final class ParcelableWrapperCreator
             catch (Exception exception)
             {
                 QZLog.e("ParcelableWrapper", "ParcelableWrapper.createFromParcel:", exception);
+                throw new BadParcelableException(exception);
             }
         }
         return wrapper;
