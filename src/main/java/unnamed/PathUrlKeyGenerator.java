@@ -30,8 +30,8 @@ public class PathUrlKeyGenerator extends UrlKeyGenerator
         i = paramString.indexOf("/", "https://".length());
       else
         i = paramString.indexOf("/");
-      // ".zip" is searched for in the whole string, and everything from it onward is dropped.
-      int j = paramString.indexOf(".zip");
+      // ".zip" is searched for after the path start, and everything from it onward is dropped.
+      int j = paramString.indexOf(".zip", i + 1);
       if (i != -1)
       {
         if (j != -1)
