@@ -229,7 +229,7 @@ public class PcmBuffer
     {
         if (silent)
         {
-            Arrays.fill(buffer, 0, buffer.length - 1, (byte)0);
+            Arrays.fill(buffer, 0, buffer.length, (byte)0);
             silent = false;
         }
         return buffer;
