@@ -51,7 +51,7 @@ public class PhotoBubblePositioner
     // Example at density 2.0 with size 120: an anchor at x 100 that is 600 wide gives 100 + 600 -
     // 120 - 56 = 524. The 56 comes from 28 * 2 + 0.5, truncated.
     float x = anchorLocation[0] + QZoneFeedsHeader.getBubbleAnchor(this.header).getWidth() - size - (int)(28.0F * density + 0.5F);
-    float y = anchorLocation[1] + QZoneFeedsHeader.getBubbleAnchor(this.header).getWidth() - (int)(density * 10.0F + 0.5F);
+    float y = anchorLocation[1] + QZoneFeedsHeader.getBubbleAnchor(this.header).getHeight() - (int)(density * 10.0F + 0.5F);
     // The bubble is shown only when x is positive, y lies below the content view's bottom edge and
     // the anchor is shown.
     if ((x > 0.0F) && (y > contentLocation[1] + contentView.getHeight()) && (QZoneFeedsHeader.getBubbleAnchor(this.header).isShown()))
