@@ -174,12 +174,14 @@ public class PhotoCategoryAdapter extends BaseAdapter {
          this.bindFaceHint(holder, position, summary);
          this.bindClick(holder, position, summary);
          this.bindCount(holder, summary);
+         int filled = 0;
          if(summary.previewPhotos != null && summary.previewPhotos.size() > 0) {
-            // hide the cells left over after the preview photos are filled in
-            for(int size = this.bindPreviewPhotos(holder, summary, 0); size < this.columnCount; ++size) {
-               if(holder.itemLayouts[size] != null) {
-                  holder.itemLayouts[size].setVisibility(8);
-               }
+            filled = this.bindPreviewPhotos(holder, summary, 0);
+         }
+         // hide the cells left over after the preview photos are filled in
+         for(int size = filled; size < this.columnCount; ++size) {
+            if(holder.itemLayouts[size] != null) {
+               holder.itemLayouts[size].setVisibility(8);
             }
          }
       }
@@ -256,6 +258,8 @@ public class PhotoCategoryAdapter extends BaseAdapter {
    private void bindClick(ViewHolder holder, int position, PhotoCategorySummaryInfo item) {
       if(item.categoryType == 1) {
          holder.nickView.setOnClickListener(new PhotoCategoryNickClickListener(this, position));
+      } else {
+         holder.nickView.setOnClickListener(null);
       }
 
    }
