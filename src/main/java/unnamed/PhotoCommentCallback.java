@@ -27,7 +27,7 @@ public class PhotoCommentCallback
     QZoneResult result = (QZoneResult)response.getResult();
     result.setSucceed(response.getSucceed());
     result.setReturnCode(response.getReturnCode());
-    result.setMessage(result.getMessage());
+    result.setMessage(response.getMessage());
     Bundle bundle = result.getBundle();
     // Unboxing throws if the request has no "type" param, so every request routed here must set
     // one.
