@@ -234,6 +234,7 @@ public class PhotoEventBannerAdapter
     {
       LocalPhotoEventGuideBanner.getContentLayout(this.banner).setVisibility(8);
       this.banner.setVisibility(8);
+      stopAutoScroll();
       return;
     }
     resetState();
@@ -247,6 +248,8 @@ public class PhotoEventBannerAdapter
     // Video albums do not auto scroll
     if ((paramAlbumBannerInfo != null) && (!paramAlbumBannerInfo.isVideoAlbum())) {
       startAutoScroll();
+    } else {
+      stopAutoScroll();
     }
   }
   
