@@ -77,9 +77,9 @@ public class PhotoEventPageInfo
       {
         str = "你有" + ((VideoAlbumEventGroup)this.eventGroup.tags.get(0)).items.size() + "张新的影像待制作";
       }
-      catch (NullPointerException localNullPointerException)
+      catch (NullPointerException | IndexOutOfBoundsException localNullPointerException)
       {
-        // A null tag list or null item list lands here, and the empty configured title is returned
+        // A null or empty tag list or null item list lands here, and the empty configured title is returned
         // in place of the built one.
         QZLog.e("LocalPhotoEventGuideBanner", "[getBannerMainTitle] ", localNullPointerException);
         str = this.eventGroup.getBannerMainTitle();
