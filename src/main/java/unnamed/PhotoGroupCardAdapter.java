@@ -1014,9 +1014,9 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 					coverView.setAsyncClipSize(this.halfCardWidth, (int) destHeight);
 					float widthHeightRatio = (float) coverData.mWidth
 							/ coverData.mHeight;
-					if (widthHeightRatio <= 1.0F)
+					if (widthHeightRatio <= this.cardAspectRatio)
 					{
-						// Portrait or square cover: take a card-shaped window and place it
+						// Cover no wider than the card ratio: take a card-shaped window and place it
 						// vertically by focusRatio. Example: card 1000x400 (ratio 2.5), photo
 						// 3000x4000, focusRatio 0.4. Then sampleHeight = 500*400/1000 = 200 and
 						// source height = 3000/2.5 = 1200. centerY = (600 + 2800*0.4)/4000 = 0.43.
@@ -1033,9 +1033,9 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 					}
 					else
 					{
-						// Landscape cover: keep the full height and crop the width to the card
-						// ratio, centred. Example: a 4000x3000 photo gives destHeight 375 and
-						// sampleWidth 2.5*375 = 937.
+						// Cover wider than the card ratio: keep the full height and crop the width to the card
+						// ratio, centred. Example: a 6000x2000 photo gives destHeight 166.7 and
+						// sampleWidth 2.5*166.7 = 416.
 						float sampleWidth = this.cardAspectRatio * destHeight;
 						coverView.setAsyncImageProcessor(new ClipImageProcessor(
 								(int) sampleWidth, (int) destHeight, 0.5F, 0.5F));
@@ -1070,7 +1070,7 @@ public class PhotoGroupCardAdapter extends BaseAdapter2
 
 					coverView.setAsyncClipSize(this.halfCardWidth, (int) destHeight);
 
-					if (groupData.mCloudGroupCoverWidth / groupData.mCloudGroupCoverHeight <= this.cardAspectRatio)
+					if ((float) groupData.mCloudGroupCoverWidth / groupData.mCloudGroupCoverHeight <= this.cardAspectRatio)
 					{
 						float sampleHeight = (float) this.halfCardWidth
 								* this.cardHeight
