@@ -236,7 +236,7 @@ public class PhotoGroupDataProcessor
             lastGps = photoData.mGpsInfoLocalImage;
           }
       }
-      if (timeValid)
+      if ((timeValid) && (photoData.mDate > 0L))
         if (lastTime < 1L)
         {
           lastTime = photoData.mDate;
