@@ -189,17 +189,17 @@ public class PhotoGroupGradeRule
     DISTANCE_AVG_WEIGHTS.add(new WeightRange(Float.valueOf(0.8F), Float.valueOf(3.4028235E+38F), Float.valueOf(1.0F)));
 
     // The weight falls as the value grows. 8640 and above gets 0.01.
-    TIME_SPAN_WEIGHTS.add(new WeightRange(Integer.valueOf(0), Integer.valueOf(240), Float.valueOf(1.0F)));
-    TIME_SPAN_WEIGHTS.add(new WeightRange(Integer.valueOf(240), Integer.valueOf(480), Float.valueOf(0.95F)));
-    TIME_SPAN_WEIGHTS.add(new WeightRange(Integer.valueOf(480), Integer.valueOf(960), Float.valueOf(0.92F)));
-    TIME_SPAN_WEIGHTS.add(new WeightRange(Integer.valueOf(960), Integer.valueOf(1440), Float.valueOf(0.9F)));
-    TIME_SPAN_WEIGHTS.add(new WeightRange(Integer.valueOf(1440), Integer.valueOf(1920), Float.valueOf(0.85F)));
-    TIME_SPAN_WEIGHTS.add(new WeightRange(Integer.valueOf(1920), Integer.valueOf(2880), Float.valueOf(0.8F)));
-    TIME_SPAN_WEIGHTS.add(new WeightRange(Integer.valueOf(2880), Integer.valueOf(4320), Float.valueOf(0.65F)));
-    TIME_SPAN_WEIGHTS.add(new WeightRange(Integer.valueOf(4320), Integer.valueOf(5760), Float.valueOf(0.6F)));
-    TIME_SPAN_WEIGHTS.add(new WeightRange(Integer.valueOf(5760), Integer.valueOf(7200), Float.valueOf(0.58F)));
-    TIME_SPAN_WEIGHTS.add(new WeightRange(Integer.valueOf(7200), Integer.valueOf(8640), Float.valueOf(0.55F)));
-    TIME_SPAN_WEIGHTS.add(new WeightRange(Integer.valueOf(8640), Integer.valueOf(2147483647), Float.valueOf(0.01F)));
+    TIME_SPAN_WEIGHTS.add(new WeightRange(Long.valueOf(0L), Long.valueOf(240L), Float.valueOf(1.0F)));
+    TIME_SPAN_WEIGHTS.add(new WeightRange(Long.valueOf(240L), Long.valueOf(480L), Float.valueOf(0.95F)));
+    TIME_SPAN_WEIGHTS.add(new WeightRange(Long.valueOf(480L), Long.valueOf(960L), Float.valueOf(0.92F)));
+    TIME_SPAN_WEIGHTS.add(new WeightRange(Long.valueOf(960L), Long.valueOf(1440L), Float.valueOf(0.9F)));
+    TIME_SPAN_WEIGHTS.add(new WeightRange(Long.valueOf(1440L), Long.valueOf(1920L), Float.valueOf(0.85F)));
+    TIME_SPAN_WEIGHTS.add(new WeightRange(Long.valueOf(1920L), Long.valueOf(2880L), Float.valueOf(0.8F)));
+    TIME_SPAN_WEIGHTS.add(new WeightRange(Long.valueOf(2880L), Long.valueOf(4320L), Float.valueOf(0.65F)));
+    TIME_SPAN_WEIGHTS.add(new WeightRange(Long.valueOf(4320L), Long.valueOf(5760L), Float.valueOf(0.6F)));
+    TIME_SPAN_WEIGHTS.add(new WeightRange(Long.valueOf(5760L), Long.valueOf(7200L), Float.valueOf(0.58F)));
+    TIME_SPAN_WEIGHTS.add(new WeightRange(Long.valueOf(7200L), Long.valueOf(8640L), Float.valueOf(0.55F)));
+    TIME_SPAN_WEIGHTS.add(new WeightRange(Long.valueOf(8640L), Long.valueOf(2147483647L), Float.valueOf(0.01F)));
 
     // For example, 2500 falls in [1000,3000) and gets 0.9.
     TIME_VARIANCE_WEIGHTS.add(new WeightRange(Long.valueOf(0L), Long.valueOf(1000L), Float.valueOf(1.0F)));
