@@ -57,9 +57,9 @@ class PhotoImageCallback extends
 		holder.view.setBackgroundDrawable(data);
 		if(FeedGlobalEnv.getInstance().isShowDate())
 		{
-			// Needs a non-empty photos array. uploadtime is in seconds, so it is multiplied by
+			// Uses this cell's photo. uploadtime is in seconds, so it is multiplied by
 			// 1000 to get milliseconds.
-			holder.photoView.setContentDescription("照片" + (position-offset+1) +", " + DateUtil.formatTime(photos[0].uploadtime * 1000l));
+			holder.photoView.setContentDescription("照片" + (position-offset+1) +", " + DateUtil.formatTime(photo.uploadtime * 1000l));
 		}
 
 	}
