@@ -144,11 +144,11 @@ public abstract class PhotoListAdapter2 extends AlbumItemHolder
         }
       }
     }
-    // The group's all-selected flag lives on its first photo. Mixed selections leave it unchanged.
+    // The group's all-selected flag lives on its first photo. Mixed selections clear it.
     // All-null groups end false.
     if (paramPhotoGroup.photos.get(0) != null) {
       if (j != 0) ((PhotoCacheData)paramPhotoGroup.photos.get(0)).allSelectedStatus = true;
-      if (i != 0) ((PhotoCacheData)paramPhotoGroup.photos.get(0)).allSelectedStatus = false; 
+      if (j == 0) ((PhotoCacheData)paramPhotoGroup.photos.get(0)).allSelectedStatus = false; 
     }
   }
 
