@@ -198,7 +198,7 @@ public class PhotoUploadRateReporter
         selectedNum = 0;
       int statisticalDays = QzoneConfig.getInstance().getConfig("QZoneSetting", "localphoto_statistical_days", 365);
       int recentPhotoNum = countPhotosSince(timeBeforeDays(statisticalDays));
-      int uploadDays = daysSince(firstUploadTime);
+      int uploadDays = firstUploadTime > 0L ? daysSince(firstUploadTime) : 0;
       HashMap reportMap = new HashMap();
       reportMap.put("uin", LoginData.getInstance().getUinString());
       reportMap.put("localphotonum", String.valueOf(localPhotoNum));
