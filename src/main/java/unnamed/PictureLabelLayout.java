@@ -194,7 +194,9 @@ public abstract class PictureLabelLayout {
      * example, maxWidth 200 and 20 characters measuring 400 px keep 150 / 20 = 7 characters.
      */
     String truncateText(int maxWidth, String text, int textWidth) {
-        return text.substring(0, (int) (maxWidth * TEXT_SCALE) / (textWidth / text.length()));
+        if (text.length() == 0)
+            return text;
+        return text.substring(0, Math.min(text.length(), (int) (maxWidth * TEXT_SCALE) / (textWidth / text.length())));
     }
 
     /**
