@@ -102,7 +102,7 @@ public class PicturePreviewAdapter extends BaseAdapter
       EmoEditPanel.getPictureGrid(this.panel).setVisibility(8);
       EmoEditPanel.getActivity(this.panel).findViewById(2131431733).setBackgroundColor(0);
     }
-    int i = EmoEditPanel.getAnchorView(this.panel).getLeft() - (int)(6.0F * ViewUtils.getScreenWidth());
+    int i = EmoEditPanel.getAnchorView(this.panel).getLeft() - (int)(6.0F * ViewUtils.getDensity());
     int j = this.panel.getResources().getDimensionPixelSize(2131297096);
     ViewGroup.MarginLayoutParams localMarginLayoutParams = (ViewGroup.MarginLayoutParams)EmoEditPanel.getPictureGrid(this.panel).getLayoutParams();
     // Width is item width times count plus twice the padding, e.g. 3 items at 100px with 8px
