@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -601,7 +602,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
             if (this.alignRight) {
                 // Right-aligned: pinned to the right screen edge and raised above the anchor by
                 // half the popup height plus 30dp.
-                this.showAtLocation(anchor, 0, ViewUtils.getScreenWidth() - this.getWidth(), anchorLocation[1] - this.getHeight() / 2 - ViewUtils.dpToPx(30.0F));
+                this.showAtLocation(anchor, Gravity.RIGHT | Gravity.TOP, 0, anchorLocation[1] - this.getHeight() / 2 - ViewUtils.dpToPx(30.0F));
                 this.update();
                 this.slideInFromBottom();
             } else {
@@ -632,6 +633,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
 
             QZLog.info(TAG, 1, "[polyPraise].showPolymorphicPanel, show polymorphic animation!");
         } catch (Exception e) {
+            this.isShowing = false;
             e.printStackTrace();
         }
 
@@ -652,7 +654,7 @@ public class PolymorphicLikeWindow extends PopupWindow {
 
     /**
      * Returns the panel's own flag, not PopupWindow.isShowing(). It is true from construction
-     * until dismiss or a skipped show.
+     * until dismiss or a skipped or failed show.
      */
     public boolean isPanelShowing() {
         return this.isShowing;
