@@ -153,9 +153,9 @@ public class PolymorphicLikeWindow2
     localLayoutParams.leftMargin = ViewUtils.dipToPixel(6.0F);
     localRelativeLayout.setLayoutParams(localLayoutParams);
     ZipAnimationDrawable localZipAnimationDrawable = createDrawable(paramPolymorphicPraiseEmotionData.strPraiseZip, 20, true);
-    // A later item with the same zip path replaces the earlier drawable in this map, so only the
-    // later one is started and released through it.
-    this.mZipDrawableMaps.put(paramPolymorphicPraiseEmotionData.strPraiseZip, localZipAnimationDrawable);
+    // Keyed by position, so items that share a zip path each keep their own drawable in this map
+    // and each one is started and released through it.
+    this.mZipDrawableMaps.put(Integer.valueOf(paramInt), localZipAnimationDrawable);
     this.mFirstFrameLoadedMaps.put(paramPolymorphicPraiseEmotionData.strPraiseZip, Boolean.FALSE);
     this.praiseMap.put(Integer.valueOf(paramInt), paramPolymorphicPraiseEmotionData);
     ImageView localImageView = new ImageView(paramContext);
@@ -535,8 +535,12 @@ public class PolymorphicLikeWindow2
     // bound.
     if ((paramPolymorphicPraiseData != null) && (paramPolymorphicPraiseData.emotionDatas != null) && (paramPolymorphicPraiseData.emotionDatas.size() != 0) && (this.mingleActivityWref != null))
     {
-      // Drawables from an earlier call are stopped before new ones are built.
+      // Drawables, cells and entries from an earlier call are released and cleared before new ones are built.
       releaseDrawables();
+      this.mingleLikeCellLayout.removeAllViews();
+      this.mZipDrawableMaps.clear();
+      this.mFirstFrameLoadedMaps.clear();
+      this.praiseMap.clear();
       int i = paramPolymorphicPraiseData.emotionDatas.size();
       // At most 6 regular items. The extra poly item below can make 7.
       if (i > 6) {
