@@ -85,4 +85,10 @@ public class PooledDownloadRequest
         }
         return result;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return (url == null) ? 0 : url.hashCode();
+    }
 }
