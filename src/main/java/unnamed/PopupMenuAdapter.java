@@ -32,26 +32,20 @@ public final class PopupMenuAdapter extends BaseAdapter
   public int getCount()
   {
     // A null item list gives a count of 0.
-    if (this.menu.items != null) {}
-    for (int i = this.menu.items.size();; i = 0) {
-      return i;
-    }
+    return this.menu.items != null ? this.menu.items.size() : 0;
   }
   
   @Override
   public Object getItem(int paramInt)
   {
-    if (this.menu.items != null) {}
     // A null item list returns null for any position.
-    for (Object localObject = this.menu.items.get(paramInt);; localObject = null) {
-      return localObject;
-    }
+    return this.menu.items != null ? this.menu.items.get(paramInt) : null;
   }
   
   @Override
   public long getItemId(int paramInt)
   {
-    return this.menu.items != null ? this.menu.items.size() : 0L;
+    return paramInt;
   }
   
   @Override
@@ -89,11 +83,11 @@ public final class PopupMenuAdapter extends BaseAdapter
     }
     else
     {
-      // With no item list, the title is cleared to an empty string and no icon is set.
+      // With no item list, the title is cleared to an empty string and the icon to none.
       localString = "";
       localDrawable = null;
     }
-    if ((localPopupMenuItemHolder.iconView != null) && (localDrawable != null)) {
+    if (localPopupMenuItemHolder.iconView != null) {
       localPopupMenuItemHolder.iconView.setImageDrawable(localDrawable);
     }
     if (localPopupMenuItemHolder.titleView != null) {
