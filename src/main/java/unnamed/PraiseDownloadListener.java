@@ -9,6 +9,7 @@ import com.syteria.personalize.business.QzonePraiseDownloadService;
 import com.tencent.biz.common.util.ZipUtils;
 import com.tencent.component.network.downloader.DownloadResult;
 import com.tencent.component.network.downloader.Downloader;
+import com.tencent.component.network.utils.FileUtils;
 import com.tencent.open.base.MD5Utils;
 import com.tencent.qphone.base.util.QLog;
 
@@ -109,6 +110,9 @@ public class PraiseDownloadListener
     catch (Exception localException)
     {
       QLog.w("QzonePraiseDownloadService", 1, "unzipTofolder" + localException);
+      QzonePraiseDownloadService.handleDownloadFailure(service, paramString);
+      // Without its folder the package is downloaded again on the next request.
+      FileUtils.delete(localFile);
     }
     finally
     {
