@@ -30,14 +30,13 @@ public class PskeyTicketCallback
   
   public void Done(Ticket paramTicket)
   {
-    // A null or empty map leaves qzPskey unchanged.
-    if ((paramTicket == null) || (paramTicket._pskey_map == null) || (paramTicket._pskey_map.isEmpty()))
+    // A null or empty map, or one without the "qzone.qq.com" entry, leaves qzPskey unchanged.
+    if ((paramTicket == null) || (paramTicket._pskey_map == null) || (paramTicket._pskey_map.isEmpty()) || (paramTicket._pskey_map.get("qzone.qq.com") == null))
     {
       QZLog.error("QzoneReactNetworkingModule", "error: failed to get pskey.");
       return;
     }
-    // Expects the map to hold an entry for "qzone.qq.com". The bytes are decoded with the platform
-    // default charset.
+    // The bytes are decoded with the platform default charset.
     this.module.qzPskey = new String((byte[])paramTicket._pskey_map.get("qzone.qq.com"));
     QZLog.info("QzoneReactNetworkingModule", "succeed getPskey.");
   }
