@@ -34,13 +34,12 @@ public class PskeyTicketJsCallback
   
   public void Done(Ticket paramTicket)
   {
-    if ((paramTicket == null) || (paramTicket._pskey_map == null) || (paramTicket._pskey_map.isEmpty()))
+    if ((paramTicket == null) || (paramTicket._pskey_map == null) || (paramTicket._pskey_map.isEmpty()) || (paramTicket._pskey_map.get(this.pskeyDomain) == null))
     {
       this.callback.invoke(new Object[] { Integer.valueOf(-1), null, "error: failed to get pskey." });
       return;
     }
-    // Expects the map to hold an entry for pskeyDomain. The bytes are decoded with the platform
-    // default charset.
+    // The bytes are decoded with the platform default charset.
     String str = new String((byte[])paramTicket._pskey_map.get(this.pskeyDomain));
     // Only the qzone domain updates the module's cached qzPskey. Other domains are returned to JS
     // but not stored.
