@@ -284,15 +284,15 @@ public class QZoneJumpHelper
       PackageInfo localPackageInfo = paramContext.getPackageManager().getPackageInfo("com.syteria", 0);
       if ((localPackageInfo != null) && (localPackageInfo.versionName != null))
       {
-        // Needs at least three dotted parts, and extra parts are ignored. "4.5.5" and "4.6.0"
-        // pass, "4.5.4" fails, and "5.0" fails with only two parts.
+        // Needs at least two dotted parts. A missing third part counts as 0, and extra parts are
+        // ignored. "4.5.5", "4.6.0" and "5.0" pass, and "4.5.4" fails.
         String[] arrayOfString = localPackageInfo.versionName.split("\\.");
-        if (arrayOfString.length >= 3)
+        if (arrayOfString.length >= 2)
         {
-          // A non-numeric part throws NumberFormatException, which is not caught here.
+          // A non-numeric part throws NumberFormatException, which leaves the result false.
           int k = Integer.parseInt(arrayOfString[0]);
           int m = Integer.parseInt(arrayOfString[1]);
-          int n = Integer.parseInt(arrayOfString[2]);
+          int n = (arrayOfString.length > 2) ? Integer.parseInt(arrayOfString[2]) : 0;
           if ((k > 4) || ((k == 4) && ((m > 5) || ((m == 5) && (n >= 5)))))
             bool = true;
         }
@@ -301,6 +301,10 @@ public class QZoneJumpHelper
     catch (PackageManager.NameNotFoundException localNameNotFoundException)
     {
       // not installed
+    }
+    catch (NumberFormatException localNumberFormatException)
+    {
+      // version name not parseable
     }
     return bool;
   }
