@@ -15,7 +15,9 @@ public class QbossConfigCallback implements ResultCallback4 {
         QZLog.d("PublishMoodBottomBarDataManager", 4,
                 "requestUpdateQbossConfig-onQbossResult:" + result);
         // Stored under the key getListItems reads; an already cached non-empty list keeps being
-        // returned instead.
-        PreferenceHelper.putString("key_publish_mood_list_item", result);
+        // returned instead. A failed request gives null and leaves the stored list as it is.
+        if (result != null) {
+            PreferenceHelper.putString("key_publish_mood_list_item", result);
+        }
     }
 }
