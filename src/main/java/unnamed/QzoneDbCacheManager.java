@@ -90,7 +90,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
             count = 0;
             Cursor cursor = null;
             try {
-                cursor = rawQuery(sql, selectionArgs);
+                cursor = rawQuery(sql, selection != null && selection.contains("?") ? selectionArgs : null);
                 if (cursor != null && cursor.moveToFirst()) {
                     count = cursor.getInt(0);
                 }
@@ -846,7 +846,7 @@ public class QzoneDbCacheManager extends AbstractDbCacheManager implements DBMan
         if (updateValues(values, selection, selectionArgs) == 0) {
             return false;
         }
-        return false;
+        return true;
     }
 
     /**
