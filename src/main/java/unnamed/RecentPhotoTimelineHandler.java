@@ -43,7 +43,7 @@ class RecentPhotoTimelineHandler
         {
         case 0:
           this.albumManager.albumCache.savePhotos(localPhotoFeedResponse.photoList, true);
-          CardController.updateCard(1, localPhotoFeedResponse.hasMoreFlag == 1, this.uin);
+          CardController.updateCard(i, localPhotoFeedResponse.hasMoreFlag == 1, this.uin);
           bool = true;
           break;
         case 1:
