@@ -23,7 +23,7 @@ class RecentRefreshCallback implements RequestCallback2 {
         }
 
         fragment.onRefreshFinished();
-        fragment.setLoadingVisible(true);
+        fragment.setLoadingVisible(false);
 
         fragment.applyRefreshResult(response);
     }
