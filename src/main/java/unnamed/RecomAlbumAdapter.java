@@ -97,7 +97,7 @@ public abstract class RecomAlbumAdapter extends AbstractImageAdapter {
     public int getCount() {
         // Adds one slot for the recommendation page, so 5 photos give a count of 6.
         int count = super.getCount();
-        if(this.albumList != null && this.albumList.canBeShown()) {
+        if(count != 0 && this.albumList != null && this.albumList.canBeShown()) {
             ++count;
         }
         return count;
