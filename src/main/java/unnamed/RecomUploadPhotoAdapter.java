@@ -144,14 +144,15 @@ public class RecomUploadPhotoAdapter extends PhotoListAdapter2 {
                     holder.hintText.setVisibility(View.VISIBLE);
                     holder.hintText.setClickable(true);
                     if (showHintText) {
-                        // The span below covers characters 5 to 15, so a configured text shorter
-                        // than 15 characters makes setSpan throw. The default text is exactly 15
-                        // characters long.
+                        // The span below covers characters 5 to 15, clipped to the length of the
+                        // configured text. The default text is exactly 15 characters long.
                         String textContent = QzoneConfig.getInstance().getConfig("QZoneTextSetting", "AlbumGuessWhatYouWantToUpload", "猜你想传 (上传前仅自己可见)");
 
                         SpannableString sp = new SpannableString(textContent);
-                        sp.setSpan(new ForegroundColorSpan(Color.parseColor("#585858")), 5, 15,
-                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        if (textContent.length() > 5) {
+                            sp.setSpan(new ForegroundColorSpan(Color.parseColor("#585858")), 5,
+                                    Math.min(15, textContent.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }
                         holder.hintText.setText(sp);
                     }
                 }
@@ -159,14 +160,14 @@ public class RecomUploadPhotoAdapter extends PhotoListAdapter2 {
 
             }
             // Each slot is reset and tagged with its slot index as an Integer before the bounds
-            // check. The loop stops at the first slot with no item.
+            // check. Slots with no item are left reset.
             for (int i = 0; i < columnCount; i++) {
                 int globalIndex = columnCount * position + i;
                 RecomUploadPhotoView photoView = holder.photoViews[i];
                 photoView.reset();
                 photoView.setTag(Integer.valueOf(columnCount * position + i));
                 if (items == null || i >= items.size()) {
-                    return;
+                    continue;
                 }
                 LocalPhotoData photoData = (LocalPhotoData) items.get(i);
                 photoView.bindPhotoData(photoData);
