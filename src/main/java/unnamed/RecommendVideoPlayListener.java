@@ -19,13 +19,13 @@ public class RecommendVideoPlayListener implements BaseVideoManager.VideoPlayInf
     }
 
     /**
-     * Playback start leaves the playing flag false and marks the view active. Playing only turns
+     * Playback start leaves the playing flag false and the view inactive. Playing only turns
      * true later, in the progress callback.
      */
     @Override
     public void onVideoPlayStart(VideoPlayInfoHolder holder) {
         QzoneVideoRecommendVideoView.setPlaying(videoView, false);
-        QzoneVideoRecommendVideoView.setActive(videoView, true);
+        QzoneVideoRecommendVideoView.setActive(videoView, false);
 
         final FeedEnv env = FeedEnv.getInstance();
         env.onPause();
@@ -33,7 +33,7 @@ public class RecommendVideoPlayListener implements BaseVideoManager.VideoPlayInf
 
     @Override
     public void onVideoPlayProgressUpdate(VideoPlayInfoHolder holder) {
-        // This runs only while the view is inactive, for example after a pause, and then restores
+        // This runs only while the view is inactive, after a start or a pause, and then restores
         // both flags at once. Progress updates that arrive while active change nothing.
         if (!QzoneVideoRecommendVideoView.isActive(videoView)) {
             QzoneVideoRecommendVideoView.setActive(videoView, true);

@@ -104,8 +104,8 @@ public class QzoneVideoRecommendVideoView extends FeedAutoVideoFull implements V
      */
     private boolean controllerSuppressed = false;
     /**
-     * Kept by the play listener: playing from the first progress after a start, active from start
-     * until pause, stop or error, completed from completion until the next stop.
+     * Kept by the play listener: playing and active from the first progress after a start until
+     * pause, stop or error, completed from completion until the next stop.
      */
     private boolean playing = false;
     private boolean active = false;
