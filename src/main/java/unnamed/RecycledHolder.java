@@ -53,6 +53,7 @@ public class RecycledHolder
     // reachable.
     holder.drawable = null;
     holder.picArea = null;
+    holder.gifDrawable = null;
     synchronized (pool)
     {
       // Once 20 holders are pooled, further ones are left to the garbage collector.
