@@ -76,6 +76,7 @@ public final class RedBonusClickRunnable implements Runnable {
         // Without an activity the page starts from the application context, so no result comes
         // back under requestCode.
         if (this.activity == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApplicationImpl.getApplication().getApplicationContext().startActivity(intent);
         } else {
             this.activity.startActivityForResult(intent, this.requestCode);
