@@ -95,7 +95,7 @@ public class ReflectUtil {
             if (cls.isAnonymousClass()) {
                 Class superCls = null;
 
-                if (isListOrMap(cls)) {
+                if (isListOrMap(cls.getSuperclass())) {
                     superCls = cls.getSuperclass();
                     cls = superCls;
                 } else {
