@@ -151,7 +151,7 @@ public class Reflector
     {
       int i = paramString.hashCode();
       Class localClass;
-      if (classCache.get(i) != null)
+      if ((classCache.get(i) != null) && ((Class)classCache.get(i)).getName().equals(paramString))
       {
         localClass = (Class)classCache.get(i);
       }
@@ -218,7 +218,7 @@ public class Reflector
       if (paramMethod.getReturnType() == Void.TYPE)
       {
         paramMethod.invoke(paramObject, paramArrayOfObject);
-        Reflector localReflector2 = on(paramObject);
+        Reflector localReflector2 = (Modifier.isStatic(paramMethod.getModifiers()) && (paramObject instanceof Class)) ? on((Class<?>)paramObject) : on(paramObject);
         return localReflector2;
       }
       // For a static method the receiver is ignored by Method.invoke.
@@ -413,9 +413,9 @@ public class Reflector
     try
     {
       Class localClass = getType();
-      int i = arrayOfClass.hashCode() + Arrays.hashCode(paramArrayOfObject);
+      int i = localClass.hashCode() + Arrays.hashCode(arrayOfClass);
       Constructor localConstructor2;
-      if (ctorCache.get(i) != null)
+      if ((ctorCache.get(i) != null) && (((Constructor)ctorCache.get(i)).getDeclaringClass() == localClass) && Arrays.equals(((Constructor)ctorCache.get(i)).getParameterTypes(), arrayOfClass))
       {
         localConstructor2 = (Constructor)ctorCache.get(i);
       }
