@@ -52,9 +52,9 @@ public class RefreshGuideTask
             // Sorting happens after refresh and filtering, and before the emptiness test and the
             // notification.
             LocalPhotoGuideManager.accessSortGroupList(this.manager, LocalPhotoGuideManager.accessGroupList(this.manager));
-            // If filtering removed every group, a full check starts with refreshOnly and true
-            // instead of a notification.
-            if (LocalPhotoGuideManager.accessGroupList(this.manager).size() < 1)
+            // If the cache gave no list or filtering removed every group, a full check starts with
+            // refreshOnly and true instead of a notification.
+            if (LocalPhotoGuideManager.accessGroupList(this.manager) == null || LocalPhotoGuideManager.accessGroupList(this.manager).size() < 1)
             {
                 LocalPhotoGuideManager.accessStartCheck(this.manager, this.listener, this.refreshOnly, true);
             }
