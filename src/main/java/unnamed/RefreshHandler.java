@@ -39,6 +39,7 @@ class RefreshHandler extends Handler {
                 }
             }
         } catch (final Throwable e) {
+            e.printStackTrace();
         }
     }
 }
