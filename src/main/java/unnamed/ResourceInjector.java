@@ -99,7 +99,7 @@ public class ResourceInjector {
             }
             res.getAssets();
             Resources appRes = new Resources(assets, res.getDisplayMetrics(), res.getConfiguration());
-            assetsField.set(res, assets);
+            assetsField.set(Build.VERSION.SDK_INT >= 24 ? resourcesImplField.get(res) : res, assets);
             return res;
         } catch (Exception e) {
             throw new InjectFailException(2, e.getMessage());
