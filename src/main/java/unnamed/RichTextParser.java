@@ -346,7 +346,7 @@ public class RichTextParser {
     private static boolean tryParseCustomUrl(String content, int start, int end, ArrayList<RichTextElement> list) {
         if (content.startsWith("{url:")) {
             CustomUrlElement element = parseCustomUrlElement(content);
-            if (element != null) {
+            if (element != null && element.text != null) {
                 element.startPosition = start;
                 element.endPosition = end;
                 element.offset = content.length() - element.text.length();
