@@ -19,8 +19,8 @@ class RoomIdConfirmListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt) {
     String str = roomText.getText().toString();
-    // Accepts digits only. The pattern also matches an empty string, which is then saved and used.
-    if (Pattern.compile("^[\\d]*$").matcher(str).matches()) {
+    // Accepts digits only. An empty string does not match and is neither saved nor used.
+    if (Pattern.compile("^[\\d]+$").matcher(str).matches()) {
       // Saved before entering the room, so the next prompt is prefilled with it.
       PreferenceHelper.putString("live_video_room_id", str);
       QZoneLiveVideoPluginProxyService.enterLiveRoom(listener.fragment.getActivity(), str);
