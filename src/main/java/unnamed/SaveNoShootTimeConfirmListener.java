@@ -34,13 +34,13 @@ class SaveNoShootTimeConfirmListener implements DialogInterface.OnClickListener 
         if (this.val$photos.size() > 0) {
             Iterator it = this.val$photos.iterator();
             while (it.hasNext()) {
-                arrayList.add((PhotoCacheData) it.next());
-                // Collecting stops with a toast once the list grows past maxModifyCount. The
+                // Collecting stops with a toast once the list has reached maxModifyCount. The
                 // photos gathered up to then are still saved.
-                if (arrayList.size() > this.this$0.maxModifyCount) {
+                if (arrayList.size() >= this.this$0.maxModifyCount) {
                     ToastManager.getInstance().showMessage(QzoneConfig.getInstance().getConfig("QZoneTextSetting", "ToastModifyMostLimit", "一次最多修改100张"));
                     break;
                 }
+                arrayList.add((PhotoCacheData) it.next());
             }
             BasePhotoModelController.access$5000(this.this$0, arrayList);
             return;
