@@ -163,6 +163,7 @@ public class SectionedListModel {
          return false;
       } else {
     	  section.showVisibleOnly();
+         section.expanded = false;
          if(section.linkedKey != -1 && this.sectionsByKey != null) {
             SectionGroup linkedSection = (SectionGroup)this.sectionsByKey.get(Integer.valueOf(section.linkedKey));
             if(linkedSection != null) {
