@@ -20,12 +20,12 @@ public class SeekbarRotationListener implements RotationSeekBar$OnRotationChange
     @Override // com.tencent.mobileqq.qzoneplayer.ui.RotationSeekBar.OnRotationChangeListener
     public int getCurrentRotation() {
         // Returns 0 when there is no operation container. Otherwise the float rotation is
-        // truncated to an int: -90 becomes 180 - (-90) = 270, and 450 drops one turn to 90.
+        // truncated to an int: -90 becomes 360 + (-90) = 270, and 450 drops one turn to 90.
         int rotation = 0;
         if (this.player.operationContainer != null) {
             rotation = ((int) this.player.operationContainer.getRotation());
             if (rotation < 0) {
-                rotation = 180 - rotation;
+                rotation = 360 + rotation;
             }
 
             if (rotation > 360) {
