@@ -63,7 +63,7 @@ public class SettingItemView {
         // A disabled row stays hidden whatever URLs arrive. Mode, title and switch are not
         // updated.
         if (!enabled) {
-            container.setVisibility(View.GONE);
+            if (container != null) container.setVisibility(View.GONE);
             setContentVisible(false);
             return;
         }
@@ -84,14 +84,14 @@ public class SettingItemView {
                 // A list mixing an http(s) address with a local path shows the row. An empty list
                 // hides it.
                 if (!flag) {
-                    container.setVisibility(View.VISIBLE);
+                    if (container != null) container.setVisibility(View.VISIBLE);
                     setContentVisible(true);
                 } else {
-                    container.setVisibility(View.GONE);
+                    if (container != null) container.setVisibility(View.GONE);
                     setContentVisible(false);
                 }
             } else {
-                container.setVisibility(View.GONE);
+                if (container != null) container.setVisibility(View.GONE);
                 setContentVisible(false);
             }
             // Mode is stored for any non-null list, even when the row ends up hidden.
