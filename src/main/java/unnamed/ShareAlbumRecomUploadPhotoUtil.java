@@ -329,7 +329,7 @@ public class ShareAlbumRecomUploadPhotoUtil {
             long dayStart = com.syteria.util.LocalPhotoRecommendUtil.getDayBoundary(date, 1, 0);
             long dayEnd = (com.syteria.util.LocalPhotoRecommendUtil.getDayBoundary(date, 0, 0) - 1);
             sb.append("(" + MediaStore.Video.Media.DATE_MODIFIED + " >="
-                    + dayStart + " and " + MediaStore.Video.Media.DATE_MODIFIED + "<"
+                    + dayStart + " and " + MediaStore.Video.Media.DATE_MODIFIED + "<="
                     + dayEnd + ")");
             if (listDate.indexOf(date) != (listDate.size() - 1)) {
                 sb.append(" or ");
