@@ -144,6 +144,7 @@ public class ShareGridAdapter extends BaseAdapter {
             if(position != 0) {
                holder.avatarView.setOnClickListener(new SharerClickListener(this, position, holder, index));
             } else {
+               holder.avatarView.setOnClickListener(null);
                if(isSelected) {
                   holder.avatarView.setSelectedBackground(true);
                }
