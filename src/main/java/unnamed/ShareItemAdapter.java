@@ -37,7 +37,7 @@ final class ShareItemAdapter
   
   public long getItemId(int position)
   {
-    return this.popup.shareMenuItems != null ? this.popup.shareMenuItems.size() : 0L;
+    return position;
   }
   
   /**
