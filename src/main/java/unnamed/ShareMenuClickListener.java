@@ -24,7 +24,7 @@ class ShareMenuClickListener
     if (this.controller.shareMenu == null) {
       // The menu is built once, from the album type at that moment, or 1 without album info. Later
       // type changes do not rebuild it.
-      this.controller.shareMenu = ShareMenuFactory.create(this.controller.context, this.controller.menuClickCallback, this.controller.albumInfo != null ? this.controller.albumInfo.albumtype : 1);
+      this.controller.shareMenu = ShareMenuFactory.createShareMenu(this.controller.context, this.controller.menuClickCallback, this.controller.albumInfo != null ? this.controller.albumInfo.albumtype : 1);
     }
     ActionSheetHelper.show(this.controller.context, this.controller.shareMenu);
     // Type 12 is reported on every open.
