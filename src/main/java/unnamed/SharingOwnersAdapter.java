@@ -129,6 +129,8 @@ public final class SharingOwnersAdapter extends BaseAdapter {
 			// The last confirmed row hides its badge.
 			if (position == confirmedCount - 1) {
 				viewHolder.badgeIcon.setVisibility(View.GONE);
+			} else {
+				viewHolder.badgeIcon.setVisibility(View.VISIBLE);
 			}
 
 			uin = ((SharingOwner) confirmedMembers.get(position)).getUin();
@@ -218,6 +220,7 @@ public final class SharingOwnersAdapter extends BaseAdapter {
 						.setOnClickListener(QZoneSharingOwnersListActivity.getDeleteOwnerListener(activity));
 				viewHolder.arrowIcon.setVisibility(View.VISIBLE);
 			} else {
+				viewHolder.contentLayout.setOnClickListener(null);
 				viewHolder.arrowIcon.setVisibility(View.GONE);
 			}
 
