@@ -24,6 +24,9 @@ public class StrokeGestureHandler extends GestureHandler2
 	{
 		float diffX = endX - startX;
 		float diffY = endY - startY;
+		if ((diffX == 0.0F) && (diffY == 0.0F)) {
+			return 5;
+		}
 		// A diffY of 0 gives an infinite ratio, which counts as horizontal.
 		float tan = Math.abs(diffX / diffY);
 		// 2.414 and 0.414 are about tan(67.5°) and tan(22.5°)
