@@ -385,6 +385,7 @@ public class SummaryInfoPanel extends BaseSummaryPanel {
                 this.visitorNewText.startScroll(true);
             }
 
+            this.animating = false;
             return;
         }
 
