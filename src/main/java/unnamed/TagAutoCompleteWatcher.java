@@ -68,9 +68,9 @@ public class TagAutoCompleteWatcher implements TextWatcher {
                     dismiss = true;
                 } else {
                     dismiss = false;
-                    // Each key is shown once per "|"-joined record. contains() is a substring
-                    // test, so a key inside an earlier key is skipped too.
-                    if (!this.activity.suggestedTagKeys.contains(searchKey)) {
+                    // Each key is shown once per "|"-joined record. The key is matched as a whole
+                    // "|"-delimited entry, so a key inside an earlier key is still shown.
+                    if (!(this.activity.suggestedTagKeys + "|").contains("|" + searchKey + "|")) {
                         QZonePublishMoodActivity.showTagSuggestion(this.activity, searchKey);
                         this.activity.suggestedTagKeys = this.activity.suggestedTagKeys + "|" + searchKey;
                         QZonePublishMoodActivity.setTagSuggestionShown(this.activity, true);
