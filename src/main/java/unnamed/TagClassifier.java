@@ -473,7 +473,7 @@ public class TagClassifier {
      * @return Pair<float [ ]   ,   float   [ ]>  分别为标签结果和特征向量结果
      */
 
-    public FloatPair detectWithBitmap(final Bitmap bitmap) {
+    public synchronized FloatPair detectWithBitmap(final Bitmap bitmap) {
         FloatPair ret = null;  // 函数返回值
         if (!isEnabled()) {  // 模型判断语句
             QZLog.e(TAG, 1, "fDetectWithPath return, isTagClassifyEnable() : false");
@@ -610,7 +610,8 @@ public class TagClassifier {
      */
 
     public synchronized ArrayList<String> getTopTagNames(float[] result) {
-        // Returns null when disabled, when result is empty, or when no tag passes its threshold.
+        // Returns null when disabled, when result is empty, when thresholds are not set, or when
+        // no tag passes its threshold.
         // Returns an empty list when getTagNameList gives null.
         ArrayList<String> retTagName = null;
         if (!isEnabled()) {
@@ -620,6 +621,9 @@ public class TagClassifier {
         } else {
             if (thresholds == null || thresholds.length == 0) {
                 hasNativeSupport();
+            }
+            if (thresholds == null || thresholds.length == 0) {
+                return retTagName;
             }
             ArrayList<Integer> sortIndex = new ArrayList<>();
             for (int i = 0; i < result.length; i++) {
@@ -845,15 +849,13 @@ public class TagClassifier {
                 }
             }
             for (int i = 0; i < tagNumber; ++i) {
-                // The class qualifier is needed because the local scores shadows the static field.
-                // The flag is set when the remapped score beats the static scores entry at the
-                // same index.
-                labels[i] = (newScores[i] > TagClassifier.scores[i]) ? 1 : 0;
+                // The flag is set when the remapped score beats the threshold at the same index.
+                labels[i] = (thresholds != null && i < thresholds.length && newScores[i] > thresholds[i]) ? 1 : 0;
             }
             info = new LocalPhotoTagClassifyInfo();
             info.localPhotoId = orignInfo.localPhotoId;
-            // The version is copied unchanged from orignInfo.
-            info.version = orignInfo.version;
+            // The converted record is stamped with the current version.
+            info.version = getCurrentVersion();
             info.tagResult = packBits(labels);
             info.tagConfidence = floatsToBytes(newScores);
         }
