@@ -42,7 +42,7 @@ public class TencentVideoManager {
      * These maps are static and shared by every caller. They are plain HashMaps with no locking.
      */
     public static Map infoMap = new HashMap();
-    private static TencentVideoManager instance;
+    private static volatile TencentVideoManager instance;
     public static Map stateMap = new HashMap();
     public static Map tokenMap = new HashMap();
     public static Map urlMap = new HashMap();
@@ -184,7 +184,7 @@ public class TencentVideoManager {
     }
 
     public void registerListener(ResultHandler2 listener) {
-        this.player.removeHandler(listener);
+        this.player.addHandler(listener);
     }
 
     public static int isUseWnsCgi() {
