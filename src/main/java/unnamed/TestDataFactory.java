@@ -63,13 +63,13 @@ public class TestDataFactory
       plainCaseList.add(new TestCaseItem("78474263", "78474263:开放赞转评品牌页卡-日迹-and-app", AdType.FEED_MICRO_VIDEO_APP, 0));
       plainCaseList.add(new TestCaseItem("78769639", "78769639:开放赞转评品牌页卡-日迹-and app应用直达", AdType.FEED_MICRO_VIDEO_APP, 0));
 
-      plainCaseList.add(new TestCaseItem("78478636", "78478636:品牌页卡视频-and app", AdType.FEED_MICRO_VIDEO_APP, 0));
-      plainCaseList.add(new TestCaseItem("78608002", "78608002:品牌页卡-视频置顶-and app", AdType.FEED_MICRO_VIDEO_APP, 0));
-      plainCaseList.add(new TestCaseItem("78477881", "78477881:开放赞转评品牌页卡-视频-and-app", AdType.FEED_MICRO_VIDEO_APP, 0));
-      plainCaseList.add(new TestCaseItem("78607265", "78607265:开放赞转评品牌页卡-视频置顶-and-app", AdType.FEED_MICRO_VIDEO_APP, 0));
-      plainCaseList.add(new TestCaseItem("77848880", "78607265:单广告主集装箱-and app", AdType.FEED_VIDEO_APP, 0));
-      plainCaseList.add(new TestCaseItem("78471277", "78607265:单广告主集装箱-and app应用直达", AdType.FEED_VIDEO_APP, 0));
-      plainCaseList.add(new TestCaseItem("81776642", "78607265:单广告主集装箱正方形-and app", AdType.FEED_VIDEO_APP, 0));
+      plainCaseList.add(new TestCaseItem("78478636", "78478636:品牌页卡视频-and app", AdType.FEED_VIDEO_APP, 0));
+      plainCaseList.add(new TestCaseItem("78608002", "78608002:品牌页卡-视频置顶-and app", AdType.FEED_VIDEO_APP, 0));
+      plainCaseList.add(new TestCaseItem("78477881", "78477881:开放赞转评品牌页卡-视频-and-app", AdType.FEED_VIDEO_APP, 0));
+      plainCaseList.add(new TestCaseItem("78607265", "78607265:开放赞转评品牌页卡-视频置顶-and-app", AdType.FEED_VIDEO_APP, 0));
+      plainCaseList.add(new TestCaseItem("77848880", "77848880:单广告主集装箱-and app", AdType.FEED_VIDEO_APP, 0));
+      plainCaseList.add(new TestCaseItem("78471277", "78471277:单广告主集装箱-and app应用直达", AdType.FEED_VIDEO_APP, 0));
+      plainCaseList.add(new TestCaseItem("81776642", "81776642:单广告主集装箱正方形-and app", AdType.FEED_VIDEO_APP, 0));
       plainCaseList.add(new TestCaseItem("78613555", "78613555:无赞转评-圆圈切换 and app", AdType.FEED_VIDEO_APP, 0));
       plainCaseList.add(new TestCaseItem("78613440", "78613440:无赞转评-平行切换 and app", AdType.FEED_VIDEO_APP, 0));
       plainCaseList.add(new TestCaseItem("78614365", "78614365:无赞转评 and app应用直达", AdType.FEED_VIDEO_APP,0));
