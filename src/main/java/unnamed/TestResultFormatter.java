@@ -20,7 +20,7 @@ public class TestResultFormatter
   {
     if (clickPosVal == expectedClickPos)
       return "clickPos value is " + clickPosVal + " test success" + "<br>";
-    return "<font size='8' color='red'> clickPos Error，excepted is " + expectedClickPos + "actual is " + clickPosVal + "<br>";
+    return "<font size='8' color='red'> clickPos Error，excepted is " + expectedClickPos + "actual is " + clickPosVal + "</font><br>";
   }
 
   public static String formatPosAttributeResult(int posAttributeVal, int expectedPosAttribute)
