@@ -70,6 +70,7 @@ public abstract class TextRule
         this.hasMatch = true;
         // Needs setText first, since the matcher is null until then.
         this.matcher.reset();
+        advance();
     }
 
     public void setText(String paramString)
