@@ -21,14 +21,8 @@ public class ThumbnailProcessor extends ClipImageProcessor {
       if(this.targetWidth > 0 && this.targetHeight > 0) {
          int width = drawable.getIntrinsicWidth();
          int height = drawable.getIntrinsicHeight();
-         // The portrait flag and the pivot stay set on this instance, so later calls reuse them
-         // even for wide or square images.
-         if(height > width) {
-            // portrait images are clipped around the upper third
-            this.portrait = true;
-            this.mPivotXRate = 0.5F;
-            this.mPivotYRate = 0.33F;
-         }
+         // portrait images are clipped around the upper third
+         this.portrait = height > width;
 
          // An image already at the target size is returned unchanged.
          if(width != this.targetWidth || height != this.targetHeight) {
@@ -41,7 +35,7 @@ public class ThumbnailProcessor extends ClipImageProcessor {
                scaled = new ScaleDrawable(drawable, 0);
             }
 
-            scaled.setPivot(this.mPivotXRate, this.mPivotYRate);
+            scaled.setPivot(this.portrait ? 0.5F : this.mPivotXRate, this.portrait ? 0.33F : this.mPivotYRate);
             drawable = new SpecifiedDrawable(scaled, this.targetWidth, this.targetHeight);
          }
 
