@@ -187,15 +187,17 @@ public class TianTaiCoverWrapper extends BaseVideoCoverUIWrapper implements View
 
     @Override
     public void onEventUIThread(Event event) {
-        // Events from other sources are ignored. Events 8 and 7 do not change paused; only
-        // togglePlayback and event 1 do.
+        // Events from other sources are ignored. Events 8, 7 and 1 update paused, as togglePlayback
+        // does.
         if (event.source.getName().equals("VideoLayer")) {
             switch (event.what) {
                 case 8:// 暂停
                     pausePlayback();
+                    paused = true;
                     break;
                 case 7:// 恢复播放
                     resumePlayback();
+                    paused = false;
                     break;
                 case 1:
                     // Clears paused, so the next tap flashes the icon again.
