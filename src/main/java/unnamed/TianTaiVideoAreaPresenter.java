@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewStub;
@@ -19,7 +20,6 @@ import com.tencent.mobileqq.qzoneplayer.video.BaseVideoManager;
 import com.tencent.mobileqq.qzoneplayer.video.VideoPlayInfo;
 
 import cooperation.qzone.report.lp.LpReportInfo_dc00321;
-import cooperation.qzone.thread.QzoneHandlerThreadFactory;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -44,8 +44,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
     }
 
     /**
-     * Retries run on the shared background looper, not the main thread. playVideo can therefore be
-     * re-entered from that thread.
+     * Retries run on the main looper, so playVideo is only re-entered on the UI thread.
      */
     public TianTaiVideoAreaPresenter(Context context, boolean useAlternate) {
         super(context, useAlternate);
@@ -53,7 +52,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
         this.videoView = null;
         this.playList = new LinkedList();
         this.handler2 = new VideoAreaHandler(this,
-                QzoneHandlerThreadFactory.getHandlerThreadLooper("Normal_HandlerThread"));
+                Looper.getMainLooper());
     }
 
     @Override
@@ -165,6 +164,7 @@ public class TianTaiVideoAreaPresenter extends BaseStubLayerView implements IObs
             LogUtil2.log(4, "TianTaiVideoAreaPresenter", describe() + " playVideo reached PLAY_WITHOUT_ATTACH_DELAY_MAX " + PLAY_DELAY_MAX);
             return;
         }
+        this.playList.clear();
         this.playList.add(this.videoView);
         // Play only when the view is attached and its state is non-zero. Otherwise wait and try
         // again.
