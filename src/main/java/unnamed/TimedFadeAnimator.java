@@ -26,7 +26,7 @@ public class TimedFadeAnimator
             durationMs = 2500;
         }
         animator = ValueAnimator.ofFloat(1f, 0);
-        animator.setDuration(ms);
+        animator.setDuration(durationMs);
         animator.setInterpolator(new TwoStageInterpolator(this));
         animator.addUpdateListener(new HeightUpdateListener(this));
     }
