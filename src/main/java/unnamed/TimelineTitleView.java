@@ -63,6 +63,10 @@ public class TimelineTitleView extends FadingTitleBar implements DateTimePickerV
      * switchMonth call, which adopts the given time and shows it with no transition.
      */
     private long currentMonthMillis = -1;
+    /**
+     * The delayed fade-in of previousMonthImage that has been posted but may not have run yet.
+     */
+    private Runnable pendingFadeIn;
 
 
     /**
@@ -398,6 +402,9 @@ public class TimelineTitleView extends FadingTitleBar implements DateTimePickerV
             this.monthBackwardAnim.stop();
             this.nextMonthImage.clearAnimation();
             this.previousMonthImage.clearAnimation();
+            if (this.pendingFadeIn != null) {
+                this.previousMonthImage.removeCallbacks(this.pendingFadeIn);
+            }
             // Later months play the forward flip, and earlier or equal times play the backward
             // one.
             if (this.currentMonthMillis < timeInMillis) {
@@ -418,11 +425,12 @@ public class TimelineTitleView extends FadingTitleBar implements DateTimePickerV
             // Made visible at alpha 0 so it does not flash before the delayed fade-in.
             this.previousMonthImage.setAlpha(0.0f);
             this.previousMonthImage.setVisibility(View.VISIBLE);
-            this.previousMonthImage.postDelayed(new Runnable() {
+            this.pendingFadeIn = new Runnable() {
                 public void run() {
                     TimelineTitleView.this.previousMonthImage.startAnimation(alpha2);
                 }
-            }, 280);
+            };
+            this.previousMonthImage.postDelayed(this.pendingFadeIn, 280);
             // Updated at once rather than when the animation ends, so a call during a transition
             // compares against the month being moved to.
             this.currentMonthMillis = timeInMillis;
