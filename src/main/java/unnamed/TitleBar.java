@@ -264,7 +264,7 @@ public class TitleBar
             ensureSubtitle();
             String titleText2 = title.toString();
             String maskedTitle = TextMasker.maskSensitive(titleText2);
-            subtitleText.setText(titleText2);
+            subtitleText.setText(maskedTitle);
             subtitleText.setContentDescription(ButtonLabelFormat.titleLabel(maskedTitle));
             subtitleText.setMaxEms(20);
             subtitleDetail.setText(subtitle);
