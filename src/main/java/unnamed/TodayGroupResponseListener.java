@@ -132,9 +132,9 @@ public final class TodayGroupResponseListener implements IQZoneServiceListener {
                                 }
                                 localPhotoEventGroupCacheData.mListLocalPhotoDatas.add(localPhotoData);
                             } else {
-                                // A cloud photo with null specUrls ends onTaskResponse here. No
-                                // dispatch is made for this response.
-                                return;
+                                // A cloud photo with null specUrls is skipped and adds no photo
+                                // data to the group.
+                                continue;
                             }
                         }
                     }
