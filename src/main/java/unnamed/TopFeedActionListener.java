@@ -19,6 +19,7 @@ class TopFeedActionListener implements FeedItemActionListener {
         if (businessFeedData != null) {
             if (!NetworkState.isNetSupport()) {
                 ToastUtil.showToast(fragment.getString(2131497433));
+                return;
             }
             if (!businessFeedData.getFeedCommInfo().isTopFeed() && !LoginData.getInstance().isQzoneVip()) {
                 new ActionSheetBuilder().show(fragment.getActivity(), 230, null, fragment.getString(2131495223), fragment.getString(2131495224), fragment.getString(2131495391), new TopFeedConfirmListener(this), null);
