@@ -486,7 +486,7 @@ public class TypedJsonObject extends JSONObject {
                 for (Iterator keys = object.keys(); keys.hasNext(); ) {
                     String key = (String) keys.next();
 
-                    if (!TextUtils.isEmpty(key)) {
+                    if (key != null) {
                         ClassInfoJsonObject kc = getClassInfo().getKeyInfo(key);
                         Object kv = (new TypedJsonObject(kc, key)).toObject();
                         Object v = object.get(key);
