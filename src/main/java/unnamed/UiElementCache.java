@@ -59,8 +59,16 @@ public class UiElementCache
         // Rebuilds the list map when it was never made or was cleared.
         if (localConcurrentHashMap1 == null)
         {
-            localConcurrentHashMap1 = new ConcurrentHashMap();
-            this.listCache = new SoftReference(localConcurrentHashMap1);
+            synchronized (lock)
+            {
+                if (this.listCache != null)
+                    localConcurrentHashMap1 = (ConcurrentHashMap)this.listCache.get();
+                if (localConcurrentHashMap1 == null)
+                {
+                    localConcurrentHashMap1 = new ConcurrentHashMap();
+                    this.listCache = new SoftReference(localConcurrentHashMap1);
+                }
+            }
         }
         return localConcurrentHashMap1;
     }
