@@ -28,7 +28,6 @@ public class UinNameResolver {
     private static String TAG = "FeedDataNickNameHelper";
     private static Object lock = new Object();
     private CopyOnWriteArrayList friendCaches = new CopyOnWriteArrayList();
-    private HashMap nicknameCache = new HashMap();
 
     public static int status = 1;// 0空闲， 1 忙碌；
     public static boolean emptyNicknameReported = false;
@@ -81,9 +80,10 @@ public class UinNameResolver {
     public String getNickname(String uin) {
         FriendNickCache cache;
         //从缓存中获取
+        HashMap nicknameCache = null;
         for (int i = 0; i < friendCaches.size(); i++) {
             // Only a cache built for the current login uin (compared ignoring case) is used. If
-            // none matches, nicknameCache keeps whatever map it held before.
+            // none matches, nicknameCache stays null and the friend list is loaded.
             if ((cache = (FriendNickCache) friendCaches.get(i)) != null
                     && cache.uin != null
                     && cache.nicknames != null
