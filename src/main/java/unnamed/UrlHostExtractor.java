@@ -37,9 +37,9 @@ public class UrlHostExtractor extends Object {
         if (nFind != -1) {
             result = result.substring(nFind + 1);
         }
-        nFind = url.indexOf("&");
+        nFind = result.indexOf("&");
         if (nFind != -1) {
-            result = result.substring(0, result.indexOf("&"));
+            result = result.substring(0, nFind);
         }
         return result;
     }
