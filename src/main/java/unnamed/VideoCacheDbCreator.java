@@ -78,35 +78,45 @@ public final class VideoCacheDbCreator
     // A null blob leaves map_urls at VideoCacheData's default. A blob that fails to unmarshal is
     // logged and also left unset, so the rest of the row still loads.
     if (arrayOfByte != null)
+    {
+      Parcel localParcel = Parcel.obtain();
       try
       {
-        Parcel localParcel = Parcel.obtain();
         localParcel.unmarshall(arrayOfByte, 0, arrayOfByte.length);
         // unmarshall leaves the read position at the end of the data, so it must be rewound to 0
         // before readHashMap.
         localParcel.setDataPosition(0);
         localVideoCacheData.map_urls = localParcel.readHashMap(getClass().getClassLoader());
-        localParcel.recycle();
       }
       catch (Exception localException1)
       {
         QZLog.logException(localException1);
       }
+      finally
+      {
+        localParcel.recycle();
+      }
+    }
     byte[] arrayOfByte1 = paramCursor.getBlob(paramCursor.getColumnIndex("cover"));
     // Same decoding as map_urls; a null or unreadable cover blob leaves cover unset.
     if (arrayOfByte1 != null)
+    {
+      Parcel localParcel = Parcel.obtain();
       try
       {
-        Parcel localParcel = Parcel.obtain();
         localParcel.unmarshall(arrayOfByte1, 0, arrayOfByte1.length);
         localParcel.setDataPosition(0);
         localVideoCacheData.cover = localParcel.readHashMap(getClass().getClassLoader());
-        localParcel.recycle();
       }
       catch (Exception localException2)
       {
         QZLog.logException(localException2);
       }
+      finally
+      {
+        localParcel.recycle();
+      }
+    }
     return localVideoCacheData;
   }
 
