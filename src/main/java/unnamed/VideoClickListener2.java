@@ -92,7 +92,7 @@ public class VideoClickListener2
     {
       // Other states do nothing, except that a fullscreen player in state 8 refreshes its
       // controller.
-      if ((this.video.getState() != 8) || (!this.video.playerControl.isFullScreen()))
+      if ((this.video.getState() != 8) || (this.video.playerControl == null) || (!this.video.playerControl.isFullScreen()))
         return;
       this.video.refreshController();
     }
