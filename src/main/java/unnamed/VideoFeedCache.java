@@ -51,6 +51,7 @@ public class VideoFeedCache {
     private void loadFromDisk() {
         BufferedInputStream bufferedInputStream = null;
         ByteArrayOutputStream byteArrayOutputStream = null;
+        Parcel parcel = null;
         try {
             File cacheFile = new File(CacheManager.getInternalCacheDir(CACHE_FILE));
             bufferedInputStream = new BufferedInputStream(new FileInputStream(cacheFile));
@@ -62,7 +63,7 @@ public class VideoFeedCache {
                 byteArrayOutputStream.write(buffer, 0, read);
             }
             byteArray = byteArrayOutputStream.toByteArray();
-            Parcel parcel = Parcel.obtain();
+            parcel = Parcel.obtain();
             parcel.unmarshall(byteArray, 0, byteArray.length);
             parcel.setDataPosition(0);
             HashMap tmpMap = new HashMap();
@@ -84,12 +85,14 @@ public class VideoFeedCache {
                     cache.put(entry.getKey(), entry.getValue());
                 }
             }
-            parcel.recycle();
         } catch (FileNotFoundException e) {
         } catch (Exception e) {
         } finally {
             DataUtils.closeDataObject(bufferedInputStream);
             DataUtils.closeDataObject(byteArrayOutputStream);
+            if (parcel != null) {
+                parcel.recycle();
+            }
         }
     }
 
