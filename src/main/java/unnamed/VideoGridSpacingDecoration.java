@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -49,7 +50,7 @@ public class VideoGridSpacingDecoration extends RecyclerView.ItemDecoration
         }
         else if(isContentItem(parent, position))
         {
-            int column = position % spanCount; // item column
+            int column = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex(); // item column
 
             // Integer math: with spanCount 3, columns 0, 1, 2 get left offsets 0, 0, 1 and right
             // offsets gap, gap, gap - 1.
