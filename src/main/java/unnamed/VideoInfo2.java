@@ -525,7 +525,7 @@ public class VideoInfo2 {
         if (segments == null || segments.size() == 0) {
             Log.e(LOG_TAG, "vinfo is not valiad!!");
         } else {
-            url = segments.get(0).getName() + this.baseUrl;
+            url = segments.get(0).getName() + baseUrl;
         }
 
         return url;
