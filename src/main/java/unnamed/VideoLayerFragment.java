@@ -170,6 +170,7 @@ public class VideoLayerFragment extends BaseFragment
         // The static list is cleared so a later layer opened without a list does not reuse this
         // one.
         VideoLayerDataManager.currentVideoList = null;
+        EventCenter.getInstance().removeObserver(this);
         if (this.presenter != null)
             this.presenter.release();
     }
