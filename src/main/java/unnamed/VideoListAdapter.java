@@ -97,7 +97,7 @@ public class VideoListAdapter extends BaseAdapter {
         if (ToastManager.getInstance().getScreenWidth() < 480) {
             columnCount = 3;
         }
-        Resources resources = host.getResources();
+        Resources resources = host != null ? host.getResources() : null;
         // Without resources, the paddings stay 0 and the cells share the full screen width.
         if (resources != null) {
             sidePadding = resources.getDimensionPixelSize(R.dimen.photo_grid_side);
