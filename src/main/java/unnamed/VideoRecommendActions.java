@@ -303,8 +303,9 @@ public class VideoRecommendActions implements FeedEventListener2 {
      * @param isShow
      */
     public void sendOperation(VideoRecommendInfo recommendInfo, int position, Handler handler, boolean isShow) {
-        // Does nothing unless the info and both its feed and operation parts are present.
-        if (recommendInfo != null && recommendInfo.mFeedCommInfo != null && recommendInfo.mCellOperationInfo != null) {
+        // Does nothing unless the info and its feed, operation and user parts are present.
+        if (recommendInfo != null && recommendInfo.mFeedCommInfo != null && recommendInfo.mCellOperationInfo != null
+                && recommendInfo.mCellUserInfo != null) {
             QZoneWriteOperationService.getInstance().followUser(recommendInfo.mCellUserInfo.getUser().uin, isShow, 5, handler,
                     recommendInfo.mFeedCommInfo.feedskey, position,
                     recommendInfo.mFeedCommInfo.needAdvReport(),
