@@ -218,9 +218,9 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
             // activity even when the report below is skipped.
             final boolean selected = holder.followButton.isSelected();
             QzoneVideoRecommendActivity.setFollowSelected(this.activity, !selected);
-            // The report runs only when both feed comm info and operation info are present, and it
-            // sends the new selection state.
-            if (videoRecommendInfo.mFeedCommInfo != null && videoRecommendInfo.mCellOperationInfo != null) {
+            // The report runs only when user info, feed comm info and operation info are present,
+            // and it sends the new selection state.
+            if (videoRecommendInfo.mCellUserInfo != null && videoRecommendInfo.mFeedCommInfo != null && videoRecommendInfo.mCellOperationInfo != null) {
                 QZoneWriteOperationService.getInstance().followUser(videoRecommendInfo.mCellUserInfo.getUser().uin, !selected, 5, this.activity.getHandler(), videoRecommendInfo.mFeedCommInfo.feedskey, n, videoRecommendInfo.mFeedCommInfo.needAdvReport(), videoRecommendInfo.mCellOperationInfo.cookie, videoRecommendInfo.mFeedCommInfo.isInstalled, BusinessFeedData.createBusinessFeedData(videoRecommendInfo), false, 1);
             }
         }
@@ -389,7 +389,7 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                         else if (id == 2131432037) {
                             needReport = 1;
                         }
-                        if (needReport != 0) {
+                        if (needReport != 0 && videoRecommendInfo.mCellOperationInfo != null) {
                             DataFactory.reportAdAction(videoRecommendInfo.mCellOperationInfo.cookie, 2, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 1, 1, n2, 0, true);
                         }
                     }
@@ -519,7 +519,9 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                     // Outer type 5 reports through QZoneWriteOperationService.reportAdv. The nested type 5 below
                     // reports through DataFactory.reportClick with extra arguments 4 and 1.
                     QZoneWriteOperationService.getInstance().reportAdv(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 0, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData);
-                    this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellOperationInfo.actionType, videoRecommendInfo.mCellOperationInfo.actionUrl, videoRecommendInfo, n2);
+                    if (videoRecommendInfo.mCellUserInfo != null) {
+                        this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellOperationInfo.actionType, videoRecommendInfo.mCellOperationInfo.actionUrl, videoRecommendInfo, n2);
+                    }
                     break;
                 }
                 case 20: {
@@ -529,7 +531,9 @@ public class VideoRecommendCallbackImpl implements VideoRecommendViewHost
                         }
                         case 5: {
                             DataFactory.reportAdAction(videoRecommendInfo.mCellOperationInfo.cookie, 9, 0, n, 22, 0, false, false, null, null, 0L, false, false, null, false, businessFeedData, 4, 1, n2, 0, false);
-                            this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellOperationInfo.actionType, videoRecommendInfo.mCellOperationInfo.actionUrl, videoRecommendInfo, n2);
+                            if (videoRecommendInfo.mCellUserInfo != null) {
+                                this.activity.onUgcAdvFeedClick(videoRecommendInfo.mCellUserInfo.getUser().uin, videoRecommendInfo.mFeedCommInfo.ugckey, videoRecommendInfo.mCellOperationInfo.actionType, videoRecommendInfo.mCellOperationInfo.actionUrl, videoRecommendInfo, n2);
+                            }
                             break;
                         }
                         case 2: {
