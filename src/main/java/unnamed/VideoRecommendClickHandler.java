@@ -485,7 +485,7 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
                     }
 
                     break;
-                // This branch uses mCellOperationInfo without a null check whenever a page feed is
+                // This branch reports only when mCellOperationInfo is present and a page feed is
                 // clicked through a known button. Its report uses subaction 2 and curListPosition
                 // rather than the 2/3 mapping.
                 case 5:
@@ -497,7 +497,7 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
                             } else if (buttonId == 2131368287) {
                                 bAddInfoReport = true;
                             }
-                            if (bAddInfoReport) {
+                            if (bAddInfoReport && data.mCellOperationInfo != null) {
                                 BaseFeedPresenter.reportAdvClick(data.mCellOperationInfo.cookie, 2, 0, videoPosition, 0, 0, false, false, null, null, 0, false, false, null, false, feed, 1, 1, curListPosition, BaseFeedPresenter.getAdvType(feed), true);
                             }
                         }
@@ -524,9 +524,11 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
                             case 5:
                                 // Every feed-area ad click reports subaction 9 with report type 4.
                                 // The jump uses the operation info's action type and URL, and
-                                // reads mCellUserInfo without a check.
+                                // runs only when mCellUserInfo is present.
                                 BaseFeedPresenter.reportAdvClick(data.mCellOperationInfo.cookie, 9, 0, videoPosition, 22, 0, false, false, null, null, 0, false, false, null, false, feed, 4, 1, curListPosition, BaseFeedPresenter.getAdvType(feed), false);
-                                activity.reportAndJump(data.mCellUserInfo.getUser().uin, data.mFeedCommInfo.ugckey, data.mCellOperationInfo.actionType, data.mCellOperationInfo.actionUrl, data, curListPosition);
+                                if (data.mCellUserInfo != null) {
+                                    activity.reportAndJump(data.mCellUserInfo.getUser().uin, data.mFeedCommInfo.ugckey, data.mCellOperationInfo.actionType, data.mCellOperationInfo.actionUrl, data, curListPosition);
+                                }
                                 break;
                             case 2:
                                 String adReportParam = data.mCellOperationInfo.downloadUrl;
@@ -559,7 +561,9 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
                         // Type 5 reports through the write service with type 0 instead of
                         // reportAdvOperation.
                         QZoneWriteOperationService.getInstance().reportAdvOperation(data.mCellOperationInfo.cookie, 9, 0, videoPosition, 0, 0, false, false, null, null, 0, false, false, null, false, feed);
-                        activity.reportAndJump(data.mCellUserInfo.getUser().uin, data.mFeedCommInfo.ugckey, data.mCellOperationInfo.actionType, data.mCellOperationInfo.actionUrl, data, curListPosition);
+                        if (data.mCellUserInfo != null) {
+                            activity.reportAndJump(data.mCellUserInfo.getUser().uin, data.mFeedCommInfo.ugckey, data.mCellOperationInfo.actionType, data.mCellOperationInfo.actionUrl, data, curListPosition);
+                        }
                         break;
                 }
             }
@@ -687,10 +691,9 @@ public class VideoRecommendClickHandler implements QzoneVideoRecommendListHelper
             VideoFloatReport.reportFloatAction(data);
 
             // True unless this is the AB-test app case with the app not installed and a
-            // RecommActionButton view. In that case it is the button's downloadable state. When
-            // isAbTestAppAdv is true, mCellOperationInfo is read here before the null check
-            // further down.
-            boolean isDeclineDownload = (DownloadImmediatelyService.isAbTestAppAdv(data.mFeedCommInfo) && !FeedGlobalEnv.getInstance().isApkInstalled(activity, data.mCellOperationInfo.appid) && (view instanceof RecommActionButton)) ? DownloadImmediatelyService.isDownloadable((RecommActionButton) view) : true;
+            // RecommActionButton view. In that case it is the button's downloadable state. The
+            // case also needs mCellOperationInfo to be non-null.
+            boolean isDeclineDownload = (DownloadImmediatelyService.isAbTestAppAdv(data.mFeedCommInfo) && data.mCellOperationInfo != null && !FeedGlobalEnv.getInstance().isApkInstalled(activity, data.mCellOperationInfo.appid) && (view instanceof RecommActionButton)) ? DownloadImmediatelyService.isDownloadable((RecommActionButton) view) : true;
             String bizReportParam = "";
             // When the download is not allowed, bizReportParam stays an empty string and that
             // empty value is what the follow and download calls receive.
