@@ -126,7 +126,7 @@ public class VideoRecommendHelper {
     public int getCommentNum() {
         if (data != null) {
             VideoRecommendInfo info = data.videoInfo;
-            if (info.mCellCommentInfo != null) {
+            if (info != null && info.mCellCommentInfo != null) {
                 return info.mCellCommentInfo.commentNum;
             }
         }
@@ -157,7 +157,7 @@ public class VideoRecommendHelper {
     public int getForwardNum() {
         if (data != null) {
             VideoRecommendInfo info = data.videoInfo;
-            if (info.mCellForwardListInfo != null) {
+            if (info != null && info.mCellForwardListInfo != null) {
                 return info.mCellForwardListInfo.num;
             }
         }
@@ -194,7 +194,7 @@ public class VideoRecommendHelper {
     public boolean isLiked() {
         if (data != null) {
             VideoRecommendInfo info = data.videoInfo;
-            if (info.mCellLikeInfo != null) {
+            if (info != null && info.mCellLikeInfo != null) {
                 return info.mCellLikeInfo.isLiked;
             }
         }
